@@ -1,0 +1,68 @@
+package app.activity.result;
+
+import android.content.Intent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActivityResultBean {
+
+	public final int requestCode;
+	public final int resultCode;
+	public final Intent data;
+
+	/**
+	 * Plain value holder for one activity result; equality and hash cover all three fields, with
+	 * data compared null-safely.
+	 */
+	public ActivityResultBean(int requestCode, int resultCode, Intent data) {
+		this.requestCode = requestCode;
+		this.resultCode = resultCode;
+		this.data = data;
+	}
+
+    public final Intent getData() {
+        return data;
+    }
+
+    public final int getRequestCode() {
+        return requestCode;
+    }
+
+    public final int getResultCode() {
+        return resultCode;
+    }
+
+    @Override
+	public boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		}
+		return (other instanceof ActivityResultBean)
+				&& requestCode == ((ActivityResultBean) other).requestCode
+				&& resultCode == ((ActivityResultBean) other).resultCode
+				&& Intrinsics.areEqual(data, ((ActivityResultBean) other).data);
+	}
+
+	@Override
+	public int hashCode() {
+
+		// Standard 31-multiplier combination; a null data contributes 0, so (1, 2, null) hashes to
+		// (1*31+2)*31 = 1023.
+		return (requestCode * 31 + resultCode) * 31 + (null != data ? data.hashCode() : 0);
+	}
+
+	@Override
+	public String toString() {
+
+		StringBuilder res = new StringBuilder();
+		// The printed name differs from the class name; log parsers matching on this prefix depend
+		// on the literal.
+		res.append("OnActivityResultBean")
+				.append("(requestCode=").append(requestCode)
+				.append(", resultCode=").append(resultCode)
+				.append(", data=").append(data)
+				.append(")");
+		return res.toString();
+	}
+
+}

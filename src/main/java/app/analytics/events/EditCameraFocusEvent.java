@@ -1,0 +1,29 @@
+package app.analytics.events;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import tracker.core.data.model.ClickEvent.ClickEventBuilder;
+import tracker.core.data.model.FeedSource2;
+
+/**
+ * Sets the edit-camera page, exactly as the other EditCamera callbacks do. It adds no extra field.
+ */
+public final class EditCameraFocusEvent extends Lambda implements Function1 {
+    public static final EditCameraFocusEvent INSTANCE = new EditCameraFocusEvent();
+
+    public EditCameraFocusEvent() {
+        super(1);
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        clickEventBuilder.setPage(FeedSource2.hey_editcamera);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The cast fails with ClassCastException unless the argument is a ClickEventBuilder.
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.analytics.events;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import tracker.core.data.model.ClickEvent.ClickEventBuilder;
+import tracker.core.data.model.FeedSource2;
+
+/**
+ * Sets the same edit-camera page as EditCameraEvent. The class is kept separate, but its output is
+ * identical.
+ */
+public final class EditCameraOpenEvent extends Lambda implements Function1 {
+    public static final EditCameraOpenEvent INSTANCE = new EditCameraOpenEvent();
+
+    public EditCameraOpenEvent() {
+        super(1);
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        clickEventBuilder.setPage(FeedSource2.hey_editcamera);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The cast fails with ClassCastException unless the argument is a ClickEventBuilder.
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.analytics.events;
+
+import app.tracker.model.ClickEvent;
+import app.tracker.model.FeedSource2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A stateless singleton that sets the feed source to hey_punch_details_page. PunchDetailsAction
+ * sets the same value.
+ */
+public final class PunchDetailsPage extends Lambda implements Function1 {
+    public final static PunchDetailsPage INSTANCE = new PunchDetailsPage();
+
+    public PunchDetailsPage() {
+        super(1);
+    }
+
+    /**
+     * Casts its argument to ClickEvent.Builder, so any other type throws ClassCastException.
+     */
+    @Override public Object invoke(Object p1) {
+        invoke((ClickEvent.Builder)p1);
+        return Unit.INSTANCE;
+    }
+    public final void invoke( ClickEvent.Builder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setFeedSource(FeedSource2.hey_punch_details_page);
+    }
+}

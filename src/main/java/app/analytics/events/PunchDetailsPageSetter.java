@@ -1,0 +1,32 @@
+package app.analytics.events;
+
+import app.tracking.proto.model.ClickEventBuilder;
+import app.tracking.proto.model.FeedSource2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PunchDetailsPageSetter extends Lambda implements Function1 {
+    /**
+     * The setter holds no state, so one shared instance serves every caller.
+     */
+    public static final PunchDetailsPageSetter instance = new PunchDetailsPageSetter();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Untyped Function1 entry point. An argument that is not a ClickEventBuilder fails with
+        // ClassCastException. Always returns Unit.
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public PunchDetailsPageSetter() {
+        super(1);
+    }
+
+    public final void invoke(ClickEventBuilder $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        $receiver.setSource(FeedSource2.hey_punch_details_page);
+    }
+}

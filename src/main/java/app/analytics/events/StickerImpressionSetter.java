@@ -1,0 +1,38 @@
+package app.analytics.events;
+
+import app.tracking.proto.model.ActionBuilder;
+import app.tracking.proto.model.ActionType2;
+import app.tracking.proto.model.FeedSourceType;
+import app.tracking.proto.model.TargetType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class StickerImpressionSetter extends Lambda implements Function1 {
+    /**
+     * The setter holds no state, so one shared instance serves every caller.
+     */
+    public static final StickerImpressionSetter instance = new StickerImpressionSetter();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Untyped Function1 entry point. An argument that is not an ActionBuilder fails with
+        // ClassCastException. Always returns Unit.
+        invoke((ActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public StickerImpressionSetter() {
+        super(1);
+    }
+
+    public final void invoke(ActionBuilder $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        // Sets target, action and source type together. Each call overwrites all three on the
+        // builder.
+        $receiver.setTarget(TargetType.hey_sticker);
+        $receiver.setAction(ActionType2.impression);
+        $receiver.setSourceType(FeedSourceType.popup_display);
+    }
+}

@@ -1,0 +1,35 @@
+package app.analytics.events;
+
+import app.tracking.proto.model.ActionBuilder;
+import app.tracking.proto.model.ActionType2;
+import app.tracking.proto.model.TargetType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class VideoSubmitSetter extends Lambda implements Function1 {
+    /**
+     * The setter holds no state, so one shared instance serves every caller.
+     */
+    public static final VideoSubmitSetter instance = new VideoSubmitSetter();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Untyped Function1 entry point. An argument that is not an ActionBuilder fails with
+        // ClassCastException. Always returns Unit.
+        invoke((ActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public VideoSubmitSetter() {
+        super(1);
+    }
+
+    public final void invoke(ActionBuilder $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        // Sets target and action together, overwriting any earlier values.
+        $receiver.setTarget(TargetType.hey_video);
+        $receiver.setAction(ActionType2.target_submit_success);
+    }
+}

@@ -1,0 +1,36 @@
+package app.brand.data;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.schema.model.ActionBuilder;
+import tracking.event.schema.model.ActionType2;
+import tracking.event.schema.model.FeedSourceType;
+import tracking.event.schema.model.TargetType;
+
+/**
+ * Impression of the guide target, attributed to target_in_bottom_navbar. Target, action and source
+ * are all fixed.
+ */
+public final class GuideImpressionTrack extends Lambda implements Function1 {
+    public static final GuideImpressionTrack INSTANCE = new GuideImpressionTrack();
+
+    public GuideImpressionTrack() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
+        actionBuilder.setTarget(TargetType.guide);
+        actionBuilder.setAction(ActionType2.impression);
+        actionBuilder.setSourceType(FeedSourceType.target_in_bottom_navbar);
+    }
+}

@@ -1,0 +1,31 @@
+package app.brand.data;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.schema.model.ClickEventBuilder;
+import tracking.event.schema.model.FeedSource2;
+
+/**
+ * Fixes the page type to note_compose_page. It is stateless and shared through INSTANCE.
+ */
+public final class NoteComposePageTrack extends Lambda implements Function1 {
+    public static final NoteComposePageTrack INSTANCE = new NoteComposePageTrack();
+
+    public NoteComposePageTrack() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEventBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.setPageType(FeedSource2.note_compose_page);
+    }
+}

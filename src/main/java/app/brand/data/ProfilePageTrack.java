@@ -1,0 +1,31 @@
+package app.brand.data;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.schema.model.ClickEventBuilder;
+import tracking.event.schema.model.FeedSource2;
+
+/**
+ * Fixes the page type to profile_page regardless of whose profile is shown.
+ */
+public final class ProfilePageTrack extends Lambda implements Function1 {
+    public static final ProfilePageTrack INSTANCE = new ProfilePageTrack();
+
+    public ProfilePageTrack() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEventBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.setPageType(FeedSource2.profile_page);
+    }
+}

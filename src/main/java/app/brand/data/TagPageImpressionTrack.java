@@ -1,0 +1,39 @@
+package app.brand.data;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.schema.model.ActionBuilder;
+import tracking.event.schema.model.ActionType2;
+import tracking.event.schema.model.FeedSourceType;
+import tracking.event.schema.model.TargetType;
+
+/**
+ * Impression of the huati tag page target, with the source always set to
+ * note_in_user_page_note_tab.
+ */
+public final class TagPageImpressionTrack extends Lambda implements Function1 {
+    public static final TagPageImpressionTrack INSTANCE = new TagPageImpressionTrack();
+
+    public TagPageImpressionTrack() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The action here is impression; TagPageClickTrack uses the same target and source with click.
+     */
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
+        actionBuilder.setTarget(TargetType.tag_huati_page_target);
+        actionBuilder.setAction(ActionType2.impression);
+        actionBuilder.setSourceType(FeedSourceType.note_in_user_page_note_tab);
+    }
+}

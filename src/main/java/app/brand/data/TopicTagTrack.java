@@ -1,0 +1,37 @@
+package app.brand.data;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.profile.model2.UserNoteTopic;
+
+import tracking.event.schema.model.TagType;
+import tracking.event.schema.model.TopicEventBuilder;
+
+/**
+ * Topic event with the topic's id and title and a fixed huati tag type. The captured topic must be
+ * non-null, since it is dereferenced without a check.
+ */
+public final class TopicTagTrack extends Lambda implements Function1<TopicEventBuilder, Unit> {
+    public final UserNoteTopic $topic;
+
+    public TopicTagTrack(UserNoteTopic userNoteTopic) {
+        super(1);
+        this.$topic = userNoteTopic;
+    }
+
+    public final void configure(TopicEventBuilder topicEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(topicEventBuilder, "$receiver");
+        topicEventBuilder.setTopicId(this.$topic.getId());
+        topicEventBuilder.setTopicName(this.$topic.getTitle());
+        topicEventBuilder.setTagType(TagType.tag_huati);
+    }
+
+    @Override
+    public Unit invoke(TopicEventBuilder topicEventBuilder) {
+        configure(topicEventBuilder);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.brand.data;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.tracker.model.events.ClickEvent.ClickEventBuilder;
+import analytics.tracker.model.events.FeedSource2;
+
+/**
+ * Fills in the page of a click event as the user page. It does not set an instance id, unlike
+ * UserPageTargetC.
+ */
+public final class UserPageTargetA extends Lambda implements Function1 {
+
+    public static final UserPageTargetA INSTANCE = new UserPageTargetA();
+
+    public UserPageTargetA() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Bridges the generic call to the typed overload.
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.setPageInstance(FeedSource2.user_page);
+    }
+}

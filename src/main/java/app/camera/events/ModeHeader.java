@@ -1,0 +1,31 @@
+package app.camera.events;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import track.data.proto.model.ClickEventBuilder;
+import track.data.proto.model.FeedSource2;
+
+/**
+ * Click-event configurator for the mode report; it sets the same feed source as the other headers.
+ */
+public final class ModeHeader extends Lambda implements Function1 {
+    public static final ModeHeader INSTANCE = new ModeHeader();
+
+    public ModeHeader() {
+        super(1);
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.hey_postcamera);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

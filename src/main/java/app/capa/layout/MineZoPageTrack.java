@@ -1,0 +1,41 @@
+package app.capa.layout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.data.schema.events.ClickEventBuilder;
+import analytics.data.schema.events.FeedSource2;
+
+/**
+ * Stateless filler that sets feed source follow_feed on a click event. It is shared through
+ * INSTANCE because it holds no state.
+ */
+public final class MineZoPageTrack extends Lambda implements Function1 {
+  public static final MineZoPageTrack INSTANCE;
+
+  /**
+   * Untyped Function1 entry point. An argument that is not a ClickEventBuilder throws
+   * ClassCastException.
+   */
+  @Override
+  public Object invoke(Object arg) {
+    this.invoke((ClickEventBuilder) arg);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(ClickEventBuilder receiver) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    receiver.setFeedSource(FeedSource2.follow_feed);
+  }
+
+  public MineZoPageTrack() {
+    super(1);
+  }
+
+  static {
+    MineZoPageTrack track = new MineZoPageTrack();
+    INSTANCE = track;
+  }
+}

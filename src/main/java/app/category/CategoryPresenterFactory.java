@@ -1,0 +1,31 @@
+package app.category;
+
+import com.lorvodex.matrix.category.CategoryViewPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the category view presenter, taken from the module.
+ */
+public final class CategoryPresenterFactory implements Factory<CategoryViewPresenter> {
+	public final CategoryInjector.CategoryModule component;
+
+	@Override
+	public CategoryViewPresenter get() {
+		return providePresenter(this.component);
+	}
+
+	public CategoryPresenterFactory(CategoryInjector.CategoryModule component) {
+		this.component = component;
+	}
+
+	public static CategoryPresenterFactory create(CategoryInjector.CategoryModule component) {
+		return new CategoryPresenterFactory(component);
+	}
+
+	public static CategoryViewPresenter providePresenter(CategoryInjector.CategoryModule instance) {
+		// A null presenter from the module raises an exception here instead of being injected.
+		return Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+	}
+}

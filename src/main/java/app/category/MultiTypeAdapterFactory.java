@@ -1,0 +1,31 @@
+package app.category;
+
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the category list adapter, taken from the module.
+ */
+public final class MultiTypeAdapterFactory implements Factory<MultiTypeAdapter> {
+	public final CategoryInjector.CategoryModule component;
+
+	@Override
+	public MultiTypeAdapter get() {
+		return provideAdapter(this.component);
+	}
+
+	public MultiTypeAdapterFactory(CategoryInjector.CategoryModule component) {
+		this.component = component;
+	}
+
+	public static MultiTypeAdapterFactory create(CategoryInjector.CategoryModule component) {
+		return new MultiTypeAdapterFactory(component);
+	}
+
+	public static MultiTypeAdapter provideAdapter(CategoryInjector.CategoryModule instance) {
+		// A null adapter from the module raises an exception here instead of being injected.
+		return Preconditions.checkNotNull(instance.adapter(), "Cannot return null from a non-@Nullable @Provides method");
+	}
+}

@@ -1,0 +1,107 @@
+package app.chat.group.manage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ScopeProvider;
+import com.lorvodex.android.xhscomm.event.Event;
+import com.lorvodex.im.ui.viewmodel.GroupChatManageUserViewModel;
+
+import app.feature.arch.action.Action;
+import groupchat.view.ChatListView;
+import app.feature.common.event.EventBus;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Presenter for picking members to promote to admin; adminCount holds the existing admin count
+ * read from the launching intent.
+ */
+public final class AddAdminPresenter extends GroupChatManageUserPresenter {
+    public int adminCount;
+
+    /**
+     * Runs on a successful add-admins result: updates local roles, broadcasts the change and
+     * closes the menu.
+     */
+    public final class OnAdminsAddedConsumer<T> implements Consumer<Object> {
+        public OnAdminsAddedConsumer() {
+        }
+
+        @Override
+        public final void accept(Object obj) {
+            // A null result is ignored, so nothing local changes.
+            if (obj != null) {
+                // The roles are set for the same picked ids that were sent to the server.
+                AddAdminPresenter.this.getViewModel().updateMemberRoles(AddAdminPresenter.this.getGroupId(), AddAdminPresenter.this.getPickedUserIds2(), "admin");
+                EventBus.post(new Event("updateGroupAdminInfo", new Bundle()));
+                AddAdminPresenter.this.getView().hideMenu();
+            }
+        }
+    }
+
+    public AddAdminPresenter(ChatListView chatListView, Context context) {
+        super(chatListView, context);
+        Intrinsics.checkParameterIsNotNull(chatListView, "rView");
+        Intrinsics.checkParameterIsNotNull(context, "rContext");
+    }
+
+    public final void addAdminToGroup() {
+        o.a.r_2 addGroupAdmins = getViewModel().addGroupAdmins(getGroupId(), getPickedUserIds2());
+        Intrinsics.checkExpressionValueIsNotNull((Object) addGroupAdmins, "mViewModel.addAdminToGro\u2026pId , getPickedUserIds())");
+        // ScopeProvider.UNBOUND never disposes the subscription on its own, so the request runs to
+        // completion even if the screen closes.
+        Object subscribeProxy = addGroupAdmins.a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
+        Intrinsics.checkExpressionValueIsNotNull(subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ((l.b0.a.z_2) subscribeProxy).a(new OnAdminsAddedConsumer(), ErrorIgnoringConsumer.INSTANCE);
+    }
+
+    public final void handleGroupAdminIntent(Intent intent) {
+        readIntentExtras(intent);
+        // Defaults to 0 when the extra is missing, which allows up to five picks.
+        this.adminCount = intent.getIntExtra("group_admin_num", 0);
+        getViewModel().loadOtherUsers(getGroupId(), GroupChatManageUserViewModel.ManageType.ADD_ADMIN);
+    }
+
+    @Override
+    public <T> void handleAction(Action<T> aVar) {
+        Intrinsics.checkParameterIsNotNull(aVar, "action");
+        if (aVar instanceof ShowIntentAction) {
+            handleGroupAdminIntent(((ShowIntentAction) aVar).getIntent());
+        } else if (aVar instanceof ChatUserAction) {
+            ChatUserAction chatUserAction = (ChatUserAction) aVar;
+            // At most five admins in total, counting the existing ones
+            if (!chatUserAction.getUser().isPicked() && getViewModel().getSelectedUsers().size() >= 5 - this.adminCount) {
+                getView().setPageSize(3);
+                return;
+            }
+            chatUserAction.getUser().setPicked(!chatUserAction.getUser().isPicked());
+            if (chatUserAction.getUser().isPicked()) {
+                getViewModel().addSelectedUser(chatUserAction.getUser());
+            } else {
+                getViewModel().deselectUser(chatUserAction.getUser());
+            }
+            getView().updateSelection(chatUserAction.getUser(), chatUserAction.getUser().isPicked());
+        } else if (aVar instanceof MemberSearchKeywordAction) {
+            MemberSearchKeywordAction memberSearchKeywordAction = (MemberSearchKeywordAction) aVar;
+            // A non-empty keyword filters the cached users; an empty one leaves search mode and
+            // reloads the list.
+            if (!(memberSearchKeywordAction.getKeyword().length() == 0)) {
+                setSearchMode(true);
+                setNeedsRefresh(true);
+                getViewModel().filterCachedUsers(memberSearchKeywordAction.getKeyword());
+                return;
+            }
+            setSearchMode(false);
+            setNeedsRefresh(true);
+            getViewModel().refreshAdminList(true);
+        } else if (aVar instanceof AdminPlaceholderAction) {
+            addAdminToGroup();
+        } else {
+            // Any other action falls through to the shared member-management handling.
+            super.handleAction(aVar);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat.group.manage;
+
+import o.a.i0.Consumer;
+
+/**
+ * Error handler for the member refetch after an add; it ignores the error.
+ */
+public final class AddUsersLoadErrorConsumer<T> implements Consumer<Throwable> {
+    public static final AddUsersLoadErrorConsumer INSTANCE = new AddUsersLoadErrorConsumer<>();
+
+    @Override
+    public final void accept(Throwable th) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.group.manage;
+
+import app.mvp.base.Action;
+
+/**
+ * Action with no data of its own; the payload is an empty string.
+ */
+public final class AdminPlaceholderAction extends Action<Object> {
+    public AdminPlaceholderAction() {
+        super("");
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.group.manage;
+
+import app.feature.arch.action.Action;
+
+/**
+ * Carries no payload; the empty string only fills the base constructor argument.
+ */
+public final class ClearDraftAction extends Action<Object> {
+    public ClearDraftAction() {
+        super("");
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat.group.manage;
+
+import app.arch.mvp.Action;
+
+/**
+ * Action with no payload that asks for the input to be cleared.
+ */
+public final class ClearInputAction extends Action<String> {
+
+    public ClearInputAction() {
+        super("");
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat.group.manage;
+
+import app.arch.mvp.Action;
+
+/**
+ * Action with no payload that asks for the search to be cleared.
+ */
+public final class ClearSearchAction extends Action<Object> {
+
+    public ClearSearchAction() {
+        super("");
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat.group.manage;
+
+import android.content.Intent;
+
+import app.base.mvp.Action;
+
+/**
+ * Action whose payload and stored field are the same intent.
+ */
+public final class ForwardIntentAction extends Action<Intent> {
+    public final Intent intent;
+
+    public ForwardIntentAction(Intent intent2) {
+        super(intent2);
+        this.intent = intent2;
+    }
+
+    public final Intent getIntent() {
+        return this.intent;
+    }
+}

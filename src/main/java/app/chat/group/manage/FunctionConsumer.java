@@ -1,0 +1,26 @@
+package app.chat.group.manage;
+
+import androidx.annotation.NonNull;
+
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+// Adapts a Kotlin Function1 to an Rx Consumer.
+public final class FunctionConsumer<T> implements Consumer<T> {
+
+    public final Function1<T, Unit> function;
+
+    public FunctionConsumer(@NonNull Function1<T, Unit> function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(T t) {
+        Unit a = function.invoke(t);
+        // The Unit that invoke returns is checked for null. A function that returns null throws
+        // here.
+        Intrinsics.checkExpressionValueIsNotNull((Object) a, "invoke(...)");
+    }
+}

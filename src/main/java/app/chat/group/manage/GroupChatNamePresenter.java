@@ -1,0 +1,138 @@
+package app.chat.group.manage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.lorvodex.android.xhscomm.event.Event;
+import com.lorvodex.chatbase.manager.MsgDbManager;
+import com.lorvodex.im.ui.viewmodel.GroupChatNameViewModel;
+import app.modules.account.manager.AccountManager;
+import app.modules.account.model.UserAccount;
+import groupchat.view.HintView;
+import app.modules.comm.event.EventBus;
+import app.modules.mvp.base.Action;
+import app.modules.mvp.base.BasePresenter;
+import l.b0.a.AutoDispose;
+import l.b0.a.ScopeProvider;
+import l.b0.a.z_2;
+import o.a.i0.Consumer;
+import o.a.r_2;
+import p.Lazy;
+import p.LazyKt;
+import p.d0.KProperty;
+import p.z.b.Function0;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+import p.z.c.PropertyReference1Impl;
+import p.z.c.Reflection;
+
+/**
+ * Presenter for renaming a group; on success it updates the local chat record and closes.
+ */
+public final class GroupChatNamePresenter extends BasePresenter {
+    public static final KProperty[] $$delegatedProperties;
+    public final Lazy mViewModelDelegate;
+    public String mGroupId = "";
+    public String groupName = "";
+    public final HintView view;
+
+    static {
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(GroupChatNamePresenter.class), "mViewModel",
+                "getMViewModel()Lcom/lorvodex/im/ui/viewmodel/GroupChatNameViewModel;");
+        Reflection.a(property);
+        $$delegatedProperties = new KProperty[]{property};
+    }
+
+    public GroupChatNamePresenter(HintView hintView, Context context) {
+        Intrinsics.b(hintView, "view");
+        Intrinsics.b(context, "context");
+        this.view = hintView;
+        // Creates the view model from the hosting activity on first use
+        final class ViewModelInitializer extends Lambda implements Function0<GroupChatNameViewModel> {
+            public ViewModelInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final GroupChatNameViewModel invoke() {
+                return ViewModelProviders.of(GroupChatNamePresenter.this.getView().getActivity())
+                        .get(GroupChatNameViewModel.class);
+            }
+        }
+        this.mViewModelDelegate = LazyKt.a(new ViewModelInitializer());
+    }
+
+    public static final String access$getMGroupId$p(GroupChatNamePresenter presenter) {
+        return presenter.mGroupId;
+    }
+
+    public final GroupChatNameViewModel getMViewModel() {
+        Lazy lazy = this.mViewModelDelegate;
+        KProperty kProperty = $$delegatedProperties[0];
+        return (GroupChatNameViewModel) lazy.getValue();
+    }
+
+    public final String getGroupName() {
+        return this.groupName;
+    }
+
+    /**
+     * The current name is shown as the hint; a missing name or id becomes an empty string.
+     */
+    public final void readIntentExtras(Intent intent) {
+        String stringExtra = intent.getStringExtra("group_id");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.mGroupId = stringExtra;
+        String stringExtra2 = intent.getStringExtra("group_name");
+        if (stringExtra2 == null) {
+            stringExtra2 = "";
+        }
+        this.groupName = stringExtra2;
+        this.view.setHint(this.groupName);
+    }
+
+    @Override
+    public <T> void onAction(Action<T> action) {
+        Intrinsics.b(action, "action");
+        if (action instanceof ForwardIntentAction2) {
+            readIntentExtras(((ForwardIntentAction2) action).getIntent());
+        } else if (action instanceof TextAction) {
+            changeGroupName(((TextAction) action).getText());
+        }
+    }
+
+    /**
+     * On success it updates the local database, posts updateGroupInfo and closes, even when no
+     * database manager exists. Failures are ignored.
+     */
+    public final void changeGroupName(final String text) {
+        r_2 changeObservable = getMViewModel().changeGroupName(this.mGroupId, text);
+        ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
+        Object changeProxy = changeObservable.a(AutoDispose.autoDisposable(scopeProvider));
+        ((z_2) changeProxy).a(new Consumer<Object>() {
+            @Override
+            public final void accept(Object result) {
+                MsgDbManager manager = MsgDbManager.Companion.getInstance();
+                if (manager != null) {
+                    // Local chat key is "<groupId>@<current user id>"
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(access$getMGroupId$p(GroupChatNamePresenter.this));
+                    builder.append('@');
+                    builder.append(((UserAccount) AccountManager.getUserInfo()).getUserid());
+                    manager.updateGroupName(builder.toString(), text);
+                }
+                EventBus.post(new Event("updateGroupInfo", new Bundle()));
+                getView().close();
+            }
+        }, ChangeNameErrorConsumer.INSTANCE);
+    }
+
+    public final HintView getView() {
+        return this.view;
+    }
+}

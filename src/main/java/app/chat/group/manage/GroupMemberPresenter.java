@@ -1,0 +1,187 @@
+package app.chat.group.manage;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ScopeProvider;
+import com.lorvodex.android.xhscomm.event.Event;
+import com.lorvodex.chatbase.manager.MsgDbManager;
+import com.lorvodex.im.R;
+import com.lorvodex.im.ui.viewmodel.GroupChatManageUserViewModel;
+import com.lorvodex.redview.dialog.DMCAlertDialogBuilder;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.arch.mvp.Action;
+import groupchat.view.ChatListView;
+import app.comm.event.EventBus;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import l.b0.a.z_2;
+import o.a.r_2;
+
+/**
+ * Presenter for removing members from a group. It also toggles picked users and searches members.
+ */
+public final class GroupMemberPresenter extends GroupChatManageUserPresenter {
+
+    public GroupMemberPresenter(ChatListView rView, Context rContext) {
+        super(rView, rContext);
+    }
+
+    @Override
+    public <T> void onAction(@NotNull Action<T> action) {
+        if (action instanceof PickImageIntentAction) {
+            this.handleIntentResult(((PickImageIntentAction) action).getIntent());
+        } else if (action instanceof ChatUserAction) {
+            ((ChatUserAction) action).getUser()
+                    .setPicked(
+                            !((ChatUserAction) action).getUser().isPicked());
+            if (((ChatUserAction) action).getUser().isPicked()) {
+                this
+                        .getMViewModel().addSelectedUser(((ChatUserAction) action).getUser());
+            } else {
+                this.getMViewModel().deselectUser(((ChatUserAction) action).getUser());
+            }
+            this.getView().updateSelection(((ChatUserAction) action).getUser(),
+                    ((ChatUserAction) action).getUser().isPicked());
+        } else if (action instanceof MemberSearchKeywordAction) {
+            // 1 when the keyword is empty
+            int type;
+            // An empty keyword leaves search mode and reloads the full list. Any other keyword
+            // filters the cached users locally.
+            if (((CharSequence) ((MemberSearchKeywordAction) action).getKeyword()).length() == 0) {
+                type = 1;
+            } else {
+                type = 0;
+            }
+            if (type == 0) {
+                this.setSearchMode(true);
+                this.setNeedsRefresh(true);
+                this.getMViewModel()
+                        .filterCachedUsers(((MemberSearchKeywordAction) action).getKeyword());
+            } else {
+                this.setSearchMode(false);
+                this.setNeedsRefresh(true);
+                GroupChatManageUserViewModel.refreshAdminList(
+                        this.getMViewModel()
+                        , false, 1, null);
+            }
+        } else if (action instanceof RefreshStateAction) {
+            // A refresh-state action asks for confirmation before removing the picked users.
+            // Cancel does nothing.
+            DMCAlertDialogBuilder builder
+                    = new DMCAlertDialogBuilder(this.getContext());
+            builder.setMessage(R.string.im_group_chat_remove_user_confirm_content);
+            builder.setPositiveButton(R.string.im_btn_confirm,
+                    new DialogInterface.OnClickListener() {
+                        public final void onClick(DialogInterface dialogInterface, int which) {
+                            // The ids are read once, when the user confirms, so the success
+                            // handler updates exactly the users sent to the server.
+                            final ArrayList<String> ids = GroupMemberPresenter.this.getPickedUserIds();
+                            r_2 observable = GroupMemberPresenter.this.getMViewModel()
+                                    .removeUsersFromGroup(
+                                            GroupMemberPresenter.this.getMGroupId(),
+                                            ids);
+                            Intrinsics.checkExpressionValueIsNotNull(observable, "mViewModel.removeUsersFromGroup(mGroupId, ids)");
+                            ((z_2) observable
+                                    .a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                                    .a(new Consumer<Object>() {
+                                        @Override
+                                        public final void accept(Object t) {
+                                            // On success each removed user is marked "invalid"
+                                            // locally. A null result changes nothing.
+                                            if (t != null) {
+                                                Iterator<String> iterator = ids.iterator();
+                                                while (iterator.hasNext()) {
+                                                    String teamId = iterator.next();
+                                                    MsgDbManager manager = MsgDbManager.Companion.getInstance();
+                                                    if (manager != null) {
+                                                        manager.updateGroupUserRole(GroupMemberPresenter.this
+                                                                        .getMGroupId(), teamId,
+                                                                "invalid");
+                                                    }
+                                                }
+
+                                                // Listeners are told the group changed only after
+                                                // the local roles are updated.
+                                                EventBus.post(new Event("updateGroupInfo",
+                                                        new Bundle()));
+                                                GroupMemberPresenter.this.getView()
+                                                        .hideMenu();
+                                            }
+                                        }
+                                    }, GroupMemberPresenter.IgnoreRemoveErrorConsumer
+                                            .INSTANCE);
+                        }
+                    });
+
+            builder.setNegativeButton(R.string.im_btn_cancel,
+                    GroupMemberPresenter.CancelClickListener.INSTANCE);
+            builder.create().show();
+        } else {
+            super.onAction(action);
+        }
+    }
+
+    /**
+     * An admin sees the list in its admin-delete mode. Any other role gets the default list mode.
+     */
+    public final void handleIntentResult(Intent intent) {
+        this.readIntentExtras(intent);
+        if (Intrinsics.areEqual((Object) this.getGroupRole(), (Object) "admin")) {
+            this.getMViewModel()
+                    .loadOtherUsers(this.getMGroupId(),
+                            GroupChatManageUserViewModel.FixedMode.ADMIN_DELETE);
+        } else {
+            GroupChatManageUserViewModel
+                    .loadOtherUsers(this.getMViewModel(), this.getMGroupId(), null, 2, null);
+        }
+
+    }
+
+    /**
+     * Cancel listener that does nothing, shared as one instance.
+     */
+    public static final class CancelClickListener
+            implements DialogInterface.OnClickListener {
+
+        public static final GroupMemberPresenter.CancelClickListener INSTANCE;
+
+        public final void onClick(@NotNull DialogInterface dialog, int which) {
+        }
+
+        static {
+            GroupMemberPresenter.CancelClickListener instance = new GroupMemberPresenter.CancelClickListener();
+            INSTANCE = instance;
+        }
+    }
+
+    /**
+     * Error consumer that drops every removal failure without changing state or showing feedback.
+     */
+    public static final class IgnoreRemoveErrorConsumer<T>
+            implements Consumer<Throwable> {
+
+        public static final GroupMemberPresenter.IgnoreRemoveErrorConsumer INSTANCE;
+
+        public final void ignoreError(@NotNull Throwable it) {
+        }
+
+        @Override
+        public void accept(Throwable it) {
+            ignoreError(it);
+        }
+
+        static {
+            GroupMemberPresenter.IgnoreRemoveErrorConsumer instance = new GroupMemberPresenter.IgnoreRemoveErrorConsumer();
+            INSTANCE = instance;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat.group.manage;
+
+import app.modules.mvp.base.Action;
+import p.z.c.Intrinsics;
+
+/**
+ * Carries a keyword for friend search; a null keyword is rejected.
+ */
+public final class KeywordAction extends Action<String> {
+    public final String keyword;
+
+    public KeywordAction(String str) {
+        super(str);
+        Intrinsics.b(str, "keyWord");
+        this.keyword = str;
+    }
+
+    public final String getKeyword() {
+        return this.keyword;
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat.group.manage
+
+import app.logging.ErrorLogger
+
+/**
+ * Passes each error to the held ErrorLogger; nothing is rethrown afterward.
+ */
+internal class LogErrorRef2(
+    private val receiver: ErrorLogger
+) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        receiver.logError(e)
+    }
+}

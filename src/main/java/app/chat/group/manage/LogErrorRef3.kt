@@ -1,0 +1,14 @@
+package app.chat.group.manage
+
+import app.logging.ErrorLogger
+
+/**
+ * Sends every received throwable to the held ErrorLogger and returns normally.
+ */
+internal class LogErrorRef3(
+    private val receiver: ErrorLogger
+) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        receiver.logError(e)
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat.group.manage
+
+import app.logging.ErrorLogger
+
+/**
+ * Logs each throwable through the held ErrorLogger, then returns normally.
+ */
+internal class LogErrorRef4(
+    private val receiver: ErrorLogger
+) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        receiver.logError(e)
+    }
+}

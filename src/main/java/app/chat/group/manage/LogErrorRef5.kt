@@ -1,0 +1,14 @@
+package app.chat.group.manage
+
+import app.logging.ErrorLogger
+
+/**
+ * Forwards every throwable to the held ErrorLogger without rethrowing it.
+ */
+internal class LogErrorRef5(
+    private val receiver: ErrorLogger
+) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        receiver.logError(e)
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat.group.manage
+
+import app.logging.ErrorLogger
+
+/**
+ * Sends each received error to the held ErrorLogger; nothing is rethrown.
+ */
+internal class LogErrorRef6(
+    private val receiver: ErrorLogger
+) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        receiver.logError(e)
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat.group.manage;
+
+import app.mvp.base.Action;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds a non-null member keyword; an empty one clears the search in the mention picker.
+ */
+public final class MemberSearchKeywordAction extends Action<String> {
+    public final String keyword;
+
+    public MemberSearchKeywordAction(String str) {
+        super(str);
+        Intrinsics.checkParameterIsNotNull(str, "keyWord");
+        this.keyword = str;
+    }
+
+    public final String getKeyword() {
+        return this.keyword;
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.group.manage;
+
+import android.view.View;
+
+import com.lorvodex.chatbase.bean.MsgUIData;
+
+import app.mvp.base.Action;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Carries a message and the view it is shown in; the view is also the action payload.
+ */
+public final class MessageViewAction extends Action<View> {
+    public final MsgUIData message;
+    public final View view;
+
+    public MessageViewAction(View view2, MsgUIData msgUIData) {
+        super(view2);
+        Intrinsics.checkParameterIsNotNull(view2, "view");
+        Intrinsics.checkParameterIsNotNull(msgUIData, "message");
+        this.view = view2;
+        this.message = msgUIData;
+    }
+
+    public final MsgUIData getMessage() {
+        return this.message;
+    }
+
+    public final View getView() {
+        return this.view;
+    }
+}

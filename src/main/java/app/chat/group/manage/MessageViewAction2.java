@@ -1,0 +1,31 @@
+package app.chat.group.manage;
+
+import android.view.View;
+
+import com.lorvodex.chatbase.bean.MsgUIData;
+import app.modules.mvp.base.Action;
+import p.z.c.Intrinsics;
+
+/**
+ * Pairs the clicked view with its message; a null for either is rejected.
+ */
+public final class MessageViewAction2 extends Action<View> {
+    public final View view;
+    public final MsgUIData message;
+
+    public MessageViewAction2(View view2, MsgUIData msgUIData) {
+        super(view2);
+        Intrinsics.b(view2, "view");
+        Intrinsics.b(msgUIData, "message");
+        this.view = view2;
+        this.message = msgUIData;
+    }
+
+    public final MsgUIData getMessage() {
+        return this.message;
+    }
+
+    public final View getView() {
+        return this.view;
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat.group.manage;
+
+import app.arch.mvp.Action;
+
+/**
+ * Action with no payload that asks for a refresh.
+ */
+public final class RefreshAction extends Action<Object> {
+
+    public RefreshAction() {
+        super("");
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat.group.manage;
+
+import app.arch.mvp.Action;
+
+/**
+ * Action with no payload that asks for the input to be reset.
+ */
+public final class ResetInputAction extends Action<String> {
+
+    public ResetInputAction() {
+        super("");
+    }
+}

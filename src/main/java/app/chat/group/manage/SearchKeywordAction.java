@@ -1,0 +1,21 @@
+package app.chat.group.manage;
+
+import app.modules.mvp.base.Action;
+import p.z.c.Intrinsics;
+
+/**
+ * Carries a search keyword; a null keyword is rejected when the action is built.
+ */
+public final class SearchKeywordAction extends Action<String> {
+    public final String keyword;
+
+    public SearchKeywordAction(String str) {
+        super(str);
+        Intrinsics.b(str, "keyWord");
+        this.keyword = str;
+    }
+
+    public final String getKeyword() {
+        return this.keyword;
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.group.manage;
+
+import app.feature.arch.action.Action;
+
+/**
+ * The payload is always the empty string, since the constructor takes no argument.
+ */
+public final class SetTitleAction extends Action<String> {
+    public SetTitleAction() {
+        super("");
+    }
+}

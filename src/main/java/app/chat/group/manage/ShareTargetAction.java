@@ -1,0 +1,22 @@
+package app.chat.group.manage;
+
+import com.lorvodex.chatbase.bean.ShareTargetBean;
+import app.modules.mvp.base.Action;
+import p.z.c.Intrinsics;
+
+/**
+ * Carries the share target chosen by the user; a null target is rejected in the constructor.
+ */
+public final class ShareTargetAction extends Action<ShareTargetBean> {
+    public final ShareTargetBean target;
+
+    public ShareTargetAction(ShareTargetBean shareTargetBean) {
+        super(shareTargetBean);
+        Intrinsics.b(shareTargetBean, "target");
+        this.target = shareTargetBean;
+    }
+
+    public final ShareTargetBean getTarget() {
+        return this.target;
+    }
+}

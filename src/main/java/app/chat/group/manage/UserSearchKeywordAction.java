@@ -1,0 +1,21 @@
+package app.chat.group.manage;
+
+import app.mvp.base.Action;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds a non-null user search keyword, also used as the payload.
+ */
+public final class UserSearchKeywordAction extends Action<String> {
+    public final String keyword;
+
+    public UserSearchKeywordAction(String str) {
+        super(str);
+        Intrinsics.checkParameterIsNotNull(str, "keyWord");
+        this.keyword = str;
+    }
+
+    public final String getKeyword() {
+        return this.keyword;
+    }
+}

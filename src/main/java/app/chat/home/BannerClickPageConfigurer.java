@@ -1,0 +1,32 @@
+package app.chat.home;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import tracking.data.model.types.Page;
+import tracking.data.model.types.PageInstance;
+
+/**
+ * Marks a banner click as happening on the message home page. It is stateless, so the single
+ * INSTANCE is shared.
+ */
+public final class BannerClickPageConfigurer extends Lambda implements Function1 {
+    public static final BannerClickPageConfigurer INSTANCE = new BannerClickPageConfigurer();
+
+    public BannerClickPageConfigurer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Page.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Page.Builder builder) {
+        Intrinsics.b(builder, "$receiver");
+        builder.setPageInstance(PageInstance.message_home_page);
+    }
+}

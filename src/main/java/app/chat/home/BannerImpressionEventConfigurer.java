@@ -1,0 +1,38 @@
+package app.chat.home;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import tracking.data.model.types.ActionType;
+import tracking.data.model.types.Event;
+import tracking.data.model.types.FeedSourceType;
+import tracking.data.model.types.TargetType;
+
+/**
+ * Event for a banner impression. The target type and feed source are fixed; only the SeAction
+ * comes from the caller.
+ */
+public final class BannerImpressionEventConfigurer extends Lambda implements Function1 {
+    public final String seAction;
+
+    public BannerImpressionEventConfigurer(String seAction) {
+        super(1);
+        this.seAction = seAction;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Event.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Event.Builder builder) {
+        Intrinsics.b(builder, "$receiver");
+        builder.setAction(ActionType.impression);
+        builder.setTargetType(TargetType.chat_set_target);
+        builder.setFeedSourceType(FeedSourceType.chat_set_banner);
+        builder.setSeAction(seAction);
+    }
+}

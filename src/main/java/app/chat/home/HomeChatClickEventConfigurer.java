@@ -1,0 +1,41 @@
+package app.chat.home;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import tracking.data.model.types.ActionType;
+import tracking.data.model.types.Event;
+import tracking.data.model.types.FeedSourceType;
+import tracking.data.model.types.TargetType;
+
+/**
+ * Chat-row click event. The SeAction comes from the caller, and the target type and feed source
+ * are looked up from viewType.
+ */
+public final class HomeChatClickEventConfigurer extends Lambda implements Function1 {
+    public final String seAction;
+    public final ChatTracker.ViewType viewType;
+
+    public HomeChatClickEventConfigurer(String seAction, ChatTracker.ViewType viewType) {
+        super(1);
+        this.seAction = seAction;
+        this.viewType = viewType;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Event.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Event.Builder builder) {
+        Intrinsics.b(builder, "$receiver");
+        builder.setAction(ActionType.click);
+        builder.setSeAction(seAction);
+        // Both lookups give null if viewType has no entry in its table.
+        builder.setTargetType((TargetType) ChatTracker.getTargetSets().get(viewType));
+        builder.setFeedSourceType((FeedSourceType) ChatTracker.getBannerTargets().get(viewType));
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.home;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import tracking.data.model.types.Page;
+import tracking.data.model.types.PageInstance;
+
+/**
+ * Sets the message home page for the home-entry page view. It is stateless, so one INSTANCE is
+ * shared.
+ */
+public final class HomeEntryPageConfigurer extends Lambda implements Function1 {
+    public static final HomeEntryPageConfigurer INSTANCE = new HomeEntryPageConfigurer();
+
+    public HomeEntryPageConfigurer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Page.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Page.Builder builder) {
+        Intrinsics.b(builder, "$receiver");
+        builder.setPageInstance(PageInstance.message_home_page);
+    }
+}

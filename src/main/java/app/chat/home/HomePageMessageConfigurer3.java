@@ -1,0 +1,33 @@
+package app.chat.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.tracker.model.event.ClickEventBuilder;
+import analytics.tracker.model.event.FeedSource2;
+
+public final class HomePageMessageConfigurer3 extends Lambda implements Function1 {
+  public static final HomePageMessageConfigurer3 INSTANCE;
+
+  static {
+    HomePageMessageConfigurer3 instance = new HomePageMessageConfigurer3();
+    INSTANCE = instance;
+  }
+
+  public HomePageMessageConfigurer3() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((ClickEventBuilder) o);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(ClickEventBuilder receiver) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    receiver.setFeedSource(FeedSource2.message_home_page);
+  }
+}

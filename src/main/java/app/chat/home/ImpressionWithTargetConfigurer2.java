@@ -1,0 +1,36 @@
+package app.chat.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.tracker.model.event.ActionBuilder;
+import analytics.tracker.model.event.ActionType2;
+import analytics.tracker.model.event.FeedSourceType;
+import analytics.tracker.model.event.TargetType;
+
+public final class ImpressionWithTargetConfigurer2 extends Lambda implements Function1 {
+  public final String $feedId;
+  public final ChatTracker.ViewType $viewType;
+
+  public ImpressionWithTargetConfigurer2(String feedId, ChatTracker.ViewType viewType) {
+    super(1);
+    this.$feedId = feedId;
+    this.$viewType = viewType;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((ActionBuilder) o);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(ActionBuilder receiver) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    receiver.setAction(ActionType2.impression);
+    receiver.setFeedId(this.$feedId);
+    receiver.setTargetType((TargetType) ChatTracker.getTargetSets().get(this.$viewType));
+    receiver.setFeedSourceType((FeedSourceType) ChatTracker.getBannerTargets().get(this.$viewType));
+  }
+}

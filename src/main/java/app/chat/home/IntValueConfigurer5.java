@@ -1,0 +1,28 @@
+package app.chat.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.tracker.model.event.ContextBuilder;
+
+public final class IntValueConfigurer5 extends Lambda implements Function1 {
+  public final int $fragmentIndex;
+
+  public IntValueConfigurer5(int fragmentIndex) {
+    super(1);
+    this.$fragmentIndex = fragmentIndex;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((ContextBuilder) o);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(ContextBuilder receiver) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    receiver.setIndex(this.$fragmentIndex);
+  }
+}

@@ -1,0 +1,31 @@
+package app.chat.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
+
+/**
+ * Stateless click-event setup for keyword searches that sets the message chat page feed source.
+ */
+public final class KeywordChatPageConfig extends Lambda implements Function1 {
+    public static final KeywordChatPageConfig INSTANCE = new KeywordChatPageConfig();
+
+    public KeywordChatPageConfig() {
+        super(1);
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.message_chat_page);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

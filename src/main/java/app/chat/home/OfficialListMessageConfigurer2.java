@@ -1,0 +1,33 @@
+package app.chat.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.tracker.model.event.ClickEventBuilder;
+import analytics.tracker.model.event.FeedSource2;
+
+public final class OfficialListMessageConfigurer2 extends Lambda implements Function1 {
+  public static final OfficialListMessageConfigurer2 INSTANCE;
+
+  static {
+    OfficialListMessageConfigurer2 instance = new OfficialListMessageConfigurer2();
+    INSTANCE = instance;
+  }
+
+  public OfficialListMessageConfigurer2() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((ClickEventBuilder) o);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(ClickEventBuilder receiver) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    receiver.setFeedSource(FeedSource2.message_official_list_page);
+  }
+}

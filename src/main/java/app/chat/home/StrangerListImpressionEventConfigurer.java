@@ -1,0 +1,41 @@
+package app.chat.home;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import tracking.data.model.types.ActionType;
+import tracking.data.model.types.Event;
+import tracking.data.model.types.FeedSourceType;
+import tracking.data.model.types.TargetType;
+
+/**
+ * Impression event. The SeAction comes from the caller, and the target type and feed source are
+ * looked up from viewType.
+ */
+public final class StrangerListImpressionEventConfigurer extends Lambda implements Function1 {
+    public final String seAction;
+    public final ChatTracker.ViewType viewType;
+
+    public StrangerListImpressionEventConfigurer(String seAction, ChatTracker.ViewType viewType) {
+        super(1);
+        this.seAction = seAction;
+        this.viewType = viewType;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Event.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Event.Builder builder) {
+        Intrinsics.b(builder, "$receiver");
+        builder.setAction(ActionType.impression);
+        builder.setSeAction(seAction);
+        // A ViewType without an entry would give null here. Currently every value has one.
+        builder.setTargetType((TargetType) ChatTracker.getTargetSets().get(viewType));
+        builder.setFeedSourceType((FeedSourceType) ChatTracker.getBannerTargets().get(viewType));
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat.home;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import tracking.data.model.types.Index;
+
+/**
+ * Writes only the row position into the index. The value is passed as given, with no range check.
+ */
+public final class StrangerListImpressionIndexConfigurer extends Lambda implements Function1 {
+    public final int position;
+
+    public StrangerListImpressionIndexConfigurer(int position) {
+        super(1);
+        this.position = position;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Index.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Index.Builder builder) {
+        Intrinsics.b(builder, "$receiver");
+        builder.setPosition(position);
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat.home;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import tracking.data.model.types.Page;
+import tracking.data.model.types.PageInstance;
+
+/**
+ * Page data for the home page, carrying a duration.
+ */
+public final class StrangerListPageAction1 extends Lambda implements Function1 {
+    public final long duration;
+
+    public StrangerListPageAction1(long duration) {
+        super(1);
+        this.duration = duration;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Page.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Page.Builder builder) {
+        Intrinsics.b(builder, "$receiver");
+        builder.setPageInstance(PageInstance.message_home_page);
+        // the page record only holds an int
+        builder.setDuration((int) duration);
+    }
+}

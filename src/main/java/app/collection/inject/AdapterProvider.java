@@ -1,0 +1,30 @@
+package app.collection.inject;
+
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+
+/**
+ * Supplies the MultiTypeAdapter from createAdapter. Each get() calls the module again.
+ */
+public final class AdapterProvider implements m.c.b<MultiTypeAdapter> {
+    public final CollectionNoteListBuilder.CollectionNoteListModule component;
+
+    public AdapterProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        this.component = collectionNoteListModule;
+    }
+
+    public static AdapterProvider create(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        return new AdapterProvider(collectionNoteListModule);
+    }
+
+    public static MultiTypeAdapter provideAdapter(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        MultiTypeAdapter createAdapter = collectionNoteListModule.createAdapter();
+        // A null adapter from createAdapter fails here.
+        m.c.c.a((Object) createAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return createAdapter;
+    }
+
+    @Override
+    public MultiTypeAdapter get() {
+        return provideAdapter(this.component);
+    }
+}

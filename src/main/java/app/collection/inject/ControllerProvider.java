@@ -1,0 +1,31 @@
+package app.collection.inject;
+
+import app.portfolio.tracking.CollectionRepository;
+
+/**
+ * Supplies the CollectionRepository from the module's linker() method.
+ */
+public final class ControllerProvider implements m.c.b<CollectionRepository> {
+    public final CollectionNoteListBuilder.CollectionNoteListModule component;
+
+    public ControllerProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        this.component = collectionNoteListModule;
+    }
+
+    public static CollectionRepository provideController(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        CollectionRepository linker = collectionNoteListModule.linker();
+        // If linker() returns null, this check throws, so the repository is never injected as
+        // null.
+        m.c.c.a((Object) linker, "Cannot return null from a non-@Nullable @Provides method");
+        return linker;
+    }
+
+    public static ControllerProvider create(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        return new ControllerProvider(collectionNoteListModule);
+    }
+
+    @Override
+    public CollectionRepository get() {
+        return provideController(this.component);
+    }
+}

@@ -1,0 +1,30 @@
+package app.collection.inject;
+
+import collection.inject.binder.EmptyItemBinder;
+
+/**
+ * Supplies the binder from createAdapterStore under the EmptyItemBinder type.
+ */
+public final class TrackerProvider implements m.c.b<EmptyItemBinder> {
+    public final CollectionNoteListBuilder.CollectionNoteListModule component;
+
+    public TrackerProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        this.component = collectionNoteListModule;
+    }
+
+    public static EmptyItemBinder provideTracker(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        EmptyItemBinder createAdapterStore = collectionNoteListModule.createAdapterStore();
+        // A null binder from createAdapterStore fails here, when the provider is used.
+        m.c.c.a((Object) createAdapterStore, "Cannot return null from a non-@Nullable @Provides method");
+        return createAdapterStore;
+    }
+
+    public static TrackerProvider create(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        return new TrackerProvider(collectionNoteListModule);
+    }
+
+    @Override
+    public EmptyItemBinder get() {
+        return provideTracker(this.component);
+    }
+}

@@ -1,0 +1,42 @@
+package app.collection.manage;
+
+import app.notes.widgets.MatrixLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * A function reference to MatrixLogger.logError, used as the error callback when removing notes
+ * from a collection.
+ */
+public final class LogErrorRef3 extends FunctionReference implements Function1 {
+
+    public final String getName() {
+        return "logError";
+    }
+
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
+    }
+
+    public final String getSignature() {
+        return "logError(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public Object invoke(Object throwable) {
+        invoke((Throwable) throwable);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable thr) {
+        MatrixLogger.logError(thr);
+    }
+
+    public LogErrorRef3(MatrixLogger obj) {
+        super(1, obj);
+    }
+}

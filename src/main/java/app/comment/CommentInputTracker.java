@@ -1,0 +1,35 @@
+package app.comment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.event.Action;
+import tracker.data.model.event.ActionType2;
+import tracker.data.model.event.TargetType;
+
+/**
+ * Stateless callback that marks an action as comment input on the hey target.
+ */
+public final class CommentInputTracker extends Lambda implements Function1 {
+    public static final CommentInputTracker INSTANCE = new CommentInputTracker();
+
+    public CommentInputTracker() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Untyped Function1 bridge. A non-ActionBuilder argument throws ClassCastException.
+        invoke((Action.ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Action.ActionBuilder actionBuilder) {
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
+        // Sets both the target and the action type, so the event always carries the pair together.
+        actionBuilder.setTargetType(TargetType.hey);
+        actionBuilder.setActionType(ActionType2.comment_input);
+    }
+}

@@ -1,0 +1,33 @@
+package app.comment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.data.proto.model.ClickEventBuilder;
+import tracking.data.proto.model.FeedSource2;
+
+/**
+ * Stateless singleton that sets the hey_detail feed source for the like event.
+ */
+public final class DetailViewTracker extends Lambda implements Function1 {
+    public static final DetailViewTracker INSTANCE = new DetailViewTracker();
+
+    public DetailViewTracker() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Object obj) {
+        // The cast selects the typed overload; an argument of any other type throws
+        // ClassCastException.
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.hey_detail);
+    }
+}

@@ -1,0 +1,36 @@
+package app.comment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.data.proto.model.ActionBuilder;
+import tracking.data.proto.model.ActionType2;
+import tracking.data.proto.model.TargetType;
+
+/**
+ * Stateless singleton for the action part: an impression on the live_subscribe target. It is used
+ * by trackHeyFromButton despite the Click in its name.
+ */
+public final class ImpressionLiveClick extends Lambda implements Function1 {
+    public static final ImpressionLiveClick INSTANCE = new ImpressionLiveClick();
+
+    public ImpressionLiveClick() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Object obj) {
+        // The cast selects the ActionBuilder overload; an argument of any other type throws
+        // ClassCastException.
+        invoke((ActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.b(actionBuilder, "$receiver");
+        actionBuilder.setTargetType(TargetType.live_subscribe);
+        actionBuilder.setAction(ActionType2.impression);
+    }
+}

@@ -1,0 +1,37 @@
+package app.comment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.data.proto.model.LiveEventBuilder;
+
+/**
+ * Sets the comment id and the hey id for the comment input event. The constructor takes the
+ * comment id first, then the hey id.
+ */
+public final class SetCommentPageTarget extends Lambda implements Function1<LiveEventBuilder, Unit> {
+    public final String heyCommentId;
+    public final String heyId;
+
+    public SetCommentPageTarget(String str, String str2) {
+        super(1);
+        this.heyCommentId = str;
+        this.heyId = str2;
+    }
+
+    @Override
+    public Unit invoke(Object obj) {
+        // Unit is returned only to satisfy Function1; the builder is updated through side effects.
+        apply((LiveEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void apply(LiveEventBuilder liveEventBuilder) {
+        Intrinsics.b(liveEventBuilder, "$receiver");
+        // Both ids are forwarded without any check for null or empty values.
+        liveEventBuilder.setHeyCommentId(this.heyCommentId);
+        liveEventBuilder.setHeyId(this.heyId);
+    }
+}

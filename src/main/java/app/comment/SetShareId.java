@@ -1,0 +1,33 @@
+package app.comment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.data.proto.model.LiveEventBuilder;
+
+/**
+ * Sets only the hey id; used by trackHeyShare. Its body is the same as SetHeyId.
+ */
+public final class SetShareId extends Lambda implements Function1<LiveEventBuilder, Unit> {
+    public final String heyId;
+
+    public SetShareId(String str) {
+        super(1);
+        this.heyId = str;
+    }
+
+    @Override
+    public Unit invoke(Object obj) {
+        // The cast fails with ClassCastException for any object that is not a LiveEventBuilder.
+        apply((LiveEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void apply(LiveEventBuilder liveEventBuilder) {
+        Intrinsics.b(liveEventBuilder, "$receiver");
+        // The id is forwarded without any check for null or empty values.
+        liveEventBuilder.setHeyId(this.heyId);
+    }
+}

@@ -1,0 +1,27 @@
+package app.comment.ui;
+
+import analytics.proto.tracker.model.ActionType2;
+import analytics.proto.tracker.model.Event;
+
+import org.jetbrains.annotations.NotNull;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Lambda;
+
+/**
+ * Shared event setup for the end of a page visit; only the action is set.
+ */
+public final class PageEndAction extends Lambda implements Function1<Event.Builder, Unit> {
+    public static final PageEndAction INSTANCE = new PageEndAction();
+
+    public PageEndAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(@NotNull Event.Builder builder) {
+        builder.setAction(ActionType2.page_end);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.comment.ui;
+
+import analytics.proto.tracker.model.ActionType2;
+import analytics.proto.tracker.model.Event;
+
+import org.jetbrains.annotations.NotNull;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Lambda;
+
+/**
+ * Shared event setup for a page view; only the action is set.
+ */
+public final class PageViewAction extends Lambda implements Function1<Event.Builder, Unit> {
+    public static final PageViewAction INSTANCE = new PageViewAction();
+
+    public PageViewAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(@NotNull Event.Builder builder) {
+        builder.setAction(ActionType2.pageview);
+        return Unit.INSTANCE;
+    }
+}

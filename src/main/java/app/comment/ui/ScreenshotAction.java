@@ -1,0 +1,27 @@
+package app.comment.ui;
+
+import analytics.proto.tracker.model.ActionType2;
+import analytics.proto.tracker.model.Event;
+
+import org.jetbrains.annotations.NotNull;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Lambda;
+
+/**
+ * Shared event setup for a screenshot; no target type is set, only the action.
+ */
+public final class ScreenshotAction extends Lambda implements Function1<Event.Builder, Unit> {
+    public static final ScreenshotAction INSTANCE = new ScreenshotAction();
+
+    public ScreenshotAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(@NotNull Event.Builder builder) {
+        builder.setAction(ActionType2.take_screenshot);
+        return Unit.INSTANCE;
+    }
+}

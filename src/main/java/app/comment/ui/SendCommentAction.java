@@ -1,0 +1,29 @@
+package app.comment.ui;
+
+import analytics.proto.tracker.model.ActionType2;
+import analytics.proto.tracker.model.Event;
+import analytics.proto.tracker.model.TargetType;
+
+import org.jetbrains.annotations.NotNull;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Lambda;
+
+/**
+ * Shared event setup for sending a comment on a note; it takes one argument.
+ */
+public final class SendCommentAction extends Lambda implements Function1<Event.Builder, Unit> {
+    public static final SendCommentAction INSTANCE = new SendCommentAction();
+
+    public SendCommentAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(@NotNull Event.Builder builder) {
+        builder.setTargetType(TargetType.note);
+        builder.setAction(ActionType2.send_comment);
+        return Unit.INSTANCE;
+    }
+}

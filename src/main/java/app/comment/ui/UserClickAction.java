@@ -1,0 +1,29 @@
+package app.comment.ui;
+
+import analytics.proto.tracker.model.ActionType2;
+import analytics.proto.tracker.model.Event;
+import analytics.proto.tracker.model.TargetType;
+
+import org.jetbrains.annotations.NotNull;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Lambda;
+
+/**
+ * Shared event setup for a click on a user; it takes one argument, hence super(1).
+ */
+public final class UserClickAction extends Lambda implements Function1<Event.Builder, Unit> {
+    public static final UserClickAction INSTANCE = new UserClickAction();
+
+    public UserClickAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(@NotNull Event.Builder builder) {
+        builder.setTargetType(TargetType.user);
+        builder.setAction(ActionType2.click);
+        return Unit.INSTANCE;
+    }
+}

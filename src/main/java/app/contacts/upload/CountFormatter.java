@@ -1,0 +1,77 @@
+package app.contacts.upload;
+
+import android.text.TextUtils;
+
+import java.text.DecimalFormat;
+
+import app.notes.widgets.MatrixLogger;
+import app.main.follow.ui.profile.user.level.FollowStatus;
+import app.main.utils.text.StringResources;
+
+public class CountFormatter {
+
+    public static String formatCount(int count) {
+        int value = count;
+        if (0 == value) {
+            return "0";
+        }
+        // Values from 1 to 9998, and every negative value, are returned as plain digits.
+        if (value < 9999) {
+            return value + "";
+        } else if (value < 9999949) {
+            // For 9999 to 9999948 this shows one decimal in units of ten thousand: 12345 gives
+            // "1.2 万", and 9999 gives "1.0 万" after rounding.
+            DecimalFormat decimalFormat = new DecimalFormat("#.0");
+            StringBuilder sb = new StringBuilder();
+            sb.append(decimalFormat.format(((double) value) / ((double) 10000)));
+            sb.append(" 万");
+            return sb.toString();
+        } else if (value < 99994999) {
+            DecimalFormat decimalFormat2 = new DecimalFormat("#");
+            StringBuilder sb2 = new StringBuilder();
+            // Integer division truncates before formatting: 12345678 gives "1234 万".
+            sb2.append(decimalFormat2.format((double) (value / 10000)));
+            sb2.append(" 万");
+            return sb2.toString();
+        } else {
+            DecimalFormat decimalFormat3 = new DecimalFormat("#");
+            StringBuilder sb3 = new StringBuilder();
+            // Truncates to whole units of one hundred million: 234567890 gives "2 亿".
+            sb3.append(decimalFormat3.format((double) (value / 100000000)));
+            sb3.append(" 亿");
+            return sb3.toString();
+        }
+    }
+
+    /**
+     * 按名称解析状态，无法解析时返回 null
+     */
+    public static FollowStatus parseLevel(String userLevel) {
+        FollowStatus level = null;
+        try {
+            // valueOf throws for a null or unknown name; both cases end as null.
+            level = FollowStatus.valueOf(userLevel);
+        } catch (Exception e) {
+            level = null;
+        }
+        return level;
+    }
+
+
+    public static int parseInt(String value) {
+        int count = 0;
+        if (!TextUtils.isEmpty(value)) {
+            // Only strings that pass isNumeric reach parsing; a numeric string too large for an
+            // int is logged and yields 0.
+            if (StringResources.isNumeric(value)) {
+                try {
+                    count = Integer.valueOf(value);
+                } catch (NumberFormatException e) {
+                    MatrixLogger.logThrowable(e);
+                }
+            }
+        }
+        return count;
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.contacts.upload;
+
+import android.text.format.DateFormat;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import app.notes.widgets.MatrixLogger;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DateUtil {
+
+    /**
+     * Each thread gets its own formatter because SimpleDateFormat keeps mutable parse state and is
+     * not safe to share across threads.
+     */
+    public final static ThreadLocal<SimpleDateFormat> formatters = new ThreadLocal<SimpleDateFormat>() {
+        @Override
+        public SimpleDateFormat initialValue() {
+            return instance.createFormatter();
+        }
+    };
+
+    /**
+     * Unlike parseDate, this formats in the device's default time zone, so a round trip can shift
+     * the day near midnight.
+     */
+    public final String formatDate(Date date) {
+        String str = DateFormat.format("yyyy-MM-dd", date).toString();
+        return str;
+    }
+
+    public final SimpleDateFormat createFormatter() {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        // Parsing and this formatter's output use the Asia/Shanghai zone whatever the device zone
+        // is.
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        return simpleDateFormat;
+
+    }
+
+    public static final DateUtil instance = new DateUtil();
+
+    public final Date parseDate(String str) {
+        Intrinsics.checkParameterIsNotNull(str, "date");
+        try {
+            SimpleDateFormat it = formatters.get();
+            if (it != null) {
+                return it.parse(str);
+            }
+            Intrinsics.throwNpe();
+            throw null;
+        } catch (ParseException e) {
+            MatrixLogger.logThrowable(e);
+            // An unparseable string yields the current time rather than an error, so callers
+            // cannot tell bad input from today.
+            return new Date();
+        }
+    }
+
+
+}

@@ -1,0 +1,841 @@
+package app.core.matrix.modules.collection.detail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.uber.autodispose.AutoDispose;
+import com.lorvodex.android.xhscomm.router.RouterBuilder;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.MultiItemBean;
+import com.lorvodex.entities.NoteItemBean;
+import com.lorvodex.entities.VideoInfo;
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.v2.collection.entities.CollectionInfo;
+import com.lorvodex.matrix.v2.collection.entities.CollectionUserInfo;
+import com.lorvodex.pages.NoteDetailV2Page;
+import com.lorvodex.pages.Page;
+import com.lorvodex.pages.PageExtensionsKt;
+import com.lorvodex.pages.VideoFeedV2Page;
+import com.lorvodex.xhstheme.arch.BaseActivity;
+
+import java.util.ArrayList;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+import app.core.api.NoteApi;
+import app.bean.ApiResult;
+import lorvodex.lifecycle.linker.Controller;
+import app.core.login.state.check.LoginStatus;
+import app.creator.config.FeatureFlags;
+import app.notes.widgets.ActivityStyleHelper;
+import app.notes.widgets.MatrixLogger;
+import l.f0.j0.m.api.ExploreRepository;
+import explore.note.adapter.ExploreNoteAdapter;
+import app.feed.listener.NoteItemListener;
+import app.portfolio.tracking.CollectionNoteTrackData;
+import app.portfolio.tracking.CollectionRepository;
+import app.portfolio.tracking.EditEventTracker;
+import collection.inject.binder.CollectionItemBinder;
+import app.matrix.noteitem.child.DisInclineEvent;
+import app.core.matrix.modules.feed.item.event.CollectionItemSubjectEvent;
+import app.feed.track.NoteTracker;
+import app.core.perf.link.LinkType;
+import app.core.perf.link.tracker.LinkTracker;
+import app.core.share.collection.ShareHelper;
+import app.core.theme.lifecycle.ActivityLifecycle;
+import app.core.utils.rx.RxUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CollectionPage extends Controller<CollectionPresenter, CollectionPage, DislikePresenter> implements NoteItemListener {
+   public XhsActivity activity;
+   public CollectionRepository repository;
+   public CollectionItemBinder collectionNoteTitleBinder;
+   public String collectionId;
+   public String from;
+   public o.a.q0.c<CollectionItemSubjectEvent> eventSubject;
+   public o.a.q0.c<DisInclineEvent> disIncline;
+   public o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> noteItemClick;
+   public ExploreNoteAdapter noteItemBinder = new ExploreNoteAdapter(false, false, (NoteItemListener)this);
+
+   @Override
+   public void onItemClick(int position, NoteItemBean noteItemBean) {
+      Intrinsics.b(noteItemBean, "noteItemBean");
+   }
+
+   @Override
+   public void onItemView(int position, NoteItemBean noteItemBean, View transitionView, boolean transitionEnabled) {
+      Intrinsics.b(noteItemBean, "noteItemBean");
+      Intrinsics.b(transitionView, "transitionView");
+      EditEventTracker.Companion tracker = EditEventTracker.companion;
+      String noteId = noteItemBean.getId();
+      Intrinsics.a(noteId, "noteItemBean.id");
+      String collectionId = this.collectionId;
+      if (collectionId == null) {
+         Intrinsics.c("collectionId");
+      }
+
+      CollectionRepository repository = this.repository;
+      if (repository == null) {
+         Intrinsics.c("repository");
+      }
+
+      CollectionInfo info = repository.getCollectionInfo();
+      String name;
+      if (info == null || (name = info.getName()) == null) {
+         name = "";
+      }
+
+      repository = this.repository;
+      if (repository == null) {
+         Intrinsics.c("repository");
+      }
+
+      CollectionInfo ownerInfo = repository.getCollectionInfo();
+      CollectionUserInfo user;
+      String userId;
+      if (ownerInfo == null || (user = ownerInfo.getUser()) == null || (userId = user.getId()) == null) {
+         userId = "";
+      }
+
+      tracker.logNoteOpen(position, noteId, collectionId, name, userId);
+      this.trackNoteOpen(position, noteItemBean);
+   }
+
+   @Override
+   public void onNoteTrack(String type, NoteItemBean noteItemBean, int position, String feedbackType, String feedbackTargetId) {
+      Intrinsics.b(type, "type");
+      Intrinsics.b(noteItemBean, "noteItemBean");
+      Intrinsics.b(feedbackType, "feedbackType");
+   }
+
+   @Override
+   public void onItemLike(int position, NoteItemBean noteItemBean) {
+      Intrinsics.b(noteItemBean, "noteItemBean");
+      this.toggleLike(position, noteItemBean);
+   }
+
+   @Override
+   public void onItemCollect(int position, NoteItemBean noteItemBean) {
+      Intrinsics.b(noteItemBean, "noteItemBean");
+      this.toggleLike(position, noteItemBean);
+   }
+
+   @Override
+   public void onItemShare(int position, NoteItemBean noteItemBean) {
+      Intrinsics.b(noteItemBean, "noteItemBean");
+   }
+
+   /**
+    * Opens a note from the collection. Video notes go to the video feed and all other types go to
+    * the portrait detail feed. Both branches use "collection" as the source, and the transition
+    * animation is applied after either route has been opened.
+    */
+   public final void openNoteDetail(NoteItemBean noteItemBean, boolean detailFlag, int position, long videoProgress, int videoIndex) {
+      if (Intrinsics.areEqual(((MultiItemBean)noteItemBean).getType(), "video")) {
+         String noteId = noteItemBean.getId();
+         Intrinsics.a(noteId, "noteItemBean.id");
+         long clickTime = System.currentTimeMillis();
+         String trackId;
+         if (noteItemBean.isAd) {
+            trackId = noteItemBean.trackId;
+         } else {
+            trackId = "";
+         }
+
+         Intrinsics.a(trackId, "if (noteItemBean.isAd) n…eItemBean.trackId else \"\"");
+         VideoInfo videoInfo = noteItemBean.videoInfo;
+         float whRatio;
+         if (videoInfo != null) {
+            whRatio = videoInfo.getWhRatio();
+         } else {
+            whRatio = -1.0F;
+         }
+
+         String collectionId = this.collectionId;
+         if (collectionId == null) {
+            Intrinsics.c("collectionId");
+         }
+
+         // The trailing 1036 is passed unchanged to the page constructor alongside a null; keep
+         // them together if the constructor's parameters change.
+         Page page = new VideoFeedV2Page(noteId, "collection", (String)null, (String)null, clickTime, trackId, noteItemBean, whRatio, videoProgress, videoIndex, (String)null, collectionId, 1036, null);
+         // Records the start of the video-feed link before routing so the link tracker covers the
+         // whole navigation.
+         LinkTracker.trackLink(LinkType.MAIN_LINK_VIDEO_FEED);
+         RouterBuilder builder = Routers.build(page.getUrl()).with(PageExtensionsKt.toBundle(page)).withParcelable("note", noteItemBean);
+         XhsActivity activity = this.activity;
+         if (activity == null) {
+            Intrinsics.c("activity");
+         }
+
+         // This route is opened with request code 1, while the portrait route below is opened
+         // without one. Only the video feed can deliver a result back through onActivityResult.
+         builder.open(activity, 1);
+      } else {
+         String noteId = noteItemBean.getId();
+         Intrinsics.a(noteId, "noteItemBean.id");
+         // The position is sent as a string, and the trailing 2032/null pair is passed the same
+         // way as in the video page above.
+         Bundle bundle = PageExtensionsKt.toBundle(new NoteDetailV2Page(noteId, "collection", String.valueOf(position), "合集", (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, noteItemBean, detailFlag, 2032, null));
+         // Besides the bundle, the raw URL and the note bean travel as separate extras, so the
+         // target can render the note before any fetch.
+         RouterBuilder builder = Routers.build("xhsdiscover://portrait_feed").with(bundle).withString("key_raw_url", "xhs://portrait_feed").withParcelable("note_bean", noteItemBean);
+         XhsActivity activity = this.activity;
+         if (activity == null) {
+            Intrinsics.c("activity");
+         }
+
+         builder.open(activity);
+      }
+
+      Activity activity = this.activity;
+      if (activity == null) {
+         Intrinsics.c("activity");
+      }
+
+      // This must run after the route has started the next activity, because
+      // overridePendingTransition only affects a transition that has already been requested.
+      activity.overridePendingTransition(R.anim.matrix_activity_open_enter, R.anim.matrix_activity_open_exit);
+   }
+
+   // Bits of the mask select the parameters that fall back to their defaults.
+   public static void openNoteDetail$default(CollectionPage page, NoteItemBean noteItemBean, boolean detailFlag, int position, long videoProgress, int videoIndex, int mask, Object marker) {
+      // Example: trackNoteOpen passes mask 28 = 4 + 8 + 16, so position becomes 0 and both
+      // videoProgress and videoIndex become -1. Only detailFlag, which has no bit, is taken as
+      // given.
+      if ((mask & 4) != 0) {
+         position = 0;
+      }
+
+      if ((mask & 8) != 0) {
+         videoProgress = -1L;
+      }
+
+      if ((mask & 16) != 0) {
+         videoIndex = -1;
+      }
+
+      page.openNoteDetail(noteItemBean, detailFlag, position, videoProgress, videoIndex);
+   }
+
+   /**
+    * Opens the note with default position and video state, then reports the item-show event with
+    * the real position. The detail page therefore always receives position 0 from this path.
+    */
+   public final void trackNoteOpen(int position, NoteItemBean noteItemBean) {
+      // Mask 28 clears position, videoProgress and videoIndex to their defaults. The 0 values
+      // passed here are ignored.
+      openNoteDetail$default(this, noteItemBean, false, 0, 0L, 0, 28, (Object)null);
+      NoteTracker.INSTANCE.trackNoteItemShow(position, noteItemBean);
+   }
+
+   /**
+    * Tracks the intended new state, the opposite of inlikes, before the request is sent. The local
+    * state itself is only flipped once the server answers.
+    */
+   public final void toggleLike(int position, NoteItemBean noteItemBean) {
+      NoteTracker.INSTANCE.trackNoteItemFlags(position, noteItemBean, !noteItemBean.inlikes, false);
+      this.requestLikeState(position, noteItemBean);
+   }
+
+   /**
+    * The request is chosen from the note's current inlikes. Calling this twice before the first
+    * answer arrives sends the same request twice, because inlikes is not changed until
+    * updateLikedNotes runs.
+    */
+   public final void requestLikeState(int position, NoteItemBean noteItemBean) {
+      String noteId = noteItemBean.getId();
+      Intrinsics.a(noteId, "noteItemBean.id");
+      o.a.r_2 request;
+      if (!noteItemBean.inlikes) {
+         request = ((NoteApi)ExploreRepository.INSTANCE).likeNote(noteId);
+      } else {
+         request = ((NoteApi)ExploreRepository.INSTANCE).unlikeNote(noteId);
+      }
+
+      // Binding to this controller through AutoDispose drops the callback once the controller is
+      // detached, so no list update runs after detach.
+      Object proxy = request.a(AutoDispose.autoDisposable(this));
+      Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+      ((l.b0.a.z_2)proxy).a(new Consumer<ApiResult>() {
+         @Override
+         public final void accept(ApiResult result) {
+            CollectionPage.access$refreshLikedNote(CollectionPage.this, position, noteItemBean);
+         }
+      }, IgnoreErrorConsumer.ignoreError);
+   }
+
+   public static final void access$openManageCollection(CollectionPage page) {
+      page.openManageRoute();
+   }
+
+   public static final void access$refreshLikedNote(CollectionPage page, int position, NoteItemBean noteItemBean) {
+      page.updateLikedNotes(position, noteItemBean);
+   }
+
+   public final XhsActivity getActivity() {
+      XhsActivity activity = this.activity;
+      if (activity == null) {
+         Intrinsics.c("activity");
+      }
+
+      return activity;
+   }
+
+   /**
+    * Builds a fresh copy of the list so the diff can compare old and new items. Mutating the
+    * repository's own objects would make old and new look equal and produce no update.
+    */
+   public final void updateLikedNotes(int position, NoteItemBean noteItemBean) {
+      ArrayList<Object> items = new ArrayList<>();
+      CollectionRepository repository = this.repository;
+      if (repository == null) {
+         Intrinsics.c("repository");
+      }
+
+      // Only NoteItemBean and CollectionInfo entries are carried over, so any other item type in
+      // the data list is absent from the new list.
+      for (Object item : repository.getDataList()) {
+         if (item instanceof NoteItemBean) {
+            items.add(((NoteItemBean)item).clone());
+            continue;
+         }
+
+         if (item instanceof CollectionInfo) {
+            items.add(((CollectionInfo)item).copy());
+         }
+      }
+
+      // Every copy with the same id is flipped. If a note appears twice, both entries change
+      // together.
+      for (Object item : items) {
+         if (item instanceof NoteItemBean) {
+            NoteItemBean copy = (NoteItemBean)item;
+            if (Intrinsics.areEqual(copy.getId(), noteItemBean.getId())) {
+               boolean liked = !copy.inlikes;
+               copy.inlikes = liked;
+               // Example: with 10 likes and not yet liked, the note becomes liked with 11 likes.
+               // If it was already liked, it goes back to 9. There is no floor at zero.
+               int likes = copy.getLikes();
+               int newLikes;
+               if (liked) {
+                  newLikes = likes + 1;
+               } else {
+                  newLikes = likes - 1;
+               }
+
+               copy.setLikes(newLikes);
+               // The final true marks this as the confirmed state, unlike the false sent before
+               // the request in toggleLike.
+               NoteTracker.INSTANCE.trackNoteItemFlags(position, copy, liked, true);
+            }
+         }
+      }
+
+      CollectionPresenter presenter = (CollectionPresenter)this.getPresenter();
+      repository = this.repository;
+      if (repository == null) {
+         Intrinsics.c("repository");
+      }
+
+      // The diff is computed against the repository's current list and then applied by the
+      // presenter. The trailing 2 selects the default for the second argument.
+      presenter.applyDiffResult(CollectionRepository.calculateListDiff$default(repository, items, false, 2, null));
+   }
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      // Resultcode -1 is Activity.RESULT_OK. Only an OK result for request 8546 closes this page;
+      // other results just pass to the base class.
+      if (resultCode == -1 && requestCode == 8546) {
+         BaseActivity activity = this.activity;
+         if (activity == null) {
+            Intrinsics.c("activity");
+         }
+
+         activity.finish();
+      }
+
+   }
+
+   @Override
+   public void onAttach(Bundle savedInstanceState) {
+      super.onAttach(savedInstanceState);
+      ActivityStyleHelper styleHelper = ActivityStyleHelper.instance;
+      XhsActivity activity = this.activity;
+      if (activity == null) {
+         Intrinsics.c("activity");
+      }
+
+      styleHelper.setupActivity(activity);
+      styleHelper = ActivityStyleHelper.instance;
+      activity = this.activity;
+      if (activity == null) {
+         Intrinsics.c("activity");
+      }
+
+      styleHelper.applyActivityStyle(activity);
+      // A logged-out user gets no content, no collection info and no manage button. Post, more and
+      // back clicks are still wired below.
+      boolean loggedIn = LoginStatus.isLoggedIn();
+      if (!loggedIn) {
+         ((CollectionPresenter)this.getPresenter()).setManageVisible(false);
+      } else {
+         ((CollectionPresenter)this.getPresenter()).setManageVisible(true);
+         this.setupContent();
+         this.bindCollectionInfo();
+         String from = this.from;
+         if (from == null) {
+            Intrinsics.c("from");
+         }
+
+         // A non-empty "from" sends the user straight to the manage screen on attach. An empty
+         // string keeps them on this page.
+         if (from.length() > 0) {
+            this.openManageRoute();
+         }
+
+         ((CollectionPresenter)this.getPresenter()).triggerImpressions();
+         // Each scroll event loads the next page from the last cursor score. Impression tracking
+         // is paused while the page loads and resumed only after its diff is applied.
+         RxUtils.subscribe(((CollectionPresenter)this.getPresenter()).recyclerViewScrollEvents(), this, new Function1() {
+            public Object invoke(Object value) {
+               this.invoke((Unit)value);
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(Unit it) {
+               Intrinsics.b(it, "it");
+               ((CollectionPresenter)CollectionPage.this.getPresenter()).setTrackingEnabled(false);
+               // The trailing 4 leaves the third argument at its default. Results are observed on
+               // the main thread because they are applied to the presenter.
+               o.a.r_2 notes = CollectionRepository.loadNoteList$default(CollectionPage.this.getRepository(), CollectionPage.this.getCollectionId(), CollectionPage.this.getRepository().getLastCursorScore(), false, 4, null).a(AndroidSchedulers.mainThread());
+               Intrinsics.a(notes, "repository.getNoteByColl…dSchedulers.mainThread())");
+               RxUtils.subscribe(notes, CollectionPage.this, new Function1() {
+                  public Object invoke(Object value) {
+                     this.invoke((Pair)value);
+                     return Unit.INSTANCE;
+                  }
+
+                  public final void invoke(Pair it) {
+                     CollectionPresenter presenter = (CollectionPresenter)CollectionPage.this.getPresenter();
+                     Intrinsics.a(it, "it");
+                     presenter.applyDiffResult(it);
+                     ((CollectionPresenter)CollectionPage.this.getPresenter()).setTrackingEnabled(true);
+                  }
+               }, new ErrorLogFunctionC(MatrixLogger.instance));
+            }
+         });
+         RxUtils.subscribe(((CollectionPresenter)this.getPresenter()).manageClicks(), this, new Function1() {
+            public Object invoke(Object value) {
+               this.invoke((Unit)value);
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(Unit it) {
+               Intrinsics.b(it, "it");
+               CollectionPage.access$openManageCollection(CollectionPage.this);
+            }
+         });
+         // This handler mirrors logNoteOpen in onItemView and reports the same collection name and
+         // owner id for the closing note.
+         RxUtils.subscribe(((CollectionPresenter)this.getPresenter()).noteTrackEvents(), this, new Function1() {
+            public Object invoke(Object value) {
+               this.handle((CollectionNoteTrackData)value);
+               return Unit.INSTANCE;
+            }
+
+            public final void handle(CollectionNoteTrackData it) {
+               EditEventTracker.Companion tracker = EditEventTracker.companion;
+               int position = it.getPosition();
+               String noteId = it.getNoteId();
+               String collectionId = CollectionPage.this.getCollectionId();
+               CollectionInfo info = CollectionPage.this.getRepository().getCollectionInfo();
+               String name;
+               // A missing collection info or name is reported as an empty string rather than
+               // null; the owner id below is handled the same way.
+               if (info == null || (name = info.getName()) == null) {
+                  name = "";
+               }
+
+               CollectionInfo ownerInfo = CollectionPage.this.getRepository().getCollectionInfo();
+               CollectionUserInfo user;
+               String userId;
+               if (ownerInfo == null || (user = ownerInfo.getUser()) == null || (userId = user.getId()) == null) {
+                  userId = "";
+               }
+
+               tracker.logNoteClose(position, noteId, collectionId, name, userId);
+            }
+         });
+      }
+
+      ((CollectionPresenter)this.getPresenter()).setNoNetworkState(loggedIn);
+      RxUtils.subscribe(((CollectionPresenter)this.getPresenter()).postNoteClicks(), this, new Function1() {
+         public Object invoke(Object value) {
+            this.invoke((Unit)value);
+            return Unit.INSTANCE;
+         }
+
+         public final void invoke(Unit it) {
+            Intrinsics.b(it, "it");
+            CollectionInfo info = CollectionPage.this.getRepository().getCollectionInfo();
+            // Nothing happens until collection info has loaded, because the post link comes from
+            // it.
+            if (info != null) {
+               Routers.build(info.getNotePostLink()).open(CollectionPage.this.getActivity());
+            }
+
+         }
+      });
+      RxUtils.subscribe(((CollectionPresenter)this.getPresenter()).moreClicks(), this, new Function1() {
+         public Object invoke(Object value) {
+            this.invoke((Unit)value);
+            return Unit.INSTANCE;
+         }
+
+         public final void invoke(Unit it) {
+            Intrinsics.b(it, "it");
+            EditEventTracker.Companion tracker = EditEventTracker.companion;
+            String collectionId = CollectionPage.this.getCollectionId();
+            CollectionInfo info = CollectionPage.this.getRepository().getCollectionInfo();
+            String name;
+            if (info == null || (name = info.getName()) == null) {
+               name = "";
+            }
+
+            CollectionInfo ownerInfo = CollectionPage.this.getRepository().getCollectionInfo();
+            CollectionUserInfo user;
+            String userId;
+            if (ownerInfo == null || (user = ownerInfo.getUser()) == null || (userId = user.getId()) == null) {
+               userId = "";
+            }
+
+            tracker.logCreatorClick(collectionId, name, userId);
+            XhsActivity activity = CollectionPage.this.getActivity();
+            String shareCollectionId = CollectionPage.this.getCollectionId();
+            CollectionInfo descInfo = CollectionPage.this.getRepository().getCollectionInfo();
+            String desc;
+            if (descInfo == null || (desc = descInfo.getDesc()) == null) {
+               desc = "";
+            }
+
+            CollectionInfo titleInfo = CollectionPage.this.getRepository().getCollectionInfo();
+            String title;
+            if (titleInfo == null || (title = titleInfo.getName()) == null) {
+               title = "";
+            }
+
+            String imageUrl = CollectionPage.this.getRepository().getFirstImageUrl();
+            AccountManager accountManager = AccountManager.INSTANCE;
+            CollectionInfo shareInfo = CollectionPage.this.getRepository().getCollectionInfo();
+            CollectionUserInfo shareUser;
+            String shareUserId;
+            if (shareInfo == null || (shareUser = shareInfo.getUser()) == null || (shareUserId = shareUser.getId()) == null) {
+               shareUserId = "";
+            }
+
+            // Shares the description, name and first image. The author is looked up by owner id,
+            // with an empty id when info is not loaded. The trailing 64 leaves the share option
+            // argument at its default.
+            ShareHelper.shareCollection$default(activity, shareCollectionId, desc, title, imageUrl, accountManager.getUserInfo(shareUserId), null, 64, null);
+         }
+      });
+      RxUtils.subscribe(((CollectionPresenter)this.getPresenter()).backClicks(), this, new Function1() {
+         public Object invoke(Object value) {
+            this.invoke((Unit)value);
+            return Unit.INSTANCE;
+         }
+
+         public final void invoke(Unit it) {
+            Intrinsics.b(it, "it");
+            ((BaseActivity)CollectionPage.this.getActivity()).finish();
+         }
+      });
+   }
+
+   @Override
+   public void onDetach() {
+      super.onDetach();
+      ((CollectionPresenter)this.getPresenter()).releaseImpressions();
+   }
+
+   public final String getCollectionId() {
+      String collectionId = this.collectionId;
+      if (collectionId == null) {
+         Intrinsics.c("collectionId");
+      }
+
+      return collectionId;
+   }
+
+   public final CollectionRepository getRepository() {
+      CollectionRepository repository = this.repository;
+      if (repository == null) {
+         Intrinsics.c("repository");
+      }
+
+      return repository;
+   }
+
+   /**
+    * The collection name may be null when info has not loaded yet, and it is passed through as
+    * null.
+    */
+   public final void openManageRoute() {
+      RouterBuilder builder = Routers.build("xhsdiscover://manage_collection");
+      String collectionId = this.collectionId;
+      if (collectionId == null) {
+         Intrinsics.c("collectionId");
+      }
+
+      builder = builder.withString("collection_id", collectionId);
+      CollectionRepository repository = this.repository;
+      if (repository == null) {
+         Intrinsics.c("repository");
+      }
+
+      CollectionInfo info = repository.getCollectionInfo();
+      String name;
+      if (info != null) {
+         name = info.getName();
+      } else {
+         name = null;
+      }
+
+      builder = builder.withString("collection_name", name);
+      XhsActivity activity = this.activity;
+      if (activity == null) {
+         Intrinsics.c("activity");
+      }
+
+      builder.open(activity);
+   }
+
+   public final void bindCollectionInfo() {
+      BaseActivity activity = this.activity;
+      if (activity == null) {
+         Intrinsics.c("activity");
+      }
+
+      // Lifecycle events are bound to this controller, so events after detach are ignored.
+      Object proxy = ((o.a.r_2)activity.lifecycle()).a(AutoDispose.autoDisposable(this));
+      Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+      RxUtils.subscribe((l.b0.a.z_2)proxy, new Function1() {
+         public Object invoke(Object value) {
+            this.invoke((ActivityLifecycle.LifecycleEvent)value);
+            return Unit.INSTANCE;
+         }
+
+         public final void invoke(ActivityLifecycle.LifecycleEvent event) {
+            if (event == null) {
+               return;
+            }
+
+            // Only the lifecycle event whose mapped ordinal is 1 continues. Every other event and
+            // null are ignored.
+            if (CollectionPageSwitchMap.lifecycleEventOrdinals[event.ordinal()] != 1) {
+               return;
+            }
+
+            EditEventTracker.companion.logPortfolioOpen(CollectionPage.this.getCollectionId());
+            // Collection info and notes are fetched on each qualifying lifecycle event while
+            // logged in, so they are refreshed whenever it recurs.
+            if (LoginStatus.isLoggedIn()) {
+               o.a.r_2 collectionInfo = CollectionPage.this.getRepository().fetchCollectionInfo(CollectionPage.this.getCollectionId()).a(AndroidSchedulers.mainThread());
+               Intrinsics.a(collectionInfo, "repository.getCollection…dSchedulers.mainThread())");
+               RxUtils.subscribe(collectionInfo, CollectionPage.this, new Function1() {
+                  public Object invoke(Object value) {
+                     this.handle((CollectionInfo)value);
+                     return Unit.INSTANCE;
+                  }
+
+                  public final void handle(CollectionInfo info) {
+                     CollectionPresenter presenter = (CollectionPresenter)CollectionPage.this.getPresenter();
+                     CollectionUserInfo user;
+                     String image;
+                     if (info == null || (user = info.getUser()) == null || (image = user.getImage()) == null) {
+                        image = "";
+                     }
+
+                     presenter.showAvatar(image);
+                     CollectionUserInfo owner;
+                     String ownerId;
+                     if (info != null && (owner = info.getUser()) != null) {
+                        ownerId = owner.getId();
+                     } else {
+                        ownerId = null;
+                     }
+
+                     // When the owner differs from the current account, or the owner is unknown,
+                     // the post and manage controls are hidden. This runs after showAvatar, so the
+                     // avatar always appears.
+                     if (!Intrinsics.areEqual(ownerId, ((UserAccount)AccountManager.INSTANCE.getAccount()).getUserid())) {
+                        ((CollectionPresenter)CollectionPage.this.getPresenter()).hidePostNoteLayout();
+                        ((CollectionPresenter)CollectionPage.this.getPresenter()).setManageVisible(false);
+                     }
+
+                     // Passing a null cursor and true loads the first page of notes. Unlike the
+                     // scroll path, this does not touch tracking enablement.
+                     o.a.r_2 notes = CollectionRepository.loadNoteList$default(CollectionPage.this.getRepository(), CollectionPage.this.getCollectionId(), null, true, 2, null).a(AndroidSchedulers.mainThread());
+                     Intrinsics.a(notes, "repository.getNoteByColl…dSchedulers.mainThread())");
+                     RxUtils.subscribe(notes, CollectionPage.this, new Function1() {
+                        public Object invoke(Object value) {
+                           this.invoke((Pair)value);
+                           return Unit.INSTANCE;
+                        }
+
+                        public final void invoke(Pair pair) {
+                           CollectionPresenter presenter = (CollectionPresenter)CollectionPage.this.getPresenter();
+                           Intrinsics.a(pair, "pair");
+                           presenter.applyDiffResult(pair);
+                        }
+                     }, new ErrorLogFunctionA(MatrixLogger.instance));
+                  }
+               }, new ErrorLogFunctionB(MatrixLogger.instance));
+            }
+
+         }
+      });
+   }
+
+   public final void setupContent() {
+      // A flag value of 1 or more uses the binder event streams and the dislike linker. Lower
+      // values register the adapter that calls back through NoteItemListener.
+      if (FeatureFlags.INSTANCE.getExploreRefactor() >= 1) {
+         this.bindEvents();
+         DislikePresenter linker = (DislikePresenter)this.getLinker();
+         // The linker may be absent, in which case dislike is not shown.
+         if (linker != null) {
+            linker.showDislike();
+         }
+      } else {
+         ((CollectionPresenter)this.getPresenter()).registerNoteItemBinder(this.noteItemBinder);
+      }
+
+   }
+
+   public final void bindEvents() {
+      CollectionItemBinder titleBinder = this.collectionNoteTitleBinder;
+      if (titleBinder == null) {
+         Intrinsics.c("collectionNoteTitleBinder");
+      }
+
+      RxUtils.subscribe(titleBinder.getClickSubject(), this, new Function1() {
+         public Object invoke(Object value) {
+            this.invoke((Unit)value);
+            return Unit.INSTANCE;
+         }
+
+         public final void invoke(Unit it) {
+            EditEventTracker.Companion tracker = EditEventTracker.companion;
+            String collectionId = CollectionPage.this.getCollectionId();
+            CollectionInfo info = CollectionPage.this.getRepository().getCollectionInfo();
+            String name;
+            if (info == null || (name = info.getName()) == null) {
+               name = "";
+            }
+
+            CollectionInfo ownerInfo = CollectionPage.this.getRepository().getCollectionInfo();
+            CollectionUserInfo user;
+            String userId;
+            if (ownerInfo == null || (user = ownerInfo.getUser()) == null || (userId = user.getId()) == null) {
+               userId = "";
+            }
+
+            tracker.logPortfolioPageOpen(collectionId, name, userId);
+            RouterBuilder builder = Routers.build("xhsdiscover://other_user_page");
+            CollectionInfo pageInfo = CollectionPage.this.getRepository().getCollectionInfo();
+            CollectionUserInfo pageUser;
+            String uid;
+            if (pageInfo != null && (pageUser = pageInfo.getUser()) != null) {
+               uid = pageUser.getId();
+            } else {
+               uid = null;
+            }
+
+            builder.withString("uid", uid).open(CollectionPage.this.getActivity());
+         }
+      });
+      o.a.q0.c noteItemClick = this.noteItemClick;
+      if (noteItemClick == null) {
+         Intrinsics.c("noteItemClick");
+      }
+
+      RxUtils.subscribe(noteItemClick, this, new Function1() {
+         public Object invoke(Object value) {
+            this.handle((Triple)value);
+            return Unit.INSTANCE;
+         }
+
+         public final void handle(Triple click) {
+            // Position is read from the provider at click time, so it reflects the item's current
+            // index after any list changes.
+            CollectionPage.this.onItemView(((Number)((CollectionItemSubjectEvent)click.d()).getPositionProvider().invoke()).intValue(), ((CollectionItemSubjectEvent)click.d()).getNoteItemBean(), (View)click.e(), ((Boolean)click.f()).booleanValue());
+         }
+      });
+      o.a.q0.c eventSubject = this.eventSubject;
+      if (eventSubject == null) {
+         Intrinsics.c("eventSubject");
+      }
+
+      RxUtils.subscribe(eventSubject, this, new Function1() {
+         public Object invoke(Object value) {
+            this.handle((CollectionItemSubjectEvent)value);
+            return Unit.INSTANCE;
+         }
+
+         public final void handle(CollectionItemSubjectEvent it) {
+            // Empty event types are skipped before hashing.
+            if (it.getEventType().length() <= 0) {
+               return;
+            }
+
+            String eventType = it.getEventType();
+            int hash = eventType.hashCode();
+            // The hash only narrows the choice; equals confirms the exact string, so a colliding
+            // type does nothing. Note that "likeViewClick" goes to onItemCollect,
+            // "unLikeViewClick" to onItemLike, and both end in toggleLike.
+            if (hash != -905386509) {
+               if (hash != 1403537649) {
+                  if (hash == 2077590540 && eventType.equals("likeViewClick")) {
+                     CollectionPage.this.onItemCollect(((Number)it.getPositionProvider().invoke()).intValue(), it.getNoteItemBean());
+                  }
+               } else if (eventType.equals("liveUserClick")) {
+                  CollectionPage.this.onItemClick(((Number)it.getPositionProvider().invoke()).intValue(), it.getNoteItemBean());
+               }
+            } else if (eventType.equals("unLikeViewClick")) {
+               CollectionPage.this.onItemLike(((Number)it.getPositionProvider().invoke()).intValue(), it.getNoteItemBean());
+            }
+
+         }
+      });
+      o.a.q0.c disIncline = this.disIncline;
+      if (disIncline == null) {
+         Intrinsics.c("disIncline");
+      }
+
+      RxUtils.subscribe(disIncline, this, new Function1() {
+         public Object invoke(Object value) {
+            this.handle((DisInclineEvent)value);
+            return Unit.INSTANCE;
+         }
+
+         public final void handle(DisInclineEvent it) {
+            // Dislike events are forwarded to onNoteTrack, which only checks its arguments for
+            // null.
+            CollectionPage.this.onNoteTrack(it.getType2(), it.getNoteItemBean(), it.getPos(), it.getFeedbackType(), it.getFeedBackTargetId());
+         }
+      });
+   }
+}

@@ -1,0 +1,24 @@
+package app.daltetec.model;
+
+import trend.feed.args.TrendFeedArgs;
+import profile.repo.UserRepository;
+
+import com.lorvodex.matrix.notedetail.NoteDetailService;
+
+/**
+ * Field setters that put the note detail service, user repository and feed arguments into a
+ * DalteTecPresenter.
+ */
+public final class TrendFeedInjector implements m.b<DalteTecPresenter> {
+    public static void injectNoteDetailService(DalteTecPresenter target, NoteDetailService noteDetailService) {
+        target.noteDetailService = noteDetailService;
+    }
+
+    public static void injectUserRepository(DalteTecPresenter target, UserRepository userRepository) {
+        target.userRepository = userRepository;
+    }
+
+    public static void injectDalteTecArguments(DalteTecPresenter target, TrendFeedArgs dalteTecArguments) {
+        target.dalteTecArguments = dalteTecArguments;
+    }
+}

@@ -1,0 +1,34 @@
+package app.danmaku.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.platform.model.ActionBuilder;
+import tracker.data.platform.model.ActionType2;
+import tracker.data.platform.model.TargetType;
+
+/**
+ * Stateless action block, shared through INSTANCE, for setting changes.
+ */
+public final class DanmakuTargetResetAction extends Lambda implements Function1<ActionBuilder, Unit> {
+    public static final DanmakuTargetResetAction INSTANCE = new DanmakuTargetResetAction();
+
+    public DanmakuTargetResetAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(ActionBuilder actionBuilder) {
+        apply(actionBuilder);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * No source type is set, unlike the index-based action blocks.
+     */
+    public final void apply(ActionBuilder actionBuilder) {
+        actionBuilder.setTargetType(TargetType.danmaku);
+        actionBuilder.setActionType(ActionType2.target_reset);
+    }
+}

@@ -1,0 +1,33 @@
+package app.device;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import trackdata.proto.event.model.ClickEventBuilder;
+import trackdata.proto.event.model.FeedSource2;
+
+/**
+ * Stateless page setter; the shared INSTANCE can be reused across events.
+ */
+public final class HeyDetailCloseApplier extends Lambda implements Function1 {
+    public static final HeyDetailCloseApplier INSTANCE = new HeyDetailCloseApplier();
+
+    public HeyDetailCloseApplier() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEventBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Sets only the page to hey detail; no page id is attached.
+     */
+    public final void invoke(ClickEventBuilder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setPage(FeedSource2.hey_detail);
+    }
+}

@@ -1,0 +1,34 @@
+package app.dislike.di;
+
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the first-level list adapter from the dislike dependency. The component memoizes the
+ * result.
+ */
+public final class AdapterFactory implements Factory<MultiTypeAdapter> {
+    public final DislikeBuilder.DislikeDependency module;
+
+    public AdapterFactory(DislikeBuilder.DislikeDependency dislikeDependency) {
+        this.module = dislikeDependency;
+    }
+
+    public static AdapterFactory create(DislikeBuilder.DislikeDependency dislikeDependency) {
+        return new AdapterFactory(dislikeDependency);
+    }
+
+    public static MultiTypeAdapter provideAdapter(DislikeBuilder.DislikeDependency dislikeDependency) {
+        // A null adapter from the dependency throws here rather than at bind time.
+        MultiTypeAdapter provideAdapter = dislikeDependency.getAdapter();
+        Preconditions.checkNotNull(provideAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        return provideAdapter;
+    }
+
+    @Override // javax.inject.Provider
+    public MultiTypeAdapter get() {
+        return provideAdapter(this.module);
+    }
+}

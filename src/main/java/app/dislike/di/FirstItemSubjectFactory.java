@@ -1,0 +1,35 @@
+package app.dislike.di;
+
+import com.lorvodex.matrix.v2.dislike.item.first.DislikeFirstItemBinder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * Supplies the click subject for first-level dislike items from the dependency. The component
+ * wraps it so every consumer shares one subject and sees the same events.
+ */
+public final class FirstItemSubjectFactory implements Factory<PublishSubject<DislikeFirstItemBinder.OnClickEvent>> {
+    public final DislikeBuilder.DislikeDependency module;
+
+    public FirstItemSubjectFactory(DislikeBuilder.DislikeDependency dislikeDependency) {
+        this.module = dislikeDependency;
+    }
+
+    public static FirstItemSubjectFactory create(DislikeBuilder.DislikeDependency dislikeDependency) {
+        return new FirstItemSubjectFactory(dislikeDependency);
+    }
+
+    public static PublishSubject<DislikeFirstItemBinder.OnClickEvent> provideFirstItemSubject(DislikeBuilder.DislikeDependency dislikeDependency) {
+        // A null subject is rejected here, so subscribers never attach to a missing stream.
+        PublishSubject<DislikeFirstItemBinder.OnClickEvent> provideFirstItemSubject = dislikeDependency.getFirstItemSubject();
+        Preconditions.checkNotNull(provideFirstItemSubject, "Cannot return null from a non-@Nullable @Provides method");
+        return provideFirstItemSubject;
+    }
+
+    @Override // javax.inject.Provider
+    public PublishSubject<DislikeFirstItemBinder.OnClickEvent> get() {
+        return provideFirstItemSubject(this.module);
+    }
+}

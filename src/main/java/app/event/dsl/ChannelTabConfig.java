@@ -1,0 +1,35 @@
+package app.event.dsl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import track.proto.data.model.ContextBuilder;
+
+/**
+ * Context setter that copies the position index and the channel tab id and name as given.
+ */
+public final class ChannelTabConfig extends Lambda implements Function1<ContextBuilder, Unit> {
+    public final int index;
+    public final String channelTabId;
+    public final String channelTabName;
+
+    public ChannelTabConfig(int i, String str, String str2) {
+        super(1);
+        this.index = i;
+        this.channelTabId = str;
+        this.channelTabName = str2;
+    }
+
+    @Override
+    public final Unit invoke(ContextBuilder context) {
+        Intrinsics.checkParameterIsNotNull(context, "$receiver");
+        // The index is passed through without range checks, so negative values are sent as they
+        // are.
+        context.setIndex(this.index);
+        context.setChannelTabId(this.channelTabId);
+        context.setChannelTabName(this.channelTabName);
+        return Unit.INSTANCE;
+    }
+}

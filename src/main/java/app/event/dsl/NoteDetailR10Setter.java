@@ -1,0 +1,34 @@
+package app.event.dsl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.model.event.proto.ClickEventBuilder;
+import tracking.model.event.proto.FeedSource2;
+
+/**
+ * Stateless singleton that tags a click event with the note detail r10 feed source.
+ */
+public final class NoteDetailR10Setter
+extends Lambda
+implements Function1 {
+    public static final NoteDetailR10Setter INSTANCE = new NoteDetailR10Setter();
+
+    public NoteDetailR10Setter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        // The cast fails with ClassCastException if the argument is not a ClickEventBuilder.
+        this.invoke((ClickEventBuilder)object);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.note_detail_r10);
+    }
+}

@@ -1,0 +1,29 @@
+package app.event.dsl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import track.proto.data.model.NoteRequestBuilder;
+
+/**
+ * Writes the text into the note request unconditionally, including null, unlike the null-skipping
+ * text setters.
+ */
+public final class TrackIdSetter extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+    public final String value;
+
+    public TrackIdSetter(String str) {
+        super(1);
+        this.value = str;
+    }
+
+    @Override
+    public final Unit invoke(NoteRequestBuilder noteRequest) {
+        Intrinsics.checkParameterIsNotNull(noteRequest, "$receiver");
+        // No null guard, so a null value is passed straight to setText.
+        noteRequest.setText(this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.event.dsl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import track.proto.data.model.ActionBuilder;
+import track.proto.data.model.ActionType2;
+import track.proto.data.model.FeedSourceType;
+import track.proto.data.model.TargetType;
+
+/**
+ * Stateless action setter for cancelling an unfollow on a user, marked as coming from a popup.
+ */
+public final class UnfollowConfig extends Lambda implements Function1<ActionBuilder, Unit> {
+    public static final UnfollowConfig INSTANCE;
+
+    @Override
+    public final Unit invoke(ActionBuilder action) {
+        Intrinsics.checkParameterIsNotNull(action, "$receiver");
+        action.setTargetType(TargetType.user);
+        action.setActionType(ActionType2.unfollow_cancel);
+        // The popup source is always set; events that need another source must use a different
+        // setter.
+        action.setFeedSourceType(FeedSourceType.popup);
+        return Unit.INSTANCE;
+    }
+
+    static {
+        UnfollowConfig unfollowConfig;
+        unfollowConfig = new UnfollowConfig();
+        INSTANCE = unfollowConfig;
+    }
+
+    public UnfollowConfig() {
+        super(1);
+    }
+}

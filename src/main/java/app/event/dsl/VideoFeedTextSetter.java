@@ -1,0 +1,37 @@
+package app.event.dsl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.model.event.proto.ClickEventBuilder;
+import tracking.model.event.proto.FeedSource2;
+
+/**
+ * Receiver lambda that tags a click event with the video feed source and sets its text.
+ */
+public final class VideoFeedTextSetter
+extends Lambda
+implements Function1 {
+    public final String text;
+
+    public VideoFeedTextSetter(String string) {
+        super(1);
+        this.text = string;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        this.invoke((ClickEventBuilder)object);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.video_feed);
+        // The text is passed through as given, with no null check, unlike the note request
+        // appliers.
+        clickEventBuilder.setText(this.text);
+    }
+}

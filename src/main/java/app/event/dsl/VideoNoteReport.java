@@ -1,0 +1,53 @@
+package app.event.dsl;
+
+import com.app.note.domain.mapper.FeedSourceMapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import tracker.model.FeedSource;
+import tracker.model.ImpressionBuilder;
+
+/**
+ * Impression lambda for a note. Only the target id is optional, while the other values are set
+ * even when null.
+ */
+public final class VideoNoteReport extends Lambda implements Function1 {
+    public final String noteId;
+    public final String targetId;
+    public final boolean isVideo;
+    public final String sourceKey;
+    public final String sourceId;
+
+    public VideoNoteReport(String str, String str2, boolean z, String str3, String str4) {
+        super(1);
+        this.noteId = str;
+        this.targetId = str2;
+        this.isVideo = z;
+        this.sourceKey = str3;
+        this.sourceId = str4;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ImpressionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
+        impressionBuilder.setNoteId(this.noteId);
+        String str = this.targetId;
+        // A null target id leaves any target id already on the builder in place.
+        if (str != null) {
+            impressionBuilder.setTargetId(str);
+        }
+        // True gives video_note and false gives short_note.
+        impressionBuilder.setFeedSource(this.isVideo ? FeedSource.video_note : FeedSource.short_note);
+        impressionBuilder.setSourceKey(this.sourceKey);
+        // The feed source type comes from the same source id that is stored next, so the two stay
+        // consistent.
+        impressionBuilder.setFeedSourceType(FeedSourceMapper.Companion.toFeedSourceType(this.sourceId));
+        impressionBuilder.setSourceId(this.sourceId);
+    }
+}

@@ -1,0 +1,19 @@
+package app.explore.card;
+
+import com.lorvodex.matrix.telmero.entities.MediaBean;
+
+import dagger.MembersInjector;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets the bind subject on a controller; CardComponent calls it with the memoised subject.
+ */
+public final class CardControllerInjector
+  implements MembersInjector<CardController>
+{
+  public static void injectBindSubject(CardController paramCardController, o.a.q0.c<Pair<Function0<Integer>, MediaBean>> subject)
+  {
+    paramCardController.bindSubject = subject;
+  }
+}

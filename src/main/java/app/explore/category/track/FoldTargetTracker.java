@@ -1,0 +1,37 @@
+package app.explore.category.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import track.data.platform.model.Action;
+import track.data.platform.model.ActionType2;
+import track.data.platform.model.TargetType;
+
+/**
+ * Action builder step for folding: a subchannel target with the target_fold action type.
+ */
+public final class FoldTargetTracker extends Lambda implements Function1 {
+  public static final FoldTargetTracker INSTANCE = new FoldTargetTracker();
+
+  public FoldTargetTracker() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((Action.Builder) o);
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * Called through the untyped invoke above; the receiver must be an Action.Builder or the cast
+   * fails.
+   */
+  public final void invoke(Action.Builder receiver) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    receiver.setTargetType(TargetType.subchannel_target);
+    receiver.setActionType(ActionType2.target_fold);
+  }
+}

@@ -1,0 +1,35 @@
+package app.explore.category.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import track.data.platform.model.ClickEvent;
+import track.data.platform.model.FeedSource2;
+
+/**
+ * Click event builder step shared by tab actions: marks the event source as the explore feed.
+ */
+public final class TabClickPageTracker extends Lambda implements Function1 {
+  public static final TabClickPageTracker INSTANCE = new TabClickPageTracker();
+
+  public TabClickPageTracker() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((ClickEvent.Builder) o);
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * Called through the untyped invoke above; the receiver must be a ClickEvent.Builder or the cast
+   * fails.
+   */
+  public final void invoke(ClickEvent.Builder receiver) {
+    Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+    receiver.setSource(FeedSource2.explore_feed);
+  }
+}

@@ -1,0 +1,30 @@
+package app.explore.di;
+
+import app.explore.di.ReportBuilder.ReportInteractor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Backs loadSubjectProvider; getSubject must not return null or checkNotNull throws.
+ */
+public final class SubjectProvider implements Factory<o.a.q0.c<Object>> {
+
+    public final ReportInteractor module;
+
+    public SubjectProvider(ReportInteractor module) {
+        this.module = module;
+    }
+
+    @Override
+    public o.a.q0.c<Object> get() {
+        return provideSubject(module);
+    }
+
+    public static SubjectProvider create(ReportInteractor instance) {
+        return new SubjectProvider(instance);
+    }
+
+    public static o.a.q0.c<Object> provideSubject(ReportInteractor instance) {
+        return Preconditions.checkNotNull(instance.getSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

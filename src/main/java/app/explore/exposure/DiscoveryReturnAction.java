@@ -1,0 +1,41 @@
+package app.explore.exposure;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import analytics.tracker.model.proto.ActionBuilder;
+import analytics.tracker.model.proto.ActionType2;
+import analytics.tracker.model.proto.FeedSourceType;
+import analytics.tracker.model.proto.TargetType;
+
+/**
+ * Fixes the event to a search-word target shown after returning to discovery; only the action type
+ * varies from call to call.
+ */
+public final class DiscoveryReturnAction
+        extends Lambda
+        implements Function1 {
+    public final ActionType2 action;
+
+    public DiscoveryReturnAction(ActionType2 action) {
+        super(1);
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder Discovery) {
+        Intrinsics.b(Discovery, "$receiver");
+        Discovery.setTargetType(TargetType.search_word_target);
+        Discovery.setAction(action);
+        // Target type and feed source stay constant for every instance, whatever action is passed
+        // in.
+        Discovery.setFeedSourceType(FeedSourceType.search_word_display_after_discovery_return);
+    }
+}

@@ -1,0 +1,32 @@
+package app.explore.exposure;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import analytics.proto.event.model.ClickEventBuilder;
+import analytics.proto.event.model.FeedSource2;
+
+/**
+ * Sets the feed source to explore_feed for the media-ad event in trackMediaItem. It holds no
+ * state, so the single INSTANCE is reused.
+ */
+public final class FeedSourceMedia extends Lambda implements Function1 {
+    public static final FeedSourceMedia INSTANCE = new FeedSourceMedia();
+
+    public FeedSourceMedia() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEventBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setFeedSource(FeedSource2.explore_feed);
+    }
+}

@@ -1,0 +1,32 @@
+package app.explore.exposure;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import analytics.proto.event.model.ClickEventBuilder;
+import analytics.proto.event.model.FeedSource2;
+
+/**
+ * Sets the feed source to explore_feed for the second MediaBean event in trackMediaClick. It holds
+ * no state, so the single INSTANCE is shared.
+ */
+public final class FeedSourceNote extends Lambda implements Function1 {
+    public static final FeedSourceNote INSTANCE = new FeedSourceNote();
+
+    public FeedSourceNote() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEventBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setFeedSource(FeedSource2.explore_feed);
+    }
+}

@@ -1,0 +1,34 @@
+package app.explore.exposure;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import analytics.proto.event.model.ActionBuilder;
+import analytics.proto.event.model.ActionType2;
+import analytics.proto.event.model.TargetType;
+
+/**
+ * Despite its name, this records an impression action, not a click, on a mall_banner target. It
+ * sets no point type. trackMediaClick uses it.
+ */
+public final class MallBannerClickTrack extends Lambda implements Function1 {
+    public static final MallBannerClickTrack INSTANCE = new MallBannerClickTrack();
+
+    public MallBannerClickTrack() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setActionType(ActionType2.impression);
+        receiver.setTargetType(TargetType.mall_banner);
+    }
+}

@@ -1,0 +1,34 @@
+package app.explore.exposure;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import analytics.proto.event.model.ActionBuilder;
+import analytics.proto.event.model.ActionType2;
+import analytics.proto.event.model.TargetType;
+
+/**
+ * Marks the action as an impression of a note target. It is used by trackNoteItem for ad notes. It
+ * holds no state, so one INSTANCE is shared.
+ */
+public final class NoteImpressionTrack extends Lambda implements Function1 {
+    public static final NoteImpressionTrack INSTANCE = new NoteImpressionTrack();
+
+    public NoteImpressionTrack() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setActionType(ActionType2.impression);
+        receiver.setTargetType(TargetType.note);
+    }
+}

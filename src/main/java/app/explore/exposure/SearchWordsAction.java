@@ -1,0 +1,50 @@
+package app.explore.exposure;
+
+import java.util.List;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import analytics.tracker.model.proto.SearchBuilder;
+
+/**
+ * Fills the search target; an empty word list leaves words unset on the builder, so nothing is
+ * written for them.
+ */
+public final class SearchWordsAction
+        extends Lambda
+        implements Function1<SearchBuilder, Unit> {
+    public final String keyword;
+    public final List words;
+
+    public SearchWordsAction(String str, List list) {
+        super(1);
+        this.keyword = str;
+        this.words = list;
+    }
+
+    /**
+     * The keyword is never set to null: null becomes "".
+     */
+    public final void apply(SearchBuilder search) {
+        String surrogate;
+        Intrinsics.b(search, "$receiver");
+        if (keyword != null) {
+            surrogate = keyword;
+        } else {
+            surrogate = "";
+        }
+        search.setKeyword(surrogate);
+        if (!words.isEmpty()) {
+            search.setWords(words);
+        }
+    }
+
+    @Override
+    public Unit invoke(SearchBuilder search) {
+        apply(search);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.explore.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.data.model.ActionBuilder;
+import tracking.event.data.model.ActionType2;
+import tracking.event.data.model.TargetType;
+
+/**
+ * Singleton for an impression of an activity page: target type activity_page_target, action
+ * impression. Stateless, so INSTANCE is shared.
+ */
+public final class ActivityPageImpressionTrack extends Lambda implements Function1 {
+    public static final ActivityPageImpressionTrack INSTANCE = new ActivityPageImpressionTrack();
+
+    public ActivityPageImpressionTrack() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        // Arguments that are not ActionBuilder throw here.
+        invoke((ActionBuilder) builder);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.b(actionBuilder, "$receiver");
+        actionBuilder.setTargetType(TargetType.activity_page_target);
+        actionBuilder.setAction(ActionType2.impression);
+    }
+}

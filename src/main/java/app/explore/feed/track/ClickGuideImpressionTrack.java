@@ -1,0 +1,35 @@
+package app.explore.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.data.model.ActionBuilder;
+import tracking.event.data.model.ActionType2;
+import tracking.event.data.model.TargetType;
+
+/**
+ * Singleton describing an impression of the click guide: target type click_guide, action
+ * impression. Holds no state, so INSTANCE can be shared.
+ */
+public final class ClickGuideImpressionTrack extends Lambda implements Function1 {
+    public static final ClickGuideImpressionTrack INSTANCE = new ClickGuideImpressionTrack();
+
+    public ClickGuideImpressionTrack() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        // Only ActionBuilder arguments pass this cast.
+        invoke((ActionBuilder) builder);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.b(actionBuilder, "$receiver");
+        actionBuilder.setTargetType(TargetType.click_guide);
+        actionBuilder.setAction(ActionType2.impression);
+    }
+}

@@ -1,0 +1,34 @@
+package app.explore.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import tracking.data.event.model.Action;
+import tracking.data.event.model.ActionType2;
+import tracking.data.event.model.TargetType;
+
+/**
+ * Marks a note like or unlike action; like=true sends like_api, false sends unlike_api.
+ */
+public final class LikeTracker extends Lambda implements Function1 {
+    public final boolean like;
+
+    public LikeTracker(boolean z) {
+        super(1);
+        this.like = z;
+    }
+
+    public final void invoke(Action.Builder invoke) {
+        invoke.setTargetType(TargetType.note);
+        invoke.setAction(this.like ? ActionType2.like_api : ActionType2.unlike_api);
+    }
+
+    /**
+     * The cast requires an Action.Builder; the return value is always Unit.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Action.Builder) obj);
+        return Unit.INSTANCE;
+    }
+}

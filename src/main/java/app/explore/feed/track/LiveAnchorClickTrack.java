@@ -1,0 +1,35 @@
+package app.explore.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.data.model.ActionBuilder;
+import tracking.event.data.model.ActionType2;
+import tracking.event.data.model.TargetType;
+
+/**
+ * Singleton recording a click on a live anchor: target type live_anchor, action click. Holds no
+ * state.
+ */
+public final class LiveAnchorClickTrack extends Lambda implements Function1 {
+    public static final LiveAnchorClickTrack INSTANCE = new LiveAnchorClickTrack();
+
+    public LiveAnchorClickTrack() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        // Arguments that are not ActionBuilder throw on this cast.
+        invoke((ActionBuilder) builder);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.b(actionBuilder, "$receiver");
+        actionBuilder.setTargetType(TargetType.live_anchor);
+        actionBuilder.setAction(ActionType2.click);
+    }
+}

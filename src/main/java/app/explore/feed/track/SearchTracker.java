@@ -1,0 +1,40 @@
+package app.explore.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import tracking.data.event.model.Track;
+
+/**
+ * Fills a Track builder from a search: the keyword becomes the id and the session id becomes the
+ * track id.
+ */
+public final class SearchTracker extends Lambda implements Function1<Track.Builder, Unit> {
+    public final String keyword;
+
+    public final String sessionId;
+
+    public final String source;
+
+    public SearchTracker(String str, String str2, String str3) {
+        super(1);
+        this.keyword = str;
+        this.sessionId = str2;
+        this.source = str3;
+    }
+
+    /**
+     * Strings pass through unchanged, with no null substitution as in the Context trackers.
+     */
+    public final void populate(Track.Builder invoke) {
+        invoke.setId(this.keyword);
+        invoke.setTrackId(this.sessionId);
+        invoke.setSource(this.source);
+    }
+
+    @Override
+    public Unit invoke(Track.Builder obj) {
+        populate(obj);
+        return Unit.INSTANCE;
+    }
+}

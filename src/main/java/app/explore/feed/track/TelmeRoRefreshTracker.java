@@ -1,0 +1,32 @@
+package app.explore.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import tracking.data.event.model.ClickEvent;
+import tracking.data.event.model.FeedSource2;
+
+/**
+ * Stateless shared INSTANCE; it sets only the explore feed source, so its events match those of
+ * the sibling feed trackers.
+ */
+public final class TelmeRoRefreshTracker extends Lambda implements Function1 {
+    public static final TelmeRoRefreshTracker INSTANCE = new TelmeRoRefreshTracker();
+
+    public TelmeRoRefreshTracker() {
+        super(1);
+    }
+
+    public final void invoke(ClickEvent.Builder invoke) {
+        invoke.setFeedSource(FeedSource2.explore_feed);
+    }
+
+    /**
+     * The cast requires a ClickEvent.Builder; the return value is always Unit.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ClickEvent.Builder) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.explore.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.data.model.ClickEventBuilder;
+import tracking.event.data.model.FeedSource2;
+
+/**
+ * Shared stateless instance that marks a click event as coming from the explore feed; reuse
+ * INSTANCE rather than constructing new ones.
+ */
+public final class TelmeRoSource2 extends Lambda implements Function1 {
+    public static final TelmeRoSource2 INSTANCE = new TelmeRoSource2();
+
+    public TelmeRoSource2() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        // Any argument that is not a ClickEventBuilder fails this cast with ClassCastException.
+        invoke((ClickEventBuilder) builder);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setSource(FeedSource2.explore_feed);
+    }
+}

@@ -1,0 +1,33 @@
+package app.explore.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.data.model.ClickEventBuilder;
+import tracking.event.data.model.FeedSource2;
+
+/**
+ * Stateless singleton that stamps the explore feed source on a click event; it behaves the same as
+ * the other explore feed source classes here.
+ */
+public final class TelmeRoSourceAlt extends Lambda implements Function1 {
+    public static final TelmeRoSourceAlt INSTANCE = new TelmeRoSourceAlt();
+
+    public TelmeRoSourceAlt() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        // Casting means only ClickEventBuilder arguments are accepted; others throw.
+        invoke((ClickEventBuilder) builder);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setSource(FeedSource2.explore_feed);
+    }
+}

@@ -1,0 +1,33 @@
+package app.explore.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.data.model.ClickEventBuilder;
+import tracking.event.data.model.FeedSource2;
+
+/**
+ * Stateless singleton that sets the explore feed as the click event source, like the other source
+ * classes here.
+ */
+public final class TelmeRoSourceFive extends Lambda implements Function1 {
+    public static final TelmeRoSourceFive INSTANCE = new TelmeRoSourceFive();
+
+    public TelmeRoSourceFive() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        // The cast rejects any builder but ClickEventBuilder.
+        invoke((ClickEventBuilder) builder);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setSource(FeedSource2.explore_feed);
+    }
+}

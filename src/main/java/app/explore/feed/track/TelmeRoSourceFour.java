@@ -1,0 +1,33 @@
+package app.explore.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.data.model.ClickEventBuilder;
+import tracking.event.data.model.FeedSource2;
+
+/**
+ * Stateless singleton setting the click event source to the explore feed; identical in effect to
+ * its sibling source classes.
+ */
+public final class TelmeRoSourceFour extends Lambda implements Function1 {
+    public static final TelmeRoSourceFour INSTANCE = new TelmeRoSourceFour();
+
+    public TelmeRoSourceFour() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        // Only ClickEventBuilder passes this cast.
+        invoke((ClickEventBuilder) builder);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setSource(FeedSource2.explore_feed);
+    }
+}

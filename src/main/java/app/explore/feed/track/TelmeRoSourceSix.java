@@ -1,0 +1,33 @@
+package app.explore.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.data.model.ClickEventBuilder;
+import tracking.event.data.model.FeedSource2;
+
+/**
+ * Stateless singleton marking a click event as coming from the explore feed, the same as its
+ * siblings.
+ */
+public final class TelmeRoSourceSix extends Lambda implements Function1 {
+    public static final TelmeRoSourceSix INSTANCE = new TelmeRoSourceSix();
+
+    public TelmeRoSourceSix() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        // Only ClickEventBuilder arguments pass this cast.
+        invoke((ClickEventBuilder) builder);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setSource(FeedSource2.explore_feed);
+    }
+}

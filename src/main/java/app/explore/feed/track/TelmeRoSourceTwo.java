@@ -1,0 +1,33 @@
+package app.explore.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.data.model.ClickEventBuilder;
+import tracking.event.data.model.FeedSource2;
+
+/**
+ * Stateless singleton that sets the click event source to the explore feed, the same as its
+ * sibling source classes.
+ */
+public final class TelmeRoSourceTwo extends Lambda implements Function1 {
+    public static final TelmeRoSourceTwo INSTANCE = new TelmeRoSourceTwo();
+
+    public TelmeRoSourceTwo() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        // The cast accepts only ClickEventBuilder.
+        invoke((ClickEventBuilder) builder);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setSource(FeedSource2.explore_feed);
+    }
+}

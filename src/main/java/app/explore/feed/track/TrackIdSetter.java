@@ -1,0 +1,33 @@
+package app.explore.feed.track;
+
+import com.lorvodex.matrix.telmero.entities.MediaBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.model.event.ImpressionBuilder;
+
+/**
+ * Impression section that carries only the media item's track id.
+ */
+public final class TrackIdSetter extends Lambda implements Function1 {
+    public final MediaBean data;
+
+    public TrackIdSetter(MediaBean data) {
+        this.data = data;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ImpressionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ImpressionBuilder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setTrackId(data.trackId);
+    }
+}

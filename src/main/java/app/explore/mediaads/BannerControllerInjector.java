@@ -1,0 +1,19 @@
+package app.explore.mediaads;
+
+import com.lorvodex.matrix.telmero.entities.MediaBean;
+
+import dagger.MembersInjector;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets the bind subject on a banner controller; BannerComponent passes the card's subject here.
+ */
+public final class BannerControllerInjector
+  implements MembersInjector<BannerController>
+{
+  public static void injectBindSubject(BannerController paramBannerController, o.a.q0.c<Pair<Function0<Integer>, MediaBean>> subject)
+  {
+    paramBannerController.bindSubject = subject;
+  }
+}

@@ -1,0 +1,38 @@
+package app.explore.mediaads;
+
+import com.lorvodex.matrix.telmero.entities.MediaBean;
+
+import feedback.type.AdsTrackParams;
+import feedback.type.CommonFeedbackChannel;
+import dagger.MembersInjector;
+import kotlin.Triple;
+
+/**
+ * Field setters called in one block by BannerComponent.injectMediaAdsBannerPresenter.
+ */
+public final class BannerPresenterInjector
+  implements MembersInjector<MediaAdsBannerPresenter>
+{
+  public static void injectCanVerticalScrollSubject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, o.a.q0.c<Boolean> subject)
+  {
+    // This subject is the parent's feed vertical scroll subject.
+    paramMediaAdsBannerPresenter.canVerticalScrollSubject = subject;
+  }
+  
+  public static void injectFeedbackItemClickSubject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, o.a.q0.c<AdsTrackParams> subject)
+  {
+    paramMediaAdsBannerPresenter.feedbackItemClickSubject = subject;
+  }
+  
+  public static void injectMediaAdsBannerEventSubject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, o.a.q0.c<Triple<String, MediaBean, Integer>> subject)
+  {
+    // The event triple holds a String, the item and an Integer; the presenter holds this shared
+    // subject and does not own it.
+    paramMediaAdsBannerPresenter.mediaAdsBannerEventSubject = subject;
+  }
+  
+  public static void injectTrackDataInfo(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, CommonFeedbackChannel paramCommonFeedbackChannel)
+  {
+    paramMediaAdsBannerPresenter.trackDataInfo = paramCommonFeedbackChannel;
+  }
+}

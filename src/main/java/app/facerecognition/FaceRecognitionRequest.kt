@@ -1,0 +1,55 @@
+package app.facerecognition
+
+import com.lorvodex.face.recognition.api.FaceRecognitionApi
+import java.util.Locale
+import app.utils.DeviceInfo
+import app.utils.MD5Util
+import app.utils.SecurityUtil
+import app.service.ServiceLocator
+import app.facerecognition.entities.FaceRecognitionResult
+import app.facerecognition.entities.FaceVerifyResult
+import io.reactivex.android.schedulers.AndroidSchedulers
+import o.a.r_2
+import org.json.JSONObject
+
+class FaceRecognitionRequest(name: String, identityNo: String, type: String) {
+
+    val params: JSONObject = JSONObject()
+
+    init {
+        params.put(Key.CHANNEL, "2")
+        params.put(Key.TYPE, type)
+        params.put(Key.NAME, name)
+        params.put(Key.IDENTITY_NO, identityNo)
+    }
+
+    fun fetchFaceId(): r_2<FaceRecognitionResult> {
+        val params = params.toString()
+        val sign = MD5Util.md5(DeviceInfo.getDeviceId().uppercase(Locale.getDefault()) + "SIGN_SALT_PLACEHOLDER").uppercase(Locale.getDefault())
+        val body = SecurityUtil.encrypt(params, sign)
+
+        return ServiceLocator.getService(FaceRecognitionApi::class.java).getFaceId(body).a(AndroidSchedulers.mainThread())
+    }
+
+    fun fetchFaceVerify(orderId: String): r_2<FaceVerifyResult> {
+        val params = mapOf("order_id" to orderId)
+
+        return ServiceLocator.getService(FaceRecognitionApi::class.java).faceVerify(params).a(AndroidSchedulers.mainThread())
+    }
+
+    fun putBusinessParams(businessCode: String, userToken: String) {
+        params.put(Key.BUSINESS_CODE, businessCode)
+        params.put(Key.USER_TOKEN, userToken)
+    }
+
+    companion object {
+        object Key {
+            const val NAME = "name"
+            const val IDENTITY_NO = "identity_no"
+            const val CHANNEL = "channel"
+            const val TYPE = "type"
+            const val BUSINESS_CODE = "business_code"
+            const val USER_TOKEN = "user_token"
+        }
+    }
+}

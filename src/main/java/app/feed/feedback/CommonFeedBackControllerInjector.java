@@ -1,0 +1,32 @@
+package app.feed.feedback;
+
+import android.app.Activity;
+
+import feedback.type.AdsTrackParams;
+import feedback.type.FeedbackCardType;
+import m.MembersInjector;
+
+/**
+ * Field setters used by the component to fill the controller's injected fields.
+ */
+public final class CommonFeedBackControllerInjector implements MembersInjector<CommonFeedBackController> {
+  /**
+   * These assignments only happen during injection; the controller's getters fail if any are still
+   * null.
+   */
+  public static void setActivity(CommonFeedBackController instance, Activity activity) {
+    instance.activity = activity;
+  }
+
+  public static void setBusinessType(CommonFeedBackController instance, FeedbackCardType businessType) {
+    instance.businessType = businessType;
+  }
+
+  public static void setOnFeedBackItemClickSubject(CommonFeedBackController instance, o.a.q0.c<AdsTrackParams> onFeedBackItemClickSubject) {
+    instance.onFeedBackItemClickSubject = onFeedBackItemClickSubject;
+  }
+
+  public static void setCanVerticalScrollSubject(CommonFeedBackController instance, o.a.q0.c<Boolean> canVerticalScrollSubject) {
+    instance.canVerticalScrollSubject = canVerticalScrollSubject;
+  }
+}

@@ -1,0 +1,31 @@
+package app.feed.feedback;
+
+import android.app.Dialog;
+
+import com.lorvodex.matrix.telmero.feedback.CommonFeedBackView;
+import com.lorvodex.matrix.telmero.unfollow.UnFollowAuthorDialog;
+
+import lorvodex.lifecycle.linker.ViewLinker;
+import feedback.type.AdsTrackParams;
+import p.z.c.Intrinsics;
+
+/**
+ * Connects the feedback view, controller and component, and opens the unfollow dialog.
+ */
+public final class CommonFeedBackLinker extends ViewLinker<CommonFeedBackView, CommonFeedBackController, CommonFeedBackLinker, CommonFeedBackBuilder.FeedBackComponent> {
+  public CommonFeedBackLinker(CommonFeedBackView view, CommonFeedBackController controller, CommonFeedBackBuilder.FeedBackComponent component) {
+    super(view, controller, component);
+    Intrinsics.b(view, "view");
+    Intrinsics.b(controller, "controller");
+    Intrinsics.b(component, "component");
+
+  }
+
+  /**
+   * The dialog receives the component so it can reach the same dependencies as this panel.
+   */
+  public final void showUnFollowDialog(AdsTrackParams  commonFeedBackBean) {
+    Intrinsics.b(commonFeedBackBean, "commonFeedBackBean");
+    ((Dialog)   (new UnFollowAuthorDialog(this.getComponent(), commonFeedBackBean))).show();
+  }
+}

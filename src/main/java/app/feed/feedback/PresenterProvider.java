@@ -1,0 +1,32 @@
+package app.feed.feedback;
+
+import m.c.Factory;
+import m.c.Preconditions;
+
+/**
+ * Supplies the presenter from the router module; the component caches it, so the controller gets
+ * one presenter instance.
+ */
+public final class PresenterProvider implements Factory<CommonFeedBackPresenter> {
+  public final CommonFeedBackBuilder.FeedBackRouter module;
+
+  public PresenterProvider(CommonFeedBackBuilder.FeedBackRouter module) {
+    this.module = module;
+  }
+
+  @Override
+  public CommonFeedBackPresenter get() {
+    return providePresenter(module);
+  }
+
+  public static PresenterProvider create(CommonFeedBackBuilder.FeedBackRouter module) {
+    return new PresenterProvider(module);
+  }
+
+  public static CommonFeedBackPresenter providePresenter(CommonFeedBackBuilder.FeedBackRouter instance) {
+    CommonFeedBackPresenter presenter = instance.presenter();
+    // A null presenter fails here rather than when the controller is bound to it.
+    Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

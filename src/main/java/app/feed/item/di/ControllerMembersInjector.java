@@ -1,0 +1,19 @@
+package app.feed.item.di;
+
+import io.reactivex.Observable;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dagger member injector that sets the title bar controller's event subject and data source
+ * fields.
+ */
+public final class ControllerMembersInjector implements m.b<TitleBarController> {
+    public static void injectEventSubject(TitleBarController titleBarController, o.a.q0.c<BaseItemModel> subject) {
+        titleBarController.actionObservable = subject;
+    }
+
+    public static void injectEventSource(TitleBarController titleBarController, Observable<Triple<Function0<Integer>, TitleBarConfig, Object>> observable) {
+        titleBarController.dateChangeObservable = observable;
+    }
+}

@@ -1,0 +1,31 @@
+package app.feed.item.di;
+
+import app.feed.story.FriendPostFeedWrapper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+
+/**
+ * Dagger factory for the stream of feed updates taken from the scope; a null stream throws at once
+ * instead of failing later.
+ */
+public final class FeedDataProvider implements Factory<Observable<FriendPostFeedWrapper>> {
+    public final NoteImageBuilder.Scope module;
+
+    public FeedDataProvider(NoteImageBuilder.Scope scope) {
+        this.module = scope;
+    }
+
+    public static FeedDataProvider create(NoteImageBuilder.Scope scope) {
+        return new FeedDataProvider(scope);
+    }
+
+    public static Observable<FriendPostFeedWrapper> provideFeedData(NoteImageBuilder.Scope scope) {
+        return (Observable<FriendPostFeedWrapper>) Preconditions.checkNotNull(scope.getUpdateObservable(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Observable<FriendPostFeedWrapper> get() {
+        return provideFeedData(this.module);
+    }
+}

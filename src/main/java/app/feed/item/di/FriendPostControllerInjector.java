@@ -1,0 +1,20 @@
+package app.feed.item.di;
+
+import app.feed.story.FriendPostFeedWrapper;
+import m.MembersInjector;
+import o.a.Observable;
+
+/**
+ * Sets the controller's stream fields. Both must be injected before onAttach subscribes to or
+ * emits on them.
+ */
+public final class FriendPostControllerInjector implements MembersInjector<FriendPostController> {
+
+    public static void injectUpdateDateObservable(FriendPostController instance, Observable<FriendPostFeedWrapper> updateDateObservable) {
+        instance.updateDateObservable = updateDateObservable;
+    }
+
+    public static void injectActionObservable(FriendPostController instance, o.a.q0.c<Object> actionObservable) {
+        instance.actionObservable = actionObservable;
+    }
+}

@@ -1,0 +1,81 @@
+package app.feed.item.di
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import lorvodex.lifecycle.linker.Injector
+import lorvodex.lifecycle.linker.ViewBuilder
+import lorvodex.lifecycle.linker.ViewController
+import app.feed.layout.MineZoVideoBuilder
+import app.creator.config.FeatureFlags
+import app.feed.story.FriendPostFeedWrapper
+import com.lorvodex.matrix.R
+import com.lorvodex.matrix.base.widgets.RoundFrameLayout
+import dagger.Module
+import dagger.Provides
+import o.a.Observable
+import o.a.q0.c
+
+class FriendPostFeedBuilder(dependency: Dependency) :
+    ViewBuilder<RoundFrameLayout, FriendPostFeedRouter, FriendPostFeedBuilder.Dependency>(dependency) {
+
+    /**
+     * The same controller instance goes both to the module and to the router.
+     */
+    fun build(
+        parentViewGroup: ViewGroup,
+        feedTrackObservable: c<Any>,
+        updateObservable: Observable<FriendPostFeedWrapper>
+    ): FriendPostFeedRouter {
+        val view = createView(parentViewGroup)
+        val controller = MineZoController()
+        val component = VideoComponentImpl.builder()
+            .dependency(dependency)
+            .module(FriendPostFeedScope(view, controller, feedTrackObservable, updateObservable))
+            .build()
+
+        return FriendPostFeedRouter(view, controller, component)
+    }
+
+    interface Component : Injector<MineZoController>
+    /**
+     * Hands the streams passed to build to the controller's injection.
+     */
+    @Module
+    class FriendPostFeedScope constructor(
+        view: RoundFrameLayout,
+        controller: MineZoController,
+        private val feedTrackObservable: c<Any>,
+        private val updateObservable: Observable<FriendPostFeedWrapper>
+    ) :
+        ViewController<RoundFrameLayout, MineZoController>(view, controller) {
+        @Provides
+        fun feedTrackObservable(): c<Any> {
+            return feedTrackObservable
+        }
+
+        @Provides
+        fun updateObservable(): Observable<FriendPostFeedWrapper> {
+            return updateObservable
+        }
+
+        /**
+         * This method is unscoped, so each request builds a new presenter over the same view.
+         */
+        @Provides
+        fun presenter(): FollowVideoPresenter {
+            return FollowVideoPresenter(view)
+        }
+    }
+
+
+    interface Dependency
+    override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): RoundFrameLayout {
+        // Both branches must yield a RoundFrameLayout, or the cast throws. attachToRoot is false,
+        // so the caller adds the view to the parent.
+        return (if (FeatureFlags.isInflateFlatLightTheme(inflater.context)) {
+            MineZoVideoBuilder().createVideoFeedView(inflater.context, parentViewGroup)
+        } else {
+            inflater.inflate(R.layout.matrix_single_follow_feed_video_layout, parentViewGroup, false)
+        }) as RoundFrameLayout
+    }
+}

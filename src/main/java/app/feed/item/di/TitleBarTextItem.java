@@ -1,0 +1,26 @@
+package app.feed.item.di;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Title bar name text with its colour value.
+ */
+public final class TitleBarTextItem extends FlagHolder {
+    public final String text;
+    public final int textColor;
+
+    public TitleBarTextItem(boolean z, String str, int i) {
+        super(z);
+        Intrinsics.checkParameterIsNotNull(str, "name");
+        this.text = str;
+        this.textColor = i;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final int getTextColor() {
+        return this.textColor;
+    }
+}

@@ -1,0 +1,90 @@
+package app.feed.layout;
+
+import app.feed.tracker.builder.TrackBuilder;
+import app.feed.utils.storage.KeyValueStore;
+
+public final class TrackingGuide {
+
+    /**
+     * Shared singleton; the tracking methods keep no per-instance state, so every caller can use
+     * this one.
+     */
+    public static final TrackingGuide instance = new TrackingGuide();
+
+    /**
+     * Held only in memory, unlike the floating-tip flag, so it resets to false whenever the
+     * process restarts.
+     */
+    public static boolean guideShown;
+
+    public final boolean shouldShowFloatingTip() {
+        // Default false means a fresh install shows the tip until markFloatingTipGuideShown stores
+        // true under the same key.
+        return !KeyValueStore.getDefault().getBoolean("key_show_halfscreen_floating_tip_guide", false);
+    }
+
+    public final void markFloatingTipGuideShown() {
+        KeyValueStore.getDefault().putBoolean("key_show_halfscreen_floating_tip_guide", true);
+    }
+
+    public final void markGuideShown() {
+        guideShown = true;
+    }
+
+    public final boolean isGuideShown() {
+        return guideShown;
+    }
+
+    public final void resetGuideShown() {
+        guideShown = false;
+    }
+
+    /**
+     * Every tracking method builds a new TrackBuilder, sets each part through a singleton or
+     * name-capturing lambda, then sends it with track().
+     */
+    public final void trackPageView(String str) {
+        TrackBuilder trackBuilder = new TrackBuilder();
+        trackBuilder.withClickEvent(ResurrectLandingPageView.INSTANCE);
+        trackBuilder.withAction(PageViewEvent.INSTANCE);
+        trackBuilder.withPageName(new GuidePageViewNameEvent(str));
+        trackBuilder.track();
+    }
+
+    public final void trackGuideBack(String str, boolean z) {
+        TrackBuilder trackBuilder = new TrackBuilder();
+        trackBuilder.withClickEvent(ResurrectLandingPageEvent.INSTANCE);
+        trackBuilder.withAction(BackToPreviousEvent.INSTANCE);
+        trackBuilder.withPageName(new GuideNameEvent(str));
+        trackBuilder.withCaption(new GuideChoiceEvent(z));
+        trackBuilder.track();
+    }
+
+    public final void trackGuideSlide(String str) {
+        TrackBuilder trackBuilder = new TrackBuilder();
+        trackBuilder.withClickEvent(ResurrectLandingPageExposure.INSTANCE);
+        trackBuilder.withAction(GuideImpressionEvent.INSTANCE);
+        trackBuilder.withCaption(SlideToBottomEvent.INSTANCE);
+        trackBuilder.withPageName(new GuideSlideNameEvent(str));
+        trackBuilder.track();
+    }
+
+    /**
+     * Default-argument bridge: bit 2 of the mask means the caller left out the boolean, so it
+     * becomes false.
+     */
+    public static void trackGuideBack$default(TrackingGuide trackingGuide, String str, boolean z, int i, Object obj) {
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        trackingGuide.trackGuideBack(str, z);
+    }
+
+    public final void trackPageEnd(String str) {
+        TrackBuilder trackBuilder = new TrackBuilder();
+        trackBuilder.withClickEvent(ResurrectLandingPageClick.INSTANCE);
+        trackBuilder.withAction(PageEndEvent.INSTANCE);
+        trackBuilder.withPageName(new GuidePageEndNameEvent(str));
+        trackBuilder.track();
+    }
+}

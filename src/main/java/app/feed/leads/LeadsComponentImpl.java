@@ -1,0 +1,106 @@
+package app.feed.leads;
+
+import android.content.Context;
+
+import com.lorvodex.matrix.minezo.entities.NoteFeed;
+import com.lorvodex.matrix.v2.nns.leads.LeadsDialog;
+import com.lorvodex.matrix.v2.nns.leads.LeadsModel;
+
+import javax.inject.Provider;
+
+import lorvodex.lifecycle.linker.PresenterBinder;
+import app.feed.leads.LeadsBuilder.LeadsComponent;
+import app.feed.leads.LeadsBuilder.LeadsModule;
+
+/**
+ * Dependency graph for the leads dialog. Every provider is wrapped by m.c.a.b, so each dependency
+ * is created at most once per component instance.
+ */
+public final class LeadsComponentImpl implements LeadsComponent {
+    public Provider<Context> contextProvider;
+    public Provider<LeadsDialog> dialogProvider;
+    public Provider<LeadsModel> leadsModelProvider;
+    public Provider<String> notePositionProvider;
+    public Provider<NoteFeed> noteFeedProvider;
+    public Provider<LeadsPresenter> presenterProvider;
+    public Provider<LeadsDataSource> repositoryProvider;
+
+    public static final class Builder {
+        public LeadsModule module;
+
+        public Builder() {
+        }
+
+        public Builder component(LeadsModule leadsModule) {
+            m.c.c.a(leadsModule);
+            this.module = leadsModule;
+            return this;
+        }
+
+        /**
+         * build fails if component() was never called, because every provider reads from the
+         * module.
+         */
+        public LeadsComponent build() {
+            m.c.c.a(this.module, LeadsModule.class);
+            return new LeadsComponentImpl(this.module);
+        }
+    }
+
+    /**
+     * Every provider is created before any injection runs. The order of these lines does not
+     * matter because no provider depends on another.
+     */
+    public final void initialize(LeadsModule leadsModule) {
+        this.presenterProvider = m.c.a.b(PresenterFactory.create(leadsModule));
+        this.contextProvider = m.c.a.b(ContextFactory.create(leadsModule));
+        this.noteFeedProvider = m.c.a.b(NoteFeedFactory.create(leadsModule));
+        this.repositoryProvider = m.c.a.b(RepositoryFactory.create(leadsModule));
+        this.dialogProvider = m.c.a.b(LeadsDialogFactory.create(leadsModule));
+        // The note position string comes from the module as text. LeadsController parses it as an
+        // int when it is not blank.
+        this.notePositionProvider = m.c.a.b(ContextStringFactory.create(leadsModule));
+        this.leadsModelProvider = m.c.a.b(LeadsModelFactory.create(leadsModule));
+    }
+
+    /**
+     * Fills every controller dependency from its cached provider. LeadsController getters throw if
+     * any of these are left unset.
+     */
+    public final LeadsController injectController(LeadsController leadsController) {
+        PresenterBinder.bindPresenter(leadsController, this.presenterProvider.get());
+        LeadsControllerInjector.setContext(leadsController, (Context) this.contextProvider.get());
+        LeadsControllerInjector.setNoteFeed(leadsController, (NoteFeed) this.noteFeedProvider.get());
+        LeadsControllerInjector.setRepository(leadsController, (LeadsDataSource) this.repositoryProvider.get());
+        LeadsControllerInjector.setDialog(leadsController, (LeadsDialog) this.dialogProvider.get());
+        LeadsControllerInjector.setNotePosition(leadsController, (String) this.notePositionProvider.get());
+        return leadsController;
+    }
+
+    /**
+     * The repository receives its LeadsModel in a separate step. LeadsControllerBuilder calls
+     * injectRepository for this after the controller has been built.
+     */
+    public final LeadsDataSource injectRepositoryMembers(LeadsDataSource leadsDataSource) {
+        LeadsDataSourceInjector.injectLeadsModel(leadsDataSource, (LeadsModel) this.leadsModelProvider.get());
+        return leadsDataSource;
+    }
+
+    public LeadsComponentImpl(LeadsModule leadsModule) {
+        initialize(leadsModule);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(LeadsController leadsController) {
+        injectController(leadsController);
+    }
+
+    @Override
+    public void injectRepository(LeadsDataSource leadsDataSource) {
+        injectRepositoryMembers(leadsDataSource);
+    }
+}

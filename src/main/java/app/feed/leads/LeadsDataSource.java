@@ -1,0 +1,25 @@
+package app.feed.leads;
+
+import com.lorvodex.entities.notedetail.LeadsInfo;
+import com.lorvodex.matrix.v2.nns.leads.LeadsModel;
+import kotlin.jvm.internal.Intrinsics;
+import o.a.r_2;
+
+/**
+ * Fetches leads info by note id; leadsModel must be injected before the first call.
+ */
+public final class LeadsDataSource {
+    public LeadsModel leadsModel;
+
+    public final r_2<LeadsInfo> loadLeadsInfo(String str) {
+        Intrinsics.b(str, "noteId");
+        LeadsModel leadsModel = this.leadsModel;
+        if (leadsModel != null) {
+            return leadsModel.fetchLeadsInfo(str);
+        }
+        // Reached only when injection never happened; the call reports the uninitialised property
+        // and the method throws.
+        Intrinsics.c("leadsModel");
+        throw null;
+    }
+}

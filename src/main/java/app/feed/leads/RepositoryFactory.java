@@ -1,0 +1,29 @@
+package app.feed.leads;
+
+import app.feed.leads.LeadsBuilder.LeadsModule;
+
+/**
+ * Supplies the leads data source, which the module creates through createRouter.
+ */
+public final class RepositoryFactory implements m.c.b<LeadsDataSource> {
+    public final LeadsModule module;
+
+    public RepositoryFactory(LeadsModule leadsModule) {
+        this.module = leadsModule;
+    }
+
+    public static RepositoryFactory create(LeadsModule leadsModule) {
+        return new RepositoryFactory(leadsModule);
+    }
+
+    public static LeadsDataSource provideRepository(LeadsModule leadsModule) {
+        LeadsDataSource repository = leadsModule.createRouter();
+        // A null repository fails here. Both onAttach and LeadsControllerBuilder read it.
+        m.c.c.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return repository;
+    }
+
+    public LeadsDataSource get() {
+        return provideRepository(this.module);
+    }
+}

@@ -1,0 +1,44 @@
+package app.feed.leads.inject;
+
+import app.notes.widgets.MatrixLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Sends subscribe-status stream errors to MatrixLogger.logError. The name, owner and signature
+ * only describe the target for reflection.
+ */
+public final class SubscribeErrorLogger extends FunctionReference implements Function1 {
+    public SubscribeErrorLogger(MatrixLogger matrixLogger) {
+        super(1, matrixLogger);
+    }
+
+    @Override
+    public final String getName() {
+        return "logError";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.a(MatrixLogger.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "logError(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable th) {
+        MatrixLogger.logError(th);
+    }
+}

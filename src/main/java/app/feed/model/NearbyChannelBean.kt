@@ -1,0 +1,8 @@
+package app.feed.model
+
+import com.lorvodex.matrix.telmero.entities.NearByChannelItem
+
+/**
+ * Defaults to an empty mutable list, so channels can be added to it.
+ */
+data class NearbyChannelBean(val channels: MutableList<NearByChannelItem> = mutableListOf())

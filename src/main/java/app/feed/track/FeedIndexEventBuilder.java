@@ -1,0 +1,32 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.events.ContextBuilder;
+
+/**
+ * One-argument function that passes an index to a ContextBuilder.
+ */
+public final class FeedIndexEventBuilder extends Lambda implements Function1 {
+    public final int index;
+
+    public FeedIndexEventBuilder(int i) {
+        super(1);
+        this.index = i;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ContextBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ContextBuilder contextBuilder) {
+        Intrinsics.b(contextBuilder, "$receiver");
+        // Unlike the position builders, this sends the index unchanged, so 0 stays 0.
+        contextBuilder.c(this.index);
+    }
+}

@@ -1,0 +1,30 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import proto.data.event.model.ContextBuilder;
+
+/**
+ * Writes one feed position into a context builder. The caller passes a zero-based index.
+ */
+public final class FeedPositionIncrementTracker extends Lambda implements Function1 {
+    public final int $position;
+
+    public FeedPositionIncrementTracker(int i) {
+        super(1);
+        this.$position = i;
+    }
+
+    public final void invoke(ContextBuilder contextBuilder) {
+        // tracked positions are 1-based
+        contextBuilder.setPosition(this.$position + 1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ContextBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

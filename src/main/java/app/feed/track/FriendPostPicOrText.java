@@ -1,0 +1,47 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.api.event.model.ActionBuilder;
+import tracking.api.event.model.ActionType2;
+import tracking.api.event.model.FeedSourceType;
+import tracking.api.event.model.FollowConstants;
+import tracking.api.event.model.TargetType;
+
+/**
+ * Builds a note click action and picks the feed source type by the textOnly flag, with
+ * single_column as the follow constant.
+ */
+public final class FriendPostPicOrText extends Lambda implements Function1 {
+    public final boolean textOnly;
+
+    public FriendPostPicOrText(boolean z) {
+        super(1);
+        this.textOnly = z;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.b(actionBuilder, "$receiver");
+        actionBuilder.setTargetType(TargetType.note);
+        actionBuilder.setActionType(ActionType2.click);
+        FeedSourceType feedSourceType;
+        // When textOnly is true the action reports friend_post_text; when it is false it reports
+        // friend_post_pic.
+        if (this.textOnly) {
+            feedSourceType = FeedSourceType.friend_post_text;
+        } else {
+            feedSourceType = FeedSourceType.friend_post_pic;
+        }
+        actionBuilder.setFeedSourceType(feedSourceType);
+        actionBuilder.setFollowConstant(FollowConstants.single_column);
+    }
+}

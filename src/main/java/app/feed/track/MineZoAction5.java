@@ -1,0 +1,32 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.api.event.model.ClickEventBuilder;
+import tracking.api.event.model.FeedSource2;
+
+/**
+ * Stateless click lambda that sets the follow feed source; the shared INSTANCE is safe to reuse
+ * because the object carries no fields.
+ */
+public final class MineZoAction5 extends Lambda implements Function1 {
+    public static final MineZoAction5 INSTANCE = new MineZoAction5();
+
+    public MineZoAction5() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.follow_feed);
+    }
+}

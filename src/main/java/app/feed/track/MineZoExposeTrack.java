@@ -1,0 +1,33 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import platform.data.tracker.model.ClickEvent;
+import platform.data.tracker.model.FeedSource;
+
+/**
+ * Receiver lambda that only tags a click event with the follow-feed source. One shared instance is
+ * used because it captures no state.
+ */
+public final class MineZoExposeTrack extends Lambda implements Function1 {
+    public static final MineZoExposeTrack INSTANCE = new MineZoExposeTrack();
+
+    public MineZoExposeTrack() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEvent.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEvent.Builder clickEventBuilder) {
+        // Throws before any field is set when the builder is null.
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.source(FeedSource.follow_feed);
+    }
+}

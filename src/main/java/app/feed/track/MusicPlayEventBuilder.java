@@ -1,0 +1,36 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.events.ActionBuilder;
+import tracker.data.model.events.ActionType;
+import tracker.data.model.events.TargetType;
+
+/**
+ * One-argument function that records a play or pause of note music on an ActionBuilder.
+ */
+public final class MusicPlayEventBuilder extends Lambda implements Function1 {
+    public final boolean isPlaying;
+
+    public MusicPlayEventBuilder(boolean z) {
+        super(1);
+        this.isPlaying = z;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.b(actionBuilder, "$receiver");
+        actionBuilder.a(TargetType.note_music);
+        // True sends music_play and false sends music_pause, so a caller must pass the new playing
+        // state.
+        actionBuilder.a(this.isPlaying ? ActionType.music_play : ActionType.music_pause);
+    }
+}

@@ -1,0 +1,48 @@
+package app.feed.track;
+
+import com.app.note.domain.mapper.FeedSourceMapper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.events.ImpressionBuilder;
+
+/**
+ * One-argument function that fills an ImpressionBuilder for a note detail with its ids, a mapped
+ * feed source and a track id.
+ */
+public final class NoteDetailEventBuilder extends Lambda implements Function1 {
+    public final String noteId;
+    public final String source;
+    public final String trackId;
+    public final String userId;
+
+    /**
+     * The arguments are, in order, the note id, the user id, the source and the track id.
+     */
+    public NoteDetailEventBuilder(String str, String str2, String str3, String str4) {
+        super(1);
+        this.noteId = str;
+        this.userId = str2;
+        this.source = str3;
+        this.trackId = str4;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ImpressionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.b(impressionBuilder, "$receiver");
+        impressionBuilder.g(this.noteId);
+        impressionBuilder.j(this.userId);
+        // The raw source string goes through FeedSourceMapper, so the value sent depends on that
+        // mapping.
+        impressionBuilder.a(FeedSourceMapper.companion.toFeedSource(this.source));
+        impressionBuilder.a(this.trackId);
+    }
+}

@@ -1,0 +1,36 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.track.event.model.ActionBuilder;
+import analytics.track.event.model.ActionType2;
+import analytics.track.event.model.FeedSourceType;
+import analytics.track.event.model.TargetType;
+
+/**
+ * Fills an ActionBuilder for an unfollow on a note from a friend post. No interaction type is set.
+ */
+public final class NoteFollowTrackP5 extends Lambda implements Function1 {
+    public static final NoteFollowTrackP5 INSTANCE = new NoteFollowTrackP5();
+
+    public NoteFollowTrackP5() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder builder) {
+        // A null builder throws at once, so no field is set on a missing receiver.
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
+        builder.setTargetType(TargetType.note);
+        builder.setAction(ActionType2.unfollow_api);
+        builder.setFeedSourceType(FeedSourceType.friend_post);
+    }
+}

@@ -1,0 +1,43 @@
+package app.feed.track;
+
+import com.app.note.domain.mapper.FeedSourceMapper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.ImpressionBuilder;
+
+/**
+ * Impression block with four captured strings. Id, type and extra are copied, and the user id is
+ * converted by FeedSourceMapper.
+ */
+public final class NoteTrackFourStrings extends Lambda implements Function1 {
+    public final String $id;
+    public final String $type;
+    public final String $userId;
+    public final String $extra;
+
+    public NoteTrackFourStrings(String str, String str2, String str3, String str4) {
+        super(1);
+        this.$id = str;
+        this.$type = str2;
+        this.$userId = str3;
+        this.$extra = str4;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ImpressionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ImpressionBuilder receiver) {
+        receiver.setId(this.$id);
+        receiver.setType(this.$type);
+        // The source is the mapper's output for the captured user id; the raw string is never
+        // written.
+        receiver.setSource(FeedSourceMapper.INSTANCE.map(this.$userId));
+        receiver.setExtra(this.$extra);
+    }
+}

@@ -1,0 +1,37 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.track.event.model.ActionBuilder;
+import analytics.track.event.model.ActionType2;
+import analytics.track.event.model.FeedSourceType;
+import analytics.track.event.model.TargetType;
+
+/**
+ * Fills an ActionBuilder for a video-end on a note video from a friend post. The batch video
+ * tracker uses it.
+ */
+public final class NoteVideoTrackQ9D extends Lambda implements Function1 {
+    public static final NoteVideoTrackQ9D INSTANCE = new NoteVideoTrackQ9D();
+
+    public NoteVideoTrackQ9D() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder builder) {
+        // A null builder throws at once, so no field is set on a missing receiver.
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
+        builder.setTargetType(TargetType.note_video);
+        builder.setAction(ActionType2.video_end);
+        builder.setFeedSourceType(FeedSourceType.friend_post);
+    }
+}

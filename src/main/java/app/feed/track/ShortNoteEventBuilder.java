@@ -1,0 +1,42 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.events.ImpressionBuilder;
+import tracker.data.model.events.FeedSource;
+
+/**
+ * One-argument function that fills an ImpressionBuilder from a user id and a track id, with the
+ * feed source always short_note.
+ */
+public final class ShortNoteEventBuilder extends Lambda implements Function1 {
+    public final String userId;
+    public final String trackId;
+
+    /**
+     * The first argument is the user id and the second the track id; swapping them swaps the
+     * values on the event.
+     */
+    public ShortNoteEventBuilder(String str, String str2) {
+        super(1);
+        this.userId = str;
+        this.trackId = str2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ImpressionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.b(impressionBuilder, "$receiver");
+        impressionBuilder.g(this.userId);
+        impressionBuilder.a(this.trackId);
+        // The feed source is fixed here, whatever ids were passed in.
+        impressionBuilder.a(FeedSource.short_note);
+    }
+}

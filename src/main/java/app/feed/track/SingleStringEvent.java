@@ -1,0 +1,31 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.api.event.model.ImpressionBuilder;
+
+/**
+ * Sets only the note id on the impression and leaves every other field of the builder as it was.
+ */
+public final class SingleStringEvent extends Lambda implements Function1 {
+    public final String id;
+
+    public SingleStringEvent(String str) {
+        super(1);
+        this.id = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ImpressionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.b(impressionBuilder, "$receiver");
+        impressionBuilder.setNoteId(this.id);
+    }
+}

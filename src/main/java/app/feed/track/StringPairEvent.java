@@ -1,0 +1,34 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.api.event.model.FeedEventBuilder;
+
+/**
+ * Sets the id and the section name on a feed event; the first constructor argument becomes the id.
+ */
+public final class StringPairEvent extends Lambda implements Function1 {
+    public final String id;
+    public final String sectionName;
+
+    public StringPairEvent(String str, String str2) {
+        super(1);
+        this.id = str;
+        this.sectionName = str2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((FeedEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(FeedEventBuilder feedEventBuilder) {
+        Intrinsics.b(feedEventBuilder, "$receiver");
+        feedEventBuilder.setId(this.id);
+        feedEventBuilder.setSectionName(this.sectionName);
+    }
+}

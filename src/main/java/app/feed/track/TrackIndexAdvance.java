@@ -1,0 +1,32 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.data.event.model.ContextBuilder;
+
+/**
+ * Writes a one-based position into a context section from a zero-based index.
+ */
+public final class TrackIndexAdvance extends Lambda implements Function1 {
+    public final int index;
+
+    public TrackIndexAdvance(int i) {
+        super(1);
+        this.index = i;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ContextBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ContextBuilder contextBuilder) {
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
+        // Index 0 becomes position 1; Integer.MAX_VALUE would wrap to a negative number.
+        contextBuilder.setPosition(this.index + 1);
+    }
+}

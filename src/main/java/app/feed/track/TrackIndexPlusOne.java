@@ -1,0 +1,33 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.data.event.model.ContextBuilder;
+
+/**
+ * Writes a one-based position into a context section from a zero-based list index.
+ */
+public final class TrackIndexPlusOne extends Lambda implements Function1 {
+    public final int index;
+
+    public TrackIndexPlusOne(int i) {
+        super(1);
+        this.index = i;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ContextBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ContextBuilder contextBuilder) {
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
+        // Index 0 is sent as position 1, index 4 as 5; Integer.MAX_VALUE would wrap to a negative
+        // number.
+        contextBuilder.setPosition(this.index + 1);
+    }
+}

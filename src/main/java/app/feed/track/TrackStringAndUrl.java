@@ -1,0 +1,39 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.ImpressionBuilder;
+
+/**
+ * Fills an impression builder with a note id and a note type parsed from the captured url.
+ */
+public final class TrackStringAndUrl extends Lambda
+        implements Function1 {
+    public TrackStringAndUrl(String str, String str2) {
+        super(1);
+        this.value = str;
+        this.url = str2;
+    }
+
+    public final String value;
+    public final String url;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ImpressionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Note type comes from NoteTracker.parseNoteType on the url at invoke time; the id is passed
+     * through unchanged.
+     */
+    public final void invoke(ImpressionBuilder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setNoteId(value);
+        receiver.setNoteType(NoteTracker.parseNoteType(NoteTracker.INSTANCE, url));
+    }
+}

@@ -1,0 +1,45 @@
+package app.feed.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.app.note.domain.mapper.FeedSourceMapper;
+
+import analytics.data.event.model.ImpressionBuilder;
+
+/**
+ * Fills note id, user id, note type and track id of an impression, all captured at construction.
+ */
+public final class TrackUserInfo extends Lambda implements Function1 {
+    public final String noteId;
+    public final String userId;
+    public final String noteType;
+    public final String trackId;
+
+    public TrackUserInfo(String str, String str2, String str3, String str4) {
+        super(1);
+        this.noteId = str;
+        this.userId = str2;
+        this.noteType = str3;
+        this.trackId = str4;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ImpressionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
+        // Values are written as given; nulls are not filtered here.
+        impressionBuilder.setNoteId(this.noteId);
+        impressionBuilder.setUserId(this.userId);
+        // The raw type string is mapped through FeedSourceMapper, because the builder takes the
+        // converted note type.
+        impressionBuilder.setNoteType(FeedSourceMapper.companion.toNoteType(this.noteType));
+        impressionBuilder.setTrackId(this.trackId);
+    }
+}

@@ -1,0 +1,32 @@
+package app.feed.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.event.proto.NnsEventBuilder;
+import tracker.model.event.proto.NnsType;
+
+/**
+ * Nns section for trackFilterFollow; shares a single stateless instance.
+ */
+public final class NnsFilterTypeOne extends Lambda implements Function1 {
+    public static final NnsFilterTypeOne INSTANCE = new NnsFilterTypeOne();
+
+    public NnsFilterTypeOne() {
+        super(1);
+    }
+
+    public final void invoke(NnsEventBuilder nnsEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(nnsEventBuilder, "$receiver");
+        // All four NnsFilterType classes set this same NNS_TYPE_FILTER value.
+        nnsEventBuilder.setNnsType(NnsType.NNS_TYPE_FILTER);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        invoke((NnsEventBuilder) receiver);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.feed.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.event.proto.NnsEventBuilder;
+import tracker.model.event.proto.NnsType;
+
+/**
+ * Nns section for trackFilterImpressionSource; sets the same filter nns type as the other
+ * variants.
+ */
+public final class NnsFilterTypeTwo extends Lambda implements Function1 {
+    public static final NnsFilterTypeTwo INSTANCE = new NnsFilterTypeTwo();
+
+    public NnsFilterTypeTwo() {
+        super(1);
+    }
+
+    public final void invoke(NnsEventBuilder nnsEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(nnsEventBuilder, "$receiver");
+        // Sets the only nns field these events carry.
+        nnsEventBuilder.setNnsType(NnsType.NNS_TYPE_FILTER);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        invoke((NnsEventBuilder) receiver);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.feed.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.event.proto.FeedSource;
+import tracker.model.event.proto.ImpressionBuilder;
+
+/**
+ * Impression section for trackFilterImpressionSource; the note type comes from the caller instead
+ * of being fixed.
+ */
+public final class NoteSourceConfig extends Lambda implements Function1 {
+    public final String $filterNoteId;
+    public final FeedSource $filterNoteType;
+    public final String $userId;
+
+    public NoteSourceConfig(String filterNoteId, FeedSource filterNoteType, String userId) {
+        super(1);
+        this.$filterNoteId = filterNoteId;
+        this.$filterNoteType = filterNoteType;
+        this.$userId = userId;
+    }
+
+    /**
+     * The three values were all null-checked by the tracker before this instance was built.
+     */
+    public final void invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
+        impressionBuilder.setNoteId(this.$filterNoteId);
+        impressionBuilder.setNoteType(this.$filterNoteType);
+        impressionBuilder.setUserId(this.$userId);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        invoke((ImpressionBuilder) receiver);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,825 @@
+package app.feed.tracking2
+
+import android.os.Handler
+
+import androidx.core.content.ContextCompat
+
+import com.lorvodex.entities.UserLiveState
+import com.lorvodex.matrix.minezo.entities.NoteFeed
+import com.lorvodex.matrix.minezo.entities.NoteNextStep
+import com.lorvodex.matrix.minezo.shop.ActionType
+import com.lorvodex.utils.XYUtilsCenter
+
+import app.feed.ads.report.util.DataExpV2ConfigsUtil
+import app.feed.notes.comment.data.CommentTrackData
+import app.feed.tracker.builder.TrackBuilder
+
+import analytics.platform.tracker.model.MallCouponType
+
+/**
+ * Shared tracking entry points for the note feed. Each public method builds one TrackBuilder,
+ * fills it and calls track() once, so each call reports a single event.
+ */
+public object FeedTracker {
+
+    /**
+     * Shared by every instance. It holds the wall-clock millis of the latest trackLoadStart call
+     * and is read by trackAdsExposure. It stays 0 until the first load start, so an exposure sent
+     * before any load start reports the whole epoch time as its elapsed value.
+     */
+    internal var lastTrackTime = 0L
+
+    /**
+     * Every note-scoped tracker starts here, so the page section always carries the instanceId.
+     * Builders created with a bare TrackBuilder() skip this page setup.
+     */
+    private fun newTracker(instanceId: String): TrackBuilder {
+        return TrackBuilder()
+                .apply {
+                    withPage(NoteDetailQueryTracker(instanceId))
+                }
+    }
+
+    /**
+     * This helper and the next three return the same receiver so calls can be chained. They add
+     * one section each and never call track().
+     */
+    private fun TrackBuilder.addSourceTrack(index: Int): TrackBuilder {
+        withEvent(NoteSourceOrRelatedTrack(index))
+        return this
+    }
+
+    private fun TrackBuilder.addIndexCountTrack(index: Int): TrackBuilder {
+        withIndex(IndexCountTrack(index))
+        return this
+    }
+
+    private fun TrackBuilder.addFullTrack(noteFeed: NoteFeed, src: String, trackId: String?, fromPush: Boolean): TrackBuilder {
+        withNoteTarget(NoteFullTrack(noteFeed, trackId, src, fromPush))
+        return this
+    }
+
+    private fun TrackBuilder.addLikeTrack(like: Boolean, liked: Boolean, bindingNoteLikeTrigger: Boolean): TrackBuilder {
+        withEvent(LikeTrack(like, liked, bindingNoteLikeTrigger))
+        return this
+    }
+
+    /**
+     * On a null feed this returns only the page-level tracker, with no note, index, source or
+     * binding sections. The caller still has to call track() in both cases.
+     */
+    fun newNoteTrackerWithStatus(instanceId: String, noteFeed: NoteFeed?, trackId: String?, position: Int, src: String, bindingStatus: Boolean?): TrackBuilder {
+        if (noteFeed == null) {
+            return newTracker(instanceId)
+        }
+        // The binding status is added after the full note section, so the note target gets both
+        // sections. bindingStatus may be null and is passed through as given.
+        return newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId).apply {
+            withNoteTarget(BindingStatusTracker(bindingStatus, src))
+        }
+    }
+
+    /**
+     * Maps the integer coupon type to its enum. For example 0 gives VOUCHER, 1 gives DISCOUNT and
+     * 2 gives EXCHANGE. Every other value, negatives included, falls back to DEFAULT_54 instead of
+     * throwing.
+     */
+    internal fun couponTypeFromInt(type: Int): MallCouponType {
+        return when (type) {
+            0 -> MallCouponType.MALL_COUPON_DISCOUNT_TYPE_VOUCHER
+            1 -> MallCouponType.MALL_COUPON_DISCOUNT_TYPE_DISCOUNT
+            2 -> MallCouponType.MALL_COUPON_DISCOUNT_TYPE_EXCHANGE
+            else -> MallCouponType.DEFAULT_54
+        }
+    }
+
+    /**
+     * Base for most note events: page, then the full note section, then the index count and source
+     * sections, both built from the same position. fromPush defaults to false, so callers that
+     * leave it out report a non-push note even if they received a push flag.
+     */
+    private fun newNoteTrackerWithFlag(instanceId: String, noteFeed: NoteFeed, src: String, position: Int, trackId: String?, fromPush: Boolean = false): TrackBuilder {
+        return newTracker(instanceId)
+                .apply { addFullTrack(noteFeed, src, trackId, fromPush) }
+                .apply { addIndexCountTrack(position) }
+                .apply { addSourceTrack(position) }
+    }
+
+    /**
+     * Comment events build their own page section from instanceId instead of using newTracker. The
+     * index is a fixed position, and CommentTrack is the default event that callers add to.
+     */
+    private fun newCommentTracker(noteFeed: NoteFeed, instanceId: String, commentTrackData: CommentTrackData): TrackBuilder {
+        return TrackBuilder().apply {
+            withIndex(FixedPositionEvent)
+            withCommentTarget(PageInfoTrack(commentTrackData))
+            withNoteTarget(NoteUserTrack(noteFeed))
+            withPage(NoteDetailWithIdTrack(instanceId))
+            withEvent(CommentTrack)
+        }
+    }
+
+    /**
+     * Adds comment stats and the item group on top of the shared comment sections, then sets
+     * CommentViewEnd as the event.
+     */
+    fun trackCommentView(noteFeed: NoteFeed, instanceId: String, commentTrackData: CommentTrackData) {
+        newCommentTracker(noteFeed, instanceId, commentTrackData).apply {
+            withCommentTarget(StatsTrack(commentTrackData))
+            withUserTarget(ItemGroupTrack(commentTrackData))
+            withEvent(CommentViewEnd)
+        }.track()
+    }
+
+    /**
+     * This path passes fromPush into the base note section, unlike trackCommentFlag below.
+     */
+    fun trackCommentExpose(instanceId: String, noteFeed: NoteFeed, position: Int, trackId: String, src: String, fromPush: Boolean, commentTrackData: CommentTrackData) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId, fromPush).apply {
+            withEvent(CommentExposeFlag)
+            withCommentTarget(NoteIdentityTrack(commentTrackData))
+        }.track()
+
+    }
+
+    fun trackCommentUser(noteFeed: NoteFeed, instanceId: String, trackId: String, position: Int, src: String, commentUserId: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId).apply {
+            withEvent(CommentUserEnd)
+            withUserTarget(UserIdTrack(commentUserId))
+        }.track()
+    }
+
+    /**
+     * fromPush is not given to the base tracker here, so its note section uses the default false.
+     * The flag only reaches the event through LikeStateTrack.
+     */
+    fun trackCommentFlag(instanceId: String, noteFeed: NoteFeed, position: Int, trackId: String, src: String, fromPush: Boolean, commentTrackData: CommentTrackData) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId).apply {
+            withEvent(LikeStateTrack(fromPush))
+            withCommentTarget(NoteStatsTrack(commentTrackData))
+        }.track()
+    }
+
+    /**
+     * It uses run rather than apply, so track() is called inside the block and nothing is
+     * returned.
+     */
+    fun trackCommentEnd(noteFeed: NoteFeed, it: String, commentTrackData: CommentTrackData) {
+        newCommentTracker(noteFeed, it, commentTrackData).run {
+            withEvent(CommentEndEvent)
+            track()
+        }
+    }
+
+    fun trackNoteView(noteFeed: NoteFeed, instanceId: String, trackId: String, position: Int, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId).apply {
+            withEvent(
+                NoteShareTracker
+            )
+        }.track()
+    }
+
+    fun trackNoteBrief(noteFeed: NoteFeed, instanceId: String, trackId: String, position: Int, src: String, briefId: String?) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId).apply {
+            withEvent(
+                NoteBriefEnd
+            )
+            withIndex(StringEventTrackBuilder(briefId))
+        }.track()
+    }
+
+    /**
+     * Handler() with no argument binds to the calling thread's Looper. This method must therefore
+     * run on a thread that has one, or the constructor throws. The task runs about 500 ms later
+     * and is never cancelled here.
+     */
+    fun trackNoteDelayed(instanceId: String, noteFeed: NoteFeed, position: Int, trackId: String, src: String) {
+        Handler().postDelayed(NoteFeedTrackTask(instanceId, noteFeed, src, position, trackId), 500)
+    }
+
+    /**
+     * This is not tied to an instance: it has no page instanceId, index or source, only fixed page
+     * and event sections plus the feed id.
+     */
+    fun trackNoteId(feedId: String) {
+        TrackBuilder().apply {
+            withPage(
+                NoteIdPageInfo
+            )
+            withEvent(
+                NoteIdEventInfo
+            )
+            withNoteTarget(
+                NoteIdTrackBuilder(feedId)
+            )
+        }.track()
+    }
+
+    /**
+     * The base tracker's index and source use goodIndex, not position. Position goes into the
+     * separate index section instead.
+     */
+    fun trackGoodsPreview(noteFeed: NoteFeed, instanceId: String, goodId: String, previewIndex: Int, trackId: String, position: Int, goodIndex: Int, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, goodIndex, trackId).apply {
+            withGoodsTarget(SetLabelAndIndex(goodId, previewIndex))
+            withEvent(GoodsPreviewEnd)
+            withIndex(IncrementedIntTrackBuilder(position))
+        }.track()
+    }
+
+    /**
+     * The base position comes from index2. The goods target takes position, and index feeds the
+     * extra index section.
+     */
+    fun trackGoodsView(noteFeed: NoteFeed, instanceId: String, goodId: String, position: Int, trackId: String, index: Int, index2: Int, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, trackId).apply {
+            withGoodsTarget(SetEventWithIndex(goodId, position))
+            withEvent(MallGoodsRelatedClick)
+            withIndex(IncrementTrackIndex(index))
+        }.track()
+    }
+
+    fun trackGoodsExposure(noteFeed: NoteFeed, instanceId: String, goodId: String, position: Int, trackId: String, index: Int, index2: Int, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, trackId).apply {
+            withGoodsTarget(SourceIdCodeEvent(goodId, position))
+            withEvent(GoodsExposureEnd)
+            withIndex(IndexPlusOneEvent(index))
+        }.track()
+    }
+
+    /**
+     * Two track ids appear here: noteTrackId goes to the note section, and the nullable
+     * goodTrackId goes to the ads section.
+     */
+    fun trackGoodsClick(noteFeed: NoteFeed, instanceId: String, goodId: String, position: Int, noteTrackId: String, index: Int, index2: Int, src: String, goodTrackId: String?) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
+            withGoodsTarget(TargetCodeEvent(goodId, position))
+            withEvent(MallGoodsTrackBuilderEvent)
+            withIndex(PositionPlusOneRecord(index))
+            withAdsTarget(AdsGoodsTrack(goodTrackId))
+        }.track()
+    }
+
+    fun trackBargainView(instanceId: String, src: String, noteFeed: NoteFeed, trackId: String, goodId: String, index: Int, index2: Int) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, trackId).apply {
+            withEvent(
+                MallGoodsTrack
+            )
+            withGoodsTarget(StringValueTrack2(goodId))
+            withIndex(IndexTrack(index))
+        }.track()
+    }
+
+    /**
+     * The contract id and effectiveness go into the event. The same isEffective flag is passed
+     * again with the nullable contractDetails to the ads section.
+     */
+    fun trackContract(instanceId: String, src: String, noteFeed: NoteFeed, noteTrackId: String, goodId: String, index: Int, position: Int, index2: Int, isEffective: Boolean, contractDetails: String?, contractId: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
+            withEvent(MallVendorTracker(contractId, isEffective))
+            withGoodsTarget(
+                SearchSourceTracker(goodId, index)
+            )
+            withIndex(IndexOffsetTracker(position))
+            withAdsTarget(NonBlankGoodsEvent(contractDetails, isEffective))
+        }.track()
+    }
+
+    fun trackGoodsWithTag(instanceId: String, src: String, noteFeed: NoteFeed, noteId: String, goodId: String, position: Int,
+                          position2: Int, index2: Int, tagJumpContent: String?) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteId).apply {
+            withEvent(GoodsImpressionTrack)
+            withGoodsTarget(ValueAndIndexTrack(goodId, position))
+            withIndex(IndexAdjustTrack(position2))
+            withAdsTarget(AdsGoodsTracker(tagJumpContent))
+        }.track()
+    }
+
+    fun trackGoodsWithPosition(instanceId: String, src: String, noteFeed: NoteFeed, noteId: String, goodId: String, goodIndex2: Int,
+                               position: Int, goodIndex: Int) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, goodIndex, noteId).apply {
+            withEvent(MiniProgramGoodsClickTracker)
+            withGoodsTarget(PageSourceTracker(goodId, goodIndex2))
+            withIndex(IndexTracker(position))
+        }.track()
+    }
+
+    /**
+     * The builder itself (this) is passed into the event, so the event code can see the sections
+     * already added.
+     */
+    fun trackTagClick(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, tagId: String, tagType: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(NoteTargetTrack(this, tagType, tagId, noteFeed, position))
+        }.track()
+    }
+
+    /**
+     * This adds a second page section after the one newTracker set, and it carries index.
+     */
+    fun trackNoteWithIndex(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String, index: Int) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(ViewEndNoteComment)
+            withPage(SetIntValue(index))
+        }.track()
+    }
+
+    fun trackMusicClick(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, musicId: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(MusicPlayClickTrack)
+            withExtraInfo(SetStringValueOnly(musicId))
+            withTypeInfo(MusicTypeTrackBuilder)
+            withIndex(MusicTagTrackBuilder(musicId))
+        }.track()
+    }
+
+    fun trackMusicPlayState(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, isPlaying: Boolean) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(MusicPlayPauseEvent(isPlaying))
+        }.track()
+    }
+
+    fun trackVendorClick(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, goodId: String?, index: Int) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(MusicTargetTrackBuilder)
+            withIndex(StringSourceTrackBuilder(goodId))
+            withPage(IntArgTrack(index))
+        }.track()
+    }
+
+    /**
+     * Records the start time before sending, so a later trackAdsExposure can measure from this
+     * moment.
+     */
+    fun trackLoadStart(instanceId: String, from: String) {
+        lastTrackTime = System.currentTimeMillis()
+        newTracker(instanceId).apply {
+            withEvent(NoteIdLoadEvent)
+            withNoteTarget(NoteIdTagNameTrack(from))
+        }.track()
+    }
+
+    /**
+     * Elapsed-time reporting is skipped for an empty trackId. The tracking event itself is still
+     * sent. For example, a load start at 1000 and an exposure at 1800 report 800.
+     */
+    fun trackAdsExposure(instanceId: String, from: String, trackId: String) {
+        newTracker(instanceId).apply {
+            withEvent(AdsExposureEvent)
+            withPage(NoteDetailTimingEvent(instanceId))
+            withNoteTarget(NoteIdNameTrack(from))
+        }.track()
+        // Reports the time elapsed since the last load start for this ads track id.
+        if (trackId.isNotEmpty()) {
+            DataExpV2ConfigsUtil.sendExpErrorTrack(System.currentTimeMillis() - lastTrackTime, trackId, "exampleapp://portrait_feed")
+        }
+    }
+
+    /**
+     * This builds from a bare TrackBuilder, so there is no instanceId page. The nullable
+     * onSubscribeListener string goes straight into the ads section.
+     */
+    fun trackLiveNote(note: String, author: String, live: String, onSubscribeListener: String?) {
+        TrackBuilder().apply {
+            withAdsTarget(NullableIdTrack(onSubscribeListener))
+            withIndex(NoteNnsSubscribe)
+            withNoteTarget(SetNoteIdAndShortNote(note, author))
+            withPage(SetNoteDetailEvent(live))
+            withEvent(LiveSubscribeEvent)
+        }.track()
+    }
+
+    fun trackLiveNoteIndex(note: String, author: String, live: String, onSubscribeListener: String?, index: Int) {
+        TrackBuilder().apply {
+            withAdsTarget(OptionalQueryTracker(onSubscribeListener))
+            withTypeInfo(NoteTypeEvent(index))
+            withIndex(LiveNoteIndexEvent)
+            withNoteTarget(ShortNoteEvent(note, author))
+            withPage(NoteDetailTrack2(live))
+            withEvent(LiveSubscribeTrack)
+        }.track()
+    }
+
+    fun trackLiveClick(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, liveType: String, live: String, liveState: UserLiveState, onSubscribeListener: String?) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withAdsTarget(SetOptionalItem(onSubscribeListener))
+            withEvent(LiveAnchorClick)
+            withLiveTarget(SetTwoStrings(liveType, live))
+            withExtraInfo(UserLiveTrackBuilder(liveState))
+        }.track()
+    }
+
+    fun trackLiveImpression(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, liveType: String, live: String, liveState: UserLiveState, onSubscribeListener: String?) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withAdsTarget(NullableStringTrackBuilder(onSubscribeListener))
+            withEvent(LiveAnchorImpression)
+            withLiveTarget(TargetDescTrackBuilder(liveType, live))
+            withExtraInfo(TrackTypeTrack(liveState))
+        }.track()
+    }
+
+    fun trackVendorExposure(noteFeed: NoteFeed, instanceId: String, vendorId: String, noteTrackId: String, position: Int, index: Int, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index, noteTrackId).apply {
+            withVendorTarget(NoteStringTrack(vendorId))
+            withEvent(VendorTrack)
+            withIndex(IndexValueTrack(position))
+        }.track()
+    }
+
+    fun trackVendorView(noteFeed: NoteFeed, instanceId: String, vendorId: String, noteTrackId: String, position: Int, index: Int, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index, noteTrackId).apply {
+            withVendorTarget(TitleTrack(vendorId))
+            withEvent(MallVendorTrack)
+            withIndex(RankTrack2(position))
+        }.track()
+    }
+
+    fun trackNoteReturn(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withNoteTarget(NoteIdClickTracker(noteFeed))
+            withPage(NoteReturnPage)
+            withEvent(NoteReturnTrack)
+        }.track()
+    }
+
+    /**
+     * This method and trackNoteLikeToggle share the same like section. They differ only in the
+     * event, and here only like is passed to it.
+     */
+    fun trackNoteFlags(instanceId: String, noteFeed: NoteFeed, like: Boolean, noteTrackId: String, position: Int, src: String, liked: Boolean, fromPush: Boolean, bindingNoteLikeTrigger: Boolean) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId, fromPush).apply {
+            addLikeTrack(like, liked, bindingNoteLikeTrigger)
+            withEvent(LikeApiToggle(like))
+        }.track()
+    }
+
+    fun trackNoteLikeToggle(instanceId: String, noteFeed: NoteFeed, like: Boolean, noteTrackId: String, position: Int, src: String, liked: Boolean, fromPush: Boolean, bindingNoteLikeTrigger: Boolean) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId, fromPush).apply {
+            addLikeTrack(like, liked, bindingNoteLikeTrigger)
+            withEvent(LikeUnlikeToggle(like, liked))
+        }.track()
+    }
+
+    fun trackFavorite(instanceId: String, noteFeed: NoteFeed, favorite: Boolean, noteTrackId: String, position: Int, src: String, fromPush: Boolean) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId, fromPush).apply {
+            withEvent(FavoriteActionTrackBuilder(favorite))
+        }.track()
+    }
+
+    fun trackFavoriteToggle(instanceId: String, noteFeed: NoteFeed, favorite: Boolean, noteTrackId: String, position: Int, src: String, fromPush: Boolean) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId, fromPush).apply {
+            withEvent(FavToggleTrackBuilder(favorite))
+        }.track()
+    }
+
+    fun trackNoteCancel(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String, likeSuccess: Boolean) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(CommentEngageBarEvent(likeSuccess))
+        }.track()
+    }
+
+    /**
+     * This is built by hand instead of through newNoteTrackerWithFlag. It has no source section,
+     * and fromPush is always false.
+     */
+    fun trackIllegalInfo(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, illegalInfoDescription: String) {
+        newTracker(instanceId).apply {
+            addFullTrack(noteFeed, src, noteTrackId, false)
+            addIndexCountTrack(position)
+            withEvent(IllegalInfoEnd)
+            withExtraInfo(SetStringValue(illegalInfoDescription))
+            withUserTarget(IllegalInfoOwner)
+        }.track()
+    }
+
+    fun trackNoteUser(instanceId: String, noteFeed: NoteFeed, userId: String, position: Int, noteTrackId: String, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(AuthorClickTrack)
+            withUserTarget(SetStringValueAlt(userId))
+        }.track()
+    }
+
+    /**
+     * Position is used twice here: once in the base index and source sections, and again inside
+     * the event.
+     */
+    fun trackNoteSwitch(instanceId: String, noteFeed: NoteFeed, like: Boolean, position: Int, noteTrackId: String, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(NoteUnfollowTracker(position, like))
+            withUserTarget(NoteUserTracker(noteFeed))
+        }.track()
+    }
+
+    fun trackFootTag(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String, footTagId: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(FootTagClick)
+            withTagTarget(TopicTagTrack(footTagId))
+        }.track()
+    }
+
+    /**
+     * The six template methods below share one shape. The base tracker uses index2, the coupon
+     * target takes templateId and templateIndex, and position goes into its own index section.
+     * Only the classes they use differ.
+     */
+    fun trackTemplateClick(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
+            withEvent(CouponPopupClickTrack)
+            withCouponTarget(KeyedValueTracker(templateId, templateIndex))
+            withIndex(PositionEvent(position))
+        }.track()
+    }
+
+    fun trackTemplateExposure(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
+            withEvent(CouponImpressionTrack)
+            withCouponTarget(NamedPositionEvent(templateId, templateIndex))
+            withIndex(PositionTrack(position))
+        }.track()
+    }
+
+    fun trackTemplateImpression(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
+            withEvent(CouponReceiveImpression)
+            withCouponTarget(NoteRecommendTrack(templateId, templateIndex))
+            withIndex(IncrementIndex(position))
+        }.track()
+    }
+
+    fun trackTemplateSwitch(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
+            withEvent(CouponReceiveSwitch)
+            withCouponTarget(SetNamedIndexedValue(templateId, templateIndex))
+            withIndex(IncrementSlotIndex(position))
+        }.track()
+    }
+
+    fun trackTemplateAlt(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
+            withEvent(CouponImpressionAltTrack)
+            withCouponTarget(ItemPositionTrackBuilder(templateId, templateIndex))
+            withIndex(PositionPlusOneTrackBuilder(position))
+        }.track()
+    }
+
+    fun trackTemplateSelect(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
+            withEvent(CouponSelectTrack)
+            withCouponTarget(ItemCountTrackBuilder(templateId, templateIndex))
+            withIndex(PositionIndexTrack(position))
+        }.track()
+    }
+
+    /**
+     * Despite its name, noteFeed here is a plain String id. It is used for both the note target
+     * and the page.
+     */
+    fun trackMusicNote(id: String, noteFeed: String) {
+        TrackBuilder().apply {
+            withIndex(MusicTypeCheck)
+            withMusicTarget(StringPayloadTrackBuilder(id))
+            withNoteTarget(StringNoteTrackBuilder(noteFeed))
+            withPage(NoteDetailStringTrackBuilder(noteFeed))
+            withEvent(MusicNoteEnd)
+        }.track()
+    }
+
+    fun trackMusicUser(id: String, noteFeed: String, userId: String) {
+        TrackBuilder().apply {
+            withIndex(MusicTagTrack(id))
+            withNoteTarget(ShortNoteAuthorTrack(noteFeed, userId))
+            withPage(NoteDetailValueTrack(noteFeed))
+            withEvent(MusicUserEnd)
+            withTypeInfo(
+                MusicTypeTrack
+            )
+            withExtraInfo(
+                StringValueTrack(id)
+            )
+        }.track()
+    }
+
+    /**
+     * Has no public caller. shouldStartDetail defaults to false.
+     */
+    private fun trackPrivate(instanceId: String, shouldStartDetail: Boolean = false) {
+        TrackBuilder().apply {
+            withNoteTarget(SetGroupId(instanceId))
+            withPage(VideoFeedToggle(shouldStartDetail))
+            withEvent(PrivateEnd)
+        }.track()
+    }
+
+    fun trackFirstNoteTag(firstNoteId: String, index: Int, tagNoteId: String, tagNoteAuthorId: String, pageId: String) {
+        TrackBuilder().apply {
+            withIndex(SlotIndexTrack(index))
+            withNoteTarget(ShortNoteWithIdTrack(tagNoteId, tagNoteAuthorId))
+            withPage(NoteDetailLabelTrack(firstNoteId))
+            withTagTarget(TopicTagTrack2(pageId))
+            withEvent(HighlightedTagTrack)
+        }.track()
+    }
+
+    /**
+     * 0 is PackageManager.PERMISSION_GRANTED, so this returns true only when the permission is
+     * granted. The application context comes from XYUtilsCenter.
+     */
+    internal fun checkStoragePermission(): Boolean {
+        var hasPermission = false
+        if (ContextCompat.checkSelfPermission(XYUtilsCenter.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            hasPermission = true
+        }
+        return hasPermission
+    }
+
+    fun trackFirstNoteTagType(firstNoteId: String, index: Int, tagNoteId: String, tagNoteAuthorId: String, pageId: String, pageType: String) {
+        TrackBuilder().apply {
+            withIndex(ShiftedIndexTrackBuilder(index))
+            withNoteTarget(ShortNoteTrack2(tagNoteId, tagNoteAuthorId))
+            withPage(NoteDetailTextTrack(firstNoteId))
+            withTagTarget(
+                TagValueTrack(pageId, pageType)
+            )
+            withEvent(TagImpressionTrack)
+        }.track()
+    }
+
+    fun trackFirstNoteTagClick(firstNoteId: String, index: Int, tagNoteId: String, tagNoteAuthorId: String, pageId: String, pageType: String) {
+        TrackBuilder().apply {
+            withIndex(IncrementRankIndex(index))
+            withNoteTarget(ShortNoteTrackBuilder(tagNoteId, tagNoteAuthorId))
+            withPage(NoteDetailTrackBuilder(firstNoteId))
+            withTagTarget(CouponLinkTrackBuilder(pageId, pageType))
+            withEvent(TagClickTrack)
+        }.track()
+    }
+
+    /**
+     * content may be null and is passed as is to the ads section. The step type goes into the
+     * type-info section.
+     */
+    fun trackNextStep(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String, noteNextStepType: NoteNextStep, content: String?) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(NoteNnsUnfoldEvent)
+            withTypeInfo(NoteNextStepEvent(noteNextStepType))
+            withAdsTarget(OptionalIdTrack(content))
+        }.track()
+    }
+
+    fun trackNextStepView(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String, noteNextStepType: NoteNextStep, content: String?) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(NoteNnsImpressionTrackAlt)
+            withTypeInfo(NextStepTypeTrack(noteNextStepType))
+            withAdsTarget(SetOptionalTitle(content))
+        }.track()
+    }
+
+    fun trackNoteLoad(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(NoteDetailQueryEvent)
+            withNoteTarget(NoteIdTracker(noteFeed))
+            withPage(NoteDetailLoadEnd)
+        }.track()
+    }
+
+    /**
+     * Impression actions return early, so nothing is tracked for them. Every other ActionType
+     * sends one event. actionCount feeds the index section.
+     */
+    fun trackAction(instanceId: String, src: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, actionType: ActionType, actionText: String?, actionColor: Int, actionCount: Int, promotionRate: String?) {
+        if (actionType == ActionType.IMPRESSION) return
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(MallActionEvent(actionType))
+            withGoodsTarget(TargetCodeRecord(actionText, actionColor))
+            withCouponTarget(TagIdTrack(promotionRate))
+            withIndex(NextPositionTrack(actionCount))
+        }.track()
+    }
+
+    fun trackDefaultEvent() {
+        TrackBuilder().apply {
+            withPage(
+                TelmeRoTracker
+            )
+            withEvent(
+                FavGuideTracker
+            )
+        }.track()
+    }
+
+    /**
+     * The device-info section is a fixed tracker that takes no arguments. Any storage permission
+     * check happens inside it, not here.
+     */
+    fun trackNoteAuthor(instanceId: String, noteFeed: NoteFeed, userId: String, position: Int, noteTrackId: String, src: String, coverTrack: String?) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withAdsTarget(NullableStringTrack(coverTrack))
+            withEvent(ImageSaveTrackEnd)
+            withNoteTarget(NoteDetailTracker(noteFeed, noteTrackId, src, userId))
+            withDeviceInfo(StoragePermissionTracker)
+        }.track()
+    }
+
+    fun trackNextStepTap(noteNextStepIndex: Int, noteNextNativeUrl: String, noteFeedId: String, userId: String) {
+        TrackBuilder().apply {
+            withIndex(
+                IndexAndStringTrack(noteNextStepIndex, noteNextNativeUrl)
+            )
+            withNoteTarget(
+                ShortNoteTrack(noteFeedId)
+            )
+            withPage(
+                NoteDetailTrack(userId)
+            )
+            withEvent(
+                ActivityPageTargetTracker
+            )
+        }.track()
+    }
+
+    fun trackNextStepDetail(noteNextStepIndex: Int, noteNextNativeUrl: String, noteFeedId: String, userId: String) {
+        TrackBuilder().apply {
+            withIndex(IndexedTargetTracker(noteNextStepIndex, noteNextNativeUrl))
+            withNoteTarget(ShortNoteTracker(noteFeedId))
+            withPage(NoteDetailTextTracker(userId))
+            withEvent(ActivityPageClickEvent)
+        }.track()
+    }
+
+    /**
+     * This builds from a bare TrackBuilder, so it has no source or full note sections. Only
+     * position, the feed and instanceId are used.
+     */
+    fun trackNoteFeedPosition(position: Int, noteFeed: NoteFeed, instanceId: String) {
+        TrackBuilder().apply {
+            withIndex(IndexOneBasedTrack(position))
+            withNoteTarget(NoteFeedTrack(noteFeed))
+            withPage(NoteDetailAltTrack(instanceId))
+            withUserTarget(NoteAuthorIdTracker(noteFeed))
+            withEvent(NoteFeedPositionEvent)
+        }.track()
+    }
+
+    fun trackNoteSimple(instanceId: String, noteFeed: NoteFeed, trackId: String, position: Int, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId).apply {
+            withEvent(ShareTrackEnd)
+        }.track()
+    }
+
+    fun trackNoteSource(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withIndex(CountPlusOneTrackBuilder(position))
+            withNoteTarget(NoteFeedTrackBuilder(noteFeed))
+            withPage(NoteDetailStringTrack(instanceId))
+            withEvent(NoteSourceEnd)
+        }.track()
+    }
+
+    /**
+     * Here source takes the place of the usual src argument for the base sections.
+     */
+    fun trackNoteFromSource(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, source: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, source, position, noteTrackId).apply {
+            withIndex(OffsetTrack(position))
+            withNoteTarget(NoteFeedTrack2(noteFeed))
+            withPage(NoteDetailR10Track(instanceId))
+            withEvent(NoteFromSourceEnd)
+        }.track()
+    }
+
+    fun trackNoteDefault() {
+        TrackBuilder().apply {
+            withPage(
+                NoteDefaultPage
+            )
+            withEvent(
+                NoteDefaultEvent
+            )
+        }.track()
+    }
+
+    fun trackNoteFlag(instanceId: String, noteFeed: NoteFeed, position: Int, feedId: String, src: String, fromPush: Boolean) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, feedId, fromPush).apply {
+            withEvent(FollowTrack(noteFeed))
+            withUserTarget(UserTrack(noteFeed))
+        }.track()
+    }
+
+    /**
+     * As in trackCommentFlag, fromPush is not given to the base tracker, only to the event, so the
+     * note section reports false.
+     */
+    fun trackNoteFlagIndex(instanceId: String, noteFeed: NoteFeed, position: Int, feedId: String, src: String, fromPush: Boolean, index: Int) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, feedId).apply {
+            withEvent(SlideDirectionTrack(fromPush))
+            withNoteTarget(RankTrack(index))
+        }.track()
+    }
+
+    fun trackNoteFlagExposure(instanceId: String, noteFeed: NoteFeed, position: Int, feedId: String, src: String, fromPush: Boolean) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, feedId, fromPush).apply {
+            withEvent(NoteAuthorFollowTracker(noteFeed))
+            withUserTarget(NoteUserIdTracker(noteFeed))
+        }.track()
+    }
+}

@@ -1,0 +1,35 @@
+package app.feed.tracking2;
+
+import com.lorvodex.matrix.minezo.entities.FriendPostFeed;
+import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder;
+
+import java.util.List;
+
+import io.reactivex.functions.Function;
+
+import p.e0.h_2;
+import p.t.m_2;
+import p.t.u;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns friend feeds into holders and drops feeds that have no notes.
+ */
+public final class FriendPostFeedListMapper implements Function<List<FriendPostFeed>, List<DetailNoteFeedHolder>> {
+    public static final FriendPostFeedListMapper INSTANCE;
+
+    static {
+        FriendPostFeedListMapper friendPostFeedListMapper = new FriendPostFeedListMapper();
+        INSTANCE = friendPostFeedListMapper;
+    }
+
+    public final List<DetailNoteFeedHolder> apply(List<FriendPostFeed> response) {
+        Intrinsics.b(response, "response");
+        // Empty input returns at once instead of passing through the filter chain.
+        if (response.isEmpty()) {
+            return u.e(m_2.a());
+        }
+        // Keeps the feeds that have notes and wraps each one with its first note.
+        return h_2.e(h_2.c(h_2.a(u.c(response), HasNoteListFilter.INSTANCE), FirstNoteToHolderMapper.INSTANCE));
+    }
+}

@@ -1,0 +1,25 @@
+package app.feed.tracking2;
+
+import com.lorvodex.matrix.minezo.entities.FriendPostFeed;
+import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps each emitted list of friend feeds to a list of holders through FriendPostFeedListMapper.
+ */
+public final class FriendPostFeedTransformer implements ObservableTransformer<List<FriendPostFeed>, List<DetailNoteFeedHolder>> {
+    public ObservableSource<List<DetailNoteFeedHolder>> apply(Observable<List<FriendPostFeed>> upstream) {
+        Intrinsics.b(upstream, "upstream");
+        // The emission count is unchanged; only each list's contents are transformed.
+        Observable mapped = upstream.map(FriendPostFeedListMapper.INSTANCE);
+        Intrinsics.a(mapped, "upstream.map { response \u2026)\n            }\n        }");
+        return mapped;
+    }
+}

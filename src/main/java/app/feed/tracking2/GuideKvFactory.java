@@ -1,0 +1,22 @@
+package app.feed.tracking2;
+
+import l.f0.u1.v0.KeyValueStore;
+
+import p.z.b.Function0;
+import p.z.c.Lambda;
+
+/**
+ * Opens the store that holds the guide counters and flags; lazily created once per process.
+ */
+public final class GuideKvFactory extends Lambda implements Function0<KeyValueStore> {
+    public static final GuideKvFactory INSTANCE = new GuideKvFactory();
+
+    public GuideKvFactory() {
+        super(0);
+    }
+
+    @Override
+    public final KeyValueStore invoke() {
+        return KeyValueStore.create("xhs_matrix_kv_user_double_click_like_guide_file");
+    }
+}

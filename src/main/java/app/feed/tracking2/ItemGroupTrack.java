@@ -1,0 +1,37 @@
+package app.feed.tracking2;
+
+import app.feed.layout.model.comment.CommentTrackData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.model.events.FlagBuilder;
+
+/**
+ * Copies the comment data's flag into a FlagBuilder. The flag is read from commentData each time
+ * the builder is applied.
+ */
+public final class ItemGroupTrack extends Lambda implements Function1 {
+    public final CommentTrackData commentData;
+
+    public ItemGroupTrack(CommentTrackData commentTrackData) {
+        super(1);
+        this.commentData = commentTrackData;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((FlagBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Throws on a null builder before commentData is read.
+     */
+    public final void invoke(FlagBuilder flagBuilder) {
+        Intrinsics.b(flagBuilder, "$receiver");
+        flagBuilder.setFlag(this.commentData.getFlag());
+    }
+}

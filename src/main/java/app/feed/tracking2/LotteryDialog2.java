@@ -1,0 +1,58 @@
+package app.feed.tracking2;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.lorvodex.matrix.R;
+
+import l.f0.p1.j.ScreenUtils2;
+import l.f0.p1.k.RxUtils;
+
+import o.a.Observable;
+
+import p.Unit;
+import p.z.c.Intrinsics;
+
+/**
+ * Dialog with two buttons, now and later, exposed as click streams for the caller to subscribe to.
+ */
+public final class LotteryDialog2 extends Dialog {
+   @Override
+   @SuppressLint({"InflateParams"})
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Width is 80% of the screen, capped at 315dp (unit 1 is dip). On a 1080px screen at density
+      // 3, that is min(864, 945) = 864px.
+      int width = Math.min((int)(ScreenUtils2.getScreenWidth() * 0.8), (int)TypedValue.applyDimension(1, 315.0F, Resources.getSystem().getDisplayMetrics()));
+      // No parent is passed at inflate time, so width is set by these LayoutParams; -2 means
+      // wrap_content height.
+      this.setContentView(LayoutInflater.from(this.getContext()).inflate(R.layout.matrix_layout_lottery_dialog, (ViewGroup)null), new ViewGroup.LayoutParams(width, -2));
+   }
+
+   /**
+    * Call after show(), since findViewById only finds the button once onCreate has set the
+    * content.
+    */
+   public final Observable<Unit> observeNowClick() {
+      AppCompatTextView nowTake = (AppCompatTextView)this.findViewById(R.id.alert_now_take);
+      return RxUtils.clicks$default(nowTake, 0L, 1, (Object)null);
+   }
+
+   public final Observable<Unit> observeLaterClick() {
+      AppCompatTextView laterTake = (AppCompatTextView)this.findViewById(R.id.alert_later_take);
+      return RxUtils.clicks$default(laterTake, 0L, 1, (Object)null);
+   }
+
+   public LotteryDialog2(Context context) {
+      super(context, R.style.matrix_XhsDialog_Alert);
+      Intrinsics.checkParameterIsNotNull(context, "context");
+   }
+}

@@ -1,0 +1,34 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.common.model.ActionBuilder;
+import tracker.proto.common.model.ActionType2;
+import tracker.proto.common.model.TargetType;
+
+/**
+ * Stateless singleton for reaching the end of note content.
+ */
+public final class NoteContentScrollEnd extends Lambda implements Function1 {
+  public static final NoteContentScrollEnd INSTANCE = new NoteContentScrollEnd();
+
+  public NoteContentScrollEnd() {
+     super(1);
+  }
+
+  @Override
+  public Object invoke(Object var1) {
+     this.invoke((ActionBuilder)var1);
+     return Unit.INSTANCE;
+  }
+
+  public final void invoke(ActionBuilder var1) {
+     Intrinsics.checkParameterIsNotNull(var1, "$receiver");
+     var1.setTarget(TargetType.note_content);
+     // scroll_to_end on note_content; no source type is set.
+     var1.setAction(ActionType2.scroll_to_end);
+  }
+}

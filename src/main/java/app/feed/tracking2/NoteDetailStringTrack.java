@@ -1,0 +1,35 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.model.events.ClickEventBuilder;
+import tracker.proto.model.events.FeedSource2;
+
+/**
+ * Marks a click as coming from note_detail_r10 and attaches the held string. It matches
+ * NoteDetailTextTrack, NoteDetailLabelTrack and NoteDetailValueTrack.
+ */
+public final class NoteDetailStringTrack extends Lambda implements Function1 {
+    public final String value;
+
+    public NoteDetailStringTrack(String str) {
+        super(1);
+        this.value = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.note_detail_r10);
+        // The string is passed through as given, null included, with no check here.
+        clickEventBuilder.setStringValue(this.value);
+    }
+}

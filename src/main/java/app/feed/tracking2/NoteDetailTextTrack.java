@@ -1,0 +1,34 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.model.events.ClickEventBuilder;
+import tracker.proto.model.events.FeedSource2;
+
+/**
+ * A note_detail_r10 click carrying a string value. It behaves the same as NoteDetailStringTrack.
+ */
+public final class NoteDetailTextTrack extends Lambda implements Function1 {
+    public final String value;
+
+    public NoteDetailTextTrack(String str) {
+        super(1);
+        this.value = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.note_detail_r10);
+        // The feed source is set before the value, but the two are independent fields.
+        clickEventBuilder.setStringValue(this.value);
+    }
+}

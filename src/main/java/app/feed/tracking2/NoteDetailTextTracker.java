@@ -1,0 +1,33 @@
+package app.feed.tracking2;
+
+import app.track.model.ClickEventBuilder;
+import app.track.model.FeedSource2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Tags a click event with the note detail feed source and the captured note id.
+ */
+public final class NoteDetailTextTracker extends Lambda implements Function1 {
+    public final String noteId;
+
+    public NoteDetailTextTracker(String str) {
+        super(1);
+        this.noteId = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.note_detail_r10);
+        clickEventBuilder.setNoteId(this.noteId);
+    }
+}

@@ -1,0 +1,33 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import proto.tracker.event.model.ClickEvent.ClickEventBuilder;
+import proto.tracker.event.model.FeedSource2;
+
+public final class NoteDetailTrack2 extends Lambda implements Function1 {
+    public final String id;
+
+    public NoteDetailTrack2(String id) {
+        super(1);
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        this.invoke((ClickEventBuilder) receiver);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The feed source is always note_detail_r10, and the id is passed on as given, null included.
+     */
+    public final void invoke(ClickEventBuilder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setFeedSource(FeedSource2.note_detail_r10);
+        receiver.setId(this.id);
+    }
+}

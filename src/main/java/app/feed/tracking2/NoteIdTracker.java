@@ -1,0 +1,33 @@
+package app.feed.tracking2;
+
+import com.lorvodex.matrix.minezo.entities.NoteFeed;
+
+import app.track.model.ImpressionBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Puts the captured note's id on an impression.
+ */
+public final class NoteIdTracker extends Lambda implements Function1 {
+    public final NoteFeed feed;
+
+    public NoteIdTracker(NoteFeed noteFeed) {
+        super(1);
+        this.feed = noteFeed;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ImpressionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.b(impressionBuilder, "$receiver");
+        impressionBuilder.setNoteId(this.feed.getId());
+    }
+}

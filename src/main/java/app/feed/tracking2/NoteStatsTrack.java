@@ -1,0 +1,42 @@
+package app.feed.tracking2;
+
+import app.feed.layout.model.comment.CommentTrackData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.model.events.NoteTargetBuilder;
+
+/**
+ * Fills note id, type, author and track id from CommentTrackData. It is the same field set as
+ * NoteIdentityTrack.
+ */
+public final class NoteStatsTrack extends Lambda implements Function1<NoteTargetBuilder, Unit> {
+    public final CommentTrackData commentData;
+
+    public NoteStatsTrack(CommentTrackData commentTrackData) {
+        super(1);
+        this.commentData = commentTrackData;
+    }
+
+    /**
+     * Values are read from commentData on each call, so the event reflects its state at apply
+     * time.
+     */
+    public final void applyNoteStats(NoteTargetBuilder noteTargetBuilder) {
+        Intrinsics.b(noteTargetBuilder, "$receiver");
+        noteTargetBuilder.setNoteId(this.commentData.getNoteId());
+        noteTargetBuilder.setNoteType(this.commentData.getNoteType());
+        noteTargetBuilder.setAuthorId(this.commentData.getAuthorId());
+        noteTargetBuilder.setTrackId(this.commentData.getTrackId());
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Casts to NoteTargetBuilder; any other argument type throws ClassCastException.
+        applyNoteStats((NoteTargetBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.feed.tracking2;
+
+import com.lorvodex.matrix.minezo.entities.NoteFeed;
+
+import app.track.model.FlagBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets the flag's user id to the note author's id.
+ */
+public final class NoteUserIdTracker extends Lambda implements Function1 {
+    public final NoteFeed feed;
+
+    public NoteUserIdTracker(NoteFeed noteFeed) {
+        super(1);
+        this.feed = noteFeed;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((FlagBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Throws NullPointerException if the note has no user.
+     */
+    public final void invoke(FlagBuilder flagBuilder) {
+        Intrinsics.b(flagBuilder, "$receiver");
+        flagBuilder.setUserId(this.feed.getUser().getId());
+    }
+}

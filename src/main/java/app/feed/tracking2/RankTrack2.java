@@ -1,0 +1,33 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.model.events.ContextBuilder;
+
+/**
+ * Sends a 0-based rank as a 1-based context index.
+ */
+public final class RankTrack2 extends Lambda implements Function1 {
+    public final int rank;
+
+    public RankTrack2(int i2) {
+        super(1);
+        this.rank = i2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ContextBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ContextBuilder contextBuilder) {
+        // Example: rank 0 is sent as 1. Integer.MAX_VALUE would wrap to a negative index.
+        Intrinsics.b(contextBuilder, "$receiver");
+        // reported 1-based
+        contextBuilder.setIndex(this.rank + 1);
+    }
+}

@@ -1,0 +1,32 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.common.model.CaptionSpec;
+
+/**
+ * Sets the caption name from the captured value.
+ */
+public final class SetStringValue extends Lambda implements Function1<CaptionSpec, Unit> {
+  public final String value;
+
+  public SetStringValue(String var1) {
+     super(1);
+     this.value = var1;
+  }
+
+  public final void applyTo(CaptionSpec var1) {
+     Intrinsics.checkParameterIsNotNull(var1, "$receiver");
+     // The value is passed through as is, null included.
+     var1.setName(this.value);
+  }
+
+  @Override
+  public Unit invoke(CaptionSpec var1) {
+     this.applyTo(var1);
+     return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,34 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.common.model.FlagBuilder;
+import app.feed.base.account.AccountManager;
+import app.feed.base.user.UserAccount;
+
+/**
+ * Stateless; reads the user id at each invoke, not when constructed.
+ */
+public final class SetUserId extends Lambda implements Function1 {
+  public static final SetUserId INSTANCE = new SetUserId();
+
+  public SetUserId() {
+     super(1);
+  }
+
+  @Override
+  public Object invoke(Object var1) {
+     this.invoke((FlagBuilder)var1);
+     return Unit.INSTANCE;
+  }
+
+  public final void invoke(FlagBuilder var1) {
+     Intrinsics.checkParameterIsNotNull(var1, "$receiver");
+     // Cast assumes AccountManager returns a UserAccount; any other type throws
+     // ClassCastException.
+     var1.setUserId(((UserAccount) AccountManager.getCurrentUser()).getUserid());
+  }
+}

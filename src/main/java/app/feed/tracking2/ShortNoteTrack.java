@@ -1,0 +1,37 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.data.model.tracker.FeedSource;
+import analytics.data.model.tracker.ImpressionBuilder;
+
+/**
+ * Fills an impression with a note id and the short_note source.
+ */
+public final class ShortNoteTrack extends Lambda implements Function1 {
+
+    public final String noteId;
+
+    public ShortNoteTrack(String str) {
+        super(1);
+        this.noteId = str;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ImpressionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The source is fixed to short_note; only the id varies.
+     */
+    public final void invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
+        impressionBuilder.id(this.noteId);
+        impressionBuilder.source(FeedSource.short_note);
+    }
+}

@@ -1,0 +1,41 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.model.events.FeedSource;
+import tracker.proto.model.events.ImpressionBuilder;
+
+/**
+ * Impression for a note in the short_note feed source. Note and user ids are passed through
+ * unchecked, and null is accepted here.
+ */
+public final class ShortNoteTrack2 extends Lambda implements Function1 {
+    public final String noteId;
+    public final String userId;
+
+    public ShortNoteTrack2(String str, String str2) {
+        super(1);
+        this.noteId = str;
+        this.userId = str2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ImpressionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The feed source is always short_note, whatever ids are given. The fields match
+     * ShortNoteWithIdTrack and ShortNoteAuthorTrack.
+     */
+    public final void invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.b(impressionBuilder, "$receiver");
+        impressionBuilder.setNoteId(this.noteId);
+        impressionBuilder.setFeedSource(FeedSource.short_note);
+        impressionBuilder.setUserId(this.userId);
+    }
+}

@@ -1,0 +1,33 @@
+package app.feed.tracking2;
+
+import app.track.model.FeedSource;
+import app.track.model.ImpressionBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Marks an impression as coming from the short-note feed and attaches the captured note id.
+ */
+public final class ShortNoteTracker extends Lambda implements Function1 {
+    public final String noteId;
+
+    public ShortNoteTracker(String str) {
+        super(1);
+        this.noteId = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ImpressionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.b(impressionBuilder, "$receiver");
+        impressionBuilder.setNoteId(this.noteId);
+        impressionBuilder.setFeedSource(FeedSource.short_note);
+    }
+}

@@ -1,0 +1,40 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.model.events.FeedSource;
+import tracker.proto.model.events.ImpressionBuilder;
+
+/**
+ * Short-note impression with explicit note and user ids. It is the same field set as
+ * ShortNoteTrack2 and ShortNoteAuthorTrack.
+ */
+public final class ShortNoteWithIdTrack extends Lambda implements Function1 {
+    public final String noteId;
+    public final String userId;
+
+    public ShortNoteWithIdTrack(String str, String str2) {
+        super(1);
+        this.noteId = str;
+        this.userId = str2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ImpressionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The ids are stored as given at construction. Only the builder is null-checked, not the ids.
+     */
+    public final void invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.b(impressionBuilder, "$receiver");
+        impressionBuilder.setNoteId(this.noteId);
+        impressionBuilder.setFeedSource(FeedSource.short_note);
+        impressionBuilder.setUserId(this.userId);
+    }
+}

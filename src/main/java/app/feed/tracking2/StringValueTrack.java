@@ -1,0 +1,35 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.data.model.tracker.CaptionSpec;
+
+/**
+ * Writes a fixed text into a CaptionSpec.
+ */
+public final class StringValueTrack extends Lambda implements Function1<CaptionSpec, Unit> {
+
+    public final String text;
+
+    public StringValueTrack(String str) {
+        super(1);
+        this.text = str;
+    }
+
+    /**
+     * The stored text is set unchanged, null included.
+     */
+    public final void applyString(CaptionSpec captionSpec) {
+        Intrinsics.checkParameterIsNotNull(captionSpec, "$receiver");
+        captionSpec.text(this.text);
+    }
+
+    @Override
+    public Unit invoke(CaptionSpec captionSpec) {
+        applyString(captionSpec);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.model.events.ValueBuilder;
+
+/**
+ * Sets a single string value on a ValueBuilder, passed through with no change or check.
+ */
+public final class StringValueTrack2 extends Lambda implements Function1<ValueBuilder, Unit> {
+    public final String value;
+
+    public StringValueTrack2(String str) {
+        super(1);
+        this.value = str;
+    }
+
+    public final void applyStringValue(ValueBuilder valueBuilder) {
+        Intrinsics.b(valueBuilder, "$receiver");
+        valueBuilder.setValue(this.value);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Casts to ValueBuilder; any other argument type throws ClassCastException.
+        applyStringValue((ValueBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.feed.widgets.tag.common.util.tracking.TagTrackHelper;
+
+import tracker.proto.model.events.TopicEventBuilder;
+
+/**
+ * Sets a tag name and the tag type derived from the second string. The mapping is left to
+ * TagTrackHelper.toTagType.
+ */
+public final class TagValueTrack extends Lambda implements Function1<TopicEventBuilder, Unit> {
+    public final String tagName;
+    public final String value;
+
+    public TagValueTrack(String str, String str2) {
+        super(1);
+        this.tagName = str;
+        this.value = str2;
+    }
+
+    public final void applyTagValue(TopicEventBuilder topicEventBuilder) {
+        Intrinsics.b(topicEventBuilder, "$receiver");
+        topicEventBuilder.setTagName(this.tagName);
+        // The type comes from value, not from tagName. Swapping the constructor arguments would
+        // change both fields.
+        topicEventBuilder.setTagType(TagTrackHelper.toTagType(this.value));
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        applyTagValue((TopicEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

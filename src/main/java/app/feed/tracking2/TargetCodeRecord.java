@@ -1,0 +1,35 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.proto.event.Source;
+
+/**
+ * Same fill as TargetCodeEvent: the id plus the converted code.
+ */
+public final class TargetCodeRecord extends Lambda implements Function1<Source.Builder, Unit> {
+
+  public final String $sourceId;
+  public final int $sourceCode;
+
+  @Override public Unit invoke(Source.Builder sourceBuilder) {
+    fill(sourceBuilder);
+    return Unit.INSTANCE;
+  }
+
+  public TargetCodeRecord(String $sourceId, int $sourceCode) {
+    super(1);
+    this.$sourceId = $sourceId;
+    this.$sourceCode = $sourceCode;
+  }
+
+  public final void fill(Source.Builder $receiver){
+    Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    $receiver.setSourceId($sourceId);
+    // The code goes through IdConverter, not straight into the builder.
+    $receiver.setSourceCode(app.feed.layout.utils.convert.IdConverter.convertId($sourceCode));
+  }
+}

@@ -1,0 +1,32 @@
+package app.feed.tracking2;
+
+import app.track.model.ClickEventBuilder;
+import app.track.model.FeedSource2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Tags a click event with the explore feed source. It keeps no state, so the single INSTANCE is
+ * shared.
+ */
+public final class TelmeRoTracker extends Lambda implements Function1 {
+    public static final TelmeRoTracker INSTANCE = new TelmeRoTracker();
+
+    public TelmeRoTracker() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.explore_feed);
+    }
+}

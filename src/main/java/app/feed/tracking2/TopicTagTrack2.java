@@ -1,0 +1,35 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.model.events.TagType;
+import tracker.proto.model.events.TopicEventBuilder;
+
+/**
+ * Topic tag event with a held tag name and a fixed type of tag_huati. Unlike TagValueTrack, no
+ * mapping is done.
+ */
+public final class TopicTagTrack2 extends Lambda implements Function1<TopicEventBuilder, Unit> {
+    public final String tag;
+
+    public TopicTagTrack2(String str) {
+        super(1);
+        this.tag = str;
+    }
+
+    public final void applyTopicTag(TopicEventBuilder topicEventBuilder) {
+        Intrinsics.b(topicEventBuilder, "$receiver");
+        // The tag name is passed as given, null included.
+        topicEventBuilder.setTagName(this.tag);
+        topicEventBuilder.setTagType(TagType.tag_huati);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        applyTopicTag((TopicEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

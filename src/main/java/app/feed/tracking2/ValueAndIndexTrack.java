@@ -1,0 +1,41 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.core.feed.utils.format.IdConverter;
+import analytics.data.model.tracker.NoteIndexBuilder;
+
+/**
+ * Writes a text and a converted index into a NoteIndexBuilder.
+ */
+public final class ValueAndIndexTrack extends Lambda implements Function1<NoteIndexBuilder, Unit> {
+
+    public final String text;
+
+    public final int index;
+
+    public ValueAndIndexTrack(String str, int i) {
+        super(1);
+        this.text = str;
+        this.index = i;
+    }
+
+    /**
+     * The index goes through IdConverter.convert before it is stored, while the text is stored
+     * unchanged.
+     */
+    public final void applyStringAndIndex(NoteIndexBuilder noteIndexBuilder) {
+        Intrinsics.checkParameterIsNotNull(noteIndexBuilder, "$receiver");
+        noteIndexBuilder.text(this.text);
+        noteIndexBuilder.index(IdConverter.convert(this.index));
+    }
+
+    @Override
+    public Unit invoke(NoteIndexBuilder noteIndexBuilder) {
+        applyStringAndIndex(noteIndexBuilder);
+        return Unit.INSTANCE;
+    }
+}

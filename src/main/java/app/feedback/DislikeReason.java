@@ -1,0 +1,11 @@
+package app.feedback;
+
+/**
+ * Reasons a user can give for disliking content.
+ */
+public enum DislikeReason {
+    NO_INTEREST,
+    USER,
+    AGAINST,
+    FEEDBACK
+}

@@ -1,0 +1,3 @@
+package app.feedback
+
+data class FeedBackListBean(val title: String, val items: List<FeedBackItem>)

@@ -1,0 +1,8 @@
+package app.fenriren;
+
+/**
+ * Marker interface with no members; it declares nothing a caller must provide.
+ */
+public interface FenriRenDependencies {
+
+}

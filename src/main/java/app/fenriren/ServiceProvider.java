@@ -1,0 +1,58 @@
+package app.fenriren;
+
+import com.lorvodex.matrix.telmero.model.LocalFeedService;
+import com.lorvodex.matrix.follow.doublerow.model.MineZoService;
+import com.lorvodex.matrix.minezo.model.FeedModel;
+import com.lorvodex.matrix.hey.services.HeyServices;
+import com.lorvodex.matrix.store.service.StoreService;
+import com.lorvodex.matrix.v2.profile.newpage.noteinfo.atme.AtServers;
+import com.lorvodex.matrix.v2.profile.newpage.noteinfo.likes.UserNoteLikeModel;
+import com.lorvodex.net.api.XhsApi;
+
+/**
+ * Creates the network service interfaces through XhsApi.
+ */
+public final class ServiceProvider {
+
+    /**
+     * Shared instance; the class holds no state, so every getter can be called on it directly.
+     */
+    public static final ServiceProvider INSTANCE = new ServiceProvider();
+
+    /**
+     * Each getter asks XhsApi again on every call rather than caching the service here.
+     */
+    public final StoreService getStoreService() {
+        return (StoreService) XhsApi.Companion.getService(StoreService.class);
+    }
+
+    public final FeedModel.FeedService getFeedService() {
+        return (FeedModel.FeedService) XhsApi.Companion.getService(FeedModel.FeedService.class);
+    }
+
+    public final HeyServices getHeyServices() {
+        return (HeyServices) XhsApi.Companion.getService(HeyServices.class);
+    }
+
+    public final AtServers getAtServers() {
+        return (AtServers) XhsApi.Companion.getService(AtServers.class);
+    }
+
+    /**
+     * Local and follow feed services come from getAlternateService, not getService, so they go
+     * through the alternate API setup.
+     */
+    public final LocalFeedService getLocalFeedService() {
+        return (LocalFeedService) XhsApi.Companion.getAlternateService(LocalFeedService.class);
+    }
+
+    public final MineZoService getMineZoService() {
+        return (MineZoService) XhsApi.Companion.getAlternateService(MineZoService.class);
+    }
+
+    public final UserNoteLikeModel.UserLikedServers getUserLikedServers() {
+        return (UserNoteLikeModel.UserLikedServers) XhsApi.Companion.getService(
+                UserNoteLikeModel.UserLikedServers.class);
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.fenriren.di;
+
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+
+import app.fenriren.di.TrackingHelper.BoardSheetModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory handing out the module's list adapter.
+ */
+public final class AdapterProvider implements Factory<MultiTypeAdapter> {
+    public final BoardSheetModule module;
+
+    public AdapterProvider(BoardSheetModule module) {
+        this.module = module;
+    }
+
+    public static AdapterProvider create(BoardSheetModule module) {
+        return new AdapterProvider(module);
+    }
+
+    /**
+     * A null adapter from the module throws here rather than reaching the controller or presenter.
+     */
+    public static MultiTypeAdapter provideAdapter(BoardSheetModule instance) {
+        return Preconditions.checkNotNull(instance.adapter(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+
+    @Override
+    public MultiTypeAdapter get() {
+        return provideAdapter(module);
+    }
+}

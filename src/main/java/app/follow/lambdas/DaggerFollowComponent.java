@@ -1,0 +1,91 @@
+package app.follow.lambdas;
+
+import app.follow.lambdas.FollowTopicsAndBoardsBuilder.FollowComponent;
+import app.follow.lambdas.FollowTopicsAndBoardsBuilder.FollowComponentParent;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.matrix.v2.profile.follow.MyFollowAdapter;
+
+import javax.inject.Provider;
+
+import m.c.DoubleCheck;
+import m.c.Preconditions;
+
+import lorvodex.lifecycle.linker.PresenterBinder;
+
+/**
+ * Wires FollowController2 from values supplied by a FollowComponentParent; each value is fetched
+ * from the parent at most once per component.
+ */
+public final class DaggerFollowComponent implements FollowComponent {
+    public Provider<XhsActivity> activityProvider;
+    public Provider<MyFollowAdapter> adapterProvider;
+    public Provider<FollowTopicsAndBoardsPresenter> presenterProvider;
+    public Provider<String> userIdProvider;
+
+    public static final class Builder {
+        public FollowComponentParent component;
+
+        public Builder() {
+        }
+
+        public Builder component(FollowComponentParent followComponentParent) {
+            // A null parent fails here, when it is passed in, rather than later at build time.
+            this.component = (FollowComponentParent) Preconditions.a(followComponentParent);
+            return this;
+        }
+
+        public FollowComponent build() {
+            // Fails if component() was never called, so a component without a parent cannot be
+            // built.
+            Preconditions.a(this.component, FollowComponentParent.class);
+            return new DaggerFollowComponent(this.component);
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public DaggerFollowComponent(FollowComponentParent followComponentParent) {
+        initialize(followComponentParent);
+    }
+
+    /**
+     * Each factory is wrapped in DoubleCheck, so the first get() caches its result and later
+     * calls, including repeated injections, reuse that same instance.
+     */
+    public final void initialize(FollowComponentParent followComponentParent) {
+        this.presenterProvider = DoubleCheck.b(PresenterFactory.create(followComponentParent));
+        this.activityProvider = DoubleCheck.b(ActivityFactory.create(followComponentParent));
+        this.adapterProvider = DoubleCheck.b(AdapterFactory.create(followComponentParent));
+        this.userIdProvider = DoubleCheck.b(UserIdFactory.create(followComponentParent));
+    }
+
+    @Override
+    public XhsActivity activity() {
+        return (XhsActivity) this.activityProvider.get();
+    }
+
+    @Override
+    public String userId() {
+        return (String) this.userIdProvider.get();
+    }
+
+    @Override
+    public void inject(FollowController2 followController2) {
+        injectMembers(followController2);
+    }
+
+    /**
+     * The presenter is bound before the fields are set; all four values come from the cached
+     * providers, so the activity, adapter and user id match what activity() and userId() return.
+     */
+    public final FollowController2 injectMembers(FollowController2 followController2) {
+        PresenterBinder.bindPresenter(followController2, this.presenterProvider.get());
+        FollowControllerInjector.setActivity(followController2, (XhsActivity) this.activityProvider.get());
+        FollowControllerInjector.setAdapter(followController2, (MyFollowAdapter) this.adapterProvider.get());
+        FollowControllerInjector.setUserId(followController2, (String) this.userIdProvider.get());
+        return followController2;
+    }
+}

@@ -1,0 +1,23 @@
+package app.follow.lambdas;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.matrix.v2.profile.follow.MyFollowAdapter;
+
+import m.MembersInjector;
+
+/**
+ * Plain field setters called by the generated component; each call overwrites the previous value.
+ */
+public final class FollowControllerInjector implements MembersInjector<FollowController2> {
+    public static void setActivity(FollowController2 followController2, XhsActivity xhsActivity) {
+        followController2.activity = xhsActivity;
+    }
+
+    public static void setAdapter(FollowController2 followController2, MyFollowAdapter myFollowAdapter) {
+        followController2.adapter = myFollowAdapter;
+    }
+
+    public static void setUserId(FollowController2 followController2, String str) {
+        followController2.userId = str;
+    }
+}

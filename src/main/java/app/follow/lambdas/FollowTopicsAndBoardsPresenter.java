@@ -1,0 +1,38 @@
+package app.follow.lambdas;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.lorvodex.matrix.v2.profile.follow.topics.FollowTopicsAndBoardsView;
+
+import lorvodex.lifecycle.linker.ViewPresenter;
+
+import o.a.Observable;
+
+import p.Unit;
+import p.z.c.Intrinsics;
+
+/**
+ * Drives the pager and tab layout of the topics-and-boards view.
+ */
+public final class FollowTopicsAndBoardsPresenter extends ViewPresenter<FollowTopicsAndBoardsView> {
+    public FollowTopicsAndBoardsPresenter(FollowTopicsAndBoardsView followTopicsAndBoardsView) {
+        super(followTopicsAndBoardsView);
+        Intrinsics.b(followTopicsAndBoardsView, "view");
+    }
+
+    /**
+     * The view sets up its pager and tab layout from this adapter, so pages added to the adapter
+     * later appear only after it is notified.
+     */
+    public final void setUpViewPager(PagerAdapter pagerAdapter) {
+        Intrinsics.b(pagerAdapter, "adapter");
+        ((FollowTopicsAndBoardsView) getView()).setUpViewPagerAndTabLayout(pagerAdapter);
+    }
+
+    /**
+     * Back clicks from the view; the controller finishes the activity for each one.
+     */
+    public final Observable<Unit> events() {
+        return ((FollowTopicsAndBoardsView) getView()).backClicks();
+    }
+}

@@ -1,0 +1,34 @@
+package app.follow.lambdas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.ContextBuilder;
+
+/**
+ * Records the position plus one; 0 becomes 1 and Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
+ */
+public final class IncrementBoardPage extends Lambda implements Function1<ContextBuilder, Unit> {
+    public final int page;
+
+    @Override
+    public Unit invoke(ContextBuilder contextBuilder) {
+        applyPage(contextBuilder);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Throws if the builder is null, before the shifted page is written.
+     */
+    public final void applyPage(ContextBuilder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setPage(this.page + 1);
+    }
+
+    public IncrementBoardPage(int page) {
+        super(1);
+        this.page = page;
+    }
+}

@@ -1,0 +1,31 @@
+package app.follow.lambdas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.ContextBuilder;
+
+/**
+ * Records position plus one; 2 is written as 3, and Integer.MAX_VALUE wraps negative.
+ */
+public final class IncrementBoardPageFollow extends Lambda implements Function1<ContextBuilder, Unit> {
+    public final int page;
+
+    @Override
+    public Unit invoke(ContextBuilder contextBuilder) {
+        applyPage(contextBuilder);
+        return Unit.INSTANCE;
+    }
+
+    public final void applyPage(ContextBuilder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setPage(this.page + 1);
+    }
+
+    public IncrementBoardPageFollow(int page) {
+        super(1);
+        this.page = page;
+    }
+}

@@ -1,0 +1,35 @@
+package app.follow.lambdas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.event.model.TopicEventBuilder;
+
+/**
+ * Typed variant of the tag lambda: because the generic signature is declared, invoke takes a
+ * TopicEventBuilder directly and needs no Object cast.
+ */
+public final class SetTagLambdaE extends Lambda implements Function1<TopicEventBuilder, Unit> {
+    public final String tag;
+
+    public SetTagLambdaE(String tag) {
+        super(1);
+        this.tag = tag;
+    }
+
+    /**
+     * Throws if the builder is null, then sets the captured tag on the topic event.
+     */
+    public final void setTag(TopicEventBuilder topicEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(topicEventBuilder, "$receiver");
+        topicEventBuilder.setTag(SetTagLambdaE.this.tag);
+    }
+
+    @Override
+    public Unit invoke(TopicEventBuilder topicEventBuilder) {
+        setTag(topicEventBuilder);
+        return Unit.INSTANCE;
+    }
+}

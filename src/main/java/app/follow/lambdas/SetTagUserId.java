@@ -1,0 +1,32 @@
+package app.follow.lambdas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.FlagBuilder;
+
+/**
+ * Builder step writing the captured user id into the flag section; invoke forwards to applyUserId
+ * and returns Unit.
+ */
+public final class SetTagUserId extends Lambda implements Function1<FlagBuilder, Unit> {
+    public final String userId;
+
+    @Override
+    public Unit invoke(FlagBuilder flagBuilder) {
+        applyUserId(flagBuilder);
+        return Unit.INSTANCE;
+    }
+
+    public final void applyUserId(FlagBuilder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setUserId(this.userId);
+    }
+
+    public SetTagUserId(String userId) {
+        super(1);
+        this.userId = userId;
+    }
+}

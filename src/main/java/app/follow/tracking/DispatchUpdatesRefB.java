@@ -1,0 +1,49 @@
+package app.follow.tracking;
+
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+
+import java.util.List;
+
+import p.Pair;
+import p.Unit;
+import p.d0.KDeclarationContainer;
+import p.z.b.Function1;
+import p.z.c.FunctionReference;
+import p.z.c.Intrinsics;
+import p.z.c.Reflection;
+
+/**
+ * Bound reference to the controller's dispatchUpdatesToRecyclerView. It takes the new item list
+ * together with its DiffUtil result and applies them to the list.
+ */
+public final class DispatchUpdatesRefB extends FunctionReference implements Function1<Pair<? extends List<? extends Object>, ? extends DiffResult>, Unit> {
+    public final void dispatchUpdates(Pair<? extends List<? extends Object>, ? extends DiffResult> p1) {
+        // A null pair throws before the controller is touched.
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
+        // The receiver is the controller given to the constructor; the cast fails if another type
+        // was bound.
+        FansController.invokeApplyUpdates((FansController) this.receiver, p1);
+    }
+
+    public final String getName() {
+        return "dispatchUpdatesToRecyclerView";
+    }
+
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(FansController.class);
+    }
+
+    public final String getSignature() {
+        return "dispatchUpdatesToRecyclerView(Lkotlin/Pair;)V";
+    }
+
+    @Override
+    public Unit invoke(Pair<? extends List<? extends Object>, ? extends DiffResult> p1) {
+        this.dispatchUpdates(p1);
+        return Unit.INSTANCE;
+    }
+
+    public DispatchUpdatesRefB(FansController controller) {
+        super(1, controller);
+    }
+}

@@ -1,0 +1,33 @@
+package app.follow.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import tracker.platform.data.model.ClickEvent;
+import tracker.platform.data.model.FeedSource;
+
+/**
+ * Page payload fixed to my_follow_page, used for the user follow report.
+ */
+public final class MyFollowPageLeaveBuilder extends Lambda implements Function1 {
+    public static final MyFollowPageLeaveBuilder INSTANCE = new MyFollowPageLeaveBuilder();
+
+    public MyFollowPageLeaveBuilder() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEvent.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The feed source is constant, independent of whose list is shown.
+     */
+    public final void invoke(ClickEvent.Builder clickEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource.my_follow_page);
+    }
+}

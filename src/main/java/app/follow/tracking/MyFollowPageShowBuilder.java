@@ -1,0 +1,33 @@
+package app.follow.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import tracker.platform.data.model.ClickEvent;
+import tracker.platform.data.model.FeedSource;
+
+/**
+ * Page payload fixed to my_follow_page, used for the user click report.
+ */
+public final class MyFollowPageShowBuilder extends Lambda implements Function1 {
+    public static final MyFollowPageShowBuilder INSTANCE = new MyFollowPageShowBuilder();
+
+    public MyFollowPageShowBuilder() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEvent.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The feed source is constant for every call.
+     */
+    public final void invoke(ClickEvent.Builder clickEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource.my_follow_page);
+    }
+}

@@ -1,0 +1,39 @@
+package app.follow.tracking;
+
+import app.tracker.model.events.Action;
+import app.tracker.model.events.ActionType2;
+import app.tracker.model.events.FeedSourceType;
+import app.tracker.model.events.TargetType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless Action builder for a user impression, tagged with the user_in_user_page_rec source
+ * rather than search_result.
+ */
+public final class SearchImpressionEvent extends Lambda implements Function1 {
+    public static final SearchImpressionEvent INSTANCE = new SearchImpressionEvent();
+
+    public SearchImpressionEvent() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Action.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A null builder throws before any field is written; all three fields are overwritten on every
+     * call.
+     */
+    public final void invoke(Action.Builder $receiver) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        $receiver.setTargetType(TargetType.user);
+        $receiver.setActionType(ActionType2.impression);
+        $receiver.setFeedSourceType(FeedSourceType.user_in_user_page_rec);
+    }
+}

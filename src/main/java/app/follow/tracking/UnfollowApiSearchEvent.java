@@ -1,0 +1,33 @@
+package app.follow.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import analytics.tracker.event.model.ActionBuilder;
+import analytics.tracker.event.model.ActionType;
+import analytics.tracker.event.model.FeedSourceType;
+import analytics.tracker.event.model.TargetType;
+
+/**
+ * Fixed callback recording an unfollow_api action on a user from search_result.
+ */
+public final class UnfollowApiSearchEvent extends Lambda implements Function1 {
+    public static final UnfollowApiSearchEvent instance = new UnfollowApiSearchEvent();
+
+    public UnfollowApiSearchEvent() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be an ActionBuilder or the cast throws ClassCastException.
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        actionBuilder.target(TargetType.user);
+        actionBuilder.action(ActionType.unfollow_api);
+        actionBuilder.source(FeedSourceType.search_result);
+    }
+}

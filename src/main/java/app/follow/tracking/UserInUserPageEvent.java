@@ -1,0 +1,34 @@
+package app.follow.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import analytics.tracker.event.model.ActionBuilder;
+import analytics.tracker.event.model.ActionType;
+import analytics.tracker.event.model.FeedSourceType;
+import analytics.tracker.event.model.TargetType;
+
+/**
+ * Tags a user target from the user_in_user_page source with an action chosen by the caller.
+ */
+public final class UserInUserPageEvent extends Lambda implements Function1 {
+    public final ActionType $action;
+
+    public UserInUserPageEvent(ActionType actionType) {
+        super(1);
+        this.$action = actionType;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be an ActionBuilder or the cast throws ClassCastException.
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        actionBuilder.action(this.$action);
+        actionBuilder.source(FeedSourceType.user_in_user_page);
+        actionBuilder.target(TargetType.user);
+    }
+}

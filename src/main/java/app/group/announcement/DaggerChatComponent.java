@@ -1,0 +1,97 @@
+package app.group.announcement;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+import javax.inject.Provider;
+
+import app.group.announcement.repository.AnnouncementRepository;
+import lorvodex.lifecycle.linker.PresenterBinder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger component that builds the announcement editor's dependencies from the Module and injects
+ * them into EditAnnouncementController.
+ */
+public final class DaggerChatComponent implements EditGroupAnnouncementBuilder.Component {
+    public Provider<AnnouncementEditPresenter> presenterProvider;
+    public Provider<XhsActivity> activityProvider;
+    public Provider<String> keyProvider;
+    public Provider<AnnouncementRepository> repositoryProvider;
+    public Provider<String> titleProvider;
+    public Provider<String> urlProvider;
+
+    public static final class Builder {
+        public EditGroupAnnouncementBuilder.ParentComponent dependency;
+        public EditGroupAnnouncementBuilder.Module module;
+
+        public Builder() {
+        }
+
+        public EditGroupAnnouncementBuilder.Component build() {
+            Builder builder = this;
+            // Both the module and the parent component must be set before build; a missing one
+            // fails here instead of at injection time.
+            Preconditions.checkBuilderRequirement(builder.module, EditGroupAnnouncementBuilder.Module.class);
+            Preconditions.checkBuilderRequirement(builder.dependency, EditGroupAnnouncementBuilder.ParentComponent.class);
+            return new DaggerChatComponent(builder.module, builder.dependency);
+        }
+
+        public Builder setComponent(EditGroupAnnouncementBuilder.ParentComponent parentComponent) {
+            // Null is rejected at the setter, so build sees only values that were really supplied.
+            Preconditions.checkNotNull(parentComponent);
+            this.dependency = parentComponent;
+            return this;
+        }
+
+        public Builder setModule(EditGroupAnnouncementBuilder.Module module) {
+            Preconditions.checkNotNull(module);
+            this.module = module;
+            return this;
+        }
+    }
+
+    public DaggerChatComponent(EditGroupAnnouncementBuilder.Module module, EditGroupAnnouncementBuilder.ParentComponent parentComponent) {
+        initialize(module, parentComponent);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public final void initialize(EditGroupAnnouncementBuilder.Module module, EditGroupAnnouncementBuilder.ParentComponent parentComponent) {
+        // Every binding is wrapped in DoubleCheck, so each module method runs at most once per
+        // component and later get calls return the cached value.
+        this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(module));
+        // The provider names do not match the values they carry: keyProvider holds the group id,
+        // titleProvider the group role and urlProvider the announcement text.
+        this.keyProvider = DoubleCheck.provider(NameProvider.create(module));
+        this.titleProvider = DoubleCheck.provider(TokenProvider.create(module));
+        this.urlProvider = DoubleCheck.provider(KeyProvider.create(module));
+        this.repositoryProvider = DoubleCheck.provider(RepositoryProvider.create(module));
+        // The parent component is not used here; every binding comes from the module.
+        this.activityProvider = DoubleCheck.provider(ActivityProvider.create(module));
+    }
+
+    public final EditAnnouncementController injectEditAnnouncementController(EditAnnouncementController editAnnouncementController) {
+        // Injection order follows the shown calls; each get call may create a value the first
+        // time, and a null from the module fails at this point.
+        PresenterBinder.bindPresenter(editAnnouncementController, (AnnouncementEditPresenter) this.presenterProvider.get());
+        EditControllerInjector.injectGroupId(editAnnouncementController, (String) this.keyProvider.get());
+        EditControllerInjector.injectGroupRole(editAnnouncementController, (String) this.titleProvider.get());
+        EditControllerInjector.injectGroupAnnouncement(editAnnouncementController, (String) this.urlProvider.get());
+        EditControllerInjector.injectRepository(editAnnouncementController, (AnnouncementRepository) this.repositoryProvider.get());
+        EditControllerInjector.injectActivity(editAnnouncementController, (XhsActivity) this.activityProvider.get());
+        return editAnnouncementController;
+    }
+
+    @Override
+    public XhsActivity activity() {
+        return (XhsActivity) this.activityProvider.get();
+    }
+
+    @Override
+    public void inject(EditAnnouncementController editAnnouncementController) {
+        injectEditAnnouncementController(editAnnouncementController);
+    }
+}

@@ -1,0 +1,43 @@
+package app.group.announcement;
+
+import lorvodex.lifecycle.linker.ViewLinker;
+import app.group.child.ChildBuilder;
+import app.group.child.ChildLinker;
+
+import com.lorvodex.im.v2.group.announcement.EditGroupAnnouncementView;
+
+/**
+ * Router that owns an optional child linker attached only while a release request is pending.
+ */
+public final class EditAnnouncementRouter extends ViewLinker<EditGroupAnnouncementView, EditGroupAnnouncementController, EditAnnouncementRouter, EditGroupAnnouncementBuilder.Component> {
+    public final ChildBuilder builder;
+    public ChildLinker childRouter;
+
+    /**
+     * A new child is built on every call. Calling this twice without detaching overwrites the
+     * reference and leaves the first child attached.
+     */
+    public final void attachChildRouter() {
+        this.childRouter = this.builder.build();
+        ChildLinker router = this.childRouter;
+        if (router != null) {
+            attachChild(router);
+        }
+    }
+
+    /**
+     * Clears the reference after detaching so a repeated call does nothing.
+     */
+    public final void detachChildRouter() {
+        ChildLinker router = this.childRouter;
+        if (router != null) {
+            detachChild(router);
+            this.childRouter = null;
+        }
+    }
+
+    public EditAnnouncementRouter(EditGroupAnnouncementView editGroupAnnouncementView, EditGroupAnnouncementController editAnnouncementController, EditGroupAnnouncementBuilder.Component component) {
+        super(editGroupAnnouncementView, editAnnouncementController, component);
+        this.builder = new ChildBuilder(component);
+    }
+}

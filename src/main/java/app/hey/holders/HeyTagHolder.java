@@ -1,0 +1,8 @@
+package app.hey.holders;
+
+/**
+ * Holds only the shared instance; no fields or behaviour are defined here.
+ */
+public final class HeyTagHolder {
+    public static final HeyTagHolder instance = new HeyTagHolder();
+}

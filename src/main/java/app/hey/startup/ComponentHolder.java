@@ -1,0 +1,10 @@
+package app.hey.startup;
+
+public final class ComponentHolder {
+    /**
+     * Always throws NullPointerException.
+     */
+    public final ControllerState getControllerState() {
+        throw null;
+    }
+}

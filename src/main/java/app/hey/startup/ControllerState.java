@@ -1,0 +1,7 @@
+package app.hey.startup;
+
+/**
+ * Empty state type.
+ */
+public final class ControllerState {
+}

@@ -1,0 +1,7 @@
+package app.hey.startup;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DirProvider {
+}

@@ -1,0 +1,105 @@
+package app.image.linker;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.image.data.ImageLoadEvent;
+import app.image.data.ImageLoadEvent.Mark;
+import app.image.data.ImageLoadEvent.Mark.Corner;
+import lorvodex.lifecycle.linker.Controller;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import utils.rx.RxUtils;
+
+/**
+ * Drives one image card: binds each loaded image and keeps the corner marks in step with the
+ * latest event.
+ */
+public final class ImageLinkerController extends Controller<ImagePresenter, ImageLinkerController, ImageLinker> {
+    /**
+     * Every corner a mark can occupy; any corner not named in an update is cleared.
+     */
+    public final List<Corner> corners = p.t.m_2.c(new Corner[]{Corner.UP_RIGHT, Corner.LOWER_LEFT, Corner.LOWER_RIGHT, Corner.UP_LEFT});
+    public o.a.q0.f<ImageLoadEvent> imageSubject;
+    public o.a.q0.f<Mark> updateCornerSubject;
+
+    @Override
+    public void onAttach(Bundle bundle) {
+        super.onAttach(bundle);
+        o.a.q0.f subject = this.imageSubject;
+        // The subject must be injected before attach; otherwise an uninitialized-property
+        // exception is thrown.
+        if (subject != null) {
+            // Shows each loaded image, refreshes its corner marks and republishes the marks.
+            final class ImageEventHandler extends Lambda implements Function1<ImageLoadEvent, Unit> {
+                public ImageEventHandler() {
+                    super(1);
+                }
+
+                public final void handle(ImageLoadEvent event) {
+                    getPresenter().bindImage(event.getUrl(), event.getGif(), event.getWidth(), event.getHeight());
+                    // Marks are applied to the views before being republished, so listeners see
+                    // marks already on screen.
+                    applyMarks(ImageLinkerController.this, event.getMarks());
+                    Iterable<Mark> marks = event.getMarks();
+                    o.a.x_2 observer = getUpdateCornerSubject();
+                    for (Mark mark : marks) {
+                        observer.onNext(mark);
+                    }
+                }
+
+                @Override
+                public Unit invoke(ImageLoadEvent event) {
+                    handle(event);
+                    return Unit.INSTANCE;
+                }
+            }
+            // Subscription is tied to this controller's lifecycle through RxUtils.
+            RxUtils.subscribe(subject, this, new ImageEventHandler());
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("imageSubject");
+        throw null;
+    }
+
+    public final void updateMarks(List<Mark> list) {
+        ImageLinker linker = (ImageLinker) getLinker();
+        if (linker != null) {
+            // Adding first and clearing second keeps a corner that remains in use from being
+            // emptied.
+            for (Mark mark : list) {
+                linker.addMark(mark);
+            }
+            // Clear the corners that none of the new marks uses.
+            List allCorners = this.corners;
+            Collection usedCorners = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+            for (Mark mark : list) {
+                usedCorners.add(mark.getCorner());
+            }
+            // Corners in allCorners but not in usedCorners; with one mark at UP_LEFT, the other
+            // three corners are cleared.
+            for (Object corner : p.t.u.b((Iterable) allCorners, (Iterable) usedCorners)) {
+                linker.removeMarksAt((Corner) corner);
+            }
+        }
+    }
+
+    public static final void applyMarks(ImageLinkerController imageLinkerController, List<Mark> list) {
+        imageLinkerController.updateMarks(list);
+    }
+
+    public final o.a.q0.f<Mark> getUpdateCornerSubject() {
+        o.a.q0.f<Mark> subject = this.updateCornerSubject;
+        if (subject != null) {
+            return subject;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("updateCornerSubject");
+        throw null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ixlelor;
+
+import com.lorvodex.matrix.v2.nns.shop.IxleLorDialog;
+import dagger.internal.Factory;
+
+/**
+ * Supplies the IxleLorDialog from a DislikeDependency.
+ */
+public final class DialogFactory implements Factory<IxleLorDialog> {
+    public final DislikeDependency dependency;
+
+    public DialogFactory(DislikeDependency dependency) {
+        this.dependency = dependency;
+    }
+
+    public static DialogFactory create(DislikeDependency dependency) {
+        return new DialogFactory(dependency);
+    }
+
+    /**
+     * A null dialog throws here. Because of this check, getDialog() in the component never returns
+     * null.
+     */
+    public static IxleLorDialog provideDialog(DislikeDependency dependency) {
+        IxleLorDialog dialog = dependency.dialog();
+        if (dialog == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        } else {
+            return dialog;
+        }
+    }
+
+    @Override
+    public IxleLorDialog get() {
+        return provideDialog(this.dependency);
+    }
+}

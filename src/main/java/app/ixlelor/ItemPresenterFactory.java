@@ -1,0 +1,36 @@
+package app.ixlelor;
+
+import app.minezo.goods.SellerAdapter;
+import dagger.internal.Factory;
+
+/**
+ * Supplies the SellerAdapter from a NoteDetailPresenterDependency.
+ */
+public final class ItemPresenterFactory implements Factory<SellerAdapter> {
+    public final NoteDetailPresenterDependency dependency;
+
+    public ItemPresenterFactory(NoteDetailPresenterDependency dependency) {
+        this.dependency = dependency;
+    }
+
+    public static ItemPresenterFactory create(NoteDetailPresenterDependency dependency) {
+        return new ItemPresenterFactory(dependency);
+    }
+
+    /**
+     * A null from the dependency throws right away instead of being injected.
+     */
+    public static SellerAdapter provideItemPresenter(NoteDetailPresenterDependency dependency) {
+        SellerAdapter sellerAdapter = dependency.sellerAdapter();
+        if (sellerAdapter == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        } else {
+            return sellerAdapter;
+        }
+    }
+
+    @Override
+    public SellerAdapter get() {
+        return provideItemPresenter(this.dependency);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ixlelor;
+
+import app.minezo.goods.SwanGoodsAdapter;
+import dagger.internal.Factory;
+
+/**
+ * Supplies the SwanGoodsAdapter from a NoteDetailPresenterDependency.
+ */
+public final class ListPresenterFactory implements Factory<SwanGoodsAdapter> {
+    public final NoteDetailPresenterDependency dependency;
+
+    public ListPresenterFactory(NoteDetailPresenterDependency dependency) {
+        this.dependency = dependency;
+    }
+
+    public static ListPresenterFactory create(NoteDetailPresenterDependency dependency) {
+        return new ListPresenterFactory(dependency);
+    }
+
+    /**
+     * Null is rejected with NullPointerException. The binding is declared non-nullable, so a null
+     * value is never injected.
+     */
+    public static SwanGoodsAdapter provideListPresenter(NoteDetailPresenterDependency dependency) {
+        SwanGoodsAdapter swanGoodsAdapter = dependency.swanGoodsAdapter();
+        if (swanGoodsAdapter == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        } else {
+            return swanGoodsAdapter;
+        }
+    }
+
+    @Override
+    public SwanGoodsAdapter get() {
+        return provideListPresenter(this.dependency);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ixlelor;
+
+import app.minezo.goods.EmptyItemBinder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the empty item binder from the module; null is rejected.
+ */
+public final class ShopConfigFactory implements Factory<EmptyItemBinder> {
+    public final NoteDetailPresenter.Module module;
+
+    public ShopConfigFactory(NoteDetailPresenter.Module module) {
+        this.module = module;
+    }
+
+    @Override
+    public EmptyItemBinder get() {
+        return provideShopConfig(this.module);
+    }
+
+    /**
+     * Throws if the module gives back a null empty binder.
+     */
+    public static EmptyItemBinder provideShopConfig(NoteDetailPresenter.Module module) {
+        return (EmptyItemBinder) Preconditions.checkNotNull(module.emptyItemBinder(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ShopConfigFactory create(NoteDetailPresenter.Module module) {
+        return new ShopConfigFactory(module);
+    }
+}

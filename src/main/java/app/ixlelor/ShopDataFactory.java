@@ -1,0 +1,33 @@
+package app.ixlelor;
+
+import app.minezo.goods.CouponItemBinder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the coupon item binder from the module; null is rejected.
+ */
+public final class ShopDataFactory implements Factory<CouponItemBinder> {
+    public final NoteDetailPresenter.Module module;
+
+    public ShopDataFactory(NoteDetailPresenter.Module module) {
+        this.module = module;
+    }
+
+    @Override
+    public CouponItemBinder get() {
+        return provideShopData(this.module);
+    }
+
+    /**
+     * Fails fast when the module returns null for the coupon binder.
+     */
+    public static CouponItemBinder provideShopData(NoteDetailPresenter.Module module) {
+        return (CouponItemBinder) Preconditions.checkNotNull(module.couponItemBinder(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ShopDataFactory create(NoteDetailPresenter.Module module) {
+        return new ShopDataFactory(module);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ixlelor;
+
+import app.minezo.goods.PurchaseGoodsAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for the purchase goods adapter from the module; null is rejected.
+ */
+public final class ShopStateFactory implements Factory<PurchaseGoodsAdapter> {
+    public final NoteDetailPresenter.Module module;
+
+    public ShopStateFactory(NoteDetailPresenter.Module module) {
+        this.module = module;
+    }
+
+    @Override
+    public PurchaseGoodsAdapter get() {
+        return provideShopState(this.module);
+    }
+
+    /**
+     * Fails fast when the module returns null for this adapter.
+     */
+    public static PurchaseGoodsAdapter provideShopState(NoteDetailPresenter.Module module) {
+        return (PurchaseGoodsAdapter) Preconditions.checkNotNull(module.purchaseGoodsAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ShopStateFactory create(NoteDetailPresenter.Module module) {
+        return new ShopStateFactory(module);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ixlelor;
+
+import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory handing out the module's bottom sheet dialog; a null result throws.
+ */
+public final class XhsBottomSheetDialogFactory implements Factory<XhsBottomSheetDialog> {
+    public final NoteDetailPresenter.Module module;
+
+    public XhsBottomSheetDialogFactory(NoteDetailPresenter.Module module) {
+        this.module = module;
+    }
+
+    @Override
+    public XhsBottomSheetDialog get() {
+        return provideDialog(this.module);
+    }
+
+    /**
+     * Fails fast if the module returns null instead of a dialog.
+     */
+    public static XhsBottomSheetDialog provideDialog(NoteDetailPresenter.Module module) {
+        return (XhsBottomSheetDialog) Preconditions.checkNotNull(module.dialog(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static XhsBottomSheetDialogFactory create(NoteDetailPresenter.Module module) {
+        return new XhsBottomSheetDialogFactory(module);
+    }
+}

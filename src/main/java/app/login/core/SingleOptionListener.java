@@ -1,0 +1,25 @@
+package app.login.core;
+
+import android.view.View;
+
+import l.g.a.d.e;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts the picker's confirm callback to a one-index callback.
+ */
+public final class SingleOptionListener implements e {
+
+    public final Function1 callback;
+
+    public SingleOptionListener(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(int option1, int option2, int option3, View view) {
+        // The second and third indices and the view are ignored.
+        this.callback.invoke(option1);
+    }
+}

@@ -1,0 +1,3 @@
+package app.login.interest.event;
+
+public interface InterestEvent {}

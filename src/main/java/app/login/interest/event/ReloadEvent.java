@@ -1,0 +1,4 @@
+package app.login.interest.event;
+
+public final class ReloadEvent implements InterestEvent {
+}

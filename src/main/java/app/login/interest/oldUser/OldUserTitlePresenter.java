@@ -1,0 +1,13 @@
+package app.login.interest.oldUser;
+
+import app.modules.ui.kit.linker.base.BasePresenter;
+
+/**
+ * Has no logic beyond holding the binder.
+ */
+public final class OldUserTitlePresenter extends BasePresenter<OldUserTitleBinder> {
+
+    public OldUserTitlePresenter(OldUserTitleBinder binder) {
+        super(binder);
+    }
+}

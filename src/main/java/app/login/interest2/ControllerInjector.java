@@ -1,0 +1,18 @@
+package app.login.interest2;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+import dagger.MembersInjector;
+
+public final class ControllerInjector implements MembersInjector<OldUserInterestController> {
+    public ControllerInjector() {
+    }
+
+    public static void injectActivity(OldUserInterestController instance, XhsActivity mActivity) {
+        instance.activity = mActivity;
+    }
+
+    public static void injectClickSubject(OldUserInterestController instance, o.a.q0.c<Integer> mClickSubject) {
+        instance.clickSubject = mClickSubject;
+    }
+}

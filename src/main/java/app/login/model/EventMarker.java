@@ -1,0 +1,8 @@
+package app.login.model;
+
+/**
+ * 标记接口
+ */
+public interface EventMarker {
+
+}

@@ -1,0 +1,36 @@
+package app.mall.home.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.event.model.types.ActionType2;
+import analytics.event.model.types.FeedSourceType;
+import analytics.event.model.types.TargetType;
+import analytics.event.model.types.ActionBuilder;
+
+/**
+ * Stateless configurator for an impression of an editor's choice banner on mall home.
+ */
+public final class BannerEditorImpression extends Lambda implements Function1 {
+    public static final BannerEditorImpression INSTANCE = new BannerEditorImpression();
+
+    public BannerEditorImpression() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object action_receiver) {
+        invoke((ActionBuilder) action_receiver);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder action_receiver) {
+        // Throws on a null builder before any field is written.
+        Intrinsics.checkParameterIsNotNull(action_receiver, "$receiver");
+        action_receiver.setTargetType(TargetType.mall_banner);
+        action_receiver.setAction(ActionType2.impression);
+        action_receiver.setFeedSourceType(FeedSourceType.banner_in_mall_home_editor_choice);
+    }
+}

@@ -1,0 +1,39 @@
+package app.mall.home.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.events.Action.ActionBuilder;
+import tracker.data.model.events.ActionType2;
+import tracker.data.model.events.FeedSourceType;
+import tracker.data.model.events.TargetType;
+
+/**
+ * ActionBuilder
+ * target = live_view_page_target
+ * action = impression
+ * feedSourceType = live_target_in_mall_home_rec
+ */
+public final class LiveViewMallRecImpressionParams extends Lambda implements Function1 {
+  public static final LiveViewMallRecImpressionParams INSTANCE = new LiveViewMallRecImpressionParams();
+
+  public LiveViewMallRecImpressionParams() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((ActionBuilder) o);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(ActionBuilder $receiver) {
+    Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    // Fixed values: an impression of the live view page target in the home recommendation feed.
+    $receiver.a(TargetType.live_view_page_target);
+    $receiver.a(ActionType2.impression);
+    $receiver.b(FeedSourceType.live_target_in_mall_home_rec);
+  }
+}

@@ -1,0 +1,39 @@
+package app.mall.home.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.events.Action.ActionBuilder;
+import tracker.data.model.events.ActionType2;
+import tracker.data.model.events.FeedSourceType;
+import tracker.data.model.events.TargetType;
+
+/**
+ * feedSourceType -> banner_in_mall_home_rec
+ * target -> mall_banner
+ * action -> impression
+ */
+public final class MallBannerRecParams extends Lambda implements Function1 {
+  public static final MallBannerRecParams INSTANCE = new MallBannerRecParams();
+
+  public MallBannerRecParams() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((ActionBuilder) o);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(ActionBuilder $receiver) {
+    Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    // Fixed values: reports an impression of the mall banner from the home recommendation feed
+    // source.
+    $receiver.a(TargetType.mall_banner);
+    $receiver.a(ActionType2.impression);
+    $receiver.b(FeedSourceType.banner_in_mall_home_rec);
+  }
+}

@@ -1,0 +1,32 @@
+package app.mall.home.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.events.ClickEvent.ClickEventBuilder;
+import tracker.data.model.events.FeedSource2;
+
+/**
+ * ClickEventBuilder feedSource = mall_home
+ */
+public final class MallHomeBannerParams extends Lambda implements Function1 {
+  public static final MallHomeBannerParams INSTANCE = new MallHomeBannerParams();
+
+  public MallHomeBannerParams() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((ClickEventBuilder) o);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(ClickEventBuilder $receiver) {
+    Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    // Stateless; the shared INSTANCE serves every click event.
+    $receiver.a(FeedSource2.mall_home);
+  }
+}

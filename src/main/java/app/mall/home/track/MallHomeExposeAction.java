@@ -1,0 +1,30 @@
+package app.mall.home.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.proto.event.model.ClickEventBuilder;
+import tracking.proto.event.model.FeedSource2;
+
+/**
+ * Sets the mall_home feed source on the page builder. It is stateless and shared.
+ */
+public final class MallHomeExposeAction extends Lambda implements Function1 {
+    public static final MallHomeExposeAction instance = new MallHomeExposeAction();
+
+    public MallHomeExposeAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be a ClickEventBuilder.
+        invoke((ClickEventBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        clickEventBuilder.setFeedSource(FeedSource2.mall_home);
+    }
+}

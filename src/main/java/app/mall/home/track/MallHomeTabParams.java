@@ -1,0 +1,29 @@
+package app.mall.home.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.events.ClickEvent.ClickEventBuilder;
+import tracker.data.model.events.FeedSource2;
+
+public final class MallHomeTabParams extends Lambda implements Function1 {
+  public static final MallHomeTabParams INSTANCE = new MallHomeTabParams();
+
+  public MallHomeTabParams() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((ClickEventBuilder) o);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(ClickEventBuilder $receiver) {
+    Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    // Stateless; the shared INSTANCE serves every click event.
+    $receiver.a(FeedSource2.mall_home);
+  }
+}

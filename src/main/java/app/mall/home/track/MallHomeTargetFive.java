@@ -1,0 +1,34 @@
+package app.mall.home.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.event.proto.model.ClickEventBuilder;
+import tracker.event.proto.model.FeedSource2;
+
+/**
+ * Stateless click callback setting the mall home feed source; share the INSTANCE.
+ */
+public final class MallHomeTargetFive extends Lambda implements Function1 {
+    public final static MallHomeTargetFive INSTANCE = new MallHomeTargetFive();
+
+    public MallHomeTargetFive() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEventBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Rejects a null builder before setting the source.
+     */
+    public final void invoke(ClickEventBuilder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setSource(FeedSource2.mall_home);
+    }
+}

@@ -1,0 +1,34 @@
+package app.mall.home.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.event.proto.model.ClickEventBuilder;
+import tracker.event.proto.model.FeedSource2;
+
+/**
+ * Stateless click callback setting the mall home feed source; callers should reuse INSTANCE.
+ */
+public final class MallHomeTargetFour extends Lambda implements Function1 {
+    public final static MallHomeTargetFour INSTANCE = new MallHomeTargetFour();
+
+    public MallHomeTargetFour() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEventBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A null builder fails the parameter check first.
+     */
+    public final void invoke(ClickEventBuilder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setSource(FeedSource2.mall_home);
+    }
+}

@@ -1,0 +1,28 @@
+package app.mall.home.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.data.tracker.model.ClickEvent;
+import analytics.data.tracker.model.FeedSource2;
+
+/**
+ * Stateless callback tagging a click event with the mall home feed source; it behaves the same as
+ * the other mall home click callbacks.
+ */
+public final class MallHomeViewTrack extends Lambda implements Function1<ClickEvent.Builder, Unit> {
+    public static final MallHomeViewTrack INSTANCE = new MallHomeViewTrack();
+
+    public MallHomeViewTrack() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(ClickEvent.Builder clickEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.mall_home);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.mall.home.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.data.tracker.model.ClickEventBuilder;
+import analytics.data.tracker.model.FeedSource2;
+
+/**
+ * Stateless block that only sets the click event feed source to mall_home; the shared INSTANCE
+ * holds no state.
+ */
+public final class MallHomeViewTrackTen extends Lambda implements Function1 {
+    public static final MallHomeViewTrackTen INSTANCE = new MallHomeViewTrackTen();
+
+    public MallHomeViewTrackTen() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Fails with ClassCastException unless given a ClickEventBuilder.
+        invoke((ClickEventBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        clickEventBuilder.setFeedSource(FeedSource2.mall_home);
+    }
+}

@@ -1,0 +1,33 @@
+package app.mall.home.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.data.tracker.model.ActionBuilder;
+import analytics.data.tracker.model.ActionType2;
+import analytics.data.tracker.model.TargetType;
+
+/**
+ * Stateless block tagging an action as an impression of the order list view target, the
+ * counterpart of the click block for the same target.
+ */
+public final class OrderListViewImpressionTrack extends Lambda implements Function1 {
+    public static final OrderListViewImpressionTrack INSTANCE = new OrderListViewImpressionTrack();
+
+    public OrderListViewImpressionTrack() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Fails with ClassCastException unless given an ActionBuilder.
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        actionBuilder.setTargetType(TargetType.order_list_view_page_target);
+        actionBuilder.setActionType(ActionType2.impression);
+    }
+}

@@ -1,0 +1,48 @@
+package app.matrix.confirmfollowauthor;
+
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lorvodex.matrix.telmero.feedback.noteDetail.item.dialog.ConfirmIsFollowAuthorView;
+
+import lorvodex.lifecycle.linker.ViewPresenter;
+import l.app.utils.ext.RxUtils;
+
+import o.a.Observable;
+
+import p.Unit;
+import p.z.c.Intrinsics;
+
+/**
+ * Presenter for the follow-confirmation dialog. It only exposes the view's widgets and click
+ * streams and holds no state of its own.
+ */
+public final class ConfirmFollowAuthorPresenter extends ViewPresenter<ConfirmIsFollowAuthorView> {
+    public ConfirmFollowAuthorPresenter(ConfirmIsFollowAuthorView view) {
+        super(view);
+       Intrinsics.checkParameterIsNotNull(view, "view");
+    }
+
+    /**
+     * Throttled clicks on the unfollow view, using the helper's default window. Each call builds a
+     * new stream, so callers should subscribe once.
+     */
+    public final Observable<Unit> getUnFollowClicks() {
+        return RxUtils.throttleClicks(getView().getUnFollowView(), 0L, 1, null);
+    }
+
+    public final Observable<Unit> getFollowClicks() {
+        return RxUtils.throttleClicks(getView().getFollowView(), 0L, 1, null);
+    }
+
+    /**
+     * Gives the controller direct access to the cover and name widgets so it can fill them in.
+     */
+    public final SimpleDraweeView getAuthorCover() {
+        return getView().getAuthorCoverView();
+    }
+
+    public final TextView getAuthorName() {
+        return getView().getAuthorNameView();
+    }
+}

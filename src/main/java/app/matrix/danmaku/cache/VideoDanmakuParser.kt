@@ -1,0 +1,103 @@
+package app.matrix.danmaku.cache
+
+import android.content.res.Resources
+import android.util.TypedValue
+import app.notes.widgets.ColorUtils
+import com.lorvodex.matrix.v2.danmaku.model.entities.VideoFeedDanmaku
+import r.a.a.b.a.l_2
+import r.a.a.b.a.m_2
+import r.a.a.b.a.r.f
+import r.a.a.b.b.a
+
+/**
+ * Turns VideoFeedDanmaku infos into a danmaku list, one item per parsable entry.
+ */
+class VideoDanmakuParser : a() {
+
+     /**
+      * Returns 0 for a non-numeric string, e.g. "abc" gives 0L, so a bad color becomes opaque
+      * black at line 353.
+      */
+     fun parseLongOrZero(str: String): Long {
+        try {
+            return java.lang.Long.parseLong(str)
+        } catch (unused: NumberFormatException) {
+            return 0L
+        }
+
+    }
+
+     fun parseDanmakus(data: VideoFeedDanmaku): f {
+        val result = f()
+
+        val infos = data.infos
+        if (infos == null || infos.isEmpty()) {
+            return result
+        }
+
+        for (i in infos.indices) {
+            val info = infos[i]
+            // prefix: start time, type, font size, color, (unused), sender id, sender image
+            val contextInfo = info.prefix.split(",")
+            // split never returns an empty list, so this check never skips anything. Short entries
+            // are dropped by the catch instead.
+            if (contextInfo.isEmpty()) {
+                continue
+            }
+
+
+            // Any parse or index error drops only this entry; the remaining entries are still
+            // parsed.
+            try {
+                val type = contextInfo[1].toInt()
+                val startTime = java.lang.Long.parseLong(contextInfo[0])
+                val fontSize = java.lang.Float.parseFloat(contextInfo[2])
+                val color = parseLongOrZero(contextInfo[3])
+                val senderId = contextInfo[5]
+                val senderImage = contextInfo[6]
+
+                val item = g.n.a(type, g)
+                if (item != null) {
+                    item.c(startTime)
+                    item.K = senderId
+                    item.I = senderImage
+                    item.p = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, fontSize, Resources.getSystem().displayMetrics)
+                    // Forces full alpha, e.g. 0xFF0000 becomes 0xFFFF0000, then keeps the low 32
+                    // bits as an ARGB int.
+                    item.g =  ((0xff000000L or color) and 0xffffffffL).toInt()
+                    r.a.a.b.d.a.a(item, info.content)
+                    // The item stores its index in infos.
+                    item.z = i
+                    item.a(super.b)
+                    item.R = super.g.l
+
+                    // color is in 0 to 0xFFFFFFFF when parsed from unsigned hex decimal, so this
+                    // branch only runs for values at or below -0x1000000. Otherwise the stroke is
+                    // black at 0.6 alpha.
+                    item.j = if (color <= -0x1000000) -1 else ColorUtils.applyAlpha(-0x1000000, 0.6f)
+                    result.b(item)
+                }
+
+            } catch (ignored: Exception) {
+            }
+
+        }
+
+        return result
+    }
+
+    override fun a( disp:m_2): a {
+        super.a(disp)
+        return this
+    }
+
+
+    override fun d(): l_2 {
+        // Only a VideoFeedDanmakuHolder carrying VideoFeedDanmaku is parsed; any other source
+        // yields an empty list.
+        if (super.a_4 is VideoFeedDanmakuHolder && super.a_4.a() is VideoFeedDanmaku) {
+            return parseDanmakus(super.a_4.a() as VideoFeedDanmaku)
+        }
+        return f()
+    }
+}

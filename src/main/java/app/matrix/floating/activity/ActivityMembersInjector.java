@@ -1,0 +1,15 @@
+package app.matrix.floating.activity;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+/**
+ * Static setter that gives the floating controller its activity during injection.
+ */
+public final class ActivityMembersInjector implements m.b<FloatingNoteDetailController> {
+    public ActivityMembersInjector() {
+    }
+
+    public static void injectActivity(FloatingNoteDetailController instance, XhsActivity activity) {
+        instance.activity = activity;
+    }
+}

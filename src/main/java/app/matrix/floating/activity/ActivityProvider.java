@@ -1,0 +1,37 @@
+package app.matrix.floating.activity;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory that reads the activity from the module on each call. The component wraps it in
+ * DoubleCheck, so one instance is reused.
+ */
+public final class ActivityProvider implements Factory<XhsActivity> {
+    public final FloatingNoteBuilder.FloatingActivityModule module;
+
+    public ActivityProvider(FloatingNoteBuilder.FloatingActivityModule module) {
+        this.module = module;
+    }
+
+    /**
+     * A null activity from the module throws here instead of leaving the controller's activity
+     * field unset.
+     */
+    public static XhsActivity activity(FloatingNoteBuilder.FloatingActivityModule instance) {
+        XhsActivity activity = instance.activity();
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
+        return activity;
+    }
+
+    public static ActivityProvider create(FloatingNoteBuilder.FloatingActivityModule module) {
+        return new ActivityProvider(module);
+    }
+
+    @Override
+    public XhsActivity get() {
+        return activity(module);
+    }
+}

@@ -1,0 +1,50 @@
+package app.matrix.floating.activity;
+
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lorvodex.matrix.v2.floating.note.FloatingNoteView;
+
+import lorvodex.lifecycle.linker.ViewPresenter;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+
+/**
+ * Thin presenter: every accessor forwards to the wrapped FloatingNoteView, so the streams and
+ * views returned are the view's own, not copies made here.
+ */
+public final class FloatingNotePresenter extends ViewPresenter<FloatingNoteView> {
+
+    public FloatingNotePresenter(FloatingNoteView view) {
+        super(view);
+    }
+
+    /**
+     * Emits once per tap on the back control, as exposed by the view.
+     */
+    public final Observable<Unit> backClicks() {
+        return getView().backClicks();
+    }
+
+    public final Observable<Unit> guideTipsClicks() {
+        return getView().guideTipsClicks();
+    }
+
+    public final LottieAnimationView getTips() {
+        return getView().getTips();
+    }
+
+    /**
+     * Returns the guide-tips container, letting callers show or hide it without touching the view
+     * directly.
+     */
+    public final LinearLayout getGuideTips() {
+        return getView().getGuideTips();
+    }
+
+    public final FloatingNoteView getSelf() {
+        return getView().getSelf();
+    }
+}

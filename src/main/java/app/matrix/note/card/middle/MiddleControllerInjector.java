@@ -1,0 +1,13 @@
+package app.matrix.note.card.middle;
+
+import app.matrix.note.card.model.MiddleEvent;
+import dagger.MembersInjector;
+
+public final class MiddleControllerInjector implements MembersInjector<MiddleController> {
+    /**
+     * Plain field write; MiddleComponent has already rejected a null subject.
+     */
+    public static void injectMiddleSubject(MiddleController middleController, o.a.q0.f<MiddleEvent> middleSubject) {
+        middleController.middleSubject = middleSubject;
+    }
+}

@@ -1,0 +1,39 @@
+package app.matrix.note.card.title;
+
+import android.os.Bundle;
+
+import lorvodex.lifecycle.linker.Controller;
+import app.matrix.note.card.model.TitleEvent;
+import app.utils.ext.RxUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows or clears the title for each event while attached.
+ */
+public final class TitleController extends Controller<TitlePresenter, TitleController, TitleLinker> {
+
+    public o.a.q0.f<TitleEvent> titleSubject;
+
+    @Override
+    public void onAttach(Bundle bundle) {
+        super.onAttach(bundle);
+        o.a.q0.f<TitleEvent> subject = this.titleSubject;
+        if (subject != null) {
+            RxUtils.subscribe(subject, this, (Function1<? super TitleEvent, Unit>) event -> {
+                // Titles that p.f0.o_2.a accepts clear the view instead of being shown.
+                if (!p.f0.o_2.a(event.getTitle())) {
+                    getPresenter().showTitle(event.getTitle());
+                    return Unit.INSTANCE;
+                }
+                getPresenter().clearTitle();
+                return Unit.INSTANCE;
+            });
+            return;
+        }
+        // Reached only when injection never ran.
+        Intrinsics.throwUninitializedPropertyAccessException("titleSubject");
+        throw null;
+    }
+}

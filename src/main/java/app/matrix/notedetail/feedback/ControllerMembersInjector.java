@@ -1,0 +1,15 @@
+package app.matrix.notedetail.feedback;
+
+import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
+
+import dagger.MembersInjector;
+import io.reactivex.subjects.PublishSubject;
+
+public final class ControllerMembersInjector implements MembersInjector<DislikeController> {
+    /**
+     * Writes the field directly; it replaces any subject set earlier.
+     */
+    public static void injectSecondItemSubject(DislikeController dislikeController, PublishSubject<DislikeBean> subject) {
+        dislikeController.secondItemSubject = subject;
+    }
+}

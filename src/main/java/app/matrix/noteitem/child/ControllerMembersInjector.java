@@ -1,0 +1,20 @@
+package app.matrix.noteitem.child;
+
+import com.app.matrix.v2.explore.noteitem.FeedTarget;
+import com.lorvodex.entities.NoteItemBean;
+
+/**
+ * Static setters that fill the controller's subject fields during component injection.
+ */
+public final class ControllerMembersInjector implements m.b<NoteItemChildController> {
+    public ControllerMembersInjector() {
+    }
+
+    public static void injectLikeClicks(NoteItemChildController instance, o.a.q0.c<NoteItemBean> bindViewPayloadsLike) {
+        instance.bindViewPayloadsLike = bindViewPayloadsLike;
+    }
+
+    public static void injectPayloadEvents(NoteItemChildController instance, o.a.q0.c<FeedTarget.CollectionItemSubjectEvent> bindSubject) {
+        instance.bindSubject = bindSubject;
+    }
+}

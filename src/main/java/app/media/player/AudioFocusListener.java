@@ -1,0 +1,32 @@
+package app.media.player;
+
+import android.media.AudioManager;
+
+import com.lorvodex.matrix.base.utils.media.MatrixMusicPlayerImpl;
+
+import java.lang.ref.WeakReference;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Holds the player weakly so the focus listener does not keep it alive.
+ */
+public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+    public final WeakReference<MatrixMusicPlayerImpl> playerRef;
+
+    public AudioFocusListener(MatrixMusicPlayerImpl matrixMusicPlayerImpl) {
+        Intrinsics.b(matrixMusicPlayerImpl, "playerImpl");
+        this.playerRef = new WeakReference<>(matrixMusicPlayerImpl);
+    }
+
+    @Override // android.media.AudioManager.OnAudioFocusChangeListener
+    public void onAudioFocusChange(int focusChange) {
+        MatrixMusicPlayerImpl matrixMusicPlayerImpl;
+        // -2: focus lost for a short time
+        if (focusChange == -2 && (matrixMusicPlayerImpl = this.playerRef.get()) != null && matrixMusicPlayerImpl.isPlaying()) {
+            matrixMusicPlayerImpl.pause();
+            // Marked inactive after pausing, so it does not count as active once focus is lost.
+            matrixMusicPlayerImpl.setActive(false);
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package app.media.player;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+
+import com.lorvodex.utils.XYUtilsCenter;
+
+import app.core.tracker.media.audio.AudioLogger;
+
+import p.f0.o_2;
+import p.z.c.Intrinsics;
+
+/**
+ * MediaPlayer that skips reloading the same prepared path, takes audio focus before starting and
+ * treats an empty path as nothing loaded.
+ */
+public final class FocusMediaPlayer extends MediaPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.OnInfoListener {
+    public boolean autoStart;
+    public AudioManager.OnAudioFocusChangeListener focusListener;
+    public String path = "";
+    public boolean prepared;
+    public boolean released;
+
+    public final void loadSource(String source) {
+        // Plain loads and plays loop by default and always prepare asynchronously.
+        loadSourceLooping(source, true);
+    }
+
+    public final void loadSourceLooping(String source, boolean looping) {
+        prepareSource(source, looping, true, false);
+    }
+
+    public final void playSource(String source) {
+        playSourceLooping(source, true);
+    }
+
+    public final void playSourceLooping(String source, boolean looping) {
+        prepareSource(source, looping, true, true);
+    }
+
+    public final void reportBuffering() {
+        AudioLogger.logBuffering(this.path);
+    }
+
+    public final void requestAudioFocus() {
+        Object systemService = XYUtilsCenter.getContext().getSystemService("audio");
+        if (!(systemService instanceof AudioManager)) {
+            systemService = null;
+        }
+        AudioManager audioManager = (AudioManager) systemService;
+        if (audioManager != null) {
+            // music stream, transient focus
+            audioManager.requestAudioFocus(this.focusListener, 3, 2);
+        }
+    }
+
+    @Override // android.media.MediaPlayer.OnInfoListener
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+        // 701: buffering has started
+        if (what == 701) {
+            reportBuffering();
+        }
+        // Returning true marks every info event as handled.
+        return true;
+    }
+
+    @Override // android.media.MediaPlayer.OnPreparedListener
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        if (mediaPlayer != null) {
+            boolean notReleased = false;
+            // An empty path means release ran or nothing was loaded, so a late prepare callback
+            // neither starts playback nor logs.
+            if (!o_2.a(this.path)) {
+                if (!this.released) {
+                    notReleased = true;
+                }
+                if (notReleased) {
+                    if (this.autoStart) {
+                        requestAudioFocus();
+                        mediaPlayer.start();
+                    }
+                    AudioLogger.logPrepared(this.path);
+                }
+            }
+        }
+    }
+
+    @Override // android.media.MediaPlayer
+    public void pause() {
+        if (!o_2.a(this.path)) {
+            if (isPlaying()) {
+                if (!this.released) {
+                    try {
+                        super.pause();
+                    } catch (IllegalStateException unused) {
+                        // Pausing in an invalid state resets the player instead of throwing.
+                        reset();
+                    }
+                }
+            }
+        }
+    }
+
+    public final void abandonAudioFocus() {
+        Object systemService = XYUtilsCenter.getContext().getSystemService("audio");
+        if (!(systemService instanceof AudioManager)) {
+            systemService = null;
+        }
+        AudioManager audioManager = (AudioManager) systemService;
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(this.focusListener);
+        }
+    }
+
+    @Override // android.media.MediaPlayer
+    public void release() {
+        // Stop must run before released is set, because stop does nothing once released is true.
+        stop();
+        this.released = true;
+        this.path = "";
+        abandonAudioFocus();
+        super.reset();
+        super.release();
+    }
+
+    public final void resume() {
+        if (!o_2.a(this.path)) {
+            if (!isPlaying()) {
+                if (!this.released) {
+                    try {
+                        requestAudioFocus();
+                        super.start();
+                    } catch (IllegalStateException unused) {
+                        // If starting fails in the current state, the same path is reloaded and
+                        // played from scratch.
+                        playSource(this.path);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override // android.media.MediaPlayer
+    public void stop() {
+        if (!o_2.a(this.path)) {
+            if (isPlaying()) {
+                if (!this.released) {
+                    try {
+                        super.stop();
+                    } catch (IllegalStateException unused) {
+                        // Stopping in an invalid state resets the player instead of throwing.
+                        reset();
+                    }
+                }
+            }
+        }
+    }
+
+    public FocusMediaPlayer(AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener) {
+        this.focusListener = onAudioFocusChangeListener;
+    }
+
+    public final void prepareSource(String source, boolean looping, boolean async, boolean autoStart) {
+        // The same path that is already prepared is not loaded again, even if looping or autoStart
+        // differ.
+        if (this.prepared && Intrinsics.a((Object) source, (Object) this.path)) {
+            return;
+        }
+        if (source == null || o_2.a(source)) {
+            return;
+        }
+        this.path = source;
+        try {
+            reset();
+            setDataSource(this.path);
+            setLooping(looping);
+            if (async) {
+                // autoStart is only recorded for async loads; onPrepared reads it once preparation
+                // finishes.
+                this.autoStart = autoStart;
+                setOnPreparedListener(this);
+                setOnInfoListener(this);
+                prepareAsync();
+                return;
+            }
+            prepare();
+            if (autoStart) {
+                requestAudioFocus();
+                start();
+            }
+        } catch (Exception unused) {
+            // Any load failure leaves the player reset but keeps the new path.
+            reset();
+        } finally {
+            // Runs even after a failure, so a failed path counts as prepared and is skipped on the
+            // next identical request.
+            this.prepared = true;
+            this.released = false;
+        }
+    }
+}

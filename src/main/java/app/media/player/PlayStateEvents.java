@@ -1,0 +1,30 @@
+package app.media.player;
+
+import app.core.common.event.bus.EventBus;
+
+import p.z.c.DefaultConstructorMarker;
+
+public final class PlayStateEvents {
+    public static final Sender Companion = new Sender(null);
+
+    public static final class Sender {
+        public Sender() {
+        }
+
+        public Sender(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Every post uses STATE_IDLE; only the priority differs.
+         */
+        public final void postState(int priority) {
+            EventBus.post(new PlayerState(priority, PlayState.STATE_IDLE));
+        }
+
+        public final void postIdle() {
+            // Priority -1 is the value IndexedPlayerState also uses.
+            postState(-1);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.media.player;
+
+/**
+ * Declares no methods.
+ */
+public interface PlaybackCallback {
+}

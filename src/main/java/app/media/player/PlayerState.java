@@ -1,0 +1,25 @@
+package app.media.player;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Event payload pairing a priority with a play state.
+ */
+public class PlayerState {
+    public int priority;
+    public PlayState playState;
+
+    public PlayerState(int priority, PlayState state) {
+        Intrinsics.b(state, "state");
+        this.priority = priority;
+        this.playState = state;
+    }
+
+    public final int getPriority() {
+        return this.priority;
+    }
+
+    public final PlayState getPlayState() {
+        return this.playState;
+    }
+}

@@ -1,0 +1,73 @@
+package app.minezo.goods;
+
+import com.lorvodex.matrix.v2.nns.shop.IxleLorDialog;
+
+import lorvodex.lifecycle.linker.Injector;
+import com.app.foundation.ui.linker.base.BaseBuilder;
+import com.app.foundation.ui.linker.base.BaseModule;
+
+/**
+ * Builder for the NNS shop items.
+ */
+public final class ShopBuilder extends BaseBuilder<IxleLorItemBinder, ShopRouter, ShopBuilder.Dependency> {
+
+    public ShopBuilder(Dependency dependency) {
+        super(dependency);
+    }
+
+    /**
+     * Builds the shop router.
+     */
+    public final ShopRouter build() {
+        // The binder is created first because both the module and the router take the same
+        // instance, so the presenter and the router work on one binder.
+        IxleLorItemBinder binder = createBinder();
+        ShopController controller = new ShopController();
+
+        // The component carries the parent's dependency, which is where the controller's dialog
+        // comes from.
+        ShopComponent component =
+                IxleLorComponent.builder()
+                        .setDependencies(getDependency())
+                        .setModule(new ShopModule(binder, controller))
+                        .build();
+
+        return new ShopRouter(binder, controller, component);
+    }
+
+    /**
+     * Dependencies provided by the parent.
+     */
+    public interface Dependency {
+        IxleLorDialog getDialog();
+    }
+
+    @Override
+    public IxleLorItemBinder createBinder() {
+        return new IxleLorItemBinder();
+    }
+
+    /**
+     * Component that injects the controller.
+     */
+    public interface ShopComponent extends Injector<ShopController> {
+
+    }
+
+    /**
+     * Hands the shared binder to each presenter it creates.
+     */
+    public static final class ShopModule extends BaseModule<IxleLorItemBinder, ShopController> {
+
+        public ShopModule(IxleLorItemBinder binder, ShopController controller) {
+            super(binder, controller);
+        }
+
+        /**
+         * Each call returns a new presenter wrapping the same binder.
+         */
+        public final ShopPresenter presenter() {
+            return new ShopPresenter(getBinder());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.minezo.goods;
+
+import com.app.foundation.ui.linker.base.BasePresenter;
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * Presenter for the shop items.
+ */
+public final class ShopPresenter extends BasePresenter<IxleLorItemBinder> {
+
+  public ShopPresenter(IxleLorItemBinder binder) {
+    super(binder);
+  }
+
+  /**
+   * Returns the binder's own subject, so every subscriber sees the same click stream.
+   */
+  public final PublishSubject<IxleLorItemBinder.IxleLorItemImageClick> clicks() {
+    return getBinder().getItemClicks();
+  }
+}

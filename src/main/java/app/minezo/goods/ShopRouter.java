@@ -1,0 +1,15 @@
+package app.minezo.goods;
+
+import com.app.foundation.ui.linker.base.BaseRouter;
+
+/**
+ * Router for the shop items.
+ */
+public final class ShopRouter extends BaseRouter<IxleLorItemBinder, ShopController, ShopRouter, ShopBuilder.ShopComponent> {
+    /**
+     * Keeps the binder, controller and component that the builder wired together.
+     */
+    public ShopRouter(IxleLorItemBinder binder, ShopController controller, ShopBuilder.ShopComponent component) {
+        super(binder, controller, component);
+    }
+}

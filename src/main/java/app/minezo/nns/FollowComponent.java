@@ -1,0 +1,171 @@
+package app.minezo.nns;
+
+import app.dialog.model.NorneNoInfo;
+import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
+import app.core.matrix.v2.followfeed.FollowBuilder.FollowComponentApi;
+import app.core.matrix.v2.followfeed.FollowBuilder.FragmentHolder;
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.matrix.follow.doublerow.itembinder.SingleMineZoRecommendItemBinder;
+import com.lorvodex.matrix.notedetail.NoteDetailService;
+import com.lorvodex.matrix.v2.follow.FollowController;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+
+import app.core.tracker.ExposureTracker;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import lorvodex.lifecycle.linker.PresenterBinder;
+
+/**
+ * Component scoped to one follow-feed fragment. Every dependency comes from the CategoryComponent,
+ * is wrapped in DoubleCheck and is then cached. Each get() therefore returns the same instance for
+ * this component's lifetime.
+ */
+public final class FollowComponent implements FollowComponentApi {
+  public final FragmentHolder fragmentHolder;
+
+  public Provider<o.a.q0.c<Object>> clickSubjectProvider;
+
+  public Provider<o.a.q0.c<Object>> subjectProvider;
+
+  public Provider<ExposureTracker> trackerProvider;
+
+  public Provider<MineZoRepository> modelProvider;
+
+  public Provider<NoteDetailService> noteDetailServiceProvider;
+
+  public Provider<NorneNoInfo> linkerProvider;
+
+  public Provider<SingleMineZoRecommendItemBinder> binderProvider;
+
+  public Provider<XhsActivity> activityProvider;
+
+  public Provider<MultiTypeAdapter> adapterProvider;
+
+  public Provider<FollowPresenter> presenterProvider;
+
+  /**
+   * fragmentHolder is stored before initialize runs. The injection methods read it later, when the
+   * fragment is fetched on each injection rather than cached here.
+   */
+  public FollowComponent(CategoryComponent module, FragmentHolder fragmentHolderParam) {
+    this.fragmentHolder = fragmentHolderParam;
+    initialize(module, fragmentHolderParam);
+
+  }
+
+  /**
+   * Both setModule and setFragmentHolder must be called before build(), or build() throws.
+   */
+  public static FollowComponentBuilder builder() {
+    return new FollowComponentBuilder();
+  }
+
+  /**
+   * Each provider is memoised, so the module's accessor is called at most once per provider, on
+   * first get(). The order of assignment here does not matter because no provider reads another.
+   */
+  public final void initialize(final CategoryComponent module,
+      final FragmentHolder fragmentHolderParam) {
+    this.presenterProvider = DoubleCheck.b(PresenterFactory.create(module));
+    this.adapterProvider = DoubleCheck.b(AdapterFactory.create(module));
+    this.modelProvider = DoubleCheck.b(ModelFactory.create(module));
+    this.noteDetailServiceProvider = DoubleCheck.b(ServiceFactory.create(module));
+    this.binderProvider = DoubleCheck.b(BinderFactory.create(module));
+    this.clickSubjectProvider = DoubleCheck.b(ClickSubjectFactory.create(module));
+    this.subjectProvider = DoubleCheck.b(SubjectFactory.create(module));
+    this.linkerProvider = DoubleCheck.b(LinkerFactory.create(module));
+    this.activityProvider = DoubleCheck.b(ActivityFactory.create(module));
+    this.trackerProvider = DoubleCheck.b(TrackerFactory.create(module));
+  }
+
+  @Override
+  public XhsActivity activity() {
+    return activityProvider.get();
+  }
+
+  @Override
+  public o.a.q0.c<Object> clickSubject() {
+    return clickSubjectProvider.get();
+  }
+
+  @Override
+  public NorneNoInfo linker() {
+    return linkerProvider.get();
+  }
+
+  @Override
+  public void injectModel(MineZoRepository injectTarget) {
+    injectMineZoRepository(injectTarget);
+  }
+
+  @Override
+  public void inject(FollowController injectTarget) {
+    injectFollowController(injectTarget);
+  }
+
+  /**
+   * Sets the tracker and note detail service on the repository and returns the same instance, so
+   * it can be chained.
+   */
+  public final MineZoRepository injectMineZoRepository(
+      MineZoRepository instance) {
+    FollowFieldInjector.injectEventHelper(instance, trackerProvider.get());
+    FollowFieldInjector.injectNoteDetailService(instance, noteDetailServiceProvider.get());
+    return instance;
+  }
+
+  /**
+   * The presenter is bound first, then the fields are set. Every collaborator comes from a
+   * memoised provider, so the controller shares those instances with anything else injected by
+   * this component.
+   */
+  public final FollowController injectFollowController(FollowController instance) {
+    PresenterBinder.bindPresenter(instance, presenterProvider.get());
+    // The fragment is read from the holder at injection time. A null fragment fails here with a
+    // NullPointerException instead of leaving the controller half-configured.
+    FollowControllerInjector.setFragment(instance, Preconditions.checkNotNull(
+        fragmentHolder.getFragment(), "Cannot return null from a non-@Nullable component method"));
+    FollowControllerInjector.setAdapter(instance, adapterProvider.get());
+    FollowControllerInjector.setModel(instance, modelProvider.get());
+    FollowControllerInjector.setNoteDetailService(instance, noteDetailServiceProvider.get());
+    FollowControllerInjector.setBinder(instance, binderProvider.get());
+    FollowControllerInjector.setSubject(instance, clickSubjectProvider.get());
+    FollowControllerInjector.setClickSubject(instance, subjectProvider.get());
+    FollowControllerInjector.setLinker(instance, linkerProvider.get());
+    return instance;
+  }
+
+  public static final class FollowComponentBuilder {
+    public CategoryComponent module;
+
+    public FragmentHolder fragmentHolder;
+
+    public FollowComponentBuilder() {
+      // Noop
+    }
+
+    public FollowComponentBuilder setModule(CategoryComponent module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public FollowComponentBuilder setFragmentHolder(FragmentHolder fragmentHolder) {
+      this.fragmentHolder = Preconditions.checkNotNull(fragmentHolder);
+      return this;
+    }
+
+    /**
+     * Fails with an IllegalStateException naming the missing type if either required input was
+     * never set.
+     */
+    public FollowComponentApi build() {
+      Preconditions.checkBuilderRequirement(module, CategoryComponent.class);
+      Preconditions.checkBuilderRequirement(fragmentHolder, FragmentHolder.class);
+      return new FollowComponent(module, fragmentHolder);
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.minezo.nns;
+
+import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory over the module's subject() value. It does no caching of its own; FollowComponent wraps
+ * it in DoubleCheck.
+ */
+public final class SubjectFactory implements Factory<o.a.q0.c<Object>> {
+  public final CategoryComponent module;
+
+  public SubjectFactory(CategoryComponent module) {
+    this.module = module;
+  }
+
+  @Override
+  public o.a.q0.c<Object> get() {
+    return provideSubject(module);
+  }
+
+  public static SubjectFactory create(CategoryComponent module) {
+    return new SubjectFactory(module);
+  }
+
+  /**
+   * The module must return a non-null subject, or checkNotNull throws.
+   */
+  public static o.a.q0.c<Object> provideSubject(CategoryComponent instance) {
+    return Preconditions.checkNotNull(instance.subject(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

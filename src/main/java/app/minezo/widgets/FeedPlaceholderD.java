@@ -1,0 +1,7 @@
+package app.minezo.widgets;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class FeedPlaceholderD {
+}

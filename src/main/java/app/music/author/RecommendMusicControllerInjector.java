@@ -1,0 +1,48 @@
+package app.music.author;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+
+import java.util.List;
+
+import app.feed.track2.MusicEvent;
+import app.feed.track2.NoteTracker;
+import l.f0.j0.w.o.music.MusicAuthor;
+import l.f0.j0.w.o.music.MusicBean;
+import app.music.header.di.MusicHeaderInteractor;
+
+import o.a.r_2;
+
+/**
+ * Field setters used by dependency injection. Each one only assigns, so the controller's getters
+ * are where a missing value fails.
+ */
+public final class RecommendMusicControllerInjector implements m.b<RecommendMusicController> {
+    public static void setActivity(RecommendMusicController recommendMusicController, XhsActivity xhsActivity) {
+        recommendMusicController.activity = xhsActivity;
+    }
+
+    public static void setAdapter(RecommendMusicController recommendMusicController, MultiTypeAdapter multiTypeAdapter) {
+        recommendMusicController.adapter = multiTypeAdapter;
+    }
+
+    public static void setPageHelper(RecommendMusicController recommendMusicController, MusicHeaderInteractor musicHeaderInteractor) {
+        recommendMusicController.pageHelper = musicHeaderInteractor;
+    }
+
+    public static void setTrackHelper(RecommendMusicController recommendMusicController, NoteTracker noteTracker) {
+        recommendMusicController.trackHelper = noteTracker;
+    }
+
+    public static void setMusicAuthorObservable(RecommendMusicController recommendMusicController, r_2<MusicAuthor> observable) {
+        recommendMusicController.musicAuthorObservable = observable;
+    }
+
+    public static void setMusicPageParamsObservable(RecommendMusicController recommendMusicController, r_2<MusicEvent> observable) {
+        recommendMusicController.musicPageParamsObservable = observable;
+    }
+
+    public static void setRecommendMusicsObservable(RecommendMusicController recommendMusicController, r_2<List<MusicBean>> observable) {
+        recommendMusicController.recommendMusicsObservable = observable;
+    }
+}

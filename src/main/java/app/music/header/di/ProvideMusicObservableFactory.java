@@ -1,0 +1,34 @@
+package app.music.header.di;
+
+import app.core.matrix.v2.music.entities.Music;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+
+/**
+ * Supplies the read side of the module's music subject; its values come from the matching music
+ * source.
+ */
+public final class ProvideMusicObservableFactory implements Factory<Observable<Music>> {
+    public final MusicHeaderBuilder.MusicHeaderModule module;
+
+    public ProvideMusicObservableFactory(MusicHeaderBuilder.MusicHeaderModule musicHeaderModule) {
+        this.module = musicHeaderModule;
+    }
+
+    public static Observable<Music> provideMusicObservable(MusicHeaderBuilder.MusicHeaderModule musicHeaderModule) {
+        Observable<Music> musicObservable = musicHeaderModule.getMusicObservable();
+        // A null from the module fails here with an exception instead of reaching the caller.
+        Preconditions.checkNotNull(musicObservable, "Cannot return null from a non-@Nullable @Provides method");
+        return musicObservable;
+    }
+
+    public static ProvideMusicObservableFactory create(MusicHeaderBuilder.MusicHeaderModule musicHeaderModule) {
+        return new ProvideMusicObservableFactory(musicHeaderModule);
+    }
+
+    @Override
+    public Observable<Music> get() {
+        return provideMusicObservable(this.module);
+    }
+}

@@ -1,0 +1,34 @@
+package app.music.header.di;
+
+import app.core.matrix.v2.music.entities.Music;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observer;
+
+/**
+ * Supplies the write side of the module's music subject; values pushed here feed the music
+ * observable.
+ */
+public final class ProvideMusicSourceFactory implements Factory<Observer<Music>> {
+    public final MusicHeaderBuilder.MusicHeaderModule module;
+
+    public ProvideMusicSourceFactory(MusicHeaderBuilder.MusicHeaderModule musicHeaderModule) {
+        this.module = musicHeaderModule;
+    }
+
+    public static Observer<Music> provideMusicSource(MusicHeaderBuilder.MusicHeaderModule musicHeaderModule) {
+        Observer<Music> musicSource = musicHeaderModule.getMusicSource();
+        // A null from the module fails here with an exception instead of reaching the controller.
+        Preconditions.checkNotNull(musicSource, "Cannot return null from a non-@Nullable @Provides method");
+        return musicSource;
+    }
+
+    public static ProvideMusicSourceFactory create(MusicHeaderBuilder.MusicHeaderModule musicHeaderModule) {
+        return new ProvideMusicSourceFactory(musicHeaderModule);
+    }
+
+    @Override
+    public Observer<Music> get() {
+        return provideMusicSource(this.module);
+    }
+}

@@ -1,0 +1,83 @@
+package app.music.notes.feed;
+
+import android.os.Bundle;
+
+import com.lorvodex.matrix.v2.music.notes.MusicNotePagerAdapter;
+
+import l.b0.a.AutoDispose;
+import l.b0.a.ObservableSubscribeProxy;
+
+import lorvodex.lifecycle.linker.Controller;
+import app.feed.track2.NoteTracker;
+import main.app.utils.rx.RxUtils;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+public final class NoteListController extends Controller<NoteListPresenter, NoteListController, NoteListRouter> {
+    /**
+     * Never returns null. If the adapter was not injected, this path ends in an exception instead.
+     */
+    public final MusicNotePagerAdapter getAdapter() {
+        MusicNotePagerAdapter musicNotePagerAdapter = this.adapter;
+        if (musicNotePagerAdapter != null) {
+            return musicNotePagerAdapter;
+        }
+        Intrinsics.c("noteListPagerAdapter");
+        throw null;
+    }
+
+    public final NoteTracker getTracker() {
+        NoteTracker noteTracker = this.tracker;
+        if (noteTracker != null) {
+            return noteTracker;
+        }
+        Intrinsics.c("tracker");
+        throw null;
+    }
+
+    public MusicNotePagerAdapter adapter;
+    public NoteTracker tracker;
+
+    @Override
+    public void onAttach(Bundle bundle) {
+        super.onAttach(bundle);
+        NoteListPresenter presenter = getPresenter();
+        MusicNotePagerAdapter musicNotePagerAdapter = this.adapter;
+        if (musicNotePagerAdapter != null) {
+            presenter.bindAdapter(musicNotePagerAdapter);
+            Object as = getPresenter().getTitleSubject().as(AutoDispose.autoDisposable(this));
+            Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+            // Tracks the sort tab chosen by its title
+            final class TabTitleAction extends Lambda implements Function1<String, Unit> {
+                public TabTitleAction() {
+                    super(1);
+                }
+
+                @Override
+                public Unit invoke(String str) {
+                    Intrinsics.b(str, "it");
+                    // The hash comparison only narrows the candidates, and equals decides. If a
+                    // title literal changes, its hash constant must change too, or that branch is
+                    // never reached.
+                    int hashCode = str.hashCode();
+                    if (hashCode != 843440) {
+                        if (hashCode == 846317 && str.equals("最热")) {
+                            getTracker().trackTabShow("hot_desc");
+                        }
+                    } else if (str.equals("最新")) {
+                        getTracker().trackTabShow("create_time_desc");
+                    }
+                    // Any other title, including an empty one, is tracked as nothing.
+                    return Unit.INSTANCE;
+                }
+            }
+            RxUtils.subscribe((ObservableSubscribeProxy) as, new TabTitleAction());
+            return;
+        }
+        Intrinsics.c("noteListPagerAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.music.recommend.component;
+
+import com.app.components.linker.list.base.BaseRouter;
+
+/**
+ * Router that ties the list binder, controller and component factory together.
+ */
+public final class MusicListLinker extends BaseRouter<MusicListBinder, MusicListController, MusicListLinker, MusicListBuilder.RecommendMusicComponentFactory> {
+    public MusicListLinker(MusicListBinder musicListBinder, MusicListController musicListController, MusicListBuilder.RecommendMusicComponentFactory recommendMusicComponentFactory) {
+        super(musicListBinder, musicListController, recommendMusicComponentFactory);
+    }
+}

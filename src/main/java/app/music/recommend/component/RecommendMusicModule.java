@@ -1,0 +1,71 @@
+package app.music.recommend.component;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+import lorvodex.lifecycle.linker.Injector;
+import app.feed.track2.MusicEvent;
+import app.feed.track2.NoteTracker;
+import app.music.header.di.MusicHeaderInteractor;
+import app.music.header.di.MusicPlayAction;
+import app.core.widgets.multitype.item.builder.BaseBuilder;
+import app.core.widgets.multitype.item.builder.BaseModule;
+
+import o.a.r_2;
+import o.a.x_2;
+
+import p.z.c.n;
+
+/**
+ * Builds the binder, controller and component for one recommended-music list. The dependency must
+ * supply every getter below without returning null.
+ */
+public final class RecommendMusicModule extends BaseBuilder<MusicListBinder, MusicListLinker, RecommendMusicModule.RecommendMusicDependency> {
+    public interface RecommendMusicComponentFactory extends Injector<MusicListController> {
+    }
+
+    public interface RecommendMusicDependency {
+        r_2<MusicEvent> getMusicPageParamsObservable();
+
+        XhsActivity getActivity();
+
+        MusicHeaderInteractor getPageHelper();
+
+        x_2<MusicPlayAction> getPageStateObservable();
+
+        NoteTracker getTrackHelper();
+    }
+
+    public static final class RecommendMusicPresenterModule extends BaseModule<MusicListBinder, MusicListController> {
+        public RecommendMusicPresenterModule(MusicListBinder musicListBinder, MusicListController musicListController) {
+            super(musicListBinder, musicListController);
+        }
+
+        public final MusicListPresenter presenter() {
+            return new MusicListPresenter(getBinder());
+        }
+    }
+
+    public RecommendMusicModule(RecommendMusicDependency recommendMusicDependency) {
+        super(recommendMusicDependency);
+    }
+
+    @Override // app.core.widgets.multitype.item.builder.BaseBuilder
+    public MusicListBinder createBinder() {
+        return new MusicListBinder();
+    }
+
+    /**
+     * The binder and the controller created here are shared by the presenter module and the
+     * linker, so they refer to the same instances.
+     */
+    public final MusicListLinker build() {
+        MusicListBinder createBinder = createBinder();
+        MusicListController musicListController = new MusicListController();
+        RecommendMusicComponentImpl.RecommendMusicComponentBuilder builder = RecommendMusicComponentImpl.builder();
+        builder.setDependency((RecommendMusicDependency) getDependency());
+        builder.setModule(new RecommendMusicPresenterModule(createBinder, musicListController));
+        RecommendMusicComponentFactory component = builder.build();
+        n.a((Object) component, "component");
+        return new MusicListLinker(createBinder, musicListController, component);
+    }
+}

@@ -1,0 +1,20 @@
+package app.nns.campaign;
+
+import com.lorvodex.matrix.v2.nns.campaign.api.NoteCampaignService;
+import com.lorvodex.net.api.XhsApi;
+
+import matrix.nns.campaign.data.NoteCampaignData;
+
+/**
+ * Fetches campaign data for a note through the shared network service.
+ */
+public final class CampaignRepository {
+    /**
+     * noteId must be non-null. The returned observable performs the request only when it is
+     * subscribed to.
+     */
+    public final o.a.r_2<NoteCampaignData> fetchCampaign(String str) {
+        p.z.c.n.b(str, "noteId");
+        return ((NoteCampaignService) XhsApi.Companion.getService(NoteCampaignService.class)).getCampaignData(str);
+    }
+}

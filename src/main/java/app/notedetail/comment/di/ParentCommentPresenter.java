@@ -1,0 +1,39 @@
+package app.notedetail.comment.di;
+
+import com.lorvodex.matrix.v2.notedetail.itembinder.parentcomment.ParentCommentBinder;
+
+import app.itembinder.BasePresenter;
+import app.notedetail.events.CommentLikeClick;
+import app.notedetail.events.CommentUserClick;
+import app.notedetail.events.NoteFeedAction;
+import kotlin.Unit;
+
+/**
+ * Exposes the binder's event streams. Every method returns the binder's own stream, so subscribers
+ * share it with any other caller.
+ */
+public final class ParentCommentPresenter extends BasePresenter<ParentCommentBinder> {
+
+    public ParentCommentPresenter(ParentCommentBinder binder) {
+        super(binder);
+    }
+
+    public final o.a.q0.b<NoteFeedAction> itemEvents() {
+        return getBinder().itemEvents();
+    }
+
+    public final o.a.q0.b<CommentLikeClick> replyEvents() {
+        return getBinder().replyEvents();
+    }
+
+    public final o.a.q0.b<CommentUserClick> likeEvents() {
+        return getBinder().likeEvents();
+    }
+
+    /**
+     * Forwards the binder's lifecycle stream unchanged.
+     */
+    public final o.a.q0.b<Unit> lifecycleEvents() {
+        return getBinder().lifecycleEvents();
+    }
+}

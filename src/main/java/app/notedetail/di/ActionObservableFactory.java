@@ -1,0 +1,29 @@
+package app.notedetail.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import o.a.q0.d;
+
+public final class ActionObservableFactory implements Factory<d<Object>> {
+    private final AppLogger.Dependencies dependencies;
+
+    public ActionObservableFactory(AppLogger.Dependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public d<Object> get() {
+        // Delegates each call; single-instance behaviour comes only from the DoubleCheck wrapper
+        // in the component.
+        return provideActionObservable(this.dependencies);
+    }
+
+    public static ActionObservableFactory create(AppLogger.Dependencies dependencies) {
+        return new ActionObservableFactory(dependencies);
+    }
+
+    public static d<Object> provideActionObservable(AppLogger.Dependencies instance) {
+        // A null from the dependencies throws here with this message instead of being injected.
+        return Preconditions.checkNotNull(instance.provideActionObservable(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

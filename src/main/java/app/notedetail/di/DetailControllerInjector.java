@@ -1,0 +1,37 @@
+package app.notedetail.di;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+import lorvodex.lifecycle.linker.Controller;
+import lorvodex.lifecycle.linker.Linker;
+import app.notedetail.args.NoteDetailArgs;
+import m.b;
+import o.a.q0.d;
+
+/**
+ * 向 BaseDetailController 注入 activity、arguments 和 actionObservable。
+ */
+public final class DetailControllerInjector<P, C extends Controller<P, C, L>, L extends Linker<C, L, ?>>  implements b<BaseDetailController<P, C, L>> {
+
+    /**
+     * Static setters write the public fields directly, so the component can fill any
+     * BaseDetailController subclass without reflection.
+     */
+    public static <P, C extends Controller<P, C, L>, L extends Linker<C, L, ?>> void injectActivity(
+            BaseDetailController<P, C, L> instance, XhsActivity activity) {
+        instance.activity = activity;
+    }
+
+
+    public static <P, C extends Controller<P, C, L>, L extends Linker<C, L, ?>> void injectArguments(
+            BaseDetailController<P, C, L> instance, NoteDetailArgs arguments) {
+        instance.arguments = arguments;
+    }
+
+
+    public static <P, C extends Controller<P, C, L>, L extends Linker<C, L, ?>> void injectActionObservable(
+            BaseDetailController<P, C, L> instance, d<Object> actionObservable) {
+        // Overwrites any earlier value; call before onAttach so the subscriptions use this stream.
+        instance.actionObservable = actionObservable;
+    }
+}

@@ -1,0 +1,109 @@
+package app.notedetail.di;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+import javax.inject.Provider;
+
+import lorvodex.lifecycle.linker.PresenterBinder;
+import app.notedetail.args.NoteDetailArgs;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import o.a.q0.d;
+
+/**
+ * NoteDetail 的 component 实现，负责向 NoteDetailController 注入依赖。
+ */
+public final class NoteDetailComponent implements AppLogger.ImpressionAction {
+    private Provider<NoteDetailPresenter> presenterProvider;
+    private Provider<XhsActivity> activityProvider;
+    private Provider<NoteDetailArgs> argumentsProvider;
+    private Provider<d<Object>> actionObservableProvider;
+    private final AppLogger.Parent parent;
+
+    private NoteDetailComponent(AppLogger.Dependencies componentModule, AppLogger.Parent parent) {
+        this.parent = parent;
+        this.initialize(componentModule, parent);
+    }
+
+    private void initialize(AppLogger.Dependencies componentModule, AppLogger.Parent parent) {
+        // Each provider is wrapped in DoubleCheck, so every dependency is created once per
+        // component and the same instance is shared by injection and the getters.
+        this.presenterProvider = DoubleCheck.b(PresenterFactory.create(componentModule));
+        this.activityProvider = DoubleCheck.b(ActivityFactory.create(componentModule));
+        this.argumentsProvider = DoubleCheck.b(ArgumentsFactory.create(componentModule));
+        this.actionObservableProvider = DoubleCheck.b(ActionObservableFactory.create(componentModule));
+    }
+
+
+    public static NoteDetailComponent.Builder builder() {
+        return new NoteDetailComponent.Builder();
+    }
+
+    @Override
+    public d<Object> getActionObservable() {
+        return actionObservableProvider.get();
+    }
+
+    @Override
+    public void inject(NoteDetailController target) {
+        // The order of injection steps matters: presenter is bound first, then activity, arguments
+        // and the action stream, so all fields are set before onAttach subscribes to them.
+        this.injectNoteDetailController(target);
+    }
+
+    private NoteDetailController injectNoteDetailController(NoteDetailController instance) {
+        PresenterBinder.bindPresenter(instance, presenterProvider.get());
+        DetailControllerInjector.injectActivity(instance, activityProvider.get());
+        DetailControllerInjector.injectArguments(instance, argumentsProvider.get());
+        // The controller receives the same action stream returned by getActionObservable, so
+        // events sent by dispatchAction reach every holder of that stream.
+        DetailControllerInjector.injectActionObservable(instance, actionObservableProvider.get());
+        return instance;
+    }
+
+    @Override
+    public NoteDetailArgs getArguments() {
+        return this.argumentsProvider.get();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        // The flag is not held here; it is read from the parent component on every call.
+        return this.parent.isEnabled();
+    }
+
+    @Override
+    public XhsActivity getActivity() {
+        return this.activityProvider.get();
+    }
+
+    public static final class Builder {
+        private AppLogger.Dependencies componentModule;
+        private AppLogger.Parent parentComponent;
+
+        private Builder() {
+        }
+
+        public Builder componentModule(AppLogger.Dependencies componentModule) {
+            Preconditions.checkNotNull(componentModule);
+            this.componentModule = componentModule;
+            return this;
+        }
+
+        public Builder parentComponent(AppLogger.Parent componentParent) {
+            Preconditions.checkNotNull(componentParent);
+            this.parentComponent = componentParent;
+            return this;
+        }
+
+        /**
+         * Both the dependencies module and the parent component are required; a missing one throws
+         * from checkBuilderRequirement.
+         */
+        public AppLogger.ImpressionAction build() {
+            Preconditions.checkBuilderRequirement(this.componentModule, AppLogger.Dependencies.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, AppLogger.Parent.class);
+            return new NoteDetailComponent(this.componentModule, this.parentComponent);
+        }
+    }
+}

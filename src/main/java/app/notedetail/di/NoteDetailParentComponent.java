@@ -1,0 +1,7 @@
+package app.notedetail.di;
+
+/**
+ * 父 component，向 NoteDetailComponent 提供开关等依赖。
+ */
+public interface NoteDetailParentComponent extends AppLogger.Parent {
+}

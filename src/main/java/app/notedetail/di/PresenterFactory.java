@@ -1,0 +1,27 @@
+package app.notedetail.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PresenterFactory implements Factory<NoteDetailPresenter> {
+    private final AppLogger.Dependencies dependencies;
+
+    public PresenterFactory(AppLogger.Dependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public NoteDetailPresenter get() {
+        // Not cached here; the component wraps this factory so one presenter is bound.
+        return providePresenter(this.dependencies);
+    }
+
+    public static PresenterFactory create(AppLogger.Dependencies dependencies) {
+        return new PresenterFactory(dependencies);
+    }
+
+    public static NoteDetailPresenter providePresenter(AppLogger.Dependencies instance) {
+        // The presenter must be non-null; a null return throws with this message.
+        return Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

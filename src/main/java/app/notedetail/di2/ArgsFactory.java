@@ -1,0 +1,35 @@
+package app.notedetail.di2;
+
+import app.calendar.reminder.Stopwatch;
+import app.notedetail.di2.NoteDetailBuilder.NoteDetailModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Despite its name, this factory provides a Stopwatch. A null from the module fails fast at first
+ * get().
+ */
+public final class ArgsFactory implements Factory<Stopwatch> {
+
+    public final NoteDetailModule module;
+
+    public ArgsFactory(NoteDetailModule noteDetailModule) {
+        this.module = noteDetailModule;
+    }
+
+    @Override // javax.inject.Provider
+    public Stopwatch get() {
+        return provideArgs(this.module);
+    }
+
+    public static ArgsFactory create(NoteDetailModule noteDetailModule) {
+        return new ArgsFactory(noteDetailModule);
+    }
+
+    /**
+     * The module must return non-null; the component caches the first result for its lifetime.
+     */
+    public static Stopwatch provideArgs(NoteDetailModule noteDetailModule) {
+        return (Stopwatch) Preconditions.checkNotNull(noteDetailModule.provideArgs(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

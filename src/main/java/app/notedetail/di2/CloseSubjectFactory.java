@@ -1,0 +1,33 @@
+package app.notedetail.di2;
+
+import app.notedetail.di2.NoteDetailBuilder.NoteDetailModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the close subject, which is injected as the fragment's guide-dismiss stream. A null
+ * from the module throws at provision time.
+ */
+public final class CloseSubjectFactory implements Factory<o.a.q0.c<p.q_2>> {
+    public final NoteDetailModule module;
+
+    public CloseSubjectFactory(NoteDetailModule noteDetailModule) {
+        this.module = noteDetailModule;
+    }
+
+    @Override // javax.inject.Provider
+    public o.a.q0.c<p.q_2> get() {
+        return provideCloseSubject(this.module);
+    }
+
+    /**
+     * Must return non-null; DoubleCheck in the component makes it one instance per component.
+     */
+    public static o.a.q0.c<p.q_2> provideCloseSubject(NoteDetailModule noteDetailModule) {
+        return (o.a.q0.c) Preconditions.checkNotNull(noteDetailModule.provideCloseSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static CloseSubjectFactory create(NoteDetailModule noteDetailModule) {
+        return new CloseSubjectFactory(noteDetailModule);
+    }
+}

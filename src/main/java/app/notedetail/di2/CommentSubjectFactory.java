@@ -1,0 +1,34 @@
+package app.notedetail.di2;
+
+import app.notedetail.di2.NoteDetailBuilder.NoteDetailModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the comment subject. A null from the module throws at first provision instead of at
+ * subscription time.
+ */
+public final class CommentSubjectFactory implements Factory<o.a.q0.c<p.q_2>> {
+    public final NoteDetailModule module;
+
+    public CommentSubjectFactory(NoteDetailModule noteDetailModule) {
+        this.module = noteDetailModule;
+    }
+
+    @Override // javax.inject.Provider
+    public o.a.q0.c<p.q_2> get() {
+        return provideCommentSubject(this.module);
+    }
+
+    /**
+     * Must return non-null. The component exposes this only through getCommentSubject and does not
+     * inject it into the fragment.
+     */
+    public static o.a.q0.c<p.q_2> provideCommentSubject(NoteDetailModule noteDetailModule) {
+        return (o.a.q0.c) Preconditions.checkNotNull(noteDetailModule.provideCommentSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static CommentSubjectFactory create(NoteDetailModule noteDetailModule) {
+        return new CommentSubjectFactory(noteDetailModule);
+    }
+}

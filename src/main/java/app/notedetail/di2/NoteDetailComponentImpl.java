@@ -1,0 +1,219 @@
+package app.notedetail.di2;
+
+import app.calendar.reminder.Stopwatch;
+import app.feed.tracking2.DoubleClickGuideManager;
+import app.notedetail.args.NoteDetailArgs;
+import app.notedetail.content.inject.NoteDetailRepositoryMembersInjector;
+import app.notedetail.di.DetailControllerInjector;
+import app.notedetail.di2.NoteDetailBuilder.NoteDetailComponent;
+import app.notedetail.di2.NoteDetailBuilder.NoteDetailDependencies;
+import app.notedetail.di2.NoteDetailBuilder.NoteDetailModule;
+import app.tracking.ExposureTracker;
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import lorvodex.lifecycle.linker.PresenterBinder;
+
+/**
+ * Dagger component for the note-detail screen. Module-backed bindings are scoped through
+ * DoubleCheck. Activity, args and event bus come straight from the parent dependencies each time.
+ */
+public final class NoteDetailComponentImpl implements NoteDetailComponent {
+    public final NoteDetailDependencies component;
+    public Provider<DoubleClickGuideManager> feedHelperProvider;
+    public Provider<NoteDetailRepository> repositoryProvider;
+    public Provider<NoteDetailContentPresenter> presenterProvider;
+    public Provider<MultiTypeAdapter> adapterProvider;
+    public Provider<Stopwatch> argsProvider;
+    public Provider<o.a.q0.c<String>> stringSubjectProvider;
+    public Provider<o.a.q0.c<p.q_2>> refreshSubjectProvider;
+    public Provider<o.a.q0.c<p.q_2>> closeSubjectProvider;
+    public Provider<o.a.q0.c<p.q_2>> commentSubjectProvider;
+    public Provider<ExposureTracker> kvProvider;
+
+    /**
+     * The dependencies must be assigned before initialize, because the component getters read
+     * this.component.
+     */
+    public NoteDetailComponentImpl(NoteDetailModule noteDetailModule, NoteDetailDependencies noteDetailDependencies) {
+        this.component = noteDetailDependencies;
+        initialize(noteDetailModule, noteDetailDependencies);
+    }
+
+    public static Builder builder() {
+        return new NoteDetailComponentImpl.Builder();
+    }
+
+    @Override
+    public boolean isPreviewMode() {
+        return this.component.isPreviewMode();
+    }
+
+    @Override
+    public NoteDetailRepository getNoteDetailRepository() {
+        return (NoteDetailRepository) this.repositoryProvider.get();
+    }
+
+    @Override
+    public o.a.q0.d<Object> getEventBus() {
+        // A null from the parent dependencies fails here with NullPointerException instead of
+        // propagating.
+        return (o.a.q0.d) Preconditions.checkNotNull(this.component.eventBus(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public NoteDetailArgs getNoteDetailArgs() {
+        return (NoteDetailArgs) Preconditions.checkNotNull(this.component.noteDetailArgs(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    /**
+     * Every provider is wrapped in DoubleCheck, so each module method runs at most once per
+     * component. The fragment, presenter and repository all share the same adapter, repository and
+     * subject instances.
+     */
+    public final void initialize(NoteDetailModule noteDetailModule, NoteDetailDependencies noteDetailDependencies) {
+        // Creation order is irrelevant: the factories only keep the module and call it lazily on
+        // the first get().
+        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(noteDetailModule));
+        this.adapterProvider = DoubleCheck.provider(AdapterFactory.create(noteDetailModule));
+        this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(noteDetailModule));
+        this.feedHelperProvider = DoubleCheck.provider(FeedHelperFactory.create(noteDetailModule));
+        this.argsProvider = DoubleCheck.provider(ArgsFactory.create(noteDetailModule));
+        this.stringSubjectProvider = DoubleCheck.provider(SubjectStringFactory.create(noteDetailModule));
+        this.refreshSubjectProvider = DoubleCheck.provider(SubjectPresenterFactory.create(noteDetailModule));
+        this.closeSubjectProvider = DoubleCheck.provider(CloseSubjectFactory.create(noteDetailModule));
+        this.commentSubjectProvider = DoubleCheck.provider(CommentSubjectFactory.create(noteDetailModule));
+        this.kvProvider = DoubleCheck.provider(KvFactory.create(noteDetailModule));
+    }
+
+    @Override
+    public void inject(NoteDetailFragment noteDetailFragment) {
+        injectFragmentMembers(noteDetailFragment);
+    }
+
+    @Override
+    public void injectRepository(NoteDetailRepository noteDetailRepository) {
+        injectRepositoryMembers(noteDetailRepository);
+    }
+
+    /**
+     * Same scoped instance as getNoteDetailRepository.
+     */
+    @Override
+    public NoteDetailRepository getRepository() {
+        return (NoteDetailRepository) this.repositoryProvider.get();
+    }
+
+    @Override
+    public DoubleClickGuideManager getNoteFeedHelper() {
+        return (DoubleClickGuideManager) this.feedHelperProvider.get();
+    }
+
+    @Override
+    public XhsActivity getActivity() {
+        return (XhsActivity) Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public o.a.q0.c<String> getStringSubject() {
+        return (o.a.q0.c) this.stringSubjectProvider.get();
+    }
+
+    @Override
+    public o.a.q0.c<p.q_2> getRefreshSubject() {
+        return (o.a.q0.c) this.refreshSubjectProvider.get();
+    }
+
+    @Override
+    public o.a.q0.c<p.q_2> getCloseSubject() {
+        return (o.a.q0.c) this.closeSubjectProvider.get();
+    }
+
+    @Override
+    public o.a.q0.c<p.q_2> getCommentSubject() {
+        return (o.a.q0.c) this.commentSubjectProvider.get();
+    }
+
+    @Override
+    public void injectPresenter(NoteDetailContentPresenter noteDetailContentPresenter) {
+        injectPresenterMembers(noteDetailContentPresenter);
+    }
+
+    public final NoteDetailRepository injectRepositoryMembers(NoteDetailRepository noteDetailRepository) {
+        // Only the exposure tracker is injected. The repository must be created elsewhere and
+        // passed in.
+        NoteDetailRepositoryMembersInjector.injectRepository(noteDetailRepository, (ExposureTracker) this.kvProvider.get());
+        return noteDetailRepository;
+    }
+
+    /**
+     * Binds the scoped presenter to the fragment. The presenter's own members are filled
+     * separately by injectPresenterMembers.
+     */
+    public final NoteDetailFragment injectFragmentMembers(NoteDetailFragment noteDetailFragment) {
+        PresenterBinder.bindPresenter(noteDetailFragment, this.presenterProvider.get());
+        DetailControllerInjector.injectActivity(noteDetailFragment, (XhsActivity) Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
+        // Args are re-read from the parent on each injection, not cached, so the fragment sees the
+        // parent's current instance.
+        DetailControllerInjector.injectArguments(noteDetailFragment, (NoteDetailArgs) Preconditions.checkNotNull(this.component.noteDetailArgs(), "Cannot return null from a non-@Nullable component method"));
+        DetailControllerInjector.injectActionObservable(noteDetailFragment, (o.a.q0.d) Preconditions.checkNotNull(this.component.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        NoteDetailInjector.injectAdapter(noteDetailFragment, (MultiTypeAdapter) this.adapterProvider.get());
+        NoteDetailInjector.injectRepository(noteDetailFragment, (NoteDetailRepository) this.repositoryProvider.get());
+        NoteDetailInjector.injectDoubleClickLikeGuideManager(noteDetailFragment, (DoubleClickGuideManager) this.feedHelperProvider.get());
+
+        // argsProvider yields a Stopwatch despite its name; fragment and presenter share the one
+        // instance.
+        NoteDetailInjector.injectCommentConsumeTrackUtil(noteDetailFragment, (Stopwatch) this.argsProvider.get());
+        // These three subjects are singletons, so emissions from the fragment reach every other
+        // holder of the same provider. The comment subject is not injected here; only
+        // getCommentSubject exposes it.
+        NoteDetailInjector.injectCommentStrongGuideClick(noteDetailFragment, (o.a.q0.c) this.stringSubjectProvider.get());
+        NoteDetailInjector.injectCommentWeakGuideShow(noteDetailFragment, (o.a.q0.c) this.refreshSubjectProvider.get());
+        NoteDetailInjector.injectCommentGuideDismiss(noteDetailFragment, (o.a.q0.c) this.closeSubjectProvider.get());
+        return noteDetailFragment;
+    }
+
+    public final NoteDetailContentPresenter injectPresenterMembers(NoteDetailContentPresenter noteDetailContentPresenter) {
+        NoteDetailContentMembersInjector.injectActivity(noteDetailContentPresenter, (XhsActivity) Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
+        NoteDetailContentMembersInjector.injectPresenterHelper(noteDetailContentPresenter, (NoteDetailArgs) Preconditions.checkNotNull(this.component.noteDetailArgs(), "Cannot return null from a non-@Nullable component method"));
+        NoteDetailContentMembersInjector.injectAdapter(noteDetailContentPresenter, (MultiTypeAdapter) this.adapterProvider.get());
+        NoteDetailContentMembersInjector.injectRepository(noteDetailContentPresenter, (NoteDetailRepository) this.repositoryProvider.get());
+        NoteDetailContentMembersInjector.injectDataHelper(noteDetailContentPresenter, (DoubleClickGuideManager) this.feedHelperProvider.get());
+        NoteDetailContentMembersInjector.injectCommentConsumeTrackUtil(noteDetailContentPresenter, (Stopwatch) this.argsProvider.get());
+        return noteDetailContentPresenter;
+    }
+
+    public static final class Builder {
+        public NoteDetailDependencies dependencyHolder;
+        public NoteDetailModule moduleHolder;
+
+        /**
+         * Both module and dependencies are required. A missing one throws IllegalStateException at
+         * build time, not at first use.
+         */
+        public NoteDetailComponent build() {
+            Preconditions.checkBuilderRequirement(this.moduleHolder, NoteDetailModule.class);
+            Preconditions.checkBuilderRequirement(this.dependencyHolder, NoteDetailDependencies.class);
+            return new NoteDetailComponentImpl(this.moduleHolder, this.dependencyHolder);
+        }
+
+        public Builder() {
+        }
+
+        public Builder module(NoteDetailModule noteDetailModule) {
+            // Passing null throws immediately instead of deferring the failure to build().
+            this.moduleHolder = (NoteDetailModule) Preconditions.checkNotNull(noteDetailModule);
+            return this;
+        }
+
+        public Builder dependencies(NoteDetailDependencies noteDetailDependencies) {
+            this.dependencyHolder = (NoteDetailDependencies) Preconditions.checkNotNull(noteDetailDependencies);
+            return this;
+        }
+    }
+}

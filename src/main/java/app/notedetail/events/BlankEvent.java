@@ -1,0 +1,7 @@
+package app.notedetail.events;
+
+/**
+ * 空事件
+ */
+public final class BlankEvent {
+}

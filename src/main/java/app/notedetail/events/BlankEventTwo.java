@@ -1,0 +1,7 @@
+package app.notedetail.events;
+
+/**
+ * Empty marker event with no fields and identity equality.
+ */
+public final class BlankEventTwo {
+}

@@ -1,0 +1,74 @@
+package app.notedetail.events;
+
+import p.z.c.n;
+import unnamed.HashUtils;
+
+/**
+ * Related goods impression; same fields and rules as the goods click event.
+ */
+public final class BrivoLinImpression {
+    public final String goodsId;
+    public final int goodsPosition;
+    public final int saleStatus;
+
+    /**
+     * Argument order is id, status, position; the two ints are easy to swap.
+     */
+    public BrivoLinImpression(String goodsId, int saleStatus, int goodsPosition) {
+        n.b(goodsId, "goodsId");
+        this.goodsId = goodsId;
+        this.saleStatus = saleStatus;
+        this.goodsPosition = goodsPosition;
+    }
+
+    public final String getGoodsId() {
+        return this.goodsId;
+    }
+
+    public final int getGoodsPosition() {
+        return this.goodsPosition;
+    }
+
+    public final int getSaleStatus() {
+        return this.saleStatus;
+    }
+
+    /**
+     * Hash order is goodsId, saleStatus, goodsPosition, matching equals.
+     */
+    public int hashCode() {
+        String goodsId = this.goodsId;
+        return ((((goodsId != null ? goodsId.hashCode() : 0) * 31) + HashUtils.hash(this.saleStatus)) * 31) + HashUtils.hash(this.goodsPosition);
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("BrivoLinImpression(goodsId=");
+        builder.append(this.goodsId);
+        builder.append(", saleStatus=");
+        builder.append(this.saleStatus);
+        builder.append(", goodsPosition=");
+        builder.append(this.goodsPosition);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    /**
+     * Same goods at a different position or status is a different impression.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BrivoLinImpression)) {
+            return false;
+        }
+        BrivoLinImpression impression = (BrivoLinImpression) obj;
+        if (!n.a((Object) this.goodsId, (Object) impression.goodsId)
+                || this.saleStatus != impression.saleStatus
+                || this.goodsPosition != impression.goodsPosition) {
+            return false;
+        }
+        return true;
+    }
+}

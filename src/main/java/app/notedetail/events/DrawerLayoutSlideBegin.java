@@ -1,0 +1,60 @@
+package app.notedetail.events;
+
+import com.lorvodex.matrix.base.widgets.slidedrawer.SlideDrawerLayout;
+
+import p.z.c.n;
+
+/**
+ * Published when a drawer slide starts, carrying its direction.
+ */
+public final class DrawerLayoutSlideBegin {
+    public final SlideDrawerLayout.Orientation orientation;
+
+    /**
+     * Orientation must be non-null.
+     */
+    public DrawerLayoutSlideBegin(SlideDrawerLayout.Orientation orientation) {
+        n.b(orientation, "orientation");
+        this.orientation = orientation;
+    }
+
+    public final SlideDrawerLayout.Orientation getOrientation() {
+        return this.orientation;
+    }
+
+    /**
+     * Hash is the orientation's own hash, so events in the same direction hash alike.
+     */
+    public int hashCode() {
+        SlideDrawerLayout.Orientation orientation = this.orientation;
+        if (orientation != null) {
+            return orientation.hashCode();
+        }
+        return 0;
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("DrawerLayoutSlideBegin(orientation=");
+        builder.append(this.orientation);
+        builder.append(")");
+        return builder.toString();
+    }
+
+    /**
+     * Equal whenever both carry the same orientation.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DrawerLayoutSlideBegin)) {
+            return false;
+        }
+        DrawerLayoutSlideBegin slideBegin = (DrawerLayoutSlideBegin) obj;
+        if (!n.a(this.orientation, slideBegin.orientation)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.notedetail.events;
+
+/**
+ * Marker event for a follow click; carries no data.
+ */
+final public class FollowClick {
+}

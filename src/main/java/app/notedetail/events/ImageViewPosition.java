@@ -1,0 +1,35 @@
+package app.notedetail.events;
+
+import android.widget.FrameLayout;
+
+import p.z.c.n;
+
+/**
+ * Frame and positions for an image view. No equals or hashCode override, so instances compare by
+ * identity, unlike the other events.
+ */
+public final class ImageViewPosition {
+
+    public final FrameLayout imageView;
+    public final int notePosition;
+    public final int position;
+
+    public ImageViewPosition(FrameLayout imageView, int position, int notePosition) {
+        n.b(imageView, "imageView");
+        this.imageView = imageView;
+        this.position = position;
+        this.notePosition = notePosition;
+    }
+
+    public final FrameLayout getImageView() {
+        return this.imageView;
+    }
+
+    public final int getNotePosition() {
+        return this.notePosition;
+    }
+
+    public final int getPosition() {
+        return this.position;
+    }
+}

@@ -1,0 +1,7 @@
+package app.notedetail.events;
+
+/**
+ * Marker event signalling the note has loaded; it has no fields.
+ */
+final public class NoteLoaded {
+}

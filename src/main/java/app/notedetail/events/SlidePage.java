@@ -1,0 +1,49 @@
+package app.notedetail.events;
+
+import com.lorvodex.matrix.base.widgets.slidedrawer.SlideDrawerLayout;
+
+import p.z.c.n;
+
+/**
+ * Event naming the drawer page to slide to. Equality delegates to the page value.
+ */
+public final class SlidePage {
+
+    public final SlideDrawerLayout.c page;
+
+    public SlidePage(SlideDrawerLayout.c page) {
+        n.b(page, "page");
+        this.page = page;
+    }
+
+    public final SlideDrawerLayout.c getPage() {
+        return this.page;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof SlidePage) && n.a(this.page, ((SlidePage) obj).page);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The page is null-checked in the constructor; a zero hash applies only to a null page.
+        SlideDrawerLayout.c page = this.page;
+        if (page != null) {
+            return page.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("SlidePage(page=");
+        builder.append(this.page);
+        builder.append(")");
+        return builder.toString();
+    }
+}

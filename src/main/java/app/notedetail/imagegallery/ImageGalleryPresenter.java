@@ -1,0 +1,36 @@
+package app.notedetail.imagegallery;
+
+import app.feed.story.FollowSingleNoteImageBean;
+import lorvodex.lifecycle.linker.ViewLinker;
+import app.notedetail.imagegallery.builder.ImageGalleryItemBuilder;
+import app.notedetail.imagegallery.builder.ImageGalleryRouter;
+import com.lorvodex.matrix.v2.notedetail.content.imagecontent.imagegallery.ImageGalleryView;
+
+/**
+ * Links the gallery view and controller, and attaches the single-image child when it attaches.
+ */
+public final class ImageGalleryPresenter extends ViewLinker<ImageGalleryView, ImageGalleryController, ImageGalleryPresenter, ImageGalleryBuilder.ImageGalleryComponent> {
+    public final ImageGalleryItemBuilder builder;
+
+    public ImageGalleryPresenter(ImageGalleryView view, ImageGalleryController controller, ImageGalleryBuilder.ImageGalleryComponent component) {
+        super(view, controller, component);
+        p.z.c.n.b(view, "view");
+        p.z.c.n.b(controller, "controller");
+        p.z.c.n.b(component, "component");
+        // The gallery component is handed over as the child's dependency, so the child's activity
+        // and action subject come from this gallery.
+        this.builder =  new ImageGalleryItemBuilder(component);
+    }
+
+    @Override
+    public void onAttach() {
+        super.onAttach();
+        // A new child router, binder and controller are built on every attach.
+        ImageGalleryRouter router = builder.build();
+        // the child's binder renders the single image items of the gallery
+        getController().getAdapter().register(p.z.c.z_2.a(FollowSingleNoteImageBean.class), router.getBinder());
+        // Registering happens before attaching, so the adapter already knows the binder by the
+        // time the child is live.
+        attachChild(router);
+    }
+}

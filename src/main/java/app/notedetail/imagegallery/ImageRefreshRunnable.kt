@@ -1,0 +1,16 @@
+package app.notedetail.imagegallery
+
+import android.widget.ImageView
+import app.main.utils.view.ViewUtils
+
+class ImageRefreshRunnable constructor(view: ImageView) : Runnable {
+
+    private val view: ImageView = view
+
+    /**
+     * Runs on whatever thread posts it; ViewUtils refreshes this one ImageView.
+     */
+    override fun run() {
+        ViewUtils.refreshView(view)
+    }
+}

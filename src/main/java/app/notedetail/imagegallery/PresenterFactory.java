@@ -1,0 +1,27 @@
+package app.notedetail.imagegallery;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PresenterFactory implements m.c.b<ImageGalleryPresenter2> {
+  public final ImageGalleryBuilder.Module module;
+
+  public PresenterFactory(ImageGalleryBuilder.Module module) {
+    this.module = module;
+  }
+
+  @Override
+  public ImageGalleryPresenter2 get() {
+    return providePresenter(module);
+  }
+
+  public static PresenterFactory create(ImageGalleryBuilder.Module module) {
+    return new PresenterFactory(module);
+  }
+
+  public static ImageGalleryPresenter2 providePresenter(ImageGalleryBuilder.Module instance) {
+    // A null presenter from the module throws here with this message.
+    return m.c.c.a(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

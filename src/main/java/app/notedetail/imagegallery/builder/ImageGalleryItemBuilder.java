@@ -1,0 +1,65 @@
+package app.notedetail.imagegallery.builder;
+
+import app.itembinder.linker.BaseBuilder;
+import app.itembinder.linker.BaseModule;
+import lorvodex.lifecycle.linker.Injector;
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+/**
+ * Builds the child that renders one image item, wiring a new binder and controller into a
+ * component for each call.
+ */
+public final class ImageGalleryItemBuilder extends BaseBuilder<ImageGalleryBinder, ImageGalleryRouter, ImageGalleryItemBuilder.ComponentDependency> {
+
+    public ImageGalleryItemBuilder(ComponentDependency dependency) {
+        super(dependency);
+        p.z.c.n.b(dependency, "dependency");
+    }
+
+    /**
+     * The same binder instance goes to the PresenterProvider and the router, so the presenter and
+     * the adapter registration both point at one binder.
+     */
+    public final ImageGalleryRouter build() {
+        ImageGalleryBinder binder = createBinder();
+        ImageGalleryItemController controller = new ImageGalleryItemController();
+        Component component = ImageGalleryBuilderComponent.builder()
+                .dependency(getDependency())
+                .presenterProvider(new PresenterProvider(binder, controller))
+                .build();
+        return new ImageGalleryRouter(binder, controller, component);
+    }
+
+    @Override
+    public ImageGalleryBinder createBinder() {
+        return new ImageGalleryBinder();
+    }
+
+    /**
+     * Module that carries the binder and controller; its presenter() makes a new interactor each
+     * time, so any single-instance guarantee comes from the component's caching.
+     */
+    public static final class PresenterProvider extends BaseModule<ImageGalleryBinder, ImageGalleryItemController> {
+        public PresenterProvider(ImageGalleryBinder binder, ImageGalleryItemController controller) {
+            super(binder, controller);
+            p.z.c.n.b(binder, "binder");
+            p.z.c.n.b(controller, "controller");
+        }
+
+        public final ImageGalleryInteractor presenter() {
+            return new ImageGalleryInteractor(getBinder());
+        }
+    }
+
+    public interface Component extends Injector<ImageGalleryItemController> {}
+
+    /**
+     * Supplied by the parent; actionSubject() should be the parent's own subject so that item
+     * actions reach it.
+     */
+    public interface ComponentDependency {
+        XhsActivity activity();
+
+        o.a.q0.c<Object> actionSubject();
+    }
+}

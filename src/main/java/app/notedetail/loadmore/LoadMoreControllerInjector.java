@@ -1,0 +1,32 @@
+package app.notedetail.loadmore;
+
+import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import dagger.MembersInjector;
+
+/**
+ * The component calls the static setters directly, so the injectMembers override is deliberately
+ * left empty.
+ */
+public final class LoadMoreControllerInjector implements MembersInjector<LoadMoreFragment> {
+
+  // Members are set through the static helpers by the generated component.
+  @Override
+  public void injectMembers(LoadMoreFragment instance) {
+  }
+
+  /**
+   * A plain field write with no null check. The component has already checked the repository
+   * before calling this.
+   */
+  public static void injectRepository(LoadMoreFragment instance, NoteDetailRepository repository) {
+    instance.repository = repository;
+  }
+
+  /**
+   * Stores the adapter as given. Later injects simply overwrite it.
+   */
+  public static void injectAdapter(LoadMoreFragment instance, MultiTypeAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,33 @@
+package app.notedetail.saveimage;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the stream on which the dialog reports confirm (true) or cancel (false).
+ */
+public final class ClickTrackFactory implements Factory<o.a.q0.c<Boolean>> {
+    private final SaveImageBuilder.SaveImageModule module;
+
+    @Override // javax.inject.Provider
+    public o.a.q0.c<Boolean> get() {
+        return provide(this.module);
+    }
+
+    public ClickTrackFactory(SaveImageBuilder.SaveImageModule saveImageModule) {
+        this.module = saveImageModule;
+    }
+
+    /**
+     * A null from the module's getTrackEvent is rejected before the cast.
+     */
+    public static o.a.q0.c<Boolean> provide(SaveImageBuilder.SaveImageModule saveImageModule) {
+        Object object = saveImageModule.getTrackEvent();
+        Preconditions.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
+        return (o.a.q0.c<Boolean>) object;
+    }
+
+    public static ClickTrackFactory create(SaveImageBuilder.SaveImageModule saveImageModule) {
+        return new ClickTrackFactory(saveImageModule);
+    }
+}

@@ -1,0 +1,88 @@
+package app.notedetail.topic;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
+
+import javax.inject.Provider;
+
+import app.notedetail.args.NoteDetailArgs;
+import app.notedetail.di.DetailControllerInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import lorvodex.lifecycle.linker.PresenterBinder;
+
+/**
+ * Component for the tail topic section. It has the same wiring as the text content component, but
+ * for TopicController.
+ */
+public final class TopicComponent implements TopicBuilder.TopicComponent {
+    private Provider<TopicPresenter> presenterProvider;
+    private final TopicBuilder.TopicDependency dependencies;
+
+    private TopicComponent(TopicBuilder.TopicModule module, TopicBuilder.TopicDependency dependency) {
+        this.dependencies = dependency;
+        initialize(module, dependency);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private void initialize(final TopicBuilder.TopicModule topicModule, final TopicBuilder.TopicDependency topicDependency) {
+        // The presenter is memoised by DoubleCheck, so repeated injects bind the same instance.
+        this.presenterProvider = DoubleCheck.provider(TopicPresenterProvider.create(topicModule));
+    }
+
+    @Override
+    public void inject(TopicController controller) {
+        injectMembers(controller);
+    }
+
+    /**
+     * The presenter is bound first. A null dependency throws after earlier fields are already set.
+     */
+    private TopicController injectMembers(TopicController instance) {
+        PresenterBinder.bindPresenter(instance, this.presenterProvider.get());
+        XhsActivity xhsActivity = dependencies.getActivity();
+        Preconditions.checkNotNull(xhsActivity, "Cannot return null from a non-@Nullable component method");
+        DetailControllerInjector.injectActivity(instance, (XhsActivity) xhsActivity);
+        NoteDetailArgs noteDetailArgs = dependencies.getArguments();
+        Preconditions.checkNotNull(noteDetailArgs, "Cannot return null from a non-@Nullable component method");
+        DetailControllerInjector.injectArguments(instance, (NoteDetailArgs) noteDetailArgs);
+        o.a.q0.d actionSubject = dependencies.getActionObservable();
+        Preconditions.checkNotNull(actionSubject, "Cannot return null from a non-@Nullable component method");
+        DetailControllerInjector.injectActionObservable(instance, (o.a.q0.d) actionSubject);
+        NoteDetailRepository noteDetailRepository = dependencies.getRepository();
+        Preconditions.checkNotNull(noteDetailRepository, "Cannot return null from a non-@Nullable component method");
+        NoteDetailRepositoryInjector.injectRepository(instance, (NoteDetailRepository) noteDetailRepository);
+        return instance;
+    }
+
+    public static final class Builder {
+        private TopicBuilder.TopicDependency dependencies;
+        private TopicBuilder.TopicModule module;
+
+        private Builder() {
+        }
+
+        public Builder module(TopicBuilder.TopicModule module) {
+            this.module = (TopicBuilder.TopicModule) Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder dependencies(TopicBuilder.TopicDependency dependencies) {
+            this.dependencies = (TopicBuilder.TopicDependency) Preconditions.checkNotNull(dependencies);
+            return this;
+        }
+
+        /**
+         * Both the module and the dependencies are required. A missing one throws
+         * IllegalStateException here.
+         */
+        public TopicBuilder.TopicComponent build() {
+            Preconditions.checkBuilderRequirement(this.module, TopicBuilder.TopicModule.class);
+            Preconditions.checkBuilderRequirement(this.dependencies, TopicBuilder.TopicDependency.class);
+            return new TopicComponent(this.module, this.dependencies);
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package app.notes.widgets;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import app.notes.theme.DarkModeUtils;
+import app.notes.theme.color.ColorUtils;
+
+public final class ActivityStyleHelper {
+
+    public static final ActivityStyleHelper INSTANCE = new ActivityStyleHelper();
+
+    public static final int getStatusBarHeight(Context context) {
+        if (context == null) {
+            return 0;
+        } else {
+            Resources resources = context.getResources();
+            // A missing resource makes getIdentifier return 0, and then getDimensionPixelSize
+            // throws Resources.NotFoundException.
+            return resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"));
+        }
+    }
+
+    public static final int getNavigationBarHeight(Context context) {
+        if (context == null) {
+            return 0;
+        } else {
+            Resources resources = context.getResources();
+            return resources.getDimensionPixelSize(resources.getIdentifier("navigation_bar_height", "dimen", "android"));
+        }
+    }
+
+    public final void setLightStatusBarWindow(Window window) {
+        if (window != null) {
+            View decorView = window.getDecorView();
+            if (decorView != null) {
+                // LAYOUT_STABLE | LAYOUT_FULLSCREEN
+                decorView.setSystemUiVisibility(1280);
+            }
+        }
+
+    }
+
+    public final void setDarkStatusBarWindow(Window window) {
+        if (window != null) {
+            View decorView = window.getDecorView();
+            if (decorView != null) {
+                // immersive sticky, hides status and navigation bars
+                decorView.setSystemUiVisibility(5894);
+            }
+        }
+
+    }
+
+
+    public final void setLightStatusBar(Activity activity) {
+        if (activity != null) {
+            // On Xiaomi devices the status bar icon colour is set through the vendor window flag
+            // as well as the system UI flags.
+            if ("Xiaomi".equals(Build.MANUFACTURER)) {
+                this.setMiuiStatusBarDarkMode(activity, false);
+            }
+
+            // Replaces all system UI visibility flags, so any light-status-bar bit set earlier is
+            // cleared and icons turn light.
+            if (Build.VERSION.SDK_INT >= 23) {
+                Window window = activity.getWindow();
+                View decorView = window.getDecorView();
+                // LAYOUT_FULLSCREEN
+                decorView.setSystemUiVisibility(1024);
+            }
+
+        }
+    }
+
+    public final void setDarkStatusBar(Activity activity) {
+        if (activity != null) {
+            if ("Xiaomi".equals(Build.MANUFACTURER)) {
+                this.setMiuiStatusBarDarkMode(activity, true);
+            }
+
+            if (Build.VERSION.SDK_INT >= 23) {
+                Window window = activity.getWindow();
+                View decorView = window.getDecorView();
+                // LIGHT_STATUS_BAR | LAYOUT_FULLSCREEN
+                decorView.setSystemUiVisibility(9216);
+            }
+
+        }
+    }
+
+    public final void setTransparentStatusBar(Activity activity) {
+        if (activity != null) {
+            Window window = activity.getWindow();
+            View decorView = window.getDecorView();
+            decorView.setSystemUiVisibility(1280);
+            if (Build.VERSION.SDK_INT >= 21) {
+                // draw system bar backgrounds, drop translucent status, keep translucent navigation
+                activity.getWindow().addFlags(Integer.MIN_VALUE);
+                activity.getWindow().clearFlags(67108864);
+                activity.getWindow().addFlags(134217728);
+                Window window1 = activity.getWindow();
+                window1.setStatusBarColor(0);
+            } else {
+                // Before API 21 there is no status bar colour, so a translucent status bar is the
+                // only way to get transparency.
+                activity.getWindow().addFlags(67108864);
+            }
+
+        }
+    }
+
+    /**
+     * Unlike setTransparentStatusBar, this leaves any FLAG_TRANSLUCENT_STATUS already on the
+     * window in place.
+     */
+    public final void setTransparentStatusBarNoClear(Activity activity) {
+        if (activity != null) {
+            Window window = activity.getWindow();
+            View decorView = window.getDecorView();
+            decorView.setSystemUiVisibility(1280);
+            if (Build.VERSION.SDK_INT >= 21) {
+                activity.getWindow().addFlags(Integer.MIN_VALUE);
+                Window window1 = activity.getWindow();
+                window1.setStatusBarColor(0);
+            } else {
+                activity.getWindow().addFlags(67108864);
+            }
+
+        }
+    }
+
+    public final void setStatusBarColor(Activity activity, int color) {
+        if (activity != null) {
+            Window window = activity.getWindow();
+            View decorView = window.getDecorView();
+            decorView.setSystemUiVisibility(1280);
+            if (Build.VERSION.SDK_INT >= 21) {
+                activity.getWindow().addFlags(Integer.MIN_VALUE);
+                Window window1 = activity.getWindow();
+                window1.setStatusBarColor(color);
+            } else {
+                activity.getWindow().addFlags(67108864);
+            }
+
+        }
+    }
+
+    public final void setStatusBarColorCompat(Activity activity, int color) {
+        // A colour of 0 means no change. Failures from the helper are printed and not rethrown.
+        if (color != 0) {
+            try {
+                ColorUtils.setStatusBarColor(activity, color);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+        }
+    }
+
+    @SuppressLint({"PrivateApi"})
+    public final void setMiuiStatusBarDarkMode(Activity activity, boolean darkmode) {
+        // The reflection fails on non-MIUI builds, and that exception is logged. A null activity,
+        // though, throws before the try block.
+        Class clazz = (Class)activity.getWindow().getClass();
+
+        try {
+            Class layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
+            Field layoutParams = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
+            int darkModeFlag = layoutParams.getInt(layoutParamsClass);
+            Method extraFlagField = clazz.getMethod("setExtraFlags", new Class[]{Integer.TYPE, Integer.TYPE});
+            // The mask is always the dark-mode flag. The value sets the flag when darkmode is true
+            // and clears it when false.
+            Object[] args = new Object[]{Integer.valueOf(darkmode?darkModeFlag:0), Integer.valueOf(darkModeFlag)};
+            extraFlagField.invoke(activity.getWindow(), args);
+        } catch (Exception ex) {
+            MatrixLogger.logThrowable(ex);
+        }
+
+    }
+
+    public final void setStatusBarStyle(Activity activity, boolean isTransaraent) {
+        // The light-mode plus transparent case follows the theme directly. Every other case goes
+        // through applyStatusBarStyleByDarkMode, which uses the opposite mapping.
+        if(DarkModeUtils.isLightMode(activity) && isTransaraent) {
+            applyStatusBarStyle(activity);
+        }
+        else {
+            applyStatusBarStyleByDarkMode(activity);
+        }
+    }
+
+    public final void applyStatusBarStyle(Activity activity) {
+        if(DarkModeUtils.isLightMode(activity)) {
+            setLightStatusBar(activity);
+        }
+        else {
+            setDarkStatusBar(activity);
+        }
+    }
+
+    public final void applyStatusBarStyleByDarkMode(Activity activity) {
+        if(DarkModeUtils.isLightMode(activity)) {
+            setDarkStatusBar(activity);
+        }
+        else {
+            setLightStatusBar(activity);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.notes.widgets;
+
+import p.z.b.Function0;
+import p.z.c.Lambda;
+
+/**
+ * Factory for the lazy engageLikeThemeRes. It runs once, on the first getter access.
+ */
+public final class EngageLikeResProvider extends Lambda implements Function0<EngageLikeThemeRes> {
+    public static final EngageLikeResProvider instance = new EngageLikeResProvider();
+
+    public EngageLikeResProvider() {
+        super(0);
+    }
+
+    @Override
+    public final EngageLikeThemeRes invoke() {
+        return new EngageLikeThemeRes();
+    }
+}

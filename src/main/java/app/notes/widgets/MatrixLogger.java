@@ -1,0 +1,102 @@
+package app.notes.widgets;
+
+import io.sentry.core.Sentry;
+
+import app.utils.log.LogBuilder;
+import app.utils.log.LogCategory;
+import app.utils.log.LogLevel;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Thin wrappers that send messages to the MATRIX_LOG category. Variants without an explicit level
+ * use the builder's default, and those with ERROR set it explicitly.
+ */
+public final class MatrixLogger {
+    public static final MatrixLogger instance = new MatrixLogger();
+
+    public static final void logInfo(String str) {
+        Intrinsics.b(str, "msg");
+        LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
+        logBuilder.withMessage(str);
+        logBuilder.log();
+    }
+
+    /**
+     * Same as logInfo, but the tag is attached before the message.
+     */
+    public static final void logInfoTagged(String str, String str2) {
+        Intrinsics.b(str, "tag");
+        Intrinsics.b(str2, "msg");
+        LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
+        logBuilder.withTag(str);
+        logBuilder.withMessage(str2);
+        logBuilder.log();
+    }
+
+    /**
+     * Logs at ERROR level with tag, message and throwable together.
+     */
+    public static final void logTaggedThrowable(String str, String str2, Throwable th) {
+        Intrinsics.b(str, "tag");
+        Intrinsics.b(str2, "msg");
+        Intrinsics.b(th, "throwable");
+        LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
+        logBuilder.withTag(str);
+        logBuilder.withThrowable(th);
+        logBuilder.withMessage(str2);
+        logBuilder.withLevel(LogLevel.ERROR);
+        logBuilder.log();
+    }
+
+    /**
+     * Logs only the throwable, with no message, at ERROR level.
+     */
+    public static final void logThrowable(Throwable th) {
+        Intrinsics.b(th, "throwable");
+        LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
+        logBuilder.withThrowable(th);
+        logBuilder.withLevel(LogLevel.ERROR);
+        logBuilder.log();
+    }
+
+    /**
+     * Same message path as logInfo, raised to ERROR level.
+     */
+    public static final void logError(String str) {
+        Intrinsics.b(str, "msg");
+        LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
+        logBuilder.withMessage(str);
+        logBuilder.withLevel(LogLevel.ERROR);
+        logBuilder.log();
+    }
+
+    public static final void logErrorTagged(String str, String str2) {
+        Intrinsics.b(str, "tag");
+        Intrinsics.b(str2, "msg");
+        LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
+        logBuilder.withTag(str);
+        logBuilder.withMessage(str2);
+        logBuilder.withLevel(LogLevel.ERROR);
+        logBuilder.log();
+    }
+
+    /**
+     * Behaves the same as logThrowable. The two are kept as separate entry points.
+     */
+    public static final void logErrorThrowable(Throwable th) {
+        Intrinsics.b(th, "tr");
+        LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
+        logBuilder.withThrowable(th);
+        logBuilder.withLevel(LogLevel.ERROR);
+        logBuilder.log();
+    }
+
+    /**
+     * Sends the throwable to Sentry instead of the local log, so nothing reaches MATRIX_LOG.
+     */
+    public static final void reportException(Throwable th) {
+        Intrinsics.b(th, "error");
+        Sentry.captureException(th);
+    }
+}

@@ -1,0 +1,30 @@
+package app.portfolio.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.event.model.ClickEventBuilder;
+import tracker.proto.event.model.FeedSource2;
+
+/**
+ * Click event section for logEditDelete. It sets the page to portfolio_edit_page and is stateless,
+ * so INSTANCE is shared.
+ */
+public final class EditPageCloseSetter extends Lambda implements Function1<ClickEventBuilder, Unit> {
+    public static final EditPageCloseSetter INSTANCE = new EditPageCloseSetter();
+
+    public EditPageCloseSetter() {
+        super(1);
+    }
+
+    /**
+     * Writes only the page field.
+     */
+    public final Unit invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.page(FeedSource2.portfolio_edit_page);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.portfolio.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.event.model.ClickEventBuilder;
+import tracker.proto.event.model.FeedSource2;
+
+/**
+ * Click event section for logEditStart. It sets the page to portfolio_edit_page and holds no
+ * state, so INSTANCE is reused.
+ */
+public final class EditPageSetterAlt extends Lambda implements Function1<ClickEventBuilder, Unit> {
+    public static final EditPageSetterAlt INSTANCE = new EditPageSetterAlt();
+
+    public EditPageSetterAlt() {
+        super(1);
+    }
+
+    /**
+     * Writes only the page field of the click event builder.
+     */
+    public final Unit invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.page(FeedSource2.portfolio_edit_page);
+        return Unit.INSTANCE;
+    }
+}

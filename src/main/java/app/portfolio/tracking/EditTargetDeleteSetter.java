@@ -1,0 +1,34 @@
+package app.portfolio.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.event.model.ActionBuilder;
+import tracker.proto.event.model.ActionType2;
+import tracker.proto.event.model.FeedSourceType;
+import tracker.proto.event.model.TargetType;
+
+/**
+ * Action section: delete_confirm on portfolio_edit_target, with feed source type modal_card. It
+ * has no fields, so one INSTANCE is shared.
+ */
+public final class EditTargetDeleteSetter extends Lambda implements Function1<ActionBuilder, Unit> {
+    public static final EditTargetDeleteSetter INSTANCE = new EditTargetDeleteSetter();
+
+    public EditTargetDeleteSetter() {
+        super(1);
+    }
+
+    /**
+     * Sets three action fields: target type, action type and feed source type.
+     */
+    public final Unit invoke(ActionBuilder actionBuilder) {
+        Intrinsics.b(actionBuilder, "$receiver");
+        actionBuilder.targetType(TargetType.portfolio_edit_target);
+        actionBuilder.actionType(ActionType2.delete_confirm);
+        actionBuilder.feedSourceType(FeedSourceType.modal_card);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.portfolio.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.event.model.NoteBuilder;
+
+/**
+ * Note section whose constructor order is id, desc, name. Values land in the fields matching those
+ * parameter positions.
+ */
+public final class EditTargetNameSetter extends Lambda implements Function1<NoteBuilder, Unit> {
+    public final String desc;
+    public final String id;
+    public final String name;
+
+    public EditTargetNameSetter(String id, String desc, String name) {
+        super(1);
+        this.id = id;
+        this.desc = desc;
+        this.name = name;
+    }
+
+    /**
+     * Writes id, then desc, then name, as captured.
+     */
+    public final Unit invoke(NoteBuilder noteBuilder) {
+        Intrinsics.b(noteBuilder, "$receiver");
+        noteBuilder.id(this.id);
+        noteBuilder.desc(this.desc);
+        noteBuilder.name(this.name);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.portfolio.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.event.model.FeedSource;
+import tracker.proto.event.model.ImpressionBuilder;
+
+/**
+ * Impression section for logNoteOpen. It writes the note id and fixes the feed source to
+ * video_note.
+ */
+public final class NoteIdVideoSetter extends Lambda implements Function1<ImpressionBuilder, Unit> {
+    public final String noteId;
+
+    public NoteIdVideoSetter(String noteId) {
+        super(1);
+        this.noteId = noteId;
+    }
+
+    /**
+     * The feed source is the same for every note, whatever the id.
+     */
+    public final Unit invoke(ImpressionBuilder impressionBuilder) {
+        Intrinsics.b(impressionBuilder, "$receiver");
+        impressionBuilder.noteId(this.noteId);
+        impressionBuilder.feedSource(FeedSource.video_note);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.portfolio.tracking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.proto.event.model.SessionBuilder;
+
+/**
+ * Session section that writes only the session id. It is used by logEditSave.
+ */
+public final class SessionIdSetter extends Lambda implements Function1<SessionBuilder, Unit> {
+    public final String sessionId;
+
+    public SessionIdSetter(String sessionId) {
+        super(1);
+        this.sessionId = sessionId;
+    }
+
+    /**
+     * No source or edit type is set, so those session fields stay unset for this event.
+     */
+    public final Unit invoke(SessionBuilder sessionBuilder) {
+        Intrinsics.b(sessionBuilder, "$receiver");
+        sessionBuilder.sessionId(this.sessionId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.preload;
+
+/**
+ * Marker type with no members.
+ */
+public interface Preloadable {
+}

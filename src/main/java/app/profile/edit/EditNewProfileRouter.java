@@ -1,0 +1,52 @@
+package app.profile.edit;
+
+import com.lorvodex.matrix.v2.profile.editinformation.EditNewProfileView;
+import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo;
+
+import app.profile.edit.EditNewProfileBuilder.EditProfileInjector;
+import app.profile.editinfo.page.EditInfoBuilder;
+import editprofile.avatar.AvatarBuilder;
+import profile.editcover.inject.CoverBuilder;
+import lorvodex.lifecycle.linker.ViewLinker;
+import lorvodex.redview.multitype.BaseItemBinder;
+import lorvodex.redview.multitype.linker.item.BaseRouter;
+
+/**
+ * Builds the three item sections and registers their binders for EditCommonInfo on the shared
+ * adapter.
+ */
+public final class EditNewProfileRouter extends ViewLinker<EditNewProfileView, EditNewProfileController, EditNewProfileRouter, EditProfileInjector> {
+    public final AvatarBuilder avatarBinder;
+    public final CoverBuilder coverBinder;
+    public final EditInfoBuilder basicInfoBinder;
+
+    public EditNewProfileRouter(EditNewProfileView view, EditNewProfileController controller, EditProfileInjector component) {
+        super(view, controller, component);
+        basicInfoBinder = new EditInfoBuilder(component);
+        avatarBinder = new AvatarBuilder(component);
+        coverBinder = new CoverBuilder(component);
+        // Injection must run after the controller holds its loader, since this reads it through
+        // getRepository.
+        component.inject(controller.getRepository());
+    }
+
+    @Override
+    public void onAttach() {
+        super.onAttach();
+        BaseRouter basicInfoRouter = basicInfoBinder.createRouter(getController().getActivity());
+        BaseRouter avatarRouter = avatarBinder.build(getController().getActivity());
+        BaseRouter coverRouter = coverBinder.createRouter(getController().getActivity());
+
+        // The binder array and BinderSelector must agree: every class the selector returns needs a
+        // binder registered here.
+        getController().getAdapter()
+                .register(EditCommonInfo.class)
+                .to(new BaseItemBinder[]{basicInfoRouter.getBinder(), avatarRouter.getBinder(), coverRouter.getBinder()})
+                .withKotlinClassLinker(BinderSelector.INSTANCE);
+
+        // Children are attached after registration, so binders exist before any items arrive.
+        attachChild(avatarRouter);
+        attachChild(basicInfoRouter);
+        attachChild(coverRouter);
+    }
+}

@@ -1,0 +1,145 @@
+package app.profile.edit;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.matrix.profile.services.UserServices;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+
+import javax.inject.Provider;
+
+import app.profile.edit.EditNewProfileBuilder.EditNewProfileDependencies;
+import app.profile.edit.EditNewProfileBuilder.EditNewProfileModule;
+import app.profile.edit.EditNewProfileBuilder.EditProfileInjector;
+import m.c.DoubleCheck;
+import m.c.Preconditions;
+import o.a.q0.BehaviorSubject;
+import o.a.q0.PublishSubject;
+import profile.editinfo.repo.EditInfoListLoader;
+import profile.editinfo.repo.EditInfoListLoaderInjector;
+import profile.repo.UserRepository;
+import lorvodex.lifecycle.linker.PresenterBinder;
+
+/**
+ * Injector for the edit-profile screen: the controller receives six values and the list loader
+ * two, each built once per component instance.
+ */
+public final class EditProfileComponentImpl implements EditProfileInjector {
+
+    public Provider<EditNewProfilePresenter> presenterProvider;
+
+    public Provider<EditInfoListLoader> repositoryProvider;
+
+    public Provider<XhsActivity> activityProvider;
+
+    public Provider<MultiTypeAdapter> adapterProvider;
+
+    public Provider<BehaviorSubject<Boolean>> refreshObserverProvider;
+
+    public Provider<PublishSubject<Object>> startLoadingObserverProvider;
+
+    public Provider<UserRepository> userRepositoryProvider;
+    public Provider<UserServices> userServicesProvider;
+
+    /**
+     * Construction runs initialize at once, so the providers exist before any inject call.
+     */
+    public EditProfileComponentImpl(EditNewProfileModule editNewProfileModule, EditNewProfileDependencies editNewProfileDependencies) {
+        initialize(editNewProfileModule, editNewProfileDependencies);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public final void initialize(EditNewProfileModule editNewProfileModule, EditNewProfileDependencies editNewProfileDependencies) {
+        // Every provider is wrapped by DoubleCheck.b, so each module method runs at most once and
+        // every later get() returns that same instance.
+        this.presenterProvider = DoubleCheck.b(PresenterProvider.create(editNewProfileModule));
+        this.repositoryProvider = DoubleCheck.b(RepositoryProvider.create(editNewProfileModule));
+        this.activityProvider = DoubleCheck.b(ActivityProvider.create(editNewProfileModule));
+        this.adapterProvider = DoubleCheck.b(AdapterProvider.create(editNewProfileModule));
+        this.refreshObserverProvider = DoubleCheck.b(BooleanSubjectProvider.create(editNewProfileModule));
+        // Controller and injector share one subject instance, so events pushed through
+        // startLoadingObserver() reach the controller's subscription.
+        this.startLoadingObserverProvider = DoubleCheck.b(ObjectSubjectProvider.create(editNewProfileModule));
+        this.userRepositoryProvider = DoubleCheck.b(ProfileDataProvider.create(editNewProfileModule));
+        this.userServicesProvider = DoubleCheck.b(UserServicesProvider.create(editNewProfileModule));
+    }
+
+    @Override
+    public PublishSubject<Object> startLoadingObserver() {
+        return this.startLoadingObserverProvider.get();
+    }
+
+    @Override
+    public BehaviorSubject<Boolean> refreshObserver() {
+        return this.refreshObserverProvider.get();
+    }
+
+    @Override
+    public void inject(EditNewProfileController editNewProfileController) {
+        injectEditNewProfileController(editNewProfileController);
+    }
+
+    @Override
+    public void inject(EditInfoListLoader editInfoListLoader) {
+        injectEditInfoListLoader(editInfoListLoader);
+    }
+
+    /**
+     * Only fields are assigned here; the controller still fails on first access if this runs after
+     * onAttach.
+     */
+    public final EditNewProfileController injectEditNewProfileController(EditNewProfileController editNewProfileController) {
+        PresenterBinder.injectPresenter(editNewProfileController, this.presenterProvider.get());
+        ControllerMembersInjector.injectRepository(editNewProfileController, this.repositoryProvider.get());
+        ControllerMembersInjector.injectActivity(editNewProfileController, this.activityProvider.get());
+        ControllerMembersInjector.injectAdapter(editNewProfileController, this.adapterProvider.get());
+        ControllerMembersInjector.injectRefreshObserver(editNewProfileController, this.refreshObserverProvider.get());
+        ControllerMembersInjector.injectStartLoadingObserver(editNewProfileController, this.startLoadingObserverProvider.get());
+        return editNewProfileController;
+    }
+
+    /**
+     * The loader is injected separately because the router passes the controller's existing loader
+     * instance in, after controller injection.
+     */
+    public final EditInfoListLoader injectEditInfoListLoader(EditInfoListLoader editInfoListLoader) {
+        EditInfoListLoaderInjector.injectRepository(editInfoListLoader, this.userRepositoryProvider.get());
+        EditInfoListLoaderInjector.injectUserServices(editInfoListLoader, this.userServicesProvider.get());
+        return editInfoListLoader;
+    }
+
+    public static final class Builder {
+
+        public EditNewProfileModule module;
+
+        public EditNewProfileDependencies dependencies;
+
+        public Builder() {
+        }
+
+        /**
+         * Null is rejected immediately rather than at build().
+         */
+        public Builder setModule(EditNewProfileModule editNewProfileModule) {
+            Preconditions.a(editNewProfileModule);
+            this.module = editNewProfileModule;
+            return this;
+        }
+
+        public Builder setDependency(EditNewProfileDependencies editNewProfileDependencies) {
+            Preconditions.a(editNewProfileDependencies);
+            this.dependencies = editNewProfileDependencies;
+            return this;
+        }
+
+        /**
+         * Both parts must be set first; a missing one fails here, naming its class.
+         */
+        public EditProfileInjector build() {
+            Preconditions.a(this.module, EditNewProfileModule.class);
+            Preconditions.a(this.dependencies, EditNewProfileDependencies.class);
+            return new EditProfileComponentImpl(this.module, this.dependencies);
+        }
+    }
+}

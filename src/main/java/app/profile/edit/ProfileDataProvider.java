@@ -1,0 +1,34 @@
+package app.profile.edit;
+
+import app.profile.edit.EditNewProfileBuilder.EditNewProfileModule;
+import m.c.Factory;
+import m.c.Preconditions;
+import profile.repo.UserRepository;
+
+/**
+ * Factory for the user repository that the list loader receives.
+ */
+public final class ProfileDataProvider implements Factory<UserRepository> {
+
+    public final EditNewProfileModule module;
+
+    public ProfileDataProvider(EditNewProfileModule editNewProfileModule) {
+        this.module = editNewProfileModule;
+    }
+
+    public static ProfileDataProvider create(EditNewProfileModule editNewProfileModule) {
+        return new ProfileDataProvider(editNewProfileModule);
+    }
+
+    public static UserRepository provideProfileData(EditNewProfileModule editNewProfileModule) {
+        UserRepository userRepository = editNewProfileModule.userRepository();
+        // A null repository fails here instead of when the loader first uses it.
+        Preconditions.a(userRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return userRepository;
+    }
+
+    @Override // javax.inject.Provider
+    public UserRepository get() {
+        return provideProfileData(this.module);
+    }
+}

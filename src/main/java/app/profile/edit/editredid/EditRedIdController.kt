@@ -1,0 +1,145 @@
+package app.profile.edit.editredid
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import app.notes.widgets.ActivityStyleHelper
+import app.notes.widgets.MatrixLogger
+import com.uber.autodispose.AutoDispose
+import com.lorvodex.foundation.framework.v2.XhsActivity
+import com.lorvodex.matrix.R
+import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo
+import com.lorvodex.xhstheme.R as ThemeR
+import profile.editinfo.repo.EditInfoRemoteSource
+import lorvodex.lifecycle.linker.Controller
+import lorvodex.theme.utils.ColorUtils
+import lorvodex.utils.rx.RxUtils
+import lorvodex.widgets.toast.ToastUtils
+
+class EditRedIdController :Controller<EditRedIdPresenter, EditRedIdController, FeedTarget>(){
+    lateinit var  editCommonInfo:EditCommonInfo
+    lateinit var  activity:XhsActivity
+    lateinit var editUpdateInfoRepository: EditInfoRemoteSource
+    /**
+     * Order matters: parseIntent sets editCommonInfo, which setupViews and bindActions read;
+     * without the extra it stays uninitialized and access throws.
+     */
+    override fun onAttach(savedInstanceState: Bundle?) {
+        super.onAttach(savedInstanceState)
+        parseIntent()
+        setupViews()
+        bindActions()
+    }
+
+    fun bindActions() {
+        editCommonInfo.editInfo?.value?.apply {
+            presenter.editText().setText(this)
+            // Puts the cursor after the prefilled value so typing appends.
+            presenter.editText().setSelection(this.length)
+        }
+
+        // Save starts disabled; only a text change can enable it.
+        presenter.saveButton().isEnabled = false
+        RxUtils.subscribe(presenter.textChanges()
+            .`as`(AutoDispose.autoDisposable(this@EditRedIdController))) {
+                if (it.text().isEmpty()) {
+                    presenter.setSaveVisible(false)
+                } else {
+                    presenter.setSaveVisible(true)
+                    // Shows the current length followed by a localized suffix, e.g. "8" plus the
+                    // suffix for eight characters.
+                    presenter.remainCountText().text = StringBuilder(it.text().length.toString()).append(activity.resources.getString(R.string.matrix_new_edit_red_id_remain_text))
+                }
+                presenter.setCountVisible(true)
+                // Saving needs at least six characters that differ from the current value
+                if (it.text().isNotEmpty() && it.text().length >= 6) {
+                    if (it.text().toString() == editCommonInfo.editInfo?.value) {
+                        presenter.setSaveEnabled(false)
+                    } else {
+                        presenter.setSaveEnabled(true)
+                    }
+                } else {
+                    presenter.setSaveEnabled(false)
+                }
+            }
+
+        RxUtils.subscribe(presenter.editClicks()
+            .`as`(AutoDispose.autoDisposable(this@EditRedIdController))) {
+                // A null editInfo or allowEdit of true falls to the else branch and enables
+                // editing; only an explicit false blocks it.
+                if (editCommonInfo.editInfo?.allowEdit == false) {
+                    ToastUtils.show(editCommonInfo.editInfo?.tips?.toast)
+                    presenter.setEditEnabled(false)
+                } else {
+                    presenter.setEditEnabled(true)
+                }
+            }
+
+        RxUtils.subscribe(presenter.backClicks()
+            .`as`(AutoDispose.autoDisposable(this@EditRedIdController))) { activity.finish() }
+
+        RxUtils.subscribe(presenter.closeClicks()
+            .`as`(AutoDispose.autoDisposable(this@EditRedIdController))) { activity.finish() }
+
+        RxUtils.subscribe(presenter.saveClicks()
+            .`as`(AutoDispose.autoDisposable(this@EditRedIdController))) {
+                // Sends the trimmed text under the "red_id" key with the existing visibility, so
+                // surrounding spaces are never saved.
+                RxUtils.subscribeWithScope(editUpdateInfoRepository.updateInfo("red_id", presenter.editText().text.toString().trim(), editCommonInfo.editInfo?.visible),
+                        this@EditRedIdController, {
+                            val intent = Intent()
+                            intent.putExtra("update_is_success_key", true)
+                            // RESULT_OK is set on both success and failure; callers must read
+                            // "update_is_success_key" to tell them apart.
+                            activity.setResult(Activity.RESULT_OK, intent)
+                            activity.finish()
+                        }, { t ->
+                            MatrixLogger.logErrorThrowable(t)
+                            val intent = Intent()
+                            intent.putExtra("update_is_success_key", false)
+                            activity.setResult(Activity.RESULT_OK, intent)
+                            // Fall back to the generic error text when the error carries no message
+                            if (!t.message.isNullOrEmpty()) ToastUtils.show(t.message) else ToastUtils.show(activity.getString(R.string.matrix_new_edit_red_id_save_error))
+                            activity.finish()
+                        })
+            }
+    }
+    fun parseIntent() {
+        // A missing intent, extras or parcel leaves editCommonInfo unset, and later access throws.
+        activity.intent?.extras?.let {
+            it.getParcelable<EditCommonInfo>("edit_common_info_red_id_key")?.let { temp ->
+                editCommonInfo = temp
+            }
+        }
+    }
+    fun setupViews() {
+        ActivityStyleHelper.applyStatusBar(activity)
+        ActivityStyleHelper.applyTitleBar(activity)
+        presenter.initViews()
+        presenter.showNotice(editCommonInfo.editInfo?.tips?.notice)
+        editCommonInfo.editInfo?.let {
+            // One flag drives edit state, hint, counter, notice and save visibility together, so
+            // they never disagree.
+            it.allowEdit.let { allowEdit ->
+                presenter.setEditTextEnabled(allowEdit)
+                presenter.setHintVisible(!allowEdit)
+                presenter.setCountVisible(allowEdit)
+                presenter.setNoticeEnabled(allowEdit)
+                presenter.setSaveVisible(allowEdit)
+                if (allowEdit) {
+                    presenter.setBrandHintVisible(true)
+                } else {
+                    // When editing is locked, the brand hint is hidden only for brand accounts.
+                    if (editCommonInfo.isBrandAccount) presenter.setBrandHintVisible(false) else presenter.setBrandHintVisible(true)
+                }
+
+                if (allowEdit) {
+                    // Lighter gray marks the text as read-only when editing is not allowed.
+                    presenter.editText().setTextColor(ColorUtils.getColor(ThemeR.color.xhsTheme_colorGrayLevel1))
+                } else {
+                    presenter.editText().setTextColor(ColorUtils.getColor(ThemeR.color.xhsTheme_colorGrayLevel3))
+                }
+            }
+        }
+    }
+}

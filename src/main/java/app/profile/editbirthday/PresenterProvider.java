@@ -1,0 +1,32 @@
+package app.profile.editbirthday;
+
+import app.profile.editbirthday.EditBirthdayBuilder.BirthdayModule;
+
+import m.c.Factory;
+import m.c.Preconditions;
+
+/**
+ * Factory that takes the presenter from the module. The component caches it, so controller binding
+ * and later uses share one presenter.
+ */
+public final class PresenterProvider implements Factory<EditBirthdayPresenter> {
+    public final BirthdayModule module;
+
+    public PresenterProvider(BirthdayModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public EditBirthdayPresenter get() {
+        return providePresenter(module);
+    }
+
+    public static EditBirthdayPresenter providePresenter(BirthdayModule instance) {
+          // The module must not return a null presenter; the check throws at injection time.
+          return Preconditions.a(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static PresenterProvider create(BirthdayModule module) {
+        return new PresenterProvider(module);
+    }
+}

@@ -1,0 +1,33 @@
+package app.profile.editdescription;
+
+import m.c.Factory;
+import m.c.Preconditions;
+
+/**
+ * Supplies the presenter held by the module. The component caches it, so it is bound only once.
+ */
+public final class PresenterProvider implements Factory<EditDescriptionPresenter> {
+    public final EditDescriptionBuilder.DescriptionModule module;
+
+    public PresenterProvider(EditDescriptionBuilder.DescriptionModule descriptionModule) {
+        this.module = descriptionModule;
+    }
+
+    public static PresenterProvider create(EditDescriptionBuilder.DescriptionModule descriptionModule) {
+        return new PresenterProvider(descriptionModule);
+    }
+
+    /**
+     * A null presenter from the module throws here and never reaches PresenterBinder.
+     */
+    public static EditDescriptionPresenter providePresenter(EditDescriptionBuilder.DescriptionModule descriptionModule) {
+        EditDescriptionPresenter presenter = descriptionModule.presenter();
+        Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+
+    @Override
+    public EditDescriptionPresenter get() {
+        return providePresenter(this.module);
+    }
+}

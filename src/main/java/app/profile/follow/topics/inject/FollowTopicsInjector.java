@@ -1,0 +1,14 @@
+package app.profile.follow.topics.inject;
+
+import m.MembersInjector;
+
+import profile.repo.TagRepository;
+
+public final class FollowTopicsInjector implements MembersInjector<FollowTagsRepo> {
+    /**
+     * Sets the model field directly; any earlier value on the repo is overwritten.
+     */
+    public static void setSource(FollowTagsRepo followTagsRepo, TagRepository tagRepository) {
+        followTagsRepo.model = tagRepository;
+    }
+}

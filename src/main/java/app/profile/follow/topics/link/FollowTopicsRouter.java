@@ -1,0 +1,20 @@
+package app.profile.follow.topics.link;
+
+import p.z.c.Intrinsics;
+
+import lorvodex.arch.binder.BaseRouter;
+
+/**
+ * Router for the tag-follow screen; it holds the binder, controller and component passed in and
+ * adds no behaviour of its own.
+ */
+public final class FollowTopicsRouter extends BaseRouter<TagFollowViewBinder, TagFollowController, FollowTopicsRouter, TagFollowModule.TagFollowComponent> {
+    public FollowTopicsRouter(TagFollowViewBinder tagFollowViewBinder, TagFollowController tagFollowController, TagFollowModule.TagFollowComponent tagFollowComponent) {
+        super(tagFollowViewBinder, tagFollowController, tagFollowComponent);
+        // The super call runs first, so these null checks only fire after the base router has
+        // received the arguments.
+        Intrinsics.b(tagFollowViewBinder, "binder");
+        Intrinsics.b(tagFollowController, "controller");
+        Intrinsics.b(tagFollowComponent, "component");
+    }
+}

@@ -1,0 +1,123 @@
+package app.profile.followuser.di
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import lorvodex.lifecycle.linker.Injector
+import lorvodex.lifecycle.linker.ViewBuilder
+import lorvodex.lifecycle.linker.ViewController
+import profile.repo.UserRepository
+import matrix.profile.basicinfo.UserBasicInfoBuilder
+import app.modules.matrix.v2.profile.page.event.NoteNumChangeEvent
+import app.modules.matrix.v2.profile.page.info.UserInfoUpdate
+import app.modules.matrix.v2.profile.page.notes.NotesInfoBuilder
+import app.modules.matrix.v2.profile.page.repo.UserInfoRepository
+import app.modules.matrix.v2.profile.page.source.PageSource
+import app.modules.matrix.v2.profile.page.tabs.TabBuilder
+import com.lorvodex.foundation.framework.v2.XhsFragment
+import com.lorvodex.matrix.R
+import com.lorvodex.matrix.minezo.model.FeedModel
+import com.lorvodex.matrix.v2.profile.newpage.ProfilePageView
+import com.lorvodex.matrix.v2.profile.newpage.widgets.XhsFragmentInPager
+import io.reactivex.subjects.PublishSubject
+
+class ProfilePageBuilder(dependency: Dependency) : ViewBuilder<ProfilePageView, ProfilePageController, ProfilePageBuilder.Dependency>(dependency) {
+
+    /**
+     * The controller slot holds a UserInfoFragment, whose userInfoRepo backs getTabEvents.
+     */
+    class Module(view: ProfilePageView, controller: UserInfoFragment) : ViewController<ProfilePageView, UserInfoFragment>(view, controller) {
+
+        fun presenter(): ProfilePageRenderer {
+            return ProfilePageRenderer(view)
+        }
+
+        fun createScheduler(): UserRepository {
+            return UserRepository()
+        }
+
+        fun getTabEvents(): o.a.q0.b<UserInfoUpdate> {
+            // This returns the stream owned by the controller's repository rather than a new one,
+            // so every consumer sees the same updates.
+            return controller.userInfoRepo.updates
+        }
+
+        /**
+         * A PublishSubject replays nothing, so a subscriber only receives events emitted after it
+         * subscribes.
+         */
+        fun createRefreshSubject(): PublishSubject<Unit> {
+            return PublishSubject.create()
+        }
+
+        fun createOffsetSubject(): PublishSubject<Long> {
+            return PublishSubject.create()
+        }
+
+        fun createTabSubject(): PublishSubject<NoteNumChangeEvent> {
+            return PublishSubject.create<NoteNumChangeEvent>()
+        }
+
+        fun createFeedModel(): FeedModel {
+            return FeedModel()
+        }
+
+        fun getAppBarOffsets(): o.a.r<Int> {
+            // The offsets come from the view's app bar. This works because build creates the view
+            // before the module is constructed.
+            return view.getAppBarLayoutOffsetChanges()
+        }
+
+    }
+
+    /**
+     * The host supplies these values, and dependency() passes them whole into the generated
+     * component.
+     */
+    interface Dependency {
+
+        val userId: String
+        val fragment: XhsFragment
+        val coordinator: UserInfoRepository
+        val broadcastTracker: PageSource
+        val targetUserId: String
+        val nickname: String
+        val pagerEvents: PublishSubject<XhsFragmentInPager.PagerEvent>
+        val source: String
+    }
+
+    override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ProfilePageView {
+        return inflater.inflate(R.layout.matrix_profile_new_page, parentViewGroup, false) as ProfilePageView
+    }
+
+    /**
+     * The view is created first because both Module and the returned controller are built around
+     * it.
+     */
+    fun build(parentViewGroup: ViewGroup): ProfilePageController {
+        val view = createView(parentViewGroup)
+        val controller = UserInfoFragment()
+        val module = Module(view, controller)
+        val component = DaggerProfilePageComponent
+            .builder()
+            .dependency(dependency)
+            .module(module)
+            .build()
+            .also {
+                // The coordinator is injected right after the component is built and before the
+                // ProfilePageController is created.
+                it.injectCoordinator(dependency.coordinator)
+            }
+        return ProfilePageController(view, controller, component)
+    }
+
+    /**
+     * One component injects the fragment and also serves the notes, tab and basic-info children
+     * through their dependency interfaces.
+     */
+    interface Component : Injector<UserInfoFragment>, NotesInfoBuilder.NotesInfoDependency, TabBuilder.TabDependency, UserBasicInfoBuilder.UserBasicInfoDependency {
+
+        fun injectCoordinator(coordinator: UserInfoRepository)
+
+    }
+
+}

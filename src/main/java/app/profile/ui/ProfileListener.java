@@ -1,0 +1,7 @@
+package app.profile.ui;
+
+/**
+ * Declares no methods; it serves only as a parameter type.
+ */
+public interface ProfileListener {
+}

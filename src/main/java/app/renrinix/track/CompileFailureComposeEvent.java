@@ -1,0 +1,32 @@
+package app.renrinix.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import analytics.schema.proto.model.ClickEvent.ClickEventBuilder;
+import analytics.schema.proto.model.FeedSource2;
+
+/**
+ * Click part of the compile-failure event. It sets only the feed source and carries no duration.
+ */
+public final class CompileFailureComposeEvent extends Lambda implements Function1 {
+    public static final CompileFailureComposeEvent INSTANCE = new CompileFailureComposeEvent();
+
+    public CompileFailureComposeEvent() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        // The argument must be a ClickEventBuilder, or the cast throws ClassCastException.
+        invoke((ClickEventBuilder) builder);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder builder) {
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
+        builder.setFeedSource(FeedSource2.hey_compose);
+    }
+}

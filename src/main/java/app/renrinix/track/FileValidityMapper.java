@@ -1,0 +1,24 @@
+package app.renrinix.track;
+
+import app.main.utils.io.FileUtils;
+
+import io.reactivex.functions.Function;
+
+public final class FileValidityMapper<T, R> implements Function<String, Boolean> {
+    public static final FileValidityMapper INSTANCE = (FileValidityMapper)(new FileValidityMapper());
+
+    /**
+     * Despite the name, this deletes the file; the result is whatever FileUtils.deleteFile
+     * returns.
+     */
+    public final boolean isValidFile(String path) {
+        return FileUtils.deleteFile(path);
+    }
+
+    /**
+     * Runs on the io scheduler because deletion touches storage.
+     */
+    public Boolean apply(String path) {
+        return this.isValidFile(path);
+    }
+}

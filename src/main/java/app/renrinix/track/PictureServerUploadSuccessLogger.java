@@ -1,0 +1,36 @@
+package app.renrinix.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.event.schema.model.ActionType2;
+import tracking.event.schema.model.FollowConstants;
+import tracking.event.schema.model.TargetType;
+import tracking.event.schema.model.ActionEvent.ActionBuilder;
+
+/**
+ * Singleton that fills an ActionBuilder for a successful upload of a hey_post to PictureServer.
+ */
+public final class PictureServerUploadSuccessLogger extends Lambda implements Function1 {
+   public static final PictureServerUploadSuccessLogger INSTANCE = new PictureServerUploadSuccessLogger();
+
+   public PictureServerUploadSuccessLogger() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object receiver) {
+      // The cast throws for any receiver other than an ActionBuilder; the result is always Unit.
+      invoke((ActionBuilder)receiver);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(ActionBuilder receiver) {
+      Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+      receiver.setTargetType(TargetType.hey_post);
+      receiver.setActionType(ActionType2.target_upload_success);
+      receiver.setFollowConstants(FollowConstants.upload_to_PictureServer);
+   }
+}

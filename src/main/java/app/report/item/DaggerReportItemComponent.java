@@ -1,0 +1,97 @@
+package app.report.item;
+
+import javax.inject.Provider;
+
+import app.report.item.ReportItemBuilder.ReportItemComponent;
+import app.report.item.ReportItemBuilder.ReportItemDependency;
+import app.report.item.ReportItemBuilder.ReportItemScope;
+
+import lorvodex.lifecycle.linker.PresenterBinder;
+import app.main.widgets.adapter.multitype.item.BaseItemInjector;
+import app.main.widgets.adapter.multitype.item.LifecycleEvent;
+
+import m.c.Preconditions;
+
+import o.a.Observable;
+
+import p.Pair;
+import p.Triple;
+import p.z.b.Function0;
+
+/**
+ * Component that wires each ItemController with its presenter, the update and lifecycle streams,
+ * and the event emitter taken from the dependency.
+ */
+public final class DaggerReportItemComponent implements ReportItemComponent {
+    public Provider<Observable<Pair<LifecycleEvent, Integer>>> lifecycleObservableProvider;
+    public Provider<ItemPresenter> presenterProvider;
+    public Provider<Observable<Triple<Function0<Integer>, ReportTypeItem, Object>>> updateObservableProvider;
+    public final ReportItemDependency dependency;
+
+    /**
+     * Both module and dependency must be set before build(); build() checks each again before
+     * creating the component.
+     */
+    public static final class Builder {
+        public ReportItemScope module;
+        public ReportItemDependency dependency;
+
+        public ReportItemComponent build() {
+            Preconditions.a(this.module, ReportItemScope.class);
+            Preconditions.a(this.dependency, ReportItemDependency.class);
+            return new DaggerReportItemComponent(this.module, this.dependency);
+        }
+
+        public Builder dependency(ReportItemDependency reportItemDependency) {
+            this.dependency = (ReportItemDependency) Preconditions.a(reportItemDependency);
+            return this;
+        }
+
+        public Builder module(ReportItemScope reportItemScope) {
+            this.module = (ReportItemScope) Preconditions.a(reportItemScope);
+            return this;
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Each provider is built once per component from the scope module, so every inject call on
+     * this component reads from the same providers.
+     */
+    public final void initialize(ReportItemScope reportItemScope, ReportItemDependency reportItemDependency) {
+        this.presenterProvider = m.c.a.b(PresenterFactory.create(reportItemScope));
+        this.updateObservableProvider = m.c.a.b(UpdateObservableFactory.create(reportItemScope));
+        this.lifecycleObservableProvider = m.c.a.b(ItemObservableFactory.create(reportItemScope));
+    }
+
+    /**
+     * The presenter is bound first, then the two streams, then the emitter; all four must be set
+     * before the controller attaches.
+     */
+    public final ItemController injectController(ItemController itemController) {
+        PresenterBinder.bindPresenter(itemController, this.presenterProvider.get());
+        BaseItemInjector.injectUpdateObservable(itemController, this.updateObservableProvider.get());
+        BaseItemInjector.injectLifecycleObservable(itemController, this.lifecycleObservableProvider.get());
+        // The dependency's event subject must not be null; the message names a non-@Nullable
+        // component method.
+        ItemControllerInjector.injectEventEmitter(itemController, Preconditions.a(this.dependency.getEventSubject(), "Cannot return null from a non-@Nullable component method"));
+        return itemController;
+    }
+
+    @Override
+    public void inject(ItemController itemController) {
+        injectController(itemController);
+    }
+
+    /**
+     * The dependency is kept in a final field because injectController reads the event subject
+     * from it on every injection.
+     */
+    public DaggerReportItemComponent(ReportItemScope reportItemScope, ReportItemDependency reportItemDependency) {
+        this.dependency = reportItemDependency;
+        initialize(reportItemScope, reportItemDependency);
+    }
+}

@@ -1,0 +1,59 @@
+package app.report.item;
+
+import android.os.Bundle;
+
+import app.main.widgets.adapter.multitype.item.BaseController;
+
+import o.a.Observable;
+import o.a.i0.Function;
+import o.a.q0.c;
+
+import p.Unit;
+import p.z.b.Function0;
+import p.z.c.Intrinsics;
+
+public final class ItemController extends BaseController<ItemPresenter, ItemController, ItemHolder, ReportTypeItem> {
+    public c<Object> eventEmitter;
+
+    /**
+     * Stays -1 until the first onBindData, so a click before any bind carries -1.
+     */
+    public int position = -1;
+
+    @Override
+    public void onBindData(Function0<Integer> function0, ReportTypeItem reportTypeItem, Object obj) {
+        Intrinsics.b(function0, "position");
+        Intrinsics.b(reportTypeItem, "data");
+        // The supplier is invoked once per bind, so the position is the one from the most recent
+        // bind.
+        this.position = function0.invoke().intValue();
+        getPresenter().bindData(reportTypeItem);
+    }
+
+    @Override
+    public void onAttach(Bundle bundle) {
+        super.onAttach(bundle);
+        // Each click is emitted as an event carrying this item's position.
+        Observable events = getPresenter().clicks().e(new Function<Unit, ReportTypeClickEvent>() {
+            @Override
+            public ReportTypeClickEvent apply(Unit it) {
+                Intrinsics.b(it, "it");
+                // The position is read when the click happens, not when the stream is set up.
+                return new ReportTypeClickEvent(ItemController.this.getPosition());
+            }
+        });
+        // eventEmitter must be injected before onAttach; if it is unset, attaching throws instead
+        // of subscribing.
+        c<Object> emitter = this.eventEmitter;
+        if (emitter != null) {
+            events.a(emitter);
+        } else {
+            Intrinsics.c("eventEmitter");
+            throw null;
+        }
+    }
+
+    public final int getPosition() {
+        return this.position;
+    }
+}

@@ -1,0 +1,22 @@
+package app.report.item;
+
+import android.widget.FrameLayout;
+
+import app.report.item.ReportItemBuilder.ReportItemComponent;
+
+import lorvodex.lifecycle.linker.ViewLinker;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Links a FrameLayout row view with its controller and the component that injects it; it holds no
+ * logic of its own.
+ */
+public final class ItemHolder extends ViewLinker<FrameLayout, ItemController, ItemHolder, ReportItemComponent> {
+    public ItemHolder(FrameLayout frameLayout, ItemController controller, ReportItemComponent component) {
+        super(frameLayout, controller, component);
+        Intrinsics.b(frameLayout, "view");
+        Intrinsics.b(controller, "controller");
+        Intrinsics.b(component, "component");
+    }
+}

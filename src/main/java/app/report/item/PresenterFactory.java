@@ -1,0 +1,31 @@
+package app.report.item;
+
+import app.report.item.ReportItemBuilder.ReportItemScope;
+
+import m.c.Factory;
+import m.c.Preconditions;
+
+/**
+ * Provides the ItemPresenter from the scope module; each get() asks the module again.
+ */
+public final class PresenterFactory implements Factory<ItemPresenter> {
+    public final ReportItemScope module;
+
+    public PresenterFactory(ReportItemScope reportItemScope) {
+        this.module = reportItemScope;
+    }
+
+    public static PresenterFactory create(ReportItemScope reportItemScope) {
+        return new PresenterFactory(reportItemScope);
+    }
+
+    public static ItemPresenter providePresenter(ReportItemScope reportItemScope) {
+        // presenter() must not return null; the message names a non-@Nullable @Provides method.
+        return (ItemPresenter) Preconditions.a(reportItemScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ItemPresenter get() {
+        return providePresenter(this.module);
+    }
+}

@@ -1,0 +1,27 @@
+package app.report.select;
+
+import android.content.Context;
+
+import app.report.repo.ReportRepo;
+import m.MembersInjector;
+
+/**
+ * Plain field setters. They do no null checks; callers such as the component check before calling.
+ */
+public final class ReportSelectController_MembersInjector implements MembersInjector<ReportSelectController> {
+    public static void setContext(ReportSelectController instance, Context context) {
+        instance.context = context;
+    }
+
+    public static void setReportRepo(ReportSelectController instance, ReportRepo reportRepo) {
+        instance.reportRepo = reportRepo;
+    }
+
+    public static void setEventEmitter(ReportSelectController instance, o.a.q0.c<Object> eventEmitter) {
+        instance.eventEmitter = eventEmitter;
+    }
+
+    public static void setReportTypeSelectSubject(ReportSelectController instance, o.a.q0.c<Object> reportTypeSelectSubject) {
+        instance.reportTypeSelectSubject = reportTypeSelectSubject;
+    }
+}

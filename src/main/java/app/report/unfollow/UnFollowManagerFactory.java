@@ -1,0 +1,33 @@
+package app.report.unfollow;
+
+import feedback.type.AdsTrackParams;
+import m.c.Factory;
+import m.c.Preconditions;
+
+/**
+ * Supplies AdsTrackParams from the module's getFeedBackBean(). It is cached once per component by
+ * DoubleCheck.
+ */
+public final class UnFollowManagerFactory implements Factory<AdsTrackParams> {
+    public final UnFollowAuthorBuilder.UnFollowAuthorScope module;
+
+    public UnFollowManagerFactory(UnFollowAuthorBuilder.UnFollowAuthorScope module) {
+        this.module = module;
+    }
+
+    @Override
+    public AdsTrackParams get() {
+        return providesManager(module);
+    }
+
+    public static UnFollowManagerFactory create(UnFollowAuthorBuilder.UnFollowAuthorScope module) {
+        return new UnFollowManagerFactory(module);
+    }
+
+    /**
+     * A null bean throws here rather than being injected into the controller or presenter.
+     */
+    public static AdsTrackParams providesManager(UnFollowAuthorBuilder.UnFollowAuthorScope instance) {
+        return Preconditions.checkNotNull(instance.getFeedBackBean(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

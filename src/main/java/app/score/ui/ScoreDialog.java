@@ -1,0 +1,48 @@
+package app.score.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import app.core.skin.SkinManager;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScoreDialog extends Dialog {
+    public final View contentView;
+
+    public ScoreDialog(Context context, View view) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(view, "contentView");
+        super(context);
+        this.contentView = view;
+        setupWindow();
+    }
+
+    public final void setupWindow() {
+        // Feature 1 hides the window title.
+        requestWindowFeature(1);
+        Window window = getWindow();
+        if (window != null) {
+            // A transparent background lets the content view draw its own shape.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        Window window2 = getWindow();
+        if (window2 != null) {
+            // With the dim flag below, the screen behind the dialog is dimmed to half.
+            window2.setDimAmount(0.5f);
+        }
+        Window window3 = getWindow();
+        if (window3 != null) {
+            window3.addFlags(2);
+        }
+        // The content view wraps its size in both directions.
+        setContentView(this.contentView, new ViewGroup.LayoutParams(-2, -2));
+        SkinManager skinManager = SkinManager.getInstance();
+        if (skinManager != null) {
+            skinManager.applySkin(this);
+        }
+    }
+}

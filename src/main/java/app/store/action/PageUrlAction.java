@@ -1,0 +1,22 @@
+package app.store.action;
+
+import app.base.mvp.Action;
+
+import p.z.c.Intrinsics;
+
+public final class PageUrlAction extends Action<String> {
+    public final String pageUrl;
+
+    /**
+     * pageUrl must be non-null and is also the action payload.
+     */
+    public PageUrlAction(String str) {
+        super(str);
+        Intrinsics.b(str, "pageUrl");
+        this.pageUrl = str;
+    }
+
+    public final String getPageUrl() {
+        return this.pageUrl;
+    }
+}

@@ -1,0 +1,23 @@
+package app.store.action;
+
+import app.base.mvp.Action;
+
+import p.z.c.Intrinsics;
+
+public final class UrlWithPropertyAction extends Action<String> {
+    public final String pageUrl;
+
+    /**
+     * Both arguments must be non-null. Only pageUrl is kept and used as the payload.
+     */
+    public UrlWithPropertyAction(String str, String str2) {
+        super(str);
+        Intrinsics.b(str, "pageUrl");
+        Intrinsics.b(str2, "property");
+        this.pageUrl = str;
+    }
+
+    public final String getPageUrl() {
+        return this.pageUrl;
+    }
+}

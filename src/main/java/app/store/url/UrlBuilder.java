@@ -1,0 +1,21 @@
+package app.store.url;
+
+import app.config.host.HostConfig;
+import app.network.NetworkConfig;
+
+import p.z.c.Intrinsics;
+
+public final class UrlBuilder {
+    public static final UrlBuilder INSTANCE = new UrlBuilder();
+
+    public final String buildUrl(String str) {
+        Intrinsics.b(str, "path");
+        String str2 = NetworkConfig.instance.useHttps() ? "https" : "http";
+        StringBuilder sb = new StringBuilder();
+        sb.append(str2);
+        sb.append("://");
+        sb.append(HostConfig.host);
+        sb.append(str);
+        return sb.toString();
+    }
+}

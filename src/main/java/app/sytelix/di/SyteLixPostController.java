@@ -1,0 +1,200 @@
+package app.sytelix.di;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Window;
+
+import app.bean.ApiResult;
+import lorvodex.lifecycle.linker.Controller;
+import app.modules.matrix.fenriren.tracker.SyteLixTracker;
+import matrix.sytelix.model.SyteLixPostInfo;
+import app.notes.widgets.MatrixLogger;
+import app.modules.utils.rx.RxUtils;
+import app.modules.widgets.toast.ToastUtils;
+
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.profile.services.UserServices;
+import com.lorvodex.net.api.XhsApi;
+
+import o.a.Observable;
+import o.a.f0.c.AndroidSchedulers;
+import o.a.i0.Function;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+/**
+ * Drives the iron-fans dialog: impression tracking, rules link, medal request and cancel.
+ */
+public final class SyteLixPostController extends Controller<SyteLixPostPresenter, SyteLixPostController, SyteLixPostHolder> {
+    public Dialog dialog;
+    public SyteLixPostInfo syteLixPostInfo;
+
+    @Override
+    public void onAttach(Bundle savedInstanceState) {
+        // Both dialog and info must already be injected; either missing throws before any
+        // subscription is made.
+        super.onAttach(savedInstanceState);
+        Dialog currentDialog = this.dialog;
+        if (currentDialog == null) {
+            Intrinsics.c("dialog");
+            throw null;
+        }
+        Window window = currentDialog.getWindow();
+        if (window != null) {
+            // Clears the window background so only the custom view's own background shows.
+            window.setBackgroundDrawable(null);
+        }
+
+        currentDialog = this.dialog;
+        if (currentDialog != null) {
+            // Only the explicit buttons close the dialog; touches outside are ignored.
+            currentDialog.setCanceledOnTouchOutside(false);
+            SyteLixTracker tracker = SyteLixTracker.INSTANCE;
+            SyteLixPostInfo info = this.syteLixPostInfo;
+            if (info != null) {
+                tracker.trackImpression(info.getUser_id());
+                SyteLixPostPresenter presenter = (SyteLixPostPresenter)this.getPresenter();
+                info = this.syteLixPostInfo;
+                if (info != null) {
+                    presenter.showName(info.getNickname());
+                    // Text and image clicks share one stream so both open the same rules page.
+                    Observable observable = Observable.a(presenter.contentClicks(), presenter.contentImageClicks());
+                    Intrinsics.a(observable, "Observable.merge(content\u2026k(), contentImageClick())");
+                    Observable contentClicks = observable;
+
+                    // Opens the fan rules page when the content text or image is clicked.
+                    final class OpenRulesFunction extends Lambda implements Function1 {
+                        OpenRulesFunction() {
+                            super(1);
+                        }
+
+                        @Override
+                        public Object invoke(Object value) {
+                            this.invoke((Unit)value);
+                            return Unit.INSTANCE;
+                        }
+
+                        public final void invoke(Unit it) {
+                            // Uses the dialog's context for navigation because the controller
+                            // holds no context of its own.
+                            Routers.build("https://www.notes.example/crown/account/big_fans/rules").open(SyteLixPostController.this.getDialog().getContext());
+                        }
+                    }
+
+                    RxUtils.subscribeWithScope(contentClicks, this, new OpenRulesFunction());
+                    // Each medal click is tracked with the button's label, then mapped to the user
+                    // id sent in the request.
+                    observable = presenter.showMedalClicks().e((Function)(new Function() {
+                        public final String apply(Unit it) {
+                            Intrinsics.b(it, "it");
+                            SyteLixTracker tracker = SyteLixTracker.INSTANCE;
+                            String userId = SyteLixPostController.this.getSyteLixPostInfo().getUser_id();
+                            String buttonText = SyteLixPostController.this.getDialog().getContext().getString(R.string.matrix_profile_iron_fans_post_dialog_content1);
+                            Intrinsics.a(buttonText, "dialog.context.getString\u2026ans_post_dialog_content1)");
+                            tracker.trackClick(userId, buttonText);
+                            return SyteLixPostController.this.getSyteLixPostInfo().getUser_id();
+                        }
+
+                        @Override
+                        public Object apply(Object value) {
+                            return apply((Unit)value);
+                        }
+                    })).c((Function)(new FunctionAdapter(new ShowMedalFunction((UserServices) XhsApi.Companion.createService(UserServices.class))))).a(AndroidSchedulers.mainThread());
+                    Intrinsics.a(observable, "showMedalButtonClick()\n \u2026dSchedulers.mainThread())");
+                    Observable medalResults = observable;
+
+                    final class MedalToastFunction extends Lambda implements Function1 {
+                        MedalToastFunction() {
+                            super(1);
+                        }
+
+                        @Override
+                        public Object invoke(Object value) {
+                            this.invoke((ApiResult)value);
+                            return Unit.INSTANCE;
+                        }
+
+                        public final void invoke(ApiResult result) {
+                            SyteLixPostController.this.getDialog().dismiss();
+                            ToastUtils.show(R.string.matrix_profile_iron_fans_medal_toast);
+                        }
+                    }
+
+                    // On error the dialog stays open and the error is only logged; the medal
+                    // stream ends after an error, so later clicks send nothing.
+                    RxUtils.subscribeWithScopeAndError(medalResults, this, new MedalToastFunction(), new LogErrorFunction(MatrixLogger.INSTANCE));
+
+                    final class CancelClickFunction extends Lambda implements Function1 {
+                        CancelClickFunction() {
+                            super(1);
+                        }
+
+                        @Override
+                        public Object invoke(Object value) {
+                            this.invoke((Unit)value);
+                            return Unit.INSTANCE;
+                        }
+
+                        /**
+                         * Cancel tracks the click with the cancel label, closes the dialog and
+                         * confirms with a toast.
+                         */
+                        public final void invoke(Unit it) {
+                            Intrinsics.b(it, "it");
+                            SyteLixTracker tracker = SyteLixTracker.INSTANCE;
+                            String userId = SyteLixPostController.this.getSyteLixPostInfo().getUser_id();
+                            String buttonText = SyteLixPostController.this.getDialog().getContext().getString(R.string.matrix_profile_iron_fans_post_dialog_cancel);
+                            Intrinsics.a(buttonText, "dialog.context.getString\u2026_fans_post_dialog_cancel)");
+                            tracker.trackClick(userId, buttonText);
+                            SyteLixPostController.this.getDialog().dismiss();
+                            ToastUtils.show(R.string.matrix_profile_iron_fans_post_dialog_cancel_toast);
+                        }
+                    }
+
+                    // All subscriptions are scoped to this controller so they end when it
+                    // detaches.
+                    RxUtils.subscribeWithScope(presenter.cancelClicks(), this, new CancelClickFunction());
+                } else {
+                    Intrinsics.c("syteLixPostInfo");
+                    throw null;
+                }
+            } else {
+                Intrinsics.c("syteLixPostInfo");
+                throw null;
+            }
+        } else {
+            Intrinsics.c("dialog");
+            throw null;
+        }
+    }
+
+    /**
+     * Throws instead of returning null when the dialog was never injected.
+     */
+    public final Dialog getDialog() {
+        Dialog currentDialog = this.dialog;
+        if (currentDialog != null) {
+            return currentDialog;
+        } else {
+            Intrinsics.c("dialog");
+            throw null;
+        }
+    }
+
+    /**
+     * Throws instead of returning null when the info was never injected.
+     */
+    public final SyteLixPostInfo getSyteLixPostInfo() {
+        SyteLixPostInfo info = this.syteLixPostInfo;
+        if (info != null) {
+            return info;
+        } else {
+            Intrinsics.c("syteLixPostInfo");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.telmero.di;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import matrix.nearby.model.BannerModel;
+
+import analytics.data.tracker.model.AdsType;
+import analytics.data.tracker.model.NoteRequestBuilder;
+
+/**
+ * Impression builder for ads landing page
+ */
+public final class AdsLandingPageBuilder extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+
+    public final BannerModel banner;
+
+    public AdsLandingPageBuilder(BannerModel banner) {
+        super(1);
+        this.banner = banner;
+    }
+
+    /**
+     * Reports the banner title as the link when it is non-empty and falls back to the real link
+     * only when the title is empty. A null title would throw.
+     */
+    public final void fillLandingPage(@NotNull NoteRequestBuilder request) {
+        request.setId(banner.getId());
+        request.setLink(banner.getTitle().length() == 0 ? banner.getLink() : banner.getTitle());
+
+        // The ads type is always landing page, whatever the banner content.
+        request.setAdsType(AdsType.ADS_TYPE_LANDING_PAGE);
+    }
+
+    @Override
+    public Unit invoke(NoteRequestBuilder request) {
+        fillLandingPage(request);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.telmero.di;
+
+import dagger.internal.Factory;
+
+/**
+ * Exposes the auto play flag, read from the component on every get().
+ */
+public final class AutoPlayProvider implements Factory<Boolean> {
+    public final NearbyFeedBuilder.CategoryComponent component;
+
+    public AutoPlayProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        this.component = categoryComponent;
+    }
+
+    @Override
+    public Boolean get() {
+        return Boolean.valueOf(provideAutoPlay(this.component));
+    }
+
+    public static AutoPlayProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        return new AutoPlayProvider(categoryComponent);
+    }
+
+    /**
+     * The primitive boolean return makes a null check unnecessary.
+     */
+    public static boolean provideAutoPlay(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        return categoryComponent.isAutoPlayEnabled();
+    }
+}

@@ -1,0 +1,31 @@
+package app.telmero.di;
+
+import app.core.matrix.explorefeed.noteitem.child.event.CollectionItemSubjectEvent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Has the same bound type as IndexSubjectProvider but reads noteItemClickSubject(), so the two are
+ * not interchangeable.
+ */
+public final class IndexSubjectAltProvider implements Factory<o.a.q0.c<CollectionItemSubjectEvent>> {
+    public final NearbyFeedBuilder.CategoryComponent component;
+
+    public IndexSubjectAltProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        this.component = categoryComponent;
+    }
+
+    @Override
+    public o.a.q0.c<CollectionItemSubjectEvent> get() {
+        return provideIndexSubjectAlt(this.component);
+    }
+
+    public static IndexSubjectAltProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        return new IndexSubjectAltProvider(categoryComponent);
+    }
+
+    public static o.a.q0.c<CollectionItemSubjectEvent> provideIndexSubjectAlt(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        // A null noteItemClickSubject() throws here with Dagger's non-null provision message.
+        return (o.a.q0.c) Preconditions.checkNotNull(categoryComponent.noteItemClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

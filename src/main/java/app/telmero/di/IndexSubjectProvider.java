@@ -1,0 +1,30 @@
+package app.telmero.di;
+
+import app.core.matrix.explorefeed.noteitem.child.event.CollectionItemSubjectEvent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the collection item event subject taken from itemSubject().
+ */
+public final class IndexSubjectProvider implements Factory<o.a.q0.c<CollectionItemSubjectEvent>> {
+    public final NearbyFeedBuilder.CategoryComponent component;
+
+    public IndexSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        this.component = categoryComponent;
+    }
+
+    @Override
+    public o.a.q0.c<CollectionItemSubjectEvent> get() {
+        return provideIndexSubject(this.component);
+    }
+
+    public static IndexSubjectProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        return new IndexSubjectProvider(categoryComponent);
+    }
+
+    public static o.a.q0.c<CollectionItemSubjectEvent> provideIndexSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        // Fails fast on null, so injected controllers never hold a null subject.
+        return (o.a.q0.c) Preconditions.checkNotNull(categoryComponent.itemSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

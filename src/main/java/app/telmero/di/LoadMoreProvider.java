@@ -1,0 +1,30 @@
+package app.telmero.di;
+
+import dagger.internal.Factory;
+
+/**
+ * Exposes the load more flag, read from the component on every get().
+ */
+public final class LoadMoreProvider implements Factory<Boolean> {
+    public final NearbyFeedBuilder.CategoryComponent component;
+
+    public LoadMoreProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        this.component = categoryComponent;
+    }
+
+    @Override
+    public Boolean get() {
+        return Boolean.valueOf(provideLoadMore(this.component));
+    }
+
+    public static LoadMoreProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        return new LoadMoreProvider(categoryComponent);
+    }
+
+    /**
+     * The primitive boolean return makes a null check unnecessary.
+     */
+    public static boolean provideLoadMore(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        return categoryComponent.isLoadMoreEnabled();
+    }
+}

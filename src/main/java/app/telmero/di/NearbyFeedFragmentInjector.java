@@ -1,0 +1,66 @@
+package app.telmero.di;
+
+import android.view.View;
+import matrix.card.click.ClickEvent;
+import app.matrix.noteitem.child.DisInclineEvent;
+import app.core.matrix.explorefeed.noteitem.child.event.CollectionItemSubjectEvent;
+import com.lorvodex.foundation.framework.v2.XhsFragment;
+import com.lorvodex.matrix.explorefeed.entities.MediaBean;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import kotlin.Triple;
+
+/**
+ * Static setters that write the controller's fields directly; they check nothing, so a null
+ * argument is stored as given, and a later call overwrites an earlier one.
+ */
+public final class NearbyFeedFragmentInjector implements m.b<NearbyFeedController> {
+    public static void injectAdapter(NearbyFeedController nearbyFeedController, MultiTypeAdapter multiTypeAdapter) {
+        nearbyFeedController.adapter = multiTypeAdapter;
+    }
+
+    /**
+     * The click subject has type f, unlike the c typed subjects injected below, so the two are not
+     * interchangeable.
+     */
+    public static void injectClicks(NearbyFeedController nearbyFeedController, o.a.q0.f<ClickEvent> subject) {
+        nearbyFeedController.clicks = subject;
+    }
+
+    public static void injectDislikeSubject(NearbyFeedController nearbyFeedController, o.a.q0.c<DisInclineEvent> publishSubject) {
+        nearbyFeedController.dislikeSubject = publishSubject;
+    }
+
+    public static void injectEventSubject(NearbyFeedController nearbyFeedController, o.a.q0.c<CollectionItemSubjectEvent> publishSubject) {
+        nearbyFeedController.eventSubject = publishSubject;
+    }
+
+    public static void injectFragment(NearbyFeedController nearbyFeedController, XhsFragment xhsFragment) {
+        nearbyFeedController.fragment = xhsFragment;
+    }
+
+    /**
+     * Takes the subject supplied by PairSubjectProvider, which reads mediaClickSubject().
+     */
+    public static void injectMediaAdsBannerSubject(NearbyFeedController nearbyFeedController, o.a.q0.c<Triple<String, MediaBean, Integer>> publishSubject) {
+        nearbyFeedController.mediaAdsBannerSubject = publishSubject;
+    }
+
+    /**
+     * Takes the long click subject supplied by ViewSubjectProvider, not the one from
+     * IndexSubjectAltProvider despite the shared name.
+     */
+    public static void injectNoteItemClickSubject(NearbyFeedController nearbyFeedController, o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> publishSubject) {
+        nearbyFeedController.noteItemClickSubject = publishSubject;
+    }
+
+    public static void injectRepository(NearbyFeedController nearbyFeedController, NearbyFeedRepository nearbyFeedRepository) {
+        nearbyFeedController.repository = nearbyFeedRepository;
+    }
+
+    /**
+     * The controller field is called trackHelper, but it holds an ImpressionTracker.
+     */
+    public static void injectTrackHelper(NearbyFeedController nearbyFeedController, ImpressionTracker impressionTracker) {
+        nearbyFeedController.trackHelper = impressionTracker;
+    }
+}

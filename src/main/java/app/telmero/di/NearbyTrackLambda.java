@@ -1,0 +1,33 @@
+package app.telmero.di;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import tracking.proto.model.events.FeedSource2;
+import tracking.proto.model.events.PageEvent.ClickEventBuilder;
+
+/**
+ * Stateless, so a single shared INSTANCE serves every click event.
+ */
+public final class NearbyTrackLambda extends Lambda implements Function1 {
+    public static final NearbyTrackLambda INSTANCE = new NearbyTrackLambda();
+
+    public NearbyTrackLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEventBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Tags the click event with the nearby feed as its source and sets nothing else.
+     */
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.setSource(FeedSource2.nearby_feed);
+    }
+}

@@ -1,0 +1,31 @@
+package app.telmero.di;
+
+import com.lorvodex.matrix.explorefeed.entities.MediaBean;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.Triple;
+
+/**
+ * Supplies the media click subject, whose events carry a String, a MediaBean and an Integer.
+ */
+public final class PairSubjectProvider implements Factory<o.a.q0.c<Triple<String, MediaBean, Integer>>> {
+    public final NearbyFeedBuilder.CategoryComponent component;
+
+    public PairSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        this.component = categoryComponent;
+    }
+
+    @Override
+    public o.a.q0.c<Triple<String, MediaBean, Integer>> get() {
+        return providePairSubject(this.component);
+    }
+
+    public static PairSubjectProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        return new PairSubjectProvider(categoryComponent);
+    }
+
+    public static o.a.q0.c<Triple<String, MediaBean, Integer>> providePairSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        // Reads mediaClickSubject(); the provider name differs from the method it calls.
+        return (o.a.q0.c) Preconditions.checkNotNull(categoryComponent.mediaClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,32 @@
+package app.telmero.di;
+
+import android.view.View;
+import app.core.matrix.explorefeed.noteitem.child.event.CollectionItemSubjectEvent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.Triple;
+
+/**
+ * Supplies the long click subject, whose events carry the item event, its View and a Boolean.
+ */
+public final class ViewSubjectProvider implements Factory<o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>>> {
+    public final NearbyFeedBuilder.CategoryComponent component;
+
+    public ViewSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        this.component = categoryComponent;
+    }
+
+    @Override
+    public o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> get() {
+        return provideViewSubject(this.component);
+    }
+
+    public static ViewSubjectProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        return new ViewSubjectProvider(categoryComponent);
+    }
+
+    public static o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> provideViewSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+        // Reads longClickSubject(); the injector stores this type in noteItemClickSubject.
+        return (o.a.q0.c) Preconditions.checkNotNull(categoryComponent.longClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,73 @@
+package app.text.span;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import l.o.h.e.k;
+
+import p.Unit;
+import p.z.b.Function0;
+
+public final class RingProgressDrawable extends k {
+
+    public final int maxProgress;
+    public final Paint paint;
+    public int progress;
+    public Function0<Unit> completionCallback;
+
+    /**
+     * Draws an arc inside the middle 40% of the bounds. Example: endAngle 5000 of 10000 sweeps 180
+     * degrees.
+     */
+    public final  void drawRing(Canvas canvas, int endAngle, int color) {
+        Rect bounds = this.getBounds();
+        RectF rect = new RectF((float)bounds.right * 0.3F,
+                (float)bounds.bottom * 0.3F,
+                (float)bounds.right * 0.7F,
+                (float)bounds.bottom * 0.7F);
+        this.paint.setColor(color);
+        this.paint.setStyle(Paint.Style.STROKE);
+        this.paint.setStrokeWidth(6.0F);
+        if (endAngle != 0) {
+            // The multiplication is done before the division, so 10000 * 360 stays within int
+            // range.
+            canvas.drawArc(rect, 0.0F, endAngle * 360 / this.maxProgress, false, this.paint);
+        }
+
+    }
+
+    @Override
+    public void draw( Canvas canvas) {
+        // The rings are skipped only when c() is true and the progress is zero.
+        if (!this.c() || this.progress != 0) {
+            this.drawRing(canvas, this.maxProgress, this.a());
+            this.drawRing(canvas, this.progress, this.b());
+        }
+    }
+
+    public boolean onLevelChange(int level) {
+        this.progress = level;
+        // The callback fires on every level change at or above the maximum, not just the first
+        // one.
+        if (this.progress >= this.maxProgress) {
+            Function0<Unit> callback = this.completionCallback;
+            if (callback != null) {
+                callback.invoke();
+            }
+        }
+
+        this.invalidateSelf();
+        return true;
+    }
+
+    public RingProgressDrawable() {
+        // The range matches the drawable levels of 0 to 10000.
+        this.maxProgress = 10000;
+        this.paint = new Paint(1);
+        this.a(0x80FFFFFF);
+        this.b(-1);
+    }
+
+}

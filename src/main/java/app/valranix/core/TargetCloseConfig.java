@@ -1,0 +1,34 @@
+package app.valranix.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import tracking.data.proto.events.ActionBuilder;
+import tracking.data.proto.events.ActionType2;
+import tracking.data.proto.events.TargetType;
+
+/**
+ * Action setup for closing the teen-mode page target. Only the action type differs from the
+ * step-into config.
+ */
+public final class TargetCloseConfig extends Lambda implements Function1 {
+  public static final TargetCloseConfig INSTANCE = new TargetCloseConfig();
+
+  public TargetCloseConfig() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    invoke((ActionBuilder) value);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(ActionBuilder builder) {
+    // Fails fast on a null builder.
+    Intrinsics.checkParameterIsNotNull(builder, "$receiver");
+    builder.setTargetType(TargetType.teen_mode_page_target);
+    builder.setActionType(ActionType2.target_close);
+  }
+}

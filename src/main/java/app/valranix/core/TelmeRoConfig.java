@@ -1,0 +1,32 @@
+package app.valranix.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import tracking.data.proto.events.ClickEventBuilder;
+import tracking.data.proto.events.FeedSource2;
+
+/**
+ * Click-event setup that tags the source as the explore feed. TelmeRoStepConfig and
+ * TelmeRoModalConfig set the same value.
+ */
+public final class TelmeRoConfig extends Lambda implements Function1 {
+  public static final TelmeRoConfig INSTANCE = new TelmeRoConfig();
+
+  public TelmeRoConfig() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    invoke((ClickEventBuilder) value);
+    return Unit.INSTANCE;
+  }
+
+  public final void invoke(ClickEventBuilder builder) {
+    // Fails fast on a null builder.
+    Intrinsics.checkParameterIsNotNull(builder, "$receiver");
+    builder.setFeedSource(FeedSource2.explore_feed);
+  }
+}

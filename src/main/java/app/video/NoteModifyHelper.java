@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * Holds no members.
+ */
+public final class NoteModifyHelper {
+}

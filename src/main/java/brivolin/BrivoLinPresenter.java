@@ -1,0 +1,17 @@
+package brivolin;
+
+import com.lorvodex.matrix.v2.notedetail.itembinder.brivolin.BrivoLinBinder;
+import itembinder.base.BasePresenter;
+
+public final class BrivoLinPresenter extends BasePresenter<BrivoLinBinder> {
+    public BrivoLinPresenter(BrivoLinBinder brivoLinBinder) {
+        super(brivoLinBinder);
+    }
+
+    /**
+     * Forwards the binder's subject, so all item events reach the controller on this one stream.
+     */
+    public final o.a.q0.b<Object> events() {
+        return getBinder().getSubject();
+    }
+}

@@ -1,0 +1,106 @@
+package chat.list.holder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.common.arch.ui.base.BaseComponent;
+import lorvodex.lifecycle.linker.ViewBuilder;
+import app.common.arch.ui.base.ViewModule;
+import app.common.view.list.lifecycle.event.LifecycleEvent;
+
+import com.lorvodex.chatbase.cache.MsgViewModel;
+import com.lorvodex.chatbase.db.entity.CommonChat;
+import com.lorvodex.im.R$layout;
+import com.lorvodex.im.v2.message.MessagePageFragment;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+
+import o.a.r_2;
+
+import p.z.c.n;
+
+/**
+ * Builds one chat row, giving each row its own controller and injection component.
+ */
+public final class ChatItemFactory extends ViewBuilder<View, ChatItemHolder, ChatItemFactory.ChatItemDependency> {
+
+    /**
+     * Per-row component that injects a ChatController.
+     */
+    public interface ChatItemComponent extends BaseComponent<ChatController> {
+    }
+
+    /**
+     * Parent-scope objects every row shares.
+     */
+    public interface ChatItemDependency {
+        MsgViewModel getViewModel();
+        MessagePageFragment getPageFragment();
+        MultiTypeAdapter getAdapter();
+        boolean isHeaderVisible();
+    }
+
+    public static final class ChatItemModule extends ViewModule<View, ChatController> {
+        /**
+         * Each row gets an update stream and a lifecycle stream from outside, and the module only
+         * holds them so the component can provide them.
+         */
+        public final r_2<p.n<p.z.b.a<Integer>, CommonChat, Object>> updateObservable;
+        public final r_2<p.i<LifecycleEvent, Integer>> lifecycleObservable;
+
+        public ChatItemModule(View view, ChatController chatController, r_2<p.n<p.z.b.a<Integer>, CommonChat, Object>> updateObservable, r_2<p.i<LifecycleEvent, Integer>> lifecycleObservable) {
+            super(view, chatController);
+            n.b(view, "view");
+            n.b(chatController, "controller");
+            n.b(updateObservable, "updateObservable");
+            n.b(lifecycleObservable, "lifecycleObservable");
+            this.updateObservable = updateObservable;
+            this.lifecycleObservable = lifecycleObservable;
+        }
+
+        public final r_2<p.i<LifecycleEvent, Integer>> getLifecycleObservable() {
+            return this.lifecycleObservable;
+        }
+
+        public final r_2<p.n<p.z.b.a<Integer>, CommonChat, Object>> getUpdateObservable() {
+            return this.updateObservable;
+        }
+
+        public final ChatListViewHolder presenter() {
+            // Each call wraps the module's view in a new holder, and the module does not cache the
+            // result.
+            return new ChatListViewHolder(getView());
+        }
+    }
+
+    public ChatItemFactory(ChatItemDependency chatItemDependency) {
+        super(chatItemDependency);
+        n.b(chatItemDependency, "dependency");
+    }
+
+    public final ChatItemHolder createHolder(ViewGroup viewGroup, r_2<p.n<p.z.b.a<Integer>, CommonChat, Object>> updateObservable, r_2<p.i<LifecycleEvent, Integer>> lifecycleObservable) {
+        n.b(viewGroup, "parentViewGroup");
+        n.b(updateObservable, "updateObservable");
+        n.b(lifecycleObservable, "lifecycleObservable");
+        // The view is created before the module because the module and the presenter need it.
+        View view = createView(viewGroup);
+        // A new controller per row keeps state from leaking between rows.
+        ChatController chatController = new ChatController();
+        DaggerMessagePageComponent.Builder builder = DaggerMessagePageComponent.builder();
+        builder.setDependency(getDependency());
+        builder.setModule(new ChatItemModule(view, chatController, updateObservable, lifecycleObservable));
+        ChatItemComponent component = builder.build();
+        n.a((Object) component, "component");
+        return new ChatItemHolder(view, chatController, component);
+    }
+
+    @Override
+    public View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        n.b(layoutInflater, "inflater");
+        n.b(viewGroup, "parentViewGroup");
+        // Passing false keeps the view out of the parent, so the list adds it itself.
+        View inflate = layoutInflater.inflate(R$layout.im_chat_item_layout, viewGroup, false);
+        n.a((Object) inflate, "inflater.inflate(R.layou…, parentViewGroup, false)");
+        return inflate;
+    }
+}

@@ -1,0 +1,19 @@
+package chat.msgcache;
+
+import com.lorvodex.chatbase.cache.MsgViewModel;
+import com.lorvodex.chatbase.manager.MsgDbManager;
+
+import m.b;
+
+/**
+ * Field setters used for injection; both must run before MsgListCache flows or loads are used.
+ */
+public final class MsgCacheInjector implements b<MsgListCache> {
+    public static void setMsgViewModel(MsgListCache msgListCache, MsgViewModel msgViewModel) {
+        msgListCache.msgViewModel = msgViewModel;
+    }
+
+    public static void setDbManager(MsgListCache msgListCache, MsgDbManager msgDbManager) {
+        msgListCache.msgDbManager = msgDbManager;
+    }
+}

@@ -1,0 +1,128 @@
+package com.app.note.domain.mapper;
+
+import p.f0.o_2;
+import p.z.c.DefaultConstructorMarker;
+import p.z.c.Intrinsics;
+
+import tracker.data.proto.model.FeedSource;
+import tracker.data.proto.model.FeedSource2;
+
+public final class FeedSourceMapper{
+
+    public FeedSourceMapper() {
+
+    }
+
+    public static final Companion companion = new Companion(null);
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Feed Type -> FeedSource2
+         *
+         * @param feedType
+         * @return FeedSource2
+         */
+        public final FeedSource2 parseFeedSource(String feedType) {
+            // Null or blank input (as o_2.a tests it) maps to UNRECOGNIZED before normalizing.
+            if(feedType == null || o_2.a(feedType)){
+                return FeedSource2.UNRECOGNIZED;
+            }
+            // Raw page names are normalized first so that aliases such as "explore" or
+            // "profile.me" reach the same case as the canonical name.
+            String normalizedFeedType = normalizeFeedType(feedType);
+            FeedSource2 returnValue = FeedSource2.UNRECOGNIZED;
+            // Any normalized value not listed, including "video_feed", falls through and stays
+            // UNRECOGNIZED.
+            switch (normalizedFeedType) {
+                case "explore_feed":
+                    returnValue = FeedSource2.explore_feed;
+                    break;
+                case "nearby_feed":
+                    returnValue = FeedSource2.nearby_feed;
+                    break;
+
+                case "user_page":
+                    returnValue = FeedSource2.user_page;
+                    break;
+
+                case "search_result_notes":
+                    returnValue = FeedSource2.search_result_notes;
+                    break;
+
+                case "tag_page":
+                    returnValue = FeedSource2.tag_page;
+                    break;
+
+
+                case "profile_page":
+                    returnValue = FeedSource2.profile_page;
+                    break;
+
+                case "follow_feed":
+                    returnValue = FeedSource2.follow_feed;
+                    break;
+            }
+            return returnValue;
+        }
+        /**
+         * Feed Page type 归一
+         */
+        public final String normalizeFeedType(String feedType) {
+            // Null is treated as empty and returned as empty, since no branch matches it.
+            feedType = feedType != null ? feedType : "";
+            String normalizedFeedType = feedType;
+            // Exact matches are tried in order before the substring and suffix tests below, so
+            // "explore" never reaches them.
+            if (Intrinsics.a((Object) feedType , (Object) "explore")) {
+                normalizedFeedType = "explore_feed";
+            } else if(Intrinsics.a((Object) feedType , (Object)"nearby")){
+                normalizedFeedType = "nearby_feed";
+            }
+            else if(Intrinsics.a((Object)feedType , (Object) "video_feed")) {
+                normalizedFeedType = "video_feed";
+            }
+            else if(Intrinsics.a((Object)feedType , (Object) "profile.me")) {
+                normalizedFeedType = "profile_page";
+            } else if(Intrinsics.a((Object)feedType , (Object) "profile.userview")) {
+                normalizedFeedType = "user_page";
+            }
+            else if(o_2.c(feedType, "search",false,2, (Object) null)) {
+                normalizedFeedType = "search_result_notes";
+            } else if(Intrinsics.a((Object)feedType , (Object) "topic.gallery") || Intrinsics.a((Object)feedType , (Object) "page") || o_2.a(feedType, ".page",false,2, (Object) null)) {
+                normalizedFeedType = "tag_page";
+            }
+            return normalizedFeedType;
+        }
+
+        /**
+         *  Note Type -> FeedSource
+         *
+         * @param noteType
+         * @return FeedSource
+         */
+        public final FeedSource parseNoteType(String noteType) {
+            FeedSource feedSorce = FeedSource.UNRECOGNIZED;
+            if(noteType != null){
+                switch (noteType) {
+                    case "normal":
+                        feedSorce = FeedSource.short_note;
+                        break;
+                    case "video":
+                        feedSorce = FeedSource.video_note;
+                        break;
+                    case "multi":
+                        feedSorce = FeedSource.long_note;
+                        break;
+                }
+            }
+            return feedSorce;
+        }
+    }
+}

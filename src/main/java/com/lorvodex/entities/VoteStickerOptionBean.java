@@ -1,0 +1,105 @@
+package com.lorvodex.entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.Parcelable.Creator;
+
+import com.google.gson.annotations.SerializedName;
+
+import p.z.c.g;
+import p.z.c.n;
+
+/**
+ * Parcelable vote option. The parcel order optionId, optionDesc, count in writeToParcel must match
+ * the read order in OptionBeanCreator.
+ */
+public final class VoteStickerOptionBean implements Parcelable {
+    public static final Creator CREATOR = new OptionBeanCreator();
+    @SerializedName("count")
+    public int count;
+    @SerializedName("option_desc")
+    public String optionDesc;
+    @SerializedName("option_id")
+    public String optionId;
+
+    public static final class OptionBeanCreator implements Creator {
+        @Override
+        public final VoteStickerOptionBean createFromParcel(Parcel parcel) {
+            n.b(parcel, "in");
+            // Reads follow the write order: two strings, then the int count. Reordering either
+            // side shifts every later field.
+            return new VoteStickerOptionBean(parcel.readString(), parcel.readString(), parcel.readInt());
+        }
+
+        @Override
+        public final VoteStickerOptionBean[] newArray(int size) {
+            return new VoteStickerOptionBean[size];
+        }
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public VoteStickerOptionBean() {
+        // Mask 7 sets bits 1, 2 and 4, so every argument takes its default: "" for both strings
+        // and 0 for count.
+        this(null, null, 0, 7, null);
+    }
+
+    public VoteStickerOptionBean(String optionId, String optionDesc, int count) {
+        n.b(optionId, "optionId");
+        n.b(optionDesc, "optionDesc");
+        this.optionId = optionId;
+        this.optionDesc = optionDesc;
+        this.count = count;
+    }
+
+    public final String getOptionId() {
+        return this.optionId;
+    }
+
+    public final void setOptionId(String optionId) {
+        n.b(optionId, "<set-?>");
+        this.optionId = optionId;
+    }
+
+    public final String getOptionDesc() {
+        return this.optionDesc;
+    }
+
+    public final void setOptionDesc(String optionDesc) {
+        n.b(optionDesc, "<set-?>");
+        this.optionDesc = optionDesc;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final void setCount(int count) {
+        this.count = count;
+    }
+
+    // Arguments whose bit is set in mask are replaced by their defaults.
+    public VoteStickerOptionBean(String optionId, String optionDesc, int count, int mask, g marker) {
+        if ((mask & 1) != 0) {
+            optionId = "";
+        }
+        if ((mask & 2) != 0) {
+            optionDesc = "";
+        }
+        if ((mask & 4) != 0) {
+            count = 0;
+        }
+        this(optionId, optionDesc, count);
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        n.b(parcel, "parcel");
+        parcel.writeString(this.optionId);
+        parcel.writeString(this.optionDesc);
+        parcel.writeInt(this.count);
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvodex.entities.ad;
+
+import android.os.Parcel;
+import android.os.Parcelable.Creator;
+
+import p.z.c.n;
+
+/**
+ * Inherits width, height and url from ResourceInfo. Only a single marker int is parceled.
+ */
+public final class ImageInfo extends ResourceInfo {
+    public static final Creator CREATOR = new ImageInfoCreator();
+
+    public static final class ImageInfoCreator implements Creator {
+        @Override
+        public final ImageInfo createFromParcel(Parcel parcel) {
+            n.b(parcel, "in");
+            // A nonzero marker gives a fresh ImageInfo. A 0 marker gives null.
+            return parcel.readInt() != 0 ? new ImageInfo() : null;
+        }
+
+        @Override
+        public final ImageInfo[] newArray(int size) {
+            return new ImageInfo[size];
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        n.b(parcel, "parcel");
+        // This marker makes createFromParcel return an instance rather than null.
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorvodex.hey.heylist.comment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Unboxes the Integer and forwards it as a plain int, always returning Unit. A null Integer throws
+ * on unboxing.
+ */
+public final class IntCallbackWrapper extends Lambda implements Function1<Integer, Unit> {
+    public final Function1<? super Integer, Unit> callback;
+
+    public IntCallbackWrapper(Function1<? super Integer, Unit> function1) {
+        super(1);
+        this.callback = function1;
+    }
+
+    @Override
+    public Unit invoke(Integer value) {
+        invoke(value.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int value) {
+        callback.invoke(value);
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorvodex.hey.heyshoot
+
+// 不执行任何操作的回调
+internal object HeyShootLayoutDa : () -> Unit {
+
+    /**
+     * Shared no-op callback; being a singleton, it needs no allocation.
+     */
+    override fun invoke() {}
+
+}

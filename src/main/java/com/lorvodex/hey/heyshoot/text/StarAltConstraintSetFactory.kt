@@ -1,0 +1,10 @@
+package com.lorvodex.hey.heyshoot.text
+
+import androidx.constraintlayout.widget.ConstraintSet
+
+/**
+ * Makes a new, empty ConstraintSet on every invoke call.
+ */
+object StarAltConstraintSetFactory : Function0<ConstraintSet> {
+    override fun invoke(): ConstraintSet = ConstraintSet()
+}

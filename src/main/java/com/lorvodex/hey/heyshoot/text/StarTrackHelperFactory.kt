@@ -1,0 +1,10 @@
+package com.lorvodex.hey.heyshoot.text
+
+import com.lorvodex.hey.heyshoot.HeyShootTrackHelper
+
+/**
+ * Makes a fresh HeyShootTrackHelper on every invoke call.
+ */
+object StarTrackHelperFactory : Function0<HeyShootTrackHelper> {
+    override fun invoke(): HeyShootTrackHelper = HeyShootTrackHelper()
+}

@@ -1,0 +1,12 @@
+package com.lorvodex.hey.renrinix.service
+
+import lib.core.utils.io.FileUtils
+
+import io.reactivex.functions.Function
+
+object FilePathExistsMapper : Function<String, Boolean> {
+    override fun apply(path: String): Boolean {
+        // Yields false for a missing file instead of failing the stream.
+        return FileUtils.fileExists(path)
+    }
+}

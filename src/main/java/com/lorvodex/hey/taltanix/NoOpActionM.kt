@@ -1,0 +1,10 @@
+package com.lorvodex.hey.taltanix
+
+internal object NoOpActionM: () -> Unit{
+    /**
+     * Stands in for a callback when no action is wanted.
+     */
+    override fun invoke() {
+        //do nothing
+    }
+}

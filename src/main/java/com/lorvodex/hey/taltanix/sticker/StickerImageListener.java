@@ -1,0 +1,34 @@
+package com.lorvodex.hey.taltanix.sticker;
+
+import android.graphics.drawable.Animatable;
+
+import com.facebook.drawee.view.DraweeView;
+import com.lorvodex.widgets.XYImageView;
+
+import l.o.h.c.c;
+import l.o.h.f.a;
+import l.o.k.k.h_2;
+
+/**
+ * Runs once the final image is set; it removes the progress placeholder and starts any animation
+ * only while animations are not enabled on the adapter.
+ */
+public final class StickerImageListener extends c<h_2> {
+    @Override
+    public void onFinalImageSet(String id, h_2 imageInfo, Animatable animatable) {
+        ((a)((DraweeView)this.view).getHierarchy()).f(null);
+        if (!TaltaNixStickerAdapter.getAnimationEnabledOf(this.holder.getAdapter())) {
+            if (animatable != null)
+                animatable.start();
+        }
+    }
+
+    public StickerImageListener(XYImageView imageView, TaltaNixStickerAdapter.StickerViewHolder viewHolder, int i) {
+        this.view = imageView;
+        this.holder = viewHolder;
+    }
+
+    public final XYImageView view;
+
+    public final TaltaNixStickerAdapter.StickerViewHolder holder;
+}

@@ -1,0 +1,26 @@
+package com.lorvodex.hey.taltanix.sticker.livepreview
+
+import lib.foundation.permission.result.PermissionResult
+
+internal class StickerResultCallback(
+    private val grantedAction: () -> Unit,
+    private val deniedAction: () -> Unit
+) : ((PermissionResult?) -> Unit) {
+
+    /**
+     * 处理授权结果
+     */
+    fun handleResult(result: PermissionResult?) {
+        when {
+            // A null result counts as granted, so only an explicit non-granted result runs the
+            // denied action.
+            result == null || result.isGranted() -> grantedAction()
+            else -> deniedAction()
+        }
+    }
+
+    override fun invoke(result: PermissionResult?) {
+        handleResult(result)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.lorvodex.hey.taltanix.text
+
+import lib.framework.platform.utils.ScreenUtils2
+
+/**
+ * Reads the screen width in pixels on every call, so the value follows the current display.
+ */
+object PaletteDefaultIntSupplier: () -> Int {
+
+    override fun invoke(): Int {
+        return ScreenUtils2.getScreenWidth()
+    }
+
+}

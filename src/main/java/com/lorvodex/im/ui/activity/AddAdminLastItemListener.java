@@ -1,0 +1,15 @@
+package com.lorvodex.im.ui.activity;
+
+import lib.core.widgets.recycler.LastItemVisibleCallback;
+
+/**
+ * Shared stateless callback for the admin list's last-item event.
+ */
+public final class AddAdminLastItemListener implements LastItemVisibleCallback {
+    public static final AddAdminLastItemListener INSTANCE = new AddAdminLastItemListener();
+
+    // The list does not load more pages here.
+    @Override
+    public final void onLastItemVisible() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorvodex.im.ui.activity
+
+import app.modules.base.error.ErrorLogger
+
+/**
+ * Passes each error from a stream straight to the logger.
+ */
+class LogErrorRefE(
+    private val logger: ErrorLogger,
+) : Function1<Throwable, kotlin.Unit> {
+    override fun invoke(error: Throwable) {
+        logger.`logError`(error)
+    }
+}

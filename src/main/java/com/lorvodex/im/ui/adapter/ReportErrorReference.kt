@@ -1,0 +1,12 @@
+package com.lorvodex.im.ui.adapter
+
+import app.core.report.error.ErrorReporter
+
+/**
+ * Passes any throwable to ErrorReporter, for use where a (Throwable) -> Unit callback is expected.
+ */
+object ReportErrorReference: (Throwable) -> Unit {
+    override fun invoke(t: Throwable) {
+        ErrorReporter.reportError(t)
+    }
+}

@@ -1,0 +1,105 @@
+package com.lorvodex.im.ui.adapter.datasource;
+
+import androidx.paging.PageKeyedDataSource;
+
+import com.lorvodex.chatbase.bean.AssociateEmotionBean;
+import com.lorvodex.chatbase.bean.AssociateEmotionContent;
+import com.lorvodex.chatbase.manager.MsgServices;
+
+import chat.loadstate.LoadState;
+import l.b0.a.ScopeProvider;
+import l.b0.a.AutoDispose;
+import l.b0.a.z_2;
+import l.app.service.locator.ServiceLocator;
+import l.app.utils.rx.RxSchedulers;
+import l.app.base.tools.ErrorLogger;
+
+import o.a.r_2;
+import o.a.f0.c.AndroidSchedulers;
+import o.a.i0.Consumer;
+import o.a.q0.PublishSubject;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Loads emoticons associated with one keyword as a single page. loadBefore and loadAfter do
+ * nothing, so only loadInitial ever produces data.
+ */
+public final class EmotionAssociatePageDataSource extends PageKeyedDataSource<Integer, AssociateEmotionContent> {
+
+    /**
+     * Observers watch this subject for load progress. PublishSubject does not replay, so anyone
+     * who subscribes after a state is emitted never sees that state.
+     */
+    public final PublishSubject<LoadState> stateSubject;
+    public final String keyWord;
+
+    public EmotionAssociatePageDataSource( String keyword) {
+        super();
+        Intrinsics.b(keyword, "keyWord");
+        this.keyWord = keyword;
+        PublishSubject subject = PublishSubject.create();
+        Intrinsics.a(subject, "PublishSubject.create<EmotionLoadState>()");
+        this.stateSubject = subject;
+    }
+
+    public final PublishSubject<LoadState> getStateSubject() {
+        return stateSubject;
+    }
+
+
+    public void loadAfter( LoadParams<Integer> loadParams,  LoadCallback<Integer, AssociateEmotionContent> loadCallback) {
+        Intrinsics.b(loadParams, "params");
+        Intrinsics.b(loadCallback, "callback");
+    }
+
+
+    public void loadBefore( LoadParams<Integer> loadParams,  LoadCallback<Integer, AssociateEmotionContent> loadCallback) {
+        Intrinsics.b(loadParams, "params");
+        Intrinsics.b(loadCallback, "callback");
+    }
+
+
+    public void loadInitial( final LoadInitialParams<Integer> params,  final LoadInitialCallback<Integer, AssociateEmotionContent> callback) {
+        Intrinsics.b(params, "params");
+        Intrinsics.b(callback, "callback");
+        // The request is always sent with page 0 and requestedLoadSize. Work runs on the io
+        // scheduler and results arrive on the main thread.
+        r_2<AssociateEmotionBean> request = MsgServices.DefaultImpls.getAssociateEmotions((MsgServices) ServiceLocator.getService(MsgServices.class), this.keyWord, params.requestedLoadSize, 0, 4, (Object) null).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+        Intrinsics.a(request, "Skynet.getService(MsgSer\u2026dSchedulers.mainThread())");
+        // The UNBOUND scope ties the subscription to no lifecycle, so it runs until the request
+        // finishes or fails, even after the screen goes away.
+        ScopeProvider provider = ScopeProvider.UNBOUND;
+        Intrinsics.a(provider, "ScopeProvider.UNBOUND");
+        Object as = request.as(AutoDispose.autoDisposable(provider));
+        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ((z_2) as).subscribe(new Consumer<AssociateEmotionBean>() {
+
+            public final void accept( AssociateEmotionBean data) {
+                // BEGIN is emitted only after the response arrives, not before the request. An
+                // empty result then emits EMPTY, but callback.onResult still runs so paging
+                // finishes its initial load.
+                getStateSubject().onNext(LoadState.BEGIN);
+                if (data.getPagination().getTotalCount() == 0) {
+                    getStateSubject().onNext(LoadState.EMPTY);
+                }
+                // The position argument is 0 and the total count is requestedLoadSize. The total
+                // is not taken from the pagination data.
+                callback.onResult(data.getAssociateDatas(), 0, params.requestedLoadSize);
+
+                if (data.getPagination().getTotalPage() == 1) {
+                    //只有一页时通知已加载到结尾
+                    getStateSubject().onNext(LoadState.END);
+                }
+            }
+        }, new Consumer<Throwable>() {
+            public final void accept( Throwable th) {
+                // On error, onResult is never called and observers receive FAILED instead.
+                getStateSubject().onNext(LoadState.FAILED);
+                ErrorLogger handleWithLiterSvg = ErrorLogger.INSTANCE;
+                Intrinsics.a(th, "it");
+                handleWithLiterSvg.logError(th);
+            }
+        });
+    }
+}

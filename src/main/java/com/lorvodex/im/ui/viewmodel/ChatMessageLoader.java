@@ -1,0 +1,53 @@
+package com.lorvodex.im.ui.viewmodel;
+
+import com.lorvodex.chatbase.db.entity.Message;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lib.common.chat.repository.ChatRepository;
+
+/**
+ * Loads one page of messages for a chat, capturing the ids, page size, start time and sample rate
+ * used later for load tracking.
+ */
+public final class ChatMessageLoader<T, R> implements Function<T, ObservableSource<? extends R>> {
+    public final String $chatId;
+    public final String $groupId;
+    public final int $pageSize;
+    public final double $sampleRate;
+    public final long $startTime;
+    public final ChatViewModel viewModel;
+
+    public ChatMessageLoader(ChatViewModel chatViewModel, String str, String str2, int i, long j, double d) {
+        this.viewModel = chatViewModel;
+        this.$chatId = str;
+        this.$groupId = str2;
+        this.$pageSize = i;
+        this.$startTime = j;
+        this.$sampleRate = d;
+    }
+
+    public final Observable<List<Message>> loadMessages(String str) {
+        Intrinsics.b(str, "it");
+        // When the repository accepts this chat, paging is delegated to it with the view model's
+        // current offset and store cursor.
+        if (ChatRepository.shouldLoadFromRepository(ChatRepository.INSTANCE, this.$chatId, null, 2, null)) {
+            return ChatRepository.INSTANCE.loadMessages(this.$groupId, ChatViewModel.getPageOffset(this.viewModel), this.$pageSize, this.viewModel.getInitialStoreId(), this.viewModel.getStoreCursor());
+        }
+        ChatViewModel chatViewModel = this.viewModel;
+        // Otherwise the local page is post-processed by ChatMessageLoadMapper, which may refetch
+        // or record timing.
+        return ChatViewModel.loadGroupPageOf(chatViewModel, this.$groupId, ChatViewModel.getPageOffset(chatViewModel), this.$pageSize).c(new ChatMessageLoadMapper(this));
+    }
+
+    @Override
+    public ObservableSource apply(Object obj) {
+        return loadMessages((String) obj);
+    }
+}

@@ -1,0 +1,39 @@
+package com.lorvodex.im.ui.viewmodel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+import lib.common.chat.monitor.ErrorLogger;
+
+public final class ErrorLogFunction5 extends FunctionReference implements Function1 {
+    public ErrorLogFunction5(ErrorLogger errorLogger) {
+        super(1, errorLogger);
+    }
+
+    public final String getName() {
+        return "logError";
+    }
+
+    public final KDeclarationContainer getOwner() {
+        return Reflection.a(ErrorLogger.class);
+    }
+
+    public final String getSignature() {
+        return "logError(Ljava/lang/Throwable;)V";
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable th) {
+        Intrinsics.b(th, "p1");
+        ((ErrorLogger) this.receiver).logError(th);
+    }
+}

@@ -1,0 +1,47 @@
+package com.lorvodex.im.ui.viewmodel;
+
+import com.lorvodex.chatbase.db.entity.Message;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lib.common.chat.repository.ChatRepository;
+
+/**
+ * Loads the latest page of messages for a chat, using the repository when it accepts the chat id.
+ */
+public final class LatestMessageLoader<T, R> implements Function<T, ObservableSource<? extends R>> {
+    public final String $chatId;
+    public final String $groupId;
+    public final int $pageSize;
+    public final ChatViewModel viewModel;
+
+    public LatestMessageLoader(ChatViewModel chatViewModel, String str, String str2, int i) {
+        this.viewModel = chatViewModel;
+        this.$chatId = str;
+        this.$groupId = str2;
+        this.$pageSize = i;
+    }
+
+    public final Observable<List<Message>> loadLatestMessages(String str) {
+        Intrinsics.b(str, "it");
+        // Here the chat id goes in the second argument slot, unlike ChatMessageLoader, which uses
+        // the first.
+        if (ChatRepository.shouldLoadFromRepository(ChatRepository.INSTANCE, null, this.$chatId, 1, null)) {
+            return ChatRepository.INSTANCE.loadLatestMessages(this.$groupId, ChatViewModel.getPageOffset(this.viewModel), this.$pageSize, this.viewModel.getInitialStoreId(), this.viewModel.getStoreCursor());
+        }
+        ChatViewModel chatViewModel = this.viewModel;
+        // Local results pass through LatestMessageLoadMapper, which may restart from offset zero.
+        return ChatViewModel.loadChatPageOf(chatViewModel, this.$groupId, ChatViewModel.getPageOffset(chatViewModel), this.$pageSize).c(new LatestMessageLoadMapper(this));
+    }
+
+    @Override
+    public ObservableSource apply(Object obj) {
+        return loadLatestMessages((String) obj);
+    }
+}

@@ -1,0 +1,52 @@
+package com.lorvodex.im.ui.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.lorvodex.chatbase.bean.MsgUIData;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Function-reference wrapper that forwards a list-and-diff pair to the held MutableLiveData
+ * through postValue, so observers receive it on the main thread even when invoked from a
+ * background stream.
+ */
+public final class LiveDataPoster2 extends FunctionReference implements Function1<Pair<? extends ArrayList<MsgUIData>, ? extends DiffUtil.DiffResult>, Unit> {
+    public LiveDataPoster2(MutableLiveData mutableLiveData) {
+        super(1, mutableLiveData);
+    }
+
+    public final String getName() {
+        return "postValue";
+    }
+
+    public final KDeclarationContainer getOwner() {
+        return Reflection.a(MutableLiveData.class);
+    }
+
+    public final String getSignature() {
+        return "postValue(Ljava/lang/Object;)V";
+    }
+
+    @Override
+    public Unit invoke(Pair<? extends ArrayList<MsgUIData>, ? extends DiffUtil.DiffResult> obj) {
+        postResult(obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * postValue may coalesce rapid calls, so only the latest pair posted before the main thread
+     * runs is delivered.
+     */
+    public final void postResult(Pair<? extends ArrayList<MsgUIData>, ? extends DiffUtil.DiffResult> pair) {
+        ((MutableLiveData) this.receiver).postValue(pair);
+    }
+}

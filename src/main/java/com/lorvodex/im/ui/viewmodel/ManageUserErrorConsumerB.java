@@ -1,0 +1,13 @@
+package com.lorvodex.im.ui.viewmodel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error handler that drops the Throwable, so a failure leaves the current state unchanged.
+ */
+public final class ManageUserErrorConsumerB<T> implements Consumer<Throwable> {
+    public static final ManageUserErrorConsumerB INSTANCE = new ManageUserErrorConsumerB();
+
+    public final void accept(Throwable it) {
+    }
+}

@@ -1,0 +1,86 @@
+package com.lorvodex.im.ui.viewmodel;
+
+import com.lorvodex.chatbase.db.config.MsgDataBase;
+import com.lorvodex.chatbase.db.dao.MessageDao;
+import com.lorvodex.chatbase.db.entity.Message;
+import com.lorvodex.chatbase.manager.MsgDbManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lib.common.account.AccountManager;
+import lib.common.account.model.UserAccount;
+import lib.common.chat.repository.ChatIdConverter;
+import lib.common.chat.repository.ChatRepository;
+
+/**
+ * Reads up to limit chat messages from the local cache, newest first, after optionally preparing
+ * the repository.
+ */
+public final class MessageQuery implements Function<String, List<Message>> {
+    public final String $chatId;
+    public final int $limit;
+    public final int $storeId;
+
+    public MessageQuery(String str, int i, int i2) {
+        this.$chatId = str;
+        this.$storeId = i;
+        this.$limit = i2;
+    }
+
+    @Override
+    public final List<Message> apply(String str) {
+        Intrinsics.b(str, "it");
+        // Stored messages are keyed by chat id and current user id
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(this.$chatId);
+        stringBuilder.append('@');
+        // The key has the form chatId@userId, for example "c1@u9", so one device keeps each
+        // account's history apart.
+        stringBuilder.append(((UserAccount) AccountManager.INSTANCE.getAccount()).getUserid());
+        String key = stringBuilder.toString();
+        if (ChatRepository.INSTANCE.isEnabled()) {
+            // Preparation runs before the cache read and only when the repository is enabled; its
+            // result is not used here.
+            ChatRepository.prepare(ChatRepository.INSTANCE, ChatIdConverter.convert(this.$chatId), null, 2, null);
+        }
+        // A store id of zero means no cursor, so the query starts from the newest message instead
+        // of from a given store id.
+        if (this.$storeId != 0) {
+            MsgDbManager manager = MsgDbManager.Companion.getInstance();
+            if (manager != null) {
+                MsgDataBase dataBase = manager.getDataBase();
+                if (dataBase != null) {
+                    MessageDao messageDataCacheDao = dataBase.messageDataCacheDao();
+                    if (messageDataCacheDao != null) {
+                        List msgByStoreIdDesc = messageDataCacheDao.getMsgByStoreIdDesc(key, this.$storeId, this.$limit);
+                        if (msgByStoreIdDesc != null) {
+                            return msgByStoreIdDesc;
+                        }
+                    }
+                }
+            }
+            // Any missing manager, database, DAO or result yields an empty list rather than null,
+            // so downstream mappers never see null.
+            return new ArrayList();
+        }
+        MsgDbManager manager = MsgDbManager.Companion.getInstance();
+        if (manager != null) {
+            MsgDataBase dataBase = manager.getDataBase();
+            if (dataBase != null) {
+                MessageDao messageDataCacheDao = dataBase.messageDataCacheDao();
+                if (messageDataCacheDao != null) {
+                    List msgByStoreIdDesc = messageDataCacheDao.getMsgByStoreIdDesc(key, this.$limit);
+                    if (msgByStoreIdDesc != null) {
+                        return msgByStoreIdDesc;
+                    }
+                }
+            }
+        }
+        return new ArrayList();
+    }
+}

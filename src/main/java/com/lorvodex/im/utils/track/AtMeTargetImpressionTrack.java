@@ -1,0 +1,42 @@
+package com.lorvodex.im.utils.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.schema.event.model.ActionBuilder;
+import tracker.schema.event.model.ActionType2;
+import tracker.schema.event.model.FeedSourceType;
+import tracker.schema.event.model.TargetType;
+
+/**
+ * @我卡片的曝光事件.
+ */
+public final class AtMeTargetImpressionTrack extends Lambda implements Function1 {
+
+    /**
+     * Passed through unchanged; null or empty is not checked here.
+     */
+    public final String targetId;
+
+    public AtMeTargetImpressionTrack(String str) {
+        super(1);
+        this.targetId = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
+        // Impression event for an at-me message card, keyed by the captured target id.
+        actionBuilder.setAction(ActionType2.impression);
+        actionBuilder.setTargetId(this.targetId);
+        actionBuilder.setTargetType(TargetType.message_card_target);
+        actionBuilder.setFeedSourceType(FeedSourceType.message_card_atme);
+    }
+}

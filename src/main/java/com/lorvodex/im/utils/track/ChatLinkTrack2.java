@@ -1,0 +1,32 @@
+package com.lorvodex.im.utils.track;
+
+import com.lorvodex.chatbase.bean.MsgUIData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.schema.LinkBuilder;
+
+/**
+ * Link part of a tracking event. It reads the link from the multi-message payload each time the
+ * builder is invoked.
+ */
+public final class ChatLinkTrack2 extends Lambda implements Function1 {
+    public final MsgUIData $data;
+
+    public ChatLinkTrack2(MsgUIData msgUIData) {
+        super(1);
+        this.$data = msgUIData;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((LinkBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(LinkBuilder builder) {
+        builder.setLink(this.$data.getMultimsg().getLink());
+    }
+}

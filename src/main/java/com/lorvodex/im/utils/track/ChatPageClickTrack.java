@@ -1,0 +1,25 @@
+package com.lorvodex.im.utils.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.model.proto.events.ClickEventBuilder;
+import tracking.model.proto.events.FeedSource2;
+
+/**
+ * Sets the feed source to the chat page for click events; stateless, so INSTANCE is shared.
+ */
+public final class ChatPageClickTrack extends Lambda implements Function1<ClickEventBuilder, Unit> {
+    public static final ChatPageClickTrack INSTANCE = new ChatPageClickTrack();
+
+    public ChatPageClickTrack() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(ClickEventBuilder builder) {
+        builder.setFeedSource(FeedSource2.message_chat_page);
+        return Unit.INSTANCE;
+    }
+}

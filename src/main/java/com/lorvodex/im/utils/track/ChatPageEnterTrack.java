@@ -1,0 +1,29 @@
+package com.lorvodex.im.utils.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.schema.ClickEventBuilder;
+import tracker.data.model.schema.FeedSource2;
+
+/**
+ * Page part of a chat event. It sets the same message chat page as ChatPageOpenTrack.
+ */
+public final class ChatPageEnterTrack extends Lambda implements Function1 {
+    public static final ChatPageEnterTrack INSTANCE = new ChatPageEnterTrack();
+
+    public ChatPageEnterTrack() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEventBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder builder) {
+        builder.setPage(FeedSource2.message_chat_page);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorvodex.im.utils.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.schema.ActionBuilder;
+import tracker.data.model.schema.ActionType2;
+
+/**
+ * Action part of a chat pageview event. A single shared instance is enough because it captures no
+ * state.
+ */
+public final class ChatPageViewTrack2 extends Lambda implements Function1 {
+    public static final ChatPageViewTrack2 INSTANCE = new ChatPageViewTrack2();
+
+    public ChatPageViewTrack2() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder action) {
+        action.setAction(ActionType2.pageview);
+    }
+}

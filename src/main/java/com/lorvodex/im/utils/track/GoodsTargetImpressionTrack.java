@@ -1,0 +1,40 @@
+package com.lorvodex.im.utils.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.schema.event.model.ActionBuilder;
+import tracker.schema.event.model.ActionType2;
+import tracker.schema.event.model.FeedSourceType;
+import tracker.schema.event.model.TargetType;
+
+/**
+ * 商品卡片的曝光事件.
+ */
+public final class GoodsTargetImpressionTrack extends Lambda implements Function1 {
+
+    public final String targetId;
+
+    public GoodsTargetImpressionTrack(String str) {
+        super(1);
+        this.targetId = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Bridge entry; casts to ActionBuilder and throws ClassCastException otherwise.
+        invoke((ActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
+        // Impression of a goods message card; same target and feed source as the goods click.
+        actionBuilder.setAction(ActionType2.impression);
+        actionBuilder.setTargetId(this.targetId);
+        actionBuilder.setTargetType(TargetType.message_card_target);
+        actionBuilder.setFeedSourceType(FeedSourceType.message_card_goods);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorvodex.im.utils.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.model.proto.events.ActionBuilder;
+import tracking.model.proto.events.ActionType2;
+import tracking.model.proto.events.TargetType;
+
+/**
+ * Builds a click action on an image message, keyed by the given id.
+ */
+public final class ImageClickTrack extends Lambda implements Function1<ActionBuilder, Unit> {
+    public final String id;
+
+    public ImageClickTrack(String id) {
+        super(1);
+        this.id = id;
+    }
+
+    @Override
+    public Unit invoke(ActionBuilder builder) {
+        // Setting the id alongside the action ties this click to one specific message.
+        builder.setAction(ActionType2.click);
+        builder.setId(this.id);
+        builder.setTargetType(TargetType.message_image_target);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package com.lorvodex.im.utils.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.schema.event.model.ActionBuilder;
+import tracker.schema.event.model.ActionType2;
+import tracker.schema.event.model.FeedSourceType;
+import tracker.schema.event.model.TargetType;
+
+/**
+ * 笔记卡片的曝光事件.
+ */
+public final class NoteCardImpressionTargetTrack extends Lambda implements Function1 {
+
+    /**
+     * Passed through as is; no null or empty check is done here.
+     */
+    public final String targetId;
+
+    public NoteCardImpressionTargetTrack(String str) {
+        super(1);
+        this.targetId = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        // Throws for a null builder before any field is set.
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
+        // Marks an impression of a note message card; target type and feed source together
+        // identify the note card.
+        actionBuilder.setAction(ActionType2.impression);
+        actionBuilder.setTargetId(this.targetId);
+        actionBuilder.setTargetType(TargetType.message_card_target);
+        actionBuilder.setFeedSourceType(FeedSourceType.message_card_note);
+    }
+}

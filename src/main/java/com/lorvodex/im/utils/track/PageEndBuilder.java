@@ -1,0 +1,34 @@
+package com.lorvodex.im.utils.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.proto.model.Action;
+import tracker.data.proto.model.ActionType2;
+
+/**
+ * Marks a tracking action as page_end; a shared stateless instance is reused.
+ */
+public final class PageEndBuilder extends Lambda implements Function1 {
+    public static final PageEndBuilder INSTANCE = new PageEndBuilder();
+
+    public PageEndBuilder() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Action.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Must run on a non-null Action builder, otherwise the null check throws.
+     */
+    public final void invoke(Action.Builder actionBuilder) {
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
+        actionBuilder.type(ActionType2.page_end);
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorvodex.im.utils.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.schema.event.model.CaptionSpec;
+
+/**
+ * Fills a caption with first as primary text and second as secondary text.
+ */
+public final class StringPairTrack extends Lambda implements Function1<CaptionSpec, Unit> {
+
+    public final String first;
+    public final String second;
+
+    public StringPairTrack(String str, String str2) {
+        super(1);
+        this.first = str;
+        this.second = str2;
+    }
+
+    public final void applyStringPair(CaptionSpec captionSpec) {
+        Intrinsics.checkParameterIsNotNull(captionSpec, "$receiver");
+        captionSpec.setPrimaryText(this.first);
+        captionSpec.setSecondaryText(this.second);
+    }
+
+    @Override
+    public Unit invoke(CaptionSpec obj) {
+        applyStringPair(obj);
+        return Unit.INSTANCE;
+    }
+}

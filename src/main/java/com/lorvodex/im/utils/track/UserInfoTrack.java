@@ -1,0 +1,35 @@
+package com.lorvodex.im.utils.track;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.schema.event.model.FlagBuilder;
+
+/**
+ * 用户ID.
+ */
+public final class UserInfoTrack extends Lambda implements Function1 {
+
+    /**
+     * Forwarded to the flag builder unchanged, including null.
+     */
+    public final String userId;
+
+    public UserInfoTrack(String str) {
+        super(1);
+        this.userId = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((FlagBuilder) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(FlagBuilder flagBuilder) {
+        Intrinsics.checkParameterIsNotNull(flagBuilder, "$receiver");
+        flagBuilder.setUserId(this.userId);
+    }
+}

@@ -1,0 +1,267 @@
+package com.lorvodex.matrix.base.utils.media
+
+import android.content.Context
+import android.os.SystemClock
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
+import java.io.File
+import java.lang.ref.WeakReference
+import java.util.concurrent.Callable
+import kotlin.jvm.internal.Ref
+import lib.common.account.state.LoginStatus
+import lib.common.android.app.AppContextHolder
+import lib.common.android.utils.download.DownloadConfig
+import lib.common.audio.track.AudioLogger
+import lib.common.download.core.CacheDirManager
+import lib.common.download.core.DownloadListener
+import app.notes.widgets.MatrixLogger
+import app.media.player.AudioFocusListener
+import app.media.player.FocusMediaPlayer
+import app.media.player.IndexedPlayerState
+import app.media.player.PlayOptions
+import app.media.player.PlayState
+import app.media.player.PlaybackCallback
+import app.media.player.PlayerState
+import lib.common.settings.debug.DebugHelper
+import lib.common.storage.kv.KeyValueStore
+import lib.common.utils.event.bus.EventBus
+import lib.common.utils.file.FileUtils
+import lib.common.utils.schedulers.RxSchedulers
+
+class MatrixMusicPlayerImpl(private var lifecycleOwner: LifecycleOwner?, private val playerId: Int) : PlaybackCallback, LifecycleObserver {
+
+    companion object {
+        /**
+         * Opened on first use only. NONE means no locking, so first access has to come from a
+         * single thread.
+         */
+        private val kvLazy = lazy(LazyThreadSafetyMode.NONE) { KeyValueStore.open("sp_matrix_music_player") }
+        val kv by kvLazy
+        /**
+         * Debug builds always count as paused. When no value is stored, the default is paused
+         * (true).
+         */
+        val isPaused: Boolean get() = DebugHelper.isEnabled() || kv.getBoolean("MUSIC_PAUSED", true)
+    }
+
+    /**
+     * The player is built on first access, so a player that is released without ever being used
+     * still builds one here.
+     */
+    private val mediaPlayerLazy = lazy(LazyThreadSafetyMode.NONE) { FocusMediaPlayer(AudioFocusListener(this)) }
+    val mMediaPlayer by mediaPlayerLazy
+    var released: Boolean = false
+    var prepared: Boolean = false
+    var paused: Boolean = false
+    private var listenerRef: WeakReference<PlayerListener>? = null
+    private var busSubscription: Disposable? = null
+    private var downloadDisposable: Disposable? = null
+    var forcePlayback = false
+    val eventSubject = PublishSubject.create<PlayOptions>()
+    var mediaIndex: Int = 0
+
+    init {
+        lifecycleOwner?.lifecycle?.addObserver(this)
+        AudioLogger.setScene("note")
+        // An idle event from another player pauses this one; a release event for this player id releases it.
+        busSubscription = EventBus.observe(PlayerState::class.java).subscribe({ state: PlayerState ->
+            if ((state.priority != hashCode()) && (state.playState == PlayState.STATE_IDLE)) {
+                pause()
+                // The user-level pause flag is cleared after pause(), so resume() still works once
+                // the other player goes idle.
+                paused = false
+            } else if ((state is IndexedPlayerState) && (state.index == playerId)) {
+                release()
+            }
+        }, SilentErrorConsumer)
+    }
+
+
+    fun setListener(listener: PlayerListener?): MatrixMusicPlayerImpl {
+        // A null listener leaves the current one in place. The reference is weak, so the caller
+        // must keep its own reference to the listener.
+        listener?.let { listenerRef = WeakReference(it) }
+        return this
+    }
+
+    private fun extractFileName(path: String): String {
+        // Returns the last non-empty part of the path, for example "a/b/song.mp3/" gives
+        // "song.mp3". Empty input or "/" gives "".
+        return if (path.isEmpty()) "" else path.split("/").dropLastWhile { it.isEmpty() }.run { if (isEmpty()) "" else last() }
+    }
+
+    override fun seekTo(position: Int) {
+        mMediaPlayer.seekTo(position)
+    }
+
+    fun playLocalFile(file: File, url: String, afterDownload: Boolean = false) {
+        // Nothing happens once released or while already playing. This also stops the second call
+        // after a download from restarting playback that is already running.
+        if (!released && !mMediaPlayer.isPlaying) {
+            // Falls back to streaming from the url when the cached file is not there yet.
+            val path = if (file.exists()) file.absolutePath else url
+            if (prepared || isPaused || forcePlayback) {
+                mMediaPlayer.loadSource(path)
+            } else {
+                paused = false
+                mMediaPlayer.loadSource(path)
+                if (afterDownload) {
+                    AudioLogger.logDownloadedPlay(path)
+                }
+            }
+        }
+    }
+
+    override fun playUrl(str: String?, player: String?) {
+        if (!str.isNullOrBlank()) {
+            // The holder is shared between the download task and the completion action. The task
+            // fills in the cache directory, and the action saves it for the url.
+            val localPath = Ref.ObjectRef<String>()
+            localPath.element = ""
+            // Only one download runs at a time; a new url cancels the previous one.
+            downloadDisposable?.dispose()
+            downloadDisposable = Observable.fromCallable(DownloadTask(str, localPath, player))
+                    .doOnComplete(CacheWriteAction(str, localPath))
+                    .subscribeOn(RxSchedulers.io())
+                    .subscribe(EmptyCompletionConsumer, SilentErrorSubscriber)
+        }
+    }
+
+    val isPlaying: Boolean get() = mMediaPlayer.isPlaying
+
+    fun resume() {
+        // Both the local pause flag and the stored global flag must be clear before playback
+        // resumes.
+        if (!paused && !isPaused) {
+            mMediaPlayer.resume()
+            eventSubject.onNext(PlayOptions(mediaIndex, !paused))
+        }
+    }
+
+    override fun pause() {
+        eventSubject.onNext(PlayOptions(mediaIndex, false))
+        mMediaPlayer.pause()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onLifecycleOwnerStop() {
+        mMediaPlayer.pause()
+    }
+
+    override fun playManually() {
+        eventSubject.onNext(PlayOptions(mediaIndex, true))
+        mMediaPlayer.resume()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun release() {
+        // Set first, so that playLocalFile calls arriving later from the download thread do
+        // nothing.
+        released = true
+        busSubscription?.dispose()
+        downloadDisposable?.dispose()
+        mMediaPlayer.release()
+        AudioLogger.setScene("")
+        // The observer is removed and the owner dropped, so this player does not keep the owner
+        // alive.
+        lifecycleOwner?.run { lifecycle.removeObserver(this@MatrixMusicPlayerImpl) }
+        lifecycleOwner = null
+    }
+
+    interface PlayerListener {
+        fun onStart()
+        fun onProgress(i: Int)
+    }
+
+
+    private class CacheWriteAction(private val str: String, private val localPath: Ref.ObjectRef<String>) : Action {
+        override fun run() {
+            DownloadConfig.saveCachePath(str, localPath.element)
+        }
+    }
+
+    private inner class DownloadTask(private val url: String, private val localPath: Ref.ObjectRef<String>, private val name: String?) : Callable<Unit> {
+
+        override fun call() {
+            if (FileUtils.isStorageAvailable()) {
+                val context: Context = AppContextHolder.getAppContext()
+                val cacheManager = CacheDirManager
+                val file = cacheManager.getCacheDir(context, "rescache")
+                if (file != null && file.exists()) {
+                    val file2 = File(file, extractFileName(url))
+                    if (file2.exists()) {
+                        val absolutePath = file2.absolutePath
+                        AudioLogger.logPlayPath(absolutePath)
+                        playLocalFile(file2, url)
+                        return
+                    }
+                    AudioLogger.logPlayPath(url)
+                    // Playback starts by streaming the url; once the download finishes, the cached
+                    // file is played.
+                    playLocalFile(file2, url)
+                    // Only logged-in users get a cache download, so logged-out playback always
+                    // streams.
+                    if (LoginStatus.isLoggedIn()) {
+                        localPath.element = file2.parent ?: ""
+                        DownloadConfig.download(url, name, localPath.element, DownloadCallback(file2))
+                    }
+                }
+            }
+        }
+
+        private inner class DownloadCallback(private val file: File) : DownloadListener {
+            private var startTimeMillis = 0L
+            override fun onCancel() {
+                super.onCancel()
+            }
+
+            override fun onError(s: String) {
+                super.onError(s)
+            }
+
+            override fun onFinished(s: String) {
+                // Reports how long the download took in milliseconds, measured from onStart,
+                // through onProgress.
+                listenerRef?.get()?.onProgress((SystemClock.elapsedRealtime() - startTimeMillis).toInt())
+                playLocalFile(file, url, true)
+            }
+
+            override fun onProgress(i: Int) {
+                super.onProgress(i)
+                MatrixLogger.logInfoTagged("MatrixMusicPlayerImpl", "download progress: $i")
+            }
+
+            override fun onProgress(current: Long, total: Long) {
+                super.onProgress(current, total)
+            }
+
+            override fun onStart() {
+                super.onStart()
+                listenerRef?.get()?.onStart()
+                startTimeMillis = SystemClock.elapsedRealtime()
+            }
+        }
+    }
+
+
+    private object SilentErrorSubscriber : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
+        }
+    }
+
+    private object EmptyCompletionConsumer : Consumer<Unit> {
+        override fun accept(e: Unit) {}
+    }
+
+    private object SilentErrorConsumer : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvodex.matrix.follow.doublerow.video;
+
+import lib.common.storage.kv.KeyValueStore;
+
+import p.z.b.a;
+import p.z.c.o_2;
+
+/**
+ * Zero-argument function that gives the key-value store named "sp_matrix_music_player", fetched
+ * again on each call.
+ */
+public final class MusicPrefsProvider extends o_2 implements a<KeyValueStore> {
+    public static final MusicPrefsProvider INSTANCE = new MusicPrefsProvider();
+
+    public MusicPrefsProvider() {
+        super(0);
+    }
+
+    @Override
+    public final KeyValueStore invoke() {
+        return KeyValueStore.getInstance("sp_matrix_music_player");
+    }
+}

@@ -1,0 +1,54 @@
+package com.lorvodex.matrix.followfeed.model;
+
+import com.lorvodex.matrix.followfeed.entities.RecommendedUser;
+import com.lorvodex.net.api.XhsApi;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import app.bean.ApiResult;
+import note.detail.comment.CommentResponse;
+import lib.base.net.annotations.NoErrorToast;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public final class FeedModel {
+
+    /**
+     * 领取券
+     */
+    public final Observable<CommentResponse> takeCoupon2(String id) {
+        // The second argument is always sent as an empty form field. The result is observed on the
+        // main thread, but no subscribeOn is set here.
+        Observable<CommentResponse> observable = XhsApi.INSTANCE.getJarvisApi(FeedService.class).takeCoupon(id, "")
+                .observeOn(AndroidSchedulers.mainThread());
+        return observable;
+    }
+
+
+    public interface FeedService {
+
+        @FormUrlEncoded
+        @POST("api/sns/v1/user/follow_and_get")
+        Observable<RecommendedUser> followAndGetUser(@Field("track_id") String trackId, @Field("userid") String userid);
+
+        /**
+         * 不喜欢
+         */
+        @NoErrorToast
+        @DELETE("/api/sns/v1/minezo/dislike")
+        Observable<ApiResult> dislikeFeedRecommendInfo(@Query("track_id") String trackId, @Query("recommend_reason") String recommendReason, @Query("target_id") String targetId);
+
+
+        @FormUrlEncoded
+        @NoErrorToast
+        @POST("/api/store/cs/promo/acqn/{id}")
+        Observable<CommentResponse> takeCoupon(@Path("id") String id, @Field("str") String str);
+
+    }
+}

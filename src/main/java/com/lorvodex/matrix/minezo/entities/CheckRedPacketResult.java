@@ -1,0 +1,61 @@
+package com.lorvodex.matrix.minezo.entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import p.z.c.n;
+
+public final class CheckRedPacketResult implements Parcelable {
+    public static final Creator CREATOR = new CheckRedPacketResultCreator();
+    @SerializedName("has_red_packet")
+    public boolean hasRedPacket;
+    @SerializedName("red_packet_url")
+    public String redPacketUrl = "";
+
+    public static final class CheckRedPacketResultCreator implements Creator {
+        @Override // android.os.Parcelable.Creator
+        public final Object createFromParcel(Parcel parcel) {
+            n.b(parcel, "in");
+            // Only the marker int written by writeToParcel is read. When it is nonzero, a new
+            // default instance is returned, so hasRedPacket and redPacketUrl are not restored from
+            // the parcel. When it is zero, null is returned.
+            return parcel.readInt() != 0 ? new CheckRedPacketResult() : null;
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final Object[] newArray(int size) {
+            return new CheckRedPacketResult[size];
+        }
+    }
+
+    public final boolean getHasRedPacket() {
+        return this.hasRedPacket;
+    }
+
+    public final void setHasRedPacket(boolean hasRedPacket) {
+        this.hasRedPacket = hasRedPacket;
+    }
+
+    public final String getRedPacketUrl() {
+        return this.redPacketUrl;
+    }
+
+    public final void setRedPacketUrl(String redPacketUrl) {
+        n.b(redPacketUrl, "<set-?>");
+        this.redPacketUrl = redPacketUrl;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        n.b(parcel, "parcel");
+        // Writes only the marker 1 that createFromParcel checks; no field value goes into the
+        // parcel.
+        parcel.writeInt(1);
+    }
+}

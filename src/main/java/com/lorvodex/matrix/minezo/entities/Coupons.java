@@ -1,0 +1,275 @@
+package com.lorvodex.matrix.minezo.entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import p.z.c.n;
+
+public final class Coupons implements Parcelable {
+    public static final Creator CREATOR = new CouponsCreator();
+    /**
+     * can use now
+     */
+    @SerializedName("can_use_now")
+    public boolean canUseNow;
+
+    /**
+     * claim id
+     */
+    @SerializedName("claim_id")
+    public String claimId = "";
+
+    /**
+     * coupon homepage
+     */
+    @SerializedName("coupon_homepage")
+    public String couponHomepage = "";
+
+    /**
+     * coupon id
+     */
+    @SerializedName("coupon_id")
+    public String couponId = "";
+
+    /**
+     * coupon name
+     */
+    @SerializedName("coupon_name")
+    public String couponName = "";
+
+    /**
+     * discount type
+     */
+    @SerializedName("discount_type")
+    public int disCountType;
+
+    /**
+     * end time
+     */
+    @SerializedName("end_time")
+    public String endTime = "";
+
+    /**
+     * is claimed
+     */
+    @SerializedName("is_claimed")
+    public boolean isClaimed;
+
+    /**
+     * Leads道具的跳转链接
+     */
+    @SerializedName("leads_link")
+    public String leadsLink = "";
+    /**
+     * This field has no SerializedName, so Gson maps it by its own name, "logo".
+     */
+    public String logo = "";
+
+    /**
+     * may need leads
+     */
+    @SerializedName("need_leads")
+    public boolean needLeads;
+
+    /**
+     * shop name
+     */
+    @SerializedName("shop_name")
+    public String shopName = "";
+
+    /**
+     * start time
+     */
+    @SerializedName("start_time")
+    public String startTime = "";
+
+    /**
+     * template id
+     */
+    @SerializedName("template_id")
+    public String templateId = "";
+
+    /**
+     * time now
+     */
+    @SerializedName("time_now")
+    public String timeNow = "";
+
+    /**
+     * 跳转的链接，核销
+     */
+    @SerializedName("use_link")
+    public String useLink = "";
+
+    public static final class CouponsCreator implements Parcelable.Creator {
+        @Override // android.os.Parcelable.Creator
+        public final Object createFromParcel(Parcel parcel) {
+            n.b(parcel, "in");
+            // A nonzero marker gives a new Coupons with every field at its initializer default:
+            // strings "", booleans false, disCountType 0. Values set before parcelling are not
+            // carried across.
+            return parcel.readInt() != 0 ? new Coupons() : null;
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final Object[] newArray(int size) {
+            return new Coupons[size];
+        }
+    }
+
+    public final String getTemplateId() {
+        return this.templateId;
+    }
+
+    public final void setTemplateId(String templateId) {
+        // Each String setter rejects null. Together with the "" initializers, this keeps the
+        // string fields non-null unless Gson writes a JSON null into them directly.
+        n.b(templateId, "<set-?>");
+        this.templateId = templateId;
+    }
+
+    public final String getCouponName() {
+        return this.couponName;
+    }
+
+    public final void setCouponName(String couponName) {
+        n.b(couponName, "<set-?>");
+        this.couponName = couponName;
+    }
+
+    public final String getShopName() {
+        return this.shopName;
+    }
+
+    public final void setShopName(String shopName) {
+        n.b(shopName, "<set-?>");
+        this.shopName = shopName;
+    }
+
+    public final boolean isClaimed() {
+        return this.isClaimed;
+    }
+
+    public final void setClaimed(boolean isClaimed) {
+        this.isClaimed = isClaimed;
+    }
+
+    public final boolean getNeedLeads() {
+        return this.needLeads;
+    }
+
+    public final void setNeedLeads(boolean needLeads) {
+        this.needLeads = needLeads;
+    }
+
+    public final String getLogo() {
+        return this.logo;
+    }
+
+    public final void setLogo(String logo) {
+        n.b(logo, "<set-?>");
+        this.logo = logo;
+    }
+
+    public final String getClaimId() {
+        return this.claimId;
+    }
+
+    public final void setClaimId(String claimId) {
+        n.b(claimId, "<set-?>");
+        this.claimId = claimId;
+    }
+
+    public final String getCouponId() {
+        return this.couponId;
+    }
+
+    public final void setCouponId(String couponId) {
+        n.b(couponId, "<set-?>");
+        this.couponId = couponId;
+    }
+
+    public final String getStartTime() {
+        return this.startTime;
+    }
+
+    public final void setStartTime(String startTime) {
+        n.b(startTime, "<set-?>");
+        this.startTime = startTime;
+    }
+
+    public final String getEndTime() {
+        return this.endTime;
+    }
+
+    public final void setEndTime(String endTime) {
+        n.b(endTime, "<set-?>");
+        this.endTime = endTime;
+    }
+
+    public final String getTimeNow() {
+        return this.timeNow;
+    }
+
+    public final void setTimeNow(String timeNow) {
+        n.b(timeNow, "<set-?>");
+        this.timeNow = timeNow;
+    }
+
+    public final String getUseLink() {
+        return this.useLink;
+    }
+
+    public final void setUseLink(String useLink) {
+        n.b(useLink, "<set-?>");
+        this.useLink = useLink;
+    }
+
+    public final String getLeadsLink() {
+        return this.leadsLink;
+    }
+
+    public final void setLeadsLink(String leadsLink) {
+        n.b(leadsLink, "<set-?>");
+        this.leadsLink = leadsLink;
+    }
+
+    public final String getCouponHomepage() {
+        return this.couponHomepage;
+    }
+
+    public final void setCouponHomepage(String couponHomepage) {
+        n.b(couponHomepage, "<set-?>");
+        this.couponHomepage = couponHomepage;
+    }
+
+    public final int getDisCountType() {
+        return this.disCountType;
+    }
+
+    public final void setDisCountType(int disCountType) {
+        this.disCountType = disCountType;
+    }
+
+    public final boolean getCanUseNow() {
+        return this.canUseNow;
+    }
+
+    public final void setCanUseNow(boolean canUseNow) {
+        this.canUseNow = canUseNow;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        n.b(parcel, "parcel");
+        // Writes only the marker that CouponsCreator reads, so no coupon field goes into the
+        // parcel.
+        parcel.writeInt(1);
+    }
+}

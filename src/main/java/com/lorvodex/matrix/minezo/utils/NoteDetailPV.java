@@ -1,0 +1,10 @@
+package com.lorvodex.matrix.minezo.utils;
+
+/**
+ * Adds no fields, so it parcels only the noteId through NoteFeed.
+ */
+public final class NoteDetailPV extends NoteFeed {
+    public NoteDetailPV(String noteId) {
+        super(noteId);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorvodex.matrix.minezo.utils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.data.model.proto.Action.ActionBuilder;
+import tracker.data.model.proto.ActionType2;
+
+/**
+ * Stateless shared function that sets the page end action type.
+ */
+public final class PageEndActionBuilder extends Lambda implements Function1 {
+    public static final PageEndActionBuilder instance = new PageEndActionBuilder();
+
+    public PageEndActionBuilder() {
+        // Arity 1 matches Function1's single receiver argument.
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        // The generic entry casts to ActionBuilder, so any other receiver throws
+        // ClassCastException.
+        this.invoke((ActionBuilder) receiver);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder receiver) {
+        receiver.setActionType(ActionType2.page_end);
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorvodex.matrix.notedetail.r10.entities
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class AdsInfo(
+        @SerializedName("ads_id")
+        val adsId: String,
+        @SerializedName("note_id")
+        val noteId: String,
+        @SerializedName("ads_uuid")
+        val adsUuid: String,
+        @SerializedName("ads_type")
+        val adsType: String
+): Parcelable {
+
+    override fun describeContents() = 0
+
+    /**
+     * Fields are written in declaration order; createFromParcel reads them back positionally, so
+     * reordering either side without the other swaps values between fields.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(adsId)
+        writeString(noteId)
+        writeString(adsUuid)
+        writeString(adsType)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AdsInfo> = object : Parcelable.Creator<AdsInfo> {
+            // readString may return null, which would fail the non-null String parameters at
+            // construction.
+            override fun createFromParcel(source: Parcel): AdsInfo = AdsInfo(
+                    source.readString(),
+                    source.readString(),
+                    source.readString(),
+                    source.readString()
+            )
+            override fun newArray(size: Int): Array<AdsInfo?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.lorvodex.matrix.notedetail.r10.entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import p.t.m_2;
+
+/**
+ * Only a marker int goes into the parcel; none of the fields do, so a bean read back from a parcel
+ * holds only its initial defaults.
+ */
+public final class DislikeBean implements Parcelable {
+    public static final Creator CREATOR = new ParcelCreator();
+    @SerializedName("id")
+    public String id = "";
+    @SerializedName("level")
+    public int level;
+    @SerializedName("icon")
+    public String icon = "";
+    @SerializedName("icon_name")
+    public String iconName = "";
+    @SerializedName("name")
+    public String name = "";
+    @SerializedName("type")
+    public String type = "";
+    @SerializedName("target_id")
+    public String targetId = "";
+    @SerializedName("sub_name")
+    public String subNames = "";
+    @SerializedName("sub_items")
+    public List<String> subItems = m_2.a();
+    public String title = "";
+
+    public boolean isReportLevelTwo;
+
+    public static final class ParcelCreator implements Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            // A zero marker gives null; writeToParcel always writes 1, so its own output always
+            // yields a fresh, empty bean.
+            if (parcel.readInt() != 0) {
+                return new DislikeBean();
+            }
+            return null;
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new DislikeBean[i];
+        }
+    }
+
+    public DislikeBean() {
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public final String getIcon() {
+        return this.icon;
+    }
+
+    public final void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public final String getIconName() {
+        return this.iconName;
+    }
+
+    public final void setIconName(String iconName) {
+        this.iconName = iconName;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final int getLevel() {
+        return this.level;
+    }
+
+    public final void setLevel(int level) {
+        this.level = level;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final String getTargetId() {
+        return this.targetId;
+    }
+
+    public final void setTargetId(String targetId) {
+        this.targetId = targetId;
+    }
+
+    public final String getSubNames() {
+        return this.subNames;
+    }
+
+    public final void setSubNames(String subNames) {
+        this.subNames = subNames;
+    }
+
+    public final List<String> getSubItems() {
+        return this.subItems;
+    }
+
+    public final void setSubItems(List<String> subItems) {
+        this.subItems = subItems;
+    }
+
+    public final boolean isReportLevelTwo() {
+        return this.isReportLevelTwo;
+    }
+
+    public final void setReportLevelTwo(boolean isReportLevelTwo) {
+        this.isReportLevelTwo = isReportLevelTwo;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // Must stay in step with createFromParcel, which reads exactly one int; writing more here
+        // would shift the reads of any data after it.
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorvodex.matrix.notedetail.r10.utils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Captures a move of itemCount items from fromPosition to toPosition. The constructor argument
+ * order i, i2, i3 maps to from, to and count.
+ */
+public final class ItemsMovedAction extends Lambda implements Function0<Unit> {
+    public final SafeLinearLayoutManager owner;
+    public final int fromPosition;
+    public final int toPosition;
+    public final int itemCount;
+    public final RecyclerView view;
+
+    public ItemsMovedAction(SafeLinearLayoutManager manager, RecyclerView recyclerView, int i, int i2, int i3) {
+        super(0);
+        this.owner = manager;
+        this.view = recyclerView;
+        this.fromPosition = i;
+        this.toPosition = i2;
+        this.itemCount = i3;
+    }
+
+    @Override
+    public Unit invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Argument order must match the superclass onItemsMoved signature. Swapping from and to would
+     * move the items the wrong way.
+     */
+    public final void invoke_2() {
+        SafeLinearLayoutManager.bridgeOnItemsMoved(this.owner, this.view, this.fromPosition, this.toPosition, this.itemCount);
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorvodex.matrix.notedetail.r10.utils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Staggered-grid move action. The constructor order i, i2, i3 maps to fromPosition, toPosition and
+ * itemCount, matching the superclass callback.
+ */
+public final class StaggeredItemsMovedAction extends Lambda implements Function0<Unit> {
+    public final R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure owner;
+    public final int fromPosition;
+    public final int toPosition;
+    public final int itemCount;
+    public final RecyclerView view;
+
+    public StaggeredItemsMovedAction(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure manager, RecyclerView recyclerView, int i, int i2, int i3) {
+        super(0);
+        this.owner = manager;
+        this.view = recyclerView;
+        this.fromPosition = i;
+        this.toPosition = i2;
+        this.itemCount = i3;
+    }
+
+    @Override
+    public Unit invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The argument order has to match onItemsMoved exactly, because a swap would reorder the wrong
+     * items.
+     */
+    public final void invoke_2() {
+        R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure.bridgeOnItemsMoved(this.owner, this.view, this.fromPosition, this.toPosition, this.itemCount);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvodex.matrix.profile.services;
+
+import com.lorvodex.entities.WishBoardDetail;
+
+import java.util.List;
+
+import o.a.Observable;
+
+import z.a0.GET;
+import z.a0.Query;
+
+public interface BoardServices {
+
+    /**
+     * num is the page size. page selects which page of the user's boards is returned.
+     */
+    @GET("api/sns/v1/board/user")
+    Observable<List<WishBoardDetail>> getUserBoardList(@Query("user_id") String userId, @Query("page") int page, @Query("num") int num);
+
+    /**
+     * Pages through recommended boards, with num items per page.
+     */
+    @GET("api/sns/v1/recommend/board/explore")
+    Observable<List<WishBoardDetail>> getRecommendAlbumList(@Query("page") int i, @Query("num") int i2);
+}

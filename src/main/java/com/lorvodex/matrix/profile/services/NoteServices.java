@@ -1,0 +1,40 @@
+package com.lorvodex.matrix.profile.services;
+
+import app.profile.model2.NoteListResponse;
+
+import o.a.Observable;
+
+import z.a0.GET;
+import z.a0.Query;
+
+public interface NoteServices {
+    @GET("api/sns/v4/note/user/posted")
+    Observable<NoteListResponse> getUserNoteList(@Query("user_id") String userId, @Query("sub_tag_id") String tagId, @Query("cursor") String cursor, @Query("num") int num, @Query("use_cursor") boolean useCursor, @Query("pin_note_id") String pin_note_id, @Query("pin_note_ids") String pin_note_ids);
+
+    /**
+     * Fills in default arguments for getUserNoteList when a caller leaves some out.
+     */
+    public static final class DefaultImpls {
+        /**
+         * Bits in i2 mark which arguments take their defaults: 16 for useCursor, 32 for
+         * pin_note_id and 64 for pin_note_ids. For example, 48 sets useCursor to true and
+         * pin_note_id to "", and keeps the given pin_note_ids.
+         */
+        public static Observable getUserNoteListDefaults(NoteServices noteServices, String str, String str2, String str3, int i, boolean z, String str4, String str5, int i2, Object obj) {
+            // A non-null obj means a super call, which is not supported and throws.
+            if (obj == null) {
+                if ((i2 & 16) != 0) {
+                    z = true;
+                }
+                if ((i2 & 32) != 0) {
+                    str4 = "";
+                }
+                if ((i2 & 64) != 0) {
+                    str5 = "";
+                }
+                return noteServices.getUserNoteList(str, str2, str3, i, z, str4, str5);
+            }
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserNoteList");
+        }
+    }
+}

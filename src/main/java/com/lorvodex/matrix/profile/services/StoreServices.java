@@ -1,0 +1,18 @@
+package com.lorvodex.matrix.profile.services;
+
+import lib.app.matrix.profile.entities.GoodsListResponse;
+
+import o.a.Observable;
+
+import z.a0.GET;
+import z.a0.Path;
+import z.a0.Query;
+
+public interface StoreServices {
+
+    /**
+     * brand_account_id is placed into the path. page and size control paging.
+     */
+    @GET("api/store/bb/users/{brand_account_id}/items")
+    Observable<GoodsListResponse> getUserGoodsList(@Path("brand_account_id") String brandAccountId, @Query("page") int i, @Query("size") int i2);
+}

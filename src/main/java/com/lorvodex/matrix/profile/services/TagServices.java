@@ -1,0 +1,40 @@
+package com.lorvodex.matrix.profile.services;
+
+import com.lorvodex.matrix.v2.profile.follow.entities.RecommendTag;
+
+import java.util.List;
+
+import app.bean.NoteItem;
+import app.profile.model2.TopicBean2;
+
+import o.a.Observable;
+
+import z.a0.DELETE;
+import z.a0.Field;
+import z.a0.FormUrlEncoded;
+import z.a0.GET;
+import z.a0.POST;
+import z.a0.Path;
+import z.a0.Query;
+
+public interface TagServices {
+    /**
+     * Following uses a form-encoded POST with the tag id in oid.
+     */
+    @POST("api/sns/v1/tag/follow")
+    @FormUrlEncoded
+    Observable<NoteItem> follow(@Field("oid") String tagId);
+
+    /**
+     * Unfollowing uses DELETE, which has no form body, so the same oid is sent as a query
+     * parameter instead.
+     */
+    @DELETE("api/sns/v1/tag/follow")
+    Observable<NoteItem> unfollow(@Query("oid") String tagId);
+
+    @GET("api/sns/v2/tag/user/{target_user_id}/followed")
+    Observable<List<TopicBean2>> getLikedTagsList(@Path("target_user_id") String targetUserId, @Query("start") String str);
+
+    @GET("api/sns/v1/recommend/tag/explore")
+    Observable<List<RecommendTag>> getRecommendTagList(@Query("page") int i, @Query("num") int i2);
+}

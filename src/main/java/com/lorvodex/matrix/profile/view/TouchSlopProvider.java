@@ -1,0 +1,29 @@
+package com.lorvodex.matrix.profile.view;
+
+import android.view.ViewConfiguration;
+
+import p.z.b.Function0;
+import p.z.c.Lambda;
+
+/**
+ * Supplies the lazily computed touch slop for SwipeRefreshLayoutVpFix.
+ */
+public final class TouchSlopProvider extends Lambda implements Function0<Integer> {
+    public final SwipeRefreshLayoutVpFix $swipeRefreshLayout;
+
+    public TouchSlopProvider(SwipeRefreshLayoutVpFix swipeRefreshLayoutVpFix) {
+        super(0);
+        this.$swipeRefreshLayout = swipeRefreshLayoutVpFix;
+    }
+
+    @Override // p.z.b.Function0
+    public Integer invoke() {
+        return Integer.valueOf(computeTouchSlop());
+    }
+
+    public final int computeTouchSlop() {
+        // Returns the touch slop in pixels, scaled for the display of the layout's context.
+        ViewConfiguration viewConfiguration = ViewConfiguration.get(this.$swipeRefreshLayout.getContext());
+        return viewConfiguration.getScaledTouchSlop();
+    }
+}

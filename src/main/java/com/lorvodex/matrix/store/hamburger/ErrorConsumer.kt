@@ -1,0 +1,21 @@
+package com.lorvodex.matrix.store.hamburger
+
+import lib.app.matrix.base.utils.logErrorThrowable
+
+import o.a.i0.g
+
+/**
+ * Works as an Rx error callback that only logs, so a failing stream does not raise an unhandled
+ * error.
+ */
+object ErrorConsumer : g<Throwable> {
+
+    override fun accept(t: Throwable) {
+        logError(t)
+    }
+
+    fun logError(e: Throwable) {
+        e.logErrorThrowable()
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.lorvodex.matrix.telmero.refactor.view
+
+import app.notes.widgets.MatrixLogger
+
+// 错误记录动作
+class LogErrorAction(private val receiver: MatrixLogger) : (Throwable) -> Unit {
+    /**
+     * Passes every throwable to the logger and never rethrows it.
+     */
+    override fun invoke(e: Throwable) = receiver.logError(e)
+}

@@ -1,0 +1,30 @@
+package com.lorvodex.matrix.v2.card.image.corner.icon;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class IconCornerView extends AppCompatImageView {
+    public IconCornerView(Context context) {
+        // Mask 6 defaults both later arguments, so this equals calling with a null attributeSet
+        // and defStyleAttr 0.
+        this(context, null, 0, 6, null);
+    }
+
+    public IconCornerView(Context context, AttributeSet attributeSet) {
+        // Mask 4 keeps the given attributeSet and defaults defStyleAttr to 0.
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public IconCornerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+    }
+
+    // Bit 2 of mask defaults attributeSet, bit 4 defaults defStyleAttr.
+    public IconCornerView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+}

@@ -1,0 +1,138 @@
+package com.lorvodex.matrix.v2.dislike;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog;
+import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
+
+import java.util.List;
+
+import lorvodex.lifecycle.linker.ViewLinker;
+
+import o.a.q0.c;
+
+import p.Unit;
+import p.z.c.Intrinsics;
+
+import app.dislike.di.DislikeBuilder;
+import app.dislike.di.DislikeLayerComponentImpl;
+
+import dislike.request.ConfirmFollowEventSource;
+import dislike.request.DislikeRequestData;
+
+/**
+ * Bottom sheet with dislike options. Each createLinker call builds a fresh component from the
+ * values held here.
+ */
+public final class DislikeLayer extends XhsBottomSheetDialog {
+
+    public final AppCompatActivity activity;
+
+    public final List<DislikeBean> itemList;
+
+    public final DislikeRequestData dislikeQuestData;
+
+    public final c<Unit> callBack;
+
+    public final ConfirmFollowEventSource dislikeTrackData;
+
+
+    @Override
+    public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
+        Intrinsics.b(parentViewGroup, "parentViewGroup");
+        DislikeLayerComponentImpl.Builder builder = DislikeLayerComponentImpl.builder();
+        // Passes this sheet as the dialog dependency, so the dislike tree receives the sheet it is
+        // shown in.
+        builder.setDependency(new DislikeParams(activity, itemList, this, dislikeQuestData, callBack, dislikeTrackData));
+        DislikeComponent component = builder.build();
+        Intrinsics.a(component, "component");
+        return new DislikeBuilder(component).build(parentViewGroup);
+    }
+
+    public DislikeLayer(AppCompatActivity activity, List<DislikeBean> itemList, DislikeRequestData dislikeQuestData, c<Unit> callBack, ConfirmFollowEventSource dislikeTrackData) {
+        super(activity, 0,2,null);
+        Intrinsics.b(activity, "activity");
+        Intrinsics.b(itemList, "itemList");
+        Intrinsics.b(dislikeQuestData, "dislikeQuestData");
+        Intrinsics.b(callBack, "callBack");
+        Intrinsics.b(dislikeTrackData, "dislikeTrackData");
+        this.activity = activity;
+        this.itemList = itemList;
+        this.dislikeQuestData = dislikeQuestData;
+        this.callBack = callBack;
+        this.dislikeTrackData = dislikeTrackData;
+    }
+
+    /**
+     * Component type that only extends DislikeBuilder's dependency and declares no members of its
+     * own.
+     */
+    public interface DislikeComponent extends DislikeBuilder.DislikeDependency {
+
+    }
+
+    /**
+     * Dependency holder for the dislike component. All six values are final and assigned only in
+     * the constructor.
+     */
+    public static final class DislikeParams {
+        public final AppCompatActivity activity;
+
+        public final List<DislikeBean> itemList;
+
+        public final Dialog dialog;
+
+        public final DislikeRequestData dislikeRequestData;
+
+        public final c<Unit> callBack;
+
+        public final ConfirmFollowEventSource dislikeTrackData;
+
+        public final AppCompatActivity getActivity() {
+            return activity;
+        }
+
+
+        public final c<Unit> getCallBack() {
+            return callBack;
+        }
+
+        public final Dialog getDialog() {
+            return dialog;
+        }
+
+        public final List<DislikeBean> getItemList() {
+            return itemList;
+        }
+
+        public final DislikeRequestData getDislikeRequestData() {
+            return dislikeRequestData;
+        }
+
+        public final ConfirmFollowEventSource getDislikeTrackData() {
+            return dislikeTrackData;
+        }
+
+        /**
+         * The context parameter is stored as activity, and the layer's dislikeQuestData arrives
+         * here as dislikeRequestData.
+         */
+        public DislikeParams(AppCompatActivity context, List<DislikeBean> itemList, Dialog dialog, DislikeRequestData dislikeRequestData, c<Unit> callBack, ConfirmFollowEventSource dislikeTrackData) {
+            Intrinsics.b(context, "context");
+            Intrinsics.b(itemList, "itemList");
+            Intrinsics.b(dialog, "dialog");
+            Intrinsics.b(dislikeRequestData, "dislikeRequestData");
+            Intrinsics.b(callBack, "callBack");
+            Intrinsics.b(dislikeTrackData, "dislikeTrackData");
+            this.activity = context;
+            this.itemList = itemList;
+            this.dialog = dialog;
+            this.dislikeRequestData = dislikeRequestData;
+            this.callBack = callBack;
+            this.dislikeTrackData = dislikeTrackData;
+        }
+    }
+}

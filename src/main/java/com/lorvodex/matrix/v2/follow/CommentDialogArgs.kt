@@ -1,0 +1,38 @@
+package com.lorvodex.matrix.v2.follow
+
+import androidx.fragment.app.FragmentActivity
+import com.lorvodex.foundation.framework.v2.XhsActivity
+import com.lorvodex.matrix.comment.model.entities.CommentInfo
+import com.lorvodex.matrix.minezo.entities.FriendPostFeed
+import com.lorvodex.matrix.minezo.entities.NoteFeed
+import com.lorvodex.matrix.videofeed.utils.VideoFeedGuideManager
+import com.lorvodex.xhstheme.arch.BaseActivity
+import app.lib.matrix.feed.note.comment.CommentDialogBuilder
+import o.a.q0.c
+
+/**
+ * Supplies the comment dialog with its host activity, the note context and the subject that
+ * reports count changes back.
+ */
+class CommentDialogArgs(
+    val fragmentActivity: FragmentActivity?,
+    val noteFeed: NoteFeed,
+    val subject: c<Pair<Int, Boolean>>,
+    val friendPostFeed: FriendPostFeed,
+    controller: FollowController,
+    val position: Int
+) : CommentDialogBuilder.CommentDialogHost {
+    /**
+     * fragmentActivity must be a non-null XhsActivity, or the cast throws.
+     */
+    override fun activity() = fragmentActivity as XhsActivity
+    override fun guideManager() = VideoFeedGuideManager(fragmentActivity as BaseActivity, null, null, true)
+
+    /**
+     * The comment count is read when this is called, so it reflects any earlier updates. The note
+     * id fills two arguments.
+     */
+    override fun commentInfo() = CommentInfo("", noteFeed.id, friendPostFeed.getUser().id, noteFeed.type, "follow_feed", friendPostFeed.getTrackId(), position, noteFeed.id, commentsCount = noteFeed.commentsCount)
+
+    override fun resultSubject(): c<Pair<Int, Boolean>> = subject
+}

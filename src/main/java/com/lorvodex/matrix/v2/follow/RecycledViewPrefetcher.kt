@@ -1,0 +1,19 @@
+package com.lorvodex.matrix.v2.follow
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Runnable that warms the recycled view pool before the follow list needs holders.
+ */
+class RecycledViewPrefetcher(val pool: RecyclerView.RecycledViewPool, val controller: FollowController) : Runnable {
+
+    // Pre-fills the pool with holders of the last two registered view types
+    override fun run() {
+        // Five rounds add ten holders, five of each type. At least two types must be registered,
+        // or the index drops below zero.
+        for(i in 0 until 5) {
+            pool.putRecycledView(controller.followTracker.createViewHolder(controller.presenter.followRecyclerView, controller.followTracker.types().size - 1))
+            pool.putRecycledView(controller.followTracker.createViewHolder(controller.presenter.followRecyclerView, controller.followTracker.types().size - 2))
+        }
+    }
+}

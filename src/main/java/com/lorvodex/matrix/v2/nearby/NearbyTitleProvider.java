@@ -1,0 +1,43 @@
+package com.lorvodex.matrix.v2.nearby;
+
+import android.content.Context;
+
+import com.lorvodex.matrix.R;
+
+import l.f0.u1.v0.KeyValueStore;
+
+import p.z.b.Function0;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+public final class NearbyTitleProvider extends Lambda implements Function0<String> {
+    public final Context context;
+
+    public NearbyTitleProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    public final String invoke() {
+        String defaultValue = "";
+        // Reads the tab name saved under "tab" in the "kv_nearby_tab" store, falling back to ""
+        // when it is absent.
+        String nearbyName = KeyValueStore.getStore("kv_nearby_tab").getString("tab", defaultValue);
+        boolean isNotEmpty;
+        Intrinsics.a(nearbyName, "nearbyName");
+
+        if (nearbyName.length() > 0) {
+            isNotEmpty = true;
+        } else {
+            isNotEmpty = false;
+        }
+
+        // A stored name is used only when it is non-empty; otherwise the same-city string resource
+        // is shown.
+        if (isNotEmpty) {
+            return nearbyName;
+        } else {
+            return context.getResources().getString(R.string.matrix_nearby_same_city);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.lorvodex.matrix.v2.nearby.map.item;
+
+import app.notes.widgets.MatrixLogger;
+
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Function reference to MatrixLogger.e, as a one-argument function over Throwable. Name and
+ * signature must match that method for Kotlin reflection on the reference.
+ */
+public final class ErrorEventRef extends FunctionReference implements Function1 {
+   public ErrorEventRef(MatrixLogger logger) {
+      super(1, logger);
+   }
+
+   public final String getName() {
+      return "e";
+   }
+
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
+   }
+
+   public final String getSignature() {
+      return "e(Ljava/lang/Throwable;)V";
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      this.invoke((Throwable)arg);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Throwable throwable) {
+      Intrinsics.checkParameterIsNotNull(throwable, "p1");
+      MatrixLogger.e(throwable);
+   }
+}

@@ -1,0 +1,29 @@
+package com.lorvodex.matrix.v2.nearby.map.item;
+
+import app.notes.widgets.MatrixLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless zero-argument callback, so one shared INSTANCE serves every caller. Invoking it only
+ * writes an info log under the controller's tag.
+ */
+public final class PermanentDenialLogger extends Lambda implements Function0 {
+   public static final PermanentDenialLogger INSTANCE = new PermanentDenialLogger();
+
+   public PermanentDenialLogger() {
+      super(0);
+   }
+
+   @Override
+   public Object invoke() {
+      this.logPermanentDenial();
+      return Unit.INSTANCE;
+   }
+
+   public final void logPermanentDenial() {
+      MatrixLogger.logInfoTagged("NearbyMapController", "isPermanentlyDenied: ");
+   }
+}

@@ -1,0 +1,36 @@
+package com.lorvodex.matrix.v2.nns.lottery;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import y.a.a.c.ActionBuilder;
+import y.a.a.c.ActionType2;
+import y.a.a.c.TargetType;
+
+/**
+ * Action callback for the follow click, tagging it as a follow call whose target is a branding
+ * user.
+ */
+public final class FollowBrandUserClickAction extends Lambda implements Function1 {
+
+    public static final FollowBrandUserClickAction INSTANCE = new FollowBrandUserClickAction();
+
+    public FollowBrandUserClickAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The untyped invoke only casts and forwards, so the receiver must be an ActionBuilder.
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setAction(ActionType2.follow_api);
+        receiver.setTargetType(TargetType.branding_user);
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorvodex.matrix.v2.nns.lottery;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import y.a.a.c.ActionBuilder;
+import y.a.a.c.ActionType2;
+import y.a.a.c.TargetType;
+
+/**
+ * Action callback for the take click, recording navigation to the lottery receive target.
+ */
+public final class LotteryTakeClickAction extends Lambda implements Function1 {
+
+    public static final LotteryTakeClickAction INSTANCE = new LotteryTakeClickAction();
+
+    public LotteryTakeClickAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The untyped invoke only casts and forwards, so the receiver must be an ActionBuilder.
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setAction(ActionType2.goto_page);
+        receiver.setTargetType(TargetType.brand_lottery_receive_target);
+    }
+}

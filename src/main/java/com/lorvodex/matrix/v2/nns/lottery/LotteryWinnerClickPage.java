@@ -1,0 +1,33 @@
+package com.lorvodex.matrix.v2.nns.lottery;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import y.a.a.c.ClickEventBuilder;
+import y.a.a.c.FeedSource2;
+
+/**
+ * Page callback for the winner click, which happens on the result page, the same page the take
+ * click reports.
+ */
+public final class LotteryWinnerClickPage extends Lambda implements Function1 {
+
+    public static final LotteryWinnerClickPage INSTANCE = new LotteryWinnerClickPage();
+
+    public LotteryWinnerClickPage() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEventBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setPageInstance(FeedSource2.brand_lottery_result);
+    }
+}

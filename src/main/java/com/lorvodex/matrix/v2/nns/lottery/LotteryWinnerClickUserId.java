@@ -1,0 +1,33 @@
+package com.lorvodex.matrix.v2.nns.lottery;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import y.a.a.c.FlagBuilder;
+
+/**
+ * User target callback for the winner click; it carries the winner's user id into the flag
+ * builder.
+ */
+public final class LotteryWinnerClickUserId extends Lambda implements Function1 {
+
+    public final String userId;
+
+    public LotteryWinnerClickUserId(final String userId) {
+        super(1);
+        this.userId = userId;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((FlagBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(FlagBuilder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setUserId(userId);
+    }
+}

@@ -1,0 +1,33 @@
+package com.lorvodex.matrix.v2.nns.lottery;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import y.a.a.c.ActionBuilder;
+import y.a.a.c.ActionType2;
+
+/**
+ * Action callback for the page end event; it sets only the action, with no target type.
+ */
+public final class PageEndAction extends Lambda implements Function1 {
+
+    public static final PageEndAction INSTANCE = new PageEndAction();
+
+    public PageEndAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The untyped invoke only casts and forwards, so the receiver must be an ActionBuilder.
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setAction(ActionType2.page_end);
+    }
+}

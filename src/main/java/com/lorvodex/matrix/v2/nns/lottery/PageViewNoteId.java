@@ -1,0 +1,33 @@
+package com.lorvodex.matrix.v2.nns.lottery;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import y.a.a.c.ImpressionBuilder;
+
+/**
+ * Note target callback for the page view; it keeps the note id given at construction for a single
+ * event.
+ */
+public final class PageViewNoteId extends Lambda implements Function1 {
+
+    public final String noteId;
+
+    public PageViewNoteId(final String noteId) {
+        super(1);
+        this.noteId = noteId;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ImpressionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ImpressionBuilder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setNoteId(noteId);
+    }
+}

@@ -1,0 +1,37 @@
+package com.lorvodex.matrix.v2.nns.lottery;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import y.a.a.c.ActionBuilder;
+import y.a.a.c.ActionType2;
+import y.a.a.c.FollowConstants;
+import y.a.a.c.TargetType;
+
+/**
+ * Action callback for the post note click, recording navigation to note composing.
+ */
+public final class PostNoteClickAction extends Lambda implements Function1 {
+
+    public static final PostNoteClickAction INSTANCE = new PostNoteClickAction();
+
+    public PostNoteClickAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setAction(ActionType2.goto_page);
+        receiver.setTargetType(TargetType.note_compose_target);
+        // This is the only action here that also sets how the navigation was triggered.
+        receiver.setGotoType(FollowConstants.goto_by_click);
+    }
+}

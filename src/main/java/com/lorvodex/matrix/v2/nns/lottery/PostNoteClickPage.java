@@ -1,0 +1,33 @@
+package com.lorvodex.matrix.v2.nns.lottery;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import y.a.a.c.ClickEventBuilder;
+import y.a.a.c.FeedSource2;
+
+/**
+ * Page callback for the post note click, which always reports the detail page whatever page type
+ * is in use.
+ */
+public final class PostNoteClickPage extends Lambda implements Function1 {
+
+    public static final PostNoteClickPage INSTANCE = new PostNoteClickPage();
+
+    public PostNoteClickPage() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ClickEventBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ClickEventBuilder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setPageInstance(FeedSource2.brand_lottery_detail);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvodex.matrix.v2.nns.lottery.underway.item;
+
+import lib.common.ui.list.item.base.ItemPresenter;
+
+import o.a.q0.c;
+
+/**
+ * 抽奖 Item Presenter
+ */
+public final class LotteryUnderwayTaskItemPresenter extends ItemPresenter<LotteryUnderwayTaskItemBinder> {
+
+    public LotteryUnderwayTaskItemPresenter(LotteryUnderwayTaskItemBinder binder) {
+        super(binder);
+    }
+
+    /**
+     * Exposes the binder's click stream unchanged. The controller subscribes to it in onAttach.
+     */
+    public final c<LotteryUnderwayTaskItemBinder.DoTaskClickInfo> doTaskClicks() {
+        return ((LotteryUnderwayTaskItemBinder) getBinder()).getDoTaskClickObservable();
+    }
+}

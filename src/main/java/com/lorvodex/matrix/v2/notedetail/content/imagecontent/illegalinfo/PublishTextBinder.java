@@ -1,0 +1,38 @@
+package com.lorvodex.matrix.v2.notedetail.content.imagecontent.illegalinfo;
+
+import android.widget.TextView;
+
+import com.lorvodex.matrix.R;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+/**
+ * Captures the text at construction and writes it into the publish label when invoked.
+ */
+public final class PublishTextBinder extends Lambda implements Function1<TextView, Unit> {
+    public final String $text;
+
+    public PublishTextBinder(String text) {
+        super(1);
+        this.$text = text;
+    }
+
+    public final void bindPublishText(TextView textView) {
+        Intrinsics.b(textView, "$receiver");
+        // The lookup runs inside the received view, so passing the label itself finds the label
+        // when its id is illegalPublishTV.
+        TextView publishTextView = (TextView) textView.findViewById(R.id.illegalPublishTV);
+        // Fails with the view name if the lookup returns null.
+        Intrinsics.a((Object) publishTextView, "illegalPublishTV");
+        publishTextView.setText(this.$text);
+    }
+
+    @Override
+    public Unit invoke(TextView textView) {
+        bindPublishText(textView);
+        return Unit.a;
+    }
+}

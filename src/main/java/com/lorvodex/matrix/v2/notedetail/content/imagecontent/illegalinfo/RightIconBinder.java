@@ -1,0 +1,34 @@
+package com.lorvodex.matrix.v2.notedetail.content.imagecontent.illegalinfo;
+
+import com.lorvodex.matrix.R;
+import com.lorvodex.widgets.XYImageView;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+/**
+ * Captures the url at construction; the same instance always loads that one url.
+ */
+public final class RightIconBinder extends Lambda implements Function1<XYImageView, Unit> {
+    public final String $url;
+
+    public RightIconBinder(String url) {
+        super(1);
+        this.$url = url;
+    }
+
+    public final void bindRightImage(XYImageView imageView) {
+        // The receiver must be non-null, and the image is set on the illegalRightIV found inside
+        // it.
+        Intrinsics.b(imageView, "$receiver");
+        ((XYImageView) imageView.findViewById(R.id.illegalRightIV)).setImageURI(this.$url);
+    }
+
+    @Override
+    public Unit invoke(XYImageView imageView) {
+        bindRightImage(imageView);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,46 @@
+package com.lorvodex.matrix.v2.notedetail.itembinder.brivolin
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.lorvodex.matrix.notedetail.r10.entities.BrivoLin
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter
+
+import lib.core.impression.tracker.ImpressionHelper
+import brivolin.ViewVisibilityChecker
+
+/**
+ * 列表附着到窗口时开始商品曝光统计，脱离时停止
+ */
+class ViewAttachListener(private val recyclerView: RecyclerView, private val holder: BrivoLinBinder.BrivoLinViewHolder) : View.OnAttachStateChangeListener {
+
+    override fun onViewAttachedToWindow(v: View?) {
+        // A new helper is built on every attach; after stop(), the old one is simply replaced.
+        holder.tracker = ImpressionHelper(recyclerView)
+        holder.tracker?.apply {
+            // The interval is 1000, which is taken as milliseconds between visibility checks.
+            interval = 1000
+            visibilityChecker = ViewVisibilityChecker
+            setImpressionListener { element, _ ->
+                (recyclerView.adapter as MultiTypeAdapter).run {
+                    // The range check skips positions that are out of bounds when the data changes
+                    // between a check and this callback; items that are not BrivoLin are
+                    // ignored.
+                    if (element in 0 until dataList.size) {
+                        val item = dataList[element]
+                        if (item is BrivoLin) {
+                            holder.listener.onNoteRangeInserted(item.id, item.stockStatus, element)
+                        }
+                    }
+                }
+            }
+            start()
+        }
+    }
+
+    override fun onViewDetachedFromWindow(v: View?) {
+        holder.tracker?.stop()
+    }
+
+}

@@ -1,0 +1,16 @@
+package dislike.first.item;
+
+import com.lorvodex.matrix.v2.dislike.item.first.DislikeFirstItemBinder;
+
+import m.MembersInjector;
+
+public final class ControllerMembersInjector implements MembersInjector<DislikeFirstController> {
+
+  /**
+   * Plain field assignment with no null check; the component checks the value first.
+   */
+  public static void injectFirstListSubject(DislikeFirstController instance,
+      o.a.q0.c<DislikeFirstItemBinder.OnClickEvent> firstListSubject) {
+    instance.firstListSubject = firstListSubject;
+  }
+}

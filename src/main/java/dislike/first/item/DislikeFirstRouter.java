@@ -1,0 +1,23 @@
+package dislike.first.item;
+
+import com.lorvodex.matrix.v2.dislike.item.first.DislikeFirstItemBinder;
+
+import app.itembinder.base.BaseRouter;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Holds the binder, controller and component built together by DislikeFirstBuilder; all three must
+ * be non-null.
+ */
+public final class DislikeFirstRouter extends
+    BaseRouter<DislikeFirstItemBinder, DislikeFirstController, DislikeFirstRouter,
+        DislikeFirstBuilder.Component> {
+
+    public DislikeFirstRouter(DislikeFirstItemBinder binder, DislikeFirstController controller, DislikeFirstBuilder.Component component) {
+        super(binder, controller, component);
+        Intrinsics.b(binder, "binder");
+        Intrinsics.b(controller, "controller");
+        Intrinsics.b(component, "component");
+    }
+}

@@ -1,0 +1,36 @@
+package dislike.second.item;
+
+import android.os.Bundle;
+
+import o.a.Observable;
+
+import p.z.c.Intrinsics;
+
+import lorvodex.lifecycle.linker.Controller;
+
+import com.lorvodex.matrix.v2.dislike.item.second.DislikeSecondItemBinder;
+
+/**
+ * Routes clicks from its binder into the subject shared with the parent.
+ */
+public final class DislikeSecondController extends
+    Controller<DislikeSecondPresenter, DislikeSecondController, DislikeSecondRouter> {
+    public o.a.q0.c<DislikeSecondItemBinder.OnClickEvent> secondListSubject;
+
+    @Override
+    public void onAttach(Bundle savedViewState) {
+        super.onAttach(savedViewState);
+        // The shared subject subscribes directly to the binder's events.
+        Observable<DislikeSecondItemBinder.OnClickEvent> subject = getPresenter().getSubject();
+        o.a.q0.c subject2 = secondListSubject;
+        if (subject2 != null) {
+            // Unlike the first-list controller, this subscription has no AutoDispose scope, so it
+            // is not tied to the controller's lifecycle.
+            subject.a(subject2);
+        } else {
+            // Reached only when injection never set the field; throws naming it.
+            Intrinsics.c("secondListSubject");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package dislike.second.item;
+
+import com.lorvodex.matrix.v2.dislike.item.second.DislikeSecondItemBinder;
+
+import app.itembinder.base.BaseRouter;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Holds the binder, controller and component built by DislikeSecondBuilder; each is checked
+ * non-null on construction.
+ */
+public final class DislikeSecondRouter extends
+    BaseRouter<DislikeSecondItemBinder, DislikeSecondController, DislikeSecondRouter,
+        DislikeSecondBuilder.Component> {
+
+    public DislikeSecondRouter(DislikeSecondItemBinder binder, DislikeSecondController controller, DislikeSecondBuilder.Component component) {
+        super(binder, controller, component);
+        Intrinsics.b(binder, "binder");
+        Intrinsics.b(controller, "controller");
+        Intrinsics.b(component, "component");
+    }
+}

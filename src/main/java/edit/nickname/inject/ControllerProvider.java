@@ -1,0 +1,34 @@
+package edit.nickname.inject;
+
+import profile.editinfo.repo.EditInfoRemoteSource;
+
+/**
+ * Supplies the remote source that the controller stores as its edit info repository.
+ */
+@SuppressWarnings("all")
+public final class ControllerProvider implements m.c.b<EditInfoRemoteSource> {
+  public final EditNickNameBuilder.Module module;
+
+  public ControllerProvider(EditNickNameBuilder.Module module) {
+    this.module = module;
+  }
+
+  public static ControllerProvider create(EditNickNameBuilder.Module module) {
+    return new ControllerProvider(module);
+  }
+
+  /**
+   * The module builds the repository; a null result fails immediately, so the controller's
+   * editUpdateInfoRepository is never set to null by this path.
+   */
+  public static EditInfoRemoteSource provideController(EditNickNameBuilder.Module instance) {
+    EditInfoRemoteSource remoteSource = instance.createEditUpdateInfoRepository();
+    m.c.c.a(remoteSource, "Cannot return null from a non-@Nullable @Provides method");
+    return remoteSource;
+  }
+
+  @Override 
+  public EditInfoRemoteSource get() {
+    return provideController(module);
+  }
+}

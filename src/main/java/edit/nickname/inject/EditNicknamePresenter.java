@@ -1,0 +1,226 @@
+package edit.nickname.inject;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import lorvodex.lifecycle.linker.ViewPresenter;
+import app.main.theme.color.ColorUtils;
+import app.main.utils.view.ViewUtils;
+import app.main.widgets.common.keyboard.KeyboardUtils;
+
+import com.lorvodex.matrix.R$drawable;
+import com.lorvodex.matrix.R$id;
+import com.lorvodex.matrix.v2.profile.editinformation.editnickname.EditNewNameView;
+import com.lorvodex.xhstheme.R$color;
+
+import o.a.r_2;
+
+import p.f0.o_2;
+import p.z.c.n;
+
+/**
+ * Wraps every view access for the nickname editing screen; callers go through these methods
+ * instead of touching view ids.
+ */
+public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> {
+    public EditNicknamePresenter(EditNewNameView editNewNameView) {
+        super(editNewNameView);
+        n.b(editNewNameView, "view");
+    }
+
+    public final void setCancelVisible(boolean z) {
+        if (z) {
+            ViewUtils.show((TextView) getView().findCachedViewById(R$id.editLeftCancelText));
+        } else {
+            ViewUtils.hide((TextView) getView().findCachedViewById(R$id.editLeftCancelText));
+        }
+    }
+
+    public final void setSaveVisible(boolean z) {
+        if (z) {
+            ViewUtils.show((TextView) getView().findCachedViewById(R$id.editRightSaveView));
+        } else {
+            ViewUtils.hide((TextView) getView().findCachedViewById(R$id.editRightSaveView));
+        }
+    }
+
+    /**
+     * Enabled and disabled states change three things together: clickability, background drawable
+     * and text color. Changing only one leaves the button looking active while ignoring taps or
+     * the reverse.
+     */
+    public final void setSaveEnabled(boolean z) {
+        if (z) {
+            TextView textView = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
+            n.a(textView, "view.editRightSaveView");
+            textView.setEnabled(true);
+            TextView textView2 = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
+            n.a(textView2, "view.editRightSaveView");
+            textView2.setBackground(getView().getContext().getDrawable(R$drawable.matrix_edit_right_save_btn_bg));
+            ((TextView) getView().findCachedViewById(R$id.editRightSaveView)).setTextColor(ColorUtils.getColor(R$color.xhsTheme_colorWhitePatch1));
+            return;
+        }
+        TextView textView3 = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
+        n.a(textView3, "view.editRightSaveView");
+        textView3.setEnabled(false);
+        TextView textView4 = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
+        n.a(textView4, "view.editRightSaveView");
+        textView4.setBackground(getView().getContext().getDrawable(R$drawable.matrix_edit_right_unsave_btn_bg));
+        ((TextView) getView().findCachedViewById(R$id.editRightSaveView)).setTextColor(ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel4));
+    }
+
+    public final TextView getCancelText() {
+        TextView textView = (TextView) getView().findCachedViewById(R$id.editLeftCancelText);
+        n.a(textView, "view.editLeftCancelText");
+        return textView;
+    }
+
+    public final ImageView getCloseIcon() {
+        ImageView imageView = (ImageView) getView().findCachedViewById(R$id.editLeftCloseIcon);
+        n.a(imageView, "view.editLeftCloseIcon");
+        return imageView;
+    }
+
+    public final void setCloseIconVisible(boolean z) {
+        if (z) {
+            ViewUtils.show((ImageView) getView().findCachedViewById(R$id.editLeftCloseIcon));
+        } else {
+            ViewUtils.hide((ImageView) getView().findCachedViewById(R$id.editLeftCloseIcon));
+        }
+    }
+
+    public final TextView getSaveView() {
+        TextView textView = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
+        n.a(textView, "view.editRightSaveView");
+        return textView;
+    }
+
+    /**
+     * Horizontal scrolling with one max line keeps a long nickname on a single line instead of
+     * wrapping.
+     */
+    public final void setSingleLine() {
+        EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+        editText.setHorizontallyScrolling(true);
+        editText.setMaxLines(1);
+    }
+
+    public final void setBottomTipsVisible(boolean z) {
+        if (z) {
+            ViewUtils.show((TextView) getView().findCachedViewById(R$id.editNameBottomTips));
+        } else {
+            ViewUtils.hide((TextView) getView().findCachedViewById(R$id.editNameBottomTips));
+        }
+    }
+
+    public final EditText getNameEditText() {
+        EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+        n.a(editText, "view.editNameEditTv");
+        return editText;
+    }
+
+    public final TextView getRemainNumView() {
+        TextView textView = (TextView) getView().findCachedViewById(R$id.remainNum);
+        n.a(textView, "view.remainNum");
+        return textView;
+    }
+
+    public final void setRemainNumVisible(boolean z) {
+        if (z) {
+            ViewUtils.show((TextView) getView().findCachedViewById(R$id.remainNum));
+        } else {
+            ViewUtils.hide((TextView) getView().findCachedViewById(R$id.remainNum));
+        }
+    }
+
+    /**
+     * Cursor, focusability and selectability switch together so a read-only name cannot be focused
+     * or selected.
+     */
+    public final void setNameEditable(boolean z) {
+        EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+        n.a(editText, "view.editNameEditTv");
+        editText.setCursorVisible(z);
+        EditText editText2 = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+        n.a(editText2, "view.editNameEditTv");
+        editText2.setFocusable(z);
+        ((EditText) getView().findCachedViewById(R$id.editNameEditTv)).setTextIsSelectable(z);
+    }
+
+    /**
+     * The initial text is skipped, so subscribers see only edits made after subscription, each
+     * wrapped as Content.
+     */
+    public final r_2<Content> nameChanges() {
+        EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+        n.a(editText, "view.editNameEditTv");
+        // text changes after the initial value, wrapped as Content
+        r_2<Content> e2 = l.v.b.i.f.c(editText).p().e(ContentMapper.INSTANCE);
+        n.a(e2, "view.editNameEditTv.text…nputContent(it)\n        }");
+        return e2;
+    }
+
+    /**
+     * When the view's context is not an Activity, a null activity is passed to the keyboard
+     * helper.
+     */
+    public final void toggleKeyboard(boolean z) {
+        if (z) {
+            KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
+            Context context = getView().getContext();
+            if (!(context instanceof Activity)) {
+                context = null;
+            }
+            EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+            n.a(editText, "view.editNameEditTv");
+            keyboardUtils.showKeyboard((Activity) context, editText);
+            return;
+        }
+        KeyboardUtils keyboardUtils2 = KeyboardUtils.INSTANCE;
+        Context context2 = getView().getContext();
+        if (!(context2 instanceof Activity)) {
+            context2 = null;
+        }
+        EditText editText2 = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+        n.a(editText2, "view.editNameEditTv");
+        keyboardUtils2.hideKeyboard((Activity) context2, editText2);
+    }
+
+    /**
+     * A null or blank message hides the toast view instead of showing empty text; any other text
+     * shows it with that text.
+     */
+    public final void showToast(String str) {
+        boolean z = true;
+        if (str == null || o_2.a(str)) {
+            z = false;
+        }
+        if (z) {
+            ViewUtils.show((TextView) getView().findCachedViewById(R$id.editToastView));
+            TextView textView = (TextView) getView().findCachedViewById(R$id.editToastView);
+            n.a(textView, "view.editToastView");
+            textView.setText(str);
+            return;
+        }
+        ViewUtils.hide((TextView) getView().findCachedViewById(R$id.editToastView));
+    }
+
+    /**
+     * Holds one snapshot of the edited name; the content is never null.
+     */
+    public static final class Content {
+        public final CharSequence content;
+
+        public Content(CharSequence charSequence) {
+            n.b(charSequence, "content");
+            this.content = charSequence;
+        }
+
+        public final CharSequence getContent() {
+            return this.content;
+        }
+    }
+}

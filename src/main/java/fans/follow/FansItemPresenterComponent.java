@@ -1,0 +1,18 @@
+package fans.follow;
+
+import com.lorvodex.framework.linker.mvp.base.BaseRouter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Links the binder, controller and component. Every argument is checked for null after the super
+ * call, so a null fails at construction.
+ */
+public final class FansItemPresenterComponent extends BaseRouter<FansItemBinder, FansItemController, FansItemPresenterComponent, FansItemBuilder.FollowComponent> {
+    public FansItemPresenterComponent(FansItemBinder view, FansItemController controller, FansItemBuilder.FollowComponent component) {
+        super(view, controller, component);
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(controller, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
+    }
+}

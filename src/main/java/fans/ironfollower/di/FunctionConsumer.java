@@ -1,0 +1,23 @@
+package fans.ironfollower.di;
+
+import o.a.i0.Consumer;
+
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+
+/**
+ * Adapts a Function1 to an Rx Consumer; the function's result must be non-null, otherwise accept
+ * throws.
+ */
+public final class FunctionConsumer implements Consumer {
+    public final Function1 function;
+
+    public FunctionConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Intrinsics.a((Object) this.function.invoke(obj), "invoke(...)");
+    }
+}

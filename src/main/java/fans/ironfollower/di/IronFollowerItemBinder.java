@@ -1,0 +1,33 @@
+package fans.ironfollower.di;
+
+import android.view.ViewGroup;
+
+import com.lorvodex.matrix.v2.entities.IronFollowerUserBean;
+
+import itembinder.base.BaseItemBinder;
+import itembinder.base.LifecycleEvent;
+
+import o.a.Observable;
+
+import p.Pair;
+import p.Triple;
+import p.z.b.Function0;
+import p.z.c.Intrinsics;
+
+/**
+ * Item binder for the fans list; every row gets its own router built from the shared dependency.
+ */
+public final class IronFollowerItemBinder extends BaseItemBinder<SyteLixBuilder.SyteLixDependency, IronFollowerUserBean, SyteLixRouter> {
+    public IronFollowerItemBinder(SyteLixBuilder.SyteLixDependency dependency) {
+        super(dependency);
+        Intrinsics.b(dependency, "dependency");
+    }
+
+    @Override // itembinder.base.BaseItemBinder
+    public SyteLixRouter createRouter(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, IronFollowerUserBean, Object>> observable, Observable<Pair<LifecycleEvent, Integer>> observable2) {
+        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.b(observable, "updateObservable");
+        Intrinsics.b(observable2, "lifecycleObservable");
+        return new SyteLixBuilder(getDependency()).build(viewGroup, observable, observable2);
+    }
+}

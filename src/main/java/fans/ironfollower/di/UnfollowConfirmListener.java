@@ -1,0 +1,40 @@
+package fans.ironfollower.di;
+
+import android.content.DialogInterface;
+
+import com.lorvodex.entities.BaseUserBean;
+
+import l.b0.a.AutoDispose;
+import l.b0.a.z_2;
+
+import app.notes.widgets.MatrixLogger;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Confirm button of the unfollow dialog; keeps position, user and follow flag as they were when
+ * the dialog opened.
+ */
+public final class UnfollowConfirmListener implements DialogInterface.OnClickListener {
+    public final FansItemController controller;
+    public final boolean followed;
+    public final int position;
+    public final BaseUserBean userBean;
+
+    public UnfollowConfirmListener(FansItemController fansItemController, int position, BaseUserBean baseUserBean, boolean followed) {
+        this.controller = fansItemController;
+        this.position = position;
+        this.userBean = baseUserBean;
+        this.followed = followed;
+    }
+
+    /**
+     * Runs the repository change only after confirmation, scoped to the controller so it stops
+     * when the controller ends.
+     */
+    public void onClick(DialogInterface dialogInterface, int i) {
+        Object subscribeProxy = this.controller.getFansRepository().changeFollowState(this.position, this.userBean, this.followed).as(AutoDispose.autoDisposable(this.controller));
+        Intrinsics.a((Object) subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ((z_2) subscribeProxy).a(new FollowResultConsumer(this), new FunctionConsumer(new UnfollowErrorLogReference(MatrixLogger.instance)));
+    }
+}

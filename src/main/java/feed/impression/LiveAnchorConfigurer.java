@@ -1,0 +1,30 @@
+package feed.impression;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.data.platform.model.ActionBuilder;
+import tracking.data.platform.model.ActionType2;
+import tracking.data.platform.model.TargetType;
+
+/**
+ * Marks the target as a live anchor; the flag selects impression or click as the action.
+ */
+public final class LiveAnchorConfigurer extends Lambda implements Function1<ActionBuilder, Unit> {
+    public final boolean isImpression;
+
+    public LiveAnchorConfigurer(boolean z) {
+        super(1);
+        this.isImpression = z;
+    }
+
+    @Override
+    public final Unit invoke(ActionBuilder actionBuilder) {
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
+        actionBuilder.setTargetType(TargetType.live_anchor);
+        actionBuilder.setAction(this.isImpression ? ActionType2.impression : ActionType2.click);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package feed.impression;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.data.platform.model.FeedEventBuilder;
+
+/**
+ * Adds the live id and anchor id to the feed part of a live note event.
+ */
+public final class LiveConfigurer extends Lambda implements Function1<FeedEventBuilder, Unit> {
+    public final String liveId;
+    public final String anchorId;
+
+    public LiveConfigurer(String str, String str2) {
+        super(1);
+        this.liveId = str;
+        this.anchorId = str2;
+    }
+
+    @Override
+    public final Unit invoke(FeedEventBuilder feedEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(feedEventBuilder, "$receiver");
+        feedEventBuilder.setLiveId(this.liveId);
+        feedEventBuilder.setAnchorId(this.anchorId);
+        return Unit.INSTANCE;
+    }
+}

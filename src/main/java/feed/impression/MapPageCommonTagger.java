@@ -1,0 +1,27 @@
+package feed.impression;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.data.platform.model.ClickEventBuilder;
+import tracking.data.platform.model.FeedSource2;
+
+/**
+ * Page tag shared by all note and live events through applyCommonConfig.
+ */
+public final class MapPageCommonTagger extends Lambda implements Function1<ClickEventBuilder, Unit> {
+    public static final MapPageCommonTagger INSTANCE = new MapPageCommonTagger();
+
+    public MapPageCommonTagger() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.setPageInstance(FeedSource2.map_page);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package feed.impression;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracking.data.platform.model.ClickEventBuilder;
+import tracking.data.platform.model.FeedSource2;
+
+/**
+ * Tags a page view event as coming from the map page.
+ */
+public final class MapPageViewTagger extends Lambda implements Function1<ClickEventBuilder, Unit> {
+    public static final MapPageViewTagger INSTANCE = new MapPageViewTagger();
+
+    public MapPageViewTagger() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
+        clickEventBuilder.setPageInstance(FeedSource2.map_page);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package feedback.type
+
+/**
+ * Identifies a feedback channel by id, with a display name alongside.
+ */
+data class CommonFeedBackChannel(val channelId: String, val channelName: String)

@@ -1,0 +1,24 @@
+package groupchat.view;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.List;
+
+/**
+ * View contract for a chat menu screen with loading, empty and member list states.
+ */
+public interface ChatMenuView {
+    void hideProgress();
+
+    void showEmpty();
+
+    void showLoading();
+
+    AppCompatActivity getActivity();
+
+    void setInputEnabled(boolean z);
+
+    void setMenuEnabled(boolean z);
+
+    void updateMembers(List<? extends Object> list);
+}

@@ -1,0 +1,29 @@
+package groupchat.view;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lorvodex.chatbase.bean.GroupChatInfoBean;
+
+import java.util.List;
+
+/**
+ * View contract for the group info screen. It covers name, details, members, member count and the
+ * admin and mute toggles.
+ */
+public interface GroupInfoView {
+    void showGroupName(String str);
+
+    void setAdminEnabled(boolean z);
+
+    void setMuteEnabled(boolean z);
+
+    void showGroupDetails(GroupChatInfoBean groupChatInfoBean);
+
+    AppCompatActivity getActivity();
+
+    void hideMenu();
+
+    void showMembers(List<? extends Object> list);
+
+    void showMemberCount(int i2);
+}

@@ -1,0 +1,24 @@
+package groupchat.view;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+
+/**
+ * View contract for an input screen with send and voice toggles, item list and tip text.
+ */
+public interface InputView {
+    void setSendEnabled(boolean z);
+
+    void setVoiceEnabled(boolean z);
+
+    void showEmpty();
+
+    void showLoading();
+
+    AppCompatActivity getActivity();
+
+    void showItems(ArrayList<Object> list);
+
+    void showTip(String str);
+}

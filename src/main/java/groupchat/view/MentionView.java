@@ -1,0 +1,18 @@
+package groupchat.view;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.List;
+
+/**
+ * View contract for showing mention search results and closing the menu.
+ */
+public interface MentionView {
+    void showMentionResults(List<? extends Object> list, String str, int i2);
+
+    AppCompatActivity getActivity();
+
+    void hideMenu();
+
+    void scrollToPosition(int i2);
+}

@@ -1,0 +1,13 @@
+package hey.detail.presenter;
+
+import app.core.arch.mvp.Action;
+
+/**
+ * Has no data; HeyDetailPresenter responds by pausing the view.
+ */
+public final class NotifyAction extends Action<Object> {
+
+    public NotifyAction() {
+        super("");
+    }
+}

@@ -1,0 +1,19 @@
+package hey.detail.presenter;
+
+import app.core.arch.mvp.Action;
+
+/**
+ * Requests interact stickers for one hey; a blank id does nothing.
+ */
+public final class StickerLoadAction extends Action<Object> {
+    public final String heyId;
+
+    public StickerLoadAction(String heyId) {
+        super("");
+        this.heyId = heyId;
+    }
+
+    public final String getHeyId() {
+        return this.heyId;
+    }
+}

@@ -1,0 +1,14 @@
+package l.f0.j0.m.d.o.q.dislike;
+
+import m.MembersInjector;
+
+import o.a.q0.PublishSubject;
+
+public final class FeedbackMembersInjector implements MembersInjector<FeedbackController> {
+    /**
+     * Must run before onAttach, because each forwarded click reads this field.
+     */
+    public static void injectClickSubject(FeedbackController feedbackController, PublishSubject<DislikeItemBinder.OnClickEvent> publishSubject) {
+        feedbackController.clickSubject = publishSubject;
+    }
+}

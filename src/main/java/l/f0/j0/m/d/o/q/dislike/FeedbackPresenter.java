@@ -1,0 +1,21 @@
+package l.f0.j0.m.d.o.q.dislike;
+
+import l.app.widgets.adapter.linker.base.BasePresenter;
+
+import o.a.q0.PublishSubject;
+
+import p.z.c.Intrinsics;
+
+public final class FeedbackPresenter extends BasePresenter<DislikeItemBinder> {
+    public FeedbackPresenter(DislikeItemBinder dislikeItemBinder) {
+        super(dislikeItemBinder);
+        Intrinsics.checkParameterIsNotNull(dislikeItemBinder, "binder");
+    }
+
+    /**
+     * Exposes the binder's shared click subject so the controller can subscribe to it.
+     */
+    public final PublishSubject<DislikeItemBinder.OnClickEvent> getClickSubject() {
+        return getBinder().getClickSubject();
+    }
+}

@@ -1,0 +1,17 @@
+package l.f0.j0.m.d.o.q.dislike;
+
+import l.app.widgets.adapter.linker.base.BaseRouter;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Holds the binder, the controller and the component that built them; all three must be non-null.
+ */
+public final class FeedbackRouter extends BaseRouter<DislikeItemBinder, FeedbackController, FeedbackRouter, FeedbackBuilder.FeedbackComponent> {
+    public FeedbackRouter(DislikeItemBinder dislikeItemBinder, FeedbackController feedbackController, FeedbackBuilder.FeedbackComponent feedbackComponent) {
+        super(dislikeItemBinder, feedbackController, feedbackComponent);
+        Intrinsics.checkParameterIsNotNull(dislikeItemBinder, "binder");
+        Intrinsics.checkParameterIsNotNull(feedbackController, "controller");
+        Intrinsics.checkParameterIsNotNull(feedbackComponent, "component");
+    }
+}

@@ -1,0 +1,80 @@
+package l.f0.j0.w.n.a0.collecttoboard;
+
+import com.lorvodex.entities.WishBoardDetail;
+import com.lorvodex.matrix.v2.follow.norneno.collecttoboard.CollectToBoardView;
+import com.lorvodex.redview.multiadapter.biz.binder.RvItemViewHolder;
+
+import lorvodex.lifecycle.linker.Linker;
+import lorvodex.lifecycle.linker.ViewLinker;
+import l.f0.j0.w.n.a0.m.collectboard.BoardItemCreator;
+import l.f0.j0.w.n.a0.m.collectboard.BoardItemHolder;
+import app.core.widgets.adapter.binder.base.BaseItemBinder;
+import app.core.widgets.adapter.binder.base.ItemBinderBuilder;
+
+import p.Unit;
+import p.d0.KDeclarationContainer;
+import p.z.b.Function1;
+import p.z.c.FunctionReference;
+import p.z.c.Intrinsics;
+import p.z.c.Reflection;
+
+/**
+ * Links the sheet's view and controller and owns the binder that draws WishBoardDetail rows.
+ */
+public final class CollectToBoardLinker extends ViewLinker<CollectToBoardView, BoardSheetController, CollectToBoardLinker, CollectToBoardBuilder.Component> {
+    /**
+     * Built once per linker, so every attach registers the same binder instance.
+     */
+    public final BaseItemBinder<WishBoardDetail, RvItemViewHolder<WishBoardDetail, BoardItemHolder>> boardBinder;
+
+    public CollectToBoardLinker(CollectToBoardView collecttoboardview, BoardSheetController boardsheetcontroller, CollectToBoardBuilder.Component component2) {
+        super(collecttoboardview, boardsheetcontroller, component2);
+        final class AttachChildRef extends FunctionReference implements Function1 {
+            AttachChildRef(CollectToBoardLinker collecttoboardlinker) {
+                super(1, collecttoboardlinker);
+            }
+
+            public final void invoke(Linker<?, ?, ?> linker) {
+                Intrinsics.checkParameterIsNotNull(linker, "p1");
+                CollectToBoardLinker.forwardAttachChild((CollectToBoardLinker) this.receiver, linker);
+            }
+
+            public final String getName() {
+                return "attachChild";
+            }
+
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(CollectToBoardLinker.class);
+            }
+
+            public final String getSignature() {
+                return "attachChild(Lcom/lorvodex/foundation/framework/v2/Linker;)V";
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                invoke((Linker) obj);
+                return Unit.INSTANCE;
+            }
+        }
+        // The creator receives this linker's component, so row children are built from the same
+        // dependency graph as the sheet.
+        BoardItemCreator boardItemCreator = new BoardItemCreator(component2);
+        // Each row's child linker is attached to this linker through attachChild, tying the child
+        // lifetimes to the sheet's.
+        this.boardBinder = ((ItemBinderBuilder) boardItemCreator).setAttachListener(new AttachChildRef(this));
+    }
+
+    public static final void forwardAttachChild(CollectToBoardLinker collecttoboardlinker, Linker linker) {
+        collecttoboardlinker.attachChild(linker);
+    }
+
+    @Override
+    public void onAttach() {
+        // The base attach runs first. Then the binder is registered for WishBoardDetail on the
+        // controller's adapter. Items of any other type need their own registration. An adapter
+        // that was never injected throws here.
+        super.onAttach();
+        ((BoardSheetController) getController()).getAdapter().register(WishBoardDetail.class, this.boardBinder);
+    }
+}

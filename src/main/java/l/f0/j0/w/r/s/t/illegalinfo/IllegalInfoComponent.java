@@ -1,0 +1,93 @@
+package l.f0.j0.w.r.s.t.illegalinfo;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+import javax.inject.Provider;
+
+import lorvodex.lifecycle.linker.PresenterBinder;
+import app.notedetail.di.DetailControllerInjector;
+import app.notedetail.args.NoteDetailArgs;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import o.a.q0.d;
+
+/**
+ * Wires one illegal-info controller: a scoped presenter plus the activity, arguments and event
+ * source from the parent dependency.
+ */
+public final class IllegalInfoComponent implements IllegalInfoBuilder.Component {
+    public final IllegalInfoBuilder.Dependency component;
+    public Provider<IllegalInfoPresenter> presenterProvider;
+
+    public static final class Builder {
+        public IllegalInfoBuilder.Dependency component;
+        public IllegalInfoBuilder.Module module;
+
+        public Builder() {
+        }
+
+        public Builder(AccessTag tag) {
+            this();
+        }
+
+        public Builder setModule(IllegalInfoBuilder.Module module) {
+            this.module = (IllegalInfoBuilder.Module) Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setComponent(IllegalInfoBuilder.Dependency component) {
+            this.component = (IllegalInfoBuilder.Dependency) Preconditions.checkNotNull(component);
+            return this;
+        }
+
+        /**
+         * Throws if either the module or the dependency is missing, so a built component always
+         * has both.
+         */
+        public IllegalInfoBuilder.Component build() {
+            Preconditions.checkBuilderRequirement(this.module, IllegalInfoBuilder.Module.class);
+            Preconditions.checkBuilderRequirement(this.component, IllegalInfoBuilder.Dependency.class);
+            return new IllegalInfoComponent(this.module, this.component, null);
+        }
+    }
+
+    public static Builder builder() {
+        // The tag argument is ignored; this matches the no-argument constructor.
+        return new Builder(null);
+    }
+
+    public IllegalInfoComponent(IllegalInfoBuilder.Module moduleParam, IllegalInfoBuilder.Dependency componentParam) {
+        this.component = componentParam;
+        initialize(moduleParam, componentParam);
+    }
+
+    public IllegalInfoComponent(IllegalInfoBuilder.Module moduleParam, IllegalInfoBuilder.Dependency componentParam, AccessTag tag) {
+        this(moduleParam, componentParam);
+    }
+
+    public final void initialize(IllegalInfoBuilder.Module moduleParam, IllegalInfoBuilder.Dependency componentParam) {
+        // DoubleCheck keeps a single presenter for the life of this component.
+        this.presenterProvider = DoubleCheck.provider(IllegalInfoPresenterFactory.create(moduleParam));
+    }
+
+    @Override
+    public void inject(IllegalInfoController controller) {
+        injectController(controller);
+    }
+
+    public final IllegalInfoController injectController(IllegalInfoController instance) {
+        // Presenter binding comes first; each parent value is then null-checked, so injection
+        // fails with an exception instead of leaving a field unset.
+        PresenterBinder.bindPresenter(instance, this.presenterProvider.get());
+        XhsActivity activity = this.component.getActivity();
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
+        DetailControllerInjector.injectActivity(instance, activity);
+        NoteDetailArgs router = this.component.getRouter();
+        Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable component method");
+        DetailControllerInjector.injectArguments(instance, router);
+        d eventSource = this.component.getEventSource();
+        Preconditions.checkNotNull(eventSource, "Cannot return null from a non-@Nullable component method");
+        DetailControllerInjector.injectActionObservable(instance, eventSource);
+        return instance;
+    }
+}

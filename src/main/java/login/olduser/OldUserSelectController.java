@@ -1,0 +1,139 @@
+package login.olduser;
+
+import android.os.Bundle;
+
+import lorvodex.lifecycle.linker.Controller;
+import app.login.interest.event.FinishEvent;
+import app.login.interest.event.InterestEvent;
+import app.login.interest.event.ProgressEvent;
+import app.core.login.olduser.event.UpdateConfirmEvent;
+import app.core.login.olduser.event.UpdateTitleEvent;
+import app.core.utils.event.bus.EventBus;
+import app.core.utils.ext.RxUtils;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+import l.b0.a.AutoDispose;
+import l.b0.a.ObservableSubscribeProxy;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+/**
+ * Turns bus events and button clicks into screen updates and activity results; activity is set by
+ * injection before these handlers run.
+ */
+public final class OldUserSelectController extends Controller<OldUserSelectPresenter, OldUserSelectController, OldUserSelectRouter> {
+    public XhsActivity activity;
+
+    /**
+     * The result is set only on success; the activity is finished either way, so a failed flow
+     * closes with the default result.
+     */
+    public final void handleFinishEvent(FinishEvent event) {
+        if (event.isSuccess()) {
+            XhsActivity xhsActivity = this.activity;
+            // An unset activity throws from Intrinsics.c naming the field instead of a bare
+            // NullPointerException.
+            if (xhsActivity == null) {
+                Intrinsics.c("activity");
+            }
+            xhsActivity.setResult(-1);
+        }
+        XhsActivity xhsActivity2 = this.activity;
+        if (xhsActivity2 == null) {
+            Intrinsics.c("activity");
+        }
+        xhsActivity2.finish();
+    }
+
+    /**
+     * Shows or hides the activity progress dialog, returning early after showing so only one of
+     * the two calls runs.
+     */
+    public final void handleProgressEvent(ProgressEvent event) {
+        if (event.isShow()) {
+            XhsActivity xhsActivity = this.activity;
+            if (xhsActivity == null) {
+                Intrinsics.c("activity");
+            }
+            xhsActivity.showProgressDialog();
+            return;
+        }
+        XhsActivity xhsActivity2 = this.activity;
+        if (xhsActivity2 == null) {
+            Intrinsics.c("activity");
+        }
+        xhsActivity2.hideProgressDialog();
+    }
+
+    public final void handleSecondEvent(UpdateConfirmEvent event) {
+        getPresenter().updateConfirmButton(event.getText(), event.isEnabled());
+    }
+
+    public final void handleFirstEvent(UpdateTitleEvent event) {
+        getPresenter().updateTitle(event.isVisible(), event.getTitle());
+    }
+
+    /**
+     * Dispatch is by runtime type; any other InterestEvent subtype is ignored.
+     */
+    public final void onEvent(InterestEvent event) {
+        Intrinsics.b(event, "event");
+        if (event instanceof ProgressEvent) {
+            handleProgressEvent((ProgressEvent) event);
+        } else if (event instanceof UpdateTitleEvent) {
+            handleFirstEvent((UpdateTitleEvent) event);
+        } else if (event instanceof FinishEvent) {
+            handleFinishEvent((FinishEvent) event);
+        } else if (event instanceof UpdateConfirmEvent) {
+            handleSecondEvent((UpdateConfirmEvent) event);
+        }
+    }
+
+    @Override
+    public void onAttach(Bundle savedInstanceState) {
+        super.onAttach(savedInstanceState);
+        // AutoDispose ties each subscription to this controller's lifecycle so the streams end
+        // when it detaches.
+        Object loginClicks = getPresenter().getLoginClicks().as(AutoDispose.autoDisposable(this));
+        Intrinsics.a(loginClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+        // The presenter's login stream is actually the view's close clicks; they lead to a reload
+        // and a modal-hide event.
+        RxUtils.subscribe((ObservableSubscribeProxy) loginClicks, HideModalAction.instance);
+        Object skipClicks = getPresenter().getSkipClicks().as(AutoDispose.autoDisposable(this));
+        Intrinsics.a(skipClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+        // The skip stream is the view's confirm clicks; they lead to a reload and a submit-success
+        // event.
+        RxUtils.subscribe((ObservableSubscribeProxy) skipClicks, SubmitSuccessAction.instance);
+        // Listens for every InterestEvent posted on the shared bus for as long as the controller
+        // is attached.
+        Object events = EventBus.observe(InterestEvent.class).as(AutoDispose.autoDisposable(this));
+        Intrinsics.a(events, "this.`as`(AutoDispose.autoDisposable(provider))");
+        // Forwards every bus event to onEvent
+        final class EventAction extends Lambda implements Function1<InterestEvent, Unit> {
+            public EventAction() {
+                super(1);
+            }
+
+            public final void handle(InterestEvent it) {
+                Intrinsics.b(it, "it");
+                OldUserSelectController.this.onEvent(it);
+            }
+
+            @Override
+            public Unit invoke(InterestEvent it) {
+                handle(it);
+                return Unit.INSTANCE;
+            }
+        }
+        RxUtils.subscribe((ObservableSubscribeProxy) events, new EventAction());
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+}

@@ -1,0 +1,14 @@
+package login.olduser;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+
+import m.MembersInjector;
+
+public final class OldUserSelectControllerInjector implements MembersInjector<OldUserSelectController> {
+    /**
+     * Plain field assignment, done without any null check.
+     */
+    public static void injectActivity(OldUserSelectController instance, XhsActivity activity) {
+        instance.activity = activity;
+    }
+}

@@ -1,0 +1,49 @@
+package login.olduser;
+
+import lorvodex.lifecycle.linker.ViewPresenter;
+import app.core.theme.res.ColorUtils;
+import app.core.utils.ext.ViewUtils;
+
+import com.lorvodex.login.R;
+import com.lorvodex.login.olduser.OldUserSelectInfoView;
+
+import o.a.Observable;
+
+import p.Unit;
+import p.z.c.Intrinsics;
+
+/**
+ * Exposes the view's click streams and updates the confirm button and title area.
+ */
+public final class OldUserSelectPresenter extends ViewPresenter<OldUserSelectInfoView> {
+    public OldUserSelectPresenter(OldUserSelectInfoView view) {
+        super(view);
+        Intrinsics.b(view, "view");
+    }
+
+    public final Observable<Unit> getLoginClicks() {
+        return getView().closeClicks();
+    }
+
+    public final Observable<Unit> getSkipClicks() {
+        return getView().confirmClicks();
+    }
+
+    public final void updateConfirmButton(String str, boolean isEnable) {
+        Intrinsics.b(str, "str");
+        getView().getConfirmInterestBtn().setText(str);
+        // Background follows the enabled state, so the button looks disabled whenever it cannot be
+        // pressed.
+        getView().getConfirmInterestBtn().setBackground(isEnable ? ColorUtils.getDrawable(R.drawable.login_bg_ff2442_corner_24dp) : ColorUtils.getDrawable(R.drawable.login_bg_cccccc_corner_24dp));
+        getView().getConfirmInterestBtn().setEnabled(isEnable);
+    }
+
+    public final void updateTitle(boolean isSecond, String str) {
+        Intrinsics.b(str, "title");
+        // The title text and divider always share the isSecond visibility; the text is set even
+        // when hidden.
+        ViewUtils.setVisible(getView().getSelectInfoTitleText(), isSecond, null, 2, null);
+        getView().getSelectInfoTitleText().setText(str);
+        ViewUtils.setVisible(getView().getDivider(), isSecond, null, 2, null);
+    }
+}

@@ -1,0 +1,6 @@
+package lorvodex.lifecycle;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker {}

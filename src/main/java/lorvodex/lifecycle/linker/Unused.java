@@ -1,0 +1,6 @@
+package lorvodex.lifecycle.linker;
+
+/**
+ * Empty class with no members.
+ */
+public final class Unused {}

@@ -1,0 +1,33 @@
+package matrix.card.click;
+
+import android.view.ViewGroup;
+
+import matrix.card.click.NoteCardBuilder.NoteCardDependency;
+import app.core.widgets.adapter.binder.item.BaseItemBinder;
+import app.core.widgets.adapter.binder.item.LifecycleEvent;
+
+import io.reactivex.Observable;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter binder that builds a card linker per parent view from the dependency given at
+ * construction.
+ */
+public final class CardViewFactory extends BaseItemBinder<NoteCardDependency, NoteCard, NoteCardLinker> {
+    @Override
+    public NoteCardLinker createLinker(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, NoteCard, Object>> observable, Observable<Pair<LifecycleEvent, Integer>> observable2) {
+        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.b(observable, "updateObservable");
+        Intrinsics.b(observable2, "lifecycleObservable");
+        return new NoteCardBuilder((NoteCardDependency) getDependency()).build(viewGroup, observable, observable2);
+    }
+
+    public CardViewFactory(NoteCardDependency noteCardDependency) {
+        super(noteCardDependency);
+        Intrinsics.b(noteCardDependency, "dependency");
+    }
+}

@@ -1,0 +1,41 @@
+package matrix.card.click;
+
+import matrix.card.click.NoteCardBuilder.NoteCardModule;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import o.a.q0.f;
+
+/**
+ * Its type is NoteCard.Title, and the value comes from createSignalSubject. The component stores
+ * it as the title subject, wrapped for single creation.
+ */
+public final class ImageSubjectProvider implements Factory<f<NoteCard.Title>> {
+    public final NoteCardModule module;
+
+
+    public static ImageSubjectProvider create(NoteCardModule noteCardModule) {
+        return new ImageSubjectProvider(noteCardModule);
+    }
+
+    /**
+     * A null return from the module throws here, before the subject reaches the controller or the
+     * getEvents caller.
+     */
+    public static f<NoteCard.Title> provideImageSubject(NoteCardModule noteCardModule) {
+        f createSignalSubject = noteCardModule.createSignalSubject();
+        Preconditions.a(createSignalSubject, "Cannot return null from a non-@Nullable @Provides method");
+        return createSignalSubject;
+    }
+
+    public ImageSubjectProvider(NoteCardModule noteCardModule) {
+        this.module = noteCardModule;
+    }
+
+
+    @Override
+    public f<NoteCard.Title> get() {
+        return provideImageSubject(this.module);
+    }
+}

@@ -1,0 +1,41 @@
+package matrix.card.click;
+
+import matrix.card.click.NoteCardBuilder.NoteCardModule;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import o.a.q0.f;
+
+/**
+ * Supplies the recommend subject from createResultSubject on the module. It is not cached here;
+ * the component wrapper makes one shared instance.
+ */
+public final class RecommendSubjectProvider implements Factory<f<NoteCard.Recommend>> {
+    public final NoteCardModule module;
+
+
+    public static RecommendSubjectProvider create(NoteCardModule noteCardModule) {
+        return new RecommendSubjectProvider(noteCardModule);
+    }
+
+    /**
+     * A null return throws at once, so neither the controller nor the getRecommendEvents caller
+     * ever receives a missing subject.
+     */
+    public static f<NoteCard.Recommend> provideRecommendSubject(NoteCardModule noteCardModule) {
+        f createResultSubject = noteCardModule.createResultSubject();
+        Preconditions.a(createResultSubject, "Cannot return null from a non-@Nullable @Provides method");
+        return createResultSubject;
+    }
+
+    public RecommendSubjectProvider(NoteCardModule noteCardModule) {
+        this.module = noteCardModule;
+    }
+
+
+    @Override
+    public f<NoteCard.Recommend> get() {
+        return provideRecommendSubject(this.module);
+    }
+}

@@ -1,0 +1,7 @@
+package matrix.card.view;
+
+/**
+ * Marker type with no methods; implementers add nothing here.
+ */
+public interface CardListener {
+}

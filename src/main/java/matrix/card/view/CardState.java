@@ -1,0 +1,7 @@
+package matrix.card.view;
+
+/**
+ * Holds no state or members as shown.
+ */
+public final class CardState {
+}

@@ -1,0 +1,61 @@
+package matrix.category.item.empty;
+
+import lorvodex.lifecycle.linker.Injector;
+import app.modules.widgets.adapter.linker.item.BaseBuilder;
+import app.modules.widgets.adapter.linker.item.BaseModule;
+import p.z.c.Intrinsics;
+
+/**
+ * Builds one empty-row item: a fresh binder, controller and component per build() call, never
+ * shared.
+ */
+public final class EmptyBuilder extends BaseBuilder<EmptyItemBinder, EmptyRouter, EmptyBuilder.Dependency> {
+
+    public static final class EmptyComponentModule extends BaseModule<EmptyItemBinder, EmptyController> {
+        public EmptyComponentModule(EmptyItemBinder emptyItemBinder, EmptyController emptyController) {
+            Intrinsics.b(emptyItemBinder, "binder");
+            Intrinsics.b(emptyController, "controller");
+            super(emptyItemBinder, emptyController);
+        }
+
+        /**
+         * The presenter wraps the same binder the router gets, so both refer to one item view
+         * type.
+         */
+        public final EmptyPresenter presenter() {
+            return new EmptyPresenter((EmptyItemBinder) getBinder());
+        }
+    }
+
+    public interface Component extends Injector<EmptyController> {
+    }
+
+    public interface Dependency {
+    }
+
+    public EmptyBuilder(Dependency dependency) {
+        Intrinsics.b(dependency, "dependency");
+        super(dependency);
+    }
+
+    @Override
+    public EmptyItemBinder createBinder() {
+        return new EmptyItemBinder();
+    }
+
+    /**
+     * The binder and controller made here go into both the module and the router, keeping them
+     * paired.
+     */
+    public final EmptyRouter build() {
+        EmptyItemBinder createBinder = createBinder();
+        EmptyController emptyController = new EmptyController();
+        EmptyComponentImpl.Builder builder = EmptyComponentImpl.builder();
+        builder.dependency((Dependency) getDependency());
+        builder.module(new EmptyComponentModule(createBinder, emptyController));
+        // The component is checked for null before the router takes it.
+        Component build = builder.build();
+        Intrinsics.a(build, "component");
+        return new EmptyRouter(createBinder, emptyController, build);
+    }
+}

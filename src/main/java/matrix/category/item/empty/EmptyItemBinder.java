@@ -1,0 +1,33 @@
+package matrix.category.item.empty;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorvodex.matrix.R;
+import com.lorvodex.redview.multiadapter.KotlinViewHolder;
+
+import matrix.category.item.model.CategoryToggleModel;
+import app.modules.widgets.adapter.BaseItemBinder;
+import p.z.c.Intrinsics;
+
+/**
+ * Binds CategoryToggleModel items to an empty-state row; binding checks for null and sets nothing,
+ * so the row shows only its static layout.
+ */
+public final class EmptyItemBinder extends BaseItemBinder<CategoryToggleModel, KotlinViewHolder> {
+    @Override
+    public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, CategoryToggleModel categoryToggleModel) {
+        Intrinsics.b(kotlinViewHolder, "holder");
+        Intrinsics.b(categoryToggleModel, "item");
+    }
+
+    @Override
+    public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.b(layoutInflater, "inflater");
+        Intrinsics.b(viewGroup, "parent");
+        View inflate = layoutInflater.inflate(R.layout.matrix_item_category_empty, viewGroup, false);
+        Intrinsics.a(inflate, "inflater.inflate(R.layou…ory_empty, parent, false)");
+        return new KotlinViewHolder(inflate);
+    }
+}

@@ -1,0 +1,17 @@
+package matrix.category.item.empty;
+
+import app.modules.widgets.adapter.linker.item.BaseRouter;
+import p.z.c.Intrinsics;
+
+/**
+ * Ties the binder, controller and component from one EmptyBuilder.build() call; each argument must
+ * be non-null.
+ */
+public final class EmptyRouter extends BaseRouter<EmptyItemBinder, EmptyController, EmptyRouter, EmptyBuilder.Component> {
+    public EmptyRouter(EmptyItemBinder emptyItemBinder, EmptyController emptyController, EmptyBuilder.Component component) {
+        Intrinsics.b(emptyItemBinder, "binder");
+        Intrinsics.b(emptyController, "controller");
+        Intrinsics.b(component, "component");
+        super(emptyItemBinder, emptyController, component);
+    }
+}

@@ -1,0 +1,44 @@
+package matrix.category.item.model;
+
+import com.lorvodex.matrix.telmero.entities.FeedCategoriesBean;
+import p.z.c.DefaultConstructorMarker;
+import p.z.c.Intrinsics;
+
+/**
+ * A tab plus isFix; the third constructor argument is the edit flag passed to the base.
+ */
+public final class CategoryFixTabModel extends CategoryModel {
+    public final boolean isFix;
+    public final FeedCategoriesBean.Tab tab;
+
+    public final FeedCategoriesBean.Tab getTab() {
+        return this.tab;
+    }
+
+    public final boolean isFix() {
+        return this.isFix;
+    }
+
+    /**
+     * The second argument is isFix and the third is isEdit; swapping them compiles silently.
+     */
+    public CategoryFixTabModel(FeedCategoriesBean.Tab bVar, boolean z, boolean z2) {
+        Intrinsics.b(bVar, "tab");
+        super(z2);
+        this.tab = bVar;
+        this.isFix = z;
+    }
+
+    /**
+     * Bit 2 defaults isFix and bit 4 defaults isEdit; mask 6 sets both false.
+     */
+    public CategoryFixTabModel(FeedCategoriesBean.Tab bVar, boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        if ((i & 4) != 0) {
+            z2 = false;
+        }
+        this(bVar, z, z2);
+    }
+}

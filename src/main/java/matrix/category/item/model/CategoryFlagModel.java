@@ -1,0 +1,23 @@
+package matrix.category.item.model;
+
+import p.z.c.DefaultConstructorMarker;
+
+/**
+ * Carries only the inherited edit flag; its class alone selects its binder.
+ */
+public final class CategoryFlagModel extends CategoryModel {
+    public CategoryFlagModel() {
+        this(false, 1, null);
+    }
+
+    public CategoryFlagModel(boolean z) {
+        super(z);
+    }
+
+    public CategoryFlagModel(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        this(z);
+    }
+}

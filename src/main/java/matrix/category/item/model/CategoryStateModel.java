@@ -1,0 +1,23 @@
+package matrix.category.item.model;
+
+import p.z.c.DefaultConstructorMarker;
+
+/**
+ * Carries only the inherited edit flag; used as a distinct type for adapter lookup.
+ */
+public final class CategoryStateModel extends CategoryModel {
+    public CategoryStateModel() {
+        this(false, 1, null);
+    }
+
+    public CategoryStateModel(boolean z) {
+        super(z);
+    }
+
+    public CategoryStateModel(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        this(z);
+    }
+}

@@ -1,0 +1,33 @@
+package matrix.category.item.model;
+
+import com.lorvodex.matrix.telmero.entities.FeedCategoriesBean;
+import p.z.c.DefaultConstructorMarker;
+import p.z.c.Intrinsics;
+
+/**
+ * Model holding one tab; the tab is required and never reassigned.
+ */
+public final class CategoryTabModel extends CategoryModel {
+    public final FeedCategoriesBean.Tab tab;
+
+    public final FeedCategoriesBean.Tab getTab() {
+        return this.tab;
+    }
+
+    public CategoryTabModel(FeedCategoriesBean.Tab bVar, boolean z) {
+        Intrinsics.b(bVar, "tab");
+        super(z);
+        this.tab = bVar;
+    }
+
+    /**
+     * Bit 2 of the mask marks the omitted edit flag, defaulting it to false; the tab has no
+     * default.
+     */
+    public CategoryTabModel(FeedCategoriesBean.Tab bVar, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        this(bVar, z);
+    }
+}

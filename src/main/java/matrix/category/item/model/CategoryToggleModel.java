@@ -1,0 +1,23 @@
+package matrix.category.item.model;
+
+import p.z.c.DefaultConstructorMarker;
+
+/**
+ * Model for the empty-state row; carries only the inherited edit flag.
+ */
+public final class CategoryToggleModel extends CategoryModel {
+    public CategoryToggleModel() {
+        this(false, 1, null);
+    }
+
+    public CategoryToggleModel(boolean z) {
+        super(z);
+    }
+
+    public CategoryToggleModel(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        this(z);
+    }
+}

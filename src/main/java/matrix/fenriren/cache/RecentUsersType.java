@@ -1,0 +1,13 @@
+package matrix.fenriren.cache;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.LinkedList;
+
+import app.core.matrix.ui.atfollow.model.AtFollowBean;
+
+/**
+ * Keeps the LinkedList<AtFollowBean> generic type at runtime, so Gson builds beans and not maps.
+ */
+public final class RecentUsersType extends TypeToken<LinkedList<AtFollowBean>> {
+}

@@ -1,0 +1,17 @@
+package matrix.follow.user.controller;
+
+import app.core.widgets.adapter.arch.item.BaseRouter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ties binder, controller and component together; all three must be non-null.
+ */
+public final class FollowUserBinding extends BaseRouter<FollowUserBinder, FollowUserController, FollowUserBinding, FollowUserBuilder.Component> {
+    public FollowUserBinding(final FollowUserBinder binder, final FollowUserController controller, final FollowUserBuilder.Component component) {
+        super(binder, controller, component);
+        Intrinsics.checkParameterIsNotNull(binder, "binder");
+        Intrinsics.checkParameterIsNotNull(controller, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
+    }
+}

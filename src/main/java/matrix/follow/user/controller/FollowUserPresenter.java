@@ -1,0 +1,25 @@
+package matrix.follow.user.controller;
+
+import app.core.widgets.adapter.arch.item.BasePresenter;
+
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Presenter that exposes the binder's click stream to the controller.
+ */
+public final class FollowUserPresenter extends BasePresenter<FollowUserBinder>
+{
+    public FollowUserPresenter(final FollowUserBinder followUserBinder) {
+        super(followUserBinder);
+        Intrinsics.checkParameterIsNotNull(followUserBinder, "binder");
+    }
+    
+    /**
+     * Returns the binder's subject itself, so every subscriber sees the same clicks.
+     */
+    public final PublishSubject<FollowUserBinder.UserClickInfo> getClicks() {
+        return this.getBinder().getClicks();
+    }
+}

@@ -1,0 +1,37 @@
+package matrix.minezo.hey.repo;
+
+import com.lorvodex.entities.minezo.FollowHeyCardsBean;
+import com.lorvodex.entities.hey.HeyList;
+import com.lorvodex.matrix.hey.services.HeyServices;
+import com.lorvodex.net.api.XhsApi;
+
+import java.util.List;
+
+import app.feed.story.StoryState;
+
+import o.a.Observable;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Builds the remote calls for follow-feed stories and cards, each fetching a fresh HeyServices
+ * proxy from the Jarvis API.
+ */
+public final class HeyRepository {
+    public final Observable<FollowHeyCardsBean> loadMineZoRecommendCards() {
+        return ((HeyServices) XhsApi.Companion.getJarvisApi(HeyServices.class)).getMineZoRecommendCards();
+    }
+
+    public final Observable<List<HeyList>> loadProfileStories(String str) {
+        Intrinsics.b(str, "user_id");
+        return ((HeyServices) XhsApi.Companion.getJarvisApi(HeyServices.class)).getProfileStories(str);
+    }
+
+    public final Observable<StoryState> loadMineZoTopStories() {
+        // Both flags are passed as true; each response list is wrapped into a StoryState by
+        // TopStoriesMapper.
+        Observable observable = ((HeyServices) XhsApi.Companion.getJarvisApi(HeyServices.class)).getMineZoTopStories(true, true).e(TopStoriesMapper.INSTANCE);
+        Intrinsics.a(observable, "XhsApi.getJarvisApi(HeyS…  }\n                    }");
+        return observable;
+    }
+}

@@ -1,0 +1,31 @@
+package matrix.minezo.illegal.dialog;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import tracker.proto.model.events.PageTarget.ContextBuilder;
+
+/**
+ * Page block for the hide event, naming the same note_complain page.
+ */
+public final class ComplainBuilder extends Lambda implements Function1 {
+    public static final ComplainBuilder INSTANCE = new ComplainBuilder();
+
+    public ComplainBuilder() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ContextBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ContextBuilder contextBuilder) {
+        Intrinsics.b(contextBuilder, "$receiver");
+        // Must match NoteComplainAction so both events fall on one page.
+        contextBuilder.setPage("note_complain");
+    }
+}

@@ -1,0 +1,102 @@
+package matrix.minezo.illegal.dialog;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.lorvodex.matrix.minezo.entities.NoteFeed;
+
+import app.feed.leads.NoteFeedAdsKt;
+import app.feed.tracking2.FeedTracker;
+import minezo.convert.NoteFeedConverter;
+import app.core.share.helper.EditAnnouncementPresenter;
+import app.core.share.helper.UpdateObservableFactory;
+import app.core.share.helper.callback.ShareCallback;
+
+import p.Pair;
+import p.Unit;
+import p.z.b.Function0;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+/**
+ * Share callback for a note; the note and an integer passed to the author tracking come from
+ * noteGenerator on each call, so they may change between calls.
+ */
+public final class IllegalNoteShareHelper implements ShareCallback {
+    public final Activity activity;
+    public final String originNoteId;
+    public final int shareType;
+    public final String source;
+    public final Function0<Pair<NoteFeed, Integer>> noteGenerator;
+    public final UpdateObservableFactory shareHelper;
+
+    // Runs the retry for the given uri once the presenter calls back.
+    public final class RetryAction extends Lambda implements Function0 {
+        public final Uri $uri;
+
+        public RetryAction(Uri uri) {
+            super(0);
+            this.$uri = uri;
+        }
+
+        @Override
+        public Object invoke() {
+            retry();
+            return Unit.INSTANCE;
+        }
+
+        public final void retry() {
+            IllegalNoteShareHelper.this.retryUri(this.$uri);
+        }
+    }
+
+    public IllegalNoteShareHelper(Activity activity2, String str, String str2, int i, Function0<Pair<NoteFeed, Integer>> function0) {
+        Intrinsics.b(activity2, "activity");
+        Intrinsics.b(str, "originNoteId");
+        Intrinsics.b(str2, "source");
+        Intrinsics.b(function0, "noteGenerator");
+        this.activity = activity2;
+        this.originNoteId = str;
+        this.source = str2;
+        this.shareType = i;
+        this.noteGenerator = function0;
+        // The helper is built once with the share type and origin note id fixed at construction.
+        UpdateObservableFactory updateObservableFactory = new UpdateObservableFactory();
+        updateObservableFactory.setShareType(this.shareType);
+        updateObservableFactory.setNoteId(this.originNoteId);
+        this.shareHelper = updateObservableFactory;
+    }
+
+    @Override
+    public void shareImage(Activity activity2, String str) {
+        Intrinsics.b(activity2, "activity");
+        Intrinsics.b(str, "imagePath");
+        // Nothing is shared when the generator yields no note.
+        NoteFeed noteFeed = this.noteGenerator.invoke().c();
+        if (noteFeed != null) {
+            this.shareHelper.shareImage(activity2, NoteFeedConverter.Companion.toNoteItemBean$default(NoteFeedConverter.companion, noteFeed, null, 2, null), str);
+        }
+    }
+
+    @Override
+    public void handleUri(Uri uri) {
+        NoteFeed noteFeed = this.noteGenerator.invoke().c();
+        if (noteFeed != null) {
+            // Prepares the helper before the presenter runs, which may call back into retryUri.
+            this.shareHelper.prepare();
+            // The generator is called a second time here; the note and number may come from
+            // different calls.
+            int intValue = this.noteGenerator.invoke().d().intValue();
+            RetryAction retryAction = new RetryAction(uri);
+            EditAnnouncementPresenter.Companion.execute(this.activity, retryAction);
+            // Tracks the author share with the origin note id, not the generated note's id.
+            FeedTracker.INSTANCE.trackNoteAuthor(this.originNoteId, noteFeed, noteFeed.getUser().getId(), intValue, noteFeed.getTrackId(), this.source, NoteFeedAdsKt.getAdsTrackId2(noteFeed));
+        }
+    }
+
+    @Override
+    public void retryUri(Uri uri) {
+        // Delegates to the interface default; RetryAction routes back here.
+        ShareCallback.DefaultImpls.retryUri(this, uri);
+    }
+}

@@ -1,0 +1,32 @@
+package matrix.minezo.illegal.dialog;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import tracker.proto.model.events.ActionType2;
+import tracker.proto.model.events.EventTarget.ActionBuilder;
+
+/**
+ * Marks the tracked event as the modal being shown.
+ */
+public final class ModalShowBuilder extends Lambda implements Function1 {
+    public static final ModalShowBuilder INSTANCE = new ModalShowBuilder();
+
+    public ModalShowBuilder() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ActionBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.b(actionBuilder, "$receiver");
+        // Pairs with ModalHideBuilder, used when a button is clicked.
+        actionBuilder.setAction(ActionType2.modal_show);
+    }
+}

@@ -1,0 +1,34 @@
+package matrix.nearby.map.di;
+
+import app.matrix.noteitem.child.DisInclineEvent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the dis-incline subject that the controller gets as disInclineSubject; cached, so the
+ * controller and child items share one stream.
+ */
+public final class ActionSubjectProvider implements Factory<o.a.q0.c<DisInclineEvent>> {
+    public final NearbyMapBuilder.NearbyMapScope scope;
+
+    public ActionSubjectProvider(NearbyMapBuilder.NearbyMapScope scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public o.a.q0.c<DisInclineEvent> get() {
+        return provideActionSubject(scope);
+    }
+
+    public static ActionSubjectProvider create(NearbyMapBuilder.NearbyMapScope scope) {
+        return new
+                ActionSubjectProvider(scope);
+    }
+
+    /**
+     * Null from the scope throws.
+     */
+    public static o.a.q0.c<DisInclineEvent> provideActionSubject(NearbyMapBuilder.NearbyMapScope scope) {
+        return Preconditions.checkNotNull(scope.createDisInclineSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,33 @@
+package matrix.nearby.map.di;
+
+import app.core.matrix.feature.collection.note.item.CollectionItemSubjectEvent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the note click subject, injected as noteClickSubject; the component cache gives the
+ * controller and getItemSubject callers the same instance.
+ */
+public final class ItemSubjectProvider implements Factory<o.a.q0.c<CollectionItemSubjectEvent>> {
+    public final NearbyMapBuilder.NearbyMapScope scope;
+
+    public ItemSubjectProvider(NearbyMapBuilder.NearbyMapScope scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public o.a.q0.c<CollectionItemSubjectEvent> get() {
+        return provideItemSubject(scope);
+    }
+
+    public static ItemSubjectProvider create(NearbyMapBuilder.NearbyMapScope scope) {
+        return new ItemSubjectProvider(scope);
+    }
+
+    /**
+     * Null from the scope throws.
+     */
+    public static o.a.q0.c<CollectionItemSubjectEvent> provideItemSubject(NearbyMapBuilder.NearbyMapScope scope) {
+        return Preconditions.checkNotNull(scope.createNoteClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,59 @@
+package matrix.nearby.map.di;
+
+import android.view.View;
+
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.matrix.v2.nearby.map.item.NearbyMapController;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+
+import app.matrix.noteitem.child.DisInclineEvent;
+import app.core.matrix.feature.collection.note.item.CollectionItemSubjectEvent;
+import explore.nearby.feed.NearbyFeedPresenter;
+import feed.impression.FeedImpressionTracker;
+import dagger.MembersInjector;
+import kotlin.Triple;
+
+/**
+ * Field setters for the controller; the component calls the static ones directly.
+ */
+public final class NearbyMapInjector implements MembersInjector<NearbyMapController> {
+
+    /**
+     * Intentionally empty; injection goes through DaggerNearbyMapComponent.injectMembers instead.
+     */
+    @Override
+    public void injectMembers(NearbyMapController instance) {
+
+    }
+
+    public static void injectActivity(NearbyMapController instance, XhsActivity value) {
+        instance.activity = value;
+    }
+
+    /**
+     * Despite its name, this fills the repository field.
+     */
+    public static void injectPresenter(NearbyMapController instance, NearbyFeedPresenter value) {
+        instance.repository = value;
+    }
+
+    public static void injectAdapter(NearbyMapController instance, MultiTypeAdapter value) {
+        instance.adapter = value;
+    }
+
+    public static void injectTrackHelper(NearbyMapController instance, FeedImpressionTracker value) {
+        instance.trackHelper = value;
+    }
+
+    public static void injectItemSubject(NearbyMapController instance, o.a.q0.c<CollectionItemSubjectEvent> value) {
+        instance.noteClickSubject = value;
+    }
+
+    public static void injectActionSubject(NearbyMapController instance, o.a.q0.c<DisInclineEvent> value) {
+        instance.disInclineSubject = value;
+    }
+
+    public static void injectPairSubject(NearbyMapController instance, o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> value) {
+        instance.itemLongClickSubject = value;
+    }
+}

@@ -1,0 +1,16 @@
+package matrix.report.evidence;
+
+import dagger.MembersInjector;
+
+/**
+ * Field setters for TextInputController; both must run before onAttach, which reads the fields.
+ */
+public final class TextControllerInjector implements MembersInjector<TextInputController> {
+    public static void setTextEvidence(TextInputController textInputController, ReportTextInputData reportTextInputData) {
+        textInputController.textEvidence = reportTextInputData;
+    }
+
+    public static void setTextSubject(TextInputController textInputController, o.a.q0.c<Object> subject) {
+        textInputController.textSubject = subject;
+    }
+}

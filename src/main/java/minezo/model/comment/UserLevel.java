@@ -1,0 +1,23 @@
+package minezo.model.comment;
+
+import com.google.gson.annotations.SerializedName;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Holds the level badge image url from the "image" key; it defaults to "" and its setter rejects
+ * null.
+ */
+public final class UserLevel {
+    @SerializedName("image")
+    public String imageUrl = "";
+
+    public final String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public final void setImageUrl(String str) {
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
+        this.imageUrl = str;
+    }
+}

@@ -1,0 +1,44 @@
+package music.notes.newest;
+
+import app.notes.widgets.MatrixLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Wraps MatrixLogger.logError as a Kotlin function reference for loadData's error path.
+ */
+final class LoadDataErrorHandler extends FunctionReference implements Function1 {
+   LoadDataErrorHandler(MatrixLogger function1) {
+      super(1, function1);
+   }
+
+   public Object invoke(Object value) {
+      this.invoke((Throwable)value);
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Throws if handed a null throwable, before calling the logger.
+    */
+   public final void invoke(Throwable p1) {
+      Intrinsics.b(p1, "p1");
+      ((MatrixLogger)this.receiver).logError(p1);
+   }
+
+   public final String getName() {
+      return "logError";
+   }
+
+   public final KDeclarationContainer getOwner() {
+      return Reflection.a(MatrixLogger.class);
+   }
+
+   public final String getSignature() {
+      return "logError(Ljava/lang/Throwable;)V";
+   }
+}

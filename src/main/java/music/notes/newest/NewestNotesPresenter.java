@@ -1,0 +1,39 @@
+package music.notes.newest;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+import com.lorvodex.matrix.telmero.widgets.ExploreDoubleRowStaggeredDiverDecoration;
+import com.lorvodex.matrix.v2.music.notes.newest.MusicNewestNotesView;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.widgets.recyclerviewwidget.RVUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lorvodex.lifecycle.linker.ViewPresenter;
+
+public final class NewestNotesPresenter extends ViewPresenter<MusicNewestNotesView> {
+
+    public final void bindAdapter(MultiTypeAdapter adapter) {
+        Intrinsics.b(adapter, "adapter");
+        ((MusicNewestNotesView)this.getView()).setAdapter(adapter);
+    }
+
+    public final MusicNewestNotesView getRecyclerView() {
+        return (MusicNewestNotesView)this.getView();
+    }
+
+    public NewestNotesPresenter(MusicNewestNotesView view){
+        super(view);
+        Intrinsics.b(view, "view");
+        // Two-column staggered grid, matching the double-row divider decoration below.
+        RVUtils.setStaggeredGridLayoutManager(view, 2);
+        float spacingDp = 5.0F;
+        Resources system = Resources.getSystem();
+        Intrinsics.a(system, "Resources.getSystem()");
+        // Unit 1 is dip; 5dp becomes 10px on a density of 2.0, using the system display metrics
+        // rather than the view's.
+        int spacingPx = (int)TypedValue.applyDimension(1, spacingDp, system.getDisplayMetrics());
+        view.addItemDecoration(new ExploreDoubleRowStaggeredDiverDecoration(spacingPx));
+    }
+}

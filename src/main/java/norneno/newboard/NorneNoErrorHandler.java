@@ -1,0 +1,34 @@
+package norneno.newboard;
+
+import app.notes.widgets.MatrixLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Same logger reference as CreateBoardErrorHandler, used when collecting the note fails.
+ */
+public final class NorneNoErrorHandler extends FunctionReference implements Function1<Throwable, Unit> {
+    public NorneNoErrorHandler(MatrixLogger LogManager) {
+        super(1, LogManager);
+    }
+
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
+    }
+
+    public final String getName() {
+        return "logError";
+    }
+
+    public final String getSignature() {
+        return "logError(Ljava/lang/Throwable;)V";
+    }
+
+    public final Unit invoke(Throwable throwable) {
+        MatrixLogger.logError(throwable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package note.card.bottom.right;
+
+import app.core.matrix.note.card.model.bottom.RightBottomEvent;
+
+import kotlin.Unit;
+
+/**
+ * These are plain field setters with no null checks. The component checks for null before calling
+ * them.
+ */
+public final class RightBottomMembersInjector implements m.b<RightBottomController> {
+    public static void injectRightClicks(RightBottomController instance, o.a.q0.f<Unit> subject) {
+        instance.rightClicks = subject;
+    }
+
+    public static void injectRightSubject(RightBottomController instance, o.a.q0.f<RightBottomEvent> subject) {
+        instance.rightSubject = subject;
+    }
+}

@@ -1,0 +1,10 @@
+package note.detail.comment;
+
+import com.lorvodex.entities.CommentBean;
+
+/**
+ * Supplies a single comment bean on demand.
+ */
+public interface CommentProvider {
+    CommentBean comment();
+}

@@ -1,0 +1,18 @@
+package note.detail.comment
+
+import com.lorvodex.entities.CommentBean
+
+data class ParentCommentHolder(
+        val comment: CommentBean,
+        val noteUserId: String?
+) : CommentProvider {
+
+    /**
+     * Declared outside the constructor, so it is left out of equals, hashCode and copy.
+     */
+    var isNeedHighLightBackGround = false
+
+    override fun comment(): CommentBean {
+       return comment
+    }
+}

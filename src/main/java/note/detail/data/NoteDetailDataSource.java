@@ -1,0 +1,126 @@
+package note.detail.data;
+
+import com.lorvodex.matrix.minezo.model.FollowNoteModel;
+import com.lorvodex.matrix.notedetail.NoteDetailService;
+import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
+import com.lorvodex.matrix.notedetail.r10.entities.NewBridgeGoods;
+import com.lorvodex.matrix.notedetail.r10.entities.NoteDistribution;
+import com.lorvodex.matrix.notedetail.r10.model.R10NoteDetailDataSource;
+import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse;
+import com.lorvodex.net.api.XhsApi;
+
+import java.util.List;
+
+import app.bean.ApiResult;
+import app.capa.model.DislikeItem;
+import app.capa.model.DownloadTask;
+
+import io.reactivex.Observable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Note detail data source backed by a lazily created NoteDetailService plus a few direct API
+ * calls.
+ */
+public final class NoteDetailDataSource implements R10NoteDetailDataSource {
+    /**
+     * Index 0 is the feedModel reference and index 1 is the noteDetailService reference;
+     * getNoteDetailService reads index 1.
+     */
+    public static final KProperty[] propertyDelegates;
+    public final Lazy noteServiceLazy;
+
+    // Reflection metadata of the delegated feedModel and noteDetailService properties
+    static {
+        PropertyReference1Impl feedModelProperty = new PropertyReference1Impl(Reflection.a(NoteDetailDataSource.class), "feedModel", "getFeedModel()Lcom/lorvodex/matrix/minezo/model/FeedModel;");
+        Reflection.property1(feedModelProperty);
+        PropertyReference1Impl serviceProperty = new PropertyReference1Impl(Reflection.a(NoteDetailDataSource.class), "noteDetailService",
+                "getNoteDetailService()Lcom/lorvodex/matrix/notedetail/NoteDetailService;");
+        Reflection.property1(serviceProperty);
+        propertyDelegates = new KProperty[]{feedModelProperty, serviceProperty};
+    }
+
+    public NoteDetailDataSource() {
+        // The result is not kept, so this FeedModel lazy is built but never read.
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, FeedModelProvider.instance);
+        // Default lazy mode is synchronized, so the service proxy is created once even when
+        // several threads ask for it.
+        noteServiceLazy = LazyKt.lazy(NoteDetailServiceProvider.instance);
+    }
+
+    public final NoteDetailService getNoteDetailService() {
+        Lazy lazy = this.noteServiceLazy;
+        // Read only to match the property delegate and never used afterwards.
+        KProperty kProperty = propertyDelegates[1];
+        return (NoteDetailService) lazy.getValue();
+    }
+
+    public Observable<NoteDistribution> fetchDistributionCards(String str) {
+        Intrinsics.b(str, "noteId");
+        return getNoteDetailService().getDistributionCards(str);
+    }
+
+    /**
+     * Delegates to a static FollowNoteModel call instead of the service.
+     */
+    public Observable<NewBridgeGoods> fetchBridgeGoods(String str, String str2, String str3) {
+        Intrinsics.b(str, "noteId");
+        Intrinsics.b(str2, "source");
+        Intrinsics.b(str3, "adsTrackId");
+        Observable<NewBridgeGoods> bridgeGoods = FollowNoteModel.fetchBridgeGoods(str, str2, str3);
+        // Intrinsics.a throws if the static call returned null, naming that expression in the
+        // message.
+        Intrinsics.a(bridgeGoods, "FollowNoteModel.getBridg…teId, source, adsTrackId)");
+        return bridgeGoods;
+    }
+
+    public Observable<LotteryResponse> fetchLotteryInfo(String str) {
+        Intrinsics.b(str, "noteId");
+        return getNoteDetailService().getLotteryInfo(str);
+    }
+
+    public Observable<ApiResult> registerLottery(String str) {
+        Intrinsics.b(str, "lotteryId");
+        return getNoteDetailService().reqLotteryRegister(str);
+    }
+
+    public Observable<List<DislikeBean>> fetchDislikeList(String str, String str2, String str3) {
+        Intrinsics.b(str, "noteId");
+        Intrinsics.b(str2, "source");
+        Intrinsics.b(str3, "adsTrackId");
+        // Maps each response down to its items list; the service returns a wrapper.
+        Observable<List<DislikeBean>> dislikeList = getNoteDetailService().getDislikeList(str, str2, str3).e(DislikeItemsMapper.instance);
+        Intrinsics.a(dislikeList, "noteDetailService.getDis…TrackId).map { it.items }");
+        return dislikeList;
+    }
+
+    public Observable<DislikeItem> fetchPropInfo(String str) {
+        Intrinsics.b(str, "propId");
+        return getNoteDetailService().getPropInfo(str);
+    }
+
+    public Observable<List<DislikeBean>> fetchFeedbackList(String str, String str2, String str3) {
+        Intrinsics.b(str, "noteId");
+        Intrinsics.b(str2, "source");
+        Intrinsics.b(str3, "adsTrackId");
+        // Uses a new edith proxy on each call instead of the cached default service, so it may
+        // reach a different host.
+        Observable<List<DislikeBean>> feedbackList = ((NoteDetailService) XhsApi.Companion.getEdithApi(NoteDetailService.class)).getNoteDetailFeedbackList(str, str2, str3).e(FeedbackItemsMapper.instance);
+        Intrinsics.a(feedbackList, "XhsApi.getEdithApi(NoteD…TrackId).map { it.items }");
+        return feedbackList;
+    }
+
+    @Override
+    public Observable<DownloadTask> saveVideo(String str) {
+        Intrinsics.b(str, "noteId");
+        // Also uses a new default proxy per call rather than the cached one.
+        return ((NoteDetailService) XhsApi.Companion.getDefaultApi(NoteDetailService.class)).saveVideo(str);
+    }
+}

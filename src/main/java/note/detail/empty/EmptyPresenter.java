@@ -1,0 +1,22 @@
+package note.detail.empty;
+
+import app.notedetail.events.CommentHeaderEvent;
+import app.modules.widgets.multitype.item.base.BasePresenter;
+import com.lorvodex.matrix.v2.notedetail.itembinder.empty.EmptyBinder;
+
+/**
+ * Exposes the binder's comment-input clicks to EmptyController.
+ */
+public final class EmptyPresenter extends BasePresenter<EmptyBinder> {
+
+    public EmptyPresenter(EmptyBinder binder) {
+        super(binder);
+    }
+
+    /**
+     * Hands back the binder's stream itself, so every subscriber sees the same clicks.
+     */
+    public final o.a.q0.b<CommentHeaderEvent> observeEvents() {
+        return this.getBinder().getInputCommentClicks();
+    }
+}

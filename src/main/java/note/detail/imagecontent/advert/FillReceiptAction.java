@@ -1,0 +1,35 @@
+package note.detail.imagecontent.advert;
+
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse;
+
+import app.feed.tracking2.FeedTracker;
+import lib.app.matrix.detail.feed.lottery.LotteryNoticeDialog;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Lambda;
+
+/**
+ * Handles the notice dialog's fill-now click. It tracks the click with the note id, opens the
+ * response's receipt link in the controller's activity, then dismisses the dialog.
+ */
+final class FillReceiptAction extends Lambda implements Function1<Unit, Unit> {
+  FillReceiptAction(LotteryNoticeDialog dialog, LotteryAdvertController controller, LotteryResponse runnable) {
+    super(1);
+    this.dialog = dialog;
+    this.controller = controller;
+    this.response = runnable;
+  }
+
+  public final Unit invoke(Unit it) {
+    FeedTracker.INSTANCE.trackFillReceiptClick(controller.getArguments().getNoteId());
+    Routers.build(response.getFillReceiptInfoLink()).open(controller.getActivity());
+    dialog.dismiss();
+    return Unit.INSTANCE;
+  }
+
+  private final LotteryNoticeDialog dialog;
+  private final LotteryAdvertController controller;
+  private final LotteryResponse response;
+}

@@ -1,0 +1,36 @@
+package note.detail.imagecontent.advert;
+
+import app.notes.widgets.MatrixLogger;
+
+import p.Unit;
+import p.d0.KDeclarationContainer;
+import p.z.b.Function1;
+import p.z.c.FunctionReference;
+import p.z.c.Reflection;
+
+/**
+ * Function reference to MatrixLogger.logError, used as the error handler of lottery registration.
+ * The name and signature describe that target.
+ */
+final class LotteryErrorLogger extends FunctionReference implements Function1<Throwable, Unit> {
+  LotteryErrorLogger(MatrixLogger logger) {
+    super(1, logger);
+  }
+
+  public final String getName() {
+    return "logError";
+  }
+
+  public final KDeclarationContainer getOwner() {
+    return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
+  }
+
+  public final String getSignature() {
+    return "logError(Ljava/lang/Throwable;)V";
+  }
+
+  public final Unit invoke(Throwable error) {
+    MatrixLogger.logError(error);
+    return Unit.INSTANCE;
+  }
+}

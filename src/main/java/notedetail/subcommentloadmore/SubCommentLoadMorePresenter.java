@@ -1,0 +1,31 @@
+package notedetail.subcommentloadmore;
+
+import com.lorvodex.matrix.v2.notedetail.itembinder.subcommentloadmore.SubCommentLoadMoreBinder;
+
+import app.notedetail.events.SubCommentLoadLessClick;
+import app.notedetail.events.SubCommentLoadMoreClick;
+
+import app.core.redview.adapter.linker.binder.BasePresenter;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes the binder's click subjects as the streams the controller subscribes to.
+ */
+public final class SubCommentLoadMorePresenter extends BasePresenter<SubCommentLoadMoreBinder> {
+    public SubCommentLoadMorePresenter(@NotNull SubCommentLoadMoreBinder binder) {
+        super(binder);
+    }
+
+    /**
+     * Collapse ("load less") clicks. The controller handles these as a refresh that collapses the
+     * sub-comments.
+     */
+    public final o.a.q0.b<SubCommentLoadLessClick> getRefreshEvents() {
+        return getBinder().getLoadLessSubject();
+    }
+
+    public final o.a.q0.b<SubCommentLoadMoreClick> getLoadMoreEvents() {
+        return getBinder().getLoadMoreSubject();
+    }
+}

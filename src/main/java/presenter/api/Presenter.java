@@ -1,0 +1,7 @@
+package presenter.api;
+
+/**
+ * Marker type for presenters.
+ */
+public interface Presenter {
+}

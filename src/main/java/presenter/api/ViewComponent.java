@@ -1,0 +1,7 @@
+package presenter.api;
+
+/**
+ * Marker type with no members.
+ */
+public interface ViewComponent {
+}

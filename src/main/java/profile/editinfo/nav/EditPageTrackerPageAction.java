@@ -1,0 +1,32 @@
+package profile.editinfo.nav;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import tracking.schema.proto.model.Page;
+import tracking.schema.proto.model.PageInstance;
+
+/**
+ * Tags the page builder as the edit profile page. The Object overload casts and delegates so the
+ * tracker can call it as a generic function.
+ */
+public final class EditPageTrackerPageAction extends Lambda implements Function1 {
+    public static final EditPageTrackerPageAction INSTANCE = new EditPageTrackerPageAction();
+
+    public EditPageTrackerPageAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Page.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Page.Builder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setPageInstance(PageInstance.edit_profile_page);
+    }
+}

@@ -1,0 +1,34 @@
+package profile.editinfo.nav;
+
+import p.Unit;
+import p.z.b.Function1;
+import p.z.c.Intrinsics;
+import p.z.c.Lambda;
+
+import tracking.schema.proto.model.ActionType;
+import tracking.schema.proto.model.Event;
+import tracking.schema.proto.model.TargetType;
+
+/**
+ * Sets the event as a click on the my_skin target. The Object overload casts its argument to
+ * Event.Builder, so any other type throws ClassCastException.
+ */
+public final class EditPageTrackerSkinAction extends Lambda implements Function1 {
+    public static final EditPageTrackerSkinAction INSTANCE = new EditPageTrackerSkinAction();
+
+    public EditPageTrackerSkinAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Event.Builder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Event.Builder receiver) {
+        Intrinsics.b(receiver, "$receiver");
+        receiver.setTargetType(TargetType.my_skin);
+        receiver.setAction(ActionType.click);
+    }
+}

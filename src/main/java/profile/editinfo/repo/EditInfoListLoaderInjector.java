@@ -1,0 +1,20 @@
+package profile.editinfo.repo;
+
+import com.lorvodex.matrix.profile.services.UserServices;
+
+import profile.repo.UserRepository;
+
+import m.MembersInjector;
+
+/**
+ * Sets the loader's fields directly; each must run before the matching field is read.
+ */
+public final class EditInfoListLoaderInjector implements MembersInjector<EditInfoListLoader> {
+    public static void injectUserServices(EditInfoListLoader editInfoListLoader, UserServices userServices) {
+        editInfoListLoader.userServices = userServices;
+    }
+
+    public static void injectRepository(EditInfoListLoader editInfoListLoader, UserRepository userRepository) {
+        editInfoListLoader.repository = userRepository;
+    }
+}

@@ -1,0 +1,14 @@
+package profile.editinfo.repo;
+
+import com.lorvodex.matrix.profile.services.UserServices;
+
+import m.MembersInjector;
+
+/**
+ * Fills in userServices; the source's remote calls throw until this has run.
+ */
+public final class EditInfoRemoteSourceInjector implements MembersInjector<EditInfoRemoteSource> {
+    public static void injectUserServices(EditInfoRemoteSource editInfoRemoteSource, UserServices userServices) {
+        editInfoRemoteSource.userServices = userServices;
+    }
+}

@@ -1,0 +1,18 @@
+package profile.location;
+
+import app.main.widgets.adapter.linker.base.BasePresenter;
+
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * Exposes the adapter's click subject so the controller can subscribe to it.
+ */
+public final class LocationPresenter extends BasePresenter<LocationAdapter> {
+    public LocationPresenter(LocationAdapter locationAdapter) {
+        super(locationAdapter);
+    }
+
+    public final PublishSubject<Object> getClickSubject() {
+        return ((LocationAdapter) getBinder()).getClickSubject();
+    }
+}

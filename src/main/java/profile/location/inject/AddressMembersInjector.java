@@ -1,0 +1,29 @@
+package profile.location.inject;
+
+import dagger.MembersInjector;
+
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.Unit;
+
+/**
+ * Static setters that assign each ProfileLocationPicker field directly; the values are stored as
+ * given, with no null check.
+ */
+public final class AddressMembersInjector implements MembersInjector<ProfileLocationPicker> {
+    public static void injectCountry(ProfileLocationPicker profileLocationPicker, String str) {
+        profileLocationPicker.country = str;
+    }
+
+    public static void injectCity(ProfileLocationPicker profileLocationPicker, String str) {
+        profileLocationPicker.city = str;
+    }
+
+    public static void injectLocationCallbackSubject(ProfileLocationPicker profileLocationPicker, PublishSubject<Unit> publishSubject) {
+        profileLocationPicker.locationCallbackSubject = publishSubject;
+    }
+
+    public static void injectProvince(ProfileLocationPicker profileLocationPicker, String str) {
+        profileLocationPicker.province = str;
+    }
+}

@@ -1,0 +1,37 @@
+package report.upload;
+
+import android.content.Context;
+
+import app.report.model.ReportNotes;
+
+import com.lorvodex.skynet.gson.GsonHelper;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import o.a.i0.Function;
+
+import p.z.c.Intrinsics;
+
+/**
+ * Parses ReportConfigV3.json from the app assets into ReportNotes with the shared Gson instance.
+ */
+public final class ConfigLoader<T, R> implements Function<Context, ReportNotes> {
+    public static final ConfigLoader INSTANCE = new ConfigLoader();
+
+    @Override
+    public final ReportNotes apply(Context context) throws Exception {
+        Intrinsics.b(context, "it");
+        try {
+            InputStream open = context.getAssets().open("ReportConfigV3.json");
+            Intrinsics.a((Object) open, "it.assets.open(\"ReportConfigV3.json\")");
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
+            return (ReportNotes) GsonHelper.getGson().fromJson(bufferedReader, ReportNotes.class);
+        } catch (Exception e) {
+            // Any failure while opening or parsing is rethrown with the message "read ReportConfig
+            // error", keeping the original as its cause.
+            throw new Exception("read ReportConfig error", e);
+        }
+    }
+}

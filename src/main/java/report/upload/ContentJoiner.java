@@ -1,0 +1,35 @@
+package report.upload;
+
+import app.report.model.ImSendResultBean;
+
+import o.a.i0.c;
+
+import p.z.c.Intrinsics;
+
+public final class ContentJoiner implements c {
+    public static final ContentJoiner INSTANCE = new ContentJoiner();
+
+    /**
+     * Untyped entry point; the arguments must be a String and an ImSendResultBean, or the casts
+     * throw ClassCastException.
+     */
+    public Object a(Object content, Object bean) {
+        return join((String) content, (ImSendResultBean) bean);
+    }
+
+    // Appends the uploaded image url to the comma separated list collected so far.
+    public final String join(String str, ImSendResultBean imSendResultBean) {
+        Intrinsics.b(str, "content");
+        Intrinsics.b(imSendResultBean, "bean");
+        // The first url is returned alone so the result has no leading comma: "" with a gives "a",
+        // then "a" with b gives "a,b".
+        if (str.length() == 0) {
+            return imSendResultBean.getUrl();
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(str);
+        sb.append(',');
+        sb.append(imSendResultBean.getUrl());
+        return sb.toString();
+    }
+}

@@ -1,0 +1,126 @@
+package report.upload;
+
+import android.content.Context;
+
+import app.bean.ApiResult;
+import app.report.model.ImSendResultBean;
+import app.report.model.ReportNotes;
+
+import app.main.storage.files.FileDirs;
+import app.main.utils.async.RxSchedulers;
+
+import o.a.Observable;
+
+import p.d0.KDeclarationContainer;
+import p.t.n;
+import p.z.b.Function1;
+import p.z.c.FunctionReference;
+import p.z.c.Intrinsics;
+import p.z.c.Reflection;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ReportRepo {
+
+    /**
+     * Accessor that lets the nested reference class call renameFileName.
+     */
+    public static final File access$renameFileName(ReportRepo repo, File file) {
+        return repo.renameFileName(file);
+    }
+
+    // Files whose names hold spaces, control or non-ASCII characters are moved to a generated name.
+    public final File renameFileName(File file) {
+        String name = file.getName();
+        Intrinsics.a((Object) name, "file.name");
+        int length = name.length();
+        boolean isPlainName = true;
+        int i = 0;
+        while (i < length) {
+            char charAt = file.getName().charAt(i);
+            // Any char at or below space or at or above 127 marks the name: "a b.png" and "é.png"
+            // are renamed, "a_b.png" is kept.
+            if (charAt <= ' ' || charAt >= 127) {
+                isPlainName = false;
+            }
+            i++;
+        }
+        if (isPlainName) {
+            return file;
+        }
+        StringBuilder sb = new StringBuilder();
+        // The new name is report_<millis>.jpg in the .report directory.
+        sb.append("report_");
+        sb.append(System.currentTimeMillis());
+        sb.append(".jpg");
+        File renamed = FileDirs.getFile(".report", sb.toString());
+        // If the rename fails, the original file is returned and is uploaded under its unchanged
+        // name.
+        return file.renameTo(renamed) ? renamed : file;
+    }
+
+    public final Observable<ReportNotes> loadReportConfig(Context context) {
+        Intrinsics.b(context, "context");
+        return readReportConfig(context);
+    }
+
+    public final Observable<ReportNotes> readReportConfig(Context context) {
+        // ConfigLoader reads the bundled asset using the given context.
+        Observable observable = Observable.c(context).e(ConfigLoader.INSTANCE);
+        Intrinsics.a((Object) observable, "Observable.just(context)\u2026      }\n                }");
+        return observable;
+    }
+
+    public final Observable<ApiResult> report(String str, String str2, String str3, List<String> list) {
+        Intrinsics.b(str, "oid");
+        Intrinsics.b(str2, "reportReason");
+        Intrinsics.b(str3, "reasonDesc");
+        Intrinsics.b(list, "images");
+        // ContentJoiner combines the upload results starting from the empty string, and
+        // ReportRequest turns the combined string into the report call.
+        return uploadImages(list).a("", ContentJoiner.INSTANCE).e().c(new ReportRequest(str, str2, str3));
+    }
+
+    /**
+     * One File per path; each may be renamed before ImageUploader sends it as its own request.
+     */
+    public final Observable<ImSendResultBean> uploadImages(List<String> list) {
+        Iterable<String> iterable = list;
+        ArrayList arrayList = new ArrayList(n.a(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            arrayList.add(Observable.c(new File((String) it.next())));
+        }
+        // Function reference to renameFileName; getName, getOwner and getSignature describe that
+        // method for reflection.
+        final class RenameFileNameReference extends FunctionReference implements Function1<File, File> {
+            public RenameFileNameReference(ReportRepo repo) {
+                super(1, repo);
+            }
+
+            @Override
+            public final File invoke(File file) {
+                Intrinsics.b(file, "p1");
+                return ReportRepo.access$renameFileName((ReportRepo) this.receiver, file);
+            }
+
+            public final String getName() {
+                return "renameFileName";
+            }
+
+            public final KDeclarationContainer getOwner() {
+                return Reflection.a(ReportRepo.class);
+            }
+
+            public final String getSignature() {
+                return "renameFileName(Ljava/io/File;)Ljava/io/File;";
+            }
+        }
+        Observable observable = Observable.d((Iterable) arrayList).b(RxSchedulers.io()).e(new FunctionAdapter(new RenameFileNameReference(this))).c(ImageUploader.INSTANCE);
+        Intrinsics.a((Object) observable, "Observable.merge(file.ma\u2026rtBody)\n                }");
+        return observable;
+    }
+}

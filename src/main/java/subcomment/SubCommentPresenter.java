@@ -1,0 +1,42 @@
+package subcomment;
+
+import app.notedetail.events.CommentUserClick;
+import app.notedetail.events.FeedbackEvent;
+import app.notedetail.events.NoteFeedAction;
+import com.lorvodex.matrix.v2.notedetail.itembinder.subcomment.SubCommentBinder;
+import itembinder.base.BasePresenter;
+import kotlin.Unit;
+
+/**
+ * Exposes the binder's click streams under these getter names.
+ */
+public final class SubCommentPresenter extends BasePresenter<SubCommentBinder> {
+    public SubCommentPresenter(SubCommentBinder subCommentBinder) {
+        super(subCommentBinder);
+    }
+
+    public final o.a.q0.b<CommentUserClick> getActionStream() {
+        return getBinder().getUserClicks();
+    }
+
+    /**
+     * The completion stream carries the binder's iron-fans clicks.
+     */
+    public final o.a.q0.b<FeedbackEvent> getCompletionStream() {
+        return getBinder().getSyteLixClicks();
+    }
+
+    /**
+     * The feedback stream carries parent-comment clicks.
+     */
+    public final o.a.q0.b<NoteFeedAction> getFeedbackStream() {
+        return getBinder().getParentCommentClicks();
+    }
+
+    /**
+     * The update stream carries like clicks.
+     */
+    public final o.a.q0.b<Unit> getUpdateStream() {
+        return getBinder().getLikeClicks();
+    }
+}

@@ -1,0 +1,26 @@
+package ui.helper;
+
+import android.view.View;
+
+/**
+ * Posted on the parent view by ViewUtils.expandTouchArea and holds the views and size the touch
+ * delegate needs.
+ */
+public final class TouchAreaRunnable implements Runnable {
+    public final View $childView;
+    public final float $expandSize;
+    public final View $parentView;
+
+    public TouchAreaRunnable(View parentView, View childView, float expandSize) {
+        this.$parentView = parentView;
+        this.$childView = childView;
+        this.$expandSize = expandSize;
+    }
+
+    @Override
+    public final void run() {
+        // Constructs the delegate runnable but neither runs nor posts it, so this method never
+        // installs a TouchDelegate.
+        new TouchDelegateRunnable(this);
+    }
+}

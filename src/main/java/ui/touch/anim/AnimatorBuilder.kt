@@ -1,0 +1,72 @@
+package ui.touch.anim
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.animation.ValueAnimator.AnimatorUpdateListener
+
+internal class AnimatorBuilder : BaseAnimatorBuilder() {
+
+
+    /**
+     * Always a ValueAnimator, which keeps the cast in getValueAnimator valid.
+     */
+    private val animator: Animator = ValueAnimator()
+
+    /**
+     * Null is ignored. Only FloatArray and IntArray are accepted, and other types throw
+     * IllegalArgumentException.
+     */
+    fun setValues(values: Any?) {
+        if (values != null) {
+            when (values) {
+                is FloatArray -> getValueAnimator().setFloatValues(*values)
+                is IntArray -> getValueAnimator().setIntValues(*values)
+                else -> throw IllegalArgumentException("unsupported value type")
+            }
+        }
+    }
+
+    override fun getAnimator(): Animator {
+        return animator
+    }
+
+    internal class ActionListener(private val actionBlock: (value: Any) -> Unit) : AnimatorUpdateListener {
+        override fun onAnimationUpdate(animation: ValueAnimator) {
+            actionBlock(animation.animatedValue)
+        }
+    }
+
+    /**
+     * A null block gives a listener that does nothing.
+     */
+    internal class NullableActionListener(private val actionBlock: ((value: Any) -> Unit)?) : AnimatorUpdateListener {
+        override fun onAnimationUpdate(animation: ValueAnimator) {
+            val value = animation.animatedValue
+            actionBlock?.invoke(value)
+        }
+    }
+
+    /**
+     * Registers two listeners, so actionBlock runs twice per frame.
+     */
+    fun addActionListener(actionBlock: (value: Any) -> Unit) {
+        addUpdateListener(actionBlock)
+        getValueAnimator().addUpdateListener(ActionListener(actionBlock))
+    }
+
+    fun addUpdateListener(actionBlock: ((value: Any) -> Unit)?) {
+        getValueAnimator().addUpdateListener(NullableActionListener(actionBlock))
+    }
+
+    internal fun getValueAnimator(): ValueAnimator {
+        return getAnimator() as ValueAnimator
+    }
+
+    /**
+     * Does nothing while running, so repeated calls do not restart the animation.
+     */
+    override fun start() {
+        if (getAnimator().isRunning) return
+        getAnimator().start()
+    }
+}
