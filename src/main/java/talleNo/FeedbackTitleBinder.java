@@ -11,7 +11,7 @@ import com.lorvodex.widgets.XYImageView;
 
 import util.view.RxUtils;
 import util.view.ViewUtils;
-import itembinder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import note.detail.comment.DislikeTitleBean;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import widgets.multitype.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import java.util.Collection;
 

@@ -33,7 +33,7 @@ import app.core.matrix.track.goods.shop.ShopTracker;
 import app.core.utils.event.EventHub;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
-import app.core.uikit.multiadapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.core.uikit.multiadapter.OneToManyFlow;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;

@@ -14,7 +14,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 import lib.app.base.rx.RxUtils;
-import lib.app.ui.multitype.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * Binds the avatar row and turns taps on it into AvatarClickInfo events on one subject shared by

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lib.base.account.AccountManager;
 import lib.base.utils.ext.RxUtils;
 import lib.base.utils.ext.ViewUtils;
-import lib.base.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import lib.rx.binding.view.RxViews;
 import unnamed.HashUtils;
 

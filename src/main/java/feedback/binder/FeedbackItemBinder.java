@@ -18,7 +18,7 @@ import io.reactivex.subjects.Subject;
 import kotlin.Unit;
 
 import utils.ext.RxUtils;
-import widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import widgets.binder.ItemBinderDependency;
 
 /**

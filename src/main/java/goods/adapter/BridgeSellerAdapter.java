@@ -15,7 +15,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import app.lib.image.ImageRequest;
 import app.lib.image.ImageShape;
-import app.lib.list.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.lib.theme.skin.ColorUtils;
 import app.lib.utils.core.ScreenUtils2;
 import app.lib.utils.ext.ViewUtils;

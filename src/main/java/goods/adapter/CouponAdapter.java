@@ -17,7 +17,7 @@ import base.utils.ScreenUtils;
 import base.view.ViewUtils;
 import imageloader.ImageRequest;
 import imageloader.ImageShape;
-import itembinder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import theme.utils.ColorUtils;
 
 public final class CouponAdapter extends BaseItemBinder<Coupons, KotlinViewHolder> {

@@ -20,7 +20,7 @@ import com.lorvodex.widgets.XYImageView;
 
 import java.util.List;
 
-import app.lib.list.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.notes.widgets.SourceUrlBuilder;
 import app.notes.widgets.TouchAreaExpander;
 import app.lib.matrix.common.view.span.tag.TagDrawableBuilder;

@@ -12,7 +12,7 @@ import com.lorvodex.matrix.minezo.entities.SwanGoods;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import com.lorvodex.widgets.XYImageView;
 
-import app.lib.list.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.notes.widgets.TouchAreaExpander;
 import app.lib.matrix.feed.price.PriceBinder;
 import app.lib.utils.core.ScreenUtils2;

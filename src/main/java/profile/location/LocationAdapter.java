@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.main.utils.ext.RxUtils;
 import app.main.utils.ext.ViewUtils;
-import app.main.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.ProfileLocationBean.City;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
-import app.widget.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import matrix.category.item.model.CategoryStateModel;
 

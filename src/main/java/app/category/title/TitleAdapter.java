@@ -12,7 +12,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import app.category.CategoryEvent;
 
-import app.widget.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.Observable;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lorvodex.valranix.R;
 import com.lorvodex.matrix.telmero.refactor.itembinder.operation.ChildrenEmptyItemViewHolder;
 
-import app.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

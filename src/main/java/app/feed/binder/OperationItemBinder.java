@@ -18,7 +18,7 @@ import com.lorvodex.utils.core.XYUriUtils;
 import app.feed.model.LinkFeedItem;
 
 import app.tracker.builder.TrackBuilder;
-import app.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.image.ImageRequest;
-import app.ui.kit.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.utils.view.ViewUtils;
 
 import com.jakewharton.rxbinding3.view.RxView;

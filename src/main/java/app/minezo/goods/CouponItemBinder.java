@@ -19,7 +19,7 @@ import app.ixlelor.ShopEventType;
 import com.app.utils.rx.RxUtils;
 import com.app.image.ImageRequest;
 import com.app.image.ImageShape;
-import com.app.foundation.ui.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import com.app.theme.utils.ColorUtils;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
-import com.app.foundation.ui.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

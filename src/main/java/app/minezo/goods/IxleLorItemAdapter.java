@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.adapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.common.HashUtils;
 import app.theme.DarkModeUtils;
 import app.utils.ext.ViewUtils;

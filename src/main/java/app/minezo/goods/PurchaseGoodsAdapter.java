@@ -16,7 +16,7 @@ import app.image.loader.DrawableLoader;
 import app.notes.widgets.MatrixLogger;
 import app.matrix.goods.price.PriceBinder;
 import app.utils.ext.RxUtils;
-import app.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.subjects.PublishSubject;
 

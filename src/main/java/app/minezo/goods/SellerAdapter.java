@@ -19,7 +19,7 @@ import app.imageinfo.ImageShape;
 import app.theme.skin.ColorUtils;
 import app.utils.ext.RxUtils;
 import app.utils.ext.ViewUtils;
-import app.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -18,7 +18,7 @@ import app.imageinfo.ImageShape;
 import app.notes.widgets.MatrixLogger;
 import app.matrix.goods.price.PriceBinder;
 import app.utils.ext.RxUtils;
-import app.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.subjects.PublishSubject;
 

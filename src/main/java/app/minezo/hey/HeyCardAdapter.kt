@@ -12,7 +12,7 @@ import app.notes.widgets.ActivityStyleHelper
 import com.lorvodex.entities.minezo.FollowHeyCardsBean
 import com.lorvodex.matrix.R
 import com.lorvodex.redview.multiadapter.KotlinViewHolder
-import common.adapter.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import common.image.ImageRequest
 import common.image.ImageShape
 import common.utils.view.ViewUtils

@@ -18,7 +18,7 @@ import java.util.List;
 import app.minezo.hey.model.HeyCardChange;
 import app.minezo.hey.model.HeyCardClickBean;
 
-import app.redview.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.BehaviorSubject;

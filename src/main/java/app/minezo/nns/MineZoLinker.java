@@ -4,7 +4,7 @@ import com.lorvodex.matrix.minezo.entities.FriendPostFeed;
 import com.lorvodex.matrix.v2.follow.FollowController;
 import com.lorvodex.matrix.v2.follow.FollowView;
 
-import core.app.adapter.multi.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import core.app.adapter.multi.linker.item.LinkerItemBinder;
 import lorvodex.lifecycle.linker.Linker;
 import lorvodex.lifecycle.linker.ViewLinker;

@@ -10,7 +10,7 @@ import p.z.b.Function2;
 import p.z.c.Lambda;
 import p.z.c.Reflection;
 import profile.editcover.inject.CoverItemBinder;
-import lorvodex.redview.multitype.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * Chooses the item binder for each row from its title string resource; the position argument is

@@ -8,7 +8,7 @@ import app.profile.editinfo.page.EditInfoBuilder;
 import editprofile.avatar.AvatarBuilder;
 import profile.editcover.inject.CoverBuilder;
 import lorvodex.lifecycle.linker.ViewLinker;
-import lorvodex.redview.multitype.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import lorvodex.redview.multitype.linker.item.BaseRouter;
 
 /**

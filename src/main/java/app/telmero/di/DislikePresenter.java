@@ -17,7 +17,7 @@ import app.modules.matrix.telmero.channel.ChannelItem;
 import app.modules.matrix.telmero.channel.ChannelItemBinderBuilder;
 import app.modules.matrix.telmero.items.media.MediaItemBinderBuilder;
 import app.modules.matrix.telmero.items.note.NoteItemBinderBuilder;
-import app.modules.widgets.list.multitype.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * Registers item binders for media, note and channel items on the controller's adapter; each

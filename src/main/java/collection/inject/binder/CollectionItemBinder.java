@@ -18,7 +18,7 @@ import java.util.Arrays;
 import app.client.account.session.AccountManager;
 import app.client.image.ImageRequest;
 import app.client.image.ImageShape;
-import app.client.redview.multiadapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.client.utils.ext.RxUtils;
 import app.client.utils.ext.ViewUtils;
 

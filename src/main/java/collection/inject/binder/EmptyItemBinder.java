@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
-import app.client.redview.multiadapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import org.jetbrains.annotations.NotNull;
 

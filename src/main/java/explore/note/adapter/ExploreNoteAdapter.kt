@@ -46,7 +46,7 @@ import app.core.matrix.explore.panel.model.FeedbackTargetType
 import app.core.theme.DarkModeUtils
 import app.core.theme.res.ColorUtils
 import app.core.theme.res.setFontDin
-import app.core.ui.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import app.core.ui.binder.note.payload.NotePayloads
 import app.core.ui.formatCount
 import app.core.ui.image.AspectRatios

@@ -21,7 +21,7 @@ import unnamed.HashUtils;
 
 import lorvodex.utils.ext.RxUtils;
 import lorvodex.utils.ext.ViewUtils;
-import lorvodex.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * Binds one followed user per list row and publishes row taps through clickSubject; the controller

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import utils.extensions.RxUtils;
 import utils.extensions.ViewUtils;
-import widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * 当前位置条目：显示国家名称和选中状态，点击时把条目发送到 clickSubject

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import app.adapter.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import app.image.fresco.setCornerRadius
 import app.utils.ext.clicks
 import com.lorvodex.matrix.R

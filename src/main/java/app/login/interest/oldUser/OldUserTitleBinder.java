@@ -9,7 +9,7 @@ import com.lorvodex.login.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import app.modules.login.interest.entity.TitleItem;
-import app.modules.ui.kit.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * Binds the single title row that fetchInterestData places at index 0.

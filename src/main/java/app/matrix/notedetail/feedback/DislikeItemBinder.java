@@ -9,7 +9,7 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
-import app.multitype.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.multitype.config.BinderConfig;
 import app.utils.RxUtils;
 

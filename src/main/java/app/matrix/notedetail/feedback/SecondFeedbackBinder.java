@@ -17,7 +17,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import feedback.type.NoteDetailFeedbackListBean;
-import app.multitype.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.utils.ViewUtils;
 import app.view.CornerRadiusHelper;
 

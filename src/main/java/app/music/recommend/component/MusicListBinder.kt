@@ -14,7 +14,7 @@ import app.core.image.ImageRequest
 import app.core.image.ImageShape
 import l.f0.j0.w.o.music.MusicBean
 import app.core.theme.utils.ColorUtils
-import app.core.ui.adapter.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import app.core.ui.formatCount
 import app.core.utils.ext.clicks
 import app.core.utils.ext.setGone

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 
-import adapter.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import app.capa.layout.ImageLayoutHelper
 import app.feed.story.FollowSingleNoteImageBean
 import app.feed.tracking.FrequencyCapper

@@ -3,7 +3,7 @@ package app.profile.editinfo.page
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.adapter.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import app.storage.kv.KeyValueStore
 import app.theme.colors.ColorUtils
 import app.utils.ext.clicks

@@ -8,7 +8,7 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import matrix.category.item.model.CategoryToggleModel;
-import app.modules.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import p.z.c.Intrinsics;
 
 /**

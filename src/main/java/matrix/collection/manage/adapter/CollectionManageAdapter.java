@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.core.image.ImageRequest;
-import app.core.multitype.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;

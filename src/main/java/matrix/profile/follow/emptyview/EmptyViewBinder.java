@@ -11,7 +11,7 @@ import com.lorvodex.matrix.R$string;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import com.lorvodex.widgets.recyclerviewwidget.EmptyView;
 
-import app.core.adapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.core.utils.text.StringResources;
 
 import kotlin.jvm.internal.Intrinsics;

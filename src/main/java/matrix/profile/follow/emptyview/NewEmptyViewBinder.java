@@ -14,7 +14,7 @@ import com.lorvodex.matrix.R$string;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import app.core.account.session.AccountManager;
-import app.core.adapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.core.theme.res.ColorUtils;
 import app.core.utils.text.StringResources;
 import app.core.utils.view.ViewUtils;

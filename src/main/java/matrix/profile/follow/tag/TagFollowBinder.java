@@ -16,7 +16,7 @@ import app.profile.model2.TopicBean2;
 import app.contacts.upload.CountFormatter;
 import app.client.utils.ext.RxUtils;
 import app.client.utils.ext.ViewUtils;
-import app.client.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -10,7 +10,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import matrix.profile.followdesc.model.FollowDesc;
 import app.client.utils.ext.ViewUtils;
-import app.client.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

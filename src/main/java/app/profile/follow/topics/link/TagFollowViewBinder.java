@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.utils.ext.RxUtils;
 import app.utils.ext.ViewUtils;
-import app.foundation.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;

@@ -2,7 +2,7 @@ package com.lorvodex.matrix.follow.doublerow
 
 import com.lorvodex.matrix.minezo.entities.BaseNoteMineZo
 import com.lorvodex.matrix.minezo.entities.FriendPostFeed
-import shared.core.adapter.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import app.feed.binder2.MineZoNoteListBinder
 import app.feed.binder2.ImageAreaItemBinder
 import kotlin.reflect.KClass

@@ -3,7 +3,7 @@ package com.lorvodex.matrix.follow.doublerow
 import com.lorvodex.matrix.follow.doublerow.entities.MineZoPlaceholderV2
 import com.lorvodex.matrix.follow.doublerow.itembinder.MineZoOneColumnPlaceholderItemBinder
 import com.lorvodex.matrix.follow.doublerow.itembinder.MineZoTwoColumnPlaceholderItemBinder
-import shared.core.adapter.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import kotlin.reflect.KClass
 
 /** Picks the one- or two-column placeholder binder by the placeholder's UI type. */

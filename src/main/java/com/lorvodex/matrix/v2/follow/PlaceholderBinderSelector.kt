@@ -3,7 +3,7 @@ package com.lorvodex.matrix.v2.follow
 import com.lorvodex.matrix.follow.doublerow.entities.MineZoPlaceholderV2
 import com.lorvodex.matrix.follow.doublerow.itembinder.MineZoOneColumnPlaceholderItemBinder
 import com.lorvodex.matrix.follow.doublerow.itembinder.MineZoTwoColumnPlaceholderItemBinder
-import app.lib.widgets.adapter.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import kotlin.reflect.KClass
 
 /**

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import matrix.profile.follow.user.desc.FollowTopicsDescription
-import app.modules.multitype.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import app.modules.theme.utils.ColorUtils
 import app.modules.utils.view.RxUtils
 import com.lorvodex.matrix.R

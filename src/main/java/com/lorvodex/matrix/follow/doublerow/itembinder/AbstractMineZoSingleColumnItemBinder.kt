@@ -55,7 +55,7 @@ import app.notedetail.imagegallery.builder.ImageGalleryBuilder
 import app.core.matrix.note.detail.image.gallery.single.column.component.ImageGalleryItemBinder
 import app.contacts.upload.ProfileGuideStore
 import app.comment.ui.RichTextHelper
-import app.core.multitype.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import app.core.theme.skin.ThemeResources
 import app.core.utils.common.ResourceUtils
 import app.core.utils.common.StringUtils

@@ -25,7 +25,7 @@ import lib.core.feed.track.story.TrackingHelper;
 import lib.core.account.session.AccountManager;
 import lib.core.utils.screen.ScreenUtils2;
 import lib.core.utils.view.ViewUtils;
-import lib.core.widget.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import lib.core.widget.LiveTagIconHelper;
 import lib.core.theme.DarkModeUtils;
 import lib.core.theme.resource.ColorUtils;

@@ -34,7 +34,7 @@ import l.f0.j0.minezo.listener.MineZoCallback;
 import app.dialog.model.LiveInfo;
 import app.follow.live.holder.LiveFollowViewHolder;
 import app.follow.live.holder.LiveItemHolderEvent;
-import lib.core.multiadapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import lib.core.player.track.PlayerTrackModel;
 import lib.core.player.track.TrackConstants;
 import lib.core.player.track.TrackListener;

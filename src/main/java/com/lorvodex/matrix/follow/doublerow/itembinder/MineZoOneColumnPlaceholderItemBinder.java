@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.follow.doublerow.entities.MineZoPlaceholderV2;
 
-import l.core.adapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * Placeholder row shown in the one-column follow feed.

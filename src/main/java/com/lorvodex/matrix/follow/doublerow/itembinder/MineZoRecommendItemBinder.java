@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodex.matrix.R;
 
-import l.core.adapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.feed.story.FeedPlaceholder;
 
 /**

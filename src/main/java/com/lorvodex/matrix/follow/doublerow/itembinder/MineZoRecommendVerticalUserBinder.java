@@ -39,7 +39,7 @@ import app.follow.live.holder.UserLiveStateEvent;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.LiveTagIconHelper;
-import app.core.widgets.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.Observable;
 import o.a.q0.c;

@@ -12,7 +12,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.widgets.recyclerviewwidget.HorizontalRecyclerView
 import app.feed.story.StoryState
 import l.f0.j0.minezo.listener.MineZoVideoProgressListener
-import lib.app.multitype.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 
 /**
  * Hosts one horizontal story strip whose single inner adapter and item list are shared by every

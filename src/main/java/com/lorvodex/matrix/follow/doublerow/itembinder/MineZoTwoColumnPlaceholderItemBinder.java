@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.follow.doublerow.entities.MineZoPlaceholderV2;
 
-import app.core.widgets.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * Binds the cold-start placeholder of the two-column follow feed: a title and a subtitle.

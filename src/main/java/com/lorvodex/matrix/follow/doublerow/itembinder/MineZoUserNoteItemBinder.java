@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lib.base.utils.display.ScreenUtils2;
 import lib.base.utils.view.RxUtils;
 import lib.base.utils.view.ViewUtils;
-import lib.base.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import lib.base.widgets.image.ImageLoader;
 
 /**

@@ -11,7 +11,7 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.redview.widgets.StaticLayoutTextView;
 
 import minezo.model.comment.Comment;
-import lib.core.multiadapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import lib.core.utils.screen.ScreenUtils2;
 import lib.core.utils.view.ViewUtils;
 

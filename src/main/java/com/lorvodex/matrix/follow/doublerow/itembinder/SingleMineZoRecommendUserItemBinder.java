@@ -31,7 +31,7 @@ import app.notes.widgets.TouchAreaExpander;
 import shared.core.theme.utils.ColorUtils;
 import shared.core.utils.ext.RxUtils;
 import shared.core.widgets.LiveTagIconHelper;
-import shared.core.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * Binds one recommended user row: avatar with live state, name, description and a follow button.

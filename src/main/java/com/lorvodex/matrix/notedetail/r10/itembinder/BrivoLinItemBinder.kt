@@ -19,7 +19,7 @@ import com.lorvodex.matrix.notedetail.r10.entities.BrivoLin
 import com.lorvodex.redview.multiadapter.KotlinViewHolder
 import java.math.BigDecimal
 import kotlinx.android.synthetic.main.matrix_item_r10_related_goods.*
-import lib.app.adapter.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import note.detail.callback.NoteActionListener
 import ui.span.RoundRectSpan
 import lib.app.theme.utils.ColorUtils

@@ -24,7 +24,7 @@ import feedback.types.FeedBackBean;
 import lib.app.theme.style.TextStyler;
 import lib.app.toolkit.ext.RxUtils;
 import lib.app.toolkit.ext.ViewUtils;
-import lib.app.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * Binds a feedback row with title, optional subtitle and an arrow; a click reports the row's

@@ -17,7 +17,7 @@ import l.f0.j0.m.e.callbacks.FeedbackListener;
 import feedback.types.FeedBackBean;
 import lib.app.theme.style.TextStyler;
 import lib.app.toolkit.ext.ViewUtils;
-import lib.app.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * Text-only feedback row: shows the title and reports the clicked position and item to the

@@ -17,7 +17,7 @@ import l.f0.j0.m.e.callbacks.DismissListener;
 import feedback.types.FeedBackBean;
 import lib.app.theme.style.TextStyler;
 import lib.app.toolkit.ext.ViewUtils;
-import lib.app.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * Header row of the feedback list: shows the title, and a click on anywhere in the row dismisses

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.feed.model.NearbyChannel;
 import explore.note.adapter.NearbyChannelAdapter;
-import app.core.redview.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;

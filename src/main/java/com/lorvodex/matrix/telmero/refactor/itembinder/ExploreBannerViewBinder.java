@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.app.adapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import lib.app.content.entities.explore.ExploreBannerData.ExploreBannerItem;
 import lib.app.image.ImageRequest;
 import lib.app.tracking.builder.TrackBuilder;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.app.adapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.feed.model.LocalFeedEvent;
 import app.feed.listener.OperationActionListener;
 import lib.app.theme.color.ColorUtils;

@@ -15,7 +15,7 @@ import com.lorvodex.matrix.R
 import com.lorvodex.matrix.telmero.entities.MediaBean
 import com.lorvodex.xhstheme.R.color
 import io.reactivex.subjects.PublishSubject
-import lib.core.adapter.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import app.creator.config.FeatureFlags
 import app.feed.listener.MediaBeanListener
 import app.feed.feedback.CommonFeedBackBuilder

@@ -34,7 +34,7 @@ import feedback.types.FeedBackBean
 import feedback.types.HomefeedType
 import app.creator.config.FeatureFlags
 import app.notes.widgets.MatrixLogger
-import app.core.notes.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import app.core.notes.ratio.AspectRatioUtils
 import app.core.notes.textlayout.LayoutCache
 import app.core.notes.textlayout.TextLayoutBuilder

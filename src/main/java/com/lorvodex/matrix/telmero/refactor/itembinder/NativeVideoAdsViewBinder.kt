@@ -18,7 +18,7 @@ import feedback.type.FeedbackCardType
 import feedback.type.FeedbackPageType
 import app.matrix.feedbackpanel.FeedbackPanelController
 import feedback.types.FeedBackBean
-import app.modules.widgets.adapter.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import com.lorvodex.entities.NoteRecommendInfo
 import com.lorvodex.entities.ad.AdsInfo
 import io.reactivex.subjects.PublishSubject

@@ -13,7 +13,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import java.util.HashMap;
 
 import app.common.utils.view.ViewUtils;
-import app.common.adapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package com.lorvodex.matrix.telmero.refactor.view
 
 import feedcard.AdsCardItemBinder
-import app.core.ui.itembinder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import com.lorvodex.entities.ad.AdsInfo
 import com.lorvodex.matrix.telmero.refactor.itembinder.NativeVideoAdsViewBinder
 import kotlin.reflect.KClass

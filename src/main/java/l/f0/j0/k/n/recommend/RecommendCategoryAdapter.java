@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.category.CategoryEvent;
 import matrix.category.item.model.CategoryTabModel;
-import com.app.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import com.jakewharton.rxbinding3.view.RxView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.app.base.utils.ResourceUtils;
 import app.category.CategoryEvent;
 import matrix.category.item.model.CategoryFixTabModel;
-import com.app.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 
 import com.jakewharton.rxbinding3.view.RxView;
 

@@ -16,7 +16,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.shared.adapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import matrix.feedback.menu.FeedbackMenuBuilder;
 import lib.shared.utils.view.RxUtils;
 import lib.shared.utils.view.ViewUtils;

@@ -15,7 +15,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Unit;
 
-import lib.shared.adapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import lib.shared.notes.dislike.model.title.DislikeTitleBean;
 import lib.shared.utils.view.RxUtils;
 import lib.shared.utils.view.ViewUtils;

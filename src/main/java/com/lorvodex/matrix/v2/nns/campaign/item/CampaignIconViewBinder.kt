@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvodex.matrix.R
 import com.lorvodex.widgets.XYImageView
-import lib.common.adapter.binder.BaseItemBinder
+import app.core.widgets.adapter.BaseItemBinder
 import lib.common.image.ImageRequest
 import lib.common.image.ImageShape
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvodex.matrix.R;
 import com.lorvodex.widgets.XYImageView;
 
-import app.core.adapter.binder.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.core.image.ImageRequest;
 
 /**

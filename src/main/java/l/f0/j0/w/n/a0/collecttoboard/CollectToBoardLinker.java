@@ -8,7 +8,7 @@ import lorvodex.lifecycle.linker.Linker;
 import lorvodex.lifecycle.linker.ViewLinker;
 import l.f0.j0.w.n.a0.m.collectboard.BoardItemCreator;
 import l.f0.j0.w.n.a0.m.collectboard.BoardItemHolder;
-import app.core.widgets.adapter.binder.base.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import app.core.widgets.adapter.binder.base.ItemBinderBuilder;
 
 import p.Unit;

@@ -13,7 +13,7 @@ import com.lorvodex.widgets.XYImageView;
 
 import l.app.utils.ext.RxUtils;
 import l.app.utils.ext.ViewUtils;
-import l.app.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import l.app.text.style.TextStyler;
 
 import matrix.feedback.menu.FeedbackMenuBuilder;

@@ -31,7 +31,7 @@ import store.bubble.StoreBubbleView;
 import app.modules.impression.recycler.ImpressionHelper;
 import app.modules.storage.kv.KeyValueStore;
 import app.modules.utils.rx.RxUtils;
-import app.modules.widgets.adapter.BaseItemBinder;
+import app.core.widgets.adapter.BaseItemBinder;
 import common.HashUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
