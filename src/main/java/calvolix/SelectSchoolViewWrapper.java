@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.input.ui.keyboard.KeyboardUtils;
-import app.core.theme.skin.ColorUtils;
-import app.core.utils.ext.ViewUtils;
+import app.core.theme.color.ColorUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.recycler.LoadMoreHelper;
 
 import com.lorvodex.matrix.R;

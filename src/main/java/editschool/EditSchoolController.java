@@ -16,8 +16,8 @@ import java.util.Date;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.app.utils.ext.RxUtils;
-import com.app.utils.ext.ViewUtils;
-import com.app.widgets.toast.ToastUtils;
+import app.core.utils.view.ViewUtils;
+import app.core.widgets.toast.ToastUtils;
 import com.app.debug.log.AppLog;
 
 import lorvodex.lifecycle.linker.Controller;

@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.main.theme.skin.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.main.utils.rx.RxUtils;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;

@@ -21,7 +21,7 @@ import app.multiadapter.common.CommonHeaderComponent;
 import app.multiadapter.common.CommonItemComponent;
 import app.explore.feedbackguide.Component;
 import app.multiadapter.component.ComponentGroup;
-import app.theme.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import io.reactivex.Observable;
 

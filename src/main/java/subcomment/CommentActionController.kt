@@ -33,7 +33,7 @@ import app.widgets.dialog.DismissListener
 import app.widgets.dialog.ListItemClickListener
 import app.widgets.dialog.anim.zoom.ZoomEnterAnimation
 import app.widgets.dialog.anim.zoom.ZoomExitAnim
-import app.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import app.emoji.parser.MsgTextParser
 import app.emoji.parser.span.EmojiSpanProvider
 

@@ -10,7 +10,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import com.lorvodex.widgets.XYImageView;
 
 import util.view.RxUtils;
-import util.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import note.detail.comment.DislikeTitleBean;

@@ -11,7 +11,7 @@ import matrix.category.item.model.CategoryModel;
 import app.explore.category.manage.CategoryTabManager;
 import app.explore.category.track.CategoryTrackHelper;
 import app.modules.utils.rx.RxUtils;
-import app.modules.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.CompletableSubscribeProxy;

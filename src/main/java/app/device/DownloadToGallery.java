@@ -9,7 +9,7 @@ import com.lorvodex.hey.taltanix.filter.download.DownloadCallback;
 import com.lorvodex.hey.taltanix.filter.download.Downloader;
 import app.utils.async.RxSchedulers;
 import app.utils.async.tasks.base.DownloadTask;
-import app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

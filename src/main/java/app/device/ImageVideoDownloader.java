@@ -5,7 +5,7 @@ import com.lorvodex.hey.R;
 import app.hey.config.HeyFileType;
 import com.lorvodex.hey.taltanix.filter.download.DownloadCallback;
 import com.lorvodex.hey.taltanix.filter.download.Downloader;
-import app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

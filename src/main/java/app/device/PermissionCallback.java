@@ -3,7 +3,7 @@ package app.device;
 import com.lorvodex.hey.R;
 
 import app.utils.permission.PermissionResult;
-import app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -8,10 +8,10 @@ import com.lorvodex.widgets.XYImageView;
 
 import java.io.File;
 
-import image.ImageRequest;
+import app.core.image.ImageRequest;
 import l.o.h.e.s;
 import l.o.k.r.c;
-import util.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 public final class StickerMessageBinder {
 

@@ -31,7 +31,7 @@ import app.core.rx.ext.subscribeNext
 import app.core.rx.ext.subscribeWith
 import app.core.rx.ext.subscribeWithError
 import app.core.utils.kv.KeyValueStore
-import app.core.widgets.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.autoDisposable
 import com.lorvodex.android.xhscomm.event.Event
 import com.lorvodex.chatbase.bean.BannerBean

@@ -9,9 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.chat.util.ImFeatureSwitch;
-import app.common.ui.color.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.common.utils.view.RxUtils;
-import app.common.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import com.lorvodex.im.R;
 import com.lorvodex.im.v2.message.MessagePageView;

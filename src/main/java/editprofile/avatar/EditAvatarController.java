@@ -19,7 +19,7 @@ import app.notes.widgets.MatrixLogger;
 import lib.app.matrix.pages.profile.common.dialog.BannerDialogHelper;
 import profile.editinfo.repo.EditInfoRemoteSource;
 import lib.app.utils.log.ErrorReporter;
-import lib.app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 /**
  * Handles taps on the avatar row: an editable avatar opens a picker and uploads it, otherwise a

@@ -20,7 +20,7 @@ import app.follow.util.track.FollowTracker;
 import profile.fans.repo.FansRepository;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.utils.ext.RxUtils;
-import com.lorvodex.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import java.util.List;
 

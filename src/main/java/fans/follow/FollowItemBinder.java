@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lib.base.account.AccountManager;
 import lib.base.utils.ext.RxUtils;
-import lib.base.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 import lib.rx.binding.view.RxViews;
 import unnamed.HashUtils;

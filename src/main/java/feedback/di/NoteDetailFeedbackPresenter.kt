@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import lorvodex.lifecycle.linker.ViewPresenter
 import app.ui.shape.ColorRectDrawer
-import app.core.utils.color.ColorUtils
+import app.core.theme.color.ColorUtils
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.base.widgets.recyclerview.divider.RVLinearDivider
 import com.lorvodex.matrix.telmero.feedback.noteDetail.NoteDetailFeedbackView

@@ -13,12 +13,12 @@ import com.lorvodex.matrix.notedetail.r10.entities.NewBridgeGoods;
 import com.lorvodex.redview.AvatarView;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
-import app.lib.image.ImageRequest;
-import app.lib.image.ImageShape;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 import app.core.widgets.adapter.BaseItemBinder;
-import app.lib.theme.skin.ColorUtils;
-import app.lib.utils.core.ScreenUtils2;
-import app.lib.utils.ext.ViewUtils;
+import app.core.theme.color.ColorUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 import io.reactivex.functions.Consumer;
 
 /**

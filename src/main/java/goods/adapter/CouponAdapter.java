@@ -13,12 +13,12 @@ import com.lorvodex.matrix.minezo.entities.Coupons;
 import com.lorvodex.redview.AvatarView;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
-import base.utils.ScreenUtils;
-import base.view.ViewUtils;
-import imageloader.ImageRequest;
-import imageloader.ImageShape;
+import app.common.utils.display.ScreenUtils;
+import app.core.utils.view.ViewUtils;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 import app.core.widgets.adapter.BaseItemBinder;
-import theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 public final class CouponAdapter extends BaseItemBinder<Coupons, KotlinViewHolder> {
 

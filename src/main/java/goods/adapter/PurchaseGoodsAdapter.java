@@ -27,8 +27,8 @@ import app.lib.matrix.common.view.span.tag.TagDrawableBuilder;
 import app.explore.exposure.SessionIdHelper;
 import app.lib.matrix.feed.price.PriceBinder;
 import app.shop.track.GoodsPurchaseHelper;
-import app.lib.utils.core.ScreenUtils2;
-import app.lib.utils.ext.ViewUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 import io.reactivex.functions.Consumer;
 
 public final class PurchaseGoodsAdapter extends BaseItemBinder<PurchaseGoodsResp.GoodsItem, KotlinViewHolder> {

@@ -15,8 +15,8 @@ import com.lorvodex.widgets.XYImageView;
 import app.core.widgets.adapter.BaseItemBinder;
 import app.notes.widgets.TouchAreaExpander;
 import app.lib.matrix.feed.price.PriceBinder;
-import app.lib.utils.core.ScreenUtils2;
-import app.lib.utils.ext.ViewUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 import io.reactivex.functions.Consumer;
 
 /**

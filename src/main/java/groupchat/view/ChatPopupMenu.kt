@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
-import app.modules.utils.screen.ScreenUtils
+import app.common.utils.display.ScreenUtils
 import com.lorvodex.entities.chat.ChatBottomConfig
 import com.lorvodex.im.R
 import com.lorvodex.im.ui.view.ChatPopupMenuItemView

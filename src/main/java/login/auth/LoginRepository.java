@@ -14,10 +14,10 @@ import app.main.login.model.ToggleObserver;
 import app.user.onboarding.LoginModel;
 import login.model.CheckLastResult;
 import app.main.login.util.ValidationUtil;
-import ui.helper.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.bean.ApiResult;
 import app.main.utils.bus.EventBusKit;
-import app.main.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -9,7 +9,7 @@ import com.lorvodex.login.R;
 
 import app.login.core.LoginStore;
 import app.login.core.OnBoardingUploader;
-import app.common.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,8 +1,8 @@
 package login.olduser;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.core.theme.res.ColorUtils;
-import app.core.utils.ext.ViewUtils;
+import app.core.theme.color.ColorUtils;
+import app.core.utils.view.ViewUtils;
 
 import com.lorvodex.login.R;
 import com.lorvodex.login.olduser.OldUserSelectInfoView;

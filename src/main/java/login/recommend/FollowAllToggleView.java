@@ -11,7 +11,7 @@ import com.lorvodex.login.R;
 import java.util.HashMap;
 
 import base.event.bus.EventBus;
-import base.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import login.event.FollowFlagState;
 import login.utils.ResourceUtils;
 import widget.adapter.BindableView;

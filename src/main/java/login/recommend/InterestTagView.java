@@ -13,11 +13,11 @@ import com.lorvodex.widgets.XYImageView;
 import java.util.HashMap;
 
 import arch.mvp.InterestTagPresenter;
-import base.screen.ScreenUtils2;
-import base.view.ViewUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 import login.action.InterestTagEvent;
 import login.utils.ResourceUtils;
-import widget.ImageRequest;
+import app.core.image.ImageRequest;
 import widget.adapter.BindableView;
 
 import io.reactivex.functions.Consumer;

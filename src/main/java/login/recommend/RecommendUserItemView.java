@@ -14,10 +14,10 @@ import com.lorvodex.redview.RedViewUserNameView;
 import java.util.HashMap;
 
 import base.event.bus.EventBus;
-import base.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.login.model.TopicUser;
-import widget.ImageRequest;
-import widget.ImageShape;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 import widget.adapter.BindableView;
 
 import kotlin.jvm.internal.Intrinsics;

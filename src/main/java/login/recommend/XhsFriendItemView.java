@@ -12,9 +12,9 @@ import com.lorvodex.widgets.XYImageView;
 
 import java.util.HashMap;
 
-import base.view.ViewUtils;
-import widget.ImageRequest;
-import widget.ImageShape;
+import app.core.utils.view.ViewUtils;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 import widget.adapter.BindableView;
 
 import io.reactivex.functions.Consumer;

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.lorvodex.auth.common.models.BindingAccount;
 import com.lorvodex.auth.platform.LoginPlatform;
 import com.lorvodex.login.R;
-import ui.helper.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import login.model.CheckLastResult;
 import com.lorvodex.widgets.ui.dialog.ConfirmDialog;
 

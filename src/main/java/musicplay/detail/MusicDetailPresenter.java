@@ -18,12 +18,12 @@ import com.lorvodex.widgets.XYImageView;
 
 import main.app.common.time.TimeUtils;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import main.app.image.ImageRequest;
-import main.app.image.ImageShape;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 import l.f0.j0.w.o.music.MusicBean;
 import main.app.media.format.TimeFormatter;
 import main.app.text.CountFormatter;
-import main.app.utils.screen.ScreenUtils;
+import app.common.utils.display.ScreenUtils;
 
 import o.a.Observable;
 import o.a.i0.Function;

@@ -12,8 +12,8 @@ import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditInfoBean;
 
 import utils.extensions.RxUtils;
-import utils.extensions.ViewUtils;
-import widgets.toast.ToastUtils;
+import app.core.utils.view.ViewUtils;
+import app.core.widgets.toast.ToastUtils;
 import app.notes.widgets.MatrixLogger;
 import app.bean.ApiResult;
 import profile.editinfo.repo.EditInfoRemoteSource;

@@ -18,7 +18,7 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 
 import io.reactivex.Observable;
 
-import theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 /**
  * Edit gender presenter.

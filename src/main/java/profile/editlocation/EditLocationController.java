@@ -7,7 +7,7 @@ import lorvodex.lifecycle.linker.Controller;
 import app.logging.core.Logger;
 import app.matrix.base.log.MatrixLog;
 import app.utils.ext.RxUtils;
-import app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.utils.ext.RxUtils;
-import app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.editinformation.editlocation.EditLocationView;

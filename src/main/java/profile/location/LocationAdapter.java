@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.main.utils.ext.RxUtils;
-import app.main.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import com.lorvodex.matrix.R;

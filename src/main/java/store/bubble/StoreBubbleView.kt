@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat
 import com.lorvodex.matrix.R
 import java.lang.ref.WeakReference
 import io.reactivex.subjects.PublishSubject
-import utils.view.ViewUtils
-import utils.resources.ColorUtils
+import app.core.utils.view.ViewUtils
+import app.core.theme.color.ColorUtils
 
 /**
  * The constructor position depends on the anchor's on-screen rect at construction time, so the

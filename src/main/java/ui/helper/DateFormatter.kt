@@ -26,8 +26,8 @@ import com.lorvodex.login.R
 import com.lorvodex.login.activity.AbstractLoginActivity
 import common.utils.DeviceInfo2
 import common.utils.SpUtils
-import widgets.toast.ToastUtils
-import theme.utils.ColorUtils
+import app.core.widgets.toast.ToastUtils
+import app.core.theme.color.ColorUtils
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -3,7 +3,7 @@ package ui.helper;
 import android.graphics.Rect;
 import android.view.TouchDelegate;
 
-import app.base.utils.common.ScreenUtils;
+import app.common.utils.display.ScreenUtils;
 
 /**
  * Widens the child's hit rect by the expand size in pixels and installs it as the parent's

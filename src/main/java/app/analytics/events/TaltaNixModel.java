@@ -51,7 +51,7 @@ import app.core.tracker.builder.TrackBuilder;
 import app.core.utils.async.RxSchedulers;
 import app.core.utils.ext.DelayUtils;
 import app.core.utils.ext.NetworkConfig;
-import app.core.utils.ext.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import app.core.widgets.toast.ToastUtils;
 
 import io.reactivex.Observable;

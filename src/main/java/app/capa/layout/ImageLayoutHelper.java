@@ -7,7 +7,7 @@ import com.lorvodex.tags.library.sticker.widget.CapaScaleView;
 
 import java.util.List;
 
-import app.core.base.utils.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;

@@ -16,7 +16,7 @@ import com.lorvodex.xhstheme.R$color;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.modules.theme.tools.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 public class PriceBinder {
   /**

@@ -10,7 +10,7 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.card.image.corner.text.TextCornerView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.theme.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 import app.account.AccountManager;
 import app.chat.util.ImFeatureSwitch;
 import app.core.time.ServerClock;
-import app.utils.ui.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 import com.lorvodex.chatbase.bean.MsgUIData;
 import com.lorvodex.im.R;

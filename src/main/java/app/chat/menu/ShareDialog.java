@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.chat.util.GroupChatUtils;
-import app.image.ImageRequest;
-import app.image.ImageShape;
-import app.theme.skin.ColorUtils;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
+import app.core.theme.color.ColorUtils;
 import app.utils.core.PostTimeConfig;
-import app.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import com.lorvodex.chatbase.bean.MsgMultiBean;
 import com.lorvodex.chatbase.bean.MsgUIData;

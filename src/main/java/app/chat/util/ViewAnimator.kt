@@ -7,9 +7,9 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.AnimationSet
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.TranslateAnimation
-import app.modules.utils.view.gone
-import app.modules.utils.view.isVisible
-import app.modules.utils.view.visible
+import app.core.utils.view.gone
+import app.core.utils.view.isVisible
+import app.core.utils.view.visible
 
 class ViewAnimator {
 

@@ -24,7 +24,7 @@ import app.notes.widgets.MatrixLogger;
 import app.portfolio.tracking.CollectionRepository;
 import app.portfolio.tracking.EditEventTracker;
 import app.core.storage.kv.KeyValueStore;
-import app.core.theme.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import app.core.utils.events.bus.EventBus;
 import app.core.utils.rx.RxUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;

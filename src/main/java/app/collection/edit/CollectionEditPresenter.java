@@ -18,7 +18,7 @@ import p.z.c.c0;
 import p.z.c.n;
 
 import app.base.utils.ext.RxUtils;
-import app.base.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.modules.android.impression.ImpressionHelper;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.modules.image.ImageRequest;
-import app.modules.image.ImageShape;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 import app.modules.matrix.feed.note.binder.NoteItemViewBinder;
 import app.portfolio.tracking.CollectionNoteTrackData;
 import app.modules.matrix.v2.collection.list.binder.CollectionNoteEmptyBinder;
@@ -20,7 +20,7 @@ import app.modules.matrix.v2.collection.list.binder.CollectionNoteTitleBinder;
 import app.modules.matrix.v2.shared.notes.NoteViewData;
 import app.modules.utils.concurrent.RxSchedulers;
 import app.modules.utils.extensions.RxUtils;
-import app.modules.utils.extensions.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.modules.widgets.adapter.binder.base.ItemBinder;
 import app.modules.widgets.recyclerview.RecyclerViewExtensions;
 

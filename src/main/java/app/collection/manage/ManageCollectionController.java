@@ -14,7 +14,7 @@ import app.notes.widgets.ActivityStyleHelper;
 import app.notes.widgets.MatrixLogger;
 import app.utils.rx.RxUtils;
 import app.widgets.clicks.ViewClicks;
-import app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.dialog.DMCAlertDialogBuilder;

@@ -17,9 +17,9 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import collection.inject.binder.EmptyItemBinder;
 import matrix.collection.manage.adapter.CollectionManageAdapter;
-import app.utils.ui.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.utils.view.RxUtils;
-import app.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import app.modules.uikit.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import app.modules.utils.display.DisplayUtils;
 
 import org.jetbrains.annotations.NotNull;

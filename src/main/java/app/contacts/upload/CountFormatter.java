@@ -6,7 +6,7 @@ import java.text.DecimalFormat;
 
 import app.notes.widgets.MatrixLogger;
 import app.main.follow.ui.profile.user.level.FollowStatus;
-import app.main.utils.text.StringResources;
+import app.core.utils.text.StringResources;
 
 public class CountFormatter {
 

@@ -25,8 +25,8 @@ import app.profile.model2.UserGoodsTagItem;
 import profile.span.NewArrivingSpan;
 import com.app.utils.common.ListUtils;
 import com.app.utils.common.PriceFormatter;
-import com.app.utils.common.ScreenUtils2;
-import com.app.skin.utils.ColorUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.theme.color.ColorUtils;
 
 import tracking.data.model.enums.PriceTagType;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.core.config.ConfigCenter;
 import app.core.config.ConfigGetter;
 import app.core.feature.toggle.FeatureSwitch;
-import app.core.skin.SkinManager;
+import lib.core.skin.SkinManager;
 import app.core.skin.model.theme.SkinTheme;
 
 import kotlin.Pair;

@@ -24,7 +24,7 @@ import com.lorvodex.xhstheme.R
 import common.action.ActionUtils
 import common.format.CountFormatter
 import common.note.NoteApi
-import common.theme.ColorUtils
+import app.core.theme.color.ColorUtils
 import distribute.time.LastUpdateFormatter
 import io.reactivex.Observable
 import java.util.Collections

@@ -13,7 +13,7 @@ import com.lorvodex.matrix.telmero.hide.ContentViewFlipper
 import com.lorvodex.matrix.telmero.widgets.ExploreStaggeredGridLayoutManager
 import com.lorvodex.matrix.v2.dislike.DislikeView
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
-import app.theme.ColorUtils
+import app.core.theme.color.ColorUtils
 import lorvodex.lifecycle.linker.ViewPresenter
 
 class DislikePresenter2(view: DislikeView) : ViewPresenter<DislikeView>(view) {

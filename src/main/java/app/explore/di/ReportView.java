@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.utils.ext.RxUtils;
-import app.core.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * A thin wrapper that looks up its views by id on every call and exposes the report screen's

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

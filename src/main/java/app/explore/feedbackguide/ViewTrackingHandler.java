@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.utils.track.ViewTracker;
 
 import kotlin.Lazy;

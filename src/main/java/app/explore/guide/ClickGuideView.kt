@@ -23,8 +23,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.app.extensions.rx.bindLifecycle
-import com.app.extensions.rx.throttleClicks
-import com.app.theme.DarkModeUtils
+import app.core.utils.view.throttleClicks
+import app.theme.DarkModeUtils
 import com.app.ui.utils.setCornerRadius
 import com.uber.autodispose.ScopeProvider
 import com.lorvodex.matrix.R

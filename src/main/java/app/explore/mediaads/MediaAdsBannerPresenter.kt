@@ -10,7 +10,7 @@ import lorvodex.lifecycle.linker.ViewPresenter
 import app.matrix.feedbackpanel.FeedbackPanelController
 import app.utils.ImpressionUtils
 import app.utils.RxUtils
-import app.utils.ViewUtils
+import app.core.utils.view.ViewUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.jakewharton.rxbinding3.view.longClicks
 import com.lorvodex.android.xhscomm.router.Routers

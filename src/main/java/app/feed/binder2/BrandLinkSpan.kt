@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import app.feed.track.NoteTracker
-import app.core.theme.utils.ColorUtils
+import app.core.theme.color.ColorUtils
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.matrix.minezo.entities.BaseNoteMineZo
 import com.lorvodex.matrix.minezo.entities.Brand

@@ -28,7 +28,7 @@ import app.follow.feed.actions.CommentAction
 import app.follow.feed.actions.PositionAction
 import app.debug.DebugTool
 import app.comment.ui.RichTextHelper
-import app.utils.ColorUtils
+import app.core.theme.color.ColorUtils
 import app.utils.doIfTrue
 import app.utils.subscribeWithProvider
 import app.contacts.upload.ProfileGuideStore

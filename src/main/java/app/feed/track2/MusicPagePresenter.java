@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import app.modules.account.AccountManager;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.modules.image.ImageRequest;
-import app.modules.image.ImageShape;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 import app.modules.utils.rx.RxUtils;
 
 import com.lorvodex.matrix.R;

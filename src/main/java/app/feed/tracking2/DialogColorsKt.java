@@ -4,7 +4,7 @@ import com.lorvodex.xhstheme.R;
 
 import comment.dialog.CommentDialogConfig;
 import dialog.bottomsheet.BottomSheetDialogConfig;
-import theme.color.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -21,7 +21,7 @@ import l.f0.e.AccountManager;
 import l.f0.i.b.ImpressionHelper;
 import l.f0.p1.j.ResourceUtils;
 import l.f0.p1.k.RxUtils;
-import l.f0.p1.k.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import l.f0.t1.p.GuidePopups;
 import l.f0.t1.p.Prefs;
 import l.f0.t1.p.i.GuidePopup;

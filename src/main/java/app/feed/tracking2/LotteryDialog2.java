@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lorvodex.matrix.R;
 
-import l.f0.p1.j.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import l.f0.p1.k.RxUtils;
 
 import o.a.Observable;

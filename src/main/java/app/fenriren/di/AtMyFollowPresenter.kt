@@ -13,7 +13,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import lorvodex.lifecycle.linker.ViewPresenter
-import lorvodex.utils.ext.ViewUtils
+import app.core.utils.view.ViewUtils
 
 class AtMyFollowPresenter(view: AtMyFollowView) : ViewPresenter<AtMyFollowView>(view) {
     @Inject

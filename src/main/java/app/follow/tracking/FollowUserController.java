@@ -43,8 +43,8 @@ import app.core.matrix.v2.profile.follow.user.itembinder.ironfans.click.IronFans
 import app.core.matrix.v2.profile.follow.user.itembinder.recommend.RecommendEntranceEvent;
 import app.core.matrix.v2.track.IronFansTracker;
 import app.profile.ui.ProfileDialogs;
-import app.core.theme.skin.ColorUtils;
-import app.core.ui.toast.ToastUtils;
+import app.core.theme.color.ColorUtils;
+import app.core.widgets.toast.ToastUtils;
 import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;

@@ -25,9 +25,9 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import com.app.group.role.GroupRoleChecker;
 import app.chat.util.InputLimitFilter;
 import com.app.ui.view.RxUtils;
-import com.app.ui.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import com.app.utils.core.KeyboardUtils;
-import com.app.utils.core.ScreenUtils;
+import app.common.utils.display.ScreenUtils;
 
 import l.v.b.i.p_2;
 

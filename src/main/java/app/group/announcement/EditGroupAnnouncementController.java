@@ -12,8 +12,8 @@ import app.log.ErrorLogger;
 import app.rx.RxUtils;
 import app.rx.schedulers.AppSchedulers;
 import app.ui.keyboard.KeyboardUtils;
-import app.ui.theme.ColorUtils;
-import app.ui.toast.ToastUtils;
+import app.core.theme.color.ColorUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent;
 import com.lorvodex.foundation.framework.v2.XhsActivity;

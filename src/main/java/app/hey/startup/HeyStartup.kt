@@ -35,7 +35,7 @@ import app.screen.adapt.CustomAutoAdaptStrategy
 import app.utils.async.RxSchedulers
 import app.utils.async.pool.task.DownloadTask
 import app.utils.event.bus.RxBus
-import app.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.lorvodex.android.xhscomm.router.Routers

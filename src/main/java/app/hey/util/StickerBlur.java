@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.SystemClock;
 
-import app.modules.base.utils.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import app.device.HeyLog;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -25,7 +25,7 @@ import android.widget.Toast
 import app.device.HeyLog
 import com.lorvodex.hey.R
 import app.modules.toast.compat.ToastContextHolder
-import app.modules.widget.text.TextStyler
+import lib.app.theme.style.TextStyler
 import kotlin.math.roundToInt
 
 class ViewCapture {

@@ -27,8 +27,8 @@ import app.device.BitmapLoader;
 import app.device.DeviceUtil;
 import app.device.HeyLog;
 import app.module.utils.core.FileUtils;
-import app.module.utils.core.ScreenUtils2;
-import app.module.widgets.toast.ToastUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.widgets.toast.ToastUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

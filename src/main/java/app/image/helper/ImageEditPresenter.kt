@@ -16,7 +16,7 @@ import com.lorvodex.hey.heyshoot.TaltaNixActivity
 import app.device.HeyLog
 import com.lorvodex.utils.async.AppSchedulers
 import com.lorvodex.utils.core.FileUtils
-import com.lorvodex.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import l.q.b.a.i

@@ -10,7 +10,7 @@ import app.renrinix.track.FileClearer
 import app.hey.preanno.callback.Action
 import app.hey.util.HeyLogExt
 import app.hey.util.MediaUtils
-import app.modules.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.AutoDispose
 import com.lorvodex.hey.R
 import com.lorvodex.hey.taltanix.TaltaNixFragment

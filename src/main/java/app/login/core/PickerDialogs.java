@@ -5,7 +5,7 @@ import android.content.Context;
 import ui.helper.ConfirmDialogBuilder;
 import ui.helper.DateFormatter;
 import ui.helper.DateTimePickerBuilder;
-import ui.helper.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import com.lorvodex.login.R;
 
 import java.text.SimpleDateFormat;

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.image.ImageRequest;
+import app.core.image.ImageRequest;
 import app.core.widgets.adapter.BaseItemBinder;
-import app.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import com.jakewharton.rxbinding3.view.RxView;
 import com.lorvodex.login.R;

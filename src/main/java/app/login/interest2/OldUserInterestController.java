@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.helper.GrowthLogger;
-import ui.helper.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import lorvodex.lifecycle.linker.Controller;
 

@@ -24,7 +24,7 @@ import app.bean.ApiResult;
 import app.modules.login.bean.TagItem;
 import app.user.onboarding.LoginModel;
 import app.modules.login.interest.entity.TitleItem;
-import ui.helper.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.modules.utils.executor.RxSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

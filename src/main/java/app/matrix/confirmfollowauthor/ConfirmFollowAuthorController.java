@@ -30,7 +30,7 @@ import app.lib.utils.bus.EventBus;
 
 import app.lib.utils.rx.RxUtils;
 
-import app.lib.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import dislike.request.ConfirmFollowEventSource;
 

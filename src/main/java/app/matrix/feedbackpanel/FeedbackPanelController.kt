@@ -16,7 +16,7 @@ import feedback.types.FeedBackBean
 import app.impression.ImpressionUtils
 import l.f0.j0.m.e.feedback.DislikeFeedbackTracker
 import app.matrix.utils.ThrottleHelper
-import app.utils.view.ViewUtils
+import app.core.utils.view.ViewUtils
 import matrix.feedback.menu.FeedbackMenuBuilder
 import app.notes.widgets.MatrixLogger
 

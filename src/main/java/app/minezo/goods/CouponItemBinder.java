@@ -17,10 +17,10 @@ import java.util.List;
 
 import app.ixlelor.ShopEventType;
 import com.app.utils.rx.RxUtils;
-import com.app.image.ImageRequest;
-import com.app.image.ImageShape;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 import app.core.widgets.adapter.BaseItemBinder;
-import com.app.theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;

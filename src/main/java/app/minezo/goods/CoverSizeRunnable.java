@@ -8,7 +8,7 @@ import com.lorvodex.matrix.minezo.widgets.SquareImageView;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import app.theme.DarkModeUtils;
-import app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ import java.util.List;
 import app.core.widgets.adapter.BaseItemBinder;
 import app.common.HashUtils;
 import app.theme.DarkModeUtils;
-import app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;

@@ -14,11 +14,11 @@ import com.lorvodex.matrix.notedetail.r10.entities.NewBridgeGoods.Seller;
 import com.lorvodex.redview.AvatarView;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
-import app.imageinfo.ImageRequest;
-import app.imageinfo.ImageShape;
-import app.theme.skin.ColorUtils;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
+import app.core.theme.color.ColorUtils;
 import app.utils.ext.RxUtils;
-import app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.subjects.PublishSubject;

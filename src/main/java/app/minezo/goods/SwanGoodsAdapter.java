@@ -13,8 +13,8 @@ import com.lorvodex.matrix.minezo.widgets.SquareImageView;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import com.lorvodex.widgets.XYImageView;
 
-import app.imageinfo.ImageRequest;
-import app.imageinfo.ImageShape;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 import app.notes.widgets.MatrixLogger;
 import app.matrix.goods.price.PriceBinder;
 import app.utils.ext.RxUtils;

@@ -13,10 +13,10 @@ import com.lorvodex.entities.minezo.FollowHeyCardsBean
 import com.lorvodex.matrix.R
 import com.lorvodex.redview.multiadapter.KotlinViewHolder
 import app.core.widgets.adapter.BaseItemBinder
-import common.image.ImageRequest
-import common.image.ImageShape
-import common.utils.view.ViewUtils
-import common.utils.view.clicks
+import app.core.image.ImageRequest
+import app.core.image.ImageShape
+import app.core.utils.view.ViewUtils
+import app.core.utils.view.clicks
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.android.synthetic.main.matrix_follow_hey_card_layout.view.*
 

@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.notes.widgets.AnimatorListenerBase;
-import core.app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.minezo.nns;
 import com.lorvodex.redview.widgets.SaveProgressView;
 
 import core.app.base.utils.download.DownloadConfig;
-import core.app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

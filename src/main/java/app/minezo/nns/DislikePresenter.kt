@@ -12,7 +12,7 @@ import app.impression.ImpressionHelper
 import app.impression.ImpressionUtils
 import app.player.sound.VideoSoundSettings
 import app.storage.kv.KeyValueStore
-import app.utils.view.ViewUtils
+import app.core.utils.view.ViewUtils
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.follow.doublerow.video.SingleMineZoVideoWidget
 import com.lorvodex.matrix.minezo.entities.FriendPostFeed

@@ -2,7 +2,7 @@ package app.minezo.nns;
 
 import com.lorvodex.redview.widgets.SaveProgressView;
 
-import core.app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,8 +8,8 @@ import com.lorvodex.redview.widgets.SaveProgressView;
 
 import core.app.base.utils.PermissionRequester;
 import app.capa.model.DownloadTask;
-import core.app.utils.ext.ViewUtils;
-import core.app.widgets.toast.ToastUtils;
+import app.core.utils.view.ViewUtils;
+import app.core.widgets.toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,8 +7,8 @@ import com.lorvodex.matrix.v2.follow.FollowView;
 import com.lorvodex.xhstheme.R;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import core.app.theme.utils.ColorUtils;
-import core.app.utils.ext.ViewUtils;
+import app.core.theme.color.ColorUtils;
+import app.core.utils.view.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

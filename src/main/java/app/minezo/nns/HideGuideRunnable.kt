@@ -2,7 +2,7 @@ package app.minezo.nns
 
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.view.ViewUtils
+import app.core.utils.view.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.lorvodex.matrix.R
 

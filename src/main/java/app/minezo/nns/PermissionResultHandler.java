@@ -3,9 +3,9 @@ package app.minezo.nns;
 import com.lorvodex.matrix.R;
 
 import app.capa.model.DownloadTask;
-import core.app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import core.app.utils.permission.PermissionResult;
-import core.app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

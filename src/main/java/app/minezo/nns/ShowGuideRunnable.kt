@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.utils.res.ResourceUtils
-import app.utils.view.ViewUtils
+import app.core.utils.view.ViewUtils
 import app.widgets.click.ClickUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.lorvodex.matrix.R

@@ -20,9 +20,9 @@ import distribute.DistributeManager
 import distribute.SimpleTextWatcher
 import app.dialog.model.CollectBoardInfo
 import app.dialog.model.NorneNoInfo
-import com.app.skin.SkinManager
-import com.app.skin.color.ColorUtils
-import com.app.ui.toast.ToastUtils
+import lib.core.skin.SkinManager
+import app.core.theme.color.ColorUtils
+import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.autoDisposable
 import com.lorvodex.entities.WishBoardDetail

@@ -10,7 +10,7 @@ import android.view.WindowManager.LayoutParams;
 
 import com.lorvodex.matrix.R;
 
-import app.theme.SkinManager;
+import lib.core.skin.SkinManager;
 
 public final class DialogUtils {
     /**

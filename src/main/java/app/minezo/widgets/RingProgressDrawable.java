@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import app.utils.screen.ScreenUtils;
+import app.common.utils.display.ScreenUtils;
 
 /**
  * Draws a full grey track ring with a progress arc over it, both starting at 12 o'clock and

@@ -18,7 +18,7 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import l.f0.j0.w.o.music.MusicAuthor;
-import app.core.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import o.a.r_2;
 

@@ -19,8 +19,8 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import matrix.nns.campaign.data.NoteCampaignData;
-import app.modules.utils.extensions.ViewUtils;
-import app.modules.utils.graphics.ColorUtils;
+import app.core.utils.view.ViewUtils;
+import app.core.theme.color.ColorUtils;
 
 /**
  * Presenter for the campaign layer. It binds one NoteCampaignData onto cached child views and

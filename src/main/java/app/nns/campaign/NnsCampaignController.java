@@ -25,7 +25,7 @@ import lorvodex.lifecycle.linker.Controller;
 import matrix.nns.campaign.data.NoteCampaignData;
 import app.notes.widgets.MatrixLogger;
 import app.utils.rx.RxUtils;
-import app.utils.ui.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import app.videofeed.track.ReserveTrackers;
 
 import io.reactivex.Observable;

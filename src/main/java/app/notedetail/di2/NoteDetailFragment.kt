@@ -32,7 +32,7 @@ import app.notes.widgets.MatrixLogger
 import app.ui.popup.PopupUtils
 import app.utils.bus.CommonBus
 import app.utils.lifecycle.NetworkConfig
-import app.utils.rx.ViewUtils
+import app.core.utils.view.ViewUtils
 import app.utils.rx.subscribeProxy
 import app.utils.rx.subscribeWithErrorHandler
 import app.utils.rx.subscribeWithLife

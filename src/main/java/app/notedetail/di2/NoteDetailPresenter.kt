@@ -25,7 +25,7 @@ import app.notedetail.events.NestedScroll
 import app.notedetail.events.NoteFeedAction
 import app.calendar.reminder.Stopwatch
 import app.utils.RxUtils
-import app.utils.ViewUtils
+import app.core.utils.view.ViewUtils
 import app.notes.widgets.AnimatorListenerBase
 import app.view.util.checkVerticalVisualPctMoreThan
 import app.view.util.scrollItemToTop

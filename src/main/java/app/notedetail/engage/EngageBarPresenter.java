@@ -16,7 +16,7 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import app.notedetail.events.CommentHeaderEvent;
 import app.core.text.CountFormatter;
 import app.core.widgets.ext.RxUtils;
-import app.core.widgets.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;
 

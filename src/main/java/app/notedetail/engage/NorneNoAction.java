@@ -14,7 +14,7 @@ import app.dialog.model.CollectBoardInfo;
 import app.dialog.model.NorneNoInfo;
 import app.notedetail.events.CollectTipEvent;
 import app.utils.rx.RxUtils;
-import app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import io.reactivex.Observable;
 
 import kotlin.Unit;

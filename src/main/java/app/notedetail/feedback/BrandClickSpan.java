@@ -9,7 +9,7 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.minezo.entities.Brand;
 import com.lorvodex.xhstheme.R;
 
-import app.core.theme.res.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

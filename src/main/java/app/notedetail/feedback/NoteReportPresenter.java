@@ -13,9 +13,9 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.impression.util.ImpressionUtils;
 import app.notedetail.events.NoteReportClick;
 import app.core.notes.ui.detail.events.PublishTimeImpression;
-import app.core.theme.res.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.core.utils.ext.RxUtils;
-import app.core.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.BehaviorSubject;

@@ -69,7 +69,7 @@ import com.lorvodex.tags.library.entity.ImageStickerData
 import com.lorvodex.utils.rx.subscribeWithScope
 import com.lorvodex.widgets.ImageScene
 import com.lorvodex.widgets.XhsImageRequest
-import com.lorvodex.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject

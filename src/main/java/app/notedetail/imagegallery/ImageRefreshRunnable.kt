@@ -1,7 +1,7 @@
 package app.notedetail.imagegallery
 
 import android.widget.ImageView
-import app.main.utils.view.ViewUtils
+import app.core.utils.view.ViewUtils
 
 class ImageRefreshRunnable constructor(view: ImageView) : Runnable {
 

@@ -15,8 +15,8 @@ import app.notedetail.events.CommentTrackAction;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.internal.Intrinsics;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import lorvodex.skin.utils.ColorUtils;
-import lorvodex.utils.ext.ViewUtils;
+import app.core.theme.color.ColorUtils;
+import app.core.utils.view.ViewUtils;
 import lorvodex.widgets.text.TextStyleUtils;
 
 /**

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import lorvodex.utils.ext.RxUtils;
-import lorvodex.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 public final class TopicPresenter extends ViewPresenter<NoteTopicView> {
     private final BehaviorSubject<Object> actionSubject;

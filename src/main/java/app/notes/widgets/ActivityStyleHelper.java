@@ -11,8 +11,8 @@ import android.view.Window;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.notes.theme.DarkModeUtils;
-import app.notes.theme.color.ColorUtils;
+import app.theme.DarkModeUtils;
+import app.core.theme.color.ColorUtils;
 
 public final class ActivityStyleHelper {
 

@@ -3,7 +3,7 @@ package app.notes.widgets;
 import com.lorvodex.utils.XYUtilsCenter;
 
 import app.notes.widgets.LikeAnimationResources.ThemeAwareRes;
-import app.skin.DarkModeUtils;
+import app.theme.DarkModeUtils;
 import app.widgets.anim.LottieAnimRes;
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.TouchDelegate
 import android.view.View
-import app.utils.view.ViewUtils
+import app.core.utils.view.ViewUtils
 
 /**
  * 让多个View可以响应其自身范围之外的触摸区域

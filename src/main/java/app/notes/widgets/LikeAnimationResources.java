@@ -1,7 +1,7 @@
 package app.notes.widgets;
 
-import app.skin.SkinManager;
-import app.skin.SkinManager.SkinChangeListener;
+import lib.core.skin.SkinManager;
+import lib.core.skin.SkinManager.SkinChangeListener;
 import app.widgets.anim.LottieAnimRes;
 
 import p.Lazy;

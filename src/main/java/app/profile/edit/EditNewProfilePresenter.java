@@ -14,7 +14,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import o.a.Observable;
 import p.Unit;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import lorvodex.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Owns the edit-profile view: list setup, back clicks and the loading animation.

@@ -15,7 +15,7 @@ import app.contacts.upload.DateUtil;
 import app.notes.widgets.MatrixLogger;
 import app.profile.editinfo.state.InfoDisplayType;
 import app.utils.rx.RxUtils;
-import app.utils.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import p.Unit;
 import p.z.b.Function1;

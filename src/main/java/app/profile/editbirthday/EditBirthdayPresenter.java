@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.profile.editinfo.state.InfoDisplayType;
-import app.utils.color.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.utils.rx.RxUtils;
 
 import l.g.a.f.TimePickerView;

@@ -14,9 +14,9 @@ import app.notes.widgets.ActivityStyleHelper
 import app.notes.widgets.MatrixLogger
 import profile.editinfo.repo.EditInfoRemoteSource
 import lorvodex.lifecycle.linker.Controller
-import main.modules.theme.color.ColorUtils
-import main.modules.ui.toast.ToastUtils
-import main.modules.utils.ext.clicks
+import app.core.theme.color.ColorUtils
+import app.core.widgets.toast.ToastUtils
+import app.core.utils.view.clicks
 import main.modules.utils.ext.subscribeSafely
 import main.modules.utils.ext.subscribeWithErrors
 import main.modules.utils.ext.subscribeWithScope

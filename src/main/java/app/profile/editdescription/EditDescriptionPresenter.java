@@ -12,9 +12,9 @@ import com.lorvodex.matrix.v2.profile.editinformation.editdescription.EditDescri
 
 import app.keyboard.KeyboardUtils;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.theme.ColorUtils;
-import app.toast.ToastUtils;
-import app.viewutils.ViewUtils;
+import app.core.theme.color.ColorUtils;
+import app.core.widgets.toast.ToastUtils;
+import app.core.utils.view.ViewUtils;
 import o.a.Observable;
 import p.f0.o_2;
 import p.z.c.Intrinsics;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lorvodex.matrix.R;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.main.theme.skin.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.main.utils.view.RxUtils;
 
 import o.a.Observable;

@@ -10,7 +10,7 @@ import com.lorvodex.lurker.appscore.R;
 
 import java.util.HashMap;
 
-import app.core.utils.common.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import app.core.utils.view.ViewUtils;
 
 import io.reactivex.functions.Consumer;

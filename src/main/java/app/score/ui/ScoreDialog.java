@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.core.skin.SkinManager;
+import lib.core.skin.SkinManager;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoreDialog extends Dialog {

@@ -16,7 +16,7 @@ import com.lorvodex.matrix.minezo.entities.BaseNoteMineZo;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import com.lorvodex.matrix.minezo.entities.PurchaseGoodsResp;
 
-import app.modules.common.ui.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import app.notes.widgets.MatrixLogger;
 import goods.adapter.GoodsActionListener;
 import minezo.goods.model.CouponInfo;

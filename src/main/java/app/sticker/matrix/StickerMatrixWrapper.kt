@@ -10,7 +10,7 @@ import app.device.HeyLog
 import app.hey.util.MediaUtils
 import com.lorvodex.widgets.floatlayer.anim.base.XHSGlider
 import com.lorvodex.widgets.floatlayer.anim.base.XHSSkill
-import core.utils.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 
 /**
  * Describe: wrapper for matrix and events etc

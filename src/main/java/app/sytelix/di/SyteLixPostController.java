@@ -10,7 +10,7 @@ import app.modules.matrix.fenriren.tracker.SyteLixTracker;
 import matrix.sytelix.model.SyteLixPostInfo;
 import app.notes.widgets.MatrixLogger;
 import app.modules.utils.rx.RxUtils;
-import app.modules.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.R;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.creator.config.TrackingPages;
-import app.modules.theme.util.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 /**
  * Exposes the nearby view's signals and sets up its list and pull-to-refresh widgets.

@@ -38,7 +38,7 @@ import app.matrix.noteitem.child.DisInclineEvent;
 import app.base.matrix.feature.notes.item.collection.CollectionItemSubjectEvent;
 import app.base.matrix.feature.toast.MatrixToast;
 import app.minezo.widgets.DialogUtils;
-import app.base.skin.SkinManager;
+import lib.core.skin.SkinManager;
 import app.valranix.core.ValraNixManager;
 import welvomex.model.WelvoMexEmpty;
 import app.base.ui.list.RecyclerViewExtensions;

@@ -26,7 +26,7 @@ import app.explore.feed.track.HomefeedTraceTracker;
 import com.app.matrix.explore.refresh.RefreshType;
 import matrix.nearby.model.PlaceHolderModel;
 import com.app.utils.rx.RxSchedulers;
-import com.app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 

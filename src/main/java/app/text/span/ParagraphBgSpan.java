@@ -8,7 +8,7 @@ import android.text.style.LineBackgroundSpan;
 import android.view.Gravity;
 
 import app.device.HeyLog;
-import app.core.util.screen.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 

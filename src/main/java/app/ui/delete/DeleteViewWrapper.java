@@ -12,7 +12,7 @@ import com.lorvodex.hey.R;
 
 import app.hey.util.HeyAnimUtils;
 import app.device.HeyLog;
-import app.common.util.ScreenUtils;
+import app.common.utils.display.ScreenUtils;
 
 /**
  * Owns the delete icon shown over a view group and drives its show, scale and hide animations.

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lorvodex.valranix.R;
 
-import app.base.resources.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,11 +5,11 @@ import android.util.TypedValue;
 import android.view.View;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import com.app.image.ImageRequest;
-import com.app.image.ImageShape;
-import com.app.skin.DarkModeUtils;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
+import app.theme.DarkModeUtils;
 import com.app.utils.ext.RxUtils;
-import com.app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import com.lorvodex.chatbase.bean.BannerBean;
 import com.lorvodex.im.R;
 import com.lorvodex.widgets.XYImageView;

@@ -3,8 +3,8 @@ package chat.banner.item;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.app.skin.DarkModeUtils;
-import com.app.utils.ext.ViewUtils;
+import app.theme.DarkModeUtils;
+import app.core.utils.view.ViewUtils;
 import com.lorvodex.chatbase.bean.BannerBean;
 import com.lorvodex.im.R;
 import com.lorvodex.widgets.XYImageView;

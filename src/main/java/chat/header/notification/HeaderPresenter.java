@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.base.skin.res.ColorUtils;
-import app.base.skin.res.TextStyler;
+import app.core.theme.color.ColorUtils;
+import lib.app.theme.style.TextStyler;
 import app.base.utils.core.SpUtils;
-import app.base.utils.core.StringResources;
+import app.core.utils.text.StringResources;
 import app.base.utils.view.RxUtils;
-import app.base.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lorvodex.chatbase.db.entity.MsgHeader;

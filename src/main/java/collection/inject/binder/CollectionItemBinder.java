@@ -16,11 +16,11 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import java.util.Arrays;
 
 import app.client.account.session.AccountManager;
-import app.client.image.ImageRequest;
-import app.client.image.ImageShape;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 import app.core.widgets.adapter.BaseItemBinder;
 import app.client.utils.ext.RxUtils;
-import app.client.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;

@@ -6,10 +6,10 @@ import android.os.Bundle
 import lorvodex.lifecycle.linker.Controller
 import app.notes.widgets.ActivityStyleHelper
 import app.notes.widgets.MatrixLogger
-import app.theme.color.ColorUtils
+import app.core.theme.color.ColorUtils
 import app.utils.rx.RxUtils
 import app.utils.rx.RxUtils.clicks
-import app.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.autoDisposable
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R

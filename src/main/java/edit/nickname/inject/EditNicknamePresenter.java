@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.main.theme.color.ColorUtils;
-import app.main.utils.view.ViewUtils;
+import app.core.theme.color.ColorUtils;
+import app.core.utils.view.ViewUtils;
 import app.main.widgets.common.keyboard.KeyboardUtils;
 
 import com.lorvodex.matrix.R$drawable;

@@ -24,7 +24,7 @@ import app.base.matrix.feed.common.TrackingHelper;
 import matrix.nearby.model.CardType;
 import matrix.nearby.model.PlaceHolderModel;
 import app.base.skin.utils.SkinResourcesUtils;
-import app.base.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -43,8 +43,8 @@ import app.feed.listener.NoteItemListener
 import app.matrix.feedbackpanel.FeedbackPanelController
 import feedback.types.FeedBackBean
 import app.core.matrix.explore.panel.model.FeedbackTargetType
-import app.core.theme.DarkModeUtils
-import app.core.theme.res.ColorUtils
+import app.theme.DarkModeUtils
+import app.core.theme.color.ColorUtils
 import app.core.theme.res.setFontDin
 import app.core.widgets.adapter.BaseItemBinder
 import app.core.ui.binder.note.payload.NotePayloads
@@ -55,7 +55,7 @@ import app.core.ui.impression.helper.ExposureHelper
 import app.core.ui.text.StaticLayoutCache
 import app.core.ui.text.StaticLayoutFactory
 import app.core.user.isLive
-import app.core.utils.device.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.gone
 import app.core.utils.view.subscribeWithScope
 import app.core.utils.view.throttleClicks

@@ -1,8 +1,8 @@
 package explore.note.adapter
 
 import android.widget.ImageView
-import app.skin.DarkModeUtils
-import app.skin.resources.ColorUtils
+import app.theme.DarkModeUtils
+import app.core.theme.color.ColorUtils
 import com.lorvodex.matrix.R
 
 /**

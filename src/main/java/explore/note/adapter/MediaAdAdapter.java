@@ -22,7 +22,7 @@ import java.net.URI;
 
 import matrix.nearby.model.BannerModel;
 import app.core.theme.color.ColorUtils;
-import app.core.utils.screen.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import app.core.widgets.adapter.BaseItemBinder;
 import app.core.widgets.image.ImageLoader;
 

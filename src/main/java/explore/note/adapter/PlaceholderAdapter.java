@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import matrix.nearby.model.PlaceHolderModel;
-import app.core.theme.DarkModeUtils;
+import app.theme.DarkModeUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import kotlin.Unit;

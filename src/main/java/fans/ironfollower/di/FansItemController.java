@@ -44,7 +44,7 @@ import p.z.c.Reflection;
 
 import utils.rx.RxUtils;
 
-import widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 /**
  * Controller for one fans row: binds the user, turns presenter clicks into navigation, tracking

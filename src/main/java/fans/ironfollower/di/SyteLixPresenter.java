@@ -18,7 +18,7 @@ import com.lorvodex.redview.RedViewUserNameView;
 import java.util.Arrays;
 
 import utils.ext.RxUtils;
-import utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;
 

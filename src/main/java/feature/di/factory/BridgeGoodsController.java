@@ -30,7 +30,7 @@ import app.notedetail.events.Jump2CouponsCollectUserInfo;
 import app.notes.widgets.MatrixLogger;
 import app.utils.rx.RxUtils;
 import app.utils.storage.KeyValueStore;
-import app.utils.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import goods.adapter.BridgeSellerAdapter;
 import goods.adapter.CouponAdapter;
 import goods.adapter.GoodsActionListener;

@@ -13,7 +13,7 @@ import app.modules.base.impression.ImpressionHelper
 import app.modules.base.network.NetworkUtils
 import lorvodex.lifecycle.linker.ViewPresenter
 import app.modules.utils.channel.ChannelUtils
-import app.modules.utils.view.ViewUtils
+import app.core.utils.view.ViewUtils
 import com.lorvodex.matrix.base.widgets.recyclerview.divider.RVLinearDivider
 import com.lorvodex.matrix.minezo.entities.SwanGoods.SwanGoodsItems
 import com.lorvodex.matrix.notedetail.widgets.MatrixHorizontalRecyclerView

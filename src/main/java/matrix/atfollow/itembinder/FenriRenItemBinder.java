@@ -20,7 +20,7 @@ import matrix.atfollow.bean.AtFollowBean;
 import unnamed.HashUtils;
 
 import lorvodex.utils.ext.RxUtils;
-import lorvodex.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.core.account.config.flags.LoginStatus;
 import app.bean.UserLiveStateKt;
-import app.core.platform.display.ScreenUtils;
+import app.common.utils.display.ScreenUtils;
 import app.core.widgets.CountFormatter;
 import app.core.widgets.image.NoteImageUtils;
 

@@ -10,7 +10,7 @@ import com.lorvodex.redview.widgets.XYGifView;
 
 import app.core.apm.track.ApmEventTracker;
 import app.core.apm.track.ApmEventType;
-import app.core.utils.device.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import app.core.widgets.image.AspectRatios;
 import app.core.widgets.list.card.binder.BaseItemBinder;
 import app.core.widgets.list.card.binder.ItemHolder;

@@ -9,7 +9,7 @@ import com.lorvodex.entities.ad.BannerAdUser;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.LiveAvatarView;
 
-import app.core.utils.device.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.list.card.binder.BaseItemBinder;
 import app.core.widgets.list.card.binder.ItemHolder;

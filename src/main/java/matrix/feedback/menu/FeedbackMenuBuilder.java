@@ -22,7 +22,7 @@ import app.matrix.feedbackpanel.QuoteFormatter;
 import feedback.types.FeedBackBean;
 import feedback.types.FeedbackReason;
 import feedback.types.FeedbackTarget;
-import app.core.theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -6,7 +6,7 @@ import com.lorvodex.matrix.R$id;
 import com.lorvodex.xhstheme.R$color;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.core.theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 public final class BannerPresenter extends ViewPresenter<CardView> {
     public BannerPresenter(CardView cardView) {

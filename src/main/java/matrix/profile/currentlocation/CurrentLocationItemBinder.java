@@ -18,7 +18,7 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.extensions.RxUtils;
-import utils.extensions.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 /**

@@ -13,7 +13,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.xhstheme.R$color;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import lorvodex.theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 /**
  * Presenter for the detail view. It reaches the view's widgets and styles the save button.

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import lorvodex.lifecycle.linker.Controller
 import app.modules.utils.rx.RxUtils
-import app.modules.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import io.reactivex.Observable

@@ -15,9 +15,9 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import lorvodex.theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import lorvodex.utils.view.RxUtils;
-import lorvodex.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Presenter for the image evidence row: three fixed thumbnail slots plus an add button, all looked

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lorvodex.matrix.R;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -11,9 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lorvodex.image.ImageRequest;
-import lorvodex.image.ImageShape;
-import lorvodex.utils.view.ViewUtils;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Loads the file at the given index into a slot as a rounded rectangle; built for one slot and one

@@ -16,7 +16,7 @@ import app.feed.track2.NoteTracker;
 import app.music.notes.feed.MusicNoteFeedRepository;
 import app.notecard.like.NoteCardLikeBuilder;
 
-import theme.DarkModeUtils;
+import app.theme.DarkModeUtils;
 
 import io.reactivex.Observable;
 

@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 import lorvodex.lifecycle.linker.Injector;
 import lorvodex.lifecycle.linker.ViewBuilder;
 import lorvodex.lifecycle.linker.ViewController;
-import lorvodex.theme.DarkModeUtils;
+import app.theme.DarkModeUtils;
 
 /**
  * 音乐最新笔记tab

@@ -15,7 +15,7 @@ import app.notedetail.di.BaseDetailController;
 import app.modules.matrix.v2.notedetail.events.NoteFeedEvent;
 import app.modules.matrix.v2.notedetail.events.NoteFeedHolderEvent;
 import app.modules.utils.rx.RxUtils;
-import app.modules.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.core.widgets.adapter.BaseItemBinder
 import app.image.fresco.setCornerRadius
-import app.utils.ext.clicks
+import app.core.utils.view.clicks
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo
 import com.lorvodex.redview.multiadapter.KotlinViewHolder

@@ -14,7 +14,7 @@ import app.lib.matrix.ui.profile.imagepicker.helper.BannerDialogHelper;
 import app.notes.widgets.MatrixLogger;
 import app.lib.tracker.log.ErrorReporter;
 import app.lib.utils.rx.RxUtils;
-import app.lib.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import o.a.Observable;
 import o.a.f0.c.AndroidSchedulers;
 import o.a.q0.BehaviorSubject;

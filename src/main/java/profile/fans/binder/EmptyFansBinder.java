@@ -14,7 +14,7 @@ import com.lorvodex.matrix.R$string;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import matrix.card.view.EmptyFansItem;
-import app.core.skin.res.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.core.ui.views.CornerRadiusHelper;
 import app.core.utils.text.StringUtils;
 import app.core.widgets.adapter.BaseItemBinder;

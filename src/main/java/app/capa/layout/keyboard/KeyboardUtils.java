@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.lorvodex.matrix.minezo.utils.keyboard.CloseKeyboardOnOutsideContainer;
 
-import app.core.base.utils.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 public class KeyboardUtils {
     /**

@@ -70,10 +70,10 @@ import com.lorvodex.pages.SharedUserPage
 import com.lorvodex.pages.toBundle
 import com.lorvodex.skynet.utils.ServerError
 import com.lorvodex.utils.async.RxSchedulers
-import com.lorvodex.utils.ext.ViewUtils
+import app.core.utils.view.ViewUtils
 import com.lorvodex.utils.ext.subscribeWithProvider
 import com.lorvodex.utils.permission.PermissionChecker
-import com.lorvodex.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import com.lorvodex.xhs.album.chooser.ChooseResult
 import com.lorvodex.xhs.album.chooser.ImageChooser
 import com.lorvodex.xhs.store.KeyValueStore

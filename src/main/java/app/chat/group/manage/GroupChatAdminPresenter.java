@@ -19,7 +19,7 @@ import groupchat.view.MentionView;
 import app.chat.model.OperateUserItem;
 import app.mvp.base.Action;
 import app.mvp.base.BasePresenter;
-import app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

@@ -17,7 +17,7 @@ import app.core.log.ErrorLogger
 import app.core.role.GroupRoleChecker
 import app.event.bus.EventBus
 import app.utils.rx.subscribeBy
-import app.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.lorvodex.android.xhscomm.event.Event

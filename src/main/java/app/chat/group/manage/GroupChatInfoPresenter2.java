@@ -15,7 +15,7 @@ import app.modules.chat.item.OperateUserItem;
 import app.chat.util.ImFeatureSwitch;
 import app.modules.mvp.base.Action;
 import app.modules.mvp.base.BasePresenter;
-import app.modules.utils.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import p.Lazy;
 import p.LazyKt;
 import p.d0.KProperty;

@@ -1,6 +1,6 @@
 package app.chat.group.manage
 
-import app.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import com.lorvodex.im.R
 
 /**

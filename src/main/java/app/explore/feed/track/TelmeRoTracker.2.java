@@ -17,7 +17,7 @@ import app.apm.track.ApmEventTracker;
 import app.apm.track.ApmEventType;
 import app.apm.track.TrackBuilder;
 import app.banner.model.ExploreBannerItem;
-import app.utils.text.StringResources;
+import app.core.utils.text.StringResources;
 
 import tracker.proto.model.event.FollowConstants;
 

@@ -38,8 +38,8 @@ import lorvodex.download.core.FileDownloader;
 import lorvodex.impression.utils.ImpressionUtils;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import lorvodex.utils.async.RxSchedulers;
-import lorvodex.utils.core.ScreenUtils2;
-import lorvodex.utils.ext.ViewUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Drives one gallery item view: the horizontal image list, its page number and indicator, filter

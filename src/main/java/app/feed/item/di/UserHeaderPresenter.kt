@@ -15,10 +15,10 @@ import app.bean.LiveState
 import io.reactivex.Observable
 import app.view.utils.CornerRadiusHelper
 import app.utils.ext.action
-import app.utils.ext.clicks
+import app.core.utils.view.clicks
 import app.utils.ext.bindVisible
-import app.utils.ext.isVisible
-import app.theme.utils.ColorUtils
+import app.core.utils.view.isVisible
+import app.core.theme.color.ColorUtils
 import lorvodex.lifecycle.linker.ViewPresenter
 
 /**

@@ -27,7 +27,7 @@ import app.modules.matrix.track.live.ReserveTrackers;
 import app.modules.platform.permission.PermissionRequester;
 import app.modules.platform.permission.SettingsNavigator;
 import app.modules.storage.kv.KeyValueStore;
-import app.modules.ui.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import app.modules.utils.permission.PermissionChecker;
 import app.modules.utils.rx.RxUtils;
 

@@ -2,7 +2,7 @@ package app.feed.leads.inject;
 
 import com.lorvodex.matrix.R;
 
-import app.modules.ui.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

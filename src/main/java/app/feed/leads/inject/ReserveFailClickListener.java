@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvodex.matrix.R;
 
-import app.modules.ui.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 /**
  * The cancel button of the notification dialog; declining notifications is reported as a failed

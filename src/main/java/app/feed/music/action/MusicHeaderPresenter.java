@@ -16,7 +16,7 @@ import com.lorvodex.widgets.XYImageView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.common.util.AvatarConfig;
-import app.core.extension.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.format.CountFormatter;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
@@ -24,7 +24,7 @@ import l.f0.j0.w.o.music.MusicAuthor;
 import l.f0.j0.w.o.music.MusicBean;
 import l.f0.j0.w.o.music.MusicHeader;
 import app.core.media.util.time.DurationFormatter;
-import app.core.theme.res.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -12,9 +12,9 @@ import android.text.style.ImageSpan
 import android.text.style.StyleSpan
 import android.util.TypedValue
 import app.creator.config.FeatureFlags
-import app.core.skin.DarkModeUtils
-import app.core.skin.resource.ColorUtils
-import app.core.utils.display.ScreenUtils2
+import app.theme.DarkModeUtils
+import app.core.theme.color.ColorUtils
+import lib.app.utils.screen.ScreenUtils2
 import com.lorvodex.matrix.R
 import com.lorvodex.utils.XYUtilsCenter
 import kotlin.math.ceil

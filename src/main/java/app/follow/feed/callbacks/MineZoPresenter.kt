@@ -27,7 +27,7 @@ import app.bean.ApiResult
 import app.video.NoteFollowState
 import app.core.ui.mvp.Action
 import app.core.ui.mvp.BasePresenter
-import app.core.ui.theme.ColorUtils
+import app.core.theme.color.ColorUtils
 import app.core.user.UserNoteRemoteSource
 import app.core.utils.async.RxSchedulers
 import app.core.utils.event.bus.EventBus

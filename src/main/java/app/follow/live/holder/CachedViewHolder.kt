@@ -2,7 +2,7 @@ package app.follow.live.holder
 
 import android.util.SparseArray
 import android.view.View
-import app.utils.ext.clicks
+import app.core.utils.view.clicks
 import app.utils.ext.subscribeScoped
 import l.b0.a.ScopeProvider
 

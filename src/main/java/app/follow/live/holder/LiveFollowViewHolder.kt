@@ -13,10 +13,10 @@ import app.cache.subStringWithEnd
 import note.detail.callback.FeedLoadListener
 import detail.feed.event.JumpToUserLiveEvent
 import app.live.LiveTagIconHelper
-import app.skin.utils.ColorUtils
-import app.utils.ext.hide
-import app.utils.ext.isVisible
-import app.utils.ext.show
+import app.core.theme.color.ColorUtils
+import app.core.utils.view.hide
+import app.core.utils.view.isVisible
+import app.core.utils.view.show
 import com.lorvodex.entities.UserLiveState
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.follow.doublerow.itembinder.LiveSingleMineZoItemBinder.SingleLiveViewHolder

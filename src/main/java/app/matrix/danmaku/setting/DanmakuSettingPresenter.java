@@ -13,7 +13,7 @@ import com.lorvodex.matrix.v2.danmaku.ui.setting.DanmakuSettingView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.kit.ext.RxUtils;
-import app.core.kit.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.creator.config.FeatureFlags;
 
 import io.reactivex.Observable;

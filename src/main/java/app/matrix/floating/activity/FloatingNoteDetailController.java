@@ -13,7 +13,7 @@ import app.feed.layout.TrackingGuide;
 import com.app.matrix.base.utils.MatrixLog;
 import com.app.theme.arch.ActivityLifecycle;
 import com.app.utils.extensions.RxUtils;
-import com.app.utils.extensions.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.lorvodex.foundation.framework.v2.XhsActivity;

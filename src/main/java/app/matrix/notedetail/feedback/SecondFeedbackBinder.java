@@ -18,7 +18,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import feedback.type.NoteDetailFeedbackListBean;
 import app.core.widgets.adapter.BaseItemBinder;
-import app.utils.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.view.CornerRadiusHelper;
 
 import io.reactivex.subjects.PublishSubject;

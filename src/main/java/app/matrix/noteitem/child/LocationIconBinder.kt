@@ -2,7 +2,7 @@ package app.matrix.noteitem.child
 
 import android.widget.ImageView
 import app.theme.DarkModeUtils
-import app.theme.resources.ColorUtils
+import app.core.theme.color.ColorUtils
 import com.lorvodex.matrix.R
 
 /**

@@ -17,7 +17,7 @@ import com.lorvodex.xhstheme.view.XYToolBar;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.notes.widgets.ActivityStyleHelper;
 import app.rx.RxUtils;
-import app.theme.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.view.util.StatusBarUtils;
 import o.a.r_2;
 import p.q_2;

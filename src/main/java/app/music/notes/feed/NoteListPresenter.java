@@ -9,7 +9,7 @@ import com.lorvodex.matrix.v2.music.notes.MusicNotePagerAdapter;
 import com.lorvodex.widgets.XYTabLayout;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import main.app.theme.color.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import o.a.Observable;
 import o.a.q0.PublishSubject;

@@ -13,12 +13,12 @@ import androidx.core.view.updateLayoutParams
 import app.core.image.ImageRequest
 import app.core.image.ImageShape
 import l.f0.j0.w.o.music.MusicBean
-import app.core.theme.utils.ColorUtils
+import app.core.theme.color.ColorUtils
 import app.core.widgets.adapter.BaseItemBinder
 import app.core.ui.formatCount
-import app.core.utils.ext.clicks
+import app.core.utils.view.clicks
 import app.core.utils.ext.setGone
-import app.core.utils.ext.setVisible
+import app.core.utils.view.setVisible
 import com.airbnb.lottie.LottieAnimationView
 import com.lorvodex.matrix.R
 import com.lorvodex.redview.multiadapter.KotlinViewHolder

@@ -22,7 +22,7 @@ import app.music.header.di.PlayState;
 import l.f0.j0.w.o.music.MusicBean;
 import matrix.music.guide.MusicNavigator;
 import com.app.utils.rx.RxUtils;
-import com.app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import io.reactivex.Observable;

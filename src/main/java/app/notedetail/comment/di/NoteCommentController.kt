@@ -17,7 +17,7 @@ import app.common.dialog.ListItemClickListener
 import app.common.dialog.anim.EnterAnim
 import app.common.dialog.anim.ExitAnim
 import app.common.rx.subscribe
-import app.common.util.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import app.feed.layout.dialog.CommentDialogConfig
 import app.feed.tracking2.FeedTracker
 import app.feed.tracking2.setBottomSheetDialogColor

@@ -30,7 +30,7 @@ import com.app.matrix.notes.operate.NoteOperateDialogs;
 import app.profile.ui.ProfileDialogs;
 import com.app.utils.bus.rx.EventBus;
 import com.app.utils.ext.RxUtils;
-import com.app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.lorvodex.android.xhscomm.router.Routers;

@@ -9,7 +9,7 @@ import com.app.note.domain.mapper.FeedSourceMapper;
 import note.feedback.NoteFeedbackTracker;
 import app.core.operate.model.OperateResult;
 import app.core.operate.share.data.mapper.OperateTypeMapper;
-import app.core.ui.util.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import app.core.utils.ext.RxUtils;
 
 import io.reactivex.Observable;

@@ -11,7 +11,7 @@ import com.lorvodex.net.api.XhsApi;
 import app.notes.widgets.MatrixLogger;
 import app.core.matrix.widgets.dialog.ItemListDialog;
 import app.core.ui.list.ListItemClickListener;
-import app.core.ui.util.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import app.core.utils.ext.RxUtils;
 
 import io.reactivex.Observable;

@@ -17,9 +17,9 @@ import app.core.live.LiveTagIconHelper;
 import l.f0.j0.j.g.StringExtKt;
 import app.notedetail.events.JumpToUserLivePage;
 import app.notedetail.events.JumpToUserPage;
-import app.core.theme.res.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.core.utils.ext.RxUtils;
-import app.core.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

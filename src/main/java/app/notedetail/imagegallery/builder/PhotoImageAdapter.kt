@@ -38,13 +38,13 @@ import com.lorvodex.xhstheme.R.color
 
 import common.utils.DelayUtils
 import common.utils.PostTimeConfig
-import common.view.ViewUtils
-import imageloader.ImageRequest
+import app.core.utils.view.ViewUtils
+import app.core.image.ImageRequest
 import imageloader.ImageSourceType
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.matrix_photo_image_layout.view.*
 import l.o.h.e.s
-import theme.utils.ColorUtils
+import app.core.theme.color.ColorUtils
 
 class PhotoImageAdapter :
     BaseItemBinder<FollowSingleNoteImageBean, KotlinViewHolder>() {

@@ -12,9 +12,9 @@ import com.lorvodex.matrix.v2.profile.editinformation.editredid.EditNewRedIdView
 
 import app.keyboard.KeyboardUtils;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.theme.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.utils.RxUtils;
-import app.utils.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;
 

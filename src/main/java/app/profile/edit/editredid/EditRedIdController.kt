@@ -12,9 +12,9 @@ import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo
 import com.lorvodex.xhstheme.R as ThemeR
 import profile.editinfo.repo.EditInfoRemoteSource
 import lorvodex.lifecycle.linker.Controller
-import lorvodex.theme.utils.ColorUtils
+import app.core.theme.color.ColorUtils
 import lorvodex.utils.rx.RxUtils
-import lorvodex.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 
 class EditRedIdController :Controller<EditRedIdPresenter, EditRedIdController, FeedTarget>(){
     lateinit var  editCommonInfo:EditCommonInfo

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.core.widgets.adapter.BaseItemBinder
 import app.storage.kv.KeyValueStore
-import app.theme.colors.ColorUtils
-import app.utils.ext.clicks
-import app.utils.ext.hide
-import app.utils.ext.show
+import app.core.theme.color.ColorUtils
+import app.core.utils.view.clicks
+import app.core.utils.view.hide
+import app.core.utils.view.show
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo
 import com.lorvodex.redview.multiadapter.KotlinViewHolder

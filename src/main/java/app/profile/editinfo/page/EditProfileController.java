@@ -9,7 +9,7 @@ import app.notes.widgets.MatrixLogger;
 import app.utils.kv.KeyValueStore;
 import app.utils.log.ErrorReporter;
 import app.utils.rx.RxUtils;
-import app.utils.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.foundation.framework.v2.XhsActivity;

@@ -19,8 +19,8 @@ import kotlin.Unit;
 import matrix.profile.common.ProfileUtils;
 import matrix.utils.refresh.SwipeRefreshEvents;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import lorvodex.theme.ColorUtils;
-import lorvodex.utils.ext.ViewUtils;
+import app.core.theme.color.ColorUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Applies view-level state to the profile page: tab sizing, tab visibility, pull-to-refresh

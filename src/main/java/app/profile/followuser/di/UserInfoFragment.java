@@ -29,7 +29,7 @@ import app.profile.followuser.di.event.ProfileEvent;
 import app.profile.followuser.di.model.UpdateType;
 import app.profile.followuser.di.refresh.state.RefreshState;
 import app.profile.followuser.di.repo.UserInfoRepository;
-import app.theme.SkinManager;
+import lib.core.skin.SkinManager;
 import app.theme.lifecycle.ActivityLifecycle;
 import app.theme.utils.SkinResourcesUtils;
 import app.utils.events.bus.EventBus;

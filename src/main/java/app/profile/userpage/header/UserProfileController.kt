@@ -19,10 +19,10 @@ import account.login.HapticFeedbackTask
 import account.login.PlayerLoginGate
 import app.index.events.PageBackEvent
 import utils.ext.RxUtils
-import utils.ext.ViewUtils
+import app.core.utils.view.ViewUtils
 import utils.bus.BusEvent
 import utils.bus.EventBus
-import widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import app.brand.data.ProfileTracker
 import app.notes.widgets.MatrixLogger
 import app.profile.followuser.di.page.PageSource

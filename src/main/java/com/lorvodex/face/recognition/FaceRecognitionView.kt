@@ -15,8 +15,8 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.lorvodex.android.xhscomm.router.Routers
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import lib.app.utils.view.hide
-import lib.app.utils.view.show
+import app.core.utils.view.hide
+import app.core.utils.view.show
 import ui.filechooser.FileChooserChromeClient
 import lib.app.web.core.chrome.FileChooserLauncher
 import util.log.CommonLog

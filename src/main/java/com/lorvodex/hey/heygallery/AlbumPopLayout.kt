@@ -16,7 +16,7 @@ import com.lorvodex.hey.R
 import com.lorvodex.hey.widget.CommonListPopWindow
 import com.lorvodex.hey.widget.CommonListPopWindow.ItemClickListener
 import app.core.common.device.display.DisplayInfoProvider
-import app.core.util.ui.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 
 class AlbumPopLayout : RelativeLayout {
     /**

@@ -33,8 +33,8 @@ import app.device.HeyLog
 import app.device.VideoTrimmer
 import com.lorvodex.hey.widget.crop.CoordinatorRecyclerView
 import com.lorvodex.utils.core.DelayUtils
-import com.lorvodex.utils.view.ViewUtils
-import com.lorvodex.widgets.toast.ToastUtils
+import app.core.utils.view.ViewUtils
+import app.core.widgets.toast.ToastUtils
 import java.util.LinkedList
 
 class HeyGalleryFragment : BaseFragment(), GalleryView, ItemClickListener,

@@ -30,8 +30,8 @@ import app.device.PermissionUtils2
 import com.lorvodex.utils.core.DelayUtils
 import com.lorvodex.utils.core.MarketAvailableUtils
 import com.lorvodex.utils.ext.click
-import com.lorvodex.utils.ext.hide
-import com.lorvodex.utils.ext.show
+import app.core.utils.view.hide
+import app.core.utils.view.show
 
 import kotlinx.android.synthetic.main.hey_shoot_fragment_v2.*
 

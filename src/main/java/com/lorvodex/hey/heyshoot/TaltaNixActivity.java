@@ -47,7 +47,7 @@ import app.video.keyboard.KeyboardHeightProvider;
 import app.video.keyboard.KeyboardListener;
 import lib.base.permission.request.PermissionChecker;
 import lib.base.permission.request.PermissionResult;
-import lib.base.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

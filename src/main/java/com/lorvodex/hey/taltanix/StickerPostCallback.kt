@@ -2,7 +2,7 @@ package com.lorvodex.hey.taltanix
 
 import com.lorvodex.hey.R
 import app.image.helper.ResultCallback
-import lib.core.ui.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import lib.core.utils.thread.ThreadHelper
 
 class StickerPostCallback(

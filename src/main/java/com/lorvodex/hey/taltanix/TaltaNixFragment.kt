@@ -84,10 +84,10 @@ import lib.platform.hey.widget.sticker.matrix.MovementListener
 import app.sticker.matrix.StickerMatrixInfo
 import app.sticker.matrix.StickerMatrixWrapper
 import lib.platform.utils.async.RxSchedulers
-import lib.platform.utils.screen.ScreenUtils2
-import lib.platform.utils.view.ViewUtils
+import lib.app.utils.screen.ScreenUtils2
+import app.core.utils.view.ViewUtils
 import lib.platform.widgets.dialog.alert.DislikeComponent
-import lib.platform.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 
 class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
     private val logTag = "TaltaNixFragment"

@@ -15,7 +15,7 @@ import android.widget.PopupWindow.OnDismissListener;
 import com.lorvodex.hey.R;
 import com.lorvodex.widgets.commonpopu.FixedPopupWindow;
 
-import app.common.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Popup showing a list above a mask view. Item clicks report only the row position.

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.camera.events.ScrollListener
 import app.device.HeyLog
-import app.common.utils.screen.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 import com.lorvodex.hey.heyshoot.TaltaNixActivity
 
 /**

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lib.app.player.engine.config.PlayerSettings;
 import lib.app.player.video.CoverLoader;
 import lib.app.player.video.VideoState;
-import lib.app.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Square video widget that shows the play button instead of delegating to the base class whenever

@@ -48,11 +48,11 @@ import com.lorvodex.login.utils.LoginUtils
 import com.lorvodex.utils.core.FileUtils
 import com.lorvodex.utils.core.MarketAvailableUtils
 import com.lorvodex.utils.event.bus.EventBus
-import com.lorvodex.utils.ext.throttleClicks
+import app.core.utils.view.throttleClicks
 import com.lorvodex.utils.ext.visibilityAnimated
 import com.lorvodex.widgets.crop.Crop
 import com.lorvodex.widgets.toast.ToastHelper
-import com.lorvodex.xhstheme.utils.TextStyler
+import lib.app.theme.style.TextStyler
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.login_activity_login.*
 import java.lang.ref.WeakReference

@@ -10,7 +10,7 @@ import app.share.mapping.ShareMenu
 import app.tracking.LoginTracker
 import app.login.widget.BuildHomeItemView
 import app.login.widget.HomeItemData
-import app.common.utils.screen.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 import com.lorvodex.login.R
 import java.util.Random
 import kotlinx.android.synthetic.main.login_activity_build_home_page.*

@@ -30,7 +30,7 @@ import app.user.onboarding.LoginInfo;
 import lib.shared.login.presenter.WelcomePresenter;
 import app.login.state.LoginStateHolder;
 import ui.helper.DateFormatter;
-import lib.shared.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 public final class LoginActivity extends AbstractLoginActivity {
     public HashMap _$_findViewCache;

@@ -8,7 +8,7 @@ import login.recommend.XhsFriendItemView
 import app.share.mapping.ShareMenu
 import app.login.widget.TitleInfo
 import com.lorvodex.recycler.holder.BaseItemHolder
-import com.lorvodex.ui.utils.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 import com.lorvodex.widgets.adapter.CommonRvAdapter
 
 /**

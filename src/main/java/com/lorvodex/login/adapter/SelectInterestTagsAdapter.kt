@@ -9,7 +9,7 @@ import com.lorvodex.login.itemview.RecommendedTag
 import app.share.mapping.ShareMenu
 import app.login.widget.TitleInfo
 import com.lorvodex.recycler.holder.BaseItemHolder
-import com.lorvodex.ui.utils.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 import com.lorvodex.widgets.adapter.CommonRvAdapter
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvodex.login.customview.RegisterSimpleTitleView
-import com.lorvodex.ui.utils.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 
 /**
  * Scales and lifts the header title and description as the app bar scrolls. The dependency's first

@@ -17,7 +17,7 @@ import app.login.core.FeatureFlags;
 import app.login.core.HomeDataManager;
 import app.login.core.LoginStore;
 import app.login.core.SocialInstallHelper;
-import lib.shared.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 public final class AllThirdSocialLoginView extends RelativeLayout {
     public HashMap viewCache;

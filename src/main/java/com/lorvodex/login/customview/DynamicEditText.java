@@ -45,8 +45,8 @@ import shared.base.core.ui.ResourceExtensions;
 import shared.base.recover.data.source.RecoverDataLoader;
 import shared.base.recover.entity.InputType;
 import shared.base.utils.device.ScopeProvider;
-import shared.base.utils.device.ScreenUtils2;
-import shared.base.utils.view.ViewUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 import shared.picker.widget.view.PickerPopup;
 
 /**

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.lorvodex.fonts.text.TextStyler
+import lib.app.theme.style.TextStyler
 import com.lorvodex.login.R
 import com.lorvodex.login.utils.loadColor
 import com.lorvodex.login.utils.loadDrawable

@@ -15,9 +15,9 @@ import com.lorvodex.login.R;
 
 import java.util.HashMap;
 
-import lib.common.skin.color.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import lib.common.ui.resources.ResourceUtils;
-import lib.common.utils.screen.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import lib.common.utils.view.ViewVisibilityUtils;
 
 import p.Lazy;

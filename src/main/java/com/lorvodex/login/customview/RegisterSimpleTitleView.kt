@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.login.widget.TitleInfo
 import com.lorvodex.login.R
 import java.util.HashMap
-import lib.common.utils.ext.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 import lib.common.utils.ext.TextBinder
 import lib.common.widgets.adapter.DataBindable
 import ui.helper.DateFormatter

@@ -19,13 +19,13 @@ import com.lorvodex.xhstheme.arch.BaseFragment;
 
 import java.util.HashMap;
 
-import app.base.image.ImageRequest;
+import app.core.image.ImageRequest;
 import app.notes.widgets.ActivityStyleHelper;
 import app.notes.widgets.MatrixLogger;
 import app.base.matrix.profile.followuser.di.events.ProfileClickEvent;
 import app.profile.ui.ProfileUi;
 import app.base.utils.event.bus.EventBus;
-import app.base.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import l.o.h.c.b;
 import l.o.h.c.c;
 import l.o.k.k.d;

@@ -19,13 +19,13 @@ import com.lorvodex.xhstheme.arch.BaseFragment;
 
 import java.util.HashMap;
 
-import app.base.image.ImageRequest;
+import app.core.image.ImageRequest;
 import app.base.log.reporter.ErrorReporter;
 import app.notes.widgets.ActivityStyleHelper;
 import app.base.matrix.profile.followuser.di.events.BannerSelectEvent;
 import app.base.matrix.profile.followuser.di.tracker.ProfileNoticeTracker;
 import app.base.utils.event.bus.EventBus;
-import app.base.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import p.z.c.g;
 import p.z.c.n;

@@ -19,7 +19,7 @@ import java.util.List;
 import app.core.utils.view.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
-import app.core.theme.skin.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import io.reactivex.subjects.PublishSubject;
 

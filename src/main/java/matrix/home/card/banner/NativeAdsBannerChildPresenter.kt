@@ -26,17 +26,17 @@ import feedback.type.CommonFeedbackChannel
 import feedback.type.FeedbackCardType
 import feedback.type.FeedbackPageType
 import feedback.types.FeedBackBean
-import imageloader.ImageRequest
-import imageloader.ImageShape
+import app.core.image.ImageRequest
+import app.core.image.ImageShape
 import impression.utils.isVisibleOnScreen
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.matrix_item_ads_banner_new_child.view.*
-import theme.utils.ColorUtils
-import utils.ext.clicks
+import app.core.theme.color.ColorUtils
+import app.core.utils.view.clicks
 import utils.ext.setGone
-import utils.ext.setVisible
-import utils.ext.show
+import app.core.utils.view.setVisible
+import app.core.utils.view.show
 import utils.ext.subscribeWithScope
 import lorvodex.lifecycle.linker.ViewPresenter
 

@@ -24,11 +24,11 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import app.core.analytics.builder.TrackBuilder;
 import app.core.base.rx.RxUtils;
-import app.core.base.utils.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import app.dialog.model.AlertMessage;
-import app.core.skin.DarkModeUtils;
-import app.core.skin.SkinManager;
-import app.core.skin.utils.ColorUtils;
+import app.theme.DarkModeUtils;
+import lib.core.skin.SkinManager;
+import app.core.theme.color.ColorUtils;
 
 import l.b0.a.ScopeProvider;
 

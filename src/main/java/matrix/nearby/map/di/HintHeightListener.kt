@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.base.utils.view.ViewUtils
+import app.core.utils.view.ViewUtils
 import com.lorvodex.matrix.R
 
 /**

@@ -23,19 +23,19 @@ import com.lorvodex.matrix.v2.nearby.map.widget.NearbyMapFillUpBehavior
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.Subject
 import kotlinx.android.synthetic.main.matrix_nearby_map_layout.view.*
-import lorvodex.base.utils.ScreenUtils
+import app.common.utils.display.ScreenUtils
 import lorvodex.lifecycle.linker.ViewPresenter
 import app.notes.widgets.MatrixLogger
 import app.creator.config.TrackingPages
-import lorvodex.theme.color.ColorUtils
+import app.core.theme.color.ColorUtils
 import lorvodex.theme.lifecycle.ActivityLifecycle.LifecycleEvent
-import lorvodex.utils.core.ScreenUtils2
-import lorvodex.utils.ext.hide
+import lib.app.utils.screen.ScreenUtils2
+import app.core.utils.view.hide
 import lorvodex.utils.ext.setRightMargin
-import lorvodex.utils.ext.show
-import lorvodex.utils.ext.showIf
+import app.core.utils.view.show
+import app.core.utils.view.showIf
 import lorvodex.utils.ext.subscribeWithProvider
-import lorvodex.utils.ext.throttleClicks
+import app.core.utils.view.throttleClicks
 
 class NearbyMapSheetPresenter(view: CoordinatorLayout) : ViewPresenter<CoordinatorLayout>(view) {
 

@@ -15,7 +15,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import app.core.account.session.AccountManager;
 import app.core.widgets.adapter.BaseItemBinder;
-import app.core.theme.res.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.core.utils.text.StringResources;
 import app.core.utils.view.ViewUtils;
 

@@ -10,7 +10,7 @@ import com.lorvodex.matrix.v2.profile.follow.MyFollowAdapter;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import account.AccountManager;
-import utils.core.StringResources;
+import app.core.utils.text.StringResources;
 import utils.ext.RxUtils;
 import theme.lifecycle.LifecycleTypes.LifecycleEvent;
 

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.follow.MyFollowView;
 
-import utils.core.StringResources;
+import app.core.utils.text.StringResources;
 
 import io.reactivex.Observable;
 

@@ -15,7 +15,7 @@ import java.util.List;
 import app.profile.model2.TopicBean2;
 import app.contacts.upload.CountFormatter;
 import app.client.utils.ext.RxUtils;
-import app.client.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.subjects.PublishSubject;

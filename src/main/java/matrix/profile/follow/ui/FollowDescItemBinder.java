@@ -9,7 +9,7 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import matrix.profile.followdesc.model.FollowDesc;
-import app.client.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import kotlin.jvm.internal.Intrinsics;

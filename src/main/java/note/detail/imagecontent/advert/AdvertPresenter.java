@@ -11,7 +11,7 @@ import lib.app.advert.tracker.AdvertTrackerBuilderFactory;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import ui.touch.anim.AnimatorFactory;
 import app.notedetail.events.LotteryBannerClick;
-import lib.app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import o.a.i0.Function;
 import o.a.q0.BehaviorSubject;

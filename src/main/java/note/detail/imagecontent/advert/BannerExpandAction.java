@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator;
 import com.lorvodex.matrix.notedetail.r10.widget.LotteryBannerLayout;
 
 import ui.touch.anim.AnimatorBuilder;
-import lib.app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import p.Unit;
 import p.z.b.Function1;

@@ -25,7 +25,7 @@ import app.core.matrix.v2.base.DiffRepository
 import app.core.matrix.v2.note.live.entities.LiveData2
 import app.core.numbers.CountFormatter
 import app.core.service.loader.ServiceManager
-import app.core.theme.utils.ColorUtils
+import app.core.theme.color.ColorUtils
 import app.core.utils.ext.ifTrue
 import com.google.gson.Gson
 import com.google.gson.JsonArray

@@ -7,7 +7,7 @@ import androidx.core.widget.TextViewCompat;
 import com.lorvodex.matrix.v2.card.title.TitleView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TitlePresenter extends ViewPresenter<TitleView> {

@@ -14,7 +14,7 @@ import com.lorvodex.widgets.XYImageView;
 import java.util.List;
 
 import app.utils.ext.RxUtils;
-import app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;

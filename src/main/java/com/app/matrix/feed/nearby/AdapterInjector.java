@@ -44,7 +44,7 @@ import matrix.nearby.model.PlaceHolderModel;
 import com.app.skin.utils.SkinResourcesUtils;
 import com.app.utils.rx.RxUtils;
 import com.app.utils.scheduler.RxSchedulers;
-import com.app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import l.q.b.a.Optional;
 import o.a.Observable;
 import o.a.f0.c.AndroidSchedulers;

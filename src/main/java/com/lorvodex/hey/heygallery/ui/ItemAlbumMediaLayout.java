@@ -16,9 +16,9 @@ import com.lorvodex.widgets.XYImageView;
 import java.util.HashMap;
 
 import lib.shared.device.media.EditAnnouncementPresenter;
-import lib.shared.utils.view.ViewUtils;
-import lib.shared.image.ImageRequest;
-import lib.shared.image.ImageShape;
+import app.core.utils.view.ViewUtils;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

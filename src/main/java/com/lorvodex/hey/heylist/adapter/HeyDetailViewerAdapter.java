@@ -21,9 +21,9 @@ import java.util.ArrayList;
 
 import app.device.DateHelper;
 import app.device.UpdateObservableFactory;
-import common.utils.ViewUtils;
-import imageloader.ImageRequest;
-import imageloader.ImageShape;
+import app.core.utils.view.ViewUtils;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 
 import io.reactivex.functions.Consumer;
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.device.HeyLog
 import app.core.hey.model.list.ClockinHeaderItem
-import app.core.utils.screen.ScreenUtils
+import app.common.utils.display.ScreenUtils
 import app.core.utils.view.ViewUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequest

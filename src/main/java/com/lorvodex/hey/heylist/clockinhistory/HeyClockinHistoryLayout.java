@@ -28,7 +28,7 @@ import app.device.HeyLog;
 import app.post.edit.sticker.EmptyResult;
 import app.post.edit.sticker.NoMoreResult;
 import app.text.span.listener.OnLastItemVisibleListener;
-import common.utils.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

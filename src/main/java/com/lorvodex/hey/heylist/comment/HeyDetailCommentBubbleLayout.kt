@@ -18,16 +18,16 @@ import com.lorvodex.hey.heylist.comment.bean.HeyDetailCommentBean
 import com.lorvodex.hey.widget.GradientFrameLayout
 import com.lorvodex.redview.AvatarView
 import java.util.concurrent.atomic.AtomicBoolean
-import lib.common.base.screen.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 import app.comment.CommentApi
 import app.comment.CommentApiHolder
 import app.comment.HeyEventTracker
 import app.hey.comment.HeyCommentPresenter
 import app.hey.startup.AppChannelHolder
 import app.device.HeyLog
-import app.device.ViewUtils
-import lib.common.image.ImageRequest
-import lib.common.image.ImageShape
+import app.core.utils.view.ViewUtils
+import app.core.image.ImageRequest
+import app.core.image.ImageShape
 
 /**
  * Vertical auto-scrolling comment bubbles. The loop runs by re-invalidating from draw(), so no

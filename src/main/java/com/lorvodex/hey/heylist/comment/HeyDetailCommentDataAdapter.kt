@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.device.HeyLog
-import app.device.ViewUtils
+import app.core.utils.view.ViewUtils
 import app.post.edit.sticker.StickerHolderB
 import app.post.edit.sticker.StickerHolderK
 import app.hey.startup.ActivityTrackerHolder

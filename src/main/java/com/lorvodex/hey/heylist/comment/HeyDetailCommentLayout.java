@@ -32,10 +32,10 @@ import app.common.hey.comment.impl.HeyCommentPresenterImpl;
 import app.common.hey.data.ApiError;
 import app.post.edit.sticker.StickerHolderK;
 import app.device.HeyLog;
-import app.device.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.bean.ApiResult;
-import app.common.platform.ui.ScreenUtils2;
-import app.common.widgets.toast.ToastUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.widgets.toast.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

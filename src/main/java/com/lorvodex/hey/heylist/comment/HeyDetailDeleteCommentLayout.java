@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.device.ViewUtils;
-import lib.common.skin.SkinManager;
+import app.core.utils.view.ViewUtils;
+import lib.core.skin.SkinManager;
 
 public final class HeyDetailDeleteCommentLayout extends FrameLayout {
     public HashMap _$_findViewCache;

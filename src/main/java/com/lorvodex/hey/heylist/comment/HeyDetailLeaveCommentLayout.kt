@@ -28,11 +28,11 @@ import app.hey.comment.HeyEmojiCache
 import app.hey.comment.HeyLeaveCommentPresenter
 import app.hey.startup.AppChannelHolder
 import app.device.HeyLog
-import app.device.ViewUtils
+import app.core.utils.view.ViewUtils
 import app.video.keyboard.KeyboardListener
-import app.core.utils.screen.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 import app.core.widgets.toast.ToastUtils
-import app.core.theme.DarkModeUtils
+import app.theme.DarkModeUtils
 import app.core.theme.color.ColorUtils
 
 /**

@@ -14,9 +14,9 @@ import app.hey.startup.NetworkStateHolder
 import app.hey.startup.SessionHolder
 import app.device.DateHelper
 import app.device.HeyLog
-import app.device.ViewUtils
-import app.common.image.ImageRequest
-import app.common.image.ImageShape
+import app.core.utils.view.ViewUtils
+import app.core.image.ImageRequest
+import app.core.image.ImageShape
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.entities.hey.HeyItemViewer
 import com.lorvodex.hey.R

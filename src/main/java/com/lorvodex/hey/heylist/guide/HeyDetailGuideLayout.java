@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.lorvodex.hey.R;
 
 import app.device.HeyLog;
-import app.device.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.hey.config.ExperimentFlags;
 import app.hey.startup.PrefsStore;
 import app.hey.ui.delete.gesture.SwipeGestureListener;

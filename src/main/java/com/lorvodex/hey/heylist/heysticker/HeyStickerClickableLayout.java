@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.device.HeyLog;
-import app.core.utils.screen.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

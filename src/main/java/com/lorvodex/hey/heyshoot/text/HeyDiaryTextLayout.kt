@@ -38,9 +38,9 @@ import app.device.DateHelper
 import app.device.HeyLog
 import app.video.keyboard.KeyboardListener
 import lib.base.resource.font.UpdateObservableFactory
-import lib.base.utils.screen.ScreenUtils2
-import lib.base.utils.view.ViewUtils
-import lib.base.widgets.toast.ToastUtils
+import lib.app.utils.screen.ScreenUtils2
+import app.core.utils.view.ViewUtils
+import app.core.widgets.toast.ToastUtils
 
 /**
  * Text-diary editor: a multi-line EditText capped at 12 lines over a lined background, with a

@@ -39,11 +39,11 @@ import java.io.File
 import kotlin.math.abs
 
 import app.base.utils.FileUtils
-import app.base.utils.ScreenUtils2
-import app.base.view.ViewUtils
+import lib.app.utils.screen.ScreenUtils2
+import app.core.utils.view.ViewUtils
 import app.player.video.VideoScaleMode
 import app.resource.font.FontManager
-import app.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 
 class HeyStarTextLayout @JvmOverloads constructor(
     context: Context,

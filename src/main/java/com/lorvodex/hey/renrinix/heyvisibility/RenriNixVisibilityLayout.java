@@ -32,7 +32,7 @@ import kotlin.reflect.KProperty;
 import app.analytics.events.HeyEventTracker;
 import app.hey.holders.HeyKeyHolder;
 import app.hey.holders.HeyTagHolder;
-import lib.common.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Overlay that lets the user pick who can see a post; it slides its root panel in and out and

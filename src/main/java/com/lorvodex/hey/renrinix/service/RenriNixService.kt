@@ -34,7 +34,7 @@ import com.lorvodex.utils.async.RxSchedulers
 import com.lorvodex.utils.core.MainThreadUtils
 import com.lorvodex.utils.core.NetworkConfig
 import com.lorvodex.utils.rx.EmptyObserver
-import com.lorvodex.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

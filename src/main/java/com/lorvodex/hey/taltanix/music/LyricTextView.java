@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.lorvodex.hey.R;
 
 import app.device.HeyLog;
-import app.core.utils.display.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

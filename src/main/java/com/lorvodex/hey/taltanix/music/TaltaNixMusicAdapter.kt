@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.lorvodex.hey.R
 import com.lorvodex.hey.taltanix.music.bean.SoundTrackBean
 import l.f0.b0.e.media.player.SoundPlayerHolder
-import lib.core.utils.ui.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 
 class TaltaNixMusicAdapter(
     private val context: Context

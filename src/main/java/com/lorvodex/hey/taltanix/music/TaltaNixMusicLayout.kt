@@ -33,7 +33,7 @@ import app.hey.util.StickerBlur
 import app.device.HeyLog
 import com.lorvodex.utils.XYUtilsCenter
 import com.lorvodex.utils.ext.ConsumerAdapter
-import com.lorvodex.utils.ext.ViewUtils
+import app.core.utils.view.ViewUtils
 
 /**
  * Music picker panel: loads sound tracks through the presenter, keeps the selected track in

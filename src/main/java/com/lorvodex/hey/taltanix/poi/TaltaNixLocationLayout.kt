@@ -33,8 +33,8 @@ import app.hey.util.StickerBlur
 import com.lorvodex.widgets.recyclerviewwidget.LoadMoreRecycleView
 
 import com.lorvodex.recycler.loadmore.LastItemVisibleCallback
-import com.lorvodex.utils.screen.ScreenUtils2
-import com.lorvodex.utils.view.clicks
+import lib.app.utils.screen.ScreenUtils2
+import app.core.utils.view.clicks
 import io.reactivex.functions.Consumer
 
 class TaltaNixLocationLayout : FrameLayout, MediaAuditHost, LastItemVisibleCallback {

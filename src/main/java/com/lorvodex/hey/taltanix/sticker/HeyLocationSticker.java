@@ -23,7 +23,7 @@ import com.lorvodex.hey.taltanix.poi.bean.LocationDetailBean;
 import java.util.HashMap;
 
 import app.post.edit.sticker.StickerItem;
-import app.common.utils.screen.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 

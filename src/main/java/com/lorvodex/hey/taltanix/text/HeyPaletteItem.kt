@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.lorvodex.hey.R
-import lib.framework.platform.utils.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 
 /**
  * A palette swatch drawn as a filled circle with an outline, whose radius grows when selected.

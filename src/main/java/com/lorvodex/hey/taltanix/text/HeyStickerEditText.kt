@@ -21,7 +21,7 @@ import com.lorvodex.hey.R
 import taltanix.text.sticker.HeyAtFriendTextSticker
 import app.device.HeyLog
 import app.text.span.ParagraphBgSpan
-import lib.base.utils.screen.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 
 class HeyStickerEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         AppCompatEditText(context, attrs, defStyleAttr) {

@@ -1,6 +1,6 @@
 package com.lorvodex.hey.taltanix.text
 
-import lib.framework.platform.utils.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 
 /**
  * Reads the screen width in pixels on every call, so the value follows the current display.

@@ -1,6 +1,6 @@
 package com.lorvodex.hey.taltanix.text
 
-import lib.framework.platform.utils.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 
 /** dimension 数值 */
 object PaletteDimensionSupplier: () -> Int {

@@ -36,7 +36,7 @@ import app.post.edit.sticker.StickerHolderB
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import app.core.utils.device.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.ConsumerAdapter
 import app.core.utils.view.ViewUtils
 

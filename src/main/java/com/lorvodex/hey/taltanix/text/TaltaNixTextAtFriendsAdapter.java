@@ -18,7 +18,7 @@ import java.util.List;
 import app.base.hey.edit.text.AtFriendsEmpty;
 import app.base.hey.edit.text.AtFriendsError;
 import app.base.hey.edit.text.AtFriendsLoading;
-import app.base.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.base.bean.FriendUserBean;
 
 import io.reactivex.functions.Consumer;

@@ -2,7 +2,7 @@ package com.lorvodex.hey.taltanix.text
 
 import android.text.Spanned
 import com.lorvodex.hey.R
-import lib.base.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 
 class TrimTextRunnable(private val watcher: TextChangeWatcher) :Runnable {
     override fun run() {

@@ -44,8 +44,8 @@ import com.lorvodex.hey.widget.sticker.matrix.StickerMovementListener
 import com.lorvodex.hey.widget.sticker.matrix.StickerViewMatrixInfo
 import com.lorvodex.hey.widget.sticker.matrix.StickerViewMatrixWrapper
 import com.lorvodex.hey.widget.sticker.matrix.TextStickerViewMatrixInfo
-import com.lorvodex.utils.screen.ScreenUtils2
-import com.lorvodex.utils.view.ViewUtils
+import lib.app.utils.screen.ScreenUtils2
+import app.core.utils.view.ViewUtils
 import java.io.File
 import java.util.Date
 import kotlin.math.abs

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.utils.text.ViewUtils
+import app.core.utils.view.ViewUtils
 import com.lorvodex.im.R
 
 class AssociateEmotionHandler(

@@ -111,16 +111,16 @@ import com.lorvodex.utils.async.LightExecutor
 import com.lorvodex.utils.bus.CommonBus
 import com.lorvodex.utils.core.DisplayUtils
 import com.lorvodex.utils.core.KeyboardUtils
-import com.lorvodex.utils.ext.hide
+import app.core.utils.view.hide
 import com.lorvodex.utils.ext.invisible
 import com.lorvodex.utils.ext.isGone
-import com.lorvodex.utils.ext.isVisible
-import com.lorvodex.utils.ext.show
-import com.lorvodex.utils.ext.showIf
+import app.core.utils.view.isVisible
+import app.core.utils.view.show
+import app.core.utils.view.showIf
 import com.lorvodex.utils.ext.subscribeWithCrash
 import com.lorvodex.utils.ext.subscribeWithProvider
 import com.lorvodex.xhstheme.R as ThemeR
-import com.lorvodex.xhstheme.SkinManager
+import lib.core.skin.SkinManager
 import com.lorvodex.xhstheme.arch.BaseActivity
 import com.lorvodex.xhstheme.utils.XhsThemeHelper
 import io.reactivex.Observable

@@ -16,10 +16,10 @@ import app.chat.group.manage.SearchKeywordAction
 import groupchat.view.ChatMenuView
 import app.modules.comm.event.EventBus
 import app.modules.comm.event.listener.EventListener
-import app.modules.theme.skin.ColorUtils
-import app.modules.utils.views.hide
-import app.modules.utils.views.show
-import app.modules.utils.views.showIf
+import app.core.theme.color.ColorUtils
+import app.core.utils.view.hide
+import app.core.utils.view.show
+import app.core.utils.view.showIf
 import app.modules.widgets.loadmore.LastItemVisibleCallback
 import app.modules.widgets.loadmore.LoadMoreStates
 import com.lorvodex.android.xhscomm.event.Event

@@ -21,8 +21,8 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import lib.core.arch.mvp.BasePresenter;
-import lib.core.utils.ext.ViewUtils;
-import lib.core.widgets.toast.ToastUtils;
+import app.core.utils.view.ViewUtils;
+import app.core.widgets.toast.ToastUtils;
 
 /**
  * Admin picker screen: reuses the join-user list layout, swapping the title, search hint, empty

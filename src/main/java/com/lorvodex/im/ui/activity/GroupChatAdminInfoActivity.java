@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import lib.core.chat.model.OperateUserItem;
-import lib.core.utils.screen.ScreenUtils;
+import app.common.utils.display.ScreenUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -24,8 +24,8 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import lib.core.chat.model.ChatListItem;
-import lib.core.utils.ext.ViewUtils;
-import lib.core.widgets.toast.ToastUtils;
+import app.core.utils.view.ViewUtils;
+import app.core.widgets.toast.ToastUtils;
 import lib.core.arch.mvp.BasePresenter;
 
 /**

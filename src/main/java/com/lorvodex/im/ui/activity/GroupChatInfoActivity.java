@@ -47,8 +47,8 @@ import app.common.chat.model.OperateUserItem;
 import app.common.comm.event.EventBus;
 import app.common.comm.event.listener.EventListener;
 import app.common.utils.ext.RxUtils;
-import app.common.utils.ext.ViewUtils;
-import app.common.utils.screen.ScreenUtils;
+import app.core.utils.view.ViewUtils;
+import app.common.utils.display.ScreenUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -33,12 +33,12 @@ import app.chat.group.manage.UserPlaceholderAction
 import groupchat.view.ChatListView
 
 import app.common.base.keyboard.KeyboardUtils
-import app.common.utils.screen.ScreenUtils
-import app.common.utils.view.ViewUtils
+import app.common.utils.display.ScreenUtils
+import app.core.utils.view.ViewUtils
 import app.common.widgets.loadmore.LoadMoreStates
-import app.common.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import app.common.arch.mvp.BasePresenter
-import app.common.arch.theme.ColorUtils
+import app.core.theme.color.ColorUtils
 
 import kotlinx.android.synthetic.main.im_group_chat_manage_user_layout.*
 

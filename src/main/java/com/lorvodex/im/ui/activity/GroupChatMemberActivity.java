@@ -29,7 +29,7 @@ import app.chat.group.manage.GroupChatInfoPresenter2;
 import app.chat.group.manage.ItemAction;
 import groupchat.view.SearchView;
 import lib.common.im.model.OperateUserItem;
-import lib.common.utils.screen.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 /**
  * 群成员页面

@@ -21,7 +21,7 @@ import app.chat.group.manage.GroupChatNamePresenter
 import app.chat.group.manage.TextAction
 import app.chat.util.InputLimitFilter
 import groupchat.view.HintView
-import lib.core.theme.util.ColorUtils
+import app.core.theme.color.ColorUtils
 
 class GroupChatNameActivity : BaseActivity(), HintView, TextWatcher {
     override fun getActivity(): GroupChatNameActivity {

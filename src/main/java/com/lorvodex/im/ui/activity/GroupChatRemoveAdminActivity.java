@@ -17,7 +17,7 @@ import lib.common.arch.mvp.BasePresenter;
 import app.chat.group.manage.GroupAdminPresenter;
 import app.chat.group.manage.ReloadListAction;
 import app.chat.group.manage.ResultIntentAction;
-import lib.common.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Shares its layout and flow with GroupChatJoinUserActivity; only the presenter, texts and the

@@ -16,7 +16,7 @@ import lib.common.arch.mvp.BasePresenter;
 import app.chat.group.manage.GroupMemberPresenter;
 import app.chat.group.manage.PickImageIntentAction;
 import app.chat.group.manage.RefreshStateAction;
-import lib.common.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Shares its layout and flow with GroupChatJoinUserActivity but is driven by a

@@ -25,12 +25,12 @@ import app.chat.group.manage.UserSearchKeywordAction
 import app.chat.home.ShareTracker
 import groupchat.view.InputView
 import lib.core.comm.event.EventBus
-import lib.core.base.ext.gone
-import lib.core.base.ext.showIf
-import lib.core.base.ext.visible
+import app.core.utils.view.gone
+import app.core.utils.view.showIf
+import app.core.utils.view.visible
 import lib.core.widgets.loadmore.LastItemVisibleCallback
 import lib.core.widgets.loadmore.LoadMoreStates
-import lib.core.theme.util.ColorUtils
+import app.core.theme.color.ColorUtils
 
 class ShareListActivity : BaseActivity(), InputView {
     override fun getActivity(): ShareListActivity {

@@ -18,8 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.base.theme.res.ColorUtils;
-import lib.base.utils.ext.ViewUtils;
+import app.core.theme.color.ColorUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Row adapter for the chat bottom menu. It reads the live mData list, so callers that change that

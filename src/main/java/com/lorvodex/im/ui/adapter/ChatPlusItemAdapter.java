@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.groupmanager.FuncItem;
-import lib.base.theme.res.ColorUtils;
-import lib.base.utils.ext.ViewUtils;
+import app.core.theme.color.ColorUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Grid cell adapter for the chat plus panel. Each FuncItem is drawn with an icon chosen by its

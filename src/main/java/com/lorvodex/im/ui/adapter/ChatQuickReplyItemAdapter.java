@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.base.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Shows at most three quick replies. Each row hands its bean to an optional listener.

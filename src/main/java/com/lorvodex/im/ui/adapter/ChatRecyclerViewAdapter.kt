@@ -48,16 +48,16 @@ import chat.binder.StickerMessageBinder
 import chat.listener.MessageActionListener
 import lib.app.chat.util.CollectionEditPresenter
 import lib.app.common.time.TimeUtils
-import lib.app.image.ImageRequest
-import lib.app.image.ImageShape
-import lib.app.skin.utils.ColorUtils
+import app.core.image.ImageRequest
+import app.core.image.ImageShape
+import app.core.theme.color.ColorUtils
 import lib.app.utils.async.RxSchedulers
 import lib.app.utils.screen.ScreenUtils2
-import lib.app.utils.view.clicks
-import lib.app.utils.view.hide
+import app.core.utils.view.clicks
+import app.core.utils.view.hide
 import lib.app.utils.view.hideIf
-import lib.app.utils.view.show
-import lib.app.utils.view.showIf
+import app.core.utils.view.show
+import app.core.utils.view.showIf
 import lib.app.widgets.emoji.parser.MsgTextParser
 import lib.app.widgets.emoji.parser.span.EmojiSpanProvider
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.chat.group.manage.RouteLinkAction;
 import chat.loadstate.LoadState;
 import lib.base.utils.ext.RxUtils;
-import lib.base.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Paged list of associated emotion thumbnails. Each tap is turned into a RouteLinkAction and

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.groupmanager.ChatListItem;
-import lib.base.image.ImageRequest;
-import lib.base.image.ImageShape;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 
 /**
  * Shows picked users as avatars. The caller reaches mData through getMData and must notify the

@@ -9,9 +9,9 @@ import com.lorvodex.im.ui.adapter.viewholder.ChatEndItemHolder
 import com.lorvodex.im.ui.adapter.viewholder.GroupChatManageUserItemHolder
 import com.lorvodex.im.ui.adapter.viewholder.GroupChatPickAllUserItemHolder
 import app.groupmanager.ChatListItem
-import lib.core.image.ImageRequest
-import lib.core.image.ImageShape
-import lib.core.utils.view.show
+import app.core.image.ImageRequest
+import app.core.image.ImageShape
+import app.core.utils.view.show
 
 /**
  * 群聊成员管理列表适配器

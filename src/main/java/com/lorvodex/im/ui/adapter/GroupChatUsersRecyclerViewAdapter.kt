@@ -10,9 +10,9 @@ import com.lorvodex.im.ui.adapter.viewholder.ChatEndItemHolder
 import com.lorvodex.im.ui.adapter.viewholder.GroupChatUserItemHolder
 import com.lorvodex.im.ui.adapter.viewholder.GroupChatUserOperationItemHolder
 import app.groupmanager.OperateUserItem
-import lib.core.image.ImageRequest
-import lib.core.image.ImageShape
-import lib.core.skin.DarkModeUtils
+import app.core.image.ImageRequest
+import app.core.image.ImageShape
+import app.theme.DarkModeUtils
 
 /**
  * 群聊成员列表适配器

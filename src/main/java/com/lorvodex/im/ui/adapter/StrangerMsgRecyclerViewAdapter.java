@@ -16,11 +16,11 @@ import com.lorvodex.widgets.XYImageView;
 import java.util.ArrayList;
 
 import chat.listener.ChatItemListener;
-import l.app.utils.screen.ScreenUtils2;
-import l.app.utils.view.ViewUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 import l.app.base.tools.TimeFormatter;
-import l.app.image.ImageRequest;
-import l.app.image.ImageShape;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 
 import p.z.c.Intrinsics;
 

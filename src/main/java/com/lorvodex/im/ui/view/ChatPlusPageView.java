@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import lib.common.chat.model.ChatPlusItem;
-import lib.common.utils.core.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 /**
  * Page of "plus" panel items laid out as a fixed grid under the decoration built in setData.

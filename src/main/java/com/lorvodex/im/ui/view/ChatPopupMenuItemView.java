@@ -12,9 +12,9 @@ import com.lorvodex.im.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.common.utils.core.ScreenUtils2;
-import lib.common.utils.view.ViewUtils;
-import lib.common.widgets.resources.ColorUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
+import app.core.theme.color.ColorUtils;
 
 /**
  * One row of the chat popup menu; the padding depends on where the row sits in the list.

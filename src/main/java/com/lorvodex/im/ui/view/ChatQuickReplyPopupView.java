@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.common.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Popup listing quick replies, with a back arrow and a settings entry that opens the message

@@ -21,7 +21,7 @@ import app.score.ui.AppScoreView;
 import app.score.ui.GuideUserView;
 import app.score.ui.ScoreDialog;
 
-import app.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import p.z.c.g;
 import p.z.c.n;

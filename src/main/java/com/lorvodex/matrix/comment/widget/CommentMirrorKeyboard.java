@@ -26,7 +26,7 @@ import app.core.image.ImageShape;
 import app.comment.ui.CommentTipProvider;
 import app.view.util.ActivityUtilsKt;
 import app.core.platform.kv.KeyValueStore;
-import app.core.theme.skin.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.core.utils.view.ViewUtils;
 
 import io.reactivex.subjects.PublishSubject;

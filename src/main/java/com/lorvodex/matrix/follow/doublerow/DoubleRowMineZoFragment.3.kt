@@ -54,12 +54,12 @@ import com.lorvodex.matrix.notedetail.r10.utils.R10RVUtils
 import com.lorvodex.matrix.v2.follow.norneno.repo.AlbumDiffCalculator
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.tags.library.sticker.widget.CapaScaleView
-import com.lorvodex.theme.SkinManager
+import lib.core.skin.SkinManager
 import com.lorvodex.theme.page.ThemePage
 import com.lorvodex.theme.utils.SkinResources
 import com.lorvodex.utils.async.RxSchedulers
 import com.lorvodex.utils.ext.RxUtils
-import com.lorvodex.utils.ext.ViewUtils
+import app.core.utils.view.ViewUtils
 import com.lorvodex.widgets.recyclerview.loadMoreEvents
 import com.lorvodex.xhs.xhsstorage.XhsKV
 import com.lorvodex.xhstheme.R.color

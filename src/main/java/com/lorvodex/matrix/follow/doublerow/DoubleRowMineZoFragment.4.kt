@@ -55,11 +55,11 @@ import lib.base.matrix.utils.image.StickerUtils
 import lib.base.share.image.ImageShareSwitch
 import lib.base.share.image.NoteImageShare
 import lib.base.storage.kv.XhsKV
-import lib.base.theme.SkinManager
+import lib.core.skin.SkinManager
 import lib.base.theme.page.MessagePageView2
-import lib.base.utils.device.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 import lib.base.utils.ext.isPartiallyVisible
-import lib.base.utils.ext.setVisible
+import app.core.utils.view.setVisible
 import lib.base.utils.ext.subscribeWithProvider
 
 class DoubleRowMineZoFragment : BaseFragment(), MessagePageView2, FeedStateListener

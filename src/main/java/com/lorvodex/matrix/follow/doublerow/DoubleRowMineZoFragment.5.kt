@@ -48,7 +48,7 @@ import app.feed.music.action.DialogMusicStatus
 import lib.core.monitor.video.state.Perf
 import l.f0.j0.minezo.listener.MineZoRecommendListener
 import lib.core.storage.kv.KeyValueStore
-import lib.core.theme.SkinManager
+import lib.core.skin.SkinManager
 import lib.core.theme.skin.ThemeSupport
 import lib.core.utils.thread.MainThreadUtils
 

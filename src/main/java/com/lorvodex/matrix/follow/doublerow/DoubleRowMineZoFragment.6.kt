@@ -48,7 +48,7 @@ import app.notedetail.events.ShowTagViewOnLayout
 import app.feed.music.action.DialogMusicStatus
 import app.minezo.nns.FeedActions
 import lib.xhs.matrix.v2.nns.wave.MusicClickInfo
-import lib.xhs.theme.SkinManager
+import lib.core.skin.SkinManager
 import lib.xhs.theme.view.MessagePageView2
 import lib.xhs.utils.async.RxSchedulers
 import lib.xhs.utils.bus.BusEvent

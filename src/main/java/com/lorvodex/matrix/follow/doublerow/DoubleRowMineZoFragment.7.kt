@@ -48,7 +48,7 @@ import lib.xhs.matrix.notefeed.image.event.SaveImageEvent
 import lib.xhs.matrix.notefeed.image.event.ScaleStickerEvent
 import lib.xhs.matrix.notefeed.image.event.ShowImageStickersEvent
 import lib.xhs.matrix.notefeed.image.event.StickerHiddenEvent
-import lib.xhs.theme.SkinManager
+import lib.core.skin.SkinManager
 import lib.xhs.theme.skin.ThemeSupport
 import lib.xhs.utils.ext.isViewVisible
 import lib.xhs.utils.ext.subscribeWithProvider

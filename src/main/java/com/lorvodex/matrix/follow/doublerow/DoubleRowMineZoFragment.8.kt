@@ -48,13 +48,13 @@ import lib.xhs.matrix.v2.user.helper.FollowUserHelper
 import app.bean.ApiResult
 import lib.xhs.model.event.FeedRefreshEvent
 import lib.xhs.storage.kv.XhsKV
-import lib.xhs.theme.SkinManager
+import lib.core.skin.SkinManager
 import lib.xhs.theme.mvp.BaseView
 import lib.xhs.utils.bus.BusEvent
 import lib.xhs.utils.bus.CommonBus
 import lib.xhs.utils.core.DelayUtils
 import lib.xhs.utils.rx.RxUtils
-import lib.xhs.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 
 /**
  * 双列关注流Fragment

@@ -41,8 +41,8 @@ import app.explore.exposure.LocationHelper
 import app.feed.music.action.DialogMusicStatus
 import lib.app.share.dialog.NoteShareBuilder
 import lib.app.share.dialog.hey.HeyShareHelper
-import lib.app.skin.SkinManager
-import lib.app.skin.utils.ColorUtils
+import lib.core.skin.SkinManager
+import app.core.theme.color.ColorUtils
 import lib.app.skin.view.MessagePageView2
 import lib.app.storage.kv.KeyValueStore
 import lib.app.utils.core.DelayUtils

@@ -34,7 +34,7 @@ import lib.shared.matrix.v2.follow.DislikePresenter
 import lib.shared.matrix.v2.follow.FollowFeedVideoDownloadHelper
 import app.feed.music.action.DialogMusicStatus
 import lib.shared.storage.kv.KvStorage
-import lib.shared.theme.SkinManager
+import lib.core.skin.SkinManager
 import lib.shared.theme.page.PageLifecycleListener
 import lib.shared.tracker.ExposureTracker
 import lib.shared.utils.rx.bind

@@ -2,7 +2,7 @@ package com.lorvodex.matrix.followfeed.fromMain;
 
 import io.reactivex.functions.Consumer;
 
-import lib.base.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 /**
  * 请求出错时提示错误信息

@@ -23,15 +23,15 @@ import java.util.Set;
 import l.b0.a.a0;
 import app.core.base.login.HapticFeedbackTask;
 import app.core.base.login.PlayerLoginGate;
-import app.core.common.util.ScreenUtils2;
-import app.core.theme.res.ColorUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.theme.color.ColorUtils;
 
 import app.dialog.model.ApiResponse;
 import app.shop.track.ActionTracker;
 import app.shop.track.CartManager;
 import app.shop.track.ErrorLogConsumer;
 import app.shop.track.ItemDelegate;
-import app.shop.track.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 import app.core.feed.follow.shop.bean.option.OptionItem;
 import app.core.feed.follow.shop.bean.stock.coupon.CouponInfo;
 

@@ -21,7 +21,7 @@ import app.base.utils.track.visibility.ViewVisibilityTracker
 import app.base.utils.view.hideIf
 import app.base.utils.view.hideView
 import app.base.utils.view.showView
-import app.base.utils.view.throttleClicks
+import app.core.utils.view.throttleClicks
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.matrix.R
 import java.lang.ref.WeakReference

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import lib.base.utils.screen.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 import matrix.minezo.callback.FeedCondition;
 

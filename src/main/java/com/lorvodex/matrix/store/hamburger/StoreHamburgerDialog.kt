@@ -27,10 +27,10 @@ import app.feed.layout.store.hamburger.router.PageRouter
 import app.feed.layout.store.model.StoreBadgeModel
 
 import app.feed.utils.rx.RxUtils
-import app.feed.utils.screen.ScreenUtils
-import app.feed.theme.DarkModeUtils
-import app.feed.theme.SkinManager
-import app.feed.theme.color.ColorUtils
+import app.common.utils.display.ScreenUtils
+import app.theme.DarkModeUtils
+import lib.core.skin.SkinManager
+import app.core.theme.color.ColorUtils
 
 import kotlinx.android.synthetic.main.matrix_store_hamburger_dialog.*
 

@@ -21,8 +21,8 @@ import com.lorvodex.matrix.telmero.hide.TriangleView;
 import java.util.HashMap;
 
 import feedback.type.FeedbackCardType;
-import app.core.theme.skin.ColorUtils;
-import app.core.utils.display.ScreenUtils2;
+import app.core.theme.color.ColorUtils;
+import lib.app.utils.screen.ScreenUtils2;
 
 import io.reactivex.subjects.PublishSubject;
 

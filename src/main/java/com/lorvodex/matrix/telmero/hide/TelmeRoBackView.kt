@@ -21,13 +21,13 @@ import android.view.ViewConfiguration
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.display.ScreenUtils
+import app.common.utils.display.ScreenUtils
 import app.core.impression.utils.checkVisiblePercent
 import app.ui.shape.ColorRectDrawer
 import l.f0.j0.m.e.callbacks.DismissListener
 import l.f0.j0.m.e.callbacks.FeedbackListener
 import feedback.types.FeedBackBean
-import app.core.theme.utils.ColorUtils
+import app.core.theme.color.ColorUtils
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.base.widgets.recyclerview.divider.RVLinearDivider
 import com.lorvodex.matrix.telmero.hide.itembinder.FeedBackItemBinder

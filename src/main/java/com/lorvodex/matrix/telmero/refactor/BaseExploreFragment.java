@@ -32,7 +32,7 @@ import app.notes.widgets.TraceReporter;
 import app.explore.feed.track.ExploreCache;
 import app.explore.feed.track.HomefeedTraceTracker;
 import lib.app.matrix.explore.refresh.RefreshType;
-import lib.app.theme.SkinManager;
+import lib.core.skin.SkinManager;
 import lib.app.widgets.cache.SkinCache;
 
 import p.t.i;

@@ -32,11 +32,11 @@ import app.feed.volume.observer.TextSuffixLayout;
 import app.base.render.caption.NoteTitleCache;
 import app.base.render.caption.NoteTitleLayout;
 import app.base.render.image.ImageLoader;
-import app.base.theme.utils.ColorUtils;
-import app.base.theme.utils.TextStyler;
+import app.core.theme.color.ColorUtils;
+import lib.app.theme.style.TextStyler;
 import app.base.tracker.events.ApmEventTracker;
 import app.base.tracker.events.ApmEventType;
-import app.base.utils.helper.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 /**
  * Stateless helpers for warming the image pipeline and caching pre-laid-out comment and title

@@ -7,7 +7,7 @@ import com.lorvodex.redview.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.shared.theme.DarkModeUtils;
+import app.theme.DarkModeUtils;
 
 public abstract class MatrixDialog extends XhsDialog {
     public MatrixDialog(Context context, int themeResId) {

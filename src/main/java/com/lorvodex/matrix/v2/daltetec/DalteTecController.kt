@@ -27,8 +27,8 @@ import lorvodex.lifecycle.linker.Controller
 import com.lorvodex.commonutils.async.RxSchedulers
 import com.lorvodex.commonutils.ext.ActionUtils
 import com.lorvodex.commonutils.ext.RxUtils
-import com.lorvodex.commonutils.ext.ViewUtils
-import com.lorvodex.commonutils.screen.ScreenUtils2
+import app.core.utils.view.ViewUtils
+import lib.app.utils.screen.ScreenUtils2
 import com.lorvodex.entities.BaseUserBean
 import com.lorvodex.entities.CommentBean
 import com.lorvodex.entities.ImageBean
@@ -123,7 +123,7 @@ import com.lorvodex.tags.library.entity.ImageSticker
 import com.lorvodex.tags.library.entity.ImageStickerData
 import com.lorvodex.tags.library.event.CapaStickerClickEvent
 import com.lorvodex.tags.library.sticker.widget.CapaScaleView
-import com.lorvodex.uikit.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import com.lorvodex.widgets.recyclerviewwidget.HorizontalRecyclerView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

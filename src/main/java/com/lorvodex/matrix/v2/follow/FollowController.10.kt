@@ -31,7 +31,7 @@ import app.minezo.nns.FollowPresenter
 import app.feed.music.action.DialogMusicStatus
 import app.notes.widgets.MatrixLogger
 import lib.core.share.operate.ShareOperateDialogBuilder
-import lib.core.theme.SkinManager
+import lib.core.skin.SkinManager
 import lib.core.utils.rx.ConsumerAdapter
 import lib.core.utils.rx.RxUtils
 import lib.core.widgets.event.listener.EventListener

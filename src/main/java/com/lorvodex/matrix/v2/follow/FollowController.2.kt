@@ -48,7 +48,7 @@ import app.minezo.nns.MineZoLinker
 import app.minezo.nns.MineZoRepository
 import app.minezo.nns.FollowPresenter
 import xhs.core.matrix.proxy.MatrixProxy
-import xhs.core.skin.SkinManager
+import lib.core.skin.SkinManager
 import xhs.core.utils.async.AsyncExecutor
 import xhs.core.utils.rx.ActionObserver
 import xhs.core.utils.rx.RxUtils

@@ -54,11 +54,11 @@ import app.profile.ui.NoOpClickListener
 import lib.core.share.saveimage.ImageSaver
 import lib.core.share.saveimage.SaveImageConfig
 import lib.core.skin.SkinManager
-import lib.core.utils.device.ScreenUtils
+import app.common.utils.display.ScreenUtils
 import lib.core.utils.ext.asyncToMain
 import lib.core.utils.ext.checkVideoHolder
 import lib.core.utils.ext.isVisibleOnScreen
-import lib.core.utils.ext.show
+import app.core.utils.view.show
 
 /**
  * Drives the follow feed page.

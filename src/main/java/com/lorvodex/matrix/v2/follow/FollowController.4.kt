@@ -57,7 +57,7 @@ import app.bean.LiveState
 import lib.core.music.player.state.MusicPlaybackNotifier
 import lib.core.rx.extension.bindScope
 import lib.core.skin.SkinManager
-import lib.core.widget.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 
 @SuppressLint("ClassTooLong")
 class FollowController : Controller<FollowPresenter, FollowController, MineZoLinker>(),

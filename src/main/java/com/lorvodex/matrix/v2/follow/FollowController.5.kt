@@ -51,7 +51,7 @@ import lib.base.note.followfeed.nns.FollowFeedDelegate
 import app.minezo.nns.MineZoLinker
 import app.minezo.nns.MineZoRepository
 import app.minezo.nns.FollowPresenter
-import lib.base.skin.SkinManager
+import lib.core.skin.SkinManager
 import lib.base.utils.rx.RxUtils
 
 @SuppressLint("ClassTooLong")

@@ -50,13 +50,13 @@ import shared.app.matrix.media.music.control.FeedMusicController
 import shared.app.network.state.check.NetworkUtils
 import app.video.NoteItemEvent
 import app.video.NoteUpdateEvent
-import shared.app.skin.SkinManager
+import lib.core.skin.SkinManager
 import shared.app.utils.event.BusEvent
 import shared.app.utils.ext.ActionUtils
 import shared.app.utils.ext.RxUtils
-import shared.app.utils.ext.ViewUtils
+import app.core.utils.view.ViewUtils
 import shared.app.utils.schedulers.RxSchedulers
-import shared.app.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 
 /**
  * Controller of the follow feed: handles clicks on note images, hashtags,

@@ -43,7 +43,7 @@ import app.feed.track.NoteTracker
 import app.minezo.hey.model.HeyCardClickBean
 import lib.app.matrix.utils.location.LocationUtils
 import lib.app.model.CommonResultBean
-import lib.app.skin.SkinManager
+import lib.core.skin.SkinManager
 import lib.app.widgets.impression.ImpressionHelper
 import lib.app.widgets.interaction.event.EventListener
 import o.a.q0.b

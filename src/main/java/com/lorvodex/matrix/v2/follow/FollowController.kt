@@ -18,7 +18,7 @@ import com.lorvodex.matrix.notedetail.NoteDetailService
 import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse
 import com.lorvodex.matrix.v2.nns.music.MusicController
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
-import com.lorvodex.skin.SkinManager
+import lib.core.skin.SkinManager
 import com.lorvodex.tracking.core.session.TrackingHelper
 import com.lorvodex.utils.rx.subscribe
 import com.lorvodex.xhs.xhsstorage.XhsKV

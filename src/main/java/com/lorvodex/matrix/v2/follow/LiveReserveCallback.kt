@@ -2,7 +2,7 @@ package com.lorvodex.matrix.v2.follow
 
 import app.feed.leads.inject.LiveData2
 import com.lorvodex.foundation.framework.v2.XhsActivity
-import com.lorvodex.common.utils.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.v2.nns.live.LiveDialog

@@ -1,7 +1,7 @@
 package com.lorvodex.matrix.v2.follow
 
 import androidx.recyclerview.widget.RecyclerView
-import com.lorvodex.common.utils.ViewUtils
+import app.core.utils.view.ViewUtils
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.follow.doublerow.video.SingleMineZoVideoWidget
 

@@ -12,8 +12,8 @@ import com.lorvodex.widgets.XYImageView;
 
 import java.util.List;
 
-import app.feature.image.ImageRequest;
-import app.feature.image.ImageShape;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
 
 /**
  * List adapter for album folders; only row 0 shows the selected count.

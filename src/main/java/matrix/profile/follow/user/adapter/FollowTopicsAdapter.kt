@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import matrix.profile.follow.user.desc.FollowTopicsDescription
 import app.core.widgets.adapter.BaseItemBinder
-import app.modules.theme.utils.ColorUtils
+import app.core.theme.color.ColorUtils
 import app.modules.utils.view.RxUtils
 import com.lorvodex.matrix.R
 import com.lorvodex.redview.multiadapter.KotlinViewHolder

@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.matrix.note.card.mark.MarkEvent;
-import app.theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.widgets.image.ImageLoader;
 
 /**

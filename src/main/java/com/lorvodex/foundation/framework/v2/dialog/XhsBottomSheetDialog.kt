@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import lorvodex.lifecycle.linker.ViewLinker
-import lib.app.skin.SkinManager
-import lib.app.skin.res.ColorUtils
+import lib.core.skin.SkinManager
+import app.core.theme.color.ColorUtils
 import lib.app.utils.screen.ScreenUtils2
 
 /**

@@ -14,7 +14,7 @@ import lorvodex.lifecycle.linker.Linker;
 import lib.base.utils.log.LogBuilder;
 import lib.base.utils.log.LogCategory;
 import lib.base.utils.log.LogLevel;
-import lib.base.skin.SkinManager;
+import lib.core.skin.SkinManager;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;

@@ -16,7 +16,7 @@ import java.util.List;
 import app.device.HeyLog;
 import app.comment.HeyEventTracker;
 import app.core.utils.action.ActionUtils;
-import app.core.utils.screen.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;

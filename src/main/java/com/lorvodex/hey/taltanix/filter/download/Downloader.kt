@@ -11,7 +11,7 @@ import com.lorvodex.account.login.state.LoginStatus
 import com.lorvodex.utils.core.DelayUtils
 import com.lorvodex.utils.core.FileUtils
 import com.lorvodex.utils.core.NetworkUtils
-import com.lorvodex.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import java.io.File
 import java.io.IOException
 import java.security.MessageDigest

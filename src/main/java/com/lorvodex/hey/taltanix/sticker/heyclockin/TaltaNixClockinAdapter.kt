@@ -19,9 +19,9 @@ import app.common.hey.base.state.ErrorState
 import app.common.hey.base.state.LoadingState
 import app.device.BitmapLoader
 import app.device.HeyLog
-import app.common.utils.core.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 import app.common.utils.ext.clickWithoutOnce
-import app.common.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 import io.reactivex.functions.Consumer
 
 class TaltaNixClockinAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

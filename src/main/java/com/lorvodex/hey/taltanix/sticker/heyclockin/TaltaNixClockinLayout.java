@@ -29,8 +29,8 @@ import app.common.hey.edit.sticker.ClockinHeaderItem;
 import app.common.hey.edit.sticker.ClockinSectionItem;
 import app.hey.util.StickerBlur;
 import app.device.HeyLog;
-import app.common.utils.screen.ScreenUtils2;
-import app.common.utils.view.ViewUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.functions.Consumer;
 

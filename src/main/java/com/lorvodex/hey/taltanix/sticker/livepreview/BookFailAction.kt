@@ -1,7 +1,7 @@
 package com.lorvodex.hey.taltanix.sticker.livepreview
 
 import com.lorvodex.hey.R
-import lib.foundation.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 
 /**
  * Shared stateless handler that shows the booking failure toast.

@@ -30,11 +30,11 @@ import java.util.Calendar
 import java.util.TimeZone
 
 import kotlinx.android.synthetic.main.hey_livepreview_sticker_layout.view.*
-import lib.common.base.ext.hide
+import app.core.utils.view.hide
 import lib.common.base.ext.runIf
-import lib.common.base.ext.show
+import app.core.utils.view.show
 import lib.common.base.permission.PermissionChecker
-import lib.common.base.screen.ScreenUtils2
+import lib.app.utils.screen.ScreenUtils2
 import app.post.edit.sticker.StickerItem
 import app.hey.startup.PrefsStore
 import app.device.CalendarUtils
@@ -44,7 +44,7 @@ import lib.common.hey.utils.setDebouncedClick
 import lib.common.infra.event.EventBus
 import lib.common.infra.utils.PermissionRequester
 import lib.common.infra.utils.TypefaceUtils
-import lib.common.widgets.toast.ToastUtils
+import app.core.widgets.toast.ToastUtils
 
 class HeyLivePreviewSticker @JvmOverloads constructor(context: Context,
                                                       attrs: AttributeSet? = null,

@@ -20,15 +20,15 @@ import app.analytics.events.AuditPanel;
 import app.analytics.events.AuditPanelHost;
 import app.device.DateHelper;
 import app.device.HeyLog;
-import app.common.feature.helper.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import popup.picker.BasePopupView;
 import popup.picker.PickerBuilder;
 import popup.picker.PickerView;
 import popup.picker.TimeSelectCallback;
 import popup.picker.TimeSelectListener;
-import app.common.theme.color.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.common.utils.view.ViewVisibilityUtils;
-import app.common.widgets.toast.ToastUtils;
+import app.core.widgets.toast.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

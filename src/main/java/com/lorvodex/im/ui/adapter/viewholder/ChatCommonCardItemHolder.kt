@@ -22,14 +22,14 @@ import java.util.concurrent.atomic.AtomicReference
 import chat.binder.ChatCommonItemLayout
 import chat.listener.MessageActionListener
 import app.chat.menu.CenteredImageSpan
-import lib.app.image.ImageRequest
-import lib.app.image.ImageShape
-import lib.app.theme.res.ColorUtils
+import app.core.image.ImageRequest
+import app.core.image.ImageShape
+import app.core.theme.color.ColorUtils
 import lib.app.utils.screen.ScreenUtils2
-import lib.app.utils.view.gone
+import app.core.utils.view.gone
 import lib.app.utils.view.goneIf
 import lib.app.utils.view.showOrGone
-import lib.app.utils.view.visible
+import app.core.utils.view.visible
 import lib.imaging.pipeline.request.ImageLoadOptions
 
 class ChatCommonCardItemHolder(layout: ChatCommonItemLayout, val cardType: Int) :

@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import chat.binder.ChatCommonItemLayout;
-import l.app.skin.res.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import p.z.c.Intrinsics;
 

@@ -16,10 +16,10 @@ import com.lorvodex.widgets.XYImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 import chat.binder.ChatCommonItemLayout;
-import lib.base.utils.view.ViewUtils;
-import lib.base.image.ImageRequest;
-import lib.base.image.ImageShape;
-import lib.base.theme.res.ColorUtils;
+import app.core.utils.view.ViewUtils;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
+import app.core.theme.color.ColorUtils;
 
 /**
  * Card for a "hey" message; common chat chrome comes from the shared item layout's main view, the

@@ -21,8 +21,8 @@ import app.core.utils.text.StringResources;
 import app.core.utils.view.ViewUtils;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
-import app.core.skin.DarkModeUtils;
-import app.core.skin.res.ColorUtils;
+import app.theme.DarkModeUtils;
+import app.core.theme.color.ColorUtils;
 import l.o.k.r.c;
 
 public final class ChatUserProfileItemHolder extends ChatDynamicItemHolder {

@@ -27,7 +27,7 @@ import chat.binder.ChatCommonItemLayout
 import chat.listener.MessageActionListener
 import lib.app.skin.utils.SkinResources
 import lib.app.utils.rx.subscribeBy
-import lib.app.utils.rx.throttleClicks
+import app.core.utils.view.throttleClicks
 import lib.app.widgets.ext.setLayoutWidth
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.roundToInt

@@ -9,7 +9,7 @@ import com.lorvodex.im.R;
 import com.lorvodex.redview.AvatarView;
 import com.lorvodex.redview.RedViewUserNameView;
 
-import app.core.skin.res.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 /**
  * One row in the group member management list. It holds the pick icon, avatar, name, mutual-follow

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodex.im.R;
 
-import app.core.skin.res.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 /**
  * The "pick all" row in the member picker; only its pick icon changes state.

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import app.ui.slidedrawer.SlideDrawerTouchHelper;
 
-import app.utils.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import app.ui.slidedrawer.ChildTouchInterceptor
 import app.ui.slidedrawer.SlideDrawerTouchHelper
-import app.common.utils.ui.ScreenUtils
+import app.common.utils.display.ScreenUtils
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

@@ -9,7 +9,7 @@ import com.lorvodex.matrix.minezo.entities.Brand
 import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.xhstheme.R
 import app.feed.track.NoteTracker
-import app.core.theme.skin.ColorUtils
+import app.core.theme.color.ColorUtils
 
 /**
  * Span over brand text that opens the brand's link when tapped and draws in the theme's gray level

@@ -23,12 +23,12 @@ import app.notes.widgets.ActivityStyleHelper;
 import l.f0.j0.minezo.listener.MineZoVideoProgressListener;
 import lib.core.feed.track.story.TrackingHelper;
 import lib.core.account.session.AccountManager;
-import lib.core.utils.screen.ScreenUtils2;
-import lib.core.utils.view.ViewUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 import lib.core.widget.LiveTagIconHelper;
-import lib.core.theme.DarkModeUtils;
-import lib.core.theme.resource.ColorUtils;
+import app.theme.DarkModeUtils;
+import app.core.theme.color.ColorUtils;
 import l.o.k.f.ImagePipeline;
 
 import o.a.i0.Consumer;

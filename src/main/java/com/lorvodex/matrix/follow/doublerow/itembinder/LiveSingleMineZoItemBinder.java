@@ -39,8 +39,8 @@ import lib.core.player.track.PlayerTrackModel;
 import lib.core.player.track.TrackConstants;
 import lib.core.player.track.TrackListener;
 import lib.core.player.track.VideoTrackManager;
-import lib.core.utils.screen.ScreenUtils2;
-import lib.core.utils.view.ViewUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 
 /**
  * 单列流关注页直播卡片

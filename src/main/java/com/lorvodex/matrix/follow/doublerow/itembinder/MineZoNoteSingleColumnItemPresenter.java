@@ -25,10 +25,10 @@ import java.util.List;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.creator.config.FeatureFlags;
 import minezo.model.comment.Comment;
-import l.core.theme.skin.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import l.core.utils.res.ColorHelper;
 import l.core.utils.view.RxUtils;
-import l.core.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import l.core.widgets.animation.lottie.LottieHelper;
 import l.v.b.f.RxView;
 

@@ -23,9 +23,9 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.base.utils.display.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 import lib.base.utils.view.RxUtils;
-import lib.base.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 import lib.base.widgets.image.ImageLoader;
 

@@ -12,8 +12,8 @@ import com.lorvodex.redview.widgets.StaticLayoutTextView;
 
 import minezo.model.comment.Comment;
 import app.core.widgets.adapter.BaseItemBinder;
-import lib.core.utils.screen.ScreenUtils2;
-import lib.core.utils.view.ViewUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 
 public final class NoteCommentFollowSingleFeedItemBinder extends BaseItemBinder<Comment, NoteCommentFollowSingleFeedItemBinder.ViewHolder> {
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.bean.LiveState;
 import app.follow.live.holder.UserLiveStateEvent;
 import app.notes.widgets.TouchAreaExpander;
-import shared.core.theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import shared.core.utils.ext.RxUtils;
 import shared.core.widgets.LiveTagIconHelper;
 import app.core.widgets.adapter.BaseItemBinder;

@@ -21,9 +21,9 @@ import com.lorvodex.redview.widgets.livemsgview.LiveMsgAutoScrollView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lib.common.theme.color.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import lib.common.utils.device.MarketAvailableUtils;
-import lib.common.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import lib.common.video.player.FeedTarget;
 import lib.common.video.player.VideoState;
 

@@ -22,9 +22,9 @@ import kotlinx.android.synthetic.main.matrix_item_r10_related_goods.*
 import app.core.widgets.adapter.BaseItemBinder
 import note.detail.callback.NoteActionListener
 import ui.span.RoundRectSpan
-import lib.app.theme.utils.ColorUtils
-import lib.app.utils.ext.gone
-import lib.app.utils.ext.visible
+import app.core.theme.color.ColorUtils
+import app.core.utils.view.gone
+import app.core.utils.view.visible
 
 class BrivoLinItemBinder(private val listener: NoteActionListener) : BaseItemBinder<BrivoLin, BrivoLinItemBinder.BrivoLinViewHolder>() {
 

@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.lorvodex.matrix.R
 import kotlinx.android.synthetic.main.matrix_take_coupon_success_layout.view.*
-import lib.app.utils.ext.gone
+import app.core.utils.view.gone
 import lib.app.utils.ext.subscribeWithScope
-import lib.app.utils.ext.throttleClicks
+import app.core.utils.view.throttleClicks
 import lib.app.utils.view.AttachedViewRegistry
 import lib.rx.scope.ScopeProvider
 

@@ -24,7 +24,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import lib.base.storage.kv.KeyValueStore;
-import lib.base.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Pill-shaped music chip with a wave animation; tapping it toggles playing and tells the callback,

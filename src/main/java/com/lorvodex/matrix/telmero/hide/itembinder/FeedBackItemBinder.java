@@ -23,7 +23,7 @@ import l.f0.j0.m.e.callbacks.FeedbackListener;
 import feedback.types.FeedBackBean;
 import lib.app.theme.style.TextStyler;
 import lib.app.toolkit.ext.RxUtils;
-import lib.app.toolkit.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 /**

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import l.f0.j0.m.e.callbacks.DismissListener;
 import feedback.types.FeedBackBean;
 import lib.app.theme.style.TextStyler;
-import lib.app.toolkit.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 /**

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.widgets.adapter.BaseItemBinder;
 import lib.app.content.entities.explore.ExploreBannerData.ExploreBannerItem;
-import lib.app.image.ImageRequest;
+import app.core.image.ImageRequest;
 import lib.app.tracking.builder.TrackBuilder;
 import lib.app.utils.rx.RxUtils;
 import lib.app.utils.screen.ScreenUtils2;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.widgets.adapter.BaseItemBinder;
 import app.feed.model.LocalFeedEvent;
 import app.feed.listener.OperationActionListener;
-import lib.app.theme.color.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import lib.app.utils.rx.RxUtils;
 
 /**

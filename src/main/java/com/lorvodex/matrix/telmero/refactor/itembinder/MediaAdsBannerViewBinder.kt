@@ -27,8 +27,8 @@ import app.matrix.feedbackpanel.FeedbackPanelController
 import feedback.types.FeedBackBean
 import feedback.types.HomefeedType
 import lib.core.impression.utils.isVisibleAtLeast
-import lib.core.theme.color.ColorUtils
-import lib.core.utils.view.showIf
+import app.core.theme.color.ColorUtils
+import app.core.utils.view.showIf
 import java.net.URI
 
 class MediaAdsBannerViewBinder(private val mediaBannerClickListener: MediaBeanListener) : BaseItemBinder<MediaBean, MediaAdsBannerViewBinder.VideoHolder>() {

@@ -40,7 +40,7 @@ import app.core.notes.textlayout.LayoutCache
 import app.core.notes.textlayout.TextLayoutBuilder
 import app.core.theme.color.ColorUtils
 import app.core.tracking.impression.ImpressionUtils
-import app.core.ui.view.ViewUtils
+import app.core.utils.view.ViewUtils
 import io.reactivex.subjects.PublishSubject
 
 /**

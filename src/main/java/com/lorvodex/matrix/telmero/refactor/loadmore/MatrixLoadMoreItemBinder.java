@@ -12,7 +12,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import java.util.HashMap;
 
-import app.common.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import com.lorvodex.xhstheme.arch.BaseActivity;
 import java.util.HashMap;
 
 import app.collection.edit.CreateCollectionBuilder;
-import app.shared.utils.screen.ScreenUtils;
+import app.common.utils.display.ScreenUtils;
 import lorvodex.lifecycle.linker.ViewLinker;
 
 import kotlin.jvm.internal.Intrinsics;

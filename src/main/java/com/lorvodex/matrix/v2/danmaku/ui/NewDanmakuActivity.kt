@@ -30,8 +30,8 @@ import danmaku.source.DanmakuRepository
 import base.modules.matrix.widgets.input.keyboard.FileChooserLauncher
 import base.modules.utils.thread.DelayUtils
 import base.modules.utils.view.RxUtils
-import base.modules.utils.view.ViewUtils
-import base.modules.theme.color.ColorUtils
+import app.core.utils.view.ViewUtils
+import app.core.theme.color.ColorUtils
 import kotlinx.android.synthetic.main.matrix_activity_new_danmaku.*
 
 /**

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.base.widgets.TopRoundedFrameLayout
-import lib.core.utils.ext.clicks
-import lib.core.utils.screen.ScreenUtils
+import app.core.utils.view.clicks
+import app.common.utils.display.ScreenUtils
 
 class FloatingNoteView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
     val self get() = this

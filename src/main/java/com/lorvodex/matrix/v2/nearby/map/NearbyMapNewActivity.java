@@ -9,7 +9,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import java.util.HashMap;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import lib.base.ui.screen.ScreenUtils;
+import app.common.utils.display.ScreenUtils;
 import matrix.nearby.map.di.NearbyMapBuilder;
 
 import kotlin.jvm.internal.Intrinsics;

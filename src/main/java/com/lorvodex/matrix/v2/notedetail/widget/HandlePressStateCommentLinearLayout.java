@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.lorvodex.xhstheme.R;
 
-import modules.base.theme.color.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,7 +15,7 @@ import com.lorvodex.widgets.XYTabLayout;
 import java.util.HashMap;
 
 import app.modules.theme.arch.view.ViewComponent;
-import app.modules.theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import io.reactivex.Observable;
 

@@ -20,11 +20,11 @@ import java.util.concurrent.TimeUnit
 
 import app.feed.layout.TrackingGuide
 import app.notes.widgets.MatrixLogger
-import lib.core.utils.screen.ScreenUtils
+import app.common.utils.display.ScreenUtils
 import lib.core.utils.view.RxUtils
-import lib.core.utils.view.hide
-import lib.core.utils.view.isVisible
-import lib.core.utils.view.show
+import app.core.utils.view.hide
+import app.core.utils.view.isVisible
+import app.core.utils.view.show
 
 class FloatingOtherUserActivity : NewOtherUserActivity() {
     override fun getLayoutId(): Int {

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lorvodex.hey.R;
 
-import app.common.utils.screen.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.widgets.adapter.BaseItemBinder;
 import matrix.feedback.menu.FeedbackMenuBuilder;
 import lib.shared.utils.view.RxUtils;
-import lib.shared.utils.view.ViewUtils;
-import lib.shared.widgets.text.TextStyler;
+import app.core.utils.view.ViewUtils;
+import lib.app.theme.style.TextStyler;
 
 /**
  * Binds a second-level dislike option row and publishes a click event for it through clickEvents.

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import app.core.widgets.adapter.BaseItemBinder;
 import lib.shared.notes.dislike.model.title.DislikeTitleBean;
 import lib.shared.utils.view.RxUtils;
-import lib.shared.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Binds the header row of the dislike panel and exposes back and close taps as separate streams of

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import lib.core.ui.view.CornerRadiusHelper;
-import lib.core.utils.common.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,9 +15,9 @@ import com.lorvodex.matrix.R;
 import java.util.HashMap;
 
 import lib.core.utils.common.ResourceUtils;
-import lib.core.utils.view.ViewUtils;
-import lib.core.theme.utils.ColorUtils;
-import lib.core.theme.utils.TextStyler;
+import app.core.utils.view.ViewUtils;
+import app.core.theme.color.ColorUtils;
+import lib.app.theme.style.TextStyler;
 
 import kotlin.jvm.internal.Intrinsics;
 

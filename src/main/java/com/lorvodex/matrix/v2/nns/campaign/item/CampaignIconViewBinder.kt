@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvodex.matrix.R
 import com.lorvodex.widgets.XYImageView
 import app.core.widgets.adapter.BaseItemBinder
-import lib.common.image.ImageRequest
-import lib.common.image.ImageShape
+import app.core.image.ImageRequest
+import app.core.image.ImageShape
 
 class CampaignIconViewBinder: BaseItemBinder<String, CampaignIconViewBinder.ColorNumberViewHolder>()  {
     inner class ColorNumberViewHolder(v: View) : RecyclerView.ViewHolder(v) {

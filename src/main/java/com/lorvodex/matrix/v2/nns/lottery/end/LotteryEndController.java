@@ -20,7 +20,7 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 import app.comment.ui.CommentClickableSpan;
 import app.feed.track.NoteTracker;
 import com.app.utils.rx.RxUtils;
-import com.app.theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import io.reactivex.Observable;
 

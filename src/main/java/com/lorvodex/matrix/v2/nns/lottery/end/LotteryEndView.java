@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.comment.ui.ClickLinkMovement;
-import lib.core.skin.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import lib.core.utils.rx.RxUtils;
 
 /**

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 import lorvodex.lifecycle.linker.Controller;
-import lib.core.theme.res.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import lib.core.utils.rx.RxUtils;
 import app.comment.ui.CommentClickableSpan;
 

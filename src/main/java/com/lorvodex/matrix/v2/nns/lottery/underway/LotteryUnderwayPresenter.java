@@ -12,7 +12,7 @@ import com.lorvodex.matrix.notedetail.r10.utils.R10RVUtils;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.xhstheme.R;
 
-import lib.core.theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import io.reactivex.Observable;
 

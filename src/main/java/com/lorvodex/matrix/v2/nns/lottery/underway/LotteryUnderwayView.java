@@ -13,8 +13,8 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.widgets.XYImageView;
 
 import lib.core.utils.view.RxUtils;
-import lib.core.utils.view.ViewUtils;
-import lib.core.theme.utils.ColorUtils;
+import app.core.utils.view.ViewUtils;
+import app.core.theme.color.ColorUtils;
 
 import app.comment.ui.ClickLinkMovement;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lib.shared.animation.lottie.LottieAnimLoader;
 import lib.shared.animation.lottie.LottieAnimRes;
 import app.notes.widgets.LikeAnimationResources;
-import lib.shared.theme.res.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import lib.shared.utils.view.RxUtils;
 
 /**

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import lib.shared.matrix.image.size.ImageHeightCalculator;
-import lib.shared.utils.device.ScreenUtils2;
-import lib.shared.utils.view.ViewUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Image note body that swaps between the content layout and a deleted-note placeholder.

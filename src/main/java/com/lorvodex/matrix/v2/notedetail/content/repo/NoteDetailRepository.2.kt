@@ -72,7 +72,7 @@ import app.core.models.CommonBoardModel
 import app.core.models.CommonNoteModel
 import app.core.network.api.ServiceProvider
 import app.core.share.entities.OperateValidateResult
-import app.core.utils.ui.ScreenUtils
+import app.common.utils.display.ScreenUtils
 
 class NoteDetailRepository {
 

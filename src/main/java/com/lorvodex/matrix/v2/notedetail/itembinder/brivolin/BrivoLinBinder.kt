@@ -24,8 +24,8 @@ import lib.core.matrix.detail.goods.GoodsItemListener
 import app.notedetail.events.BrivoLinClick
 import app.notedetail.events.BrivoLinImpression
 import app.notedetail.events.JumpToBrivoLinDetailClick
-import lib.core.utils.view.ViewUtils
-import lib.core.theme.color.ColorUtils
+import app.core.utils.view.ViewUtils
+import app.core.theme.color.ColorUtils
 import lib.core.widgets.multitype.arch.binder.ItemBinder
 
 import io.reactivex.subjects.BehaviorSubject

@@ -25,9 +25,9 @@ import kotlin.Unit;
 import note.detail.comment.LoadState;
 import app.feed.tracking2.FeedEventType;
 import lib.core.notes.ui.notedetail.actions.ClickLoadMore;
-import lib.core.theme.color.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import lib.core.utils.view.RxUtils;
-import lib.core.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import lib.core.widgets.adapter.arch.binder.ItemBinder;
 
 /**

@@ -37,12 +37,12 @@ import app.notedetail.events.CommentUserClick
 import lib.core.matrix.feed.comment.click.ParentCommentClick
 import app.comment.ui.ClickLinkMovement
 import app.comment.ui.CommentClickableSpan
-import lib.core.theme.res.ColorUtils
-import lib.core.utils.ext.hide
-import lib.core.utils.ext.setVisible
-import lib.core.utils.ext.show
-import lib.core.utils.ext.throttleClicks
-import lib.core.utils.screen.ScreenUtils2
+import app.core.theme.color.ColorUtils
+import app.core.utils.view.hide
+import app.core.utils.view.setVisible
+import app.core.utils.view.show
+import app.core.utils.view.throttleClicks
+import lib.app.utils.screen.ScreenUtils2
 import lib.core.widgets.adapter.arch.binder.ItemBinder
 import lib.core.widgets.formatCount
 

@@ -3,7 +3,7 @@ package com.lorvodex.matrix.v2.notedetail.itembinder.subcomment;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import app.common.utils.screen.ScreenUtils2;
+import lib.app.utils.screen.ScreenUtils2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -40,11 +40,11 @@ import app.notedetail.events.CommentUserClick;
 import app.common.matrix.feed.comment.event.ParentCommentClick;
 import app.comment.ui.ClickLinkMovement;
 import app.comment.ui.CommentClickableSpan;
-import app.common.theme.resource.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.common.ui.CountFormatter;
 import app.common.ui.adapter.item.binder.ItemBinder;
 import app.common.utils.view.RxUtils;
-import app.common.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.common.widgets.lottie.LottieAnimHelper;
 import app.common.widgets.lottie.LottieAnimRes;
 

@@ -22,7 +22,7 @@ import note.detail.comment.CommentRequest;
 import app.notedetail.events.SubCommentLoadLessClick;
 import app.notedetail.events.SubCommentLoadMoreClick;
 import modules.base.utils.ext.RxUtils;
-import modules.base.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import modules.base.widgets.adapter.arch.binder.TrackingHelper;
 
 import org.jetbrains.annotations.NotNull;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import app.profile.editbirthday.EditBirthdayBuilder;
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.client.ui.screen.ScreenUtils;
+import app.common.utils.display.ScreenUtils;
 
 import p.z.c.Intrinsics;
 

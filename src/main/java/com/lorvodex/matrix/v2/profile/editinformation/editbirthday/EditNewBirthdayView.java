@@ -15,8 +15,8 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.profile.editbirthday.DateCallback;
-import app.client.utils.view.ViewUtils;
-import app.client.theme.color.ColorUtils;
+import app.core.utils.view.ViewUtils;
+import app.core.theme.color.ColorUtils;
 import l.g.a.b.TimePickerBuilder;
 import l.g.a.f.TimePickerView;
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import lorvodex.lifecycle.linker.ViewLinker;
 import edit.nickname.inject.EditNickNameBuilder;
-import lib.base.ui.utils.ScreenUtils;
+import app.common.utils.display.ScreenUtils;
 
 /**
  * Screen for editing the nickname, shown as a dialog that slides up from the bottom and back down

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import lorvodex.lifecycle.linker.ViewLinker;
 import app.profile.edit.editredid.EditRedIdBuilder;
-import lib.base.ui.utils.ScreenUtils;
+import app.common.utils.display.ScreenUtils;
 
 /**
  * Screen for editing the red id, built and animated in the same way as the nickname screen.

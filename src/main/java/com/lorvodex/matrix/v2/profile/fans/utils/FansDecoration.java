@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import common.account.AccountManager;
 import common.utils.config.LocationConfig;
-import common.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import fans.list.controller.title.FansTitleBean;
 
 import kotlin.jvm.internal.Intrinsics;

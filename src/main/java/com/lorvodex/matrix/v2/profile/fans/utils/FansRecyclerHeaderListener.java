@@ -15,7 +15,7 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.R;
 
 import app.modules.matrix.v2.track.fans.SyteLixTracker;
-import app.modules.theme.utils.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -17,7 +17,7 @@ import com.lorvodex.xhstheme.R$color;
 import java.util.HashMap;
 
 import app.base.theme.skin.support.TabPageView;
-import app.base.theme.util.ColorUtils;
+import app.core.theme.color.ColorUtils;
 
 import io.reactivex.Observable;
 

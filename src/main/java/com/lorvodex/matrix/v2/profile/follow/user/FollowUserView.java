@@ -28,9 +28,9 @@ import java.util.HashMap;
 
 import app.base.input.core.keyboard.KeyboardUtils;
 import matrix.card.view.ViewTitled;
-import app.base.theme.util.ColorUtils;
-import app.base.utils.screen.ScreenUtils2;
-import app.base.utils.view.ViewUtils;
+import app.core.theme.color.ColorUtils;
+import lib.app.utils.screen.ScreenUtils2;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

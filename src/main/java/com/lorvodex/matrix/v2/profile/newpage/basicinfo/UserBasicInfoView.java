@@ -13,7 +13,7 @@ import com.lorvodex.widgets.XYImageView;
 
 import java.util.HashMap;
 
-import app.common.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,8 +10,8 @@ import com.lorvodex.redview.multiadapter.arch.itembinder.CVH
 import com.lorvodex.widgets.XYImageView
 import io.reactivex.subjects.PublishSubject
 import lib.common.adapter.binder.arch.item.TrackingHelper
-import lib.common.image.ImageRequest
-import lib.common.image.ImageShape
+import app.core.image.ImageRequest
+import app.core.image.ImageShape
 import lib.common.utils.view.click
 
 class LotteryEndItemBinder : TrackingHelper<LotteryResponse.Winner>(null) {

@@ -11,9 +11,9 @@ import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse
 import com.lorvodex.redview.multiadapter.arch.itembinder.CVH
 
 import xhs.common.utils.ext.RxUtils
-import xhs.common.utils.ext.ViewUtils
+import app.core.utils.view.ViewUtils
 import xhs.common.redview.adapter.arch.binder.ItemBinder
-import xhs.common.theme.res.ColorUtils
+import app.core.theme.color.ColorUtils
 
 import io.reactivex.subjects.PublishSubject
 

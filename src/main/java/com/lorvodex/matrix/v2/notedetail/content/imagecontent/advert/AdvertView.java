@@ -12,7 +12,7 @@ import com.lorvodex.matrix.notedetail.r10.widget.LotteryBannerLayout;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lib.shared.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 /**
  * Holds the advert banner, its divider and the lottery banner below an image note.

@@ -10,7 +10,7 @@ import com.lorvodex.matrix.minezo.widgets.PageIndicatorView;
 
 import java.util.HashMap;
 
-import app.common.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import p.z.c.DefaultConstructorMarker;
 import p.z.c.Intrinsics;

@@ -12,7 +12,7 @@ import com.lorvodex.widgets.XYImageView;
 import java.util.HashMap;
 
 import app.common.utils.ext.RxUtils;
-import app.common.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import o.a.Observable;
 

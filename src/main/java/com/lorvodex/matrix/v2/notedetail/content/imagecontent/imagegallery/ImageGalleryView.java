@@ -11,8 +11,8 @@ import com.lorvodex.widgets.XYImageView;
 
 import java.util.HashMap;
 
-import app.common.image.ImageRequest;
-import app.common.utils.ext.ViewUtils;
+import app.core.image.ImageRequest;
+import app.core.utils.view.ViewUtils;
 
 import p.z.c.DefaultConstructorMarker;
 import p.z.c.Intrinsics;

@@ -11,7 +11,7 @@ import com.lorvodex.matrix.R;
 
 import java.util.HashMap;
 
-import lib.core.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import p.z.c.DefaultConstructorMarker;
 import p.z.c.Intrinsics;

@@ -20,11 +20,11 @@ import java.util.HashMap;
 
 import app.common.feature.profile.helper.AvatarHelper;
 import app.common.feature.profile.page.info.track.ProfileNoticeTracker;
-import app.common.image.ImageRequest;
-import app.common.image.ImageShape;
-import app.common.utils.res.StringResources;
+import app.core.image.ImageRequest;
+import app.core.image.ImageShape;
+import app.core.utils.text.StringResources;
 import app.common.utils.view.RxUtils;
-import app.common.utils.view.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;
 

@@ -12,9 +12,9 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import com.lorvodex.widgets.XYImageView;
 
 import l.app.utils.ext.RxUtils;
-import l.app.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
-import l.app.text.style.TextStyler;
+import lib.app.theme.style.TextStyler;
 
 import matrix.feedback.menu.FeedbackMenuBuilder;
 

@@ -10,7 +10,7 @@ import com.lorvodex.widgets.XYImageView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.utils.ext.RxUtils;
-import app.core.utils.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;
 

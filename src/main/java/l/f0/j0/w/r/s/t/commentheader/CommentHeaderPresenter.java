@@ -14,10 +14,10 @@ import com.lorvodex.matrix.v2.notedetail.content.imagecontent.commentheader.Note
 
 import app.main.account.session.AccountManager;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.main.skin.res.ColorUtils;
+import app.core.theme.color.ColorUtils;
 import app.main.storage.kv.KeyValueStore;
 import app.main.ui.ext.RxUtils;
-import app.main.ui.ext.ViewUtils;
+import app.core.utils.view.ViewUtils;
 
 import io.reactivex.subjects.BehaviorSubject;
 
