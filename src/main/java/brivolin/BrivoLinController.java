@@ -16,7 +16,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Reports related-goods impressions and clicks to the tracker and opens goods links from the

@@ -16,7 +16,7 @@ import app.notes.widgets.MatrixLogger;
 import profile.editschool.selectschool.inject.EmptyStateBinder;
 import profile.editschool.selectschool.model.SchoolSearchModel;
 import app.profile.editinfo.state.SearchSchoolEmpty;
-import app.main.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Pair;

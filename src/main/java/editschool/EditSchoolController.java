@@ -15,7 +15,7 @@ import java.util.Date;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
-import com.app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.toast.ToastUtils;
 import com.app.debug.log.AppLog;

@@ -16,7 +16,7 @@ import java.util.Date;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
-import app.main.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
-import util.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -10,7 +10,7 @@ import app.modules.matrix.category.callback.CategoryCallBacks;
 import matrix.category.item.model.CategoryModel;
 import app.explore.category.manage.CategoryTabManager;
 import app.explore.category.track.CategoryTrackHelper;
-import app.modules.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 
 import com.uber.autodispose.AutoDispose;

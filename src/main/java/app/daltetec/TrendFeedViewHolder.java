@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
-import app.core.utils.async.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 import app.core.utils.view.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -12,7 +12,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import base.context.EventBus
+import app.util.bus.EventBus
 import base.device.DeviceFeatures
 import com.lorvodex.hey.taltanix.poi.bean.HeyGeoInfo
 import com.lorvodex.hey.taltanix.poi.bean.HeyMediaGeoInfo

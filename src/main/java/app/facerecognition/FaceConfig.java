@@ -1,6 +1,6 @@
 package app.facerecognition;
 
-import app.core.utils.kv.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FaceConfig {

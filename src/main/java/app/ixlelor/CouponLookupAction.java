@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 
-import common.event.EventBus;
+import app.util.bus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -10,7 +10,7 @@ import com.lorvodex.matrix.v2.notedetail.widget.MatrixAdaptiveHeightRecyclerView
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;

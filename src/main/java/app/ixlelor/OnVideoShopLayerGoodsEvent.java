@@ -1,7 +1,7 @@
 package app.ixlelor;
 
-import app.common.HashUtils;
-import app.utils.event.BusEvent;
+import unnamed.HashUtils;
+import app.core.events.bus.BusEvent;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 import location.model.DeviceStatus
 import location.model.LocationFailure
 import location.model.LocationInfo
-import app.utils.kv.KeyValueStore
+import app.core.utils.storage.KeyValueStore
 import p.z.c.h_2
 
 class LocationService(app : Application) : LocationApi {

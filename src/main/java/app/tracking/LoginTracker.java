@@ -3,7 +3,7 @@ package app.tracking;
 import java.util.HashMap;
 import java.util.List;
 
-import app.modules.account.AccountManager;
+import app.core.account.AccountManager;
 import app.modules.analytics.track.ApmEventDetail;
 import app.modules.analytics.track.ApmEventTracker;
 import app.modules.analytics.track.ApmEventType;

@@ -36,7 +36,7 @@ import app.core.im.util.ChatCacheHelper;
 import app.core.im.util.ErrorLogger;
 import app.core.net.service.Skynet;
 import app.core.perf.stats.sampler.PerfClock;
-import app.core.utils.kv.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

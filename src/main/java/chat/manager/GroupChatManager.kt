@@ -2,7 +2,7 @@ package chat.manager
 
 import android.util.ArrayMap
 import app.core.account.AccountManager
-import app.core.account.bean.UserAccount
+import app.core.account.model.UserAccount
 import app.core.im.log.ChatLogger
 import app.core.im.repository.ChatRepository
 import app.core.network.service.ServiceLocator

@@ -27,9 +27,9 @@ import chat.manager.ChatManager;
 import chat.manager.ClubSyncManager;
 import chat.manager.GroupChatManager;
 
-import account.AccountManager;
-import account.bean.UserAccount;
-import utils.rx.RxSchedulers;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+import app.utils.rx.RxSchedulers;
 import im.cache.ChatRepository;
 import im.cache.ChatType;
 

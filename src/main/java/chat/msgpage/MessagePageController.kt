@@ -12,7 +12,7 @@ import app.core.chatkit.manager.IMTrickleCManager
 import app.core.chatkit.manager.UnreadStateManager
 import app.core.chatkit.track.ApiTracker
 import app.core.chatkit.track.ErrorLogger
-import app.core.common.event.EventBus
+import app.util.bus.EventBus
 import app.core.common.event.listener.EventListener
 import app.core.common.impression.ImpressionHelper
 import app.core.common.impression.ImpressionUtils
@@ -24,13 +24,13 @@ import app.core.im.utils.findNextUnreadIndex
 import app.chat.home.ChatTracker
 import app.core.lifecycle.event.ActivityLifecycle
 import app.core.monitor.tracker.TrackerCenter
-import app.core.rx.RxSchedulers
+import app.utils.rx.RxSchedulers
 import app.core.rx.bus.RxBus
 import app.core.rx.ext.subscribeAction
 import app.core.rx.ext.subscribeNext
 import app.core.rx.ext.subscribeWith
 import app.core.rx.ext.subscribeWithError
-import app.core.utils.kv.KeyValueStore
+import app.core.utils.storage.KeyValueStore
 import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.autoDisposable
 import com.lorvodex.android.xhscomm.event.Event

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.chat.util.ImFeatureSwitch;
 import app.core.theme.color.ColorUtils;
-import app.common.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import com.lorvodex.im.R;

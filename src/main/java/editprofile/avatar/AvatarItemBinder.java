@@ -13,7 +13,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
-import lib.app.base.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 /**

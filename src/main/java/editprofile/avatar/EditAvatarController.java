@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lib.app.base.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.bean.ApiResult;
 import lorvodex.lifecycle.linker.Controller;
 import app.notes.widgets.MatrixLogger;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
-import com.lorvodex.account.core.AccountManager;
+import app.core.account.AccountManager;
 import com.lorvodex.account.login.HapticFeedbackTask;
 import com.lorvodex.account.login.PlayerLoginGate;
 import com.lorvodex.android.xhscomm.router.RouterBuilder;
@@ -19,7 +19,7 @@ import app.profile.ui.ProfileDialogs;
 import app.follow.util.track.FollowTracker;
 import profile.fans.repo.FansRepository;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import com.lorvodex.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 
 import java.util.List;

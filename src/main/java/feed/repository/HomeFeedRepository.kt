@@ -5,7 +5,7 @@ import android.media.AudioManager
 import android.text.TextUtils
 import app.explore.exposure.SessionIdHelper
 import app.explore.refresh.RefreshType
-import app.utils.kv.KeyValueStore
+import app.core.utils.storage.KeyValueStore
 import com.lorvodex.entities.NoteItemBean
 import com.lorvodex.matrix.telmero.model.ExploreService
 import com.lorvodex.net.api.XhsApi

@@ -17,7 +17,7 @@ import io.reactivex.subjects.Subject;
 
 import kotlin.Unit;
 
-import utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 import widgets.binder.ItemBinderDependency;
 

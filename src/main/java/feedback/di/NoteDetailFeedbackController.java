@@ -27,7 +27,7 @@ import app.event.dsl.ReportActions;
 import dislike.request.ConfirmFollowEventSource;
 import dislike.request.DislikeRequestData;
 import lorvodex.lifecycle.linker.Controller;
-import app.core.kits.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.bean.ApiResult;
 import app.core.utils.log.ErrorReporter;
 import io.reactivex.Observable;

@@ -24,7 +24,7 @@ import app.hey.config.HeyConfig;
 import app.upload.model.MediaInfo;
 import app.upload.model.PostParam;
 import app.upload.model.PunchInfo;
-import app.core.utils.rx.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

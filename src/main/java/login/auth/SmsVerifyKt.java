@@ -6,7 +6,7 @@ import rx.subscriber.LoggingObserver;
 import app.user.onboarding.LoginModel;
 import app.login.model.SelectionState;
 import app.login.model.ToggleHolder;
-import app.core.utils.event.bus.EventBus;
+import app.util.bus.EventBus;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;

@@ -8,8 +8,8 @@ import app.login.interest.event.InterestEvent;
 import app.login.interest.event.ProgressEvent;
 import app.core.login.olduser.event.UpdateConfirmEvent;
 import app.core.login.olduser.event.UpdateTitleEvent;
-import app.core.utils.event.bus.EventBus;
-import app.core.utils.ext.RxUtils;
+import app.util.bus.EventBus;
+import app.core.utils.rx.RxUtils;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 

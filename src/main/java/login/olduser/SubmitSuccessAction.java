@@ -2,7 +2,7 @@ package login.olduser;
 
 import app.login.interest.event.ReloadEvent;
 import app.core.tracker.Tracker;
-import app.core.utils.event.bus.EventBus;
+import app.util.bus.EventBus;
 
 import p.Unit;
 import p.z.b.Function1;

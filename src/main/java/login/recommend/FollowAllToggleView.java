@@ -10,7 +10,7 @@ import com.lorvodex.login.R;
 
 import java.util.HashMap;
 
-import base.event.bus.EventBus;
+import app.util.bus.EventBus;
 import app.core.utils.view.ViewUtils;
 import login.event.FollowFlagState;
 import login.utils.ResourceUtils;

@@ -13,7 +13,7 @@ import com.lorvodex.redview.RedViewUserNameView;
 
 import java.util.HashMap;
 
-import base.event.bus.EventBus;
+import app.util.bus.EventBus;
 import app.core.utils.view.ViewUtils;
 import app.login.model.TopicUser;
 import app.core.image.ImageRequest;

@@ -21,7 +21,7 @@ import app.core.account.entities.LoginResponse;
 import app.core.auth.common.models.BindingAccount;
 import app.core.auth.image.ImageLoader;
 import app.core.auth.platform.LoginPlatform;
-import app.core.eventbus.core.EventBus;
+import app.util.bus.EventBus;
 import app.core.foundation.mvp.Action;
 import app.core.foundation.mvp.PageLifecycle;
 import rx.subscriber.FloatingVisibility;

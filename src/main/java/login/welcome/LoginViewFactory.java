@@ -3,7 +3,7 @@ package login.welcome;
 import android.app.Activity;
 import android.view.View;
 
-import com.lorvodex.account.AccountManager;
+import app.core.account.AccountManager;
 import app.login.core.FeatureFlags;
 import app.share.params.ShareTypes;
 import com.lorvodex.loginview.DefaultLoginView;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
-import com.lorvodex.account.AccountManager;
+import app.core.account.AccountManager;
 import com.lorvodex.android.xhscomm.router.RouterBuilder;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.auth.common.models.BindingAccount;

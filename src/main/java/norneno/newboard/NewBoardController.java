@@ -4,7 +4,7 @@ import android.os.Bundle;
 import app.dialog.model.NorneNoInfo;
 import lorvodex.lifecycle.linker.Controller;
 import app.notes.widgets.MatrixLogger;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import com.lorvodex.entities.WishBoardDetail;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog;

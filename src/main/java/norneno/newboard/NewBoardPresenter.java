@@ -6,7 +6,7 @@ import app.dialog.model.NorneNoInfo;
 import app.image.ImageLoader;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorvodex.matrix.R;

@@ -1,6 +1,6 @@
 package note.usecase;
 
-import app.feed.layout.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

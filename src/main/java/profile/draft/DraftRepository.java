@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.note.draft.NoteDraft;
-import com.app.account.AccountManager;
-import com.app.account.model.UserAccount;
-import com.app.utils.concurrent.RxSchedulers;
-import com.app.storage.kv.KeyValueStore;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+import app.utils.rx.RxSchedulers;
+import app.core.utils.storage.KeyValueStore;
 
 import io.reactivex.Emitter;
 import io.reactivex.Observable;

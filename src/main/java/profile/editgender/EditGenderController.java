@@ -11,7 +11,7 @@ import com.lorvodex.matrix.R$string;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditInfoBean;
 
-import utils.extensions.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.toast.ToastUtils;
 import app.notes.widgets.MatrixLogger;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import lorvodex.lifecycle.linker.Controller;
 import app.logging.core.Logger;
 import app.matrix.base.log.MatrixLog;
-import app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 
 import com.uber.autodispose.AutoDispose;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import com.lorvodex.matrix.R;

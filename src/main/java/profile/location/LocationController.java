@@ -3,7 +3,7 @@ package profile.location;
 import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
-import app.main.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

@@ -3,8 +3,8 @@ package profile.tip;
 import app.bean.ProfileNoteGuidePopupInfo;
 import com.app.matrix.followuser.di.event.tip.ProfileTipEvent;
 import com.app.matrix.followuser.di.event.tip.ProfileTipResetEvent;
-import com.app.account.AccountManager;
-import com.app.account.model.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -7,7 +7,7 @@ import app.report.model.ImSendResultBean;
 import app.report.model.ReportNotes;
 
 import app.main.storage.files.FileDirs;
-import app.main.utils.async.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 
 import o.a.Observable;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import lorvodex.lifecycle.linker.Controller;
 import lorvodex.lifecycle.linker.Linker;
 import app.common.lifecycle.events.LifecycleEvent;
-import app.common.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

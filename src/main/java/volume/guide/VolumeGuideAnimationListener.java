@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import base.utils.DelayUtils;
+import com.lorvodex.utils.core.DelayUtils;
 
 public final class VolumeGuideAnimationListener implements Animation.AnimationListener {
 

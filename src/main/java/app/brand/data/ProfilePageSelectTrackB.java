@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.main.account.AccountManager;
+import app.core.account.AccountManager;
 
 import tracking.event.schema.model.ClickEventBuilder;
 import tracking.event.schema.model.FeedSource2;

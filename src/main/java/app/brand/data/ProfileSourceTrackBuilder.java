@@ -1,6 +1,6 @@
 package app.brand.data;
 
-import com.app.account.AccountManager;
+import app.core.account.AccountManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.main.account.entity.UserAccount;
+import app.core.account.model.UserAccount;
 import app.contacts.upload.CountFormatter;
 
 import tracking.event.schema.model.UserInfoBuilder;

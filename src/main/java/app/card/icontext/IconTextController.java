@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.card.mark.MarkEvent;
 import lorvodex.lifecycle.linker.Controller;
-import app.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.Subject;

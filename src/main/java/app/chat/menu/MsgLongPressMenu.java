@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
-import app.account.AccountManager;
+import app.core.account.AccountManager;
 import app.chat.util.ImFeatureSwitch;
 import app.core.time.ServerClock;
 import lib.app.utils.screen.ScreenUtils2;

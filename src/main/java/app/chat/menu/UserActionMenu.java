@@ -2,7 +2,7 @@ package app.chat.menu;
 
 import android.content.Context;
 
-import app.utils.schedulers.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;

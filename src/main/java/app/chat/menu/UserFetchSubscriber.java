@@ -1,6 +1,6 @@
 package app.chat.menu;
 
-import app.account.AccountManager;
+import app.core.account.AccountManager;
 
 import com.lorvodex.chatbase.db.entity.User;
 import com.lorvodex.chatbase.manager.MsgDbManager;

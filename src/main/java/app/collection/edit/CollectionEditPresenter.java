@@ -17,7 +17,7 @@ import p.q_2;
 import p.z.c.c0;
 import p.z.c.n;
 
-import app.base.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import lorvodex.lifecycle.linker.ViewPresenter;

@@ -12,7 +12,7 @@ import matrix.collection.manage.adapter.CollectionToggleEvent;
 import lorvodex.lifecycle.linker.Controller;
 import app.notes.widgets.ActivityStyleHelper;
 import app.notes.widgets.MatrixLogger;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.widgets.clicks.ViewClicks;
 import app.core.widgets.toast.ToastUtils;
 import com.lorvodex.foundation.framework.v2.XhsActivity;

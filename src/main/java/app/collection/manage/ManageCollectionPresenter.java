@@ -18,7 +18,7 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import collection.inject.binder.EmptyItemBinder;
 import matrix.collection.manage.adapter.CollectionManageAdapter;
 import app.core.theme.color.ColorUtils;
-import app.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;

@@ -1,6 +1,6 @@
 package app.contacts.upload;
 
-import com.app.storage.kv.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 public final class ProfileGuideStore {
 

@@ -12,7 +12,7 @@ import app.bean.UploadResult;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
-import com.app.common.event.EventBus;
+import app.util.bus.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -2,7 +2,7 @@ package app.creator.config;
 
 import java.lang.reflect.Type;
 
-import app.core.store.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 import app.core.store.NoteDetailStore;
 
 import kotlin.jvm.functions.Function0;

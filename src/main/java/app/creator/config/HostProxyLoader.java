@@ -1,6 +1,6 @@
 package app.creator.config;
 
-import app.core.infra.service.EventBus;
+import app.util.bus.EventBus;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

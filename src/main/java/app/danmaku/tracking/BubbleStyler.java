@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 
 import app.notes.widgets.ColorUtils;
-import app.utils.storage.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 import r.a.a.b.a.r.k;
 

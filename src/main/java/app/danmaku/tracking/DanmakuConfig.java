@@ -5,7 +5,7 @@ import android.util.TypedValue;
 
 import app.matrix.danmaku.cache.VideoDanmakuParser;
 import app.matrix.danmaku.cache.VideoFeedDanmakuHolder;
-import app.utils.storage.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 import com.lorvodex.matrix.v2.danmaku.model.entities.VideoFeedDanmaku;
 import danmaku.util.DanmakuGeneratorKt;
 

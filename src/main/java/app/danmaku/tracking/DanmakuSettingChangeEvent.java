@@ -1,6 +1,6 @@
 package app.danmaku.tracking;
 
-import app.utils.event.BusEvent;
+import app.core.events.bus.BusEvent;
 
 /**
  * Bus event for a speed or transparency setting change; equality and hashing use type, startValue

@@ -26,7 +26,7 @@ import app.notes.widgets.MatrixLogger;
 import app.explore.exposure.SessionIdHelper;
 import app.event.dsl.ReportActions;
 import app.bean.ApiResult;
-import app.utils.async.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -27,7 +27,7 @@ import app.report.model.ReportReason;
 import app.core.matrix.explore.report.repo.ReportRepo;
 import app.report.select.ReportTypeEvent;
 import app.event.dsl.ReportActions;
-import app.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 
 /**

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 /**

@@ -15,7 +15,7 @@ import kotlin.reflect.KDeclarationContainer;
 
 import com.uber.autodispose.ScopeProvider;
 
-import app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import lorvodex.lifecycle.linker.Controller;
 

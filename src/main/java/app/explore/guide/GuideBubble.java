@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import com.app.image.loader.BitmapCallback;
 import com.app.image.loader.BitmapLoader;
 import com.app.tracker.builder.TrackBuilder;
-import com.app.utils.async.RxSchedulers;
-import com.app.utils.rx.RxUtils;
+import app.utils.rx.RxSchedulers;
+import app.core.utils.rx.RxUtils;
 import com.uber.autodispose.ScopeProvider;
 import l.q.b.a.i;
 

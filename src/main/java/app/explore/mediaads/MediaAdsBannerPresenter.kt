@@ -9,7 +9,7 @@ import app.feed.feedback.CommonFeedBackBuilder
 import lorvodex.lifecycle.linker.ViewPresenter
 import app.matrix.feedbackpanel.FeedbackPanelController
 import app.utils.ImpressionUtils
-import app.utils.RxUtils
+import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.jakewharton.rxbinding3.view.longClicks

@@ -20,7 +20,7 @@ import com.lorvodex.xhstheme.R.color
 import io.sentry.core.Sentry
 import app.base.binder.BaseController
 import app.creator.config.FeatureFlags
-import app.account.AccountManager
+import app.core.account.AccountManager
 import app.notes.widgets.MatrixLogger
 import app.feed.track.NoteTracker
 import app.follow.feed.actions.CollectAction

@@ -22,7 +22,7 @@ import feedback.type.HomefeedReasonType
 import app.event.dsl.ReportActions
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import app.utils.rx.RxUtils
+import app.core.utils.rx.RxUtils
 import app.utils.log.ErrorReporter
 import app.skin.utils.SkinResourcesUtils
 import lorvodex.lifecycle.linker.ViewPresenter

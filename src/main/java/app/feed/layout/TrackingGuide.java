@@ -1,7 +1,7 @@
 package app.feed.layout;
 
 import app.feed.tracker.builder.TrackBuilder;
-import app.feed.utils.storage.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 public final class TrackingGuide {
 

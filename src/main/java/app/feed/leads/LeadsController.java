@@ -15,7 +15,7 @@ import com.lorvodex.net.api.XhsApi;
 import lorvodex.lifecycle.linker.Controller;
 import app.feed.track.NoteTracker;
 import app.notes.widgets.MatrixLogger;
-import app.modules.utils.extensions.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Controller for the leads dialog. It loads the leads info for the note, shows it, and opens a

@@ -9,8 +9,8 @@ import com.lorvodex.matrix.minezo.entities.NoteNextStep;
 
 import com.uber.autodispose.ScopeProvider;
 import com.app.tracker.core.TrackBuilder;
-import com.app.utils.async.RxSchedulers;
-import com.app.utils.rx.RxUtils;
+import app.utils.rx.RxSchedulers;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
 import app.modules.matrix.helper.MusicUseHelper;
-import app.modules.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

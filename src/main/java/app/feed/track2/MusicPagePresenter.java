@@ -3,11 +3,11 @@ package app.feed.track2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.modules.account.AccountManager;
+import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
-import app.modules.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.AvatarView;

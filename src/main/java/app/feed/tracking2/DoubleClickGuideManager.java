@@ -17,15 +17,15 @@ import java.lang.ref.WeakReference;
 import app.notes.widgets.MatrixLogger;
 import app.view.util.ViewMetricsKt;
 import l.b0.a.ScopeProvider;
-import l.f0.e.AccountManager;
+import app.core.account.AccountManager;
 import l.f0.i.b.ImpressionHelper;
 import l.f0.p1.j.ResourceUtils;
-import l.f0.p1.k.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import l.f0.t1.p.GuidePopups;
 import l.f0.t1.p.Prefs;
 import l.f0.t1.p.i.GuidePopup;
-import l.f0.u1.v0.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 import note.detail.comment.NoteGuidResult;
 

@@ -1,6 +1,6 @@
 package app.feed.tracking2;
 
-import l.f0.u1.v0.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 import p.z.b.Function0;
 import p.z.c.Lambda;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lorvodex.matrix.R;
 
 import lib.app.utils.screen.ScreenUtils2;
-import l.f0.p1.k.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import o.a.Observable;
 

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import tracker.proto.common.model.FlagBuilder;
-import app.feed.base.account.AccountManager;
-import app.feed.base.user.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 
 /**
  * Stateless; reads the user id at each invoke, not when constructed.

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import lorvodex.lifecycle.linker.Controller;
-import lorvodex.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Loads the follow list and wires the back and search clicks once attached; its fields are set by

@@ -17,9 +17,9 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import lorvodex.account.AccountManager;
+import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.Controller;
-import lorvodex.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Controller for the page holding the topics and boards tabs; its fields must be injected before

@@ -2,7 +2,7 @@ package app.follow.lambdas
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.modules.account.manager.AccountManager
+import app.core.account.AccountManager
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController

@@ -1,6 +1,6 @@
 package app.follow.tracking;
 
-import app.base.account.session.AccountManager;
+import app.core.account.AccountManager;
 import app.base.tracker.event.TrackBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import tracker.platform.data.model.ActionType;

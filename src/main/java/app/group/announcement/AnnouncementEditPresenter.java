@@ -24,7 +24,7 @@ import com.lorvodex.redview.richtext.RichEditTextPro;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import com.app.group.role.GroupRoleChecker;
 import app.chat.util.InputLimitFilter;
-import com.app.ui.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import com.app.utils.core.KeyboardUtils;
 import app.common.utils.display.ScreenUtils;

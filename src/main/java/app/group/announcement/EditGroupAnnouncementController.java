@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import lorvodex.lifecycle.linker.Controller;
 import app.group.announcement.repository.AnnouncementRepository;
 import app.log.ErrorLogger;
-import app.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.rx.schedulers.AppSchedulers;
 import app.ui.keyboard.KeyboardUtils;
 import app.core.theme.color.ColorUtils;

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 import app.device.LruCache;
-import app.storage.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 public final class HeyEmojiCache {
     public static LruCache<Integer, Integer> recentEmojis;

@@ -10,9 +10,9 @@ import com.lorvodex.android.xhscomm.event.Event;
 import com.lorvodex.entities.hey.HeyItem;
 import com.lorvodex.hey.renrinix.session.PostSession;
 
-import app.comm.event.EventBus;
-import app.common.executor.RxSchedulers;
-import app.common.util.DelayUtils;
+import app.util.bus.EventBus;
+import app.utils.rx.RxSchedulers;
+import com.lorvodex.utils.core.DelayUtils;
 import app.device.HeyLog;
 import app.hey.preanno.db.PreannoRxKt;
 import app.hey.util.HeyLogExt;

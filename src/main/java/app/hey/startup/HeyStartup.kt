@@ -12,9 +12,9 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.account.AccountManager
-import app.account.bean.UserAccount
-import app.comm.service.EventBus
+import app.core.account.AccountManager
+import app.core.account.model.UserAccount
+import app.util.bus.EventBus
 import app.config.ConfigCenter
 import app.config.ConfigGetter
 import app.db.core.ServiceLocator
@@ -32,8 +32,8 @@ import app.hey.util.heyLogD
 import app.media.core.utils.TaskDispatcher
 import app.network.monitor.NetworkObserver
 import app.screen.adapt.CustomAutoAdaptStrategy
-import app.utils.async.RxSchedulers
-import app.utils.async.pool.task.DownloadTask
+import app.utils.rx.RxSchedulers
+import lib.core.utils.async.executor.task.DownloadTask
 import app.utils.event.bus.RxBus
 import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.AutoDispose

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorvodex.utils.XYUtilsCenter;
 
-import app.common.storage.kv.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 import kotlin.jvm.internal.Intrinsics;
 

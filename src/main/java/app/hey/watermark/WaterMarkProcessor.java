@@ -16,7 +16,7 @@ import com.lorvodex.utils.XYUtilsCenter;
 
 import java.io.File;
 
-import app.module.account.manager.AccountManager;
+import app.core.account.AccountManager;
 import app.module.common.context.AppComm;
 import app.module.common.storage.FileDirs;
 import app.module.common.storage.StorageDir;

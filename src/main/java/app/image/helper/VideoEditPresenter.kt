@@ -1,6 +1,6 @@
 package app.image.helper
 
-import app.modules.executor.schedulers.RxSchedulers
+import app.utils.rx.RxSchedulers
 import app.modules.hey.taltanix.TaltaNixTrackHelper
 import app.analytics.events.TaltaNixView
 import app.analytics.events.HeyEditorView

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Drives one image card: binds each loaded image and keeps the corner marks in step with the

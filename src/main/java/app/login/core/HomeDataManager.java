@@ -17,10 +17,10 @@ import p.z.c.Intrinsics;
 
 import app.share.mapping.ShareMenu;
 import app.login.model.SwitchEvent;
-import app.account.AccountManager;
+import app.core.account.AccountManager;
 import app.login.common.ActivityNames;
 import app.utils.rx.RxSchedulers;
-import app.base.storage.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 import rx.subscriber.LoggingObserver;
 import ui.helper.GrowthLogger;
 

@@ -10,12 +10,12 @@ import com.lorvodex.skynet.utils.ServerError;
 
 import java.util.LinkedHashMap;
 
-import app.account.data.AccountManager;
-import app.base.account.state.LoginStatus;
+import app.core.account.AccountManager;
+import com.lorvodex.account.login.status.LoginStatus;
 import app.bean.ApiResult;
 import app.login.state.LoginTrackerHelper;
-import app.storage.kv.KeyValueStore;
-import app.threads.executor.RxSchedulers;
+import app.core.utils.storage.KeyValueStore;
+import app.utils.rx.RxSchedulers;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,6 +1,6 @@
 package app.login.core;
 
-import com.app.utils.storage.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 import java.util.UUID;
 

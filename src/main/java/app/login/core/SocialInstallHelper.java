@@ -3,7 +3,7 @@ package app.login.core;
 import android.app.Activity;
 import android.util.ArrayMap;
 
-import com.app.executor.rx.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 import com.app.social.model.LoginPlatform;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

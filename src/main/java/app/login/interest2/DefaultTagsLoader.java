@@ -9,7 +9,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import app.modules.account.AccountManager;
+import app.core.account.AccountManager;
 import io.reactivex.functions.Function;
 
 /**

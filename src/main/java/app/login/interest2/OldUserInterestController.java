@@ -31,7 +31,7 @@ import app.tracker.model.ActionType2;
 import app.track.LoginTracker;
 
 import app.util.bus.EventBus;
-import app.util.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import app.login.interest.event.FinishButtonEvent;
 import app.login.interest.event.FinishEvent;

@@ -25,7 +25,7 @@ import app.modules.login.bean.TagItem;
 import app.user.onboarding.LoginModel;
 import app.modules.login.interest.entity.TitleItem;
 import app.core.utils.view.ViewUtils;
-import app.modules.utils.executor.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -11,7 +11,7 @@ import com.lorvodex.login.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.modules.account.AccountManager;
+import app.core.account.AccountManager;
 import app.modules.logging.report.ErrorReporter;
 import app.modules.logging.report.LogCategory;
 import app.login.core.LoginStore;

@@ -26,9 +26,9 @@ import app.lib.user.UserNoteRemoteSource;
 
 import app.lib.logging.core.Logger;
 
-import app.lib.utils.bus.EventBus;
+import app.util.bus.EventBus;
 
-import app.lib.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import app.core.widgets.toast.ToastUtils;
 

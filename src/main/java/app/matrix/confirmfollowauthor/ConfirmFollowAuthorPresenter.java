@@ -6,7 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorvodex.matrix.telmero.feedback.noteDetail.item.dialog.ConfirmIsFollowAuthorView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import l.app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import o.a.Observable;
 

@@ -1,6 +1,6 @@
 package app.media.player;
 
-import app.core.common.event.bus.EventBus;
+import app.util.bus.EventBus;
 
 import p.z.c.DefaultConstructorMarker;
 

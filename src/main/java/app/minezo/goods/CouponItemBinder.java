@@ -16,7 +16,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import java.util.List;
 
 import app.ixlelor.ShopEventType;
-import com.app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.core.widgets.adapter.BaseItemBinder;

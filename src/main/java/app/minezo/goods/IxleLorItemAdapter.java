@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.widgets.adapter.BaseItemBinder;
-import app.common.HashUtils;
+import unnamed.HashUtils;
 import app.theme.DarkModeUtils;
 import app.core.utils.view.ViewUtils;
 import io.reactivex.functions.Function;

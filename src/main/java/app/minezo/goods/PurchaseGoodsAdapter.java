@@ -15,7 +15,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import app.image.loader.DrawableLoader;
 import app.notes.widgets.MatrixLogger;
 import app.matrix.goods.price.PriceBinder;
-import app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.subjects.PublishSubject;

@@ -17,7 +17,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.core.theme.color.ColorUtils;
-import app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 

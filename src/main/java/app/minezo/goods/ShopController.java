@@ -7,7 +7,7 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.v2.nns.shop.IxleLorDialog;
 
 import com.uber.autodispose.ScopeProvider;
-import com.app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;
 

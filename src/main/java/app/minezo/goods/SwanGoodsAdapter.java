@@ -17,7 +17,7 @@ import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.notes.widgets.MatrixLogger;
 import app.matrix.goods.price.PriceBinder;
-import app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.subjects.PublishSubject;

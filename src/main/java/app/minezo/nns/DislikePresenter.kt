@@ -11,7 +11,7 @@ import app.follow.feed.actions.VideoFocusAction
 import app.impression.ImpressionHelper
 import app.impression.ImpressionUtils
 import app.player.sound.VideoSoundSettings
-import app.storage.kv.KeyValueStore
+import app.core.utils.storage.KeyValueStore
 import app.core.utils.view.ViewUtils
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.follow.doublerow.video.SingleMineZoVideoWidget

@@ -15,7 +15,7 @@ import core.app.downloader.api.DownloadListener;
 import core.app.downloader.api.manager.Downloader;
 import app.capa.model.DownloadTask;
 import core.app.network.utils.state.NetworkUtils;
-import core.app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.toast.ToastUtils;
 import io.reactivex.disposables.Disposable;

@@ -14,7 +14,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.app.account.AccountManager
+import app.core.account.AccountManager
 import com.app.board.ExposureTracker
 import distribute.DistributeManager
 import distribute.SimpleTextWatcher

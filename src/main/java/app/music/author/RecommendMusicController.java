@@ -15,7 +15,7 @@ import app.feed.track2.NoteTracker;
 import l.f0.j0.w.o.music.MusicAuthor;
 import l.f0.j0.w.o.music.MusicBean;
 import app.music.header.di.MusicHeaderInteractor;
-import app.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import l.b0.a.z_2;
 

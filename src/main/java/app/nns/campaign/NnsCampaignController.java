@@ -24,7 +24,7 @@ import app.feed.tracking2.FeedTracker;
 import lorvodex.lifecycle.linker.Controller;
 import matrix.nns.campaign.data.NoteCampaignData;
 import app.notes.widgets.MatrixLogger;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import lib.app.utils.screen.ScreenUtils2;
 import app.videofeed.track.ReserveTrackers;
 

@@ -20,7 +20,7 @@ import com.lorvodex.pages.VideoFeedV2Page;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.redview.multiadapter.biz.component.NoteCardItemComponent;
 import com.lorvodex.redview.multiadapter.biz.component.NoteCardUserLikeItemComponent;
-import com.lorvodex.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import lorvodex.lifecycle.linker.Controller;
 import lorvodex.lifecycle.linker.Linker;
 import app.notedetail.args.NoteDetailArgs;
 import app.theme.arch.ActivityLifecycleScopeProvider.LifecycleEvent;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import o.a.q0.d;

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import androidx.recyclerview.widget.DiffUtil
-import app.account.AccountManager
+import app.core.account.AccountManager
 import app.calendar.reminder.Stopwatch
-import app.comm.bus.EventBus
+import app.util.bus.EventBus
 import app.config.ConfigCenter
 import app.feed.tracking2.DoubleClickGuideManager
 import app.feed.tracking2.FeedEventType

@@ -24,7 +24,7 @@ import app.notedetail.events.DoubleClickLikeEvent
 import app.notedetail.events.NestedScroll
 import app.notedetail.events.NoteFeedAction
 import app.calendar.reminder.Stopwatch
-import app.utils.RxUtils
+import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
 import app.notes.widgets.AnimatorListenerBase
 import app.view.util.checkVerticalVisualPctMoreThan

@@ -15,7 +15,7 @@ import com.lorvodex.matrix.v2.notedetail.content.engagebar.EngageBarView;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.notedetail.events.CommentHeaderEvent;
 import app.core.text.CountFormatter;
-import app.core.widgets.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;

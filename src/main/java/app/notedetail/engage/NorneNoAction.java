@@ -13,7 +13,7 @@ import app.creator.config.FeatureFlags;
 import app.dialog.model.CollectBoardInfo;
 import app.dialog.model.NorneNoInfo;
 import app.notedetail.events.CollectTipEvent;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 import io.reactivex.Observable;
 

@@ -31,7 +31,7 @@ import app.notedetail.events.RefreshEngageBarAction;
 import app.notes.login.LoginHelper;
 import app.notes.widgets.MatrixLogger;
 import app.utils.async.LightExecutor;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

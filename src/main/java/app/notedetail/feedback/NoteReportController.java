@@ -32,7 +32,7 @@ import app.notedetail.events.NoteReportClick;
 import app.core.notes.ui.detail.events.PublishTimeImpression;
 import dislike.request.ConfirmFollowEventSource;
 import dislike.request.DislikeRequestData;
-import app.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 
 import io.reactivex.functions.Consumer;

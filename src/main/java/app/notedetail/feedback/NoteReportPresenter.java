@@ -14,7 +14,7 @@ import app.core.impression.util.ImpressionUtils;
 import app.notedetail.events.NoteReportClick;
 import app.core.notes.ui.detail.events.PublishTimeImpression;
 import app.core.theme.color.ColorUtils;
-import app.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import io.reactivex.functions.Function;

@@ -2,7 +2,7 @@ package app.notedetail.imagegallery
 
 import app.main.resources.download.DownloadListener
 import app.main.resources.download.path.DownloadPathResolver
-import app.main.utils.concurrent.RxSchedulers
+import app.utils.rx.RxSchedulers
 import com.lorvodex.animation.coreView.TextureRenderViewV2
 import com.lorvodex.entities.XhsFilterModel
 import java.io.File

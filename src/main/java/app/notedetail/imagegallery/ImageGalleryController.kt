@@ -11,7 +11,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.uber.autodispose.AutoDispose
 import com.lorvodex.account.login.LoginPrecondition
 import com.lorvodex.account.login.LoginValidator
-import com.lorvodex.account.manager.AccountManager
+import app.core.account.AccountManager
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.floating.window.FloatWindowHost
 import com.lorvodex.floating.window.FloatWindowState
@@ -64,7 +64,7 @@ import com.lorvodex.pages.toBundle
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.sharesdk.image.ImageShareSwitch
 import com.lorvodex.sharesdk.image.NoteImageShare
-import com.lorvodex.storage.kv.KeyValueStore
+import app.core.utils.storage.KeyValueStore
 import com.lorvodex.tags.library.entity.ImageStickerData
 import com.lorvodex.utils.rx.subscribeWithScope
 import com.lorvodex.widgets.ImageScene

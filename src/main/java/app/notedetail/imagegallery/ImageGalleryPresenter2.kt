@@ -36,7 +36,7 @@ import io.reactivex.subjects.PublishSubject
 import java.io.File
 import lorvodex.filter.download.FilterDownloader
 import app.core.theme.color.ColorUtils
-import lorvodex.storage.kv.KeyValueStore
+import app.core.utils.storage.KeyValueStore
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.clicks
 import app.core.utils.view.gone

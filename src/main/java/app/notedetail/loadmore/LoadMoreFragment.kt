@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.feed.entities.LoadMoreHolder
 import app.feed.tracking2.FeedEventType
 import app.notedetail.di.BaseDetailController
-import app.utils.RxUtils
+import app.core.utils.rx.RxUtils
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers

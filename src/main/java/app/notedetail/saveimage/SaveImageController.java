@@ -3,7 +3,7 @@ package app.notedetail.saveimage;
 import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
-import com.app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import com.app.widgets.utils.image.ImageSaver;
 import com.lorvodex.entities.BaseUserBean;
 import com.lorvodex.entities.ImageBean;

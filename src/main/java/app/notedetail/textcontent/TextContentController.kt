@@ -8,7 +8,7 @@ import app.notedetail.events.CommentTrackAction
 import app.notedetail.events.ActionEvent
 import app.notedetail.actions.ContentClickEvent
 import app.notedetail.di.BaseDetailController
-import app.utils.RxUtils
+import app.core.utils.rx.RxUtils
 import javax.inject.Inject
 
 class TextContentController : BaseDetailController<TextContentPresenter, TextContentController, TextContentControllerBuilder>() {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
-import lorvodex.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * 尾部Topic区域

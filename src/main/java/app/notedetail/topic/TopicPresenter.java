@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import lorvodex.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 public final class TopicPresenter extends ViewPresenter<NoteTopicView> {

@@ -24,7 +24,7 @@ import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 import profile.editinfo.repo.EditInfoListLoader;
 import lorvodex.lifecycle.linker.Controller;
-import lorvodex.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Drives the edit-profile list; all fields are set by injection and throw via Intrinsics when read

@@ -14,7 +14,7 @@ import app.bean.ApiResult;
 import app.contacts.upload.DateUtil;
 import app.notes.widgets.MatrixLogger;
 import app.profile.editinfo.state.InfoDisplayType;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 
 import p.Unit;

@@ -13,7 +13,7 @@ import java.util.Date;
 
 import app.profile.editinfo.state.InfoDisplayType;
 import app.core.theme.color.ColorUtils;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import l.g.a.f.TimePickerView;
 

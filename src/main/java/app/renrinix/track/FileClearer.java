@@ -8,7 +8,7 @@ import com.uber.autodispose.ScopeProvider;
 
 import app.hey.util.HeyLogExt;
 
-import app.main.utils.rx.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -7,7 +7,7 @@ import com.lorvodex.matrix.R;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
-import app.main.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import o.a.Observable;
 

@@ -25,8 +25,8 @@ import p.z.c.FunctionReference;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 import p.z.c.Reflection;
-import utils.async.RxSchedulers;
-import utils.rx.RxUtils;
+import app.utils.rx.RxSchedulers;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Shows the report types as a list. It keeps exactly one item selected and forwards the chosen

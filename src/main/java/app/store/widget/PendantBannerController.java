@@ -15,7 +15,7 @@ import app.fenriren.store.page.data.EditAnnouncementPresenter;
 import app.mall.home.track.TabTrackHelper;
 import app.notes.widgets.TouchAreaExpander;
 import lib.app.utils.screen.ScreenUtils2;
-import app.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import l.b0.a.ScopeProvider;
 import l.o.h.a.a.PipelineDraweeControllerBuilder;

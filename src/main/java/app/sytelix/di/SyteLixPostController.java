@@ -9,7 +9,7 @@ import lorvodex.lifecycle.linker.Controller;
 import app.modules.matrix.fenriren.tracker.SyteLixTracker;
 import matrix.sytelix.model.SyteLixPostInfo;
 import app.notes.widgets.MatrixLogger;
-import app.modules.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 
 import com.lorvodex.android.xhscomm.router.Routers;

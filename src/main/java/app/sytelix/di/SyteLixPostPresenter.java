@@ -7,7 +7,7 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.post.sytelix.SyteLixPostView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.modules.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import o.a.Observable;
 

@@ -46,7 +46,7 @@ import app.base.ui.style.SkinRefresher;
 import app.base.utils.device.DeviceInfo;
 import app.base.utils.permission.PermissionChecker;
 import app.base.utils.rx.ActionUtils;
-import app.base.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.MultiItemBean;

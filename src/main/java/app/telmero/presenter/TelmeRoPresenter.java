@@ -10,7 +10,7 @@ import com.lorvodex.skynet.utils.ServerError;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.app.account.AccountManager;
+import app.core.account.AccountManager;
 import com.app.api.NoteApi;
 import app.bean.ApiResult;
 import app.bean.ExploreSearchRecommendWords;
@@ -25,7 +25,7 @@ import app.explore.feed.track.FeedRequestErrorTracker;
 import app.explore.feed.track.HomefeedTraceTracker;
 import com.app.matrix.explore.refresh.RefreshType;
 import matrix.nearby.model.PlaceHolderModel;
-import com.app.utils.rx.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 import app.core.widgets.toast.ToastUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

@@ -1,6 +1,6 @@
 package app.user.onboarding
 
-import app.account.AccountManager
+import app.core.account.AccountManager
 import app.account.AppLogger
 import app.account.model.LoginResponse
 import app.account.model.SmsTokenResult

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import welvomex.model.StatusResponse;
 
-import app.utils.storage.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 /**
  * Saves the server status: enabled flag, show-setting flag in memory and store, and the pending

@@ -17,7 +17,7 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
 
 import app.network.api.ServiceLocator;
-import app.utils.storage.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.chat.home.ChatTracker;
 import com.app.ui.adapter.multitype.linker.BaseController;
-import com.app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import com.uber.autodispose.ScopeProvider;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.chatbase.bean.BannerBean;

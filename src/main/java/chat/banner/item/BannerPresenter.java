@@ -8,7 +8,7 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.theme.DarkModeUtils;
-import com.app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import com.lorvodex.chatbase.bean.BannerBean;
 import com.lorvodex.im.R;

@@ -16,7 +16,7 @@ import app.core.theme.color.ColorUtils;
 import lib.app.theme.style.TextStyler;
 import app.base.utils.core.SpUtils;
 import app.core.utils.text.StringResources;
-import app.base.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -10,7 +10,7 @@ import com.lorvodex.im.utils.track.NotificationTrackUtils
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import app.chat.home.ChatTracker
 import lorvodex.base.BaseController
-import lorvodex.rx.RxUtils
+import app.core.utils.rx.RxUtils
 import lorvodex.settings.SettingsNavigator
 import lorvodex.track.ActionType2
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.common.logging.errors.ErrorLogger;
-import app.common.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.common.widgets.dialog.ListDialog;
 import app.common.widgets.dialog.ListItemClickListener;
 import app.common.widgets.dialog.impl.DismissibleDialog;

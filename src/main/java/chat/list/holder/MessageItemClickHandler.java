@@ -14,8 +14,8 @@ import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.v2.message.MessagePageFragment;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import account.AccountManager;
-import account.entities.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 import adapter.controller.BaseController;
 import app.chat.home.ChatTracker;
 import chatbase.utils.ErrorLogger;
@@ -30,8 +30,8 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
-import utils.async.RxSchedulers;
-import utils.rx.RxUtils;
+import app.utils.rx.RxSchedulers;
+import app.core.utils.rx.RxUtils;
 import widgets.dialog.ListDialog;
 
 public final class MessageItemClickHandler extends BaseController<ChatListViewHolder, MessageItemClickHandler, ChatItemHolder, CommonChat> {

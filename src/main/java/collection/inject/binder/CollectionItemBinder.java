@@ -15,11 +15,11 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import java.util.Arrays;
 
-import app.client.account.session.AccountManager;
+import app.core.account.AccountManager;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.core.widgets.adapter.BaseItemBinder;
-import app.client.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.lorvodex.matrix.v2.dislike.item.first.DislikeFirstItemBinder;
 
 import lorvodex.lifecycle.linker.Controller;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import l.b0.a.AutoDispose;
 import l.b0.a.ObservableSubscribeProxy;

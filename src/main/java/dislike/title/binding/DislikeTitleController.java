@@ -6,7 +6,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
 import lorvodex.lifecycle.linker.Controller;
-import app.modules.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,8 +7,8 @@ import lorvodex.lifecycle.linker.Controller
 import app.notes.widgets.ActivityStyleHelper
 import app.notes.widgets.MatrixLogger
 import app.core.theme.color.ColorUtils
-import app.utils.rx.RxUtils
-import app.utils.rx.RxUtils.clicks
+import app.core.utils.rx.RxUtils
+import com.jakewharton.rxbinding3.view.clicks
 import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.autoDisposable
 import com.lorvodex.foundation.framework.v2.XhsActivity

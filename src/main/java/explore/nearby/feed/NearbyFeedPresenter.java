@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.base.account.login.LoginStatus;
+import com.lorvodex.account.login.status.LoginStatus;
 import app.nearby.NearbyMapItemBean;
 import app.base.matrix.feed.common.TrackingHelper;
 import matrix.nearby.model.CardType;

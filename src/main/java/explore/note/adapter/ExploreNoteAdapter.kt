@@ -29,7 +29,7 @@ import app.core.image.ImageRequest
 import app.core.image.ImageShape
 import app.core.image.lottie.LottieAnimHelper
 import app.core.image.lottie.LottieAnimRes
-import app.core.login.account.state.LoginStatus
+import com.lorvodex.account.login.status.LoginStatus
 import app.feed.layout.ExploreNoteItemBuilder
 import app.creator.config.FeatureFlags
 import app.notes.widgets.LikeAnimationResources

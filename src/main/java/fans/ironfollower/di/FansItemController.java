@@ -15,7 +15,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import java.util.List;
 
-import account.AccountManager;
+import app.core.account.AccountManager;
 
 import fans.follow.FollowItemBinder;
 
@@ -42,7 +42,7 @@ import p.z.c.FunctionReference;
 import p.z.c.Intrinsics;
 import p.z.c.Reflection;
 
-import utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import app.core.widgets.toast.ToastUtils;
 

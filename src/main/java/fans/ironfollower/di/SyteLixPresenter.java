@@ -17,7 +17,7 @@ import com.lorvodex.redview.RedViewUserNameView;
 
 import java.util.Arrays;
 
-import utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;

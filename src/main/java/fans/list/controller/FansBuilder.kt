@@ -15,7 +15,7 @@ import fans.ironfollower.di.SyteLixBuilder
 import javax.inject.Named
 import matrix.child.builder.ChildBuilder
 import profile.fans.repo.FansRepository
-import lorvodex.account.AccountManager
+import app.core.account.AccountManager
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController

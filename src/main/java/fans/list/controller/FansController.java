@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import lorvodex.lifecycle.linker.Controller;
-import app.core.reactive.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.notes.widgets.MatrixLogger;
 import matrix.card.view.EmptyFansItem;
 import profile.fans.binder.EmptyFansBinder;

@@ -12,7 +12,7 @@ import com.lorvodex.matrix.v2.profile.fans.utils.FansDecoration;
 import com.lorvodex.matrix.v2.profile.fans.utils.FansRecyclerHeaderListener;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import app.core.account.session.AccountManager;
+import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.utils.text.StringUtils;
 import app.core.widgets.recycler.RecyclerLoadMore;

@@ -14,7 +14,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import java.util.List;
 
-import account.AccountManager;
+import app.core.account.AccountManager;
 import app.notes.widgets.MatrixLogger;
 import app.profile.model2.TopicBean2;
 import matrix.profile.follow.ui.FollowDescItemBinder;
@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Lists the tags a user follows, loading pages from the repo and sending impressions to the

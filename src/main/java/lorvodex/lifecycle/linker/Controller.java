@@ -10,7 +10,7 @@ import com.uber.autodispose.lifecycle.LifecycleScopes;
 
 import java.util.List;
 
-import app.common.service.registry.EventBus;
+import app.util.bus.EventBus;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.subjects.BehaviorSubject;

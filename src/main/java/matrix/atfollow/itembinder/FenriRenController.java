@@ -20,8 +20,8 @@ import matrix.atfollow.cache.FenriRenRepo;
 import app.notes.widgets.MatrixLogger;
 
 import lorvodex.lifecycle.linker.Controller;
-import lorvodex.utils.async.RxSchedulers;
-import lorvodex.utils.ext.RxUtils;
+import app.utils.rx.RxSchedulers;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Handles row taps: it records the chosen user as a recent contact, returns the user to the caller

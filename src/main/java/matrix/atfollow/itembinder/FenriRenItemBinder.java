@@ -19,7 +19,7 @@ import matrix.atfollow.bean.AtFollowBean;
 
 import unnamed.HashUtils;
 
-import lorvodex.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 

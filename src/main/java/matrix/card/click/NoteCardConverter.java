@@ -7,7 +7,7 @@ import com.lorvodex.redview.R;
 
 import java.util.List;
 
-import app.core.account.config.flags.LoginStatus;
+import com.lorvodex.account.login.status.LoginStatus;
 import app.bean.UserLiveStateKt;
 import app.common.utils.display.ScreenUtils;
 import app.core.widgets.CountFormatter;

@@ -3,7 +3,7 @@ package matrix.explore.adnote;
 import com.lorvodex.entities.ad.AdsInfo;
 import com.lorvodex.matrix.R;
 
-import app.core.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.list.card.binder.BaseItemBinder;
 import app.core.widgets.list.card.binder.ItemHolder;
 

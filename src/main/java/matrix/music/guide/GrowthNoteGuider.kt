@@ -1,6 +1,6 @@
 package matrix.music.guide
 
-import account.AccountManager
+import app.core.account.AccountManager
 import android.content.Context
 import android.os.Looper
 import android.os.MessageQueue
@@ -18,8 +18,8 @@ import tracker.proto.ActionType2
 import tracker.proto.FeedSource2
 import tracker.proto.FeedSourceType
 import tracker.proto.TargetType
-import utils.event.EventBus
-import utils.rx.RxSchedulers
+import app.util.bus.EventBus
+import app.utils.rx.RxSchedulers
 
 object GrowthNoteGuider {
 

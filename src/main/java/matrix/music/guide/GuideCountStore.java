@@ -1,6 +1,6 @@
 package matrix.music.guide;
 
-import app.modules.utils.storage.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 public final class GuideCountStore {
     public static final GuideCountStore INSTANCE = new GuideCountStore();

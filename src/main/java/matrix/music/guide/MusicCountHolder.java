@@ -1,6 +1,6 @@
 package matrix.music.guide;
 
-import app.modules.base.bus.BusEvent;
+import app.core.events.bus.BusEvent;
 
 /**
  * Bus event carrying a count.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import utils.extensions.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Relays clicks from the binder's own subject to the subject injected from the dependency.

@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.extensions.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 

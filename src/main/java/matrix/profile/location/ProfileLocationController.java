@@ -24,7 +24,7 @@ import com.lorvodex.redview.dialog.DMCAlertDialogBuilder;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.theme.lifecycle.ActivityLifecycle;
 import com.lorvodex.utils.core.DeviceInfo;
-import com.lorvodex.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import com.lorvodex.utils.permission.PermissionChecker;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import java.util.List;
 import app.album.chooser.ChooseResult;
 import app.album.chooser.FileChooser;
 import lorvodex.lifecycle.linker.Controller;
-import app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

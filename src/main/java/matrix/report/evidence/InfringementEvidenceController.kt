@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import lorvodex.lifecycle.linker.Controller
-import app.modules.utils.rx.RxUtils
+import app.core.utils.rx.RxUtils
 import app.core.widgets.toast.ToastUtils
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R

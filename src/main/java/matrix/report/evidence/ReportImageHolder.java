@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
-import lorvodex.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 /**

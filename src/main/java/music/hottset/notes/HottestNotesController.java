@@ -17,7 +17,7 @@ import app.feed.track2.NoteTracker;
 import app.music.notes.feed.MusicNoteFeedRepository;
 import app.notes.widgets.MatrixLogger;
 
-import utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import widgets.recyclerview.LoadMoreExtensions;
 
 import io.reactivex.Observable;

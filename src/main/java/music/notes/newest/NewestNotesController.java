@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 import lorvodex.lifecycle.linker.Controller;
-import lorvodex.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import lorvodex.widgets.recyclerview.RecyclerViewHelper;
 
 public final class NewestNotesController extends Controller<NewestNotesPresenter, NewestNotesController, NewestNotesRouter> {

@@ -5,7 +5,7 @@ import app.view.util.ActivityUtilsKt;
 import app.notedetail.di.BaseDetailController;
 import app.notedetail.events.CommentHeaderEvent;
 import app.feed.tracking2.FeedTracker;
-import app.modules.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import com.lorvodex.matrix.minezo.entities.MineZo;
 import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder;
 import com.lorvodex.matrix.notedetail.r10.view.R10CommentActivity;

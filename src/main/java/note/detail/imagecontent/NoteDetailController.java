@@ -9,12 +9,12 @@ import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 
 import java.io.Serializable;
 
-import app.modules.account.manager.AccountManager;
+import app.core.account.AccountManager;
 import app.notes.widgets.MatrixLogger;
 import app.notedetail.di.BaseDetailController;
 import app.modules.matrix.v2.notedetail.events.NoteFeedEvent;
 import app.modules.matrix.v2.notedetail.events.NoteFeedHolderEvent;
-import app.modules.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package note.usecase.runner;
 
-import app.feed.layout.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 
 import io.reactivex.Scheduler;
 

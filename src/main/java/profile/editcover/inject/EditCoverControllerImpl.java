@@ -13,7 +13,7 @@ import profile.editinfo.repo.EditInfoRemoteSource;
 import app.lib.matrix.ui.profile.imagepicker.helper.BannerDialogHelper;
 import app.notes.widgets.MatrixLogger;
 import app.lib.tracker.log.ErrorReporter;
-import app.lib.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 import o.a.Observable;
 import o.a.f0.c.AndroidSchedulers;

@@ -7,8 +7,8 @@ import com.lorvodex.entities.BaseUserBean;
 
 import java.util.List;
 
-import account.AccountManager;
-import account.entities.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 import friend.FollowFriendItem;
 import hey.api.RenriNixApi;
 import app.device.HeyLog;

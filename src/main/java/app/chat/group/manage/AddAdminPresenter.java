@@ -11,7 +11,7 @@ import com.lorvodex.im.ui.viewmodel.GroupChatManageUserViewModel;
 
 import app.feature.arch.action.Action;
 import groupchat.view.ChatListView;
-import app.feature.common.event.EventBus;
+import app.util.bus.EventBus;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 

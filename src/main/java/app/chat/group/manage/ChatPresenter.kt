@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.Gson
 import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.autoDisposable
-import com.lorvodex.account.manager.AccountManager
+import app.core.account.AccountManager
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.capacore.audio.AudioRecorder
 import com.lorvodex.capacore.audio.AudioRecorderCallback
@@ -69,14 +69,14 @@ import com.lorvodex.pages.Page
 import com.lorvodex.pages.SharedUserPage
 import com.lorvodex.pages.toBundle
 import com.lorvodex.skynet.utils.ServerError
-import com.lorvodex.utils.async.RxSchedulers
+import app.utils.rx.RxSchedulers
 import app.core.utils.view.ViewUtils
 import com.lorvodex.utils.ext.subscribeWithProvider
 import com.lorvodex.utils.permission.PermissionChecker
 import app.core.widgets.toast.ToastUtils
 import com.lorvodex.xhs.album.chooser.ChooseResult
 import com.lorvodex.xhs.album.chooser.ImageChooser
-import com.lorvodex.xhs.store.KeyValueStore
+import app.core.utils.storage.KeyValueStore
 import com.lorvodex.xhs.v2.album.entities.FileChoosingParams
 import com.lorvodex.xhs.v2.album.entities.ImageBean
 import com.imcore.proto.message.ImMessage

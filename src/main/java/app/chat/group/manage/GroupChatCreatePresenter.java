@@ -11,9 +11,9 @@ import com.lorvodex.chatbase.bean.GroupChatUserInfoBean;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 
 import groupchat.view.ChatListView;
-import app.comm.event.EventBus;
+import app.util.bus.EventBus;
 import app.mvp.base.Action;
-import app.utils.thread.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

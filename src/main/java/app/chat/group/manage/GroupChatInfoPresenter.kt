@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.account.AccountManager
+import app.core.account.AccountManager
 import app.arch.mvp.Action
 import app.arch.mvp.BasePresenter
 import app.chat.util.ImFeatureSwitch
@@ -15,7 +15,7 @@ import app.chat.model.OperateUserItem
 import app.chat.track.report.ReportSources
 import app.core.log.ErrorLogger
 import app.core.role.GroupRoleChecker
-import app.event.bus.EventBus
+import app.util.bus.EventBus
 import app.utils.rx.subscribeBy
 import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.AutoDispose

@@ -16,7 +16,7 @@ import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.ui.viewmodel.GroupChatManageUserViewModel;
 import groupchat.view.ChatListView;
 import app.modules.chat.item.ChatListItem;
-import app.modules.comm.event.EventBus;
+import app.util.bus.EventBus;
 import app.modules.mvp.base.Action;
 import app.modules.mvp.base.BasePresenter;
 import l.b0.a.AutoDispose;

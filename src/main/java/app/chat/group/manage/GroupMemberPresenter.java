@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 import app.arch.mvp.Action;
 import groupchat.view.ChatListView;
-import app.comm.event.EventBus;
+import app.util.bus.EventBus;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import l.b0.a.z_2;

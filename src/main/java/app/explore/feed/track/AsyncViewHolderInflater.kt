@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.util.Pools
 import androidx.recyclerview.widget.RecyclerView
 import app.notes.widgets.MatrixLogger
-import app.threads.RxSchedulers
-import app.threads.task.DownloadTask
+import app.utils.rx.RxSchedulers
+import lib.core.utils.async.executor.task.DownloadTask
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import java.util.concurrent.ArrayBlockingQueue
 

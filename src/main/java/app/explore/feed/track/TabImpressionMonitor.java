@@ -18,8 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.notes.widgets.MatrixLogger;
-import app.utils.rx.RxUtils;
-import app.utils.thread.RxSchedulers;
+import app.core.utils.rx.RxUtils;
+import app.utils.rx.RxSchedulers;
 import app.widgets.impression.ImpressionUtils;
 
 import io.reactivex.Observable;

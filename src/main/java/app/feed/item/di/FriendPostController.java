@@ -18,7 +18,7 @@ import app.follow.feed.actions.NoteIdAction;
 import app.follow.feed.actions.SlotAction;
 import app.follow.feed.actions.VisibleAction;
 import lorvodex.lifecycle.linker.Controller;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import o.a.Observable;
 import p.Unit;
 import p.d0.KDeclarationContainer;

@@ -32,7 +32,7 @@ import app.feed.story.FriendPostFeedWrapper;
 import app.core.player.track.PlayerTrack.TrackSourceType;
 import app.core.player.track.PlayerTrackCallback;
 import app.core.player.track.PlayerTrackModel;
-import app.core.rx.scope.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.storage.KeyValueStore;
 import app.core.utils.web.url.UrlUtils;
 import o.a.Observable;

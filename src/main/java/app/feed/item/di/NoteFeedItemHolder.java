@@ -18,7 +18,7 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import app.notes.widgets.LikeAnimationResources;
 import app.theme.DarkModeUtils;
 import app.core.theme.color.ColorUtils;
-import app.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.widgets.lottie.LottieAnimManager;
 import app.widgets.lottie.LottieAnimRes;

@@ -37,7 +37,7 @@ import lorvodex.download.core.DownloadListener;
 import lorvodex.download.core.FileDownloader;
 import lorvodex.impression.utils.ImpressionUtils;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import lorvodex.utils.async.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.utils.view.ViewUtils;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.feed.binder2.PlaceholderHolder;
 import app.follow.live.holder.UserLiveStateEvent;
 import lorvodex.lifecycle.linker.Controller;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import o.a.Observable;
 import o.a.i0.Function;
 import p.Triple;

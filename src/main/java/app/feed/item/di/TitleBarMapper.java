@@ -10,7 +10,7 @@ import com.lorvodex.matrix.minezo.entities.MineZo;
 import com.lorvodex.matrix.minezo.entities.FriendPostFeed;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
-import app.account.AccountManager;
+import app.core.account.AccountManager;
 import app.bean.UserLiveStateKt;
 import l.f0.j0.j.g.StringExtKt;
 import app.common.utils.LiveTagIconHelper;

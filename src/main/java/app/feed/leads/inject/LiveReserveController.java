@@ -15,7 +15,7 @@ import com.lorvodex.matrix.v2.nns.live.LiveDialog;
 import com.lorvodex.matrix.v2.nns.live.LiveRepository;
 import com.lorvodex.xhstheme.arch.BaseActivity;
 
-import app.modules.account.AccountManager;
+import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.Controller;
 import app.modules.lifecycle.core.ActivityLifecycle;
 import app.notes.widgets.MatrixLogger;
@@ -26,10 +26,10 @@ import app.feed.tracking2.FeedTracker;
 import app.modules.matrix.track.live.ReserveTrackers;
 import app.modules.platform.permission.PermissionRequester;
 import app.modules.platform.permission.SettingsNavigator;
-import app.modules.storage.kv.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 import app.core.widgets.toast.ToastUtils;
 import app.modules.utils.permission.PermissionChecker;
-import app.modules.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -1,6 +1,6 @@
 package app.feed.leads.inject;
 
-import app.modules.storage.kv.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

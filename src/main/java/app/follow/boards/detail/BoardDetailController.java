@@ -17,11 +17,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import common.account.AccountManager;
+import app.core.account.AccountManager;
 import app.notes.widgets.MatrixLogger;
 import app.profile.ui.ProfileDialogs;
 import app.boards.common.item.binder.BoardDetailBinder;
-import common.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import app.follow.lambdas.FollowRequests;
 import app.profile.followuser.di.BannerDialogHelper;

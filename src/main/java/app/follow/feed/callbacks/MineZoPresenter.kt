@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import app.core.account.state.AccountManager
+import app.core.account.AccountManager
 import app.core.component.service.ServiceManager
 import app.core.format.CountFormatter
 import app.notes.widgets.MatrixLogger
@@ -29,9 +29,9 @@ import app.core.ui.mvp.Action
 import app.core.ui.mvp.BasePresenter
 import app.core.theme.color.ColorUtils
 import app.core.user.UserNoteRemoteSource
-import app.core.utils.async.RxSchedulers
-import app.core.utils.event.bus.EventBus
-import app.core.utils.ext.RxUtils
+import app.utils.rx.RxSchedulers
+import app.util.bus.EventBus
+import app.core.utils.rx.RxUtils
 import app.core.widgets.toast.ToastUtils
 import com.google.gson.Gson
 import com.google.gson.JsonArray

@@ -1,6 +1,6 @@
 package app.follow.util.track;
 
-import app.main.account.AccountManager;
+import app.core.account.AccountManager;
 import app.main.tracker.builder.TrackBuilder;
 
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.hey.editmusic.presenter
 
 import android.graphics.Bitmap
-import app.core.base.common.EventBus
+import app.util.bus.EventBus
 import app.core.base.resource.download.DownloadConfig
 import hey.api.RenriNixApi
 import app.analytics.events.HeyEditorView
@@ -11,7 +11,7 @@ import l.f0.b0.e.media.player.SoundTrackPlayer
 import app.device.DeviceUtil
 import app.device.HeyLog
 import app.core.storage.cache.CacheDirs
-import app.core.thread.rx.RxSchedulers
+import app.utils.rx.RxSchedulers
 import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider

@@ -10,7 +10,7 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 import com.lorvodex.matrix.v2.danmaku.ui.dialog.DanmakuDialog;
 
 import lorvodex.lifecycle.linker.Controller;
-import app.core.kit.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -11,8 +11,8 @@ import com.jakewharton.rxbinding3.widget.SeekBarStopChangeEvent;
 import com.lorvodex.matrix.v2.danmaku.ui.setting.DanmakuSettingDialog;
 
 import lorvodex.lifecycle.linker.Controller;
-import app.core.kit.event.bus.EventBus;
-import app.core.kit.ext.RxUtils;
+import app.util.bus.EventBus;
+import app.core.utils.rx.RxUtils;
 import app.notes.widgets.MatrixLogger;
 import app.danmaku.tracking.DanmakuSettingChangeEvent;
 import app.danmaku.tracking.SettingType;

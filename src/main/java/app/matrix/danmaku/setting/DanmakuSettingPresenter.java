@@ -12,7 +12,7 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.danmaku.ui.setting.DanmakuSettingView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.core.kit.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.creator.config.FeatureFlags;
 

@@ -12,7 +12,7 @@ import lorvodex.lifecycle.linker.Controller;
 import app.feed.layout.TrackingGuide;
 import com.app.matrix.base.utils.MatrixLog;
 import com.app.theme.arch.ActivityLifecycle;
-import com.app.utils.extensions.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

@@ -11,7 +11,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import app.core.widgets.adapter.BaseItemBinder;
 import app.multitype.config.BinderConfig;
-import app.utils.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;

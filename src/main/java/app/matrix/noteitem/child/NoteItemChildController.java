@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
 import com.app.matrix.v2.explore.noteitem.FeedTarget;
-import com.app.utils.extensions.RxUtils;
+import app.core.utils.rx.RxUtils;
 import com.lorvodex.entities.NoteItemBean;
 
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.account.LoginStatus
+import com.lorvodex.account.login.status.LoginStatus
 import app.bean.isLive
 import lorvodex.lifecycle.linker.ViewPresenter
 import app.impression.isVisibleAtLeast

@@ -16,7 +16,7 @@ import com.lorvodex.xhstheme.view.XYToolBar;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.notes.widgets.ActivityStyleHelper;
-import app.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.theme.color.ColorUtils;
 import app.view.util.StatusBarUtils;
 import o.a.r_2;

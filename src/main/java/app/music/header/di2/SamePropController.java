@@ -16,7 +16,7 @@ import app.capa.model.DislikeItem;
 import app.feed.track.NoteTracker;
 import app.notes.widgets.MatrixLogger;
 import app.track.prop.ReserveTrackers;
-import common.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import common.utils.StringUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;

@@ -18,8 +18,8 @@ import com.lorvodex.matrix.v2.nns.sameprop.SamePropView;
 import com.lorvodex.widgets.XYImageView;
 
 import app.capa.model.DislikeItem;
-import common.rx.RxUtils;
-import common.utils.DelayUtils;
+import app.core.utils.rx.RxUtils;
+import com.lorvodex.utils.core.DelayUtils;
 import images.loader.ImageLoader;
 import io.reactivex.Observable;
 import kotlin.Unit;

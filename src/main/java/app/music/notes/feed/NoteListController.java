@@ -9,7 +9,7 @@ import l.b0.a.ObservableSubscribeProxy;
 
 import lorvodex.lifecycle.linker.Controller;
 import app.feed.track2.NoteTracker;
-import main.app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import p.Unit;
 import p.z.b.Function1;

@@ -21,7 +21,7 @@ import app.music.header.di.MusicPlayCallback;
 import app.music.header.di.PlayState;
 import l.f0.j0.w.o.music.MusicBean;
 import matrix.music.guide.MusicNavigator;
-import com.app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

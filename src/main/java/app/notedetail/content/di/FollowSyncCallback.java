@@ -3,7 +3,7 @@ package app.notedetail.content.di;
 import app.bean.ApiResult;
 import com.app.entities.events.FollowEvent;
 import app.feed.tracking2.FeedTracker;
-import com.app.utils.bus.rx.EventBus;
+import app.util.bus.EventBus;
 import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder;
 
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import note.feedback.NoteFeedbackTracker;
 import app.core.operate.model.OperateResult;
 import app.core.operate.share.data.mapper.OperateTypeMapper;
 import app.core.widgets.toast.ToastUtils;
-import app.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -12,7 +12,7 @@ import app.notes.widgets.MatrixLogger;
 import app.core.matrix.widgets.dialog.ItemListDialog;
 import app.core.ui.list.ListItemClickListener;
 import app.core.widgets.toast.ToastUtils;
-import app.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

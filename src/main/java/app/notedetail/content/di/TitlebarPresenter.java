@@ -10,7 +10,7 @@ import com.lorvodex.matrix.v2.notedetail.content.titlebar.TitlebarView;
 import com.lorvodex.redview.LiveAvatarView;
 import com.lorvodex.xhstheme.R;
 
-import app.core.account.data.AccountManager;
+import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.bean.LiveState;
 import app.core.live.LiveTagIconHelper;
@@ -18,7 +18,7 @@ import l.f0.j0.j.g.StringExtKt;
 import app.notedetail.events.JumpToUserLivePage;
 import app.notedetail.events.JumpToUserPage;
 import app.core.theme.color.ColorUtils;
-import app.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;

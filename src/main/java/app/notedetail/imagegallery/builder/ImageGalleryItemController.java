@@ -2,7 +2,7 @@ package app.notedetail.imagegallery.builder;
 
 import android.os.Bundle;
 import lorvodex.lifecycle.linker.Controller;
-import app.utils.RxUtils;
+import app.core.utils.rx.RxUtils;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 /**

@@ -36,7 +36,7 @@ import com.lorvodex.tags.library.sticker.widget.CapaScaleView
 import com.lorvodex.widgets.XYImageView
 import com.lorvodex.xhstheme.R.color
 
-import common.utils.DelayUtils
+import com.lorvodex.utils.core.DelayUtils
 import common.utils.PostTimeConfig
 import app.core.utils.view.ViewUtils
 import app.core.image.ImageRequest

@@ -13,7 +13,7 @@ import com.lorvodex.matrix.v2.profile.editinformation.editredid.EditNewRedIdView
 import app.keyboard.KeyboardUtils;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
-import app.utils.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;

@@ -13,7 +13,7 @@ import com.lorvodex.xhstheme.R as ThemeR
 import profile.editinfo.repo.EditInfoRemoteSource
 import lorvodex.lifecycle.linker.Controller
 import app.core.theme.color.ColorUtils
-import lorvodex.utils.rx.RxUtils
+import app.core.utils.rx.RxUtils
 import app.core.widgets.toast.ToastUtils
 
 class EditRedIdController :Controller<EditRedIdPresenter, EditRedIdController, FeedTarget>(){

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.core.widgets.adapter.BaseItemBinder
-import app.storage.kv.KeyValueStore
+import app.core.utils.storage.KeyValueStore
 import app.core.theme.color.ColorUtils
 import app.core.utils.view.clicks
 import app.core.utils.view.hide

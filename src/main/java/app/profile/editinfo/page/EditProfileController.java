@@ -6,9 +6,9 @@ import android.os.Bundle;
 import lorvodex.lifecycle.linker.Controller;
 import app.lifecycle.LifecycleEvent;
 import app.notes.widgets.MatrixLogger;
-import app.utils.kv.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 import app.utils.log.ErrorReporter;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 
 import com.lorvodex.android.xhscomm.router.Routers;

@@ -20,7 +20,7 @@ import lorvodex.lifecycle.linker.Controller;
 import app.profile.followuser.controller.FollowUserItemBinder.RecommendUserClickInfo;
 import app.profile.ui.ProfileDialogs;
 import app.tracker.model.ActionType2;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -17,7 +17,7 @@ import com.lorvodex.xhstheme.arch.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.account.AccountManager;
+import app.core.account.AccountManager;
 import app.brand.data.ProfileTracker;
 import app.minezo.widgets.FollowGuideDialog;
 import lorvodex.lifecycle.linker.Controller;
@@ -32,9 +32,9 @@ import app.profile.followuser.di.repo.UserInfoRepository;
 import lib.core.skin.SkinManager;
 import app.theme.lifecycle.ActivityLifecycle;
 import app.theme.utils.SkinResourcesUtils;
-import app.utils.events.bus.EventBus;
+import app.util.bus.EventBus;
 import app.utils.ext.ContextUtils;
-import app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.utils.text.StringUtils;
 import app.video.FollowChangeEvent;
 

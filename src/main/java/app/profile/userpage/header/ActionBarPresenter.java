@@ -21,7 +21,7 @@ import app.base.matrix.v2.profile.newpage.model.ProfileUtils;
 import app.base.matrix.v2.profile.newpage.model.UserInfoUpdate;
 import app.base.matrix.v2.profile.newpage.page.PageSource;
 import app.base.theme.resources.ThemeColors;
-import app.base.utils.event.bus.EventBus;
+import app.util.bus.EventBus;
 import lib.app.utils.screen.ScreenUtils2;
 import app.video.NoteDraftState;
 import app.base.widgets.tooltip.core.ImageTooltip;

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import com.lorvodex.account.manager.AccountManager
+import app.core.account.AccountManager
 import com.lorvodex.base.context.AppContextHolder
 import com.lorvodex.hey.R
 import com.lorvodex.hey.base.activity.BaseFragment

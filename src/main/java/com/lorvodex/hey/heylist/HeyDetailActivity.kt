@@ -25,7 +25,7 @@ import com.lorvodex.hey.base.activity.SwipeBackTopActivity
 import com.lorvodex.hey.heylist.adapter.HeyDetailPagerAdpter
 import com.lorvodex.hey.heylist.transformer.CubePageTransformer
 
-import app.modules.account.core.AccountManager
+import app.core.account.AccountManager
 import app.modules.hey.detail.HeyDetailView
 import app.device.DeviceUtil
 import app.device.HeyLog

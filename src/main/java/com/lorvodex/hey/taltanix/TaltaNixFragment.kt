@@ -41,8 +41,8 @@ import lib.platform.abtest.AbTestManager
 import lib.platform.abtest.ExperimentConfig
 import lib.platform.account.login.ActionLauncher
 import lib.platform.account.login.ActionTarget
-import lib.platform.account.manager.AccountManager
-import lib.platform.account.model.UserInfo
+import app.core.account.AccountManager
+import com.lorvodex.account.entities.UserInfo
 import lib.platform.base.app.AppContextHolder
 import lib.platform.base.media.player.cache.PlayerCacheManager
 import app.hey.util.HeyAnimUtils
@@ -83,7 +83,7 @@ import lib.platform.hey.widget.sticker.matrix.LivePreviewStickerInfo
 import lib.platform.hey.widget.sticker.matrix.MovementListener
 import app.sticker.matrix.StickerMatrixInfo
 import app.sticker.matrix.StickerMatrixWrapper
-import lib.platform.utils.async.RxSchedulers
+import app.utils.rx.RxSchedulers
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.ViewUtils
 import lib.platform.widgets.dialog.alert.DislikeComponent

@@ -31,7 +31,7 @@ import taltanix.text.sticker.TaltaNixTextPresenter;
 import app.device.HeyLog;
 import app.hey.util.HeyLogExt;
 import app.hey.util.MediaUtils;
-import app.core.utils.async.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 import app.core.widgets.toast.ToastUtils;
 
 import com.uber.autodispose.AutoDispose;

@@ -47,7 +47,7 @@ import com.lorvodex.login.track.LoginTrackHelper
 import com.lorvodex.login.utils.LoginUtils
 import com.lorvodex.utils.core.FileUtils
 import com.lorvodex.utils.core.MarketAvailableUtils
-import com.lorvodex.utils.event.bus.EventBus
+import app.util.bus.EventBus
 import app.core.utils.view.throttleClicks
 import com.lorvodex.utils.ext.visibilityAnimated
 import com.lorvodex.widgets.crop.Crop

@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.shared.account.AccountManager;
+import app.core.account.AccountManager;
 import lib.shared.account.sync.gate.PlayerLoginGate;
 import lib.shared.device.info.DeviceInfo;
 import lib.shared.login.callback.ResultCallback;

@@ -8,7 +8,7 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import matrix.category.item.model.CategoryFlagModel;
 import matrix.category.item.model.CategoryStateModel;
 import app.comment.listener.CommentMoveListener;
-import app.core.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import com.lorvodex.matrix.category.widgets.CategoryItemTouchCallback;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;

@@ -16,8 +16,8 @@ import com.lorvodex.xywebview.activity.WebViewTranslucentActivity;
 
 import java.util.HashMap;
 
-import lib.shared.events.bus.EventBus;
-import lib.shared.events.bus.listener.EventListener;
+import app.util.bus.EventBus;
+import app.core.common.event.listener.EventListener;
 import app.creator.config.FeatureFlags;
 import lib.shared.floatwindow.state.FloatWindowHost;
 import lib.shared.floatwindow.state.FloatWindowHost.FloatWindowHelper;

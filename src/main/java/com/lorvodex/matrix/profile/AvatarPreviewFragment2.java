@@ -24,7 +24,7 @@ import app.notes.widgets.ActivityStyleHelper;
 import app.notes.widgets.MatrixLogger;
 import app.base.matrix.profile.followuser.di.events.ProfileClickEvent;
 import app.profile.ui.ProfileUi;
-import app.base.utils.event.bus.EventBus;
+import app.util.bus.EventBus;
 import app.core.utils.view.ViewUtils;
 import l.o.h.c.b;
 import l.o.h.c.c;

@@ -24,7 +24,7 @@ import app.base.log.reporter.ErrorReporter;
 import app.notes.widgets.ActivityStyleHelper;
 import app.base.matrix.profile.followuser.di.events.BannerSelectEvent;
 import app.base.matrix.profile.followuser.di.tracker.ProfileNoticeTracker;
-import app.base.utils.event.bus.EventBus;
+import app.util.bus.EventBus;
 import app.core.utils.view.ViewUtils;
 
 import p.z.c.g;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.extensions.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import lorvodex.lifecycle.linker.Controller;
 import app.notes.widgets.MatrixLogger;
 import app.profile.ui.ProfileDialogs;

@@ -16,7 +16,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import java.util.List;
 
-import app.core.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 import app.core.theme.color.ColorUtils;

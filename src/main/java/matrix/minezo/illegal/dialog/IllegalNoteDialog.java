@@ -23,7 +23,7 @@ import com.lorvodex.matrix.minezo.entities.IllegalInfo;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import app.core.analytics.builder.TrackBuilder;
-import app.core.base.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import lib.app.utils.screen.ScreenUtils2;
 import app.dialog.model.AlertMessage;
 import app.theme.DarkModeUtils;

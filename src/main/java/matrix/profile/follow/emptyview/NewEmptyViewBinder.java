@@ -13,7 +13,7 @@ import com.lorvodex.matrix.R$layout;
 import com.lorvodex.matrix.R$string;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
-import app.core.account.session.AccountManager;
+import app.core.account.AccountManager;
 import app.core.widgets.adapter.BaseItemBinder;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.text.StringResources;

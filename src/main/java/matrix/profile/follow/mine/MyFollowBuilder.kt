@@ -2,7 +2,7 @@ package matrix.profile.follow.mine
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.core.account.manager.AccountManager
+import app.core.account.AccountManager
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.profile.follow.MyFollowAdapter

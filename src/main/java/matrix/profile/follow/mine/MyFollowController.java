@@ -9,9 +9,9 @@ import com.lorvodex.matrix.v2.profile.follow.MyFollowAdapter;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
-import account.AccountManager;
+import app.core.account.AccountManager;
 import app.core.utils.text.StringResources;
-import utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import theme.lifecycle.LifecycleTypes.LifecycleEvent;
 
 import app.follow.tracking.FollowTracker;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.profile.model2.TopicBean2;
 import app.contacts.upload.CountFormatter;
-import app.client.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 

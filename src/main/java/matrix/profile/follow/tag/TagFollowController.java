@@ -14,13 +14,13 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import java.util.List;
 
-import app.client.account.AccountManager;
+import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.Controller;
 import app.profile.ui.ProfileDialogs;
 import app.profile.model2.TopicBean2;
 import app.profile.follow.topics.inject.FollowTagsRepo;
 import app.follow.lambdas.FollowRequests;
-import app.client.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

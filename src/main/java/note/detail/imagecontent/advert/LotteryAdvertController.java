@@ -22,7 +22,7 @@ import app.notedetail.events.ActionEvent;
 import app.notedetail.events.LotteryBannerClick;
 import app.notedetail.events.NnsLotteryClick;
 import lib.app.tracker.core.TrackBuilder;
-import lib.app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import o.a.f0.c.AndroidSchedulers;
 import o.a.q0.BehaviorSubject;

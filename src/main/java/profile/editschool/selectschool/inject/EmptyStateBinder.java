@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.profile.editinfo.state.SearchSchoolEmpty;
-import app.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import com.uber.autodispose.AutoDispose;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
 import profile.editschool.selectschool.model.SchoolSearchModel;
-import app.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

@@ -3,7 +3,7 @@ package app.core.matrix.v2.follow
 import android.content.Context
 import android.media.AudioManager
 import androidx.recyclerview.widget.DiffUtil
-import app.core.account.utils.AccountManager
+import app.core.account.AccountManager
 import app.bean.ApiResult
 import app.core.common.CommonBoardModel
 import app.core.common.CommonUserModel

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
 import app.matrix.note.card.model.MiddleEvent;
-import app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

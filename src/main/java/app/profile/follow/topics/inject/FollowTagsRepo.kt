@@ -1,7 +1,7 @@
 package app.profile.follow.topics.inject
 
 import androidx.recyclerview.widget.DiffUtil
-import app.core.account.manager.AccountManager
+import app.core.account.AccountManager
 import com.lorvodex.matrix.v2.profile.follow.entities.RecommendTag
 import com.lorvodex.matrix.v2.profile.follow.tags.repo.TagsDiffCalculator
 import app.bean.NoteItem

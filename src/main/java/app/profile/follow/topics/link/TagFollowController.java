@@ -21,7 +21,7 @@ import java.util.List;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
-import app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -13,7 +13,7 @@ import com.lorvodex.widgets.XYImageView;
 
 import java.util.List;
 
-import app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 import io.reactivex.subjects.PublishSubject;

@@ -25,7 +25,7 @@ import com.lorvodex.widgets.XYTabLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.common.account.AccountManager;
+import app.core.account.AccountManager;
 import app.comment.CommentApi;
 import app.comment.CommentApiHolderRef;
 import app.common.hey.comment.impl.HeyCommentPresenterImpl;

@@ -16,8 +16,8 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import lib.app.utils.screen.ScreenUtils2
-import app.common.base.executor.RxSchedulers
-import app.common.base.executor.task.runnable.DownloadTask
+import app.utils.rx.RxSchedulers
+import lib.core.utils.async.executor.task.DownloadTask
 import app.core.utils.view.ViewUtils
 import app.hey.util.MediaFileUtils
 import app.hey.util.ViewCapture

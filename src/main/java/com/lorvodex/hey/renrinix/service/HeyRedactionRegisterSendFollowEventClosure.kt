@@ -2,8 +2,8 @@ package com.lorvodex.hey.renrinix.service
 
 import com.lorvodex.xhs.xhsstorage.XhsObserver
 
-import lib.core.account.AccountManager
-import lib.core.account.model.UserAccount
+import app.core.account.AccountManager
+import app.core.account.model.UserAccount
 
 class HeyRedactionRegisterSendFollowEventClosure(
     tableName: String,

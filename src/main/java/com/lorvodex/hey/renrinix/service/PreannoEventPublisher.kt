@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.lorvodex.android.xhscomm.event.Event
 import com.lorvodex.entities.hey.db.HeyPreannoContent
 
-import lib.core.comm.event.EventBus
+import app.util.bus.EventBus
 import com.google.common.base.Optional
 
 import io.reactivex.functions.Consumer

@@ -30,7 +30,7 @@ import com.lorvodex.library.videoedit.media.XavAVFileInfo
 import com.lorvodex.uploader.api.RobusterClient
 import com.lorvodex.uploader.api.SimpleFileUploader
 import com.lorvodex.uploader.api.SimpleUploadListener
-import com.lorvodex.utils.async.RxSchedulers
+import app.utils.rx.RxSchedulers
 import com.lorvodex.utils.core.MainThreadUtils
 import com.lorvodex.utils.core.NetworkConfig
 import com.lorvodex.utils.rx.EmptyObserver

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.uber.autodispose.AutoDispose
-import com.lorvodex.account.AccountManager
+import app.core.account.AccountManager
 import com.lorvodex.android.impression.ImpressionHelper
 import com.lorvodex.android.impression.isViewVisible
 import com.lorvodex.android.utils.HomePageLauncher

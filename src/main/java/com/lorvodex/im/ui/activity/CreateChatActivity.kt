@@ -14,8 +14,8 @@ import app.chat.group.manage.GroupSearchKeywordAction
 import app.chat.group.manage.ReloadAction
 import app.chat.group.manage.SearchKeywordAction
 import groupchat.view.ChatMenuView
-import app.modules.comm.event.EventBus
-import app.modules.comm.event.listener.EventListener
+import app.util.bus.EventBus
+import app.core.common.event.listener.EventListener
 import app.core.theme.color.ColorUtils
 import app.core.utils.view.hide
 import app.core.utils.view.show

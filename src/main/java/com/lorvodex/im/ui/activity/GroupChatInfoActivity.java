@@ -44,9 +44,9 @@ import app.chat.group.manage.SetTitleAction;
 import app.chat.group.manage.ToggleAction;
 import groupchat.view.GroupInfoView;
 import app.common.chat.model.OperateUserItem;
-import app.common.comm.event.EventBus;
-import app.common.comm.event.listener.EventListener;
-import app.common.utils.ext.RxUtils;
+import app.util.bus.EventBus;
+import app.core.common.event.listener.EventListener;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.common.utils.display.ScreenUtils;
 

@@ -24,7 +24,7 @@ import app.chat.group.manage.ShareToChatPresenter
 import app.chat.group.manage.UserSearchKeywordAction
 import app.chat.home.ShareTracker
 import groupchat.view.InputView
-import lib.core.comm.event.EventBus
+import app.util.bus.EventBus
 import app.core.utils.view.gone
 import app.core.utils.view.showIf
 import app.core.utils.view.visible

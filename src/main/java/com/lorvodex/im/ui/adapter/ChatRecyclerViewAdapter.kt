@@ -40,7 +40,7 @@ import io.reactivex.functions.Consumer
 
 import kotlin.math.abs
 
-import lib.app.account.AccountManager
+import app.core.account.AccountManager
 import lib.app.base.comm.XhsComm
 import chat.holder.ChatViewHolderFactory
 import chat.binder.ImageMessageBinder
@@ -51,7 +51,7 @@ import lib.app.common.time.TimeUtils
 import app.core.image.ImageRequest
 import app.core.image.ImageShape
 import app.core.theme.color.ColorUtils
-import lib.app.utils.async.RxSchedulers
+import app.utils.rx.RxSchedulers
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.clicks
 import app.core.utils.view.hide

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.group.manage.RouteLinkAction;
 import chat.loadstate.LoadState;
-import lib.base.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 /**

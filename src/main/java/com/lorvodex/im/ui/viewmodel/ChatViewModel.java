@@ -26,8 +26,8 @@ import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.chatbase.manager.MsgServices;
 import com.lorvodex.entities.chat.MsgUserBean;
 
-import common.core.account.AccountManager;
-import common.core.account.model.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 import common.core.im.chat.ChatKeyUtils;
 import common.core.im.helper.ApiTracker;
 import common.core.im.helper.ErrorLogger;
@@ -36,8 +36,8 @@ import common.core.im.track.AppLogger;
 import common.core.net.service.ServiceLocator;
 import common.core.perf.system.stats.PerfClock;
 import app.chat.callbacks.InvokeConsumer;
-import common.core.utils.async.RxSchedulers;
-import common.core.utils.rx.RxUtils;
+import app.utils.rx.RxSchedulers;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -19,7 +19,7 @@ import com.lorvodex.chatbase.manager.MsgServices;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.comm.event.EventBus;
+import app.util.bus.EventBus;
 import app.service.core.ServiceLocator;
 import app.utils.rx.RxSchedulers;
 

@@ -31,10 +31,10 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import lib.shared.account.AccountManager;
-import lib.shared.account.model.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 import app.chat.callbacks.InvokeConsumerAlt;
-import lib.shared.concurrent.rx.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 import lib.shared.im.cache.IMMsgCacheCenter;
 import lib.shared.im.cache.MuteObserver;
 import lib.shared.im.group.NoteDetailView2;

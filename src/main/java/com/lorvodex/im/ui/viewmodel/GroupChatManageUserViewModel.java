@@ -5,12 +5,12 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import base.app.account.AccountManager;
-import base.app.account.bean.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 import base.app.group.GroupRoleChecker;
 import base.app.im.bean.ChatListItem;
 import base.app.net.skynet.Skynet;
-import base.app.utils.rx.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

@@ -12,8 +12,8 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.common.account.AccountManager;
-import lib.common.account.model.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 
 /**
  * Reads up to limit group messages from the local cache, newest first; the emitted string is

@@ -6,8 +6,8 @@ import com.lorvodex.chatbase.manager.MsgDbManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.account.AccountManager;
-import app.account.model.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 
 import io.reactivex.functions.Function;
 

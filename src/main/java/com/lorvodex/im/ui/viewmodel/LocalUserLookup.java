@@ -10,8 +10,8 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.shared.account.AccountManager;
-import lib.shared.account.model.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 
 /**
  * Reads the stored members of one group for the current account, as an RxJava map step.

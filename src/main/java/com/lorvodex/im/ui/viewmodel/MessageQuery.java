@@ -12,8 +12,8 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.common.account.AccountManager;
-import lib.common.account.model.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 import lib.common.chat.repository.ChatIdConverter;
 import lib.common.chat.repository.ChatRepository;
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lib.common.account.AccountManager;
+import app.core.account.AccountManager;
 import lib.common.chat.entities.TrackingHelper;
 
 /**

@@ -19,13 +19,13 @@ import com.lorvodex.redview.richtext.RichEditTextPro;
 import java.util.HashMap;
 
 import app.core.account.AccountManager;
-import app.core.account.entities.UserAccount;
+import app.core.account.model.UserAccount;
 import app.core.config.remote.store.ConfigManager;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.comment.ui.CommentTipProvider;
 import app.view.util.ActivityUtilsKt;
-import app.core.platform.kv.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.view.ViewUtils;
 

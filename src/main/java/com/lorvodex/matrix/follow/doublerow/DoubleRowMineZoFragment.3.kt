@@ -57,8 +57,8 @@ import com.lorvodex.tags.library.sticker.widget.CapaScaleView
 import lib.core.skin.SkinManager
 import com.lorvodex.theme.page.ThemePage
 import com.lorvodex.theme.utils.SkinResources
-import com.lorvodex.utils.async.RxSchedulers
-import com.lorvodex.utils.ext.RxUtils
+import app.utils.rx.RxSchedulers
+import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
 import com.lorvodex.widgets.recyclerview.loadMoreEvents
 import com.lorvodex.xhs.xhsstorage.XhsKV

@@ -34,8 +34,8 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.xhstheme.arch.BaseFragment
 import io.reactivex.Observable
 import java.lang.reflect.Method
-import lib.base.account.AccountManager
-import lib.base.analysis.impression.event.EventListener
+import app.core.account.AccountManager
+import app.core.common.event.listener.EventListener
 import lib.base.matrix.common.log.MatrixLog
 import app.follow.feed.actions.FeedNoopAction
 import l.f0.j0.minezo.listener.MineZoCallback
@@ -54,7 +54,7 @@ import app.minezo.widgets.DialogUtils
 import lib.base.matrix.utils.image.StickerUtils
 import lib.base.share.image.ImageShareSwitch
 import lib.base.share.image.NoteImageShare
-import lib.base.storage.kv.XhsKV
+import com.lorvodex.xhs.xhsstorage.XhsKV
 import lib.core.skin.SkinManager
 import lib.base.theme.page.MessagePageView2
 import lib.app.utils.screen.ScreenUtils2

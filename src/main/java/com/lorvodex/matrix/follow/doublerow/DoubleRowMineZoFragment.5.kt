@@ -47,7 +47,7 @@ import lib.core.matrix.v2.nns.live.model.LiveData2
 import app.feed.music.action.DialogMusicStatus
 import lib.core.monitor.video.state.Perf
 import l.f0.j0.minezo.listener.MineZoRecommendListener
-import lib.core.storage.kv.KeyValueStore
+import app.core.utils.storage.KeyValueStore
 import lib.core.skin.SkinManager
 import lib.core.theme.skin.ThemeSupport
 import lib.core.utils.thread.MainThreadUtils

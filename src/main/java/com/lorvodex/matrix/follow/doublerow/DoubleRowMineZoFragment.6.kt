@@ -32,7 +32,7 @@ import com.lorvodex.xhstheme.arch.BaseFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
-import lib.xhs.android.impression.event.EventListener
+import app.core.common.event.listener.EventListener
 import app.video.NoteItemEvent
 import app.video.NoteUpdateEvent
 import lib.xhs.matrix.base.log.AppLogger
@@ -50,9 +50,9 @@ import app.minezo.nns.FeedActions
 import lib.xhs.matrix.v2.nns.wave.MusicClickInfo
 import lib.core.skin.SkinManager
 import lib.xhs.theme.view.MessagePageView2
-import lib.xhs.utils.async.RxSchedulers
-import lib.xhs.utils.bus.BusEvent
-import lib.xhs.utils.rx.RxUtils
+import app.utils.rx.RxSchedulers
+import app.core.events.bus.BusEvent
+import app.core.utils.rx.RxUtils
 import com.lorvodex.matrix.follow.doublerow.AnimationEndHider
 
 class DoubleRowMineZoFragment : BaseFragment(), MessagePageView2, FeedStateListener, MineZoPlaybackListener, MineZoTrackListener, MineZoVideoProgressListener, EventListener, MineZoRecommendListener, SkinManager.SkinChangeListener, MineZoCallback {

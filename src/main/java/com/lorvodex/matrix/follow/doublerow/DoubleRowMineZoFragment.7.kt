@@ -20,8 +20,8 @@ import com.lorvodex.xhs.xhsstorage.XhsKV
 import com.lorvodex.xhstheme.arch.BaseFragment
 import java.util.ArrayList
 import lib.xhs.board.CommonBoardModel
-import lib.xhs.core.event.EventBus
-import lib.xhs.core.event.listener.EventListener
+import app.util.bus.EventBus
+import app.core.common.event.listener.EventListener
 import lib.xhs.core.view.exposed
 import app.notes.widgets.MatrixLogger
 import app.media.player.PlayStateEvents

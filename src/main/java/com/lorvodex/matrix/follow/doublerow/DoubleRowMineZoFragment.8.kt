@@ -22,9 +22,9 @@ import com.lorvodex.net.api.XhsApi
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.xhstheme.arch.BaseFragment
 import kotlinx.android.synthetic.main.matrix_double_column_follow_fragment.*
-import lib.xhs.account.login.status.LoginStatus
-import lib.xhs.common.bus.EventBus
-import lib.xhs.common.bus.listener.EventListener
+import com.lorvodex.account.login.status.LoginStatus
+import app.util.bus.EventBus
+import app.core.common.event.listener.EventListener
 import lib.xhs.common.impression.ImpressionHelper
 import lib.xhs.common.skin.SkinHelper
 import app.media.player.IndexedPlayerState
@@ -47,13 +47,13 @@ import app.feed.music.action.DialogMusicStatus
 import lib.xhs.matrix.v2.user.helper.FollowUserHelper
 import app.bean.ApiResult
 import lib.xhs.model.event.FeedRefreshEvent
-import lib.xhs.storage.kv.XhsKV
+import com.lorvodex.xhs.xhsstorage.XhsKV
 import lib.core.skin.SkinManager
 import lib.xhs.theme.mvp.BaseView
-import lib.xhs.utils.bus.BusEvent
+import app.core.events.bus.BusEvent
 import lib.xhs.utils.bus.CommonBus
-import lib.xhs.utils.core.DelayUtils
-import lib.xhs.utils.rx.RxUtils
+import com.lorvodex.utils.core.DelayUtils
+import app.core.utils.rx.RxUtils
 import app.core.widgets.toast.ToastUtils
 
 /**

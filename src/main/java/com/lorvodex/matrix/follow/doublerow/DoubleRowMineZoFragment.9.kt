@@ -22,8 +22,8 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.xhstheme.arch.BaseFragment
 import com.lorvodex.xhstheme.R as ThemeR
 import io.reactivex.subjects.PublishSubject
-import lib.app.account.data.AccountManager
-import lib.app.common.event.listener.EventListener
+import app.core.account.AccountManager
+import app.core.common.event.listener.EventListener
 import lib.app.common.impression.ImpressionHelper
 import app.video.NoteItemEvent
 import app.creator.config.FeatureFlags
@@ -44,9 +44,9 @@ import lib.app.share.dialog.hey.HeyShareHelper
 import lib.core.skin.SkinManager
 import app.core.theme.color.ColorUtils
 import lib.app.skin.view.MessagePageView2
-import lib.app.storage.kv.KeyValueStore
-import lib.app.utils.core.DelayUtils
-import lib.app.utils.rx.RxUtils
+import app.core.utils.storage.KeyValueStore
+import com.lorvodex.utils.core.DelayUtils
+import app.core.utils.rx.RxUtils
 import lib.app.widgets.skin.SkinResetHelper
 
 class DoubleRowMineZoFragment : BaseFragment(),

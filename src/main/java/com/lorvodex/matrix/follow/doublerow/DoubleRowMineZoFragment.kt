@@ -16,7 +16,7 @@ import com.lorvodex.xhstheme.arch.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import lib.shared.common.event.listener.EventListener
+import app.core.common.event.listener.EventListener
 import lib.shared.common.impression.ImpressionHelper
 import lib.shared.matrix.common.model.NoteActionParams
 import lib.shared.matrix.follow.doublerow.cache.FollowFeedCache

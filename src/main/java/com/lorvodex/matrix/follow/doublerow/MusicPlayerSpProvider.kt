@@ -1,6 +1,6 @@
 package com.lorvodex.matrix.follow.doublerow
 
-import shared.core.utils.storage.KeyValueStore
+import app.core.utils.storage.KeyValueStore
 
 /**
  * Supplies the key-value store named "sp_matrix_music_player" each time it is invoked.

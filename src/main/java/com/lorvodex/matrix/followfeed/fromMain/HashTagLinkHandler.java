@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.text.StringsKt;
 
 import app.dialog.model.LinkResult;
-import lib.base.utils.rx.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

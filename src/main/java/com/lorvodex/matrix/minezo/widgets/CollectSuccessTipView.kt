@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import app.base.account.session.AccountManager
+import app.core.account.AccountManager
 import app.dialog.model.CollectBoardInfo
 import app.dialog.model.NorneNoInfo
 import app.base.feed.collect.widgets.AddToBoardClickEvent

@@ -26,7 +26,7 @@ import app.feed.layout.store.hamburger.presenter.TrackingHelper
 import app.feed.layout.store.hamburger.router.PageRouter
 import app.feed.layout.store.model.StoreBadgeModel
 
-import app.feed.utils.rx.RxUtils
+import app.core.utils.rx.RxUtils
 import app.common.utils.display.ScreenUtils
 import app.theme.DarkModeUtils
 import lib.core.skin.SkinManager

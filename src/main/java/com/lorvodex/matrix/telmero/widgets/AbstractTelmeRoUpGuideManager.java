@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.creator.config.FeatureFlags;
 import app.base.tracker.events.TrackBuilder;
-import app.base.utils.helper.DelayUtils;
+import com.lorvodex.utils.core.DelayUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

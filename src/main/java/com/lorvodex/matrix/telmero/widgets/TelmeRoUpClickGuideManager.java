@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lorvodex.matrix.R;
 
-import app.base.utils.helper.DelayUtils;
+import com.lorvodex.utils.core.DelayUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

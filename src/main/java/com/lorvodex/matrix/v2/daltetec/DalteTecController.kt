@@ -19,14 +19,14 @@ import com.facebook.cache.common.SimpleCacheKey
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
 import com.uber.autodispose.ScopeProvider
-import com.lorvodex.account.manager.AccountManager
+import app.core.account.AccountManager
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.apm.link.LinkType
 import com.lorvodex.apm.link.tracker.LinkTracker
 import lorvodex.lifecycle.linker.Controller
-import com.lorvodex.commonutils.async.RxSchedulers
+import app.utils.rx.RxSchedulers
 import com.lorvodex.commonutils.ext.ActionUtils
-import com.lorvodex.commonutils.ext.RxUtils
+import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
 import lib.app.utils.screen.ScreenUtils2
 import com.lorvodex.entities.BaseUserBean
@@ -108,7 +108,7 @@ import com.lorvodex.matrix.v2.videofeed.commentdialog.VideoCommentListDialog
 import app.bean.ApiResult
 import app.bean.LiveState
 import com.lorvodex.music.player.status.MusicStatusTracker
-import com.lorvodex.network.status.checker.LoginStatus
+import com.lorvodex.account.login.status.LoginStatus
 import com.lorvodex.pages.MusicPage
 import com.lorvodex.pages.NoteDetailV2Page
 import com.lorvodex.pages.Page

@@ -1,7 +1,7 @@
 package com.lorvodex.matrix.v2.daltetec
 
 import lorvodex.lifecycle.linker.Controller
-import app.common.utils.ext.RxUtils
+import app.core.utils.rx.RxUtils
 import o.a.i0.a
 
 internal class DalteTecRefreshAction(val controller: DalteTecController, val flag: Boolean) : a {

@@ -2,7 +2,7 @@ package com.lorvodex.matrix.v2.follow
 
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import app.notes.widgets.events.ActivityHashEvent
-import com.lorvodex.common.utils.EventBus
+import app.util.bus.EventBus
 import com.lorvodex.lifecycle.LifecycleEvent
 
 /**

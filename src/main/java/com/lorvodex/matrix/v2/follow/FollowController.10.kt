@@ -15,7 +15,7 @@ import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.matrix.v2.videofeed.commentdialog.VideoCommentListDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
-import lib.core.account.data.AccountManager
+import app.core.account.AccountManager
 import lorvodex.lifecycle.linker.Controller
 import app.feed.volume.observer.VolumeMonitor
 import app.feed.track.ActionDispatcher
@@ -33,8 +33,8 @@ import app.notes.widgets.MatrixLogger
 import lib.core.share.operate.ShareOperateDialogBuilder
 import lib.core.skin.SkinManager
 import lib.core.utils.rx.ConsumerAdapter
-import lib.core.utils.rx.RxUtils
-import lib.core.widgets.event.listener.EventListener
+import app.core.utils.rx.RxUtils
+import app.core.common.event.listener.EventListener
 import lib.core.widgets.impression.ImpressionHelper
 
 @SuppressLint("ClassTooLong")

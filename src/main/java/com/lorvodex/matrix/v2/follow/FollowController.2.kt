@@ -28,7 +28,7 @@ import com.lorvodex.tags.library.sticker.widget.CapaScaleView
 import o.a.q0.c
 import xhs.core.account.utils.AccountUtils
 import xhs.core.common.event.EventCenter
-import xhs.core.common.event.listener.EventListener
+import app.core.common.event.listener.EventListener
 import xhs.core.common.impression.ImpressionHelper
 import lorvodex.lifecycle.linker.Controller
 import app.notes.widgets.MatrixLogger
@@ -51,7 +51,7 @@ import xhs.core.matrix.proxy.MatrixProxy
 import lib.core.skin.SkinManager
 import xhs.core.utils.async.AsyncExecutor
 import xhs.core.utils.rx.ActionObserver
-import xhs.core.utils.rx.RxUtils
+import app.core.utils.rx.RxUtils
 import xhs.core.widgets.recyclerview.LoadMoreExtensions
 
 /** [FollowController] follow page controller */

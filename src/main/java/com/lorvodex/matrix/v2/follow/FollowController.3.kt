@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import lib.core.apm.link.LinkType
 import lib.core.apm.link.tracker.LinkTracker
 import lorvodex.lifecycle.linker.Controller
-import lib.core.event.bus.listener.EventListener
+import app.core.common.event.listener.EventListener
 import app.notes.widgets.MatrixLogger
 import l.f0.j0.minezo.listener.MineZoTrackListener
 import l.f0.j0.minezo.listener.MineZoVideoProgressListener

@@ -21,7 +21,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import lorvodex.lifecycle.linker.Controller
 import lib.core.impression.helper.ImpressionHelper
-import lib.core.impression.interaction.listener.EventListener
+import app.core.common.event.listener.EventListener
 import note.usecase.runner.ScopedExecutor
 import app.notes.widgets.MatrixLogger
 import app.media.player.PlayOptions

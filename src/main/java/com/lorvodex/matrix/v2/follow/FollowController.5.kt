@@ -52,7 +52,7 @@ import app.minezo.nns.MineZoLinker
 import app.minezo.nns.MineZoRepository
 import app.minezo.nns.FollowPresenter
 import lib.core.skin.SkinManager
-import lib.base.utils.rx.RxUtils
+import app.core.utils.rx.RxUtils
 
 @SuppressLint("ClassTooLong")
 class FollowController : BaseController<FollowPresenter, FollowController, MineZoLinker>(),

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse
 import io.reactivex.subjects.BehaviorSubject
 import lorvodex.lifecycle.linker.Controller
-import lib.core.common.event.listener.EventListener
+import app.core.common.event.listener.EventListener
 import lib.core.common.impression.ImpressionHelper
 import app.follow.feed.actions.CollectAction
 import app.follow.feed.actions.CollectClickEvent

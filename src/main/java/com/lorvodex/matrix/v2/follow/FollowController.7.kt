@@ -24,7 +24,7 @@ import com.lorvodex.widgets.recyclerviewwidget.HorizontalRecyclerView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import lorvodex.lifecycle.linker.Controller
-import shared.app.impression.core.listener.EventListener
+import app.core.common.event.listener.EventListener
 import shared.app.impression.visibility.ratioVisibleHeight
 import shared.app.matrix.feature.follow.DislikePresenter
 import shared.app.matrix.feature.follow.FollowActionCallback
@@ -51,11 +51,11 @@ import shared.app.network.state.check.NetworkUtils
 import app.video.NoteItemEvent
 import app.video.NoteUpdateEvent
 import lib.core.skin.SkinManager
-import shared.app.utils.event.BusEvent
+import app.core.events.bus.BusEvent
 import shared.app.utils.ext.ActionUtils
-import shared.app.utils.ext.RxUtils
+import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
-import shared.app.utils.schedulers.RxSchedulers
+import app.utils.rx.RxSchedulers
 import app.core.widgets.toast.ToastUtils
 
 /**

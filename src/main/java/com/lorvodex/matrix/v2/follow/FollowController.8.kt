@@ -19,12 +19,12 @@ import com.lorvodex.matrix.followfeed.entities.NoteFeed
 import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lib.app.common.bus.BusEvent
-import lib.app.common.bus.EventBus
+import app.core.events.bus.BusEvent
+import app.util.bus.EventBus
 import lib.app.common.rx.bindLifecycle
 import lib.app.common.rx.bindLifecycleWithError
 import lib.app.common.rx.subscribeNext
-import lib.app.common.thread.DelayUtils
+import com.lorvodex.utils.core.DelayUtils
 import lorvodex.lifecycle.linker.Controller
 import app.creator.config.FeatureFlags
 import app.notes.widgets.MatrixLogger
@@ -45,7 +45,7 @@ import lib.app.matrix.utils.location.LocationUtils
 import lib.app.model.CommonResultBean
 import lib.core.skin.SkinManager
 import lib.app.widgets.impression.ImpressionHelper
-import lib.app.widgets.interaction.event.EventListener
+import app.core.common.event.listener.EventListener
 import o.a.q0.b
 import o.a.q0.c
 

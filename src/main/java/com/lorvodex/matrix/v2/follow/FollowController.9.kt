@@ -12,7 +12,7 @@ import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import lorvodex.lifecycle.linker.Controller
-import lib.core.comm.bus.listener.EventListener
+import app.core.common.event.listener.EventListener
 import app.video.NoteItemEvent
 import lib.core.hey.detail.router.HeyDetailRouter
 import l.f0.j0.minezo.listener.MineZoTrackListener

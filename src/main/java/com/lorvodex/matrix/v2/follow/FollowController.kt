@@ -3,7 +3,7 @@ package com.lorvodex.matrix.v2.follow
 import android.annotation.SuppressLint
 import android.os.Handler
 import lorvodex.lifecycle.linker.Controller
-import com.lorvodex.common.event.listener.EventListener
+import app.core.common.event.listener.EventListener
 import com.lorvodex.common.impression.ImpressionHelper
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.foundation.framework.v2.XhsFragment

@@ -1,6 +1,6 @@
 package com.lorvodex.matrix.v2.follow
 
-import com.lorvodex.common.storage.KeyValueStore
+import app.core.utils.storage.KeyValueStore
 
 /**
  * Gives access to the music player's key-value store on each call.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorvodex.matrix.R;
 
-import l.f0.u1.v0.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 import p.z.b.Function0;
 import p.z.c.Intrinsics;

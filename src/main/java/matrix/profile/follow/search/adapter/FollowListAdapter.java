@@ -13,7 +13,7 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.redview.AvatarView;
 import com.lorvodex.redview.RedViewUserNameView;
 
-import app.core.account.manager.AccountManager;
+import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
 import app.bean.ApiResult;
 import app.bean.UserInfo2;

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import matrix.profile.follow.user.desc.FollowTopicsDescription
 import app.core.widgets.adapter.BaseItemBinder
 import app.core.theme.color.ColorUtils
-import app.modules.utils.view.RxUtils
+import app.core.utils.rx.RxUtils
 import com.lorvodex.matrix.R
 import com.lorvodex.redview.multiadapter.KotlinViewHolder
 import io.reactivex.subjects.PublishSubject

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
-import app.core.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import matrix.profile.follow.user.desc.RecommendFollowDesc;

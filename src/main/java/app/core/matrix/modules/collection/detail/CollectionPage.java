@@ -28,7 +28,7 @@ import app.core.account.model.UserAccount;
 import app.core.api.NoteApi;
 import app.bean.ApiResult;
 import lorvodex.lifecycle.linker.Controller;
-import app.core.login.state.check.LoginStatus;
+import com.lorvodex.account.login.status.LoginStatus;
 import app.creator.config.FeatureFlags;
 import app.notes.widgets.ActivityStyleHelper;
 import app.notes.widgets.MatrixLogger;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
 import app.matrix.note.card.mark.MarkEvent;
-import app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Predicate;

@@ -7,7 +7,7 @@ import app.filter.FilterFileUtils
 import app.hey.util.MediaFileUtils
 import com.lorvodex.hey.utils.common.heyLogD
 import com.lorvodex.hey.utils.common.heyLogI
-import com.lorvodex.account.login.state.LoginStatus
+import com.lorvodex.account.login.status.LoginStatus
 import com.lorvodex.utils.core.DelayUtils
 import com.lorvodex.utils.core.FileUtils
 import com.lorvodex.utils.core.NetworkUtils

@@ -10,7 +10,7 @@ import java.io.InputStream;
 import app.device.HeyLog;
 import app.hey.util.HeyLogExt;
 
-import common.util.DelayUtils;
+import com.lorvodex.utils.core.DelayUtils;
 import common.util.MD5Util;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

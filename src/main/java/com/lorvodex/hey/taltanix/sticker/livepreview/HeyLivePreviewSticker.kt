@@ -41,7 +41,7 @@ import app.device.CalendarUtils
 import app.device.DateHelper
 import app.device.HeyLog
 import lib.common.hey.utils.setDebouncedClick
-import lib.common.infra.event.EventBus
+import app.util.bus.EventBus
 import lib.common.infra.utils.PermissionRequester
 import lib.common.infra.utils.TypefaceUtils
 import app.core.widgets.toast.ToastUtils

@@ -11,7 +11,7 @@ import l.b0.a.ScopeProvider;
 import l.b0.a.AutoDispose;
 import l.b0.a.z_2;
 import l.app.service.locator.ServiceLocator;
-import l.app.utils.rx.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 import l.app.base.tools.ErrorLogger;
 
 import o.a.r_2;

@@ -21,7 +21,7 @@ import com.uber.autodispose.ScopeProvider
 import com.lorvodex.chatbase.bean.MsgUIData
 import com.lorvodex.im.R
 import com.lorvodex.redview.AvatarView
-import lib.app.account.AccountManager
+import app.core.account.AccountManager
 import app.chat.util.VoicePlayAnimHolder
 import chat.binder.ChatCommonItemLayout
 import chat.listener.MessageActionListener

@@ -15,7 +15,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
-import lib.common.account.state.LoginStatus
+import com.lorvodex.account.login.status.LoginStatus
 import lib.common.android.app.AppContextHolder
 import lib.common.android.utils.download.DownloadConfig
 import lib.common.audio.track.AudioLogger
@@ -30,10 +30,10 @@ import app.media.player.PlayState
 import app.media.player.PlaybackCallback
 import app.media.player.PlayerState
 import lib.common.settings.debug.DebugHelper
-import lib.common.storage.kv.KeyValueStore
-import lib.common.utils.event.bus.EventBus
+import app.core.utils.storage.KeyValueStore
+import app.util.bus.EventBus
 import lib.common.utils.file.FileUtils
-import lib.common.utils.schedulers.RxSchedulers
+import app.utils.rx.RxSchedulers
 
 class MatrixMusicPlayerImpl(private var lifecycleOwner: LifecycleOwner?, private val playerId: Int) : PlaybackCallback, LifecycleObserver {
 

@@ -33,7 +33,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.matrix_minezo_single_column_layout_v2.*
-import app.core.account.manager.AccountManager
+import app.core.account.AccountManager
 import app.core.account.model.UserAccount
 import lorvodex.lifecycle.linker.ViewLinker
 import app.creator.config.FeatureFlags

@@ -22,7 +22,7 @@ import com.lorvodex.utils.XYUtilsCenter;
 import app.notes.widgets.ActivityStyleHelper;
 import l.f0.j0.minezo.listener.MineZoVideoProgressListener;
 import lib.core.feed.track.story.TrackingHelper;
-import lib.core.account.session.AccountManager;
+import app.core.account.AccountManager;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import lib.core.base.media.url.UrlUtils;
-import lib.core.base.storage.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 import app.follow.feed.actions.MusicPauseAction;
 import app.follow.feed.actions.SingleLiveCardAction;
 import app.follow.feed.actions.TrackVideoEndAction;

@@ -27,7 +27,7 @@ import app.creator.config.FeatureFlags;
 import minezo.model.comment.Comment;
 import app.core.theme.color.ColorUtils;
 import l.core.utils.res.ColorHelper;
-import l.core.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import l.core.widgets.animation.lottie.LottieHelper;
 import l.v.b.f.RxView;

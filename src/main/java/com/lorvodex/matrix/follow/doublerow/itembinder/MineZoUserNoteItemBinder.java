@@ -24,7 +24,7 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 import lib.app.utils.screen.ScreenUtils2;
-import lib.base.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 import lib.base.widgets.image.ImageLoader;

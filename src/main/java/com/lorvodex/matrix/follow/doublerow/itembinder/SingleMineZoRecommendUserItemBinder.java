@@ -29,7 +29,7 @@ import app.bean.LiveState;
 import app.follow.live.holder.UserLiveStateEvent;
 import app.notes.widgets.TouchAreaExpander;
 import app.core.theme.color.ColorUtils;
-import shared.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import shared.core.widgets.LiveTagIconHelper;
 import app.core.widgets.adapter.BaseItemBinder;
 

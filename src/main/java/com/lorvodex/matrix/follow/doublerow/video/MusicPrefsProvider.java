@@ -1,6 +1,6 @@
 package com.lorvodex.matrix.follow.doublerow.video;
 
-import lib.common.storage.kv.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 import p.z.b.a;
 import p.z.c.o_2;

@@ -42,11 +42,11 @@ import app.core.feature.model.comment.data.CommentModel
 import app.comment.ui.CommentLengthLimiter
 import app.core.feature.ui.input.keyboard.KeyboardUtil
 import app.core.message.text.parser.MsgTextParser
-import app.core.storage.kv.KeyValueStore
+import app.core.utils.storage.KeyValueStore
 import app.core.theme.skin.ThemeResources
 import app.core.utils.event.bus.AppBus
-import app.core.utils.thread.DelayUtils
-import app.core.utils.view.RxUtils
+import com.lorvodex.utils.core.DelayUtils
+import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
 import app.core.widgets.emoji.callback.EmojiEventRelay
 import app.core.widgets.toast.ToastUtils

@@ -18,7 +18,7 @@ import io.reactivex.functions.Predicate;
 
 import kotlin.Unit;
 
-import lib.base.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Banner for one lottery: a logo chip, title, description and a detail button whose look and text

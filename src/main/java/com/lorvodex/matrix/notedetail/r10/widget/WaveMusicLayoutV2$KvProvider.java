@@ -3,7 +3,7 @@ package com.lorvodex.matrix.notedetail.r10.widget;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import lib.base.storage.kv.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 
 /**
  * Opens the key-value store named "sp_matrix_music_player" for the music widget's guide flag.

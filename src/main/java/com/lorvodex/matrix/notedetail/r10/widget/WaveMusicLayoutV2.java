@@ -23,7 +23,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import lib.base.storage.kv.KeyValueStore;
+import app.core.utils.storage.KeyValueStore;
 import app.core.utils.view.ViewUtils;
 
 /**

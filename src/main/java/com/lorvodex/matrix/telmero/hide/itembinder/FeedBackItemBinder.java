@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import l.f0.j0.m.e.callbacks.FeedbackListener;
 import feedback.types.FeedBackBean;
 import lib.app.theme.style.TextStyler;
-import lib.app.toolkit.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 

@@ -23,7 +23,7 @@ import app.core.widgets.adapter.BaseItemBinder;
 import lib.app.content.entities.explore.ExploreBannerData.ExploreBannerItem;
 import app.core.image.ImageRequest;
 import lib.app.tracking.builder.TrackBuilder;
-import lib.app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import lib.app.utils.screen.ScreenUtils2;
 
 /**

@@ -21,7 +21,7 @@ import app.core.widgets.adapter.BaseItemBinder;
 import app.feed.model.LocalFeedEvent;
 import app.feed.listener.OperationActionListener;
 import app.core.theme.color.ColorUtils;
-import lib.app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Binds a local feed event card with a cover image and forwards taps to the listener given at

@@ -122,7 +122,7 @@ import com.lorvodex.redview.noterecommendwords.entities.NoteRecommendRequest
 import com.lorvodex.redview.noterecommendwords.entities.NoteRecommendTrackHelper
 import com.lorvodex.redview.noterecommendwords.entities.RecommendWordsSession
 import com.lorvodex.utils.async.LightExecutor
-import com.lorvodex.utils.bus.BusEvent
+import app.core.events.bus.BusEvent
 import com.lorvodex.utils.bus.CommonBus
 import com.lorvodex.utils.bus.JsonBusEvent
 import com.lorvodex.utils.core.KVHelper

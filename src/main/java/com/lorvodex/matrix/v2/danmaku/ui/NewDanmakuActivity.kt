@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import com.lorvodex.matrix.R
 import com.lorvodex.xhstheme.arch.BaseActivity
 
-import base.modules.account.AccountManager
+import app.core.account.AccountManager
 import base.modules.account.submit.SubmitGuard
 import base.modules.account.submit.SubmitType
 import app.notes.widgets.ActivityStyleHelper
@@ -28,8 +28,8 @@ import app.notes.widgets.MatrixLogger
 import ui.touch.anim.AnimatorFactory
 import danmaku.source.DanmakuRepository
 import base.modules.matrix.widgets.input.keyboard.FileChooserLauncher
-import base.modules.utils.thread.DelayUtils
-import base.modules.utils.view.RxUtils
+import com.lorvodex.utils.core.DelayUtils
+import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
 import app.core.theme.color.ColorUtils
 import kotlinx.android.synthetic.main.matrix_activity_new_danmaku.*

@@ -20,7 +20,7 @@ import app.feed.track2.NoteTracker;
 import l.f0.j0.w.o.music.MusicAuthor;
 import l.f0.j0.w.o.music.MusicBean;
 import l.f0.j0.w.o.music.MusicHeader;
-import com.lorvodex.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import java.util.Collection;
 import java.util.List;

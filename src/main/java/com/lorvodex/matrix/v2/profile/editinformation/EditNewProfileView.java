@@ -17,7 +17,7 @@ import o.a.Observable;
 import p.Unit;
 import p.z.c.DefaultConstructorMarker;
 
-import app.client.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * 编辑资料view

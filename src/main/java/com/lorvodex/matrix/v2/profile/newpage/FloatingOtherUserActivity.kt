@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import app.feed.layout.TrackingGuide
 import app.notes.widgets.MatrixLogger
 import app.common.utils.display.ScreenUtils
-import lib.core.utils.view.RxUtils
+import app.core.utils.rx.RxUtils
 import app.core.utils.view.hide
 import app.core.utils.view.isVisible
 import app.core.utils.view.show

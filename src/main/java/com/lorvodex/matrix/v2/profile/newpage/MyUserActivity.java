@@ -11,8 +11,8 @@ import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import java.util.HashMap;
 
-import lib.app.account.AccountManager;
-import lib.app.account.entities.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 import app.notes.widgets.ActivityStyleHelper;
 import lib.app.matrix.v2.profile.newpage.entities.PageSource;
 

@@ -13,7 +13,7 @@ import com.lorvodex.xhstheme.arch.BaseActivity;
 import java.util.HashMap;
 
 import kotlin.text.StringsKt;
-import lib.app.account.AccountManager;
+import app.core.account.AccountManager;
 import app.notes.widgets.ActivityStyleHelper;
 import lib.app.matrix.v2.profile.newpage.entities.PageSource;
 import lib.app.ui.helper.TrackingHelper;

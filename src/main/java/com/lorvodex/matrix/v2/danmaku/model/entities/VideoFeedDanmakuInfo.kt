@@ -2,8 +2,8 @@ package com.lorvodex.matrix.v2.danmaku.model.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.base.account.AccountManager
-import app.base.account.entities.UserAccount
+import app.core.account.AccountManager
+import app.core.account.model.UserAccount
 
 data class VideoFeedDanmakuInfo(
     val prefix: String,

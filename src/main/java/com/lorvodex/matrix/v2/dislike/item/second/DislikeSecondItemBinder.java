@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.widgets.adapter.BaseItemBinder;
 import matrix.feedback.menu.FeedbackMenuBuilder;
-import lib.shared.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import lib.app.theme.style.TextStyler;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import app.core.widgets.adapter.BaseItemBinder;
 import lib.shared.notes.dislike.model.title.DislikeTitleBean;
-import lib.shared.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 /**

@@ -71,7 +71,7 @@ import app.minezo.widgets.DialogUtils;
 import lib.app.theme.lifecycle.LifecycleEvents;
 import lib.app.utils.device.DeviceInfo;
 import lib.app.utils.permission.PermissionChecker;
-import lib.app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import lib.app.widgets.recyclerview.RecyclerViewUtils;
 import o.a.q0.c;
 import track.proto.model.action.ActionType2;

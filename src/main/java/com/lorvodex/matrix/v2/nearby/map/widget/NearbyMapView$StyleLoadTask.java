@@ -2,7 +2,7 @@ package com.lorvodex.matrix.v2.nearby.map.widget;
 
 import android.content.Context;
 
-import lib.core.utils.async.task.base.DownloadTask;
+import lib.core.utils.async.executor.task.DownloadTask;
 
 /**
  * 拷贝地图样式文件，成功后在主线程应用到地图上。

@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.notes.widgets.MatrixLogger;
-import lib.core.utils.async.RxSchedulers;
+import app.utils.rx.RxSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import app.comment.ui.CommentClickableSpan;
 import app.feed.track.NoteTracker;
-import com.app.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.theme.color.ColorUtils;
 
 import io.reactivex.Observable;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.comment.ui.ClickLinkMovement;
 import app.core.theme.color.ColorUtils;
-import lib.core.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Layout for the lottery-end layer; child views are looked up by id on every call, so the inflated

@@ -29,7 +29,7 @@ import kotlin.reflect.KDeclarationContainer;
 
 import lorvodex.lifecycle.linker.Controller;
 import app.core.theme.color.ColorUtils;
-import lib.core.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.comment.ui.CommentClickableSpan;
 
 /**

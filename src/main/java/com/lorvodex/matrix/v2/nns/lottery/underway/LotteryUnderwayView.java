@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvodex.matrix.R;
 import com.lorvodex.widgets.XYImageView;
 
-import lib.core.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.theme.color.ColorUtils;
 

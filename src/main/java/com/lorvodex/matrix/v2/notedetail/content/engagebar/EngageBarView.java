@@ -22,7 +22,7 @@ import lib.shared.animation.lottie.LottieAnimLoader;
 import lib.shared.animation.lottie.LottieAnimRes;
 import app.notes.widgets.LikeAnimationResources;
 import app.core.theme.color.ColorUtils;
-import lib.shared.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Bottom engagement bar: like, collect and comment controls with their counts, plus a comment

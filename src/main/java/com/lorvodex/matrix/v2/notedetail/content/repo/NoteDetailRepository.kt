@@ -7,8 +7,8 @@ import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder
 import com.lorvodex.net.api.XhsApi
 import com.lorvodex.tags.library.entity.ImageStickerData
 import app.bean.ApiResult
-import lib.common.account.AccountManager
-import lib.common.account.model.UserAccount
+import app.core.account.AccountManager
+import app.core.account.model.UserAccount
 import lib.common.feature.utils.track.ErrorTracker
 import lib.common.noteevent.DislikeNoteEvent
 import lib.common.noteevent.EventCenter

@@ -21,7 +21,7 @@ import p.Unit;
 import p.z.c.DefaultConstructorMarker;
 import p.z.c.Intrinsics;
 
-import lib.core.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 public final class TitlebarView extends LinearLayout {
     public HashMap findViewCache;

@@ -20,7 +20,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import lib.core.notes.detail.comments.model.CommentEmptyItem;
 import lib.core.notes.ui.notedetail.actions.InputCommentClick;
-import lib.core.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import lib.core.widgets.adapter.arch.binder.ItemBinder;
 

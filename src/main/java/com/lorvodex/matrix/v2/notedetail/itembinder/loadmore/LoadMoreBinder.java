@@ -26,7 +26,7 @@ import note.detail.comment.LoadState;
 import app.feed.tracking2.FeedEventType;
 import lib.core.notes.ui.notedetail.actions.ClickLoadMore;
 import app.core.theme.color.ColorUtils;
-import lib.core.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import lib.core.widgets.adapter.arch.binder.ItemBinder;
 

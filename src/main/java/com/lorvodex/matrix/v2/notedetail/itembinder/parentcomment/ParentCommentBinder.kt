@@ -23,8 +23,8 @@ import com.lorvodex.matrix.v2.notedetail.widget.HandlePressStateCommentTextView
 import com.lorvodex.redview.AvatarView
 import com.lorvodex.redview.multiadapter.arch.itembinder.CVH
 
-import lib.core.account.AccountManager
-import lib.core.account.entities.UserAccount
+import app.core.account.AccountManager
+import app.core.account.model.UserAccount
 import lib.core.animation.lottie.LottieAnimManager
 import lib.core.animation.lottie.LottieAnimRes
 import app.notes.widgets.AnimatorListenerBase

@@ -29,8 +29,8 @@ import com.lorvodex.redview.multiadapter.arch.itembinder.CVH;
 
 import java.util.List;
 
-import app.common.account.AccountManager;
-import app.common.account.model.UserAccount;
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 import app.notes.widgets.LikeAnimationResources;
 import app.creator.config.FeatureFlags;
 import app.common.matrix.detail.comment.item.CommentItem;
@@ -43,7 +43,7 @@ import app.comment.ui.CommentClickableSpan;
 import app.core.theme.color.ColorUtils;
 import app.common.ui.CountFormatter;
 import app.common.ui.adapter.item.binder.ItemBinder;
-import app.common.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.common.widgets.lottie.LottieAnimHelper;
 import app.common.widgets.lottie.LottieAnimRes;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import note.detail.comment.CommentRequest;
 import app.notedetail.events.SubCommentLoadLessClick;
 import app.notedetail.events.SubCommentLoadMoreClick;
-import modules.base.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import modules.base.widgets.adapter.arch.binder.TrackingHelper;
 

@@ -19,7 +19,7 @@ import com.lorvodex.matrix.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.account.AccountManager;
+import app.core.account.AccountManager;
 import common.utils.config.LocationConfig;
 import app.core.utils.view.ViewUtils;
 import fans.list.controller.title.FansTitleBean;

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.core.account.AccountManager;
+import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.Controller;
 import lib.core.feature.profile.user.dialog.helper.BannerDialogHelper;
-import lib.core.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * Opens a user dialog when a lottery winner in the list is tapped.

@@ -10,7 +10,7 @@ import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse
 import com.lorvodex.redview.multiadapter.arch.itembinder.CVH
 
-import xhs.common.utils.ext.RxUtils
+import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
 import xhs.common.redview.adapter.arch.binder.ItemBinder
 import app.core.theme.color.ColorUtils

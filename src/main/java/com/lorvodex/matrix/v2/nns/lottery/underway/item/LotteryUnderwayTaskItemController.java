@@ -32,7 +32,7 @@ import lib.common.matrix.follow.feed.track.util.FollowFeedTracker;
 import lib.common.model.FollowResult;
 import lib.common.model.event.FollowUserEvent;
 import lib.common.utils.event.bus.EventDispatcher;
-import lib.common.utils.rx.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 /**
  * 抽奖 Item Controller

@@ -11,7 +11,7 @@ import com.lorvodex.widgets.XYImageView;
 
 import java.util.HashMap;
 
-import app.common.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import o.a.Observable;

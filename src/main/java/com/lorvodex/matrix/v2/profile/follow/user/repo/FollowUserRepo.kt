@@ -10,7 +10,7 @@ import com.lorvodex.matrix.follow.doublerow.entities.RecommendNote
 import com.lorvodex.matrix.v2.entities.IronFollowerBean
 import com.lorvodex.matrix.v2.entities.IronFollowerUserBean
 import com.lorvodex.matrix.v2.profile.recommendv2.repo.RecommendUserModel
-import com.app.account.AccountManager
+import app.core.account.AccountManager
 import app.bean.ApiResult
 import app.feed.story.SingleMineZoRecommendUser
 import com.app.matrix.v2.profile.follow.user.item.FollowTopHeader

@@ -23,7 +23,7 @@ import app.common.feature.profile.page.info.track.ProfileNoticeTracker;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.core.utils.text.StringResources;
-import app.common.utils.view.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;

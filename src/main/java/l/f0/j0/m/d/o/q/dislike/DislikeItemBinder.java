@@ -11,7 +11,7 @@ import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import com.lorvodex.widgets.XYImageView;
 
-import l.app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 import lib.app.theme.style.TextStyler;

@@ -7,7 +7,7 @@ import lorvodex.lifecycle.linker.Controller;
 import l.b0.a.AutoDispose;
 import l.b0.a.ObservableSubscribeProxy;
 
-import l.app.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import o.a.q0.PublishSubject;
 

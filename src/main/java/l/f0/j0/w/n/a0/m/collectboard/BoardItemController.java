@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import l.f0.j0.w.n.a0.collectalbum.CollectAlbumInfo;
 import app.core.ui.multiadapter.item.binder.BaseController;
-import app.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

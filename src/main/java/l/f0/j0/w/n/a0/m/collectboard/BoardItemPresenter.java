@@ -9,7 +9,7 @@ import com.lorvodex.matrix.v2.follow.norneno.itembinder.board.CollectBoardView;
 import com.lorvodex.widgets.XYImageView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.core.utils.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import io.reactivex.Observable;

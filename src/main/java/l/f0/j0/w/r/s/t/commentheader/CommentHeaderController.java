@@ -17,7 +17,7 @@ import app.notedetail.events.ActionEvent;
 import app.notedetail.events.CommentHeaderEvent;
 import app.main.matrix.v2.notedetail.actions.CommentManageClickEvent;
 import app.notedetail.events.CommentSucceedAction;
-import app.main.ui.ext.RxUtils;
+import app.core.utils.rx.RxUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -12,11 +12,11 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder;
 import com.lorvodex.matrix.v2.notedetail.content.imagecontent.commentheader.NoteCommentHeaderView;
 
-import app.main.account.session.AccountManager;
+import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
-import app.main.storage.kv.KeyValueStore;
-import app.main.ui.ext.RxUtils;
+import app.core.utils.storage.KeyValueStore;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 import io.reactivex.subjects.BehaviorSubject;

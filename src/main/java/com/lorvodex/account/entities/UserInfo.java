@@ -1,0 +1,115 @@
+package com.lorvodex.account.entities;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A user's profile as the server sends it (api/sns/v3/user/info); the signed-in account extends it.
+ */
+public class UserInfo {
+    public String userid = "";
+    public String nickname = "";
+    public String images = "";
+    @SerializedName("avatar")
+    public String avatar = "";
+    public String desc = "";
+    @SerializedName("red_id")
+    public String redId = "";
+    public int gender;
+    public String fans = "0";
+    public int ndiscovery;
+    public int nboards;
+    @SerializedName("collected_notes_num")
+    public int collectedNotesNum;
+    public boolean blocked;
+    @SerializedName("fstatus_followed")
+    public boolean followed;
+    @SerializedName("recommend_illegal")
+    public boolean recommendIllegal;
+    @SerializedName("red_official_verify_type")
+    public int redOfficialVerifyType;
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getImages() {
+        return images;
+    }
+
+    /** The avatar url: the "avatar" field, else the profile image. */
+    public String getAvatar() {
+        return avatar == null || avatar.isEmpty() ? images : avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getRedId() {
+        return redId;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public String getFans() {
+        return fans;
+    }
+
+    public int getNdiscovery() {
+        return ndiscovery;
+    }
+
+    public int getNboards() {
+        return nboards;
+    }
+
+    public void setNboards(int nboards) {
+        this.nboards = nboards;
+    }
+
+    public int getCollectedNotesNum() {
+        return collectedNotesNum;
+    }
+
+    public void setCollectedNotesNum(int collectedNotesNum) {
+        this.collectedNotesNum = collectedNotesNum;
+    }
+
+    public boolean getBlocked() {
+        return blocked;
+    }
+
+    public boolean isFollowed() {
+        return followed;
+    }
+
+    public boolean isRecommendIllegal() {
+        return recommendIllegal;
+    }
+
+    public int getRedOfficialVerifyType() {
+        return redOfficialVerifyType;
+    }
+}

@@ -1,0 +1,39 @@
+package com.lorvodex.stubs.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * STAND-IN backend's data, in memory: the users (by id, as JSON objects in the shape the app's beans
+ * read) and which of them is signed in. Endpoint classes read and write it; the server serialises
+ * their calls.
+ */
+public final class Store {
+    public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    public String meId;
+
+    public Store() {
+        meId = "5a0b1c2d3e4f";
+        JsonObject me = new JsonObject();
+        me.addProperty("userid", meId);
+        me.addProperty("nickname", "lorvodex_user");
+        me.addProperty("red_id", "100000001");
+        me.addProperty("desc", "");
+        me.addProperty("gender", 2);
+        users.put(meId, me);
+    }
+
+    public JsonObject me() {
+        return users.get(meId);
+    }
+
+    public JsonObject user(String id) {
+        JsonObject user = users.get(id);
+        if (user == null) {
+            throw new StandInServer.Failure(-1, "no such user " + id);
+        }
+        return user;
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorvodex.stubs.backend;
+
+import com.google.gson.JsonObject;
+
+/**
+ * STAND-IN backend: the user endpoints of UserServices (com.lorvodex.matrix.profile.services) that the
+ * built screens call, over the users in the {@link Store}.
+ */
+final class UserEndpoints {
+    private UserEndpoints() {
+    }
+
+    static void register(StandInServer server, Store store) {
+        // updateInfo / updateNewInfo: one profile field of the signed-in user, with its visibility
+        server.route("POST", "api/sns/v2/user/info", request -> {
+            String key = request.required("key");
+            String value = request.required("value").trim();
+            if (key.equals("nickname") && value.isEmpty()) {
+                throw new StandInServer.Failure(-1, "nickname must not be empty");
+            }
+            JsonObject me = store.me();
+            me.addProperty(key, value);
+            String visible = request.param("visible");
+            if (visible != null && !visible.isEmpty()) {
+                me.addProperty(key + "_visible", Integer.parseInt(visible));
+            }
+            return null;
+        });
+        // getUserInfo: a user's profile as stored
+        server.route("GET", "api/sns/v3/user/info", request -> store.user(request.required("user_id")).deepCopy());
+    }
+}
