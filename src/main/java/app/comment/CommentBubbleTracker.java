@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.event.Action;
-import tracker.data.model.event.ActionType2;
-import tracker.data.model.event.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Stateless callback that records an impression of the comment bubble.

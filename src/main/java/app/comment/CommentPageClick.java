@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.proto.model.ActionBuilder;
-import tracking.data.proto.model.ActionType2;
-import tracking.data.proto.model.TriggerType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TriggerType;
 
 /**
  * Stateless singleton for the action part: a comment_api call triggered by a click on the comment

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.event.ClickEvent;
-import tracker.data.model.event.FeedSource2;
+import tracker.model.ClickEvent;
+import tracker.model.FeedSource2;
 
 /**
  * Stateless builder callback that tags a click event as coming from the detail source. One shared

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.event.ClickEvent;
-import tracker.data.model.event.FeedSource2;
+import tracker.model.ClickEvent;
+import tracker.model.FeedSource2;
 
 /**
  * Stateless callback that tags a click event with the detail source. It behaves the same as

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.proto.model.HeyFrom;
-import tracking.data.proto.model.LiveEventBuilder;
+import tracker.model.HeyFrom;
+import tracker.model.LiveEventBuilder;
 
 /**
  * Does the same entry point mapping as SetFeedSource and is used by the button event, where a

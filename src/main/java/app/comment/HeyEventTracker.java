@@ -1,7 +1,7 @@
 package app.comment;
 
 import app.modules.base.utils.config.build.BuildMode;
-import app.modules.tracker.core.TrackBuilder;
+import tracker.model.TrackBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.proto.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Puts the button description into the context part; it is created once for each button event.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.proto.model.LiveEventBuilder;
+import tracker.model.LiveEventBuilder;
 
 /**
  * Sets the comment id and the hey id for the emoji click event. The constructor takes the comment

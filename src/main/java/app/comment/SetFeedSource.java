@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.proto.model.HeyFrom;
-import tracking.data.proto.model.LiveEventBuilder;
+import tracker.model.HeyFrom;
+import tracker.model.LiveEventBuilder;
 
 /**
  * Fills the feed source fields of a live event from an entry point name, a hey id and an author

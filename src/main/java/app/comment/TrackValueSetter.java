@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.event.LiveEvent;
+import tracker.model.LiveEvent;
 
 /**
  * Builder callback that writes the captured value onto a live event. The value is unchecked and

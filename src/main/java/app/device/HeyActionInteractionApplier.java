@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import trackdata.proto.event.model.ActionBuilder;
-import trackdata.proto.event.model.ActionType2;
-import trackdata.proto.event.model.FollowConstants;
-import trackdata.proto.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Fills an action builder with a hey target, the given action and the interaction type.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import trackdata.proto.event.model.LiveEventBuilder;
+import tracker.model.LiveEventBuilder;
 
 /**
  * Writes the captured hey id into a live event builder; holds no other state.

@@ -3,12 +3,12 @@ package app.device;
 import com.lorvodex.entities.hey.HeyItem;
 
 import app.modules.infra.config.build.mode.BuildMode;
-import app.modules.tracker.core.TrackBuilder;
+import tracker.model.TrackBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import trackdata.proto.event.model.ActionType2;
-import trackdata.proto.event.model.FeedSourceType;
-import trackdata.proto.event.model.FollowConstants;
-import trackdata.proto.event.model.TargetType;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Singleton that builds and sends analytics events for hey items; every public method returns

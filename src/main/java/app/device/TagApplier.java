@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import trackdata.proto.event.model.TopicEventBuilder;
+import tracker.model.TopicEventBuilder;
 
 /**
  * Writes the captured tag id and tag name into a topic event builder.

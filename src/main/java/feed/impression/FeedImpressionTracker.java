@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import app.core.track.api.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.core.impression.helper.ImpressionHelper;
 
 import kotlin.Unit;
@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.platform.model.ActionType2;
-import tracking.data.platform.model.CaptionSpec;
+import tracker.model.ActionType2;
+import tracker.model.CaptionSpec;
 
 /**
  * Builds and sends the map page tracking events for notes, live anchors and page views, and owns

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.platform.model.ActionBuilder;
-import tracking.data.platform.model.ActionType2;
-import tracking.data.platform.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Action part of a feedback event: the target is a note and the action is "not interested".

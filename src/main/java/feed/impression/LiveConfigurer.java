@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.platform.model.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Adds the live id and anchor id to the feed part of a live note event.

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.platform.model.HideReason;
-import tracking.data.platform.model.ImpressionBuilder;
+import tracker.model.HideReason;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression part of a feedback event; the feedback type decides both the target id and the hide

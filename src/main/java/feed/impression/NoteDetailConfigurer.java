@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.platform.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression part of a note action event, filled from the note's fields.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.platform.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression part of a live note event; only the note id is set.

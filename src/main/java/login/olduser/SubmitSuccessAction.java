@@ -9,7 +9,7 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.proto.data.model.ActionType;
+import tracker.model.ActionType;
 
 /**
  * Shared stateless handler for confirm clicks: posts a ReloadEvent, then records a submit-success

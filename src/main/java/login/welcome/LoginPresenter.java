@@ -65,9 +65,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import tracker.data.model.enums.ActionType2;
-import tracker.data.model.enums.FeedSource2;
-import tracker.data.model.enums.TargetType;
+import tracker.model.ActionType2;
+import tracker.model.FeedSource2;
+import tracker.model.TargetType;
 
 public final class LoginPresenter extends BasePresenter {
 

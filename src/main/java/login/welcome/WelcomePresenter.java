@@ -50,9 +50,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import track.data.common.model.ActionType2;
-import track.data.common.model.FeedSource2;
-import track.data.common.model.TargetType;
+import tracker.model.ActionType2;
+import tracker.model.FeedSource2;
+import tracker.model.TargetType;
 
 /**
  * Presenter for the welcome screen: picks which login view to show, routes view actions to

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import track.data.model.proto.ClickEvent;
-import track.data.model.proto.PageType;
+import tracker.model.ClickEvent;
+import tracker.model.PageType;
 
 /**
  * Stateless shared instance used by the attempt event; it sets the same note detail page type as

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import track.data.model.proto.ClickEvent;
-import track.data.model.proto.PageType;
+import tracker.model.ClickEvent;
+import tracker.model.PageType;
 
 /**
  * Stateless, so one shared instance serves every call. It marks the click as coming from the note

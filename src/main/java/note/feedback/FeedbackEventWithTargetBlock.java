@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import track.data.model.proto.FeedSource;
-import track.data.model.proto.HideReason;
-import track.data.model.proto.Impression;
+import tracker.model.FeedSource;
+import tracker.model.HideReason;
+import tracker.model.Impression;
 
 /**
  * Impression for the instance-based feedback. It has the same fields and the same

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import track.data.model.proto.FeedSource;
-import track.data.model.proto.Impression;
+import tracker.model.FeedSource;
+import tracker.model.Impression;
 
 /**
  * Attempt impression: it sets note id, track id, note type and source, with no user id, hide

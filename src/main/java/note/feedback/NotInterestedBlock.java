@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import track.data.model.proto.Action;
-import track.data.model.proto.ActionType;
-import track.data.model.proto.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType;
+import tracker.model.TargetType;
 
 /**
  * Stateless shared instance. It records a completed not-interested feedback on a note.

@@ -1,6 +1,6 @@
 package note.feedback;
 
-import app.main.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

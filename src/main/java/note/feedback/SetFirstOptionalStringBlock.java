@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.data.model.proto.NoteRequest;
+import tracker.model.NoteRequest;
 
 /**
  * Sets the note request's optional value when one was given; a null value leaves the field unset

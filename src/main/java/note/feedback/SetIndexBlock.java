@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import track.data.model.proto.Context;
+import tracker.model.Context;
 
 /**
  * Writes only a one-based position, with no sub-position, for the attempt event.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import track.data.model.proto.Context;
+import tracker.model.Context;
 
 /**
  * Writes the list position as one-based and the sub-position as given.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import track.data.model.proto.Context;
+import tracker.model.Context;
 
 /**
  * Same context as SetPositionBlock: a one-based position and the sub-position unchanged, used by

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.data.model.proto.NoteRequest;
+import tracker.model.NoteRequest;
 
 /**
  * Sets the note request's optional value for the attempt event when one was given; null leaves the

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import track.data.model.proto.ClickEvent;
-import track.data.model.proto.PageType;
+import tracker.model.ClickEvent;
+import tracker.model.PageType;
 
 /**
  * Marks the click as happening on the video feed page and carries the instance id supplied by the

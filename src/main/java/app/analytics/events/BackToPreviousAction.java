@@ -1,7 +1,7 @@
 package app.analytics.events;
 
-import app.tracker.model.Action;
-import app.tracker.model.ActionType2;
+import tracker.model.Action;
+import tracker.model.ActionType2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

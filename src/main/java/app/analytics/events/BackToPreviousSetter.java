@@ -1,7 +1,7 @@
 package app.analytics.events;
 
-import app.tracking.proto.model.ActionBuilder;
-import app.tracking.proto.model.ActionType2;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

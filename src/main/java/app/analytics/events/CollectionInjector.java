@@ -1,7 +1,7 @@
 package app.analytics.events;
 
 import app.config.BuildMode;
-import app.tracker.TrackBuilder;
+import tracker.model.TrackBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

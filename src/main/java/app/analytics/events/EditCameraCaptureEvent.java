@@ -3,8 +3,8 @@ package app.analytics.events;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.core.data.model.ClickEvent.ClickEventBuilder;
-import tracker.core.data.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Sets the edit-camera page, exactly as the other EditCamera callbacks do. The class name adds no

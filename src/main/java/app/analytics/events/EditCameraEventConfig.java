@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.data.model.PageInfo;
-import tracker.event.data.model.PageType;
+import tracker.model.PageInfo;
+import tracker.model.PageType;
 
 /**
  * Shared builder lambda that sets the page type to the edit camera page.

@@ -1,7 +1,7 @@
 package app.analytics.events;
 
-import analytics.tracker.proto.model.ClickEvent.ClickEventBuilder;
-import analytics.tracker.proto.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import app.tracking.proto.model.LiveEventBuilder;
+import tracker.model.LiveEventBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

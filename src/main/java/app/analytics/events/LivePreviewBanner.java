@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import app.tracker.model.Context;
+import tracker.model.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.analytics.events;
 
-import app.tracker.model.ClickEvent;
-import app.tracker.model.FeedSource2;
+import tracker.model.ClickEvent;
+import tracker.model.FeedSource2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.analytics.events;
 
-import app.tracker.model.HeyMediaSource;
-import app.tracker.model.LiveEvent;
+import tracker.model.HeyMediaSource;
+import tracker.model.LiveEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.analytics.events;
 
-import app.tracking.proto.model.LiveEventBuilder;
-import app.tracking.proto.model.MediaSource;
+import tracker.model.LiveEventBuilder;
+import tracker.model.MediaSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,8 +3,8 @@ package app.analytics.events;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.core.data.model.LiveEvent.LiveEventBuilder;
-import tracker.core.data.model.MediaSource;
+import tracker.model.LiveEventBuilder;
+import tracker.model.MediaSource;
 
 public final class MediaSourceTextEvent extends Lambda implements Function1 {
     public final String sourceId;

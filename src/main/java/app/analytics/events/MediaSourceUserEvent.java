@@ -3,8 +3,8 @@ package app.analytics.events;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.core.data.model.LiveEvent.LiveEventBuilder;
-import tracker.core.data.model.MediaSource;
+import tracker.model.LiveEventBuilder;
+import tracker.model.MediaSource;
 
 /**
  * Fills in the media source plus an id. The constructor's sourceId is written through setUserId,

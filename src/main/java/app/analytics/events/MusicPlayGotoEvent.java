@@ -3,10 +3,10 @@ package app.analytics.events;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.core.data.model.Action.ActionBuilder;
-import tracker.core.data.model.ActionType2;
-import tracker.core.data.model.FollowConstants;
-import tracker.core.data.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Stateless callback that records a music_play action on the music target. It is the only one

@@ -3,8 +3,8 @@ package app.analytics.events;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.core.data.model.Action.ActionBuilder;
-import tracker.core.data.model.ActionType2;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
 
 /**
  * Stateless callback that sets only the pageview action type. The target type is left untouched.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.data.model.ActionType;
-import tracker.event.data.model.EventInfo;
+import tracker.model.ActionType;
+import tracker.model.EventInfo;
 
 /**
  * Shared builder lambda that marks an event as a page view.

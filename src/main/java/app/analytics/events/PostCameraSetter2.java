@@ -1,7 +1,7 @@
 package app.analytics.events;
 
-import app.tracking.proto.model.ClickEventBuilder;
-import app.tracking.proto.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,9 +3,9 @@ package app.analytics.events;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.core.data.model.Action.ActionBuilder;
-import tracker.core.data.model.ActionType2;
-import tracker.core.data.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Stateless callback that marks an action as a click on the post target. The single INSTANCE is

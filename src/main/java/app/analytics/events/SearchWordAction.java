@@ -1,8 +1,8 @@
 package app.analytics.events;
 
-import app.tracker.model.Action;
-import app.tracker.model.ActionType2;
-import app.tracker.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.analytics.events;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.core.data.model.ContextInfo.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Stateless callback that writes a fixed context label. The label text is hard-coded rather than

@@ -47,7 +47,7 @@ import app.device.HeyLog;
 import app.hey.util.HeyLogExt;
 import app.hey.util.MediaFileUtils;
 import app.hey.util.MediaUtils;
-import app.core.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.utils.rx.RxSchedulers;
 import com.lorvodex.utils.core.DelayUtils;
 import app.core.utils.ext.NetworkConfig;
@@ -66,8 +66,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import tracker.data.model.proto.HeyMediaSource;
-import tracker.data.model.proto.LiveEvent;
+import tracker.model.HeyMediaSource;
+import tracker.model.LiveEvent;
 
 public final class TaltaNixModel implements HeyEditorView {
 

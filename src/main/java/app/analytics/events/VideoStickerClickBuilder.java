@@ -1,8 +1,8 @@
 package app.analytics.events;
 
-import analytics.tracker.proto.model.Action.ActionBuilder;
-import analytics.tracker.proto.model.ActionType2;
-import analytics.tracker.proto.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

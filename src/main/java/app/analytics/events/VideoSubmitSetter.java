@@ -1,8 +1,8 @@
 package app.analytics.events;
 
-import app.tracking.proto.model.ActionBuilder;
-import app.tracking.proto.model.ActionType2;
-import app.tracking.proto.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

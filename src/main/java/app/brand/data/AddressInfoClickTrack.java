@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.schema.model.ActionBuilder;
-import tracking.event.schema.model.ActionType2;
-import tracking.event.schema.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Stateless click on the address info target. It is shared through INSTANCE, so it must never gain

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.schema.model.ActionBuilder;
-import tracking.event.schema.model.ActionType2;
-import tracking.event.schema.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Click on the direct message target. The action is set before the target, but the two setters

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.Action.ActionBuilder;
-import analytics.tracker.model.events.ActionType2;
-import analytics.tracker.model.events.FeedSourceType;
-import analytics.tracker.model.events.TargetType;
-import analytics.tracker.model.events.FollowConstants;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
+import tracker.model.FollowConstants;
 
 /**
  * Marks a follow on a user from the middle control of the user page. followApi chooses between the

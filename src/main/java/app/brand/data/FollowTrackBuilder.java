@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.event.proto.model.Action.ActionBuilder;
-import track.event.proto.model.ActionType2;
-import track.event.proto.model.FeedSourceType;
-import track.event.proto.model.FollowConstants;
-import track.event.proto.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Tracking configurer for following a user from above the user page; the flag picks which action

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.Action.ActionBuilder;
-import analytics.tracker.model.events.ActionType2;
-import analytics.tracker.model.events.FeedSourceType;
-import analytics.tracker.model.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Marks an action as a click on a guide. The feed source comes from the account type code.

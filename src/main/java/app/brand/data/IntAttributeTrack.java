@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.schema.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Sets the context position to the captured int unchanged. Its behaviour is identical to

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.event.proto.model.Action.ActionBuilder;
-import track.event.proto.model.ActionType2;
-import track.event.proto.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Tracking configurer for a live-anchor target; the flag chooses between reporting an impression

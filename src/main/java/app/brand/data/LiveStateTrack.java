@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.bean.UserLiveStateKt;
 
-import tracking.event.schema.model.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Writes the track type derived from the captured live state into a caption spec. Any mapping,

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.Impression.ImpressionBuilder;
-import analytics.tracker.model.events.FeedSource;
+import tracker.model.ImpressionBuilder;
+import tracker.model.FeedSource;
 
 /**
  * Fills an impression with a note's id, its feed source and its source id.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.event.proto.model.UserInfo.UserInfoBuilder;
+import tracker.model.UserInfoBuilder;
 
 /**
  * Fills user tracking fields from a possibly null brand user, so tracking still works before the

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.schema.model.FeedSource;
-import tracking.event.schema.model.ImpressionBuilder;
+import tracker.model.FeedSource;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression carrying note id, feed source and track id. The note must be non-null: getId is

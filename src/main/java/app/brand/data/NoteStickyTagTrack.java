@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.main.profile.followuser.di.entry.view.page.config.FeatureFlags;
 import app.profile.model2.NoteTagSelector;
 
-import tracking.event.schema.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context for a note card with position, sticky flag and, when a selector exists, the selected

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.event.proto.model.Action.ActionBuilder;
-import track.event.proto.model.ActionType2;
-import track.event.proto.model.FeedSourceType;
-import track.event.proto.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Configures a tracking action for a like on a note: target is a note, the action is the API like,

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.schema.model.ActionBuilder;
-import tracking.event.schema.model.ActionType2;
-import tracking.event.schema.model.FeedSourceType;
-import tracking.event.schema.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Note unlike, using the unlike_api action with the user page note tab source. It pairs with

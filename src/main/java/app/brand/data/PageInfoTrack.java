@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.schema.model.UserInfoBuilder;
+import tracker.model.UserInfoBuilder;
 
 /**
  * User info event built from BrandUserData. It is null-tolerant: a missing object yields a null

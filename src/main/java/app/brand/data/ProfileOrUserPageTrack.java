@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.account.AccountManager;
 
-import tracking.event.schema.model.ClickEventBuilder;
-import tracking.event.schema.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Fills a click event's page type and user id from the captured user id. The page type is decided

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.account.AccountManager;
 
-import tracking.event.schema.model.ClickEventBuilder;
-import tracking.event.schema.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Same logic as ProfileOrUserPageTrack. The own profile gives profile_page, any other user gives

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.event.proto.model.ClickEvent.ClickEventBuilder;
-import track.event.proto.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Tags a click event with the viewed user's id and whether the page is the signed-in user's own

@@ -14,16 +14,16 @@ import com.app.note.domain.mapper.FeedSourceMapper;
 import app.profile.model2.NoteTagSelector;
 import app.profile.model2.UserNoteTopic;
 import app.contacts.upload.CountFormatter;
-import app.core.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.Unit;
 
-import tracker.platform.data.model.ActionType2;
-import tracker.platform.data.model.FeedSource2;
-import tracker.platform.data.model.FeedSourceType;
-import tracker.platform.data.model.FollowConstants;
-import tracker.platform.data.model.NoteType;
-import tracker.platform.data.model.TargetType;
+import tracker.model.ActionType2;
+import tracker.model.FeedSource2;
+import tracker.model.FeedSourceType;
+import tracker.model.FollowConstants;
+import tracker.model.NoteType;
+import tracker.model.TargetType;
 
 /**
  * Stateless tracker: every method builds a fresh TrackBuilder and sends one event, so calls share

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.ContextInfo.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Fills the context with the note's list position, its sticky flag and the selected tag.

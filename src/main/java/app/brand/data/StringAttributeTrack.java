@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.schema.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Puts the captured string into the context's tag id, despite the class name. A null value is

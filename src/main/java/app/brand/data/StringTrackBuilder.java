@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.event.proto.model.Flag.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Writes the given string into a flag builder as its value, passing it on unchanged.

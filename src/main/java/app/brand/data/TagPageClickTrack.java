@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.schema.model.ActionBuilder;
-import tracking.event.schema.model.ActionType2;
-import tracking.event.schema.model.FeedSourceType;
-import tracking.event.schema.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Click on the huati tag page target, with the source fixed to note_in_user_page_note_tab.

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.profile.model2.UserNoteTopic;
 
-import tracking.event.schema.model.TagType;
-import tracking.event.schema.model.TopicEventBuilder;
+import tracker.model.TagType;
+import tracker.model.TopicEventBuilder;
 
 /**
  * Same as TopicTagTrack, with topic id, title and the huati tag type. The topic must be non-null

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.profile.model2.UserNoteTopic;
 
-import tracking.event.schema.model.TagType;
-import tracking.event.schema.model.TopicEventBuilder;
+import tracker.model.TagType;
+import tracker.model.TopicEventBuilder;
 
 /**
  * Topic event with the topic's id and title and a fixed huati tag type. The captured topic must be

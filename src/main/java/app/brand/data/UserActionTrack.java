@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.Action.ActionBuilder;
-import analytics.tracker.model.events.ActionType2;
-import analytics.tracker.model.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Marks a user target with whatever action type the caller supplies. Both setters always run.

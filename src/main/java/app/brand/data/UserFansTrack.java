@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.core.account.model.UserAccount;
 import app.contacts.upload.CountFormatter;
 
-import tracking.event.schema.model.UserInfoBuilder;
+import tracker.model.UserInfoBuilder;
 
 /**
  * Fills user id, fan count and note count for a user info event. The counts are written only when

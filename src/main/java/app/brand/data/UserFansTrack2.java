@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.UserTarget.UserInfoBuilder;
+import tracker.model.UserInfoBuilder;
 
 /**
  * Fills user info from userInfo, which must be a UserAccount instance.

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.schema.model.ActionBuilder;
-import tracking.event.schema.model.ActionType2;
-import tracking.event.schema.model.FeedSourceType;
-import tracking.event.schema.model.FollowConstants;
-import tracking.event.schema.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Impression of the user target on the user page, with the follow position fixed to

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.FlagInfo.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Sets the flag's user id from userInfo, which must be a UserAccount instance.

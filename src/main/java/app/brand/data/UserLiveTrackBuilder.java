@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.event.proto.model.FeedEvent.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Copies the user id and room id of a live state into a feed event.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.ClickEvent.ClickEventBuilder;
-import analytics.tracker.model.events.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Always uses the user page, even for the signed-in user's own id. The id becomes the instance id.

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.Action.ActionBuilder;
-import analytics.tracker.model.events.ActionType2;
-import analytics.tracker.model.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Marks an action as a share attempt on a user target. No feed source type is set.

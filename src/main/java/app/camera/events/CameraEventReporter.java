@@ -1,6 +1,6 @@
 package app.camera.events;
 
-import app.main.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.main.base.config.build.mode.BuildMode;
 import kotlin.jvm.internal.Intrinsics;
 

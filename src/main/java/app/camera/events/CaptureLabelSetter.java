@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.data.proto.model.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Caption configurator holding one label per instance, so reportModes creates a new one on every

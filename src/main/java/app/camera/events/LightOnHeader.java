@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.data.proto.model.ClickEventBuilder;
-import track.data.proto.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Click-event configurator for the light-on report; it sets the same feed source as the other

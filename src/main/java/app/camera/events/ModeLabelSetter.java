@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.data.proto.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context configurator holding the label chosen in reportModes; a new instance is created per

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.data.proto.model.LiveEventBuilder;
+import tracker.model.LiveEventBuilder;
 
 /**
  * Live-event configurator that carries the router source given to reportRouter.

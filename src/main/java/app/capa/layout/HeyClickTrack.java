@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.schema.events.ActionBuilder;
-import analytics.data.schema.events.ActionType2;
-import analytics.data.schema.events.FeedSourceType;
-import analytics.data.schema.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless action filler for a hey click: target hey, type click, feed source type hey_others. It

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.schema.events.ActionBuilder;
-import analytics.data.schema.events.ActionType2;
-import analytics.data.schema.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Stateless action filler for a live click: target live, type click. Unlike the hey actions, it

@@ -2,18 +2,18 @@ package app.capa.layout;
 
 import com.lorvodex.entities.minezo.LiveRoomInfoBean;
 
-import app.modules.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.schema.events.CaptionSpec;
-import analytics.data.schema.events.ContextBuilder;
-import analytics.data.schema.events.FeedEventBuilder;
-import analytics.data.schema.events.HeyType;
-import analytics.data.schema.events.LiveEventBuilder;
+import tracker.model.CaptionSpec;
+import tracker.model.ContextBuilder;
+import tracker.model.FeedEventBuilder;
+import tracker.model.HeyType;
+import tracker.model.LiveEventBuilder;
 
 /**
  * Sends follow-feed tracking events for live and hey cards. Each method null-checks its

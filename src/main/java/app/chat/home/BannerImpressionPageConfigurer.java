@@ -5,8 +5,8 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.data.model.types.Page;
-import tracking.data.model.types.PageInstance;
+import tracker.model.Page;
+import tracker.model.PageInstance;
 
 /**
  * Marks a banner impression as happening on the message home page. It is stateless, so the single

@@ -2,15 +2,15 @@ package app.chat.home;
 
 import java.util.Map;
 
-import app.core.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import p.TuplesKt;
 import p.t.MapsKt;
 import p.z.c.Intrinsics;
 
-import tracking.data.model.types.FeedSourceType;
-import tracking.data.model.types.SeAction;
-import tracking.data.model.types.TargetType;
+import tracker.model.FeedSourceType;
+import tracker.model.SeAction;
+import tracker.model.TargetType;
 
 /**
  * Holds the ViewType lookup tables used by the event and chat-target configurers, plus one shared

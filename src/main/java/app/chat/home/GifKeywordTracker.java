@@ -1,6 +1,6 @@
 package app.chat.home;
 
-import app.tracker.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,8 +5,8 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.data.model.types.Page;
-import tracking.data.model.types.PageInstance;
+import tracker.model.Page;
+import tracker.model.PageInstance;
 
 /**
  * Sets the message home page for the home-entry page view. It is stateless, so one INSTANCE is

@@ -8,7 +8,7 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.data.model.types.ChatTarget;
+import tracker.model.ChatTarget;
 
 /**
  * Fills the home-entry chat target from the live notify status rather than from arguments. It is

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.event.model.ClickEventBuilder;
-import tracking.data.event.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Kotlin lambda of arity one that tags a click event as coming from the message home page; the

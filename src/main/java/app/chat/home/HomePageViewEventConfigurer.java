@@ -5,8 +5,8 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.data.model.types.ActionType;
-import tracking.data.model.types.Event;
+import tracker.model.ActionType;
+import tracker.model.Event;
 
 /**
  * Sets only the action to pageview and no other event fields. It is stateless, so one INSTANCE is

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.event.model.ActionBuilder;
-import tracking.data.event.model.ActionType2;
-import tracking.data.event.model.FeedSourceType;
-import tracking.data.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Builds an impression action for a track id; target and feed source types both come from maps

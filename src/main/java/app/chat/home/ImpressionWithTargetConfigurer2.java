@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.event.ActionBuilder;
-import analytics.tracker.model.event.ActionType2;
-import analytics.tracker.model.event.FeedSourceType;
-import analytics.tracker.model.event.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 public final class ImpressionWithTargetConfigurer2 extends Lambda implements Function1 {
   public final String $feedId;

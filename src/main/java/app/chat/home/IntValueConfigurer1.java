@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.event.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 public final class IntValueConfigurer1 extends Lambda implements Function1 {
   public final int $fragmentIndex;

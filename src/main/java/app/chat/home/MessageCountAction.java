@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Arity-one lambda that copies a fixed count into a tracking context; it keeps no other state.

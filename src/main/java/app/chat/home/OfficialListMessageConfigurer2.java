@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.event.ClickEventBuilder;
-import analytics.tracker.model.event.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 public final class OfficialListMessageConfigurer2 extends Lambda implements Function1 {
   public static final OfficialListMessageConfigurer2 INSTANCE;

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.event.model.ActionBuilder;
-import tracking.data.event.model.ActionType2;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
 
 /**
  * Stateless singleton lambda that only sets the page-end action type on an action builder.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.event.EventBuilder;
-import analytics.tracker.model.event.SeAction;
+import tracker.model.EventBuilder;
+import tracker.model.SeAction;
 
 public final class PageLevelEventConfigurer1 extends Lambda implements Function1<EventBuilder, Unit> {
   public final boolean $flag;

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.event.model.SeAction;
-import tracking.data.event.model.SessionBuilder;
+import tracker.model.SeAction;
+import tracker.model.SessionBuilder;
 
 /**
  * Fills a session event from a message count and a view type, looking the action up by view type.

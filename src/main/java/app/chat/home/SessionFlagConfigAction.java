@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.event.model.SeAction;
-import tracking.data.event.model.SessionBuilder;
+import tracker.model.SeAction;
+import tracker.model.SessionBuilder;
 
 /**
  * Sets the count flag, action and count text on a session, just as SessionConfigAction does.

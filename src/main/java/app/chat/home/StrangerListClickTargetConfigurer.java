@@ -5,8 +5,8 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.data.model.types.ChatTarget;
-import tracking.data.model.types.SeAction;
+import tracker.model.ChatTarget;
+import tracker.model.SeAction;
 
 /**
  * Chat target for a stranger-list row. The badge shows only when count is positive, but the badge

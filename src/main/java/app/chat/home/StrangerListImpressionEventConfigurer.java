@@ -5,10 +5,10 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.data.model.types.ActionType;
-import tracking.data.model.types.Event;
-import tracking.data.model.types.FeedSourceType;
-import tracking.data.model.types.TargetType;
+import tracker.model.ActionType;
+import tracker.model.Event;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Impression event. The SeAction comes from the caller, and the target type and feed source are

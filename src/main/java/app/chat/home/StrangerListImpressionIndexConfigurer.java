@@ -5,7 +5,7 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.data.model.types.Index;
+import tracker.model.Index;
 
 /**
  * Writes only the row position into the index. The value is passed as given, with no range check.

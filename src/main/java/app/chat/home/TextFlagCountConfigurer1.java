@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.event.EventBuilder;
+import tracker.model.EventBuilder;
 
 public final class TextFlagCountConfigurer1 extends Lambda implements Function1<EventBuilder, Unit> {
   public final boolean $bool;

@@ -4,19 +4,19 @@ import android.text.TextUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import analytics.proto.tracker.model.ActionType2;
-import analytics.proto.tracker.model.CommentTarget;
-import analytics.proto.tracker.model.Event;
-import analytics.proto.tracker.model.FeedSourceType;
-import analytics.proto.tracker.model.IndexInfo;
-import analytics.proto.tracker.model.NoteTarget;
-import analytics.proto.tracker.model.Page;
-import analytics.proto.tracker.model.PageInstance;
-import analytics.proto.tracker.model.TargetType;
-import analytics.proto.tracker.model.UserTarget;
+import tracker.model.ActionType2;
+import tracker.model.CommentTarget;
+import tracker.model.Event;
+import tracker.model.FeedSourceType;
+import tracker.model.IndexInfo;
+import tracker.model.NoteTarget;
+import tracker.model.Page;
+import tracker.model.PageInstance;
+import tracker.model.TargetType;
+import tracker.model.UserTarget;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
-import app.modules.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

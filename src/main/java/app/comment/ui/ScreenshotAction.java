@@ -1,7 +1,7 @@
 package app.comment.ui;
 
-import analytics.proto.tracker.model.ActionType2;
-import analytics.proto.tracker.model.Event;
+import tracker.model.ActionType2;
+import tracker.model.Event;
 
 import org.jetbrains.annotations.NotNull;
 

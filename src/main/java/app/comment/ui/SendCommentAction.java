@@ -1,8 +1,8 @@
 package app.comment.ui;
 
-import analytics.proto.tracker.model.ActionType2;
-import analytics.proto.tracker.model.Event;
-import analytics.proto.tracker.model.TargetType;
+import tracker.model.ActionType2;
+import tracker.model.Event;
+import tracker.model.TargetType;
 
 import org.jetbrains.annotations.NotNull;
 

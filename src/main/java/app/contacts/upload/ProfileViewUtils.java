@@ -28,7 +28,7 @@ import com.app.utils.common.PriceFormatter;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.theme.color.ColorUtils;
 
-import tracking.data.model.enums.PriceTagType;
+import tracker.model.PriceTagType;
 
 /**
  * @Description: 个人主页视图工具类，提供 常用的View的操作方法，如样式设置、价格格式化展示、标签构建等

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.ClickTarget;
+import tracker.model.ClickTarget;
 
 /**
  * Fills a click target with the type and id captured at construction; both are passed through as

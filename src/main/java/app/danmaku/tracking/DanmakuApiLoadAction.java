@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.ActionBuilder;
-import tracker.data.platform.model.ActionType2;
-import tracker.data.platform.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Action block for a danmaku click, on a note target with the danmaku_api action type.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import r.a.a.b.a.d;
 
-import tracker.data.platform.model.DanmakuBuilder;
+import tracker.model.DanmakuBuilder;
 
 /**
  * Danmaku block that copies fields from a rendered danmaku object.

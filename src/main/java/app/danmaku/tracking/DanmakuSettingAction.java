@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.DanmakuBuilder;
-import tracker.data.platform.model.DanmakuSetting;
+import tracker.model.DanmakuBuilder;
+import tracker.model.DanmakuSetting;
 
 /**
  * Danmaku block for a setting-change event that records only which setting changed.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.DanmakuBuilder;
+import tracker.model.DanmakuBuilder;
 
 /**
  * Danmaku block for a sent danmaku; note the constructor order is content first, then id.

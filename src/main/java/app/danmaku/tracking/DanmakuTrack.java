@@ -1,6 +1,6 @@
 package app.danmaku.tracking;
 
-import app.core.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import com.google.gson.annotations.SerializedName;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import r.a.a.b.a.d;
 
-import tracker.data.platform.model.DanmakuSetting;
-import tracker.data.platform.model.FeedSourceType;
+import tracker.model.DanmakuSetting;
+import tracker.model.FeedSourceType;
 
 /**
  * Singleton that sends the danmaku tracking events; each method fills one TrackBuilder with

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.FeedSource;
-import tracker.data.platform.model.ImpressionBuilder;
+import tracker.model.FeedSource;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression block that reads the note and author ids from a NoteFeed, not from plain strings.

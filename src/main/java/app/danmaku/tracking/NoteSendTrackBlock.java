@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.ActionType;
-import tracker.data.event.model.TargetType;
-import tracker.data.event.model.TrackEvent;
+import tracker.model.ActionType;
+import tracker.model.TargetType;
+import tracker.model.TrackEvent;
 
 /**
  * Builder block that tags a track event as a danmaku send on a note; the source is derived from

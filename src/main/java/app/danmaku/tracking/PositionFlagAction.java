@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context block for the danmaku switch: position, label and the new enabled state.

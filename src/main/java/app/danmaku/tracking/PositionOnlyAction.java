@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context block for a note impression: one-based position and label.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.PositionInfo;
+import tracker.model.PositionInfo;
 
 /**
  * Fills position info from a zero-based index and an optional id captured at construction.

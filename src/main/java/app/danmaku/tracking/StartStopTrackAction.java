@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context block for a setting change: position, label, the JSON start/end range and the enabled

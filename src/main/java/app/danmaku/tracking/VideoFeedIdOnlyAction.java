@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.ClickEventBuilder;
-import tracker.data.platform.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Click-event block for a sent danmaku; the feed source is always video_feed.

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.FeedSource;
-import tracker.data.platform.model.ImpressionBuilder;
+import tracker.model.FeedSource;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression block for setting-change events; unlike the send and click blocks it sets no extra.

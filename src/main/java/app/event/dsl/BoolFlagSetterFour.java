@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.SettingModel;
+import tracker.model.SettingModel;
 
 /**
  * Copies the captured flag into the setting's enabled field.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.proto.data.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context setter that copies the position index and the channel tab id and name as given.

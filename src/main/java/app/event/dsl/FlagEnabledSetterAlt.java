@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.event.proto.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Receiver lambda that writes the captured boolean to the flag builder unconditionally.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.IndexModel;
+import tracker.model.IndexModel;
 
 /**
  * Writes position then object position into an IndexModel builder.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.event.proto.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Receiver lambda that fills a context with an index, a label and a detail.

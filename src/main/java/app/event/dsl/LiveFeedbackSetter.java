@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.ActionType;
-import tracker.data.event.model.EventModel;
-import tracker.data.event.model.TargetType;
+import tracker.model.ActionType;
+import tracker.model.EventModel;
+import tracker.model.TargetType;
 
 /**
  * Stateless configuration for an attempted not-interested feedback on a live target.

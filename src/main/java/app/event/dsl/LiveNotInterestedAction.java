@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.platform.proto.model.ActionBuilder;
-import tracker.platform.proto.model.ActionType2;
-import tracker.platform.proto.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Marks an action as a not-interested feedback on a live target; stateless, so INSTANCE is shared.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.proto.data.model.LiveTarget;
-import track.proto.data.model.TargetBuilder;
+import tracker.model.LiveTarget;
+import tracker.model.TargetBuilder;
 
 /**
  * Same live-or-note choice as NoteTargetFilter; the flag alone decides the target kind.

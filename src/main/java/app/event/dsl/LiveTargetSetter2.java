@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.event.proto.LiveTarget;
-import tracking.model.event.proto.TargetBuilder;
+import tracker.model.LiveTarget;
+import tracker.model.TargetBuilder;
 
 /**
  * Receiver lambda that fills a target, choosing the live or note target type from a captured flag.

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.proto.data.model.ActionBuilder;
-import track.proto.data.model.ActionType2;
-import track.proto.data.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Stateless action setter for the not-interested attempt on a note; one shared INSTANCE serves all

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.platform.proto.model.ClickEventBuilder;
-import tracker.platform.proto.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Tags a click event with the note_detail_r10 feed source; stateless, so INSTANCE is shared.

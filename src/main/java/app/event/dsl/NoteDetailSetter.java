@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.PageModel;
-import tracker.data.event.model.PageType;
+import tracker.model.PageModel;
+import tracker.model.PageType;
 
 /**
  * Stateless lambda that sets the note detail page type.

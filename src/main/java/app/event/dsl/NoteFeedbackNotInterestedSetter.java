@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.event.proto.ActionBuilder;
-import tracking.model.event.proto.ActionType2;
-import tracking.model.event.proto.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Stateless singleton that records an attempt to give "not interested" feedback on a note. It sets

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.ActionType;
-import tracker.data.event.model.EventModel;
-import tracker.data.event.model.TargetDisplayType;
-import tracker.data.event.model.TargetType;
+import tracker.model.ActionType;
+import tracker.model.EventModel;
+import tracker.model.TargetDisplayType;
+import tracker.model.TargetType;
 
 /**
  * Stateless configuration for a not-interested feedback event on a note.

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.event.proto.ActionBuilder;
-import tracking.model.event.proto.ActionType2;
-import tracking.model.event.proto.FeedSourceType;
-import tracking.model.event.proto.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Records an attempt to report a note, with the feed source type taken from the captured note ids.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.proto.data.model.LiveTarget;
-import track.proto.data.model.TargetBuilder;
+import tracker.model.LiveTarget;
+import tracker.model.TargetBuilder;
 
 /**
  * Target setter that always reports a note target; use the flagged variants when the item might be

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.RecommendModel;
-import tracker.data.event.model.RecommendTargetType;
+import tracker.model.RecommendModel;
+import tracker.model.RecommendTargetType;
 
 /**
  * Fixed variant of TargetedStringSetter that always sets note_target.

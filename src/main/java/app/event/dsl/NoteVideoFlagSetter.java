@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
-import tracking.model.event.proto.FeedSource;
-import tracking.model.event.proto.ImpressionBuilder;
+import tracker.model.FeedSource;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression builder lambda that sets only the note, the feed source and the feed key. The source

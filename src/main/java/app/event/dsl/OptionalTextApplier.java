@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.event.proto.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Receiver lambda for a note request builder that applies text only when it is non-null.

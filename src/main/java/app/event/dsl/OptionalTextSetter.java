@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.TextModel;
+import tracker.model.TextModel;
 
 /**
  * Kotlin-style receiver lambda that fills a TextModel builder. A null value leaves the builder's

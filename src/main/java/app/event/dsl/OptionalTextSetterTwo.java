@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.TextModel;
+import tracker.model.TextModel;
 
 /**
  * Applies text to a TextModel builder only when the captured value is non-null.

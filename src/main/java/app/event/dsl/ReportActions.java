@@ -2,11 +2,11 @@ package app.event.dsl;
 
 import android.annotation.SuppressLint;
 
-import app.event.tracker.core.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import track.proto.data.model.ReportReason;
+import tracker.model.ReportReason;
 
 /**
  * Each method builds one event with a fresh TrackBuilder, fills its sections from small setter

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.platform.proto.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Writes the captured boolean into a FlagBuilder's flag when applied.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Sets a single boolean captured at construction on a FlagBuilder.

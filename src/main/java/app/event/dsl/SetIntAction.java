@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.platform.proto.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Writes the captured int into a ContextBuilder's value when applied.

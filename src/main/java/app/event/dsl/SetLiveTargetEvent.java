@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.LiveTarget;
-import tracker.event.proto.model.TargetBuilder;
+import tracker.model.LiveTarget;
+import tracker.model.TargetBuilder;
 
 /**
  * Always marks the target as live_target, whatever the id and name are.

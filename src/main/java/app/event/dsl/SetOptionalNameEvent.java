@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Sets the note id on a NoteRequestBuilder only when one was given.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.LiveTarget;
-import tracker.event.proto.model.TargetBuilder;
+import tracker.model.LiveTarget;
+import tracker.model.TargetBuilder;
 
 /**
  * Picks live_target or note_target from a flag, then writes the id and name.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.platform.proto.model.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Sets the request text only when one was given.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Writes a tag, note id and title onto a FeedEventBuilder.

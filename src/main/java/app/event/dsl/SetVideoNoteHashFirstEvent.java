@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
-import tracker.event.proto.model.FeedSource;
-import tracker.event.proto.model.ImpressionBuilder;
+import tracker.model.FeedSource;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Like SetVideoNoteWithHashEvent, but noteSource is set before the source type mapped from it.

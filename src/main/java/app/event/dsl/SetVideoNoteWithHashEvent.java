@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
-import tracker.event.proto.model.FeedSource;
-import tracker.event.proto.model.ImpressionBuilder;
+import tracker.model.FeedSource;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Like SetVideoNoteEvent, but it also writes noteSource and the source type mapped from it.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.RecommendModel;
-import tracker.data.event.model.RecommendTargetType;
+import tracker.model.RecommendModel;
+import tracker.model.RecommendTargetType;
 
 /**
  * Same mapping as TargetedStringSetter: true gives live_target, false gives note_target.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.proto.data.model.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Writes the text into the note request unconditionally, including null, unlike the null-skipping

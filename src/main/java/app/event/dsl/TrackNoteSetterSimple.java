@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.proto.data.model.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Null-skipping text setter; a null value leaves the note request text unset.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.event.proto.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Receiver lambda that maps three strings in order onto the source id, the detail and the extra of

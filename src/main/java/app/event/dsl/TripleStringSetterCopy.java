@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.UserModel;
+import tracker.model.UserModel;
 
 /**
  * Fills a UserModel builder: first is the id, second the name, third the track id.

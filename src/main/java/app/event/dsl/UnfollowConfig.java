@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.proto.data.model.ActionBuilder;
-import track.proto.data.model.ActionType2;
-import track.proto.data.model.FeedSourceType;
-import track.proto.data.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless action setter for cancelling an unfollow on a user, marked as coming from a popup.

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.platform.proto.model.ActionBuilder;
-import tracker.platform.proto.model.ActionType2;
-import tracker.platform.proto.model.FeedSourceType;
-import tracker.platform.proto.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Marks an action as a user unfollow confirmed from a popup; stateless, so INSTANCE is shared.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.event.proto.ImpressionBuilder;
-import tracking.model.event.proto.ReportReason;
+import tracker.model.ImpressionBuilder;
+import tracker.model.ReportReason;
 
 /**
  * Impression builder lambda that records a report. The user is the object id, and the text goes

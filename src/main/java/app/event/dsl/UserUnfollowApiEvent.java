@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.ActionBuilder;
-import tracker.event.proto.model.ActionType2;
-import tracker.event.proto.model.FeedSourceType;
-import tracker.event.proto.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless action recording an unfollow done through the API from a popup.

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.event.proto.ActionBuilder;
-import tracking.model.event.proto.ActionType2;
-import tracking.model.event.proto.FeedSourceType;
-import tracking.model.event.proto.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless singleton that marks a cancelled unfollow of a user, raised from a popup.

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.NoteModel;
-import tracker.data.event.model.NoteType;
+import tracker.model.NoteModel;
+import tracker.model.NoteType;
 
 /**
  * Note setter whose constructor takes the flag second; here second is the author, third the

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.NoteModel;
-import tracker.data.event.model.NoteType;
+import tracker.model.NoteModel;
+import tracker.model.NoteType;
 
 /**
  * Fills a NoteModel builder; the flag chooses between video and short note.

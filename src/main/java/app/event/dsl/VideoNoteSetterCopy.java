@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.event.model.NoteModel;
-import tracker.data.event.model.NoteType;
+import tracker.model.NoteModel;
+import tracker.model.NoteType;
 
 /**
  * Like VideoNoteSetter, except the track id is written without a null check.

@@ -5,10 +5,10 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import analytics.tracker.model.proto.ActionBuilder;
-import analytics.tracker.model.proto.ActionType2;
-import analytics.tracker.model.proto.FeedSourceType;
-import analytics.tracker.model.proto.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Fixes the event to a search-word target shown after returning to discovery; only the action type

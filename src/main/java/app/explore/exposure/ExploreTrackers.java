@@ -17,7 +17,7 @@ import app.feed.model.NearbyChannel;
 import app.bean.ExploreSearchRecommendWords;
 import com.app.note.domain.mapper.FeedSourceMapper;
 import app.explore.feed.track.TelmeRoTracker;
-import app.main.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.main.ads.track.TrackerCenter;
 import app.main.ads.report.event.AdsReporter;
 import app.main.store.home.banner.ExploreBannerItem;
@@ -29,17 +29,17 @@ import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 import p.f0.o_2;
 
-import analytics.proto.event.model.LinkTargetBuilder;
-import analytics.proto.event.model.ActionType2;
-import analytics.proto.event.model.AdsType;
-import analytics.proto.event.model.NoteRequestBuilder;
-import analytics.proto.event.model.ImpressionBuilder;
-import analytics.proto.event.model.ContextBuilder;
-import analytics.proto.event.model.TargetType;
-import analytics.proto.event.model.ClickEventBuilder;
-import analytics.proto.event.model.ActionBuilder;
-import analytics.proto.event.model.FeedSource2;
-import analytics.proto.event.model.FeedEventBuilder;
+import tracker.model.LinkTargetBuilder;
+import tracker.model.ActionType2;
+import tracker.model.AdsType;
+import tracker.model.NoteRequestBuilder;
+import tracker.model.ImpressionBuilder;
+import tracker.model.ContextBuilder;
+import tracker.model.TargetType;
+import tracker.model.ClickEventBuilder;
+import tracker.model.ActionBuilder;
+import tracker.model.FeedSource2;
+import tracker.model.FeedEventBuilder;
 
 public final class ExploreTrackers {
     /**

@@ -5,8 +5,8 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import analytics.proto.event.model.ClickEventBuilder;
-import analytics.proto.event.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Sets the feed source to explore_feed for link cards in trackLinkItem. It holds no state, so the

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.advert.report.entity.ImpressionTrackInfo;
 import app.impression.core.ImpressionHelper;
-import app.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import p.Unit;
 import p.z.b.Function0;
@@ -29,8 +29,8 @@ import p.z.b.Function2;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import analytics.tracker.model.proto.ActionType2;
-import analytics.tracker.model.proto.ContextBuilder;
+import tracker.model.ActionType2;
+import tracker.model.ContextBuilder;
 
 /**
  * Wires one RecyclerView to two impression paths: ImpressionHelper for feed tracking, and

@@ -5,10 +5,10 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import analytics.proto.event.model.ActionBuilder;
-import analytics.proto.event.model.ActionType2;
-import analytics.proto.event.model.FeedSourceType;
-import analytics.proto.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Marks the action as a mall_banner impression from banner_in_homefeed_rec. trackLinkItem uses it

@@ -5,9 +5,9 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import analytics.proto.event.model.ActionBuilder;
-import analytics.proto.event.model.ActionType2;
-import analytics.proto.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Marks the action as an impression of a note target. It is used by trackNoteItem for ad notes. It

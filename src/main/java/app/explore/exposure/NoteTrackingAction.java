@@ -9,7 +9,7 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import analytics.tracker.model.proto.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Fills the note target of an event from one NoteItemBean; the note type goes through

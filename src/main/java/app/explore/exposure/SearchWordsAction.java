@@ -7,7 +7,7 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import analytics.tracker.model.proto.SearchBuilder;
+import tracker.model.SearchBuilder;
 
 /**
  * Fills the search target; an empty word list leaves words unset on the builder, so nothing is

@@ -5,8 +5,8 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import analytics.tracker.model.proto.ClickEventBuilder;
-import analytics.tracker.model.proto.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * A stateless page filler that marks every event as coming from the explore feed, so one shared

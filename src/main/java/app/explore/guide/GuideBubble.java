@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.app.image.loader.BitmapCallback;
 import com.app.image.loader.BitmapLoader;
-import com.app.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.utils.rx.RxSchedulers;
 import app.core.utils.rx.RxUtils;
 import com.uber.autodispose.ScopeProvider;
@@ -31,12 +31,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import protocol.data.tracker.model.Action;
-import protocol.data.tracker.model.ActionType2;
-import protocol.data.tracker.model.ClickEvent;
-import protocol.data.tracker.model.FeedSource2;
-import protocol.data.tracker.model.FollowConstants;
-import protocol.data.tracker.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType2;
+import tracker.model.ClickEvent;
+import tracker.model.FeedSource2;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 public final class GuideBubble {
   public final Rect anchorRect;

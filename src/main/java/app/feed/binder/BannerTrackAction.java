@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.platform.data.model.ActionType2;
-import tracker.platform.data.model.Action;
-import tracker.platform.data.model.FeedSourceType;
-import tracker.platform.data.model.TargetType;
+import tracker.model.ActionType2;
+import tracker.model.Action;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Shared stateless filler marking an action as a click on a mall banner in the home feed

@@ -17,7 +17,7 @@ import com.lorvodex.utils.core.XYUriUtils;
 
 import app.feed.model.LinkFeedItem;
 
-import app.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

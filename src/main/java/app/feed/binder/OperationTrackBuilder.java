@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.platform.data.model.TrackEvent;
+import tracker.model.TrackEvent;
 
 /**
  * Track event filler that copies the item id and the clicked link into the builder.

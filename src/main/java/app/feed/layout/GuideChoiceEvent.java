@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.events.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Writes the boolean choice as a caption value: true becomes "1" and false becomes "2", never an

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.events.ActionBuilder;
-import tracker.model.proto.events.ActionType2;
-import tracker.model.proto.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Marks the action as an impression and also sets the target type to guide; the other action

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.events.PageNameBuilder;
+import tracker.model.PageNameBuilder;
 
 /**
  * Carries the guide name into the page name of a back event; a new instance is built per call

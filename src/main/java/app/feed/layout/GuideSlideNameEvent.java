@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.events.PageNameBuilder;
+import tracker.model.PageNameBuilder;
 
 /**
  * Captures the name for the slide impression's page name; built per call because it holds state.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.events.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Sets a fixed caption label of "slide_to_bottom"; it holds no state, so one INSTANCE serves all

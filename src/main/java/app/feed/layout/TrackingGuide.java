@@ -1,6 +1,6 @@
 package app.feed.layout;
 
-import app.feed.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.core.utils.storage.KeyValueStore;
 
 public final class TrackingGuide {

@@ -3,12 +3,12 @@ package app.feed.leads;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.tracker.TrackBuilder;
+import tracker.model.TrackBuilder;
 import com.app.note.domain.mapper.FeedSourceMapper;
-import app.tracker.model.AdsTargetBuilder;
-import app.tracker.model.NoteTargetBuilder;
-import app.tracker.model.PageBuilder;
-import app.tracker.model.PageInstance;
+import tracker.model.AdsTargetBuilder;
+import tracker.model.NoteTargetBuilder;
+import tracker.model.PageBuilder;
+import tracker.model.PageInstance;
 
 public final class LeadsTracker {
     /**

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.tracker.model.ActionBuilder;
-import app.tracker.model.ActionType2;
-import app.tracker.model.FeedSourceType;
-import app.tracker.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless action builder used as a singleton; its arity of one matches invoke taking a single

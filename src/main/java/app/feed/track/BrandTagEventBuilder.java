@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.TagType;
-import tracker.data.model.events.TopicEventBuilder;
+import tracker.model.TagType;
+import tracker.model.TopicEventBuilder;
 
 /**
  * Typed one-argument function that tags a TopicEventBuilder with a brand name and the tag_brand

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.ActionBuilder;
-import tracker.data.model.events.ActionType;
-import tracker.data.model.events.FeedSourceType;
-import tracker.data.model.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless one-argument Kotlin function that fills an ActionBuilder for a note event with the

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Writes one feed position into a context builder. The caller passes a zero-based index.

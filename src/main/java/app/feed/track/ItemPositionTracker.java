@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Converts a zero-based item index into the one-based position that gets tracked.

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.ActionBuilder;
-import tracker.data.model.events.ActionType;
-import tracker.data.model.events.FeedSourceType;
-import tracker.data.model.events.FollowConstants;
-import tracker.data.model.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
+import tracker.model.FeedSourceType;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * One-argument function that records a like or unlike of a note, choosing its action type and feed

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.event.model.ActionBuilder;
-import proto.data.event.model.ActionType2;
-import proto.data.event.model.FeedSourceType;
-import proto.data.event.model.FollowConstants;
-import proto.data.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Records a like on a friend's post. The action detail marks that the like came from a double

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.api.event.model.ActionBuilder;
-import tracking.api.event.model.ActionType2;
-import tracking.api.event.model.FeedSourceType;
-import tracking.api.event.model.FollowConstants;
-import tracking.api.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Records a like_api or unlike_api action on a note from friend_post, chosen by the like flag.

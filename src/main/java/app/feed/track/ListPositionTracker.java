@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Puts a list index into the context as a one-based position.

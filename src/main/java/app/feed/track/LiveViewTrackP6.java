@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.track.event.model.ActionBuilder;
-import analytics.track.event.model.ActionType2;
-import analytics.track.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Fills an ActionBuilder for an impression of the live view page. No feed source type is set,

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.api.event.model.ClickEventBuilder;
-import tracking.api.event.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Stateless click lambda that sets the follow feed source; the shared INSTANCE is safe to reuse

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.ClickEventBuilder;
-import tracker.data.model.events.PageType;
+import tracker.model.ClickEventBuilder;
+import tracker.model.PageType;
 
 /**
  * Stateless function that sets the follow_feed page type on a ClickEventBuilder; it is shared

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.ClickEvent;
-import platform.data.tracker.model.FeedSource;
+import tracker.model.ClickEvent;
+import tracker.model.FeedSource;
 
 /**
  * Receiver lambda that only tags a click event with the follow-feed source. One shared instance is

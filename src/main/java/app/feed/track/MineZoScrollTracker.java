@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.event.model.ClickEventBuilder;
-import proto.data.event.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Singleton that only sets the click-event feed source to the follow feed. Reuse INSTANCE.

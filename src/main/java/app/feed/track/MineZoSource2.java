@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracking.ClickEvent;
-import analytics.data.model.tracking.FeedSource2;
+import tracker.model.ClickEvent;
+import tracker.model.FeedSource2;
 
 /**
  * 关注源

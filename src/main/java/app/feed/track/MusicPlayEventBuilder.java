@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.ActionBuilder;
-import tracker.data.model.events.ActionType;
-import tracker.data.model.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
+import tracker.model.TargetType;
 
 /**
  * One-argument function that records a play or pause of note music on an ActionBuilder.

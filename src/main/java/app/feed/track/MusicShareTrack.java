@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
 
-import analytics.track.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Fills an impression with the note, user and track ids captured when the callback is built.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.track.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Fills a context with a one-based position and a music id and name.

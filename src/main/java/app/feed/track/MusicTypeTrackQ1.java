@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.track.event.model.NnsEventBuilder;
-import analytics.track.event.model.NnsType;
+import tracker.model.NnsEventBuilder;
+import tracker.model.NnsType;
 
 /**
  * Typed callback that tags an NNS event as music. Callers are held to NnsEventBuilder at compile

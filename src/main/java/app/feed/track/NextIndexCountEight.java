@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.api.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * The index it writes is the stored position plus one; for example a position of 5 gives index 6.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.api.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Shifts rawPosition by one when it writes the index, so a raw position of 0 is reported as 1.

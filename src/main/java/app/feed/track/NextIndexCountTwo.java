@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.api.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Reports the stored position plus one as the context index; for example a position of 4 gives

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.event.model.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Fills a caption spec's step id from a note next step.

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.NnsEventBuilder;
-import tracker.data.model.events.NnsType;
+import tracker.model.NnsEventBuilder;
+import tracker.model.NnsType;
 
 /**
  * Typed one-argument function that maps the type code of a note next step to an NnsType on an

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracking.NnsEvent;
-import analytics.data.model.tracking.NnsType;
+import tracker.model.NnsEvent;
+import tracker.model.NnsType;
 
 /**
  * 设置NnsType

@@ -1,6 +1,6 @@
 package app.feed.track;
 
-import app.tracker.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
 
-import analytics.track.event.model.ContextBuilder;
-import analytics.track.event.model.ImpressionBuilder;
+import tracker.model.ContextBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Builds and sends one video-end event for a friend post note. Context, impression, click and

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.main.tracker.core.TrackBuilder;
+import tracker.model.TrackBuilder;
 
-import proto.data.event.model.ContextBuilder;
-import proto.data.event.model.ImpressionBuilder;
-import proto.data.event.model.TopicEventBuilder;
-import proto.data.event.model.TagType;
-import proto.data.event.model.FeedSource;
+import tracker.model.ContextBuilder;
+import tracker.model.ImpressionBuilder;
+import tracker.model.TopicEventBuilder;
+import tracker.model.TagType;
+import tracker.model.FeedSource;
 
 /**
  * Runs on a Unit signal and sends one complete tracking event for a short-note card with a brand

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
-import proto.data.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Builds a note impression from four loose strings. The arguments go in the order noteId, trackId,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
-import proto.data.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression filler built from loose strings instead of a bean. Constructor order is noteId,

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.Action;
-import platform.data.tracker.model.ActionType;
-import platform.data.tracker.model.FeedSourceType;
-import platform.data.tracker.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Receiver lambda for a favourite toggle on a friend-post note. The captured flag picks fav or

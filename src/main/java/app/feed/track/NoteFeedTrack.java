@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.api.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Copies the note's id, its mapped type and its author's id from the NoteFeed, plus the source

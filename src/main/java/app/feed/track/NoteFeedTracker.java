@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracking.Impression;
+import tracker.model.Impression;
 
 /**
  * Fills an Impression builder with the user id, page id, note type and track id of one NoteFeed.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.NoteFields;
+import tracker.model.NoteFields;
 
 /**
  * Receiver lambda copying a note id, a flag and a page id into note fields.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Fills only the note id of an impression. Type, track id and author are left unset, unlike the

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.Action;
-import platform.data.tracker.model.ActionType;
-import platform.data.tracker.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType;
+import tracker.model.TargetType;
 
 /**
  * Receiver lambda for a horizontal swipe on a note image. The captured flag picks the direction.

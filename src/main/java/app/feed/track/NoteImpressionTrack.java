@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.Action;
-import platform.data.tracker.model.ActionType;
-import platform.data.tracker.model.FeedSourceType;
-import platform.data.tracker.model.FollowConstants;
-import platform.data.tracker.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType;
+import tracker.model.FeedSourceType;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Receiver lambda describing a note impression in the single-column follow feed as a friend post.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * One-argument function that passes a one-based index to a ContextBuilder.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.Impression;
+import tracker.model.Impression;
 
 /**
  * Receiver lambda filling an impression with the captured note id, user id and track id, and a

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Receiver lambda that sets the caption to the id that NoteTracker derives for the captured step.

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.api.event.model.ActionBuilder;
-import tracking.api.event.model.ActionType2;
-import tracking.api.event.model.FeedSourceType;
-import tracking.api.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Records a target_unfold action on a note_nns target from the friend_post feed source; it has no

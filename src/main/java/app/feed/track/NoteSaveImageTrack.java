@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.Action;
-import platform.data.tracker.model.ActionType;
-import platform.data.tracker.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType;
+import tracker.model.TargetType;
 
 /**
  * Receiver lambda for saving a note image to the album. It carries no state, so a single instance

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * One-argument function that passes a tag id and a tag name to a FeedEventBuilder.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.Impression;
+import tracker.model.Impression;
 
 /**
  * Receiver lambda that sets only the note id on an impression. All other fields are left as the

@@ -8,7 +8,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import com.lorvodex.matrix.minezo.entities.NoteNextStep;
 
 import com.uber.autodispose.ScopeProvider;
-import com.app.tracker.core.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.utils.rx.RxSchedulers;
 import app.core.utils.rx.RxUtils;
 
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import tracker.data.model.proto.FeedSource;
+import tracker.model.FeedSource;
 
 /**
  * Stateless singleton; every method builds a fresh TrackBuilder, so calls from different threads

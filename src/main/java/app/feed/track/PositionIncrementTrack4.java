@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.Context;
+import tracker.model.Context;
 
 /**
  * Receiver lambda that writes a one-based position from a captured zero-based index.

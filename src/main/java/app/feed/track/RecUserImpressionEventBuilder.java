@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.ActionBuilder;
-import tracker.data.model.events.ActionType;
-import tracker.data.model.events.FeedSourceType;
-import tracker.data.model.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless function that records an impression with a note target and the rec_user feed source.

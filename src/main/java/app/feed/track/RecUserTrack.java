@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.Flag;
+import tracker.model.Flag;
 
 /**
  * Receiver lambda copying a recommended user's user id and track id into a flag.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * One-argument function that copies the user id and the track id of a recommended user onto a

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.track.event.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Copies the recommended user's user id and track id into a flag event when invoked, not when the

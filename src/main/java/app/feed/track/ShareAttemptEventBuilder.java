@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.ActionBuilder;
-import tracker.data.model.events.ActionType;
-import tracker.data.model.events.FeedSourceType;
-import tracker.data.model.events.FollowConstants;
-import tracker.data.model.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
+import tracker.model.FeedSourceType;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Stateless function that records a share_attempt on a note with the friend_post source and the

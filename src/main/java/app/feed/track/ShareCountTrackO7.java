@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.track.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Writes the captured position into the context exactly as given, with no shift to one-based

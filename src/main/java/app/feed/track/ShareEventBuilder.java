@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * One-argument function that fills an ImpressionBuilder for a shared note with its ids, a mapped

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.track.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Puts only the captured note id on an impression. The other impression fields are left as they

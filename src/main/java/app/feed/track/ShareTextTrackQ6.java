@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.track.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Writes the note id into the context name field, not into an id field.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
 
-import analytics.track.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Fills an impression with the note and track ids and a mapped feed type. No user id is set,

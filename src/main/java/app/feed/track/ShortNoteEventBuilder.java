@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.ImpressionBuilder;
-import tracker.data.model.events.FeedSource;
+import tracker.model.ImpressionBuilder;
+import tracker.model.FeedSource;
 
 /**
  * One-argument function that fills an ImpressionBuilder from a user id and a track id, with the

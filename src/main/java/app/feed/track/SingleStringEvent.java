@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.api.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Sets only the note id on the impression and leaves every other field of the builder as it was.

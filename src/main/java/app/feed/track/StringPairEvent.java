@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.api.event.model.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Sets the id and the section name on a feed event; the first constructor argument becomes the id.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.event.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Fills a flag event with a user name and id. The two constructor strings go to different setters,

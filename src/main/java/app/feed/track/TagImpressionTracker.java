@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.event.model.ActionBuilder;
-import proto.data.event.model.ActionType2;
-import proto.data.event.model.FeedSourceType;
-import proto.data.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Records an impression of a highlighted tag. NoteCardTrackingBuilder uses this to attach its

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.Flag;
+import tracker.model.Flag;
 
 /**
  * Receiver lambda that sets the flag's track id and user id from two captured strings.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.data.tracker.model.Flag;
+import tracker.model.Flag;
 
 /**
  * Receiver lambda that copies one captured string into the flag's track id.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Writes the given position into a context section unchanged.

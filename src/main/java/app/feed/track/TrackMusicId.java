@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.event.model.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Sets the caption id to the captured music's id.

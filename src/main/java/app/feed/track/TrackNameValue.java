@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.event.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Fills a flag section with a name and value pair captured at construction.

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.event.model.ActionBuilder;
-import analytics.data.event.model.ActionType2;
-import analytics.data.event.model.FeedSourceType;
-import analytics.data.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Shared stateless action section for a click on a note's author from a friend post.

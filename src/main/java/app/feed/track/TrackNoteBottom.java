@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.event.model.ActionBuilder;
-import analytics.data.event.model.ActionType2;
-import analytics.data.event.model.FeedSourceType;
-import analytics.data.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Action section for a click on a note; the source type depends on the note's reason.

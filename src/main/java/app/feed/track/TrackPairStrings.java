@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Fills note type and note id of an impression; the type string is converted through NoteTracker

@@ -1,6 +1,6 @@
 package app.feed.track;
 
-import app.tracker.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.event.model.TagType;
-import analytics.data.event.model.TopicEventBuilder;
+import tracker.model.TagType;
+import tracker.model.TopicEventBuilder;
 
 /**
  * Tags a topic event with the captured tag id and the point-of-interest tag type.

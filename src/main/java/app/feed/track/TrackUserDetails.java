@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
 
-import analytics.data.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Fills note id, user id, note type and track id of an impression, all captured at construction.

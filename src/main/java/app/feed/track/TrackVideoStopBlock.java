@@ -1,6 +1,6 @@
 package app.feed.track;
 
-import app.main.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import com.app.note.domain.mapper.FeedSourceMapper;
 
 import kotlin.Unit;
@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.event.model.ContextBuilder;
-import analytics.data.event.model.ImpressionBuilder;
+import tracker.model.ContextBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Sends one video stop event for a note, capturing index, note id, note type, track id, user id

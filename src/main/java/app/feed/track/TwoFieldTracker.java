@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.event.model.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Fills a feed event's value and name. The first argument becomes the value, which is the opposite

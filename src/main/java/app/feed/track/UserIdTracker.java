@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.event.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Sets only the user id on a flag builder. The user name stays as the builder already has it.

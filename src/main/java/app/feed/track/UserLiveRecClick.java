@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.api.event.model.ActionBuilder;
-import tracking.api.event.model.ActionType2;
-import tracking.api.event.model.FeedSourceType;
-import tracking.api.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Marks a user click whose feed source type is user_in_live_rec; it has no state, so the singleton

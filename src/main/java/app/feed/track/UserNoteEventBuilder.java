@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * One-argument function that passes a single note id to an ImpressionBuilder.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import proto.data.event.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Sets a flag event's user fields. The first string is the id and the second is the name, the

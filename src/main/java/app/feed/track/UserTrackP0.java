@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.track.event.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Writes the key into the user id field and the value into the track id field.

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.proto.model.ActionBuilder;
-import tracking.data.proto.model.ActionType2;
-import tracking.data.proto.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Stateless action sent when a sort tab is shown; it sets both the target type and the action.

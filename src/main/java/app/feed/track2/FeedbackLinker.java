@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.feed.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.feed.impression.helper.ImpressionHelper;
 
-import tracking.data.proto.model.ClickEventBuilder;
-import tracking.data.proto.model.ContextBuilder;
-import tracking.data.proto.model.FeedSource2;
-import tracking.data.proto.model.MusicTargetBuilder;
+import tracker.model.ClickEventBuilder;
+import tracker.model.ContextBuilder;
+import tracker.model.FeedSource2;
+import tracker.model.MusicTargetBuilder;
 
 /**
  * 追踪管理器，用于统一管理埋点追踪

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.proto.model.MusicTargetBuilder;
+import tracker.model.MusicTargetBuilder;
 
 /**
  * Sets the music id on the music target of a music click event.

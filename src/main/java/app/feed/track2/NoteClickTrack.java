@@ -3,9 +3,9 @@ package app.feed.track2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.platform.model.ActionModel;
-import tracking.data.platform.model.ActionType2;
-import tracking.data.platform.model.TargetType;
+import tracker.model.ActionModel;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Shared, stateless tracking lambda for a click on a note.

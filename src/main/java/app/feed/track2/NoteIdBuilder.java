@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.proto.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Sets the note id on the impression part of an event, used for note likes.

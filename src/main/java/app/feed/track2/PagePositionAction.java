@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.proto.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Writes the position into the context index field for music favorite events; the value is used as

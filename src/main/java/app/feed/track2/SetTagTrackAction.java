@@ -3,7 +3,7 @@ package app.feed.track2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.platform.model.FlagModel;
+import tracker.model.FlagModel;
 
 /**
  * Tracking lambda that writes the held tag into a flag builder; one instance per tag value.

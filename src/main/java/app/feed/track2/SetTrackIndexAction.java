@@ -3,7 +3,7 @@ package app.feed.track2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.platform.model.ContextModel;
+import tracker.model.ContextModel;
 
 /**
  * Tracking lambda that writes the held index into a context builder.

@@ -3,7 +3,7 @@ package app.feed.track2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.platform.model.TextModel;
+import tracker.model.TextModel;
 
 /**
  * Typed variant of the tracking lambdas: invoke takes the builder directly, so no cast is needed.

@@ -3,7 +3,7 @@ package app.feed.track2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.platform.model.ImpressionModel;
+import tracker.model.ImpressionModel;
 
 /**
  * Tracking lambda that writes the held user value into an impression builder through g.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.event.proto.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Caption section for trackFilterBrowse; the value given is the caller's filterNoteId.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.event.proto.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Caption section for trackFilterImpressionSource holding only the filter id.

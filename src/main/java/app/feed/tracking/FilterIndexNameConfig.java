@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.event.proto.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context section for trackFilterFollow: one-based index, fixed name, and an id prefixed with

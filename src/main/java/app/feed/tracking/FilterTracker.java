@@ -1,10 +1,10 @@
 package app.feed.tracking;
 
-import app.feed.analytics.core.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracker.model.event.proto.FeedSource;
+import tracker.model.FeedSource;
 
 /**
  * Stateless singleton that builds and sends filter-related tracking events; every method makes a

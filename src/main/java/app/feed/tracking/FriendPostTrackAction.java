@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.proto.model.ActionBuilder;
-import tracker.data.proto.model.ActionType2;
-import tracker.data.proto.model.FeedSourceType;
-import tracker.data.proto.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Kotlin receiver lambda that marks an action event as an impression on a friend-post note. It is

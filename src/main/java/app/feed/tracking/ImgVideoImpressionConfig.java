@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.event.proto.ActionBuilder;
-import tracker.model.event.proto.ActionType;
-import tracker.model.event.proto.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
+import tracker.model.TargetType;
 
 /**
  * Action section for trackFilterBrowse: impression on an img_video_filter target.

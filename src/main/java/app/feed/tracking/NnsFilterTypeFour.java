@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.event.proto.NnsEventBuilder;
-import tracker.model.event.proto.NnsType;
+import tracker.model.NnsEventBuilder;
+import tracker.model.NnsType;
 
 /**
  * Nns section for trackFilterNoteProfile; stateless and shared.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.event.proto.ClickEventBuilder;
-import tracker.model.event.proto.PageInstance;
+import tracker.model.ClickEventBuilder;
+import tracker.model.PageInstance;
 
 /**
  * Click section for trackFilterBrowse; the page is fixed at profile_page with no note id.

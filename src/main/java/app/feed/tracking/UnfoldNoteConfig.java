@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.event.proto.ActionBuilder;
-import tracker.model.event.proto.ActionType;
-import tracker.model.event.proto.FeedSourceType;
-import tracker.model.event.proto.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Action section for trackFilterImpressionSource: note nns target unfolded from a note source

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import proto.tracker.event.model.FeedbackLinker;
-import proto.tracker.event.model.NoteRequest.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 public final class AdsGoodsTrack extends Lambda implements Function1 {
     public final String id;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.TopicEventBuilder;
+import tracker.model.TopicEventBuilder;
 
 /**
  * The topic id is taken from the note id and the name is resolved from the coupon id.

@@ -1,9 +1,9 @@
 package app.feed.tracking2;
 
-import app.track.model.ActionBuilder;
-import app.track.model.ActionType2;
-import app.track.model.FeedSourceType;
-import app.track.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.ActionBuilder;
-import analytics.data.model.tracker.ActionType;
-import analytics.data.model.tracker.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
+import tracker.model.TargetType;
 
 /**
  * Stateless singleton for a click on the product experience page target.

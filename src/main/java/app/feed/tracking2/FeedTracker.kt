@@ -12,9 +12,9 @@ import com.lorvodex.utils.XYUtilsCenter
 
 import app.feed.ads.report.util.DataExpV2ConfigsUtil
 import app.feed.notes.comment.data.CommentTrackData
-import app.feed.tracker.builder.TrackBuilder
+import tracker.model.TrackBuilder
 
-import analytics.platform.tracker.model.MallCouponType
+import tracker.model.MallCouponType
 
 /**
  * Shared tracking entry points for the note feed. Each public method builds one TrackBuilder,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.event.Context;
+import tracker.model.Context;
 
 /**
  * Stateless singleton that always sets position 1, whatever the item's real index.

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.ActionBuilder;
-import analytics.data.model.tracker.ActionType;
-import analytics.data.model.tracker.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
+import tracker.model.TargetType;
 
 /**
  * Describes a follow or unfollow of a note's author from the user's current follow state.

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import proto.tracker.event.model.ActionEvent.ActionBuilder;
-import proto.tracker.event.model.ActionType2;
-import proto.tracker.event.model.FeedSourceType;
-import proto.tracker.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every caller.

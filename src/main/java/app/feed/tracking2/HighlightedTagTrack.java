@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.ActionBuilder;
-import analytics.data.model.tracker.ActionType;
-import analytics.data.model.tracker.FeedSourceType;
-import analytics.data.model.tracker.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless singleton for an impression of a highlighted tag.

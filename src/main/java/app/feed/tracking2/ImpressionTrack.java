@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.ActionBuilder;
-import analytics.data.model.tracker.ActionType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
 
 /**
  * Stateless singleton that marks an action as an impression; it sets neither target nor source, so

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.common.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Writes a one-based rank into a ContextBuilder.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Writes a one-based position into a ContextBuilder from a zero-based index.

@@ -1,6 +1,6 @@
 package app.feed.tracking2;
 
-import app.track.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.ClickEventBuilder;
+import tracker.model.ClickEventBuilder;
 
 /**
  * Writes one fixed int into a ClickEventBuilder. The value is fixed at construction and the same

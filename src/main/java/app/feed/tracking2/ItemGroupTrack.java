@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Copies the comment data's flag into a FlagBuilder. The flag is read from commentData each time

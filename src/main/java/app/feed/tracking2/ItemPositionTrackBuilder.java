@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.ItemBuilder;
+import tracker.model.ItemBuilder;
 
 /**
  * Fills an item with its id and a position computed by FeedTracker.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.common.model.ActionBuilder;
-import tracker.proto.common.model.ActionType2;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
 
 /**
  * Records an API-level like or unlike, chosen by the flag.

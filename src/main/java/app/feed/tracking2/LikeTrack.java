@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.ActionBuilder;
-import analytics.data.model.tracker.ActionConstants;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionConstants;
 
 /**
  * Records which like interaction happened, or nothing when trackLike is false.

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.event.Action;
-import tracker.model.proto.event.ActionType2;
-import tracker.model.proto.event.FeedSourceType;
-import tracker.model.proto.event.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Translates one shop ActionType into both a target and an action for the half purchase goods note

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.event.Action;
-import tracker.model.proto.event.ActionType2;
-import tracker.model.proto.event.FeedSourceType;
-import tracker.model.proto.event.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless singleton for a go-to-receive action on a mall coupon bound to a note.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Labels a context entry with a music id. The index is always 1 and is not taken from any

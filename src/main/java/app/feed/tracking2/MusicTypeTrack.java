@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.NnsEventBuilder;
-import analytics.data.model.tracker.NnsType;
+import tracker.model.NnsEventBuilder;
+import tracker.model.NnsType;
 
 /**
  * Stateless singleton that marks an NnsEventBuilder with the music type.

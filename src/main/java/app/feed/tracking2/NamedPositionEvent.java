@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.event.NoteCoupon;
+import tracker.model.NoteCoupon;
 
 /**
  * Fills a NoteCoupon builder, storing the captured name as its note id.

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import proto.tracker.event.model.NnsEvent.NnsEventBuilder;
-import proto.tracker.event.model.NnsType;
+import tracker.model.NnsEventBuilder;
+import tracker.model.NnsType;
 
 public final class NextStepTypeTrack extends Lambda implements Function1 {
     public final NoteNextStep step;

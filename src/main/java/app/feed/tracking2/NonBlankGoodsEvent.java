@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.event.AdsType;
-import tracker.model.proto.event.NoteRequest;
+import tracker.model.AdsType;
+import tracker.model.NoteRequest;
 
 /**
  * Marks a note request as a goods ad, but only when an id is present and ads are not skipped.

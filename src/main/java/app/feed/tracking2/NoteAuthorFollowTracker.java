@@ -2,9 +2,9 @@ package app.feed.tracking2;
 
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
-import app.track.model.ActionBuilder;
-import app.track.model.ActionType2;
-import app.track.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

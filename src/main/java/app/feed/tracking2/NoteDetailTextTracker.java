@@ -1,7 +1,7 @@
 package app.feed.tracking2;
 
-import app.track.model.ClickEventBuilder;
-import app.track.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.feed.tracking2;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
-import app.track.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

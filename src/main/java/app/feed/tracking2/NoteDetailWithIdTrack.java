@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import proto.tracker.event.model.ClickEvent.ClickEventBuilder;
-import proto.tracker.event.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 public final class NoteDetailWithIdTrack extends Lambda implements Function1 {
     public final String id;

@@ -3,14 +3,14 @@ package app.feed.tracking2;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
-import app.tracker.core.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Builds and sends one note-impression event when run.

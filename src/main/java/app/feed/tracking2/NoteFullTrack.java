@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
-import analytics.data.model.tracker.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Fills an impression with the note id, text, source, author, note type and flag.

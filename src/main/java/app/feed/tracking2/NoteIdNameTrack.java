@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import proto.tracker.event.model.ImpressionEvent.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 public final class NoteIdNameTrack extends Lambda implements Function1 {
     public final String id;

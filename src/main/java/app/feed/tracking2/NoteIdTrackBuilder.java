@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Fills an impression with the captured note id; the id is passed through as given, including null

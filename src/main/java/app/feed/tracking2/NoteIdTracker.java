@@ -2,7 +2,7 @@ package app.feed.tracking2;
 
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
-import app.track.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.ActionBuilder;
-import tracker.proto.model.events.ActionType2;
-import tracker.proto.model.events.FeedSourceType;
-import tracker.proto.model.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless singleton for saving a note image to the album. It is a note_image target with action

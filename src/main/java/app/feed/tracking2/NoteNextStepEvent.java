@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.event.NnsEvent;
-import tracker.model.proto.event.NnsType;
+import tracker.model.NnsEvent;
+import tracker.model.NnsType;
 
 /**
  * Same type mapping as NoteTypeEvent, but reads the code from a NoteNextStep at fill time.

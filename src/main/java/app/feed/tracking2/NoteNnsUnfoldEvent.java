@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.event.Action;
-import tracker.model.proto.event.ActionType2;
-import tracker.model.proto.event.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Stateless singleton recording that the note next-step section was unfolded.

@@ -1,8 +1,8 @@
 package app.feed.tracking2;
 
-import app.track.model.ActionBuilder;
-import app.track.model.ActionType2;
-import app.track.model.FollowConstants;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FollowConstants;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.ActionBuilder;
-import analytics.data.model.tracker.FeedSourceType;
-import analytics.data.model.tracker.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Configures an ActionBuilder as a note target whose source depends on the note's position in the

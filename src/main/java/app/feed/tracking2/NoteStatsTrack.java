@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.NoteTargetBuilder;
+import tracker.model.NoteTargetBuilder;
 
 /**
  * Fills note id, type, author and track id from CommentTrackData. It is the same field set as

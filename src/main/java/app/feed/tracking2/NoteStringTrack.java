@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.NoteStringBuilder;
+import tracker.model.NoteStringBuilder;
 
 /**
  * Typed function that writes a fixed text into a NoteStringBuilder.

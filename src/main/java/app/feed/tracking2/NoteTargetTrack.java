@@ -1,6 +1,6 @@
 package app.feed.tracking2;
 
-import app.core.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import kotlin.Unit;
@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import proto.tracker.event.model.ActionEvent.ActionBuilder;
-import proto.tracker.event.model.ActionType2;
-import proto.tracker.event.model.FeedSourceType;
-import proto.tracker.event.model.GoodsTarget.GoodsEventBuilder;
-import proto.tracker.event.model.TagTarget.TopicEventBuilder;
-import proto.tracker.event.model.TagType;
-import proto.tracker.event.model.TargetType;
-import proto.tracker.event.model.UserTarget.FlagBuilder;
-import proto.tracker.event.model.VendorTarget.VendorEventBuilder;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.GoodsEventBuilder;
+import tracker.model.TopicEventBuilder;
+import tracker.model.TagType;
+import tracker.model.TargetType;
+import tracker.model.FlagBuilder;
+import tracker.model.VendorEventBuilder;
 
 /**
  * Click on a target tagged in a note image; the target type decides which

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.event.NnsEvent;
-import tracker.model.proto.event.NnsType;
+import tracker.model.NnsEvent;
+import tracker.model.NnsType;
 
 /**
  * Maps a captured integer type code onto an NnsType when filling an NnsEvent builder.

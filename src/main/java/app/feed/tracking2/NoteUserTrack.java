@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import proto.tracker.event.model.ImpressionEvent.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 public final class NoteUserTrack extends Lambda implements Function1 {
 

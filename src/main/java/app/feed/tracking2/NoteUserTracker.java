@@ -2,7 +2,7 @@ package app.feed.tracking2;
 
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
-import app.track.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

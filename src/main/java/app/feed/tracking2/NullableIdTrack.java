@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import proto.tracker.event.model.NoteRequest.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 public final class NullableIdTrack extends Lambda implements Function1 {
     public final String id;

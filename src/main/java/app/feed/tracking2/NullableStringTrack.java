@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Writes a note id into a NoteRequestBuilder only when one is present.

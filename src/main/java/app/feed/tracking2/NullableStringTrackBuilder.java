@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Sets the request tag only when one was captured.

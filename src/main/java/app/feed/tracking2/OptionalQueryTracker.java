@@ -1,6 +1,6 @@
 package app.feed.tracking2;
 
-import app.track.model.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

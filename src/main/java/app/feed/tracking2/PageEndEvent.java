@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.event.Action;
-import tracker.model.proto.event.ActionType2;
+import tracker.model.Action;
+import tracker.model.ActionType2;
 
 /**
  * Stateless singleton that sets only the page end action and leaves every other field as it was.

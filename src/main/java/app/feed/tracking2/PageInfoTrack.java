@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import proto.tracker.event.model.ExposureEvent.ExposureBuilder;
+import tracker.model.ExposureBuilder;
 
 public final class PageInfoTrack extends Lambda implements Function1 {
     public final CommentTrackData data;

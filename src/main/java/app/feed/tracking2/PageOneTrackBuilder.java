@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Sets the page index to the fixed value 1; it is stateless, so the shared INSTANCE is used.

@@ -1,6 +1,6 @@
 package app.feed.tracking2;
 
-import app.track.model.PageBuilder;
+import tracker.model.PageBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Turns a 0-based position into the 1-based index the context carries.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Sends a 0-based rank as a 1-based context index.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.feed.layout.util.track.IdConverter;
-import tracker.proto.common.model.TrackerBuilder;
+import tracker.model.TrackerBuilder;
 
 /**
  * Sets id and a position type on a TrackerBuilder.

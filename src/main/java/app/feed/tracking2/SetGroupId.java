@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.common.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Despite the class name, this sets the note id on an ImpressionBuilder.

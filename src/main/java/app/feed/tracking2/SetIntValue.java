@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.common.model.PageBuilder;
+import tracker.model.PageBuilder;
 
 /**
  * Copies the int unchanged into the page value field.

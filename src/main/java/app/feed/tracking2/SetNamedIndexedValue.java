@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.common.model.StepBuilder;
+import tracker.model.StepBuilder;
 
 /**
  * Sets an id and a coupon type derived from the index.

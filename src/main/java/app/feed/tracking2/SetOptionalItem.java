@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.common.model.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Same behaviour as SetOptionalTitle: the value goes into the title field.

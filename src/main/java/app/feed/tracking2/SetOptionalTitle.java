@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.common.model.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Kotlin lambda that fills a NoteRequestBuilder; a null title leaves the builder's existing title

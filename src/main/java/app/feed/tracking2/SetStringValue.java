@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.common.model.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Sets the caption name from the captured value.

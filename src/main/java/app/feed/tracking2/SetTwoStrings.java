@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.common.model.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Sets id then name on a FeedEventBuilder.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.common.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
 

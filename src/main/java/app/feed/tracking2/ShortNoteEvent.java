@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.event.FeedSource;
-import tracker.model.proto.event.Impression;
+import tracker.model.FeedSource;
+import tracker.model.Impression;
 
 /**
  * Fills an impression with page name and subject id, with the feed source fixed to short note.

@@ -1,7 +1,7 @@
 package app.feed.tracking2;
 
-import app.track.model.FeedSource;
-import app.track.model.ImpressionBuilder;
+import tracker.model.FeedSource;
+import tracker.model.ImpressionBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

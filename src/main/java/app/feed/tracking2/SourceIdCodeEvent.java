@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.event.Source;
+import tracker.model.Source;
 
 /**
  * Fills a Source builder with the captured id and a converted code; used as a Kotlin receiver

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.NoteTargetBuilder;
+import tracker.model.NoteTargetBuilder;
 
 /**
  * Writes track id, note status and author id from the comment data. Unlike NoteIdentityTrack, it

@@ -1,6 +1,6 @@
 package app.feed.tracking2;
 
-import app.track.model.StorageBuilder;
+import tracker.model.StorageBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.PayloadBuilder;
+import tracker.model.PayloadBuilder;
 
 /**
  * Copies the captured payload string into the payload builder unchanged.

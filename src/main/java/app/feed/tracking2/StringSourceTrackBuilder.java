@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Copies the captured source into the context unchanged, with no prefix added.

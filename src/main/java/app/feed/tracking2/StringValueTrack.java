@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Writes a fixed text into a CaptionSpec.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.ValueBuilder;
+import tracker.model.ValueBuilder;
 
 /**
  * Sets a single string value on a ValueBuilder, passed through with no change or check.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.feed.widgets.tag.common.util.tracking.TagTrackHelper;
 
-import tracker.proto.model.events.TopicEventBuilder;
+import tracker.model.TopicEventBuilder;
 
 /**
  * Sets a tag name and the tag type derived from the second string. The mapping is left to

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.proto.event.Source;
+import tracker.model.Source;
 
 /**
  * Same fill as TargetCodeEvent: the id plus the converted code.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Sets the title and description on a feed event.

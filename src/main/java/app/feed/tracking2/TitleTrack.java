@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.TitleBuilder;
+import tracker.model.TitleBuilder;
 
 /**
  * Copies one held title string into a TitleBuilder. It is passed through as given, with no

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import proto.tracker.event.model.TagTarget.TopicEventBuilder;
-import proto.tracker.event.model.TagType;
+import tracker.model.TopicEventBuilder;
+import tracker.model.TagType;
 
 public final class TopicTagTrack extends Lambda implements Function1 {
     public final String topicId;

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.TagType;
-import tracker.proto.model.events.TopicEventBuilder;
+import tracker.model.TagType;
+import tracker.model.TopicEventBuilder;
 
 /**
  * Topic tag event with a held tag name and a fixed type of tag_huati. Unlike TagValueTrack, no

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Sets the caption's track type from a UserLiveState. The mapping lives in

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Writes the given user id into a FlagBuilder.

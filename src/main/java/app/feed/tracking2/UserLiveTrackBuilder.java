@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.UserLiveBuilder;
+import tracker.model.UserLiveBuilder;
 
 /**
  * Sets the live track type from the captured user live state.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.model.tracker.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Writes the author id of a note into a FlagBuilder.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.feed.utils.format.IdConverter;
-import analytics.data.model.tracker.NoteIndexBuilder;
+import tracker.model.NoteIndexBuilder;
 
 /**
  * Writes a text and a converted index into a NoteIndexBuilder.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.common.model.FeedSource2;
-import tracker.proto.common.model.PageBuilder;
+import tracker.model.FeedSource2;
+import tracker.model.PageBuilder;
 
 /**
  * Chooses the page source by whether the page is the video feed.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Receiver lambda that writes a page number into a ContextBuilder, converting the captured

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.event.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Kotlin receiver lambda that stamps a fixed tag onto a FlagBuilder; the tag is captured once at

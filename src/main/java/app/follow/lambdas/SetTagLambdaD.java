@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.event.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Receiver lambda that copies the captured tag onto a FlagBuilder; the tag is fixed when the

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.event.model.TopicEventBuilder;
+import tracker.model.TopicEventBuilder;
 
 /**
  * Typed variant of the tag lambda: because the generic signature is declared, invoke takes a

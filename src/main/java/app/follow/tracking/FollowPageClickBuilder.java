@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.platform.data.model.Action;
-import tracker.platform.data.model.ActionType;
-import tracker.platform.data.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType;
+import tracker.model.TargetType;
 
 /**
  * Action payload for entering the follow page, shared as one stateless instance.

@@ -1,10 +1,10 @@
 package app.follow.tracking;
 
 import app.core.account.AccountManager;
-import app.base.tracker.event.TrackBuilder;
+import tracker.model.TrackBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import tracker.platform.data.model.ActionType;
-import tracker.platform.data.model.FeedSource;
+import tracker.model.ActionType;
+import tracker.model.FeedSource;
 
 /**
  * Sends the tracking events of the follow pages.

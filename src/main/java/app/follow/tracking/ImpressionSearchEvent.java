@@ -3,10 +3,10 @@ package app.follow.tracking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import analytics.tracker.event.model.ActionBuilder;
-import analytics.tracker.event.model.ActionType;
-import analytics.tracker.event.model.FeedSourceType;
-import analytics.tracker.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Fixed callback recording an impression of a user in search results; one shared instance serves

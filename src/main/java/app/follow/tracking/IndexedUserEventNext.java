@@ -3,7 +3,7 @@ package app.follow.tracking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import analytics.tracker.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context callback for the user page that reports the index one higher.

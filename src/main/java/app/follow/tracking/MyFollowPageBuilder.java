@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.platform.data.model.ClickEvent;
-import tracker.platform.data.model.FeedSource;
+import tracker.model.ClickEvent;
+import tracker.model.FeedSource;
 
 /**
  * Page payload with a fixed feed source of my_follow_page, shared as a singleton.

@@ -3,8 +3,8 @@ package app.follow.tracking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import analytics.tracker.event.model.ClickEventBuilder;
-import analytics.tracker.event.model.PageInstance;
+import tracker.model.ClickEventBuilder;
+import tracker.model.PageInstance;
 
 /**
  * Identical in effect to MyFollowPageEvent: sets only the my_follow_page feed source.

@@ -3,7 +3,7 @@ package app.follow.tracking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import analytics.tracker.event.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Sets only the flag key from the captured string; no value is written.

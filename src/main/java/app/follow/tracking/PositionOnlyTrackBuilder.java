@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.platform.data.model.Context;
+import tracker.model.Context;
 
 /**
  * Context payload with the position written unchanged.

@@ -3,9 +3,9 @@ package app.follow.tracking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import analytics.tracker.event.model.ActionBuilder;
-import analytics.tracker.event.model.ActionType;
-import analytics.tracker.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType;
+import tracker.model.TargetType;
 
 /**
  * Fixed builder callback tagging a click on the rec_follow_page_target target; it sets no source,

@@ -1,9 +1,9 @@
 package app.follow.tracking;
 
-import app.tracker.model.events.Action;
-import app.tracker.model.events.ActionType2;
-import app.tracker.model.events.FeedSourceType;
-import app.tracker.model.events.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

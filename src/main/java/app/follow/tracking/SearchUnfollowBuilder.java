@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.platform.data.model.Action;
-import tracker.platform.data.model.ActionType;
-import tracker.platform.data.model.FeedSourceType;
-import tracker.platform.data.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Action payload: unfollow on a user with feed source type search_result.

@@ -1,6 +1,6 @@
 package app.follow.tracking;
 
-import app.tracker.model.events.Flag;
+import tracker.model.Flag;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

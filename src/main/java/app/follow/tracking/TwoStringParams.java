@@ -3,7 +3,7 @@ package app.follow.tracking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import analytics.tracker.event.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Writes the first captured string as the flag key and the second as its value.

@@ -3,7 +3,7 @@ package app.follow.tracking;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import analytics.tracker.event.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Takes its pair in reverse of TwoStringParams: the first string becomes the value and the second

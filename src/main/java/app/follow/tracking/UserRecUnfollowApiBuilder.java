@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.platform.data.model.Action;
-import tracker.platform.data.model.ActionType;
-import tracker.platform.data.model.FeedSourceType;
-import tracker.platform.data.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Action payload: unfollow_api on a user from the user_in_user_page_rec feed source type.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.platform.data.model.Flag;
+import tracker.model.Flag;
 
 /**
  * Flag payload pairing a user id with a track id.

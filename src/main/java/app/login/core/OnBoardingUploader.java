@@ -26,9 +26,9 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.HttpException;
 
-import tracker.data.model.types.ActionType2;
-import tracker.data.model.types.FeedSource2;
-import tracker.data.model.types.TargetType;
+import tracker.model.ActionType2;
+import tracker.model.FeedSource2;
+import tracker.model.TargetType;
 
 /**
  * Holds on-boarding answers in the "on_boarding" key-value store and uploads each one in the

@@ -26,7 +26,7 @@ import app.core.utils.view.ViewUtils;
 
 import lorvodex.lifecycle.linker.Controller;
 
-import app.tracker.model.ActionType2;
+import tracker.model.ActionType2;
 
 import app.track.LoginTracker;
 

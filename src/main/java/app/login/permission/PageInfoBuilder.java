@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.proto.model.PageBuilder;
+import tracker.model.PageBuilder;
 
 /**
  * Fills the page section of a tracking event.

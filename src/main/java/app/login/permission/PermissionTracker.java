@@ -6,13 +6,13 @@ import androidx.core.app.ActivityCompat;
 
 import com.lorvodex.utils.core.PermissionUtils;
 
-import app.modules.analytics.track.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracker.data.proto.model.ActionType2;
-import tracker.data.proto.model.FeedSource2;
-import tracker.data.proto.model.TargetType;
+import tracker.model.ActionType2;
+import tracker.model.FeedSource2;
+import tracker.model.TargetType;
 
 /**
  * Sends welcome-page permission events to the tracker.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.proto.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Sets the target id on the event context; a null id is passed through as null.

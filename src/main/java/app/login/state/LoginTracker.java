@@ -3,20 +3,20 @@ package app.login.state;
 import app.login.core.OnboardingTrace;
 import app.login.core.PageExitWatcher;
 import ui.helper.GrowthLogger;
-import app.main.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import track.proto.event.model.ActionBuilder;
-import track.proto.event.model.ActionType2;
-import track.proto.event.model.CaptionSpec;
-import track.proto.event.model.ClickEventBuilder;
-import track.proto.event.model.ContextBuilder;
-import track.proto.event.model.FeedSource2;
-import track.proto.event.model.FollowConstants;
-import track.proto.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.CaptionSpec;
+import tracker.model.ClickEventBuilder;
+import tracker.model.ContextBuilder;
+import tracker.model.FeedSource2;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * A tracker for all login related events.

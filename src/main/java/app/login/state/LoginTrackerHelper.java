@@ -4,7 +4,7 @@ import app.login.core.OnBoardingUploader;
 import app.login.core.OnboardingTrace;
 import ui.helper.GrowthLogger;
 
-import app.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.data.proto.model.ClickEvent;
-import tracker.data.proto.model.PageInstance;
+import tracker.model.ClickEvent;
+import tracker.model.PageInstance;
 
 /**
  * Shared action that marks the click event as coming from the follow feed page.

@@ -1,8 +1,8 @@
 package app.minezo.nns;
 
-import core.app.track.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import tracker.data.proto.model.FeedSource;
+import tracker.model.FeedSource;
 
 /**
  * Tracks note impressions; the last tracked ids and type are kept in static fields shared across

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.data.proto.model.Impression;
+import tracker.model.Impression;
 
 /**
  * Fills the impression with note and author ids and the mapped note type.

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.data.proto.model.Action;
-import tracker.data.proto.model.ActionType;
-import tracker.data.proto.model.FeedSourceType;
-import tracker.data.proto.model.FollowConstants;
-import tracker.data.proto.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType;
+import tracker.model.FeedSourceType;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Shared action that fixes the target, action, source and column types for follow feed clicks.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.data.proto.model.TrackContext;
+import tracker.model.TrackContext;
 
 /**
  * Puts the item position into the track context.

@@ -74,7 +74,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
-import tracker.data.model.entity.NoteType
+import tracker.model.NoteType
 
 class ImageGalleryController :
     BaseDetailController<ImageGalleryPresenter, ImageGalleryController, ImageGalleryLinker>() {

@@ -1,6 +1,6 @@
 package app.portfolio.tracking;
 
-import app.core.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

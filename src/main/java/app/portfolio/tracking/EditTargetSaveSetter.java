@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.event.model.NoteBuilder;
+import tracker.model.NoteBuilder;
 
 /**
  * Note section for logEditDelete. The constructor order is id, desc, name, and callers must pass

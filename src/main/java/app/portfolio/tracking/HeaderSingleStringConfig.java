@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.HeaderBuilder;
+import tracker.model.HeaderBuilder;
 
 /**
  * Captures one string and writes it to a HeaderBuilder through b. Null is forwarded unchecked.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.HeaderBuilder;
+import tracker.model.HeaderBuilder;
 
 /**
  * Same behaviour as the header config: one captured string written through b.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context section for logNoteClose. It writes the index unchanged, with no bounds check.

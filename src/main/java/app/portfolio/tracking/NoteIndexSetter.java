@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context section that writes the note index as given; no bounds are applied.

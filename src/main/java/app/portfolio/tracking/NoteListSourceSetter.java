@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.event.model.ActionBuilder;
-import tracker.proto.event.model.ActionType2;
-import tracker.proto.event.model.FeedSourceType;
-import tracker.proto.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Action section for logNoteOpen: a click on portfolio_note_list with feed source type

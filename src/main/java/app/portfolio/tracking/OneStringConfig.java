@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.ConfigBuilder;
+import tracker.model.ConfigBuilder;
 
 /**
  * Single-string variant that sets only the builder's c field. A null value is forwarded as is.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.event.model.ActionBuilder;
-import tracker.proto.event.model.ActionType2;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
 
 /**
  * Action section that sets only the action type to pageview. No target type is written.

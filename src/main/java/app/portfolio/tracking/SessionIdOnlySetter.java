@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.event.model.SessionBuilder;
+import tracker.model.SessionBuilder;
 
 /**
  * Session section that writes only the session id. It is used by logEditDelete.

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.event.model.EditType;
-import tracker.proto.event.model.SessionBuilder;
+import tracker.model.EditType;
+import tracker.model.SessionBuilder;
 
 /**
  * Session section for logEditSession: sets session id, source and edit type from the captured

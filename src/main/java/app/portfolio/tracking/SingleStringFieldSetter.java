@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Same behaviour as the single-string setter: one captured string written through g.

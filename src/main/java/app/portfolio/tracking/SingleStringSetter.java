@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Captures one string and writes it through the builder's g setter. Null is stored and forwarded

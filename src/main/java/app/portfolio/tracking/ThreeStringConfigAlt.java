@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.ConfigBuilder;
+import tracker.model.ConfigBuilder;
 
 /**
  * Writes its three strings to c, d and a, in constructor order, exactly as the non-alt

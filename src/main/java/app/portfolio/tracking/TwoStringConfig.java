@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.ConfigBuilder;
+import tracker.model.ConfigBuilder;
 
 /**
  * Like the three-string config, but it sets only the c and d fields.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.tracker.model.events.ConfigBuilder;
+import tracker.model.ConfigBuilder;
 
 /**
  * Two-string config with the same c and d mapping as the non-alt version.

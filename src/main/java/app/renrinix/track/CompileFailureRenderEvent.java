@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.schema.proto.model.ActionType2;
-import analytics.schema.proto.model.ActionEvent.ActionBuilder;
-import analytics.schema.proto.model.TargetType;
+import tracker.model.ActionType2;
+import tracker.model.ActionBuilder;
+import tracker.model.TargetType;
 
 /**
  * Action part of the compile-failure event. It marks the hey post target with a render failure and

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.schema.model.FeedSource2;
-import tracking.event.schema.model.ClickEvent.ClickEventBuilder;
+import tracker.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
 
 /**
  * Stateless singleton that tags a ClickEventBuilder with the hey_compose feed source and sets

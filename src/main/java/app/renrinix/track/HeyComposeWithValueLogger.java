@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.schema.model.FeedSource2;
-import tracking.event.schema.model.ClickEvent.ClickEventBuilder;
+import tracker.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
 
 /**
  * Unlike the other compose loggers it keeps an id per instance, so it cannot be a shared

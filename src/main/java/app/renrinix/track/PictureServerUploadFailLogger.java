@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.schema.model.ActionType2;
-import tracking.event.schema.model.FollowConstants;
-import tracking.event.schema.model.TargetType;
-import tracking.event.schema.model.ActionEvent.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
+import tracker.model.ActionBuilder;
 
 /**
  * Singleton that fills an ActionBuilder for a failed upload of a hey_post to PictureServer; it has

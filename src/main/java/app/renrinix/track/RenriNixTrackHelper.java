@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.main.tracker.core.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.main.infra.global.settings.config.BuildMode;
 
 import kotlin.Unit;
@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.schema.proto.model.HeyMediaSource;
-import analytics.schema.proto.model.LiveEvent.LiveEventBuilder;
+import tracker.model.HeyMediaSource;
+import tracker.model.LiveEventBuilder;
 
 /**
  * Sends analytics for each stage of a post: start, compile, upload of the resource, and the final

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.schema.proto.model.ClickEvent.ClickEventBuilder;
-import analytics.schema.proto.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Click part of the upload-start event. It sets only the hey_compose feed source and carries no

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.schema.proto.model.ActionType2;
-import analytics.schema.proto.model.ActionEvent.ActionBuilder;
-import analytics.schema.proto.model.FollowConstants;
-import analytics.schema.proto.model.TargetType;
+import tracker.model.ActionType2;
+import tracker.model.ActionBuilder;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Action part of the resource-upload start. It has the same action type as StartPostUploadEvent

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import matrix.nearby.model.BannerModel;
 
-import analytics.data.tracker.model.LinkTargetBuilder;
+import tracker.model.LinkTargetBuilder;
 
 public final class AdTargetBuilder extends Lambda implements Function1<LinkTargetBuilder, Unit> {
     public final BannerModel banner;

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import matrix.nearby.model.BannerModel;
 
-import analytics.data.tracker.model.AdsType;
-import analytics.data.tracker.model.NoteRequestBuilder;
+import tracker.model.AdsType;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Impression builder for ads landing page

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.modules.tracker.core.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.modules.impression.exposure.ImpressionHelper;
 
 import matrix.nearby.model.BannerModel;
 
-import analytics.data.tracker.model.ActionType2;
-import analytics.data.tracker.model.ContextBuilder;
+import tracker.model.ActionType2;
+import tracker.model.ContextBuilder;
 
 /**
  * 数据曝光追踪

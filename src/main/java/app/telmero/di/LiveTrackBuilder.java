@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Content Builder for live card

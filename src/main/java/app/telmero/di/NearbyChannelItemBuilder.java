@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.lorvodex.matrix.telmero.entities.NearByChannelItem;
 
-import analytics.data.tracker.model.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Content builder for item in nearby-channel

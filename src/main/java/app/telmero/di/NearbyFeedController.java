@@ -72,7 +72,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import tracking.proto.model.events.ActionType2;
+import tracker.model.ActionType2;
 
 public final class NearbyFeedController extends Controller<NearbyViewHelper, NearbyFeedController, NearbyRouter> implements NearbyFeedDeps, SkinManager.SkinChangeListener {
 

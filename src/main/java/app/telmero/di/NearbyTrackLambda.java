@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracking.proto.model.events.FeedSource2;
-import tracking.proto.model.events.PageEvent.ClickEventBuilder;
+import tracker.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
 
 /**
  * Stateless, so a single shared INSTANCE serves every click event.

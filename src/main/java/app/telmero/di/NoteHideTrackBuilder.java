@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
 import com.app.note.domain.mapper.FeedSourceMapper;
 import feedback.types.FeedbackTarget;
 
-import analytics.data.tracker.model.HideReason;
-import analytics.data.tracker.model.ImpressionBuilder;
+import tracker.model.HideReason;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression builder of hide note

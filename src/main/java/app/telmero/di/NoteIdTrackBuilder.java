@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression builder for note

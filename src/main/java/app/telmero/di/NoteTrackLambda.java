@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracking.proto.model.events.NoteImpression.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Fills a note impression event from the captured bean; the bean is fixed at construction, so each

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.proto.events.ActionBuilder;
-import tracking.data.proto.events.ActionType2;
-import tracking.data.proto.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Action setup for entering the teen-mode page. It sets the same values as StepIntoConfig.

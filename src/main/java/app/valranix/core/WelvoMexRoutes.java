@@ -1,6 +1,6 @@
 package app.valranix.core;
 
-import app.core.analytics.tracker.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 /**
  * Singleton holding the four teen-mode tracking calls. Each method pairs one click-event config

@@ -27,7 +27,7 @@ import com.lorvodex.im.utils.track.NotificationTrackUtils;
 import o.a.r_2;
 import p.q_2;
 import p.z.c.n;
-import tracker.data.platform.model.ActionType2;
+import tracker.model.ActionType2;
 
 /**
  * Presenter for the header row: red-dot badges for fans, comments and likes, the three tap

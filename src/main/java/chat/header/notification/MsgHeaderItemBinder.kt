@@ -12,7 +12,7 @@ import app.chat.home.ChatTracker
 import lorvodex.base.BaseController
 import app.core.utils.rx.RxUtils
 import lorvodex.settings.SettingsNavigator
-import lorvodex.track.ActionType2
+import tracker.model.ActionType2
 
 class MsgHeaderItemBinder : BaseController<HeaderPresenter, MsgHeaderItemBinder, HeaderItemLinker, MsgHeader>()
 {

@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import tracker.data.platform.model.HideReason;
+import tracker.model.HideReason;
 
 /**
  * Builds the spans and FeedBackBean entries for the feedback menus. It is stateless and used

@@ -3,22 +3,22 @@ package matrix.minezo.track;
 import com.lorvodex.matrix.minezo.entities.BaseNoteMineZo;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
-import app.modules.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import p.Unit;
 import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.data.model.proto.ActionType2;
-import tracking.data.model.proto.EventBuilder;
-import tracking.data.model.proto.MallGoodsTargetBuilder;
-import tracking.data.model.proto.MallVendorTargetBuilder;
-import tracking.data.model.proto.TagTargetBuilder;
-import tracking.data.model.proto.TagType;
-import tracking.data.model.proto.TargetDisplayType;
-import tracking.data.model.proto.TargetType;
-import tracking.data.model.proto.UserTargetBuilder;
+import tracker.model.ActionType2;
+import tracker.model.EventBuilder;
+import tracker.model.MallGoodsTargetBuilder;
+import tracker.model.MallVendorTargetBuilder;
+import tracker.model.TagTargetBuilder;
+import tracker.model.TagType;
+import tracker.model.TargetDisplayType;
+import tracker.model.TargetType;
+import tracker.model.UserTargetBuilder;
 
 /**
  * Builds the event section of a tag click. It also registers one target section on the same track

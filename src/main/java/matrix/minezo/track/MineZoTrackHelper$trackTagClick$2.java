@@ -8,8 +8,8 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.data.model.proto.PageBuilder;
-import tracking.data.model.proto.PageInstance;
+import tracker.model.PageBuilder;
+import tracker.model.PageInstance;
 
 /**
  * Chooses the page section of a tag click.

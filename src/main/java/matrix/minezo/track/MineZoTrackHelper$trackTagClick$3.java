@@ -7,7 +7,7 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.data.model.proto.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression section of a tag click. It reuses fillTrackBuilder, with the same first-note

@@ -5,7 +5,7 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.data.model.proto.IndexBuilder;
+import tracker.model.IndexBuilder;
 
 public final class MineZoTrackHelper$trackTagClick$4 extends Lambda implements Function1 {
     public final int position;

@@ -9,11 +9,11 @@ import com.lorvodex.matrix.minezo.entities.BaseNoteMineZo;
 import com.lorvodex.matrix.minezo.entities.MineZo;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
-import app.modules.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import p.z.c.Intrinsics;
 
-import tracking.data.model.proto.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 public final class MineZoTrackHelper {
     public static final MineZoTrackHelper INSTANCE = new MineZoTrackHelper();

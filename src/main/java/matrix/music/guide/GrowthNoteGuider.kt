@@ -13,11 +13,11 @@ import com.lorvodex.matrix.noteguide.NoteGuideService
 import com.lorvodex.net.api.XhsApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import tracker.TrackBuilder
-import tracker.proto.ActionType2
-import tracker.proto.FeedSource2
-import tracker.proto.FeedSourceType
-import tracker.proto.TargetType
+import tracker.model.TrackBuilder
+import tracker.model.ActionType2
+import tracker.model.FeedSource2
+import tracker.model.FeedSourceType
+import tracker.model.TargetType
 import app.util.bus.EventBus
 import app.utils.rx.RxSchedulers
 

@@ -1,9 +1,9 @@
 package note.detail.track;
 
-import analytics.platform.tracker.model.Action;
-import analytics.platform.tracker.model.ActionType;
-import analytics.platform.tracker.model.FollowConstants;
-import analytics.platform.tracker.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,12 +1,12 @@
 package note.detail.track;
 
-import analytics.platform.tracker.model.ClickEvent;
-import analytics.platform.tracker.model.FeedSource;
-import analytics.platform.tracker.model.Target;
+import tracker.model.ClickEvent;
+import tracker.model.FeedSource;
+import tracker.model.Target;
 
 import app.core.matrix.detail.followfeed.track.IFollowFeedNoteTrack;
 import app.core.matrix.detail.followfeed.track.NoteTrackerImpl;
-import app.core.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 

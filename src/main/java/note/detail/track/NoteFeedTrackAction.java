@@ -1,6 +1,6 @@
 package note.detail.track;
 
-import analytics.platform.tracker.model.Impression;
+import tracker.model.Impression;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
 

@@ -1,7 +1,7 @@
 package note.detail.track;
 
-import analytics.platform.tracker.model.Action;
-import analytics.platform.tracker.model.ActionType;
+import tracker.model.Action;
+import tracker.model.ActionType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

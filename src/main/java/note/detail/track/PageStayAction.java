@@ -1,6 +1,6 @@
 package note.detail.track;
 
-import analytics.platform.tracker.model.ClickEvent;
+import tracker.model.ClickEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

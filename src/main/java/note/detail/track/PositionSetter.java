@@ -1,6 +1,6 @@
 package note.detail.track;
 
-import analytics.platform.tracker.model.Context;
+import tracker.model.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package profile.editinfo.nav;
 
-import app.core.tracker.api.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 /**
  * Logs the edit profile page with a click on the my_skin target.

@@ -5,8 +5,8 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.schema.proto.model.Page;
-import tracking.schema.proto.model.PageInstance;
+import tracker.model.Page;
+import tracker.model.PageInstance;
 
 /**
  * Tags the page builder as the edit profile page. The Object overload casts and delegates so the

@@ -5,9 +5,9 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracking.schema.proto.model.ActionType;
-import tracking.schema.proto.model.Event;
-import tracking.schema.proto.model.TargetType;
+import tracker.model.ActionType;
+import tracker.model.Event;
+import tracker.model.TargetType;
 
 /**
  * Sets the event as a click on the my_skin target. The Object overload casts its argument to

@@ -2,7 +2,7 @@ package app.explore.category.track;
 
 import com.lorvodex.matrix.telmero.entities.FeedCategoriesBean;
 
-import app.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 public final class CategoryTrackHelper {
   public static final CategoryTrackHelper INSTANCE = new CategoryTrackHelper();

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.data.platform.model.ClickEvent;
-import track.data.platform.model.FeedSource2;
+import tracker.model.ClickEvent;
+import tracker.model.FeedSource2;
 
 /**
  * Click event builder step for fold events: sets the source to the explore feed, the same as tab

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.data.platform.model.Caption;
+import tracker.model.Caption;
 
 public final class TabActionTypeTracker extends Lambda implements Function1<Caption.Builder, Unit> {
   public final int actionType;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.data.platform.model.Context;
+import tracker.model.Context;
 
 /**
  * Context builder step that copies the tab's oid and title into the event.

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.data.platform.model.Action;
-import track.data.platform.model.ActionType2;
-import track.data.platform.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Action builder step for unfolding: a subchannel target with the target_unfold action type.

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.event.AdsType;
-import tracker.proto.model.event.NoteRequestBuilder;
+import tracker.model.AdsType;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Describes the media item as a landing-page ad. An empty title falls back to the link, and a null

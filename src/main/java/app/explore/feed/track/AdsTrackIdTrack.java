@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.data.model.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Copies the ad's track id into the request only when one is present.

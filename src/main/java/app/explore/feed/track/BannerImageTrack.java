@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import common.explore.banner.ExploreBannerItem;
-import tracking.event.data.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Describes a banner context: the name is fixed to "banner" and the id is the banner's event image

@@ -5,7 +5,7 @@ import com.lorvodex.matrix.telmero.entities.FeedCategoriesBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.Caption;
+import tracker.model.Caption;
 
 /**
  * Fills a Caption builder from a category: oid as id, title as name, and a 1-based index.

@@ -5,7 +5,7 @@ import com.lorvodex.matrix.telmero.entities.FeedCategoriesBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.Context;
+import tracker.model.Context;
 
 /**
  * Context counterpart of CategoryItemTracker: oid as id, title as name, 1-based index.

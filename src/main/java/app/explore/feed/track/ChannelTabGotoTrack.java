@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.schema.events.ActionBuilder;
-import tracking.proto.schema.events.ActionType2;
-import tracking.proto.schema.events.FollowConstants;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FollowConstants;
 
 /**
  * Records a jump to a channel tab, with the given FollowConstants value as the action reason.

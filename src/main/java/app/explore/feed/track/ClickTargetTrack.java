@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.data.model.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Tags a feed event with a target id and target type given at construction; both are passed

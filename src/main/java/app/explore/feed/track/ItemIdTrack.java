@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.data.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Sets only the note id of an impression to the stored item id; no other impression field is

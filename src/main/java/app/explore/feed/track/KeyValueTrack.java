@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.data.model.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Copies a caller-supplied key and value into a note request as its id and track id, unchanged and

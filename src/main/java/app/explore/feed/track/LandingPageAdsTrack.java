@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.data.model.AdsType;
-import tracking.event.data.model.NoteRequestBuilder;
+import tracker.model.AdsType;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Describes a landing page ad note: id, display title, landing page ads type and the recommend

@@ -3,8 +3,8 @@ package app.explore.feed.track;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.AdsType;
-import tracking.data.event.model.NoteRequest;
+import tracker.model.AdsType;
+import tracker.model.NoteRequest;
 
 /**
  * Fills a NoteRequest builder for a landing-page ad; the ads type is fixed whatever ids are

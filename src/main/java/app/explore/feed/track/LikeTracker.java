@@ -3,9 +3,9 @@ package app.explore.feed.track;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.Action;
-import tracking.data.event.model.ActionType2;
-import tracking.data.event.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Marks a note like or unlike action; like=true sends like_api, false sends unlike_api.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.event.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Feed-event section with the live anchor and the live id. The constructor takes the anchor id

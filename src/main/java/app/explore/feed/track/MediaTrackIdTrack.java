@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.schema.events.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Stamps an impression with the track id of the given media bean.

@@ -5,7 +5,7 @@ import com.lorvodex.matrix.telmero.entities.MediaBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.Track;
+import tracker.model.Track;
 
 /**
  * Fills a Track builder from a media item's id and its public trackId field.

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.schema.events.AdsType;
-import tracking.proto.schema.events.NoteRequestBuilder;
+import tracker.model.AdsType;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Describes a landing-page ad as a note request: its id, a title, the ad type and the track id.

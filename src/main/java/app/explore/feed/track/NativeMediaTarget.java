@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.event.NoteBuilder;
+import tracker.model.NoteBuilder;
 
 /**
  * Fills the note section for a native media item. The title falls back to the link when the title

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.explore.feed.model.RefreshType;
 
-import tracking.proto.schema.metrics.NearbyRequestMetricBuilder;
+import tracker.model.NearbyRequestMetricBuilder;
 
 /**
  * Fills a nearby request metric with event id 37, full sampling, the error text, the status code

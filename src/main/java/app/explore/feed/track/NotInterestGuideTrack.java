@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.schema.events.ActionBuilder;
-import tracking.proto.schema.events.ActionType2;
-import tracking.proto.schema.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * A shared filler that records an impression of the not-interest guide.

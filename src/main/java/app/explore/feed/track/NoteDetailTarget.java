@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
 
-import tracker.proto.model.event.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression section for a note. The note type string goes through FeedSourceMapper, and flag is

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.HideReason;
-import tracking.data.event.model.Impression;
+import tracker.model.HideReason;
+import tracker.model.Impression;
 
 /**
  * Fills an Impression builder for a hidden note: note, track, type and author ids, then the target

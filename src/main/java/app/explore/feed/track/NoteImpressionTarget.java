@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.event.ActionBuilder;
-import tracker.proto.model.event.ActionType2;
-import tracker.proto.model.event.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Maps an integer action type to a target type and action type. 0 is an impression, 2 targets a

@@ -7,7 +7,7 @@ import com.app.note.domain.mapper.FeedSourceMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.Impression;
+import tracker.model.Impression;
 
 /**
  * Fills an Impression builder with a note's id, track id, mapped type and author id, without hide

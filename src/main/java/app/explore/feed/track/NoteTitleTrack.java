@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.data.model.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 /**
  * Fills a tracking builder with a note's id, track id and a display label. Holds one media bean

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.data.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 import com.app.note.domain.mapper.FeedSourceMapper;
 
 /**

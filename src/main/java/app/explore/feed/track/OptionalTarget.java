@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.event.NoteRequestBuilder;
+import tracker.model.NoteRequestBuilder;
 
 /**
  * Sets the ad track id only when a value is present. A null leaves the field as the builder had

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.data.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Sets the context name to the page name given at construction, passed through without a null

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.event.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context section carrying only a position. The caller gives a zero-based index and this reports

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.data.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Describes an item's place in a list: 1-based position, source id and name, and a count of one.

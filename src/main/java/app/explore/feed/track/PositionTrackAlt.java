@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.data.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Same context as PositionTrack: 1-based position, id and name with nulls turned into "", count

@@ -3,7 +3,7 @@ package app.explore.feed.track;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.Context;
+import tracker.model.Context;
 
 /**
  * Fills a Context builder with a 1-based position, the key as id and the value as name.

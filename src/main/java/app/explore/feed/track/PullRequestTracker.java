@@ -3,10 +3,10 @@ package app.explore.feed.track;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.Action;
-import tracking.data.event.model.ActionType2;
-import tracking.data.event.model.FollowConstants;
-import tracking.data.event.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType2;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Stateless shared INSTANCE marking the start of a note request triggered by a pull, with fixed

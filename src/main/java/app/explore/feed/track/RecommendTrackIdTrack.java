@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.event.data.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Sets the impression track id to the stored value, even when it is null.

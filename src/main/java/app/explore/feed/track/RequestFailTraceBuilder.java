@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.explore.feed.model.RefreshType;
 
-import tracking.proto.schema.metrics.ExploreRequestMetricBuilder;
+import tracker.model.ExploreRequestMetricBuilder;
 
 /**
  * Fills an explore request metric with event id 53, full sampling, the error text, the status code

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.schema.events.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Fills the request context with a one-based request index and the channel id and name.

@@ -3,7 +3,7 @@ package app.explore.feed.track;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.Track;
+import tracker.model.Track;
 
 /**
  * Fills a Track builder from a search: the keyword becomes the id and the session id becomes the

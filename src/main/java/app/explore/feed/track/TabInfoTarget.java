@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.event.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 public final class TabInfoTarget extends Lambda implements Function1 {
     public final int position;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.schema.events.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Fills the channel fields of an event context for a tab exposure, with the same values as

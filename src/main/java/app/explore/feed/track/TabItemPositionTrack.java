@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.schema.events.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Fills a CaptionSpec with the tab's channel id, name and one-based index.

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.schema.events.ActionBuilder;
-import tracking.proto.schema.events.ActionType2;
-import tracking.proto.schema.events.FollowConstants;
-import tracking.proto.schema.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * A stateless action filler shared through INSTANCE; it marks a note request started by a tabbar

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.TagList;
+import tracker.model.TagList;
 
 /**
  * Adds all tags in the given list, then sets the id; the list is read at invoke time, not at

@@ -3,7 +3,7 @@ package app.explore.feed.track;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.Context;
+import tracker.model.Context;
 
 /**
  * Same fields as PositionTracker, but setIndex(1) runs last; the order does not change the

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.schema.events.ClickEventBuilder;
-import tracking.proto.schema.events.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * It sets the same feed source as TelmeRoTrack, so the two can be swapped without changing the

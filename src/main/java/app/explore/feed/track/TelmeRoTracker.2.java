@@ -15,11 +15,11 @@ import app.ads.track.TrackerCenter;
 import app.ads.track.report.TrackingHelper;
 import app.apm.track.ApmEventTracker;
 import app.apm.track.ApmEventType;
-import app.apm.track.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.banner.model.ExploreBannerItem;
 import app.core.utils.text.StringResources;
 
-import tracker.proto.model.event.FollowConstants;
+import tracker.model.FollowConstants;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,8 +3,8 @@ package app.explore.feed.track;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracking.data.event.model.ClickEvent;
-import tracking.data.event.model.FeedSource2;
+import tracker.model.ClickEvent;
+import tracker.model.FeedSource2;
 
 /**
  * Stateless shared INSTANCE; it sets only the explore feed source on a click event.

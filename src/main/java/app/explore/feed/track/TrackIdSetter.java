@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.event.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression section that carries only the media item's track id.

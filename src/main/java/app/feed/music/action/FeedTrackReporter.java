@@ -3,10 +3,10 @@ package app.feed.music.action;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import l.f0.j0.w.o.music.MusicBean;
-import app.track.TrackBuilder;
+import tracker.model.TrackBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import tracker.proto.event.model.FeedSource2;
-import tracker.proto.event.model.FeedSourceType;
+import tracker.model.FeedSource2;
+import tracker.model.FeedSourceType;
 
 /**
  * Builds and sends the tracking events of the music entry shown on a note.

@@ -4,7 +4,7 @@ import l.f0.j0.w.o.music.MusicBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.proto.event.model.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Fills the music id of the caption part of the click event.

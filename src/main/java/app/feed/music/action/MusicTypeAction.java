@@ -3,8 +3,8 @@ package app.feed.music.action;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.proto.event.model.NnsEventBuilder;
-import tracker.proto.event.model.NnsType;
+import tracker.model.NnsEventBuilder;
+import tracker.model.NnsType;
 
 /**
  * Marks the NNS target of the play event as music; stateless, shared through INSTANCE.

@@ -3,10 +3,10 @@ package app.feed.music.action;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.proto.event.model.ActionBuilder;
-import tracker.proto.event.model.ActionType2;
-import tracker.proto.event.model.FeedSourceType;
-import tracker.proto.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Action part of the click event; holds no state, so one shared instance serves all calls.

@@ -5,10 +5,10 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.proto.event.model.ActionBuilder;
-import tracker.proto.event.model.ActionType2;
-import tracker.proto.event.model.FollowConstants;
-import tracker.proto.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Action part of the play event: a click on the NNS target that goes to a page through a tab.

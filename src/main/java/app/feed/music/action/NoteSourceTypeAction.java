@@ -5,7 +5,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.proto.event.model.ClickEventBuilder;
+import tracker.model.ClickEventBuilder;
 
 /**
  * Fills the page part of the play event with page source and the note's own id.

@@ -5,7 +5,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tracker.proto.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Fills the note target of the collect event with the note id and track id; no author id here.

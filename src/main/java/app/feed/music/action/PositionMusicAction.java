@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.proto.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Fills position and target id of the collect event's context.

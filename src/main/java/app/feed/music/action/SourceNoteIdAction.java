@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import tracker.proto.event.model.ClickEventBuilder;
+import tracker.model.ClickEventBuilder;
 
 /**
  * Fills the page part of the click event.

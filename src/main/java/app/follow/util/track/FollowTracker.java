@@ -1,20 +1,20 @@
 package app.follow.util.track;
 
 import app.core.account.AccountManager;
-import app.main.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.model.events.ActionBuilder;
-import tracker.proto.model.events.ActionType2;
-import tracker.proto.model.events.ClickEventBuilder;
-import tracker.proto.model.events.ContextBuilder;
-import tracker.proto.model.events.FeedSource2;
-import tracker.proto.model.events.FlagBuilder;
-import tracker.proto.model.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.ContextBuilder;
+import tracker.model.FeedSource2;
+import tracker.model.FlagBuilder;
+import tracker.model.TargetType;
 
 /**
  * Each method builds one tracking event from page, action, user and context blocks, then sends it

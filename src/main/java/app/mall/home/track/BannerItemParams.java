@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.event.model.types.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Builds a banner context from the item and its model. The same link is reported as both the link

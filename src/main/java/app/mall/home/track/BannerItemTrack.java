@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.Context;
+import tracker.model.Context;
 
 /**
  * Same context as ProductBannerItemTrack, but the constructor takes the item first and index

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Fills a context for an item inside a card: outer position and inner sub-position, both sent

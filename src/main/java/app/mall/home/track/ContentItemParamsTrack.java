@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Copies one content item's values into the context; the constructor takes id, name, type, link,

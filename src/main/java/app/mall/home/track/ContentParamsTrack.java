@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 /**
  * Typed Function1 that writes captured content id, type, title and link into a track builder; the

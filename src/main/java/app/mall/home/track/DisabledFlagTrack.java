@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Stateless block that always sets the feed event flag to false and changes nothing else on the

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.Context;
+import tracker.model.Context;
 
 /**
  * Like PageItemClick, but the link is passed separately instead of being copied from the track id.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.event.model.types.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Copies four strings into the context as link, model id, model type and model link, in

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Fills name, target id, model type, link and position into a context from values captured at

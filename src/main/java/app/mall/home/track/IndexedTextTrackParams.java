@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.TrackContext.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 public final class IndexedTextTrackParams extends Lambda implements Function1 {
   public final String name;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.event.model.types.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Reports a group index with model id, type and link. The index is taken as zero-based, and the

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.Item.ItemBuilder;
+import tracker.model.ItemBuilder;
 
 /** Fills the item builder with the item's id. */
 public final class ItemIdParams extends Lambda implements Function1<ItemBuilder, Unit> {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Fills an impression with a place name, a mapped source type and an address, all captured when

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Holds one item's values captured at construction and copies them into the context each time it

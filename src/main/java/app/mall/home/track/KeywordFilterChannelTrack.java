@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.ActionBuilder;
-import analytics.data.tracker.model.ActionType2;
-import analytics.data.tracker.model.FollowConstants;
-import analytics.data.tracker.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Tags a switch to a channel tab from the home recommendation keyword filter, carrying the follow

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Writes tab and object context without offsetting, unlike PageParamsTrack which adds 1; callers

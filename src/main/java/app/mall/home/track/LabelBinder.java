@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.event.model.types.StringEventBuilder;
+import tracker.model.StringEventBuilder;
 
 /**
  * Captures one string and writes it as the event value. Null passes through unchanged.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Fills a context from one entry of a list, read at the captured index at invoke time rather than

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Copies anchor and live identifiers from a live track into a feed event; the track must be

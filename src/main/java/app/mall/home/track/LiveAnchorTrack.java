@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.store.model.StoreLiveTrack;
 
-import analytics.data.tracker.model.FeedEvent;
+import tracker.model.FeedEvent;
 
 /**
  * Copies the anchor id and live id from a live track record into a feed event when the callback

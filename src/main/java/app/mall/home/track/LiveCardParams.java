@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Fills a tracking context from a live card; the card is captured at construction and read on

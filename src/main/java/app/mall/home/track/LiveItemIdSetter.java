@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.Value;
+import tracker.model.Value;
 
 /**
  * Writes the captured item's id into a tracking Value; the id is read when the callback runs.

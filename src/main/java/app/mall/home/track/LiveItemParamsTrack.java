@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Fills context fields from one live track entry; the track is read at invoke time, not at

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.ActionBuilder;
-import analytics.data.tracker.model.ActionType2;
-import analytics.data.tracker.model.FeedSourceType;
-import analytics.data.tracker.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless block tagging a click on the user page target reached from a live entry on the mall

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.ActionBuilder;
-import analytics.data.tracker.model.ActionType2;
-import analytics.data.tracker.model.FeedSourceType;
-import analytics.data.tracker.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless block tagging an action as a click on a mall banner among the category icons, pairing

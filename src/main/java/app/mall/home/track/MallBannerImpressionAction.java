@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.event.model.ActionBuilder;
-import tracking.proto.event.model.ActionType2;
-import tracking.proto.event.model.FeedSourceType;
-import tracking.proto.event.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Event block for a banner impression, tagged with the four-column promotion feed source. It is

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.ClickEvent.ClickEventBuilder;
-import tracker.data.model.events.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 public final class MallHomeMenuParams extends Lambda implements Function1 {
   public static final MallHomeMenuParams INSTANCE = new MallHomeMenuParams();

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.ClickEvent;
-import analytics.data.tracker.model.FeedSource2;
+import tracker.model.ClickEvent;
+import tracker.model.FeedSource2;
 
 /**
  * Stateless callback tagging a click event with the mall home feed source; it behaves the same as

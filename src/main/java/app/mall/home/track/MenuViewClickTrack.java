@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.ActionBuilder;
-import analytics.data.tracker.model.ActionType2;
-import analytics.data.tracker.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Stateless block tagging an action as a click on the menu view target; no feed source type is

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.event.model.types.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context params in which only the group position is shifted to one-based; the item index is

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Impression target for a note. It reads id, author and type from the NoteData when it is invoked.

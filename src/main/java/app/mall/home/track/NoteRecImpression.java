@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.Action;
-import analytics.data.tracker.model.ActionType2;
-import analytics.data.tracker.model.FeedSourceType;
-import analytics.data.tracker.model.TargetType;
+import tracker.model.Action;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Stateless callback recording an impression of a note shown in the mall home recommendation feed;

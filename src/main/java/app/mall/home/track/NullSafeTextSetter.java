@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.TextEventBuilder;
+import tracker.model.TextEventBuilder;
 
 /**
  * Writes a captured name as event text, turning a null name into an empty string.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.event.model.types.StringEventBuilder;
+import tracker.model.StringEventBuilder;
 
 /**
  * Like ValueBinder, but a null captured value is replaced with an empty string before it is

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.Action;
-import analytics.data.tracker.model.ActionType2;
+import tracker.model.Action;
+import tracker.model.ActionType2;
 
 /**
  * Stateless callback that marks an action as the end of a page view and sets nothing else.

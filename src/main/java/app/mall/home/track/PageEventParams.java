@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.event.model.types.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Captures the name, link id and two zero-based positions for a page event context, and reports

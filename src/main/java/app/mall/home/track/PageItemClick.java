@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.Context;
+import tracker.model.Context;
 
 /**
  * Fills a tracking context for a clicked page item from the values captured at construction.

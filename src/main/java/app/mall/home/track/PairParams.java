@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.event.model.types.FeedEventBuilder;
+import tracker.model.FeedEventBuilder;
 
 /**
  * Writes a captured name and value pair to a feed event builder. Neither string is checked.

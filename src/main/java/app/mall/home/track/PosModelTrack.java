@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.store.model.StoreLiveTrack;
 
-import analytics.data.tracker.model.Context;
+import tracker.model.Context;
 
 /**
  * Fills a tracking context from a live track record, reading its fields when the callback runs.

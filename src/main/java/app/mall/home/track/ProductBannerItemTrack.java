@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.Context;
+import tracker.model.Context;
 
 /**
  * Fills a tracking context for one item inside a banner, where position locates the banner and

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.event.model.types.ActionType2;
-import analytics.event.model.types.FeedSourceType;
-import analytics.event.model.types.TargetType;
-import analytics.event.model.types.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
+import tracker.model.ActionBuilder;
 
 /**
  * Stateless configurator for an impression of a red packet banner on mall home.

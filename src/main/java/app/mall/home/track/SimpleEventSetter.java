@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Fills a context with a brand id and name, an index and a one-based position.

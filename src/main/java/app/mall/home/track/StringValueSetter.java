@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.Value;
+import tracker.model.Value;
 
 /**
  * Captures one string and writes it as the value of a tracking Value builder.

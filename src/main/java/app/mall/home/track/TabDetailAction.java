@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context block for a tab item impression. Both position values are sent as 1-based.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.proto.event.model.IdBuilder;
+import tracker.model.IdBuilder;
 
 /**
  * Sets only the id on an IdBuilder. It uses a typed Function1, so it needs no cast.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.TextEventBuilder;
+import tracker.model.TextEventBuilder;
 
 /**
  * Writes a title and a source name into a text event; the title becomes the text and the source

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.TextEventBuilder;
+import tracker.model.TextEventBuilder;
 
 /**
  * Writes a brand id as the text and a name as the description of a text event.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.events.Item.ItemBuilder;
+import tracker.model.ItemBuilder;
 
 public final class TextParams extends Lambda implements Function1<ItemBuilder, Unit> {
   public final String text;

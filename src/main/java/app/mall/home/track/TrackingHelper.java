@@ -5,14 +5,14 @@ import com.lorvodex.matrix.v2.store.entities.feeds.NoteData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.analytics.tracker.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.bean.LiveState;
 import app.core.content.data.mall.home.entities.BannerItemModel;
 import app.core.content.data.mall.home.entities.ItemRef;
 import app.core.content.data.mall.home.entities.ReportTextInputData;
 import app.store.model.StoreLiveTrack;
 
-import tracking.proto.event.model.NavigationType;
+import tracker.model.NavigationType;
 
 /**
  * Stateless singleton that sends mall-home analytics events. Each method builds a fresh

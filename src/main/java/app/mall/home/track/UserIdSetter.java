@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.event.proto.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Copies the user id from a captured track into a flag event.

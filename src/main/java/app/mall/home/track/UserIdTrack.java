@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.data.tracker.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Copies the user id from the live track into the flag builder, reading it at invoke time.

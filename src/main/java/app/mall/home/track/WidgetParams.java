@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import analytics.event.model.types.ExtraEventBuilder;
+import tracker.model.ExtraEventBuilder;
 
 /**
  * Writes four captured strings as the extra event's name, title, type and value. None of them is

@@ -19,7 +19,7 @@ import app.follow.tracking.FollowTracker;
 import lorvodex.lifecycle.linker.Controller;
 import app.profile.followuser.controller.FollowUserItemBinder.RecommendUserClickInfo;
 import app.profile.ui.ProfileDialogs;
-import app.tracker.model.ActionType2;
+import tracker.model.ActionType2;
 import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.follow.tracking.FollowTracker;
 import app.profile.followuser.controller.FollowUserItemBinder.RecommendUserClickInfo;
-import app.tracker.model.ActionType2;
+import tracker.model.ActionType2;
 
 /**
  * Handles the dialog's cancel button. It only reports the unfollow-cancel event with the same

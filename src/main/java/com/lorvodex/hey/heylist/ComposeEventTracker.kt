@@ -1,7 +1,7 @@
 package com.lorvodex.hey.heylist
 
-import tracking.data.model.proto.FeedSource2
-import tracking.data.model.proto.PageModel.ClickEventBuilder
+import tracker.model.FeedSource2
+import tracker.model.ClickEventBuilder
 
 // 合成事件tracker
 object ComposeEventTracker : Function1<ClickEventBuilder, Unit> {

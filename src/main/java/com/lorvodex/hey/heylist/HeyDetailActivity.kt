@@ -38,7 +38,7 @@ import app.modules.hey.utils.screen.ScreenUtil
 
 import kotlinx.android.synthetic.main.hey_detail_activity.*
 
-import tracker.data.model.event.TrackerAction
+import tracker.model.TrackerAction
 
 class HeyDetailActivity : SwipeBackTopActivity() {
 

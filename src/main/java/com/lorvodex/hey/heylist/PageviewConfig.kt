@@ -1,7 +1,7 @@
 package com.lorvodex.hey.heylist
 
-import tracking.data.model.proto.ActionType2
-import tracking.data.model.proto.EventModel.ActionBuilder
+import tracker.model.ActionType2
+import tracker.model.ActionBuilder
 
 // 页面浏览配置
 object PageviewConfig : Function1<ActionBuilder, Unit> {

@@ -1,8 +1,8 @@
 package com.lorvodex.hey.heylist
 
-import tracking.data.model.proto.ActionType2
-import tracking.data.model.proto.EventModel.ActionBuilder
-import tracking.data.model.proto.TargetType
+import tracker.model.ActionType2
+import tracker.model.ActionBuilder
+import tracker.model.TargetType
 
 // 帖子重试点击配置
 object PostRetryClickConfig : Function1<ActionBuilder, Unit> {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tracker.model.data.event.ActionType2;
+import tracker.model.ActionType2;
 
 /**
  * Bottom-sheet style view for choosing info; callers reach its children through the typed getters

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.model.proto.ActionType2;
-import tracking.data.model.proto.FeedSourceType;
-import tracking.data.model.proto.FollowConstants;
-import tracking.data.model.proto.TargetType;
-import tracking.data.model.proto.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
+import tracker.model.ActionBuilder;
 
 /**
  * Fills in an ActionBuilder for a tracking event. The action type is always written, even when

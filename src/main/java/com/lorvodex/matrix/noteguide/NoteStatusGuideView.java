@@ -25,12 +25,12 @@ import com.lorvodex.widgets.XYImageView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import core.common.post.entry.launch.PostEntryLauncher;
-import core.common.tracker.builder.TrackBuilder;
-import tracking.data.model.proto.ActionType2;
-import tracking.data.model.proto.FeedSourceType;
-import tracking.data.model.proto.FeedSource2;
-import tracking.data.model.proto.FollowConstants;
-import tracking.data.model.proto.TargetType;
+import tracker.model.TrackBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.FeedSource2;
+import tracker.model.FollowConstants;
+import tracker.model.TargetType;
 
 /**
  * Shows one guide popup at a time at the bottom of the activity's window; clicking it starts

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.data.model.proto.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Writes the given string as the event's track id; a null value is passed straight to setTrackId.

@@ -5,7 +5,7 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracker.proto.model.events.PageTarget.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Page block for the hide event, naming the same note_complain page.

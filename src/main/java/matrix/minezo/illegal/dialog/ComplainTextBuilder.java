@@ -5,7 +5,7 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracker.proto.model.events.ButtonTarget.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Sets the button caption of a click event to the text it was made with.

@@ -22,7 +22,7 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.minezo.entities.IllegalInfo;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
-import app.core.analytics.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.core.utils.rx.RxUtils;
 import lib.app.utils.screen.ScreenUtils2;
 import app.dialog.model.AlertMessage;

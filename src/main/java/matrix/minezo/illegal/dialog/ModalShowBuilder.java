@@ -5,8 +5,8 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracker.proto.model.events.ActionType2;
-import tracker.proto.model.events.EventTarget.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.ActionBuilder;
 
 /**
  * Marks the tracked event as the modal being shown.

@@ -9,7 +9,7 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracker.proto.model.events.NoteTarget.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Fills the note part of the click event; same fields as NoteImpressionBuilder.

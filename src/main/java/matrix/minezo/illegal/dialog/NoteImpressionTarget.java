@@ -7,8 +7,8 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import tracker.proto.model.events.FeedSource2;
-import tracker.proto.model.events.SourcePage.ClickEventBuilder;
+import tracker.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
 
 /**
  * Fills the source part of the modal-show event from the feed type.

@@ -21,7 +21,7 @@ import app.notedetail.di.BaseDetailController;
 import app.notedetail.events.ActionEvent;
 import app.notedetail.events.LotteryBannerClick;
 import app.notedetail.events.NnsLotteryClick;
-import lib.app.tracker.core.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.core.utils.rx.RxUtils;
 
 import o.a.f0.c.AndroidSchedulers;

@@ -4,8 +4,8 @@ import p.f0.o_2;
 import p.z.c.DefaultConstructorMarker;
 import p.z.c.Intrinsics;
 
-import tracker.data.proto.model.FeedSource;
-import tracker.data.proto.model.FeedSource2;
+import tracker.model.FeedSource;
+import tracker.model.FeedSource2;
 
 public final class FeedSourceMapper{
 

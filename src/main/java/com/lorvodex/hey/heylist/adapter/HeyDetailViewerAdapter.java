@@ -29,9 +29,9 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracker.ActionType2;
-import tracker.FeedSourceType;
-import tracker.TargetType;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * RecyclerView adapter listing who viewed an item, each row with avatar, name, view time and an

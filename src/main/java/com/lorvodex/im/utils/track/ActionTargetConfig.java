@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.CardBuilder;
+import tracker.model.CardBuilder;
 
 public final class ActionTargetConfig extends Lambda implements Function1<CardBuilder, Unit> {
     public final String $targetId;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.UserInfoBuilder;
+import tracker.model.UserInfoBuilder;
 
 public final class BrandIdConfig extends Lambda implements Function1<UserInfoBuilder, Unit> {
     public final MsgUIData $data;

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.proto.events.ActionBuilder;
-import tracking.model.proto.events.ActionType2;
-import tracking.model.proto.events.FeedSourceType;
-import tracking.model.proto.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Builds an impression action for a hey message card, keyed by the given id.

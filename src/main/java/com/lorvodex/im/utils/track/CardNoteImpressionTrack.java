@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.schema.event.model.MessageCardTargetBuilder;
-import tracker.schema.event.model.MessageCardType;
+import tracker.model.MessageCardTargetBuilder;
+import tracker.model.MessageCardType;
 
 /**
  * 笔记卡片的类型及曝光状态.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.schema.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Context part of an event. It sets the channel tab name, which may be empty when the

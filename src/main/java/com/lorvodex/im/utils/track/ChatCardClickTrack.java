@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.schema.ActionBuilder;
-import tracker.data.model.schema.ActionType2;
-import tracker.data.model.schema.FeedSourceType;
-import tracker.data.model.schema.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * Action part of a message-card event. The flag picks the action: a plain click when true,

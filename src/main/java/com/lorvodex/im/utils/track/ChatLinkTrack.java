@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.proto.events.LinkBuilder;
+import tracker.model.LinkBuilder;
 
 /**
  * Fills the link field from the multi-message payload; the body is identical to MultimsgLinkTrack.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.schema.LinkBuilder;
+import tracker.model.LinkBuilder;
 
 /**
  * Link part of a tracking event. It reads the link from the multi-message payload each time the

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.ClickEventBuilder;
-import tracker.data.platform.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 public final class ChatPageConfig extends Lambda implements Function1 {
     public static final ChatPageConfig INSTANCE = new ChatPageConfig();

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.schema.ClickEventBuilder;
-import tracker.data.model.schema.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Page part of a chat event. It sets the same message chat page as ChatPageOpenTrack.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.schema.RuleBuilder;
+import tracker.model.RuleBuilder;
 
 /**
  * Rule part of a tracking event. It reads the rule id from the message's multi-message payload

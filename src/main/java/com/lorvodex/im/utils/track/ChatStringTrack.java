@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.schema.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Flag part of a tracking event. It copies the captured string into the flag value unchanged.

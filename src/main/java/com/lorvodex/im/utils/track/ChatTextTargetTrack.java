@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.schema.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Caption part of a tracking event. It copies the captured text into the caption spec unchanged.

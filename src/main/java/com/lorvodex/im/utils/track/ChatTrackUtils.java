@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import platform.common.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 /**
  * Static entry points for chat-screen analytics. Each track method builds a fresh TrackBuilder,

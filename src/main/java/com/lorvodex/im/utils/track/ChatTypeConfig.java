@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.ChatType;
-import tracker.data.platform.model.ChatTypeBuilder;
+import tracker.model.ChatType;
+import tracker.model.ChatTypeBuilder;
 
 public final class ChatTypeConfig extends Lambda implements Function1<ChatTypeBuilder, Unit> {
     public final String $chatId;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.proto.events.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Fills the two caption text fields from the strings given at construction.

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.CardBuilder;
-import tracker.data.platform.model.CardType;
+import tracker.model.CardBuilder;
+import tracker.model.CardType;
 
 public final class CouponCardConfig extends Lambda implements Function1<CardBuilder, Unit> {
     public final MsgUIData $data;

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.ActionBuilder;
-import tracker.data.platform.model.ActionType2;
-import tracker.data.platform.model.FeedSourceType;
-import tracker.data.platform.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 public final class CouponImpressionConfig extends Lambda implements Function1 {
     public final String $seAction;

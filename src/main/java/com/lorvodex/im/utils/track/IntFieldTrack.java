@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.proto.events.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Writes one int into the context builder's int slot; the value is fixed at construction.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.schema.event.model.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Writes the captured int into the context builder's value field.

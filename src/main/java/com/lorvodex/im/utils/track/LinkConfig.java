@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.LinkBuilder;
+import tracker.model.LinkBuilder;
 
 public final class LinkConfig extends Lambda implements Function1 {
     public final MsgUIData $data;

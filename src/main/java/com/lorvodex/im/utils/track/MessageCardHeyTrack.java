@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.proto.events.MessageBuilder;
-import tracking.model.proto.events.MessageType;
+import tracker.model.MessageBuilder;
+import tracker.model.MessageType;
 
 /**
  * Marks a message tracking record as a hey card message; stateless, so the shared INSTANCE serves

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.proto.events.MessageBuilder;
-import tracking.model.proto.events.MessageType;
+import tracker.model.MessageBuilder;
+import tracker.model.MessageType;
 
 /**
  * Records an image message, setting its message id from the given message data.

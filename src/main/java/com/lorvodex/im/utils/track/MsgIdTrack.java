@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.proto.events.LiveEventBuilder;
+import tracker.model.LiveEventBuilder;
 
 /**
  * Sets the live event id from the multi-message payload of the given message data.

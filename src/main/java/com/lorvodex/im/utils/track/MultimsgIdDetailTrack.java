@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.schema.event.model.MultimsgTargetBuilder;
+import tracker.model.MultimsgTargetBuilder;
 
 /**
  * 多信息的ID.

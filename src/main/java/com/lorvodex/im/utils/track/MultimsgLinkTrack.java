@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.proto.events.LinkBuilder;
+import tracker.model.LinkBuilder;
 
 /**
  * Fills the link field of a tracking event from the multi-message payload of the given message

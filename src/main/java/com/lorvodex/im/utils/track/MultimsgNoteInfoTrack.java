@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.schema.event.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * 多信息对应的笔记数据.

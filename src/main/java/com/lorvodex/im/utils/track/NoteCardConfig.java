@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.CardBuilder;
-import tracker.data.platform.model.CardType;
+import tracker.model.CardBuilder;
+import tracker.model.CardType;
 
 public final class NoteCardConfig extends Lambda implements Function1<CardBuilder, Unit> {
     public static final NoteCardConfig INSTANCE = new NoteCardConfig();

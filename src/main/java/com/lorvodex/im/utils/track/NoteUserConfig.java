@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.chat.util.NoteTypeMapper;
 
-import tracker.data.platform.model.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 public final class NoteUserConfig extends Lambda implements Function1 {
     public final MsgUIData $data;

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import track.sdk.core.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
-import tracker.data.model.schema.ActionType2;
+import tracker.model.ActionType2;
 
 /**
  * Notification tracking helpers. Every event is built with a fresh TrackBuilder and sent

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import track.sdk.core.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 /**
  * Stateless duration callback shared as a single instance. Each invocation sends one page-end

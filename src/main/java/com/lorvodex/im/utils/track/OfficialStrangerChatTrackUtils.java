@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import track.sdk.core.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 public final class OfficialStrangerChatTrackUtils {
     public static final Companion Companion = new Companion();

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import base.tracker.core.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 /**
  * Receives a stay duration in milliseconds and sends one page-end event carrying it.

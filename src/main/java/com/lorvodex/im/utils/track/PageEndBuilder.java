@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.proto.model.Action;
-import tracker.data.proto.model.ActionType2;
+import tracker.model.Action;
+import tracker.model.ActionType2;
 
 /**
  * Marks a tracking action as page_end; a shared stateless instance is reused.

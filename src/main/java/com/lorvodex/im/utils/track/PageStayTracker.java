@@ -1,6 +1,6 @@
 package com.lorvodex.im.utils.track;
 
-import lib.core.tracking.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.schema.ActionBuilder;
-import tracker.data.model.schema.ActionType2;
-import tracker.data.model.schema.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Action part of a push-guide event. It uses the caller's action and a fixed push-guide target

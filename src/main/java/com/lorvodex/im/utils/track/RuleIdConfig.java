@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.platform.model.RuleIdBuilder;
+import tracker.model.RuleIdBuilder;
 
 public final class RuleIdConfig extends Lambda implements Function1<RuleIdBuilder, Unit> {
     public final MsgUIData $data;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.tracking.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 /**
  * Static helpers for tracking views of and time spent on the stranger chat list page.

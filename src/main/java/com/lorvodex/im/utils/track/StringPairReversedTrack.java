@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.schema.event.model.CaptionSpec;
+import tracker.model.CaptionSpec;
 
 /**
  * Fills a caption with first as alternate text and second as secondary text; StringPairTrack puts

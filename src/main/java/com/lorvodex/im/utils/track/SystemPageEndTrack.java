@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.schema.ActionBuilder;
-import tracker.data.model.schema.ActionType2;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
 
 /**
  * Action part of a page-end event. It is shared and holds no state.

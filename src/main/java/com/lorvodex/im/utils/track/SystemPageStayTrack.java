@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import track.sdk.core.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
-import tracker.data.model.schema.ClickEventBuilder;
-import tracker.data.model.schema.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Receives the stay duration in milliseconds and sends a page-end event for the system or push

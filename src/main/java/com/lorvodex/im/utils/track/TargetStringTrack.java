@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.proto.events.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * Writes the string given at construction into the flag builder's value field.

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.model.proto.events.ActionBuilder;
-import tracking.model.proto.events.ActionType2;
-import tracking.model.proto.events.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Tags an action as an impression of the unfold target; the counterpart of UnfoldClickTrack.

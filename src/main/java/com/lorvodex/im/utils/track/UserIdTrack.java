@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.schema.event.model.UserTargetBuilder;
+import tracker.model.UserTargetBuilder;
 
 /**
  * 用户信息.

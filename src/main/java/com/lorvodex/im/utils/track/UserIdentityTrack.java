@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.schema.event.model.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * 用户ID.

@@ -12,7 +12,7 @@ import lorvodex.lifecycle.linker.ViewPresenter
 import lib.common.tracker.InterestTracker
 import lib.common.ui.adapter.item.TrackingHelper
 import ui.helper.GrowthLogger
-import track.data.model.action.ActionType
+import tracker.model.ActionType
 
 class OldUserInterestPresenter(view: OldUserInterestView) : ViewPresenter<OldUserInterestView>(view) {
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.data.model.proto.ClickEvent.ClickEventBuilder;
+import tracker.model.ClickEventBuilder;
 
 /**
  * Holds one duration per event, so a new instance is built for each call instead of a shared one.

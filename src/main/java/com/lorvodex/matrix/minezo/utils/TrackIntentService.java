@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import lib.base.tracker.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 /**
  * Sends tracking events off the caller's thread; each intent carries one event in the "event"

@@ -5,13 +5,13 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.creator.config.FeatureFlags;
-import app.base.tracker.events.TrackBuilder;
+import tracker.model.TrackBuilder;
 import com.lorvodex.utils.core.DelayUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import tracking.platform.model.proto.ActionType2;
+import tracker.model.ActionType2;
 
 /**
  * Base for the slide-up guide: shows it at most once per schedule, only while the list is

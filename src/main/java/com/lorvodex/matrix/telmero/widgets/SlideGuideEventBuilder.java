@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.platform.model.proto.ActionName;
-import tracking.platform.model.proto.ActionType2;
-import tracking.platform.model.proto.EventBuilder;
-import tracking.platform.model.proto.TargetType;
+import tracker.model.ActionName;
+import tracker.model.ActionType2;
+import tracker.model.EventBuilder;
+import tracker.model.TargetType;
 
 /**
  * Tracking lambda for the slide-up guide; the action type given to the constructor is set

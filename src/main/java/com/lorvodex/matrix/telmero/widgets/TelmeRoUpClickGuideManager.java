@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import tracking.platform.model.proto.ActionType2;
+import tracker.model.ActionType2;
 
 public final class TelmeRoUpClickGuideManager extends AbstractTelmeRoUpGuideManager {
     /**

@@ -36,7 +36,7 @@ import o.a.i0.Consumer;
 import p.t.CollectionsKt;
 import p.z.c.IntRef;
 
-import tracking.data.model.type.HeyType;
+import tracker.model.HeyType;
 
 /**
  * 顶部 story item binder

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import lib.app.content.entities.explore.ExploreBannerData.ExploreBannerItem;
 
-import tracker.proto.platform.model.ClickEventInfo.ClickEventBuilder;
-import tracker.proto.platform.model.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Fills the click part of a banner event so it is attributed to the explore feed and this banner's

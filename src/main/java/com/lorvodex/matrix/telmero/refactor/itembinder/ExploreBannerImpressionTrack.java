@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import lib.app.content.entities.explore.ExploreBannerData.ExploreBannerItem;
 
-import tracker.proto.platform.model.ContextInfo.ContextBuilder;
+import tracker.model.ContextBuilder;
 
 /**
  * Fills the impression context of a banner click event with the page name and the banner image

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.proto.platform.model.ActionInfo.ActionBuilder;
-import tracker.proto.platform.model.ActionType2;
-import tracker.proto.platform.model.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Marks a banner event as a click on an activity page target; it holds no state, so one shared

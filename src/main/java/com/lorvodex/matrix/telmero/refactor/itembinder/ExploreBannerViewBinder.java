@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.widgets.adapter.BaseItemBinder;
 import lib.app.content.entities.explore.ExploreBannerData.ExploreBannerItem;
 import app.core.image.ImageRequest;
-import lib.app.tracking.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 import app.core.utils.rx.RxUtils;
 import lib.app.utils.screen.ScreenUtils2;
 

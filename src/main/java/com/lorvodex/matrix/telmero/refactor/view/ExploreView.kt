@@ -137,7 +137,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import kotlinx.android.synthetic.main.matrix_explore_page.view.*
-import tracker.proto.data.model.TrackAction
+import tracker.model.TrackAction
 import java.util.ArrayList
 import java.util.Calendar
 

@@ -5,8 +5,8 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import y.a.a.c.ClickEventBuilder;
-import y.a.a.c.FeedSource2;
+import tracker.model.ClickEventBuilder;
+import tracker.model.FeedSource2;
 
 /**
  * Page callback for the follow click; it is stateless, so one shared instance serves every event.

@@ -5,9 +5,9 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import y.a.a.c.ActionBuilder;
-import y.a.a.c.ActionType2;
-import y.a.a.c.TargetType;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
 
 /**
  * Action callback for the take click, recording navigation to the lottery receive target.

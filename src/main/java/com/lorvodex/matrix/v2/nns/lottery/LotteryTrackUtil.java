@@ -2,7 +2,7 @@ package com.lorvodex.matrix.v2.nns.lottery;
 
 import android.os.SystemClock;
 
-import l.f0.g1.k.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import p.z.c.Intrinsics;
 

@@ -5,7 +5,7 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import y.a.a.c.FlagBuilder;
+import tracker.model.FlagBuilder;
 
 /**
  * User target callback for the winner click; it carries the winner's user id into the flag

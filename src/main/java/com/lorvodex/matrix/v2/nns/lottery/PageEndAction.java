@@ -5,8 +5,8 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import y.a.a.c.ActionBuilder;
-import y.a.a.c.ActionType2;
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
 
 /**
  * Action callback for the page end event; it sets only the action, with no target type.

@@ -5,7 +5,7 @@ import p.z.b.Function1;
 import p.z.c.Intrinsics;
 import p.z.c.Lambda;
 
-import y.a.a.c.ImpressionBuilder;
+import tracker.model.ImpressionBuilder;
 
 /**
  * Note target callback for the post note click; it keeps the note id given at construction for a

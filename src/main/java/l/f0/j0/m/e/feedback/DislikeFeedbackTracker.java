@@ -1,21 +1,21 @@
 package l.f0.j0.m.e.feedback;
 
-import app.core.track.builder.TrackBuilder;
+import tracker.model.TrackBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracking.platform.data.model.Action;
-import tracking.platform.data.model.ActionType2;
-import tracking.platform.data.model.ClickEvent;
-import tracking.platform.data.model.FeedSource;
-import tracking.platform.data.model.FeedSource2;
-import tracking.platform.data.model.Impression;
-import tracking.platform.data.model.NoteRequest;
-import tracking.platform.data.model.TargetType;
-import tracking.platform.data.model.TrackContext;
+import tracker.model.Action;
+import tracker.model.ActionType2;
+import tracker.model.ClickEvent;
+import tracker.model.FeedSource;
+import tracker.model.FeedSource2;
+import tracker.model.Impression;
+import tracker.model.NoteRequest;
+import tracker.model.TargetType;
+import tracker.model.TrackContext;
 
 /**
  * Stateless singleton that records one "not interested" feedback attempt on a note as a single

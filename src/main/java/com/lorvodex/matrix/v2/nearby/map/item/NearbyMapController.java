@@ -74,7 +74,7 @@ import lib.app.utils.permission.PermissionChecker;
 import app.core.utils.rx.RxUtils;
 import lib.app.widgets.recyclerview.RecyclerViewUtils;
 import o.a.q0.c;
-import track.proto.model.action.ActionType2;
+import tracker.model.ActionType2;
 
 public final class NearbyMapController extends Controller<NearbyMapSheetPresenter, NearbyMapController, NearbyMapLinker> implements BaiduMap.OnMapClickListener {
 

@@ -1,0 +1,6 @@
+package tracker.model;
+
+/** Tracker enum: the ActionName values the trackers set. */
+public enum ActionName {
+    goto_by_slide_up;
+}

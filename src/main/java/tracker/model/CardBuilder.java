@@ -1,0 +1,7 @@
+package tracker.model;
+
+/** A tracker section builder under the name CardBuilder; {@link TrackSection} implements it. */
+public interface CardBuilder {
+    void setCardType(CardType cardType);
+    void setId(String value);
+}

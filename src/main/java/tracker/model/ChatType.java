@@ -1,0 +1,6 @@
+package tracker.model;
+
+/** Tracker enum: the ChatType values the trackers set. */
+public enum ChatType {
+    CHAT_FRIEND, CHAT_STRANGER;
+}

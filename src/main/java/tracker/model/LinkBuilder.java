@@ -1,0 +1,5 @@
+package tracker.model;
+
+/** A tracker section builder under the name LinkBuilder; {@link TrackSection} implements it. */
+public interface LinkBuilder {
+}

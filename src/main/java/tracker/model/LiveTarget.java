@@ -1,0 +1,6 @@
+package tracker.model;
+
+/** Tracker enum: the LiveTarget values the trackers set. */
+public enum LiveTarget {
+    live_target, note_target;
+}

@@ -1,0 +1,6 @@
+package tracker.model;
+
+/** A tracker section builder under the name MessageCardTargetBuilder; {@link TrackSection} implements it. */
+public interface MessageCardTargetBuilder {
+    void setCardType(MessageCardType messageCardType);
+}

@@ -1,0 +1,6 @@
+package tracker.model;
+
+/** A tracker section builder under the name NoteIndexBuilder; {@link TrackSection} implements it. */
+public interface NoteIndexBuilder {
+    void text(String value);
+}

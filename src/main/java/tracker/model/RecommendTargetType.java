@@ -1,0 +1,6 @@
+package tracker.model;
+
+/** Tracker enum: the RecommendTargetType values the trackers set. */
+public enum RecommendTargetType {
+    live_target, note_target;
+}

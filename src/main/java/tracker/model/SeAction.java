@@ -1,0 +1,6 @@
+package tracker.model;
+
+/** Tracker enum: the SeAction values the trackers set. */
+public enum SeAction {
+    CHAT_COMMENT_AT, CHAT_CUSTOMER_SERVICE, CHAT_FRIEND, CHAT_LIKE_COLLECT, CHAT_NEW_FOLLOWER, CHAT_NOTIFICATION, CHAT_OFFICIAL, CHAT_OFFICIAL_BOX, CHAT_STRANGER, CHAT_STRANGER_BOX;
+}
