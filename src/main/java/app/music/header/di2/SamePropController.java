@@ -17,7 +17,7 @@ import app.feed.track.NoteTracker;
 import app.notes.widgets.MatrixLogger;
 import app.track.prop.ReserveTrackers;
 import app.core.utils.rx.RxUtils;
-import common.utils.StringUtils;
+import app.core.utils.text.StringUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
 import lorvodex.lifecycle.linker.Controller;

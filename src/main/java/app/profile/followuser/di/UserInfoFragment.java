@@ -35,7 +35,7 @@ import app.theme.utils.SkinResourcesUtils;
 import app.util.bus.EventBus;
 import app.utils.ext.ContextUtils;
 import app.core.utils.rx.RxUtils;
-import app.utils.text.StringUtils;
+import app.core.utils.text.StringUtils;
 import app.video.FollowChangeEvent;
 
 import io.reactivex.subjects.PublishSubject;

@@ -2,7 +2,7 @@ package matrix.profile.followdesc.model;
 
 import com.lorvodex.matrix.R;
 
-import app.client.utils.text.StringUtils;
+import app.core.utils.text.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package matrix.profile.follow.user.desc
 
-import app.modules.utils.text.StringUtils
+import app.core.utils.text.StringUtils
 import com.lorvodex.matrix.R
 
 /**

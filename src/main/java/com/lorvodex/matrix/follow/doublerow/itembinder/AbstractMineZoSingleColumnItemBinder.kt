@@ -58,7 +58,7 @@ import app.comment.ui.RichTextHelper
 import app.core.widgets.adapter.BaseItemBinder
 import app.core.theme.skin.ThemeResources
 import app.core.utils.common.ResourceUtils
-import app.core.utils.common.StringUtils
+import app.core.utils.text.StringUtils
 import app.core.utils.view.clicks
 import app.core.utils.view.gone
 import app.core.utils.view.setTopMargin
