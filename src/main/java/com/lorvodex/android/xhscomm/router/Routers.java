@@ -1,0 +1,117 @@
+package com.lorvodex.android.xhscomm.router;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Opens the screen a deep link names: Routers.build(link[, extras])...open(context).
+ *
+ * The table maps a link's route (its host and path, whatever the scheme: xhsdiscover://, exampleapp://,
+ * xhs://) to an activity; "{name}" in a route takes that part of the link's path as the string extra
+ * "name". The link's query parameters become string extras too. A screen's row comes in with its
+ * screen: add it to ROUTES below.
+ */
+public final class Routers {
+    public static final String[] SCHEMES = {"xhsdiscover", "exampleapp", "xhs"};
+    public static final String KEY_RAW_URL = "key_raw_url";
+
+    static final class Route {
+        final String[] parts;
+        final Class<? extends Activity> activity;
+
+        Route(String pattern, Class<? extends Activity> activity) {
+            this.parts = pattern.split("/");
+            this.activity = activity;
+        }
+
+        /** The path variables when path matches, else null. */
+        Map<String, String> match(List<String> path) {
+            if (path.size() != parts.length) {
+                return null;
+            }
+            Map<String, String> vars = new LinkedHashMap<>();
+            for (int i = 0; i < parts.length; i++) {
+                String part = parts[i];
+                if (part.startsWith("{") && part.endsWith("}")) {
+                    vars.put(part.substring(1, part.length() - 1), path.get(i));
+                } else if (!part.equals(path.get(i))) {
+                    return null;
+                }
+            }
+            return vars;
+        }
+    }
+
+    /** The table: route -> activity, one row per screen in the build. */
+    private static final List<Route> ROUTES = new ArrayList<>();
+
+    static {
+        // rows: add("other_user_page", NewOtherUserActivity.class); add("user/{uid}", ...);
+    }
+
+    private Routers() {
+    }
+
+    private static void add(String route, Class<? extends Activity> activity) {
+        ROUTES.add(new Route(route, activity));
+    }
+
+    public static RouterBuilder build(String link) {
+        return new RouterBuilder(link);
+    }
+
+    public static RouterBuilder build(String link, Bundle extras) {
+        return new RouterBuilder(link).with(extras);
+    }
+
+    /** The route of a link: host and path segments (a link without a scheme is a route already). */
+    static List<String> routeOf(Uri uri) {
+        List<String> route = new ArrayList<>();
+        if (uri.getScheme() == null) {
+            for (String part : uri.getPath() == null ? new String[0] : uri.getPath().split("/")) {
+                if (!part.isEmpty()) {
+                    route.add(part);
+                }
+            }
+            return route;
+        }
+        if (uri.getHost() != null && !uri.getHost().isEmpty()) {
+            route.add(uri.getHost());
+        }
+        route.addAll(uri.getPathSegments());
+        return route;
+    }
+
+    static boolean isAppScheme(String scheme) {
+        if (scheme == null) {
+            return true;
+        }
+        for (String s : SCHEMES) {
+            if (s.equals(scheme)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The row for a link and its path variables, or null when no screen in the build handles it. */
+    static Map.Entry<Class<? extends Activity>, Map<String, String>> resolve(Uri uri) {
+        if (!isAppScheme(uri.getScheme())) {
+            return null;
+        }
+        List<String> route = routeOf(uri);
+        for (Route r : ROUTES) {
+            Map<String, String> vars = r.match(route);
+            if (vars != null) {
+                return new java.util.AbstractMap.SimpleEntry<>(r.activity, vars);
+            }
+        }
+        return null;
+    }
+}
