@@ -5,8 +5,8 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 import com.lorvodex.matrix.v2.notedetail.itembinder.brivolin.BrivoLinBinder;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import itembinder.base.BaseBuilder;
-import itembinder.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 import lorvodex.lifecycle.linker.Injector;
 
 /**

@@ -1,7 +1,7 @@
 package brivolin;
 
 import com.lorvodex.matrix.v2.notedetail.itembinder.brivolin.BrivoLinBinder;
-import itembinder.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Groups the binder, controller and component of one related-goods item.

@@ -1,7 +1,7 @@
 package brivolin;
 
 import com.lorvodex.matrix.v2.notedetail.itembinder.brivolin.BrivoLinBinder;
-import itembinder.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 public final class BrivoLinPresenter extends BasePresenter<BrivoLinBinder> {
     public BrivoLinPresenter(BrivoLinBinder brivoLinBinder) {

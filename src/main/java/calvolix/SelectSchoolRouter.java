@@ -3,7 +3,7 @@ package calvolix;
 import lorvodex.lifecycle.linker.ViewLinker;
 import profile.editschool.selectschool.inject.SelectSchoolBuilder;
 import app.profile.editinfo.state.SchoolName;
-import app.core.widgets.adapter.item.linker.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import com.lorvodex.matrix.v2.profile.editinformation.editschool.calvolix.CalvoLixView;
 

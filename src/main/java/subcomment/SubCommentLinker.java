@@ -2,7 +2,7 @@ package subcomment;
 
 import app.notedetail.comment.di.SubCommentBuilder;
 import com.lorvodex.matrix.v2.notedetail.itembinder.subcomment.SubCommentBinder;
-import itembinder.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 public final class SubCommentLinker extends BaseRouter<SubCommentBinder, SubCommentController, SubCommentLinker, SubCommentBuilder.SubCommentComponent> {
     public SubCommentLinker(SubCommentBinder subCommentBinder, SubCommentController subCommentController, SubCommentBuilder.SubCommentComponent subCommentComponent) {

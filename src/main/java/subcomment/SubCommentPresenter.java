@@ -4,7 +4,7 @@ import app.notedetail.events.CommentUserClick;
 import app.notedetail.events.FeedbackEvent;
 import app.notedetail.events.NoteFeedAction;
 import com.lorvodex.matrix.v2.notedetail.itembinder.subcomment.SubCommentBinder;
-import itembinder.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 import kotlin.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package talleNo;
 
-import itembinder.linker.BaseBuilder;
-import itembinder.linker.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package talleNo;
 
-import itembinder.linker.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

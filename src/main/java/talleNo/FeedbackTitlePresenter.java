@@ -1,6 +1,6 @@
 package talleNo;
 
-import itembinder.linker.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

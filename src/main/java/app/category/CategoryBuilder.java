@@ -11,7 +11,7 @@ import l.f0.j0.k.n.recommend.RecommendBuilder;
 import l.f0.j0.k.n.select.SelectBuilder;
 import app.category.subtitle.SubTitleBuilder;
 import app.category.title.TitleBuilder;
-import app.modules.widgets.adapter.linker.item.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 import com.lorvodex.matrix.category.CategoryViewView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import p.z.c.Intrinsics;

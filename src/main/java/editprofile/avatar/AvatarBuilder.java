@@ -7,8 +7,8 @@ import io.reactivex.subjects.PublishSubject;
 import lib.app.framework.lifecycle.linker.BaseComponent;
 import profile.editinfo.repo.EditInfoRemoteSource;
 import lib.app.matrix.services.provider.UserServicesHolder;
-import lib.app.ui.multitype.item.linker.BaseBuilder;
-import lib.app.ui.multitype.item.linker.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 public class AvatarBuilder extends BaseBuilder<AvatarItemBinder, AvatarRouter, AvatarBuilder.AvatarDependency> {
 

@@ -1,7 +1,7 @@
 package editprofile.avatar;
 
 import io.reactivex.subjects.PublishSubject;
-import lib.app.ui.multitype.item.linker.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 /**
  * Gives the controller the binder's click subject, so the controller reacts to every tap the

@@ -1,6 +1,6 @@
 package editprofile.avatar;
 
-import lib.app.ui.multitype.item.linker.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Needs the controller already injected: it takes the controller's repository and fills in its

@@ -1,6 +1,6 @@
 package fans.follow;
 
-import com.lorvodex.framework.linker.mvp.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import io.reactivex.subjects.PublishSubject;
 

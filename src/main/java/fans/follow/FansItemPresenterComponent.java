@@ -1,6 +1,6 @@
 package fans.follow;
 
-import com.lorvodex.framework.linker.mvp.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,8 +5,8 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import lorvodex.lifecycle.linker.Injector;
-import lib.base.widgets.adapter.linker.item.BaseBuilder;
-import lib.base.widgets.adapter.linker.item.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 import profile.fans.repo.FansRepository;
 
 /**

@@ -19,7 +19,7 @@ import note.detail.comment.DislikeTitleBean;
 
 import feedback.type.NoteDetailFeedbackListBean;
 
-import app.lib.ui.adapter.router.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Links the feedback view to its controller. On attach it fills both list adapters with item

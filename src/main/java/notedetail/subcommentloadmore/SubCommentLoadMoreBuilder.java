@@ -6,8 +6,8 @@ import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 import com.lorvodex.matrix.v2.notedetail.itembinder.subcommentloadmore.SubCommentLoadMoreBinder;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import app.core.redview.adapter.linker.binder.BaseBuilder;
-import app.core.redview.adapter.linker.binder.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import lorvodex.lifecycle.linker.Injector;
 

@@ -5,7 +5,7 @@ import com.lorvodex.matrix.v2.notedetail.itembinder.subcommentloadmore.SubCommen
 import app.notedetail.events.SubCommentLoadLessClick;
 import app.notedetail.events.SubCommentLoadMoreClick;
 
-import app.core.redview.adapter.linker.binder.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import org.jetbrains.annotations.NotNull;
 

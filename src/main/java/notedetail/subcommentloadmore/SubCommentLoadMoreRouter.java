@@ -2,7 +2,7 @@ package notedetail.subcommentloadmore;
 
 import com.lorvodex.matrix.v2.notedetail.itembinder.subcommentloadmore.SubCommentLoadMoreBinder;
 
-import app.core.redview.adapter.linker.binder.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,8 +2,8 @@ package profile.location;
 
 import lorvodex.lifecycle.linker.Injector;
 import profile.location.LocationComponent.LocationComponentBuilder;
-import app.main.widgets.adapter.linker.base.BaseBuilder;
-import app.main.widgets.adapter.linker.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 

@@ -1,7 +1,7 @@
 package profile.location;
 
 import profile.location.LocationBuilder.LocationInjector;
-import app.main.widgets.adapter.linker.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Holds the adapter, the controller and the injector together; it adds nothing beyond the base

@@ -1,6 +1,6 @@
 package profile.location;
 
-import app.main.widgets.adapter.linker.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -1,7 +1,7 @@
 package app.dislike.di;
 
 import app.dislike.entities.DislikeTitleBinder;
-import app.itembinder.linker.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 import lorvodex.lifecycle.linker.ViewLinker;
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 import com.lorvodex.matrix.v2.dislike.DislikeView;

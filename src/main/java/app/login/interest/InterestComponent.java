@@ -1,8 +1,8 @@
 package app.login.interest;
 
 import lorvodex.lifecycle.linker.Injector;
-import app.ui.kit.linker.base.BaseBuilder;
-import app.ui.kit.linker.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import io.reactivex.subjects.PublishSubject;
 

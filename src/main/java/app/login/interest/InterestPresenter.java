@@ -1,6 +1,6 @@
 package app.login.interest;
 
-import app.ui.kit.linker.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import io.reactivex.subjects.PublishSubject;
 

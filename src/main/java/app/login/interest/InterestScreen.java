@@ -1,6 +1,6 @@
 package app.login.interest;
 
-import app.ui.kit.linker.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import lorvodex.lifecycle.linker.ViewLinker;
 import app.login.interest.binder.InterestBinderComponent;
 import app.login.interest.item.InterestItem;
 import app.login.tag.binder.TagBinderComponent;
-import app.widget.binder.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 public final class OldUserInterestLinker extends ViewLinker<OldUserInterestView, OldUserInterestController, OldUserInterestLinker, OldUserInterestBuilder.Component> {
 

@@ -3,8 +3,8 @@ package app.minezo.goods;
 import com.lorvodex.matrix.v2.nns.shop.IxleLorDialog;
 
 import lorvodex.lifecycle.linker.Injector;
-import com.app.foundation.ui.linker.base.BaseBuilder;
-import com.app.foundation.ui.linker.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 /**
  * Builder for the NNS shop items.

@@ -1,6 +1,6 @@
 package app.minezo.goods;
 
-import com.app.foundation.ui.linker.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 import io.reactivex.subjects.PublishSubject;
 
 /**

@@ -1,6 +1,6 @@
 package app.minezo.goods;
 
-import com.app.foundation.ui.linker.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Router for the shop items.

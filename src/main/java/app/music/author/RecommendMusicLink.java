@@ -5,7 +5,7 @@ import android.view.View;
 import lorvodex.lifecycle.linker.ViewLinker;
 import l.f0.j0.w.o.music.MusicBean;
 import app.music.recommend.component.RecommendMusicModule;
-import app.core.widgets.multitype.item.builder.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import p.z.c.n;
 

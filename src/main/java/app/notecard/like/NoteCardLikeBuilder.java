@@ -5,8 +5,8 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import app.feed.track2.NoteTracker;
 import app.music.notes.feed.MusicNoteFeedRepository;
 import com.lorvodex.redview.multiadapter.biz.binder.MusicBinder;
-import com.lorvodex.redview.multiadapter.linker.base.BaseBuilder;
-import com.lorvodex.redview.multiadapter.linker.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.redview.multiadapter.biz.binder.MusicBinder;
 import com.lorvodex.redview.multiadapter.biz.component.NoteCardItemComponent;
 import com.lorvodex.redview.multiadapter.biz.component.NoteCardUserLikeItemComponent;
-import com.lorvodex.redview.multiadapter.linker.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import io.reactivex.Observable;
 

@@ -1,7 +1,7 @@
 package app.notecard.like;
 
 import com.lorvodex.redview.multiadapter.biz.binder.MusicBinder;
-import com.lorvodex.redview.multiadapter.linker.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Holds the binder, controller and component for one like item; it adds nothing to BaseRouter.

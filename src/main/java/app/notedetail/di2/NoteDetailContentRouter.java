@@ -15,7 +15,7 @@ import note.detail.empty.EmptyBuilder;
 import app.notedetail.loadmore.LoadMoreBuilder;
 import brivolin.BrivoLinBuilder;
 import notedetail.subcommentloadmore.SubCommentLoadMoreBuilder;
-import app.main.widgets.multitype.linker.item.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 import com.lorvodex.matrix.notedetail.r10.entities.BrivoLinHolder;
 import com.lorvodex.matrix.v2.notedetail.content.NoteDetailContentView;
 

@@ -1,6 +1,6 @@
 package app.notedetail.loadmore;
 
-import app.modules.widgets.multitype.item.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 import com.lorvodex.matrix.v2.notedetail.itembinder.loadmore.LoadMoreBinder;
 
 /**

@@ -2,8 +2,8 @@ package app.notedetail.loadmore;
 
 import lorvodex.lifecycle.linker.Injector;
 import app.notedetail.args.NoteDetailArgs;
-import app.modules.widgets.multitype.item.base.BaseBuilder;
-import app.modules.widgets.multitype.item.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 import com.lorvodex.matrix.v2.notedetail.itembinder.loadmore.LoadMoreBinder;

@@ -1,7 +1,7 @@
 package app.notedetail.loadmore;
 
 import app.modules.matrix.feature.notedetail.events.LoadMoreClickEvent;
-import app.modules.widgets.multitype.item.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 import com.lorvodex.matrix.v2.notedetail.itembinder.loadmore.LoadMoreBinder;
 
 /**

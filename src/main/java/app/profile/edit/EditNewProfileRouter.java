@@ -9,7 +9,7 @@ import editprofile.avatar.AvatarBuilder;
 import profile.editcover.inject.CoverBuilder;
 import lorvodex.lifecycle.linker.ViewLinker;
 import app.core.widgets.adapter.BaseItemBinder;
-import lorvodex.redview.multitype.linker.item.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Builds the three item sections and registers their binders for EditCommonInfo on the shared

@@ -2,7 +2,7 @@ package app.valranix.settings;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import app.framework.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseBuilder;
 import lorvodex.lifecycle.linker.ControllerHolder;
 import lorvodex.lifecycle.linker.Injector;
 import lorvodex.lifecycle.linker.Unused;

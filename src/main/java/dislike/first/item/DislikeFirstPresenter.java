@@ -2,7 +2,7 @@ package dislike.first.item;
 
 import com.lorvodex.matrix.v2.dislike.item.first.DislikeFirstItemBinder;
 
-import app.itembinder.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import p.z.c.Intrinsics;
 

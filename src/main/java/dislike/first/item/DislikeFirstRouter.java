@@ -2,7 +2,7 @@ package dislike.first.item;
 
 import com.lorvodex.matrix.v2.dislike.item.first.DislikeFirstItemBinder;
 
-import app.itembinder.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import p.z.c.Intrinsics;
 

@@ -2,8 +2,8 @@ package dislike.second.item;
 
 import com.lorvodex.matrix.v2.dislike.item.second.DislikeSecondItemBinder;
 
-import app.itembinder.base.BaseBuilder;
-import app.itembinder.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 import lorvodex.lifecycle.linker.Injector;
 
 import p.z.c.Intrinsics;

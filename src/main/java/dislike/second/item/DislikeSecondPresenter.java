@@ -2,7 +2,7 @@ package dislike.second.item;
 
 import com.lorvodex.matrix.v2.dislike.item.second.DislikeSecondItemBinder;
 
-import app.itembinder.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import p.z.c.Intrinsics;
 

@@ -3,8 +3,8 @@ package dislike.title.binding;
 import com.lorvodex.matrix.v2.dislike.item.title.DislikeTitleItemBinder;
 
 import lorvodex.lifecycle.linker.Injector;
-import app.modules.widgets.adapter.item.binder.BaseBuilder;
-import app.modules.widgets.adapter.item.binder.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package dislike.title.binding;
 
 import com.lorvodex.matrix.v2.dislike.item.title.DislikeTitleItemBinder;
 
-import app.modules.widgets.adapter.item.binder.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 

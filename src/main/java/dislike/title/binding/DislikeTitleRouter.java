@@ -2,7 +2,7 @@ package dislike.title.binding;
 
 import com.lorvodex.matrix.v2.dislike.item.title.DislikeTitleItemBinder;
 
-import app.modules.widgets.adapter.item.binder.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Ties together the binder, the controller and the component built for them; it adds nothing to

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import matrix.atfollow.cache.FenriRenRepo;
 
 import lorvodex.lifecycle.linker.Injector;
-import lorvodex.widgets.adapter.linker.base.BaseBuilder;
-import lorvodex.widgets.adapter.linker.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 /**
  * Wires the binder, presenter and controller for the follow list rows through a Dagger component.

@@ -4,7 +4,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lorvodex.widgets.adapter.linker.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 /**
  * Exposes the binder's shared click subject as the controller's click source.

@@ -2,7 +2,7 @@ package matrix.atfollow.itembinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lorvodex.widgets.adapter.linker.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Holds the binder, the controller and the component that injects the controller; it adds only

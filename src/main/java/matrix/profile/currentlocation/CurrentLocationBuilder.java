@@ -6,8 +6,8 @@ import lorvodex.lifecycle.linker.Injector;
 
 import io.reactivex.subjects.PublishSubject;
 
-import widgets.adapter.item.linker.BaseBuilder;
-import widgets.adapter.item.linker.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 public final class CurrentLocationBuilder extends BaseBuilder<CurrentLocationItemBinder, CurrentLocationRouter, CurrentLocationBuilder.CurrentLocationDependency> {
     /**

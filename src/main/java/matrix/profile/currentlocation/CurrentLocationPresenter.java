@@ -2,7 +2,7 @@ package matrix.profile.currentlocation;
 
 import io.reactivex.subjects.PublishSubject;
 
-import widgets.adapter.item.linker.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 /**
  * Exposes the binder's subject so the controller can subscribe without touching the adapter.

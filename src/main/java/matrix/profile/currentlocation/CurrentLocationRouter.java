@@ -1,6 +1,6 @@
 package matrix.profile.currentlocation;
 
-import widgets.adapter.item.linker.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Holds the binder, controller and component created together in build, so they share one

@@ -6,7 +6,7 @@ import com.lorvodex.matrix.v2.profile.editinformation.entities.ProfileCurrentLoc
 import matrix.profile.currentlocation.CurrentLocationBuilder;
 import profile.location.LocationBuilder;
 import lorvodex.lifecycle.linker.ViewLinker;
-import lorvodex.adapter.router.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 import kotlin.jvm.internal.Reflection;
 
 /**

@@ -5,7 +5,7 @@ import com.lorvodex.matrix.v2.music.notes.hottset.MusicHottestNotesView;
 
 import app.notecard.like.NoteCardLikeBuilder;
 
-import widgets.card.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

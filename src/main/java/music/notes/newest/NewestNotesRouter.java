@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import music.notes.newest.NewestNotesBuilder.NewestNotesComponent;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import lorvodex.widgets.binder.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 public final class NewestNotesRouter extends ViewLinker<MusicNewestNotesView, NewestNotesController, NewestNotesRouter, NewestNotesComponent> {
 

@@ -1,6 +1,6 @@
 package note.detail.empty;
 
-import app.modules.widgets.multitype.item.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 import com.lorvodex.matrix.v2.notedetail.itembinder.empty.EmptyBinder;
 
 /**

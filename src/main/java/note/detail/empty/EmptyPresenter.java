@@ -1,7 +1,7 @@
 package note.detail.empty;
 
 import app.notedetail.events.CommentHeaderEvent;
-import app.modules.widgets.multitype.item.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 import com.lorvodex.matrix.v2.notedetail.itembinder.empty.EmptyBinder;
 
 /**

@@ -3,8 +3,8 @@ package profile.editcover.inject;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.profile.services.UserServices;
 
-import app.lib.arch.mvp.linker.base.BaseBuilder;
-import app.lib.arch.mvp.linker.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 import lorvodex.lifecycle.linker.Injector;
 import app.lib.matrix.services.api.ApiServices;
 import profile.editinfo.repo.EditInfoRemoteSource;

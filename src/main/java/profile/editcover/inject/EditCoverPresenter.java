@@ -1,6 +1,6 @@
 package profile.editcover.inject;
 
-import app.lib.arch.mvp.linker.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 import o.a.q0.PublishSubject;
 import p.Unit;
 

@@ -1,6 +1,6 @@
 package profile.editcover.inject;
 
-import app.lib.arch.mvp.linker.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Router for the edit-cover screen; its constructor also completes the repository's injection.

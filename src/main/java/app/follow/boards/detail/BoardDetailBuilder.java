@@ -7,8 +7,8 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import app.boards.common.item.binder.BoardDetailBinder;
 import lorvodex.lifecycle.linker.Injector;
-import base.multitype.item.linker.BaseBuilder;
-import base.multitype.item.linker.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import dagger.Component;
 import dagger.Module;

@@ -1,7 +1,7 @@
 package app.follow.boards.detail;
 
 import app.boards.common.item.binder.BoardDetailBinder;
-import base.multitype.item.linker.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -1,7 +1,7 @@
 package app.follow.boards.detail;
 
 import app.boards.common.item.binder.BoardDetailBinder;
-import base.multitype.item.linker.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,8 +1,8 @@
 package app.login.interest.oldUser;
 
 import lorvodex.lifecycle.linker.Injector;
-import app.modules.ui.kit.linker.base.BaseBuilder;
-import app.modules.ui.kit.linker.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 public final class OldUserTitleBuilder extends BaseBuilder<OldUserTitleBinder, OldUserTitleRouter, OldUserTitleBuilder.OldUserTitleDependency> {
     /**

@@ -1,6 +1,6 @@
 package app.login.interest.oldUser;
 
-import app.modules.ui.kit.linker.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 /**
  * Has no logic beyond holding the binder.

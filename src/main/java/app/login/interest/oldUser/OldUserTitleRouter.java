@@ -1,6 +1,6 @@
 package app.login.interest.oldUser;
 
-import app.modules.ui.kit.linker.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Holds binder, controller and component together as the unit the builder returns.

@@ -3,8 +3,8 @@ package app.matrix.notedetail.feedback;
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 
 import lorvodex.lifecycle.linker.Injector;
-import app.multitype.binder.linker.BaseBuilder;
-import app.multitype.binder.linker.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -2,7 +2,7 @@ package app.matrix.notedetail.feedback;
 
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 
-import app.multitype.binder.linker.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import io.reactivex.subjects.Subject;
 

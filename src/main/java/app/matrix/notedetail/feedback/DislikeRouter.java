@@ -2,7 +2,7 @@ package app.matrix.notedetail.feedback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.multitype.binder.linker.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Holds the binder, controller and component built together by DislikeBuilder.

@@ -1,6 +1,6 @@
 package app.music.recommend.component;
 
-import com.app.components.linker.list.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Router that ties the list binder, controller and component factory together.

@@ -2,7 +2,7 @@ package app.music.recommend.component;
 
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import com.app.components.linker.list.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 import io.reactivex.Observable;
 
 /**

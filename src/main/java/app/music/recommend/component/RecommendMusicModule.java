@@ -7,8 +7,8 @@ import app.feed.track2.MusicEvent;
 import app.feed.track2.NoteTracker;
 import app.music.header.di.MusicHeaderInteractor;
 import app.music.header.di.MusicPlayAction;
-import app.core.widgets.multitype.item.builder.BaseBuilder;
-import app.core.widgets.multitype.item.builder.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import o.a.r_2;
 import o.a.x_2;

@@ -5,8 +5,8 @@ import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 import com.lorvodex.matrix.v2.notedetail.itembinder.parentcomment.ParentCommentBinder;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import app.itembinder.BaseBuilder;
-import app.itembinder.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 import lorvodex.lifecycle.linker.Injector;
 import app.notedetail.args.NoteDetailArgs;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.notedetail.comment.di;
 
 import com.lorvodex.matrix.v2.notedetail.itembinder.parentcomment.ParentCommentBinder;
 
-import app.itembinder.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 import app.notedetail.comment.di.ParentCommentBuilder.ParentCommentComponent;
 
 public final class ParentCommentLinker extends BaseRouter<ParentCommentBinder, MessagePagePresenter, ParentCommentLinker, ParentCommentComponent> {

@@ -2,7 +2,7 @@ package app.notedetail.comment.di;
 
 import com.lorvodex.matrix.v2.notedetail.itembinder.parentcomment.ParentCommentBinder;
 
-import app.itembinder.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 import app.notedetail.events.CommentLikeClick;
 import app.notedetail.events.CommentUserClick;
 import app.notedetail.events.NoteFeedAction;

@@ -1,6 +1,6 @@
 package app.notedetail.imagegallery.builder;
 
-import app.itembinder.linker.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 public final class ImageGalleryInteractor extends BasePresenter<ImageGalleryBinder> {
 

@@ -1,7 +1,7 @@
 package app.notedetail.imagegallery.builder;
 
-import app.itembinder.linker.BaseBuilder;
-import app.itembinder.linker.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 import lorvodex.lifecycle.linker.Injector;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 

@@ -1,6 +1,6 @@
 package app.notedetail.imagegallery.builder;
 
-import app.itembinder.linker.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Router for one gallery item; its binder is what the parent registers with the adapter.

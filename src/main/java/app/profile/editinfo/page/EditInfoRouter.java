@@ -1,7 +1,7 @@
 package app.profile.editinfo.page;
 
-import app.framework.builder.BaseBuilder;
-import app.framework.builder.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 import lorvodex.lifecycle.linker.Injector;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;

@@ -1,6 +1,6 @@
 package app.profile.editinfo.page;
 
-import app.framework.builder.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo;
 

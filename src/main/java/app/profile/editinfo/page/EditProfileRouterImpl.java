@@ -1,6 +1,6 @@
 package app.profile.editinfo.page;
 
-import app.framework.builder.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.profile.followuser.controller;
 
-import app.base.linker.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 import app.profile.followuser.controller.FollowUserBuilder.FollowUserComponent;
 
 /**

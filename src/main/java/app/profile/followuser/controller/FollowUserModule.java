@@ -2,8 +2,8 @@ package app.profile.followuser.controller;
 
 import lorvodex.lifecycle.linker.Injector;
 import matrix.profile.follow.model.FollowUserBean2;
-import app.core.widgets.adapter.arch.item.BaseBuilder;
-import app.core.widgets.adapter.arch.item.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.profile.follow.user.repo.FollowUserRepo;

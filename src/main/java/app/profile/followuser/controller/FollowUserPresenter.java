@@ -1,6 +1,6 @@
 package app.profile.followuser.controller;
 
-import app.base.linker.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 import app.profile.followuser.controller.FollowUserItemBinder.RecommendUserClickInfo;
 import io.reactivex.subjects.PublishSubject;
 

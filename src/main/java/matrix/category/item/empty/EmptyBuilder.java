@@ -1,8 +1,8 @@
 package matrix.category.item.empty;
 
 import lorvodex.lifecycle.linker.Injector;
-import app.modules.widgets.adapter.linker.item.BaseBuilder;
-import app.modules.widgets.adapter.linker.item.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 import p.z.c.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package matrix.category.item.empty;
 
-import app.modules.widgets.adapter.linker.item.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 import p.z.c.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package matrix.category.item.empty;
 
-import app.modules.widgets.adapter.linker.item.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 import p.z.c.Intrinsics;
 
 /**

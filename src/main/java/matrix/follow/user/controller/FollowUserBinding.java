@@ -1,6 +1,6 @@
 package matrix.follow.user.controller;
 
-import app.core.widgets.adapter.arch.item.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,8 +5,8 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.profile.follow.user.repo.FollowUserRepo;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import app.core.widgets.adapter.linker.builder.BaseBuilder;
-import app.core.widgets.adapter.linker.builder.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package matrix.follow.user.controller;
 
-import app.core.widgets.adapter.arch.item.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import io.reactivex.subjects.PublishSubject;
 

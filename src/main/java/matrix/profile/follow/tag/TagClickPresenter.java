@@ -1,7 +1,7 @@
 package matrix.profile.follow.tag;
 
 import io.reactivex.subjects.PublishSubject;
-import app.foundation.linker.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 /**
  * Exposes the binder's click subject so a controller can subscribe to tag clicks.

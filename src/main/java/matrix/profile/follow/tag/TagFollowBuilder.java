@@ -6,8 +6,8 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import lorvodex.lifecycle.linker.Injector;
 import app.profile.model2.TopicBean2;
 import app.profile.follow.topics.inject.FollowTagsRepo;
-import app.client.widgets.adapter.linker.item.BaseBuilder;
-import app.client.widgets.adapter.linker.item.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import kotlin.jvm.internal.Intrinsics;
 

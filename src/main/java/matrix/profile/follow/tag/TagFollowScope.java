@@ -1,6 +1,6 @@
 package matrix.profile.follow.tag;
 
-import app.foundation.linker.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Router for the tag follow scope; it only hands the binder, controller and subcomponent to the

@@ -2,8 +2,8 @@ package profile.editschool.selectschool.inject;
 
 import lorvodex.lifecycle.linker.Injector;
 import profile.editschool.selectschool.model.SchoolSearchModel;
-import app.core.widgets.adapter.item.linker.BaseBuilder;
-import app.core.widgets.adapter.item.linker.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 

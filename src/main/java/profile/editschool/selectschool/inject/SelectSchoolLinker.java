@@ -1,6 +1,6 @@
 package profile.editschool.selectschool.inject;
 
-import app.core.widgets.adapter.item.linker.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

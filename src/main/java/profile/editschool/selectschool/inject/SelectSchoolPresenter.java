@@ -1,6 +1,6 @@
 package profile.editschool.selectschool.inject;
 
-import app.core.widgets.adapter.item.linker.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -2,7 +2,7 @@ package app.profile.follow.topics.link;
 
 import p.z.c.Intrinsics;
 
-import lorvodex.arch.binder.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 /**
  * Exposes the binder's tag clicks as an event stream for whoever subscribes to this presenter.

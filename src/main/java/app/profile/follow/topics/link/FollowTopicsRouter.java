@@ -2,7 +2,7 @@ package app.profile.follow.topics.link;
 
 import p.z.c.Intrinsics;
 
-import lorvodex.arch.binder.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Router for the tag-follow screen; it holds the binder, controller and component passed in and

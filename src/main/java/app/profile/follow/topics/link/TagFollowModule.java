@@ -5,8 +5,8 @@ import com.lorvodex.matrix.v2.profile.follow.entities.RecommendTag;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import app.profile.follow.topics.inject.FollowTagsRepo;
-import app.foundation.linker.BaseBuilder;
-import app.foundation.linker.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 import lorvodex.lifecycle.linker.Injector;
 
 /**

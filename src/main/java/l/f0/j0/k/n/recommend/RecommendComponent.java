@@ -1,7 +1,7 @@
 package l.f0.j0.k.n.recommend;
 
 import l.f0.j0.k.n.recommend.RecommendBuilder.RecommendParentComponent;
-import com.app.widgets.adapter.linker.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Holds the adapter, controller and injector built together by RecommendBuilder.

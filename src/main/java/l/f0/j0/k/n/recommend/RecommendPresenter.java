@@ -1,7 +1,7 @@
 package l.f0.j0.k.n.recommend;
 
 import app.category.CategoryEvent;
-import com.app.widgets.adapter.linker.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import io.reactivex.subjects.PublishSubject;
 

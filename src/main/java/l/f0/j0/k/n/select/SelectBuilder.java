@@ -2,8 +2,8 @@ package l.f0.j0.k.n.select;
 
 import lorvodex.lifecycle.linker.Injector;
 import app.category.CategoryEvent;
-import com.app.widgets.adapter.linker.base.BaseBuilder;
-import com.app.widgets.adapter.linker.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import io.reactivex.subjects.PublishSubject;
 

@@ -1,7 +1,7 @@
 package l.f0.j0.k.n.select;
 
 import l.f0.j0.k.n.select.SelectBuilder.SelectParentComponent;
-import com.app.widgets.adapter.linker.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Holds the select adapter, controller and injector built together by SelectBuilder.

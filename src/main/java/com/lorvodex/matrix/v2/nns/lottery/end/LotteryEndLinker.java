@@ -3,7 +3,7 @@ package com.lorvodex.matrix.v2.nns.lottery.end;
 import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse;
 import com.lorvodex.matrix.v2.nns.lottery.end.item.LotteryEndItemBuilder;
 
-import com.app.widgets.adapter.item.router.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse;
 import com.lorvodex.matrix.v2.nns.lottery.underway.item.LotteryUnderwayTaskItemBuilder;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import lib.core.ui.list.router.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Linker for the sheet that wires the task item child into the controller's list.

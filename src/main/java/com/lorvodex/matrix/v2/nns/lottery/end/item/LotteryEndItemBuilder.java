@@ -7,8 +7,8 @@ import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 import lorvodex.lifecycle.linker.Injector;
-import lib.core.ui.kit.linker.base.BaseBuilder;
-import lib.core.ui.kit.linker.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 /**
  * Wires binder, controller and component for one lottery-end item.

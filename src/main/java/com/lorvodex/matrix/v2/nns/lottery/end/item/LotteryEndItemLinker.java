@@ -2,7 +2,7 @@ package com.lorvodex.matrix.v2.nns.lottery.end.item;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.ui.kit.linker.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * Holds binder, controller and component together; no child routing is added here.

@@ -4,7 +4,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.ui.kit.linker.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 public final class LotteryEndItemPresenter extends BasePresenter<LotteryEndItemBinder> {
     public LotteryEndItemPresenter(LotteryEndItemBinder binder) {

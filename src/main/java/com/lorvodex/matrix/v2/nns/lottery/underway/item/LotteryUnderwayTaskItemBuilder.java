@@ -6,8 +6,8 @@ import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog;
 import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import lib.core.list.multitype.item.base.BaseBuilder;
-import lib.core.list.multitype.item.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import lorvodex.lifecycle.linker.Injector;
 

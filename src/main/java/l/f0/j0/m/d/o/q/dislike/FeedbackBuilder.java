@@ -2,8 +2,8 @@ package l.f0.j0.m.d.o.q.dislike;
 
 import lorvodex.lifecycle.linker.Injector;
 
-import l.app.widgets.adapter.linker.base.BaseBuilder;
-import l.app.widgets.adapter.linker.base.BaseModule;
+import app.widget.adapter.linker.BaseBuilder;
+import app.widget.adapter.linker.BaseModule;
 
 import o.a.q0.PublishSubject;
 

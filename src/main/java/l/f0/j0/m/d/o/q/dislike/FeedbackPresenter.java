@@ -1,6 +1,6 @@
 package l.f0.j0.m.d.o.q.dislike;
 
-import l.app.widgets.adapter.linker.base.BasePresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import o.a.q0.PublishSubject;
 

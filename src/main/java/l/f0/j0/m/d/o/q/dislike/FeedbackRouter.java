@@ -1,6 +1,6 @@
 package l.f0.j0.m.d.o.q.dislike;
 
-import l.app.widgets.adapter.linker.base.BaseRouter;
+import app.widget.adapter.linker.BaseRouter;
 
 import p.z.c.Intrinsics;
 
