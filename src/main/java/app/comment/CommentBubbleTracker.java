@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.Action;
+import tracker.model.ActionBuilder;
 import tracker.model.ActionType2;
-import tracker.model.TargetType;
+import tracker.model.TriggerType;
 
 /**
- * Stateless callback that records an impression of the comment bubble.
+ * Stateless singleton for the action part: comment_api triggered by a click on the comment bubble.
+ * It sets the same values as CommentBubbleClickLog.
  */
 public final class CommentBubbleTracker extends Lambda implements Function1 {
     public static final CommentBubbleTracker INSTANCE = new CommentBubbleTracker();
@@ -20,16 +21,16 @@ public final class CommentBubbleTracker extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        // Untyped Function1 bridge. A non-ActionBuilder argument throws ClassCastException.
-        invoke((Action.ActionBuilder) o);
+    public Unit invoke(Object obj) {
+        // The cast selects the ActionBuilder overload; an argument of any other type throws
+        // ClassCastException.
+        invoke((ActionBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Action.ActionBuilder actionBuilder) {
-        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
-        // The target and the impression action type are always set as a pair.
-        actionBuilder.setTargetType(TargetType.hey_comment_bubble);
-        actionBuilder.setActionType(ActionType2.impression);
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.b(actionBuilder, "$receiver");
+        actionBuilder.setAction(ActionType2.comment_api);
+        actionBuilder.setTriggerType(TriggerType.by_click_comment_bubble);
     }
 }

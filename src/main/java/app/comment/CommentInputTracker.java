@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.Action;
+import tracker.model.ActionBuilder;
 import tracker.model.ActionType2;
 import tracker.model.TargetType;
 
 /**
- * Stateless callback that marks an action as comment input on the hey target.
+ * Stateless singleton for the action part: a click on the live_subscribe target. It is used by
+ * trackHeyLike even though its name mentions comment input.
  */
 public final class CommentInputTracker extends Lambda implements Function1 {
     public static final CommentInputTracker INSTANCE = new CommentInputTracker();
@@ -20,16 +21,16 @@ public final class CommentInputTracker extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        // Untyped Function1 bridge. A non-ActionBuilder argument throws ClassCastException.
-        invoke((Action.ActionBuilder) o);
+    public Unit invoke(Object obj) {
+        // The cast selects the ActionBuilder overload; an argument of any other type throws
+        // ClassCastException.
+        invoke((ActionBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Action.ActionBuilder actionBuilder) {
-        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
-        // Sets both the target and the action type, so the event always carries the pair together.
-        actionBuilder.setTargetType(TargetType.hey);
-        actionBuilder.setActionType(ActionType2.comment_input);
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.b(actionBuilder, "$receiver");
+        actionBuilder.setTargetType(TargetType.live_subscribe);
+        actionBuilder.setAction(ActionType2.click);
     }
 }

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.Action;
+import tracker.model.ActionBuilder;
 import tracker.model.ActionType2;
 import tracker.model.TargetType;
 
 /**
- * Stateless callback that marks an action as going to the comment page target.
+ * Stateless singleton for the action part: a click on hey_comment_bubble. It is used by
+ * trackHeyShare even though its name mentions the comment page.
  */
 public final class CommentPageTracker extends Lambda implements Function1 {
     public static final CommentPageTracker INSTANCE = new CommentPageTracker();
@@ -20,16 +21,16 @@ public final class CommentPageTracker extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        // Untyped Function1 bridge. A non-ActionBuilder argument throws ClassCastException.
-        invoke((Action.ActionBuilder) o);
+    public Unit invoke(Object obj) {
+        // The cast selects the ActionBuilder overload; an argument of any other type throws
+        // ClassCastException.
+        invoke((ActionBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Action.ActionBuilder actionBuilder) {
-        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
-        // Sets both the target and the action type, so the event always carries the pair together.
-        actionBuilder.setTargetType(TargetType.hey_comment_page_target);
-        actionBuilder.setActionType(ActionType2.goto_page);
+    public final void invoke(ActionBuilder actionBuilder) {
+        Intrinsics.b(actionBuilder, "$receiver");
+        actionBuilder.setTargetType(TargetType.hey_comment_bubble);
+        actionBuilder.setAction(ActionType2.click);
     }
 }

@@ -5,12 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.ClickEvent;
+import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Stateless builder callback that tags a click event as coming from the detail source. One shared
- * instance is enough because it holds no state.
+ * Stateless singleton that sets the hey_detail feed source for the share event.
  */
 public final class DetailClickTracker extends Lambda implements Function1 {
     public static final DetailClickTracker INSTANCE = new DetailClickTracker();
@@ -20,16 +19,15 @@ public final class DetailClickTracker extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        // Untyped entry point for Function1. A receiver of any other type throws
-        // ClassCastException here.
-        invoke((ClickEvent.ClickEventBuilder) o);
+    public Unit invoke(Object obj) {
+        // The cast selects the typed overload; an argument of any other type throws
+        // ClassCastException.
+        invoke((ClickEventBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ClickEvent.ClickEventBuilder clickEventBuilder) {
-        // Throws on a null builder before any field is set.
-        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
-        clickEventBuilder.setSource(FeedSource2.hey_detail);
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.hey_detail);
     }
 }

@@ -5,12 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.ClickEvent;
+import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
 
 /**
- * Stateless callback that tags a click event with the detail source. It behaves the same as
- * DetailClickTracker.
+ * Stateless singleton that sets the hey_detail feed source for the open event.
  */
 public final class DetailShowTracker extends Lambda implements Function1 {
     public static final DetailShowTracker INSTANCE = new DetailShowTracker();
@@ -20,14 +19,15 @@ public final class DetailShowTracker extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        // Untyped Function1 bridge. A non-ClickEventBuilder argument throws ClassCastException.
-        invoke((ClickEvent.ClickEventBuilder) o);
+    public Unit invoke(Object obj) {
+        // The cast selects the typed overload; an argument of any other type throws
+        // ClassCastException.
+        invoke((ClickEventBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ClickEvent.ClickEventBuilder clickEventBuilder) {
-        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
-        clickEventBuilder.setSource(FeedSource2.hey_detail);
+    public final void invoke(ClickEventBuilder clickEventBuilder) {
+        Intrinsics.b(clickEventBuilder, "$receiver");
+        clickEventBuilder.setFeedSource(FeedSource2.hey_detail);
     }
 }
