@@ -1,7 +1,7 @@
 package app.device;
 
 import app.logging.core.LogBuilder;
-import app.logging.core.LogCategory;
+import app.utils.log.LogCategory;
 import app.logging.core.LogLevel;
 
 public class HeyLog {

@@ -5,7 +5,7 @@ import java.util.Locale
 import app.utils.DeviceInfo
 import app.utils.MD5Util
 import app.utils.SecurityUtil
-import app.service.ServiceLocator
+import app.service.core.ServiceLocator
 import app.facerecognition.entities.FaceRecognitionResult
 import app.facerecognition.entities.FaceVerifyResult
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,9 +4,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.core.account.AccountManager;
-import app.modules.analytics.track.ApmEventDetail;
-import app.modules.analytics.track.ApmEventTracker;
-import app.modules.analytics.track.ApmEventType;
+import app.apm.ApmEventTracker.ApmEventDetail;
+import app.apm.ApmEventTracker;
+import app.apm.ApmEventType;
 import app.modules.utils.common.DeviceInfo;
 import app.modules.utils.common.TimeUtils;
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
-import app.core.net.service.ServiceLocator;
+import app.service.core.ServiceLocator;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import app.core.utils.error.ErrorReporter;
+import app.error.ErrorReporter;
 
 /**
  * Function-reference wrapper around ErrorReporter.reportError so it can be used as a Kotlin

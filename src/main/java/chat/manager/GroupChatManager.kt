@@ -5,7 +5,7 @@ import app.core.account.AccountManager
 import app.core.account.model.UserAccount
 import app.core.im.log.ChatLogger
 import app.core.im.repository.ChatRepository
-import app.core.network.service.ServiceLocator
+import app.service.core.ServiceLocator
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.lorvodex.chatbase.bean.GroupChatBean

@@ -18,7 +18,7 @@ import lorvodex.lifecycle.linker.Controller;
 import app.notes.widgets.MatrixLogger;
 import lib.app.matrix.pages.profile.common.dialog.BannerDialogHelper;
 import profile.editinfo.repo.EditInfoRemoteSource;
-import lib.app.utils.log.ErrorReporter;
+import app.error.ErrorReporter;
 import app.core.widgets.toast.ToastUtils;
 
 /**

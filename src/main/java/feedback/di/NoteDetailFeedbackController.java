@@ -29,7 +29,7 @@ import dislike.request.DislikeRequestData;
 import lorvodex.lifecycle.linker.Controller;
 import app.core.utils.rx.RxUtils;
 import app.bean.ApiResult;
-import app.core.utils.log.ErrorReporter;
+import app.error.ErrorReporter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;

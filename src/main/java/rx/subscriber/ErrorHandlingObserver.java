@@ -1,6 +1,6 @@
 package rx.subscriber;
 
-import app.base.monitor.report.ErrorReporter;
+import app.error.ErrorReporter;
 import app.login.core.OnBoardingUploader;
 
 import io.reactivex.Observer;

@@ -1,7 +1,7 @@
 package ui.helper;
 
 import app.base.logging.core.LogBuilder;
-import app.base.logging.core.LogCategory;
+import app.utils.log.LogCategory;
 import app.base.logging.core.LogLevel;
 
 import kotlin.jvm.internal.Intrinsics;

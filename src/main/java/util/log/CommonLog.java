@@ -1,7 +1,7 @@
 package util.log;
 
 import app.logging.core.LogBuilder;
-import app.logging.core.LogCategory;
+import app.utils.log.LogCategory;
 import app.logging.core.LogLevel;
 
 public final class CommonLog {

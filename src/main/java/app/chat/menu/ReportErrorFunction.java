@@ -1,6 +1,6 @@
 package app.chat.menu;
 
-import app.common.error.ErrorReporter;
+import app.error.ErrorReporter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

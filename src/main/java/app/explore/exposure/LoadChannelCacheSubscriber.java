@@ -12,7 +12,7 @@ import p.Unit;
 import p.z.c.Intrinsics;
 
 import app.notes.widgets.MatrixLogger;
-import app.utils.io.FileUtils;
+import com.lorvodex.utils.core.FileUtils;
 
 /**
  * Reads the file named by channelId under filesDir/cache, the same path both save subscribers

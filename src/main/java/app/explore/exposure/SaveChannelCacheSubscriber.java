@@ -12,7 +12,7 @@ import p.Unit;
 import p.z.c.Intrinsics;
 
 import app.notes.widgets.MatrixLogger;
-import app.utils.io.FileUtils;
+import com.lorvodex.utils.core.FileUtils;
 
 /**
  * Writes text that is already encoded to filesDir/cache/channelId; the notes subscriber builds the

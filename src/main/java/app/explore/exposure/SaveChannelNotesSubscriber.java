@@ -15,7 +15,7 @@ import p.Unit;
 import p.z.c.Intrinsics;
 
 import app.notes.widgets.MatrixLogger;
-import app.utils.io.FileUtils;
+import com.lorvodex.utils.core.FileUtils;
 
 /**
  * Encodes the note list to JSON and writes it to filesDir/cache/channelId, replacing any earlier

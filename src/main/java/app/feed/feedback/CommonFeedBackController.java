@@ -14,7 +14,7 @@ import feedback.type.AdsTrackParams;
 import feedback.type.FeedbackCardType;
 import app.event.dsl.ReportActions;
 import app.core.matrix.feed.note.NoteModel;
-import app.core.tools.log.ErrorReporter;
+import app.error.ErrorReporter;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 import kotlin.NoWhenBranchMatchedException;

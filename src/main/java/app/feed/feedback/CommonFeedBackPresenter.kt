@@ -23,7 +23,7 @@ import app.event.dsl.ReportActions
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import app.core.utils.rx.RxUtils
-import app.utils.log.ErrorReporter
+import app.error.ErrorReporter
 import app.skin.utils.SkinResourcesUtils
 import lorvodex.lifecycle.linker.ViewPresenter
 

@@ -2,9 +2,9 @@ package app.feed.tracking2;
 
 import android.util.SparseArray;
 
-import apm.tracker.ApmEventDetail;
-import apm.tracker.ApmEventTracker;
-import apm.tracker.ApmEventType;
+import app.apm.ApmEventTracker.ApmEventDetail;
+import app.apm.ApmEventTracker;
+import app.apm.ApmEventType;
 
 import p.o_2;
 import p.t.g0;

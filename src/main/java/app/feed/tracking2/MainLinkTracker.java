@@ -1,8 +1,8 @@
 package app.feed.tracking2;
 
-import apm.tracker.ApmEventDetail;
-import apm.tracker.ApmEventTracker;
-import apm.tracker.ApmEventType;
+import app.apm.ApmEventTracker.ApmEventDetail;
+import app.apm.ApmEventTracker;
+import app.apm.ApmEventType;
 
 import link.tracker.LinkAction;
 import link.tracker.LinkStep;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 import app.common.storage.FileDirs;
-import app.utils.file.FileUtils;
+import com.lorvodex.utils.core.FileUtils;
 
 /**
  * Storage locations for files. file() and subFileDir() set state on the shared enum constant and

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 import app.common.base.context.AppComm;
-import app.common.utils.ext.FileUtils;
+import com.lorvodex.utils.core.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -17,7 +17,7 @@ import app.core.account.model.UserAccount
 import app.util.bus.EventBus
 import app.config.ConfigCenter
 import app.config.ConfigGetter
-import app.db.core.ServiceLocator
+import app.service.core.ServiceLocator
 import app.hey.cache.HeyCacheManager
 import app.hey.config.ExperimentFlags
 import app.filter.FilterManager

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.net.Uri
 import app.device.HeyLog
-import app.file.FileUtils
+import com.lorvodex.utils.core.FileUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

@@ -26,7 +26,7 @@ import app.hey.util.ViewCapture;
 import app.device.BitmapLoader;
 import app.device.DeviceUtil;
 import app.device.HeyLog;
-import app.module.utils.core.FileUtils;
+import com.lorvodex.utils.core.FileUtils;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.widgets.toast.ToastUtils;
 

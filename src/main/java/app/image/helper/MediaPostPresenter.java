@@ -15,7 +15,7 @@ import app.analytics.events.HeyEditorView;
 import app.analytics.events.PlaybackControl;
 import app.device.HeyLog;
 import app.hey.util.HeyLogExt;
-import app.utils.file.FileUtils;
+import com.lorvodex.utils.core.FileUtils;
 import app.utils.rx.RxSchedulers;
 
 import l.b0.a.AutoDispose;

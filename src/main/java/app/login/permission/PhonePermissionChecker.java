@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.core.account.AccountManager;
-import app.modules.logging.report.ErrorReporter;
-import app.modules.logging.report.LogCategory;
+import app.error.ErrorReporter;
+import app.utils.log.LogCategory;
 import app.login.core.LoginStore;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.toast.ToastUtils;

@@ -5,7 +5,7 @@ import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.chatbase.manager.MsgServices;
 
 import app.common.chat.util.ChatIdUtil;
-import app.common.network.api.ServiceLocator;
+import app.service.core.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.renrinix.track;
 
-import app.main.utils.io.FileUtils;
+import com.lorvodex.utils.core.FileUtils;
 
 import io.reactivex.functions.Function;
 

@@ -20,7 +20,7 @@ import feedback.type.FeedbackCardType;
 import feedback.type.HomefeedReasonType;
 import app.event.dsl.ReportActions;
 import l.f0.j0.m.api.ExploreRepository;
-import app.core.report.log.ErrorReporter;
+import app.error.ErrorReporter;
 import app.core.user.UserNoteRemoteSource;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;

@@ -16,7 +16,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
 
-import app.network.api.ServiceLocator;
+import app.service.core.ServiceLocator;
 import app.core.utils.storage.KeyValueStore;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

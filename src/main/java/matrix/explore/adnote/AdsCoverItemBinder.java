@@ -8,8 +8,8 @@ import com.lorvodex.entities.ad.ResourceInfo;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.widgets.XYGifView;
 
-import app.core.apm.track.ApmEventTracker;
-import app.core.apm.track.ApmEventType;
+import app.apm.ApmEventTracker;
+import app.apm.ApmEventType;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.widgets.image.AspectRatios;
 import app.core.widgets.list.card.binder.BaseItemBinder;

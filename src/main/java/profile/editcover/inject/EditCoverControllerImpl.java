@@ -12,7 +12,7 @@ import lorvodex.lifecycle.linker.Controller;
 import profile.editinfo.repo.EditInfoRemoteSource;
 import app.lib.matrix.ui.profile.imagepicker.helper.BannerDialogHelper;
 import app.notes.widgets.MatrixLogger;
-import app.lib.tracker.log.ErrorReporter;
+import app.error.ErrorReporter;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 import o.a.Observable;

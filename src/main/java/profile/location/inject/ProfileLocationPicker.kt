@@ -13,7 +13,7 @@ import location.model.LocationFailure
 import location.model.LocationInfo
 import app.notes.widgets.MatrixLogger
 import app.contacts.upload.TextChecker
-import app.core.utils.log.ErrorReporter
+import app.error.ErrorReporter
 import app.core.widgets.toast.ToastUtils
 import com.google.gson.Gson
 import com.lorvodex.foundation.framework.v2.XhsActivity

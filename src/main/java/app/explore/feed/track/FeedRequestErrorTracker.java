@@ -3,9 +3,9 @@ package app.explore.feed.track;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-import app.apm.tracker.ApmEventDetail;
-import app.apm.tracker.ApmEventTracker;
-import app.apm.tracker.ApmEventType;
+import app.apm.ApmEventTracker.ApmEventDetail;
+import app.apm.ApmEventTracker;
+import app.apm.ApmEventType;
 import app.apm.tracker.ApmMetricsTracker;
 import app.explore.feed.model.RefreshType;
 

@@ -2,9 +2,9 @@ package app.explore.feed.track;
 
 import android.util.SparseArray;
 
-import app.apm.tracker.ApmEventDetail;
-import app.apm.tracker.ApmEventTracker;
-import app.apm.tracker.ApmEventType;
+import app.apm.ApmEventTracker.ApmEventDetail;
+import app.apm.ApmEventTracker;
+import app.apm.ApmEventType;
 import app.perf.link.LinkAction;
 import app.perf.link.LinkStep;
 import app.perf.link.LinkTracker;

@@ -1,7 +1,7 @@
 package app.explore.feed.track;
 
-import app.core.apm.tracker.ApmEventTracker;
-import app.core.apm.tracker.ApmEventType;
+import app.apm.ApmEventTracker;
+import app.apm.ApmEventType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,8 +13,8 @@ import java.util.Map;
 
 import app.ads.track.TrackerCenter;
 import app.ads.track.report.TrackingHelper;
-import app.apm.track.ApmEventTracker;
-import app.apm.track.ApmEventType;
+import app.apm.ApmEventTracker;
+import app.apm.ApmEventType;
 import tracker.model.TrackBuilder;
 import app.banner.model.ExploreBannerItem;
 import app.core.utils.text.StringResources;

@@ -7,7 +7,7 @@ import lorvodex.lifecycle.linker.Controller;
 import app.lifecycle.LifecycleEvent;
 import app.notes.widgets.MatrixLogger;
 import app.core.utils.storage.KeyValueStore;
-import app.utils.log.ErrorReporter;
+import app.error.ErrorReporter;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 

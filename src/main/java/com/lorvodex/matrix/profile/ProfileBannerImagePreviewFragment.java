@@ -20,7 +20,7 @@ import com.lorvodex.xhstheme.arch.BaseFragment;
 import java.util.HashMap;
 
 import app.core.image.ImageRequest;
-import app.base.log.reporter.ErrorReporter;
+import app.error.ErrorReporter;
 import app.notes.widgets.ActivityStyleHelper;
 import app.base.matrix.profile.followuser.di.events.BannerSelectEvent;
 import app.base.matrix.profile.followuser.di.tracker.ProfileNoticeTracker;

@@ -38,7 +38,7 @@ import java.io.File
 
 import kotlin.math.abs
 
-import app.base.utils.FileUtils
+import com.lorvodex.utils.core.FileUtils
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.ViewUtils
 import app.player.video.VideoScaleMode

@@ -1,6 +1,6 @@
 package com.lorvodex.hey.renrinix.service
 
-import lib.core.utils.io.FileUtils
+import com.lorvodex.utils.core.FileUtils
 
 import io.reactivex.functions.Function
 

@@ -3,7 +3,7 @@ package com.lorvodex.hey.renrinix.service
 import com.lorvodex.entities.hey.db.HeyPreannoContent
 import com.lorvodex.hey.renrinix.db.HeyDataBase
 
-import lib.core.storage.locator.ServiceLocator
+import app.service.core.ServiceLocator
 import com.google.common.base.Optional
 
 import io.reactivex.functions.Function

@@ -1,6 +1,6 @@
 package com.lorvodex.im.ui.adapter
 
-import app.core.report.error.ErrorReporter
+import app.error.ErrorReporter
 
 /**
  * Passes any throwable to ErrorReporter, for use where a (Throwable) -> Unit callback is expected.

@@ -33,7 +33,7 @@ import common.core.im.helper.ApiTracker;
 import common.core.im.helper.ErrorLogger;
 import common.core.im.helper.MessageContentHelper;
 import common.core.im.track.AppLogger;
-import common.core.net.service.ServiceLocator;
+import app.service.core.ServiceLocator;
 import common.core.perf.system.stats.PerfClock;
 import app.chat.callbacks.InvokeConsumer;
 import app.utils.rx.RxSchedulers;

@@ -38,7 +38,7 @@ import app.utils.rx.RxSchedulers;
 import lib.shared.im.cache.IMMsgCacheCenter;
 import lib.shared.im.cache.MuteObserver;
 import lib.shared.im.group.NoteDetailView2;
-import lib.shared.service.locator.ServiceLocator;
+import app.service.core.ServiceLocator;
 
 /**
  * Holds group-chat details and member lists for one screen; local DB data is published first, then

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.shared.service.locator.ServiceLocator;
+import app.service.core.ServiceLocator;
 
 /**
  * Sends group-name edits to the server; it holds no state of its own.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import lib.shared.utils.report.ErrorReporter;
+import app.error.ErrorReporter;
 
 /**
  * Function reference that forwards a Throwable to ErrorReporter.report. getName and getSignature

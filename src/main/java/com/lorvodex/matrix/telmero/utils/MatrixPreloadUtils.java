@@ -34,8 +34,8 @@ import app.base.render.caption.NoteTitleLayout;
 import app.base.render.image.ImageLoader;
 import app.core.theme.color.ColorUtils;
 import lib.app.theme.style.TextStyler;
-import app.base.tracker.events.ApmEventTracker;
-import app.base.tracker.events.ApmEventType;
+import app.apm.ApmEventTracker;
+import app.apm.ApmEventType;
 import lib.app.utils.screen.ScreenUtils2;
 
 /**

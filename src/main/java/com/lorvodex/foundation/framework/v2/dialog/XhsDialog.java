@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import lorvodex.lifecycle.linker.Linker;
 import lib.base.utils.log.LogBuilder;
-import lib.base.utils.log.LogCategory;
+import app.utils.log.LogCategory;
 import lib.base.utils.log.LogLevel;
 import lib.core.skin.SkinManager;
 

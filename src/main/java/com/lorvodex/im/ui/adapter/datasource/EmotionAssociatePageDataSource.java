@@ -10,7 +10,7 @@ import chat.loadstate.LoadState;
 import l.b0.a.ScopeProvider;
 import l.b0.a.AutoDispose;
 import l.b0.a.z_2;
-import l.app.service.locator.ServiceLocator;
+import app.service.core.ServiceLocator;
 import app.utils.rx.RxSchedulers;
 import l.app.base.tools.ErrorLogger;
 

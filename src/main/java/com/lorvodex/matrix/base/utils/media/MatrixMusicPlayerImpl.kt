@@ -32,7 +32,7 @@ import app.media.player.PlayerState
 import lib.common.settings.debug.DebugHelper
 import app.core.utils.storage.KeyValueStore
 import app.util.bus.EventBus
-import lib.common.utils.file.FileUtils
+import com.lorvodex.utils.core.FileUtils
 import app.utils.rx.RxSchedulers
 
 class MatrixMusicPlayerImpl(private var lifecycleOwner: LifecycleOwner?, private val playerId: Int) : PlaybackCallback, LifecycleObserver {

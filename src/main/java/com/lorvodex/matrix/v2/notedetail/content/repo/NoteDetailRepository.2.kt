@@ -39,8 +39,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.subjects.PublishSubject
 import java.util.Collections
-import app.core.apm.event.ApmEventTracker
-import app.core.apm.event.ApmEventType
+import app.apm.ApmEventTracker
+import app.apm.ApmEventType
 import app.core.entities.CommonResultBean
 import app.core.image.ImageSource
 import app.core.image.ImageSourceType
