@@ -1,7 +1,6 @@
 package lorvodex.lifecycle.linker;
 
-public final class PresenterBinder<P, C extends Controller<P, C, L>, L extends Linker<C, L, ?>>
-        implements m.b<Controller<P, C, L>> {
+public final class PresenterBinder<P, C extends Controller<P, C, L>, L extends Linker<C, L, ?>> {
 
     public static <P, C extends Controller<P, C, L>, L extends Linker<C, L, ?>> void bindPresenter(
             Controller<P, C, L> instance, P presenter) {
