@@ -1,0 +1,14 @@
+package com.lorvodex.android;
+
+import android.app.Application;
+
+/**
+ * The app's Application: runs the startup code of the parts that are in the build, in order.
+ */
+public class XhsApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}

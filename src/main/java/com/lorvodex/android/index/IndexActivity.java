@@ -1,0 +1,84 @@
+package com.lorvodex.android.index;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.lorvodex.matrix.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * The launcher: a home screen with a tab bar that hosts the app's top-level pages (the fragments that no activity
+ * hosts). Each part adds its page to PAGES when the page is in the build.
+ */
+public class IndexActivity extends AppCompatActivity {
+
+    static final class Page {
+        final int title;
+        final Callable<Fragment> factory;
+
+        Page(int title, Callable<Fragment> factory) {
+            this.title = title;
+            this.factory = factory;
+        }
+    }
+
+    static final List<Page> PAGES = new ArrayList<>();
+
+    private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.index_activity);
+        LinearLayout tabs = findViewById(R.id.index_tabs);
+        for (int i = 0; i < PAGES.size(); i++) {
+            final int index = i;
+            TextView tab = (TextView) getLayoutInflater().inflate(R.layout.index_tab, tabs, false);
+            tab.setText(PAGES.get(i).title);
+            tab.setOnClickListener(v -> select(index));
+            tabs.addView(tab);
+        }
+        findViewById(R.id.index_empty).setVisibility(PAGES.isEmpty() ? View.VISIBLE : View.GONE);
+        if (!PAGES.isEmpty()) {
+            select(0);
+        }
+    }
+
+    /** Shows page {@code index}, creating its fragment the first time. */
+    void select(int index) {
+        if (index == current) {
+            return;
+        }
+        LinearLayout tabs = findViewById(R.id.index_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            tabs.getChildAt(i).setSelected(i == index);
+        }
+        String tag = "index_page_" + index;
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment shown = current >= 0 ? getSupportFragmentManager().findFragmentByTag("index_page_" + current) : null;
+        if (shown != null) {
+            transaction.hide(shown);
+        }
+        Fragment page = getSupportFragmentManager().findFragmentByTag(tag);
+        if (page == null) {
+            try {
+                page = PAGES.get(index).factory.call();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            transaction.add(R.id.index_content, page, tag);
+        } else {
+            transaction.show(page);
+        }
+        transaction.commitNow();
+        current = index;
+    }
+}

@@ -1,0 +1,67 @@
+package com.lorvodex.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start command (README): under Robolectric, creates the Application from the manifest, launches the launcher,
+ * or the activity that the deep link in -Dlink=... names, and saves a PNG of its screen as target/screen.png
+ * (-Dscreen=FILE for another file).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        String link = System.getProperty("link", "");
+        Activity activity = launch(link.isEmpty() ? null : link);
+        ShadowLooper.idleMainLooper();
+        File out = new File(System.getProperty("screen", System.getProperty("app.outdir", "target") + "/screen.png"));
+        save(activity.getWindow().getDecorView(), out);
+        System.out.println("Started " + activity.getClass().getName() + "; screen saved to " + out.getAbsolutePath());
+    }
+
+    /** The launcher, or the activity that handles {@code link}. */
+    static Activity launch(String link) throws ClassNotFoundException {
+        Intent intent = link == null
+                ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            throw new IllegalArgumentException("No activity of the manifest handles " + intent);
+        }
+        Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void save(View root, File out) throws Exception {
+        int width = root.getWidth() > 0 ? root.getWidth() : 360;
+        int height = root.getHeight() > 0 ? root.getHeight() : 640;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}
