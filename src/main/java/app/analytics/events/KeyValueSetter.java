@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function1 that writes a fixed key and integer value onto a LiveEventBuilder.
  */
-public final class KeyValueSetter extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class KeyValueSetter extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String key;
     public final int value;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps the source key captured at construction to a MediaSource value on a live event. The key is
  * fixed per instance, so each distinct source needs its own object.
  */
-public final class MediaSourceBuilder extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class MediaSourceBuilder extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String source;
 
     public MediaSourceBuilder(String str) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function1 that writes a media source and a fixed title onto a LiveEventBuilder.
  */
-public final class MediaSourceCheckInSetter extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class MediaSourceCheckInSetter extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String value;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes the MediaSource matching the source key given at construction onto a live event. The key
  * stays fixed for the life of the instance, so a new object is needed per key.
  */
-public final class MediaSourceChoiceBuilder extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class MediaSourceChoiceBuilder extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String source;
 
     public MediaSourceChoiceBuilder(String str) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a media source string to HeyMediaSource and attaches the music id.
  */
-public final class MediaSourceIdAction extends Lambda implements Function1<LiveEvent.Builder, Unit> {
+public final class MediaSourceIdAction extends Lambda<Unit> implements Function1<LiveEvent.Builder, Unit> {
     public final String mediaSource;
     public final String musicID;
 

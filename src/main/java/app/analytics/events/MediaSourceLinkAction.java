@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a media source string to HeyMediaSource and attaches the punch id.
  */
-public final class MediaSourceLinkAction extends Lambda implements Function1<LiveEvent.Builder, Unit> {
+public final class MediaSourceLinkAction extends Lambda<Unit> implements Function1<LiveEvent.Builder, Unit> {
     public final String mediaSource;
     public final String punchID;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts the source key given at construction into a MediaSource on a live event. Each distinct
  * key needs its own instance, because the key never changes.
  */
-public final class MediaSourceOptionBuilder extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class MediaSourceOptionBuilder extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String source;
 
     public MediaSourceOptionBuilder(String str) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets the live event's MediaSource from the source key fixed at construction. Because the key
  * cannot change, callers create one instance per key they report.
  */
-public final class MediaSourceSelectionBuilder extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class MediaSourceSelectionBuilder extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String source;
 
     public MediaSourceSelectionBuilder(String str) {

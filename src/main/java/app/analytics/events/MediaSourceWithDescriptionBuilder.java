@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * event. Both values are fixed at construction, so each source and description pair needs its own
  * object.
  */
-public final class MediaSourceWithDescriptionBuilder extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class MediaSourceWithDescriptionBuilder extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String source;
     public final String description;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a media source string to HeyMediaSource and always writes the same fixed tab name.
  */
-public final class MyPunchCardAction extends Lambda implements Function1<LiveEvent.Builder, Unit> {
+public final class MyPunchCardAction extends Lambda<Unit> implements Function1<LiveEvent.Builder, Unit> {
     public final String mediaSource;
 
     public MyPunchCardAction(String mediaSource) {

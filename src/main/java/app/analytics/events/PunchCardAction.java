@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a media source string and picks the tab name from hot.
  */
-public final class PunchCardAction extends Lambda implements Function1<LiveEvent.Builder, Unit> {
+public final class PunchCardAction extends Lambda<Unit> implements Function1<LiveEvent.Builder, Unit> {
     public final String mediaSource;
     public final boolean hot;
 

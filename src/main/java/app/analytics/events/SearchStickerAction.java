@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds a search query and a sticker id and copies both onto a LiveEvent.Builder when invoked.
  */
-public final class SearchStickerAction extends Lambda implements Function1<LiveEvent.Builder, Unit> {
+public final class SearchStickerAction extends Lambda<Unit> implements Function1<LiveEvent.Builder, Unit> {
     public final String searchContent;
     public final String stickerID;
 

@@ -10,7 +10,7 @@ import tracker.model.ContextBuilder;
 /**
  * Context setter that copies the position index and the channel tab id and name as given.
  */
-public final class ChannelTabConfig extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class ChannelTabConfig extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final int index;
     public final String channelTabId;
     public final String channelTabName;

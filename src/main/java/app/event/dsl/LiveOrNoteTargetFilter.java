@@ -11,7 +11,7 @@ import tracker.model.TargetBuilder;
 /**
  * Same live-or-note choice as NoteTargetFilter; the flag alone decides the target kind.
  */
-public final class LiveOrNoteTargetFilter extends Lambda implements Function1<TargetBuilder, Unit> {
+public final class LiveOrNoteTargetFilter extends Lambda<Unit> implements Function1<TargetBuilder, Unit> {
     public final boolean isLive;
     public final String feedbackType;
     public final String hideId;

@@ -11,7 +11,7 @@ import tracker.model.TargetBuilder;
  * Target lambda whose kind depends on a captured flag. Id and name are captured once and set
  * unchanged on every call.
  */
-public final class LiveOrNoteTargetReport extends Lambda implements Function1<TargetBuilder, Unit> {
+public final class LiveOrNoteTargetReport extends Lambda<Unit> implements Function1<TargetBuilder, Unit> {
     public final boolean isLive;
     public final String targetId;
     public final String targetName;

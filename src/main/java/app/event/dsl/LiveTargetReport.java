@@ -11,7 +11,7 @@ import tracker.model.TargetBuilder;
  * Target lambda that always records a live_target. Id and name are captured once and set
  * unchanged, including null.
  */
-public final class LiveTargetReport extends Lambda implements Function1<TargetBuilder, Unit> {
+public final class LiveTargetReport extends Lambda<Unit> implements Function1<TargetBuilder, Unit> {
     public final String targetId;
     public final String targetName;
 

@@ -11,7 +11,7 @@ import tracker.model.RecommendTargetType;
 /**
  * Fixed variant of TargetedStringSetter that always sets live_target.
  */
-public final class LiveTargetSetter extends Lambda implements Function1<RecommendModel.Builder, Unit> {
+public final class LiveTargetSetter extends Lambda<Unit> implements Function1<RecommendModel.Builder, Unit> {
     public final String first;
     public final String second;
 

@@ -13,7 +13,7 @@ import tracker.model.TargetType;
  * Stateless action setter for the not-interested attempt on a note; one shared INSTANCE serves all
  * calls.
  */
-public final class NotInterestedConfig extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class NotInterestedConfig extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final NotInterestedConfig INSTANCE;
 
     @Override

@@ -12,7 +12,7 @@ import tracker.model.TargetBuilder;
  * Target setter that chooses a live or note target from a flag, then copies feedback type and hide
  * id.
  */
-public final class NoteTargetFilter extends Lambda implements Function1<TargetBuilder, Unit> {
+public final class NoteTargetFilter extends Lambda<Unit> implements Function1<TargetBuilder, Unit> {
     public final boolean isLive;
     public final String feedbackType;
     public final String hideId;

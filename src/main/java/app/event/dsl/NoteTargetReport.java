@@ -11,7 +11,7 @@ import tracker.model.TargetBuilder;
  * Target lambda that always records a note_target. Id and name are captured once and set
  * unchanged, even when null.
  */
-public final class NoteTargetReport extends Lambda implements Function1<TargetBuilder, Unit> {
+public final class NoteTargetReport extends Lambda<Unit> implements Function1<TargetBuilder, Unit> {
     public final String targetId;
     public final String targetName;
 

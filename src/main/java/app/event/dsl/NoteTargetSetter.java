@@ -12,7 +12,7 @@ import tracker.model.TargetBuilder;
  * Target setter that always reports a note target; use the flagged variants when the item might be
  * live.
  */
-public final class NoteTargetSetter extends Lambda implements Function1<TargetBuilder, Unit> {
+public final class NoteTargetSetter extends Lambda<Unit> implements Function1<TargetBuilder, Unit> {
     public final String feedbackType;
     public final String hideId;
 

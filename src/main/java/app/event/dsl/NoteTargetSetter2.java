@@ -11,7 +11,7 @@ import tracker.model.RecommendTargetType;
 /**
  * Fixed variant of TargetedStringSetter that always sets note_target.
  */
-public final class NoteTargetSetter2 extends Lambda implements Function1<RecommendModel.Builder, Unit> {
+public final class NoteTargetSetter2 extends Lambda<Unit> implements Function1<RecommendModel.Builder, Unit> {
     public final String first;
     public final String second;
 

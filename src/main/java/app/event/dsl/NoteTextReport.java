@@ -9,7 +9,7 @@ import tracker.model.NoteRequestBuilder;
 /**
  * Receiver lambda that sets the request text. When the text is null it is skipped, not cleared.
  */
-public final class NoteTextReport extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class NoteTextReport extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String text;
 
     public NoteTextReport(String str) {

@@ -10,7 +10,7 @@ import tracker.model.NoteRequestBuilder;
  * Receiver lambda that sets the request text only when it is present. A null text leaves the
  * builder as it was.
  */
-public final class OptionalTextReport extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class OptionalTextReport extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String text;
 
     public OptionalTextReport(String str) {

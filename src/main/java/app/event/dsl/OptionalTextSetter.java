@@ -11,7 +11,7 @@ import tracker.model.TextModel;
  * Kotlin-style receiver lambda that fills a TextModel builder. A null value leaves the builder's
  * text untouched rather than clearing it.
  */
-public final class OptionalTextSetter extends Lambda implements Function1<TextModel.Builder, Unit> {
+public final class OptionalTextSetter extends Lambda<Unit> implements Function1<TextModel.Builder, Unit> {
     public final String value;
 
     public OptionalTextSetter(String value) {

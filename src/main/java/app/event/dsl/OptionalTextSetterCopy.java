@@ -10,7 +10,7 @@ import tracker.model.TextModel;
 /**
  * Same behaviour as OptionalTextSetter: applies the text only when it is non-null.
  */
-public final class OptionalTextSetterCopy extends Lambda implements Function1<TextModel.Builder, Unit> {
+public final class OptionalTextSetterCopy extends Lambda<Unit> implements Function1<TextModel.Builder, Unit> {
     public final String value;
 
     public OptionalTextSetterCopy(String value) {

@@ -10,7 +10,7 @@ import tracker.model.TextModel;
 /**
  * Applies the captured text to a TextModel builder only when it is non-null.
  */
-public final class OptionalTextSetterThree extends Lambda implements Function1<TextModel.Builder, Unit> {
+public final class OptionalTextSetterThree extends Lambda<Unit> implements Function1<TextModel.Builder, Unit> {
     public final String value;
 
     public OptionalTextSetterThree(String value) {

@@ -10,7 +10,7 @@ import tracker.model.TextModel;
 /**
  * Applies text to a TextModel builder only when the captured value is non-null.
  */
-public final class OptionalTextSetterTwo extends Lambda implements Function1<TextModel.Builder, Unit> {
+public final class OptionalTextSetterTwo extends Lambda<Unit> implements Function1<TextModel.Builder, Unit> {
     public final String value;
 
     public OptionalTextSetterTwo(String value) {

@@ -11,7 +11,7 @@ import tracker.model.TargetBuilder;
 /**
  * Always marks the target as live_target, whatever the id and name are.
  */
-public final class SetLiveTargetEvent extends Lambda implements Function1<TargetBuilder, Unit> {
+public final class SetLiveTargetEvent extends Lambda<Unit> implements Function1<TargetBuilder, Unit> {
    public final String id;
    public final String name;
 

@@ -10,7 +10,7 @@ import tracker.model.NoteRequestBuilder;
 /**
  * Sets the note id on a NoteRequestBuilder only when one was given.
  */
-public final class SetOptionalNameEvent extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class SetOptionalNameEvent extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
    public final String noteId;
 
    public SetOptionalNameEvent(String noteId) {

@@ -11,7 +11,7 @@ import tracker.model.TargetBuilder;
 /**
  * Picks live_target or note_target from a flag, then writes the id and name.
  */
-public final class SetTargetByFlagEvent extends Lambda implements Function1<TargetBuilder, Unit> {
+public final class SetTargetByFlagEvent extends Lambda<Unit> implements Function1<TargetBuilder, Unit> {
    public final String id;
    public final boolean isLive;
    public final String name;

@@ -9,7 +9,7 @@ import tracker.model.NoteRequestBuilder;
 /**
  * Sets the request text only when one was given.
  */
-public final class SetTextAction extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class SetTextAction extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String text;
 
     public SetTextAction(String text) {

@@ -11,7 +11,7 @@ import tracker.model.TargetBuilder;
  * Receiver lambda that fills a target builder. The three values are captured when it is built and
  * are used unchanged on every call.
  */
-public final class TargetNoteReport extends Lambda implements Function1<TargetBuilder, Unit> {
+public final class TargetNoteReport extends Lambda<Unit> implements Function1<TargetBuilder, Unit> {
     public final boolean isLive;
     public final String targetId;
     public final String targetName;

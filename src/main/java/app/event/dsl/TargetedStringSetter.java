@@ -11,7 +11,7 @@ import tracker.model.RecommendTargetType;
 /**
  * Fills a RecommendModel builder; the flag picks between live and note target types.
  */
-public final class TargetedStringSetter extends Lambda implements Function1<RecommendModel.Builder, Unit> {
+public final class TargetedStringSetter extends Lambda<Unit> implements Function1<RecommendModel.Builder, Unit> {
     public final boolean flag;
     public final String first;
     public final String second;

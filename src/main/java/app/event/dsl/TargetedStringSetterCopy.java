@@ -11,7 +11,7 @@ import tracker.model.RecommendTargetType;
 /**
  * Same mapping as TargetedStringSetter: true gives live_target, false gives note_target.
  */
-public final class TargetedStringSetterCopy extends Lambda implements Function1<RecommendModel.Builder, Unit> {
+public final class TargetedStringSetterCopy extends Lambda<Unit> implements Function1<RecommendModel.Builder, Unit> {
     public final boolean flag;
     public final String first;
     public final String second;

@@ -11,7 +11,7 @@ import tracker.model.FeedSource2;
 /**
  * Stateless click setter marking the feed source as explore feed; shared through INSTANCE.
  */
-public final class TelmeRoConfig extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class TelmeRoConfig extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final TelmeRoConfig INSTANCE;
 
     @Override

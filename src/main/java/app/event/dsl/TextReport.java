@@ -10,7 +10,7 @@ import tracker.model.NoteRequestBuilder;
  * Same behaviour as the other text lambdas: the request text is set only when the captured value
  * is not null.
  */
-public final class TextReport extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class TextReport extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String text;
 
     public TextReport(String str) {

@@ -11,7 +11,7 @@ import tracker.model.NoteRequestBuilder;
  * Writes the text into the note request unconditionally, including null, unlike the null-skipping
  * text setters.
  */
-public final class TrackIdSetter extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class TrackIdSetter extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String value;
 
     public TrackIdSetter(String str) {

@@ -10,7 +10,7 @@ import tracker.model.NoteRequestBuilder;
 /**
  * Writes optional text into the note request; when the text is null it leaves the field unset.
  */
-public final class TrackNoteSetter extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class TrackNoteSetter extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String value;
 
     public TrackNoteSetter(String str) {

@@ -10,7 +10,7 @@ import tracker.model.NoteRequestBuilder;
 /**
  * Same null-skipping text write as TrackNoteSetter.
  */
-public final class TrackNoteSetterQuick extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class TrackNoteSetterQuick extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String value;
 
     public TrackNoteSetterQuick(String str) {

@@ -10,7 +10,7 @@ import tracker.model.NoteRequestBuilder;
 /**
  * Null-skipping text setter; a null value leaves the note request text unset.
  */
-public final class TrackNoteSetterSimple extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class TrackNoteSetterSimple extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String value;
 
     public TrackNoteSetterSimple(String str) {

@@ -13,7 +13,7 @@ import tracker.model.TargetType;
 /**
  * Stateless action setter for cancelling an unfollow on a user, marked as coming from a popup.
  */
-public final class UnfollowConfig extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class UnfollowConfig extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final UnfollowConfig INSTANCE;
 
     @Override

@@ -12,7 +12,7 @@ import tracker.model.TopicEventBuilder;
  * Typed one-argument function that tags a TopicEventBuilder with a brand name and the tag_brand
  * type.
  */
-public final class BrandTagEventBuilder extends Lambda implements Function1<TopicEventBuilder, Unit> {
+public final class BrandTagEventBuilder extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final String $brand;
 
     public BrandTagEventBuilder(String str) {
@@ -21,7 +21,7 @@ public final class BrandTagEventBuilder extends Lambda implements Function1<Topi
     }
 
     public final void applyBrandTag(TopicEventBuilder topicEventBuilder) {
-        Intrinsics.b(topicEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(topicEventBuilder, "$receiver");
         // The brand string is passed on as given, with no check for null or empty.
         topicEventBuilder.b(this.$brand);
         topicEventBuilder.a(TagType.tag_brand);

@@ -27,7 +27,7 @@ public final class ClickTargetPair extends Lambda implements Function1 {
     }
 
     public final void invoke(FlagBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         // This value is treated as a user id, even though the field is called id.
         builder.setUserId(this.$id);
         builder.setTrackId(this.$trackId);

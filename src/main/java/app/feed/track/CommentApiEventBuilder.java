@@ -32,7 +32,7 @@ public final class CommentApiEventBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.a(TargetType.note);
         actionBuilder.a(ActionType.comment_api);
         actionBuilder.b(FeedSourceType.friend_post);

@@ -25,7 +25,7 @@ public final class FeedIndexEventBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // Unlike the position builders, this sends the index unchanged, so 0 stays 0.
         contextBuilder.c(this.index);
     }

@@ -25,7 +25,7 @@ public final class FeedPositionEventBuilder extends Lambda implements Function1 
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // Adds one to the stored position, so 0 is sent as 1 and 4 as 5.
         contextBuilder.c(this.position + 1);
     }

@@ -30,7 +30,7 @@ public final class FollowUserEventBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.a(TargetType.user);
         // The action is always follow; this function has no flag for unfollow.
         actionBuilder.a(ActionType.follow);

@@ -30,7 +30,7 @@ public final class FriendPostPicOrText extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.note);
         actionBuilder.setActionType(ActionType2.click);
         FeedSourceType feedSourceType;

@@ -29,7 +29,7 @@ public final class GotoPageByClickTab extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.note_nns);
         actionBuilder.setActionType(ActionType2.click);
         actionBuilder.setFeedSourceType(FeedSourceType.friend_post);

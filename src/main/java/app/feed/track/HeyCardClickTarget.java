@@ -36,7 +36,7 @@ public final class HeyCardClickTarget extends Lambda implements Function1 {
      * card.
      */
     public final void invoke(ActionBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setTargetType(TargetType.hey);
         builder.setAction(ActionType2.click);
         builder.setFeedSourceType(FeedSourceType.hey_card);

@@ -28,7 +28,7 @@ public final class HeyCardImpression extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.hey);
         actionBuilder.setActionType(ActionType2.impression);
         actionBuilder.setFeedSourceType(FeedSourceType.hey_card);

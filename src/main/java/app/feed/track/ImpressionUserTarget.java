@@ -36,7 +36,7 @@ public final class ImpressionUserTarget extends Lambda implements Function1 {
      * so the click and impression counts line up per user.
      */
     public final void invoke(ActionBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setAction(ActionType2.impression);
         builder.setTargetType(TargetType.user);
         builder.setFeedSourceType(FeedSourceType.rec_user);

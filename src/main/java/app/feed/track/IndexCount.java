@@ -26,7 +26,7 @@ public final class IndexCount extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // No offset is applied here, so a position of 3 is reported as 3.
         contextBuilder.setIndex(this.multipleLayerPosition);
     }

@@ -25,7 +25,7 @@ public final class ItemIndexEventBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // Adds one to the stored index, so 0 is sent as 1 and 7 as 8.
         contextBuilder.c(this.index + 1);
     }

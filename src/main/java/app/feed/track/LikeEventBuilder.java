@@ -39,7 +39,7 @@ public final class LikeEventBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         ActionType actionType;
         // The two flags give four action types: like or unlike, each with or without the _api
         // suffix.

@@ -38,7 +38,7 @@ public final class LinkTrackEvent extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteId(this.id);
         impressionBuilder.setSource(this.name);
         // The raw type string goes through FeedSourceMapper before it is stored as a note type.

@@ -36,7 +36,7 @@ public final class LinkTrackEvent2 extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteId(this.id);
         impressionBuilder.setSource(this.name);
         impressionBuilder.setNoteType(FeedSourceMapper.Companion.toNoteType(this.type));

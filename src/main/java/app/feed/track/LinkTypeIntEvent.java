@@ -37,7 +37,7 @@ public final class LinkTypeIntEvent extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteId(this.id);
         impressionBuilder.setNoteType(FeedSourceMapper.Companion.toNoteType(this.type));
         impressionBuilder.setUserId(this.msg);

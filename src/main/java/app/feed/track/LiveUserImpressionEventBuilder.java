@@ -31,7 +31,7 @@ public final class LiveUserImpressionEventBuilder extends Lambda implements Func
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.a(TargetType.user);
         actionBuilder.a(ActionType.impression);
         // This source differs from the rec_user used by the note impression builder.

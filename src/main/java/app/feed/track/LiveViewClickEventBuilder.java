@@ -29,7 +29,7 @@ public final class LiveViewClickEventBuilder extends Lambda implements Function1
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.a(TargetType.live_view_page_target);
         // No feed source is passed here, unlike most ActionBuilder functions in this package.
         actionBuilder.a(ActionType.click);

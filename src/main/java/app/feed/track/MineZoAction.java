@@ -27,7 +27,7 @@ public final class MineZoAction extends Lambda implements Function1 {
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
         // Fails fast when the builder passed as receiver is null.
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setFeedSource(FeedSource2.follow_feed);
     }
 }

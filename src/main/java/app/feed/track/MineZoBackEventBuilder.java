@@ -29,7 +29,7 @@ public final class MineZoBackEventBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         // This is the only value this function passes to the builder.
         clickEventBuilder.a(PageType.follow_feed);
     }

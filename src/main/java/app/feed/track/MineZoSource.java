@@ -34,7 +34,7 @@ public final class MineZoSource extends Lambda implements Function1 {
      * follow-feed singletons.
      */
     public final void invoke(ClickEventBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setFeedSource(FeedSource2.follow_feed);
     }
 }

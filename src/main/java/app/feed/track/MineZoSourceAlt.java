@@ -33,7 +33,7 @@ public final class MineZoSourceAlt extends Lambda implements Function1 {
      * Only the feed source is written, and the rest of the builder is left untouched.
      */
     public final void invoke(ClickEventBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setFeedSource(FeedSource2.follow_feed);
     }
 }

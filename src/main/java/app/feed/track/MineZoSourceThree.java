@@ -33,7 +33,7 @@ public final class MineZoSourceThree extends Lambda implements Function1 {
      * Writes only the follow-feed source.
      */
     public final void invoke(ClickEventBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setFeedSource(FeedSource2.follow_feed);
     }
 }

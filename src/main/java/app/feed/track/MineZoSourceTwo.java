@@ -33,7 +33,7 @@ public final class MineZoSourceTwo extends Lambda implements Function1 {
      * Sets the follow-feed source and nothing else.
      */
     public final void invoke(ClickEventBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setFeedSource(FeedSource2.follow_feed);
     }
 }

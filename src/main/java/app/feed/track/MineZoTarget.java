@@ -34,7 +34,7 @@ public final class MineZoTarget extends Lambda implements Function1 {
      * Only the feed source is set, and any other fields on the builder are left as they were.
      */
     public final void invoke(ClickEventBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setFeedSource(FeedSource2.follow_feed);
     }
 }

@@ -26,7 +26,7 @@ public final class MineZoWithTarget extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         // The source is set before the target. The two setters touch different fields, so their
         // order does not matter.
         builder.setFeedSource(FeedSource2.follow_feed);

@@ -12,7 +12,7 @@ import tracker.model.CaptionSpec;
 /**
  * Writes the music's id as the caption id. A null music throws when getId is called.
  */
-public final class MusicIdEvent extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class MusicIdEvent extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final Music $music;
 
     public MusicIdEvent(Music music) {
@@ -21,7 +21,7 @@ public final class MusicIdEvent extends Lambda implements Function1<CaptionSpec,
     }
 
     public final void addMusicId(CaptionSpec builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setId(this.$music.getId());
     }
 

@@ -27,7 +27,7 @@ public final class MusicPlayEventBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.a(TargetType.note_music);
         // True sends music_play and false sends music_pause, so a caller must pass the new playing
         // state.

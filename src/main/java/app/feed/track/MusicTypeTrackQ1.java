@@ -12,7 +12,7 @@ import tracker.model.NnsType;
  * Typed callback that tags an NNS event as music. Callers are held to NnsEventBuilder at compile
  * time, with no cast.
  */
-public final class MusicTypeTrackQ1 extends Lambda implements Function1<NnsEventBuilder, Unit> {
+public final class MusicTypeTrackQ1 extends Lambda<Unit> implements Function1<NnsEventBuilder, Unit> {
     public static final MusicTypeTrackQ1 INSTANCE = new MusicTypeTrackQ1();
 
     public MusicTypeTrackQ1() {

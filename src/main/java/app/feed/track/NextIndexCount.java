@@ -26,7 +26,7 @@ public final class NextIndexCount extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // A position of Integer.MAX_VALUE would overflow to a negative index.
         contextBuilder.setIndex(this.multipleLayerPosition + 1);
     }

@@ -25,7 +25,7 @@ public final class NextIndexCountNine extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         contextBuilder.setIndex(this.pos + 1);
     }
 }

@@ -30,7 +30,7 @@ public final class NextStepCountEvent extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         // The count is already treated as the position, unlike the PlusOne callbacks.
         builder.setPosition(this.$count);
         // The step type is resolved from both the raw type and the step id. A null step fails here

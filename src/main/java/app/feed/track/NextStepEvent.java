@@ -13,7 +13,7 @@ import tracker.model.CaptionSpec;
  * Writes the step's id into the caption. The empty string passed to getStepId is handed on
  * unchanged and may act as its default.
  */
-public final class NextStepEvent extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class NextStepEvent extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final NoteNextStep $step;
 
     public NextStepEvent(NoteNextStep step) {
@@ -22,7 +22,7 @@ public final class NextStepEvent extends Lambda implements Function1<CaptionSpec
     }
 
     public final void addNextStep(CaptionSpec builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         // The id comes from the shared NoteTracker helper rather than from the step directly, so
         // it matches the id that NextStepCountEvent and NextStepTitleEvent use.
         builder.setId(NoteTracker.getStepId(NoteTracker.INSTANCE, this.$step, ""));

@@ -30,7 +30,7 @@ public final class NextStepTitleEvent extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setPosition(this.$index + 1);
         builder.setTitle(this.$step.getTitle());
         // The step id is resolved with the same empty-string argument used in NextStepEvent, so

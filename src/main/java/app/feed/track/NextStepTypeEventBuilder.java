@@ -14,7 +14,7 @@ import tracker.model.NnsType;
  * Typed one-argument function that maps the type code of a note next step to an NnsType on an
  * NnsEventBuilder.
  */
-public final class NextStepTypeEventBuilder extends Lambda implements Function1<NnsEventBuilder, Unit> {
+public final class NextStepTypeEventBuilder extends Lambda<Unit> implements Function1<NnsEventBuilder, Unit> {
     public final NoteNextStep step;
 
     public NextStepTypeEventBuilder(NoteNextStep noteNextStep) {
@@ -24,7 +24,7 @@ public final class NextStepTypeEventBuilder extends Lambda implements Function1<
 
     // Maps the next-step type code of the note to its tracker type.
     public final void applyNextStepType(NnsEventBuilder nnsEventBuilder) {
-        Intrinsics.b(nnsEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(nnsEventBuilder, "$receiver");
         NnsType nnsType;
         // The step is read when the function runs, so it must not be null by then.
         int type = this.step.getType();

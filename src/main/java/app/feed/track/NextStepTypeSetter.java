@@ -13,7 +13,7 @@ import tracker.model.NnsType;
 /**
  * 设置NnsType
  */
-public final class NextStepTypeSetter extends Lambda implements Function1<NnsEvent.Builder, Unit> {
+public final class NextStepTypeSetter extends Lambda<Unit> implements Function1<NnsEvent.Builder, Unit> {
     public final NoteNextStep step;
 
     public NextStepTypeSetter(NoteNextStep step) {

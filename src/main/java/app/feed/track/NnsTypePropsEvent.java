@@ -12,7 +12,7 @@ import tracker.model.NnsType;
  * Shared callback that tags an nns event with the props type. It is stateless and reused through
  * INSTANCE.
  */
-public final class NnsTypePropsEvent extends Lambda implements Function1<NnsEventBuilder, Unit> {
+public final class NnsTypePropsEvent extends Lambda<Unit> implements Function1<NnsEventBuilder, Unit> {
     public static final NnsTypePropsEvent INSTANCE;
 
     static {
@@ -28,7 +28,7 @@ public final class NnsTypePropsEvent extends Lambda implements Function1<NnsEven
      * Sets only the type, and the other nns fields are left to other callbacks.
      */
     public final void addNnsTypeProps(NnsEventBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setType(NnsType.NNS_TYPE_PROPS);
     }
 

@@ -37,7 +37,7 @@ public final class NoteDetailEventBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.g(this.noteId);
         impressionBuilder.j(this.userId);
         // The raw source string goes through FeedSourceMapper, so the value sent depends on that

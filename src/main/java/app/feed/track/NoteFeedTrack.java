@@ -32,7 +32,7 @@ public final class NoteFeedTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteId(this.noteFeed.getId());
         impressionBuilder.setSource(this.elementsSource);
         impressionBuilder.setNoteType(FeedSourceMapper.Companion.toNoteType(this.noteFeed.getType()));

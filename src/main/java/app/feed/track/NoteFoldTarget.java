@@ -37,7 +37,7 @@ public final class NoteFoldTarget extends Lambda implements Function1 {
      * other note actions.
      */
     public final void invoke(ActionBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setTargetType(TargetType.note);
         builder.setAction(ActionType2.target_fold);
         builder.setFeedSourceType(FeedSourceType.friend_post);

@@ -34,7 +34,7 @@ public final class NoteImageCancelTarget extends Lambda implements Function1 {
      * Only the target type and the action are set, with no feed source type or interaction.
      */
     public final void invoke(ActionBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setTargetType(TargetType.note_image);
         builder.setAction(ActionType2.target_save_to_album_cancel);
     }

@@ -29,7 +29,7 @@ public final class NoteItemTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setNoteId(this.$bean.getId());
         // getUser() must not be null, because a missing user throws here.
         builder.setUserId(this.$bean.getUser().getId());

@@ -28,7 +28,7 @@ public final class NoteNnsImpression extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // All three fields are set on every call, so a reused builder gets no values left over
         // from an earlier call.
         actionBuilder.setTargetType(TargetType.note_nns);

@@ -28,7 +28,7 @@ public final class NoteNnsTargetUnfold extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.note_nns);
         actionBuilder.setActionType(ActionType2.target_unfold);
         actionBuilder.setFeedSourceType(FeedSourceType.friend_post);

@@ -30,7 +30,7 @@ public final class NoteTagEventBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(FeedEventBuilder feedEventBuilder) {
-        Intrinsics.b(feedEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(feedEventBuilder, "$receiver");
         // Both values are passed on exactly as given, with no check for null or empty.
         feedEventBuilder.a(this.$tagId);
         feedEventBuilder.d(this.$tagName);

@@ -10,7 +10,7 @@ import tracker.model.TopicEventBuilder;
 /**
  * Typed tracking block that writes the id and a tag type chosen from the page type string.
  */
-public final class PageTagBinder extends Lambda implements Function1<TopicEventBuilder, Unit> {
+public final class PageTagBinder extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final String $id;
     public final String $pageType;
 

@@ -36,7 +36,7 @@ public final class PageTargetClick extends Lambda implements Function1 {
      * set here.
      */
     public final void invoke(ActionBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setTargetType(TargetType.activity_page_target);
         builder.setAction(ActionType2.click);
         builder.setInteraction(FollowConstants.goto_page_by_click_cell);

@@ -25,7 +25,7 @@ public final class PositionIndexEventBuilder extends Lambda implements Function1
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // Adds one to the stored position, so 0 is sent as 1 and 2 as 3.
         contextBuilder.c(this.position + 1);
     }

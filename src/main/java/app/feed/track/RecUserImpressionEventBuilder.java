@@ -30,7 +30,7 @@ public final class RecUserImpressionEventBuilder extends Lambda implements Funct
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // The target here is a note, not a user, even though the source is rec_user.
         actionBuilder.a(TargetType.note);
         actionBuilder.a(ActionType.impression);

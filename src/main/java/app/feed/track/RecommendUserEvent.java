@@ -31,7 +31,7 @@ public final class RecommendUserEvent extends Lambda implements Function1 {
      * recommendation.
      */
     public final void invoke(FlagBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setUserId(this.$user.getUserId());
         builder.setTrackId(this.$user.getTrackId());
     }

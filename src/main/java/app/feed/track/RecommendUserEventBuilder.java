@@ -30,7 +30,7 @@ public final class RecommendUserEventBuilder extends Lambda implements Function1
     }
 
     public final void invoke(FlagBuilder flagBuilder) {
-        Intrinsics.b(flagBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(flagBuilder, "$receiver");
         // Dereferences the user, so a null user fails here.
         flagBuilder.b(this.user.getUserId());
         flagBuilder.a(this.user.getTrackId());

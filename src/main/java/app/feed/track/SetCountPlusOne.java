@@ -25,7 +25,7 @@ public final class SetCountPlusOne extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         // NextStepCountEvent writes its count unchanged, so these two callbacks differ by one for
         // the same input.
         builder.setPosition(this.$count + 1);

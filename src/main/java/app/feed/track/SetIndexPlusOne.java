@@ -25,7 +25,7 @@ public final class SetIndexPlusOne extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         // Like the other PlusOne callbacks, this writes to setPosition, not to a separate index
         // field.
         builder.setPosition(this.$index + 1);

@@ -25,7 +25,7 @@ public final class SetIndexPlusOneAlt extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         // The +1 wraps to a negative value for Integer.MAX_VALUE.
         builder.setPosition(this.$index + 1);
     }

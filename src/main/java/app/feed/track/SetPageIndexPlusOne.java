@@ -25,7 +25,7 @@ public final class SetPageIndexPlusOne extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         // The page index ends up in the same position field that item indexes use.
         builder.setPosition(this.$pageIndex + 1);
     }

@@ -26,7 +26,7 @@ public final class SetPositionPlusOne extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         // The +1 overflows for Integer.MAX_VALUE and wraps to a negative position.
         builder.setPosition(this.$position + 1);
     }

@@ -32,7 +32,7 @@ public final class ShareAttemptEventBuilder extends Lambda implements Function1 
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.a(TargetType.note);
         actionBuilder.a(ActionType.share_attempt);
         actionBuilder.b(FeedSourceType.friend_post);

@@ -33,7 +33,7 @@ public final class ShortNoteEventBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.g(this.userId);
         impressionBuilder.a(this.trackId);
         // The feed source is fixed here, whatever ids were passed in.

@@ -25,7 +25,7 @@ public final class SingleStringEvent extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteId(this.id);
     }
 }

@@ -29,7 +29,7 @@ public final class StringGroupEvent extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         // The first string is written as the user id and the second as the note id.
         impressionBuilder.setUserId(this.id);
         impressionBuilder.setNoteId(this.name);

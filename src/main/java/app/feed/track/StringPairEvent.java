@@ -27,7 +27,7 @@ public final class StringPairEvent extends Lambda implements Function1 {
     }
 
     public final void invoke(FeedEventBuilder feedEventBuilder) {
-        Intrinsics.b(feedEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(feedEventBuilder, "$receiver");
         feedEventBuilder.setId(this.id);
         feedEventBuilder.setSectionName(this.sectionName);
     }

@@ -27,7 +27,7 @@ public final class TitleAndTarget extends Lambda implements Function1 {
     }
 
     public final void invoke(FeedEventBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setTitle(this.$title);
         builder.setTarget(this.$target);
     }

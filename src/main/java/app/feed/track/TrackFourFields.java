@@ -34,7 +34,7 @@ public final class TrackFourFields extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setNoteId(this.$id);
         builder.setTrackId(this.$trackId);
         // The raw type string is mapped through FeedSourceMapper. TrackThreeFields uses

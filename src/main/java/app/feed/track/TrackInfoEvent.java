@@ -10,7 +10,7 @@ import tracker.model.LiveEventBuilder;
 /**
  * Adds a time and a track id to a live event.
  */
-public final class TrackInfoEvent extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class TrackInfoEvent extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final long $time;
     public final String $trackId;
 
@@ -21,7 +21,7 @@ public final class TrackInfoEvent extends Lambda implements Function1<LiveEventB
     }
 
     public final void addTrackInfo(LiveEventBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         // The time is stored as its decimal string. For example, 1500 becomes "1500".
         builder.setTime(String.valueOf(this.$time));
         builder.setTrackId(this.$trackId);

@@ -12,7 +12,7 @@ import tracker.model.CaptionSpec;
 /**
  * Sets the caption id to the captured music's id.
  */
-public final class TrackMusicId extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class TrackMusicId extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final Music music;
 
     public TrackMusicId(Music music) {

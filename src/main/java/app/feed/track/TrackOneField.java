@@ -25,7 +25,7 @@ public final class TrackOneField extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setNoteId(this.$id);
     }
 }

@@ -11,7 +11,7 @@ import tracker.model.TopicEventBuilder;
 /**
  * Tags a topic event with the captured tag id and the point-of-interest tag type.
  */
-public final class TrackTagPoi extends Lambda implements Function1<TopicEventBuilder, Unit> {
+public final class TrackTagPoi extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final String tagId;
 
     public TrackTagPoi(String str) {

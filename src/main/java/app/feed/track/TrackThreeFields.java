@@ -29,7 +29,7 @@ public final class TrackThreeFields extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setUserId(this.$userId);
         builder.setNoteId(this.$noteId);
         // The type is parsed by NoteTracker, not by FeedSourceMapper, so a change to one mapping

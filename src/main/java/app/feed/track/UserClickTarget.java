@@ -36,7 +36,7 @@ public final class UserClickTarget extends Lambda implements Function1 {
      * reads as a recommended-user click.
      */
     public final void invoke(ActionBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setTargetType(TargetType.user);
         builder.setAction(ActionType2.click);
         builder.setFeedSourceType(FeedSourceType.rec_user);

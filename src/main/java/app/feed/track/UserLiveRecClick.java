@@ -28,7 +28,7 @@ public final class UserLiveRecClick extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.user);
         actionBuilder.setActionType(ActionType2.click);
         actionBuilder.setFeedSourceType(FeedSourceType.user_in_live_rec);

@@ -25,7 +25,7 @@ public final class UserNoteEventBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         // The note id is passed on as given, with no check for null or empty.
         impressionBuilder.g(this.$noteId);
     }

@@ -8,10 +8,10 @@ import tracker.model.TextModel;
 /**
  * Typed variant of the tracking lambdas: invoke takes the builder directly, so no cast is needed.
  */
-public final class SetTrackTextAction extends Lambda implements Function1<TextModel.TextBuilder, Unit> {
+public final class SetTrackTextAction extends Lambda<Unit> implements Function1<TextModel.TextBuilder, Unit> {
 
     public final void apply(TextModel.TextBuilder builder) {
-        p.z.c.n.b(builder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.a(this.text);
     }
 

@@ -28,7 +28,7 @@ public final class ActivityPageTargetTracker extends Lambda implements Function1
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTarget(TargetType.activity_page_target);
         actionBuilder.setAction(ActionType2.click);
         actionBuilder.setDetail(FollowConstants.goto_page_by_click_tab);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds ad parameters to a note request only when a query was given. A null query leaves the
  * builder untouched.
  */
-public final class AdsGoodsTracker extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class AdsGoodsTracker extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String query;
 
     public AdsGoodsTracker(String str) {
@@ -25,7 +25,7 @@ public final class AdsGoodsTracker extends Lambda implements Function1<NoteReque
      * a query.
      */
     public final void applyAdsParams(NoteRequestBuilder noteRequestBuilder) {
-        Intrinsics.b(noteRequestBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(noteRequestBuilder, "$receiver");
         String str = this.query;
         if (str != null) {
             noteRequestBuilder.setQuery(str);

@@ -33,7 +33,7 @@ public final class BindingStatusTracker extends Lambda implements Function1 {
      * primitive value.
      */
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         Boolean bool = this.flag;
         // Unboxing null would throw, so null maps to false.
         impressionBuilder.setFlag(bool != null ? bool.booleanValue() : false);

@@ -12,7 +12,7 @@ import tracker.model.TopicEventBuilder;
 /**
  * The topic id is taken from the note id and the name is resolved from the coupon id.
  */
-public final class CouponLinkTrackBuilder extends Lambda implements Function1<TopicEventBuilder, Unit> {
+public final class CouponLinkTrackBuilder extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final String $couponId;
     public final String $noteId;
 

@@ -28,7 +28,7 @@ public final class CouponPopupTracker extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setAction(ActionType2.popup_show);
         actionBuilder.setTarget(TargetType.DEFAULT_3);
         actionBuilder.setSource(FeedSourceType.coupon_receive_success_popup);

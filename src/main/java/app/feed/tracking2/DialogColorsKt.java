@@ -14,7 +14,7 @@ public final class DialogColorsKt {
      * be chained.
      */
     public static final CommentDialogConfig setCommentDialogColor(CommentDialogConfig $this$setCommentDialogColor) {
-        Intrinsics.b($this$setCommentDialogColor, "$this$setCommentDialogColor");
+        Intrinsics.checkParameterIsNotNull($this$setCommentDialogColor, "$this$setCommentDialogColor");
         $this$setCommentDialogColor.setBackgroundColor(ColorUtils.getColor(R.color.xhsTheme_colorWhite));
         $this$setCommentDialogColor.setTextColor(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel3));
         $this$setCommentDialogColor.setInputBackgroundColor(ColorUtils.getColor(R.color.xhsTheme_colorWhite));
@@ -29,7 +29,7 @@ public final class DialogColorsKt {
      * instance.
      */
     public static final BottomSheetDialogConfig setBottomSheetDialogColor(BottomSheetDialogConfig $this$setBottomSheetDialogColor) {
-        Intrinsics.b($this$setBottomSheetDialogColor, "$this$setBottomSheetDialogColor");
+        Intrinsics.checkParameterIsNotNull($this$setBottomSheetDialogColor, "$this$setBottomSheetDialogColor");
         $this$setBottomSheetDialogColor.setTextColor(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel3));
         $this$setBottomSheetDialogColor.setBackgroundColor(ColorUtils.getColor(R.color.xhsTheme_colorWhite));
         $this$setBottomSheetDialogColor.setDividerColor(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel5));

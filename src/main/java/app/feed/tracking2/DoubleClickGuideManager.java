@@ -31,18 +31,18 @@ import note.detail.comment.NoteGuidResult;
 
 import o.a.Observable;
 
-import p.Lazy;
-import p.LazyKt;
-import p.Unit;
-import p.d0.KProperty;
-import p.z.b.Function0;
-import p.z.b.Function1;
-import p.z.b.Function2;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
-import p.z.c.PropertyReference1Impl;
-import p.z.c.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Decides which onboarding guide a note page shows: a double-tap-to-like overlay, a collect popup
@@ -719,7 +719,7 @@ public final class DoubleClickGuideManager {
         }
     }
 
-    private final class ScopeDisposeAction extends Lambda implements Function1<Unit, Unit> {
+    private final class ScopeDisposeAction extends Lambda<Unit> implements Function1<Unit, Unit> {
         ScopeDisposeAction() {
             super(1);
         }

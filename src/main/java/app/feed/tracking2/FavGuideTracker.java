@@ -27,7 +27,7 @@ public final class FavGuideTracker extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTarget(TargetType.fav_guide);
         actionBuilder.setAction(ActionType2.impression);
     }

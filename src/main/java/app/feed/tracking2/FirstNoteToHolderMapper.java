@@ -26,7 +26,7 @@ public final class FirstNoteToHolderMapper extends Lambda implements Function1<F
     }
 
     public final DetailNoteFeedHolder invoke(FriendPostFeed it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Only index 0 is used, and any further notes are ignored.
         Object obj = ((BaseNoteMineZo) it).getNoteList().get(0);
         Intrinsics.a(obj, "it.noteList[0]");

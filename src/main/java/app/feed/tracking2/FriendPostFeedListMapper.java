@@ -24,7 +24,7 @@ public final class FriendPostFeedListMapper implements Function<List<FriendPostF
     }
 
     public final List<DetailNoteFeedHolder> apply(List<FriendPostFeed> response) {
-        Intrinsics.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         // Empty input returns at once instead of passing through the filter chain.
         if (response.isEmpty()) {
             return u.e(m_2.a());

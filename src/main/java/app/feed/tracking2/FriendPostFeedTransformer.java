@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FriendPostFeedTransformer implements ObservableTransformer<List<FriendPostFeed>, List<DetailNoteFeedHolder>> {
     public ObservableSource<List<DetailNoteFeedHolder>> apply(Observable<List<FriendPostFeed>> upstream) {
-        Intrinsics.b(upstream, "upstream");
+        Intrinsics.checkParameterIsNotNull(upstream, "upstream");
         // The emission count is unchanged; only each list's contents are transformed.
         Observable mapped = upstream.map(FriendPostFeedListMapper.INSTANCE);
         Intrinsics.a(mapped, "upstream.map { response \u2026)\n            }\n        }");

@@ -2,8 +2,8 @@ package app.feed.tracking2;
 
 import app.core.utils.storage.KeyValueStore;
 
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the store that holds the guide counters and flags; lazily created once per process.

@@ -24,7 +24,7 @@ public final class HasNoteListFilter extends Lambda implements Function1<FriendP
     }
 
     public final boolean hasNotes(FriendPostFeed it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // The feed is cast to BaseNoteMineZo to reach its note list.
         return !((BaseNoteMineZo) it).getNoteList().isEmpty();
     }

@@ -18,7 +18,7 @@ public final class ImagePerfState {
     }
 
     public final void setTraceId(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.traceId = str;
     }
 

@@ -25,7 +25,7 @@ public final class IndexTracker extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // Example: a stored index of 4 is reported as 5.
         contextBuilder.setIndex(this.index + 1);
     }

@@ -30,7 +30,7 @@ public final class IndexedTargetTracker extends Lambda implements Function1 {
      * The index is reported 1-based. For example, a stored index of 0 is reported as 1.
      */
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // reported index is 1-based
         contextBuilder.setIndex(this.index + 1);
         contextBuilder.setPageName(this.pageName);

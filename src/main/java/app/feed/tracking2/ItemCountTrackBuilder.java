@@ -10,7 +10,7 @@ import tracker.model.ItemBuilder;
 /**
  * Fills an item with its id and a position converted by FeedTracker.
  */
-public final class ItemCountTrackBuilder extends Lambda implements Function1<ItemBuilder, Unit> {
+public final class ItemCountTrackBuilder extends Lambda<Unit> implements Function1<ItemBuilder, Unit> {
     public final int $position;
     public final String $sourceId;
 

@@ -31,7 +31,7 @@ public final class ItemGroupTrack extends Lambda implements Function1 {
      * Throws on a null builder before commentData is read.
      */
     public final void invoke(FlagBuilder flagBuilder) {
-        Intrinsics.b(flagBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(flagBuilder, "$receiver");
         flagBuilder.setFlag(this.commentData.getFlag());
     }
 }

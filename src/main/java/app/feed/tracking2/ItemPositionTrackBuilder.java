@@ -10,7 +10,7 @@ import tracker.model.ItemBuilder;
 /**
  * Fills an item with its id and a position computed by FeedTracker.
  */
-public final class ItemPositionTrackBuilder extends Lambda implements Function1<ItemBuilder, Unit> {
+public final class ItemPositionTrackBuilder extends Lambda<Unit> implements Function1<ItemBuilder, Unit> {
     public final int $position;
     public final String $sourceId;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills a coupon event with its name and a coupon type derived from the index.
  */
-public final class KeyedValueTracker extends Lambda implements Function1<CouponBuilder, Unit> {
+public final class KeyedValueTracker extends Lambda<Unit> implements Function1<CouponBuilder, Unit> {
     public final String couponName;
     public final int index;
 
@@ -21,7 +21,7 @@ public final class KeyedValueTracker extends Lambda implements Function1<CouponB
     }
 
     public final void applyKeyedParams(CouponBuilder couponBuilder) {
-        Intrinsics.b(couponBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(couponBuilder, "$receiver");
         couponBuilder.setCouponName(this.couponName);
         FeedTracker feedTracker = FeedTracker.INSTANCE;
         // The type comes from FeedTracker.couponTypeOfIndex, so the index passed in must fit

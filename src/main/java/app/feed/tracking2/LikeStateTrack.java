@@ -28,7 +28,7 @@ public final class LikeStateTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         ActionType2 actionType2;
         if (this.liked) {
             actionType2 = ActionType2.like_api;

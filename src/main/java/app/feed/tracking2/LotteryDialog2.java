@@ -18,8 +18,8 @@ import app.core.utils.rx.RxUtils;
 
 import o.a.Observable;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with two buttons, now and later, exposed as click streams for the caller to subscribe to.

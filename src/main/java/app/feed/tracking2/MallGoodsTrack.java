@@ -31,7 +31,7 @@ public final class MallGoodsTrack extends Lambda implements Function1 {
      * Any type already set on the builder is overwritten.
      */
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.mall_goods);
         actionBuilder.setActionType(ActionType2.click);
         actionBuilder.setFeedSourceType(FeedSourceType.note_binded_goods_text);

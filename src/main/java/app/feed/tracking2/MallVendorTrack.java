@@ -31,7 +31,7 @@ public final class MallVendorTrack extends Lambda implements Function1 {
      * Each call overwrites the target type, feed source type and action type.
      */
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.mall_vendor);
         actionBuilder.setFeedSourceType(FeedSourceType.note_binded_vendor);
         actionBuilder.setActionType(ActionType2.click);

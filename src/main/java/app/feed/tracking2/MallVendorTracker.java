@@ -35,7 +35,7 @@ public final class MallVendorTracker extends Lambda implements Function1 {
      */
     public final void invoke(ActionBuilder actionBuilder) {
         TargetType targetType;
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setNoteId(this.noteId);
         if (this.isVendor) {
             targetType = TargetType.mall_vendor;

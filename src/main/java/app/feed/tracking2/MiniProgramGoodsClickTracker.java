@@ -32,7 +32,7 @@ public final class MiniProgramGoodsClickTracker extends Lambda implements Functi
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTarget(TargetType.mini_program_goods);
         actionBuilder.setAction(ActionType2.click);
         actionBuilder.setSource(FeedSourceType.note_binded_goods);

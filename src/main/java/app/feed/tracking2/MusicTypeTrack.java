@@ -11,7 +11,7 @@ import tracker.model.NnsType;
 /**
  * Stateless singleton that marks an NnsEventBuilder with the music type.
  */
-public final class MusicTypeTrack extends Lambda implements Function1<NnsEventBuilder, Unit> {
+public final class MusicTypeTrack extends Lambda<Unit> implements Function1<NnsEventBuilder, Unit> {
     public static final MusicTypeTrack INSTANCE = new MusicTypeTrack();
 
     public MusicTypeTrack() {

@@ -11,7 +11,7 @@ import tracker.model.NnsType;
 /**
  * Tags an NNS event as the music type; it has no state, so one INSTANCE is shared.
  */
-public final class MusicTypeTrackBuilder extends Lambda implements Function1<NnsEventBuilder, Unit> {
+public final class MusicTypeTrackBuilder extends Lambda<Unit> implements Function1<NnsEventBuilder, Unit> {
     public static final MusicTypeTrackBuilder INSTANCE = new MusicTypeTrackBuilder();
 
     public MusicTypeTrackBuilder() {

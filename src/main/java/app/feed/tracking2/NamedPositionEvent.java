@@ -10,7 +10,7 @@ import tracker.model.NoteCoupon;
 /**
  * Fills a NoteCoupon builder, storing the captured name as its note id.
  */
-public final class NamedPositionEvent extends Lambda implements Function1<NoteCoupon.Builder, Unit> {
+public final class NamedPositionEvent extends Lambda<Unit> implements Function1<NoteCoupon.Builder, Unit> {
 
   public final String $name;
   public final int $index;

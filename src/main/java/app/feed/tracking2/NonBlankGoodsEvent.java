@@ -11,7 +11,7 @@ import tracker.model.NoteRequest;
 /**
  * Marks a note request as a goods ad, but only when an id is present and ads are not skipped.
  */
-public final class NonBlankGoodsEvent extends Lambda implements Function1<NoteRequest.Builder, Unit> {
+public final class NonBlankGoodsEvent extends Lambda<Unit> implements Function1<NoteRequest.Builder, Unit> {
 
   public final String $noteId;
   public final boolean $skipAd;

@@ -35,7 +35,7 @@ public final class NoteAuthorFollowTracker extends Lambda implements Function1 {
      */
     public final void invoke(ActionBuilder actionBuilder) {
         ActionType2 actionType2;
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTarget(TargetType.note_author);
         if (this.feed.getUser().isFollowed()) {
             actionType2 = ActionType2.unfollow_attempt;

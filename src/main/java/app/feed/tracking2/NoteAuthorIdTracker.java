@@ -30,7 +30,7 @@ public final class NoteAuthorIdTracker extends Lambda implements Function1 {
      * Needs feed.getUser() to be non-null; otherwise this throws NullPointerException.
      */
     public final void invoke(FlagBuilder flagBuilder) {
-        Intrinsics.b(flagBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(flagBuilder, "$receiver");
         flagBuilder.setUserId(this.feed.getUser().getId());
     }
 }

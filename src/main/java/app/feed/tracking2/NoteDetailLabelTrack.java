@@ -26,7 +26,7 @@ public final class NoteDetailLabelTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setFeedSource(FeedSource2.note_detail_r10);
         // The value goes in unchanged, null included.
         clickEventBuilder.setStringValue(this.value);

@@ -27,7 +27,7 @@ public final class NoteDetailQueryTracker extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setFeedSource(FeedSource2.note_detail_r10);
         clickEventBuilder.setNoteId(this.noteId);
     }

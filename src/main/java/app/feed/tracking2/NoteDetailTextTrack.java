@@ -26,7 +26,7 @@ public final class NoteDetailTextTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setFeedSource(FeedSource2.note_detail_r10);
         // The feed source is set before the value, but the two are independent fields.
         clickEventBuilder.setStringValue(this.value);

@@ -39,7 +39,7 @@ public final class NoteDetailTracker extends Lambda implements Function1 {
      * holding, so reordering these lines changes the reported author.
      */
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteId(this.feed.getId());
         impressionBuilder.setTrackId(this.trackId);
         impressionBuilder.setNoteType(FeedSourceMapper.Companion.toNoteType(this.feed.getType()));

@@ -30,7 +30,7 @@ public final class NoteDetailValueTrack extends Lambda implements Function1 {
      * Only the builder is checked for null, not the value.
      */
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setFeedSource(FeedSource2.note_detail_r10);
         clickEventBuilder.setStringValue(this.value);
     }

@@ -28,7 +28,7 @@ public final class NoteFeedTrack2 extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteId(this.feed.getId());
         // A null user on the feed throws here, after the note id has already been set.
         impressionBuilder.setUserId(this.feed.getUser().getId());

@@ -13,7 +13,7 @@ import tracker.model.NoteTargetBuilder;
  * Fills a NoteTargetBuilder with the note's identity fields from one CommentTrackData. Each call
  * reads the getters again, so a later change to commentData shows up in later events.
  */
-public final class NoteIdentityTrack extends Lambda implements Function1<NoteTargetBuilder, Unit> {
+public final class NoteIdentityTrack extends Lambda<Unit> implements Function1<NoteTargetBuilder, Unit> {
     public final CommentTrackData commentData;
 
     public NoteIdentityTrack(CommentTrackData commentTrackData) {
@@ -24,7 +24,7 @@ public final class NoteIdentityTrack extends Lambda implements Function1<NoteTar
     public final void applyItemFields(NoteTargetBuilder noteTargetBuilder) {
         // Throws before any field is written when the builder is null, so a builder is never left
         // half filled.
-        Intrinsics.b(noteTargetBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(noteTargetBuilder, "$receiver");
         noteTargetBuilder.setNoteId(this.commentData.getNoteId());
         noteTargetBuilder.setNoteType(this.commentData.getNoteType());
         noteTargetBuilder.setAuthorId(this.commentData.getAuthorId());

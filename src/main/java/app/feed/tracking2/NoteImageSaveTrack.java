@@ -31,7 +31,7 @@ public final class NoteImageSaveTrack extends Lambda implements Function1 {
      * These setters overwrite any target, action or feed source type already on the builder.
      */
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.note_image);
         actionBuilder.setActionType(ActionType2.target_save_to_album);
         actionBuilder.setFeedSourceType(FeedSourceType.note_source);

@@ -31,7 +31,7 @@ public final class NoteMusicClickTrack extends Lambda implements Function1 {
      * The three setters are independent, so their order does not change the event.
      */
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.note_music);
         actionBuilder.setActionType(ActionType2.click);
         actionBuilder.setFeedSourceType(FeedSourceType.note_source);

@@ -13,7 +13,7 @@ import tracker.model.NnsType;
 /**
  * Same type mapping as NoteTypeEvent, but reads the code from a NoteNextStep at fill time.
  */
-public final class NoteNextStepEvent extends Lambda implements Function1<NnsEvent.Builder, Unit> {
+public final class NoteNextStepEvent extends Lambda<Unit> implements Function1<NnsEvent.Builder, Unit> {
 
   public final NoteNextStep $nextStep;
 

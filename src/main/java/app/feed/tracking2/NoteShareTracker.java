@@ -27,7 +27,7 @@ public final class NoteShareTracker extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setAction(ActionType2.share_attempt);
         actionBuilder.setDetail(FollowConstants.share_feed_note_head);
     }

@@ -29,7 +29,7 @@ public final class NoteSlideTracker extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTarget(TargetType.note_author);
         actionBuilder.setAction(ActionType2.click);
         actionBuilder.setSource(FeedSourceType.note_source);

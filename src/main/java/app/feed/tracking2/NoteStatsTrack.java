@@ -13,7 +13,7 @@ import tracker.model.NoteTargetBuilder;
  * Fills note id, type, author and track id from CommentTrackData. It is the same field set as
  * NoteIdentityTrack.
  */
-public final class NoteStatsTrack extends Lambda implements Function1<NoteTargetBuilder, Unit> {
+public final class NoteStatsTrack extends Lambda<Unit> implements Function1<NoteTargetBuilder, Unit> {
     public final CommentTrackData commentData;
 
     public NoteStatsTrack(CommentTrackData commentTrackData) {
@@ -26,7 +26,7 @@ public final class NoteStatsTrack extends Lambda implements Function1<NoteTarget
      * time.
      */
     public final void applyNoteStats(NoteTargetBuilder noteTargetBuilder) {
-        Intrinsics.b(noteTargetBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(noteTargetBuilder, "$receiver");
         noteTargetBuilder.setNoteId(this.commentData.getNoteId());
         noteTargetBuilder.setNoteType(this.commentData.getNoteType());
         noteTargetBuilder.setAuthorId(this.commentData.getAuthorId());

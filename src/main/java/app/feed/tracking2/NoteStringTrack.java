@@ -10,7 +10,7 @@ import tracker.model.NoteStringBuilder;
 /**
  * Typed function that writes a fixed text into a NoteStringBuilder.
  */
-public final class NoteStringTrack extends Lambda implements Function1<NoteStringBuilder, Unit> {
+public final class NoteStringTrack extends Lambda<Unit> implements Function1<NoteStringBuilder, Unit> {
 
     public final String text;
 

@@ -11,7 +11,7 @@ import tracker.model.NnsType;
 /**
  * Maps a captured integer type code onto an NnsType when filling an NnsEvent builder.
  */
-public final class NoteTypeEvent extends Lambda implements Function1<NnsEvent.Builder, Unit> {
+public final class NoteTypeEvent extends Lambda<Unit> implements Function1<NnsEvent.Builder, Unit> {
 
   public final int $type;
 

@@ -33,7 +33,7 @@ public final class NoteUnfollowTracker extends Lambda implements Function1 {
     public final void invoke(ActionBuilder actionBuilder) {
         FeedSourceType feedSourceType;
         ActionType2 actionType2;
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTarget(TargetType.note_author);
         // Only index 0 counts as the note itself. Every other index, including negative ones, is
         // reported as related notes.

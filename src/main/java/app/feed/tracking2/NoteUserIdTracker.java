@@ -30,7 +30,7 @@ public final class NoteUserIdTracker extends Lambda implements Function1 {
      * Throws NullPointerException if the note has no user.
      */
     public final void invoke(FlagBuilder flagBuilder) {
-        Intrinsics.b(flagBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(flagBuilder, "$receiver");
         flagBuilder.setUserId(this.feed.getUser().getId());
     }
 }

@@ -28,7 +28,7 @@ public final class NoteUserTracker extends Lambda implements Function1 {
     }
 
     public final void invoke(FlagBuilder flagBuilder) {
-        Intrinsics.b(flagBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(flagBuilder, "$receiver");
         flagBuilder.setUserId(this.feed.getUser().getId());
     }
 }

@@ -10,7 +10,7 @@ import tracker.model.NoteRequestBuilder;
 /**
  * Writes a note id into a NoteRequestBuilder only when one is present.
  */
-public final class NullableStringTrack extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class NullableStringTrack extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
 
     public final String noteId;
 

@@ -10,7 +10,7 @@ import tracker.model.NoteRequestBuilder;
 /**
  * Sets the request tag only when one was captured.
  */
-public final class NullableStringTrackBuilder extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class NullableStringTrackBuilder extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String $tag;
 
     public NullableStringTrackBuilder(String str) {

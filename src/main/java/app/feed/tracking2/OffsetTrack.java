@@ -29,7 +29,7 @@ public final class OffsetTrack extends Lambda implements Function1 {
      * Example: offset 2 is sent as 3. A negative offset gives a non-positive index.
      */
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // reported 1-based
         contextBuilder.setIndex(this.offset + 1);
     }

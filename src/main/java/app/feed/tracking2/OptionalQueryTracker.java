@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Copies the query onto the request only when it is non-null. An empty string is still copied.
  */
-public final class OptionalQueryTracker extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class OptionalQueryTracker extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String query;
 
     public OptionalQueryTracker(String str) {
@@ -19,7 +19,7 @@ public final class OptionalQueryTracker extends Lambda implements Function1<Note
     }
 
     public final void applyQuery(NoteRequestBuilder noteRequestBuilder) {
-        Intrinsics.b(noteRequestBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(noteRequestBuilder, "$receiver");
         String str = this.query;
         if (str != null) {
             noteRequestBuilder.setQuery(str);

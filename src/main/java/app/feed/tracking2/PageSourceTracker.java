@@ -12,7 +12,7 @@ import app.feed.ids.IdConverter;
 /**
  * Sets the page target id and an id value that is passed through IdConverter before being set.
  */
-public final class PageSourceTracker extends Lambda implements Function1<PageBuilder, Unit> {
+public final class PageSourceTracker extends Lambda<Unit> implements Function1<PageBuilder, Unit> {
     public final int idValue;
     public final String targetId;
 
@@ -26,7 +26,7 @@ public final class PageSourceTracker extends Lambda implements Function1<PageBui
      * The int idValue is never set raw; IdConverter.convert decides the reported value.
      */
     public final void applyPageParams(PageBuilder pageBuilder) {
-        Intrinsics.b(pageBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(pageBuilder, "$receiver");
         pageBuilder.setTargetId(this.targetId);
         pageBuilder.setIdValue(IdConverter.convert(this.idValue));
     }

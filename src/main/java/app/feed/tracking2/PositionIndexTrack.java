@@ -26,7 +26,7 @@ public final class PositionIndexTrack extends Lambda implements Function1 {
 
     public final void invoke(ContextBuilder contextBuilder) {
         // Example: position 4 is sent as 5. Integer.MAX_VALUE would overflow to a negative index.
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // reported 1-based
         contextBuilder.setIndex(this.index + 1);
     }

@@ -26,7 +26,7 @@ public final class RankTrack2 extends Lambda implements Function1 {
 
     public final void invoke(ContextBuilder contextBuilder) {
         // Example: rank 0 is sent as 1. Integer.MAX_VALUE would wrap to a negative index.
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // reported 1-based
         contextBuilder.setIndex(this.rank + 1);
     }

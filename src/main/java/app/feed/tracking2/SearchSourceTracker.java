@@ -12,7 +12,7 @@ import app.feed.ids.IdConverter;
 /**
  * Sets the target id and an id value converted by IdConverter. The body matches PageSourceTracker.
  */
-public final class SearchSourceTracker extends Lambda implements Function1<PageBuilder, Unit> {
+public final class SearchSourceTracker extends Lambda<Unit> implements Function1<PageBuilder, Unit> {
     public final int idValue;
     public final String targetId;
 
@@ -26,7 +26,7 @@ public final class SearchSourceTracker extends Lambda implements Function1<PageB
      * idValue goes through IdConverter.convert and is never set raw.
      */
     public final void applySearchParams(PageBuilder pageBuilder) {
-        Intrinsics.b(pageBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(pageBuilder, "$receiver");
         pageBuilder.setTargetId(this.targetId);
         pageBuilder.setIdValue(IdConverter.convert(this.idValue));
     }

@@ -11,7 +11,7 @@ import tracker.model.TrackerBuilder;
 /**
  * Sets id and a position type on a TrackerBuilder.
  */
-public final class SetEventWithIndex extends Lambda implements Function1<TrackerBuilder, Unit> {
+public final class SetEventWithIndex extends Lambda<Unit> implements Function1<TrackerBuilder, Unit> {
   public final String id;
   public final int position;
 

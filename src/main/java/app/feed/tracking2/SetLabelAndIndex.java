@@ -11,7 +11,7 @@ import tracker.model.TrackerBuilder;
 /**
  * Same behaviour as SetEventWithIndex: id plus a converted position type.
  */
-public final class SetLabelAndIndex extends Lambda implements Function1<TrackerBuilder, Unit> {
+public final class SetLabelAndIndex extends Lambda<Unit> implements Function1<TrackerBuilder, Unit> {
   public final String id;
   public final int position;
 

@@ -10,7 +10,7 @@ import tracker.model.StepBuilder;
 /**
  * Sets an id and a coupon type derived from the index.
  */
-public final class SetNamedIndexedValue extends Lambda implements Function1<StepBuilder, Unit> {
+public final class SetNamedIndexedValue extends Lambda<Unit> implements Function1<StepBuilder, Unit> {
   public final String id;
   public final int index;
 

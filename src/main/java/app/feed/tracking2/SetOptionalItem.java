@@ -10,7 +10,7 @@ import tracker.model.NoteRequestBuilder;
 /**
  * Same behaviour as SetOptionalTitle: the value goes into the title field.
  */
-public final class SetOptionalItem extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class SetOptionalItem extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
   public final String value;
 
   public SetOptionalItem(String var1) {

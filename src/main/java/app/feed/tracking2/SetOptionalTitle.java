@@ -11,7 +11,7 @@ import tracker.model.NoteRequestBuilder;
  * Kotlin lambda that fills a NoteRequestBuilder; a null title leaves the builder's existing title
  * untouched.
  */
-public final class SetOptionalTitle extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class SetOptionalTitle extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
   public final String title;
 
   public SetOptionalTitle(String var1) {

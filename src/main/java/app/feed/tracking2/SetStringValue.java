@@ -10,7 +10,7 @@ import tracker.model.CaptionSpec;
 /**
  * Sets the caption name from the captured value.
  */
-public final class SetStringValue extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class SetStringValue extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
   public final String value;
 
   public SetStringValue(String var1) {

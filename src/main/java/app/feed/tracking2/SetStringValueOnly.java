@@ -10,7 +10,7 @@ import tracker.model.CaptionSpec;
 /**
  * Despite the class name, this sets the caption id, not its name.
  */
-public final class SetStringValueOnly extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class SetStringValueOnly extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
   public final String value;
 
   public SetStringValueOnly(String var1) {

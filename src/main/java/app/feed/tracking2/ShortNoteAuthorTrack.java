@@ -31,7 +31,7 @@ public final class ShortNoteAuthorTrack extends Lambda implements Function1 {
      * Nothing is checked except the receiver. Null ids reach the builder unchanged.
      */
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteId(this.noteId);
         impressionBuilder.setFeedSource(FeedSource.short_note);
         impressionBuilder.setUserId(this.userId);

@@ -33,7 +33,7 @@ public final class ShortNoteTrack2 extends Lambda implements Function1 {
      * ShortNoteWithIdTrack and ShortNoteAuthorTrack.
      */
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteId(this.noteId);
         impressionBuilder.setFeedSource(FeedSource.short_note);
         impressionBuilder.setUserId(this.userId);

@@ -26,7 +26,7 @@ public final class ShortNoteTracker extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteId(this.noteId);
         impressionBuilder.setFeedSource(FeedSource.short_note);
     }

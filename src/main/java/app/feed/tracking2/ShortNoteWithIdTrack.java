@@ -32,7 +32,7 @@ public final class ShortNoteWithIdTrack extends Lambda implements Function1 {
      * The ids are stored as given at construction. Only the builder is null-checked, not the ids.
      */
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteId(this.noteId);
         impressionBuilder.setFeedSource(FeedSource.short_note);
         impressionBuilder.setUserId(this.userId);

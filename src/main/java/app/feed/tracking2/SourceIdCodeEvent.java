@@ -11,7 +11,7 @@ import tracker.model.Source;
  * Fills a Source builder with the captured id and a converted code; used as a Kotlin receiver
  * lambda, so invoke only delegates to fill.
  */
-public final class SourceIdCodeEvent extends Lambda implements Function1<Source.Builder, Unit> {
+public final class SourceIdCodeEvent extends Lambda<Unit> implements Function1<Source.Builder, Unit> {
 
   public final String $sourceId;
   public final int $sourceCode;

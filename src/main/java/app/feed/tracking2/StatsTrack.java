@@ -13,7 +13,7 @@ import tracker.model.NoteTargetBuilder;
  * Writes track id, note status and author id from the comment data. Unlike NoteIdentityTrack, it
  * sets no note id or note type.
  */
-public final class StatsTrack extends Lambda implements Function1<NoteTargetBuilder, Unit> {
+public final class StatsTrack extends Lambda<Unit> implements Function1<NoteTargetBuilder, Unit> {
     public final CommentTrackData commentData;
 
     public StatsTrack(CommentTrackData commentTrackData) {
@@ -23,7 +23,7 @@ public final class StatsTrack extends Lambda implements Function1<NoteTargetBuil
 
     public final void applyStatFields(NoteTargetBuilder noteTargetBuilder) {
         // The receiver check runs first, so a null builder fails before commentData is read.
-        Intrinsics.b(noteTargetBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(noteTargetBuilder, "$receiver");
         noteTargetBuilder.setTrackId(this.commentData.getTrackId());
         noteTargetBuilder.setNoteStatus(this.commentData.getNoteStatus());
         noteTargetBuilder.setAuthorId(this.commentData.getAuthorId());

@@ -26,7 +26,7 @@ public final class StoragePermissionTracker extends Lambda implements Function1 
 
     public final void invoke(StorageBuilder storageBuilder) {
         int i;
-        Intrinsics.b(storageBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(storageBuilder, "$receiver");
         storageBuilder.setKey("storage_permission");
         FeedTracker feedTracker = FeedTracker.INSTANCE;
         // 1 when the permission check passes, 2 otherwise

@@ -10,7 +10,7 @@ import tracker.model.PayloadBuilder;
 /**
  * Copies the captured payload string into the payload builder unchanged.
  */
-public final class StringPayloadTrackBuilder extends Lambda implements Function1<PayloadBuilder, Unit> {
+public final class StringPayloadTrackBuilder extends Lambda<Unit> implements Function1<PayloadBuilder, Unit> {
     public final String $payload;
 
     public StringPayloadTrackBuilder(String str) {

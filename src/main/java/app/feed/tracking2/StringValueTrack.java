@@ -10,7 +10,7 @@ import tracker.model.CaptionSpec;
 /**
  * Writes a fixed text into a CaptionSpec.
  */
-public final class StringValueTrack extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class StringValueTrack extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
 
     public final String text;
 

@@ -13,7 +13,7 @@ import tracker.model.TopicEventBuilder;
  * Sets a tag name and the tag type derived from the second string. The mapping is left to
  * TagTrackHelper.toTagType.
  */
-public final class TagValueTrack extends Lambda implements Function1<TopicEventBuilder, Unit> {
+public final class TagValueTrack extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final String tagName;
     public final String value;
 
@@ -24,7 +24,7 @@ public final class TagValueTrack extends Lambda implements Function1<TopicEventB
     }
 
     public final void applyTagValue(TopicEventBuilder topicEventBuilder) {
-        Intrinsics.b(topicEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(topicEventBuilder, "$receiver");
         topicEventBuilder.setTagName(this.tagName);
         // The type comes from value, not from tagName. Swapping the constructor arguments would
         // change both fields.

@@ -10,7 +10,7 @@ import tracker.model.Source;
 /**
  * Same fill as SourceIdCodeEvent: stores the id and the converted code on a Source builder.
  */
-public final class TargetCodeEvent extends Lambda implements Function1<Source.Builder, Unit> {
+public final class TargetCodeEvent extends Lambda<Unit> implements Function1<Source.Builder, Unit> {
 
   public final String $sourceId;
   public final int $sourceCode;

@@ -10,7 +10,7 @@ import tracker.model.Source;
 /**
  * Same fill as TargetCodeEvent: the id plus the converted code.
  */
-public final class TargetCodeRecord extends Lambda implements Function1<Source.Builder, Unit> {
+public final class TargetCodeRecord extends Lambda<Unit> implements Function1<Source.Builder, Unit> {
 
   public final String $sourceId;
   public final int $sourceCode;

@@ -26,7 +26,7 @@ public final class TargetUnfoldTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // Any action type already on the builder is replaced.
         actionBuilder.setActionType(ActionType2.target_unfold);
     }

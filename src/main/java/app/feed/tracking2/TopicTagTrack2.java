@@ -12,7 +12,7 @@ import tracker.model.TopicEventBuilder;
  * Topic tag event with a held tag name and a fixed type of tag_huati. Unlike TagValueTrack, no
  * mapping is done.
  */
-public final class TopicTagTrack2 extends Lambda implements Function1<TopicEventBuilder, Unit> {
+public final class TopicTagTrack2 extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final String tag;
 
     public TopicTagTrack2(String str) {
@@ -21,7 +21,7 @@ public final class TopicTagTrack2 extends Lambda implements Function1<TopicEvent
     }
 
     public final void applyTopicTag(TopicEventBuilder topicEventBuilder) {
-        Intrinsics.b(topicEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(topicEventBuilder, "$receiver");
         // The tag name is passed as given, null included.
         topicEventBuilder.setTagName(this.tag);
         topicEventBuilder.setTagType(TagType.tag_huati);

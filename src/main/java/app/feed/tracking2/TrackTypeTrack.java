@@ -15,7 +15,7 @@ import tracker.model.CaptionSpec;
  * Sets the caption's track type from a UserLiveState. The mapping lives in
  * UserLiveStateKt.getTrackType, so this class holds no mapping of its own.
  */
-public final class TrackTypeTrack extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class TrackTypeTrack extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final UserLiveState state;
 
     public TrackTypeTrack(UserLiveState userLiveState) {
@@ -24,7 +24,7 @@ public final class TrackTypeTrack extends Lambda implements Function1<CaptionSpe
     }
 
     public final void applyTrackType(CaptionSpec captionSpec) {
-        Intrinsics.b(captionSpec, "$receiver");
+        Intrinsics.checkParameterIsNotNull(captionSpec, "$receiver");
         // The state is read at apply time, not at construction.
         captionSpec.setTrackType(UserLiveStateKt.getTrackType(this.state));
     }

@@ -14,7 +14,7 @@ import tracker.model.UserLiveBuilder;
 /**
  * Sets the live track type from the captured user live state.
  */
-public final class UserLiveTrackBuilder extends Lambda implements Function1<UserLiveBuilder, Unit> {
+public final class UserLiveTrackBuilder extends Lambda<Unit> implements Function1<UserLiveBuilder, Unit> {
     public final UserLiveState $state;
 
     public UserLiveTrackBuilder(UserLiveState userLiveState) {

@@ -11,7 +11,7 @@ import tracker.model.NoteIndexBuilder;
 /**
  * Writes a text and a converted index into a NoteIndexBuilder.
  */
-public final class ValueAndIndexTrack extends Lambda implements Function1<NoteIndexBuilder, Unit> {
+public final class ValueAndIndexTrack extends Lambda<Unit> implements Function1<NoteIndexBuilder, Unit> {
 
     public final String text;
 
