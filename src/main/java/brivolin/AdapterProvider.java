@@ -5,7 +5,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 /**
  * Provider that returns the adapter held by the module.
  */
-public final class AdapterProvider implements m.c.b<MultiTypeAdapter> {
+public final class AdapterProvider implements dagger.internal.Factory<MultiTypeAdapter> {
     public final BrivoLinBuilder.BrivoLinModule module;
 
     public AdapterProvider(BrivoLinBuilder.BrivoLinModule brivoLinModule) {
@@ -21,7 +21,7 @@ public final class AdapterProvider implements m.c.b<MultiTypeAdapter> {
      */
     public static MultiTypeAdapter provideAdapter(BrivoLinBuilder.BrivoLinModule brivoLinModule) {
         MultiTypeAdapter adapter = brivoLinModule.adapter();
-        m.c.c.a(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }
 

@@ -21,7 +21,7 @@ public final class BrivoLinBuilder extends BaseBuilder<BrivoLinBinder, BrivoLinL
     public interface Dependency {
         XhsActivity getActivity();
 
-        o.a.q0.d<Object> eventStream();
+        io.reactivex.subjects.ReplaySubject<Object> eventStream();
 
         NoteDetailRepository repository();
 

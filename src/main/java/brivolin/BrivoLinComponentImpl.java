@@ -26,10 +26,10 @@ public final class BrivoLinComponentImpl implements BrivoLinBuilder.BrivoLinComp
     }
 
     public final void initialize(BrivoLinBuilder.BrivoLinModule brivoLinModule, BrivoLinBuilder.Dependency dependency2) {
-        // Both providers are wrapped by m.c.a.b, so each get() on this component hands back the
+        // Both providers are wrapped by dagger.internal.DoubleCheck.b, so each get() on this component hands back the
         // same presenter and adapter instead of building new ones.
-        this.presenterProvider = m.c.a.b(PresenterProvider.create(brivoLinModule));
-        this.adapterProvider = m.c.a.b(AdapterProvider.create(brivoLinModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(brivoLinModule));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(AdapterProvider.create(brivoLinModule));
     }
 
     public final BrivoLinController injectController(BrivoLinController brivoLinController) {
@@ -39,19 +39,19 @@ public final class BrivoLinComponentImpl implements BrivoLinBuilder.BrivoLinComp
         XhsActivity activity = this.dependency.getActivity();
         // Every value taken from the dependency is checked for null here, so a missing activity,
         // args, stream or repository fails at injection rather than later inside the controller.
-        m.c.c.a(activity, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectActivity(brivoLinController, (XhsActivity) activity);
         NoteDetailArgs stateHolder = this.dependency.stateHolder();
-        m.c.c.a(stateHolder, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(stateHolder, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectArguments(brivoLinController, (NoteDetailArgs) stateHolder);
-        o.a.q0.d<Object> eventStream = this.dependency.eventStream();
-        m.c.c.a(eventStream, "Cannot return null from a non-@Nullable component method");
-        DetailControllerInjector.injectActionObservable(brivoLinController, (o.a.q0.d) eventStream);
+        io.reactivex.subjects.ReplaySubject<Object> eventStream = this.dependency.eventStream();
+        dagger.internal.Preconditions.checkNotNull(eventStream, "Cannot return null from a non-@Nullable component method");
+        DetailControllerInjector.injectActionObservable(brivoLinController, (io.reactivex.subjects.ReplaySubject) eventStream);
         // The adapter and repository go through ControllerInjector because they are fields of this
         // controller, not of the shared detail base.
         ControllerInjector.injectAdapter(brivoLinController, this.adapterProvider.get());
         NoteDetailRepository repository = this.dependency.repository();
-        m.c.c.a(repository, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
         ControllerInjector.injectRepository(brivoLinController, (NoteDetailRepository) repository);
         return brivoLinController;
     }
@@ -77,8 +77,8 @@ public final class BrivoLinComponentImpl implements BrivoLinBuilder.BrivoLinComp
          * its class.
          */
         public BrivoLinBuilder.BrivoLinComponent build() {
-            m.c.c.a(this.module, BrivoLinBuilder.BrivoLinModule.class);
-            m.c.c.a(this.dependency, BrivoLinBuilder.Dependency.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, BrivoLinBuilder.BrivoLinModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependency, BrivoLinBuilder.Dependency.class);
             return new BrivoLinComponentImpl(this.module, this.dependency);
         }
 
@@ -86,13 +86,13 @@ public final class BrivoLinComponentImpl implements BrivoLinBuilder.BrivoLinComp
          * Null is refused when set, not only at build().
          */
         public Builder dependency(BrivoLinBuilder.Dependency dependency2) {
-            m.c.c.a(dependency2);
+            dagger.internal.Preconditions.checkNotNull(dependency2);
             this.dependency = dependency2;
             return this;
         }
 
         public Builder module(BrivoLinBuilder.BrivoLinModule brivoLinModule) {
-            m.c.c.a(brivoLinModule);
+            dagger.internal.Preconditions.checkNotNull(brivoLinModule);
             this.module = brivoLinModule;
             return this;
         }

@@ -11,7 +11,7 @@ public final class BrivoLinPresenter extends BasePresenter<BrivoLinBinder> {
     /**
      * Forwards the binder's subject, so all item events reach the controller on this one stream.
      */
-    public final o.a.q0.b<Object> events() {
+    public final io.reactivex.subjects.BehaviorSubject<Object> events() {
         return getBinder().getSubject();
     }
 }

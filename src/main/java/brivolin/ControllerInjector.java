@@ -6,7 +6,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 /**
  * Sets the controller's own fields; the base detail fields are set by DetailControllerInjector.
  */
-public final class ControllerInjector implements m.b<BrivoLinController> {
+public final class ControllerInjector implements dagger.MembersInjector<BrivoLinController> {
     public static void injectRepository(BrivoLinController brivoLinController, NoteDetailRepository noteDetailRepository) {
         brivoLinController.repository = noteDetailRepository;
     }

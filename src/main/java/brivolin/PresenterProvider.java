@@ -3,7 +3,7 @@ package brivolin;
 /**
  * Provider for the module's presenter; each direct call builds a new one.
  */
-public final class PresenterProvider implements m.c.b<BrivoLinPresenter> {
+public final class PresenterProvider implements dagger.internal.Factory<BrivoLinPresenter> {
     public final BrivoLinBuilder.BrivoLinModule module;
 
     public PresenterProvider(BrivoLinBuilder.BrivoLinModule brivoLinModule) {
@@ -19,7 +19,7 @@ public final class PresenterProvider implements m.c.b<BrivoLinPresenter> {
      */
     public static BrivoLinPresenter providePresenter(BrivoLinBuilder.BrivoLinModule brivoLinModule) {
         BrivoLinPresenter presenter = brivoLinModule.presenter();
-        m.c.c.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
-import l.v.b.i.t;
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent;
 
 /**
  * Runs school search: text changes start a new search, scrolling loads more, and blank text clears
@@ -69,10 +69,10 @@ public final class SchoolSearchController extends Controller<SelectSchoolViewWra
             getPresenter().getSchoolSearchView().setText(null);
             return Unit.INSTANCE;
         });
-        Object textChanges = ((Observable) l.v.b.i.f.b(getPresenter().getSchoolSearchView())).as(AutoDispose.autoDisposable(this));
+        Object textChanges = ((Observable) com.jakewharton.rxbinding3.widget.RxTextView.textChangeEvents(getPresenter().getSchoolSearchView())).as(AutoDispose.autoDisposable(this));
         RxUtils.subscribeNext((ObservableSubscribeProxy) textChanges, event -> {
             // A blank query, such as spaces only, clears the list and sends no request.
-            schoolName = ((t) event).a().toString();
+            schoolName = ((TextViewTextChangeEvent) event).a().toString();
             if (!StringsKt.isBlank(schoolName)) {
                 getPresenter().updateSearchState(true);
                 // A new query starts again from the first page.

@@ -34,7 +34,7 @@ public final class EditSchoolPresenter extends ViewPresenter<EditSchoolView> {
     /**
      * Null until showTimePicker has run; setTimePickerDate dereferences it without a check.
      */
-    public l.g.a.f.b timePickerView;
+    public com.bigkoo.pickerview.view.TimePickerView timePickerView;
 
     public EditSchoolPresenter(EditSchoolView editSchoolView) {
         super(editSchoolView);
@@ -52,9 +52,9 @@ public final class EditSchoolPresenter extends ViewPresenter<EditSchoolView> {
         Calendar endDate = Calendar.getInstance();
         // Field 1 is Calendar.YEAR: the selectable range starts in 1949.
         startDate.set(1, 1949);
-        l.g.a.b.a builder = new l.g.a.b.a(context, new l.g.a.d.g() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public final void a(Date date, View view) {
+            public final void onTimeSelect(Date date, View view) {
                 // Every confirmed date goes to dateSubject and reaches getDateChanges subscribers.
                 dateSubject.onNext(date);
             }
@@ -76,7 +76,7 @@ public final class EditSchoolPresenter extends ViewPresenter<EditSchoolView> {
         // Must come after startDate is moved to 1949, or the range would start at the current
         // time.
         builder.a(startDate, endDate);
-        l.g.a.f.b pickerView = builder.a();
+        com.bigkoo.pickerview.view.TimePickerView pickerView = builder.a();
         this.timePickerView = pickerView;
     }
 
@@ -131,7 +131,7 @@ public final class EditSchoolPresenter extends ViewPresenter<EditSchoolView> {
      * Throws if showTimePicker has not run first, since timePickerView is still null then.
      */
     public final void setTimePickerDate(Calendar calendar) {
-        l.g.a.f.b pickerView = this.timePickerView;
+        com.bigkoo.pickerview.view.TimePickerView pickerView = this.timePickerView;
         // Sets the date the picker opens on before it is shown.
         pickerView.a(calendar);
         this.timePickerView.m();

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Sets the sub-comment controller's fields directly; injectStream fills completionSubject.
  */
-public final class SubCommentInjector implements m.b<SubCommentController> {
+public final class SubCommentInjector implements dagger.MembersInjector<SubCommentController> {
     public static void injectRepository(SubCommentController subCommentController, NoteDetailRepository noteDetailRepository) {
         subCommentController.repository = noteDetailRepository;
     }
@@ -20,7 +20,7 @@ public final class SubCommentInjector implements m.b<SubCommentController> {
      * The subject passed in is kept as is, so the controller and the party that supplied it share
      * the same stream.
      */
-    public static void injectStream(SubCommentController subCommentController, o.a.q0.c<Unit> subject) {
+    public static void injectStream(SubCommentController subCommentController, io.reactivex.subjects.PublishSubject<Unit> subject) {
         subCommentController.completionSubject = subject;
     }
 }

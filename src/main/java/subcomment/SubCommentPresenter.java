@@ -15,28 +15,28 @@ public final class SubCommentPresenter extends BasePresenter<SubCommentBinder> {
         super(subCommentBinder);
     }
 
-    public final o.a.q0.b<CommentUserClick> getActionStream() {
+    public final io.reactivex.subjects.BehaviorSubject<CommentUserClick> getActionStream() {
         return getBinder().getUserClicks();
     }
 
     /**
      * The completion stream carries the binder's iron-fans clicks.
      */
-    public final o.a.q0.b<FeedbackEvent> getCompletionStream() {
+    public final io.reactivex.subjects.BehaviorSubject<FeedbackEvent> getCompletionStream() {
         return getBinder().getSyteLixClicks();
     }
 
     /**
      * The feedback stream carries parent-comment clicks.
      */
-    public final o.a.q0.b<NoteFeedAction> getFeedbackStream() {
+    public final io.reactivex.subjects.BehaviorSubject<NoteFeedAction> getFeedbackStream() {
         return getBinder().getParentCommentClicks();
     }
 
     /**
      * The update stream carries like clicks.
      */
-    public final o.a.q0.b<Unit> getUpdateStream() {
+    public final io.reactivex.subjects.BehaviorSubject<Unit> getUpdateStream() {
         return getBinder().getLikeClicks();
     }
 }

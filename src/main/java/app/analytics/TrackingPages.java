@@ -1,8 +1,8 @@
 package app.analytics;
 
-import p.i;
-import p.o_2;
-import p.t.g0;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public interface TrackingPages {
     final class PageMap {
@@ -13,7 +13,7 @@ public interface TrackingPages {
         static {
             // Maps page keys to tracking page names; the two tag entries share one value. The
             // returned map is discarded, so only the calls' side effects remain.
-            g0.b(new i[]{o_2.a("explore", "explore_feed"), o_2.a("nearby", "nearby_feed"), o_2.a("video_feed", "video_feed"), o_2.a("profile.me", "profile_page"), o_2.a("profile.userview", "user_page"), o_2.a("search", "search_result_notes"), o_2.a("topic.gallery", "tag_page"), o_2.a("page", "tag_page")});
+            MapsKt.mapOf(new Pair[]{TuplesKt.to("explore", "explore_feed"), TuplesKt.to("nearby", "nearby_feed"), TuplesKt.to("video_feed", "video_feed"), TuplesKt.to("profile.me", "profile_page"), TuplesKt.to("profile.userview", "user_page"), TuplesKt.to("search", "search_result_notes"), TuplesKt.to("topic.gallery", "tag_page"), TuplesKt.to("page", "tag_page")});
         }
 
         public final String getMessageKey() {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResult {
     public int result;
@@ -53,7 +53,7 @@ public final class ApiResult {
     public final void setMsg(String msg) {
         // The setters reject null through Intrinsics.b, so msg and id stay non-null when set
         // through code.
-        Intrinsics.b(msg, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(msg, "<set-?>");
         this.msg = msg;
     }
 
@@ -70,7 +70,7 @@ public final class ApiResult {
     }
 
     public final void setId(String id) {
-        Intrinsics.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -109,7 +109,7 @@ public final class ApiResult {
     }
 
     public final void setData(@NotNull ShareResult.RedPacketData data) {
-        Intrinsics.b(data, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(data, "<set-?>");
         this.data = data;
     }
 }

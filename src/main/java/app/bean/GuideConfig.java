@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuideConfig {
 
@@ -46,7 +46,7 @@ public final class GuideConfig {
     }
 
     public final void setCallback(@NotNull String callback) {
-        Intrinsics.b(callback, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(callback, "<set-?>");
         this.callback = callback;
     }
 

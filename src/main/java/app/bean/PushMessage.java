@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 推送消息
@@ -122,11 +122,11 @@ public final class PushMessage {
                        @NotNull String bizJsonData, int priority, long expireTime, int type,
                        @NotNull String url, int voice, int vibrate) {
         super();
-        Intrinsics.b(msgId, "msgId");
-        Intrinsics.b(bizCategory, "bizCategory");
-        Intrinsics.b(bizName, "bizName");
-        Intrinsics.b(bizJsonData, "bizJsonData");
-        Intrinsics.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(msgId, "msgId");
+        Intrinsics.checkParameterIsNotNull(bizCategory, "bizCategory");
+        Intrinsics.checkParameterIsNotNull(bizName, "bizName");
+        Intrinsics.checkParameterIsNotNull(bizJsonData, "bizJsonData");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         this.msgId = msgId;
         this.bizCategory = bizCategory;
         this.bizName = bizName;

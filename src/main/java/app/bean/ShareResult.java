@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 得到分享链接的实体类
@@ -29,7 +29,7 @@ public final class ShareResult {
 
 
     public final void setShareLink(@NotNull String shareLink) {
-        Intrinsics.b(shareLink, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(shareLink, "<set-?>");
         this.shareLink = shareLink;
     }
     @NotNull
@@ -47,7 +47,7 @@ public final class ShareResult {
     }
 
     public final void setId(@NotNull String id) {
-        Intrinsics.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
     @NotNull
@@ -59,7 +59,7 @@ public final class ShareResult {
     }
 
     public final void setData(@NotNull RedPacketData data) {
-        Intrinsics.b(data, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(data, "<set-?>");
         this.data = data;
     }
 
@@ -127,7 +127,7 @@ public final class ShareResult {
         }
 
         public final void setRedPacketUrl(@NotNull String redPacketUrl) {
-            Intrinsics.b(redPacketUrl, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(redPacketUrl, "<set-?>");
             this.redPacketUrl = redPacketUrl;
         }
 
@@ -137,7 +137,7 @@ public final class ShareResult {
         }
 
         public final void setId(@NotNull String id) {
-            Intrinsics.b(id, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(id, "<set-?>");
             this.id = id;
         }
     }

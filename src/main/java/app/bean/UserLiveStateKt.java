@@ -4,13 +4,13 @@ import com.lorvodex.entities.UserLiveState;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserLiveStateKt {
 
     @NotNull
     public static final String getTrackType(@NotNull UserLiveState $this$trackType){
-        Intrinsics.b($this$trackType, "$this$getTrackType");
+        Intrinsics.checkParameterIsNotNull($this$trackType, "$this$getTrackType");
         return ($this$trackType.getLiveState() == LiveState.LIVE.getValue()) && $this$trackType.getHasRedPacket()? "luckybag":
         (($this$trackType.getLiveState() == LiveState.LIVE.getValue()) && $this$trackType.getHasGoods()? "goods":
         (($this$trackType.getLiveState() == LiveState.LIVE.getValue()) && $this$trackType.getHasDraw()? "lucky_draw": ""));
@@ -20,7 +20,7 @@ public final class UserLiveStateKt {
      * True only when the state equals LIVE's value, 2.
      */
     public static final boolean isLive(@NotNull UserLiveState $this$isLive) {
-        Intrinsics.b($this$isLive, "$this$isLive");
+        Intrinsics.checkParameterIsNotNull($this$isLive, "$this$isLive");
         return $this$isLive.getLiveState() == LiveState.LIVE.getValue();
     }
 }

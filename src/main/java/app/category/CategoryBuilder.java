@@ -14,7 +14,7 @@ import app.category.title.TitleBuilder;
 import app.widget.adapter.linker.BaseRouter;
 import com.lorvodex.matrix.category.CategoryViewView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryBuilder extends ViewLinker<CategoryViewView, CategoryController, CategoryBuilder, CategoryViewBuilder.CategoryComponentContract> {
     public final EmptyBuilder emptyBuilder;
@@ -28,9 +28,9 @@ public final class CategoryBuilder extends ViewLinker<CategoryViewView, Category
      * builder shares the same component as its dependency.
      */
     public CategoryBuilder(CategoryViewView categoryViewView, CategoryController categoryController, CategoryViewBuilder.CategoryComponentContract categoryComponentContract) {
-        Intrinsics.b(categoryViewView, "view");
-        Intrinsics.b(categoryController, "controller");
-        Intrinsics.b(categoryComponentContract, "component");
+        Intrinsics.checkParameterIsNotNull(categoryViewView, "view");
+        Intrinsics.checkParameterIsNotNull(categoryController, "controller");
+        Intrinsics.checkParameterIsNotNull(categoryComponentContract, "component");
         super(categoryViewView, categoryController, categoryComponentContract);
         this.headerBuilder = new TitleBuilder(categoryComponentContract);
         this.tabBuilder = new SelectBuilder(categoryComponentContract);

@@ -5,7 +5,7 @@ import app.explore.category.manage.CategoryTabManager;
 import com.lorvodex.matrix.category.CategoryViewPresenter;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import javax.inject.Provider;
-import m.c.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the category screen. Each provider is wrapped once in initialize, so every get() on it
@@ -13,10 +13,10 @@ import m.c.Preconditions;
  */
 public final class CategoryComponent implements CategoryViewBuilder.CategoryComponentContract {
     public Provider<MultiTypeAdapter> adapterProvider;
-    public Provider<o.a.q0.c<CategoryEvent>> clickSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<CategoryEvent>> clickSubjectProvider;
     public Provider<CategoryViewPresenter> presenterProvider;
     public Provider<CategoryTabManager> repoProvider;
-    public Provider<o.a.q0.c<CategoryEvent>> subjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<CategoryEvent>> subjectProvider;
 
     /**
      * Both setters reject null at once, and build() fails if either was never set.
@@ -68,11 +68,11 @@ public final class CategoryComponent implements CategoryViewBuilder.CategoryComp
      * called.
      */
     public final void initialize(CategoryViewBuilder.CategoryModule categoryModule, CategoryViewBuilder.CategoryDependency categoryDependency) {
-        this.presenterProvider = m.c.a.b(CategoryPresenterFactory.create(categoryModule));
-        this.repoProvider = m.c.a.b(CategoryRepoFactory.create(categoryModule));
-        this.adapterProvider = m.c.a.b(MultiTypeAdapterFactory.create(categoryModule));
-        this.clickSubjectProvider = m.c.a.b(SubjectFactory.create(categoryModule));
-        this.subjectProvider = m.c.a.b(ClickSubjectFactory.create(categoryModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(CategoryPresenterFactory.create(categoryModule));
+        this.repoProvider = dagger.internal.DoubleCheck.provider(CategoryRepoFactory.create(categoryModule));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(MultiTypeAdapterFactory.create(categoryModule));
+        this.clickSubjectProvider = dagger.internal.DoubleCheck.provider(SubjectFactory.create(categoryModule));
+        this.subjectProvider = dagger.internal.DoubleCheck.provider(ClickSubjectFactory.create(categoryModule));
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class CategoryComponent implements CategoryViewBuilder.CategoryComp
      * injectClickSubject.
      */
     @Override
-    public o.a.q0.c<CategoryEvent> subject() {
+    public io.reactivex.subjects.PublishSubject<CategoryEvent> subject() {
         return this.clickSubjectProvider.get();
     }
 

@@ -41,8 +41,8 @@ import kotlin.reflect.KDeclarationContainer;
 public final class CategoryController extends Controller<CategoryViewPresenter, CategoryController, CategoryBuilder> implements CategoryCallBacks {
 	public CategoryTabManager repo;
 	public MultiTypeAdapter adapter;
-	public o.a.q0.c<CategoryEvent> clickSubject;
-	public o.a.q0.c<CategoryEvent> subject;
+	public io.reactivex.subjects.PublishSubject<CategoryEvent> clickSubject;
+	public io.reactivex.subjects.PublishSubject<CategoryEvent> subject;
 
 	static {
 		new CategoryController.Companion((DefaultConstructorMarker) null);
@@ -56,7 +56,7 @@ public final class CategoryController extends Controller<CategoryViewPresenter, 
 		controller.handleEvent(event);
 	}
 
-	public final o.a.q0.c<CategoryEvent> getSubject() {
+	public final io.reactivex.subjects.PublishSubject<CategoryEvent> getSubject() {
 		return this.subject;
 	}
 
@@ -79,7 +79,7 @@ public final class CategoryController extends Controller<CategoryViewPresenter, 
 			}
 		});
 		// The click subscription is disposed with this controller's scope.
-		Object proxy = this.clickSubject.a(AutoDispose.autoDisposable(this));
+		Object proxy = this.clickSubject.as(AutoDispose.autoDisposable(this));
 		RxUtils.subscribe((ObservableSubscribeProxy) proxy, new Function1<CategoryEvent, Unit>() {
 			@Override
 			public Unit invoke(CategoryEvent it) {

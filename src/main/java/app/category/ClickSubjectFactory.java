@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for the subject that carries click events into the controller.
  */
-public final class ClickSubjectFactory implements Factory<o.a.q0.c<CategoryEvent>> {
+public final class ClickSubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<CategoryEvent>> {
 	public final CategoryInjector.CategoryModule component;
 
 	@Override
-	public o.a.q0.c<CategoryEvent> get() {
+	public io.reactivex.subjects.PublishSubject<CategoryEvent> get() {
 		return provideClickSubject(this.component);
 	}
 
@@ -22,7 +22,7 @@ public final class ClickSubjectFactory implements Factory<o.a.q0.c<CategoryEvent
 		return new ClickSubjectFactory(component);
 	}
 
-	public static o.a.q0.c<CategoryEvent> provideClickSubject(CategoryInjector.CategoryModule instance) {
+	public static io.reactivex.subjects.PublishSubject<CategoryEvent> provideClickSubject(CategoryInjector.CategoryModule instance) {
 		// A null click subject from the module raises an exception here instead of being injected.
 		return Preconditions.checkNotNull(instance.clickSubject(), "Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
  * Static setters that fill the controller's fields from the component; each writes one field and
  * checks nothing, so a null argument is stored as is.
  */
-public final class FansController implements m.b<CategoryController> {
+public final class FansController implements dagger.MembersInjector<CategoryController> {
     public static void injectAdapter(CategoryController categoryController, MultiTypeAdapter multiTypeAdapter) {
         categoryController.adapter = multiTypeAdapter;
     }
@@ -16,11 +16,11 @@ public final class FansController implements m.b<CategoryController> {
         categoryController.repo = categoryTabManager;
     }
 
-    public static void injectClickSubject(CategoryController categoryController, o.a.q0.c<CategoryEvent> publishSubject) {
+    public static void injectClickSubject(CategoryController categoryController, io.reactivex.subjects.PublishSubject<CategoryEvent> publishSubject) {
         categoryController.clickSubject = publishSubject;
     }
 
-    public static void injectRefreshSubject(CategoryController categoryController, o.a.q0.c<CategoryEvent> publishSubject) {
+    public static void injectRefreshSubject(CategoryController categoryController, io.reactivex.subjects.PublishSubject<CategoryEvent> publishSubject) {
         categoryController.subject = publishSubject;
     }
 }

@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for the subject that broadcasts category events.
  */
-public final class SubjectFactory implements Factory<o.a.q0.c<CategoryEvent>> {
+public final class SubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<CategoryEvent>> {
 	public final CategoryInjector.CategoryModule component;
 
 	@Override
-	public o.a.q0.c<CategoryEvent> get() {
+	public io.reactivex.subjects.PublishSubject<CategoryEvent> get() {
 		return provideSubject(this.component);
 	}
 
@@ -18,7 +18,7 @@ public final class SubjectFactory implements Factory<o.a.q0.c<CategoryEvent>> {
 		this.component = component;
 	}
 
-	public static o.a.q0.c<CategoryEvent> provideSubject(CategoryInjector.CategoryModule instance) {
+	public static io.reactivex.subjects.PublishSubject<CategoryEvent> provideSubject(CategoryInjector.CategoryModule instance) {
 		// Fails fast if the module returns null, since the binding is not nullable.
 		return Preconditions.checkNotNull(instance.subject(), "Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -27,7 +27,7 @@ public final class CommentBubbleClickLog extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // The trigger type gives the comment_api action its meaning; the target type is left
         // unset.
         actionBuilder.setAction(ActionType2.comment_api);

@@ -29,7 +29,7 @@ public final class CommentInputClick extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setAction(ActionType2.comment_api);
         actionBuilder.setTriggerType(TriggerType.by_click_comment_input);
     }

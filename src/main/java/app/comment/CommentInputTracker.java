@@ -29,7 +29,7 @@ public final class CommentInputTracker extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.live_subscribe);
         actionBuilder.setAction(ActionType2.click);
     }

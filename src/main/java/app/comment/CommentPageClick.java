@@ -27,7 +27,7 @@ public final class CommentPageClick extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // The target type is not set; the trigger type identifies where the call came from.
         actionBuilder.setAction(ActionType2.comment_api);
         actionBuilder.setTriggerType(TriggerType.by_click_comment_page);

@@ -29,7 +29,7 @@ public final class CommentPageTracker extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.hey_comment_bubble);
         actionBuilder.setAction(ActionType2.click);
     }

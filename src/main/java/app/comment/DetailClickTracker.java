@@ -27,7 +27,7 @@ public final class DetailClickTracker extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setFeedSource(FeedSource2.hey_detail);
     }
 }

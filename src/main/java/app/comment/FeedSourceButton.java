@@ -32,7 +32,7 @@ public final class FeedSourceButton extends Lambda implements Function1<LiveEven
     }
 
     public final void apply(LiveEventBuilder liveEventBuilder) {
-        Intrinsics.b(liveEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(liveEventBuilder, "$receiver");
         // Maps the entry point name to its enum; unknown names become UNRECOGNIZED.
         HeyFrom heyFromType;
         // The match is exact; any unlisted or differently cased name becomes UNRECOGNIZED, and a

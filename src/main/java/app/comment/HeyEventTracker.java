@@ -18,7 +18,7 @@ public final class HeyEventTracker {
     public final void trackHeyDetail(String heyID) {
         // Intrinsics.b rejects a null id at once with the parameter name, before any builder is
         // created, so nothing is tracked for a null argument.
-        Intrinsics.b(heyID, "heyID");
+        Intrinsics.checkParameterIsNotNull(heyID, "heyID");
         TrackBuilder builder = new TrackBuilder();
         // The live event part carries only the hey id; the click part and the action are fixed
         // singletons that hold no state.
@@ -29,8 +29,8 @@ public final class HeyEventTracker {
     }
 
     public final void trackHeyComment(String heyCommentID, String heyID) {
-        Intrinsics.b(heyCommentID, "heyCommentID");
-        Intrinsics.b(heyID, "heyID");
+        Intrinsics.checkParameterIsNotNull(heyCommentID, "heyCommentID");
+        Intrinsics.checkParameterIsNotNull(heyID, "heyID");
         TrackBuilder builder = new TrackBuilder();
         // TrackPairSetter receives the comment id first and the hey id second; the argument order
         // must match the order of this method's parameters.
@@ -41,9 +41,9 @@ public final class HeyEventTracker {
     }
 
     public final void trackHeyFromSubscribe(String heyfrom, String heyid, String authorID) {
-        Intrinsics.b(heyfrom, "heyfrom");
-        Intrinsics.b(heyid, "heyid");
-        Intrinsics.b(authorID, "authorID");
+        Intrinsics.checkParameterIsNotNull(heyfrom, "heyfrom");
+        Intrinsics.checkParameterIsNotNull(heyid, "heyid");
+        Intrinsics.checkParameterIsNotNull(authorID, "authorID");
         TrackBuilder builder = new TrackBuilder();
         // heyfrom is passed as a raw string; SetFeedSource maps it to an enum and turns any
         // unknown name into UNRECOGNIZED instead of failing.
@@ -54,10 +54,10 @@ public final class HeyEventTracker {
     }
 
     public final void trackHeyFromButton(String heyfrom, String heyid, String authorID, String buttonDesc) {
-        Intrinsics.b(heyfrom, "heyfrom");
-        Intrinsics.b(heyid, "heyid");
-        Intrinsics.b(authorID, "authorID");
-        Intrinsics.b(buttonDesc, "buttonDesc");
+        Intrinsics.checkParameterIsNotNull(heyfrom, "heyfrom");
+        Intrinsics.checkParameterIsNotNull(heyid, "heyid");
+        Intrinsics.checkParameterIsNotNull(authorID, "authorID");
+        Intrinsics.checkParameterIsNotNull(buttonDesc, "buttonDesc");
         TrackBuilder builder = new TrackBuilder();
         builder.withLiveEvent(new FeedSourceButton(heyfrom, heyid, authorID));
         // This is the only method that adds a context part, which carries the button description
@@ -71,7 +71,7 @@ public final class HeyEventTracker {
     }
 
     public final void trackHeyEmoji(String heyID) {
-        Intrinsics.b(heyID, "heyID");
+        Intrinsics.checkParameterIsNotNull(heyID, "heyID");
         TrackBuilder builder = new TrackBuilder();
         builder.withLiveEvent(new SetHeyIdForEmoji(heyID));
         builder.withClickEvent(EmojiAddDetailReport.INSTANCE);
@@ -80,8 +80,8 @@ public final class HeyEventTracker {
     }
 
     public final void trackCommentPage(String heyCommentID, String heyID) {
-        Intrinsics.b(heyCommentID, "heyCommentID");
-        Intrinsics.b(heyID, "heyID");
+        Intrinsics.checkParameterIsNotNull(heyCommentID, "heyCommentID");
+        Intrinsics.checkParameterIsNotNull(heyID, "heyID");
         TrackBuilder builder = new TrackBuilder();
         builder.withLiveEvent(new SetCommentTarget(heyCommentID, heyID));
         builder.withClickEvent(CommentPageDetailReport.INSTANCE);
@@ -90,9 +90,9 @@ public final class HeyEventTracker {
     }
 
     public final void trackFeedUnsubscribe(String heyfrom, String heyid, String authorID) {
-        Intrinsics.b(heyfrom, "heyfrom");
-        Intrinsics.b(heyid, "heyid");
-        Intrinsics.b(authorID, "authorID");
+        Intrinsics.checkParameterIsNotNull(heyfrom, "heyfrom");
+        Intrinsics.checkParameterIsNotNull(heyid, "heyid");
+        Intrinsics.checkParameterIsNotNull(authorID, "authorID");
         TrackBuilder builder = new TrackBuilder();
         // This call sends the same feed source fields as trackHeyFromSubscribe; only the action,
         // unsubscribe instead of subscribe, tells the two events apart.
@@ -103,7 +103,7 @@ public final class HeyEventTracker {
     }
 
     public final void trackHeyShare(String heyID) {
-        Intrinsics.b(heyID, "heyID");
+        Intrinsics.checkParameterIsNotNull(heyID, "heyID");
         TrackBuilder builder = new TrackBuilder();
         builder.withLiveEvent(new SetShareId(heyID));
         builder.withClickEvent(DetailClickTracker.INSTANCE);
@@ -114,8 +114,8 @@ public final class HeyEventTracker {
     }
 
     public final void trackCommentInput(String heyCommentID, String heyID) {
-        Intrinsics.b(heyCommentID, "heyCommentID");
-        Intrinsics.b(heyID, "heyID");
+        Intrinsics.checkParameterIsNotNull(heyCommentID, "heyCommentID");
+        Intrinsics.checkParameterIsNotNull(heyID, "heyID");
         TrackBuilder builder = new TrackBuilder();
         builder.withLiveEvent(new SetCommentPageTarget(heyCommentID, heyID));
         builder.withClickEvent(CommentInputDetailReport.INSTANCE);
@@ -124,7 +124,7 @@ public final class HeyEventTracker {
     }
 
     public final void trackHeyLike(String heyID) {
-        Intrinsics.b(heyID, "heyID");
+        Intrinsics.checkParameterIsNotNull(heyID, "heyID");
         TrackBuilder builder = new TrackBuilder();
         builder.withLiveEvent(new TrackValueAction(heyID));
         builder.withClickEvent(DetailViewTracker.INSTANCE);
@@ -134,8 +134,8 @@ public final class HeyEventTracker {
     }
 
     public final void trackEmojiClick(String heyCommentID, String heyID) {
-        Intrinsics.b(heyCommentID, "heyCommentID");
-        Intrinsics.b(heyID, "heyID");
+        Intrinsics.checkParameterIsNotNull(heyCommentID, "heyCommentID");
+        Intrinsics.checkParameterIsNotNull(heyID, "heyID");
         TrackBuilder builder = new TrackBuilder();
         builder.withLiveEvent(new SetEmojiTarget(heyCommentID, heyID));
         builder.withClickEvent(EmojiDetailReport.INSTANCE);
@@ -144,7 +144,7 @@ public final class HeyEventTracker {
     }
 
     public final void trackHeyOpen(String heyID) {
-        Intrinsics.b(heyID, "heyID");
+        Intrinsics.checkParameterIsNotNull(heyID, "heyID");
         TrackBuilder builder = new TrackBuilder();
         builder.withLiveEvent(new TrackValueSetter(heyID));
         builder.withClickEvent(DetailShowTracker.INSTANCE);

@@ -26,7 +26,7 @@ public final class SetButtonDesc extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // The description is passed on unchanged, with no trimming and no check for null or empty.
         contextBuilder.setButtonDesc(this.buttonDesc);
     }

@@ -29,7 +29,7 @@ public final class SetCommentPageTarget extends Lambda implements Function1<Live
     }
 
     public final void apply(LiveEventBuilder liveEventBuilder) {
-        Intrinsics.b(liveEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(liveEventBuilder, "$receiver");
         // Both ids are forwarded without any check for null or empty values.
         liveEventBuilder.setHeyCommentId(this.heyCommentId);
         liveEventBuilder.setHeyId(this.heyId);

@@ -30,7 +30,7 @@ public final class SetCommentTarget extends Lambda implements Function1<LiveEven
     }
 
     public final void apply(LiveEventBuilder liveEventBuilder) {
-        Intrinsics.b(liveEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(liveEventBuilder, "$receiver");
         // Both ids are passed on unchanged; a null value reaches the builder without being checked
         // here.
         liveEventBuilder.setHeyCommentId(this.heyCommentId);

@@ -33,7 +33,7 @@ public final class SetFeedSource extends Lambda implements Function1<LiveEventBu
     }
 
     public final void apply(LiveEventBuilder liveEventBuilder) {
-        Intrinsics.b(liveEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(liveEventBuilder, "$receiver");
         // Maps the entry point name to its enum; unknown names become UNRECOGNIZED.
         HeyFrom heyFromType;
         // Matching is exact and case-sensitive, so "Chat" becomes UNRECOGNIZED. A null heyFrom

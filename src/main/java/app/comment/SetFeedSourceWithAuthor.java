@@ -32,7 +32,7 @@ public final class SetFeedSourceWithAuthor extends Lambda implements Function1<L
     }
 
     public final void apply(LiveEventBuilder liveEventBuilder) {
-        Intrinsics.b(liveEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(liveEventBuilder, "$receiver");
         // Maps the entry point name to its enum; unknown names become UNRECOGNIZED.
         HeyFrom heyFromType;
         // A name that is not listed gives UNRECOGNIZED, so a new entry point must be added here

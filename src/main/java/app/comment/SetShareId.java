@@ -26,7 +26,7 @@ public final class SetShareId extends Lambda implements Function1<LiveEventBuild
     }
 
     public final void apply(LiveEventBuilder liveEventBuilder) {
-        Intrinsics.b(liveEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(liveEventBuilder, "$receiver");
         // The id is forwarded without any check for null or empty values.
         liveEventBuilder.setHeyId(this.heyId);
     }

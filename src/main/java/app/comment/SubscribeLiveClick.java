@@ -27,7 +27,7 @@ public final class SubscribeLiveClick extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // The target type is set before the action; each is a separate field, so this order does
         // not change the result.
         actionBuilder.setTargetType(TargetType.live_subscribe);

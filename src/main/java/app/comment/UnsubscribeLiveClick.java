@@ -27,7 +27,7 @@ public final class UnsubscribeLiveClick extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // The target type is shared with the subscribe and impression events, so the action field
         // is what tells them apart.
         actionBuilder.setTargetType(TargetType.live_subscribe);

@@ -1,6 +1,6 @@
 package app.comment2;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment record whose String fields start as "" rather than null. That lets readers call string

@@ -28,7 +28,7 @@ public final class DaggerDalteTecComponent implements DalteTecBuilder.DalteTecIn
 
     public Provider<TrendFeedViewHolder> presenterProvider;
 
-    public Provider<o.a.q0.c<Object>> subjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<Object>> subjectProvider;
 
     public Provider<TrendFeedArgs> trackerProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerDalteTecComponent implements DalteTecBuilder.DalteTecIn
     }
 
     @Override
-    public o.a.q0.c<Object> getEventSubject() {
+    public io.reactivex.subjects.PublishSubject<Object> getEventSubject() {
         return subjectProvider.get();
     }
 

@@ -10,7 +10,7 @@ import trend.feed.args.TrendFeedArgs;
 /**
  * Static setters that write injected values straight into the controller's fields.
  */
-public final class DalteTecControllerInjector implements m.b<DalteTecController> {
+public final class DalteTecControllerInjector implements dagger.MembersInjector<DalteTecController> {
 
     public static void setAdapter(DalteTecController instance, MultiTypeAdapter cls) {
         instance.adapter = cls;
@@ -21,7 +21,7 @@ public final class DalteTecControllerInjector implements m.b<DalteTecController>
         instance.repo = presenter;
     }
 
-    public static void setSubject(DalteTecController instance, o.a.q0.c<Object> subject) {
+    public static void setSubject(DalteTecController instance, io.reactivex.subjects.PublishSubject<Object> subject) {
         // The shared event subject is stored as the image gallery action subject.
         instance.imageGalleryActionSubject = subject;
     }

@@ -3,7 +3,7 @@ package app.daltetec;
 import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin Function1 to the stream library's single-argument function interface.
-public final class FunctionWrapper implements o.a.i0.j {
+public final class FunctionWrapper implements io.reactivex.functions.Function {
 
     public final Function1 function;
 

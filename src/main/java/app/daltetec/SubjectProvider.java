@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Provides the event subject from the module and refuses a null result.
  */
-public final class SubjectProvider implements Factory<o.a.q0.c<Object>>{
+public final class SubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Object>>{
 
     public final DalteTecBuilder.DalteTecModule module;
 
@@ -18,13 +18,13 @@ public final class SubjectProvider implements Factory<o.a.q0.c<Object>>{
         return new SubjectProvider(module);
     }
 
-    public static o.a.q0.c<Object> provideSubject(DalteTecBuilder.DalteTecModule module) {
+    public static io.reactivex.subjects.PublishSubject<Object> provideSubject(DalteTecBuilder.DalteTecModule module) {
         // Calls createEventSubject on each get; sharing comes only from the DoubleCheck wrapper.
-        return (o.a.q0.c<Object>) Preconditions.checkNotNull(module.createEventSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.PublishSubject<Object>) Preconditions.checkNotNull(module.createEventSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public o.a.q0.c<Object> get() {
+    public io.reactivex.subjects.PublishSubject<Object> get() {
         return provideSubject(module);
     }
 }

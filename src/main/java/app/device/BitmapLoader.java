@@ -58,7 +58,7 @@ public final class BitmapLoader {
 
                 bitmapCreate.invoke(copy);
             }
-        }, l.o.d.b.i.b());
+        }, com.facebook.common.executors.UiThreadImmediateExecutorService.getInstance());
     }
 
 

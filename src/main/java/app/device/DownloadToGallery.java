@@ -64,7 +64,7 @@ public final class DownloadToGallery extends Lambda implements Function0<Unit> {
                     long currentTimeMillis = System.currentTimeMillis();
                     // As in ImageVideoDownloader, a file already carrying the right extension
                     // leaves targetPath empty.
-                    if (DownloadToGallery.this.type == 1 && !p.f0.o_2.a(filePath, ".jpg", false, 2, null)) {
+                    if (DownloadToGallery.this.type == 1 && !kotlin.text.StringsKt.endsWith(filePath, ".jpg", false)) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(filePath);
                         sb.append('_');
@@ -72,7 +72,7 @@ public final class DownloadToGallery extends Lambda implements Function0<Unit> {
                         sb.append(currentTimeMillis);
                         sb.append(".jpg");
                         targetPath.element = sb.toString();
-                    } else if (DownloadToGallery.this.type == 2 && !p.f0.o_2.a(filePath, ".mp4", false, 2, null)) {
+                    } else if (DownloadToGallery.this.type == 2 && !kotlin.text.StringsKt.endsWith(filePath, ".mp4", false)) {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(filePath);
                         sb2.append('_');
@@ -83,8 +83,8 @@ public final class DownloadToGallery extends Lambda implements Function0<Unit> {
                     File targetFile = new File((String) targetPath.element);
                     // The copy runs on this callback's thread before the task is queued, so
                     // SaveTask always sees a finished file.
-                    w.a.a.a.b.c(targetFile);
-                    w.a.a.a.b.b(file, targetFile);
+                    org.apache.commons.io.FileUtils.deleteQuietly(targetFile);
+                    org.apache.commons.io.FileUtils.copyFile(file, targetFile);
                     // The gallery save is handed to RxSchedulers rather than run inline; a failure
                     // there is not caught by the catch below.
                     RxSchedulers.execute(new SaveTask("hey-save", targetPath), null, 2, null);

@@ -42,7 +42,7 @@ public final class ImageVideoDownloader extends Lambda implements Function0<Unit
                     int type = ImageVideoDownloader.this.type;
                     // An image path that already ends in ".jpg" falls through to the next branch
                     // and gets an empty target path.
-                    if (type == 1 && !p.f0.o_2.a(filePath, ".jpg", false, 2, null)) {
+                    if (type == 1 && !kotlin.text.StringsKt.endsWith(filePath, ".jpg", false)) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(filePath);
                         // For example "/c/a" at 1700000000000 becomes "/c/a_1700000000000.jpg";
@@ -51,7 +51,7 @@ public final class ImageVideoDownloader extends Lambda implements Function0<Unit
                         sb.append(currentTimeMillis);
                         sb.append(".jpg");
                         targetPath = sb.toString();
-                    } else if (type != 2 || p.f0.o_2.a(filePath, ".mp4", false, 2, null)) {
+                    } else if (type != 2 || kotlin.text.StringsKt.endsWith(filePath, ".mp4", false)) {
                         targetPath = "";
                     } else {
                         StringBuilder sb2 = new StringBuilder();
@@ -64,8 +64,8 @@ public final class ImageVideoDownloader extends Lambda implements Function0<Unit
                     // With an empty target path this File is unusable, so the calls below may
                     // throw and end in the error toast.
                     File targetFile = new File(targetPath);
-                    w.a.a.a.b.c(targetFile);
-                    w.a.a.a.b.b(file, targetFile);
+                    org.apache.commons.io.FileUtils.deleteQuietly(targetFile);
+                    org.apache.commons.io.FileUtils.copyFile(file, targetFile);
                     // The callback runs only after the copy succeeds and receives the new path,
                     // never the downloaded one.
                     ImageVideoDownloader.this.callback.invoke(targetPath);

@@ -37,7 +37,7 @@ public final class MediaSaver {
             }
             // 12 is the request code; function0 runs later only if PermissionCallback sees the
             // permission granted.
-            PermissionRequester.request((Activity) context, p.t.m_2.a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), 12, new PermissionCallback(function0));
+            PermissionRequester.request((Activity) context, kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), 12, new PermissionCallback(function0));
         }
     }
 

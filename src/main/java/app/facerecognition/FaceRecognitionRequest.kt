@@ -9,7 +9,7 @@ import app.service.core.ServiceLocator
 import app.facerecognition.entities.FaceRecognitionResult
 import app.facerecognition.entities.FaceVerifyResult
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.a.r_2
+import io.reactivex.Observable
 import org.json.JSONObject
 
 class FaceRecognitionRequest(name: String, identityNo: String, type: String) {
@@ -23,18 +23,18 @@ class FaceRecognitionRequest(name: String, identityNo: String, type: String) {
         params.put(Key.IDENTITY_NO, identityNo)
     }
 
-    fun fetchFaceId(): r_2<FaceRecognitionResult> {
+    fun fetchFaceId(): Observable<FaceRecognitionResult> {
         val params = params.toString()
         val sign = MD5Util.md5(DeviceInfo.getDeviceId().uppercase(Locale.getDefault()) + "SIGN_SALT_PLACEHOLDER").uppercase(Locale.getDefault())
         val body = SecurityUtil.encrypt(params, sign)
 
-        return ServiceLocator.getService(FaceRecognitionApi::class.java).getFaceId(body).a(AndroidSchedulers.mainThread())
+        return ServiceLocator.getService(FaceRecognitionApi::class.java).getFaceId(body).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun fetchFaceVerify(orderId: String): r_2<FaceVerifyResult> {
+    fun fetchFaceVerify(orderId: String): Observable<FaceVerifyResult> {
         val params = mapOf("order_id" to orderId)
 
-        return ServiceLocator.getService(FaceRecognitionApi::class.java).faceVerify(params).a(AndroidSchedulers.mainThread())
+        return ServiceLocator.getService(FaceRecognitionApi::class.java).faceVerify(params).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun putBusinessParams(businessCode: String, userToken: String) {

@@ -29,7 +29,7 @@ public final class FilterCache {
     }
 
     public static final void writeFilterJson(final String json) {
-        FileUtils.a(new File(instance.getCacheFilePath()), json);
+        FileUtils.writeStringToFile(new File(instance.getCacheFilePath()), json);
     }
 
     // 将缓存文件保存为正式文件中
@@ -41,7 +41,7 @@ public final class FilterCache {
         if (!cacheFilters.exists()) {
             return false;
         } else if (!filters.exists()) {
-            FileUtils.b(cacheFilters, filters);
+            FileUtils.copyFile(cacheFilters, filters);
             return true;
         }
         // Both lists may come back null on a missing, blank or malformed file, and then the
@@ -70,7 +70,7 @@ public final class FilterCache {
                         }
                     }
                     if (!match) {
-                        FileUtils.c(filterFile);
+                        FileUtils.deleteQuietly(filterFile);
                     }
                 }
 
@@ -78,8 +78,8 @@ public final class FilterCache {
         }
 
         // The old live file is removed before the copy, so the cache becomes the new live list.
-        FileUtils.c(filters);
-        FileUtils.b(cacheFilters, filters);
+        FileUtils.deleteQuietly(filters);
+        FileUtils.copyFile(cacheFilters, filters);
         return true;
 
     }

@@ -29,7 +29,7 @@ public final class VersionCache {
     }
 
     public final static void writeCacheVersion(long versionCode) {
-        FileUtils.a(new File(instance.getCacheVersionPath()), String.valueOf(versionCode));
+        FileUtils.writeStringToFile(new File(instance.getCacheVersionPath()), String.valueOf(versionCode));
     }
 
     public final static long readCacheVersion() {
@@ -75,9 +75,9 @@ public final class VersionCache {
             return false;
         }
         if (version.exists()) {
-            FileUtils.c(version);
+            FileUtils.deleteQuietly(version);
         }
-        FileUtils.b(versionCache, version);
+        FileUtils.copyFile(versionCache, version);
         return true;
     }
 

@@ -16,8 +16,6 @@ import location.model.DeviceStatus
 import location.model.LocationFailure
 import location.model.LocationInfo
 import app.core.utils.storage.KeyValueStore
-import p.z.c.h_2
-
 class LocationService(app : Application) : LocationApi {
     val kv : KeyValueStore = KeyValueStore.create("kv_location", null as String?)
     var locationManager = TencentLocationManager.getInstance(app)
@@ -327,10 +325,10 @@ class LocationService(app : Application) : LocationApi {
         // Altitude, speed and accuracy are not updated here, so the values written for them below
         // are whatever cachedLocation already held.
         cachedLocation?.let {
-            it.latitude = location?.latitude ?: h_2.c.a()
+            it.latitude = location?.latitude ?: Double.MIN_VALUE
         }
         cachedLocation?.let {
-            it.longtitude = location?.longitude ?: h_2.c.a()
+            it.longtitude = location?.longitude ?: Double.MIN_VALUE
         }
         cachedLocation?.let {
             // The time saved is when this device received the fix, not a time taken from the SDK.

@@ -4,13 +4,13 @@ import android.os.Looper;
 
 import com.lorvodex.matrix.profile.view.SwipeRefreshLayout;
 
-import o.a.Observable;
-import o.a.Observer;
-import o.a.f0.MainThreadDisposable;
-import o.a.g0.Disposables;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.disposables.Disposables;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits Unit each time the layout fires a refresh. Subscribing is only allowed on the main thread.
@@ -19,13 +19,13 @@ public final class RefreshObservable extends Observable<Unit> {
     public final SwipeRefreshLayout view;
 
     public RefreshObservable(SwipeRefreshLayout swipeRefreshLayout) {
-        Intrinsics.b(swipeRefreshLayout, "view");
+        Intrinsics.checkParameterIsNotNull(swipeRefreshLayout, "view");
         this.view = swipeRefreshLayout;
     }
 
     @Override
     public void subscribeActual(Observer<? super Unit> observer) {
-        Intrinsics.b(observer, "observer");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         // When this is false, checkMainThread has already sent onSubscribe and onError, so nothing
         // more is sent.
         if (checkMainThread(observer)) {
@@ -39,16 +39,16 @@ public final class RefreshObservable extends Observable<Unit> {
     }
 
     public final boolean checkMainThread(Observer<?> observer) {
-        Intrinsics.b(observer, "observer");
-        if (Intrinsics.a(Looper.myLooper(), Looper.getMainLooper())) {
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             return true;
         }
         // The observer contract needs onSubscribe before onError.
-        observer.onSubscribe(Disposables.b());
+        observer.onSubscribe(Disposables.empty());
         StringBuilder sb = new StringBuilder();
         sb.append("Expected to be called on the main thread but was ");
         Thread currentThread = Thread.currentThread();
-        Intrinsics.a(currentThread, "Thread.currentThread()");
+        Intrinsics.checkExpressionValueIsNotNull(currentThread, "Thread.currentThread()");
         sb.append(currentThread.getName());
         observer.onError(new IllegalStateException(sb.toString()));
         return false;
@@ -59,8 +59,8 @@ public final class RefreshObservable extends Observable<Unit> {
         public final SwipeRefreshLayout view;
 
         public RefreshListener(SwipeRefreshLayout swipeRefreshLayout, Observer<? super Unit> observer) {
-            Intrinsics.b(swipeRefreshLayout, "view");
-            Intrinsics.b(observer, "observer");
+            Intrinsics.checkParameterIsNotNull(swipeRefreshLayout, "view");
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.view = swipeRefreshLayout;
             this.observer = observer;
         }

@@ -2,17 +2,17 @@ package app.refresh;
 
 import com.lorvodex.matrix.profile.view.SwipeRefreshLayout;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshesKt {
     /**
      * Each subscription attaches its own refresh listener to the layout.
      */
     public static final Observable<Unit> refreshes(SwipeRefreshLayout swipeRefreshLayout) {
-        Intrinsics.b(swipeRefreshLayout, "$this$refreshes");
+        Intrinsics.checkParameterIsNotNull(swipeRefreshLayout, "$this$refreshes");
         return new RefreshObservable(swipeRefreshLayout);
     }
 }

@@ -9,9 +9,8 @@ import com.lorvodex.widgets.XYImageView;
 import java.io.File;
 
 import app.core.image.ImageRequest;
-import l.o.h.e.s;
-import l.o.h.f.e;
-import l.o.k.r.c;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.RoundingParams;
 import lib.app.utils.screen.ScreenUtils2;
 
 public final class ImageMessageBinder {
@@ -21,7 +20,7 @@ public final class ImageMessageBinder {
     * animation while it loads.
     */
    public static final void bindImageMessage(ChatImageV2ItemHolder $this$bindData, MsgUIData msg) {
-      e imagePlaceHolder = e.b(ScreenUtils2.dpToPx(12.0F), ScreenUtils2.dpToPx(12.0F), ScreenUtils2.dpToPx(12.0F), ScreenUtils2.dpToPx(12.0F));
+      RoundingParams imagePlaceHolder = RoundingParams.fromCornersRadii(ScreenUtils2.dpToPx(12.0F), ScreenUtils2.dpToPx(12.0F), ScreenUtils2.dpToPx(12.0F), ScreenUtils2.dpToPx(12.0F));
       MsgImageBean imageMsg = msg.getImageMsg();
       // A local copy is used when its file exists, avoiding a network fetch for images just sent.
       String imageUrl = new File(imageMsg.getLocalPath()).exists()?"file://" + imageMsg.getLocalPath():imageMsg.getLink();
@@ -48,11 +47,11 @@ public final class ImageMessageBinder {
       XYImageView image = $this$bindData.getImageView();
       // 472 为未传参数的默认值掩码
       ImageRequest request = new ImageRequest(imageUrl, calculatedWidth, calculatedHeight, null, 0, com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel5, null, 0, 0.0F, 472, null);
-      image.loadImage(request, c.a.SMALL);
+      image.loadImage(request, com.facebook.imagepipeline.request.ImageRequest.CacheChoice.SMALL);
       // A zero stored height makes this ratio infinite or NaN, since the guard above covers only
       // the size calculation.
       image.setAspectRatio((float)imageMsg.getSize().getWidth() / (float)imageMsg.getSize().getHeight());
       image.getHierarchy().a(imagePlaceHolder);
-      image.getHierarchy().c(image.getContext().getDrawable(R.drawable.im_loading_anim_rorate), s.b.f);
+      image.getHierarchy().c(image.getContext().getDrawable(R.drawable.im_loading_anim_rorate), ScalingUtils.ScaleType.CENTER_INSIDE);
    }
 }

@@ -9,8 +9,7 @@ import com.lorvodex.widgets.XYImageView;
 import java.io.File;
 
 import app.core.image.ImageRequest;
-import l.o.h.e.s;
-import l.o.k.r.c;
+import com.facebook.drawee.drawable.ScalingUtils;
 import lib.app.utils.screen.ScreenUtils2;
 
 public final class StickerMessageBinder {
@@ -51,9 +50,9 @@ public final class StickerMessageBinder {
       XYImageView image = $this$bindData.getImageView();
       // 504 为未传参数的默认值掩码
       ImageRequest request = new ImageRequest(imageUrl, calculatedWidth, calculatedHeight, null, 0, 0, null, 0, 0.0F, 504, null);
-      image.loadImage(request, c.a.SMALL);
+      image.loadImage(request, com.facebook.imagepipeline.request.ImageRequest.CacheChoice.SMALL);
       // The same zero-height case as the image binder applies here outside the guard.
       image.setAspectRatio((float)imageMsg.getSize().getWidth() / (float)imageMsg.getSize().getHeight());
-      image.getHierarchy().c(image.getContext().getDrawable(R.drawable.im_loading_anim_rorate), s.b.f);
+      image.getHierarchy().c(image.getContext().getDrawable(R.drawable.im_loading_anim_rorate), ScalingUtils.ScaleType.CENTER_INSIDE);
    }
 }

@@ -17,7 +17,7 @@ public final class BannerNonEmptyFilter<T> implements Predicate<BannersBean> {
 
     @Override
     public final boolean test(BannersBean it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return !it.getBanners().isEmpty();
     }
 }

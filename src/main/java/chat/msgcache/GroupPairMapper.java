@@ -20,7 +20,7 @@ public final class GroupPairMapper<T, R> implements Function<Object, Pair<Object
 
     @Override
     public final Pair<Object, GroupChat> apply(Object it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return TuplesKt.to(
                 it,
                 chat

@@ -3,12 +3,12 @@ package chat.msgcache;
 import com.lorvodex.chatbase.cache.MsgViewModel;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 
-import m.b;
+import dagger.MembersInjector;
 
 /**
  * Field setters used for injection; both must run before MsgListCache flows or loads are used.
  */
-public final class MsgCacheInjector implements b<MsgListCache> {
+public final class MsgCacheInjector implements MembersInjector<MsgListCache> {
     public static void setMsgViewModel(MsgListCache msgListCache, MsgViewModel msgViewModel) {
         msgListCache.msgViewModel = msgViewModel;
     }

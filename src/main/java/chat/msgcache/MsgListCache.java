@@ -48,9 +48,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import p.f;
-import p.t.q;
-import p.t.u;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Merges several database-backed chat flows into one ordered list, keyed by source in dataMap;
@@ -81,31 +80,31 @@ public final class MsgListCache {
 
         // NONE mode: each flow is built once and without locking, so first access must stay on one
         // thread.
-        this.chatDataFlow$delegate = f.a(LazyThreadSafetyMode.NONE, new Function0<Flowable<List<Chat>>>() {
+        this.chatDataFlow$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Flowable<List<Chat>>>() {
             @Override
             public final Flowable<List<Chat>> invoke() {
                 return MsgDbManager.getChatsFlow$default(MsgListCache.this.getMsgDbManager(), 0, 1, null);
             }
         });
-        this.groupDataFlow$delegate = f.a(LazyThreadSafetyMode.NONE, new Function0<Flowable<List<GroupChat>>>() {
+        this.groupDataFlow$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Flowable<List<GroupChat>>>() {
             @Override
             public final Flowable<List<GroupChat>> invoke() {
                 return MsgListCache.this.getMsgDbManager().getGroupChatsFlow();
             }
         });
-        this.chatSetDataFlow$delegate = f.a(LazyThreadSafetyMode.NONE, new Function0<Flowable<List<ChatSet>>>() {
+        this.chatSetDataFlow$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Flowable<List<ChatSet>>>() {
             @Override
             public final Flowable<List<ChatSet>> invoke() {
                 return MsgListCache.this.getMsgDbManager().getChatSetsFlow();
             }
         });
-        this.extenseDataFlow$delegate = f.a(LazyThreadSafetyMode.NONE, new Function0<Flowable<List<ExtenseChat>>>() {
+        this.extenseDataFlow$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Flowable<List<ExtenseChat>>>() {
             @Override
             public final Flowable<List<ExtenseChat>> invoke() {
                 return MsgListCache.this.getMsgDbManager().getExtenseChatsFlow();
             }
         });
-        this.msgHeaderDataFlow$delegate = f.a(LazyThreadSafetyMode.NONE, new Function0<Flowable<MsgHeader>>() {
+        this.msgHeaderDataFlow$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Flowable<MsgHeader>>() {
             @Override
             public final Flowable<MsgHeader> invoke() {
                 return MsgListCache.this.getMsgDbManager().getMsgHeaderFlow(
@@ -135,7 +134,7 @@ public final class MsgListCache {
             }
         }
         List filteredData = (List) destination;
-        temp.addAll(u.a(filteredData, ChatActivityComparator.INSTANCE));
+        temp.addAll(CollectionsKt.sortedWith(filteredData, ChatActivityComparator.INSTANCE));
         return temp;
     }
 
@@ -144,12 +143,12 @@ public final class MsgListCache {
                 .c(new Function<List<Chat>, ConcurrentHashMap<Integer, List<CommonChat>>>() {
                     @Override
                     public final ConcurrentHashMap<Integer, List<CommonChat>> apply(List<Chat> list) {
-                        Intrinsics.b(list, "it");
+                        Intrinsics.checkParameterIsNotNull(list, "it");
                         MsgListCache.this.dataMap.put(2, (List) list);
                         return MsgListCache.this.dataMap;
                     }
                 });
-        Intrinsics.a(flowable, "chatDataFlow.map {\n     \u2026        dataMap\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(flowable, "chatDataFlow.map {\n     \u2026        dataMap\n        }");
         return flowable;
     }
 
@@ -159,14 +158,14 @@ public final class MsgListCache {
      */
     public final Observable<Pair<Object, GroupChat>> findGroupChat(String groupId) {
         CommonChat commonChat = null;
-        Intrinsics.b(groupId, "groupId");
+        Intrinsics.checkParameterIsNotNull(groupId, "groupId");
         Object groupChat = null;
         List list = dataMap.get(5);
         if (list != null) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 CommonChat candidate = (CommonChat) iterator.next();
-                if (candidate instanceof GroupChat && Intrinsics.a((Object) ((GroupChat) candidate).getGroupId(), (Object) groupId)) {
+                if (candidate instanceof GroupChat && Intrinsics.areEqual((Object) ((GroupChat) candidate).getGroupId(), (Object) groupId)) {
                     commonChat = candidate;
                     break;
                 }
@@ -181,7 +180,7 @@ public final class MsgListCache {
                 // cached group.
                 groupChat = msgViewModel.loadGroupMessages(groupId, groupChat2.getMaxStoreId()).e(new GroupPairMapper(groupChat2));
             } else {
-                Intrinsics.c("msgViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("msgViewModel");
                 throw null;
             }
         }
@@ -193,8 +192,8 @@ public final class MsgListCache {
      * on.
      */
     public final Pair<List<Object>, DiffResult> calculateDiff(List<? extends Object> newList, List<? extends Object> oldList) {
-        Intrinsics.b(newList, "newList");
-        Intrinsics.b(oldList, "oldList");
+        Intrinsics.checkParameterIsNotNull(newList, "newList");
+        Intrinsics.checkParameterIsNotNull(oldList, "oldList");
         return new Pair(newList, DiffUtil.calculateDiff(new MsgItemDiffCalculator(oldList, newList), true));
     }
 
@@ -210,31 +209,31 @@ public final class MsgListCache {
         Observable observable = loadChats().e(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
             @Override
             public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.loadGroups();
             }
         }).e(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
             @Override
             public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.loadChatSets();
             }
         }).e(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
             @Override
             public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.loadExtenses();
             }
         }).e(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
             @Override
             public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.loadHeader();
             }
         }).a(new Predicate<ConcurrentHashMap<Integer, List<CommonChat>>>() {
             @Override
             public final boolean test(ConcurrentHashMap<Integer, List<CommonChat>> it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 int size = it.size();
                 // Lets a snapshot through only when just the header is present (size 1) or all
                 // five sources are (size 5), and never while loadingFlag is set.
@@ -246,11 +245,11 @@ public final class MsgListCache {
         }).c(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, List<CommonChat>>() {
             @Override
             public final List<CommonChat> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.mergeData();
             }
         }).toObservable();
-        Intrinsics.a(observable, "bindChatData()\n         \u2026          .toObservable()");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "bindChatData()\n         \u2026          .toObservable()");
         return observable;
     }
 
@@ -259,12 +258,12 @@ public final class MsgListCache {
                 .c(new Function<List<ChatSet>, ConcurrentHashMap<Integer, List<CommonChat>>>() {
                     @Override
                     public final ConcurrentHashMap<Integer, List<CommonChat>> apply(List<ChatSet> list) {
-                        Intrinsics.b(list, "it");
+                        Intrinsics.checkParameterIsNotNull(list, "it");
                         MsgListCache.this.dataMap.put(3, (List) list);
                         return MsgListCache.this.dataMap;
                     }
                 });
-        Intrinsics.a(flowable, "chatSetDataFlow.map {\n  \u2026        dataMap\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(flowable, "chatSetDataFlow.map {\n  \u2026        dataMap\n        }");
         return flowable;
     }
 
@@ -279,11 +278,11 @@ public final class MsgListCache {
         Observable flatMap = ((Observable) ChatRepository.INSTANCE.bindData()).e(new Function<List<CommonChat>, List<CommonChat>>() {
             @Override
             public final List<CommonChat> apply(List<CommonChat> it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.filterAndMergeHeaders(it);
             }
         });
-        Intrinsics.a(flatMap, "IMMsgCacheCenter.bindDat\u2026 { afterDataChanged(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(flatMap, "IMMsgCacheCenter.bindDat\u2026 { afterDataChanged(it) }");
         return flatMap;
     }
 
@@ -292,12 +291,12 @@ public final class MsgListCache {
                 .c(new Function<List<ExtenseChat>, ConcurrentHashMap<Integer, List<CommonChat>>>() {
                     @Override
                     public final ConcurrentHashMap<Integer, List<CommonChat>> apply(List<ExtenseChat> list) {
-                        Intrinsics.b(list, "it");
+                        Intrinsics.checkParameterIsNotNull(list, "it");
                         MsgListCache.this.dataMap.put(4, (List) list);
                         return MsgListCache.this.dataMap;
                     }
                 });
-        Intrinsics.a(map, "extenseDataFlow.map {\n  \u2026        dataMap\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(map, "extenseDataFlow.map {\n  \u2026        dataMap\n        }");
         return map;
     }
 
@@ -305,13 +304,13 @@ public final class MsgListCache {
         Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> flowable = getGroupDataFlow2().c(new Function<List<GroupChat>, ConcurrentHashMap<Integer, List<CommonChat>>>() {
             @Override
             public final ConcurrentHashMap<Integer, List<CommonChat>> apply(List<GroupChat> it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // Every emission replaces the whole slot, so stale entries never survive a reload.
                 MsgListCache.this.dataMap.put(5, (List) it);
                 return MsgListCache.this.dataMap;
             }
         });
-        Intrinsics.a(flowable, "groupDataFlow.map {\n    \u2026        dataMap\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(flowable, "groupDataFlow.map {\n    \u2026        dataMap\n        }");
         return flowable;
     }
 
@@ -319,7 +318,7 @@ public final class MsgListCache {
         Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> flowable = getMsgHeaderDataFlow2().c(new Function<MsgHeader, ConcurrentHashMap<Integer, List<CommonChat>>>() {
             @Override
             public final ConcurrentHashMap<Integer, List<CommonChat>> apply(MsgHeader it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 Map map = MsgListCache.this.dataMap;
                 ArrayList temp = new ArrayList();
                 temp.add(it);
@@ -328,7 +327,7 @@ public final class MsgListCache {
                 return MsgListCache.this.dataMap;
             }
         });
-        Intrinsics.a(flowable, "msgHeaderDataFlow.map {\n\u2026        dataMap\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(flowable, "msgHeaderDataFlow.map {\n\u2026        dataMap\n        }");
         return flowable;
     }
 
@@ -367,7 +366,7 @@ public final class MsgListCache {
         if (msgDbManager != null) {
             return msgDbManager;
         }
-        Intrinsics.c("msgDbManager");
+        Intrinsics.throwUninitializedPropertyAccessException("msgDbManager");
         throw null;
     }
 
@@ -387,19 +386,19 @@ public final class MsgListCache {
         if (msgViewModel != null) {
             // Empty banner responses are filtered out and never update the banner or emit, while
             // the success and error reporters time the call from tm.
-            Observable<ArrayList<CommonChat>> observable = msgViewModel.loadBanners().c(BannerNonEmptyFilter.INSTANCE).b(RxSchedulers.defaultScheduler()).e(new Function<BannersBean, ArrayList<CommonChat>>() {
+            Observable<ArrayList<CommonChat>> observable = msgViewModel.loadBanners().c(BannerNonEmptyFilter.INSTANCE).subscribeOn(RxSchedulers.defaultScheduler()).e(new Function<BannersBean, ArrayList<CommonChat>>() {
                 @Override
                 public final ArrayList<CommonChat> apply(BannersBean it) {
-                    Intrinsics.b(it, "it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     // Keeps only the first banner of the response.
-                    MsgListCache.this.setBanner((BannerBean) u.f(it.getBanners()));
+                    MsgListCache.this.setBanner((BannerBean) CollectionsKt.first(it.getBanners()));
                     return new ArrayList<>(MsgListCache.this.mergeData());
                 }
             }).a(new LoadSuccessReporter(tm)).b(new LoadErrorReporter(tm));
-            Intrinsics.a(observable, "msgViewModel.loadBanners\u2026- tm, 1, \"api\")\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(observable, "msgViewModel.loadBanners\u2026- tm, 1, \"api\")\n        }");
             return observable;
         }
-        Intrinsics.c("msgViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("msgViewModel");
         throw null;
     }
 
@@ -414,7 +413,7 @@ public final class MsgListCache {
         // once without waiting.
         Observable<Boolean> b = refreshChats.b(loadGroupChats2);
         new ClubSyncManager().refresh();
-        Intrinsics.a(b, "b");
+        Intrinsics.checkExpressionValueIsNotNull(b, "b");
         return b;
     }
 
@@ -434,24 +433,24 @@ public final class MsgListCache {
         // Skips the leading header, plus the banner when set, so only chats are re-sorted; this
         // assumes the header list sits first and holds exactly one item.
         List subList = this.banner != null ? tempData.subList(2, tempData.size()) : tempData.subList(1, tempData.size());
-        Intrinsics.a(subList, "with(tempData) {\n       \u2026ubList(1, size)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(subList, "with(tempData) {\n       \u2026ubList(1, size)\n        }");
         // Sorts the sublist view in place, so tempData itself ends up header, optional banner,
         // then chats newest first.
-        q.a(subList, ChatLastActiveComparator.INSTANCE);
+        CollectionsKt.sortWith(subList, ChatLastActiveComparator.INSTANCE);
         return tempData;
     }
 
     static {
-        PropertyReference1Impl chatDataFlowProperty = new PropertyReference1Impl(Reflection.a(MsgListCache.class), "chatDataFlow", "getChatDataFlow()Lio/reactivex/Flowable;");
-        Reflection.a(chatDataFlowProperty);
-        PropertyReference1Impl groupDataFlowProperty = new PropertyReference1Impl(Reflection.a(MsgListCache.class), "groupDataFlow", "getGroupDataFlow()Lio/reactivex/Flowable;");
-        Reflection.a(groupDataFlowProperty);
-        PropertyReference1Impl chatSetDataFlowProperty = new PropertyReference1Impl(Reflection.a(MsgListCache.class), "chatSetDataFlow", "getChatSetDataFlow()Lio/reactivex/Flowable;");
-        Reflection.a(chatSetDataFlowProperty);
-        PropertyReference1Impl extenseDataFlowProperty = new PropertyReference1Impl(Reflection.a(MsgListCache.class), "extenseDataFlow", "getExtenseDataFlow()Lio/reactivex/Flowable;");
-        Reflection.a(extenseDataFlowProperty);
-        PropertyReference1Impl msgHeaderDataFlowProperty = new PropertyReference1Impl(Reflection.a(MsgListCache.class), "msgHeaderDataFlow", "getMsgHeaderDataFlow()Lio/reactivex/Flowable;");
-        Reflection.a(msgHeaderDataFlowProperty);
+        PropertyReference1Impl chatDataFlowProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MsgListCache.class), "chatDataFlow", "getChatDataFlow()Lio/reactivex/Flowable;");
+        Reflection.property1(chatDataFlowProperty);
+        PropertyReference1Impl groupDataFlowProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MsgListCache.class), "groupDataFlow", "getGroupDataFlow()Lio/reactivex/Flowable;");
+        Reflection.property1(groupDataFlowProperty);
+        PropertyReference1Impl chatSetDataFlowProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MsgListCache.class), "chatSetDataFlow", "getChatSetDataFlow()Lio/reactivex/Flowable;");
+        Reflection.property1(chatSetDataFlowProperty);
+        PropertyReference1Impl extenseDataFlowProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MsgListCache.class), "extenseDataFlow", "getExtenseDataFlow()Lio/reactivex/Flowable;");
+        Reflection.property1(extenseDataFlowProperty);
+        PropertyReference1Impl msgHeaderDataFlowProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MsgListCache.class), "msgHeaderDataFlow", "getMsgHeaderDataFlow()Lio/reactivex/Flowable;");
+        Reflection.property1(msgHeaderDataFlowProperty);
         flowProperties = new KProperty[]{chatDataFlowProperty, groupDataFlowProperty, chatSetDataFlowProperty, extenseDataFlowProperty, msgHeaderDataFlowProperty};
         new Companion(null);
     }

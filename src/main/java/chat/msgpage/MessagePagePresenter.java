@@ -116,13 +116,13 @@ public final class MessagePagePresenter extends ViewPresenter<View> {
     /**
      * Returns null unless the root view is a MessagePageView, and callers must handle that.
      */
-    public final o.a.q0.b<Boolean> getVisibilitySubject() {
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> getVisibilitySubject() {
         View view2 = getView();
         if (!(view2 instanceof MessagePageView)) {
             view2 = null;
         }
         MessagePageView messagePageView = (MessagePageView) view2;
-        o.a.q0.b<Boolean> behaviorSubject = null;
+        io.reactivex.subjects.BehaviorSubject<Boolean> behaviorSubject = null;
         if (messagePageView != null) {
             behaviorSubject = messagePageView.getVisibleSubject();
         }

@@ -55,7 +55,7 @@ public final class DanmakuRepository {
     DanmakuReport danmakuReport = this.danmakuReportReason;
     if (danmakuReport != null) {
       Observable<DanmakuReport> c = Observable.just(danmakuReport);
-      Intrinsics.a((Object) c, "Observable.just(danmakuReportReason)");
+      Intrinsics.checkExpressionValueIsNotNull((Object) c, "Observable.just(danmakuReportReason)");
       return c;
     }
     Observable<DanmakuReport> c2 = ((DanmakuService) XhsApi.Companion.getEdithApi(DanmakuService.class)).getDanmakuReportReasons().c(new Consumer<DanmakuReport>() {
@@ -64,7 +64,7 @@ public final class DanmakuRepository {
         setReportReason$p(DanmakuRepository.this, reason);
       }
     });
-    Intrinsics.a((Object) c2, "XhsApi.getEdithApi(Danma…on = it\n                }");
+    Intrinsics.checkExpressionValueIsNotNull((Object) c2, "XhsApi.getEdithApi(Danma…on = it\n                }");
     return c2;
   }
 
@@ -73,12 +73,12 @@ public final class DanmakuRepository {
    * Otherwise the fetch goes to the network even when part of the data is cached.
    */
   public final Observable<VideoFeedDanmaku> fetchDanmaku(final String noteId, long beginMilSec, int num, int span) {
-    Intrinsics.b(noteId, "noteId");
+    Intrinsics.checkParameterIsNotNull(noteId, "noteId");
     VideoFeedDanmaku videoFeedDanmaku = this.danmakuCache.get(noteId);
     if (videoFeedDanmaku != null) {
       if (videoFeedDanmaku.getNextBeginMilSec() <= 0) {
         Observable<VideoFeedDanmaku> c = Observable.just(videoFeedDanmaku);
-        Intrinsics.a((Object) c, "Observable.just(targetDanmakus)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) c, "Observable.just(targetDanmakus)");
         return c;
       }
     }
@@ -90,24 +90,24 @@ public final class DanmakuRepository {
       public final void accept(VideoFeedDanmaku fetched) {
         if (getDanmakuCache$p(DanmakuRepository.this).get(noteId) == null) {
           Map map = getDanmakuCache$p(DanmakuRepository.this);
-          Intrinsics.a((Object) fetched, "it");
+          Intrinsics.checkExpressionValueIsNotNull((Object) fetched, "it");
           map.put(noteId, fetched);
           return;
         }
         VideoFeedDanmaku cached = (VideoFeedDanmaku) getDanmakuCache$p(DanmakuRepository.this).get(noteId);
         if (cached != null) {
-          Intrinsics.a((Object) fetched, "it");
+          Intrinsics.checkExpressionValueIsNotNull((Object) fetched, "it");
           DanmakuFeedKt.merge(cached, fetched);
         }
       }
-    }).a(AndroidSchedulers.mainThread());
-    Intrinsics.a((Object) a2, "XhsApi.getEdithApi(Danma…dSchedulers.mainThread())");
+    }).observeOn(AndroidSchedulers.mainThread());
+    Intrinsics.checkExpressionValueIsNotNull((Object) a2, "XhsApi.getEdithApi(Danma…dSchedulers.mainThread())");
     return a2;
   }
 
   public final Observable<DanmakuReportResponse> sendDanmaku(final String noteId, final String content, final long time) {
-    Intrinsics.b(noteId, "noteId");
-    Intrinsics.b(content, "content");
+    Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+    Intrinsics.checkParameterIsNotNull(content, "content");
     // Appends the sent danmaku locally only when the cached entry is complete. Without that check,
     // a partial entry would get a local item that a later page might duplicate.
     Observable<DanmakuReportResponse> a2 = ((DanmakuService) XhsApi.Companion.getEdithApi(DanmakuService.class)).sendDanmaku(noteId, content, time).a(new Consumer<DanmakuReportResponse>() {
@@ -119,8 +119,8 @@ public final class DanmakuRepository {
           cached.getInfos().add(info);
         }
       }
-    }).a(AndroidSchedulers.mainThread());
-    Intrinsics.a((Object) a2, "XhsApi.getEdithApi(Danma…dSchedulers.mainThread())");
+    }).observeOn(AndroidSchedulers.mainThread());
+    Intrinsics.checkExpressionValueIsNotNull((Object) a2, "XhsApi.getEdithApi(Danma…dSchedulers.mainThread())");
     return a2;
   }
 }

@@ -6,19 +6,19 @@ import android.util.TypedValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r.a.a.b.a.d;
-import r.a.a.b.a.r.e;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.android.DanmakuFactory;
 
 public final class DanmakuGeneratorKt {
   /**
    * Returns null when the context has no factory or the factory yields nothing. Dimension 1 means
    * dp and 2 means sp, scaled with the system display metrics rather than an activity's metrics.
    */
-  public static final d generateDanmaku(r.a.a.b.a.r.d context, String content, long time) {
-    Intrinsics.b(context, "$this$generateDanmaku");
-    Intrinsics.b(content, "content");
-    e factory = context.n;
-    d danmaku = factory != null ? factory.a(1, context) : null;
+  public static final BaseDanmaku generateDanmaku(master.flame.danmaku.danmaku.model.android.DanmakuContext context, String content, long time) {
+    Intrinsics.checkParameterIsNotNull(context, "$this$generateDanmaku");
+    Intrinsics.checkParameterIsNotNull(content, "content");
+    DanmakuFactory factory = context.n;
+    BaseDanmaku danmaku = factory != null ? factory.a(1, context) : null;
     if (danmaku == null) {
       return null;
     }
@@ -42,9 +42,9 @@ public final class DanmakuGeneratorKt {
   /**
    * Gears 0 to 4 map to 1.8, 1.6, 1.4, 1.2 and 1.0. Any other gear uses 1.4, the same as gear 2.
    */
-  public static final void setScrollSpeedGear(r.a.a.b.a.r.d context, int gear) {
+  public static final void setScrollSpeedGear(master.flame.danmaku.danmaku.model.android.DanmakuContext context, int gear) {
     float speed;
-    Intrinsics.b(context, "$this$setScrollSpeedGear");
+    Intrinsics.checkParameterIsNotNull(context, "$this$setScrollSpeedGear");
     if (gear == 0) {
       speed = 1.8f;
     } else if (gear == 1) {

@@ -70,7 +70,7 @@ public class AvatarBuilder extends BaseBuilder<AvatarItemBinder, AvatarRouter, A
   public interface AvatarDependency  {
       PublishSubject<Object> startLoadingSubject();
 
-      o.a.q0.b<Boolean> refreshObservable();
+      io.reactivex.subjects.BehaviorSubject<Boolean> refreshObservable();
 
   }
   /**

@@ -14,7 +14,7 @@ public final class ControllerMembersInjector {
     instance.activity = activity;
   }
 
-  public static void setRefreshObserver(EditAvatarController instance, o.a.q0.b<Boolean> refreshObserver) {
+  public static void setRefreshObserver(EditAvatarController instance, io.reactivex.subjects.BehaviorSubject<Boolean> refreshObserver) {
     instance.refreshObserver = refreshObserver;
   }
 

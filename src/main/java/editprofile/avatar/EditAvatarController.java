@@ -30,7 +30,7 @@ public final class EditAvatarController extends Controller<AvatarPresenter, Edit
 
     public XhsActivity activity;
     public EditInfoRemoteSource repository;
-    public o.a.q0.b<Boolean> refreshObserver;
+    public io.reactivex.subjects.BehaviorSubject<Boolean> refreshObserver;
     public PublishSubject<Object> startLoadingObserver;
 
 
@@ -48,7 +48,7 @@ public final class EditAvatarController extends Controller<AvatarPresenter, Edit
         return repository;
     }
 
-    public final o.a.q0.b<Boolean> getRefreshObserver() {
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> getRefreshObserver() {
         return refreshObserver;
     }
 
@@ -59,7 +59,7 @@ public final class EditAvatarController extends Controller<AvatarPresenter, Edit
     public final void bindAvatarClick() {
         Observable<AvatarItemBinder.AvatarClickInfo> clicks = getPresenter()
                 .getAvatarClicks()
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         RxUtils.subscribe(clicks,
                 this,
                 new Function1<AvatarItemBinder.AvatarClickInfo, Unit>() {

@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
  * Throttled-click consumer that forwards to CouponAdapter.handleCouponClick with the bound coupon
  * and holder.
  */
-public final class CouponClaimConsumer implements o.a.i0.g {
+public final class CouponClaimConsumer implements io.reactivex.functions.Consumer {
 
     public CouponClaimConsumer(CouponAdapter couponAdapter,
                                Coupons coupons,

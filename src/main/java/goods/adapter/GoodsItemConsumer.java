@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
  * Consumer forwarding to PurchaseGoodsAdapter.onShopLinkAccept with the goods and holder captured
  * at bind time.
  */
-public final class GoodsItemConsumer implements o.a.i0.g {
+public final class GoodsItemConsumer implements io.reactivex.functions.Consumer {
 
     private final PurchaseGoodsAdapter owner;
     private final KotlinViewHolder holder;

@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
  * Consumer forwarding to PurchaseGoodsAdapter.onGoodsItemAccept with the goods and holder captured
  * at bind time.
  */
-public final class GoodsItemRefreshConsumer implements o.a.i0.g {
+public final class GoodsItemRefreshConsumer implements io.reactivex.functions.Consumer {
 
     private final PurchaseGoodsAdapter owner;
     private final KotlinViewHolder holder;

@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
  * Consumer forwarding to PurchaseGoodsAdapter.onBuyLinkAccept with the goods and holder captured
  * at bind time.
  */
-public final class GoodsItemTrackConsumer implements o.a.i0.g {
+public final class GoodsItemTrackConsumer implements io.reactivex.functions.Consumer {
 
     private final PurchaseGoodsAdapter owner;
     private final KotlinViewHolder holder;

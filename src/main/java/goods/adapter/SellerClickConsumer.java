@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
  * Consumer forwarding to BridgeSellerAdapter.onSellerAccept with the seller and holder captured at
  * bind time.
  */
-public final class SellerClickConsumer implements o.a.i0.g {
+public final class SellerClickConsumer implements io.reactivex.functions.Consumer {
 
     private final BridgeSellerAdapter owner;
     private final Seller seller;

@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
  * Consumer forwarding to SwanGoodsAdapter.onSwanItemAccept with the goods and holder captured at
  * bind time.
  */
-public final class SwanGoodsConsumer implements o.a.i0.g {
+public final class SwanGoodsConsumer implements io.reactivex.functions.Consumer {
 
     private final SwanGoodsAdapter owner;
     private final SwanGoodsItems goods;

@@ -28,8 +28,8 @@ import app.utils.rx.RxSchedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o.a.r_2;
-import o.a.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class RenriNixApi {
     /**
      * Returns the service stream without applying any scheduler, so the caller decides threading.
      */
-    public static final z_2<HeyConfig> loadConfig() {
+    public static final Single<HeyConfig> loadConfig() {
         return ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyConfigV2();
     }
 
@@ -49,12 +49,12 @@ public final class RenriNixApi {
      * Paging values stay as strings and go to the service unchanged. All four arguments must be
      * non-null.
      */
-    public static final r_2<HeyList> loadClockinHistory(String userId, String clockinId, String start, String count) {
+    public static final Observable<HeyList> loadClockinHistory(String userId, String clockinId, String start, String count) {
         Intrinsics.checkParameterIsNotNull(userId, "user_id");
         Intrinsics.checkParameterIsNotNull(clockinId, "punch_id");
         Intrinsics.checkParameterIsNotNull(start, "start");
         Intrinsics.checkParameterIsNotNull(count, "num");
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetClockinHistory(userId, clockinId, start, count).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetClockinHistory(userId, clockinId, start, count).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -62,11 +62,11 @@ public final class RenriNixApi {
     /**
      * The start cursor and mode are passed through as given. None of the three may be null.
      */
-    public static final r_2<List<BaseUserBean>> loadFollowers(String userId, String start, String mode) {
+    public static final Observable<List<BaseUserBean>> loadFollowers(String userId, String start, String mode) {
         Intrinsics.checkParameterIsNotNull(userId, "userid");
         Intrinsics.checkParameterIsNotNull(start, "start");
         Intrinsics.checkParameterIsNotNull(mode, "mode");
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetFollowers(userId, start, mode).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetFollowers(userId, start, mode).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -75,10 +75,10 @@ public final class RenriNixApi {
      * The last argument is always true. Only the query, geo info and page number change between
      * calls.
      */
-    public static final r_2<List<LocationDetailBean>> searchPois(String q, String geoInfo, int pn) {
+    public static final Observable<List<LocationDetailBean>> searchPois(String q, String geoInfo, int pn) {
         Intrinsics.checkParameterIsNotNull(q, "q");
         Intrinsics.checkParameterIsNotNull(geoInfo, "geoInfo");
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetPoiSearchSDKV3(q, geoInfo, pn, true).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetPoiSearchSDKV3(q, geoInfo, pn, true).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -86,16 +86,16 @@ public final class RenriNixApi {
     /**
      * The size and page number are not range-checked here.
      */
-    public static final r_2<List<HeyStickerBean>> searchStickers(String searchKey, int size, int pn) {
+    public static final Observable<List<HeyStickerBean>> searchStickers(String searchKey, int size, int pn) {
         Intrinsics.checkParameterIsNotNull(searchKey, "search_key");
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetSearchStickers(searchKey, size, pn).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetSearchStickers(searchKey, size, pn).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
 
-    public static final r_2<List<UserInfo2>> searchFollowFriends(String searchKey, int pn) {
+    public static final Observable<List<UserInfo2>> searchFollowFriends(String searchKey, int pn) {
         Intrinsics.checkParameterIsNotNull(searchKey, "keyword");
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetSearchFollowFriends(searchKey, pn).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetSearchFollowFriends(searchKey, pn).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -103,9 +103,9 @@ public final class RenriNixApi {
     /**
      * All file ids travel in one string. This code does not split or validate them.
      */
-    public static final r_2<List<HeyMusicTagInfo>> loadContentTags(String fileIds) {
+    public static final Observable<List<HeyMusicTagInfo>> loadContentTags(String fileIds) {
         Intrinsics.checkParameterIsNotNull(fileIds, "file_ids");
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).getHeyContentTags(fileIds).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).getHeyContentTags(fileIds).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -113,9 +113,9 @@ public final class RenriNixApi {
     /**
      * The whole tag bean goes to the service. Only a null reference is rejected.
      */
-    public static final r_2<List<SoundTrackBean>> loadRecommendMusic(HeyMusicTagBean info) {
+    public static final Observable<List<SoundTrackBean>> loadRecommendMusic(HeyMusicTagBean info) {
         Intrinsics.checkParameterIsNotNull(info, "info");
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).getRecommendMusicList(info).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).getRecommendMusicList(info).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -123,20 +123,20 @@ public final class RenriNixApi {
     /**
      * Only the observe side is set here. Upstream work runs on the service stream's own scheduler.
      */
-    public static final r_2<String> loadFilters(long version) {
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetFilters(version).a(AndroidSchedulers.mainThread());
+    public static final Observable<String> loadFilters(long version) {
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetFilters(version).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
 
-    public static final r_2<List<PreloadItemBean>> loadPreloadData() {
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetPreloadData().b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+    public static final Observable<List<PreloadItemBean>> loadPreloadData() {
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetPreloadData().subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
 
-    public static final r_2<HeyFollowClockinBean> loadFollowClockin(int pageSize) {
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyFollowClockin(pageSize).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+    public static final Observable<HeyFollowClockinBean> loadFollowClockin(int pageSize) {
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyFollowClockin(pageSize).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -144,8 +144,8 @@ public final class RenriNixApi {
     /**
      * Coordinates, radius and paging values are forwarded without range checks.
      */
-    public static final r_2<List<LocationBean>> loadNearbyPois(double lat, double lng, int radius, int pageNum, int pageSize) {
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetPoiSDKV2(lat, lng, radius, pageNum, pageSize).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+    public static final Observable<List<LocationBean>> loadNearbyPois(double lat, double lng, int radius, int pageNum, int pageSize) {
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetPoiSDKV2(lat, lng, radius, pageNum, pageSize).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -154,26 +154,26 @@ public final class RenriNixApi {
      * No schedulers are applied to this stream, unlike most calls here, so the caller must pick
      * threads.
      */
-    public static final r_2<List<HeyStickerBean>> searchStickerList(String searchKey) {
+    public static final Observable<List<HeyStickerBean>> searchStickerList(String searchKey) {
         Intrinsics.checkParameterIsNotNull(searchKey, "searchKey");
         return ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heySticker(searchKey);
     }
 
-    public static final r_2<HeyCreateClockinBean> createClockin(String name) {
+    public static final Observable<HeyCreateClockinBean> createClockin(String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).renriNixCreateClockin(name).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).renriNixCreateClockin(name).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
 
-    public static final r_2<TaltaNixClockinMineBean> loadMyClockin() {
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetMyClockin().b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+    public static final Observable<TaltaNixClockinMineBean> loadMyClockin() {
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetMyClockin().subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
 
-    public static final r_2<TaltaNixClockinPopularBean> loadPopularClockin() {
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetPopularClockin().b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+    public static final Observable<TaltaNixClockinPopularBean> loadPopularClockin() {
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).heyGetPopularClockin().subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }
@@ -182,12 +182,12 @@ public final class RenriNixApi {
      * Media and punch info are read without null checks, so both must be set on postParam. Only
      * the main-thread observe scheduler is applied.
      */
-    public static final r_2<HeyDetailBean> postHey(PostParam postParam) {
+    public static final Observable<HeyDetailBean> postHey(PostParam postParam) {
         Intrinsics.checkParameterIsNotNull(postParam, "postParam");
         MediaInfo media = postParam.getMediaInfo();
         PunchInfo punchInfo = postParam.getPunchInfo();
         // Argument order must match the service signature: media fields first, then punch fields.
-        r_2 result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).renriNix(media.getFileId(), media.getWidth(), media.getHeight(), media.getType(), punchInfo.getTemplateType(), punchInfo.getTemplateSubType(), punchInfo.getVisibility(), punchInfo.getExtraInfo(), punchInfo.getStickerInfo()).a(AndroidSchedulers.mainThread());
+        Observable result = ((PostService) XhsApi.INSTANCE.getJarvisApi(PostService.class)).renriNix(media.getFileId(), media.getWidth(), media.getHeight(), media.getType(), punchInfo.getTemplateType(), punchInfo.getTemplateSubType(), punchInfo.getVisibility(), punchInfo.getExtraInfo(), punchInfo.getStickerInfo()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "XhsApi.getJarvisApi(Post\u2026dSchedulers.mainThread())");
         return result;
     }

@@ -2,8 +2,8 @@ package login.olduser;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that reads the activity from the module on every get(); caching is added by the
@@ -19,7 +19,7 @@ public final class ActivityProvider implements Factory<XhsActivity> {
     public static XhsActivity provideActivity(OldUserSelectBuilder.OldUserSelectModule instance) {
         XhsActivity activity = instance.activity();
         // A null from the module fails here with this message rather than later in the controller.
-        Preconditions.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         return activity;
     }
 

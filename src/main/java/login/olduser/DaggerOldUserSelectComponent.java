@@ -6,8 +6,8 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import javax.inject.Provider;
 
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Component wiring the old-user select screen: one presenter and one activity, each cached per
@@ -27,20 +27,20 @@ public final class DaggerOldUserSelectComponent implements OldUserSelectBuilder.
         public OldUserSelectBuilder.OldUserSelectComponent build() {
             // Both modules must have been set through the builder; building without either fails
             // here instead of on first use.
-            Preconditions.a(this.module, (Class<OldUserSelectBuilder.OldUserSelectModule>) OldUserSelectBuilder.OldUserSelectModule.class);
-            Preconditions.a(this.activityModule, (Class<OldUserSelectBuilder.OldUserSelectActivityModule>) OldUserSelectBuilder.OldUserSelectActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.module, (Class<OldUserSelectBuilder.OldUserSelectModule>) OldUserSelectBuilder.OldUserSelectModule.class);
+            Preconditions.checkBuilderRequirement(this.activityModule, (Class<OldUserSelectBuilder.OldUserSelectActivityModule>) OldUserSelectBuilder.OldUserSelectActivityModule.class);
             return new DaggerOldUserSelectComponent(this.module, this.activityModule);
         }
 
         public Builder activityModule(OldUserSelectBuilder.OldUserSelectActivityModule activityModule) {
             // Rejects null at set time so the failure points at the caller that passed it.
-            Preconditions.a(activityModule);
+            Preconditions.checkNotNull(activityModule);
             this.activityModule = activityModule;
             return this;
         }
 
         public Builder module(OldUserSelectBuilder.OldUserSelectModule module) {
-            Preconditions.a(module);
+            Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
@@ -56,8 +56,8 @@ public final class DaggerOldUserSelectComponent implements OldUserSelectBuilder.
     public final void initialize(OldUserSelectBuilder.OldUserSelectModule module, OldUserSelectBuilder.OldUserSelectActivityModule activityModule) {
         // DoubleCheck caches the first value, so every get() on this component returns the same
         // presenter and activity.
-        this.presenterProvider = DoubleCheck.b(PresenterProvider.create(module));
-        this.activityProvider = DoubleCheck.b(ActivityProvider.create(module));
+        this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(module));
+        this.activityProvider = DoubleCheck.provider(ActivityProvider.create(module));
     }
 
     /**

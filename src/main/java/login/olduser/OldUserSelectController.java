@@ -13,13 +13,13 @@ import app.core.utils.rx.RxUtils;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns bus events and button clicks into screen updates and activity results; activity is set by
@@ -38,13 +38,13 @@ public final class OldUserSelectController extends Controller<OldUserSelectPrese
             // An unset activity throws from Intrinsics.c naming the field instead of a bare
             // NullPointerException.
             if (xhsActivity == null) {
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
             }
             xhsActivity.setResult(-1);
         }
         XhsActivity xhsActivity2 = this.activity;
         if (xhsActivity2 == null) {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         xhsActivity2.finish();
     }
@@ -57,14 +57,14 @@ public final class OldUserSelectController extends Controller<OldUserSelectPrese
         if (event.isShow()) {
             XhsActivity xhsActivity = this.activity;
             if (xhsActivity == null) {
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
             }
             xhsActivity.showProgressDialog();
             return;
         }
         XhsActivity xhsActivity2 = this.activity;
         if (xhsActivity2 == null) {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         xhsActivity2.hideProgressDialog();
     }
@@ -81,7 +81,7 @@ public final class OldUserSelectController extends Controller<OldUserSelectPrese
      * Dispatch is by runtime type; any other InterestEvent subtype is ignored.
      */
     public final void onEvent(InterestEvent event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         if (event instanceof ProgressEvent) {
             handleProgressEvent((ProgressEvent) event);
         } else if (event instanceof UpdateTitleEvent) {
@@ -99,19 +99,19 @@ public final class OldUserSelectController extends Controller<OldUserSelectPrese
         // AutoDispose ties each subscription to this controller's lifecycle so the streams end
         // when it detaches.
         Object loginClicks = getPresenter().getLoginClicks().as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(loginClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(loginClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
         // The presenter's login stream is actually the view's close clicks; they lead to a reload
         // and a modal-hide event.
         RxUtils.subscribe((ObservableSubscribeProxy) loginClicks, HideModalAction.instance);
         Object skipClicks = getPresenter().getSkipClicks().as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(skipClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(skipClicks, "this.`as`(AutoDispose.autoDisposable(provider))");
         // The skip stream is the view's confirm clicks; they lead to a reload and a submit-success
         // event.
         RxUtils.subscribe((ObservableSubscribeProxy) skipClicks, SubmitSuccessAction.instance);
         // Listens for every InterestEvent posted on the shared bus for as long as the controller
         // is attached.
         Object events = EventBus.observe(InterestEvent.class).as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(events, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(events, "this.`as`(AutoDispose.autoDisposable(provider))");
         // Forwards every bus event to onEvent
         final class EventAction extends Lambda implements Function1<InterestEvent, Unit> {
             public EventAction() {
@@ -119,7 +119,7 @@ public final class OldUserSelectController extends Controller<OldUserSelectPrese
             }
 
             public final void handle(InterestEvent it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 OldUserSelectController.this.onEvent(it);
             }
 

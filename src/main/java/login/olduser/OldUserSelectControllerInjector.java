@@ -2,7 +2,7 @@ package login.olduser;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 public final class OldUserSelectControllerInjector implements MembersInjector<OldUserSelectController> {
     /**

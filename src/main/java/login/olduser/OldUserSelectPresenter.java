@@ -7,10 +7,10 @@ import app.core.utils.view.ViewUtils;
 import com.lorvodex.login.R;
 import com.lorvodex.login.olduser.OldUserSelectInfoView;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the view's click streams and updates the confirm button and title area.
@@ -18,7 +18,7 @@ import p.z.c.Intrinsics;
 public final class OldUserSelectPresenter extends ViewPresenter<OldUserSelectInfoView> {
     public OldUserSelectPresenter(OldUserSelectInfoView view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     public final Observable<Unit> getLoginClicks() {
@@ -30,7 +30,7 @@ public final class OldUserSelectPresenter extends ViewPresenter<OldUserSelectInf
     }
 
     public final void updateConfirmButton(String str, boolean isEnable) {
-        Intrinsics.b(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         getView().getConfirmInterestBtn().setText(str);
         // Background follows the enabled state, so the button looks disabled whenever it cannot be
         // pressed.
@@ -39,7 +39,7 @@ public final class OldUserSelectPresenter extends ViewPresenter<OldUserSelectInf
     }
 
     public final void updateTitle(boolean isSecond, String str) {
-        Intrinsics.b(str, "title");
+        Intrinsics.checkParameterIsNotNull(str, "title");
         // The title text and divider always share the isSecond visibility; the text is set even
         // when hidden.
         ViewUtils.setVisible(getView().getSelectInfoTitleText(), isSecond, null, 2, null);

@@ -8,7 +8,7 @@ import app.login.interest2.OldUserSelectInfoComponent;
 import com.lorvodex.login.R;
 import com.lorvodex.login.olduser.OldUserSelectInfoView;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links the old-user select view to its controller and hosts one child screen built from this
@@ -19,9 +19,9 @@ public final class OldUserSelectRouter extends Linker<OldUserSelectInfoView, Old
 
     public OldUserSelectRouter(OldUserSelectInfoView view, OldUserSelectController controller, OldUserSelectBuilder.OldUserSelectComponent component) {
         super(view, controller, component);
-        Intrinsics.b(view, "view");
-        Intrinsics.b(controller, "controller");
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(controller, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
         // The child component is made once per router, so each attach builds its child from the
         // same component.
         this.childComponent = new OldUserSelectInfoComponent(component);

@@ -1,7 +1,7 @@
 package login.olduser;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that reads the presenter from the module on every get(); the component wraps it to cache
@@ -21,7 +21,7 @@ public final class PresenterProvider implements Factory<OldUserSelectPresenter> 
     public static OldUserSelectPresenter providePresenter(OldUserSelectBuilder.OldUserSelectModule instance) {
         OldUserSelectPresenter presenter = instance.presenter();
         // A null from the module fails here with this message rather than during binding.
-        Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

@@ -4,10 +4,10 @@ import app.login.interest.event.ReloadEvent;
 import app.core.tracker.Tracker;
 import app.util.bus.EventBus;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ActionType;
 
@@ -29,7 +29,7 @@ public final class SubmitSuccessAction extends Lambda implements Function1 {
     }
 
     public final void invoke(Unit it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         EventBus.post(new ReloadEvent());
         // The 14 is a bit mask telling the default-arguments helper to use defaults for the three
         // nulls before it.

@@ -113,7 +113,7 @@ public final class WelcomePresenter extends BasePresenter {
         // the subscription with this presenter.
         Observable<Integer> observable = QuickLoginHelper.INSTANCE.getQuickLoginObservable()
                 .h(2L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
         ((ObservableSubscribeProxy<Integer>) observable.as(AutoDispose.autoDisposable(this)))
                 .subscribe(new ConsumerAdapter(new SwitchResultHandler(this)),
@@ -129,7 +129,7 @@ public final class WelcomePresenter extends BasePresenter {
             ProgressView.DefaultImpls.showProgress$default(welcomeView, null, 1, null);
             Observable<Integer> observable = QuickLoginHelper.INSTANCE.getQuickLoginObservable()
                     .h(2L, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread());
 
             ((ObservableSubscribeProxy<Integer>) observable.as(AutoDispose.autoDisposable(this)))
                     .subscribe(new ConsumerAdapter(new LoginResultHandler(this)),

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.notes.widgets.ContractNotices;
 
-import p.f0.StringsKt;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between the follow-feed NoteFeed model and the NoteItemBean model used elsewhere; the

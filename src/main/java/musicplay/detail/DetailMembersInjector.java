@@ -1,19 +1,19 @@
 package musicplay.detail;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 import app.feed.track2.NoteTracker;
 import app.music.header.di.MusicHeaderInteractor;
 import app.music.header.di.MusicPlayAction;
 import l.f0.j0.w.o.music.MusicBean;
-import o.a.Observable;
-import o.a.x_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 public final class DetailMembersInjector implements MembersInjector<MusicDetailController> {
     /**
      * Method names do not match field names: events goes to musicPlayObserver, state to repo,
      * visible to heightObservable and musicInfo to detailObservable.
      */
-    public static void injectEvents(MusicDetailController musicDetailController, x_2<MusicPlayAction> observer) {
+    public static void injectEvents(MusicDetailController musicDetailController, Observer<MusicPlayAction> observer) {
         musicDetailController.musicPlayObserver = observer;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import lorvodex.lifecycle.linker.ViewLinker;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links the detail view, its controller and the parent component. It attaches no child linkers of
@@ -13,8 +13,8 @@ import p.z.c.Intrinsics;
 public final class DetailRouter extends ViewLinker<View, MusicDetailController, DetailRouter, MusicDetailBuilder.DetailComponentParent> {
     public DetailRouter(View view, MusicDetailController musicDetailController, MusicDetailBuilder.DetailComponentParent detailComponentParent) {
         super(view, musicDetailController, detailComponentParent);
-        Intrinsics.b(view, "view");
-        Intrinsics.b(musicDetailController, "controller");
-        Intrinsics.b(detailComponentParent, "component");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(musicDetailController, "controller");
+        Intrinsics.checkParameterIsNotNull(detailComponentParent, "component");
     }
 }

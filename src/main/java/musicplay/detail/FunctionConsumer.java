@@ -1,9 +1,9 @@
 package musicplay.detail;
 
-import o.a.i0.Consumer;
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Function1 callback be passed wherever a Consumer is expected; each accepted item is
@@ -18,6 +18,6 @@ public final class FunctionConsumer<T> implements Consumer<T> {
 
     @Override
     public final void accept(T t) {
-        Intrinsics.a(this.callback.invoke(t), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(t), "invoke(...)");
     }
 }

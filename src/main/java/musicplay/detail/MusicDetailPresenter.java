@@ -25,18 +25,18 @@ import main.app.media.format.TimeFormatter;
 import main.app.text.CountFormatter;
 import app.common.utils.display.ScreenUtils;
 
-import o.a.Observable;
-import o.a.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import p.Unit;
-import p.t.u;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicDetailPresenter extends ViewPresenter<View> {
 
     public MusicDetailPresenter(View view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     public static final View viewOf(MusicDetailPresenter musicDetailPresenter) {
@@ -48,29 +48,29 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
      * so one call redraws the whole header.
      */
     public final void bind(MusicBean musicBean) {
-        Intrinsics.b(musicBean, "music");
+        Intrinsics.checkParameterIsNotNull(musicBean, "music");
         TextView textView = (TextView) getView().findViewById(R.id.musicName);
-        Intrinsics.a((Object) textView, "view.musicName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.musicName");
         textView.setText(musicBean.getName());
         TextView textView2 = (TextView) getView().findViewById(R.id.subTitle);
-        Intrinsics.a((Object) textView2, "view.subTitle");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "view.subTitle");
         // A null result becomes an empty subtitle rather than a null passed to setText.
-        String str = (String) u.g(musicBean.getTagList());
+        String str = (String) CollectionsKt.firstOrNull(musicBean.getTagList());
         if (str == null) {
             str = "";
         }
         textView2.setText(str);
         TextView textView3 = (TextView) getView().findViewById(R.id.usedDesc);
-        Intrinsics.a((Object) textView3, "view.usedDesc");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "view.usedDesc");
         textView3.setText(getView().getContext().getString(R.string.matrix_music_use_count, CountFormatter.format(musicBean.getUseCount(), null, 1, null)));
         // Cast to long before multiplying, so the product cannot overflow int. For example, 125
         // becomes 125000 before minutes and seconds are taken from it.
         long duration = (long) musicBean.getDuration() * 1000;
         TextView textView4 = (TextView) getView().findViewById(R.id.musicDuration);
-        Intrinsics.a((Object) textView4, "view.musicDuration");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "view.musicDuration");
         textView4.setText(TimeFormatter.INSTANCE.format(TimeUtils.getMinutes(duration), TimeUtils.getSeconds(duration)));
         Resources system = Resources.getSystem();
-        Intrinsics.a((Object) system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
         // Unit 1 is dp. Resources.getSystem() uses the system display metrics, not any app-level
         // override. The cast truncates: 108dp at density 2.625 gives 283.5, which becomes 283 px.
         int coverSize = (int) TypedValue.applyDimension(1, 108.0f, system.getDisplayMetrics());
@@ -78,10 +78,10 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
         String img = musicBean.getImg();
         ImageShape imageShape = ImageShape.ROUNDED_RECT;
         Resources system2 = Resources.getSystem();
-        Intrinsics.a((Object) system2, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) system2, "Resources.getSystem()");
         XYImageView.loadImage(xYImageView, new ImageRequest(img, coverSize, coverSize, imageShape, (int) TypedValue.applyDimension(1, 12.0f, system2.getDisplayMetrics()), 0, null, 0, 0.0f, 480, null), null, 2, null);
         Resources system3 = Resources.getSystem();
-        Intrinsics.a((Object) system3, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) system3, "Resources.getSystem()");
         // The same 265dp as the expanded height in setDetailHeight, so the banner fills the
         // expanded background.
         int headerHeight = (int) TypedValue.applyDimension(1, 265.0f, system3.getDisplayMetrics());
@@ -98,11 +98,11 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
         float applyDimension;
         if (expanded) {
             Resources system = Resources.getSystem();
-            Intrinsics.a((Object) system, "Resources.getSystem()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
             applyDimension = TypedValue.applyDimension(1, 265.0f, system.getDisplayMetrics());
         } else {
             Resources system2 = Resources.getSystem();
-            Intrinsics.a((Object) system2, "Resources.getSystem()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) system2, "Resources.getSystem()");
             applyDimension = TypedValue.applyDimension(1, 240.0f, system2.getDisplayMetrics());
         }
         int height = (int) applyDimension;
@@ -125,28 +125,28 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
      */
     public final Observable<Integer> collectClicks() {
         RelativeLayout relativeLayout = (RelativeLayout) getView().findViewById(R.id.collectBtn);
-        Intrinsics.a((Object) relativeLayout, "view.collectBtn");
-        Observable<Integer> collectBtnClicks = l.v.b.f.a.b(relativeLayout).map(new Function<Unit, Integer>() {
+        Intrinsics.checkExpressionValueIsNotNull((Object) relativeLayout, "view.collectBtn");
+        Observable<Integer> collectBtnClicks = com.jakewharton.rxbinding3.view.RxView.clicks(relativeLayout).map(new Function<Unit, Integer>() {
             @Override
             public Integer apply(Unit unit) {
-                Intrinsics.b(unit, "it");
+                Intrinsics.checkParameterIsNotNull(unit, "it");
                 RelativeLayout collectBtn = (RelativeLayout) viewOf(MusicDetailPresenter.this).findViewById(R.id.collectBtn);
-                Intrinsics.a((Object) collectBtn, "view.collectBtn");
+                Intrinsics.checkExpressionValueIsNotNull((Object) collectBtn, "view.collectBtn");
                 return collectBtn.getId();
             }
         });
         FrameLayout frameLayout = (FrameLayout) getView().findViewById(R.id.cover);
-        Intrinsics.a((Object) frameLayout, "view.cover");
-        Observable<Integer> merged = Observable.merge(collectBtnClicks, l.v.b.f.a.b(frameLayout).map(new Function<Unit, Integer>() {
+        Intrinsics.checkExpressionValueIsNotNull((Object) frameLayout, "view.cover");
+        Observable<Integer> merged = Observable.merge(collectBtnClicks, com.jakewharton.rxbinding3.view.RxView.clicks(frameLayout).map(new Function<Unit, Integer>() {
             @Override
             public Integer apply(Unit unit) {
-                Intrinsics.b(unit, "it");
+                Intrinsics.checkParameterIsNotNull(unit, "it");
                 FrameLayout cover = (FrameLayout) viewOf(MusicDetailPresenter.this).findViewById(R.id.cover);
-                Intrinsics.a((Object) cover, "view.cover");
+                Intrinsics.checkExpressionValueIsNotNull((Object) cover, "view.cover");
                 return cover.getId();
             }
         }));
-        Intrinsics.a((Object) merged, "Observable.merge(view.co\u2026().map { view.cover.id })");
+        Intrinsics.checkExpressionValueIsNotNull((Object) merged, "Observable.merge(view.co\u2026().map { view.cover.id })");
         return merged;
     }
 
@@ -155,7 +155,7 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
      * so text, icon, colour and background always agree.
      */
     public final void bindCollectState(MusicBean musicBean) {
-        Intrinsics.b(musicBean, "music");
+        Intrinsics.checkParameterIsNotNull(musicBean, "music");
         int textRes = R.string.matrix_collect_string;
         int iconRes = R.drawable.matrix_music_page_collect_ic;
         int bgRes = R.drawable.matrix_music_page_collect_bg;
@@ -168,11 +168,11 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
         }
         ((ImageView) getView().findViewById(R.id.collectIcon)).setImageResource(iconRes);
         TextView textView = (TextView) getView().findViewById(R.id.collectText);
-        Intrinsics.a((Object) textView, "view.collectText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.collectText");
         textView.setText(getView().getContext().getText(textRes));
         TextView textView2 = (TextView) getView().findViewById(R.id.collectText);
         Context context = getView().getContext();
-        Intrinsics.a((Object) context, "view.context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "view.context");
         textView2.setTextColor(ResourcesCompat.getColor(context.getResources(), colorRes, null));
         ((RelativeLayout) getView().findViewById(R.id.collectBtn)).setBackgroundResource(bgRes);
     }
@@ -181,7 +181,7 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
      * While playing, the pause icon is shown. Otherwise the paused icon replaces it.
      */
     public final void bindPlayState(MusicBean musicBean) {
-        Intrinsics.b(musicBean, "music");
+        Intrinsics.checkParameterIsNotNull(musicBean, "music");
         int iconRes = R.drawable.matrix_music_header_pause_icon;
         if (musicBean.isPlaying()) {
             ((LottieAnimationView) getView().findViewById(R.id.playingAnim)).g();

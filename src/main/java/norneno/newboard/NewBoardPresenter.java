@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import l.v.b.i.t;
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent;
 
 /**
  * Owns the new-board view and emits the chosen board name through nameSubject.
@@ -59,13 +59,13 @@ public final class NewBoardPresenter extends ViewPresenter<NewBoardView> {
         Object localObject = (SimpleDraweeView)getView().findCachedViewById(R.id.createBoardCoverView);
         ImageLoader.loadImage$default((SimpleDraweeView)localObject, norneNoInfo.getNoteImage(), 0, 0, 0.0F, null, 30, null);
         localEditText = (EditText)getView().findCachedViewById(R.id.editBoardNameView);
-        localObject = l.v.b.i.f.b((TextView)localEditText);
+        localObject = com.jakewharton.rxbinding3.widget.RxTextView.textChangeEvents((TextView)localEditText);
         RxUtils.subscribeWithScope((Observable)localObject, this, (Function1)new NewBoardPresenter.NameTextChange(this));
         localObject = RxUtils.clicks$default((TextView)getView().findCachedViewById(R.id.createDoneView), 0L,1, null);
         RxUtils.subscribeWithScope((Observable)localObject, this, (Function1)new NewBoardPresenter.CreateDoneClick(this));
     }
 
-    static final class NameTextChange extends Lambda implements Function1<t,Unit> {
+    static final class NameTextChange extends Lambda implements Function1<TextViewTextChangeEvent,Unit> {
         private final NewBoardPresenter presenter;
 
         NameTextChange(NewBoardPresenter presenter) {
@@ -73,7 +73,7 @@ public final class NewBoardPresenter extends ViewPresenter<NewBoardView> {
             this.presenter = presenter;
         }
 
-        public final Unit invoke(t textChangeEvent) {
+        public final Unit invoke(TextViewTextChangeEvent textChangeEvent) {
             Object localObject;
             // The done label is colored by whether the text is empty, not blank, so a name of
             // spaces still looks enabled.

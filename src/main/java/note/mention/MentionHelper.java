@@ -37,10 +37,10 @@ public final class MentionHelper {
      * the tracking helpers are still called, with the flag passed through.
      */
     public static void bindNoteContent(final Context context, final BaseNoteMineZo note, final boolean shouldTrack) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(note, "note");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(note, "note");
         Object firstNote = note.getNoteList().get(0);
-        Intrinsics.a(firstNote, "note.noteList[0]");
+        Intrinsics.checkExpressionValueIsNotNull(firstNote, "note.noteList[0]");
         final NoteFeed noteFeed = (NoteFeed) firstNote;
         // The parser gets the note's at-users so it can render them as mention spans.
         final MsgTextParser parser = new MsgTextParser(context, TopicTextKt.toAtUserInfoList(noteFeed.getAts()));
@@ -60,7 +60,7 @@ public final class MentionHelper {
                         if(atIterator.hasNext()) {
                             Object element = atIterator.next();
                             BaseUserBean user = (BaseUserBean) element;
-                            matches = Intrinsics.a((Object) user.getName(), (Object) mentionString);
+                            matches = Intrinsics.areEqual((Object) user.getName(), (Object) mentionString);
                             if (!matches) {
                                 continue;
                             }
@@ -94,7 +94,7 @@ public final class MentionHelper {
                                 HashTagListBean.HashTag tag = (HashTagListBean.HashTag) element;
                                 // Uses the tag's equals, so the clicked tag must be equal to one
                                 // in the note to be handled.
-                                matches = Intrinsics.a((Object) hashTag, (Object) tag);
+                                matches = Intrinsics.areEqual((Object) hashTag, (Object) tag);
                                 if (!matches) {
                                     continue;
                                 }
@@ -123,11 +123,11 @@ public final class MentionHelper {
         // Title and description are joined with no separator, for example "Title" and "Body" give
         // "TitleBody". Blank parts are skipped.
         String content = "";
-        if (!StringsKt.a(noteFeed.getTitle())) {
+        if (!StringsKt.isBlank(noteFeed.getTitle())) {
             content = noteFeed.getTitle();
         }
 
-        if (!StringsKt.a(noteFeed.getDesc())) {
+        if (!StringsKt.isBlank(noteFeed.getDesc())) {
             StringBuilder sb = new StringBuilder();
             sb.append(content);
             sb.append(noteFeed.getDesc());
@@ -135,9 +135,9 @@ public final class MentionHelper {
         }
 
         // If both are blank, rich content is left unchanged rather than cleared.
-        if (!StringsKt.a(content)) {
+        if (!StringsKt.isBlank(content)) {
             SpannableStringBuilder richContent = parser.parseStr2Spannable(context, content);
-            Intrinsics.a(richContent, "parser.parseStr2Spannable(context, content)");
+            Intrinsics.checkExpressionValueIsNotNull(richContent, "parser.parseStr2Spannable(context, content)");
             noteFeed.setRichContent(richContent);
         }
 

@@ -18,6 +18,6 @@ public final class ActionWrapper implements Action {
 
     public final void run() {
         // The check on the result fails if the function returns null.
-        Intrinsics.a(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 }

@@ -18,6 +18,6 @@ public final class ConsumerWrapper implements Consumer {
     @Override
     public final void accept(Object t) {
         // The invoked function must return a non-null result, or this check fails.
-        Intrinsics.a(this.function.invoke(t), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(t), "invoke(...)");
     }
 }

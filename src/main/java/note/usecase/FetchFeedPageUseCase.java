@@ -3,10 +3,10 @@ package note.usecase;
 import note.detail.repository.impl.NoteDetailRepositoryImpl;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import java.util.List;
-import l.b0.a.ScopeProvider;
-import o.a.r_2;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import com.uber.autodispose.ScopeProvider;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class FetchFeedPageUseCase extends UseCase<FetchFeedPageUseCase.Req
     }
 
     @Override
-    public r_2<List<NoteFeed>> createObservable(RequestValues requestValues) {
+    public Observable<List<NoteFeed>> createObservable(RequestValues requestValues) {
         // Argument order differs from field order: num comes after page, and fetchMode is passed
         // after apiExtra. Keep it in step with the repository signature.
         return this.repository.queryVideoNoteFeed(requestValues.getNoteId(), requestValues.getPage(), requestValues.getNum(), requestValues.getSource(), requestValues.getApiExtra(), requestValues.getFetchMode(), requestValues.getAdsTrackId(), requestValues.getFeedBackJsonArrayStr());
@@ -106,11 +106,11 @@ public final class FetchFeedPageUseCase extends UseCase<FetchFeedPageUseCase.Req
             if (this != o) {
                 if (o instanceof RequestValues) {
                     RequestValues other = (RequestValues) o;
-                    if (Intrinsics.a((Object) this.noteId, (Object) other.noteId) && this.page == other.page
-                            && this.fetchMode == other.fetchMode && Intrinsics.a((Object) this.source, (Object) other.source)
-                            && Intrinsics.a((Object) this.apiExtra, (Object) other.apiExtra) && this.num == other.num
-                            && Intrinsics.a((Object) this.adsTrackId, (Object) other.adsTrackId)
-                            && Intrinsics.a((Object) this.feedBackJsonArrayStr, (Object) other.feedBackJsonArrayStr)) {
+                    if (Intrinsics.areEqual((Object) this.noteId, (Object) other.noteId) && this.page == other.page
+                            && this.fetchMode == other.fetchMode && Intrinsics.areEqual((Object) this.source, (Object) other.source)
+                            && Intrinsics.areEqual((Object) this.apiExtra, (Object) other.apiExtra) && this.num == other.num
+                            && Intrinsics.areEqual((Object) this.adsTrackId, (Object) other.adsTrackId)
+                            && Intrinsics.areEqual((Object) this.feedBackJsonArrayStr, (Object) other.feedBackJsonArrayStr)) {
                         return true;
                     }
                 }

@@ -3,9 +3,9 @@ package note.usecase;
 import note.detail.repository.impl.NoteDetailRepositoryImpl;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import java.util.List;
-import l.b0.a.ScopeProvider;
-import o.a.r_2;
-import p.z.c.Intrinsics;
+import com.uber.autodispose.ScopeProvider;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class FetchNoteFeedUseCase extends UseCase<FetchNoteFeedUseCase.Req
     }
 
     @Override
-    public r_2<List<NoteFeed>> createObservable(RequestValues requestValues) {
+    public Observable<List<NoteFeed>> createObservable(RequestValues requestValues) {
        // The repository takes noteId before userId, which is the reverse of FetchUserNoteUseCase.
        return this.repository.queryProfileVideoFeed(requestValues.getNoteId(), requestValues.getUserId(), requestValues.getCursorScore(), requestValues.getNum(), requestValues.getSource());
     }
@@ -73,11 +73,11 @@ public final class FetchNoteFeedUseCase extends UseCase<FetchNoteFeedUseCase.Req
             if (this != o) {
                 if (o instanceof RequestValues) {
                     RequestValues other = (RequestValues) o;
-                    if (Intrinsics.a((Object) this.noteId, (Object) other.noteId)
-                            && Intrinsics.a((Object) this.userId, (Object) other.userId)
-                            && Intrinsics.a((Object) this.cursorScore, (Object) other.cursorScore)
+                    if (Intrinsics.areEqual((Object) this.noteId, (Object) other.noteId)
+                            && Intrinsics.areEqual((Object) this.userId, (Object) other.userId)
+                            && Intrinsics.areEqual((Object) this.cursorScore, (Object) other.cursorScore)
                             && this.num == other.num
-                            && Intrinsics.a((Object) this.source, (Object) other.source)) {
+                            && Intrinsics.areEqual((Object) this.source, (Object) other.source)) {
                         return true;
                     }
                 }

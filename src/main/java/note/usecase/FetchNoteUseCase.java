@@ -2,9 +2,9 @@ package note.usecase;
 
 import app.bean.ApiResult;
 import note.detail.repository.impl.NoteDetailRepositoryImpl;
-import l.b0.a.ScopeProvider;
-import o.a.r_2;
-import p.z.c.Intrinsics;
+import com.uber.autodispose.ScopeProvider;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case taking a note id; the observable comes from repository.dislikeNote.
@@ -19,7 +19,7 @@ public final class FetchNoteUseCase extends UseCase<FetchNoteUseCase.RequestValu
     }
 
     @Override
-    public r_2<ApiResult> createObservable(RequestValues requestValues) {
+    public Observable<ApiResult> createObservable(RequestValues requestValues) {
         // A null noteId is passed straight to the repository.
         return this.repository.dislikeNote(requestValues.getNoteId());
     }
@@ -43,7 +43,7 @@ public final class FetchNoteUseCase extends UseCase<FetchNoteUseCase.RequestValu
             if (this != o) {
                 if (o instanceof RequestValues) {
                     RequestValues other = (RequestValues) o;
-                    if (Intrinsics.a((Object) this.noteId, (Object) other.noteId)) {
+                    if (Intrinsics.areEqual((Object) this.noteId, (Object) other.noteId)) {
                         return true;
                     }
                 }

@@ -2,9 +2,9 @@ package note.usecase;
 
 import app.bean.ApiResult;
 import note.detail.repository.impl.NoteDetailRepositoryImpl;
-import l.b0.a.ScopeProvider;
-import o.a.r_2;
-import p.z.c.Intrinsics;
+import com.uber.autodispose.ScopeProvider;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case fetching a note by its user id and note id via repository.fetchUserNote.
@@ -19,7 +19,7 @@ public final class FetchUserNoteUseCase extends UseCase<FetchUserNoteUseCase.Req
     }
 
     @Override
-    public r_2<ApiResult> createObservable(RequestValues requestValues) {
+    public Observable<ApiResult> createObservable(RequestValues requestValues) {
         // Argument order is user id first, then note id; swapping them would pass the ids the
         // wrong way round.
         return this.repository.fetchUserNote(requestValues.getUserId(), requestValues.getNoteId());
@@ -54,8 +54,8 @@ public final class FetchUserNoteUseCase extends UseCase<FetchUserNoteUseCase.Req
             if (this != o) {
                 if (o instanceof RequestValues) {
                     RequestValues other = (RequestValues) o;
-                    if (Intrinsics.a((Object) this.userId, (Object) other.userId)
-                            && Intrinsics.a((Object) this.noteId, (Object) other.noteId)) {
+                    if (Intrinsics.areEqual((Object) this.userId, (Object) other.userId)
+                            && Intrinsics.areEqual((Object) this.noteId, (Object) other.noteId)) {
                         return true;
                     }
                 }

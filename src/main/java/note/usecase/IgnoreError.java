@@ -13,7 +13,7 @@ public final class IgnoreError extends Lambda implements Function1<Throwable, Un
 
     public final void ignore(Throwable it) {
         // Throws if the throwable is null; otherwise nothing happens.
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
     }
 
     @Override

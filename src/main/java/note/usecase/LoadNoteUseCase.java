@@ -21,14 +21,14 @@ public final class LoadNoteUseCase extends UseCase<LoadNoteUseCase.RequestValues
         super(scopeProvider);
         // The scope is checked only after super has stored it, so a null scope is rejected after
         // construction starts.
-        Intrinsics.b(repo, "repo");
-        Intrinsics.b(scopeProvider, "scopeProvider");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(scopeProvider, "scopeProvider");
         repository = repo;
     }
 
     @Override
     public Observable<ApiResult> buildUseCaseObservable(RequestValues requestValues) {
-        Intrinsics.b(requestValues, "requestValues");
+        Intrinsics.checkParameterIsNotNull(requestValues, "requestValues");
         // The returned Observable is subscribed by execute; this method itself starts no work.
         return repository.loadNoteDetail(requestValues.getNoteId());
     }
@@ -43,7 +43,7 @@ public final class LoadNoteUseCase extends UseCase<LoadNoteUseCase.RequestValues
         public RequestValues(String noteId) {
             super();
             // A null id is rejected here, so noteId is never null after construction.
-            Intrinsics.b(noteId, "noteId");
+            Intrinsics.checkParameterIsNotNull(noteId, "noteId");
             this.noteId = noteId;
         }
 
@@ -53,7 +53,7 @@ public final class LoadNoteUseCase extends UseCase<LoadNoteUseCase.RequestValues
                 if (other instanceof RequestValues) {
                     RequestValues otherValues = (RequestValues) other;
                     // Compares ids with null-safe equality.
-                    if (Intrinsics.a((Object) this.noteId, (Object) otherValues.noteId)) {
+                    if (Intrinsics.areEqual((Object) this.noteId, (Object) otherValues.noteId)) {
                         return true;
                     }
                 }

@@ -2,9 +2,9 @@ package note.usecase;
 
 import app.bean.ApiResult;
 import note.detail.repository.impl.NoteDetailRepositoryImpl;
-import l.b0.a.ScopeProvider;
-import o.a.r_2;
-import p.z.c.Intrinsics;
+import com.uber.autodispose.ScopeProvider;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Use case with a note id whose observable comes from repository.loadNoteExtra.
@@ -20,7 +20,7 @@ public final class NorneNoUseCase extends UseCase<NorneNoUseCase.RequestValues, 
     }
 
     @Override
-    public r_2<ApiResult> createObservable(RequestValues requestValues) {
+    public Observable<ApiResult> createObservable(RequestValues requestValues) {
         // The note id is forwarded unchecked, so a null reaches the repository as is.
         return this.repository.loadNoteExtra(requestValues.getNoteId());
     }
@@ -48,7 +48,7 @@ public final class NorneNoUseCase extends UseCase<NorneNoUseCase.RequestValues, 
             if (this != o) {
                 if (o instanceof RequestValues) {
                     RequestValues other = (RequestValues) o;
-                    if (Intrinsics.a((Object) this.noteId, (Object) other.noteId)) {
+                    if (Intrinsics.areEqual((Object) this.noteId, (Object) other.noteId)) {
                         return true;
                     }
                 }

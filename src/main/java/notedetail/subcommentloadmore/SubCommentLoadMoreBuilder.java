@@ -53,7 +53,7 @@ public final class SubCommentLoadMoreBuilder extends BaseBuilder<SubCommentLoadM
      * each one during injection.
      */
     public interface SubCommentLoadMoreDependency {
-        o.a.q0.d<Object> getEventBus();
+        io.reactivex.subjects.ReplaySubject<Object> getEventBus();
         NoteDetailArgs getDataStore();
         NoteDetailRepository getRepository();
         XhsActivity getActivity();

@@ -21,11 +21,11 @@ public final class SubCommentLoadMorePresenter extends BasePresenter<SubCommentL
      * Collapse ("load less") clicks. The controller handles these as a refresh that collapses the
      * sub-comments.
      */
-    public final o.a.q0.b<SubCommentLoadLessClick> getRefreshEvents() {
+    public final io.reactivex.subjects.BehaviorSubject<SubCommentLoadLessClick> getRefreshEvents() {
         return getBinder().getLoadLessSubject();
     }
 
-    public final o.a.q0.b<SubCommentLoadMoreClick> getLoadMoreEvents() {
+    public final io.reactivex.subjects.BehaviorSubject<SubCommentLoadMoreClick> getLoadMoreEvents() {
         return getBinder().getLoadMoreSubject();
     }
 }

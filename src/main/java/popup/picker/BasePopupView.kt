@@ -22,7 +22,7 @@ import com.bigkoo.pickerview.R
  */
 open class BasePopupView(private val context: Context) {
     var options: PopupOptions = PopupOptions(PopupOptions.defaultType())
-    private var listener: l.g.a.d.c? = null
+    private var listener: com.bigkoo.pickerview.listener.OnDismissListener? = null
     private var removing = false
     private var enterAnimation: Animation? = null
     private var exitAnimation: Animation? = null
@@ -85,7 +85,7 @@ open class BasePopupView(private val context: Context) {
             }
             dialog!!.setOnDismissListener {
                 if (listener != null) {
-                    listener!!.a(this@BasePopupView)
+                    listener!!.onDismiss(this@BasePopupView)
                 }
             }
         }
@@ -211,7 +211,7 @@ open class BasePopupView(private val context: Context) {
             shown = false
             removing = false
             if (listener != null) {
-                listener!!.a(this@BasePopupView)
+                listener!!.onDismiss(this@BasePopupView)
             }
         }
     }
@@ -219,12 +219,12 @@ open class BasePopupView(private val context: Context) {
     fun createEnterAnimation(): Animation {
         // The same gravity gives both the enter and exit resources, so the two animations stay
         // paired.
-        val animationRes = l.g.a.e.c.a(gravity, true)
+        val animationRes = com.bigkoo.pickerview.utils.PickerViewAnimateUtil.getAnimationResource(gravity, true)
         return AnimationUtils.loadAnimation(context, animationRes)
     }
 
     fun createExitAnimation(): Animation {
-        val animationRes = l.g.a.e.c.a(gravity, false)
+        val animationRes = com.bigkoo.pickerview.utils.PickerViewAnimateUtil.getAnimationResource(gravity, false)
         return AnimationUtils.loadAnimation(context, animationRes)
     }
 

@@ -41,7 +41,7 @@ public final class PopupOptions {
      * Adapter type is named as it stands; no setter exists, so it stays null unless assigned
      * through the public field.
      */
-    public l.g.a.d.a adapter;
+    public com.bigkoo.pickerview.listener.CustomListener adapter;
     public int cancelColor;
     public int submitColor;
     public String cancelText;
@@ -403,7 +403,7 @@ public final class PopupOptions {
         this.decorView = param1;
     }
 
-    public final l.g.a.d.a getAdapter() {
+    public final com.bigkoo.pickerview.listener.CustomListener getAdapter() {
         return this.adapter;
     }
 

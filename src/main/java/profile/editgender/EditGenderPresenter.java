@@ -96,7 +96,7 @@ public final class EditGenderPresenter extends ViewPresenter<EditGenderView> {
      */
     public final Observable<Boolean> observeGenderSwitch(){
         SwitchCompat view = (SwitchCompat)this.getView().findCachedView(R$id.showGenderSwitch);
-        return l.v.b.i.b.a(view).p();
+        return com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(view).skipInitialValue();
     }
 
     public final RelativeLayout getWomanLayout(){

@@ -60,7 +60,7 @@ public final class EditLocationPresenter extends ViewPresenter<EditLocationView>
      */
     public final Observable<Boolean> showLocationSwitchChanges() {
         SwitchCompat switchCompat = (SwitchCompat) getView().findCachedView(R.id.showLocationSwitch);
-        return l.v.b.i.b.a(switchCompat).p();
+        return com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(switchCompat).skipInitialValue();
     }
 
     /**

@@ -10,9 +10,9 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import o.a.i0.Function;
+import io.reactivex.functions.Function;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses ReportConfigV3.json from the app assets into ReportNotes with the shared Gson instance.
@@ -22,10 +22,10 @@ public final class ConfigLoader<T, R> implements Function<Context, ReportNotes> 
 
     @Override
     public final ReportNotes apply(Context context) throws Exception {
-        Intrinsics.b(context, "it");
+        Intrinsics.checkParameterIsNotNull(context, "it");
         try {
             InputStream open = context.getAssets().open("ReportConfigV3.json");
-            Intrinsics.a((Object) open, "it.assets.open(\"ReportConfigV3.json\")");
+            Intrinsics.checkExpressionValueIsNotNull((Object) open, "it.assets.open(\"ReportConfigV3.json\")");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
             return (ReportNotes) GsonHelper.getGson().fromJson(bufferedReader, ReportNotes.class);
         } catch (Exception e) {

@@ -2,11 +2,11 @@ package report.upload;
 
 import app.report.model.ImSendResultBean;
 
-import o.a.i0.c;
+import io.reactivex.functions.BiFunction;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentJoiner implements c {
+public final class ContentJoiner implements BiFunction {
     public static final ContentJoiner INSTANCE = new ContentJoiner();
 
     /**
@@ -19,8 +19,8 @@ public final class ContentJoiner implements c {
 
     // Appends the uploaded image url to the comma separated list collected so far.
     public final String join(String str, ImSendResultBean imSendResultBean) {
-        Intrinsics.b(str, "content");
-        Intrinsics.b(imSendResultBean, "bean");
+        Intrinsics.checkParameterIsNotNull(str, "content");
+        Intrinsics.checkParameterIsNotNull(imSendResultBean, "bean");
         // The first url is returned alone so the result has no leading comma: "" with a gives "a",
         // then "a" with b gives "a,b".
         if (str.length() == 0) {

@@ -1,8 +1,8 @@
 package report.upload;
 
-import o.a.i0.Function;
+import io.reactivex.functions.Function;
 
-import p.z.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to the Function interface by passing apply straight to invoke.

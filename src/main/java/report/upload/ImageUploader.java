@@ -7,15 +7,15 @@ import app.report.model.ImSendResultBean;
 
 import java.io.File;
 
-import o.a.Observable;
-import o.a.ObservableSource;
-import o.a.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads one file as the multipart part "upfile" under its current name, so a name set by
@@ -26,7 +26,7 @@ public final class ImageUploader<T, R> implements Function<File, ObservableSourc
 
     @Override
     public final Observable<ImSendResultBean> apply(File file) {
-        Intrinsics.b(file, "newFile");
+        Intrinsics.checkParameterIsNotNull(file, "newFile");
         RequestBody create = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         // Each call creates the service through XhsApi and passes "pm" as the first argument.
         return ((IMServices) XhsApi.Companion.create(IMServices.class)).uploadImage("pm", new MultipartBody.Builder().addFormDataPart("upfile", file.getName(), create).build());

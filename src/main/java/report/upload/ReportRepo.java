@@ -9,14 +9,14 @@ import app.report.model.ReportNotes;
 import app.main.storage.files.FileDirs;
 import app.utils.rx.RxSchedulers;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.d0.KDeclarationContainer;
-import p.t.n;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class ReportRepo {
     // Files whose names hold spaces, control or non-ASCII characters are moved to a generated name.
     public final File renameFileName(File file) {
         String name = file.getName();
-        Intrinsics.a((Object) name, "file.name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) name, "file.name");
         int length = name.length();
         boolean isPlainName = true;
         int i = 0;
@@ -63,22 +63,22 @@ public final class ReportRepo {
     }
 
     public final Observable<ReportNotes> loadReportConfig(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return readReportConfig(context);
     }
 
     public final Observable<ReportNotes> readReportConfig(Context context) {
         // ConfigLoader reads the bundled asset using the given context.
-        Observable observable = Observable.c(context).e(ConfigLoader.INSTANCE);
-        Intrinsics.a((Object) observable, "Observable.just(context)\u2026      }\n                }");
+        Observable observable = Observable.just(context).e(ConfigLoader.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "Observable.just(context)\u2026      }\n                }");
         return observable;
     }
 
     public final Observable<ApiResult> report(String str, String str2, String str3, List<String> list) {
-        Intrinsics.b(str, "oid");
-        Intrinsics.b(str2, "reportReason");
-        Intrinsics.b(str3, "reasonDesc");
-        Intrinsics.b(list, "images");
+        Intrinsics.checkParameterIsNotNull(str, "oid");
+        Intrinsics.checkParameterIsNotNull(str2, "reportReason");
+        Intrinsics.checkParameterIsNotNull(str3, "reasonDesc");
+        Intrinsics.checkParameterIsNotNull(list, "images");
         // ContentJoiner combines the upload results starting from the empty string, and
         // ReportRequest turns the combined string into the report call.
         return uploadImages(list).a("", ContentJoiner.INSTANCE).e().c(new ReportRequest(str, str2, str3));
@@ -89,10 +89,10 @@ public final class ReportRepo {
      */
     public final Observable<ImSendResultBean> uploadImages(List<String> list) {
         Iterable<String> iterable = list;
-        ArrayList arrayList = new ArrayList(n.a(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(Observable.c(new File((String) it.next())));
+            arrayList.add(Observable.just(new File((String) it.next())));
         }
         // Function reference to renameFileName; getName, getOwner and getSignature describe that
         // method for reflection.
@@ -103,7 +103,7 @@ public final class ReportRepo {
 
             @Override
             public final File invoke(File file) {
-                Intrinsics.b(file, "p1");
+                Intrinsics.checkParameterIsNotNull(file, "p1");
                 return ReportRepo.access$renameFileName((ReportRepo) this.receiver, file);
             }
 
@@ -112,15 +112,15 @@ public final class ReportRepo {
             }
 
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(ReportRepo.class);
+                return Reflection.getOrCreateKotlinClass(ReportRepo.class);
             }
 
             public final String getSignature() {
                 return "renameFileName(Ljava/io/File;)Ljava/io/File;";
             }
         }
-        Observable observable = Observable.d((Iterable) arrayList).b(RxSchedulers.io()).e(new FunctionAdapter(new RenameFileNameReference(this))).c(ImageUploader.INSTANCE);
-        Intrinsics.a((Object) observable, "Observable.merge(file.ma\u2026rtBody)\n                }");
+        Observable observable = Observable.fromIterable((Iterable) arrayList).subscribeOn(RxSchedulers.io()).e(new FunctionAdapter(new RenameFileNameReference(this))).c(ImageUploader.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "Observable.merge(file.ma\u2026rtBody)\n                }");
         return observable;
     }
 }

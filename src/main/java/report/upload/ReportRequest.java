@@ -5,11 +5,11 @@ import com.lorvodex.net.api.XhsApi;
 
 import app.bean.ApiResult;
 
-import o.a.Observable;
-import o.a.ObservableSource;
-import o.a.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the report call once the joined image string is known; oid, reason and description are
@@ -28,7 +28,7 @@ public final class ReportRequest<T, R> implements Function<String, ObservableSou
 
     @Override
     public Observable<ApiResult> apply(String str) {
-        Intrinsics.b(str, "it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         // The joined image string is the fifth argument; "note", the empty string and "source" are
         // the same for every report.
         return ((ReportService) XhsApi.Companion.create(ReportService.class)).report(this.oid, "note", this.reportReason, this.reasonDesc, str, "", "source");

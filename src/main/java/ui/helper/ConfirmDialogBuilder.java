@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fluent builder that fills an l.g.a.c.a config; its mode argument is 1, while
+ * Fluent builder that fills an com.bigkoo.pickerview.configure.PickerOptions config; its mode argument is 1, while
  * DateTimePickerBuilder uses 2.
  */
 public final class ConfirmDialogBuilder {
-    public l.g.a.c.a config;
+    public com.bigkoo.pickerview.configure.PickerOptions config;
 
-    public ConfirmDialogBuilder(Context context, l.g.a.d.e listener) {
+    public ConfirmDialogBuilder(Context context, com.bigkoo.pickerview.listener.OnOptionsSelectListener listener) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         // Each setter writes straight into this shared config and returns this, so calls can be
         // chained in any order, with the last write winning.
-        this.config = new l.g.a.c.a(1);
-        l.g.a.c.a options = this.config;
+        this.config = new com.bigkoo.pickerview.configure.PickerOptions(1);
+        com.bigkoo.pickerview.configure.PickerOptions options = this.config;
         options.Q = context;
         options.a = listener;
     }
@@ -32,7 +32,7 @@ public final class ConfirmDialogBuilder {
      * Writes fields j and k, which setTimeRange and setCancelColor also write.
      */
     public final ConfirmDialogBuilder setYearRange(int first, int second) {
-        l.g.a.c.a options = this.config;
+        com.bigkoo.pickerview.configure.PickerOptions options = this.config;
         options.j = first;
         options.k = second;
         return this;
@@ -42,7 +42,7 @@ public final class ConfirmDialogBuilder {
      * Writes j, k and l; a later setYearRange or setCancelColor overwrites j.
      */
     public final ConfirmDialogBuilder setTimeRange(int first, int second, int third) {
-        l.g.a.c.a options = this.config;
+        com.bigkoo.pickerview.configure.PickerOptions options = this.config;
         options.j = first;
         options.k = second;
         options.l = third;
@@ -62,14 +62,14 @@ public final class ConfirmDialogBuilder {
     }
 
     public final ConfirmDialogBuilder setButtonTexts(String first, String second, String third) {
-        l.g.a.c.a options = this.config;
+        com.bigkoo.pickerview.configure.PickerOptions options = this.config;
         options.g = first;
         options.h = second;
         options.i = third;
         return this;
     }
 
-    public final ConfirmDialogBuilder setListener(l.g.a.d.d listener) {
+    public final ConfirmDialogBuilder setListener(com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.config.e = listener;
         return this;
@@ -81,7 +81,7 @@ public final class ConfirmDialogBuilder {
     }
 
     public final ConfirmDialogBuilder setShowFlags(boolean first, boolean second, boolean third) {
-        l.g.a.c.a options = this.config;
+        com.bigkoo.pickerview.configure.PickerOptions options = this.config;
         options.p = first;
         options.q = second;
         options.r = third;

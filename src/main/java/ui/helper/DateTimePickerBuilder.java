@@ -8,13 +8,13 @@ import java.util.Calendar;
  * Fluent builder for the config in mode 2; the listener is stored in field b, not a.
  */
 public class DateTimePickerBuilder {
-    public l.g.a.c.a config = new l.g.a.c.a(2);
+    public com.bigkoo.pickerview.configure.PickerOptions config = new com.bigkoo.pickerview.configure.PickerOptions(2);
 
     /**
      * Unlike ConfirmDialogBuilder, nothing here or in the setters is null-checked.
      */
-    public DateTimePickerBuilder(Context context, l.g.a.d.g listener) {
-        l.g.a.c.a options = this.config;
+    public DateTimePickerBuilder(Context context, com.bigkoo.pickerview.listener.OnTimeSelectListener listener) {
+        com.bigkoo.pickerview.configure.PickerOptions options = this.config;
         options.Q = context;
         options.b = listener;
     }
@@ -30,7 +30,7 @@ public class DateTimePickerBuilder {
     }
 
     public DateTimePickerBuilder setLabels(String year, String month, String day, String hours, String minutes, String seconds) {
-        l.g.a.c.a options = this.config;
+        com.bigkoo.pickerview.configure.PickerOptions options = this.config;
         options.B = year;
         options.C = month;
         options.D = day;
@@ -49,7 +49,7 @@ public class DateTimePickerBuilder {
      * The dates are stored as given; nothing checks that start comes before end.
      */
     public DateTimePickerBuilder setDateRange(Calendar startDate, Calendar endDate) {
-        l.g.a.c.a options = this.config;
+        com.bigkoo.pickerview.configure.PickerOptions options = this.config;
         options.v = startDate;
         options.w = endDate;
         return this;

@@ -13,14 +13,14 @@ import com.bigkoo.pickerview.R
 /**
  * PickerTopBar 选择器顶部标题栏
  */
-class PickerTopBarView<T> constructor(pickerOptions: l.g.a.c.a) : l.g.a.f.a(pickerOptions.Q), View.OnClickListener {
+class PickerTopBarView<T> constructor(pickerOptions: com.bigkoo.pickerview.configure.PickerOptions) : com.bigkoo.pickerview.view.BasePickerView(pickerOptions.Q), View.OnClickListener {
 
     /**
      * Stays null when e.f is set, so getSubmitButton and getDisabledButton then throw on !!.
      */
     private var submitButton: Button? = null
 
-    private var optionsPicker: l.g.a.f.c<T>? = null //条件选择器
+    private var optionsPicker: com.bigkoo.pickerview.view.WheelOptions<T>? = null //条件选择器
 
     init {
         // Assigned before initView, which reads e throughout.
@@ -70,7 +70,7 @@ class PickerTopBarView<T> constructor(pickerOptions: l.g.a.c.a) : l.g.a.f.a(pick
         val optionsPickerView = a(R.id.optionspicker) as LinearLayout
         optionsPickerView.setBackgroundColor(e.X)
 
-        optionsPicker = l.g.a.f.c(optionsPickerView, e.s)
+        optionsPicker = com.bigkoo.pickerview.view.WheelOptions(optionsPickerView, e.s)
         e.e?.let { optionsPicker!!.a(it) }
         optionsPicker!!.d(e.b0)
 

@@ -22,7 +22,7 @@ public class PagerViewController<P, C extends Controller<P, C, L>, L extends Lin
     @Override
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
-        o.a.q0.b<LifecycleEvent> lifecycleSource = getLifecycleSource();
+        io.reactivex.subjects.BehaviorSubject<LifecycleEvent> lifecycleSource = getLifecycleSource();
         if (lifecycleSource != null) {
             // Errors from the stream go to ErrorLogger, so a failing event is logged rather than
             // crashing.
@@ -48,7 +48,7 @@ public class PagerViewController<P, C extends Controller<P, C, L>, L extends Lin
     }
 
     // Subclasses supply the lifecycle stream; without one nothing is dispatched.
-    public o.a.q0.b<LifecycleEvent> getLifecycleSource() {
+    public io.reactivex.subjects.BehaviorSubject<LifecycleEvent> getLifecycleSource() {
         return null;
     }
 

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Ignores the incoming string and wraps the current FilterManager filter list.
  */
-public final class FilterListMapper implements Function<String, l.q.b.a.i<List<HeyFilter>>> {
+public final class FilterListMapper implements Function<String, com.google.common.base.Optional<List<HeyFilter>>> {
     public static final FilterListMapper INSTANCE = new FilterListMapper();
 
     @Override
-    public final l.q.b.a.i<List<HeyFilter>> apply(String it) {
+    public final com.google.common.base.Optional<List<HeyFilter>> apply(String it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return l.q.b.a.i.b(FilterManager.getFilters());
+        return com.google.common.base.Optional.fromNullable(FilterManager.getFilters());
     }
 }

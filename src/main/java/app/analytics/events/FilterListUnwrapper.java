@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Unwraps the filter list from the wrapper that FilterListMapper produces.
  */
-public final class FilterListUnwrapper implements Function<l.q.b.a.i<List<HeyFilter>>, List<HeyFilter>> {
+public final class FilterListUnwrapper implements Function<com.google.common.base.Optional<List<HeyFilter>>, List<HeyFilter>> {
     public static final FilterListUnwrapper INSTANCE = new FilterListUnwrapper();
 
     @Override
-    public final List<HeyFilter> apply(l.q.b.a.i<List<HeyFilter>> it) {
+    public final List<HeyFilter> apply(com.google.common.base.Optional<List<HeyFilter>> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Returns whatever the wrapper holds. This code adds no null handling.
         return it.a();

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p.z.c.y_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Callback run after transcoding. On success it builds the background, video and overlay tracks,
@@ -26,12 +26,12 @@ public final class SelectVideoRenderCallback extends Lambda implements Function1
     public final String $clipPath;
     public final String $outputPath;
     public final TaltaNixModel $editModel;
-    public final y_2 $fileInfoRef;
+    public final ObjectRef $fileInfoRef;
     public final PreviewView $previewView;
     public final XavEditTimeline $xavTimeline;
     public final int $wideSide;
 
-    public SelectVideoRenderCallback(String outputPath, XavEditTimeline xavTimeline, int wideSide, TaltaNixModel editModel, y_2 fileInfoRef, PreviewView previewView, String clipPath) {
+    public SelectVideoRenderCallback(String outputPath, XavEditTimeline xavTimeline, int wideSide, TaltaNixModel editModel, ObjectRef fileInfoRef, PreviewView previewView, String clipPath) {
         super(1);
         this.$outputPath = outputPath;
         this.$xavTimeline = xavTimeline;

@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Presenter for sticker search, with paged loading.
@@ -19,7 +19,7 @@ public interface StickerSearchView extends Presenter {
     /**
      * Each page yields the stickers plus a boolean flag alongside them.
      */
-    r_2<Pair<List<HeyStickerBean>, Boolean>> loadStickers(int page);
+    Observable<Pair<List<HeyStickerBean>, Boolean>> loadStickers(int page);
 
     void searchStickers(String keyword, Function1<Object, Unit> callback);
 }

@@ -14,7 +14,7 @@ import l.f0.b0.e.media.track.SoundTrackState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import l.b0.a.a0;
+import com.uber.autodispose.ScopeProvider;
 
 /**
  * Host for the edit page. It provides the surface, the sub-hosts, the timeline controller and
@@ -44,7 +44,7 @@ public interface TaltaNixView extends PresenterHost<EditPageView> {
 
     AuditCheckHost getAuditCheckHost();
 
-    a0 getTimelineController();
+    ScopeProvider getTimelineController();
 
     void initPlayer();
 

@@ -1,8 +1,8 @@
 package app.camera.events;
 
-import p.Unit;
+import kotlin.Unit;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that ignores every emitted value.

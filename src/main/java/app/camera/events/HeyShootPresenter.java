@@ -14,24 +14,24 @@ import app.upload.model.Template;
 
 import hey.api.PostApi;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
-import l.b0.a.ScopeProvider;
-import l.b0.a.SingleSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.SingleSubscribeProxy;
 
-import o.a.Observable;
-import o.a.Single;
-import o.a.i0.Consumer;
-import o.a.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import p.Lazy;
-import p.LazyKt;
-import p.Unit;
-import p.d0.KProperty;
-import p.z.b.Function2;
-import p.z.c.Intrinsics;
-import p.z.c.PropertyReference1Impl;
-import p.z.c.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 拍摄页面Presenter实现

@@ -12,8 +12,8 @@ import com.lorvodex.library.videoedit.XavSurfaceView;
 
 import java.util.ArrayList;
 
-import p.Unit;
-import p.z.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 抽象拍摄操控View

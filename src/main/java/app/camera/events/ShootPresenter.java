@@ -1,7 +1,7 @@
 package app.camera.events;
 
-import p.Unit;
-import p.z.b.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import presenter.api.Presenter;
 

@@ -4,8 +4,8 @@ import android.view.SurfaceView;
 
 import com.lorvodex.hey.widget.sticker.HeyStickerViewGroup;
 
-import p.Unit;
-import p.z.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 抽象贴纸操作View

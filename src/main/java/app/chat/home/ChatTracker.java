@@ -4,9 +4,9 @@ import java.util.Map;
 
 import tracker.model.TrackBuilder;
 
-import p.TuplesKt;
-import p.t.MapsKt;
-import p.z.c.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracker.model.FeedSourceType;
 import tracker.model.SeAction;
@@ -90,7 +90,7 @@ public final class ChatTracker {
          * Intrinsics check before anything is built.
          */
         public final void trackClubClick(String clubId, boolean isEnter, int count) {
-            Intrinsics.b(clubId, "clubId");
+            Intrinsics.checkParameterIsNotNull(clubId, "clubId");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withChatTarget(new TextFlagCountConfigurer1(clubId, isEnter, count));
             trackBuilder.withPage(HomePageMessageConfigurer2.INSTANCE);
@@ -102,7 +102,7 @@ public final class ChatTracker {
          * Same fields as trackClubClick, but with the impression page and event configurers.
          */
         public final void trackClubImpression(String clubId, boolean isEnter, int count) {
-            Intrinsics.b(clubId, "clubId");
+            Intrinsics.checkParameterIsNotNull(clubId, "clubId");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withChatTarget(new TextFlagCountConfigurer2(clubId, isEnter, count));
             trackBuilder.withPage(HomePageMessageConfigurer3.INSTANCE);
@@ -115,7 +115,7 @@ public final class ChatTracker {
          * check before anything is built.
          */
         public final void trackGroupClick(String groupChatId, boolean isEnter, int count) {
-            Intrinsics.b(groupChatId, "groupChatId");
+            Intrinsics.checkParameterIsNotNull(groupChatId, "groupChatId");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withChatTarget(new TextBoolCountConfigurer(groupChatId, isEnter, count));
             trackBuilder.withPage(HomePageMessageConfigurer5.INSTANCE);
@@ -128,7 +128,7 @@ public final class ChatTracker {
          * chat_set_banner, whatever the caller passes.
          */
         public final void trackClick(String seAction) {
-            Intrinsics.b(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new BannerClickEventConfigurer(seAction));
             trackBuilder.withPage(BannerClickPageConfigurer.INSTANCE);
@@ -139,7 +139,7 @@ public final class ChatTracker {
          * Banner impression, with the same fixed target type and feed source as trackClick.
          */
         public final void trackImpression(String seAction) {
-            Intrinsics.b(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new BannerImpressionEventConfigurer(seAction));
             trackBuilder.withPage(BannerImpressionPageConfigurer.INSTANCE);
@@ -152,9 +152,9 @@ public final class ChatTracker {
          * VIEW_TYPE_RECOMMEND_USER the target SeAction is therefore null.
          */
         public final void trackChatShow(String chatId, String trackSeAction, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
-            Intrinsics.b(chatId, "chatId");
-            Intrinsics.b(trackSeAction, "trackSeAction");
-            Intrinsics.b(viewType, "viewType");
+            Intrinsics.checkParameterIsNotNull(chatId, "chatId");
+            Intrinsics.checkParameterIsNotNull(trackSeAction, "trackSeAction");
+            Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ImpressionWithTargetConfigurer(trackSeAction, viewType));
             trackBuilder.withPage(HomePageMessageConfigurer1.INSTANCE);
@@ -168,9 +168,9 @@ public final class ChatTracker {
          * target use the stranger-list click configurers.
          */
         public final void trackChatImpression(String chatId, String trackSeAction, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
-            Intrinsics.b(chatId, "chatId");
-            Intrinsics.b(trackSeAction, "trackSeAction");
-            Intrinsics.b(viewType, "viewType");
+            Intrinsics.checkParameterIsNotNull(chatId, "chatId");
+            Intrinsics.checkParameterIsNotNull(trackSeAction, "trackSeAction");
+            Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ClickTrackAction(trackSeAction, viewType));
             trackBuilder.withPage(StrangerListPageAction2.INSTANCE);
@@ -184,9 +184,9 @@ public final class ChatTracker {
          * up from viewType in the tables.
          */
         public final void trackChatClick(String chatId, String trackSeAction, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
-            Intrinsics.b(chatId, "chatId");
-            Intrinsics.b(trackSeAction, "trackSeAction");
-            Intrinsics.b(viewType, "viewType");
+            Intrinsics.checkParameterIsNotNull(chatId, "chatId");
+            Intrinsics.checkParameterIsNotNull(trackSeAction, "trackSeAction");
+            Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new HomeChatClickEventConfigurer(trackSeAction, viewType));
             trackBuilder.withPage(HomeChatClickPageConfigurer.INSTANCE);
@@ -199,8 +199,8 @@ public final class ChatTracker {
          * Takes no trackSeAction, so only the viewType-derived fields describe the event.
          */
         public final void trackChatExposure(String chatId, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
-            Intrinsics.b(chatId, "chatId");
-            Intrinsics.b(viewType, "viewType");
+            Intrinsics.checkParameterIsNotNull(chatId, "chatId");
+            Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ImpressionConfigurer(viewType));
             trackBuilder.withPage(OfficialListMessageConfigurer2.INSTANCE);
@@ -213,8 +213,8 @@ public final class ChatTracker {
          * Takes no trackSeAction. The event comes from ClickConfigurer built on viewType alone.
          */
         public final void trackChatView(String chatId, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
-            Intrinsics.b(chatId, "chatId");
-            Intrinsics.b(viewType, "viewType");
+            Intrinsics.checkParameterIsNotNull(chatId, "chatId");
+            Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ClickConfigurer(viewType));
             trackBuilder.withPage(OfficialListMessageConfigurer1.INSTANCE);
@@ -228,9 +228,9 @@ public final class ChatTracker {
          * source are looked up from viewType.
          */
         public final void trackChatStay(String chatId, String trackSeAction, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
-            Intrinsics.b(chatId, "chatId");
-            Intrinsics.b(trackSeAction, "trackSeAction");
-            Intrinsics.b(viewType, "viewType");
+            Intrinsics.checkParameterIsNotNull(chatId, "chatId");
+            Intrinsics.checkParameterIsNotNull(trackSeAction, "trackSeAction");
+            Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new StrangerListImpressionEventConfigurer(trackSeAction, viewType));
             trackBuilder.withPage(StrangerListPageFooter.INSTANCE);
@@ -243,8 +243,8 @@ public final class ChatTracker {
          * Row-type level record with no index. Only count and viewType describe the target.
          */
         public final void trackViewTypeImpression(String trackSeAction, ViewType viewType, int count) {
-            Intrinsics.b(trackSeAction, "trackSeAction");
-            Intrinsics.b(viewType, "viewType");
+            Intrinsics.checkParameterIsNotNull(trackSeAction, "trackSeAction");
+            Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ImpressionTrackAction(trackSeAction, viewType));
             trackBuilder.withPage(HomePageLinkAction.INSTANCE);
@@ -256,8 +256,8 @@ public final class ChatTracker {
          * Like trackViewTypeImpression, but the position is also recorded in the index.
          */
         public final void trackViewTypeClick(String trackSeAction, ViewType viewType, int count, int position) {
-            Intrinsics.b(trackSeAction, "trackSeAction");
-            Intrinsics.b(viewType, "viewType");
+            Intrinsics.checkParameterIsNotNull(trackSeAction, "trackSeAction");
+            Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ClickWithTargetConfigurer(trackSeAction, viewType));
             trackBuilder.withPage(HomePageMessageConfigurer4.INSTANCE);
@@ -267,8 +267,8 @@ public final class ChatTracker {
         }
 
         public final void trackViewTypeExposure(String trackSeAction, ViewType viewType, int count, int position) {
-            Intrinsics.b(trackSeAction, "trackSeAction");
-            Intrinsics.b(viewType, "viewType");
+            Intrinsics.checkParameterIsNotNull(trackSeAction, "trackSeAction");
+            Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ImpressionWithTargetConfigurer2(trackSeAction, viewType));
             trackBuilder.withPage(HomePageShareAction.INSTANCE);
@@ -281,8 +281,8 @@ public final class ChatTracker {
          * Row-type click with no position recorded.
          */
         public final void trackSeAction(String trackSeAction, ViewType viewType, int count) {
-            Intrinsics.b(trackSeAction, "trackSeAction");
-            Intrinsics.b(viewType, "viewType");
+            Intrinsics.checkParameterIsNotNull(trackSeAction, "trackSeAction");
+            Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withEvent(new ClickWithTargetConfigurer2(trackSeAction, viewType));
             trackBuilder.withPage(HomePageMessageAction.INSTANCE);
@@ -310,14 +310,14 @@ public final class ChatTracker {
     static {
         // VIEW_TYPE_RECOMMEND_USER maps to chat_set_target here even though it has no SeAction
         // entry in the third table.
-        Map<ViewType, TargetType> mapOf = MapsKt.b(TuplesKt.to(ViewType.VIEW_TYPE_LIKE, TargetType.chat_interaction_target), TuplesKt.to(ViewType.VIEW_TYPE_COMMENT, TargetType.chat_interaction_target), TuplesKt.to(ViewType.VIEW_TYPE_FOLLOW, TargetType.chat_interaction_target), TuplesKt.to(ViewType.VIEW_TYPE_STRANGER, TargetType.chat_set_target), TuplesKt.to(ViewType.VIEW_TYPE_OFFICIAL, TargetType.chat_target), TuplesKt.to(ViewType.VIEW_TYPE_NOTIFICATION, TargetType.chat_set_target), TuplesKt.to(ViewType.VIEW_TYPE_SYSTEM_NOTIFICATION, TargetType.chat_set_target), TuplesKt.to(ViewType.VIEW_TYPE_CUSTOM, TargetType.chat_set_target), TuplesKt.to(ViewType.VIEW_TYPE_CHAT, TargetType.chat_target), TuplesKt.to(ViewType.VIEW_TYPE_RECOMMEND_USER, TargetType.chat_set_target), TuplesKt.to(ViewType.VIEW_TYPE_STRANGER_CHAT, TargetType.chat_target), TuplesKt.to(ViewType.VIEW_TYPE_OFFICIAL_CHAT, TargetType.chat_target));
+        Map<ViewType, TargetType> mapOf = MapsKt.mapOf(TuplesKt.to(ViewType.VIEW_TYPE_LIKE, TargetType.chat_interaction_target), TuplesKt.to(ViewType.VIEW_TYPE_COMMENT, TargetType.chat_interaction_target), TuplesKt.to(ViewType.VIEW_TYPE_FOLLOW, TargetType.chat_interaction_target), TuplesKt.to(ViewType.VIEW_TYPE_STRANGER, TargetType.chat_set_target), TuplesKt.to(ViewType.VIEW_TYPE_OFFICIAL, TargetType.chat_target), TuplesKt.to(ViewType.VIEW_TYPE_NOTIFICATION, TargetType.chat_set_target), TuplesKt.to(ViewType.VIEW_TYPE_SYSTEM_NOTIFICATION, TargetType.chat_set_target), TuplesKt.to(ViewType.VIEW_TYPE_CUSTOM, TargetType.chat_set_target), TuplesKt.to(ViewType.VIEW_TYPE_CHAT, TargetType.chat_target), TuplesKt.to(ViewType.VIEW_TYPE_RECOMMEND_USER, TargetType.chat_set_target), TuplesKt.to(ViewType.VIEW_TYPE_STRANGER_CHAT, TargetType.chat_target), TuplesKt.to(ViewType.VIEW_TYPE_OFFICIAL_CHAT, TargetType.chat_target));
         targetSets = mapOf;
         // VIEW_TYPE_SYSTEM_NOTIFICATION has its own feed source here, but in the SeAction table it
         // shares CHAT_NOTIFICATION with VIEW_TYPE_NOTIFICATION.
-        Map<ViewType, FeedSourceType> mapOf2 = MapsKt.b(TuplesKt.to(ViewType.VIEW_TYPE_LIKE, FeedSourceType.chat_interaction_like_collect), TuplesKt.to(ViewType.VIEW_TYPE_COMMENT, FeedSourceType.chat_interaction_comment_at), TuplesKt.to(ViewType.VIEW_TYPE_FOLLOW, FeedSourceType.chat_interaction_new_follower), TuplesKt.to(ViewType.VIEW_TYPE_STRANGER, FeedSourceType.chat_set_stranger), TuplesKt.to(ViewType.VIEW_TYPE_OFFICIAL, FeedSourceType.chat_set_official), TuplesKt.to(ViewType.VIEW_TYPE_NOTIFICATION, FeedSourceType.chat_set_notification), TuplesKt.to(ViewType.VIEW_TYPE_SYSTEM_NOTIFICATION, FeedSourceType.chat_set_system_notification), TuplesKt.to(ViewType.VIEW_TYPE_CUSTOM, FeedSourceType.chat_set_customer_service), TuplesKt.to(ViewType.VIEW_TYPE_CHAT, FeedSourceType.chat_friend), TuplesKt.to(ViewType.VIEW_TYPE_RECOMMEND_USER, FeedSourceType.chat_set_explore_friend), TuplesKt.to(ViewType.VIEW_TYPE_STRANGER_CHAT, FeedSourceType.chat_stranger), TuplesKt.to(ViewType.VIEW_TYPE_OFFICIAL_CHAT, FeedSourceType.chat_set_official));
+        Map<ViewType, FeedSourceType> mapOf2 = MapsKt.mapOf(TuplesKt.to(ViewType.VIEW_TYPE_LIKE, FeedSourceType.chat_interaction_like_collect), TuplesKt.to(ViewType.VIEW_TYPE_COMMENT, FeedSourceType.chat_interaction_comment_at), TuplesKt.to(ViewType.VIEW_TYPE_FOLLOW, FeedSourceType.chat_interaction_new_follower), TuplesKt.to(ViewType.VIEW_TYPE_STRANGER, FeedSourceType.chat_set_stranger), TuplesKt.to(ViewType.VIEW_TYPE_OFFICIAL, FeedSourceType.chat_set_official), TuplesKt.to(ViewType.VIEW_TYPE_NOTIFICATION, FeedSourceType.chat_set_notification), TuplesKt.to(ViewType.VIEW_TYPE_SYSTEM_NOTIFICATION, FeedSourceType.chat_set_system_notification), TuplesKt.to(ViewType.VIEW_TYPE_CUSTOM, FeedSourceType.chat_set_customer_service), TuplesKt.to(ViewType.VIEW_TYPE_CHAT, FeedSourceType.chat_friend), TuplesKt.to(ViewType.VIEW_TYPE_RECOMMEND_USER, FeedSourceType.chat_set_explore_friend), TuplesKt.to(ViewType.VIEW_TYPE_STRANGER_CHAT, FeedSourceType.chat_stranger), TuplesKt.to(ViewType.VIEW_TYPE_OFFICIAL_CHAT, FeedSourceType.chat_set_official));
         bannerTargets = mapOf2;
         // VIEW_TYPE_RECOMMEND_USER has no entry here
-        Map<ViewType, SeAction> mapOf3 = MapsKt.b(TuplesKt.to(ViewType.VIEW_TYPE_LIKE, SeAction.CHAT_LIKE_COLLECT), TuplesKt.to(ViewType.VIEW_TYPE_COMMENT, SeAction.CHAT_COMMENT_AT), TuplesKt.to(ViewType.VIEW_TYPE_FOLLOW, SeAction.CHAT_NEW_FOLLOWER), TuplesKt.to(ViewType.VIEW_TYPE_STRANGER, SeAction.CHAT_STRANGER_BOX), TuplesKt.to(ViewType.VIEW_TYPE_OFFICIAL, SeAction.CHAT_OFFICIAL_BOX), TuplesKt.to(ViewType.VIEW_TYPE_NOTIFICATION, SeAction.CHAT_NOTIFICATION), TuplesKt.to(ViewType.VIEW_TYPE_SYSTEM_NOTIFICATION, SeAction.CHAT_NOTIFICATION), TuplesKt.to(ViewType.VIEW_TYPE_CUSTOM, SeAction.CHAT_CUSTOMER_SERVICE), TuplesKt.to(ViewType.VIEW_TYPE_CHAT, SeAction.CHAT_FRIEND), TuplesKt.to(ViewType.VIEW_TYPE_STRANGER_CHAT, SeAction.CHAT_STRANGER), TuplesKt.to(ViewType.VIEW_TYPE_OFFICIAL_CHAT, SeAction.CHAT_OFFICIAL));
+        Map<ViewType, SeAction> mapOf3 = MapsKt.mapOf(TuplesKt.to(ViewType.VIEW_TYPE_LIKE, SeAction.CHAT_LIKE_COLLECT), TuplesKt.to(ViewType.VIEW_TYPE_COMMENT, SeAction.CHAT_COMMENT_AT), TuplesKt.to(ViewType.VIEW_TYPE_FOLLOW, SeAction.CHAT_NEW_FOLLOWER), TuplesKt.to(ViewType.VIEW_TYPE_STRANGER, SeAction.CHAT_STRANGER_BOX), TuplesKt.to(ViewType.VIEW_TYPE_OFFICIAL, SeAction.CHAT_OFFICIAL_BOX), TuplesKt.to(ViewType.VIEW_TYPE_NOTIFICATION, SeAction.CHAT_NOTIFICATION), TuplesKt.to(ViewType.VIEW_TYPE_SYSTEM_NOTIFICATION, SeAction.CHAT_NOTIFICATION), TuplesKt.to(ViewType.VIEW_TYPE_CUSTOM, SeAction.CHAT_CUSTOMER_SERVICE), TuplesKt.to(ViewType.VIEW_TYPE_CHAT, SeAction.CHAT_FRIEND), TuplesKt.to(ViewType.VIEW_TYPE_STRANGER_CHAT, SeAction.CHAT_STRANGER), TuplesKt.to(ViewType.VIEW_TYPE_OFFICIAL_CHAT, SeAction.CHAT_OFFICIAL));
         seActions = mapOf3;
     }
 }

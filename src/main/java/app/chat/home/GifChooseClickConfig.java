@@ -21,7 +21,7 @@ public final class GifChooseClickConfig extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.message_gif_choose_target);
         // The click action is what separates this from GifChooseImpressionConfig, which shares the
         // target type.

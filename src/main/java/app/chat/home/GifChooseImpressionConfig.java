@@ -21,7 +21,7 @@ public final class GifChooseImpressionConfig extends Lambda implements Function1
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.message_gif_choose_target);
         // An impression here versus a click in GifChooseClickConfig separates a search from a
         // picked result.

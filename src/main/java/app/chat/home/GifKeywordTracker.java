@@ -21,7 +21,7 @@ public final class GifKeywordTracker {
     }
 
     public final void trackKeywordSearch(String str) {
-        Intrinsics.b(str, "keyword");
+        Intrinsics.checkParameterIsNotNull(str, "keyword");
         TrackBuilder trackBuilder = new TrackBuilder();
         // The keyword is checked for null above, but an empty string is still sent as is.
         trackBuilder.withExtra(new KeywordConfig(str));
@@ -31,7 +31,7 @@ public final class GifKeywordTracker {
     }
 
     public final void trackKeywordResult(String str, int i) {
-        Intrinsics.b(str, "keyword");
+        Intrinsics.checkParameterIsNotNull(str, "keyword");
         TrackBuilder trackBuilder = new TrackBuilder();
         // The index is passed through unchanged; no range check is made here, so negative values
         // are recorded too.

@@ -21,7 +21,7 @@ public final class GifTargetImpressionConfig extends Lambda implements Function1
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // The target type is set before the action; the two setters are independent.
         actionBuilder.setTargetType(TargetType.message_gif_target);
         actionBuilder.setAction(ActionType2.impression);

@@ -1,9 +1,9 @@
 package app.chat.home;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ActionType;
 import tracker.model.Event;
@@ -31,7 +31,7 @@ public final class HomeChatClickEventConfigurer extends Lambda implements Functi
     }
 
     public final void invoke(Event.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setAction(ActionType.click);
         builder.setSeAction(seAction);
         // Both lookups give null if viewType has no entry in its table.

@@ -3,10 +3,10 @@ package app.chat.home;
 import app.core.im.notify.ChatNotifyManager;
 import app.core.im.notify.ChatNotifyStatus;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ChatTarget;
 
@@ -23,7 +23,7 @@ public final class HomeEntryTargetConfigurer extends Lambda implements Function1
 
     // Badge flag and count come from the current notify status
     public final void configure(ChatTarget.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         ChatNotifyManager manager = ChatNotifyManager.Companion.getInstance();
         Integer noCount = null;
         ChatNotifyStatus status;

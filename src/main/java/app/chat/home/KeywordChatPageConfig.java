@@ -19,7 +19,7 @@ public final class KeywordChatPageConfig extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setFeedSource(FeedSource2.message_chat_page);
     }
 

@@ -25,7 +25,7 @@ public final class KeywordConfig extends Lambda implements Function1<ExtraBuilde
     }
 
     public final void configure(ExtraBuilder extraBuilder) {
-        Intrinsics.b(extraBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(extraBuilder, "$receiver");
         extraBuilder.setKeyword(this.$keyword);
     }
 }

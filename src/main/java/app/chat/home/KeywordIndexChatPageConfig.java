@@ -20,7 +20,7 @@ public final class KeywordIndexChatPageConfig extends Lambda implements Function
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setFeedSource(FeedSource2.message_chat_page);
     }
 

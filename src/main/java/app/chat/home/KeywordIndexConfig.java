@@ -31,7 +31,7 @@ public final class KeywordIndexConfig extends Lambda implements Function1<ExtraB
     }
 
     public final void configure(ExtraBuilder extraBuilder) {
-        Intrinsics.b(extraBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(extraBuilder, "$receiver");
         extraBuilder.setKeyword(this.$keyword);
         extraBuilder.setIndex(this.$index);
     }

@@ -21,7 +21,7 @@ public final class ShareAttemptConfig extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // This action value is what separates an attempt from the cancel event, which otherwise
         // shares the target type.
         actionBuilder.setAction(ActionType2.share_attempt);

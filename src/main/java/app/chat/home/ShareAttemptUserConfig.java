@@ -26,7 +26,7 @@ public final class ShareAttemptUserConfig extends Lambda implements Function1<Ex
     }
 
     public final void configure(ExtraBuilder extraBuilder) {
-        Intrinsics.b(extraBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(extraBuilder, "$receiver");
         extraBuilder.setUserId(this.$userId);
     }
 }

@@ -21,7 +21,7 @@ public final class ShareCancelChatConfig extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // The only difference from ShareAttemptConfig is this action value; the target type is the
         // same.
         actionBuilder.setAction(ActionType2.share_cancel);

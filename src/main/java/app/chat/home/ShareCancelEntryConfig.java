@@ -32,7 +32,7 @@ public final class ShareCancelEntryConfig extends Lambda implements Function1<Ex
     }
 
     public final void configure(ExtraBuilder extraBuilder) {
-        Intrinsics.b(extraBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(extraBuilder, "$receiver");
         extraBuilder.setUserId(this.$userId);
         extraBuilder.setDisplayText(this.$displayText);
     }

@@ -21,7 +21,7 @@ public final class SharePageIdConfig extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setFeedSource(FeedSource2.im_share_page);
         // The id is stored at construction, so each event needs its own instance.
         clickEventBuilder.setId(this.id);

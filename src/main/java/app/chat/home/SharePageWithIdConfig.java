@@ -22,7 +22,7 @@ public final class SharePageWithIdConfig extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setFeedSource(FeedSource2.im_share_page);
         clickEventBuilder.setId(this.id);
     }

@@ -21,8 +21,8 @@ public final class ShareTracker {
     public final void trackShareAttempt(String str, String str2) {
         // Parameters are checked before any builder exists, so a null argument fails without
         // sending a partial event.
-        Intrinsics.b(str, "userId");
-        Intrinsics.b(str2, "id");
+        Intrinsics.checkParameterIsNotNull(str, "userId");
+        Intrinsics.checkParameterIsNotNull(str2, "id");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(ShareAttemptConfig.INSTANCE);
         // The id goes into the click event and the user id into the extra, not the other way
@@ -33,9 +33,9 @@ public final class ShareTracker {
     }
 
     public final void trackShareCancel(String str, String str2, String str3) {
-        Intrinsics.b(str, "userId");
-        Intrinsics.b(str2, "id");
-        Intrinsics.b(str3, "displayText");
+        Intrinsics.checkParameterIsNotNull(str, "userId");
+        Intrinsics.checkParameterIsNotNull(str2, "id");
+        Intrinsics.checkParameterIsNotNull(str3, "displayText");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(ShareCancelChatConfig.INSTANCE);
         trackBuilder.withClickEvent(new SharePageIdConfig(str2));

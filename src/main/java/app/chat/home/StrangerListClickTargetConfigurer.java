@@ -1,9 +1,9 @@
 package app.chat.home;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ChatTarget;
 import tracker.model.SeAction;
@@ -29,7 +29,7 @@ public final class StrangerListClickTargetConfigurer extends Lambda implements F
     }
 
     public final void configure(ChatTarget.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         boolean hasCount;
         // Zero and negative counts both hide the badge. For example, count 0 gives showBadge false
         // and badge count "0".

@@ -1,9 +1,9 @@
 package app.chat.home;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.Index;
 
@@ -25,7 +25,7 @@ public final class StrangerListImpressionIndexConfigurer extends Lambda implemen
     }
 
     public final void invoke(Index.Builder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setPosition(position);
     }
 }

@@ -12,7 +12,7 @@ import lorvodex.lifecycle.linker.PresenterBinder;
 
 /**
  * Hand-written component for the edit screen. All providers come from one module, and each is
- * wrapped by m.c.a.b.
+ * wrapped by dagger.internal.DoubleCheck.b.
  */
 public final class CollectionEditComponent implements CreateCollectionBuilder.CreateCollectionComponent {
     public Provider<XhsActivity> activityProvider;
@@ -31,14 +31,14 @@ public final class CollectionEditComponent implements CreateCollectionBuilder.Cr
 
         public CreateCollectionBuilder.CreateCollectionComponent build() {
             // build() fails if setModule was never called, so the module must be set first.
-            m.c.c.a(this.module, (Class<CreateCollectionBuilder.CreateCollectionModule>) CreateCollectionBuilder.CreateCollectionModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, (Class<CreateCollectionBuilder.CreateCollectionModule>) CreateCollectionBuilder.CreateCollectionModule.class);
             return new CollectionEditComponent(this.module, null);
         }
 
         public Builder setModule(CreateCollectionBuilder.CreateCollectionModule createCollectionModule) {
             // The argument is checked before it is stored, so the builder never holds the result
             // of a failed set.
-            m.c.c.a(createCollectionModule);
+            dagger.internal.Preconditions.checkNotNull(createCollectionModule);
             this.module = createCollectionModule;
             return this;
         }
@@ -73,12 +73,12 @@ public final class CollectionEditComponent implements CreateCollectionBuilder.Cr
      * the presenter and repository be shared.
      */
     public final void initialize(CreateCollectionBuilder.CreateCollectionModule createCollectionModule) {
-        this.presenterProvider = m.c.a.b(PresenterFactory.create(createCollectionModule));
-        this.controllerProvider = m.c.a.b(RepositoryFactory.create(createCollectionModule));
-        this.activityProvider = m.c.a.b(ActivityFactory.create(createCollectionModule));
-        this.trackIdProvider = m.c.a.b(CollectionIdFactory.create(createCollectionModule));
-        this.sourceIdProvider = m.c.a.b(SourceFactory.create(createCollectionModule));
-        this.collectionServiceProvider = m.c.a.b(CollectionServiceFactory.create(createCollectionModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(createCollectionModule));
+        this.controllerProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(createCollectionModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityFactory.create(createCollectionModule));
+        this.trackIdProvider = dagger.internal.DoubleCheck.provider(CollectionIdFactory.create(createCollectionModule));
+        this.sourceIdProvider = dagger.internal.DoubleCheck.provider(SourceFactory.create(createCollectionModule));
+        this.collectionServiceProvider = dagger.internal.DoubleCheck.provider(CollectionServiceFactory.create(createCollectionModule));
     }
 
     /**

@@ -160,7 +160,7 @@ public final class CollectionEditController extends Controller<CollectionEditPre
 
             // Results are switched to the main thread because showInfo and setSaveEnabled touch
             // views.
-            RxUtils.autoDispose(repository.queryCollectionInfo(collectionId).a(AndroidSchedulers.mainThread()),
+            RxUtils.autoDispose(repository.queryCollectionInfo(collectionId).observeOn(AndroidSchedulers.mainThread()),
                     this,
                     new Function1<CollectionInfo, Unit>() {
                         @Override

@@ -11,11 +11,11 @@ import com.lorvodex.matrix.v2.collection.entities.CollectionInfo;
 
 import java.util.Arrays;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import p.q_2;
-import p.z.c.c0;
-import p.z.c.n;
+import kotlin.Unit;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
@@ -29,7 +29,7 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 public final class CollectionEditPresenter extends ViewPresenter<CreateCollectionView> {
     public CollectionEditPresenter(CreateCollectionView createCollectionView) {
         super(createCollectionView);
-        n.b(createCollectionView, "view");
+        Intrinsics.checkParameterIsNotNull(createCollectionView, "view");
     }
 
     /**
@@ -37,12 +37,12 @@ public final class CollectionEditPresenter extends ViewPresenter<CreateCollectio
      * built from the string.
      */
     public final void showInfo(CollectionInfo collectionInfo) {
-        n.b(collectionInfo, "collectionInfo");
+        Intrinsics.checkParameterIsNotNull(collectionInfo, "collectionInfo");
         EditText editText = (EditText) getView().findCachedViewById(R.id.collectionNameEdit);
-        n.a((Object) editText, "view.collectionNameEdit");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "view.collectionNameEdit");
         editText.setText(Editable.Factory.getInstance().newEditable(collectionInfo.getName()));
         EditText editText2 = (EditText) getView().findCachedViewById(R.id.collectionDescEdit);
-        n.a((Object) editText2, "view.collectionDescEdit");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editText2, "view.collectionDescEdit");
         editText2.setText(Editable.Factory.getInstance().newEditable(collectionInfo.getDesc()));
     }
 
@@ -52,13 +52,13 @@ public final class CollectionEditPresenter extends ViewPresenter<CreateCollectio
      */
     public final void setSaveEnabled(boolean enabled) {
         TextView textView = (TextView) getView().findCachedViewById(R.id.save);
-        n.a((Object) textView, "view.save");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.save");
         textView.setEnabled(enabled);
     }
 
     public final void showTitle() {
         TextView textView = (TextView) getView().findCachedViewById(R.id.title);
-        n.a((Object) textView, "view.title");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.title");
         // The title is replaced with the edit string, so the layout's create title is not shown in
         // edit mode.
         textView.setText(((ViewGroup) getView()).getContext().getString(R.string.matrix_collection_edit_collection));
@@ -66,11 +66,11 @@ public final class CollectionEditPresenter extends ViewPresenter<CreateCollectio
 
     public final void setDescHint(int hintRes) {
         EditText editText = (EditText) getView().findCachedViewById(R.id.collectionDescEdit);
-        n.a((Object) editText, "view.collectionDescEdit");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "view.collectionDescEdit");
         editText.setHint(((ViewGroup) getView()).getContext().getString(hintRes));
     }
 
-    public final r_2<q_2> deleteClicks() {
+    public final Observable<Unit> deleteClicks() {
         // Each click is passed on as a unit value with no payload.
         return RxUtils.clicks((TextView) getView().findCachedViewById(R.id.deleteBtn), 0L, 1, (Object) null);
     }
@@ -81,34 +81,34 @@ public final class CollectionEditPresenter extends ViewPresenter<CreateCollectio
      */
     public final void showDescLimit(int count) {
         TextView textView = (TextView) getView().findCachedViewById(R.id.collectionDescLimit);
-        n.a((Object) textView, "view.collectionDescLimit");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.collectionDescLimit");
         // Only GONE triggers show; an INVISIBLE label keeps its visibility and just gets new text.
         if (textView.getVisibility() == 8) {
             ViewUtils.show((TextView) getView().findCachedViewById(R.id.collectionDescLimit));
         }
         TextView textView2 = (TextView) getView().findCachedViewById(R.id.collectionDescLimit);
-        n.a((Object) textView2, "view.collectionDescLimit");
-        c0 stringCompanion = c0.a;
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "view.collectionDescLimit");
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String string = ((ViewGroup) getView()).getContext().getString(R.string.matrix_create_new_collection_desc_limit);
-        n.a((Object) string, "view.context.getString(R…ew_collection_desc_limit)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "view.context.getString(R…ew_collection_desc_limit)");
         Object[] objArr = {Integer.valueOf(count)};
         // The format string needs exactly one integer placeholder, because only count is passed to
         // it.
         String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-        n.a((Object) format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
         textView2.setText(format);
     }
 
-    public final r_2<q_2> cancelClicks() {
+    public final Observable<Unit> cancelClicks() {
         return RxUtils.clicks((TextView) getView().findCachedViewById(R.id.cancel), 0L, 1, (Object) null);
     }
 
-    public final r_2<CharSequence> descChanges() {
+    public final Observable<CharSequence> descChanges() {
         EditText editText = (EditText) getView().findCachedViewById(R.id.collectionDescEdit);
-        n.a((Object) editText, "view.collectionDescEdit");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "view.collectionDescEdit");
         // Emits the description text as it changes; p() is applied to the text-change stream
         // before it is returned.
-        return l.v.b.i.f.c(editText).p();
+        return com.jakewharton.rxbinding3.widget.RxTextView.textChanges(editText).skipInitialValue();
     }
 
     /**
@@ -116,18 +116,18 @@ public final class CollectionEditPresenter extends ViewPresenter<CreateCollectio
      */
     public final void showNameLimit(int count) {
         TextView textView = (TextView) getView().findCachedViewById(R.id.collectionNameLimit);
-        n.a((Object) textView, "view.collectionNameLimit");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.collectionNameLimit");
         if (textView.getVisibility() == 8) {
             ViewUtils.show((TextView) getView().findCachedViewById(R.id.collectionNameLimit));
         }
         TextView textView2 = (TextView) getView().findCachedViewById(R.id.collectionNameLimit);
-        n.a((Object) textView2, "view.collectionNameLimit");
-        c0 stringCompanion = c0.a;
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "view.collectionNameLimit");
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String string = ((ViewGroup) getView()).getContext().getString(R.string.matrix_create_new_collection_name_limit);
-        n.a((Object) string, "view.context.getString(R…ew_collection_name_limit)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "view.context.getString(R…ew_collection_name_limit)");
         Object[] objArr = {Integer.valueOf(count)};
         String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-        n.a((Object) format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
         textView2.setText(format);
     }
 
@@ -137,19 +137,19 @@ public final class CollectionEditPresenter extends ViewPresenter<CreateCollectio
      */
     public final String getDesc() {
         EditText editText = (EditText) getView().findCachedViewById(R.id.collectionDescEdit);
-        n.a((Object) editText, "view.collectionDescEdit");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "view.collectionDescEdit");
         return editText.getText().toString();
     }
 
     public final String getName() {
         EditText editText = (EditText) getView().findCachedViewById(R.id.collectionNameEdit);
-        n.a((Object) editText, "view.collectionNameEdit");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "view.collectionNameEdit");
         return editText.getText().toString();
     }
 
     public final boolean isSaveEnabled() {
         TextView textView = (TextView) getView().findCachedViewById(R.id.save);
-        n.a((Object) textView, "view.save");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.save");
         return textView.isEnabled();
     }
 
@@ -171,13 +171,13 @@ public final class CollectionEditPresenter extends ViewPresenter<CreateCollectio
         editText.setMaxLines(50);
     }
 
-    public final r_2<CharSequence> nameChanges() {
+    public final Observable<CharSequence> nameChanges() {
         EditText editText = (EditText) getView().findCachedViewById(R.id.collectionNameEdit);
-        n.a((Object) editText, "view.collectionNameEdit");
-        return l.v.b.i.f.c(editText).p();
+        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "view.collectionNameEdit");
+        return com.jakewharton.rxbinding3.widget.RxTextView.textChanges(editText).skipInitialValue();
     }
 
-    public final r_2<q_2> saveClicks() {
+    public final Observable<Unit> saveClicks() {
         return RxUtils.clicks((TextView) getView().findCachedViewById(R.id.save), 0L, 1, (Object) null);
     }
 

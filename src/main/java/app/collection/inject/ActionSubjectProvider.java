@@ -6,7 +6,7 @@ import app.base.matrix.feature.note.item.action.CollectionItemSubjectEvent;
  * Supplies a CollectionItemSubjectEvent subject from createItemClickSubject. This is not the same
  * source as ItemClickSubjectProvider, despite the names.
  */
-public final class ActionSubjectProvider implements m.c.b<o.a.q0.c<CollectionItemSubjectEvent>> {
+public final class ActionSubjectProvider implements dagger.internal.Factory<io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent>> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public ActionSubjectProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -17,15 +17,15 @@ public final class ActionSubjectProvider implements m.c.b<o.a.q0.c<CollectionIte
         return new ActionSubjectProvider(collectionNoteListModule);
     }
 
-    public static o.a.q0.c<CollectionItemSubjectEvent> provideActionSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        o.a.q0.c<CollectionItemSubjectEvent> subject = collectionNoteListModule.createItemClickSubject();
+    public static io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> provideActionSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> subject = collectionNoteListModule.createItemClickSubject();
         // A null item-click subject from the module fails here.
-        m.c.c.a((Object) subject, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }
 
     @Override
-    public o.a.q0.c<CollectionItemSubjectEvent> get() {
+    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> get() {
         return provideActionSubject(this.component);
     }
 }

@@ -5,7 +5,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 /**
  * Supplies the activity from the note-list module.
  */
-public final class ActivityProvider implements m.c.b<XhsActivity> {
+public final class ActivityProvider implements dagger.internal.Factory<XhsActivity> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public ActivityProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -19,7 +19,7 @@ public final class ActivityProvider implements m.c.b<XhsActivity> {
     public static XhsActivity provideActivity(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
         XhsActivity activity = collectionNoteListModule.activity();
         // A null activity from the module fails here, when the provider is used, not later.
-        m.c.c.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         return activity;
     }
 

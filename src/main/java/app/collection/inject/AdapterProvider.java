@@ -5,7 +5,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 /**
  * Supplies the MultiTypeAdapter from createAdapter. Each get() calls the module again.
  */
-public final class AdapterProvider implements m.c.b<MultiTypeAdapter> {
+public final class AdapterProvider implements dagger.internal.Factory<MultiTypeAdapter> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public AdapterProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -19,7 +19,7 @@ public final class AdapterProvider implements m.c.b<MultiTypeAdapter> {
     public static MultiTypeAdapter provideAdapter(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
         MultiTypeAdapter createAdapter = collectionNoteListModule.createAdapter();
         // A null adapter from createAdapter fails here.
-        m.c.c.a((Object) createAdapter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) createAdapter, "Cannot return null from a non-@Nullable @Provides method");
         return createAdapter;
     }
 

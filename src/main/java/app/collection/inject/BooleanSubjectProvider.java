@@ -3,17 +3,17 @@ package app.collection.inject;
 /**
  * Supplies the module's Boolean subject. A new one is fetched from the module on every get().
  */
-public final class BooleanSubjectProvider implements m.c.b<o.a.q0.c<Boolean>> {
+public final class BooleanSubjectProvider implements dagger.internal.Factory<io.reactivex.subjects.PublishSubject<Boolean>> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public BooleanSubjectProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
         this.component = collectionNoteListModule;
     }
 
-    public static o.a.q0.c<Boolean> provideBooleanSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        o.a.q0.c<Boolean> subject = collectionNoteListModule.createBooleanSubject();
+    public static io.reactivex.subjects.PublishSubject<Boolean> provideBooleanSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        io.reactivex.subjects.PublishSubject<Boolean> subject = collectionNoteListModule.createBooleanSubject();
         // A null subject from createBooleanSubject fails here.
-        m.c.c.a((Object) subject, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }
 
@@ -22,7 +22,7 @@ public final class BooleanSubjectProvider implements m.c.b<o.a.q0.c<Boolean>> {
     }
 
     @Override
-    public o.a.q0.c<Boolean> get() {
+    public io.reactivex.subjects.PublishSubject<Boolean> get() {
         return provideBooleanSubject(this.component);
     }
 }

@@ -6,7 +6,7 @@ import app.matrix.noteitem.child.NoteItemChildPresenter;
  * Supplies the subject for DisInclineEvent values, taken from createDisInclineSubject on the
  * module.
  */
-public final class CollectionEventSubjectProvider implements m.c.b<o.a.q0.c<NoteItemChildPresenter.DisInclineEvent>> {
+public final class CollectionEventSubjectProvider implements dagger.internal.Factory<io.reactivex.subjects.PublishSubject<NoteItemChildPresenter.DisInclineEvent>> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public CollectionEventSubjectProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -17,16 +17,16 @@ public final class CollectionEventSubjectProvider implements m.c.b<o.a.q0.c<Note
         return new CollectionEventSubjectProvider(collectionNoteListModule);
     }
 
-    public static o.a.q0.c<NoteItemChildPresenter.DisInclineEvent> provideCollectionEventSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        o.a.q0.c<NoteItemChildPresenter.DisInclineEvent> subject = collectionNoteListModule.createDisInclineSubject();
+    public static io.reactivex.subjects.PublishSubject<NoteItemChildPresenter.DisInclineEvent> provideCollectionEventSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        io.reactivex.subjects.PublishSubject<NoteItemChildPresenter.DisInclineEvent> subject = collectionNoteListModule.createDisInclineSubject();
         // A null subject fails here. Sharing across get() calls depends on whether the module
         // returns the same subject each time.
-        m.c.c.a((Object) subject, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }
 
     @Override
-    public o.a.q0.c<NoteItemChildPresenter.DisInclineEvent> get() {
+    public io.reactivex.subjects.PublishSubject<NoteItemChildPresenter.DisInclineEvent> get() {
         return provideCollectionEventSubject(this.component);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Triple;
  * Field setters for CollectionPage, one per dependency. None of them checks for null; each only
  * assigns a field.
  */
-public final class CollectionNoteControllerInjector implements m.b<CollectionPage> {
+public final class CollectionNoteControllerInjector implements dagger.MembersInjector<CollectionPage> {
     public static void injectActivity(CollectionPage collectionPage, XhsActivity xhsActivity) {
         collectionPage.activity = xhsActivity;
     }

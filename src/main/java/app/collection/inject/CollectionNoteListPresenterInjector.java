@@ -8,7 +8,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
  * Field setters for the presenter's adapter and binders. They must all run before
  * registerNoteViewBinder or setupRecyclerView.
  */
-public final class CollectionNoteListPresenterInjector implements m.b<CollectionNoteListPresenter> {
+public final class CollectionNoteListPresenterInjector implements dagger.MembersInjector<CollectionNoteListPresenter> {
     public static void injectMultiTypeAdapter(CollectionNoteListPresenter collectionNoteListPresenter, MultiTypeAdapter multiTypeAdapter) {
         collectionNoteListPresenter.multiTypeAdapter = multiTypeAdapter;
     }

@@ -6,7 +6,7 @@ import com.lorvodex.matrix.v2.collection.CollectionService;
  * Supplies the module's CollectionService. Every get() calls collectionService() again, so any
  * sharing is up to the module.
  */
-public final class CollectionServiceProvider implements m.c.b<CollectionService> {
+public final class CollectionServiceProvider implements dagger.internal.Factory<CollectionService> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public CollectionServiceProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -16,7 +16,7 @@ public final class CollectionServiceProvider implements m.c.b<CollectionService>
     public static CollectionService provideCollectionService(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
         CollectionService collectionService = collectionNoteListModule.collectionService();
         // A null service from the module fails here, before any caller can use it.
-        m.c.c.a((Object) collectionService, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) collectionService, "Cannot return null from a non-@Nullable @Provides method");
         return collectionService;
     }
 

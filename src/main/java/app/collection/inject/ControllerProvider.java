@@ -5,7 +5,7 @@ import app.portfolio.tracking.CollectionRepository;
 /**
  * Supplies the CollectionRepository from the module's linker() method.
  */
-public final class ControllerProvider implements m.c.b<CollectionRepository> {
+public final class ControllerProvider implements dagger.internal.Factory<CollectionRepository> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public ControllerProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -16,7 +16,7 @@ public final class ControllerProvider implements m.c.b<CollectionRepository> {
         CollectionRepository linker = collectionNoteListModule.linker();
         // If linker() returns null, this check throws, so the repository is never injected as
         // null.
-        m.c.c.a((Object) linker, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) linker, "Cannot return null from a non-@Nullable @Provides method");
         return linker;
     }
 

@@ -3,7 +3,7 @@ package app.collection.inject;
 /**
  * Supplies the module's isEmptyViewEnabled() value as a boxed Boolean.
  */
-public final class DescLimitFlagProvider implements m.c.b<Boolean> {
+public final class DescLimitFlagProvider implements dagger.internal.Factory<Boolean> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public DescLimitFlagProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {

@@ -5,7 +5,7 @@ import feedback.type.CommonFeedbackChannel;
 /**
  * Supplies the CommonFeedbackChannel from createFeedbackData on the module.
  */
-public final class EventModelProvider implements m.c.b<CommonFeedbackChannel> {
+public final class EventModelProvider implements dagger.internal.Factory<CommonFeedbackChannel> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public EventModelProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -19,7 +19,7 @@ public final class EventModelProvider implements m.c.b<CommonFeedbackChannel> {
     public static CommonFeedbackChannel provideEventModel(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
         CommonFeedbackChannel androidFeedbackChannel = collectionNoteListModule.createFeedbackData();
         // A null feedback channel from the module fails here.
-        m.c.c.a((Object) androidFeedbackChannel, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) androidFeedbackChannel, "Cannot return null from a non-@Nullable @Provides method");
         return androidFeedbackChannel;
     }
 

@@ -3,7 +3,7 @@ package app.collection.inject;
 /**
  * Supplies the module's isFooterEnabled() value as a boxed Boolean.
  */
-public final class NameLimitFlagProvider implements m.c.b<Boolean> {
+public final class NameLimitFlagProvider implements dagger.internal.Factory<Boolean> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public NameLimitFlagProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {

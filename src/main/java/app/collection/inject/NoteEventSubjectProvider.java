@@ -5,7 +5,7 @@ import feedback.type.AdsTrackParams;
 /**
  * Supplies the AdsTrackParams subject from createFeedbackSubject.
  */
-public final class NoteEventSubjectProvider implements m.c.b<o.a.q0.c<AdsTrackParams>> {
+public final class NoteEventSubjectProvider implements dagger.internal.Factory<io.reactivex.subjects.PublishSubject<AdsTrackParams>> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public NoteEventSubjectProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -16,15 +16,15 @@ public final class NoteEventSubjectProvider implements m.c.b<o.a.q0.c<AdsTrackPa
         return new NoteEventSubjectProvider(collectionNoteListModule);
     }
 
-    public static o.a.q0.c<AdsTrackParams> provideNoteEventSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        o.a.q0.c<AdsTrackParams> subject = collectionNoteListModule.createFeedbackSubject();
+    public static io.reactivex.subjects.PublishSubject<AdsTrackParams> provideNoteEventSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
+        io.reactivex.subjects.PublishSubject<AdsTrackParams> subject = collectionNoteListModule.createFeedbackSubject();
         // A null feedback subject fails here. Each get() asks the module again.
-        m.c.c.a((Object) subject, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }
 
     @Override
-    public o.a.q0.c<AdsTrackParams> get() {
+    public io.reactivex.subjects.PublishSubject<AdsTrackParams> get() {
         return provideNoteEventSubject(this.component);
     }
 }

@@ -3,7 +3,7 @@ package app.collection.inject;
 /**
  * Supplies the note-list presenter from the module's presenter() method.
  */
-public final class PresenterProvider implements m.c.b<CollectionNoteListPresenter> {
+public final class PresenterProvider implements dagger.internal.Factory<CollectionNoteListPresenter> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public PresenterProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -17,7 +17,7 @@ public final class PresenterProvider implements m.c.b<CollectionNoteListPresente
     public static CollectionNoteListPresenter providePresenter(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
         CollectionNoteListPresenter presenter = collectionNoteListModule.presenter();
         // A null presenter fails here. Each get() calls presenter() again.
-        m.c.c.a((Object) presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

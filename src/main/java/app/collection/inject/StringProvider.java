@@ -3,7 +3,7 @@ package app.collection.inject;
 /**
  * Supplies the collection id as the String binding.
  */
-public final class StringProvider implements m.c.b<String> {
+public final class StringProvider implements dagger.internal.Factory<String> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public StringProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -14,7 +14,7 @@ public final class StringProvider implements m.c.b<String> {
         String collectionId = collectionNoteListModule.getCollectionId();
         // A null collection id from the module fails here, so an empty id must be passed as an
         // empty string instead.
-        m.c.c.a((Object) collectionId, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) collectionId, "Cannot return null from a non-@Nullable @Provides method");
         return collectionId;
     }
 

@@ -4,7 +4,7 @@ package app.collection.inject;
  * Supplies the String from getFrom(). It shares its type with StringProvider, so the two must be
  * kept apart wherever they are bound.
  */
-public final class ToolbarTitleProvider implements m.c.b<String> {
+public final class ToolbarTitleProvider implements dagger.internal.Factory<String> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public ToolbarTitleProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -18,7 +18,7 @@ public final class ToolbarTitleProvider implements m.c.b<String> {
     public static String provideToolbarTitle(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
         String from = collectionNoteListModule.getFrom();
         // A null value from getFrom() fails here.
-        m.c.c.a((Object) from, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) from, "Cannot return null from a non-@Nullable @Provides method");
         return from;
     }
 

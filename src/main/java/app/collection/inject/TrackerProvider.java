@@ -5,7 +5,7 @@ import collection.inject.binder.EmptyItemBinder;
 /**
  * Supplies the binder from createAdapterStore under the EmptyItemBinder type.
  */
-public final class TrackerProvider implements m.c.b<EmptyItemBinder> {
+public final class TrackerProvider implements dagger.internal.Factory<EmptyItemBinder> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public TrackerProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -15,7 +15,7 @@ public final class TrackerProvider implements m.c.b<EmptyItemBinder> {
     public static EmptyItemBinder provideTracker(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
         EmptyItemBinder createAdapterStore = collectionNoteListModule.createAdapterStore();
         // A null binder from createAdapterStore fails here, when the provider is used.
-        m.c.c.a((Object) createAdapterStore, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) createAdapterStore, "Cannot return null from a non-@Nullable @Provides method");
         return createAdapterStore;
     }
 

@@ -5,7 +5,7 @@ import collection.inject.binder.CollectionItemBinder;
 /**
  * Supplies the CollectionItemBinder from the module's createItemStore.
  */
-public final class ViewStateProvider implements m.c.b<CollectionItemBinder> {
+public final class ViewStateProvider implements dagger.internal.Factory<CollectionItemBinder> {
     public final CollectionNoteListBuilder.CollectionNoteListModule component;
 
     public ViewStateProvider(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
@@ -15,7 +15,7 @@ public final class ViewStateProvider implements m.c.b<CollectionItemBinder> {
     public static CollectionItemBinder provideViewState(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
         CollectionItemBinder createItemStore = collectionNoteListModule.createItemStore();
         // If createItemStore returns null, this check throws instead of injecting null.
-        m.c.c.a((Object) createItemStore, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) createItemStore, "Cannot return null from a non-@Nullable @Provides method");
         return createItemStore;
     }
 

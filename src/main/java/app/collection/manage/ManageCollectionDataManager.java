@@ -74,7 +74,7 @@ public final class ManageCollectionDataManager {
      * is empty or ends in the placeholder, so the next load counts as a first page.
      */
     public final String getLastCursor(ArrayList<Object> list) {
-        Object item = CollectionsKt.h(list);
+        Object item = CollectionsKt.last(list);
         return item instanceof CollectionMangeNoteBean ? ((CollectionMangeNoteBean) item).getCursor() : "";
     }
 
@@ -95,7 +95,7 @@ public final class ManageCollectionDataManager {
         }
         CollectionService collectionService = this.collectionService;
         if (collectionService == null) {
-            Intrinsics.c("collectionService");
+            Intrinsics.throwUninitializedPropertyAccessException("collectionService");
             throw null;
         } else if (noteIds.length() > 0) {
             // drop the trailing comma
@@ -143,7 +143,7 @@ public final class ManageCollectionDataManager {
             });
             return result;
         }
-        Intrinsics.c("collectionService");
+        Intrinsics.throwUninitializedPropertyAccessException("collectionService");
         throw null;
     }
 
@@ -219,7 +219,7 @@ public final class ManageCollectionDataManager {
             });
             return result;
         }
-        Intrinsics.c("collectionService");
+        Intrinsics.throwUninitializedPropertyAccessException("collectionService");
         throw null;
     }
 
@@ -266,7 +266,7 @@ public final class ManageCollectionDataManager {
             String ids = noteIds.length() > 0 ? noteIds.substring(0, noteIds.length() - 1) : noteIds.toString();
             return collectionService.removeFromCollection(collectionId, ids);
         }
-        Intrinsics.c("collectionService");
+        Intrinsics.throwUninitializedPropertyAccessException("collectionService");
         throw null;
     }
 

@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 /**
  * 为ManageCollectionController提供依赖注入
  */
-public final class ManageCollectionInjector implements m.b<ManageCollectionController> {
+public final class ManageCollectionInjector implements dagger.MembersInjector<ManageCollectionController> {
 
     /**
      * These setters write straight into the controller's public fields, and they must run before

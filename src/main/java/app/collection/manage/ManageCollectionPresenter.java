@@ -139,25 +139,25 @@ public final class ManageCollectionPresenter extends ViewPresenter<ManageCollect
     public final void setupAdapters() {
         MultiTypeAdapter multiTypeAdapter = this.notInAdapter;
         if (multiTypeAdapter != null) {
-            KClass<?> stringClass = Reflection.a(String.class);
+            KClass<?> stringClass = Reflection.getOrCreateKotlinClass(String.class);
             EmptyItemBinder emptyItemBinder = this.collectionNoteEmptyBinder;
             if (emptyItemBinder != null) {
                 multiTypeAdapter.register(stringClass, emptyItemBinder);
                 MultiTypeAdapter multiTypeAdapter2 = this.notInAdapter;
                 if (multiTypeAdapter2 != null) {
-                    KClass<?> noteClass = Reflection.a(CollectionMangeNoteBean.class);
+                    KClass<?> noteClass = Reflection.getOrCreateKotlinClass(CollectionMangeNoteBean.class);
                     CollectionManageAdapter collectionManageAdapter = this.binder;
                     if (collectionManageAdapter != null) {
                         multiTypeAdapter2.register(noteClass, collectionManageAdapter);
                         MultiTypeAdapter multiTypeAdapter3 = this.inAdapter;
                         if (multiTypeAdapter3 != null) {
-                            KClass<?> stringClass2 = Reflection.a(String.class);
+                            KClass<?> stringClass2 = Reflection.getOrCreateKotlinClass(String.class);
                             EmptyItemBinder emptyItemBinder2 = this.collectionNoteEmptyBinder;
                             if (emptyItemBinder2 != null) {
                                 multiTypeAdapter3.register(stringClass2, emptyItemBinder2);
                                 MultiTypeAdapter multiTypeAdapter4 = this.inAdapter;
                                 if (multiTypeAdapter4 != null) {
-                                    KClass<?> noteClass2 = Reflection.a(CollectionMangeNoteBean.class);
+                                    KClass<?> noteClass2 = Reflection.getOrCreateKotlinClass(CollectionMangeNoteBean.class);
                                     CollectionManageAdapter collectionManageAdapter2 = this.binder;
                                     if (collectionManageAdapter2 != null) {
                                         multiTypeAdapter4.register(noteClass2, collectionManageAdapter2);
@@ -175,34 +175,34 @@ public final class ManageCollectionPresenter extends ViewPresenter<ManageCollect
                                                 recyclerView4.setLayoutManager(new LinearLayoutManager(getView().getContext()));
                                                 return;
                                             }
-                                            Intrinsics.c("inAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("inAdapter");
                                             throw null;
                                         }
-                                        Intrinsics.c("notInAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("notInAdapter");
                                         throw null;
                                     }
-                                    Intrinsics.c("binder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binder");
                                     throw null;
                                 }
-                                Intrinsics.c("inAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("inAdapter");
                                 throw null;
                             }
-                            Intrinsics.c("collectionNoteEmptyBinder");
+                            Intrinsics.throwUninitializedPropertyAccessException("collectionNoteEmptyBinder");
                             throw null;
                         }
-                        Intrinsics.c("inAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("inAdapter");
                         throw null;
                     }
-                    Intrinsics.c("binder");
+                    Intrinsics.throwUninitializedPropertyAccessException("binder");
                     throw null;
                 }
-                Intrinsics.c("notInAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("notInAdapter");
                 throw null;
             }
-            Intrinsics.c("collectionNoteEmptyBinder");
+            Intrinsics.throwUninitializedPropertyAccessException("collectionNoteEmptyBinder");
             throw null;
         }
-        Intrinsics.c("notInAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("notInAdapter");
         throw null;
     }
 

@@ -11,8 +11,8 @@ import app.bean.CommentNewBean;
 import comment.model.CommentList;
 import comment.model.LinkResult;
 
-import o.a.r_2;
-import o.a.f0.c.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,21 +30,21 @@ public final class CommentRepository {
     public static final CommentService commentService = (CommentService) XhsApi.INSTANCE.createService(CommentService.class);
 
     @NotNull
-    public final r_2<ApiResult> deleteComment(@NotNull String noteId, @NotNull String commentId) {
+    public final Observable<ApiResult> deleteComment(@NotNull String noteId, @NotNull String commentId) {
         // Ids are sent with "discovery." and "comment." prefixes, and results are delivered on the
         // Android main thread.
-        r_2<ApiResult> observable = commentService.delete("discovery." + noteId, "comment." + commentId).a(AndroidSchedulers.mainThread());
+        Observable<ApiResult> observable = commentService.delete("discovery." + noteId, "comment." + commentId).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
     @NotNull
-    public final r_2<LinkResult> searchTag(@NotNull String tag, @NotNull String type) {
+    public final Observable<LinkResult> searchTag(@NotNull String tag, @NotNull String type) {
         // Shortcut for searchHashTag with no sub-type, note id or source.
         return searchHashTag(tag, null, type, null, null);
     }
 
     @NotNull
-    public final r_2<CommentList> getComments(@NotNull String noteId, @Nullable String cursor, int pageSize, int offset, @NotNull String sort, @NotNull String topCommentId) {
+    public final Observable<CommentList> getComments(@NotNull String noteId, @Nullable String cursor, int pageSize, int offset, @NotNull String sort, @NotNull String topCommentId) {
         // A null cursor is sent as an empty string, which the request treats as the first page.
         CommentService commentService = (CommentService) XhsApi.INSTANCE.getService(CommentService.class);
         if (cursor == null) {
@@ -57,7 +57,7 @@ public final class CommentRepository {
      * Default-argument bridge: mask bit 4 sets pageSize to 20, bit 8 sets offset to 0, bit 16 sets
      * sort to "". For example, mask 12 keeps the caller's sort but resets pageSize and offset.
      */
-    public static r_2 getComments$default(CommentRepository repository, String noteId, String cursor, int pageSize, int offset, String sort, String topCommentId, int mask, Object marker) {
+    public static Observable getComments$default(CommentRepository repository, String noteId, String cursor, int pageSize, int offset, String sort, String topCommentId, int mask, Object marker) {
         if ((mask & 4) != 0) {
             pageSize = 20;
         }
@@ -71,7 +71,7 @@ public final class CommentRepository {
     }
 
     @NotNull
-    public final r_2<ArrayList<CommentBean>> getSubComments(@NotNull String noteId, @NotNull String commentId, @Nullable String cursor, int pageSize, @NotNull String filterSubCommentId) {
+    public final Observable<ArrayList<CommentBean>> getSubComments(@NotNull String noteId, @NotNull String commentId, @Nullable String cursor, int pageSize, @NotNull String filterSubCommentId) {
         CommentService commentService = (CommentService) XhsApi.INSTANCE.getService(CommentService.class);
         if (cursor == null) {
             cursor = "";
@@ -82,21 +82,21 @@ public final class CommentRepository {
     }
 
     @NotNull
-    public final r_2<ApiResult> dislikeComment(@NotNull String commentId) {
+    public final Observable<ApiResult> dislikeComment(@NotNull String commentId) {
         // Unlike deleteComment, no main-thread scheduler is applied, so results arrive on whatever
         // thread the service uses.
         return commentService.dislike(commentId);
     }
 
     @NotNull
-    public final r_2<LinkResult> searchHashTag(@NotNull String tag, @Nullable String subType, @NotNull String type, @Nullable String noteId, @Nullable String source) {
+    public final Observable<LinkResult> searchHashTag(@NotNull String tag, @Nullable String subType, @NotNull String type, @Nullable String noteId, @Nullable String source) {
         // The first argument is always null; results are observed on the main thread.
-        r_2 observable = commentService.linkSearch4HashTagNew(null, type, tag, subType, noteId, source).a(AndroidSchedulers.mainThread());
+        Observable observable = commentService.linkSearch4HashTagNew(null, type, tag, subType, noteId, source).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
     @NotNull
-    public final r_2<CommentNewBean> addComment(@NotNull String content, @Nullable String noteId, @Nullable String targetCommentId, @NotNull String ats, @Nullable String extra, boolean isReply) {
+    public final Observable<CommentNewBean> addComment(@NotNull String content, @Nullable String noteId, @Nullable String targetCommentId, @NotNull String ats, @Nullable String extra, boolean isReply) {
         CommentService commentService = (CommentService) XhsApi.INSTANCE.getService(CommentService.class);
         // Null note and target ids are sent as empty strings; extra is passed through as it is,
         // null included.
@@ -110,7 +110,7 @@ public final class CommentRepository {
     }
 
     @NotNull
-    public final r_2<ApiResult> likeComment(@NotNull String commentId) {
+    public final Observable<ApiResult> likeComment(@NotNull String commentId) {
         return ((CommentService) XhsApi.INSTANCE.getService(CommentService.class)).like(commentId);
     }
 }

@@ -21,8 +21,8 @@ import tracker.model.TrackBuilder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that send comment analytics events, each built from event, target, index and page

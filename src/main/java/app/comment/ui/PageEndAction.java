@@ -5,9 +5,9 @@ import tracker.model.Event;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared event setup for the end of a page visit; only the action is set.

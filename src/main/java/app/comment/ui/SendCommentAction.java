@@ -6,9 +6,9 @@ import tracker.model.TargetType;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared event setup for sending a comment on a note; it takes one argument.

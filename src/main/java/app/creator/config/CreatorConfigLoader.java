@@ -30,7 +30,7 @@ public final class CreatorConfigLoader extends Lambda implements Function0<Creat
     public final CreatorConfig invoke(){
         KeyValueStore store = NoteDetailStore.getInstance();
         Type type = new CreatorConfigType().getType();
-        Intrinsics.a(type, "object : TypeToken<T>() {}.type");
+        Intrinsics.checkExpressionValueIsNotNull(type, "object : TypeToken<T>() {}.type");
         // Reads the key with an explicit type token so Gson can rebuild the CreatorConfig.
         Object config = store.get("android_creator_config", type, null);
         if (config == null) {

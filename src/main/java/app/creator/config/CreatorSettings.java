@@ -21,9 +21,9 @@ public final class CreatorSettings {
     public static final CreatorSettings INSTANCE;
 
     static {
-        PropertyReference1Impl creatorConfigProperty = new PropertyReference1Impl(Reflection.a(CreatorSettings.class), "creatorConfig", "getCreatorConfig()Lcom/lorvodex/matrix/base/configs/CreatorConfig;");
+        PropertyReference1Impl creatorConfigProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CreatorSettings.class), "creatorConfig", "getCreatorConfig()Lcom/lorvodex/matrix/base/configs/CreatorConfig;");
         Reflection.property1(creatorConfigProperty);
-        PropertyReference1Impl hostProxyProperty = new PropertyReference1Impl(Reflection.a(CreatorSettings.class), "hostProxy", "getHostProxy()Landroid/lorvodex/com/spi/host/IHostProxy;");
+        PropertyReference1Impl hostProxyProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CreatorSettings.class), "hostProxy", "getHostProxy()Landroid/lorvodex/com/spi/host/IHostProxy;");
         Reflection.property1(hostProxyProperty);
         // Property metadata for the two lazy fields, in the same order as the delegates below.
         delegatedProperties = new KProperty[]{creatorConfigProperty, hostProxyProperty};

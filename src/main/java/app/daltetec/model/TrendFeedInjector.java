@@ -9,7 +9,7 @@ import com.lorvodex.matrix.notedetail.NoteDetailService;
  * Field setters that put the note detail service, user repository and feed arguments into a
  * DalteTecPresenter.
  */
-public final class TrendFeedInjector implements m.b<DalteTecPresenter> {
+public final class TrendFeedInjector implements dagger.MembersInjector<DalteTecPresenter> {
     public static void injectNoteDetailService(DalteTecPresenter target, NoteDetailService noteDetailService) {
         target.noteDetailService = noteDetailService;
     }

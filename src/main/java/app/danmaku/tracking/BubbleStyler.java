@@ -9,13 +9,13 @@ import android.util.TypedValue;
 import app.notes.widgets.ColorUtils;
 import app.core.utils.storage.KeyValueStore;
 
-import r.a.a.b.a.r.k;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 
 /**
  * Overrides the base styler so danmaku with a nonzero fill color draw as a rounded bubble instead
  * of plain text.
  */
-public final class BubbleStyler extends k {
+public final class BubbleStyler extends SpannedCacheStuffer {
     public Paint fillPaint = new Paint();
     public Paint strokePaint = new Paint();
 
@@ -23,10 +23,10 @@ public final class BubbleStyler extends k {
     }
 
     // Draws the rounded bubble fill and border when the danmaku has a fill color set.
-    public void a(r.a.a.b.a.d danmaku, Canvas canvas, float left, float top) {
+    public void drawBackground(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku, Canvas canvas, float left, float top) {
         // A zero fill color means no bubble, so nothing is drawn here.
         if (danmaku.k != 0) {
-            int transparency = KeyValueStore.getDefault().getInt("danmakuTransparency", r.a.a.b.a.c.a);
+            int transparency = KeyValueStore.getDefault().getInt("danmakuTransparency", master.flame.danmaku.danmaku.model.AlphaValue.MAX);
             // The stored transparency is divided by 255, so 128 gives an alpha factor of about 0.5
             // for both fill and border.
             float alpha = transparency / 255.0F;
@@ -50,7 +50,7 @@ public final class BubbleStyler extends k {
     }
 
     @Override
-    public void a(r.a.a.b.a.d danmaku, TextPaint displayer, boolean fromWorkerThread) {
+    public void measure(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku, TextPaint displayer, boolean fromWorkerThread) {
         // Type 1 is dip, so 5 dp becomes 10 px at density 2.0; these values must be set before
         // super.a measures the danmaku.
         int smallDp = (int)TypedValue.applyDimension(1, 5.0F, Resources.getSystem().getDisplayMetrics());
@@ -59,13 +59,13 @@ public final class BubbleStyler extends k {
         int largeDp = (int)TypedValue.applyDimension(1, 12.0F, Resources.getSystem().getDisplayMetrics());
         danmaku.r = largeDp;
         danmaku.s = largeDp;
-        super.a(danmaku, displayer, fromWorkerThread);
+        super.measure(danmaku, displayer, fromWorkerThread);
     }
 
     @Override
-    public void a(r.a.a.b.a.d danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
+    public void drawText(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
         if (danmaku.k == 0) {
-            super.a(danmaku, lineText, canvas, left, top, paint);
+            super.drawText(danmaku, lineText, canvas, left, top, paint);
         }
     }
 }

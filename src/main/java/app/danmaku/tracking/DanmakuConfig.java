@@ -18,17 +18,17 @@ import java.util.Map;
 public final class DanmakuConfig {
     public static final DanmakuConfig INSTANCE = new DanmakuConfig();
 
-    public final r.a.a.b.a.r.d createContext() {
-        r.a.a.b.a.r.d danmakuContext = r.a.a.b.a.r.d.g();
+    public final master.flame.danmaku.danmaku.model.android.DanmakuContext createContext() {
+        master.flame.danmaku.danmaku.model.android.DanmakuContext danmakuContext = master.flame.danmaku.danmaku.model.android.DanmakuContext.create();
         Map maxLinePair = new HashMap<>();
         // Key 1 is limited to 3 lines; overlap is enabled for keys 1 and 5.
         maxLinePair.put(1, 3);
         Map overlappingEnablePair = new HashMap<>();
         overlappingEnablePair.put(1, true);
         overlappingEnablePair.put(5, true);
-        // Gear defaults to 2 and the transparency to r.a.a.b.a.c.a when nothing is stored.
+        // Gear defaults to 2 and the transparency to master.flame.danmaku.danmaku.model.AlphaValue.a when nothing is stored.
         int gear = KeyValueStore.getDefault().getInt("danmakuScrollSpeedFactor", 2);
-        int transparency = KeyValueStore.getDefault().getInt("danmakuTransparency", r.a.a.b.a.c.a);
+        int transparency = KeyValueStore.getDefault().getInt("danmakuTransparency", master.flame.danmaku.danmaku.model.AlphaValue.MAX);
         // Type 2 is sp, so the border width follows the user's font scale as well as density.
         float[] textBorderSize = new float[]{TypedValue.applyDimension(2, 0.5F, Resources.getSystem().getDisplayMetrics())};
         danmakuContext.a(2, textBorderSize);
@@ -37,15 +37,15 @@ public final class DanmakuConfig {
         danmakuContext.b(maxLinePair);
         danmakuContext.a(overlappingEnablePair);
         danmakuContext.a(true);
-        // The stored transparency divided by r.a.a.b.a.c.a gives a 0 to 1 factor.
-        danmakuContext.a((float)transparency / r.a.a.b.a.c.a);
+        // The stored transparency divided by master.flame.danmaku.danmaku.model.AlphaValue.a gives a 0 to 1 factor.
+        danmakuContext.a((float)transparency / master.flame.danmaku.danmaku.model.AlphaValue.MAX);
         DanmakuGeneratorKt.setScrollSpeedGear(danmakuContext, gear);
         return danmakuContext;
     }
 
-    public final r.a.a.b.b.a createDataSource(VideoFeedDanmaku danmaku) {
+    public final master.flame.danmaku.danmaku.parser.BaseDanmakuParser createDataSource(VideoFeedDanmaku danmaku) {
         // The parser reads the given feed danmaku through a holder.
-        r.a.a.b.b.a parser = new VideoDanmakuParser();
+        master.flame.danmaku.danmaku.parser.BaseDanmakuParser parser = new VideoDanmakuParser();
         parser.a(new VideoFeedDanmakuHolder(danmaku));
         return parser;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import r.a.a.b.a.d;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 import tracker.model.DanmakuBuilder;
 
@@ -12,9 +12,9 @@ import tracker.model.DanmakuBuilder;
  * Danmaku block that copies fields from a rendered danmaku object.
  */
 public final class DanmakuContentTrackAction extends Lambda implements Function1<DanmakuBuilder, Unit> {
-    public final d $danmaku;
+    public final BaseDanmaku $danmaku;
 
-    public DanmakuContentTrackAction(d danmaku) {
+    public DanmakuContentTrackAction(BaseDanmaku danmaku) {
         super(1);
         this.$danmaku = danmaku;
     }

@@ -7,7 +7,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r.a.a.b.a.d;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 import tracker.model.DanmakuSetting;
 import tracker.model.FeedSourceType;
@@ -133,7 +133,7 @@ public final class DanmakuTrack {
      * baseDanmaku must be non-null; its id, text, time and type are read when the danmaku block
      * runs.
      */
-    public final void trackDanmakuImpression(d baseDanmaku, int position, String label, String noteIdP, String noteAuthorId, String instanceIdP, String extra) {
+    public final void trackDanmakuImpression(BaseDanmaku baseDanmaku, int position, String label, String noteIdP, String noteAuthorId, String instanceIdP, String extra) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withDanmaku(new DanmakuContentTrackAction(baseDanmaku));
         trackBuilder.withContext(new DanmakuPositionAction(position, label));

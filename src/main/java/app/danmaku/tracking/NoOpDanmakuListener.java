@@ -3,13 +3,13 @@ package app.danmaku.tracking;
 /**
  * Ignores every callback so the context gets a listener that does nothing.
  */
-public final class NoOpDanmakuListener extends r.a.a.b.a.r.b.a {
+public final class NoOpDanmakuListener extends master.flame.danmaku.danmaku.model.android.BaseCacheStuffer.Proxy {
     public NoOpDanmakuListener() {
     }
 
-    public void a(r.a.a.b.a.d danmaku) {
+    public void releaseResource(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku) {
     }
 
-    public void a(r.a.a.b.a.d danmaku, boolean visible) {
+    public void prepareDrawing(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku, boolean visible) {
     }
 }

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * calling one again overwrites the earlier value.
  */
 public final class DislikeControllerInjector
-  implements m.b<DislikeFragment>
+  implements dagger.MembersInjector<DislikeFragment>
 {
   public static void injectDialog(DislikeFragment controller, Dialog dialog)
   {
@@ -54,7 +54,7 @@ public final class DislikeControllerInjector
    * Back, callback and close subjects share one type, so only the method chosen tells them apart;
    * swapping calls swaps their roles.
    */
-  public static void injectBackSubject(DislikeFragment controller, o.a.q0.c<Unit> subject)
+  public static void injectBackSubject(DislikeFragment controller, io.reactivex.subjects.PublishSubject<Unit> subject)
   {
     controller.backSubject = subject;
   }
@@ -65,12 +65,12 @@ public final class DislikeControllerInjector
     controller.secondAdapter = adapter;
   }
   
-  public static void injectCallBackSubject(DislikeFragment controller, o.a.q0.c<Unit> subject)
+  public static void injectCallBackSubject(DislikeFragment controller, io.reactivex.subjects.PublishSubject<Unit> subject)
   {
     controller.callBackSubject = subject;
   }
   
-  public static void injectCloseSubject(DislikeFragment controller, o.a.q0.c<Unit> subject)
+  public static void injectCloseSubject(DislikeFragment controller, io.reactivex.subjects.PublishSubject<Unit> subject)
   {
     controller.closeSubject = subject;
   }
@@ -78,7 +78,7 @@ public final class DislikeControllerInjector
   /**
    * Carries click events from first-level items to the controller.
    */
-  public static void injectFirstListSubject(DislikeFragment controller, o.a.q0.c<DislikeFirstItemBinder.OnClickEvent> subject)
+  public static void injectFirstListSubject(DislikeFragment controller, io.reactivex.subjects.PublishSubject<DislikeFirstItemBinder.OnClickEvent> subject)
   {
     controller.firstListSubject = subject;
   }
@@ -86,7 +86,7 @@ public final class DislikeControllerInjector
   /**
    * Carries click events from second-level items to the controller.
    */
-  public static void injectSecondListSubject(DislikeFragment controller, o.a.q0.c<DislikeSecondItemBinder.OnClickEvent> subject)
+  public static void injectSecondListSubject(DislikeFragment controller, io.reactivex.subjects.PublishSubject<DislikeSecondItemBinder.OnClickEvent> subject)
   {
     controller.secondListSubject = subject;
   }

@@ -42,8 +42,8 @@ public final class DislikeDataManager
     this.context = context;
     // Starts both levels empty, so the first load diffs against nothing and every row counts as
     // inserted.
-    firstList = CollectionsKt.a();
-    secondList = CollectionsKt.a();
+    firstList = CollectionsKt.emptyList();
+    secondList = CollectionsKt.emptyList();
   }
   
   // Applies the default argument: detectMoves is false unless bit 2 of the mask is clear.

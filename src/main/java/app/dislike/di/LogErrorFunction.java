@@ -27,7 +27,7 @@ public final class LogErrorFunction
   
   public final KDeclarationContainer getOwner()
   {
-    return Reflection.a(MatrixLogger.class);
+    return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
   }
   
   public final String getSignature()

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Supplies the Unit subject from the layer module, calling the module again on every get.
  */
 public final class SubjectProvider
-  implements Factory<o.a.q0.c<Unit>>
+  implements Factory<io.reactivex.subjects.PublishSubject<Unit>>
 {
   public final DislikeLayer.Module module;
   
@@ -18,9 +18,9 @@ public final class SubjectProvider
     this.module = module;
   }
   
-  public static o.a.q0.c<Unit> provideSubject(DislikeLayer.Module module)
+  public static io.reactivex.subjects.PublishSubject<Unit> provideSubject(DislikeLayer.Module module)
   {
-    o.a.q0.c<Unit> subject = module.subject();
+    io.reactivex.subjects.PublishSubject<Unit> subject = module.subject();
     // A null from the module fails here with NullPointerException instead of reaching the injected
     // field.
     Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
@@ -33,7 +33,7 @@ public final class SubjectProvider
   }
   
   @Override
-  public o.a.q0.c<Unit> get()
+  public io.reactivex.subjects.PublishSubject<Unit> get()
   {
     return provideSubject(module);
   }

@@ -25,7 +25,7 @@ public final class CardComponent
 {
   public final CardBuilder2.Dependency dependency;
   public Provider<CardPresenter> presenterProvider;
-  public Provider<o.a.q0.c<Pair<Function0<Integer>, MediaBean>>> subjectProvider;
+  public Provider<io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>>> subjectProvider;
   public Provider<Observable<Triple<Function0<Integer>, MediaBean, Object>>> updateObservableProvider;
   public Provider<Observable<Pair<LifecycleEvent, Integer>>> viewAttached2DetachedObservableProvider;
   
@@ -59,7 +59,7 @@ public final class CardComponent
     ItemControllerInjector.injectLifecycleObservable(paramCardController, (Observable)this.viewAttached2DetachedObservableProvider.get());
     // The same subject is returned by itemBindSubject2(), so the card's emits reach the banner
     // controller.
-    CardControllerInjector.injectBindSubject(paramCardController, (o.a.q0.c)this.subjectProvider.get());
+    CardControllerInjector.injectBindSubject(paramCardController, (io.reactivex.subjects.PublishSubject)this.subjectProvider.get());
     return paramCardController;
   }
   
@@ -72,21 +72,21 @@ public final class CardComponent
   }
   
   @Override
-  public o.a.q0.c<Boolean> getHomeFeedVerticalScrollObserableSubject()
+  public io.reactivex.subjects.PublishSubject<Boolean> getHomeFeedVerticalScrollObserableSubject()
   {
-    return (o.a.q0.c)Preconditions.checkNotNull(this.dependency.getHomeFeedVerticalScrollObserableSubject(), "Cannot return null from a non-@Nullable component method");
+    return (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getHomeFeedVerticalScrollObserableSubject(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
-  public o.a.q0.c<AdsTrackParams> getMediaAdsFeedbackEvent()
+  public io.reactivex.subjects.PublishSubject<AdsTrackParams> getMediaAdsFeedbackEvent()
   {
-    return (o.a.q0.c)Preconditions.checkNotNull(this.dependency.getMediaAdsFeedbackEvent(), "Cannot return null from a non-@Nullable component method");
+    return (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getMediaAdsFeedbackEvent(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
-  public o.a.q0.c<Triple<String, MediaBean, Integer>> getMediaAdsBannerEvent()
+  public io.reactivex.subjects.PublishSubject<Triple<String, MediaBean, Integer>> getMediaAdsBannerEvent()
   {
-    return (o.a.q0.c)Preconditions.checkNotNull(this.dependency.getMediaAdsBannerEvent(), "Cannot return null from a non-@Nullable component method");
+    return (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getMediaAdsBannerEvent(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
@@ -97,11 +97,11 @@ public final class CardComponent
   }
   
   @Override
-  public o.a.q0.c<Pair<Function0<Integer>, MediaBean>> itemBindSubject2()
+  public io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> itemBindSubject2()
   {
     // Returns the memoised subject, never a fresh one; a new instance here would detach the banner
     // from the card's emits.
-    return (o.a.q0.c)this.subjectProvider.get();
+    return (io.reactivex.subjects.PublishSubject)this.subjectProvider.get();
   }
   
   @Override

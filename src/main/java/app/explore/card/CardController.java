@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CardController
   extends BaseController<CardPresenter, CardController, CardLinker, MediaBean>
 {
-  public o.a.q0.c<Pair<Function0<Integer>, MediaBean>> bindSubject;
+  public io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> bindSubject;
   
   @Override
   public void onUpdate(Function0<Integer> position, MediaBean paramMediaBean, Object paramObject)
@@ -38,22 +38,22 @@ public final class CardController
       // Position is passed as a getter so subscribers read the current adapter position when they
       // handle it.
       Pair<Function0<Integer>, MediaBean> item = new Pair<>(position, paramMediaBean);
-      o.a.q0.c<Pair<Function0<Integer>, MediaBean>> subject = this.bindSubject;
+      io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> subject = this.bindSubject;
       if (subject != null)
       {
         // Emits the item; a failure is swallowed the way runCatching does
         try
         {
-          p.j.a companion = p.j.b;
+          kotlin.Result.Companion companion = kotlin.Result.Companion;
           subject.onNext(item);
-          p.j.b(Unit.INSTANCE);
+          Object result = Unit.INSTANCE;
           // A failure in a subscriber is caught and dropped, so it never reaches the caller.
           return;
         }
         catch (Throwable throwable)
         {
-          p.j.a companion = p.j.b;
-          p.j.b(ResultKt.createFailure(throwable));
+          kotlin.Result.Companion companion = kotlin.Result.Companion;
+          Object result = ResultKt.createFailure(throwable);
           return;
         }
       }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class CardControllerInjector
   implements MembersInjector<CardController>
 {
-  public static void injectBindSubject(CardController paramCardController, o.a.q0.c<Pair<Function0<Integer>, MediaBean>> subject)
+  public static void injectBindSubject(CardController paramCardController, io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> subject)
   {
     paramCardController.bindSubject = subject;
   }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * in DoubleCheck.
  */
 public final class SubjectFactory
-  implements Factory<o.a.q0.c<Pair<Function0<Integer>, MediaBean>>>
+  implements Factory<io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>>>
 {
   public final CardBuilder2.Router router;
   
@@ -26,15 +26,15 @@ public final class SubjectFactory
     return new SubjectFactory(paramRouter);
   }
   
-  public static o.a.q0.c<Pair<Function0<Integer>, MediaBean>> provideSubject(CardBuilder2.Router paramRouter)
+  public static io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> provideSubject(CardBuilder2.Router paramRouter)
   {
     // A null from the router fails immediately instead of surfacing later as an uninitialised
     // bindSubject.
-    return (o.a.q0.c)Preconditions.checkNotNull(paramRouter.createPublishSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    return (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(paramRouter.createPublishSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
-  public o.a.q0.c<Pair<Function0<Integer>, MediaBean>> get()
+  public io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> get()
   {
     return provideSubject(this.router);
   }

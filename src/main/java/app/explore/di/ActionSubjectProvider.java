@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Backs actionSubject, yet reads getEventSubject; any null return throws at first get.
  */
-public final class ActionSubjectProvider implements Factory<o.a.q0.c<Object>> {
+public final class ActionSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Object>> {
 
     public final ReportInteractor module;
 
@@ -16,7 +16,7 @@ public final class ActionSubjectProvider implements Factory<o.a.q0.c<Object>> {
     }
 
     @Override
-    public o.a.q0.c<Object> get() {
+    public io.reactivex.subjects.PublishSubject<Object> get() {
         return provideActionSubject(module);
     }
 
@@ -24,7 +24,7 @@ public final class ActionSubjectProvider implements Factory<o.a.q0.c<Object>> {
         return new ActionSubjectProvider(module);
     }
 
-    public static o.a.q0.c<Object> provideActionSubject(ReportInteractor instance) {
+    public static io.reactivex.subjects.PublishSubject<Object> provideActionSubject(ReportInteractor instance) {
         return Preconditions.checkNotNull(instance.getEventSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -18,16 +18,16 @@ import javax.inject.Provider;
 public final class DaggerExploreComponent implements ReportComponent {
 
     public Provider<NoteDetailPresenter> presenterProvider;
-    public Provider<o.a.q0.c<Object>> dataSubjectProvider;
-    public Provider<o.a.q0.c<Object>> loadSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<Object>> dataSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<Object>> loadSubjectProvider;
     public Provider<ReportRepo> controllerProvider;
     public Provider<String> pageTitleProvider;
     public Provider<String> pageKeyProvider;
     public Provider<Integer> pageTypeProvider;
     public Provider<XhsActivity> activityProvider;
     public Provider<Context> contextProvider;
-    public Provider<o.a.q0.c<Object>> eventSubjectProvider;
-    public Provider<o.a.q0.c<Object>> actionSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<Object>> eventSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<Object>> actionSubjectProvider;
 
     /**
      * The component argument is accepted but never read; all bindings come from the module.
@@ -42,7 +42,7 @@ public final class DaggerExploreComponent implements ReportComponent {
     }
 
     @Override
-    public o.a.q0.c<Object> eventSubject() {
+    public io.reactivex.subjects.PublishSubject<Object> eventSubject() {
         return eventSubjectProvider.get();
     }
 
@@ -79,7 +79,7 @@ public final class DaggerExploreComponent implements ReportComponent {
     }
 
     @Override
-    public o.a.q0.c<Object> dataSubject() {
+    public io.reactivex.subjects.PublishSubject<Object> dataSubject() {
         return dataSubjectProvider.get();
     }
 
@@ -89,7 +89,7 @@ public final class DaggerExploreComponent implements ReportComponent {
     }
 
     @Override
-    public o.a.q0.c<Object> actionSubject() {
+    public io.reactivex.subjects.PublishSubject<Object> actionSubject() {
         return actionSubjectProvider.get();
     }
 

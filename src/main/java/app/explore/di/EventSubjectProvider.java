@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Backs eventSubject through getSubjectInstance; a null return throws when first requested.
  */
-public final class EventSubjectProvider implements Factory<o.a.q0.c<Object>> {
+public final class EventSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Object>> {
 
     public final ReportInteractor module;
 
@@ -16,7 +16,7 @@ public final class EventSubjectProvider implements Factory<o.a.q0.c<Object>> {
     }
 
     @Override
-    public o.a.q0.c<Object> get() {
+    public io.reactivex.subjects.PublishSubject<Object> get() {
         return provideEventSubject(module);
     }
 
@@ -24,7 +24,7 @@ public final class EventSubjectProvider implements Factory<o.a.q0.c<Object>> {
         return new EventSubjectProvider(module);
     }
 
-    public static o.a.q0.c<Object> provideEventSubject(ReportInteractor instance) {
+    public static io.reactivex.subjects.PublishSubject<Object> provideEventSubject(ReportInteractor instance) {
         return Preconditions.checkNotNull(instance.getSubjectInstance(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Backs dataSubject and the report type select subject; createSubject must return non-null.
  */
-public final class ResultSubjectProvider implements Factory<o.a.q0.c<Object>> {
+public final class ResultSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Object>> {
 
     public final ReportInteractor module;
 
@@ -16,7 +16,7 @@ public final class ResultSubjectProvider implements Factory<o.a.q0.c<Object>> {
     }
 
     @Override
-    public o.a.q0.c<Object> get() {
+    public io.reactivex.subjects.PublishSubject<Object> get() {
         return provideResultSubject(module);
     }
 
@@ -24,7 +24,7 @@ public final class ResultSubjectProvider implements Factory<o.a.q0.c<Object>> {
         return new ResultSubjectProvider(module);
     }
 
-    public static o.a.q0.c<Object> provideResultSubject(ReportInteractor instance) {
+    public static io.reactivex.subjects.PublishSubject<Object> provideResultSubject(ReportInteractor instance) {
         return Preconditions.checkNotNull(instance.createSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

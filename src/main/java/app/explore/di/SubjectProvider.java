@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Backs loadSubjectProvider; getSubject must not return null or checkNotNull throws.
  */
-public final class SubjectProvider implements Factory<o.a.q0.c<Object>> {
+public final class SubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Object>> {
 
     public final ReportInteractor module;
 
@@ -16,7 +16,7 @@ public final class SubjectProvider implements Factory<o.a.q0.c<Object>> {
     }
 
     @Override
-    public o.a.q0.c<Object> get() {
+    public io.reactivex.subjects.PublishSubject<Object> get() {
         return provideSubject(module);
     }
 
@@ -24,7 +24,7 @@ public final class SubjectProvider implements Factory<o.a.q0.c<Object>> {
         return new SubjectProvider(instance);
     }
 
-    public static o.a.q0.c<Object> provideSubject(ReportInteractor instance) {
+    public static io.reactivex.subjects.PublishSubject<Object> provideSubject(ReportInteractor instance) {
         return Preconditions.checkNotNull(instance.getSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.creator.config.FeatureFlags;
 
@@ -24,19 +24,19 @@ public final class ChannelCacheManager {
      * empty result does not mean an error.
      */
     public final Observable<String> loadChannelCache(final Context context, final String channelId) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(channelId, "channelId");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(channelId, "channelId");
         Observable<String> observable = Observable.create(new LoadChannelCacheSubscriber(context, channelId));
-        Intrinsics.a((Object) observable, "Observable.create<String…)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "Observable.create<String…)\n            }\n        }");
         return observable;
     }
 
     public final Observable<Boolean> saveChannelCache(final Context context, final String channelId, final String cacheContent) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(channelId, "channelId");
-        Intrinsics.b(cacheContent, "cacheContent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(channelId, "channelId");
+        Intrinsics.checkParameterIsNotNull(cacheContent, "cacheContent");
         Observable<Boolean> observable = Observable.create(new SaveChannelCacheSubscriber(context, channelId, cacheContent));
-        Intrinsics.a((Object) observable, "Observable.create<Boolea…\n            }\n\n        }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "Observable.create<Boolea…\n            }\n\n        }");
         return observable;
     }
 
@@ -45,19 +45,19 @@ public final class ChannelCacheManager {
      * off, the list is encoded here on the calling thread before saving.
      */
     public final Observable<Boolean> saveChannelNotes(Context context, String channelId, List<? extends Object> list) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(channelId, "channelId");
-        Intrinsics.b(list, "cacheNoteList");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(channelId, "channelId");
+        Intrinsics.checkParameterIsNotNull(list, "cacheNoteList");
         boolean exploreOptimizePerformance = FeatureFlags.isExplorePerformance();
         if (exploreOptimizePerformance) {
             Observable<Boolean> observable = Observable.create(new SaveChannelNotesSubscriber(context, channelId, list));
-            Intrinsics.a((Object) observable, "Observable.create<Boolea…         }\n\n            }");
+            Intrinsics.checkExpressionValueIsNotNull((Object) observable, "Observable.create<Boolea…         }\n\n            }");
             return observable;
         }
         // Both branches write the same JSON to the same file, so readers need not know which path
         // wrote it.
         String str = new Gson().toJson(list);
-        Intrinsics.a((Object) str, "Gson().toJson(cacheNoteList)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) str, "Gson().toJson(cacheNoteList)");
         return saveChannelCache(context, channelId, str);
     }
 }

@@ -1,9 +1,9 @@
 package app.explore.exposure;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ActionBuilder;
 import tracker.model.ActionType2;
@@ -31,7 +31,7 @@ public final class DiscoveryReturnAction
     }
 
     public final void invoke(ActionBuilder Discovery) {
-        Intrinsics.b(Discovery, "$receiver");
+        Intrinsics.checkParameterIsNotNull(Discovery, "$receiver");
         Discovery.setTargetType(TargetType.search_word_target);
         Discovery.setAction(action);
         // Target type and feed source stay constant for every instance, whatever action is passed

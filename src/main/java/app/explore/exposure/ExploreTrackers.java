@@ -22,12 +22,12 @@ import app.main.ads.track.TrackerCenter;
 import app.main.ads.report.event.AdsReporter;
 import app.main.store.home.banner.ExploreBannerItem;
 
-import p.Unit;
-import p.t.u;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
-import p.f0.o_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import tracker.model.LinkTargetBuilder;
 import tracker.model.ActionType2;
@@ -67,7 +67,7 @@ public final class ExploreTrackers {
                 }
                 trackNoteItem((NoteItemBean) data, itemPosition, channelInfo);
                 return;
-            } else if (!o_2.a(((NoteItemBean) data).getUser().getLive().getUserId())
+            } else if (!StringsKt.isBlank(((NoteItemBean) data).getUser().getLive().getUserId())
                     || Intrinsics.areEqual((Object) ((NoteItemBean) data).modelType, (Object) "live")) {
                 // Live notes from this path are always reported as explore-feed impressions.
                 trackLiveNote(true, true, (NoteItemBean) data, itemPosition);
@@ -123,7 +123,7 @@ public final class ExploreTrackers {
             }
 
             public final void invoke(ImpressionBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 // Ad impressions keep the recommend track id so they can be joined with the
                 // TrackerCenter impression sent by the dispatcher.
                 receiver.setTrackId(data.getRecommendTrackId());
@@ -150,7 +150,7 @@ public final class ExploreTrackers {
             }
 
             public final void invoke(ContextBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 // Positions and channel indexes are reported 1-based: adapter position 0 is sent
                 // as 1, and channel index 2 is sent as 3.
                 receiver.setPosition(positionInAdapter + 1);
@@ -167,7 +167,7 @@ public final class ExploreTrackers {
             }
 
             public final void fillAdInfo(NoteRequestBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setId(data.getId());
                 receiver.setTitle(data.displayTitle);
                 receiver.setAdsType(AdsType.ADS_TYPE_LANDING_PAGE);
@@ -195,7 +195,7 @@ public final class ExploreTrackers {
             }
 
             public final void fillFeedLink(LinkTargetBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setId(data.getId());
                 receiver.setLink(data.getLink());
             }
@@ -231,7 +231,7 @@ public final class ExploreTrackers {
             }
 
             public final void invoke(ActionBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setTargetType(TargetType.live);
                 receiver.setActionType(isImpression ? ActionType2.impression : ActionType2.click);
             }
@@ -250,7 +250,7 @@ public final class ExploreTrackers {
             }
 
             public final void invoke(ClickEventBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setFeedSource(isTelmeRo ? FeedSource2.explore_feed : FeedSource2.follow_feed);
             }
         }
@@ -268,7 +268,7 @@ public final class ExploreTrackers {
             }
 
             public final void invoke(ContextBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 // Only the 1-based position is set. Live notes carry no channel id, name or index.
                 receiver.setPosition(positionInAdapter + 1);
             }
@@ -287,7 +287,7 @@ public final class ExploreTrackers {
             }
 
             public final void invoke(ImpressionBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setNoteId(data.getId());
                 receiver.setUserId(data.getUser().getId());
                 receiver.setNoteType(FeedSourceMapper.INSTANCE.mapNoteType(data.getType()));
@@ -308,7 +308,7 @@ public final class ExploreTrackers {
             }
 
             public final void invoke(FeedEventBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setUserId(data.getUser().getId());
                 receiver.setNoteId(data.getId());
             }
@@ -337,7 +337,7 @@ public final class ExploreTrackers {
             }
 
             public final void invoke(ContextBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 // 1-based, same as the other trackers: adapter position 4 is sent as 5.
                 receiver.setPosition(itemPostion + 1);
                 receiver.setChannelId(channelInfo.getChannelId());
@@ -359,7 +359,7 @@ public final class ExploreTrackers {
             }
 
             public final void invoke(ImpressionBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setNoteId(it.getId());
                 receiver.setUserId(it.getUser().getId());
                 receiver.setNoteType(FeedSourceMapper.INSTANCE.mapNoteType(it.getType()));
@@ -393,7 +393,7 @@ public final class ExploreTrackers {
             }
 
             public final void invoke(ImpressionBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setTrackId(data.trackId);
             }
         }
@@ -411,7 +411,7 @@ public final class ExploreTrackers {
             }
 
             public final void invoke(ContextBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setPosition(positionInAdapter + 1);
                 receiver.setChannelId(channelInfo.getChannelId());
                 receiver.setChannelName(channelInfo.getChannelName());
@@ -426,7 +426,7 @@ public final class ExploreTrackers {
             }
 
             public final void fillMediaAd(NoteRequestBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setId(data.getId());
                 // An empty title falls back to the link, so a media item with title "" reports its
                 // link as the title. The title must not be null, because length() is called on it.
@@ -450,7 +450,7 @@ public final class ExploreTrackers {
             }
 
             public final void fillMediaLink(LinkTargetBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setId(data.getId());
                 receiver.setTrackId(data.trackId);
                 // The link field gets the title when one is present and the link only when the
@@ -488,7 +488,7 @@ public final class ExploreTrackers {
             }
 
             public final void invoke(ContextBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setPosition(positionInAdapter + 1);
                 receiver.setChannelId(channelInfo.getChannelId());
                 receiver.setChannelName(channelInfo.getChannelName());
@@ -503,7 +503,7 @@ public final class ExploreTrackers {
             }
 
             public final void fillMediaClickInfo(LinkTargetBuilder receiver) {
-                Intrinsics.b(receiver, "$receiver");
+                Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setId(data.getId());
                 receiver.setTrackId(data.trackId);
             }
@@ -559,7 +559,7 @@ public final class ExploreTrackers {
     public static final Object getItemAt(Object receiver, int index) {
         MultiTypeAdapter adapter = (MultiTypeAdapter) (receiver instanceof MultiTypeAdapter ? receiver : null);
         List items;
-        if (adapter != null && index >= 0 && (items = u.t(adapter.getItems())).size() > index) {
+        if (adapter != null && index >= 0 && (items = CollectionsKt.toList(adapter.getItems())).size() > index) {
             return items.get(index);
         }
         return null;

@@ -1,9 +1,9 @@
 package app.explore.exposure;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
@@ -26,7 +26,7 @@ public final class FeedSourceDefault extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder receiver) {
-        Intrinsics.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         receiver.setFeedSource(FeedSource2.explore_feed);
     }
 }

@@ -22,12 +22,12 @@ import app.advert.report.entity.ImpressionTrackInfo;
 import app.impression.core.ImpressionHelper;
 import tracker.model.TrackBuilder;
 
-import p.Unit;
-import p.z.b.Function0;
-import p.z.b.Function1;
-import p.z.b.Function2;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ActionType2;
 import tracker.model.ContextBuilder;
@@ -50,10 +50,10 @@ public final class ImpressionTracker {
                              ExploreView.ChannelParams channelInfo,
                              Function0<Boolean> isVisibleToUser,
                              Function0<? extends Object> adapterProvider) {
-        Intrinsics.b(recyclerView, "recyclerView");
-        Intrinsics.b(channelInfo, "channelInfo");
-        Intrinsics.b(isVisibleToUser, "isVisibleToUser");
-        Intrinsics.b(adapterProvider, "getAdapter");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
+        Intrinsics.checkParameterIsNotNull(isVisibleToUser, "isVisibleToUser");
+        Intrinsics.checkParameterIsNotNull(adapterProvider, "getAdapter");
         this.recyclerView = recyclerView;
         this.channelInfo = channelInfo;
         this.isVisibleToUser = isVisibleToUser;
@@ -97,7 +97,7 @@ public final class ImpressionTracker {
                 }
 
                 public final Object invoke(int position, View view) {
-                    Intrinsics.b(view, "<anonymous parameter 1>");
+                    Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
                     // The adapter is fetched on each call rather than held, so a swapped adapter
                     // is picked up.
                     return ExploreTrackers.getItemAt(adapterProvider.invoke(), position);
@@ -125,7 +125,7 @@ public final class ImpressionTracker {
                 }
 
                 public final boolean invoke(int position, View view) {
-                    Intrinsics.b(view, "view");
+                    Intrinsics.checkParameterIsNotNull(view, "view");
                     return isViewVisible(ImpressionTracker.this, view);
                 }
             }
@@ -146,7 +146,7 @@ public final class ImpressionTracker {
                 }
 
                 public final void invoke(int position, View view) {
-                    Intrinsics.b(view, "<anonymous parameter 1>");
+                    Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
                     // Items the adapter cannot resolve come back null and are skipped without
                     // tracking.
                     Object item = ExploreTrackers.getItemAt(adapterProvider.invoke(), position);
@@ -181,7 +181,7 @@ public final class ImpressionTracker {
                 Object item = ExploreTrackers.getItemAt(adapterProvider.invoke(), position);
                 if (item instanceof NoteItemBean) {
                     List<String> list = ((NoteItemBean) item).trackingUpgradeImpressiomUrls;
-                    Intrinsics.a((Object) list, "data.trackingUpgradeImpressiomUrls");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) list, "data.trackingUpgradeImpressiomUrls");
                     String str;
                     // A null track id becomes "" so ImpressionTrackInfo never holds a null id.
                     str = ((NoteItemBean) item).getRecommendTrackId();
@@ -192,7 +192,7 @@ public final class ImpressionTracker {
                     return new ImpressionTrackInfo(list, str, str2);
                 } else if (item instanceof MediaBean) {
                     List<String> list = ((MediaBean) item).trackingUpgradeImpressiomUrls;
-                    Intrinsics.a((Object) list, "data.trackingUpgradeImpressiomUrls");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) list, "data.trackingUpgradeImpressiomUrls");
                     String str;
                     str = ((MediaBean) item).trackId;
                     if (str == null) {
@@ -219,9 +219,9 @@ public final class ImpressionTracker {
      * explore feed page.
      */
     public final void sendTrackingEvent(int position, List<String> words, String keyword, ActionType2 action, NoteItemBean noteItemBean) {
-        Intrinsics.b(words, "words");
-        Intrinsics.b(action, "action");
-        Intrinsics.b(noteItemBean, "noteItemBean");
+        Intrinsics.checkParameterIsNotNull(words, "words");
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
         TrackBuilder trackBuilder = new TrackBuilder();
         final class ClickTrackingBuilder
                 extends Lambda
@@ -238,7 +238,7 @@ public final class ImpressionTracker {
             }
 
             public final void invoke(ContextBuilder clickEvent) {
-                Intrinsics.b(clickEvent, "$receiver");
+                Intrinsics.checkParameterIsNotNull(clickEvent, "$receiver");
                 clickEvent.setPosition(position);
                 clickEvent.setChannelId(getChannelInfo(ImpressionTracker.this).getChannelId());
                 clickEvent.setChannelName(getChannelInfo(ImpressionTracker.this).getChannelName());

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.File;
 import java.io.IOException;
 
-import o.a.ObservableEmitter;
-import o.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notes.widgets.MatrixLogger;
 import com.lorvodex.utils.core.FileUtils;
@@ -29,11 +29,11 @@ public final class LoadChannelCacheSubscriber implements ObservableOnSubscribe<S
     }
 
     public final void subscribe(ObservableEmitter<String> emitter) {
-        Intrinsics.b(emitter, "subscriber");
+        Intrinsics.checkParameterIsNotNull(emitter, "subscriber");
         try {
             StringBuilder append = new StringBuilder();
             File filesDir = context.getFilesDir();
-            Intrinsics.a((Object) filesDir, "context.filesDir");
+            Intrinsics.checkExpressionValueIsNotNull((Object) filesDir, "context.filesDir");
             File file = new File(append.append(filesDir.getPath()).append("/cache/").toString(), channelId);
             // A missing file is an ordinary cache miss: it emits "" and ends without onError or
             // onComplete.

@@ -1,9 +1,9 @@
 package app.explore.exposure;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ActionBuilder;
 import tracker.model.ActionType2;
@@ -28,7 +28,7 @@ public final class MallBannerTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder receiver) {
-        Intrinsics.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         receiver.setTargetType(TargetType.mall_banner);
         receiver.setActionType(ActionType2.impression);
         receiver.setPointType(FeedSourceType.banner_in_homefeed_rec);

@@ -4,10 +4,10 @@ import com.lorvodex.entities.NoteItemBean;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ImpressionBuilder;
 
@@ -33,7 +33,7 @@ public final class NoteTrackingAction
     }
 
     public final void invoke(ImpressionBuilder NoteNoteTargetBuilder) {
-        Intrinsics.b(NoteNoteTargetBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(NoteNoteTargetBuilder, "$receiver");
         NoteNoteTargetBuilder.setNoteId(bean.getId());
         NoteNoteTargetBuilder.setTrackId(bean.trackId);
         NoteNoteTargetBuilder.setNoteType(FeedSourceMapper.Companion.toNoteType(bean.getType()));

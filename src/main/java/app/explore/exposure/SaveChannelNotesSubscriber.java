@@ -8,11 +8,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import o.a.ObservableEmitter;
-import o.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notes.widgets.MatrixLogger;
 import com.lorvodex.utils.core.FileUtils;
@@ -33,11 +33,11 @@ public final class SaveChannelNotesSubscriber implements ObservableOnSubscribe<B
     }
 
     public final void subscribe(ObservableEmitter<Boolean> emitter) {
-        Intrinsics.b(emitter, "subscriber");
+        Intrinsics.checkParameterIsNotNull(emitter, "subscriber");
         try {
             StringBuilder append = new StringBuilder();
             File filesDir = context.getFilesDir();
-            Intrinsics.a((Object) filesDir, "context.filesDir");
+            Intrinsics.checkExpressionValueIsNotNull((Object) filesDir, "context.filesDir");
             File file = new File(append.append(filesDir.getPath()).append("/cache").toString());
             // mkdir creates only the last directory; its result is not checked, so a failure shows
             // up later as a write error.

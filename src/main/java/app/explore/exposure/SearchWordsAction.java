@@ -2,10 +2,10 @@ package app.explore.exposure;
 
 import java.util.List;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.SearchBuilder;
 
@@ -30,7 +30,7 @@ public final class SearchWordsAction
      */
     public final void apply(SearchBuilder search) {
         String surrogate;
-        Intrinsics.b(search, "$receiver");
+        Intrinsics.checkParameterIsNotNull(search, "$receiver");
         if (keyword != null) {
             surrogate = keyword;
         } else {

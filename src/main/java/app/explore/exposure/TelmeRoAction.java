@@ -1,9 +1,9 @@
 package app.explore.exposure;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
@@ -28,7 +28,7 @@ public final class TelmeRoAction
     }
 
     public final void invoke(ClickEventBuilder ClickEvent) {
-        Intrinsics.b(ClickEvent, "$receiver");
+        Intrinsics.checkParameterIsNotNull(ClickEvent, "$receiver");
         ClickEvent.setFeedSource(FeedSource2.explore_feed);
     }
 }

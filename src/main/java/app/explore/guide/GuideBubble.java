@@ -15,7 +15,7 @@ import tracker.model.TrackBuilder;
 import app.utils.rx.RxSchedulers;
 import app.core.utils.rx.RxUtils;
 import com.uber.autodispose.ScopeProvider;
-import l.q.b.a.i;
+import com.google.common.base.Optional;
 
 import io.reactivex.Emitter;
 import io.reactivex.Observable;
@@ -99,7 +99,7 @@ public final class GuideBubble {
         view.getGlobalVisibleRect(this.anchorRect);
         // The icon is fetched on the io scheduler and the guide is built on the main thread,
         // because views may only be touched there.
-        Observable<i<Drawable>> observable = loadEmojiIcon(emoji).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+        Observable<Optional<Drawable>> observable = loadEmojiIcon(emoji).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "downloadEmojiIcon(emojiU\u2026dSchedulers.mainThread())");
         // The subscription is unbound, so it is not cancelled if the host goes away; the consumer
         // rechecks the host view before building.
@@ -151,8 +151,8 @@ public final class GuideBubble {
     }
   }
 
-  public final Observable<i<Drawable>> loadEmojiIcon(String emojiCode) {
-    Observable<i<Drawable>> observable = Observable.create(new EmojiIconObservable(emojiCode));
+  public final Observable<Optional<Drawable>> loadEmojiIcon(String emojiCode) {
+    Observable<Optional<Drawable>> observable = Observable.create(new EmojiIconObservable(emojiCode));
     Intrinsics.checkExpressionValueIsNotNull((Object) observable, "Observable.create<Option\u2026e>())\n          }\n      }");
     return observable;
   }
@@ -175,7 +175,7 @@ public final class GuideBubble {
     }
   }
 
-  public static final class GuideDrawableConsumer extends Lambda implements Function1<i<Drawable>, Unit> {
+  public static final class GuideDrawableConsumer extends Lambda implements Function1<Optional<Drawable>, Unit> {
     public final String $content;
     public final Function0 $doAction;
     public final boolean $sticky;
@@ -193,7 +193,7 @@ public final class GuideBubble {
       this.$sticky = sticky;
     }
 
-    public final void onEmojiLoaded(i<Drawable> opt) {
+    public final void onEmojiLoaded(Optional<Drawable> opt) {
       Drawable drawable = (Drawable) opt.c();
       ViewGroup hostView = this.this$0.getHostView();
       if (hostView != null) {
@@ -234,7 +234,7 @@ public final class GuideBubble {
     }
 
     @Override
-    public Unit invoke(i<Drawable> p1) {
+    public Unit invoke(Optional<Drawable> p1) {
       onEmojiLoaded(p1);
       return Unit.INSTANCE;
     }
@@ -285,7 +285,7 @@ public final class GuideBubble {
     }
   }
 
-  public static final class EmojiIconObservable implements ObservableOnSubscribe<i<Drawable>> {
+  public static final class EmojiIconObservable implements ObservableOnSubscribe<Optional<Drawable>> {
     public final String $emojiCode;
 
     public EmojiIconObservable(String emojiCode) {
@@ -296,13 +296,13 @@ public final class GuideBubble {
      * Emits exactly one empty or filled value and never completes; a null emoji code emits empty
      * at once without loading.
      */
-    public final void subscribe(ObservableEmitter<i<Drawable>> it) {
+    public final void subscribe(ObservableEmitter<Optional<Drawable>> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       String str = this.$emojiCode;
       if (str != null) {
         BitmapLoader.loadBitmap$default(str, new EmojiIconCallback(it), null, 4, null);
       } else {
-        ((Emitter) it).onNext(i.d());
+        ((Emitter) it).onNext(Optional.absent());
       }
     }
 
@@ -318,12 +318,12 @@ public final class GuideBubble {
        * not at all.
        */
       public void onFail() {
-        ((Emitter) this.$it).onNext(i.d());
+        ((Emitter) this.$it).onNext(Optional.absent());
       }
 
       public void onSuccess(Bitmap bitmap) {
         Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
-        ((Emitter) this.$it).onNext(i.c(new BitmapDrawable(bitmap)));
+        ((Emitter) this.$it).onNext(Optional.of(new BitmapDrawable(bitmap)));
       }
     }
   }

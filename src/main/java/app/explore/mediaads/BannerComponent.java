@@ -39,7 +39,7 @@ public final class BannerComponent
     ControllerInjector.injectPresenter(paramBannerController, this.presenterProvider.get());
     // Takes the card's subject rather than creating its own, which is what links the banner to the
     // card's binds.
-    BannerControllerInjector.injectBindSubject(paramBannerController, (o.a.q0.c)Preconditions.checkNotNull(this.dependency.itemBindSubject2(), "Cannot return null from a non-@Nullable component method"));
+    BannerControllerInjector.injectBindSubject(paramBannerController, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.itemBindSubject2(), "Cannot return null from a non-@Nullable component method"));
     return paramBannerController;
   }
   
@@ -47,9 +47,9 @@ public final class BannerComponent
   {
     // Each of the four presenter fields is null-checked before it is set, so a null from the
     // parent fails here.
-    BannerPresenterInjector.injectMediaAdsBannerEventSubject(paramMediaAdsBannerPresenter, (o.a.q0.c)Preconditions.checkNotNull(this.dependency.getMediaAdsBannerEvent(), "Cannot return null from a non-@Nullable component method"));
-    BannerPresenterInjector.injectFeedbackItemClickSubject(paramMediaAdsBannerPresenter, (o.a.q0.c)Preconditions.checkNotNull(this.dependency.getMediaAdsFeedbackEvent(), "Cannot return null from a non-@Nullable component method"));
-    BannerPresenterInjector.injectCanVerticalScrollSubject(paramMediaAdsBannerPresenter, (o.a.q0.c)Preconditions.checkNotNull(this.dependency.getHomeFeedVerticalScrollObserableSubject(), "Cannot return null from a non-@Nullable component method"));
+    BannerPresenterInjector.injectMediaAdsBannerEventSubject(paramMediaAdsBannerPresenter, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getMediaAdsBannerEvent(), "Cannot return null from a non-@Nullable component method"));
+    BannerPresenterInjector.injectFeedbackItemClickSubject(paramMediaAdsBannerPresenter, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getMediaAdsFeedbackEvent(), "Cannot return null from a non-@Nullable component method"));
+    BannerPresenterInjector.injectCanVerticalScrollSubject(paramMediaAdsBannerPresenter, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getHomeFeedVerticalScrollObserableSubject(), "Cannot return null from a non-@Nullable component method"));
     BannerPresenterInjector.injectTrackDataInfo(paramMediaAdsBannerPresenter, (CommonFeedbackChannel)Preconditions.checkNotNull(this.dependency.getTrackDataInfo(), "Cannot return null from a non-@Nullable component method"));
     return paramMediaAdsBannerPresenter;
   }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BannerController
   extends Controller<MediaAdsBannerPresenter, BannerController, BannerLinker>
 {
-  public o.a.q0.c<Pair<Function0<Integer>, MediaBean>> bindSubject;
+  public io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> bindSubject;
   
   @Override
   public void onAttach(Bundle paramBundle)
@@ -27,7 +27,7 @@ public final class BannerController
     // The subscription runs after the base attach and is scoped to this controller, so detaching
     // ends it.
     super.onAttach(paramBundle);
-    o.a.q0.c<Pair<Function0<Integer>, MediaBean>> subject = this.bindSubject;
+    io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> subject = this.bindSubject;
     if (subject != null)
     {
       // Hands each bound item and its position to the presenter

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class BannerControllerInjector
   implements MembersInjector<BannerController>
 {
-  public static void injectBindSubject(BannerController paramBannerController, o.a.q0.c<Pair<Function0<Integer>, MediaBean>> subject)
+  public static void injectBindSubject(BannerController paramBannerController, io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> subject)
   {
     paramBannerController.bindSubject = subject;
   }

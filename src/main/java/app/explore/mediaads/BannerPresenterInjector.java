@@ -13,18 +13,18 @@ import kotlin.Triple;
 public final class BannerPresenterInjector
   implements MembersInjector<MediaAdsBannerPresenter>
 {
-  public static void injectCanVerticalScrollSubject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, o.a.q0.c<Boolean> subject)
+  public static void injectCanVerticalScrollSubject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, io.reactivex.subjects.PublishSubject<Boolean> subject)
   {
     // This subject is the parent's feed vertical scroll subject.
     paramMediaAdsBannerPresenter.canVerticalScrollSubject = subject;
   }
   
-  public static void injectFeedbackItemClickSubject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, o.a.q0.c<AdsTrackParams> subject)
+  public static void injectFeedbackItemClickSubject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, io.reactivex.subjects.PublishSubject<AdsTrackParams> subject)
   {
     paramMediaAdsBannerPresenter.feedbackItemClickSubject = subject;
   }
   
-  public static void injectMediaAdsBannerEventSubject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, o.a.q0.c<Triple<String, MediaBean, Integer>> subject)
+  public static void injectMediaAdsBannerEventSubject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, io.reactivex.subjects.PublishSubject<Triple<String, MediaBean, Integer>> subject)
   {
     // The event triple holds a String, the item and an Integer; the presenter holds this shared
     // subject and does not own it.

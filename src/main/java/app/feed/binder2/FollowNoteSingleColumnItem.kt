@@ -42,7 +42,7 @@ class FollowNoteSingleColumnItem :
 
     private lateinit var mData: FriendPostFeed
     private lateinit var context: Context
-    lateinit var feedActionSubject: o.a.q0.c<Any>
+    lateinit var feedActionSubject: io.reactivex.subjects.PublishSubject<Any>
     /**
      * Stays -1 until the first bind, so actions sent before that carry -1.
      */
@@ -155,7 +155,7 @@ class FollowNoteSingleColumnItem :
 
         // maps each attach event to a position action for the feed
         presenter.attachEvents()
-                .e(o.a.i0.j<Unit, PositionAction> { PositionAction(position) })
+                .e(io.reactivex.functions.Function<Unit, PositionAction> { PositionAction(position) })
                 .a(feedActionSubject)
 
         presenter.debugInfoClicks()

@@ -2,8 +2,8 @@ package app.feed.feedback;
 
 import android.app.Activity;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Activity that the router module exposes; the component wraps this factory so the
@@ -29,7 +29,7 @@ public final class ActivityProvider implements Factory<Activity> {
     Activity activity = instance.activity();
     // A null Activity fails here at injection time instead of later inside the controller or
     // presenter.
-    Preconditions.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
     return activity;
   }
 }

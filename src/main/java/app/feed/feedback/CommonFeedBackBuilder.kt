@@ -9,7 +9,7 @@ import com.lorvodex.matrix.telmero.feedback.CommonFeedBackView
 import feedback.type.AdsTrackParams
 import feedback.type.FeedbackCardType
 import app.report.unfollow.UnFollowAuthorBuilder
-import o.a.q0.c
+import io.reactivex.subjects.PublishSubject
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
@@ -18,8 +18,8 @@ class CommonFeedBackBuilder(dependency: FeedBackDependency) :
     ViewBuilder<CommonFeedBackView, CommonFeedBackLinker, CommonFeedBackBuilder.FeedBackDependency>(dependency) {
 
     interface FeedBackDependency {
-        fun getFeedBackClickSubject(): c<AdsTrackParams>
-        fun getFeedBackVisibleSubject(): c<Boolean>
+        fun getFeedBackClickSubject(): PublishSubject<AdsTrackParams>
+        fun getFeedBackVisibleSubject(): PublishSubject<Boolean>
         fun getFeedBackData(): AdsTrackParams
         fun getController(): FeedbackCardType
     }

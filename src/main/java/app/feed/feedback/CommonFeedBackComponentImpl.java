@@ -7,8 +7,8 @@ import lorvodex.lifecycle.linker.PresenterBinder;
 import feedback.type.AdsTrackParams;
 import feedback.type.FeedbackCardType;
 import javax.inject.Provider;
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Component that builds the feedback panel's objects from a router module and a parent dependency.
@@ -47,22 +47,22 @@ public final class CommonFeedBackComponentImpl implements CommonFeedBackBuilder.
    * component.
    */
   public final void initialize(CommonFeedBackBuilder.FeedBackRouter module, CommonFeedBackBuilder.FeedBackDependency component) {
-    this.presenterProvider = DoubleCheck.b(PresenterProvider.create(module));
-    this.activityProvider = DoubleCheck.b(ActivityProvider.create(module));
-    this.viewProvider = DoubleCheck.b(ViewProvider.create(module));
+    this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(module));
+    this.activityProvider = DoubleCheck.provider(ActivityProvider.create(module));
+    this.viewProvider = DoubleCheck.provider(ViewProvider.create(module));
   }
 
   @Override
   public FeedbackCardType businessType() {
     FeedbackCardType businessType = this.component.getController();
-    Preconditions.a(businessType, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(businessType, "Cannot return null from a non-@Nullable component method");
     return businessType;
   }
 
   @Override
-  public o.a.q0.c<AdsTrackParams> feedBackClickSubject() {
-    o.a.q0.c<AdsTrackParams> clickSubject = this.component.getFeedBackClickSubject();
-    Preconditions.a(clickSubject, "Cannot return null from a non-@Nullable component method");
+  public io.reactivex.subjects.PublishSubject<AdsTrackParams> feedBackClickSubject() {
+    io.reactivex.subjects.PublishSubject<AdsTrackParams> clickSubject = this.component.getFeedBackClickSubject();
+    Preconditions.checkNotNull(clickSubject, "Cannot return null from a non-@Nullable component method");
     return clickSubject;
   }
 
@@ -72,17 +72,17 @@ public final class CommonFeedBackComponentImpl implements CommonFeedBackBuilder.
   public final CommonFeedBackController injectFeedBackController(CommonFeedBackController instance) {
     PresenterBinder.bindPresenter(instance, (CommonFeedBackPresenter) presenterProvider.get());
     CommonFeedBackControllerInjector.setActivity(instance, (Activity) this.activityProvider.get());
-    o.a.q0.c<AdsTrackParams> clickSubject = this.component.getFeedBackClickSubject();
-    Preconditions.a(clickSubject, "Cannot return null from a non-@Nullable component method");
+    io.reactivex.subjects.PublishSubject<AdsTrackParams> clickSubject = this.component.getFeedBackClickSubject();
+    Preconditions.checkNotNull(clickSubject, "Cannot return null from a non-@Nullable component method");
     CommonFeedBackControllerInjector.setOnFeedBackItemClickSubject(instance, clickSubject);
     // The "visible" subject from the dependency is injected as the scroll subject, so both mean
     // the same stream.
-    o.a.q0.c<Boolean> visibleSubject = this.component.getFeedBackVisibleSubject();
-    Preconditions.a(visibleSubject, "Cannot return null from a non-@Nullable component method");
+    io.reactivex.subjects.PublishSubject<Boolean> visibleSubject = this.component.getFeedBackVisibleSubject();
+    Preconditions.checkNotNull(visibleSubject, "Cannot return null from a non-@Nullable component method");
     CommonFeedBackControllerInjector.setCanVerticalScrollSubject(instance, visibleSubject);
     // The business type comes from the dependency's getController method; a null value fails here.
     FeedbackCardType businessType = this.component.getController();
-    Preconditions.a(businessType, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(businessType, "Cannot return null from a non-@Nullable component method");
     CommonFeedBackControllerInjector.setBusinessType(instance, businessType);
     return instance;
   }
@@ -93,14 +93,14 @@ public final class CommonFeedBackComponentImpl implements CommonFeedBackBuilder.
   public final CommonFeedBackPresenter injectPresenter(CommonFeedBackPresenter instance) {
     CommonFeedBackPresenterInjector.setView(instance, (View) this.viewProvider.get());
     FeedbackCardType businessType = this.component.getController();
-    Preconditions.a(businessType, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(businessType, "Cannot return null from a non-@Nullable component method");
     CommonFeedBackPresenterInjector.setBusinessType(instance, businessType);
     CommonFeedBackPresenterInjector.setActivity(instance, (Activity) this.activityProvider.get());
     AdsTrackParams feedBackData = this.component.getFeedBackData();
-    Preconditions.a(feedBackData, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(feedBackData, "Cannot return null from a non-@Nullable component method");
     CommonFeedBackPresenterInjector.setFeedBackBean(instance, feedBackData);
-    o.a.q0.c<Boolean> visibleSubject = this.component.getFeedBackVisibleSubject();
-    Preconditions.a(visibleSubject, "Cannot return null from a non-@Nullable component method");
+    io.reactivex.subjects.PublishSubject<Boolean> visibleSubject = this.component.getFeedBackVisibleSubject();
+    Preconditions.checkNotNull(visibleSubject, "Cannot return null from a non-@Nullable component method");
     CommonFeedBackPresenterInjector.setCanVerticalScrollSubject(instance, visibleSubject);
     return instance;
   }
@@ -118,13 +118,13 @@ public final class CommonFeedBackComponentImpl implements CommonFeedBackBuilder.
     }
 
     public CommonFeedBackComponentBuilder setModule(CommonFeedBackBuilder.FeedBackRouter module) {
-      Preconditions.a(module);
+      Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     public CommonFeedBackComponentBuilder setComponent(CommonFeedBackBuilder.FeedBackDependency component) {
-      Preconditions.a(component);
+      Preconditions.checkNotNull(component);
       this.component = component;
       return this;
     }
@@ -134,8 +134,8 @@ public final class CommonFeedBackComponentImpl implements CommonFeedBackBuilder.
      * immediately.
      */
     public CommonFeedBackBuilder.FeedBackComponent build() {
-      Preconditions.a(this.module, CommonFeedBackBuilder.FeedBackRouter.class);
-      Preconditions.a(this.component, CommonFeedBackBuilder.FeedBackDependency.class);
+      Preconditions.checkBuilderRequirement(this.module, CommonFeedBackBuilder.FeedBackRouter.class);
+      Preconditions.checkBuilderRequirement(this.component, CommonFeedBackBuilder.FeedBackDependency.class);
       return new CommonFeedBackComponentImpl(this.module, this.component);
     }
   }

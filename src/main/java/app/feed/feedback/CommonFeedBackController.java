@@ -18,11 +18,11 @@ import app.error.ErrorReporter;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 import kotlin.NoWhenBranchMatchedException;
-import l.b0.a.AutoDispose;
-import o.a.f0.c.AndroidSchedulers;
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import com.uber.autodispose.AutoDispose;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the feedback panel: closes it on touch or item click, sends the dislike request and
@@ -32,10 +32,10 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
   public  Activity            activity;
   public  FeedbackCardType    businessType;
 
-  public  o.a.q0.c<AdsTrackParams>  onFeedBackItemClickSubject;
+  public  io.reactivex.subjects.PublishSubject<AdsTrackParams>  onFeedBackItemClickSubject;
 
 
-  public  o.a.q0.c<Boolean>   canVerticalScrollSubject;
+  public  io.reactivex.subjects.PublishSubject<Boolean>   canVerticalScrollSubject;
 
 
   public static final void dispatchFeedBackItemClick(CommonFeedBackController controller, AdsTrackParams item) {
@@ -48,7 +48,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
 
     // a touch on the panel closes it and lets the list scroll again
     RxUtils.subscribe(
-        (l.b0.a.z_2) ((o.a.r_2) ((CommonFeedBackPresenter) this.getPresenter()).getTouchActions()).a(AutoDispose.a(this)),
+        (com.uber.autodispose.ObservableSubscribeProxy) ((io.reactivex.Observable) ((CommonFeedBackPresenter) this.getPresenter()).getTouchActions()).as(AutoDispose.autoDisposable(this)),
         new Function1() {
           public void consume(Boolean it) {
               ((CommonFeedBackPresenter) CommonFeedBackController.this.getPresenter()).detachFromRootView();
@@ -60,12 +60,12 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
           @Override
           public Object invoke(Object value) {
             consume((Boolean) value);
-              return Unit.a;
+              return Unit.INSTANCE;
           }
         });
 
     RxUtils.subscribe(
-        (l.b0.a.z_2) ((o.a.r_2) ((CommonFeedBackPresenter) this.getPresenter()).getClickSubject()).a(AutoDispose.a(this)),
+        (com.uber.autodispose.ObservableSubscribeProxy) ((io.reactivex.Observable) ((CommonFeedBackPresenter) this.getPresenter()).getClickSubject()).as(AutoDispose.autoDisposable(this)),
         new Function1() {
           public void consume(AdsTrackParams it)
           {
@@ -81,7 +81,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
 
             // Only the "dislike author" option can lead to the unfollow dialog; any other title
             // goes straight to the dislike request.
-            if (Intrinsics.a((Object) it.getItemTitle(),
+            if (Intrinsics.areEqual((Object) it.getItemTitle(),
                 (Object) CommonFeedBackController.this.getActivity().getResources().getString(R.string.matrix_feedback_dislike_author))) {
                 NoteItemBean  noteItemBean = it.getNoteItemBean();
               if (noteItemBean != null) {
@@ -212,7 +212,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
           @Override
           public Object invoke(Object value) {
             consume((AdsTrackParams) value);
-            return Unit.a;
+            return Unit.INSTANCE;
           }
         });
   }
@@ -225,7 +225,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
     FeedbackCardType type = this.businessType;
     // Fails fast if the business type was never injected.
     if (type == null) {
-      Intrinsics.c("businessType");
+      Intrinsics.throwUninitializedPropertyAccessException("businessType");
     }
 
     // the target id sent with the dislike depends on the card type
@@ -266,7 +266,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
 
     FeedbackCardType trackType = this.businessType;
     if (trackType == null) {
-      Intrinsics.c("businessType");
+      Intrinsics.throwUninitializedPropertyAccessException("businessType");
     }
 
     String adsTrackId;
@@ -296,7 +296,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
         throw new NoWhenBranchMatchedException();
     }
 
-    Intrinsics.a((Object) adsTrackId, "when (businessType) {\n  \u2026\n            }\n\n        }");
+    Intrinsics.checkExpressionValueIsNotNull((Object) adsTrackId, "when (businessType) {\n  \u2026\n            }\n\n        }");
 
     String feedBackType = it.getFeedBackType();
     if (feedBackType == null) {
@@ -305,7 +305,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
 
     // The response is observed on the main thread because the success handler touches UI and
     // subjects.
-    o.a.r_2 observable = NoteModel.INSTANCE.dislikeRecommend(id, it.getRecommendType(), adsTrackId, it.getTrackId(), feedBackType, "").a(AndroidSchedulers.a());
+    io.reactivex.Observable observable = NoteModel.INSTANCE.dislikeRecommend(id, it.getRecommendType(), adsTrackId, it.getTrackId(), feedBackType, "").observeOn(AndroidSchedulers.mainThread());
     RxUtils.subscribe(observable, this, new Function1() {
       public void accept(ApiResult   response) {
         // Only a successful response restores scrolling, publishes the click and shows the toast;
@@ -318,7 +318,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
       @Override
       public Object invoke(Object value) {
         accept((ApiResult) value);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }, new LogErrorFunction(MatrixLogger.INSTANCE));
   }
@@ -326,7 +326,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
   public final Activity getActivity() {
     Activity activity = this.activity;
     if (activity == null) {
-      Intrinsics.c("activity");
+      Intrinsics.throwUninitializedPropertyAccessException("activity");
     }
 
     return activity;
@@ -335,25 +335,25 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
   public final FeedbackCardType getBusinessType() {
     FeedbackCardType businessType = this.businessType;
     if (businessType == null) {
-      Intrinsics.c("businessType");
+      Intrinsics.throwUninitializedPropertyAccessException("businessType");
     }
 
     return businessType;
   }
 
-  public final o.a.q0.c<AdsTrackParams> getOnFeedBackItemClickSubject() {
-    o.a.q0.c<AdsTrackParams> subject = this.onFeedBackItemClickSubject;
+  public final io.reactivex.subjects.PublishSubject<AdsTrackParams> getOnFeedBackItemClickSubject() {
+    io.reactivex.subjects.PublishSubject<AdsTrackParams> subject = this.onFeedBackItemClickSubject;
     if (subject == null) {
-      Intrinsics.c("onFeedBackItemClickSubject");
+      Intrinsics.throwUninitializedPropertyAccessException("onFeedBackItemClickSubject");
     }
 
     return subject;
   }
 
-  public final o.a.q0.c<Boolean> getCanVerticalScrollSubject() {
-    o.a.q0.c<Boolean> subject = this.canVerticalScrollSubject;
+  public final io.reactivex.subjects.PublishSubject<Boolean> getCanVerticalScrollSubject() {
+    io.reactivex.subjects.PublishSubject<Boolean> subject = this.canVerticalScrollSubject;
     if (subject == null) {
-      Intrinsics.c("setCanVerticalScroll");
+      Intrinsics.throwUninitializedPropertyAccessException("setCanVerticalScroll");
     }
 
     return subject;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import feedback.type.AdsTrackParams;
 import feedback.type.FeedbackCardType;
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field setters used by the component to fill the controller's injected fields.
@@ -22,11 +22,11 @@ public final class CommonFeedBackControllerInjector implements MembersInjector<C
     instance.businessType = businessType;
   }
 
-  public static void setOnFeedBackItemClickSubject(CommonFeedBackController instance, o.a.q0.c<AdsTrackParams> onFeedBackItemClickSubject) {
+  public static void setOnFeedBackItemClickSubject(CommonFeedBackController instance, io.reactivex.subjects.PublishSubject<AdsTrackParams> onFeedBackItemClickSubject) {
     instance.onFeedBackItemClickSubject = onFeedBackItemClickSubject;
   }
 
-  public static void setCanVerticalScrollSubject(CommonFeedBackController instance, o.a.q0.c<Boolean> canVerticalScrollSubject) {
+  public static void setCanVerticalScrollSubject(CommonFeedBackController instance, io.reactivex.subjects.PublishSubject<Boolean> canVerticalScrollSubject) {
     instance.canVerticalScrollSubject = canVerticalScrollSubject;
   }
 }

@@ -7,7 +7,7 @@ import com.lorvodex.matrix.telmero.unfollow.UnFollowAuthorDialog;
 
 import lorvodex.lifecycle.linker.ViewLinker;
 import feedback.type.AdsTrackParams;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the feedback view, controller and component, and opens the unfollow dialog.
@@ -15,9 +15,9 @@ import p.z.c.Intrinsics;
 public final class CommonFeedBackLinker extends ViewLinker<CommonFeedBackView, CommonFeedBackController, CommonFeedBackLinker, CommonFeedBackBuilder.FeedBackComponent> {
   public CommonFeedBackLinker(CommonFeedBackView view, CommonFeedBackController controller, CommonFeedBackBuilder.FeedBackComponent component) {
     super(view, controller, component);
-    Intrinsics.b(view, "view");
-    Intrinsics.b(controller, "controller");
-    Intrinsics.b(component, "component");
+    Intrinsics.checkParameterIsNotNull(view, "view");
+    Intrinsics.checkParameterIsNotNull(controller, "controller");
+    Intrinsics.checkParameterIsNotNull(component, "component");
 
   }
 
@@ -25,7 +25,7 @@ public final class CommonFeedBackLinker extends ViewLinker<CommonFeedBackView, C
    * The dialog receives the component so it can reach the same dependencies as this panel.
    */
   public final void showUnFollowDialog(AdsTrackParams  commonFeedBackBean) {
-    Intrinsics.b(commonFeedBackBean, "commonFeedBackBean");
+    Intrinsics.checkParameterIsNotNull(commonFeedBackBean, "commonFeedBackBean");
     ((Dialog)   (new UnFollowAuthorDialog(this.getComponent(), commonFeedBackBean))).show();
   }
 }

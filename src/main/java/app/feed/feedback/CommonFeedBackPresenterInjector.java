@@ -5,7 +5,7 @@ import android.view.View;
 
 import feedback.type.AdsTrackParams;
 import feedback.type.FeedbackCardType;
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field setters used by the component to fill the presenter's injected fields.
@@ -31,7 +31,7 @@ public final class CommonFeedBackPresenterInjector implements MembersInjector<Co
    * The presenter and controller receive the same scroll subject, so either can re-enable
    * scrolling.
    */
-  public static void setCanVerticalScrollSubject(CommonFeedBackPresenter instance, o.a.q0.c<Boolean> canVerticalScrollSubject) {
+  public static void setCanVerticalScrollSubject(CommonFeedBackPresenter instance, io.reactivex.subjects.PublishSubject<Boolean> canVerticalScrollSubject) {
     instance.canVerticalScroll = canVerticalScrollSubject;
   }
 }

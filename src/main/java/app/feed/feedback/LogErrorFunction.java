@@ -1,12 +1,12 @@
 package app.feed.feedback;
 
 import app.notes.widgets.MatrixLogger;
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Function object that forwards a Throwable to MatrixLogger.logError, used as an Rx error handler.
@@ -19,12 +19,12 @@ public final class LogErrorFunction extends FunctionReference implements Functio
     @Override
     public Object invoke(Object value) {
         this.invoke((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable p1) {
         // A null throwable is rejected before logging.
-        Intrinsics.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         MatrixLogger.logError(p1);
     }
 
@@ -33,7 +33,7 @@ public final class LogErrorFunction extends FunctionReference implements Functio
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MatrixLogger.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     public final String getSignature() {

@@ -1,7 +1,7 @@
 package app.feed.feedback;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the presenter from the router module; the component caches it, so the controller gets
@@ -26,7 +26,7 @@ public final class PresenterProvider implements Factory<CommonFeedBackPresenter>
   public static CommonFeedBackPresenter providePresenter(CommonFeedBackBuilder.FeedBackRouter instance) {
     CommonFeedBackPresenter presenter = instance.presenter();
     // A null presenter fails here rather than when the controller is bound to it.
-    Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -2,8 +2,8 @@ package app.feed.feedback;
 
 import android.view.View;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view the feedback panel is anchored to, taken from the router's target view.
@@ -27,7 +27,7 @@ public final class ViewProvider implements Factory<View> {
   public static View provideView(CommonFeedBackBuilder.FeedBackRouter instance) {
     View view = instance.getTargetView();
     // A null target view is rejected here, before it reaches the presenter.
-    Preconditions.a(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -7,7 +7,7 @@ import app.feed.leads.LeadsBuilder.LeadsModule;
 /**
  * Supplies the Context from the module.
  */
-public final class ContextFactory implements m.c.b<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
     public final LeadsModule module;
 
     public ContextFactory(LeadsModule leadsModule) {
@@ -22,7 +22,7 @@ public final class ContextFactory implements m.c.b<Context> {
         Context context = leadsModule.provideContext();
         // A null context fails here, so the controller's getContext never sees an unset field from
         // this source.
-        m.c.c.a(context, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }
 

@@ -5,7 +5,7 @@ import app.feed.leads.LeadsBuilder.LeadsModule;
 /**
  * Supplies the note position string from the module.
  */
-public final class ContextStringFactory implements m.c.b<String> {
+public final class ContextStringFactory implements dagger.internal.Factory<String> {
     public final LeadsModule module;
 
     public ContextStringFactory(LeadsModule leadsModule) {
@@ -20,7 +20,7 @@ public final class ContextStringFactory implements m.c.b<String> {
         String notePosition = leadsModule.getNotePosition();
         // A null position fails here, at injection time, and not later when the click handler
         // parses it.
-        m.c.c.a(notePosition, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(notePosition, "Cannot return null from a non-@Nullable @Provides method");
         return notePosition;
     }
 

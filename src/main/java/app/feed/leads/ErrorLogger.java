@@ -5,7 +5,7 @@ import app.notes.widgets.MatrixLogger;
 /**
  * Function wrapper around MatrixLogger.e, used as an Rx error consumer.
  */
-public final class ErrorLogger extends p.z.c.k implements p.z.b.l_2 {
+public final class ErrorLogger extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     public ErrorLogger(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
@@ -14,8 +14,8 @@ public final class ErrorLogger extends p.z.c.k implements p.z.b.l_2 {
         return "e";
     }
 
-    public final p.d0.e getOwner() {
-        return p.z.c.z_2.a(MatrixLogger.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     public final String getSignature() {
@@ -25,14 +25,14 @@ public final class ErrorLogger extends p.z.c.k implements p.z.b.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return p.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * A null throwable is rejected before logging.
      */
     public final void invoke(Throwable th) {
-        p.z.c.n.b(th, "p1");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(th, "p1");
         ((MatrixLogger) this.receiver).e(th);
     }
 }

@@ -6,7 +6,7 @@ import app.notes.widgets.MatrixLogger;
  * Function wrapper around MatrixLogger.logError, used as the error consumer for the leads info
  * load.
  */
-public final class ErrorReporter extends p.z.c.k implements p.z.b.l_2 {
+public final class ErrorReporter extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     public ErrorReporter(MatrixLogger matrixLogger) {
         super(1, matrixLogger);
     }
@@ -15,8 +15,8 @@ public final class ErrorReporter extends p.z.c.k implements p.z.b.l_2 {
         return "logError";
     }
 
-    public final p.d0.e getOwner() {
-        return p.z.c.z_2.a(MatrixLogger.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     public final String getSignature() {
@@ -26,14 +26,14 @@ public final class ErrorReporter extends p.z.c.k implements p.z.b.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return p.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * A null throwable is rejected before reporting.
      */
     public final void invoke(Throwable th) {
-        p.z.c.n.b(th, "p1");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(th, "p1");
         ((MatrixLogger) this.receiver).logError(th);
     }
 }

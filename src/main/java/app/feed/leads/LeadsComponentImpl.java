@@ -13,7 +13,7 @@ import app.feed.leads.LeadsBuilder.LeadsComponent;
 import app.feed.leads.LeadsBuilder.LeadsModule;
 
 /**
- * Dependency graph for the leads dialog. Every provider is wrapped by m.c.a.b, so each dependency
+ * Dependency graph for the leads dialog. Every provider is wrapped by dagger.internal.DoubleCheck.b, so each dependency
  * is created at most once per component instance.
  */
 public final class LeadsComponentImpl implements LeadsComponent {
@@ -32,7 +32,7 @@ public final class LeadsComponentImpl implements LeadsComponent {
         }
 
         public Builder component(LeadsModule leadsModule) {
-            m.c.c.a(leadsModule);
+            dagger.internal.Preconditions.checkNotNull(leadsModule);
             this.module = leadsModule;
             return this;
         }
@@ -42,7 +42,7 @@ public final class LeadsComponentImpl implements LeadsComponent {
          * module.
          */
         public LeadsComponent build() {
-            m.c.c.a(this.module, LeadsModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, LeadsModule.class);
             return new LeadsComponentImpl(this.module);
         }
     }
@@ -52,15 +52,15 @@ public final class LeadsComponentImpl implements LeadsComponent {
      * matter because no provider depends on another.
      */
     public final void initialize(LeadsModule leadsModule) {
-        this.presenterProvider = m.c.a.b(PresenterFactory.create(leadsModule));
-        this.contextProvider = m.c.a.b(ContextFactory.create(leadsModule));
-        this.noteFeedProvider = m.c.a.b(NoteFeedFactory.create(leadsModule));
-        this.repositoryProvider = m.c.a.b(RepositoryFactory.create(leadsModule));
-        this.dialogProvider = m.c.a.b(LeadsDialogFactory.create(leadsModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(leadsModule));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(leadsModule));
+        this.noteFeedProvider = dagger.internal.DoubleCheck.provider(NoteFeedFactory.create(leadsModule));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(leadsModule));
+        this.dialogProvider = dagger.internal.DoubleCheck.provider(LeadsDialogFactory.create(leadsModule));
         // The note position string comes from the module as text. LeadsController parses it as an
         // int when it is not blank.
-        this.notePositionProvider = m.c.a.b(ContextStringFactory.create(leadsModule));
-        this.leadsModelProvider = m.c.a.b(LeadsModelFactory.create(leadsModule));
+        this.notePositionProvider = dagger.internal.DoubleCheck.provider(ContextStringFactory.create(leadsModule));
+        this.leadsModelProvider = dagger.internal.DoubleCheck.provider(LeadsModelFactory.create(leadsModule));
     }
 
     /**

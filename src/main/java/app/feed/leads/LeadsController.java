@@ -29,7 +29,7 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
     public LeadsDataSource repository;
 
     /* Opens the chat with the leads owner once sending a message is allowed. */
-    final class OpenChatCallback extends p.z.c.o_2 implements p.z.b.l_2 {
+    final class OpenChatCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final LeadsInfo $leadsInfo;
 
         public OpenChatCallback(LeadsInfo leadsInfo) {
@@ -40,7 +40,7 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
         @Override
         public Object invoke(Object obj) {
             invoke(((Boolean) obj).booleanValue());
-            return p.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         /**
@@ -56,19 +56,19 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
     /**
      * Dismisses the dialog when the cancel layer is tapped.
      */
-    final class CancelClickCallback extends p.z.c.o_2 implements p.z.b.l_2 {
+    final class CancelClickCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public CancelClickCallback() {
             super(1);
         }
 
         @Override
         public Object invoke(Object obj) {
-            invoke((p.q_2) obj);
-            return p.q_2.a;
+            invoke((kotlin.Unit) obj);
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void invoke(p.q_2 unit) {
-            p.z.c.n.b(unit, "it");
+        public final void invoke(kotlin.Unit unit) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(unit, "it");
             ((AppCompatDialog) LeadsController.this.getDialog()).dismiss();
         }
     }
@@ -77,7 +77,7 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
      * Method reference to updateUI. The name and signature strings identify the target for
      * reflection.
      */
-    static final class UpdateUiReference extends p.z.c.k implements p.z.b.l_2 {
+    static final class UpdateUiReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
         public UpdateUiReference(LeadsController leadsController) {
             super(1, leadsController);
         }
@@ -86,8 +86,8 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
             return "updateUI";
         }
 
-        public final p.d0.e getOwner() {
-            return p.z.c.z_2.a(LeadsController.class);
+        public final kotlin.reflect.KDeclarationContainer getOwner() {
+            return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeadsController.class);
         }
 
         public final String getSignature() {
@@ -97,11 +97,11 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
         @Override
         public Object invoke(Object obj) {
             updateUI((LeadsInfo) obj);
-            return p.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void updateUI(LeadsInfo leadsInfo) {
-            p.z.c.n.b(leadsInfo, "p1");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(leadsInfo, "p1");
             ((LeadsController) this.receiver).updateUI(leadsInfo);
         }
     }
@@ -133,7 +133,7 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
         if (context != null) {
             return context;
         }
-        p.z.c.n.c("context");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -142,7 +142,7 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
         if (leadsDialog != null) {
             return leadsDialog;
         }
-        p.z.c.n.c("dialog");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
@@ -156,15 +156,15 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
         if (leadsDataSource != null) {
             NoteFeed noteFeed2 = this.noteFeed;
             if (noteFeed2 != null) {
-                o.a.r_2 leadsInfoObservable = leadsDataSource.getLeadsInfo(noteFeed2.getId()).a(o.a.f0.c.a.a());
-                p.z.c.n.a((Object) leadsInfoObservable, "repository.getLeadsInfo(…dSchedulers.mainThread())");
+                io.reactivex.Observable leadsInfoObservable = leadsDataSource.getLeadsInfo(noteFeed2.getId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) leadsInfoObservable, "repository.getLeadsInfo(…dSchedulers.mainThread())");
                 RxUtils.subscribeWithScope(leadsInfoObservable, this, new UpdateUiReference(this), new ErrorReporter(MatrixLogger.INSTANCE));
                 return;
             }
-            p.z.c.n.c("noteFeed");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
             throw null;
         }
-        p.z.c.n.c("repository");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
@@ -173,7 +173,7 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
         if (noteFeed2 != null) {
             return noteFeed2;
         }
-        p.z.c.n.c("noteFeed");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
         throw null;
     }
 
@@ -182,7 +182,7 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
         if (str != null) {
             return str;
         }
-        p.z.c.n.c("notePosition");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notePosition");
         throw null;
     }
 
@@ -191,11 +191,11 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
         if (leadsDataSource != null) {
             return leadsDataSource;
         }
-        p.z.c.n.c("repository");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
-    final class LeadsClickCallback extends p.z.c.o_2 implements p.z.b.l_2 {
+    final class LeadsClickCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public final LeadsInfo $leadsInfo;
 
         public LeadsClickCallback(LeadsInfo leadsInfo) {
@@ -205,16 +205,16 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
 
         @Override
         public Object invoke(Object obj) {
-            invoke((p.q_2) obj);
-            return p.q_2.a;
+            invoke((kotlin.Unit) obj);
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void invoke(p.q_2 unit) {
-            p.z.c.n.b(unit, "it");
+        public final void invoke(kotlin.Unit unit) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(unit, "it");
             LeadsController.this.checkAndOpenChat(this.$leadsInfo);
             // A non-blank position is tracked as a feed action and must parse as an int, otherwise
             // NumberFormatException is thrown. A blank position falls back to click tracking.
-            if (!p.f0.o_2.a(LeadsController.this.getNotePosition())) {
+            if (!kotlin.text.StringsKt.isBlank(LeadsController.this.getNotePosition())) {
                 NoteTracker.INSTANCE.trackNoteFeedIdAction(Integer.parseInt(LeadsController.this.getNotePosition()), LeadsController.this.getNoteFeed().getId());
             } else {
                 FeedbackPresenter.trackClick(LeadsController.this.getNoteFeed());

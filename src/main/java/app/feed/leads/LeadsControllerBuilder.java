@@ -12,9 +12,9 @@ public final class LeadsControllerBuilder extends ViewLinker<LeadsView, LeadsCon
 
     public LeadsControllerBuilder(LeadsView leadsView, LeadsController leadsController, LeadsComponent leadsComponent) {
         super(leadsView, leadsController, leadsComponent);
-        p.z.c.n.b(leadsView, "view");
-        p.z.c.n.b(leadsController, "controller");
-        p.z.c.n.b(leadsComponent, "component");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(leadsView, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(leadsController, "controller");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(leadsComponent, "component");
         // The repository must already have been injected into the controller. Otherwise
         // getRepository throws before the model can be set.
         leadsComponent.injectRepository(leadsController.getRepository());

@@ -3,7 +3,7 @@ package app.feed.leads;
 import com.lorvodex.entities.notedetail.LeadsInfo;
 import com.lorvodex.matrix.v2.nns.leads.LeadsModel;
 import kotlin.jvm.internal.Intrinsics;
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches leads info by note id; leadsModel must be injected before the first call.
@@ -11,15 +11,15 @@ import o.a.r_2;
 public final class LeadsDataSource {
     public LeadsModel leadsModel;
 
-    public final r_2<LeadsInfo> loadLeadsInfo(String str) {
-        Intrinsics.b(str, "noteId");
+    public final Observable<LeadsInfo> loadLeadsInfo(String str) {
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
         LeadsModel leadsModel = this.leadsModel;
         if (leadsModel != null) {
             return leadsModel.fetchLeadsInfo(str);
         }
         // Reached only when injection never happened; the call reports the uninitialised property
         // and the method throws.
-        Intrinsics.c("leadsModel");
+        Intrinsics.throwUninitializedPropertyAccessException("leadsModel");
         throw null;
     }
 }

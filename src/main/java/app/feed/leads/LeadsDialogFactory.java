@@ -7,7 +7,7 @@ import app.feed.leads.LeadsBuilder.LeadsModule;
 /**
  * Supplies the leads dialog from the module.
  */
-public final class LeadsDialogFactory implements m.c.b<LeadsDialog> {
+public final class LeadsDialogFactory implements dagger.internal.Factory<LeadsDialog> {
     public final LeadsModule module;
 
     public LeadsDialogFactory(LeadsModule leadsModule) {
@@ -22,7 +22,7 @@ public final class LeadsDialogFactory implements m.c.b<LeadsDialog> {
         LeadsDialog dialog = leadsModule.provideDialog();
         // A null dialog fails here. Both the cancel callback and the chat callback dismiss this
         // dialog.
-        m.c.c.a(dialog, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dialog, "Cannot return null from a non-@Nullable @Provides method");
         return dialog;
     }
 

@@ -7,7 +7,7 @@ import app.feed.leads.LeadsBuilder.LeadsModule;
 /**
  * Supplies the LeadsModel from the module for injection into the repository.
  */
-public final class LeadsModelFactory implements m.c.b<LeadsModel> {
+public final class LeadsModelFactory implements dagger.internal.Factory<LeadsModel> {
     public final LeadsModule module;
 
     public LeadsModelFactory(LeadsModule leadsModule) {
@@ -21,7 +21,7 @@ public final class LeadsModelFactory implements m.c.b<LeadsModel> {
     public static LeadsModel provideLeadsModel(LeadsModule leadsModule) {
         LeadsModel model = leadsModule.provideLeadsModel();
         // A null model fails here, before it reaches the repository.
-        m.c.c.a(model, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
         return model;
     }
 

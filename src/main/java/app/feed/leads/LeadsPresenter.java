@@ -4,7 +4,7 @@ import com.lorvodex.entities.notedetail.LeadsInfo;
 import com.lorvodex.matrix.v2.nns.leads.LeadsView;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import o.a.r_2;
+import io.reactivex.Observable;
 import lorvodex.lifecycle.linker.ViewPresenter;
 
 /**
@@ -14,7 +14,7 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 public final class LeadsPresenter extends ViewPresenter<LeadsView> {
     public LeadsPresenter(LeadsView view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     /**
@@ -22,7 +22,7 @@ public final class LeadsPresenter extends ViewPresenter<LeadsView> {
      * and subscribes to nothing.
      */
     public final void showLeadsInfo(LeadsInfo leadsInfo) {
-        Intrinsics.b(leadsInfo, "leadsInfo");
+        Intrinsics.checkParameterIsNotNull(leadsInfo, "leadsInfo");
         getView().setLayerTitle(leadsInfo.getLeadsType());
         getView().setLeadsDescTitle(leadsInfo.getLeadsDesc());
         getView().setLeadsAvatarUri(leadsInfo.getAvatarUri());
@@ -36,11 +36,11 @@ public final class LeadsPresenter extends ViewPresenter<LeadsView> {
      * Returned streams come straight from the view, so subscriptions live as long as the view
      * emits.
      */
-    public final r_2<Unit> leadsClicks() {
+    public final Observable<Unit> leadsClicks() {
         return getView().connectClicks();
     }
 
-    public final r_2<Unit> layerCancelClicks() {
+    public final Observable<Unit> layerCancelClicks() {
         return getView().layerCancelClicks();
     }
 }

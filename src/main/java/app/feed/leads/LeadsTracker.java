@@ -16,11 +16,11 @@ public final class LeadsTracker {
      * targets.
      */
     public static final void trackNoteLeads(final NoteFeed noteFeed) {
-        Intrinsics.b(noteFeed, "noteFeed");
+        Intrinsics.checkParameterIsNotNull(noteFeed, "noteFeed");
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAdsTarget(
                 (AdsTargetBuilder builder) -> {
-                    Intrinsics.b(builder, "$receiver");
+                    Intrinsics.checkParameterIsNotNull(builder, "$receiver");
                     // The ad target gets a track id only when it is non-null and non-empty;
                     // otherwise the ad builder is left unset.
                     String adsTrackId = NoteFeedAdsKt.getAdsTrackId2(noteFeed);
@@ -33,7 +33,7 @@ public final class LeadsTracker {
                 });
         trackBuilder.withPage(
                 (PageBuilder builder) -> {
-                    Intrinsics.b(builder, "$receiver");
+                    Intrinsics.checkParameterIsNotNull(builder, "$receiver");
                     String type = noteFeed.getType();
                     // Video notes are tracked on the video feed page, all others on note detail.
                     PageInstance pageInstance;
@@ -52,7 +52,7 @@ public final class LeadsTracker {
         trackBuilder.withEvent(ParticipateClickTracker.INSTANCE);
         trackBuilder.withNoteTarget(
                 (NoteTargetBuilder builder) -> {
-                    Intrinsics.b(builder, "$receiver");
+                    Intrinsics.checkParameterIsNotNull(builder, "$receiver");
                     builder.setNoteId(noteFeed.getId());
                     builder.setNoteType(FeedSourceMapper.INSTANCE.toNoteType(noteFeed.getType()));
                     builder.setAuthorId(noteFeed.getUser().getId());

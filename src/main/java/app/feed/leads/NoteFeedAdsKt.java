@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoteFeedAdsKt {
     // Returns the ad's track id only when the note is an ad and that id is set.
     public static final String getAdsTrackId2(NoteFeed noteFeed) {
-        Intrinsics.b(noteFeed, "$this$getAdsTrackId");
+        Intrinsics.checkParameterIsNotNull(noteFeed, "$this$getAdsTrackId");
         // A note with an empty ad id is treated as non-ad, even if a track id is present; empty
         // track ids also yield null.
         if (noteFeed.getAd().getId().length() > 0) {

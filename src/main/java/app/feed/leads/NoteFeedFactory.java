@@ -7,7 +7,7 @@ import app.feed.leads.LeadsBuilder.LeadsModule;
 /**
  * Supplies the note being shown from the module.
  */
-public final class NoteFeedFactory implements m.c.b<NoteFeed> {
+public final class NoteFeedFactory implements dagger.internal.Factory<NoteFeed> {
     public final LeadsModule module;
 
     public NoteFeedFactory(LeadsModule leadsModule) {
@@ -21,7 +21,7 @@ public final class NoteFeedFactory implements m.c.b<NoteFeed> {
     public static NoteFeed provideNoteFeed(LeadsModule leadsModule) {
         NoteFeed feed = leadsModule.getNoteFeed();
         // A null feed fails here. onAttach requires a feed id to request the leads info.
-        m.c.c.a(feed, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(feed, "Cannot return null from a non-@Nullable @Provides method");
         return feed;
     }
 

@@ -22,7 +22,7 @@ public final class ParticipateClickTracker extends Lambda implements Function1<A
 
     @Override
     public final Unit invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // Always the same three values, so every use reports an identical action regardless of the
         // note.
         actionBuilder.setTargetType(TargetType.message_target);

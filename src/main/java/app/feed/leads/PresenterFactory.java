@@ -5,7 +5,7 @@ import app.feed.leads.LeadsBuilder.LeadsModule;
 /**
  * Supplies the leads presenter from the module.
  */
-public final class PresenterFactory implements m.c.b<LeadsPresenter> {
+public final class PresenterFactory implements dagger.internal.Factory<LeadsPresenter> {
     public final LeadsModule module;
 
     public PresenterFactory(LeadsModule leadsModule) {
@@ -19,7 +19,7 @@ public final class PresenterFactory implements m.c.b<LeadsPresenter> {
     public static LeadsPresenter providePresenter(LeadsModule leadsModule) {
         LeadsPresenter presenter = leadsModule.presenter();
         // A null presenter fails here, during injection, and is never bound to the controller.
-        m.c.c.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

@@ -5,7 +5,7 @@ import app.feed.leads.LeadsBuilder.LeadsModule;
 /**
  * Supplies the leads data source, which the module creates through createRouter.
  */
-public final class RepositoryFactory implements m.c.b<LeadsDataSource> {
+public final class RepositoryFactory implements dagger.internal.Factory<LeadsDataSource> {
     public final LeadsModule module;
 
     public RepositoryFactory(LeadsModule leadsModule) {
@@ -19,7 +19,7 @@ public final class RepositoryFactory implements m.c.b<LeadsDataSource> {
     public static LeadsDataSource provideRepository(LeadsModule leadsModule) {
         LeadsDataSource repository = leadsModule.createRouter();
         // A null repository fails here. Both onAttach and LeadsControllerBuilder read it.
-        m.c.c.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 

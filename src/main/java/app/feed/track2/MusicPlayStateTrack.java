@@ -19,7 +19,7 @@ public final class MusicPlayStateTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionModel.ActionBuilder actionBuilder) {
-        p.z.c.n.b(actionBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.a(TargetType.note_music);
         // true maps to music_play and false to music_pause; there is no third state.
         actionBuilder.a(this.playing ? ActionType2.music_play : ActionType2.music_pause);

@@ -19,7 +19,7 @@ public final class NoteClickTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionModel.ActionBuilder actionBuilder) {
-        p.z.c.n.b(actionBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.a(TargetType.note);
         actionBuilder.a(ActionType2.click);
     }

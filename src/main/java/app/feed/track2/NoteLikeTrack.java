@@ -19,7 +19,7 @@ public final class NoteLikeTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionModel.ActionBuilder actionBuilder) {
-        p.z.c.n.b(actionBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.a(TargetType.note);
         // true maps to like_api and false to unlike_api.
         actionBuilder.a(this.liked ? ActionType2.like_api : ActionType2.unlike_api);

@@ -17,7 +17,7 @@ public final class SetTagTrackAction extends Lambda implements Function1 {
     }
 
     public final void invoke(FlagModel.FlagBuilder builder) {
-        p.z.c.n.b(builder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.b(this.tag);
     }
 

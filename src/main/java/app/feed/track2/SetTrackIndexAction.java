@@ -17,7 +17,7 @@ public final class SetTrackIndexAction extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextModel.ContextBuilder builder) {
-        p.z.c.n.b(builder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.a(this.index);
     }
 

@@ -17,7 +17,7 @@ public final class SetTrackPageAction extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionModel.ImpressionBuilder impressionBuilder) {
-        p.z.c.n.b(impressionBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         // Same setter as SetTrackTargetAction and SetTrackUserAction, so whichever runs last
         // decides the value.
         impressionBuilder.g(this.page);

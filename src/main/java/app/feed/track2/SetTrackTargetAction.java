@@ -17,7 +17,7 @@ public final class SetTrackTargetAction extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionModel.ImpressionBuilder impressionBuilder) {
-        p.z.c.n.b(impressionBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         // Shares setter g with the page and user actions; applying more than one overwrites the
         // earlier value.
         impressionBuilder.g(this.target);

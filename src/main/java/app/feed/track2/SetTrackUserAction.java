@@ -17,7 +17,7 @@ public final class SetTrackUserAction extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionModel.ImpressionBuilder impressionBuilder) {
-        p.z.c.n.b(impressionBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         // Shares setter g with the page and target actions; the last one applied wins.
         impressionBuilder.g(this.user);
     }

@@ -24,7 +24,7 @@ public final class UserCardClickTrack extends Lambda implements Function1 {
      * builder already held for those fields.
      */
     public final void invoke(ActionModel.ActionBuilder actionBuilder) {
-        p.z.c.n.b(actionBuilder, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.a(TargetType.user);
         actionBuilder.a(ActionType2.click);
         actionBuilder.b(FeedSourceType.user_in_live_page_user_card);

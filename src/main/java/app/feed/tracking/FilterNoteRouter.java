@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p.t.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FilterNoteRouter {
     public static final FilterNoteRouter INSTANCE = new FilterNoteRouter();
@@ -58,8 +58,8 @@ public final class FilterNoteRouter {
         CapaDeeplinkUtils capaDeeplinkUtils = CapaDeeplinkUtils.INSTANCE;
         // Guide pages and guide texts are paired by index, so both lists must stay the same
         // length.
-        List guidePages = m_2.a(new String[]{"album"});
-        List guideTexts = m_2.a(new String[]{guideLine});
+        List guidePages = CollectionsKt.listOf(new String[]{"album"});
+        List guideTexts = CollectionsKt.listOf(new String[]{guideLine});
         String guideText = capaDeeplinkUtils.getGuideText(guidePages, guideTexts);
         StringBuilder sb2 = new StringBuilder();
         // filterId is inserted into the JSON as it is, so a quote or backslash in it would break

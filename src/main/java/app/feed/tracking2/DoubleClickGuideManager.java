@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import app.notes.widgets.MatrixLogger;
 import app.view.util.ViewMetricsKt;
-import l.b0.a.ScopeProvider;
+import com.uber.autodispose.ScopeProvider;
 import app.core.account.AccountManager;
 import l.f0.i.b.ImpressionHelper;
 import l.f0.p1.j.ResourceUtils;
@@ -29,7 +29,7 @@ import app.core.utils.storage.KeyValueStore;
 
 import note.detail.comment.NoteGuidResult;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -115,7 +115,7 @@ public final class DoubleClickGuideManager {
      */
     public final void showGuideIfNeeded(NoteFeed noteFeed, boolean noteDetail) {
         Intrinsics.checkParameterIsNotNull(noteFeed, "noteFeed");
-        if (p.f0.o_2.a(noteFeed.getAd().getId())) {
+        if (kotlin.text.StringsKt.isBlank(noteFeed.getAd().getId())) {
             if (!AccountManager.INSTANCE.isCurrentUser(noteFeed.getUser().getId())) {
                 // The like-to-collect ratio uses integer division, so 5 likes over 3 collects
                 // gives 1, which takes the collect path. A note with zero collects counts as 2,
@@ -459,7 +459,7 @@ public final class DoubleClickGuideManager {
 
             // Types 2 and 3 on the current note page show on the next frame; everything else waits
             // 7 seconds.
-            if (p.t.m_2.c(new Integer[]{2, 3}).contains(this.guideType) && isCurrentNotePage) {
+            if (kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{2, 3}).contains(this.guideType) && isCurrentNotePage) {
                 WeakReference<RecyclerView> recyclerRef = this.recyclerView;
                 if (recyclerRef != null) {
                     RecyclerView rv = recyclerRef.get();

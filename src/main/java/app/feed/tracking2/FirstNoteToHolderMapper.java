@@ -29,7 +29,7 @@ public final class FirstNoteToHolderMapper extends Lambda implements Function1<F
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Only index 0 is used, and any further notes are ignored.
         Object obj = ((BaseNoteMineZo) it).getNoteList().get(0);
-        Intrinsics.a(obj, "it.noteList[0]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "it.noteList[0]");
         return new DetailNoteFeedHolder((NoteFeed) obj, it);
     }
 }

@@ -7,9 +7,8 @@ import java.util.List;
 
 import io.reactivex.functions.Function;
 
-import p.e0.h_2;
-import p.t.m_2;
-import p.t.u;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,9 +26,9 @@ public final class FriendPostFeedListMapper implements Function<List<FriendPostF
         Intrinsics.checkParameterIsNotNull(response, "response");
         // Empty input returns at once instead of passing through the filter chain.
         if (response.isEmpty()) {
-            return u.e(m_2.a());
+            return CollectionsKt.toMutableList(CollectionsKt.emptyList());
         }
         // Keeps the feeds that have notes and wraps each one with its first note.
-        return h_2.e(h_2.c(h_2.a(u.c(response), HasNoteListFilter.INSTANCE), FirstNoteToHolderMapper.INSTANCE));
+        return SequencesKt.toList(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(response), HasNoteListFilter.INSTANCE), FirstNoteToHolderMapper.INSTANCE));
     }
 }

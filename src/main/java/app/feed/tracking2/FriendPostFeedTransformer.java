@@ -19,7 +19,7 @@ public final class FriendPostFeedTransformer implements ObservableTransformer<Li
         Intrinsics.checkParameterIsNotNull(upstream, "upstream");
         // The emission count is unchanged; only each list's contents are transformed.
         Observable mapped = upstream.map(FriendPostFeedListMapper.INSTANCE);
-        Intrinsics.a(mapped, "upstream.map { response \u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(mapped, "upstream.map { response \u2026)\n            }\n        }");
         return mapped;
     }
 }

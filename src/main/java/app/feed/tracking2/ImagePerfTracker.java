@@ -6,8 +6,8 @@ import app.apm.ApmEventTracker.ApmEventDetail;
 import app.apm.ApmEventTracker;
 import app.apm.ApmEventType;
 
-import p.o_2;
-import p.t.g0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class ImagePerfTracker {
         tracker.setType(ApmEventType.CUSTOM_EVENT_TRACE_BEGIN);
         ApmEventDetail detail = new ApmEventDetail();
         detail.setName("matrix_note_detail_image_time");
-        detail.setParams(g0.b(o_2.a("position", Integer.valueOf(position)), o_2.a("type", type)));
+        detail.setParams(MapsKt.mapOf(TuplesKt.to("position", Integer.valueOf(position)), TuplesKt.to("type", type)));
         tracker.setDetail(detail);
         return tracker.tracker();
     }
@@ -39,7 +39,7 @@ public final class ImagePerfTracker {
         tracker.setTraceId(traceId);
         ApmEventDetail detail = new ApmEventDetail();
         detail.setName("matrix_note_detail_image_time");
-        detail.setParams(g0.b(o_2.a("position", Integer.valueOf(position)), o_2.a("type", type)));
+        detail.setParams(MapsKt.mapOf(TuplesKt.to("position", Integer.valueOf(position)), TuplesKt.to("type", type)));
         tracker.setDetail(detail);
         tracker.tracker();
     }
@@ -50,7 +50,7 @@ public final class ImagePerfTracker {
         if (this.perfStates.size() - 1 >= position && !this.perfStates.get(position).isTraced()) {
             ImagePerfState state = this.perfStates.get(position);
             String traceId = buildBeginTrace(position, "user");
-            Intrinsics.a((Object) traceId, "trackNoteDetailImagePerf\u2026pmBegin(position, \"user\")");
+            Intrinsics.checkExpressionValueIsNotNull((Object) traceId, "trackNoteDetailImagePerf\u2026pmBegin(position, \"user\")");
             state.setTraceId(traceId);
         }
     }

@@ -16,7 +16,7 @@ import com.lorvodex.matrix.R;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.utils.rx.RxUtils;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -29,7 +29,7 @@ public final class MainLinkTracker {
         detail.setName("matrix_r10_note_detail_main_time");
         tracker.setDetail(detail);
         String trackSt = tracker.tracker();
-        Intrinsics.a((Object) trackSt, "ApmEventTracker()\n      \u2026               .tracker()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) trackSt, "ApmEventTracker()\n      \u2026               .tracker()");
         traceId = trackSt;
         LinkTracker.INSTANCE.startLink(LinkType.MAIN_LINK_R10);
     }

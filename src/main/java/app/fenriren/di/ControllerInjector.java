@@ -8,7 +8,7 @@ import matrix.fenriren.cache.FenriRenRepo;
 /**
  * Field injection for FenriRenController; each method only assigns one field.
  */
-public final class ControllerInjector implements m.b<FenriRenController> {
+public final class ControllerInjector implements dagger.MembersInjector<FenriRenController> {
 
   public static void injectActivity(FenriRenController instance,
       XhsActivity activity) {

@@ -6,7 +6,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 /**
  * Field injection for FansController; each method only assigns one field.
  */
-public final class PresenterInjector implements m.b<FansController> {
+public final class PresenterInjector implements dagger.MembersInjector<FansController> {
 
   public static void injectIndexBar(FansController instance,
       IndexBar indexBar) {

@@ -4,8 +4,8 @@ import app.follow.lambdas.FollowTopicsAndBoardsBuilder.FollowComponentParent;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the activity by delegating to the parent component.
@@ -27,7 +27,7 @@ public final class ActivityFactory implements Factory<XhsActivity> {
      * on to the controller.
      */
     public static XhsActivity provideActivity(FollowComponentParent followComponentParent) {
-        return (XhsActivity) Preconditions.a(followComponentParent.activity(), "Cannot return null from a non-@Nullable @Provides method");
+        return (XhsActivity) Preconditions.checkNotNull(followComponentParent.activity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ActivityFactory create(FollowComponentParent followComponentParent) {

@@ -4,8 +4,8 @@ import app.follow.lambdas.FollowTopicsAndBoardsBuilder.FollowComponentParent;
 
 import com.lorvodex.matrix.v2.profile.follow.MyFollowAdapter;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the follow pager adapter by delegating to the parent component.
@@ -27,7 +27,7 @@ public final class AdapterFactory implements Factory<MyFollowAdapter> {
      * null adapter.
      */
     public static MyFollowAdapter provideAdapter(FollowComponentParent followComponentParent) {
-        return (MyFollowAdapter) Preconditions.a(followComponentParent.adapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return (MyFollowAdapter) Preconditions.checkNotNull(followComponentParent.adapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AdapterFactory create(FollowComponentParent followComponentParent) {

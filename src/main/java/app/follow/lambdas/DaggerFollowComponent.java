@@ -8,8 +8,8 @@ import com.lorvodex.matrix.v2.profile.follow.MyFollowAdapter;
 
 import javax.inject.Provider;
 
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
 
@@ -31,14 +31,14 @@ public final class DaggerFollowComponent implements FollowComponent {
 
         public Builder component(FollowComponentParent followComponentParent) {
             // A null parent fails here, when it is passed in, rather than later at build time.
-            this.component = (FollowComponentParent) Preconditions.a(followComponentParent);
+            this.component = (FollowComponentParent) Preconditions.checkNotNull(followComponentParent);
             return this;
         }
 
         public FollowComponent build() {
             // Fails if component() was never called, so a component without a parent cannot be
             // built.
-            Preconditions.a(this.component, FollowComponentParent.class);
+            Preconditions.checkBuilderRequirement(this.component, FollowComponentParent.class);
             return new DaggerFollowComponent(this.component);
         }
     }
@@ -56,10 +56,10 @@ public final class DaggerFollowComponent implements FollowComponent {
      * calls, including repeated injections, reuse that same instance.
      */
     public final void initialize(FollowComponentParent followComponentParent) {
-        this.presenterProvider = DoubleCheck.b(PresenterFactory.create(followComponentParent));
-        this.activityProvider = DoubleCheck.b(ActivityFactory.create(followComponentParent));
-        this.adapterProvider = DoubleCheck.b(AdapterFactory.create(followComponentParent));
-        this.userIdProvider = DoubleCheck.b(UserIdFactory.create(followComponentParent));
+        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(followComponentParent));
+        this.activityProvider = DoubleCheck.provider(ActivityFactory.create(followComponentParent));
+        this.adapterProvider = DoubleCheck.provider(AdapterFactory.create(followComponentParent));
+        this.userIdProvider = DoubleCheck.provider(UserIdFactory.create(followComponentParent));
     }
 
     @Override

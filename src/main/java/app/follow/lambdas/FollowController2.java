@@ -7,15 +7,15 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.follow.MyFollowAdapter;
 import com.lorvodex.xhstheme.arch.BaseActivity;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.Controller;
@@ -38,7 +38,7 @@ public final class FollowController2 extends Controller<FollowTopicsAndBoardsPre
         if (xhsActivity != null) {
             return xhsActivity;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -47,7 +47,7 @@ public final class FollowController2 extends Controller<FollowTopicsAndBoardsPre
         if (myFollowAdapter != null) {
             return myFollowAdapter;
         }
-        Intrinsics.c("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -65,7 +65,7 @@ public final class FollowController2 extends Controller<FollowTopicsAndBoardsPre
         String str = "";
         if (xhsActivity != null) {
             String string = xhsActivity.getString(R.string.matrix_my_follow_tag);
-            Intrinsics.a((Object) string, "activity.getString(R.string.matrix_my_follow_tag)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "activity.getString(R.string.matrix_my_follow_tag)");
             AccountManager accountManager = AccountManager.INSTANCE;
             String str2 = this.userId;
             if (str2 != null) {
@@ -73,7 +73,7 @@ public final class FollowController2 extends Controller<FollowTopicsAndBoardsPre
                 if (!accountManager.isMe(str2)) {
                     str = this.userId;
                     if (str == null) {
-                        Intrinsics.c("userId");
+                        Intrinsics.throwUninitializedPropertyAccessException("userId");
                         throw null;
                     }
                 }
@@ -83,10 +83,10 @@ public final class FollowController2 extends Controller<FollowTopicsAndBoardsPre
                 bindPresenter();
                 return;
             }
-            Intrinsics.c("userId");
+            Intrinsics.throwUninitializedPropertyAccessException("userId");
             throw null;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -107,8 +107,8 @@ public final class FollowController2 extends Controller<FollowTopicsAndBoardsPre
             if (events != null) {
                 // AutoDispose ties the subscription to this controller's lifecycle, so back clicks
                 // stop being handled once it detaches.
-                Object result = events.a(AutoDispose.a(this));
-                Intrinsics.a(result, "this.`as`(AutoDispose.autoDisposable(provider))");
+                Object result = events.as(AutoDispose.autoDisposable(this));
+                Intrinsics.checkExpressionValueIsNotNull(result, "this.`as`(AutoDispose.autoDisposable(provider))");
                 ObservableSubscribeProxy autoDisposable = (ObservableSubscribeProxy) result;
                 if (autoDisposable != null) {
                     RxUtils.subscribe(autoDisposable, new FinishAction());
@@ -116,7 +116,7 @@ public final class FollowController2 extends Controller<FollowTopicsAndBoardsPre
             }
             return;
         }
-        Intrinsics.c("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -131,11 +131,11 @@ public final class FollowController2 extends Controller<FollowTopicsAndBoardsPre
         @Override
         public Object invoke(Object obj) {
             invoke((Unit) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(Unit unit) {
-            Intrinsics.b(unit, "it");
+            Intrinsics.checkParameterIsNotNull(unit, "it");
             ((BaseActivity) FollowController2.this.getActivity()).finish();
         }
     }

@@ -3,7 +3,7 @@ package app.follow.lambdas;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.profile.follow.MyFollowAdapter;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Plain field setters called by the generated component; each call overwrites the previous value.

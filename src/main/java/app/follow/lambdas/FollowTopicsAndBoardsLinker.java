@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import lorvodex.lifecycle.linker.ViewLinker;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the topics and boards child pages and hands their views to the shared pager adapter.
@@ -21,9 +21,9 @@ public final class FollowTopicsAndBoardsLinker extends ViewLinker<FollowTopicsAn
 
     public FollowTopicsAndBoardsLinker(FollowTopicsAndBoardsView followTopicsAndBoardsView, FollowController2 followController2, FollowComponent followComponent) {
         super(followTopicsAndBoardsView, followController2, followComponent);
-        Intrinsics.b(followTopicsAndBoardsView, "view");
-        Intrinsics.b(followController2, "controller");
-        Intrinsics.b(followComponent, "component");
+        Intrinsics.checkParameterIsNotNull(followTopicsAndBoardsView, "view");
+        Intrinsics.checkParameterIsNotNull(followController2, "controller");
+        Intrinsics.checkParameterIsNotNull(followComponent, "component");
         // Both child builders get this component as their parent, so they share its activity,
         // adapter and user id.
         this.topicsBuilder = new FollowTagsBuilder(followComponent);

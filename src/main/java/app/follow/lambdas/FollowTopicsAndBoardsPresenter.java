@@ -6,10 +6,10 @@ import com.lorvodex.matrix.v2.profile.follow.topics.FollowTopicsAndBoardsView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the pager and tab layout of the topics-and-boards view.
@@ -17,7 +17,7 @@ import p.z.c.Intrinsics;
 public final class FollowTopicsAndBoardsPresenter extends ViewPresenter<FollowTopicsAndBoardsView> {
     public FollowTopicsAndBoardsPresenter(FollowTopicsAndBoardsView followTopicsAndBoardsView) {
         super(followTopicsAndBoardsView);
-        Intrinsics.b(followTopicsAndBoardsView, "view");
+        Intrinsics.checkParameterIsNotNull(followTopicsAndBoardsView, "view");
     }
 
     /**
@@ -25,7 +25,7 @@ public final class FollowTopicsAndBoardsPresenter extends ViewPresenter<FollowTo
      * later appear only after it is notified.
      */
     public final void setUpViewPager(PagerAdapter pagerAdapter) {
-        Intrinsics.b(pagerAdapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(pagerAdapter, "adapter");
         ((FollowTopicsAndBoardsView) getView()).setUpViewPagerAndTabLayout(pagerAdapter);
     }
 

@@ -2,8 +2,8 @@ package app.follow.lambdas;
 
 import app.follow.lambdas.FollowTopicsAndBoardsBuilder.FollowComponentParent;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the topics-and-boards presenter by delegating to the parent component.
@@ -25,7 +25,7 @@ public final class PresenterFactory implements Factory<FollowTopicsAndBoardsPres
      * presenter.
      */
     public static FollowTopicsAndBoardsPresenter providePresenter(FollowComponentParent followComponentParent) {
-        return (FollowTopicsAndBoardsPresenter) Preconditions.a(followComponentParent.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return (FollowTopicsAndBoardsPresenter) Preconditions.checkNotNull(followComponentParent.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PresenterFactory create(FollowComponentParent followComponentParent) {

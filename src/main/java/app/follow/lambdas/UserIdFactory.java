@@ -2,8 +2,8 @@ package app.follow.lambdas;
 
 import app.follow.lambdas.FollowTopicsAndBoardsBuilder.FollowComponentParent;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the profile owner's user id by delegating to the parent component.
@@ -24,7 +24,7 @@ public final class UserIdFactory implements Factory<String> {
      * A null id throws here; an empty string is still accepted as a value.
      */
     public static String provideUserId(FollowComponentParent followComponentParent) {
-        return (String) Preconditions.a(followComponentParent.userId(), "Cannot return null from a non-@Nullable @Provides method");
+        return (String) Preconditions.checkNotNull(followComponentParent.userId(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static UserIdFactory create(FollowComponentParent followComponentParent) {

@@ -10,7 +10,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
  * Field injectors for the controller. Each one writes a single dependency straight into its field
  * and performs no checks, so null values pass through unchanged.
  */
-public final class ControllerMembersInjector implements m.b<FansController> {
+public final class ControllerMembersInjector implements dagger.MembersInjector<FansController> {
     public static void injectRecommendItemBinder(FansController instance, SingleMineZoRecommendItemBinder singleMineZoRecommendItemBinder) {
         instance.singleMineZoRecommendItemBinder = singleMineZoRecommendItemBinder;
     }

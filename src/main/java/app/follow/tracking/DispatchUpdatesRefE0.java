@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.DiffUtil.DiffResult;
 
 import java.util.List;
 
-import p.Pair;
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Reflection;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bound reference to the controller's dispatchUpdatesToRecyclerView. It takes the new item list

@@ -1,12 +1,12 @@
 package app.follow.tracking;
 
 import app.notes.widgets.MatrixLogger;
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bound function reference to the logger's logError, taking one Throwable and used where a

@@ -617,13 +617,13 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
     }
 
-    final class StateHandler extends Lambda implements Function1<l.v.b.i.r_2, Unit> {
+    final class StateHandler extends Lambda implements Function1<com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent, Unit> {
         StateHandler() {
             super(1);
         }
 
         @Override
-        public Unit invoke(l.v.b.i.r_2 it) {
+        public Unit invoke(com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             // 6 is EditorInfo.IME_ACTION_DONE
             if (it.a() == 6) {

@@ -14,13 +14,13 @@ import app.follow.tracking.items.ItemEventDispatcher;
 import app.impression.ImpressionHelper;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.widgets.recycler.LoadMoreHelper;
-import o.a.Observable;
-import o.a.q0.BehaviorSubject;
-import p.Unit;
-import p.z.b.Function0;
-import p.z.b.Function2;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the follow-user list. It binds the adapter, reports item impressions through
@@ -29,11 +29,11 @@ import p.z.c.Lambda;
 public final class FollowUserPresenter extends ViewPresenter<FollowUserView> {
     public final ItemEventDispatcher eventTracker = new ItemEventDispatcher();
     public ImpressionHelper<String> impressionHelper;
-    public final o.a.q0.c<ItemEventDispatcher.Event> getTrackEvents() {
+    public final io.reactivex.subjects.PublishSubject<ItemEventDispatcher.Event> getTrackEvents() {
         return this.eventTracker.events();
     }
 
-    public final o.a.q0.c<Boolean> getTouchEvents() {
+    public final io.reactivex.subjects.PublishSubject<Boolean> getTouchEvents() {
         return this.getView().getOnTouchActions();
     }
 
@@ -155,7 +155,7 @@ public final class FollowUserPresenter extends ViewPresenter<FollowUserView> {
         return this.getView().getInputContent();
     }
 
-    public final Observable<l.v.b.i.r_2> searchEvents() {
+    public final Observable<com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent> searchEvents() {
         return this.getView().searchActions();
     }
 

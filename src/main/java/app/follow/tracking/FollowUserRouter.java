@@ -8,7 +8,7 @@ import app.profile.followuser.controller.FollowUserModule;
 import matrix.follow.user.controller.FollowUserBinding;
 import app.follow.tracking.items.recommend.FollowUserBindingBuilder;
 import lorvodex.lifecycle.linker.ViewLinker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Router that attaches the recommended-user and fan item linkers as children, both sharing the

@@ -6,10 +6,10 @@ import com.lorvodex.entities.BaseUserBean;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import app.follow.tracking.entities.TitleEntity;
-import p.t.CollectionsKt;
-import p.z.b.Function2;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Impression key for a row: the user id, the title description, or "invalid_item".

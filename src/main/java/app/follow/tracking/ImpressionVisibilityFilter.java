@@ -3,9 +3,9 @@ package app.follow.tracking;
 import android.view.View;
 
 import app.impression.ImpressionUtils;
-import p.z.b.Function2;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Counts a row as visible for impressions once at least half of its view is on screen.

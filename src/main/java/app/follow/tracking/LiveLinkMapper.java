@@ -2,8 +2,8 @@ package app.follow.tracking;
 
 import com.lorvodex.matrix.follow.doublerow.itembinder.SingleMineZoRecommendUserItemBinder;
 
-import o.a.i0.Function;
-import p.z.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rx mapper that turns a live-badge click on a recommended user into that user's live link.

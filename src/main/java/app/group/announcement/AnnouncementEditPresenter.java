@@ -29,13 +29,13 @@ import app.core.utils.view.ViewUtils;
 import com.app.utils.core.KeyboardUtils;
 import app.common.utils.display.ScreenUtils;
 
-import l.v.b.i.p_2;
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent;
 
-import o.a.Observable;
-import o.a.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the group announcement screen; switches between view, edit and default layouts and
@@ -56,7 +56,7 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
         RichEditTextPro announcement_edit_content = ((RichEditTextPro) getView().findCachedViewById(R.id.announcement_edit_content));
         announcement_edit_content.setText((CharSequence) announcement);
         TextView announcement_view_content = (TextView) getView().findCachedViewById(R.id.announcement_view_content);
-        Intrinsics.a((Object) announcement_view_content, "view.announcement_view_content");
+        Intrinsics.checkExpressionValueIsNotNull((Object) announcement_view_content, "view.announcement_view_content");
         announcement_view_content.setText((CharSequence) announcement);
         ((RichEditTextPro) getView().findCachedViewById(R.id.announcement_edit_content)).setSelection(announcement.length());
 
@@ -72,7 +72,7 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
         // mode with the edit entry shown.
         if (groupAnnouncement.length() == 0 && GroupRoleChecker.canEditAnnouncement(groupRole)) {
             applyMode(EditAnnouncementController.EditState.EDIT);
-        } else if (Intrinsics.a((Object) groupRole, (Object) "normal")) {
+        } else if (Intrinsics.areEqual((Object) groupRole, (Object) "normal")) {
             applyMode(EditAnnouncementController.EditState.VIEW);
         } else {
             applyMode(EditAnnouncementController.EditState.DEFAULT);
@@ -90,18 +90,18 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
                 // resizing the card again.
                 if (heightDifference > 0 && !editLayoutAdjusted) {
                     CardView announcement_edit_status = (CardView) getView().findCachedViewById(R.id.announcement_edit_status);
-                    Intrinsics.a((Object) announcement_edit_status, "view.announcement_edit_status");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) announcement_edit_status, "view.announcement_edit_status");
                     ViewGroup.LayoutParams layoutParams = announcement_edit_status.getLayoutParams();
-                    Intrinsics.a((Object) layoutParams, "view.announcement_edit_status.layoutParams");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) layoutParams, "view.announcement_edit_status.layoutParams");
                     // Card height is the visible bottom minus 94dp and the status bar height, then
                     // minus the rule block's height below. Example: bottom 1200px, 94dp at density
                     // 3 is 282px, status bar 72px, rule 100px, giving 1200-282-72-100 = 746px.
                     int height = visibleFrame.bottom - ((int) TypedValue.applyDimension(1, 94.0F, Resources.getSystem().getDisplayMetrics())) - ScreenUtils.Companion.getStatusBarHeight((Context) ((ViewGroup) getView()).getContext());
                     ConstraintLayout announcement_rule = (ConstraintLayout) getView().findCachedViewById(R.id.announcement_rule);
-                    Intrinsics.a((Object) announcement_rule, "view.announcement_rule");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) announcement_rule, "view.announcement_rule");
                     layoutParams.height = height - announcement_rule.getHeight();
                     CardView announcement_edit_status2 = (CardView) getView().findCachedViewById(R.id.announcement_edit_status);
-                    Intrinsics.a((Object) announcement_edit_status2, "view.announcement_edit_status");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) announcement_edit_status2, "view.announcement_edit_status");
                     announcement_edit_status2.setLayoutParams(layoutParams);
                     ((CardView) getView().findCachedViewById(R.id.announcement_edit_status)).requestLayout();
                     editLayoutAdjusted = true;
@@ -129,7 +129,7 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
                 ViewUtils.visible((TextView) getView().findCachedViewById(R.id.announcement_cancel));
                 ViewUtils.visible((Button) getView().findCachedViewById(R.id.announcement_release));
                 Button announcement_release = (Button) getView().findCachedViewById(R.id.announcement_release);
-                Intrinsics.a((Object) announcement_release, "view.announcement_release");
+                Intrinsics.checkExpressionValueIsNotNull((Object) announcement_release, "view.announcement_release");
                 // Release starts disabled in edit mode until updateTextCount reports a non-zero
                 // count.
                 announcement_release.setEnabled(false);
@@ -145,11 +145,11 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
                     public void run() {
                         getView().findCachedViewById(R.id.announcement_edit_content).requestFocus();
                         EditText announcement_edit_content = (RichEditTextPro) getView().findCachedViewById(R.id.announcement_edit_content);
-                        Intrinsics.a((Object) announcement_edit_content, "view.announcement_edit_content");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) announcement_edit_content, "view.announcement_edit_content");
                         InputFilter[] filters = new InputFilter[1];
 
                         String limitMessage = ((ViewGroup) getView()).getContext().getString(R.string.im_announcement_num_limit, new Object[]{1000});
-                        Intrinsics.a((Object) limitMessage, "view.context.getString(R….ANNOUNCEMENT_MAX_LENGTH)");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) limitMessage, "view.context.getString(R….ANNOUNCEMENT_MAX_LENGTH)");
                         // Caps input at 1000 using this filter; the same number is placed into the
                         // limit message so the text shown matches the cap.
                         InputLimitFilter limitFilter = new InputLimitFilter(1000, limitMessage);
@@ -163,7 +163,7 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
                         editContent.setSelection(editable != null ? editable.length() : 0);
                         Context context = ((ViewGroup) getView()).getContext();
                         RichEditTextPro announcement_edit_content1 = (RichEditTextPro) getView().findCachedViewById(R.id.announcement_edit_content);
-                        Intrinsics.a((Object) announcement_edit_content1, "view.announcement_edit_content");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) announcement_edit_content1, "view.announcement_edit_content");
                         KeyboardUtils.showKeyboard(context, (EditText) announcement_edit_content1);
                     }
                 });
@@ -199,7 +199,7 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
 
     public final void updateTextCount(int count) {
         final Button announcement_release = (Button) getView().findCachedViewById(R.id.announcement_release);
-        Intrinsics.a((Object) announcement_release, "view.announcement_release");
+        Intrinsics.checkExpressionValueIsNotNull((Object) announcement_release, "view.announcement_release");
         // An empty announcement can never be released; any non-zero count enables the button.
         announcement_release.setEnabled(count != 0);
 
@@ -210,21 +210,21 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
      * Stream of text changes from the edit field, for callers to turn into counts for
      * updateTextCount.
      */
-    public final l.v.b.a<p_2> contentTextChanges() {
+    public final com.jakewharton.rxbinding3.InitialValueObservable<TextViewAfterTextChangeEvent> contentTextChanges() {
         RichEditTextPro announcement_edit_content = (RichEditTextPro) getView().findCachedViewById(R.id.announcement_edit_content);
-        Intrinsics.a((Object) announcement_edit_content, "view.announcement_edit_content");
-        return l.v.b.i.f.a(announcement_edit_content);
+        Intrinsics.checkExpressionValueIsNotNull((Object) announcement_edit_content, "view.announcement_edit_content");
+        return com.jakewharton.rxbinding3.widget.RxTextView.afterTextChangeEvents(announcement_edit_content);
     }
 
     public final RichEditTextPro getEditContent() {
         RichEditTextPro announcement_edit_content = (RichEditTextPro) getView().findCachedViewById(R.id.announcement_edit_content);
-        Intrinsics.a((Object) announcement_edit_content, "view.announcement_edit_content");
+        Intrinsics.checkExpressionValueIsNotNull((Object) announcement_edit_content, "view.announcement_edit_content");
         return announcement_edit_content;
     }
 
     public final Button getReleaseButton() {
         Button announcement_release = (Button) getView().findCachedViewById(R.id.announcement_release);
-        Intrinsics.a((Object) announcement_release, "view.announcement_release");
+        Intrinsics.checkExpressionValueIsNotNull((Object) announcement_release, "view.announcement_release");
         return announcement_release;
     }
 
@@ -234,13 +234,13 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
         Observable<String> hide = RxUtils.clicks((Button) getView().findCachedViewById(R.id.announcement_release), 0L, 1, null).e(new Function<Unit, String>() {
             @Override
             public final String apply(Unit it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 RichEditTextPro announcement_edit_content = (RichEditTextPro) getView().findCachedViewById(R.id.announcement_edit_content);
-                Intrinsics.a((Object) announcement_edit_content, "view.announcement_edit_content");
+                Intrinsics.checkExpressionValueIsNotNull((Object) announcement_edit_content, "view.announcement_edit_content");
                 return String.valueOf(announcement_edit_content.getText());
             }
         });
-        Intrinsics.a((Object) hide, "view.announcement_releas\u2026content.text.toString() }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) hide, "view.announcement_releas\u2026content.text.toString() }");
         return hide;
     }
 }

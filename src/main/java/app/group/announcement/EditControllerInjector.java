@@ -8,7 +8,7 @@ import app.group.announcement.repository.AnnouncementRepository;
  * Field injectors for the controller. Each must run before onAttach, since the controller throws
  * on any field left unset.
  */
-public final class EditControllerInjector implements m.b<EditGroupAnnouncementController> {
+public final class EditControllerInjector implements dagger.MembersInjector<EditGroupAnnouncementController> {
     public static void injectActivity(EditGroupAnnouncementController editAnnouncementController, XhsActivity xhsActivity) {
         editAnnouncementController.activity = xhsActivity;
     }

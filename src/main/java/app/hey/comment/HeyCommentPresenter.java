@@ -19,8 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import l.b0.a.z_2;
-import o.a.r_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 
 public final class HeyCommentPresenter implements CommentApi {
     public final String TAG = "HeyDetailCommentPresenter";
@@ -57,15 +57,15 @@ public final class HeyCommentPresenter implements CommentApi {
                                   Function2<Object, ? super Boolean, Unit> callback) {
         // A heyId that does not parse is logged and the call returns without invoking the
         // callback. Otherwise Long.parseLong below would throw.
-        if (p.f0.n.f(heyId) == null) {
+        if (kotlin.text.StringsKt.toLongOrNull(heyId) == null) {
             HeyLog.logError(TAG, "[getTotalComments] heyID is null");
             return;
         }
-        r_2 observable = commentRepository.getNearbyComments(Long.parseLong(heyId),
+        Observable observable = commentRepository.getNearbyComments(Long.parseLong(heyId),
                 0, page, nearbyPageSize);
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-        Object as = observable.a(AutoDispose.autoDisposable(scopeProvider));
-        ((z_2) as).a(new Consumer<HeyDetailCommentBean>() {
+        Object as = observable.as(AutoDispose.autoDisposable(scopeProvider));
+        ((ObservableSubscribeProxy) as).subscribe(new Consumer<HeyDetailCommentBean>() {
             @Override
             public final void accept(HeyDetailCommentBean heyDetailCommentBean) {
                 String logTag = TAG;
@@ -103,10 +103,10 @@ public final class HeyCommentPresenter implements CommentApi {
     public void getMoreViewers(String heyId,
                                int page,
                                Function2<Object, ? super Boolean, Unit> callback) {
-        r_2 observable = commentRepository.getMoreViewers(heyId, page, viewersPageSize);
+        Observable observable = commentRepository.getMoreViewers(heyId, page, viewersPageSize);
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-        Object as = observable.a(AutoDispose.autoDisposable(scopeProvider));
-        ((z_2) as).a(new Consumer<List<? extends HeyItemViewer>>() {
+        Object as = observable.as(AutoDispose.autoDisposable(scopeProvider));
+        ((ObservableSubscribeProxy) as).subscribe(new Consumer<List<? extends HeyItemViewer>>() {
             @Override
             public final void accept(List<? extends HeyItemViewer> list) {
                 String logTag = TAG;
@@ -135,7 +135,7 @@ public final class HeyCommentPresenter implements CommentApi {
     public void getBubbleComments(String heyId,
                                   boolean loadMore,
                                   Function2<Object, ? super Boolean, Unit> callback) {
-        if (p.f0.n.f(heyId) == null) {
+        if (kotlin.text.StringsKt.toLongOrNull(heyId) == null) {
             HeyLog.logError(TAG, "[getBubbleComments] heyID is null");
             return;
         }
@@ -146,11 +146,11 @@ public final class HeyCommentPresenter implements CommentApi {
             j2 = lastBubbleCommentId;
         }
         // The arguments 1 and 2 are fixed for bubble comments.
-        r_2 observable = commentRepository.getComments(Long.parseLong(heyId), 1, 2,
+        Observable observable = commentRepository.getComments(Long.parseLong(heyId), 1, 2,
                 j2, bubblePageSize);
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-        Object as = observable.a(AutoDispose.autoDisposable(scopeProvider));
-        ((z_2) as).a(new Consumer<HeyDetailCommentBean>() {
+        Object as = observable.as(AutoDispose.autoDisposable(scopeProvider));
+        ((ObservableSubscribeProxy) as).subscribe(new Consumer<HeyDetailCommentBean>() {
             @Override
             public final void accept(HeyDetailCommentBean heyDetailCommentBean) {
                 String logTag = TAG;
@@ -182,10 +182,10 @@ public final class HeyCommentPresenter implements CommentApi {
 
     @Override
     public void deleteComment(long commentId, Function1<Object, Unit> callback) {
-        r_2 observable = commentRepository.deleteComment(String.valueOf(commentId));
+        Observable observable = commentRepository.deleteComment(String.valueOf(commentId));
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-        Object as = observable.a(AutoDispose.autoDisposable(scopeProvider));
-        ((z_2) as).a(new Consumer<ApiResult>() {
+        Object as = observable.as(AutoDispose.autoDisposable(scopeProvider));
+        ((ObservableSubscribeProxy) as).subscribe(new Consumer<ApiResult>() {
             @Override
             public final void accept(ApiResult it) {
                 String logTag = TAG;
@@ -211,7 +211,7 @@ public final class HeyCommentPresenter implements CommentApi {
                             boolean loadMore,
                             long cursor,
                             Function2<Object, ? super Boolean, Unit> callback) {
-        if (p.f0.n.f(heyId) == null) {
+        if (kotlin.text.StringsKt.toLongOrNull(heyId) == null) {
             HeyLog.logError(TAG, "[getComments] heyID is null");
             return;
         }
@@ -223,11 +223,11 @@ public final class HeyCommentPresenter implements CommentApi {
             // presenter stores none.
             j2 = cursor;
         }
-        r_2 observable = commentRepository.getCommentsByType(Long.parseLong(heyId), 0, type,
+        Observable observable = commentRepository.getCommentsByType(Long.parseLong(heyId), 0, type,
                 j2, commentPageSize);
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-        Object as = observable.a(AutoDispose.autoDisposable(scopeProvider));
-        ((z_2) as).a(new Consumer<HeyDetailCommentBean>() {
+        Object as = observable.as(AutoDispose.autoDisposable(scopeProvider));
+        ((ObservableSubscribeProxy) as).subscribe(new Consumer<HeyDetailCommentBean>() {
             @Override
             public final void accept(HeyDetailCommentBean heyDetailCommentBean) {
                 String logTag = TAG;

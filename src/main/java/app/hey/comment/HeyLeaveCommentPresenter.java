@@ -14,8 +14,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import l.b0.a.z_2;
-import o.a.r_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 
 public final class HeyLeaveCommentPresenter implements CommentReplier {
     public final String tag = "HeyDetailLeaveCommentPresenter";
@@ -26,10 +26,10 @@ public final class HeyLeaveCommentPresenter implements CommentReplier {
                     final long parentCommentId,
                     final String comment,
                     final Function1<Object, Unit> callback) {
-        r_2 observable = heyInteractRepository.leaveComment(heyId, parentCommentId, comment);
+        Observable observable = heyInteractRepository.leaveComment(heyId, parentCommentId, comment);
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-        Object as = observable.a(AutoDispose.autoDisposable(scopeProvider));
-        ((z_2) as).a(new Consumer<HeyDetailCommentBean.CommentBean>() {
+        Object as = observable.as(AutoDispose.autoDisposable(scopeProvider));
+        ((ObservableSubscribeProxy) as).subscribe(new Consumer<HeyDetailCommentBean.CommentBean>() {
             @Override
             public final void accept(HeyDetailCommentBean.CommentBean commentBean) {
                 String logTag = tag;

@@ -22,10 +22,10 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.b0.a.b0;
-import l.b0.a.v;
+import com.uber.autodispose.SingleSubscribeProxy;
+import com.uber.autodispose.CompletableSubscribeProxy;
 
-import o.a.z_2;
+import io.reactivex.Single;
 
 /**
  * Posts publish-state events on the "hey_post" channel and updates stored records by session id;
@@ -118,13 +118,13 @@ public final class HeyNotifier {
         HeyLogExt.heyLogI(heyNotifier, "[deleteHey] sessionId = " + sessionId);
         // The delete runs on a scheduler from RxSchedulers; with the unbound scope nothing
         // disposes it early, so it finishes even after the caller is gone.
-        z_2 deleteTask = PreannoRxKt.deleteBySessionId(sessionId).b(RxSchedulers.createScheduler());
+        Single deleteTask = PreannoRxKt.deleteBySessionId(sessionId).subscribeOn(RxSchedulers.createScheduler());
         Intrinsics.checkExpressionValueIsNotNull(deleteTask, "PreAnnoDaoRx.delete(sess\u2026ecutor.createScheduler())");
         ScopeProvider scope = ScopeProvider.UNBOUND;
         Intrinsics.checkExpressionValueIsNotNull(scope, "ScopeProvider.UNBOUND");
-        Object subscribeProxy = deleteTask.a(AutoDispose.autoDisposable(scope));
+        Object subscribeProxy = deleteTask.as(AutoDispose.autoDisposable(scope));
         Intrinsics.checkExpressionValueIsNotNull(subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((b0) subscribeProxy).a(
+        ((SingleSubscribeProxy) subscribeProxy).subscribe(
             DeleteSuccessConsumer.instance,
             DeleteErrorConsumer.instance
         );
@@ -139,14 +139,14 @@ public final class HeyNotifier {
         HeyNotifier heyNotifier = HeyNotifier.instance;
         HeyLogExt.heyLogI(heyNotifier, "[updateHeyStatus] sessionId = " + sessionId + ", status = " + status);
 
-        o.a.b updateTask = PreannoRxKt.updateStatusCode(sessionId, status).b(RxSchedulers.createScheduler());
+        io.reactivex.Completable updateTask = PreannoRxKt.updateStatusCode(sessionId, status).subscribeOn(RxSchedulers.createScheduler());
         Intrinsics.checkExpressionValueIsNotNull(updateTask, "PreAnnoDaoRx.update(sess\u2026ecutor.createScheduler())");
         ScopeProvider scope = ScopeProvider.UNBOUND;
         Intrinsics.checkExpressionValueIsNotNull(scope, "ScopeProvider.UNBOUND");
-        Object subscribeProxy = updateTask.a(AutoDispose.autoDisposable(scope));
+        Object subscribeProxy = updateTask.as(AutoDispose.autoDisposable(scope));
         Intrinsics.checkExpressionValueIsNotNull(subscribeProxy, "this.`as`(AutoDispose.au\u2026isposable<Any>(provider))");
 
-        ((v) subscribeProxy).a(new Action() {
+        ((CompletableSubscribeProxy) subscribeProxy).subscribe(new Action() {
             public final void run() {
                 // status 0 means the post is still in progress, anything else means it failed
                 HeyLogExt.heyLogD(HeyNotifier.instance, "发布状态更新成功 SessionId:" + sessionId + ", 当前状态:" + (status == 0 ? "发布中" : "发布失败"));
@@ -169,14 +169,14 @@ public final class HeyNotifier {
         Intrinsics.checkParameterIsNotNull(fileId, "fileId");
         HeyNotifier heyNotifier = HeyNotifier.instance;
         HeyLogExt.heyLogI(heyNotifier, "[updateFileId] sessionId = " + sessionId + ", fileId = " + fileId);
-        o.a.b updateTask = PreannoRxKt.updateFileId(sessionId, fileId).b(RxSchedulers.createScheduler());
+        io.reactivex.Completable updateTask = PreannoRxKt.updateFileId(sessionId, fileId).subscribeOn(RxSchedulers.createScheduler());
         Intrinsics.checkExpressionValueIsNotNull(updateTask, "PreAnnoDaoRx.update(sess\u2026ecutor.createScheduler())");
         ScopeProvider scope = ScopeProvider.UNBOUND;
         Intrinsics.checkExpressionValueIsNotNull(scope, "ScopeProvider.UNBOUND");
-        Object subscribeProxy = updateTask.a(AutoDispose.autoDisposable(scope));
+        Object subscribeProxy = updateTask.as(AutoDispose.autoDisposable(scope));
         Intrinsics.checkExpressionValueIsNotNull(subscribeProxy, "this.`as`(AutoDispose.au\u2026isposable<Any>(provider))");
 
-        ((v) subscribeProxy).a(new Action() {
+        ((CompletableSubscribeProxy) subscribeProxy).subscribe(new Action() {
             public final void run() {
                 HeyLogExt.heyLogD(HeyNotifier.instance, "fileId更新成功 SessionId:" + sessionId + ", FileId:" + fileId);
             }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import o.a.i;
+import io.reactivex.Flowable;
 
-import p.q_2;
+import kotlin.Unit;
 
 /**
  * T is the post session type and K the compile session type given to updateSession.
@@ -17,9 +17,9 @@ public interface RedactService<T, K> {
 
     void updateSession(K session);
 
-    i<q_2> loadRecords(@NonNull String sessionId, int status);
+    Flowable<Unit> loadRecords(@NonNull String sessionId, int status);
 
-    i<q_2> loadRecordsOnce(@NonNull String sessionId, int status);
+    Flowable<Unit> loadRecordsOnce(@NonNull String sessionId, int status);
 
     void publishHey(@NonNull T postSession, boolean force);
 

@@ -163,7 +163,7 @@ object HeyStartup {
             override fun ondeleteHey(sessionId: String, listener: OnDeleteHeyListener) {
                 HeyPreannoManager
                     .deleteBySessionId(sessionId)
-                    .b(RxSchedulers.createScheduler())
+                    .subscribeOn(RxSchedulers.createScheduler())
                     .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                     .subscribe(
                         HeyStartup.SuccessConsumer(listener),
@@ -359,11 +359,11 @@ object HeyStartup {
         // the main thread; the user id cast assumes AccountManager returns a UserAccount,
         // otherwise the error consumer only logs the throwable.
         return Flowable.just(context)
-            .b(RxSchedulers.createScheduler())
+            .subscribeOn(RxSchedulers.createScheduler())
             .c {
                 redactService.init(it)
             }
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .c {
                 redactService.stop()
             }
@@ -408,12 +408,12 @@ object HeyStartup {
         val redactService = RedactServiceProvider.getService()
         // The app instance is wrapped so that NonNullAppPredicate can drop an absent value; with
         // no application the chain completes without creating or posting anything.
-        Flowable.just(l.q.b.a.i.b(XYUtilsCenter.getApp()))
+        Flowable.just(com.google.common.base.Optional.fromNullable(XYUtilsCenter.getApp()))
             .a(NonNullAppPredicate)
             .c(AppExtractor)
-            .b(RxSchedulers.createScheduler())
+            .subscribeOn(RxSchedulers.createScheduler())
             .c(CreateFunction(redactService))
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .a(PostFunction(redactService, postFrom))
             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe(
@@ -423,14 +423,14 @@ object HeyStartup {
             )
     }
 
-    private object NonNullAppPredicate : Predicate<l.q.b.a.i<Application>> {
-        override fun test(application: l.q.b.a.i<Application>): Boolean {
+    private object NonNullAppPredicate : Predicate<com.google.common.base.Optional<Application>> {
+        override fun test(application: com.google.common.base.Optional<Application>): Boolean {
             return application.b()
         }
     }
 
-    private object AppExtractor : Function<l.q.b.a.i<Application>, Application> {
-        override fun apply(application: l.q.b.a.i<Application>): Application {
+    private object AppExtractor : Function<com.google.common.base.Optional<Application>, Application> {
+        override fun apply(application: com.google.common.base.Optional<Application>): Application {
             return application.a()
         }
     }

@@ -19,8 +19,7 @@ import com.lorvodex.utils.core.FileUtils
 import app.core.widgets.toast.ToastUtils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import l.q.b.a.i
-
+import com.google.common.base.Optional
 class ImageEditPresenter(private var view: TaltaNixView?, val model: HeyEditorView) :
     EditVideoPlayer {
     private val tag = "ImageEditPresenter"
@@ -135,7 +134,7 @@ class ImageEditPresenter(private var view: TaltaNixView?, val model: HeyEditorVi
             }
         }.subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AppSchedulers.io()).map {
-                i.b(model.saveBitmap(it))
+                Optional.fromNullable(model.saveBitmap(it))
             }.map {
                 // On a successful save that is no longer editable, the written file is deleted
                 // before reporting failure, so no orphan file stays behind.

@@ -18,14 +18,14 @@ import app.hey.util.HeyLogExt;
 import com.lorvodex.utils.core.FileUtils;
 import app.utils.rx.RxSchedulers;
 
-import l.b0.a.AutoDispose;
+import com.uber.autodispose.AutoDispose;
 
-import o.a.Single;
-import o.a.f0.c.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import p.Unit;
-import p.z.b.Function0;
-import p.z.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Presenter that prepares the picked media file for a post.
@@ -82,8 +82,8 @@ public final class MediaPostPresenter implements PlaybackControl {
             // and the subscription is tied to the view's timeline controller so it ends with that
             // scope.
             Single.just(filePath)
-                    .b(RxSchedulers.io())
-                    .c( new o.a.i0.Function < String, String > () {
+                    .subscribeOn(RxSchedulers.io())
+                    .c( new io.reactivex.functions.Function < String, String > () {
                         public final String rotate(String it) {
                             return rotateAndRestrict(it, mediaType, shootAngle);
                         }
@@ -95,9 +95,9 @@ public final class MediaPostPresenter implements PlaybackControl {
 
 
                     })
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(view.getTimelineController()))
-                    .subscribe(new o.a.i0.Consumer < String > () {
+                    .subscribe(new io.reactivex.functions.Consumer < String > () {
                         public final void onSuccess(String it) {
                             getModel().setCoverPath(it);
                             action.invoke();
@@ -109,7 +109,7 @@ public final class MediaPostPresenter implements PlaybackControl {
                         }
 
 
-                    }, new o.a.i0.Consumer < Throwable > () {
+                    }, new io.reactivex.functions.Consumer < Throwable > () {
                         // On failure the error is logged and the view is cancelled, and action is
                         // never invoked.
                         public final void onError(Throwable it) {
@@ -136,8 +136,8 @@ public final class MediaPostPresenter implements PlaybackControl {
      */
     public final void copyFileAsync(String filePath, Function0<Unit> action){
         Single.just(filePath)
-                .b(RxSchedulers.io())
-                .c( new o.a.i0.Function < String, String > () {
+                .subscribeOn(RxSchedulers.io())
+                .c( new io.reactivex.functions.Function < String, String > () {
                     public final String copyToOriginal(String it) {
                         String outputFile = ImageFileHelper.getOriginFilePath$default(filePath, 1, null, 4, null);
                         ImageFileHelper.rotateImageByExif(filePath, outputFile);
@@ -149,9 +149,9 @@ public final class MediaPostPresenter implements PlaybackControl {
                         return copyToOriginal(paramObject);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(view.getTimelineController()))
-                .subscribe(new o.a.i0.Consumer < String > () {
+                .subscribe(new io.reactivex.functions.Consumer < String > () {
                        public final void onSuccess(String it) {
                            getModel().setCoverPath(it);
                            action.invoke();
@@ -162,7 +162,7 @@ public final class MediaPostPresenter implements PlaybackControl {
                            onSuccess(paramObject);
                        }
 
-                }, new o.a.i0.Consumer < Throwable > () {
+                }, new io.reactivex.functions.Consumer < Throwable > () {
                     public final void onError(Throwable it) {
                         HeyLog.logThrowable(it);
                         view.onCancel();
@@ -182,8 +182,8 @@ public final class MediaPostPresenter implements PlaybackControl {
      */
     public final void saveProcessedFile(String filePath, int mediaType, Function0<Unit> action) {
         Single.just(filePath)
-                .b(RxSchedulers.io())
-                .c(new o.a.i0.Function < String, String > () {
+                .subscribeOn(RxSchedulers.io())
+                .c(new io.reactivex.functions.Function < String, String > () {
                     public final String toOriginFile(String it) {
                         String outputFile = ImageFileHelper.getOriginFilePath$default(filePath, mediaType, null, 4, null);
                         FileUtils.copyFile(filePath, outputFile);
@@ -195,9 +195,9 @@ public final class MediaPostPresenter implements PlaybackControl {
                         return toOriginFile(paramObject);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(view.getTimelineController()))
-                .subscribe(new o.a.i0.Consumer<String>() {
+                .subscribe(new io.reactivex.functions.Consumer<String>() {
                     public final void onSuccess(String it) {
                         getModel().setCoverPath(it);
                         action.invoke();
@@ -207,7 +207,7 @@ public final class MediaPostPresenter implements PlaybackControl {
                     public void accept(String paramObject) {
                         onSuccess(paramObject);
                     }
-                }, new o.a.i0.Consumer < Throwable > () {
+                }, new io.reactivex.functions.Consumer < Throwable > () {
                     public final void onError(Throwable it) {
                         HeyLog.logThrowable(it);
                         view.onCancel();
@@ -280,14 +280,14 @@ public final class MediaPostPresenter implements PlaybackControl {
     public final String processByType(String filePath, int mediaType, Function0<Unit> action) {
         switch (mediaType) {
             case 1:
-                l.o.j.c format = l.o.j.d.a(filePath);
-                if (Objects.equals(format, l.o.j.c.c)) {
+                com.facebook.imageformat.ImageFormat format = com.facebook.imageformat.ImageFormatChecker.getImageFormat(filePath);
+                if (Objects.equals(format, com.facebook.imageformat.ImageFormat.UNKNOWN)) {
                     HeyLogExt.heyLogD(this, "unrecognizable image format");
                     return null;
-                } else if (Objects.equals(format, l.o.j.b.a)) {
+                } else if (Objects.equals(format, com.facebook.imageformat.DefaultImageFormats.JPEG)) {
                     copyFileAsync(filePath, action);
                     return "";
-                } else if (Objects.equals(format, l.o.j.b.b)) {
+                } else if (Objects.equals(format, com.facebook.imageformat.DefaultImageFormats.PNG)) {
                     saveProcessedFile(filePath, mediaType, action);
                     return "";
                 } else {
@@ -320,7 +320,7 @@ public final class MediaPostPresenter implements PlaybackControl {
         ImageFileHelper.loadImageToFile(filePath, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String coverFilePath) {
-                boolean empty = coverFilePath == null || p.f0.o_2.a(coverFilePath);
+                boolean empty = coverFilePath == null || kotlin.text.StringsKt.isBlank(coverFilePath);
                 if (empty) {
                     view.onCancel();
                     return Unit.INSTANCE;

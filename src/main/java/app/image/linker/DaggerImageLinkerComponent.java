@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 public final class DaggerImageLinkerComponent implements ImageCardComponent {
     public final ImageCardDependency dependencies;
     public Provider<ImagePresenter> presenterProvider;
-    public Provider<o.a.q0.f<Mark>> updateSubjectProvider;
+    public Provider<io.reactivex.subjects.Subject<Mark>> updateSubjectProvider;
 
     public static ImageLinkerComponentBuilder builder() {
         return new ImageLinkerComponentBuilder();
@@ -35,7 +35,7 @@ public final class DaggerImageLinkerComponent implements ImageCardComponent {
         PresenterBinder.bindPresenter(imageLinkerController, this.presenterProvider.get());
         // The image event subject comes from the parent dependency on every injection rather than
         // from this card's scope.
-        o.a.q0.f imageSubject = this.dependencies.getEvents3();
+        io.reactivex.subjects.Subject imageSubject = this.dependencies.getEvents3();
         Preconditions.checkNotNull(imageSubject, "Cannot return null from a non-@Nullable component method");
         // Fields must be set before the controller attaches, since onAttach and
         // getUpdateCornerSubject throw while they are null.
@@ -58,7 +58,7 @@ public final class DaggerImageLinkerComponent implements ImageCardComponent {
     }
 
     @Override
-    public o.a.q0.f<Mark> getActions() {
+    public io.reactivex.subjects.Subject<Mark> getActions() {
         return this.updateSubjectProvider.get();
     }
 

@@ -25,14 +25,14 @@ public final class ImageLinkerController extends Controller<ImagePresenter, Imag
     /**
      * Every corner a mark can occupy; any corner not named in an update is cleared.
      */
-    public final List<Corner> corners = p.t.m_2.c(new Corner[]{Corner.UP_RIGHT, Corner.LOWER_LEFT, Corner.LOWER_RIGHT, Corner.UP_LEFT});
-    public o.a.q0.f<ImageLoadEvent> imageSubject;
-    public o.a.q0.f<Mark> updateCornerSubject;
+    public final List<Corner> corners = kotlin.collections.CollectionsKt.mutableListOf(new Corner[]{Corner.UP_RIGHT, Corner.LOWER_LEFT, Corner.LOWER_RIGHT, Corner.UP_LEFT});
+    public io.reactivex.subjects.Subject<ImageLoadEvent> imageSubject;
+    public io.reactivex.subjects.Subject<Mark> updateCornerSubject;
 
     @Override
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
-        o.a.q0.f subject = this.imageSubject;
+        io.reactivex.subjects.Subject subject = this.imageSubject;
         // The subject must be injected before attach; otherwise an uninitialized-property
         // exception is thrown.
         if (subject != null) {
@@ -48,7 +48,7 @@ public final class ImageLinkerController extends Controller<ImagePresenter, Imag
                     // marks already on screen.
                     applyMarks(ImageLinkerController.this, event.getMarks());
                     Iterable<Mark> marks = event.getMarks();
-                    o.a.x_2 observer = getUpdateCornerSubject();
+                    io.reactivex.Observer observer = getUpdateCornerSubject();
                     for (Mark mark : marks) {
                         observer.onNext(mark);
                     }
@@ -84,7 +84,7 @@ public final class ImageLinkerController extends Controller<ImagePresenter, Imag
             }
             // Corners in allCorners but not in usedCorners; with one mark at UP_LEFT, the other
             // three corners are cleared.
-            for (Object corner : p.t.u.b((Iterable) allCorners, (Iterable) usedCorners)) {
+            for (Object corner : kotlin.collections.CollectionsKt.minus((Iterable) allCorners, (Iterable) usedCorners)) {
                 linker.removeMarksAt((Corner) corner);
             }
         }
@@ -94,8 +94,8 @@ public final class ImageLinkerController extends Controller<ImagePresenter, Imag
         imageLinkerController.updateMarks(list);
     }
 
-    public final o.a.q0.f<Mark> getUpdateCornerSubject() {
-        o.a.q0.f<Mark> subject = this.updateCornerSubject;
+    public final io.reactivex.subjects.Subject<Mark> getUpdateCornerSubject() {
+        io.reactivex.subjects.Subject<Mark> subject = this.updateCornerSubject;
         if (subject != null) {
             return subject;
         }

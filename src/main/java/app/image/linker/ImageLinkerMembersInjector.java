@@ -9,11 +9,11 @@ import dagger.MembersInjector;
  * field at a time.
  */
 public final class ImageLinkerMembersInjector implements MembersInjector<ImageLinkerController> {
-    public static void injectImageSubject(ImageLinkerController imageLinkerController, o.a.q0.f<ImageLoadEvent> imageSubject) {
+    public static void injectImageSubject(ImageLinkerController imageLinkerController, io.reactivex.subjects.Subject<ImageLoadEvent> imageSubject) {
         imageLinkerController.imageSubject = imageSubject;
     }
 
-    public static void injectUpdateCornerSubject(ImageLinkerController imageLinkerController, o.a.q0.f<Mark> updateCornerSubject) {
+    public static void injectUpdateCornerSubject(ImageLinkerController imageLinkerController, io.reactivex.subjects.Subject<Mark> updateCornerSubject) {
         imageLinkerController.updateCornerSubject = updateCornerSubject;
     }
 

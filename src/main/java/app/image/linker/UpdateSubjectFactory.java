@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the mark subject from the scope; each get() asks the scope again unless the caller
  * caches it.
  */
-public final class UpdateSubjectFactory implements Factory<o.a.q0.f<Mark>> {
+public final class UpdateSubjectFactory implements Factory<io.reactivex.subjects.Subject<Mark>> {
     public final ImageCardScope module;
 
     public UpdateSubjectFactory(ImageCardScope imageCardScope) {
@@ -20,16 +20,16 @@ public final class UpdateSubjectFactory implements Factory<o.a.q0.f<Mark>> {
         return new UpdateSubjectFactory(imageCardScope);
     }
 
-    public static o.a.q0.f<Mark> provideUpdateSubject(ImageCardScope imageCardScope) {
-        o.a.q0.f subject = imageCardScope.createSubject();
+    public static io.reactivex.subjects.Subject<Mark> provideUpdateSubject(ImageCardScope imageCardScope) {
+        io.reactivex.subjects.Subject subject = imageCardScope.createSubject();
         // A null subject from the scope fails here at provision time rather than when marks are
         // first emitted.
         Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
-        return (o.a.q0.f) subject;
+        return (io.reactivex.subjects.Subject) subject;
     }
 
     @Override
-    public o.a.q0.f<Mark> get() {
+    public io.reactivex.subjects.Subject<Mark> get() {
         return provideUpdateSubject(this.module);
     }
 }

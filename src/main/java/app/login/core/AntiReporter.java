@@ -7,14 +7,14 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
-import l.b0.a.ScopeProvider;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.ScopeProvider;
 import app.utils.rx.RxSchedulers;
 import app.utils.device.DeviceInfo;
 
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ui.helper.GrowthLogger;
 
@@ -42,7 +42,7 @@ public final class AntiReporter {
         // Set before the request is built, so a failed or never-finished upload still blocks any
         // later report in this process.
         reported = true;
-        ((ObservableSubscribeProxy) Observable.b(new Callable<HashMap<String, String>>() {
+        ((ObservableSubscribeProxy) Observable.fromCallable(new Callable<HashMap<String, String>>() {
             @Override
             public final HashMap<String, String> call() {
                 // Built on the io scheduler because the device id reads run inside this callable.
@@ -69,10 +69,10 @@ public final class AntiReporter {
                 }
                 return result1;
             }
-        }).b(RxSchedulers.io())
+        }).subscribeOn(RxSchedulers.io())
                 .c(ReportMapper.INSTANCE)
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
                 .subscribe(ReportResultConsumer.INSTANCE, ReportErrorConsumer.INSTANCE);
         // Logged right after subscribing, not when the request finishes, so this line appears even
         // if the upload fails.

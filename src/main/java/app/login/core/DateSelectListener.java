@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Date;
 
-import l.g.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts the date picker's selection callback to a Kotlin function taking the chosen Date.
  */
-public final class DateSelectListener implements g {
+public final class DateSelectListener implements OnTimeSelectListener {
     public final Function1 callback;
 
     public DateSelectListener(Function1 callback) {
@@ -20,7 +20,7 @@ public final class DateSelectListener implements g {
     }
 
     @Override
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         Function1 selectCallback = this.callback;
         // Fails fast on a null date before it reaches the callback.
         Intrinsics.checkExpressionValueIsNotNull(date, "date");

@@ -9,7 +9,7 @@ import app.experiment.ConfigGetter;
 import app.store.NoteDetailStore;
 import app.store.TypedConfig;
 
-import p.z.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reads remote feature switches. Each call queries the config again, so the values are not cached
@@ -22,26 +22,26 @@ public final class FeatureFlags {
      * Enabled only when the flag equals exactly 1.
      */
     public final boolean isHuaweiAccountLogin() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("Android_huawei_account_login", Reflection.a(Integer.class))).intValue() == 1;
+        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("Android_huawei_account_login", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 1;
     }
 
     public final boolean isNewInterestPage() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("andr_6_52_new_interest_page", Reflection.a(int.class))).intValue() == 1;
+        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("andr_6_52_new_interest_page", Reflection.getOrCreateKotlinClass(int.class))).intValue() == 1;
     }
 
     /**
      * Returns the raw experiment bucket; callers decide what each value means.
      */
     public final int getContactPermissionRequestExp() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getExperimentValue("Android_contact_permission_request_exp", Reflection.a(int.class))).intValue();
+        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getExperimentValue("Android_contact_permission_request_exp", Reflection.getOrCreateKotlinClass(int.class))).intValue();
     }
 
     public final boolean isNewUserImeiToastDelayed() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("andr_6_57_new_user_imei_toast_delay", Reflection.a(int.class))).intValue() == 1;
+        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("andr_6_57_new_user_imei_toast_delay", Reflection.getOrCreateKotlinClass(int.class))).intValue() == 1;
     }
 
     public final boolean isWelcomeBackgroundEnabled() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("andr_6_65_dynamic_welcome_background", Reflection.a(int.class))).intValue() == 1;
+        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("andr_6_65_dynamic_welcome_background", Reflection.getOrCreateKotlinClass(int.class))).intValue() == 1;
     }
 
     /**
@@ -49,7 +49,7 @@ public final class FeatureFlags {
      * of 2 makes this true and that method false.
      */
     public final boolean isWelcomeBackgroundDynamic() {
-        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("andr_6_65_dynamic_welcome_background", Reflection.a(int.class))).intValue() > 0;
+        return ((Number) ((ConfigGetter) ConfigCenter.getConfig()).getFlagValue("andr_6_65_dynamic_welcome_background", Reflection.getOrCreateKotlinClass(int.class))).intValue() > 0;
     }
 
     /**

@@ -9,11 +9,11 @@ import com.lorvodex.login.LoginException;
 
 import java.util.List;
 
-import o.a.Observable;
-import o.a.ObservableEmitter;
-import o.a.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.share.mapping.ShareMenu;
 import app.login.model.SwitchEvent;
@@ -89,7 +89,7 @@ public final class HomeDataManager {
      */
     public final void addCards(final List<ShareMenu.ShareItem> list) {
         if (list != null) {
-            Observable.a(new ObservableOnSubscribe<Boolean>() {
+            Observable.create(new ObservableOnSubscribe<Boolean>() {
 
                 @Override
                 public final void subscribe(ObservableEmitter<Boolean> it) {
@@ -99,14 +99,14 @@ public final class HomeDataManager {
                         LoginStore.INSTANCE.saveHomeData(home);
                     }
                 }
-            }).b(RxSchedulers.io()).a(new LoggingObserver());
+            }).subscribeOn(RxSchedulers.io()).a(new LoggingObserver());
         }
     }
 
     public final void addLabels(final List<ShareMenu.ShareChannel> list) {
         // Unlike addCards, channels are always appended with no cap, so calling this twice stores
         // duplicates.
-        Observable.a(new ObservableOnSubscribe<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
 
             @Override
             public final void subscribe(ObservableEmitter<Boolean> it) {
@@ -116,7 +116,7 @@ public final class HomeDataManager {
                     LoginStore.INSTANCE.saveHomeData(home);
                 }
             }
-        }).b(RxSchedulers.io()).a(new LoggingObserver());
+        }).subscribeOn(RxSchedulers.io()).a(new LoggingObserver());
     }
 
     public final int getLastLoginTypeCode() {

@@ -105,7 +105,7 @@ public final class PageExitWatcher {
     public final boolean isIgnoredPage(String pageName) {
 
         // Ignores the router page and any page whose name does not contain "com.lorvodex".
-        return Intrinsics.areEqual((Object) pageName, (Object) "com.lorvodex.xhs.routers.RouterPage") || !StringsKt.c(pageName, "com.lorvodex", false, 2, null);
+        return Intrinsics.areEqual((Object) pageName, (Object) "com.lorvodex.xhs.routers.RouterPage") || !StringsKt.startsWith(pageName, "com.lorvodex", false);
     }
 
     public static final class CurrentPageCallable implements Callable {

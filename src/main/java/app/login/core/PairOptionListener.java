@@ -2,14 +2,14 @@ package app.login.core;
 
 import android.view.View;
 
-import l.g.a.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts the picker's confirm callback to a two-index callback.
  */
-public final class PairOptionListener implements e {
+public final class PairOptionListener implements OnOptionsSelectListener {
     public final Function2 callback;
 
     public PairOptionListener(Function2 callback) {
@@ -17,7 +17,7 @@ public final class PairOptionListener implements e {
     }
 
     @Override
-    public final void a(int option1, int option2, int option3, View view) {
+    public final void onOptionsSelect(int option1, int option2, int option3, View view) {
         // The third index and the view are dropped.
         this.callback.invoke(option1, option2);
     }

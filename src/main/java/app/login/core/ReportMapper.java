@@ -5,9 +5,9 @@ import com.lorvodex.net.api.XhsApi;
 
 import java.util.HashMap;
 
-import o.a.Observable;
-import o.a.ObservableSource;
-import o.a.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Turns the collected parameter map into the report request. It is generic only to fit the Rx

@@ -1,6 +1,6 @@
 package app.login.core;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for the report request. The server response is ignored.

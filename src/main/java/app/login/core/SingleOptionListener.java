@@ -2,14 +2,14 @@ package app.login.core;
 
 import android.view.View;
 
-import l.g.a.d.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the picker's confirm callback to a one-index callback.
  */
-public final class SingleOptionListener implements e {
+public final class SingleOptionListener implements OnOptionsSelectListener {
 
     public final Function1 callback;
 
@@ -18,7 +18,7 @@ public final class SingleOptionListener implements e {
     }
 
     @Override
-    public final void a(int option1, int option2, int option3, View view) {
+    public final void onOptionsSelect(int option1, int option2, int option3, View view) {
         // The second and third indices and the view are ignored.
         this.callback.invoke(option1);
     }

@@ -37,7 +37,7 @@ public final class SocialInstallHelper {
         Intrinsics.checkParameterIsNotNull(scopeProvider, "scopeProvider");
         // The map is captured at build time, but the filler writes into the shared field through
         // getFlags, not into the emitted value.
-        Observable observable = Observable.just(socialInstallFlags).b(RxSchedulers.workScheduler()).map(new InstallFlagFiller(activity));
+        Observable observable = Observable.just(socialInstallFlags).subscribeOn(RxSchedulers.workScheduler()).map(new InstallFlagFiller(activity));
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "Observable.just(socialIn…ivity))\n                }");
         Object autoDisposable = observable.as(AutoDispose.autoDisposable(scopeProvider));
         Intrinsics.checkExpressionValueIsNotNull(autoDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");

@@ -3,14 +3,14 @@ package app.login.interest2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ClickSubjectProvider implements Factory<o.a.q0.c<Integer>> {
+public final class ClickSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Integer>> {
     public final OldUserInterestBuilder.Module module;
 
     public ClickSubjectProvider(OldUserInterestBuilder.Module module) {
         this.module = module;
     }
 
-    public static o.a.q0.c<Integer> provideClickSubject(OldUserInterestBuilder.Module module) {
+    public static io.reactivex.subjects.PublishSubject<Integer> provideClickSubject(OldUserInterestBuilder.Module module) {
         return Preconditions.checkNotNull(module.subject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -19,7 +19,7 @@ public final class ClickSubjectProvider implements Factory<o.a.q0.c<Integer>> {
     }
 
     @Override
-    public o.a.q0.c<Integer> get() {
+    public io.reactivex.subjects.PublishSubject<Integer> get() {
         return provideClickSubject(this.module);
     }
 }

@@ -12,7 +12,7 @@ public final class ControllerInjector implements MembersInjector<OldUserInterest
         instance.activity = mActivity;
     }
 
-    public static void injectClickSubject(OldUserInterestController instance, o.a.q0.c<Integer> mClickSubject) {
+    public static void injectClickSubject(OldUserInterestController instance, io.reactivex.subjects.PublishSubject<Integer> mClickSubject) {
         instance.clickSubject = mClickSubject;
     }
 }

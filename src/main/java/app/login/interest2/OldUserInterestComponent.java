@@ -14,7 +14,7 @@ public final class OldUserInterestComponent implements OldUserInterestBuilder.Co
 
     public Provider<OldUserInterestPresenter> presenterProvider;
 
-    public Provider<o.a.q0.c<Integer>> clickSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<Integer>> clickSubjectProvider;
     public final OldUserInterestBuilder.ParentComponent dependency;
 
     public OldUserInterestComponent(OldUserInterestBuilder.Module module, OldUserInterestBuilder.ParentComponent dependency) {
@@ -29,7 +29,7 @@ public final class OldUserInterestComponent implements OldUserInterestBuilder.Co
     }
 
     @Override
-    public o.a.q0.c<Integer> clickSubject() {
+    public io.reactivex.subjects.PublishSubject<Integer> clickSubject() {
         return clickSubjectProvider.get();
     }
 

@@ -42,7 +42,7 @@ import app.login.interest.event.TitleVisibleEvent;
 public final class OldUserInterestController extends Controller<OldUserInterestPresenter, OldUserInterestController, OldUserInterestLinker> {
 
     public final SelectInterestModel repo = new SelectInterestModel();
-    public o.a.q0.c<Integer> clickSubject;
+    public io.reactivex.subjects.PublishSubject<Integer> clickSubject;
     public final MultiTypeAdapter adapter = new MultiTypeAdapter(0, null, 3, null);
 
     public XhsActivity activity;

@@ -8,10 +8,10 @@ import com.lorvodex.matrix.telmero.feedback.noteDetail.item.dialog.ConfirmIsFoll
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.utils.rx.RxUtils;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the follow-confirmation dialog. It only exposes the view's widgets and click

@@ -12,7 +12,7 @@ import com.lorvodex.matrix.v2.base.MatrixDialog
 import com.lorvodex.net.api.XhsApi
 import dislike.request.ConfirmFollowEventSource
 import dislike.request.DislikeRequestData
-import o.a.q0.c
+import io.reactivex.subjects.PublishSubject
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
@@ -53,7 +53,7 @@ class ConfirmIsFollowAuthorBuilder(dependency: ConfirmIsFollowAuthorBuilder.Conf
 
     interface ConfirmFollowAuthorDependency {
         fun activity(): AppCompatActivity
-        val followEvents: c<Unit>
+        val followEvents: PublishSubject<Unit>
         /**
          * Nullable, so consumers have to handle the case where no user is signed in.
          */

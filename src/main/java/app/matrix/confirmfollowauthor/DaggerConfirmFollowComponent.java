@@ -12,12 +12,12 @@ import dislike.request.DislikeRequestData;
 
 import javax.inject.Provider;
 
-import o.a.q0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
 
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the follow-confirmation controller. Presenter, service, dialog and bean come from the

@@ -6,7 +6,7 @@ import com.lorvodex.matrix.base.utils.media.MatrixMusicPlayerImpl;
 
 import java.lang.ref.WeakReference;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the player weakly so the focus listener does not keep it alive.
@@ -15,7 +15,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public final WeakReference<MatrixMusicPlayerImpl> playerRef;
 
     public AudioFocusListener(MatrixMusicPlayerImpl matrixMusicPlayerImpl) {
-        Intrinsics.b(matrixMusicPlayerImpl, "playerImpl");
+        Intrinsics.checkParameterIsNotNull(matrixMusicPlayerImpl, "playerImpl");
         this.playerRef = new WeakReference<>(matrixMusicPlayerImpl);
     }
 

@@ -7,8 +7,8 @@ import com.lorvodex.utils.XYUtilsCenter;
 
 import app.core.tracker.media.audio.AudioLogger;
 
-import p.f0.o_2;
-import p.z.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MediaPlayer that skips reloading the same prepared path, takes audio focus before starting and
@@ -70,7 +70,7 @@ public final class FocusMediaPlayer extends MediaPlayer implements MediaPlayer.O
             boolean notReleased = false;
             // An empty path means release ran or nothing was loaded, so a late prepare callback
             // neither starts playback nor logs.
-            if (!o_2.a(this.path)) {
+            if (!StringsKt.isBlank(this.path)) {
                 if (!this.released) {
                     notReleased = true;
                 }
@@ -87,7 +87,7 @@ public final class FocusMediaPlayer extends MediaPlayer implements MediaPlayer.O
 
     @Override // android.media.MediaPlayer
     public void pause() {
-        if (!o_2.a(this.path)) {
+        if (!StringsKt.isBlank(this.path)) {
             if (isPlaying()) {
                 if (!this.released) {
                     try {
@@ -124,7 +124,7 @@ public final class FocusMediaPlayer extends MediaPlayer implements MediaPlayer.O
     }
 
     public final void resume() {
-        if (!o_2.a(this.path)) {
+        if (!StringsKt.isBlank(this.path)) {
             if (!isPlaying()) {
                 if (!this.released) {
                     try {
@@ -142,7 +142,7 @@ public final class FocusMediaPlayer extends MediaPlayer implements MediaPlayer.O
 
     @Override // android.media.MediaPlayer
     public void stop() {
-        if (!o_2.a(this.path)) {
+        if (!StringsKt.isBlank(this.path)) {
             if (isPlaying()) {
                 if (!this.released) {
                     try {
@@ -163,10 +163,10 @@ public final class FocusMediaPlayer extends MediaPlayer implements MediaPlayer.O
     public final void prepareSource(String source, boolean looping, boolean async, boolean autoStart) {
         // The same path that is already prepared is not loaded again, even if looping or autoStart
         // differ.
-        if (this.prepared && Intrinsics.a((Object) source, (Object) this.path)) {
+        if (this.prepared && Intrinsics.areEqual((Object) source, (Object) this.path)) {
             return;
         }
-        if (source == null || o_2.a(source)) {
+        if (source == null || StringsKt.isBlank(source)) {
             return;
         }
         this.path = source;

@@ -2,7 +2,7 @@ package app.media.player;
 
 import app.util.bus.EventBus;
 
-import p.z.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlayStateEvents {
     public static final Sender Companion = new Sender(null);

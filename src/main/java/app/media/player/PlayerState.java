@@ -1,6 +1,6 @@
 package app.media.player;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event payload pairing a priority with a play state.
@@ -10,7 +10,7 @@ public class PlayerState {
     public PlayState playState;
 
     public PlayerState(int priority, PlayState state) {
-        Intrinsics.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         this.priority = priority;
         this.playState = state;
     }

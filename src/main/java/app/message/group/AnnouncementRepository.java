@@ -9,7 +9,7 @@ import app.service.core.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 public final class AnnouncementRepository {
 
@@ -20,7 +20,7 @@ public final class AnnouncementRepository {
      * Sends the new announcement text for the group to the server. Both arguments must be
      * non-null, or the check throws before any request is built.
      */
-    public final r_2<String> updateAnnouncement(String groupId, String content) {
+    public final Observable<String> updateAnnouncement(String groupId, String content) {
         Intrinsics.checkParameterIsNotNull(groupId, "groupId");
         Intrinsics.checkParameterIsNotNull(content, "content");
         return ((MsgServices) ServiceLocator.getService(MsgServices.class)).updateGroupAnnouncement(new UploadGroupAnnouncementBody(groupId, content));

@@ -28,8 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import p.t.m_2;
-import p.t.u;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one seller row: avatar, name, rating, an enter button and up to three goods tiles. Taps on
@@ -53,7 +52,7 @@ public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Sell
         View good2 = holder.getContainerView().findViewById(R.id.nns_shop_good2);
         View good3 = holder.getContainerView().findViewById(R.id.nns_shop_good3);
         View[] goodViews = new View[]{good1, good2, good3};
-        List goodList = m_2.c(goodViews);
+        List goodList = CollectionsKt.mutableListOf(goodViews);
         View avatarView = holder.getContainerView().findViewById(R.id.nns_shop_avatar);
         ((XYImageView)avatarView).setImageURI(item.getIcon());
         TextView nameView = (TextView)holder.getContainerView().findViewById(R.id.nns_shop_name);
@@ -74,9 +73,9 @@ public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Sell
         ratingBar.setProgressDrawableTiled(starDrawable);
 
         TextView enterView = (TextView)holder.getContainerView().findViewById(R.id.nns_shop_enter);
-        l.v.b.f.a.b(enterView).map(new ClickMapper(holder, item)).subscribe(this.itemClicks);
+        com.jakewharton.rxbinding3.view.RxView.clicks(enterView).map(new ClickMapper(holder, item)).subscribe(this.itemClicks);
         // Pairs each goods view with a goods item; extra views or items are skipped.
-        Iterator iterator = u.d(goodList, item.getItem_list()).iterator();
+        Iterator iterator = CollectionsKt.zip(goodList, item.getItem_list()).iterator();
         // Index is the goods tile position within the row, 0 to 2, sent as inItemPos.
         int index = 0;
 
@@ -84,14 +83,14 @@ public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Sell
             Object next = iterator.next();
             // Only guards against index overflow; never taken with three tiles.
             if(index < 0) {
-                m_2.c();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
             Pair pair = (Pair)next;
             ((XYImageView)((View)pair.getFirst()).findViewById(R.id.nns_shop_good_image)).setImageURI(((NewBridgeGoods.GoodsItem)pair.getSecond()).getImage());
             XYImageView imageView = (XYImageView)((View)pair.getFirst()).findViewById(R.id.nns_shop_good_image);
-            l.v.b.f.a.b(imageView).map(new IxleLorItemAdapter.ImageClickMapper(index, pair, this, holder)).subscribe(this.itemClicks);
+            com.jakewharton.rxbinding3.view.RxView.clicks(imageView).map(new IxleLorItemAdapter.ImageClickMapper(index, pair, this, holder)).subscribe(this.itemClicks);
             TextView priceView = (TextView)((View)pair.getFirst()).findViewById(R.id.nns_shop_price);
             String priceFormat = holder.getResource().getString(R.string.matrix_nns_shop_goods_price);
             // A price of zero falls back to the discount price.

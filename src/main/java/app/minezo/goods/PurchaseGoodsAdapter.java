@@ -97,7 +97,7 @@ public final class PurchaseGoodsAdapter extends BaseItemBinder<PurchaseGoodsResp
             }
             if (i2 != 0) {
                 // 标题前带图标：图标加载完成后再设置标题
-                o.a.r_2 drawableSource = DrawableLoader.INSTANCE.loadDrawable(holder.getContext(), item.getIcon().getUrl(), item.getIcon().getWidth(), item.getIcon().getHeight());
+                io.reactivex.Observable drawableSource = DrawableLoader.INSTANCE.loadDrawable(holder.getContext(), item.getIcon().getUrl(), item.getIcon().getWidth(), item.getIcon().getHeight());
                 // Bound with an unbound scope, so the load is not cancelled when the row is
                 // recycled and may set a title on a view now showing another item.
                 RxUtils.subscribeWithProvider(drawableSource, ScopeProvider.UNBOUND, new TitleImageApplier(holder, item));

@@ -40,8 +40,8 @@ public final class HeyCardsAdapter extends BaseItemBinder<FollowHeyCardsBean, Ko
     public FollowHeyCardsBean currentBean;
 
     public HeyCardsAdapter() {
-        BehaviorSubject r = BehaviorSubject.r();
-        Intrinsics.a((Object) r, "BehaviorSubject.create<P…ollowHeyCardClickBean>>()");
+        BehaviorSubject r = BehaviorSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull((Object) r, "BehaviorSubject.create<P…ollowHeyCardClickBean>>()");
         this.clickSubject = r;
         this.contentAdapter = new MultiTypeAdapter(0, null, 3, null);
         this.cardBinder = new HeyCardBinder();
@@ -55,8 +55,8 @@ public final class HeyCardsAdapter extends BaseItemBinder<FollowHeyCardsBean, Ko
 
     @Override
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, FollowHeyCardsBean followHeyCardsBean) {
-        Intrinsics.b(kotlinViewHolder, "holder");
-        Intrinsics.b(followHeyCardsBean, "item");
+        Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(followHeyCardsBean, "item");
         // Clicks are tagged with this bean, so it must be updated on every bind.
         this.currentBean = followHeyCardsBean;
         MultiTypeAdapter multiTypeAdapter = this.contentAdapter;
@@ -70,9 +70,9 @@ public final class HeyCardsAdapter extends BaseItemBinder<FollowHeyCardsBean, Ko
 
     @Override
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, FollowHeyCardsBean followHeyCardsBean, List<?> list) {
-        Intrinsics.b(kotlinViewHolder, "holder");
-        Intrinsics.b(followHeyCardsBean, "item");
-        Intrinsics.b(list, "payloads");
+        Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(followHeyCardsBean, "item");
+        Intrinsics.checkParameterIsNotNull(list, "payloads");
         // No payloads means a full rebind. Otherwise only READ_STATUS payloads refresh the cards
         // and all others are ignored.
         if (list.isEmpty()) {
@@ -97,13 +97,13 @@ public final class HeyCardsAdapter extends BaseItemBinder<FollowHeyCardsBean, Ko
 
     @Override
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.b(layoutInflater, "inflater");
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.matrix_follow_hey_item_view, viewGroup, false);
-        Intrinsics.a((Object) inflate, "inflater.inflate(R.layou…item_view, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou…item_view, parent, false)");
         final KotlinViewHolder kotlinViewHolder = new KotlinViewHolder(inflate);
         View view = kotlinViewHolder.itemView;
-        Intrinsics.a((Object) view, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "holder.itemView");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // In a staggered grid the card row spans every column.
         if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
@@ -117,7 +117,7 @@ public final class HeyCardsAdapter extends BaseItemBinder<FollowHeyCardsBean, Ko
             this.cardBinder.a().e(new Function<HeyCardClickBean, Pair<Integer, HeyCardClickBean>>() {
                 @Override
                 public Pair<Integer, HeyCardClickBean> apply(HeyCardClickBean clickBean) {
-                    Intrinsics.b(clickBean, "it");
+                    Intrinsics.checkParameterIsNotNull(clickBean, "it");
                     clickBean.setData(HeyCardsAdapter.access$getCurrentBean$p(HeyCardsAdapter.this));
                     return new Pair<>(HeyCardsAdapter.this.getPosition(kotlinViewHolder), clickBean);
                 }
@@ -127,7 +127,7 @@ public final class HeyCardsAdapter extends BaseItemBinder<FollowHeyCardsBean, Ko
         this.contentAdapter.a(FollowHeyCardsBean.CardContent.class, this.cardBinder);
         View l = kotlinViewHolder.l();
         RecyclerView recyclerView = (RecyclerView) l.findViewById(R.id.rv_hey_galleries);
-        Intrinsics.a((Object) recyclerView, "rv_hey_galleries");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "rv_hey_galleries");
         recyclerView.setAdapter(this.contentAdapter);
         // 0 is HORIZONTAL, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(kotlinViewHolder.q(), 0, false));

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Factory over the module's clickSubject() value. It is stateless and calls the module each time
  * get() runs.
  */
-public final class ClickSubjectFactory implements Factory<o.a.q0.c<Object>> {
+public final class ClickSubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<Object>> {
   public final CategoryComponent module;
 
   public ClickSubjectFactory(CategoryComponent module) {
@@ -16,7 +16,7 @@ public final class ClickSubjectFactory implements Factory<o.a.q0.c<Object>> {
   }
 
   @Override
-  public o.a.q0.c<Object> get() {
+  public io.reactivex.subjects.PublishSubject<Object> get() {
     return provideClickSubject(module);
   }
 
@@ -27,7 +27,7 @@ public final class ClickSubjectFactory implements Factory<o.a.q0.c<Object>> {
   /**
    * A null from clickSubject() fails at once with this message.
    */
-  public static o.a.q0.c<Object> provideClickSubject(CategoryComponent instance) {
+  public static io.reactivex.subjects.PublishSubject<Object> provideClickSubject(CategoryComponent instance) {
     return Preconditions.checkNotNull(instance.clickSubject(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

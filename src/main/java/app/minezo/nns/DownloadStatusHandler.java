@@ -62,7 +62,7 @@ public final class DownloadStatusHandler extends Lambda implements Function1<Dow
                     XhsActivity requestActivity = this.presenter.getActivity();
                     // With no activity the flow stops silently and the progress view stays shown.
                     if (requestActivity != null) {
-                        PermissionRequester.request(requestActivity, p.t.m_2.a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), 8, new PermissionResultHandler(this, downloadTask));
+                        PermissionRequester.request(requestActivity, kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), 8, new PermissionResultHandler(this, downloadTask));
                         return;
                     }
                     return;

@@ -27,9 +27,9 @@ import lorvodex.lifecycle.linker.PresenterBinder;
 public final class FollowComponent implements FollowComponentApi {
   public final FragmentHolder fragmentHolder;
 
-  public Provider<o.a.q0.c<Object>> clickSubjectProvider;
+  public Provider<io.reactivex.subjects.PublishSubject<Object>> clickSubjectProvider;
 
-  public Provider<o.a.q0.c<Object>> subjectProvider;
+  public Provider<io.reactivex.subjects.PublishSubject<Object>> subjectProvider;
 
   public Provider<ExposureTracker> trackerProvider;
 
@@ -70,16 +70,16 @@ public final class FollowComponent implements FollowComponentApi {
    */
   public final void initialize(final CategoryComponent module,
       final FragmentHolder fragmentHolderParam) {
-    this.presenterProvider = DoubleCheck.b(PresenterFactory.create(module));
-    this.adapterProvider = DoubleCheck.b(AdapterFactory.create(module));
-    this.modelProvider = DoubleCheck.b(ModelFactory.create(module));
-    this.noteDetailServiceProvider = DoubleCheck.b(ServiceFactory.create(module));
-    this.binderProvider = DoubleCheck.b(BinderFactory.create(module));
-    this.clickSubjectProvider = DoubleCheck.b(ClickSubjectFactory.create(module));
-    this.subjectProvider = DoubleCheck.b(SubjectFactory.create(module));
-    this.linkerProvider = DoubleCheck.b(LinkerFactory.create(module));
-    this.activityProvider = DoubleCheck.b(ActivityFactory.create(module));
-    this.trackerProvider = DoubleCheck.b(TrackerFactory.create(module));
+    this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(module));
+    this.adapterProvider = DoubleCheck.provider(AdapterFactory.create(module));
+    this.modelProvider = DoubleCheck.provider(ModelFactory.create(module));
+    this.noteDetailServiceProvider = DoubleCheck.provider(ServiceFactory.create(module));
+    this.binderProvider = DoubleCheck.provider(BinderFactory.create(module));
+    this.clickSubjectProvider = DoubleCheck.provider(ClickSubjectFactory.create(module));
+    this.subjectProvider = DoubleCheck.provider(SubjectFactory.create(module));
+    this.linkerProvider = DoubleCheck.provider(LinkerFactory.create(module));
+    this.activityProvider = DoubleCheck.provider(ActivityFactory.create(module));
+    this.trackerProvider = DoubleCheck.provider(TrackerFactory.create(module));
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class FollowComponent implements FollowComponentApi {
   }
 
   @Override
-  public o.a.q0.c<Object> clickSubject() {
+  public io.reactivex.subjects.PublishSubject<Object> clickSubject() {
     return clickSubjectProvider.get();
   }
 

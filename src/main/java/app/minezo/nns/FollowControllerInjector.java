@@ -52,12 +52,12 @@ public final class FollowControllerInjector implements MembersInjector<FollowCon
   }
 
   public static void setSubject(FollowController instance,
-      o.a.q0.c<Object> clickSubject) {
+      io.reactivex.subjects.PublishSubject<Object> clickSubject) {
     instance.clickSubject = clickSubject;
   }
 
   public static void setClickSubject(FollowController instance,
-      o.a.q0.c<Object> mineZoActionSubject) {
+      io.reactivex.subjects.PublishSubject<Object> mineZoActionSubject) {
     instance.mineZoActionSubject = mineZoActionSubject;
   }
 

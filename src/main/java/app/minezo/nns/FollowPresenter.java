@@ -23,11 +23,11 @@ public final class FollowPresenter extends ViewPresenter<FollowView> {
         Intrinsics.checkParameterIsNotNull(followView, "view");
     }
 
-    public final o.a.q0.b<Unit> getRefreshSubject() {
+    public final io.reactivex.subjects.BehaviorSubject<Unit> getRefreshSubject() {
         return ((FollowView) getView()).getSignalSubject();
     }
 
-    public final o.a.q0.b<Boolean> getLoadingStateSubject() {
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> getLoadingStateSubject() {
         return ((FollowView) getView()).getVisibilitySubject();
     }
 

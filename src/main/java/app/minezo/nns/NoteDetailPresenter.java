@@ -57,7 +57,7 @@ public final class NoteDetailPresenter {
         presenter.scanMedia(path);
     }
 
-    public static final void accessDownloadVideo(NoteDetailPresenter presenter, String noteId, SaveProgressView saveProgressView, Function1<? super String, ? extends o.a.r_2<DownloadTask>> saveVideoFunc) {
+    public static final void accessDownloadVideo(NoteDetailPresenter presenter, String noteId, SaveProgressView saveProgressView, Function1<? super String, ? extends io.reactivex.Observable<DownloadTask>> saveVideoFunc) {
         presenter.downloadVideo(noteId, saveProgressView, saveVideoFunc);
     }
 
@@ -77,7 +77,7 @@ public final class NoteDetailPresenter {
         return this.activity;
     }
 
-    public final void saveVideo(final SaveProgressView saveProgressView, final NoteFeed noteFeed, final Function1<? super String, ? extends o.a.r_2<DownloadTask>> saveVideoFunc) {
+    public final void saveVideo(final SaveProgressView saveProgressView, final NoteFeed noteFeed, final Function1<? super String, ? extends io.reactivex.Observable<DownloadTask>> saveVideoFunc) {
         Intrinsics.checkParameterIsNotNull(saveProgressView, "progressView");
         Intrinsics.checkParameterIsNotNull(noteFeed, "data");
         Intrinsics.checkParameterIsNotNull(saveVideoFunc, "saveVideoFunc");
@@ -121,7 +121,7 @@ public final class NoteDetailPresenter {
      * Each call replaces the stored disposable, so only the latest poll can be cancelled; the
      * previous one is not disposed here.
      */
-    public final void downloadVideo(String noteId, SaveProgressView saveProgressView, Function1<? super String, ? extends o.a.r_2<DownloadTask>> saveVideoFunc) {
+    public final void downloadVideo(String noteId, SaveProgressView saveProgressView, Function1<? super String, ? extends io.reactivex.Observable<DownloadTask>> saveVideoFunc) {
         this.disposable = RxUtils.subscribeWithProvider(saveVideoFunc.invoke(noteId), this.provider, new DownloadStatusHandler(this, saveProgressView, noteId, saveVideoFunc), new DownloadErrorHandler(saveProgressView));
     }
 

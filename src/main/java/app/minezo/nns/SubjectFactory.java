@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Factory over the module's subject() value. It does no caching of its own; FollowComponent wraps
  * it in DoubleCheck.
  */
-public final class SubjectFactory implements Factory<o.a.q0.c<Object>> {
+public final class SubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<Object>> {
   public final CategoryComponent module;
 
   public SubjectFactory(CategoryComponent module) {
@@ -16,7 +16,7 @@ public final class SubjectFactory implements Factory<o.a.q0.c<Object>> {
   }
 
   @Override
-  public o.a.q0.c<Object> get() {
+  public io.reactivex.subjects.PublishSubject<Object> get() {
     return provideSubject(module);
   }
 
@@ -27,7 +27,7 @@ public final class SubjectFactory implements Factory<o.a.q0.c<Object>> {
   /**
    * The module must return a non-null subject, or checkNotNull throws.
    */
-  public static o.a.q0.c<Object> provideSubject(CategoryComponent instance) {
+  public static io.reactivex.subjects.PublishSubject<Object> provideSubject(CategoryComponent instance) {
     return Preconditions.checkNotNull(instance.subject(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

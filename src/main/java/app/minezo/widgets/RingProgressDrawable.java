@@ -107,6 +107,6 @@ public class RingProgressDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return l.o.h.e.f.a(progressPaint.getColor());
+        return com.facebook.drawee.drawable.DrawableUtils.getOpacityFromColor(progressPaint.getColor());
     }
 }

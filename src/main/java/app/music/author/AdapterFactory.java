@@ -6,7 +6,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
  * Provider for the author section's list adapter.
  */
 public final class AdapterFactory
-  implements m.c.b<MultiTypeAdapter>
+  implements dagger.internal.Factory<MultiTypeAdapter>
 {
   public final MusicAuthorBuilder.MusicAuthorModule module;
   
@@ -23,7 +23,7 @@ public final class AdapterFactory
   public static MultiTypeAdapter provideAdapter(MusicAuthorBuilder.MusicAuthorModule paramMusicAuthorModule)
   {
     // Each call builds a new adapter, so sharing one depends on the component's cache.
-    return (MultiTypeAdapter)m.c.c.a(paramMusicAuthorModule.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return (MultiTypeAdapter)dagger.internal.Preconditions.checkNotNull(paramMusicAuthorModule.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

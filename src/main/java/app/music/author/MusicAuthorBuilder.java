@@ -20,9 +20,9 @@ import app.music.header.di.MusicPlayAction;
 import l.f0.j0.w.o.music.MusicAuthor;
 import l.f0.j0.w.o.music.MusicBean;
 import app.music.recommend.component.RecommendMusicModule;
-import o.a.r_2;
-import o.a.x_2;
-import p.z.c.n;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the recommended-music section: a view, its controller and a component made from the
@@ -38,7 +38,7 @@ public final class MusicAuthorBuilder
   
   public final RecommendMusicLink build(ViewGroup paramViewGroup)
   {
-    n.b(paramViewGroup, "parentViewGroup");
+    Intrinsics.checkParameterIsNotNull(paramViewGroup, "parentViewGroup");
     // The view is created before the module so that the module holds the same view the link
     // receives.
     View localView = createView(paramViewGroup);
@@ -46,18 +46,18 @@ public final class MusicAuthorBuilder
     // A new component per build, so the presenter and adapter are never shared across built
     // sections.
     MusicAuthorComponent localMusicAuthorComponent = MusicAuthorComponentImpl.builder().setDependency(getDependency()).setModule(new MusicAuthorModule(localView, localRecommendMusicController)).build();
-    n.a(localMusicAuthorComponent, "component");
+    Intrinsics.checkExpressionValueIsNotNull(localMusicAuthorComponent, "component");
     return new RecommendMusicLink(localView, localRecommendMusicController, localMusicAuthorComponent);
   }
   
   @Override
   public View inflateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
   {
-    n.b(paramLayoutInflater, "inflater");
-    n.b(paramViewGroup, "parentViewGroup");
+    Intrinsics.checkParameterIsNotNull(paramLayoutInflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(paramViewGroup, "parentViewGroup");
     // Passing false inflates without attaching; the caller adds the view to the container itself.
     View localView = paramLayoutInflater.inflate(R$layout.matrix_music_author_layout, paramViewGroup, false);
-    n.a(localView, "inflater.inflate(R.layou…, parentViewGroup, false)");
+    Intrinsics.checkExpressionValueIsNotNull(localView, "inflater.inflate(R.layou…, parentViewGroup, false)");
     return localView;
   }
   
@@ -96,12 +96,12 @@ public final class MusicAuthorBuilder
     
     public abstract MusicHeaderInteractor getPlayAction();
     
-    public abstract r_2<MusicEvent> getMusicListRelay();
+    public abstract Observable<MusicEvent> getMusicListRelay();
     
-    public abstract x_2<MusicPlayAction> getActionRelay();
+    public abstract Observer<MusicPlayAction> getActionRelay();
     
-    public abstract r_2<MusicAuthor> getPlayStateRelay();
+    public abstract Observable<MusicAuthor> getPlayStateRelay();
     
-    public abstract r_2<List<MusicBean>> getMusicItemsRelay();
+    public abstract Observable<List<MusicBean>> getMusicItemsRelay();
   }
 }

@@ -10,8 +10,8 @@ import app.feed.track2.MusicEvent;
 import app.feed.track2.NoteTracker;
 import app.music.header.di.MusicHeaderInteractor;
 import app.music.header.di.MusicPlayAction;
-import o.a.r_2;
-import o.a.x_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Component wiring the author section's controller from the header's dependency.
@@ -38,8 +38,8 @@ public final class MusicAuthorComponentImpl
   {
     // The presenter and adapter are wrapped once, so every injection in this component shares one
     // instance of each.
-    this.presenterProvider = m.c.a.b(PresenterFactory.create(paramMusicAuthorModule));
-    this.adapterProvider = m.c.a.b(AdapterFactory.create(paramMusicAuthorModule));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(paramMusicAuthorModule));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(AdapterFactory.create(paramMusicAuthorModule));
   }
   
   public final RecommendMusicController injectMembers(RecommendMusicController paramRecommendMusicController)
@@ -48,13 +48,13 @@ public final class MusicAuthorComponentImpl
     PresenterBinder.bindPresenter(paramRecommendMusicController, this.presenterProvider.get());
     // Values from the dependency are null-checked on every call and are not cached, unlike the
     // presenter and adapter.
-    RecommendMusicControllerInjector.setMusicAuthorObservable(paramRecommendMusicController, (r_2)m.c.c.a(this.dependency.getPlayStateRelay(), "Cannot return null from a non-@Nullable component method"));
-    RecommendMusicControllerInjector.setRecommendMusicsObservable(paramRecommendMusicController, (r_2)m.c.c.a(this.dependency.getMusicItemsRelay(), "Cannot return null from a non-@Nullable component method"));
+    RecommendMusicControllerInjector.setMusicAuthorObservable(paramRecommendMusicController, (Observable)dagger.internal.Preconditions.checkNotNull(this.dependency.getPlayStateRelay(), "Cannot return null from a non-@Nullable component method"));
+    RecommendMusicControllerInjector.setRecommendMusicsObservable(paramRecommendMusicController, (Observable)dagger.internal.Preconditions.checkNotNull(this.dependency.getMusicItemsRelay(), "Cannot return null from a non-@Nullable component method"));
     RecommendMusicControllerInjector.setAdapter(paramRecommendMusicController, (MultiTypeAdapter)this.adapterProvider.get());
-    RecommendMusicControllerInjector.setActivity(paramRecommendMusicController, (XhsActivity)m.c.c.a(this.dependency.getActivity(), "Cannot return null from a non-@Nullable component method"));
-    RecommendMusicControllerInjector.setTrackHelper(paramRecommendMusicController, (NoteTracker)m.c.c.a(this.dependency.getMusicModel(), "Cannot return null from a non-@Nullable component method"));
-    RecommendMusicControllerInjector.setPageHelper(paramRecommendMusicController, (MusicHeaderInteractor)m.c.c.a(this.dependency.getPlayAction(), "Cannot return null from a non-@Nullable component method"));
-    RecommendMusicControllerInjector.setMusicPageParamsObservable(paramRecommendMusicController, (r_2)m.c.c.a(this.dependency.getMusicListRelay(), "Cannot return null from a non-@Nullable component method"));
+    RecommendMusicControllerInjector.setActivity(paramRecommendMusicController, (XhsActivity)dagger.internal.Preconditions.checkNotNull(this.dependency.getActivity(), "Cannot return null from a non-@Nullable component method"));
+    RecommendMusicControllerInjector.setTrackHelper(paramRecommendMusicController, (NoteTracker)dagger.internal.Preconditions.checkNotNull(this.dependency.getMusicModel(), "Cannot return null from a non-@Nullable component method"));
+    RecommendMusicControllerInjector.setPageHelper(paramRecommendMusicController, (MusicHeaderInteractor)dagger.internal.Preconditions.checkNotNull(this.dependency.getPlayAction(), "Cannot return null from a non-@Nullable component method"));
+    RecommendMusicControllerInjector.setMusicPageParamsObservable(paramRecommendMusicController, (Observable)dagger.internal.Preconditions.checkNotNull(this.dependency.getMusicListRelay(), "Cannot return null from a non-@Nullable component method"));
     return paramRecommendMusicController;
   }
   
@@ -67,32 +67,32 @@ public final class MusicAuthorComponentImpl
   @Override
   public XhsActivity getActivity()
   {
-    return (XhsActivity)m.c.c.a(this.dependency.getActivity(), "Cannot return null from a non-@Nullable component method");
+    return (XhsActivity)dagger.internal.Preconditions.checkNotNull(this.dependency.getActivity(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
   public MusicHeaderInteractor getPageHelper()
   {
-    return (MusicHeaderInteractor)m.c.c.a(this.dependency.getPlayAction(), "Cannot return null from a non-@Nullable component method");
+    return (MusicHeaderInteractor)dagger.internal.Preconditions.checkNotNull(this.dependency.getPlayAction(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
-  public x_2<MusicPlayAction> getPageStateObservable()
+  public Observer<MusicPlayAction> getPageStateObservable()
   {
     // The same dependency action relay is exposed as the page state source.
-    return (x_2)m.c.c.a(this.dependency.getActionRelay(), "Cannot return null from a non-@Nullable component method");
+    return (Observer)dagger.internal.Preconditions.checkNotNull(this.dependency.getActionRelay(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
   public NoteTracker getTrackHelper()
   {
-    return (NoteTracker)m.c.c.a(this.dependency.getMusicModel(), "Cannot return null from a non-@Nullable component method");
+    return (NoteTracker)dagger.internal.Preconditions.checkNotNull(this.dependency.getMusicModel(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
-  public r_2<MusicEvent> getMusicPageParamsObservable()
+  public Observable<MusicEvent> getMusicPageParamsObservable()
   {
-    return (r_2)m.c.c.a(this.dependency.getMusicListRelay(), "Cannot return null from a non-@Nullable component method");
+    return (Observable)dagger.internal.Preconditions.checkNotNull(this.dependency.getMusicListRelay(), "Cannot return null from a non-@Nullable component method");
   }
   
   /**
@@ -105,21 +105,21 @@ public final class MusicAuthorComponentImpl
     
     public MusicAuthorComponentBuilder setDependency(MusicAuthorBuilder.MusicAuthorDependency paramMusicAuthorDependency)
     {
-      this.dependency = ((MusicAuthorBuilder.MusicAuthorDependency)m.c.c.a(paramMusicAuthorDependency));
+      this.dependency = ((MusicAuthorBuilder.MusicAuthorDependency)dagger.internal.Preconditions.checkNotNull(paramMusicAuthorDependency));
       return this;
     }
     
     public MusicAuthorComponentBuilder setModule(MusicAuthorBuilder.MusicAuthorModule paramMusicAuthorModule)
     {
-      this.module = ((MusicAuthorBuilder.MusicAuthorModule)m.c.c.a(paramMusicAuthorModule));
+      this.module = ((MusicAuthorBuilder.MusicAuthorModule)dagger.internal.Preconditions.checkNotNull(paramMusicAuthorModule));
       return this;
     }
     
     public MusicAuthorBuilder.MusicAuthorComponent build()
     {
       // The class argument names the missing piece in the failure message.
-      m.c.c.a(this.module, MusicAuthorBuilder.MusicAuthorModule.class);
-      m.c.c.a(this.dependency, MusicAuthorBuilder.MusicAuthorDependency.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.module, MusicAuthorBuilder.MusicAuthorModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.dependency, MusicAuthorBuilder.MusicAuthorDependency.class);
       return new MusicAuthorComponentImpl(this.module, this.dependency);
     }
   }

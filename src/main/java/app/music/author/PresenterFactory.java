@@ -4,7 +4,7 @@ package app.music.author;
  * Provider for the author section's presenter.
  */
 public final class PresenterFactory
-  implements m.c.b<RecommendMusicView>
+  implements dagger.internal.Factory<RecommendMusicView>
 {
   public final MusicAuthorBuilder.MusicAuthorModule module;
   
@@ -21,7 +21,7 @@ public final class PresenterFactory
   public static RecommendMusicView providePresenter(MusicAuthorBuilder.MusicAuthorModule paramMusicAuthorModule)
   {
     // A null presenter fails here with the message; the component caches the result.
-    return (RecommendMusicView)m.c.c.a(paramMusicAuthorModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return (RecommendMusicView)dagger.internal.Preconditions.checkNotNull(paramMusicAuthorModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

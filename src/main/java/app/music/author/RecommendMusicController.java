@@ -17,14 +17,14 @@ import l.f0.j0.w.o.music.MusicBean;
 import app.music.header.di.MusicHeaderInteractor;
 import app.core.utils.rx.RxUtils;
 
-import l.b0.a.z_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Controller for the recommended-music section of an author page. Its fields are filled by
  * RecommendMusicControllerInjector before onAttach runs, and the getters below throw through
- * p.z.c.n.c when a field was never injected.
+ * kotlin.jvm.internal.Intrinsics.c when a field was never injected.
  */
 public final class RecommendMusicController extends Controller<RecommendMusicView, RecommendMusicController, RecommendMusicLink> {
     public MusicAuthor currentAuthor;
@@ -33,9 +33,9 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
      * emission. The 255 and the trailing null are passed through as given.
      */
     public MusicEvent musicPageParams = new MusicEvent(null, null, null, null, null, 0, false, false, 255, null);
-    public r_2<MusicAuthor> musicAuthorObservable;
-    public r_2<MusicEvent> musicPageParamsObservable;
-    public r_2<List<MusicBean>> recommendMusicsObservable;
+    public Observable<MusicAuthor> musicAuthorObservable;
+    public Observable<MusicEvent> musicPageParamsObservable;
+    public Observable<List<MusicBean>> recommendMusicsObservable;
     public MultiTypeAdapter adapter;
     public NoteTracker trackHelper;
     public MusicHeaderInteractor pageHelper;
@@ -46,7 +46,7 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
         if (xhsActivity != null) {
             return xhsActivity;
         }
-        p.z.c.n.c("activity");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -55,7 +55,7 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
         if (multiTypeAdapter != null) {
             return multiTypeAdapter;
         }
-        p.z.c.n.c("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -64,7 +64,7 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
         if (noteTracker != null) {
             return noteTracker;
         }
-        p.z.c.n.c("trackHelper");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trackHelper");
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
             bindMusicPageParams();
             return;
         }
-        p.z.c.n.c("adapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -90,31 +90,31 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
      * lifecycle and does not outlive the view it updates.
      */
     public final void bindMusicAuthor() {
-        r_2<MusicAuthor> observable = this.musicAuthorObservable;
+        Observable<MusicAuthor> observable = this.musicAuthorObservable;
         if (observable != null) {
-            RxUtils.subscribe((z_2) observable.a(l.b0.a.e.a(this)), new MusicAuthorConsumer(this));
+            RxUtils.subscribe((ObservableSubscribeProxy) observable.as(com.uber.autodispose.AutoDispose.autoDisposable(this)), new MusicAuthorConsumer(this));
         } else {
-            p.z.c.n.c("musicAuthorObservable");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("musicAuthorObservable");
             throw null;
         }
     }
 
     public final void bindMusicPageParams() {
-        r_2<MusicEvent> observable = this.musicPageParamsObservable;
+        Observable<MusicEvent> observable = this.musicPageParamsObservable;
         if (observable != null) {
-            RxUtils.subscribe((z_2) observable.a(l.b0.a.e.a(this)), new MusicPageParamsConsumer(this));
+            RxUtils.subscribe((ObservableSubscribeProxy) observable.as(com.uber.autodispose.AutoDispose.autoDisposable(this)), new MusicPageParamsConsumer(this));
         } else {
-            p.z.c.n.c("musicPageParamsObservable");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("musicPageParamsObservable");
             throw null;
         }
     }
 
     public final void bindRecommendMusics() {
-        r_2<List<MusicBean>> observable = this.recommendMusicsObservable;
+        Observable<List<MusicBean>> observable = this.recommendMusicsObservable;
         if (observable != null) {
-            RxUtils.subscribe((z_2) observable.a(l.b0.a.e.a(this)), new RecommendMusicsConsumer(this));
+            RxUtils.subscribe((ObservableSubscribeProxy) observable.as(com.uber.autodispose.AutoDispose.autoDisposable(this)), new RecommendMusicsConsumer(this));
         } else {
-            p.z.c.n.c("recommendMusicsObservable");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recommendMusicsObservable");
             throw null;
         }
     }
@@ -124,8 +124,8 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
      * because currentAuthor is still null then.
      */
     public final void bindAuthorClick() {
-        z_2 proxy = (z_2) getPresenter().getAuthorClicks().a(l.b0.a.e.a(this));
-        p.z.c.n.a((Object) proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) getPresenter().getAuthorClicks().as(com.uber.autodispose.AutoDispose.autoDisposable(this));
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         RxUtils.subscribe(proxy, new AuthorClickConsumer());
     }
 
@@ -153,7 +153,7 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
      * music" shows the other-music title with the icon, and any other value shows the recommend
      * title with no icon.
      */
-    public static final class MusicPageParamsConsumer extends p.z.c.o_2 implements p.z.b.l_2<MusicEvent, p.q_2> {
+    public static final class MusicPageParamsConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<MusicEvent, kotlin.Unit> {
         public final RecommendMusicController controller;
 
         public MusicPageParamsConsumer(RecommendMusicController recommendMusicController) {
@@ -161,9 +161,9 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
             this.controller = recommendMusicController;
         }
 
-        @Override // p.z.b.l_2
-        public p.q_2 invoke(MusicEvent musicEvent) {
-            p.z.c.n.b(musicEvent, "it");
+        @Override // kotlin.jvm.functions.Function1
+        public kotlin.Unit invoke(MusicEvent musicEvent) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(musicEvent, "it");
             RecommendMusicController.setMusicPageParams(this.controller, musicEvent);
             int i = R.string.matrix_music_recommend_music_title;
             Integer icon = Integer.valueOf((int) R.drawable.matrix_music_recommend_icon);
@@ -175,28 +175,28 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
                 icon = null;
             }
             this.controller.getPresenter().showRecommendDesc(i, icon);
-            return p.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Inner, not static, so it reaches the controller through RecommendMusicController.this.
      */
-    public final class AuthorClickConsumer extends p.z.c.o_2 implements p.z.b.l_2<p.q_2, p.q_2> {
+    public final class AuthorClickConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<kotlin.Unit, kotlin.Unit> {
         public AuthorClickConsumer() {
             super(1);
         }
 
-        @Override // p.z.b.l_2
-        public p.q_2 invoke(p.q_2 unit) {
-            p.z.c.n.b(unit, "it");
+        @Override // kotlin.jvm.functions.Function1
+        public kotlin.Unit invoke(kotlin.Unit unit) {
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(unit, "it");
             MusicAuthor musicAuthor = RecommendMusicController.getCurrentAuthor(RecommendMusicController.this);
             if (musicAuthor != null) {
                 // Tracking is recorded before navigation, and both use the same author id.
                 RecommendMusicController.this.getTrackHelper().trackUserProfileView(musicAuthor.getId());
                 Routers.build("xhsdiscover://other_user_page").withString("uid", musicAuthor.getId()).withString("nickname", musicAuthor.getNickname()).open(RecommendMusicController.this.getActivity());
             }
-            return p.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -204,7 +204,7 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
      * An empty list hides the description and the list but still clears the adapter, so stale
      * items never linger.
      */
-    public static final class RecommendMusicsConsumer extends p.z.c.o_2 implements p.z.b.l_2<List<? extends MusicBean>, p.q_2> {
+    public static final class RecommendMusicsConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends MusicBean>, kotlin.Unit> {
         public final RecommendMusicController controller;
 
         public RecommendMusicsConsumer(RecommendMusicController recommendMusicController) {
@@ -212,16 +212,16 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
             this.controller = recommendMusicController;
         }
 
-        @Override // p.z.b.l_2
-        public p.q_2 invoke(List<? extends MusicBean> list) {
+        @Override // kotlin.jvm.functions.Function1
+        public kotlin.Unit invoke(List<? extends MusicBean> list) {
             List<? extends MusicBean> list2 = list;
-            p.z.c.n.b(list2, "it");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(list2, "it");
             this.controller.getPresenter().setMusicVisible(!list2.isEmpty());
             this.controller.getAdapter().setItems(list2);
             // The whole list is replaced, so a full refresh is needed rather than item-level
             // notifications.
             this.controller.getAdapter().notifyDataSetChanged();
-            return p.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -229,7 +229,7 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
      * Stores the author before showing it, so a later author click opens the profile of the author
      * now on screen.
      */
-    public static final class MusicAuthorConsumer extends p.z.c.o_2 implements p.z.b.l_2<MusicAuthor, p.q_2> {
+    public static final class MusicAuthorConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<MusicAuthor, kotlin.Unit> {
         public final RecommendMusicController controller;
 
         public MusicAuthorConsumer(RecommendMusicController recommendMusicController) {
@@ -237,13 +237,13 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
             this.controller = recommendMusicController;
         }
 
-        @Override // p.z.b.l_2
-        public p.q_2 invoke(MusicAuthor musicAuthor) {
+        @Override // kotlin.jvm.functions.Function1
+        public kotlin.Unit invoke(MusicAuthor musicAuthor) {
             MusicAuthor musicAuthor2 = musicAuthor;
-            p.z.c.n.b(musicAuthor2, "it");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(musicAuthor2, "it");
             RecommendMusicController.setCurrentAuthor(this.controller, musicAuthor2);
             this.controller.getPresenter().showAuthor(musicAuthor2);
-            return p.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,13 +11,13 @@ import l.f0.j0.w.o.music.MusicAuthor;
 import l.f0.j0.w.o.music.MusicBean;
 import app.music.header.di.MusicHeaderInteractor;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Field setters used by dependency injection. Each one only assigns, so the controller's getters
  * are where a missing value fails.
  */
-public final class RecommendMusicControllerInjector implements m.b<RecommendMusicController> {
+public final class RecommendMusicControllerInjector implements dagger.MembersInjector<RecommendMusicController> {
     public static void setActivity(RecommendMusicController recommendMusicController, XhsActivity xhsActivity) {
         recommendMusicController.activity = xhsActivity;
     }
@@ -34,15 +34,15 @@ public final class RecommendMusicControllerInjector implements m.b<RecommendMusi
         recommendMusicController.trackHelper = noteTracker;
     }
 
-    public static void setMusicAuthorObservable(RecommendMusicController recommendMusicController, r_2<MusicAuthor> observable) {
+    public static void setMusicAuthorObservable(RecommendMusicController recommendMusicController, Observable<MusicAuthor> observable) {
         recommendMusicController.musicAuthorObservable = observable;
     }
 
-    public static void setMusicPageParamsObservable(RecommendMusicController recommendMusicController, r_2<MusicEvent> observable) {
+    public static void setMusicPageParamsObservable(RecommendMusicController recommendMusicController, Observable<MusicEvent> observable) {
         recommendMusicController.musicPageParamsObservable = observable;
     }
 
-    public static void setRecommendMusicsObservable(RecommendMusicController recommendMusicController, r_2<List<MusicBean>> observable) {
+    public static void setRecommendMusicsObservable(RecommendMusicController recommendMusicController, Observable<List<MusicBean>> observable) {
         recommendMusicController.recommendMusicsObservable = observable;
     }
 }

@@ -7,7 +7,7 @@ import l.f0.j0.w.o.music.MusicBean;
 import app.music.recommend.component.RecommendMusicModule;
 import app.widget.adapter.linker.BaseRouter;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links the author section to a nested recommended-music list. The module is built from the same
@@ -18,9 +18,9 @@ public final class RecommendMusicLink extends ViewLinker<View, RecommendMusicCon
 
     public RecommendMusicLink(View view, RecommendMusicController recommendMusicController, RecommendMusicBuilder.MusicAuthorComponent musicAuthorComponent) {
         super(view, recommendMusicController, musicAuthorComponent);
-        n.b(view, "view");
-        n.b(recommendMusicController, "controller");
-        n.b(musicAuthorComponent, "component");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(recommendMusicController, "controller");
+        Intrinsics.checkParameterIsNotNull(musicAuthorComponent, "component");
         this.module = new RecommendMusicModule(musicAuthorComponent);
     }
 

@@ -20,33 +20,33 @@ import app.core.image.ImageShape;
 import l.f0.j0.w.o.music.MusicAuthor;
 import app.core.utils.view.ViewUtils;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import p.q_2;
-import p.z.c.n;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendMusicView extends ViewPresenter<View> {
     public RecommendMusicView(View view) {
         super(view);
-        n.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // The list uses a vertical linear layout. Its adapter is set later through setAdapter.
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.musicList);
-        n.a((Object) recyclerView, "view.musicList");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "view.musicList");
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
     }
 
-    public final r_2<q_2> getAuthorClicks() {
+    public final Observable<Unit> getAuthorClicks() {
         RelativeLayout relativeLayout = (RelativeLayout) getView().findViewById(R.id.authorInfo);
-        n.a((Object) relativeLayout, "view.authorInfo");
+        Intrinsics.checkExpressionValueIsNotNull((Object) relativeLayout, "view.authorInfo");
         // Each call looks the view up again and builds a fresh click stream, so call it once per
         // subscription.
-        return l.v.b.f.a.b(relativeLayout);
+        return com.jakewharton.rxbinding3.view.RxView.clicks(relativeLayout);
     }
 
     public final void setAdapter(MultiTypeAdapter multiTypeAdapter) {
-        n.b(multiTypeAdapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(multiTypeAdapter, "adapter");
         RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.musicList);
-        n.a((Object) recyclerView, "view.musicList");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "view.musicList");
         recyclerView.setAdapter(multiTypeAdapter);
     }
 
@@ -57,14 +57,14 @@ public final class RecommendMusicView extends ViewPresenter<View> {
     }
 
     public final void showAuthor(MusicAuthor musicAuthor) {
-        n.b(musicAuthor, "author");
+        Intrinsics.checkParameterIsNotNull(musicAuthor, "author");
         // The author block is revealed only once an author arrives.
         ViewUtils.show((RelativeLayout) getView().findViewById(R.id.authorInfo));
         TextView textView = (TextView) getView().findViewById(R.id.authorName);
-        n.a((Object) textView, "view.authorName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.authorName");
         textView.setText(musicAuthor.getNickname());
         TextView textView2 = (TextView) getView().findViewById(R.id.authorDesc);
-        n.a((Object) textView2, "view.authorDesc");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "view.authorDesc");
         textView2.setText(musicAuthor.getDesc());
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the avatar is 60dp in pixels, for example
         // 180px at density 3.0. System metrics are used, not the view's own.
@@ -76,7 +76,7 @@ public final class RecommendMusicView extends ViewPresenter<View> {
 
     public final void showRecommendDesc(int i, Integer num) {
         TextView textView = (TextView) getView().findViewById(R.id.musicRecommendDesc);
-        n.a((Object) textView, "view.musicRecommendDesc");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.musicRecommendDesc");
         textView.setText(getView().getResources().getText(i));
         Drawable drawable = null;
         if (num != null) {

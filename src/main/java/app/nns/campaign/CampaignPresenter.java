@@ -29,7 +29,7 @@ import app.core.theme.color.ColorUtils;
 public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
     public CampaignPresenter(NnsCampaignView view) {
         super(view);
-        p.z.c.n.b(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     /**
@@ -37,7 +37,7 @@ public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
      * the caller can attach more behaviour to it.
      */
     public final MatrixHorizontalRecyclerView setupIconList(MultiTypeAdapter multiTypeAdapter) {
-        p.z.c.n.b(multiTypeAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(multiTypeAdapter, "adapter");
         MatrixHorizontalRecyclerView recyclerView = (MatrixHorizontalRecyclerView) ((NnsCampaignView) getView()).findCachedView(R.id.iconList);
         recyclerView.setAdapter(multiTypeAdapter);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL. The false flag keeps items in
@@ -51,31 +51,31 @@ public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
      * user and button must all be non-null, because each is dereferenced without a check.
      */
     public final void bindCampaign(NoteCampaignData noteCampaignData) {
-        p.z.c.n.b(noteCampaignData, "campaign");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(noteCampaignData, "campaign");
         NnsCampaignView nnsCampaignView = (NnsCampaignView) getView();
         TextView textView = (TextView) nnsCampaignView.findCachedView(R.id.title);
-        p.z.c.n.a((Object) textView, "title");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "title");
         textView.setText(noteCampaignData.getTitle());
         TextView textView2 = (TextView) nnsCampaignView.findCachedView(R.id.campaignTitle);
-        p.z.c.n.a((Object) textView2, "campaignTitle");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "campaignTitle");
         textView2.setText(noteCampaignData.getActivity().getName());
         TextView textView3 = (TextView) nnsCampaignView.findCachedView(R.id.userName);
-        p.z.c.n.a((Object) textView3, "userName");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "userName");
         textView3.setText(noteCampaignData.getUser().getName());
         LinearLayout linearLayout = (LinearLayout) nnsCampaignView.findCachedView(R.id.userLayout);
         // The user row is hidden when the name is empty, so a blank author never leaves an empty
         // tappable row.
         ViewUtils.showIf(linearLayout, noteCampaignData.getUser().getName().length() > 0, null, 2, null);
         TextView textView4 = (TextView) nnsCampaignView.findCachedView(R.id.campaignDesc);
-        p.z.c.n.a((Object) textView4, "campaignDesc");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "campaignDesc");
         textView4.setText(noteCampaignData.getActivity().getDesc());
         TextView textView5 = (TextView) nnsCampaignView.findCachedView(R.id.campaignBtn);
-        p.z.c.n.a((Object) textView5, "campaignBtn");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "campaignBtn");
         textView5.setText(noteCampaignData.getButton().getText());
         // The background drawable is tinted with the button colour that the server sends.
         // getDrawable with a null theme resolves it without theme attributes.
         Drawable drawable = nnsCampaignView.getResources().getDrawable(R.drawable.matrix_minezo_bg_red_ff2741_semi_circle, null);
-        p.z.c.n.a((Object) drawable, "drawable");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) drawable, "drawable");
         ColorUtils colorUtils = ColorUtils.INSTANCE;
         StringBuilder sb = new StringBuilder();
         // The colour comes without a leading '#', so one is added before parsing. For example
@@ -85,7 +85,7 @@ public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
         // SRC_IN keeps the drawable's semicircle shape and replaces only its colour.
         drawable.setColorFilter(new PorterDuffColorFilter(colorUtils.parseColor(sb.toString(), -1), PorterDuff.Mode.SRC_IN));
         TextView textView6 = (TextView) nnsCampaignView.findCachedView(R.id.campaignBtn);
-        p.z.c.n.a((Object) textView6, "campaignBtn");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "campaignBtn");
         textView6.setBackground(drawable);
         PageIndicatorView pageIndicatorView = (PageIndicatorView) ((NnsCampaignView) getView()).findCachedView(R.id.imagesIndicator);
         // The indicator page count equals the number of gallery images, and 5 is passed as the
@@ -111,7 +111,7 @@ public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
      * Sets up the image gallery as a horizontal pager.
      */
     public final MatrixHorizontalRecyclerView setupGallery(MultiTypeAdapter multiTypeAdapter) {
-        p.z.c.n.b(multiTypeAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(multiTypeAdapter, "adapter");
         MatrixHorizontalRecyclerView matrixHorizontalRecyclerView = (MatrixHorizontalRecyclerView) ((NnsCampaignView) getView()).findCachedView(R.id.galleryRecyclerView);
         matrixHorizontalRecyclerView.setAdapter(multiTypeAdapter);
         matrixHorizontalRecyclerView.setLayoutManager(new LinearLayoutManager(matrixHorizontalRecyclerView.getContext(), 0, false));
@@ -128,10 +128,10 @@ public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
      * Scroll events from the gallery. The subscriber uses them to keep the indicator in sync
      * through updateIndicator.
      */
-    public final o.a.r_2<l.v.b.d.a> galleryScrollEvents() {
+    public final io.reactivex.Observable<com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent> galleryScrollEvents() {
         RecyclerView recyclerView = (MatrixHorizontalRecyclerView) ((NnsCampaignView) getView()).findCachedView(R.id.galleryRecyclerView);
-        p.z.c.n.a((Object) recyclerView, "view.galleryRecyclerView");
-        return l.v.b.d.b.a(recyclerView);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "view.galleryRecyclerView");
+        return com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.scrollEvents(recyclerView);
     }
 
     public final void updateIndicator(int i) {
@@ -145,21 +145,21 @@ public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
     /**
      * Each click stream emits a Unit per tap on its view.
      */
-    public final o.a.r_2<p.q_2> cancelClicks() {
+    public final io.reactivex.Observable<kotlin.Unit> cancelClicks() {
         ImageView imageView = (ImageView) ((NnsCampaignView) getView()).findCachedView(R.id.layerCancelIV);
-        p.z.c.n.a((Object) imageView, "view.layerCancelIV");
-        return l.v.b.f.a.b(imageView);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "view.layerCancelIV");
+        return com.jakewharton.rxbinding3.view.RxView.clicks(imageView);
     }
 
-    public final o.a.r_2<p.q_2> userClicks() {
+    public final io.reactivex.Observable<kotlin.Unit> userClicks() {
         LinearLayout linearLayout = (LinearLayout) ((NnsCampaignView) getView()).findCachedView(R.id.userLayout);
-        p.z.c.n.a((Object) linearLayout, "view.userLayout");
-        return l.v.b.f.a.b(linearLayout);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout, "view.userLayout");
+        return com.jakewharton.rxbinding3.view.RxView.clicks(linearLayout);
     }
 
-    public final o.a.r_2<p.q_2> useBtnClicks() {
+    public final io.reactivex.Observable<kotlin.Unit> useBtnClicks() {
         TextView textView = (TextView) ((NnsCampaignView) getView()).findCachedView(R.id.campaignBtn);
-        p.z.c.n.a((Object) textView, "view.campaignBtn");
-        return l.v.b.f.a.b(textView);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.campaignBtn");
+        return com.jakewharton.rxbinding3.view.RxView.clicks(textView);
     }
 }

@@ -13,8 +13,8 @@ public final class CampaignRepository {
      * noteId must be non-null. The returned observable performs the request only when it is
      * subscribed to.
      */
-    public final o.a.r_2<NoteCampaignData> fetchCampaign(String str) {
-        p.z.c.n.b(str, "noteId");
+    public final io.reactivex.Observable<NoteCampaignData> fetchCampaign(String str) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "noteId");
         return ((NoteCampaignService) XhsApi.Companion.getService(NoteCampaignService.class)).getCampaignData(str);
     }
 }

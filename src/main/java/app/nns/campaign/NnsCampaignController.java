@@ -175,19 +175,19 @@ public final class NnsCampaignController extends Controller<CampaignPresenter, N
             }
         }
         RxUtils.subscribeAuto((ObservableSubscribeProxy) autoDispose3, new CancelClickAction());
-        final class GalleryScrollAction extends Lambda<Unit> implements Function1<l.v.b.d.a, Unit> {
+        final class GalleryScrollAction extends Lambda<Unit> implements Function1<com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent, Unit> {
             GalleryScrollAction() {
                 super(1);
             }
 
             @Override
-            public Unit invoke(l.v.b.d.a event) {
+            public Unit invoke(com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent event) {
                 onScroll(event);
                 return Unit.INSTANCE;
             }
 
             // Moves the indicator to the last visible picture once the first one is less than half on screen.
-            public final void onScroll(l.v.b.d.a event) {
+            public final void onScroll(com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent event) {
                 int position;
                 RecyclerView.ViewHolder hiddenHolder;
                 Intrinsics.checkNotNullParameter(event, "<anonymous parameter 0>");

@@ -1,6 +1,6 @@
 package app.note.draft;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draft state for a note. The String fields start as "" and their setters reject null, while the

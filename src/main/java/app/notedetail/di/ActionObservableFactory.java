@@ -2,9 +2,9 @@ package app.notedetail.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import o.a.q0.d;
+import io.reactivex.subjects.ReplaySubject;
 
-public final class ActionObservableFactory implements Factory<d<Object>> {
+public final class ActionObservableFactory implements Factory<ReplaySubject<Object>> {
     private final AppLogger.Dependencies dependencies;
 
     public ActionObservableFactory(AppLogger.Dependencies dependencies) {
@@ -12,7 +12,7 @@ public final class ActionObservableFactory implements Factory<d<Object>> {
     }
 
     @Override
-    public d<Object> get() {
+    public ReplaySubject<Object> get() {
         // Delegates each call; single-instance behaviour comes only from the DoubleCheck wrapper
         // in the component.
         return provideActionObservable(this.dependencies);
@@ -22,7 +22,7 @@ public final class ActionObservableFactory implements Factory<d<Object>> {
         return new ActionObservableFactory(dependencies);
     }
 
-    public static d<Object> provideActionObservable(AppLogger.Dependencies instance) {
+    public static ReplaySubject<Object> provideActionObservable(AppLogger.Dependencies instance) {
         // A null from the dependencies throws here with this message instead of being injected.
         return Preconditions.checkNotNull(instance.provideActionObservable(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -11,7 +11,7 @@ import app.theme.arch.ActivityLifecycleScopeProvider.LifecycleEvent;
 import app.core.utils.rx.RxUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import o.a.q0.d;
+import io.reactivex.subjects.ReplaySubject;
 
 public abstract class BaseDetailController<P, C extends Controller<P, C, L>, L extends Linker<C, L, ?>> extends Controller<P, C, L> {
 
@@ -19,7 +19,7 @@ public abstract class BaseDetailController<P, C extends Controller<P, C, L>, L e
 
   public NoteDetailArgs arguments;
   public XhsActivity activity;
-  public d<Object> actionObservable;
+  public ReplaySubject<Object> actionObservable;
   // 需要从上一页列表中移除的条目位置，-1 表示没有
   private static int removeItemPosition = -1;
 
@@ -50,7 +50,7 @@ public abstract class BaseDetailController<P, C extends Controller<P, C, L>, L e
     return this.activity;
   }
 
-  public final d<Object> getActionObservable() {
+  public final ReplaySubject<Object> getActionObservable() {
     return this.actionObservable;
   }
 

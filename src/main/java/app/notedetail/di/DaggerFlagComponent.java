@@ -21,7 +21,7 @@ public final class DaggerFlagComponent implements NoteDetailParentComponent {
 
     private void initialize(FlagModule flagModule) {
         // DoubleCheck wraps the factory so the flag is read from the module once and then reused.
-        this.enabledProvider = DoubleCheck.b(FlagFactory.create(flagModule));
+        this.enabledProvider = DoubleCheck.provider(FlagFactory.create(flagModule));
     }
 
     @Override

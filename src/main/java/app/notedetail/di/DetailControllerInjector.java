@@ -5,13 +5,13 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import lorvodex.lifecycle.linker.Controller;
 import lorvodex.lifecycle.linker.Linker;
 import app.notedetail.args.NoteDetailArgs;
-import m.b;
-import o.a.q0.d;
+import dagger.MembersInjector;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * 向 BaseDetailController 注入 activity、arguments 和 actionObservable。
  */
-public final class DetailControllerInjector<P, C extends Controller<P, C, L>, L extends Linker<C, L, ?>>  implements b<BaseDetailController<P, C, L>> {
+public final class DetailControllerInjector<P, C extends Controller<P, C, L>, L extends Linker<C, L, ?>>  implements MembersInjector<BaseDetailController<P, C, L>> {
 
     /**
      * Static setters write the public fields directly, so the component can fill any
@@ -30,7 +30,7 @@ public final class DetailControllerInjector<P, C extends Controller<P, C, L>, L 
 
 
     public static <P, C extends Controller<P, C, L>, L extends Linker<C, L, ?>> void injectActionObservable(
-            BaseDetailController<P, C, L> instance, d<Object> actionObservable) {
+            BaseDetailController<P, C, L> instance, ReplaySubject<Object> actionObservable) {
         // Overwrites any earlier value; call before onAttach so the subscriptions use this stream.
         instance.actionObservable = actionObservable;
     }

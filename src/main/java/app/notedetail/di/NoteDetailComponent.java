@@ -8,7 +8,7 @@ import lorvodex.lifecycle.linker.PresenterBinder;
 import app.notedetail.args.NoteDetailArgs;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import o.a.q0.d;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * NoteDetail 的 component 实现，负责向 NoteDetailController 注入依赖。
@@ -17,7 +17,7 @@ public final class NoteDetailComponent implements AppLogger.ImpressionAction {
     private Provider<NoteDetailPresenter> presenterProvider;
     private Provider<XhsActivity> activityProvider;
     private Provider<NoteDetailArgs> argumentsProvider;
-    private Provider<d<Object>> actionObservableProvider;
+    private Provider<ReplaySubject<Object>> actionObservableProvider;
     private final AppLogger.Parent parent;
 
     private NoteDetailComponent(AppLogger.Dependencies componentModule, AppLogger.Parent parent) {
@@ -28,10 +28,10 @@ public final class NoteDetailComponent implements AppLogger.ImpressionAction {
     private void initialize(AppLogger.Dependencies componentModule, AppLogger.Parent parent) {
         // Each provider is wrapped in DoubleCheck, so every dependency is created once per
         // component and the same instance is shared by injection and the getters.
-        this.presenterProvider = DoubleCheck.b(PresenterFactory.create(componentModule));
-        this.activityProvider = DoubleCheck.b(ActivityFactory.create(componentModule));
-        this.argumentsProvider = DoubleCheck.b(ArgumentsFactory.create(componentModule));
-        this.actionObservableProvider = DoubleCheck.b(ActionObservableFactory.create(componentModule));
+        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(componentModule));
+        this.activityProvider = DoubleCheck.provider(ActivityFactory.create(componentModule));
+        this.argumentsProvider = DoubleCheck.provider(ArgumentsFactory.create(componentModule));
+        this.actionObservableProvider = DoubleCheck.provider(ActionObservableFactory.create(componentModule));
     }
 
 
@@ -40,7 +40,7 @@ public final class NoteDetailComponent implements AppLogger.ImpressionAction {
     }
 
     @Override
-    public d<Object> getActionObservable() {
+    public ReplaySubject<Object> getActionObservable() {
         return actionObservableProvider.get();
     }
 

@@ -37,7 +37,7 @@ public final class NoteDetailController extends BaseDetailController<NoteDetailP
   public void onAttach(Bundle bundle) {
     super.onAttach(bundle);
     // Close events from the bus are moved to the main thread because the presenter works on views.
-    Observable<CloseContentEvent> observable = CommonBus.INSTANCE.toObservable(CloseContentEvent.class).a(AndroidSchedulers.mainThread());
+    Observable<CloseContentEvent> observable = CommonBus.INSTANCE.toObservable(CloseContentEvent.class).observeOn(AndroidSchedulers.mainThread());
     RxUtils.subscribe(observable, this, new Function1<CloseContentEvent, Unit>() {
       @Override
       public Unit invoke(CloseContentEvent it) {

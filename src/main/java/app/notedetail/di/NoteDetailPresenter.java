@@ -14,7 +14,7 @@ import app.notedetail.events.DrawerLayoutSlideCanceled;
 import app.notedetail.events.DrawerLayoutSlideEnd;
 import app.notes.widgets.ActivityStyleHelper;
 import app.swipeback.SwipeBackHelper;
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import lorvodex.lifecycle.linker.ViewPresenter;
 
 /**
@@ -34,7 +34,7 @@ public final class NoteDetailPresenter extends ViewPresenter<NoteDetailView> {
      */
     public final XhsActivity activity;
     public final NoteDetailArgs arguments;
-    public final o.a.q0.b<Object> eventSubject;
+    public final io.reactivex.subjects.BehaviorSubject<Object> eventSubject;
 
     public NoteDetailPresenter(NoteDetailView view, XhsActivity activity, NoteDetailArgs arguments) {
         super(view);
@@ -43,8 +43,8 @@ public final class NoteDetailPresenter extends ViewPresenter<NoteDetailView> {
 
         // Created before any listener is attached, so slide callbacks fired during
         // initViewListeners already have a subject to publish to.
-        o.a.q0.b<Object> create = o.a.q0.b.r();
-        n.a(create, "BehaviorSubject.create<Any>()");
+        io.reactivex.subjects.BehaviorSubject<Object> create = io.reactivex.subjects.BehaviorSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(create, "BehaviorSubject.create<Any>()");
         eventSubject = create;
 
         ActivityStyleHelper instance = ActivityStyleHelper.instance;
@@ -71,7 +71,7 @@ public final class NoteDetailPresenter extends ViewPresenter<NoteDetailView> {
         ActivityStyleHelper.instance.restoreStyle(activity);
     }
 
-    public final o.a.q0.b<Object> getEventSubject() {
+    public final io.reactivex.subjects.BehaviorSubject<Object> getEventSubject() {
         return eventSubject;
     }
 
@@ -92,7 +92,7 @@ public final class NoteDetailPresenter extends ViewPresenter<NoteDetailView> {
             @Override
             public void onSlideBegin(SlideDrawerLayout.Orientation orientation) {
                 // Orientation must be non-null; the event constructor rejects null too.
-                n.b(orientation, "orientation");
+                Intrinsics.checkParameterIsNotNull(orientation, "orientation");
                 eventSubject.onNext(new DrawerLayoutSlideBegin(orientation));
             }
 
@@ -103,7 +103,7 @@ public final class NoteDetailPresenter extends ViewPresenter<NoteDetailView> {
 
             @Override
             public void onSlideEnd(SlideDrawerLayout.Orientation orientation) {
-                n.b(orientation, "orientation");
+                Intrinsics.checkParameterIsNotNull(orientation, "orientation");
                 eventSubject.onNext(new DrawerLayoutSlideEnd(orientation));
             }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the close subject, which is injected as the fragment's guide-dismiss stream. A null
  * from the module throws at provision time.
  */
-public final class CloseSubjectFactory implements Factory<o.a.q0.c<p.q_2>> {
+public final class CloseSubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<kotlin.Unit>> {
     public final NoteDetailModule module;
 
     public CloseSubjectFactory(NoteDetailModule noteDetailModule) {
@@ -16,15 +16,15 @@ public final class CloseSubjectFactory implements Factory<o.a.q0.c<p.q_2>> {
     }
 
     @Override // javax.inject.Provider
-    public o.a.q0.c<p.q_2> get() {
+    public io.reactivex.subjects.PublishSubject<kotlin.Unit> get() {
         return provideCloseSubject(this.module);
     }
 
     /**
      * Must return non-null; DoubleCheck in the component makes it one instance per component.
      */
-    public static o.a.q0.c<p.q_2> provideCloseSubject(NoteDetailModule noteDetailModule) {
-        return (o.a.q0.c) Preconditions.checkNotNull(noteDetailModule.provideCloseSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.subjects.PublishSubject<kotlin.Unit> provideCloseSubject(NoteDetailModule noteDetailModule) {
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(noteDetailModule.provideCloseSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static CloseSubjectFactory create(NoteDetailModule noteDetailModule) {

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the comment subject. A null from the module throws at first provision instead of at
  * subscription time.
  */
-public final class CommentSubjectFactory implements Factory<o.a.q0.c<p.q_2>> {
+public final class CommentSubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<kotlin.Unit>> {
     public final NoteDetailModule module;
 
     public CommentSubjectFactory(NoteDetailModule noteDetailModule) {
@@ -16,7 +16,7 @@ public final class CommentSubjectFactory implements Factory<o.a.q0.c<p.q_2>> {
     }
 
     @Override // javax.inject.Provider
-    public o.a.q0.c<p.q_2> get() {
+    public io.reactivex.subjects.PublishSubject<kotlin.Unit> get() {
         return provideCommentSubject(this.module);
     }
 
@@ -24,8 +24,8 @@ public final class CommentSubjectFactory implements Factory<o.a.q0.c<p.q_2>> {
      * Must return non-null. The component exposes this only through getCommentSubject and does not
      * inject it into the fragment.
      */
-    public static o.a.q0.c<p.q_2> provideCommentSubject(NoteDetailModule noteDetailModule) {
-        return (o.a.q0.c) Preconditions.checkNotNull(noteDetailModule.provideCommentSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.subjects.PublishSubject<kotlin.Unit> provideCommentSubject(NoteDetailModule noteDetailModule) {
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(noteDetailModule.provideCommentSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static CommentSubjectFactory create(NoteDetailModule noteDetailModule) {

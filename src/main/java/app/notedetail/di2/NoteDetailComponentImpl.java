@@ -30,10 +30,10 @@ public final class NoteDetailComponentImpl implements NoteDetailComponent {
     public Provider<NoteDetailContentPresenter> presenterProvider;
     public Provider<MultiTypeAdapter> adapterProvider;
     public Provider<Stopwatch> argsProvider;
-    public Provider<o.a.q0.c<String>> stringSubjectProvider;
-    public Provider<o.a.q0.c<p.q_2>> refreshSubjectProvider;
-    public Provider<o.a.q0.c<p.q_2>> closeSubjectProvider;
-    public Provider<o.a.q0.c<p.q_2>> commentSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<String>> stringSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<kotlin.Unit>> refreshSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<kotlin.Unit>> closeSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<kotlin.Unit>> commentSubjectProvider;
     public Provider<ExposureTracker> kvProvider;
 
     /**
@@ -60,10 +60,10 @@ public final class NoteDetailComponentImpl implements NoteDetailComponent {
     }
 
     @Override
-    public o.a.q0.d<Object> getEventBus() {
+    public io.reactivex.subjects.ReplaySubject<Object> getEventBus() {
         // A null from the parent dependencies fails here with NullPointerException instead of
         // propagating.
-        return (o.a.q0.d) Preconditions.checkNotNull(this.component.eventBus(), "Cannot return null from a non-@Nullable component method");
+        return (io.reactivex.subjects.ReplaySubject) Preconditions.checkNotNull(this.component.eventBus(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -120,23 +120,23 @@ public final class NoteDetailComponentImpl implements NoteDetailComponent {
     }
 
     @Override
-    public o.a.q0.c<String> getStringSubject() {
-        return (o.a.q0.c) this.stringSubjectProvider.get();
+    public io.reactivex.subjects.PublishSubject<String> getStringSubject() {
+        return (io.reactivex.subjects.PublishSubject) this.stringSubjectProvider.get();
     }
 
     @Override
-    public o.a.q0.c<p.q_2> getRefreshSubject() {
-        return (o.a.q0.c) this.refreshSubjectProvider.get();
+    public io.reactivex.subjects.PublishSubject<kotlin.Unit> getRefreshSubject() {
+        return (io.reactivex.subjects.PublishSubject) this.refreshSubjectProvider.get();
     }
 
     @Override
-    public o.a.q0.c<p.q_2> getCloseSubject() {
-        return (o.a.q0.c) this.closeSubjectProvider.get();
+    public io.reactivex.subjects.PublishSubject<kotlin.Unit> getCloseSubject() {
+        return (io.reactivex.subjects.PublishSubject) this.closeSubjectProvider.get();
     }
 
     @Override
-    public o.a.q0.c<p.q_2> getCommentSubject() {
-        return (o.a.q0.c) this.commentSubjectProvider.get();
+    public io.reactivex.subjects.PublishSubject<kotlin.Unit> getCommentSubject() {
+        return (io.reactivex.subjects.PublishSubject) this.commentSubjectProvider.get();
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class NoteDetailComponentImpl implements NoteDetailComponent {
         // Args are re-read from the parent on each injection, not cached, so the fragment sees the
         // parent's current instance.
         DetailControllerInjector.injectArguments(noteDetailFragment, (NoteDetailArgs) Preconditions.checkNotNull(this.component.noteDetailArgs(), "Cannot return null from a non-@Nullable component method"));
-        DetailControllerInjector.injectActionObservable(noteDetailFragment, (o.a.q0.d) Preconditions.checkNotNull(this.component.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        DetailControllerInjector.injectActionObservable(noteDetailFragment, (io.reactivex.subjects.ReplaySubject) Preconditions.checkNotNull(this.component.eventBus(), "Cannot return null from a non-@Nullable component method"));
         NoteDetailInjector.injectAdapter(noteDetailFragment, (MultiTypeAdapter) this.adapterProvider.get());
         NoteDetailInjector.injectRepository(noteDetailFragment, (NoteDetailRepository) this.repositoryProvider.get());
         NoteDetailInjector.injectDoubleClickLikeGuideManager(noteDetailFragment, (DoubleClickGuideManager) this.feedHelperProvider.get());
@@ -172,9 +172,9 @@ public final class NoteDetailComponentImpl implements NoteDetailComponent {
         // These three subjects are singletons, so emissions from the fragment reach every other
         // holder of the same provider. The comment subject is not injected here; only
         // getCommentSubject exposes it.
-        NoteDetailInjector.injectCommentStrongGuideClick(noteDetailFragment, (o.a.q0.c) this.stringSubjectProvider.get());
-        NoteDetailInjector.injectCommentWeakGuideShow(noteDetailFragment, (o.a.q0.c) this.refreshSubjectProvider.get());
-        NoteDetailInjector.injectCommentGuideDismiss(noteDetailFragment, (o.a.q0.c) this.closeSubjectProvider.get());
+        NoteDetailInjector.injectCommentStrongGuideClick(noteDetailFragment, (io.reactivex.subjects.PublishSubject) this.stringSubjectProvider.get());
+        NoteDetailInjector.injectCommentWeakGuideShow(noteDetailFragment, (io.reactivex.subjects.PublishSubject) this.refreshSubjectProvider.get());
+        NoteDetailInjector.injectCommentGuideDismiss(noteDetailFragment, (io.reactivex.subjects.PublishSubject) this.closeSubjectProvider.get());
         return noteDetailFragment;
     }
 

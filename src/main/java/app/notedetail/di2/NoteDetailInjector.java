@@ -31,18 +31,18 @@ public final class NoteDetailInjector implements MembersInjector<NoteDetailFragm
     /**
      * The string subject from SubjectStringFactory lands here as the strong-guide click stream.
      */
-    public static void injectCommentStrongGuideClick(NoteDetailFragment noteDetailFragment, o.a.q0.c<String> publishSubject) {
+    public static void injectCommentStrongGuideClick(NoteDetailFragment noteDetailFragment, io.reactivex.subjects.PublishSubject<String> publishSubject) {
         noteDetailFragment.commentStrongGuideClick = publishSubject;
     }
 
     /**
      * The refresh subject is what this field receives.
      */
-    public static void injectCommentWeakGuideShow(NoteDetailFragment noteDetailFragment, o.a.q0.c<p.q_2> publishSubject) {
+    public static void injectCommentWeakGuideShow(NoteDetailFragment noteDetailFragment, io.reactivex.subjects.PublishSubject<kotlin.Unit> publishSubject) {
         noteDetailFragment.commentWeakGuideShow = publishSubject;
     }
 
-    public static void injectCommentGuideDismiss(NoteDetailFragment noteDetailFragment, o.a.q0.c<p.q_2> publishSubject) {
+    public static void injectCommentGuideDismiss(NoteDetailFragment noteDetailFragment, io.reactivex.subjects.PublishSubject<kotlin.Unit> publishSubject) {
         noteDetailFragment.commentGuideDismiss = publishSubject;
     }
 }

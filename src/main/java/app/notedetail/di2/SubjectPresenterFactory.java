@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the refresh subject. A null from the module fails at provision time instead of when
  * someone later subscribes.
  */
-public final class SubjectPresenterFactory implements Factory<o.a.q0.c<p.q_2>> {
+public final class SubjectPresenterFactory implements Factory<io.reactivex.subjects.PublishSubject<kotlin.Unit>> {
     public final NoteDetailModule module;
 
     public SubjectPresenterFactory(NoteDetailModule noteDetailModule) {
@@ -16,7 +16,7 @@ public final class SubjectPresenterFactory implements Factory<o.a.q0.c<p.q_2>> {
     }
 
     @Override // javax.inject.Provider
-    public o.a.q0.c<p.q_2> get() {
+    public io.reactivex.subjects.PublishSubject<kotlin.Unit> get() {
         return provideRefreshSubject(this.module);
     }
 
@@ -24,8 +24,8 @@ public final class SubjectPresenterFactory implements Factory<o.a.q0.c<p.q_2>> {
      * The module method must return non-null; the result is cached by DoubleCheck in the
      * component.
      */
-    public static o.a.q0.c<p.q_2> provideRefreshSubject(NoteDetailModule noteDetailModule) {
-        return (o.a.q0.c) Preconditions.checkNotNull(noteDetailModule.provideRefreshSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.subjects.PublishSubject<kotlin.Unit> provideRefreshSubject(NoteDetailModule noteDetailModule) {
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(noteDetailModule.provideRefreshSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static SubjectPresenterFactory create(NoteDetailModule noteDetailModule) {

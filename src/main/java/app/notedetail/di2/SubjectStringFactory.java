@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the String subject from the module. A null return fails fast with NullPointerException
  * at provision time.
  */
-public final class SubjectStringFactory implements Factory<o.a.q0.c<String>> {
+public final class SubjectStringFactory implements Factory<io.reactivex.subjects.PublishSubject<String>> {
     public final NoteDetailModule module;
 
     public SubjectStringFactory(NoteDetailModule noteDetailModule) {
@@ -16,7 +16,7 @@ public final class SubjectStringFactory implements Factory<o.a.q0.c<String>> {
     }
 
     @Override // javax.inject.Provider
-    public o.a.q0.c<String> get() {
+    public io.reactivex.subjects.PublishSubject<String> get() {
         return provideStringSubject(this.module);
     }
 
@@ -24,8 +24,8 @@ public final class SubjectStringFactory implements Factory<o.a.q0.c<String>> {
      * Static so the generated component can call it without a factory instance. The module must
      * not return null.
      */
-    public static o.a.q0.c<String> provideStringSubject(NoteDetailModule noteDetailModule) {
-        return (o.a.q0.c) Preconditions.checkNotNull(noteDetailModule.provideStringSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.subjects.PublishSubject<String> provideStringSubject(NoteDetailModule noteDetailModule) {
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(noteDetailModule.provideStringSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static SubjectStringFactory create(NoteDetailModule noteDetailModule) {

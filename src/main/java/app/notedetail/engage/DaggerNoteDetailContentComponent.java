@@ -18,7 +18,7 @@ public final class DaggerNoteDetailContentComponent implements EngageBarBuilder.
 
   public Provider<NoteEngagePresenter> presenterProvider;
 
-  public Provider<o.a.q0.c<Object>> subjectProvider;
+  public Provider<io.reactivex.subjects.PublishSubject<Object>> subjectProvider;
 
   public Provider<NorneNoInfo> dataProvider;
 
@@ -37,11 +37,11 @@ public final class DaggerNoteDetailContentComponent implements EngageBarBuilder.
 
   public final void initialize(final EngageBarBuilder.EngageBarModule module,
       final EngageBarBuilder.EngageBarDependency noteDetailComponent) {
-    // Each factory is wrapped once by m.c.a.b when the component is built; the module methods
+    // Each factory is wrapped once by dagger.internal.DoubleCheck.b when the component is built; the module methods
     // behind them are called through that wrapper, not directly.
-    this.presenterProvider = m.c.a.b(ProvidePresenterFactory.create(module));
-    this.subjectProvider = m.c.a.b(ProvideSubjectFactory.create(module));
-    this.dataProvider = m.c.a.b(ProvidePresenterDataFactory.create(module));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ProvidePresenterFactory.create(module));
+    this.subjectProvider = dagger.internal.DoubleCheck.provider(ProvideSubjectFactory.create(module));
+    this.dataProvider = dagger.internal.DoubleCheck.provider(ProvidePresenterDataFactory.create(module));
   }
 
   @Override

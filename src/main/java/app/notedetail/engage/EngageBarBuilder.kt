@@ -14,8 +14,7 @@ import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.notedetail.content.engagebar.EngageBarView
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository
 import io.reactivex.subjects.PublishSubject
-import o.a.q0.d
-
+import io.reactivex.subjects.ReplaySubject
 /**
  * Builds the engage bar: inflates its view, pairs it with a new NoteEngageController and wires
  * both into an EngageBarComponent resolved from the parent dependency.
@@ -66,7 +65,7 @@ internal class EngageBarBuilder(dependency: EngageBarDependency) : ViewBuilder<E
      * of these.
      */
     internal interface EngageBarDependency {
-        fun getEventSource(): d<Any>
+        fun getEventSource(): ReplaySubject<Any>
         fun getRouter(): NoteDetailArgs
         fun getRepository(): NoteDetailRepository
         fun getRefreshSubject(): PublishSubject<Unit>

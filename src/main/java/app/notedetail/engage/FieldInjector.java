@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Static setters that fill the controller's injected fields. Each one must run before the
  * controller uses that field.
  */
-public final class FieldInjector implements m.b<NoteEngageController> {
+public final class FieldInjector implements dagger.MembersInjector<NoteEngageController> {
     public static void injectRepository(NoteEngageController instance, NoteDetailRepository repository) {
         instance.repository = repository;
     }
@@ -27,18 +27,18 @@ public final class FieldInjector implements m.b<NoteEngageController> {
     /**
      * The parameter names do not match the fields they set; go by the field being assigned.
      */
-    public static void injectLikeSubject(NoteEngageController instance, o.a.q0.c<Object> likeSubject) {
+    public static void injectLikeSubject(NoteEngageController instance, io.reactivex.subjects.PublishSubject<Object> likeSubject) {
         instance.collectSuccessTipViewActions = likeSubject;
     }
 
     /**
      * Subject of String values stored as the strong comment guide click stream.
      */
-    public static void injectTitleSubject(NoteEngageController instance, o.a.q0.c<String> titleSubject) {
+    public static void injectTitleSubject(NoteEngageController instance, io.reactivex.subjects.PublishSubject<String> titleSubject) {
         instance.commentStrongGuideClick = titleSubject;
     }
 
-    public static void injectRefreshSubject(NoteEngageController instance, o.a.q0.c<Unit> refreshSubject) {
+    public static void injectRefreshSubject(NoteEngageController instance, io.reactivex.subjects.PublishSubject<Unit> refreshSubject) {
         instance.commentWeakGuideShow = refreshSubject;
     }
 
@@ -46,11 +46,11 @@ public final class FieldInjector implements m.b<NoteEngageController> {
      * The close subject goes into the hide field and the action subject below goes into the show
      * field.
      */
-    public static void injectCloseSubject(NoteEngageController instance, o.a.q0.c<Unit> closeSubject) {
+    public static void injectCloseSubject(NoteEngageController instance, io.reactivex.subjects.PublishSubject<Unit> closeSubject) {
         instance.reportCommentGuideHide = closeSubject;
     }
 
-    public static void injectActionSubject(NoteEngageController instance, o.a.q0.c<Unit> actionSubject) {
+    public static void injectActionSubject(NoteEngageController instance, io.reactivex.subjects.PublishSubject<Unit> actionSubject) {
         instance.reportCommentGuideShow = actionSubject;
     }
 }

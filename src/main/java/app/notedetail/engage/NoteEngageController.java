@@ -51,11 +51,11 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
      */
     DetailNoteFeedHolder noteFeedHolder;
 
-    public o.a.q0.c<String> commentStrongGuideClick;
-    public o.a.q0.c<Unit> commentWeakGuideShow;
-    public o.a.q0.c<Unit> reportCommentGuideShow;
-    public o.a.q0.c<Unit> reportCommentGuideHide;
-    public o.a.q0.c<Object> collectSuccessTipViewActions;
+    public io.reactivex.subjects.PublishSubject<String> commentStrongGuideClick;
+    public io.reactivex.subjects.PublishSubject<Unit> commentWeakGuideShow;
+    public io.reactivex.subjects.PublishSubject<Unit> reportCommentGuideShow;
+    public io.reactivex.subjects.PublishSubject<Unit> reportCommentGuideHide;
+    public io.reactivex.subjects.PublishSubject<Object> collectSuccessTipViewActions;
 
     public NoteDetailRepository repository;
 
@@ -312,7 +312,7 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
         return norneNoInfo;
     }
 
-    public o.a.q0.c<Object> getCollectSuccessTipViewActions() {
+    public io.reactivex.subjects.PublishSubject<Object> getCollectSuccessTipViewActions() {
         return collectSuccessTipViewActions;
     }
 

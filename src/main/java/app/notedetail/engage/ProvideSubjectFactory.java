@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Supplies the engage bar's subject from the module's createActionSubject method.
  */
 @SuppressWarnings("all")
-public final class ProvideSubjectFactory implements Factory<o.a.q0.c<Object>> {
+public final class ProvideSubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<Object>> {
   public final EngageBarBuilder.EngageBarModule module;
 
   public ProvideSubjectFactory(EngageBarBuilder.EngageBarModule module) {
@@ -15,7 +15,7 @@ public final class ProvideSubjectFactory implements Factory<o.a.q0.c<Object>> {
   }
 
   @Override
-  public o.a.q0.c<Object> get() {
+  public io.reactivex.subjects.PublishSubject<Object> get() {
     return provideSubject(module);
   }
 
@@ -26,7 +26,7 @@ public final class ProvideSubjectFactory implements Factory<o.a.q0.c<Object>> {
   /**
    * createActionSubject must not return null; this check throws if it does.
    */
-  public static o.a.q0.c<Object> provideSubject(EngageBarBuilder.EngageBarModule instance) {
+  public static io.reactivex.subjects.PublishSubject<Object> provideSubject(EngageBarBuilder.EngageBarModule instance) {
     return Preconditions.checkNotNull(instance.createActionSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -16,7 +16,7 @@ public final class BrivoLinClick {
      * the wrong fields.
      */
     public BrivoLinClick(String goodsId, int saleStatus, int goodsPosition) {
-        n.b(goodsId, "goodsId");
+        Intrinsics.checkParameterIsNotNull(goodsId, "goodsId");
         this.goodsId = goodsId;
         this.saleStatus = saleStatus;
         this.goodsPosition = goodsPosition;
@@ -65,7 +65,7 @@ public final class BrivoLinClick {
             return false;
         }
         BrivoLinClick brivoLinClick = (BrivoLinClick) obj;
-        if (!n.a((Object) this.goodsId, (Object) brivoLinClick.goodsId)
+        if (!Intrinsics.areEqual((Object) this.goodsId, (Object) brivoLinClick.goodsId)
                 || this.saleStatus != brivoLinClick.saleStatus
                 || this.goodsPosition != brivoLinClick.goodsPosition) {
             return false;

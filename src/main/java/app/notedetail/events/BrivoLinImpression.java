@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -15,7 +15,7 @@ public final class BrivoLinImpression {
      * Argument order is id, status, position; the two ints are easy to swap.
      */
     public BrivoLinImpression(String goodsId, int saleStatus, int goodsPosition) {
-        n.b(goodsId, "goodsId");
+        Intrinsics.checkParameterIsNotNull(goodsId, "goodsId");
         this.goodsId = goodsId;
         this.saleStatus = saleStatus;
         this.goodsPosition = goodsPosition;
@@ -64,7 +64,7 @@ public final class BrivoLinImpression {
             return false;
         }
         BrivoLinImpression impression = (BrivoLinImpression) obj;
-        if (!n.a((Object) this.goodsId, (Object) impression.goodsId)
+        if (!Intrinsics.areEqual((Object) this.goodsId, (Object) impression.goodsId)
                 || this.saleStatus != impression.saleStatus
                 || this.goodsPosition != impression.goodsPosition) {
             return false;

@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -100,10 +100,10 @@ public final class ClaimCouponClick {
             return false;
         }
         ClaimCouponClick claimCouponClick = (ClaimCouponClick) obj;
-        if (!n.a((Object) this.couponId, (Object) claimCouponClick.couponId) || this.pos != claimCouponClick.pos
-                || !n.a((Object) this.logo, (Object) claimCouponClick.logo)
-                || !n.a((Object) this.couponHomePage, (Object) claimCouponClick.couponHomePage)
-                || !n.a((Object) this.templateId, (Object) claimCouponClick.templateId)
+        if (!Intrinsics.areEqual((Object) this.couponId, (Object) claimCouponClick.couponId) || this.pos != claimCouponClick.pos
+                || !Intrinsics.areEqual((Object) this.logo, (Object) claimCouponClick.logo)
+                || !Intrinsics.areEqual((Object) this.couponHomePage, (Object) claimCouponClick.couponHomePage)
+                || !Intrinsics.areEqual((Object) this.templateId, (Object) claimCouponClick.templateId)
                 || this.discountType != claimCouponClick.discountType) {
             return false;
         }

@@ -2,7 +2,7 @@ package app.notedetail.events;
 
 import com.lorvodex.tags.library.event.CapaStickerClickEvent;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -13,7 +13,7 @@ public final class ClickImageTag {
     public final CapaStickerClickEvent tagEvent;
 
     public ClickImageTag(CapaStickerClickEvent tagEvent, int notePosition) {
-        n.b(tagEvent, "tagEvent");
+        Intrinsics.checkParameterIsNotNull(tagEvent, "tagEvent");
         this.tagEvent = tagEvent;
         this.notePosition = notePosition;
     }
@@ -53,7 +53,7 @@ public final class ClickImageTag {
             return false;
         }
         ClickImageTag clickImageTag = (ClickImageTag) obj;
-        if (!n.a(this.tagEvent, clickImageTag.tagEvent) || this.notePosition != clickImageTag.notePosition) {
+        if (!Intrinsics.areEqual(this.tagEvent, clickImageTag.tagEvent) || this.notePosition != clickImageTag.notePosition) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -16,8 +16,8 @@ public final class ClickPhotoFilterView {
      * Both ids must be non-null; the two positions are stored unchecked.
      */
     public ClickPhotoFilterView(String noteId, String filterId, int position, int notePosition) {
-        n.b(noteId, "noteId");
-        n.b(filterId, "filterId");
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(filterId, "filterId");
         this.noteId = noteId;
         this.filterId = filterId;
         this.position = position;
@@ -79,8 +79,8 @@ public final class ClickPhotoFilterView {
             return false;
         }
         ClickPhotoFilterView clickPhotoFilterView = (ClickPhotoFilterView) obj;
-        if (!n.a((Object) this.noteId, (Object) clickPhotoFilterView.noteId)
-                || !n.a((Object) this.filterId, (Object) clickPhotoFilterView.filterId)
+        if (!Intrinsics.areEqual((Object) this.noteId, (Object) clickPhotoFilterView.noteId)
+                || !Intrinsics.areEqual((Object) this.filterId, (Object) clickPhotoFilterView.filterId)
                 || this.position != clickPhotoFilterView.position
                 || this.notePosition != clickPhotoFilterView.notePosition) {
             return false;

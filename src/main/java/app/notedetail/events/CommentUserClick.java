@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -15,8 +15,8 @@ public final class CommentUserClick {
      * userId and userNickName must be non-null; position is not range-checked.
      */
     public CommentUserClick(int position, String userId, String userNickName) {
-        n.b(userId, "userId");
-        n.b(userNickName, "userNickName");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userNickName, "userNickName");
         this.position = position;
         this.userId = userId;
         this.userNickName = userNickName;
@@ -74,8 +74,8 @@ public final class CommentUserClick {
         }
         CommentUserClick commentUserClick = (CommentUserClick) obj;
         if (this.position != commentUserClick.position
-                || !n.a((Object) this.userId, (Object) commentUserClick.userId)
-                || !n.a((Object) this.userNickName, (Object) commentUserClick.userNickName)) {
+                || !Intrinsics.areEqual((Object) this.userId, (Object) commentUserClick.userId)
+                || !Intrinsics.areEqual((Object) this.userNickName, (Object) commentUserClick.userNickName)) {
             return false;
         }
         return true;

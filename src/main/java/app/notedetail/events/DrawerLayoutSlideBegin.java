@@ -2,7 +2,7 @@ package app.notedetail.events;
 
 import com.lorvodex.matrix.base.widgets.slidedrawer.SlideDrawerLayout;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Published when a drawer slide starts, carrying its direction.
@@ -14,7 +14,7 @@ public final class DrawerLayoutSlideBegin {
      * Orientation must be non-null.
      */
     public DrawerLayoutSlideBegin(SlideDrawerLayout.Orientation orientation) {
-        n.b(orientation, "orientation");
+        Intrinsics.checkParameterIsNotNull(orientation, "orientation");
         this.orientation = orientation;
     }
 
@@ -52,7 +52,7 @@ public final class DrawerLayoutSlideBegin {
             return false;
         }
         DrawerLayoutSlideBegin slideBegin = (DrawerLayoutSlideBegin) obj;
-        if (!n.a(this.orientation, slideBegin.orientation)) {
+        if (!Intrinsics.areEqual(this.orientation, slideBegin.orientation)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.notedetail.events;
 
 import com.lorvodex.matrix.base.widgets.slidedrawer.SlideDrawerLayout;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Published when a drawer slide ends, carrying its direction.
@@ -14,7 +14,7 @@ public final class DrawerLayoutSlideEnd {
      * Orientation must be non-null.
      */
     public DrawerLayoutSlideEnd(SlideDrawerLayout.Orientation orientation) {
-        n.b(orientation, "orientation");
+        Intrinsics.checkParameterIsNotNull(orientation, "orientation");
         this.orientation = orientation;
     }
 
@@ -52,7 +52,7 @@ public final class DrawerLayoutSlideEnd {
             return false;
         }
         DrawerLayoutSlideEnd slideEnd = (DrawerLayoutSlideEnd) obj;
-        if (!n.a(this.orientation, slideEnd.orientation)) {
+        if (!Intrinsics.areEqual(this.orientation, slideEnd.orientation)) {
             return false;
         }
         return true;

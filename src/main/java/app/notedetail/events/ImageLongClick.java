@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvodex.entities.ImageBean;
 import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -23,9 +23,9 @@ public final class ImageLongClick {
     public ImageLongClick(RecyclerView recyclerView, ImageBean imageInfo, int position, DetailNoteFeedHolder item) {
         // Null checks run before any field is set, so a null argument fails before a half-built
         // instance exists.
-        n.b(recyclerView, "recyclerView");
-        n.b(imageInfo, "imageInfo");
-        n.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(imageInfo, "imageInfo");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         this.recyclerView = recyclerView;
         this.imageInfo = imageInfo;
         this.position = position;
@@ -36,7 +36,7 @@ public final class ImageLongClick {
      * Defaulting constructor: bit 8 of mask selects the fourth argument, replacing the holder with
      * a fresh DetailNoteFeedHolder; other bits are ignored here.
      */
-    public ImageLongClick(RecyclerView recyclerView, ImageBean imageBean, int position, DetailNoteFeedHolder detailNoteFeedHolder, int mask, g defaultConstructorMarker) {
+    public ImageLongClick(RecyclerView recyclerView, ImageBean imageBean, int position, DetailNoteFeedHolder detailNoteFeedHolder, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(recyclerView, imageBean, position, (mask & 8) != 0 ? new DetailNoteFeedHolder(null, null, 3, null) : detailNoteFeedHolder);
     }
 
@@ -49,7 +49,7 @@ public final class ImageLongClick {
      * kept in a hash set or map key must not be re-pointed.
      */
     public final void setItem(DetailNoteFeedHolder detailNoteFeedHolder) {
-        n.b(detailNoteFeedHolder, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(detailNoteFeedHolder, "<set-?>");
         this.item = detailNoteFeedHolder;
     }
 
@@ -66,10 +66,10 @@ public final class ImageLongClick {
         if (this != obj) {
             if (obj instanceof ImageLongClick) {
                 ImageLongClick imageLongClick = (ImageLongClick) obj;
-                if (!n.a(this.recyclerView, imageLongClick.recyclerView) ||
-                        !n.a(this.imageInfo, imageLongClick.imageInfo)
+                if (!Intrinsics.areEqual(this.recyclerView, imageLongClick.recyclerView) ||
+                        !Intrinsics.areEqual(this.imageInfo, imageLongClick.imageInfo)
                         || this.position != imageLongClick.position ||
-                        !n.a(this.item, imageLongClick.item)) {
+                        !Intrinsics.areEqual(this.item, imageLongClick.item)) {
                     return false;
                 }
                 return true;

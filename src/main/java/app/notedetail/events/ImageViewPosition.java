@@ -2,7 +2,7 @@ package app.notedetail.events;
 
 import android.widget.FrameLayout;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame and positions for an image view. No equals or hashCode override, so instances compare by
@@ -15,7 +15,7 @@ public final class ImageViewPosition {
     public final int position;
 
     public ImageViewPosition(FrameLayout imageView, int position, int notePosition) {
-        n.b(imageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         this.imageView = imageView;
         this.position = position;
         this.notePosition = notePosition;

@@ -2,7 +2,7 @@ package app.notedetail.events;
 
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the note whose author profile fragment is set up; equality and hash follow the
@@ -13,7 +13,7 @@ public final class InitProfileFragment {
     public final NoteFeed noteFeed;
 
     public InitProfileFragment(NoteFeed noteFeed) {
-        n.b(noteFeed, "noteFeed");
+        Intrinsics.checkParameterIsNotNull(noteFeed, "noteFeed");
         this.noteFeed = noteFeed;
     }
 
@@ -24,7 +24,7 @@ public final class InitProfileFragment {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof InitProfileFragment) && n.a(this.noteFeed, ((InitProfileFragment) obj).noteFeed);
+            return (obj instanceof InitProfileFragment) && Intrinsics.areEqual(this.noteFeed, ((InitProfileFragment) obj).noteFeed);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a list position; -1 is the default when no position is given.
@@ -13,7 +13,7 @@ public final class ItemPosition {
     }
 
     // mask 第 1 位为 1 时使用默认值 -1
-    public ItemPosition(int position, int mask, g marker) {
+    public ItemPosition(int position, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? -1 : position);
     }
 

@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -48,8 +48,8 @@ public final class Jump2CouponsCollectUserInfo {
             if (obj instanceof Jump2CouponsCollectUserInfo) {
                 Jump2CouponsCollectUserInfo jump2CouponsCollectUserInfo = (Jump2CouponsCollectUserInfo) obj;
                 // All four fields must match, null strings only equal null.
-                if (!n.a((Object) this.leadsLink, (Object) jump2CouponsCollectUserInfo.leadsLink) ||
-                        !n.a((Object) this.templateId, (Object) jump2CouponsCollectUserInfo.templateId)
+                if (!Intrinsics.areEqual((Object) this.leadsLink, (Object) jump2CouponsCollectUserInfo.leadsLink) ||
+                        !Intrinsics.areEqual((Object) this.templateId, (Object) jump2CouponsCollectUserInfo.templateId)
                         || this.pos != jump2CouponsCollectUserInfo.pos || this.discountType != jump2CouponsCollectUserInfo.discountType) {
                     return false;
                 }

@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a goods link; the link must be non-null.
@@ -10,7 +10,7 @@ public final class JumpToBrivoLinDetailClick {
     public final String link;
 
     public JumpToBrivoLinDetailClick(String link) {
-        n.b(link, "link");
+        Intrinsics.checkParameterIsNotNull(link, "link");
         this.link = link;
     }
 
@@ -23,7 +23,7 @@ public final class JumpToBrivoLinDetailClick {
         if (this != obj) {
             // Two events are equal only when their links are equal strings.
             return (obj instanceof JumpToBrivoLinDetailClick) &&
-                    n.a((Object) this.link, (Object) ((JumpToBrivoLinDetailClick) obj).link);
+                    Intrinsics.areEqual((Object) this.link, (Object) ((JumpToBrivoLinDetailClick) obj).link);
         }
         return true;
     }

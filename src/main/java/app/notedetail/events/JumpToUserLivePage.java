@@ -2,7 +2,7 @@ package app.notedetail.events;
 
 import com.lorvodex.entities.UserLiveState;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 跳转至用户的直播间 */
 public final class JumpToUserLivePage {
@@ -13,7 +13,7 @@ public final class JumpToUserLivePage {
     public final UserLiveState userLiveState;
 
     public JumpToUserLivePage(UserLiveState userLiveState) {
-        n.b(userLiveState, "userLiveState");
+        Intrinsics.checkParameterIsNotNull(userLiveState, "userLiveState");
         this.userLiveState = userLiveState;
     }
 
@@ -25,7 +25,7 @@ public final class JumpToUserLivePage {
     public boolean equals(Object obj) {
         if (this != obj) {
             // Two events match when their live states are equal by their own equals.
-            return (obj instanceof JumpToUserLivePage) && n.a(this.userLiveState, ((JumpToUserLivePage) obj).userLiveState);
+            return (obj instanceof JumpToUserLivePage) && Intrinsics.areEqual(this.userLiveState, ((JumpToUserLivePage) obj).userLiveState);
         }
         return true;
     }

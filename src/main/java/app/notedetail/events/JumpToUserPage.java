@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event to open a user page. Both id and name must be non-null, and both take part in equality.
@@ -11,8 +11,8 @@ public final class JumpToUserPage {
     public final String userName;
 
     public JumpToUserPage(String userId, String userName) {
-        n.b(userId, "userId");
-        n.b(userName, "userName");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userName, "userName");
         this.userId = userId;
         this.userName = userName;
     }
@@ -21,8 +21,8 @@ public final class JumpToUserPage {
     public boolean equals(Object obj) {
         if (this != obj) {
             // The name counts too, so the same user id with a different name is a different event.
-            return (obj instanceof JumpToUserPage) && n.a((Object) this.userId, (Object) ((JumpToUserPage) obj).userId) &&
-                    n.a((Object) this.userName, (Object) ((JumpToUserPage) obj).userName);
+            return (obj instanceof JumpToUserPage) && Intrinsics.areEqual((Object) this.userId, (Object) ((JumpToUserPage) obj).userId) &&
+                    Intrinsics.areEqual((Object) this.userName, (Object) ((JumpToUserPage) obj).userName);
         }
         return true;
     }

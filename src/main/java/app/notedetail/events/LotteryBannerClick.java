@@ -2,7 +2,7 @@ package app.notedetail.events;
 
 import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 抽奖 banner 点击事件 */
 public final class LotteryBannerClick {
@@ -13,7 +13,7 @@ public final class LotteryBannerClick {
     public final LotteryResponse lotteryResponse;
 
     public LotteryBannerClick(LotteryResponse lotteryResponse) {
-        n.b(lotteryResponse, "lotteryResponse");
+        Intrinsics.checkParameterIsNotNull(lotteryResponse, "lotteryResponse");
         this.lotteryResponse = lotteryResponse;
     }
 
@@ -25,7 +25,7 @@ public final class LotteryBannerClick {
     public boolean equals(Object obj) {
         if (this != obj) {
             // Equal when the responses are equal by their own equals.
-            return (obj instanceof LotteryBannerClick) && n.a(this.lotteryResponse, ((LotteryBannerClick) obj).lotteryResponse);
+            return (obj instanceof LotteryBannerClick) && Intrinsics.areEqual(this.lotteryResponse, ((LotteryBannerClick) obj).lotteryResponse);
         }
         return true;
     }

@@ -2,7 +2,7 @@ package app.notedetail.events;
 
 import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the lottery response; equality delegates to LotteryResponse.equals.
@@ -13,7 +13,7 @@ public final class NnsLotteryClick {
     public NnsLotteryClick(LotteryResponse lotteryResponse) {
         // Null is rejected at construction, so the null branch in hashCode is not reached from
         // this constructor.
-        n.b(lotteryResponse, "lotteryResponse");
+        Intrinsics.checkParameterIsNotNull(lotteryResponse, "lotteryResponse");
         this.lotteryResponse = lotteryResponse;
     }
 
@@ -45,7 +45,7 @@ public final class NnsLotteryClick {
             return false;
         }
         NnsLotteryClick nnsLotteryClick = (NnsLotteryClick) obj;
-        if (!n.a(this.lotteryResponse, nnsLotteryClick.lotteryResponse)) {
+        if (!Intrinsics.areEqual(this.lotteryResponse, nnsLotteryClick.lotteryResponse)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Report click event keyed only by the note id.
@@ -12,7 +12,7 @@ public final class NoteReportClick {
      * A null noteId is rejected here, so the hash's null branch is only defensive.
      */
     public NoteReportClick(String noteId) {
-        n.b(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         this.noteId = noteId;
     }
 
@@ -43,7 +43,7 @@ public final class NoteReportClick {
             return false;
         }
         NoteReportClick noteReportClick = (NoteReportClick) obj;
-        if (!n.a((Object) this.noteId, (Object) noteReportClick.noteId)) {
+        if (!Intrinsics.areEqual((Object) this.noteId, (Object) noteReportClick.noteId)) {
             return false;
         }
         return true;

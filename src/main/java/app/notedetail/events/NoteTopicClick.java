@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -12,8 +12,8 @@ public final class NoteTopicClick {
     public final int topicType;
 
     public NoteTopicClick(String id, String link, int topicType) {
-        n.b(id, "id");
-        n.b(link, "link");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(link, "link");
         this.id = id;
         this.link = link;
         this.topicType = topicType;
@@ -68,8 +68,8 @@ public final class NoteTopicClick {
             return false;
         }
         NoteTopicClick noteTopicClick = (NoteTopicClick) obj;
-        if (!n.a((Object) this.id, (Object) noteTopicClick.id)
-                || !n.a((Object) this.link, (Object) noteTopicClick.link)
+        if (!Intrinsics.areEqual((Object) this.id, (Object) noteTopicClick.id)
+                || !Intrinsics.areEqual((Object) this.link, (Object) noteTopicClick.link)
                 || this.topicType != noteTopicClick.topicType) {
             return false;
         }

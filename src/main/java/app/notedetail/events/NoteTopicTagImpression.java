@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Impression event for a topic tag, identified only by id.
@@ -12,7 +12,7 @@ public final class NoteTopicTagImpression {
      * Null id is rejected, so equality and hash always work on a real string.
      */
     public NoteTopicTagImpression(String id) {
-        n.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.id = id;
     }
 
@@ -47,7 +47,7 @@ public final class NoteTopicTagImpression {
             return false;
         }
         NoteTopicTagImpression noteTopicTagImpression = (NoteTopicTagImpression) obj;
-        if (!n.a((Object) this.id, (Object) noteTopicTagImpression.id)) {
+        if (!Intrinsics.areEqual((Object) this.id, (Object) noteTopicTagImpression.id)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -16,8 +16,8 @@ public final class OnPhotoFilterViewImpression {
      * Both ids must be non-null; positions are stored unchecked.
      */
     public OnPhotoFilterViewImpression(String noteId, String filterId, int position, int notePosition) {
-        n.b(noteId, "noteId");
-        n.b(filterId, "filterId");
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(filterId, "filterId");
         this.noteId = noteId;
         this.filterId = filterId;
         this.position = position;
@@ -79,8 +79,8 @@ public final class OnPhotoFilterViewImpression {
             return false;
         }
         OnPhotoFilterViewImpression impression = (OnPhotoFilterViewImpression) obj;
-        if (!n.a((Object) this.noteId, (Object) impression.noteId)
-                || !n.a((Object) this.filterId, (Object) impression.filterId)
+        if (!Intrinsics.areEqual((Object) this.noteId, (Object) impression.noteId)
+                || !Intrinsics.areEqual((Object) this.filterId, (Object) impression.filterId)
                 || this.position != impression.position
                 || this.notePosition != impression.notePosition) {
             return false;

@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo tag impression keyed by tag id and tag type, both required.
@@ -10,8 +10,8 @@ public final class OnPhotoTagViewImpression {
     public final String tagType;
 
     public OnPhotoTagViewImpression(String tagId, String tagType) {
-        n.b(tagId, "tagId");
-        n.b(tagType, "tagType");
+        Intrinsics.checkParameterIsNotNull(tagId, "tagId");
+        Intrinsics.checkParameterIsNotNull(tagType, "tagType");
         this.tagId = tagId;
         this.tagType = tagType;
     }
@@ -59,8 +59,8 @@ public final class OnPhotoTagViewImpression {
             return false;
         }
         OnPhotoTagViewImpression impression = (OnPhotoTagViewImpression) obj;
-        if (!n.a((Object) this.tagId, (Object) impression.tagId)
-                || !n.a((Object) this.tagType, (Object) impression.tagType)) {
+        if (!Intrinsics.areEqual((Object) this.tagId, (Object) impression.tagId)
+                || !Intrinsics.areEqual((Object) this.tagType, (Object) impression.tagType)) {
             return false;
         }
         return true;

@@ -4,8 +4,8 @@ import android.widget.FrameLayout;
 
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /** 显示标签 View 的事件 */
@@ -21,8 +21,8 @@ public final class ShowTagViewOnLayout {
     public final int notePosition;
 
     public ShowTagViewOnLayout(FrameLayout imageView, NoteFeed note, int index, int notePosition) {
-        n.b(imageView, "imageView");
-        n.b(note, "note");
+        Intrinsics.checkParameterIsNotNull(imageView, "imageView");
+        Intrinsics.checkParameterIsNotNull(note, "note");
         this.imageView = imageView;
         this.note = note;
         this.index = index;
@@ -34,7 +34,7 @@ public final class ShowTagViewOnLayout {
      * replaces notePosition with -1, so -1 marks an unknown note position. Bits 1 and 4 are
      * ignored; frame and index are always taken as given.
      */
-    public ShowTagViewOnLayout(FrameLayout frameLayout, NoteFeed noteFeed, int index, int notePosition, int mask, g defaultConstructorMarker) {
+    public ShowTagViewOnLayout(FrameLayout frameLayout, NoteFeed noteFeed, int index, int notePosition, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(frameLayout, (mask & 2) != 0 ? new NoteFeed(null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, 0L,
                 0L, 0L, 0L, false, false, null, null, 0L, null, null, null, null, false, null, false, null, null,
                 0.0F, null, null, null, null, false, false, 0, null, null, null, null, false, null, null, null,
@@ -60,7 +60,7 @@ public final class ShowTagViewOnLayout {
         if (this != obj) {
             if (obj instanceof ShowTagViewOnLayout) {
                 ShowTagViewOnLayout showTagViewOnLayout = (ShowTagViewOnLayout) obj;
-                if (!n.a(this.imageView, showTagViewOnLayout.imageView) || !n.a(this.note, showTagViewOnLayout.note) ||
+                if (!Intrinsics.areEqual(this.imageView, showTagViewOnLayout.imageView) || !Intrinsics.areEqual(this.note, showTagViewOnLayout.note) ||
                     this.index != showTagViewOnLayout.index || this.notePosition != showTagViewOnLayout.notePosition) {
                     return false;
                 }

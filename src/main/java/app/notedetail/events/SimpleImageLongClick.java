@@ -2,7 +2,7 @@ package app.notedetail.events;
 
 import com.lorvodex.entities.ImageBean;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -15,7 +15,7 @@ public final class SimpleImageLongClick {
     public final int position;
 
     public SimpleImageLongClick(ImageBean imageInfo, int position, int notePosition) {
-        n.b(imageInfo, "imageInfo");
+        Intrinsics.checkParameterIsNotNull(imageInfo, "imageInfo");
         this.imageInfo = imageInfo;
         this.position = position;
         this.notePosition = notePosition;
@@ -40,7 +40,7 @@ public final class SimpleImageLongClick {
                 SimpleImageLongClick simpleImageLongClick = (SimpleImageLongClick) obj;
                 // Equality requires all three fields to match; the image is compared with its own
                 // equals.
-                if (!n.a(this.imageInfo, simpleImageLongClick.imageInfo) || this.position != simpleImageLongClick.position || this.notePosition != simpleImageLongClick.notePosition) {
+                if (!Intrinsics.areEqual(this.imageInfo, simpleImageLongClick.imageInfo) || this.position != simpleImageLongClick.position || this.notePosition != simpleImageLongClick.notePosition) {
                     return false;
                 }
                 return true;

@@ -2,7 +2,7 @@ package app.notedetail.events;
 
 import com.lorvodex.matrix.base.widgets.slidedrawer.SlideDrawerLayout;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event naming the drawer page to slide to. Equality delegates to the page value.
@@ -12,7 +12,7 @@ public final class SlidePage {
     public final SlideDrawerLayout.c page;
 
     public SlidePage(SlideDrawerLayout.c page) {
-        n.b(page, "page");
+        Intrinsics.checkParameterIsNotNull(page, "page");
         this.page = page;
     }
 
@@ -23,7 +23,7 @@ public final class SlidePage {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SlidePage) && n.a(this.page, ((SlidePage) obj).page);
+            return (obj instanceof SlidePage) && Intrinsics.areEqual(this.page, ((SlidePage) obj).page);
         }
         return true;
     }

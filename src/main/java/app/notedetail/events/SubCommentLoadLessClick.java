@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event with a comment id and start id. There is no constructor, so both fields start null and may
@@ -25,8 +25,8 @@ public final class SubCommentLoadLessClick {
             if (obj instanceof SubCommentLoadLessClick) {
                 SubCommentLoadLessClick subCommentLoadLessClick = (SubCommentLoadLessClick) obj;
                 // Equality checks startId first, then commentId; both may be null.
-                if (!n.a((Object) this.startId, (Object) subCommentLoadLessClick.startId)
-                        || !n.a((Object) this.commentId, (Object) subCommentLoadLessClick.commentId)) {
+                if (!Intrinsics.areEqual((Object) this.startId, (Object) subCommentLoadLessClick.startId)
+                        || !Intrinsics.areEqual((Object) this.commentId, (Object) subCommentLoadLessClick.commentId)) {
                     return false;
                 }
                 return true;

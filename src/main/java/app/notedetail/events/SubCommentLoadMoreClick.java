@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class SubCommentLoadMoreClick {
      * Argument order is position, startId, commentId, commentNumber.
      */
     public SubCommentLoadMoreClick(int position, String startId, String commentId, int commentNumber) {
-        n.b(commentId, "commentId");
+        Intrinsics.checkParameterIsNotNull(commentId, "commentId");
         this.position = position;
         this.startId = startId;
         this.commentId = commentId;
@@ -44,8 +44,8 @@ public final class SubCommentLoadMoreClick {
                 SubCommentLoadMoreClick subCommentLoadMoreClick = (SubCommentLoadMoreClick) obj;
                 // All four fields must match for equality; null startIds compare equal.
                 if (this.position != subCommentLoadMoreClick.position ||
-                        !n.a((Object) this.startId, (Object) subCommentLoadMoreClick.startId)
-                        || !n.a((Object) this.commentId, (Object) subCommentLoadMoreClick.commentId)
+                        !Intrinsics.areEqual((Object) this.startId, (Object) subCommentLoadMoreClick.startId)
+                        || !Intrinsics.areEqual((Object) this.commentId, (Object) subCommentLoadMoreClick.commentId)
                         || this.commentNumber != subCommentLoadMoreClick.commentNumber) {
                     return false;
                 }

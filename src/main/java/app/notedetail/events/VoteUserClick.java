@@ -1,6 +1,6 @@
 package app.notedetail.events;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**
@@ -13,8 +13,8 @@ public final class VoteUserClick {
     public final int position;
 
     public VoteUserClick(int position, String userId, String userNickName) {
-        n.b(userId, "userId");
-        n.b(userNickName, "userNickName");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userNickName, "userNickName");
         this.position = position;
         this.userId = userId;
         this.userNickName = userNickName;
@@ -34,8 +34,8 @@ public final class VoteUserClick {
             if (obj instanceof VoteUserClick) {
                 VoteUserClick voteUserClick = (VoteUserClick) obj;
                 // Equality compares position first, then id, then nickname; all must match.
-                if (this.position != voteUserClick.position || !n.a((Object) this.userId, (Object) voteUserClick.userId)
-                        || !n.a((Object) this.userNickName, (Object) voteUserClick.userNickName)) {
+                if (this.position != voteUserClick.position || !Intrinsics.areEqual((Object) this.userId, (Object) voteUserClick.userId)
+                        || !Intrinsics.areEqual((Object) this.userNickName, (Object) voteUserClick.userNickName)) {
                     return false;
                 }
                 return true;

@@ -67,7 +67,7 @@ public final class DaggerNoteReportComponent implements ReportComponent {
         reportDependency.getActivity(), "Cannot return null from a non-@Nullable component method"));
     DetailControllerInjector.injectArguments(instance, Preconditions.<NoteDetailArgs>checkNotNull(
         reportDependency.getArguments(), "Cannot return null from a non-@Nullable component method"));
-    DetailControllerInjector.injectActionObservable(instance, Preconditions.<o.a.q0.d>checkNotNull(
+    DetailControllerInjector.injectActionObservable(instance, Preconditions.<io.reactivex.subjects.ReplaySubject>checkNotNull(
         reportDependency.getEventSource(), "Cannot return null from a non-@Nullable component method"));
     NoteReportControllerInjector.injectRepository(instance, Preconditions.<NoteDetailRepository>checkNotNull(
             reportDependency.getRepository(), "Cannot return null from a non-@Nullable component method"));

@@ -70,7 +70,7 @@ class ReportBuilder(dependency: ReportDependency) :
     interface ReportDependency {
 
         fun router(): NoteDetailArgs
-        fun eventSource() : o.a.q0.d<Any>
+        fun eventSource() : io.reactivex.subjects.ReplaySubject<Any>
 
         fun getActivity(): XhsActivity
         fun repository(): NoteDetailRepository

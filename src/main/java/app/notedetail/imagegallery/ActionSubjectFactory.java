@@ -4,7 +4,7 @@ package app.notedetail.imagegallery;
     "unchecked",
     "rawtypes"
 })
-public final class ActionSubjectFactory implements m.c.b<o.a.q0.c<Object>> {
+public final class ActionSubjectFactory implements dagger.internal.Factory<io.reactivex.subjects.PublishSubject<Object>> {
   public final ImageGalleryBuilder.Module module;
 
   public ActionSubjectFactory(ImageGalleryBuilder.Module module) {
@@ -12,7 +12,7 @@ public final class ActionSubjectFactory implements m.c.b<o.a.q0.c<Object>> {
   }
 
   @Override
-  public o.a.q0.c<Object> get() {
+  public io.reactivex.subjects.PublishSubject<Object> get() {
     return provideActionSubject(module);
   }
 
@@ -20,8 +20,8 @@ public final class ActionSubjectFactory implements m.c.b<o.a.q0.c<Object>> {
     return new ActionSubjectFactory(module);
   }
 
-  public static o.a.q0.c<Object> provideActionSubject(ImageGalleryBuilder.Module instance) {
+  public static io.reactivex.subjects.PublishSubject<Object> provideActionSubject(ImageGalleryBuilder.Module instance) {
     // A null subject from createSubject() throws here, so the controller never receives null.
-    return m.c.c.a(instance.createSubject(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

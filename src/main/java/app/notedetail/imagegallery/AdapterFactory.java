@@ -6,7 +6,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
     "unchecked",
     "rawtypes"
 })
-public final class AdapterFactory implements m.c.b<MultiTypeAdapter> {
+public final class AdapterFactory implements dagger.internal.Factory<MultiTypeAdapter> {
   public final ImageGalleryBuilder.Module module;
 
   public AdapterFactory(ImageGalleryBuilder.Module module) {
@@ -20,7 +20,7 @@ public final class AdapterFactory implements m.c.b<MultiTypeAdapter> {
 
   public static MultiTypeAdapter provideAdapter(ImageGalleryBuilder.Module instance) {
     // A null adapter from the module throws here with this message instead of being injected.
-    return m.c.c.a(instance.adapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.adapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AdapterFactory create(ImageGalleryBuilder.Module module) {

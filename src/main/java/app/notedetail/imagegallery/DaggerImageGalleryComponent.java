@@ -17,7 +17,7 @@ public final class DaggerImageGalleryComponent implements ImageGalleryBuilder.Im
 
   public Provider<MultiTypeAdapter> adapterProvider;
 
-  public Provider<o.a.q0.c<Object>> actionSubjectProvider;
+  public Provider<io.reactivex.subjects.PublishSubject<Object>> actionSubjectProvider;
 
   public DaggerImageGalleryComponent(ImageGalleryBuilder.Module module,
       ImageGalleryBuilder.Dependency dependencyParam) {
@@ -30,20 +30,20 @@ public final class DaggerImageGalleryComponent implements ImageGalleryBuilder.Im
   }
 
   @Override
-  public o.a.q0.c<Object> actionSubject() {
+  public io.reactivex.subjects.PublishSubject<Object> actionSubject() {
     return actionSubjectProvider.get();
   }
 
   @SuppressWarnings("unchecked")
   public final void initialize(final ImageGalleryBuilder.Module module,
       final ImageGalleryBuilder.Dependency dependencyParam) {
-    // Each provider is wrapped by m.c.a.b, so the module's factory method runs at most once per
+    // Each provider is wrapped by dagger.internal.DoubleCheck.b, so the module's factory method runs at most once per
     // component and every later get() returns that same instance.
-    this.presenterProvider = m.c.a.b(PresenterFactory.create(module));
-    this.adapterProvider = m.c.a.b(AdapterFactory.create(module));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(module));
+    this.adapterProvider = dagger.internal.DoubleCheck.provider(AdapterFactory.create(module));
     // The controller and anyone calling actionSubject() must see the same subject, which holds
     // only because this provider is cached.
-    this.actionSubjectProvider = m.c.a.b(ActionSubjectFactory.create(module));
+    this.actionSubjectProvider = dagger.internal.DoubleCheck.provider(ActionSubjectFactory.create(module));
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class DaggerImageGalleryComponent implements ImageGalleryBuilder.Im
   public XhsActivity activity() {
     // Fails at once with this message when the dependency returns a null activity, rather than
     // passing null on to callers.
-    return m.c.c.a(
+    return dagger.internal.Preconditions.checkNotNull(
             dependency.getActivity(), "Cannot return null from a non-@Nullable component method");
   }
 
@@ -66,13 +66,13 @@ public final class DaggerImageGalleryComponent implements ImageGalleryBuilder.Im
    */
   public final ImageGalleryController injectMembers(ImageGalleryController instance) {
     PresenterBinder.bindPresenter(instance, presenterProvider.get());
-    DetailControllerInjector.injectActivity(instance, m.c.c.a(
+    DetailControllerInjector.injectActivity(instance, dagger.internal.Preconditions.checkNotNull(
             dependency.getActivity(), "Cannot return null from a non-@Nullable component method"));
-    DetailControllerInjector.injectArguments(instance, m.c.c.a(
+    DetailControllerInjector.injectArguments(instance, dagger.internal.Preconditions.checkNotNull(
             dependency.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    DetailControllerInjector.injectActionObservable(instance, m.c.c.a(
+    DetailControllerInjector.injectActionObservable(instance, dagger.internal.Preconditions.checkNotNull(
             dependency.getEventSource(), "Cannot return null from a non-@Nullable component method"));
-    ImageGalleryMembersInjector.injectRepository(instance, m.c.c.a(
+    ImageGalleryMembersInjector.injectRepository(instance, dagger.internal.Preconditions.checkNotNull(
             dependency.getRepository(), "Cannot return null from a non-@Nullable component method"));
     ImageGalleryMembersInjector.injectAdapter(instance, adapterProvider.get());
     // Same cached subject that actionSubject() returns, so child components reading it through the
@@ -90,20 +90,20 @@ public final class DaggerImageGalleryComponent implements ImageGalleryBuilder.Im
     }
 
     public Builder module(ImageGalleryBuilder.Module module) {
-      this.module = m.c.c.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder dependency(ImageGalleryBuilder.Dependency dependency) {
-      this.dependency = m.c.c.a(dependency);
+      this.dependency = dagger.internal.Preconditions.checkNotNull(dependency);
       return this;
     }
 
     public ImageGalleryBuilder.ImageGalleryComponent build() {
       // build() throws if module() or dependency() was never called; the setters already reject
       // null.
-      m.c.c.a(module, ImageGalleryBuilder.Module.class);
-      m.c.c.a(dependency, ImageGalleryBuilder.Dependency.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ImageGalleryBuilder.Module.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(dependency, ImageGalleryBuilder.Dependency.class);
       return new DaggerImageGalleryComponent(module, dependency);
     }
   }

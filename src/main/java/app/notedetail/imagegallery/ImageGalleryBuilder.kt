@@ -13,8 +13,7 @@ import com.lorvodex.matrix.v2.notedetail.content.imagecontent.imagegallery.Image
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import io.reactivex.subjects.PublishSubject
-import o.a.q0.d
-
+import io.reactivex.subjects.ReplaySubject
 class ImageGalleryBuilder(dependency: Dependency) : ViewBuilder<ImageGalleryView, ImageGalleryLinker, ImageGalleryBuilder.Dependency>(dependency) {
 
     fun build(parentViewGroup: ViewGroup): ImageGalleryLinker {
@@ -63,7 +62,7 @@ class ImageGalleryBuilder(dependency: Dependency) : ViewBuilder<ImageGalleryView
     interface ImageGalleryComponent : Injector<ImageGalleryController>, ComponentDependency
 
     interface Dependency {
-        fun getEventSource(): d<Any>
+        fun getEventSource(): ReplaySubject<Any>
         fun getRouter(): NoteDetailArgs
         fun getRepository(): NoteDetailRepository
         fun getActivity(): XhsActivity

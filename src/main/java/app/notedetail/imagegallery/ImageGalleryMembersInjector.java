@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
     "unchecked",
     "rawtypes"
 })
-public final class ImageGalleryMembersInjector implements m.b<ImageGalleryController> {
+public final class ImageGalleryMembersInjector implements dagger.MembersInjector<ImageGalleryController> {
   public static void injectRepository(ImageGalleryController instance,
       NoteDetailRepository repository) {
     instance.repository = repository;
@@ -18,7 +18,7 @@ public final class ImageGalleryMembersInjector implements m.b<ImageGalleryContro
   }
 
   public static void injectActionSubject(ImageGalleryController instance,
-      o.a.q0.c<Object> actionSubject) {
+      io.reactivex.subjects.PublishSubject<Object> actionSubject) {
     // The controller keeps the gallery-level subject under this field name; the item controller
     // uses a field with the same name.
     instance.imageGalleryActionSubject = actionSubject;

@@ -14,9 +14,9 @@ public final class ImageGalleryPresenter extends ViewLinker<ImageGalleryView, Im
 
     public ImageGalleryPresenter(ImageGalleryView view, ImageGalleryController controller, ImageGalleryBuilder.ImageGalleryComponent component) {
         super(view, controller, component);
-        p.z.c.n.b(view, "view");
-        p.z.c.n.b(controller, "controller");
-        p.z.c.n.b(component, "component");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(controller, "controller");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(component, "component");
         // The gallery component is handed over as the child's dependency, so the child's activity
         // and action subject come from this gallery.
         this.builder =  new ImageGalleryItemBuilder(component);
@@ -28,7 +28,7 @@ public final class ImageGalleryPresenter extends ViewLinker<ImageGalleryView, Im
         // A new child router, binder and controller are built on every attach.
         ImageGalleryRouter router = builder.build();
         // the child's binder renders the single image items of the gallery
-        getController().getAdapter().register(p.z.c.z_2.a(FollowSingleNoteImageBean.class), router.getBinder());
+        getController().getAdapter().register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FollowSingleNoteImageBean.class), router.getBinder());
         // Registering happens before attaching, so the adapter already knows the binder by the
         // time the child is live.
         attachChild(router);

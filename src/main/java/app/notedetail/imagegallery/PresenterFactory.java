@@ -4,7 +4,7 @@ package app.notedetail.imagegallery;
     "unchecked",
     "rawtypes"
 })
-public final class PresenterFactory implements m.c.b<ImageGalleryPresenter2> {
+public final class PresenterFactory implements dagger.internal.Factory<ImageGalleryPresenter2> {
   public final ImageGalleryBuilder.Module module;
 
   public PresenterFactory(ImageGalleryBuilder.Module module) {
@@ -22,6 +22,6 @@ public final class PresenterFactory implements m.c.b<ImageGalleryPresenter2> {
 
   public static ImageGalleryPresenter2 providePresenter(ImageGalleryBuilder.Module instance) {
     // A null presenter from the module throws here with this message.
-    return m.c.c.a(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -44,7 +44,7 @@ public final class LoadMoreBuilder extends BaseBuilder<LoadMoreBinder, LoadMoreB
     public interface LoadMoreDependency {
         XhsActivity getActivity();
 
-        o.a.q0.d<Object> provideEvents();
+        io.reactivex.subjects.ReplaySubject<Object> provideEvents();
 
         NoteDetailRepository repository();
 

@@ -16,7 +16,7 @@ public final class LoadMorePresenter extends BasePresenter<LoadMoreBinder> {
    * Hands back the binder's click subject itself, so every subscriber sees the same load-more
    * clicks.
    */
-  public final o.a.q0.b<LoadMoreClickEvent> observeImpressions() {
+  public final io.reactivex.subjects.BehaviorSubject<LoadMoreClickEvent> observeImpressions() {
     return this.getBinder().getClickLoadMoreSubject();
   }
 }

@@ -43,7 +43,7 @@ class NoteDetailProfileBuilder(dependency: NoteDetailProfileDependencies) :
          * Event stream shared with the parent screen; the profile section publishes and listens on
          * the same subject instead of owning one.
          */
-        fun getEventSubject(): o.a.q0.d<Any>
+        fun getEventSubject(): io.reactivex.subjects.ReplaySubject<Any>
         fun getNoteDetailStore(): NoteDetailArgs
         fun getActivity(): XhsActivity
     }

@@ -45,7 +45,7 @@ public final class NoteDetailProfileComponentImpl implements NoteDetailProfileBu
         DetailControllerInjector.injectArguments(profileController, (NoteDetailArgs) Preconditions.checkNotNull(this.component.getNoteDetailStore(), "Cannot return null from a non-@Nullable component method"));
         // The presenter is bound first. The activity, arguments and action stream follow, and
         // onAttach relies on all of them.
-        DetailControllerInjector.injectActionObservable(profileController, (o.a.q0.d) Preconditions.checkNotNull(this.component.getEventSubject(), "Cannot return null from a non-@Nullable component method"));
+        DetailControllerInjector.injectActionObservable(profileController, (io.reactivex.subjects.ReplaySubject) Preconditions.checkNotNull(this.component.getEventSubject(), "Cannot return null from a non-@Nullable component method"));
         return profileController;
     }
 

@@ -98,7 +98,7 @@ public final class ProfileController extends BaseDetailController<NoteDetailProf
         super.onAttach(bundle);
         // Routes every action from the shared event stream into onActionSubscribe, tied to this
         // controller's lifecycle.
-        RxUtils.subscribe((Observable<Object>) getActionObservable(), (l.b0.a.a0) this, new ActionSubscribeReference(this));
+        RxUtils.subscribe((Observable<Object>) getActionObservable(), (com.uber.autodispose.ScopeProvider) this, new ActionSubscribeReference(this));
     }
 
     // The profile fragment is only added once, the first time a note feed is available.

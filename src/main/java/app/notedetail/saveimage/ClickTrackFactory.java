@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the stream on which the dialog reports confirm (true) or cancel (false).
  */
-public final class ClickTrackFactory implements Factory<o.a.q0.c<Boolean>> {
+public final class ClickTrackFactory implements Factory<io.reactivex.subjects.PublishSubject<Boolean>> {
     private final SaveImageBuilder.SaveImageModule module;
 
     @Override // javax.inject.Provider
-    public o.a.q0.c<Boolean> get() {
+    public io.reactivex.subjects.PublishSubject<Boolean> get() {
         return provide(this.module);
     }
 
@@ -21,10 +21,10 @@ public final class ClickTrackFactory implements Factory<o.a.q0.c<Boolean>> {
     /**
      * A null from the module's getTrackEvent is rejected before the cast.
      */
-    public static o.a.q0.c<Boolean> provide(SaveImageBuilder.SaveImageModule saveImageModule) {
+    public static io.reactivex.subjects.PublishSubject<Boolean> provide(SaveImageBuilder.SaveImageModule saveImageModule) {
         Object object = saveImageModule.getTrackEvent();
         Preconditions.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
-        return (o.a.q0.c<Boolean>) object;
+        return (io.reactivex.subjects.PublishSubject<Boolean>) object;
     }
 
     public static ClickTrackFactory create(SaveImageBuilder.SaveImageModule saveImageModule) {

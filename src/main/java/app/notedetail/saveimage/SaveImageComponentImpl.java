@@ -20,7 +20,7 @@ public final class SaveImageComponentImpl implements SaveImageBuilder.SaveImageI
     private Provider<String> filePathProvider;
     private Provider<SaveImageDialog> dialogProvider;
     private Provider<SaveImagePresenter> presenterProvider;
-    private Provider<o.a.q0.c<Boolean>> clickTrackProvider;
+    private Provider<io.reactivex.subjects.PublishSubject<Boolean>> clickTrackProvider;
 
     private Provider<BaseUserBean> userBeanProvider;
 

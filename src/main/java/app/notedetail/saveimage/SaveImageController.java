@@ -36,7 +36,7 @@ public final class SaveImageController extends Controller<SaveImagePresenter, Sa
 
     public SaveImageDialog dialog;
 
-    public o.a.q0.c<Boolean> clickTrackEvent;
+    public io.reactivex.subjects.PublishSubject<Boolean> clickTrackEvent;
 
     @Override
     public void onAttach(Bundle bundle) {
@@ -144,8 +144,8 @@ public final class SaveImageController extends Controller<SaveImagePresenter, Sa
         throw null;
     }
 
-    public final o.a.q0.c<Boolean> getClickTrackEvent() {
-        o.a.q0.c<Boolean> subject = this.clickTrackEvent;
+    public final io.reactivex.subjects.PublishSubject<Boolean> getClickTrackEvent() {
+        io.reactivex.subjects.PublishSubject<Boolean> subject = this.clickTrackEvent;
         if (subject != null) {
             return subject;
         }

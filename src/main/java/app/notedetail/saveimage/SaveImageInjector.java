@@ -8,7 +8,7 @@ import com.lorvodex.matrix.v2.notedetail.saveimage.SaveImageDialog;
 /**
  * Static field setters used by the component. They assign values directly without any null checks.
  */
-public final class SaveImageInjector implements m.b<SaveImageController> {
+public final class SaveImageInjector implements dagger.MembersInjector<SaveImageController> {
     public static void setUserBean(SaveImageController saveImageController, BaseUserBean baseUserBean) {
         saveImageController.userBean = baseUserBean;
     }
@@ -29,7 +29,7 @@ public final class SaveImageInjector implements m.b<SaveImageController> {
         saveImageController.filePath = str;
     }
 
-    public static void setClickTrackEvent(SaveImageController saveImageController, o.a.q0.c<Boolean> subject) {
+    public static void setClickTrackEvent(SaveImageController saveImageController, io.reactivex.subjects.PublishSubject<Boolean> subject) {
         saveImageController.clickTrackEvent = subject;
     }
 }

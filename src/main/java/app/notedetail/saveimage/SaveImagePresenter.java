@@ -25,7 +25,7 @@ public final class SaveImagePresenter extends ViewPresenter<SaveImageView> {
         TextView confirmView = (TextView) getView()._$_findCachedViewById(R$id.savePictureConfirmView);
         // Fails right away if the layout has no confirm view, instead of failing on subscribe.
         Intrinsics.checkExpressionValueIsNotNull(confirmView, "view.savePictureConfirmView");
-        return l.v.b.f.a.b(confirmView);
+        return com.jakewharton.rxbinding3.view.RxView.clicks(confirmView);
     }
 
     /**
@@ -35,6 +35,6 @@ public final class SaveImagePresenter extends ViewPresenter<SaveImageView> {
     public final Observable<Unit> cancelClicks() {
         TextView cancelView = (TextView) getView()._$_findCachedViewById(R$id.savePictictureCancelView);
         Intrinsics.checkExpressionValueIsNotNull(cancelView, "view.savePictictureCancelView");
-        return l.v.b.f.a.b(cancelView);
+        return com.jakewharton.rxbinding3.view.RxView.clicks(cancelView);
     }
 }

@@ -60,7 +60,7 @@ class TextContentBuilder(dependency: TextContentDependency) :
 
     interface TextContentDependency {
         fun router(): NoteDetailArgs
-        fun eventSource() : o.a.q0.d<Any>
+        fun eventSource() : io.reactivex.subjects.ReplaySubject<Any>
         fun repository(): NoteDetailRepository
         fun getActivity(): XhsActivity
     }

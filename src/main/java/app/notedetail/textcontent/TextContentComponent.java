@@ -54,9 +54,9 @@ public final class TextContentComponent implements TextContentBuilder.TextConten
         DetailControllerInjector.injectArguments(instance, (NoteDetailArgs) noteDetailArgs);
         // The type name is used as it stands. It is the action stream shared with the other detail
         // controllers.
-        o.a.q0.d actionSubject = dependencies.getActionObservable();
+        io.reactivex.subjects.ReplaySubject actionSubject = dependencies.getActionObservable();
         Preconditions.checkNotNull(actionSubject, "Cannot return null from a non-@Nullable component method");
-        DetailControllerInjector.injectActionObservable(instance, (o.a.q0.d) actionSubject);
+        DetailControllerInjector.injectActionObservable(instance, (io.reactivex.subjects.ReplaySubject) actionSubject);
         NoteDetailRepository noteDetailRepository = dependencies.getRepository();
         Preconditions.checkNotNull(noteDetailRepository, "Cannot return null from a non-@Nullable component method");
         NoteDetailRepositoryInjector.injectRepository(instance, (NoteDetailRepository) noteDetailRepository);

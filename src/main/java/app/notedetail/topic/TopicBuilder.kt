@@ -62,7 +62,7 @@ class TopicBuilder(dependency: TopicDependency) :
 
     interface TopicDependency {
         fun router(): NoteDetailArgs
-        fun eventSource() : o.a.q0.d<Any>
+        fun eventSource() : io.reactivex.subjects.ReplaySubject<Any>
         fun repository(): NoteDetailRepository
         fun getActivity(): XhsActivity
     }

@@ -49,9 +49,9 @@ public final class TopicComponent implements TopicBuilder.TopicComponent {
         NoteDetailArgs noteDetailArgs = dependencies.getArguments();
         Preconditions.checkNotNull(noteDetailArgs, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectArguments(instance, (NoteDetailArgs) noteDetailArgs);
-        o.a.q0.d actionSubject = dependencies.getActionObservable();
+        io.reactivex.subjects.ReplaySubject actionSubject = dependencies.getActionObservable();
         Preconditions.checkNotNull(actionSubject, "Cannot return null from a non-@Nullable component method");
-        DetailControllerInjector.injectActionObservable(instance, (o.a.q0.d) actionSubject);
+        DetailControllerInjector.injectActionObservable(instance, (io.reactivex.subjects.ReplaySubject) actionSubject);
         NoteDetailRepository noteDetailRepository = dependencies.getRepository();
         Preconditions.checkNotNull(noteDetailRepository, "Cannot return null from a non-@Nullable component method");
         NoteDetailRepositoryInjector.injectRepository(instance, (NoteDetailRepository) noteDetailRepository);

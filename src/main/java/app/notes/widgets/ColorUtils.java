@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import java.util.Arrays;
 
-import p.z.c.Intrinsics;
-import p.z.c.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class ColorUtils {
     public static final ColorUtils instance = new ColorUtils();
@@ -33,12 +33,12 @@ public final class ColorUtils {
     }
 
     public final String toHexString(int i) {
-        StringCompanionObject stringCompanion = StringCompanionObject.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Masking to the low 24 bits drops alpha, so the result is always #RRGGBB. For example,
         // 0x80FF0000 becomes #FF0000.
         Object[] objArr = {Integer.valueOf(i & 16777215)};
         String format = String.format("#%06X", Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.a((Object) format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
         return format;
     }
 }

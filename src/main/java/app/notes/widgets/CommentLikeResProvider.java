@@ -1,7 +1,7 @@
 package app.notes.widgets;
 
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the lazy commentLikeThemeRes. It runs once, on the first getter access.

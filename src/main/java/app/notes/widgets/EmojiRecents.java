@@ -15,9 +15,9 @@ import java.util.Map;
 import app.utils.kv.KvStorage;
 import app.widgets.image.ImageLoader;
 
-import p.f0.o_2;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the most recently used emojis in memory, keyed by image address with the inserted text as
@@ -52,8 +52,8 @@ public final class EmojiRecents {
         }
 
         public final void showRecents(LinearLayout linearLayout, RichEditTextPro richEditTextPro) {
-            Intrinsics.b(linearLayout, "layout");
-            Intrinsics.b(richEditTextPro, "comentEt");
+            Intrinsics.checkParameterIsNotNull(linearLayout, "layout");
+            Intrinsics.checkParameterIsNotNull(richEditTextPro, "comentEt");
             // This also seeds the defaults when nothing is stored, so the row is never left empty.
             LinkedHashMap<String, String> loadRecents = loadRecents();
             linearLayout.removeAllViews();
@@ -61,16 +61,16 @@ public final class EmojiRecents {
                 String str = (String) entry.getKey();
                 String str2 = (String) entry.getValue();
                 // 跳过空的表情地址
-                if (str == null || o_2.a(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     continue;
                 }
                 ImageView imageView = new ImageView(linearLayout.getContext());
                 float f = (float) 32;
                 Resources system = Resources.getSystem();
-                Intrinsics.a((Object) system, "Resources.getSystem()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
                 int applyDimension = (int) TypedValue.applyDimension(1, f, system.getDisplayMetrics());
                 Resources system2 = Resources.getSystem();
-                Intrinsics.a((Object) system2, "Resources.getSystem()");
+                Intrinsics.checkExpressionValueIsNotNull((Object) system2, "Resources.getSystem()");
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(applyDimension, (int) TypedValue.applyDimension(1, f, system2.getDisplayMetrics()), 1.0f);
                 layoutParams.gravity = 17;
                 imageView.setLayoutParams(layoutParams);
@@ -86,7 +86,7 @@ public final class EmojiRecents {
         }
 
         public final void addRecent(String str, String str2) {
-            Intrinsics.b(str2, "strValue");
+            Intrinsics.checkParameterIsNotNull(str2, "strValue");
             // A null or empty key is silently ignored and nothing is stored.
             if (str != null) {
                 if (!(str.length() == 0)) {

@@ -6,7 +6,7 @@ import app.notes.widgets.LikeAnimationResources.ThemeAwareRes;
 import app.theme.DarkModeUtils;
 import app.widgets.anim.LottieAnimRes;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds new select and cancel animation paths, picked by the current light or dark mode, on every
@@ -22,7 +22,7 @@ public final class EngageLikeThemeRes extends ThemeAwareRes<LottieAnimRes> {
         animRes.setSelectAnim(str);
         String str2 = DarkModeUtils.isLightMode(XYUtilsCenter.getApp()) ? "anim/engage/engage_like_cancel_lightmode.json" : "anim/engage/engage_like_cancel_darkmode.json";
         animRes.setCancelAnim(str2);
-        Intrinsics.a((Object) animRes, "AnimRes().setSelectAnim(\u2026                       })");
+        Intrinsics.checkExpressionValueIsNotNull((Object) animRes, "AnimRes().setSelectAnim(\u2026                       })");
         return animRes;
     }
 }

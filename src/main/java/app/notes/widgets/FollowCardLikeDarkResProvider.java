@@ -4,8 +4,8 @@ import com.lorvodex.matrix.R;
 
 import app.widgets.anim.LottieAnimRes;
 
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dark variant of the follow-card like resource. It shares the red select icon with the light

@@ -4,8 +4,8 @@ import com.lorvodex.matrix.R;
 
 import app.widgets.anim.LottieAnimRes;
 
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Light follow-card like resource. The set of animation paths matches the note-card light variant,

@@ -4,12 +4,12 @@ import lib.core.skin.SkinManager;
 import lib.core.skin.SkinManager.SkinChangeListener;
 import app.widgets.anim.LottieAnimRes;
 
-import p.Lazy;
-import p.LazyKt;
-import p.LazyThreadSafetyMode;
-import p.d0.KProperty;
-import p.z.c.PropertyReference1Impl;
-import p.z.c.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds like-animation resources as lazily built singletons, one per card style and theme.
@@ -72,17 +72,17 @@ public final class LikeAnimationResources {
 
     static {
         // Registers the property references that fill properties in getter order, from 0 to 5.
-        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.a(LikeAnimationResources.class), "commentLikeThemeRes", "getCommentLikeThemeRes()Lcom/lorvodex/matrix/base/utils/MatrixLottieThemeRes$AbsThemeRes;");
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LikeAnimationResources.class), "commentLikeThemeRes", "getCommentLikeThemeRes()Lcom/lorvodex/matrix/base/utils/MatrixLottieThemeRes$AbsThemeRes;");
         Reflection.property1(propertyReference1Impl);
-        PropertyReference1Impl propertyReference1Impl2 = new PropertyReference1Impl(Reflection.a(LikeAnimationResources.class), "engageLikeThemeRes", "getEngageLikeThemeRes()Lcom/lorvodex/matrix/base/utils/MatrixLottieThemeRes$AbsThemeRes;");
+        PropertyReference1Impl propertyReference1Impl2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LikeAnimationResources.class), "engageLikeThemeRes", "getEngageLikeThemeRes()Lcom/lorvodex/matrix/base/utils/MatrixLottieThemeRes$AbsThemeRes;");
         Reflection.property1(propertyReference1Impl2);
-        PropertyReference1Impl propertyReference1Impl3 = new PropertyReference1Impl(Reflection.a(LikeAnimationResources.class), "noteCardLikeLottieRes", "getNoteCardLikeLottieRes()Lcom/lorvodex/widgets/anim/AnimRes;");
+        PropertyReference1Impl propertyReference1Impl3 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LikeAnimationResources.class), "noteCardLikeLottieRes", "getNoteCardLikeLottieRes()Lcom/lorvodex/widgets/anim/AnimRes;");
         Reflection.property1(propertyReference1Impl3);
-        PropertyReference1Impl propertyReference1Impl4 = new PropertyReference1Impl(Reflection.a(LikeAnimationResources.class), "noteCardLikeDarkLottieRes", "getNoteCardLikeDarkLottieRes()Lcom/lorvodex/widgets/anim/AnimRes;");
+        PropertyReference1Impl propertyReference1Impl4 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LikeAnimationResources.class), "noteCardLikeDarkLottieRes", "getNoteCardLikeDarkLottieRes()Lcom/lorvodex/widgets/anim/AnimRes;");
         Reflection.property1(propertyReference1Impl4);
-        PropertyReference1Impl propertyReference1Impl5 = new PropertyReference1Impl(Reflection.a(LikeAnimationResources.class), "followCardLikeLottieRes", "getFollowCardLikeLottieRes()Lcom/lorvodex/widgets/anim/AnimRes;");
+        PropertyReference1Impl propertyReference1Impl5 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LikeAnimationResources.class), "followCardLikeLottieRes", "getFollowCardLikeLottieRes()Lcom/lorvodex/widgets/anim/AnimRes;");
         Reflection.property1(propertyReference1Impl5);
-        PropertyReference1Impl propertyReference1Impl6 = new PropertyReference1Impl(Reflection.a(LikeAnimationResources.class), "followCardLikeDarkLottieRes", "getFollowCardLikeDarkLottieRes()Lcom/lorvodex/widgets/anim/AnimRes;");
+        PropertyReference1Impl propertyReference1Impl6 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LikeAnimationResources.class), "followCardLikeDarkLottieRes", "getFollowCardLikeDarkLottieRes()Lcom/lorvodex/widgets/anim/AnimRes;");
         Reflection.property1(propertyReference1Impl6);
         properties = new KProperty[]{propertyReference1Impl, propertyReference1Impl2, propertyReference1Impl3, propertyReference1Impl4, propertyReference1Impl5, propertyReference1Impl6};
 

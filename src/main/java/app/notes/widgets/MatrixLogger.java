@@ -6,7 +6,7 @@ import app.utils.log.LogBuilder;
 import app.utils.log.LogCategory;
 import app.utils.log.LogLevel;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrappers that send messages to the MATRIX_LOG category. Variants without an explicit level
@@ -16,7 +16,7 @@ public final class MatrixLogger {
     public static final MatrixLogger instance = new MatrixLogger();
 
     public static final void logInfo(String str) {
-        Intrinsics.b(str, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "msg");
         LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
         logBuilder.withMessage(str);
         logBuilder.log();
@@ -26,8 +26,8 @@ public final class MatrixLogger {
      * Same as logInfo, but the tag is attached before the message.
      */
     public static final void logInfoTagged(String str, String str2) {
-        Intrinsics.b(str, "tag");
-        Intrinsics.b(str2, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "tag");
+        Intrinsics.checkParameterIsNotNull(str2, "msg");
         LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
         logBuilder.withTag(str);
         logBuilder.withMessage(str2);
@@ -38,9 +38,9 @@ public final class MatrixLogger {
      * Logs at ERROR level with tag, message and throwable together.
      */
     public static final void logTaggedThrowable(String str, String str2, Throwable th) {
-        Intrinsics.b(str, "tag");
-        Intrinsics.b(str2, "msg");
-        Intrinsics.b(th, "throwable");
+        Intrinsics.checkParameterIsNotNull(str, "tag");
+        Intrinsics.checkParameterIsNotNull(str2, "msg");
+        Intrinsics.checkParameterIsNotNull(th, "throwable");
         LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
         logBuilder.withTag(str);
         logBuilder.withThrowable(th);
@@ -53,7 +53,7 @@ public final class MatrixLogger {
      * Logs only the throwable, with no message, at ERROR level.
      */
     public static final void logThrowable(Throwable th) {
-        Intrinsics.b(th, "throwable");
+        Intrinsics.checkParameterIsNotNull(th, "throwable");
         LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
         logBuilder.withThrowable(th);
         logBuilder.withLevel(LogLevel.ERROR);
@@ -64,7 +64,7 @@ public final class MatrixLogger {
      * Same message path as logInfo, raised to ERROR level.
      */
     public static final void logError(String str) {
-        Intrinsics.b(str, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "msg");
         LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
         logBuilder.withMessage(str);
         logBuilder.withLevel(LogLevel.ERROR);
@@ -72,8 +72,8 @@ public final class MatrixLogger {
     }
 
     public static final void logErrorTagged(String str, String str2) {
-        Intrinsics.b(str, "tag");
-        Intrinsics.b(str2, "msg");
+        Intrinsics.checkParameterIsNotNull(str, "tag");
+        Intrinsics.checkParameterIsNotNull(str2, "msg");
         LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
         logBuilder.withTag(str);
         logBuilder.withMessage(str2);
@@ -85,7 +85,7 @@ public final class MatrixLogger {
      * Behaves the same as logThrowable. The two are kept as separate entry points.
      */
     public static final void logErrorThrowable(Throwable th) {
-        Intrinsics.b(th, "tr");
+        Intrinsics.checkParameterIsNotNull(th, "tr");
         LogBuilder logBuilder = new LogBuilder(LogCategory.MATRIX_LOG);
         logBuilder.withThrowable(th);
         logBuilder.withLevel(LogLevel.ERROR);
@@ -96,7 +96,7 @@ public final class MatrixLogger {
      * Sends the throwable to Sentry instead of the local log, so nothing reaches MATRIX_LOG.
      */
     public static final void reportException(Throwable th) {
-        Intrinsics.b(th, "error");
+        Intrinsics.checkParameterIsNotNull(th, "error");
         Sentry.captureException(th);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiNoteNavigator {
     /**
@@ -12,8 +12,8 @@ public final class MultiNoteNavigator {
      * navigation bar hidden.
      */
     public static final void openMultiNote(Context context, String str) {
-        Intrinsics.b(context, "$this$jmp2MultiNote");
-        Intrinsics.b(str, "id");
+        Intrinsics.checkParameterIsNotNull(context, "$this$jmp2MultiNote");
+        Intrinsics.checkParameterIsNotNull(str, "id");
         Routers.build("https://www.notes.example/discovery/multi_note/" + str + "?naviHidden=yes").open(context);
     }
 }

@@ -4,8 +4,8 @@ import com.lorvodex.redview.R;
 
 import app.widgets.anim.LottieAnimRes;
 
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dark note-card like resource. It is built once by the lazy holder and is not rebuilt on skin

@@ -4,7 +4,7 @@ import com.app.note.domain.mapper.FeedSourceMapper;
 
 import com.lorvodex.matrix.minezo.fromMain.HashTagLinkHandler;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SourceUrlBuilder {
     public static final SourceUrlBuilder instance = new SourceUrlBuilder();
@@ -14,8 +14,8 @@ public final class SourceUrlBuilder {
      * built. The source is mapped before it is appended.
      */
     public final String appendTrackingParams(String str, String str2, String str3) {
-        Intrinsics.b(str2, "source");
-        Intrinsics.b(str3, "contractTrackId");
+        Intrinsics.checkParameterIsNotNull(str2, "source");
+        Intrinsics.checkParameterIsNotNull(str3, "contractTrackId");
         String url = HashTagLinkHandler.appendQueryParam(str, str2.length() == 0 ? "" : "source=" + FeedSourceMapper.companion.mapSource(str2));
         return str3.length() == 0 ? url : HashTagLinkHandler.appendQueryParam(url, "contract_track_id=" + str3);
     }

@@ -4,8 +4,8 @@ import android.os.Looper;
 
 import java.util.Map;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 链路打点工具类.
@@ -27,8 +27,8 @@ public final class TraceReporter {
          * at call time.
          */
         public final void postTrace(long j, String str, Map<String, ? extends Object> map) {
-            Intrinsics.b(str, "customName");
-            Intrinsics.b(map, "map");
+            Intrinsics.checkParameterIsNotNull(str, "customName");
+            Intrinsics.checkParameterIsNotNull(map, "map");
             // 上报链路打点
             Looper.myQueue().addIdleHandler(new IdleTraceHandler(j, str, map));
         }

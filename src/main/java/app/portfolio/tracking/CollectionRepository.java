@@ -20,10 +20,10 @@ import app.bean.ApiResult;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.a.i0.j;
-import o.a.r_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import p.t.u;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the shown collection list and the last loaded collection info. Every service call throws
@@ -59,12 +59,12 @@ public final class CollectionRepository {
         return this.dataList;
     }
 
-    public final r_2<CollectionInfo> fetchCollectionInfo(String collectionId) {
+    public final Observable<CollectionInfo> fetchCollectionInfo(String collectionId) {
         Intrinsics.checkParameterIsNotNull(collectionId, "collectionId");
         CollectionService service = this.collectionService;
         if (service != null) {
             // remember the loaded info so later note lists can show it as their header
-            r_2<CollectionInfo> map = service.getCollectionInfoByCollectionId(collectionId).e(new j() {
+            Observable<CollectionInfo> map = service.getCollectionInfoByCollectionId(collectionId).e(new Function() {
                 @Override
                 public Object apply(Object value) {
                     CollectionInfo info = (CollectionInfo) value;
@@ -98,7 +98,7 @@ public final class CollectionRepository {
 
     public final String getLastCursorScore() {
         // Only a note in last place yields a cursor; an empty list or a trailing hint gives "".
-        Object last = u.h(this.dataList);
+        Object last = CollectionsKt.last(this.dataList);
         if (last instanceof NoteItemBean) {
             String cursorScore = ((NoteItemBean) last).cursorScore;
             Intrinsics.checkExpressionValueIsNotNull((Object) cursorScore, "item.cursorScore");
@@ -110,7 +110,7 @@ public final class CollectionRepository {
     /**
      * Unlike fetchCollectionInfo, this does not store the result.
      */
-    public final r_2<CollectionInfo> queryCollectionInfo(String collectionId) {
+    public final Observable<CollectionInfo> queryCollectionInfo(String collectionId) {
         Intrinsics.checkParameterIsNotNull(collectionId, "collectionId");
         CollectionService service = this.collectionService;
         if (service != null) {
@@ -120,7 +120,7 @@ public final class CollectionRepository {
         throw null;
     }
 
-    public final r_2<ApiResult> deleteCollection(String collectionId) {
+    public final Observable<ApiResult> deleteCollection(String collectionId) {
         Intrinsics.checkParameterIsNotNull(collectionId, "collectionId");
         CollectionService service = this.collectionService;
         if (service != null) {
@@ -130,7 +130,7 @@ public final class CollectionRepository {
         throw null;
     }
 
-    public final r_2<CollectionId> createCollection(String title, String desc) {
+    public final Observable<CollectionId> createCollection(String title, String desc) {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(desc, "desc");
         CollectionService service = this.collectionService;
@@ -141,7 +141,7 @@ public final class CollectionRepository {
         throw null;
     }
 
-    public final r_2<ApiResult> editCollection(String collectionId, String title, String desc) {
+    public final Observable<ApiResult> editCollection(String collectionId, String title, String desc) {
         Intrinsics.checkParameterIsNotNull(collectionId, "collectionId");
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(desc, "desc");
@@ -153,7 +153,7 @@ public final class CollectionRepository {
         throw null;
     }
 
-    public static /* synthetic */ r_2 loadNoteList$default(CollectionRepository collectionRepository, String collectionId, String cursor, boolean isRefresh, int mask, Object marker) {
+    public static /* synthetic */ Observable loadNoteList$default(CollectionRepository collectionRepository, String collectionId, String cursor, boolean isRefresh, int mask, Object marker) {
         // Mask bit 2 defaults cursor to "", bit 4 isRefresh to false.
         if ((mask & 2) != 0) {
             cursor = "";
@@ -188,13 +188,13 @@ public final class CollectionRepository {
      * Builds the new list as header, kept notes, then page notes or the hint, and returns it with
      * the diff against the old list.
      */
-    public final r_2<Pair<List<Object>, DiffUtil.DiffResult>> loadNoteList(String collectionId, String cursor, boolean isRefresh) {
+    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadNoteList(String collectionId, String cursor, boolean isRefresh) {
         Intrinsics.checkParameterIsNotNull(collectionId, "collectionId");
         Intrinsics.checkParameterIsNotNull(cursor, "cursor");
         CollectionService service = this.collectionService;
         if (service != null) {
             // Mask 4 leaves the service's third argument at its default.
-            r_2<Pair<List<Object>, DiffUtil.DiffResult>> map = CollectionService.DefaultImpls.getNotes$default(service, collectionId, cursor, null, 4, null).e(new j() {
+            Observable<Pair<List<Object>, DiffUtil.DiffResult>> map = CollectionService.DefaultImpls.getNotes$default(service, collectionId, cursor, null, 4, null).e(new Function() {
                 @Override
                 public Object apply(Object value) {
                     List notes = (List) value;

@@ -23,7 +23,7 @@ public final class CreatorClickSetter extends Lambda implements Function1<Action
      * No feed source type is set for this action.
      */
     public final Unit invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.targetType(TargetType.portfolio_creator);
         actionBuilder.actionType(ActionType2.click);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class CreatorPortfolioSetter extends Lambda implements Function1<No
      * Copies the three captured strings into the note builder as given.
      */
     public final Unit invoke(NoteBuilder noteBuilder) {
-        Intrinsics.b(noteBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(noteBuilder, "$receiver");
         noteBuilder.id(this.id);
         noteBuilder.desc(this.desc);
         noteBuilder.name(this.name);

@@ -24,7 +24,7 @@ public final class EditDeleteAttemptSetter extends Lambda implements Function1<A
      * No feed source type is set, unlike EditTargetDeleteSetter's modal_card.
      */
     public final Unit invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.targetType(TargetType.portfolio_edit_target);
         actionBuilder.actionType(ActionType2.delete_attempt);
         return Unit.INSTANCE;

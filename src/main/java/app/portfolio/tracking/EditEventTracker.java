@@ -26,9 +26,9 @@ public final class EditEventTracker {
          * action marks a click on the portfolio creator target.
          */
         public final void logPortfolioPageOpen(String id, String name, String userId) {
-            Intrinsics.b(id, "id");
-            Intrinsics.b(name, "name");
-            Intrinsics.b(userId, "userId");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
 
             // A new builder per call keeps sections from one event out of the next.
             TrackBuilder trackBuilder = new TrackBuilder();
@@ -45,7 +45,7 @@ public final class EditEventTracker {
          * set.
          */
         public final void logPortfolioOpen(String id) {
-            Intrinsics.b(id, "id");
+            Intrinsics.checkParameterIsNotNull(id, "id");
 
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.note(new OneStringConfig(id));
@@ -58,9 +58,9 @@ public final class EditEventTracker {
          * The impression section carries the note id, and the note section carries id and name.
          */
         public final void logNoteSource(String noteId, String id, String name) {
-            Intrinsics.b(noteId, "noteId");
-            Intrinsics.b(id, "id");
-            Intrinsics.b(name, "name");
+            Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(name, "name");
 
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.impression(new SingleStringSetter(noteId));
@@ -75,10 +75,10 @@ public final class EditEventTracker {
          * caller decides which position it means.
          */
         public final void logNoteOpen(int index, String noteId, String id, String name, String userId) {
-            Intrinsics.b(noteId, "noteId");
-            Intrinsics.b(id, "id");
-            Intrinsics.b(name, "name");
-            Intrinsics.b(userId, "userId");
+            Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
 
             TrackBuilder trackBuilder = new TrackBuilder();
             // Context is set first, but each section is set through its own builder call, so the
@@ -93,9 +93,9 @@ public final class EditEventTracker {
         }
 
         public final void logNoteRemove(String noteId, String id, String name) {
-            Intrinsics.b(noteId, "noteId");
-            Intrinsics.b(id, "id");
-            Intrinsics.b(name, "name");
+            Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(name, "name");
 
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.impression(new SingleStringFieldSetter(noteId));
@@ -110,10 +110,10 @@ public final class EditEventTracker {
          * feed source, and a note with id, name and userId.
          */
         public final void logNoteClose(int index, String noteId, String id, String name, String userId) {
-            Intrinsics.b(noteId, "noteId");
-            Intrinsics.b(id, "id");
-            Intrinsics.b(name, "name");
-            Intrinsics.b(userId, "userId");
+            Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
 
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.context(new NoteIndexCloseSetter(index));
@@ -128,9 +128,9 @@ public final class EditEventTracker {
          * Note section only, with id, name and userId; no session is attached.
          */
         public final void logCreatorClick(String id, String name, String userId) {
-            Intrinsics.b(id, "id");
-            Intrinsics.b(name, "name");
-            Intrinsics.b(userId, "userId");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
 
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.note(new ThreeStringConfigAlt(id, name, userId));
@@ -144,10 +144,10 @@ public final class EditEventTracker {
          * session can be grouped by it.
          */
         public final void logEditStart(String sessionId, String id, String name, String desc) {
-            Intrinsics.b(sessionId, "sessionId");
-            Intrinsics.b(id, "id");
-            Intrinsics.b(name, "name");
-            Intrinsics.b(desc, "desc");
+            Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(desc, "desc");
 
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.session(new HeaderSingleStringConfigAlt(sessionId));
@@ -165,8 +165,8 @@ public final class EditEventTracker {
          * EDIT_TYPE_REEDIT.
          */
         public final void logEditSession(String sessionId, String source, boolean isNew) {
-            Intrinsics.b(sessionId, "sessionId");
-            Intrinsics.b(source, "source");
+            Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
+            Intrinsics.checkParameterIsNotNull(source, "source");
 
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.session(new SessionSourceEditSetter(sessionId, source, isNew));
@@ -180,8 +180,8 @@ public final class EditEventTracker {
          * Session fields match logEditSession, but the action is a pageview with no target type.
          */
         public final void logEditSourceSet(String sessionId, String source, boolean isNew) {
-            Intrinsics.b(sessionId, "sessionId");
-            Intrinsics.b(source, "source");
+            Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
+            Intrinsics.checkParameterIsNotNull(source, "source");
 
             TrackBuilder trackBuilder = new TrackBuilder();
             // This setter takes isNew before source, unlike SessionSourceEditSetter; keep the
@@ -196,10 +196,10 @@ public final class EditEventTracker {
          * Session section holds the session id only; the note holds id, desc and name.
          */
         public final void logEditDelete(String sessionId, String id, String name, String desc) {
-            Intrinsics.b(sessionId, "sessionId");
-            Intrinsics.b(id, "id");
-            Intrinsics.b(name, "name");
-            Intrinsics.b(desc, "desc");
+            Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(desc, "desc");
 
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.session(new SessionIdOnlySetter(sessionId));
@@ -213,10 +213,10 @@ public final class EditEventTracker {
          * Action is delete_attempt on the portfolio edit target.
          */
         public final void logEditSave(String sessionId, String id, String name, String desc) {
-            Intrinsics.b(sessionId, "sessionId");
-            Intrinsics.b(id, "id");
-            Intrinsics.b(name, "name");
-            Intrinsics.b(desc, "desc");
+            Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(desc, "desc");
 
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.session(new SessionIdSetter(sessionId));
@@ -230,7 +230,7 @@ public final class EditEventTracker {
          * Session id is the only data sent; no note section is attached.
          */
         public final void logSessionEnd(String sessionId) {
-            Intrinsics.b(sessionId, "sessionId");
+            Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
 
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.session(new HeaderSingleStringConfig(sessionId));

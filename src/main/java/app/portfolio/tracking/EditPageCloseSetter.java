@@ -23,7 +23,7 @@ public final class EditPageCloseSetter extends Lambda implements Function1<Click
      * Writes only the page field.
      */
     public final Unit invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.page(FeedSource2.portfolio_edit_page);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class EditPageSetter extends Lambda implements Function1<ClickEvent
      * Sets the page field only; no other click event field is written.
      */
     public final Unit invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.page(FeedSource2.portfolio_edit_page);
         return Unit.INSTANCE;
     }

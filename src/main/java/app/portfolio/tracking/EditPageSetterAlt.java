@@ -23,7 +23,7 @@ public final class EditPageSetterAlt extends Lambda implements Function1<ClickEv
      * Writes only the page field of the click event builder.
      */
     public final Unit invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.page(FeedSource2.portfolio_edit_page);
         return Unit.INSTANCE;
     }

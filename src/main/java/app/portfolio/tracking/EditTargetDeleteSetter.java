@@ -25,7 +25,7 @@ public final class EditTargetDeleteSetter extends Lambda implements Function1<Ac
      * Sets three action fields: target type, action type and feed source type.
      */
     public final Unit invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.targetType(TargetType.portfolio_edit_target);
         actionBuilder.actionType(ActionType2.delete_confirm);
         actionBuilder.feedSourceType(FeedSourceType.modal_card);

@@ -27,7 +27,7 @@ public final class EditTargetNameSetter extends Lambda implements Function1<Note
      * Writes id, then desc, then name, as captured.
      */
     public final Unit invoke(NoteBuilder noteBuilder) {
-        Intrinsics.b(noteBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(noteBuilder, "$receiver");
         noteBuilder.id(this.id);
         noteBuilder.desc(this.desc);
         noteBuilder.name(this.name);

@@ -24,7 +24,7 @@ public final class EditTargetPageSetter extends Lambda implements Function1<Acti
      * No feed source type is set here, unlike EditTargetDeleteSetter.
      */
     public final Unit invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.targetType(TargetType.portfolio_edit_target);
         actionBuilder.actionType(ActionType2.goto_page);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class NoteCreatorSetter extends Lambda implements Function1<NoteBui
      * Copies all three captured strings into the note builder.
      */
     public final Unit invoke(NoteBuilder noteBuilder) {
-        Intrinsics.b(noteBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(noteBuilder, "$receiver");
         noteBuilder.id(this.id);
         noteBuilder.name(this.name);
         noteBuilder.userId(this.userId);

@@ -22,7 +22,7 @@ public final class NoteIndexCloseSetter extends Lambda implements Function1<Cont
      * The index is passed through as given, including 0 or negative values.
      */
     public final Unit invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         contextBuilder.index(this.index);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class NoteIndexSetter extends Lambda implements Function1<ContextBu
      * The index is passed through unchanged, so 0 or a negative value is sent as is.
      */
     public final Unit invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         contextBuilder.index(this.index);
         return Unit.INSTANCE;
     }

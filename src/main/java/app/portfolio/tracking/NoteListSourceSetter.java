@@ -25,7 +25,7 @@ public final class NoteListSourceSetter extends Lambda implements Function1<Acti
      * Sets target type, action type and feed source type on the action builder.
      */
     public final Unit invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         TargetType targetType = TargetType.portfolio_note_list;
         actionBuilder.targetType(targetType);
         actionBuilder.actionType(ActionType2.click);

@@ -24,7 +24,7 @@ public final class NoteVideoCloseSetter extends Lambda implements Function1<Impr
      * The feed source is the same for every note id.
      */
     public final Unit invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.noteId(this.noteId);
         impressionBuilder.feedSource(FeedSource.video_note);
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class PageViewSetter extends Lambda implements Function1<ActionBuil
      * It is stateless, so the shared INSTANCE serves every call.
      */
     public final Unit invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.actionType(ActionType2.pageview);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class PortfolioCreatorSetter extends Lambda implements Function1<No
      * Copies the three captured strings into the note builder.
      */
     public final Unit invoke(NoteBuilder noteBuilder) {
-        Intrinsics.b(noteBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(noteBuilder, "$receiver");
         noteBuilder.id(this.id);
         noteBuilder.name(this.name);
         noteBuilder.userId(this.userId);

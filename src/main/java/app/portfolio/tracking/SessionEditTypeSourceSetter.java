@@ -28,7 +28,7 @@ public final class SessionEditTypeSourceSetter extends Lambda implements Functio
      * The edit type maps true to EDIT_TYPE_NEW and false to EDIT_TYPE_REEDIT.
      */
     public final Unit invoke(SessionBuilder sessionBuilder) {
-        Intrinsics.b(sessionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(sessionBuilder, "$receiver");
         sessionBuilder.sessionId(this.sessionId);
         sessionBuilder.editType(this.isNew ? EditType.EDIT_TYPE_NEW : EditType.EDIT_TYPE_REEDIT);
         sessionBuilder.source(this.source);

@@ -22,7 +22,7 @@ public final class SessionIdOnlySetter extends Lambda implements Function1<Sessi
      * Source and edit type are left unset for this event.
      */
     public final Unit invoke(SessionBuilder sessionBuilder) {
-        Intrinsics.b(sessionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(sessionBuilder, "$receiver");
         sessionBuilder.sessionId(this.sessionId);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class SessionIdSetter extends Lambda implements Function1<SessionBu
      * No source or edit type is set, so those session fields stay unset for this event.
      */
     public final Unit invoke(SessionBuilder sessionBuilder) {
-        Intrinsics.b(sessionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(sessionBuilder, "$receiver");
         sessionBuilder.sessionId(this.sessionId);
         return Unit.INSTANCE;
     }

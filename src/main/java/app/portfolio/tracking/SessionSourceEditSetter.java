@@ -28,7 +28,7 @@ public final class SessionSourceEditSetter extends Lambda implements Function1<S
     }
 
     public final Unit invoke(SessionBuilder sessionBuilder) {
-        Intrinsics.b(sessionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(sessionBuilder, "$receiver");
         sessionBuilder.sessionId(this.sessionId);
         sessionBuilder.source(this.source);
         // true gives EDIT_TYPE_NEW and false gives EDIT_TYPE_REEDIT; there is no third edit type.

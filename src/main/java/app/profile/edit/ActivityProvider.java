@@ -3,8 +3,8 @@ package app.profile.edit;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import app.profile.edit.EditNewProfileBuilder.EditNewProfileModule;
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that reads the activity from the module each time get() is called; caching comes from
@@ -25,7 +25,7 @@ public final class ActivityProvider implements Factory<XhsActivity> {
     public static XhsActivity provideActivity(EditNewProfileModule editNewProfileModule) {
         XhsActivity activity = editNewProfileModule.activity();
         // A null activity from the module fails here instead of at a later use.
-        Preconditions.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         return activity;
     }
 

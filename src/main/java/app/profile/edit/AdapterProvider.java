@@ -3,8 +3,8 @@ package app.profile.edit;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import app.profile.edit.EditNewProfileBuilder.EditNewProfileModule;
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory reading the list adapter from the module; the component caches it so controller and
@@ -25,7 +25,7 @@ public final class AdapterProvider implements Factory<MultiTypeAdapter> {
     public static MultiTypeAdapter provideAdapter(EditNewProfileModule editNewProfileModule) {
         MultiTypeAdapter adapter = editNewProfileModule.adapter();
         // A null adapter fails here instead of later.
-        Preconditions.a(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }
 

@@ -5,10 +5,10 @@ import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo;
 
 import app.profile.editinfo.page.EditInfoItemBinder;
 import editprofile.avatar.AvatarItemBinder;
-import p.d0.KClass;
-import p.z.b.Function2;
-import p.z.c.Lambda;
-import p.z.c.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import profile.editcover.inject.CoverItemBinder;
 import app.core.widgets.adapter.BaseItemBinder;
 
@@ -32,13 +32,13 @@ public final class BinderSelector extends Lambda implements Function2<Integer, E
         int title = editCommonInfo.getTitle();
         // Only the avatar title uses the avatar binder.
         if (title == R.string.matrix_ed_avatar) {
-            return Reflection.a(AvatarItemBinder.class);
+            return Reflection.getOrCreateKotlinClass(AvatarItemBinder.class);
         }
         // All listed text fields and any unrecognised title use the info binder; only cover and
         // red-id code titles use the cover binder.
         if (title != R.string.matrix_ed_nickname && title != R.string.matrix_ed_brand_nickname && title != R.string.matrix_profile_red_id_title && title != R.string.matrix_ed_sign && title != R.string.matrix_ed_brand_sign && title != R.string.matrix_ed_xingbie && title != R.string.matrix_profile_ed_birthday && title != R.string.matrix_profile_chose_address && title != R.string.matrix_ed_school) {
-            return (title == R.string.matrix_ed_cover || title == R.string.matrix_profile_red_id_code) ? Reflection.a(CoverItemBinder.class) : Reflection.a(EditInfoItemBinder.class);
+            return (title == R.string.matrix_ed_cover || title == R.string.matrix_profile_red_id_code) ? Reflection.getOrCreateKotlinClass(CoverItemBinder.class) : Reflection.getOrCreateKotlinClass(EditInfoItemBinder.class);
         }
-        return Reflection.a(EditInfoItemBinder.class);
+        return Reflection.getOrCreateKotlinClass(EditInfoItemBinder.class);
     }
 }

@@ -1,9 +1,9 @@
 package app.profile.edit;
 
 import app.profile.edit.EditNewProfileBuilder.EditNewProfileModule;
-import m.c.Factory;
-import m.c.Preconditions;
-import o.a.q0.BehaviorSubject;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Factory for the refresh subject; a BehaviorSubject replays its latest value to a new subscriber.
@@ -23,7 +23,7 @@ public final class BooleanSubjectProvider implements Factory<BehaviorSubject<Boo
     public static BehaviorSubject<Boolean> provideBooleanSubject(EditNewProfileModule editNewProfileModule) {
         BehaviorSubject<Boolean> subject = editNewProfileModule.refreshObserver();
         // A null subject fails here instead of when the controller subscribes.
-        Preconditions.a(subject, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }
 

@@ -3,9 +3,9 @@ package app.profile.edit;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import m.MembersInjector;
-import o.a.q0.BehaviorSubject;
-import o.a.q0.PublishSubject;
+import dagger.MembersInjector;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 import profile.editinfo.repo.EditInfoListLoader;
 
 /**

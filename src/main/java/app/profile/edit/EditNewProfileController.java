@@ -11,17 +11,17 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import java.util.List;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.q0.BehaviorSubject;
-import o.a.q0.PublishSubject;
-import p.Pair;
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import profile.editinfo.repo.EditInfoListLoader;
 import lorvodex.lifecycle.linker.Controller;
 import app.core.utils.rx.RxUtils;
@@ -71,7 +71,7 @@ public final class EditNewProfileController extends Controller<EditNewProfilePre
             }
             return;
         }
-        Intrinsics.c("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -82,11 +82,11 @@ public final class EditNewProfileController extends Controller<EditNewProfilePre
     public final void loadProfile(boolean z2) {
         EditInfoListLoader editInfoListLoader = this.repository;
         if (editInfoListLoader != null) {
-            Observable observableA = editInfoListLoader.loadEditInfo(z2).a(AndroidSchedulers.a());
+            Observable observableA = editInfoListLoader.loadEditInfo(z2).observeOn(AndroidSchedulers.mainThread());
             RxUtils.subscribeWithProvider(observableA, this, new LoadSuccess(), new LoadFailure());
             return;
         }
-        Intrinsics.c("editNewProfileRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("editNewProfileRepository");
         throw null;
     }
 
@@ -95,7 +95,7 @@ public final class EditNewProfileController extends Controller<EditNewProfilePre
         if (xhsActivity != null) {
             return xhsActivity;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -104,7 +104,7 @@ public final class EditNewProfileController extends Controller<EditNewProfilePre
         if (multiTypeAdapter != null) {
             return multiTypeAdapter;
         }
-        Intrinsics.c("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -113,32 +113,32 @@ public final class EditNewProfileController extends Controller<EditNewProfilePre
         super.onAttach(bundle);
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         if (multiTypeAdapter == null) {
-            Intrinsics.c("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         getPresenter().setupRecyclerView(multiTypeAdapter);
-        Observable<Unit> observableA0 = getPresenter().backClicks().a(AndroidSchedulers.a());
+        Observable<Unit> observableA0 = getPresenter().backClicks().observeOn(AndroidSchedulers.mainThread());
         RxUtils.subscribeWithProvider(observableA0, this, new BackClick());
         // The first load runs on every attach, forcing a refresh.
         loadProfile(true);
 
         PublishSubject<Object> publishSubject = this.startLoadingObserver;
         if (publishSubject == null) {
-            Intrinsics.c("startLoadingObserver");
+            Intrinsics.throwUninitializedPropertyAccessException("startLoadingObserver");
             throw null;
         }
-        Object objF = publishSubject.a(AutoDispose.a(this));
+        Object objF = publishSubject.as(AutoDispose.autoDisposable(this));
         RxUtils.subscribe((ObservableSubscribeProxy<Object>)objF, new ShowLoading());
 
 
         BehaviorSubject<Boolean> behaviorSubject = this.refreshObserver;
         if (behaviorSubject == null) {
-            Intrinsics.c("refreshObserver");
+            Intrinsics.throwUninitializedPropertyAccessException("refreshObserver");
             throw null;
         }
         // Being a BehaviorSubject, a value emitted before attach still triggers one reload on
         // subscribe.
-        Object objF2 = behaviorSubject.a(AutoDispose.a(this));
+        Object objF2 = behaviorSubject.as(AutoDispose.autoDisposable(this));
         RxUtils.subscribe((ObservableSubscribeProxy<Boolean>)objF2, new RefreshLoad());
 
     }
@@ -148,7 +148,7 @@ public final class EditNewProfileController extends Controller<EditNewProfilePre
         if (editInfoListLoader != null) {
             return editInfoListLoader;
         }
-        Intrinsics.c("editNewProfileRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("editNewProfileRepository");
         throw null;
     }
 

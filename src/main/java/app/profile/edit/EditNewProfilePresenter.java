@@ -11,8 +11,8 @@ import com.lorvodex.matrix.notedetail.r10.utils.R10SimpleItemViewAnimator;
 import com.lorvodex.matrix.v2.profile.editinformation.EditNewProfileView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import o.a.Observable;
-import p.Unit;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.utils.view.ViewUtils;
 

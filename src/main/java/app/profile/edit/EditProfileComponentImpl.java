@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import app.profile.edit.EditNewProfileBuilder.EditNewProfileDependencies;
 import app.profile.edit.EditNewProfileBuilder.EditNewProfileModule;
 import app.profile.edit.EditNewProfileBuilder.EditProfileInjector;
-import m.c.DoubleCheck;
-import m.c.Preconditions;
-import o.a.q0.BehaviorSubject;
-import o.a.q0.PublishSubject;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 import profile.editinfo.repo.EditInfoListLoader;
 import profile.editinfo.repo.EditInfoListLoaderInjector;
 import profile.repo.UserRepository;
@@ -53,16 +53,16 @@ public final class EditProfileComponentImpl implements EditProfileInjector {
     public final void initialize(EditNewProfileModule editNewProfileModule, EditNewProfileDependencies editNewProfileDependencies) {
         // Every provider is wrapped by DoubleCheck.b, so each module method runs at most once and
         // every later get() returns that same instance.
-        this.presenterProvider = DoubleCheck.b(PresenterProvider.create(editNewProfileModule));
-        this.repositoryProvider = DoubleCheck.b(RepositoryProvider.create(editNewProfileModule));
-        this.activityProvider = DoubleCheck.b(ActivityProvider.create(editNewProfileModule));
-        this.adapterProvider = DoubleCheck.b(AdapterProvider.create(editNewProfileModule));
-        this.refreshObserverProvider = DoubleCheck.b(BooleanSubjectProvider.create(editNewProfileModule));
+        this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(editNewProfileModule));
+        this.repositoryProvider = DoubleCheck.provider(RepositoryProvider.create(editNewProfileModule));
+        this.activityProvider = DoubleCheck.provider(ActivityProvider.create(editNewProfileModule));
+        this.adapterProvider = DoubleCheck.provider(AdapterProvider.create(editNewProfileModule));
+        this.refreshObserverProvider = DoubleCheck.provider(BooleanSubjectProvider.create(editNewProfileModule));
         // Controller and injector share one subject instance, so events pushed through
         // startLoadingObserver() reach the controller's subscription.
-        this.startLoadingObserverProvider = DoubleCheck.b(ObjectSubjectProvider.create(editNewProfileModule));
-        this.userRepositoryProvider = DoubleCheck.b(ProfileDataProvider.create(editNewProfileModule));
-        this.userServicesProvider = DoubleCheck.b(UserServicesProvider.create(editNewProfileModule));
+        this.startLoadingObserverProvider = DoubleCheck.provider(ObjectSubjectProvider.create(editNewProfileModule));
+        this.userRepositoryProvider = DoubleCheck.provider(ProfileDataProvider.create(editNewProfileModule));
+        this.userServicesProvider = DoubleCheck.provider(UserServicesProvider.create(editNewProfileModule));
     }
 
     @Override
@@ -122,13 +122,13 @@ public final class EditProfileComponentImpl implements EditProfileInjector {
          * Null is rejected immediately rather than at build().
          */
         public Builder setModule(EditNewProfileModule editNewProfileModule) {
-            Preconditions.a(editNewProfileModule);
+            Preconditions.checkNotNull(editNewProfileModule);
             this.module = editNewProfileModule;
             return this;
         }
 
         public Builder setDependency(EditNewProfileDependencies editNewProfileDependencies) {
-            Preconditions.a(editNewProfileDependencies);
+            Preconditions.checkNotNull(editNewProfileDependencies);
             this.dependencies = editNewProfileDependencies;
             return this;
         }
@@ -137,8 +137,8 @@ public final class EditProfileComponentImpl implements EditProfileInjector {
          * Both parts must be set first; a missing one fails here, naming its class.
          */
         public EditProfileInjector build() {
-            Preconditions.a(this.module, EditNewProfileModule.class);
-            Preconditions.a(this.dependencies, EditNewProfileDependencies.class);
+            Preconditions.checkBuilderRequirement(this.module, EditNewProfileModule.class);
+            Preconditions.checkBuilderRequirement(this.dependencies, EditNewProfileDependencies.class);
             return new EditProfileComponentImpl(this.module, this.dependencies);
         }
     }

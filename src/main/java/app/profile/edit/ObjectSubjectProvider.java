@@ -1,9 +1,9 @@
 package app.profile.edit;
 
 import app.profile.edit.EditNewProfileBuilder.EditNewProfileModule;
-import m.c.Factory;
-import m.c.Preconditions;
-import o.a.q0.PublishSubject;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Factory for the loading trigger subject; a PublishSubject delivers only events emitted after
@@ -24,7 +24,7 @@ public final class ObjectSubjectProvider implements Factory<PublishSubject<Objec
     public static PublishSubject<Object> provideObjectSubject(EditNewProfileModule editNewProfileModule) {
         PublishSubject<Object> subject = editNewProfileModule.startLoadingObserver();
         // A null subject fails here instead of when the controller subscribes.
-        Preconditions.a(subject, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }
 

@@ -1,8 +1,8 @@
 package app.profile.edit;
 
 import app.profile.edit.EditNewProfileBuilder.EditNewProfileModule;
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the presenter, read from the module on each get() and cached by the component.
@@ -22,7 +22,7 @@ public final class PresenterProvider implements Factory<EditNewProfilePresenter>
     public static EditNewProfilePresenter providePresenter(EditNewProfileModule editNewProfileModule) {
         EditNewProfilePresenter presenter = editNewProfileModule.presenter();
         // A null presenter fails here instead of when the controller binds it.
-        Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

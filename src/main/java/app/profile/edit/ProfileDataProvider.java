@@ -1,8 +1,8 @@
 package app.profile.edit;
 
 import app.profile.edit.EditNewProfileBuilder.EditNewProfileModule;
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import profile.repo.UserRepository;
 
 /**
@@ -23,7 +23,7 @@ public final class ProfileDataProvider implements Factory<UserRepository> {
     public static UserRepository provideProfileData(EditNewProfileModule editNewProfileModule) {
         UserRepository userRepository = editNewProfileModule.userRepository();
         // A null repository fails here instead of when the loader first uses it.
-        Preconditions.a(userRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable @Provides method");
         return userRepository;
     }
 

@@ -1,8 +1,8 @@
 package app.profile.edit;
 
 import app.profile.edit.EditNewProfileBuilder.EditNewProfileModule;
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import profile.editinfo.repo.EditInfoListLoader;
 
 /**
@@ -24,7 +24,7 @@ public final class RepositoryProvider implements Factory<EditInfoListLoader> {
     public static EditInfoListLoader provideRepository(EditNewProfileModule editNewProfileModule) {
         EditInfoListLoader repository = editNewProfileModule.repository();
         // A null loader fails here instead of at load time.
-        Preconditions.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 

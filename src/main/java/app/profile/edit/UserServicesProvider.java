@@ -3,8 +3,8 @@ package app.profile.edit;
 import com.lorvodex.matrix.profile.services.UserServices;
 
 import app.profile.edit.EditNewProfileBuilder.EditNewProfileModule;
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the user services that the list loader receives.
@@ -24,7 +24,7 @@ public final class UserServicesProvider implements Factory<UserServices> {
     public static UserServices provideUserServices(EditNewProfileModule editNewProfileModule) {
         UserServices userServices = editNewProfileModule.userServices();
         // A null services object fails here instead of when the loader first uses it.
-        Preconditions.a(userServices, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(userServices, "Cannot return null from a non-@Nullable @Provides method");
         return userServices;
     }
 

@@ -4,8 +4,8 @@ import app.profile.editbirthday.EditBirthdayBuilder.BirthdayModule;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that reads the activity from the module on each call. Caching comes only from the
@@ -26,7 +26,7 @@ public final class ActivityProvider implements Factory<XhsActivity> {
     public static XhsActivity provideActivity(BirthdayModule instance) {
           // A null activity from the module fails here at once, not later when the controller uses
           // it.
-          return Preconditions.a(instance.activity(), "Cannot return null from a non-@Nullable @Provides method");
+          return Preconditions.checkNotNull(instance.activity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ActivityProvider create(BirthdayModule module) {

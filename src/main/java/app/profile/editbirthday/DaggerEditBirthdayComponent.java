@@ -10,8 +10,8 @@ import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo;
 
 import javax.inject.Provider;
 
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import profile.editinfo.repo.EditInfoRemoteSource;
 import profile.editinfo.repo.EditInfoRemoteSourceInjector;
@@ -42,11 +42,11 @@ public final class DaggerEditBirthdayComponent implements EditBirthdayBuilder.Co
      * shared. Two injections therefore get the same presenter, activity and repository.
      */
     public final void initialize(final BirthdayModule birthdayModuleParam, final Dependency dependencyParam) {
-        this.presenterProvider = DoubleCheck.b(PresenterProvider.create(birthdayModuleParam));
-        this.activityProvider = DoubleCheck.b(ActivityProvider.create(birthdayModuleParam));
-        this.editCommonInfoProvider = DoubleCheck.b(EditCommonInfoProvider.create(birthdayModuleParam));
-        this.editUpdateInfoRepositoryProvider = DoubleCheck.b(EditUpdateInfoRepositoryProvider.create(birthdayModuleParam));
-        this.userServicesProvider = DoubleCheck.b(UserServicesProvider.create(birthdayModuleParam));
+        this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(birthdayModuleParam));
+        this.activityProvider = DoubleCheck.provider(ActivityProvider.create(birthdayModuleParam));
+        this.editCommonInfoProvider = DoubleCheck.provider(EditCommonInfoProvider.create(birthdayModuleParam));
+        this.editUpdateInfoRepositoryProvider = DoubleCheck.provider(EditUpdateInfoRepositoryProvider.create(birthdayModuleParam));
+        this.userServicesProvider = DoubleCheck.provider(UserServicesProvider.create(birthdayModuleParam));
     }
 
     @Override
@@ -89,12 +89,12 @@ public final class DaggerEditBirthdayComponent implements EditBirthdayBuilder.Co
         }
 
         public Builder birthdayModule(BirthdayModule birthdayModuleParam) {
-            this.birthdayModuleParam = Preconditions.a(birthdayModuleParam);
+            this.birthdayModuleParam = Preconditions.checkNotNull(birthdayModuleParam);
             return this;
         }
 
         public Builder dependency(Dependency dependencyParam) {
-            this.dependencyParam = Preconditions.a(dependencyParam);
+            this.dependencyParam = Preconditions.checkNotNull(dependencyParam);
             return this;
         }
 
@@ -103,8 +103,8 @@ public final class DaggerEditBirthdayComponent implements EditBirthdayBuilder.Co
          * throws.
          */
         public Component build() {
-            Preconditions.a(birthdayModuleParam, BirthdayModule.class);
-            Preconditions.a(dependencyParam, Dependency.class);
+            Preconditions.checkBuilderRequirement(birthdayModuleParam, BirthdayModule.class);
+            Preconditions.checkBuilderRequirement(dependencyParam, Dependency.class);
             return new DaggerEditBirthdayComponent(birthdayModuleParam, dependencyParam);
         }
     }

@@ -17,9 +17,9 @@ import app.profile.editinfo.state.InfoDisplayType;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import profile.editinfo.repo.EditInfoRemoteSource;
 
@@ -65,7 +65,7 @@ public final class EditBirthdayController extends Controller<EditBirthdayPresent
             @Override
             public Unit invoke(Unit it) {
                 activity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         RxUtils.subscribeWithErrorHandler(getPresenter().dateSelections(), this, new Function1<Date, Unit>() {
@@ -75,7 +75,7 @@ public final class EditBirthdayController extends Controller<EditBirthdayPresent
                 // picking the saved date again disables save.
                 value = DateUtil.instance.formatDate(it);
                 getPresenter().setSaveEnabled(hasChanged());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, (Function1) new LogErrorFunction(MatrixLogger.INSTANCE));
         RxUtils.subscribeWithProvider(getPresenter().visibleTypeChanges(), this, new Function1<InfoDisplayType, Unit>() {
@@ -83,11 +83,11 @@ public final class EditBirthdayController extends Controller<EditBirthdayPresent
             public Unit invoke(InfoDisplayType selectVisible) {
                 // The subscriber only reads the current visibleType when save is pressed, so
                 // selections made before saving are the ones sent.
-                Intrinsics.b(selectVisible, "selectVisible");
+                Intrinsics.checkParameterIsNotNull(selectVisible, "selectVisible");
                 visibleType = selectVisible;
                 getPresenter().updateVisibility(selectVisible);
                 getPresenter().setSaveEnabled(hasChanged());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         RxUtils.subscribeWithProvider(getPresenter().saveClicks(), this, new Function1<Unit, Unit>() {
@@ -104,7 +104,7 @@ public final class EditBirthdayController extends Controller<EditBirthdayPresent
                                 public Unit invoke(ApiResult apiResult) {
                                     activity.setResult(Activity.RESULT_OK, new Intent().putExtra("update_is_success_key", true));
                                     activity.finish();
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }
                             }, new Function1<Throwable, Unit>() {
                                 @Override
@@ -114,16 +114,16 @@ public final class EditBirthdayController extends Controller<EditBirthdayPresent
                                     // read the boolean extra to tell success from failure.
                                     activity.setResult(Activity.RESULT_OK, new Intent().putExtra("update_is_success_key", false));
                                     // Show the server message unless it is blank, else a generic error text
-                                    if (error.getMessage() != null && !p.f0.o_2.a(error.getMessage())) {
+                                    if (error.getMessage() != null && !kotlin.text.StringsKt.isBlank(error.getMessage())) {
                                         ToastUtils.showToast(error.getMessage());
                                     } else {
                                         ToastUtils.showToast(activity.getString(R.string.matrix_new_edit_birthday_save_error));
                                     }
                                     activity.finish();
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }
                             });
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         // Save starts disabled because nothing differs from the saved info yet. This runs after
@@ -141,6 +141,6 @@ public final class EditBirthdayController extends Controller<EditBirthdayPresent
         // equality treats two null values as unchanged.
         return InfoDisplayType.Companion.valueOf(editCommonInfo.getEditInfo() != null 
                 ? editCommonInfo.getEditInfo().getVisible() : null, InfoDisplayType.CONSTELLATION) != visibleType
-                || !Intrinsics.a((Object) this.value, (Object) (editCommonInfo.getEditInfo() != null ? editCommonInfo.getEditInfo().getValue() : null));
+                || !Intrinsics.areEqual((Object) this.value, (Object) (editCommonInfo.getEditInfo() != null ? editCommonInfo.getEditInfo().getValue() : null));
     }
 }

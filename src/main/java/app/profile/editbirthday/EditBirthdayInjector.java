@@ -3,7 +3,7 @@ package app.profile.editbirthday;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 import profile.editinfo.repo.EditInfoRemoteSource;
 

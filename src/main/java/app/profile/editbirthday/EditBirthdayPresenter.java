@@ -15,14 +15,14 @@ import app.profile.editinfo.state.InfoDisplayType;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.rx.RxUtils;
 
-import l.g.a.f.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the birthday screen. It drives the date picker, the three visibility choices with
@@ -33,17 +33,17 @@ public final class EditBirthdayPresenter extends ViewPresenter<EditNewBirthdayVi
 
     public EditBirthdayPresenter(EditNewBirthdayView view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
 
         Drawable icon = ColorUtils.getTintedDrawable(R.drawable.done, R.color.xhsTheme_colorRed);
         float iconSize = 24;
         Resources system = Resources.getSystem();
-        Intrinsics.a(system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         // Unit 1 is dip. At density 2.0 the 24 dp icon becomes 48 px square. System resources give
         // the device density, not the app's.
         int width = (int) TypedValue.applyDimension(1, iconSize, system.getDisplayMetrics());
         Resources system3 = Resources.getSystem();
-        Intrinsics.a(system3, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(system3, "Resources.getSystem()");
         // Bounds must be set because setCompoundDrawables draws nothing for a drawable without
         // bounds.
         icon.setBounds(0, 0, width, (int) TypedValue.applyDimension(1, iconSize, system3.getDisplayMetrics()));
@@ -60,7 +60,7 @@ public final class EditBirthdayPresenter extends ViewPresenter<EditNewBirthdayVi
     public final void setTime(Date date) {
         Calendar calendar = Calendar.getInstance();
         if (date != null) {
-            Intrinsics.a(calendar, "calendar");
+            Intrinsics.checkExpressionValueIsNotNull(calendar, "calendar");
             calendar.setTime(date);
         }
         TimePickerView timePickerView = getView().getTimePickerView();
@@ -74,13 +74,13 @@ public final class EditBirthdayPresenter extends ViewPresenter<EditNewBirthdayVi
      */
     public final void updateVisibility(InfoDisplayType type) {
         TextView textView = (TextView) getView().findCachedView(R.id.showAgeText);
-        Intrinsics.a(textView, "view.showAgeText");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.showAgeText");
         applyDrawable(textView, type == InfoDisplayType.AGE ? this.checkIcon : null);
         textView = (TextView) getView().findCachedView(R.id.showConstellationText);
-        Intrinsics.a(textView, "view.showConstellationText");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.showConstellationText");
         applyDrawable(textView, type == InfoDisplayType.CONSTELLATION ? this.checkIcon : null);
         textView = (TextView) getView().findCachedView(R.id.hideAllText);
-        Intrinsics.a(textView, "view.hideAllText");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.hideAllText");
         applyDrawable(textView, type == InfoDisplayType.HIDE ? this.checkIcon : null);
     }
 
@@ -90,30 +90,30 @@ public final class EditBirthdayPresenter extends ViewPresenter<EditNewBirthdayVi
      */
     public final void setSaveEnabled(boolean enabled) {
         TextView textView = (TextView) getView().findCachedView(R.id.editRightSaveView);
-        Intrinsics.a(textView, "view.editRightSaveView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.editRightSaveView");
         textView.setEnabled(enabled);
         if (enabled) {
             textView = (TextView) getView().findCachedView(R.id.editRightSaveView);
-            Intrinsics.a(textView, "view.editRightSaveView");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "view.editRightSaveView");
             textView.setBackground(ColorUtils.getDrawable(R.drawable.matrix_edit_right_save_btn_bg));
             ((TextView) getView().findCachedView(R.id.editRightSaveView)).setTextColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorWhitePatch1));
             return;
         }
         textView = (TextView) getView().findCachedView(R.id.editRightSaveView);
-        Intrinsics.a(textView, "view.editRightSaveView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.editRightSaveView");
         textView.setBackground(ColorUtils.getDrawable(R.drawable.matrix_edit_right_unsave_btn_bg));
         ((TextView) getView().findCachedView(R.id.editRightSaveView)).setTextColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel4));
     }
 
-    public final o.a.q0.f<Date> dateSelections() {
+    public final io.reactivex.subjects.Subject<Date> dateSelections() {
         return getView().getDateSelectObservable();
     }
 
     public final Observable<InfoDisplayType> visibleTypeChanges() {
         // Taps on the three rows are merged into one stream of display types. Each row is
         // throttled separately.
-        Observable merged = Observable.a(RxUtils.throttleClicks((TextView) getView().findCachedView(R.id.showAgeText), 0L, 1, null).e(AgeVisibleMapper.INSTANCE), RxUtils.throttleClicks((TextView) getView().findCachedView(R.id.showConstellationText), 0L, 1, null).e(ConstellationVisibleMapper.INSTANCE), RxUtils.throttleClicks((TextView) getView().findCachedView(R.id.hideAllText), 0L, 1, null).e(HideVisibleMapper.INSTANCE));
-        Intrinsics.a(merged, "Observable.merge(\n      …yVisibleType.HIDE }\n    )");
+        Observable merged = Observable.zip(RxUtils.throttleClicks((TextView) getView().findCachedView(R.id.showAgeText), 0L, 1, null).e(AgeVisibleMapper.INSTANCE), RxUtils.throttleClicks((TextView) getView().findCachedView(R.id.showConstellationText), 0L, 1, null).e(ConstellationVisibleMapper.INSTANCE), RxUtils.throttleClicks((TextView) getView().findCachedView(R.id.hideAllText), 0L, 1, null).e(HideVisibleMapper.INSTANCE));
+        Intrinsics.checkExpressionValueIsNotNull(merged, "Observable.merge(\n      …yVisibleType.HIDE }\n    )");
         return merged;
     }
 

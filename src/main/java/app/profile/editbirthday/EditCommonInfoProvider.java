@@ -4,8 +4,8 @@ import app.profile.editbirthday.EditBirthdayBuilder.BirthdayModule;
 
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that asks the module for the edit info on each get. The component wraps it so the module
@@ -26,7 +26,7 @@ public final class EditCommonInfoProvider implements Factory<EditCommonInfo> {
     public static EditCommonInfo provideEditCommonInfo(BirthdayModule instance) {
           // A null from the module throws here, so the controller can read editCommonInfo without
           // a null check.
-          return Preconditions.a(instance.getEditCommonInfo(), "Cannot return null from a non-@Nullable @Provides method");
+          return Preconditions.checkNotNull(instance.getEditCommonInfo(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static EditCommonInfoProvider create(BirthdayModule module) {

@@ -2,8 +2,8 @@ package app.profile.editbirthday;
 
 import app.profile.editbirthday.EditBirthdayBuilder.BirthdayModule;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import profile.editinfo.repo.EditInfoRemoteSource;
 
@@ -25,7 +25,7 @@ public final class EditUpdateInfoRepositoryProvider implements Factory<EditInfoR
 
     public static EditInfoRemoteSource provideUpdateRepository(BirthdayModule instance) {
           // A null repository throws here, at injection, rather than when save is pressed.
-          return Preconditions.a(instance.createRepository(), "Cannot return null from a non-@Nullable @Provides method");
+          return Preconditions.checkNotNull(instance.createRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static EditUpdateInfoRepositoryProvider create(BirthdayModule module) {

@@ -2,10 +2,10 @@ package app.profile.editbirthday;
 
 import app.profile.editinfo.state.InfoDisplayType;
 
-import o.a.i0.Function;
+import io.reactivex.functions.Function;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a tap on the hide row into HIDE, which hides both age and constellation.
@@ -18,7 +18,7 @@ public final class HideVisibleMapper implements Function<Unit, InfoDisplayType> 
 
     @Override
     public final InfoDisplayType apply(Unit unit) {
-        Intrinsics.b(unit, "it");
+        Intrinsics.checkParameterIsNotNull(unit, "it");
         return InfoDisplayType.HIDE;
     }
 }

@@ -2,12 +2,12 @@ package app.profile.editbirthday;
 
 import app.notes.widgets.MatrixLogger;
 
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 // Function reference to MatrixLogger.logError, used as an error handler
 public final class LogErrorFunction extends FunctionReference implements Function1 {
@@ -24,7 +24,7 @@ public final class LogErrorFunction extends FunctionReference implements Functio
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MatrixLogger.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     /**
@@ -38,12 +38,12 @@ public final class LogErrorFunction extends FunctionReference implements Functio
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable p1) {
         // A null error throws here before it is logged.
-        Intrinsics.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         MatrixLogger.logError(p1);
     }
 }

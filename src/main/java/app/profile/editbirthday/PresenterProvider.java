@@ -2,8 +2,8 @@ package app.profile.editbirthday;
 
 import app.profile.editbirthday.EditBirthdayBuilder.BirthdayModule;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that takes the presenter from the module. The component caches it, so controller binding
@@ -23,7 +23,7 @@ public final class PresenterProvider implements Factory<EditBirthdayPresenter> {
 
     public static EditBirthdayPresenter providePresenter(BirthdayModule instance) {
           // The module must not return a null presenter; the check throws at injection time.
-          return Preconditions.a(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+          return Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PresenterProvider create(BirthdayModule module) {

@@ -4,8 +4,8 @@ import app.profile.editbirthday.EditBirthdayBuilder.BirthdayModule;
 
 import com.lorvodex.matrix.profile.services.UserServices;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the user services that are injected into the repository. The component caches the
@@ -25,7 +25,7 @@ public final class UserServicesProvider implements Factory<UserServices> {
 
     public static UserServices provideUserServices(BirthdayModule instance) {
           // A null from the module throws here, before the repository is used.
-          return Preconditions.a(instance.getUserServices(), "Cannot return null from a non-@Nullable @Provides method");
+          return Preconditions.checkNotNull(instance.getUserServices(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static UserServicesProvider create(BirthdayModule module) {

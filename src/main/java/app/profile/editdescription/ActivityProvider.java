@@ -2,8 +2,8 @@ package app.profile.editdescription;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the activity from the module, with no caching of its own. The component adds the
@@ -26,7 +26,7 @@ public final class ActivityProvider implements Factory<XhsActivity> {
      */
     public static XhsActivity provideActivity(EditDescriptionBuilder.DescriptionModule descriptionModule) {
         XhsActivity activity = descriptionModule.activity();
-        Preconditions.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         return activity;
     }
 

@@ -3,7 +3,7 @@ package app.profile.editdescription;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import profile.editinfo.repo.EditInfoRemoteSource;
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes directly into the controller's fields, so those fields must stay visible to this package.

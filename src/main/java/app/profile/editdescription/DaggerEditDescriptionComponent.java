@@ -8,8 +8,8 @@ import javax.inject.Provider;
 import lorvodex.lifecycle.linker.PresenterBinder;
 import profile.editinfo.repo.EditInfoRemoteSource;
 import profile.editinfo.repo.EditInfoRemoteSourceInjector;
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the edit-description screen. Each provider is wrapped once, so every injection within one
@@ -31,10 +31,10 @@ public final class DaggerEditDescriptionComponent implements EditDescriptionBuil
     public final void initialize(EditDescriptionBuilder.DescriptionModule module, EditDescriptionBuilder.Dependency parentComponent) {
         // DoubleCheck caches the first result. For example, injecting two controllers hands both
         // the same presenter.
-        this.presenterProvider = DoubleCheck.b(PresenterProvider.create(module));
-        this.activityProvider = DoubleCheck.b(ActivityProvider.create(module));
-        this.dataSourceProvider = DoubleCheck.b(DataSourceProvider.create(module));
-        this.userServicesProvider = DoubleCheck.b(UserServicesProvider.create(module));
+        this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(module));
+        this.activityProvider = DoubleCheck.provider(ActivityProvider.create(module));
+        this.dataSourceProvider = DoubleCheck.provider(DataSourceProvider.create(module));
+        this.userServicesProvider = DoubleCheck.provider(UserServicesProvider.create(module));
     }
 
     public static final class Builder {
@@ -45,13 +45,13 @@ public final class DaggerEditDescriptionComponent implements EditDescriptionBuil
         }
 
         public Builder module(EditDescriptionBuilder.DescriptionModule module) {
-            Preconditions.a(module);
+            Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
         public Builder parentComponent(EditDescriptionBuilder.Dependency dependency) {
-            Preconditions.a(dependency);
+            Preconditions.checkNotNull(dependency);
             this.parentComponent = dependency;
             return this;
         }
@@ -61,8 +61,8 @@ public final class DaggerEditDescriptionComponent implements EditDescriptionBuil
          * throws.
          */
         public EditDescriptionBuilder.Component build() {
-            Preconditions.a(this.module, EditDescriptionBuilder.DescriptionModule.class);
-            Preconditions.a(this.parentComponent, EditDescriptionBuilder.Dependency.class);
+            Preconditions.checkBuilderRequirement(this.module, EditDescriptionBuilder.DescriptionModule.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, EditDescriptionBuilder.Dependency.class);
             return new DaggerEditDescriptionComponent(this.module, this.parentComponent);
         }
     }

@@ -1,8 +1,8 @@
 package app.profile.editdescription;
 
 import profile.editinfo.repo.EditInfoRemoteSource;
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the remote data source the module creates. The component caches it, so controller and
@@ -24,7 +24,7 @@ public final class DataSourceProvider implements Factory<EditInfoRemoteSource> {
      */
     public static EditInfoRemoteSource provideDataSource(EditDescriptionBuilder.DescriptionModule descriptionModule) {
         EditInfoRemoteSource createRepository = descriptionModule.createRepository();
-        Preconditions.a(createRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(createRepository, "Cannot return null from a non-@Nullable @Provides method");
         return createRepository;
     }
 

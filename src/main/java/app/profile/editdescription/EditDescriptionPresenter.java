@@ -15,9 +15,9 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
 import app.core.widgets.toast.ToastUtils;
 import app.core.utils.view.ViewUtils;
-import o.a.Observable;
-import p.f0.o_2;
-import p.z.c.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Controls the edit-description view: notice text, save button state, keyboard, and the line
@@ -29,7 +29,7 @@ public final class EditDescriptionPresenter extends ViewPresenter<EditDescriptio
         public final CharSequence content;
 
         public TextContent(CharSequence charSequence) {
-            Intrinsics.b(charSequence, "content");
+            Intrinsics.checkParameterIsNotNull(charSequence, "content");
             this.content = charSequence;
         }
 
@@ -40,18 +40,18 @@ public final class EditDescriptionPresenter extends ViewPresenter<EditDescriptio
 
     public EditDescriptionPresenter(EditDescriptionView view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     public final void showNotice(String noticeText) {
         // A null or blank notice hides the notice view instead of showing empty text.
-        if (noticeText == null || o_2.a(noticeText)) {
+        if (noticeText == null || StringsKt.isBlank(noticeText)) {
             ViewUtils.hide((TextView)getView().findCachedView(R.id.editNoticeView));
             return;
         }
         ViewUtils.show((TextView)getView().findCachedView(R.id.editNoticeView));
         TextView textView = (TextView)getView().findCachedView(R.id.editNoticeView);
-        Intrinsics.a(textView, "view.editNoticeView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.editNoticeView");
         textView.setText(noticeText);
     }
 
@@ -61,10 +61,10 @@ public final class EditDescriptionPresenter extends ViewPresenter<EditDescriptio
      */
     public final void setInputEnabled(boolean visible) {
         EditText editText = (EditText)getView().findCachedView(R.id.descEditText);
-        Intrinsics.a(editText, "view.descEditText");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "view.descEditText");
         editText.setCursorVisible(visible);
         EditText editText2 = (EditText)getView().findCachedView(R.id.descEditText);
-        Intrinsics.a(editText2, "view.descEditText");
+        Intrinsics.checkExpressionValueIsNotNull(editText2, "view.descEditText");
         editText2.setFocusable(visible);
         ((EditText)getView().findCachedView(R.id.descEditText)).setTextIsSelectable(visible);
     }
@@ -84,19 +84,19 @@ public final class EditDescriptionPresenter extends ViewPresenter<EditDescriptio
     public final void setSaveEnabled(boolean enabled) {
         if (enabled) {
             TextView textView = (TextView)getView().findCachedView(R.id.editRightSaveView);
-            Intrinsics.a(textView, "view.editRightSaveView");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "view.editRightSaveView");
             textView.setEnabled(true);
             TextView textView2 = (TextView)getView().findCachedView(R.id.editRightSaveView);
-            Intrinsics.a(textView2, "view.editRightSaveView");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "view.editRightSaveView");
             textView2.setBackground(getView().getContext().getDrawable(R.drawable.matrix_edit_right_save_btn_bg));
             ((TextView)getView().findCachedView(R.id.editRightSaveView)).setTextColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorWhitePatch1));
             return;
         }
         TextView textView3 = (TextView)getView().findCachedView(R.id.editRightSaveView);
-        Intrinsics.a(textView3, "view.editRightSaveView");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "view.editRightSaveView");
         textView3.setEnabled(false);
         TextView textView4 = (TextView)getView().findCachedView(R.id.editRightSaveView);
-        Intrinsics.a(textView4, "view.editRightSaveView");
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "view.editRightSaveView");
         textView4.setBackground(getView().getContext().getDrawable(R.drawable.matrix_edit_right_unsave_btn_bg));
         ((TextView)getView().findCachedView(R.id.editRightSaveView)).setTextColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel4));
     }
@@ -138,7 +138,7 @@ public final class EditDescriptionPresenter extends ViewPresenter<EditDescriptio
             }
             Activity activity = (Activity)context;
             EditText editText = (EditText)getView().findCachedView(R.id.descEditText);
-            Intrinsics.a(editText, "view.descEditText");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "view.descEditText");
             keyboard.showKeyboard(activity, editText);
             return;
         }
@@ -149,7 +149,7 @@ public final class EditDescriptionPresenter extends ViewPresenter<EditDescriptio
         }
         Activity activity2 = (Activity)context;
         EditText editText2 = (EditText)getView().findCachedView(R.id.descEditText);
-        Intrinsics.a(editText2, "view.descEditText");
+        Intrinsics.checkExpressionValueIsNotNull(editText2, "view.descEditText");
         keyboard2.hideKeyboard(activity2, editText2);
     }
 
@@ -193,45 +193,45 @@ public final class EditDescriptionPresenter extends ViewPresenter<EditDescriptio
      */
     public final Observable<TextContent> textChanges() {
         EditText editText = (EditText)getView().findCachedView(R.id.descEditText);
-        Intrinsics.a(editText, "view.descEditText");
-        Observable<TextContent> map = l.v.b.i.f.c(editText).p().e(TextContentMapper.INSTANCE);
-        Intrinsics.a(map, "view.descEditText.textCh\u2026nputContent(it)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "view.descEditText");
+        Observable<TextContent> map = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(editText).skipInitialValue().e(TextContentMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(map, "view.descEditText.textCh\u2026nputContent(it)\n        }");
         return map;
     }
 
     public final TextView getRemainNum() {
         TextView textView = (TextView)getView().findCachedView(R.id.remainNum);
-        Intrinsics.a(textView, "view.remainNum");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.remainNum");
         return textView;
     }
 
     public final TextView getLeftCancelText() {
         TextView textView = (TextView)getView().findCachedView(R.id.editLeftCancelText);
-        Intrinsics.a(textView, "view.editLeftCancelText");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.editLeftCancelText");
         return textView;
     }
 
     public final ImageView getLeftCloseIcon() {
         ImageView imageView = (ImageView)getView().findCachedView(R.id.editLeftCloseIcon);
-        Intrinsics.a(imageView, "view.editLeftCloseIcon");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "view.editLeftCloseIcon");
         return imageView;
     }
 
     public final EditText getDescEditText() {
         EditText editText = (EditText)getView().findCachedView(R.id.descEditText);
-        Intrinsics.a(editText, "view.descEditText");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "view.descEditText");
         return editText;
     }
 
     public final TextView getDescTitle() {
         TextView textView = (TextView)getView().findCachedView(R.id.descTitle);
-        Intrinsics.a(textView, "view.descTitle");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.descTitle");
         return textView;
     }
 
     public final TextView getSaveView() {
         TextView textView = (TextView)getView().findCachedView(R.id.editRightSaveView);
-        Intrinsics.a(textView, "view.editRightSaveView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.editRightSaveView");
         return textView;
     }
 }

@@ -1,7 +1,7 @@
 package app.profile.editdescription;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the presenter held by the module. The component caches it, so it is bound only once.
@@ -22,7 +22,7 @@ public final class PresenterProvider implements Factory<EditDescriptionPresenter
      */
     public static EditDescriptionPresenter providePresenter(EditDescriptionBuilder.DescriptionModule descriptionModule) {
         EditDescriptionPresenter presenter = descriptionModule.presenter();
-        Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

@@ -1,7 +1,7 @@
 package app.profile.editdescription;
 
-import o.a.i0.Function;
-import p.z.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each text change in a TextContent. A null sequence throws from the non-null check.
@@ -11,7 +11,7 @@ public final class TextContentMapper implements Function<CharSequence, EditDescr
 
     @Override
     public final EditDescriptionPresenter.TextContent apply(CharSequence charSequence) {
-        Intrinsics.b(charSequence, "it");
+        Intrinsics.checkParameterIsNotNull(charSequence, "it");
         return new EditDescriptionPresenter.TextContent(charSequence);
     }
 }

@@ -2,8 +2,8 @@ package app.profile.editdescription;
 
 import com.lorvodex.matrix.profile.services.UserServices;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies user services from the module. They are used only to fill in the remote data source
@@ -26,7 +26,7 @@ public final class UserServicesProvider implements Factory<UserServices> {
      */
     public static UserServices provideUserServices(EditDescriptionBuilder.DescriptionModule descriptionModule) {
         UserServices userServices = descriptionModule.getUserServices();
-        Preconditions.a(userServices, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(userServices, "Cannot return null from a non-@Nullable @Provides method");
         return userServices;
     }
 

@@ -2,8 +2,8 @@ package app.profile.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped tip record; the three TYPE_ constants are the values expected in type.
@@ -78,12 +78,12 @@ public final class ResourceTip {
 
     public final void setDeeplink(String deeplink) {
         // Kotlin non-null check: passing null throws instead of storing it.
-        Intrinsics.b(deeplink, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(deeplink, "<set-?>");
         this.deeplink = deeplink;
     }
 
     public final void setDesc(String desc) {
-        Intrinsics.b(desc, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(desc, "<set-?>");
         this.desc = desc;
     }
 
@@ -92,12 +92,12 @@ public final class ResourceTip {
     }
 
     public final void setImageUrl(String imageUrl) {
-        Intrinsics.b(imageUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
     public final void setName(String name) {
-        Intrinsics.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
@@ -106,7 +106,7 @@ public final class ResourceTip {
     }
 
     public final void setType(String type) {
-        Intrinsics.b(type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(type, "<set-?>");
         this.type = type;
     }
 

@@ -2,7 +2,7 @@ package app.profile.model2;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Business entry from JSON; text fields default to "" so reads never return null unless JSON sets
@@ -69,37 +69,37 @@ public final class BusinessInfo {
      * Setters reject null, but JSON parsing sets fields directly and can still leave null.
      */
     public final void setBusinessState(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.businessState = value;
     }
 
     public final void setDesc(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.desc = value;
     }
 
     public final void setDistance(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.distance = value;
     }
 
     public final void setId(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.id = value;
     }
 
     public final void setImage(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.image = value;
     }
 
     public final void setLink(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.link = value;
     }
 
     public final void setName(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.name = value;
     }
 

@@ -1,6 +1,6 @@
 package app.profile.model2;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draft summary: how many drafts there are, the cover path and whether a close button shows.
@@ -14,7 +14,7 @@ public final class DraftInfo {
      * coverPath must be non-null; the count is not range checked.
      */
     public DraftInfo(int draftCount, String coverPath, boolean showCloseBtn) {
-        Intrinsics.b(coverPath, "coverPath");
+        Intrinsics.checkParameterIsNotNull(coverPath, "coverPath");
         this.draftCount = draftCount;
         this.coverPath = coverPath;
         this.showCloseBtn = showCloseBtn;
@@ -36,7 +36,7 @@ public final class DraftInfo {
      * Rejects null so coverPath stays non-null after construction.
      */
     public final void setCoverPath(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.coverPath = value;
     }
 

@@ -1,6 +1,6 @@
 package app.profile.model2;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image with its id; both start as empty strings and setters reject null.
@@ -18,12 +18,12 @@ public final class ImageRef {
     }
 
     public final void setId(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.id = value;
     }
 
     public final void setImage(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.image = value;
     }
 

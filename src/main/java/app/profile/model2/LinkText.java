@@ -1,6 +1,6 @@
 package app.profile.model2;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text with its link; both start as empty strings and setters reject null.
@@ -18,12 +18,12 @@ public final class LinkText {
     }
 
     public final void setLink(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.link = value;
     }
 
     public final void setText(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.text = value;
     }
 

@@ -7,7 +7,7 @@ import com.lorvodex.matrix.profile.entities.NoteTagBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of a note list as parsed from JSON; lists start empty so callers can iterate without
@@ -36,12 +36,12 @@ public final class NoteListResponse {
     }
 
     public final void setNotes(List<? extends NoteItemBean> value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.notes = value;
     }
 
     public final void setTags(ArrayList<NoteTagBean> value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.tags = value;
     }
 

@@ -2,9 +2,9 @@ package app.profile.model2;
 
 import com.lorvodex.matrix.profile.entities.NoteTagBean;
 
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate used to remove draft tags: true when the tag id is "note.draft".
@@ -25,7 +25,7 @@ public final class NoteTagDraftPredicate extends Lambda implements Function1 {
     }
 
     public final boolean invoke(NoteTagBean noteTagBean) {
-        Intrinsics.b(noteTagBean, "it");
-        return Intrinsics.a((Object) noteTagBean.getId(), (Object) "note.draft");
+        Intrinsics.checkParameterIsNotNull(noteTagBean, "it");
+        return Intrinsics.areEqual((Object) noteTagBean.getId(), (Object) "note.draft");
     }
 }

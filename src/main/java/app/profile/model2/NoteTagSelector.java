@@ -4,7 +4,7 @@ import com.lorvodex.matrix.profile.entities.NoteTagBean;
 
 import java.util.ArrayList;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag list with one current selection; the id and name start empty rather than null.
@@ -30,11 +30,11 @@ public final class NoteTagSelector {
      * Selecting an id not in the list unchecks every tag and keeps the old name.
      */
     public final void setCurrentSelectTagId(String value) {
-        Intrinsics.b(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         this.currentSelectTagId = value;
         // 只有 id 匹配的标签被选中，并记下其名称
         for (NoteTagBean tag : this.tags) {
-            if (Intrinsics.a(tag.getId(), this.currentSelectTagId)) {
+            if (Intrinsics.areEqual(tag.getId(), this.currentSelectTagId)) {
                 tag.setChecked(true);
                 this.currentSelectTagName = tag.getName();
             } else {
@@ -47,7 +47,7 @@ public final class NoteTagSelector {
      * Copies into a new list so later changes to the caller's list do not leak in.
      */
     public final void setTags(ArrayList<NoteTagBean> tagList) {
-        Intrinsics.b(tagList, "value");
+        Intrinsics.checkParameterIsNotNull(tagList, "value");
         this.tags = new ArrayList();
         this.tags.addAll(tagList);
         // If several tags are checked, the last one wins and the earlier ones get unchecked.

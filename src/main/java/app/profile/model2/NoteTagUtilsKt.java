@@ -4,8 +4,8 @@ import com.lorvodex.matrix.profile.entities.NoteTagBean;
 
 import java.util.Iterator;
 
-import p.t.r_2;
-import p.z.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for NoteTagSelector; the draft tag is recognised only by the id "note.draft".
@@ -15,10 +15,10 @@ public final class NoteTagUtilsKt {
      * True if any tag has the draft id, checked or not.
      */
     public static final boolean containsDraftTag(NoteTagSelector $this$containsDraftTag) {
-        Intrinsics.b($this$containsDraftTag, "$this$containsDraftTag");
+        Intrinsics.checkParameterIsNotNull($this$containsDraftTag, "$this$containsDraftTag");
         Iterator it = $this$containsDraftTag.getTags().iterator();
         while (it.hasNext()) {
-            if (Intrinsics.a(((NoteTagBean) it.next()).getId(), "note.draft")) {
+            if (Intrinsics.areEqual(((NoteTagBean) it.next()).getId(), "note.draft")) {
                 return true;
             }
         }
@@ -29,10 +29,10 @@ public final class NoteTagUtilsKt {
      * Keeps at most one draft tag, placed second after the first tag.
      */
     public static final void addDraftTags(NoteTagSelector $this$addDraftTags, NoteTagBean draftTag) {
-        Intrinsics.b($this$addDraftTags, "$this$addDraftTags");
-        Intrinsics.b(draftTag, "draftTag");
+        Intrinsics.checkParameterIsNotNull($this$addDraftTags, "$this$addDraftTags");
+        Intrinsics.checkParameterIsNotNull(draftTag, "draftTag");
         // 先移除已有的草稿标签，再插到第二位（列表为空时插到首位）
-        r_2.a($this$addDraftTags.getTags(), NoteTagDraftPredicate.INSTANCE);
+        CollectionsKt.removeAll($this$addDraftTags.getTags(), NoteTagDraftPredicate.INSTANCE);
         // Index 1 is valid only when the list is not empty; with one tag it appends.
         if ($this$addDraftTags.getTags().size() > 0) {
             $this$addDraftTags.getTags().add(1, draftTag);
@@ -46,12 +46,12 @@ public final class NoteTagUtilsKt {
      */
     public static final void decreaseCurrentTagNotesCount(NoteTagSelector $this$decreaseCurrentTagNotesCount) {
         Object obj;
-        Intrinsics.b($this$decreaseCurrentTagNotesCount, "$this$decreaseCurrentTagNotesCount");
+        Intrinsics.checkParameterIsNotNull($this$decreaseCurrentTagNotesCount, "$this$decreaseCurrentTagNotesCount");
         Iterator it = $this$decreaseCurrentTagNotesCount.getTags().iterator();
         while (true) {
             if (it.hasNext()) {
                 Object element$iv = it.next();
-                if (Intrinsics.a((Object) ((NoteTagBean) element$iv).getId(), (Object) $this$decreaseCurrentTagNotesCount.getCurrentSelectTagId())) {
+                if (Intrinsics.areEqual((Object) ((NoteTagBean) element$iv).getId(), (Object) $this$decreaseCurrentTagNotesCount.getCurrentSelectTagId())) {
                     obj = element$iv;
                     break;
                 }

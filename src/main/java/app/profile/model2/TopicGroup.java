@@ -2,7 +2,7 @@ package app.profile.model2;
 
 import java.util.ArrayList;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled group of topics; both fields start non-null and setters reject null.
@@ -20,7 +20,7 @@ public final class TopicGroup {
     }
 
     public final void setTitle(String value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.title = value;
     }
 
@@ -28,7 +28,7 @@ public final class TopicGroup {
      * Stores the caller's list itself, so later changes to it show up here.
      */
     public final void setTopics(ArrayList<UserNoteTopic> value) {
-        Intrinsics.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.topics = value;
     }
 

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.dialog.DMCAlertDialogBuilder;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds confirmation dialogs for profile screens; callers own showing and dismissing the returned
@@ -32,9 +32,9 @@ public final class ProfileDialogs {
                 /*DialogInterface.OnClickListener*/                        DialogInterface.OnClickListener onNegativeButtonClick) {
             // Each argument is checked for null here, so a null context or listener fails before
             // any builder work.
-            Intrinsics.b(context, "context");
-            Intrinsics.b(onPositiveButtonClick, "onPositiveButtonClick");
-            Intrinsics.b(onNegativeButtonClick, "onNegativeButtonClick");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(onPositiveButtonClick, "onPositiveButtonClick");
+            Intrinsics.checkParameterIsNotNull(onNegativeButtonClick, "onNegativeButtonClick");
 
             DMCAlertDialogBuilder iconIronLover = new DMCAlertDialogBuilder(context);
             iconIronLover.setMessage(R.string.matrix_profile_iron_fans_not_show_medal);
@@ -55,9 +55,9 @@ public final class ProfileDialogs {
                 /*Context*/ Context context,
                 /*DialogInterface.OnClickListener*/                        DialogInterface.OnClickListener onPositiveButtonClick,
                 /*DialogInterface.OnClickListener*/                        DialogInterface.OnClickListener onNegativeButtonClick) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(onPositiveButtonClick, "onPositiveButtonClick");
-            Intrinsics.b(onNegativeButtonClick, "onNegativeButtonClick");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(onPositiveButtonClick, "onPositiveButtonClick");
+            Intrinsics.checkParameterIsNotNull(onNegativeButtonClick, "onNegativeButtonClick");
             DMCAlertDialogBuilder builder2 = new DMCAlertDialogBuilder(context);
             builder2.setMessage(R.string.matrix_profile_unfollow_vendor_tip);
             builder2.setPositiveButton(R.string.matrix_common_btn_enter,
@@ -88,7 +88,7 @@ public final class ProfileDialogs {
         implements DialogInterface.OnClickListener {
         public void onClick(
             /*DialogInterface*/ DialogInterface dialog, int which) {
-            Intrinsics.b(dialog, "dialog");
+            Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         }
     }
 

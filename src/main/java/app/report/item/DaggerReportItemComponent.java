@@ -10,13 +10,13 @@ import lorvodex.lifecycle.linker.PresenterBinder;
 import app.main.widgets.adapter.multitype.item.BaseItemInjector;
 import app.main.widgets.adapter.multitype.item.LifecycleEvent;
 
-import m.c.Preconditions;
+import dagger.internal.Preconditions;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Pair;
-import p.Triple;
-import p.z.b.Function0;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Component that wires each ItemController with its presenter, the update and lifecycle streams,
@@ -37,18 +37,18 @@ public final class DaggerReportItemComponent implements ReportItemComponent {
         public ReportItemDependency dependency;
 
         public ReportItemComponent build() {
-            Preconditions.a(this.module, ReportItemScope.class);
-            Preconditions.a(this.dependency, ReportItemDependency.class);
+            Preconditions.checkBuilderRequirement(this.module, ReportItemScope.class);
+            Preconditions.checkBuilderRequirement(this.dependency, ReportItemDependency.class);
             return new DaggerReportItemComponent(this.module, this.dependency);
         }
 
         public Builder dependency(ReportItemDependency reportItemDependency) {
-            this.dependency = (ReportItemDependency) Preconditions.a(reportItemDependency);
+            this.dependency = (ReportItemDependency) Preconditions.checkNotNull(reportItemDependency);
             return this;
         }
 
         public Builder module(ReportItemScope reportItemScope) {
-            this.module = (ReportItemScope) Preconditions.a(reportItemScope);
+            this.module = (ReportItemScope) Preconditions.checkNotNull(reportItemScope);
             return this;
         }
     }
@@ -62,9 +62,9 @@ public final class DaggerReportItemComponent implements ReportItemComponent {
      * this component reads from the same providers.
      */
     public final void initialize(ReportItemScope reportItemScope, ReportItemDependency reportItemDependency) {
-        this.presenterProvider = m.c.a.b(PresenterFactory.create(reportItemScope));
-        this.updateObservableProvider = m.c.a.b(UpdateObservableFactory.create(reportItemScope));
-        this.lifecycleObservableProvider = m.c.a.b(ItemObservableFactory.create(reportItemScope));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(reportItemScope));
+        this.updateObservableProvider = dagger.internal.DoubleCheck.provider(UpdateObservableFactory.create(reportItemScope));
+        this.lifecycleObservableProvider = dagger.internal.DoubleCheck.provider(ItemObservableFactory.create(reportItemScope));
     }
 
     /**
@@ -77,7 +77,7 @@ public final class DaggerReportItemComponent implements ReportItemComponent {
         BaseItemInjector.injectLifecycleObservable(itemController, this.lifecycleObservableProvider.get());
         // The dependency's event subject must not be null; the message names a non-@Nullable
         // component method.
-        ItemControllerInjector.injectEventEmitter(itemController, Preconditions.a(this.dependency.getEventSubject(), "Cannot return null from a non-@Nullable component method"));
+        ItemControllerInjector.injectEventEmitter(itemController, Preconditions.checkNotNull(this.dependency.getEventSubject(), "Cannot return null from a non-@Nullable component method"));
         return itemController;
     }
 

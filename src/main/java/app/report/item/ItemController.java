@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import app.main.widgets.adapter.multitype.item.BaseController;
 
-import o.a.Observable;
-import o.a.i0.Function;
-import o.a.q0.c;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
-import p.Unit;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemController extends BaseController<ItemPresenter, ItemController, ItemHolder, ReportTypeItem> {
-    public c<Object> eventEmitter;
+    public PublishSubject<Object> eventEmitter;
 
     /**
      * Stays -1 until the first onBindData, so a click before any bind carries -1.
@@ -22,8 +22,8 @@ public final class ItemController extends BaseController<ItemPresenter, ItemCont
 
     @Override
     public void onBindData(Function0<Integer> function0, ReportTypeItem reportTypeItem, Object obj) {
-        Intrinsics.b(function0, "position");
-        Intrinsics.b(reportTypeItem, "data");
+        Intrinsics.checkParameterIsNotNull(function0, "position");
+        Intrinsics.checkParameterIsNotNull(reportTypeItem, "data");
         // The supplier is invoked once per bind, so the position is the one from the most recent
         // bind.
         this.position = function0.invoke().intValue();
@@ -37,18 +37,18 @@ public final class ItemController extends BaseController<ItemPresenter, ItemCont
         Observable events = getPresenter().clicks().e(new Function<Unit, ReportTypeClickEvent>() {
             @Override
             public ReportTypeClickEvent apply(Unit it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // The position is read when the click happens, not when the stream is set up.
                 return new ReportTypeClickEvent(ItemController.this.getPosition());
             }
         });
         // eventEmitter must be injected before onAttach; if it is unset, attaching throws instead
         // of subscribing.
-        c<Object> emitter = this.eventEmitter;
+        PublishSubject<Object> emitter = this.eventEmitter;
         if (emitter != null) {
             events.a(emitter);
         } else {
-            Intrinsics.c("eventEmitter");
+            Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
             throw null;
         }
     }

@@ -1,14 +1,14 @@
 package app.report.item;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 
 public final class ItemControllerInjector implements MembersInjector<ItemController> {
     /**
      * Writes the field directly; the component calls this last in injectController.
      */
-    public static void injectEventEmitter(ItemController itemController, c<Object> eventEmitter) {
+    public static void injectEventEmitter(ItemController itemController, PublishSubject<Object> eventEmitter) {
         itemController.eventEmitter = eventEmitter;
     }
 }

@@ -6,7 +6,7 @@ import app.report.item.ReportItemBuilder.ReportItemComponent;
 
 import lorvodex.lifecycle.linker.ViewLinker;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links a FrameLayout row view with its controller and the component that injects it; it holds no
@@ -15,8 +15,8 @@ import p.z.c.Intrinsics;
 public final class ItemHolder extends ViewLinker<FrameLayout, ItemController, ItemHolder, ReportItemComponent> {
     public ItemHolder(FrameLayout frameLayout, ItemController controller, ReportItemComponent component) {
         super(frameLayout, controller, component);
-        Intrinsics.b(frameLayout, "view");
-        Intrinsics.b(controller, "controller");
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(frameLayout, "view");
+        Intrinsics.checkParameterIsNotNull(controller, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
     }
 }

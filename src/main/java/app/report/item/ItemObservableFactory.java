@@ -4,12 +4,12 @@ import app.report.item.ReportItemBuilder.ReportItemScope;
 
 import app.main.widgets.adapter.multitype.item.LifecycleEvent;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Pair;
+import kotlin.Pair;
 
 /**
  * Provides the stream of lifecycle events paired with an Integer from the scope module; each get()
@@ -29,7 +29,7 @@ public final class ItemObservableFactory implements Factory<Observable<Pair<Life
     public static Observable<Pair<LifecycleEvent, Integer>> provideLifecycleObservable(ReportItemScope reportItemScope) {
         // getLifecycleObservable() must not return null; the raw Observable cast only restores the
         // generic type.
-        return (Observable) Preconditions.a(reportItemScope.getLifecycleObservable(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Observable) Preconditions.checkNotNull(reportItemScope.getLifecycleObservable(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -9,15 +9,15 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.rx.RxUtils;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemPresenter extends ViewPresenter<FrameLayout> {
     public ItemPresenter(FrameLayout frameLayout) {
         super(frameLayout);
-        Intrinsics.b(frameLayout, "view");
+        Intrinsics.checkParameterIsNotNull(frameLayout, "view");
     }
 
     public final Observable<Unit> clicks() {
@@ -27,7 +27,7 @@ public final class ItemPresenter extends ViewPresenter<FrameLayout> {
 
     public final void bindData(ReportTypeItem reportTypeItem) {
         int colorRes;
-        Intrinsics.b(reportTypeItem, "data");
+        Intrinsics.checkParameterIsNotNull(reportTypeItem, "data");
         // The selected flag drives both the view's selected state and the text colour, so the two
         // always change together.
         getView().setSelected(reportTypeItem.isSelected());

@@ -2,8 +2,8 @@ package app.report.item;
 
 import app.report.item.ReportItemBuilder.ReportItemScope;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the ItemPresenter from the scope module; each get() asks the module again.
@@ -21,7 +21,7 @@ public final class PresenterFactory implements Factory<ItemPresenter> {
 
     public static ItemPresenter providePresenter(ReportItemScope reportItemScope) {
         // presenter() must not return null; the message names a non-@Nullable @Provides method.
-        return (ItemPresenter) Preconditions.a(reportItemScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return (ItemPresenter) Preconditions.checkNotNull(reportItemScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

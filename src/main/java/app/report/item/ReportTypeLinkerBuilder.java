@@ -7,12 +7,12 @@ import app.report.item.ReportItemBuilder.ReportItemDependency;
 import app.main.widgets.adapter.multitype.item.BaseItemBinder;
 import app.main.widgets.adapter.multitype.item.LifecycleEvent;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Pair;
-import p.Triple;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item binder for ReportTypeItem rows; every holder it builds shares the one dependency given
@@ -20,7 +20,7 @@ import p.z.c.Intrinsics;
  */
 public final class ReportTypeLinkerBuilder extends BaseItemBinder<ReportItemDependency, ReportTypeItem, ItemHolder> {
     public ReportTypeLinkerBuilder(ReportItemDependency dependency) {
-        Intrinsics.b(dependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
         super(dependency);
     }
 
@@ -30,9 +30,9 @@ public final class ReportTypeLinkerBuilder extends BaseItemBinder<ReportItemDepe
      */
     @Override
     public ItemHolder build(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, ReportTypeItem, Object>> observable, Observable<Pair<LifecycleEvent, Integer>> observable2) {
-        Intrinsics.b(viewGroup, "parent");
-        Intrinsics.b(observable, "updateObservable");
-        Intrinsics.b(observable2, "lifecycleObservable");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(observable, "updateObservable");
+        Intrinsics.checkParameterIsNotNull(observable2, "lifecycleObservable");
         return new ReportItemBuilder(getDependency()).buildWithObservables(viewGroup, observable, observable2);
     }
 }

@@ -2,13 +2,13 @@ package app.report.item;
 
 import app.report.item.ReportItemBuilder.ReportItemScope;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Triple;
-import p.z.b.Function0;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provides the update stream of (position supplier, item, extra object) triples from the scope
@@ -28,7 +28,7 @@ public final class UpdateObservableFactory implements Factory<Observable<Triple<
     public static Observable<Triple<Function0<Integer>, ReportTypeItem, Object>> provideUpdateObservable(ReportItemScope reportItemScope) {
         // getUpdateObservable() must not return null; the raw Observable cast only restores the
         // generic type.
-        return (Observable) Preconditions.a(reportItemScope.getUpdateObservable(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Observable) Preconditions.checkNotNull(reportItemScope.getUpdateObservable(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import p.t.u;
+import kotlin.collections.CollectionsKt;
 import tracker.model.ReportReasonType;
 
 /**
@@ -55,18 +55,18 @@ public enum ReportReason {
          * null argument fails the check at entry.
          */
         public final ReportReason valueOfByType(String type) {
-            Intrinsics.b(type, "type");
+            Intrinsics.checkParameterIsNotNull(type, "type");
 
             ReportReason[] values = ReportReason.values();
             ArrayList result = new ArrayList();
             for (ReportReason element : values) {
-                if (Intrinsics.a((Object) element.getType(), (Object) type)) {
+                if (Intrinsics.areEqual((Object) element.getType(), (Object) type)) {
                     result.add(element);
                 }
             }
             // An unknown or empty string matches nothing, so the first-element lookup yields null
             // and UNRECOGNIZED is returned instead of throwing.
-            ReportReason item = (ReportReason) u.c(result,0);
+            ReportReason item = (ReportReason) CollectionsKt.getOrNull(result,0);
             return (item != null) ? item : ReportReason.UNRECOGNIZED;
         }
     }

@@ -5,8 +5,8 @@ import com.lorvodex.matrix.telmero.report.select.ReportSelectPresenter;
 import javax.inject.Provider;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the report-select screen: scoped providers built once from the module, plus fields pulled
@@ -14,7 +14,7 @@ import m.c.Preconditions;
  */
 public final class ReportSelectComponentImpl implements ReportSelectBuilder.ReportSelectComponent {
 
-    public Provider<o.a.q0.c<Object>> subjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<Object>> subjectProvider;
 
     public Provider<ReportSelectPresenter> presenterProvider;
 
@@ -34,7 +34,7 @@ public final class ReportSelectComponentImpl implements ReportSelectBuilder.Repo
     }
 
     @Override
-    public o.a.q0.c<Object> getEventSubject() {
+    public io.reactivex.subjects.PublishSubject<Object> getEventSubject() {
         return subjectProvider.get();
     }
 

@@ -16,15 +16,15 @@ import app.report.item.ReportTypeItem;
 import app.report.model.ReportNotes;
 import app.report.repo.ReportRepo;
 import lorvodex.lifecycle.linker.Controller;
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
-import p.z.c.Reflection;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.utils.rx.RxSchedulers;
 import app.core.utils.rx.RxUtils;
 
@@ -34,8 +34,8 @@ import app.core.utils.rx.RxUtils;
  */
 public final class ReportSelectController extends Controller<ReportSelectPresenter, ReportSelectController, ReportSelectRouter> {
 
-    public o.a.q0.c<Object> eventEmitter;
-    public o.a.q0.c<Object> reportTypeSelectSubject;
+    public io.reactivex.subjects.PublishSubject<Object> eventEmitter;
+    public io.reactivex.subjects.PublishSubject<Object> reportTypeSelectSubject;
     public ReportRepo reportRepo;
     public Context context;
     /**
@@ -71,7 +71,7 @@ public final class ReportSelectController extends Controller<ReportSelectPresent
      */
     public final List<ReportTypeItem> toItems(ReportNotes data) {
         Iterable<NoteReportType> noteReport = data.getNoteReport();
-        ArrayList<ReportTypeItem> list = new ArrayList<>(p.t.n.a(noteReport, 10));
+        ArrayList<ReportTypeItem> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(noteReport, 10));
         Iterator<NoteReportType> iterator = noteReport.iterator();
         while (iterator.hasNext()) {
             list.add(new ReportTypeItem(iterator.next().getName(), false));
@@ -83,7 +83,7 @@ public final class ReportSelectController extends Controller<ReportSelectPresent
     public final void onItemClick(int position) {
         // An index out of range yields null and the click is ignored, as is a row that is not a
         // ReportTypeItem.
-        Object found = p.t.u.c(adapter.getItems(), position);
+        Object found = kotlin.collections.CollectionsKt.getOrNull(adapter.getItems(), position);
         ReportTypeItem item = found instanceof ReportTypeItem ? (ReportTypeItem) found : null;
         if(item == null) {
             return;
@@ -107,10 +107,10 @@ public final class ReportSelectController extends Controller<ReportSelectPresent
         // The same position indexes the source list. If data has not loaded yet, nothing is
         // published, though the selection still changes.
         if((data != null) && (data.getNoteReport() != null)) {
-            type = p.t.u.c(data.getNoteReport(), position);
+            type = kotlin.collections.CollectionsKt.getOrNull(data.getNoteReport(), position);
         }
         if(type != null) {
-            o.a.q0.c<Object> subject = reportTypeSelectSubject;
+            io.reactivex.subjects.PublishSubject<Object> subject = reportTypeSelectSubject;
             if(subject == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("reportTypeSelectSubject");
                 return;

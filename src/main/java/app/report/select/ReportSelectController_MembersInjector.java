@@ -3,7 +3,7 @@ package app.report.select;
 import android.content.Context;
 
 import app.report.repo.ReportRepo;
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Plain field setters. They do no null checks; callers such as the component check before calling.
@@ -17,11 +17,11 @@ public final class ReportSelectController_MembersInjector implements MembersInje
         instance.reportRepo = reportRepo;
     }
 
-    public static void setEventEmitter(ReportSelectController instance, o.a.q0.c<Object> eventEmitter) {
+    public static void setEventEmitter(ReportSelectController instance, io.reactivex.subjects.PublishSubject<Object> eventEmitter) {
         instance.eventEmitter = eventEmitter;
     }
 
-    public static void setReportTypeSelectSubject(ReportSelectController instance, o.a.q0.c<Object> reportTypeSelectSubject) {
+    public static void setReportTypeSelectSubject(ReportSelectController instance, io.reactivex.subjects.PublishSubject<Object> reportTypeSelectSubject) {
         instance.reportTypeSelectSubject = reportTypeSelectSubject;
     }
 }

@@ -2,8 +2,8 @@ package app.report.select;
 
 import com.lorvodex.matrix.telmero.report.select.ReportSelectPresenter;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the presenter from the module's presenter(). The component wraps this factory in

@@ -1,13 +1,13 @@
 package app.report.select;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the event subject from the module's createEventSubject(). It is cached by DoubleCheck
  * in the component.
  */
-public final class ReportSubjectFactory implements Factory<o.a.q0.c<Object>> {
+public final class ReportSubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<Object>> {
     public final ReportSelectBuilder.ReportSelectScope module;
 
     public ReportSubjectFactory(ReportSelectBuilder.ReportSelectScope module) {
@@ -15,7 +15,7 @@ public final class ReportSubjectFactory implements Factory<o.a.q0.c<Object>> {
     }
 
     @Override
-    public o.a.q0.c<Object> get() {
+    public io.reactivex.subjects.PublishSubject<Object> get() {
         return provideEventSubject(module);
     }
 
@@ -26,7 +26,7 @@ public final class ReportSubjectFactory implements Factory<o.a.q0.c<Object>> {
     /**
      * A null subject throws immediately.
      */
-    public static o.a.q0.c<Object> provideEventSubject(ReportSelectBuilder.ReportSelectScope instance) {
+    public static io.reactivex.subjects.PublishSubject<Object> provideEventSubject(ReportSelectBuilder.ReportSelectScope instance) {
         return Preconditions.checkNotNull(instance.createEventSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

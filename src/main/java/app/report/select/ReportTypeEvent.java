@@ -2,7 +2,7 @@ package app.report.select;
 
 import app.bean.NoteReportType;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the chosen report type upward. The constructor rejects a null type.

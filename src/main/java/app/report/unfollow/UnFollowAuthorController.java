@@ -49,7 +49,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
      */
     public boolean dislikeSuccess;
     public UnFollowAuthorDialog dialog;
-    public o.a.q0.c<AdsTrackParams> onFeedBackItemClickSubject;
+    public io.reactivex.subjects.PublishSubject<AdsTrackParams> onFeedBackItemClickSubject;
     /**
      * Set once the unfollow request succeeds. Neither flag is ever reset, so they hold for the
      * life of this controller.
@@ -254,7 +254,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
                 return UnFollowAuthorController.this.getCommonFeedBackBean();
             }
         });
-        o.a.q0.c<AdsTrackParams> publishSubject = this.onFeedBackItemClickSubject;
+        io.reactivex.subjects.PublishSubject<AdsTrackParams> publishSubject = this.onFeedBackItemClickSubject;
         if (publishSubject == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onFeedBackItemClickSubject");
         }
@@ -467,7 +467,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
                 return UnFollowAuthorController.this.getCommonFeedBackBean();
             }
         });
-        o.a.q0.c<AdsTrackParams> publishSubject2 = this.onFeedBackItemClickSubject;
+        io.reactivex.subjects.PublishSubject<AdsTrackParams> publishSubject2 = this.onFeedBackItemClickSubject;
         if (publishSubject2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onFeedBackItemClickSubject");
         }

@@ -30,7 +30,7 @@ public final class UnFollowAuthorControllerInjector implements MembersInjector<U
      * The subject is shared with the caller, which receives the feedback params on every
      * follow-view or unfollow-view click.
      */
-    public static void injectFeedBackClickSubject(UnFollowAuthorController unFollowAuthorController, o.a.q0.c<AdsTrackParams> publishSubject) {
+    public static void injectFeedBackClickSubject(UnFollowAuthorController unFollowAuthorController, io.reactivex.subjects.PublishSubject<AdsTrackParams> publishSubject) {
         unFollowAuthorController.onFeedBackItemClickSubject = publishSubject;
     }
 

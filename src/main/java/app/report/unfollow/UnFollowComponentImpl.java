@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import feedback.type.AdsTrackParams;
 import lorvodex.lifecycle.linker.PresenterBinder;
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the unfollow-author feature. Presenter, feedback bean and dialog are cached per component,

@@ -2,8 +2,8 @@ package app.report.unfollow;
 
 import com.lorvodex.matrix.telmero.unfollow.UnFollowAuthorDialog;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the dialog from the module's getDialog(). DoubleCheck in the component makes it one

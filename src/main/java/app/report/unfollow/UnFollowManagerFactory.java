@@ -1,8 +1,8 @@
 package app.report.unfollow;
 
 import feedback.type.AdsTrackParams;
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AdsTrackParams from the module's getFeedBackBean(). It is cached once per component by

@@ -1,7 +1,7 @@
 package app.report.unfollow;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the presenter from the module's presenter(). The component caches it, so controller

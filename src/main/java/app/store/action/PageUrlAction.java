@@ -2,7 +2,7 @@ package app.store.action;
 
 import app.base.mvp.Action;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageUrlAction extends Action<String> {
     public final String pageUrl;
@@ -12,7 +12,7 @@ public final class PageUrlAction extends Action<String> {
      */
     public PageUrlAction(String str) {
         super(str);
-        Intrinsics.b(str, "pageUrl");
+        Intrinsics.checkParameterIsNotNull(str, "pageUrl");
         this.pageUrl = str;
     }
 

@@ -2,7 +2,7 @@ package app.store.action;
 
 import app.base.mvp.Action;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlWithPropertyAction extends Action<String> {
     public final String pageUrl;
@@ -12,8 +12,8 @@ public final class UrlWithPropertyAction extends Action<String> {
      */
     public UrlWithPropertyAction(String str, String str2) {
         super(str);
-        Intrinsics.b(str, "pageUrl");
-        Intrinsics.b(str2, "property");
+        Intrinsics.checkParameterIsNotNull(str, "pageUrl");
+        Intrinsics.checkParameterIsNotNull(str2, "property");
         this.pageUrl = str;
     }
 

@@ -8,7 +8,7 @@ import app.store.action.PageUrlAction;
 import app.store.action.UrlWithPropertyAction;
 import app.store.url.UrlBuilder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns hamburger menu actions into router navigation.
@@ -51,13 +51,13 @@ public final class HamburgerActionHandler extends BasePresenter {
     }
 
     public HamburgerActionHandler(StoreHamburgerView storeHamburgerView) {
-        Intrinsics.b(storeHamburgerView, "storeHamburgerView");
+        Intrinsics.checkParameterIsNotNull(storeHamburgerView, "storeHamburgerView");
         this.hamburgerView = storeHamburgerView;
     }
 
     @Override
     public <T> void dispatch(Action<T> action) {
-        Intrinsics.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         if (action instanceof UrlWithPropertyAction) {
             // Property actions go through the fixed mapping, while plain page URLs are opened as
             // given.

@@ -3,13 +3,13 @@ package app.store.url;
 import app.config.host.HostConfig;
 import app.network.NetworkConfig;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlBuilder {
     public static final UrlBuilder INSTANCE = new UrlBuilder();
 
     public final String buildUrl(String str) {
-        Intrinsics.b(str, "path");
+        Intrinsics.checkParameterIsNotNull(str, "path");
         String str2 = NetworkConfig.instance.useHttps() ? "https" : "http";
         StringBuilder sb = new StringBuilder();
         sb.append(str2);

@@ -17,14 +17,14 @@ import app.notes.widgets.TouchAreaExpander;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
-import l.b0.a.ScopeProvider;
-import l.o.h.a.a.PipelineDraweeControllerBuilder;
-import l.o.h.c.AbstractDraweeControllerBuilder;
+import com.uber.autodispose.ScopeProvider;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pendant banner that slides right after a delay and slides back on click.
@@ -101,7 +101,7 @@ public final class PendantBannerController {
         }
         // getLink() must be non-null, because Uri.parse throws on null.
         String buildUpon = Uri.parse(editAnnouncementPresenter.getLink()).buildUpon().build().toString();
-        Intrinsics.a(buildUpon, "Uri.parse(pendant_banner…      .build().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(buildUpon, "Uri.parse(pendant_banner…      .build().toString()");
         Routers.build(buildUpon).open(context);
     }
 
@@ -111,7 +111,7 @@ public final class PendantBannerController {
         this.visible = false;
         // Moves from the resting offset 0 to i px to the right.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.imageView, "translationX", 0.0f, (float) i);
-        Intrinsics.a(ofFloat, "ObjectAnimator.ofFloat(s…\",0f, distance.toFloat())");
+        Intrinsics.checkExpressionValueIsNotNull(ofFloat, "ObjectAnimator.ofFloat(s…\",0f, distance.toFloat())");
         playAnimator(ofFloat);
     }
 
@@ -121,7 +121,7 @@ public final class PendantBannerController {
         if (simpleDraweeView == null || simpleDraweeView.getVisibility() != 8) {
             this.visible = true;
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.imageView, "translationX", (float) i, 0.0f);
-            Intrinsics.a(ofFloat, "ObjectAnimator.ofFloat(s…, distance.toFloat(), 0f)");
+            Intrinsics.checkExpressionValueIsNotNull(ofFloat, "ObjectAnimator.ofFloat(s…, distance.toFloat(), 0f)");
             playAnimator(ofFloat);
         }
     }
@@ -175,7 +175,7 @@ public final class PendantBannerController {
         }
 
         public final void invoke(Unit unit) {
-            Intrinsics.b(unit, "it");
+            Intrinsics.checkParameterIsNotNull(unit, "it");
             // A click on the moved-away banner brings it back; otherwise it opens the link
             if (!this.this$0.visible) {
                 PendantBannerController pendantBannerController = this.this$0;

@@ -6,8 +6,8 @@ import java.util.HashSet;
 import app.fenriren.store.page.data.ReportTextInputData;
 import app.mall.home.track.TabTrackHelper;
 
-import p.t.CollectionsKt;
-import p.z.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports each tab id at most once until reset.
@@ -32,7 +32,7 @@ public final class TabExposureTracker {
     }
 
     public final void trackTopTabs(ArrayList<ReportTextInputData> arrayList) {
-        Intrinsics.b(arrayList, "topTabs");
+        Intrinsics.checkParameterIsNotNull(arrayList, "topTabs");
         // Top tabs are reported once per reset, and later calls are ignored even with a different
         // list.
         if (!this.tabsReported) {
@@ -44,7 +44,7 @@ public final class TabExposureTracker {
                     track(i, tab.getName(), tab.getId());
                     i = i2;
                 } else {
-                    CollectionsKt.c();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -2,8 +2,8 @@ package app.sytelix.di;
 
 import android.app.Dialog;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that asks the module for the dialog on each get.

@@ -1,8 +1,8 @@
 package app.sytelix.di;
 
-import o.a.i0.Function;
+import io.reactivex.functions.Function;
 
-import p.z.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to an Rx mapping function.
 public final class FunctionAdapter implements Function {

@@ -2,12 +2,12 @@ package app.sytelix.di;
 
 import app.notes.widgets.MatrixLogger;
 
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 // Function reference to MatrixLogger.logError.
 public final class LogErrorFunction extends FunctionReference implements Function1 {
@@ -28,7 +28,7 @@ public final class LogErrorFunction extends FunctionReference implements Functio
 
     public final void invoke(Throwable error) {
         // A null throwable throws here instead of being logged.
-        Intrinsics.b(error, "p1");
+        Intrinsics.checkParameterIsNotNull(error, "p1");
         MatrixLogger receiver = (MatrixLogger)this.receiver;
         MatrixLogger.logError(error);
     }
@@ -38,7 +38,7 @@ public final class LogErrorFunction extends FunctionReference implements Functio
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MatrixLogger.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     public final String getSignature() {

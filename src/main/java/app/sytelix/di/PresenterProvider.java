@@ -1,7 +1,7 @@
 package app.sytelix.di;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that asks the module for its presenter on each get.

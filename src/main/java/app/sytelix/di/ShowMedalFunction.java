@@ -3,13 +3,13 @@ package app.sytelix.di;
 import app.bean.ApiResult;
 import com.lorvodex.matrix.profile.services.UserServices;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 // Function reference to UserServices.showSyteLixMedal.
 public final class ShowMedalFunction extends FunctionReference implements Function1<String, Observable<ApiResult>> {
@@ -23,7 +23,7 @@ public final class ShowMedalFunction extends FunctionReference implements Functi
     @Override
     public final Observable<ApiResult> invoke(String userId) {
         // A null user id throws here before any request is sent.
-        Intrinsics.b(userId, "p1");
+        Intrinsics.checkParameterIsNotNull(userId, "p1");
         return ((UserServices)this.receiver).showSyteLixMedal(userId);
     }
 
@@ -32,7 +32,7 @@ public final class ShowMedalFunction extends FunctionReference implements Functi
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(UserServices.class);
+        return Reflection.getOrCreateKotlinClass(UserServices.class);
     }
 
     public final String getSignature() {

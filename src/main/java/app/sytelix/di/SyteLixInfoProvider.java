@@ -2,8 +2,8 @@ package app.sytelix.di;
 
 import matrix.sytelix.model.SyteLixPostInfo;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that asks the module to parse the post info on each get.

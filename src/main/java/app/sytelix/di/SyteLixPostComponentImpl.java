@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import lorvodex.lifecycle.linker.PresenterBinder;
 import matrix.sytelix.model.SyteLixPostInfo;
 
-import m.c.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Injection component wiring the linker module's presenter, dialog and info into the controller.
@@ -45,9 +45,9 @@ public final class SyteLixPostComponentImpl implements SyteLixPostBuilder.Compon
      * Each provider is wrapped once, so repeated injections reuse the first value the module gave.
      */
     public final void initialize(SyteLixPostBuilder.SyteLixPostLinker module) {
-        this.presenterProvider = m.c.a.b(PresenterProvider.create(module));
-        this.dialogProvider = m.c.a.b(DialogProvider.create(module));
-        this.infoProvider = m.c.a.b(SyteLixInfoProvider.create(module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(module));
+        this.dialogProvider = dagger.internal.DoubleCheck.provider(DialogProvider.create(module));
+        this.infoProvider = dagger.internal.DoubleCheck.provider(SyteLixInfoProvider.create(module));
     }
 
     @Override

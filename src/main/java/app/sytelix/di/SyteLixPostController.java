@@ -17,14 +17,14 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.profile.services.UserServices;
 import com.lorvodex.net.api.XhsApi;
 
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the iron-fans dialog: impression tracking, rules link, medal request and cancel.
@@ -40,7 +40,7 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
         super.onAttach(savedInstanceState);
         Dialog currentDialog = this.dialog;
         if (currentDialog == null) {
-            Intrinsics.c("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         Window window = currentDialog.getWindow();
@@ -62,8 +62,8 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
                 if (info != null) {
                     presenter.showName(info.getNickname());
                     // Text and image clicks share one stream so both open the same rules page.
-                    Observable observable = Observable.a(presenter.contentClicks(), presenter.contentImageClicks());
-                    Intrinsics.a(observable, "Observable.merge(content\u2026k(), contentImageClick())");
+                    Observable observable = Observable.merge(presenter.contentClicks(), presenter.contentImageClicks());
+                    Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.merge(content\u2026k(), contentImageClick())");
                     Observable contentClicks = observable;
 
                     // Opens the fan rules page when the content text or image is clicked.
@@ -90,11 +90,11 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
                     // id sent in the request.
                     observable = presenter.showMedalClicks().e((Function)(new Function() {
                         public final String apply(Unit it) {
-                            Intrinsics.b(it, "it");
+                            Intrinsics.checkParameterIsNotNull(it, "it");
                             SyteLixTracker tracker = SyteLixTracker.INSTANCE;
                             String userId = SyteLixPostController.this.getSyteLixPostInfo().getUser_id();
                             String buttonText = SyteLixPostController.this.getDialog().getContext().getString(R.string.matrix_profile_iron_fans_post_dialog_content1);
-                            Intrinsics.a(buttonText, "dialog.context.getString\u2026ans_post_dialog_content1)");
+                            Intrinsics.checkExpressionValueIsNotNull(buttonText, "dialog.context.getString\u2026ans_post_dialog_content1)");
                             tracker.trackClick(userId, buttonText);
                             return SyteLixPostController.this.getSyteLixPostInfo().getUser_id();
                         }
@@ -103,8 +103,8 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
                         public Object apply(Object value) {
                             return apply((Unit)value);
                         }
-                    })).c((Function)(new FunctionAdapter(new ShowMedalFunction((UserServices) XhsApi.Companion.createService(UserServices.class))))).a(AndroidSchedulers.mainThread());
-                    Intrinsics.a(observable, "showMedalButtonClick()\n \u2026dSchedulers.mainThread())");
+                    })).c((Function)(new FunctionAdapter(new ShowMedalFunction((UserServices) XhsApi.Companion.createService(UserServices.class))))).observeOn(AndroidSchedulers.mainThread());
+                    Intrinsics.checkExpressionValueIsNotNull(observable, "showMedalButtonClick()\n \u2026dSchedulers.mainThread())");
                     Observable medalResults = observable;
 
                     final class MedalToastFunction extends Lambda implements Function1 {
@@ -144,11 +144,11 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
                          * confirms with a toast.
                          */
                         public final void invoke(Unit it) {
-                            Intrinsics.b(it, "it");
+                            Intrinsics.checkParameterIsNotNull(it, "it");
                             SyteLixTracker tracker = SyteLixTracker.INSTANCE;
                             String userId = SyteLixPostController.this.getSyteLixPostInfo().getUser_id();
                             String buttonText = SyteLixPostController.this.getDialog().getContext().getString(R.string.matrix_profile_iron_fans_post_dialog_cancel);
-                            Intrinsics.a(buttonText, "dialog.context.getString\u2026_fans_post_dialog_cancel)");
+                            Intrinsics.checkExpressionValueIsNotNull(buttonText, "dialog.context.getString\u2026_fans_post_dialog_cancel)");
                             tracker.trackClick(userId, buttonText);
                             SyteLixPostController.this.getDialog().dismiss();
                             ToastUtils.show(R.string.matrix_profile_iron_fans_post_dialog_cancel_toast);
@@ -159,15 +159,15 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
                     // detaches.
                     RxUtils.subscribeWithScope(presenter.cancelClicks(), this, new CancelClickFunction());
                 } else {
-                    Intrinsics.c("syteLixPostInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("syteLixPostInfo");
                     throw null;
                 }
             } else {
-                Intrinsics.c("syteLixPostInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("syteLixPostInfo");
                 throw null;
             }
         } else {
-            Intrinsics.c("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -180,7 +180,7 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
         if (currentDialog != null) {
             return currentDialog;
         } else {
-            Intrinsics.c("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
@@ -193,7 +193,7 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
         if (info != null) {
             return info;
         } else {
-            Intrinsics.c("syteLixPostInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("syteLixPostInfo");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import com.lorvodex.matrix.post.sytelix.SyteLixPostView;
 
 import lorvodex.lifecycle.linker.ViewLinker;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyteLixPostHolder extends ViewLinker<SyteLixPostView, SyteLixPostController, SyteLixPostHolder, SyteLixPostBuilder.Component> {
     /**
@@ -12,8 +12,8 @@ public final class SyteLixPostHolder extends ViewLinker<SyteLixPostView, SyteLix
      */
     public SyteLixPostHolder(SyteLixPostView view, SyteLixPostController controller, SyteLixPostBuilder.Component component) {
         super(view, controller, component);
-        Intrinsics.b(view, "view");
-        Intrinsics.b(controller, "controller");
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(controller, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
     }
 }

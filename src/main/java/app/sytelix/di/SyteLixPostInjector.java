@@ -2,7 +2,7 @@ package app.sytelix.di;
 
 import android.app.Dialog;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 import matrix.sytelix.model.SyteLixPostInfo;
 

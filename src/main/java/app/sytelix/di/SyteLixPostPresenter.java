@@ -9,21 +9,21 @@ import com.lorvodex.matrix.post.sytelix.SyteLixPostView;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.utils.rx.RxUtils;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyteLixPostPresenter extends ViewPresenter<SyteLixPostView> {
     public SyteLixPostPresenter(SyteLixPostView view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     public final void showName(String name) {
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         TextView nameView = (TextView)this.getView().findCachedViewById(R.id.nameText);
-        Intrinsics.a(nameView, "view.nameText");
+        Intrinsics.checkExpressionValueIsNotNull(nameView, "view.nameText");
         nameView.setText(name);
     }
 

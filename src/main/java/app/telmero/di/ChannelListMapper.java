@@ -16,7 +16,7 @@ public final class ChannelListMapper<T, R> implements Function<List<NearByChanne
 
     @Override
     public final NearbyChannel apply(List<NearByChannelItem> list) {
-        Intrinsics.b(list, "it");
+        Intrinsics.checkParameterIsNotNull(list, "it");
         return new NearbyChannel(list);
     }
 }

@@ -26,9 +26,9 @@ public final class ChannelNoteZipMapper<T, R> implements Function<Boolean, Obser
 
     @Override
     public final Observable<List<Object>> apply(Boolean bool) {
-        Intrinsics.b(bool, "it");
+        Intrinsics.checkParameterIsNotNull(bool, "it");
         // Zip emits only once both sources have emitted; if either source completes empty, no list
         // is produced.
-        return Observable.a(this.noteObservable, this.channelObservable, new ZipCombineFunction(this));
+        return Observable.zip(this.noteObservable, this.channelObservable, new ZipCombineFunction(this));
     }
 }

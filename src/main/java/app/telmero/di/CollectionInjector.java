@@ -31,11 +31,11 @@ public final class CollectionInjector {
         // Stays -1 when the note has no video info, so the page gets a ratio even without one.
         float whRatio = -1.0f;
         String id = noteItemBean.getId();
-        Intrinsics.a((Object) id, "noteItemBean.id");
+        Intrinsics.checkExpressionValueIsNotNull((Object) id, "noteItemBean.id");
         long currentTimeMillis = System.currentTimeMillis();
         // Only ads carry a recommend track id; every other note passes an empty string.
         String recommendTrackId = noteItemBean.isAd ? noteItemBean.getRecommendTrackId() : "";
-        Intrinsics.a((Object) recommendTrackId, "if (noteItemBean.isAd) n….recommendTrackId else \"\"");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recommendTrackId, "if (noteItemBean.isAd) n….recommendTrackId else \"\"");
         VideoInfo videoInfo = noteItemBean.videoInfo;
         if (videoInfo != null) {
             whRatio = videoInfo.getWhRatio();
@@ -56,11 +56,11 @@ public final class CollectionInjector {
      * gets the detail page.
      */
     public final void openNoteItem(Context context, NoteItemBean noteItemBean, int i, String sourceStr, String titleStr) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(noteItemBean, "noteItemBean");
-        Intrinsics.b(sourceStr, "sourceStr");
-        Intrinsics.b(titleStr, "titleStr");
-        if (Intrinsics.a((Object) noteItemBean.getType(), (Object) "video")) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
+        Intrinsics.checkParameterIsNotNull(sourceStr, "sourceStr");
+        Intrinsics.checkParameterIsNotNull(titleStr, "titleStr");
+        if (Intrinsics.areEqual((Object) noteItemBean.getType(), (Object) "video")) {
             openVideoFeed(context, noteItemBean, i, sourceStr);
         } else {
             openNoteDetail(context, noteItemBean, i, sourceStr, titleStr);
@@ -73,9 +73,9 @@ public final class CollectionInjector {
      */
     public final void openNoteDetail(Context context, NoteItemBean noteItemBean, int i, String sourceStr, String titleStr) {
         String id = noteItemBean.getId();
-        Intrinsics.a((Object) id, "noteItemBean.id");
+        Intrinsics.checkExpressionValueIsNotNull((Object) id, "noteItemBean.id");
         String recommendTrackId = noteItemBean.isAd ? noteItemBean.getRecommendTrackId() : "";
-        Intrinsics.a((Object) recommendTrackId, "if (noteItemBean.isAd) n….recommendTrackId else \"\"");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recommendTrackId, "if (noteItemBean.isAd) n….recommendTrackId else \"\"");
         // The only visible difference from the video route is the title and the "multiple"
         // argument.
         NoteDetailV2Page noteDetailV2Page = new NoteDetailV2Page(id, sourceStr, null, titleStr, "multiple", null, null, null, null, null, recommendTrackId, noteItemBean, false, 5092, null);
@@ -89,7 +89,7 @@ public final class CollectionInjector {
      * printed.
      */
     public final void openAppSettings(Activity activity) {
-        Intrinsics.b(activity, "fragmentActivity");
+        Intrinsics.checkParameterIsNotNull(activity, "fragmentActivity");
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
@@ -101,7 +101,7 @@ public final class CollectionInjector {
     }
 
     public final void openLocationSettings(Activity activity) {
-        Intrinsics.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intent intent = new Intent();
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
         intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS").setFlags(268435456);

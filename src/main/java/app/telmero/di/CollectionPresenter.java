@@ -29,20 +29,20 @@ public final class CollectionPresenter extends ViewPresenter<NearbyView> {
         super(nearbyView);
     }
 
-    public final o.a.q0.b<Unit> getRefreshSignal() {
+    public final io.reactivex.subjects.BehaviorSubject<Unit> getRefreshSignal() {
         return getView().getSignalSubject();
     }
 
     /**
      * Emits from the view's visibility subject; it is used as the load-more trigger.
      */
-    public final o.a.q0.b<Boolean> getLoadMoreSignal() {
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> getLoadMoreSignal() {
         return getView().getVisibilitySubject();
     }
 
     public final RecyclerView getRecyclerView() {
         RecyclerView recyclerView = (RecyclerView) getView().findCachedViewById(R.id.loadMoreRecycleView);
-        Intrinsics.a((Object) recyclerView, "view.loadMoreRecycleView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "view.loadMoreRecycleView");
         return recyclerView;
     }
 
@@ -56,7 +56,7 @@ public final class CollectionPresenter extends ViewPresenter<NearbyView> {
 
     public final void setRefreshing(boolean refreshing) {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getView().findCachedViewById(R.id.swipeRefreshLayout);
-        Intrinsics.a((Object) swipeRefreshLayout, "view.swipeRefreshLayout");
+        Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout, "view.swipeRefreshLayout");
         swipeRefreshLayout.setRefreshing(refreshing);
     }
 
@@ -64,7 +64,7 @@ public final class CollectionPresenter extends ViewPresenter<NearbyView> {
      * The enabled flag sets whether pull-to-refresh can happen; the listener only runs the action.
      */
     public final SwipeRefreshLayout setupSwipeRefresh(boolean enabled, Function0<Unit> refreshAction) {
-        Intrinsics.b(refreshAction, "refreshAction");
+        Intrinsics.checkParameterIsNotNull(refreshAction, "refreshAction");
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getView().findCachedViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setEnabled(enabled);
         swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorWhite));
@@ -81,7 +81,7 @@ public final class CollectionPresenter extends ViewPresenter<NearbyView> {
     }
 
     public final void setupRecyclerView(MultiTypeAdapter multiTypeAdapter) {
-        Intrinsics.b(multiTypeAdapter, "multiTypeAdapter");
+        Intrinsics.checkParameterIsNotNull(multiTypeAdapter, "multiTypeAdapter");
         RecyclerView recyclerView = (RecyclerView) getView().findCachedViewById(R.id.loadMoreRecycleView);
         recyclerView.setAdapter(multiTypeAdapter);
         // Two spans; orientation 1 is vertical.

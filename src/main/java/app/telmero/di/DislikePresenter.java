@@ -46,7 +46,7 @@ public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedCon
             }
 
             public final void attach(Linker<?, ?, ?> linker) {
-                Intrinsics.b(linker, "p1");
+                Intrinsics.checkParameterIsNotNull(linker, "p1");
                 ((DislikePresenter) receiver).attachChild(linker);
             }
 
@@ -55,7 +55,7 @@ public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedCon
             }
 
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(DislikePresenter.class);
+                return Reflection.getOrCreateKotlinClass(DislikePresenter.class);
             }
 
             public final String getSignature() {
@@ -84,7 +84,7 @@ public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedCon
             }
 
             public final void attach(Linker<?, ?, ?> linker) {
-                Intrinsics.b(linker, "p1");
+                Intrinsics.checkParameterIsNotNull(linker, "p1");
                 ((DislikePresenter) receiver).attachChild(linker);
             }
 
@@ -93,7 +93,7 @@ public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedCon
             }
 
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(DislikePresenter.class);
+                return Reflection.getOrCreateKotlinClass(DislikePresenter.class);
             }
 
             public final String getSignature() {
@@ -124,7 +124,7 @@ public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedCon
             }
 
             public final void attach(Linker<?, ?, ?> linker) {
-                Intrinsics.b(linker, "p1");
+                Intrinsics.checkParameterIsNotNull(linker, "p1");
                 ((DislikePresenter) receiver).attachChild(linker);
             }
 
@@ -133,7 +133,7 @@ public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedCon
             }
 
             public final KDeclarationContainer getOwner() {
-                return Reflection.a(DislikePresenter.class);
+                return Reflection.getOrCreateKotlinClass(DislikePresenter.class);
             }
 
             public final String getSignature() {

@@ -12,7 +12,7 @@ public final class EmptyChannelOnError<T, R> implements Function<Throwable, Near
 
     @Override
     public final NearbyChannel apply(Throwable th) {
-        Intrinsics.b(th, "it");
+        Intrinsics.checkParameterIsNotNull(th, "it");
         return new NearbyChannel(null, 1, null);
     }
 }

@@ -17,7 +17,7 @@ public final class EmptyListOnError<T, R> implements Function<Throwable, List<? 
 
     @Override
     public final List<JsonObject> apply(Throwable th) {
-        Intrinsics.b(th, "it");
-        return CollectionsKt.a();
+        Intrinsics.checkParameterIsNotNull(th, "it");
+        return CollectionsKt.emptyList();
     }
 }

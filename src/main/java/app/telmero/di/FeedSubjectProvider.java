@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the click subject from the component; each get() asks the component again and caches
  * nothing.
  */
-public final class FeedSubjectProvider implements Factory<o.a.q0.f<ClickEvent>> {
+public final class FeedSubjectProvider implements Factory<io.reactivex.subjects.Subject<ClickEvent>> {
     public final NearbyFeedBuilder.CategoryComponent component;
 
     public FeedSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
@@ -16,7 +16,7 @@ public final class FeedSubjectProvider implements Factory<o.a.q0.f<ClickEvent>> 
     }
 
     @Override
-    public o.a.q0.f<ClickEvent> get() {
+    public io.reactivex.subjects.Subject<ClickEvent> get() {
         return provideFeedSubject(this.component);
     }
 
@@ -24,8 +24,8 @@ public final class FeedSubjectProvider implements Factory<o.a.q0.f<ClickEvent>> 
         return new FeedSubjectProvider(categoryComponent);
     }
 
-    public static o.a.q0.f<ClickEvent> provideFeedSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static io.reactivex.subjects.Subject<ClickEvent> provideFeedSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
         // A null subject from the component fails here with Dagger's non-null provision message.
-        return (o.a.q0.f) Preconditions.checkNotNull(categoryComponent.feedSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.Subject) Preconditions.checkNotNull(categoryComponent.feedSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -15,6 +15,6 @@ public final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Fails if the wrapped function returns null, which is why it checks the result.
-        Intrinsics.a(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

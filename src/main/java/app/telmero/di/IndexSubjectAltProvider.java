@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Has the same bound type as IndexSubjectProvider but reads noteItemClickSubject(), so the two are
  * not interchangeable.
  */
-public final class IndexSubjectAltProvider implements Factory<o.a.q0.c<CollectionItemSubjectEvent>> {
+public final class IndexSubjectAltProvider implements Factory<io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent>> {
     public final NearbyFeedBuilder.CategoryComponent component;
 
     public IndexSubjectAltProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
@@ -16,7 +16,7 @@ public final class IndexSubjectAltProvider implements Factory<o.a.q0.c<Collectio
     }
 
     @Override
-    public o.a.q0.c<CollectionItemSubjectEvent> get() {
+    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> get() {
         return provideIndexSubjectAlt(this.component);
     }
 
@@ -24,8 +24,8 @@ public final class IndexSubjectAltProvider implements Factory<o.a.q0.c<Collectio
         return new IndexSubjectAltProvider(categoryComponent);
     }
 
-    public static o.a.q0.c<CollectionItemSubjectEvent> provideIndexSubjectAlt(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> provideIndexSubjectAlt(NearbyFeedBuilder.CategoryComponent categoryComponent) {
         // A null noteItemClickSubject() throws here with Dagger's non-null provision message.
-        return (o.a.q0.c) Preconditions.checkNotNull(categoryComponent.noteItemClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(categoryComponent.noteItemClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the collection item event subject taken from itemSubject().
  */
-public final class IndexSubjectProvider implements Factory<o.a.q0.c<CollectionItemSubjectEvent>> {
+public final class IndexSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent>> {
     public final NearbyFeedBuilder.CategoryComponent component;
 
     public IndexSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
@@ -15,7 +15,7 @@ public final class IndexSubjectProvider implements Factory<o.a.q0.c<CollectionIt
     }
 
     @Override
-    public o.a.q0.c<CollectionItemSubjectEvent> get() {
+    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> get() {
         return provideIndexSubject(this.component);
     }
 
@@ -23,8 +23,8 @@ public final class IndexSubjectProvider implements Factory<o.a.q0.c<CollectionIt
         return new IndexSubjectProvider(categoryComponent);
     }
 
-    public static o.a.q0.c<CollectionItemSubjectEvent> provideIndexSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> provideIndexSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
         // Fails fast on null, so injected controllers never hold a null subject.
-        return (o.a.q0.c) Preconditions.checkNotNull(categoryComponent.itemSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(categoryComponent.itemSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,12 +1,12 @@
 package app.telmero.di;
 
 // Forwards apply() to the wrapped single-argument function.
-public final class LambdaFunction implements o.a.i0.j {
+public final class LambdaFunction implements io.reactivex.functions.Function {
     /**
      * Supplies the Kotlin one-argument function whose result is returned unchanged.
      */
-    public final p.z.b.l_2 function;
-    public LambdaFunction(p.z.b.l_2 function){
+    public final kotlin.jvm.functions.Function1 function;
+    public LambdaFunction(kotlin.jvm.functions.Function1 function){
         this.function = function;
     }
     @Override

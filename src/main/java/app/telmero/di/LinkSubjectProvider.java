@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the dislike event subject; every get() delegates to the component.
  */
-public final class LinkSubjectProvider implements Factory<o.a.q0.c<DisInclineEvent>> {
+public final class LinkSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<DisInclineEvent>> {
     public final NearbyFeedBuilder.CategoryComponent component;
 
     public LinkSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
@@ -15,7 +15,7 @@ public final class LinkSubjectProvider implements Factory<o.a.q0.c<DisInclineEve
     }
 
     @Override
-    public o.a.q0.c<DisInclineEvent> get() {
+    public io.reactivex.subjects.PublishSubject<DisInclineEvent> get() {
         return provideLinkSubject(this.component);
     }
 
@@ -23,8 +23,8 @@ public final class LinkSubjectProvider implements Factory<o.a.q0.c<DisInclineEve
         return new LinkSubjectProvider(categoryComponent);
     }
 
-    public static o.a.q0.c<DisInclineEvent> provideLinkSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static io.reactivex.subjects.PublishSubject<DisInclineEvent> provideLinkSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
         // Null from disInclineSubject() throws at provision time rather than at first use.
-        return (o.a.q0.c) Preconditions.checkNotNull(categoryComponent.disInclineSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(categoryComponent.disInclineSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -21,7 +21,7 @@ public final class ListStatusConsumer<T> implements Consumer<List<? extends Json
 
     @Override
     public final void accept(List<? extends JsonObject> list) {
-        Intrinsics.a((Object) list, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) list, "it");
         // Status 2 for an empty result, 1 otherwise
         NearbyRequestErrorTracker.INSTANCE.reportNearbyRequestError(list.isEmpty() ? 2 : 1, null, this.refreshType);
     }

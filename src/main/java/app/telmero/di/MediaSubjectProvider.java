@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the ads tracking subject from the component on every get().
  */
-public final class MediaSubjectProvider implements Factory<o.a.q0.c<AdsTrackParams>> {
+public final class MediaSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<AdsTrackParams>> {
     public final NearbyFeedBuilder.CategoryComponent component;
 
     public MediaSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
@@ -15,7 +15,7 @@ public final class MediaSubjectProvider implements Factory<o.a.q0.c<AdsTrackPara
     }
 
     @Override
-    public o.a.q0.c<AdsTrackParams> get() {
+    public io.reactivex.subjects.PublishSubject<AdsTrackParams> get() {
         return provideMediaSubject(this.component);
     }
 
@@ -23,8 +23,8 @@ public final class MediaSubjectProvider implements Factory<o.a.q0.c<AdsTrackPara
         return new MediaSubjectProvider(categoryComponent);
     }
 
-    public static o.a.q0.c<AdsTrackParams> provideMediaSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static io.reactivex.subjects.PublishSubject<AdsTrackParams> provideMediaSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
         // A null adsTrackSubject() throws here with Dagger's non-null provision message.
-        return (o.a.q0.c) Preconditions.checkNotNull(categoryComponent.adsTrackSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(categoryComponent.adsTrackSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -80,11 +80,11 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
     public ImpressionTracker trackHelper;
     public MultiTypeAdapter adapter;
     public XhsFragment fragment;
-    public o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> noteItemClick;
-    public o.a.q0.c<CollectionItemSubjectEvent> eventSubject;
-    public o.a.q0.c<DisInclineEvent> disIncline;
-    public o.a.q0.c<Triple<String, MediaBean, Integer>> mediaAdsBannerEventSubject;
-    public o.a.q0.f<ClickEvent> clicks;
+    public io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> noteItemClick;
+    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> eventSubject;
+    public io.reactivex.subjects.PublishSubject<DisInclineEvent> disIncline;
+    public io.reactivex.subjects.PublishSubject<Triple<String, MediaBean, Integer>> mediaAdsBannerEventSubject;
+    public io.reactivex.subjects.Subject<ClickEvent> clicks;
     public boolean adapterRegistered;
     public boolean exposureTracking;
     public boolean locationGranted;

@@ -13,7 +13,7 @@ import kotlin.Triple;
  * Static setters that write the controller's fields directly; they check nothing, so a null
  * argument is stored as given, and a later call overwrites an earlier one.
  */
-public final class NearbyFeedFragmentInjector implements m.b<NearbyFeedController> {
+public final class NearbyFeedFragmentInjector implements dagger.MembersInjector<NearbyFeedController> {
     public static void injectAdapter(NearbyFeedController nearbyFeedController, MultiTypeAdapter multiTypeAdapter) {
         nearbyFeedController.adapter = multiTypeAdapter;
     }
@@ -22,15 +22,15 @@ public final class NearbyFeedFragmentInjector implements m.b<NearbyFeedControlle
      * The click subject has type f, unlike the c typed subjects injected below, so the two are not
      * interchangeable.
      */
-    public static void injectClicks(NearbyFeedController nearbyFeedController, o.a.q0.f<ClickEvent> subject) {
+    public static void injectClicks(NearbyFeedController nearbyFeedController, io.reactivex.subjects.Subject<ClickEvent> subject) {
         nearbyFeedController.clicks = subject;
     }
 
-    public static void injectDislikeSubject(NearbyFeedController nearbyFeedController, o.a.q0.c<DisInclineEvent> publishSubject) {
+    public static void injectDislikeSubject(NearbyFeedController nearbyFeedController, io.reactivex.subjects.PublishSubject<DisInclineEvent> publishSubject) {
         nearbyFeedController.dislikeSubject = publishSubject;
     }
 
-    public static void injectEventSubject(NearbyFeedController nearbyFeedController, o.a.q0.c<CollectionItemSubjectEvent> publishSubject) {
+    public static void injectEventSubject(NearbyFeedController nearbyFeedController, io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> publishSubject) {
         nearbyFeedController.eventSubject = publishSubject;
     }
 
@@ -41,7 +41,7 @@ public final class NearbyFeedFragmentInjector implements m.b<NearbyFeedControlle
     /**
      * Takes the subject supplied by PairSubjectProvider, which reads mediaClickSubject().
      */
-    public static void injectMediaAdsBannerSubject(NearbyFeedController nearbyFeedController, o.a.q0.c<Triple<String, MediaBean, Integer>> publishSubject) {
+    public static void injectMediaAdsBannerSubject(NearbyFeedController nearbyFeedController, io.reactivex.subjects.PublishSubject<Triple<String, MediaBean, Integer>> publishSubject) {
         nearbyFeedController.mediaAdsBannerSubject = publishSubject;
     }
 
@@ -49,7 +49,7 @@ public final class NearbyFeedFragmentInjector implements m.b<NearbyFeedControlle
      * Takes the long click subject supplied by ViewSubjectProvider, not the one from
      * IndexSubjectAltProvider despite the shared name.
      */
-    public static void injectNoteItemClickSubject(NearbyFeedController nearbyFeedController, o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> publishSubject) {
+    public static void injectNoteItemClickSubject(NearbyFeedController nearbyFeedController, io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> publishSubject) {
         nearbyFeedController.noteItemClickSubject = publishSubject;
     }
 

@@ -12,7 +12,7 @@ public final class NegateBooleanFilter<T> implements Predicate<Boolean> {
 
     @Override
     public final boolean test(Boolean bool) {
-        Intrinsics.b(bool, "it");
+        Intrinsics.checkParameterIsNotNull(bool, "it");
         return !bool.booleanValue();
     }
 }

@@ -13,7 +13,7 @@ public final class NegateBooleanPredicate<T> implements Predicate<Boolean> {
 
     @Override
     public final boolean test(Boolean bool) {
-        Intrinsics.b(bool, "it");
+        Intrinsics.checkParameterIsNotNull(bool, "it");
         return !bool.booleanValue();
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Triple;
 /**
  * Supplies the media click subject, whose events carry a String, a MediaBean and an Integer.
  */
-public final class PairSubjectProvider implements Factory<o.a.q0.c<Triple<String, MediaBean, Integer>>> {
+public final class PairSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Triple<String, MediaBean, Integer>>> {
     public final NearbyFeedBuilder.CategoryComponent component;
 
     public PairSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
@@ -16,7 +16,7 @@ public final class PairSubjectProvider implements Factory<o.a.q0.c<Triple<String
     }
 
     @Override
-    public o.a.q0.c<Triple<String, MediaBean, Integer>> get() {
+    public io.reactivex.subjects.PublishSubject<Triple<String, MediaBean, Integer>> get() {
         return providePairSubject(this.component);
     }
 
@@ -24,8 +24,8 @@ public final class PairSubjectProvider implements Factory<o.a.q0.c<Triple<String
         return new PairSubjectProvider(categoryComponent);
     }
 
-    public static o.a.q0.c<Triple<String, MediaBean, Integer>> providePairSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static io.reactivex.subjects.PublishSubject<Triple<String, MediaBean, Integer>> providePairSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
         // Reads mediaClickSubject(); the provider name differs from the method it calls.
-        return (o.a.q0.c) Preconditions.checkNotNull(categoryComponent.mediaClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(categoryComponent.mediaClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

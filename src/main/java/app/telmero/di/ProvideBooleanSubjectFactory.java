@@ -2,13 +2,13 @@ package app.telmero.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Unscoped factory: each get() calls the module again. TelmeRoComponent wraps it in
  * DoubleCheck so the subject is created once per component.
  */
-public final class ProvideBooleanSubjectFactory implements Factory<c<Boolean>> {
+public final class ProvideBooleanSubjectFactory implements Factory<PublishSubject<Boolean>> {
   public final NearbyBuilder.NearbyInteractor module;
 
   public ProvideBooleanSubjectFactory(NearbyBuilder.NearbyInteractor module) {
@@ -16,7 +16,7 @@ public final class ProvideBooleanSubjectFactory implements Factory<c<Boolean>> {
   }
 
   @Override
-  public c<Boolean> get() {
+  public PublishSubject<Boolean> get() {
     return provideBooleanSubject(module);
   }
 
@@ -24,7 +24,7 @@ public final class ProvideBooleanSubjectFactory implements Factory<c<Boolean>> {
    * The module must not return null. A null from loadingStateSubject throws a NullPointerException
    * with this message instead of injecting null.
    */
-  public static c<Boolean> provideBooleanSubject(NearbyBuilder.NearbyInteractor module) {
+  public static PublishSubject<Boolean> provideBooleanSubject(NearbyBuilder.NearbyInteractor module) {
     return Preconditions.checkNotNull(module.loadingStateSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

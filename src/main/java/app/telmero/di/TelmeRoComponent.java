@@ -14,9 +14,9 @@ import feedback.type.CommonFeedbackChannel;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import o.a.q0.c;
-import o.a.q0.f;
-import p.n;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import kotlin.Triple;
 
 /**
  * Dagger-style component for the nearby feed. Every binding comes from the one NearbyInteractor
@@ -32,27 +32,27 @@ public final class TelmeRoComponent implements NearbyBuilder.NearbyComponent {
 
   public Provider<ImpressionTracker> trackerProvider;
 
-  public Provider<f<ClickEvent>> feedSubjectProvider;
+  public Provider<Subject<ClickEvent>> feedSubjectProvider;
 
-  public Provider<c<CollectionItemSubjectEvent>> clickSubjectProvider;
+  public Provider<PublishSubject<CollectionItemSubjectEvent>> clickSubjectProvider;
 
-  public Provider<c<NoteItemChildPresenter.DisInclineEvent>> itemClickProvider;
+  public Provider<PublishSubject<NoteItemChildPresenter.DisInclineEvent>> itemClickProvider;
 
-  public Provider<c<n<CollectionItemSubjectEvent, View, Boolean>>> viewClickProvider;
+  public Provider<PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>>> viewClickProvider;
 
-  public Provider<c<n<String, MediaBean, Integer>>> mediaSubjectProvider;
+  public Provider<PublishSubject<Triple<String, MediaBean, Integer>>> mediaSubjectProvider;
 
   public Provider<Boolean> feedFlagProvider;
 
   public Provider<Boolean> enabledProvider;
 
-  public Provider<c<CollectionItemSubjectEvent>> itemSubjectProvider;
+  public Provider<PublishSubject<CollectionItemSubjectEvent>> itemSubjectProvider;
 
   public Provider<Boolean> flagProvider;
 
-  public Provider<c<AdsTrackParams>> pageSubjectProvider;
+  public Provider<PublishSubject<AdsTrackParams>> pageSubjectProvider;
 
-  public Provider<c<Boolean>> booleanSubjectProvider;
+  public Provider<PublishSubject<Boolean>> booleanSubjectProvider;
 
   public Provider<CommonFeedbackChannel> dataHelperProvider;
 
@@ -126,12 +126,12 @@ public final class TelmeRoComponent implements NearbyBuilder.NearbyComponent {
   }
 
   @Override
-  public c<Boolean> getCanVerticalScroll() {
+  public PublishSubject<Boolean> getCanVerticalScroll() {
     return booleanSubjectProvider.get();
   }
 
   @Override
-  public c<AdsTrackParams> getFeedbackItemClick() {
+  public PublishSubject<AdsTrackParams> getFeedbackItemClick() {
     return pageSubjectProvider.get();
   }
 
@@ -142,24 +142,24 @@ public final class TelmeRoComponent implements NearbyBuilder.NearbyComponent {
   }
 
   @Override
-  public c<CollectionItemSubjectEvent> getClickSubject() {
+  public PublishSubject<CollectionItemSubjectEvent> getClickSubject() {
     // Returns the same scoped subject that was injected into the controller as its index subject,
     // so events pass between the controller and whoever reads this getter.
     return clickSubjectProvider.get();
   }
 
   @Override
-  public c<CollectionItemSubjectEvent> getItemSubject() {
+  public PublishSubject<CollectionItemSubjectEvent> getItemSubject() {
     return itemSubjectProvider.get();
   }
 
   @Override
-  public c<n<CollectionItemSubjectEvent, View, Boolean>> getViewClickSubject() {
+  public PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> getViewClickSubject() {
     return viewClickProvider.get();
   }
 
   @Override
-  public c<NoteItemChildPresenter.DisInclineEvent> getItemClickSubject() {
+  public PublishSubject<NoteItemChildPresenter.DisInclineEvent> getItemClickSubject() {
     return itemClickProvider.get();
   }
 
@@ -174,12 +174,12 @@ public final class TelmeRoComponent implements NearbyBuilder.NearbyComponent {
   }
 
   @Override
-  public f<ClickEvent> getFeedSubject() {
+  public Subject<ClickEvent> getFeedSubject() {
     return feedSubjectProvider.get();
   }
 
   @Override
-  public c<n<String, MediaBean, Integer>> getMediaAdsBannerEvent() {
+  public PublishSubject<Triple<String, MediaBean, Integer>> getMediaAdsBannerEvent() {
     return mediaSubjectProvider.get();
   }
 

@@ -9,7 +9,7 @@ import kotlin.Triple;
 /**
  * Supplies the long click subject, whose events carry the item event, its View and a Boolean.
  */
-public final class ViewSubjectProvider implements Factory<o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>>> {
+public final class ViewSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>>> {
     public final NearbyFeedBuilder.CategoryComponent component;
 
     public ViewSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
@@ -17,7 +17,7 @@ public final class ViewSubjectProvider implements Factory<o.a.q0.c<Triple<Collec
     }
 
     @Override
-    public o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> get() {
+    public io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> get() {
         return provideViewSubject(this.component);
     }
 
@@ -25,8 +25,8 @@ public final class ViewSubjectProvider implements Factory<o.a.q0.c<Triple<Collec
         return new ViewSubjectProvider(categoryComponent);
     }
 
-    public static o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> provideViewSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> provideViewSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
         // Reads longClickSubject(); the injector stores this type in noteItemClickSubject.
-        return (o.a.q0.c) Preconditions.checkNotNull(categoryComponent.longClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(categoryComponent.longClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

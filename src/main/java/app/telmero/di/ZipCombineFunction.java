@@ -19,8 +19,8 @@ public final class ZipCombineFunction<T1, T2, R> implements BiFunction<List<? ex
 
     @Override
     public final List<Object> a(List<? extends Object> list, NearbyChannel nearbyChannel) {
-        Intrinsics.b(list, "noteList");
-        Intrinsics.b(nearbyChannel, "channel");
+        Intrinsics.checkParameterIsNotNull(list, "noteList");
+        Intrinsics.checkParameterIsNotNull(nearbyChannel, "channel");
         ChannelNoteZipMapper channelNoteZipMapper = this.zipMapper;
         return AdapterInjector.buildListWithChannelOf(channelNoteZipMapper.injector, list, nearbyChannel, channelNoteZipMapper.keepLoadMore);
     }

@@ -169,7 +169,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
         Intrinsics.checkParameterIsNotNull(feedbackType, "feedbackType");
         Intrinsics.checkParameterIsNotNull(feedCategory, "feedCategory");
         // Results are observed on the main thread because the success callback touches the view.
-        Observable observable = ExploreRepository.INSTANCE.dislikeRecommend2(targetId, type, noteId, trackId, feedbackType, feedCategory).a(AndroidSchedulers.mainThread());
+        Observable observable = ExploreRepository.INSTANCE.dislikeRecommend2(targetId, type, noteId, trackId, feedbackType, feedCategory).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "NoteModel.dislikeRecomme…dSchedulers.mainThread())");
         Object proxy = observable.as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
@@ -301,7 +301,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
                 view.onNotesFetched(list);
                 TelmeRoPresenter.this.exploreView.afterNotesFetched(list);
             }
-        }).e(MatrixPreloadMapper.INSTANCE).a(AndroidSchedulers.mainThread()).e(new Action() {
+        }).e(MatrixPreloadMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).e(new Action() {
             @Override
             public final void run() {
                 // Also runs after an error, and doOnError hides loading again, so the hide call

@@ -14,9 +14,9 @@ import com.lorvodex.library.videoedit.camera.XavCaptureSession;
 
 import app.device.HeyLog;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps the shared capture engine. The recording flag is guarded by the lock, and recording

@@ -5,12 +5,12 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import l.o.h.e.k;
+import com.facebook.drawee.drawable.ProgressBarDrawable;
 
-import p.Unit;
-import p.z.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class RingProgressDrawable extends k {
+public final class RingProgressDrawable extends ProgressBarDrawable {
 
     public final int maxProgress;
     public final Paint paint;

@@ -1,7 +1,7 @@
 package app.text.span;
 
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers a captured picture path to the callback; it is meant to be posted to the main thread.

@@ -5,7 +5,7 @@ import com.lorvodex.entities.BaseUserBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for the fields gathered across the login flow; every string field starts as ""
@@ -67,7 +67,7 @@ public final class LoginInfo {
     }
 
     public final void setCaptcha(String captcha) {
-        Intrinsics.b(captcha, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(captcha, "<set-?>");
         this.captcha = captcha;
     }
 
@@ -76,7 +76,7 @@ public final class LoginInfo {
      * here.
      */
     public final void setUserBeans(List<? extends BaseUserBean> list) {
-        Intrinsics.b(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.userBeans = list;
     }
 
@@ -89,7 +89,7 @@ public final class LoginInfo {
     }
 
     public final void setCountryCode(String countryCode) {
-        Intrinsics.b(countryCode, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(countryCode, "<set-?>");
         this.countryCode = countryCode;
     }
 
@@ -98,7 +98,7 @@ public final class LoginInfo {
     }
 
     public final void setMobile(String mobile) {
-        Intrinsics.b(mobile, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mobile, "<set-?>");
         this.mobile = mobile;
     }
 
@@ -111,7 +111,7 @@ public final class LoginInfo {
     }
 
     public final void setDeviceId(String deviceId) {
-        Intrinsics.b(deviceId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(deviceId, "<set-?>");
         this.deviceId = deviceId;
     }
 
@@ -120,7 +120,7 @@ public final class LoginInfo {
     }
 
     public final void setRegionName(String regionName) {
-        Intrinsics.b(regionName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(regionName, "<set-?>");
         this.regionName = regionName;
     }
 
@@ -129,7 +129,7 @@ public final class LoginInfo {
     }
 
     public final void setPassword(String password) {
-        Intrinsics.b(password, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(password, "<set-?>");
         this.password = password;
     }
 
@@ -138,7 +138,7 @@ public final class LoginInfo {
     }
 
     public final void setSessionKey(String sessionKey) {
-        Intrinsics.b(sessionKey, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(sessionKey, "<set-?>");
         this.sessionKey = sessionKey;
     }
 
@@ -147,7 +147,7 @@ public final class LoginInfo {
     }
 
     public final void setTicket(String ticket) {
-        Intrinsics.b(ticket, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(ticket, "<set-?>");
         this.ticket = ticket;
     }
 
@@ -156,7 +156,7 @@ public final class LoginInfo {
     }
 
     public final void setAvatarUrl(String avatarUrl) {
-        Intrinsics.b(avatarUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(avatarUrl, "<set-?>");
         this.avatarUrl = avatarUrl;
     }
 
@@ -165,7 +165,7 @@ public final class LoginInfo {
     }
 
     public final void setNickname(String nickname) {
-        Intrinsics.b(nickname, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(nickname, "<set-?>");
         this.nickname = nickname;
     }
 
@@ -174,12 +174,12 @@ public final class LoginInfo {
     }
 
     public final void setRefreshToken(String refreshToken) {
-        Intrinsics.b(refreshToken, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(refreshToken, "<set-?>");
         this.refreshToken = refreshToken;
     }
 
     public final void setAccessToken(String accessToken) {
-        Intrinsics.b(accessToken, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(accessToken, "<set-?>");
         this.accessToken = accessToken;
     }
 

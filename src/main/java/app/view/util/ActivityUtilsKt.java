@@ -5,10 +5,10 @@ import android.content.Context;
 
 import app.core.account.login.HapticFeedbackTask;
 import app.core.account.login.PlayerLoginGate;
-import p.Unit;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActivityUtilsKt {
     /**
@@ -17,9 +17,9 @@ public final class ActivityUtilsKt {
      * finished.
      */
     public static final void runWithLoginCheck(Context context, int requestCode, Function0<Unit> block, Function0<Unit> failBlock) {
-        Intrinsics.b(context, "$this$withLoginValidate");
-        Intrinsics.b(block, "block");
-        Intrinsics.b(failBlock, "failBlock");
+        Intrinsics.checkParameterIsNotNull(context, "$this$withLoginValidate");
+        Intrinsics.checkParameterIsNotNull(block, "block");
+        Intrinsics.checkParameterIsNotNull(failBlock, "failBlock");
         PlayerLoginGate playerLoginGate = PlayerLoginGate.INSTANCE;
         playerLoginGate.setBlock(block);
         playerLoginGate.setFailBlock(failBlock);
@@ -60,7 +60,7 @@ public final class ActivityUtilsKt {
     }
 
     public static final void overrideActivityTransition(Context context, int enterAnim, int exitAnim) {
-        Intrinsics.b(context, "$this$overridePendingTransition");
+        Intrinsics.checkParameterIsNotNull(context, "$this$overridePendingTransition");
         // Non-Activity contexts have no pending transition, so the call is silently skipped.
         if (context instanceof Activity) {
             ((Activity) context).overridePendingTransition(enterAnim, exitAnim);
@@ -68,7 +68,7 @@ public final class ActivityUtilsKt {
     }
 
     public static final void finishActivity(Context context) {
-        Intrinsics.b(context, "$this$finish");
+        Intrinsics.checkParameterIsNotNull(context, "$this$finish");
         // Only an Activity can be finished; any other context is left untouched.
         if (context instanceof Activity) {
             ((Activity) context).finish();

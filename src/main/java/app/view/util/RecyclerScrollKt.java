@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerScrollKt {
     /**
@@ -13,10 +13,10 @@ public final class RecyclerScrollKt {
      * the item has no laid-out holder.
      */
     public static final void scrollItemToTop(RecyclerView recyclerView, int position, int offset) {
-        Intrinsics.b(recyclerView, "$this$scrollItemToTop");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "$this$scrollItemToTop");
         RecyclerView.ViewHolder findViewHolderForLayoutPosition = recyclerView.findViewHolderForLayoutPosition(position);
         if (findViewHolderForLayoutPosition != null) {
-            Intrinsics.a((Object) findViewHolderForLayoutPosition, "findViewHolderForLayoutP\u2026ition(position) ?: return");
+            Intrinsics.checkExpressionValueIsNotNull((Object) findViewHolderForLayoutPosition, "findViewHolderForLayoutP\u2026ition(position) ?: return");
             Rect rect = new Rect();
             findViewHolderForLayoutPosition.itemView.getGlobalVisibleRect(rect);
             int itemTop = rect.top;

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.bean.TopicNoteBean;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicTextKt {
     public static final String getStyleText(TopicNoteBean topicNoteBean, Context context) {
-        Intrinsics.b(topicNoteBean, "$this$getStyleText");
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(topicNoteBean, "$this$getStyleText");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Styles 1, 2 and 3 map to exam, hot and author labels; 0 and any other value give an
         // empty string.
         int style = topicNoteBean.getStyle();
@@ -43,7 +43,7 @@ public final class TopicTextKt {
      * an empty list.
      */
     public static final ArrayList<AtUserInfo> toAtUserInfoList(ArrayList<BaseUserBean> users) {
-        Intrinsics.b(users, "$this$baseUserBeanToAtUserInfo");
+        Intrinsics.checkParameterIsNotNull(users, "$this$baseUserBeanToAtUserInfo");
         ArrayList<AtUserInfo> result = new ArrayList<>();
         Iterator<BaseUserBean> it = users.iterator();
         while (it.hasNext()) {

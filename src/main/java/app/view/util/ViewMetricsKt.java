@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.core.widgets.helper.CornerRadiusHelper;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewMetricsKt {
     /**
@@ -14,7 +14,7 @@ public final class ViewMetricsKt {
      * gives 0.25. A fully hidden view gives 0.
      */
     public static final float calculateVerticalVisualPct(View view) {
-        Intrinsics.b(view, "$this$calculateVerticalVisualPct");
+        Intrinsics.checkParameterIsNotNull(view, "$this$calculateVerticalVisualPct");
         Rect rect = new Rect();
         int height = view.getLocalVisibleRect(rect) ? rect.height() : 0;
         view.getHitRect(rect);
@@ -27,12 +27,12 @@ public final class ViewMetricsKt {
     }
 
     public static final boolean checkVerticalVisualPctMoreThan(View view, float threshold) {
-        Intrinsics.b(view, "$this$checkVerticalVisualPctMoreThan");
+        Intrinsics.checkParameterIsNotNull(view, "$this$checkVerticalVisualPctMoreThan");
         return calculateVerticalVisualPct(view) >= threshold;
     }
 
     public static final void setScaleSafely(View view, float scale) {
-        Intrinsics.b(view, "$this$setScaleSafely");
+        Intrinsics.checkParameterIsNotNull(view, "$this$setScaleSafely");
         // NaN or infinite scale falls back to 1 instead of being applied.
         if (Float.isNaN(scale) || Float.isInfinite(scale)) {
             CornerRadiusHelper.setScale(view, 1.0f);
@@ -42,7 +42,7 @@ public final class ViewMetricsKt {
     }
 
     public static final int getMarginTop(View view) {
-        Intrinsics.b(view, "$this$getMarginTop");
+        Intrinsics.checkParameterIsNotNull(view, "$this$getMarginTop");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Layout params without margins count as a zero margin.
         if (!(layoutParams instanceof ViewGroup.MarginLayoutParams)) {
@@ -56,7 +56,7 @@ public final class ViewMetricsKt {
     }
 
     public static final int getMarginBottom(View view) {
-        Intrinsics.b(view, "$this$getMarginBottom");
+        Intrinsics.checkParameterIsNotNull(view, "$this$getMarginBottom");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (!(layoutParams instanceof ViewGroup.MarginLayoutParams)) {
             layoutParams = null;

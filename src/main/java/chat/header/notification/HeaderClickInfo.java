@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorvodex.chatbase.db.entity.MsgHeader;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value describing one tap on the header: the tapped view, the header data and the item position.
@@ -18,14 +18,14 @@ public final class HeaderClickInfo {
      * The view is passed to n.b; data may be null.
      */
     public HeaderClickInfo(View view, MsgHeader msgHeader, int position) {
-        n.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = view;
         this.data = msgHeader;
         this.position = position;
     }
 
     // Default-arguments constructor: bit 2 of mask drops the data, bit 4 resets the position to 0.
-    public HeaderClickInfo(View view, MsgHeader msgHeader, int position, int mask, p.z.c.g marker) {
+    public HeaderClickInfo(View view, MsgHeader msgHeader, int position, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(view, (mask & 2) != 0 ? null : msgHeader, (mask & 4) != 0 ? 0 : position);
     }
 
@@ -47,7 +47,7 @@ public final class HeaderClickInfo {
         }
         HeaderClickInfo headerClickInfo = (HeaderClickInfo) obj;
         // Equal only when the view, the data (compared with n.a) and the position all match.
-        return !(n.a(this.view, headerClickInfo.view) ^ true) && !(n.a(this.data, headerClickInfo.data) ^ true) && this.position == headerClickInfo.position;
+        return !(Intrinsics.areEqual(this.view, headerClickInfo.view) ^ true) && !(Intrinsics.areEqual(this.data, headerClickInfo.data) ^ true) && this.position == headerClickInfo.position;
     }
 
     @Override

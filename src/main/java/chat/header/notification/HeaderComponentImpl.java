@@ -9,7 +9,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import javax.inject.Provider;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Component that fills a MsgHeaderItemBinder with its presenter, the two observables from the
@@ -18,35 +18,35 @@ import o.a.r_2;
 public final class HeaderComponentImpl implements HeaderController.HeaderComponent {
     public final HeaderController.HeaderDependency dependency;
     public Provider<HeaderPresenter> presenterProvider;
-    public Provider<r_2<p.i<LifecycleEvent, Integer>>> provideLifecycleObservableProvider;
-    public Provider<r_2<p.n<p.z.b.a<Integer>, MsgHeader, Object>>> provideUpdateObservableProvider;
+    public Provider<Observable<kotlin.Pair<LifecycleEvent, Integer>>> provideLifecycleObservableProvider;
+    public Provider<Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, MsgHeader, Object>>> provideUpdateObservableProvider;
 
     public static final class HeaderComponentBuilder {
         public HeaderController.HeaderDependency dependency;
         public HeaderController.HeaderModule module;
 
         /**
-         * The argument is passed to m.c.c.a before it is stored.
+         * The argument is passed to dagger.internal.Preconditions.a before it is stored.
          */
         public final HeaderComponentBuilder setModule(HeaderController.HeaderModule headerModule) {
-            m.c.c.a(headerModule);
+            dagger.internal.Preconditions.checkNotNull(headerModule);
             this.module = headerModule;
             return this;
         }
 
         public final HeaderComponentBuilder setDependency(HeaderController.HeaderDependency headerDependency) {
-            m.c.c.a(headerDependency);
+            dagger.internal.Preconditions.checkNotNull(headerDependency);
             this.dependency = headerDependency;
             return this;
         }
 
         /**
-         * Both module and dependency must have been set before build; each is passed to m.c.c.a
+         * Both module and dependency must have been set before build; each is passed to dagger.internal.Preconditions.a
          * with its class before the component is made.
          */
         public final HeaderController.HeaderComponent build() {
-            m.c.c.a(this.module, HeaderController.HeaderModule.class);
-            m.c.c.a(this.dependency, HeaderController.HeaderDependency.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, HeaderController.HeaderModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependency, HeaderController.HeaderDependency.class);
             return new HeaderComponentImpl(this.module, this.dependency);
         }
     }
@@ -65,13 +65,13 @@ public final class HeaderComponentImpl implements HeaderController.HeaderCompone
     }
 
     /**
-     * Each provider factory is wrapped by m.c.a.b; all three read from the same module, so every
+     * Each provider factory is wrapped by dagger.internal.DoubleCheck.b; all three read from the same module, so every
      * binder injected by this component receives that module's presenter and observables.
      */
     public final void initialize(HeaderController.HeaderModule headerModule, HeaderController.HeaderDependency headerDependency) {
-        this.presenterProvider = m.c.a.b(HeaderPresenterProvider.create(headerModule));
-        this.provideUpdateObservableProvider = m.c.a.b(UpdateObservableProvider.create(headerModule));
-        this.provideLifecycleObservableProvider = m.c.a.b(LifecycleObservableProvider.create(headerModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(HeaderPresenterProvider.create(headerModule));
+        this.provideUpdateObservableProvider = dagger.internal.DoubleCheck.provider(UpdateObservableProvider.create(headerModule));
+        this.provideLifecycleObservableProvider = dagger.internal.DoubleCheck.provider(LifecycleObservableProvider.create(headerModule));
     }
 
     /**
@@ -83,9 +83,9 @@ public final class HeaderComponentImpl implements HeaderController.HeaderCompone
         BaseItemInjector.injectUpdateObservable(msgHeaderItemBinder, this.provideUpdateObservableProvider.get());
         BaseItemInjector.injectLifecycleObservable(msgHeaderItemBinder, this.provideLifecycleObservableProvider.get());
         MultiTypeAdapter adapter = this.dependency.getAdapter();
-        // A null adapter from the dependency is passed to m.c.c.a with this message before it is
+        // A null adapter from the dependency is passed to dagger.internal.Preconditions.a with this message before it is
         // stored on the binder.
-        m.c.c.a(adapter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable component method");
         HeaderControllerInjector.setAdapter(msgHeaderItemBinder, (MultiTypeAdapter) adapter);
         HeaderControllerInjector.setHeaderVisible(msgHeaderItemBinder, this.dependency.isHeaderVisible());
         return msgHeaderItemBinder;

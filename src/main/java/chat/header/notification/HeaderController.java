@@ -13,8 +13,8 @@ import com.lorvodex.chatbase.db.entity.MsgHeader;
 import com.lorvodex.im.R;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import o.a.r_2;
-import p.z.c.n;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the header view and wires its binder, module and component together.
@@ -41,24 +41,24 @@ public final class HeaderController extends ViewBuilder<View, HeaderViewHolder, 
      * from here.
      */
     public static final class HeaderModule extends ViewController<View, MsgHeaderItemBinder> {
-        public final r_2<p.i<LifecycleEvent, Integer>> lifecycleObservable;
-        public final r_2<p.n<p.z.b.a<Integer>, MsgHeader, Object>> updateObservable;
+        public final Observable<kotlin.Pair<LifecycleEvent, Integer>> lifecycleObservable;
+        public final Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, MsgHeader, Object>> updateObservable;
 
-        public HeaderModule(View view, MsgHeaderItemBinder msgHeaderItemBinder, r_2<p.n<p.z.b.a<Integer>, MsgHeader, Object>> observable, r_2<p.i<LifecycleEvent, Integer>> observable2) {
+        public HeaderModule(View view, MsgHeaderItemBinder msgHeaderItemBinder, Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, MsgHeader, Object>> observable, Observable<kotlin.Pair<LifecycleEvent, Integer>> observable2) {
             super(view, msgHeaderItemBinder);
-            n.b(view, "view");
-            n.b(msgHeaderItemBinder, "controller");
-            n.b(observable, "updateObservable");
-            n.b(observable2, "lifecycleObservable");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(msgHeaderItemBinder, "controller");
+            Intrinsics.checkParameterIsNotNull(observable, "updateObservable");
+            Intrinsics.checkParameterIsNotNull(observable2, "lifecycleObservable");
             this.updateObservable = observable;
             this.lifecycleObservable = observable2;
         }
 
-        public final r_2<p.i<LifecycleEvent, Integer>> getLifecycleObservable() {
+        public final Observable<kotlin.Pair<LifecycleEvent, Integer>> getLifecycleObservable() {
             return this.lifecycleObservable;
         }
 
-        public final r_2<p.n<p.z.b.a<Integer>, MsgHeader, Object>> getUpdateObservable() {
+        public final Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, MsgHeader, Object>> getUpdateObservable() {
             return this.updateObservable;
         }
 
@@ -72,16 +72,16 @@ public final class HeaderController extends ViewBuilder<View, HeaderViewHolder, 
 
     public HeaderController(HeaderDependency headerDependency) {
         super(headerDependency);
-        n.b(headerDependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(headerDependency, "dependency");
     }
 
     @Override
     public View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        n.b(layoutInflater, "inflater");
-        n.b(viewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         // attachToRoot is false, so the list parent can attach the view itself.
         View inflate = layoutInflater.inflate(R.layout.im_chat_header_view, viewGroup, false);
-        n.a(inflate, "inflater.inflate(R.layou…, parentViewGroup, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…, parentViewGroup, false)");
         return inflate;
     }
 
@@ -89,17 +89,17 @@ public final class HeaderController extends ViewBuilder<View, HeaderViewHolder, 
      * The view is created first because the module needs it; the same binder instance goes into
      * both the module and the returned holder.
      */
-    public final HeaderViewHolder createHeader(ViewGroup viewGroup, r_2<p.n<p.z.b.a<Integer>, MsgHeader, Object>> observable, r_2<p.i<LifecycleEvent, Integer>> observable2) {
-        n.b(viewGroup, "parentViewGroup");
-        n.b(observable, "updateObservable");
-        n.b(observable2, "lifecycleObservable");
+    public final HeaderViewHolder createHeader(ViewGroup viewGroup, Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, MsgHeader, Object>> observable, Observable<kotlin.Pair<LifecycleEvent, Integer>> observable2) {
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(observable, "updateObservable");
+        Intrinsics.checkParameterIsNotNull(observable2, "lifecycleObservable");
         View view = createView(viewGroup);
         MsgHeaderItemBinder msgHeaderItemBinder = new MsgHeaderItemBinder();
         HeaderComponentImpl.HeaderComponentBuilder builder = HeaderComponentImpl.builder();
         builder.setDependency(getDependency());
         builder.setModule(new HeaderModule(view, msgHeaderItemBinder, observable, observable2));
         HeaderComponent component = builder.build();
-        n.a(component, "component");
+        Intrinsics.checkExpressionValueIsNotNull(component, "component");
         return new HeaderViewHolder(view, msgHeaderItemBinder, component);
     }
 }

@@ -7,8 +7,8 @@ import app.base.widgets.list.adapter.binder.LifecycleEvent;
 
 import com.lorvodex.chatbase.db.entity.MsgHeader;
 
-import o.a.r_2;
-import p.z.c.n;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item binder that builds a HeaderViewHolder for each MsgHeader row from the shared
@@ -17,14 +17,14 @@ import p.z.c.n;
 public final class HeaderCreator extends BaseItemBinder<HeaderController.HeaderDependency, MsgHeader, HeaderViewHolder> {
     public HeaderCreator(HeaderController.HeaderDependency headerDependency) {
         super(headerDependency);
-        n.b(headerDependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(headerDependency, "dependency");
     }
 
     @Override
-    public HeaderViewHolder createLinker(ViewGroup viewGroup, r_2<p.n<p.z.b.a<Integer>, MsgHeader, Object>> observable, r_2<p.i<LifecycleEvent, Integer>> observable2) {
-        n.b(viewGroup, "parent");
-        n.b(observable, "updateObservable");
-        n.b(observable2, "lifecycleObservable");
+    public HeaderViewHolder createLinker(ViewGroup viewGroup, Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, MsgHeader, Object>> observable, Observable<kotlin.Pair<LifecycleEvent, Integer>> observable2) {
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(observable, "updateObservable");
+        Intrinsics.checkParameterIsNotNull(observable2, "lifecycleObservable");
         // A new HeaderController is created for every view holder, so each row gets its own
         // component and presenter.
         return new HeaderController((HeaderController.HeaderDependency) getDependency()).createHeader(viewGroup, observable, observable2);

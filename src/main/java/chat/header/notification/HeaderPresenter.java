@@ -24,9 +24,9 @@ import com.lorvodex.chatbase.db.entity.MsgHeader;
 import com.lorvodex.im.R;
 import com.lorvodex.im.utils.track.NotificationTrackUtils;
 
-import o.a.r_2;
-import p.q_2;
-import p.z.c.n;
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import tracker.model.ActionType2;
 
 /**
@@ -34,12 +34,12 @@ import tracker.model.ActionType2;
  * streams, and the open-notifications bar.
  */
 public final class HeaderPresenter extends ViewPresenter<View> {
-    public final o.a.q0.c<HeaderClickInfo> animationClicks = o.a.q0.c.p();
-    public final o.a.q0.c<HeaderClickInfo> commentAndAtClicks = o.a.q0.c.p();
-    public final o.a.q0.c<HeaderClickInfo> fansClicks = o.a.q0.c.p();
-    public final o.a.q0.c<HeaderClickInfo> likeAndCollectClicks = o.a.q0.c.p();
+    public final io.reactivex.subjects.PublishSubject<HeaderClickInfo> animationClicks = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<HeaderClickInfo> commentAndAtClicks = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<HeaderClickInfo> fansClicks = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<HeaderClickInfo> likeAndCollectClicks = io.reactivex.subjects.PublishSubject.create();
     public boolean notificationEnabled;
-    public final o.a.q0.c<NotificationClickInfo> notificationClicks = o.a.q0.c.p();
+    public final io.reactivex.subjects.PublishSubject<NotificationClickInfo> notificationClicks = io.reactivex.subjects.PublishSubject.create();
 
     public HeaderPresenter(View view) {
         super(view);
@@ -57,7 +57,7 @@ public final class HeaderPresenter extends ViewPresenter<View> {
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
             layoutParams.width = -2;
             Resources system = Resources.getSystem();
-            n.a(system, "Resources.getSystem()");
+            Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
             // 16dp converted to pixels with the system display metrics.
             layoutParams.height = (int) TypedValue.applyDimension(1, 16.0f, system.getDisplayMetrics());
             textView.setLayoutParams(layoutParams);
@@ -69,10 +69,10 @@ public final class HeaderPresenter extends ViewPresenter<View> {
         textView.setBackground(ColorUtils.getDrawable(R.drawable.im_chat_red_dot_small));
         ViewGroup.LayoutParams layoutParams2 = textView.getLayoutParams();
         Resources system2 = Resources.getSystem();
-        n.a(system2, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
         layoutParams2.width = (int) TypedValue.applyDimension(1, 16.0f, system2.getDisplayMetrics());
         Resources system3 = Resources.getSystem();
-        n.a(system3, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(system3, "Resources.getSystem()");
         layoutParams2.height = (int) TypedValue.applyDimension(1, 16.0f, system3.getDisplayMetrics());
         textView.setLayoutParams(layoutParams2);
         ViewUtils.show(textView);
@@ -83,15 +83,15 @@ public final class HeaderPresenter extends ViewPresenter<View> {
      * binds of one view add further subscriptions.
      */
     public final void bind(final MsgHeader msgHeader, final int position) {
-        n.b(msgHeader, "data");
+        Intrinsics.checkParameterIsNotNull(msgHeader, "data");
         TextView textView = (TextView) getView().findViewById(R.id.fansRedDot);
-        n.a(textView, "view.fansRedDot");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.fansRedDot");
         updateBadge(textView, msgHeader.getFans());
         TextView textView2 = (TextView) getView().findViewById(R.id.commentRedDot);
-        n.a(textView2, "view.commentRedDot");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "view.commentRedDot");
         updateBadge(textView2, msgHeader.getComment());
         TextView textView3 = (TextView) getView().findViewById(R.id.likeRedDot);
-        n.a(textView3, "view.likeRedDot");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "view.likeRedDot");
         updateBadge(textView3, msgHeader.getLike());
         Context context = getView().getContext();
         // The system notification setting is read again on every bind, so the bar disappears once
@@ -111,51 +111,51 @@ public final class HeaderPresenter extends ViewPresenter<View> {
             // An impression is tracked every time the bar is shown on a bind.
             NotificationTrackUtils.Companion.trackNotificationClick$default(NotificationTrackUtils.companion, ActionType2.impression, null, 2, null);
             String hint = StringResources.getString(R.string.im_open_notification_for_more_info);
-            n.a(hint, "StringUtils.getString(R.\u2026tification_for_more_info)");
+            Intrinsics.checkExpressionValueIsNotNull(hint, "StringUtils.getString(R.\u2026tification_for_more_info)");
             showNotificationHint(hint);
         }
-        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.fans), 0, 1, null).e(new o.a.i0.j<q_2, HeaderClickInfo>() {
+        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.fans), 0, 1, null).e(new io.reactivex.functions.Function<Unit, HeaderClickInfo>() {
             @Override
-            public HeaderClickInfo apply(q_2 unit) {
+            public HeaderClickInfo apply(Unit unit) {
                 RelativeLayout fansView = (RelativeLayout) getView().findViewById(R.id.fans);
                 return new HeaderClickInfo(fansView, msgHeader, position);
             }
         }).a(this.fansClicks);
-        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.likeAndCollect), 0, 1, null).e(new o.a.i0.j<q_2, HeaderClickInfo>() {
+        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.likeAndCollect), 0, 1, null).e(new io.reactivex.functions.Function<Unit, HeaderClickInfo>() {
             @Override
-            public HeaderClickInfo apply(q_2 unit) {
+            public HeaderClickInfo apply(Unit unit) {
                 // This stream, like the comment one below, reports the fans view rather than the
                 // view that was tapped.
                 RelativeLayout fansView = (RelativeLayout) getView().findViewById(R.id.fans);
                 return new HeaderClickInfo(fansView, msgHeader, position);
             }
         }).a(this.likeAndCollectClicks);
-        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.commentAndAt), 0, 1, null).e(new o.a.i0.j<q_2, HeaderClickInfo>() {
+        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.commentAndAt), 0, 1, null).e(new io.reactivex.functions.Function<Unit, HeaderClickInfo>() {
             @Override
-            public HeaderClickInfo apply(q_2 unit) {
+            public HeaderClickInfo apply(Unit unit) {
                 RelativeLayout fansView = (RelativeLayout) getView().findViewById(R.id.fans);
                 return new HeaderClickInfo(fansView, msgHeader, position);
             }
         }).a(this.commentAndAtClicks);
     }
 
-    public final o.a.q0.c<HeaderClickInfo> getAnimationClicks() {
+    public final io.reactivex.subjects.PublishSubject<HeaderClickInfo> getAnimationClicks() {
         return this.animationClicks;
     }
 
-    public final o.a.q0.c<HeaderClickInfo> getCommentAndAtClicks() {
+    public final io.reactivex.subjects.PublishSubject<HeaderClickInfo> getCommentAndAtClicks() {
         return this.commentAndAtClicks;
     }
 
-    public final o.a.q0.c<HeaderClickInfo> getFansClicks() {
+    public final io.reactivex.subjects.PublishSubject<HeaderClickInfo> getFansClicks() {
         return this.fansClicks;
     }
 
-    public final o.a.q0.c<HeaderClickInfo> getLikeAndCollectClicks() {
+    public final io.reactivex.subjects.PublishSubject<HeaderClickInfo> getLikeAndCollectClicks() {
         return this.likeAndCollectClicks;
     }
 
-    public final o.a.q0.c<NotificationClickInfo> getNotificationClicks() {
+    public final io.reactivex.subjects.PublishSubject<NotificationClickInfo> getNotificationClicks() {
         return this.notificationClicks;
     }
 
@@ -167,16 +167,16 @@ public final class HeaderPresenter extends ViewPresenter<View> {
         TextView textView = (TextView) getView().findViewById(R.id.notificationContentView);
         textView.setText(hint);
         TextStyler.applyStyle(textView);
-        RxUtils.clicks((TextView) getView().findViewById(R.id.mConfirmTextView), 0, 1, null).e(new o.a.i0.j<q_2, NotificationClickInfo>() {
+        RxUtils.clicks((TextView) getView().findViewById(R.id.mConfirmTextView), 0, 1, null).e(new io.reactivex.functions.Function<Unit, NotificationClickInfo>() {
             @Override
-            public NotificationClickInfo apply(q_2 unit) {
+            public NotificationClickInfo apply(Unit unit) {
                 TextView confirmView = (TextView) getView().findViewById(R.id.mConfirmTextView);
                 return new NotificationClickInfo(confirmView, false, "ok", 2, null);
             }
         }).a(this.notificationClicks);
-        RxUtils.clicks((ImageView) getView().findViewById(R.id.closeHintImageView), 0, 1, null).e(new o.a.i0.g<q_2>() {
+        RxUtils.clicks((ImageView) getView().findViewById(R.id.closeHintImageView), 0, 1, null).e(new io.reactivex.functions.Consumer<Unit>() {
             @Override
-            public void accept(q_2 unit) {
+            public void accept(Unit unit) {
                 NotificationTrackUtils.Companion.trackNotificationClick$default(NotificationTrackUtils.companion, ActionType2.target_close, null, 2, null);
                 // Persists the dismissal so later binds keep the bar hidden even while
                 // notifications stay off.
@@ -185,9 +185,9 @@ public final class HeaderPresenter extends ViewPresenter<View> {
             }
         });
         // This mapped stream is not connected to any subject.
-        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.openNotificationView), 0, 1, null).e(new o.a.i0.j<q_2, NotificationClickInfo>() {
+        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.openNotificationView), 0, 1, null).e(new io.reactivex.functions.Function<Unit, NotificationClickInfo>() {
             @Override
-            public NotificationClickInfo apply(q_2 unit) {
+            public NotificationClickInfo apply(Unit unit) {
                 RelativeLayout openView = (RelativeLayout) getView().findViewById(R.id.openNotificationView);
                 return new NotificationClickInfo(openView, false, "other", 2, null);
             }
@@ -198,6 +198,6 @@ public final class HeaderPresenter extends ViewPresenter<View> {
         lottieAnimationView.animate().scaleX(1.5f).scaleY(1.5f).setDuration(0).start();
         // Emits one click info into animationClicks only when notificationEnabled is false at the
         // time this runs.
-        r_2.c(Boolean.valueOf(this.notificationEnabled)).c(NegatingPredicate.INSTANCE).e(new ViewClickInfoMapper<>(lottieAnimationView)).a(this.animationClicks);
+        Observable.just(Boolean.valueOf(this.notificationEnabled)).c(NegatingPredicate.INSTANCE).e(new ViewClickInfoMapper<>(lottieAnimationView)).a(this.animationClicks);
     }
 }

@@ -3,7 +3,7 @@ package chat.header.notification;
 /**
  * Provider that asks the module for a presenter on each get.
  */
-public final class HeaderPresenterProvider implements m.c.b<HeaderPresenter> {
+public final class HeaderPresenterProvider implements dagger.internal.Factory<HeaderPresenter> {
     public final HeaderController.HeaderModule module;
 
     public HeaderPresenterProvider(HeaderController.HeaderModule headerModule) {
@@ -15,11 +15,11 @@ public final class HeaderPresenterProvider implements m.c.b<HeaderPresenter> {
     }
 
     /**
-     * A null presenter is passed to m.c.c.a with this message.
+     * A null presenter is passed to dagger.internal.Preconditions.a with this message.
      */
     public static HeaderPresenter providePresenter(HeaderController.HeaderModule headerModule) {
         Object presenter = headerModule.presenter();
-        m.c.c.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return (HeaderPresenter) presenter;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import lorvodex.lifecycle.linker.ViewLinker;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links the header view, its binder and its component; all three must be non-null.
@@ -12,8 +12,8 @@ import p.z.c.n;
 public final class HeaderViewHolder extends ViewLinker<View, MsgHeaderItemBinder, HeaderViewHolder, HeaderController.HeaderComponent> {
     public HeaderViewHolder(View view, MsgHeaderItemBinder msgHeaderItemBinder, HeaderController.HeaderComponent headerComponent) {
         super(view, msgHeaderItemBinder, headerComponent);
-        n.b(view, "view");
-        n.b(msgHeaderItemBinder, "controller");
-        n.b(headerComponent, "component");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(msgHeaderItemBinder, "controller");
+        Intrinsics.checkParameterIsNotNull(headerComponent, "component");
     }
 }

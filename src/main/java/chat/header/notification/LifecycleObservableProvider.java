@@ -2,12 +2,12 @@ package chat.header.notification;
 
 import app.base.widgets.list.adapter.binder.LifecycleEvent;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Provider returning the module's lifecycle observable.
  */
-public final class LifecycleObservableProvider implements m.c.b<r_2<p.i<LifecycleEvent, Integer>>> {
+public final class LifecycleObservableProvider implements dagger.internal.Factory<Observable<kotlin.Pair<LifecycleEvent, Integer>>> {
     public final HeaderController.HeaderModule module;
 
     public LifecycleObservableProvider(HeaderController.HeaderModule headerModule) {
@@ -19,17 +19,17 @@ public final class LifecycleObservableProvider implements m.c.b<r_2<p.i<Lifecycl
     }
 
     /**
-     * A null observable is passed to m.c.c.a with this message; the module's constructor already
+     * A null observable is passed to dagger.internal.Preconditions.a with this message; the module's constructor already
      * requires it to be non-null.
      */
-    public static r_2<p.i<LifecycleEvent, Integer>> provideLifecycleObservable(HeaderController.HeaderModule headerModule) {
-        r_2<p.i<LifecycleEvent, Integer>> lifecycleObservable = headerModule.getLifecycleObservable();
-        m.c.c.a(lifecycleObservable, "Cannot return null from a non-@Nullable @Provides method");
+    public static Observable<kotlin.Pair<LifecycleEvent, Integer>> provideLifecycleObservable(HeaderController.HeaderModule headerModule) {
+        Observable<kotlin.Pair<LifecycleEvent, Integer>> lifecycleObservable = headerModule.getLifecycleObservable();
+        dagger.internal.Preconditions.checkNotNull(lifecycleObservable, "Cannot return null from a non-@Nullable @Provides method");
         return lifecycleObservable;
     }
 
     @Override
-    public r_2<p.i<LifecycleEvent, Integer>> get() {
+    public Observable<kotlin.Pair<LifecycleEvent, Integer>> get() {
         return provideLifecycleObservable(this.module);
     }
 }

@@ -1,16 +1,16 @@
 package chat.header.notification;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter that passes only false values.
  */
-public final class NegatingPredicate<T> implements o.a.i0.l_2<Boolean> {
+public final class NegatingPredicate<T> implements io.reactivex.functions.Predicate<Boolean> {
     public static final NegatingPredicate INSTANCE = new NegatingPredicate();
 
     @Override
     public final boolean test(Boolean bool) {
-        n.b(bool, "it");
+        Intrinsics.checkParameterIsNotNull(bool, "it");
         return !bool.booleanValue();
     }
 }

@@ -2,12 +2,12 @@ package chat.header.notification;
 
 import com.lorvodex.chatbase.db.entity.MsgHeader;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Provider returning the module's update observable.
  */
-public final class UpdateObservableProvider implements m.c.b<r_2<p.n<p.z.b.a<Integer>, MsgHeader, Object>>> {
+public final class UpdateObservableProvider implements dagger.internal.Factory<Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, MsgHeader, Object>>> {
     public final HeaderController.HeaderModule module;
 
     public UpdateObservableProvider(HeaderController.HeaderModule headerModule) {
@@ -19,17 +19,17 @@ public final class UpdateObservableProvider implements m.c.b<r_2<p.n<p.z.b.a<Int
     }
 
     /**
-     * A null observable is passed to m.c.c.a with this message; the module's constructor already
+     * A null observable is passed to dagger.internal.Preconditions.a with this message; the module's constructor already
      * requires it to be non-null.
      */
-    public static r_2<p.n<p.z.b.a<Integer>, MsgHeader, Object>> provideUpdateObservable(HeaderController.HeaderModule headerModule) {
-        r_2<p.n<p.z.b.a<Integer>, MsgHeader, Object>> updateObservable = headerModule.getUpdateObservable();
-        m.c.c.a(updateObservable, "Cannot return null from a non-@Nullable @Provides method");
+    public static Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, MsgHeader, Object>> provideUpdateObservable(HeaderController.HeaderModule headerModule) {
+        Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, MsgHeader, Object>> updateObservable = headerModule.getUpdateObservable();
+        dagger.internal.Preconditions.checkNotNull(updateObservable, "Cannot return null from a non-@Nullable @Provides method");
         return updateObservable;
     }
 
     @Override
-    public r_2<p.n<p.z.b.a<Integer>, MsgHeader, Object>> get() {
+    public Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, MsgHeader, Object>> get() {
         return provideUpdateObservable(this.module);
     }
 }

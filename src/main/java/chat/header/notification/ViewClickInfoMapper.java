@@ -2,12 +2,12 @@ package chat.header.notification;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Boolean to a HeaderClickInfo for the captured animation view, ignoring the value.
  */
-public final class ViewClickInfoMapper<T> implements o.a.i0.j<Boolean, HeaderClickInfo> {
+public final class ViewClickInfoMapper<T> implements io.reactivex.functions.Function<Boolean, HeaderClickInfo> {
     public final LottieAnimationView view;
 
     public ViewClickInfoMapper(LottieAnimationView lottieAnimationView) {
@@ -16,9 +16,9 @@ public final class ViewClickInfoMapper<T> implements o.a.i0.j<Boolean, HeaderCli
 
     @Override
     public final HeaderClickInfo apply(Boolean bool) {
-        n.b(bool, "it");
+        Intrinsics.checkParameterIsNotNull(bool, "it");
         LottieAnimationView lottieAnimationView = this.view;
-        n.a(lottieAnimationView, "view");
+        Intrinsics.checkExpressionValueIsNotNull(lottieAnimationView, "view");
         // Mask 6 makes the info carry no data and position 0.
         return new HeaderClickInfo(lottieAnimationView, null, 0, 6, null);
     }

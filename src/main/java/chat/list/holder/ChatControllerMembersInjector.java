@@ -8,7 +8,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
  * Sets the injected fields on a ChatController directly, and they are plain assignments with no
  * null checks.
  */
-public final class ChatControllerMembersInjector implements m.b<ChatController> {
+public final class ChatControllerMembersInjector implements dagger.MembersInjector<ChatController> {
     public static void injectAdapter(ChatController chatController, MultiTypeAdapter multiTypeAdapter) {
         chatController.adapter = multiTypeAdapter;
     }

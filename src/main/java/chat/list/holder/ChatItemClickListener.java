@@ -16,9 +16,9 @@ import com.lorvodex.chatbase.db.entity.CommonChat;
 import com.lorvodex.chatbase.db.entity.GroupChat;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the delete choice in the long-press dialog for one conversation item.
@@ -37,8 +37,8 @@ public final class ChatItemClickListener implements ListItemClickListener {
     // Deletes the clicked conversation through the view model, then from the local database, and closes the dialog.
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        r_2 deleteRequest;
-        r_2 deleteGroupRequest;
+        Observable deleteRequest;
+        Observable deleteGroupRequest;
         MsgDbManager.Companion companion = MsgDbManager.Companion;
         // Without a database manager no delete request is sent at all, but the dialog still
         // closes.
@@ -48,7 +48,7 @@ public final class ChatItemClickListener implements ListItemClickListener {
             if (commonChat instanceof Chat) {
                 MsgViewModel msgViewModel = this.chatController.getMsgViewModel();
                 deleteRequest = msgViewModel.deleteChat(((Chat) this.info.getData()).getChatId(), ((Chat) this.info.getData()).getMaxStoreId());
-                n.a((Object) deleteRequest, "msgViewModel.deleteChat(…tId, msg.data.maxStoreId)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) deleteRequest, "msgViewModel.deleteChat(…tId, msg.data.maxStoreId)");
                 // The local row is removed only in the success callback, so a failed request
                 // leaves the item in place, and the subscription is bound to the controller's
                 // lifetime.
@@ -56,12 +56,12 @@ public final class ChatItemClickListener implements ListItemClickListener {
             } else if (commonChat instanceof GroupChat) {
                 MsgViewModel msgViewModel2 = this.chatController.getMsgViewModel();
                 deleteGroupRequest = msgViewModel2.deleteGroupChat(((GroupChat) this.info.getData()).getGroupId(), ((GroupChat) this.info.getData()).getMaxStoreId());
-                n.a((Object) deleteGroupRequest, "msgViewModel.deleteGroup…pId, msg.data.maxStoreId)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) deleteGroupRequest, "msgViewModel.deleteGroup…pId, msg.data.maxStoreId)");
                 RxUtils.subscribe(deleteGroupRequest, this.chatController, new DeleteGroupHandler(manager, this), new DeleteGroupErrorLogger(ErrorLogger.INSTANCE));
             } else if (commonChat instanceof ChatSet) {
                 MsgViewModel msgViewModel3 = this.chatController.getMsgViewModel();
                 deleteRequest = msgViewModel3.deleteChatSet(((ChatSet) this.info.getData()).getChatSetId());
-                n.a((Object) deleteRequest, "msgViewModel.deleteChatSet(msg.data.chatSetId)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) deleteRequest, "msgViewModel.deleteChatSet(msg.data.chatSetId)");
                 RxUtils.subscribe(deleteRequest, this.chatController, new DeleteChatSetHandler(manager, this), new DeleteChatSetErrorLogger(ErrorLogger.INSTANCE));
             }
         }

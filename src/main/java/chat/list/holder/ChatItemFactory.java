@@ -15,9 +15,9 @@ import com.lorvodex.im.R$layout;
 import com.lorvodex.im.v2.message.MessagePageFragment;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one chat row, giving each row its own controller and injection component.
@@ -45,24 +45,24 @@ public final class ChatItemFactory extends ViewBuilder<View, ChatItemHolder, Cha
          * Each row gets an update stream and a lifecycle stream from outside, and the module only
          * holds them so the component can provide them.
          */
-        public final r_2<p.n<p.z.b.a<Integer>, CommonChat, Object>> updateObservable;
-        public final r_2<p.i<LifecycleEvent, Integer>> lifecycleObservable;
+        public final Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, CommonChat, Object>> updateObservable;
+        public final Observable<kotlin.Pair<LifecycleEvent, Integer>> lifecycleObservable;
 
-        public ChatItemModule(View view, ChatController chatController, r_2<p.n<p.z.b.a<Integer>, CommonChat, Object>> updateObservable, r_2<p.i<LifecycleEvent, Integer>> lifecycleObservable) {
+        public ChatItemModule(View view, ChatController chatController, Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, CommonChat, Object>> updateObservable, Observable<kotlin.Pair<LifecycleEvent, Integer>> lifecycleObservable) {
             super(view, chatController);
-            n.b(view, "view");
-            n.b(chatController, "controller");
-            n.b(updateObservable, "updateObservable");
-            n.b(lifecycleObservable, "lifecycleObservable");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(chatController, "controller");
+            Intrinsics.checkParameterIsNotNull(updateObservable, "updateObservable");
+            Intrinsics.checkParameterIsNotNull(lifecycleObservable, "lifecycleObservable");
             this.updateObservable = updateObservable;
             this.lifecycleObservable = lifecycleObservable;
         }
 
-        public final r_2<p.i<LifecycleEvent, Integer>> getLifecycleObservable() {
+        public final Observable<kotlin.Pair<LifecycleEvent, Integer>> getLifecycleObservable() {
             return this.lifecycleObservable;
         }
 
-        public final r_2<p.n<p.z.b.a<Integer>, CommonChat, Object>> getUpdateObservable() {
+        public final Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, CommonChat, Object>> getUpdateObservable() {
             return this.updateObservable;
         }
 
@@ -75,13 +75,13 @@ public final class ChatItemFactory extends ViewBuilder<View, ChatItemHolder, Cha
 
     public ChatItemFactory(ChatItemDependency chatItemDependency) {
         super(chatItemDependency);
-        n.b(chatItemDependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(chatItemDependency, "dependency");
     }
 
-    public final ChatItemHolder createHolder(ViewGroup viewGroup, r_2<p.n<p.z.b.a<Integer>, CommonChat, Object>> updateObservable, r_2<p.i<LifecycleEvent, Integer>> lifecycleObservable) {
-        n.b(viewGroup, "parentViewGroup");
-        n.b(updateObservable, "updateObservable");
-        n.b(lifecycleObservable, "lifecycleObservable");
+    public final ChatItemHolder createHolder(ViewGroup viewGroup, Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, CommonChat, Object>> updateObservable, Observable<kotlin.Pair<LifecycleEvent, Integer>> lifecycleObservable) {
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(updateObservable, "updateObservable");
+        Intrinsics.checkParameterIsNotNull(lifecycleObservable, "lifecycleObservable");
         // The view is created before the module because the module and the presenter need it.
         View view = createView(viewGroup);
         // A new controller per row keeps state from leaking between rows.
@@ -90,17 +90,17 @@ public final class ChatItemFactory extends ViewBuilder<View, ChatItemHolder, Cha
         builder.setDependency(getDependency());
         builder.setModule(new ChatItemModule(view, chatController, updateObservable, lifecycleObservable));
         ChatItemComponent component = builder.build();
-        n.a((Object) component, "component");
+        Intrinsics.checkExpressionValueIsNotNull((Object) component, "component");
         return new ChatItemHolder(view, chatController, component);
     }
 
     @Override
     public View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        n.b(layoutInflater, "inflater");
-        n.b(viewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         // Passing false keeps the view out of the parent, so the list adds it itself.
         View inflate = layoutInflater.inflate(R$layout.im_chat_item_layout, viewGroup, false);
-        n.a((Object) inflate, "inflater.inflate(R.layou…, parentViewGroup, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou…, parentViewGroup, false)");
         return inflate;
     }
 }

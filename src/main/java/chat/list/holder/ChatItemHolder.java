@@ -4,7 +4,7 @@ import android.view.View;
 
 import lorvodex.lifecycle.linker.ViewLinker;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the inflated row view to its controller and per-item component.
@@ -13,8 +13,8 @@ public final class ChatItemHolder extends ViewLinker<View, ChatController, ChatI
     public ChatItemHolder(View view, ChatController chatController, ChatItemFactory.ChatItemComponent chatItemComponent) {
         super(view, chatController, chatItemComponent);
         // All three arguments must be non-null.
-        n.b(view, "view");
-        n.b(chatController, "controller");
-        n.b(chatItemComponent, "component");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(chatController, "controller");
+        Intrinsics.checkParameterIsNotNull(chatItemComponent, "component");
     }
 }

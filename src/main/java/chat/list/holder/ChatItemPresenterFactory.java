@@ -3,7 +3,7 @@ package chat.list.holder;
 /**
  * Provider that builds the row presenter from the module.
  */
-public final class ChatItemPresenterFactory implements m.c.b<ChatListViewHolder> {
+public final class ChatItemPresenterFactory implements dagger.internal.Factory<ChatListViewHolder> {
     public final ChatItemFactory.ChatItemModule module;
 
     public ChatItemPresenterFactory(ChatItemFactory.ChatItemModule chatItemModule) {
@@ -17,7 +17,7 @@ public final class ChatItemPresenterFactory implements m.c.b<ChatListViewHolder>
     public static ChatListViewHolder providePresenter(ChatItemFactory.ChatItemModule chatItemModule) {
         ChatListViewHolder presenter = chatItemModule.presenter();
         // A null presenter fails here at injection time instead of later.
-        m.c.c.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

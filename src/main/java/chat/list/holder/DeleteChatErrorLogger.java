@@ -2,16 +2,16 @@ package chat.list.holder;
 
 import app.common.logging.errors.ErrorLogger;
 
-import p.q_2;
-import p.z.b.l_2;
-import p.z.c.n;
-import p.z.c.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Forwards errors from a single-chat delete to ErrorLogger.logError, and the logged row stays in
  * the database.
  */
-public final class DeleteChatErrorLogger extends p.z.c.k implements l_2 {
+public final class DeleteChatErrorLogger extends kotlin.jvm.internal.FunctionReference implements Function1 {
     public DeleteChatErrorLogger(ErrorLogger errorLogger) {
         super(1, errorLogger);
     }
@@ -20,8 +20,8 @@ public final class DeleteChatErrorLogger extends p.z.c.k implements l_2 {
         return "logError";
     }
 
-    public final p.d0.e getOwner() {
-        return z_2.a(ErrorLogger.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ErrorLogger.class);
     }
 
     public final String getSignature() {
@@ -31,12 +31,12 @@ public final class DeleteChatErrorLogger extends p.z.c.k implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable th) {
         // A null throwable fails here before reaching the logger.
-        n.b(th, "p1");
+        Intrinsics.checkParameterIsNotNull(th, "p1");
         ((ErrorLogger) this.receiver).logError(th);
     }
 }

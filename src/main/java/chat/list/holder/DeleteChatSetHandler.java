@@ -3,14 +3,14 @@ package chat.list.holder;
 import com.lorvodex.chatbase.db.entity.ChatSet;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 
-import p.q_2;
-import p.z.b.l_2;
-import p.z.c.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the chat-set delete succeeds and then removes that set locally.
  */
-public final class DeleteChatSetHandler extends o_2 implements l_2 {
+public final class DeleteChatSetHandler extends Lambda implements Function1 {
     public final MsgDbManager $manager;
     public final ChatItemClickListener this$0;
 
@@ -23,7 +23,7 @@ public final class DeleteChatSetHandler extends o_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((String) obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String str) {

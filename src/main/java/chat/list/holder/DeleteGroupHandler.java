@@ -3,15 +3,15 @@ package chat.list.holder;
 import com.lorvodex.chatbase.db.entity.GroupChat;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 
-import p.q_2;
-import p.z.b.l_2;
-import p.z.c.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the server-side group delete succeeds, then removes the same group from the local
  * database.
  */
-public final class DeleteGroupHandler extends o_2 implements l_2<Object, q_2> {
+public final class DeleteGroupHandler extends Lambda implements Function1<Object, Unit> {
     public final MsgDbManager $manager;
     public final ChatItemClickListener this$0;
 
@@ -22,9 +22,9 @@ public final class DeleteGroupHandler extends o_2 implements l_2<Object, q_2> {
     }
 
     @Override
-    public q_2 invoke(Object obj) {
+    public Unit invoke(Object obj) {
         invoke2(obj);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke2(Object obj) {

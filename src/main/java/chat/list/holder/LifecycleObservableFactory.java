@@ -2,12 +2,12 @@ package chat.list.holder;
 
 import app.common.view.list.lifecycle.event.LifecycleEvent;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 /**
  * Provider that hands out the lifecycle stream the module was built with.
  */
-public final class LifecycleObservableFactory implements m.c.b<r_2<p.i<LifecycleEvent, Integer>>> {
+public final class LifecycleObservableFactory implements dagger.internal.Factory<Observable<kotlin.Pair<LifecycleEvent, Integer>>> {
     public final ChatItemFactory.ChatItemModule module;
 
     public LifecycleObservableFactory(ChatItemFactory.ChatItemModule chatItemModule) {
@@ -21,15 +21,15 @@ public final class LifecycleObservableFactory implements m.c.b<r_2<p.i<Lifecycle
     /**
      * Returns the same stream instance for every call, so all consumers in one row share it.
      */
-    public static r_2<p.i<LifecycleEvent, Integer>> provideLifecycleObservable(ChatItemFactory.ChatItemModule chatItemModule) {
-        r_2<p.i<LifecycleEvent, Integer>> lifecycleObservable = chatItemModule.getLifecycleObservable();
+    public static Observable<kotlin.Pair<LifecycleEvent, Integer>> provideLifecycleObservable(ChatItemFactory.ChatItemModule chatItemModule) {
+        Observable<kotlin.Pair<LifecycleEvent, Integer>> lifecycleObservable = chatItemModule.getLifecycleObservable();
         // A null stream fails here during injection.
-        m.c.c.a(lifecycleObservable, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(lifecycleObservable, "Cannot return null from a non-@Nullable @Provides method");
         return lifecycleObservable;
     }
 
     @Override
-    public r_2<p.i<LifecycleEvent, Integer>> get() {
+    public Observable<kotlin.Pair<LifecycleEvent, Integer>> get() {
         return provideLifecycleObservable(this.module);
     }
 }

@@ -14,8 +14,8 @@ public final class MsgItemClickInfo {
     public final View view;
 
     public MsgItemClickInfo(View view, CommonChat commonChat, int position) {
-        p.z.c.n.b(view, "view");
-        p.z.c.n.b(commonChat, "data");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(commonChat, "data");
         this.view = view;
         this.data = commonChat;
         this.position = position;
@@ -27,7 +27,7 @@ public final class MsgItemClickInfo {
             if (obj instanceof MsgItemClickInfo) {
                 MsgItemClickInfo msgItemClickInfo = (MsgItemClickInfo) obj;
                 // Two infos are equal only when the view, the data and the position all match.
-                if (p.z.c.n.a(this.view, msgItemClickInfo.view) && p.z.c.n.a(this.data, msgItemClickInfo.data) && this.position == msgItemClickInfo.position) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.view, msgItemClickInfo.view) && kotlin.jvm.internal.Intrinsics.areEqual(this.data, msgItemClickInfo.data) && this.position == msgItemClickInfo.position) {
                     return true;
                 }
             }

@@ -2,14 +2,14 @@ package chat.list.holder;
 
 import com.lorvodex.chatbase.db.entity.CommonChat;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import p.n;
+import kotlin.Triple;
 
 /**
  * Provider that hands out the row's update stream from its module.
  */
-public final class UpdateObservableFactory implements m.c.b<r_2<n<p.z.b.a<Integer>, CommonChat, Object>>> {
+public final class UpdateObservableFactory implements dagger.internal.Factory<Observable<Triple<kotlin.jvm.functions.Function0<Integer>, CommonChat, Object>>> {
     public final ChatItemFactory.ChatItemModule module;
 
     public UpdateObservableFactory(ChatItemFactory.ChatItemModule chatItemModule) {
@@ -24,15 +24,15 @@ public final class UpdateObservableFactory implements m.c.b<r_2<n<p.z.b.a<Intege
      * Returns the module's stream and never creates a new one, so every injection point in a row
      * sees the same emissions.
      */
-    public static r_2<n<p.z.b.a<Integer>, CommonChat, Object>> provideUpdateObservable(ChatItemFactory.ChatItemModule chatItemModule) {
-        r_2<n<p.z.b.a<Integer>, CommonChat, Object>> updateObservable = chatItemModule.getUpdateObservable();
+    public static Observable<Triple<kotlin.jvm.functions.Function0<Integer>, CommonChat, Object>> provideUpdateObservable(ChatItemFactory.ChatItemModule chatItemModule) {
+        Observable<Triple<kotlin.jvm.functions.Function0<Integer>, CommonChat, Object>> updateObservable = chatItemModule.getUpdateObservable();
         // Fails at injection time if the module holds null.
-        m.c.c.a(updateObservable, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(updateObservable, "Cannot return null from a non-@Nullable @Provides method");
         return updateObservable;
     }
 
     @Override
-    public r_2<n<p.z.b.a<Integer>, CommonChat, Object>> get() {
+    public Observable<Triple<kotlin.jvm.functions.Function0<Integer>, CommonChat, Object>> get() {
         return provideUpdateObservable(this.module);
     }
 }

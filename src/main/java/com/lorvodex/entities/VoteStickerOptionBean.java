@@ -6,8 +6,8 @@ import android.os.Parcelable.Creator;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable vote option. The parcel order optionId, optionDesc, count in writeToParcel must match
@@ -25,7 +25,7 @@ public final class VoteStickerOptionBean implements Parcelable {
     public static final class OptionBeanCreator implements Creator {
         @Override
         public final VoteStickerOptionBean createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // Reads follow the write order: two strings, then the int count. Reordering either
             // side shifts every later field.
             return new VoteStickerOptionBean(parcel.readString(), parcel.readString(), parcel.readInt());
@@ -48,8 +48,8 @@ public final class VoteStickerOptionBean implements Parcelable {
     }
 
     public VoteStickerOptionBean(String optionId, String optionDesc, int count) {
-        n.b(optionId, "optionId");
-        n.b(optionDesc, "optionDesc");
+        Intrinsics.checkParameterIsNotNull(optionId, "optionId");
+        Intrinsics.checkParameterIsNotNull(optionDesc, "optionDesc");
         this.optionId = optionId;
         this.optionDesc = optionDesc;
         this.count = count;
@@ -60,7 +60,7 @@ public final class VoteStickerOptionBean implements Parcelable {
     }
 
     public final void setOptionId(String optionId) {
-        n.b(optionId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(optionId, "<set-?>");
         this.optionId = optionId;
     }
 
@@ -69,7 +69,7 @@ public final class VoteStickerOptionBean implements Parcelable {
     }
 
     public final void setOptionDesc(String optionDesc) {
-        n.b(optionDesc, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(optionDesc, "<set-?>");
         this.optionDesc = optionDesc;
     }
 
@@ -82,7 +82,7 @@ public final class VoteStickerOptionBean implements Parcelable {
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public VoteStickerOptionBean(String optionId, String optionDesc, int count, int mask, g marker) {
+    public VoteStickerOptionBean(String optionId, String optionDesc, int count, int mask, DefaultConstructorMarker marker) {
         if ((mask & 1) != 0) {
             optionId = "";
         }
@@ -97,7 +97,7 @@ public final class VoteStickerOptionBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.optionId);
         parcel.writeString(this.optionDesc);
         parcel.writeInt(this.count);

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Parcelable.Creator;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable time range made of two longs. The write order and read order are both begin, then
@@ -19,7 +19,7 @@ public final class VoteStickerTimelineBean implements Parcelable {
     public static final class TimelineBeanCreator implements Creator {
         @Override
         public final VoteStickerTimelineBean createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // The first long read is begin and the second is end, matching writeToParcel.
             return new VoteStickerTimelineBean(parcel.readLong(), parcel.readLong());
         }
@@ -61,7 +61,7 @@ public final class VoteStickerTimelineBean implements Parcelable {
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public VoteStickerTimelineBean(long begin, long end, int mask, g marker) {
+    public VoteStickerTimelineBean(long begin, long end, int mask, DefaultConstructorMarker marker) {
         if ((mask & 1) != 0) {
             begin = 0;
         }
@@ -73,7 +73,7 @@ public final class VoteStickerTimelineBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeLong(this.begin);
         parcel.writeLong(this.end);
     }

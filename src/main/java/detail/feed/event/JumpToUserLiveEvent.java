@@ -22,10 +22,10 @@ public final class JumpToUserLiveEvent extends FeedEvent {
         super(null);
         // Kotlin null checks: a null argument throws at construction, so every String field is
         // non-null once built.
-        Intrinsics.b(liveUserId, "liveUserId");
-        Intrinsics.b(liveLink, "liveLink");
-        Intrinsics.b(roomId, "roomId");
-        Intrinsics.b(trackId, "trackId");
+        Intrinsics.checkParameterIsNotNull(liveUserId, "liveUserId");
+        Intrinsics.checkParameterIsNotNull(liveLink, "liveLink");
+        Intrinsics.checkParameterIsNotNull(roomId, "roomId");
+        Intrinsics.checkParameterIsNotNull(trackId, "trackId");
         this.liveUserId = liveUserId;
         this.liveLink = liveLink;
         this.roomId = roomId;

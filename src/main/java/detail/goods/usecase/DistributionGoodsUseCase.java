@@ -61,17 +61,17 @@ public final class DistributionGoodsUseCase extends UseCase<DistributionGoodsUse
 
     public DistributionGoodsUseCase(NoteDetailDataSource repo, ScopeProvider scopeProvider) {
         super(scopeProvider);
-        Intrinsics.b(repo, "repo");
-        Intrinsics.b(scopeProvider, "scopeProvider");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(scopeProvider, "scopeProvider");
         this.repo = repo;
     }
 
     public Observable<ArrayList<PurchaseGoodsResp.GoodsItem>> buildUseCaseObservable(DistributionRequestValues requestValues) {
-        Intrinsics.b(requestValues, "requestValues");
+        Intrinsics.checkParameterIsNotNull(requestValues, "requestValues");
         // The fetched distribution is flattened by GoodsListMapper, which emits a single list for
         // each distribution.
         Observable observable = this.repo.fetchDistributionCards(requestValues.getNoteId()).c(GoodsListMapper.INSTANCE);
-        Intrinsics.a(observable, "repo.getDistributionCard\u2026(goodsItemList)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "repo.getDistributionCard\u2026(goodsItemList)\n        }");
         return observable;
     }
 }

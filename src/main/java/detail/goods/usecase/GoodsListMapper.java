@@ -26,7 +26,7 @@ public final class GoodsListMapper implements Function<NoteDistribution, Observa
     }
 
     public final Observable<ArrayList<PurchaseGoodsResp.GoodsItem>> apply(NoteDistribution distribution) {
-        Intrinsics.b(distribution, "distribution");
+        Intrinsics.checkParameterIsNotNull(distribution, "distribution");
         // A new list is built on every call, so an empty result list emits an empty list rather
         // than nothing.
         ArrayList<PurchaseGoodsResp.GoodsItem> goodsItemList = new ArrayList<>();

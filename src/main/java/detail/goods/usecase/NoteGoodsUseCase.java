@@ -28,9 +28,9 @@ public final class NoteGoodsUseCase extends UseCase<NoteGoodsUseCase.GoodsReques
 
         public GoodsRequestValues(String noteId, String source, String adsTrackId) {
             super();
-            Intrinsics.b(noteId, "noteId");
-            Intrinsics.b(source, "source");
-            Intrinsics.b(adsTrackId, "adsTrackId");
+            Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+            Intrinsics.checkParameterIsNotNull(source, "source");
+            Intrinsics.checkParameterIsNotNull(adsTrackId, "adsTrackId");
             this.noteId = noteId;
             this.source = source;
             this.adsTrackId = adsTrackId;
@@ -92,13 +92,13 @@ public final class NoteGoodsUseCase extends UseCase<NoteGoodsUseCase.GoodsReques
     public NoteGoodsUseCase(NoteDetailDataSource repo, ScopeProvider scopeProvider) {
         super(scopeProvider);
         // The repository is checked for null after super has already received the scope provider.
-        Intrinsics.b(repo, "repo");
-        Intrinsics.b(scopeProvider, "scopeProvider");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(scopeProvider, "scopeProvider");
         this.repo = repo;
     }
 
     public Observable<NewBridgeGoods> buildUseCaseObservable(GoodsRequestValues requestValues) {
-        Intrinsics.b(requestValues, "requestValues");
+        Intrinsics.checkParameterIsNotNull(requestValues, "requestValues");
         // Argument order is noteId, source, adsTrackId; swapping them would still compile, since
         // all are Strings.
         return this.repo.fetchBridgeGoods(requestValues.getNoteId(), requestValues.getSource(), requestValues.getAdsTrackId());

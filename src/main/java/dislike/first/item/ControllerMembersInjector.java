@@ -2,7 +2,7 @@ package dislike.first.item;
 
 import com.lorvodex.matrix.v2.dislike.item.first.DislikeFirstItemBinder;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ControllerMembersInjector implements MembersInjector<DislikeFirstController> {
 
@@ -10,7 +10,7 @@ public final class ControllerMembersInjector implements MembersInjector<DislikeF
    * Plain field assignment with no null check; the component checks the value first.
    */
   public static void injectFirstListSubject(DislikeFirstController instance,
-      o.a.q0.c<DislikeFirstItemBinder.OnClickEvent> firstListSubject) {
+      io.reactivex.subjects.PublishSubject<DislikeFirstItemBinder.OnClickEvent> firstListSubject) {
     instance.firstListSubject = firstListSubject;
   }
 }

@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import com.lorvodex.matrix.v2.dislike.item.first.DislikeFirstItemBinder;
 
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
 
@@ -31,7 +31,7 @@ public final class DaggerDislikeFirstComponent implements DislikeFirstBuilder.Co
   private void initialize(final DislikeFirstBuilder.Module module, final DislikeFirstBuilder.Dependency dependencyParam) {
     // Wrapping the factory in DoubleCheck means every injection through this component shares one
     // presenter instead of building a new one per get().
-    this.presenterProvider = DoubleCheck.b(PresenterFactory.create(module));
+    this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(module));
   }
 
   @Override
@@ -43,10 +43,10 @@ public final class DaggerDislikeFirstComponent implements DislikeFirstBuilder.Co
     // Presenter is bound before the subject is set, so the controller already has both by the time
     // onAttach runs.
     PresenterBinder.bindPresenter(instance, presenterProvider.get());
-    o.a.q0.c<DislikeFirstItemBinder.OnClickEvent> firstListSubject = dependency.getFirstListSubject();
+    io.reactivex.subjects.PublishSubject<DislikeFirstItemBinder.OnClickEvent> firstListSubject = dependency.getFirstListSubject();
     // The dependency may not hand back null here; a null subject fails at injection rather than
     // later on the first click.
-    Preconditions.a(firstListSubject, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(firstListSubject, "Cannot return null from a non-@Nullable component method");
     ControllerMembersInjector.injectFirstListSubject(instance, firstListSubject);
     return instance;
   }
@@ -57,21 +57,21 @@ public final class DaggerDislikeFirstComponent implements DislikeFirstBuilder.Co
     private DislikeFirstBuilder.Dependency dependency;
 
     public Builder module(DislikeFirstBuilder.Module module) {
-      Preconditions.a(module);
+      Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     public Builder dependency(DislikeFirstBuilder.Dependency dependency) {
-      Preconditions.a(dependency);
+      Preconditions.checkNotNull(dependency);
       this.dependency = dependency;
       return this;
     }
 
     public DislikeFirstBuilder.Component build() {
       // Build fails fast if either setter was skipped, naming the missing class.
-      Preconditions.a(module, DislikeFirstBuilder.Module.class);
-      Preconditions.a(dependency, DislikeFirstBuilder.Dependency.class);
+      Preconditions.checkBuilderRequirement(module, DislikeFirstBuilder.Module.class);
+      Preconditions.checkBuilderRequirement(dependency, DislikeFirstBuilder.Dependency.class);
       return new DaggerDislikeFirstComponent(module, dependency);
     }
   }

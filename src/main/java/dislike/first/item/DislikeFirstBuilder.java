@@ -6,7 +6,7 @@ import app.widget.adapter.linker.BaseBuilder;
 import app.widget.adapter.linker.BaseModule;
 import lorvodex.lifecycle.linker.Injector;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires binder, controller, presenter and router for one first-list item and hands back the router
@@ -17,7 +17,7 @@ public final class DislikeFirstBuilder extends
 
     public DislikeFirstBuilder(DislikeFirstBuilder.Dependency dependency) {
         super(dependency);
-        Intrinsics.b(dependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
     }
 
     public final DislikeFirstRouter build() {
@@ -32,7 +32,7 @@ public final class DislikeFirstBuilder extends
         // that one subject.
         builder.dependency(getDependency());
         DislikeFirstBuilder.Component component = builder.build();
-        Intrinsics.a((Object) component, "component");
+        Intrinsics.checkExpressionValueIsNotNull((Object) component, "component");
         return new DislikeFirstRouter(binder, controller, component);
     }
 
@@ -44,8 +44,8 @@ public final class DislikeFirstBuilder extends
     public static final class Module extends BaseModule<DislikeFirstItemBinder, DislikeFirstController> {
         public Module(DislikeFirstItemBinder binder, DislikeFirstController controller) {
             super(binder, controller);
-            Intrinsics.b(binder, "binder");
-            Intrinsics.b(controller, "controller");
+            Intrinsics.checkParameterIsNotNull(binder, "binder");
+            Intrinsics.checkParameterIsNotNull(controller, "controller");
         }
 
         public final DislikeFirstPresenter presenter() {
@@ -57,7 +57,7 @@ public final class DislikeFirstBuilder extends
      * Whatever implements this must return a non-null subject, or component injection throws.
      */
     public interface Dependency {
-        o.a.q0.c<DislikeFirstItemBinder.OnClickEvent> getFirstListSubject();
+        io.reactivex.subjects.PublishSubject<DislikeFirstItemBinder.OnClickEvent> getFirstListSubject();
     }
 
     public interface Component extends Injector<DislikeFirstController> {

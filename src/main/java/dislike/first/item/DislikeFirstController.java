@@ -7,15 +7,15 @@ import com.lorvodex.matrix.v2.dislike.item.first.DislikeFirstItemBinder;
 import lorvodex.lifecycle.linker.Controller;
 import app.core.utils.rx.RxUtils;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards clicks from its item binder into the subject shared with the parent.
@@ -23,14 +23,14 @@ import p.z.c.Lambda;
 public final class DislikeFirstController extends
     Controller<DislikeFirstPresenter, DislikeFirstController, DislikeFirstRouter> {
 
-    public o.a.q0.c<DislikeFirstItemBinder.OnClickEvent> firstListSubject;
+    public io.reactivex.subjects.PublishSubject<DislikeFirstItemBinder.OnClickEvent> firstListSubject;
 
     @Override
     public void onAttach(Bundle savedViewState) {
         super.onAttach(savedViewState);
         // Relay the binder's click events to the shared subject while this controller's scope is alive.
-        Object observableAuto = ((Observable) getPresenter().getSubject()).a(AutoDispose.a(this));
-        Intrinsics.a(observableAuto, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Object observableAuto = ((Observable) getPresenter().getSubject()).as(AutoDispose.autoDisposable(this));
+        Intrinsics.checkExpressionValueIsNotNull(observableAuto, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class OnClickEventHandler extends Lambda implements Function1<DislikeFirstItemBinder.OnClickEvent, Unit> {
             public OnClickEventHandler() {
                 super(1);
@@ -44,7 +44,7 @@ public final class DislikeFirstController extends
             @Override
             public Object invoke(Object p1) {
                 handleEvent((DislikeFirstItemBinder.OnClickEvent) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         RxUtils.subscribe((ObservableSubscribeProxy) observableAuto, new OnClickEventHandler());
@@ -53,12 +53,12 @@ public final class DislikeFirstController extends
     /**
      * Never returns null: an unset field throws instead, naming the field.
      */
-    public final o.a.q0.c<DislikeFirstItemBinder.OnClickEvent> getFirstListSubject() {
-        o.a.q0.c subject = firstListSubject;
+    public final io.reactivex.subjects.PublishSubject<DislikeFirstItemBinder.OnClickEvent> getFirstListSubject() {
+        io.reactivex.subjects.PublishSubject subject = firstListSubject;
         if (subject != null) {
             return subject;
         }
-        Intrinsics.c("firstListSubject");
+        Intrinsics.throwUninitializedPropertyAccessException("firstListSubject");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import com.lorvodex.matrix.v2.dislike.item.first.DislikeFirstItemBinder;
 
 import app.widget.adapter.linker.BasePresenter;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the binder's click-event subject so the controller can subscribe to it.
@@ -13,10 +13,10 @@ public final class DislikeFirstPresenter extends BasePresenter<DislikeFirstItemB
 
     public DislikeFirstPresenter(DislikeFirstItemBinder binder) {
         super(binder);
-        Intrinsics.b(binder, "binder");
+        Intrinsics.checkParameterIsNotNull(binder, "binder");
     }
 
-    public final o.a.q0.c<DislikeFirstItemBinder.OnClickEvent> getSubject() {
+    public final io.reactivex.subjects.PublishSubject<DislikeFirstItemBinder.OnClickEvent> getSubject() {
         // Returns the binder's own subject, so events come straight from the item view.
         return ((DislikeFirstItemBinder) getBinder()).getClickEvents();
     }

@@ -4,7 +4,7 @@ import com.lorvodex.matrix.v2.dislike.item.first.DislikeFirstItemBinder;
 
 import app.widget.adapter.linker.BaseRouter;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the binder, controller and component built together by DislikeFirstBuilder; all three must
@@ -16,8 +16,8 @@ public final class DislikeFirstRouter extends
 
     public DislikeFirstRouter(DislikeFirstItemBinder binder, DislikeFirstController controller, DislikeFirstBuilder.Component component) {
         super(binder, controller, component);
-        Intrinsics.b(binder, "binder");
-        Intrinsics.b(controller, "controller");
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(binder, "binder");
+        Intrinsics.checkParameterIsNotNull(controller, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
     }
 }

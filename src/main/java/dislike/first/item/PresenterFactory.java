@@ -1,7 +1,7 @@
 package dislike.first.item;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a presenter from the module on each get(); callers get a single shared instance only
@@ -22,7 +22,7 @@ public final class PresenterFactory implements Factory<DislikeFirstPresenter> {
   public static DislikeFirstPresenter providePresenter(DislikeFirstBuilder.Module instance) {
     DislikeFirstPresenter presenter = instance.presenter();
     // A null from Module.presenter() is turned into an immediate error with this message.
-    Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

@@ -2,7 +2,7 @@ package dislike.second.item;
 
 import com.lorvodex.matrix.v2.dislike.item.second.DislikeSecondItemBinder;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ControllerMembersInjector implements MembersInjector<DislikeSecondController> {
 
@@ -10,7 +10,7 @@ public final class ControllerMembersInjector implements MembersInjector<DislikeS
    * Plain field assignment without a null check; the component validates the value first.
    */
   public static void injectSecondListSubject(DislikeSecondController instance,
-      o.a.q0.c<DislikeSecondItemBinder.OnClickEvent> secondListSubject) {
+      io.reactivex.subjects.PublishSubject<DislikeSecondItemBinder.OnClickEvent> secondListSubject) {
     instance.secondListSubject = secondListSubject;
   }
 }

@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import com.lorvodex.matrix.v2.dislike.item.second.DislikeSecondItemBinder;
 
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
 
@@ -30,7 +30,7 @@ public final class DaggerDislikeSecondComponent implements DislikeSecondBuilder.
   @SuppressWarnings("unchecked")
   private void initialize(final DislikeSecondBuilder.Module module, final DislikeSecondBuilder.Dependency dependencyParam) {
     // DoubleCheck keeps one presenter per component, however many times inject calls get().
-    this.presenterProvider = DoubleCheck.b(PresenterFactory.create(module));
+    this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(module));
   }
 
   @Override
@@ -41,9 +41,9 @@ public final class DaggerDislikeSecondComponent implements DislikeSecondBuilder.
   private DislikeSecondController injectMembers(DislikeSecondController instance) {
     // Bind the presenter first; onAttach reads it together with the injected subject.
     PresenterBinder.bindPresenter(instance, presenterProvider.get());
-    o.a.q0.c<DislikeSecondItemBinder.OnClickEvent> secondListSubject = dependency.getSubject();
+    io.reactivex.subjects.PublishSubject<DislikeSecondItemBinder.OnClickEvent> secondListSubject = dependency.getSubject();
     // A null subject from the dependency stops injection here with this message.
-    Preconditions.a(secondListSubject, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(secondListSubject, "Cannot return null from a non-@Nullable component method");
     ControllerMembersInjector.injectSecondListSubject(instance, secondListSubject);
     return instance;
   }
@@ -54,13 +54,13 @@ public final class DaggerDislikeSecondComponent implements DislikeSecondBuilder.
     private DislikeSecondBuilder.Dependency dependency;
 
     public Builder module(DislikeSecondBuilder.Module module) {
-      Preconditions.a(module);
+      Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     public Builder dependency(DislikeSecondBuilder.Dependency dependency) {
-      Preconditions.a(dependency);
+      Preconditions.checkNotNull(dependency);
       this.dependency = dependency;
       return this;
     }
@@ -68,8 +68,8 @@ public final class DaggerDislikeSecondComponent implements DislikeSecondBuilder.
     public DislikeSecondBuilder.Component build() {
       // Both module and dependency must have been set; otherwise build throws naming the missing
       // class.
-      Preconditions.a(module, DislikeSecondBuilder.Module.class);
-      Preconditions.a(dependency, DislikeSecondBuilder.Dependency.class);
+      Preconditions.checkBuilderRequirement(module, DislikeSecondBuilder.Module.class);
+      Preconditions.checkBuilderRequirement(dependency, DislikeSecondBuilder.Dependency.class);
       return new DaggerDislikeSecondComponent(module, dependency);
     }
   }

@@ -6,7 +6,7 @@ import app.widget.adapter.linker.BaseBuilder;
 import app.widget.adapter.linker.BaseModule;
 import lorvodex.lifecycle.linker.Injector;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires binder, controller, presenter and router for one second-list item and returns the router.
@@ -16,7 +16,7 @@ public final class DislikeSecondBuilder extends
 
     public DislikeSecondBuilder(DislikeSecondBuilder.Dependency dependency) {
         super(dependency);
-        Intrinsics.b(dependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
     }
 
     public final DislikeSecondRouter build() {
@@ -29,7 +29,7 @@ public final class DislikeSecondBuilder extends
         // The parent dependency supplies the subject that all second-list items push clicks into.
         builder.dependency(getDependency());
         DislikeSecondBuilder.Component component = builder.build();
-        Intrinsics.a((Object) component, "component");
+        Intrinsics.checkExpressionValueIsNotNull((Object) component, "component");
         return new DislikeSecondRouter(binder, controller, component);
     }
 
@@ -42,8 +42,8 @@ public final class DislikeSecondBuilder extends
         BaseModule<DislikeSecondItemBinder, DislikeSecondController> {
         public Module(DislikeSecondItemBinder binder, DislikeSecondController controller) {
             super(binder, controller);
-            Intrinsics.b(binder, "binder");
-            Intrinsics.b(controller, "controller");
+            Intrinsics.checkParameterIsNotNull(binder, "binder");
+            Intrinsics.checkParameterIsNotNull(controller, "controller");
         }
 
         public final DislikeSecondPresenter presenter() {
@@ -55,7 +55,7 @@ public final class DislikeSecondBuilder extends
      * The returned subject must be non-null, or component injection fails.
      */
     public interface Dependency {
-        o.a.q0.c<DislikeSecondItemBinder.OnClickEvent> getSubject();
+        io.reactivex.subjects.PublishSubject<DislikeSecondItemBinder.OnClickEvent> getSubject();
     }
 
     public interface Component extends Injector<DislikeSecondController> {

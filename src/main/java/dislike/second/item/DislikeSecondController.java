@@ -2,9 +2,9 @@ package dislike.second.item;
 
 import android.os.Bundle;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lorvodex.lifecycle.linker.Controller;
 
@@ -15,21 +15,21 @@ import com.lorvodex.matrix.v2.dislike.item.second.DislikeSecondItemBinder;
  */
 public final class DislikeSecondController extends
     Controller<DislikeSecondPresenter, DislikeSecondController, DislikeSecondRouter> {
-    public o.a.q0.c<DislikeSecondItemBinder.OnClickEvent> secondListSubject;
+    public io.reactivex.subjects.PublishSubject<DislikeSecondItemBinder.OnClickEvent> secondListSubject;
 
     @Override
     public void onAttach(Bundle savedViewState) {
         super.onAttach(savedViewState);
         // The shared subject subscribes directly to the binder's events.
         Observable<DislikeSecondItemBinder.OnClickEvent> subject = getPresenter().getSubject();
-        o.a.q0.c subject2 = secondListSubject;
+        io.reactivex.subjects.PublishSubject subject2 = secondListSubject;
         if (subject2 != null) {
             // Unlike the first-list controller, this subscription has no AutoDispose scope, so it
             // is not tied to the controller's lifecycle.
             subject.a(subject2);
         } else {
             // Reached only when injection never set the field; throws naming it.
-            Intrinsics.c("secondListSubject");
+            Intrinsics.throwUninitializedPropertyAccessException("secondListSubject");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import com.lorvodex.matrix.v2.dislike.item.second.DislikeSecondItemBinder;
 
 import app.widget.adapter.linker.BasePresenter;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the item binder's click-event subject so the controller can pass those clicks on.
@@ -13,10 +13,10 @@ public final class DislikeSecondPresenter extends BasePresenter<DislikeSecondIte
 
     public DislikeSecondPresenter(DislikeSecondItemBinder binder) {
         super(binder);
-        Intrinsics.b(binder, "binder");
+        Intrinsics.checkParameterIsNotNull(binder, "binder");
     }
 
-    public final o.a.q0.c<DislikeSecondItemBinder.OnClickEvent> getSubject() {
+    public final io.reactivex.subjects.PublishSubject<DislikeSecondItemBinder.OnClickEvent> getSubject() {
         // Returns the binder's own subject, so subscribers receive clicks straight from the item
         // view.
         return ((DislikeSecondItemBinder) getBinder()).getClickEvents();

@@ -4,7 +4,7 @@ import com.lorvodex.matrix.v2.dislike.item.second.DislikeSecondItemBinder;
 
 import app.widget.adapter.linker.BaseRouter;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the binder, controller and component built by DislikeSecondBuilder; each is checked
@@ -16,8 +16,8 @@ public final class DislikeSecondRouter extends
 
     public DislikeSecondRouter(DislikeSecondItemBinder binder, DislikeSecondController controller, DislikeSecondBuilder.Component component) {
         super(binder, controller, component);
-        Intrinsics.b(binder, "binder");
-        Intrinsics.b(controller, "controller");
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(binder, "binder");
+        Intrinsics.checkParameterIsNotNull(controller, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
     }
 }

@@ -1,7 +1,7 @@
 package dislike.second.item;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a new presenter on each get(); sharing comes from the DoubleCheck wrapper in the
@@ -22,7 +22,7 @@ public final class PresenterFactory implements Factory<DislikeSecondPresenter> {
   public static DislikeSecondPresenter providePresenter(DislikeSecondBuilder.Module instance) {
     DislikeSecondPresenter presenter = instance.presenter();
     // Null from Module.presenter() raises at once with this message.
-    Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

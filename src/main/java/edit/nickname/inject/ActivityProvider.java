@@ -6,7 +6,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
  * Supplies the screen's activity by asking the module each time get is called.
  */
 @SuppressWarnings("all")
-public final class ActivityProvider implements m.c.b<XhsActivity> {
+public final class ActivityProvider implements dagger.internal.Factory<XhsActivity> {
   public final EditNickNameBuilder.Module module;
 
   public ActivityProvider(EditNickNameBuilder.Module module) {
@@ -19,7 +19,7 @@ public final class ActivityProvider implements m.c.b<XhsActivity> {
    */
   public static XhsActivity provideActivity(EditNickNameBuilder.Module instance) {
     XhsActivity activity = instance.activity();
-    m.c.c.a(activity, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
     return activity;
   }
 

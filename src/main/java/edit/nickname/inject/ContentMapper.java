@@ -1,12 +1,12 @@
 package edit.nickname.inject;
 
-import o.a.i0.j;
-import p.z.c.n;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless mapper that wraps each text change from the name field into a Content value.
  */
-public final class ContentMapper implements j<CharSequence, EditNicknamePresenter.Content> {
+public final class ContentMapper implements Function<CharSequence, EditNicknamePresenter.Content> {
     public static final ContentMapper INSTANCE = new ContentMapper();
 
     /**
@@ -14,7 +14,7 @@ public final class ContentMapper implements j<CharSequence, EditNicknamePresente
      */
     @Override
     public final EditNicknamePresenter.Content apply(CharSequence charSequence) {
-        n.b(charSequence, "it");
+        Intrinsics.checkParameterIsNotNull(charSequence, "it");
         return new EditNicknamePresenter.Content(charSequence);
     }
 }

@@ -6,7 +6,7 @@ import profile.editinfo.repo.EditInfoRemoteSource;
  * Supplies the remote source that the controller stores as its edit info repository.
  */
 @SuppressWarnings("all")
-public final class ControllerProvider implements m.c.b<EditInfoRemoteSource> {
+public final class ControllerProvider implements dagger.internal.Factory<EditInfoRemoteSource> {
   public final EditNickNameBuilder.Module module;
 
   public ControllerProvider(EditNickNameBuilder.Module module) {
@@ -23,7 +23,7 @@ public final class ControllerProvider implements m.c.b<EditInfoRemoteSource> {
    */
   public static EditInfoRemoteSource provideController(EditNickNameBuilder.Module instance) {
     EditInfoRemoteSource remoteSource = instance.createEditUpdateInfoRepository();
-    m.c.c.a(remoteSource, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(remoteSource, "Cannot return null from a non-@Nullable @Provides method");
     return remoteSource;
   }
 

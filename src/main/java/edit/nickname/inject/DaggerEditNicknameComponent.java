@@ -40,10 +40,10 @@ public final class DaggerEditNicknameComponent implements EditNickNameBuilder.Co
       final EditNickNameBuilder.Dependency dependency) {
     // The presenter, activity, remote source and services providers all read from the same module;
     // the dependency argument is not used by any of them.
-    this.presenterProvider = m.c.a.b(PresenterProvider.create(module));
-    this.activityProvider = m.c.a.b(ActivityProvider.create(module));
-    this.controllerProvider = m.c.a.b(ControllerProvider.create(module));
-    this.servicesProvider = m.c.a.b(ServicesProvider.create(module));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(module));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityProvider.create(module));
+    this.controllerProvider = dagger.internal.DoubleCheck.provider(ControllerProvider.create(module));
+    this.servicesProvider = dagger.internal.DoubleCheck.provider(ServicesProvider.create(module));
   }
 
   @Override
@@ -88,13 +88,13 @@ public final class DaggerEditNicknameComponent implements EditNickNameBuilder.Co
      * Rejects a null module at the call site rather than deferring the failure to build.
      */
     public Builder module(EditNickNameBuilder.Module module) {
-      m.c.c.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     public Builder parentComponent(EditNickNameBuilder.Dependency parentComponent) {
-      m.c.c.a(parentComponent);
+      dagger.internal.Preconditions.checkNotNull(parentComponent);
       this.parentComponent = parentComponent;
       return this;
     }
@@ -104,8 +104,8 @@ public final class DaggerEditNicknameComponent implements EditNickNameBuilder.Co
      * component with an absent part.
      */
     public EditNickNameBuilder.Component build() {
-      m.c.c.a(module, EditNickNameBuilder.Module.class);
-      m.c.c.a(parentComponent, EditNickNameBuilder.Dependency.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, EditNickNameBuilder.Module.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(parentComponent, EditNickNameBuilder.Dependency.class);
       return new DaggerEditNicknameComponent(
       module, 
       parentComponent);

@@ -2,7 +2,7 @@ package edit.nickname.inject;
 
 import lorvodex.lifecycle.linker.ViewLinker;
 import com.lorvodex.matrix.v2.profile.editinformation.editnickname.EditNewNameView;
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links the nickname view, its controller and the component.
@@ -10,9 +10,9 @@ import p.z.c.n;
 public final class EditNicknameLinker extends ViewLinker<EditNewNameView, EditNickNameController, EditNicknameLinker, EditNickNameBuilder.Component> {
     public EditNicknameLinker(EditNewNameView editNewNameView, EditNickNameController editNickNameController, EditNickNameBuilder.Component component) {
         super(editNewNameView, editNickNameController, component);
-        n.b(editNewNameView, "view");
-        n.b(editNickNameController, "controller");
-        n.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(editNewNameView, "view");
+        Intrinsics.checkParameterIsNotNull(editNickNameController, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
         // Runs after the superclass constructor, and the component is expected to have injected
         // the controller by now, since the repository it returns here receives its user services
         // now.

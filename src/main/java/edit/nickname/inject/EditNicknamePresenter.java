@@ -16,10 +16,10 @@ import com.lorvodex.matrix.R$id;
 import com.lorvodex.matrix.v2.profile.editinformation.editnickname.EditNewNameView;
 import com.lorvodex.xhstheme.R$color;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import p.f0.o_2;
-import p.z.c.n;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps every view access for the nickname editing screen; callers go through these methods
@@ -28,7 +28,7 @@ import p.z.c.n;
 public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> {
     public EditNicknamePresenter(EditNewNameView editNewNameView) {
         super(editNewNameView);
-        n.b(editNewNameView, "view");
+        Intrinsics.checkParameterIsNotNull(editNewNameView, "view");
     }
 
     public final void setCancelVisible(boolean z) {
@@ -55,32 +55,32 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
     public final void setSaveEnabled(boolean z) {
         if (z) {
             TextView textView = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
-            n.a(textView, "view.editRightSaveView");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "view.editRightSaveView");
             textView.setEnabled(true);
             TextView textView2 = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
-            n.a(textView2, "view.editRightSaveView");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "view.editRightSaveView");
             textView2.setBackground(getView().getContext().getDrawable(R$drawable.matrix_edit_right_save_btn_bg));
             ((TextView) getView().findCachedViewById(R$id.editRightSaveView)).setTextColor(ColorUtils.getColor(R$color.xhsTheme_colorWhitePatch1));
             return;
         }
         TextView textView3 = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
-        n.a(textView3, "view.editRightSaveView");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "view.editRightSaveView");
         textView3.setEnabled(false);
         TextView textView4 = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
-        n.a(textView4, "view.editRightSaveView");
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "view.editRightSaveView");
         textView4.setBackground(getView().getContext().getDrawable(R$drawable.matrix_edit_right_unsave_btn_bg));
         ((TextView) getView().findCachedViewById(R$id.editRightSaveView)).setTextColor(ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel4));
     }
 
     public final TextView getCancelText() {
         TextView textView = (TextView) getView().findCachedViewById(R$id.editLeftCancelText);
-        n.a(textView, "view.editLeftCancelText");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.editLeftCancelText");
         return textView;
     }
 
     public final ImageView getCloseIcon() {
         ImageView imageView = (ImageView) getView().findCachedViewById(R$id.editLeftCloseIcon);
-        n.a(imageView, "view.editLeftCloseIcon");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "view.editLeftCloseIcon");
         return imageView;
     }
 
@@ -94,7 +94,7 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
 
     public final TextView getSaveView() {
         TextView textView = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
-        n.a(textView, "view.editRightSaveView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.editRightSaveView");
         return textView;
     }
 
@@ -118,13 +118,13 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
 
     public final EditText getNameEditText() {
         EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
-        n.a(editText, "view.editNameEditTv");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "view.editNameEditTv");
         return editText;
     }
 
     public final TextView getRemainNumView() {
         TextView textView = (TextView) getView().findCachedViewById(R$id.remainNum);
-        n.a(textView, "view.remainNum");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "view.remainNum");
         return textView;
     }
 
@@ -142,10 +142,10 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
      */
     public final void setNameEditable(boolean z) {
         EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
-        n.a(editText, "view.editNameEditTv");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "view.editNameEditTv");
         editText.setCursorVisible(z);
         EditText editText2 = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
-        n.a(editText2, "view.editNameEditTv");
+        Intrinsics.checkExpressionValueIsNotNull(editText2, "view.editNameEditTv");
         editText2.setFocusable(z);
         ((EditText) getView().findCachedViewById(R$id.editNameEditTv)).setTextIsSelectable(z);
     }
@@ -154,12 +154,12 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
      * The initial text is skipped, so subscribers see only edits made after subscription, each
      * wrapped as Content.
      */
-    public final r_2<Content> nameChanges() {
+    public final Observable<Content> nameChanges() {
         EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
-        n.a(editText, "view.editNameEditTv");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "view.editNameEditTv");
         // text changes after the initial value, wrapped as Content
-        r_2<Content> e2 = l.v.b.i.f.c(editText).p().e(ContentMapper.INSTANCE);
-        n.a(e2, "view.editNameEditTv.text…nputContent(it)\n        }");
+        Observable<Content> e2 = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(editText).skipInitialValue().e(ContentMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(e2, "view.editNameEditTv.text…nputContent(it)\n        }");
         return e2;
     }
 
@@ -175,7 +175,7 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
                 context = null;
             }
             EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
-            n.a(editText, "view.editNameEditTv");
+            Intrinsics.checkExpressionValueIsNotNull(editText, "view.editNameEditTv");
             keyboardUtils.showKeyboard((Activity) context, editText);
             return;
         }
@@ -185,7 +185,7 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
             context2 = null;
         }
         EditText editText2 = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
-        n.a(editText2, "view.editNameEditTv");
+        Intrinsics.checkExpressionValueIsNotNull(editText2, "view.editNameEditTv");
         keyboardUtils2.hideKeyboard((Activity) context2, editText2);
     }
 
@@ -195,13 +195,13 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
      */
     public final void showToast(String str) {
         boolean z = true;
-        if (str == null || o_2.a(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             z = false;
         }
         if (z) {
             ViewUtils.show((TextView) getView().findCachedViewById(R$id.editToastView));
             TextView textView = (TextView) getView().findCachedViewById(R$id.editToastView);
-            n.a(textView, "view.editToastView");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "view.editToastView");
             textView.setText(str);
             return;
         }
@@ -215,7 +215,7 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
         public final CharSequence content;
 
         public Content(CharSequence charSequence) {
-            n.b(charSequence, "content");
+            Intrinsics.checkParameterIsNotNull(charSequence, "content");
             this.content = charSequence;
         }
 

@@ -4,7 +4,7 @@ package edit.nickname.inject;
  * Supplies the presenter that PresenterBinder attaches to the controller.
  */
 @SuppressWarnings("all")
-public final class PresenterProvider implements m.c.b<EditNicknamePresenter> {
+public final class PresenterProvider implements dagger.internal.Factory<EditNicknamePresenter> {
   public final EditNickNameBuilder.Module module;
 
   public PresenterProvider(EditNickNameBuilder.Module module) {
@@ -21,7 +21,7 @@ public final class PresenterProvider implements m.c.b<EditNicknamePresenter> {
    */
   public static EditNicknamePresenter providePresenter(EditNickNameBuilder.Module instance) {
     EditNicknamePresenter presenter = instance.presenter();
-    m.c.c.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 

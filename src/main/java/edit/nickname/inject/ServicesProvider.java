@@ -6,7 +6,7 @@ import com.lorvodex.matrix.profile.services.UserServices;
  * Supplies the user services that are injected into the remote source, not into the controller.
  */
 @SuppressWarnings("all")
-public final class ServicesProvider implements m.c.b<UserServices> {
+public final class ServicesProvider implements dagger.internal.Factory<UserServices> {
   public final EditNickNameBuilder.Module module;
 
   public ServicesProvider(EditNickNameBuilder.Module module) {
@@ -23,7 +23,7 @@ public final class ServicesProvider implements m.c.b<UserServices> {
    */
   public static UserServices provideServices(EditNickNameBuilder.Module instance) {
     UserServices services = instance.provideUserServices();
-    m.c.c.a(services, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(services, "Cannot return null from a non-@Nullable @Provides method");
     return services;
   }
 

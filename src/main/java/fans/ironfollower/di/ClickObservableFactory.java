@@ -2,12 +2,12 @@ package fans.ironfollower.di;
 
 import itembinder.base.LifecycleEvent;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Pair;
+import kotlin.Pair;
 
 /**
  * Supplies the item's lifecycle stream of event and position pairs, taken from the module's
@@ -29,7 +29,7 @@ public final class ClickObservableFactory implements Factory<Observable<Pair<Lif
      */
     public static Observable<Pair<LifecycleEvent, Integer>> provideLifecycleObservable(SyteLixBuilder.SyteLixModule syteLixModule) {
         Observable<Pair<LifecycleEvent, Integer>> lifecycleObservable = syteLixModule.getLifecycleObservable();
-        Preconditions.a(lifecycleObservable, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(lifecycleObservable, "Cannot return null from a non-@Nullable @Provides method");
         return lifecycleObservable;
     }
 

@@ -11,16 +11,16 @@ import lorvodex.lifecycle.linker.PresenterBinder;
 import itembinder.base.BaseItemInjector;
 import itembinder.base.LifecycleEvent;
 
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import profile.fans.repo.FansRepository;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Pair;
-import p.Triple;
-import p.z.b.Function0;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Component that wires one fans list item: builds the presenter and the item's update and
@@ -45,11 +45,11 @@ public final class FansItemComponent implements SyteLixBuilder.SyteLixComponent 
     public final void initialize(SyteLixBuilder.SyteLixModule syteLixModule, SyteLixBuilder.SyteLixDependency syteLixDependency) {
         // Each provider is wrapped in DoubleCheck, so the module is asked only once per component
         // and every later get() returns the same instance.
-        this.presenterProvider = DoubleCheck.b(PresenterFactory.create(syteLixModule));
-        this.updateObservableProvider = DoubleCheck.b(UpdateObservableFactory.create(syteLixModule));
+        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(syteLixModule));
+        this.updateObservableProvider = DoubleCheck.provider(UpdateObservableFactory.create(syteLixModule));
         // The lifecycle stream comes from ClickObservableFactory, which reads
         // getLifecycleObservable() despite its name.
-        this.lifecycleObservableProvider = DoubleCheck.b(ClickObservableFactory.create(syteLixModule));
+        this.lifecycleObservableProvider = DoubleCheck.provider(ClickObservableFactory.create(syteLixModule));
     }
 
     @Override
@@ -67,16 +67,16 @@ public final class FansItemComponent implements SyteLixBuilder.SyteLixComponent 
         BaseItemInjector.injectUpdateObservable(fansItemController, this.updateObservableProvider.get());
         BaseItemInjector.injectLifecycleObservable(fansItemController, this.lifecycleObservableProvider.get());
         XhsActivity activity = this.dependency.activity();
-        Preconditions.a(activity, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
         FansItemInjector.injectActivity(fansItemController, activity);
         MultiTypeAdapter adapter = this.dependency.adapter();
-        Preconditions.a(adapter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable component method");
         FansItemInjector.injectAdapter(fansItemController, adapter);
         String currentUserId = this.dependency.currentUserId();
-        Preconditions.a(currentUserId, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentUserId, "Cannot return null from a non-@Nullable component method");
         FansItemInjector.injectCurrentUserId(fansItemController, currentUserId);
         FansRepository fansRepository = this.dependency.fansRepository();
-        Preconditions.a(fansRepository, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(fansRepository, "Cannot return null from a non-@Nullable component method");
         FansItemInjector.injectFansRepository(fansItemController, fansRepository);
         return fansItemController;
     }
@@ -89,13 +89,13 @@ public final class FansItemComponent implements SyteLixBuilder.SyteLixComponent 
         }
 
         public Builder setModule(SyteLixBuilder.SyteLixModule syteLixModule) {
-            Preconditions.a(syteLixModule);
+            Preconditions.checkNotNull(syteLixModule);
             this.module = syteLixModule;
             return this;
         }
 
         public Builder setDependency(SyteLixBuilder.SyteLixDependency syteLixDependency) {
-            Preconditions.a(syteLixDependency);
+            Preconditions.checkNotNull(syteLixDependency);
             this.dependency = syteLixDependency;
             return this;
         }
@@ -105,8 +105,8 @@ public final class FansItemComponent implements SyteLixBuilder.SyteLixComponent 
          * instead of creating a half-wired component.
          */
         public SyteLixBuilder.SyteLixComponent build() {
-            Preconditions.a(this.module, SyteLixBuilder.SyteLixModule.class);
-            Preconditions.a(this.dependency, SyteLixBuilder.SyteLixDependency.class);
+            Preconditions.checkBuilderRequirement(this.module, SyteLixBuilder.SyteLixModule.class);
+            Preconditions.checkBuilderRequirement(this.dependency, SyteLixBuilder.SyteLixDependency.class);
             return new FansItemComponent(this.module, this.dependency);
         }
     }

@@ -21,26 +21,26 @@ import fans.follow.FollowItemBinder;
 
 import itembinder.base.BaseController;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.z_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.profile.ui.ProfileDialogs;
 import profile.fans.repo.FansRepository;
 import app.notes.widgets.MatrixLogger;
 import matrix.track.IronFansTracker;
 
-import o.a.Observable;
-import o.a.i0.Consumer;
-import o.a.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import p.Pair;
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function0;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Reflection;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.core.utils.rx.RxUtils;
 
@@ -75,7 +75,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
         if (xhsActivity != null) {
             withString.open(xhsActivity);
         } else {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -93,19 +93,19 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
             if (multiTypeAdapter2 != null) {
                 diffResult.dispatchUpdatesTo(multiTypeAdapter2);
             } else {
-                Intrinsics.c("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            Intrinsics.c("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
 
     @Override
     public void onBindData(final Function0<Integer> position, IronFollowerUserBean ironFollowerUserBean, Object payload) {
-        Intrinsics.b(position, "position");
-        Intrinsics.b(ironFollowerUserBean, "data");
+        Intrinsics.checkParameterIsNotNull(position, "position");
+        Intrinsics.checkParameterIsNotNull(ironFollowerUserBean, "data");
         // Stored before any subscription, so clicks always report the user most recently bound to
         // this row.
         this.currentUser = ironFollowerUserBean;
@@ -122,18 +122,18 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
                 // are reflected.
                 Observable map = getPresenter().avatarClicks().map(new Function<Unit, FollowItemBinder.ClickInfo>() {
                     public final FollowItemBinder.ClickInfo apply(Unit unit) {
-                        Intrinsics.b(unit, "it");
+                        Intrinsics.checkParameterIsNotNull(unit, "it");
                         return new FollowItemBinder.ClickInfo(FansItemController.this.currentUser, position.invoke().intValue());
                     }
                 });
-                Intrinsics.a((Object) map, "presenter.ironAvatarClic\u2026position())\n            }");
+                Intrinsics.checkExpressionValueIsNotNull((Object) map, "presenter.ironAvatarClic\u2026position())\n            }");
                 final class ItemClicksReference extends FunctionReference implements Function1 {
                     public ItemClicksReference(FansItemController controller) {
                         super(1, controller);
                     }
 
                     public final void invoke(FollowItemBinder.ClickInfo clickInfo) {
-                        Intrinsics.b(clickInfo, "p1");
+                        Intrinsics.checkParameterIsNotNull(clickInfo, "p1");
                         ((FansItemController) this.receiver).onItemClick(clickInfo);
                     }
 
@@ -144,7 +144,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
 
                     @Override
                     public final KDeclarationContainer getOwner() {
-                        return Reflection.a(FansItemController.class);
+                        return Reflection.getOrCreateKotlinClass(FansItemController.class);
                     }
 
                     @Override
@@ -162,18 +162,18 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
                 RxUtils.subscribeWithScope(map, this, new ItemClicksReference(this));
                 Observable map2 = getPresenter().rootClicks().map(new Function<Unit, FollowItemBinder.ClickInfo>() {
                     public final FollowItemBinder.ClickInfo apply(Unit unit) {
-                        Intrinsics.b(unit, "it");
+                        Intrinsics.checkParameterIsNotNull(unit, "it");
                         return new FollowItemBinder.ClickInfo(FansItemController.this.currentUser, position.invoke().intValue());
                     }
                 });
-                Intrinsics.a((Object) map2, "presenter.ironItemAttach\u2026position())\n            }");
+                Intrinsics.checkExpressionValueIsNotNull((Object) map2, "presenter.ironItemAttach\u2026position())\n            }");
                 final class ItemAttachesReference extends FunctionReference implements Function1 {
                     public ItemAttachesReference(FansItemController controller) {
                         super(1, controller);
                     }
 
                     public final void invoke(FollowItemBinder.ClickInfo clickInfo) {
-                        Intrinsics.b(clickInfo, "p1");
+                        Intrinsics.checkParameterIsNotNull(clickInfo, "p1");
                         ((FansItemController) this.receiver).onItemAttach(clickInfo);
                     }
 
@@ -184,7 +184,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
 
                     @Override
                     public final KDeclarationContainer getOwner() {
-                        return Reflection.a(FansItemController.class);
+                        return Reflection.getOrCreateKotlinClass(FansItemController.class);
                     }
 
                     @Override
@@ -202,18 +202,18 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
                 RxUtils.subscribeWithScope(map2, this, new ItemAttachesReference(this));
                 Observable map3 = getPresenter().followClicks().map(new Function<Unit, FollowItemBinder.ClickInfo>() {
                     public final FollowItemBinder.ClickInfo apply(Unit unit) {
-                        Intrinsics.b(unit, "it");
+                        Intrinsics.checkParameterIsNotNull(unit, "it");
                         return new FollowItemBinder.ClickInfo(FansItemController.this.currentUser, position.invoke().intValue());
                     }
                 });
-                Intrinsics.a((Object) map3, "presenter.ironFollowClic\u2026position())\n            }");
+                Intrinsics.checkExpressionValueIsNotNull((Object) map3, "presenter.ironFollowClic\u2026position())\n            }");
                 final class FollowClicksReference extends FunctionReference implements Function1 {
                     public FollowClicksReference(FansItemController controller) {
                         super(1, controller);
                     }
 
                     public final void invoke(FollowItemBinder.ClickInfo clickInfo) {
-                        Intrinsics.b(clickInfo, "p1");
+                        Intrinsics.checkParameterIsNotNull(clickInfo, "p1");
                         ((FansItemController) this.receiver).onFollowClick(clickInfo);
                     }
 
@@ -224,7 +224,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
 
                     @Override
                     public final KDeclarationContainer getOwner() {
-                        return Reflection.a(FansItemController.class);
+                        return Reflection.getOrCreateKotlinClass(FansItemController.class);
                     }
 
                     @Override
@@ -242,18 +242,18 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
                 // The throttled root click opens the profile, the same as an avatar click.
                 Observable map4 = getPresenter().rootClicksThrottled().map(new Function<Unit, FollowItemBinder.ClickInfo>() {
                     public final FollowItemBinder.ClickInfo apply(Unit unit) {
-                        Intrinsics.b(unit, "it");
+                        Intrinsics.checkParameterIsNotNull(unit, "it");
                         return new FollowItemBinder.ClickInfo(FansItemController.this.currentUser, position.invoke().intValue());
                     }
                 });
-                Intrinsics.a((Object) map4, "presenter.ironViewClickE\u2026position())\n            }");
+                Intrinsics.checkExpressionValueIsNotNull((Object) map4, "presenter.ironViewClickE\u2026position())\n            }");
                 final class ViewClicksReference extends FunctionReference implements Function1 {
                     public ViewClicksReference(FansItemController controller) {
                         super(1, controller);
                     }
 
                     public final void invoke(FollowItemBinder.ClickInfo clickInfo) {
-                        Intrinsics.b(clickInfo, "p1");
+                        Intrinsics.checkParameterIsNotNull(clickInfo, "p1");
                         ((FansItemController) this.receiver).onItemClick(clickInfo);
                     }
 
@@ -264,7 +264,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
 
                     @Override
                     public final KDeclarationContainer getOwner() {
-                        return Reflection.a(FansItemController.class);
+                        return Reflection.getOrCreateKotlinClass(FansItemController.class);
                     }
 
                     @Override
@@ -282,7 +282,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
                 // An impression is tracked once per full bind.
                 IronFansTracker.INSTANCE.trackImpression(position.invoke().intValue(), ironFollowerUserBean.getId());
             } else {
-                Intrinsics.c("currentUserId");
+                Intrinsics.throwUninitializedPropertyAccessException("currentUserId");
                 throw null;
             }
         }
@@ -295,7 +295,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
             if (userId2 != null) {
                 presenter2.bindFollowState(ironFollowerUserBean, accountManager2.isMe(userId2));
             } else {
-                Intrinsics.c("currentUserId");
+                Intrinsics.throwUninitializedPropertyAccessException("currentUserId");
                 throw null;
             }
         }
@@ -315,7 +315,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
             if (xhsActivity != null) {
                 ((Dialog) companion.createUnfollowDialog(xhsActivity, new UnfollowConfirmListener(this, position, userBean, followed), new ProfileDialogs.NoOpClickListener())).show();
             } else {
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
@@ -324,18 +324,18 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
                 // Bound to this controller with AutoDispose, so a late result is dropped once the
                 // controller ends.
                 Object subscribeProxy = fansRepository.changeFollowState(position, userBean, followed).as(AutoDispose.autoDisposable(this));
-                Intrinsics.a((Object) subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-                ((z_2) subscribeProxy).a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
+                Intrinsics.checkExpressionValueIsNotNull((Object) subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+                ((ObservableSubscribeProxy) subscribeProxy).subscribe(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public final void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
                         IronFansTracker.INSTANCE.trackFollowResult(position, userBean.getUserid(), followed);
                         FansItemController fansItemController = FansItemController.this;
-                        Intrinsics.a((Object) pair, "it");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) pair, "it");
                         fansItemController.applyDiffResult(pair, followed, userBean.getUserid(), position);
                     }
                 }, new FunctionConsumer(new FollowErrorLogReference(MatrixLogger.instance)));
             } else {
-                Intrinsics.c("fansRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("fansRepository");
                 throw null;
             }
         }
@@ -357,7 +357,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
             if (xhsActivity != null) {
                 ToastUtils.showToast(xhsActivity.getString(R.string.matrix_profile_user_follow_self));
             } else {
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
@@ -373,7 +373,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
         if (fansRepository != null) {
             return fansRepository;
         }
-        Intrinsics.c("fansRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("fansRepository");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package fans.ironfollower.di;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 import profile.fans.repo.FansRepository;
 

@@ -2,12 +2,12 @@ package fans.ironfollower.di;
 
 import app.notes.widgets.MatrixLogger;
 
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Error handler for the direct follow request; passes the throwable to MatrixLogger.
@@ -17,29 +17,29 @@ public final class FollowErrorLogReference extends FunctionReference implements 
         super(1, matrixLogger);
     }
 
-    @Override // p.z.c.CallableReference
+    @Override // kotlin.jvm.internal.CallableReference
     public final String getName() {
         return "logError";
     }
 
-    @Override // p.z.c.CallableReference
+    @Override // kotlin.jvm.internal.CallableReference
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MatrixLogger.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
-    @Override // p.z.c.CallableReference
+    @Override // kotlin.jvm.internal.CallableReference
     public final String getSignature() {
         return "logError(Ljava/lang/Throwable;)V";
     }
 
-    @Override // p.z.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
         return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable th) {
-        Intrinsics.b(th, "p1");
+        Intrinsics.checkParameterIsNotNull(th, "p1");
         MatrixLogger.logErrorThrowable(th);
     }
 }

@@ -6,10 +6,10 @@ import java.util.List;
 
 import matrix.track.IronFansTracker;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.Pair;
-import p.z.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a confirmed unfollow: tracks it and applies the diff using the values
@@ -27,7 +27,7 @@ public final class FollowResultConsumer<T> implements Consumer<Pair<? extends Li
         // The result is tracked before the list changes.
         IronFansTracker.INSTANCE.trackFollowResult(this.listener.position, this.listener.userBean.getUserid(), this.listener.followed);
         FansItemController controller = this.listener.controller;
-        Intrinsics.a((Object) pair, "it");
+        Intrinsics.checkExpressionValueIsNotNull((Object) pair, "it");
         controller.applyDiffResult(pair, this.listener.followed, this.listener.userBean.getUserid(), this.listener.position);
     }
 }

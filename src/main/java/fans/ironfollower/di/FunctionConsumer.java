@@ -1,9 +1,9 @@
 package fans.ironfollower.di;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to an Rx Consumer; the function's result must be non-null, otherwise accept
@@ -18,6 +18,6 @@ public final class FunctionConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Intrinsics.a((Object) this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -7,12 +7,12 @@ import com.lorvodex.matrix.v2.entities.IronFollowerUserBean;
 import itembinder.base.BaseItemBinder;
 import itembinder.base.LifecycleEvent;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Pair;
-import p.Triple;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item binder for the fans list; every row gets its own router built from the shared dependency.
@@ -20,14 +20,14 @@ import p.z.c.Intrinsics;
 public final class IronFollowerItemBinder extends BaseItemBinder<SyteLixBuilder.SyteLixDependency, IronFollowerUserBean, SyteLixRouter> {
     public IronFollowerItemBinder(SyteLixBuilder.SyteLixDependency dependency) {
         super(dependency);
-        Intrinsics.b(dependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
     }
 
     @Override // itembinder.base.BaseItemBinder
     public SyteLixRouter createRouter(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, IronFollowerUserBean, Object>> observable, Observable<Pair<LifecycleEvent, Integer>> observable2) {
-        Intrinsics.b(viewGroup, "parent");
-        Intrinsics.b(observable, "updateObservable");
-        Intrinsics.b(observable2, "lifecycleObservable");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(observable, "updateObservable");
+        Intrinsics.checkParameterIsNotNull(observable2, "lifecycleObservable");
         return new SyteLixBuilder(getDependency()).build(viewGroup, observable, observable2);
     }
 }

@@ -1,7 +1,7 @@
 package fans.ironfollower.di;
 
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Position supplier that always gives -1, meaning no position.
@@ -17,7 +17,7 @@ public final class NoPositionProvider extends Lambda implements Function0<Intege
         return -1;
     }
 
-    @Override // p.z.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Integer invoke() {
         return Integer.valueOf(invokeInt());
     }

@@ -1,7 +1,7 @@
 package fans.ironfollower.di;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the item presenter from the module; a null from the module is rejected.
@@ -22,7 +22,7 @@ public final class PresenterFactory implements Factory<SyteLixPresenter> {
      */
     public static SyteLixPresenter providePresenter(SyteLixBuilder.SyteLixModule syteLixModule) {
         SyteLixPresenter presenter = syteLixModule.presenter();
-        Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

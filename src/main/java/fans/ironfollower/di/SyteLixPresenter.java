@@ -163,7 +163,7 @@ public final class SyteLixPresenter extends ViewPresenter<SyteLixView> {
 
     public final Observable<Unit> rootClicks() {
         // Unthrottled root clicks; rootClicksThrottled is the throttled variant.
-        return l.v.b.f.a.a(getView());
+        return com.jakewharton.rxbinding3.view.RxView.longClicks(getView());
     }
 
     public final Observable<Unit> rootClicksThrottled() {

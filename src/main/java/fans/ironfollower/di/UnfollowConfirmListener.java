@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.lorvodex.entities.BaseUserBean;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.z_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.notes.widgets.MatrixLogger;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of the unfollow dialog; keeps position, user and follow flag as they were when
@@ -34,7 +34,7 @@ public final class UnfollowConfirmListener implements DialogInterface.OnClickLis
      */
     public void onClick(DialogInterface dialogInterface, int i) {
         Object subscribeProxy = this.controller.getFansRepository().changeFollowState(this.position, this.userBean, this.followed).as(AutoDispose.autoDisposable(this.controller));
-        Intrinsics.a((Object) subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((z_2) subscribeProxy).a(new FollowResultConsumer(this), new FunctionConsumer(new UnfollowErrorLogReference(MatrixLogger.instance)));
+        Intrinsics.checkExpressionValueIsNotNull((Object) subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ((ObservableSubscribeProxy) subscribeProxy).subscribe(new FollowResultConsumer(this), new FunctionConsumer(new UnfollowErrorLogReference(MatrixLogger.instance)));
     }
 }

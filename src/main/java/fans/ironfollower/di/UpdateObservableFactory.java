@@ -2,13 +2,13 @@ package fans.ironfollower.di;
 
 import com.lorvodex.matrix.v2.entities.IronFollowerUserBean;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Triple;
-import p.z.b.Function0;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the item's update stream; each element holds a position supplier, the bound user and an
@@ -31,7 +31,7 @@ public final class UpdateObservableFactory implements Factory<Observable<Triple<
      */
     public static Observable<Triple<Function0<Integer>, IronFollowerUserBean, Object>> provideUpdateObservable(SyteLixBuilder.SyteLixModule syteLixModule) {
         Observable<Triple<Function0<Integer>, IronFollowerUserBean, Object>> updateObservable = syteLixModule.getUpdateObservable();
-        Preconditions.a(updateObservable, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(updateObservable, "Cannot return null from a non-@Nullable @Provides method");
         return updateObservable;
     }
 

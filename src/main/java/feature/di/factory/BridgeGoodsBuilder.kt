@@ -12,8 +12,7 @@ import com.lorvodex.matrix.v2.notedetail.content.imagecontent.bridgegoods.Bridge
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import dagger.Provides
-import o.a.q0.d
-
+import io.reactivex.subjects.ReplaySubject
 /**
  * Builds the horizontal goods strip; ImageContentComponent implements BridgeGoodsDependency.
  */
@@ -43,7 +42,7 @@ class BridgeGoodsBuilder(dependency: BridgeGoodsDependency)
 
 
     interface BridgeGoodsDependency {
-        fun getEventSource(): d<Any>
+        fun getEventSource(): ReplaySubject<Any>
         fun getRouter(): NoteDetailArgs
         fun getRepository(): NoteDetailRepository
         fun getActivity(): XhsActivity

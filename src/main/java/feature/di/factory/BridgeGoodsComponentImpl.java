@@ -44,7 +44,7 @@ public final class BridgeGoodsComponentImpl implements BridgeGoodsBuilder.Bridge
         final NoteDetailArgs router = this.dependencies.getRouter();
         Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectArguments(bridgeGoodsController, router);
-        final o.a.q0.d eventSource = this.dependencies.getEventSource();
+        final io.reactivex.subjects.ReplaySubject eventSource = this.dependencies.getEventSource();
         Preconditions.checkNotNull(eventSource, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectActionObservable(bridgeGoodsController, eventSource);
         final NoteDetailRepository repository = this.dependencies.getRepository();

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import l.b0.a.z_2;
-import o.a.r_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 
 /**
  * Deferred booking call that bookHey runs only when heyId is non-blank.
@@ -47,13 +47,13 @@ public final class BookTask extends Lambda implements Function0<Unit> {
      * made.
      */
     public final void invokeBook() {
-        r_2 retVal =
+        Observable retVal =
                 (this.presenter.heyModel).submitStickerInteraction2(this.ownerId
                         , (Long.parseLong(this.heyId))
                         , 1
                         , (this.enabled) ? 1 : 2);
-        Object proxy = retVal.a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-        ((z_2) proxy).a(new Consumer<ApiResult>() {
+        Object proxy = retVal.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
+        ((ObservableSubscribeProxy) proxy).subscribe(new Consumer<ApiResult>() {
             @Override
             public final void accept(ApiResult it) {
                 // Only a result code of 0 changes the view and shows a toast; other codes are

@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import l.b0.a.z_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Pages clock-in history for one punch: postComment loads the first page, deleteComment the next
@@ -37,9 +37,9 @@ public final class ClockinHistoryPresenter implements CommentRequester {
     public void postComment(String punchId, String userId, final Function1<Object, Unit> callback) {
         // Starts a new history; the first request passes "0" instead of the saved cursor.
         this.punchId = punchId;
-        ((z_2) (RenriNixApi.loadClockinHistory(userId, this.punchId, "0", String.valueOf(this.pageSize)))
-                .a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
-                .a(new Consumer<HeyList>() {
+        ((ObservableSubscribeProxy) (RenriNixApi.loadClockinHistory(userId, this.punchId, "0", String.valueOf(this.pageSize)))
+                .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                .subscribe(new Consumer<HeyList>() {
                     @Override
                     public final void accept(HeyList it) {
                         // An empty page sends StickerHolderA and leaves the cursor unchanged.
@@ -67,9 +67,9 @@ public final class ClockinHistoryPresenter implements CommentRequester {
 
     @Override
     public void deleteComment(String userId, final Function1<Object, Unit> callback) {
-        ((z_2) (RenriNixApi.loadClockinHistory(userId, this.punchId, this.cursor, String.valueOf(this.pageSize)))
-                .a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
-                .a(new Consumer<HeyList>() {
+        ((ObservableSubscribeProxy) (RenriNixApi.loadClockinHistory(userId, this.punchId, this.cursor, String.valueOf(this.pageSize)))
+                .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                .subscribe(new Consumer<HeyList>() {
                     @Override
                     public final void accept(HeyList it) {
                         if (it.getHey_list().isEmpty()) {

@@ -20,10 +20,9 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
-import l.b0.a.z_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import p.f0.o_2;
-import p.f0.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Routes detail-page actions to repository calls and shows results on the view; every callback
@@ -82,9 +81,9 @@ public final class HeyDetailPresenter extends BasePresenter {
      * message shows only after a successful delete.
      */
     public final void removeHey(final String heyId, final String message) {
-        if (!o_2.a(heyId)) {
-            ((z_2) (heyModel.deleteHey2(heyId)).a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
-                    .a(new Consumer<ApiResult>() {
+        if (!StringsKt.isBlank(heyId)) {
+            ((ObservableSubscribeProxy) (heyModel.deleteHey2(heyId)).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                    .subscribe(new Consumer<ApiResult>() {
                         @Override
                         public final void accept(ApiResult it) {
                             // A failed result is dropped without a message; thrown errors go to
@@ -113,7 +112,7 @@ public final class HeyDetailPresenter extends BasePresenter {
      * isBooking true books, false cancels; a null or blank heyId runs nothing.
      */
     public final void bookHey(final long ownerId, String heyId, final boolean isBooking, final boolean isNotification) {
-        ActionUtils.runIf(!o_2.a(heyId), new BookTask(this, ownerId, heyId, isBooking, isNotification));
+        ActionUtils.runIf(!StringsKt.isBlank(heyId), new BookTask(this, ownerId, heyId, isBooking, isNotification));
     }
 
     public final void showBookToast(boolean isNotification) {
@@ -128,7 +127,7 @@ public final class HeyDetailPresenter extends BasePresenter {
 
     public final void loadStickers(String heyId) {
         // A null or blank heyId runs nothing.
-        ActionUtils.runIf(!o_2.a(heyId), new StickerLoadTask(this, heyId));
+        ActionUtils.runIf(!StringsKt.isBlank(heyId), new StickerLoadTask(this, heyId));
     }
 
     public final void loadHeyDetail(String heyId, String from) {
@@ -182,9 +181,9 @@ public final class HeyDetailPresenter extends BasePresenter {
                     }
             }
 
-            ((z_2) (heyModel.getHey2(heyId, it)).a(AndroidSchedulers.mainThread())
-                    .a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
-                    .a(new Consumer<HeyDetailBean>() {
+            ((ObservableSubscribeProxy) (heyModel.getHey2(heyId, it)).observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                    .subscribe(new Consumer<HeyDetailBean>() {
                         @Override
                         public final void accept(HeyDetailBean it) {
                             InteractPlayer player = HeyDetailPresenter.this.view;
@@ -199,7 +198,7 @@ public final class HeyDetailPresenter extends BasePresenter {
                             HeyLog.logVerbose("HeyDetailPresenter", it.toString());
                             // Hides the view only when the error text contains that marker; other
                             // errors are just logged.
-                            if (p_2.a(it.toString(), "被删除", false, 2, (Object)null)) {
+                            if (StringsKt.contains(it.toString(), "被删除", false)) {
                                 InteractPlayer player = HeyDetailPresenter.this.view;
                                 if (player != null) {
                                     player.setVisible(false);
@@ -273,10 +272,10 @@ public final class HeyDetailPresenter extends BasePresenter {
                     chatType = 0;
             }
 
-            ((z_2) (heyModel.viewHey2(heyId, chatType))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
-                    .a(EmptyConsumer.INSTANCE, ViewErrorConsumer.INSTANCE);
+            ((ObservableSubscribeProxy) (heyModel.viewHey2(heyId, chatType))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                    .subscribe(EmptyConsumer.INSTANCE, ViewErrorConsumer.INSTANCE);
         }
 
     }
@@ -332,10 +331,10 @@ public final class HeyDetailPresenter extends BasePresenter {
                 mapSource = 0;
         }
 
-        ((z_2) (heyModel.getHeyList2(userId, start, mapSource, subSource, timestamp))
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
-                .a(new Consumer<List<? extends HeyItem>>() {
+        ((ObservableSubscribeProxy) (heyModel.getHeyList2(userId, start, mapSource, subSource, timestamp))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                .subscribe(new Consumer<List<? extends HeyItem>>() {
                     @Override
                     public final void accept(List<? extends HeyItem> it) {
                         InteractPlayer player = HeyDetailPresenter.this.view;

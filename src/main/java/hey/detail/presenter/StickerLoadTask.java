@@ -9,8 +9,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import l.b0.a.z_2;
-import o.a.r_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 
 /**
  * Deferred sticker load that loadStickers runs only when heyId is non-blank.
@@ -32,11 +32,11 @@ public final class StickerLoadTask extends Lambda implements Function0<Unit> {
     }
 
     public final void invokeLoad() {
-        r_2 retVal = (this.presenter.heyModel).loadInteractStickers(this.heyId);
+        Observable retVal = (this.presenter.heyModel).loadInteractStickers(this.heyId);
         // Not moved to the main thread here, unlike the presenter's other loads, so showStickers
         // runs on whatever thread the repository emits on.
-        Object proxy = retVal.a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-        ((z_2) proxy).a(new Consumer<List<? extends HeyInteractStickerBean>>() {
+        Object proxy = retVal.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
+        ((ObservableSubscribeProxy) proxy).subscribe(new Consumer<List<? extends HeyInteractStickerBean>>() {
             @Override
             public final void accept(List<? extends HeyInteractStickerBean> it) {
                 // The view is read when the result arrives; after destroy it is null and the

@@ -53,7 +53,7 @@ public final class FenriRenController extends Controller<FenriRenPresenter, Fenr
 		if (fenriRenRepo != null) {
 			// The write runs on the io scheduler and is observed on the main thread. Its result is
 			// ignored and errors are only logged, so a failed write never blocks the selection.
-			Observable compose = fenriRenRepo.addRecentContact(fenriRenClickInfo.getBean()).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
+			Observable compose = fenriRenRepo.addRecentContact(fenriRenClickInfo.getBean()).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
 			Intrinsics.checkExpressionValueIsNotNull(compose, "repository.addRecentFoll…dSchedulers.mainThread())");
 			// The subscription is tied to this controller, and the activity finishes right after.
 			// The write may therefore be disposed before it completes.
@@ -88,7 +88,7 @@ public final class FenriRenController extends Controller<FenriRenPresenter, Fenr
 		super.onAttach(bundle);
 		// Clicks are moved to the main thread because the handler calls setResult and finish on
 		// the activity.
-		Observable itemClicks = ((FenriRenPresenter) getPresenter()).getItemClicks().a(AndroidSchedulers.mainThread());
+		Observable itemClicks = ((FenriRenPresenter) getPresenter()).getItemClicks().observeOn(AndroidSchedulers.mainThread());
 		Intrinsics.checkExpressionValueIsNotNull(itemClicks, "presenter.itemClicks()\n …dSchedulers.mainThread())");
 		final class ItemClickReference extends FunctionReference implements Function1 {
 			public ItemClickReference(FenriRenController controller) {

@@ -127,7 +127,7 @@ public final class FenriRenItemBinder extends BaseItemBinder<AtFollowBean, Kotli
 		CharSequence text = textView.getText();
 		Intrinsics.checkExpressionValueIsNotNull(text, "text");
 		// Whitespace-only descriptions count as empty and are hidden too.
-		if (StringsKt.f(text).length() == 0) {
+		if (StringsKt.trim(text).length() == 0) {
 			descEmpty = true;
 		}
 		ViewUtils.hideIf(textView, descEmpty);

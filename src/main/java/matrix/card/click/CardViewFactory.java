@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CardViewFactory extends BaseItemBinder<NoteCardDependency, NoteCard, NoteCardLinker> {
     @Override
     public NoteCardLinker createLinker(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, NoteCard, Object>> observable, Observable<Pair<LifecycleEvent, Integer>> observable2) {
-        Intrinsics.b(viewGroup, "parent");
-        Intrinsics.b(observable, "updateObservable");
-        Intrinsics.b(observable2, "lifecycleObservable");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(observable, "updateObservable");
+        Intrinsics.checkParameterIsNotNull(observable2, "lifecycleObservable");
         return new NoteCardBuilder((NoteCardDependency) getDependency()).build(viewGroup, observable, observable2);
     }
 
     public CardViewFactory(NoteCardDependency noteCardDependency) {
         super(noteCardDependency);
-        Intrinsics.b(noteCardDependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(noteCardDependency, "dependency");
     }
 }

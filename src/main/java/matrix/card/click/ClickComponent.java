@@ -19,7 +19,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import o.a.q0.f;
+import io.reactivex.subjects.Subject;
 
 /**
  * Wires a NoteCardController from one module and one dependency. Each provider is wrapped so it
@@ -30,11 +30,11 @@ public final class ClickComponent implements NoteCardComponent {
     public Provider<NoteCardPresenter> presenterProvider;
     public Provider<Observable<Triple<Function0<Integer>, NoteCard, Object>>> updateObservableProvider;
     public Provider<Observable<Pair<LifecycleEvent, Integer>>> lifecycleObservableProvider;
-    public Provider<f<NoteCard.Title>> titleSubjectProvider;
-    public Provider<f<NoteCard.Image>> imageSubjectProvider;
-    public Provider<f<NoteCard.Recommend>> recommendSubjectProvider;
-    public Provider<f<NoteCard.User>> userSubjectProvider;
-    public Provider<f<Unit>> clickSubjectProvider;
+    public Provider<Subject<NoteCard.Title>> titleSubjectProvider;
+    public Provider<Subject<NoteCard.Image>> imageSubjectProvider;
+    public Provider<Subject<NoteCard.Recommend>> recommendSubjectProvider;
+    public Provider<Subject<NoteCard.User>> userSubjectProvider;
+    public Provider<Subject<Unit>> clickSubjectProvider;
 
     public static final class Builder {
         public NoteCardModule presenterModule;
@@ -42,14 +42,14 @@ public final class ClickComponent implements NoteCardComponent {
 
 
         public Builder presenterModule(NoteCardModule noteCardModule) {
-            Preconditions.a(noteCardModule);
+            Preconditions.checkNotNull(noteCardModule);
             this.presenterModule = noteCardModule;
             return this;
         }
 
 
         public Builder dependency(NoteCardDependency noteCardDependency) {
-            Preconditions.a(noteCardDependency);
+            Preconditions.checkNotNull(noteCardDependency);
             this.dependency = noteCardDependency;
             return this;
         }
@@ -59,8 +59,8 @@ public final class ClickComponent implements NoteCardComponent {
          * Both parts must be set first; build throws if either is missing.
          */
         public NoteCardComponent build() {
-            Preconditions.a(this.presenterModule, NoteCardModule.class);
-            Preconditions.a(this.dependency, NoteCardDependency.class);
+            Preconditions.checkBuilderRequirement(this.presenterModule, NoteCardModule.class);
+            Preconditions.checkBuilderRequirement(this.dependency, NoteCardDependency.class);
             return new ClickComponent(this.presenterModule, this.dependency);
         }
     }
@@ -80,16 +80,16 @@ public final class ClickComponent implements NoteCardComponent {
      * presenter and one instance of each subject.
      */
     public final void initialize(NoteCardModule noteCardModule, NoteCardDependency noteCardDependency) {
-        this.presenterProvider = DoubleCheck.b(PresenterProvider.create(noteCardModule));
-        this.updateObservableProvider = DoubleCheck.b(UpdateObservableProvider.create(noteCardModule));
-        this.lifecycleObservableProvider = DoubleCheck.b(LifecycleObservableProvider.create(noteCardModule));
+        this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(noteCardModule));
+        this.updateObservableProvider = DoubleCheck.provider(UpdateObservableProvider.create(noteCardModule));
+        this.lifecycleObservableProvider = DoubleCheck.provider(LifecycleObservableProvider.create(noteCardModule));
         // The field types fix which factory feeds which subject; the getters below return these
         // same instances.
-        this.titleSubjectProvider = DoubleCheck.b(ImageSubjectProvider.create(noteCardModule));
-        this.imageSubjectProvider = DoubleCheck.b(TitleSubjectProvider.create(noteCardModule));
-        this.recommendSubjectProvider = DoubleCheck.b(RecommendSubjectProvider.create(noteCardModule));
-        this.userSubjectProvider = DoubleCheck.b(UserSubjectProvider.create(noteCardModule));
-        this.clickSubjectProvider = DoubleCheck.b(ClickSubjectProvider.create(noteCardModule));
+        this.titleSubjectProvider = DoubleCheck.provider(ImageSubjectProvider.create(noteCardModule));
+        this.imageSubjectProvider = DoubleCheck.provider(TitleSubjectProvider.create(noteCardModule));
+        this.recommendSubjectProvider = DoubleCheck.provider(RecommendSubjectProvider.create(noteCardModule));
+        this.userSubjectProvider = DoubleCheck.provider(UserSubjectProvider.create(noteCardModule));
+        this.clickSubjectProvider = DoubleCheck.provider(ClickSubjectProvider.create(noteCardModule));
     }
 
 
@@ -111,8 +111,8 @@ public final class ClickComponent implements NoteCardComponent {
         NoteCardControllerInjector.injectUserSubject(noteCardController, this.userSubjectProvider.get());
         // The event subject comes from the outside dependency rather than the module, so it may be
         // shared beyond this card. A null return is rejected here.
-        f eventSubject = this.dependency.getEventSubject();
-        Preconditions.a(eventSubject, "Cannot return null from a non-@Nullable component method");
+        Subject eventSubject = this.dependency.getEventSubject();
+        Preconditions.checkNotNull(eventSubject, "Cannot return null from a non-@Nullable component method");
         NoteCardControllerInjector.injectEventSubject(noteCardController, eventSubject);
         NoteCardControllerInjector.injectClickSubject(noteCardController, this.clickSubjectProvider.get());
         return noteCardController;
@@ -124,31 +124,31 @@ public final class ClickComponent implements NoteCardComponent {
      * code and the controller talk over one stream.
      */
     @Override
-    public f<NoteCard.Title> getEvents() {
+    public Subject<NoteCard.Title> getEvents() {
         return this.titleSubjectProvider.get();
     }
 
 
     @Override
-    public f<NoteCard.User> getUserEvents() {
+    public Subject<NoteCard.User> getUserEvents() {
         return this.userSubjectProvider.get();
     }
 
 
     @Override
-    public f<NoteCard.Recommend> getRecommendEvents() {
+    public Subject<NoteCard.Recommend> getRecommendEvents() {
         return this.recommendSubjectProvider.get();
     }
 
 
     @Override
-    public f<NoteCard.Image> getImageEvents() {
+    public Subject<NoteCard.Image> getImageEvents() {
         return this.imageSubjectProvider.get();
     }
 
 
     @Override
-    public f<Unit> getClickEvents() {
+    public Subject<Unit> getClickEvents() {
         return this.clickSubjectProvider.get();
     }
 }

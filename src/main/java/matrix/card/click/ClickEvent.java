@@ -17,7 +17,7 @@ public final class ClickEvent {
     }
 
     public ClickEvent(ClickType clickType, int position) {
-        Intrinsics.b(clickType, "type");
+        Intrinsics.checkParameterIsNotNull(clickType, "type");
         this.type = clickType;
         this.position = position;
     }
@@ -29,7 +29,7 @@ public final class ClickEvent {
         if (this != obj) {
             if (obj instanceof ClickEvent) {
                 ClickEvent bubbleEvent = (ClickEvent) obj;
-                if (Intrinsics.a((Object) this.type, (Object) bubbleEvent.type) && this.position == bubbleEvent.position) {
+                if (Intrinsics.areEqual((Object) this.type, (Object) bubbleEvent.type) && this.position == bubbleEvent.position) {
                     return true;
                 }
             }

@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 
 import kotlin.Unit;
 
-import o.a.q0.f;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the click subject from createStateSubject on the module. It is not cached here; sharing
  * comes from the component.
  */
-public final class ClickSubjectProvider implements Factory<f<Unit>> {
+public final class ClickSubjectProvider implements Factory<Subject<Unit>> {
     public final NoteCardModule module;
 
 
@@ -25,9 +25,9 @@ public final class ClickSubjectProvider implements Factory<f<Unit>> {
      * A null return from the module throws here, before the subject is handed to the controller or
      * to outside listeners.
      */
-    public static f<Unit> provideClickSubject(NoteCardModule noteCardModule) {
-        f createStateSubject = noteCardModule.createStateSubject();
-        Preconditions.a(createStateSubject, "Cannot return null from a non-@Nullable @Provides method");
+    public static Subject<Unit> provideClickSubject(NoteCardModule noteCardModule) {
+        Subject createStateSubject = noteCardModule.createStateSubject();
+        Preconditions.checkNotNull(createStateSubject, "Cannot return null from a non-@Nullable @Provides method");
         return createStateSubject;
     }
 
@@ -37,7 +37,7 @@ public final class ClickSubjectProvider implements Factory<f<Unit>> {
 
 
     @Override
-    public f<Unit> get() {
+    public Subject<Unit> get() {
         return provideClickSubject(this.module);
     }
 }

@@ -5,13 +5,13 @@ import matrix.card.click.NoteCardBuilder.NoteCardModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import o.a.q0.f;
+import io.reactivex.subjects.Subject;
 
 /**
  * Its type is NoteCard.Title, and the value comes from createSignalSubject. The component stores
  * it as the title subject, wrapped for single creation.
  */
-public final class ImageSubjectProvider implements Factory<f<NoteCard.Title>> {
+public final class ImageSubjectProvider implements Factory<Subject<NoteCard.Title>> {
     public final NoteCardModule module;
 
 
@@ -23,9 +23,9 @@ public final class ImageSubjectProvider implements Factory<f<NoteCard.Title>> {
      * A null return from the module throws here, before the subject reaches the controller or the
      * getEvents caller.
      */
-    public static f<NoteCard.Title> provideImageSubject(NoteCardModule noteCardModule) {
-        f createSignalSubject = noteCardModule.createSignalSubject();
-        Preconditions.a(createSignalSubject, "Cannot return null from a non-@Nullable @Provides method");
+    public static Subject<NoteCard.Title> provideImageSubject(NoteCardModule noteCardModule) {
+        Subject createSignalSubject = noteCardModule.createSignalSubject();
+        Preconditions.checkNotNull(createSignalSubject, "Cannot return null from a non-@Nullable @Provides method");
         return createSignalSubject;
     }
 
@@ -35,7 +35,7 @@ public final class ImageSubjectProvider implements Factory<f<NoteCard.Title>> {
 
 
     @Override
-    public f<NoteCard.Title> get() {
+    public Subject<NoteCard.Title> get() {
         return provideImageSubject(this.module);
     }
 }

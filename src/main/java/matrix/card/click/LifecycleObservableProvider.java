@@ -28,7 +28,7 @@ public final class LifecycleObservableProvider implements Factory<Observable<Pai
      */
     public static Observable<Pair<LifecycleEvent, Integer>> provideLifecycleObservable(NoteCardModule noteCardModule) {
         Observable provideLifecycleObservable = noteCardModule.getLifecycleObservable();
-        Preconditions.a(provideLifecycleObservable, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideLifecycleObservable, "Cannot return null from a non-@Nullable @Provides method");
         return provideLifecycleObservable;
     }
 

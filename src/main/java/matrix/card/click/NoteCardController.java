@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NoteCardController extends BaseController<NoteCardPresenter, NoteCardController, NoteCardLinker, NoteCardData> {
 
-    public o.a.q0.f<NoteCardData.ImageItem> imageSubject;
+    public io.reactivex.subjects.Subject<NoteCardData.ImageItem> imageSubject;
 
-    public o.a.q0.f<NoteCardData.MiddleItem> middleSubject;
+    public io.reactivex.subjects.Subject<NoteCardData.MiddleItem> middleSubject;
 
-    public o.a.q0.f<NoteCardData.TitleItem> titleSubject;
+    public io.reactivex.subjects.Subject<NoteCardData.TitleItem> titleSubject;
 
-    public o.a.q0.f<NoteCardData.BottomItem> bottomSubject;
+    public io.reactivex.subjects.Subject<NoteCardData.BottomItem> bottomSubject;
 
-    public o.a.q0.f<ClickEvent> clicks;
+    public io.reactivex.subjects.Subject<ClickEvent> clicks;
 
-    public o.a.q0.f<Unit> rightIconClicks;
+    public io.reactivex.subjects.Subject<Unit> rightIconClicks;
 
     @Override
     public void bind(Function0<Integer> position, NoteCardData data, Object payload) {
@@ -104,7 +104,7 @@ public final class NoteCardController extends BaseController<NoteCardPresenter, 
 
         // Every click carries position.invoke() at click time, not at bind time, so a recycled
         // card reports its current position. The three sources are merged into clicks.
-        o.a.r_2.a(
+        io.reactivex.Observable.zip(
             rightIconClicks.e(v -> new ClickEvent(ClickType.RIGHT_CLICKS, position.invoke())),
             getPresenter().clicks().e(v -> new ClickEvent(ClickType.CARD_CLICKS, position.invoke())),
             getPresenter().longClicks().e(v -> new ClickEvent(ClickType.CARD_LONG_CLICKS, position.invoke()))

@@ -15,10 +15,8 @@ import app.core.widgets.image.NoteImageUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p.f0.o_2;
-import p.t.l_2;
-import p.t.m_2;
-import p.t.u;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class NoteCardConverter {
     /**
@@ -27,10 +25,10 @@ public final class NoteCardConverter {
     public static final NoteCard convertToNoteCard(NoteItemBean noteItemBean, boolean mShowDistance) {
         ImageBean firstImage;
         String str;
-        Intrinsics.b(noteItemBean, "$this$convert2NoteCard");
+        Intrinsics.checkParameterIsNotNull(noteItemBean, "$this$convert2NoteCard");
         // Falls back to an empty animated cover when the flag is off, the image list is empty, or
         // the first image has no animated URL.
-        if (!LoginStatus.shouldShowAnimCover() || (firstImage = (ImageBean) u.g(noteItemBean.getImagesList())) == null || (str = firstImage.getUrl_anim()) == null) {
+        if (!LoginStatus.shouldShowAnimCover() || (firstImage = (ImageBean) CollectionsKt.firstOrNull(noteItemBean.getImagesList())) == null || (str = firstImage.getUrl_anim()) == null) {
             str = "";
         }
         float ratio = NoteImageUtils.getAspectRatio(noteItemBean);
@@ -38,38 +36,38 @@ public final class NoteCardConverter {
         int width = (int) (ScreenUtils.getScreenWidth() / 2.0f);
         int height = (int) (((float) width) / ratio);
         // Only video notes get a top-right icon tag; all others get an empty tag list.
-        List list = Intrinsics.a((Object) noteItemBean.getType(), (Object) "video") ? l_2.a(new NoteCard.Image.Tag(NoteCard.Image.Tag.Kind.ICON, NoteCard.Image.Tag.Position.UP_RIGHT, R.drawable.red_view_ic_note_type_video_new, null, null, 0, 56, null)) : m_2.a();
+        List list = Intrinsics.areEqual((Object) noteItemBean.getType(), (Object) "video") ? CollectionsKt.listOf(new NoteCard.Image.Tag(NoteCard.Image.Tag.Kind.ICON, NoteCard.Image.Tag.Position.UP_RIGHT, R.drawable.red_view_ic_note_type_video_new, null, null, 0, 56, null)) : CollectionsKt.emptyList();
         String imageUrl = noteItemBean.getImage();
-        Intrinsics.a((Object) imageUrl, "getImage()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) imageUrl, "getImage()");
         NoteCard.Image image = new NoteCard.Image(imageUrl, width, height, list, str);
         String icon = noteItemBean.recommend.icon;
-        Intrinsics.a((Object) icon, "recommend.icon");
+        Intrinsics.checkExpressionValueIsNotNull((Object) icon, "recommend.icon");
         NoteCard.Recommend recommend;
         recommendBlock:
         {
             // A recommend line is built when either the icon or the description is non-empty.
-            if (o_2.a(icon)) {
+            if (StringsKt.isBlank(icon)) {
                 String desc = noteItemBean.recommend.desc;
-                Intrinsics.a((Object) desc, "recommend.desc");
-                if (o_2.a(desc)) {
+                Intrinsics.checkExpressionValueIsNotNull((Object) desc, "recommend.desc");
+                if (StringsKt.isBlank(desc)) {
                     // neither icon nor description, so there is no recommend line
                     recommend = null;
                     break recommendBlock;
                 }
             }
             String icon2 = noteItemBean.recommend.icon;
-            Intrinsics.a((Object) icon2, "recommend.icon");
+            Intrinsics.checkExpressionValueIsNotNull((Object) icon2, "recommend.icon");
             String desc2 = noteItemBean.recommend.desc;
-            Intrinsics.a((Object) desc2, "recommend.desc");
+            Intrinsics.checkExpressionValueIsNotNull((Object) desc2, "recommend.desc");
             recommend = new NoteCard.Recommend(icon2, desc2, 0, 4, null);
         }
         String mDisplayTitle = noteItemBean.displayTitle;
-        Intrinsics.a((Object) mDisplayTitle, "displayTitle");
+        Intrinsics.checkExpressionValueIsNotNull((Object) mDisplayTitle, "displayTitle");
         NoteCard.Title mCardTitle;
         // An empty display title leaves the card without a title.
-        if (!o_2.a(mDisplayTitle)) {
+        if (!StringsKt.isBlank(mDisplayTitle)) {
             String mDisplayText = noteItemBean.displayTitle;
-            Intrinsics.a((Object) mDisplayText, "displayTitle");
+            Intrinsics.checkExpressionValueIsNotNull((Object) mDisplayText, "displayTitle");
             mCardTitle = new NoteCard.Title(mDisplayText, null, null, 6, null);
         } else {
             mCardTitle = null;

@@ -14,7 +14,7 @@ import app.matrix.note.card.middle.MiddleLinker;
 import app.matrix.note.card.title.TitleCardBuilder;
 import app.matrix.note.card.title.TitleLinker;
 
-import p.e0.h_2;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Owns the four section children of a card. Each is built once in the constructor and then
@@ -69,8 +69,8 @@ public final class NoteCardLinker extends ViewLinker<NoteCardView, NoteCardContr
         if (!getChildren().contains(titleController)) {
             attachChild(titleController);
             // Insert the title above the bottom section when that is already shown
-            if (h_2.a(ViewGroupKt.getChildren(getView()), bottomController.getView())) {
-                int bottomIndex = h_2.b(ViewGroupKt.getChildren(getView()), bottomController.getView());
+            if (SequencesKt.contains(ViewGroupKt.getChildren(getView()), bottomController.getView())) {
+                int bottomIndex = SequencesKt.indexOf(ViewGroupKt.getChildren(getView()), bottomController.getView());
                 getView().addView(titleController.getView(), bottomIndex);
             } else {
                 getView().addView(titleController.getView());

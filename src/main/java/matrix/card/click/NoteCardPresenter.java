@@ -19,12 +19,12 @@ public final class NoteCardPresenter extends ViewPresenter<View> {
     /**
      * Uses the default throttle window. The 0L and 1 are the defaults-mask call form.
      */
-    public final o.a.r_2<Unit> clicks() {
+    public final io.reactivex.Observable<Unit> clicks() {
         return RxUtils.clicksThrottle$default(getView(), 0L, 1, null);
     }
 
-    public final o.a.r_2<Unit> longClicks() {
-        return l.v.b.f.a.a(getView(), null, 1, null);
+    public final io.reactivex.Observable<Unit> longClicks() {
+        return com.jakewharton.rxbinding3.view.RxView.longClicks(getView());
     }
 
 

@@ -21,7 +21,7 @@ public final class PresenterProvider implements Factory<NoteCardPresenter> {
      */
     public static NoteCardPresenter providePresenter(NoteCardModule noteCardModule) {
         NoteCardPresenter providePresenter = noteCardModule.presenter();
-        Preconditions.a(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return providePresenter;
     }
 

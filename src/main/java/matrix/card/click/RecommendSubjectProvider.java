@@ -5,13 +5,13 @@ import matrix.card.click.NoteCardBuilder.NoteCardModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import o.a.q0.f;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the recommend subject from createResultSubject on the module. It is not cached here;
  * the component wrapper makes one shared instance.
  */
-public final class RecommendSubjectProvider implements Factory<f<NoteCard.Recommend>> {
+public final class RecommendSubjectProvider implements Factory<Subject<NoteCard.Recommend>> {
     public final NoteCardModule module;
 
 
@@ -23,9 +23,9 @@ public final class RecommendSubjectProvider implements Factory<f<NoteCard.Recomm
      * A null return throws at once, so neither the controller nor the getRecommendEvents caller
      * ever receives a missing subject.
      */
-    public static f<NoteCard.Recommend> provideRecommendSubject(NoteCardModule noteCardModule) {
-        f createResultSubject = noteCardModule.createResultSubject();
-        Preconditions.a(createResultSubject, "Cannot return null from a non-@Nullable @Provides method");
+    public static Subject<NoteCard.Recommend> provideRecommendSubject(NoteCardModule noteCardModule) {
+        Subject createResultSubject = noteCardModule.createResultSubject();
+        Preconditions.checkNotNull(createResultSubject, "Cannot return null from a non-@Nullable @Provides method");
         return createResultSubject;
     }
 
@@ -35,7 +35,7 @@ public final class RecommendSubjectProvider implements Factory<f<NoteCard.Recomm
 
 
     @Override
-    public f<NoteCard.Recommend> get() {
+    public Subject<NoteCard.Recommend> get() {
         return provideRecommendSubject(this.module);
     }
 }

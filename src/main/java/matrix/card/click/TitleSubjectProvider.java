@@ -5,13 +5,13 @@ import matrix.card.click.NoteCardBuilder.NoteCardModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import o.a.q0.f;
+import io.reactivex.subjects.Subject;
 
 /**
  * Its type is NoteCard.Image, and the value comes from createEventSubject. The component stores it
  * as the image subject, wrapped for single creation.
  */
-public final class TitleSubjectProvider implements Factory<f<NoteCard.Image>> {
+public final class TitleSubjectProvider implements Factory<Subject<NoteCard.Image>> {
     public final NoteCardModule module;
 
 
@@ -23,9 +23,9 @@ public final class TitleSubjectProvider implements Factory<f<NoteCard.Image>> {
      * A null return from the module throws here, before the subject reaches the controller or the
      * getImageEvents caller.
      */
-    public static f<NoteCard.Image> provideTitleSubject(NoteCardModule noteCardModule) {
-        f createEventSubject = noteCardModule.createEventSubject();
-        Preconditions.a(createEventSubject, "Cannot return null from a non-@Nullable @Provides method");
+    public static Subject<NoteCard.Image> provideTitleSubject(NoteCardModule noteCardModule) {
+        Subject createEventSubject = noteCardModule.createEventSubject();
+        Preconditions.checkNotNull(createEventSubject, "Cannot return null from a non-@Nullable @Provides method");
         return createEventSubject;
     }
 
@@ -35,7 +35,7 @@ public final class TitleSubjectProvider implements Factory<f<NoteCard.Image>> {
 
 
     @Override
-    public f<NoteCard.Image> get() {
+    public Subject<NoteCard.Image> get() {
         return provideTitleSubject(this.module);
     }
 }

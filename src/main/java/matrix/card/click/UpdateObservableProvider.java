@@ -28,7 +28,7 @@ public final class UpdateObservableProvider implements Factory<Observable<Triple
      */
     public static Observable<Triple<Function0<Integer>, NoteCard, Object>> provideUpdateObservable(NoteCardModule noteCardModule) {
         Observable provideUpdateObservable = noteCardModule.getUpdateObservable();
-        Preconditions.a(provideUpdateObservable, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideUpdateObservable, "Cannot return null from a non-@Nullable @Provides method");
         return provideUpdateObservable;
     }
 

@@ -5,13 +5,13 @@ import matrix.card.click.NoteCardBuilder.NoteCardModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import o.a.q0.f;
+import io.reactivex.subjects.Subject;
 
 /**
  * Supplies the user subject from createActionSubject on the module. It is not cached here; a
  * single shared instance comes from the component wrapper.
  */
-public final class UserSubjectProvider implements Factory<f<NoteCard.User>> {
+public final class UserSubjectProvider implements Factory<Subject<NoteCard.User>> {
     public final NoteCardModule module;
 
 
@@ -23,9 +23,9 @@ public final class UserSubjectProvider implements Factory<f<NoteCard.User>> {
      * A null return throws here instead of reaching the controller or the getUserEvents caller,
      * where it would fail later.
      */
-    public static f<NoteCard.User> provideUserSubject(NoteCardModule noteCardModule) {
-        f createActionSubject = noteCardModule.createActionSubject();
-        Preconditions.a(createActionSubject, "Cannot return null from a non-@Nullable @Provides method");
+    public static Subject<NoteCard.User> provideUserSubject(NoteCardModule noteCardModule) {
+        Subject createActionSubject = noteCardModule.createActionSubject();
+        Preconditions.checkNotNull(createActionSubject, "Cannot return null from a non-@Nullable @Provides method");
         return createActionSubject;
     }
 
@@ -35,7 +35,7 @@ public final class UserSubjectProvider implements Factory<f<NoteCard.User>> {
 
 
     @Override
-    public f<NoteCard.User> get() {
+    public Subject<NoteCard.User> get() {
         return provideUserSubject(this.module);
     }
 }

@@ -19,7 +19,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import p.t.g0;
+import kotlin.collections.MapsKt;
 
 /**
  * Sizes and loads the ad cover image and records how long the load takes.
@@ -47,7 +47,7 @@ public final class AdsCoverItemBinder extends BaseItemBinder<AdsInfo, ItemHolder
             apmEventDetail.setTime(time);
             apmEventDetail.setEventName("android_matrix_explore_pic_load_cost_time");
             // The "host" extra holds the full image url as given, not only its host.
-            apmEventDetail.setExtras(g0.b(new Pair[]{TuplesKt.to("host", this.url), TuplesKt.to("time", Long.valueOf(time))}));
+            apmEventDetail.setExtras(MapsKt.mapOf(new Pair[]{TuplesKt.to("host", this.url), TuplesKt.to("time", Long.valueOf(time))}));
             apmEventTracker.setDetail(apmEventDetail);
             apmEventTracker.track();
         }

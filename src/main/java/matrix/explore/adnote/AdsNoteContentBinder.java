@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.a.r;
+import io.reactivex.Observable;
 
 /**
  * Binds the ad card body and turns clicks on its container into AdsClickInfo events on
@@ -117,7 +117,7 @@ public final class AdsNoteContentBinder extends BaseItemBinder<AdsInfo, ItemHold
     /**
      * Exposes the subject typed as r, so callers can observe clicks without emitting into it.
      */
-    public final r<AdsClickInfo> getClickObservable() {
+    public final Observable<AdsClickInfo> getClickObservable() {
         return this.clickSubject;
     }
 

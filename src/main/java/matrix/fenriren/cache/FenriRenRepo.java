@@ -22,7 +22,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import p.f0.o_2;
+import kotlin.text.StringsKt;
 
 public final class FenriRenRepo {
     public final String usersJson;
@@ -46,11 +46,11 @@ public final class FenriRenRepo {
      * JSON array of AtFollowBean, or the cast below fails.
      */
     public final LinkedList<AtFollowBean> parseRecentUsers(String str) {
-        if (o_2.a(str)) {
+        if (StringsKt.isBlank(str)) {
             return new LinkedList<>();
         }
         Object fromJson = new Gson().fromJson(str, new RecentUsersType().getType());
-        Intrinsics.a(fromJson, "Gson().fromJson<LinkedLi\u2026UserDetail>>(users, type)");
+        Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson<LinkedLi\u2026UserDetail>>(users, type)");
         return (LinkedList) fromJson;
     }
 
@@ -63,16 +63,16 @@ public final class FenriRenRepo {
         Observable<Pair<List<Object>, DiffUtil.DiffResult>> observable = UserServicesProvider.getUserServices().getAllFollow().e(new Function<List, Pair<List<Object>, DiffUtil.DiffResult>>() {
             @Override
             public final Pair<List<Object>, DiffUtil.DiffResult> apply(List list) {
-                Intrinsics.b(list, "it");
+                Intrinsics.checkParameterIsNotNull(list, "it");
                 FenriRenRepo repo = FenriRenRepo.this;
                 String users = getUsersJson(repo);
-                Intrinsics.a((Object) users, "users");
+                Intrinsics.checkExpressionValueIsNotNull((Object) users, "users");
                 // recent contacts come first, followed by the fetched follow list
                 ArrayList<Object> newList = new ArrayList<Object>(readRecentUsers(repo, users));
                 newList.addAll(list);
                 FenriRenRepo repo2 = FenriRenRepo.this;
                 List<Object> oldList = getFenriRenList(repo2);
-                Intrinsics.a(oldList, "fenriRenList");
+                Intrinsics.checkExpressionValueIsNotNull(oldList, "fenriRenList");
                 return buildDiffResult(repo2, newList, oldList);
             }
         }).a(new Consumer<Pair<List<Object>, DiffUtil.DiffResult>>() {
@@ -83,7 +83,7 @@ public final class FenriRenRepo {
                 setFenriRenList(FenriRenRepo.this, (List) pair.c());
             }
         });
-        Intrinsics.a(observable, "ApiHelper.userServices()\u2026List = it.first\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "ApiHelper.userServices()\u2026List = it.first\n        }");
         return observable;
     }
 
@@ -92,14 +92,14 @@ public final class FenriRenRepo {
      * not moved to the front, and nothing is saved again.
      */
     public final Observable<AtFollowBean> addRecentContact(AtFollowBean fenriRenBean) {
-        Intrinsics.b(fenriRenBean, "item");
+        Intrinsics.checkParameterIsNotNull(fenriRenBean, "item");
         String str = this.usersJson;
-        Intrinsics.a((Object) str, "users");
+        Intrinsics.checkExpressionValueIsNotNull((Object) str, "users");
         // Parsed once per call, before subscription, so every subscriber to the returned
         // observable shares this list.
         final LinkedList<AtFollowBean> parseRecentUsers = parseRecentUsers(str);
 
-        Observable observable = Observable.c(fenriRenBean).a(new Consumer<AtFollowBean>() {
+        Observable observable = Observable.just(fenriRenBean).a(new Consumer<AtFollowBean>() {
             @Override
             public final void accept(AtFollowBean fenriRenBean) {
                 fenriRenBean.setRecentContact(true);
@@ -115,7 +115,7 @@ public final class FenriRenRepo {
                 }
             }
         });
-        Intrinsics.a(observable, "Observable.just(item)\n  \u2026      }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(item)\n  \u2026      }\n                }");
         return observable;
     }
 

@@ -2,7 +2,7 @@ package matrix.minezo.event;
 
 import com.lorvodex.entities.CommentBean;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a posted comment and the note it targets. The comment is required; the note id

@@ -5,10 +5,10 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import tracker.model.TrackBuilder;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ActionType2;
 import tracker.model.EventBuilder;

@@ -2,10 +2,10 @@ package matrix.minezo.track;
 
 import com.lorvodex.matrix.minezo.entities.BaseNoteMineZo;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ImpressionBuilder;
 

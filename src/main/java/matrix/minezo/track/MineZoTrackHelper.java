@@ -11,7 +11,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import tracker.model.TrackBuilder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracker.model.ImpressionBuilder;
 

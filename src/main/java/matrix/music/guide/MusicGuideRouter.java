@@ -8,8 +8,8 @@ import com.lorvodex.matrix.R$string;
 import com.lorvodex.matrix.profile.utils.PostSourceUtils;
 import com.lorvodex.pages.CapaDeeplinkUtils;
 
-import p.t.m_2;
-import p.z.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicGuideRouter {
     public static final MusicGuideRouter INSTANCE = new MusicGuideRouter();
@@ -30,7 +30,7 @@ public final class MusicGuideRouter {
         Intrinsics.checkExpressionValueIsNotNull((Object) recordVideoGuide, "context.getString(R.stri\u2026record_video_music_guide)");
         // The keys and texts are paired by index, so both lists must keep the same order and
         // length.
-        String guideText = CapaDeeplinkUtils.INSTANCE.getGuideText(m_2.a(new String[]{"album", "take_photo", "take_video"}), m_2.a(new String[]{albumGuide, takePhotoGuide, recordVideoGuide}));
+        String guideText = CapaDeeplinkUtils.INSTANCE.getGuideText(CollectionsKt.listOf(new String[]{"album", "take_photo", "take_video"}), CollectionsKt.listOf(new String[]{albumGuide, takePhotoGuide, recordVideoGuide}));
         RouterBuilder builder = Routers.build("xhsdiscover://post_new_note").withString("page", "{\"page_type\":\"album\"}");
         StringBuilder sb = new StringBuilder();
         // The music id is inserted without JSON escaping, so an id containing a quote or backslash

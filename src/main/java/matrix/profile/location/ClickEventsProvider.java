@@ -1,6 +1,6 @@
 package matrix.profile.location;
 
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the Unit subject that is shared by the controller and the picker.
  */
-public final class ClickEventsProvider implements Factory<c<Unit>> {
+public final class ClickEventsProvider implements Factory<PublishSubject<Unit>> {
     public final EditLocationDetailBuilder.Module module;
 
     public ClickEventsProvider(EditLocationDetailBuilder.Module module) {
@@ -24,14 +24,14 @@ public final class ClickEventsProvider implements Factory<c<Unit>> {
      * Each call creates a new subject. Only the DoubleCheck wrapper makes the controller and the
      * picker see the same stream.
      */
-    public static c<Unit> provideClickEvents(EditLocationDetailBuilder.Module module) {
-        c<Unit> createActionSubject = module.createActionSubject();
+    public static PublishSubject<Unit> provideClickEvents(EditLocationDetailBuilder.Module module) {
+        PublishSubject<Unit> createActionSubject = module.createActionSubject();
         Preconditions.checkNotNull(createActionSubject, "Cannot return null from a non-@Nullable @Provides method");
         return createActionSubject;
     }
 
     @Override // javax.inject.Provider
-    public c<Unit> get() {
+    public PublishSubject<Unit> get() {
         return provideClickEvents(this.module);
     }
 }

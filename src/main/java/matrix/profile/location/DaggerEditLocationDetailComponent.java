@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import kotlin.Unit;
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 import lorvodex.lifecycle.linker.PresenterBinder;
 import profile.location.inject.AddressMembersInjector;
 import profile.location.inject.ProfileLocationPicker;
@@ -22,8 +22,8 @@ public final class DaggerEditLocationDetailComponent implements EditLocationDeta
     public Provider<XhsActivity> activityProvider;
     public Provider<MultiTypeAdapter> adapterProvider;
     public Provider<ProfileLocationPicker> repositoryProvider;
-    public Provider<c<Object>> eventSubjectProvider;
-    public Provider<c<Unit>> clickEventsProvider;
+    public Provider<PublishSubject<Object>> eventSubjectProvider;
+    public Provider<PublishSubject<Unit>> clickEventsProvider;
     public Provider<String> sourceProvider;
     public Provider<String> idProvider;
     public Provider<String> keyProvider;
@@ -37,7 +37,7 @@ public final class DaggerEditLocationDetailComponent implements EditLocationDeta
     }
 
     @Override
-    public c<Object> clickSubject() {
+    public PublishSubject<Object> clickSubject() {
         return this.eventSubjectProvider.get();
     }
 
@@ -47,15 +47,15 @@ public final class DaggerEditLocationDetailComponent implements EditLocationDeta
      * instance.
      */
     public final void initialize(EditLocationDetailBuilder.Module module, EditLocationDetailBuilder.Dependency dependency) {
-        this.presenterProvider = DoubleCheck.b(PresenterProvider.create(module));
-        this.activityProvider = DoubleCheck.b(ActivityProvider.create(module));
-        this.adapterProvider = DoubleCheck.b(AdapterProvider.create(module));
-        this.repositoryProvider = DoubleCheck.b(RepositoryProvider.create(module));
-        this.eventSubjectProvider = DoubleCheck.b(EventSubjectProvider.create(module));
-        this.clickEventsProvider = DoubleCheck.b(ClickEventsProvider.create(module));
-        this.sourceProvider = DoubleCheck.b(SourceProvider.create(module));
-        this.idProvider = DoubleCheck.b(IdProvider.create(module));
-        this.keyProvider = DoubleCheck.b(KeyProvider.create(module));
+        this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(module));
+        this.activityProvider = DoubleCheck.provider(ActivityProvider.create(module));
+        this.adapterProvider = DoubleCheck.provider(AdapterProvider.create(module));
+        this.repositoryProvider = DoubleCheck.provider(RepositoryProvider.create(module));
+        this.eventSubjectProvider = DoubleCheck.provider(EventSubjectProvider.create(module));
+        this.clickEventsProvider = DoubleCheck.provider(ClickEventsProvider.create(module));
+        this.sourceProvider = DoubleCheck.provider(SourceProvider.create(module));
+        this.idProvider = DoubleCheck.provider(IdProvider.create(module));
+        this.keyProvider = DoubleCheck.provider(KeyProvider.create(module));
     }
 
     @Override

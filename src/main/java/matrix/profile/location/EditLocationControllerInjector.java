@@ -3,7 +3,7 @@ package matrix.profile.location;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import profile.location.inject.ProfileLocationPicker;
 
@@ -11,7 +11,7 @@ import profile.location.inject.ProfileLocationPicker;
  * Plain field setters used by the component. They write the controller's fields directly, with no
  * null checks.
  */
-public final class EditLocationControllerInjector implements m.b<ProfileLocationController> {
+public final class EditLocationControllerInjector implements dagger.MembersInjector<ProfileLocationController> {
     public static void injectActivity(ProfileLocationController profileLocationController, XhsActivity xhsActivity) {
         profileLocationController.activity = xhsActivity;
     }
@@ -24,7 +24,7 @@ public final class EditLocationControllerInjector implements m.b<ProfileLocation
      * The Unit subject goes into locationCallbackSubject, not clickSubject. Keep this pairing,
      * because the picker shares the same subject.
      */
-    public static void injectClickEvents(ProfileLocationController profileLocationController, c<Unit> publishSubject) {
+    public static void injectClickEvents(ProfileLocationController profileLocationController, PublishSubject<Unit> publishSubject) {
         profileLocationController.locationCallbackSubject = publishSubject;
     }
 
@@ -32,7 +32,7 @@ public final class EditLocationControllerInjector implements m.b<ProfileLocation
      * The Object subject goes into clickSubject, which is the same instance the component returns
      * from clickSubject().
      */
-    public static void injectEventSubject(ProfileLocationController profileLocationController, c<Object> publishSubject) {
+    public static void injectEventSubject(ProfileLocationController profileLocationController, PublishSubject<Object> publishSubject) {
         profileLocationController.clickSubject = publishSubject;
     }
 

@@ -33,7 +33,7 @@ public final class EditLocationDetailLinker extends ViewLinker<EditLocationDetai
         BaseRouter bindingRouter = this.bindingBuilder.build();
         BaseRouter emptyRouter = this.emptyBuilder.build();
         // current-location items get their own binder, all other items the second one
-        getController().getAdapter().register(Reflection.a(ProfileCurrentLocalBean.class), bindingRouter.getBinder());
+        getController().getAdapter().register(Reflection.getOrCreateKotlinClass(ProfileCurrentLocalBean.class), bindingRouter.getBinder());
         getController().getAdapter().register(Object.class, emptyRouter.getBinder());
         // Children are attached only after their binders are registered on the adapter.
         attachChild(bindingRouter);

@@ -1,6 +1,6 @@
 package matrix.profile.location;
 
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the Object event subject, which the component also exposes through clickSubject().
  */
-public final class EventSubjectProvider implements Factory<c<Object>> {
+public final class EventSubjectProvider implements Factory<PublishSubject<Object>> {
     public final EditLocationDetailBuilder.Module module;
 
     public EventSubjectProvider(EditLocationDetailBuilder.Module module) {
@@ -23,14 +23,14 @@ public final class EventSubjectProvider implements Factory<c<Object>> {
      * Calls createObjectSubject on each invocation. Sharing one subject depends on the DoubleCheck
      * wrapper in the component.
      */
-    public static c<Object> provideEventSubject(EditLocationDetailBuilder.Module module) {
-        c<Object> createObjectSubject = module.createObjectSubject();
+    public static PublishSubject<Object> provideEventSubject(EditLocationDetailBuilder.Module module) {
+        PublishSubject<Object> createObjectSubject = module.createObjectSubject();
         Preconditions.checkNotNull(createObjectSubject, "Cannot return null from a non-@Nullable @Provides method");
         return createObjectSubject;
     }
 
     @Override // javax.inject.Provider
-    public c<Object> get() {
+    public PublishSubject<Object> get() {
         return provideEventSubject(this.module);
     }
 }

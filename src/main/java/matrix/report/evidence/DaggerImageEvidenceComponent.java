@@ -36,8 +36,8 @@ public final class DaggerImageEvidenceComponent implements ImageEvidenceBuilder.
     public final void initialize(final ImageEvidenceBuilder.ImageEvidenceInteractor module,
                                  final ImageEvidenceBuilder.ImageEvidenceDependency dependencies) {
 
-        this.presenterProvider = DoubleCheck.b(PresenterProvider.create(module));
-        this.imageEvidenceProvider = DoubleCheck.b(ImageEvidenceProvider.create(module));
+        this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(module));
+        this.imageEvidenceProvider = DoubleCheck.provider(ImageEvidenceProvider.create(module));
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class DaggerImageEvidenceComponent implements ImageEvidenceBuilder.
     public final ImageEvidenceController injectController(ImageEvidenceController instance) {
         PresenterBinder.bindPresenter(instance, this.presenterProvider.get());
         ImageEvidenceInjector.injectImageEvidence(instance, imageEvidenceProvider.get());
-        o.a.q0.c subject = dependencies.getSubject();
+        io.reactivex.subjects.PublishSubject subject = dependencies.getSubject();
         // A null subject from the dependency fails here at injection time, not later inside the
         // controller.
-        Preconditions.a(subject, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable component method");
         ImageEvidenceInjector.injectImageSubject(instance, subject);
         XhsActivity activity = dependencies.activity();
-        Preconditions.a(activity, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
         ImageEvidenceInjector.injectActivity(instance, activity);
         return instance;
     }
@@ -77,21 +77,21 @@ public final class DaggerImageEvidenceComponent implements ImageEvidenceBuilder.
 
         public ImageEvidenceComponentBuilder setModule(
                 ImageEvidenceBuilder.ImageEvidenceInteractor module) {
-            Preconditions.a(module);
+            Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
         public ImageEvidenceComponentBuilder setDependencies(
                 ImageEvidenceBuilder.ImageEvidenceDependency dependencies) {
-            Preconditions.a(dependencies);
+            Preconditions.checkNotNull(dependencies);
             this.dependencies = dependencies;
             return this;
         }
 
         public ImageEvidenceBuilder.ImageEvidenceComponent build() {
-            Preconditions.a(this.module, ImageEvidenceBuilder.ImageEvidenceInteractor.class);
-            Preconditions.a(this.dependencies, ImageEvidenceBuilder.ImageEvidenceDependency.class);
+            Preconditions.checkBuilderRequirement(this.module, ImageEvidenceBuilder.ImageEvidenceInteractor.class);
+            Preconditions.checkBuilderRequirement(this.dependencies, ImageEvidenceBuilder.ImageEvidenceDependency.class);
             return new DaggerImageEvidenceComponent(this.module, this.dependencies);
         }
     }

@@ -25,8 +25,7 @@ import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import p.t.n;
-import p.t.u;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lets the user add up to three picked images per pick and remove them; every change is published
@@ -36,7 +35,7 @@ public final class ImageEvidenceController extends Controller<ReportImageHolder,
 
     public ImageEvidenceData imageEvidence;
     public AlertDialog dialog;
-    public o.a.q0.c<Object> imageSubject;
+    public io.reactivex.subjects.PublishSubject<Object> imageSubject;
     public List<String> imageFiles = new ArrayList<>();
     public XhsActivity activity;
 
@@ -50,7 +49,7 @@ public final class ImageEvidenceController extends Controller<ReportImageHolder,
             return Unit.INSTANCE;
         });
         Observable<Integer> imageClicks = this.getPresenter().selectedImageClick();
-        Intrinsics.a(imageClicks, "presenter.selectedImageClick()");
+        Intrinsics.checkExpressionValueIsNotNull(imageClicks, "presenter.selectedImageClick()");
         RxUtils.subscribeWithScope(imageClicks, this, position -> {
             showDeleteDialog(position);
             return Unit.INSTANCE;
@@ -75,7 +74,7 @@ public final class ImageEvidenceController extends Controller<ReportImageHolder,
     public final void showDeleteDialog(final int position) {
         XhsActivity activity = this.activity;
         if (activity == null) {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         } else {
             DMCAlertDialogBuilder builder = new DMCAlertDialogBuilder(activity);
@@ -86,7 +85,7 @@ public final class ImageEvidenceController extends Controller<ReportImageHolder,
                     // files under this evidence type.
                     ImageEvidenceController.this.imageFiles.remove(position);
                     ImageEvidenceController.this.getPresenter().bindFiles(ImageEvidenceController.this.imageFiles);
-                    ImageEvidenceController.this.getImageSubject().onNext(new ImageEvidenceEvent(ImageEvidenceController.this.getImageEvidence().getType(), u.e(ImageEvidenceController.this.imageFiles)));
+                    ImageEvidenceController.this.getImageSubject().onNext(new ImageEvidenceEvent(ImageEvidenceController.this.getImageEvidence().getType(), CollectionsKt.toMutableList(ImageEvidenceController.this.imageFiles)));
                 }
             });
             // The cancel button has no listener, so it only closes the dialog.
@@ -104,23 +103,23 @@ public final class ImageEvidenceController extends Controller<ReportImageHolder,
         FileChoosingParams.UI theme = fileChoosingParams.getTheme();
         Activity activity = this.activity;
         if (activity == null) {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         } else {
             String submitText = activity.getString(R.string.matrix_common_btn_enter);
-            Intrinsics.a(submitText, "activity.getString(R.str….matrix_common_btn_enter)");
+            Intrinsics.checkExpressionValueIsNotNull(submitText, "activity.getString(R.str….matrix_common_btn_enter)");
             theme.setSubmitBtnText(submitText);
             XhsActivity chooserActivity = this.activity;
             if (chooserActivity != null) {
                 FileChooser.chooseFile(chooserActivity, fileChoosingParams, new FileChooser.ChooseListener() {
                     public void onResult(ChooseResult result, ArrayList<ImageBean> files) {
-                        Intrinsics.b(result, "result");
+                        Intrinsics.checkParameterIsNotNull(result, "result");
                         // A null file list, e.g. from cancelling, changes nothing and publishes no
                         // event.
                         if (files != null) {
 
                             List<String> imageFiles = ImageEvidenceController.this.imageFiles;
-                            ArrayList<String> paths = new ArrayList<>(n.a(files, 10));
+                            ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                             Iterator<ImageBean> iterator = files.iterator();
 
                             while (iterator.hasNext()) {
@@ -133,12 +132,12 @@ public final class ImageEvidenceController extends Controller<ReportImageHolder,
                             ImageEvidenceController.this.getPresenter().bindFiles(ImageEvidenceController.this.imageFiles);
                             // The event carries a copy of the list, so later edits do not change
                             // files already sent.
-                            ImageEvidenceController.this.getImageSubject().onNext(new ImageEvidenceEvent(ImageEvidenceController.this.getImageEvidence().getType(), u.e(ImageEvidenceController.this.imageFiles)));
+                            ImageEvidenceController.this.getImageSubject().onNext(new ImageEvidenceEvent(ImageEvidenceController.this.getImageEvidence().getType(), CollectionsKt.toMutableList(ImageEvidenceController.this.imageFiles)));
                         }
                     }
                 });
             } else {
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -150,7 +149,7 @@ public final class ImageEvidenceController extends Controller<ReportImageHolder,
     public final ImageEvidenceData getImageEvidence() {
         ImageEvidenceData evidence = this.imageEvidence;
         if (evidence == null) {
-            Intrinsics.c("imageEvidence");
+            Intrinsics.throwUninitializedPropertyAccessException("imageEvidence");
             throw null;
         } else {
             return evidence;
@@ -160,10 +159,10 @@ public final class ImageEvidenceController extends Controller<ReportImageHolder,
     /**
      * Throws if read before injection set the subject.
      */
-    public final o.a.q0.c<Object> getImageSubject() {
-        o.a.q0.c<Object> subject = this.imageSubject;
+    public final io.reactivex.subjects.PublishSubject<Object> getImageSubject() {
+        io.reactivex.subjects.PublishSubject<Object> subject = this.imageSubject;
         if (subject == null) {
-            Intrinsics.c("imageSubject");
+            Intrinsics.throwUninitializedPropertyAccessException("imageSubject");
             throw null;
         }
 

@@ -13,10 +13,10 @@ public final class ImageEvidenceData {
     public final String limitText;
 
     public ImageEvidenceData(String type, String title, String subTitle, String limitText) {
-        Intrinsics.b(type, "type");
-        Intrinsics.b(title, "title");
-        Intrinsics.b(subTitle, "subTitle");
-        Intrinsics.b(limitText, "limitText");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(subTitle, "subTitle");
+        Intrinsics.checkParameterIsNotNull(limitText, "limitText");
         this.type = type;
         this.title = title;
         this.subTitle = subTitle;
@@ -65,9 +65,9 @@ public final class ImageEvidenceData {
         if (this != other) {
             if (other instanceof ImageEvidenceData) {
                 ImageEvidenceData that = (ImageEvidenceData) other;
-                if (Intrinsics.a((Object) this.type, (Object) that.type) && Intrinsics.a((Object) this.title, (Object) that.title)
-                        && Intrinsics.a((Object) this.subTitle, (Object) that.subTitle)
-                        && Intrinsics.a((Object) this.limitText, (Object) that.limitText)) {
+                if (Intrinsics.areEqual((Object) this.type, (Object) that.type) && Intrinsics.areEqual((Object) this.title, (Object) that.title)
+                        && Intrinsics.areEqual((Object) this.subTitle, (Object) that.subTitle)
+                        && Intrinsics.areEqual((Object) this.limitText, (Object) that.limitText)) {
                     return true;
                 }
 

@@ -14,8 +14,8 @@ public final class ImageEvidenceEvent {
     public final List<String> imageFiles;
 
     public ImageEvidenceEvent(String type, List<String> imageFiles) {
-        Intrinsics.b(type, "type");
-        Intrinsics.b(imageFiles, "imageFiles");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(imageFiles, "imageFiles");
         this.type = type;
         this.imageFiles = imageFiles;
     }
@@ -49,7 +49,7 @@ public final class ImageEvidenceEvent {
         if (this != other) {
             if (other instanceof ImageEvidenceEvent) {
                 ImageEvidenceEvent that = (ImageEvidenceEvent) other;
-                if (Intrinsics.a((Object) this.type, (Object) that.type) && Intrinsics.a(this.imageFiles, that.imageFiles)) {
+                if (Intrinsics.areEqual((Object) this.type, (Object) that.type) && Intrinsics.areEqual(this.imageFiles, that.imageFiles)) {
                     return true;
                 }
 

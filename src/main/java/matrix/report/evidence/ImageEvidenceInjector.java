@@ -5,13 +5,13 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 /**
  * Static setters that the generated component uses to fill the controller's injected fields.
  */
-public final class ImageEvidenceInjector implements m.b<ImageEvidenceController> {
+public final class ImageEvidenceInjector implements dagger.MembersInjector<ImageEvidenceController> {
 
     public static void injectImageEvidence(ImageEvidenceController instance, ImageEvidenceData imageEvidence) {
         instance.imageEvidence = imageEvidence;
     }
 
-    public static void injectImageSubject(ImageEvidenceController instance, o.a.q0.c<Object> imageSubject) {
+    public static void injectImageSubject(ImageEvidenceController instance, io.reactivex.subjects.PublishSubject<Object> imageSubject) {
         instance.imageSubject = imageSubject;
     }
 

@@ -27,7 +27,7 @@ public final class ImageEvidenceProvider implements Factory<ImageEvidenceData> {
      */
     public static ImageEvidenceData provideImageEvidence(ImageEvidenceBuilder.ImageEvidenceInteractor instance) {
         ImageEvidenceData evidence = instance.getEvidence();
-        Preconditions.a(evidence, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(evidence, "Cannot return null from a non-@Nullable @Provides method");
         return evidence;
     }
 }

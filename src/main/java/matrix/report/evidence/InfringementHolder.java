@@ -28,7 +28,7 @@ public final class InfringementHolder extends ViewPresenter<RelativeLayout> {
     public final Observable<String> emailTextStream() {
         Button button = (Button) getView().findViewById(R.id.infringementEmailCopy);
         Intrinsics.checkExpressionValueIsNotNull(button, "view.infringementEmailCopy");
-        Observable<String> textStream = l.v.b.f.a.b(button).map(new Function() {
+        Observable<String> textStream = com.jakewharton.rxbinding3.view.RxView.clicks(button).map(new Function() {
             public final String apply(Unit unit) {
                 Intrinsics.checkParameterIsNotNull(unit, "it");
                 // The view is looked up again on each tap instead of reusing the button captured
@@ -54,7 +54,7 @@ public final class InfringementHolder extends ViewPresenter<RelativeLayout> {
     public final Observable<String> guideLinkTextStream() {
         Button button = (Button) getView().findViewById(R.id.infringementGuideLinkCopy);
         Intrinsics.checkExpressionValueIsNotNull(button, "view.infringementGuideLinkCopy");
-        Observable<String> textStream = l.v.b.f.a.b(button).map(new Function() {
+        Observable<String> textStream = com.jakewharton.rxbinding3.view.RxView.clicks(button).map(new Function() {
             public final String apply(Unit unit) {
                 Intrinsics.checkParameterIsNotNull(unit, "it");
                 Button button = (Button) InfringementHolder.viewOf(InfringementHolder.this).findViewById(R.id.infringementGuideLinkCopy);

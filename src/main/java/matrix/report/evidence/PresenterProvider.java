@@ -24,7 +24,7 @@ public final class PresenterProvider implements Factory<ReportImageHolder> {
 
     public static ReportImageHolder providePresenter(ImageEvidenceBuilder.ImageEvidenceInteractor instance) {
         ReportImageHolder presenter = instance.presenter();
-        Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

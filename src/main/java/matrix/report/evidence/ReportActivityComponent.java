@@ -30,7 +30,7 @@ public final class ReportActivityComponent implements InfringementEvidenceBuilde
     public final void initialize(final InfringementEvidenceBuilder.InfringementEvidenceInteractor module,
                                  final InfringementEvidenceBuilder.InfringementEvidenceDependency dependencies) {
         // DoubleCheck keeps one presenter per component across repeated injections.
-        this.presenterProvider = DoubleCheck.b(InfringementHolderFactory.create(module));
+        this.presenterProvider = DoubleCheck.provider(InfringementHolderFactory.create(module));
     }
 
 
@@ -43,7 +43,7 @@ public final class ReportActivityComponent implements InfringementEvidenceBuilde
         PresenterBinder.bindPresenter(instance, presenterProvider.get());
         XhsActivity activity = dependencies.activity();
         // A null activity from the dependency fails here with the standard non-nullable message.
-        Preconditions.a(activity, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
         ControllerMembersInjector.setActivity(instance, activity);
         return instance;
     }
@@ -62,21 +62,21 @@ public final class ReportActivityComponent implements InfringementEvidenceBuilde
 
         public ReportActivityComponentBuilder setModule(
                 InfringementEvidenceBuilder.InfringementEvidenceInteractor module) {
-            Preconditions.a(module);
+            Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
         public ReportActivityComponentBuilder setDependencies(
                 InfringementEvidenceBuilder.InfringementEvidenceDependency dependencies) {
-            Preconditions.a(dependencies);
+            Preconditions.checkNotNull(dependencies);
             this.dependencies = dependencies;
             return this;
         }
 
         public InfringementEvidenceBuilder.InfringementEvidenceComponent build() {
-            Preconditions.a(this.module, InfringementEvidenceBuilder.InfringementEvidenceInteractor.class);
-            Preconditions.a(this.dependencies, InfringementEvidenceBuilder.InfringementEvidenceDependency.class);
+            Preconditions.checkBuilderRequirement(this.module, InfringementEvidenceBuilder.InfringementEvidenceInteractor.class);
+            Preconditions.checkBuilderRequirement(this.dependencies, InfringementEvidenceBuilder.InfringementEvidenceDependency.class);
             return new ReportActivityComponent(this.module, this.dependencies);
         }
     }

@@ -62,7 +62,7 @@ public final class ReportImageHolder extends ViewPresenter<RelativeLayout> {
     public final Observable<Unit> clickAddImage() {
         ImageView imageView = (ImageView) getView().findViewById(R.id.reportImageAdd);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "view.reportImageAdd");
-        return l.v.b.f.a.b(imageView);
+        return com.jakewharton.rxbinding3.view.RxView.clicks(imageView);
     }
 
     /**

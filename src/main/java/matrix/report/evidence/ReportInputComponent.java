@@ -29,8 +29,8 @@ public final class ReportInputComponent implements TextEvidenceBuilder.TextEvide
     public final void initialize(final TextEvidenceBuilder.TextEvidenceInteractor module,
                                  final TextEvidenceBuilder.TextEvidenceDependency dependencies) {
         // Both providers are cached so the view holder and data are built once per component.
-        this.viewProvider = DoubleCheck.b(TextPresenterFactory.create(module));
-        this.dataProvider = DoubleCheck.b(TextEvidenceFactory.create(module));
+        this.viewProvider = DoubleCheck.provider(TextPresenterFactory.create(module));
+        this.dataProvider = DoubleCheck.provider(TextEvidenceFactory.create(module));
     }
 
 
@@ -44,8 +44,8 @@ public final class ReportInputComponent implements TextEvidenceBuilder.TextEvide
         TextControllerInjector.setTextEvidence(instance, dataProvider.get());
         // The subject comes from the parent dependency, so every text row built from the same
         // parent can share one stream.
-        o.a.q0.c subject = dependencies.getTextSubject();
-        Preconditions.a(subject, "Cannot return null from a non-@Nullable component method");
+        io.reactivex.subjects.PublishSubject subject = dependencies.getTextSubject();
+        Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable component method");
         TextControllerInjector.setTextSubject(instance, subject);
         return instance;
     }
@@ -64,21 +64,21 @@ public final class ReportInputComponent implements TextEvidenceBuilder.TextEvide
 
         public ReportInputComponentBuilder setModule(
                 TextEvidenceBuilder.TextEvidenceInteractor module) {
-            Preconditions.a(module);
+            Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
         public ReportInputComponentBuilder setDependencies(
                 TextEvidenceBuilder.TextEvidenceDependency dependencies) {
-            Preconditions.a(dependencies);
+            Preconditions.checkNotNull(dependencies);
             this.dependencies = dependencies;
             return this;
         }
 
         public TextEvidenceBuilder.TextEvidenceComponent build() {
-            Preconditions.a(this.module, TextEvidenceBuilder.TextEvidenceInteractor.class);
-            Preconditions.a(this.dependencies, TextEvidenceBuilder.TextEvidenceDependency.class);
+            Preconditions.checkBuilderRequirement(this.module, TextEvidenceBuilder.TextEvidenceInteractor.class);
+            Preconditions.checkBuilderRequirement(this.dependencies, TextEvidenceBuilder.TextEvidenceDependency.class);
             return new ReportInputComponent(this.module, this.dependencies);
         }
     }

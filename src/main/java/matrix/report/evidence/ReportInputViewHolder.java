@@ -19,7 +19,7 @@ public final class ReportInputViewHolder extends ViewPresenter<RelativeLayout> {
 
     public ReportInputViewHolder(RelativeLayout view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
 
     }
 
@@ -30,34 +30,34 @@ public final class ReportInputViewHolder extends ViewPresenter<RelativeLayout> {
     public final void setLimitText(int inputSize, int maxCount) {
         TextView limitTv = (TextView) getView().findViewById(R.id.limitTv);
         Context context = limitTv.getContext();
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         limitTv.setText(context.getResources().getString(R.string.matrix_report_text_area_size, inputSize, maxCount));
     }
 
     public final void bind(ReportTextInputData data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
 
         RelativeLayout view = getView();
         TextView titleTv = (TextView) view.findViewById(R.id.titleTv);
-        Intrinsics.a(titleTv, "titleTv");
+        Intrinsics.checkExpressionValueIsNotNull(titleTv, "titleTv");
         titleTv.setText(data.getTitle());
         TextView subTitleTv = (TextView) view.findViewById(R.id.subTitleTv);
-        Intrinsics.a(subTitleTv, "subTitleTv");
+        Intrinsics.checkExpressionValueIsNotNull(subTitleTv, "subTitleTv");
         subTitleTv.setText(data.getSubTitle());
         EditText inputEdit = (EditText) view.findViewById(R.id.inputEdit);
-        Intrinsics.a(inputEdit, "inputEdit");
+        Intrinsics.checkExpressionValueIsNotNull(inputEdit, "inputEdit");
         inputEdit.setHint(data.getHint());
         inputEdit = (EditText) view.findViewById(R.id.inputEdit);
-        Intrinsics.a(inputEdit, "inputEdit");
+        Intrinsics.checkExpressionValueIsNotNull(inputEdit, "inputEdit");
         inputEdit.setHeight(data.getHeight());
         inputEdit = (EditText) view.findViewById(R.id.inputEdit);
-        Intrinsics.a(inputEdit, "inputEdit");
+        Intrinsics.checkExpressionValueIsNotNull(inputEdit, "inputEdit");
         inputEdit.setSingleLine(data.getSingleLine());
         // A length filter is installed only for a positive limit; zero or negative leaves the
         // field unlimited and keeps any filters already set.
         if (data.getMaxLength() > 0) {
             inputEdit = (EditText) view.findViewById(R.id.inputEdit);
-            Intrinsics.a(inputEdit, "inputEdit");
+            Intrinsics.checkExpressionValueIsNotNull(inputEdit, "inputEdit");
             inputEdit.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(data.getMaxLength())});
         }
         // mask 2: the third parameter takes its default value
@@ -67,9 +67,9 @@ public final class ReportInputViewHolder extends ViewPresenter<RelativeLayout> {
     /**
      * Emits the input text each time it changes, so the controller can track the current value.
      */
-    public final l.v.b.a<CharSequence> inputChanges() {
+    public final com.jakewharton.rxbinding3.InitialValueObservable<CharSequence> inputChanges() {
         EditText inputEdit = (EditText) getView().findViewById(R.id.inputEdit);
-        Intrinsics.a(inputEdit, "view.inputEdit");
-        return l.v.b.i.f.c(inputEdit);
+        Intrinsics.checkExpressionValueIsNotNull(inputEdit, "view.inputEdit");
+        return com.jakewharton.rxbinding3.widget.RxTextView.textChanges(inputEdit);
     }
 }

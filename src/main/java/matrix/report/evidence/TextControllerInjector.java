@@ -10,7 +10,7 @@ public final class TextControllerInjector implements MembersInjector<TextInputCo
         textInputController.textEvidence = reportTextInputData;
     }
 
-    public static void setTextSubject(TextInputController textInputController, o.a.q0.c<Object> subject) {
+    public static void setTextSubject(TextInputController textInputController, io.reactivex.subjects.PublishSubject<Object> subject) {
         textInputController.textSubject = subject;
     }
 }

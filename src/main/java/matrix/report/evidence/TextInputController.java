@@ -12,7 +12,7 @@ import lorvodex.lifecycle.linker.Controller;
  */
 public final class TextInputController extends Controller<ReportInputViewHolder, TextInputController, TextInputLinker> {
     public ReportTextInputData textEvidence;
-    public o.a.q0.c<Object> textSubject;
+    public io.reactivex.subjects.PublishSubject<Object> textSubject;
 
     /**
      * Throws if textEvidence was never injected, instead of returning null.
@@ -45,7 +45,7 @@ public final class TextInputController extends Controller<ReportInputViewHolder,
                     return apply((CharSequence) value);
                 }
             });
-            o.a.q0.c<Object> subject = this.textSubject;
+            io.reactivex.subjects.PublishSubject<Object> subject = this.textSubject;
             if (subject != null) {
                 // The subject receives items for as long as the view keeps emitting; no disposal
                 // is kept here.

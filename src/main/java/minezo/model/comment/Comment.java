@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A comment with its author and reply target. The transient fields are ignored by Gson and hold

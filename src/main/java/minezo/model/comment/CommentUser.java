@@ -2,7 +2,7 @@ package minezo.model.comment;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field defaults to a non-null value, so a missing JSON key still reads as "" or an empty

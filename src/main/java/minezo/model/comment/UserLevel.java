@@ -2,7 +2,7 @@ package minezo.model.comment;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the level badge image url from the "image" key; it defaults to "" and its setter rejects

@@ -5,7 +5,7 @@ import com.lorvodex.entities.minezo.FollowHeyCardsBean;
 
 import app.feed.story.StoryState;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the follow feed's raw JSON items, story state and cards; all three must be non-null at

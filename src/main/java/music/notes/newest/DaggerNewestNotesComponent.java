@@ -63,10 +63,10 @@ public final class DaggerNewestNotesComponent implements NewestNotesBuilder.Newe
    */
   private void initialize(final NewestNotesModule newestNotesModuleParam,
       final NewestNotesDependency dependencyParam) {
-    this.presenterProvider = DoubleCheck.b(PresenterFactory.create(newestNotesModuleParam));
-    this.adapterProvider = DoubleCheck.b(AdapterFactory.create(newestNotesModuleParam));
-    this.repoProvider = DoubleCheck.b(RepositoryFactory.create(newestNotesModuleParam));
-    this.tabNameProvider = DoubleCheck.b(TabNameFactory.create(newestNotesModuleParam));
+    this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(newestNotesModuleParam));
+    this.adapterProvider = DoubleCheck.provider(AdapterFactory.create(newestNotesModuleParam));
+    this.repoProvider = DoubleCheck.provider(RepositoryFactory.create(newestNotesModuleParam));
+    this.tabNameProvider = DoubleCheck.provider(TabNameFactory.create(newestNotesModuleParam));
   }
 
   @Override

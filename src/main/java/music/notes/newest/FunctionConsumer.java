@@ -19,6 +19,6 @@ final class FunctionConsumer implements Consumer {
    public final void accept(Object p1) {
       Object result = this.function.invoke(p1);
       // Throws if the function returns null; the handlers here always return Unit.
-      Intrinsics.a(result, "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
    }
 }

@@ -26,7 +26,7 @@ final class LoadMoreErrorHandler extends FunctionReference implements Function1 
     * Throws if handed a null throwable; otherwise forwards it to the logger.
     */
    public final void invoke(Throwable p1) {
-      Intrinsics.b(p1, "p1");
+      Intrinsics.checkParameterIsNotNull(p1, "p1");
       ((MatrixLogger)this.receiver).logError(p1);
    }
 
@@ -35,7 +35,7 @@ final class LoadMoreErrorHandler extends FunctionReference implements Function1 
    }
 
    public final KDeclarationContainer getOwner() {
-      return Reflection.a(MatrixLogger.class);
+      return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
    }
 
    public final String getSignature() {

@@ -55,7 +55,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
   public final MultiTypeAdapter getAdapter() {
     MultiTypeAdapter adapter2 = this.adapter;
     if (adapter2 == null) {
-      Intrinsics.c("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
     }
     return adapter2;
   }
@@ -69,7 +69,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
     this.refreshing = false;
     MultiTypeAdapter adapter2 = this.adapter;
     if (adapter2 == null) {
-      Intrinsics.c("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
     }
     adapter2.setItems(pair.c());
     ((DiffUtil.DiffResult)pair.d()).dispatchUpdatesTo(this.adapter);
@@ -85,7 +85,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
     NewestNotesPresenter presenter = (NewestNotesPresenter)this.getPresenter();
     MultiTypeAdapter adapter2 = this.adapter;
     if (adapter2 == null) {
-      Intrinsics.c("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
     }
 
     presenter.bindAdapter(adapter2);
@@ -93,13 +93,13 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
     this.observeScrollToBottom();
     NoteTracker trackHelper2 = this.trackHelper;
     if (trackHelper2 == null) {
-      Intrinsics.c("trackHelper");
+      Intrinsics.throwUninitializedPropertyAccessException("trackHelper");
     }
 
     MusicNewestNotesView recyclerView = ((NewestNotesPresenter)this.getPresenter()).getRecyclerView();
     MultiTypeAdapter adapter3 = this.adapter;
     if (adapter3 == null) {
-      Intrinsics.c("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
     }
 
     // Exposure tracking is attached to the same recycler view and adapter that show the notes.
@@ -111,7 +111,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
     super.onDetach();
     NoteTracker trackHelper2 = this.trackHelper;
     if (trackHelper2 == null) {
-      Intrinsics.c("trackHelper");
+      Intrinsics.throwUninitializedPropertyAccessException("trackHelper");
     }
 
     // Pending exposure data is flushed when the controller detaches.
@@ -131,8 +131,8 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
 
     }), 1, (Object)null);
     // AutoDispose ends the subscription with the controller's lifecycle.
-    Object proxy = it.a(AutoDispose.autoDisposable((Controller)this));
-    Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+    Object proxy = it.as(AutoDispose.autoDisposable((Controller)this));
+    Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
     RxUtils.subscribe((ObservableSubscribeProxy)proxy, (Function1)(new Function1() {
       public Object invoke(Object value) {
         this.invoke((Unit)value);
@@ -140,7 +140,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
       }
 
       public final void invoke(Unit it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         NewestNotesController.this.loadMore();
       }
     }));
@@ -149,11 +149,11 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
   private final void observeParamChanges() {
     Observable it = this.paramsObservable;
     if (it == null) {
-      Intrinsics.c("musicPageParamsObservable");
+      Intrinsics.throwUninitializedPropertyAccessException("musicPageParamsObservable");
     }
 
-    Object proxy = it.a(AutoDispose.autoDisposable((Controller)this));
-    Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+    Object proxy = it.as(AutoDispose.autoDisposable((Controller)this));
+    Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
     RxUtils.subscribe((ObservableSubscribeProxy)proxy, (Function1)(new Function1() {
       public Object invoke(Object value) {
         this.invoke((MusicEvent)value);
@@ -161,7 +161,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
       }
 
       public final void invoke(MusicEvent it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Reload only when the id changes; otherwise just keep the new params
         if (Intrinsics.areEqual(NewestNotesController.this.params.getId(), it.getId())) {
           NewestNotesController.this.params = it;
@@ -180,13 +180,13 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
   private final void loadData() {
       MusicNoteFeedRepository repo2 = this.repo;
       if (repo2 == null) {
-          Intrinsics.c("repo");
+          Intrinsics.throwUninitializedPropertyAccessException("repo");
       }
 
       String musicId = this.params.getId();
       String tabName2 = this.tabName;
       if (tabName2 == null) {
-          Intrinsics.c("tabName");
+          Intrinsics.throwUninitializedPropertyAccessException("tabName");
       }
 
       // refreshing is set at subscription time, before any network result, so a scroll cannot
@@ -200,17 +200,17 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
           public void accept(Disposable disposable) {
               onLoadStart(disposable);
           }
-      })).a(AndroidSchedulers.mainThread());
-      Intrinsics.a(observable, "repo.loadData(musicPageP\u2026dSchedulers.mainThread())");
-      Object proxy = observable.a(AutoDispose.autoDisposable((Controller)this));
-      Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+      })).observeOn(AndroidSchedulers.mainThread());
+      Intrinsics.checkExpressionValueIsNotNull(observable, "repo.loadData(musicPageP\u2026dSchedulers.mainThread())");
+      Object proxy = observable.as(AutoDispose.autoDisposable((Controller)this));
+      Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
       final class UpdateAdapterReference extends FunctionReference implements Function1 {
           public UpdateAdapterReference(NewestNotesController controller) {
               super(1, controller);
           }
 
           public final void update(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-              Intrinsics.b(pair, "p1");
+              Intrinsics.checkParameterIsNotNull(pair, "p1");
               ((NewestNotesController)this.receiver).updateAdapter(pair);
           }
 
@@ -219,7 +219,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
           }
 
           public final KDeclarationContainer getOwner() {
-              return Reflection.a(NewestNotesController.class);
+              return Reflection.getOrCreateKotlinClass(NewestNotesController.class);
           }
 
           public final String getSignature() {
@@ -241,13 +241,13 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
   private final void loadMore() {
       MusicNoteFeedRepository repo2 = this.repo;
       if (repo2 == null) {
-          Intrinsics.c("repo");
+          Intrinsics.throwUninitializedPropertyAccessException("repo");
       }
 
       String musicId = this.params.getId();
       String tabName2 = this.tabName;
       if (tabName2 == null) {
-          Intrinsics.c("tabName");
+          Intrinsics.throwUninitializedPropertyAccessException("tabName");
       }
 
       Observable observable = repo2.loadMore(musicId, tabName2).d((Consumer)(new Consumer<Disposable>() {
@@ -259,17 +259,17 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
           public void accept(Disposable disposable) {
               onLoadStart(disposable);
           }
-      })).a(AndroidSchedulers.mainThread());
-      Intrinsics.a(observable, "repo.loadMore(musicPageP\u2026dSchedulers.mainThread())");
-      Object proxy = observable.a(AutoDispose.autoDisposable((Controller)this));
-      Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+      })).observeOn(AndroidSchedulers.mainThread());
+      Intrinsics.checkExpressionValueIsNotNull(observable, "repo.loadMore(musicPageP\u2026dSchedulers.mainThread())");
+      Object proxy = observable.as(AutoDispose.autoDisposable((Controller)this));
+      Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
       final class UpdateAdapterReference extends FunctionReference implements Function1 {
           public UpdateAdapterReference(NewestNotesController controller) {
               super(1, controller);
           }
 
           public final void update(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-              Intrinsics.b(pair, "p1");
+              Intrinsics.checkParameterIsNotNull(pair, "p1");
               ((NewestNotesController)this.receiver).updateAdapter(pair);
           }
 
@@ -278,7 +278,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
           }
 
           public final KDeclarationContainer getOwner() {
-              return Reflection.a(NewestNotesController.class);
+              return Reflection.getOrCreateKotlinClass(NewestNotesController.class);
           }
 
           public final String getSignature() {

@@ -15,7 +15,7 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 public final class NewestNotesPresenter extends ViewPresenter<MusicNewestNotesView> {
 
     public final void bindAdapter(MultiTypeAdapter adapter) {
-        Intrinsics.b(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
         ((MusicNewestNotesView)this.getView()).setAdapter(adapter);
     }
 
@@ -25,12 +25,12 @@ public final class NewestNotesPresenter extends ViewPresenter<MusicNewestNotesVi
 
     public NewestNotesPresenter(MusicNewestNotesView view){
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Two-column staggered grid, matching the double-row divider decoration below.
         RVUtils.setStaggeredGridLayoutManager(view, 2);
         float spacingDp = 5.0F;
         Resources system = Resources.getSystem();
-        Intrinsics.a(system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         // Unit 1 is dip; 5dp becomes 10px on a density of 2.0, using the system display metrics
         // rather than the view's.
         int spacingPx = (int)TypedValue.applyDimension(1, spacingDp, system.getDisplayMetrics());

@@ -30,7 +30,7 @@ public final class NewestNotesRouter extends ViewLinker<MusicNewestNotesView, Ne
         super.onAttach();
 
         BaseRouter cardRouter = this.noteCardLikeBuilder.build();
-        getController().getAdapter().register(Reflection.a(NoteItemBean.class), cardRouter.getBinder());
+        getController().getAdapter().register(Reflection.getOrCreateKotlinClass(NoteItemBean.class), cardRouter.getBinder());
         // Attaching the child ties the card router to this router's lifecycle.
         attachChild(cardRouter);
     }

@@ -14,11 +14,11 @@ import kotlin.Unit;
  */
 public final class BottomController extends Controller<BottomPresenter, BottomController, BottomLinker> {
 
-    public o.a.q0.f<NoteCardData.BottomItem> bottomSubject;
+    public io.reactivex.subjects.Subject<NoteCardData.BottomItem> bottomSubject;
 
-    public o.a.q0.f<NoteCardData.BottomItem.UserItem> userSubject;
+    public io.reactivex.subjects.Subject<NoteCardData.BottomItem.UserItem> userSubject;
 
-    public o.a.q0.f<NoteCardData.BottomItem.RightItem> rightSubject;
+    public io.reactivex.subjects.Subject<NoteCardData.BottomItem.RightItem> rightSubject;
 
     @Override
     public void onAttach(Bundle savedInstanceState) {
@@ -53,11 +53,11 @@ public final class BottomController extends Controller<BottomPresenter, BottomCo
         super.onDetach();
     }
 
-    public final o.a.q0.f<NoteCardData.BottomItem.RightItem> getRightSubject() {
+    public final io.reactivex.subjects.Subject<NoteCardData.BottomItem.RightItem> getRightSubject() {
         return rightSubject;
     }
 
-    public final o.a.q0.f<NoteCardData.BottomItem.UserItem> getUserSubject() {
+    public final io.reactivex.subjects.Subject<NoteCardData.BottomItem.UserItem> getUserSubject() {
         return userSubject;
     }
 }

@@ -17,9 +17,9 @@ import kotlin.Unit;
 public final class DaggerBottomComponent implements BottomBuilder.BottomComponent {
   public Provider<BottomPresenter> presenterProvider;
 
-  public Provider<o.a.q0.f<NoteCardData.BottomItem.RightItem>> proxyRightSubjectProvider;
+  public Provider<io.reactivex.subjects.Subject<NoteCardData.BottomItem.RightItem>> proxyRightSubjectProvider;
 
-  public Provider<o.a.q0.f<NoteCardData.BottomItem.UserItem>> proxyUserSubjectProvider;
+  public Provider<io.reactivex.subjects.Subject<NoteCardData.BottomItem.UserItem>> proxyUserSubjectProvider;
 
   public final BottomBuilder.ParentComponent dependency;
 
@@ -45,18 +45,18 @@ public final class DaggerBottomComponent implements BottomBuilder.BottomComponen
    * This reads through to the parent on each call and is not cached here.
    */
   @Override
-  public o.a.q0.f<Unit> tapEvent() {
+  public io.reactivex.subjects.Subject<Unit> tapEvent() {
     return Preconditions.checkNotNull(
         dependency.tapEvent(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
-  public o.a.q0.f<NoteCardData.BottomItem.UserItem> userTapEvent() {
+  public io.reactivex.subjects.Subject<NoteCardData.BottomItem.UserItem> userTapEvent() {
     return proxyUserSubjectProvider.get();
   }
 
   @Override
-  public o.a.q0.f<NoteCardData.BottomItem.RightItem> rightTapEvent() {
+  public io.reactivex.subjects.Subject<NoteCardData.BottomItem.RightItem> rightTapEvent() {
     return proxyRightSubjectProvider.get();
   }
 

@@ -10,7 +10,7 @@ import app.core.matrix.v2.card.NoteCardData;
  * DoubleCheck, so one instance is shared per component.
  */
 public final class RightSubjectFactory
-    implements Factory<o.a.q0.f<NoteCardData.BottomItem.RightItem>> {
+    implements Factory<io.reactivex.subjects.Subject<NoteCardData.BottomItem.RightItem>> {
   public final BottomBuilder.BottomModule module;
 
   public RightSubjectFactory(BottomBuilder.BottomModule module) {
@@ -18,7 +18,7 @@ public final class RightSubjectFactory
   }
 
   @Override
-  public o.a.q0.f<NoteCardData.BottomItem.RightItem> get() {
+  public io.reactivex.subjects.Subject<NoteCardData.BottomItem.RightItem> get() {
     return Preconditions.checkNotNull(
         module.createTapSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -30,7 +30,7 @@ public final class RightSubjectFactory
   /**
    * Same null check as get(), for direct calls without a factory.
    */
-  public static o.a.q0.f<NoteCardData.BottomItem.RightItem> proxyRightSubject(
+  public static io.reactivex.subjects.Subject<NoteCardData.BottomItem.RightItem> proxyRightSubject(
       BottomBuilder.BottomModule instance) {
     return Preconditions.checkNotNull(
         instance.createTapSubject(), "Cannot return null from a non-@Nullable @Provides method");

@@ -10,7 +10,7 @@ import app.core.matrix.v2.card.NoteCardData;
  * DoubleCheck.
  */
 public final class UserSubjectFactory
-    implements Factory<o.a.q0.f<NoteCardData.BottomItem.UserItem>> {
+    implements Factory<io.reactivex.subjects.Subject<NoteCardData.BottomItem.UserItem>> {
   public final BottomBuilder.BottomModule module;
 
   public UserSubjectFactory(BottomBuilder.BottomModule module) {
@@ -18,7 +18,7 @@ public final class UserSubjectFactory
   }
 
   @Override
-  public o.a.q0.f<NoteCardData.BottomItem.UserItem> get() {
+  public io.reactivex.subjects.Subject<NoteCardData.BottomItem.UserItem> get() {
     return Preconditions.checkNotNull(
         module.createLikeSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -30,7 +30,7 @@ public final class UserSubjectFactory
   /**
    * Same null check as get(), for direct calls without a factory.
    */
-  public static o.a.q0.f<NoteCardData.BottomItem.UserItem> proxyUserSubject(BottomBuilder.BottomModule instance) {
+  public static io.reactivex.subjects.Subject<NoteCardData.BottomItem.UserItem> proxyUserSubject(BottomBuilder.BottomModule instance) {
     return Preconditions.checkNotNull(
         instance.createLikeSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -37,7 +37,7 @@ public final class CommentRequest {
 
     public CommentRequest(String str, String str2, int i, boolean z) {
         // Throws on a null commentId.
-        Intrinsics.b(str, "commentId");
+        Intrinsics.checkParameterIsNotNull(str, "commentId");
         this.commentId = str;
         this.startId = str2;
         this.commentNumber = i;

@@ -41,7 +41,7 @@ public final class CommentResponse {
         public final void setCreatedCouponId(String str) {
             // The setter rejects null, so the id can be null only if deserialization writes it
             // directly.
-            Intrinsics.b(str, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             this.createdCouponId = str;
         }
     }
@@ -73,7 +73,7 @@ public final class CommentResponse {
     public final void setData(CouponInfo couponInfo) {
         // Null is rejected here, though Gson can still leave data null when it writes the field
         // directly.
-        Intrinsics.b(couponInfo, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(couponInfo, "<set-?>");
         this.data = couponInfo;
     }
 
@@ -82,12 +82,12 @@ public final class CommentResponse {
     }
 
     public final void setErrorMsg(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.errorMsg = str;
     }
 
     public final void setMsg(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.msg = str;
     }
 

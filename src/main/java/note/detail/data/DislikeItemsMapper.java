@@ -20,7 +20,7 @@ public final class DislikeItemsMapper implements Function<DislikeData, List<Disl
 
     @Override
     public final List<DislikeBean> apply(DislikeData dislikeData) {
-        Intrinsics.b(dislikeData, "it");
+        Intrinsics.checkParameterIsNotNull(dislikeData, "it");
         // Returns the payload's list as given, without copying it.
         return dislikeData.getItems();
     }

@@ -21,7 +21,7 @@ public final class FeedbackItemsMapper implements Function<DislikeData, List<Dis
 
     @Override
     public final List<DislikeBean> apply(DislikeData dislikeData) {
-        Intrinsics.b(dislikeData, "it");
+        Intrinsics.checkParameterIsNotNull(dislikeData, "it");
         // A null argument is rejected by the check above, before the items are read.
         return dislikeData.getItems();
     }

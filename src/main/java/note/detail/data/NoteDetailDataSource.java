@@ -39,9 +39,9 @@ public final class NoteDetailDataSource implements R10NoteDetailDataSource {
 
     // Reflection metadata of the delegated feedModel and noteDetailService properties
     static {
-        PropertyReference1Impl feedModelProperty = new PropertyReference1Impl(Reflection.a(NoteDetailDataSource.class), "feedModel", "getFeedModel()Lcom/lorvodex/matrix/minezo/model/FeedModel;");
+        PropertyReference1Impl feedModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoteDetailDataSource.class), "feedModel", "getFeedModel()Lcom/lorvodex/matrix/minezo/model/FeedModel;");
         Reflection.property1(feedModelProperty);
-        PropertyReference1Impl serviceProperty = new PropertyReference1Impl(Reflection.a(NoteDetailDataSource.class), "noteDetailService",
+        PropertyReference1Impl serviceProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoteDetailDataSource.class), "noteDetailService",
                 "getNoteDetailService()Lcom/lorvodex/matrix/notedetail/NoteDetailService;");
         Reflection.property1(serviceProperty);
         propertyDelegates = new KProperty[]{feedModelProperty, serviceProperty};
@@ -63,7 +63,7 @@ public final class NoteDetailDataSource implements R10NoteDetailDataSource {
     }
 
     public Observable<NoteDistribution> fetchDistributionCards(String str) {
-        Intrinsics.b(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
         return getNoteDetailService().getDistributionCards(str);
     }
 
@@ -71,55 +71,55 @@ public final class NoteDetailDataSource implements R10NoteDetailDataSource {
      * Delegates to a static FollowNoteModel call instead of the service.
      */
     public Observable<NewBridgeGoods> fetchBridgeGoods(String str, String str2, String str3) {
-        Intrinsics.b(str, "noteId");
-        Intrinsics.b(str2, "source");
-        Intrinsics.b(str3, "adsTrackId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str2, "source");
+        Intrinsics.checkParameterIsNotNull(str3, "adsTrackId");
         Observable<NewBridgeGoods> bridgeGoods = FollowNoteModel.fetchBridgeGoods(str, str2, str3);
         // Intrinsics.a throws if the static call returned null, naming that expression in the
         // message.
-        Intrinsics.a(bridgeGoods, "FollowNoteModel.getBridg…teId, source, adsTrackId)");
+        Intrinsics.checkExpressionValueIsNotNull(bridgeGoods, "FollowNoteModel.getBridg…teId, source, adsTrackId)");
         return bridgeGoods;
     }
 
     public Observable<LotteryResponse> fetchLotteryInfo(String str) {
-        Intrinsics.b(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
         return getNoteDetailService().getLotteryInfo(str);
     }
 
     public Observable<ApiResult> registerLottery(String str) {
-        Intrinsics.b(str, "lotteryId");
+        Intrinsics.checkParameterIsNotNull(str, "lotteryId");
         return getNoteDetailService().reqLotteryRegister(str);
     }
 
     public Observable<List<DislikeBean>> fetchDislikeList(String str, String str2, String str3) {
-        Intrinsics.b(str, "noteId");
-        Intrinsics.b(str2, "source");
-        Intrinsics.b(str3, "adsTrackId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str2, "source");
+        Intrinsics.checkParameterIsNotNull(str3, "adsTrackId");
         // Maps each response down to its items list; the service returns a wrapper.
         Observable<List<DislikeBean>> dislikeList = getNoteDetailService().getDislikeList(str, str2, str3).e(DislikeItemsMapper.instance);
-        Intrinsics.a(dislikeList, "noteDetailService.getDis…TrackId).map { it.items }");
+        Intrinsics.checkExpressionValueIsNotNull(dislikeList, "noteDetailService.getDis…TrackId).map { it.items }");
         return dislikeList;
     }
 
     public Observable<DislikeItem> fetchPropInfo(String str) {
-        Intrinsics.b(str, "propId");
+        Intrinsics.checkParameterIsNotNull(str, "propId");
         return getNoteDetailService().getPropInfo(str);
     }
 
     public Observable<List<DislikeBean>> fetchFeedbackList(String str, String str2, String str3) {
-        Intrinsics.b(str, "noteId");
-        Intrinsics.b(str2, "source");
-        Intrinsics.b(str3, "adsTrackId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str2, "source");
+        Intrinsics.checkParameterIsNotNull(str3, "adsTrackId");
         // Uses a new edith proxy on each call instead of the cached default service, so it may
         // reach a different host.
         Observable<List<DislikeBean>> feedbackList = ((NoteDetailService) XhsApi.Companion.getEdithApi(NoteDetailService.class)).getNoteDetailFeedbackList(str, str2, str3).e(FeedbackItemsMapper.instance);
-        Intrinsics.a(feedbackList, "XhsApi.getEdithApi(NoteD…TrackId).map { it.items }");
+        Intrinsics.checkExpressionValueIsNotNull(feedbackList, "XhsApi.getEdithApi(NoteD…TrackId).map { it.items }");
         return feedbackList;
     }
 
     @Override
     public Observable<DownloadTask> saveVideo(String str) {
-        Intrinsics.b(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
         // Also uses a new default proxy per call rather than the cached one.
         return ((NoteDetailService) XhsApi.Companion.getDefaultApi(NoteDetailService.class)).saveVideo(str);
     }

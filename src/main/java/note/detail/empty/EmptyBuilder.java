@@ -43,7 +43,7 @@ public final class EmptyBuilder extends BaseBuilder<EmptyBinder, EmptyBinding, E
     public interface EmptyDependency {
         XhsActivity getActivity();
 
-        o.a.q0.d<Object> provideEvents();
+        io.reactivex.subjects.ReplaySubject<Object> provideEvents();
 
         NoteDetailRepository repository();
 

@@ -16,7 +16,7 @@ public final class EmptyPresenter extends BasePresenter<EmptyBinder> {
     /**
      * Hands back the binder's stream itself, so every subscriber sees the same clicks.
      */
-    public final o.a.q0.b<CommentHeaderEvent> observeEvents() {
+    public final io.reactivex.subjects.BehaviorSubject<CommentHeaderEvent> observeEvents() {
         return this.getBinder().getInputCommentClicks();
     }
 }

@@ -20,8 +20,7 @@ import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.notedetail.content.imagecontent.ImageContentView
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository
 import dagger.Provides
-import o.a.q0.d
-
+import io.reactivex.subjects.ReplaySubject
 /**
  * Builds the image note body; its component serves as the dependency for every child builder
  * listed in ImageContentComponent.
@@ -49,7 +48,7 @@ internal class ImageContentBuilder(dependency: ImageContentDependency):
      * ImageContentComponent.
      */
     internal interface ImageContentDependency {
-        fun getEventSource(): d<Any>
+        fun getEventSource(): ReplaySubject<Any>
         fun getRouter(): NoteDetailArgs
         fun getRepository(): NoteDetailRepository
         fun getActivity(): XhsActivity

@@ -70,7 +70,7 @@ public final class NoteDetailController extends BaseDetailController<ImageConten
             return;
         }
         if (this.repository != null) {
-            o.a.r_2 preloadNote = this.repository.preloadNote((NoteItemBean) serializableExtra);
+            io.reactivex.Observable preloadNote = this.repository.preloadNote((NoteItemBean) serializableExtra);
             if (preloadNote != null) {
                 // Shows the note handed over with the intent; errors are ignored.
                 final class PreloadedFeedCallback extends Lambda implements Function1<DetailNoteFeedHolder, Unit> {
@@ -109,7 +109,7 @@ public final class NoteDetailController extends BaseDetailController<ImageConten
         if (noteDetailRepository != null) {
             // Results are observed on the main thread because the callback touches the presenter,
             // shows toasts and finishes the activity.
-            o.a.r_2 observeOn = noteDetailRepository.refresh(getArguments().getNoteId(), getArguments().getSourceParam(), getArguments().getAdsTrackId()).a(AndroidSchedulers.mainThread());
+            io.reactivex.Observable observeOn = noteDetailRepository.refresh(getArguments().getNoteId(), getArguments().getSourceParam(), getArguments().getAdsTrackId()).observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkExpressionValueIsNotNull(observeOn, "repository.refresh(argum\u2026dSchedulers.mainThread())");
             final class RefreshedFeedCallback extends Lambda implements Function1<DetailNoteFeedHolder, Unit> {
                 public RefreshedFeedCallback() {

@@ -30,10 +30,10 @@ public final class NoteDetailImageComponentImpl implements ImageContentBuilder.I
     }
 
     @Override
-    public o.a.q0.d<Object> getEventSource() {
+    public io.reactivex.subjects.ReplaySubject<Object> getEventSource() {
         // Read from the dependencies on each call rather than cached, so the null check runs every
         // time.
-        return (o.a.q0.d) Preconditions.checkNotNull(this.dependencies.getEventSource(), "Cannot return null from a non-@Nullable component method");
+        return (io.reactivex.subjects.ReplaySubject) Preconditions.checkNotNull(this.dependencies.getEventSource(), "Cannot return null from a non-@Nullable component method");
     }
 
     public final void initialize(ImageContentBuilder.ImageContentModule imageContentModule, ImageContentBuilder.ImageContentDependency imageContentDependency) {
@@ -52,7 +52,7 @@ public final class NoteDetailImageComponentImpl implements ImageContentBuilder.I
         DetailControllerInjector.injectActivity(noteDetailController, (XhsActivity) Preconditions.checkNotNull(this.dependencies.getActivity(), "Cannot return null from a non-@Nullable component method"));
         // The router dependency supplies the controller's NoteDetailArgs.
         DetailControllerInjector.injectArguments(noteDetailController, (NoteDetailArgs) Preconditions.checkNotNull(this.dependencies.getRouter(), "Cannot return null from a non-@Nullable component method"));
-        DetailControllerInjector.injectActionObservable(noteDetailController, (o.a.q0.d) Preconditions.checkNotNull(this.dependencies.getEventSource(), "Cannot return null from a non-@Nullable component method"));
+        DetailControllerInjector.injectActionObservable(noteDetailController, (io.reactivex.subjects.ReplaySubject) Preconditions.checkNotNull(this.dependencies.getEventSource(), "Cannot return null from a non-@Nullable component method"));
         NoteDetailControllerInjector.injectRepository(noteDetailController, (NoteDetailRepository) Preconditions.checkNotNull(this.dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
         return noteDetailController;
     }

@@ -17,6 +17,6 @@ public final class ActionWrapper implements Action {
 
     public final void run() {
         // Fails if the function returns null instead of Unit.
-        Intrinsics.a(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 }

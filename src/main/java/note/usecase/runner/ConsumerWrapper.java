@@ -18,6 +18,6 @@ public final class ConsumerWrapper implements Consumer {
     @Override
     public final void accept(Object t) {
         // Fails if the function returns null.
-        Intrinsics.a(this.function.invoke(t), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(t), "invoke(...)");
     }
 }

@@ -12,7 +12,7 @@ public final class EmptyErrorConsumer extends Lambda implements Function1<Throwa
 
     public final void ignore(Throwable it) {
         // A null throwable fails this check; any other throwable is ignored.
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
     }
 
     @Override

@@ -44,18 +44,18 @@ public final class ScopedExecutor<T> {
             Observable observable = ((Observable) rb.invoke())
                     .b(this.getThreadExecutor())
                     .a(this.getUiThreadScheduler());
-            Intrinsics.a(observable, "rb.invoke()\n            \u2026erveOn(uiThreadScheduler)");
+            Intrinsics.checkExpressionValueIsNotNull(observable, "rb.invoke()\n            \u2026erveOn(uiThreadScheduler)");
             ScopeProvider provider = this.scopeProvider;
             // 未设置作用域时不绑定生命周期
             if (provider == null) {
                 // Without a scope the subscription is never disposed automatically and lives until
                 // the source terminates.
                 provider = ScopeProvider.UNBOUND;
-                Intrinsics.a(provider, "ScopeProvider.UNBOUND");
+                Intrinsics.checkExpressionValueIsNotNull(provider, "ScopeProvider.UNBOUND");
             }
 
             Object as = observable.as(AutoDispose.autoDisposable(provider));
-            Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+            Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
             ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) as;
 
             // 未设置的回调以 null 传入
@@ -88,7 +88,7 @@ public final class ScopedExecutor<T> {
 
     public final void setScopeProvider(ScopeProvider scopeProvider) {
         // Unlike the other setters, this one rejects null.
-        Intrinsics.b(scopeProvider, "scopeProvider");
+        Intrinsics.checkParameterIsNotNull(scopeProvider, "scopeProvider");
         this.scopeProvider = scopeProvider;
     }
 
@@ -123,9 +123,9 @@ public final class ScopedExecutor<T> {
     public static final KProperty[] properties;
 
     static {
-        PropertyReference1Impl threadExecutorProperty = new PropertyReference1Impl(Reflection.a(ScopedExecutor.class), "threadExecutor", "getThreadExecutor()Lio/reactivex/Scheduler;");
+        PropertyReference1Impl threadExecutorProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScopedExecutor.class), "threadExecutor", "getThreadExecutor()Lio/reactivex/Scheduler;");
         Reflection.property1(threadExecutorProperty);
-        PropertyReference1Impl uiThreadSchedulerProperty = new PropertyReference1Impl(Reflection.a(ScopedExecutor.class), "uiThreadScheduler", "getUiThreadScheduler()Lio/reactivex/Scheduler;");
+        PropertyReference1Impl uiThreadSchedulerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ScopedExecutor.class), "uiThreadScheduler", "getUiThreadScheduler()Lio/reactivex/Scheduler;");
         Reflection.property1(uiThreadSchedulerProperty);
         properties = new KProperty[]{threadExecutorProperty, uiThreadSchedulerProperty};
     }

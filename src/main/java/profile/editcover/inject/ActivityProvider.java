@@ -2,8 +2,8 @@ package profile.editcover.inject;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory around the module's activity; a null activity throws on get() instead of being injected.

@@ -3,14 +3,14 @@ package profile.editcover.inject;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import profile.editinfo.repo.EditInfoRemoteSource;
-import o.a.q0.BehaviorSubject;
-import o.a.q0.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Setters used by the component to assign the controller's public fields; each assigns whatever it
  * is given.
  */
-public final class ControllerInjector implements m.b<EditCoverControllerImpl> {
+public final class ControllerInjector implements dagger.MembersInjector<EditCoverControllerImpl> {
 
     public static final void injectActivity(EditCoverControllerImpl instance, XhsActivity arg) {
         instance.activity = arg;

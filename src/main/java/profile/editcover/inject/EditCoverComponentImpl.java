@@ -8,8 +8,8 @@ import javax.inject.Provider;
 import app.lib.foundation.framework.linker.BaseControllerInjector;
 import profile.editinfo.repo.EditInfoRemoteSource;
 import profile.editinfo.repo.EditInfoRemoteSourceInjector;
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the edit-cover screen: builds one instance of each injectable per component and

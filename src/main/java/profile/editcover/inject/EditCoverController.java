@@ -8,8 +8,8 @@ import app.widget.adapter.linker.BaseModule;
 import lorvodex.lifecycle.linker.Injector;
 import app.lib.matrix.services.api.ApiServices;
 import profile.editinfo.repo.EditInfoRemoteSource;
-import o.a.q0.BehaviorSubject;
-import o.a.q0.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Builder for the edit-cover screen: wires a new adapter, controller and component into a router.

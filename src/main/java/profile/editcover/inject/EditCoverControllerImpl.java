@@ -15,12 +15,12 @@ import app.notes.widgets.MatrixLogger;
 import app.error.ErrorReporter;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.q0.BehaviorSubject;
-import o.a.q0.PublishSubject;
-import p.Unit;
-import p.z.b.Function1;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the two clicks on the cover item: changing the cover image and opening the QR code page.
@@ -53,7 +53,7 @@ public final class EditCoverControllerImpl extends Controller<EditCoverPresenter
      */
     public final void bindEvents() {
         Observable<CoverInfoAdapter.CoverClickInfo> coverObservable = getPresenter().coverClicks();
-        Observable<CoverInfoAdapter.CoverClickInfo> observable = coverObservable.a(AndroidSchedulers.mainThread());
+        Observable<CoverInfoAdapter.CoverClickInfo> observable = coverObservable.observeOn(AndroidSchedulers.mainThread());
         RxUtils.subscribe(observable, this, new Function1<CoverInfoAdapter.CoverClickInfo, Unit>() {
             @Override
             public Unit invoke(final CoverInfoAdapter.CoverClickInfo clickInfo) {
@@ -122,7 +122,7 @@ public final class EditCoverControllerImpl extends Controller<EditCoverPresenter
             }
         });
         Observable<Unit> qrCodeObservable = getPresenter().qrCodeClicks();
-        Observable<Unit> observable1 = qrCodeObservable.a(AndroidSchedulers.mainThread());
+        Observable<Unit> observable1 = qrCodeObservable.observeOn(AndroidSchedulers.mainThread());
         RxUtils.subscribe(observable1, this, new Function1<Unit, Unit>() {
             @Override
             public Unit invoke(Unit it) {

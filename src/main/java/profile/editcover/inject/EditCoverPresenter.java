@@ -1,8 +1,8 @@
 package profile.editcover.inject;
 
 import app.widget.adapter.linker.BasePresenter;
-import o.a.q0.PublishSubject;
-import p.Unit;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
 
 /**
  * Exposes the adapter's click subjects to the controller.

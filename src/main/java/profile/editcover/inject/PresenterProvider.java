@@ -1,7 +1,7 @@
 package profile.editcover.inject;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the presenter; each get() builds a new one over the module's adapter unless wrapped

@@ -1,8 +1,8 @@
 package profile.editcover.inject;
 
 import profile.editinfo.repo.EditInfoRemoteSource;
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory around the module's repository; each get() builds a new instance, so only the

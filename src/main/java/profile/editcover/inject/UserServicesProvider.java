@@ -2,8 +2,8 @@ package profile.editcover.inject;
 
 import com.lorvodex.matrix.profile.services.UserServices;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory handing the module's user services to the repository; a null result throws rather than

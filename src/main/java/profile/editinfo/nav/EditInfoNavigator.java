@@ -14,7 +14,7 @@ import com.lorvodex.matrix.v2.profile.editinformation.editredid.EditNewRedIdActi
 import com.lorvodex.matrix.v2.profile.editinformation.editschool.EditSchoolActivity;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the edit screens for each profile field. Each screen uses its own request code from 1000
@@ -36,8 +36,8 @@ public final class EditInfoNavigator {
     }
 
     public final void openNameEdit(Activity activity, EditCommonInfo editCommonInfo) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(editCommonInfo, "editCommonInfo");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(editCommonInfo, "editCommonInfo");
         Intent intent = new Intent(activity, EditNewNameActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("edit_common_info_name_key", editCommonInfo);
@@ -47,8 +47,8 @@ public final class EditInfoNavigator {
     }
 
     public final void openRedIdEdit(Activity activity, EditCommonInfo editCommonInfo) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(editCommonInfo, "editCommonInfo");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(editCommonInfo, "editCommonInfo");
         Intent intent = new Intent(activity, EditNewRedIdActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("edit_common_info_red_id_key", editCommonInfo);
@@ -57,8 +57,8 @@ public final class EditInfoNavigator {
     }
 
     public final void openGenderEdit(Activity activity, EditCommonInfo editCommonInfo) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(editCommonInfo, "editCommonInfo");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(editCommonInfo, "editCommonInfo");
         Intent intent = new Intent(activity, EditGenderActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("edit_common_info_gender_key", editCommonInfo);
@@ -67,8 +67,8 @@ public final class EditInfoNavigator {
     }
 
     public final void openBirthdayEdit(Activity activity, EditCommonInfo editCommonInfo) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(editCommonInfo, "editCommonInfo");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(editCommonInfo, "editCommonInfo");
         Intent intent = new Intent(activity, EditNewBirthDayActivity.class);
         // This is the only screen given the info directly as an extra rather than through a
         // Bundle; the receiver must read it under this key.
@@ -77,8 +77,8 @@ public final class EditInfoNavigator {
     }
 
     public final void openSchoolEdit(Activity activity, EditCommonInfo editCommonInfo) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(editCommonInfo, "editCommonInfo");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(editCommonInfo, "editCommonInfo");
         Intent intent = new Intent(activity, EditSchoolActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("edit_common_info_school_key", editCommonInfo);
@@ -87,8 +87,8 @@ public final class EditInfoNavigator {
     }
 
     public final void openDescriptionEdit(Activity activity, EditCommonInfo editCommonInfo) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(editCommonInfo, "editCommonInfo");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(editCommonInfo, "editCommonInfo");
         Intent intent = new Intent(activity, EditDescriptionActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("edit_common_info_desc_key", editCommonInfo);
@@ -97,8 +97,8 @@ public final class EditInfoNavigator {
     }
 
     public final void openLocationEdit(Activity activity, EditCommonInfo editCommonInfo) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(editCommonInfo, "editCommonInfo");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(editCommonInfo, "editCommonInfo");
         Intent intent = new Intent(activity, EditLocationActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("edit_common_info_location_key", editCommonInfo);
@@ -111,10 +111,10 @@ public final class EditInfoNavigator {
      * be non-null.
      */
     public final void openLocationDetailEdit(Activity context, String country, String province, String city) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(country, "country");
-        Intrinsics.b(province, "province");
-        Intrinsics.b(city, "city");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(country, "country");
+        Intrinsics.checkParameterIsNotNull(province, "province");
+        Intrinsics.checkParameterIsNotNull(city, "city");
         Intent intent = new Intent(context, EditLocationDetailActivity.class);
         intent.putExtra("country", country);
         intent.putExtra("province", province);

@@ -1,9 +1,9 @@
 package profile.editinfo.nav;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.Page;
 import tracker.model.PageInstance;
@@ -26,7 +26,7 @@ public final class EditPageTrackerPageAction extends Lambda implements Function1
     }
 
     public final void invoke(Page.Builder receiver) {
-        Intrinsics.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         receiver.setPageInstance(PageInstance.edit_profile_page);
     }
 }

@@ -1,9 +1,9 @@
 package profile.editinfo.nav;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ActionType;
 import tracker.model.Event;
@@ -27,7 +27,7 @@ public final class EditPageTrackerSkinAction extends Lambda implements Function1
     }
 
     public final void invoke(Event.Builder receiver) {
-        Intrinsics.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         receiver.setTargetType(TargetType.my_skin);
         receiver.setAction(ActionType.click);
     }

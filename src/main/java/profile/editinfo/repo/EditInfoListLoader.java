@@ -15,12 +15,12 @@ import java.util.List;
 import app.profile.editinfo.state.EditProfileInfo;
 import profile.repo.UserRepository;
 
-import o.a.Observable;
-import o.a.i0.Consumer;
-import o.a.i0.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import p.Pair;
-import p.z.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 编辑资料-处理页面数据请求
@@ -52,14 +52,14 @@ public final class EditInfoListLoader {
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadEditInfo(final boolean refresh) {
         UserRepository userRepository = repository;
         if (userRepository == null) {
-            Intrinsics.c("userModel");
+            Intrinsics.throwUninitializedPropertyAccessException("userModel");
             throw null;
         }
         Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadRemoteEditInfo  = userRepository.getEditProfile()
                 .e(new Function<EditProfileInfo, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
                     public Pair<List<Object>, DiffUtil.DiffResult> apply(EditProfileInfo it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return EditInfoListLoader.this.buildEditList(it, refresh);
                     }
                 })
@@ -75,11 +75,11 @@ public final class EditInfoListLoader {
                 }).g(new Function<Throwable, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
                     public Pair<List<Object>, DiffUtil.DiffResult> apply(Throwable it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return EditInfoListLoader.this.buildBlankEditList(refresh);
                     }
                 });
-        Intrinsics.a(loadRemoteEditInfo, "userModel.loadEditProfil\u2026efresh)\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(loadRemoteEditInfo, "userModel.loadEditProfil\u2026efresh)\n                }");
         return loadRemoteEditInfo;
     }
 
@@ -142,7 +142,7 @@ public final class EditInfoListLoader {
             }
         }
         List oldDataList = this.editList;
-        Intrinsics.a(oldDataList, "editList");
+        Intrinsics.checkExpressionValueIsNotNull(oldDataList, "editList");
         return EditInfoListLoader.diffEditLists$default(this, list, oldDataList, false, 4, null);
     }
 
@@ -173,7 +173,7 @@ public final class EditInfoListLoader {
             list.add(new EditCommonInfo(R.string.matrix_profile_red_id_code, false, null, null));
         }
         List oldDataList = this.editList;
-        Intrinsics.a(oldDataList, "editList");
+        Intrinsics.checkExpressionValueIsNotNull(oldDataList, "editList");
         return EditInfoListLoader.diffEditLists$default(this, list, oldDataList, false, 4, null);
     }
 }

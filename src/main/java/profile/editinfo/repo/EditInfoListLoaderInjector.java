@@ -4,7 +4,7 @@ import com.lorvodex.matrix.profile.services.UserServices;
 
 import profile.repo.UserRepository;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the loader's fields directly; each must run before the matching field is read.

@@ -2,7 +2,7 @@ package profile.editinfo.repo;
 
 import com.lorvodex.matrix.profile.services.UserServices;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills in userServices; the source's remote calls throw until this has run.

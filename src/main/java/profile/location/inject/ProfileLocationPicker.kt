@@ -27,8 +27,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.util.Locale
-import o.a.q0.c
-
+import io.reactivex.subjects.PublishSubject
 class ProfileLocationPicker(private val activity: XhsActivity) {
 
     private lateinit var addressData: ProfileLocationBean
@@ -50,7 +49,7 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
     private lateinit var country: String
     private lateinit var province: String
     private lateinit var city: String
-    lateinit var locationCallbackSubject: c<Unit>
+    lateinit var locationCallbackSubject: PublishSubject<Unit>
 
     fun buildCountryList(): ArrayList<Any> {
         val temp = ArrayList<Any>()

@@ -49,13 +49,13 @@ public final class AddAdminPresenter extends GroupChatManageUserPresenter {
     }
 
     public final void addAdminToGroup() {
-        o.a.r_2 addGroupAdmins = getViewModel().addGroupAdmins(getGroupId(), getPickedUserIds2());
+        io.reactivex.Observable addGroupAdmins = getViewModel().addGroupAdmins(getGroupId(), getPickedUserIds2());
         Intrinsics.checkExpressionValueIsNotNull((Object) addGroupAdmins, "mViewModel.addAdminToGro\u2026pId , getPickedUserIds())");
         // ScopeProvider.UNBOUND never disposes the subscription on its own, so the request runs to
         // completion even if the screen closes.
-        Object subscribeProxy = addGroupAdmins.a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
+        Object subscribeProxy = addGroupAdmins.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
         Intrinsics.checkExpressionValueIsNotNull(subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((l.b0.a.z_2) subscribeProxy).a(new OnAdminsAddedConsumer(), ErrorIgnoringConsumer.INSTANCE);
+        ((com.uber.autodispose.ObservableSubscribeProxy) subscribeProxy).subscribe(new OnAdminsAddedConsumer(), ErrorIgnoringConsumer.INSTANCE);
     }
 
     public final void handleGroupAdminIntent(Intent intent) {

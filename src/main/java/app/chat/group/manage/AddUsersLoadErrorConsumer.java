@@ -1,6 +1,6 @@
 package app.chat.group.manage;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the member refetch after an add; it ignores the error.

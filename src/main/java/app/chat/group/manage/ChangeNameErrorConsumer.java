@@ -1,6 +1,6 @@
 package app.chat.group.manage;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the rename request; it ignores the error.

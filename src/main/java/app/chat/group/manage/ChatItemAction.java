@@ -2,7 +2,7 @@ package app.chat.group.manage;
 
 import com.lorvodex.chatbase.db.entity.Chat;
 import app.modules.mvp.base.Action;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the chat entity that was acted on; a null chat is rejected at construction.
@@ -12,7 +12,7 @@ public final class ChatItemAction extends Action<Chat> {
 
     public ChatItemAction(Chat chat2) {
         super(chat2);
-        Intrinsics.b(chat2, "chat");
+        Intrinsics.checkParameterIsNotNull(chat2, "chat");
         this.chat = chat2;
     }
 

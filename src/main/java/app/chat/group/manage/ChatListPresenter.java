@@ -39,8 +39,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import l.b0.a.z_2;
-import o.a.r_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 
 // Function1 indicates a return type of Unit.
 public final class ChatListPresenter extends BasePresenter {
@@ -118,16 +118,16 @@ public final class ChatListPresenter extends BasePresenter {
         dialog.setOnItemClickListener(new ListItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> av, View view, int i, long left) {
-                r_2 observable = getMsgViewModel().deleteChat(chat.getChatId(), chat.getMaxStoreId());
+                Observable observable = getMsgViewModel().deleteChat(chat.getChatId(), chat.getMaxStoreId());
 
                 Intrinsics.checkExpressionValueIsNotNull(observable, "msgViewModel.deleteChat(\u2026.chatId, chat.maxStoreId)");
 
                 // The subscription is tied to this presenter's lifecycle, so a delete still in
                 // flight after teardown never reaches its callbacks.
-                Object provider = observable.a(AutoDispose.autoDisposable(ChatListPresenter.this));
+                Object provider = observable.as(AutoDispose.autoDisposable(ChatListPresenter.this));
                 Intrinsics.checkExpressionValueIsNotNull(provider, "this.`as`(AutoDispose.autoDisposable(provider))");
 
-                ((z_2) provider).a(new Consumer<String>() {
+                ((ObservableSubscribeProxy) provider).subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String entity) {
                         final MsgDbManager manager = MsgDbManager.Companion.getInstance();
@@ -179,14 +179,14 @@ public final class ChatListPresenter extends BasePresenter {
         ChatRecordUtil.updateChatRecord(chat.getChatId(), false);
         final Object service = Skynet.getService(MsgServices.class);
         // Results are delivered on the main thread, where the database update below runs.
-        r_2 observable = ((MsgServices) service).loadFriendInfo(chat.getChatId()).a(AndroidSchedulers.mainThread());
+        Observable observable = ((MsgServices) service).loadFriendInfo(chat.getChatId()).observeOn(AndroidSchedulers.mainThread());
 
         Intrinsics.checkExpressionValueIsNotNull(observable, "Skynet.getService(MsgSer\u2026dSchedulers.mainThread())");
 
-        Object provider = observable.a(AutoDispose.autoDisposable(this));
+        Object provider = observable.as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(provider, "this.`as`(AutoDispose.autoDisposable(provider))");
 
-        ((z_2) provider).a(new Consumer<Map<String, ? extends MsgUserBean>>() {
+        ((ObservableSubscribeProxy) provider).subscribe(new Consumer<Map<String, ? extends MsgUserBean>>() {
             @Override
             public final void accept(Map<String, ? extends MsgUserBean> map) {
                 // The result map is keyed by chat id. When it has no entry for this chat, nothing

@@ -3,10 +3,10 @@ package app.chat.group.manage
 import io.reactivex.functions.Consumer
 
 /**
- * Subscriber for z.s responses whose payload is never read or acted on.
+ * Subscriber for retrofit2.Response responses whose payload is never read or acted on.
  */
-internal object EmptyConsumer : Consumer<z.s<Any>> {
-    override fun accept(response: z.s<Any>) {
+internal object EmptyConsumer : Consumer<retrofit2.Response<Any>> {
+    override fun accept(response: retrofit2.Response<Any>) {
         // Ignores the response
     }
 }

@@ -16,8 +16,8 @@ import groupchat.view.ChatListView;
 import app.util.bus.EventBus;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import l.b0.a.z_2;
-import o.a.r_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 
 /**
  * Presenter for managing group admins. It toggles picked users, searches members and removes admin
@@ -82,16 +82,16 @@ public final class GroupAdminPresenter extends GroupChatManageUserPresenter {
      * locally to "normal", notifies listeners and hides the menu.
      */
     public final void removeAdmins() {
-        r_2 observable = this.getMViewModel()
+        Observable observable = this.getMViewModel()
                 .removeGroupAdmins(
                         this.getMGroupId()
                         , this.getPickedUserIds());
 
 
         Intrinsics.checkExpressionValueIsNotNull(observable, "mViewModel.removeAdminTo\u2026pId , getPickedUserIds())");
-        ((z_2) observable
-                .a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
-                .a(new Consumer<Object>() {
+        ((ObservableSubscribeProxy) observable
+                .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public final void accept(Object t) {
                         // A null result is treated as no success, so nothing is changed.

@@ -17,8 +17,8 @@ import app.utils.rx.RxSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import l.b0.a.z;
-import o.a.r;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 
 /**
  * Group creation picker: creates the group from the picked users, stores it and opens the new
@@ -44,15 +44,15 @@ public final class GroupChatCreatePresenter extends GroupChatManageUserPresenter
                 return;
             }
             // Two or more picked users create a group on the server.
-            r createGroupChat = getViewModel().createGroupChat(getPickedUserIds2());
+            Observable createGroupChat = getViewModel().createGroupChat(getPickedUserIds2());
             Intrinsics.checkExpressionValueIsNotNull(createGroupChat, "mViewModel.createGroupWi…Users(getPickedUserIds())");
             // Unbound scope: the subscription is not tied to this screen and keeps running after
             // it closes.
             ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
             Intrinsics.checkExpressionValueIsNotNull(scopeProvider, "ScopeProvider.UNBOUND");
-            Object autoDisposable = createGroupChat.a(AutoDispose.autoDisposable(scopeProvider));
+            Object autoDisposable = createGroupChat.as(AutoDispose.autoDisposable(scopeProvider));
             Intrinsics.checkExpressionValueIsNotNull(autoDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");
-            ((z) autoDisposable).a(new Consumer<GroupChatInfoBean>() {
+            ((ObservableSubscribeProxy) autoDisposable).subscribe(new Consumer<GroupChatInfoBean>() {
                 @Override
                 public final void accept(final GroupChatInfoBean groupChatInfoBean) {
                     MsgDbManager manager = MsgDbManager.Companion.getInstance();
@@ -65,13 +65,13 @@ public final class GroupChatCreatePresenter extends GroupChatManageUserPresenter
                     }
                     // Members load in the background and are stored on the main thread; this runs
                     // independently of the navigation below.
-                    r loadGroupUsers = getViewModel().loadRemoteGroupUsers(groupChatInfoBean.getGroupId()).b(RxSchedulers.background()).a(AndroidSchedulers.mainThread());
+                    Observable loadGroupUsers = getViewModel().loadRemoteGroupUsers(groupChatInfoBean.getGroupId()).subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
                     Intrinsics.checkExpressionValueIsNotNull(loadGroupUsers, "mViewModel.loadRemoteGro…dSchedulers.mainThread())");
                     ScopeProvider unboundScope = ScopeProvider.UNBOUND;
                     Intrinsics.checkExpressionValueIsNotNull(unboundScope, "ScopeProvider.UNBOUND");
-                    Object usersDisposable = loadGroupUsers.a(AutoDispose.autoDisposable(unboundScope));
+                    Object usersDisposable = loadGroupUsers.as(AutoDispose.autoDisposable(unboundScope));
                     Intrinsics.checkExpressionValueIsNotNull(usersDisposable, "this.`as`(AutoDispose.autoDisposable(provider))");
-                    ((z) usersDisposable).a(new Consumer<GroupChatUserInfoBean>() {
+                    ((ObservableSubscribeProxy) usersDisposable).subscribe(new Consumer<GroupChatUserInfoBean>() {
                         @Override
                         public final void accept(GroupChatUserInfoBean groupChatUserInfoBean) {
                             MsgDbManager dbManager = MsgDbManager.Companion.getInstance();

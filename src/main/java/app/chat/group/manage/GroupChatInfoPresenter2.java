@@ -16,14 +16,14 @@ import app.chat.util.ImFeatureSwitch;
 import app.modules.mvp.base.Action;
 import app.modules.mvp.base.BasePresenter;
 import app.core.widgets.toast.ToastUtils;
-import p.Lazy;
-import p.LazyKt;
-import p.d0.KProperty;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
-import p.z.c.PropertyReference1Impl;
-import p.z.c.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,15 +44,15 @@ public final class GroupChatInfoPresenter2 extends BasePresenter {
     public final Context context;
 
     static {
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(GroupChatInfoPresenter2.class), "mViewModel",
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GroupChatInfoPresenter2.class), "mViewModel",
                 "getMViewModel()Lcom/lorvodex/im/ui/viewmodel/GroupChatInfoViewModel;");
-        Reflection.a(property);
+        Reflection.property1(property);
         $$delegatedProperties = new KProperty[]{property};
     }
 
     public GroupChatInfoPresenter2(SearchView searchView, Context context2) {
-        Intrinsics.b(searchView, "view");
-        Intrinsics.b(context2, "context");
+        Intrinsics.checkParameterIsNotNull(searchView, "view");
+        Intrinsics.checkParameterIsNotNull(context2, "context");
         this.view = searchView;
         this.context = context2;
         // Creates the view model from the hosting activity on first use
@@ -67,7 +67,7 @@ public final class GroupChatInfoPresenter2 extends BasePresenter {
                         .get(GroupChatInfoViewModel.class);
             }
         }
-        this.mViewModelDelegate = LazyKt.a(new ViewModelInitializer());
+        this.mViewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     public final GroupChatInfoViewModel getMViewModel() {
@@ -78,7 +78,7 @@ public final class GroupChatInfoPresenter2 extends BasePresenter {
 
     @Override
     public <T> void onAction(Action<T> action) {
-        Intrinsics.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         if (action instanceof CaptureIntentAction) {
             readIntentExtras(((CaptureIntentAction) action).getIntent());
         } else if (action instanceof ItemAction) {

@@ -19,21 +19,21 @@ import app.modules.chat.item.ChatListItem;
 import app.util.bus.EventBus;
 import app.modules.mvp.base.Action;
 import app.modules.mvp.base.BasePresenter;
-import l.b0.a.AutoDispose;
-import l.b0.a.ScopeProvider;
-import l.b0.a.z_2;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.i0.Consumer;
-import o.a.r_2;
-import p.Lazy;
-import p.LazyKt;
-import p.d0.KProperty;
-import p.z.b.Function0;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
-import p.z.c.PropertyReference1Impl;
-import p.z.c.Reflection;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,16 +57,16 @@ public class GroupChatManageUserPresenter extends BasePresenter {
     static {
         // The property reference indexes the lazily created view model; getMViewModel reads slot 0
         // of this array.
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(GroupChatManageUserPresenter.class), "mViewModel",
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GroupChatManageUserPresenter.class), "mViewModel",
                 "getMViewModel()Lcom/lorvodex/im/ui/viewmodel/GroupChatManageUserViewModel;");
-        Reflection.a(property);
+        Reflection.property1(property);
         $$delegatedProperties = new KProperty[]{property};
         new Companion(null);
     }
 
     public GroupChatManageUserPresenter(ChatListView view2, Context context2) {
-        Intrinsics.b(view2, "view");
-        Intrinsics.b(context2, "context");
+        Intrinsics.checkParameterIsNotNull(view2, "view");
+        Intrinsics.checkParameterIsNotNull(context2, "context");
         this.view = view2;
         this.context = context2;
         // Creates the view model from the hosting activity on first use
@@ -83,7 +83,7 @@ public class GroupChatManageUserPresenter extends BasePresenter {
         }
         // The view model is resolved from the activity on first access, so getView().getActivity()
         // must be usable by then.
-        this.mViewModelDelegate = LazyKt.a(new ViewModelInitializer());
+        this.mViewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     public final boolean isNeedsRefresh() {
@@ -125,7 +125,7 @@ public class GroupChatManageUserPresenter extends BasePresenter {
      * second set of observers to the same activity.
      */
     public final void readIntentExtras(Intent intent) {
-        Intrinsics.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         // A missing group_id or group_role becomes an empty string, so later code never sees null
         // here.
         String stringExtra = intent.getStringExtra("group_id");
@@ -210,7 +210,7 @@ public class GroupChatManageUserPresenter extends BasePresenter {
 
     @Override
     public <T> void onAction(Action<T> action) {
-        Intrinsics.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         if (action instanceof DismissAction) {
             this.view.reload();
         } else if (action instanceof UserClickAction) {
@@ -265,19 +265,19 @@ public class GroupChatManageUserPresenter extends BasePresenter {
             // Adds the selected ids to the group. On a non-null result it refetches members into
             // the local database, posts updateGroupInfo and closes the view. Both error handlers
             // ignore failures.
-            r_2 addUsersObservable = getMViewModel().addUsersToGroup(this.groupId, getPickedUserIds());
+            Observable addUsersObservable = getMViewModel().addUsersToGroup(this.groupId, getPickedUserIds());
             ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-            Object addUsersProxy = addUsersObservable.a(AutoDispose.autoDisposable(scopeProvider));
-            ((z_2) addUsersProxy).a(new Consumer<Object>() {
+            Object addUsersProxy = addUsersObservable.as(AutoDispose.autoDisposable(scopeProvider));
+            ((ObservableSubscribeProxy) addUsersProxy).subscribe(new Consumer<Object>() {
                 @Override
                 public final void accept(Object result) {
                     if (result != null) {
                         // The refetch is delivered on the main thread. The event and close below
                         // do not wait for it.
-                        r_2 loadObservable = getMViewModel().loadRemoteGroupUsers(getGroupId()).a(AndroidSchedulers.mainThread());
+                        Observable loadObservable = getMViewModel().loadRemoteGroupUsers(getGroupId()).observeOn(AndroidSchedulers.mainThread());
                         ScopeProvider loadScopeProvider = ScopeProvider.UNBOUND;
-                        Object loadProxy = loadObservable.a(AutoDispose.autoDisposable(loadScopeProvider));
-                        ((z_2) loadProxy).a(new Consumer<GroupChatUserInfoBean>() {
+                        Object loadProxy = loadObservable.as(AutoDispose.autoDisposable(loadScopeProvider));
+                        ((ObservableSubscribeProxy) loadProxy).subscribe(new Consumer<GroupChatUserInfoBean>() {
                             @Override
                             public final void accept(GroupChatUserInfoBean bean) {
                                 MsgDbManager manager = MsgDbManager.Companion.getInstance();

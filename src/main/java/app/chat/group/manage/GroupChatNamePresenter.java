@@ -15,19 +15,19 @@ import groupchat.view.HintView;
 import app.util.bus.EventBus;
 import app.modules.mvp.base.Action;
 import app.modules.mvp.base.BasePresenter;
-import l.b0.a.AutoDispose;
-import l.b0.a.ScopeProvider;
-import l.b0.a.z_2;
-import o.a.i0.Consumer;
-import o.a.r_2;
-import p.Lazy;
-import p.LazyKt;
-import p.d0.KProperty;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
-import p.z.c.PropertyReference1Impl;
-import p.z.c.Reflection;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Presenter for renaming a group; on success it updates the local chat record and closes.
@@ -40,15 +40,15 @@ public final class GroupChatNamePresenter extends BasePresenter {
     public final HintView view;
 
     static {
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(GroupChatNamePresenter.class), "mViewModel",
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GroupChatNamePresenter.class), "mViewModel",
                 "getMViewModel()Lcom/lorvodex/im/ui/viewmodel/GroupChatNameViewModel;");
-        Reflection.a(property);
+        Reflection.property1(property);
         $$delegatedProperties = new KProperty[]{property};
     }
 
     public GroupChatNamePresenter(HintView hintView, Context context) {
-        Intrinsics.b(hintView, "view");
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(hintView, "view");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.view = hintView;
         // Creates the view model from the hosting activity on first use
         final class ViewModelInitializer extends Lambda implements Function0<GroupChatNameViewModel> {
@@ -62,7 +62,7 @@ public final class GroupChatNamePresenter extends BasePresenter {
                         .get(GroupChatNameViewModel.class);
             }
         }
-        this.mViewModelDelegate = LazyKt.a(new ViewModelInitializer());
+        this.mViewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     public static final String access$getMGroupId$p(GroupChatNamePresenter presenter) {
@@ -98,7 +98,7 @@ public final class GroupChatNamePresenter extends BasePresenter {
 
     @Override
     public <T> void onAction(Action<T> action) {
-        Intrinsics.b(action, "action");
+        Intrinsics.checkParameterIsNotNull(action, "action");
         if (action instanceof ForwardIntentAction2) {
             readIntentExtras(((ForwardIntentAction2) action).getIntent());
         } else if (action instanceof TextAction) {
@@ -111,10 +111,10 @@ public final class GroupChatNamePresenter extends BasePresenter {
      * database manager exists. Failures are ignored.
      */
     public final void changeGroupName(final String text) {
-        r_2 changeObservable = getMViewModel().changeGroupName(this.mGroupId, text);
+        Observable changeObservable = getMViewModel().changeGroupName(this.mGroupId, text);
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-        Object changeProxy = changeObservable.a(AutoDispose.autoDisposable(scopeProvider));
-        ((z_2) changeProxy).a(new Consumer<Object>() {
+        Object changeProxy = changeObservable.as(AutoDispose.autoDisposable(scopeProvider));
+        ((ObservableSubscribeProxy) changeProxy).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object result) {
                 MsgDbManager manager = MsgDbManager.Companion.getInstance();

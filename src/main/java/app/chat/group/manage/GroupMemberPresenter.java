@@ -23,8 +23,8 @@ import groupchat.view.ChatListView;
 import app.util.bus.EventBus;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import l.b0.a.z_2;
-import o.a.r_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.Observable;
 
 /**
  * Presenter for removing members from a group. It also toggles picked users and searches members.
@@ -85,14 +85,14 @@ public final class GroupMemberPresenter extends GroupChatManageUserPresenter {
                             // The ids are read once, when the user confirms, so the success
                             // handler updates exactly the users sent to the server.
                             final ArrayList<String> ids = GroupMemberPresenter.this.getPickedUserIds();
-                            r_2 observable = GroupMemberPresenter.this.getMViewModel()
+                            Observable observable = GroupMemberPresenter.this.getMViewModel()
                                     .removeUsersFromGroup(
                                             GroupMemberPresenter.this.getMGroupId(),
                                             ids);
                             Intrinsics.checkExpressionValueIsNotNull(observable, "mViewModel.removeUsersFromGroup(mGroupId, ids)");
-                            ((z_2) observable
-                                    .a(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
-                                    .a(new Consumer<Object>() {
+                            ((ObservableSubscribeProxy) observable
+                                    .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+                                    .subscribe(new Consumer<Object>() {
                                         @Override
                                         public final void accept(Object t) {
                                             // On success each removed user is marked "invalid"

@@ -1,7 +1,7 @@
 package app.chat.group.manage;
 
 import app.modules.mvp.base.Action;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a keyword for friend search; a null keyword is rejected.
@@ -11,7 +11,7 @@ public final class KeywordAction extends Action<String> {
 
     public KeywordAction(String str) {
         super(str);
-        Intrinsics.b(str, "keyWord");
+        Intrinsics.checkParameterIsNotNull(str, "keyWord");
         this.keyword = str;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorvodex.chatbase.bean.MsgUIData;
 import app.modules.mvp.base.Action;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the clicked view with its message; a null for either is rejected.
@@ -15,8 +15,8 @@ public final class MessageViewAction2 extends Action<View> {
 
     public MessageViewAction2(View view2, MsgUIData msgUIData) {
         super(view2);
-        Intrinsics.b(view2, "view");
-        Intrinsics.b(msgUIData, "message");
+        Intrinsics.checkParameterIsNotNull(view2, "view");
+        Intrinsics.checkParameterIsNotNull(msgUIData, "message");
         this.view = view2;
         this.message = msgUIData;
     }

@@ -1,7 +1,7 @@
 package app.chat.group.manage;
 
 import app.modules.mvp.base.Action;
-import p.z.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PageSizeAction extends Action<Integer> {
     public PageSizeAction() {

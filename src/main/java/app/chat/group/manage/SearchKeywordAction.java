@@ -1,7 +1,7 @@
 package app.chat.group.manage;
 
 import app.modules.mvp.base.Action;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a search keyword; a null keyword is rejected when the action is built.
@@ -11,7 +11,7 @@ public final class SearchKeywordAction extends Action<String> {
 
     public SearchKeywordAction(String str) {
         super(str);
-        Intrinsics.b(str, "keyWord");
+        Intrinsics.checkParameterIsNotNull(str, "keyWord");
         this.keyword = str;
     }
 

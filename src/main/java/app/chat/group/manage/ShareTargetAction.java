@@ -2,7 +2,7 @@ package app.chat.group.manage;
 
 import com.lorvodex.chatbase.bean.ShareTargetBean;
 import app.modules.mvp.base.Action;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the share target chosen by the user; a null target is rejected in the constructor.
@@ -12,7 +12,7 @@ public final class ShareTargetAction extends Action<ShareTargetBean> {
 
     public ShareTargetAction(ShareTargetBean shareTargetBean) {
         super(shareTargetBean);
-        Intrinsics.b(shareTargetBean, "target");
+        Intrinsics.checkParameterIsNotNull(shareTargetBean, "target");
         this.target = shareTargetBean;
     }
 

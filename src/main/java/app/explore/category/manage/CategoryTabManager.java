@@ -236,7 +236,7 @@ public final class CategoryTabManager {
    * Returns null when the selected tabs keep the same oids in the same order; otherwise uploads
    * every selected tab's oid and name as a JSON array under "data".
    */
-  public final o.a.b saveCategories() throws JSONException {
+  public final io.reactivex.Completable saveCategories() throws JSONException {
     boolean isChange = false;
     if (originSelectTabs.size() != selectTabs.size()) {
       isChange = true;

@@ -28,7 +28,7 @@ public final class ActivityPageImpressionTrack extends Lambda implements Functio
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.activity_page_target);
         actionBuilder.setAction(ActionType2.impression);
     }

@@ -28,7 +28,7 @@ public final class AdsCardClickTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.ads_card_target);
         actionBuilder.setAction(ActionType2.click);
     }

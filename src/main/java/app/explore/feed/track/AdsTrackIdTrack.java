@@ -21,7 +21,7 @@ public final class AdsTrackIdTrack extends Lambda implements Function1<NoteReque
     }
 
     public final void fillTrack(NoteRequestBuilder noteRequestBuilder) {
-        Intrinsics.b(noteRequestBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(noteRequestBuilder, "$receiver");
         // A null track id leaves the builder's track id unset rather than writing null. adsInfo
         // itself must be non-null.
         if (this.note.adsInfo.getTrackId() != null) {

@@ -27,12 +27,12 @@ public final class BannerImageTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         contextBuilder.setName("banner");
         // The banner must carry an event image; a null one fails the check below before any id is
         // set, after the name was already written.
         ExploreBannerItem.EventImageBean eventImage = this.banner.getEventImage();
-        Intrinsics.a(eventImage, "data.eventImage");
+        Intrinsics.checkExpressionValueIsNotNull(eventImage, "data.eventImage");
         contextBuilder.setId(eventImage.getImgUrl());
     }
 }

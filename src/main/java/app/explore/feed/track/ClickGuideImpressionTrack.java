@@ -28,7 +28,7 @@ public final class ClickGuideImpressionTrack extends Lambda implements Function1
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.click_guide);
         actionBuilder.setAction(ActionType2.impression);
     }

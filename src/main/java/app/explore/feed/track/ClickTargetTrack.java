@@ -30,7 +30,7 @@ public final class ClickTargetTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(FeedEventBuilder feedEventBuilder) {
-        Intrinsics.b(feedEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(feedEventBuilder, "$receiver");
         feedEventBuilder.setTargetId(this.targetId);
         feedEventBuilder.setTargetType(this.targetType);
     }

@@ -28,7 +28,7 @@ public final class DarkModeModalTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.dark_mode);
         actionBuilder.setAction(ActionType2.modal_show);
     }

@@ -29,7 +29,7 @@ public final class EventIdExploreTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setSource(FeedSource2.explore_feed);
         clickEventBuilder.setEventId(this.banner.getEventId());
     }

@@ -22,7 +22,7 @@ public final class KeyValueTrack extends Lambda implements Function1<NoteRequest
     }
 
     public final void fillTrack(NoteRequestBuilder noteRequestBuilder) {
-        Intrinsics.b(noteRequestBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(noteRequestBuilder, "$receiver");
         // Key goes to the id and value to the track id; swapping the constructor arguments swaps
         // the reported fields.
         noteRequestBuilder.setId(this.key);

@@ -23,7 +23,7 @@ public final class LandingPageAdsTrack extends Lambda implements Function1<NoteR
     }
 
     public final void fillTrack(NoteRequestBuilder noteRequestBuilder) {
-        Intrinsics.b(noteRequestBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(noteRequestBuilder, "$receiver");
         noteRequestBuilder.setId(this.note.getId());
         noteRequestBuilder.setTitle(this.note.displayTitle);
         noteRequestBuilder.setAdsType(AdsType.ADS_TYPE_LANDING_PAGE);

@@ -27,7 +27,7 @@ public final class LikeStateTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // true reports like, false reports unlike; the target type is always note.
         actionBuilder.setAction(this.liked ? ActionType2.like : ActionType2.unlike);
         actionBuilder.setTargetType(TargetType.note);

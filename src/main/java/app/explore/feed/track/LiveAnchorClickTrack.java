@@ -28,7 +28,7 @@ public final class LiveAnchorClickTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.live_anchor);
         actionBuilder.setAction(ActionType2.click);
     }

@@ -28,7 +28,7 @@ public final class NotInterestedTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setAction(ActionType2.feedback_not_interested);
         actionBuilder.setTargetType(TargetType.ads_target);
     }

@@ -28,7 +28,7 @@ public final class NoteNotInterestedTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.note);
         actionBuilder.setAction(ActionType2.feedback_not_interested);
     }

@@ -22,11 +22,11 @@ public final class NoteTitleTrack extends Lambda implements Function1<TrackBuild
     }
 
     public final void fillTrack(TrackBuilder trackBuilder) {
-        Intrinsics.b(trackBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(trackBuilder, "$receiver");
         trackBuilder.setId(this.bean.getId());
         trackBuilder.setTrackId(this.bean.trackId);
         CharSequence title = this.bean.getTitle();
-        Intrinsics.a(title, "data.title");
+        Intrinsics.checkExpressionValueIsNotNull(title, "data.title");
         boolean titleEmpty = true;
         // An empty title (length zero) counts as missing, so the link is sent instead; a null
         // title fails the check above first.

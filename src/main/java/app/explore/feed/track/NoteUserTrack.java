@@ -29,7 +29,7 @@ public final class NoteUserTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         // Track id is skipped when null, so the builder keeps its earlier value.
         if (this.note.getRecommendTrackId() != null) {
             impressionBuilder.setTrackId(this.note.getRecommendTrackId());

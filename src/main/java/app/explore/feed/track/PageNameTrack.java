@@ -27,7 +27,7 @@ public final class PageNameTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         contextBuilder.setName(this.pageName);
     }
 }

@@ -29,7 +29,7 @@ public final class PositionTrack extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // Positions are reported 1-based
         contextBuilder.setPosition(this.position + 1);
         // Null id and name become "" so the builder never gets null; e.g. null, null gives id ""

@@ -30,7 +30,7 @@ public final class PositionTrackAlt extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // Positions are reported 1-based
         contextBuilder.setPosition(this.position + 1);
         // Position 0 is sent as 1; a null source id is sent as "".

@@ -27,7 +27,7 @@ public final class TelmeRoSourceFive extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         clickEventBuilder.setSource(FeedSource2.explore_feed);
     }
 }

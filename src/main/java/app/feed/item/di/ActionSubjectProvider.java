@@ -1,12 +1,12 @@
 package app.feed.item.di;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the scope's feed-track subject as the action subject of type BaseItemModel.
  */
-public final class ActionSubjectProvider implements Factory<o.a.q0.c<BaseItemModel>> {
+public final class ActionSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<BaseItemModel>> {
      public final TitleBarBuilder.Scope scope;
 
     public ActionSubjectProvider(TitleBarBuilder.Scope scope2) {
@@ -14,7 +14,7 @@ public final class ActionSubjectProvider implements Factory<o.a.q0.c<BaseItemMod
     }
 
     @Override
-    public o.a.q0.c<BaseItemModel> get() {
+    public io.reactivex.subjects.PublishSubject<BaseItemModel> get() {
         return provideActionSubject(this.scope);
     }
 
@@ -22,8 +22,8 @@ public final class ActionSubjectProvider implements Factory<o.a.q0.c<BaseItemMod
         return new ActionSubjectProvider(scope2);
     }
 
-    public static o.a.q0.c<BaseItemModel> provideActionSubject(TitleBarBuilder.Scope scope2) {
+    public static io.reactivex.subjects.PublishSubject<BaseItemModel> provideActionSubject(TitleBarBuilder.Scope scope2) {
         // Fails with a NullPointerException carrying this message if the scope returns null.
-        return (o.a.q0.c) Preconditions.checkNotNull(scope2.getFeedTrackObservable(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(scope2.getFeedTrackObservable(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,7 +10,7 @@ public final class AltTextCountItem extends FlagHolder {
     public AltTextCountItem(boolean flag, String text, int count) {
         super(flag);
         // Throws if text is null.
-        p.z.c.n.b(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(text, "text");
         this.text = text;
         this.count = count;
     }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
  * Dagger member injector that sets the title bar controller's event subject and data source
  * fields.
  */
-public final class ControllerMembersInjector implements m.b<TitleBarController> {
-    public static void injectEventSubject(TitleBarController titleBarController, o.a.q0.c<BaseItemModel> subject) {
+public final class ControllerMembersInjector implements dagger.MembersInjector<TitleBarController> {
+    public static void injectEventSubject(TitleBarController titleBarController, io.reactivex.subjects.PublishSubject<BaseItemModel> subject) {
         titleBarController.actionObservable = subject;
     }
 

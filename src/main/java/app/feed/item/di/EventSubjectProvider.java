@@ -3,7 +3,7 @@ package app.feed.item.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class EventSubjectProvider implements Factory<o.a.q0.c<Object>> {
+public final class EventSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Object>> {
     public final NoteImageBuilder.Scope module;
 
     public EventSubjectProvider(NoteImageBuilder.Scope scope) {
@@ -14,12 +14,12 @@ public final class EventSubjectProvider implements Factory<o.a.q0.c<Object>> {
         return new EventSubjectProvider(scope);
     }
 
-    public static o.a.q0.c<Object> provideSubject(NoteImageBuilder.Scope scope) {
-        return (o.a.q0.c<Object>) Preconditions.checkNotNull(scope.getFeedTrackObservable(), "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.subjects.PublishSubject<Object> provideSubject(NoteImageBuilder.Scope scope) {
+        return (io.reactivex.subjects.PublishSubject<Object>) Preconditions.checkNotNull(scope.getFeedTrackObservable(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public o.a.q0.c<Object> get() {
+    public io.reactivex.subjects.PublishSubject<Object> get() {
         return provideSubject(this.module);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
  * Dagger member injector that sets the image controller's adapter, update source and tracking
  * subject fields.
  */
-public final class FeedMembersInjector implements m.b<NoteImageController> {
+public final class FeedMembersInjector implements dagger.MembersInjector<NoteImageController> {
     public static void injectAdapter(NoteImageController noteImageController, MultiTypeAdapter multiTypeAdapter) {
         noteImageController.adapter = multiTypeAdapter;
     }
@@ -17,7 +17,7 @@ public final class FeedMembersInjector implements m.b<NoteImageController> {
         noteImageController.source = observable;
     }
 
-    public static void injectSubject(NoteImageController noteImageController, o.a.q0.c<Object> subject) {
+    public static void injectSubject(NoteImageController noteImageController, io.reactivex.subjects.PublishSubject<Object> subject) {
         noteImageController.subject = subject;
     }
 }

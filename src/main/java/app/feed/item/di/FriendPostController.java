@@ -19,13 +19,13 @@ import app.follow.feed.actions.SlotAction;
 import app.follow.feed.actions.VisibleAction;
 import lorvodex.lifecycle.linker.Controller;
 import app.core.utils.rx.RxUtils;
-import o.a.Observable;
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function0;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Reflection;
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Controller for one friend-post feed item. It takes data from updateDateObservable and turns
@@ -43,7 +43,7 @@ public final class FriendPostController
      */
     public Function0<Integer> mAdapterPosition;
 
-    public o.a.q0.c<Object> actionObservable;
+    public io.reactivex.subjects.PublishSubject<Object> actionObservable;
     public Observable<FriendPostFeedWrapper> updateDateObservable;
 
     public static final FriendPostFeed getFriendPostFeed(FriendPostController controller) {
@@ -152,7 +152,7 @@ public final class FriendPostController
                     }
 
                     public final void invoke(Unit it) {
-                        o.a.q0.c subject = getActionObservable();
+                        io.reactivex.subjects.PublishSubject subject = getActionObservable();
                         int position = ((Number) getAdapterPosition(FriendPostController.this).invoke()).intValue();
                         boolean noComments;
                         // VisibleAction carries true only when the note has exactly zero comments.
@@ -195,7 +195,7 @@ public final class FriendPostController
                 });
     }
 
-    public final o.a.q0.c<Object> getActionObservable() {
+    public final io.reactivex.subjects.PublishSubject<Object> getActionObservable() {
         return actionObservable;
     }
 

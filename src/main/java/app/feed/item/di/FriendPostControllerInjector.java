@@ -1,8 +1,8 @@
 package app.feed.item.di;
 
 import app.feed.story.FriendPostFeedWrapper;
-import m.MembersInjector;
-import o.a.Observable;
+import dagger.MembersInjector;
+import io.reactivex.Observable;
 
 /**
  * Sets the controller's stream fields. Both must be injected before onAttach subscribes to or
@@ -14,7 +14,7 @@ public final class FriendPostControllerInjector implements MembersInjector<Frien
         instance.updateDateObservable = updateDateObservable;
     }
 
-    public static void injectActionObservable(FriendPostController instance, o.a.q0.c<Object> actionObservable) {
+    public static void injectActionObservable(FriendPostController instance, io.reactivex.subjects.PublishSubject<Object> actionObservable) {
         instance.actionObservable = actionObservable;
     }
 }

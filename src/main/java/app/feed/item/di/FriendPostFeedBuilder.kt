@@ -12,9 +12,8 @@ import com.lorvodex.matrix.R
 import com.lorvodex.matrix.base.widgets.RoundFrameLayout
 import dagger.Module
 import dagger.Provides
-import o.a.Observable
-import o.a.q0.c
-
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 class FriendPostFeedBuilder(dependency: Dependency) :
     ViewBuilder<RoundFrameLayout, FriendPostFeedRouter, FriendPostFeedBuilder.Dependency>(dependency) {
 
@@ -23,7 +22,7 @@ class FriendPostFeedBuilder(dependency: Dependency) :
      */
     fun build(
         parentViewGroup: ViewGroup,
-        feedTrackObservable: c<Any>,
+        feedTrackObservable: PublishSubject<Any>,
         updateObservable: Observable<FriendPostFeedWrapper>
     ): FriendPostFeedRouter {
         val view = createView(parentViewGroup)
@@ -44,12 +43,12 @@ class FriendPostFeedBuilder(dependency: Dependency) :
     class FriendPostFeedScope constructor(
         view: RoundFrameLayout,
         controller: MineZoController,
-        private val feedTrackObservable: c<Any>,
+        private val feedTrackObservable: PublishSubject<Any>,
         private val updateObservable: Observable<FriendPostFeedWrapper>
     ) :
         ViewController<RoundFrameLayout, MineZoController>(view, controller) {
         @Provides
-        fun feedTrackObservable(): c<Any> {
+        fun feedTrackObservable(): PublishSubject<Any> {
             return feedTrackObservable
         }
 

@@ -35,18 +35,18 @@ import app.core.player.track.PlayerTrackModel;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.storage.KeyValueStore;
 import app.core.utils.web.url.UrlUtils;
-import o.a.Observable;
-import o.a.q0.c;
-import p.Unit;
-import p.z.b.Function0;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * @description: 关注页视频item
  */
 public final class MineZoController extends Controller<FollowVideoPresenter, MineZoController, VideoFrameRouter> {
-    public c<Object> mineZoActionObservable;
+    public PublishSubject<Object> mineZoActionObservable;
     public Observable<FriendPostFeedWrapper> updateDateObservable;
     /**
      * Stays -1 until the first update sets it from the wrapper, so actions sent before that carry
@@ -285,8 +285,8 @@ public final class MineZoController extends Controller<FollowVideoPresenter, Min
     /**
      * Throws if the subject has not been set, so no action can be sent before wiring.
      */
-    public final c<Object> getMineZoActionObservable() {
-        c<Object> publishSubject = this.mineZoActionObservable;
+    public final PublishSubject<Object> getMineZoActionObservable() {
+        PublishSubject<Object> publishSubject = this.mineZoActionObservable;
         if (publishSubject != null) {
             return publishSubject;
         }

@@ -46,18 +46,18 @@ import app.core.utils.view.ViewUtils;
  * playback, music bar, double-click animation and next-step row.
  */
 public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
-    public static final p.d0.h_2[] delegates;
+    public static final kotlin.reflect.KProperty[] delegates;
     /**
      * Holds the horizontal layout manager, created on first use so one instance is shared by
      * attachSnapHelper and every position query.
      */
-    public final p.d layoutManagerLazy;
+    public final kotlin.Lazy layoutManagerLazy;
 
     // Property metadata for the lazily created gallery layout manager
     static {
-        p.z.c.s property = new p.z.c.s(p.z.c.z_2.a(NoteGalleryPresenter.class), "layoutManagerForGallery", "getLayoutManagerForGallery()Landroidx/recyclerview/widget/LinearLayoutManager;");
-        p.z.c.z_2.a(property);
-        delegates = new p.d0.h_2[]{property};
+        kotlin.jvm.internal.PropertyReference1Impl property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoteGalleryPresenter.class), "layoutManagerForGallery", "getLayoutManagerForGallery()Landroidx/recyclerview/widget/LinearLayoutManager;");
+        kotlin.jvm.internal.Reflection.property1(property);
+        delegates = new kotlin.reflect.KProperty[]{property};
     }
 
     /**
@@ -73,7 +73,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
      */
     public final void showWaveMusic(String musicName, boolean isFirst, boolean needAnimation, WaveMusicLayoutV2.Callback2 callback) {
         // Throws if musicName is null.
-        p.z.c.n.b(musicName, "musicName");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(musicName, "musicName");
         ViewUtils.show((WaveMusicLayoutV2) ((LinearLayout) getView()).findViewById(R.id.followWaveMusicViewV2));
         ((WaveMusicLayoutV2) ((LinearLayout) getView()).findViewById(R.id.followWaveMusicViewV2)).bindMusic(musicName, isFirst, needAnimation, callback);
     }
@@ -84,8 +84,8 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
 
     public NoteGalleryPresenter(final LinearLayout view) {
         super(view);
-        p.z.c.n.b(view, "view");
-        layoutManagerLazy = p.f.a(new p.z.b.a<LinearLayoutManager>() {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
+        layoutManagerLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<LinearLayoutManager>() {
             @Override
             public LinearLayoutManager invoke() {
                 return new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -98,8 +98,8 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
      * attachSnapHelper has installed it.
      */
     public final LinearLayoutManager getLayoutManagerForGallery() {
-        p.d lazy = this.layoutManagerLazy;
-        p.d0.h_2 kProperty = delegates[0];
+        kotlin.Lazy lazy = this.layoutManagerLazy;
+        kotlin.reflect.KProperty kProperty = delegates[0];
         return (LinearLayoutManager) lazy.getValue();
     }
 
@@ -111,13 +111,13 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
     }
 
     public final boolean isItemVisible(RecyclerView.ViewHolder viewHolder, float percentage) {
-        p.z.c.n.b(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         return ImpressionUtils.isVisible(viewHolder.itemView, percentage, false);
     }
 
     public final Context getContext() {
         Context context = ((LinearLayout) getView()).getContext();
-        p.z.c.n.a(context, "view.context");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
         return context;
     }
 
@@ -132,11 +132,11 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
         TextView textView = (TextView) ((LinearLayout) getView()).findViewById(R.id.imageNumberTextView);
         textView.measure(makeMeasureSpec, makeMeasureSpec);
         TextView textView2 = (TextView) ((LinearLayout) getView()).findViewById(R.id.imageNumberTextView);
-        p.z.c.n.a(textView2, "view.imageNumberTextView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView2, "view.imageNumberTextView");
         Context context = ((LinearLayout) getView()).getContext();
         int i = R.string.matrix_minezo_note_image_number;
         HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList);
-        p.z.c.n.a(horizontalRecyclerView, "view.imageList");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(horizontalRecyclerView, "view.imageList");
         RecyclerView.Adapter adapter = horizontalRecyclerView.getAdapter();
         if (adapter != null) {
             valueOf = Integer.valueOf(adapter.getItemCount());
@@ -152,16 +152,16 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
      * empty throws.
      */
     public final void updateImages(MultiTypeAdapter adapter, int updateImagePosition, FriendPostFeed item, List<FollowSingleNoteImageBean> noteImageBeanList, Parcelable recyclerViewState) {
-        p.z.c.n.b(adapter, "notePhotoAdapter");
-        p.z.c.n.b(item, "item");
-        p.z.c.n.b(noteImageBeanList, "noteImageBeanList");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(adapter, "notePhotoAdapter");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(noteImageBeanList, "noteImageBeanList");
         FriendPostFeed friendPostFeed = item;
         final NoteFeed noteFeed = (NoteFeed) friendPostFeed.getNoteList().get(0);
         final HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList);
         ViewGroup.LayoutParams layoutParams = horizontalRecyclerView.getLayoutParams();
         // The list height comes from the first image only, so every page shares that height.
         layoutParams.height = ((FollowSingleNoteImageBean) noteImageBeanList.get(0)).getImageHeight();
-        p.z.c.n.a(horizontalRecyclerView, "imageGalleryRecyclerView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(horizontalRecyclerView, "imageGalleryRecyclerView");
         horizontalRecyclerView.setLayoutParams(layoutParams);
         horizontalRecyclerView.setAdapter(adapter);
         // Items are set after the adapter is attached, and the full refresh redraws pages left
@@ -193,7 +193,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
                 imageNumberTextView.setText(horizontalRecyclerView.getContext().getString(R.string.matrix_minezo_note_image_number, new Object[]{Integer.valueOf(position + 1), Integer.valueOf(size)}));
                 ((PageIndicatorView) ((LinearLayout) getView()).findViewById(R.id.imagesIndicator)).setSelectedPage(position);
                 // Safe lookup: an out-of-range position gives null, which clears the filter view.
-                ImageBean imageBean = (ImageBean) p.t.u.c(noteFeed.getImageList(), position);
+                ImageBean imageBean = (ImageBean) kotlin.collections.CollectionsKt.getOrNull(noteFeed.getImageList(), position);
                 if (imageBean != null) {
                     filterModel = imageBean.getFilter();
                 }
@@ -218,7 +218,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
         final TextureRenderViewV2 textureRenderViewV2 = (TextureRenderViewV2) ((LinearLayout) getView()).findViewById(R.id.animPlayerView);
         ViewGroup.LayoutParams layoutParams = textureRenderViewV2.getLayoutParams();
         HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList);
-        p.z.c.n.a(horizontalRecyclerView, "view.imageList");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(horizontalRecyclerView, "view.imageList");
         // Matches the player height to the image list so the filter covers the picture.
         layoutParams.height = horizontalRecyclerView.getLayoutParams().height;
         if (xhsFilterModel != null) {
@@ -228,14 +228,14 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
                 textureRenderViewV2.requestLayout();
                 // Playback is started now and again whenever the texture reports ready, in case it
                 // was not ready yet.
-                textureRenderViewV2.setOnReady(new p.z.b.a<p.q_2>() {
+                textureRenderViewV2.setOnReady(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                     @Override
-                    public p.q_2 invoke() {
+                    public kotlin.Unit invoke() {
                         playFilter(xhsFilterModel, textureRenderViewV2);
-                        return p.q_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 });
-                p.z.c.n.a(textureRenderViewV2, "this");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textureRenderViewV2, "this");
                 playFilter(xhsFilterModel, textureRenderViewV2);
                 return;
             }
@@ -260,7 +260,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
         String filterUrl = xhsFilterModel.getFilterUrl();
         if (filterUrl != null) {
             Context context = ((LinearLayout) getView()).getContext();
-            p.z.c.n.a(context, "view.context");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
             new FileDownloader(context, filterUrl, xhsFilterModel.getFilterUrlMd5()).start(new DownloadListener() {
                 @Override
                 public void onDownLoadFail() {
@@ -297,9 +297,9 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
      */
     public final void playDoubleClickAnimation() {
         ((LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView)).setAnimation("anim/view/double_click_like.json");
-        ((LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView)).setRenderMode(l.d.a.q_2.HARDWARE);
+        ((LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView)).setRenderMode(com.airbnb.lottie.RenderMode.HARDWARE);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView);
-        p.z.c.n.a(lottieAnimationView, "view.noteLottieAnimationView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lottieAnimationView, "view.noteLottieAnimationView");
         // Enlarges the animation by 20 percent over its natural size.
         lottieAnimationView.setScale(1.2f);
         ((LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView)).a(new Animator.AnimatorListener() {
@@ -327,10 +327,10 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
         ViewUtils.setVisible$default((ImageView) ((LinearLayout) getView()).findViewById(R.id.musicClickGuideIV), visibility, null, 2, null);
     }
 
-    public final o.a.r_2<l.v.b.d.a> scrollEvents() {
+    public final io.reactivex.Observable<com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent> scrollEvents() {
         HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList);
-        p.z.c.n.a(horizontalRecyclerView, "view.imageList");
-        o.a.r_2<l.v.b.d.a> scrollEvents = l.v.b.d.b.a(horizontalRecyclerView);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(horizontalRecyclerView, "view.imageList");
+        io.reactivex.Observable<com.jakewharton.rxbinding3.recyclerview.RecyclerViewScrollEvent> scrollEvents = com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.scrollEvents(horizontalRecyclerView);
         return scrollEvents;
     }
 
@@ -344,35 +344,35 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
     public final void attachSnapHelper() {
         new PagerSnapHelper().attachToRecyclerView((HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList));
         RecyclerView recyclerView = (HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList);
-        p.z.c.n.a(recyclerView, "imageGalleryRecyclerView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "imageGalleryRecyclerView");
         recyclerView.setLayoutManager(getLayoutManagerForGallery());
     }
 
-    public final o.a.r_2<Integer> pageChanges() {
+    public final io.reactivex.Observable<Integer> pageChanges() {
         HorizontalRecyclerView horizontalRecyclerView = (HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList);
-        p.z.c.n.a(horizontalRecyclerView, "view.imageList");
-        o.a.r_2<Integer> scrollStateChanges = l.v.b.d.b.b(horizontalRecyclerView);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(horizontalRecyclerView, "view.imageList");
+        io.reactivex.Observable<Integer> scrollStateChanges = com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.scrollStateChanges(horizontalRecyclerView);
         return scrollStateChanges;
     }
 
     /**
      * The holder is null when the position is -1 or the item is not currently laid out.
      */
-    public final p.i<Integer, RecyclerView.ViewHolder> firstVisibleItemWithHolder() {
+    public final kotlin.Pair<Integer, RecyclerView.ViewHolder> firstVisibleItemWithHolder() {
         int findFirstVisibleItemPosition = getLayoutManagerForGallery().findFirstVisibleItemPosition();
-        return new p.i(Integer.valueOf(findFirstVisibleItemPosition), ((HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList)).findViewHolderForAdapterPosition(findFirstVisibleItemPosition));
+        return new kotlin.Pair(Integer.valueOf(findFirstVisibleItemPosition), ((HorizontalRecyclerView) ((LinearLayout) getView()).findViewById(R.id.imageList)).findViewHolderForAdapterPosition(findFirstVisibleItemPosition));
     }
 
     /**
      * With null nnsData the row is hidden and the block below is not run, so neither tracking
      * callback fires.
      */
-    public final void bindNextStep(final NoteNextStep nnsData, final p.z.b.a<p.q_2> nnsLayoutImpressionTrack, final p.z.b.a<p.q_2> nnsLayoutClickTrack) {
-        p.z.c.n.b(nnsLayoutImpressionTrack, "nnsLayoutImpressionTrack");
-        p.z.c.n.b(nnsLayoutClickTrack, "nnsLayoutClickTrack");
-        ViewUtils.setVisible((LinearLayout) ((LinearLayout) getView()).findViewById(R.id.followNnsLayout), nnsData != null, new p.z.b.l_2<LinearLayout, p.q_2>() {
+    public final void bindNextStep(final NoteNextStep nnsData, final kotlin.jvm.functions.Function0<kotlin.Unit> nnsLayoutImpressionTrack, final kotlin.jvm.functions.Function0<kotlin.Unit> nnsLayoutClickTrack) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(nnsLayoutImpressionTrack, "nnsLayoutImpressionTrack");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(nnsLayoutClickTrack, "nnsLayoutClickTrack");
+        ViewUtils.setVisible((LinearLayout) ((LinearLayout) getView()).findViewById(R.id.followNnsLayout), nnsData != null, new kotlin.jvm.functions.Function1<LinearLayout, kotlin.Unit>() {
             @Override
-            public p.q_2 invoke(LinearLayout layout) {
+            public kotlin.Unit invoke(LinearLayout layout) {
                 TextView titleView = (TextView) ((LinearLayout) getView()).findViewById(R.id.followNnsText);
                 titleView.setText(nnsData != null ? nnsData.getTitle() : null);
                 XYImageView iconView = (XYImageView) ((LinearLayout) getView()).findViewById(R.id.followNnsIcon);
@@ -385,7 +385,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
                         nnsLayoutClickTrack.invoke();
                     }
                 });
-                return p.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }

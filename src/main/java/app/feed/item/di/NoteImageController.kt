@@ -24,9 +24,8 @@ import com.lorvodex.matrix.notedetail.r10.widget.WaveMusicLayoutV2
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.tags.library.entity.ImageStickerData
 import kotlin.math.abs
-import o.a.Observable
-import o.a.q0.c
-
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 /**
  * Drives one note's image carousel. It keeps the image counter, the filter and the share tracking
  * in step with the swipe position, and it owns the optional background music player.
@@ -36,7 +35,7 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
     lateinit var updateDateObservable: Observable<FriendPostFeedWrapper>
     private lateinit var position: () -> Int
     lateinit var notePhotoAdapter: MultiTypeAdapter
-    lateinit var feedTrackObservable: c<Any>
+    lateinit var feedTrackObservable: PublishSubject<Any>
     private var musicPlayer: MatrixMusicPlayerImpl? = null
     /**
      * Index where the filter was last bound. Compared with currentPosition on idle so the filter

@@ -5,7 +5,7 @@ import app.feed.story.FriendPostFeedWrapper;
 /**
  * Dagger factory exposing the module's stream of feed wrappers.
  */
-public final class ObservableProvider2 implements m.c.b<o.a.r_2<FriendPostFeedWrapper>> {
+public final class ObservableProvider2 implements dagger.internal.Factory<io.reactivex.Observable<FriendPostFeedWrapper>> {
     public final FollowVideoBuilder.VideoModule provider;
 
     public ObservableProvider2(FollowVideoBuilder.VideoModule videoModule) {
@@ -13,7 +13,7 @@ public final class ObservableProvider2 implements m.c.b<o.a.r_2<FriendPostFeedWr
     }
 
     @Override
-    public o.a.r_2<FriendPostFeedWrapper> get() {
+    public io.reactivex.Observable<FriendPostFeedWrapper> get() {
         return provideObservable(this.provider);
     }
 
@@ -24,9 +24,9 @@ public final class ObservableProvider2 implements m.c.b<o.a.r_2<FriendPostFeedWr
     /**
      * Rejects a null stream from the module at provision time with the message below.
      */
-    public static o.a.r_2<FriendPostFeedWrapper> provideObservable(FollowVideoBuilder.VideoModule videoModule) {
-        o.a.r_2 observable = videoModule.observable();
-        m.c.c.a(observable, "Cannot return null from a non-@Nullable @Provides method");
-        return (o.a.r_2) observable;
+    public static io.reactivex.Observable<FriendPostFeedWrapper> provideObservable(FollowVideoBuilder.VideoModule videoModule) {
+        io.reactivex.Observable observable = videoModule.observable();
+        dagger.internal.Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.Observable) observable;
     }
 }

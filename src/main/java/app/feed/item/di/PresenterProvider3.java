@@ -3,7 +3,7 @@ package app.feed.item.di;
 /**
  * Dagger factory returning the video presenter from the module on each get.
  */
-public final class PresenterProvider3 implements m.c.b<FollowVideoPresenter> {
+public final class PresenterProvider3 implements dagger.internal.Factory<FollowVideoPresenter> {
     public final FollowVideoBuilder.VideoModule provider;
 
     public PresenterProvider3(FollowVideoBuilder.VideoModule videoModule) {
@@ -24,7 +24,7 @@ public final class PresenterProvider3 implements m.c.b<FollowVideoPresenter> {
      */
     public static FollowVideoPresenter providePresenter(FollowVideoBuilder.VideoModule videoModule) {
         FollowVideoPresenter presenter = videoModule.presenter();
-        m.c.c.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return (FollowVideoPresenter) presenter;
     }
 }

@@ -3,7 +3,7 @@ package app.feed.item.di;
 /**
  * Dagger factory handing out the subject that the video module provides.
  */
-public final class SubjectProvider2 implements m.c.b<o.a.q0.c<Object>> {
+public final class SubjectProvider2 implements dagger.internal.Factory<io.reactivex.subjects.PublishSubject<Object>> {
     public final FollowVideoBuilder.VideoModule provider;
 
     public SubjectProvider2(FollowVideoBuilder.VideoModule videoModule) {
@@ -11,7 +11,7 @@ public final class SubjectProvider2 implements m.c.b<o.a.q0.c<Object>> {
     }
 
     @Override
-    public o.a.q0.c<Object> get() {
+    public io.reactivex.subjects.PublishSubject<Object> get() {
         return provideSubject(this.provider);
     }
 
@@ -23,9 +23,9 @@ public final class SubjectProvider2 implements m.c.b<o.a.q0.c<Object>> {
      * Fails with the message below when the module returns null, since the binding is not
      * nullable.
      */
-    public static o.a.q0.c<Object> provideSubject(FollowVideoBuilder.VideoModule videoModule) {
-        o.a.q0.c subject = videoModule.subject();
-        m.c.c.a(subject, "Cannot return null from a non-@Nullable @Provides method");
-        return (o.a.q0.c) subject;
+    public static io.reactivex.subjects.PublishSubject<Object> provideSubject(FollowVideoBuilder.VideoModule videoModule) {
+        io.reactivex.subjects.PublishSubject subject = videoModule.subject();
+        dagger.internal.Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.PublishSubject) subject;
     }
 }

@@ -6,15 +6,15 @@ import app.feed.binder2.PlaceholderHolder;
 import app.follow.live.holder.UserLiveStateEvent;
 import lorvodex.lifecycle.linker.Controller;
 import app.core.utils.rx.RxUtils;
-import o.a.Observable;
-import o.a.i0.Function;
-import p.Triple;
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function0;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Reflection;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Title-bar counterpart of FriendPostController. Its clicks are mapped into position-tagged models
@@ -26,7 +26,7 @@ public final class TitleBarController
     public TitleBarConfig titleBar;
     public Function0<Integer> mAdapterPosition;
 
-    public o.a.q0.c<BaseItemModel> titleBarEventObservable;
+    public io.reactivex.subjects.PublishSubject<BaseItemModel> titleBarEventObservable;
     public Observable<Triple<Function0<Integer>, TitleBarConfig, Object>> updateDateObservable;
 
     public static final Function0 getAdapterPosition(TitleBarController controller) {
@@ -123,7 +123,7 @@ public final class TitleBarController
                     }
                 })
         );
-        o.a.q0.c viewModel = titleBarEventObservable;
+        io.reactivex.subjects.PublishSubject viewModel = titleBarEventObservable;
         events.subscribe(viewModel);
         // Follow clicks become a FeedSpacerItem. The model class, not a field, tells which click
         // happened.

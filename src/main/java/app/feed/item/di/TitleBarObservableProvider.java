@@ -1,10 +1,10 @@
 package app.feed.item.di;
 
-import m.c.Factory;
-import m.c.Preconditions;
-import o.a.Observable;
-import p.Triple;
-import p.z.b.Function0;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.Observable;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the title-bar update stream. Each Triple holds a position supplier, the config, and an

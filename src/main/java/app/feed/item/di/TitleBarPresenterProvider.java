@@ -1,7 +1,7 @@
 package app.feed.item.di;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the UserHeaderPresenter by delegating to the scope on every get call.

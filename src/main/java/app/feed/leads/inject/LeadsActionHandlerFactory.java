@@ -21,7 +21,7 @@ public final class LeadsActionHandlerFactory implements Factory<LiveData2> {
     public static LiveData2 provideActionHandler(LiveBuilder.LiveModule liveModule) {
         // Null is rejected with the message below; the same check applies in each sibling factory.
         LiveData2 liveData = liveModule.getLiveData();
-        Preconditions.a(liveData, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(liveData, "Cannot return null from a non-@Nullable @Provides method");
         return liveData;
     }
 

@@ -34,13 +34,13 @@ public final class LeadsComponent implements LiveBuilder.LiveComponent {
          * the factories.
          */
         public LiveBuilder.LiveComponent build() {
-            Preconditions.a(this.module, LiveBuilder.LiveModule.class);
+            Preconditions.checkBuilderRequirement(this.module, LiveBuilder.LiveModule.class);
             return new LeadsComponent(this.module);
         }
 
         public LeadsComponentBuilder setModule(LiveBuilder.LiveModule liveModule) {
             // Rejects null here, so a null module cannot reach build.
-            Preconditions.a(liveModule);
+            Preconditions.checkNotNull(liveModule);
             this.module = liveModule;
             return this;
         }
@@ -51,13 +51,13 @@ public final class LeadsComponent implements LiveBuilder.LiveComponent {
      * module changes are not seen by this component.
      */
     public final void initialize(LiveBuilder.LiveModule liveModule) {
-        this.presenterProvider = DoubleCheck.b(LeadsPresenterFactory.create(liveModule));
-        this.feedProvider = DoubleCheck.b(NoteFeedFactory.create(liveModule));
-        this.dialogProvider = DoubleCheck.b(LiveDialogFactory.create(liveModule));
-        this.activityProvider = DoubleCheck.b(XhsActivityFactory.create(liveModule));
-        this.repositoryProvider = DoubleCheck.b(LiveRepositoryFactory.create(liveModule));
-        this.trackIdProvider = DoubleCheck.b(TrackIdFactory.create(liveModule));
-        this.actionHandlerProvider = DoubleCheck.b(LeadsActionHandlerFactory.create(liveModule));
+        this.presenterProvider = DoubleCheck.provider(LeadsPresenterFactory.create(liveModule));
+        this.feedProvider = DoubleCheck.provider(NoteFeedFactory.create(liveModule));
+        this.dialogProvider = DoubleCheck.provider(LiveDialogFactory.create(liveModule));
+        this.activityProvider = DoubleCheck.provider(XhsActivityFactory.create(liveModule));
+        this.repositoryProvider = DoubleCheck.provider(LiveRepositoryFactory.create(liveModule));
+        this.trackIdProvider = DoubleCheck.provider(TrackIdFactory.create(liveModule));
+        this.actionHandlerProvider = DoubleCheck.provider(LeadsActionHandlerFactory.create(liveModule));
     }
 
     public static LeadsComponentBuilder newBuilder() {

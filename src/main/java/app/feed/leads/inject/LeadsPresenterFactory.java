@@ -21,7 +21,7 @@ public final class LeadsPresenterFactory implements Factory<LiveReservePresenter
         // A null from the module throws with the given message rather than returning null to the
         // injected controller.
         LiveReservePresenter presenter = liveModule.presenter();
-        Preconditions.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

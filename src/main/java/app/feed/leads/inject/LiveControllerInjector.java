@@ -11,7 +11,7 @@ import app.modules.matrix.nns.live.reserve.model.LiveData2;
  * Writes the injected dependencies straight into the controller's fields. All of them must be set
  * before onAttach, or the controller's getters throw.
  */
-public final class LiveControllerInjector implements m.b<LiveReserveController> {
+public final class LiveControllerInjector implements dagger.MembersInjector<LiveReserveController> {
     public static void setActivity(LiveReserveController liveReserveController, XhsActivity xhsActivity) {
         liveReserveController.activity = xhsActivity;
     }

@@ -22,7 +22,7 @@ public final class LiveDialogFactory implements Factory<LiveDialog> {
         // Throws with the message if the module returns null; a non-null dialog is returned
         // exactly as given.
         LiveDialog provideDialog = liveModule.provideDialog();
-        Preconditions.a(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideDialog, "Cannot return null from a non-@Nullable @Provides method");
         return provideDialog;
     }
 

@@ -22,7 +22,7 @@ public final class LiveRepositoryFactory implements Factory<LiveRepository> {
         // Null from the module throws here; the returned repository is passed through unchanged
         // and cached by the component.
         LiveRepository provideRepository = liveModule.provideRepository();
-        Preconditions.a(provideRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideRepository, "Cannot return null from a non-@Nullable @Provides method");
         return provideRepository;
     }
 

@@ -86,7 +86,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
         if (noteFeed2 != null) {
             return noteFeed2;
         }
-        Intrinsics.c("noteFeed");
+        Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
         throw null;
     }
 
@@ -138,7 +138,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
             sb.append(" - 示例直播");
             return sb.toString();
         }
-        Intrinsics.c("noteFeed");
+        Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
         throw null;
     }
 
@@ -147,7 +147,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
         if (str != null) {
             return str;
         }
-        Intrinsics.c("source");
+        Intrinsics.throwUninitializedPropertyAccessException("source");
         throw null;
     }
 
@@ -171,7 +171,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
         public static final KProperty[] $$delegatedProperties;
 
         static {
-            PropertyReference1Impl kvProperty = new PropertyReference1Impl(Reflection.a(Companion.class), "kv", "getKv()Lcom/lorvodex/xhs/xhsstorage/XhsKV;");
+            PropertyReference1Impl kvProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "kv", "getKv()Lcom/lorvodex/xhs/xhsstorage/XhsKV;");
             Reflection.property1(kvProperty);
             $$delegatedProperties = new KProperty[]{kvProperty};
         }
@@ -207,9 +207,9 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
         Companion.access$getKvOf$p(companion).putBoolean("key_request_calendar_permission", true);
         XhsActivity xhsActivity = this.activity;
         if (xhsActivity != null) {
-            PermissionRequester.requestPermissions(xhsActivity, p.t.m.a(new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"}), 8, new CalendarPermissionCallback(onGranted, onDenied));
+            PermissionRequester.requestPermissions(xhsActivity, kotlin.collections.CollectionsKt.listOf(new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"}), 8, new CalendarPermissionCallback(onGranted, onDenied));
         } else {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -221,7 +221,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
     public final void refreshSubscribeStatus() {
         LiveRepository liveRepository = this.repo;
         if (liveRepository != null) {
-            o.a.r observable = liveRepository.toggleSubscribe().a(AndroidSchedulers.mainThread());
+            io.reactivex.Observable observable = liveRepository.toggleSubscribe().observeOn(AndroidSchedulers.mainThread());
             final class SubscribeStatusConsumer extends Lambda implements Function1<Boolean, Unit> {
                 SubscribeStatusConsumer() {
                     super(1);
@@ -236,7 +236,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
             RxUtils.subscribeWithError(observable, this, new SubscribeStatusConsumer(), new SubscribeErrorLogger(MatrixLogger.INSTANCE));
             return;
         }
-        Intrinsics.c("repo");
+        Intrinsics.throwUninitializedPropertyAccessException("repo");
         throw null;
     }
 
@@ -250,7 +250,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
             if (permissionChecker.isGranted(xhsActivity, "android.permission.WRITE_CALENDAR")) {
                 XhsActivity xhsActivity2 = this.activity;
                 if (xhsActivity2 == null) {
-                    Intrinsics.c("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 if (permissionChecker.isGranted(xhsActivity2, "android.permission.READ_CALENDAR")) {
@@ -259,7 +259,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
             }
             return false;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -268,7 +268,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
         if (xhsActivity != null) {
             return NotificationManagerCompat.from(xhsActivity).areNotificationsEnabled();
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -297,10 +297,10 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                 builder.create().show();
                 return;
             }
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -317,7 +317,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
             }
             requestReservePermission();
         } else {
-            Intrinsics.c("repo");
+            Intrinsics.throwUninitializedPropertyAccessException("repo");
             throw null;
         }
     }
@@ -402,11 +402,11 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                 if (liveRepository != null) {
                     calendarHelper.addEvent(xhsActivity, liveTitle, Long.parseLong(liveRepository.getLiveData().getStartTime()), 5);
                 } else {
-                    Intrinsics.c("repo");
+                    Intrinsics.throwUninitializedPropertyAccessException("repo");
                     throw null;
                 }
             } else {
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -430,15 +430,15 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                             feedTracker.trackLiveNote(id, id2, str2, NoteFeedAdsKt.getAdsTrackId(noteFeed4));
                             return;
                         } else {
-                            Intrinsics.c("noteFeed");
+                            Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
                             throw null;
                         }
                     } else {
-                        Intrinsics.c("noteFeed");
+                        Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
                         throw null;
                     }
                 } else {
-                    Intrinsics.c("noteFeed");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
                     throw null;
                 }
             } else {
@@ -454,20 +454,20 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                         if (noteFeed7 != null) {
                             reserveTracker.track(id3, id4, str3, NoteFeedAdsKt.getAdsTrackId(noteFeed7));
                         } else {
-                            Intrinsics.c("noteFeed");
+                            Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
                             throw null;
                         }
                     } else {
-                        Intrinsics.c("noteFeed");
+                        Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
                         throw null;
                     }
                 } else {
-                    Intrinsics.c("noteFeed");
+                    Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
                     throw null;
                 }
             }
         } else {
-            Intrinsics.c("source");
+            Intrinsics.throwUninitializedPropertyAccessException("source");
             throw null;
         }
     }
@@ -534,13 +534,13 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                     builder.create().show();
                     return;
                 }
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -549,7 +549,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
         if (liveDialog != null) {
             return liveDialog;
         }
-        Intrinsics.c("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
@@ -558,7 +558,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
         if (xhsActivity != null) {
             return xhsActivity;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -567,7 +567,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
         if (liveRepository != null) {
             return liveRepository;
         }
-        Intrinsics.c("repo");
+        Intrinsics.throwUninitializedPropertyAccessException("repo");
         throw null;
     }
 
@@ -654,31 +654,31 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                                     }
                                     RxUtils.subscribeWithError(baseActivity.lifecycle(), this, new ResumeConsumer(), new ResumeErrorLogger(MatrixLogger.INSTANCE));
                                 } else {
-                                    Intrinsics.c("activity");
+                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.c("liveData");
+                                Intrinsics.throwUninitializedPropertyAccessException("liveData");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.c("noteFeed");
+                            Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
                             throw null;
                         }
                     } else {
-                        Intrinsics.c("liveData");
+                        Intrinsics.throwUninitializedPropertyAccessException("liveData");
                         throw null;
                     }
                 } else {
-                    Intrinsics.c("liveData");
+                    Intrinsics.throwUninitializedPropertyAccessException("liveData");
                     throw null;
                 }
             } else {
-                Intrinsics.c("repo");
+                Intrinsics.throwUninitializedPropertyAccessException("repo");
                 throw null;
             }
         } else {
-            Intrinsics.c("noteFeed");
+            Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LiveReservePresenter extends ViewPresenter<LiveView> {
     public LiveReservePresenter(LiveView view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
     /**
@@ -32,19 +32,19 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
      */
     public final void bindData(LiveDataContainer.LiveData2 liveData2, boolean showReserveCount) {
         CharSequence string;
-        Intrinsics.b(liveData2, "data");
+        Intrinsics.checkParameterIsNotNull(liveData2, "data");
         StringBuilder stringBuilder;
         TextView textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_desc);
-        Intrinsics.a((Object) textView, "view.live_desc");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_desc");
         textView.setText(liveData2.getTitle());
         textView = (TextView) ((LiveView) getView()).findCachedView(R.id.time_desc);
-        Intrinsics.a((Object) textView, "view.time_desc");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.time_desc");
         // Both times arrive as strings and are parsed as longs, so a null or non-numeric start or
         // current time throws NumberFormatException before the reserve views are touched.
         textView.setText(LastUpdateFormatter.TimeFormatter.formatTime(Long.parseLong(liveData2.getStartTime()), Long.parseLong(liveData2.getCurrentTime())));
         if (showReserveCount) {
             textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
-            Intrinsics.a((Object) textView, "view.live_reserve");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_reserve");
             textView.setSelected(true);
             stringBuilder = new StringBuilder();
             // Builds the count line by plain concatenation, e.g. a count of 12 gives "已有12人预约观看".
@@ -53,10 +53,10 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
             stringBuilder.append("人预约观看");
             CharSequence stringBuilder2 = stringBuilder.toString();
             textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
-            Intrinsics.a((Object) textView, "view.live_reserve");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_reserve");
             textView.setText(stringBuilder2);
             textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_help);
-            Intrinsics.a((Object) textView, "view.live_help");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_help");
             stringBuilder2 = ((ViewGroup) getView()).getResources().getString(R.string.matrix_note_nns_live_reserve_live_warn);
             textView.setText(stringBuilder2);
             // Early return keeps the subscribe-status branch below from overwriting the count text
@@ -66,10 +66,10 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
         // This branch must stay in step with updateReserveState, which sets the same two views
         // from the same string pairs.
         TextView textView2 = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
-        Intrinsics.a((Object) textView2, "view.live_reserve");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "view.live_reserve");
         textView2.setSelected(liveData2.getSubscribeStatus());
         textView2 = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
-        Intrinsics.a((Object) textView2, "view.live_reserve");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "view.live_reserve");
         if (liveData2.getSubscribeStatus()) {
             string = ((ViewGroup) getView()).getResources().getString(R.string.matrix_note_nns_live_reserve_cancel);
         } else {
@@ -77,7 +77,7 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
         }
         textView2.setText(string);
         textView2 = (TextView) ((LiveView) getView()).findCachedView(R.id.live_help);
-        Intrinsics.a((Object) textView2, "view.live_help");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "view.live_help");
         if (liveData2.getSubscribeStatus()) {
             string = ((ViewGroup) getView()).getResources().getString(R.string.matrix_note_nns_live_reserve_success);
         } else {
@@ -93,10 +93,10 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
     public final void updateReserveState(boolean subscribed) {
         CharSequence string;
         TextView textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
-        Intrinsics.a((Object) textView, "view.live_reserve");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_reserve");
         textView.setSelected(subscribed);
         textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
-        Intrinsics.a((Object) textView, "view.live_reserve");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_reserve");
         if (subscribed) {
             string = ((ViewGroup) getView()).getResources().getString(R.string.matrix_note_nns_live_reserve_cancel);
         } else {
@@ -104,7 +104,7 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
         }
         textView.setText(string);
         textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_help);
-        Intrinsics.a((Object) textView, "view.live_help");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_help");
         if (subscribed) {
             string = ((ViewGroup) getView()).getResources().getString(R.string.matrix_note_nns_live_reserve_success);
         } else {
@@ -119,8 +119,8 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
      */
     public final Observable<Unit> reserveClicks() {
         TextView textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
-        Intrinsics.a((Object) textView, "view.live_reserve");
-        return l.v.b.f.a.b(textView);
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_reserve");
+        return com.jakewharton.rxbinding3.view.RxView.clicks(textView);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
      */
     public final Observable<Unit> cancelClicks() {
         ImageView imageView = (ImageView) ((LiveView) getView()).findCachedView(R.id.layerCancelIV);
-        Intrinsics.a((Object) imageView, "view.layerCancelIV");
-        return l.v.b.f.a.b(imageView);
+        Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "view.layerCancelIV");
+        return com.jakewharton.rxbinding3.view.RxView.clicks(imageView);
     }
 }

@@ -21,7 +21,7 @@ public final class NoteFeedFactory implements Factory<NoteFeed> {
     public static NoteFeed provideNoteFeed(LiveBuilder.LiveModule liveModule) {
         // A null feed throws immediately, so the controller always receives a non-null note.
         NoteFeed noteFeed = liveModule.getNoteFeed();
-        Preconditions.a(noteFeed, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(noteFeed, "Cannot return null from a non-@Nullable @Provides method");
         return noteFeed;
     }
 

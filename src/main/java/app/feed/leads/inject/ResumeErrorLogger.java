@@ -24,7 +24,7 @@ public final class ResumeErrorLogger extends FunctionReference implements Functi
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MatrixLogger.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     @Override

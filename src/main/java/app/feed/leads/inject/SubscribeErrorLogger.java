@@ -24,7 +24,7 @@ public final class SubscribeErrorLogger extends FunctionReference implements Fun
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MatrixLogger.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     @Override

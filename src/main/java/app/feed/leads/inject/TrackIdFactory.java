@@ -20,7 +20,7 @@ public final class TrackIdFactory implements Factory<String> {
     public static String provideTrackId(LiveBuilder.LiveModule liveModule) {
         // Only null is rejected; an empty source string passes through unchanged.
         String source = liveModule.getSource();
-        Preconditions.a(source, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
         return source;
     }
 

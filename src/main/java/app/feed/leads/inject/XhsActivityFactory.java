@@ -22,7 +22,7 @@ public final class XhsActivityFactory implements Factory<XhsActivity> {
         // The module's context must be non-null; a null one throws here on first get, not at
         // component build time.
         XhsActivity provideContext = liveModule.provideContext();
-        Preconditions.a(provideContext, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideContext, "Cannot return null from a non-@Nullable @Provides method");
         return provideContext;
     }
 

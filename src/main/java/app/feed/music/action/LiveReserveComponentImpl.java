@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import o.a.x_2;
+import io.reactivex.Observer;
 
 /**
  * Component that builds each binding once and copies it into a LiveReserveFragment; all values
@@ -23,7 +23,7 @@ public final class LiveReserveComponentImpl implements MusicBuilder.MusicCompone
     public Provider<MusicDialog> musicDialogProvider;
     public Provider<NoteFeed> noteFeedProvider;
     public Provider<MusicPresenter> presenterProvider;
-    public Provider<x_2<LiveReserveFragment.DialogMusicStatus>> subjectProvider;
+    public Provider<Observer<LiveReserveFragment.DialogMusicStatus>> subjectProvider;
     public Provider<MusicHeaderRepository> stateProvider;
 
     public static final class Builder {
@@ -59,12 +59,12 @@ public final class LiveReserveComponentImpl implements MusicBuilder.MusicCompone
      * component and every injection gets the same instance.
      */
     public final void initialize(MusicBuilder.MusicModule builder) {
-        this.presenterProvider = DoubleCheck.b(PresenterProvider.create(builder));
-        this.noteFeedProvider = DoubleCheck.b(NoteFeedProvider.create(builder));
-        this.subjectProvider = DoubleCheck.b(SubjectProvider.create(builder));
-        this.activityProvider = DoubleCheck.b(ActivityProvider.create(builder));
-        this.musicDialogProvider = DoubleCheck.b(MusicDialogProvider.create(builder));
-        this.stateProvider = DoubleCheck.b(LiveStateProvider.create(builder));
+        this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(builder));
+        this.noteFeedProvider = DoubleCheck.provider(NoteFeedProvider.create(builder));
+        this.subjectProvider = DoubleCheck.provider(SubjectProvider.create(builder));
+        this.activityProvider = DoubleCheck.provider(ActivityProvider.create(builder));
+        this.musicDialogProvider = DoubleCheck.provider(MusicDialogProvider.create(builder));
+        this.stateProvider = DoubleCheck.provider(LiveStateProvider.create(builder));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.lorvodex.matrix.v2.nns.music.MusicDialog;
 
 import dagger.MembersInjector;
 
-import o.a.x_2;
+import io.reactivex.Observer;
 
 /**
  * Static setters that write straight into the fragment's fields; they do no null checks, relying
@@ -34,7 +34,7 @@ public final class LiveReserveInjector implements MembersInjector<LiveReserveFra
      * The subject is stored as given, so the fragment shares the component's single cached
      * instance.
      */
-    public static void injectSubject(LiveReserveFragment liveReserveFragment, x_2<LiveReserveFragment.DialogMusicStatus> subject) {
+    public static void injectSubject(LiveReserveFragment liveReserveFragment, Observer<LiveReserveFragment.DialogMusicStatus> subject) {
         liveReserveFragment.subject = subject;
     }
 }

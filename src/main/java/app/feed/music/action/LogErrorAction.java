@@ -23,7 +23,7 @@ public final class LogErrorAction extends FunctionReference implements Function1
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MatrixLogger.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     public final String getSignature() {
@@ -42,7 +42,7 @@ public final class LogErrorAction extends FunctionReference implements Function1
 
     public final void invoke(Throwable th) {
         // A null throwable is rejected before reaching the logger.
-        Intrinsics.b(th, "p1");
+        Intrinsics.checkParameterIsNotNull(th, "p1");
         ((MatrixLogger) this.receiver).logError(th);
     }
 }

@@ -24,7 +24,7 @@ public final class LogErrorFunction extends FunctionReference implements Functio
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MatrixLogger.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     public final String getSignature() {
@@ -42,7 +42,7 @@ public final class LogErrorFunction extends FunctionReference implements Functio
 
     public final void invoke(Throwable th) {
         // Null check runs first, so the logger never sees a null throwable.
-        Intrinsics.b(th, "p1");
+        Intrinsics.checkParameterIsNotNull(th, "p1");
         ((MatrixLogger) this.receiver).logError(th);
     }
 }

@@ -8,7 +8,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.v2.nns.music.MusicDialog
 import com.lorvodex.matrix.v2.nns.music.MusicView
 import dagger.Provides
-import o.a.x_2
+import io.reactivex.Observer
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
@@ -26,7 +26,7 @@ class MusicBuilder: ViewBuilder<MusicView, MusicPresenter, Unit>(Unit) {
     fun build(
         parentViewGroup: ViewGroup,
         noteFeed: NoteFeed,
-        musicStatusObserver: x_2<LiveReserveFragment.DialogMusicStatus>,
+        musicStatusObserver: Observer<LiveReserveFragment.DialogMusicStatus>,
         context: FragmentActivity,
         dialog: MusicDialog
     ): MusicPresenter {
@@ -57,13 +57,13 @@ class MusicBuilder: ViewBuilder<MusicView, MusicPresenter, Unit>(Unit) {
         view: MusicView,
         controller: LiveReserveFragment,
         val noteFeed: NoteFeed,
-        val musicStatusObserver: x_2<LiveReserveFragment.DialogMusicStatus>,
+        val musicStatusObserver: Observer<LiveReserveFragment.DialogMusicStatus>,
         val context: FragmentActivity,
         val dialog: MusicDialog
     ) : ViewController<MusicView, LiveReserveFragment>(view, controller) {
 
         @Provides
-        fun provideMusicStatusObserver(): x_2<LiveReserveFragment.DialogMusicStatus> {
+        fun provideMusicStatusObserver(): Observer<LiveReserveFragment.DialogMusicStatus> {
             return musicStatusObserver
         }
 

@@ -83,7 +83,7 @@ public final class MusicHeaderPresenter extends ViewPresenter<MusicView> {
 
         // The tag may be null, so the empty check below hides the type label for both null and
         // empty tags.
-        String tag = (String) p.t.u.g(music.getCurrentMusic().getTagList());
+        String tag = (String) kotlin.collections.CollectionsKt.firstOrNull(music.getCurrentMusic().getTagList());
         TextView musicType = (TextView) getView().findCachedViewById(R.id.musicType);
         // The binder sets the text only when the view is shown, so a hidden label keeps its
         // previous text.
@@ -156,32 +156,32 @@ public final class MusicHeaderPresenter extends ViewPresenter<MusicView> {
         RelativeLayout collectBtn = (RelativeLayout) getView().findCachedViewById(R.id.collectBtn);
         // Every clicks method wraps the cached view in an Observable that emits Unit on each
         // click.
-        return l.v.b.f.a.b(collectBtn);
+        return com.jakewharton.rxbinding3.view.RxView.clicks(collectBtn);
     }
 
     public final Observable<Unit> coverClicks() {
         FrameLayout coverLayout = (FrameLayout) getView().findCachedViewById(R.id.coverLayout);
-        return l.v.b.f.a.b(coverLayout);
+        return com.jakewharton.rxbinding3.view.RxView.clicks(coverLayout);
     }
 
     public final Observable<Unit> cancelClicks() {
         ImageView layerCancelIV = (ImageView) getView().findCachedViewById(R.id.layerCancelIV);
-        return l.v.b.f.a.b(layerCancelIV);
+        return com.jakewharton.rxbinding3.view.RxView.clicks(layerCancelIV);
     }
 
     public final Observable<Unit> musicUseInfoClicks() {
         TextView musicUseInfo = (TextView) getView().findCachedViewById(R.id.musicUseInfo);
-        return l.v.b.f.a.b(musicUseInfo);
+        return com.jakewharton.rxbinding3.view.RxView.clicks(musicUseInfo);
     }
 
     public final Observable<Unit> authorClicks() {
         LinearLayout musicAuthorLayout = (LinearLayout) getView().findCachedViewById(R.id.musicAuthorLayout);
-        return l.v.b.f.a.b(musicAuthorLayout);
+        return com.jakewharton.rxbinding3.view.RxView.clicks(musicAuthorLayout);
     }
 
     public final Observable<Unit> useBtnClicks() {
         TextView useMusicBtn = (TextView) getView().findCachedViewById(R.id.useMusicBtn);
-        return l.v.b.f.a.b(useMusicBtn);
+        return com.jakewharton.rxbinding3.view.RxView.clicks(useMusicBtn);
     }
 
     public static final class TagTextBinder extends Lambda implements Function1<TextView, Unit> {

@@ -62,7 +62,7 @@ class ExposureTracker(
       return null
     }
     return (getAdapter.invoke() as MultiTypeAdapter).run {
-      p.t.u.t(items).getOrNull(position)
+      kotlin.collections.CollectionsKt.toList(items).getOrNull(position)
     }
   }
 

@@ -1,6 +1,6 @@
 package app.follow.feed.actions;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**

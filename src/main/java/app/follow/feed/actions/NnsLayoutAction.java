@@ -1,7 +1,7 @@
 package app.follow.feed.actions;
 
 import app.core.event.base.Action;
-import p.z.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 
 /**

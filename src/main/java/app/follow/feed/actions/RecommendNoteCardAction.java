@@ -2,7 +2,7 @@ package app.follow.feed.actions;
 
 import com.lorvodex.matrix.follow.doublerow.entities.RecommendNote;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**

@@ -59,7 +59,7 @@ public final class TrackVideoStartAction extends Action<Integer> {
                 TrackVideoStartAction trackVideoStartAction = (TrackVideoStartAction) obj;
                 // Double.compare makes NaN equal to NaN and tells 0.0 from -0.0, matching the
                 // hashCode built from doubleToLongBits.
-                if (this.itemPosition != trackVideoStartAction.itemPosition || Double.compare(this.firstPlayTime, trackVideoStartAction.firstPlayTime) != 0 || this.duration != trackVideoStartAction.duration || !p.z.c.n.a(this.renderStart, trackVideoStartAction.renderStart)) {
+                if (this.itemPosition != trackVideoStartAction.itemPosition || Double.compare(this.firstPlayTime, trackVideoStartAction.firstPlayTime) != 0 || this.duration != trackVideoStartAction.duration || !kotlin.jvm.internal.Intrinsics.areEqual(this.renderStart, trackVideoStartAction.renderStart)) {
                     return false;
                 }
                 return true;

@@ -12,7 +12,7 @@ public final class UserFollowButtonAction {
     public UserFollowButtonAction(MineZoRecommendUserV2 mineZoRecommendUserV2, int position) {
         // Rejects a null user up front, so the null branch in hashCode is never taken for
         // instances built here.
-        p.z.c.n.b(mineZoRecommendUserV2, "user");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(mineZoRecommendUserV2, "user");
         this.user = mineZoRecommendUserV2;
         this.position = position;
     }
@@ -32,7 +32,7 @@ public final class UserFollowButtonAction {
                 UserFollowButtonAction userFollowButtonAction = (UserFollowButtonAction) obj;
                 // User equality is delegated to the user type's own equals; position must also
                 // match.
-                if (!p.z.c.n.a(this.user, userFollowButtonAction.user) || this.position != userFollowButtonAction.position) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.user, userFollowButtonAction.user) || this.position != userFollowButtonAction.position) {
                     return false;
                 }
                 return true;

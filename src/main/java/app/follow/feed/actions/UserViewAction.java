@@ -8,7 +8,7 @@ public final class UserViewAction {
 
     public UserViewAction(String userUrl) {
         // Null userUrl is rejected at construction, so later code may rely on it being present.
-        p.z.c.n.b(userUrl, "userUrl");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(userUrl, "userUrl");
         this.userUrl = userUrl;
     }
 
@@ -21,7 +21,7 @@ public final class UserViewAction {
         if (this != obj) {
             if (obj instanceof UserViewAction) {
                 UserViewAction userViewAction = (UserViewAction) obj;
-                if (!p.z.c.n.a((Object) this.userUrl, (Object) userViewAction.userUrl)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.userUrl, (Object) userViewAction.userUrl)) {
                     return false;
                 }
                 return true;

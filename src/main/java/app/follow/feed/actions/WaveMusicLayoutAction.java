@@ -4,7 +4,7 @@ import com.lorvodex.matrix.base.utils.media.MatrixMusicPlayerImpl;
 
 import app.core.event.base.Action;
 import app.notedetail.events.WaveMusicLayoutClick;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;
 
 /**

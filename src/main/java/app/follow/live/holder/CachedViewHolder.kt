@@ -4,8 +4,7 @@ import android.util.SparseArray
 import android.view.View
 import app.core.utils.view.clicks
 import app.utils.ext.subscribeScoped
-import l.b0.a.ScopeProvider
-
+import com.uber.autodispose.ScopeProvider
 abstract class CachedViewHolder(val hostView: View) {
     /**
      * Per-holder cache from view id to view, so repeated findView calls skip findViewById.

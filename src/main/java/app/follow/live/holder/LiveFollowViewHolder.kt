@@ -24,8 +24,7 @@ import com.lorvodex.matrix.minezo.entities.FollowLive
 import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.redview.LiveAvatarView
 import com.lorvodex.redview.RedViewUserNameView
-import o.a.q0.c
-
+import io.reactivex.subjects.PublishSubject
 @SuppressLint("CodeCommentClass")
 class LiveFollowViewHolder : CachedViewHolder {
     /**
@@ -40,7 +39,7 @@ class LiveFollowViewHolder : CachedViewHolder {
      * Only one of listener or subject is set, depending on the constructor, so every click handler
      * calls both through safe calls and only the set one fires.
      */
-    var subject: c<Any>? = null
+    var subject: PublishSubject<Any>? = null
         private set
     var noteFeed: NoteFeed? = null
         private set
@@ -49,7 +48,7 @@ class LiveFollowViewHolder : CachedViewHolder {
         this.listener = listener
     }
 
-    constructor(hostView: View, subject: c<Any>) : super(hostView) {
+    constructor(hostView: View, subject: PublishSubject<Any>) : super(hostView) {
         this.subject = subject
     }
 

@@ -3,7 +3,7 @@ package app.follow.live.holder;
 import com.lorvodex.matrix.follow.doublerow.itembinder.LiveSingleMineZoItemBinder;
 import com.lorvodex.matrix.minezo.entities.FollowLive;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a live-feed view holder with the live item it shows. Both are required at construction.

@@ -2,7 +2,7 @@ package app.follow.live.holder;
 
 import com.lorvodex.entities.UserLiveState;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event wrapping a user's live state, which must not be null.

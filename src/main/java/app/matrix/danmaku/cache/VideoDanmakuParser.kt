@@ -4,15 +4,14 @@ import android.content.res.Resources
 import android.util.TypedValue
 import app.notes.widgets.ColorUtils
 import com.lorvodex.matrix.v2.danmaku.model.entities.VideoFeedDanmaku
-import r.a.a.b.a.l_2
-import r.a.a.b.a.m_2
-import r.a.a.b.a.r.f
-import r.a.a.b.b.a
-
+import master.flame.danmaku.danmaku.model.IDanmakus
+import master.flame.danmaku.danmaku.model.IDisplayer
+import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 /**
  * Turns VideoFeedDanmaku infos into a danmaku list, one item per parsable entry.
  */
-class VideoDanmakuParser : a() {
+class VideoDanmakuParser : BaseDanmakuParser() {
 
      /**
       * Returns 0 for a non-numeric string, e.g. "abc" gives 0L, so a bad color becomes opaque
@@ -27,8 +26,8 @@ class VideoDanmakuParser : a() {
 
     }
 
-     fun parseDanmakus(data: VideoFeedDanmaku): f {
-        val result = f()
+     fun parseDanmakus(data: VideoFeedDanmaku): Danmakus {
+        val result = Danmakus()
 
         val infos = data.infos
         if (infos == null || infos.isEmpty()) {
@@ -65,7 +64,7 @@ class VideoDanmakuParser : a() {
                     // Forces full alpha, e.g. 0xFF0000 becomes 0xFFFF0000, then keeps the low 32
                     // bits as an ARGB int.
                     item.g =  ((0xff000000L or color) and 0xffffffffL).toInt()
-                    r.a.a.b.d.a.a(item, info.content)
+                    master.flame.danmaku.danmaku.util.DanmakuUtils.fillText(item, info.content)
                     // The item stores its index in infos.
                     item.z = i
                     item.a(super.b)
@@ -86,18 +85,18 @@ class VideoDanmakuParser : a() {
         return result
     }
 
-    override fun a( disp:m_2): a {
-        super.a(disp)
+    override fun setDisplayer( disp:IDisplayer): BaseDanmakuParser {
+        super.setDisplayer(disp)
         return this
     }
 
 
-    override fun d(): l_2 {
+    override fun parse(): IDanmakus {
         // Only a VideoFeedDanmakuHolder carrying VideoFeedDanmaku is parsed; any other source
         // yields an empty list.
         if (super.a_4 is VideoFeedDanmakuHolder && super.a_4.a() is VideoFeedDanmaku) {
             return parseDanmakus(super.a_4.a() as VideoFeedDanmaku)
         }
-        return f()
+        return Danmakus()
     }
 }

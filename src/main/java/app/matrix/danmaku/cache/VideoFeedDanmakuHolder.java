@@ -3,9 +3,9 @@ package app.matrix.danmaku.cache;
 import com.lorvodex.matrix.v2.danmaku.model.entities.VideoFeedDanmaku;
 
 /**
- * Holds one feed for the r.a.a.b.b.b interface; after release, a() returns null.
+ * Holds one feed for the master.flame.danmaku.danmaku.parser.IDataSource interface; after release, a() returns null.
  */
-public final class VideoFeedDanmakuHolder implements r.a.a.b.b.b<VideoFeedDanmaku> {
+public final class VideoFeedDanmakuHolder implements master.flame.danmaku.danmaku.parser.IDataSource<VideoFeedDanmaku> {
 
   public VideoFeedDanmaku data;
 
@@ -14,7 +14,7 @@ public final class VideoFeedDanmakuHolder implements r.a.a.b.b.b<VideoFeedDanmak
   }
 
   @Override
-  public VideoFeedDanmaku a() {
+  public VideoFeedDanmaku data() {
     return data;
   }
 

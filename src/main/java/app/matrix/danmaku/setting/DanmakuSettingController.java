@@ -66,9 +66,9 @@ public final class DanmakuSettingController
     // Ref holders let the listeners update the drag start values that are later posted as the old
     // value.
     final Ref.IntRef oldTransparency = new Ref.IntRef();
-    // Stored transparency keeps the 51 offset; the default comes from r.a.a.b.a.c.a.
+    // Stored transparency keeps the 51 offset; the default comes from master.flame.danmaku.danmaku.model.AlphaValue.a.
     oldTransparency.element = KeyValueStore.getInstance()
-        .getInt("danmakuTransparency", r.a.a.b.a.c.a);
+        .getInt("danmakuTransparency", master.flame.danmaku.danmaku.model.AlphaValue.MAX);
     final Ref.IntRef oldScrollSpeed = new Ref.IntRef();
     // Scroll speed is stored as the raw seek bar progress, default 2.
     oldScrollSpeed.element = KeyValueStore.getInstance()

@@ -108,7 +108,7 @@ public final class FloatingNoteDetailController extends Controller<FloatingPrese
      * with this controller. A null layout is skipped.
      */
     public final void scheduleHideTips() {
-        Observable observable = Observable.just(Boolean.valueOf(true)).b(3L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread());
+        Observable observable = Observable.just(Boolean.valueOf(true)).b(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(true)\n  \u2026dSchedulers.mainThread())");
         Object converted = observable.as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(converted, "this.`as`(AutoDispose.autoDisposable(provider))");
@@ -198,7 +198,7 @@ public final class FloatingNoteDetailController extends Controller<FloatingPrese
         if (!TrackingGuide.INSTANCE.shouldShowFloatingTip()) {
             return;
         }
-        Observable observable = Observable.just(Boolean.valueOf(true)).b(2L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread());
+        Observable observable = Observable.just(Boolean.valueOf(true)).b(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(true)\n  \u2026dSchedulers.mainThread())");
         Object converted = observable.as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(converted, "this.`as`(AutoDispose.autoDisposable(provider))");

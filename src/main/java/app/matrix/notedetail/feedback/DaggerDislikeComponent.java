@@ -24,20 +24,20 @@ public final class DaggerDislikeComponent implements DislikeBuilder.DislikeCompo
         public DislikeBuilder.DislikeScope module;
 
         public Builder setDependency(DislikeBuilder.DislikeDependency dislikeDependency) {
-            this.dependency = (DislikeBuilder.DislikeDependency) Preconditions.a(dislikeDependency);
+            this.dependency = (DislikeBuilder.DislikeDependency) Preconditions.checkNotNull(dislikeDependency);
             return this;
         }
 
         public Builder setModule(DislikeBuilder.DislikeScope dislikeScope) {
-            this.module = (DislikeBuilder.DislikeScope) Preconditions.a(dislikeScope);
+            this.module = (DislikeBuilder.DislikeScope) Preconditions.checkNotNull(dislikeScope);
             return this;
         }
 
         public DislikeBuilder.DislikeComponent build() {
             // Both module and dependency must be set before building; a missing one fails here
             // rather than at injection time.
-            Preconditions.a(this.module, (Class<DislikeBuilder.DislikeScope>) DislikeBuilder.DislikeScope.class);
-            Preconditions.a(this.dependency, (Class<DislikeBuilder.DislikeDependency>) DislikeBuilder.DislikeDependency.class);
+            Preconditions.checkBuilderRequirement(this.module, (Class<DislikeBuilder.DislikeScope>) DislikeBuilder.DislikeScope.class);
+            Preconditions.checkBuilderRequirement(this.dependency, (Class<DislikeBuilder.DislikeDependency>) DislikeBuilder.DislikeDependency.class);
             return new DaggerDislikeComponent(this.module, this.dependency);
         }
 
@@ -61,7 +61,7 @@ public final class DaggerDislikeComponent implements DislikeBuilder.DislikeCompo
         PublishSubject<DislikeBean> clickEvents = this.dependency.getClickEvents();
         // A null subject from the dependency fails here instead of later inside the controller's
         // attach.
-        Preconditions.a(clickEvents, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(clickEvents, "Cannot return null from a non-@Nullable component method");
         ControllerMembersInjector.injectSecondItemSubject(dislikeController, clickEvents);
         return dislikeController;
     }
@@ -69,7 +69,7 @@ public final class DaggerDislikeComponent implements DislikeBuilder.DislikeCompo
     public final void initialize(DislikeBuilder.DislikeScope dislikeScope, DislikeBuilder.DislikeDependency dislikeDependency) {
         // DoubleCheck caches the first presenter, so every get() on this component returns that
         // same instance.
-        this.presenterProvider = DoubleCheck.b(PresenterFactory.create(dislikeScope));
+        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(dislikeScope));
     }
 
     public DaggerDislikeComponent(DislikeBuilder.DislikeScope dislikeScope, DislikeBuilder.DislikeDependency dislikeDependency) {

@@ -26,8 +26,8 @@ public final class DislikeBuilder extends BaseBuilder<SecondFeedbackBinder, Disl
     public static final class DislikeScope extends BaseModule<SecondFeedbackBinder, DislikeController> {
         public DislikeScope(SecondFeedbackBinder secondFeedbackBinder, DislikeController dislikeController) {
             super(secondFeedbackBinder, dislikeController);
-            Intrinsics.b(secondFeedbackBinder, "binder");
-            Intrinsics.b(dislikeController, "controller");
+            Intrinsics.checkParameterIsNotNull(secondFeedbackBinder, "binder");
+            Intrinsics.checkParameterIsNotNull(dislikeController, "controller");
         }
 
         public final DislikePresenter presenter() {
@@ -39,7 +39,7 @@ public final class DislikeBuilder extends BaseBuilder<SecondFeedbackBinder, Disl
 
     public DislikeBuilder(DislikeDependency dislikeDependency) {
         super(dislikeDependency);
-        Intrinsics.b(dislikeDependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(dislikeDependency, "dependency");
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class DislikeBuilder extends BaseBuilder<SecondFeedbackBinder, Disl
         builder.setDependency((DislikeDependency) getDependency());
         builder.setModule(new DislikeScope(createBinder, dislikeController));
         DislikeComponent build = builder.build();
-        Intrinsics.a((Object) build, "component");
+        Intrinsics.checkExpressionValueIsNotNull((Object) build, "component");
         return new DislikeRouter(createBinder, dislikeController, build);
     }
 }

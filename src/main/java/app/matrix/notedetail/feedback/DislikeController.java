@@ -28,7 +28,7 @@ public final class DislikeController extends Controller<DislikePresenter, Dislik
             return;
         }
         // the subject has not been injected yet
-        Intrinsics.c("secondItemSubject");
+        Intrinsics.throwUninitializedPropertyAccessException("secondItemSubject");
         throw null;
     }
 }

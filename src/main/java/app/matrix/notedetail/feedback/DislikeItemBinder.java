@@ -31,27 +31,27 @@ public final class DislikeItemBinder extends BaseItemBinder<DislikeBean, KotlinV
     public DislikeItemBinder(BinderConfig binderConfig) {
         // One subject per binder instance, so all rows made by this binder emit into the same
         // stream.
-        PublishSubject p2 = PublishSubject.p();
-        Intrinsics.a(p2, "PublishSubject.create()");
+        PublishSubject p2 = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(p2, "PublishSubject.create()");
         this.clickSubject = p2;
     }
 
     @Override // app.multitype.binder.BaseItemBinder
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.b(layoutInflater, "inflater");
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.matrix_notedetail_feedback_item_binder_view, viewGroup, false);
-        Intrinsics.a(inflate, "inflater.inflate(R.layou…nder_view, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…nder_view, parent, false)");
         return new KotlinViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, DislikeBean dislikeBean) {
-        Intrinsics.b(kotlinViewHolder, "holder");
-        Intrinsics.b(dislikeBean, "item");
+        Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(dislikeBean, "item");
         View l2 = kotlinViewHolder.l();
         TextView textView = (TextView) l2.findViewById(R.id.itemContent);
-        Intrinsics.a((Object) textView, "holder.itemContent");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "holder.itemContent");
         textView.setText(dislikeBean.getName());
         // each click on the item emits the bound bean
         RxUtils.a(kotlinViewHolder.itemView, 0, 1, null).e(new Function<Unit, DislikeBean>() {

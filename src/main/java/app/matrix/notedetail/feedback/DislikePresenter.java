@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DislikePresenter extends BasePresenter<SecondFeedbackBinder> {
     public DislikePresenter(SecondFeedbackBinder secondFeedbackBinder) {
         super(secondFeedbackBinder);
-        Intrinsics.b(secondFeedbackBinder, "binder");
+        Intrinsics.checkParameterIsNotNull(secondFeedbackBinder, "binder");
     }
 
     /**

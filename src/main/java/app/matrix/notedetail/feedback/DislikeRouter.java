@@ -12,8 +12,8 @@ public final class DislikeRouter extends BaseRouter<SecondFeedbackBinder, Dislik
         super(secondFeedbackBinder, dislikeController, dislikeComponent);
         // The checks run after super, so the base class sees the arguments before they are
         // null-checked.
-        Intrinsics.b(secondFeedbackBinder, "binder");
-        Intrinsics.b(dislikeController, "controller");
-        Intrinsics.b(dislikeComponent, "component");
+        Intrinsics.checkParameterIsNotNull(secondFeedbackBinder, "binder");
+        Intrinsics.checkParameterIsNotNull(dislikeController, "controller");
+        Intrinsics.checkParameterIsNotNull(dislikeComponent, "component");
     }
 }

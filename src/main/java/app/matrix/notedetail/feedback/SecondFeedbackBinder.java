@@ -37,20 +37,20 @@ public final class SecondFeedbackBinder extends BaseItemBinder<NoteDetailFeedbac
     public final Subject<DislikeBean> clickItemSubject;
 
     public SecondFeedbackBinder() {
-        PublishSubject p2 = PublishSubject.p();
-        Intrinsics.a(p2, "PublishSubject.create()");
+        PublishSubject p2 = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(p2, "PublishSubject.create()");
         this.clickItemSubject = p2;
     }
 
     @Override // app.multitype.binder.BaseItemBinder
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.b(layoutInflater, "inflater");
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.matrix_item_note_detail_feedback_second_layout, viewGroup, false);
-        Intrinsics.a(inflate, "inflater.inflate(R.layou…nd_layout, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…nd_layout, parent, false)");
         KotlinViewHolder kotlinViewHolder = new KotlinViewHolder(inflate);
         View itemView = kotlinViewHolder.itemView;
-        Intrinsics.a((Object) itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         // Full span applies only inside a staggered grid; under any other layout manager the
         // params are left alone.
@@ -79,47 +79,47 @@ public final class SecondFeedbackBinder extends BaseItemBinder<NoteDetailFeedbac
 
     @Override
     public void onBindViewHolder(final KotlinViewHolder kotlinViewHolder, final NoteDetailFeedbackListBean noteDetailFeedbackListBean) {
-        Intrinsics.b(kotlinViewHolder, "holder");
-        Intrinsics.b(noteDetailFeedbackListBean, "item");
+        Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(noteDetailFeedbackListBean, "item");
         // The whole item is shown only when the data list is non-empty; the block below styles it.
         ViewUtils.a(kotlinViewHolder.itemView, !noteDetailFeedbackListBean.getDataList().isEmpty(), new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View view) {
-                Intrinsics.b(view, "$receiver");
+                Intrinsics.checkParameterIsNotNull(view, "$receiver");
                 boolean z2 = true;
                 // A null or blank subtitle counts as no title: the title is hidden and corners are
                 // reset to 0.
-                if (noteDetailFeedbackListBean.getSubTitle() == null || StringsKt.a(noteDetailFeedbackListBean.getSubTitle())) {
+                if (noteDetailFeedbackListBean.getSubTitle() == null || StringsKt.isBlank(noteDetailFeedbackListBean.getSubTitle())) {
                     z2 = false;
                 }
                 if (z2) {
                     View view2 = kotlinViewHolder.itemView;
-                    Intrinsics.a((Object) view2, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view2, "itemView");
                     Resources system = Resources.getSystem();
-                    Intrinsics.a((Object) system, "Resources.getSystem()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
                     // Corner radius 15dp from system metrics, so about 45px at a density of 3.0.
                     CornerRadiusHelper.g(view2, (int) TypedValue.applyDimension(1, 15.0f, system.getDisplayMetrics()));
                     TextView textView = (TextView) kotlinViewHolder.l().findViewById(R.id.titleTv);
                     ViewUtils.e(textView);
                     TextView textView2 = (TextView) kotlinViewHolder.l().findViewById(R.id.titleTv);
                     Resources system2 = Resources.getSystem();
-                    Intrinsics.a((Object) system2, "Resources.getSystem()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) system2, "Resources.getSystem()");
                     // A negative value, -5dp, for example -15px at a density of 3.0.
                     CornerRadiusHelper.b(textView2, (int) TypedValue.applyDimension(1, -5.0f, system2.getDisplayMetrics()));
                     TextView textView3 = (TextView) kotlinViewHolder.l().findViewById(R.id.titleTv);
-                    Intrinsics.a((Object) textView3, "titleTv");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "titleTv");
                     textView3.setText(noteDetailFeedbackListBean.getSubTitle());
                 } else {
                     TextView textView4 = (TextView) kotlinViewHolder.l().findViewById(R.id.titleTv);
                     ViewUtils.a(textView4);
                     View view3 = kotlinViewHolder.itemView;
-                    Intrinsics.a((Object) view3, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view3, "itemView");
                     Resources system3 = Resources.getSystem();
-                    Intrinsics.a((Object) system3, "Resources.getSystem()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) system3, "Resources.getSystem()");
                     CornerRadiusHelper.g(view3, (int) TypedValue.applyDimension(1, 0.0f, system3.getDisplayMetrics()));
                 }
                 RecyclerView recyclerView = (RecyclerView) kotlinViewHolder.l().findViewById(R.id.contentRecycleView);
-                Intrinsics.a((Object) recyclerView, "contentRecycleView");
+                Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "contentRecycleView");
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // The adapter set when the holder was created is expected; if it is missing or
                 // another type, the list is not updated.
@@ -132,7 +132,7 @@ public final class SecondFeedbackBinder extends BaseItemBinder<NoteDetailFeedbac
                     // A full refresh is issued because the whole list is replaced on every bind.
                     multiTypeAdapter.notifyDataSetChanged();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }

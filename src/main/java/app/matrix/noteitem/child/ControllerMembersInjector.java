@@ -6,15 +6,15 @@ import com.lorvodex.entities.NoteItemBean;
 /**
  * Static setters that fill the controller's subject fields during component injection.
  */
-public final class ControllerMembersInjector implements m.b<NoteItemChildController> {
+public final class ControllerMembersInjector implements dagger.MembersInjector<NoteItemChildController> {
     public ControllerMembersInjector() {
     }
 
-    public static void injectLikeClicks(NoteItemChildController instance, o.a.q0.c<NoteItemBean> bindViewPayloadsLike) {
+    public static void injectLikeClicks(NoteItemChildController instance, io.reactivex.subjects.PublishSubject<NoteItemBean> bindViewPayloadsLike) {
         instance.bindViewPayloadsLike = bindViewPayloadsLike;
     }
 
-    public static void injectPayloadEvents(NoteItemChildController instance, o.a.q0.c<FeedTarget.CollectionItemSubjectEvent> bindSubject) {
+    public static void injectPayloadEvents(NoteItemChildController instance, io.reactivex.subjects.PublishSubject<FeedTarget.CollectionItemSubjectEvent> bindSubject) {
         instance.bindSubject = bindSubject;
     }
 }

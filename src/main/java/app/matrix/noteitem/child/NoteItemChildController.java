@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Controller for one note item child. It routes item events from the subjects to the presenter.
  */
 public final class NoteItemChildController extends Controller<NoteItemChildPresenter, NoteItemChildController, NoteItemChildLinker> {
-    public o.a.q0.c<NoteItemBean> bindViewPayloadsLike;
+    public io.reactivex.subjects.PublishSubject<NoteItemBean> bindViewPayloadsLike;
 
     /**
      * Both subjects must be injected before attach. A missing bindSubject or bindViewPayloadsLike
@@ -25,12 +25,12 @@ public final class NoteItemChildController extends Controller<NoteItemChildPrese
     @Override
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
-        o.a.q0.c<FeedTarget.CollectionItemSubjectEvent> subject = bindSubject;
+        io.reactivex.subjects.PublishSubject<FeedTarget.CollectionItemSubjectEvent> subject = bindSubject;
         if (subject != null) {
 
             RxUtils.bind(subject, this,
                     new NoteItemChildController.PayloadEventFunction());
-            o.a.q0.c<NoteItemBean> likeSubject = bindViewPayloadsLike;
+            io.reactivex.subjects.PublishSubject<NoteItemBean> likeSubject = bindViewPayloadsLike;
 
             if (likeSubject != null) {
                 RxUtils.bind(likeSubject, this, new LikeClicksFunction());
@@ -43,7 +43,7 @@ public final class NoteItemChildController extends Controller<NoteItemChildPrese
         throw null;
     }
 
-    public o.a.q0.c<FeedTarget.CollectionItemSubjectEvent> bindSubject;
+    public io.reactivex.subjects.PublishSubject<FeedTarget.CollectionItemSubjectEvent> bindSubject;
 
     /**
      * Handles item events. An empty action is ignored, as is any action other than the two names

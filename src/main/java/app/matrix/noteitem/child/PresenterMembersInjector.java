@@ -11,30 +11,30 @@ import kotlin.Triple;
 /**
  * Static setters that assign each injected stream or channel to the matching presenter field.
  */
-public final class PresenterMembersInjector implements m.b<NoteItemChildPresenter> {
+public final class PresenterMembersInjector implements dagger.MembersInjector<NoteItemChildPresenter> {
     public PresenterMembersInjector() {
     }
 
-    public static void injectStateEvents(NoteItemChildPresenter instance, o.a.q0.c<FeedTarget.CollectionItemSubjectEvent> stateEvents) {
+    public static void injectStateEvents(NoteItemChildPresenter instance, io.reactivex.subjects.PublishSubject<FeedTarget.CollectionItemSubjectEvent> stateEvents) {
         instance.stateEvents = stateEvents;
     }
 
-    public static void injectLikeEvents(NoteItemChildPresenter instance, o.a.q0.c<AdsTrackParams> likeEvents) {
+    public static void injectLikeEvents(NoteItemChildPresenter instance, io.reactivex.subjects.PublishSubject<AdsTrackParams> likeEvents) {
         instance.likeEvents = likeEvents;
     }
 
-    public static void injectClickHandler(NoteItemChildPresenter instance, o.a.q0.c<FeedTarget.CollectionItemSubjectEvent> clickEvents) {
+    public static void injectClickHandler(NoteItemChildPresenter instance, io.reactivex.subjects.PublishSubject<FeedTarget.CollectionItemSubjectEvent> clickEvents) {
         instance.clickEvents = clickEvents;
     }
 
-    public static void injectBindEvents(NoteItemChildPresenter instance, o.a.q0.c<Triple<FeedTarget.CollectionItemSubjectEvent, View, Boolean>> bindEvents) {
+    public static void injectBindEvents(NoteItemChildPresenter instance, io.reactivex.subjects.PublishSubject<Triple<FeedTarget.CollectionItemSubjectEvent, View, Boolean>> bindEvents) {
         instance.bindEvents = bindEvents;
     }
 
     /**
      * Despite its name, this sets the disInclineEvents field.
      */
-    public static void injectNoteItemBean(NoteItemChildPresenter instance, o.a.q0.c<NoteItemChildPresenter.DisInclineEvent> disInclineEvents) {
+    public static void injectNoteItemBean(NoteItemChildPresenter instance, io.reactivex.subjects.PublishSubject<NoteItemChildPresenter.DisInclineEvent> disInclineEvents) {
         instance.disInclineEvents = disInclineEvents;
     }
 
@@ -45,7 +45,7 @@ public final class PresenterMembersInjector implements m.b<NoteItemChildPresente
     /**
      * flagEvents carries Boolean values from the component's flagEvents dependency.
      */
-    public static void injectFlag(NoteItemChildPresenter instance, o.a.q0.c<Boolean> flagEvents) {
+    public static void injectFlag(NoteItemChildPresenter instance, io.reactivex.subjects.PublishSubject<Boolean> flagEvents) {
         instance.flagEvents = flagEvents;
 
     }

@@ -28,9 +28,9 @@ public final class HeyCardClickBean {
     public HeyCardClickBean(int position, float xCoordinate, float yCoordinate, String userId, String heyId, FollowHeyCardsBean data) {
         // userId, heyId and data must not be null; the checks throw on null, naming the Kotlin
         // parameters.
-        Intrinsics.b(userId, "userid");
-        Intrinsics.b(heyId, "heyid");
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(userId, "userid");
+        Intrinsics.checkParameterIsNotNull(heyId, "heyid");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.position = position;
         this.xCoordinate = xCoordinate;
         this.yCoordinate = yCoordinate;
@@ -64,7 +64,7 @@ public final class HeyCardClickBean {
     }
 
     public final void setData(FollowHeyCardsBean data) {
-        Intrinsics.b(data, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(data, "<set-?>");
         this.data = data;
     }
 
@@ -75,7 +75,7 @@ public final class HeyCardClickBean {
                 HeyCardClickBean heyCardClickBean = (HeyCardClickBean) obj;
                 // Float.compare counts NaN as equal to NaN and 0.0f as different from -0.0f,
                 // unlike ==.
-                if (this.position == heyCardClickBean.position && Float.compare(this.xCoordinate, heyCardClickBean.xCoordinate) == 0 && Float.compare(this.yCoordinate, heyCardClickBean.yCoordinate) == 0 && Intrinsics.a((Object) this.userId, (Object) heyCardClickBean.userId) && Intrinsics.a((Object) this.heyId, (Object) heyCardClickBean.heyId) && Intrinsics.a(this.data, heyCardClickBean.data)) {
+                if (this.position == heyCardClickBean.position && Float.compare(this.xCoordinate, heyCardClickBean.xCoordinate) == 0 && Float.compare(this.yCoordinate, heyCardClickBean.yCoordinate) == 0 && Intrinsics.areEqual((Object) this.userId, (Object) heyCardClickBean.userId) && Intrinsics.areEqual((Object) this.heyId, (Object) heyCardClickBean.heyId) && Intrinsics.areEqual(this.data, heyCardClickBean.data)) {
                     return true;
                 }
             }

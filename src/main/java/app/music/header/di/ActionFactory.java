@@ -4,7 +4,7 @@ package app.music.header.di;
  * Provider for the header interactor built by the module.
  */
 public final class ActionFactory
-  implements m.c.b<MusicHeaderInteractor>
+  implements dagger.internal.Factory<MusicHeaderInteractor>
 {
   public final MusicHeaderBuilder.MusicHeaderModule module;
   
@@ -22,7 +22,7 @@ public final class ActionFactory
   {
     // A null interactor fails here with the message rather than later at use; no instance is
     // cached between calls.
-    return (MusicHeaderInteractor)m.c.c.a(paramMusicHeaderModule.createInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+    return (MusicHeaderInteractor)dagger.internal.Preconditions.checkNotNull(paramMusicHeaderModule.createInteractor(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

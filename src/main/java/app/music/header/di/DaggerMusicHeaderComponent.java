@@ -58,26 +58,26 @@ public final class DaggerMusicHeaderComponent implements MusicHeaderBuilder.Musi
     }
 
     /**
-     * Each factory is wrapped by m.c.a.b before being stored; every provider reads only from the
+     * Each factory is wrapped by dagger.internal.DoubleCheck.b before being stored; every provider reads only from the
      * module, so the order of these lines does not matter.
      */
     public final void initialize(final MusicHeaderBuilder.MusicHeaderModule musicHeaderModule, final MusicHeaderBuilder.MusicHeaderDependency musicHeaderDependency) {
         // The presenter factory builds a new MusicToolbarView on each get, so this wrapper decides
         // whether the toolbar view is shared within the component.
-        this.presenterProvider = m.c.a.b(ProvidePresenterFactory.create(musicHeaderModule));
-        this.musicSourceProvider = m.c.a.b(ProvideMusicSourceFactory.create(musicHeaderModule));
-        this.musicAuthorSourceProvider = m.c.a.b(ProvideMusicAuthorSourceFactory.create(musicHeaderModule));
-        this.musicListSourceProvider = m.c.a.b(MusicListFactory.create(musicHeaderModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ProvidePresenterFactory.create(musicHeaderModule));
+        this.musicSourceProvider = dagger.internal.DoubleCheck.provider(ProvideMusicSourceFactory.create(musicHeaderModule));
+        this.musicAuthorSourceProvider = dagger.internal.DoubleCheck.provider(ProvideMusicAuthorSourceFactory.create(musicHeaderModule));
+        this.musicListSourceProvider = dagger.internal.DoubleCheck.provider(MusicListFactory.create(musicHeaderModule));
         // The interactor factory likewise builds a new instance on each get unless the wrapper
         // keeps the first one.
-        this.musicHeaderInteractorProvider = m.c.a.b(ActionFactory.create(musicHeaderModule));
-        this.playActionObservableProvider = m.c.a.b(ProvidePlayActionObservableFactory.create(musicHeaderModule));
-        this.likeStateSourceProvider = m.c.a.b(ProvideLikeStateSourceFactory.create(musicHeaderModule));
-        this.musicObservableProvider = m.c.a.b(ProvideMusicObservableFactory.create(musicHeaderModule));
-        this.likeStateObservableProvider = m.c.a.b(ProvideLikeStateObservableFactory.create(musicHeaderModule));
-        this.musicAuthorObservableProvider = m.c.a.b(ProvideMusicAuthorObservableFactory.create(musicHeaderModule));
-        this.musicListObservableProvider = m.c.a.b(ProvideMusicListObservableFactory.create(musicHeaderModule));
-        this.playActionSourceProvider = m.c.a.b(ProvidePlayActionSourceFactory.create(musicHeaderModule));
+        this.musicHeaderInteractorProvider = dagger.internal.DoubleCheck.provider(ActionFactory.create(musicHeaderModule));
+        this.playActionObservableProvider = dagger.internal.DoubleCheck.provider(ProvidePlayActionObservableFactory.create(musicHeaderModule));
+        this.likeStateSourceProvider = dagger.internal.DoubleCheck.provider(ProvideLikeStateSourceFactory.create(musicHeaderModule));
+        this.musicObservableProvider = dagger.internal.DoubleCheck.provider(ProvideMusicObservableFactory.create(musicHeaderModule));
+        this.likeStateObservableProvider = dagger.internal.DoubleCheck.provider(ProvideLikeStateObservableFactory.create(musicHeaderModule));
+        this.musicAuthorObservableProvider = dagger.internal.DoubleCheck.provider(ProvideMusicAuthorObservableFactory.create(musicHeaderModule));
+        this.musicListObservableProvider = dagger.internal.DoubleCheck.provider(ProvideMusicListObservableFactory.create(musicHeaderModule));
+        this.playActionSourceProvider = dagger.internal.DoubleCheck.provider(ProvidePlayActionSourceFactory.create(musicHeaderModule));
     }
 
     @Override

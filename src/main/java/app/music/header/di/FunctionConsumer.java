@@ -1,19 +1,19 @@
 package app.music.header.di;
 
-import o.a.i0.g;
-import p.z.b.l_2;
-import p.z.c.n;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Consumer that forwards each value to the wrapped function.
 public final class FunctionConsumer
-  implements g
+  implements Consumer
 {
   /**
    * The function's result is only checked for null, never kept or returned.
    */
-  public final l_2 mapper;
+  public final Function1 mapper;
   
-  public FunctionConsumer(l_2 paramFunction1)
+  public FunctionConsumer(Function1 paramFunction1)
   {
     this.mapper = paramFunction1;
   }
@@ -22,6 +22,6 @@ public final class FunctionConsumer
   public final void accept(Object paramObject)
   {
     // A null result from the function fails here, labelled "invoke(...)".
-    n.a(this.mapper.invoke(paramObject), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(this.mapper.invoke(paramObject), "invoke(...)");
   }
 }

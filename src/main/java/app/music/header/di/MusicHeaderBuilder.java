@@ -38,7 +38,7 @@ public final class MusicHeaderBuilder extends ViewBuilder<View, MusicHeaderRoute
 
     public MusicHeaderBuilder(MusicHeaderDependency musicHeaderDependency) {
         super(musicHeaderDependency);
-        p.z.c.n.b(musicHeaderDependency, "dependency");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(musicHeaderDependency, "dependency");
     }
 
     /**
@@ -131,22 +131,22 @@ public final class MusicHeaderBuilder extends ViewBuilder<View, MusicHeaderRoute
          */
         public MusicHeaderModule(View view, MusicHeaderController musicHeaderController) {
             super(view, musicHeaderController);
-            p.z.c.n.b(view, "view");
-            p.z.c.n.b(musicHeaderController, "controller");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(musicHeaderController, "controller");
             PublishSubject<Music> music = PublishSubject.create();
-            p.z.c.n.a(music, "PublishSubject.create<Music>()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(music, "PublishSubject.create<Music>()");
             this.musicSubject = music;
             PublishSubject<MusicAuthor> musicAuthor = PublishSubject.create();
-            p.z.c.n.a(musicAuthor, "PublishSubject.create<MusicAuthor>()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(musicAuthor, "PublishSubject.create<MusicAuthor>()");
             this.musicAuthorSubject = musicAuthor;
             PublishSubject<List<Music>> musicList = PublishSubject.create();
-            p.z.c.n.a(musicList, "PublishSubject.create<List<Music>>()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(musicList, "PublishSubject.create<List<Music>>()");
             this.musicListSubject = musicList;
             PublishSubject<MusicPlayAction> playAction = PublishSubject.create();
-            p.z.c.n.a(playAction, "PublishSubject.create<MusicPlayAction>()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(playAction, "PublishSubject.create<MusicPlayAction>()");
             this.playActionSubject = playAction;
             PublishSubject<Boolean> likeState = PublishSubject.create();
-            p.z.c.n.a(likeState, "PublishSubject.create<Boolean>()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(likeState, "PublishSubject.create<Boolean>()");
             this.likeStateSubject = likeState;
         }
     }
@@ -156,25 +156,25 @@ public final class MusicHeaderBuilder extends ViewBuilder<View, MusicHeaderRoute
      * through the component.
      */
     public final MusicHeaderRouter build(ViewGroup viewGroup) {
-        p.z.c.n.b(viewGroup, "parentViewGroup");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         View view = createView(viewGroup);
         MusicHeaderController musicHeaderController = new MusicHeaderController();
         DaggerMusicHeaderComponent.DaggerMusicHeaderComponentBuilder builder = DaggerMusicHeaderComponent.builder();
         builder.setDependency(getDependency());
         builder.setModule(new MusicHeaderModule(view, musicHeaderController));
         MusicHeaderComponent build = builder.build();
-        p.z.c.n.a(build, "component");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(build, "component");
         return new MusicHeaderRouter(view, musicHeaderController, build);
     }
 
     @Override
     public View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        p.z.c.n.b(layoutInflater, "inflater");
-        p.z.c.n.b(viewGroup, "parentViewGroup");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         // attachToRoot is false, so the parent only supplies layout params and the caller must add
         // the view.
         View inflate = layoutInflater.inflate(R$layout.matrix_music_header_layout, viewGroup, false);
-        p.z.c.n.a(inflate, "inflater.inflate(R.layou\u2026, parentViewGroup, false)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026, parentViewGroup, false)");
         return inflate;
     }
 }

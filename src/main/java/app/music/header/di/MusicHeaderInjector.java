@@ -9,15 +9,15 @@ import app.feed.track2.MusicEvent;
 import app.feed.track2.NoteTracker;
 import l.f0.j0.w.o.music.MusicAuthor;
 import l.f0.j0.w.o.music.MusicBean;
-import o.a.r_2;
-import o.a.x_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Static field setters that fill a controller's injected members; each overwrites the field, with
  * no null check.
  */
 public final class MusicHeaderInjector
-  implements m.b<MusicHeaderController>
+  implements dagger.MembersInjector<MusicHeaderController>
 {
   public static void injectActivity(MusicHeaderController paramMusicHeaderController, XhsActivity paramXhsActivity)
   {
@@ -28,22 +28,22 @@ public final class MusicHeaderInjector
   /**
    * Only the last call wins; calling twice replaces the stream without disposing the earlier one.
    */
-  public static void injectActionRelay(MusicHeaderController paramMusicHeaderController, r_2<MusicPlayAction> paramObservable)
+  public static void injectActionRelay(MusicHeaderController paramMusicHeaderController, Observable<MusicPlayAction> paramObservable)
   {
     paramMusicHeaderController.actions = paramObservable;
   }
   
-  public static void injectMusicItemsSubject(MusicHeaderController paramMusicHeaderController, x_2<List<MusicBean>> paramSubject)
+  public static void injectMusicItemsSubject(MusicHeaderController paramMusicHeaderController, Observer<List<MusicBean>> paramSubject)
   {
     paramMusicHeaderController.musicItemsSubject = paramSubject;
   }
   
-  public static void injectMusicListRelay(MusicHeaderController paramMusicHeaderController, r_2<MusicEvent> paramObservable)
+  public static void injectMusicListRelay(MusicHeaderController paramMusicHeaderController, Observable<MusicEvent> paramObservable)
   {
     paramMusicHeaderController.musicListRelay = paramObservable;
   }
   
-  public static void injectMusicListSubject(MusicHeaderController paramMusicHeaderController, x_2<MusicEvent> paramSubject)
+  public static void injectMusicListSubject(MusicHeaderController paramMusicHeaderController, Observer<MusicEvent> paramSubject)
   {
     paramMusicHeaderController.musicListSubject = paramSubject;
   }
@@ -53,12 +53,12 @@ public final class MusicHeaderInjector
     paramMusicHeaderController.noteTracker = paramNoteTracker;
   }
   
-  public static void injectMusicSubject(MusicHeaderController paramMusicHeaderController, x_2<MusicBean> paramSubject)
+  public static void injectMusicSubject(MusicHeaderController paramMusicHeaderController, Observer<MusicBean> paramSubject)
   {
     paramMusicHeaderController.musicSubject = paramSubject;
   }
   
-  public static void injectPageIndex(MusicHeaderController paramMusicHeaderController, x_2<Integer> paramSubject)
+  public static void injectPageIndex(MusicHeaderController paramMusicHeaderController, Observer<Integer> paramSubject)
   {
     paramMusicHeaderController.pageIndex = paramSubject;
   }
@@ -71,12 +71,12 @@ public final class MusicHeaderInjector
   /**
    * Despite its name, this sets the author subject, not a play-state field.
    */
-  public static void injectPlayStateSubject(MusicHeaderController paramMusicHeaderController, x_2<MusicAuthor> paramSubject)
+  public static void injectPlayStateSubject(MusicHeaderController paramMusicHeaderController, Observer<MusicAuthor> paramSubject)
   {
     paramMusicHeaderController.musicAuthorSubject = paramSubject;
   }
   
-  public static void injectToggleSubject(MusicHeaderController paramMusicHeaderController, x_2<Boolean> paramSubject)
+  public static void injectToggleSubject(MusicHeaderController paramMusicHeaderController, Observer<Boolean> paramSubject)
   {
     paramMusicHeaderController.toggleSubject = paramSubject;
   }

@@ -9,7 +9,7 @@ import com.lorvodex.matrix.v2.music.header.MusicHeaderController;
 import lorvodex.lifecycle.linker.ViewLinker;
 import app.music.author.MusicAuthorBuilder;
 import musicplay.detail.MusicDetailBuilder;
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches the detail and author children into the same container when the header attaches.
@@ -35,7 +35,7 @@ public final class MusicHeaderRouter
     super.onAttach();
     MusicDetailBuilder localMusicDetailBuilder = this.detailBuilder;
     LinearLayout localLinearLayout1 = (LinearLayout)getView().findViewById(R$id.detailContainer);
-    n.a(localLinearLayout1, "view.detailContainer");
+    Intrinsics.checkExpressionValueIsNotNull(localLinearLayout1, "view.detailContainer");
     // The child is built against detailContainer as parent, then attached before its view is
     // added.
     ViewLinker localObject1 = localMusicDetailBuilder.build(localLinearLayout1);
@@ -43,7 +43,7 @@ public final class MusicHeaderRouter
     ((LinearLayout)getView().findViewById(R$id.detailContainer)).addView(localObject1.getView());
     MusicAuthorBuilder localMusicAuthorBuilder = this.authorBuilder;
     LinearLayout localLinearLayout2 = (LinearLayout)getView().findViewById(R$id.detailContainer);
-    n.a(localLinearLayout2, "view.detailContainer");
+    Intrinsics.checkExpressionValueIsNotNull(localLinearLayout2, "view.detailContainer");
     // The author child reuses the same container, so the order of these two blocks sets the visual
     // order.
     ViewLinker localObject2 = localMusicAuthorBuilder.build(localLinearLayout2);

@@ -3,13 +3,13 @@ package app.music.header.di;
 import java.util.List;
 
 import l.f0.j0.w.o.music.MusicBean;
-import o.a.x_2;
+import io.reactivex.Observer;
 
 /**
  * Provider for the module's music list source, rejecting a null so consumers never receive one.
  */
 public final class MusicListFactory
-  implements m.c.b<x_2<List<MusicBean>>>
+  implements dagger.internal.Factory<Observer<List<MusicBean>>>
 {
   public final MusicHeaderBuilder.MusicHeaderModule module;
   
@@ -23,15 +23,15 @@ public final class MusicListFactory
     return new MusicListFactory(paramMusicHeaderModule);
   }
   
-  public static x_2<List<MusicBean>> provideMusicList(MusicHeaderBuilder.MusicHeaderModule paramMusicHeaderModule)
+  public static Observer<List<MusicBean>> provideMusicList(MusicHeaderBuilder.MusicHeaderModule paramMusicHeaderModule)
   {
     // Fails with the given message when the module returns null; the source is not cached, so each
     // call asks the module again.
-    return (x_2)m.c.c.a(paramMusicHeaderModule.getMusicListSource(), "Cannot return null from a non-@Nullable @Provides method");
+    return (Observer)dagger.internal.Preconditions.checkNotNull(paramMusicHeaderModule.getMusicListSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
-  public x_2<List<MusicBean>> get()
+  public Observer<List<MusicBean>> get()
   {
     return provideMusicList(this.module);
   }

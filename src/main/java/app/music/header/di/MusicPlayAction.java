@@ -1,7 +1,7 @@
 package app.music.header.di;
 
 import l.f0.j0.w.o.music.MusicBean;
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object requesting a play or pause for one track, with equality over all three fields.
@@ -43,7 +43,7 @@ public final class MusicPlayAction
       {
         MusicPlayAction localMusicPlayAction = (MusicPlayAction)paramObject;
         // The callback is compared too, so two actions differing only in callback are not equal.
-        if ((n.a(this.data, localMusicPlayAction.data)) && (n.a(this.callBack, localMusicPlayAction.callBack)) && (n.a(this.action, localMusicPlayAction.action))) {
+        if ((Intrinsics.areEqual(this.data, localMusicPlayAction.data)) && (Intrinsics.areEqual(this.callBack, localMusicPlayAction.callBack)) && (Intrinsics.areEqual(this.action, localMusicPlayAction.action))) {
           return true;
         }
       }

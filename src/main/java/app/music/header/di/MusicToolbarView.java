@@ -19,9 +19,9 @@ import app.notes.widgets.ActivityStyleHelper;
 import app.core.utils.rx.RxUtils;
 import app.core.theme.color.ColorUtils;
 import app.view.util.StatusBarUtils;
-import o.a.r_2;
-import p.q_2;
-import p.z.c.n;
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets up the collapsing header toolbar and exposes its clicks and scroll offsets as streams.
@@ -33,13 +33,13 @@ public final class MusicToolbarView
   {
     super(paramView);
     CollapsingToolbarLayout localCollapsingToolbarLayout = (CollapsingToolbarLayout)paramView.findViewById(R$id.collapsingToolBar);
-    n.a(localCollapsingToolbarLayout, "view.collapsingToolBar");
+    Intrinsics.checkExpressionValueIsNotNull(localCollapsingToolbarLayout, "view.collapsingToolBar");
     Object localObject = Resources.getSystem();
-    n.a(localObject, "Resources.getSystem()");
+    Intrinsics.checkExpressionValueIsNotNull(localObject, "Resources.getSystem()");
     // Converts 50 dp to pixels; at density 3 this gives 150 px.
     int i = (int)TypedValue.applyDimension(1, 50.0F, ((Resources)localObject).getDisplayMetrics());
     localObject = paramView.getContext();
-    n.a(localObject, "view.context");
+    Intrinsics.checkExpressionValueIsNotNull(localObject, "view.context");
     // The scrim shows once visible height drops below 50 dp plus the status bar, e.g. 150 + 72 =
     // 222 px.
     localCollapsingToolbarLayout.setScrimVisibleHeightTrigger(i + StatusBarUtils.getStatusBarHeight((Context)localObject));
@@ -55,7 +55,7 @@ public final class MusicToolbarView
    */
   public final void applyTitle(boolean paramBoolean, String paramString)
   {
-    n.b(paramString, "title");
+    Intrinsics.checkParameterIsNotNull(paramString, "title");
     ((XYToolBar)((View)getView()).findViewById(R$id.toolBar)).setShowBottomLines(!paramBoolean);
     int i;
     if (paramBoolean) {
@@ -74,13 +74,13 @@ public final class MusicToolbarView
     int j = R$color.xhsTheme_colorGrayLevel1;
     ((XYToolBar)((View)getView()).findViewById(R$id.toolBar)).setBackgroundColor(ColorUtils.getColor(i));
     TextView localTextView = (TextView)((View)getView()).findViewById(R$id.titleText);
-    n.a(localTextView, "view.titleText");
+    Intrinsics.checkExpressionValueIsNotNull(localTextView, "view.titleText");
     localTextView.setText((CharSequence)paramString);
     ((TextView)((View)getView()).findViewById(R$id.titleText)).setTextColor(ColorUtils.getColor(j));
     ((ImageView)((View)getView()).findViewById(R$id.matrixTopicBackButton)).setImageResource(k);
   }
   
-  public final r_2<q_2> backClicks()
+  public final Observable<Unit> backClicks()
   {
     // Each subscription emits on every back-button click.
     return RxUtils.clicks((ImageView)((View)getView()).findViewById(R$id.matrixTopicBackButton), 0L, 1, null);
@@ -90,15 +90,15 @@ public final class MusicToolbarView
   {
     // The height is zero until the view has been laid out.
     View localView = ((View)getView()).findViewById(paramInt);
-    n.a(localView, "view.findViewById<View>(viewId)");
+    Intrinsics.checkExpressionValueIsNotNull(localView, "view.findViewById<View>(viewId)");
     return localView.getHeight();
   }
   
-  public final r_2<Integer> offsetChanges()
+  public final Observable<Integer> offsetChanges()
   {
     AppBarLayout localAppBarLayout = (AppBarLayout)((View)getView()).findViewById(R$id.rootLayout);
-    n.a(localAppBarLayout, "view.rootLayout");
+    Intrinsics.checkExpressionValueIsNotNull(localAppBarLayout, "view.rootLayout");
     // Emits the app bar's vertical offset as it scrolls.
-    return l.v.b.c.b.a(localAppBarLayout);
+    return com.jakewharton.rxbinding3.material.RxAppBarLayout.offsetChanges(localAppBarLayout);
   }
 }

@@ -2,8 +2,8 @@ package app.music.notes.feed;
 
 import java.util.ArrayList;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module for a list. The module returns a new empty ArrayList every time, so

@@ -17,9 +17,9 @@ import app.feed.track2.NoteTracker;
 import music.hottset.notes.HottestNotesBuilder;
 import music.notes.newest.NewestNotesBuilder;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the note list view with its controller, component and router. Each build call creates a
@@ -48,8 +48,8 @@ public final class NoteListBuilder extends ViewBuilder<View, NoteListRouter, Not
     public static final class NoteListModule extends ViewController<View, NoteListController> {
         public NoteListModule(View view, NoteListController noteListController) {
             super(view, noteListController);
-            Intrinsics.b(view, "view");
-            Intrinsics.b(noteListController, "controller");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(noteListController, "controller");
         }
 
         /**
@@ -66,7 +66,7 @@ public final class NoteListBuilder extends ViewBuilder<View, NoteListRouter, Not
 
     public NoteListBuilder(ParentComponent parentComponent) {
         super(parentComponent);
-        Intrinsics.b(parentComponent, "dependency");
+        Intrinsics.checkParameterIsNotNull(parentComponent, "dependency");
     }
 
     /**
@@ -74,25 +74,25 @@ public final class NoteListBuilder extends ViewBuilder<View, NoteListRouter, Not
      * before the router, which needs it for the child builders.
      */
     public final NoteListRouter build(ViewGroup viewGroup) {
-        Intrinsics.b(viewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         View createView = createView(viewGroup);
         NoteListController noteListController = new NoteListController();
         NoteListComponent.Builder builder = NoteListComponent.builder();
         builder.setDependency(getDependency());
         builder.setModule(new NoteListModule(createView, noteListController));
         NoteListComponentInterface component = builder.build();
-        Intrinsics.a((Object) component, "component");
+        Intrinsics.checkExpressionValueIsNotNull((Object) component, "component");
         return new NoteListRouter(createView, noteListController, component);
     }
 
     @Override
     public View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.b(layoutInflater, "inflater");
-        Intrinsics.b(viewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         // attachToRoot is false, so the inflated layout itself is returned. Adding it to the
         // parent is left to the caller.
         View inflate = layoutInflater.inflate(R.layout.matrix_music_note_list_layout, viewGroup, false);
-        Intrinsics.a((Object) inflate, "inflater.inflate(R.layou\u2026, parentViewGroup, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou\u2026, parentViewGroup, false)");
         return inflate;
     }
 }

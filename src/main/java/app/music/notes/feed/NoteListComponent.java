@@ -7,13 +7,13 @@ import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-import m.c.Preconditions;
+import dagger.internal.Preconditions;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
 import app.feed.track2.MusicEvent;
 import app.feed.track2.NoteTracker;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
 public final class NoteListComponent implements NoteListBuilder.NoteListComponentInterface {
     public final NoteListBuilder.ParentComponent parent;
@@ -94,8 +94,8 @@ public final class NoteListComponent implements NoteListBuilder.NoteListComponen
      * two instances.
      */
     public final void initialize(NoteListBuilder.NoteListModule noteListModule, NoteListBuilder.ParentComponent parentComponent) {
-        presenterProvider = m.c.a.b(PresenterFactory.create(noteListModule));
-        listenersProvider = m.c.a.b(ListenerListFactory.create(noteListModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(noteListModule));
+        listenersProvider = dagger.internal.DoubleCheck.provider(ListenerListFactory.create(noteListModule));
     }
 
     @Override

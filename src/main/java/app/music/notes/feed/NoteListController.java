@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import com.lorvodex.matrix.v2.music.notes.MusicNotePagerAdapter;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import lorvodex.lifecycle.linker.Controller;
 import app.feed.track2.NoteTracker;
 import app.core.utils.rx.RxUtils;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoteListController extends Controller<NoteListPresenter, NoteListController, NoteListRouter> {
     /**
@@ -25,7 +25,7 @@ public final class NoteListController extends Controller<NoteListPresenter, Note
         if (musicNotePagerAdapter != null) {
             return musicNotePagerAdapter;
         }
-        Intrinsics.c("noteListPagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("noteListPagerAdapter");
         throw null;
     }
 
@@ -34,7 +34,7 @@ public final class NoteListController extends Controller<NoteListPresenter, Note
         if (noteTracker != null) {
             return noteTracker;
         }
-        Intrinsics.c("tracker");
+        Intrinsics.throwUninitializedPropertyAccessException("tracker");
         throw null;
     }
 
@@ -49,7 +49,7 @@ public final class NoteListController extends Controller<NoteListPresenter, Note
         if (musicNotePagerAdapter != null) {
             presenter.bindAdapter(musicNotePagerAdapter);
             Object as = getPresenter().getTitleSubject().as(AutoDispose.autoDisposable(this));
-            Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+            Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
             // Tracks the sort tab chosen by its title
             final class TabTitleAction extends Lambda implements Function1<String, Unit> {
                 public TabTitleAction() {
@@ -58,7 +58,7 @@ public final class NoteListController extends Controller<NoteListPresenter, Note
 
                 @Override
                 public Unit invoke(String str) {
-                    Intrinsics.b(str, "it");
+                    Intrinsics.checkParameterIsNotNull(str, "it");
                     // The hash comparison only narrows the candidates, and equals decides. If a
                     // title literal changes, its hash constant must change too, or that branch is
                     // never reached.
@@ -77,7 +77,7 @@ public final class NoteListController extends Controller<NoteListPresenter, Note
             RxUtils.subscribe((ObservableSubscribeProxy) as, new TabTitleAction());
             return;
         }
-        Intrinsics.c("noteListPagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("noteListPagerAdapter");
         throw null;
     }
 }

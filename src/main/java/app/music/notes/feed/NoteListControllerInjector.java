@@ -2,7 +2,7 @@ package app.music.notes.feed;
 
 import com.lorvodex.matrix.v2.music.notes.MusicNotePagerAdapter;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 import app.feed.track2.NoteTracker;
 

@@ -11,10 +11,10 @@ import com.lorvodex.widgets.XYTabLayout;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
 
-import o.a.Observable;
-import o.a.q0.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteListPresenter extends ViewPresenter<View> {
     /**
@@ -25,9 +25,9 @@ public final class NoteListPresenter extends ViewPresenter<View> {
 
     public NoteListPresenter(View view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         PublishSubject<String> subject = PublishSubject.create();
-        Intrinsics.a((Object) subject, "PublishSubject.create<String>()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) subject, "PublishSubject.create<String>()");
         this.titleSubject = subject;
         // Level3 and Level1 are passed as the two tab text colours.
         int color = ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel3);
@@ -68,9 +68,9 @@ public final class NoteListPresenter extends ViewPresenter<View> {
     }
 
     public final void bindAdapter(MusicNotePagerAdapter musicNotePagerAdapter) {
-        Intrinsics.b(musicNotePagerAdapter, "pagerAdapter");
+        Intrinsics.checkParameterIsNotNull(musicNotePagerAdapter, "pagerAdapter");
         ViewPager viewPager = (ViewPager) getView().findViewById(R.id.noteListViewPager);
-        Intrinsics.a((Object) viewPager, "view.noteListViewPager");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewPager, "view.noteListViewPager");
         viewPager.setAdapter(musicNotePagerAdapter);
     }
 

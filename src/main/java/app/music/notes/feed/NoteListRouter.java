@@ -12,7 +12,7 @@ import lorvodex.lifecycle.linker.ViewLinker;
 import music.hottset.notes.HottestNotesBuilder;
 import music.notes.newest.NewestNotesBuilder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteListRouter extends ViewLinker<View, NoteListController, NoteListRouter, NoteListBuilder.NoteListComponentInterface> {
     /**
@@ -24,9 +24,9 @@ public final class NoteListRouter extends ViewLinker<View, NoteListController, N
 
     public NoteListRouter(View view, NoteListController noteListController, NoteListBuilder.NoteListComponentInterface noteListComponentInterface) {
         super(view, noteListController, noteListComponentInterface);
-        Intrinsics.b(view, "view");
-        Intrinsics.b(noteListController, "controller");
-        Intrinsics.b(noteListComponentInterface, "component");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(noteListController, "controller");
+        Intrinsics.checkParameterIsNotNull(noteListComponentInterface, "component");
         this.notesBinder = new HottestNotesBuilder(noteListComponentInterface);
         this.favoritesBinder = new NewestNotesBuilder(noteListComponentInterface);
     }
@@ -36,13 +36,13 @@ public final class NoteListRouter extends ViewLinker<View, NoteListController, N
         super.onAttach();
         HottestNotesBuilder hottestNotesBuilder = this.notesBinder;
         ViewPager viewPager = (ViewPager) getView().findViewById(R.id.noteListViewPager);
-        Intrinsics.a((Object) viewPager, "view.noteListViewPager");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewPager, "view.noteListViewPager");
         ViewLinker build = hottestNotesBuilder.build(viewPager);
         ((ArrayList) getController().getAdapter().getViews()).add(build.getView());
         attachChild(build);
         NewestNotesBuilder newestNotesBuilder = this.favoritesBinder;
         ViewPager viewPager2 = (ViewPager) getView().findViewById(R.id.noteListViewPager);
-        Intrinsics.a((Object) viewPager2, "view.noteListViewPager");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewPager2, "view.noteListViewPager");
         ViewLinker build2 = newestNotesBuilder.build(viewPager2);
         ((ArrayList) getController().getAdapter().getViews()).add(build2.getView());
         attachChild(build2);

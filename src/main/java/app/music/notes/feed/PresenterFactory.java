@@ -1,7 +1,7 @@
 package app.music.notes.feed;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again. The module creates a new NoteListPresenter on every call, so

@@ -4,7 +4,7 @@ import unnamed.HashUtils;
 
 import l.f0.j0.w.o.music.MusicBean;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event describing a click on a row: the action, the adapter position, and the bean.
@@ -15,8 +15,8 @@ public final class RecommendMusicClickEvent {
     public final int position;
 
     public RecommendMusicClickEvent(RecommendMusicAction recommendMusicAction, int i, MusicBean musicBean) {
-        n.b(recommendMusicAction, "action");
-        n.b(musicBean, "data");
+        Intrinsics.checkParameterIsNotNull(recommendMusicAction, "action");
+        Intrinsics.checkParameterIsNotNull(musicBean, "data");
         this.action = recommendMusicAction;
         this.position = i;
         this.data = musicBean;
@@ -42,7 +42,7 @@ public final class RecommendMusicClickEvent {
         if (this != obj) {
             if (obj instanceof RecommendMusicClickEvent) {
                 RecommendMusicClickEvent recommendMusicClickEvent = (RecommendMusicClickEvent) obj;
-                if (n.a(this.action, recommendMusicClickEvent.action) && this.position == recommendMusicClickEvent.position && n.a(this.data, recommendMusicClickEvent.data)) {
+                if (Intrinsics.areEqual(this.action, recommendMusicClickEvent.action) && this.position == recommendMusicClickEvent.position && Intrinsics.areEqual(this.data, recommendMusicClickEvent.data)) {
                     return true;
                 }
             }

@@ -13,8 +13,8 @@ import app.music.recommend.component.RecommendMusicModule.RecommendMusicComponen
 import app.music.recommend.component.RecommendMusicModule.RecommendMusicDependency;
 import app.music.recommend.component.RecommendMusicModule.RecommendMusicPresenterModule;
 
-import o.a.r_2;
-import o.a.x_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Injector for the nested list controller. The presenter is cached for each component, and every
@@ -30,20 +30,20 @@ public final class RecommendMusicComponentImpl implements RecommendMusicComponen
     }
 
     public final void initialize(RecommendMusicPresenterModule recommendMusicPresenterModule, RecommendMusicDependency recommendMusicDependency) {
-        // The presenter factory is wrapped by m.c.a.b, so every injection through this component
+        // The presenter factory is wrapped by dagger.internal.DoubleCheck.b, so every injection through this component
         // gets the same presenter.
-        this.presenterProvider = m.c.a.b(RecommendMusicPresenterFactory.create(recommendMusicPresenterModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(RecommendMusicPresenterFactory.create(recommendMusicPresenterModule));
     }
 
     public final MusicListController injectMembers(MusicListController musicListController) {
         PresenterBinder.bindPresenter(musicListController, this.presenterProvider.get());
         // Each dependency getter is checked for null and throws with the given message when one
         // returns null.
-        MusicListMembersInjector.injectRepo(musicListController, (MusicHeaderInteractor) m.c.c.a(this.component.getPageHelper(), "Cannot return null from a non-@Nullable component method"));
-        MusicListMembersInjector.injectMusicPlayObserver(musicListController, (x_2<MusicPlayAction>) m.c.c.a(this.component.getPageStateObservable(), "Cannot return null from a non-@Nullable component method"));
-        MusicListMembersInjector.injectTracker(musicListController, (NoteTracker) m.c.c.a(this.component.getTrackHelper(), "Cannot return null from a non-@Nullable component method"));
-        MusicListMembersInjector.injectActivity(musicListController, (XhsActivity) m.c.c.a(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
-        MusicListMembersInjector.injectPageParamsObservable(musicListController, (r_2<MusicEvent>) m.c.c.a(this.component.getMusicPageParamsObservable(), "Cannot return null from a non-@Nullable component method"));
+        MusicListMembersInjector.injectRepo(musicListController, (MusicHeaderInteractor) dagger.internal.Preconditions.checkNotNull(this.component.getPageHelper(), "Cannot return null from a non-@Nullable component method"));
+        MusicListMembersInjector.injectMusicPlayObserver(musicListController, (Observer<MusicPlayAction>) dagger.internal.Preconditions.checkNotNull(this.component.getPageStateObservable(), "Cannot return null from a non-@Nullable component method"));
+        MusicListMembersInjector.injectTracker(musicListController, (NoteTracker) dagger.internal.Preconditions.checkNotNull(this.component.getTrackHelper(), "Cannot return null from a non-@Nullable component method"));
+        MusicListMembersInjector.injectActivity(musicListController, (XhsActivity) dagger.internal.Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
+        MusicListMembersInjector.injectPageParamsObservable(musicListController, (Observable<MusicEvent>) dagger.internal.Preconditions.checkNotNull(this.component.getMusicPageParamsObservable(), "Cannot return null from a non-@Nullable component method"));
         return musicListController;
     }
 
@@ -68,20 +68,20 @@ public final class RecommendMusicComponentImpl implements RecommendMusicComponen
         }
 
         public RecommendMusicComponentBuilder setDependency(RecommendMusicDependency recommendMusicDependency) {
-            m.c.c.a(recommendMusicDependency);
+            dagger.internal.Preconditions.checkNotNull(recommendMusicDependency);
             this.dependency = (RecommendMusicDependency) recommendMusicDependency;
             return this;
         }
 
         public RecommendMusicComponentBuilder setModule(RecommendMusicPresenterModule recommendMusicPresenterModule) {
-            m.c.c.a(recommendMusicPresenterModule);
+            dagger.internal.Preconditions.checkNotNull(recommendMusicPresenterModule);
             this.module = (RecommendMusicPresenterModule) recommendMusicPresenterModule;
             return this;
         }
 
         public RecommendMusicComponentFactory build() {
-            m.c.c.a(this.module, RecommendMusicPresenterModule.class);
-            m.c.c.a(this.dependency, RecommendMusicDependency.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, RecommendMusicPresenterModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependency, RecommendMusicDependency.class);
             return new RecommendMusicComponentImpl(this.module, this.dependency);
         }
     }

@@ -10,10 +10,10 @@ import app.music.header.di.MusicPlayAction;
 import app.widget.adapter.linker.BaseBuilder;
 import app.widget.adapter.linker.BaseModule;
 
-import o.a.r_2;
-import o.a.x_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the binder, controller and component for one recommended-music list. The dependency must
@@ -24,13 +24,13 @@ public final class RecommendMusicModule extends BaseBuilder<MusicListBinder, Mus
     }
 
     public interface RecommendMusicDependency {
-        r_2<MusicEvent> getMusicPageParamsObservable();
+        Observable<MusicEvent> getMusicPageParamsObservable();
 
         XhsActivity getActivity();
 
         MusicHeaderInteractor getPageHelper();
 
-        x_2<MusicPlayAction> getPageStateObservable();
+        Observer<MusicPlayAction> getPageStateObservable();
 
         NoteTracker getTrackHelper();
     }
@@ -65,7 +65,7 @@ public final class RecommendMusicModule extends BaseBuilder<MusicListBinder, Mus
         builder.setDependency((RecommendMusicDependency) getDependency());
         builder.setModule(new RecommendMusicPresenterModule(createBinder, musicListController));
         RecommendMusicComponentFactory component = builder.build();
-        n.a((Object) component, "component");
+        Intrinsics.checkExpressionValueIsNotNull((Object) component, "component");
         return new MusicListLinker(createBinder, musicListController, component);
     }
 }

@@ -1,6 +1,6 @@
 package app.music.recommend.component;
 
-public final class RecommendMusicPresenterFactory implements m.c.b<MusicListPresenter> {
+public final class RecommendMusicPresenterFactory implements dagger.internal.Factory<MusicListPresenter> {
     public final RecommendMusicModule.RecommendMusicPresenterModule module;
 
     public RecommendMusicPresenterFactory(RecommendMusicModule.RecommendMusicPresenterModule recommendMusicPresenterModule) {
@@ -16,7 +16,7 @@ public final class RecommendMusicPresenterFactory implements m.c.b<MusicListPres
      */
     public static MusicListPresenter providePresenter(RecommendMusicModule.RecommendMusicPresenterModule recommendMusicPresenterModule) {
         MusicListPresenter presenter = recommendMusicPresenterModule.presenter();
-        m.c.c.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

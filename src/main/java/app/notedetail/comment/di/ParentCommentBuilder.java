@@ -49,9 +49,9 @@ public final class ParentCommentBuilder extends BaseBuilder<ParentCommentBinder,
     public interface ParentCommentDependency {
         XhsActivity getActivity();
         NoteDetailArgs commentTracker();
-        o.a.q0.d<Object> eventSubject();
+        io.reactivex.subjects.ReplaySubject<Object> eventSubject();
         NoteDetailRepository noteRepository();
-        o.a.q0.c<Unit> refreshSubject();
+        io.reactivex.subjects.PublishSubject<Unit> refreshSubject();
     }
 
     /**

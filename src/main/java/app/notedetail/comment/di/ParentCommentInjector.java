@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Sets controller fields directly. The component calls these after the presenter is bound.
  */
-public final class ParentCommentInjector implements m.b<MessagePagePresenter> {
+public final class ParentCommentInjector implements dagger.MembersInjector<MessagePagePresenter> {
   /**
    * Each setter overwrites the field, so repeated injection replaces earlier values.
    */
@@ -22,7 +22,7 @@ public final class ParentCommentInjector implements m.b<MessagePagePresenter> {
   }
 
   public static void injectEvents(MessagePagePresenter instance,
-      o.a.q0.c<Unit> events) {
+      io.reactivex.subjects.PublishSubject<Unit> events) {
     instance.events = events;
   }
 }

@@ -18,22 +18,22 @@ public final class ParentCommentPresenter extends BasePresenter<ParentCommentBin
         super(binder);
     }
 
-    public final o.a.q0.b<NoteFeedAction> itemEvents() {
+    public final io.reactivex.subjects.BehaviorSubject<NoteFeedAction> itemEvents() {
         return getBinder().itemEvents();
     }
 
-    public final o.a.q0.b<CommentLikeClick> replyEvents() {
+    public final io.reactivex.subjects.BehaviorSubject<CommentLikeClick> replyEvents() {
         return getBinder().replyEvents();
     }
 
-    public final o.a.q0.b<CommentUserClick> likeEvents() {
+    public final io.reactivex.subjects.BehaviorSubject<CommentUserClick> likeEvents() {
         return getBinder().likeEvents();
     }
 
     /**
      * Forwards the binder's lifecycle stream unchanged.
      */
-    public final o.a.q0.b<Unit> lifecycleEvents() {
+    public final io.reactivex.subjects.BehaviorSubject<Unit> lifecycleEvents() {
         return getBinder().lifecycleEvents();
     }
 }

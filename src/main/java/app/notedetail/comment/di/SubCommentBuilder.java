@@ -54,11 +54,11 @@ public final class SubCommentBuilder extends BaseBuilder<SubCommentBinder, SubCo
 
         NoteDetailArgs commentTracker();
 
-        o.a.q0.d<Object> eventSubject();
+        io.reactivex.subjects.ReplaySubject<Object> eventSubject();
 
         NoteDetailRepository noteRepository();
 
-        o.a.q0.c<Unit> refreshSubject();
+        io.reactivex.subjects.PublishSubject<Unit> refreshSubject();
     }
 
     /**

@@ -101,7 +101,7 @@ public final class NoteDetailComponentImpl implements TitlebarBuilder.TitlebarCo
         NoteDetailArgs noteDetailArgs = this.component.getNoteDetailArgs();
         Preconditions.checkNotNull(noteDetailArgs, "Cannot return null from a non-@Nullable component method");
         BaseDetailControllerInjector.injectArguments(instance, noteDetailArgs);
-        o.a.q0.d actionObservable = this.component.getActionObservable();
+        io.reactivex.subjects.ReplaySubject actionObservable = this.component.getActionObservable();
         Preconditions.checkNotNull(actionObservable, "Cannot return null from a non-@Nullable component method");
         BaseDetailControllerInjector.injectActionObservable(instance, actionObservable);
         NoteDetailRepository repository = this.component.getRepository();

@@ -536,7 +536,7 @@ public final class NoteDetailView2 extends BaseDetailController<TitlebarPresente
         if (detailNoteFeedHolder != null) {
             NoteDetailRepository noteDetailRepository = this.repository;
             if (noteDetailRepository != null) {
-                Observable followObservable = noteDetailRepository.syncUserFollow(str, follow).a(AndroidSchedulers.mainThread());
+                Observable followObservable = noteDetailRepository.syncUserFollow(str, follow).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkExpressionValueIsNotNull((Object) followObservable, "repository.syncUserFollo…dSchedulers.mainThread())");
                 RxUtils.subscribeWithProviderAndError(followObservable, this, new FollowSyncCallback(detailNoteFeedHolder, this, str, follow), new LogErrorFunction(MatrixLogger.instance));
             } else {

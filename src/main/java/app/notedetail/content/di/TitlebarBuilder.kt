@@ -37,7 +37,7 @@ class TitlebarBuilder(dependency: TitlebarDependency) :
      */
     interface TitlebarDependency {
         fun router(): NoteDetailArgs
-        fun eventSource() : o.a.q0.d<Any>
+        fun eventSource() : io.reactivex.subjects.ReplaySubject<Any>
         fun repository(): NoteDetailRepository
         fun getActivity(): XhsActivity
         fun titleBarStream(): DoubleClickGuideManager

@@ -27,7 +27,7 @@ public final class ImageGalleryBuilderComponent implements ImageGalleryItemBuild
     @SuppressWarnings("unchecked")
     public final void initialize(ImageGalleryItemBuilder.PresenterProvider presenterProvider, ImageGalleryItemBuilder.ComponentDependency dependencyParam) {
         // presenter
-        this.presenterProvider = m.c.a.b(ImageGalleryPresenterFactory.create(presenterProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ImageGalleryPresenterFactory.create(presenterProvider));
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class ImageGalleryBuilderComponent implements ImageGalleryItemBuild
         // presenter
         PresenterBinder.bindPresenter(instance, presenterProvider.get());
         // activity
-        ImageGalleryControllerMembersInjector.injectActivity(instance, m.c.c.a(
+        ImageGalleryControllerMembersInjector.injectActivity(instance, dagger.internal.Preconditions.checkNotNull(
                 dependency.activity(), "Cannot return null from a non-@Nullable component method"));
         // actionSubject
-        ImageGalleryControllerMembersInjector.injectActionSubject(instance, m.c.c.a(
+        ImageGalleryControllerMembersInjector.injectActionSubject(instance, dagger.internal.Preconditions.checkNotNull(
                 dependency.actionSubject(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -56,19 +56,19 @@ public final class ImageGalleryBuilderComponent implements ImageGalleryItemBuild
         public Builder() {}
 
         public ImageGalleryBuilderComponent.Builder presenterProvider(ImageGalleryItemBuilder.PresenterProvider presenterProvider) {
-            this.presenterProvider = m.c.c.a(presenterProvider);
+            this.presenterProvider = dagger.internal.Preconditions.checkNotNull(presenterProvider);
             return this;
         }
 
         public ImageGalleryBuilderComponent.Builder dependency(ImageGalleryItemBuilder.ComponentDependency dependency) {
-            this.dependency = m.c.c.a(dependency);
+            this.dependency = dagger.internal.Preconditions.checkNotNull(dependency);
             return this;
         }
 
         public ImageGalleryItemBuilder.Component build() {
             // build() throws unless presenterProvider() and dependency() were both set.
-            m.c.c.a(presenterProvider, ImageGalleryItemBuilder.PresenterProvider.class);
-            m.c.c.a(dependency, ImageGalleryItemBuilder.ComponentDependency.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(presenterProvider, ImageGalleryItemBuilder.PresenterProvider.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dependency, ImageGalleryItemBuilder.ComponentDependency.class);
             return new ImageGalleryBuilderComponent(presenterProvider, dependency);
         }
     }

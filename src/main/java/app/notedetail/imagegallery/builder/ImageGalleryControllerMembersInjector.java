@@ -6,13 +6,13 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
     "unchecked",
     "rawtypes"
 })
-public final class ImageGalleryControllerMembersInjector implements m.b<ImageGalleryItemController> {
+public final class ImageGalleryControllerMembersInjector implements dagger.MembersInjector<ImageGalleryItemController> {
   public static void injectActivity(ImageGalleryItemController instance, XhsActivity activity) {
     instance.activity = activity;
   }
 
   public static void injectActionSubject(ImageGalleryItemController instance,
-      o.a.q0.c<Object> actionSubject) {
+      io.reactivex.subjects.PublishSubject<Object> actionSubject) {
     instance.imageGalleryActionSubject = actionSubject;
   }
 }

@@ -6,13 +6,13 @@ public final class ImageGalleryInteractor extends BasePresenter<ImageGalleryBind
 
     public ImageGalleryInteractor(ImageGalleryBinder binder) {
         super(binder);
-        p.z.c.n.b(binder, "binder");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(binder, "binder");
     }
 
     /**
      * Exposes the binder's action stream so the controller can forward it.
      */
-    public final o.a.q0.c<Object> getActionSubject() {
+    public final io.reactivex.subjects.PublishSubject<Object> getActionSubject() {
         return getBinder().actionSubject();
     }
 }

@@ -13,7 +13,7 @@ public final class ImageGalleryItemBuilder extends BaseBuilder<ImageGalleryBinde
 
     public ImageGalleryItemBuilder(ComponentDependency dependency) {
         super(dependency);
-        p.z.c.n.b(dependency, "dependency");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(dependency, "dependency");
     }
 
     /**
@@ -42,8 +42,8 @@ public final class ImageGalleryItemBuilder extends BaseBuilder<ImageGalleryBinde
     public static final class PresenterProvider extends BaseModule<ImageGalleryBinder, ImageGalleryItemController> {
         public PresenterProvider(ImageGalleryBinder binder, ImageGalleryItemController controller) {
             super(binder, controller);
-            p.z.c.n.b(binder, "binder");
-            p.z.c.n.b(controller, "controller");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(binder, "binder");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(controller, "controller");
         }
 
         public final ImageGalleryInteractor presenter() {
@@ -60,6 +60,6 @@ public final class ImageGalleryItemBuilder extends BaseBuilder<ImageGalleryBinde
     public interface ComponentDependency {
         XhsActivity activity();
 
-        o.a.q0.c<Object> actionSubject();
+        io.reactivex.subjects.PublishSubject<Object> actionSubject();
     }
 }

@@ -15,10 +15,10 @@ public final class ImageGalleryItemController extends Controller<ImageGalleryInt
         super.onAttach(savedInstanceState);
 
         // forwards the item's actions to the gallery's action subject
-        RxUtils.subscribeWithScope(getPresenter().getActionSubject(), this, new p.z.b.l_2<Object, p.q_2>() {
-            public p.q_2 invoke(Object action) {
+        RxUtils.subscribeWithScope(getPresenter().getActionSubject(), this, new kotlin.jvm.functions.Function1<Object, kotlin.Unit>() {
+            public kotlin.Unit invoke(Object action) {
                 invokeAction(action);
-                return p.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invokeAction(Object action) {
@@ -30,17 +30,17 @@ public final class ImageGalleryItemController extends Controller<ImageGalleryInt
     /**
      * Throws if called before injection has set the subject; it never returns null.
      */
-    public final o.a.q0.c<Object> getActionSubject() {
-        o.a.q0.c<Object> imageGalleryActionSubject = this.imageGalleryActionSubject;
+    public final io.reactivex.subjects.PublishSubject<Object> getActionSubject() {
+        io.reactivex.subjects.PublishSubject<Object> imageGalleryActionSubject = this.imageGalleryActionSubject;
         if (imageGalleryActionSubject != null) {
             return imageGalleryActionSubject;
         } else {
-            p.z.c.n.c("imageGalleryActionSubject");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageGalleryActionSubject");
             throw null;
         }
     }
 
-    public o.a.q0.c<Object> imageGalleryActionSubject; // subject
+    public io.reactivex.subjects.PublishSubject<Object> imageGalleryActionSubject; // subject
 
     public XhsActivity activity;
 }

@@ -4,7 +4,7 @@ package app.notedetail.imagegallery.builder;
     "unchecked",
     "rawtypes"
 })
-public final class ImageGalleryPresenterFactory implements m.c.b<ImageGalleryInteractor> {
+public final class ImageGalleryPresenterFactory implements dagger.internal.Factory<ImageGalleryInteractor> {
   public final ImageGalleryItemBuilder.PresenterProvider presenterProvider;
 
   public ImageGalleryPresenterFactory(ImageGalleryItemBuilder.PresenterProvider presenterProvider) {
@@ -22,6 +22,6 @@ public final class ImageGalleryPresenterFactory implements m.c.b<ImageGalleryInt
 
   public static ImageGalleryInteractor providePresenter(ImageGalleryItemBuilder.PresenterProvider instance) {
     // Throws if presenter() returns null, though presenter() as written always makes a new object.
-    return m.c.c.a(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

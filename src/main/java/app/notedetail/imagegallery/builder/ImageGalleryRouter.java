@@ -9,8 +9,8 @@ public final class ImageGalleryRouter extends BaseRouter<ImageGalleryBinder, Ima
 
     public ImageGalleryRouter(ImageGalleryBinder binder, ImageGalleryItemController controller, ImageGalleryItemBuilder.Component component) {
         super(binder, controller, component);
-        p.z.c.n.b(binder, "binder");
-        p.z.c.n.b(controller, "controller");
-        p.z.c.n.b(component, "component");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(binder, "binder");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(controller, "controller");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(component, "component");
     }
 }

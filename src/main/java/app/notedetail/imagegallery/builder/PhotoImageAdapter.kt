@@ -43,7 +43,7 @@ import app.core.image.ImageRequest
 import imageloader.ImageSourceType
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.matrix_photo_image_layout.view.*
-import l.o.h.e.s
+import com.facebook.drawee.drawable.ScalingUtils
 import app.core.theme.color.ColorUtils
 
 class PhotoImageAdapter :
@@ -211,10 +211,10 @@ class PhotoImageAdapter :
         // The first position gets a gray background and all others white.
         if (idx == 0) {
             imageView.setBackgroundColor(ColorUtils.getColor(color.xhsTheme_colorGrayLevel7))
-            imageView.hierarchy.a(s.b.g)
+            imageView.hierarchy.a(ScalingUtils.ScaleType.CENTER_CROP)
         } else {
             imageView.setBackgroundColor(ColorUtils.getColor(color.xhsTheme_colorWhite))
-            imageView.hierarchy.a(s.b.c)
+            imageView.hierarchy.a(ScalingUtils.ScaleType.FIT_CENTER)
         }
 
         imageView.controllerBuilder.setControllerListener(object : BaseControllerListener<Any>() {

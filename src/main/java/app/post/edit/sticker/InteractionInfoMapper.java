@@ -5,11 +5,11 @@ import com.lorvodex.hey.taltanix.sticker.livepreview.bean.HeyInteractitonInfoBea
 /**
  * Wraps the interaction info in an optional so it can stand beside an empty value used on error.
  */
-public final class InteractionInfoMapper implements o.a.i0.Function<HeyInteractitonInfoBean, l.q.b.a.i<HeyInteractitonInfoBean>> {
+public final class InteractionInfoMapper implements io.reactivex.functions.Function<HeyInteractitonInfoBean, com.google.common.base.Optional<HeyInteractitonInfoBean>> {
     public static final InteractionInfoMapper INSTANCE = new InteractionInfoMapper();
 
     @Override
-    public final l.q.b.a.i<HeyInteractitonInfoBean> apply(HeyInteractitonInfoBean it) {
-        return l.q.b.a.i.c(it);
+    public final com.google.common.base.Optional<HeyInteractitonInfoBean> apply(HeyInteractitonInfoBean it) {
+        return com.google.common.base.Optional.of(it);
     }
 }

@@ -13,16 +13,16 @@ import app.device.HeyLog;
 import app.hey.interact.model.HeyInteractRepository;
 import hey.api.RenriNixApi;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ScopeProvider;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ScopeProvider;
 
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.g0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
-import p.Pair;
-import p.Unit;
-import p.z.b.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class StickerSearchPresenter implements StickerSearchView {
     public final String TAG = "TaltaNixStickerPresenter";
@@ -103,7 +103,7 @@ public final class StickerSearchPresenter implements StickerSearchView {
         Observable<List<HeyStickerBean>> observable = RenriNixApi.searchStickers(searchKey, stickerCount, 15);
         // The subscription is unbound, so only the disposal above ever stops it.
         ScopeProvider provider = ScopeProvider.UNBOUND;
-        searchDisposable = observable.as(AutoDispose.autoDisposable(provider)).subscribe(new o.a.i0.Consumer<List<HeyStickerBean>>() {
+        searchDisposable = observable.as(AutoDispose.autoDisposable(provider)).subscribe(new io.reactivex.functions.Consumer<List<HeyStickerBean>>() {
             public final void onResult(List<HeyStickerBean> response) {
                 HeyLog.logInfo(TAG, "[searchStickers] response = " + response);
                 stickerCount += response.size();
@@ -115,7 +115,7 @@ public final class StickerSearchPresenter implements StickerSearchView {
             public void accept(List<HeyStickerBean> obj) {
                 onResult(obj);
             }
-        }, new o.a.i0.Consumer<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             public final void onError(Throwable error) {
                 HeyLog.logInfo(TAG, "[searchStickers] error = " + error);
                 // On error the callback receives the Integer -1 in place of a list.
@@ -143,11 +143,11 @@ public final class StickerSearchPresenter implements StickerSearchView {
         Observable observable = Observable.zip(
                 (Observable)RenriNixApi.searchStickerList(typeToCategory(type))
                         .e(StickerListMapper.INSTANCE)
-                        .c(Observable.just(l.q.b.a.i.d())),
+                        .c(Observable.just(com.google.common.base.Optional.absent())),
                 (Observable)stickerRepository.getInteractionInfo2().e(InteractionInfoMapper.INSTANCE)
-                        .c(Observable.just(l.q.b.a.i.d())), new o.a.i0.BiFunction<l.q.b.a.i<List<HeyStickerBean>>, l.q.b.a.i<HeyInteractitonInfoBean>, Pair<List<HeyStickerBean>, Boolean>>() {
+                        .c(Observable.just(com.google.common.base.Optional.absent())), new io.reactivex.functions.BiFunction<com.google.common.base.Optional<List<HeyStickerBean>>, com.google.common.base.Optional<HeyInteractitonInfoBean>, Pair<List<HeyStickerBean>, Boolean>>() {
                     @Override
-                    public final Pair<List<HeyStickerBean>, Boolean> a(l.q.b.a.i<List<HeyStickerBean>> stickerOptional, l.q.b.a.i<HeyInteractitonInfoBean> interfactionInfoOptional) {
+                    public final Pair<List<HeyStickerBean>, Boolean> apply(com.google.common.base.Optional<List<HeyStickerBean>> stickerOptional, com.google.common.base.Optional<HeyInteractitonInfoBean> interfactionInfoOptional) {
                         List stickerInfo = stickerOptional.c();
                         HeyInteractitonInfoBean heyInteractitonInfoBean = interfactionInfoOptional.c();
                         // With no sticker list, the result is (null, false) and the cache is left
@@ -164,7 +164,7 @@ public final class StickerSearchPresenter implements StickerSearchView {
                         StickerSearchPresenter.this.isAnchor = isAnchor;
                         return new Pair(remoteStickers, isAnchor);
                     }
-                }).a(AndroidSchedulers.mainThread());
+                }).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 }

@@ -17,7 +17,7 @@ public final class ControllerInjector implements MembersInjector<EditProfileCont
     /**
      * Stores the reference as given; the controller pushes refresh values into this same subject.
      */
-    public static void injectRefreshObserver(EditProfileController editProfileController, o.a.q0.b<Boolean> refreshObserver) {
+    public static void injectRefreshObserver(EditProfileController editProfileController, io.reactivex.subjects.BehaviorSubject<Boolean> refreshObserver) {
         editProfileController.refreshObserver = refreshObserver;
     }
 

@@ -30,8 +30,8 @@ public final class EditInfoComponentImpl implements EditInfoRouter.Component {
     public final void initialize(EditInfoRouter.Link link, EditInfoRouter.Dependency dependency) {
         // Both providers are wrapped once here, so every injectController call reuses the same
         // provider objects built from this Link.
-        this.presenterProvider = m.c.a.b(PresenterProvider.create(link));
-        this.activityProvider = m.c.a.b(ActivityProvider.create(link));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(link));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityProvider.create(link));
     }
 
     public final EditProfileController injectController(EditProfileController editProfileController) {
@@ -41,7 +41,7 @@ public final class EditInfoComponentImpl implements EditInfoRouter.Component {
         ControllerInjector.injectActivity(editProfileController, this.activityProvider.get());
         // A null refreshObservable fails here with NullPointerException rather than later inside
         // the controller.
-        ControllerInjector.injectRefreshObserver(editProfileController, (o.a.q0.b) Preconditions.checkNotNull(this.dependency.refreshObservable(), "Cannot return null from a non-@Nullable component method"));
+        ControllerInjector.injectRefreshObserver(editProfileController, (io.reactivex.subjects.BehaviorSubject) Preconditions.checkNotNull(this.dependency.refreshObservable(), "Cannot return null from a non-@Nullable component method"));
         return editProfileController;
     }
 

@@ -18,7 +18,7 @@ public final class EditInfoRouter extends BaseBuilder<EditInfoAdapter, EditProfi
     }
 
     public interface Dependency {
-        o.a.q0.b<Boolean> refreshObservable();
+        io.reactivex.subjects.BehaviorSubject<Boolean> refreshObservable();
     }
 
     public static final class Link extends BaseModule<EditInfoAdapter, EditProfileController> {

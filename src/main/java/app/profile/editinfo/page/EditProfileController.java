@@ -34,7 +34,7 @@ public final class EditProfileController extends Controller<EditProfilePresenter
      * Set by ControllerInjector; true asks the page to refresh after a successful edit, false
      * reports a returned result without a change.
      */
-    public o.a.q0.b<Boolean> refreshObserver;
+    public io.reactivex.subjects.BehaviorSubject<Boolean> refreshObserver;
 
     /**
      * Throws if read before injection, so it may only be used after EditInfoComponentImpl.inject
@@ -48,8 +48,8 @@ public final class EditProfileController extends Controller<EditProfilePresenter
         return xhsActivity;
     }
 
-    public final o.a.q0.b<Boolean> getRefreshObserver() {
-        o.a.q0.b<Boolean> subject = this.refreshObserver;
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> getRefreshObserver() {
+        io.reactivex.subjects.BehaviorSubject<Boolean> subject = this.refreshObserver;
         if (subject == null) {
             Intrinsics.throwUninitializedPropertyAccessException("refreshObserver");
         }
@@ -108,7 +108,7 @@ public final class EditProfileController extends Controller<EditProfilePresenter
         listenLifecycleEvent();
     }
 
-    public final o.a.g0.c listenLifecycleEvent() {
+    public final io.reactivex.disposables.Disposable listenLifecycleEvent() {
         BaseActivity baseActivity = this.activity;
         if (baseActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -142,14 +142,14 @@ public final class EditProfileController extends Controller<EditProfilePresenter
         if (i2 == -1 && intent != null) {
             // A missing key counts as false, so the subject gets false instead of true.
             if (intent.getBooleanExtra("update_is_success_key", false)) {
-                o.a.q0.b<Boolean> subject2 = this.refreshObserver;
+                io.reactivex.subjects.BehaviorSubject<Boolean> subject2 = this.refreshObserver;
                 if (subject2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("refreshObserver");
                 }
                 subject2.onNext(true);
                 return;
             }
-            o.a.q0.b<Boolean> subject = this.refreshObserver;
+            io.reactivex.subjects.BehaviorSubject<Boolean> subject = this.refreshObserver;
             if (subject == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("refreshObserver");
             }

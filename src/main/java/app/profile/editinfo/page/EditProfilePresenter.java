@@ -11,7 +11,7 @@ public final class EditProfilePresenter extends BasePresenter<EditInfoAdapter> {
      * Returns the adapter's click subject directly, so the controller observes clicks emitted by
      * the shared binder.
      */
-    public final o.a.q0.c<EditCommonInfo> getItemClicks() {
+    public final io.reactivex.subjects.PublishSubject<EditCommonInfo> getItemClicks() {
         return getBinder().getClickSubject();
     }
 

@@ -35,7 +35,7 @@ class ProfilePageBuilder(dependency: Dependency) : ViewBuilder<ProfilePageView, 
             return UserRepository()
         }
 
-        fun getTabEvents(): o.a.q0.b<UserInfoUpdate> {
+        fun getTabEvents(): io.reactivex.subjects.BehaviorSubject<UserInfoUpdate> {
             // This returns the stream owned by the controller's repository rather than a new one,
             // so every consumer sees the same updates.
             return controller.userInfoRepo.updates
@@ -61,7 +61,7 @@ class ProfilePageBuilder(dependency: Dependency) : ViewBuilder<ProfilePageView, 
             return FeedModel()
         }
 
-        fun getAppBarOffsets(): o.a.r<Int> {
+        fun getAppBarOffsets(): io.reactivex.Observable<Int> {
             // The offsets come from the view's app bar. This works because build creates the view
             // before the module is constructed.
             return view.getAppBarLayoutOffsetChanges()

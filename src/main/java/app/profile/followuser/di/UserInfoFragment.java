@@ -137,7 +137,7 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
          // refresh is wired.
          BaseActivity xhsActivity = activity instanceof XhsActivity ? (XhsActivity)activity : null;
          if (xhsActivity != null) {
-            o.a.q0.b<ActivityLifecycle.LifecycleEvent> lifecycle = xhsActivity.lifecycle();
+            io.reactivex.subjects.BehaviorSubject<ActivityLifecycle.LifecycleEvent> lifecycle = xhsActivity.lifecycle();
             if (lifecycle != null) {
                RxUtils.subscribe(lifecycle, this, event -> {
                   if (event != ActivityLifecycle.LifecycleEvent.ON_RESUME) {

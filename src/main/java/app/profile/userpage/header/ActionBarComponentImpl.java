@@ -63,11 +63,11 @@ public final class ActionBarComponentImpl implements UserPageActionBarBuilder.Us
     }
 
     /**
-     * m.c.a.b wraps the factory so every inject through this component receives the same presenter
+     * dagger.internal.DoubleCheck.b wraps the factory so every inject through this component receives the same presenter
      * instead of a new one per get().
      */
     public final void initialize(UserPageActionBarBuilder.UserPageActionBarModule module, UserPageActionBarBuilder.UserPageActionBarDependency dependencies2) {
-        this.presenterProvider = m.c.a.b(PresenterProvider.create(module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterProvider.create(module));
     }
 
     @Override
@@ -96,10 +96,10 @@ public final class ActionBarComponentImpl implements UserPageActionBarBuilder.Us
         String threadStr = this.dependencies.getUserId();
         Preconditions.checkNotNull(threadStr, "Cannot return null from a non-@Nullable component method");
         ActionBarInjector.injectPageId(instance, threadStr);
-        o.a.q0.b<UserPageActionBarEvent> injectEventSubject = this.dependencies.getEventSubject();
+        io.reactivex.subjects.BehaviorSubject<UserPageActionBarEvent> injectEventSubject = this.dependencies.getEventSubject();
         Preconditions.checkNotNull(injectEventSubject, "Cannot return null from a non-@Nullable component method");
         ActionBarInjector.injectEventSubject(instance, injectEventSubject);
-        o.a.q0.c<XhsFragmentInPager.PagerEvent> injectClickSubject = this.dependencies.getPagerEventSubject();
+        io.reactivex.subjects.PublishSubject<XhsFragmentInPager.PagerEvent> injectClickSubject = this.dependencies.getPagerEventSubject();
         Preconditions.checkNotNull(injectClickSubject, "Cannot return null from a non-@Nullable component method");
         ActionBarInjector.injectClickSubject(instance, injectClickSubject);
         return instance;

@@ -10,7 +10,7 @@ import app.base.matrix.v2.profile.newpage.repo.UserInfoRepository;
  * Plain field setters for UserProfileController; they assign without null checks, so callers must
  * pass non-null values, which the component already guarantees.
  */
-public final class ActionBarInjector implements m.b<UserProfileController> {
+public final class ActionBarInjector implements dagger.MembersInjector<UserProfileController> {
     public static void injectFragment(UserProfileController instance, XhsFragment fragment) {
         instance.fragment = fragment;
     }
@@ -30,11 +30,11 @@ public final class ActionBarInjector implements m.b<UserProfileController> {
         instance.userInfoRepo = userInfoRepo;
     }
 
-    public static void injectEventSubject(UserProfileController instance, o.a.q0.b<UserPageActionBarEvent> toolbarModeSubject) {
+    public static void injectEventSubject(UserProfileController instance, io.reactivex.subjects.BehaviorSubject<UserPageActionBarEvent> toolbarModeSubject) {
         instance.toolbarModeSubject = toolbarModeSubject;
     }
 
-    public static void injectClickSubject(UserProfileController instance, o.a.q0.c<XhsFragmentInPager.PagerEvent> fragmentStateChange) {
+    public static void injectClickSubject(UserProfileController instance, io.reactivex.subjects.PublishSubject<XhsFragmentInPager.PagerEvent> fragmentStateChange) {
         instance.fragmentStateChange = fragmentStateChange;
     }
 }

@@ -46,8 +46,8 @@ class UserProfileController: Controller<ActionBarPresenter, UserProfileControlle
     lateinit var fragment: XhsFragment
     lateinit var pageSource: PageSource
     lateinit var userId: String
-    lateinit var toolbarModeSubject: o.a.q0.b<UserPageActionBarEvent>
-    lateinit var fragmentStateChange: o.a.q0.c<XhsFragmentInPager.State>
+    lateinit var toolbarModeSubject: io.reactivex.subjects.BehaviorSubject<UserPageActionBarEvent>
+    lateinit var fragmentStateChange: io.reactivex.subjects.PublishSubject<XhsFragmentInPager.State>
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)

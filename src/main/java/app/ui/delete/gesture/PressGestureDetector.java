@@ -8,10 +8,10 @@ import app.device.HeyLog;
 
 import app.ui.delete.detector.BaseGestureDetector;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.b.Function2;
-import p.z.b.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Turns touch events into press, single tap, long press and release callbacks for the delete

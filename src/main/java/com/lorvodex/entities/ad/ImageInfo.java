@@ -3,7 +3,7 @@ package com.lorvodex.entities.ad;
 import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inherits width, height and url from ResourceInfo. Only a single marker int is parceled.
@@ -14,7 +14,7 @@ public final class ImageInfo extends ResourceInfo {
     public static final class ImageInfoCreator implements Creator {
         @Override
         public final ImageInfo createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // A nonzero marker gives a fresh ImageInfo. A 0 marker gives null.
             return parcel.readInt() != 0 ? new ImageInfo() : null;
         }
@@ -27,7 +27,7 @@ public final class ImageInfo extends ResourceInfo {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // This marker makes createFromParcel return an instance rather than null.
         parcel.writeInt(1);
     }

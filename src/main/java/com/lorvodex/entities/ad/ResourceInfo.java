@@ -6,7 +6,7 @@ import android.os.Parcelable.Creator;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel form of this class is one marker int. A restored object gets url "" and width and
@@ -24,7 +24,7 @@ public class ResourceInfo implements Parcelable {
     public static final class ResourceInfoCreator implements Creator {
         @Override
         public final ResourceInfo createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // Any nonzero marker yields a new default instance. A 0 marker yields null.
             return parcel.readInt() != 0 ? new ResourceInfo() : null;
         }
@@ -59,7 +59,7 @@ public class ResourceInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // Writes only the marker that createFromParcel checks.
         parcel.writeInt(1);
     }

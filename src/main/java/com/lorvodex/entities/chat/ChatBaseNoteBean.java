@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Parcelable.Creator;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable note and user summary. The parcel holds nine strings and one int. The int
@@ -28,7 +28,7 @@ public class ChatBaseNoteBean implements Parcelable {
     public static final class ChatBaseNoteBeanCreator implements Creator {
         @Override
         public final ChatBaseNoteBean createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // The arguments follow the constructor's parameter order, which matches writeToParcel.
             // The int is read eighth, so moving it or any string misaligns all later reads.
             return new ChatBaseNoteBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString());
@@ -54,15 +54,15 @@ public class ChatBaseNoteBean implements Parcelable {
      * Each of the nine string parameters is passed to n.b before any field is assigned.
      */
     public ChatBaseNoteBean(String noteTitle, String noteType, String noteCover, String noteImage, String noteId, String userNickname, String userAvatar, int userOfficalVerifyType, String userId, String userImage) {
-        n.b(noteTitle, "noteTitle");
-        n.b(noteType, "noteType");
-        n.b(noteCover, "noteCover");
-        n.b(noteImage, "noteImage");
-        n.b(noteId, "noteId");
-        n.b(userNickname, "userNickname");
-        n.b(userAvatar, "userAvatar");
-        n.b(userId, "userId");
-        n.b(userImage, "userImage");
+        Intrinsics.checkParameterIsNotNull(noteTitle, "noteTitle");
+        Intrinsics.checkParameterIsNotNull(noteType, "noteType");
+        Intrinsics.checkParameterIsNotNull(noteCover, "noteCover");
+        Intrinsics.checkParameterIsNotNull(noteImage, "noteImage");
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(userNickname, "userNickname");
+        Intrinsics.checkParameterIsNotNull(userAvatar, "userAvatar");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userImage, "userImage");
         this.noteTitle = noteTitle;
         this.noteType = noteType;
         this.noteCover = noteCover;
@@ -80,7 +80,7 @@ public class ChatBaseNoteBean implements Parcelable {
     }
 
     public final void setNoteTitle(String noteTitle) {
-        n.b(noteTitle, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(noteTitle, "<set-?>");
         this.noteTitle = noteTitle;
     }
 
@@ -89,7 +89,7 @@ public class ChatBaseNoteBean implements Parcelable {
     }
 
     public final void setNoteType(String noteType) {
-        n.b(noteType, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(noteType, "<set-?>");
         this.noteType = noteType;
     }
 
@@ -98,7 +98,7 @@ public class ChatBaseNoteBean implements Parcelable {
     }
 
     public final void setNoteCover(String noteCover) {
-        n.b(noteCover, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(noteCover, "<set-?>");
         this.noteCover = noteCover;
     }
 
@@ -107,7 +107,7 @@ public class ChatBaseNoteBean implements Parcelable {
     }
 
     public final void setNoteImage(String noteImage) {
-        n.b(noteImage, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(noteImage, "<set-?>");
         this.noteImage = noteImage;
     }
 
@@ -116,7 +116,7 @@ public class ChatBaseNoteBean implements Parcelable {
     }
 
     public final void setNoteId(String noteId) {
-        n.b(noteId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(noteId, "<set-?>");
         this.noteId = noteId;
     }
 
@@ -125,7 +125,7 @@ public class ChatBaseNoteBean implements Parcelable {
     }
 
     public final void setUserNickname(String userNickname) {
-        n.b(userNickname, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(userNickname, "<set-?>");
         this.userNickname = userNickname;
     }
 
@@ -134,7 +134,7 @@ public class ChatBaseNoteBean implements Parcelable {
     }
 
     public final void setUserAvatar(String userAvatar) {
-        n.b(userAvatar, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(userAvatar, "<set-?>");
         this.userAvatar = userAvatar;
     }
 
@@ -151,7 +151,7 @@ public class ChatBaseNoteBean implements Parcelable {
     }
 
     public final void setUserId(String userId) {
-        n.b(userId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(userId, "<set-?>");
         this.userId = userId;
     }
 
@@ -160,12 +160,12 @@ public class ChatBaseNoteBean implements Parcelable {
     }
 
     public final void setUserImage(String userImage) {
-        n.b(userImage, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(userImage, "<set-?>");
         this.userImage = userImage;
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public ChatBaseNoteBean(String noteTitle, String noteType, String noteCover, String noteImage, String noteId, String userNickname, String userAvatar, int userOfficalVerifyType, String userId, String userImage, int mask, g marker) {
+    public ChatBaseNoteBean(String noteTitle, String noteType, String noteCover, String noteImage, String noteId, String userNickname, String userAvatar, int userOfficalVerifyType, String userId, String userImage, int mask, DefaultConstructorMarker marker) {
         if ((mask & 1) != 0) {
             noteTitle = "";
         }
@@ -201,7 +201,7 @@ public class ChatBaseNoteBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.noteTitle);
         parcel.writeString(this.noteType);
         parcel.writeString(this.noteCover);

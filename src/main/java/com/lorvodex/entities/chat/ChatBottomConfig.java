@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tree of bottom configs. Each node parcels id, link, type, content, then a child count followed
@@ -30,7 +30,7 @@ public final class ChatBottomConfig implements Parcelable {
     public static final class ChatBottomConfigCreator implements Creator {
         @Override
         public final ChatBottomConfig createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             String id = parcel.readString();
             String link = parcel.readString();
             String type = parcel.readString();
@@ -64,11 +64,11 @@ public final class ChatBottomConfig implements Parcelable {
     }
 
     public ChatBottomConfig(String id, String link, String type, String content, List<ChatBottomConfig> childBottoms) {
-        n.b(id, "id");
-        n.b(link, "link");
-        n.b(type, "type");
-        n.b(content, "content");
-        n.b(childBottoms, "childBottoms");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(link, "link");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(content, "content");
+        Intrinsics.checkParameterIsNotNull(childBottoms, "childBottoms");
         this.id = id;
         this.link = link;
         this.type = type;
@@ -81,7 +81,7 @@ public final class ChatBottomConfig implements Parcelable {
     }
 
     public final void setId(String id) {
-        n.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -90,7 +90,7 @@ public final class ChatBottomConfig implements Parcelable {
     }
 
     public final void setLink(String link) {
-        n.b(link, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(link, "<set-?>");
         this.link = link;
     }
 
@@ -99,7 +99,7 @@ public final class ChatBottomConfig implements Parcelable {
     }
 
     public final void setType(String type) {
-        n.b(type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(type, "<set-?>");
         this.type = type;
     }
 
@@ -108,7 +108,7 @@ public final class ChatBottomConfig implements Parcelable {
     }
 
     public final void setContent(String content) {
-        n.b(content, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(content, "<set-?>");
         this.content = content;
     }
 
@@ -117,12 +117,12 @@ public final class ChatBottomConfig implements Parcelable {
     }
 
     public final void setChildBottoms(List<ChatBottomConfig> childBottoms) {
-        n.b(childBottoms, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(childBottoms, "<set-?>");
         this.childBottoms = childBottoms;
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public ChatBottomConfig(String id, String link, String type, String content, List childBottoms, int mask, g marker) {
+    public ChatBottomConfig(String id, String link, String type, String content, List childBottoms, int mask, DefaultConstructorMarker marker) {
         if ((mask & 1) != 0) {
             id = "";
         }
@@ -143,7 +143,7 @@ public final class ChatBottomConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.link);
         parcel.writeString(this.type);

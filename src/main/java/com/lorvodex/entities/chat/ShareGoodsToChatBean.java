@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.Parcelable.Creator;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable goods card for chat. Its two ints are officialVerifyType in third position and price
@@ -29,7 +29,7 @@ public final class ShareGoodsToChatBean implements Parcelable {
     public static final class ShareGoodsToChatBeanCreator implements Creator {
         @Override
         public final ShareGoodsToChatBean createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // Reads in constructor order: type, avatar, int, image, brandName, desc, int, link,
             // id.
             return new ShareGoodsToChatBean(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString());
@@ -55,13 +55,13 @@ public final class ShareGoodsToChatBean implements Parcelable {
      * Each of the seven string parameters is passed to n.b before any field is assigned.
      */
     public ShareGoodsToChatBean(String type, String avatar, int officialVerifyType, String image, String brandName, String desc, int price, String link, String id) {
-        n.b(type, "type");
-        n.b(avatar, "avatar");
-        n.b(image, "image");
-        n.b(brandName, "brandName");
-        n.b(desc, "desc");
-        n.b(link, "link");
-        n.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(avatar, "avatar");
+        Intrinsics.checkParameterIsNotNull(image, "image");
+        Intrinsics.checkParameterIsNotNull(brandName, "brandName");
+        Intrinsics.checkParameterIsNotNull(desc, "desc");
+        Intrinsics.checkParameterIsNotNull(link, "link");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.type = type;
         this.avatar = avatar;
         this.officialVerifyType = officialVerifyType;
@@ -82,7 +82,7 @@ public final class ShareGoodsToChatBean implements Parcelable {
     }
 
     public final void setAvatar(String avatar) {
-        n.b(avatar, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(avatar, "<set-?>");
         this.avatar = avatar;
     }
 
@@ -99,7 +99,7 @@ public final class ShareGoodsToChatBean implements Parcelable {
     }
 
     public final void setImage(String image) {
-        n.b(image, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image, "<set-?>");
         this.image = image;
     }
 
@@ -108,7 +108,7 @@ public final class ShareGoodsToChatBean implements Parcelable {
     }
 
     public final void setBrandName(String brandName) {
-        n.b(brandName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(brandName, "<set-?>");
         this.brandName = brandName;
     }
 
@@ -117,7 +117,7 @@ public final class ShareGoodsToChatBean implements Parcelable {
     }
 
     public final void setDesc(String desc) {
-        n.b(desc, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(desc, "<set-?>");
         this.desc = desc;
     }
 
@@ -134,7 +134,7 @@ public final class ShareGoodsToChatBean implements Parcelable {
     }
 
     public final void setLink(String link) {
-        n.b(link, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(link, "<set-?>");
         this.link = link;
     }
 
@@ -143,12 +143,12 @@ public final class ShareGoodsToChatBean implements Parcelable {
     }
 
     public final void setId(String id) {
-        n.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public ShareGoodsToChatBean(String type, String avatar, int officialVerifyType, String image, String brandName, String desc, int price, String link, String id, int mask, g marker) {
+    public ShareGoodsToChatBean(String type, String avatar, int officialVerifyType, String image, String brandName, String desc, int price, String link, String id, int mask, DefaultConstructorMarker marker) {
         if ((mask & 1) != 0) {
             type = "goodsDetail";
         }
@@ -181,7 +181,7 @@ public final class ShareGoodsToChatBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.type);
         parcel.writeString(this.avatar);
         parcel.writeInt(this.officialVerifyType);

@@ -3,8 +3,8 @@ package com.lorvodex.entities.chat;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @desc:页面直接分享到聊天
@@ -38,14 +38,14 @@ public final class SharePagesToChatBean implements Parcelable {
     public SharePagesToChatBean(String type, String image, String brandName, String desc, String noteNum, int rankType, String rankTitle, int ranking, String link, String id) {
         // Every string argument is checked for null here, so a parcel that yields a null string
         // makes createFromParcel throw.
-        n.b(type, "type");
-        n.b(image, "image");
-        n.b(brandName, "brandName");
-        n.b(desc, "desc");
-        n.b(noteNum, "noteNum");
-        n.b(rankTitle, "rankTitle");
-        n.b(link, "link");
-        n.b(id, "id");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(image, "image");
+        Intrinsics.checkParameterIsNotNull(brandName, "brandName");
+        Intrinsics.checkParameterIsNotNull(desc, "desc");
+        Intrinsics.checkParameterIsNotNull(noteNum, "noteNum");
+        Intrinsics.checkParameterIsNotNull(rankTitle, "rankTitle");
+        Intrinsics.checkParameterIsNotNull(link, "link");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         this.type = type;
         this.image = image;
         this.brandName = brandName;
@@ -71,7 +71,7 @@ public final class SharePagesToChatBean implements Parcelable {
     }
 
     public final void setBrandName(String brandName) {
-        n.b(brandName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(brandName, "<set-?>");
         this.brandName = brandName;
     }
 
@@ -80,7 +80,7 @@ public final class SharePagesToChatBean implements Parcelable {
     }
 
     public final void setDesc(String desc) {
-        n.b(desc, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(desc, "<set-?>");
         this.desc = desc;
     }
 
@@ -89,7 +89,7 @@ public final class SharePagesToChatBean implements Parcelable {
     }
 
     public final void setNoteNum(String noteNum) {
-        n.b(noteNum, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(noteNum, "<set-?>");
         this.noteNum = noteNum;
     }
 
@@ -106,7 +106,7 @@ public final class SharePagesToChatBean implements Parcelable {
     }
 
     public final void setRankTitle(String rankTitle) {
-        n.b(rankTitle, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(rankTitle, "<set-?>");
         this.rankTitle = rankTitle;
     }
 
@@ -123,7 +123,7 @@ public final class SharePagesToChatBean implements Parcelable {
     }
 
     public final void setLink(String link) {
-        n.b(link, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(link, "<set-?>");
         this.link = link;
     }
 
@@ -132,17 +132,17 @@ public final class SharePagesToChatBean implements Parcelable {
     }
 
     public final void setId(String id) {
-        n.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
     public final void setImage(String image) {
-        n.b(image, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image, "<set-?>");
         this.image = image;
     }
 
     // mask 中置位的参数使用默认值
-    public SharePagesToChatBean(String type, String image, String brandName, String desc, String noteNum, int rankType, String rankTitle, int ranking, String link, String id, int mask, g marker) {
+    public SharePagesToChatBean(String type, String image, String brandName, String desc, String noteNum, int rankType, String rankTitle, int ranking, String link, String id, int mask, DefaultConstructorMarker marker) {
         // Each bit picks one parameter in declaration order; for example mask 6 (2 | 4) resets
         // only image and brandName to "".
         this((mask & 1) != 0 ? "goodsPage" : type, (mask & 2) != 0 ? "" : image, (mask & 4) != 0 ? "" : brandName, (mask & 8) != 0 ? "" : desc, (mask & 16) != 0 ? "" : noteNum, (mask & 32) != 0 ? -1 : rankType, (mask & 64) != 0 ? "" : rankTitle, (mask & 128) != 0 ? -1 : ranking, (mask & 256) != 0 ? "" : link, (mask & 512) != 0 ? "" : id);
@@ -156,7 +156,7 @@ public final class SharePagesToChatBean implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // The order below defines the wire format; adding, removing or reordering a write requires
         // the same change in ParcelCreator.
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.type);
         parcel.writeString(this.image);
         parcel.writeString(this.brandName);
@@ -172,7 +172,7 @@ public final class SharePagesToChatBean implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // Arguments are evaluated left to right, which is what keeps these reads aligned with
             // the write order.
             return new SharePagesToChatBean(parcel.readString(), parcel.readString(), parcel.readString(),

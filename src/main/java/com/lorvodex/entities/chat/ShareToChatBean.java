@@ -3,8 +3,8 @@ package com.lorvodex.entities.chat;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @desc:直接分享到聊天
@@ -35,11 +35,11 @@ public final class ShareToChatBean implements Parcelable {
      * content and sendUser are the only nullable fields; all other strings are rejected when null.
      */
     public ShareToChatBean(String title, String content, String type, String cover, String image, MsgUserBean sendUser, String link) {
-        n.b(title, "title");
-        n.b(type, "type");
-        n.b(cover, "cover");
-        n.b(image, "image");
-        n.b(link, "link");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(cover, "cover");
+        Intrinsics.checkParameterIsNotNull(image, "image");
+        Intrinsics.checkParameterIsNotNull(link, "link");
         this.title = title;
         this.content = content;
         this.type = type;
@@ -70,7 +70,7 @@ public final class ShareToChatBean implements Parcelable {
     }
 
     public final void setTitle(String title) {
-        n.b(title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 
@@ -83,12 +83,12 @@ public final class ShareToChatBean implements Parcelable {
     }
 
     public final void setCover(String cover) {
-        n.b(cover, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(cover, "<set-?>");
         this.cover = cover;
     }
 
     public final void setType(String type) {
-        n.b(type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(type, "<set-?>");
         this.type = type;
     }
 
@@ -97,7 +97,7 @@ public final class ShareToChatBean implements Parcelable {
     }
 
     public final void setImage(String image) {
-        n.b(image, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image, "<set-?>");
         this.image = image;
     }
 
@@ -106,12 +106,12 @@ public final class ShareToChatBean implements Parcelable {
     }
 
     public final void setLink(String link) {
-        n.b(link, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(link, "<set-?>");
         this.link = link;
     }
 
     // mask 中置位的参数使用默认值
-    public ShareToChatBean(String title, String content, String type, String cover, String image, MsgUserBean sendUser, String link, int mask, g marker) {
+    public ShareToChatBean(String title, String content, String type, String cover, String image, MsgUserBean sendUser, String link, int mask, DefaultConstructorMarker marker) {
         // Bit order follows the parameter list, so mask 34 (2 | 32) nulls both content and
         // sendUser.
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? null : content, (mask & 4) != 0 ? "" : type, (mask & 8) != 0 ? "" : cover, (mask & 16) != 0 ? "" : image, (mask & 32) != 0 ? null : sendUser, (mask & 64) != 0 ? "" : link);
@@ -123,7 +123,7 @@ public final class ShareToChatBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.title);
         parcel.writeString(this.content);
         parcel.writeString(this.type);
@@ -144,7 +144,7 @@ public final class ShareToChatBean implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             String title = parcel.readString();
             String content = parcel.readString();
             String type = parcel.readString();

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HeyItemViewer implements Parcelable {
 
@@ -39,9 +39,9 @@ public class HeyItemViewer implements Parcelable {
      * parcel follows this constructor order.
      */
     public HeyItemViewer(String id, String name, String image, long viewTime, int redOfficialVerifyType, int emoji) {
-        n.b(id, "id");
-        n.b(name, "name");
-        n.b(image, "image");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(image, "image");
         this.id = id;
         this.name = name;
         this.image = image;
@@ -55,7 +55,7 @@ public class HeyItemViewer implements Parcelable {
     }
 
     public final void setId(String id) {
-        n.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -64,7 +64,7 @@ public class HeyItemViewer implements Parcelable {
     }
 
     public final void setName(String name) {
-        n.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
@@ -73,7 +73,7 @@ public class HeyItemViewer implements Parcelable {
     }
 
     public final void setImage(String image) {
-        n.b(image, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image, "<set-?>");
         this.image = image;
     }
 
@@ -102,7 +102,7 @@ public class HeyItemViewer implements Parcelable {
     }
 
     // mask 中置位的参数使用默认值
-    public HeyItemViewer(String id, String name, String image, long viewTime, int redOfficialVerifyType, int emoji, int mask, g marker) {
+    public HeyItemViewer(String id, String name, String image, long viewTime, int redOfficialVerifyType, int emoji, int mask, DefaultConstructorMarker marker) {
         // Bit 8 resets viewTime, 16 the verify type, 32 emoji; for example mask 48 zeroes both int
         // fields.
         this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : image, (mask & 8) != 0 ? 0 : viewTime, (mask & 16) != 0 ? 0 : redOfficialVerifyType, (mask & 32) != 0 ? 0 : emoji);
@@ -138,7 +138,7 @@ public class HeyItemViewer implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.image);
@@ -152,7 +152,7 @@ public class HeyItemViewer implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             return new HeyItemViewer(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(),
                     parcel.readInt(), parcel.readInt());
         }

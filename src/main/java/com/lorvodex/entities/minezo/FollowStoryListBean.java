@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.lorvodex.entities.hey.HeyList;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public  class FollowStoryListBean extends HeyList implements Parcelable{
 
@@ -17,7 +17,7 @@ public  class FollowStoryListBean extends HeyList implements Parcelable{
     public static final Parcelable.Creator<FollowStoryListBean> CREATOR = new Parcelable.Creator<FollowStoryListBean>() {
         @Override
         public FollowStoryListBean createFromParcel(Parcel parcel) {
-            n.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new FollowStoryListBean(parcel);
         }
 
@@ -57,7 +57,7 @@ public  class FollowStoryListBean extends HeyList implements Parcelable{
     }
 
     public final void setLive_room_info(LiveRoomInfoBean liveRoomInfoBean) {
-        n.b(liveRoomInfoBean, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(liveRoomInfoBean, "<set-?>");
         this.live_room_info = liveRoomInfoBean;
     }
 
@@ -87,7 +87,7 @@ public  class FollowStoryListBean extends HeyList implements Parcelable{
             this.hey_publish_status = parcel.readInt();
             return;
         }
-        n.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -98,7 +98,7 @@ public  class FollowStoryListBean extends HeyList implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // Super fields come first so FollowStoryListBean(Parcel) can read them back in the same
         // order.
         super.writeToParcel(parcel, flags);
@@ -113,7 +113,7 @@ public  class FollowStoryListBean extends HeyList implements Parcelable{
         public Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -61,7 +61,7 @@ public final class VideoTips implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.image);
         parcel.writeString(this.title);
         parcel.writeInt(this.position);
@@ -73,7 +73,7 @@ public final class VideoTips implements Parcelable {
 
         @Override
         public VideoTips createFromParcel(Parcel parcel) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new VideoTips(parcel);
         }
 
@@ -96,7 +96,7 @@ public final class VideoTips implements Parcelable {
      */
     public VideoTips(Parcel parcel) {
         this();
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         this.image = parcel.readString();
         this.title = parcel.readString();
         this.position = parcel.readInt();

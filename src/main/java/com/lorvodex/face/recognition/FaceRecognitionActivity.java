@@ -37,7 +37,7 @@ public final class FaceRecognitionActivity extends XhsActivity {
 
     @Override
     public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
-        Intrinsics.b(parentViewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
         return new FaceRecognitionBuilder(new FaceRecognitionLinkerFactory()).buildRouter(this, parentViewGroup);
     }
 

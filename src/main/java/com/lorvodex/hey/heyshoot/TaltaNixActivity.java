@@ -54,15 +54,15 @@ import java.util.HashMap;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import o.a.g0.Disposable;
-import p.Lazy;
-import p.LazyKt;
-import p.Unit;
-import p.t.m_2;
-import p.z.b.Function0;
-import p.z.b.Function1;
-import p.z.b.Function2;
-import p.z.c.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaltaNixActivity extends BaseActivity implements ShootEditView, ShootCallback, StickerEditView, FloatWindowHost, CustomAdapt {
 
@@ -120,7 +120,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         ((HeyShootTextLayout) _$_findCachedViewById(R.id.hey_shoot_text_layout)).setTextChangeListener(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String text) {
-                Intrinsics.b(text, "it");
+                Intrinsics.checkParameterIsNotNull(text, "it");
                 HeyShootLayout shootLayout = (HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment);
                 // shooting is ready only once some text is entered
                 shootLayout.setTextReady(text.length() > 0);
@@ -139,7 +139,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         }
         WindowStyler windowStyler = WindowStyler.INSTANCE;
         Window window = getWindow();
-        Intrinsics.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         windowStyler.applyStyle(window);
         NavigationBarUtil.INSTANCE.update(this);
     }
@@ -156,7 +156,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
     @Override
     public HeyStickerViewGroup getStickerView() {
         HeyStickerViewGroup layout_stickers = (HeyStickerViewGroup) _$_findCachedViewById(R.id.layout_stickers);
-        Intrinsics.a(layout_stickers, "layout_stickers");
+        Intrinsics.checkExpressionValueIsNotNull(layout_stickers, "layout_stickers");
         return layout_stickers;
     }
 
@@ -167,7 +167,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
 
     public boolean isShootLayoutVisible() {
         FrameLayout mHeyShootFragment = (HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment);
-        Intrinsics.a(mHeyShootFragment, "mHeyShootFragment");
+        Intrinsics.checkExpressionValueIsNotNull(mHeyShootFragment, "mHeyShootFragment");
         // Visibility 0 is View.VISIBLE. Pause and resume of the shoot layout depend on it.
         return mHeyShootFragment.getVisibility() == 0;
     }
@@ -179,7 +179,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
     @Override
     public XavSurfaceView getSurfaceView() {
         XavSurfaceView surfaceView = (XavSurfaceView) _$_findCachedViewById(R.id.surfaceView);
-        Intrinsics.a(surfaceView, "surfaceView");
+        Intrinsics.checkExpressionValueIsNotNull(surfaceView, "surfaceView");
         return surfaceView;
     }
 
@@ -204,7 +204,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
     public void release() {
         ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).hideControls();
         FrameLayout hey_shoot_text_layout = (HeyShootTextLayout) _$_findCachedViewById(R.id.hey_shoot_text_layout);
-        Intrinsics.a(hey_shoot_text_layout, "hey_shoot_text_layout");
+        Intrinsics.checkExpressionValueIsNotNull(hey_shoot_text_layout, "hey_shoot_text_layout");
         // 8 is View.GONE, which hides the text layout together with the shoot controls.
         hey_shoot_text_layout.setVisibility(8);
     }
@@ -255,7 +255,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
     }
 
     public FloatWindowState initState(FloatWindowManager stateManager) {
-        Intrinsics.b(stateManager, "stateManager");
+        Intrinsics.checkParameterIsNotNull(stateManager, "stateManager");
         // The floating window starts hidden on this screen.
         return FloatWindowState.HIDE;
     }
@@ -300,13 +300,13 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
 
     @Override
     public void onShootEvent(int type, String path) {
-        Intrinsics.b(path, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         // Pops the top back-stack entry and detaches the gallery before forwarding the result, so
         // the shoot layout receives it with no fragment on top.
         getSupportFragmentManager().popBackStack();
         ((HeyEventManagerView) _$_findCachedViewById(R.id.heyEventManager)).detachGalleryFragment();
         FrameLayout hey_shoot_text_layout = (HeyShootTextLayout) _$_findCachedViewById(R.id.hey_shoot_text_layout);
-        Intrinsics.a(hey_shoot_text_layout, "hey_shoot_text_layout");
+        Intrinsics.checkExpressionValueIsNotNull(hey_shoot_text_layout, "hey_shoot_text_layout");
         hey_shoot_text_layout.setVisibility(8);
         ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onShootResult(type, path);
         this.currentFragment = null;
@@ -321,17 +321,17 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
             xavEditWrapper.addOwner("Hey-Video-Editor");
         }
         Context context = AppComm.getAppContext();
-        Intrinsics.a(context, "XhsComm.getAppContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "XhsComm.getAppContext()");
         HeyEnv.init(context);
         // The layout must be set before any _$_findCachedViewById call. Earlier lookups would
         // cache null for those ids.
         setContentView(R.layout.hey_edit_activity);
         XavSurfaceView surfaceView = (XavSurfaceView) _$_findCachedViewById(R.id.surfaceView);
-        Intrinsics.a(surfaceView, "surfaceView");
+        Intrinsics.checkExpressionValueIsNotNull(surfaceView, "surfaceView");
         surfaceView.setFillMode(0);
         CameraCapture cameraCapture = getCameraCapture();
         XavSurfaceView surfaceView2 = (XavSurfaceView) _$_findCachedViewById(R.id.surfaceView);
-        Intrinsics.a(surfaceView2, "surfaceView");
+        Intrinsics.checkExpressionValueIsNotNull(surfaceView2, "surfaceView");
         // If the preview cannot be attached, the activity shows an alert and finishes before any
         // listener below is set. onDestroy still runs its teardown on views that now exist.
         if (!cameraCapture.attachPreview(surfaceView2)) {
@@ -342,7 +342,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         getMoodProvider().setTakePictureCallback(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String path) {
-                Intrinsics.b(path, "it");
+                Intrinsics.checkParameterIsNotNull(path, "it");
                 HeyLog.debug(logTag, "[takePictureCallback] take picture path = " + path);
                 ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).setRedShoot(true);
                 ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onPictureTaken(path, 1);
@@ -353,7 +353,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).setMAddStickerEvent(new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object data) {
-                Intrinsics.b(data, "it");
+                Intrinsics.checkParameterIsNotNull(data, "it");
                 HeyClockinSticker sticker = new HeyClockinSticker(TaltaNixActivity.this);
                 sticker.setData(data);
                 ((HeyStickerViewGroup) _$_findCachedViewById(R.id.layout_stickers)).addSticker(sticker, true);
@@ -380,31 +380,31 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         });
         HeyEventManagerView heyEventManager = (HeyEventManagerView) _$_findCachedViewById(R.id.heyEventManager);
         HeyShootLayout mHeyShootFragment = (HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment);
-        Intrinsics.a(mHeyShootFragment, "mHeyShootFragment");
+        Intrinsics.checkExpressionValueIsNotNull(mHeyShootFragment, "mHeyShootFragment");
         heyEventManager.setShootLayout(mHeyShootFragment);
         HeyEventManagerView heyEventManager2 = (HeyEventManagerView) _$_findCachedViewById(R.id.heyEventManager);
         HeyShootFocusView heyfocusView = (HeyShootFocusView) _$_findCachedViewById(R.id.heyfocusView);
-        Intrinsics.a(heyfocusView, "heyfocusView");
+        Intrinsics.checkExpressionValueIsNotNull(heyfocusView, "heyfocusView");
         heyEventManager2.setFocusView(heyfocusView);
         HeyEventManagerView heyEventManager3 = (HeyEventManagerView) _$_findCachedViewById(R.id.heyEventManager);
         HeyShootZoomView heyZoomView = (HeyShootZoomView) _$_findCachedViewById(R.id.heyZoomView);
-        Intrinsics.a(heyZoomView, "heyZoomView");
+        Intrinsics.checkExpressionValueIsNotNull(heyZoomView, "heyZoomView");
         heyEventManager3.setZoomView(heyZoomView);
         HeyEventManagerView heyEventManager4 = (HeyEventManagerView) _$_findCachedViewById(R.id.heyEventManager);
         HeyShootTextLayout hey_shoot_text_layout = (HeyShootTextLayout) _$_findCachedViewById(R.id.hey_shoot_text_layout);
-        Intrinsics.a(hey_shoot_text_layout, "hey_shoot_text_layout");
+        Intrinsics.checkExpressionValueIsNotNull(hey_shoot_text_layout, "hey_shoot_text_layout");
         heyEventManager4.setTextLayout(hey_shoot_text_layout);
         HeyEventManagerView heyEventManager5 = (HeyEventManagerView) _$_findCachedViewById(R.id.heyEventManager);
         HeyStickerViewGroup layout_stickers = (HeyStickerViewGroup) _$_findCachedViewById(R.id.layout_stickers);
-        Intrinsics.a(layout_stickers, "layout_stickers");
+        Intrinsics.checkExpressionValueIsNotNull(layout_stickers, "layout_stickers");
         heyEventManager5.setStickerView(layout_stickers);
         HeyShootTextLayout editTextLayout = getTextLayout();
         if (editTextLayout != null) {
             editTextLayout.setMOnTextEditEvent(new Function2<Object, Object, Unit>() {
                 @Override
                 public Unit invoke(Object event, Object data) {
-                    Intrinsics.b(event, "event");
-                    Intrinsics.b(data, "data");
+                    Intrinsics.checkParameterIsNotNull(event, "event");
+                    Intrinsics.checkParameterIsNotNull(data, "data");
                     ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onTextEditEvent(event, data);
                     return Unit.INSTANCE;
                 }
@@ -415,7 +415,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
             editTextLayout2.setMSwitchShootModeEvent(new Function2<Integer, String, Unit>() {
                 @Override
                 public Unit invoke(Integer mode, String content) {
-                    Intrinsics.b(content, "content");
+                    Intrinsics.checkParameterIsNotNull(content, "content");
                     ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).switchShootMode(mode.intValue());
                     ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).setTextContent(content);
                     return Unit.INSTANCE;
@@ -463,7 +463,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
 
     @Override
     public void onNewIntent(Intent intent) {
-        Intrinsics.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         super.onNewIntent(intent);
         HeyLog.info(this.logTag, "[onNewIntent]");
     }
@@ -508,7 +508,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         }
         this.currentFragment = getHeyGalleryFragment();
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        Intrinsics.a(beginTransaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkExpressionValueIsNotNull(beginTransaction, "supportFragmentManager.beginTransaction()");
         beginTransaction.add(R.id.fragmentLayout, getHeyGalleryFragment(), "hey_gallery_fragment");
         beginTransaction.addToBackStack("hey_gallery_fragment");
         // State-loss-tolerant commit lets this run even after the activity state is saved. The
@@ -524,7 +524,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
 
     @Override
     public void restoreState(Bundle bundle) {
-        Intrinsics.b(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         // The tag check stops a second edit fragment being pushed while one is already on the back
         // stack.
         if (getSupportFragmentManager().findFragmentByTag("hey_post_fragment") != null) {
@@ -541,7 +541,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
             taltaNixFragment.setArguments(bundle);
             this.currentFragment = this.editFragment;
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-            Intrinsics.a(beginTransaction, "supportFragmentManager.beginTransaction()");
+            Intrinsics.checkExpressionValueIsNotNull(beginTransaction, "supportFragmentManager.beginTransaction()");
             int fragmentLayout = R.id.fragmentLayout;
             TaltaNixFragment taltaNixFragment2 = this.editFragment;
             if (taltaNixFragment2 != null) {
@@ -557,20 +557,20 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
                     ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onFragmentAdded();
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     @Override
     public void loadStickers(ArrayList<String> permissions, final Function0<Unit> success) {
-        Intrinsics.b(permissions, "permissions");
-        Intrinsics.b(success, "success");
+        Intrinsics.checkParameterIsNotNull(permissions, "permissions");
+        Intrinsics.checkParameterIsNotNull(success, "success");
         // Only the three permissions tracked by the flags are checked here. Any other name in the
         // list is never requested, so it cannot block success.
         final ArrayList<String> missingPermissions = new ArrayList<>();
@@ -639,13 +639,13 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
 
     @Override
     public void setCallbacks(Function0<Unit> granted, Function0<Unit> notGranted) {
-        Intrinsics.b(granted, "granted");
-        Intrinsics.b(notGranted, "notGranted");
+        Intrinsics.checkParameterIsNotNull(granted, "granted");
+        Intrinsics.checkParameterIsNotNull(notGranted, "notGranted");
         requestLocationPermission(granted, notGranted);
     }
 
     public final void requestLocationPermission(final Function0<Unit> granted, final Function0<Unit> notGranted) {
-        PermissionRequester.request(this, m_2.a(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}), 8, new Function1<PermissionResult, Unit>() {
+        PermissionRequester.request(this, CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}), 8, new Function1<PermissionResult, Unit>() {
             @Override
             public Unit invoke(PermissionResult result) {
                 // A null result counts as not granted, unlike in loadStickers.
@@ -669,7 +669,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
     @Override
     public void onBackPressed() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.a(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         // Only a single back-stack entry gets the custom teardown below. With none or several
         // entries, the default back handling runs and the shoot screen is not reset or
         // re-attached.
@@ -679,7 +679,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         }
         HeyLog.debug(this.logTag, "[onBackPressed]");
         FragmentManager.BackStackEntry backStackEntryAt = getSupportFragmentManager().getBackStackEntryAt(0);
-        Intrinsics.a(backStackEntryAt, "supportFragmentManager.getBackStackEntryAt(0)");
+        Intrinsics.checkExpressionValueIsNotNull(backStackEntryAt, "supportFragmentManager.getBackStackEntryAt(0)");
         // Entry 0 is the only entry here, so its name tells which fragment back is closing: the
         // edit fragment ("hey_post_fragment") or the gallery ("hey_gallery_fragment").
         if (Intrinsics.areEqual((Object) backStackEntryAt.getName(), (Object) "hey_post_fragment")) {
@@ -702,7 +702,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
             this.editFragment = null;
         } else {
             FragmentManager.BackStackEntry backStackEntryAt2 = getSupportFragmentManager().getBackStackEntryAt(0);
-            Intrinsics.a(backStackEntryAt2, "supportFragmentManager.getBackStackEntryAt(0)");
+            Intrinsics.checkExpressionValueIsNotNull(backStackEntryAt2, "supportFragmentManager.getBackStackEntryAt(0)");
             if (Intrinsics.areEqual((Object) backStackEntryAt2.getName(), (Object) "hey_gallery_fragment")) {
                 ((HeyEventManagerView) _$_findCachedViewById(R.id.heyEventManager)).detachGalleryFragment();
             }
@@ -713,7 +713,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).showControls();
         CameraCapture cameraCapture = getCameraCapture();
         XavSurfaceView surfaceView = (XavSurfaceView) _$_findCachedViewById(R.id.surfaceView);
-        Intrinsics.a(surfaceView, "surfaceView");
+        Intrinsics.checkExpressionValueIsNotNull(surfaceView, "surfaceView");
         // The preview is attached again on every back, because restoreState stopped the camera
         // capture while the edit fragment was shown. The return value is ignored here, unlike in
         // initView.
@@ -725,7 +725,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
             ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).startCameraCapture();
         }
         FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-        Intrinsics.a(supportFragmentManager2, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager2, "supportFragmentManager");
         for (Fragment fragment : supportFragmentManager2.getFragments()) {
             HeyLog.debug(this.logTag, "[onBackPressed] after popbackstack framgent = " + fragment);
         }
@@ -756,7 +756,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         }
         CameraCapture moodProvider = getMoodProvider();
         XavSurfaceView surfaceView = (XavSurfaceView) _$_findCachedViewById(R.id.surfaceView);
-        Intrinsics.a(surfaceView, "surfaceView");
+        Intrinsics.checkExpressionValueIsNotNull(surfaceView, "surfaceView");
         moodProvider.detachPreview(surfaceView);
         XavEditWrapper xavEditWrapper = XavEditWrapper.getInstance();
         if (xavEditWrapper != null) {

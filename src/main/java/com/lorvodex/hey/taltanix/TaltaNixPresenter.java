@@ -137,12 +137,12 @@ public final class TaltaNixPresenter implements EditPageView, LifecycleObserver 
     }
 
     /**
-     * Only sources matched by p.f0.o_2.a are checked. For those, a duration of 1, 5 or 6 counts as
+     * Only sources matched by kotlin.text.StringsKt.a are checked. For those, a duration of 1, 5 or 6 counts as
      * ready and any other value shows a waiting toast. Other sources always count as ready.
      */
     public final boolean isSourceReady() {
         boolean ready = true;
-        if (p.f0.o_2.a(model.getCurrentPath())) {
+        if (kotlin.text.StringsKt.isBlank(model.getCurrentPath())) {
             int duration = model.getDuration();
             if (!(duration == 1 || duration == 5 || duration == 6)) {
                 ready = false;

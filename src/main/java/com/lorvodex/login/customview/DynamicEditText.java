@@ -34,8 +34,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import p.t.n;
-import p.t.u;
+import kotlin.collections.CollectionsKt;
 
 import shared.base.common.text.FriendPostFeedRouter;
 import shared.base.core.mapping.ItemViewWhenMappings;
@@ -606,12 +605,12 @@ public final class DynamicEditText extends LinearLayout {
                 itemViewsWithContent.add(itemView);
             }
         }
-        Iterable<ItemView> selectedItemViews = (Iterable<ItemView>) u.f(itemViewsWithContent);
-        Collection<String> texts = new ArrayList<>(n.collectionSizeOrDefault(selectedItemViews, 10));
+        Iterable<ItemView> selectedItemViews = (Iterable<ItemView>) CollectionsKt.first(itemViewsWithContent);
+        Collection<String> texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItemViews, 10));
         for (ItemView itemView : selectedItemViews) {
             texts.add(itemView.getText());
         }
-        return u.t(texts);
+        return CollectionsKt.toList(texts);
     }
 
     public final String getDynamicId() {

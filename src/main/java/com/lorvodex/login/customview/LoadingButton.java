@@ -20,13 +20,13 @@ import lib.common.ui.resources.ResourceUtils;
 import lib.app.utils.screen.ScreenUtils2;
 import lib.common.utils.view.ViewVisibilityUtils;
 
-import p.Lazy;
-import p.LazyKt;
-import p.d0.KProperty;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
-import p.z.c.PropertyReference1Impl;
-import p.z.c.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Horizontal row holding a text label and a loading icon; the icon spins while loading and is
@@ -139,7 +139,7 @@ public final class LoadingButton extends LinearLayout {
         setOrientation(LinearLayout.HORIZONTAL);
 
         TextView textView = (TextView)this._$_findCachedViewById(R.id.mTextTv);
-        Intrinsics.a(textView, "mTextTv");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "mTextTv");
         textView.setText((CharSequence)this.text);
         ((TextView)this._$_findCachedViewById(R.id.mTextTv)).setTextColor(ColorUtils.resolveColor(this.textColor));
         ((TextView)this._$_findCachedViewById(R.id.mTextTv)).setTextSize(0, this.textSize);
@@ -164,10 +164,10 @@ public final class LoadingButton extends LinearLayout {
     }
 
     public final void setText(String text) {
-        Intrinsics.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         this.text = text;
         TextView textView = (TextView)this._$_findCachedViewById(R.id.mTextTv);
-        Intrinsics.a(textView, "mTextTv");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "mTextTv");
         textView.setText((CharSequence)text);
     }
 
@@ -177,7 +177,7 @@ public final class LoadingButton extends LinearLayout {
     }
 
     static {
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(LoadingButton.class), "rotateAnimation", "getRotateAnimation()Landroid/view/animation/RotateAnimation;");
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoadingButton.class), "rotateAnimation", "getRotateAnimation()Landroid/view/animation/RotateAnimation;");
         Reflection.property1(property);
         $$delegatedProperties = new KProperty[]{property};
     }

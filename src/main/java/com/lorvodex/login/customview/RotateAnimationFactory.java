@@ -2,8 +2,8 @@ package com.lorvodex.login.customview;
 
 import android.view.animation.RotateAnimation;
 
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RotateAnimationFactory extends Lambda implements Function0<RotateAnimation> {
     public static final RotateAnimationFactory INSTANCE =

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendTags  implements Parcelable {
 
@@ -38,7 +38,7 @@ public final class RecommendTags  implements Parcelable {
      */
     public RecommendTags(Parcel parcel) {
         this();
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         List tags = this.tags;
         // Read order tags, total, selectMin must match writeToParcel exactly.
         parcel.readTypedList(tags, SimpleRecommendTagBean.CREATOR);
@@ -51,7 +51,7 @@ public final class RecommendTags  implements Parcelable {
     }
 
     public final void setTitle(String title) {
-        Intrinsics.b(title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 
@@ -60,7 +60,7 @@ public final class RecommendTags  implements Parcelable {
     }
 
     public final void setSubTitle(String subTitle) {
-        Intrinsics.b(subTitle, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(subTitle, "<set-?>");
         this.subTitle = subTitle;
     }
     public final List<SimpleRecommendTagBean> getTags() {
@@ -68,7 +68,7 @@ public final class RecommendTags  implements Parcelable {
     }
 
     public final void setTags(List<SimpleRecommendTagBean> tags) {
-        Intrinsics.b(tags, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(tags, "<set-?>");
         this.tags = tags;
     }
 
@@ -89,7 +89,7 @@ public final class RecommendTags  implements Parcelable {
     }
 
     public void writeToParcel( Parcel  dest, int flags) {
-        Intrinsics.b(dest, "dest");
+        Intrinsics.checkParameterIsNotNull(dest, "dest");
         dest.writeTypedList(tags);
         dest.writeInt(total);
         dest.writeInt(selectMin);
@@ -105,7 +105,7 @@ public final class RecommendTags  implements Parcelable {
         }
 
         public RecommendTags createFromParcel(Parcel parcel) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new RecommendTags(parcel);
         }
 

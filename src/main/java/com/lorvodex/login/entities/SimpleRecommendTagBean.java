@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleRecommendTagBean implements Parcelable {
 
@@ -107,7 +107,7 @@ public final class SimpleRecommendTagBean implements Parcelable {
     }
 
     public final void setOid(String oid) {
-        Intrinsics.b(oid, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(oid, "<set-?>");
         this.oid = oid;
     }
 
@@ -116,7 +116,7 @@ public final class SimpleRecommendTagBean implements Parcelable {
     }
 
     public final void setImage(String image) {
-        Intrinsics.b(image, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image, "<set-?>");
         this.image = image;
     }
 
@@ -125,7 +125,7 @@ public final class SimpleRecommendTagBean implements Parcelable {
     }
 
     public final void setEmojiUrl(String emojiUrl) {
-        Intrinsics.b(emojiUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(emojiUrl, "<set-?>");
         this.emojiUrl = emojiUrl;
     }
 
@@ -134,7 +134,7 @@ public final class SimpleRecommendTagBean implements Parcelable {
     }
 
     public final void setName(String name) {
-        Intrinsics.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
@@ -143,7 +143,7 @@ public final class SimpleRecommendTagBean implements Parcelable {
     }
 
     public final void setId(String id) {
-        Intrinsics.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -152,7 +152,7 @@ public final class SimpleRecommendTagBean implements Parcelable {
     }
 
     public final void setType(String type) {
-        Intrinsics.b(type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(type, "<set-?>");
         this.type = type;
     }
 
@@ -169,7 +169,7 @@ public final class SimpleRecommendTagBean implements Parcelable {
     }
 
     public void writeToParcel( Parcel dest, int flags) {
-        Intrinsics.b(dest, "dest");
+        Intrinsics.checkParameterIsNotNull(dest, "dest");
         dest.writeString(this.oid);
         dest.writeString(this.image);
         dest.writeString(this.emojiUrl);
@@ -179,7 +179,7 @@ public final class SimpleRecommendTagBean implements Parcelable {
         if (this.subCategory != null) {
             List tempTags = this.subCategory;
             if(tempTags==null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             if (true ^ tempTags.isEmpty()) {
@@ -200,7 +200,7 @@ public final class SimpleRecommendTagBean implements Parcelable {
 
     public static final class SimpleRecommendTagBeanCreator implements Parcelable.Creator<SimpleRecommendTagBean> {
         public SimpleRecommendTagBean createFromParcel(Parcel source) {
-            Intrinsics.b(source, "source");
+            Intrinsics.checkParameterIsNotNull(source, "source");
             return new SimpleRecommendTagBean(source,null);
         }
 

@@ -58,8 +58,8 @@ public final class RedPacketWebViewActivity extends WebViewTranslucentActivity
         }
 
         public final void start(Context context, String url, boolean eventBack, boolean clearTop) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(url, "url");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             Intent intent = new Intent(context, RedPacketWebViewActivity.class);
             // A non-Activity context has no task to launch into, so the new-task flag is required
             // or startActivity throws.
@@ -92,7 +92,7 @@ public final class RedPacketWebViewActivity extends WebViewTranslucentActivity
     }
 
     public FloatWindowState initState(FloatWindowManager stateManager) {
-        Intrinsics.b(stateManager, "stateManager");
+        Intrinsics.checkParameterIsNotNull(stateManager, "stateManager");
         this.stateManager = stateManager;
         // Keeps the manager so onStop can report the leaving state.
         return FloatWindowState.ENTER_TRANS_WEB_VIEW;
@@ -116,14 +116,14 @@ public final class RedPacketWebViewActivity extends WebViewTranslucentActivity
     }
 
     public void show404Page(String errMsg) {
-        Intrinsics.b(errMsg, "errMsg");
+        Intrinsics.checkParameterIsNotNull(errMsg, "errMsg");
         // Any load error closes the page instead of showing an error view.
         this.finish();
     }
 
     public void onCreate(Bundle savedInstanceState) {
         RouteHelper routeHelper = RouteHelper.INSTANCE;
-        Intrinsics.a(this.getIntent(), "intent");
+        Intrinsics.checkExpressionValueIsNotNull(this.getIntent(), "intent");
         this.url = routeHelper.getUrl(this.getIntent());
         this.eventBack = this.getIntent().getBooleanExtra("key_event_back", false);
         // Url and flags are read and the url preloaded before super.onCreate, which may already
@@ -166,7 +166,7 @@ public final class RedPacketWebViewActivity extends WebViewTranslucentActivity
     }
 
     public void onNotify(Event event) {
-        Intrinsics.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         String name;
         boolean empty;
         // Null or empty actions are ignored.

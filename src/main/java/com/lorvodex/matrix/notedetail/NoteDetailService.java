@@ -21,18 +21,18 @@ import app.capa.model.DownloadTask;
 import app.core.note.detail.video.segment.SegmentVideoInfo;
 import note.detail.comment.NoteGuidResult;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import z.a0.a;
-import z.a0.b;
-import z.a0.c;
-import z.a0.d;
-import z.a0.e;
-import z.a0.f;
-import z.a0.o_2;
-import z.a0.p_2;
-import z.a0.s;
-import z.a0.t;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface NoteDetailService {
     /**
@@ -47,102 +47,102 @@ public interface NoteDetailService {
         return true;
     }
 
-    @f("/api/sns/v1/note/feed")
-    r_2<List<FriendPostFeed>> queryNoteDetailFeedData(@t("note_id") String noteId, @t("page") int page, @t("num") int num,
-                                                             @t("fetch_mode") int fetchMode, @t("source") String source, @t("ads_track_id") String adsTrackId);
+    @GET("/api/sns/v1/note/feed")
+    Observable<List<FriendPostFeed>> queryNoteDetailFeedData(@Query("note_id") String noteId, @Query("page") int page, @Query("num") int num,
+                                                             @Query("fetch_mode") int fetchMode, @Query("source") String source, @Query("ads_track_id") String adsTrackId);
 
-    @f("/api/sns/v2/note/videofeed")
-    r_2<List<NoteFeed>> queryVideoNoteDetailFeedData(@t("note_id") String noteId, @t("page") int page, @t("num") int num,
-                                                                  @t("fetch_mode") int fetchMode, @t("source") String source,
-                                                                  @t("api_extra") String apiExtra, @t("feedback") String feedback, @t("ads_track_id") String adsTrackId);
+    @GET("/api/sns/v2/note/videofeed")
+    Observable<List<NoteFeed>> queryVideoNoteDetailFeedData(@Query("note_id") String noteId, @Query("page") int page, @Query("num") int num,
+                                                                  @Query("fetch_mode") int fetchMode, @Query("source") String source,
+                                                                  @Query("api_extra") String apiExtra, @Query("feedback") String feedback, @Query("ads_track_id") String adsTrackId);
 
-    @f("/api/sns/v1/note/dislike_callback_info")
-    r_2<DislikeData> getDislikeList(@t("note_id") String noteId, @t("source") String source, @t("ads_track_id") String adsTrackId);
+    @GET("/api/sns/v1/note/dislike_callback_info")
+    Observable<DislikeData> getDislikeList(@Query("note_id") String noteId, @Query("source") String source, @Query("ads_track_id") String adsTrackId);
 
-    @f("/api/sns/v1/note/dislike_category")
-    r_2<DislikeData> getNoteDetailFeedbackList(@t("note_id") String noteId, @t("source") String source, @t("ads_track_id") String adsTrackId);
+    @GET("/api/sns/v1/note/dislike_category")
+    Observable<DislikeData> getNoteDetailFeedbackList(@Query("note_id") String noteId, @Query("source") String source, @Query("ads_track_id") String adsTrackId);
 
 
     @RequestFlag
-    @o_2("/api/sns/v1/note/after_read")
-    @e
-    r_2<ApiResult> noteAfterRead(@c("note_id") String noteId, @c("source") String source);
+    @POST("/api/sns/v1/note/after_read")
+    @FormUrlEncoded
+    Observable<ApiResult> noteAfterRead(@Field("note_id") String noteId, @Field("source") String source);
 
     /**
      * The map is sent as form fields; every entry becomes one field, so the caller chooses the
      * keys.
      */
-    @e
-    @p_2("/api/sns/v2/note/do_vote")
-    r_2<DoVoteResult> noteDoVote(@d Map<String,String> map);
+    @FormUrlEncoded
+    @PUT("/api/sns/v2/note/do_vote")
+    Observable<DoVoteResult> noteDoVote(@FieldMap Map<String,String> map);
 
-    @f("/api/sns/v1/note/video/marks")
-    r_2<VideoMarksInfo> getVideoMarks(@t("note_id") String noteId, @t("cursor_id") String cursorId, @t("size") int size);
+    @GET("/api/sns/v1/note/video/marks")
+    Observable<VideoMarksInfo> getVideoMarks(@Query("note_id") String noteId, @Query("cursor_id") String cursorId, @Query("size") int size);
 
-    @f("/api/sns/v1/note/guide/{note_id}")
-    r_2<NoteGuidResult> fetchNoteGuideConfig(@s("note_id") String noteId);
+    @GET("/api/sns/v1/note/guide/{note_id}")
+    Observable<NoteGuidResult> fetchNoteGuideConfig(@Path("note_id") String noteId);
 
     @RequestFlag
-    @f("/api/sns/v1/note/video_finished")
-    r_2<ApiResult> fetchVideoFinishedConfig(@t("note_id") String noteId);
+    @GET("/api/sns/v1/note/video_finished")
+    Observable<ApiResult> fetchVideoFinishedConfig(@Query("note_id") String noteId);
 
 
-    @f("/api/sns/v1/note/comment_guide")
-    r_2<DislikeConfig> getCommentGuideInfo(@t("engagement") String engagement, @t("new_user_guided") int newUserGuided);
+    @GET("/api/sns/v1/note/comment_guide")
+    Observable<DislikeConfig> getCommentGuideInfo(@Query("engagement") String engagement, @Query("new_user_guided") int newUserGuided);
 
-    @f("/api/sns/v1/media/use_prop")
-    r_2<DislikeItem> getPropInfo(@t("prop_id") String propId);
+    @GET("/api/sns/v1/media/use_prop")
+    Observable<DislikeItem> getPropInfo(@Query("prop_id") String propId);
 
-    @f("/api/sns/v2/note/get_note_vote_user_detail")
-    r_2<VoteUserResult> getVoteUserDetail(@t("vote_id") String vote_id, @t("vote_option_id") String vote_option_id,
-                                                 @t("cursor") String cursor, @t("size") int size);
+    @GET("/api/sns/v2/note/get_note_vote_user_detail")
+    Observable<VoteUserResult> getVoteUserDetail(@Query("vote_id") String vote_id, @Query("vote_option_id") String vote_option_id,
+                                                 @Query("cursor") String cursor, @Query("size") int size);
 
 
-    @f("/api/sns/v1/note/collection/videofeed")
-    r_2<List<NoteFeed>> queryCollectionVideo(@t("collection_id") String collectionId, @t("source_note_id") String noteId,
-                                                       @t("cursor_score") String cursorScore, @t("num") int num);
+    @GET("/api/sns/v1/note/collection/videofeed")
+    Observable<List<NoteFeed>> queryCollectionVideo(@Query("collection_id") String collectionId, @Query("source_note_id") String noteId,
+                                                       @Query("cursor_score") String cursorScore, @Query("num") int num);
 
-    @f("/api/sns/v1/note/user/videofeed")
-    r_2<List<NoteFeed>> queryVideoNoteDetailFeedDataForProfile(@t("user_id") String userId, @t("source_note_id") String noteId,
-                                                                      @t("cursor_score") String cursorScore, @t("num") int num, @t("source") String source);
+    @GET("/api/sns/v1/note/user/videofeed")
+    Observable<List<NoteFeed>> queryVideoNoteDetailFeedDataForProfile(@Query("user_id") String userId, @Query("source_note_id") String noteId,
+                                                                      @Query("cursor_score") String cursorScore, @Query("num") int num, @Query("source") String source);
 
-    @f("/api/sns/v10/note/video/save")
-    r_2<DownloadTask> saveVideo(@t("note_id") String noteId);
+    @GET("/api/sns/v10/note/video/save")
+    Observable<DownloadTask> saveVideo(@Query("note_id") String noteId);
 
-    @f("api/sns/v1/note/segments")
-    r_2<List<SegmentVideoInfo>> getSegmentVideoListInfo(@t("note_id") String noteId);
+    @GET("api/sns/v1/note/segments")
+    Observable<List<SegmentVideoInfo>> getSegmentVideoListInfo(@Query("note_id") String noteId);
 
 
     /**
      * The whole request body object is serialised as the body, not as query parameters.
      */
-    @o_2("/api/sns/v1/note/video_play_feedback")
-    r_2<ApiResult> sendVideoFeedback(@a VideoFeedbackRequestBody videoFeedbackRequestBody);
+    @POST("/api/sns/v1/note/video_play_feedback")
+    Observable<ApiResult> sendVideoFeedback(@Body VideoFeedbackRequestBody videoFeedbackRequestBody);
 
     @RequestFlag
-    @o_2("/api/store/nb/lottery/join")
-    r_2<ApiResult> reqLotteryRegister(@t("lottery_id") String lotteryId);
+    @POST("/api/store/nb/lottery/join")
+    Observable<ApiResult> reqLotteryRegister(@Query("lottery_id") String lotteryId);
 
-    @f("/api/store/nb/lottery/info")
-    r_2<LotteryResponse> getLotteryInfo(@t("note_id") String noteId);
+    @GET("/api/store/nb/lottery/info")
+    Observable<LotteryResponse> getLotteryInfo(@Query("note_id") String noteId);
 
-    @f("/api/store/distribution/note/cards")
-    r_2<NoteDistribution> getDistributionCards(@t("note_id") String noteId);
+    @GET("/api/store/distribution/note/cards")
+    Observable<NoteDistribution> getDistributionCards(@Query("note_id") String noteId);
 
-    @e
-    @o_2("/api/sns/v1/note/privacy")
-    r_2<ApiResult> updateNotePrivacy(@c("note_id") String noteId, @c("privacy") int privacy);
+    @FormUrlEncoded
+    @POST("/api/sns/v1/note/privacy")
+    Observable<ApiResult> updateNotePrivacy(@Field("note_id") String noteId, @Field("privacy") int privacy);
 
     /**
      * Two overloads share this path; the shorter one sends only target, type and note, leaving the
      * tracking parameters out of the request.
      */
-    @b("/api/sns/v1/recommend")
-    r_2<ApiResult> dislikeRecommend(@t("target_id") String targetId, @t("type") String type, @t("note_id") String noteId,
-                                           @t("track_id") String trackId, @t("feedback_type") String feedbackType,
-                                           @t("source") String source, @t("homefeed_category") String homefeedCategory);
-    @b("/api/sns/v1/recommend")
-    r_2<ApiResult> dislikeRecommend(@t("target_id") String targetId, @t("type") String type, @t("note_id") String noteId);
+    @DELETE("/api/sns/v1/recommend")
+    Observable<ApiResult> dislikeRecommend(@Query("target_id") String targetId, @Query("type") String type, @Query("note_id") String noteId,
+                                           @Query("track_id") String trackId, @Query("feedback_type") String feedbackType,
+                                           @Query("source") String source, @Query("homefeed_category") String homefeedCategory);
+    @DELETE("/api/sns/v1/recommend")
+    Observable<ApiResult> dislikeRecommend(@Query("target_id") String targetId, @Query("type") String type, @Query("note_id") String noteId);
 
     final class Companion {
         public static final Companion INSTANCE = new Companion();
@@ -150,7 +150,7 @@ public interface NoteDetailService {
 
     // Each helper fills in the default arguments whose bits are set in mask before calling the service.
     final class DefaultImpls {
-        public static r_2 queryNoteDetailFeedData$default(NoteDetailService service, String noteId, int page, int num, int fetchMode, String source, String adsTrackId, int mask, Object handler) {
+        public static Observable queryNoteDetailFeedData$default(NoteDetailService service, String noteId, int page, int num, int fetchMode, String source, String adsTrackId, int mask, Object handler) {
             // A non-null handler is always rejected; only a null handler reaches the service.
             if (handler == null) {
                 // For example, mask 6 sets the bits for page and num, so the call goes out with
@@ -176,7 +176,7 @@ public interface NoteDetailService {
          * Here bit 64 is feedback, position 6 after noteId, page, num, fetchMode, source and
          * apiExtra. fetchMode, source and apiExtra never get a default.
          */
-        public static r_2 queryVideoNoteDetailFeedData$default(NoteDetailService service, String noteId, int page, int num, int fetchMode, String source, String apiExtra, String feedback, String adsTrackId, int mask, Object handler) {
+        public static Observable queryVideoNoteDetailFeedData$default(NoteDetailService service, String noteId, int page, int num, int fetchMode, String source, String apiExtra, String feedback, String adsTrackId, int mask, Object handler) {
             if (handler == null) {
                 if ((mask & 2) != 0) {
                     page = 1;
@@ -195,7 +195,7 @@ public interface NoteDetailService {
         /**
          * Bit 4 is size, position 2, which defaults to 20 entries.
          */
-        public static r_2 getVideoMarks$default(NoteDetailService service, String noteId, String cursorId, int size, int mask, Object handler) {
+        public static Observable getVideoMarks$default(NoteDetailService service, String noteId, String cursorId, int size, int mask, Object handler) {
             if (handler == null) {
                 if ((mask & 4) != 0) {
                     size = 20;

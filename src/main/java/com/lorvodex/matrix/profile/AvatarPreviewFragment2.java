@@ -26,12 +26,12 @@ import app.base.matrix.profile.followuser.di.events.ProfileClickEvent;
 import app.profile.ui.ProfileUi;
 import app.util.bus.EventBus;
 import app.core.utils.view.ViewUtils;
-import l.o.h.c.b;
-import l.o.h.c.c;
-import l.o.k.k.d;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.CloseableImage;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Avatar preview page
@@ -48,7 +48,7 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
         public Factory() {
         }
 
-        public Factory(g marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -58,7 +58,7 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
          * under the same keys.
          */
         public final AvatarPreviewFragment2 newInstance(String imageUrl, boolean isEditable, boolean isDefault) {
-            n.b(imageUrl, "imageUrl");
+            Intrinsics.checkParameterIsNotNull(imageUrl, "imageUrl");
             AvatarPreviewFragment2 fragment = new AvatarPreviewFragment2();
             Bundle bundle = new Bundle();
             bundle.putString("imgurl", imageUrl);
@@ -128,7 +128,7 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
     }
 
     public void onAttach(Context context) {
-        n.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         // The context is cast to Activity, so this fragment can only be attached to an Activity
         // context.
@@ -137,7 +137,7 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
     }
 
     public void onClick(View v) {
-        n.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         // Both branches pop the back stack. The select-picture button also posts ProfileClickEvent
         // first, so listeners see the event before this page is gone. A tap anywhere else on the
         // root view just closes the page.
@@ -166,7 +166,7 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        n.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.matrix_fragment_avatar_preview_2, container, false);
     }
 
@@ -184,7 +184,7 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        n.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The order matters: views must exist before listeners are set and before binding reads
         // them.
@@ -206,14 +206,14 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
         // that load reaches it.
         if (this.editable) {
             XYImageView iv_avatar = (XYImageView) _$_findCachedViewById(R.id.iv_avatar);
-            n.a(iv_avatar, "iv_avatar");
+            Intrinsics.checkExpressionValueIsNotNull(iv_avatar, "iv_avatar");
             // flag avatars smaller than 400px on either side as low resolution once loaded
-            (( b) iv_avatar.getControllerBuilder()).a(new c<Object>() {
+            (( AbstractDraweeControllerBuilder) iv_avatar.getControllerBuilder()).a(new BaseControllerListener<Object>() {
                 public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
-                    if (imageInfo != null && imageInfo instanceof d) {
+                    if (imageInfo != null && imageInfo instanceof CloseableImage) {
                         // For example, 640x399 is flagged because the height is under 400; 400x400
                         // is not flagged.
-                        AvatarPreviewFragment2.setLowResolution(AvatarPreviewFragment2.this, ((d) imageInfo).getWidth() < 400 || ((d) imageInfo).getHeight() < 400);
+                        AvatarPreviewFragment2.setLowResolution(AvatarPreviewFragment2.this, ((CloseableImage) imageInfo).getWidth() < 400 || ((CloseableImage) imageInfo).getHeight() < 400);
                         refreshTip(AvatarPreviewFragment2.this);
                     }
 
@@ -256,7 +256,7 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
             if (this.lowResolution) {
                 ViewUtils.show((TextView) _$_findCachedViewById(R.id.avatarTipTv));
                 TextView avatarTipTv = (TextView) _$_findCachedViewById(R.id.avatarTipTv);
-                n.a(avatarTipTv, "avatarTipTv");
+                Intrinsics.checkExpressionValueIsNotNull(avatarTipTv, "avatarTipTv");
 
                 avatarTipTv.setText(this.getResources().
                         getString(R.string.matrix_profile_my_low_resolution_avatar));
@@ -266,7 +266,7 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
         } else {
             ViewUtils.show((TextView) _$_findCachedViewById(R.id.avatarTipTv));
             TextView avatarTipTv = (TextView) _$_findCachedViewById(R.id.avatarTipTv);
-            n.a(avatarTipTv, "avatarTipTv");
+            Intrinsics.checkExpressionValueIsNotNull(avatarTipTv, "avatarTipTv");
             avatarTipTv.setText(this.getResources().
                     getString(R.string.matrix_profile_my_default_avatar));
         }

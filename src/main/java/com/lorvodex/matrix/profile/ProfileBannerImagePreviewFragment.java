@@ -27,8 +27,8 @@ import app.base.matrix.profile.followuser.di.tracker.ProfileNoticeTracker;
 import app.util.bus.EventBus;
 import app.core.utils.view.ViewUtils;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * banner preview page
@@ -43,7 +43,7 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
         public Factory() {
         }
 
-        public Factory(g marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -52,8 +52,8 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
          * survive re-creation.
          */
         public final ProfileBannerImagePreviewFragment newInstance(UserInfo.BannerInfo bannerInfo, String userId) {
-            n.b(bannerInfo, "bannerInfo");
-            n.b(userId, "userId");
+            Intrinsics.checkParameterIsNotNull(bannerInfo, "bannerInfo");
+            Intrinsics.checkParameterIsNotNull(userId, "userId");
             ProfileBannerImagePreviewFragment fragment = new ProfileBannerImagePreviewFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("bannerInfo", bannerInfo);
@@ -104,7 +104,7 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
     }
 
     public void onAttach(Context context) {
-        n.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         // The context is cast to Activity, so this fragment can only be attached to an Activity
         // context.
@@ -113,7 +113,7 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
     }
 
     public void onClick(View v) {
-        n.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         FragmentManager it = (FragmentManager) this.getFragmentManager();
         if (it != null) {
             if (v.getId() == R.id.btn_banner_select_pic) {
@@ -122,7 +122,7 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
                 ProfileNoticeTracker.INSTANCE.trackClick(((Button) this._$_findCachedViewById(R.id.btn_banner_select_pic)).getText().toString(),
                         userId == null ? "" : userId);
                 EventBus.post(new BannerSelectEvent());
-                n.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // popBackStackImmediate throws after the state is saved, so the pop is skipped and
                 // an error is reported instead. In that case the page stays open, although
                 // BannerSelectEvent has already been posted.
@@ -133,7 +133,7 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
                     ErrorReporter.report("ProfileBannerImagePreviewFragment","popBackStack error");
                 }
             } else {
-                n.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 if (!it.isStateSaved()) {
                     it.popBackStackImmediate();
                     return;
@@ -155,7 +155,7 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        n.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.matrix_fragment_profile_banner_preview, container, false);
     }
 
@@ -165,7 +165,7 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        n.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.setupViews();
         this.setupListeners();
@@ -222,7 +222,7 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
         } else {
             ViewUtils.show((TextView) this._$_findCachedViewById(R.id.bannerTipTv));
             TextView titleView = (TextView) this._$_findCachedViewById(R.id.bannerTipTv);
-            n.a(titleView, "bannerTipTv");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "bannerTipTv");
             titleView.setText(title);
         }
 
@@ -243,7 +243,7 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
         } else {
             ViewUtils.show((TextView) this._$_findCachedViewById(R.id.bannerTipSubTv));
             TextView tagBanner = (TextView) this._$_findCachedViewById(R.id.bannerTipSubTv);
-            n.a(tagBanner, "bannerTipSubTv");
+            Intrinsics.checkExpressionValueIsNotNull(tagBanner, "bannerTipSubTv");
             tagBanner.setText(subtitle);
 
         }

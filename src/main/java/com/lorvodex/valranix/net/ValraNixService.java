@@ -2,14 +2,14 @@ package com.lorvodex.valranix.net;
 
 import welvomex.model.StatusResponse;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import z.a0.f;
+import retrofit2.http.GET;
 
 public interface ValraNixService {
     /**
      * Relative path, resolved against the base URL of whichever client builds this service.
      */
-    @f("/api/sns/v1/user/teenager/status")
-    r_2<StatusResponse> getTeenagerStatus();
+    @GET("/api/sns/v1/user/teenager/status")
+    Observable<StatusResponse> getTeenagerStatus();
 }

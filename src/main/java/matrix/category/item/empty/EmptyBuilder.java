@@ -3,7 +3,7 @@ package matrix.category.item.empty;
 import lorvodex.lifecycle.linker.Injector;
 import app.widget.adapter.linker.BaseBuilder;
 import app.widget.adapter.linker.BaseModule;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one empty-row item: a fresh binder, controller and component per build() call, never
@@ -13,8 +13,8 @@ public final class EmptyBuilder extends BaseBuilder<EmptyItemBinder, EmptyRouter
 
     public static final class EmptyComponentModule extends BaseModule<EmptyItemBinder, EmptyController> {
         public EmptyComponentModule(EmptyItemBinder emptyItemBinder, EmptyController emptyController) {
-            Intrinsics.b(emptyItemBinder, "binder");
-            Intrinsics.b(emptyController, "controller");
+            Intrinsics.checkParameterIsNotNull(emptyItemBinder, "binder");
+            Intrinsics.checkParameterIsNotNull(emptyController, "controller");
             super(emptyItemBinder, emptyController);
         }
 
@@ -34,7 +34,7 @@ public final class EmptyBuilder extends BaseBuilder<EmptyItemBinder, EmptyRouter
     }
 
     public EmptyBuilder(Dependency dependency) {
-        Intrinsics.b(dependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
         super(dependency);
     }
 
@@ -55,7 +55,7 @@ public final class EmptyBuilder extends BaseBuilder<EmptyItemBinder, EmptyRouter
         builder.module(new EmptyComponentModule(createBinder, emptyController));
         // The component is checked for null before the router takes it.
         Component build = builder.build();
-        Intrinsics.a(build, "component");
+        Intrinsics.checkExpressionValueIsNotNull(build, "component");
         return new EmptyRouter(createBinder, emptyController, build);
     }
 }

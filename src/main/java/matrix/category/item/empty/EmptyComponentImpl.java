@@ -2,7 +2,7 @@ package matrix.category.item.empty;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
 import javax.inject.Provider;
-import m.c.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Injects EmptyController with a presenter. The provider is wrapped once, so repeated injection
@@ -57,7 +57,7 @@ public final class EmptyComponentImpl implements EmptyBuilder.Component {
      * Only the module is used; the dependency is required by the builder but not read here.
      */
     public final void initialize(EmptyBuilder.EmptyComponentModule emptyComponentModule, EmptyBuilder.Dependency dependency) {
-        this.presenterProvider = m.c.a.b(EmptyPresenterFactory.create(emptyComponentModule));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(EmptyPresenterFactory.create(emptyComponentModule));
     }
 
     @Override

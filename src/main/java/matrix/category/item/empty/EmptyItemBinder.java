@@ -9,7 +9,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import matrix.category.item.model.CategoryToggleModel;
 import app.core.widgets.adapter.BaseItemBinder;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds CategoryToggleModel items to an empty-state row; binding checks for null and sets nothing,
@@ -18,16 +18,16 @@ import p.z.c.Intrinsics;
 public final class EmptyItemBinder extends BaseItemBinder<CategoryToggleModel, KotlinViewHolder> {
     @Override
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, CategoryToggleModel categoryToggleModel) {
-        Intrinsics.b(kotlinViewHolder, "holder");
-        Intrinsics.b(categoryToggleModel, "item");
+        Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(categoryToggleModel, "item");
     }
 
     @Override
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.b(layoutInflater, "inflater");
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.matrix_item_category_empty, viewGroup, false);
-        Intrinsics.a(inflate, "inflater.inflate(R.layou…ory_empty, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…ory_empty, parent, false)");
         return new KotlinViewHolder(inflate);
     }
 }

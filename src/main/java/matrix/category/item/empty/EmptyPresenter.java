@@ -1,14 +1,14 @@
 package matrix.category.item.empty;
 
 import app.widget.adapter.linker.BasePresenter;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the item binder; adds no behaviour beyond the base presenter.
  */
 public final class EmptyPresenter extends BasePresenter<EmptyItemBinder> {
     public EmptyPresenter(EmptyItemBinder emptyItemBinder) {
-        Intrinsics.b(emptyItemBinder, "binder");
+        Intrinsics.checkParameterIsNotNull(emptyItemBinder, "binder");
         super(emptyItemBinder);
     }
 }

@@ -1,7 +1,7 @@
 package matrix.category.item.empty;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies presenters from the module. Each get() calls the module afresh; sharing comes only from

@@ -1,7 +1,7 @@
 package matrix.category.item.empty;
 
 import app.widget.adapter.linker.BaseRouter;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the binder, controller and component from one EmptyBuilder.build() call; each argument must
@@ -9,9 +9,9 @@ import p.z.c.Intrinsics;
  */
 public final class EmptyRouter extends BaseRouter<EmptyItemBinder, EmptyController, EmptyRouter, EmptyBuilder.Component> {
     public EmptyRouter(EmptyItemBinder emptyItemBinder, EmptyController emptyController, EmptyBuilder.Component component) {
-        Intrinsics.b(emptyItemBinder, "binder");
-        Intrinsics.b(emptyController, "controller");
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(emptyItemBinder, "binder");
+        Intrinsics.checkParameterIsNotNull(emptyController, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
         super(emptyItemBinder, emptyController, component);
     }
 }

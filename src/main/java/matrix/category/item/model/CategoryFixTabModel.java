@@ -1,8 +1,8 @@
 package matrix.category.item.model;
 
 import com.lorvodex.matrix.telmero.entities.FeedCategoriesBean;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tab plus isFix; the third constructor argument is the edit flag passed to the base.
@@ -23,7 +23,7 @@ public final class CategoryFixTabModel extends CategoryModel {
      * The second argument is isFix and the third is isEdit; swapping them compiles silently.
      */
     public CategoryFixTabModel(FeedCategoriesBean.Tab bVar, boolean z, boolean z2) {
-        Intrinsics.b(bVar, "tab");
+        Intrinsics.checkParameterIsNotNull(bVar, "tab");
         super(z2);
         this.tab = bVar;
         this.isFix = z;

@@ -1,6 +1,6 @@
 package matrix.category.item.model;
 
-import p.z.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of all category list models; isEdit is mutable and defaults to false.

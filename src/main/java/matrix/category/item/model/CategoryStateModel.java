@@ -1,6 +1,6 @@
 package matrix.category.item.model;
 
-import p.z.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries only the inherited edit flag; used as a distinct type for adapter lookup.

@@ -1,8 +1,8 @@
 package matrix.category.item.model;
 
 import com.lorvodex.matrix.telmero.entities.FeedCategoriesBean;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model holding one tab; the tab is required and never reassigned.
@@ -15,7 +15,7 @@ public final class CategoryTabModel extends CategoryModel {
     }
 
     public CategoryTabModel(FeedCategoriesBean.Tab bVar, boolean z) {
-        Intrinsics.b(bVar, "tab");
+        Intrinsics.checkParameterIsNotNull(bVar, "tab");
         super(z);
         this.tab = bVar;
     }

@@ -1,6 +1,6 @@
 package matrix.category.item.model;
 
-import p.z.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Model for the empty-state row; carries only the inherited edit flag.

@@ -38,7 +38,7 @@ public final class CollectionManageAdapter extends BaseItemBinder<CollectionMang
 
   public CollectionManageAdapter() {
     PublishSubject<SelectData> p = PublishSubject.create();
-    Intrinsics.a((Object) p, "PublishSubject.create<SelectData>()");
+    Intrinsics.checkExpressionValueIsNotNull((Object) p, "PublishSubject.create<SelectData>()");
     this.selectSubject = p;
   }
 
@@ -51,19 +51,19 @@ public final class CollectionManageAdapter extends BaseItemBinder<CollectionMang
     if (count > 100000000) {
       StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
       String string2 = holder.getResource().getString(R.string.matrix_collection_ten_billon);
-      Intrinsics.a((Object) string2, "holder.getResource().get…ix_collection_ten_billon)");
+      Intrinsics.checkExpressionValueIsNotNull((Object) string2, "holder.getResource().get…ix_collection_ten_billon)");
       // The division is done in float, so very large counts lose precision in the fraction shown.
       Object[] objArr2 = {Float.valueOf(((float) count) / 100000000.0f)};
       String format2 = String.format(string2, Arrays.copyOf(objArr2, objArr2.length));
-      Intrinsics.a((Object) format2, "java.lang.String.format(format, *args)");
+      Intrinsics.checkExpressionValueIsNotNull((Object) format2, "java.lang.String.format(format, *args)");
       return format2;
     } else if (count > 10000) {
       StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String string = holder.getResource().getString(R.string.matrix_collection_ten_thousand);
-      Intrinsics.a((Object) string, "holder.getResource().get…_collection_ten_thousand)");
+      Intrinsics.checkExpressionValueIsNotNull((Object) string, "holder.getResource().get…_collection_ten_thousand)");
       Object[] objArr = {Float.valueOf(((float) count) / 10000.0f)};
       String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-      Intrinsics.a((Object) format, "java.lang.String.format(format, *args)");
+      Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
       return format;
     } else {
       return String.valueOf(count);
@@ -76,27 +76,27 @@ public final class CollectionManageAdapter extends BaseItemBinder<CollectionMang
 
   @Override
   public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, CollectionMangeNoteBean collectionMangeNoteBean) {
-    Intrinsics.b(kotlinViewHolder, "holder");
-    Intrinsics.b(collectionMangeNoteBean, "item");
+    Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
+    Intrinsics.checkParameterIsNotNull(collectionMangeNoteBean, "item");
     TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.title);
-    Intrinsics.a((Object) textView, "holder.title");
+    Intrinsics.checkExpressionValueIsNotNull((Object) textView, "holder.title");
     // An empty title falls back to the display title. A null title would throw here.
     textView.setText(collectionMangeNoteBean.getTitle().length() == 0 ? collectionMangeNoteBean.getDisplayTitle() : collectionMangeNoteBean.getTitle());
     XYImageView.loadImage$default((XYImageView) kotlinViewHolder.getContainerView().findViewById(R.id.photoImageView), new ImageRequest(collectionMangeNoteBean.getImage(), 0, 0, null, 0, 0, null, 0, 0.0f, 510, null), null, 2, (Object) null);
     TextView textView2 = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.data);
-    Intrinsics.a((Object) textView2, "holder.data");
+    Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "holder.data");
     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
     String string = kotlinViewHolder.getResource().getString(R.string.matrix_collection_manage_item_data);
-    Intrinsics.a((Object) string, "holder.getResource().get…lection_manage_item_data)");
+    Intrinsics.checkExpressionValueIsNotNull((Object) string, "holder.getResource().get…lection_manage_item_data)");
     // The format string receives three arguments; the second and third are both the collected
     // count.
     Object[] objArr = {formatCount(kotlinViewHolder, collectionMangeNoteBean.getLikes()), formatCount(kotlinViewHolder, collectionMangeNoteBean.getCollectedCount()), formatCount(kotlinViewHolder, collectionMangeNoteBean.getCollectedCount())};
     String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-    Intrinsics.a((Object) format, "java.lang.String.format(format, *args)");
+    Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
     textView2.setText(format);
     // Merges throttled clicks on the whole row and on the checkbox into one stream. Each bind adds
     // a new subscription to selectSubject without disposing of the previous one.
-    Observable.a(RxUtils.throttleClicks$default(kotlinViewHolder.itemView, 0, 1, (Object) null), RxUtils.throttleClicks$default((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.checkbox), 0, 1, (Object) null)).e(new SelectClickMapper(collectionMangeNoteBean)).a(this.selectSubject);
+    Observable.merge(RxUtils.throttleClicks$default(kotlinViewHolder.itemView, 0, 1, (Object) null), RxUtils.throttleClicks$default((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.checkbox), 0, 1, (Object) null)).e(new SelectClickMapper(collectionMangeNoteBean)).a(this.selectSubject);
     ((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.checkbox)).setImageResource(collectionMangeNoteBean.isSelected() ? R.drawable.button_checked : R.drawable.button_uncheck);
   }
 
@@ -106,23 +106,23 @@ public final class CollectionManageAdapter extends BaseItemBinder<CollectionMang
    */
   @Override
   public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, CollectionMangeNoteBean collectionMangeNoteBean, List<? extends Object> list) {
-    Intrinsics.b(kotlinViewHolder, "holder");
-    Intrinsics.b(collectionMangeNoteBean, "item");
-    Intrinsics.b(list, "payloads");
+    Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
+    Intrinsics.checkParameterIsNotNull(collectionMangeNoteBean, "item");
+    Intrinsics.checkParameterIsNotNull(list, "payloads");
     if (list.isEmpty()) {
       super.onBindViewHolder(kotlinViewHolder, collectionMangeNoteBean, list);
     } else if (list.get(0) == ManageCollectionDiff.Payload.SELECT) {
-      Observable.a(RxUtils.throttleClicks$default(kotlinViewHolder.itemView, 0, 1, (Object) null), RxUtils.throttleClicks$default((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.checkbox), 0, 1, (Object) null)).e(new SelectPayloadMapper(collectionMangeNoteBean)).a(this.selectSubject);
+      Observable.merge(RxUtils.throttleClicks$default(kotlinViewHolder.itemView, 0, 1, (Object) null), RxUtils.throttleClicks$default((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.checkbox), 0, 1, (Object) null)).e(new SelectPayloadMapper(collectionMangeNoteBean)).a(this.selectSubject);
       ((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.checkbox)).setImageResource(collectionMangeNoteBean.isSelected() ? R.drawable.button_checked : R.drawable.button_uncheck);
     }
   }
 
   @Override
   public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-    Intrinsics.b(layoutInflater, "inflater");
-    Intrinsics.b(viewGroup, "parent");
+    Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
     View inflate = layoutInflater.inflate(R.layout.matrix_collection_manage_note_item, viewGroup, false);
-    Intrinsics.a((Object) inflate, "inflater.inflate(R.layou…note_item, parent, false)");
+    Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou…note_item, parent, false)");
     return new KotlinViewHolder(inflate);
   }
 }

@@ -21,7 +21,7 @@ public final class SelectPayloadMapper implements Function<Unit, SelectData> {
 
   @Override
   public final SelectData apply(Unit unit) {
-    Intrinsics.b(unit, "it");
+    Intrinsics.checkParameterIsNotNull(unit, "it");
     return new SelectData(this.bean.getId(), !this.bean.isSelected());
   }
 }

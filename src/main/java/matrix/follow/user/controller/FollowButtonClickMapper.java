@@ -22,7 +22,7 @@ public final class FollowButtonClickMapper implements Function<Unit, FollowUserI
 
     @Override
     public final FollowUserItemBinder.UserClickInfo apply(Unit unit) {
-        Intrinsics.b(unit, "it");
+        Intrinsics.checkParameterIsNotNull(unit, "it");
         // The position is the one captured at construction, so the button must be rebound after
         // the item moves to report it correctly.
         return new FollowUserItemBinder.UserClickInfo(this.userBean, FollowUserItemBinder.ClickArea.FOLLOW_BUTTON, this.pos);

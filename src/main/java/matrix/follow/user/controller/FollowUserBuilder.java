@@ -37,9 +37,9 @@ public final class FollowUserBuilder extends BaseBuilder<FollowUserItemBinder, F
 
         public FollowUserRouter(FollowUserItemBinder followUserItemBinder, FollowUserController followUserController, MultiTypeAdapter multiTypeAdapter) {
             super(followUserItemBinder, followUserController);
-            Intrinsics.b(followUserItemBinder, "binder");
-            Intrinsics.b(followUserController, "controller");
-            Intrinsics.b(multiTypeAdapter, "adapter");
+            Intrinsics.checkParameterIsNotNull(followUserItemBinder, "binder");
+            Intrinsics.checkParameterIsNotNull(followUserController, "controller");
+            Intrinsics.checkParameterIsNotNull(multiTypeAdapter, "adapter");
             this.adapter = multiTypeAdapter;
         }
 
@@ -58,7 +58,7 @@ public final class FollowUserBuilder extends BaseBuilder<FollowUserItemBinder, F
 
     public FollowUserBuilder(FollowUserDependency followUserDependency) {
         super(followUserDependency);
-        Intrinsics.b(followUserDependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(followUserDependency, "dependency");
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class FollowUserBuilder extends BaseBuilder<FollowUserItemBinder, F
      * Each call makes a fresh binder, controller and component tied to the given adapter.
      */
     public final FollowUserBinding build(MultiTypeAdapter adapter) {
-        Intrinsics.b(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
         FollowUserItemBinder createBinder = createBinder();
         FollowUserController followUserController = new FollowUserController();
         // The router carries the new binder, controller and adapter; the component is built here
@@ -78,7 +78,7 @@ public final class FollowUserBuilder extends BaseBuilder<FollowUserItemBinder, F
         FollowUserComponent build = FollowUserComponentImpl.newBuilder().dependency((FollowUserDependency) getDependency()).module(new FollowUserRouter(createBinder, followUserController, adapter)).build();
         // From now on, every BaseUserBean item in this adapter is rendered by this binder.
         adapter.register(BaseUserBean.class, createBinder);
-        Intrinsics.a((Object) build, "component");
+        Intrinsics.checkExpressionValueIsNotNull((Object) build, "component");
         return new FollowUserBinding(createBinder, followUserController, build);
     }
 }

@@ -45,7 +45,7 @@ public final class FollowUserItemBinder extends BaseItemBinder<BaseUserBean, Kot
 
     public FollowUserItemBinder() {
         PublishSubject<UserClickInfo> create = PublishSubject.create();
-        Intrinsics.a((Object) create, "PublishSubject.create<UserClickInfo>()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) create, "PublishSubject.create<UserClickInfo>()");
         this.clicks = create;
     }
 
@@ -91,8 +91,8 @@ public final class FollowUserItemBinder extends BaseItemBinder<BaseUserBean, Kot
         public final int pos;
 
         public UserClickInfo(BaseUserBean userBean, ClickArea clickArea, int pos) {
-            Intrinsics.b(userBean, "userBean");
-            Intrinsics.b(clickArea, "clickArea");
+            Intrinsics.checkParameterIsNotNull(userBean, "userBean");
+            Intrinsics.checkParameterIsNotNull(clickArea, "clickArea");
             this.userBean = userBean;
             this.clickArea = clickArea;
             this.pos = pos;
@@ -159,8 +159,8 @@ public final class FollowUserItemBinder extends BaseItemBinder<BaseUserBean, Kot
 
     @Override
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, BaseUserBean baseUserBean) {
-        Intrinsics.b(kotlinViewHolder, "holder");
-        Intrinsics.b(baseUserBean, "item");
+        Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseUserBean, "item");
         AvatarView avatarView = (AvatarView) kotlinViewHolder.getContainerView().findViewById(R.id.iv_avatar);
         RedViewUserNameView redViewUserNameView = (RedViewUserNameView) kotlinViewHolder.getContainerView()
                 .findViewById(R.id.tv_name);
@@ -180,7 +180,7 @@ public final class FollowUserItemBinder extends BaseItemBinder<BaseUserBean, Kot
         // gives 136px at density 2.0 and 204px at 3.0.
         float f = 68;
         Resources system = Resources.getSystem();
-        Intrinsics.a((Object) system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
         // 关注按钮宽度为 68dp
         layoutParams.width = (int) TypedValue.applyDimension(1, f, system.getDisplayMetrics());
         ViewUtils.setPaddingLeft(textView, 0);
@@ -189,15 +189,15 @@ public final class FollowUserItemBinder extends BaseItemBinder<BaseUserBean, Kot
         // followed.
         textView.setSelected(!baseUserBean.isFollowed());
         View view = kotlinViewHolder.itemView;
-        Intrinsics.a((Object) view, "holder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "holder.itemView");
         Context context = view.getContext();
-        Intrinsics.a((Object) context, "holder.itemView.context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "holder.itemView.context");
         // The status text uses the item context's resources, unlike the button width, which uses
         // the system metrics.
         Resources resources = context.getResources();
-        Intrinsics.a((Object) resources, "holder.itemView.context.resources");
+        Intrinsics.checkExpressionValueIsNotNull((Object) resources, "holder.itemView.context.resources");
         textView.setText(baseUserBean.getFstatusString(resources));
-        Intrinsics.a((Object) textView2, "tvDiscovery");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tvDiscovery");
         // The text is set even when blank; the view is hidden below in that case, since
         // whitespace-only text counts as blank.
         textView2.setText(baseUserBean.getDesc());
@@ -209,15 +209,15 @@ public final class FollowUserItemBinder extends BaseItemBinder<BaseUserBean, Kot
         RxUtils.throttleClicks(kotlinViewHolder.itemView, 0L, 1, null)
                 .map(new UserItemClickMapper(baseUserBean, kotlinViewHolder))
                 .subscribe(this.clicks);
-        Intrinsics.a((Object) textView, "followView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "followView");
         bindFollowClick(textView, baseUserBean, kotlinViewHolder.getAdapterPosition());
     }
 
     @Override
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, BaseUserBean baseUserBean, List<? extends Object> list) {
-        Intrinsics.b(kotlinViewHolder, "holder");
-        Intrinsics.b(baseUserBean, "item");
-        Intrinsics.b(list, "payloads");
+        Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(baseUserBean, "item");
+        Intrinsics.checkParameterIsNotNull(list, "payloads");
         // No payload means a full rebind through the base class.
         if (list.isEmpty()) {
             super.onBindViewHolder(kotlinViewHolder, baseUserBean, list);
@@ -227,7 +227,7 @@ public final class FollowUserItemBinder extends BaseItemBinder<BaseUserBean, Kot
         // no full rebind happens.
         if (list.get(0) instanceof FollowPayload) {
             TextView textView = (TextView) kotlinViewHolder.itemView.findViewById(R.id.tv_fouce);
-            Intrinsics.a((Object) textView, "followView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "followView");
             updateFollowState(textView, baseUserBean.isFollowed());
             bindFollowClick(textView, baseUserBean, kotlinViewHolder.getAdapterPosition());
         }
@@ -235,10 +235,10 @@ public final class FollowUserItemBinder extends BaseItemBinder<BaseUserBean, Kot
 
     @Override
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.b(layoutInflater, "inflater");
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.matrix_listitem_follow, viewGroup, false);
-        Intrinsics.a((Object) view, "inflater.inflate(R.layou…item_follow,parent,false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "inflater.inflate(R.layou…item_follow,parent,false)");
         return new KotlinViewHolder(view);
     }
 }

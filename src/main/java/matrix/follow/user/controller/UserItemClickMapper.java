@@ -23,7 +23,7 @@ public final class UserItemClickMapper implements Function<Unit, FollowUserItemB
 
     @Override
     public final FollowUserItemBinder.UserClickInfo apply(Unit unit) {
-        Intrinsics.b(unit, "it");
+        Intrinsics.checkParameterIsNotNull(unit, "it");
         // The holder is kept rather than a number, so the position is read when the click happens
         // and follows later moves.
         return new FollowUserItemBinder.UserClickInfo(this.userBean, FollowUserItemBinder.ClickArea.USER_ITEM,

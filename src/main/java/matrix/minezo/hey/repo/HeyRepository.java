@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.feed.story.StoryState;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the remote calls for follow-feed stories and cards, each fetching a fresh HeyServices
@@ -23,7 +23,7 @@ public final class HeyRepository {
     }
 
     public final Observable<List<HeyList>> loadProfileStories(String str) {
-        Intrinsics.b(str, "user_id");
+        Intrinsics.checkParameterIsNotNull(str, "user_id");
         return ((HeyServices) XhsApi.Companion.getJarvisApi(HeyServices.class)).getProfileStories(str);
     }
 
@@ -31,7 +31,7 @@ public final class HeyRepository {
         // Both flags are passed as true; each response list is wrapped into a StoryState by
         // TopStoriesMapper.
         Observable observable = ((HeyServices) XhsApi.Companion.getJarvisApi(HeyServices.class)).getMineZoTopStories(true, true).e(TopStoriesMapper.INSTANCE);
-        Intrinsics.a(observable, "XhsApi.getJarvisApi(HeyS…  }\n                    }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS…  }\n                    }");
         return observable;
     }
 }

@@ -7,9 +7,9 @@ import java.util.List;
 
 import app.feed.story.StoryState;
 
-import o.a.i0.Function;
+import io.reactivex.functions.Function;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps the fetched top stories into a StoryState.
 public final class TopStoriesMapper implements Function<List<? extends FollowStoryListBean>, StoryState> {
@@ -20,7 +20,7 @@ public final class TopStoriesMapper implements Function<List<? extends FollowSto
 
     @Override
     public final StoryState apply(List<? extends FollowStoryListBean> list) {
-        Intrinsics.b(list, "it");
+        Intrinsics.checkParameterIsNotNull(list, "it");
         StoryState storyState = new StoryState();
         // Copies the list so the StoryState owns a mutable list separate from the response.
         storyState.setStory(new ArrayList<>(list));

@@ -6,10 +6,10 @@ import com.lorvodex.android.xhscomm.router.Routers;
 
 import app.dialog.model.AlertMessage;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Reports the click, closes the dialog and opens the link of the clicked button.
 public final class ButtonClickAction extends Lambda implements Function1 {
@@ -36,7 +36,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
     }
 
     public final void invoke(Unit unit) {
-        Intrinsics.b(unit, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(unit, "<anonymous parameter 0>");
         // Reports before dismissing; reportClick reads the feed, which stays set after dismiss.
         IllegalNoteDialog.forwardClick(this.this$0, this.$alertMessage.getButtons().get(this.$index).getText());
         this.this$0.dismiss();

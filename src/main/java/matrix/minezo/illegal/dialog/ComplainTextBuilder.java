@@ -1,9 +1,9 @@
 package matrix.minezo.illegal.dialog;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.CaptionSpec;
 
@@ -20,7 +20,7 @@ public final class ComplainTextBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(CaptionSpec captionSpec) {
-        Intrinsics.b(captionSpec, "$receiver");
+        Intrinsics.checkParameterIsNotNull(captionSpec, "$receiver");
         captionSpec.setText(this.text);
     }
 

@@ -30,14 +30,14 @@ import app.theme.DarkModeUtils;
 import lib.core.skin.SkinManager;
 import app.core.theme.color.ColorUtils;
 
-import l.b0.a.ScopeProvider;
+import com.uber.autodispose.ScopeProvider;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Alert shown for a note with illegal info; its title, text and buttons come from the feed's
@@ -48,7 +48,7 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
 
     public IllegalNoteDialog(Context context) {
         super(context, R.style.matrix_XhsDialog_Alert);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Lets the click lambdas report a button click on the given dialog.
@@ -60,7 +60,7 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
      * Returns the dialog itself so the caller can chain show().
      */
     public final Dialog setFeed(NoteFeed noteFeed) {
-        Intrinsics.b(noteFeed, "feed");
+        Intrinsics.checkParameterIsNotNull(noteFeed, "feed");
         this.feed = noteFeed;
         return this;
     }
@@ -72,7 +72,7 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
     public final void bindContent() {
         Observable<Unit> clicks = RxUtils.throttleClicks$default((AppCompatImageView) findViewById(R.id.close_button), 0L, 1, null);
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
-        Intrinsics.a(scopeProvider, "ScopeProvider.UNBOUND");
+        Intrinsics.checkExpressionValueIsNotNull(scopeProvider, "ScopeProvider.UNBOUND");
         final class CloseClickAction extends Lambda implements Function1 {
             public CloseClickAction() {
                 super(1);
@@ -85,7 +85,7 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
             }
 
             public final void invoke(Unit unit) {
-                Intrinsics.b(unit, "it");
+                Intrinsics.checkParameterIsNotNull(unit, "it");
                 forwardClick(IllegalNoteDialog.this, "cancel");
                 IllegalNoteDialog.this.dismiss();
             }
@@ -100,10 +100,10 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
                 final AlertMessage alertMessage = illegalInfo.getAlertMessage();
                 if (alertMessage != null) {
                     AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById(R.id.alert_title);
-                    Intrinsics.a(appCompatTextView, "alert_title");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "alert_title");
                     appCompatTextView.setText(alertMessage.getTitle());
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewById(R.id.alert_description);
-                    Intrinsics.a(appCompatTextView2, "alert_description");
+                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView2, "alert_description");
                     appCompatTextView2.setText(alertMessage.getContent());
                     // Buttons are added in list order, so child index i in button_container
                     // matches button i, which onSkinChange relies on.
@@ -112,18 +112,18 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
                         AppCompatButton appCompatButton = new AppCompatButton(getContext());
                         appCompatButton.setText(alertMessage.getButtons().get(i).getText());
                         Context context = appCompatButton.getContext();
-                        Intrinsics.a(context, "context");
+                        Intrinsics.checkExpressionValueIsNotNull(context, "context");
                         // Top and bottom padding use the same dimension; the variable is reused
                         // below for the end margin.
                         int dimensionPixelSize = context.getResources().getDimensionPixelSize(com.lorvodex.xhstheme.R.dimen.xhs_theme_dimension_8);
                         Context context2 = appCompatButton.getContext();
-                        Intrinsics.a(context2, "context");
+                        Intrinsics.checkExpressionValueIsNotNull(context2, "context");
                         appCompatButton.setPadding(0, dimensionPixelSize, 0, context2.getResources().getDimensionPixelSize(com.lorvodex.xhstheme.R.dimen.xhs_theme_dimension_8));
                         appCompatButton.setBackground(appCompatButton.getContext().getDrawable(R.drawable.matrix_gray_semi_circle_border));
                         appCompatButton.setTextSize(15.0f);
                         Observable<Unit> clicks2 = RxUtils.throttleClicks$default(appCompatButton, 0L, 1, null);
                         ScopeProvider scopeProvider2 = ScopeProvider.UNBOUND;
-                        Intrinsics.a(scopeProvider2, "ScopeProvider.UNBOUND");
+                        Intrinsics.checkExpressionValueIsNotNull(scopeProvider2, "ScopeProvider.UNBOUND");
                         RxUtils.subscribeWithScope(clicks2, scopeProvider2, new ButtonClickAction(appCompatButton, alertMessage, i, this));
                         // Width 0 with weight 1 splits the row evenly, so two buttons each take
                         // half of the space left after the gaps.
@@ -132,7 +132,7 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
                         // Every button but the last keeps a gap to the next one.
                         if (i < alertMessage.getButtons().size() - 1) {
                             Context context3 = getContext();
-                            Intrinsics.a(context3, "context");
+                            Intrinsics.checkExpressionValueIsNotNull(context3, "context");
                             dimensionPixelSize = context3.getResources().getDimensionPixelSize(com.lorvodex.xhstheme.R.dimen.xhs_theme_dimension_15);
                         } else {
                             dimensionPixelSize = 0;
@@ -173,7 +173,7 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
         // The dialog takes 80% of the screen width, but no more than 315dp.
         int width = (int) (ScreenUtils2.getScreenWidth() * 0.8d);
         Resources system = Resources.getSystem();
-        Intrinsics.a(system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         setContentView(inflate, new ViewGroup.LayoutParams(Math.min(width, (int) TypedValue.applyDimension(1, 315.0f, system.getDisplayMetrics())), -2));
         // Content must be bound before listening for skin changes, because the listener recolors
         // the bound buttons.
@@ -237,7 +237,7 @@ public final class IllegalNoteDialog extends Dialog implements SkinManager.SkinC
                             GradientDrawable gradientDrawable = (GradientDrawable) background;
                             if (gradientDrawable != null) {
                                 Context context = button.getContext();
-                                Intrinsics.a(context, "context");
+                                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                                 // Stroke color follows the same type rule as the text: type 1
                                 // gray, all others red.
                                 gradientDrawable.setStroke(context.getResources().getDimensionPixelSize(com.lorvodex.xhstheme.R.dimen.xhs_theme_dimension_0_5), alertMessage.getButtons().get(i3).getType() == 1 ? ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel3) : ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorRed));

@@ -12,11 +12,11 @@ import app.core.share.helper.EditAnnouncementPresenter;
 import app.core.share.helper.UpdateObservableFactory;
 import app.core.share.helper.callback.ShareCallback;
 
-import p.Pair;
-import p.Unit;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Share callback for a note; the note and an integer passed to the author tracking come from
@@ -51,10 +51,10 @@ public final class IllegalNoteShareHelper implements ShareCallback {
     }
 
     public IllegalNoteShareHelper(Activity activity2, String str, String str2, int i, Function0<Pair<NoteFeed, Integer>> function0) {
-        Intrinsics.b(activity2, "activity");
-        Intrinsics.b(str, "originNoteId");
-        Intrinsics.b(str2, "source");
-        Intrinsics.b(function0, "noteGenerator");
+        Intrinsics.checkParameterIsNotNull(activity2, "activity");
+        Intrinsics.checkParameterIsNotNull(str, "originNoteId");
+        Intrinsics.checkParameterIsNotNull(str2, "source");
+        Intrinsics.checkParameterIsNotNull(function0, "noteGenerator");
         this.activity = activity2;
         this.originNoteId = str;
         this.source = str2;
@@ -69,8 +69,8 @@ public final class IllegalNoteShareHelper implements ShareCallback {
 
     @Override
     public void shareImage(Activity activity2, String str) {
-        Intrinsics.b(activity2, "activity");
-        Intrinsics.b(str, "imagePath");
+        Intrinsics.checkParameterIsNotNull(activity2, "activity");
+        Intrinsics.checkParameterIsNotNull(str, "imagePath");
         // Nothing is shared when the generator yields no note.
         NoteFeed noteFeed = this.noteGenerator.invoke().c();
         if (noteFeed != null) {

@@ -1,9 +1,9 @@
 package matrix.minezo.illegal.dialog;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ActionType2;
 import tracker.model.ActionBuilder;
@@ -25,7 +25,7 @@ public final class ModalShowBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         // Pairs with ModalHideBuilder, used when a button is clicked.
         actionBuilder.setAction(ActionType2.modal_show);
     }

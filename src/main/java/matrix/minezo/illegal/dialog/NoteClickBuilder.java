@@ -4,10 +4,10 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import com.app.note.domain.mapper.FeedSourceMapper;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ImpressionBuilder;
 
@@ -29,7 +29,7 @@ public final class NoteClickBuilder extends Lambda implements Function1 {
     }
 
     public final void invoke(ImpressionBuilder impressionBuilder) {
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteType(FeedSourceMapper.companion.mapNoteType(this.feed.getType()));
         // Assumes the feed has a user; a missing user fails here.
         impressionBuilder.setAuthorId(this.feed.getUser().getId());

@@ -1,9 +1,9 @@
 package matrix.minezo.illegal.dialog;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ContextBuilder;
 
@@ -24,7 +24,7 @@ public final class NoteComplainAction extends Lambda implements Function1 {
     }
 
     public final void invoke(ContextBuilder contextBuilder) {
-        Intrinsics.b(contextBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // Same page name as ComplainBuilder, so show and hide events share a page.
         contextBuilder.setPage("note_complain");
     }

@@ -2,10 +2,10 @@ package matrix.minezo.illegal.dialog;
 
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.FeedSource2;
 import tracker.model.ClickEventBuilder;
@@ -28,10 +28,10 @@ public final class NoteImpressionTarget extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder clickEventBuilder) {
-        Intrinsics.b(clickEventBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
         // Only type "normal" maps to the note detail source; every other type, including null,
         // counts as video feed.
-        clickEventBuilder.setSource(Intrinsics.a((Object) this.feed.getType(), (Object) "normal") ? FeedSource2.note_detail_r10 : FeedSource2.video_feed);
+        clickEventBuilder.setSource(Intrinsics.areEqual((Object) this.feed.getType(), (Object) "normal") ? FeedSource2.note_detail_r10 : FeedSource2.video_feed);
         clickEventBuilder.setInstanceId(this.feed.getId());
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the dis-incline subject that the controller gets as disInclineSubject; cached, so the
  * controller and child items share one stream.
  */
-public final class ActionSubjectProvider implements Factory<o.a.q0.c<DisInclineEvent>> {
+public final class ActionSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<DisInclineEvent>> {
     public final NearbyMapBuilder.NearbyMapScope scope;
 
     public ActionSubjectProvider(NearbyMapBuilder.NearbyMapScope scope) {
@@ -16,7 +16,7 @@ public final class ActionSubjectProvider implements Factory<o.a.q0.c<DisInclineE
     }
 
     @Override
-    public o.a.q0.c<DisInclineEvent> get() {
+    public io.reactivex.subjects.PublishSubject<DisInclineEvent> get() {
         return provideActionSubject(scope);
     }
 
@@ -28,7 +28,7 @@ public final class ActionSubjectProvider implements Factory<o.a.q0.c<DisInclineE
     /**
      * Null from the scope throws.
      */
-    public static o.a.q0.c<DisInclineEvent> provideActionSubject(NearbyMapBuilder.NearbyMapScope scope) {
+    public static io.reactivex.subjects.PublishSubject<DisInclineEvent> provideActionSubject(NearbyMapBuilder.NearbyMapScope scope) {
         return Preconditions.checkNotNull(scope.createDisInclineSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

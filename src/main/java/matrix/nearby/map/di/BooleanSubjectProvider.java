@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Supplies the scope's visibility subject; cached by the component, so all consumers share one
  * subject.
  */
-public final class BooleanSubjectProvider implements Factory<o.a.q0.c<Boolean>> {
+public final class BooleanSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Boolean>> {
     public final NearbyMapBuilder.NearbyMapScope scope;
 
     public BooleanSubjectProvider(NearbyMapBuilder.NearbyMapScope scope) {
@@ -15,7 +15,7 @@ public final class BooleanSubjectProvider implements Factory<o.a.q0.c<Boolean>> 
     }
 
     @Override
-    public o.a.q0.c<Boolean> get() {
+    public io.reactivex.subjects.PublishSubject<Boolean> get() {
         return provideBooleanSubject(scope);
     }
 
@@ -26,7 +26,7 @@ public final class BooleanSubjectProvider implements Factory<o.a.q0.c<Boolean>> 
     /**
      * A null subject from the scope throws rather than reaching subscribers.
      */
-    public static o.a.q0.c<Boolean> provideBooleanSubject(NearbyMapBuilder.NearbyMapScope module) {
+    public static io.reactivex.subjects.PublishSubject<Boolean> provideBooleanSubject(NearbyMapBuilder.NearbyMapScope module) {
         return Preconditions.checkNotNull(module.createVisibilitySubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -37,22 +37,22 @@ public final class DaggerNearbyMapComponent implements NearbyMapBuilder.NearbyMa
 
     public Provider<FeedImpressionTracker> provideTrackHelperProvider;
 
-    public Provider<o.a.q0.c<CollectionItemSubjectEvent>> provideItemSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent>> provideItemSubjectProvider;
 
-    public Provider<o.a.q0.c<DisInclineEvent>> provideActionSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<DisInclineEvent>> provideActionSubjectProvider;
 
-    public Provider<o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>>>
+    public Provider<io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>>>
             providePairSubjectProvider;
 
     public Provider<Boolean> provideFlagProvider;
 
     public Provider<Boolean> provideVisibleProvider;
 
-    public Provider<o.a.q0.c<CollectionItemSubjectEvent>> provideItemSubject2Provider;
+    public Provider<io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent>> provideItemSubject2Provider;
 
-    public Provider<o.a.q0.c<AdsTrackParams>> provideImpressionSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<AdsTrackParams>> provideImpressionSubjectProvider;
 
-    public Provider<o.a.q0.c<Boolean>> provideBooleanSubjectProvider;
+    public Provider<io.reactivex.subjects.PublishSubject<Boolean>> provideBooleanSubjectProvider;
 
     public DaggerNearbyMapComponent(NearbyMapBuilder.NearbyMapScope nearbyMapScopeParam,
                                     NearbyMapBuilder.NearbyMapDependency nearbyMapDependencyParam) {
@@ -95,7 +95,7 @@ public final class DaggerNearbyMapComponent implements NearbyMapBuilder.NearbyMa
     }
 
     @Override
-    public o.a.q0.c<AdsTrackParams> getImpressionSubject() {
+    public io.reactivex.subjects.PublishSubject<AdsTrackParams> getImpressionSubject() {
         return provideImpressionSubjectProvider.get();
     }
 
@@ -121,27 +121,27 @@ public final class DaggerNearbyMapComponent implements NearbyMapBuilder.NearbyMa
     }
 
     @Override
-    public o.a.q0.c<CollectionItemSubjectEvent> getItemSubject() {
+    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> getItemSubject() {
         return provideItemSubjectProvider.get();
     }
 
     @Override
-    public o.a.q0.c<CollectionItemSubjectEvent> getItem2Subject() {
+    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> getItem2Subject() {
         return provideItemSubject2Provider.get();
     }
 
     @Override
-    public o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> getPairSubject() {
+    public io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> getPairSubject() {
         return providePairSubjectProvider.get();
     }
 
     @Override
-    public o.a.q0.c<Boolean> getBooleanSubject() {
+    public io.reactivex.subjects.PublishSubject<Boolean> getBooleanSubject() {
         return provideBooleanSubjectProvider.get();
     }
 
     @Override
-    public o.a.q0.c<DisInclineEvent> getActionSubject() {
+    public io.reactivex.subjects.PublishSubject<DisInclineEvent> getActionSubject() {
         return provideActionSubjectProvider.get();
     }
 

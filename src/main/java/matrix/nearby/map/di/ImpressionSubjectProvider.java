@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the feedback subject exposed through getImpressionSubject; cached so every consumer
  * shares one stream of ad tracking parameters.
  */
-public final class ImpressionSubjectProvider implements Factory<o.a.q0.c<AdsTrackParams>> {
+public final class ImpressionSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<AdsTrackParams>> {
     public final NearbyMapBuilder.NearbyMapScope scope;
 
     public ImpressionSubjectProvider(NearbyMapBuilder.NearbyMapScope scope) {
@@ -16,7 +16,7 @@ public final class ImpressionSubjectProvider implements Factory<o.a.q0.c<AdsTrac
     }
 
     @Override
-    public o.a.q0.c<AdsTrackParams> get() {
+    public io.reactivex.subjects.PublishSubject<AdsTrackParams> get() {
         return provideImpressionSubject(scope);
     }
 
@@ -27,7 +27,7 @@ public final class ImpressionSubjectProvider implements Factory<o.a.q0.c<AdsTrac
     /**
      * Null from the scope throws.
      */
-    public static o.a.q0.c<AdsTrackParams> provideImpressionSubject(NearbyMapBuilder.NearbyMapScope scope) {
+    public static io.reactivex.subjects.PublishSubject<AdsTrackParams> provideImpressionSubject(NearbyMapBuilder.NearbyMapScope scope) {
         return Preconditions.checkNotNull(scope.createFeedBackSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

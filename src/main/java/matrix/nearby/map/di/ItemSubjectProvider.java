@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the note click subject, injected as noteClickSubject; the component cache gives the
  * controller and getItemSubject callers the same instance.
  */
-public final class ItemSubjectProvider implements Factory<o.a.q0.c<CollectionItemSubjectEvent>> {
+public final class ItemSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent>> {
     public final NearbyMapBuilder.NearbyMapScope scope;
 
     public ItemSubjectProvider(NearbyMapBuilder.NearbyMapScope scope) {
@@ -16,7 +16,7 @@ public final class ItemSubjectProvider implements Factory<o.a.q0.c<CollectionIte
     }
 
     @Override
-    public o.a.q0.c<CollectionItemSubjectEvent> get() {
+    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> get() {
         return provideItemSubject(scope);
     }
 
@@ -27,7 +27,7 @@ public final class ItemSubjectProvider implements Factory<o.a.q0.c<CollectionIte
     /**
      * Null from the scope throws.
      */
-    public static o.a.q0.c<CollectionItemSubjectEvent> provideItemSubject(NearbyMapBuilder.NearbyMapScope scope) {
+    public static io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> provideItemSubject(NearbyMapBuilder.NearbyMapScope scope) {
         return Preconditions.checkNotNull(scope.createNoteClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the item click subject, distinct from the note click subject though both carry the same
  * event type.
  */
-public final class ItemSubjectProvider2 implements Factory<o.a.q0.c<CollectionItemSubjectEvent>> {
+public final class ItemSubjectProvider2 implements Factory<io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent>> {
     public final NearbyMapBuilder.NearbyMapScope scope;
 
     public ItemSubjectProvider2(NearbyMapBuilder.NearbyMapScope scope) {
@@ -16,7 +16,7 @@ public final class ItemSubjectProvider2 implements Factory<o.a.q0.c<CollectionIt
     }
 
     @Override
-    public o.a.q0.c<CollectionItemSubjectEvent> get() {
+    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> get() {
         return provideItemSubject2(scope);
     }
 
@@ -27,7 +27,7 @@ public final class ItemSubjectProvider2 implements Factory<o.a.q0.c<CollectionIt
     /**
      * Null from the scope throws.
      */
-    public static o.a.q0.c<CollectionItemSubjectEvent> provideItemSubject2(NearbyMapBuilder.NearbyMapScope scope) {
+    public static io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> provideItemSubject2(NearbyMapBuilder.NearbyMapScope scope) {
         return Preconditions.checkNotNull(scope.createItemClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

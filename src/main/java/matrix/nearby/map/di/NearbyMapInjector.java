@@ -45,15 +45,15 @@ public final class NearbyMapInjector implements MembersInjector<NearbyMapControl
         instance.trackHelper = value;
     }
 
-    public static void injectItemSubject(NearbyMapController instance, o.a.q0.c<CollectionItemSubjectEvent> value) {
+    public static void injectItemSubject(NearbyMapController instance, io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> value) {
         instance.noteClickSubject = value;
     }
 
-    public static void injectActionSubject(NearbyMapController instance, o.a.q0.c<DisInclineEvent> value) {
+    public static void injectActionSubject(NearbyMapController instance, io.reactivex.subjects.PublishSubject<DisInclineEvent> value) {
         instance.disInclineSubject = value;
     }
 
-    public static void injectPairSubject(NearbyMapController instance, o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> value) {
+    public static void injectPairSubject(NearbyMapController instance, io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> value) {
         instance.itemLongClickSubject = value;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Triple;
  * Supplies the long click subject carrying event, view and flag; cached so the controller and item
  * children share one instance.
  */
-public final class PairSubjectProvider implements Factory<o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>>> {
+public final class PairSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>>> {
     public final NearbyMapBuilder.NearbyMapScope scope;
 
     public PairSubjectProvider(NearbyMapBuilder.NearbyMapScope scope) {
@@ -19,7 +19,7 @@ public final class PairSubjectProvider implements Factory<o.a.q0.c<Triple<Collec
     }
 
     @Override
-    public o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> get() {
+    public io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> get() {
         return providePairSubject(scope);
     }
 
@@ -31,7 +31,7 @@ public final class PairSubjectProvider implements Factory<o.a.q0.c<Triple<Collec
     /**
      * Null from the scope throws.
      */
-    public static o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>>
+    public static io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>>
     providePairSubject(NearbyMapBuilder.NearbyMapScope scope) {
         return Preconditions.checkNotNull(scope.createItemLongClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -12,8 +12,8 @@ import kotlin.text.StringsKt;
 
 public final class RightBottomController extends Controller<RightBottomPresenter, RightBottomController, RightBottomRouter> {
 
-    public o.a.q0.f<RightBottomEvent> rightSubject;
-    public o.a.q0.f<Unit> rightClicks;
+    public io.reactivex.subjects.Subject<RightBottomEvent> rightSubject;
+    public io.reactivex.subjects.Subject<Unit> rightClicks;
 
     // Only the first source that is set gets shown: url, then path, then resource
     public final void dispatchEvent(RightBottomEvent event) {

@@ -8,12 +8,12 @@ import kotlin.Unit;
  * These are plain field setters with no null checks. The component checks for null before calling
  * them.
  */
-public final class RightBottomMembersInjector implements m.b<RightBottomController> {
-    public static void injectRightClicks(RightBottomController instance, o.a.q0.f<Unit> subject) {
+public final class RightBottomMembersInjector implements dagger.MembersInjector<RightBottomController> {
+    public static void injectRightClicks(RightBottomController instance, io.reactivex.subjects.Subject<Unit> subject) {
         instance.rightClicks = subject;
     }
 
-    public static void injectRightSubject(RightBottomController instance, o.a.q0.f<RightBottomEvent> subject) {
+    public static void injectRightSubject(RightBottomController instance, io.reactivex.subjects.Subject<RightBottomEvent> subject) {
         instance.rightSubject = subject;
     }
 }

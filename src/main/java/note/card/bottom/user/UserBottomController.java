@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class UserBottomController extends Controller<UserBottomPresenter, UserBottomController, UserBottomRouter> {
 
-    public o.a.q0.f<UserBottomEvent> userSubject;
+    public io.reactivex.subjects.Subject<UserBottomEvent> userSubject;
 
     @Override public void onAttach(Bundle savedViewState) {
         super.onAttach(savedViewState);

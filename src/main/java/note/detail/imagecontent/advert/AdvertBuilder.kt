@@ -11,8 +11,7 @@ import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.notedetail.content.imagecontent.advert.AdvertView
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository
 import dagger.Provides
-import o.a.q0.d
-
+import io.reactivex.subjects.ReplaySubject
 /**
  * Builds the advert block in the image note body; ImageContentComponent implements
  * AdvertDependency.
@@ -36,7 +35,7 @@ class AdvertBuilder(dependency: AdvertDependency): ViewBuilder<AdvertView, Adver
      * Same four objects as ImageContentDependency, so the image content component can satisfy it.
      */
     interface AdvertDependency {
-        fun getEventSource(): d<Any>
+        fun getEventSource(): ReplaySubject<Any>
         fun getRouter(): NoteDetailArgs
         fun getRepository(): NoteDetailRepository
         fun getActivity(): XhsActivity

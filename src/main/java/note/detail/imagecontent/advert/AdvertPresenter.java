@@ -13,10 +13,10 @@ import ui.touch.anim.AnimatorFactory;
 import app.notedetail.events.LotteryBannerClick;
 import app.core.utils.view.ViewUtils;
 
-import o.a.i0.Function;
-import o.a.q0.BehaviorSubject;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
 
-import p.Unit;
+import kotlin.Unit;
 
 /**
  * Drives the lottery and ad banners and forwards lottery banner clicks to the controller through

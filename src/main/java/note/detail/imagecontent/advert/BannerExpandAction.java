@@ -11,9 +11,9 @@ import com.lorvodex.matrix.notedetail.r10.widget.LotteryBannerLayout;
 import ui.touch.anim.AnimatorBuilder;
 import app.core.utils.view.ViewUtils;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class BannerExpandAction extends Lambda implements Function1<AnimatorBuilder, Unit> {
   BannerExpandAction(LotteryBannerLayout layout) {

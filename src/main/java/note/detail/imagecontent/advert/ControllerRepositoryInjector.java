@@ -2,7 +2,7 @@ package note.detail.imagecontent.advert;
 
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ControllerRepositoryInjector implements MembersInjector<LotteryAdvertController> {
   /**

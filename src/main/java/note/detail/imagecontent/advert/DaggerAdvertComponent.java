@@ -5,8 +5,8 @@ import app.notedetail.di.DetailControllerInjector;
 
 import javax.inject.Provider;
 
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects LotteryAdvertController from the module's presenter and the dependency's activity,

@@ -2,9 +2,9 @@ package note.detail.imagecontent.advert;
 
 import lib.app.matrix.detail.feed.lottery.LotteryNoticeDialog;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the notice dialog's later click by only dismissing it. Nothing is tracked or opened.

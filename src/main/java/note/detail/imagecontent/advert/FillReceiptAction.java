@@ -6,9 +6,9 @@ import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse;
 import app.feed.tracking2.FeedTracker;
 import lib.app.matrix.detail.feed.lottery.LotteryNoticeDialog;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the notice dialog's fill-now click. It tracks the click with the note id, opens the

@@ -2,9 +2,9 @@ package note.detail.imagecontent.advert;
 
 import app.bean.ApiResult;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for lottery registration that drops the result. It holds no state, so one shared

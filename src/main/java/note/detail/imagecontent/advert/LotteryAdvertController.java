@@ -24,15 +24,15 @@ import app.notedetail.events.NnsLotteryClick;
 import tracker.model.TrackBuilder;
 import app.core.utils.rx.RxUtils;
 
-import o.a.f0.c.AndroidSchedulers;
-import o.a.q0.BehaviorSubject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Lambda;
-import p.z.c.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binds the note's ad banner and the lottery banner, and opens the lottery dialog on banner clicks

@@ -2,11 +2,11 @@ package note.detail.imagecontent.advert;
 
 import app.notes.widgets.MatrixLogger;
 
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Function reference to MatrixLogger.logError, used as the error handler of lottery registration.

@@ -1,7 +1,7 @@
 package note.detail.imagecontent.advert;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PresenterFactory implements Factory<AdvertPresenter> {
   private final AdvertBuilder.AdvertModule component;

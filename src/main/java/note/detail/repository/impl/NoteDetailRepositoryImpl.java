@@ -33,7 +33,7 @@ public final class NoteDetailRepositoryImpl implements NoteDetailRepository2 {
     // Registers the reflection metadata of the delegated feed model property
     static {
         // The registered property reference is not stored, so nothing in this class reads it back.
-        Reflection.property1(new PropertyReference1Impl(Reflection.a(NoteDetailRepositoryImpl.class), "mFeedModel", "getMFeedModel()Lcom/lorvodex/matrix/minezo/model/FeedModel;"));
+        Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoteDetailRepositoryImpl.class), "mFeedModel", "getMFeedModel()Lcom/lorvodex/matrix/minezo/model/FeedModel;"));
     }
 
     public NoteDetailRepositoryImpl() {
@@ -48,7 +48,7 @@ public final class NoteDetailRepositoryImpl implements NoteDetailRepository2 {
      * "homefeed_note" source.
      */
     public final Observable<ApiResult> dislikeNote(String str) {
-        Intrinsics.b(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
         // Uses the default API host, unlike the video queries, which go through the edith API.
         return ((NoteDetailService) XhsApi.Companion.getDefaultApi(NoteDetailService.class)).dislikeRecommend(str, "homefeed_note", str);
                 }
@@ -58,11 +58,11 @@ public final class NoteDetailRepositoryImpl implements NoteDetailRepository2 {
      * feedBackJsonArrayStr goes ahead of adsTrackId.
      */
     public Observable<List<NoteFeed>> queryVideoNoteFeed(String str, int i, int i2, String str2, String str3, int i3, String str4, String str5) {
-        Intrinsics.b(str, "noteId");
-        Intrinsics.b(str2, "source");
-        Intrinsics.b(str3, "apiExtra");
-        Intrinsics.b(str4, "adsTrackId");
-        Intrinsics.b(str5, "feedBackJsonArrayStr");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str2, "source");
+        Intrinsics.checkParameterIsNotNull(str3, "apiExtra");
+        Intrinsics.checkParameterIsNotNull(str4, "adsTrackId");
+        Intrinsics.checkParameterIsNotNull(str5, "feedBackJsonArrayStr");
         // Each Intrinsics.b check above throws if its argument is null, before any request is
         // built.
         return ((NoteDetailService) XhsApi.Companion.getEdithApi(NoteDetailService.class)).queryVideoNoteDetailFeedData(str, i, i2, i3, str2, str3, str5, str4);
@@ -72,20 +72,20 @@ public final class NoteDetailRepositoryImpl implements NoteDetailRepository2 {
      * The service takes userId first and noteId second, the reverse of this method's parameters.
      */
     public Observable<List<NoteFeed>> queryProfileVideoFeed(String str, String str2, String str3, int i, String str4) {
-        Intrinsics.b(str, "noteId");
-        Intrinsics.b(str2, "userId");
-        Intrinsics.b(str3, "cursorScore");
-        Intrinsics.b(str4, "source");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str2, "userId");
+        Intrinsics.checkParameterIsNotNull(str3, "cursorScore");
+        Intrinsics.checkParameterIsNotNull(str4, "source");
         return ((NoteDetailService) XhsApi.Companion.getEdithApi(NoteDetailService.class)).queryVideoNoteDetailFeedDataForProfile(str2, str, str3, i, str4);
                 }
 
     public final Observable<NoteGuidResult> fetchGuideConfig(String str) {
-        Intrinsics.b(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
         return ((NoteDetailService) XhsApi.Companion.getDefaultApi(NoteDetailService.class)).fetchNoteGuideConfig(str);
     }
 
     public Observable<ApiResult> fetchVideoFinishedConfig2(String str) {
-        Intrinsics.b(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
         return ((NoteDetailService) XhsApi.Companion.getEdithApi(NoteDetailService.class)).fetchVideoFinishedConfig(str);
     }
 
@@ -93,28 +93,28 @@ public final class NoteDetailRepositoryImpl implements NoteDetailRepository2 {
      * Argument order here matches the profile data source: userId, then noteId.
      */
     public final Observable<ApiResult> fetchUserNote(String str, String str2) {
-        Intrinsics.b(str, "userId");
-        Intrinsics.b(str2, "noteId");
+        Intrinsics.checkParameterIsNotNull(str, "userId");
+        Intrinsics.checkParameterIsNotNull(str2, "noteId");
         return this.profileDataSource.fetchUserNote(str, str2);
     }
 
     public final Observable<ApiResult> loadNoteDetail(String str) {
-        Intrinsics.b(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
         return this.noteDataSource.fetchNoteDetail(str);
     }
 
     public final Observable<ApiResult> loadNoteExtra(String str) {
-        Intrinsics.b(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
         return this.noteDataSource.fetchNoteExtra(str);
     }
 
     public final Observable<ApiResult> loadUserNotes(String str) {
-        Intrinsics.b(str, "userId");
+        Intrinsics.checkParameterIsNotNull(str, "userId");
         return this.profileDataSource.loadUserNotes(str);
     }
 
     public final Observable<ApiResult> loadNoteSummary(String str) {
-        Intrinsics.b(str, "noteId");
+        Intrinsics.checkParameterIsNotNull(str, "noteId");
         return this.noteDataSource.fetchNoteSummary(str);
     }
 }

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MiddleController extends Controller<MiddlePresenter, MiddleController, MiddleLinker> {
 
-    public o.a.q0.f<MiddleEvent> middleSubject;
+    public io.reactivex.subjects.Subject<MiddleEvent> middleSubject;
 
     @Override
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
-        o.a.q0.f<MiddleEvent> subject = this.middleSubject;
+        io.reactivex.subjects.Subject<MiddleEvent> subject = this.middleSubject;
         // Subscribing needs the injected subject; without injection onAttach throws instead of
         // silently showing nothing.
         if (subject != null) {

@@ -7,7 +7,7 @@ public final class MiddleControllerInjector implements MembersInjector<MiddleCon
     /**
      * Plain field write; MiddleComponent has already rejected a null subject.
      */
-    public static void injectMiddleSubject(MiddleController middleController, o.a.q0.f<MiddleEvent> middleSubject) {
+    public static void injectMiddleSubject(MiddleController middleController, io.reactivex.subjects.Subject<MiddleEvent> middleSubject) {
         middleController.middleSubject = middleSubject;
     }
 }

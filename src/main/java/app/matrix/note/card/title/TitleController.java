@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TitleController extends Controller<TitlePresenter, TitleController, TitleLinker> {
 
-    public o.a.q0.f<TitleEvent> titleSubject;
+    public io.reactivex.subjects.Subject<TitleEvent> titleSubject;
 
     @Override
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
-        o.a.q0.f<TitleEvent> subject = this.titleSubject;
+        io.reactivex.subjects.Subject<TitleEvent> subject = this.titleSubject;
         if (subject != null) {
             RxUtils.subscribe(subject, this, (Function1<? super TitleEvent, Unit>) event -> {
-                // Titles that p.f0.o_2.a accepts clear the view instead of being shown.
-                if (!p.f0.o_2.a(event.getTitle())) {
+                // Titles that kotlin.text.StringsKt.a accepts clear the view instead of being shown.
+                if (!kotlin.text.StringsKt.isBlank(event.getTitle())) {
                     getPresenter().showTitle(event.getTitle());
                     return Unit.INSTANCE;
                 }

@@ -7,7 +7,7 @@ public final class TitleControllerInjector implements MembersInjector<TitleContr
     /**
      * Plain field write; TitleComponent has already rejected a null subject.
      */
-    public static void injectTitleSubject(TitleController titleController, o.a.q0.f<TitleEvent> titleSubject) {
+    public static void injectTitleSubject(TitleController titleController, io.reactivex.subjects.Subject<TitleEvent> titleSubject) {
         titleController.titleSubject = titleSubject;
     }
 }

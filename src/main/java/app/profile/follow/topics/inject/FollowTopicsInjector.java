@@ -1,6 +1,6 @@
 package app.profile.follow.topics.inject;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
 import profile.repo.TagRepository;
 

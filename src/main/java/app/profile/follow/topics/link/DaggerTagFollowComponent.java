@@ -40,10 +40,10 @@ public final class DaggerTagFollowComponent implements TagFollowModule.TagFollow
       final TagFollowModule.TagFollowDependency tagFollowDependencyParam) {
 
     this.presenterProvider =
-        DoubleCheck.b(PresenterProvider.create(tagFollowArgsParam));
+        DoubleCheck.provider(PresenterProvider.create(tagFollowArgsParam));
 
     this.adapterProvider =
-    DoubleCheck.b(AdapterProvider.create(tagFollowArgsParam));
+    DoubleCheck.provider(AdapterProvider.create(tagFollowArgsParam));
   }
 
   @Override

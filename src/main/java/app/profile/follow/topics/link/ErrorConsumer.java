@@ -16,6 +16,6 @@ public final class ErrorConsumer implements Consumer {
 
    @Override
    public final void accept(Object value) {
-      Intrinsics.a(this.function.invoke(value), "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(value), "invoke(...)");
    }
 }

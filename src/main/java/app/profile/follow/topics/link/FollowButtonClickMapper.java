@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FollowButtonClickMapper implements Function<Unit, TagFollowViewBinder.TagClickInfo> {
   @Override
   public final TagFollowViewBinder.TagClickInfo apply(Unit it) {
-    Intrinsics.b(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     return new TagFollowViewBinder.TagClickInfo(this.tag, TagFollowViewBinder.ClickArea.FOLLOW_BUTTON, this.holder.getAdapterPosition());
   }
 

@@ -1,6 +1,6 @@
 package app.profile.follow.topics.link;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.widget.adapter.linker.BasePresenter;
 
@@ -10,13 +10,13 @@ import app.widget.adapter.linker.BasePresenter;
 public final class FollowTopicsEventSource extends BasePresenter<TagFollowViewBinder> {
     public FollowTopicsEventSource(TagFollowViewBinder tagFollowViewBinder) {
         super(tagFollowViewBinder);
-        Intrinsics.b(tagFollowViewBinder, "binder");
+        Intrinsics.checkParameterIsNotNull(tagFollowViewBinder, "binder");
     }
 
     /**
      * This returns the binder's own click subject, so every subscriber shares that single subject.
      */
-    public final o.a.q0.c<TagFollowViewBinder.TagClickInfo> events() {
+    public final io.reactivex.subjects.PublishSubject<TagFollowViewBinder.TagClickInfo> events() {
         return ((TagFollowViewBinder) getBinder()).getClickSubject();
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.follow.topics.link;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.widget.adapter.linker.BaseRouter;
 
@@ -13,8 +13,8 @@ public final class FollowTopicsRouter extends BaseRouter<TagFollowViewBinder, Ta
         super(tagFollowViewBinder, tagFollowController, tagFollowComponent);
         // The super call runs first, so these null checks only fire after the base router has
         // received the arguments.
-        Intrinsics.b(tagFollowViewBinder, "binder");
-        Intrinsics.b(tagFollowController, "controller");
-        Intrinsics.b(tagFollowComponent, "component");
+        Intrinsics.checkParameterIsNotNull(tagFollowViewBinder, "binder");
+        Intrinsics.checkParameterIsNotNull(tagFollowController, "controller");
+        Intrinsics.checkParameterIsNotNull(tagFollowComponent, "component");
     }
 }

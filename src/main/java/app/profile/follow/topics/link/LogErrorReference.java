@@ -27,7 +27,7 @@ public final class LogErrorReference extends FunctionReference implements Functi
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MatrixLogger.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     public final String getSignature() {
@@ -35,7 +35,7 @@ public final class LogErrorReference extends FunctionReference implements Functi
     }
 
     public final void invoke(Throwable p1) {
-        Intrinsics.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         MatrixLogger.logError(p1);
     }
 }

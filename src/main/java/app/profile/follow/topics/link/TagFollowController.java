@@ -51,10 +51,10 @@ public final class TagFollowController extends Controller<FollowTopicsEventSourc
         } else {
             request = tagRepo.followTag(pos, recommendTag.getId());
         }
-        Observable<Pair<List<Object>, DiffUtil.DiffResult>> observable = request.a(AndroidSchedulers.mainThread());
-        Intrinsics.a(observable, "if(isFollow){\n          …Schedulers.mainThread()))");
+        Observable<Pair<List<Object>, DiffUtil.DiffResult>> observable = request.observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(observable, "if(isFollow){\n          …Schedulers.mainThread()))");
         Object autoDispose = observable.as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(autoDispose, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(autoDispose, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy)autoDispose).subscribe(new Consumer<Pair<List<Object>, DiffUtil.DiffResult>>() {
             @Override
             public final void accept(Pair<List<Object>, DiffUtil.DiffResult> it) {
@@ -78,7 +78,7 @@ public final class TagFollowController extends Controller<FollowTopicsEventSourc
                 }, (android.content.DialogInterface.OnClickListener)NoOpClickListener.INSTANCE)).show();
                 return;
             } else {
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -98,11 +98,11 @@ public final class TagFollowController extends Controller<FollowTopicsEventSourc
                 diffResult.dispatchUpdatesTo((RecyclerView.Adapter)this.adapter);
                 return;
             } else {
-                Intrinsics.c("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            Intrinsics.c("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -120,7 +120,7 @@ public final class TagFollowController extends Controller<FollowTopicsEventSourc
             if (activity != null) {
                 tmp.open(activity);
             } else {
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
@@ -128,7 +128,7 @@ public final class TagFollowController extends Controller<FollowTopicsEventSourc
             if (activity != null) {
                 tmp.open(activity);
             } else {
-                Intrinsics.c("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -143,7 +143,7 @@ public final class TagFollowController extends Controller<FollowTopicsEventSourc
         super.onAttach(savedInstanceState);
         Observable events = ((FollowTopicsEventSource)this.getPresenter()).events();
         Object scoped = ((Observable)events).as(AutoDispose.autoDisposable(this));
-        Intrinsics.a(scoped, "this.`as`(AutoDispose.autoDisposable(provider))");
+        Intrinsics.checkExpressionValueIsNotNull(scoped, "this.`as`(AutoDispose.autoDisposable(provider))");
         RxUtils.subscribe((ObservableSubscribeProxy)scoped, (Function1)(new Function1() {
             @Override
             public Object invoke(Object e) {

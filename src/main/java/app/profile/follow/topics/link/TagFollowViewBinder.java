@@ -152,9 +152,9 @@ public final class TagFollowViewBinder extends BaseItemBinder<RecommendTag, Kotl
 
     @Override
     public void onBindViewHolder(final KotlinViewHolder holder, final RecommendTag item, List<?> payloads) {
-        Intrinsics.b(holder, "holder");
-        Intrinsics.b(item, "item");
-        Intrinsics.b(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, item, payloads);
@@ -171,15 +171,15 @@ public final class TagFollowViewBinder extends BaseItemBinder<RecommendTag, Kotl
     @Override
     public void onBindViewHolder(final KotlinViewHolder holder, final RecommendTag item) {
 
-        Intrinsics.b(holder, "holder");
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(item, "item");
 
         XYImageView tagLogoIv = holder.l().findViewById(R.id.iv_tag_logo);
         tagLogoIv.setImageURI(item.getImage());
 
 
         TextView tagNameView = holder.l().findViewById(R.id.tv_tag_name);
-        Intrinsics.a(tagNameView, "tagNameView");
+        Intrinsics.checkExpressionValueIsNotNull(tagNameView, "tagNameView");
         tagNameView.setText(item.getName());
 
         TextView tagInfoView = holder.l().findViewById(R.id.tv_tag_info);
@@ -196,7 +196,7 @@ public final class TagFollowViewBinder extends BaseItemBinder<RecommendTag, Kotl
             tagInfoText = holder.itemView.getContext().getString(R.string.matrix_profile_string_tag_info_discuss_count, count);
         }
 
-        Intrinsics.a(tagInfoView, "tagInfoView");
+        Intrinsics.checkExpressionValueIsNotNull(tagInfoView, "tagInfoView");
         tagInfoView.setText(tagInfoText);
         ViewUtils.showIf(tagInfoView, tagInfoText.length() > 0, null, 2, null);
         // The whole row sends TAG_ITEM clicks, and the follow button sends FOLLOW_BUTTON clicks.
@@ -206,10 +206,10 @@ public final class TagFollowViewBinder extends BaseItemBinder<RecommendTag, Kotl
 
     @Override
     public KotlinViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.b(inflater, "inflater");
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = inflater.inflate(R.layout.matrix_follow_tag_item_layout, parent, false);
-        Intrinsics.a(view, "inflater.inflate(R.layou…item_layout,parent,false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…item_layout,parent,false)");
         return new KotlinViewHolder(view);
     }
 

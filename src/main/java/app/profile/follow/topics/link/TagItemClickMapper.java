@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TagItemClickMapper implements Function<Unit, TagFollowViewBinder.TagClickInfo> {
   @Override
   public final TagFollowViewBinder.TagClickInfo apply(Unit it) {
-    Intrinsics.b(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     return new TagFollowViewBinder.TagClickInfo(this.tag, TagFollowViewBinder.ClickArea.TAG_ITEM, this.holder.getAdapterPosition());
   }
 

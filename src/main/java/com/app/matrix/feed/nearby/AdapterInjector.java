@@ -45,21 +45,18 @@ import com.app.skin.utils.SkinResourcesUtils;
 import app.core.utils.rx.RxUtils;
 import app.utils.rx.RxSchedulers;
 import app.core.widgets.toast.ToastUtils;
-import l.q.b.a.Optional;
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.g0.Disposable;
-import o.a.i0.Action;
-import o.a.i0.Consumer;
-import o.a.i0.Function;
-import p.Pair;
-import p.Unit;
-import p.c0.RangesKt___RangesKt;
-import p.t.CollectionsKt__CollectionsJVMKt;
-import p.t.CollectionsKt__CollectionsKt;
-import p.t.CollectionsKt__IterablesKt;
-import p.t.CollectionsKt___CollectionsKt;
-import p.z.c.Intrinsics;
+import com.google.common.base.Optional;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository for the nearby feed. It holds the list the adapter shows in itemList. When the
@@ -75,8 +72,8 @@ public final class AdapterInjector extends BaseFeedRepository {
      */
     public final AtomicBoolean isLoading = new AtomicBoolean(false);
     public String noteId = "";
-    public List<? extends Object> itemList = CollectionsKt__CollectionsKt.a();
-    public List<? extends Object> pendingList = CollectionsKt__CollectionsKt.a();
+    public List<? extends Object> itemList = CollectionsKt.emptyList();
+    public List<? extends Object> pendingList = CollectionsKt.emptyList();
     /**
      * Cursor sent with load-more requests, taken from an item of the previous page by
      * updateCursorScore. Refresh always sends an empty cursor instead.
@@ -89,7 +86,7 @@ public final class AdapterInjector extends BaseFeedRepository {
     }
 
     public final <T> T getItem(int position) {
-        return (T) CollectionsKt___CollectionsKt.c(this.itemList, position);
+        return (T) CollectionsKt.getOrNull(this.itemList, position);
     }
 
     /**
@@ -139,7 +136,7 @@ public final class AdapterInjector extends BaseFeedRepository {
         if (!isNoMore && !this.itemList.isEmpty() || !isNoMore && (!this.itemList.isEmpty() || !placeHolderWhenEmpty)) {
             return (List<Object>) this.itemList;
         }
-        return (List) CollectionsKt__CollectionsKt.a(new PlaceHolderModel[]{createNoMorePlaceHolder()});
+        return (List) CollectionsKt.listOf(new PlaceHolderModel[]{createNoMorePlaceHolder()});
     }
 
     /**
@@ -152,7 +149,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
                         AdapterInjector.this.itemList = (List) pair.c();
                     }
-                }).a(AndroidSchedulers.mainThread());
+                }).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
@@ -166,7 +163,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
                         AdapterInjector.this.itemList = (List) pair.c();
                     }
-                }).a(AndroidSchedulers.mainThread());
+                }).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
@@ -185,7 +182,7 @@ public final class AdapterInjector extends BaseFeedRepository {
         if (hasPermission) {
             observable = FeedServices.getLocalFeedService().getCategories(getLatlon()).e(CategoriesMapper.INSTANCE);
         } else {
-            observable = Observable.c(new NearbyChannelBean(null, 1));
+            observable = Observable.just(new NearbyChannelBean(null, 1));
         }
         return observable.g(EmptyChannelOnError.INSTANCE);
     }
@@ -252,7 +249,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                         arrayList.add(obj);
                     }
                 }
-                list = CollectionsKt___CollectionsKt.b(arrayList, list);
+                list = CollectionsKt.plus(arrayList, list);
             }
             this.itemList = list;
         }
@@ -281,7 +278,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                 arrayList.add(obj);
             }
         }
-        return CollectionsKt___CollectionsKt.b(arrayList, list);
+        return CollectionsKt.plus(arrayList, list);
     }
 
     /**
@@ -296,7 +293,7 @@ public final class AdapterInjector extends BaseFeedRepository {
 
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> refresh(boolean hasPermission) {
         if (ValraNixManager.isValraNixEnabled()) {
-            return updateList(CollectionsKt__CollectionsJVMKt.a(new WelvoMexEmpty()));
+            return updateList(CollectionsKt.listOf(new WelvoMexEmpty()));
         }
         Observable channelObservable = loadNearbyChannel(hasPermission);
         Observable noteObservable = loadNearbyNoteList(true, RefreshType.OTHER_REFRESH, this.noteId)
@@ -308,7 +305,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                 });
         // Order matters here. The cache, the staged items and the cursor are all taken from the
         // raw converted items, before transformItem runs. The diff then uses the transformed list.
-        Observable observable = Observable.c(Boolean.valueOf(this.isLoading.get()))
+        Observable observable = Observable.just(Boolean.valueOf(this.isLoading.get()))
                 .c(RefreshLoadingCheck.INSTANCE)
                 .c(new ChannelNoteZipMapper(this, noteObservable, channelObservable, hasPermission))
                 .c(new Consumer<List<Object>>() {
@@ -346,7 +343,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                 }).e(new Function<List<Object>, List<Object>>() {
                     @Override
                     public List<Object> apply(List<Object> list) {
-                        ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.a(list, 10));
+                        ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator<Object> iterator = list.iterator();
                         while (iterator.hasNext()) {
                             arrayList.add(transformItem(iterator.next()));
@@ -370,7 +367,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                     public Pair<List<Object>, DiffUtil.DiffResult> apply(Throwable th) {
                         return handleError(th);
                     }
-                }).a(AndroidSchedulers.mainThread()).b(new Action() {
+                }).observeOn(AndroidSchedulers.mainThread()).b(new Action() {
                     @Override
                     public void run() {
                         // The note id is only sent with the first request after it is set. It is
@@ -407,7 +404,7 @@ public final class AdapterInjector extends BaseFeedRepository {
      * and become a WelvoMexEmpty.
      */
     public final List<Object> convertDataFromJsonList(List<JsonObject> list) {
-        ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.a(list, 10));
+        ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (JsonObject jsonObject : list) {
             Gson gson = new Gson();
             JsonElement jsonElement = jsonObject.get("model_type");
@@ -440,7 +437,7 @@ public final class AdapterInjector extends BaseFeedRepository {
      * itemList is replaced by the new list in a later step.
      */
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> updateList(final List<? extends Object> newList) {
-        Observable observable = Observable.c(Unit.INSTANCE).b(RxSchedulers.background())
+        Observable observable = Observable.just(Unit.INSTANCE).subscribeOn(RxSchedulers.background())
                 .e(new Function<Unit, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
                     public Pair<List<Object>, DiffUtil.DiffResult> apply(Unit unit) {
@@ -451,7 +448,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
                         AdapterInjector.this.itemList = (List) pair.c();
                     }
-                }).a(AndroidSchedulers.mainThread());
+                }).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
@@ -514,7 +511,7 @@ public final class AdapterInjector extends BaseFeedRepository {
             count = list.size();
         }
         LocalFeedCacheManager cacheManager = LocalFeedCacheManager.INSTANCE;
-        List cacheList = CollectionsKt___CollectionsKt.a(list, RangesKt___RangesKt.d(0, count));
+        List cacheList = CollectionsKt.slice(list, RangesKt.until(0, count));
         Application application = XYUtilsCenter.getApp();
         Context applicationContext = application.getApplicationContext();
         cacheManager.saveCache("homefeed.local.v2.nearby", cacheList, applicationContext);
@@ -526,10 +523,10 @@ public final class AdapterInjector extends BaseFeedRepository {
      */
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadMore() {
         if (ValraNixManager.isValraNixEnabled()) {
-            Observable observable = Observable.c(calculateDiffResult(CollectionsKt__CollectionsJVMKt.a(new WelvoMexEmpty()), getList()));
+            Observable observable = Observable.just(calculateDiffResult(CollectionsKt.listOf(new WelvoMexEmpty()), getList()));
             return observable;
         }
-        Observable observable = Observable.c(Boolean.valueOf(this.isLoading.get()))
+        Observable observable = Observable.just(Boolean.valueOf(this.isLoading.get()))
                 .c(LoadMoreLoadingCheck.INSTANCE)
                 .c(new Function<Boolean, Observable<List<JsonObject>>>() {
                     @Override
@@ -575,7 +572,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                 }).e(new Function<List<Object>, List<Object>>() {
                     @Override
                     public List<Object> apply(List<Object> list) {
-                        ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.a(list, 10));
+                        ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator<Object> iterator = list.iterator();
                         while (iterator.hasNext()) {
                             arrayList.add(transformItem(iterator.next()));
@@ -603,7 +600,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                     public void run() {
                         setNoteId("");
                     }
-                }).a(AndroidSchedulers.mainThread());
+                }).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
@@ -612,7 +609,7 @@ public final class AdapterInjector extends BaseFeedRepository {
      * the next load more is sent without a cursor.
      */
     public final void updateCursorScore(List<? extends Object> list) {
-        Object obj = CollectionsKt___CollectionsKt.i(list);
+        Object obj = CollectionsKt.lastOrNull(list);
         if (obj != null) {
             String score;
             if (obj instanceof NoteItemBean) {
@@ -633,7 +630,7 @@ public final class AdapterInjector extends BaseFeedRepository {
      * setItemsKeepLoadMore appends the cached items to the current list rather than replacing it.
      */
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadCache() {
-        Observable cacheObservable = Observable.c(Optional.b(LocalFeedCacheManager.INSTANCE.getCache("homefeed.local.v2.nearby")));
+        Observable cacheObservable = Observable.just(Optional.fromNullable(LocalFeedCacheManager.INSTANCE.getCache("homefeed.local.v2.nearby")));
         Observable observable = RxUtils.unwrapOptional(cacheObservable)
                 .e(new Function<List<Object>, List<Object>>() {
                     @Override
@@ -659,7 +656,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                 }).e(new Function<List<Object>, List<Object>>() {
                     @Override
                     public List<Object> apply(List<Object> list) {
-                        ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.a(list, 10));
+                        ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator<Object> iterator = list.iterator();
                         while (iterator.hasNext()) {
                             arrayList.add(transformItem(iterator.next()));
@@ -676,7 +673,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
                         setPendingItems((List) pair.c(), false);
                     }
-                }).b(RxSchedulers.background()).a(AndroidSchedulers.mainThread());
+                }).subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
@@ -705,7 +702,7 @@ public final class AdapterInjector extends BaseFeedRepository {
         List result = list;
         // An ExploreAdItem is only added when none is present. It goes at the front.
         if (found == null) {
-            result = CollectionsKt___CollectionsKt.b(CollectionsKt__CollectionsJVMKt.a(new ExploreAdItem()), list);
+            result = CollectionsKt.plus(CollectionsKt.listOf(new ExploreAdItem()), list);
         }
         return updateList(result);
     }

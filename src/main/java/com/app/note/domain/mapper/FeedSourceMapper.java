@@ -1,8 +1,8 @@
 package com.app.note.domain.mapper;
 
-import p.f0.o_2;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracker.model.FeedSource;
 import tracker.model.FeedSource2;
@@ -31,7 +31,7 @@ public final class FeedSourceMapper{
          */
         public final FeedSource2 parseFeedSource(String feedType) {
             // Null or blank input (as o_2.a tests it) maps to UNRECOGNIZED before normalizing.
-            if(feedType == null || o_2.a(feedType)){
+            if(feedType == null || StringsKt.isBlank(feedType)){
                 return FeedSource2.UNRECOGNIZED;
             }
             // Raw page names are normalized first so that aliases such as "explore" or
@@ -80,22 +80,22 @@ public final class FeedSourceMapper{
             String normalizedFeedType = feedType;
             // Exact matches are tried in order before the substring and suffix tests below, so
             // "explore" never reaches them.
-            if (Intrinsics.a((Object) feedType , (Object) "explore")) {
+            if (Intrinsics.areEqual((Object) feedType , (Object) "explore")) {
                 normalizedFeedType = "explore_feed";
-            } else if(Intrinsics.a((Object) feedType , (Object)"nearby")){
+            } else if(Intrinsics.areEqual((Object) feedType , (Object)"nearby")){
                 normalizedFeedType = "nearby_feed";
             }
-            else if(Intrinsics.a((Object)feedType , (Object) "video_feed")) {
+            else if(Intrinsics.areEqual((Object)feedType , (Object) "video_feed")) {
                 normalizedFeedType = "video_feed";
             }
-            else if(Intrinsics.a((Object)feedType , (Object) "profile.me")) {
+            else if(Intrinsics.areEqual((Object)feedType , (Object) "profile.me")) {
                 normalizedFeedType = "profile_page";
-            } else if(Intrinsics.a((Object)feedType , (Object) "profile.userview")) {
+            } else if(Intrinsics.areEqual((Object)feedType , (Object) "profile.userview")) {
                 normalizedFeedType = "user_page";
             }
-            else if(o_2.c(feedType, "search",false,2, (Object) null)) {
+            else if(StringsKt.startsWith(feedType, "search",false)) {
                 normalizedFeedType = "search_result_notes";
-            } else if(Intrinsics.a((Object)feedType , (Object) "topic.gallery") || Intrinsics.a((Object)feedType , (Object) "page") || o_2.a(feedType, ".page",false,2, (Object) null)) {
+            } else if(Intrinsics.areEqual((Object)feedType , (Object) "topic.gallery") || Intrinsics.areEqual((Object)feedType , (Object) "page") || StringsKt.endsWith(feedType, ".page",false)) {
                 normalizedFeedType = "tag_page";
             }
             return normalizedFeedType;

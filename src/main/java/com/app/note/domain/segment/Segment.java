@@ -1,6 +1,6 @@
 package com.app.note.domain.segment;
 
-import p.z.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of segment shapes; every subclass is a final nested class, so callers can branch on

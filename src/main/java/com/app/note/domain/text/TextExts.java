@@ -1,8 +1,8 @@
 package com.app.note.domain.text;
 
-import p.c0.IntRange;
-import p.f0.p_2;
-import p.z.c.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextExts
 {
@@ -12,7 +12,7 @@ public final class TextExts
      */
     public static final int lengthWithChinese(String str)
     {
-        Intrinsics.b(str, "$this$lengthWithChinese");
+        Intrinsics.checkParameterIsNotNull(str, "$this$lengthWithChinese");
         int length = str.length();
         int result = 0;
         int index = 0;
@@ -36,9 +36,9 @@ public final class TextExts
     // Cuts the string by weighted length (see lengthWithChinese); returns "null" when the end is not reached
     public static final String subStringWithEnd(String str, IntRange range, String endStr)
     {
-        Intrinsics.b(str, "$this$subStringWithEnd");
-        Intrinsics.b(range, "range");
-        Intrinsics.b(endStr, "endStr");
+        Intrinsics.checkParameterIsNotNull(str, "$this$subStringWithEnd");
+        Intrinsics.checkParameterIsNotNull(range, "range");
+        Intrinsics.checkParameterIsNotNull(endStr, "endStr");
 
         int indexStart = -1;
         int indexEnd = -1;
@@ -70,7 +70,7 @@ public final class TextExts
         if (indexEnd != -1 && indexStart != -1) {
             // Both indices are character positions, not weighted counts; endStr is appended only
             // on this path.
-            return p_2.a(str, new IntRange(indexStart, indexEnd)) + endStr;
+            return StringsKt.substring(str, new IntRange(indexStart, indexEnd)) + endStr;
         }
 
         return "null";

@@ -52,7 +52,7 @@ public class HeyPreannoContent implements Parcelable {
     public static final Creator<HeyPreannoContent> CREATOR = new Creator<HeyPreannoContent>() {
         @Override
         public HeyPreannoContent createFromParcel(Parcel source) {
-            Intrinsics.b(source, "source");
+            Intrinsics.checkParameterIsNotNull(source, "source");
             return new HeyPreannoContent(source);
         }
 
@@ -78,7 +78,7 @@ public class HeyPreannoContent implements Parcelable {
      * from it.
      */
     private final static Parcel checked(Parcel it) {
-        Intrinsics.b(it, "source");
+        Intrinsics.checkParameterIsNotNull(it, "source");
         return it;
     }
 
@@ -103,7 +103,7 @@ public class HeyPreannoContent implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Adding a field here means adding its read at the same position in the Parcel
         // constructor, or all later fields decode wrong.
-        Intrinsics.b(dest, "dest");
+        Intrinsics.checkParameterIsNotNull(dest, "dest");
         dest.writeString(this.sessionId);
         dest.writeInt(this.heyType);
         dest.writeString(this.userId);
@@ -126,13 +126,13 @@ public class HeyPreannoContent implements Parcelable {
      * start at 0.
      */
     public HeyPreannoContent(String sessionId, int heyType, String userId, String filePath, int visibility, int templateSubType, int width, int height, int pace, long createDate, String routerSource, String mediaSource, int redShoot, String stickerInfo, String heyDbInfo) {
-        Intrinsics.b(sessionId, "sessionId");
-        Intrinsics.b(userId, "userId");
-        Intrinsics.b(filePath, "filePath");
-        Intrinsics.b(routerSource, "routerSource");
-        Intrinsics.b(mediaSource, "mediaSource");
-        Intrinsics.b(stickerInfo, "stickerInfo");
-        Intrinsics.b(heyDbInfo, "heyDbInfo");
+        Intrinsics.checkParameterIsNotNull(sessionId, "sessionId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(filePath, "filePath");
+        Intrinsics.checkParameterIsNotNull(routerSource, "routerSource");
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        Intrinsics.checkParameterIsNotNull(stickerInfo, "stickerInfo");
+        Intrinsics.checkParameterIsNotNull(heyDbInfo, "heyDbInfo");
         this.sessionId = sessionId;
         this.heyType = heyType;
         this.userId = userId;
@@ -233,7 +233,7 @@ public class HeyPreannoContent implements Parcelable {
      * Rejects null, like the other String setters, so these fields stay non-null.
      */
     public final void setFileId(String fileId) {
-        Intrinsics.b(fileId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(fileId, "<set-?>");
         this.fileId = fileId;
     }
 
@@ -246,12 +246,12 @@ public class HeyPreannoContent implements Parcelable {
     }
 
     public final void setUserId(String userId) {
-        Intrinsics.b(userId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(userId, "<set-?>");
         this.userId = userId;
     }
 
     public final void setFilePath(String filePath) {
-        Intrinsics.b(filePath, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(filePath, "<set-?>");
         this.filePath = filePath;
     }
 
@@ -280,12 +280,12 @@ public class HeyPreannoContent implements Parcelable {
     }
 
     public final void setRouterSource(String routerSource) {
-        Intrinsics.b(routerSource, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(routerSource, "<set-?>");
         this.routerSource = routerSource;
     }
 
     public final void setMediaSource(String mediaSource) {
-        Intrinsics.b(mediaSource, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mediaSource, "<set-?>");
         this.mediaSource = mediaSource;
     }
 
@@ -294,12 +294,12 @@ public class HeyPreannoContent implements Parcelable {
     }
 
     public final void setStickerInfo(String stickerInfo) {
-        Intrinsics.b(stickerInfo, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(stickerInfo, "<set-?>");
         this.stickerInfo = stickerInfo;
     }
 
     public final void setHeyDbInfo(String heyDbInfo) {
-        Intrinsics.b(heyDbInfo, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(heyDbInfo, "<set-?>");
         this.heyDbInfo = heyDbInfo;
     }
 

@@ -27,23 +27,23 @@ public final class ControllerExtensionsKt {
                                                                   final Function0<Unit> block) {
         // Runs block on back press unless the fragment back stack is non-empty; the callback
         // removes itself when the controller detaches.
-        Intrinsics.b($this$obtainBackPressedCallback, "$this$obtainBackPressedCallback");
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(block, "block");
-        final PublishSubject backPressedSubject = PublishSubject.p();
-        Intrinsics.a(backPressedSubject, "PublishSubject.create<Unit>()");
+        Intrinsics.checkParameterIsNotNull($this$obtainBackPressedCallback, "$this$obtainBackPressedCallback");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(block, "block");
+        final PublishSubject backPressedSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(backPressedSubject, "PublishSubject.create<Unit>()");
         final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(enabled) {
 
             public void handleOnBackPressed() {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                Intrinsics.a(supportFragmentManager, "activity.supportFragmentManager");
+                Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "activity.supportFragmentManager");
                 // With fragments on the back stack, back pops one of them and block is not run.
                 if (supportFragmentManager.getBackStackEntryCount() > 0) {
                     activity.getSupportFragmentManager().popBackStack();
                     return;
                 }
 
-                backPressedSubject.onNext(Unit.a);
+                backPressedSubject.onNext(Unit.INSTANCE);
             }
         };
 
@@ -53,7 +53,7 @@ public final class ControllerExtensionsKt {
 
             public Object invoke(Object value) {
                 this.invoke((Unit)value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Unit it) {
@@ -63,12 +63,12 @@ public final class ControllerExtensionsKt {
         // Removing on DETACH keeps the dispatcher from holding a callback for a controller that
         // has gone away.
         Observable detachEvents = ((Observable)$this$obtainBackPressedCallback.lifecycle()).c(DetachPredicate.detachFilter);
-        Intrinsics.a(detachEvents, "lifecycle().filter { it \u2026erLifecycleEvent.DETACH }");
+        Intrinsics.checkExpressionValueIsNotNull(detachEvents, "lifecycle().filter { it \u2026erLifecycleEvent.DETACH }");
         RxUtils.subscribeWithScope(detachEvents, $this$obtainBackPressedCallback, new Function1() {
 
             public Object invoke(Object value) {
                 this.invoke((Controller.ControllerLifecycleEvent) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Controller.ControllerLifecycleEvent it) {

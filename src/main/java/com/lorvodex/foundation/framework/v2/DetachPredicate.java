@@ -15,7 +15,7 @@ public final class DetachPredicate<T> implements Predicate<Controller.Controller
 
     @Override
     public final boolean test(Controller.ControllerLifecycleEvent it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Passes only DETACH, so a subscriber acts once, on detach.
         return it == Controller.ControllerLifecycleEvent.DETACH;
     }

@@ -41,8 +41,8 @@ public abstract class XhsActivity extends BaseActivity {
     public final Lazy onActivityResultPublishSubjectSet$delegate;
 
     static {
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.a(XhsActivity.class), "onActivityResultPublishSubjectSet", "getOnActivityResultPublishSubjectSet()Ljava/util/HashSet;");
-        Reflection.a(property);
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(XhsActivity.class), "onActivityResultPublishSubjectSet", "getOnActivityResultPublishSubjectSet()Ljava/util/HashSet;");
+        Reflection.property1(property);
         $$delegatedProperties = new KProperty[]{property};
     }
 
@@ -83,7 +83,7 @@ public abstract class XhsActivity extends BaseActivity {
             // Stays null when createLinker returns null; every forwarding method checks for that.
             this.linker = (Linker)viewLinker;
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw (RuntimeException)null;
         }
     }
@@ -125,7 +125,7 @@ public abstract class XhsActivity extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Intrinsics.b(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
         super.onSaveInstanceState(outState);
         Linker linker;
         if ((linker = this.linker) != null) {
@@ -136,7 +136,7 @@ public abstract class XhsActivity extends BaseActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        Intrinsics.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         super.onNewIntent(intent);
         Linker linker;
         if ((linker = this.linker) != null) {
@@ -167,8 +167,8 @@ public abstract class XhsActivity extends BaseActivity {
     public final Observable<OnActivityResultBean> registerOnActivityResult() {
         // Each call adds a new subject to the set; it is taken out only on dispose, so subscribers
         // must dispose or the subject stays registered.
-        final PublishSubject publishSubject = PublishSubject.p();
-        Intrinsics.a(publishSubject, "PublishSubject.create<OnActivityResultBean>()");
+        final PublishSubject publishSubject = PublishSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(publishSubject, "PublishSubject.create<OnActivityResultBean>()");
         Observable observable;
         this.getOnActivityResultPublishSubjectSet().add(publishSubject);
         observable = ((Observable)publishSubject).d((Action)(new Action() {
@@ -178,7 +178,7 @@ public abstract class XhsActivity extends BaseActivity {
             }
         }));
 
-        Intrinsics.a(observable, "publishSubject.doOnDispo\u2026publishSubject)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "publishSubject.doOnDispo\u2026publishSubject)\n        }");
         return observable;
     }
 
@@ -206,7 +206,7 @@ public abstract class XhsActivity extends BaseActivity {
     public XhsActivity() {
         // NONE mode has no locking, so the set must only be touched on one thread, such as the
         // main thread.
-        this.onActivityResultPublishSubjectSet$delegate = LazyKt.a(LazyThreadSafetyMode.NONE, OnActivityResultSetInitializer.INSTANCE);
+        this.onActivityResultPublishSubjectSet$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, OnActivityResultSetInitializer.INSTANCE);
     }
 
     public HashMap _$_findViewCache;

@@ -28,7 +28,7 @@ public abstract class XhsFragment extends BaseFragment {
      * earlier linker, or null, is returned.
      */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         if (container != null) {
             ViewLinker created = this.createLinker(container);
             // The saved state is passed on attach so the linker restores before its view is
@@ -54,7 +54,7 @@ public abstract class XhsFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Intrinsics.b(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
         super.onSaveInstanceState(outState);
         Linker linker = this.linker;
         if (linker != null) {

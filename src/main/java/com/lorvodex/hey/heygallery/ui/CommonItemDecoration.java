@@ -31,10 +31,10 @@ public final class CommonItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.b(outRect, "outRect");
-        Intrinsics.b(view, "view");
-        Intrinsics.b(parent, "parent");
-        Intrinsics.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         int position = parent.getChildAdapterPosition(view); // item position
         int column = position % spanCount; // item column
 

@@ -36,7 +36,7 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
     public static final KProperty[] delegatedProperties;
 
     static {
-        PropertyReference1Impl thumbnailSizeProperty = new PropertyReference1Impl(Reflection.a(ItemAlbumMediaLayout.class), "thumbnailSize", "getThumbnailSize()I");
+        PropertyReference1Impl thumbnailSizeProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ItemAlbumMediaLayout.class), "thumbnailSize", "getThumbnailSize()I");
         Reflection.property1(thumbnailSizeProperty);
         delegatedProperties = new KProperty[]{thumbnailSizeProperty};
     }
@@ -59,7 +59,7 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
 
     public ItemAlbumMediaLayout(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.canClickable = true;
         LayoutInflater.from(getContext()).inflate(R.layout.hey_content_album_media, this, true);
         ((XYImageView) _$_findCachedViewById(R.id.thumbnailIv)).setOnClickListener(this);
@@ -68,7 +68,7 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
     @TargetApi(21)
     public ItemAlbumMediaLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle, 0);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.canClickable = true;
         LayoutInflater.from(getContext()).inflate(R.layout.hey_content_album_media, this, true);
         ((XYImageView) _$_findCachedViewById(R.id.thumbnailIv)).setOnClickListener(this);
@@ -76,7 +76,7 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
 
     public ItemAlbumMediaLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.canClickable = true;
         LayoutInflater.from(getContext()).inflate(R.layout.hey_content_album_media, this, true);
         ((XYImageView) _$_findCachedViewById(R.id.thumbnailIv)).setOnClickListener(this);
@@ -139,7 +139,7 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
         if (EditAnnouncementPresenter.isVideo(str)) {
             ViewUtils.show((TextView) _$_findCachedViewById(R.id.videoDurationTv));
             TextView textView = (TextView) _$_findCachedViewById(R.id.videoDurationTv);
-            Intrinsics.a((Object) textView, "videoDurationTv");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "videoDurationTv");
             Item item2 = this.item;
             long j = 0;
             if (item2 != null) {
@@ -156,16 +156,16 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
         }
         // A non-video with no item fails here, so bind must run before this is called.
         if (isImage == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else if (isImage.booleanValue()) {
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.videoDurationTv);
-            Intrinsics.a((Object) textView2, "videoDurationTv");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "videoDurationTv");
             textView2.setText("");
             ViewUtils.hide((TextView) _$_findCachedViewById(R.id.videoDurationTv));
         } else {
             TextView textView3 = (TextView) _$_findCachedViewById(R.id.videoDurationTv);
-            Intrinsics.a((Object) textView3, "videoDurationTv");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "videoDurationTv");
             textView3.setText("");
             ViewUtils.hide((TextView) _$_findCachedViewById(R.id.videoDurationTv));
         }
@@ -176,7 +176,7 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
      * from them.
      */
     public final void bind(Item item, int i) {
-        Intrinsics.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         this.item = item;
         this.position = i;
         loadThumbnail();
@@ -186,7 +186,7 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         OnAlbumMediaClickListener onAlbumMediaClickListener;
-        Intrinsics.b(view, "v");
+        Intrinsics.checkParameterIsNotNull(view, "v");
         // Either being enabled or the canClickable flag lets the click through, so a disabled cell
         // still reports clicks while canClickable stays true.
         if (isEnabled() || this.canClickable) {
@@ -228,7 +228,7 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
     }
 
     public final void setOnAlbumMediaClickListener(OnAlbumMediaClickListener onAlbumMediaClickListener) {
-        Intrinsics.b(onAlbumMediaClickListener, "listener");
+        Intrinsics.checkParameterIsNotNull(onAlbumMediaClickListener, "listener");
         this.listener = onAlbumMediaClickListener;
     }
 

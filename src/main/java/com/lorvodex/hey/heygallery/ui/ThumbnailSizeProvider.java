@@ -22,7 +22,7 @@ public final class ThumbnailSizeProvider extends Lambda implements Function0<Int
     public Integer invoke() {
         AlbumUtils albumUtils = AlbumUtils.INSTANCE;
         Context context = this.this$0.getContext();
-        Intrinsics.a((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         // The value is read once per layout through its lazy property, so later changes to the
         // screen width leave that layout's thumbnail size unchanged.
         return Integer.valueOf(albumUtils.calculateSpanWidth(context, 4));

@@ -22,7 +22,7 @@ import lib.app.utils.screen.ScreenUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import l.v.b.f.a;
+import com.jakewharton.rxbinding3.view.RxView;
 
 /**
  * 按贴纸数据生成对应点击区域的布局， <br>
@@ -131,8 +131,8 @@ public final class HeyStickerClickableLayout extends FrameLayout {
         // and the view spins around its center.
         view.setRotation(rotation);
         // 防抖
-        a.b(view)
-                .e(800L, TimeUnit.MILLISECONDS, o.a.p0.b.a())
+        RxView.clicks(view)
+                .e(800L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
                 .subscribe(it -> {
                     // Second guard on top of the stream's 800 ms window. An event within 800 ms of
                     // the previous one is dropped, but it still resets the timer.

@@ -21,8 +21,7 @@ import app.preload.support.ClassInitializer
 import app.preload.support.InstanceHolder
 import app.device.HeyLog
 import app.core.utils.view.ViewUtils
-import o.a.i0.g
-
+import io.reactivex.functions.Consumer
 /**
  * Hosts three text templates (star, pailide, diary) and shows at most one at a time. Most methods
  * act on whichever child is VISIBLE, checking star first, then pailide, then diary, so if two were
@@ -85,7 +84,7 @@ class HeyShootTextLayout @JvmOverloads constructor(
 
 
         rootView?.findViewById<TextView>(R.id.text_template_switch)?.let { view ->
-            ViewUtils.setOnClickConsumer(view, g<Any> {
+            ViewUtils.setOnClickConsumer(view, Consumer<Any> {
 
                 HeyLog.logInfo(tag, "[initView] text_template_switch clicked")
                 when {
@@ -195,7 +194,7 @@ class HeyShootTextLayout @JvmOverloads constructor(
 
         // Empty click consumer: taps on the blank area are taken here instead of falling through
         // to views behind this layout.
-        ViewUtils.setOnClickConsumer(this, g<Any> {
+        ViewUtils.setOnClickConsumer(this, Consumer<Any> {
             // No Operation
         })
     }

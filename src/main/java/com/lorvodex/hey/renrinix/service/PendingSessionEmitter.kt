@@ -2,16 +2,15 @@ package com.lorvodex.hey.renrinix.service
 
 import com.lorvodex.hey.renrinix.session.PostSession
 
-import o.a.t
-import o.a.u
-
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 // Drains the pending session queue into the stream.
-object PendingSessionEmitter : u<PostSession> {
+object PendingSessionEmitter : ObservableOnSubscribe<PostSession> {
     /**
      * Runs until the queue is empty, then completes, so each subscription drains only the sessions
      * queued so far.
      */
-    override fun subscribe(emitter: t<PostSession>) {
+    override fun subscribe(emitter: ObservableEmitter<PostSession>) {
         while (!HeyRedaction.sessionQueue.isEmpty()) {
             // take() follows the isEmpty() check, so another consumer draining first would leave
             // this call blocked.

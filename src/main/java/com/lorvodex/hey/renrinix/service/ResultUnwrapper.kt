@@ -2,13 +2,12 @@ package com.lorvodex.hey.renrinix.service
 
 import app.hey.compile.CompileSession
 import io.reactivex.functions.Function
-import l.q.b.a.i
-
+import com.google.common.base.Optional
 /**
  * Takes the session out with a(); meant to run after SuccessFilter.
  */
-object ResultUnwrapper : Function<i<CompileSession>, CompileSession> {
-    override fun apply(result: i<CompileSession>): CompileSession {
+object ResultUnwrapper : Function<Optional<CompileSession>, CompileSession> {
+    override fun apply(result: Optional<CompileSession>): CompileSession {
         return result.a()
     }
 }

@@ -265,14 +265,14 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
 
         // 配乐
         val tabSoundTrack = findViewById<AppCompatCheckedTextView>(R.id.soundTrackTextView)
-        l.v.b.f.a.b(tabSoundTrack).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
+        com.jakewharton.rxbinding3.view.RxView.clicks(tabSoundTrack).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe(ConsumerAdapter(SoundTrackToggle(tabSoundTrack, this)))
         // Initial checked state is applied after layout by posting to the view's queue.
         tabSoundTrack.post(InitialCheckRunnable(tabSoundTrack));
 
         // 视频原声
         val tabVideoSoundTrack = findViewById<AppCompatCheckedTextView>(R.id.videoSoundTrackTextView)
-        l.v.b.f.a.b(tabVideoSoundTrack).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
+        com.jakewharton.rxbinding3.view.RxView.clicks(tabVideoSoundTrack).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe(ConsumerAdapter(OriginalAudioToggle(tabVideoSoundTrack, this)))
         tabVideoSoundTrack.post(SecondCheckRunnable(tabVideoSoundTrack));
 

@@ -2,8 +2,8 @@ package com.lorvodex.hey.taltanix.sticker;
 
 import java.util.ArrayList;
 
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the empty list behind the adapter's lazy data list; the lazy wrapper calls it at most

@@ -2,10 +2,10 @@ package com.lorvodex.hey.taltanix.sticker;
 
 import android.view.View;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.z.b.Function3;
-import p.z.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a sticker tap to the adapter's click callback with the item view, whether the adapter
@@ -19,7 +19,7 @@ public final class StickerClickListener<T> implements Consumer<Object> {
         // With no callback set, taps are ignored.
         if (onClickListener != null) {
             View itemView = this.holder.itemView;
-            Intrinsics.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             // Mode is read when the tap happens, not when the view was bound.
             boolean bool = TaltaNixStickerAdapter.getModeOf(this.holder.getAdapter())
                     == TaltaNixStickerAdapter.getSearchModeOf(this.holder.getAdapter());

@@ -5,18 +5,18 @@ import android.graphics.drawable.Animatable;
 import com.facebook.drawee.view.DraweeView;
 import com.lorvodex.widgets.XYImageView;
 
-import l.o.h.c.c;
-import l.o.h.f.a;
-import l.o.k.k.h_2;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Runs once the final image is set; it removes the progress placeholder and starts any animation
  * only while animations are not enabled on the adapter.
  */
-public final class StickerImageListener extends c<h_2> {
+public final class StickerImageListener extends BaseControllerListener<ImageInfo> {
     @Override
-    public void onFinalImageSet(String id, h_2 imageInfo, Animatable animatable) {
-        ((a)((DraweeView)this.view).getHierarchy()).f(null);
+    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+        ((GenericDraweeHierarchy)((DraweeView)this.view).getHierarchy()).f(null);
         if (!TaltaNixStickerAdapter.getAnimationEnabledOf(this.holder.getAdapter())) {
             if (animatable != null)
                 animatable.start();

@@ -31,20 +31,20 @@ import com.lorvodex.widgets.XYImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.Lazy;
-import p.LazyKt;
-import p.Unit;
-import p.d0.KProperty;
-import p.t.ArraysKt;
-import p.t.CollectionsKt;
-import p.z.b.Function0;
-import p.z.b.Function3;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
-import p.z.c.PropertyReference1Impl;
-import p.z.c.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Backs a sticker grid whose single data list is rebuilt wholesale for each mode (local plus
@@ -101,13 +101,13 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
     public static final KProperty[] $$delegatedProperties;
 
     static {
-        PropertyReference1Impl dataListProperty = new PropertyReference1Impl(Reflection.a(TaltaNixStickerAdapter.class),
+        PropertyReference1Impl dataListProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaltaNixStickerAdapter.class),
                 "mDataList", "getMDataList()Ljava/util/ArrayList;");
-        Reflection.a(dataListProperty);
-        PropertyReference1Impl viewCacheProperty = new PropertyReference1Impl(Reflection.a(TaltaNixStickerAdapter.class),
+        Reflection.property1(dataListProperty);
+        PropertyReference1Impl viewCacheProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TaltaNixStickerAdapter.class),
                 "mViewCache",
                 "getMViewCache()Lcom/lorvodex/hey/taltanix/sticker/TaltaNixStickerAdapter$StickerViewCache;");
-        Reflection.a(viewCacheProperty);
+        Reflection.property1(viewCacheProperty);
         $$delegatedProperties = new KProperty[] {dataListProperty, viewCacheProperty};
     }
 
@@ -149,14 +149,14 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
      * at another position.
      */
     public final void attachRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.b(recyclerView, "rv");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "rv");
         recyclerView.setViewCacheExtension(getViewCache());
         recyclerView.getRecycledViewPool().setMaxRecycledViews(this.TYPE_REMOTE_STICKER, 0);
     }
 
     public TaltaNixStickerAdapter(Context context) {
         super();
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.TAG = "TaltaNixStickerAdapter";
         // Sticker types are 21 and 22 so they cannot collide with the 5 to 8 used for the other
@@ -169,7 +169,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
         this.TYPE_FEATURE = 8;
         this.remoteStickers = new ArrayList<>();
         this.localStickerIds = new ArrayList<>();
-        this.dataListLazy = LazyKt.a(DataListFactory.FACTORY);
+        this.dataListLazy = LazyKt.lazy(DataListFactory.FACTORY);
         this.MODE_REMOTE = 1;
         this.MODE_SEARCH = 2;
         // The view cache is an inner class, so its factory needs this adapter instance.
@@ -183,7 +183,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
                 return new StickerViewCache();
             }
         }
-        this.viewCacheLazy = LazyKt.a(new ViewCacheFactory());
+        this.viewCacheLazy = LazyKt.lazy(new ViewCacheFactory());
         // The list starts with one placeholder, so the item count is 1 before any update call.
         getDataList().add(StickerPlaceholderItem.INSTANCE);
     }
@@ -207,7 +207,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
     public final List<Integer> loadLocalStickerIds() {
         TypedArray arrayOfString = this.context.getResources().obtainTypedArray(
                 R.array.hey_local_stikcers);
-        Intrinsics.a(arrayOfString, "context.resources.obtain\u2026array.hey_local_stikcers)");
+        Intrinsics.checkExpressionValueIsNotNull(arrayOfString, "context.resources.obtain\u2026array.hey_local_stikcers)");
         int j = arrayOfString.length();
         int[] arrayOfInt = new int[j];
         int i = 0;
@@ -220,7 +220,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
             }
             // The TypedArray must be recycled once all ids are copied out, and not before.
             arrayOfString.recycle();
-            this.localStickerIds = ArraysKt.j(arrayOfInt);
+            this.localStickerIds = ArraysKt.toList(arrayOfInt);
             return this.localStickerIds;
         }
     }
@@ -231,7 +231,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
      * attribution row is left out.
      */
     public final void updateRemoteStickers(List<HeyStickerBean> remoteStickerList) {
-        Intrinsics.b(remoteStickerList, "remoteStickersList");
+        Intrinsics.checkParameterIsNotNull(remoteStickerList, "remoteStickersList");
         getDataList().clear();
         this.mode = this.MODE_LOCAL;
         if (ExperimentFlags.INSTANCE.isNotePostEnabled() &&
@@ -243,7 +243,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
                     remoteStickerList);
             // Keeps its own copy of the incoming list, so unloadSearchStickers can replay it
             // later.
-            this.remoteStickers = CollectionsKt.e(remoteStickerList);
+            this.remoteStickers = CollectionsKt.toMutableList(remoteStickerList);
             getDataList().addAll(this.remoteStickers);
             getDataList().add(GiphyPowerItem.INSTANCE);
             getDataList().addAll(loadLocalStickerIds());
@@ -261,8 +261,8 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
      * left as it was.
      */
     public final void replaceSearchResults(List<HeyStickerBean> searchStickers, String searchContent){
-        Intrinsics.b(searchStickers, "searchStickers");
-        Intrinsics.b(searchContent, "searchContent");
+        Intrinsics.checkParameterIsNotNull(searchStickers, "searchStickers");
+        Intrinsics.checkParameterIsNotNull(searchContent, "searchContent");
         HeyLog.logInfo(this.TAG, "[loadSearchStickers] searchStickers = " + searchStickers);
         if (searchStickers.isEmpty()) {
             showSearchEmpty();
@@ -280,7 +280,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
      * shown leaves that row in front of the results.
      */
     public final void appendSearchResults(List<HeyStickerBean> searchStickers){
-        Intrinsics.b(searchStickers, "searchStickers");
+        Intrinsics.checkParameterIsNotNull(searchStickers, "searchStickers");
         HeyLog.logInfo(this.TAG, "[loadSearchStickers] searchStickers = " + searchStickers);
         this.mode = this.MODE_SEARCH;
         this.getDataList().addAll(searchStickers);
@@ -367,7 +367,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         HeyLog.logInfo(this.TAG, "[onBindViewHolder] position:".concat(String.valueOf(position)));
         int type = holder.getItemViewType();
         if (type == this.TYPE_LOCAL_STICKER) {
@@ -389,41 +389,41 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         if (viewType == this.TYPE_REMOTE_STICKER) {
             View view = LayoutInflater.from(this.context).inflate(
                     R.layout.hey_edit_sticker_item, parent, false);
-            Intrinsics.a(view, "LayoutInflater.from(cont\u2026cker_item, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026cker_item, parent, false)");
             holder = new StickerViewHolder(view);
         } else if (viewType == this.TYPE_LOCAL_STICKER) {
             View view = LayoutInflater.from(this.context).inflate(R.layout.hey_edit_sticker_item,
                     parent, false);
-            Intrinsics.a(view, "LayoutInflater.from(cont\u2026cker_item, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026cker_item, parent, false)");
             holder = new StickerViewHolder(view);
         } else if (viewType == this.TYPE_FEATURE) {
             View view = LayoutInflater.from(this.context).inflate(R.layout
                     .hey_edit_sticker_feature_item, parent, false);
-            Intrinsics.a(view, "LayoutInflater.from(cont\u2026ture_item, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026ture_item, parent, false)");
             holder = new FeatureStickerViewHolder(view);
         } else if (viewType == this.TYPE_EMPTY) {
             View view = android.view.LayoutInflater.from(this.context).inflate(
                     R.layout.hey_sticker_search_emptydata, parent, false);
-            Intrinsics.a(view, "LayoutInflater.from(cont\u2026emptydata, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026emptydata, parent, false)");
             holder = (RecyclerView.ViewHolder)(new StickerSearchEmptyLayoutHolder(view));
         } else if (viewType == this.TYPE_LOADING) {
             View view = android.view.LayoutInflater.from(this.context).inflate(
                     R.layout.hey_sticker_search_loading_layout, parent, false);
-            Intrinsics.a(view, "LayoutInflater.from(cont\u2026ng_layout, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026ng_layout, parent, false)");
             holder = (RecyclerView.ViewHolder)(new StickerSearchLoadingLayoutHolder(view));
         } else if (viewType == this.TYPE_GIPHY_POWER) {
             View view = android.view.LayoutInflater.from(this.context).inflate(
                     R.layout.hey_sticker_giphy_power_item, parent, false);
-            Intrinsics.a(view, "LayoutInflater.from(cont\u2026ower_item, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026ower_item, parent, false)");
             holder = (RecyclerView.ViewHolder)(new GiphyPowerViewHolder(view));
         } else {
             View view = android.view.LayoutInflater.from(this.context).inflate(
                     R.layout.hey_edit_sticker_item, parent, false);
-            Intrinsics.a(view, "LayoutInflater.from(cont\u2026cker_item, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026cker_item, parent, false)");
             holder = new StickerViewHolder(view);
         }
         return holder;
@@ -435,21 +435,21 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
         public final void bind(int position){
             XYImageView imageView = this.image;
             Object data = TaltaNixStickerAdapter.this.getDataList().get(position);
-            Intrinsics.a(data, "this@TaltaNixStickerAdapter.mDataList[position]");
+            Intrinsics.checkExpressionValueIsNotNull(data, "this@TaltaNixStickerAdapter.mDataList[position]");
             if (data instanceof Integer) {
-                l.o.h.c.b builder = Fresco.newDraweeControllerBuilder().a(Uri.parse("res://" +
+                com.facebook.drawee.controller.AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().a(Uri.parse("res://" +
                         imageView.getContext().getPackageName() + '/' + data));
-                builder.a((l.o.h.h.a)null);
+                builder.a((com.facebook.drawee.interfaces.DraweeController)null);
                 imageView.setController(builder.build());
             } else if (data instanceof HeyStickerBean) {
                 HeyLog.logInfo(TaltaNixStickerAdapter.this.TAG, "[onBindViewHolder] " +
                         "data.preview_url = " + ((HeyStickerBean)data).getPreview_url());
-                l.o.h.f.a hierarchy = (l.o.h.f.a)((DraweeView)imageView).getHierarchy();
+                com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = (com.facebook.drawee.generic.GenericDraweeHierarchy)((DraweeView)imageView).getHierarchy();
                 hierarchy.f(new RingProgressDrawable());
-                l.o.h.c.b uriBuilder = Fresco.newDraweeControllerBuilder().a(Uri.parse
+                com.facebook.drawee.controller.AbstractDraweeControllerBuilder uriBuilder = Fresco.newDraweeControllerBuilder().a(Uri.parse
                         (((HeyStickerBean)data).getPreview_url()));
-                uriBuilder.a((l.o.h.h.a)null);
-                l.o.h.c.b requestBuilder = uriBuilder.a(new l.o.k.j.a[] {
+                uriBuilder.a((com.facebook.drawee.interfaces.DraweeController)null);
+                com.facebook.drawee.controller.AbstractDraweeControllerBuilder requestBuilder = uriBuilder.a(new com.facebook.imagepipeline.request.ImageRequest[] {
                         IdHasher.Companion.buildRequest()
                 });
                 // The click listener captures this item and position, so after a rebuild the
@@ -470,7 +470,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
 
         public StickerViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
             this.image = view.findViewById(R.id.view_hey_sticker);
         }
     }
@@ -484,14 +484,14 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
          */
         public final void bindClick(){
             ImageView imageView = this.previewView;
-            Intrinsics.a(imageView, "iv_live_preview");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "iv_live_preview");
             ViewUtils.onClick(imageView, new Consumer<Object>() {
                 @Override
                 public final void accept(Object value) {
                     Function3 stickerClick = TaltaNixStickerAdapter.this.getOnStickerClick();
                     if (stickerClick != null) {
                         ImageView preview = FeatureStickerViewHolder.this.getPreviewView();
-                        Intrinsics.a(preview, "iv_live_preview");
+                        Intrinsics.checkExpressionValueIsNotNull(preview, "iv_live_preview");
                         boolean isSearchMode = TaltaNixStickerAdapter.this.mode
                                 == TaltaNixStickerAdapter.this.MODE_SEARCH;
                         Object result = stickerClick.invoke(preview, isSearchMode, FeatureStickerData.INSTANCE);
@@ -506,7 +506,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
 
         public FeatureStickerViewHolder(View view) {
             super(view);
-            Intrinsics.b(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
             this.previewView = (ImageView)view.findViewById(R.id.iv_live_preview);
         }
     }
@@ -514,21 +514,21 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
     public final class GiphyPowerViewHolder extends RecyclerView.ViewHolder {
         public GiphyPowerViewHolder(View view) {
             super((View)view);
-            Intrinsics.b(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
         }
     }
 
     public final class StickerSearchLoadingLayoutHolder extends RecyclerView.ViewHolder {
         public StickerSearchLoadingLayoutHolder(View view) {
             super((View)view);
-            Intrinsics.b(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
         }
     }
 
     public final class StickerSearchEmptyLayoutHolder extends RecyclerView.ViewHolder {
         public StickerSearchEmptyLayoutHolder(View view) {
             super((View)view);
-            Intrinsics.b(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
         }
     }
 
@@ -545,12 +545,12 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
 
         public View getViewForPositionAndType(RecyclerView.Recycler recycler, int position,
                                               int type) {
-            Intrinsics.b(recycler, "recycler");
+            Intrinsics.checkParameterIsNotNull(recycler, "recycler");
             return this.views.get(position);
         }
 
         public final void putView(int i, View view) {
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             this.views.put(i, view);
         }
     }

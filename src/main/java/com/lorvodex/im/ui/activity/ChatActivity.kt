@@ -437,9 +437,9 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, ChatView,
         // The new-message bubbles take their tint from the theme. They are re-tinted on every skin
         // change because the drawable keeps the old filter.
         val topDrawable = findViewById<TextView>(R.id.tv_new_msg_bubble_top).compoundDrawables[0]
-        topDrawable?.setColorFilter(l.d.a.r(XhsThemeHelper.getColor(R.color.xhsTheme_colorNaviBlue)))
+        topDrawable?.setColorFilter(com.airbnb.lottie.SimpleColorFilter(XhsThemeHelper.getColor(R.color.xhsTheme_colorNaviBlue)))
         val bottomDrawable = findViewById<TextView>(R.id.tv_new_msg_bubble_bottom).compoundDrawables[0]
-        bottomDrawable?.setColorFilter(l.d.a.r(XhsThemeHelper.getColor(R.color.xhsTheme_colorNaviBlue)))
+        bottomDrawable?.setColorFilter(com.airbnb.lottie.SimpleColorFilter(XhsThemeHelper.getColor(R.color.xhsTheme_colorNaviBlue)))
     }
 
     /**
@@ -587,7 +587,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, ChatView,
                 }
             }, LogErrorRefA(IMLog))
 
-        l.v.b.f.a.b(findViewById<TextView>(R.id.tv_new_msg_bubble_bottom)).subscribeWithProvider(this, {
+        com.jakewharton.rxbinding3.view.RxView.clicks(findViewById<TextView>(R.id.tv_new_msg_bubble_bottom)).subscribeWithProvider(this, {
             scrollToLatestMessage()
             resetUnreadCount()
         }, LogErrorRefB(IMLog))
@@ -597,7 +597,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, ChatView,
         // a multiple of 20. For example, 45 unread gives ceil(45/20)=3, then (3-1)*20=40.
         // refreshMessages finishes the scroll through pendingLoad. With 20 or fewer, position
         // unread-1 is already in the list.
-        l.v.b.f.a.b(findViewById<TextView>(R.id.tv_new_msg_bubble_top)).subscribeWithProvider(this, {
+        com.jakewharton.rxbinding3.view.RxView.clicks(findViewById<TextView>(R.id.tv_new_msg_bubble_top)).subscribeWithProvider(this, {
             findViewById<TextView>(R.id.tv_new_msg_bubble_top).hide()
             if (presenter.getUnreadMsgCount() > 20) {
                 loadingMore = true
@@ -615,7 +615,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, ChatView,
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(::afterFirstLoadLayoutCompleted, LogErrorRefD(IMLog))
 
-        l.v.b.f.a.b(findViewById<ImageView>(R.id.chat_voice_iv)).subscribeWithProvider(this, ::afterVoiceIcClick, LogErrorRefE(IMLog))
+        com.jakewharton.rxbinding3.view.RxView.clicks(findViewById<ImageView>(R.id.chat_voice_iv)).subscribeWithProvider(this, ::afterVoiceIcClick, LogErrorRefE(IMLog))
 
         // Press-and-hold voice recording. A drag above the bar (y < 0) marks a pending cancel, and
         // dragging back resumes recording. On release, a position above the bar cancels and
@@ -1480,9 +1480,9 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, ChatView,
         // Posted so the compound drawables exist before they are tinted.
         findViewById<TextView>(R.id.tv_new_msg_bubble_bottom).post {
             val topDrawable: Drawable? = findViewById<TextView>(R.id.tv_new_msg_bubble_top).compoundDrawables[0]
-            topDrawable?.setColorFilter(l.d.a.r(XhsThemeHelper.getColor(R.color.xhsTheme_colorNaviBlue)))
+            topDrawable?.setColorFilter(com.airbnb.lottie.SimpleColorFilter(XhsThemeHelper.getColor(R.color.xhsTheme_colorNaviBlue)))
             val bottomDrawable: Drawable? = findViewById<TextView>(R.id.tv_new_msg_bubble_bottom).compoundDrawables[0]
-            bottomDrawable?.setColorFilter(l.d.a.r(XhsThemeHelper.getColor(R.color.xhsTheme_colorNaviBlue)))
+            bottomDrawable?.setColorFilter(com.airbnb.lottie.SimpleColorFilter(XhsThemeHelper.getColor(R.color.xhsTheme_colorNaviBlue)))
         }
     }
 }

@@ -22,7 +22,7 @@ import l.app.base.tools.TimeFormatter;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the stranger-message list. It binds one Chat per row and forwards avatar taps, row
@@ -39,7 +39,7 @@ public final class StrangerMsgRecyclerViewAdapter extends RecyclerView.Adapter<S
 
     public StrangerMsgRecyclerViewAdapter(ArrayList<Chat> mData, ChatItemListener listener) {
         super();
-        Intrinsics.b(mData, "mData");
+        Intrinsics.checkParameterIsNotNull(mData, "mData");
         this.chats = mData;
         this.listener = listener;
     }
@@ -57,14 +57,14 @@ public final class StrangerMsgRecyclerViewAdapter extends RecyclerView.Adapter<S
     }
 
     public void onBindViewHolder( final StrangerMsgViewHolder holder,  final int position) {
-        Intrinsics.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
 
 
         // The value of position is captured by the click listeners below. If rows move without a
         // rebind, a click reports the position from the last bind, not the current adapter
         // position.
         Chat chat = chats.get(position);
-        Intrinsics.a(chat, "mData[position]");
+        Intrinsics.checkExpressionValueIsNotNull(chat, "mData[position]");
         final Chat chat1 = chat;
 
         XYImageView avatarView = holder.getAvatarView();
@@ -98,11 +98,11 @@ public final class StrangerMsgRecyclerViewAdapter extends RecyclerView.Adapter<S
         }
 
         TextView textView = holder.getContentView();
-        Intrinsics.a(textView, "holder.msgContent");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "holder.msgContent");
         textView.setText(chat1.getLastMsgContent());
 
         textView = holder.getTimeView();
-        Intrinsics.a(textView, "holder.msgTime");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "holder.msgTime");
         // The cast to CommonChat throws ClassCastException if a Chat of another subtype reaches
         // this list.
         textView.setText(TimeFormatter.INSTANCE.formatTime(((CommonChat) chat1).getLastActivatedAt(), 2));
@@ -116,7 +116,7 @@ public final class StrangerMsgRecyclerViewAdapter extends RecyclerView.Adapter<S
                 if (listener != null) {
                     Chat chat = chat1;
                     int adapterPosition = position;
-                    Intrinsics.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     listener.onChatClick((View) it, (Chat) chat, (int) adapterPosition);
                 }
 
@@ -130,7 +130,7 @@ public final class StrangerMsgRecyclerViewAdapter extends RecyclerView.Adapter<S
                 if (listener != null) {
                     Chat chat = chat1;
                     int adapterPosition = position;
-                    Intrinsics.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     listener.onChatClick((View) it, (Chat) chat, (int) adapterPosition);
                 }
 
@@ -144,7 +144,7 @@ public final class StrangerMsgRecyclerViewAdapter extends RecyclerView.Adapter<S
                 if (listener != null) {
                     Chat chat = chat1;
                     int adapterPosition = position;
-                    Intrinsics.a(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     listener.onChatLongClick((View) it, (Chat) chat, (int) adapterPosition);
                 }
 
@@ -162,10 +162,10 @@ public final class StrangerMsgRecyclerViewAdapter extends RecyclerView.Adapter<S
     }
 
     public StrangerMsgViewHolder onCreateViewHolder( ViewGroup parent,  int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(com.lorvodex.im.R.layout.im_chat_item_layout, parent, false);
-        Intrinsics.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new StrangerMsgViewHolder(view);
     }
 }

@@ -26,10 +26,10 @@ public final class ChatAverageItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.b(outRect, "outRect");
-        Intrinsics.b(view, "view");
-        Intrinsics.b(parent, "parent");
-        Intrinsics.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         int itemPosition = parent.getChildAdapterPosition(view);
         // A spanCount of zero throws ArithmeticException here.
         int column = itemPosition % spanCount;

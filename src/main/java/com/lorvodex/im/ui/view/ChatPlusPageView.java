@@ -52,7 +52,7 @@ public final class ChatPlusPageView extends LinearLayout {
 
     public ChatPlusPageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         initView();
     }
 
@@ -87,18 +87,18 @@ public final class ChatPlusPageView extends LinearLayout {
      * adapter unchanged and may be null.
      */
     public final void setData(ArrayList<ChatPlusItem> mData, Function2<? super View, ? super ChatPlusItem, Unit> clickListener, int spanCount) {
-        Intrinsics.b(mData, "mData");
+        Intrinsics.checkParameterIsNotNull(mData, "mData");
         RecyclerView listView = (RecyclerView)this.findCachedViewById(R.id.chat_plus_page_list);
-        Intrinsics.a(listView, "chat_plus_page_list");
+        Intrinsics.checkExpressionValueIsNotNull(listView, "chat_plus_page_list");
         RecyclerView rv = listView;
         // The grid uses the caller's spanCount, but the decoration below always assumes 4 columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
         rv.setLayoutManager(gridLayoutManager);
         Context context = this.getContext();
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         adapter = new ChatPlusItemAdapter(context, mData, clickListener);
         listView = (RecyclerView)this.findCachedViewById(R.id.chat_plus_page_list);
-        Intrinsics.a(listView, "chat_plus_page_list");
+        Intrinsics.checkExpressionValueIsNotNull(listView, "chat_plus_page_list");
         listView.setAdapter((RecyclerView.Adapter) this.adapter);
         ((RecyclerView)this.findCachedViewById(R.id.chat_plus_page_list)).addItemDecoration((RecyclerView.ItemDecoration)(new ChatAverageItemDecoration((ScreenUtils2.getScreenWidth() - ScreenUtils2.dp2px(64.0F) * 4) / 5, 0, 4)));
         // The adapter was just created, so this check always passes.

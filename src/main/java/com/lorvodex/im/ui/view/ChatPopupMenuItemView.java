@@ -36,7 +36,7 @@ public final class ChatPopupMenuItemView extends RelativeLayout {
 
     public ChatPopupMenuItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         initViews();
     }
 
@@ -46,24 +46,24 @@ public final class ChatPopupMenuItemView extends RelativeLayout {
      */
     public final void initViews() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.im_chat_popup_menu_item, this, true);
-        Intrinsics.a(view, "LayoutInflater.from(cont\u2026up_menu_item, this, true)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026up_menu_item, this, true)");
         rootView = view;
         // rootView was just set to a checked non-null value, so the else branches only report a
         // missing field.
         if (rootView != null) {
             View itemNameView = rootView.findViewById(R.id.menu_item_name);
-            Intrinsics.a(itemNameView, "mRootView.findViewById(R.id.menu_item_name)");
+            Intrinsics.checkExpressionValueIsNotNull(itemNameView, "mRootView.findViewById(R.id.menu_item_name)");
             itemName = (TextView) itemNameView;
             if (rootView != null) {
                 View itemDividerView = rootView.findViewById(R.id.menu_item_divider);
-                Intrinsics.a(itemDividerView, "mRootView.findViewById(R.id.menu_item_divider)");
+                Intrinsics.checkExpressionValueIsNotNull(itemDividerView, "mRootView.findViewById(R.id.menu_item_divider)");
                 itemDivider = itemDividerView;
             } else {
-                Intrinsics.c("mRootView");
+                Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             }
 
         } else {
-            Intrinsics.c("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
         }
     }
 
@@ -72,11 +72,11 @@ public final class ChatPopupMenuItemView extends RelativeLayout {
      * name.
      */
     public final void bind(ChatBottomConfig bottomConfig, boolean showDivider, boolean isFirstItem, boolean isLastItem) {
-        Intrinsics.b(bottomConfig, "bottomConfig");
+        Intrinsics.checkParameterIsNotNull(bottomConfig, "bottomConfig");
         if (itemName != null) {
             itemName.setText(bottomConfig.getContent());
         } else {
-            Intrinsics.c("itemName");
+            Intrinsics.throwUninitializedPropertyAccessException("itemName");
         }
 
         if (itemDivider != null) {
@@ -84,7 +84,7 @@ public final class ChatPopupMenuItemView extends RelativeLayout {
             // parameter takes its default value.
             ViewUtils.showIf(itemDivider, showDivider, null, 2, (Object) null);
         } else {
-            Intrinsics.c("itemDivider");
+            Intrinsics.throwUninitializedPropertyAccessException("itemDivider");
         }
 
         if (rootView != null) {
@@ -101,7 +101,7 @@ public final class ChatPopupMenuItemView extends RelativeLayout {
                             ScreenUtils2.dp2px(8.0F),
                             ScreenUtils2.dp2px(4.0F));
                 } else {
-                    Intrinsics.c("mRootView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRootView");
                 }
             } else if (isFirstItem) {
                 if (rootView != null) {
@@ -111,7 +111,7 @@ public final class ChatPopupMenuItemView extends RelativeLayout {
                             ScreenUtils2.dp2px(8.0F),
                             ScreenUtils2.dp2px(0.0F));
                 } else {
-                    Intrinsics.c("mRootView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRootView");
                 }
             } else if (isLastItem) {
                 if (rootView != null) {
@@ -121,7 +121,7 @@ public final class ChatPopupMenuItemView extends RelativeLayout {
                             ScreenUtils2.dp2px(8.0F),
                             ScreenUtils2.dp2px(4.0F));
                 } else {
-                    Intrinsics.c("mRootView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRootView");
                 }
             } else if (rootView != null) {
                 rootView.setPadding(
@@ -130,10 +130,10 @@ public final class ChatPopupMenuItemView extends RelativeLayout {
                         ScreenUtils2.dp2px(8.0F),
                         ScreenUtils2.dp2px(0.0F));
             } else {
-                Intrinsics.c("mRootView");
+                Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             }
         } else {
-            Intrinsics.c("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
         }
 
     }

@@ -45,7 +45,7 @@ public final class ChatQuickReplyPopupView extends LinearLayout {
 
     public ChatQuickReplyPopupView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         initView();
     }
 
@@ -72,14 +72,14 @@ public final class ChatQuickReplyPopupView extends LinearLayout {
     public final void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.im_chat_quick_reply_popup_layout, this, true);
         Context context = this.getContext();
-        Intrinsics.a(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // The 6 is a default-parameter mask, so the adapter is created with its default data and
         // click listener, to be filled later through setData and setItemClickListener.
         adapter = new ChatQuickReplyItemAdapter(context, null, null, 6, null);
         ((RecyclerView) findCachedViewById(R.id.chat_quick_reply_list)).setAdapter(this.adapter);
         ((RecyclerView) findCachedViewById(R.id.chat_quick_reply_list)).setLayoutManager(new LinearLayoutManager(this.getContext()));
         RelativeLayout settingLayout = (RelativeLayout) findCachedViewById(R.id.quick_reply_setting_rl);
-        Intrinsics.a(settingLayout, "quick_reply_setting_rl");
+        Intrinsics.checkExpressionValueIsNotNull(settingLayout, "quick_reply_setting_rl");
         RelativeLayout rl = settingLayout;
         // The settings row opens the route in the popup's own context on each click.
         ViewUtils.onClick(rl, (Consumer) (new Consumer<Object>() {
@@ -94,7 +94,7 @@ public final class ChatQuickReplyPopupView extends LinearLayout {
      * construction.
      */
     public final void setData(List<ChatsQuickReplyListItemBean> mData) {
-        Intrinsics.b(mData, "mData");
+        Intrinsics.checkParameterIsNotNull(mData, "mData");
         if (this.adapter != null) {
             this.adapter.setData(mData);
         }
@@ -106,7 +106,7 @@ public final class ChatQuickReplyPopupView extends LinearLayout {
      */
     public final void setArrowClickListener(final Function1<? super View, Unit> arrowClickListener) {
         ImageView arrowView = (ImageView) findCachedViewById(R.id.chat_quick_reply_back_arrow);
-        Intrinsics.a(arrowView, "chat_quick_reply_back_arrow");
+        Intrinsics.checkExpressionValueIsNotNull(arrowView, "chat_quick_reply_back_arrow");
         ViewUtils.onClick(arrowView, (Consumer) (new Consumer<Object>() {
             public final void accept(Object it) {
                 if (arrowClickListener != null) {

@@ -87,8 +87,8 @@ public final class ChatAdapterDiffCalculate extends DiffUtil.Callback {
      */
     public ChatAdapterDiffCalculate(List<? extends Object> oldList, List<? extends Object> newList) {
         super();
-        Intrinsics.b(oldList, "oldList");
-        Intrinsics.b(newList, "newList");
+        Intrinsics.checkParameterIsNotNull(oldList, "oldList");
+        Intrinsics.checkParameterIsNotNull(newList, "newList");
         this.oldList = (List) oldList;
         this.newList = (List) newList;
     }

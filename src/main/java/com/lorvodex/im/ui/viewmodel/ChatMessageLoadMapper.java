@@ -25,7 +25,7 @@ public final class ChatMessageLoadMapper implements Function<List<Message>, Obse
 
     @Override
     public final Observable<? extends List<Message>> apply(List<Message> list) {
-        Intrinsics.b(list, "it");
+        Intrinsics.checkParameterIsNotNull(list, "it");
         // Only later pages can trigger the refetch; the first page, offset zero, is always kept.
         if (ChatViewModel.getPageOffset(this.loader.viewModel) != 0 && ChatViewModel.shouldStopLoadingOf(this.loader.viewModel, list)) {
             ChatMessageLoader chatMessageLoader = this.loader;
@@ -37,6 +37,6 @@ public final class ChatMessageLoadMapper implements Function<List<Message>, Obse
             // later reports a growing duration.
             tracker.trackLoad(System.currentTimeMillis() - this.loader.$startTime, this.loader.$sampleRate, TrackingHelper.PerfClock.current(), list.size());
         }
-        return Observable.c(list);
+        return Observable.just(list);
     }
 }

@@ -34,7 +34,7 @@ public final class ChatMessageLoader<T, R> implements Function<T, ObservableSour
     }
 
     public final Observable<List<Message>> loadMessages(String str) {
-        Intrinsics.b(str, "it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         // When the repository accepts this chat, paging is delegated to it with the view model's
         // current offset and store cursor.
         if (ChatRepository.shouldLoadFromRepository(ChatRepository.INSTANCE, this.$chatId, null, 2, null)) {

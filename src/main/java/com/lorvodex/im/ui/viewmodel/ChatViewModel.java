@@ -55,7 +55,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import p.t.u;
 
 import retrofit2.Response;
 
@@ -269,7 +268,7 @@ public class ChatViewModel extends ViewModel {
                     newList.add(data);
                 }
 
-                p.t.q_2.c(newList);
+                kotlin.collections.CollectionsKt.sort(newList);
                 // DiffUtil with move detection, since re-sorting can reorder items.
                 DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ChatAdapterDiffCalculate(oldList, newList), true);
                 return new Pair<>(newList, result);
@@ -490,15 +489,15 @@ public class ChatViewModel extends ViewModel {
                         ArrayList<MsgUIData> newList = new ArrayList<>(oldList);
                         // Loads local group data only, appending at the current pageOffset. The
                         // time window and end-of-list rules are the same as in loadGroupData.
-                        long startTime = !list.isEmpty() ? u.h(list).getCreatTime() : 0L;
-                        long endTime = !newList.isEmpty() ? u.h(newList).getCreatTime() : Long.MAX_VALUE;
-                        pageOffset = !list.isEmpty() ? u.h(list).getStoreId() - 1 : pageOffset;
-                        getEndReachedLiveData().postValue(list.isEmpty() || u.h(list).getStoreId() == 1);
+                        long startTime = !list.isEmpty() ? CollectionsKt.last(list).getCreatTime() : 0L;
+                        long endTime = !newList.isEmpty() ? CollectionsKt.last(newList).getCreatTime() : Long.MAX_VALUE;
+                        pageOffset = !list.isEmpty() ? CollectionsKt.last(list).getStoreId() - 1 : pageOffset;
+                        getEndReachedLiveData().postValue(list.isEmpty() || CollectionsKt.last(list).getStoreId() == 1);
                         loadedCount += list.size();
                         ArrayList<MsgUIData> merged = new ArrayList<>();
                         merged.addAll(list);
                         merged.addAll(queryGroupMsgList(groupId + '@' + ((UserAccount) AccountManager.INSTANCE.getUserInfo()).getUserid(), startTime, endTime));
-                        newList.addAll(u.o(merged));
+                        newList.addAll(CollectionsKt.distinct(merged));
                         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ChatAdapterDiffCalculate(oldList, newList), false);
                         return new Pair<>(newList, result);
                     }
@@ -517,7 +516,7 @@ public class ChatViewModel extends ViewModel {
                 if (pageOffset == 0) {
                     // On the first page, a cursor above the newest stored id means newer messages
                     // are missing locally, so the local page is treated as stale.
-                    if (storeCursor != 0 && storeCursor > ((Message) u.f(it)).getStoreId()) {
+                    if (storeCursor != 0 && storeCursor > ((Message) CollectionsKt.first(it)).getStoreId()) {
                         return true;
                     }
 
@@ -531,7 +530,7 @@ public class ChatViewModel extends ViewModel {
                 // A page counts as contiguous when it reaches store id 1 or has no gaps. Example:
                 // four messages with store ids 10, 9, 8, 7 give 10 - 7 == 4 - 1, so loading goes
                 // on; ids 10, 8, 7, 6 give 4 != 3, so this returns true.
-                return !(((Message) u.h(it)).getStoreId() == 1 || ((Message) u.f(it)).getStoreId() - ((Message) u.h(it)).getStoreId() == (long) it.size() - 1L);
+                return !(((Message) CollectionsKt.last(it)).getStoreId() == 1 || ((Message) CollectionsKt.first(it)).getStoreId() - ((Message) CollectionsKt.last(it)).getStoreId() == (long) it.size() - 1L);
             }
         } else {
             return true;
@@ -548,7 +547,7 @@ public class ChatViewModel extends ViewModel {
                 return true;
             } else {
                 if (pageOffset == 0) {
-                    if (storeCursor != 0 && storeCursor > ((MsgUIData) u.f(it)).getStoreId()) {
+                    if (storeCursor != 0 && storeCursor > ((MsgUIData) CollectionsKt.first(it)).getStoreId()) {
                         return true;
                     }
 
@@ -557,7 +556,7 @@ public class ChatViewModel extends ViewModel {
                     }
                 }
 
-                return !(((MsgUIData) u.h(it)).getStoreId() == 1 || ((MsgUIData) u.f(it)).getStoreId() - ((MsgUIData) u.h(it)).getStoreId() == (long) it.size() - 1L);
+                return !(((MsgUIData) CollectionsKt.last(it)).getStoreId() == 1 || ((MsgUIData) CollectionsKt.first(it)).getStoreId() - ((MsgUIData) CollectionsKt.last(it)).getStoreId() == (long) it.size() - 1L);
             }
         } else {
             return true;
@@ -621,7 +620,7 @@ public class ChatViewModel extends ViewModel {
                         newList.add(data);
                     }
                 }
-                p.t.q_2.c(newList);
+                kotlin.collections.CollectionsKt.sort(newList);
                 DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ChatAdapterDiffCalculate(oldList, newList), true);
                 return new Pair<>(newList, result);
             }
@@ -763,16 +762,16 @@ public class ChatViewModel extends ViewModel {
                                 oldList = new ArrayList<>(currentList);
                                 newList = new ArrayList<>();
                             }
-                            long startTime = !list.isEmpty() ? u.h(list).getCreatTime() : 0L;
-                            long endTime = !newList.isEmpty() ? u.h(newList).getCreatTime() : Long.MAX_VALUE;
-                            pageOffset = !list.isEmpty() ? u.h(list).getStoreId() - 1 : pageOffset;
-                            getEndReachedLiveData().postValue(list.isEmpty() || u.h(list).getStoreId() == 1);
+                            long startTime = !list.isEmpty() ? CollectionsKt.last(list).getCreatTime() : 0L;
+                            long endTime = !newList.isEmpty() ? CollectionsKt.last(newList).getCreatTime() : Long.MAX_VALUE;
+                            pageOffset = !list.isEmpty() ? CollectionsKt.last(list).getStoreId() - 1 : pageOffset;
+                            getEndReachedLiveData().postValue(list.isEmpty() || CollectionsKt.last(list).getStoreId() == 1);
                             loadedCount += list.size();
 
                             ArrayList<MsgUIData> merged = new ArrayList<>();
                             merged.addAll(list);
                             merged.addAll(queryGroupMsgList(groupId + '@' + ((UserAccount) AccountManager.INSTANCE.getUserInfo()).getUserid(), startTime, endTime));
-                            newList.addAll(u.o(merged));
+                            newList.addAll(CollectionsKt.distinct(merged));
                             return new Pair<>(newList, DiffUtil.calculateDiff(new ChatAdapterDiffCalculate(oldList, newList), false));
                         }
                     })
@@ -822,17 +821,17 @@ public class ChatViewModel extends ViewModel {
                         // The DB is queried between the oldest item in this page and the oldest
                         // item already shown. Bounds of 0 and Long.MAX_VALUE are used when either
                         // side is empty, so the query is then unbounded on that side.
-                        long from = !it.isEmpty() ? u.h(it).getCreatTime() : 0L;
-                        long to = !newList.isEmpty() ? u.h(newList).getCreatTime() : Long.MAX_VALUE;
+                        long from = !it.isEmpty() ? CollectionsKt.last(it).getCreatTime() : 0L;
+                        long to = !newList.isEmpty() ? CollectionsKt.last(newList).getCreatTime() : Long.MAX_VALUE;
                         // The next page starts just below the oldest store id. Example: an oldest
                         // id of 41 gives pageOffset 40. An empty page leaves the offset unchanged.
-                        pageOffset = !it.isEmpty() ? u.h(it).getStoreId() - 1 : pageOffset;
+                        pageOffset = !it.isEmpty() ? CollectionsKt.last(it).getStoreId() - 1 : pageOffset;
                         // Records which page this load produced, for the staleness check in
                         // checkIsUselessData.
                         requestId = pageOffset;
                         // The end is reached when the page is empty or its oldest message has
                         // store id 1.
-                        getEndReachedLiveData().postValue(it.isEmpty() || u.h(it).getStoreId() == 1);
+                        getEndReachedLiveData().postValue(it.isEmpty() || CollectionsKt.last(it).getStoreId() == 1);
                         loadedCount += it.size();
 
                         ArrayList<MsgUIData> merged = new ArrayList<>();
@@ -845,7 +844,7 @@ public class ChatViewModel extends ViewModel {
                             merged.add(pending);
                         }
 
-                        newList.addAll(u.o(merged));
+                        newList.addAll(CollectionsKt.distinct(merged));
                         return new Pair<>(newList, DiffUtil.calculateDiff(new ChatAdapterDiffCalculate(oldList, newList), false));
                     }
                 })

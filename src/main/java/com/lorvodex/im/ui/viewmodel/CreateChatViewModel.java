@@ -108,7 +108,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
         this.loadingLiveData.postValue(true);
         MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
         // 掩码4：第三个参数取默认值
-        MsgServices.DefaultImpls.searchFollowUsers$default(msgServices, str, this.searchPage, 0, 4, null).a(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
+        MsgServices.DefaultImpls.searchFollowUsers$default(msgServices, str, this.searchPage, 0, 4, null).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
             @Override
             public final void accept(FollowSearchResultBean followSearchResultBean) {
                 CreateChatViewModel.this.getLoadingLiveData().postValue(false);
@@ -145,7 +145,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
         this.searchPage = 0;
         MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
         // 掩码4：第三个参数取默认值
-        MsgServices.DefaultImpls.searchFollowUsers$default(msgServices, str, this.searchPage, 0, 4, null).a(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
+        MsgServices.DefaultImpls.searchFollowUsers$default(msgServices, str, this.searchPage, 0, 4, null).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
             @Override
             public final void accept(FollowSearchResultBean followSearchResultBean) {
                 CreateChatViewModel.this.getLoadingLiveData().postValue(false);
@@ -177,7 +177,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
         this.loadingLiveData.postValue(true);
         ((MsgServices) ServiceLocator.getService(MsgServices.class))
                 .loadFriends(20, lastUserId)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(new Consumer<List<? extends FollowUserBean>>() {
                     @Override
@@ -187,7 +187,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
                         CreateChatViewModel.this.getFriends().addAll(list);
                         // An empty response resets the cursor to "". Otherwise the cursor is taken
                         // from an element of the new list.
-                        CreateChatViewModel.this.lastUserId = CreateChatViewModel.this.getFriends().isEmpty() ? "" : ((FollowUserBean) CollectionsKt.h(CreateChatViewModel.this.getFriends())).getId();
+                        CreateChatViewModel.this.lastUserId = CreateChatViewModel.this.getFriends().isEmpty() ? "" : ((FollowUserBean) CollectionsKt.last(CreateChatViewModel.this.getFriends())).getId();
                         CreateChatViewModel.this.getResultsLiveData().postValue(CreateChatViewModel.this.buildItemsWithHeader(CreateChatViewModel.this.getFriends()));
                     }
                 }, new Consumer<Throwable>() {
@@ -205,7 +205,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
         this.loadingLiveData.postValue(true);
         ((MsgServices) ServiceLocator.getService(MsgServices.class))
                 .loadFriends(20, lastUserId)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(new Consumer<List<? extends FollowUserBean>>() {
                     @Override
@@ -216,7 +216,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
                         if (list.isEmpty()) {
                             CreateChatViewModel.this.getEmptyLiveData().postValue(true);
                         } else {
-                            CreateChatViewModel.this.lastUserId = ((FollowUserBean) CollectionsKt.h(CreateChatViewModel.this.getFriends())).getId();
+                            CreateChatViewModel.this.lastUserId = ((FollowUserBean) CollectionsKt.last(CreateChatViewModel.this.getFriends())).getId();
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import p.t.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Produces the trimmed list plus the DiffUtil result needed to animate the change from the old
@@ -22,15 +22,15 @@ public final class DiffListMapper implements Function<ArrayList<MsgUIData>, Pair
 
     @Override
     public final Pair<ArrayList<MsgUIData>, DiffUtil.DiffResult> apply(ArrayList<MsgUIData> arrayList) {
-        Intrinsics.b(arrayList, "oldList");
+        Intrinsics.checkParameterIsNotNull(arrayList, "oldList");
         // New list is the old one without its first item
         ArrayList<MsgUIData> arrayList2 = new ArrayList<>(arrayList.subList(1, arrayList.size()));
         // The copy is made first so the old list stays intact as the diff's "before" side.
-        q_2.c(arrayList2);
+        CollectionsKt.sort(arrayList2);
         // Move detection is off, which keeps the diff cheaper. An empty old list throws in subList
         // above.
         DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new ChatAdapterDiffCalculate(arrayList, arrayList2), false);
-        Intrinsics.a((Object) calculateDiff, "DiffUtil.calculateDiff(C\u2026oldList, newList), false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) calculateDiff, "DiffUtil.calculateDiff(C\u2026oldList, newList), false)");
         return new Pair<>(arrayList2, calculateDiff);
     }
 }

@@ -23,7 +23,7 @@ public final class ErrorLogFunction3 extends FunctionReference implements Functi
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(ErrorLogger.class);
+        return Reflection.getOrCreateKotlinClass(ErrorLogger.class);
     }
 
     public final String getSignature() {
@@ -41,7 +41,7 @@ public final class ErrorLogFunction3 extends FunctionReference implements Functi
      * reaching logError.
      */
     public final void invoke(Throwable th) {
-        Intrinsics.b(th, "p1");
+        Intrinsics.checkParameterIsNotNull(th, "p1");
         ((ErrorLogger) this.receiver).logError(th);
     }
 }

@@ -19,7 +19,7 @@ public final class ErrorLogFunction4 extends FunctionReference implements Functi
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(ErrorLogger.class);
+        return Reflection.getOrCreateKotlinClass(ErrorLogger.class);
     }
 
     public final String getSignature() {
@@ -33,7 +33,7 @@ public final class ErrorLogFunction4 extends FunctionReference implements Functi
     }
 
     public final void invoke(Throwable th) {
-        Intrinsics.b(th, "p1");
+        Intrinsics.checkParameterIsNotNull(th, "p1");
         ((ErrorLogger) this.receiver).logError(th);
     }
 }

@@ -53,8 +53,8 @@ public final class GroupChatAdminInfoViewModel extends AndroidViewModel {
      */
     public final void loadAdminInfo(final String str) {
         loadLocalAdmins(str)
-                .b(RxSchedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(new Consumer<List<? extends User>>() {
                     @Override
@@ -69,7 +69,7 @@ public final class GroupChatAdminInfoViewModel extends AndroidViewModel {
 
         ((MsgServices) ServiceLocator.getService(MsgServices.class))
                 .loadGroupChatAdminInfo(str)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(new Consumer<GroupChatUserInfoBean>() {
                     @Override

@@ -32,7 +32,7 @@ public final class GroupMessageQuery implements Function<String, List<Message>> 
 
     @Override
     public final List<Message> apply(String str) {
-        Intrinsics.b(str, "it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         // Stored messages are keyed by chat id and current user id
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(this.$chatId);

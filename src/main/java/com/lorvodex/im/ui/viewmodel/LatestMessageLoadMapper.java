@@ -23,9 +23,9 @@ public final class LatestMessageLoadMapper implements Function<List<Message>, Ob
 
     @Override
     public final Observable<? extends List<Message>> apply(List<Message> list) {
-        Intrinsics.b(list, "it");
+        Intrinsics.checkParameterIsNotNull(list, "it");
         if (ChatViewModel.getPageOffset(this.loader.viewModel) == 0 || !ChatViewModel.shouldStopLoadingOf(this.loader.viewModel, list)) {
-            return Observable.c(list);
+            return Observable.just(list);
         }
         LatestMessageLoader latestMessageLoader = this.loader;
         return ChatViewModel.fetchGroupMessagesDefault(latestMessageLoader.viewModel, latestMessageLoader.$groupId, 0, 2, null);

@@ -29,7 +29,7 @@ public final class LatestMessageLoader<T, R> implements Function<T, ObservableSo
     }
 
     public final Observable<List<Message>> loadLatestMessages(String str) {
-        Intrinsics.b(str, "it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         // Here the chat id goes in the second argument slot, unlike ChatMessageLoader, which uses
         // the first.
         if (ChatRepository.shouldLoadFromRepository(ChatRepository.INSTANCE, null, this.$chatId, 1, null)) {

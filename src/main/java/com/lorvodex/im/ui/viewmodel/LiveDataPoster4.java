@@ -29,7 +29,7 @@ public final class LiveDataPoster4 extends FunctionReference implements Function
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MutableLiveData.class);
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     public final String getSignature() {

@@ -24,7 +24,7 @@ public final class LogErrorFunction extends FunctionReference implements Functio
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(ErrorLogger.class);
+        return Reflection.getOrCreateKotlinClass(ErrorLogger.class);
     }
 
     public final String getSignature() {

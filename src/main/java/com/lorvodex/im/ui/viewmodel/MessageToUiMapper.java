@@ -20,7 +20,7 @@ public final class MessageToUiMapper implements Function<List<Message>, List<Msg
 
     @Override
     public final List<MsgUIData> apply(List<Message> list) {
-        Intrinsics.b(list, "it");
+        Intrinsics.checkParameterIsNotNull(list, "it");
         List arrayList = new ArrayList();
         for (Message message : list) {
             MsgUIData msgUIData = MsgConvertUtils.INSTANCE.messageToMsgUIData(message);

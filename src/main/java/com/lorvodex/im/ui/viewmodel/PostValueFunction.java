@@ -36,7 +36,7 @@ public final class PostValueFunction extends FunctionReference implements Functi
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MutableLiveData.class);
+        return Reflection.getOrCreateKotlinClass(MutableLiveData.class);
     }
 
     public final String getSignature() {

@@ -14,7 +14,7 @@ public final class StringMapper<T, R> implements Function<T, R> {
     public static final StringMapper INSTANCE = new StringMapper();
 
     public final String convertString(String str) {
-        Intrinsics.b(str, "it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         return ImageUtilsKt.rotateAndCompress(str);
     }
 

@@ -25,7 +25,7 @@ public final class ActionTargetConfig extends Lambda implements Function1<CardBu
      * targetId is stored as given, including null.
      */
     public final void configure(CardBuilder cardBuilder) {
-        Intrinsics.b(cardBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(cardBuilder, "$receiver");
         cardBuilder.setId($targetId);
     }
 }

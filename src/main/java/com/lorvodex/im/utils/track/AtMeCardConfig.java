@@ -25,7 +25,7 @@ public final class AtMeCardConfig extends Lambda implements Function1<CardBuilde
      * Sets only the card type; the card id comes from addTarget.
      */
     public final void configure(CardBuilder cardBuilder) {
-        Intrinsics.b(cardBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(cardBuilder, "$receiver");
         cardBuilder.setCardType(CardType.MESSAGE_CARD_ATME);
     }
 }

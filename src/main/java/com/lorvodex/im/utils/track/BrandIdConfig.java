@@ -28,7 +28,7 @@ public final class BrandIdConfig extends Lambda implements Function1<UserInfoBui
      * builder runs it.
      */
     public final void configure(UserInfoBuilder userInfoBuilder) {
-        Intrinsics.b(userInfoBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(userInfoBuilder, "$receiver");
         userInfoBuilder.setBrandId(this.$data.getMultimsg().getBrandId());
     }
 }

@@ -27,7 +27,7 @@ public final class ChannelTabClickConfig extends Lambda implements Function1 {
      * type throws ClassCastException.
      */
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setTargetType(TargetType.channel_tab_target);
         actionBuilder.setAction(ActionType2.goto_channel_tab);
     }

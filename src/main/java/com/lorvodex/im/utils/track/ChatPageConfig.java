@@ -25,7 +25,7 @@ public final class ChatPageConfig extends Lambda implements Function1 {
      * The receiver must be a ClickEventBuilder or the bridge cast throws.
      */
     public final void invoke(ClickEventBuilder builder) {
-        Intrinsics.b(builder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.setPage(FeedSource2.message_chat_page);
     }
 }

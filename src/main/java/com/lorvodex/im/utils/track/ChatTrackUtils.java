@@ -53,7 +53,7 @@ public final class ChatTrackUtils {
          * is added if the activity is null.
          */
         public final void observeLifecycleDefault(FragmentActivity fragmentActivity) {
-            Intrinsics.b(fragmentActivity, "context");
+            Intrinsics.checkParameterIsNotNull(fragmentActivity, "context");
             trickLifecyclePE(fragmentActivity, PageDurationReporter.INSTANCE);
         }
 
@@ -61,7 +61,7 @@ public final class ChatTrackUtils {
          * Sends one event that carries the message type name as content.
          */
         public final void sendMsgTypeTrack(String msgTypeName) {
-            Intrinsics.b(msgTypeName, "msgTypeName");
+            Intrinsics.checkParameterIsNotNull(msgTypeName, "msgTypeName");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withContent(new ReplyStringTrack(msgTypeName));
             trackBuilder.withPage(ChatPageTrack2.INSTANCE);
@@ -73,8 +73,8 @@ public final class ChatTrackUtils {
          * Records a channel tab click by tab id and user id.
          */
         public final void trackChannelTab(String pChannelTabId, String pUserId) {
-            Intrinsics.b(pChannelTabId, "pChannelTabId");
-            Intrinsics.b(pUserId, "pUserId");
+            Intrinsics.checkParameterIsNotNull(pChannelTabId, "pChannelTabId");
+            Intrinsics.checkParameterIsNotNull(pUserId, "pUserId");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withChannelTab(new ChatTextTargetTrack(pChannelTabId));
             trackBuilder.withUser(new ChatStringTrack(pUserId));
@@ -87,9 +87,9 @@ public final class ChatTrackUtils {
          * Same event shape as trackChannelTab, but the tab section also receives the tab name.
          */
         public final void trackChannelTabByName(String pChannelTabId, String pChannelTabName, String pUserId) {
-            Intrinsics.b(pChannelTabId, "pChannelTabId");
-            Intrinsics.b(pChannelTabName, "pChannelTabName");
-            Intrinsics.b(pUserId, "pUserId");
+            Intrinsics.checkParameterIsNotNull(pChannelTabId, "pChannelTabId");
+            Intrinsics.checkParameterIsNotNull(pChannelTabName, "pChannelTabName");
+            Intrinsics.checkParameterIsNotNull(pUserId, "pUserId");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withChannelTab(new StringPairTrack(pChannelTabId, pChannelTabName));
             trackBuilder.withUser(new UserIdentityTrack(pUserId));
@@ -102,9 +102,9 @@ public final class ChatTrackUtils {
          * position is passed through unchanged as an int, with no range check here.
          */
         public final void trackComponentTab(String pComponentName, String pChannelTabName, int position, String pUserId) {
-            Intrinsics.b(pComponentName, "pComponentName");
-            Intrinsics.b(pChannelTabName, "pChannelTabName");
-            Intrinsics.b(pUserId, "pUserId");
+            Intrinsics.checkParameterIsNotNull(pComponentName, "pComponentName");
+            Intrinsics.checkParameterIsNotNull(pChannelTabName, "pChannelTabName");
+            Intrinsics.checkParameterIsNotNull(pUserId, "pUserId");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withChannelTab(new StringPairReversedTrack(pComponentName, pChannelTabName));
             trackBuilder.withContent(new IntValueTrack(position));
@@ -125,7 +125,7 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMsgTypeImpression(String msgTypeName) {
-            Intrinsics.b(msgTypeName, "msgTypeName");
+            Intrinsics.checkParameterIsNotNull(msgTypeName, "msgTypeName");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withContent(new ContentStringTrack(msgTypeName));
             trackBuilder.withPage(ChatPageClickTrack.INSTANCE);
@@ -145,9 +145,9 @@ public final class ChatTrackUtils {
          * Impression counterpart of trackComponentTab, taking the same four arguments.
          */
         public final void trackComponentImpression(String pComponentName, String pChannelTabName, int position, String pUserId) {
-            Intrinsics.b(pComponentName, "pComponentName");
-            Intrinsics.b(pChannelTabName, "pChannelTabName");
-            Intrinsics.b(pUserId, "pUserId");
+            Intrinsics.checkParameterIsNotNull(pComponentName, "pComponentName");
+            Intrinsics.checkParameterIsNotNull(pChannelTabName, "pChannelTabName");
+            Intrinsics.checkParameterIsNotNull(pUserId, "pUserId");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.withChannelTab(new ContentTrackFields(pComponentName, pChannelTabName));
             trackBuilder.withContent(new IntFieldTrack(position));
@@ -161,8 +161,8 @@ public final class ChatTrackUtils {
          * Chat and user sections are both built from the same User object.
          */
         public final void trackUser(String seAction, User user) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(user, "user");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(user, "user");
             TrackBuilder trackBuilder = createChatPageTracker();
             trackBuilder.withEvent(new UserTargetClickTrack(seAction));
             trackBuilder.withChat(new UserIdTrack(user));
@@ -176,8 +176,8 @@ public final class ChatTrackUtils {
          * this, on the same card section.
          */
         public final void trackMessage(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             // getChatId() and getMsgId() are read as soon as this runs; only the parameters were
             // null-checked, not these values.
@@ -194,8 +194,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageAtMeImpression(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -206,8 +206,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageCard(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -217,8 +217,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageCoupon(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -232,8 +232,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageImage(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -244,8 +244,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageLink(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -255,8 +255,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageNote(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -268,8 +268,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageNoteClick(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -280,8 +280,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageNoteShow(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -292,8 +292,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageSuggest(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -303,8 +303,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageVideo(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -315,8 +315,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageVoice(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -331,8 +331,8 @@ public final class ChatTrackUtils {
          * flag goes into the click event next to seAction, and the event type is built from them.
          */
         public final void trackMessageWithFlag(String seAction, MsgUIData msgUIData, boolean flag, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -344,8 +344,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageMulti(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());
@@ -355,8 +355,8 @@ public final class ChatTrackUtils {
         }
 
         public final void trackMessageAtOther(String seAction, MsgUIData msgUIData, Boolean isFriend) {
-            Intrinsics.b(seAction, "seAction");
-            Intrinsics.b(msgUIData, "message");
+            Intrinsics.checkParameterIsNotNull(seAction, "seAction");
+            Intrinsics.checkParameterIsNotNull(msgUIData, "message");
             TrackBuilder trackBuilder = createChatPageTracker();
             addChatType(trackBuilder, msgUIData.getChatId(), isFriend);
             addTarget(trackBuilder, msgUIData.getMsgId());

@@ -30,9 +30,9 @@ public final class ChatTypeConfig extends Lambda implements Function1<ChatTypeBu
      */
     public final void configure(ChatTypeBuilder chatTypeBuilder) {
         ChatType chatType;
-        Intrinsics.b(chatTypeBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(chatTypeBuilder, "$receiver");
         chatTypeBuilder.setChatId($chatId);
-        if (Intrinsics.a($isFriend, Boolean.valueOf(true))) {
+        if (Intrinsics.areEqual($isFriend, Boolean.valueOf(true))) {
             chatType = ChatType.CHAT_FRIEND;
         } else {
             chatType = ChatType.CHAT_STRANGER;

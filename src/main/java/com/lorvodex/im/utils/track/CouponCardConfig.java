@@ -29,7 +29,7 @@ public final class CouponCardConfig extends Lambda implements Function1<CardBuil
      * lambda is created.
      */
     public final void configure(CardBuilder cardBuilder) {
-        Intrinsics.b(cardBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(cardBuilder, "$receiver");
         cardBuilder.setCardType(CardType.MESSAGE_CARD_COUPON);
         cardBuilder.setHasImpression(this.$data.getHasImpression());
     }

@@ -29,7 +29,7 @@ public final class CouponImpressionConfig extends Lambda implements Function1 {
      * same message card.
      */
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setAction(ActionType2.impression);
         actionBuilder.setSeAction(this.$seAction);
         actionBuilder.setTargetType(TargetType.message_card_target);

@@ -27,7 +27,7 @@ public final class LinkConfig extends Lambda implements Function1 {
      * The link is passed on exactly as the multimsg holds it, with no null default.
      */
     public final void invoke(LinkBuilder linkBuilder) {
-        Intrinsics.b(linkBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(linkBuilder, "$receiver");
         linkBuilder.setLink(this.$data.getMultimsg().getLink());
     }
 }

@@ -28,7 +28,7 @@ public final class MessageCardClickConfig extends Lambda implements Function1 {
      * The source type is fixed to the at-me card no matter what seAction is passed.
      */
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setAction(ActionType2.click);
         actionBuilder.setSeAction($seAction);
         actionBuilder.setTargetType(TargetType.message_card_target);

@@ -25,7 +25,7 @@ public final class NoteCardConfig extends Lambda implements Function1<CardBuilde
      * Sets only the card type; the id still comes from addTarget.
      */
     public final void configure(CardBuilder cardBuilder) {
-        Intrinsics.b(cardBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(cardBuilder, "$receiver");
         cardBuilder.setCardType(CardType.MESSAGE_CARD_NOTE);
     }
 }

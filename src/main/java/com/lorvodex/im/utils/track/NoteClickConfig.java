@@ -28,7 +28,7 @@ public final class NoteClickConfig extends Lambda implements Function1 {
      * The same click action as at-me cards, but the source type is set to note.
      */
     public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.b(actionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
         actionBuilder.setAction(ActionType2.click);
         actionBuilder.setSeAction(this.$seAction);
         actionBuilder.setTargetType(TargetType.message_card_target);

@@ -31,7 +31,7 @@ public final class NoteUserConfig extends Lambda implements Function1 {
      */
     public final void invoke(ImpressionBuilder impressionBuilder) {
         String authorId;
-        Intrinsics.b(impressionBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(impressionBuilder, "$receiver");
         impressionBuilder.setNoteId($data.getMultimsg().getId());
         impressionBuilder.setNoteType(NoteTypeMapper.INSTANCE.toNoteType($data.getMultimsg().getNoteType()));
         MsgUserBean user = $data.getMultimsg().getUser();

@@ -27,7 +27,7 @@ public final class RuleIdConfig extends Lambda implements Function1<RuleIdBuilde
      * Assumes a non-null multimsg, just like BrandIdConfig.
      */
     public final void configure(RuleIdBuilder ruleIdBuilder) {
-        Intrinsics.b(ruleIdBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(ruleIdBuilder, "$receiver");
         ruleIdBuilder.setRuleId(this.$data.getMultimsg().getRuleId());
     }
 }

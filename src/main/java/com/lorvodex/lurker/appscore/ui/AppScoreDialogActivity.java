@@ -23,8 +23,8 @@ import app.score.ui.ScoreDialog;
 
 import app.core.widgets.toast.ToastUtils;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @desc get AppScore
@@ -46,12 +46,12 @@ public final class AppScoreDialogActivity extends BaseActivity {
     public static final class Companion {
 
         public Companion() {}
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     
         public final void start(Context context) {
-            n.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             startWithType(context, "dialog_app_score");
         }
     
@@ -107,13 +107,13 @@ public final class AppScoreDialogActivity extends BaseActivity {
         // later because setStatusBarColor does not exist on older versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            n.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             window.setStatusBarColor(0);
         }
 
         // The extra must be present; the null check throws if the activity is started without it.
         String dialogType = this.getIntent().getStringExtra("param_dialog_type");
-        n.a(dialogType, "intent.getStringExtra(PARAM_DIALOG_TYPE)");
+        Intrinsics.checkExpressionValueIsNotNull(dialogType, "intent.getStringExtra(PARAM_DIALOG_TYPE)");
         handleDialogType(dialogType);
     }
 
@@ -125,7 +125,7 @@ public final class AppScoreDialogActivity extends BaseActivity {
         this.goToMarketView = new GuideUserView(this);
         GuideUserView guideView = this.goToMarketView;
         if (guideView == null) {
-            n.c("goToMarketView");
+            Intrinsics.throwUninitializedPropertyAccessException("goToMarketView");
         }
 
         ScoreDialog dialog = new ScoreDialog(this, guideView);
@@ -136,7 +136,7 @@ public final class AppScoreDialogActivity extends BaseActivity {
         });
         guideView = this.goToMarketView;
         if (guideView == null) {
-            n.c("goToMarketView");
+            Intrinsics.throwUninitializedPropertyAccessException("goToMarketView");
         }
 
         guideView.setGuideUserResultListener((GuideUserView.GuideUserResultListener)((GuideUserView.GuideUserResultListener)(new GuideUserView.GuideUserResultListener() {
@@ -168,7 +168,7 @@ public final class AppScoreDialogActivity extends BaseActivity {
         this.appScoreView = new AppScoreView(this);
         AppScoreView scoreView = this.appScoreView;
         if (scoreView == null) {
-            n.c("appScoreView");
+            Intrinsics.throwUninitializedPropertyAccessException("appScoreView");
         }
 
         ScoreDialog dialog = new ScoreDialog(this, scoreView);
@@ -182,7 +182,7 @@ public final class AppScoreDialogActivity extends BaseActivity {
         });
         scoreView = this.appScoreView;
         if (scoreView == null) {
-            n.c("appScoreView");
+            Intrinsics.throwUninitializedPropertyAccessException("appScoreView");
         }
 
         scoreView.setMarkScoreListener((AppScoreView.MarkScoreListener)(new AppScoreView.MarkScoreListener() {

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.AppBarLayout.Behavior;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * method to fix AppBarLayout   关于AppBarLayout及其内部View联动异常的问题
@@ -47,9 +47,9 @@ public final class FixAppBarLayoutBehavior extends Behavior {
      * scroll step.
      */
     public void handleNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        n.b(coordinatorLayout, "coordinatorLayout");
-        n.b(child, "child");
-        n.b(target, "target");
+        Intrinsics.checkParameterIsNotNull(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(target, "target");
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
         this.stopNestedFlingAtEdge(dyUnconsumed, child, target, type);
     }
@@ -61,10 +61,10 @@ public final class FixAppBarLayoutBehavior extends Behavior {
 
     @Override
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed, int type) {
-        n.b(coordinatorLayout, "coordinatorLayout");
-        n.b(child, "child");
-        n.b(target, "target");
-        n.b(consumed, "consumed");
+        Intrinsics.checkParameterIsNotNull(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(target, "target");
+        Intrinsics.checkParameterIsNotNull(consumed, "consumed");
         // In the pre-scroll case the raw dy is used as the direction, because unconsumed distance
         // is not known yet.
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);

@@ -8,13 +8,13 @@ import android.util.AttributeSet;
 import com.facebook.drawee.view.DraweeView;
 import com.lorvodex.widgets.XYImageView;
 
-import l.o.h.a.a.d;
-import l.o.h.c.b;
-import l.o.h.c.c;
-import l.o.k.k.h_2;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 允许设置gif播放的循环次数
@@ -25,14 +25,14 @@ public final class LoopGifView extends XYImageView {
      * Wraps an animation backend so that its loop count is replaced by the view's configured
      * loopCount.
      */
-    public static final class LoopBackend extends l.o.i.a.a.b<l.o.i.a.a.a> {
+    public static final class LoopBackend extends com.facebook.fresco.animation.backend.AnimationBackendDelegate<com.facebook.fresco.animation.backend.AnimationBackend> {
         public final int loopCount;
 
-        public int b() {
+        public int getLoopCount() {
             return this.loopCount;
         }
 
-        public LoopBackend(l.o.i.a.a.a backend, int loopCount) {
+        public LoopBackend(com.facebook.fresco.animation.backend.AnimationBackend backend, int loopCount) {
             super(backend);
             this.loopCount = loopCount;
         }
@@ -42,15 +42,15 @@ public final class LoopGifView extends XYImageView {
     public int loopCount;
 
     @Override
-    public d getControllerBuilder() {
+    public PipelineDraweeControllerBuilder getControllerBuilder() {
         // Each call adds a new listener to the builder. Every final image set re-wraps the backend
         // with the current loopCount.
-        d builder = (d) super.getControllerBuilder();
-        ((b) builder).a(new c<h_2>() {
+        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) super.getControllerBuilder();
+        ((AbstractDraweeControllerBuilder) builder).a(new BaseControllerListener<ImageInfo>() {
             @Override
-            public void onFinalImageSet(String id, h_2 imageInfo, Animatable animatable) {
-                if (animatable instanceof l.o.i.a.c.a) {
-                    l.o.i.a.c.a drawable = (l.o.i.a.c.a) animatable;
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                if (animatable instanceof com.facebook.fresco.animation.drawable.AnimatedDrawable2) {
+                    com.facebook.fresco.animation.drawable.AnimatedDrawable2 drawable = (com.facebook.fresco.animation.drawable.AnimatedDrawable2) animatable;
                     LoopGifView.LoopBackend backend = new LoopGifView.LoopBackend(drawable.b(), LoopGifView.this.loopCount);
                     drawable.a(backend);
                     // Autostart happens only for the first animation this view receives. Later
@@ -72,17 +72,17 @@ public final class LoopGifView extends XYImageView {
         // animation are kept.
         Uri imageuri = this.getImageUri();
         if (uri != null) {
-            if (!n.a(imageuri, uri)) {
+            if (!Intrinsics.areEqual(imageuri, uri)) {
                 XYImageView.Companion.getUriHandler().onImageUriSet(uri);
-                d builder = (d) this.getControllerBuilder();
+                PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) this.getControllerBuilder();
                 builder.a(callerContext);
 
-                b uriBuilder = builder.a(uri);
+                AbstractDraweeControllerBuilder uriBuilder = builder.a(uri);
                 // The old controller is reused where possible, and autoplay is turned off so that
                 // the listener controls when playback starts.
                 uriBuilder.a(((DraweeView) LoopGifView.this).getController());
                 uriBuilder.a(false);
-                this.setController(((d) uriBuilder).build());
+                this.setController(((PipelineDraweeControllerBuilder) uriBuilder).build());
             }
         }
     }
@@ -92,8 +92,8 @@ public final class LoopGifView extends XYImageView {
     }
 
     public LoopGifView(Context context, AttributeSet attrs, int defStyleAttr) {
-        n.b(context, "context");
-        n.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         super(context, attrs, defStyleAttr);
     }
 
@@ -104,7 +104,7 @@ public final class LoopGifView extends XYImageView {
     /**
      * Bit 4 of mask means defStyleAttr was not supplied, in which case it defaults to 0.
      */
-    public LoopGifView(Context context, AttributeSet attrs, int defStyleAttr, int mask, g marker) {
+    public LoopGifView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         if ((mask & 4) != 0) {
             defStyleAttr = 0;
         }

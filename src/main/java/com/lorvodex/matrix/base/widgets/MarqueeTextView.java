@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarqueeTextView extends AppCompatTextView {
     /**
@@ -17,19 +17,19 @@ public final class MarqueeTextView extends AppCompatTextView {
     }
 
     public MarqueeTextView(Context context) {
-        n.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context);
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs) {
-        n.b(context, "context");
-        n.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         super(context, attrs);
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        n.b(context, "context");
-        n.b(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         super(context, attrs, defStyleAttr);
     }
 }

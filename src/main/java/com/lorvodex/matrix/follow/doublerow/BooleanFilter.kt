@@ -1,9 +1,8 @@
 package com.lorvodex.matrix.follow.doublerow
 
-import o.a.i0.l_2
-
+import io.reactivex.functions.Predicate
 /** Lets only true values through. */
-object BooleanFilter : l_2<Boolean> {
+object BooleanFilter : Predicate<Boolean> {
 
     /**
      * Acts as an identity predicate, so false values are dropped.

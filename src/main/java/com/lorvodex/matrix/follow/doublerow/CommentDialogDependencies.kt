@@ -6,13 +6,13 @@ import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.videofeed.utils.VideoFeedGuideManager
 import com.lorvodex.xhstheme.arch.BaseActivity
-import o.a.q0.c
+import io.reactivex.subjects.PublishSubject
 import shared.core.matrix.widgets.comment.dialog.CommentDialogBuilder
 
 class CommentDialogDependencies(
     private val noteNextFeed: FriendPostFeed,
     private val feed: NoteFeed,
-    private val subject: c<Pair<Int, Boolean>>,
+    private val subject: PublishSubject<Pair<Int, Boolean>>,
     private val fragment: DoubleRowMineZoFragment,
     private val targetPosition: Int
 ) : CommentDialogBuilder.Dependency {
@@ -32,7 +32,7 @@ class CommentDialogDependencies(
         return CommentInfo("", feed.id, noteNextFeed.user.id, feed.type, "follow_feed", noteNextFeed.trackId, targetPosition, feed.id, null, null, feed.commentsCount, false)
     }
 
-    override fun commentCountSubject(): c<Pair<Int, Boolean>> {
+    override fun commentCountSubject(): PublishSubject<Pair<Int, Boolean>> {
         // The dialog publishes add and remove events here; CommentCountUpdater consumes the same
         // Pair shape.
         return subject

@@ -83,7 +83,7 @@ class DoubleRowMineZoFragment : BaseFragment(), ThemeSupport, MineZoPlaybackList
     private var lastPageSource:String? = null
     private var hasPendingRefresh2 = false
 
-    private val lotterySubject = o.a.q0.b.create<LotteryResponse>()
+    private val lotterySubject = io.reactivex.subjects.BehaviorSubject.create<LotteryResponse>()
 
     private var lastVisibleIndex = 0
 

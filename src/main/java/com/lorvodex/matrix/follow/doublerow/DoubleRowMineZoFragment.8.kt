@@ -84,7 +84,7 @@ class DoubleRowMineZoFragment : BaseFragment(), BaseView, FeedStateListener, Min
     private var userId: String? = null
 
     private val recommendItemBinder: SingleMineZoRecommendItemBinder
-    private val musicStatusSubject: o.a.q0.c<DialogMusicStatus>
+    private val musicStatusSubject: io.reactivex.subjects.PublishSubject<DialogMusicStatus>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.matrix_double_column_follow_fragment, container, false)

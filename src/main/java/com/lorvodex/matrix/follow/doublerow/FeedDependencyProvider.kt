@@ -3,7 +3,7 @@ package com.lorvodex.matrix.follow.doublerow
 import android.content.Context
 import androidx.recyclerview.widget.DiffUtil
 import com.lorvodex.foundation.framework.v2.XhsActivity
-import o.a.q0.c
+import io.reactivex.subjects.PublishSubject
 import app.dialog.model.NorneNoInfo
 import matrix.wishboard.albums.WishAlbumListLoader
 import l.f0.j0.w.n.a0.collecttoboard.CollectToBoardBuilder
@@ -31,11 +31,11 @@ class FeedDependencyProvider(
     /**
      * Hands out the fragment's own subjects, so board updates reach the fragment's list directly.
      */
-    override fun getListSubject(): c<Pair<List<Any>, DiffUtil.DiffResult>> {
+    override fun getListSubject(): PublishSubject<Pair<List<Any>, DiffUtil.DiffResult>> {
         return fragment.diffSubject
     }
 
-    override fun getBoardSubject(): c<Unit> {
+    override fun getBoardSubject(): PublishSubject<Unit> {
         return fragment.refreshSubject
     }
 }

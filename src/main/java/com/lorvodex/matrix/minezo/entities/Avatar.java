@@ -3,8 +3,8 @@ package com.lorvodex.matrix.minezo.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 头像属性配置
@@ -23,7 +23,7 @@ public final class Avatar implements Parcelable {
     public static final class AvatarCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             return new Avatar(parcel.readString(), parcel.readFloat(), parcel.readFloat(), parcel.readInt());
         }
 
@@ -44,7 +44,7 @@ public final class Avatar implements Parcelable {
      * bit 4 height 24, bit 8 placeHolder -1. For example, mask 6 keeps image and placeHolder and
      * uses 24 for both sizes.
      */
-    public Avatar(String image, float width, float height, int placeHolder, int mask, g marker) {
+    public Avatar(String image, float width, float height, int placeHolder, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : image,
                 (mask & 2) != 0 ? (float) 24 : width,
                 (mask & 4) != 0 ? (float) 24 : height,
@@ -53,7 +53,7 @@ public final class Avatar implements Parcelable {
 
     public Avatar(String image, float width, float height, int placeHolder) {
         // Rejects a null image, so image is never null after construction or setImage.
-        n.b(image, "image");
+        Intrinsics.checkParameterIsNotNull(image, "image");
         this.image = image;
         this.width = width;
         this.height = height;
@@ -65,7 +65,7 @@ public final class Avatar implements Parcelable {
     }
 
     public final void setImage(String image) {
-        n.b(image, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image, "<set-?>");
         this.image = image;
     }
 
@@ -99,7 +99,7 @@ public final class Avatar implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.image);
         parcel.writeFloat(this.width);
         parcel.writeFloat(this.height);

@@ -5,8 +5,8 @@ import com.lorvodex.entities.BaseUserBean;
 
 import java.util.ArrayList;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * note list + user list
@@ -26,8 +26,8 @@ public class BaseNoteMineZo extends MineZo {
     }
 
     public BaseNoteMineZo(ArrayList<NoteFeed> noteList, ArrayList<BaseUserBean> users) {
-        n.b(noteList, "noteList");
-        n.b(users, "users");
+        Intrinsics.checkParameterIsNotNull(noteList, "noteList");
+        Intrinsics.checkParameterIsNotNull(users, "users");
         this.noteList = noteList;
         this.users = users;
     }
@@ -36,7 +36,7 @@ public class BaseNoteMineZo extends MineZo {
      * Bit 1 defaults noteList and bit 2 defaults users, each to a fresh empty list, so instances
      * never share a list.
      */
-    public BaseNoteMineZo(ArrayList noteList, ArrayList users, int mask, g marker) {
+    public BaseNoteMineZo(ArrayList noteList, ArrayList users, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ArrayList() : noteList, (mask & 2) != 0 ? new ArrayList() : users);
     }
 
@@ -45,7 +45,7 @@ public class BaseNoteMineZo extends MineZo {
     }
 
     public final void setNoteList(ArrayList<NoteFeed> noteList) {
-        n.b(noteList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(noteList, "<set-?>");
         this.noteList = noteList;
     }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  品牌信息
@@ -15,7 +15,7 @@ public final class Brand implements Parcelable {
     public static final Parcelable.Creator<Brand> CREATOR = new Parcelable.Creator<Brand>() {
         @Override // android.os.Parcelable.Creator
         public Brand createFromParcel(Parcel source) {
-            n.b(source, "source");
+            Intrinsics.checkParameterIsNotNull(source, "source");
             return new Brand(source);
         }
 
@@ -56,7 +56,7 @@ public final class Brand implements Parcelable {
         public Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -82,7 +82,7 @@ public final class Brand implements Parcelable {
      * Bits 1, 2, 4, 8 and 16 default id, type, name, imageUrl and link to "" in that order. For
      * example, mask 12 blanks only imageUrl and name.
      */
-    public Brand(String id, String type, String name, String imageUrl, String link, int mask, g marker) {
+    public Brand(String id, String type, String name, String imageUrl, String link, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : type, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? "" : imageUrl, (mask & 16) != 0 ? "" : link);
     }
 

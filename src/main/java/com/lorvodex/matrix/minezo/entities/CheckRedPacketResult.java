@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckRedPacketResult implements Parcelable {
     public static final Creator CREATOR = new CheckRedPacketResultCreator();
@@ -17,7 +17,7 @@ public final class CheckRedPacketResult implements Parcelable {
     public static final class CheckRedPacketResultCreator implements Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // Only the marker int written by writeToParcel is read. When it is nonzero, a new
             // default instance is returned, so hasRedPacket and redPacketUrl are not restored from
             // the parcel. When it is zero, null is returned.
@@ -43,7 +43,7 @@ public final class CheckRedPacketResult implements Parcelable {
     }
 
     public final void setRedPacketUrl(String redPacketUrl) {
-        n.b(redPacketUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(redPacketUrl, "<set-?>");
         this.redPacketUrl = redPacketUrl;
     }
 
@@ -53,7 +53,7 @@ public final class CheckRedPacketResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // Writes only the marker 1 that createFromParcel checks; no field value goes into the
         // parcel.
         parcel.writeInt(1);

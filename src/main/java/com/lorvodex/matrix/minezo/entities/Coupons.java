@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Coupons implements Parcelable {
     public static final Creator CREATOR = new CouponsCreator();
@@ -106,7 +106,7 @@ public final class Coupons implements Parcelable {
     public static final class CouponsCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // A nonzero marker gives a new Coupons with every field at its initializer default:
             // strings "", booleans false, disCountType 0. Values set before parcelling are not
             // carried across.
@@ -126,7 +126,7 @@ public final class Coupons implements Parcelable {
     public final void setTemplateId(String templateId) {
         // Each String setter rejects null. Together with the "" initializers, this keeps the
         // string fields non-null unless Gson writes a JSON null into them directly.
-        n.b(templateId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(templateId, "<set-?>");
         this.templateId = templateId;
     }
 
@@ -135,7 +135,7 @@ public final class Coupons implements Parcelable {
     }
 
     public final void setCouponName(String couponName) {
-        n.b(couponName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(couponName, "<set-?>");
         this.couponName = couponName;
     }
 
@@ -144,7 +144,7 @@ public final class Coupons implements Parcelable {
     }
 
     public final void setShopName(String shopName) {
-        n.b(shopName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(shopName, "<set-?>");
         this.shopName = shopName;
     }
 
@@ -169,7 +169,7 @@ public final class Coupons implements Parcelable {
     }
 
     public final void setLogo(String logo) {
-        n.b(logo, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(logo, "<set-?>");
         this.logo = logo;
     }
 
@@ -178,7 +178,7 @@ public final class Coupons implements Parcelable {
     }
 
     public final void setClaimId(String claimId) {
-        n.b(claimId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(claimId, "<set-?>");
         this.claimId = claimId;
     }
 
@@ -187,7 +187,7 @@ public final class Coupons implements Parcelable {
     }
 
     public final void setCouponId(String couponId) {
-        n.b(couponId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(couponId, "<set-?>");
         this.couponId = couponId;
     }
 
@@ -196,7 +196,7 @@ public final class Coupons implements Parcelable {
     }
 
     public final void setStartTime(String startTime) {
-        n.b(startTime, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(startTime, "<set-?>");
         this.startTime = startTime;
     }
 
@@ -205,7 +205,7 @@ public final class Coupons implements Parcelable {
     }
 
     public final void setEndTime(String endTime) {
-        n.b(endTime, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(endTime, "<set-?>");
         this.endTime = endTime;
     }
 
@@ -214,7 +214,7 @@ public final class Coupons implements Parcelable {
     }
 
     public final void setTimeNow(String timeNow) {
-        n.b(timeNow, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(timeNow, "<set-?>");
         this.timeNow = timeNow;
     }
 
@@ -223,7 +223,7 @@ public final class Coupons implements Parcelable {
     }
 
     public final void setUseLink(String useLink) {
-        n.b(useLink, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(useLink, "<set-?>");
         this.useLink = useLink;
     }
 
@@ -232,7 +232,7 @@ public final class Coupons implements Parcelable {
     }
 
     public final void setLeadsLink(String leadsLink) {
-        n.b(leadsLink, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(leadsLink, "<set-?>");
         this.leadsLink = leadsLink;
     }
 
@@ -241,7 +241,7 @@ public final class Coupons implements Parcelable {
     }
 
     public final void setCouponHomepage(String couponHomepage) {
-        n.b(couponHomepage, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(couponHomepage, "<set-?>");
         this.couponHomepage = couponHomepage;
     }
 
@@ -267,7 +267,7 @@ public final class Coupons implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // Writes only the marker that CouponsCreator reads, so no coupon field goes into the
         // parcel.
         parcel.writeInt(1);

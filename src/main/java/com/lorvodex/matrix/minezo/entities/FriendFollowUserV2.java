@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FriendFollowUserV2 extends MineZo {
     @SerializedName("display_user_count")
@@ -44,8 +44,8 @@ public final class FriendFollowUserV2 extends MineZo {
             ArrayList<FollowUser> targetUsers) {
         // Both lists must be non-null. The fields are final, so the lists cannot be replaced after
         // construction, only mutated through the getters.
-        n.b(sourceUsers, "sourceUsers");
-        n.b(targetUsers, "targetUsers");
+        Intrinsics.checkParameterIsNotNull(sourceUsers, "sourceUsers");
+        Intrinsics.checkParameterIsNotNull(targetUsers, "targetUsers");
         this.time = time;
         this.displayUserCount = displayUserCount;
         this.sourceUsers = sourceUsers;
@@ -56,7 +56,7 @@ public final class FriendFollowUserV2 extends MineZo {
      * Bits 1, 2, 4 and 8 default time, displayUserCount, sourceUsers and targetUsers, in that
      * order. Each defaulted list is a new ArrayList.
      */
-    public FriendFollowUserV2(long time, int displayUserCount, ArrayList sourceUsers, ArrayList targetUsers, int mask, g marker) {
+    public FriendFollowUserV2(long time, int displayUserCount, ArrayList sourceUsers, ArrayList targetUsers, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : time,
                 (mask & 2) != 0 ? 0 : displayUserCount,
                 (mask & 4) != 0 ? new ArrayList() : sourceUsers,

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * follow feed card
@@ -74,7 +74,7 @@ public class MineZo implements Parcelable {
     public static final class MineZoCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            n.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             return parcel.readInt() != 0 ? new MineZo() : null;
         }
 
@@ -96,7 +96,7 @@ public class MineZo implements Parcelable {
     }
 
     public final void setTrackId(String trackId) {
-        n.b(trackId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(trackId, "<set-?>");
         this.trackId = trackId;
     }
 
@@ -106,7 +106,7 @@ public class MineZo implements Parcelable {
     }
 
     public final void setTrack_id(String track_id) {
-        n.b(track_id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(track_id, "<set-?>");
         this.track_id = track_id;
     }
 
@@ -115,7 +115,7 @@ public class MineZo implements Parcelable {
     }
 
     public final void setCursor(String cursor) {
-        n.b(cursor, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(cursor, "<set-?>");
         this.cursor = cursor;
     }
 
@@ -127,7 +127,7 @@ public class MineZo implements Parcelable {
     }
 
     public final void setRecommendReason(String recommendReason) {
-        n.b(recommendReason, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(recommendReason, "<set-?>");
         this.recommendReason = recommendReason;
     }
 
@@ -146,7 +146,7 @@ public class MineZo implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        n.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // Writes only the marker read by MineZoCreator.
         parcel.writeInt(1);
     }
@@ -159,7 +159,7 @@ public class MineZo implements Parcelable {
         public Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

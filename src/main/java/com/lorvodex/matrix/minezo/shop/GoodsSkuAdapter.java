@@ -20,7 +20,7 @@ import com.lorvodex.matrix.minezo.widgets.LabelsView;
 import java.util.List;
 import java.util.Set;
 
-import l.b0.a.a0;
+import com.uber.autodispose.ScopeProvider;
 import app.core.base.login.HapticFeedbackTask;
 import app.core.base.login.PlayerLoginGate;
 import lib.app.utils.screen.ScreenUtils2;
@@ -37,7 +37,7 @@ import app.core.feed.follow.shop.bean.stock.coupon.CouponInfo;
 
 import okhttp3.ResponseBody;
 
-import p.q_2;
+import kotlin.Unit;
 
 public class GoodsSkuAdapter extends RecyclerView.Adapter<ShopItemViewHolder> {
 
@@ -343,12 +343,12 @@ public class GoodsSkuAdapter extends RecyclerView.Adapter<ShopItemViewHolder> {
             countView.setLongClickable(false);
 
             // 点击减号和加号时修改数量
-            l.v.b.f.a.b(holder.findView(R.id.tv_minus))
-                    .a(l.b0.a.e.a(a0.a0_2))
+            com.jakewharton.rxbinding3.view.RxView.clicks(holder.findView(R.id.tv_minus))
+                    .as(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                     .a(unit -> decrement(countView, unit), ErrorLogConsumer.instance);
 
-            l.v.b.f.a.b(holder.findView(R.id.tv_add))
-                    .a(l.b0.a.e.a(a0.a0_2))
+            com.jakewharton.rxbinding3.view.RxView.clicks(holder.findView(R.id.tv_add))
+                    .as(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                     .a(unit -> increment(countView, unit), ErrorLogConsumer.instance);
         }
 
@@ -356,7 +356,7 @@ public class GoodsSkuAdapter extends RecyclerView.Adapter<ShopItemViewHolder> {
          * Count is capped at 10: at 10 a toast is shown and nothing changes. Unparsable text is
          * silently ignored.
          */
-        public void increment(TextView view, q_2 it) throws Exception {
+        public void increment(TextView view, Unit it) throws Exception {
             try {
                 int count = Integer.parseInt(view.getText().toString());
                 if (count >= 10) {
@@ -376,7 +376,7 @@ public class GoodsSkuAdapter extends RecyclerView.Adapter<ShopItemViewHolder> {
         /**
          * Count never drops below 1; at 1 the tap does nothing and the listener is not told.
          */
-        public void decrement(TextView view, q_2 it) throws Exception {
+        public void decrement(TextView view, Unit it) throws Exception {
             try {
                 int count = Integer.parseInt(view.getText().toString());
                 if (count <= 1) {
@@ -496,9 +496,9 @@ public class GoodsSkuAdapter extends RecyclerView.Adapter<ShopItemViewHolder> {
             }
         }
 
-        public q_2 claimCoupon() {
+        public Unit claimCoupon() {
             String couponIds = this.joinCouponIds();
-            // The response is parsed off the request, then delivered through the o.a.f0.c.a.a()
+            // The response is parsed off the request, then delivered through the io.reactivex.android.schedulers.AndroidSchedulers.a()
             // scheduler before onClaimResult touches views; request errors are swallowed.
             FollowNoteModel.requestTakeCoupons2(couponIds)
                     .e((ResponseBody body) -> {
@@ -508,8 +508,8 @@ public class GoodsSkuAdapter extends RecyclerView.Adapter<ShopItemViewHolder> {
                             return null;
                         }
                     })
-                    .a(o.a.f0.c.a.a())
-                    .a(l.b0.a.e.a(a0.a0_2))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .as(com.uber.autodispose.AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                     .a(this::onClaimResult, throwable -> {
                     });
             // Always returns null; the result is delivered only through onClaimResult.

@@ -26,9 +26,8 @@ import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.matrix.R
 import java.lang.ref.WeakReference
 import kotlinx.android.synthetic.main.matrix_collect_success_layout.view.*
-import o.a.q0.c
-
-class CollectSuccessTipView(activity: FragmentActivity, collectBoardInfo: CollectBoardInfo, collectSubject: c<Any>? = null) : FrameLayout(activity) {
+import io.reactivex.subjects.PublishSubject
+class CollectSuccessTipView(activity: FragmentActivity, collectBoardInfo: CollectBoardInfo, collectSubject: PublishSubject<Any>? = null) : FrameLayout(activity) {
 
     private val jumpMessage = 0x01
     private val mHandler by lazy {
@@ -36,7 +35,7 @@ class CollectSuccessTipView(activity: FragmentActivity, collectBoardInfo: Collec
     }
     private var activity: FragmentActivity? = null
     private var collectBoardInfo: CollectBoardInfo? = null
-    private var collectSubject: c<Any>? = null
+    private var collectSubject: PublishSubject<Any>? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.matrix_collect_success_layout, this, true)

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable form of the official-verification info returned by
@@ -27,7 +27,7 @@ public final class VerifyOfficialInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Rejects a null parcel before anything is written.
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeInt(1);
     }
 
@@ -52,7 +52,7 @@ public final class VerifyOfficialInfo implements Parcelable {
     }
 
     public final void setDescription(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.description = str;
     }
 
@@ -60,7 +60,7 @@ public final class VerifyOfficialInfo implements Parcelable {
         @Override
         public VerifyOfficialInfo createFromParcel(Parcel parcel) {
             // Rejects a null parcel before anything is read.
-            Intrinsics.b(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // A leading 0 means no object was written, so null is returned; any other value yields
             // a new instance.
             if (parcel.readInt() != 0) {

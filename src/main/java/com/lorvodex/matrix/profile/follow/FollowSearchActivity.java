@@ -20,14 +20,14 @@ import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import java.util.List;
 
-import l.b0.a.AutoDispose;
+import com.uber.autodispose.AutoDispose;
 import app.bean.UserInfo2;
 import matrix.profile.follow.search.adapter.FollowListAdapter;
 import lib.app.utils.ui.MarketAvailableUtils;
 
-import o.a.Observer;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.g0.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Searches the current user's followings by keyword, shows the results under a header and loads
@@ -90,7 +90,7 @@ public class FollowSearchActivity extends BaseActivity {
 
                 ((UserServices) XhsApi.INSTANCE.createApi(UserServices.class))
                         .searchFollowFriends(keyword, newSearch ? 1 : page + 1)
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(this))
                         .subscribe(
                                 new Observer<List<UserInfo2>>() {

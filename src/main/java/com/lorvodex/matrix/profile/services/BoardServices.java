@@ -4,10 +4,10 @@ import com.lorvodex.entities.WishBoardDetail;
 
 import java.util.List;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import z.a0.GET;
-import z.a0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface BoardServices {
 

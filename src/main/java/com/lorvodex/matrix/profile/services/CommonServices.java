@@ -2,14 +2,14 @@ package com.lorvodex.matrix.profile.services;
 
 import app.bean.UploadResult;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import z.a0.Multipart;
-import z.a0.POST;
-import z.a0.Part;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 public interface CommonServices {
 

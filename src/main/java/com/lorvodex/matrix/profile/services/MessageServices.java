@@ -7,12 +7,12 @@ import app.bean.ApiResult;
 import lib.app.network.annotations.TrackAction;
 import lib.app.network.annotations.TrackTarget;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import z.a0.Field;
-import z.a0.FormUrlEncoded;
-import z.a0.GET;
-import z.a0.PUT;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
 
 public interface MessageServices {
 

@@ -2,10 +2,10 @@ package com.lorvodex.matrix.profile.services;
 
 import app.profile.model2.NoteListResponse;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import z.a0.GET;
-import z.a0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface NoteServices {
     @GET("api/sns/v4/note/user/posted")

@@ -5,10 +5,10 @@ import java.util.List;
 import lib.app.matrix.profile.entities.CompilationBean;
 import app.profile.model2.TopicGroup;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import z.a0.GET;
-import z.a0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ProfileServices {
 

@@ -2,11 +2,11 @@ package com.lorvodex.matrix.profile.services;
 
 import lib.app.matrix.profile.entities.GoodsListResponse;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import z.a0.GET;
-import z.a0.Path;
-import z.a0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface StoreServices {
 

@@ -7,15 +7,15 @@ import java.util.List;
 import app.bean.NoteItem;
 import app.profile.model2.TopicBean2;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import z.a0.DELETE;
-import z.a0.Field;
-import z.a0.FormUrlEncoded;
-import z.a0.GET;
-import z.a0.POST;
-import z.a0.Path;
-import z.a0.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface TagServices {
     /**

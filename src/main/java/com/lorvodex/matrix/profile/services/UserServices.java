@@ -21,17 +21,17 @@ import matrix.profile.follow.model.FollowUserBean2;
 import lib.app.network.annotations.TrackAction;
 import lib.app.network.annotations.TrackTarget;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import z.a0.DELETE;
-import z.a0.Field;
-import z.a0.FieldMap;
-import z.a0.FormUrlEncoded;
-import z.a0.GET;
-import z.a0.POST;
-import z.a0.PUT;
-import z.a0.Path;
-import z.a0.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface UserServices {
 

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import p.z.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Turns a Source wrapping an ExtraInfo into a JSON string with Gson.

@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewParent;
 
-import p.Lazy;
-import p.LazyKt;
-import p.d0.KProperty;
-import p.z.c.PropertyReference1Impl;
-import p.z.c.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Leaves mostly horizontal drags to the parent instead of treating them as a pull to refresh.
@@ -22,11 +22,11 @@ public class SwipeRefreshLayoutVpFix extends SwipeRefreshLayout {
     /**
      * Computed on first use by TouchSlopProvider.
      */
-    public final Lazy touchSlop$delegate = LazyKt.a(new TouchSlopProvider(this));
+    public final Lazy touchSlop$delegate = LazyKt.lazy(new TouchSlopProvider(this));
 
     static {
-        PropertyReference1Impl touchSlopProperty = new PropertyReference1Impl(Reflection.a(SwipeRefreshLayoutVpFix.class), "mTouchSlop", "getMTouchSlop()I");
-        Reflection.a(touchSlopProperty);
+        PropertyReference1Impl touchSlopProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SwipeRefreshLayoutVpFix.class), "mTouchSlop", "getMTouchSlop()I");
+        Reflection.property1(touchSlopProperty);
         $$delegatedProperties = new KProperty[]{touchSlopProperty};
     }
 

@@ -2,8 +2,8 @@ package com.lorvodex.matrix.profile.view;
 
 import android.view.ViewConfiguration;
 
-import p.z.b.Function0;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazily computed touch slop for SwipeRefreshLayoutVpFix.
@@ -16,7 +16,7 @@ public final class TouchSlopProvider extends Lambda implements Function0<Integer
         this.$swipeRefreshLayout = swipeRefreshLayoutVpFix;
     }
 
-    @Override // p.z.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Integer invoke() {
         return Integer.valueOf(computeTouchSlop());
     }

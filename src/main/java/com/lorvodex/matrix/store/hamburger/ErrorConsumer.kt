@@ -2,13 +2,12 @@ package com.lorvodex.matrix.store.hamburger
 
 import lib.app.matrix.base.utils.logErrorThrowable
 
-import o.a.i0.g
-
+import io.reactivex.functions.Consumer
 /**
  * Works as an Rx error callback that only logs, so a failing stream does not raise an unhandled
  * error.
  */
-object ErrorConsumer : g<Throwable> {
+object ErrorConsumer : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
         logError(t)

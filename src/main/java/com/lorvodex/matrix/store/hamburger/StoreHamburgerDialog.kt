@@ -34,12 +34,10 @@ import app.core.theme.color.ColorUtils
 
 import kotlinx.android.synthetic.main.matrix_store_hamburger_dialog.*
 
-import l.b0.a.AutoDispose
-import l.b0.a.ScopeProvider
-
-import o.a.f0.c.AndroidSchedulers
-
-class StoreHamburgerDialog(context: Context, private val messageObservable: o.a.q0.b<StoreBadgeModel>, private val storeHamburgerListener: StoreHamburgerListener) : AppCompatDialog(context, R.style.matrix_hamburger_dialog), StoreHamburgerView {
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ScopeProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+class StoreHamburgerDialog(context: Context, private val messageObservable: io.reactivex.subjects.BehaviorSubject<StoreBadgeModel>, private val storeHamburgerListener: StoreHamburgerListener) : AppCompatDialog(context, R.style.matrix_hamburger_dialog), StoreHamburgerView {
 
     /**
      * The 24dp icon size is converted with system display metrics. At density 3.0 this gives 72
@@ -245,7 +243,7 @@ class StoreHamburgerDialog(context: Context, private val messageObservable: o.a.
         setBadgeVisible(model.wishListBadgeShow, storeHamburgerWishListBadge)
     }
 
-    private fun observeMessages(messageObservable: o.a.q0.b<StoreBadgeModel>) {
+    private fun observeMessages(messageObservable: io.reactivex.subjects.BehaviorSubject<StoreBadgeModel>) {
         // Badge models can arrive on any thread, so they are moved to the main thread before the
         // badge views are touched.
         messageObservable.observeOn(AndroidSchedulers.mainThread())

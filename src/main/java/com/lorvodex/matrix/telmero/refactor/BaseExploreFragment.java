@@ -35,7 +35,7 @@ import lib.app.matrix.explore.refresh.RefreshType;
 import lib.core.skin.SkinManager;
 import lib.app.widgets.cache.SkinCache;
 
-import p.t.i;
+import kotlin.collections.ArraysKt;
 
 /**
  * Base for one explore channel page. The ExploreView is built once and reused across view
@@ -362,7 +362,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
         if (!(recyclerView2 == null || (layoutManager2 = recyclerView2.getLayoutManager()) == null)) {
             ((ExploreStaggeredGridLayoutManager) layoutManager2).findLastCompletelyVisibleItemPositions(iArr);
         }
-        outState.putInt("lastVisiblePos", i.e(iArr));
+        outState.putInt("lastVisiblePos", ArraysKt.maxOrNull(iArr));
     }
 
     @Override

@@ -8,13 +8,12 @@ import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.videofeed.utils.VideoFeedGuideManager
 import com.lorvodex.xhstheme.arch.BaseActivity
-import o.a.q0.c
-
+import io.reactivex.subjects.PublishSubject
 /**
  * Supplies the comment screen with the hosting activity, note details and a subject for count
  * changes.
  */
-internal class CommentHost(val /* captured value */ friendPost: FriendPostFeed, val /* captured value */ noteFeed: NoteFeed, val /* captured value */ commentSubject: c<Pair<Int, Boolean>>, val /* captured value */ controller: DalteTecController, post: Boolean, val /* captured value */ position: Int) : CommentBuilder.ParentComponent {
+internal class CommentHost(val /* captured value */ friendPost: FriendPostFeed, val /* captured value */ noteFeed: NoteFeed, val /* captured value */ commentSubject: PublishSubject<Pair<Int, Boolean>>, val /* captured value */ controller: DalteTecController, post: Boolean, val /* captured value */ position: Int) : CommentBuilder.ParentComponent {
     /**
      * Throws a ClassCastException if the controller's activity is not an XhsActivity.
      */
@@ -36,5 +35,5 @@ internal class CommentHost(val /* captured value */ friendPost: FriendPostFeed, 
     /**
      * Returns the subject given at construction, so count updates reach whoever subscribed to it.
      */
-    override fun commentCountSubject(): c<Pair<Int, Boolean>> = commentSubject
+    override fun commentCountSubject(): PublishSubject<Pair<Int, Boolean>> = commentSubject
 }

@@ -2,9 +2,8 @@ package com.lorvodex.matrix.v2.daltetec
 
 import lorvodex.lifecycle.linker.Controller
 import app.core.utils.rx.RxUtils
-import o.a.i0.a
-
-internal class DalteTecRefreshAction(val controller: DalteTecController, val flag: Boolean) : a {
+import io.reactivex.functions.Action
+internal class DalteTecRefreshAction(val controller: DalteTecController, val flag: Boolean) : Action {
     override fun run() {
         // With the flag set the presenter shows its refresh state before pages reload.
         if (flag) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import note.detail.comment.DislikeTitleBean;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback over mixed lists of DislikeBean and DislikeTitleBean rows.
@@ -55,8 +55,8 @@ public final class DislikeItemDiff extends DiffUtil.Callback {
 
     public DislikeItemDiff(List<? extends Object> mOldList, List<? extends Object> mNewList) {
         super();
-        Intrinsics.b(mOldList, "mOldList");
-        Intrinsics.b(mNewList, "mNewList");
+        Intrinsics.checkParameterIsNotNull(mOldList, "mOldList");
+        Intrinsics.checkParameterIsNotNull(mNewList, "mNewList");
         // The lists are stored as given, not copied, so they must stay unchanged while the diff
         // runs.
         this.oldList = (List<Object>) mOldList;

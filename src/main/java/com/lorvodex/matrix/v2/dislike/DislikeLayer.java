@@ -12,10 +12,10 @@ import java.util.List;
 
 import lorvodex.lifecycle.linker.ViewLinker;
 
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dislike.di.DislikeBuilder;
 import app.dislike.di.DislikeLayerComponentImpl;
@@ -35,30 +35,30 @@ public final class DislikeLayer extends XhsBottomSheetDialog {
 
     public final DislikeRequestData dislikeQuestData;
 
-    public final c<Unit> callBack;
+    public final PublishSubject<Unit> callBack;
 
     public final ConfirmFollowEventSource dislikeTrackData;
 
 
     @Override
     public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
-        Intrinsics.b(parentViewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
         DislikeLayerComponentImpl.Builder builder = DislikeLayerComponentImpl.builder();
         // Passes this sheet as the dialog dependency, so the dislike tree receives the sheet it is
         // shown in.
         builder.setDependency(new DislikeParams(activity, itemList, this, dislikeQuestData, callBack, dislikeTrackData));
         DislikeComponent component = builder.build();
-        Intrinsics.a(component, "component");
+        Intrinsics.checkExpressionValueIsNotNull(component, "component");
         return new DislikeBuilder(component).build(parentViewGroup);
     }
 
-    public DislikeLayer(AppCompatActivity activity, List<DislikeBean> itemList, DislikeRequestData dislikeQuestData, c<Unit> callBack, ConfirmFollowEventSource dislikeTrackData) {
+    public DislikeLayer(AppCompatActivity activity, List<DislikeBean> itemList, DislikeRequestData dislikeQuestData, PublishSubject<Unit> callBack, ConfirmFollowEventSource dislikeTrackData) {
         super(activity, 0,2,null);
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(itemList, "itemList");
-        Intrinsics.b(dislikeQuestData, "dislikeQuestData");
-        Intrinsics.b(callBack, "callBack");
-        Intrinsics.b(dislikeTrackData, "dislikeTrackData");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(itemList, "itemList");
+        Intrinsics.checkParameterIsNotNull(dislikeQuestData, "dislikeQuestData");
+        Intrinsics.checkParameterIsNotNull(callBack, "callBack");
+        Intrinsics.checkParameterIsNotNull(dislikeTrackData, "dislikeTrackData");
         this.activity = activity;
         this.itemList = itemList;
         this.dislikeQuestData = dislikeQuestData;
@@ -87,7 +87,7 @@ public final class DislikeLayer extends XhsBottomSheetDialog {
 
         public final DislikeRequestData dislikeRequestData;
 
-        public final c<Unit> callBack;
+        public final PublishSubject<Unit> callBack;
 
         public final ConfirmFollowEventSource dislikeTrackData;
 
@@ -96,7 +96,7 @@ public final class DislikeLayer extends XhsBottomSheetDialog {
         }
 
 
-        public final c<Unit> getCallBack() {
+        public final PublishSubject<Unit> getCallBack() {
             return callBack;
         }
 
@@ -120,13 +120,13 @@ public final class DislikeLayer extends XhsBottomSheetDialog {
          * The context parameter is stored as activity, and the layer's dislikeQuestData arrives
          * here as dislikeRequestData.
          */
-        public DislikeParams(AppCompatActivity context, List<DislikeBean> itemList, Dialog dialog, DislikeRequestData dislikeRequestData, c<Unit> callBack, ConfirmFollowEventSource dislikeTrackData) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(itemList, "itemList");
-            Intrinsics.b(dialog, "dialog");
-            Intrinsics.b(dislikeRequestData, "dislikeRequestData");
-            Intrinsics.b(callBack, "callBack");
-            Intrinsics.b(dislikeTrackData, "dislikeTrackData");
+        public DislikeParams(AppCompatActivity context, List<DislikeBean> itemList, Dialog dialog, DislikeRequestData dislikeRequestData, PublishSubject<Unit> callBack, ConfirmFollowEventSource dislikeTrackData) {
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(itemList, "itemList");
+            Intrinsics.checkParameterIsNotNull(dialog, "dialog");
+            Intrinsics.checkParameterIsNotNull(dislikeRequestData, "dislikeRequestData");
+            Intrinsics.checkParameterIsNotNull(callBack, "callBack");
+            Intrinsics.checkParameterIsNotNull(dislikeTrackData, "dislikeTrackData");
             this.activity = context;
             this.itemList = itemList;
             this.dialog = dialog;

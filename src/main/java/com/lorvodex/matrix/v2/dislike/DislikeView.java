@@ -12,8 +12,8 @@ import com.lorvodex.matrix.telmero.hide.ContentViewFlipper;
 
 import java.util.HashMap;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dislike panel holding a content flipper and two recycler views, each looked up by id through the
@@ -33,7 +33,7 @@ public final class DislikeView extends LinearLayout {
 
     public DislikeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Default-argument bridge: bit 2 drops attrs, bit 4 drops defStyleAttr.

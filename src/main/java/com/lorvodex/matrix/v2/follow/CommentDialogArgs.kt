@@ -8,8 +8,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.videofeed.utils.VideoFeedGuideManager
 import com.lorvodex.xhstheme.arch.BaseActivity
 import app.lib.matrix.feed.note.comment.CommentDialogBuilder
-import o.a.q0.c
-
+import io.reactivex.subjects.PublishSubject
 /**
  * Supplies the comment dialog with its host activity, the note context and the subject that
  * reports count changes back.
@@ -17,7 +16,7 @@ import o.a.q0.c
 class CommentDialogArgs(
     val fragmentActivity: FragmentActivity?,
     val noteFeed: NoteFeed,
-    val subject: c<Pair<Int, Boolean>>,
+    val subject: PublishSubject<Pair<Int, Boolean>>,
     val friendPostFeed: FriendPostFeed,
     controller: FollowController,
     val position: Int
@@ -34,5 +33,5 @@ class CommentDialogArgs(
      */
     override fun commentInfo() = CommentInfo("", noteFeed.id, friendPostFeed.getUser().id, noteFeed.type, "follow_feed", friendPostFeed.getTrackId(), position, noteFeed.id, commentsCount = noteFeed.commentsCount)
 
-    override fun resultSubject(): c<Pair<Int, Boolean>> = subject
+    override fun resultSubject(): PublishSubject<Pair<Int, Boolean>> = subject
 }

@@ -8,13 +8,12 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.videofeed.utils.VideoFeedGuideManager
 import com.lorvodex.xhstheme.arch.BaseActivity
 import app.lib.matrix.feed.note.comment.CommentDialogBuilder
-import o.a.q0.c
-
+import io.reactivex.subjects.PublishSubject
 /**
  * Same host contract as CommentDialogArgs; fragmentActivity must be a non-null XhsActivity and
  * BaseActivity for the casts.
  */
-class CommentDialogArgs2(val fragmentActivity: FragmentActivity?, val noteFeed: NoteFeed, val subject: c<Pair<Int, Boolean>>, val friendPostFeed: FriendPostFeed, controller: FollowController, val position: Int) : CommentDialogBuilder.CommentDialogHost {
+class CommentDialogArgs2(val fragmentActivity: FragmentActivity?, val noteFeed: NoteFeed, val subject: PublishSubject<Pair<Int, Boolean>>, val friendPostFeed: FriendPostFeed, controller: FollowController, val position: Int) : CommentDialogBuilder.CommentDialogHost {
     override fun activity() = fragmentActivity as XhsActivity
     override fun guideManager() = VideoFeedGuideManager(fragmentActivity as BaseActivity, null, null, true)
 
@@ -23,5 +22,5 @@ class CommentDialogArgs2(val fragmentActivity: FragmentActivity?, val noteFeed: 
      */
     override fun commentInfo() = CommentInfo("", noteFeed.id, friendPostFeed.getUser().id, noteFeed.type, "follow_feed", friendPostFeed.getTrackId(), position, noteFeed.id, commentsCount = noteFeed.commentsCount)
 
-    override fun resultSubject(): c<Pair<Int, Boolean>> = subject
+    override fun resultSubject(): PublishSubject<Pair<Int, Boolean>> = subject
 }

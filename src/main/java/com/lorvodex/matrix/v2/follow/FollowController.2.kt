@@ -25,7 +25,7 @@ import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.matrix.notedetail.r10.utils.R10RVUtils
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.tags.library.sticker.widget.CapaScaleView
-import o.a.q0.c
+import io.reactivex.subjects.PublishSubject
 import xhs.core.account.utils.AccountUtils
 import xhs.core.common.event.EventCenter
 import app.core.common.event.listener.EventListener
@@ -70,7 +70,7 @@ class FollowController : Controller<FollowPresenter, FollowController, MineZoLin
 
     lateinit var singleMineZoRecommendItemBinder: SingleMineZoRecommendItemBinder
 
-    lateinit var mineZoActionSubject: c<Any>
+    lateinit var mineZoActionSubject: PublishSubject<Any>
 
     var lastResumeTime: Long = 0L
 
@@ -122,7 +122,7 @@ class FollowController : Controller<FollowPresenter, FollowController, MineZoLin
             setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
                 AsyncExecutor.execute(RecycledViewPrefetcher(this, this@FollowController))
             })
-            RxUtils.subscribeWithProvider(l.v.b.d.b.b(presenter.followRecyclerView()), this@FollowController,
+            RxUtils.subscribeWithProvider(com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.scrollStateChanges(presenter.followRecyclerView()), this@FollowController,
                     this@FollowController::processScrollStateChange, LogErrorReference11(MatrixLogger))
         }
 

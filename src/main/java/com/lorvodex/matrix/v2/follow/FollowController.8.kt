@@ -46,9 +46,8 @@ import lib.app.model.CommonResultBean
 import lib.core.skin.SkinManager
 import lib.app.widgets.impression.ImpressionHelper
 import app.core.common.event.listener.EventListener
-import o.a.q0.b
-import o.a.q0.c
-
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 @SuppressLint("ClassTooLong")
 class FollowController : Controller<FollowPresenter, FollowController, MineZoLinker>(),
         MineZoVideoProgressListener,
@@ -72,9 +71,9 @@ class FollowController : Controller<FollowPresenter, FollowController, MineZoLin
 
     var feedState: FilterStateProcessor? = null
 
-    val lotterySubject: b<LotteryResponse>
+    val lotterySubject: BehaviorSubject<LotteryResponse>
 
-    lateinit var collectSuccessTipViewActions: c<Any>
+    lateinit var collectSuccessTipViewActions: PublishSubject<Any>
 
     @JvmField
     val serviceList: List<Pair<Class<FollowDependencies>, FollowController>>
@@ -91,7 +90,7 @@ class FollowController : Controller<FollowPresenter, FollowController, MineZoLin
 
     fun dislikeRecommendUser(bean: MineZoRecommendUserV2, pos: Int) {
         followRepository.disLikeRecommendUser(bean, pos)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
                 .a({
                     dispatchUpdatesToRecyclerView(it)
@@ -112,7 +111,7 @@ class FollowController : Controller<FollowPresenter, FollowController, MineZoLin
             NoteTracker.trackNoteFlagOnly(feed.friendPostFeedIndex, note.id, feed.track_id, note.type, note.user.id, collected)
         }
         followRepository.syncCollectStatus(noteId, collected, pos)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
                 .a(::dispatchUpdatesToRecyclerView, ErrorLogFunction(MatrixLogger))
     }
@@ -156,7 +155,7 @@ class FollowController : Controller<FollowPresenter, FollowController, MineZoLin
      */
     fun followUser(bean: BaseUserBean, pos: Int, viewPos: Int) {
         followRepository.disLikeUser(bean.id, pos)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .bindLifecycle(this) {
                     mAdapter.notifyItemChanged(viewPos, SingleMineZoRecommendItemBinder.FollowUserSuccess(pos))
                     NoteTracker.trackUserTrackShow(pos, bean.id, bean.trackId, !bean.followed)
@@ -170,7 +169,7 @@ class FollowController : Controller<FollowPresenter, FollowController, MineZoLin
 
     fun setFollowVisible(visible: Boolean) {
         followRepository.loadMineZo(sourceTag, noteId, visible, LocationUtils.getLatestLocation(fragment.context))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .d {
                     presenter.showLoading(visible)
                 }
@@ -246,7 +245,7 @@ class FollowController : Controller<FollowPresenter, FollowController, MineZoLin
 
     fun removeItemAt(pos: Int) {
         followRepository.removeCard(pos)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
                 .a(::dispatchUpdatesToRecyclerView, LogErrorReference5(MatrixLogger))
     }

@@ -47,7 +47,7 @@ class FollowController : Controller<FollowPresenter, FollowController, MineZoLin
     lateinit var fragment: XhsFragment
 
     lateinit var feedState: DoubleClickGuide
-    val lotterySubject: o.a.q0.b<LotteryResponse> = o.a.q0.b.create()
+    val lotterySubject: io.reactivex.subjects.BehaviorSubject<LotteryResponse> = io.reactivex.subjects.BehaviorSubject.create()
 
     fun onEvent(event: NoteItemEvent) {
         // Matches a standalone note first; only if none has the event's id does it look at friend

@@ -6,9 +6,9 @@ import com.lorvodex.matrix.R;
 
 import app.core.utils.storage.KeyValueStore;
 
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NearbyTitleProvider extends Lambda implements Function0<String> {
     public final Context context;
@@ -24,7 +24,7 @@ public final class NearbyTitleProvider extends Lambda implements Function0<Strin
         // when it is absent.
         String nearbyName = KeyValueStore.getStore("kv_nearby_tab").getString("tab", defaultValue);
         boolean isNotEmpty;
-        Intrinsics.a(nearbyName, "nearbyName");
+        Intrinsics.checkExpressionValueIsNotNull(nearbyName, "nearbyName");
 
         if (nearbyName.length() > 0) {
             isNotEmpty = true;

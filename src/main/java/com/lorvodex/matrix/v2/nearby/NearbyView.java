@@ -8,13 +8,13 @@ import com.lorvodex.matrix.v2.base.AbstractHomeView;
 
 import java.util.HashMap;
 
-import p.Lazy;
-import p.LazyKt;
-import p.d0.KProperty;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
-import p.z.c.PropertyReference1Impl;
-import p.z.c.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * <附近>主视图
@@ -27,8 +27,8 @@ public final class NearbyView extends AbstractHomeView {
 
     static {
         // Property reference for the lazily computed title, kept in $$delegatedProperties.
-        PropertyReference1Impl viewTitleProperty = new PropertyReference1Impl(Reflection.a(NearbyView.class), "viewTitleStr", "getViewTitleStr()Ljava/lang/String;");
-        Reflection.a(viewTitleProperty);
+        PropertyReference1Impl viewTitleProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NearbyView.class), "viewTitleStr", "getViewTitleStr()Ljava/lang/String;");
+        Reflection.property1(viewTitleProperty);
         $$delegatedProperties = new KProperty[]{viewTitleProperty};
     }
 
@@ -44,11 +44,11 @@ public final class NearbyView extends AbstractHomeView {
 
     public NearbyView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         // The title is computed on first access, so a change in the stored tab name after that
         // point is not picked up by this view.
-        viewTitleDelegate = LazyKt.a(new NearbyTitleProvider(context));
+        viewTitleDelegate = LazyKt.lazy(new NearbyTitleProvider(context));
     }
 
     // Default-argument constructor: bits set in mask select the default values
@@ -73,7 +73,7 @@ public final class NearbyView extends AbstractHomeView {
     public String getViewTitle() {
         String viewTitleStr = getViewTitleStr();
         // The title is checked to be non-null before it is returned.
-        Intrinsics.a((Object) viewTitleStr, "viewTitleStr");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewTitleStr, "viewTitleStr");
         return viewTitleStr;
     }
 

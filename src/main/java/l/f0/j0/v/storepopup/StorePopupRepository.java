@@ -3,13 +3,13 @@ package l.f0.j0.v.storepopup;
 import com.lorvodex.matrix.store.service.StoreService;
 import com.lorvodex.net.api.XhsApi;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
 import app.feed.layout.entities.popup.store.model.StorePopupData;
-import z.s;
+import retrofit2.Response;
 
 public final class StorePopupRepository {
-    public final r_2<s<StorePopupData>> loadStorePopup() {
+    public final Observable<Response<StorePopupData>> loadStorePopup() {
         // A new service proxy is built on every call, so each load goes through XhsApi and nothing
         // is cached here.
         StoreService storeService = (StoreService) XhsApi.INSTANCE.createService(StoreService.class);

@@ -25,10 +25,10 @@ public final class ProfileFollowDescBinder extends BaseItemBinder<ProfileFollowD
      */
     @Override
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, ProfileFollowDesc profileFollowDesc) {
-        Intrinsics.b(kotlinViewHolder, "holder");
-        Intrinsics.b(profileFollowDesc, "item");
+        Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(profileFollowDesc, "item");
         TextView tvFollowDesc = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.follow_desc);
-        Intrinsics.a(tvFollowDesc, "tvFollowDesc");
+        Intrinsics.checkExpressionValueIsNotNull(tvFollowDesc, "tvFollowDesc");
         tvFollowDesc.setText(profileFollowDesc.getFollowDesc());
         // The divider is hidden on every bind, so this header never shows it even if the layout
         // makes it visible.
@@ -37,13 +37,13 @@ public final class ProfileFollowDescBinder extends BaseItemBinder<ProfileFollowD
 
     @Override
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.b(layoutInflater, "inflater");
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // The view is inflated against the parent for its layout params but not attached; the list
         // attaches it itself.
         View view =
                 layoutInflater.inflate(R.layout.matrix_follow_desc_layout, viewGroup, false);
-        Intrinsics.a((Object) view, "inflater.inflate(R.layou…desc_layout,parent,false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "inflater.inflate(R.layou…desc_layout,parent,false)");
         return new KotlinViewHolder(view);
     }
 }

@@ -20,7 +20,7 @@ public final class RecommendClickMapper implements Function<Unit, RecommendDescB
 
     @Override
     public final RecommendDescBinder.RecommendClickInfo apply(Unit unit) {
-        Intrinsics.b(unit, "it");
+        Intrinsics.checkParameterIsNotNull(unit, "it");
         return new RecommendDescBinder.RecommendClickInfo();
     }
 }

@@ -33,7 +33,7 @@ public final class RecommendDescBinder extends BaseItemBinder<RecommendFollowDes
      */
     public RecommendDescBinder() {
         PublishSubject<RecommendClickInfo> create = PublishSubject.create();
-        Intrinsics.a((Object) create, "PublishSubject.create<UserClickInfo>()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) create, "PublishSubject.create<UserClickInfo>()");
         this.clicks = create;
     }
 
@@ -56,22 +56,22 @@ public final class RecommendDescBinder extends BaseItemBinder<RecommendFollowDes
 
     @Override
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, RecommendFollowDesc recommendFollowDesc) {
-        Intrinsics.b(kotlinViewHolder, "holder");
-        Intrinsics.b(recommendFollowDesc, "item");
+        Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(recommendFollowDesc, "item");
         // The view id here is recommend_desc, unlike follow_desc in the profile header layout.
         TextView tvFollowDesc = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.recommend_desc);
-        Intrinsics.a(tvFollowDesc, "tvFollowDesc");
+        Intrinsics.checkExpressionValueIsNotNull(tvFollowDesc, "tvFollowDesc");
         tvFollowDesc.setText(recommendFollowDesc.getFollowDesc());
         bindClick(kotlinViewHolder);
     }
 
     @Override
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.b(layoutInflater, "inflater");
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View view =
                 layoutInflater.inflate(R.layout.matrix_recommend_desc_layout, viewGroup, false);
-        Intrinsics.a((Object) view, "inflater.inflate(R.layou…desc_layout,parent,false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) view, "inflater.inflate(R.layou…desc_layout,parent,false)");
         return new KotlinViewHolder(view);
     }
 }

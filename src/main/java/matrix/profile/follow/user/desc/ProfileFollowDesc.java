@@ -18,7 +18,7 @@ public final class ProfileFollowDesc {
      */
     public ProfileFollowDesc() {
         String string = StringResources.getString(R.string.matrix_profile_follow_desc_user);
-        Intrinsics.a((Object) string, "StringUtils.getString(R.…profile_follow_desc_user)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "StringUtils.getString(R.…profile_follow_desc_user)");
         this.followDesc = string;
     }
 

@@ -18,7 +18,7 @@ public final class RecommendFollowDesc {
      */
     public RecommendFollowDesc() {
         String string = StringResources.getString(R.string.matrix_profile_recommend_desc_user);
-        Intrinsics.a((Object) string, "StringUtils.getString(R.…file_recommend_desc_user)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "StringUtils.getString(R.…file_recommend_desc_user)");
         this.followDesc = string;
     }
 

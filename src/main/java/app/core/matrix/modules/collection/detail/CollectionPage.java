@@ -61,31 +61,31 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
    public CollectionItemBinder collectionNoteTitleBinder;
    public String collectionId;
    public String from;
-   public o.a.q0.c<CollectionItemSubjectEvent> eventSubject;
-   public o.a.q0.c<DisInclineEvent> disIncline;
-   public o.a.q0.c<Triple<CollectionItemSubjectEvent, View, Boolean>> noteItemClick;
+   public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> eventSubject;
+   public io.reactivex.subjects.PublishSubject<DisInclineEvent> disIncline;
+   public io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> noteItemClick;
    public ExploreNoteAdapter noteItemBinder = new ExploreNoteAdapter(false, false, (NoteItemListener)this);
 
    @Override
    public void onItemClick(int position, NoteItemBean noteItemBean) {
-      Intrinsics.b(noteItemBean, "noteItemBean");
+      Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
    }
 
    @Override
    public void onItemView(int position, NoteItemBean noteItemBean, View transitionView, boolean transitionEnabled) {
-      Intrinsics.b(noteItemBean, "noteItemBean");
-      Intrinsics.b(transitionView, "transitionView");
+      Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
+      Intrinsics.checkParameterIsNotNull(transitionView, "transitionView");
       EditEventTracker.Companion tracker = EditEventTracker.companion;
       String noteId = noteItemBean.getId();
-      Intrinsics.a(noteId, "noteItemBean.id");
+      Intrinsics.checkExpressionValueIsNotNull(noteId, "noteItemBean.id");
       String collectionId = this.collectionId;
       if (collectionId == null) {
-         Intrinsics.c("collectionId");
+         Intrinsics.throwUninitializedPropertyAccessException("collectionId");
       }
 
       CollectionRepository repository = this.repository;
       if (repository == null) {
-         Intrinsics.c("repository");
+         Intrinsics.throwUninitializedPropertyAccessException("repository");
       }
 
       CollectionInfo info = repository.getCollectionInfo();
@@ -96,7 +96,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
 
       repository = this.repository;
       if (repository == null) {
-         Intrinsics.c("repository");
+         Intrinsics.throwUninitializedPropertyAccessException("repository");
       }
 
       CollectionInfo ownerInfo = repository.getCollectionInfo();
@@ -112,26 +112,26 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
 
    @Override
    public void onNoteTrack(String type, NoteItemBean noteItemBean, int position, String feedbackType, String feedbackTargetId) {
-      Intrinsics.b(type, "type");
-      Intrinsics.b(noteItemBean, "noteItemBean");
-      Intrinsics.b(feedbackType, "feedbackType");
+      Intrinsics.checkParameterIsNotNull(type, "type");
+      Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
+      Intrinsics.checkParameterIsNotNull(feedbackType, "feedbackType");
    }
 
    @Override
    public void onItemLike(int position, NoteItemBean noteItemBean) {
-      Intrinsics.b(noteItemBean, "noteItemBean");
+      Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
       this.toggleLike(position, noteItemBean);
    }
 
    @Override
    public void onItemCollect(int position, NoteItemBean noteItemBean) {
-      Intrinsics.b(noteItemBean, "noteItemBean");
+      Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
       this.toggleLike(position, noteItemBean);
    }
 
    @Override
    public void onItemShare(int position, NoteItemBean noteItemBean) {
-      Intrinsics.b(noteItemBean, "noteItemBean");
+      Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
    }
 
    /**
@@ -142,7 +142,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
    public final void openNoteDetail(NoteItemBean noteItemBean, boolean detailFlag, int position, long videoProgress, int videoIndex) {
       if (Intrinsics.areEqual(((MultiItemBean)noteItemBean).getType(), "video")) {
          String noteId = noteItemBean.getId();
-         Intrinsics.a(noteId, "noteItemBean.id");
+         Intrinsics.checkExpressionValueIsNotNull(noteId, "noteItemBean.id");
          long clickTime = System.currentTimeMillis();
          String trackId;
          if (noteItemBean.isAd) {
@@ -151,7 +151,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
             trackId = "";
          }
 
-         Intrinsics.a(trackId, "if (noteItemBean.isAd) n…eItemBean.trackId else \"\"");
+         Intrinsics.checkExpressionValueIsNotNull(trackId, "if (noteItemBean.isAd) n…eItemBean.trackId else \"\"");
          VideoInfo videoInfo = noteItemBean.videoInfo;
          float whRatio;
          if (videoInfo != null) {
@@ -162,7 +162,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
 
          String collectionId = this.collectionId;
          if (collectionId == null) {
-            Intrinsics.c("collectionId");
+            Intrinsics.throwUninitializedPropertyAccessException("collectionId");
          }
 
          // The trailing 1036 is passed unchanged to the page constructor alongside a null; keep
@@ -174,7 +174,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
          RouterBuilder builder = Routers.build(page.getUrl()).with(PageExtensionsKt.toBundle(page)).withParcelable("note", noteItemBean);
          XhsActivity activity = this.activity;
          if (activity == null) {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
          }
 
          // This route is opened with request code 1, while the portrait route below is opened
@@ -182,7 +182,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
          builder.open(activity, 1);
       } else {
          String noteId = noteItemBean.getId();
-         Intrinsics.a(noteId, "noteItemBean.id");
+         Intrinsics.checkExpressionValueIsNotNull(noteId, "noteItemBean.id");
          // The position is sent as a string, and the trailing 2032/null pair is passed the same
          // way as in the video page above.
          Bundle bundle = PageExtensionsKt.toBundle(new NoteDetailV2Page(noteId, "collection", String.valueOf(position), "合集", (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, noteItemBean, detailFlag, 2032, null));
@@ -191,7 +191,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
          RouterBuilder builder = Routers.build("xhsdiscover://portrait_feed").with(bundle).withString("key_raw_url", "xhs://portrait_feed").withParcelable("note_bean", noteItemBean);
          XhsActivity activity = this.activity;
          if (activity == null) {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
          }
 
          builder.open(activity);
@@ -199,7 +199,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
 
       Activity activity = this.activity;
       if (activity == null) {
-         Intrinsics.c("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
       }
 
       // This must run after the route has started the next activity, because
@@ -254,8 +254,8 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
     */
    public final void requestLikeState(int position, NoteItemBean noteItemBean) {
       String noteId = noteItemBean.getId();
-      Intrinsics.a(noteId, "noteItemBean.id");
-      o.a.r_2 request;
+      Intrinsics.checkExpressionValueIsNotNull(noteId, "noteItemBean.id");
+      io.reactivex.Observable request;
       if (!noteItemBean.inlikes) {
          request = ((NoteApi)ExploreRepository.INSTANCE).likeNote(noteId);
       } else {
@@ -264,9 +264,9 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
 
       // Binding to this controller through AutoDispose drops the callback once the controller is
       // detached, so no list update runs after detach.
-      Object proxy = request.a(AutoDispose.autoDisposable(this));
-      Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-      ((l.b0.a.z_2)proxy).a(new Consumer<ApiResult>() {
+      Object proxy = request.as(AutoDispose.autoDisposable(this));
+      Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+      ((com.uber.autodispose.ObservableSubscribeProxy)proxy).subscribe(new Consumer<ApiResult>() {
          @Override
          public final void accept(ApiResult result) {
             CollectionPage.access$refreshLikedNote(CollectionPage.this, position, noteItemBean);
@@ -285,7 +285,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
    public final XhsActivity getActivity() {
       XhsActivity activity = this.activity;
       if (activity == null) {
-         Intrinsics.c("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
       }
 
       return activity;
@@ -299,7 +299,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
       ArrayList<Object> items = new ArrayList<>();
       CollectionRepository repository = this.repository;
       if (repository == null) {
-         Intrinsics.c("repository");
+         Intrinsics.throwUninitializedPropertyAccessException("repository");
       }
 
       // Only NoteItemBean and CollectionInfo entries are carried over, so any other item type in
@@ -344,7 +344,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
       CollectionPresenter presenter = (CollectionPresenter)this.getPresenter();
       repository = this.repository;
       if (repository == null) {
-         Intrinsics.c("repository");
+         Intrinsics.throwUninitializedPropertyAccessException("repository");
       }
 
       // The diff is computed against the repository's current list and then applied by the
@@ -360,7 +360,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
       if (resultCode == -1 && requestCode == 8546) {
          BaseActivity activity = this.activity;
          if (activity == null) {
-            Intrinsics.c("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
          }
 
          activity.finish();
@@ -374,14 +374,14 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
       ActivityStyleHelper styleHelper = ActivityStyleHelper.instance;
       XhsActivity activity = this.activity;
       if (activity == null) {
-         Intrinsics.c("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
       }
 
       styleHelper.setupActivity(activity);
       styleHelper = ActivityStyleHelper.instance;
       activity = this.activity;
       if (activity == null) {
-         Intrinsics.c("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
       }
 
       styleHelper.applyActivityStyle(activity);
@@ -396,7 +396,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
          this.bindCollectionInfo();
          String from = this.from;
          if (from == null) {
-            Intrinsics.c("from");
+            Intrinsics.throwUninitializedPropertyAccessException("from");
          }
 
          // A non-empty "from" sends the user straight to the manage screen on attach. An empty
@@ -415,12 +415,12 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
             }
 
             public final void invoke(Unit it) {
-               Intrinsics.b(it, "it");
+               Intrinsics.checkParameterIsNotNull(it, "it");
                ((CollectionPresenter)CollectionPage.this.getPresenter()).setTrackingEnabled(false);
                // The trailing 4 leaves the third argument at its default. Results are observed on
                // the main thread because they are applied to the presenter.
-               o.a.r_2 notes = CollectionRepository.loadNoteList$default(CollectionPage.this.getRepository(), CollectionPage.this.getCollectionId(), CollectionPage.this.getRepository().getLastCursorScore(), false, 4, null).a(AndroidSchedulers.mainThread());
-               Intrinsics.a(notes, "repository.getNoteByColl…dSchedulers.mainThread())");
+               io.reactivex.Observable notes = CollectionRepository.loadNoteList$default(CollectionPage.this.getRepository(), CollectionPage.this.getCollectionId(), CollectionPage.this.getRepository().getLastCursorScore(), false, 4, null).observeOn(AndroidSchedulers.mainThread());
+               Intrinsics.checkExpressionValueIsNotNull(notes, "repository.getNoteByColl…dSchedulers.mainThread())");
                RxUtils.subscribe(notes, CollectionPage.this, new Function1() {
                   public Object invoke(Object value) {
                      this.invoke((Pair)value);
@@ -429,7 +429,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
 
                   public final void invoke(Pair it) {
                      CollectionPresenter presenter = (CollectionPresenter)CollectionPage.this.getPresenter();
-                     Intrinsics.a(it, "it");
+                     Intrinsics.checkExpressionValueIsNotNull(it, "it");
                      presenter.applyDiffResult(it);
                      ((CollectionPresenter)CollectionPage.this.getPresenter()).setTrackingEnabled(true);
                   }
@@ -443,7 +443,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
             }
 
             public final void invoke(Unit it) {
-               Intrinsics.b(it, "it");
+               Intrinsics.checkParameterIsNotNull(it, "it");
                CollectionPage.access$openManageCollection(CollectionPage.this);
             }
          });
@@ -488,7 +488,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
          }
 
          public final void invoke(Unit it) {
-            Intrinsics.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             CollectionInfo info = CollectionPage.this.getRepository().getCollectionInfo();
             // Nothing happens until collection info has loaded, because the post link comes from
             // it.
@@ -505,7 +505,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
          }
 
          public final void invoke(Unit it) {
-            Intrinsics.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             EditEventTracker.Companion tracker = EditEventTracker.companion;
             String collectionId = CollectionPage.this.getCollectionId();
             CollectionInfo info = CollectionPage.this.getRepository().getCollectionInfo();
@@ -558,7 +558,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
          }
 
          public final void invoke(Unit it) {
-            Intrinsics.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             ((BaseActivity)CollectionPage.this.getActivity()).finish();
          }
       });
@@ -573,7 +573,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
    public final String getCollectionId() {
       String collectionId = this.collectionId;
       if (collectionId == null) {
-         Intrinsics.c("collectionId");
+         Intrinsics.throwUninitializedPropertyAccessException("collectionId");
       }
 
       return collectionId;
@@ -582,7 +582,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
    public final CollectionRepository getRepository() {
       CollectionRepository repository = this.repository;
       if (repository == null) {
-         Intrinsics.c("repository");
+         Intrinsics.throwUninitializedPropertyAccessException("repository");
       }
 
       return repository;
@@ -596,13 +596,13 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
       RouterBuilder builder = Routers.build("xhsdiscover://manage_collection");
       String collectionId = this.collectionId;
       if (collectionId == null) {
-         Intrinsics.c("collectionId");
+         Intrinsics.throwUninitializedPropertyAccessException("collectionId");
       }
 
       builder = builder.withString("collection_id", collectionId);
       CollectionRepository repository = this.repository;
       if (repository == null) {
-         Intrinsics.c("repository");
+         Intrinsics.throwUninitializedPropertyAccessException("repository");
       }
 
       CollectionInfo info = repository.getCollectionInfo();
@@ -616,7 +616,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
       builder = builder.withString("collection_name", name);
       XhsActivity activity = this.activity;
       if (activity == null) {
-         Intrinsics.c("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
       }
 
       builder.open(activity);
@@ -625,13 +625,13 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
    public final void bindCollectionInfo() {
       BaseActivity activity = this.activity;
       if (activity == null) {
-         Intrinsics.c("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
       }
 
       // Lifecycle events are bound to this controller, so events after detach are ignored.
-      Object proxy = ((o.a.r_2)activity.lifecycle()).a(AutoDispose.autoDisposable(this));
-      Intrinsics.a(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
-      RxUtils.subscribe((l.b0.a.z_2)proxy, new Function1() {
+      Object proxy = ((io.reactivex.Observable)activity.lifecycle()).as(AutoDispose.autoDisposable(this));
+      Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
+      RxUtils.subscribe((com.uber.autodispose.ObservableSubscribeProxy)proxy, new Function1() {
          public Object invoke(Object value) {
             this.invoke((ActivityLifecycle.LifecycleEvent)value);
             return Unit.INSTANCE;
@@ -652,8 +652,8 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
             // Collection info and notes are fetched on each qualifying lifecycle event while
             // logged in, so they are refreshed whenever it recurs.
             if (LoginStatus.isLoggedIn()) {
-               o.a.r_2 collectionInfo = CollectionPage.this.getRepository().fetchCollectionInfo(CollectionPage.this.getCollectionId()).a(AndroidSchedulers.mainThread());
-               Intrinsics.a(collectionInfo, "repository.getCollection…dSchedulers.mainThread())");
+               io.reactivex.Observable collectionInfo = CollectionPage.this.getRepository().fetchCollectionInfo(CollectionPage.this.getCollectionId()).observeOn(AndroidSchedulers.mainThread());
+               Intrinsics.checkExpressionValueIsNotNull(collectionInfo, "repository.getCollection…dSchedulers.mainThread())");
                RxUtils.subscribe(collectionInfo, CollectionPage.this, new Function1() {
                   public Object invoke(Object value) {
                      this.handle((CollectionInfo)value);
@@ -687,8 +687,8 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
 
                      // Passing a null cursor and true loads the first page of notes. Unlike the
                      // scroll path, this does not touch tracking enablement.
-                     o.a.r_2 notes = CollectionRepository.loadNoteList$default(CollectionPage.this.getRepository(), CollectionPage.this.getCollectionId(), null, true, 2, null).a(AndroidSchedulers.mainThread());
-                     Intrinsics.a(notes, "repository.getNoteByColl…dSchedulers.mainThread())");
+                     io.reactivex.Observable notes = CollectionRepository.loadNoteList$default(CollectionPage.this.getRepository(), CollectionPage.this.getCollectionId(), null, true, 2, null).observeOn(AndroidSchedulers.mainThread());
+                     Intrinsics.checkExpressionValueIsNotNull(notes, "repository.getNoteByColl…dSchedulers.mainThread())");
                      RxUtils.subscribe(notes, CollectionPage.this, new Function1() {
                         public Object invoke(Object value) {
                            this.invoke((Pair)value);
@@ -697,7 +697,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
 
                         public final void invoke(Pair pair) {
                            CollectionPresenter presenter = (CollectionPresenter)CollectionPage.this.getPresenter();
-                           Intrinsics.a(pair, "pair");
+                           Intrinsics.checkExpressionValueIsNotNull(pair, "pair");
                            presenter.applyDiffResult(pair);
                         }
                      }, new ErrorLogFunctionA(MatrixLogger.instance));
@@ -728,7 +728,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
    public final void bindEvents() {
       CollectionItemBinder titleBinder = this.collectionNoteTitleBinder;
       if (titleBinder == null) {
-         Intrinsics.c("collectionNoteTitleBinder");
+         Intrinsics.throwUninitializedPropertyAccessException("collectionNoteTitleBinder");
       }
 
       RxUtils.subscribe(titleBinder.getClickSubject(), this, new Function1() {
@@ -767,9 +767,9 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
             builder.withString("uid", uid).open(CollectionPage.this.getActivity());
          }
       });
-      o.a.q0.c noteItemClick = this.noteItemClick;
+      io.reactivex.subjects.PublishSubject noteItemClick = this.noteItemClick;
       if (noteItemClick == null) {
-         Intrinsics.c("noteItemClick");
+         Intrinsics.throwUninitializedPropertyAccessException("noteItemClick");
       }
 
       RxUtils.subscribe(noteItemClick, this, new Function1() {
@@ -784,9 +784,9 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
             CollectionPage.this.onItemView(((Number)((CollectionItemSubjectEvent)click.d()).getPositionProvider().invoke()).intValue(), ((CollectionItemSubjectEvent)click.d()).getNoteItemBean(), (View)click.e(), ((Boolean)click.f()).booleanValue());
          }
       });
-      o.a.q0.c eventSubject = this.eventSubject;
+      io.reactivex.subjects.PublishSubject eventSubject = this.eventSubject;
       if (eventSubject == null) {
-         Intrinsics.c("eventSubject");
+         Intrinsics.throwUninitializedPropertyAccessException("eventSubject");
       }
 
       RxUtils.subscribe(eventSubject, this, new Function1() {
@@ -820,9 +820,9 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
 
          }
       });
-      o.a.q0.c disIncline = this.disIncline;
+      io.reactivex.subjects.PublishSubject disIncline = this.disIncline;
       if (disIncline == null) {
-         Intrinsics.c("disIncline");
+         Intrinsics.throwUninitializedPropertyAccessException("disIncline");
       }
 
       RxUtils.subscribe(disIncline, this, new Function1() {

@@ -108,7 +108,7 @@ public final class HeyDetailInteractStickerLayout extends FrameLayout {
     public final void setStickerVisible(boolean visible) {
         List<HeyInteractStickerBean> currentStickers = this.stickers;
         // Without stickers, booking state changes are ignored.
-        if (currentStickers == null || p.t.u.g(currentStickers) == null) {
+        if (currentStickers == null || kotlin.collections.CollectionsKt.firstOrNull(currentStickers) == null) {
             return;
         }
         previewSticker.setBookingState(visible);
@@ -191,7 +191,7 @@ public final class HeyDetailInteractStickerLayout extends FrameLayout {
         previewSticker.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ActionUtils.runIf(!p.f0.o_2.a(authorId) & trackVisible, new Function0<Unit>() {
+                ActionUtils.runIf(!kotlin.text.StringsKt.isBlank(authorId) & trackVisible, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         invoke_2();
@@ -278,7 +278,7 @@ public final class HeyDetailInteractStickerLayout extends FrameLayout {
             return;
         }
 
-        if (p.t.u.g(currentStickers) == null) {
+        if (kotlin.collections.CollectionsKt.firstOrNull(currentStickers) == null) {
             return;
         }
 

@@ -151,9 +151,9 @@ public  abstract class OkhttpDownloadTask extends DownloadTask {
                         if (!TextUtils.isEmpty(OkhttpDownloadTask.this.getCheckMd5())) {
                             String expectedMd5 = OkhttpDownloadTask.this.getCheckMd5();
                             String checkMd5 = MD5Util.getFileMd5(tmpFile);
-                            boolean equals = StringsKt.b(expectedMd5, checkMd5, true);
+                            boolean equals = StringsKt.equals(expectedMd5, checkMd5, true);
                             if (!equals) {
-                                FileUtils.c(tmpFile);
+                                FileUtils.deleteQuietly(tmpFile);
                                 DelayUtils.post((Runnable) (new Runnable() {
                                     public final void run() {
                                         OkhttpDownloadTask.this.getListener().onError(OkhttpDownloadTask.this, "md5 error");
@@ -165,7 +165,7 @@ public  abstract class OkhttpDownloadTask extends DownloadTask {
                         File targetFile = new File(OkhttpDownloadTask.this.getPath());
                         // The old target is removed first, because renameTo may fail when the
                         // destination already exists.
-                        FileUtils.c(targetFile);
+                        FileUtils.deleteQuietly(targetFile);
                         // If the rename fails, no callback fires at all, neither finished nor
                         // error.
                         if (tmpFile.renameTo(targetFile)) {

@@ -461,7 +461,7 @@ public final class TaltaNixClockinLayout extends FrameLayout implements AuditChe
         public final void onItemClick(int position, Object data) {
             Intrinsics.checkParameterIsNotNull(data, "data");
             // Clicks on this item are ignored.
-            if (Intrinsics.areEqual(data, p.z.c.m_2.a)) {
+            if (Intrinsics.areEqual(data, kotlin.jvm.internal.IntCompanionObject.INSTANCE)) {
                 return;
             }
             if (data instanceof TaltaNixClockinMineBean.DataBean) {

@@ -7,19 +7,19 @@ import com.lorvodex.chatbase.bean.AssociateEmotionContent;
 import com.lorvodex.chatbase.manager.MsgServices;
 
 import chat.loadstate.LoadState;
-import l.b0.a.ScopeProvider;
-import l.b0.a.AutoDispose;
-import l.b0.a.z_2;
+import com.uber.autodispose.ScopeProvider;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import app.service.core.ServiceLocator;
 import app.utils.rx.RxSchedulers;
 import l.app.base.tools.ErrorLogger;
 
-import o.a.r_2;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.i0.Consumer;
-import o.a.q0.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads emoticons associated with one keyword as a single page. loadBefore and loadAfter do
@@ -36,10 +36,10 @@ public final class EmotionAssociatePageDataSource extends PageKeyedDataSource<In
 
     public EmotionAssociatePageDataSource( String keyword) {
         super();
-        Intrinsics.b(keyword, "keyWord");
+        Intrinsics.checkParameterIsNotNull(keyword, "keyWord");
         this.keyWord = keyword;
         PublishSubject subject = PublishSubject.create();
-        Intrinsics.a(subject, "PublishSubject.create<EmotionLoadState>()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<EmotionLoadState>()");
         this.stateSubject = subject;
     }
 
@@ -49,31 +49,31 @@ public final class EmotionAssociatePageDataSource extends PageKeyedDataSource<In
 
 
     public void loadAfter( LoadParams<Integer> loadParams,  LoadCallback<Integer, AssociateEmotionContent> loadCallback) {
-        Intrinsics.b(loadParams, "params");
-        Intrinsics.b(loadCallback, "callback");
+        Intrinsics.checkParameterIsNotNull(loadParams, "params");
+        Intrinsics.checkParameterIsNotNull(loadCallback, "callback");
     }
 
 
     public void loadBefore( LoadParams<Integer> loadParams,  LoadCallback<Integer, AssociateEmotionContent> loadCallback) {
-        Intrinsics.b(loadParams, "params");
-        Intrinsics.b(loadCallback, "callback");
+        Intrinsics.checkParameterIsNotNull(loadParams, "params");
+        Intrinsics.checkParameterIsNotNull(loadCallback, "callback");
     }
 
 
     public void loadInitial( final LoadInitialParams<Integer> params,  final LoadInitialCallback<Integer, AssociateEmotionContent> callback) {
-        Intrinsics.b(params, "params");
-        Intrinsics.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(params, "params");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // The request is always sent with page 0 and requestedLoadSize. Work runs on the io
         // scheduler and results arrive on the main thread.
-        r_2<AssociateEmotionBean> request = MsgServices.DefaultImpls.getAssociateEmotions((MsgServices) ServiceLocator.getService(MsgServices.class), this.keyWord, params.requestedLoadSize, 0, 4, (Object) null).b(RxSchedulers.io()).a(AndroidSchedulers.mainThread());
-        Intrinsics.a(request, "Skynet.getService(MsgSer\u2026dSchedulers.mainThread())");
+        Observable<AssociateEmotionBean> request = MsgServices.DefaultImpls.getAssociateEmotions((MsgServices) ServiceLocator.getService(MsgServices.class), this.keyWord, params.requestedLoadSize, 0, 4, (Object) null).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkExpressionValueIsNotNull(request, "Skynet.getService(MsgSer\u2026dSchedulers.mainThread())");
         // The UNBOUND scope ties the subscription to no lifecycle, so it runs until the request
         // finishes or fails, even after the screen goes away.
         ScopeProvider provider = ScopeProvider.UNBOUND;
-        Intrinsics.a(provider, "ScopeProvider.UNBOUND");
+        Intrinsics.checkExpressionValueIsNotNull(provider, "ScopeProvider.UNBOUND");
         Object as = request.as(AutoDispose.autoDisposable(provider));
-        Intrinsics.a(as, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((z_2) as).subscribe(new Consumer<AssociateEmotionBean>() {
+        Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ((ObservableSubscribeProxy) as).subscribe(new Consumer<AssociateEmotionBean>() {
 
             public final void accept( AssociateEmotionBean data) {
                 // BEGIN is emitted only after the response arrives, not before the request. An
@@ -97,7 +97,7 @@ public final class EmotionAssociatePageDataSource extends PageKeyedDataSource<In
                 // On error, onResult is never called and observers receive FAILED instead.
                 getStateSubject().onNext(LoadState.FAILED);
                 ErrorLogger handleWithLiterSvg = ErrorLogger.INSTANCE;
-                Intrinsics.a(th, "it");
+                Intrinsics.checkExpressionValueIsNotNull(th, "it");
                 handleWithLiterSvg.logError(th);
             }
         });

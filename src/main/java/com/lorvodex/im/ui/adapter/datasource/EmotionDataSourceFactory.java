@@ -4,7 +4,7 @@ import androidx.paging.DataSource;
 
 import com.lorvodex.chatbase.bean.AssociateEmotionContent;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the latest keyword and the data source made from it. setKeyWord must be called before
@@ -24,13 +24,13 @@ public final class EmotionDataSourceFactory extends DataSource.Factory<Integer, 
         if (dataSource != null) {
             return dataSource;
         }
-        Intrinsics.c("emotionDataSource");
+        Intrinsics.throwUninitializedPropertyAccessException("emotionDataSource");
 
         throw null;
     }
 
     public final void setKeyWord(String keyWord) {
-        Intrinsics.b(keyWord, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(keyWord, "<set-?>");
         this.keyWord = keyWord;
     }
 
@@ -39,7 +39,7 @@ public final class EmotionDataSourceFactory extends DataSource.Factory<Integer, 
         if (str != null) {
             return str;
         }
-        Intrinsics.c("keyWord");
+        Intrinsics.throwUninitializedPropertyAccessException("keyWord");
 
         throw null;
     }
@@ -47,7 +47,7 @@ public final class EmotionDataSourceFactory extends DataSource.Factory<Integer, 
     public DataSource<Integer, AssociateEmotionContent> create() {
         String str = this.keyWord;
         if (str == null) {
-            Intrinsics.c("keyWord");
+            Intrinsics.throwUninitializedPropertyAccessException("keyWord");
 
             throw null;
         }
@@ -59,7 +59,7 @@ public final class EmotionDataSourceFactory extends DataSource.Factory<Integer, 
         if (emotionAssociatePageDataSource != null) {
             return emotionAssociatePageDataSource;
         }
-        Intrinsics.c("emotionDataSource");
+        Intrinsics.throwUninitializedPropertyAccessException("emotionDataSource");
 
         throw null;
     }

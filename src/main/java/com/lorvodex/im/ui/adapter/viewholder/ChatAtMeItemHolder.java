@@ -10,7 +10,7 @@ import com.lorvodex.redview.AvatarView;
 
 import chat.binder.ChatCommonItemLayout;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for "at me" rows. Header, avatar, name and toast views come from the common wrapper;
@@ -27,7 +27,7 @@ public final class ChatAtMeItemHolder extends ChatDynamicItemHolder {
 
     public ChatAtMeItemHolder( ChatCommonItemLayout hacker) {
         super(hacker);
-        Intrinsics.b(hacker, "hacker");
+        Intrinsics.checkParameterIsNotNull(hacker, "hacker");
         // These lookups are not null-checked, so a layout without one of these ids leaves that
         // field null.
         this.avatarView = (AvatarView) hacker.getCommonView().findViewById(R.id.userAvatarView);
@@ -40,7 +40,7 @@ public final class ChatAtMeItemHolder extends ChatDynamicItemHolder {
         // atmeDesc is the only view checked for null here. Its lookup fails at once if the content
         // layout lacks R.id.atmeDesc.
         View findViewById = hacker.getContentView().findViewById(R.id.atmeDesc);
-        Intrinsics.a(findViewById, "hacker.subView.findViewById(R.id.atmeDesc)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "hacker.subView.findViewById(R.id.atmeDesc)");
         this.atmeDesc = (TextView) findViewById;
 
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a blank row. It only wraps the given view and keeps no child views.
@@ -12,6 +12,6 @@ import p.z.c.Intrinsics;
 public final class ChatBlankItemHolder extends RecyclerView.ViewHolder {
     public ChatBlankItemHolder( View view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 }

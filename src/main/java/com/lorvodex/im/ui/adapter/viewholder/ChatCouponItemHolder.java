@@ -19,7 +19,7 @@ import java.util.Locale;
 import chat.binder.ChatCommonItemLayout;
 import app.core.theme.color.ColorUtils;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for coupon cards. Shared header views come from the common wrapper; coupon fields come
@@ -42,7 +42,7 @@ public final class ChatCouponItemHolder extends ChatDynamicItemHolder {
 
     public ChatCouponItemHolder( ChatCommonItemLayout hacker) {
         super(hacker);
-        Intrinsics.b(hacker, "hacker");
+        Intrinsics.checkParameterIsNotNull(hacker, "hacker");
         this.avatarView = (AvatarView) hacker.getCommonView().findViewById(R.id.userAvatarView);
         this.userName = (TextView) hacker.getCommonView().findViewById(R.id.userName);
         this.pushStatusView = (ImageView) hacker.getCommonView().findViewById(R.id.pushStatusView);
@@ -60,7 +60,7 @@ public final class ChatCouponItemHolder extends ChatDynamicItemHolder {
     }
 
     public final void bindData( MsgUIData message) {
-        Intrinsics.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         root.setBackground(ColorUtils.getDrawable(R.drawable.im_chat_card_base_white_bg));
         MsgMultiBean multimsg = message.getMultimsg();
         couponTitle.setText((CharSequence) multimsg.getShopName());

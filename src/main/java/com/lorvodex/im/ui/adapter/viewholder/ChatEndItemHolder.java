@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the end-of-list row. It only wraps the given view.
@@ -13,6 +13,6 @@ public final class ChatEndItemHolder extends RecyclerView.ViewHolder {
 
     public ChatEndItemHolder( View view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 }

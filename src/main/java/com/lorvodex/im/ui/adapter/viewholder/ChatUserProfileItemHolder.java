@@ -23,7 +23,6 @@ import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.theme.DarkModeUtils;
 import app.core.theme.color.ColorUtils;
-import l.o.k.r.c;
 
 public final class ChatUserProfileItemHolder extends ChatDynamicItemHolder {
 
@@ -262,9 +261,9 @@ public final class ChatUserProfileItemHolder extends ChatDynamicItemHolder {
                 backgroundUrl = "";
             }
             // Returns early so the placeholder load below never overrides a real background.
-            coverView.loadImage(new ImageRequest(backgroundUrl, 0, 0, null, 0, 0, null, 0, 0.0f, 510, null), c.a.SMALL);
+            coverView.loadImage(new ImageRequest(backgroundUrl, 0, 0, null, 0, 0, null, 0, 0.0f, 510, null), com.facebook.imagepipeline.request.ImageRequest.CacheChoice.SMALL);
             return;
         }
-        this.coverImageView.loadImage(new ImageRequest("", 0, 0, null, 0, resolveTopDrawable, null, 0, 0.0f, 478, null), c.a.SMALL);
+        this.coverImageView.loadImage(new ImageRequest("", 0, 0, null, 0, resolveTopDrawable, null, 0, 0.0f, 478, null), com.facebook.imagepipeline.request.ImageRequest.CacheChoice.SMALL);
     }
 }

@@ -29,12 +29,12 @@ import app.core.widgets.adapter.BaseItemBinder;
 import lib.core.widget.LiveTagIconHelper;
 import app.theme.DarkModeUtils;
 import app.core.theme.color.ColorUtils;
-import l.o.k.f.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipeline;
 
-import o.a.i0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import p.t.CollectionsKt;
-import p.z.c.IntRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import tracker.model.HeyType;
 
@@ -188,11 +188,11 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
                 if (heyItem.getType() == 1 && heyItem.getUrl().length() > 0) {
                     if (!this.imagePipeline.a(Uri.parse(heyItem.getUrl()))) {
                         ImagePipeline imagePipeline = this.imagePipeline;
-                        imagePipeline.d(l.o.k.r.c.a(heyItem.getUrl()), null);
+                        imagePipeline.d(com.facebook.imagepipeline.request.ImageRequest.fromUri(heyItem.getUrl()), null);
                     }
                 } else if (heyItem.getType() == 2 && heyItem.getPlaceholder().length() > 0 && !this.imagePipeline.a(Uri.parse(heyItem.getPlaceholder()))) {
                     ImagePipeline imagePipeline2 = this.imagePipeline;
-                    imagePipeline2.d(l.o.k.r.c.a(heyItem.getPlaceholder()), null);
+                    imagePipeline2.d(com.facebook.imagepipeline.request.ImageRequest.fromUri(heyItem.getPlaceholder()), null);
                 }
                 TextView userNameView4 = holder.getUserNameView();
                 userNameView4.setText(item.getUser().getName());
@@ -253,11 +253,11 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
                         if (heyItem.getType() == 1 && heyItem.getUrl().length() > 0) {
                             if (!this.imagePipeline.a(Uri.parse(heyItem.getUrl()))) {
                                 ImagePipeline imagePipeline = this.imagePipeline;
-                                imagePipeline.d(l.o.k.r.c.a(heyItem.getUrl()), null);
+                                imagePipeline.d(com.facebook.imagepipeline.request.ImageRequest.fromUri(heyItem.getUrl()), null);
                             }
                         } else if (heyItem.getType() == 2 && heyItem.getPlaceholder().length() > 0 && !this.imagePipeline.a(Uri.parse(heyItem.getPlaceholder()))) {
                             ImagePipeline imagePipeline2 = this.imagePipeline;
-                            imagePipeline2.d(l.o.k.r.c.a(heyItem.getPlaceholder()), null);
+                            imagePipeline2.d(com.facebook.imagepipeline.request.ImageRequest.fromUri(heyItem.getPlaceholder()), null);
                         }
                         TextView userNameView5 = holder.getUserNameView();
                         userNameView5.setText(item.getUser().getName());
@@ -426,7 +426,7 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
 
         // The size check keeps an empty list at position 0 on the fallback path, which returns 0.
         if (adapterPosition == 0 && data.getHey_list().size() > 0) {
-            return CollectionsKt.a(data.getHey_list());
+            return CollectionsKt.getLastIndex(data.getHey_list());
         }
 
         for (int i = 0; i < data.getHey_list().size(); i++) {

@@ -46,7 +46,7 @@ import app.core.utils.view.ViewUtils;
  * 单列流关注页直播卡片
  */
 public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive, LiveSingleMineZoItemBinder.SingleLiveViewHolder> {
-    public o.a.q0.c<Object> actionObservable;
+    public io.reactivex.subjects.PublishSubject<Object> actionObservable;
 
     public MineZoCallback listener;
 
@@ -66,12 +66,12 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
     /**
      * Binds through the subject; listener stays null, so every report below skips the callback.
      */
-    public LiveSingleMineZoItemBinder(o.a.q0.c<Object> actionObservable) {
+    public LiveSingleMineZoItemBinder(io.reactivex.subjects.PublishSubject<Object> actionObservable) {
         videoData = new RedVideoData();
         this.actionObservable = actionObservable;
     }
 
-    public final o.a.q0.c<Object> getActionObservable() {
+    public final io.reactivex.subjects.PublishSubject<Object> getActionObservable() {
         return actionObservable;
     }
 
@@ -137,7 +137,7 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
                         // The link is passed in both the second and the fourth argument.
                         mineZoCallback.onLiveCardClick(singleLiveViewHolder.getAdapterPosition(), liveInfo.getLink(), liveInfo.getUserId(), liveInfo.getLink());
                     }
-                    o.a.q0.c<Object> actionObservable = LiveSingleMineZoItemBinder.this.getActionObservable();
+                    io.reactivex.subjects.PublishSubject<Object> actionObservable = LiveSingleMineZoItemBinder.this.getActionObservable();
                     if (actionObservable != null) {
                         actionObservable.onNext(new SingleLiveCardAction(singleLiveViewHolder.getAdapterPosition(), liveInfo.getLink(), liveInfo.getUserId(), liveInfo.getLink()));
                     }
@@ -248,7 +248,7 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
                             if (listener != null) {
                                 listener.onVideoPlayProgress(holder.getAdapterPosition(), d, i, l);
                             }
-                            o.a.q0.c<Object> actionObservable = LiveSingleMineZoItemBinder.this.getActionObservable();
+                            io.reactivex.subjects.PublishSubject<Object> actionObservable = LiveSingleMineZoItemBinder.this.getActionObservable();
                             if (actionObservable != null) {
                                 // Progress events are emitted as TrackVideoStartAction.
                                 actionObservable.onNext(new TrackVideoStartAction(holder.getAdapterPosition(), d, i, l));
@@ -260,7 +260,7 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
                             if (listener != null) {
                                 listener.onTrackVideoEnd(holder.getAdapterPosition(), i);
                             }
-                            o.a.q0.c<Object> actionObservable = LiveSingleMineZoItemBinder.this.getActionObservable();
+                            io.reactivex.subjects.PublishSubject<Object> actionObservable = LiveSingleMineZoItemBinder.this.getActionObservable();
                             if (actionObservable != null) {
                                 actionObservable.onNext(new TrackVideoEndAction(holder.getAdapterPosition(), i));
                             }
@@ -271,7 +271,7 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
                             if (listener != null) {
                                 listener.onVideoSeek(holder.getAdapterPosition(), f2, f3, i);
                             }
-                            o.a.q0.c<Object> actionObservable = LiveSingleMineZoItemBinder.this.getActionObservable();
+                            io.reactivex.subjects.PublishSubject<Object> actionObservable = LiveSingleMineZoItemBinder.this.getActionObservable();
                             if (actionObservable != null) {
                                 // Seek events are emitted as TrackVideoStopAction.
                                 actionObservable.onNext(new TrackVideoStopAction(holder.getAdapterPosition(), f2, f3, i));
@@ -334,7 +334,7 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
                     if (listener != null) {
                         listener.onLiveCardClick(holder.getAdapterPosition(), liveInfo.getLink(), liveInfo.getUserId(), liveInfo.getLink());
                     }
-                    o.a.q0.c<Object> actionObservable = LiveSingleMineZoItemBinder.this.getActionObservable();
+                    io.reactivex.subjects.PublishSubject<Object> actionObservable = LiveSingleMineZoItemBinder.this.getActionObservable();
                     if (actionObservable != null) {
                         actionObservable.onNext(new SingleLiveCardAction(holder.getAdapterPosition(), liveInfo.getLink(), liveInfo.getUserId(), liveInfo.getLink()));
                     }
@@ -392,7 +392,7 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
             if (contentView == null) {
                 // When the container view is null, null is returned without caching, so a later
                 // call tries again.
-                View containerView = ((q.a.a.a) this).l();
+                View containerView = ((kotlinx.android.extensions.LayoutContainer) this).l();
                 if (containerView == null) {
                     return null;
                 }

@@ -30,13 +30,13 @@ import l.core.utils.res.ColorHelper;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import l.core.widgets.animation.lottie.LottieHelper;
-import l.v.b.f.RxView;
+import com.jakewharton.rxbinding3.view.RxView;
 
-import o.a.Observable;
-import o.a.q0.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
-import p.Unit;
-import p.f0.StringsKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one single-column follow-feed note card; every setter looks its child view up by id on

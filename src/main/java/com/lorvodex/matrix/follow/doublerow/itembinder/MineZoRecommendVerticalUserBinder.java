@@ -42,7 +42,7 @@ import app.core.widgets.LiveTagIconHelper;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.Observable;
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,9 +56,9 @@ import kotlin.jvm.functions.Function1;
 public final class MineZoRecommendVerticalUserBinder
         extends BaseItemBinder<MineZoRecommendUserV2, MineZoRecommendVerticalUserBinder.ViewHolder> {
     public MineZoRecommendListener listener;
-    public c<Object> actionObserver;
+    public PublishSubject<Object> actionObserver;
 
-    public MineZoRecommendVerticalUserBinder(c<Object> actionObserver) {
+    public MineZoRecommendVerticalUserBinder(PublishSubject<Object> actionObserver) {
         this.actionObserver = actionObserver;
     }
 
@@ -94,7 +94,7 @@ public final class MineZoRecommendVerticalUserBinder
                         // if the row has been removed.
                         listener.onLiveCardClicked(holder.getAdapterPosition(), userLiveState.getUserId(), userLiveState.getLiveLink(), userLiveState.getRoomId());
                     }
-                    c<Object> actionObserver = MineZoRecommendVerticalUserBinder.this.getActionObserver();
+                    PublishSubject<Object> actionObserver = MineZoRecommendVerticalUserBinder.this.getActionObserver();
                     if (actionObserver != null) {
                         actionObserver.onNext(new JumpToUserLivePage4ColdStartAction(holder.getAdapterPosition(), userLiveState.getUserId(), userLiveState.getLiveLink(), userLiveState.getRoomId()));
                     }
@@ -135,7 +135,7 @@ public final class MineZoRecommendVerticalUserBinder
         return this.listener;
     }
 
-    public final c<Object> getActionObserver() {
+    public final PublishSubject<Object> getActionObserver() {
         return this.actionObserver;
     }
 
@@ -185,7 +185,7 @@ public final class MineZoRecommendVerticalUserBinder
                 if (listener != null) {
                     listener.onRecommendUserClicked(recommendUser, holder.getAdapterPosition());
                 }
-                c<Object> actionObserver = MineZoRecommendVerticalUserBinder.this.getActionObserver();
+                PublishSubject<Object> actionObserver = MineZoRecommendVerticalUserBinder.this.getActionObserver();
                 if (actionObserver != null) {
                     actionObserver.onNext(new UserFollowButtonAction(recommendUser, holder.getAdapterPosition()));
                 }
@@ -212,7 +212,7 @@ public final class MineZoRecommendVerticalUserBinder
                 if (listener != null) {
                     listener.onRecommendUserDismissed("xhsdiscover://other_user_page?uid=" + recommendUser.getUserId() + "&nickname=" + recommendUser.getNickname());
                 }
-                c<Object> actionObserver = MineZoRecommendVerticalUserBinder.this.getActionObserver();
+                PublishSubject<Object> actionObserver = MineZoRecommendVerticalUserBinder.this.getActionObserver();
                 if (actionObserver != null) {
                     actionObserver.onNext(new UserViewAction("xhsdiscover://other_user_page?uid=" + recommendUser.getUserId() + "&nickname=" + recommendUser.getNickname()));
                 }
@@ -326,7 +326,7 @@ public final class MineZoRecommendVerticalUserBinder
                 if (listener != null) {
                     listener.onRecommendNoteClicked(it.getItem(), holder.getAdapterPosition());
                 }
-                c<Object> actionObserver = MineZoRecommendVerticalUserBinder.this.getActionObserver();
+                PublishSubject<Object> actionObserver = MineZoRecommendVerticalUserBinder.this.getActionObserver();
                 if (actionObserver != null) {
                     actionObserver.onNext(new RecommendNoteCardAction(it.getItem(), holder.getAdapterPosition()));
                 }

@@ -2,16 +2,16 @@ package com.lorvodex.matrix.follow.doublerow.model;
 
 import com.google.gson.JsonArray;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import z.a0.f;
-import z.a0.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service for the follow feed; paging is driven by the cursor_score the caller passes
  * back, and the result is the raw JSON array.
  */
 public interface MineZoService {
-    @f("/api/sns/v3/minezo")
-    r_2<JsonArray> queryFollowViewData(@t("cursor_score") String cursor, @t("num") int num, @t("pin_note_id") String pinNoteId, @t("pin_user_id") String pinUserId, @t("geo") String geo, @t("client_volume") String simpleDeviceLevel, @t("note_index") int noteIndex);
+    @GET("/api/sns/v3/minezo")
+    Observable<JsonArray> queryFollowViewData(@Query("cursor_score") String cursor, @Query("num") int num, @Query("pin_note_id") String pinNoteId, @Query("pin_user_id") String pinUserId, @Query("geo") String geo, @Query("client_volume") String simpleDeviceLevel, @Query("note_index") int noteIndex);
 }

@@ -1,12 +1,12 @@
 package com.lorvodex.matrix.follow.doublerow.video;
 
-import p.z.b.a;
-import p.z.c.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that always yields true, shared through INSTANCE.
  */
-public final class AlwaysTrueProvider extends o_2 implements a<Boolean> {
+public final class AlwaysTrueProvider extends Lambda implements Function0<Boolean> {
     public static final AlwaysTrueProvider INSTANCE = new AlwaysTrueProvider();
 
     public AlwaysTrueProvider() {

@@ -2,14 +2,14 @@ package com.lorvodex.matrix.follow.doublerow.video;
 
 import app.core.utils.storage.KeyValueStore;
 
-import p.z.b.a;
-import p.z.c.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that gives the key-value store named "sp_matrix_music_player", fetched
  * again on each call.
  */
-public final class MusicPrefsProvider extends o_2 implements a<KeyValueStore> {
+public final class MusicPrefsProvider extends Lambda implements Function0<KeyValueStore> {
     public static final MusicPrefsProvider INSTANCE = new MusicPrefsProvider();
 
     public MusicPrefsProvider() {

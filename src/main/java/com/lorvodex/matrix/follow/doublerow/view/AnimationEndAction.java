@@ -25,7 +25,7 @@ public final class AnimationEndAction extends Lambda implements Function1<Animat
     }
 
     public final void onAnimationEnd(Animator it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Re-enables the view; if the end callback never runs, the view stays disabled and marked
         // animating.
         setup.textView.setEnabled(true);

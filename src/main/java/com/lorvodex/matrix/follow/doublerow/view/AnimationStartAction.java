@@ -30,28 +30,28 @@ public final class AnimationStartAction extends Lambda implements Function1<Anim
     }
 
     public final void onAnimationStart(Animator it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Disabled and flagged as animating so taps during the animation are ignored until the end
         // callback restores them.
         setup.textView.setEnabled(false);
         setup.textView.setAnimating(true);
         OptimizedFollowNoteTextView optimizedFollowNoteTextView = setup.textView;
         StaticLayoutTextView staticLayoutTextView = (StaticLayoutTextView) optimizedFollowNoteTextView._$_findCachedViewById(R.id.collapsedTextView);
-        Intrinsics.a(staticLayoutTextView, "collapsedTextView");
+        Intrinsics.checkExpressionValueIsNotNull(staticLayoutTextView, "collapsedTextView");
         // Only the half-lap layer and the hint stay visible while the height shrinks; the full
         // collapsed and expanded layers are hidden.
         optimizedFollowNoteTextView.hideTextView(staticLayoutTextView);
         optimizedFollowNoteTextView = setup.textView;
         staticLayoutTextView = (StaticLayoutTextView) optimizedFollowNoteTextView._$_findCachedViewById(R.id.halfLapCollapsedTextView);
-        Intrinsics.a(staticLayoutTextView, "halfLapCollapsedTextView");
+        Intrinsics.checkExpressionValueIsNotNull(staticLayoutTextView, "halfLapCollapsedTextView");
         optimizedFollowNoteTextView.showView(staticLayoutTextView);
         optimizedFollowNoteTextView = setup.textView;
         staticLayoutTextView = (StaticLayoutTextView) optimizedFollowNoteTextView._$_findCachedViewById(R.id.expandedTextView);
-        Intrinsics.a(staticLayoutTextView, "expandedTextView");
+        Intrinsics.checkExpressionValueIsNotNull(staticLayoutTextView, "expandedTextView");
         optimizedFollowNoteTextView.hideTextView(staticLayoutTextView);
         optimizedFollowNoteTextView = setup.textView;
         TextView textView = (TextView) optimizedFollowNoteTextView._$_findCachedViewById(R.id.collapsedHintTV);
-        Intrinsics.a(textView, "collapsedHintTV");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "collapsedHintTV");
         optimizedFollowNoteTextView.showView(textView);
         // Applies the start height at once so the first frame does not jump before the first value
         // update arrives.

@@ -24,7 +24,7 @@ public final class AnimationValueAction extends Lambda implements Function1<Obje
     }
 
     public final void applyValue(Object it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Values are Integers because the setup uses setIntValues; other value types would fail
         // this cast.
         setup.textView.applyHalfLapHeight(((Integer) it).intValue());

@@ -33,7 +33,7 @@ public final class CollapseAnimationSetup extends Lambda implements Function1 {
 
     public final void invoke(AnimatorBuilder animatorBuilder) {
         AnimatorBuilder animatorBuilder2 = animatorBuilder;
-        Intrinsics.b(animatorBuilder2, "$receiver");
+        Intrinsics.checkParameterIsNotNull(animatorBuilder2, "$receiver");
         // Two int keyframes, for example 600 to 200, so updates step the height down toward
         // endHeight.
         animatorBuilder2.setIntValues(new int[]{startHeight, endHeight});

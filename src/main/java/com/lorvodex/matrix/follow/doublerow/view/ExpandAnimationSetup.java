@@ -32,7 +32,7 @@ public final class ExpandAnimationSetup extends Lambda implements Function1 {
     }
 
     public final void invoke(AnimatorBuilder $receiver) {
-        Intrinsics.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // Heights animate as ints, so each update callback receives an Integer value.
         $receiver.setIntValues(new int[]{this.startHeight, this.endHeight});
         $receiver.onStart(new ExpandAnimatorStart(this));

@@ -28,7 +28,7 @@ public final class SimpleDraweeViewWithGestureDetector extends com.facebook.draw
 
     static {
         PropertyReference1Impl gestureDetectorProperty = new PropertyReference1Impl(
-                Reflection.a(SimpleDraweeViewWithGestureDetector.class), "gestureDetector",
+                Reflection.getOrCreateKotlinClass(SimpleDraweeViewWithGestureDetector.class), "gestureDetector",
                 "getGestureDetector()Landroid/view/GestureDetector;");
         Reflection.property1(gestureDetectorProperty);
         delegatedProperties = new KProperty[]{gestureDetectorProperty};
@@ -75,7 +75,7 @@ public final class SimpleDraweeViewWithGestureDetector extends com.facebook.draw
 
                     @Override
                     public boolean onDoubleTap(MotionEvent paramMotionEvent) {
-                        Intrinsics.b(paramMotionEvent, "e");
+                        Intrinsics.checkParameterIsNotNull(paramMotionEvent, "e");
                         SimpleDraweeViewWithGestureDetector.ClickCallback click = SimpleDraweeViewWithGestureDetector.this.getMOnSimpleDraweeViewClickListener();
                         if (click != null) {
                             // Listener is optional; with no listener the tap is still consumed but

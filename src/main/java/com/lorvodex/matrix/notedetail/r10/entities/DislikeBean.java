@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import p.t.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Only a marker int goes into the parcel; none of the fields do, so a bean read back from a parcel
@@ -32,7 +32,7 @@ public final class DislikeBean implements Parcelable {
     @SerializedName("sub_name")
     public String subNames = "";
     @SerializedName("sub_items")
-    public List<String> subItems = m_2.a();
+    public List<String> subItems = CollectionsKt.emptyList();
     public String title = "";
 
     public boolean isReportLevelTwo;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import p.t.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Like DislikeBean, a parcelled copy loses its items and comes back with only the initial list.
@@ -15,7 +15,7 @@ import p.t.m_2;
 public final class DislikeData implements Parcelable {
     public static final Creator CREATOR = new ParcelCreator();
     @SerializedName("items")
-    public List<DislikeBean> items = m_2.a();
+    public List<DislikeBean> items = CollectionsKt.emptyList();
 
     public static final class ParcelCreator implements Creator {
         @Override

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import p.z.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcel order is label, title, group count, then each group; createFromParcel reads them back in
@@ -60,7 +60,7 @@ public final class NoteMention implements Parcelable {
     }
 
     // Fills in the defaults for the arguments whose bits are set in mask.
-    public NoteMention(String label, String title, ArrayList mentionGroups, int mask, g marker) {
+    public NoteMention(String label, String title, ArrayList mentionGroups, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : label,
                 (mask & 2) != 0 ? "" : title,
                 (mask & 4) != 0 ? new ArrayList() : mentionGroups);

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import p.z.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcel order is type, title, item count, then each item; writeToParcel must keep that same
@@ -34,7 +34,7 @@ public final class NoteMentionGroup implements Parcelable {
     public static final class NoteMentionGroupCompanion {
         public NoteMentionGroupCompanion() { }
 
-        public NoteMentionGroupCompanion(g marker) {
+        public NoteMentionGroupCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -73,7 +73,7 @@ public final class NoteMentionGroup implements Parcelable {
     }
 
     // Fills in the defaults for the arguments whose bits are set in mask.
-    public NoteMentionGroup(int type, String title, ArrayList items, int mask, g marker) {
+    public NoteMentionGroup(int type, String title, ArrayList items, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : type,
                 (mask & 2) != 0 ? "" : title,
                 (mask & 4) != 0 ? new ArrayList() : items);

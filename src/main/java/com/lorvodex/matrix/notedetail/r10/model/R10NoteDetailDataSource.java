@@ -2,9 +2,9 @@ package com.lorvodex.matrix.notedetail.r10.model;
 
 import app.capa.model.DownloadTask;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import z.a0.t;
+import retrofit2.http.Query;
 
 /**
  * Single call: saveVideo, keyed by the id of the note.
@@ -12,6 +12,6 @@ import z.a0.t;
 public interface R10NoteDetailDataSource {
 
     //保存视频
-    public abstract r_2<DownloadTask> saveVideo(@t("note_id") String id);
+    public abstract Observable<DownloadTask> saveVideo(@Query("note_id") String id);
 
 }

@@ -4,15 +4,15 @@ import com.lorvodex.entities.UserLiveState;
 
 import java.util.List;
 
-import o.a.r_2;
+import io.reactivex.Observable;
 
-import z.a0.f;
-import z.a0.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface UserLiveStateModel$Service {
     /**
      * Several user ids must go in one string; the reply lists one state per user.
      */
-    @f(value = "/api/sns/v1/live/user_status")
-    r_2<List<UserLiveState>> getUserLiveState(@t(value = "user_id_list") String userIdList, @t(value = "source") String source);
+    @GET(value = "/api/sns/v1/live/user_status")
+    Observable<List<UserLiveState>> getUserLiveState(@Query(value = "user_id_list") String userIdList, @Query(value = "source") String source);
 }

@@ -16,9 +16,9 @@ import note.detail.comment.LoadState;
 import app.module.matrix.notedetail.list.item.MessagePageViewCreator;
 import app.feed.tracking2.FeedEventType;
 
-import p.t.m_2;
-import p.z.c.g;
-import p.z.c.n;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for the note detail list; also yields partial-bind payloads.
@@ -34,7 +34,7 @@ public final class DiffCalculator extends DiffUtil.Callback {
         public ListComparator() {
         }
 
-        public ListComparator(g marker) {
+        public ListComparator(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -45,7 +45,7 @@ public final class DiffCalculator extends DiffUtil.Callback {
             }
             // Non-empty lists match on size alone and elements are never compared, so [a] and [b]
             // are equivalent. An empty list never matches a non-empty one.
-            if ((lhs == null || lhs.isEmpty() ? 1 : 0) == 0 && ((rhs == null || rhs.isEmpty() ? 1 : 0) == 0) && n.a((Object) lhs != null ? Integer.valueOf(lhs.size()) : null, (Object) rhs != null ? Integer.valueOf(rhs.size()) : null)) {
+            if ((lhs == null || lhs.isEmpty() ? 1 : 0) == 0 && ((rhs == null || rhs.isEmpty() ? 1 : 0) == 0) && Intrinsics.areEqual((Object) lhs != null ? Integer.valueOf(lhs.size()) : null, (Object) rhs != null ? Integer.valueOf(rhs.size()) : null)) {
                 return true;
             }
             return false;
@@ -58,8 +58,8 @@ public final class DiffCalculator extends DiffUtil.Callback {
     public static final ListComparator listComparator = new ListComparator(null);
 
     public DiffCalculator(List<? extends Object> oldList, List<? extends Object> newList) {
-        n.b(oldList, "oldList");
-        n.b(newList, "newList");
+        Intrinsics.checkParameterIsNotNull(oldList, "oldList");
+        Intrinsics.checkParameterIsNotNull(newList, "newList");
         // The lists are stored as given, so changing them while a diff runs changes its results.
         this.oldList = (List<Object>) oldList;
         this.newList = (List<Object>) newList;
@@ -79,7 +79,7 @@ public final class DiffCalculator extends DiffUtil.Callback {
         // Note rows are the same item when note ids match. Field changes are handled by
         // areContentsTheSame.
         if ((newItem instanceof DetailNoteFeedHolder) && (oldItem instanceof DetailNoteFeedHolder)) {
-            if (n.a((Object) ((DetailNoteFeedHolder) newItem).getNoteFeed().getId(), (Object) ((DetailNoteFeedHolder) oldItem).getNoteFeed().getId())) {
+            if (Intrinsics.areEqual((Object) ((DetailNoteFeedHolder) newItem).getNoteFeed().getId(), (Object) ((DetailNoteFeedHolder) oldItem).getNoteFeed().getId())) {
                 return true;
             }
         } else if (isSameCommentKind(newItem, oldItem)) {
@@ -89,7 +89,7 @@ public final class DiffCalculator extends DiffUtil.Callback {
         } else if ((newItem instanceof CommentRequest) && (oldItem instanceof CommentRequest)) {
             // A request row keeps its identity only when both comment id and start id match. A new
             // start id makes it a new row.
-            if (n.a((Object) ((CommentRequest) newItem).getCommentId(), (Object) ((CommentRequest) oldItem).getCommentId()) && n.a((Object) ((CommentRequest) newItem).getStartId(), (Object) ((CommentRequest) oldItem).getStartId())) {
+            if (Intrinsics.areEqual((Object) ((CommentRequest) newItem).getCommentId(), (Object) ((CommentRequest) oldItem).getCommentId()) && Intrinsics.areEqual((Object) ((CommentRequest) newItem).getStartId(), (Object) ((CommentRequest) oldItem).getStartId())) {
                 return true;
             }
         } else if ((newItem instanceof LoadState) && (oldItem instanceof LoadState)) {
@@ -103,10 +103,10 @@ public final class DiffCalculator extends DiffUtil.Callback {
         } else if ((newItem instanceof VoteUserModel) && (oldItem instanceof VoteUserModel)) {
             // Name and image count toward identity as well as id, so a renamed voter shows as a
             // new row.
-            if (n.a((Object) ((VoteUserModel) newItem).getId(), (Object) ((VoteUserModel) oldItem).getId()) && n.a((Object) ((VoteUserModel) newItem).getName(), (Object) ((VoteUserModel) oldItem).getName()) && n.a((Object) ((VoteUserModel) newItem).getImage(), (Object) ((VoteUserModel) oldItem).getImage())) {
+            if (Intrinsics.areEqual((Object) ((VoteUserModel) newItem).getId(), (Object) ((VoteUserModel) oldItem).getId()) && Intrinsics.areEqual((Object) ((VoteUserModel) newItem).getName(), (Object) ((VoteUserModel) oldItem).getName()) && Intrinsics.areEqual((Object) ((VoteUserModel) newItem).getImage(), (Object) ((VoteUserModel) oldItem).getImage())) {
                 return true;
             }
-        } else if (n.a(oldItem.getClass(), newItem.getClass()) && n.a(oldItem, newItem)) {
+        } else if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass()) && Intrinsics.areEqual(oldItem, newItem)) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public final class DiffCalculator extends DiffUtil.Callback {
         if ((newItem instanceof DetailNoteFeedHolder) && (oldItem instanceof DetailNoteFeedHolder)) {
             // Topics and cooperate binds are compared only by emptiness and size. Images are
             // compared by count here and by URLs in areImageListsEqual.
-            if (n.a((Object) ((DetailNoteFeedHolder) newItem).getNoteFeed().getDesc(), (Object) ((DetailNoteFeedHolder) oldItem).getNoteFeed().getDesc()) && ((DetailNoteFeedHolder) newItem).getNoteFeed().getImageList().size() == ((DetailNoteFeedHolder) oldItem).getNoteFeed().getImageList().size() && n.a(((DetailNoteFeedHolder) newItem).getNoteFeed().getAd(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getAd()) && ((DetailNoteFeedHolder) newItem).getNoteFeed().getCommentsCount() == ((DetailNoteFeedHolder) oldItem).getNoteFeed().getCommentsCount() && n.a(((DetailNoteFeedHolder) newItem).getNoteFeed().getIllegalInfo(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getIllegalInfo()) && listComparator.areListsEquivalent(((DetailNoteFeedHolder) newItem).getNoteFeed().getTopics(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getTopics()) && listComparator.areListsEquivalent(((DetailNoteFeedHolder) newItem).getNoteFeed().getCooperateBinds(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getCooperateBinds()) && n.a(((DetailNoteFeedHolder) newItem).getNoteFeed().getMusic(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getMusic()) && n.a((Object) ((DetailNoteFeedHolder) newItem).getNoteFeed().getTime(), (Object) ((DetailNoteFeedHolder) oldItem).getNoteFeed().getTime()) && ((DetailNoteFeedHolder) newItem).getNoteFeed().getLastUpdateTime() == ((DetailNoteFeedHolder) oldItem).getNoteFeed().getLastUpdateTime() && areImageListsEqual(((DetailNoteFeedHolder) newItem).getNoteFeed(), ((DetailNoteFeedHolder) oldItem).getNoteFeed()) && n.a(((DetailNoteFeedHolder) newItem).getNoteFeed().getAdsInfo(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getAdsInfo()) && n.a(((DetailNoteFeedHolder) newItem).getNoteFeed().getNextStep(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getNextStep())) {
+            if (Intrinsics.areEqual((Object) ((DetailNoteFeedHolder) newItem).getNoteFeed().getDesc(), (Object) ((DetailNoteFeedHolder) oldItem).getNoteFeed().getDesc()) && ((DetailNoteFeedHolder) newItem).getNoteFeed().getImageList().size() == ((DetailNoteFeedHolder) oldItem).getNoteFeed().getImageList().size() && Intrinsics.areEqual(((DetailNoteFeedHolder) newItem).getNoteFeed().getAd(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getAd()) && ((DetailNoteFeedHolder) newItem).getNoteFeed().getCommentsCount() == ((DetailNoteFeedHolder) oldItem).getNoteFeed().getCommentsCount() && Intrinsics.areEqual(((DetailNoteFeedHolder) newItem).getNoteFeed().getIllegalInfo(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getIllegalInfo()) && listComparator.areListsEquivalent(((DetailNoteFeedHolder) newItem).getNoteFeed().getTopics(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getTopics()) && listComparator.areListsEquivalent(((DetailNoteFeedHolder) newItem).getNoteFeed().getCooperateBinds(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getCooperateBinds()) && Intrinsics.areEqual(((DetailNoteFeedHolder) newItem).getNoteFeed().getMusic(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getMusic()) && Intrinsics.areEqual((Object) ((DetailNoteFeedHolder) newItem).getNoteFeed().getTime(), (Object) ((DetailNoteFeedHolder) oldItem).getNoteFeed().getTime()) && ((DetailNoteFeedHolder) newItem).getNoteFeed().getLastUpdateTime() == ((DetailNoteFeedHolder) oldItem).getNoteFeed().getLastUpdateTime() && areImageListsEqual(((DetailNoteFeedHolder) newItem).getNoteFeed(), ((DetailNoteFeedHolder) oldItem).getNoteFeed()) && Intrinsics.areEqual(((DetailNoteFeedHolder) newItem).getNoteFeed().getAdsInfo(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getAdsInfo()) && Intrinsics.areEqual(((DetailNoteFeedHolder) newItem).getNoteFeed().getNextStep(), ((DetailNoteFeedHolder) oldItem).getNoteFeed().getNextStep())) {
                 return true;
             }
         } else if (isSameCommentKind(newItem, oldItem)) {
@@ -128,10 +128,10 @@ public final class DiffCalculator extends DiffUtil.Callback {
                 return true;
             }
         } else if ((newItem instanceof VoteUserModel) && (oldItem instanceof VoteUserModel)) {
-            if (n.a((Object) ((VoteUserModel) newItem).getId(), (Object) ((VoteUserModel) oldItem).getId()) && n.a((Object) ((VoteUserModel) newItem).getName(), (Object) ((VoteUserModel) oldItem).getName()) && n.a((Object) ((VoteUserModel) newItem).getImage(), (Object) ((VoteUserModel) oldItem).getImage())) {
+            if (Intrinsics.areEqual((Object) ((VoteUserModel) newItem).getId(), (Object) ((VoteUserModel) oldItem).getId()) && Intrinsics.areEqual((Object) ((VoteUserModel) newItem).getName(), (Object) ((VoteUserModel) oldItem).getName()) && Intrinsics.areEqual((Object) ((VoteUserModel) newItem).getImage(), (Object) ((VoteUserModel) oldItem).getImage())) {
                 return true;
             }
-        } else if (n.a(oldItem.getClass(), newItem.getClass()) && n.a(oldItem, newItem)) {
+        } else if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass()) && Intrinsics.areEqual(oldItem, newItem)) {
             return true;
         }
         return false;
@@ -154,7 +154,7 @@ public final class DiffCalculator extends DiffUtil.Callback {
         } else {
             // The payload depends only on the new note's type. Any type other than "video",
             // including null, gets BIND_DATA_WITH_IMAGE.
-            if (n.a((Object) ((DetailNoteFeedHolder) newItem).getNoteFeed().getType(), (Object) "video")) {
+            if (Intrinsics.areEqual((Object) ((DetailNoteFeedHolder) newItem).getNoteFeed().getType(), (Object) "video")) {
                 noteFeedHolder = FeedEventType.BIND_DATA_WITHOUT_VIDEO;
             } else {
                 noteFeedHolder = FeedEventType.BIND_DATA_WITH_IMAGE;
@@ -190,11 +190,11 @@ public final class DiffCalculator extends DiffUtil.Callback {
     public final boolean areCommentStatesEqual(CommentBean A, CommentBean B) {
         // A null bean counts as a null like state and a null count, so two null beans compare
         // equal.
-        return n.a((Object) A != null ? A.isLiked() : null, (Object) B != null ? B.isLiked() : null) && n.a((Object) A != null ? A.getLikeCount() : null, (Object) B != null ? B.getLikeCount() : null);
+        return Intrinsics.areEqual((Object) A != null ? A.isLiked() : null, (Object) B != null ? B.isLiked() : null) && Intrinsics.areEqual((Object) A != null ? A.getLikeCount() : null, (Object) B != null ? B.getLikeCount() : null);
     }
 
     public final boolean isSameCommentId(CommentBean A, CommentBean B) {
-        return n.a((Object) A != null ? A.getId() : null, (Object) B != null ? B.getId() : null);
+        return Intrinsics.areEqual((Object) A != null ? A.getId() : null, (Object) B != null ? B.getId() : null);
     }
 
     public final boolean isSameHighlightState(Object oldItem, Object newItem) {
@@ -218,12 +218,12 @@ public final class DiffCalculator extends DiffUtil.Callback {
             int index = i;
             i++;
             if (index < 0) {
-                m_2.c();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ImageBean oldItem = (ImageBean) item;
             // Both list sizes bound the index, so swapping the arguments gives the same result.
-            if ((index >= 0 && newFeed.getImageList().size() > index) && !n.a((Object) oldItem.getUrl(), (Object) newFeed.getImageList().get(index).getUrl())) {
+            if ((index >= 0 && newFeed.getImageList().size() > index) && !Intrinsics.areEqual((Object) oldItem.getUrl(), (Object) newFeed.getImageList().get(index).getUrl())) {
                 isSame = false;
             }
         }

@@ -3,8 +3,8 @@ package com.lorvodex.matrix.notedetail.r10.utils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout manager whose layout, item-change and vertical-scroll callbacks go through R10RVUtils
@@ -60,31 +60,31 @@ public final class R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutMan
 
     @Override // androidx.recyclerview.widget.RecyclerView.LayoutManager
     public void onItemsAdded(RecyclerView recyclerView, int positionStart, int itemCount) {
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         R10RVUtils.INSTANCE.runSafely(new StaggeredItemsAddedAction(this, recyclerView, positionStart, itemCount));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.LayoutManager
     public void onItemsChanged(RecyclerView recyclerView) {
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         R10RVUtils.INSTANCE.runSafely(new StaggeredItemsChangedAction(this, recyclerView));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.LayoutManager
     public void onItemsMoved(RecyclerView recyclerView, int from, int to, int itemCount) {
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         R10RVUtils.INSTANCE.runSafely(new StaggeredItemsMovedAction(this, recyclerView, from, to, itemCount));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.LayoutManager
     public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         R10RVUtils.INSTANCE.runSafely(new StaggeredItemsRemovedAction(this, recyclerView, positionStart, itemCount));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.LayoutManager
     public void onItemsUpdated(RecyclerView recyclerView, int positionStart, int itemCount) {
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         R10RVUtils.INSTANCE.runSafely(new StaggeredItemsUpdatedAction(this, recyclerView, positionStart, itemCount));
     }
 
@@ -92,8 +92,8 @@ public final class R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutMan
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Both arguments are checked for null before the action is built, so a null fails here
         // rather than inside the deferred action.
-        Intrinsics.b(recycler, "recycler");
-        Intrinsics.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(recycler, "recycler");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         R10RVUtils.INSTANCE.runSafely(new StaggeredLayoutChildrenAction(this, recycler, state));
     }
 
@@ -106,7 +106,7 @@ public final class R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutMan
 
     @Override // androidx.recyclerview.widget.RecyclerView.LayoutManager
     public void onItemsUpdated(RecyclerView recyclerView, int positionStart, int itemCount, Object payload) {
-        Intrinsics.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         R10RVUtils.INSTANCE.runSafely(new StaggeredItemsPayloadUpdatedAction(this, recyclerView, positionStart, itemCount, payload));
     }
 
@@ -115,7 +115,7 @@ public final class R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutMan
         // The scroll is wrapped as a Function0 because it must return the consumed pixel count,
         // unlike the void callbacks that use runSafely.
         return R10RVUtils.safeInt(R10RVUtils.INSTANCE, new Function0<Integer>() {
-            @Override // p.z.b.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final Integer invoke() {
                 // Qualified super call: a plain super here would refer to the anonymous Function0,
                 // so the outer class's superclass scroll is named explicitly. The value returned

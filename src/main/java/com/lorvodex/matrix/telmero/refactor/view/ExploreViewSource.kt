@@ -3,8 +3,7 @@ package com.lorvodex.matrix.telmero.refactor.view
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.explore.feedbackguide.FeedbackGuideBuilder
-import o.a.q0.c
-
+import io.reactivex.subjects.PublishSubject
 // 反馈依赖实现
 internal class ExploreViewSource(
         parent: ViewGroup,
@@ -14,7 +13,7 @@ internal class ExploreViewSource(
     /**
      * Returns the view's own subject, so every caller shares one instance.
      */
-    override fun getFeedBackSubject(): c<Boolean> {
+    override fun getFeedBackSubject(): PublishSubject<Boolean> {
         return view.feedbackSubject
     }
 }

@@ -35,7 +35,7 @@ public final class FollowFragment extends XhsFragmentInPager implements PageSign
             view = null;
         }
         AbstractHomeView abstractHomeView = (AbstractHomeView) view;
-        o.a.q0.b visibilitySubject = abstractHomeView != null ? abstractHomeView.getVisibilitySubject() : null;
+        io.reactivex.subjects.BehaviorSubject visibilitySubject = abstractHomeView != null ? abstractHomeView.getVisibilitySubject() : null;
         if (visibilitySubject != null) {
             // Shown emits true and hidden emits false, so subscribers see the current visibility
             // on every change.
@@ -51,7 +51,7 @@ public final class FollowFragment extends XhsFragmentInPager implements PageSign
             view = null;
         }
         AbstractHomeView abstractHomeView = (AbstractHomeView) view;
-        o.a.q0.b visibilitySubject = abstractHomeView != null ? abstractHomeView.getVisibilitySubject() : null;
+        io.reactivex.subjects.BehaviorSubject visibilitySubject = abstractHomeView != null ? abstractHomeView.getVisibilitySubject() : null;
         if (visibilitySubject != null) {
             visibilitySubject.onNext(false);
         }
@@ -80,7 +80,7 @@ public final class FollowFragment extends XhsFragmentInPager implements PageSign
             view = null;
         }
         AbstractHomeView abstractHomeView = (AbstractHomeView) view;
-        o.a.q0.b signalSubject = abstractHomeView != null ? abstractHomeView.getSignalSubject() : null;
+        io.reactivex.subjects.BehaviorSubject signalSubject = abstractHomeView != null ? abstractHomeView.getSignalSubject() : null;
         if (signalSubject != null) {
             // Unit carries no data; the emission itself is the signal.
             signalSubject.onNext(Unit.INSTANCE);

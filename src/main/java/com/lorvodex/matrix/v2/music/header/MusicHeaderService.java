@@ -2,15 +2,15 @@ package com.lorvodex.matrix.v2.music.header;
 
 import l.f0.j0.w.o.music.MusicHeader;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import z.a0.DELETE;
-import z.a0.Field;
-import z.a0.FormUrlEncoded;
-import z.a0.GET;
-import z.a0.POST;
-import z.a0.Path;
-import z.a0.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface MusicHeaderService {
     /**

@@ -8,7 +8,7 @@ import java.util.List;
 
 import l.f0.w0.k.m.b.NoteItemBinder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for the music note list. Notes match by id; any other item matches only another
@@ -21,8 +21,8 @@ public final class MusicNoteDiffCalculator extends DiffUtil.Callback {
 
     public MusicNoteDiffCalculator(List<? extends Object> newList, List<? extends Object> oldList) {
         super();
-        Intrinsics.b(newList, "newList");
-        Intrinsics.b(oldList, "oldList");
+        Intrinsics.checkParameterIsNotNull(newList, "newList");
+        Intrinsics.checkParameterIsNotNull(oldList, "oldList");
         this.newList = (List<Object>) newList;
         this.oldList = (List<Object>) oldList;
     }
@@ -42,11 +42,11 @@ public final class MusicNoteDiffCalculator extends DiffUtil.Callback {
         Object newData = newList.get(newItemPosition);
         Object oldData = oldList.get(oldItemPosition);
         if (newData instanceof NoteItemBean && oldData instanceof NoteItemBean) {
-            return Intrinsics.a((Object) ((NoteItemBean) newData).getId(), (Object) ((NoteItemBean) oldData).getId());
+            return Intrinsics.areEqual((Object) ((NoteItemBean) newData).getId(), (Object) ((NoteItemBean) oldData).getId());
         } else {
             // Non-note rows match whenever their classes are equal, so two header-like rows of one
             // type count as the same row.
-            return Intrinsics.a(newData.getClass(), oldData.getClass());
+            return Intrinsics.areEqual(newData.getClass(), oldData.getClass());
         }
     }
 
@@ -57,9 +57,9 @@ public final class MusicNoteDiffCalculator extends DiffUtil.Callback {
         if (newData instanceof NoteItemBean && oldData instanceof NoteItemBean) {
             // Contents are equal only when the id, the inlikes flag and the title all agree; other
             // fields changing does not rebind the row.
-            return Intrinsics.a((Object) ((NoteItemBean) newData).getId(), (Object) ((NoteItemBean) oldData).getId()) && ((NoteItemBean) newData).inlikes == ((NoteItemBean) oldData).inlikes && Intrinsics.a((Object) ((NoteItemBean) newData).getTitle(), (Object) ((NoteItemBean) oldData).getTitle());
+            return Intrinsics.areEqual((Object) ((NoteItemBean) newData).getId(), (Object) ((NoteItemBean) oldData).getId()) && ((NoteItemBean) newData).inlikes == ((NoteItemBean) oldData).inlikes && Intrinsics.areEqual((Object) ((NoteItemBean) newData).getTitle(), (Object) ((NoteItemBean) oldData).getTitle());
         } else {
-            return Intrinsics.a(newData.getClass(), oldData.getClass());
+            return Intrinsics.areEqual(newData.getClass(), oldData.getClass());
         }
     }
 

@@ -2,10 +2,10 @@ package com.lorvodex.matrix.v2.music.notes;
 
 import l.f0.j0.w.o.music.MusicNotesResponse;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import z.a0.GET;
-import z.a0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface MusicNoteService {
 

@@ -13,9 +13,9 @@ import lorvodex.lifecycle.linker.ViewLinker;
 import app.telmero.di.NearbyBuilder;
 import l.f0.w1.c.FragmentTarget;
 
-import p.Unit;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nearby tab fragment. Its rootView is the view built by NearbyBuilder, and refresh and visibility
@@ -41,13 +41,13 @@ public final class NearbyFragment extends XhsFragmentInPager implements NearbyBu
             view = null;
         }
         AbstractHomeView nearbyView = (AbstractHomeView) view;
-        o.a.q0.b signalSubject = null;
+        io.reactivex.subjects.BehaviorSubject signalSubject = null;
         if (nearbyView != null) {
             signalSubject = nearbyView.getSignalSubject();
         }
         if (signalSubject != null) {
             // A refresh sends one Unit on the view's signal subject.
-            signalSubject.onNext(Unit.a);
+            signalSubject.onNext(Unit.INSTANCE);
         }
     }
 
@@ -59,7 +59,7 @@ public final class NearbyFragment extends XhsFragmentInPager implements NearbyBu
             view = null;
         }
         AbstractHomeView nearbyView = (AbstractHomeView) view;
-        o.a.q0.b visibilitySubject = null;
+        io.reactivex.subjects.BehaviorSubject visibilitySubject = null;
         if (nearbyView != null) {
             visibilitySubject = nearbyView.getVisibilitySubject();
         }
@@ -79,7 +79,7 @@ public final class NearbyFragment extends XhsFragmentInPager implements NearbyBu
         }
 
         AbstractHomeView nearbyView = (AbstractHomeView) view;
-        o.a.q0.b visibilitySubject = null;
+        io.reactivex.subjects.BehaviorSubject visibilitySubject = null;
         if (nearbyView != null) {
             visibilitySubject = nearbyView.getVisibilitySubject();
         }
@@ -103,7 +103,7 @@ public final class NearbyFragment extends XhsFragmentInPager implements NearbyBu
     }
 
     public ViewLinker<?, ?, ?, ?> buildView(ViewGroup parentViewGroup) {
-        Intrinsics.b(parentViewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
         ViewLinker router = new NearbyBuilder(this).build(parentViewGroup);
         // The built view is kept so that the refresh and visibility callbacks can reach its
         // subjects.

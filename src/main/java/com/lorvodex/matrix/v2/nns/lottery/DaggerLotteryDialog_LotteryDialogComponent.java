@@ -6,10 +6,10 @@ import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog;
 
 import javax.inject.Provider;
 
-import m.c.a;
-import m.c.c;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import o.a.q0.b;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Component for one lottery dialog; every binding comes from the single module passed to the
@@ -18,7 +18,7 @@ import o.a.q0.b;
 public final class DaggerLotteryDialog_LotteryDialogComponent implements LotteryDialog.LotteryDialogComponent {
    public Provider<Context> provideContextProvider;
    public Provider<LotteryResponse> provideLotteryResponseProvider;
-   public Provider<b<LotteryResponse>> provideUpdateObservableProvider;
+   public Provider<BehaviorSubject<LotteryResponse>> provideUpdateObservableProvider;
    public Provider<XhsBottomSheetDialog> dialogProvider;
 
    private DaggerLotteryDialog_LotteryDialogComponent(LotteryDialog.LotteryDialogModule module) {
@@ -34,10 +34,10 @@ public final class DaggerLotteryDialog_LotteryDialogComponent implements Lottery
     * the life of this component.
     */
    private void initialize(final LotteryDialog.LotteryDialogModule module) {
-      this.provideContextProvider = a.b(LotteryDialog_LotteryDialogModule_ProvideContextFactory.create(module));
-      this.provideLotteryResponseProvider = a.b(LotteryDialog_LotteryDialogModule_ProvideLotteryResponseFactory.create(module));
-      this.provideUpdateObservableProvider = a.b(LotteryDialog_LotteryDialogModule_ProvideUpdateObservableFactory.create(module));
-      this.dialogProvider = a.b(LotteryDialog_LotteryDialogModule_DialogFactory.create(module));
+      this.provideContextProvider = DoubleCheck.provider(LotteryDialog_LotteryDialogModule_ProvideContextFactory.create(module));
+      this.provideLotteryResponseProvider = DoubleCheck.provider(LotteryDialog_LotteryDialogModule_ProvideLotteryResponseFactory.create(module));
+      this.provideUpdateObservableProvider = DoubleCheck.provider(LotteryDialog_LotteryDialogModule_ProvideUpdateObservableFactory.create(module));
+      this.dialogProvider = DoubleCheck.provider(LotteryDialog_LotteryDialogModule_DialogFactory.create(module));
    }
 
    public Context getContext() {
@@ -48,7 +48,7 @@ public final class DaggerLotteryDialog_LotteryDialogComponent implements Lottery
       return this.provideLotteryResponseProvider.get();
    }
 
-   public b<LotteryResponse> getUpdateObservable() {
+   public BehaviorSubject<LotteryResponse> getUpdateObservable() {
       return this.provideUpdateObservableProvider.get();
    }
 
@@ -65,13 +65,13 @@ public final class DaggerLotteryDialog_LotteryDialogComponent implements Lottery
       public LotteryDialog.LotteryDialogComponent build() {
          // build fails if lotteryDialogModule was never set, since the module has no default to
          // fall back on.
-         c.a(this.lotteryDialogModule, LotteryDialog.LotteryDialogModule.class);
+         Preconditions.checkBuilderRequirement(this.lotteryDialogModule, LotteryDialog.LotteryDialogModule.class);
          return new DaggerLotteryDialog_LotteryDialogComponent(this.lotteryDialogModule);
       }
 
       public Builder lotteryDialogModule(LotteryDialog.LotteryDialogModule module) {
          // A null module is rejected here rather than at build time.
-         this.lotteryDialogModule = (LotteryDialog.LotteryDialogModule)c.a(module);
+         this.lotteryDialogModule = (LotteryDialog.LotteryDialogModule)Preconditions.checkNotNull(module);
          return this;
       }
    }

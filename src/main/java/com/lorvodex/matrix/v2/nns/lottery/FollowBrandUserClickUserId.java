@@ -1,9 +1,9 @@
 package com.lorvodex.matrix.v2.nns.lottery;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.FlagBuilder;
 
@@ -27,7 +27,7 @@ public final class FollowBrandUserClickUserId extends Lambda implements Function
     }
 
     public final void invoke(FlagBuilder receiver) {
-        Intrinsics.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         receiver.setUserId(userId);
     }
 }

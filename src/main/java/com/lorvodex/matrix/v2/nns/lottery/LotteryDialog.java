@@ -9,7 +9,7 @@ import com.lorvodex.matrix.v2.nns.lottery.underway.LotteryUnderwayBuilder;
 
 import lorvodex.lifecycle.linker.ViewLinker;
 
-import o.a.q0.b;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Bottom sheet that shows either the underway or the ended lottery view, chosen by the response's
@@ -17,7 +17,7 @@ import o.a.q0.b;
  */
 public final class LotteryDialog extends XhsBottomSheetDialog {
    public final LotteryResponse lotteryResponse;
-   public final b<LotteryResponse> updateObservable;
+   public final BehaviorSubject<LotteryResponse> updateObservable;
 
    public void show() {
       super.show();
@@ -57,7 +57,7 @@ public final class LotteryDialog extends XhsBottomSheetDialog {
     * The response is fixed for the dialog's life; later updates arrive only through
     * updateObservable.
     */
-   public LotteryDialog(Context context, LotteryResponse lotteryResponse, b<LotteryResponse> updateObservable) {
+   public LotteryDialog(Context context, LotteryResponse lotteryResponse, BehaviorSubject<LotteryResponse> updateObservable) {
       super(context, 0, 2, null);
       this.lotteryResponse = lotteryResponse;
       this.updateObservable = updateObservable;
@@ -70,7 +70,7 @@ public final class LotteryDialog extends XhsBottomSheetDialog {
    public static final class LotteryDialogModule {
       public final Context context;
       public final LotteryResponse lotteryResponse;
-      public final b<LotteryResponse> updateObservable;
+      public final BehaviorSubject<LotteryResponse> updateObservable;
       public final XhsBottomSheetDialog dialog;
 
       public final Context provideContext() {
@@ -81,7 +81,7 @@ public final class LotteryDialog extends XhsBottomSheetDialog {
          return this.lotteryResponse;
       }
 
-      public final b<LotteryResponse> provideUpdateObservable() {
+      public final BehaviorSubject<LotteryResponse> provideUpdateObservable() {
          return this.updateObservable;
       }
 
@@ -97,7 +97,7 @@ public final class LotteryDialog extends XhsBottomSheetDialog {
          return this.lotteryResponse;
       }
 
-      public final b<LotteryResponse> getUpdateObservable() {
+      public final BehaviorSubject<LotteryResponse> getUpdateObservable() {
          return this.updateObservable;
       }
 
@@ -105,7 +105,7 @@ public final class LotteryDialog extends XhsBottomSheetDialog {
          return this.dialog;
       }
 
-      public LotteryDialogModule(Context context, LotteryResponse lotteryResponse, b<LotteryResponse> updateObservable, XhsBottomSheetDialog dialog) {
+      public LotteryDialogModule(Context context, LotteryResponse lotteryResponse, BehaviorSubject<LotteryResponse> updateObservable, XhsBottomSheetDialog dialog) {
          this.context = context;
          this.lotteryResponse = lotteryResponse;
          this.updateObservable = updateObservable;

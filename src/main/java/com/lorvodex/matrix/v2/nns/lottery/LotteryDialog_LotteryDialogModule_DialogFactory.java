@@ -2,13 +2,13 @@ package com.lorvodex.matrix.v2.nns.lottery;
 
 import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog;
 
-import m.c.b;
-import m.c.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the dialog from the module; asks the module on every get, with no caching of its own.
  */
-public final class LotteryDialog_LotteryDialogModule_DialogFactory implements b<XhsBottomSheetDialog> {
+public final class LotteryDialog_LotteryDialogModule_DialogFactory implements Factory<XhsBottomSheetDialog> {
    public final LotteryDialog.LotteryDialogModule module;
 
    public LotteryDialog_LotteryDialogModule_DialogFactory(LotteryDialog.LotteryDialogModule module) {
@@ -28,7 +28,7 @@ public final class LotteryDialog_LotteryDialogModule_DialogFactory implements b<
     */
    public static XhsBottomSheetDialog dialog(LotteryDialog.LotteryDialogModule module) {
       XhsBottomSheetDialog dialog = module.dialog();
-      c.a(dialog, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(dialog, "Cannot return null from a non-@Nullable @Provides method");
       return dialog;
    }
 }

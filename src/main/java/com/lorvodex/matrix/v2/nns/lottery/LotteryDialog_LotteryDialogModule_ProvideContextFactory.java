@@ -2,13 +2,13 @@ package com.lorvodex.matrix.v2.nns.lottery;
 
 import android.content.Context;
 
-import m.c.b;
-import m.c.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the context held by the module; each get reads the module again.
  */
-public final class LotteryDialog_LotteryDialogModule_ProvideContextFactory implements b<Context> {
+public final class LotteryDialog_LotteryDialogModule_ProvideContextFactory implements Factory<Context> {
    public final LotteryDialog.LotteryDialogModule module;
 
    public LotteryDialog_LotteryDialogModule_ProvideContextFactory(LotteryDialog.LotteryDialogModule module) {
@@ -28,7 +28,7 @@ public final class LotteryDialog_LotteryDialogModule_ProvideContextFactory imple
     */
    public static Context provideContext(LotteryDialog.LotteryDialogModule module) {
       Context context = module.provideContext();
-      c.a(context, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
       return context;
    }
 }

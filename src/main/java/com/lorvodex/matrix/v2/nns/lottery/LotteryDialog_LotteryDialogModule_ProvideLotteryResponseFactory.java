@@ -1,12 +1,12 @@
 package com.lorvodex.matrix.v2.nns.lottery;
 
-import m.c.b;
-import m.c.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the lottery response from the module; each get reads the module again.
  */
-public final class LotteryDialog_LotteryDialogModule_ProvideLotteryResponseFactory implements b<LotteryResponse> {
+public final class LotteryDialog_LotteryDialogModule_ProvideLotteryResponseFactory implements Factory<LotteryResponse> {
    public final LotteryDialog.LotteryDialogModule module;
 
    public LotteryDialog_LotteryDialogModule_ProvideLotteryResponseFactory(LotteryDialog.LotteryDialogModule module) {
@@ -26,7 +26,7 @@ public final class LotteryDialog_LotteryDialogModule_ProvideLotteryResponseFacto
     */
    public static LotteryResponse provideLotteryResponse(LotteryDialog.LotteryDialogModule module) {
       LotteryResponse response = module.provideLotteryResponse();
-      c.a(response, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(response, "Cannot return null from a non-@Nullable @Provides method");
       return response;
    }
 }

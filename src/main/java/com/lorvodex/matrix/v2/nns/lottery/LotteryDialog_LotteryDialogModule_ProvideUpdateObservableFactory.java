@@ -1,20 +1,20 @@
 package com.lorvodex.matrix.v2.nns.lottery;
 
-import m.c.b;
-import m.c.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the update stream from the module; every consumer gets the same stream object the
  * dialog was built with.
  */
-public final class LotteryDialog_LotteryDialogModule_ProvideUpdateObservableFactory implements b<o.a.q0.b<LotteryResponse>> {
+public final class LotteryDialog_LotteryDialogModule_ProvideUpdateObservableFactory implements Factory<io.reactivex.subjects.BehaviorSubject<LotteryResponse>> {
    public final LotteryDialog.LotteryDialogModule module;
 
    public LotteryDialog_LotteryDialogModule_ProvideUpdateObservableFactory(LotteryDialog.LotteryDialogModule module) {
       this.module = module;
    }
 
-   public o.a.q0.b<LotteryResponse> get() {
+   public io.reactivex.subjects.BehaviorSubject<LotteryResponse> get() {
       return provideUpdateObservable(this.module);
    }
 
@@ -25,9 +25,9 @@ public final class LotteryDialog_LotteryDialogModule_ProvideUpdateObservableFact
    /**
     * A null stream in the module fails here with an exception, so subscribers never see null.
     */
-   public static o.a.q0.b<LotteryResponse> provideUpdateObservable(LotteryDialog.LotteryDialogModule module) {
-      o.a.q0.b<LotteryResponse> updateObservable = module.provideUpdateObservable();
-      c.a(updateObservable, "Cannot return null from a non-@Nullable @Provides method");
+   public static io.reactivex.subjects.BehaviorSubject<LotteryResponse> provideUpdateObservable(LotteryDialog.LotteryDialogModule module) {
+      io.reactivex.subjects.BehaviorSubject<LotteryResponse> updateObservable = module.provideUpdateObservable();
+      Preconditions.checkNotNull(updateObservable, "Cannot return null from a non-@Nullable @Provides method");
       return updateObservable;
    }
 }

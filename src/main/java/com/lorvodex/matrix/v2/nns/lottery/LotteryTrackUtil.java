@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import tracker.model.TrackBuilder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and sends analytics events for the lottery pages; each method pairs a page, an action and
@@ -26,8 +26,8 @@ public final class LotteryTrackUtil {
      * Reports a follow of the brand user, carrying both the note and the followed user as targets.
      */
     public final void trackFollowBrandUserClick(final String noteId, final String userId) {
-        Intrinsics.b(noteId, "noteId");
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         TrackBuilder builder = new TrackBuilder();
         builder.withPage(FollowBrandUserClickPage.INSTANCE);
         builder.withEvent(FollowBrandUserClickAction.INSTANCE);
@@ -37,7 +37,7 @@ public final class LotteryTrackUtil {
     }
 
     public final void trackLotteryTakeClick(final String noteId) {
-        Intrinsics.b(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         TrackBuilder builder = new TrackBuilder();
         builder.withPage(LotteryTakeClickPage.INSTANCE);
         builder.withEvent(LotteryTakeClickAction.INSTANCE);
@@ -46,8 +46,8 @@ public final class LotteryTrackUtil {
     }
 
     public final void trackLotteryWinnerClick(final String noteId, final String userId) {
-        Intrinsics.b(noteId, "noteId");
-        Intrinsics.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         TrackBuilder builder = new TrackBuilder();
         builder.withPage(LotteryWinnerClickPage.INSTANCE);
         builder.withEvent(LotteryWinnerClickAction.INSTANCE);
@@ -61,8 +61,8 @@ public final class LotteryTrackUtil {
      * having run first for that page.
      */
     public final void trackPE(final PageType pageType, final String noteId) {
-        Intrinsics.b(pageType, "pageType");
-        Intrinsics.b(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(pageType, "pageType");
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         TrackBuilder builder = new TrackBuilder();
         builder.withPage(new PageEndPage(pageType));
         builder.withEvent(PageEndAction.INSTANCE);
@@ -74,8 +74,8 @@ public final class LotteryTrackUtil {
      * Records the page view and restarts the duration clock used by the later page end event.
      */
     public final void trackPV(final PageType pageType, final String noteId) {
-        Intrinsics.b(pageType, "pageType");
-        Intrinsics.b(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(pageType, "pageType");
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         // Must be set before the event is built, since the page end duration is measured from this
         // moment on the monotonic clock.
         startTimeMillis = SystemClock.elapsedRealtime();
@@ -87,7 +87,7 @@ public final class LotteryTrackUtil {
     }
 
     public final void trackPostNoteClick(final String noteId) {
-        Intrinsics.b(noteId, "noteId");
+        Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         TrackBuilder builder = new TrackBuilder();
         builder.withPage(PostNoteClickPage.INSTANCE);
         builder.withEvent(PostNoteClickAction.INSTANCE);

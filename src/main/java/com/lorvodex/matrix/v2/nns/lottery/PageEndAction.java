@@ -1,9 +1,9 @@
 package com.lorvodex.matrix.v2.nns.lottery;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ActionBuilder;
 import tracker.model.ActionType2;
@@ -27,7 +27,7 @@ public final class PageEndAction extends Lambda implements Function1 {
     }
 
     public final void invoke(ActionBuilder receiver) {
-        Intrinsics.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         receiver.setAction(ActionType2.page_end);
     }
 }

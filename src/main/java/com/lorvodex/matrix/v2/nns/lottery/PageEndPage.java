@@ -2,10 +2,10 @@ package com.lorvodex.matrix.v2.nns.lottery;
 
 import android.os.SystemClock;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
@@ -30,7 +30,7 @@ public final class PageEndPage extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder receiver) {
-        Intrinsics.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // TASK maps to the detail page; every other type, currently only RESULT, maps to the
         // result page.
         receiver.setPageInstance(pageType == LotteryTrackUtil.PageType.TASK

@@ -1,9 +1,9 @@
 package com.lorvodex.matrix.v2.nns.lottery;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
@@ -28,7 +28,7 @@ public final class PageViewPage extends Lambda implements Function1 {
     }
 
     public final void invoke(ClickEventBuilder receiver) {
-        Intrinsics.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         receiver.setPageInstance(pageType == LotteryTrackUtil.PageType.TASK
                 ? FeedSource2.brand_lottery_detail
                 : FeedSource2.brand_lottery_result);

@@ -13,7 +13,7 @@ import app.base.matrix.v2.nns.music.MusicStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.a.x_2;
+import io.reactivex.Observer;
 
 /**
  * Bottom sheet whose content is built by MusicBuilder from the note, the status observer and the
@@ -21,7 +21,7 @@ import o.a.x_2;
  */
 public final class MusicDialog extends XhsBottomSheetDialog {
     public final FragmentActivity activity;
-    public final x_2<MusicStatus.DialogMusicStatus> musicStatusObserver;
+    public final Observer<MusicStatus.DialogMusicStatus> musicStatusObserver;
     public final NoteFeed noteFeed;
 
     @Override
@@ -34,7 +34,7 @@ public final class MusicDialog extends XhsBottomSheetDialog {
     /**
      * All three arguments are checked non-null before the superclass runs, so a null fails fast.
      */
-    public MusicDialog(FragmentActivity fragmentActivity, NoteFeed noteFeed, x_2<MusicStatus.DialogMusicStatus> musicStatusObserver) {
+    public MusicDialog(FragmentActivity fragmentActivity, NoteFeed noteFeed, Observer<MusicStatus.DialogMusicStatus> musicStatusObserver) {
         Intrinsics.checkParameterIsNotNull(fragmentActivity, "context");
         Intrinsics.checkParameterIsNotNull(noteFeed, "noteFeed");
         Intrinsics.checkParameterIsNotNull(musicStatusObserver, "musicStatusObserver");

@@ -12,10 +12,10 @@ import com.lorvodex.matrix.R;
 
 import java.util.HashMap;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.c.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.core.utils.rx.RxUtils;
 

@@ -23,17 +23,17 @@ public final class IronFanEmptyBinder extends BaseItemBinder<Unit, KotlinViewHol
      */
     @Override
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, Unit unit) {
-        Intrinsics.b(kotlinViewHolder, "holder");
-        Intrinsics.b(unit, "item");
+        Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(unit, "item");
     }
 
     @Override
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.b(layoutInflater, "inflater");
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // The view is not attached to the parent here; the list adds it when it lays the item out.
         View view = layoutInflater.inflate(R.layout.matrix_follow_iron_fan_empty_item, viewGroup, false);
-        Intrinsics.a(view, "inflater.inflate(R.layou…mpty_item, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…mpty_item, parent, false)");
         return new KotlinViewHolder(view);
     }
 }

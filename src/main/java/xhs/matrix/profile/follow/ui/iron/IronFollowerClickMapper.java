@@ -22,7 +22,7 @@ public final class IronFollowerClickMapper implements Function<Unit, IronFollowe
 
     @Override
     public final IronFollowerBinder.UserClickInfo apply(Unit unit) {
-        Intrinsics.b(unit, "it");
+        Intrinsics.checkParameterIsNotNull(unit, "it");
         IronFollowerUserBean ironFollowerUserBean = this.userBean;
         // The position is read from the holder when the click arrives, not when the mapper was
         // built, so it follows later moves. The medal comes from the bean, and the area is always

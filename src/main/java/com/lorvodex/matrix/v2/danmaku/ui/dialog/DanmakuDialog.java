@@ -9,7 +9,7 @@ import lorvodex.lifecycle.linker.ViewLinker;
 
 import app.matrix.danmaku.dialog.DanmakuTipBuilder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that hosts the danmaku tip tree, using the redview PrivacyDialog style.
@@ -19,14 +19,14 @@ public final class DanmakuDialog extends MatrixDialog {
 
     public DanmakuDialog(DanmakuTipBuilder.DanmakuTipDependency component) {
         super(component.activity(), R.style.PrivacyDialog);
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(component, "component");
         this.component = component;
     }
 
 
     @Override
     public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup viewGroup) {
-        Intrinsics.b(viewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         // Hands this dialog to the build, and each call builds a new tip tree.
         return new DanmakuTipBuilder(component).build(viewGroup, this);
     }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.HashMap;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DanmakuTipView extends ConstraintLayout {
     public HashMap viewCache;
@@ -26,7 +26,7 @@ public final class DanmakuTipView extends ConstraintLayout {
 
     public DanmakuTipView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Default-argument bridge: bit 2 drops attrs, bit 4 drops defStyleAttr.

@@ -12,7 +12,7 @@ import lorvodex.lifecycle.linker.ViewLinker;
 
 import app.matrix.danmaku.setting.DanmakuSettingBuilder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DanmakuSettingDialog extends MatrixDialog {
 
@@ -20,20 +20,20 @@ public final class DanmakuSettingDialog extends MatrixDialog {
 
     public DanmakuSettingDialog(DanmakuSettingBuilder.DanmakuSettingDependency component) {
         super(component.activity(), R.style.MatrixBottomSheetDialogStyle);
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(component, "component");
         this.component = component;
     }
 
     @Override
     public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup viewGroup) {
-        Intrinsics.b(viewGroup, "parentViewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
 
         // Window setup runs before the tree is built. With no window, the sheet keeps its default
         // placement.
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            Intrinsics.a(window, "it");
+            Intrinsics.checkExpressionValueIsNotNull(window, "it");
             WindowManager.LayoutParams params = window.getAttributes();
             // -2 is WRAP_CONTENT height and -1 is MATCH_PARENT width, giving a full-width sheet
             // sized to its content and pinned to the bottom.

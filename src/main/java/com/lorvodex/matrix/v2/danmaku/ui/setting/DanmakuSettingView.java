@@ -12,10 +12,10 @@ import com.lorvodex.matrix.R;
 
 import java.util.HashMap;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.a.a.b.a.c;
+import master.flame.danmaku.danmaku.model.AlphaValue;
 
 /**
  * Settings panel with speed and transparency seek bars. Each setter moves its bar and then
@@ -35,7 +35,7 @@ public final class DanmakuSettingView extends ConstraintLayout {
 
     public DanmakuSettingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Default-argument bridge: bit 2 drops attrs, bit 4 drops defStyleAttr.
@@ -65,7 +65,7 @@ public final class DanmakuSettingView extends ConstraintLayout {
 
     public final void setSpeedProgress(int speedProgress) {
         AppCompatSeekBar seekBar = (AppCompatSeekBar) this.findCachedView(R.id.matrix_danmaku_setting_speed);
-        Intrinsics.a(seekBar, "matrix_danmaku_setting_speed");
+        Intrinsics.checkExpressionValueIsNotNull(seekBar, "matrix_danmaku_setting_speed");
         seekBar.setProgress(speedProgress);
         // The label comes from the argument, not from reading the bar back.
         this.updateSpeedText(speedProgress);
@@ -73,7 +73,7 @@ public final class DanmakuSettingView extends ConstraintLayout {
 
     public final void setTransparencyProgress(int progress) {
         AppCompatSeekBar seekBar = (AppCompatSeekBar) this.findCachedView(R.id.matrix_danmaku_setting_transparency);
-        Intrinsics.a(seekBar, "matrix_danmaku_setting_transparency");
+        Intrinsics.checkExpressionValueIsNotNull(seekBar, "matrix_danmaku_setting_transparency");
         // The bar is offset by 51: progress 51 puts it at 0 and 100 puts it at 49. The label below
         // gets the unshifted value.
         seekBar.setProgress(progress - 51);
@@ -108,11 +108,11 @@ public final class DanmakuSettingView extends ConstraintLayout {
 
     public final void updateTransparencyText(int progress) {
         float ratio = (float) progress;
-        ratio /= c.a;
+        ratio /= AlphaValue.MAX;
         // The int cast truncates the percentage toward zero instead of rounding.
         int percent = (int) (ratio * (float) 100);
         TextView textView = (TextView) findCachedView(R.id.matrix_danmaku_setting_transparency_text);
-        Intrinsics.a(textView, "matrix_danmaku_setting_transparency_text");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "matrix_danmaku_setting_transparency_text");
         // Reuses the vote sticker percent string as the format.
         textView.setText(this.getContext().getString(R.string.matrix_video_feed_vote_sticker_option_percent, new Object[]{percent}));
     }

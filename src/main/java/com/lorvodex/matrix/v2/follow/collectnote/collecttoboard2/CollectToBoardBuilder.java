@@ -28,7 +28,7 @@ public final class CollectToBoardBuilder extends DependencyHolder<CollectToBoard
 
     public CollectToBoardBuilder(CollectToBoardDependency collectToBoardDependency) {
         super(collectToBoardDependency);
-        Intrinsics.b(collectToBoardDependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(collectToBoardDependency, "dependency");
     }
 
     /**
@@ -43,7 +43,7 @@ public final class CollectToBoardBuilder extends DependencyHolder<CollectToBoard
         builderBuilder.setModule(new CollectToBoardModule(dialogController));
         CollectToBoardComponent boardComponent = builderBuilder.build();
         // Fails fast if the generated builder ever returned null.
-        Intrinsics.a((Object) boardComponent, "component");
+        Intrinsics.checkExpressionValueIsNotNull((Object) boardComponent, "component");
         return new CollectToBoardLinker(dialogController, boardComponent);
     }
 
@@ -69,7 +69,7 @@ public final class CollectToBoardBuilder extends DependencyHolder<CollectToBoard
 
         public CollectToBoardModule(CollectToBoardController controller) {
             super(controller);
-            Intrinsics.b(controller, "controller");
+            Intrinsics.checkParameterIsNotNull(controller, "controller");
         }
 
         /**
@@ -77,7 +77,7 @@ public final class CollectToBoardBuilder extends DependencyHolder<CollectToBoard
          */
         public final PublishSubject<Unit> provideEventSubject() {
             PublishSubject<Unit> subject = PublishSubject.create();
-            Intrinsics.a((Object) subject, "PublishSubject.create()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) subject, "PublishSubject.create()");
             return subject;
         }
 
@@ -94,7 +94,7 @@ public final class CollectToBoardBuilder extends DependencyHolder<CollectToBoard
          */
         public final PublishSubject<Pair<List<Object>, DiffUtil.DiffResult>> provideRefreshSubject() {
             PublishSubject<Pair<List<Object>, DiffUtil.DiffResult>> subject = PublishSubject.create();
-            Intrinsics.a(subject, "PublishSubject.create()");
+            Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
             return subject;
         }
 

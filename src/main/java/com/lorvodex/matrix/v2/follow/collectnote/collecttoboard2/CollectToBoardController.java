@@ -40,7 +40,7 @@ public final class CollectToBoardController extends Controller<Unused, CollectTo
         if (xhsActivity != null) {
             return xhsActivity;
         }
-        Intrinsics.c("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
@@ -77,7 +77,7 @@ public final class CollectToBoardController extends Controller<Unused, CollectTo
             };
             RxUtils.subscribe(publishSubject, this, onCreateBoard);
         } else {
-            Intrinsics.c("createBoardSubject");
+            Intrinsics.throwUninitializedPropertyAccessException("createBoardSubject");
             throw null;
         }
     }
@@ -87,7 +87,7 @@ public final class CollectToBoardController extends Controller<Unused, CollectTo
         if (publishSubject != null) {
             return publishSubject;
         }
-        Intrinsics.c("refreshBoardList");
+        Intrinsics.throwUninitializedPropertyAccessException("refreshBoardList");
         throw null;
     }
 
@@ -96,7 +96,7 @@ public final class CollectToBoardController extends Controller<Unused, CollectTo
         if (wishAlbumListLoader != null) {
             return wishAlbumListLoader;
         }
-        Intrinsics.c("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
@@ -129,7 +129,7 @@ public final class CollectToBoardController extends Controller<Unused, CollectTo
             };
             RxUtils.subscribe(wishAlbumListLoader.loadAlbums(true), this, onBoardsLoaded, new LogErrorReference(MatrixLogger.instance));
         } else {
-            Intrinsics.c("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Sets the controller's public fields directly; each setter overwrites any earlier value without
  * checks.
  */
-public final class CollectToBoardController_MembersInjector implements m.b<CollectToBoardController> {
+public final class CollectToBoardController_MembersInjector implements dagger.MembersInjector<CollectToBoardController> {
 
     public static void injectActivity(CollectToBoardController collectToBoardController, XhsActivity xhsActivity) {
         collectToBoardController.activity = xhsActivity;

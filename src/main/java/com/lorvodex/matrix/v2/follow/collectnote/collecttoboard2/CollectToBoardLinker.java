@@ -15,8 +15,8 @@ public final class CollectToBoardLinker extends Linker<CollectToBoardController,
 
     public CollectToBoardLinker(CollectToBoardController controller, CollectToBoardBuilder.CollectToBoardComponent component) {
         super(controller, component);
-        Intrinsics.b(controller, "controller");
-        Intrinsics.b(component, "component");
+        Intrinsics.checkParameterIsNotNull(controller, "controller");
+        Intrinsics.checkParameterIsNotNull(component, "component");
         // Reads the repository, so the controller must be injected before this linker is built, or
         // this throws.
         component.injectRepository(controller.getRepository());

@@ -50,11 +50,11 @@ public final class DaggerCollectToBoardComponent implements CollectToBoardBuilde
    * the same subjects, loader and tracker.
    */
   public final void initialize(CollectToBoardBuilder.CollectToBoardModule collectToBoardModule, CollectToBoardBuilder.CollectToBoardDependency collectToBoardDependency) {
-      this.presenterProvider = DoubleCheck.b(ProvidePresenterFactory.create(collectToBoardModule));
-      this.repositoryProvider = DoubleCheck.b(ProvideRepositoryFactory.create(collectToBoardModule));
-      this.refreshSubjectProvider = DoubleCheck.b(ProvideRefreshSubjectFactory.create(collectToBoardModule));
-      this.eventSubjectProvider = DoubleCheck.b(ProvideEventSubjectFactory.create(collectToBoardModule));
-      this.trackerProvider = DoubleCheck.b(ProvideTrackerFactory.create(collectToBoardModule));
+      this.presenterProvider = DoubleCheck.provider(ProvidePresenterFactory.create(collectToBoardModule));
+      this.repositoryProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(collectToBoardModule));
+      this.refreshSubjectProvider = DoubleCheck.provider(ProvideRefreshSubjectFactory.create(collectToBoardModule));
+      this.eventSubjectProvider = DoubleCheck.provider(ProvideEventSubjectFactory.create(collectToBoardModule));
+      this.trackerProvider = DoubleCheck.provider(ProvideTrackerFactory.create(collectToBoardModule));
   }
 
   @Override

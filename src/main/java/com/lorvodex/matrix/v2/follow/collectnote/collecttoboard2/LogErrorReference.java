@@ -22,7 +22,7 @@ public final class LogErrorReference extends FunctionReference implements Functi
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MatrixLogger.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     public final String getSignature() {
@@ -41,7 +41,7 @@ public final class LogErrorReference extends FunctionReference implements Functi
 
     public final void invoke(Throwable p1) {
         // A null throwable is rejected before reaching the logger.
-        Intrinsics.b(p1, "p1");
+        Intrinsics.checkParameterIsNotNull(p1, "p1");
         ((MatrixLogger) this.receiver).logError(p1);
     }
 }

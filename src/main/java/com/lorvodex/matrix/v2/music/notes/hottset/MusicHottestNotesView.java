@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.music.notes.feed.TrackingHelper;
 
-import o.a.q0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notes list RecyclerView that reports page visibility changes to subscribers of
@@ -20,7 +20,7 @@ public final class MusicHottestNotesView extends RecyclerView implements Trackin
 
     public MusicHottestNotesView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Default-argument constructor: bits set in mask select the default values
@@ -41,5 +41,5 @@ public final class MusicHottestNotesView extends RecyclerView implements Trackin
      * This field is declared after the constructors, but Java still runs its initializer before
      * the constructor body.
      */
-    public final PublishSubject<Boolean> visibilitySubject = PublishSubject.p();
+    public final PublishSubject<Boolean> visibilitySubject = PublishSubject.create();
 }

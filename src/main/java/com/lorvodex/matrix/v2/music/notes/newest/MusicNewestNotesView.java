@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.music.notes.feed.TrackingHelper;
 
-import o.a.q0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 最新笔记列表
@@ -26,8 +26,8 @@ public final class MusicNewestNotesView extends RecyclerView implements Tracking
 
     public MusicNewestNotesView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Intrinsics.b(context, "context");
-        visibilitySubject = PublishSubject.p();
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        visibilitySubject = PublishSubject.create();
     }
 
     // Default-argument constructor: bits set in mask select the default values

@@ -73,7 +73,7 @@ import lib.app.utils.device.DeviceInfo;
 import lib.app.utils.permission.PermissionChecker;
 import app.core.utils.rx.RxUtils;
 import lib.app.widgets.recyclerview.RecyclerViewUtils;
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 import tracker.model.ActionType2;
 
 public final class NearbyMapController extends Controller<NearbyMapSheetPresenter, NearbyMapController, NearbyMapLinker> implements BaiduMap.OnMapClickListener {
@@ -103,13 +103,13 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
     public FeedImpressionTracker trackHelper;
 
     // 条目事件（点赞、取消点赞、直播）
-    public c<FeedTarget.CollectionItemSubjectEvent> eventSubject;
+    public PublishSubject<FeedTarget.CollectionItemSubjectEvent> eventSubject;
 
     // 选择负反馈
-    public c<NoteItemChildPresenter.DisInclineEvent> disIncline;
+    public PublishSubject<NoteItemChildPresenter.DisInclineEvent> disIncline;
 
     // 笔记点击
-    public c<Triple<FeedTarget.CollectionItemSubjectEvent, View, Boolean>> noteItemClick;
+    public PublishSubject<Triple<FeedTarget.CollectionItemSubjectEvent, View, Boolean>> noteItemClick;
 
     public boolean hasLocationPermission = false;
 

@@ -24,13 +24,13 @@ public final class NearbyMapTrackHelperTrickLifecyclePageEndClosure implements L
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
     public final void onStartPage(LifecycleOwner owner) {
-        Intrinsics.b(owner, "owner");
+        Intrinsics.checkParameterIsNotNull(owner, "owner");
         this.startTime = System.currentTimeMillis();
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_STOP)
     public final void onPostPageEndEvent(LifecycleOwner owner) {
-        Intrinsics.b(owner, "owner");
+        Intrinsics.checkParameterIsNotNull(owner, "owner");
         // Reports elapsed milliseconds since the last resume, e.g. resumed at 1000 and stopped at
         // 4500 gives 3500.
         this.callback.invoke(System.currentTimeMillis() - this.startTime);

@@ -31,7 +31,7 @@ public final class NearbyMapFillUpBehavior<V extends View> extends CoordinatorLa
 
     public NearbyMapFillUpBehavior(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     /**
@@ -48,9 +48,9 @@ public final class NearbyMapFillUpBehavior<V extends View> extends CoordinatorLa
 
     @Override
     public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
-        Intrinsics.b(parent, "parent");
-        Intrinsics.b(child, "child");
-        Intrinsics.b(dependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
         // Only a dependency whose tag equals "bottomSheet" drives this child; views without that
         // tag are ignored.
         return Intrinsics.areEqual(dependency.getTag(), "bottomSheet");
@@ -58,9 +58,9 @@ public final class NearbyMapFillUpBehavior<V extends View> extends CoordinatorLa
 
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, V child, View dependency) {
-        Intrinsics.b(parent, "parent");
-        Intrinsics.b(child, "child");
-        Intrinsics.b(dependency, "dependency");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
 
         // Size follows half the space above the sheet, e.g. top 900 with offset 100 gives 400; a
         // sheet above offset gives a negative value.
@@ -73,7 +73,7 @@ public final class NearbyMapFillUpBehavior<V extends View> extends CoordinatorLa
     public static final class Companion {
         @SuppressWarnings("unchecked")
         public final <V extends View> NearbyMapFillUpBehavior<V> from(V view) {
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             ViewGroup.LayoutParams params = view.getLayoutParams();
             if (!(params instanceof CoordinatorLayout.LayoutParams)) {
                 throw new IllegalArgumentException("The view is not a child of CoordinatorLayout".toString());

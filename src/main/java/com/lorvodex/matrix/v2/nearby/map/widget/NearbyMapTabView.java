@@ -65,7 +65,7 @@ public final class NearbyMapTabView extends FrameLayout {
 
     public final void updateSelection(boolean selected) {
         TextView _$_findCachedViewById = (TextView) _$_findCachedViewById(R.id.tabNameTextView);
-        Intrinsics.a((Object) _$_findCachedViewById, "tabNameTextView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) _$_findCachedViewById, "tabNameTextView");
         _$_findCachedViewById.setSelected(selected);
         ((TextView) this._$_findCachedViewById(R.id.tabNameTextView)).setTextColor(ResourceUtils.getColor(getContext(), isSelected() ? com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel1 : com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel3));
         ImageView _$_findCachedViewById2 = (ImageView) _$_findCachedViewById(R.id.tagImageView);
@@ -75,14 +75,14 @@ public final class NearbyMapTabView extends FrameLayout {
 
     public NearbyMapTabView(Context context) {
         super(context);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         setupViews();
     }
 
     public final void setTabAttributes(String tabName) {
-        Intrinsics.b(tabName, "tabName");
+        Intrinsics.checkParameterIsNotNull(tabName, "tabName");
         TextView _$_findCachedViewById = (TextView) _$_findCachedViewById(R.id.tabNameTextView);
-        Intrinsics.a((Object) _$_findCachedViewById, "tabNameTextView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) _$_findCachedViewById, "tabNameTextView");
         _$_findCachedViewById.setText(tabName);
         // Styling and colour refresh run only while unselected; a selected tab keeps its current
         // look when renamed.

@@ -22,7 +22,7 @@ public final class NearbyMapView$LogErrorReference extends FunctionReference imp
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(MatrixLogger.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     public final String getSignature() {
@@ -37,7 +37,7 @@ public final class NearbyMapView$LogErrorReference extends FunctionReference imp
     }
 
     public final void invoke(Throwable th) {
-        Intrinsics.b(th, "p1");
+        Intrinsics.checkParameterIsNotNull(th, "p1");
         MatrixLogger receiver = (MatrixLogger) this.receiver;
         // Calls the static method; the bound receiver is read but not used.
         MatrixLogger.logError(th);

@@ -48,7 +48,7 @@ public final class NearbyMapView extends RedMapView {
     public NearbyMapView(Context context, AttributeSet attributeSet, int defStyleAttr)
     {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public static final String copyStyleAsset(NearbyMapView view, Context context, String fileName) {
@@ -71,7 +71,7 @@ public final class NearbyMapView extends RedMapView {
             input.read(buffer);
             StringBuilder builder = new StringBuilder();
             File filesDir = context.getFilesDir();
-            Intrinsics.a((Object) filesDir, "context.filesDir");
+            Intrinsics.checkExpressionValueIsNotNull((Object) filesDir, "context.filesDir");
             builder.append(filesDir.getAbsolutePath());
             builder.append('/');
             builder.append(fileName);
@@ -119,7 +119,7 @@ public final class NearbyMapView extends RedMapView {
 
         float f2 = (float) 17;
         Resources system = Resources.getSystem();
-        Intrinsics.a((Object) system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
         // Shifts the shadow marker by 17 dp converted to pixels.
         MarkerOptions offsetOptions = markerOptions.yOffset((int) TypedValue.applyDimension(1, f2, system.getDisplayMetrics()));
         MapStatusUpdate newMapStatus = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(latLng).zoom(7.0f).build());
@@ -140,7 +140,7 @@ public final class NearbyMapView extends RedMapView {
         }
         setLocationMarker(latitude, longitude);
         Context context = getContext();
-        Intrinsics.a((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         loadMapStyle(context);
     }
 

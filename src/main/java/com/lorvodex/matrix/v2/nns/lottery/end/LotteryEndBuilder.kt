@@ -12,8 +12,7 @@ import dagger.Provides
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
-import o.a.q0.b
-
+import io.reactivex.subjects.BehaviorSubject
 class LotteryEndBuilder(dependency: ParentComponent) : ViewBuilder<LotteryEndView, LotteryEndLinker, LotteryEndBuilder.ParentComponent>(dependency) {
     interface Component : Injector<LotteryEndController>, LotteryEndItemBuilder.ParentComponent {
     }
@@ -49,7 +48,7 @@ class LotteryEndBuilder(dependency: ParentComponent) : ViewBuilder<LotteryEndVie
         val context: Context
         fun dialog(): XhsBottomSheetDialog
         val lotteryResponse: LotteryResponse
-        val updateObservable: b<LotteryResponse>
+        val updateObservable: BehaviorSubject<LotteryResponse>
     }
 
 

@@ -50,7 +50,7 @@ public final class LotteryEndController extends Controller<LotteryEndPresenter, 
     public LotteryResponse lotteryResponse;
 
     /** @Inject */
-    public o.a.q0.b<LotteryResponse> updateObservable;
+    public io.reactivex.subjects.BehaviorSubject<LotteryResponse> updateObservable;
 
     /** @Inject */
     public XhsBottomSheetDialog dialog;
@@ -186,8 +186,8 @@ public final class LotteryEndController extends Controller<LotteryEndPresenter, 
         lotteryResponse = lotteryResponse2;
     }
 
-    public final o.a.q0.b<LotteryResponse> getUpdateObservable() {
-        o.a.q0.b<LotteryResponse> updateObservable2 = updateObservable;
+    public final io.reactivex.subjects.BehaviorSubject<LotteryResponse> getUpdateObservable() {
+        io.reactivex.subjects.BehaviorSubject<LotteryResponse> updateObservable2 = updateObservable;
         if (updateObservable2 != null) {
             return updateObservable2;
         }
@@ -195,7 +195,7 @@ public final class LotteryEndController extends Controller<LotteryEndPresenter, 
         throw null;
     }
 
-    public final void setUpdateObservable(o.a.q0.b<LotteryResponse> updateObservable2) {
+    public final void setUpdateObservable(io.reactivex.subjects.BehaviorSubject<LotteryResponse> updateObservable2) {
         Intrinsics.checkParameterIsNotNull(updateObservable2, "<set-?>");
         updateObservable = updateObservable2;
     }

@@ -27,12 +27,12 @@ public final class LotteryEndController_MembersInjector implements MembersInject
 
     public final Provider<LotteryEndPresenter> presenterProvider;
 
-    public final Provider<o.a.q0.b<LotteryResponse>> updateObservableProvider;
+    public final Provider<io.reactivex.subjects.BehaviorSubject<LotteryResponse>> updateObservableProvider;
 
     public LotteryEndController_MembersInjector(Provider<LotteryEndPresenter> presenterProvider,
                                                 Provider<Context> contextProvider, Provider<MultiTypeAdapter> adapterProvider,
                                                 Provider<LotteryResponse> lotteryResponseProvider,
-                                                Provider<o.a.q0.b<LotteryResponse>> updateObservableProvider,
+                                                Provider<io.reactivex.subjects.BehaviorSubject<LotteryResponse>> updateObservableProvider,
                                                 Provider<XhsBottomSheetDialog> dialogProvider) {
         this.presenterProvider = presenterProvider;
         this.contextProvider = contextProvider;
@@ -45,7 +45,7 @@ public final class LotteryEndController_MembersInjector implements MembersInject
     public static MembersInjector<LotteryEndController> create(
             Provider<LotteryEndPresenter> presenterProvider, Provider<Context> contextProvider,
             Provider<MultiTypeAdapter> adapterProvider, Provider<LotteryResponse> lotteryResponseProvider,
-            Provider<o.a.q0.b<LotteryResponse>> updateObservableProvider,
+            Provider<io.reactivex.subjects.BehaviorSubject<LotteryResponse>> updateObservableProvider,
             Provider<XhsBottomSheetDialog> dialogProvider) {
         return new LotteryEndController_MembersInjector(presenterProvider, contextProvider,
                 adapterProvider, lotteryResponseProvider, updateObservableProvider, dialogProvider);
@@ -74,7 +74,7 @@ public final class LotteryEndController_MembersInjector implements MembersInject
     }
 
     public static void injectUpdateObservable(LotteryEndController instance,
-                                              o.a.q0.b<LotteryResponse> updateObservable) {
+                                              io.reactivex.subjects.BehaviorSubject<LotteryResponse> updateObservable) {
         instance.updateObservable = updateObservable;
     }
 
@@ -86,7 +86,7 @@ public final class LotteryEndController_MembersInjector implements MembersInject
         injectContext(instance, (Context) contextProvider.get());
         injectAdapter(instance, (MultiTypeAdapter) adapterProvider.get());
         injectLotteryResponse(instance, (LotteryResponse) lotteryResponseProvider.get());
-        injectUpdateObservable(instance, (o.a.q0.b<LotteryResponse>) updateObservableProvider.get());
+        injectUpdateObservable(instance, (io.reactivex.subjects.BehaviorSubject<LotteryResponse>) updateObservableProvider.get());
         injectDialog(instance, (XhsBottomSheetDialog) dialogProvider.get());
     }
 }

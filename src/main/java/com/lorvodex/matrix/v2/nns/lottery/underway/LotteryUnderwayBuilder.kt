@@ -16,13 +16,12 @@ import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
 
-import o.a.q0.b
-
+import io.reactivex.subjects.BehaviorSubject
 class LotteryUnderwayBuilder(dependency: ParentComponent) : ViewBuilder<LotteryUnderwayView, LotteryUnderwayLinker, LotteryUnderwayBuilder.ParentComponent>(dependency){
     interface ParentComponent {
         fun getContext() : Context
         fun getLotteryResponse() : LotteryResponse
-        fun getUpdateObservable(): b<LotteryResponse>
+        fun getUpdateObservable(): BehaviorSubject<LotteryResponse>
         fun dialog():XhsBottomSheetDialog
     }
 

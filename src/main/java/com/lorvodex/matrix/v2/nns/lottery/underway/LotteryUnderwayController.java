@@ -40,7 +40,7 @@ public final class LotteryUnderwayController extends Controller<LotteryUnderwayP
     public Context context;
     public XhsBottomSheetDialog dialog;
     public LotteryResponse lotteryResponse;
-    public o.a.q0.b<LotteryResponse> updateObservable;
+    public io.reactivex.subjects.BehaviorSubject<LotteryResponse> updateObservable;
     public MultiTypeAdapter adapter;
 
     @Override
@@ -183,15 +183,15 @@ public final class LotteryUnderwayController extends Controller<LotteryUnderwayP
         lotteryResponse = lotteryResponse2;
     }
 
-    public final o.a.q0.b<LotteryResponse> getUpdateObservable() {
-        o.a.q0.b<LotteryResponse> subject = updateObservable;
+    public final io.reactivex.subjects.BehaviorSubject<LotteryResponse> getUpdateObservable() {
+        io.reactivex.subjects.BehaviorSubject<LotteryResponse> subject = updateObservable;
         if (subject == null) {
             Intrinsics.throwUninitializedPropertyAccessException("updateObservable");
         }
         return subject;
     }
 
-    public final void setUpdateObservable(o.a.q0.b<LotteryResponse> subject) {
+    public final void setUpdateObservable(io.reactivex.subjects.BehaviorSubject<LotteryResponse> subject) {
         Intrinsics.checkParameterIsNotNull(subject, "<set-?>");
         updateObservable = subject;
     }

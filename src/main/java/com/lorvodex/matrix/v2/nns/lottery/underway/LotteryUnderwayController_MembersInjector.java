@@ -25,14 +25,14 @@ public final class LotteryUnderwayController_MembersInjector implements MembersI
 
   public final Provider<LotteryResponse> lotteryResponseProvider;
 
-  public final Provider<o.a.q0.b<LotteryResponse>> updateObservableProvider;
+  public final Provider<io.reactivex.subjects.BehaviorSubject<LotteryResponse>> updateObservableProvider;
 
   public final Provider<MultiTypeAdapter> adapterProvider;
 
   /**
    * All six providers are required; each is queried once per injectMembers call.
    */
-  public LotteryUnderwayController_MembersInjector(Provider<LotteryUnderwayPresenter> presenterProvider, Provider<Context> contextProvider, Provider<XhsBottomSheetDialog> dialogProvider, Provider<LotteryResponse> lotteryResponseProvider, Provider<o.a.q0.b<LotteryResponse>> updateObservableProvider, Provider<MultiTypeAdapter> adapterProvider) {
+  public LotteryUnderwayController_MembersInjector(Provider<LotteryUnderwayPresenter> presenterProvider, Provider<Context> contextProvider, Provider<XhsBottomSheetDialog> dialogProvider, Provider<LotteryResponse> lotteryResponseProvider, Provider<io.reactivex.subjects.BehaviorSubject<LotteryResponse>> updateObservableProvider, Provider<MultiTypeAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.contextProvider = contextProvider;
     this.dialogProvider = dialogProvider;
@@ -45,7 +45,7 @@ public final class LotteryUnderwayController_MembersInjector implements MembersI
       Provider<LotteryUnderwayPresenter> presenterProvider, Provider<Context> contextProvider,
       Provider<XhsBottomSheetDialog> dialogProvider,
       Provider<LotteryResponse> lotteryResponseProvider,
-      Provider<o.a.q0.b<LotteryResponse>> updateObservableProvider,
+      Provider<io.reactivex.subjects.BehaviorSubject<LotteryResponse>> updateObservableProvider,
       Provider<MultiTypeAdapter> adapterProvider) {
     return new LotteryUnderwayController_MembersInjector(presenterProvider, contextProvider, dialogProvider, lotteryResponseProvider, updateObservableProvider, adapterProvider);
   }
@@ -80,7 +80,7 @@ public final class LotteryUnderwayController_MembersInjector implements MembersI
   }
 
   public static void injectUpdateObservable(LotteryUnderwayController instance,
-      o.a.q0.b<LotteryResponse> updateObservable) {
+      io.reactivex.subjects.BehaviorSubject<LotteryResponse> updateObservable) {
     instance.updateObservable = updateObservable;
   }
 

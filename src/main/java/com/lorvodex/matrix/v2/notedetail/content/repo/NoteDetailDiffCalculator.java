@@ -15,7 +15,7 @@ import note.detail.comment.CommentRequest;
 import app.feed.tracking2.FeedEventType;
 import lib.core.matrix.widgets.note.detail.media.image.gallery.builder.ImageGalleryBuilder;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diffs a note detail feed of mixed item types. Comment holders match by comment id, and unknown
@@ -26,8 +26,8 @@ public final class NoteDetailDiffCalculator extends DiffUtil.Callback {
     public final List<Object> oldList;
 
     public NoteDetailDiffCalculator(List<? extends Object> oldList, List<? extends Object> newList) {
-        Intrinsics.b(oldList, "oldList");
-        Intrinsics.b(newList, "newList");
+        Intrinsics.checkParameterIsNotNull(oldList, "oldList");
+        Intrinsics.checkParameterIsNotNull(newList, "newList");
         // The lists are stored as given, so they must not change while a diff is running.
         this.oldList = (List<Object>) oldList;
         this.newList = (List<Object>) newList;
@@ -66,7 +66,7 @@ public final class NoteDetailDiffCalculator extends DiffUtil.Callback {
 
     public final boolean isSameCommentId(CommentBean first, CommentBean second) {
         // Two null comments, or two null ids, count as the same id.
-        return Intrinsics.a((Object) (first != null ? first.getId() : null), (Object) (second != null ? second.getId() : null));
+        return Intrinsics.areEqual((Object) (first != null ? first.getId() : null), (Object) (second != null ? second.getId() : null));
     }
 
     public final boolean isSameItemKind(Object first, Object second) {
@@ -75,7 +75,7 @@ public final class NoteDetailDiffCalculator extends DiffUtil.Callback {
 
     public final boolean areLikesEqual(CommentBean first, CommentBean second) {
         // Both the liked flag and the like count must match; null on both sides counts as equal.
-        return Intrinsics.a(first != null ? first.isLiked() : null, second != null ? second.isLiked() : null) && Intrinsics.a(first != null ? first.getLikeCount() : null, second != null ? second.getLikeCount() : null);
+        return Intrinsics.areEqual(first != null ? first.isLiked() : null, second != null ? second.isLiked() : null) && Intrinsics.areEqual(first != null ? first.getLikeCount() : null, second != null ? second.getLikeCount() : null);
     }
 
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
@@ -94,11 +94,11 @@ public final class NoteDetailDiffCalculator extends DiffUtil.Callback {
             FollowSingleNoteImageBean oldBean = (FollowSingleNoteImageBean) oldItem;
             // Music and next step take part in this check but not in the payload. A change to only
             // those two gives a full rebind with no payload.
-            if (Intrinsics.a((Object) noteId, (Object) oldBean.getNoteId()) && Intrinsics.a(newBean.getImageBean(), oldBean.getImageBean()) && Intrinsics.a(newBean.getMusic(), oldBean.getMusic()) && Intrinsics.a(newBean.getNextStep(), oldBean.getNextStep()) && Intrinsics.a(newBean.getFloatingSticker(), oldBean.getFloatingSticker())) {
+            if (Intrinsics.areEqual((Object) noteId, (Object) oldBean.getNoteId()) && Intrinsics.areEqual(newBean.getImageBean(), oldBean.getImageBean()) && Intrinsics.areEqual(newBean.getMusic(), oldBean.getMusic()) && Intrinsics.areEqual(newBean.getNextStep(), oldBean.getNextStep()) && Intrinsics.areEqual(newBean.getFloatingSticker(), oldBean.getFloatingSticker())) {
                 return true;
             }
             return false;
-        } else if (Intrinsics.a(oldItem.getClass(), newItem.getClass()) && Intrinsics.a(oldItem, newItem)) {
+        } else if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass()) && Intrinsics.areEqual(oldItem, newItem)) {
             return true;
         } else {
             return false;
@@ -117,7 +117,7 @@ public final class NoteDetailDiffCalculator extends DiffUtil.Callback {
             CommentRequest oldRequest = (CommentRequest) oldItem;
             // Both requests must show first text; otherwise matching ids still count as different
             // items.
-            if (!Intrinsics.a((Object) commentId, (Object) oldRequest.getCommentId()) || !Intrinsics.a((Object) newRequest.getStartId(), (Object) oldRequest.getStartId()) || !newRequest.isNeedShowFirstText() || !oldRequest.isNeedShowFirstText()) {
+            if (!Intrinsics.areEqual((Object) commentId, (Object) oldRequest.getCommentId()) || !Intrinsics.areEqual((Object) newRequest.getStartId(), (Object) oldRequest.getStartId()) || !newRequest.isNeedShowFirstText() || !oldRequest.isNeedShowFirstText()) {
                 return false;
             }
             return true;
@@ -136,14 +136,14 @@ public final class NoteDetailDiffCalculator extends DiffUtil.Callback {
             String noteId = newBean.getNoteId();
             FollowSingleNoteImageBean oldBean = (FollowSingleNoteImageBean) oldItem;
             // This throws if either bean has a null image bean, because the URL is read directly.
-            if (Intrinsics.a((Object) noteId, (Object) oldBean.getNoteId()) && Intrinsics.a((Object) newBean.getImageBean().getUrl(), (Object) oldBean.getImageBean().getUrl())) {
+            if (Intrinsics.areEqual((Object) noteId, (Object) oldBean.getNoteId()) && Intrinsics.areEqual((Object) newBean.getImageBean().getUrl(), (Object) oldBean.getImageBean().getUrl())) {
                 return true;
             }
             return false;
         }
         // Any other pair must share a class and be equal, so types without equals only match the
         // identical instance.
-        if (Intrinsics.a(oldItem.getClass(), newItem.getClass()) && Intrinsics.a(oldItem, newItem)) {
+        if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass()) && Intrinsics.areEqual(oldItem, newItem)) {
             return true;
         }
         return false;
@@ -163,7 +163,7 @@ public final class NoteDetailDiffCalculator extends DiffUtil.Callback {
         } else {
             if (!(newItem instanceof DetailNoteFeedHolder) || !(oldItem instanceof DetailNoteFeedHolder)) {
                 if ((newItem instanceof FollowSingleNoteImageBean) && (oldItem instanceof FollowSingleNoteImageBean)) {
-                    if (Intrinsics.a((Object) ((FollowSingleNoteImageBean) oldItem).getNoteId(), (Object) ((FollowSingleNoteImageBean) newItem).getNoteId()) && Intrinsics.a(((FollowSingleNoteImageBean) oldItem).getImageBean(), ((FollowSingleNoteImageBean) newItem).getImageBean()) && Intrinsics.a(((FollowSingleNoteImageBean) oldItem).getFloatingSticker(), ((FollowSingleNoteImageBean) newItem).getFloatingSticker())) {
+                    if (Intrinsics.areEqual((Object) ((FollowSingleNoteImageBean) oldItem).getNoteId(), (Object) ((FollowSingleNoteImageBean) newItem).getNoteId()) && Intrinsics.areEqual(((FollowSingleNoteImageBean) oldItem).getImageBean(), ((FollowSingleNoteImageBean) newItem).getImageBean()) && Intrinsics.areEqual(((FollowSingleNoteImageBean) oldItem).getFloatingSticker(), ((FollowSingleNoteImageBean) newItem).getFloatingSticker())) {
                         return null;
                     }
                     // A note whose id, image or sticker differs is rebound through the tag
@@ -174,7 +174,7 @@ public final class NoteDetailDiffCalculator extends DiffUtil.Callback {
             }
             // Only the new item's type is checked; the type value "video" chooses the payload that
             // skips the video bind.
-            if (Intrinsics.a((Object) ((DetailNoteFeedHolder) newItem).getNoteFeed().getType(), (Object) "video")) {
+            if (Intrinsics.areEqual((Object) ((DetailNoteFeedHolder) newItem).getNoteFeed().getType(), (Object) "video")) {
                 return FeedEventType.BIND_DATA_WITHOUT_VIDEO;
             }
             return FeedEventType.BIND_DATA_WITH_IMAGE;

@@ -762,7 +762,7 @@ class NoteDetailRepository {
                 tracker.setEventDetail(detail)
                 tracker.send()
             }
-        }, l.o.d.b.i.b())
+        }, com.facebook.common.executors.UiThreadImmediateExecutorService.getInstance())
     }
 
     fun getLotteryInfo(noteId: String): Observable<LotteryResponse> {

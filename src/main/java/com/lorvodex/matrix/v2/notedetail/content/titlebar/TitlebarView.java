@@ -15,11 +15,11 @@ import com.lorvodex.redview.RedViewUserNameView;
 
 import java.util.HashMap;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.utils.rx.RxUtils;
 
@@ -37,7 +37,7 @@ public final class TitlebarView extends LinearLayout {
 
     public TitlebarView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public TitlebarView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
@@ -95,20 +95,20 @@ public final class TitlebarView extends LinearLayout {
     }
 
     public final void setAvatar(NoteFeed noteFeed) {
-        Intrinsics.b(noteFeed, "noteFeed");
+        Intrinsics.checkParameterIsNotNull(noteFeed, "noteFeed");
         ((LiveAvatarView) findCachedViewById(R.id.avatarLayout)).setAvatarImage(noteFeed.getUser().getImage());
     }
 
     public final void setNickName(String name, int type) {
         // Null names are rejected before the view is touched; the type value goes to the name view
         // unchanged.
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         ((RedViewUserNameView) findCachedViewById(R.id.nickNameTV)).a(name, type);
     }
 
     public final void setNoteOperateImageDrawable(Drawable drawable) {
         // Rejects a null drawable, so clearing the icon needs a different path.
-        Intrinsics.b(drawable, "drawable");
+        Intrinsics.checkParameterIsNotNull(drawable, "drawable");
         ((ImageView) findCachedViewById(R.id.moreOperateIV)).setImageDrawable(drawable);
     }
 }

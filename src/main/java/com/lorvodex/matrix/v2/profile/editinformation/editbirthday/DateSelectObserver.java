@@ -2,13 +2,13 @@ package com.lorvodex.matrix.v2.profile.editinformation.editbirthday;
 
 import java.util.Date;
 
-import o.a.q0.Subject;
+import io.reactivex.subjects.Subject;
 
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 把选中的日期转发给 subject 的 onNext
@@ -25,7 +25,7 @@ public final class DateSelectObserver extends FunctionReference implements Funct
         return "onNext";
     }
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(Subject.class);
+        return Reflection.getOrCreateKotlinClass(Subject.class);
     }
     /**
      * getName, getOwner and getSignature together describe the referenced member as

@@ -14,7 +14,7 @@ import app.profile.editbirthday.EditBirthdayBuilder;
 import lorvodex.lifecycle.linker.ViewLinker;
 import app.common.utils.display.ScreenUtils;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 编辑生日页面
@@ -54,7 +54,7 @@ public final class EditNewBirthDayActivity extends XhsActivity {
         // here instead of inside the builder.
         if (transferParams == null) {
             // 缺少生日参数时抛出空指针异常
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         return builder.build(parentViewGroup,this,transferParams);
     }

@@ -17,13 +17,13 @@ import java.util.HashMap;
 import app.profile.editbirthday.DateCallback;
 import app.core.utils.view.ViewUtils;
 import app.core.theme.color.ColorUtils;
-import l.g.a.b.TimePickerBuilder;
-import l.g.a.f.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import o.a.q0.PublishSubject;
-import o.a.q0.Subject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
-import p.z.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 编辑生日view

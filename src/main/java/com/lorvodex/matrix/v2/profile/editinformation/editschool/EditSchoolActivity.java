@@ -43,7 +43,7 @@ public final class EditSchoolActivity extends XhsActivity {
 
   @Override
   public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
-    Intrinsics.b(parentViewGroup, "parentViewGroup");
+    Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
     // Each call builds a new linker with a fresh dependency object.
     return (new EditSchoolBuilder(new EditSchoolComponentCallback())).build(parentViewGroup, this);
   }

@@ -42,7 +42,7 @@ public final class EditSchoolView extends LinearLayout {
 
   public EditSchoolView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    Intrinsics.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
   }
 
   // Each set bit of mask makes the matching argument take its default value.

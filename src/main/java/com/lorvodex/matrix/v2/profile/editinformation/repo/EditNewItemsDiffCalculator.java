@@ -19,8 +19,8 @@ public final class EditNewItemsDiffCalculator extends DiffUtil.Callback {
     // The lists are held as given, so they must not change while DiffUtil runs.
     this.oldList = (List<Object>) oldList;
     this.newList = (List<Object>) newList;
-    Intrinsics.b(oldList, "mOldList");
-    Intrinsics.b(newList, "mNewList");
+    Intrinsics.checkParameterIsNotNull(oldList, "mOldList");
+    Intrinsics.checkParameterIsNotNull(newList, "mNewList");
   }
 
   /**

@@ -1,14 +1,14 @@
 package l.f0.j0.w.n.a0.collecttoboard;
 
 import l.f0.j0.w.n.a0.collectalbum.CollectAlbumInfo;
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the album action stream consumed by BoardSheetController.bindAlbumActions. The
  * controller throws on attach if this field was never injected.
  */
-public final class ActionSubjectModule implements Factory<o.a.q0.c<CollectAlbumInfo>> {
+public final class ActionSubjectModule implements Factory<io.reactivex.subjects.PublishSubject<CollectAlbumInfo>> {
     public final CollectToBoardBuilder.CollectToBoardModule component;
 
     public ActionSubjectModule(CollectToBoardBuilder.CollectToBoardModule collecttoboardmodule) {
@@ -19,8 +19,8 @@ public final class ActionSubjectModule implements Factory<o.a.q0.c<CollectAlbumI
      * Calls createSubject() again on every call. Whether controller and producers share one
      * instance depends on that method and on how often get() runs.
      */
-    public static o.a.q0.c<CollectAlbumInfo> provideAlbumActionSubject(CollectToBoardBuilder.CollectToBoardModule collecttoboardmodule) {
-        o.a.q0.c subject = collecttoboardmodule.createSubject();
+    public static io.reactivex.subjects.PublishSubject<CollectAlbumInfo> provideAlbumActionSubject(CollectToBoardBuilder.CollectToBoardModule collecttoboardmodule) {
+        io.reactivex.subjects.PublishSubject subject = collecttoboardmodule.createSubject();
         Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;
     }
@@ -30,7 +30,7 @@ public final class ActionSubjectModule implements Factory<o.a.q0.c<CollectAlbumI
     }
 
     @Override
-    public o.a.q0.c<CollectAlbumInfo> get() {
+    public io.reactivex.subjects.PublishSubject<CollectAlbumInfo> get() {
         return provideAlbumActionSubject(this.component);
     }
 }

@@ -2,8 +2,8 @@ package l.f0.j0.w.n.a0.collecttoboard;
 
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that returns the CollectToBoardModule's adapter on every get(). If adapter() returns

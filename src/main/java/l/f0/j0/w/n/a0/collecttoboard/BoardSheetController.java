@@ -22,18 +22,18 @@ import app.core.matrix.service.DistributeProvider;
 import app.follow.callback.MineZoCallback;
 import app.dialog.model.NorneNoInfo;
 import app.core.utils.rx.RxUtils;
-import o.a.Observable;
-import o.a.f0.c.AndroidSchedulers;
-import o.a.i0.Action;
-import p.Pair;
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function0;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
-import p.z.c.Reflection;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Drives the collect-to-board sheet: paging the board list, applying diffed refreshes, and
@@ -42,14 +42,14 @@ import p.z.c.Reflection;
  */
 public final class BoardSheetController extends Controller<BoardSheetPresenter, BoardSheetController, CollectToBoardLinker> {
     public MultiTypeAdapter adapter;
-    public o.a.q0.c<CollectAlbumInfo> albumActionSubject;
+    public io.reactivex.subjects.PublishSubject<CollectAlbumInfo> albumActionSubject;
     public XhsActivity activity;
     public NorneNoInfo norneNoInfo;
-    public o.a.q0.c<Unit> createBoardSubject;
+    public io.reactivex.subjects.PublishSubject<Unit> createBoardSubject;
     public XhsBottomSheetDialog dialog;
     // Cleared while a page of boards is being loaded
     public boolean hasMore = true;
-    public o.a.q0.c<Pair<List<Object>, DiffUtil.DiffResult>> refreshBoardList;
+    public io.reactivex.subjects.PublishSubject<Pair<List<Object>, DiffUtil.DiffResult>> refreshBoardList;
     public WishAlbumListLoader repository;
 
     /**
@@ -217,7 +217,7 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
         if (wishAlbumListLoader != null) {
             // The Action given here sets hasMore back to true independently of dispatchUpdates.
             // The consumer passed next ignores its Disposable.
-            Observable observable = wishAlbumListLoader.loadAlbums(z).a(AndroidSchedulers.mainThread()).e(new Action() {
+            Observable observable = wishAlbumListLoader.loadAlbums(z).observeOn(AndroidSchedulers.mainThread()).e(new Action() {
                 public final void run() {
                     BoardSheetController.setHasMore(BoardSheetController.this, true);
                 }
@@ -309,8 +309,8 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
         throw null;
     }
 
-    public final o.a.q0.c<Unit> getCreateBoardSubject() {
-        o.a.q0.c<Unit> subject = this.createBoardSubject;
+    public final io.reactivex.subjects.PublishSubject<Unit> getCreateBoardSubject() {
+        io.reactivex.subjects.PublishSubject<Unit> subject = this.createBoardSubject;
         if (subject != null) {
             return subject;
         }
@@ -332,7 +332,7 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
      * lazily inside the action, so their absence surfaces on the first album tap.
      */
     public final void bindAlbumActions() {
-        o.a.q0.c<CollectAlbumInfo> subject = this.albumActionSubject;
+        io.reactivex.subjects.PublishSubject<CollectAlbumInfo> subject = this.albumActionSubject;
         if (subject != null) {
             final class CollectToAlbumAction extends Lambda implements Function1 {
                 CollectToAlbumAction() {
@@ -342,7 +342,7 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
                 public final void invoke(CollectAlbumInfo collectAlbumInfo) {
                     // Collects by note id only. The chosen album reaches onAlbumCollected through
                     // the captured collectAlbumInfo.
-                    Observable observable = BoardSheetController.this.getRepository().collectToAlbum(BoardSheetController.this.getNorneNoInfo().getNoteId()).a(AndroidSchedulers.mainThread());
+                    Observable observable = BoardSheetController.this.getRepository().collectToAlbum(BoardSheetController.this.getNorneNoInfo().getNoteId()).observeOn(AndroidSchedulers.mainThread());
                     Intrinsics.checkExpressionValueIsNotNull(observable, "repository.collectToAlbu…dSchedulers.mainThread())");
                     final class CollectedAction extends Lambda implements Function1 {
                         CollectedAction() {
@@ -455,7 +455,7 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
     }
 
     public final void bindRefreshBoardList() {
-        o.a.q0.c<Pair<List<Object>, DiffUtil.DiffResult>> subject = this.refreshBoardList;
+        io.reactivex.subjects.PublishSubject<Pair<List<Object>, DiffUtil.DiffResult>> subject = this.refreshBoardList;
         if (subject != null) {
             final class RefreshBoardAction extends Lambda implements Function1 {
                 RefreshBoardAction() {

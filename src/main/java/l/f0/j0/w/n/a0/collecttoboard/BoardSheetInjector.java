@@ -11,9 +11,9 @@ import java.util.List;
 import l.f0.j0.w.n.a0.collectalbum.CollectAlbumInfo;
 import matrix.wishboard.albums.WishAlbumListLoader;
 import app.dialog.model.NorneNoInfo;
-import m.MembersInjector;
-import p.Pair;
-import p.Unit;
+import dagger.MembersInjector;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Plain field assignments with no null checks. A null passed here stays in the field and is
@@ -43,15 +43,15 @@ public final class BoardSheetInjector implements MembersInjector<BoardSheetContr
         boardSheetController.repository = repository;
     }
 
-    public static void injectAlbumActionSubject(BoardSheetController boardSheetController, o.a.q0.c<CollectAlbumInfo> albumActionSubject) {
+    public static void injectAlbumActionSubject(BoardSheetController boardSheetController, io.reactivex.subjects.PublishSubject<CollectAlbumInfo> albumActionSubject) {
         boardSheetController.albumActionSubject = albumActionSubject;
     }
 
-    public static void injectCreateBoardSubject(BoardSheetController boardSheetController, o.a.q0.c<Unit> createBoardSubject) {
+    public static void injectCreateBoardSubject(BoardSheetController boardSheetController, io.reactivex.subjects.PublishSubject<Unit> createBoardSubject) {
         boardSheetController.createBoardSubject = createBoardSubject;
     }
 
-    public static void injectRefreshBoardList(BoardSheetController boardSheetController, o.a.q0.c<Pair<List<Object>, DiffUtil.DiffResult>> refreshBoardList) {
+    public static void injectRefreshBoardList(BoardSheetController boardSheetController, io.reactivex.subjects.PublishSubject<Pair<List<Object>, DiffUtil.DiffResult>> refreshBoardList) {
         boardSheetController.refreshBoardList = refreshBoardList;
     }
 }

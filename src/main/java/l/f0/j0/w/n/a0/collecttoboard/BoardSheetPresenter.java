@@ -13,11 +13,11 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.recycler.RecyclerViewUtils;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.b.Function0;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View side of the sheet. It looks up boardListView and addNewBoardView on the view's cached

@@ -11,12 +11,12 @@ import l.f0.j0.w.n.a0.m.collectboard.BoardItemHolder;
 import app.core.widgets.adapter.BaseItemBinder;
 import app.core.widgets.adapter.binder.base.ItemBinderBuilder;
 
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Links the sheet's view and controller and owns the binder that draws WishBoardDetail rows.

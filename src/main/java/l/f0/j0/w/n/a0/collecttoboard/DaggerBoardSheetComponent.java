@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
  * component instance hands out one presenter, dialog, adapter and subject for its whole life.
  */
 public final class DaggerBoardSheetComponent implements CollectToBoardBuilder.Component {
-  public Provider<o.a.q0.c<CollectAlbumInfo>> actionSubjectProvider;
+  public Provider<io.reactivex.subjects.PublishSubject<CollectAlbumInfo>> actionSubjectProvider;
   public Provider<MultiTypeAdapter> adapterProvider;
   public Provider<XhsBottomSheetDialog> dialogProvider;
   public Provider<BoardSheetPresenter> presenterProvider;
@@ -43,7 +43,7 @@ public final class DaggerBoardSheetComponent implements CollectToBoardBuilder.Co
   }
 
   @Override
-  public o.a.q0.c<CollectAlbumInfo> getAlbumInfoSubject() {
+  public io.reactivex.subjects.PublishSubject<CollectAlbumInfo> getAlbumInfoSubject() {
     return actionSubjectProvider.get();
   }
 

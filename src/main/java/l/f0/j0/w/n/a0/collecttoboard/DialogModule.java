@@ -2,8 +2,8 @@ package l.f0.j0.w.n.a0.collecttoboard;
 
 import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the bottom sheet that BoardSheetController dismisses after a collect succeeds or

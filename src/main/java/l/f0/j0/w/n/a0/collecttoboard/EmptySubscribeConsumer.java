@@ -1,7 +1,7 @@
 package l.f0.j0.w.n.a0.collecttoboard;
 
-import o.a.g0.Disposable;
-import o.a.i0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the Disposable it receives. It is stateless, so the single shared INSTANCE serves every

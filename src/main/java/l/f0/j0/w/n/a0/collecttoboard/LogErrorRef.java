@@ -1,12 +1,12 @@
 package l.f0.j0.w.n.a0.collecttoboard;
 
 import app.notes.widgets.MatrixLogger;
-import p.Unit;
-import p.d0.KDeclarationContainer;
-import p.z.b.Function1;
-import p.z.c.FunctionReference;
-import p.z.c.Intrinsics;
-import p.z.c.Reflection;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Only logs the throwable. Unlike CollectAlbumLogErrorRef, it leaves the sheet open, which suits

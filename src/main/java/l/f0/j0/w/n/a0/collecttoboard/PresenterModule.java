@@ -1,7 +1,7 @@
 package l.f0.j0.w.n.a0.collecttoboard;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the sheet's presenter. Each get() asks the module's presenter() again. A null result

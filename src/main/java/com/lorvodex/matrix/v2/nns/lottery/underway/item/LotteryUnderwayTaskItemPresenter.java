@@ -2,7 +2,7 @@ package com.lorvodex.matrix.v2.nns.lottery.underway.item;
 
 import lib.common.ui.list.item.base.ItemPresenter;
 
-import o.a.q0.c;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 抽奖 Item Presenter
@@ -16,7 +16,7 @@ public final class LotteryUnderwayTaskItemPresenter extends ItemPresenter<Lotter
     /**
      * Exposes the binder's click stream unchanged. The controller subscribes to it in onAttach.
      */
-    public final c<LotteryUnderwayTaskItemBinder.DoTaskClickInfo> doTaskClicks() {
+    public final PublishSubject<LotteryUnderwayTaskItemBinder.DoTaskClickInfo> doTaskClicks() {
         return ((LotteryUnderwayTaskItemBinder) getBinder()).getDoTaskClickObservable();
     }
 }

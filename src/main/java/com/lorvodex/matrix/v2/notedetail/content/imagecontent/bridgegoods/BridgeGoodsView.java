@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import com.lorvodex.matrix.notedetail.widgets.MatrixHorizontalRecyclerView;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BridgeGoodsView extends MatrixHorizontalRecyclerView {
     public BridgeGoodsView(Context context) {
@@ -29,6 +29,6 @@ public final class BridgeGoodsView extends MatrixHorizontalRecyclerView {
         // The context check runs after the superclass constructor, so a null context reaches the
         // parent before it is rejected.
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 }

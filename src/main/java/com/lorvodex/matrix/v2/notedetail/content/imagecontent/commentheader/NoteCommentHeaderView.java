@@ -13,8 +13,8 @@ import com.lorvodex.redview.AvatarView;
 
 import java.util.HashMap;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteCommentHeaderView extends LinearLayout {
     public HashMap _$_findViewCache;
@@ -34,7 +34,7 @@ public final class NoteCommentHeaderView extends LinearLayout {
 
     public NoteCommentHeaderView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Looks up a child view by id once and caches it.
@@ -75,7 +75,7 @@ public final class NoteCommentHeaderView extends LinearLayout {
 
     public final void setMyUserAvatar(UserInfo userInfo) {
         // A null userInfo fails here before any view is touched.
-        Intrinsics.b(userInfo, "userInfo");
+        Intrinsics.checkParameterIsNotNull(userInfo, "userInfo");
         AvatarView avatarView = (AvatarView) _$_findCachedViewById(R.id.accountUserAvatarView);
         // Mask 14 leaves the last three avatar options at their defaults and passes only the built
         // image.

@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 import app.core.utils.view.ViewUtils;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DotIndicatorView extends RelativeLayout {
     public HashMap _$_findViewCache;
@@ -34,7 +34,7 @@ public final class DotIndicatorView extends RelativeLayout {
 
     public DotIndicatorView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Looks up a child view by id once and caches it.

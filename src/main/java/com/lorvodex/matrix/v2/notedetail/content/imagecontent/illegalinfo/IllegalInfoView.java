@@ -14,12 +14,12 @@ import java.util.HashMap;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
-import o.a.Observable;
+import io.reactivex.Observable;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IllegalInfoView extends RelativeLayout {
     public HashMap _$_findViewCache;
@@ -39,7 +39,7 @@ public final class IllegalInfoView extends RelativeLayout {
 
     public IllegalInfoView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Looks up a child view by id once and caches it.
@@ -70,34 +70,34 @@ public final class IllegalInfoView extends RelativeLayout {
     }
 
     public final void setVisibleWithBlock(boolean visible, Function1<? super IllegalInfoView, Unit> block) {
-        Intrinsics.b(block, "block");
+        Intrinsics.checkParameterIsNotNull(block, "block");
         // The block receives this view and is handed to showIf together with the visibility flag.
         ViewUtils.showIf(this, visible, block);
     }
 
     public final void setIllegalIndicator(String url) {
-        Intrinsics.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         // An empty url hides the right icon; the binder only runs when the url is non-empty.
         ViewUtils.showIf((XYImageView) _$_findCachedViewById(R.id.illegalRightIV), url.length() > 0, new RightIconBinder(url));
     }
 
     public final void setIllegalInfoText(String text) {
-        Intrinsics.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         TextView textView = (TextView) _$_findCachedViewById(R.id.illegalDescTV);
         // Fails fast if the layout has no illegalDescTV child instead of throwing a bare
         // NullPointerException on setText.
-        Intrinsics.a((Object) textView, "illegalDescTV");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "illegalDescTV");
         textView.setText(text);
     }
 
     public final void setIllegalLogo(String url) {
-        Intrinsics.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         // Same rule as the right icon: an empty url hides the left logo instead of loading it.
         ViewUtils.showIf((XYImageView) _$_findCachedViewById(R.id.illegalLeftIV), url.length() > 0, new LeftIconBinder(url));
     }
 
     public final void setPublishTextVisible(String text) {
-        Intrinsics.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         // Empty text hides the publish label, so stale text is never shown with an empty value.
         ViewUtils.showIf((TextView) _$_findCachedViewById(R.id.illegalPublishTV), text.length() > 0, new PublishTextBinder(text));
     }

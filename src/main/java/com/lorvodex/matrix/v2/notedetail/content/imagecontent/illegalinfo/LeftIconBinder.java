@@ -3,10 +3,10 @@ package com.lorvodex.matrix.v2.notedetail.content.imagecontent.illegalinfo;
 import com.lorvodex.matrix.R;
 import com.lorvodex.widgets.XYImageView;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the url at construction and loads it into the left icon when invoked.
@@ -22,13 +22,13 @@ public final class LeftIconBinder extends Lambda implements Function1<XYImageVie
     public final void bindLeftImage(XYImageView imageView) {
         // The receiver must be non-null, and the image is set on the illegalLeftIV found inside
         // it.
-        Intrinsics.b(imageView, "$receiver");
+        Intrinsics.checkParameterIsNotNull(imageView, "$receiver");
         ((XYImageView) imageView.findViewById(R.id.illegalLeftIV)).setImageURI(this.$url);
     }
 
     @Override
     public Unit invoke(XYImageView imageView) {
         bindLeftImage(imageView);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import com.lorvodex.matrix.R;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the text at construction and writes it into the publish label when invoked.
@@ -21,18 +21,18 @@ public final class PublishTextBinder extends Lambda implements Function1<TextVie
     }
 
     public final void bindPublishText(TextView textView) {
-        Intrinsics.b(textView, "$receiver");
+        Intrinsics.checkParameterIsNotNull(textView, "$receiver");
         // The lookup runs inside the received view, so passing the label itself finds the label
         // when its id is illegalPublishTV.
         TextView publishTextView = (TextView) textView.findViewById(R.id.illegalPublishTV);
         // Fails with the view name if the lookup returns null.
-        Intrinsics.a((Object) publishTextView, "illegalPublishTV");
+        Intrinsics.checkExpressionValueIsNotNull((Object) publishTextView, "illegalPublishTV");
         publishTextView.setText(this.$text);
     }
 
     @Override
     public Unit invoke(TextView textView) {
         bindPublishText(textView);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

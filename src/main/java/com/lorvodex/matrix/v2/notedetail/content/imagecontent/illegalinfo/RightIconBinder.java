@@ -3,10 +3,10 @@ package com.lorvodex.matrix.v2.notedetail.content.imagecontent.illegalinfo;
 import com.lorvodex.matrix.R;
 import com.lorvodex.widgets.XYImageView;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the url at construction; the same instance always loads that one url.
@@ -22,13 +22,13 @@ public final class RightIconBinder extends Lambda implements Function1<XYImageVi
     public final void bindRightImage(XYImageView imageView) {
         // The receiver must be non-null, and the image is set on the illegalRightIV found inside
         // it.
-        Intrinsics.b(imageView, "$receiver");
+        Intrinsics.checkParameterIsNotNull(imageView, "$receiver");
         ((XYImageView) imageView.findViewById(R.id.illegalRightIV)).setImageURI(this.$url);
     }
 
     @Override
     public Unit invoke(XYImageView imageView) {
         bindRightImage(imageView);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

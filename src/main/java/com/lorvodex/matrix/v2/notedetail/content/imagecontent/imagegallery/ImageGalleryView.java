@@ -14,8 +14,8 @@ import java.util.HashMap;
 import app.core.image.ImageRequest;
 import app.core.utils.view.ViewUtils;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageGalleryView extends FrameLayout {
     public HashMap _$_findViewCache;
@@ -35,7 +35,7 @@ public final class ImageGalleryView extends FrameLayout {
 
     public ImageGalleryView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Looks up a child view by id once and caches it.
@@ -58,25 +58,25 @@ public final class ImageGalleryView extends FrameLayout {
 
     public final void setImageIndicatorText(String indicatorText) {
         // A null indicator text is rejected before the view lookup.
-        Intrinsics.b(indicatorText, "indicatorText");
+        Intrinsics.checkParameterIsNotNull(indicatorText, "indicatorText");
         TextView textView = (TextView) _$_findCachedViewById(R.id.imageNumberTextView);
         // Fails with the view name if imageNumberTextView is not in this layout.
-        Intrinsics.a((Object) textView, "imageNumberTextView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "imageNumberTextView");
         textView.setText(indicatorText);
     }
 
     public final void setNoteNextStepIcon(String iconUri) {
         // An empty uri is not filtered out here and is still passed to the image request.
-        Intrinsics.b(iconUri, "iconUri");
+        Intrinsics.checkParameterIsNotNull(iconUri, "iconUri");
         // Mask 510 sets bits 1 through 8, so every request field except the uri takes its default.
         XYImageView.loadImage$default((XYImageView) _$_findCachedViewById(R.id.noteDetailNnsIconView), new ImageRequest(iconUri, 0, 0, null, 0, 0, null, 0, 0.0f, 510, null), null, 2, null);
     }
 
     public final void setNoteNextStepText(String text) {
-        Intrinsics.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         TextView textView = (TextView) _$_findCachedViewById(R.id.noteDetailNnsTextView);
         // Fails with the view name if noteDetailNnsTextView is missing, rather than on setText.
-        Intrinsics.a((Object) textView, "noteDetailNnsTextView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "noteDetailNnsTextView");
         textView.setText(text);
     }
 }

@@ -10,8 +10,8 @@ import com.lorvodex.matrix.R;
 
 import java.util.HashMap;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteReportView extends LinearLayout {
     public HashMap findViewCache;
@@ -29,7 +29,7 @@ public final class NoteReportView extends LinearLayout {
     public NoteReportView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         // Rejects a null context at once.
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public NoteReportView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {

@@ -13,8 +13,8 @@ import java.util.HashMap;
 
 import app.core.utils.view.ViewUtils;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextContentView extends LinearLayout {
     public HashMap findViewCache;
@@ -29,7 +29,7 @@ public final class TextContentView extends LinearLayout {
 
     public TextContentView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public TextContentView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
@@ -60,10 +60,10 @@ public final class TextContentView extends LinearLayout {
 
     public final void setTitleText(CharSequence charSequence) {
         // Null title text is rejected before the view is touched.
-        Intrinsics.b(charSequence, "titleText");
+        Intrinsics.checkParameterIsNotNull(charSequence, "titleText");
         TextViewWithoutScroll textViewWithoutScroll = (TextViewWithoutScroll) findCachedViewById(R.id.noteTitleTV);
         // Fails if the layout has no title view with this id.
-        Intrinsics.a(textViewWithoutScroll, "noteTitleTV");
+        Intrinsics.checkExpressionValueIsNotNull(textViewWithoutScroll, "noteTitleTV");
         textViewWithoutScroll.setText(charSequence);
     }
 

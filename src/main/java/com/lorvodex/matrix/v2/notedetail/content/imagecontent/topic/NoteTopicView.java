@@ -13,8 +13,8 @@ import java.util.HashMap;
 
 import app.core.utils.view.ViewUtils;
 
-import p.z.c.DefaultConstructorMarker;
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteTopicView extends LinearLayout {
     public HashMap findViewCache;
@@ -29,7 +29,7 @@ public final class NoteTopicView extends LinearLayout {
 
     public NoteTopicView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public NoteTopicView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {

@@ -40,7 +40,7 @@ public final class CalvoLixActivity extends XhsActivity {
 
   @Override
   public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
-    Intrinsics.b(parentViewGroup, "parentViewGroup");
+    Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
 
     return (new CalvoLixBuilder(new CalvoLixComponentCallback())).build(parentViewGroup, this);
   }

@@ -51,7 +51,7 @@ public final class CalvoLixView extends LinearLayout {
 
   public CalvoLixView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    Intrinsics.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
   }
 
   // Each set bit of mask makes the matching argument take its default value.
@@ -61,20 +61,20 @@ public final class CalvoLixView extends LinearLayout {
 
   public final AppCompatImageView getDeleteView() {
     AppCompatImageView imageView = (AppCompatImageView)_$_findCachedViewById(R.id.deleteBtn);
-    Intrinsics.a(imageView, "deleteBtn");
+    Intrinsics.checkExpressionValueIsNotNull(imageView, "deleteBtn");
     return imageView;
   }
 
   public final RecyclerView getSchoolRecycleView() {
     RecyclerView recyclerView = (RecyclerView)_$_findCachedViewById(R.id.editSchoolRecyclerView);
-    Intrinsics.a(recyclerView, "editSchoolRecyclerView");
+    Intrinsics.checkExpressionValueIsNotNull(recyclerView, "editSchoolRecyclerView");
     return recyclerView;
   }
 
 
   public final AppCompatEditText getSchoolSearchView() {
     AppCompatEditText text = (AppCompatEditText)_$_findCachedViewById(R.id.searchViewEt);
-    Intrinsics.a(text, "searchViewEt");
+    Intrinsics.checkExpressionValueIsNotNull(text, "searchViewEt");
     return text;
   }
 
@@ -83,7 +83,7 @@ public final class CalvoLixView extends LinearLayout {
    */
   public final TextView getSearchCancelView() {
     AppCompatTextView textView = (AppCompatTextView)_$_findCachedViewById(R.id.searchCancelTv);
-    Intrinsics.a(textView, "searchCancelTv");
+    Intrinsics.checkExpressionValueIsNotNull(textView, "searchCancelTv");
     return textView;
   }
 }

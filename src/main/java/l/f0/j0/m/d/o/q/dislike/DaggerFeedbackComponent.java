@@ -6,12 +6,12 @@ import l.f0.j0.m.d.o.q.dislike.FeedbackBuilder.FeedbackComponent;
 import l.f0.j0.m.d.o.q.dislike.FeedbackBuilder.FeedbackDependency;
 import l.f0.j0.m.d.o.q.dislike.FeedbackBuilder.FeedbackPresenterFactory;
 
-import o.a.q0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
 
-import m.c.DoubleCheck;
-import m.c.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a feedback controller with a cached presenter and the click subject supplied by the

@@ -18,11 +18,11 @@ import lib.app.theme.style.TextStyler;
 
 import matrix.feedback.menu.FeedbackMenuBuilder;
 
-import o.a.Observable;
-import o.a.q0.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.HashUtils;
 

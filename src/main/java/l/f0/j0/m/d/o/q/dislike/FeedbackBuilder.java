@@ -5,9 +5,9 @@ import lorvodex.lifecycle.linker.Injector;
 import app.widget.adapter.linker.BaseBuilder;
 import app.widget.adapter.linker.BaseModule;
 
-import o.a.q0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Assembles the feedback list item: binder, controller, and a component that injects them.

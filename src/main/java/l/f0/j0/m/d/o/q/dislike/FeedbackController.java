@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
 
-import l.b0.a.AutoDispose;
-import l.b0.a.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.core.utils.rx.RxUtils;
 
-import o.a.q0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import p.Unit;
-import p.z.b.Function1;
-import p.z.c.Intrinsics;
-import p.z.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards binder clicks to the subject injected from the parent.

@@ -1,8 +1,8 @@
 package l.f0.j0.m.d.o.q.dislike;
 
-import m.MembersInjector;
+import dagger.MembersInjector;
 
-import o.a.q0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 public final class FeedbackMembersInjector implements MembersInjector<FeedbackController> {
     /**

@@ -2,9 +2,9 @@ package l.f0.j0.m.d.o.q.dislike;
 
 import app.widget.adapter.linker.BasePresenter;
 
-import o.a.q0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackPresenter extends BasePresenter<DislikeItemBinder> {
     public FeedbackPresenter(DislikeItemBinder dislikeItemBinder) {

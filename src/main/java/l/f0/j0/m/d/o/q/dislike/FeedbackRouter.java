@@ -2,7 +2,7 @@ package l.f0.j0.m.d.o.q.dislike;
 
 import app.widget.adapter.linker.BaseRouter;
 
-import p.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the binder, the controller and the component that built them; all three must be non-null.

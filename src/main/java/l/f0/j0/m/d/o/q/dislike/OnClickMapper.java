@@ -3,10 +3,10 @@ package l.f0.j0.m.d.o.q.dislike;
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
-import o.a.i0.Function;
+import io.reactivex.functions.Function;
 
-import p.Unit;
-import p.z.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a row click into an event. The position is read when the click happens, not when the row

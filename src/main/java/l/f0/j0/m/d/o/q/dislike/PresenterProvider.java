@@ -2,8 +2,8 @@ package l.f0.j0.m.d.o.q.dislike;
 
 import l.f0.j0.m.d.o.q.dislike.FeedbackBuilder.FeedbackPresenterFactory;
 
-import m.c.Factory;
-import m.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the feedback presenter. It creates a new presenter on each get, so callers wrap it

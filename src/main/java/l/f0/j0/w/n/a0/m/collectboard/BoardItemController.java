@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 public final class BoardItemController extends BaseController<BoardItemPresenter, BoardItemController, BoardItemHolder, WishBoardDetail> {
 
     @Inject
-    public o.a.q0.c<CollectAlbumInfo> albumActionSubject;
+    public io.reactivex.subjects.PublishSubject<CollectAlbumInfo> albumActionSubject;
     public Function0<Integer> positionProvider = DefaultPositionProvider.INSTANCE;
 
     /**

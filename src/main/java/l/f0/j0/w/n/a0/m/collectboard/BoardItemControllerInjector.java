@@ -5,8 +5,8 @@ import l.f0.j0.w.n.a0.collectalbum.CollectAlbumInfo;
 /**
  * Sets the album subject field directly; the component calls it during injection.
  */
-public final class BoardItemControllerInjector implements m.b<BoardItemController> {
-  public static void injectAlbumActionSubject(BoardItemController instance, o.a.q0.c<CollectAlbumInfo> albumActionSubject) {
+public final class BoardItemControllerInjector implements dagger.MembersInjector<BoardItemController> {
+  public static void injectAlbumActionSubject(BoardItemController instance, io.reactivex.subjects.PublishSubject<CollectAlbumInfo> albumActionSubject) {
     instance.albumActionSubject = albumActionSubject;
   }
 }

@@ -10,8 +10,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.notedetail.content.imagecontent.commentheader.NoteCommentHeaderView
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository
-import o.a.q0.d
-
+import io.reactivex.subjects.ReplaySubject
 class CommentHeaderBuilder(dependency: Dependency) : ViewBuilder<NoteCommentHeaderView, CommentHeaderLinker, CommentHeaderBuilder.Dependency>(dependency) {
 
     /**
@@ -48,7 +47,7 @@ class CommentHeaderBuilder(dependency: Dependency) : ViewBuilder<NoteCommentHead
      * the module's presenter feed the component.
      */
     interface Dependency {
-        fun getEventSource(): d<Any>
+        fun getEventSource(): ReplaySubject<Any>
         fun getRouter(): NoteDetailArgs
         fun getRepository(): NoteDetailRepository
         fun getActivity(): XhsActivity

@@ -41,7 +41,7 @@ public final class CommentHeaderComponentImpl implements CommentHeaderBuilder.Co
         final NoteDetailArgs router = this.dependencies.getRouter();
         Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectArguments(commentHeaderController, router);
-        final o.a.q0.d eventSource = this.dependencies.getEventSource();
+        final io.reactivex.subjects.ReplaySubject eventSource = this.dependencies.getEventSource();
         Preconditions.checkNotNull(eventSource, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectActionObservable(commentHeaderController, eventSource);
         final NoteDetailRepository repository = this.dependencies.getRepository();

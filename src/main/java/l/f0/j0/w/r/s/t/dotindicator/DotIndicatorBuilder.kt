@@ -9,8 +9,7 @@ import app.notedetail.args.NoteDetailArgs
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.notedetail.content.imagecontent.dotindicator.DotIndicatorView
-import o.a.q0.d
-
+import io.reactivex.subjects.ReplaySubject
 class DotIndicatorBuilder(dependency: Dependency) : ViewBuilder<DotIndicatorView, DotIndicatorLinker, DotIndicatorBuilder.Dependency>(dependency) {
 
     /**
@@ -47,7 +46,7 @@ class DotIndicatorBuilder(dependency: Dependency) : ViewBuilder<DotIndicatorView
      * with these three plus the presenter.
      */
     interface Dependency {
-        fun getEventSource(): d<Any>
+        fun getEventSource(): ReplaySubject<Any>
         fun getRouter(): NoteDetailArgs
         fun getActivity(): XhsActivity
     }

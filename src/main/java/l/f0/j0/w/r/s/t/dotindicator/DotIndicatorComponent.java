@@ -9,7 +9,7 @@ import app.notedetail.di.DetailControllerInjector;
 import app.notedetail.args.NoteDetailArgs;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import o.a.q0.d;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * Wires one dot-indicator controller: a scoped presenter plus the activity, arguments and event
@@ -86,7 +86,7 @@ public final class DotIndicatorComponent implements DotIndicatorBuilder.Componen
         NoteDetailArgs router = this.component.getRouter();
         Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectArguments(instance, router);
-        d eventSource = this.component.getEventSource();
+        ReplaySubject eventSource = this.component.getEventSource();
         Preconditions.checkNotNull(eventSource, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectActionObservable(instance, eventSource);
         return instance;

@@ -9,8 +9,7 @@ import app.notedetail.args.NoteDetailArgs
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.notedetail.content.imagecontent.illegalinfo.IllegalInfoView
-import o.a.q0.d
-
+import io.reactivex.subjects.ReplaySubject
 class IllegalInfoBuilder(dependency: Dependency) : ViewBuilder<IllegalInfoView, IllegalInfoLinker, IllegalInfoBuilder.Dependency>(dependency) {
 
     /**
@@ -46,7 +45,7 @@ class IllegalInfoBuilder(dependency: Dependency) : ViewBuilder<IllegalInfoView, 
      * No repository here either; the controller gets only these three plus the presenter.
      */
     interface Dependency {
-        fun getEventSource(): d<Any>
+        fun getEventSource(): ReplaySubject<Any>
         fun getRouter(): NoteDetailArgs
         fun getActivity(): XhsActivity
     }

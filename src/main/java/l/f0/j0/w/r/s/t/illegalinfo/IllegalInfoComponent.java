@@ -9,7 +9,7 @@ import app.notedetail.di.DetailControllerInjector;
 import app.notedetail.args.NoteDetailArgs;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import o.a.q0.d;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * Wires one illegal-info controller: a scoped presenter plus the activity, arguments and event
@@ -85,7 +85,7 @@ public final class IllegalInfoComponent implements IllegalInfoBuilder.Component 
         NoteDetailArgs router = this.component.getRouter();
         Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectArguments(instance, router);
-        d eventSource = this.component.getEventSource();
+        ReplaySubject eventSource = this.component.getEventSource();
         Preconditions.checkNotNull(eventSource, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectActionObservable(instance, eventSource);
         return instance;

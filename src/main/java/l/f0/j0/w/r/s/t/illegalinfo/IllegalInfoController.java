@@ -7,7 +7,7 @@ import com.lorvodex.matrix.minezo.entities.IllegalInfo;
 import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder;
 import com.lorvodex.matrix.v2.notedetail.content.imagecontent.illegalinfo.IllegalInfoView;
 
-import l.b0.a.a0;
+import com.uber.autodispose.ScopeProvider;
 import app.feed.tracking2.FeedTracker;
 import app.notedetail.di.BaseDetailController;
 import app.notedetail.events.ActionEvent;
@@ -75,7 +75,7 @@ public final class IllegalInfoController extends BaseDetailController<IllegalInf
                 IllegalInfoController controller = IllegalInfoController.this;
                 // Subscribing within the controller's scope ends the click stream when the
                 // controller goes away.
-                RxUtils.subscribeWithScope(clicks, (a0) controller, new IllegalInfoClickHandler(controller));
+                RxUtils.subscribeWithScope(clicks, (ScopeProvider) controller, new IllegalInfoClickHandler(controller));
             }
 
             @Override

@@ -20,8 +20,8 @@ public final class SelectSchoolNamesDiffCalculator extends DiffUtil.Callback {
     // The lists are held as given, so they must not change while DiffUtil runs.
     this.oldList = (List<Object>) oldList;
     this.newList = (List<Object>) newList;
-    Intrinsics.b(oldList, "mOldList");
-    Intrinsics.b(newList, "mNewList");
+    Intrinsics.checkParameterIsNotNull(oldList, "mOldList");
+    Intrinsics.checkParameterIsNotNull(newList, "mNewList");
   }
 
   public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
