@@ -12,7 +12,7 @@ import tracker.model.TargetBuilder;
  * Receiver lambda that fills a target, choosing the live or note target type from a captured flag.
  */
 public final class LiveTargetSetter2
-extends Lambda
+extends Lambda<Unit>
 implements Function1<TargetBuilder, Unit> {
     public final boolean isLive;
     public final String id;

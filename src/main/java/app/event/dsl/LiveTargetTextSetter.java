@@ -12,7 +12,7 @@ import tracker.model.TargetBuilder;
  * Receiver lambda that always fills in a live target with the captured id and name.
  */
 public final class LiveTargetTextSetter
-extends Lambda
+extends Lambda<Unit>
 implements Function1<TargetBuilder, Unit> {
     public final String id;
     public final String name;

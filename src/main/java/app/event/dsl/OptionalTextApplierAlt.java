@@ -11,7 +11,7 @@ import tracker.model.NoteRequestBuilder;
  * Receiver lambda for a note request builder that applies text only when it is non-null.
  */
 public final class OptionalTextApplierAlt
-extends Lambda
+extends Lambda<Unit>
 implements Function1<NoteRequestBuilder, Unit> {
     public final String text;
 

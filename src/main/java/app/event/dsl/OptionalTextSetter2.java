@@ -12,7 +12,7 @@ import tracker.model.NoteRequestBuilder;
  * was rather than clearing it.
  */
 public final class OptionalTextSetter2
-extends Lambda
+extends Lambda<Unit>
 implements Function1<NoteRequestBuilder, Unit> {
     public final String text;
 

@@ -12,7 +12,7 @@ import tracker.model.NnsType;
  * Marks an nns event as the music type. One shared instance serves all callers because there is no
  * state.
  */
-public final class TrackNnsMusicType extends Lambda
+public final class TrackNnsMusicType extends Lambda<Unit>
         implements Function1<NnsEventBuilder, Unit> {
     public static final TrackNnsMusicType INSTANCE =
             new TrackNnsMusicType();

@@ -10,7 +10,7 @@ import tracker.model.LiveEventBuilder;
 /**
  * Writes the two captured strings into a live event builder, first then second.
  */
-public final class TrackTwoStrings extends Lambda
+public final class TrackTwoStrings extends Lambda<Unit>
         implements Function1<LiveEventBuilder, Unit> {
 
     public final String first;

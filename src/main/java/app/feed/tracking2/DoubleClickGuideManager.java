@@ -609,7 +609,7 @@ public final class DoubleClickGuideManager {
     }
 
     // 隐藏双击引导遮罩并停止动画
-    private final class HideGuideRunnableFactory extends Lambda implements Function0<Runnable> {
+    private final class HideGuideRunnableFactory extends Lambda<Runnable> implements Function0<Runnable> {
         HideGuideRunnableFactory() {
             super(0);
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps a feed with its first note; an empty note list would throw, so feeds must pass
  * HasNoteListFilter first.
  */
-public final class FirstNoteToHolderMapper extends Lambda implements Function1<FriendPostFeed, DetailNoteFeedHolder> {
+public final class FirstNoteToHolderMapper extends Lambda<DetailNoteFeedHolder> implements Function1<FriendPostFeed, DetailNoteFeedHolder> {
     public static final FirstNoteToHolderMapper INSTANCE;
 
     static {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the store that holds the guide counters and flags; lazily created once per process.
  */
-public final class GuideKvFactory extends Lambda implements Function0<KeyValueStore> {
+public final class GuideKvFactory extends Lambda<KeyValueStore> implements Function0<KeyValueStore> {
     public static final GuideKvFactory INSTANCE = new GuideKvFactory();
 
     public GuideKvFactory() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Predicate that passes only feeds with a non-empty note list; it must run before
  * FirstNoteToHolderMapper.
  */
-public final class HasNoteListFilter extends Lambda implements Function1<FriendPostFeed, Boolean> {
+public final class HasNoteListFilter extends Lambda<Boolean> implements Function1<FriendPostFeed, Boolean> {
     public static final HasNoteListFilter INSTANCE;
 
     static {

@@ -13,7 +13,7 @@ import tracker.model.NoteTargetBuilder;
  * Fills a NoteTargetBuilder with the note's identity fields from one CommentTrackData. Each call
  * reads the getters again, so a later change to commentData shows up in later events.
  */
-public final class NoteIdentityTrack extends Lambda<Unit> implements Function1<NoteTargetBuilder, Unit> {
+public final class NoteIdentityTrack extends Lambda implements Function1 {
     public final CommentTrackData commentData;
 
     public NoteIdentityTrack(CommentTrackData commentTrackData) {

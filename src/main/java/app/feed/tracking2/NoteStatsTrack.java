@@ -13,7 +13,7 @@ import tracker.model.NoteTargetBuilder;
  * Fills note id, type, author and track id from CommentTrackData. It is the same field set as
  * NoteIdentityTrack.
  */
-public final class NoteStatsTrack extends Lambda<Unit> implements Function1<NoteTargetBuilder, Unit> {
+public final class NoteStatsTrack extends Lambda implements Function1 {
     public final CommentTrackData commentData;
 
     public NoteStatsTrack(CommentTrackData commentTrackData) {

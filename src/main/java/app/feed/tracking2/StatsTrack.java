@@ -13,7 +13,7 @@ import tracker.model.NoteTargetBuilder;
  * Writes track id, note status and author id from the comment data. Unlike NoteIdentityTrack, it
  * sets no note id or note type.
  */
-public final class StatsTrack extends Lambda<Unit> implements Function1<NoteTargetBuilder, Unit> {
+public final class StatsTrack extends Lambda implements Function1 {
     public final CommentTrackData commentData;
 
     public StatsTrack(CommentTrackData commentTrackData) {

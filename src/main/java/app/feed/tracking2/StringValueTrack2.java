@@ -10,7 +10,7 @@ import tracker.model.ValueBuilder;
 /**
  * Sets a single string value on a ValueBuilder, passed through with no change or check.
  */
-public final class StringValueTrack2 extends Lambda<Unit> implements Function1<ValueBuilder, Unit> {
+public final class StringValueTrack2 extends Lambda implements Function1 {
     public final String value;
 
     public StringValueTrack2(String str) {

@@ -13,7 +13,7 @@ import tracker.model.TopicEventBuilder;
  * Sets a tag name and the tag type derived from the second string. The mapping is left to
  * TagTrackHelper.toTagType.
  */
-public final class TagValueTrack extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
+public final class TagValueTrack extends Lambda implements Function1 {
     public final String tagName;
     public final String value;
 

@@ -11,7 +11,7 @@ import tracker.model.TitleBuilder;
  * Copies one held title string into a TitleBuilder. It is passed through as given, with no
  * trimming or null check.
  */
-public final class TitleTrack extends Lambda<Unit> implements Function1<TitleBuilder, Unit> {
+public final class TitleTrack extends Lambda implements Function1 {
     public final String title;
 
     public TitleTrack(String str) {

@@ -12,7 +12,7 @@ import tracker.model.TopicEventBuilder;
  * Topic tag event with a held tag name and a fixed type of tag_huati. Unlike TagValueTrack, no
  * mapping is done.
  */
-public final class TopicTagTrack2 extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
+public final class TopicTagTrack2 extends Lambda implements Function1 {
     public final String tag;
 
     public TopicTagTrack2(String str) {

@@ -15,7 +15,7 @@ import tracker.model.CaptionSpec;
  * Sets the caption's track type from a UserLiveState. The mapping lives in
  * UserLiveStateKt.getTrackType, so this class holds no mapping of its own.
  */
-public final class TrackTypeTrack extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
+public final class TrackTypeTrack extends Lambda implements Function1 {
     public final UserLiveState state;
 
     public TrackTypeTrack(UserLiveState userLiveState) {
