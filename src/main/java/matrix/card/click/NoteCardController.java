@@ -104,7 +104,7 @@ public final class NoteCardController extends BaseController<NoteCardPresenter, 
 
         // Every click carries position.invoke() at click time, not at bind time, so a recycled
         // card reports its current position. The three sources are merged into clicks.
-        io.reactivex.Observable.zip(
+        io.reactivex.Observable.merge(
             rightIconClicks.e(v -> new ClickEvent(ClickType.RIGHT_CLICKS, position.invoke())),
             getPresenter().clicks().e(v -> new ClickEvent(ClickType.CARD_CLICKS, position.invoke())),
             getPresenter().longClicks().e(v -> new ClickEvent(ClickType.CARD_LONG_CLICKS, position.invoke()))
