@@ -1,8 +1,8 @@
 package ui.helper;
 
-import app.base.logging.core.LogBuilder;
+import app.logging.core.LogBuilder;
 import app.utils.log.LogCategory;
-import app.base.logging.core.LogLevel;
+import app.logging.core.LogLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,9 +2,9 @@ package app.notes.widgets;
 
 import io.sentry.core.Sentry;
 
-import app.utils.log.LogBuilder;
+import app.logging.core.LogBuilder;
 import app.utils.log.LogCategory;
-import app.utils.log.LogLevel;
+import app.logging.core.LogLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.lorvodex.matrix.R;
+import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * The launcher: a home screen with a tab bar that hosts the app's top-level pages (the fragments that no activity
  * hosts). Each part adds its page to PAGES when the page is in the build.
  */
-public class IndexActivity extends AppCompatActivity {
+public class IndexActivity extends BaseActivity {
 
     static final class Page {
         final int title;

@@ -62,7 +62,7 @@ public final class ControllerExtensionsKt {
         });
         // Removing on DETACH keeps the dispatcher from holding a callback for a controller that
         // has gone away.
-        Observable detachEvents = ((Observable)$this$obtainBackPressedCallback.lifecycle()).c(DetachPredicate.detachFilter);
+        Observable detachEvents = ((Observable)$this$obtainBackPressedCallback.lifecycle()).filter(DetachPredicate.detachFilter);
         Intrinsics.checkExpressionValueIsNotNull(detachEvents, "lifecycle().filter { it \u2026erLifecycleEvent.DETACH }");
         RxUtils.subscribeWithScope(detachEvents, $this$obtainBackPressedCallback, new Function1() {
 

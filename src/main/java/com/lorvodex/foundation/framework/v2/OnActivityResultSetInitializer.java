@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the empty set that holds the activity's result subjects.
  */
-public final class OnActivityResultSetInitializer extends Lambda implements Function0<HashSet<PublishSubject<OnActivityResultBean>>> {
+public final class OnActivityResultSetInitializer extends Lambda<HashSet<PublishSubject<OnActivityResultBean>>> implements Function0<HashSet<PublishSubject<OnActivityResultBean>>> {
 
     public static final OnActivityResultSetInitializer INSTANCE = new OnActivityResultSetInitializer();
 

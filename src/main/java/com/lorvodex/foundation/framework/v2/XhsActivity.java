@@ -171,7 +171,7 @@ public abstract class XhsActivity extends BaseActivity {
         Intrinsics.checkExpressionValueIsNotNull(publishSubject, "PublishSubject.create<OnActivityResultBean>()");
         Observable observable;
         this.getOnActivityResultPublishSubjectSet().add(publishSubject);
-        observable = ((Observable)publishSubject).d((Action)(new Action() {
+        observable = ((Observable)publishSubject).doOnDispose((Action)(new Action() {
 
             public final void run() {
                 XhsActivity.this.getOnActivityResultPublishSubjectSet().remove(publishSubject);

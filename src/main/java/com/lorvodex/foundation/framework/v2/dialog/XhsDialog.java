@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialog;
 
-import lorvodex.lifecycle.linker.Linker;
-import lib.base.utils.log.LogBuilder;
+import lorvodex.lifecycle.linker.ViewLinker;
+import app.logging.core.LogBuilder;
 import app.utils.log.LogCategory;
-import lib.base.utils.log.LogLevel;
+import app.logging.core.LogLevel;
 import lib.core.skin.SkinManager;
 
 import io.reactivex.subjects.PublishSubject;
@@ -28,14 +28,14 @@ import kotlin._Assertions;
  */
 public abstract class XhsDialog extends AppCompatDialog {
 
-    public Linker<?, ?, ?, ?> linker;
+    public ViewLinker<?, ?, ?, ?> linker;
     public final PublishSubject<Unit> dismissSignal = PublishSubject.create();
 
     public XhsDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    public abstract Linker<?, ?, ?, ?> createLinker(ViewGroup contentView);
+    public abstract ViewLinker<?, ?, ?, ?> createLinker(ViewGroup contentView);
 
     public void onPrepare(Bundle savedInstanceState) {
     }
@@ -54,7 +54,7 @@ public abstract class XhsDialog extends AppCompatDialog {
         // created and linker stays null.
         ViewGroup contentView = findViewById(Window.ID_ANDROID_CONTENT);
         if (contentView != null) {
-            final Linker<?, ?, ?, ?> createdLinker = createLinker(contentView);
+            final ViewLinker<?, ?, ?, ?> createdLinker = createLinker(contentView);
             setContentView(createdLinker.getView());
             createdLinker.attach(savedInstanceState);
             this.linker = createdLinker;

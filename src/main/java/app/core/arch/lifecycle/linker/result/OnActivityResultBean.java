@@ -1,10 +1,10 @@
-package app.activity.result;
+package app.core.arch.lifecycle.linker.result;
 
 import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityResultBean {
+public final class OnActivityResultBean {
 
 	public final int requestCode;
 	public final int resultCode;
@@ -14,7 +14,7 @@ public final class ActivityResultBean {
 	 * Plain value holder for one activity result; equality and hash cover all three fields, with
 	 * data compared null-safely.
 	 */
-	public ActivityResultBean(int requestCode, int resultCode, Intent data) {
+	public OnActivityResultBean(int requestCode, int resultCode, Intent data) {
 		this.requestCode = requestCode;
 		this.resultCode = resultCode;
 		this.data = data;
@@ -37,10 +37,10 @@ public final class ActivityResultBean {
 		if (this == other) {
 			return true;
 		}
-		return (other instanceof ActivityResultBean)
-				&& requestCode == ((ActivityResultBean) other).requestCode
-				&& resultCode == ((ActivityResultBean) other).resultCode
-				&& Intrinsics.areEqual(data, ((ActivityResultBean) other).data);
+		return (other instanceof OnActivityResultBean)
+				&& requestCode == ((OnActivityResultBean) other).requestCode
+				&& resultCode == ((OnActivityResultBean) other).resultCode
+				&& Intrinsics.areEqual(data, ((OnActivityResultBean) other).data);
 	}
 
 	@Override
@@ -55,8 +55,6 @@ public final class ActivityResultBean {
 	public String toString() {
 
 		StringBuilder res = new StringBuilder();
-		// The printed name differs from the class name; log parsers matching on this prefix depend
-		// on the literal.
 		res.append("OnActivityResultBean")
 				.append("(requestCode=").append(requestCode)
 				.append(", resultCode=").append(resultCode)

@@ -1,0 +1,7 @@
+package app.logging.core;
+
+/** How serious a log line is; a LogBuilder writes at INFO unless told otherwise. */
+public enum LogLevel {
+    INFO,
+    ERROR
+}
