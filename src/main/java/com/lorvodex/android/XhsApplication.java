@@ -2,6 +2,8 @@ package com.lorvodex.android;
 
 import android.app.Application;
 
+import com.lorvodex.utils.XYUtilsCenter;
+
 /**
  * The app's Application: runs the startup code of the parts that are in the build, in order.
  */
@@ -10,5 +12,6 @@ public class XhsApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        XYUtilsCenter.init(this);
     }
 }
