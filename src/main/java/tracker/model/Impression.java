@@ -6,6 +6,7 @@ public interface Impression {
     interface Builder {
         void noteId(String value);
         void noteType(FeedSource feedSource);
+        void noteType(String value);
         void setFeedSource(FeedSource feedSource);
         void setHideReason(HideReason hideReason);
         void setNoteId(String value);

@@ -10,6 +10,7 @@ public interface ImpressionBuilder {
     void id(String value);
     void j(String value);
     void noteId(String value);
+    void noteType(FeedSource feedSource);
     void noteTypeName(String value);
     void setAuthorId(String value);
     void setBrandId(String value);
@@ -20,6 +21,8 @@ public interface ImpressionBuilder {
     void setExtra(String value);
     void setFeedKey(String value);
     void setFeedSource(FeedSource feedSource);
+    void setFeedSourceType(FeedSourceType feedSourceType);
+    void setFeedType(FeedSource2 feedSource2);
     void setFlag(boolean value);
     void setHideReason(HideReason hideReason);
     void setId(String value);
@@ -31,6 +34,7 @@ public interface ImpressionBuilder {
     void setNoteType(FeedSource feedSource);
     void setObjectId(String value);
     void setPage(String value);
+    void setPageSource(FeedSource2 feedSource2);
     void setPosition(String value);
     void setPosition(int value);
     void setPrefetch(boolean value);
@@ -42,6 +46,7 @@ public interface ImpressionBuilder {
     void setSource(String value);
     void setSourceId(String value);
     void setSourceKey(String value);
+    void setSourceType(FeedSourceType feedSourceType);
     void setStartPosition(float value);
     void setStopPosition(float value);
     void setTargetId(String value);

@@ -8,6 +8,7 @@ public interface NoteModel {
         void setNoteId(String value);
         void setNoteType(NoteType noteType);
         void setSource(String value);
+        void setSourceType(FeedSourceType feedSourceType);
         void setTrackId(String value);
     }
 }

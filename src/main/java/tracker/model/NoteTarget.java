@@ -6,6 +6,8 @@ public interface NoteTarget {
     interface Builder {
         void setAuthorId(String value);
         void setNoteId(String value);
+        void setNoteSource(String value);
         void setNoteTitle(String value);
+        void setNoteType(FeedSource feedSource);
     }
 }

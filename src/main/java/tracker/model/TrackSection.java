@@ -341,6 +341,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void noteType(String value) {
+        values.put("noteType", value);
+    }
+
+    @Override
     public void noteTypeName(String value) {
         values.put("noteTypeName", value);
     }
@@ -681,6 +686,11 @@ public final class TrackSection implements
     @Override
     public void setFeedSourceType(FeedSourceType feedSourceType) {
         values.put("feedSourceType", feedSourceType);
+    }
+
+    @Override
+    public void setFeedType(FeedSource2 feedSource2) {
+        values.put("feedType", feedSource2);
     }
 
     @Override
@@ -1044,6 +1054,11 @@ public final class TrackSection implements
     @Override
     public void setPageName(String value) {
         values.put("pageName", value);
+    }
+
+    @Override
+    public void setPageSource(FeedSource2 feedSource2) {
+        values.put("pageSource", feedSource2);
     }
 
     @Override

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tracker.model.FeedSource;
 import tracker.model.FeedSource2;
+import tracker.model.FeedSourceType;
+import tracker.model.NoteType;
 
 public final class FeedSourceMapper{
 
@@ -14,9 +16,94 @@ public final class FeedSourceMapper{
     }
 
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
+    public static final FeedSourceMapper INSTANCE = new FeedSourceMapper();
+
+    /** Note type -> FeedSource, as Companion.parseNoteType. */
+    public final FeedSource mapNoteType(String noteType) {
+        return companion.parseNoteType(noteType);
+    }
+
+    /** Note type -> NoteType: a video note or, for any other type, a short note. */
+    public final NoteType toNoteType(String noteType) {
+        return companion.parseNoteType(noteType) == FeedSource.video_note ? NoteType.video_note : NoteType.short_note;
+    }
+
+    /** A note's source page name, normalized as Companion.normalizeFeedType. */
+    public final String mapNoteSource(String noteSource) {
+        return companion.normalizeFeedType(noteSource);
+    }
+
+    /** Page source name -> FeedSource2, as Companion.parseFeedSource. */
+    public final FeedSource2 mapPageSource(String pageSource) {
+        return companion.parseFeedSource(pageSource);
+    }
     public static final class Companion {
 
         public Companion() {
+        }
+
+        /** Note type -> FeedSource; the callers' other names for parseNoteType. */
+        public final FeedSource toNoteType(String noteType) {
+            return parseNoteType(noteType);
+        }
+
+        public final FeedSource mapNoteType(String noteType) {
+            return parseNoteType(noteType);
+        }
+
+        public final FeedSource getNoteType(String noteType) {
+            return parseNoteType(noteType);
+        }
+
+        public final FeedSource fromNoteType(String noteType) {
+            return parseNoteType(noteType);
+        }
+
+        public final FeedSource fromType(String noteType) {
+            return parseNoteType(noteType);
+        }
+
+        public final FeedSource noteType(String noteType) {
+            return parseNoteType(noteType);
+        }
+
+        public final FeedSource toFeedSource(String noteType) {
+            return parseNoteType(noteType);
+        }
+
+        /** Feed type or key -> FeedSource2; the callers' other names for parseFeedSource. */
+        public final FeedSource2 toFeedType(String feedType) {
+            return parseFeedSource(feedType);
+        }
+
+        public final FeedSource2 mapFeedKey(String feedKey) {
+            return parseFeedSource(feedKey);
+        }
+
+        /** A page name, normalized as normalizeFeedType. */
+        public final String mapSource(String source) {
+            return normalizeFeedType(source);
+        }
+
+        /** Source name -> the FeedSourceType of that name, or null when there is none. */
+        public final FeedSourceType toSourceType(String source) {
+            if (source != null) {
+                for (FeedSourceType type : FeedSourceType.values()) {
+                    if (type.name().equals(source)) {
+                        return type;
+                    }
+                }
+            }
+            return null;
+        }
+
+        public final FeedSourceType toFeedSourceType(String source) {
+            return toSourceType(source);
+        }
+
+        public final FeedSourceType mapFeedSource(String source) {
+            return toSourceType(source);
         }
 
         public Companion(DefaultConstructorMarker marker) {
