@@ -37,7 +37,7 @@ public final class BitmapLoader {
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
         ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(link));
         requestBuilder.setImageDecodeOptions(options);
-        imagePipeline.a(requestBuilder.build(), null).subscribe(new BaseBitmapDataSubscriber() {
+        imagePipeline.fetchDecodedImage(requestBuilder.build(), null).subscribe(new BaseBitmapDataSubscriber() {
             public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 bitmapCreate.invoke(null);
             }

@@ -51,7 +51,7 @@ public final class ImageMessageBinder {
       // A zero stored height makes this ratio infinite or NaN, since the guard above covers only
       // the size calculation.
       image.setAspectRatio((float)imageMsg.getSize().getWidth() / (float)imageMsg.getSize().getHeight());
-      image.getHierarchy().a(imagePlaceHolder);
-      image.getHierarchy().c(image.getContext().getDrawable(R.drawable.im_loading_anim_rorate), ScalingUtils.ScaleType.CENTER_INSIDE);
+      image.getHierarchy().setRoundingParams(imagePlaceHolder);
+      image.getHierarchy().setPlaceholderImage(image.getContext().getDrawable(R.drawable.im_loading_anim_rorate), ScalingUtils.ScaleType.CENTER_INSIDE);
    }
 }

@@ -53,6 +53,6 @@ public final class StickerMessageBinder {
       image.loadImage(request, com.facebook.imagepipeline.request.ImageRequest.CacheChoice.SMALL);
       // The same zero-height case as the image binder applies here outside the guard.
       image.setAspectRatio((float)imageMsg.getSize().getWidth() / (float)imageMsg.getSize().getHeight());
-      image.getHierarchy().c(image.getContext().getDrawable(R.drawable.im_loading_anim_rorate), ScalingUtils.ScaleType.CENTER_INSIDE);
+      image.getHierarchy().setPlaceholderImage(image.getContext().getDrawable(R.drawable.im_loading_anim_rorate), ScalingUtils.ScaleType.CENTER_INSIDE);
    }
 }

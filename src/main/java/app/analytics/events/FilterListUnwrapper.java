@@ -18,6 +18,6 @@ public final class FilterListUnwrapper implements Function<com.google.common.bas
     public final List<HeyFilter> apply(com.google.common.base.Optional<List<HeyFilter>> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Returns whatever the wrapper holds. This code adds no null handling.
-        return it.a();
+        return it.get();
     }
 }

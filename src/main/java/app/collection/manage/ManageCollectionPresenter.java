@@ -56,8 +56,8 @@ public final class ManageCollectionPresenter extends ViewPresenter<ManageCollect
      * new list when the change callbacks reach the RecyclerView.
      */
     public final void applyDiffResult(MultiTypeAdapter multiTypeAdapter, Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-        multiTypeAdapter.setItems(pair.c());
-        ((DiffUtil.DiffResult) pair.d()).dispatchUpdatesTo(multiTypeAdapter);
+        multiTypeAdapter.setItems(pair.getFirst());
+        ((DiffUtil.DiffResult) pair.getSecond()).dispatchUpdatesTo(multiTypeAdapter);
     }
 
     // adding: the "not in collection" tab is the active one

@@ -194,7 +194,7 @@ public final class GuideBubble {
     }
 
     public final void onEmojiLoaded(Optional<Drawable> opt) {
-      Drawable drawable = (Drawable) opt.c();
+      Drawable drawable = (Drawable) opt.orNull();
       ViewGroup hostView = this.this$0.getHostView();
       if (hostView != null) {
         // The guide is stored as current before it is added, so canShowGuide already rejects a

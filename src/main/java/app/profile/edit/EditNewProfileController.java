@@ -63,8 +63,8 @@ public final class EditNewProfileController extends Controller<EditNewProfilePre
         if (multiTypeAdapter != null) {
             // Items must be set before dispatchUpdatesTo, or the adapter would report changes
             // against stale data.
-            multiTypeAdapter.setItems((List<Object>)pair.c());
-            pair.d().dispatchUpdatesTo(multiTypeAdapter);
+            multiTypeAdapter.setItems((List<Object>)pair.getFirst());
+            pair.getSecond().dispatchUpdatesTo(multiTypeAdapter);
             RecyclerView.LayoutManager layoutManager2 = getPresenter().getRecyclerView().getLayoutManager();
             if (layoutManager2 != null) {
                 layoutManager2.onRestoreInstanceState(parcelableOnSaveInstanceState);

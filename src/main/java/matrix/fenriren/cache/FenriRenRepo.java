@@ -80,7 +80,7 @@ public final class FenriRenRepo {
             public final void accept(Pair<List<Object>, DiffUtil.DiffResult> pair) {
                 // Swap only after the diff exists, so a failed fetch or parse keeps the previous
                 // list.
-                setFenriRenList(FenriRenRepo.this, (List) pair.c());
+                setFenriRenList(FenriRenRepo.this, (List) pair.getFirst());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(observable, "ApiHelper.userServices()\u2026List = it.first\n        }");

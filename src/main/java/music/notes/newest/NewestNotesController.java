@@ -71,8 +71,8 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
     if (adapter2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("adapter");
     }
-    adapter2.setItems(pair.c());
-    ((DiffUtil.DiffResult)pair.d()).dispatchUpdatesTo(this.adapter);
+    adapter2.setItems(pair.getFirst());
+    ((DiffUtil.DiffResult)pair.getSecond()).dispatchUpdatesTo(this.adapter);
   }
 
   /**

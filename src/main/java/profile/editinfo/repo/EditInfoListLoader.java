@@ -68,8 +68,8 @@ public final class EditInfoListLoader {
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> edit) {
                         // An empty result leaves editList as it was, so the next diff still
                         // compares against the last rows shown.
-                        if (!edit.c().isEmpty()) {
-                            editList = (List<Object>) edit.c();
+                        if (!edit.getFirst().isEmpty()) {
+                            editList = (List<Object>) edit.getFirst();
                         }
                     }
                 }).g(new Function<Throwable, Pair<List<Object>, DiffUtil.DiffResult>>() {

@@ -211,10 +211,10 @@ class PhotoImageAdapter :
         // The first position gets a gray background and all others white.
         if (idx == 0) {
             imageView.setBackgroundColor(ColorUtils.getColor(color.xhsTheme_colorGrayLevel7))
-            imageView.hierarchy.a(ScalingUtils.ScaleType.CENTER_CROP)
+            imageView.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
         } else {
             imageView.setBackgroundColor(ColorUtils.getColor(color.xhsTheme_colorWhite))
-            imageView.hierarchy.a(ScalingUtils.ScaleType.FIT_CENTER)
+            imageView.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
         }
 
         imageView.controllerBuilder.setControllerListener(object : BaseControllerListener<Any>() {
@@ -250,7 +250,7 @@ class PhotoImageAdapter :
         imageView.bringToFront()
         stickerView.visibility = View.INVISIBLE
 
-        imageView.hierarchy.f(RingProgressDrawable())
+        imageView.hierarchy.setProgressBarImage(RingProgressDrawable())
 
         val defaultImageHeight = PostTimeConfig.getScreenWidth()
         val imageHeight = if (bean.imageHeight > 0) bean.imageHeight else defaultImageHeight

@@ -149,7 +149,7 @@ public final class StickerSearchPresenter implements StickerSearchView {
                     @Override
                     public final Pair<List<HeyStickerBean>, Boolean> apply(com.google.common.base.Optional<List<HeyStickerBean>> stickerOptional, com.google.common.base.Optional<HeyInteractitonInfoBean> interfactionInfoOptional) {
                         List stickerInfo = stickerOptional.c();
-                        HeyInteractitonInfoBean heyInteractitonInfoBean = interfactionInfoOptional.c();
+                        HeyInteractitonInfoBean heyInteractitonInfoBean = interfactionInfoOptional.orNull();
                         // With no sticker list, the result is (null, false) and the cache is left
                         // untouched.
                         if (stickerInfo == null) {

@@ -158,7 +158,7 @@ public final class DynamicEditText extends LinearLayout {
                     Pair pair = RecoverDataLoader.loadPhoneBrands(context);
                     if (pair != null) {
                         OptionsPicker brandPicker = PickerDialogs.INSTANCE.createPairPicker(context, new PhoneBrandTextBinder(pair, this, context)).build();
-                        brandPicker.setOptions((List) pair.c(), (List) pair.d());
+                        brandPicker.setOptions((List) pair.getFirst(), (List) pair.getSecond());
                         this.picker = brandPicker;
                     }
                     break;

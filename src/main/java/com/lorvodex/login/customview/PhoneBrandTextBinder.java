@@ -44,13 +44,13 @@ public final class PhoneBrandTextBinder extends Lambda implements Function2<Inte
         Intrinsics.checkExpressionValueIsNotNull(mHintTextView, "mHintTextView");
         DynamicEditText.ItemView itemView = this$0;
         int i = R.string.login_recover_phone_brand;
-        String name = ((RecoverPhoneBrand.Brand) ((List) $pair.c()).get(first)).getName();
+        String name = ((RecoverPhoneBrand.Brand) ((List) $pair.getFirst()).get(first)).getName();
         String model;
         // A brand with an empty model list gives "" for the model.
-        if (((List) ((List) $pair.d()).get(first)).isEmpty()) {
+        if (((List) ((List) $pair.getSecond()).get(first)).isEmpty()) {
             model = "";
         } else {
-            model = (String) ((List) ((List) $pair.d()).get(first)).get(second);
+            model = (String) ((List) ((List) $pair.getSecond()).get(first)).get(second);
         }
         mHintTextView.setText(ResourceExtensions.getFormattedString(itemView, i, new Object[]{name, model}));
     }

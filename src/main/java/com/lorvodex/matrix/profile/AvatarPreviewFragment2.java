@@ -208,7 +208,7 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
             XYImageView iv_avatar = (XYImageView) _$_findCachedViewById(R.id.iv_avatar);
             Intrinsics.checkExpressionValueIsNotNull(iv_avatar, "iv_avatar");
             // flag avatars smaller than 400px on either side as low resolution once loaded
-            (( AbstractDraweeControllerBuilder) iv_avatar.getControllerBuilder()).a(new BaseControllerListener<Object>() {
+            (( AbstractDraweeControllerBuilder) iv_avatar.getControllerBuilder()).setControllerListener(new BaseControllerListener<Object>() {
                 public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
                     if (imageInfo != null && imageInfo instanceof CloseableImage) {
                         // For example, 640x399 is flagged because the height is under 400; 400x400

@@ -147,7 +147,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                 .a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-                        AdapterInjector.this.itemList = (List) pair.c();
+                        AdapterInjector.this.itemList = (List) pair.getFirst();
                     }
                 }).observeOn(AndroidSchedulers.mainThread());
         return observable;
@@ -161,7 +161,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                 .a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-                        AdapterInjector.this.itemList = (List) pair.c();
+                        AdapterInjector.this.itemList = (List) pair.getFirst();
                     }
                 }).observeOn(AndroidSchedulers.mainThread());
         return observable;
@@ -360,7 +360,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                 }).a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-                        setPendingItems((List) pair.c(), true);
+                        setPendingItems((List) pair.getFirst(), true);
                     }
                 }).g(new Function<Throwable, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
@@ -446,7 +446,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                 }).a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-                        AdapterInjector.this.itemList = (List) pair.c();
+                        AdapterInjector.this.itemList = (List) pair.getFirst();
                     }
                 }).observeOn(AndroidSchedulers.mainThread());
         return observable;
@@ -588,7 +588,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                 }).a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-                        setPendingItems((List) pair.c(), false);
+                        setPendingItems((List) pair.getFirst(), false);
                     }
                 }).g(new Function<Throwable, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
@@ -671,7 +671,7 @@ public final class AdapterInjector extends BaseFeedRepository {
                 }).a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-                        setPendingItems((List) pair.c(), false);
+                        setPendingItems((List) pair.getFirst(), false);
                     }
                 }).subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
         return observable;

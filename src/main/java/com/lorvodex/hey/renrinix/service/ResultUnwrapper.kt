@@ -8,6 +8,6 @@ import com.google.common.base.Optional
  */
 object ResultUnwrapper : Function<Optional<CompileSession>, CompileSession> {
     override fun apply(result: Optional<CompileSession>): CompileSession {
-        return result.a()
+        return result.get()
     }
 }

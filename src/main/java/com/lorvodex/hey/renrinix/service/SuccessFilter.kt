@@ -8,6 +8,6 @@ import com.google.common.base.Optional
  */
 object SuccessFilter : Predicate<Optional<CompileSession>> {
     override fun test(result: Optional<CompileSession>): Boolean {
-        return result.b()
+        return result.isPresent()
     }
 }

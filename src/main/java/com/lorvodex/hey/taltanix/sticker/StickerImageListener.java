@@ -16,7 +16,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 public final class StickerImageListener extends BaseControllerListener<ImageInfo> {
     @Override
     public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
-        ((GenericDraweeHierarchy)((DraweeView)this.view).getHierarchy()).f(null);
+        ((GenericDraweeHierarchy)((DraweeView)this.view).getHierarchy()).setProgressBarImage(null);
         if (!TaltaNixStickerAdapter.getAnimationEnabledOf(this.holder.getAdapter())) {
             if (animatable != null)
                 animatable.start();

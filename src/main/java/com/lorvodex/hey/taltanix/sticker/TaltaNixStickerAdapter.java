@@ -437,25 +437,25 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
             Object data = TaltaNixStickerAdapter.this.getDataList().get(position);
             Intrinsics.checkExpressionValueIsNotNull(data, "this@TaltaNixStickerAdapter.mDataList[position]");
             if (data instanceof Integer) {
-                com.facebook.drawee.controller.AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().a(Uri.parse("res://" +
+                com.facebook.drawee.controller.AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(Uri.parse("res://" +
                         imageView.getContext().getPackageName() + '/' + data));
-                builder.a((com.facebook.drawee.interfaces.DraweeController)null);
+                builder.setOldController((com.facebook.drawee.interfaces.DraweeController)null);
                 imageView.setController(builder.build());
             } else if (data instanceof HeyStickerBean) {
                 HeyLog.logInfo(TaltaNixStickerAdapter.this.TAG, "[onBindViewHolder] " +
                         "data.preview_url = " + ((HeyStickerBean)data).getPreview_url());
                 com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = (com.facebook.drawee.generic.GenericDraweeHierarchy)((DraweeView)imageView).getHierarchy();
-                hierarchy.f(new RingProgressDrawable());
-                com.facebook.drawee.controller.AbstractDraweeControllerBuilder uriBuilder = Fresco.newDraweeControllerBuilder().a(Uri.parse
+                hierarchy.setProgressBarImage(new RingProgressDrawable());
+                com.facebook.drawee.controller.AbstractDraweeControllerBuilder uriBuilder = Fresco.newDraweeControllerBuilder().setUri(Uri.parse
                         (((HeyStickerBean)data).getPreview_url()));
-                uriBuilder.a((com.facebook.drawee.interfaces.DraweeController)null);
-                com.facebook.drawee.controller.AbstractDraweeControllerBuilder requestBuilder = uriBuilder.a(new com.facebook.imagepipeline.request.ImageRequest[] {
+                uriBuilder.setOldController((com.facebook.drawee.interfaces.DraweeController)null);
+                com.facebook.drawee.controller.AbstractDraweeControllerBuilder requestBuilder = uriBuilder.setFirstAvailableImageRequests(new com.facebook.imagepipeline.request.ImageRequest[] {
                         IdHasher.Companion.buildRequest()
                 });
                 // The click listener captures this item and position, so after a rebuild the
                 // holder must be bound again to report the right sticker.
-                requestBuilder.a(false);
-                requestBuilder.a(new StickerImageListener(imageView,
+                requestBuilder.setAutoPlayAnimations(false);
+                requestBuilder.setControllerListener(new StickerImageListener(imageView,
                         TaltaNixStickerAdapter.StickerViewHolder.this, position));
                 imageView.setController(requestBuilder.build());
             }

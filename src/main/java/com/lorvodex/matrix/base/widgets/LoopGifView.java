@@ -46,13 +46,13 @@ public final class LoopGifView extends XYImageView {
         // Each call adds a new listener to the builder. Every final image set re-wraps the backend
         // with the current loopCount.
         PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) super.getControllerBuilder();
-        ((AbstractDraweeControllerBuilder) builder).a(new BaseControllerListener<ImageInfo>() {
+        ((AbstractDraweeControllerBuilder) builder).setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 if (animatable instanceof com.facebook.fresco.animation.drawable.AnimatedDrawable2) {
                     com.facebook.fresco.animation.drawable.AnimatedDrawable2 drawable = (com.facebook.fresco.animation.drawable.AnimatedDrawable2) animatable;
-                    LoopGifView.LoopBackend backend = new LoopGifView.LoopBackend(drawable.b(), LoopGifView.this.loopCount);
-                    drawable.a(backend);
+                    LoopGifView.LoopBackend backend = new LoopGifView.LoopBackend(drawable.getAnimationBackend(), LoopGifView.this.loopCount);
+                    drawable.setAnimationBackend(backend);
                     // Autostart happens only for the first animation this view receives. Later
                     // images get the loop setting but are not started here.
                     if (!animationStarted) {
@@ -75,13 +75,13 @@ public final class LoopGifView extends XYImageView {
             if (!Intrinsics.areEqual(imageuri, uri)) {
                 XYImageView.Companion.getUriHandler().onImageUriSet(uri);
                 PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) this.getControllerBuilder();
-                builder.a(callerContext);
+                builder.setCallerContext(callerContext);
 
-                AbstractDraweeControllerBuilder uriBuilder = builder.a(uri);
+                AbstractDraweeControllerBuilder uriBuilder = builder.setUri(uri);
                 // The old controller is reused where possible, and autoplay is turned off so that
                 // the listener controls when playback starts.
-                uriBuilder.a(((DraweeView) LoopGifView.this).getController());
-                uriBuilder.a(false);
+                uriBuilder.setOldController(((DraweeView) LoopGifView.this).getController());
+                uriBuilder.setAutoPlayAnimations(false);
                 this.setController(((PipelineDraweeControllerBuilder) uriBuilder).build());
             }
         }

@@ -392,7 +392,7 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
             if (contentView == null) {
                 // When the container view is null, null is returned without caching, so a later
                 // call tries again.
-                View containerView = ((kotlinx.android.extensions.LayoutContainer) this).l();
+                View containerView = ((kotlinx.android.extensions.LayoutContainer) this).getContainerView();
                 if (containerView == null) {
                     return null;
                 }

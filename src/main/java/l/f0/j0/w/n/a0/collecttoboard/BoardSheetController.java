@@ -193,8 +193,8 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
             // The list must be set before the DiffResult is dispatched, so that item lookups
             // triggered by the dispatch see the new items. The DiffResult must have been computed
             // against the list the adapter held before this call.
-            multiTypeAdapter.setItems((List) pair.c());
-            DiffUtil.DiffResult result = (DiffUtil.DiffResult) pair.d();
+            multiTypeAdapter.setItems((List) pair.getFirst());
+            DiffUtil.DiffResult result = (DiffUtil.DiffResult) pair.getSecond();
             MultiTypeAdapter multiTypeAdapter2 = this.adapter;
             if (multiTypeAdapter2 != null) {
                 result.dispatchUpdatesTo((RecyclerView.Adapter) multiTypeAdapter2);
