@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import proto.tracker.event.model.FeedbackLinker;
+import tracker.model.AdsType;
 import tracker.model.NoteRequestBuilder;
 
 public final class AdsGoodsTrack extends Lambda implements Function1 {
@@ -22,7 +22,7 @@ public final class AdsGoodsTrack extends Lambda implements Function1 {
         // id neither field is touched.
         if (this.id != null) {
             receiver.setId(this.id);
-            receiver.setAdsType(FeedbackLinker.ADS_TYPE_GOODS);
+            receiver.setAdsType(AdsType.ADS_TYPE_GOODS);
         }
 
     }

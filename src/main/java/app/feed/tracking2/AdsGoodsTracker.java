@@ -1,6 +1,6 @@
 package app.feed.tracking2;
 
-import app.track.model.FeedbackLinker;
+import tracker.model.AdsType;
 import tracker.model.NoteRequestBuilder;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class AdsGoodsTracker extends Lambda<Unit> implements Function1<Not
         String str = this.query;
         if (str != null) {
             noteRequestBuilder.setQuery(str);
-            noteRequestBuilder.setAdsType(FeedbackLinker.ADS_TYPE_GOODS);
+            noteRequestBuilder.setAdsType(AdsType.ADS_TYPE_GOODS);
         }
     }
 
