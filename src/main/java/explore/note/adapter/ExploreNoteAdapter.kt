@@ -28,7 +28,7 @@ import app.core.exposure.view.isPartiallyVisible
 import app.core.image.ImageRequest
 import app.core.image.ImageShape
 import app.core.image.lottie.LottieAnimHelper
-import app.core.image.lottie.LottieAnimRes
+import app.widgets.anim.LottieAnimRes
 import com.lorvodex.account.login.status.LoginStatus
 import app.feed.layout.ExploreNoteItemBuilder
 import app.creator.config.FeatureFlags

@@ -21,7 +21,7 @@ import app.core.theme.color.ColorUtils;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.widgets.lottie.LottieAnimManager;
-import app.widgets.lottie.LottieAnimRes;
+import app.widgets.anim.LottieAnimRes;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.Unit;

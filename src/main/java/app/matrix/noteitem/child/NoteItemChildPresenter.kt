@@ -48,7 +48,7 @@ import app.utils.ext.subscribeWithProvider
 import app.core.utils.view.throttleClicks
 import app.core.image.ImageRequest
 import app.core.image.ImageShape
-import app.widgets.lottie.LottieAnimRes
+import app.widgets.anim.LottieAnimRes
 import app.widgets.lottie.LottieHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.drawee.view.SimpleDraweeView

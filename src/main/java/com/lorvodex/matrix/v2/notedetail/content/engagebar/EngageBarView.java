@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import lib.shared.animation.lottie.LottieAnimLoader;
-import lib.shared.animation.lottie.LottieAnimRes;
+import app.widgets.anim.LottieAnimRes;
 import app.notes.widgets.LikeAnimationResources;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.rx.RxUtils;

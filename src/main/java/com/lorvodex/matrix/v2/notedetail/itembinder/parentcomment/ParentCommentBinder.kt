@@ -26,7 +26,7 @@ import com.lorvodex.redview.multiadapter.arch.itembinder.CVH
 import app.core.account.AccountManager
 import app.core.account.model.UserAccount
 import lib.core.animation.lottie.LottieAnimManager
-import lib.core.animation.lottie.LottieAnimRes
+import app.widgets.anim.LottieAnimRes
 import app.notes.widgets.AnimatorListenerBase
 import app.notes.widgets.LikeAnimationResources
 import app.creator.config.FeatureFlags

@@ -46,7 +46,7 @@ import app.common.ui.adapter.item.binder.ItemBinder;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.common.widgets.lottie.LottieAnimHelper;
-import app.common.widgets.lottie.LottieAnimRes;
+import app.widgets.anim.LottieAnimRes;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
