@@ -14,7 +14,7 @@ import tracker.model.TargetType;
  * the user variant only in target type.
  */
 public final class LiveAnchorUnfollowReport extends Lambda implements Function1 {
-    public static final LiveAnchorUnfollowReport instance = new LiveAnchorUnfollowReport();
+    public static final LiveAnchorUnfollowReport INSTANCE = new LiveAnchorUnfollowReport();
 
     public LiveAnchorUnfollowReport() {
         super(1);

@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * instance can be reused for every call.
  */
 public final class NoteDetailReport extends Lambda implements Function1 {
-    public static final NoteDetailReport instance = new NoteDetailReport();
+    public static final NoteDetailReport INSTANCE = new NoteDetailReport();
 
     public NoteDetailReport() {
         super(1);

@@ -14,7 +14,7 @@ import tracker.model.TargetType;
  * shared instance serves every call.
  */
 public final class NoteNotInterestedReport extends Lambda implements Function1 {
-    public static final NoteNotInterestedReport instance = new NoteNotInterestedReport();
+    public static final NoteNotInterestedReport INSTANCE = new NoteNotInterestedReport();
 
     public NoteNotInterestedReport() {
         super(1);

@@ -14,7 +14,7 @@ import tracker.model.TargetType;
  * anchor variant apart from target type.
  */
 public final class UserUnfollowReport extends Lambda implements Function1 {
-    public static final UserUnfollowReport instance = new UserUnfollowReport();
+    public static final UserUnfollowReport INSTANCE = new UserUnfollowReport();
 
     public UserUnfollowReport() {
         super(1);

@@ -116,6 +116,11 @@ public final class NoteTracker {
      * Maps "normal", "multi" and "video" to short_note, long_note and video_note. Any other
      * string, including "", gives DEFAULT_6. The comparison is case-sensitive.
      */
+    /** The form the section callbacks call: parseNoteType on the given tracker. */
+    public static FeedSource parseNoteType(NoteTracker tracker, String noteType) {
+        return tracker.parseNoteType(noteType);
+    }
+
     FeedSource parseNoteType(String noteType) {
         // The hash picks a candidate and equals() confirms it, so a colliding string still falls
         // through to DEFAULT_6. If a literal below is changed, its paired hash constant must be
