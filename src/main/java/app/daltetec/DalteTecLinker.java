@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import lorvodex.lifecycle.linker.Linker;
 import lorvodex.lifecycle.linker.ViewLinker;
-import multitype.ItemBinder;
-import multitype.linker.LinkerItemBinder;
+import app.modules.widgets.adapter.binder.base.ItemBinder;
+import app.core.widgets.adapter.linker.binder.LinkerItemBinder;
 
 /**
  * Linker for the POI feed view; it also injects the controller's repo.

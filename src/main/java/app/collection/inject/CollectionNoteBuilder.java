@@ -5,7 +5,7 @@ import lorvodex.lifecycle.linker.ViewLinker;
 import app.collection.inject.CollectionNoteListComponent;
 import app.modules.matrix.v2.shared.notes.CollectionNoteBuilderComponent;
 import app.modules.widgets.adapter.binder.base.ItemBinder;
-import app.modules.widgets.adapter.binder.base.ItemBinderBuilder;
+import app.core.widgets.adapter.binder.base.ItemBinderBuilder;
 import com.lorvodex.matrix.v2.collection.list.CollectionNoteListView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

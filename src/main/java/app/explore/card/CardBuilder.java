@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.lorvodex.matrix.telmero.entities.MediaBean;
 
-import app.core.widgets.list.multitype.item.BaseItemBinder;
-import app.core.widgets.list.multitype.item.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemBinder;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import io.reactivex.Observable;
 import kotlin.Pair;
 import kotlin.Triple;

@@ -3,7 +3,7 @@ package app.explore.card
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
-import app.explore.base.LifecycleEvent
+import app.core.widgets.list.item.base.LifecycleEvent
 import app.explore.mediaads.MediaAdsBannerBuilder
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder

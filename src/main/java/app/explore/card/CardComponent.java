@@ -8,7 +8,7 @@ import app.core.arch.lifecycle.linker.ControllerInjector;
 import feedback.type.AdsTrackParams;
 import feedback.type.CommonFeedbackChannel;
 import app.core.widgets.list.multitype.item.ItemControllerInjector;
-import app.core.widgets.list.multitype.item.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;

@@ -4,7 +4,7 @@ import com.lorvodex.matrix.telmero.entities.MediaBean;
 
 import java.util.List;
 
-import app.core.widgets.list.multitype.item.BaseController;
+import app.core.widgets.list.item.base.BaseController;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;

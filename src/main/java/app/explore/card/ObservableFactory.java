@@ -1,6 +1,6 @@
 package app.explore.card;
 
-import app.core.widgets.list.multitype.item.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;

@@ -18,7 +18,7 @@ import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.xhstheme.R.color
 import io.sentry.core.Sentry
-import app.base.binder.BaseController
+import app.core.widgets.list.item.base.BaseController
 import app.creator.config.FeatureFlags
 import app.core.account.AccountManager
 import app.notes.widgets.MatrixLogger

@@ -3,7 +3,7 @@ package app.feed.binder2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.core.foundation.arch.base.lifecycle.LifecycleEvent
+import app.core.widgets.list.item.base.LifecycleEvent
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController

@@ -5,7 +5,7 @@ import com.lorvodex.matrix.v2.follow.FollowController;
 import com.lorvodex.matrix.v2.follow.FollowView;
 
 import app.core.widgets.adapter.BaseItemBinder;
-import core.app.adapter.multi.linker.item.LinkerItemBinder;
+import app.core.widgets.adapter.linker.binder.LinkerItemBinder;
 import lorvodex.lifecycle.linker.Linker;
 import lorvodex.lifecycle.linker.ViewLinker;
 import com.lorvodex.matrix.v2.follow.norneno.collecttoboard2.CollectToBoardBuilder;

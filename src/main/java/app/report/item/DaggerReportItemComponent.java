@@ -7,8 +7,8 @@ import app.report.item.ReportItemBuilder.ReportItemDependency;
 import app.report.item.ReportItemBuilder.ReportItemScope;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
-import app.main.widgets.adapter.multitype.item.BaseItemInjector;
-import app.main.widgets.adapter.multitype.item.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemInjector;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import dagger.internal.Preconditions;
 

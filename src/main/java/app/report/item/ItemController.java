@@ -2,7 +2,7 @@ package app.report.item;
 
 import android.os.Bundle;
 
-import app.main.widgets.adapter.multitype.item.BaseController;
+import app.core.widgets.list.item.base.BaseController;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

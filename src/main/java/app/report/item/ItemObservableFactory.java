@@ -2,7 +2,7 @@ package app.report.item;
 
 import app.report.item.ReportItemBuilder.ReportItemScope;
 
-import app.main.widgets.adapter.multitype.item.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

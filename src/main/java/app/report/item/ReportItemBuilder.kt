@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
-import app.lifecycle.event.LifecycleEvent
+import app.core.widgets.list.item.base.LifecycleEvent
 import com.lorvodex.matrix.R
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

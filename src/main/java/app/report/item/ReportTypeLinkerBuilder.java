@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import app.report.item.ReportItemBuilder.ReportItemDependency;
 
-import app.main.widgets.adapter.multitype.item.BaseItemBinder;
-import app.main.widgets.adapter.multitype.item.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemBinder;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import io.reactivex.Observable;
 

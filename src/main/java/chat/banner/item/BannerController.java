@@ -3,7 +3,7 @@ package chat.banner.item;
 import android.os.Bundle;
 
 import app.chat.home.ChatTracker;
-import com.app.ui.adapter.multitype.linker.BaseController;
+import app.core.widgets.list.item.base.BaseController;
 import app.core.utils.rx.RxUtils;
 import com.uber.autodispose.ScopeProvider;
 import com.lorvodex.android.xhscomm.router.Routers;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import lorvodex.lifecycle.linker.Injector;
 import lorvodex.lifecycle.linker.ViewBuilder;
 import lorvodex.lifecycle.linker.ViewController;
-import com.app.ui.adapter.multitype.linker.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import com.lorvodex.chatbase.bean.BannerBean;
 import com.lorvodex.im.R;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;

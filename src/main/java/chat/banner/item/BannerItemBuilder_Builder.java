@@ -3,8 +3,8 @@ package chat.banner.item;
 import android.view.ViewGroup;
 
 import chat.banner.item.BannerItemBuilder.Dependency;
-import com.app.ui.adapter.multitype.linker.BaseItemBinder;
-import com.app.ui.adapter.multitype.linker.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemBinder;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import com.lorvodex.chatbase.bean.BannerBean;
 
 import io.reactivex.Observable;

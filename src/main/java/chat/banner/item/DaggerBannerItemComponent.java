@@ -4,8 +4,8 @@ import lorvodex.lifecycle.linker.PresenterBinder;
 import chat.banner.item.BannerItemBuilder.Component;
 import chat.banner.item.BannerItemBuilder.Dependency;
 import chat.banner.item.BannerItemBuilder.Module;
-import com.app.ui.adapter.multitype.linker.BaseItemInjector;
-import com.app.ui.adapter.multitype.linker.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemInjector;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import com.lorvodex.chatbase.bean.BannerBean;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 

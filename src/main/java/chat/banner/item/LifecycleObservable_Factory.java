@@ -1,7 +1,7 @@
 package chat.banner.item;
 
 import chat.banner.item.BannerItemBuilder.Module;
-import com.app.ui.adapter.multitype.linker.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

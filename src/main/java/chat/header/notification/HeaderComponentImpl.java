@@ -1,8 +1,8 @@
 package chat.header.notification;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
-import app.base.widgets.list.adapter.binder.BaseItemInjector;
-import app.base.widgets.list.adapter.binder.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemInjector;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import com.lorvodex.chatbase.db.entity.MsgHeader;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;

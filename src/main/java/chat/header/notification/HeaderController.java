@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import lorvodex.lifecycle.linker.Injector;
 import lorvodex.lifecycle.linker.ViewBuilder;
 import lorvodex.lifecycle.linker.ViewController;
-import app.base.widgets.list.adapter.binder.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import com.lorvodex.chatbase.db.entity.MsgHeader;
 import com.lorvodex.im.R;

@@ -2,8 +2,8 @@ package chat.header.notification;
 
 import android.view.ViewGroup;
 
-import app.base.widgets.list.adapter.binder.BaseItemBinder;
-import app.base.widgets.list.adapter.binder.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemBinder;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import com.lorvodex.chatbase.db.entity.MsgHeader;
 

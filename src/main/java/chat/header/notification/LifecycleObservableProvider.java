@@ -1,6 +1,6 @@
 package chat.header.notification;
 
-import app.base.widgets.list.adapter.binder.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import io.reactivex.Observable;
 

@@ -9,7 +9,7 @@ import com.lorvodex.chatbase.manager.MsgDbManager
 import com.lorvodex.im.utils.track.NotificationTrackUtils
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import app.chat.home.ChatTracker
-import lorvodex.base.BaseController
+import app.core.widgets.list.item.base.BaseController
 import app.core.utils.rx.RxUtils
 import lorvodex.settings.SettingsNavigator
 import tracker.model.ActionType2

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.common.arch.ui.base.BaseComponent;
 import lorvodex.lifecycle.linker.ViewBuilder;
 import app.common.arch.ui.base.ViewModule;
-import app.common.view.list.lifecycle.event.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import com.lorvodex.chatbase.cache.MsgViewModel;
 import com.lorvodex.chatbase.db.entity.CommonChat;

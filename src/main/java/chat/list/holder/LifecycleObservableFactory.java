@@ -1,6 +1,6 @@
 package chat.list.holder;
 
-import app.common.view.list.lifecycle.event.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import io.reactivex.Observable;
 

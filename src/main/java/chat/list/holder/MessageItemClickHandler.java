@@ -16,7 +16,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
-import adapter.controller.BaseController;
+import app.core.widgets.list.item.base.BaseController;
 import app.chat.home.ChatTracker;
 import chatbase.utils.ErrorLogger;
 import io.reactivex.Observable;

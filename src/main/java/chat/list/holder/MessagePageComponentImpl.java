@@ -5,8 +5,8 @@ import com.lorvodex.chatbase.db.entity.CommonChat;
 import javax.inject.Provider;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
-import app.core.widget.adapter.item.binder.BaseItemInjector;
-import app.core.widget.adapter.item.binder.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemInjector;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;

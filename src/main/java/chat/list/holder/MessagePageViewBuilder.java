@@ -9,8 +9,8 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 
-import app.core.widget.adapter.item.binder.BaseItemBinder;
-import app.core.widget.adapter.item.binder.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemBinder;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 public final class MessagePageViewBuilder extends BaseItemBinder<ChatItemFactory.ChatItemDependency, CommonChat, ChatItemHolder> {
     public MessagePageViewBuilder(ChatItemFactory.ChatItemDependency dependency) {

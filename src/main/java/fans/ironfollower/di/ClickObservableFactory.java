@@ -1,6 +1,6 @@
 package fans.ironfollower.di;
 
-import itembinder.base.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

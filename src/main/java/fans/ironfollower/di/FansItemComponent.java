@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
 
-import itembinder.base.BaseItemInjector;
-import itembinder.base.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemInjector;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

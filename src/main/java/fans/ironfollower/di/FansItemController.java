@@ -19,7 +19,7 @@ import app.core.account.AccountManager;
 
 import fans.follow.FollowItemBinder;
 
-import itembinder.base.BaseController;
+import app.core.widgets.list.item.base.BaseController;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.lorvodex.matrix.v2.entities.IronFollowerUserBean;
 
-import itembinder.base.BaseItemBinder;
-import itembinder.base.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemBinder;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import io.reactivex.Observable;
 

@@ -12,7 +12,7 @@ import dagger.Module
 import dagger.Provides
 import io.reactivex.Observable
 import profile.fans.repo.FansRepository
-import lorvodex.adapter.lifecycle.LifecycleEvent
+import app.core.widgets.list.item.base.LifecycleEvent
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController

@@ -3,8 +3,8 @@ package matrix.card.click;
 import android.view.ViewGroup;
 
 import matrix.card.click.NoteCardBuilder.NoteCardDependency;
-import app.core.widgets.adapter.binder.item.BaseItemBinder;
-import app.core.widgets.adapter.binder.item.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemBinder;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import io.reactivex.Observable;
 

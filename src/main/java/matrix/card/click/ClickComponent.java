@@ -6,8 +6,8 @@ import lorvodex.lifecycle.linker.PresenterBinder;
 import matrix.card.click.NoteCardBuilder.NoteCardComponent;
 import matrix.card.click.NoteCardBuilder.NoteCardDependency;
 import matrix.card.click.NoteCardBuilder.NoteCardModule;
-import app.core.widgets.adapter.binder.item.BaseItemInjector;
-import app.core.widgets.adapter.binder.item.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemInjector;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

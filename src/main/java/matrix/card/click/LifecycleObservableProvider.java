@@ -1,7 +1,7 @@
 package matrix.card.click;
 
 import matrix.card.click.NoteCardBuilder.NoteCardModule;
-import app.core.widgets.adapter.binder.item.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -15,7 +15,7 @@ import note.card.bottom.BottomBuilder
 import app.image.linker.ImageCardBuilder
 import app.matrix.note.card.middle.MiddleCardBuilder
 import app.matrix.note.card.title.TitleCardBuilder
-import widgets.lifecycle.LifecycleEvent
+import app.core.widgets.list.item.base.LifecycleEvent
 
 /**
  * Builds one note card: inflates the view, pairs it with a fresh controller and a component wired

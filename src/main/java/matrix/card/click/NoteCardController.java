@@ -1,6 +1,6 @@
 package matrix.card.click;
 
-import app.core.widgets.adapter.item.base.BaseController;
+import app.core.widgets.list.item.base.BaseController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import com.lorvodex.entities.NativeMediaBean;
 
 import java.util.List;
 
-import app.core.widgets.adapter.item.binder.BaseController;
+import app.core.widgets.list.item.base.BaseController;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;

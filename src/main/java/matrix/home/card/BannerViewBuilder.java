@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.lorvodex.entities.NativeMediaBean;
 
-import app.core.widgets.adapter.item.binder.BaseItemBinder;
-import app.core.widgets.adapter.item.binder.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemBinder;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import io.reactivex.Observable;
 import kotlin.Pair;
 import kotlin.Triple;

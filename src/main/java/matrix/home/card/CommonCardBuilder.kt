@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import com.lorvodex.entities.NativeMediaBean
 import com.lorvodex.matrix.R
-import common.adapter.item.lifecycle.LifecycleEvent
+import app.core.widgets.list.item.base.LifecycleEvent
 import feedback.type.AdsTrackParams
 import feedback.type.CommonFeedbackChannel
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package matrix.home.card;
 
-import app.core.widgets.adapter.item.binder.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;

@@ -12,7 +12,7 @@ import feedback.type.AdsTrackParams;
 import feedback.type.CommonFeedbackChannel;
 import app.matrix.noteitem.child.NoteItemChildPresenter;
 import app.core.widgets.list.adapter.item.BaseControllerMembersInjector;
-import app.core.widgets.list.adapter.item.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;

@@ -1,6 +1,6 @@
 package app.note.item.card;
 
-import app.core.widgets.list.adapter.item.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;

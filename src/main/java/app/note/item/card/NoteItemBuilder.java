@@ -14,7 +14,7 @@ import feedback.type.AdsTrackParams;
 import feedback.type.CommonFeedbackChannel;
 import app.matrix.noteitem.child.NoteItemChildBuilder;
 import app.matrix.noteitem.child.NoteItemChildPresenter;
-import app.core.widgets.list.adapter.item.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;

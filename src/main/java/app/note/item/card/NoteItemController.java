@@ -5,7 +5,7 @@ import com.lorvodex.entities.NoteItemBean;
 import java.util.List;
 
 import lorvodex.lifecycle.linker.Unused;
-import app.core.widgets.list.adapter.item.BaseController;
+import app.core.widgets.list.item.base.BaseController;
 import app.core.widgets.list.adapter.payload.Payloads.ItemPayload;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.functions.Function0;

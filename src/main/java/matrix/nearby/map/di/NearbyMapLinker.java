@@ -8,7 +8,7 @@ import com.lorvodex.matrix.v2.nearby.map.item.NearbyMapController;
 import lorvodex.lifecycle.linker.Linker;
 import lorvodex.lifecycle.linker.ViewLinker;
 import app.core.matrix.feature.collection.note.CollectionNoteBuilderComponent;
-import app.core.widgets.adapter.multitype.binder.ItemBinder;
+import app.modules.widgets.adapter.binder.base.ItemBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;

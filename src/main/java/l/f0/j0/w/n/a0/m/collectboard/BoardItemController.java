@@ -7,7 +7,7 @@ import com.lorvodex.entities.WishBoardDetail;
 import javax.inject.Inject;
 
 import l.f0.j0.w.n.a0.collectalbum.CollectAlbumInfo;
-import app.core.ui.multiadapter.item.binder.BaseController;
+import app.core.widgets.list.item.base.BaseController;
 import app.core.utils.rx.RxUtils;
 
 import kotlin.Unit;

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.lorvodex.entities.WishBoardDetail;
 
-import app.core.ui.multiadapter.item.binder.BaseItemBinder;
-import app.core.ui.multiadapter.item.binder.LifecycleEvent;
+import app.core.widgets.list.item.base.BaseItemBinder;
+import app.core.widgets.list.item.base.LifecycleEvent;
 
 import io.reactivex.Observable;
 

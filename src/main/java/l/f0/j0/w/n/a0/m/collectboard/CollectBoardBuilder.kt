@@ -8,7 +8,7 @@ import com.lorvodex.matrix.v2.follow.norneno.itembinder.board.CollectBoardView
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import l.f0.j0.w.n.a0.collectalbum.CollectAlbumInfo
-import com.lorvodex.redview.multiadapter.arch.lifecycle.LifecycleEvent
+import app.core.widgets.list.item.base.LifecycleEvent
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController

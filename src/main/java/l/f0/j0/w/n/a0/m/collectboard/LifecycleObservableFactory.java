@@ -1,6 +1,6 @@
 package l.f0.j0.w.n.a0.m.collectboard;
 
-import app.core.ui.multiadapter.item.binder.LifecycleEvent;
+import app.core.widgets.list.item.base.LifecycleEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;
