@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.base.foundation.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 

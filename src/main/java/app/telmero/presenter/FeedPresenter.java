@@ -1,7 +1,7 @@
 package app.telmero.presenter;
 
-import app.arch.mvp.Action;
-import app.arch.mvp.BasePresenter;
+import app.base.mvp.Action;
+import app.base.mvp.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 

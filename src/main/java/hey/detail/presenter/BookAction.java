@@ -1,6 +1,6 @@
 package hey.detail.presenter;
 
-import app.core.arch.mvp.Action;
+import app.base.mvp.Action;
 
 /**
  * Carries a booking request for one hey; HeyDetailPresenter routes it to bookHey, which skips it

@@ -1,6 +1,6 @@
 package hey.detail.presenter;
 
-import app.core.arch.mvp.Action;
+import app.base.mvp.Action;
 
 /**
  * Carries the hey to delete and the message shown once the delete is done.

@@ -1,7 +1,7 @@
 package hey.detail.presenter;
 
-import app.core.arch.mvp.Action;
-import app.core.arch.mvp.BasePresenter;
+import app.base.mvp.Action;
+import app.base.mvp.BasePresenter;
 import app.comment.CommentListenerMarker;
 import app.hey.interact.model.HeyInteractRepository;
 

@@ -1,6 +1,6 @@
 package hey.detail.presenter;
 
-import app.core.arch.mvp.Action;
+import app.base.mvp.Action;
 
 /**
  * Has no data; HeyDetailPresenter responds by ending the view.

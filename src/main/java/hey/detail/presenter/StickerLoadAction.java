@@ -1,6 +1,6 @@
 package hey.detail.presenter;
 
-import app.core.arch.mvp.Action;
+import app.base.mvp.Action;
 
 /**
  * Requests interact stickers for one hey; a blank id does nothing.

@@ -1,6 +1,6 @@
 package hey.detail.presenter;
 
-import app.core.arch.mvp.Action;
+import app.base.mvp.Action;
 
 /**
  * Reports a view of a hey; from sets the chat type, and both values must be non-null.

@@ -9,7 +9,7 @@ import com.uber.autodispose.ScopeProvider;
 import com.lorvodex.android.xhscomm.event.Event;
 import com.lorvodex.im.ui.viewmodel.GroupChatManageUserViewModel;
 
-import app.feature.arch.action.Action;
+import app.base.mvp.Action;
 import groupchat.view.ChatListView;
 import app.util.bus.EventBus;
 import io.reactivex.functions.Consumer;

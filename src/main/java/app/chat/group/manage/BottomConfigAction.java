@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.lorvodex.entities.chat.ChatBottomConfig;
 
-import app.arch.mvp.Action;
+import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

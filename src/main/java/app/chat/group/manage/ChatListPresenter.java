@@ -23,8 +23,8 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 import java.util.Map;
 
-import app.arch.mvp.Action;
-import app.arch.mvp.BasePresenter;
+import app.base.mvp.Action;
+import app.base.mvp.BasePresenter;
 import groupchat.view.ChatRecordView;
 import app.im.log.ErrorLogger;
 import app.im.record.util.ChatRecordUtil;

@@ -8,7 +8,7 @@ import com.lorvodex.chatbase.db.entity.Chat;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.arch.mvp.Action;
+import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -50,7 +50,7 @@ import com.lorvodex.chatcore.trickle.task.SendMessageTask
 import com.lorvodex.devkit.vibrate.VibrateUtils
 import com.lorvodex.entities.chat.ChatBottomConfig
 import com.lorvodex.foundation.framework.Action
-import com.lorvodex.foundation.framework.BasePresenter
+import app.base.mvp.BasePresenter
 import com.lorvodex.foundation.resource.ResourceUtils
 import com.lorvodex.im.R
 import com.lorvodex.im.source.ChatPageSource

@@ -1,6 +1,6 @@
 package app.chat.group.manage;
 
-import app.feature.arch.action.Action;
+import app.base.mvp.Action;
 
 /**
  * Carries no payload; the empty string only fills the base constructor argument.

@@ -2,7 +2,7 @@ package app.chat.group.manage;
 
 import android.content.Intent;
 
-import app.feature.arch.action.Action;
+import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -11,7 +11,7 @@ import com.lorvodex.im.ui.viewmodel.GroupChatManageUserViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.arch.mvp.Action;
+import app.base.mvp.Action;
 import groupchat.view.ChatListView;
 import app.util.bus.EventBus;
 import io.reactivex.functions.Consumer;

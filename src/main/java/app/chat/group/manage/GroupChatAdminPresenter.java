@@ -17,8 +17,8 @@ import java.util.List;
 
 import groupchat.view.MentionView;
 import app.chat.model.OperateUserItem;
-import app.mvp.base.Action;
-import app.mvp.base.BasePresenter;
+import app.base.mvp.Action;
+import app.base.mvp.BasePresenter;
 import app.core.widgets.toast.ToastUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;

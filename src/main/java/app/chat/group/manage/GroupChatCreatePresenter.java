@@ -12,7 +12,7 @@ import com.lorvodex.chatbase.manager.MsgDbManager;
 
 import groupchat.view.ChatListView;
 import app.util.bus.EventBus;
-import app.mvp.base.Action;
+import app.base.mvp.Action;
 import app.utils.rx.RxSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;

@@ -7,8 +7,8 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.core.account.AccountManager
-import app.arch.mvp.Action
-import app.arch.mvp.BasePresenter
+import app.base.mvp.Action
+import app.base.mvp.BasePresenter
 import app.chat.util.ImFeatureSwitch
 import groupchat.view.GroupInfoView
 import app.chat.model.OperateUserItem

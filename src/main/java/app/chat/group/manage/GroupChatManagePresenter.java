@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 import groupchat.view.ChatListView;
 import app.chat.model.ChatListItem;
-import app.mvp.base.Action;
+import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.arch.mvp.Action;
+import app.base.mvp.Action;
 import groupchat.view.ChatListView;
 import app.util.bus.EventBus;
 import io.reactivex.functions.Consumer;

@@ -1,6 +1,6 @@
 package app.chat.group.manage;
 
-import app.mvp.base.Action;
+import app.base.mvp.Action;
 
 /**
  * Carries a plain index; the payload is an empty string.

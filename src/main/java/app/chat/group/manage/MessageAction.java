@@ -2,7 +2,7 @@ package app.chat.group.manage;
 
 import com.lorvodex.chatbase.bean.MsgUIData;
 
-import app.feature.arch.action.Action;
+import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

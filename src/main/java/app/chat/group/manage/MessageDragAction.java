@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorvodex.chatbase.bean.MsgUIData;
 
-import app.mvp.base.Action;
+import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

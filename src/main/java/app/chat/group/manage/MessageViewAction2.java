@@ -3,7 +3,7 @@ package app.chat.group.manage;
 import android.view.View;
 
 import com.lorvodex.chatbase.bean.MsgUIData;
-import app.modules.mvp.base.Action;
+import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import com.lorvodex.chatbase.bean.MsgUIData;
 
 import java.util.List;
 
-import app.feature.arch.action.Action;
+import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

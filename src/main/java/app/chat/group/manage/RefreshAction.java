@@ -1,6 +1,6 @@
 package app.chat.group.manage;
 
-import app.arch.mvp.Action;
+import app.base.mvp.Action;
 
 /**
  * Action with no payload that asks for a refresh.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.arch.mvp.Action;
+import app.base.mvp.Action;
 
 /**
  * Action that carries a view and its selected state. The payload passed to the base class is

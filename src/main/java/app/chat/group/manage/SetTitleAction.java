@@ -1,6 +1,6 @@
 package app.chat.group.manage;
 
-import app.feature.arch.action.Action;
+import app.base.mvp.Action;
 
 /**
  * The payload is always the empty string, since the constructor takes no argument.

@@ -1,7 +1,7 @@
 package app.chat.group.manage;
 
 import com.lorvodex.chatbase.bean.ShareTargetBean;
-import app.modules.mvp.base.Action;
+import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -28,8 +28,8 @@ import app.core.chat.message.MessageSender
 import app.core.chat.message.MsgConstants
 import app.core.widgets.toast.ToastUtils
 import app.core.utils.storage.KeyValueStore
-import app.core.mvp.base.Action
-import app.core.mvp.base.BasePresenter
+import app.base.mvp.Action
+import app.base.mvp.BasePresenter
 
 /**
  * 分享到聊天的presenter

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.arch.mvp.Action;
+import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

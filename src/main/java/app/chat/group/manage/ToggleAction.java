@@ -1,6 +1,6 @@
 package app.chat.group.manage;
 
-import app.arch.mvp.Action;
+import app.base.mvp.Action;
 
 /**
  * Action that carries an on or off flag, also passed to the base class as the payload.

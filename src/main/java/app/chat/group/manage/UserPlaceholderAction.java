@@ -1,6 +1,6 @@
 package app.chat.group.manage;
 
-import app.mvp.base.Action;
+import app.base.mvp.Action;
 
 /**
  * Action with no data of its own; the payload is an empty string.

@@ -1,6 +1,6 @@
 package app.chat.group.manage;
 
-import app.mvp.base.Action;
+import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

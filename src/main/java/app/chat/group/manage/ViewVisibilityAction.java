@@ -2,7 +2,7 @@ package app.chat.group.manage;
 
 import android.view.View;
 
-import app.mvp.base.Action;
+import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

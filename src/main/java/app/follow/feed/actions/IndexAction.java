@@ -1,6 +1,6 @@
 package app.follow.feed.actions;
 
-import app.core.event.base.Action;
+import app.base.mvp.Action;
 
 /**
  * Announces an item position, sent when the next-step layout is shown.

@@ -1,6 +1,6 @@
 package app.follow.feed.actions;
 
-import app.core.event.base.Action;
+import app.base.mvp.Action;
 
 /**
  * Carries a note id and whether it has already been tracked; the position is the base action

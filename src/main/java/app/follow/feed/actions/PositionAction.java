@@ -1,6 +1,6 @@
 package app.follow.feed.actions;
 
-import app.core.event.base.Action;
+import app.base.mvp.Action;
 
 /**
  * Action that carries only an item position, which is also passed to the base action.

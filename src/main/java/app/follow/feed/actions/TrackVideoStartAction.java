@@ -1,6 +1,6 @@
 package app.follow.feed.actions;
 
-import app.base.actions.Action;
+import app.base.mvp.Action;
 
 /**
  * Feed event carrying the position of a video that began playing; the position is also handed to

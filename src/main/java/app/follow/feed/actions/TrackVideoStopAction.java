@@ -1,6 +1,6 @@
 package app.follow.feed.actions;
 
-import app.base.actions.Action;
+import app.base.mvp.Action;
 
 /**
  * Feed event for a video that stopped; the item position doubles as the Action payload.

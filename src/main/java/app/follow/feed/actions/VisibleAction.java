@@ -1,6 +1,6 @@
 package app.follow.feed.actions;
 
-import app.core.event.base.Action;
+import app.base.mvp.Action;
 
 /**
  * Item visibility change; the position is also the base action value.

@@ -2,7 +2,7 @@ package app.follow.feed.actions;
 
 import com.lorvodex.matrix.base.utils.media.MatrixMusicPlayerImpl;
 
-import app.core.event.base.Action;
+import app.base.mvp.Action;
 import app.notedetail.events.WaveMusicLayoutClick;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashUtils;

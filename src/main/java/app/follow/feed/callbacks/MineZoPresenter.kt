@@ -25,8 +25,8 @@ import app.capa.model.DownloadTask
 import app.core.matrix.widgets.time.LastUpdateFormatter
 import app.bean.ApiResult
 import app.video.NoteFollowState
-import app.core.ui.mvp.Action
-import app.core.ui.mvp.BasePresenter
+import app.base.mvp.Action
+import app.base.mvp.BasePresenter
 import app.core.theme.color.ColorUtils
 import app.core.user.UserNoteRemoteSource
 import app.utils.rx.RxSchedulers

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.arch.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.toast.ToastUtils;
 

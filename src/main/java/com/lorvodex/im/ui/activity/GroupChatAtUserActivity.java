@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lib.core.chat.model.ChatListItem;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.toast.ToastUtils;
-import lib.core.arch.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 /**
  * Picker for choosing group members to mention, opened and closed with bottom-sheet style

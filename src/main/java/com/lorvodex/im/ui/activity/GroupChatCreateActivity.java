@@ -13,7 +13,7 @@ import com.lorvodex.im.R;
 
 import java.util.HashMap;
 
-import lib.core.arch.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 

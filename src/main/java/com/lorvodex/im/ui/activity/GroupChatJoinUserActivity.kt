@@ -37,7 +37,7 @@ import app.common.utils.display.ScreenUtils
 import app.core.utils.view.ViewUtils
 import app.common.widgets.loadmore.LoadMoreStates
 import app.core.widgets.toast.ToastUtils
-import app.common.arch.mvp.BasePresenter
+import app.base.mvp.BasePresenter
 import app.core.theme.color.ColorUtils
 
 import kotlinx.android.synthetic.main.im_group_chat_manage_user_layout.*

@@ -13,7 +13,7 @@ import com.lorvodex.widgets.recyclerviewwidget.LoadMoreRecycleView;
 
 import java.util.HashMap;
 
-import lib.common.arch.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.chat.group.manage.GroupAdminPresenter;
 import app.chat.group.manage.ReloadListAction;
 import app.chat.group.manage.ResultIntentAction;

@@ -12,7 +12,7 @@ import com.lorvodex.widgets.recyclerviewwidget.LoadMoreRecycleView;
 
 import java.util.HashMap;
 
-import lib.common.arch.mvp.BasePresenter;
+import app.base.mvp.BasePresenter;
 import app.chat.group.manage.GroupMemberPresenter;
 import app.chat.group.manage.PickImageIntentAction;
 import app.chat.group.manage.RefreshStateAction;

@@ -1,0 +1,24 @@
+package app.base.mvp;
+
+/**
+ * The presenter of a view: the view dispatches actions to it. A dispatched action goes to
+ * {@link #handleAction}, which by default passes it to {@link #onAction}; a presenter overrides
+ * the one it handles actions in. {@link #destroy} ends its work when its view goes.
+ */
+public abstract class BasePresenter {
+
+    public <T> void dispatch(Action<T> action) {
+        handleAction(action);
+    }
+
+    public <T> void handleAction(Action<T> action) {
+        onAction(action);
+    }
+
+    /** Nothing by default: a presenter overrides this or {@link #handleAction}. */
+    public <T> void onAction(Action<T> action) {
+    }
+
+    public void destroy() {
+    }
+}
