@@ -198,6 +198,16 @@ public final class ActivityStyleHelper {
         }
     }
 
+    /** The status bar of a screen that follows the theme: light icons in dark mode, dark ones in light mode. */
+    public static void applyStyle(Activity activity) {
+        INSTANCE.applyStatusBarStyle(activity);
+    }
+
+    /** The status bar of a screen with a light background, whatever the theme. */
+    public static void applyLightStyle(Activity activity) {
+        INSTANCE.setLightStatusBar(activity);
+    }
+
     public final void applyStatusBarStyle(Activity activity) {
         if(DarkModeUtils.isLightMode(activity)) {
             setLightStatusBar(activity);

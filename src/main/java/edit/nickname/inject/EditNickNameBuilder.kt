@@ -24,7 +24,7 @@ class EditNickNameBuilder(dependency: Dependency)
         val editNickNameController = EditNickNameController()
         // The module carries the activity that the controller later gets injected for finishing
         // and setting results.
-        val component = DaggerEditNickNameBuilder_Component.builder().dependency(dependency).module(Module(editNewNameView,editNickNameController,activity)).build()
+        val component = DaggerEditNicknameComponent.builder().parentComponent(dependency).module(Module(editNewNameView,editNickNameController,activity)).build()
         return  EditNicknameLinker(editNewNameView,editNickNameController,component)
     }
 
@@ -36,7 +36,7 @@ class EditNickNameBuilder(dependency: Dependency)
 
     interface Dependency
      interface  Component:Injector<EditNickNameController>{
-        fun inject16(editInfoRemoteSource:EditInfoRemoteSource)
+        fun injectRemoteSource(editInfoRemoteSource:EditInfoRemoteSource)
     }
     @dagger.Module
     class Module(view:EditNewNameView,controller:EditNickNameController,private val activity:XhsActivity) : ViewController<EditNewNameView,EditNickNameController>(view,controller){

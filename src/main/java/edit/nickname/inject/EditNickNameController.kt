@@ -8,9 +8,9 @@ import app.notes.widgets.ActivityStyleHelper
 import app.notes.widgets.MatrixLogger
 import app.core.theme.color.ColorUtils
 import app.core.utils.rx.RxUtils
-import com.jakewharton.rxbinding3.view.clicks
+import app.core.utils.view.clicks
 import app.core.widgets.toast.ToastUtils
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo
@@ -50,7 +50,7 @@ class EditNickNameController : Controller<EditNicknamePresenter, EditNickNameCon
         }
         // Save stays disabled until a name change passes the checks below.
         presenter.saveView.isEnabled = false
-        RxUtils.subscribe(presenter.nameChanges().autoDisposable(this), {
+        RxUtils.subscribe(presenter.nameChanges().autoDispose(this), {
             if (it.content.isEmpty()) {
                 presenter.setRemainNumVisible(false)
             } else {
@@ -74,7 +74,7 @@ class EditNickNameController : Controller<EditNicknamePresenter, EditNickNameCon
             }
         })
 
-        RxUtils.subscribe(presenter.nameEditText.clicks().autoDisposable(this), {
+        RxUtils.subscribe(presenter.nameEditText.clicks().autoDispose(this), {
             // Only an explicit allowEdit of false blocks editing; a null editInfo or flag leaves
             // the keyboard available.
             if (editCommonInfo.editInfo?.allowEdit?.not() == true) {
@@ -85,8 +85,8 @@ class EditNickNameController : Controller<EditNicknamePresenter, EditNickNameCon
             }
         })
 
-        RxUtils.subscribe(presenter.cancelText.clicks().autoDisposable(this), { activity.finish() })
-        RxUtils.subscribe(presenter.closeIcon.clicks().autoDisposable(this), { activity.finish() })
+        RxUtils.subscribe(presenter.cancelText.clicks().autoDispose(this), { activity.finish() })
+        RxUtils.subscribe(presenter.closeIcon.clicks().autoDispose(this), { activity.finish() })
         // Each save click starts a separate update request, so repeated clicks can send repeated
         // requests.
         RxUtils.subscribe(presenter.saveView.clicks(), this) {
@@ -98,7 +98,7 @@ class EditNickNameController : Controller<EditNicknamePresenter, EditNickNameCon
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }, {
-                MatrixLogger.logErrorThrowable(throwable = it)
+                MatrixLogger.logErrorThrowable(it)
                 val intent = Intent()
                 intent.putExtra("update_is_success_key", false)
                 // Failure still reports RESULT_OK; callers have to check the boolean extra to tell

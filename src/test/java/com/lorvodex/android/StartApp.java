@@ -8,6 +8,10 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +36,19 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        String link = System.getProperty("link", "");
-        Activity activity = launch(link.isEmpty() ? null : link);
-        ShadowLooper.idleMainLooper();
-        File out = new File(System.getProperty("screen", System.getProperty("app.outdir", "target") + "/screen.png"));
-        save(activity.getWindow().getDecorView(), out);
-        System.out.println("Started " + activity.getClass().getName() + "; screen saved to " + out.getAbsolutePath());
+        // the backend stand-in (stubs/), which XhsApi reaches through the setting lorvodex.api.base
+        StandInServer backend = StandInServer.withAllEndpoints();
+        System.setProperty(XhsApi.BASE_URL_SETTING, backend.start(0));
+        try {
+            String link = System.getProperty("link", "");
+            Activity activity = launch(link.isEmpty() ? null : link);
+            ShadowLooper.idleMainLooper();
+            File out = new File(System.getProperty("screen", System.getProperty("app.outdir", "target") + "/screen.png"));
+            save(activity.getWindow().getDecorView(), out);
+            System.out.println("Started " + activity.getClass().getName() + "; screen saved to " + out.getAbsolutePath());
+        } finally {
+            backend.stop();
+        }
     }
 
     /** The launcher, or the activity that handles {@code link}. */
@@ -47,6 +58,14 @@ public class StartApp {
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info == null && link != null) {
+            // the app's own deep links go through Routers' table
+            Intent routed = Routers.build(link).getIntent(RuntimeEnvironment.getApplication());
+            if (routed != null) {
+                Class<? extends Activity> routedType = Class.forName(routed.getComponent().getClassName()).asSubclass(Activity.class);
+                return Robolectric.buildActivity(routedType, routed).setup().get();
+            }
+        }
         if (info == null) {
             throw new IllegalArgumentException("No activity of the manifest handles " + intent);
         }
