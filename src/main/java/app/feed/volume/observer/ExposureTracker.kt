@@ -62,7 +62,7 @@ class ExposureTracker(
       return null
     }
     return (getAdapter.invoke() as MultiTypeAdapter).run {
-      kotlin.collections.CollectionsKt.toList(items).getOrNull(position)
+      items.toList().getOrNull(position)
     }
   }
 

@@ -34,6 +34,7 @@ import app.device.HeyLog
 import com.lorvodex.utils.XYUtilsCenter
 import com.lorvodex.utils.ext.ConsumerAdapter
 import app.core.utils.view.ViewUtils
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Music picker panel: loads sound tracks through the presenter, keeps the selected track in
@@ -265,14 +266,14 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
 
         // 配乐
         val tabSoundTrack = findViewById<AppCompatCheckedTextView>(R.id.soundTrackTextView)
-        com.jakewharton.rxbinding3.view.RxView.clicks(tabSoundTrack).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
+        tabSoundTrack.clicks().`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe(ConsumerAdapter(SoundTrackToggle(tabSoundTrack, this)))
         // Initial checked state is applied after layout by posting to the view's queue.
         tabSoundTrack.post(InitialCheckRunnable(tabSoundTrack));
 
         // 视频原声
         val tabVideoSoundTrack = findViewById<AppCompatCheckedTextView>(R.id.videoSoundTrackTextView)
-        com.jakewharton.rxbinding3.view.RxView.clicks(tabVideoSoundTrack).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
+        tabVideoSoundTrack.clicks().`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe(ConsumerAdapter(OriginalAudioToggle(tabVideoSoundTrack, this)))
         tabVideoSoundTrack.post(SecondCheckRunnable(tabVideoSoundTrack));
 

@@ -130,6 +130,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Chat screen for one conversation. The message list uses a reversed layout, so adapter position 0
@@ -587,7 +588,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, ChatView,
                 }
             }, LogErrorRefA(IMLog))
 
-        com.jakewharton.rxbinding3.view.RxView.clicks(findViewById<TextView>(R.id.tv_new_msg_bubble_bottom)).subscribeWithProvider(this, {
+        findViewById<TextView>(R.id.tv_new_msg_bubble_bottom).clicks().subscribeWithProvider(this, {
             scrollToLatestMessage()
             resetUnreadCount()
         }, LogErrorRefB(IMLog))
@@ -597,7 +598,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, ChatView,
         // a multiple of 20. For example, 45 unread gives ceil(45/20)=3, then (3-1)*20=40.
         // refreshMessages finishes the scroll through pendingLoad. With 20 or fewer, position
         // unread-1 is already in the list.
-        com.jakewharton.rxbinding3.view.RxView.clicks(findViewById<TextView>(R.id.tv_new_msg_bubble_top)).subscribeWithProvider(this, {
+        findViewById<TextView>(R.id.tv_new_msg_bubble_top).clicks().subscribeWithProvider(this, {
             findViewById<TextView>(R.id.tv_new_msg_bubble_top).hide()
             if (presenter.getUnreadMsgCount() > 20) {
                 loadingMore = true
@@ -615,7 +616,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, ChatView,
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(::afterFirstLoadLayoutCompleted, LogErrorRefD(IMLog))
 
-        com.jakewharton.rxbinding3.view.RxView.clicks(findViewById<ImageView>(R.id.chat_voice_iv)).subscribeWithProvider(this, ::afterVoiceIcClick, LogErrorRefE(IMLog))
+        findViewById<ImageView>(R.id.chat_voice_iv).clicks().subscribeWithProvider(this, ::afterVoiceIcClick, LogErrorRefE(IMLog))
 
         // Press-and-hold voice recording. A drag above the bar (y < 0) marks a pending cancel, and
         // dragging back resumes recording. On release, a position above the bar cancels and

@@ -53,6 +53,7 @@ import xhs.core.utils.async.AsyncExecutor
 import xhs.core.utils.rx.ActionObserver
 import app.core.utils.rx.RxUtils
 import xhs.core.widgets.recyclerview.LoadMoreExtensions
+import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
 
 /** [FollowController] follow page controller */
 @SuppressLint("ClassTooLong")
@@ -122,7 +123,7 @@ class FollowController : Controller<FollowPresenter, FollowController, MineZoLin
             setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
                 AsyncExecutor.execute(RecycledViewPrefetcher(this, this@FollowController))
             })
-            RxUtils.subscribeWithProvider(com.jakewharton.rxbinding3.recyclerview.RxRecyclerView.scrollStateChanges(presenter.followRecyclerView()), this@FollowController,
+            RxUtils.subscribeWithProvider(presenter.followRecyclerView().scrollStateChanges(), this@FollowController,
                     this@FollowController::processScrollStateChange, LogErrorReference11(MatrixLogger))
         }
 
