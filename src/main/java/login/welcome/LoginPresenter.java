@@ -19,7 +19,7 @@ import java.util.Map;
 import app.core.account.AccountManager;
 import app.core.account.entities.LoginResponse;
 import app.core.auth.common.models.BindingAccount;
-import app.core.auth.image.ImageLoader;
+import app.widgets.image.ImageLoader;
 import app.core.auth.platform.LoginPlatform;
 import app.util.bus.EventBus;
 import app.core.foundation.mvp.Action;

@@ -3,7 +3,7 @@ package norneno.newboard;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.dialog.model.NorneNoInfo;
-import app.image.ImageLoader;
+import app.widgets.image.ImageLoader;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.rx.RxUtils;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.card.image.corner.icontext.IconTextCornerView;
 
-import app.image.ImageLoader;
+import app.widgets.image.ImageLoader;
 import lorvodex.lifecycle.linker.ViewPresenter;
 
 import kotlin.jvm.internal.Intrinsics;

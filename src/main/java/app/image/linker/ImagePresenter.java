@@ -6,7 +6,7 @@ import com.lorvodex.matrix.v2.card.image.ImageView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import kotlin.jvm.internal.Intrinsics;
-import widgets.image.ImageLoader;
+import app.widgets.image.ImageLoader;
 
 /**
  * Shows the card image, sizing the view from the reported width and height.

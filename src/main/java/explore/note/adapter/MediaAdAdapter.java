@@ -24,7 +24,7 @@ import matrix.nearby.model.BannerModel;
 import app.core.theme.color.ColorUtils;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.widgets.adapter.BaseItemBinder;
-import app.core.widgets.image.ImageLoader;
+import app.widgets.image.ImageLoader;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,7 +15,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.adapter.BaseItemBinder;
-import app.core.widgets.image.ImageLoader;
+import app.widgets.image.ImageLoader;
 
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;

@@ -20,7 +20,7 @@ import com.lorvodex.widgets.XYImageView;
 import app.capa.model.DislikeItem;
 import app.core.utils.rx.RxUtils;
 import com.lorvodex.utils.core.DelayUtils;
-import images.loader.ImageLoader;
+import app.widgets.image.ImageLoader;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import ui.image.CornerRadiusHelper;

@@ -11,7 +11,7 @@ import lorvodex.lifecycle.linker.ViewPresenter
 import io.reactivex.Observable
 import theme.utils.SkinResourcesUtils
 import utils.ext.throttleFirst
-import widgets.image.ImageLoader
+import app.widgets.image.ImageLoader
 
 class RightBottomPresenter(view: RightBottomView) : ViewPresenter<RightBottomView>(view) {
 

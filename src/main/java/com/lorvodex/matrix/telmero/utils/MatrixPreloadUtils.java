@@ -31,7 +31,7 @@ import app.feed.volume.observer.StaticLayoutCompat;
 import app.feed.volume.observer.TextSuffixLayout;
 import app.base.render.caption.NoteTitleCache;
 import app.base.render.caption.NoteTitleLayout;
-import app.base.render.image.ImageLoader;
+import app.widgets.image.ImageLoader;
 import app.core.theme.color.ColorUtils;
 import lib.app.theme.style.TextStyler;
 import app.apm.ApmEventTracker;

@@ -27,7 +27,7 @@ import lib.app.utils.screen.ScreenUtils2;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
-import lib.base.widgets.image.ImageLoader;
+import app.widgets.image.ImageLoader;
 
 /**
  * Binds one recommended note as a square tile with cover, optional video badge and one-line title,
