@@ -16,6 +16,7 @@ import tracker.model.ActionType;
 import tracker.model.FeedSource;
 import tracker.model.FeedSourceType;
 import tracker.model.NnsType;
+import tracker.model.PageInstance;
 import tracker.model.TargetType;
 import tracker.model.TrackEvent;
 
@@ -44,5 +45,20 @@ public class FilterTrackerTest {
         assertEquals(1, event.get("context", "index"));
         assertEquals("filter@abc", event.get("context", "id"));
         assertEquals(NnsType.NNS_TYPE_FILTER, event.get("nnsEvent", "nnsType"));
+    }
+
+    @Test
+    public void profilePageWinsOverNoteDetail() {
+        FilterTracker.INSTANCE.trackFilterImpressionSource("note1", FeedSource.short_note, "user1", "abc",
+                "first1", 2, true, true);
+        FilterTracker.INSTANCE.trackFilterImpressionSource("note1", FeedSource.short_note, "user1", "abc",
+                "first1", 2, true, false);
+        FilterTracker.INSTANCE.trackFilterImpressionSource("note1", FeedSource.short_note, "user1", "abc",
+                "first1", 2, false, false);
+
+        List<TrackEvent> sent = AnalyticsService.sent();
+        assertEquals(PageInstance.profile_page, sent.get(0).get("clickEvent", "pageInstance"));
+        assertEquals(PageInstance.note_detail_r10, sent.get(1).get("clickEvent", "pageInstance"));
+        assertEquals(PageInstance.video_feed, sent.get(2).get("clickEvent", "pageInstance"));
     }
 }
