@@ -22,7 +22,7 @@ import chat.manager.StateTimer
 import app.chat.util.ImFeatureSwitch
 import app.core.im.utils.findNextUnreadIndex
 import app.chat.home.ChatTracker
-import app.core.lifecycle.event.ActivityLifecycle
+import app.core.ui.lifecycle.ActivityLifecycle
 import app.core.monitor.tracker.TrackerCenter
 import app.utils.rx.RxSchedulers
 import app.core.rx.bus.RxBus

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
 import lorvodex.lifecycle.linker.Linker;
-import app.common.lifecycle.events.LifecycleEvent;
+import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent;
 import app.core.utils.rx.RxUtils;
 
 import kotlin.Unit;

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import app.bean.ApiResult;
 import app.video.NoteDelayConfig;
 import lorvodex.lifecycle.linker.Controller;
-import app.core.lifecycle.activity.ActivityLifecycle;
+import app.core.ui.lifecycle.ActivityLifecycle;
 import app.notes.widgets.ActivityStyleHelper;
 import app.notes.widgets.MatrixLogger;
 import app.portfolio.tracking.CollectionRepository;

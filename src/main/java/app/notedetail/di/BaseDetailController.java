@@ -7,7 +7,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import lorvodex.lifecycle.linker.Controller;
 import lorvodex.lifecycle.linker.Linker;
 import app.notedetail.args.NoteDetailArgs;
-import app.theme.arch.ActivityLifecycleScopeProvider.LifecycleEvent;
+import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent;
 import app.core.utils.rx.RxUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

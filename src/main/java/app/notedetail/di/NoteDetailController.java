@@ -18,7 +18,7 @@ import app.notedetail.events.DrawerClosedEvent;
 import app.notedetail.events.DrawerLayoutSlideEnd;
 import app.notedetail.events.DrawerOpenedEvent;
 import app.notedetail.events.SlidePage;
-import app.theme.arch.ActivityLifecycleScopeProvider.LifecycleEvent;
+import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent;
 import app.tracking.TrackingHelper;
 import app.utils.bus.CommonBus;
 import app.core.utils.storage.KeyValueStore;

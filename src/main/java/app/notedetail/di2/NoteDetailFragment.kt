@@ -12,7 +12,7 @@ import app.feed.tracking2.DoubleClickGuideManager
 import app.feed.tracking2.FeedEventType
 import app.feed.tracking2.FeedTracker
 import app.feed.tracking2.MainLinkTracker
-import app.lifecycle.ControllerLifecycle.LifecycleEvent
+import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent
 import matrix.minezo.event.CommentResultEvent
 import app.notedetail.di.BaseDetailController
 import app.notedetail.events.ActionEvent

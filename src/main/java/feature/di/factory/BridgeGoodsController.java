@@ -22,7 +22,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import java.util.List;
 
 import app.feed.tracking2.FeedTracker;
-import app.lifecycle.ControllerLifecycle.LifecycleEvent;
+import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent;
 import app.notedetail.di.BaseDetailController;
 import app.notedetail.events.ActionEvent;
 import app.notedetail.events.ClaimCouponClick;

@@ -22,7 +22,7 @@ import com.lorvodex.matrix.v2.profile.editinformation.entities.ProfileCurrentLoc
 import com.lorvodex.matrix.v2.profile.editinformation.entities.ProfileLocationBean;
 import com.lorvodex.redview.dialog.DMCAlertDialogBuilder;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import com.lorvodex.theme.lifecycle.ActivityLifecycle;
+import app.core.ui.lifecycle.ActivityLifecycle;
 import com.lorvodex.utils.core.DeviceInfo;
 import app.core.utils.rx.RxUtils;
 import com.lorvodex.utils.permission.PermissionChecker;

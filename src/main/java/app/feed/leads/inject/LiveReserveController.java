@@ -17,7 +17,7 @@ import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.Controller;
-import app.modules.lifecycle.core.ActivityLifecycle;
+import app.core.ui.lifecycle.ActivityLifecycle;
 import app.notes.widgets.MatrixLogger;
 import app.modules.matrix.nns.live.reserve.model.LiveData2;
 import app.feed.leads.NoteFeedAdsKt;

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import lorvodex.lifecycle.linker.Controller;
 import app.feed.layout.TrackingGuide;
 import com.app.matrix.base.utils.MatrixLog;
-import com.app.theme.arch.ActivityLifecycle;
+import app.core.ui.lifecycle.ActivityLifecycle;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import com.uber.autodispose.AutoDispose;

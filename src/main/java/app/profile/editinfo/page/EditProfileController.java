@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
-import app.lifecycle.LifecycleEvent;
+import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent;
 import app.notes.widgets.MatrixLogger;
 import app.core.utils.storage.KeyValueStore;
 import app.error.ErrorReporter;

@@ -30,7 +30,7 @@ import app.profile.followuser.di.model.UpdateType;
 import app.profile.followuser.di.refresh.state.RefreshState;
 import app.profile.followuser.di.repo.UserInfoRepository;
 import lib.core.skin.SkinManager;
-import app.theme.lifecycle.ActivityLifecycle;
+import app.core.ui.lifecycle.ActivityLifecycle;
 import app.theme.utils.SkinResourcesUtils;
 import app.util.bus.EventBus;
 import app.utils.ext.ContextUtils;

@@ -7,13 +7,24 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
+import com.uber.autodispose.lifecycle.LifecycleScopes;
+
+import app.core.ui.lifecycle.ActivityLifecycle;
+import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent;
+import io.reactivex.CompletableSource;
+import io.reactivex.subjects.BehaviorSubject;
 import lib.core.skin.SkinManager;
 
 /**
  * The base of the app's activities: hears skin changes while it lives, lays its content below the status bar unless a
  * subclass turns that off before onCreate, offers its action bar as the top bar and a plain progress dialog.
  */
-public abstract class BaseActivity extends AppCompatActivity implements SkinManager.SkinChangeListener {
+public abstract class BaseActivity extends AppCompatActivity
+        implements SkinManager.SkinChangeListener, LifecycleScopeProvider<LifecycleEvent> {
+
+    private final BehaviorSubject<LifecycleEvent> lifecycleSubject = BehaviorSubject.create();
 
     private boolean handleStatusBar = true;
     private boolean swipeBackEnabled = true;
@@ -22,6 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SkinMana
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(LifecycleEvent.ON_CREATE);
         SkinManager.getInstance().addSkinChangeListener(this);
         if (handleStatusBar) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -29,7 +41,53 @@ public abstract class BaseActivity extends AppCompatActivity implements SkinMana
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycleSubject.onNext(LifecycleEvent.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycleSubject.onNext(LifecycleEvent.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycleSubject.onNext(LifecycleEvent.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycleSubject.onNext(LifecycleEvent.ON_STOP);
+        super.onStop();
+    }
+
+    /** The screen's lifecycle events; the last one is replayed to a new subscriber. */
+    @Override
+    public BehaviorSubject<LifecycleEvent> lifecycle() {
+        return lifecycleSubject;
+    }
+
+    @Override
+    public CorrespondingEventsFunction<LifecycleEvent> correspondingEvents() {
+        return ActivityLifecycle.CORRESPONDING_EVENTS;
+    }
+
+    @Override
+    public LifecycleEvent peekLifecycle() {
+        return lifecycleSubject.getValue();
+    }
+
+    @Override
+    public CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
+    }
+
+    @Override
     protected void onDestroy() {
+        lifecycleSubject.onNext(LifecycleEvent.ON_DESTROY);
         SkinManager.getInstance().removeSkinChangeListener(this);
         hideProgressDialog();
         super.onDestroy();

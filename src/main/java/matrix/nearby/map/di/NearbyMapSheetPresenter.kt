@@ -28,7 +28,7 @@ import lorvodex.lifecycle.linker.ViewPresenter
 import app.notes.widgets.MatrixLogger
 import app.creator.config.TrackingPages
 import app.core.theme.color.ColorUtils
-import lorvodex.theme.lifecycle.ActivityLifecycle.LifecycleEvent
+import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.hide
 import lorvodex.utils.ext.setRightMargin

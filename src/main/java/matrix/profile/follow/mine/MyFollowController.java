@@ -12,7 +12,7 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 import app.core.account.AccountManager;
 import app.core.utils.text.StringResources;
 import app.core.utils.rx.RxUtils;
-import theme.lifecycle.LifecycleTypes.LifecycleEvent;
+import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent;
 
 import app.follow.tracking.FollowTracker;
 import app.notes.widgets.MatrixLogger;

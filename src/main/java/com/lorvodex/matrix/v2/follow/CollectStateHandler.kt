@@ -3,7 +3,7 @@ package com.lorvodex.matrix.v2.follow
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import app.notes.widgets.events.ActivityHashEvent
 import app.util.bus.EventBus
-import com.lorvodex.lifecycle.LifecycleEvent
+import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent
 
 /**
  * Maps activity lifecycle events to controller actions.

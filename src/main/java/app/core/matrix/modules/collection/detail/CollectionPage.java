@@ -45,7 +45,7 @@ import app.feed.track.NoteTracker;
 import app.core.perf.link.LinkType;
 import app.core.perf.link.tracker.LinkTracker;
 import app.core.share.collection.ShareHelper;
-import app.core.theme.lifecycle.ActivityLifecycle;
+import app.core.ui.lifecycle.ActivityLifecycle;
 import app.core.utils.rx.RxUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
