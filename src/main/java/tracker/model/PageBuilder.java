@@ -3,6 +3,7 @@ package tracker.model;
 /** A tracker section builder under the name PageBuilder; {@link TrackSection} implements it. */
 public interface PageBuilder {
     void setId(String value);
+    void setIdValue(String value);
     void setPageIndex(int value);
     void setPageInstance(FeedSource2 feedSource2);
     void setPageInstance(PageInstance pageInstance);

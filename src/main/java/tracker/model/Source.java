@@ -4,6 +4,7 @@ package tracker.model;
 public interface Source {
     /** A tracker section builder under the name Source.Builder; {@link TrackSection} implements it. */
     interface Builder {
+        void setSourceCode(String value);
         void setSourceId(String value);
     }
 }

@@ -301,6 +301,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void index(String value) {
+        values.put("index", value);
+    }
+
+    @Override
     public void index(int value) {
         values.put("index", value);
     }
@@ -808,6 +813,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setIdValue(String value) {
+        values.put("idValue", value);
+    }
+
+    @Override
     public void setIndex(int value) {
         values.put("index", value);
     }
@@ -1097,6 +1107,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setPositionType(String value) {
+        values.put("positionType", value);
+    }
+
+    @Override
     public void setPostId(String value) {
         values.put("postId", value);
     }
@@ -1264,6 +1279,11 @@ public final class TrackSection implements
     @Override
     public void setSource(String value) {
         values.put("source", value);
+    }
+
+    @Override
+    public void setSourceCode(String value) {
+        values.put("sourceCode", value);
     }
 
     @Override

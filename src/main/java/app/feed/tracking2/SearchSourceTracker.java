@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.feed.ids.IdConverter;
+import app.feed.layout.utils.convert.IdConverter;
 
 /**
  * Sets the target id and an id value converted by IdConverter. The body matches PageSourceTracker.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.feed.layout.util.track.IdConverter;
+import app.feed.layout.utils.convert.IdConverter;
 import tracker.model.TrackerBuilder;
 
 /**
