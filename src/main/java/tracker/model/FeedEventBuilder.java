@@ -14,6 +14,7 @@ public interface FeedEventBuilder {
     void setName(String value);
     void setNoteId(String value);
     void setPageId(String value);
+    void setRoomId(String value);
     void setSectionName(String value);
     void setSourceId(String value);
     void setSourceName(String value);
@@ -23,5 +24,6 @@ public interface FeedEventBuilder {
     void setTargetType(String value);
     void setTitle(String value);
     void setType(String value);
+    void setUserId(String value);
     void setValue(String value);
 }

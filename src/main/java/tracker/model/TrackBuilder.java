@@ -45,6 +45,14 @@ public class TrackBuilder {
         return section("event", block);
     }
 
+    public TrackBuilder extraTrack(Function1<? super TrackSection, ?> block) {
+        return section("extraTrack", block);
+    }
+
+    public TrackBuilder feedEvent(Function1<? super TrackSection, ?> block) {
+        return section("feedEvent", block);
+    }
+
     public TrackBuilder impression(Function1<? super TrackSection, ?> block) {
         return section("impression", block);
     }
@@ -55,6 +63,10 @@ public class TrackBuilder {
 
     public TrackBuilder note(Function1<? super TrackSection, ?> block) {
         return section("note", block);
+    }
+
+    public TrackBuilder noteRequest(Function1<? super TrackSection, ?> block) {
+        return section("noteRequest", block);
     }
 
     public TrackBuilder page(Function1<? super TrackSection, ?> block) {
@@ -69,8 +81,16 @@ public class TrackBuilder {
         return section("pageType", block);
     }
 
+    public TrackBuilder searchWords(Function1<? super TrackSection, ?> block) {
+        return section("searchWords", block);
+    }
+
     public TrackBuilder session(Function1<? super TrackSection, ?> block) {
         return section("session", block);
+    }
+
+    public TrackBuilder tabItem(Function1<? super TrackSection, ?> block) {
+        return section("tabItem", block);
     }
 
     public TrackBuilder target(Function1<? super TrackSection, ?> block) {

@@ -1182,6 +1182,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setRoomId(String value) {
+        values.put("roomId", value);
+    }
+
+    @Override
     public void setRootCommentId(String value) {
         values.put("rootCommentId", value);
     }
@@ -1494,6 +1499,11 @@ public final class TrackSection implements
     @Override
     public void setTrackId(String value) {
         values.put("trackId", value);
+    }
+
+    @Override
+    public void setTrackType(String value) {
+        values.put("trackType", value);
     }
 
     @Override
