@@ -112,6 +112,10 @@ public final class ImageLoader {
         loadImage(view, url, null, 0, 0, 0f, null);
     }
 
+    public static void loadImage(ImageView view, String url) {
+        load(view, url);
+    }
+
     public static void load(SimpleDraweeView view, String url) {
         loadImage(view, url);
     }

@@ -2,6 +2,7 @@ package com.lorvodex.redview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
 import com.lorvodex.widgets.XYImageView;
 
@@ -9,24 +10,32 @@ import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 
 /**
- * A user's round avatar. It keeps the id and nickname of the user it shows; the nickname is also
- * its content description.
+ * A user's round avatar: a frame around the image. It keeps the id and nickname of the user it
+ * shows; the nickname is also its content description.
  */
-public class AvatarView extends XYImageView {
+public class AvatarView extends FrameLayout {
 
+    private final XYImageView imageView;
     private String userId;
     private String nickname;
 
     public AvatarView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AvatarView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public AvatarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        imageView = new XYImageView(context);
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** The image the avatar is drawn in. */
+    public XYImageView getImageView() {
+        return imageView;
     }
 
     public String getUserId() {
@@ -59,7 +68,7 @@ public class AvatarView extends XYImageView {
         this.userId = userId;
         this.nickname = nickname;
         setContentDescription(nickname);
-        loadImage(request, extra);
+        imageView.loadImage(request, extra);
     }
 
     public void setAvatar(ImageRequest request, String userId, String nickname) {
@@ -121,6 +130,16 @@ public class AvatarView extends XYImageView {
 
     public static void setAvatarImage(AvatarView view, ImageRequest request, String userId, String nickname,
                                       Object extra, int mask, Object marker) {
+        setAvatar(view, request, userId, nickname, extra, mask, marker);
+    }
+
+    public static void bindAvatar$default(AvatarView view, ImageRequest request, String userId, String nickname,
+                                          Object extra, int mask, Object marker) {
+        setAvatar(view, request, userId, nickname, extra, mask, marker);
+    }
+
+    public static void loadImage$default(AvatarView view, ImageRequest request, String userId, String nickname,
+                                         Object extra, int mask, Object marker) {
         setAvatar(view, request, userId, nickname, extra, mask, marker);
     }
 

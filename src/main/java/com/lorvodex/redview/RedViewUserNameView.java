@@ -53,6 +53,14 @@ public class RedViewUserNameView extends AppCompatTextView {
         setName(name, 0);
     }
 
+    public void setNameAndVerifyType(CharSequence name, Integer verifyType) {
+        setName(name, verifyType);
+    }
+
+    public void setUserName(CharSequence name, Integer verifyType) {
+        setName(name, verifyType);
+    }
+
     /** Short form of {@link #setName(CharSequence, Integer)}. */
     public void a(CharSequence name, Integer verifyType) {
         setName(name, verifyType);

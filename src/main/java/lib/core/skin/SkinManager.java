@@ -34,6 +34,10 @@ public final class SkinManager {
         return INSTANCE;
     }
 
+    public static SkinManager getInstance(android.content.Context context) {
+        return INSTANCE;
+    }
+
     /** Short form of {@link #getInstance()}. */
     public static SkinManager i() {
         return INSTANCE;
@@ -83,6 +87,20 @@ public final class SkinManager {
 
     public void removeListener(Object listener) {
         unregister(listener);
+    }
+
+    public void addListener(SkinChangeListener listener) {
+        register(listener);
+    }
+
+    /** Applies the current skin to a dialog (its window) or a view (redrawn). */
+    public void applySkin(Object target) {
+        if (target instanceof Dialog) {
+            a((Dialog) target);
+        } else if (target instanceof View) {
+            ((View) target).setForceDarkAllowed(isDark());
+            ((View) target).invalidate();
+        }
     }
 
     /** Applies the current skin to a dialog's window: its decor view follows the dark/light choice. */

@@ -18,6 +18,7 @@ import com.lorvodex.utils.XYUtilsCenter;
  */
 public final class ColorUtils {
     public static final ColorUtils INSTANCE = new ColorUtils();
+    public static final ColorUtils instance = INSTANCE;
 
     private ColorUtils() {
     }
@@ -78,6 +79,11 @@ public final class ColorUtils {
 
     public static void setTintedDrawable(ImageView view, int drawableRes, int colorRes) {
         view.setImageDrawable(getTintedDrawable(drawableRes, colorRes));
+    }
+
+    /** Same as {@link #setTintedImage(ImageView, int, int, int)}. */
+    public static void setTintedDrawable(ImageView view, int drawableRes, int colorRes, int pressedColorRes) {
+        setTintedImage(view, drawableRes, colorRes, pressedColorRes);
     }
 
     /** Shows the tinted drawable; a non-zero {@code pressedColorRes} tints the pressed state with it. */

@@ -283,6 +283,16 @@ public final class ViewUtils {
         showIf(view, condition, block, mask, marker);
     }
 
+    public static <V extends View> void showIf$default(V view, boolean condition, Function1<? super V, Unit> block,
+                                                       int mask, Object marker) {
+        showIf(view, condition, block, mask, marker);
+    }
+
+    public static <V extends View> void setVisible$default(V view, boolean condition, Function1<? super V, Unit> block,
+                                                           int mask, Object marker) {
+        showIf(view, condition, block, mask, marker);
+    }
+
     public static <V extends View> void setVisible(V view, boolean condition) {
         showIf(view, condition, null);
     }
@@ -450,6 +460,14 @@ public final class ViewUtils {
     /** Runs action for clicks on the view, the first of each {@code wait} milliseconds only. */
     public static Disposable throttleClick(View view, final Function0<Unit> action, long wait) {
         return throttleClick(view, (Consumer<Unit>) it -> action.invoke(), wait);
+    }
+
+    public static Disposable setDebounceClick(View view, Function0<Unit> action, long wait) {
+        return throttleClick(view, action, wait);
+    }
+
+    public static Disposable setThrottledClick(View view, Function0<Unit> action, long wait) {
+        return throttleClick(view, action, wait);
     }
 
     public static Disposable setClickListeners(View view, Function0<Unit> action, long wait) {

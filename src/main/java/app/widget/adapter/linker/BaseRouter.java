@@ -1,5 +1,6 @@
 package app.widget.adapter.linker;
 
+import app.core.widgets.adapter.BaseItemBinder;
 import lorvodex.lifecycle.linker.Controller;
 import lorvodex.lifecycle.linker.Injector;
 import lorvodex.lifecycle.linker.Linker;
@@ -8,7 +9,7 @@ import lorvodex.lifecycle.linker.Linker;
  * The linker of a list binder: it holds the binder that the parent registers with its adapter, and
  * attaches the binder's controller to the lifecycle.
  */
-public abstract class BaseRouter<B, C extends Controller<?, C, R>, R extends Linker<C, R, D>, D extends Injector<C>>
+public abstract class BaseRouter<B extends BaseItemBinder<?, ?>, C extends Controller<?, C, R>, R extends Linker<C, R, D>, D extends Injector<C>>
         extends Linker<C, R, D> {
 
     public final B binder;

@@ -23,4 +23,10 @@ open class KotlinViewHolder(override val containerView: View) : RecyclerView.Vie
 
     /** Short form of [containerView]. */
     fun l(): View = containerView
+
+    /** Short form of [context]. */
+    fun q(): Context = context
+
+    /** The context of the row (the name its callers use). */
+    fun onAttachTime(): Context = context
 }

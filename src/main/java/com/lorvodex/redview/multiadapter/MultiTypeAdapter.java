@@ -67,26 +67,28 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return types;
     }
 
-    public <T> void register(Class<T> clazz, BaseItemBinder<T, ?> binder) {
+    /** Registers the binder for items of the class (and of its subclasses that have no binder of their own). */
+    public <T> void register(Class<? extends T> clazz, BaseItemBinder<T, ?> binder) {
         types.removeClass(clazz);
         register(clazz, binder, null);
     }
 
-    public <T> void register(KClass<T> clazz, BaseItemBinder<T, ?> binder) {
-        register(JvmClassMappingKt.getJavaClass(clazz), binder);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void register(KClass<?> clazz, BaseItemBinder<?, ?> binder) {
+        register((Class) JvmClassMappingKt.getJavaClass(clazz), (BaseItemBinder) binder);
     }
 
-    public <T> void registerKotlinClass(KClass<T> clazz, BaseItemBinder<T, ?> binder) {
+    public void registerKotlinClass(KClass<?> clazz, BaseItemBinder<?, ?> binder) {
         register(clazz, binder);
     }
 
     /** Short form of {@link #register(Class, BaseItemBinder)}. */
-    public <T> void a(Class<T> clazz, BaseItemBinder<T, ?> binder) {
+    public <T> void a(Class<? extends T> clazz, BaseItemBinder<T, ?> binder) {
         register(clazz, binder);
     }
 
     /** Short form of {@link #register(KClass, BaseItemBinder)}. */
-    public <T> void a(KClass<T> clazz, BaseItemBinder<T, ?> binder) {
+    public void a(KClass<?> clazz, BaseItemBinder<?, ?> binder) {
         register(clazz, binder);
     }
 
@@ -112,7 +114,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Adds one (class, binder) type. The linker, when given, returns for a position and an item
      * either the index of the binder among {@code group} or the binder's class.
      */
-    public <T> void register(Class<T> clazz, BaseItemBinder<T, ?> binder, Linker linker) {
+    public <T> void register(Class<? extends T> clazz, BaseItemBinder<T, ?> binder, Linker linker) {
         binder.setAdapter(this);
         types.add(new Type(clazz, binder, linker));
     }

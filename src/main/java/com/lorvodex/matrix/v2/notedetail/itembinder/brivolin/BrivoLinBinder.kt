@@ -26,7 +26,7 @@ import app.notedetail.events.BrivoLinImpression
 import app.notedetail.events.JumpToBrivoLinDetailClick
 import app.core.utils.view.ViewUtils
 import app.core.theme.color.ColorUtils
-import lib.core.widgets.multitype.arch.binder.ItemBinder
+import lib.core.widgets.adapter.arch.binder.ItemBinder
 
 import io.reactivex.subjects.BehaviorSubject
 

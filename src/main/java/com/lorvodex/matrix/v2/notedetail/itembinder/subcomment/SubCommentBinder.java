@@ -42,7 +42,7 @@ import app.comment.ui.ClickLinkMovement;
 import app.comment.ui.CommentClickableSpan;
 import app.core.theme.color.ColorUtils;
 import app.common.ui.CountFormatter;
-import app.common.ui.adapter.item.binder.ItemBinder;
+import lib.core.widgets.adapter.arch.binder.ItemBinder;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.common.widgets.lottie.LottieAnimHelper;

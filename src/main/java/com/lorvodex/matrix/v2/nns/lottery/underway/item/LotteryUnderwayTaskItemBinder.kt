@@ -12,7 +12,7 @@ import com.lorvodex.redview.multiadapter.arch.itembinder.CVH
 
 import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
-import xhs.common.redview.adapter.arch.binder.ItemBinder
+import lib.core.widgets.adapter.arch.binder.ItemBinder
 import app.core.theme.color.ColorUtils
 
 import io.reactivex.subjects.PublishSubject
