@@ -57,7 +57,6 @@ def unpack_aars():
         if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(src):
             shutil.rmtree(dest, ignore_errors=True)
             os.makedirs(dest)
-            # (a changed fix_res_text needs a clean OUTDIR/aar)
             with zipfile.ZipFile(src) as z:
                 z.extractall(dest)
             jars = [os.path.join(dest, "classes.jar")]
@@ -132,7 +131,7 @@ def defined_resources(res_dirs):
             for f in os.listdir(folder):
                 path = os.path.join(folder, f)
                 stem = f.split(".")[0]
-                if kind in ("drawable", "mipmap") and kind == "drawable":
+                if kind == "drawable":
                     found[("drawable", stem)] = stem
                 if not f.endswith(".xml"):
                     continue
