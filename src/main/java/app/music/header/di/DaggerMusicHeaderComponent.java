@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import lorvodex.lifecycle.linker.PresenterBinder;
 import app.feed.track2.MusicEvent;
 import app.feed.track2.NoteTracker;
-import app.core.matrix.v2.music.entities.Music;
+import com.lorvodex.matrix.minezo.entities.Music;
 import l.f0.j0.w.o.music.MusicAuthor;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;

@@ -15,7 +15,7 @@ import lorvodex.lifecycle.linker.ViewBuilder;
 import lorvodex.lifecycle.linker.ViewController;
 import app.feed.track2.MusicEvent;
 import app.feed.track2.NoteTracker;
-import app.core.matrix.v2.music.entities.Music;
+import com.lorvodex.matrix.minezo.entities.Music;
 import l.f0.j0.w.o.music.MusicAuthor;
 import app.music.author.MusicAuthorBuilder;
 import musicplay.detail.MusicDetailBuilder;

@@ -1,6 +1,6 @@
 package app.music.header.di;
 
-import app.core.matrix.v2.music.entities.Music;
+import com.lorvodex.matrix.minezo.entities.Music;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;
