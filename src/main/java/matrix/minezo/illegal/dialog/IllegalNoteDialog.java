@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lorvodex.matrix.R;
-import com.lorvodex.matrix.minezo.entities.IllegalInfo;
+import com.lorvodex.entities.IllegalInfo;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import tracker.model.TrackBuilder;

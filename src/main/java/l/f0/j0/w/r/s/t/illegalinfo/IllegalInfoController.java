@@ -3,7 +3,7 @@ package l.f0.j0.w.r.s.t.illegalinfo;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.minezo.entities.MineZo;
-import com.lorvodex.matrix.minezo.entities.IllegalInfo;
+import com.lorvodex.entities.IllegalInfo;
 import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder;
 import com.lorvodex.matrix.v2.notedetail.content.imagecontent.illegalinfo.IllegalInfoView;
 
