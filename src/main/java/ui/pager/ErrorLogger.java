@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless error callback that logs at debug level; the tag names the controller that uses
  * it.
  */
-public final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {
@@ -23,8 +23,8 @@ public final class ErrorLogger extends Lambda implements Function1<Throwable, Un
     }
 
     @Override
-    public Object invoke(Object obj) {
-        logError((Throwable) obj);
+    public Unit invoke(Throwable obj) {
+        logError(obj);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory giving a fresh empty list, used as the lazy initializer for the drawer list.
  */
-public final class ListSupplier extends Lambda implements Function0<ArrayList<ChildTouchInterceptor>> {
+public final class ListSupplier extends Lambda<ArrayList<ChildTouchInterceptor>> implements Function0<ArrayList<ChildTouchInterceptor>> {
 	public static final ListSupplier INSTANCE = new ListSupplier();
 
 	public ListSupplier() {

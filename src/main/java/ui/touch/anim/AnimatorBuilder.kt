@@ -62,10 +62,20 @@ internal class AnimatorBuilder : BaseAnimatorBuilder() {
         return getAnimator() as ValueAnimator
     }
 
+    /** Runs [actionBlock] when the animation ends. */
+    fun doOnEnd(actionBlock: (Animator) -> Unit) {
+        onEnd = actionBlock
+    }
+
+    /** The step that [AnimatorFactory.createAnimator] adds to a configured animator: it starts it. */
+    fun applyDefaults() {
+        start()
+    }
+
     /**
      * Does nothing while running, so repeated calls do not restart the animation.
      */
-    override fun start() {
+    fun start() {
         if (getAnimator().isRunning) return
         getAnimator().start()
     }
