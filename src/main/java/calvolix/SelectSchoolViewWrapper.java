@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.core.input.ui.keyboard.KeyboardUtils;
+import app.capa.layout.keyboard.KeyboardUtils;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.recycler.LoadMoreHelper;

@@ -26,7 +26,7 @@ import com.app.group.role.GroupRoleChecker;
 import app.chat.util.InputLimitFilter;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
-import com.app.utils.core.KeyboardUtils;
+import app.capa.layout.keyboard.KeyboardUtils;
 import app.common.utils.display.ScreenUtils;
 
 import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent;

@@ -11,7 +11,7 @@ import app.group.announcement.repository.AnnouncementRepository;
 import app.log.ErrorLogger;
 import app.core.utils.rx.RxUtils;
 import app.rx.schedulers.AppSchedulers;
-import app.ui.keyboard.KeyboardUtils;
+import app.capa.layout.keyboard.KeyboardUtils;
 import app.core.theme.color.ColorUtils;
 import app.core.widgets.toast.ToastUtils;
 

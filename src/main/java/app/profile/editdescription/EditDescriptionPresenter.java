@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.editinformation.editdescription.EditDescriptionView;
 
-import app.keyboard.KeyboardUtils;
+import app.capa.layout.keyboard.KeyboardUtils;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
 import app.core.widgets.toast.ToastUtils;

@@ -8,7 +8,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
  * stay accessible from this package.
  */
 @SuppressWarnings("all")
-public final class ControllerInjector implements dagger.MembersInjector<EditNickNameController> {
+public final class ControllerInjector {
   public static void injectActivity(EditNickNameController instance,
       XhsActivity activity) {
     instance.activity = activity;

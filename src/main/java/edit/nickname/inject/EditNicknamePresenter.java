@@ -9,12 +9,10 @@ import android.widget.TextView;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.view.ViewUtils;
-import app.main.widgets.common.keyboard.KeyboardUtils;
+import app.capa.layout.keyboard.KeyboardUtils;
 
-import com.lorvodex.matrix.R$drawable;
-import com.lorvodex.matrix.R$id;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.editinformation.editnickname.EditNewNameView;
-import com.lorvodex.xhstheme.R$color;
 
 import io.reactivex.Observable;
 
@@ -33,17 +31,17 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
 
     public final void setCancelVisible(boolean z) {
         if (z) {
-            ViewUtils.show((TextView) getView().findCachedViewById(R$id.editLeftCancelText));
+            ViewUtils.show((TextView) getView().findCachedViewById(R.id.editLeftCancelText));
         } else {
-            ViewUtils.hide((TextView) getView().findCachedViewById(R$id.editLeftCancelText));
+            ViewUtils.hide((TextView) getView().findCachedViewById(R.id.editLeftCancelText));
         }
     }
 
     public final void setSaveVisible(boolean z) {
         if (z) {
-            ViewUtils.show((TextView) getView().findCachedViewById(R$id.editRightSaveView));
+            ViewUtils.show((TextView) getView().findCachedViewById(R.id.editRightSaveView));
         } else {
-            ViewUtils.hide((TextView) getView().findCachedViewById(R$id.editRightSaveView));
+            ViewUtils.hide((TextView) getView().findCachedViewById(R.id.editRightSaveView));
         }
     }
 
@@ -54,46 +52,46 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
      */
     public final void setSaveEnabled(boolean z) {
         if (z) {
-            TextView textView = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
+            TextView textView = (TextView) getView().findCachedViewById(R.id.editRightSaveView);
             Intrinsics.checkExpressionValueIsNotNull(textView, "view.editRightSaveView");
             textView.setEnabled(true);
-            TextView textView2 = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
+            TextView textView2 = (TextView) getView().findCachedViewById(R.id.editRightSaveView);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "view.editRightSaveView");
-            textView2.setBackground(getView().getContext().getDrawable(R$drawable.matrix_edit_right_save_btn_bg));
-            ((TextView) getView().findCachedViewById(R$id.editRightSaveView)).setTextColor(ColorUtils.getColor(R$color.xhsTheme_colorWhitePatch1));
+            textView2.setBackground(getView().getContext().getDrawable(R.drawable.matrix_edit_right_save_btn_bg));
+            ((TextView) getView().findCachedViewById(R.id.editRightSaveView)).setTextColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorWhitePatch1));
             return;
         }
-        TextView textView3 = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
+        TextView textView3 = (TextView) getView().findCachedViewById(R.id.editRightSaveView);
         Intrinsics.checkExpressionValueIsNotNull(textView3, "view.editRightSaveView");
         textView3.setEnabled(false);
-        TextView textView4 = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
+        TextView textView4 = (TextView) getView().findCachedViewById(R.id.editRightSaveView);
         Intrinsics.checkExpressionValueIsNotNull(textView4, "view.editRightSaveView");
-        textView4.setBackground(getView().getContext().getDrawable(R$drawable.matrix_edit_right_unsave_btn_bg));
-        ((TextView) getView().findCachedViewById(R$id.editRightSaveView)).setTextColor(ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel4));
+        textView4.setBackground(getView().getContext().getDrawable(R.drawable.matrix_edit_right_unsave_btn_bg));
+        ((TextView) getView().findCachedViewById(R.id.editRightSaveView)).setTextColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel4));
     }
 
     public final TextView getCancelText() {
-        TextView textView = (TextView) getView().findCachedViewById(R$id.editLeftCancelText);
+        TextView textView = (TextView) getView().findCachedViewById(R.id.editLeftCancelText);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.editLeftCancelText");
         return textView;
     }
 
     public final ImageView getCloseIcon() {
-        ImageView imageView = (ImageView) getView().findCachedViewById(R$id.editLeftCloseIcon);
+        ImageView imageView = (ImageView) getView().findCachedViewById(R.id.editLeftCloseIcon);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "view.editLeftCloseIcon");
         return imageView;
     }
 
     public final void setCloseIconVisible(boolean z) {
         if (z) {
-            ViewUtils.show((ImageView) getView().findCachedViewById(R$id.editLeftCloseIcon));
+            ViewUtils.show((ImageView) getView().findCachedViewById(R.id.editLeftCloseIcon));
         } else {
-            ViewUtils.hide((ImageView) getView().findCachedViewById(R$id.editLeftCloseIcon));
+            ViewUtils.hide((ImageView) getView().findCachedViewById(R.id.editLeftCloseIcon));
         }
     }
 
     public final TextView getSaveView() {
-        TextView textView = (TextView) getView().findCachedViewById(R$id.editRightSaveView);
+        TextView textView = (TextView) getView().findCachedViewById(R.id.editRightSaveView);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.editRightSaveView");
         return textView;
     }
@@ -103,36 +101,36 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
      * wrapping.
      */
     public final void setSingleLine() {
-        EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+        EditText editText = (EditText) getView().findCachedViewById(R.id.editNameEditTv);
         editText.setHorizontallyScrolling(true);
         editText.setMaxLines(1);
     }
 
     public final void setBottomTipsVisible(boolean z) {
         if (z) {
-            ViewUtils.show((TextView) getView().findCachedViewById(R$id.editNameBottomTips));
+            ViewUtils.show((TextView) getView().findCachedViewById(R.id.editNameBottomTips));
         } else {
-            ViewUtils.hide((TextView) getView().findCachedViewById(R$id.editNameBottomTips));
+            ViewUtils.hide((TextView) getView().findCachedViewById(R.id.editNameBottomTips));
         }
     }
 
     public final EditText getNameEditText() {
-        EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+        EditText editText = (EditText) getView().findCachedViewById(R.id.editNameEditTv);
         Intrinsics.checkExpressionValueIsNotNull(editText, "view.editNameEditTv");
         return editText;
     }
 
     public final TextView getRemainNumView() {
-        TextView textView = (TextView) getView().findCachedViewById(R$id.remainNum);
+        TextView textView = (TextView) getView().findCachedViewById(R.id.remainNum);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.remainNum");
         return textView;
     }
 
     public final void setRemainNumVisible(boolean z) {
         if (z) {
-            ViewUtils.show((TextView) getView().findCachedViewById(R$id.remainNum));
+            ViewUtils.show((TextView) getView().findCachedViewById(R.id.remainNum));
         } else {
-            ViewUtils.hide((TextView) getView().findCachedViewById(R$id.remainNum));
+            ViewUtils.hide((TextView) getView().findCachedViewById(R.id.remainNum));
         }
     }
 
@@ -141,13 +139,13 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
      * or selected.
      */
     public final void setNameEditable(boolean z) {
-        EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+        EditText editText = (EditText) getView().findCachedViewById(R.id.editNameEditTv);
         Intrinsics.checkExpressionValueIsNotNull(editText, "view.editNameEditTv");
         editText.setCursorVisible(z);
-        EditText editText2 = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+        EditText editText2 = (EditText) getView().findCachedViewById(R.id.editNameEditTv);
         Intrinsics.checkExpressionValueIsNotNull(editText2, "view.editNameEditTv");
         editText2.setFocusable(z);
-        ((EditText) getView().findCachedViewById(R$id.editNameEditTv)).setTextIsSelectable(z);
+        ((EditText) getView().findCachedViewById(R.id.editNameEditTv)).setTextIsSelectable(z);
     }
 
     /**
@@ -155,10 +153,10 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
      * wrapped as Content.
      */
     public final Observable<Content> nameChanges() {
-        EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+        EditText editText = (EditText) getView().findCachedViewById(R.id.editNameEditTv);
         Intrinsics.checkExpressionValueIsNotNull(editText, "view.editNameEditTv");
         // text changes after the initial value, wrapped as Content
-        Observable<Content> e2 = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(editText).skipInitialValue().e(ContentMapper.INSTANCE);
+        Observable<Content> e2 = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(editText).skipInitialValue().map(ContentMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(e2, "view.editNameEditTv.text…nputContent(it)\n        }");
         return e2;
     }
@@ -174,7 +172,7 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
             if (!(context instanceof Activity)) {
                 context = null;
             }
-            EditText editText = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+            EditText editText = (EditText) getView().findCachedViewById(R.id.editNameEditTv);
             Intrinsics.checkExpressionValueIsNotNull(editText, "view.editNameEditTv");
             keyboardUtils.showKeyboard((Activity) context, editText);
             return;
@@ -184,7 +182,7 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
         if (!(context2 instanceof Activity)) {
             context2 = null;
         }
-        EditText editText2 = (EditText) getView().findCachedViewById(R$id.editNameEditTv);
+        EditText editText2 = (EditText) getView().findCachedViewById(R.id.editNameEditTv);
         Intrinsics.checkExpressionValueIsNotNull(editText2, "view.editNameEditTv");
         keyboardUtils2.hideKeyboard((Activity) context2, editText2);
     }
@@ -199,13 +197,13 @@ public final class EditNicknamePresenter extends ViewPresenter<EditNewNameView> 
             z = false;
         }
         if (z) {
-            ViewUtils.show((TextView) getView().findCachedViewById(R$id.editToastView));
-            TextView textView = (TextView) getView().findCachedViewById(R$id.editToastView);
+            ViewUtils.show((TextView) getView().findCachedViewById(R.id.editToastView));
+            TextView textView = (TextView) getView().findCachedViewById(R.id.editToastView);
             Intrinsics.checkExpressionValueIsNotNull(textView, "view.editToastView");
             textView.setText(str);
             return;
         }
-        ViewUtils.hide((TextView) getView().findCachedViewById(R$id.editToastView));
+        ViewUtils.hide((TextView) getView().findCachedViewById(R.id.editToastView));
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.contacts.upload.UserServicesProvider;
-import app.core.matrix.ui.atfollow.model.AtFollowBean;
+import matrix.atfollow.bean.AtFollowBean;
 import app.core.utils.storage.KeyValueStore;
 
 import io.reactivex.Observable;

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.LinkedList;
 
-import app.core.matrix.ui.atfollow.model.AtFollowBean;
+import matrix.atfollow.bean.AtFollowBean;
 
 /**
  * Keeps the LinkedList<AtFollowBean> generic type at runtime, so Gson builds beans and not maps.

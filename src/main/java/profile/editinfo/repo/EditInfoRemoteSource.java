@@ -59,7 +59,7 @@ public final class EditInfoRemoteSource {
         }
         // Uploads the image first, then stores the returned fileid under key. The update runs only
         // after the upload has emitted.
-        Observable<ApiResult> uploadRemoteResult = ProfileRequests.uploadImage(filePath, imageType).c(new Function<UploadResult, Observable<ApiResult>>() {
+        Observable<ApiResult> uploadRemoteResult = ProfileRequests.uploadImage(filePath, imageType).flatMap(new Function<UploadResult, Observable<ApiResult>>() {
             public Observable<ApiResult> apply(UploadResult uploadImage2Bean) {
                 Intrinsics.checkParameterIsNotNull(uploadImage2Bean, "uploadImage2Bean");
                 EditInfoRemoteSource editInfoRemoteSource = EditInfoRemoteSource.this;

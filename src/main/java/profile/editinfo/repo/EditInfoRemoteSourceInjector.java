@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Fills in userServices; the source's remote calls throw until this has run.
  */
-public final class EditInfoRemoteSourceInjector implements MembersInjector<EditInfoRemoteSource> {
+public final class EditInfoRemoteSourceInjector {
     public static void injectUserServices(EditInfoRemoteSource editInfoRemoteSource, UserServices userServices) {
         editInfoRemoteSource.userServices = userServices;
     }

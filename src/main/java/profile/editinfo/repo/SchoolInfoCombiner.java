@@ -18,7 +18,7 @@ public final class SchoolInfoCombiner<T1, T2, R> implements BiFunction<ApiResult
     }
 
     @Override
-    public final ResultHolder a(ApiResult nameRsp, ApiResult yearRsp) {
+    public final ResultHolder apply(ApiResult nameRsp, ApiResult yearRsp) {
         Intrinsics.checkParameterIsNotNull(nameRsp, "nameRsp");
         Intrinsics.checkParameterIsNotNull(yearRsp, "yearRsp");
         return new ResultHolder(nameRsp, yearRsp);

@@ -14,6 +14,8 @@ import com.lorvodex.matrix.minezo.utils.keyboard.CloseKeyboardOnOutsideContainer
 import lib.app.utils.screen.ScreenUtils2;
 
 public class KeyboardUtils {
+    public static final KeyboardUtils INSTANCE = new KeyboardUtils();
+
     /**
      * Static state is shared by every attached listener. Attaching again resets the height and
      * first-open flag.
@@ -22,7 +24,7 @@ public class KeyboardUtils {
     public static int keyboardHeight = 0;
     public static boolean veryFirst = false;
 
-    public interface KeyboardHeightListener {
+    public interface KeyboardHeightListener extends lib.base.matrix.feed.widget.keyboard.KeyboardController.CategoryComponent {
         void onKeyboardHeightChanged(int i);
 
         void onKeyboardHeightUpdate(int i);
@@ -68,6 +70,21 @@ public class KeyboardUtils {
                 imm.hideSoftInputFromWindow(token, 0);
             }
         }
+    }
+
+    /** Hides the keyboard of the activity's focused view. */
+    public static void hideKeyboard(Activity activity) {
+        if (activity != null) {
+            hideKeyboard(activity.getCurrentFocus());
+        }
+    }
+
+    public static void hideKeyboard(Activity activity, View editText) {
+        hideKeyboard(editText);
+    }
+
+    public static void hideKeyboard(View editText, Activity activity) {
+        hideKeyboard(editText);
     }
 
     public static void attachCloseKeyboardContainer(Activity activity, KeyboardHeightListener listener) {
@@ -142,6 +159,16 @@ public class KeyboardUtils {
             // Flag 2 is SHOW_FORCED.
             imm.showSoftInput(editText, 2);
         }
+    }
+
+    /** Focuses editText and shows the keyboard for it. */
+    public static void showKeyboard(android.content.Context context, View editText) {
+        editText.requestFocus();
+        showKeyboard(editText);
+    }
+
+    public static void showKeyboard(View editText, Activity activity) {
+        showKeyboard(activity, editText);
     }
 
     public static void toggleKeyboard(View editText) {

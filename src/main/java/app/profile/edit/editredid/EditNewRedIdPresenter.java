@@ -10,7 +10,7 @@ import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.editinformation.editredid.EditNewRedIdView;
 
-import app.keyboard.KeyboardUtils;
+import app.capa.layout.keyboard.KeyboardUtils;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.rx.RxUtils;

@@ -3,7 +3,7 @@ package app.profile.editinfo.state
 import com.google.gson.annotations.SerializedName
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditInfoBean
 
-data class EditProfileNewInfo(
+data class EditProfileInfo(
         @SerializedName("red_id")
         var redId: EditInfoBean? = null,
         var nickname: EditInfoBean? = null,

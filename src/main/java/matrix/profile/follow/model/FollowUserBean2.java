@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 
 import app.bean.BaseType;
 
@@ -48,24 +48,24 @@ public class FollowUserBean2 extends BaseType {
 
     public String getFollowStatus(Resources resources) {
         // An empty or null status is shown as "follow it".
-        if (TextUtils.isEmpty(fstatus)) return resources.getString(R$string.matrix_follow_it);
+        if (TextUtils.isEmpty(fstatus)) return resources.getString(R.string.matrix_follow_it);
         switch (fstatus) {
             //"both"(相互关注) | "follows"(已关注) | "fans"(关注Ta) | "none"(未关注) | "same"(自身关系);
 
             // both: 你们互相关注
             case "both":
-                return resources.getString(R$string.matrix_profile_each_follow);
+                return resources.getString(R.string.matrix_profile_each_follow);
             // none: 互相没有关注
             case "none":
             // "none" and "fans" share the "follow it" label, since the user does not yet follow
             // the other account in either case.
             case "fans":
-                return resources.getString(R$string.matrix_follow_it);
+                return resources.getString(R.string.matrix_follow_it);
             // follows: 你关注了对方(单向)
             case "follows":
-                return resources.getString(R$string.matrix_has_follow);
+                return resources.getString(R.string.matrix_has_follow);
             case "same":
-                return resources.getString(R$string.matrix_mine);
+                return resources.getString(R.string.matrix_mine);
             default:
                 break;
         }

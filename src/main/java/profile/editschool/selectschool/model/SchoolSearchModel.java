@@ -2,7 +2,7 @@ package profile.editschool.selectschool.model;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.core.entities.profile.SchoolSearchResult;
+import lib.app.account.school.SchoolSearchResult;
 import app.profile.editinfo.state.SchoolName;
 import app.profile.editinfo.state.SearchSchoolEmpty;
 

@@ -110,7 +110,7 @@ import com.lorvodex.skynet.gson.GsonHelper
 import com.lorvodex.utils.async.LightExecutor
 import com.lorvodex.utils.bus.CommonBus
 import com.lorvodex.utils.core.DisplayUtils
-import com.lorvodex.utils.core.KeyboardUtils
+import app.capa.layout.keyboard.KeyboardUtils
 import app.core.utils.view.hide
 import com.lorvodex.utils.ext.invisible
 import com.lorvodex.utils.ext.isGone

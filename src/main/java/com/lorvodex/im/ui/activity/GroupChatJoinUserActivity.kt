@@ -32,7 +32,7 @@ import app.chat.group.manage.UserClickAction
 import app.chat.group.manage.UserPlaceholderAction
 import groupchat.view.ChatListView
 
-import app.common.base.keyboard.KeyboardUtils
+import app.capa.layout.keyboard.KeyboardUtils
 import app.common.utils.display.ScreenUtils
 import app.core.utils.view.ViewUtils
 import app.common.widgets.loadmore.LoadMoreStates

@@ -15,7 +15,7 @@ import app.bean.ApiResult;
 import app.bean.SocialBinding;
 import app.bean.UserInfo2;
 import lib.app.matrix.feature.contacts.entities.PhoneFriendBean;
-import lib.app.matrix.feature.mention.entities.AtFollowBean;
+import matrix.atfollow.bean.AtFollowBean;
 import app.profile.editinfo.state.EditProfileInfo;
 import matrix.profile.follow.model.FollowUserBean2;
 import lib.app.network.annotations.TrackAction;

@@ -30,7 +30,7 @@ public final class EditNewNameView extends LinearLayout {
      * The cache is created on first use; an id with no view found is stored as null and retried on
      * every call.
      */
-    public View _$_findCachedViewById(int i2) {
+    public View findCachedViewById(int i2) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }

@@ -26,7 +26,7 @@ import com.lorvodex.matrix.R$string;
 
 import java.util.HashMap;
 
-import app.base.input.core.keyboard.KeyboardUtils;
+import app.capa.layout.keyboard.KeyboardUtils;
 import matrix.card.view.ViewTitled;
 import app.core.theme.color.ColorUtils;
 import lib.app.utils.screen.ScreenUtils2;
