@@ -43,6 +43,7 @@ public interface ImpressionBuilder {
     void setRecommendTrackId(String value);
     void setRelatedId(String value);
     void setSharedCount(int value);
+    void setSource(FeedSource feedSource);
     void setSource(String value);
     void setSourceId(String value);
     void setSourceKey(String value);

@@ -1267,6 +1267,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setSource(FeedSource feedSource) {
+        values.put("source", feedSource);
+    }
+
+    @Override
     public void setSource(FeedSource2 feedSource2) {
         values.put("source", feedSource2);
     }

@@ -24,6 +24,11 @@ public final class FeedSourceMapper{
         return companion.parseNoteType(noteType);
     }
 
+    /** Note type -> FeedSource, as Companion.parseNoteType (the note target trackers' source). */
+    public final FeedSource map(String noteType) {
+        return companion.parseNoteType(noteType);
+    }
+
     /** Note type -> NoteType: a video note or, for any other type, a short note. */
     public final NoteType toNoteType(String noteType) {
         return companion.parseNoteType(noteType) == FeedSource.video_note ? NoteType.video_note : NoteType.short_note;
