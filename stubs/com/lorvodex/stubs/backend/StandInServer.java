@@ -124,6 +124,7 @@ public final class StandInServer {
     private final List<Route> routes = new ArrayList<>();
     private final Store store;
     private HttpServer server;
+    private java.util.concurrent.ExecutorService executor;
 
     public StandInServer(Store store) {
         this.store = store;
@@ -150,7 +151,12 @@ public final class StandInServer {
     public String start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newSingleThreadExecutor());
+        executor = Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "stand-in-backend");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
         server.start();
         return baseUrl();
     }
@@ -163,6 +169,7 @@ public final class StandInServer {
         if (server != null) {
             server.stop(0);
             server = null;
+            executor.shutdownNow();
         }
     }
 
@@ -248,8 +255,9 @@ public final class StandInServer {
     }
 
     /** Runs the stand-in on its own: java ... StandInServer [port] */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         System.out.println("stand-in backend at " + withAllEndpoints().start(port));
+        Thread.currentThread().join(); // serves until the process is stopped
     }
 }
