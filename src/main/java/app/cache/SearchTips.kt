@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.core.utils.view.clicks
 import app.core.utils.view.setBottomMargin
-import app.core.widgets.layout.CornerRadiusHelper
+import app.view.CornerRadiusHelper
 import com.lorvodex.matrix.R
 import io.reactivex.Observer
 

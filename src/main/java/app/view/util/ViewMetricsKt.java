@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.core.widgets.helper.CornerRadiusHelper;
+import app.view.CornerRadiusHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

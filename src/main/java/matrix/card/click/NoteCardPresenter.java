@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.core.ui.view.CornerRadiusHelper;
+import app.view.CornerRadiusHelper;
 import app.core.utils.rx.RxUtils;
 
 import kotlin.Unit;

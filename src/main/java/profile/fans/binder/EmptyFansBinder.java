@@ -15,7 +15,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import matrix.card.view.EmptyFansItem;
 import app.core.theme.color.ColorUtils;
-import app.core.ui.views.CornerRadiusHelper;
+import app.view.CornerRadiusHelper;
 import app.core.utils.text.StringUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 

@@ -13,7 +13,7 @@ import com.lorvodex.redview.LiveAvatarView
 import com.lorvodex.redview.RedViewUserNameView
 import app.bean.LiveState
 import io.reactivex.Observable
-import app.view.utils.CornerRadiusHelper
+import app.view.CornerRadiusHelper
 import app.utils.ext.action
 import app.core.utils.view.clicks
 import app.utils.ext.bindVisible

@@ -23,7 +23,7 @@ import com.lorvodex.utils.core.DelayUtils;
 import app.widgets.image.ImageLoader;
 import io.reactivex.Observable;
 import kotlin.Unit;
-import ui.image.CornerRadiusHelper;
+import app.view.CornerRadiusHelper;
 import lorvodex.lifecycle.linker.ViewPresenter;
 
 /**

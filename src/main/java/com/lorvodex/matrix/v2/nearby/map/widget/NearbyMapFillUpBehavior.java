@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import lib.core.ui.view.CornerRadiusHelper;
+import app.view.CornerRadiusHelper;
 import lib.app.utils.screen.ScreenUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
