@@ -58,5 +58,6 @@ public interface ImpressionBuilder {
     void setVideoDuration(float value);
     void setVideoProgress(float value);
     void source(FeedSource feedSource);
+    void userId(String value);
     void text(String value);
 }

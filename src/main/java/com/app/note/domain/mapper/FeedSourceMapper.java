@@ -69,6 +69,10 @@ public final class FeedSourceMapper{
             return parseNoteType(noteType);
         }
 
+        public final FeedSource sourceType(String noteType) {
+            return parseNoteType(noteType);
+        }
+
         public final FeedSource noteType(String noteType) {
             return parseNoteType(noteType);
         }
