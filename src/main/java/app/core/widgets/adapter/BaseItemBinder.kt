@@ -13,17 +13,19 @@ abstract class BaseItemBinder<T, VH : RecyclerView.ViewHolder> {
 
     private var boundAdapter: MultiTypeAdapter? = null
 
-    /** The adapter this binder is registered with. */
-    var adapter: MultiTypeAdapter
-        get() = boundAdapter ?: throw IllegalStateException(
-                "$this is not registered with a MultiTypeAdapter: register it before the list binds")
-        set(value) {
-            boundAdapter = value
-        }
+    /**
+     * The adapter this binder is registered with. (Functions rather than a property, so that a
+     * binder may keep an inner adapter of its own named adapter.)
+     */
+    fun getAdapter(): MultiTypeAdapter = boundAdapter ?: throw IllegalStateException(
+            "$this is not registered with a MultiTypeAdapter: register it before the list binds")
+
+    fun setAdapter(adapter: MultiTypeAdapter) {
+        boundAdapter = adapter
+    }
 
     /** The items of the adapter this binder is registered with. */
-    val adapterItems: List<*>
-        get() = adapter.items
+    fun getAdapterItems(): List<*> = getAdapter().items
 
     abstract fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VH
 
