@@ -4,12 +4,14 @@ package tracker.model;
 public interface CaptionSpec {
     /** A tracker section builder under the name CaptionSpec.Builder; {@link TrackSection} implements it. */
     interface Builder {
+        void caption(String value);
     }
     void setAlternateText(String value);
     void setCaption(String value);
     void setChannelIndex(int value);
     void setFilterId(String value);
     void setId(String value);
+    void setStepId(String value);
     void setLabel(String value);
     void setName(String value);
     void setPageName(String value);

@@ -64,6 +64,8 @@ public interface ContextBuilder {
     void setTagId(String value);
     void setTagName(String value);
     void setTargetId(String value);
+    void setStepType(String value);
+    void setTitle(String value);
     void setTrackId(String value);
     void setType(String value);
     void setValue(int value);

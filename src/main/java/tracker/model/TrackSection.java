@@ -1487,6 +1487,23 @@ public final class TrackSection implements
     }
 
     @Override
+    public void caption(String value) {
+        values.put("caption", value);
+    }
+
+    /** A next step's context: the step id prefixed by its kind, the context's track id. */
+    @Override
+    public void setStepType(String value) {
+        values.put("trackId", value);
+    }
+
+    /** A next step's caption: the id of the step's filter, music, prop or album. */
+    @Override
+    public void setStepId(String value) {
+        values.put("id", value);
+    }
+
+    @Override
     public void setTitle(String value) {
         values.put("title", value);
     }

@@ -32,7 +32,7 @@ public final class NoteNextStepTrack2 extends Lambda implements Function1 {
         // Adds one to the index, so index 0 is reported as position 1.
         receiver.setPosition(this.$position + 1);
         receiver.setTitle(this.$step.getTitle());
-        String type = this.$step.getType();
+        int type = this.$step.getType();
         NoteTracker noteTracker = NoteTracker.INSTANCE;
         // The track id comes from the step id, looked up with "" passed as the third argument,
         // then prefixed using the step type.

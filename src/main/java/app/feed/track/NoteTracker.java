@@ -29,6 +29,20 @@ public final class NoteTracker {
      */
     public static final NoteTracker INSTANCE = new NoteTracker();
 
+    /** The forms the section callbacks call: prefixTrackId / getStepId on the given tracker. */
+    public static String prefixTrackId(NoteTracker tracker, int type, String id) {
+        return tracker.prefixTrackId(type, id);
+    }
+
+    /** The step type as the next-step events report it: the step id prefixed by its kind. */
+    public static String resolveStepType(NoteTracker tracker, int type, String stepId) {
+        return tracker.prefixTrackId(type, stepId);
+    }
+
+    public static String getStepId(NoteTracker tracker, NoteNextStep noteNextStep, String defaultId) {
+        return tracker.getStepId(noteNextStep, defaultId);
+    }
+
     // Prefixes the id with the kind of next step (filter, music, props, template).
     String prefixTrackId(int type, String id) {
         if (type == 101) {
