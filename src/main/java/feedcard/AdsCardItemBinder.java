@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import com.lorvodex.entities.ad.AdsInfo;
+import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo;
 import com.lorvodex.matrix.R$id;
 import com.lorvodex.redview.multiadapter.arch.itembinder.CVH;
 import com.lorvodex.xhstheme.R$color;

@@ -14,7 +14,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.lorvodex.entities.BaseUserBean;
 import com.lorvodex.entities.MultiItemBean;
-import com.lorvodex.entities.ad.AdsInfo;
+import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo;
 import com.lorvodex.matrix.telmero.report.ReportActivityV3;
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;

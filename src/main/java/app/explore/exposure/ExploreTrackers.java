@@ -3,7 +3,7 @@ package app.explore.exposure;
 import com.lorvodex.entities.NativeMediaBean;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.entities.NoteRecommendInfo;
-import com.lorvodex.entities.ad.AdsInfo;
+import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo;
 import com.lorvodex.matrix.telmero.entities.FeedCategoriesBean;
 import com.lorvodex.matrix.telmero.entities.MediaBean;
 import com.lorvodex.matrix.telmero.refactor.view.ExploreView;

@@ -83,16 +83,7 @@ public final class VoteStickerOptionBean implements Parcelable {
 
     // Arguments whose bit is set in mask are replaced by their defaults.
     public VoteStickerOptionBean(String optionId, String optionDesc, int count, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 1) != 0) {
-            optionId = "";
-        }
-        if ((mask & 2) != 0) {
-            optionDesc = "";
-        }
-        if ((mask & 4) != 0) {
-            count = 0;
-        }
-        this(optionId, optionDesc, count);
+        this((mask & 1) != 0 ? "" : optionId, (mask & 2) != 0 ? "" : optionDesc, (mask & 4) != 0 ? 0 : count);
     }
 
     @Override

@@ -62,13 +62,7 @@ public final class VoteStickerTimelineBean implements Parcelable {
 
     // Arguments whose bit is set in mask are replaced by their defaults.
     public VoteStickerTimelineBean(long begin, long end, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 1) != 0) {
-            begin = 0;
-        }
-        if ((mask & 2) != 0) {
-            end = 0;
-        }
-        this(begin, end);
+        this((mask & 1) != 0 ? 0 : begin, (mask & 2) != 0 ? 0 : end);
     }
 
     @Override

@@ -3,7 +3,7 @@ package matrix.explore.adnote;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import com.lorvodex.entities.ad.AdsInfo;
+import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo;
 import com.lorvodex.entities.ad.ResourceInfo;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.widgets.XYGifView;

@@ -1,6 +1,6 @@
 package matrix.explore.adnote;
 
-import com.lorvodex.entities.ad.AdsInfo;
+import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo;
 import com.lorvodex.matrix.R;
 
 import app.core.utils.rx.RxUtils;

@@ -3,7 +3,7 @@ package matrix.explore.adnote;
 import android.text.StaticLayout;
 import android.widget.LinearLayout;
 
-import com.lorvodex.entities.ad.AdsInfo;
+import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo;
 import com.lorvodex.entities.ad.BannerAd;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.widgets.StaticLayoutTextView;

@@ -3,7 +3,7 @@ package matrix.explore.adnote;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lorvodex.entities.ad.AdsInfo;
+import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo;
 import com.lorvodex.entities.ad.BannerAd;
 import com.lorvodex.entities.ad.BannerAdUser;
 import com.lorvodex.matrix.R;

@@ -166,37 +166,7 @@ public class ChatBaseNoteBean implements Parcelable {
 
     // Arguments whose bit is set in mask are replaced by their defaults.
     public ChatBaseNoteBean(String noteTitle, String noteType, String noteCover, String noteImage, String noteId, String userNickname, String userAvatar, int userOfficalVerifyType, String userId, String userImage, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 1) != 0) {
-            noteTitle = "";
-        }
-        if ((mask & 2) != 0) {
-            noteType = "";
-        }
-        if ((mask & 4) != 0) {
-            noteCover = "";
-        }
-        if ((mask & 8) != 0) {
-            noteImage = "";
-        }
-        if ((mask & 16) != 0) {
-            noteId = "";
-        }
-        if ((mask & 32) != 0) {
-            userNickname = "";
-        }
-        if ((mask & 64) != 0) {
-            userAvatar = "";
-        }
-        if ((mask & 128) != 0) {
-            userOfficalVerifyType = 0;
-        }
-        if ((mask & 256) != 0) {
-            userId = "";
-        }
-        if ((mask & 512) != 0) {
-            userImage = "";
-        }
-        this(noteTitle, noteType, noteCover, noteImage, noteId, userNickname, userAvatar, userOfficalVerifyType, userId, userImage);
+        this((mask & 1) != 0 ? "" : noteTitle, (mask & 2) != 0 ? "" : noteType, (mask & 4) != 0 ? "" : noteCover, (mask & 8) != 0 ? "" : noteImage, (mask & 16) != 0 ? "" : noteId, (mask & 32) != 0 ? "" : userNickname, (mask & 64) != 0 ? "" : userAvatar, (mask & 128) != 0 ? 0 : userOfficalVerifyType, (mask & 256) != 0 ? "" : userId, (mask & 512) != 0 ? "" : userImage);
     }
 
     @Override

@@ -123,22 +123,7 @@ public final class ChatBottomConfig implements Parcelable {
 
     // Arguments whose bit is set in mask are replaced by their defaults.
     public ChatBottomConfig(String id, String link, String type, String content, List childBottoms, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 1) != 0) {
-            id = "";
-        }
-        if ((mask & 2) != 0) {
-            link = "";
-        }
-        if ((mask & 4) != 0) {
-            type = "";
-        }
-        if ((mask & 8) != 0) {
-            content = "";
-        }
-        if ((mask & 16) != 0) {
-            childBottoms = new ArrayList();
-        }
-        this(id, link, type, content, childBottoms);
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : link, (mask & 4) != 0 ? "" : type, (mask & 8) != 0 ? "" : content, (mask & 16) != 0 ? new ArrayList() : childBottoms);
     }
 
     @Override

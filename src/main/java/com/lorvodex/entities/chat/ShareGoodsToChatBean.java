@@ -149,34 +149,7 @@ public final class ShareGoodsToChatBean implements Parcelable {
 
     // Arguments whose bit is set in mask are replaced by their defaults.
     public ShareGoodsToChatBean(String type, String avatar, int officialVerifyType, String image, String brandName, String desc, int price, String link, String id, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 1) != 0) {
-            type = "goodsDetail";
-        }
-        if ((mask & 2) != 0) {
-            avatar = "";
-        }
-        if ((mask & 4) != 0) {
-            officialVerifyType = 0;
-        }
-        if ((mask & 8) != 0) {
-            image = "";
-        }
-        if ((mask & 16) != 0) {
-            brandName = "";
-        }
-        if ((mask & 32) != 0) {
-            desc = "";
-        }
-        if ((mask & 64) != 0) {
-            price = 0;
-        }
-        if ((mask & 128) != 0) {
-            link = "";
-        }
-        if ((mask & 256) != 0) {
-            id = "";
-        }
-        this(type, avatar, officialVerifyType, image, brandName, desc, price, link, id);
+        this((mask & 1) != 0 ? "goodsDetail" : type, (mask & 2) != 0 ? "" : avatar, (mask & 4) != 0 ? 0 : officialVerifyType, (mask & 8) != 0 ? "" : image, (mask & 16) != 0 ? "" : brandName, (mask & 32) != 0 ? "" : desc, (mask & 64) != 0 ? 0 : price, (mask & 128) != 0 ? "" : link, (mask & 256) != 0 ? "" : id);
     }
 
     @Override

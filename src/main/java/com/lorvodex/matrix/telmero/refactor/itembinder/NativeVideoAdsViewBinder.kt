@@ -20,7 +20,7 @@ import app.matrix.feedbackpanel.FeedbackPanelController
 import feedback.types.FeedBackBean
 import app.core.widgets.adapter.BaseItemBinder
 import com.lorvodex.entities.NoteRecommendInfo
-import com.lorvodex.entities.ad.AdsInfo
+import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo
 import io.reactivex.subjects.PublishSubject
 
 class NativeVideoAdsViewBinder : BaseItemBinder<AdsInfo, NativeVideoAdsViewBinder.VideoHolder>() {

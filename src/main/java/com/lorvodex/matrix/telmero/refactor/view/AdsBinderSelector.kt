@@ -2,7 +2,7 @@ package com.lorvodex.matrix.telmero.refactor.view
 
 import feedcard.AdsCardItemBinder
 import app.core.widgets.adapter.BaseItemBinder
-import com.lorvodex.entities.ad.AdsInfo
+import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo
 import com.lorvodex.matrix.telmero.refactor.itembinder.NativeVideoAdsViewBinder
 import kotlin.reflect.KClass
 

@@ -34,7 +34,7 @@ import com.lorvodex.common.presenter.PresenterLifecycle
 import com.lorvodex.common.theme.ThemeColorUtils
 import com.lorvodex.entities.NativeMediaBean
 import com.lorvodex.entities.NoteItemBean
-import com.lorvodex.entities.ad.AdsInfo
+import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo
 import com.lorvodex.feed.entities.ExploreEventCard
 import lorvodex.lifecycle.linker.Linker
 import lorvodex.lifecycle.linker.ViewLinker
