@@ -40,10 +40,10 @@ public final class RingProgressDrawable extends ProgressBarDrawable {
 
     @Override
     public void draw( Canvas canvas) {
-        // The rings are skipped only when c() is true and the progress is zero.
-        if (!this.c() || this.progress != 0) {
-            this.drawRing(canvas, this.maxProgress, this.a());
-            this.drawRing(canvas, this.progress, this.b());
+        // The rings are skipped only when hide-when-zero is set and the progress is zero.
+        if (!this.getHideWhenZero() || this.progress != 0) {
+            this.drawRing(canvas, this.maxProgress, this.getBackgroundColor());
+            this.drawRing(canvas, this.progress, this.getColor());
         }
     }
 
@@ -66,8 +66,8 @@ public final class RingProgressDrawable extends ProgressBarDrawable {
         // The range matches the drawable levels of 0 to 10000.
         this.maxProgress = 10000;
         this.paint = new Paint(1);
-        this.a(0x80FFFFFF);
-        this.b(-1);
+        this.setBackgroundColor(0x80FFFFFF);
+        this.setColor(-1);
     }
 
 }
