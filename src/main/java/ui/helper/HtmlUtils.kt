@@ -48,7 +48,7 @@ object HtmlUtils {
                 if (it.movementMethod == null || it.movementMethod !is LinkMovementMethod) {
                     val spans = sp.getSpans(0, sp.length, SimpleURLSpan::class.java)
                     if (spans != null && spans.isNotEmpty()) {
-                        it.movementMethod = LinkTouchMethod
+                        it.movementMethod = LinkTouchMethod.INSTANCE
                     } else {
                         it.movementMethod = null
                     }
