@@ -40,6 +40,7 @@ else:
             "-nowarn", "-Xnullability-annotations=@android.annotation:warn", "-Xskip-prerelease-check", "-Xskip-metadata-version-check",
             "-Xplugin=" + plugin,
             "-P", "plugin:org.jetbrains.kotlin.android:package=" + PACKAGE,
+            "-P", "plugin:org.jetbrains.kotlin.android:experimental=true",  # LayoutContainer view holders
             "-P", "plugin:org.jetbrains.kotlin.android:variant=main;" + os.path.join(ROOT, "src/main/res"),
             SRC]
     rc = subprocess.call(args)
