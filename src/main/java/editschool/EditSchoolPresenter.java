@@ -6,10 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.editinformation.editschool.EditSchoolView;
-import com.lorvodex.xhstheme.R$color;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -61,15 +59,15 @@ public final class EditSchoolPresenter extends ViewPresenter<EditSchoolView> {
         });
         // Only the first column, the year, is shown; the month, day and time columns are hidden.
         builder.a(new boolean[]{true, false, false, false, false, false});
-        builder.j(ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel6));
-        builder.b(context.getResources().getString(R$string.matrix_btn_confirm));
-        builder.g(ColorUtils.getColor(R$color.xhsTheme_colorRed));
-        builder.a(context.getResources().getString(R$string.matrix_btn_cancel));
-        builder.b(ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel3));
-        builder.h(ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel1));
-        builder.i(ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel3));
-        builder.d(ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel5));
-        builder.a(ColorUtils.getColor(R$color.xhsTheme_colorWhite));
+        builder.j(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel6));
+        builder.b(context.getResources().getString(R.string.matrix_btn_confirm));
+        builder.g(ColorUtils.getColor(R.color.xhsTheme_colorRed));
+        builder.a(context.getResources().getString(R.string.matrix_btn_cancel));
+        builder.b(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel3));
+        builder.h(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel1));
+        builder.i(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel3));
+        builder.d(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel5));
+        builder.a(ColorUtils.getColor(R.color.xhsTheme_colorWhite));
         // Empty unit labels so the year column shows no suffix.
         builder.a("", "", "", "", "", "");
         builder.c(true);
@@ -84,13 +82,13 @@ public final class EditSchoolPresenter extends ViewPresenter<EditSchoolView> {
      * Left icon clicks, throttled so quick repeated taps send one event.
      */
     public final Observable<Unit> getLeftIconClicks() {
-        ImageView imageView = (ImageView) getView().findCachedViewById(R$id.editSchoolLeftIcon);
+        ImageView imageView = (ImageView) getView().findCachedViewById(R.id.editSchoolLeftIcon);
         // 1 and null are the Kotlin default-argument mask: the throttle time takes its default.
         return RxUtils.throttleClicks(imageView, 0L, 1, null);
     }
 
     public final TextView getTipsView() {
-        TextView textView = (TextView) getView().findCachedViewById(R$id.editSchoolTips);
+        TextView textView = (TextView) getView().findCachedViewById(R.id.editSchoolTips);
         return textView;
     }
 
@@ -103,27 +101,27 @@ public final class EditSchoolPresenter extends ViewPresenter<EditSchoolView> {
     }
 
     public final RelativeLayout getSelectSchoolLayout() {
-        RelativeLayout relativeLayout = (RelativeLayout) getView().findCachedViewById(R$id.selectSchoolLayout);
+        RelativeLayout relativeLayout = (RelativeLayout) getView().findCachedViewById(R.id.selectSchoolLayout);
         return relativeLayout;
     }
 
     public final void showSchoolName(CharSequence charSequence) {
-        TextView textView = (TextView) getView().findCachedViewById(R$id.editSchoolName);
+        TextView textView = (TextView) getView().findCachedViewById(R.id.editSchoolName);
         textView.setText(charSequence);
     }
 
     public final RelativeLayout getSelectTimeLayout() {
-        RelativeLayout relativeLayout = (RelativeLayout) getView().findCachedViewById(R$id.selectTimeLayout);
+        RelativeLayout relativeLayout = (RelativeLayout) getView().findCachedViewById(R.id.selectTimeLayout);
         return relativeLayout;
     }
 
     public final void showSelectedTime(CharSequence charSequence) {
-        TextView textView = (TextView) getView().findCachedViewById(R$id.selectTimeView);
+        TextView textView = (TextView) getView().findCachedViewById(R.id.selectTimeView);
         textView.setText(charSequence);
     }
 
     public final TextView getEditTimeTips() {
-        TextView textView = (TextView) getView().findCachedViewById(R$id.editTimeTips);
+        TextView textView = (TextView) getView().findCachedViewById(R.id.editTimeTips);
         return textView;
     }
 

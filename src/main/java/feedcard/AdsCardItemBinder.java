@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo;
-import com.lorvodex.matrix.R$id;
+import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.arch.itembinder.CVH;
-import com.lorvodex.xhstheme.R$color;
 
 import feedcard.component.AdsCardBodyComponent;
 import feedcard.component.AdsCardComponent;
@@ -45,7 +44,7 @@ public final class AdsCardItemBinder extends ComponentItemBinder<AdsInfo> {
         super.onBindViewHolder(holder, item);
         View itemView = holder.itemView; //获取 item view
         Intrinsics.checkExpressionValueIsNotNull(itemView, "holder.itemView");
-        ((CardView) itemView.findViewById(R$id.card_view)).setCardBackgroundColor(ColorUtils.getColor(R$color.xhsTheme_colorWhite)); //卡片背景设为白色
+        ((CardView) itemView.findViewById(R.id.card_view)).setCardBackgroundColor(ColorUtils.getColor(R.color.xhsTheme_colorWhite)); //卡片背景设为白色
     }
 
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditInfoBean;
 
@@ -155,7 +155,7 @@ public final class EditGenderController extends Controller<EditGenderPresenter, 
                         if (message != null && message.length() > 0) {
                             ToastUtils.show(message);
                         } else {
-                            ToastUtils.show(getActivity().getString(R$string.matrix_new_edit_gender_save_error));
+                            ToastUtils.show(getActivity().getString(R.string.matrix_new_edit_gender_save_error));
                         }
                         getActivity().finish();
                         return Unit.INSTANCE;

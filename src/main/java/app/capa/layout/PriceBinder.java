@@ -9,9 +9,8 @@ import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lorvodex.matrix.R$drawable;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.minezo.entities.PurchaseGoodsResp$GoodsItem;
-import com.lorvodex.xhstheme.R$color;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -65,14 +64,14 @@ public class PriceBinder {
       memberTv.setVisibility(View.VISIBLE);
       if (tag.getType() == 1) {
         memberTv.setText(tag.getName());
-        memberTv.setTextColor(res.getColor(R$color.xhsTheme_colorRed));
+        memberTv.setTextColor(res.getColor(R.color.xhsTheme_colorRed));
         memberTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        memberTv.setBackground(res.getDrawable(R$drawable.matrix_bg_ffd4d9_left_right_semicircle));
+        memberTv.setBackground(res.getDrawable(R.drawable.matrix_bg_ffd4d9_left_right_semicircle));
       } else if (tag.getType() == 2) {
         memberTv.setText(tag.getName());
-        memberTv.setTextColor(res.getColor(R$color.xhsTheme_colorWhite));
+        memberTv.setTextColor(res.getColor(R.color.xhsTheme_colorWhite));
         memberTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        memberTv.setBackground(res.getDrawable(R$drawable.matrix_profile_goods_item_mark_red_radius_1));
+        memberTv.setBackground(res.getDrawable(R.drawable.matrix_profile_goods_item_mark_red_radius_1));
       }
     } else {
       // With no tags, memberTv falls back to the member price and then the origin price.
@@ -88,15 +87,15 @@ public class PriceBinder {
     Context context = memberTv.getContext();
     if (!TextUtils.isEmpty(memberPrice)) {
       memberTv.setVisibility(View.VISIBLE);
-      memberTv.setTextColor(ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel1));
+      memberTv.setTextColor(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel1));
       memberTv.setText(String.format("\uffe5%s", stripZeros(memberPrice)));
 
       Resources res = context.getResources();
-      memberTv.setCompoundDrawablesWithIntrinsicBounds(res.getDrawable(R$drawable.matrix_minezo_icon_vipcard), null, null, null);
+      memberTv.setCompoundDrawablesWithIntrinsicBounds(res.getDrawable(R.drawable.matrix_minezo_icon_vipcard), null, null, null);
       memberTv.setBackgroundDrawable(null);
     } else if (!TextUtils.isEmpty(originPrice)) {
       memberTv.setVisibility(View.VISIBLE);
-      memberTv.setTextColor(context.getResources().getColor(R$color.xhsTheme_colorGrayLevel3));
+      memberTv.setTextColor(context.getResources().getColor(R.color.xhsTheme_colorGrayLevel3));
       SpannableString spanOriginPrice = new SpannableString(String.format("\uffe5%s", stripZeros(originPrice)));
       // 定义删除线样式
       StrikethroughSpan strikethroughSpan = new StrikethroughSpan();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.lorvodex.matrix.R$layout;
+import com.lorvodex.matrix.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,7 +70,7 @@ public final class FeedbackBubbleView extends FrameLayout {
         this.parentView = parentView;
 
         //将气泡布局加载并挂载到当前view上
-        LayoutInflater.from(context).inflate(R$layout.matrix_explore_feed_back_bubble_layout, this, true);
+        LayoutInflater.from(context).inflate(R.layout.matrix_explore_feed_back_bubble_layout, this, true);
     }
 
     private final class BubbleHandlerFactory extends Lambda implements Function0<ViewDismissHandler> {

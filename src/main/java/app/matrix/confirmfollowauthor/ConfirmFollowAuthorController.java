@@ -11,7 +11,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.lorvodex.entities.BaseUserBean;
 import com.lorvodex.entities.MultiItemBean;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.notedetail.NoteDetailService;
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 import com.lorvodex.matrix.v2.base.MatrixDialog;
@@ -180,7 +180,7 @@ public final class ConfirmFollowAuthorController extends Controller<ConfirmFollo
                             @Override
                             public Unit invoke(ApiResult it) {
                                 Intrinsics.checkParameterIsNotNull(it, "it");
-                                ToastUtils.show(ConfirmFollowAuthorController.this.getActivity().getString(R$string.matrix_explore_cancel_follow_tips));
+                                ToastUtils.show(ConfirmFollowAuthorController.this.getActivity().getString(R.string.matrix_explore_cancel_follow_tips));
                                 // The flag is set before the dismiss check below. That lets this
                                 // callback close the dialog when the dislike request has already
                                 // succeeded.

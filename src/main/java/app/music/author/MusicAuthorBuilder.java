@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
-import com.lorvodex.matrix.R$layout;
+import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public final class MusicAuthorBuilder
     Intrinsics.checkParameterIsNotNull(paramLayoutInflater, "inflater");
     Intrinsics.checkParameterIsNotNull(paramViewGroup, "parentViewGroup");
     // Passing false inflates without attaching; the caller adds the view to the container itself.
-    View localView = paramLayoutInflater.inflate(R$layout.matrix_music_author_layout, paramViewGroup, false);
+    View localView = paramLayoutInflater.inflate(R.layout.matrix_music_author_layout, paramViewGroup, false);
     Intrinsics.checkExpressionValueIsNotNull(localView, "inflater.inflate(R.layou…, parentViewGroup, false)");
     return localView;
   }

@@ -18,7 +18,7 @@ import com.app.matrix.v2.userprofile.newpage.event.ProfilePageEvent;
 import com.app.matrix.v2.userprofile.newpage.source.PageSource;
 import app.util.bus.EventBus;
 import app.core.utils.rx.RxUtils;
-import com.lorvodex.matrix.R$id;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.base.widgets.slidedrawer.SlideDrawerLayout;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import com.lorvodex.matrix.v2.profile.newpage.ProfilePageFragment;
@@ -114,7 +114,7 @@ public final class ProfileController extends BaseDetailController<NoteDetailProf
             ProfilePageFragment fragment = ProfilePageFragment.Companion.newInstance$default(ProfilePageFragment.Companion, userId,
                     PageSource.NOTE_DETAIL, null, null, null, 28, null);
             FragmentTransaction transaction = ((FragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction();
-            transaction.replace(R$id.profileContent, fragment);
+            transaction.replace(R.id.profileContent, fragment);
             // Allows the commit after onSaveInstanceState instead of throwing. The change may then
             // be lost if the state is restored.
             transaction.commitAllowingStateLoss();
@@ -123,7 +123,7 @@ public final class ProfileController extends BaseDetailController<NoteDetailProf
     }
 
     private final void hideProfileFragment() {
-        Fragment fragment = ((FragmentActivity) getActivity()).getSupportFragmentManager().findFragmentById(R$id.profileContent);
+        Fragment fragment = ((FragmentActivity) getActivity()).getSupportFragmentManager().findFragmentById(R.id.profileContent);
         // If no fragment has been added yet, hiding does nothing and no back event is posted.
         if (fragment != null) {
             fragment.setUserVisibleHint(false);
@@ -133,7 +133,7 @@ public final class ProfileController extends BaseDetailController<NoteDetailProf
 
     // Visibility is only restored from the second time the page is shown on.
     private final void showProfileAgain() {
-        Fragment fragment = ((FragmentActivity) getActivity()).getSupportFragmentManager().findFragmentById(R$id.profileContent);
+        Fragment fragment = ((FragmentActivity) getActivity()).getSupportFragmentManager().findFragmentById(R.id.profileContent);
         if (fragment != null) {
             this.showCount++;
             // For example, the first shown event after adding gives a count of 1 and is skipped,

@@ -3,7 +3,7 @@ package app.notedetail.saveimage;
 import android.widget.TextView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import com.lorvodex.matrix.R$id;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.notedetail.saveimage.SaveImageView;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ public final class SaveImagePresenter extends ViewPresenter<SaveImageView> {
      * lookup.
      */
     public final Observable<Unit> confirmClicks() {
-        TextView confirmView = (TextView) getView()._$_findCachedViewById(R$id.savePictureConfirmView);
+        TextView confirmView = (TextView) getView()._$_findCachedViewById(R.id.savePictureConfirmView);
         // Fails right away if the layout has no confirm view, instead of failing on subscribe.
         Intrinsics.checkExpressionValueIsNotNull(confirmView, "view.savePictureConfirmView");
         return com.jakewharton.rxbinding3.view.RxView.clicks(confirmView);
@@ -33,7 +33,7 @@ public final class SaveImagePresenter extends ViewPresenter<SaveImageView> {
      * spelling.
      */
     public final Observable<Unit> cancelClicks() {
-        TextView cancelView = (TextView) getView()._$_findCachedViewById(R$id.savePictictureCancelView);
+        TextView cancelView = (TextView) getView()._$_findCachedViewById(R.id.savePictictureCancelView);
         Intrinsics.checkExpressionValueIsNotNull(cancelView, "view.savePictictureCancelView");
         return com.jakewharton.rxbinding3.view.RxView.clicks(cancelView);
     }

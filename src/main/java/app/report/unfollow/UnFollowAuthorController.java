@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.lorvodex.entities.NoteItemBean;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.telmero.unfollow.UnFollowAuthorDialog;
 
 import lorvodex.lifecycle.linker.Controller;
@@ -237,7 +237,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
                      */
                     public final void invoke(ApiResult result) {
                         Intrinsics.checkParameterIsNotNull(result, "it");
-                        ToastUtils.showToast(UnFollowAuthorController.this.getActivity().getString(R$string.matrix_common_dislike_feed_back));
+                        ToastUtils.showToast(UnFollowAuthorController.this.getActivity().getString(R.string.matrix_common_dislike_feed_back));
                         // Dismiss only while showing, so a dialog already closed by the user is
                         // left alone.
                         if (((Dialog) UnFollowAuthorController.this.getDialog()).isShowing()) {
@@ -354,7 +354,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
                         public final void invoke(ApiResult result) {
                             Intrinsics.checkParameterIsNotNull(result, "it");
                             ErrorReporter.log("UnFollowAuthorController ", "unfollow success");
-                            ToastUtils.showToast(UnFollowAuthorController.this.getActivity().getString(R$string.matrix_explore_cancel_follow_tips));
+                            ToastUtils.showToast(UnFollowAuthorController.this.getActivity().getString(R.string.matrix_explore_cancel_follow_tips));
                             UnFollowAuthorController.access$setUnfollowSuccess$p(UnFollowAuthorController.this, true);
                             if (UnFollowAuthorController.this.getBusinessType() == FeedbackCardType.LIVE) {
                                 ReportActions reportActions3 = ReportActions.INSTANCE;

@@ -11,7 +11,7 @@ import app.core.widgets.list.item.base.LifecycleEvent;
 
 import com.lorvodex.chatbase.cache.MsgViewModel;
 import com.lorvodex.chatbase.db.entity.CommonChat;
-import com.lorvodex.im.R$layout;
+import com.lorvodex.im.R;
 import com.lorvodex.im.v2.message.MessagePageFragment;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
@@ -99,7 +99,7 @@ public final class ChatItemFactory extends ViewBuilder<View, ChatItemHolder, Cha
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         // Passing false keeps the view out of the parent, so the list adds it itself.
-        View inflate = layoutInflater.inflate(R$layout.im_chat_item_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.im_chat_item_layout, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou…, parentViewGroup, false)");
         return inflate;
     }

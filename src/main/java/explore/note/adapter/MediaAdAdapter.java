@@ -13,10 +13,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorvodex.android.xhscomm.router.RouterBuilder;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.ImageBean;
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$layout;
+import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
-import com.lorvodex.xhstheme.R$color;
 
 import java.net.URI;
 
@@ -90,8 +88,8 @@ public final class MediaAdAdapter extends BaseItemBinder<BannerModel, KotlinView
     }
 
     public final void bindCardBackground(KotlinViewHolder kotlinViewHolder) {
-        CardView cardView = (CardView) kotlinViewHolder.getContainerView().findViewById(R$id.card_view);
-        cardView.setCardBackgroundColor(ColorUtils.getColor(R$color.xhsTheme_colorWhite));
+        CardView cardView = (CardView) kotlinViewHolder.getContainerView().findViewById(R.id.card_view);
+        cardView.setCardBackgroundColor(ColorUtils.getColor(R.color.xhsTheme_colorWhite));
     }
 
     public final void bindClickListener(KotlinViewHolder kotlinViewHolder, BannerModel bannerModel) {
@@ -132,12 +130,12 @@ public final class MediaAdAdapter extends BaseItemBinder<BannerModel, KotlinView
             // Height keeps the image's aspect ratio. A zero width in the image data yields an
             // infinite or NaN float here.
             float height = ((float) imageBean.getHeight()) * applyDimension / ((float) imageBean.getWidth());
-            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) kotlinViewHolder.getContainerView().findViewById(R$id.iv_image);
+            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) kotlinViewHolder.getContainerView().findViewById(R.id.iv_image);
             Intrinsics.checkExpressionValueIsNotNull(simpleDraweeView, "holder.iv_image");
             ViewGroup.LayoutParams layoutParams = simpleDraweeView.getLayoutParams();
             layoutParams.height = (int) height;
             layoutParams.width = (int) applyDimension;
-            SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) kotlinViewHolder.getContainerView().findViewById(R$id.iv_image);
+            SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) kotlinViewHolder.getContainerView().findViewById(R.id.iv_image);
             Intrinsics.checkExpressionValueIsNotNull(simpleDraweeView2, "holder.iv_image");
             ImageLoader.loadImage(simpleDraweeView2, imageBean.getUrl(), (int) applyDimension, (int) height, 0.0f, null, 24, null);
         }
@@ -156,7 +154,7 @@ public final class MediaAdAdapter extends BaseItemBinder<BannerModel, KotlinView
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(R$layout.matrix_home_ad_media_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.matrix_home_ad_media_item, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…edia_item, parent, false)");
         return new KotlinViewHolder(inflate);
     }

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$layout;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.telmero.entities.NearByChannelItem;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
@@ -55,7 +54,7 @@ public final class NearbyChannelAdapter extends BaseItemBinder<NearByChannelItem
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, NearByChannelItem nearByChannelItem) {
         Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
         Intrinsics.checkParameterIsNotNull(nearByChannelItem, "item");
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) kotlinViewHolder.getContainerView().findViewById(R$id.matrix_nearby_channel_item_iv);
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) kotlinViewHolder.getContainerView().findViewById(R.id.matrix_nearby_channel_item_iv);
         Intrinsics.checkExpressionValueIsNotNull(simpleDraweeView, "holder.matrix_nearby_channel_item_iv");
         String image = nearByChannelItem.getImage();
         // A missing image or title is shown as an empty string rather than null.
@@ -71,7 +70,7 @@ public final class NearbyChannelAdapter extends BaseItemBinder<NearByChannelItem
         Resources system2 = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system2, "Resources.getSystem()");
         ImageLoader.loadImage(simpleDraweeView, image, applyDimension, (int) TypedValue.applyDimension(1, size, system2.getDisplayMetrics()), 0.0f, null, 24, null);
-        TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R$id.matrix_nearby_channel_item_tv);
+        TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.matrix_nearby_channel_item_tv);
         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.matrix_nearby_channel_item_tv");
         String title = nearByChannelItem.getTitle();
         if (title == null) {
@@ -91,7 +90,7 @@ public final class NearbyChannelAdapter extends BaseItemBinder<NearByChannelItem
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(R$layout.matrix_item_nearby_channel_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.matrix_item_nearby_channel_item, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…nnel_item, parent, false)");
         return new KotlinViewHolder(inflate);
     }

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.lorvodex.matrix.R$drawable;
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$layout;
+import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import java.util.ArrayList;
@@ -35,13 +33,13 @@ public final class PlaceholderAdapter extends BaseItemBinder<PlaceHolderModel, K
     public final int uiType = 2;
 
     public final void hidePlaceholders(KotlinViewHolder kotlinViewHolder) {
-        LinearLayout linearLayout = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R$id.ll_first_placeholder);
+        LinearLayout linearLayout = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R.id.ll_first_placeholder);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_first_placeholder");
         View view = linearLayout;
-        LinearLayout linearLayout2 = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R$id.ll_note_empty);
+        LinearLayout linearLayout2 = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R.id.ll_note_empty);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "ll_note_empty");
         View view2 = linearLayout2;
-        LinearLayout linearLayout3 = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R$id.ll_insert_placeholder);
+        LinearLayout linearLayout3 = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R.id.ll_insert_placeholder);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "ll_insert_placeholder");
         // Hides all three variants so a recycled view never shows a layout left from its previous
         // bind. The collected list is unused.
@@ -54,13 +52,13 @@ public final class PlaceholderAdapter extends BaseItemBinder<PlaceHolderModel, K
     }
 
     public final void bindFirstPlaceholder(KotlinViewHolder kotlinViewHolder, PlaceHolderModel placeHolderModel) {
-        LinearLayout linearLayout = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R$id.ll_first_placeholder);
+        LinearLayout linearLayout = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R.id.ll_first_placeholder);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_first_placeholder");
         linearLayout.setVisibility(0);
-        TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R$id.tv_first_placeholder_title);
+        TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_first_placeholder_title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_first_placeholder_title");
         textView.setText(placeHolderModel.getTitle());
-        TextView textView2 = (TextView) kotlinViewHolder.getContainerView().findViewById(R$id.tv_first_placeholder_subtitle);
+        TextView textView2 = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_first_placeholder_subtitle);
         // The subtitle is shown only for uiType 2; otherwise it is hidden, so recycled views do
         // not keep an old subtitle.
         if (placeHolderModel.getUiType() == this.uiType) {
@@ -72,19 +70,19 @@ public final class PlaceholderAdapter extends BaseItemBinder<PlaceHolderModel, K
     }
 
     public final void bindInsertPlaceholder(KotlinViewHolder kotlinViewHolder, PlaceHolderModel placeHolderModel) {
-        LinearLayout linearLayout = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R$id.ll_insert_placeholder);
+        LinearLayout linearLayout = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R.id.ll_insert_placeholder);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_insert_placeholder");
         linearLayout.setVisibility(0);
-        TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R$id.tv_insert_title);
+        TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_insert_title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_insert_title");
         textView.setText(placeHolderModel.getTitle());
     }
 
     public final void bindNoteEmptyPlaceholder(KotlinViewHolder kotlinViewHolder, PlaceHolderModel placeHolderModel) {
-        LinearLayout linearLayout = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R$id.ll_note_empty);
+        LinearLayout linearLayout = (LinearLayout) kotlinViewHolder.getContainerView().findViewById(R.id.ll_note_empty);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_note_empty");
         linearLayout.setVisibility(0);
-        TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R$id.tv_note_empty_title);
+        TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.tv_note_empty_title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "tv_note_empty_title");
         textView.setText(placeHolderModel.getTitle());
     }
@@ -106,8 +104,8 @@ public final class PlaceholderAdapter extends BaseItemBinder<PlaceHolderModel, K
         // The dark image is set only outside light mode, and it is never reset here when a view
         // rebinds in light mode.
         if (!DarkModeUtils.isLightMode(view2.getContext())) {
-            ImageView imageView = (ImageView) kotlinViewHolder.getContainerView().findViewById(R$id.iv_note_empty);
-            imageView.setImageResource(R$drawable.matrix_nearby_note_empty_placeholder_darkmode);
+            ImageView imageView = (ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.iv_note_empty);
+            imageView.setImageResource(R.drawable.matrix_nearby_note_empty_placeholder_darkmode);
         }
         // Must run before the variant is chosen, so exactly one layout ends up visible.
         hidePlaceholders(kotlinViewHolder);
@@ -126,7 +124,7 @@ public final class PlaceholderAdapter extends BaseItemBinder<PlaceHolderModel, K
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(R$layout.matrix_item_nearby_placeholder_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.matrix_item_nearby_placeholder_item, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…lder_item, parent, false)");
         return new KotlinViewHolder(inflate);
     }

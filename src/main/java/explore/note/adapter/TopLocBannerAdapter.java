@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.lorvodex.matrix.R$layout;
+import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import app.feed.model.ExploreAdItem;
@@ -40,7 +40,7 @@ public final class TopLocBannerAdapter extends BaseItemBinder<ExploreAdItem, Kot
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(R$layout.matrix_item_top_loc_banner, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.matrix_item_top_loc_banner, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…oc_banner, parent, false)");
         KotlinViewHolder kotlinViewHolder = new KotlinViewHolder(inflate);
         View view = kotlinViewHolder.itemView;

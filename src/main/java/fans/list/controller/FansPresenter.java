@@ -5,8 +5,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.fans.FansView;
 import com.lorvodex.matrix.v2.profile.fans.utils.FansDecoration;
 import com.lorvodex.matrix.v2.profile.fans.utils.FansRecyclerHeaderListener;
@@ -37,7 +36,7 @@ public final class FansPresenter extends ViewPresenter<FansView> {
         Intrinsics.checkParameterIsNotNull(function0, "loadFinish");
         // Looks up the list through the view's cached-id lookup rather than getFansRecyclerView;
         // both must refer to the same RecyclerView.
-        RecyclerView recyclerView = (RecyclerView) getView()._$_findCachedViewById(R$id.userfansListRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) getView()._$_findCachedViewById(R.id.userfansListRecyclerView);
         Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "view.userfansListRecyclerView");
         return RecyclerLoadMore.loadMore(recyclerView, i, function0);
     }
@@ -67,25 +66,25 @@ public final class FansPresenter extends ViewPresenter<FansView> {
         // is.
         if (AccountManager.isCurrentUser(str)) {
             FansView view = getView();
-            String title = StringUtils.getString(R$string.matrix_profile_user_fans_title, "我");
+            String title = StringUtils.getString(R.string.matrix_profile_user_fans_title, "我");
             Intrinsics.checkExpressionValueIsNotNull((Object) title, "StringUtils.getString(R.…ile_user_fans_title, \"我\")");
             view.setActionBarTitle(title);
         } else if (i != 0) {
             // Any gender other than 0 or 1, including negatives, falls back to "TA".
             if (i != 1) {
                 FansView view2 = getView();
-                String title2 = StringUtils.getString(R$string.matrix_profile_user_fans_title, "TA");
+                String title2 = StringUtils.getString(R.string.matrix_profile_user_fans_title, "TA");
                 Intrinsics.checkExpressionValueIsNotNull((Object) title2, "StringUtils.getString(R.…le_user_fans_title, \"TA\")");
                 view2.setActionBarTitle(title2);
                 return;
             }
             FansView view3 = getView();
-            String title3 = StringUtils.getString(R$string.matrix_profile_user_fans_title, "她");
+            String title3 = StringUtils.getString(R.string.matrix_profile_user_fans_title, "她");
             Intrinsics.checkExpressionValueIsNotNull((Object) title3, "StringUtils.getString(R.…ile_user_fans_title, \"她\")");
             view3.setActionBarTitle(title3);
         } else {
             FansView view4 = getView();
-            String title4 = StringUtils.getString(R$string.matrix_profile_user_fans_title, "他");
+            String title4 = StringUtils.getString(R.string.matrix_profile_user_fans_title, "他");
             Intrinsics.checkExpressionValueIsNotNull((Object) title4, "StringUtils.getString(R.…ile_user_fans_title, \"他\")");
             view4.setActionBarTitle(title4);
         }

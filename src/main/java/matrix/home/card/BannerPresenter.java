@@ -2,8 +2,7 @@ package matrix.home.card;
 
 import androidx.cardview.widget.CardView;
 
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.xhstheme.R$color;
+import com.lorvodex.matrix.R;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
@@ -18,6 +17,6 @@ public final class BannerPresenter extends ViewPresenter<CardView> {
      * keep an earlier colour.
      */
     public final void updateCardBackground() {
-        ((CardView) getView().findViewById(R$id.card_view)).setCardBackgroundColor(ColorUtils.getColor(R$color.xhsTheme_colorWhite));
+        ((CardView) getView().findViewById(R.id.card_view)).setCardBackgroundColor(ColorUtils.getColor(R.color.xhsTheme_colorWhite));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorvodex.android.xhscomm.router.RouterBuilder;
 import com.lorvodex.android.xhscomm.router.Routers;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.profile.utils.PostSourceUtils;
 import com.lorvodex.pages.CapaDeeplinkUtils;
 
@@ -22,11 +22,11 @@ public final class MusicGuideRouter {
         Intrinsics.checkParameterIsNotNull(musicId, "musicId");
         // Builds the post source from the music id under the source tag "leica_music".
         String source = PostSourceUtils.Companion.buildPostSource$default(PostSourceUtils.Companion, "leica", null, musicId, "leica_music", null, 18, null);
-        String albumGuide = context.getString(R$string.matrix_album_music_guide);
+        String albumGuide = context.getString(R.string.matrix_album_music_guide);
         Intrinsics.checkExpressionValueIsNotNull((Object) albumGuide, "context.getString(R.stri\u2026matrix_album_music_guide)");
-        String takePhotoGuide = context.getString(R$string.matrix_take_photo_music_guide);
+        String takePhotoGuide = context.getString(R.string.matrix_take_photo_music_guide);
         Intrinsics.checkExpressionValueIsNotNull((Object) takePhotoGuide, "context.getString(R.stri\u2026x_take_photo_music_guide)");
-        String recordVideoGuide = context.getString(R$string.matrix_record_video_music_guide);
+        String recordVideoGuide = context.getString(R.string.matrix_record_video_music_guide);
         Intrinsics.checkExpressionValueIsNotNull((Object) recordVideoGuide, "context.getString(R.stri\u2026record_video_music_guide)");
         // The keys and texts are paired by index, so both lists must keep the same order and
         // length.

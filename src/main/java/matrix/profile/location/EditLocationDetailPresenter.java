@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvodex.matrix.R$drawable;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.notedetail.r10.utils.R10SimpleItemViewAnimator;
 import com.lorvodex.matrix.v2.profile.editinformation.editlocation.locationdetail.EditLocationDetailView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import com.lorvodex.xhstheme.R$color;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
@@ -64,9 +63,9 @@ public final class EditLocationDetailPresenter extends ViewPresenter<EditLocatio
      */
     public final void updateSaveButton(boolean canSave) {
         if (canSave) {
-            setSaveButtonStyle(true, R$drawable.matrix_edit_right_save_btn_bg, R$color.xhsTheme_colorWhitePatch1);
+            setSaveButtonStyle(true, R.drawable.matrix_edit_right_save_btn_bg, R.color.xhsTheme_colorWhitePatch1);
         } else {
-            setSaveButtonStyle(false, R$drawable.matrix_edit_right_unsave_btn_bg, R$color.xhsTheme_colorGrayLevel4);
+            setSaveButtonStyle(false, R.drawable.matrix_edit_right_unsave_btn_bg, R.color.xhsTheme_colorGrayLevel4);
         }
     }
 }

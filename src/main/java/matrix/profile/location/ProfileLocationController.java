@@ -17,7 +17,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.ProfileCurrentLocalBean;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.ProfileLocationBean;
 import com.lorvodex.redview.dialog.DMCAlertDialogBuilder;
@@ -232,12 +232,12 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
                         if (activity2 != null) {
                             // While the item still shows the "locating" text, the click does
                             // nothing.
-                            if (!Intrinsics.areEqual((Object) mCountry, (Object) activity2.getString(R$string.matrix_profile_is_locationing))) {
+                            if (!Intrinsics.areEqual((Object) mCountry, (Object) activity2.getString(R.string.matrix_profile_is_locationing))) {
                                 Activity activity3 = this.activity;
                                 if (activity3 != null) {
                                     // Likewise, the text asking to turn on the location service is
                                     // ignored; it is not stored as a country.
-                                    if (!Intrinsics.areEqual((Object) mCountry, (Object) activity3.getString(R$string.matrix_profile_open_location_service))) {
+                                    if (!Intrinsics.areEqual((Object) mCountry, (Object) activity3.getString(R.string.matrix_profile_open_location_service))) {
                                         ProfileLocationPicker profileLocationPicker16 = this.repository;
                                         if (profileLocationPicker16 != null) {
                                             // The located country is stored like a country with no
@@ -325,9 +325,9 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
                 XhsActivity xhsActivity2 = this.activity;
                 if (xhsActivity2 != null) {
                     DMCAlertDialogBuilder dMCAlertDialogBuilder = new DMCAlertDialogBuilder(xhsActivity2);
-                    dMCAlertDialogBuilder.setTitle(R$string.matrix_profile_find_friend_position_switch);
-                    dMCAlertDialogBuilder.setMessage(R$string.matrix_profile_position_gps_msg);
-                    dMCAlertDialogBuilder.setPositiveButton(R$string.matrix_profile_nextStep, new DialogInterface.OnClickListener() {
+                    dMCAlertDialogBuilder.setTitle(R.string.matrix_profile_find_friend_position_switch);
+                    dMCAlertDialogBuilder.setMessage(R.string.matrix_profile_position_gps_msg);
+                    dMCAlertDialogBuilder.setPositiveButton(R.string.matrix_profile_nextStep, new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface dialogInterface, int which) {
                             // Some devices have no location settings screen. The same intent is
                             // then retried with the general settings action, and a failure there
@@ -345,7 +345,7 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
                             }
                         }
                     });
-                    dMCAlertDialogBuilder.setNegativeButton(R$string.matrix_profile_cancel, new DialogInterface.OnClickListener() {
+                    dMCAlertDialogBuilder.setNegativeButton(R.string.matrix_profile_cancel, new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface dialogInterface, int which) {
                             ProfileLocationController.this.getRepository().requestLocation();
                         }
@@ -366,9 +366,9 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
                     XhsActivity xhsActivity4 = this.activity;
                     if (xhsActivity4 != null) {
                         DMCAlertDialogBuilder dMCAlertDialogBuilder2 = new DMCAlertDialogBuilder(xhsActivity4);
-                        dMCAlertDialogBuilder2.setTitle(R$string.matrix_profile_find_friend_position_switch);
-                        dMCAlertDialogBuilder2.setMessage(R$string.matrix_profile_position_permission_twice_msg);
-                        dMCAlertDialogBuilder2.setPositiveButton(R$string.matrix_profile_nextStep, new DialogInterface.OnClickListener() {
+                        dMCAlertDialogBuilder2.setTitle(R.string.matrix_profile_find_friend_position_switch);
+                        dMCAlertDialogBuilder2.setMessage(R.string.matrix_profile_position_permission_twice_msg);
+                        dMCAlertDialogBuilder2.setPositiveButton(R.string.matrix_profile_nextStep, new DialogInterface.OnClickListener() {
                             public final void onClick(DialogInterface dialogInterface, int which) {
                                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 // The package: URI selects this app's own details page.
@@ -376,7 +376,7 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
                                 ProfileLocationController.this.getActivity().startActivity(intent);
                             }
                         });
-                        dMCAlertDialogBuilder2.setNegativeButton(R$string.matrix_profile_cancel, new DialogInterface.OnClickListener() {
+                        dMCAlertDialogBuilder2.setNegativeButton(R.string.matrix_profile_cancel, new DialogInterface.OnClickListener() {
                             public final void onClick(DialogInterface dialogInterface, int which) {
                                 ProfileLocationController.this.getRepository().requestLocation();
                             }
@@ -390,9 +390,9 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
                 XhsActivity xhsActivity5 = this.activity;
                 if (xhsActivity5 != null) {
                     DMCAlertDialogBuilder dMCAlertDialogBuilder3 = new DMCAlertDialogBuilder(xhsActivity5);
-                    dMCAlertDialogBuilder3.setTitle(R$string.matrix_profile_find_friend_position_switch);
-                    dMCAlertDialogBuilder3.setMessage(R$string.matrix_profile_position_permission_msg);
-                    dMCAlertDialogBuilder3.setPositiveButton(R$string.matrix_profile_nextStep, new DialogInterface.OnClickListener() {
+                    dMCAlertDialogBuilder3.setTitle(R.string.matrix_profile_find_friend_position_switch);
+                    dMCAlertDialogBuilder3.setMessage(R.string.matrix_profile_position_permission_msg);
+                    dMCAlertDialogBuilder3.setPositiveButton(R.string.matrix_profile_nextStep, new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface dialogInterface, int which) {
                             PermissionChecker permissionChecker = PermissionChecker.instance;
                             XhsActivity activity = ProfileLocationController.this.getActivity();
@@ -402,7 +402,7 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
                                     permission -> Unit.INSTANCE, permission -> Unit.INSTANCE);
                         }
                     });
-                    dMCAlertDialogBuilder3.setNegativeButton(R$string.matrix_profile_cancel, new DialogInterface.OnClickListener() {
+                    dMCAlertDialogBuilder3.setNegativeButton(R.string.matrix_profile_cancel, new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface dialogInterface, int which) {
                             ProfileLocationController.this.getRepository().requestLocation();
                         }

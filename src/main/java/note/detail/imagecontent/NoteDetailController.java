@@ -3,7 +3,7 @@ package note.detail.imagecontent;
 import android.os.Bundle;
 
 import com.lorvodex.entities.NoteItemBean;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder;
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 
@@ -46,7 +46,7 @@ public final class NoteDetailController extends BaseDetailController<ImageConten
                 getPresenter().hidePlaceholder();
             }
         } else {
-            ToastUtils.show(getActivity().getString(R$string.matrix_r10_illegal_note_toast));
+            ToastUtils.show(getActivity().getString(R.string.matrix_r10_illegal_note_toast));
             getActivity().finish();
         }
     }

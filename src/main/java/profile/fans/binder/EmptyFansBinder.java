@@ -7,10 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lorvodex.matrix.R$drawable;
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$layout;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import matrix.card.view.EmptyFansItem;
@@ -26,8 +23,8 @@ public final class EmptyFansBinder extends BaseItemBinder<EmptyFansItem, KotlinV
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, EmptyFansItem emptyFansItem) {
         Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
         Intrinsics.checkParameterIsNotNull(emptyFansItem, "item");
-        TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R$id.emptyNoteTextView);
-        ImageView imageView = (ImageView) kotlinViewHolder.getContainerView().findViewById(R$id.emptyNoteImageView);
+        TextView textView = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.emptyNoteTextView);
+        ImageView imageView = (ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.emptyNoteImageView);
         if (emptyFansItem.isSyteLix()) {
             View view = kotlinViewHolder.itemView;
             Intrinsics.checkExpressionValueIsNotNull((Object) view, "holder.itemView");
@@ -37,7 +34,7 @@ public final class EmptyFansBinder extends BaseItemBinder<EmptyFansItem, KotlinV
             layoutParams.height = (int) (((float) 175) * Resources.getSystem().getDisplayMetrics().density);
             kotlinViewHolder.itemView.setPadding(0, 0, 0, 0);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView, "emptyNoteTextView");
-            textView.setText(StringUtils.getString(R$string.matrix_profile_placeholder_no_iron_fans));
+            textView.setText(StringUtils.getString(R.string.matrix_profile_placeholder_no_iron_fans));
             // Radius 0 dp clears any rounding the layout or a previous bind applied, since holders
             // are recycled.
             CornerRadiusHelper.applyCornerRadius(textView, (int) (((float) 0) * Resources.getSystem().getDisplayMetrics().density));
@@ -49,7 +46,7 @@ public final class EmptyFansBinder extends BaseItemBinder<EmptyFansItem, KotlinV
             layoutParams2.height = -2;
             CornerRadiusHelper.applyCornerRadius(imageView, (int) (((float) 0) * Resources.getSystem().getDisplayMetrics().density));
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            imageView.setImageDrawable(ColorUtils.getDrawable(R$drawable.matrix_profile_xyvg_placeholder_myfollowers));
+            imageView.setImageDrawable(ColorUtils.getDrawable(R.drawable.matrix_profile_xyvg_placeholder_myfollowers));
             // Returns so the ordinary empty-fans text and image below do not overwrite the
             // iron-fans ones.
             return;
@@ -57,13 +54,13 @@ public final class EmptyFansBinder extends BaseItemBinder<EmptyFansItem, KotlinV
         // Compact items only clear the image's corner radius; they share the text and image set
         // below.
         if (emptyFansItem.isCompact()) {
-            CornerRadiusHelper.applyCornerRadius((ImageView) kotlinViewHolder.getContainerView().findViewById(R$id.emptyNoteImageView), (int) (((float) 0) * Resources.getSystem().getDisplayMetrics().density));
+            CornerRadiusHelper.applyCornerRadius((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.emptyNoteImageView), (int) (((float) 0) * Resources.getSystem().getDisplayMetrics().density));
         }
         // Size and padding changed in the iron-fans branch are not reset here, so a recycled
         // holder keeps them.
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "emptyNoteTextView");
-        textView.setText(StringUtils.getString(R$string.matrix_profile_placeholder_no_fans));
-        imageView.setImageDrawable(ColorUtils.getDrawable(R$drawable.matrix_profile_xyvg_placeholder_followers));
+        textView.setText(StringUtils.getString(R.string.matrix_profile_placeholder_no_fans));
+        imageView.setImageDrawable(ColorUtils.getDrawable(R.drawable.matrix_profile_xyvg_placeholder_followers));
     }
 
     @Override
@@ -72,7 +69,7 @@ public final class EmptyFansBinder extends BaseItemBinder<EmptyFansItem, KotlinV
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // attachToRoot is false so the RecyclerView adds the row itself; the parent is passed only
         // for layout params.
-        View inflate = layoutInflater.inflate(R$layout.matrix_item_empty_fans, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.matrix_item_empty_fans, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou…mpty_fans, parent, false)");
         return new KotlinViewHolder(inflate);
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorvodex.matrix.R$layout;
+import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import matrix.card.view.CardMarker;
@@ -32,7 +32,7 @@ public final class SyteLixDividerBinder extends BaseItemBinder<CardMarker, Kotli
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // Inflated against the parent for its layout params, not attached, as RecyclerView
         // requires.
-        View inflate = layoutInflater.inflate(R$layout.matrix_iron_fans_divider_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.matrix_iron_fans_divider_item, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou…ider_item, parent, false)");
         return new KotlinViewHolder(inflate);
     }

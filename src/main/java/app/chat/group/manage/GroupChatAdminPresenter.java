@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.chatbase.db.entity.User;
-import com.lorvodex.im.R$string;
+import com.lorvodex.im.R;
 import com.lorvodex.im.ui.viewmodel.GroupChatAdminInfoViewModel;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public final class GroupChatAdminPresenter extends BasePresenter {
                     adminCount = list.size();
                     // A group without admins has nothing to show to non-masters.
                     if (!Intrinsics.areEqual((Object) groupRole, (Object) "master") && adminCount == 0) {
-                        ToastUtils.show(R$string.im_group_chat_empty_admin);
+                        ToastUtils.show(R.string.im_group_chat_empty_admin);
                         getView().finishPage();
                     }
                 }

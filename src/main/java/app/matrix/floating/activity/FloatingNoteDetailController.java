@@ -17,7 +17,7 @@ import app.core.utils.view.ViewUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
-import com.lorvodex.matrix.R$anim;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.floating.FloatingNoteDetailActivity;
 
 import io.reactivex.Observable;
@@ -150,7 +150,7 @@ public final class FloatingNoteDetailController extends Controller<FloatingPrese
 
                 // The activity finishes only when the animation ends, so the close transition is
                 // visible. The guide-shown flag is reset at the same time.
-                Animation animation = AnimationUtils.loadAnimation(FloatingNoteDetailController.this.getActivity(), R$anim.matrix_floating_screen_close);
+                Animation animation = AnimationUtils.loadAnimation(FloatingNoteDetailController.this.getActivity(), R.anim.matrix_floating_screen_close);
                 // 当动画执行结束后，关闭activity
                 animation.setAnimationListener(new Animation.AnimationListener() {
                     @Override

@@ -5,7 +5,7 @@ import com.app.matrix.v2.container.ActivityContainerModule;
 import com.app.matrix.v2.container.DaggerActivityContainerComponent;
 import com.app.matrix.v2.container.FloatingContainerComponent;
 import com.app.matrix.v2.container.FloatingContainerLinker;
-import com.lorvodex.matrix.R$id;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.base.widgets.TopRoundedFrameLayout;
 import com.lorvodex.matrix.v2.floating.note.FloatingNoteView;
 
@@ -45,12 +45,12 @@ public final class FloatingNoteLinker extends ViewLinker<FloatingNoteView, Float
         FloatingContainerLinker containerLinker = this.containerComponent;
         // The child is built against the roundedContainer view and the controller's activity, so
         // the activity must already be injected.
-        TopRoundedFrameLayout container = (TopRoundedFrameLayout) this.getView()._$_findCachedViewById(R$id.roundedContainer);
+        TopRoundedFrameLayout container = (TopRoundedFrameLayout) this.getView()._$_findCachedViewById(R.id.roundedContainer);
         Intrinsics.checkExpressionValueIsNotNull(container, "view.roundedContainer");
         ViewLinker<?, ?, ?, ?> childLinker = containerLinker.build(container, this.getController().getActivity());
 
         // 添加view
-        ((TopRoundedFrameLayout) this.getView()._$_findCachedViewById(R$id.roundedContainer)).addView(childLinker.getView());
+        ((TopRoundedFrameLayout) this.getView()._$_findCachedViewById(R.id.roundedContainer)).addView(childLinker.getView());
         this.attachChild(childLinker);
 
     }

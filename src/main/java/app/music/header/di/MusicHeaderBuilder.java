@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
-import com.lorvodex.matrix.R$layout;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.music.header.MusicHeaderController;
 
 import java.util.List;
@@ -173,7 +173,7 @@ public final class MusicHeaderBuilder extends ViewBuilder<View, MusicHeaderRoute
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         // attachToRoot is false, so the parent only supplies layout params and the caller must add
         // the view.
-        View inflate = layoutInflater.inflate(R$layout.matrix_music_header_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.matrix_music_header_layout, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou\u2026, parentViewGroup, false)");
         return inflate;
     }

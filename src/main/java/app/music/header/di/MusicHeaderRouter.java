@@ -3,7 +3,7 @@ package app.music.header.di;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.lorvodex.matrix.R$id;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.music.header.MusicHeaderController;
 
 import lorvodex.lifecycle.linker.ViewLinker;
@@ -34,20 +34,20 @@ public final class MusicHeaderRouter
   {
     super.onAttach();
     MusicDetailBuilder localMusicDetailBuilder = this.detailBuilder;
-    LinearLayout localLinearLayout1 = (LinearLayout)getView().findViewById(R$id.detailContainer);
+    LinearLayout localLinearLayout1 = (LinearLayout)getView().findViewById(R.id.detailContainer);
     Intrinsics.checkExpressionValueIsNotNull(localLinearLayout1, "view.detailContainer");
     // The child is built against detailContainer as parent, then attached before its view is
     // added.
     ViewLinker localObject1 = localMusicDetailBuilder.build(localLinearLayout1);
     attachChild(localObject1);
-    ((LinearLayout)getView().findViewById(R$id.detailContainer)).addView(localObject1.getView());
+    ((LinearLayout)getView().findViewById(R.id.detailContainer)).addView(localObject1.getView());
     MusicAuthorBuilder localMusicAuthorBuilder = this.authorBuilder;
-    LinearLayout localLinearLayout2 = (LinearLayout)getView().findViewById(R$id.detailContainer);
+    LinearLayout localLinearLayout2 = (LinearLayout)getView().findViewById(R.id.detailContainer);
     Intrinsics.checkExpressionValueIsNotNull(localLinearLayout2, "view.detailContainer");
     // The author child reuses the same container, so the order of these two blocks sets the visual
     // order.
     ViewLinker localObject2 = localMusicAuthorBuilder.build(localLinearLayout2);
     attachChild(localObject2);
-    ((LinearLayout)getView().findViewById(R$id.detailContainer)).addView(localObject2.getView());
+    ((LinearLayout)getView().findViewById(R.id.detailContainer)).addView(localObject2.getView());
   }
 }

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.lorvodex.matrix.R$drawable;
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.widgets.R$color;
+import com.lorvodex.matrix.R;
 import com.lorvodex.xhstheme.view.XYToolBar;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
@@ -32,7 +30,7 @@ public final class MusicToolbarView
   public MusicToolbarView(View paramView)
   {
     super(paramView);
-    CollapsingToolbarLayout localCollapsingToolbarLayout = (CollapsingToolbarLayout)paramView.findViewById(R$id.collapsingToolBar);
+    CollapsingToolbarLayout localCollapsingToolbarLayout = (CollapsingToolbarLayout)paramView.findViewById(R.id.collapsingToolBar);
     Intrinsics.checkExpressionValueIsNotNull(localCollapsingToolbarLayout, "view.collapsingToolBar");
     Object localObject = Resources.getSystem();
     Intrinsics.checkExpressionValueIsNotNull(localObject, "Resources.getSystem()");
@@ -43,7 +41,7 @@ public final class MusicToolbarView
     // The scrim shows once visible height drops below 50 dp plus the status bar, e.g. 150 + 72 =
     // 222 px.
     localCollapsingToolbarLayout.setScrimVisibleHeightTrigger(i + StatusBarUtils.getStatusBarHeight((Context)localObject));
-    localObject = (XYToolBar)paramView.findViewById(R$id.toolBar);
+    localObject = (XYToolBar)paramView.findViewById(R.id.toolBar);
     ((XYToolBar)localObject).setContentInsetsRelative(0, 0);
     ((XYToolBar)localObject).setPadding(0, ActivityStyleHelper.getToolbarPaddingTop((Context)paramView.getContext()), 0, 0);
     ((XYToolBar)localObject).setShowBottomLines(false);
@@ -56,34 +54,34 @@ public final class MusicToolbarView
   public final void applyTitle(boolean paramBoolean, String paramString)
   {
     Intrinsics.checkParameterIsNotNull(paramString, "title");
-    ((XYToolBar)((View)getView()).findViewById(R$id.toolBar)).setShowBottomLines(!paramBoolean);
+    ((XYToolBar)((View)getView()).findViewById(R.id.toolBar)).setShowBottomLines(!paramBoolean);
     int i;
     if (paramBoolean) {
       // Android resource id for a transparent color, used while the header is expanded.
       i = 17170445;
     } else {
-      i = R$color.xhsTheme_colorWhite;
+      i = R.color.xhsTheme_colorWhite;
     }
     int k;
     if (paramBoolean) {
-      k = R$drawable.matrix_music_page_back_ic;
+      k = R.drawable.matrix_music_page_back_ic;
     } else {
-      k = R$drawable.xhs_theme_icon_backarrow_grey_25;
+      k = R.drawable.xhs_theme_icon_backarrow_grey_25;
     }
     // The title color stays the same in both states; only the background and icon change.
-    int j = R$color.xhsTheme_colorGrayLevel1;
-    ((XYToolBar)((View)getView()).findViewById(R$id.toolBar)).setBackgroundColor(ColorUtils.getColor(i));
-    TextView localTextView = (TextView)((View)getView()).findViewById(R$id.titleText);
+    int j = R.color.xhsTheme_colorGrayLevel1;
+    ((XYToolBar)((View)getView()).findViewById(R.id.toolBar)).setBackgroundColor(ColorUtils.getColor(i));
+    TextView localTextView = (TextView)((View)getView()).findViewById(R.id.titleText);
     Intrinsics.checkExpressionValueIsNotNull(localTextView, "view.titleText");
     localTextView.setText((CharSequence)paramString);
-    ((TextView)((View)getView()).findViewById(R$id.titleText)).setTextColor(ColorUtils.getColor(j));
-    ((ImageView)((View)getView()).findViewById(R$id.matrixTopicBackButton)).setImageResource(k);
+    ((TextView)((View)getView()).findViewById(R.id.titleText)).setTextColor(ColorUtils.getColor(j));
+    ((ImageView)((View)getView()).findViewById(R.id.matrixTopicBackButton)).setImageResource(k);
   }
   
   public final Observable<Unit> backClicks()
   {
     // Each subscription emits on every back-button click.
-    return RxUtils.clicks((ImageView)((View)getView()).findViewById(R$id.matrixTopicBackButton), 0L, 1, null);
+    return RxUtils.clicks((ImageView)((View)getView()).findViewById(R.id.matrixTopicBackButton), 0L, 1, null);
   }
   
   public final int getViewHeight(int paramInt)
@@ -96,7 +94,7 @@ public final class MusicToolbarView
   
   public final Observable<Integer> offsetChanges()
   {
-    AppBarLayout localAppBarLayout = (AppBarLayout)((View)getView()).findViewById(R$id.rootLayout);
+    AppBarLayout localAppBarLayout = (AppBarLayout)((View)getView()).findViewById(R.id.rootLayout);
     Intrinsics.checkExpressionValueIsNotNull(localAppBarLayout, "view.rootLayout");
     // Emits the app bar's vertical offset as it scrolls.
     return com.jakewharton.rxbinding3.material.RxAppBarLayout.offsetChanges(localAppBarLayout);

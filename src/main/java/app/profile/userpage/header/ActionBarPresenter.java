@@ -6,11 +6,8 @@ import android.widget.LinearLayout;
 
 import com.lorvodex.account.entities.UserInfo;
 import com.lorvodex.account.entities.UserInfo.NoticeBar;
-import com.lorvodex.matrix.R$drawable;
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.newpage.basicinfo.actionbar.UserPageActionBarView;
-import com.lorvodex.xhstheme.R$color;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.brand.data.ProfileTracker;
@@ -56,7 +53,7 @@ public final class ActionBarPresenter extends ViewPresenter<UserPageActionBarVie
     }
 
     public final void setNoticeBarAlpha(float alpha) {
-        LinearLayout linearLayout = (LinearLayout) getView().findChildView(R$id.profile_new_page_notice_bar);
+        LinearLayout linearLayout = (LinearLayout) getView().findChildView(R.id.profile_new_page_notice_bar);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "view.profile_new_page_notice_bar");
         linearLayout.setAlpha(alpha);
     }
@@ -68,7 +65,7 @@ public final class ActionBarPresenter extends ViewPresenter<UserPageActionBarVie
     public final void updateBackgroundAlpha(float alpha, int color) {
         int color2 = ColorUtils.instance.applyAlpha(color, Math.abs(alpha));
         getView().setBackgroundColor(color2);
-        ((LinearLayout) getView().findChildView(R$id.matrix_action_bar_ll)).setBackgroundColor(ColorUtils.instance.applyAlpha(ThemeColors.getColor(R$color.xhsTheme_colorBlack_alpha_50), Math.abs(alpha)));
+        ((LinearLayout) getView().findChildView(R.id.matrix_action_bar_ll)).setBackgroundColor(ColorUtils.instance.applyAlpha(ThemeColors.getColor(R.color.xhsTheme_colorBlack_alpha_50), Math.abs(alpha)));
     }
 
     /**
@@ -98,10 +95,10 @@ public final class ActionBarPresenter extends ViewPresenter<UserPageActionBarVie
         UserPageActionBarView view = getView();
         switch (pageSource) {
             case MAIN_TAB:
-                view.setLeftBtnRes(R$drawable.menu_b);
+                view.setLeftBtnRes(R.drawable.menu_b);
                 return;
             default:
-                view.setLeftBtnRes(R$drawable.back_left_b);
+                view.setLeftBtnRes(R.drawable.back_left_b);
                 return;
         }
     }
@@ -117,10 +114,10 @@ public final class ActionBarPresenter extends ViewPresenter<UserPageActionBarVie
                 view.hideDataIcon();
                 return;
             case BRAND:
-                view.setDataIcon(R$drawable.company_b);
+                view.setDataIcon(R.drawable.company_b);
                 return;
             case BRAND_COOPERATE:
-                view.setDataIcon(R$drawable.matrix_profile_action_bar_data_icon_partner);
+                view.setDataIcon(R.drawable.matrix_profile_action_bar_data_icon_partner);
                 return;
             default:
                 return;
@@ -181,9 +178,9 @@ public final class ActionBarPresenter extends ViewPresenter<UserPageActionBarVie
         int res;
         UserPageActionBarView view = getView();
         if (ProfileUtils.isMe(userInfo)) {
-            res = R$drawable.share_b;
+            res = R.drawable.share_b;
         } else {
-            res = R$drawable.more_b;
+            res = R.drawable.more_b;
         }
         view.setRightButton(res);
     }
@@ -254,7 +251,7 @@ public final class ActionBarPresenter extends ViewPresenter<UserPageActionBarVie
             builder.setPosition(7);
             builder.setWidth(-1);
             builder.setBackgroundColor(17170444);
-            builder.setText(R$string.matrix_see_draft_here);
+            builder.setText(R.string.matrix_see_draft_here);
             builder.setArrow(true, ScreenUtils2.dp2px(25.0f));
             builder.setStyle(new TooltipStyle(), null);
             builder.setCancelable(true);

@@ -4,10 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorvodex.matrix.R$drawable;
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$layout;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import com.lorvodex.widgets.recyclerviewwidget.EmptyView;
 
@@ -29,12 +26,12 @@ public final class EmptyViewBinder extends BaseItemBinder<EmptyBean, KotlinViewH
         int type = emptyBean.getType();
         // Type 2 gets the like icon and type 3 the board icon; every other type, including 1, gets
         // the followers icon.
-        int iconRes = R$drawable.matrix_profile_xyvg_placeholder_myfollowers;
+        int iconRes = R.drawable.matrix_profile_xyvg_placeholder_myfollowers;
         if (type != 1) {
             if (type != 2) {
-                iconRes = type != 3 ? R$drawable.matrix_profile_xyvg_placeholder_myfollowers : R$drawable.matrix_profile_xyvg_placeholder_board;
+                iconRes = type != 3 ? R.drawable.matrix_profile_xyvg_placeholder_myfollowers : R.drawable.matrix_profile_xyvg_placeholder_board;
             } else {
-                iconRes = R$drawable.matrix_profile_xyvg_placeholder_like;
+                iconRes = R.drawable.matrix_profile_xyvg_placeholder_like;
             }
         }
         int type2 = emptyBean.getType();
@@ -42,16 +39,16 @@ public final class EmptyViewBinder extends BaseItemBinder<EmptyBean, KotlinViewH
             if (type2 != 2) {
                 // Type 2 shows the tag message and type 3 the board message; type 1 and all
                 // unknown types fall back to the same user-empty message.
-                text = type2 != 3 ? StringResources.getString(R$string.matrix_profile_msg_mylike_user_empty) : StringResources.getString(R$string.matrix_profile_msg_collectboard_empty);
+                text = type2 != 3 ? StringResources.getString(R.string.matrix_profile_msg_mylike_user_empty) : StringResources.getString(R.string.matrix_profile_msg_collectboard_empty);
             } else {
-                text = StringResources.getString(R$string.matrix_profile_msg_follow_tag_empty);
+                text = StringResources.getString(R.string.matrix_profile_msg_follow_tag_empty);
             }
         } else {
-            text = StringResources.getString(R$string.matrix_profile_msg_mylike_user_empty);
+            text = StringResources.getString(R.string.matrix_profile_msg_mylike_user_empty);
         }
         // The inflated layout must contain a view with id empty_view, or the call that follows
         // throws a NullPointerException.
-        EmptyView emptyView = (EmptyView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R$id.empty_view);
+        EmptyView emptyView = (EmptyView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.empty_view);
         emptyView.setEmptyContent(text, iconRes);
     }
 
@@ -59,7 +56,7 @@ public final class EmptyViewBinder extends BaseItemBinder<EmptyBean, KotlinViewH
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(R$layout.matrix_my_follow_activity_empty_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.matrix_my_follow_activity_empty_view, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…_empty_view,parent,false)");
         return new KotlinViewHolder(inflate);
     }

@@ -6,11 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lorvodex.matrix.R$color;
-import com.lorvodex.matrix.R$drawable;
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$layout;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import app.core.account.AccountManager;
@@ -32,57 +28,57 @@ public final class NewEmptyViewBinder extends BaseItemBinder<EmptyBean, KotlinVi
         String title;
         Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
         Intrinsics.checkParameterIsNotNull(emptyBean, "item");
-        ImageView imageView = (ImageView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R$id.emptyImageView);
+        ImageView imageView = (ImageView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyImageView);
         int type = emptyBean.getType();
-        int iconRes = R$drawable.matrix_profile_xyvg_placeholder_myfollowers;
+        int iconRes = R.drawable.matrix_profile_xyvg_placeholder_myfollowers;
         if (type != 1) {
             if (type != 2) {
                 // Icon mapping matches EmptyViewBinder: 2 gives the like icon, 3 the board icon,
                 // anything else the followers icon.
-                iconRes = type != 3 ? R$drawable.matrix_profile_xyvg_placeholder_myfollowers : R$drawable.matrix_profile_xyvg_placeholder_board;
+                iconRes = type != 3 ? R.drawable.matrix_profile_xyvg_placeholder_myfollowers : R.drawable.matrix_profile_xyvg_placeholder_board;
             } else {
-                iconRes = R$drawable.matrix_profile_xyvg_placeholder_like;
+                iconRes = R.drawable.matrix_profile_xyvg_placeholder_like;
             }
         }
         imageView.setImageDrawable(ColorUtils.getDrawable(iconRes));
-        TextView textView = (TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R$id.emptyTitle);
+        TextView textView = (TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyTitle);
         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.emptyTitle");
         int type2 = emptyBean.getType();
         if (type2 != 1) {
             if (type2 != 2) {
                 // Unknown types, including 4, first get the my-follow-user title; type 4
                 // overwrites it further down.
-                title = type2 != 3 ? StringResources.getString(R$string.matrix_profile_msg_my_follow_user_empty) : StringResources.getString(R$string.matrix_profile_msg_collectboard_empty);
+                title = type2 != 3 ? StringResources.getString(R.string.matrix_profile_msg_my_follow_user_empty) : StringResources.getString(R.string.matrix_profile_msg_collectboard_empty);
             } else {
-                title = StringResources.getString(R$string.matrix_profile_msg_follow_tag_empty);
+                title = StringResources.getString(R.string.matrix_profile_msg_follow_tag_empty);
             }
         } else {
-            title = StringResources.getString(R$string.matrix_profile_msg_mylike_user_empty);
+            title = StringResources.getString(R.string.matrix_profile_msg_mylike_user_empty);
         }
         textView.setText(title);
         // Holders are recycled, so each branch sets the description's visibility; otherwise a view
         // reused from a type 1 item would keep its description.
         if (emptyBean.getType() == 1) {
-            TextView textView2 = (TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R$id.emptyDesc);
+            TextView textView2 = (TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyDesc);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "holder.emptyDesc");
             // This text is immediately replaced below by the formatted version.
-            textView2.setText(StringResources.getString(R$string.matrix_profile_msg_my_follow_user_empty_desc));
-            TextView textView3 = (TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R$id.emptyDesc);
+            textView2.setText(StringResources.getString(R.string.matrix_profile_msg_my_follow_user_empty_desc));
+            TextView textView3 = (TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyDesc);
             Intrinsics.checkExpressionValueIsNotNull(textView3, "holder.emptyDesc");
             // The pronoun filled into the description is "你" when userId is the signed-in account;
             // otherwise gender 0 gives "他", 1 gives "她", and any other value, such as the default
             // 2, gives "TA".
-            textView3.setText(AccountManager.isMe(emptyBean.getUserId()) ? StringResources.getString(R$string.matrix_profile_msg_my_follow_user_empty_desc, new Object[]{"你"}) : StringResources.getString(R$string.matrix_profile_msg_my_follow_user_empty_desc, new Object[]{emptyBean.getGender() != 0 ? emptyBean.getGender() != 1 ? "TA" : "她" : "他"}));
-            ViewUtils.show((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R$id.emptyDesc));
+            textView3.setText(AccountManager.isMe(emptyBean.getUserId()) ? StringResources.getString(R.string.matrix_profile_msg_my_follow_user_empty_desc, new Object[]{"你"}) : StringResources.getString(R.string.matrix_profile_msg_my_follow_user_empty_desc, new Object[]{emptyBean.getGender() != 0 ? emptyBean.getGender() != 1 ? "TA" : "她" : "他"}));
+            ViewUtils.show((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyDesc));
         } else if (emptyBean.getType() == 4) {
-            TextView textView4 = (TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R$id.emptyTitle);
+            TextView textView4 = (TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyTitle);
             Intrinsics.checkExpressionValueIsNotNull(textView4, "holder.emptyTitle");
-            textView4.setText(StringResources.getString(R$string.matrix_profile_msg_search_my_follow_user_empty));
-            ((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R$id.emptyTitle)).setTextSize(2, 13.0f);
-            ((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R$id.emptyTitle)).setTextColor(ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel3));
-            ViewUtils.hide((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R$id.emptyDesc));
+            textView4.setText(StringResources.getString(R.string.matrix_profile_msg_search_my_follow_user_empty));
+            ((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyTitle)).setTextSize(2, 13.0f);
+            ((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyTitle)).setTextColor(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel3));
+            ViewUtils.hide((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyDesc));
         } else {
-            ViewUtils.hide((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R$id.emptyDesc));
+            ViewUtils.hide((TextView) ((LayoutContainer) kotlinViewHolder).getContainerView().findViewById(R.id.emptyDesc));
         }
     }
 
@@ -90,7 +86,7 @@ public final class NewEmptyViewBinder extends BaseItemBinder<EmptyBean, KotlinVi
     public KotlinViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(R$layout.matrix_my_follow_activity_new_empty_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.matrix_my_follow_activity_new_empty_view, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…mpty_view, parent, false)");
         return new KotlinViewHolder(inflate);
     }

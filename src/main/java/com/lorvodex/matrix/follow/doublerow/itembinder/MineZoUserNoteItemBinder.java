@@ -13,10 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$layout;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.follow.doublerow.entities.RecommendNote;
-import com.lorvodex.redview.R$drawable;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -53,16 +51,16 @@ public final class MineZoUserNoteItemBinder extends BaseItemBinder<RecommendNote
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "v");
             this.rootView = view;
-            LinearLayout linearLayout = (LinearLayout) this.itemView.findViewById(R$id.note_item);
+            LinearLayout linearLayout = (LinearLayout) this.itemView.findViewById(R.id.note_item);
             Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout, "itemView.note_item");
             this.noteItem = linearLayout;
-            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) this.itemView.findViewById(R$id.note_cover);
+            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) this.itemView.findViewById(R.id.note_cover);
             Intrinsics.checkExpressionValueIsNotNull((Object) simpleDraweeView, "itemView.note_cover");
             this.cover = simpleDraweeView;
-            ImageView imageView = (ImageView) this.itemView.findViewById(R$id.type_image);
+            ImageView imageView = (ImageView) this.itemView.findViewById(R.id.type_image);
             Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "itemView.type_image");
             this.typeImage = imageView;
-            TextView textView = (TextView) this.itemView.findViewById(R$id.desc_tv);
+            TextView textView = (TextView) this.itemView.findViewById(R.id.desc_tv);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView, "itemView.desc_tv");
             this.descTv = textView;
         }
@@ -179,7 +177,7 @@ public final class MineZoUserNoteItemBinder extends BaseItemBinder<RecommendNote
         // Only the type "video" shows the badge; every other type, including null, hides it so a
         // recycled holder never keeps a stale icon.
         if (TextUtils.equals(note.getShowItem().getType(), "video")) {
-            viewHolder.getTypeImage().setImageResource(R$drawable.red_view_ic_note_type_video_new);
+            viewHolder.getTypeImage().setImageResource(R.drawable.red_view_ic_note_type_video_new);
             ViewUtils.show(viewHolder.getTypeImage());
             return;
         }
@@ -202,7 +200,7 @@ public final class MineZoUserNoteItemBinder extends BaseItemBinder<RecommendNote
     public ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(R$layout.matrix_minezo_user_note_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.matrix_minezo_user_note_item, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou\u2026note_item, parent, false)");
         return new ViewHolder(inflate);
     }

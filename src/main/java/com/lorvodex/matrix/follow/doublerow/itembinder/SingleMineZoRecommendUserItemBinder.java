@@ -10,12 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodex.entities.BaseUserBean;
 import com.lorvodex.entities.UserLiveState;
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$layout;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 import com.lorvodex.redview.LiveAvatarView;
 import com.lorvodex.redview.RedViewUserNameView;
-import com.lorvodex.xhstheme.R$color;
 
 import java.util.List;
 
@@ -108,19 +105,19 @@ public final class SingleMineZoRecommendUserItemBinder extends BaseItemBinder<Ba
         public ViewHolder(View v) {
             super(v);
             Intrinsics.checkParameterIsNotNull(v, "v");
-            View findViewById = this.itemView.findViewById(R$id.iv_avatar);
+            View findViewById = this.itemView.findViewById(R.id.iv_avatar);
             Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.iv_avatar");
             this.avatarView = (LiveAvatarView) findViewById;
-            View findViewById2 = this.itemView.findViewById(R$id.tv_user_name);
+            View findViewById2 = this.itemView.findViewById(R.id.tv_user_name);
             Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.tv_user_name");
             this.userNameView = (RedViewUserNameView) findViewById2;
-            View findViewById3 = this.itemView.findViewById(R$id.tv_recommend_desc);
+            View findViewById3 = this.itemView.findViewById(R.id.tv_recommend_desc);
             Intrinsics.checkExpressionValueIsNotNull(findViewById3, "itemView.tv_recommend_desc");
             this.descView = (TextView) findViewById3;
-            View findViewById4 = this.itemView.findViewById(R$id.tv_follow);
+            View findViewById4 = this.itemView.findViewById(R.id.tv_follow);
             Intrinsics.checkExpressionValueIsNotNull(findViewById4, "itemView.tv_follow");
             this.followView = (TextView) findViewById4;
-            View findViewById5 = this.itemView.findViewById(R$id.recommend_user_layout);
+            View findViewById5 = this.itemView.findViewById(R.id.recommend_user_layout);
             Intrinsics.checkExpressionValueIsNotNull(findViewById5, "itemView.recommend_user_layout");
             this.layout = (ConstraintLayout) findViewById5;
         }
@@ -169,11 +166,11 @@ public final class SingleMineZoRecommendUserItemBinder extends BaseItemBinder<Ba
      * so only the button is refreshed.
      */
     public final void bindFollowButton(ViewHolder holder, BaseUserBean bean) {
-        holder.getFollowView().setText(bean.isFollowed() ? holder.itemView.getResources().getString(R$string.matrix_unfollow_it) : holder.itemView.getResources().getString(R$string.matrix_profile_homefragent_title_follow));
+        holder.getFollowView().setText(bean.isFollowed() ? holder.itemView.getResources().getString(R.string.matrix_unfollow_it) : holder.itemView.getResources().getString(R.string.matrix_profile_homefragent_title_follow));
         // Selected means "not yet followed", the opposite of the followed flag, so the selector
         // background shows the follow call to action.
         holder.getFollowView().setSelected(!bean.isFollowed());
-        holder.getFollowView().setTextColor(ColorUtils.getColor(bean.isFollowed() ? R$color.xhsTheme_colorGrayLevel3 : R$color.xhsTheme_colorWhitePatch1));
+        holder.getFollowView().setTextColor(ColorUtils.getColor(bean.isFollowed() ? R.color.xhsTheme_colorGrayLevel3 : R.color.xhsTheme_colorWhitePatch1));
         // Extends the button's touch area by 5 on one side; the mask 30 marks which of the
         // default-valued arguments to apply.
         TouchAreaExpander.expandTouchArea$default(holder.getFollowView(), 5.0f, 0.0f, 0.0f, 0.0f, 0.0f, 30, null);
@@ -219,7 +216,7 @@ public final class SingleMineZoRecommendUserItemBinder extends BaseItemBinder<Ba
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches the item view itself.
-        View view = inflater.inflate(R$layout.matrix_minezo_single_row_recommend_user_item, parent, false);
+        View view = inflater.inflate(R.layout.matrix_minezo_single_row_recommend_user_item, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026user_item, parent, false)");
         return new ViewHolder(view);
     }

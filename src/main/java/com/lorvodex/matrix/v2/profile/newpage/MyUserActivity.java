@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$layout;
+import com.lorvodex.matrix.R;
 import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import java.util.HashMap;
@@ -50,7 +49,7 @@ public final class MyUserActivity extends BaseActivity {
         setHandleStatusBar(false);
         ActivityStyleHelper.INSTANCE.attach(this);
         super.onCreate(bundle);
-        setContentView(R$layout.matrix_activity_mine);
+        setContentView(R.layout.matrix_activity_mine);
         String tab = getIntent().getStringExtra("tab");
         if (tab == null) {
             tab = "";
@@ -62,7 +61,7 @@ public final class MyUserActivity extends BaseActivity {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         // Mask 16 takes the default for pinNoteIds, so it becomes an empty string; the null passed
         // for it is ignored.
-        beginTransaction.replace(R$id.main_content, ProfilePageFragment.Factory.newInstance$default(ProfilePageFragment.FACTORY, ((UserAccount) AccountManager.INSTANCE.getUserAccount()).getUserid(), PageSource.STANDALONE_ACTIVITY, tab, noteId, null, 16, null));
+        beginTransaction.replace(R.id.main_content, ProfilePageFragment.Factory.newInstance$default(ProfilePageFragment.FACTORY, ((UserAccount) AccountManager.INSTANCE.getUserAccount()).getUserid(), PageSource.STANDALONE_ACTIVITY, tab, noteId, null, 16, null));
         beginTransaction.commit();
     }
 }

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lorvodex.android.xhscomm.router.Routers;
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$layout;
+import com.lorvodex.matrix.R;
 import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import java.util.HashMap;
@@ -30,7 +29,7 @@ public class NewOtherUserActivity extends BaseActivity {
     public String userId = "";
 
     public int getLayoutId() {
-        return R$layout.matrix_activity_mine;
+        return R.layout.matrix_activity_mine;
     }
 
     public void _$_clearFindViewByIdCache() {
@@ -71,7 +70,7 @@ public class NewOtherUserActivity extends BaseActivity {
         // without adding the fragment.
         if (parseIntent()) {
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-            beginTransaction.replace(R$id.main_content, ProfilePageFragment.FACTORY.newInstance(this.userId, PageSource.STANDALONE_ACTIVITY, this.tab, this.noteId, this.pinNoteIds));
+            beginTransaction.replace(R.id.main_content, ProfilePageFragment.FACTORY.newInstance(this.userId, PageSource.STANDALONE_ACTIVITY, this.tab, this.noteId, this.pinNoteIds));
             beginTransaction.commit();
             return;
         }

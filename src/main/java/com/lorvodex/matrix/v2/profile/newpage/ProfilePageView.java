@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jakewharton.rxbinding3.material.RxAppBarLayout;
-import com.lorvodex.matrix.R$id;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.newpage.widgets.ProfilePullToZoomHeaderAndMaskRefreshLayout;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public final class ProfilePageView extends ProfilePullToZoomHeaderAndMaskRefresh
      * collapse and expand.
      */
     public final Observable<Integer> getAppBarLayoutOffsetChanges() {
-        AppBarLayout appBarLayout = (AppBarLayout) findCachedViewById(R$id.appBarLayout);
+        AppBarLayout appBarLayout = (AppBarLayout) findCachedViewById(R.id.appBarLayout);
         return RxAppBarLayout.offsetChanges(appBarLayout);
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 
 import matrix.card.view.ViewTitled;
 
@@ -36,7 +36,7 @@ public final class FollowTagsView extends RecyclerView implements ViewTitled {
 
     @Override
     public String getViewTitle() {
-        String string = getContext().getResources().getString(R$string.matrix_my_follow_tag);
+        String string = getContext().getResources().getString(R.string.matrix_my_follow_tag);
         return string;
     }
 }

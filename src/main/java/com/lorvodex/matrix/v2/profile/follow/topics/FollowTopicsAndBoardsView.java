@@ -10,9 +10,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jakewharton.rxbinding3.view.RxView;
-import com.lorvodex.matrix.R$id;
+import com.lorvodex.matrix.R;
 import com.lorvodex.widgets.XYTabLayout;
-import com.lorvodex.xhstheme.R$color;
 
 import java.util.HashMap;
 
@@ -62,7 +61,7 @@ public final class FollowTopicsAndBoardsView extends LinearLayout implements Tab
     }
 
     public final Observable<Unit> followBackClicks() {
-        ImageView imageView = (ImageView) findCachedViewById(R$id.followBack);
+        ImageView imageView = (ImageView) findCachedViewById(R.id.followBack);
         return RxView.clicks(imageView);
     }
 
@@ -70,10 +69,10 @@ public final class FollowTopicsAndBoardsView extends LinearLayout implements Tab
      * Unselected tabs use gray level 3. The selected tab and the back icon use gray level 1.
      */
     public void applyColors() {
-        int normalColor = ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel3);
-        int selectedColor = ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel1);
-        ((XYTabLayout) findCachedViewById(R$id.xy_tablayout)).setTabTextColors(normalColor, selectedColor);
-        ((ImageView) findCachedViewById(R$id.followBack)).setColorFilter(ColorUtils.getColor(R$color.xhsTheme_colorGrayLevel1));
+        int normalColor = ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel3);
+        int selectedColor = ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel1);
+        ((XYTabLayout) findCachedViewById(R.id.xy_tablayout)).setTabTextColors(normalColor, selectedColor);
+        ((ImageView) findCachedViewById(R.id.followBack)).setColorFilter(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel1));
     }
 
     @Override
@@ -89,12 +88,12 @@ public final class FollowTopicsAndBoardsView extends LinearLayout implements Tab
      * when the tabs are set up.
      */
     public final void setUpViewPagerAndTabLayout(PagerAdapter pagerAdapter) {
-        ViewPager viewPager = (ViewPager) findCachedViewById(R$id.viewpager);
+        ViewPager viewPager = (ViewPager) findCachedViewById(R.id.viewpager);
         viewPager.setAdapter(pagerAdapter);
-        ViewPager viewPager2 = (ViewPager) findCachedViewById(R$id.viewpager);
+        ViewPager viewPager2 = (ViewPager) findCachedViewById(R.id.viewpager);
         // Keeps up to two pages on each side of the current one alive, so switching between nearby
         // tabs does not recreate them.
         viewPager2.setOffscreenPageLimit(2);
-        ((XYTabLayout) findCachedViewById(R$id.xy_tablayout)).setupWithViewPager((ViewPager) findCachedViewById(R$id.viewpager));
+        ((XYTabLayout) findCachedViewById(R.id.xy_tablayout)).setupWithViewPager((ViewPager) findCachedViewById(R.id.viewpager));
     }
 }

@@ -19,10 +19,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.jakewharton.rxbinding3.view.RxView;
 import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent;
-import com.lorvodex.matrix.R$color;
-import com.lorvodex.matrix.R$drawable;
-import com.lorvodex.matrix.R$id;
-import com.lorvodex.matrix.R$string;
+import com.lorvodex.matrix.R;
 
 import java.util.HashMap;
 
@@ -87,7 +84,7 @@ public final class FollowUserView extends LinearLayout implements ViewTitled {
     }
 
     public final Observable<Unit> deleteClicks() {
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedViewById(R$id.deleteBtn);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedViewById(R.id.deleteBtn);
         return RxView.clicks(appCompatImageView);
     }
 
@@ -96,7 +93,7 @@ public final class FollowUserView extends LinearLayout implements ViewTitled {
      * event captures the cancel flag at the moment its change is mapped.
      */
     public final Observable<SearchEvent> getInputContent() {
-        AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(R$id.searchViewEt);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(R.id.searchViewEt);
         Observable<SearchEvent> events = RxTextView.textChanges(appCompatEditText).skipInitialValue().map(new Function<CharSequence, SearchEvent>() {
             @Override
             public SearchEvent apply(CharSequence sequence) {
@@ -119,12 +116,12 @@ public final class FollowUserView extends LinearLayout implements ViewTitled {
     }
 
     public final Observable<Unit> searchCancelClicks() {
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(R$id.followSearchCancelTv);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(R.id.followSearchCancelTv);
         return RxView.clicks(appCompatTextView);
     }
 
     public final Observable<TextViewEditorActionEvent> searchTextChanges() {
-        AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(R$id.searchViewEt);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(R.id.searchViewEt);
         return RxTextView.editorActionEvents(appCompatEditText);
     }
 
@@ -147,12 +144,12 @@ public final class FollowUserView extends LinearLayout implements ViewTitled {
      */
     public final void clearSearch(boolean cancel) {
         this.cancel = cancel;
-        ((AppCompatEditText) findCachedViewById(R$id.searchViewEt)).setText("");
+        ((AppCompatEditText) findCachedViewById(R.id.searchViewEt)).setText("");
     }
 
     @Override
     public String getViewTitle() {
-        String string = getContext().getResources().getString(R$string.matrix_my_follow_user);
+        String string = getContext().getResources().getString(R.string.matrix_my_follow_user);
         return string;
     }
 
@@ -167,16 +164,16 @@ public final class FollowUserView extends LinearLayout implements ViewTitled {
     public final void setDeleteVisible(boolean visible) {
         // The delete icon is tinted again each time it is shown.
         if (visible) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedViewById(R$id.deleteBtn);
-            setTintedImage(appCompatImageView, R$drawable.matrix_channel_close_c, R$color.xhsTheme_colorGrayLevel3);
-            ViewUtils.show((AppCompatImageView) findCachedViewById(R$id.deleteBtn));
+            AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedViewById(R.id.deleteBtn);
+            setTintedImage(appCompatImageView, R.drawable.matrix_channel_close_c, R.color.xhsTheme_colorGrayLevel3);
+            ViewUtils.show((AppCompatImageView) findCachedViewById(R.id.deleteBtn));
             return;
         }
-        ViewUtils.hide((AppCompatImageView) findCachedViewById(R$id.deleteBtn));
+        ViewUtils.hide((AppCompatImageView) findCachedViewById(R.id.deleteBtn));
     }
 
     public final void setImeActionSearch() {
-        AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(R$id.searchViewEt);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(R.id.searchViewEt);
         // 6 is EditorInfo.IME_ACTION_DONE.
         appCompatEditText.setImeOptions(6);
     }
@@ -187,14 +184,14 @@ public final class FollowUserView extends LinearLayout implements ViewTitled {
 
     public final void setSearchCancelVisible(boolean visible) {
         if (visible) {
-            ViewUtils.show((AppCompatTextView) findCachedViewById(R$id.followSearchCancelTv));
+            ViewUtils.show((AppCompatTextView) findCachedViewById(R.id.followSearchCancelTv));
         } else {
-            ViewUtils.hide((AppCompatTextView) findCachedViewById(R$id.followSearchCancelTv));
+            ViewUtils.hide((AppCompatTextView) findCachedViewById(R.id.followSearchCancelTv));
         }
     }
 
     public final void setSearchViewWidth(boolean withCancel) {
-        RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R$id.searchLayout);
+        RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R.id.searchLayout);
         ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
         if (withCancel) {
             // Leaves 75 dp for the cancel text. For example, a 1080 px screen at density 3 gives
@@ -203,19 +200,19 @@ public final class FollowUserView extends LinearLayout implements ViewTitled {
         } else {
             layoutParams.width = ScreenUtils2.getScreenWidth();
         }
-        RelativeLayout relativeLayout2 = (RelativeLayout) findCachedViewById(R$id.searchLayout);
+        RelativeLayout relativeLayout2 = (RelativeLayout) findCachedViewById(R.id.searchLayout);
         relativeLayout2.setLayoutParams(layoutParams);
     }
 
     public final void setSearchVisible(boolean visible) {
         if (visible) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedViewById(R$id.followSearchImage);
-            setTintedImage(appCompatImageView, R$drawable.search, R$color.xhsTheme_colorGrayLevel4);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedViewById(R.id.followSearchImage);
+            setTintedImage(appCompatImageView, R.drawable.search, R.color.xhsTheme_colorGrayLevel4);
             setImeActionSearch();
-            ViewUtils.show(findCachedViewById(R$id.searchUserFollowLayout));
+            ViewUtils.show(findCachedViewById(R.id.searchUserFollowLayout));
             return;
         }
-        ViewUtils.hide(findCachedViewById(R$id.searchUserFollowLayout));
+        ViewUtils.hide(findCachedViewById(R.id.searchUserFollowLayout));
     }
 
     /**
@@ -223,7 +220,7 @@ public final class FollowUserView extends LinearLayout implements ViewTitled {
      * the EditText, so focus and cursor placement still work.
      */
     public final void setupTouchListener() {
-        ((AppCompatEditText) findCachedViewById(R$id.searchViewEt)).setOnTouchListener(new View.OnTouchListener() {
+        ((AppCompatEditText) findCachedViewById(R.id.searchViewEt)).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -247,7 +244,7 @@ public final class FollowUserView extends LinearLayout implements ViewTitled {
                 activityContext = context;
             }
             Activity activity = (Activity) activityContext;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(R$id.searchViewEt);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(R.id.searchViewEt);
             keyboardUtils.showKeyboard(activity, appCompatEditText);
             return;
         }
@@ -257,7 +254,7 @@ public final class FollowUserView extends LinearLayout implements ViewTitled {
             activityContext = context2;
         }
         Activity activity2 = (Activity) activityContext;
-        AppCompatEditText appCompatEditText2 = (AppCompatEditText) findCachedViewById(R$id.searchViewEt);
+        AppCompatEditText appCompatEditText2 = (AppCompatEditText) findCachedViewById(R.id.searchViewEt);
         keyboardUtils2.hideKeyboard(activity2, appCompatEditText2);
     }
 
