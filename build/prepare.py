@@ -192,7 +192,7 @@ def sync_sources(gen_dir):
                     continue
                 p = os.path.join(folder, f)
                 rel = os.path.relpath(p, base)
-                if base == JAVA and rel in skip:
+                if (rel if base == JAVA else "stubs/" + rel) in skip:
                     continue
                 wanted[rel] = p
     for folder, _, files in os.walk(gen_dir):
