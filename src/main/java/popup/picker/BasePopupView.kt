@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.R
  * to pick one of the two paths.
  */
 open class BasePopupView(private val context: Context) {
-    var options: PopupOptions = PopupOptions(PopupOptions.defaultType())
+    var options: PopupOptions = PopupOptions(PopupOptions.getTypeTime())
     private var listener: com.bigkoo.pickerview.listener.OnDismissListener? = null
     private var removing = false
     private var enterAnimation: Animation? = null
@@ -76,7 +76,7 @@ open class BasePopupView(private val context: Context) {
             // The dialog can be cancelled by back or an outside touch only when the options allow
             // background dismissal; updateDialogCancelable() reapplies this if the option changes
             // later.
-            dialog!!.setCancelable(options.isDismissOnTouchBackground())
+            dialog!!.setCancelable(options.getOutsideCancelable())
             dialog!!.setContentView(dialogView!!)
             val window = dialog!!.window
             if (window != null) {
@@ -245,7 +245,7 @@ open class BasePopupView(private val context: Context) {
 
     fun updateDialogCancelable() {
         if (dialog != null) {
-            dialog!!.setCancelable(options.isDismissOnTouchBackground())
+            dialog!!.setCancelable(options.getOutsideCancelable())
         }
     }
 

@@ -23,15 +23,15 @@ public final class ConfirmDialogBuilder {
         options.a = listener;
     }
 
-    public final ConfirmDialogBuilder setStyle(int style) {
-        this.config.V = style;
+    public final ConfirmDialogBuilder setCancelColor(int color) {
+        this.config.V = color;
         return this;
     }
 
     /**
-     * Writes fields j and k, which setTimeRange and setCancelColor also write.
+     * The items selected in the first two columns when the picker opens.
      */
-    public final ConfirmDialogBuilder setYearRange(int first, int second) {
+    public final ConfirmDialogBuilder setSelectedOptions(int first, int second) {
         com.bigkoo.pickerview.configure.PickerOptions options = this.config;
         options.j = first;
         options.k = second;
@@ -39,9 +39,9 @@ public final class ConfirmDialogBuilder {
     }
 
     /**
-     * Writes j, k and l; a later setYearRange or setCancelColor overwrites j.
+     * The items selected in the three columns when the picker opens.
      */
-    public final ConfirmDialogBuilder setTimeRange(int first, int second, int third) {
+    public final ConfirmDialogBuilder setSelectedOptions(int first, int second, int third) {
         com.bigkoo.pickerview.configure.PickerOptions options = this.config;
         options.j = first;
         options.k = second;
@@ -61,7 +61,7 @@ public final class ConfirmDialogBuilder {
         return this;
     }
 
-    public final ConfirmDialogBuilder setButtonTexts(String first, String second, String third) {
+    public final ConfirmDialogBuilder setLabels(String first, String second, String third) {
         com.bigkoo.pickerview.configure.PickerOptions options = this.config;
         options.g = first;
         options.h = second;
@@ -69,18 +69,18 @@ public final class ConfirmDialogBuilder {
         return this;
     }
 
-    public final ConfirmDialogBuilder setListener(com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener listener) {
+    public final ConfirmDialogBuilder setOnOptionsChangeListener(com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.config.e = listener;
         return this;
     }
 
-    public final ConfirmDialogBuilder setCancelable(boolean cancelable) {
-        this.config.j0 = cancelable;
+    public final ConfirmDialogBuilder setLabelCentered(boolean centered) {
+        this.config.j0 = centered;
         return this;
     }
 
-    public final ConfirmDialogBuilder setShowFlags(boolean first, boolean second, boolean third) {
+    public final ConfirmDialogBuilder setCyclic(boolean first, boolean second, boolean third) {
         com.bigkoo.pickerview.configure.PickerOptions options = this.config;
         options.p = first;
         options.q = second;
@@ -94,26 +94,25 @@ public final class ConfirmDialogBuilder {
         return this;
     }
 
-    public final ConfirmDialogBuilder setHideCancel(boolean hideCancel) {
-        this.config.h0 = hideCancel;
+    public final ConfirmDialogBuilder setShowAsDialog(boolean dialog) {
+        this.config.h0 = dialog;
         return this;
     }
 
-    public final ConfirmDialogBuilder setConfirmColor(int color) {
-        this.config.b0 = color;
+    public final ConfirmDialogBuilder setContentTextSize(int size) {
+        this.config.b0 = size;
         return this;
     }
 
     /**
-     * Writes field j, the same field the range setters use, so whichever of them runs last decides
-     * its value.
+     * The item selected in the first column when the picker opens.
      */
-    public final ConfirmDialogBuilder setCancelColor(int color) {
-        this.config.j = color;
+    public final ConfirmDialogBuilder setSelectedOption(int index) {
+        this.config.j = index;
         return this;
     }
 
-    public final ConfirmDialogBuilder setTitleText(String text) {
+    public final ConfirmDialogBuilder setTitle(String text) {
         Intrinsics.checkParameterIsNotNull(text, "textContentTitle");
         this.config.T = text;
         return this;
@@ -124,8 +123,8 @@ public final class ConfirmDialogBuilder {
         return this;
     }
 
-    public final ConfirmDialogBuilder setTitleColor(int color) {
-        this.config.Z = color;
+    public final ConfirmDialogBuilder setButtonTextSize(int size) {
+        this.config.Z = size;
         return this;
     }
 
@@ -133,22 +132,27 @@ public final class ConfirmDialogBuilder {
      * The config is passed on by reference, and later setter calls on this builder still change
      * it.
      */
-    public final <T> AppLogger<T> build() {
-        return new AppLogger<>(this.config);
+    public final <T> PickerTopBarView<T> build() {
+        return new PickerTopBarView<>(this.config);
     }
 
-    public final ConfirmDialogBuilder setConfirmTextColor(int color) {
+    public final ConfirmDialogBuilder setConfirmColor(int color) {
         this.config.U = color;
         return this;
     }
 
-    public final ConfirmDialogBuilder setContentSize(int size) {
-        this.config.W = size;
+    public final ConfirmDialogBuilder setTitleColor(int color) {
+        this.config.W = color;
         return this;
     }
 
-    public final ConfirmDialogBuilder setTitleGravity(int gravity) {
-        this.config.a0 = gravity;
+    public final ConfirmDialogBuilder setTitleSize(int size) {
+        this.config.a0 = size;
+        return this;
+    }
+
+    public final ConfirmDialogBuilder setOutsideCancelable(boolean cancelable) {
+        this.config.i0 = cancelable;
         return this;
     }
 }

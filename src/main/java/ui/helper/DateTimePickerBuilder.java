@@ -19,8 +19,8 @@ public class DateTimePickerBuilder {
         options.b = listener;
     }
 
-    public DateTimePickerBuilder setStyle(int style) {
-        this.config.V = style;
+    public DateTimePickerBuilder setCancelColor(int color) {
+        this.config.V = color;
         return this;
     }
 
@@ -55,8 +55,8 @@ public class DateTimePickerBuilder {
         return this;
     }
 
-    public DateTimePickerBuilder setCyclic(boolean cyclic) {
-        this.config.j0 = cyclic;
+    public DateTimePickerBuilder setLabelCentered(boolean centered) {
+        this.config.j0 = centered;
         return this;
     }
 
@@ -68,8 +68,8 @@ public class DateTimePickerBuilder {
         return this;
     }
 
-    public DateTimePickerBuilder setConfirmColor(int color) {
-        this.config.b0 = color;
+    public DateTimePickerBuilder setContentTextSize(int size) {
+        this.config.b0 = size;
         return this;
     }
 
@@ -78,51 +78,56 @@ public class DateTimePickerBuilder {
         return this;
     }
 
-    public DateTimePickerBuilder setHighlight(boolean highlight) {
-        this.config.z = highlight;
+    public DateTimePickerBuilder setCyclic(boolean cyclic) {
+        this.config.z = cyclic;
         return this;
     }
 
     /**
-     * Writes field U, which ConfirmDialogBuilder writes in setConfirmTextColor.
+     * Writes field U, which ConfirmDialogBuilder writes in setConfirmColor too.
      */
-    public DateTimePickerBuilder setCancelColor(int color) {
+    public DateTimePickerBuilder setConfirmColor(int color) {
         this.config.U = color;
         return this;
     }
 
-    public DateTimePickerBuilder setTitleText(String text) {
+    public DateTimePickerBuilder setTitle(String text) {
         this.config.T = text;
         return this;
     }
 
     /**
-     * Writes h0, which ConfirmDialogBuilder writes in setHideCancel.
+     * Writes h0, which ConfirmDialogBuilder writes in setShowAsDialog too.
      */
-    public DateTimePickerBuilder setDismissible(boolean dismissible) {
-        this.config.h0 = dismissible;
+    public DateTimePickerBuilder setShowAsDialog(boolean dialog) {
+        this.config.h0 = dialog;
         return this;
     }
 
-    public DateTimePickerBuilder setTitleSize(int size) {
-        this.config.W = size;
+    public DateTimePickerBuilder setTitleColor(int color) {
+        this.config.W = color;
         return this;
     }
 
-    public DateTimePickerBuilder setOutsideCancel(boolean outsideCancel) {
+    public DateTimePickerBuilder setButtonTextSize(int size) {
+        this.config.Z = size;
+        return this;
+    }
+
+    public DateTimePickerBuilder setOutsideCancelable(boolean outsideCancel) {
         this.config.i0 = outsideCancel;
         return this;
     }
 
-    public DateTimePickerBuilder setTitleGravity(int gravity) {
-        this.config.a0 = gravity;
+    public DateTimePickerBuilder setTitleSize(int size) {
+        this.config.a0 = size;
         return this;
     }
 
     /**
      * Returns a new object each call, and all of them share this same config.
      */
-    public UpdateObservableFactory build() {
-        return new UpdateObservableFactory(this.config);
+    public com.bigkoo.pickerview.view.TimePickerView build() {
+        return new com.bigkoo.pickerview.view.TimePickerView(this.config);
     }
 }

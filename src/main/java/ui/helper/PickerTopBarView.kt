@@ -63,7 +63,7 @@ class PickerTopBarView<T> constructor(pickerOptions: com.bigkoo.pickerview.confi
             cancelButton.setTextSize(e.Z.toFloat())
             tvTitle.setTextSize(e.a0.toFloat())
         } else {
-            e.f.a(LayoutInflater.from(context).inflate(e.N, b))
+            e.f.customLayout(LayoutInflater.from(context).inflate(e.N, b))
         }
 
         // 选项选择器布局
@@ -143,7 +143,7 @@ class PickerTopBarView<T> constructor(pickerOptions: com.bigkoo.pickerview.confi
         if (e.a != null) {
             val optionsCurrentItems = optionsPicker!!.a()
             // Expects at least three entries from a(), even when fewer levels were given data.
-            e.a.a(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], m)
+            e.a.onOptionsSelect(optionsCurrentItems[0], optionsCurrentItems[1], optionsCurrentItems[2], m)
         }
     }
 
