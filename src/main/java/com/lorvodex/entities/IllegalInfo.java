@@ -1,5 +1,8 @@
 package com.lorvodex.entities;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import app.dialog.model.AlertMessage;
@@ -7,9 +10,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Why a note is restricted: the description shown on it, its status (above 1 the author is alerted)
- * and the alert the author sees, if any.
+ * and the alert the author sees, if any. A parcel carries the description and status (the alert is
+ * read from the server's answer only).
  */
-public class IllegalInfo {
+public class IllegalInfo implements Parcelable {
     public String desc;
     public int status;
     @SerializedName("alert_message")
@@ -52,4 +56,31 @@ public class IllegalInfo {
     public final void setAlertMessage(AlertMessage alertMessage) {
         this.alertMessage = alertMessage;
     }
+
+    protected IllegalInfo(Parcel in) {
+        this(in.readString(), in.readInt());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(desc);
+        dest.writeInt(status);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<IllegalInfo> CREATOR = new Creator<IllegalInfo>() {
+        @Override
+        public IllegalInfo createFromParcel(Parcel in) {
+            return new IllegalInfo(in);
+        }
+
+        @Override
+        public IllegalInfo[] newArray(int size) {
+            return new IllegalInfo[size];
+        }
+    };
 }

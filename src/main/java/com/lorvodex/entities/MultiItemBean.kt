@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import app.bean.BaseType
 
 open class MultiItemBean() : BaseType(), Parcelable {
-    var id: String = ""
+    open var id: String = ""
 
     /**
      * 标题

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lorvodex.matrix.minezo.entities.Privacy;
 import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo;
 
 import java.io.Serializable;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bean.FeedNote;
+import app.bean.GoodsItem;
 import app.bean.PriceFormatter;
 import number.format.NumberStringUtils;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.lorvodex.entities.GoodsItem;
+import app.bean.GoodsItem;
 import com.lorvodex.xhstheme.R;
 
 import app.core.bean.GoodsBean;

@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName
 
 data class AdsInfo(
         @SerializedName("ads_id")
-        val adsId: String,
+        val adsId: String = "",
         @SerializedName("note_id")
-        val noteId: String,
+        val noteId: String = "",
         @SerializedName("ads_uuid")
-        val adsUuid: String,
+        val adsUuid: String = "",
         @SerializedName("ads_type")
-        val adsType: String
+        val adsType: String = ""
 ): Parcelable {
 
     override fun describeContents() = 0
