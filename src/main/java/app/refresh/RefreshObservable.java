@@ -2,7 +2,7 @@ package app.refresh;
 
 import android.os.Looper;
 
-import com.lorvodex.matrix.profile.view.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

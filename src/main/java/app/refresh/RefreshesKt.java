@@ -1,6 +1,6 @@
 package app.refresh;
 
-import com.lorvodex.matrix.profile.view.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.reactivex.Observable;
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvodex.account.entities.UserInfo;
 import com.lorvodex.matrix.R;
-import com.lorvodex.matrix.profile.view.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lorvodex.matrix.v2.profile.newpage.ProfilePageView;
 
 import java.util.List;
