@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorvodex.matrix.R;
 import com.lorvodex.xhstheme.arch.BaseActivity;
@@ -62,7 +63,7 @@ public class IndexActivity extends BaseActivity {
             tabs.getChildAt(i).setSelected(i == index);
         }
         String tag = "index_page_" + index;
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment shown = current >= 0 ? getSupportFragmentManager().findFragmentByTag("index_page_" + current) : null;
         if (shown != null) {
             transaction.hide(shown);
