@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Build step run by Maven (antrun, process-sources): kotlin.py OUTDIR COMPILE_CLASSPATH COMPILER_CLASSPATH
+"""Build step run by Maven (antrun, process-sources): kotlin.py OUTDIR COMPILE_CLASSPATH COMPILER_CLASSPATH APP_PACKAGE
 
 Compiles the .kt files of OUTDIR/src-built, with its Java sources visible, by the embeddable Kotlin compiler and the
 kotlin-android-extensions plugin (kotlinx.android.synthetic), into OUTDIR/kotlin-classes, then copies those classes into
@@ -8,11 +8,10 @@ OUTDIR/classes for javac. Skipped when no source and no class path entry changed
 import hashlib, os, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-OUT, COMPILE_CP, COMPILER_CP = sys.argv[1], sys.argv[2], sys.argv[3]
+OUT, COMPILE_CP, COMPILER_CP, PACKAGE = sys.argv[1], sys.argv[2], sys.argv[3], sys.argv[4]
 SRC = os.path.join(OUT, "src-built")
 DEST = os.path.join(OUT, "kotlin-classes")
 CLASSES = os.path.join(OUT, "classes")
-PACKAGE = "com.lorvodex.matrix"
 
 sources, digest = [], hashlib.sha1()
 for folder, _, files in sorted(os.walk(SRC)):
