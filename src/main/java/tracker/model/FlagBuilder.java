@@ -2,6 +2,8 @@ package tracker.model;
 
 /** A tracker section builder under the name FlagBuilder; {@link TrackSection} implements it. */
 public interface FlagBuilder {
+    void a(String value);
+    void b(String value);
     void key(String value);
     void setEnabled(boolean value);
     void setFlag(boolean value);

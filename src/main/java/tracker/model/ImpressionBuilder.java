@@ -51,6 +51,7 @@ public interface ImpressionBuilder {
     void setStartPosition(float value);
     void setStopPosition(float value);
     void setTargetId(String value);
+    void setTargetType(FeedSource2 feedSource2);
     void setTitle(String value);
     void setTrackId(String value);
     void setType(String value);

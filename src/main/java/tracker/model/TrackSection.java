@@ -1457,6 +1457,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setTargetType(FeedSource2 feedSource2) {
+        values.put("targetType", feedSource2);
+    }
+
+    @Override
     public void setTargetType(RecommendTargetType recommendTargetType) {
         values.put("targetType", recommendTargetType);
     }

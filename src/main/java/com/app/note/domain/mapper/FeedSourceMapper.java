@@ -90,6 +90,11 @@ public final class FeedSourceMapper{
             return parseFeedSource(feedKey);
         }
 
+        /** The page a note was opened from -> FeedSource2, as parseFeedSource (the note load trackers' target type). */
+        public final FeedSource2 fromNoteId(String from) {
+            return parseFeedSource(from);
+        }
+
         /** A page name, normalized as normalizeFeedType. */
         public final String mapSource(String source) {
             return normalizeFeedType(source);

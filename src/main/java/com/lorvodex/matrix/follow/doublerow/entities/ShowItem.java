@@ -16,7 +16,7 @@ public final class ShowItem implements Parcelable {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final Creator CREATOR;
+    public static final Creator<ShowItem> CREATOR;
 
     public static final int NO_TIP = 0;
 
@@ -171,9 +171,9 @@ public final class ShowItem implements Parcelable {
         CREATOR = new ParcelCreator();
     }
 
-    public static final class ParcelCreator implements Creator {
+    public static final class ParcelCreator implements Creator<ShowItem> {
         @Override
-        public final Object createFromParcel(Parcel parcel) {
+        public final ShowItem createFromParcel(Parcel parcel) {
             Intrinsics.checkParameterIsNotNull(parcel, "in");
             // The reads are evaluated left to right, so they follow the write order; a null string
             // makes the constructor throw.
@@ -181,7 +181,7 @@ public final class ShowItem implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
+        public final ShowItem[] newArray(int i) {
             return new ShowItem[i];
         }
     }
