@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryFixTabModel extends CategoryModel {
     public final boolean isFix;
-    public final FeedCategoriesBean.Tab tab;
+    public final FeedCategoriesBean.Category tab;
 
-    public final FeedCategoriesBean.Tab getTab() {
+    public final FeedCategoriesBean.Category getTab() {
         return this.tab;
     }
 
@@ -22,9 +22,9 @@ public final class CategoryFixTabModel extends CategoryModel {
     /**
      * The second argument is isFix and the third is isEdit; swapping them compiles silently.
      */
-    public CategoryFixTabModel(FeedCategoriesBean.Tab bVar, boolean z, boolean z2) {
-        Intrinsics.checkParameterIsNotNull(bVar, "tab");
+    public CategoryFixTabModel(FeedCategoriesBean.Category bVar, boolean z, boolean z2) {
         super(z2);
+        Intrinsics.checkParameterIsNotNull(bVar, "tab");
         this.tab = bVar;
         this.isFix = z;
     }
@@ -32,13 +32,7 @@ public final class CategoryFixTabModel extends CategoryModel {
     /**
      * Bit 2 defaults isFix and bit 4 defaults isEdit; mask 6 sets both false.
      */
-    public CategoryFixTabModel(FeedCategoriesBean.Tab bVar, boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((i & 2) != 0) {
-            z = false;
-        }
-        if ((i & 4) != 0) {
-            z2 = false;
-        }
-        this(bVar, z, z2);
+    public CategoryFixTabModel(FeedCategoriesBean.Category bVar, boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(bVar, (i & 2) != 0 ? false : z, (i & 4) != 0 ? false : z2);
     }
 }

@@ -15,9 +15,6 @@ public final class CategoryFlagModel extends CategoryModel {
     }
 
     public CategoryFlagModel(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((i & 1) != 0) {
-            z = false;
-        }
-        this(z);
+        this((i & 1) != 0 ? false : z);
     }
 }

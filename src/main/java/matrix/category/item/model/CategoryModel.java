@@ -29,9 +29,6 @@ public abstract class CategoryModel {
      * with true still yields false.
      */
     public CategoryModel(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((i & 1) != 0) {
-            z = false;
-        }
-        this(z);
+        this((i & 1) != 0 ? false : z);
     }
 }

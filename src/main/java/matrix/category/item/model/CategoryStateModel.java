@@ -15,9 +15,6 @@ public final class CategoryStateModel extends CategoryModel {
     }
 
     public CategoryStateModel(boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((i & 1) != 0) {
-            z = false;
-        }
-        this(z);
+        this((i & 1) != 0 ? false : z);
     }
 }

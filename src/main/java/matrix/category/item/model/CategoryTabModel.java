@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Model holding one tab; the tab is required and never reassigned.
  */
 public final class CategoryTabModel extends CategoryModel {
-    public final FeedCategoriesBean.Tab tab;
+    public final FeedCategoriesBean.Category tab;
 
-    public final FeedCategoriesBean.Tab getTab() {
+    public final FeedCategoriesBean.Category getTab() {
         return this.tab;
     }
 
-    public CategoryTabModel(FeedCategoriesBean.Tab bVar, boolean z) {
-        Intrinsics.checkParameterIsNotNull(bVar, "tab");
+    public CategoryTabModel(FeedCategoriesBean.Category bVar, boolean z) {
         super(z);
+        Intrinsics.checkParameterIsNotNull(bVar, "tab");
         this.tab = bVar;
     }
 
@@ -24,10 +24,7 @@ public final class CategoryTabModel extends CategoryModel {
      * Bit 2 of the mask marks the omitted edit flag, defaulting it to false; the tab has no
      * default.
      */
-    public CategoryTabModel(FeedCategoriesBean.Tab bVar, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        if ((i & 2) != 0) {
-            z = false;
-        }
-        this(bVar, z);
+    public CategoryTabModel(FeedCategoriesBean.Category bVar, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(bVar, (i & 2) != 0 ? false : z);
     }
 }

@@ -4,7 +4,7 @@ import app.category.CategoryEvent;
 
 import io.reactivex.subjects.PublishSubject;
 
-public final class RecommendControllerMembersInjector implements dagger.MembersInjector<RecommendController> {
+public final class RecommendControllerMembersInjector {
     /**
      * Sets the parent click subject on the controller; called during component injection.
      */

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.base.utils.ResourceUtils;
+import app.core.utils.view.ViewUtils;
 import app.category.CategoryEvent;
 import matrix.category.item.model.CategoryFixTabModel;
 import app.core.widgets.adapter.BaseItemBinder;
@@ -52,7 +52,7 @@ public final class SelectCategoryAdapter extends BaseItemBinder<CategoryFixTabMo
             imageView.setVisibility(8);
             TextView textView2 = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.title);
             View view = kotlinViewHolder.itemView;
-            textView2.setBackground(ResourceUtils.getDrawable(view.getContext(), R.drawable.matrix_bg_category_solid));
+            textView2.setBackground(ViewUtils.getDrawable(view.getContext(), R.drawable.matrix_bg_category_solid));
             View view2 = kotlinViewHolder.itemView;
             // Fixed tabs never start a long-press event.
             view2.setLongClickable(false);
@@ -68,7 +68,7 @@ public final class SelectCategoryAdapter extends BaseItemBinder<CategoryFixTabMo
         // Non-fixed tabs use the normal background and show the delete button only while editing.
         TextView textView3 = (TextView) kotlinViewHolder.getContainerView().findViewById(R.id.title);
         View view4 = kotlinViewHolder.itemView;
-        textView3.setBackground(ResourceUtils.getDrawable(view4.getContext(), R.drawable.matrix_bg_category_normal));
+        textView3.setBackground(ViewUtils.getDrawable(view4.getContext(), R.drawable.matrix_bg_category_normal));
         ImageView imageView2 = (ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.deleteBtn);
         if (!categoryFixTabModel.isEdit()) {
             visibility = 8;

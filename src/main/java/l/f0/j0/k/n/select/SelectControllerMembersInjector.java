@@ -4,7 +4,7 @@ import app.category.CategoryEvent;
 
 import io.reactivex.subjects.PublishSubject;
 
-public final class SelectControllerMembersInjector implements dagger.MembersInjector<SelectController> {
+public final class SelectControllerMembersInjector {
     /**
      * Sets the parent click subject on the controller during component injection.
      */
