@@ -27,9 +27,9 @@ class CalvoLixBuilder(dependency: CalvoLixDependency): ViewBuilder<CalvoLixView,
         val controller = SchoolSearchController()
         // Each build gets its own component, so the scoped model, adapter and presenter are never
         // reused across screens.
-        val component = DaggerCalvoLixBuilder_CalvoLixComponent.builder()
-                .calvoLixDependency(dependency)
-                .calvoLixModule(CalvoLixModule(view, controller, activity)).build()
+        val component = EditSchoolComponent.builder()
+                .setComponent(dependency)
+                .setModule(CalvoLixModule(view, controller, activity)).build()
         return SelectSchoolRouter(view, controller, component)
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Hosts the school-selection screen and plugs the per-row school item linker into this screen's
  * adapter when attached.
  */
-public final class SelectSchoolRouter extends ViewLinker<CalvoLixView, CalvoLixController, SelectSchoolRouter, CalvoLixBuilder.CalvoLixComponent> {
+public final class SelectSchoolRouter extends ViewLinker<CalvoLixView, SchoolSearchController, SelectSchoolRouter, CalvoLixBuilder.CalvoLixComponent> {
 
     public final SelectSchoolBuilder builder;
 
@@ -31,7 +31,7 @@ public final class SelectSchoolRouter extends ViewLinker<CalvoLixView, CalvoLixC
         attachChild(selectSchoolRouter);
     }
 
-    public SelectSchoolRouter(CalvoLixView view, CalvoLixController controller, CalvoLixBuilder.CalvoLixComponent component) {
+    public SelectSchoolRouter(CalvoLixView view, SchoolSearchController controller, CalvoLixBuilder.CalvoLixComponent component) {
         super(view, controller, component);
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(controller, "controller");

@@ -26,9 +26,9 @@ class EditSchoolBuilder(dependency: EditSchoolDependency): ViewBuilder<EditSchoo
         val controller = EditSchoolController()
         // A fresh component per build, so every @EditSchoolScope binding below is created once per
         // screen instance and not shared between screens.
-        val component = DaggerEditSchoolBuilder_EditSchoolComponent.builder()
-                .editSchoolDependency(dependency)
-                .editSchoolModule(EditSchoolModule(view, controller, activity)).build()
+        val component = EditSchoolComponentImpl.builder()
+                .dependency(dependency)
+                .module(EditSchoolModule(view, controller, activity)).build()
         return EditSchoolLinker(view, controller, component)
     }
 

@@ -31,7 +31,7 @@ class EditGenderBuilder(dependency: Dependency)
         val module = Module(view,controller,activity)
         // Dagger needs both the dependency and this module before build(); every call yields a
         // fresh component, so provided objects are not shared between screens.
-        val component = DaggerEditGenderBuilder_Component.builder().dependency(dependency).module(module).build()
+        val component = DaggerEditGenderComponent.builder().dataModule(dependency).viewModule(module).build()
         return EditGenderRouter(view,controller,component)
     }
     interface Dependency

@@ -24,9 +24,9 @@ class EditLocationBuilder(dependency: Dependency)
         val view = createView(parentViewGroup)
         val controller = EditLocationController()
         val component =
-                DaggerEditLocationBuilder_Component.builder()
-                        .dependency(dependency)
-                        .module(EditLocationBuilder.Module(view, controller, activity))
+                DaggerEditLocationComponent.builder()
+                        .repositoryModule(dependency)
+                        .editLocationModule(EditLocationBuilder.Module(view, controller, activity))
                         .build()
         return EditLocationLinker(view, controller, component)
     }

@@ -135,6 +135,7 @@ public final class StandInServer {
         Store store = new Store();
         StandInServer server = new StandInServer(store);
         UserEndpoints.register(server, store);
+        ProfileEditEndpoints.register(server, store);
         return server;
     }
 

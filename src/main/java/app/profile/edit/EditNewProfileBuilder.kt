@@ -48,7 +48,7 @@ class EditNewProfileBuilder(dependency: EditNewProfileDependencies) :
      * Also serves as the dependency of the edit-info, avatar and edit-cover children, so those
      * children can be built from this component's bindings.
      */
-    interface EditNewProfileInjector : Injector<EditNewProfileController>,
+    interface EditProfileInjector : Injector<EditNewProfileController>,
         EditInfoRouter.Dependency,
         AvatarBuilder.AvatarDependency,
         EditCoverController.EditCoverDependency {

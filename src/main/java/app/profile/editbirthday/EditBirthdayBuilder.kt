@@ -23,9 +23,9 @@ class EditBirthdayBuilder(dependency: EditBirthdayBuilder.Dependency) :
     fun build(viewGroup: ViewGroup, activity: XhsActivity, editCommonInfo: EditCommonInfo): EditBirthdayLinker {
         val view = createView(viewGroup)
         val controller = EditBirthdayController()
-        val component = DaggerEditBirthdayBuilder_Component.builder()
-            .setParentComponent(getDependency())
-            .setModule(EditBirthdayBuilder.BirthdayModule(view, controller, activity, editCommonInfo))
+        val component = DaggerEditBirthdayComponent.builder()
+            .dependency(getDependency())
+            .birthdayModule(EditBirthdayBuilder.BirthdayModule(view, controller, activity, editCommonInfo))
             .build()
         return EditBirthdayLinker(view, controller, component)
     }

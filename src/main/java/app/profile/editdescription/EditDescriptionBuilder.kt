@@ -22,9 +22,9 @@ class EditDescriptionBuilder(dependency: EditDescriptionBuilder.Dependency) :
     fun build(viewGroup: ViewGroup, activity: XhsActivity): EditDescriptionLinker {
         val view = createView(viewGroup)
         val controller = EditDescriptionController()
-        val component = DaggerEditDescriptionBuilder_Component.builder()
-            .setParentComponent(getDependency())
-            .setModule(EditDescriptionBuilder.DescriptionModule(view, controller, activity))
+        val component = DaggerEditDescriptionComponent.builder()
+            .parentComponent(getDependency())
+            .module(EditDescriptionBuilder.DescriptionModule(view, controller, activity))
             .build()
         return EditDescriptionLinker(view, controller, component)
     }

@@ -25,7 +25,7 @@ class EditLocationDetailBuilder(dependency: Dependency)
         val view = createView(parentViewGroup)
         val controller = ProfileLocationController()
         val module = Module(view,controller,activity)
-        val component = DaggerEditLocationDetailBuilder_Component.builder().dependency(dependency).module(module).build()
+        val component = DaggerEditLocationDetailComponent.builder().dependency(dependency).module(module).build()
         return EditLocationDetailLinker(view,controller,component)
     }
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): EditLocationDetailView {

@@ -16,16 +16,16 @@ import lorvodex.lifecycle.linker.ViewController
  * Wires the red ID editing screen: the builder inflates the view, creates the controller and
  * builds the component that injects it.
  */
-class EditRedIdBuilder(dependency: EditRedIdBuilder.EditRedIdDependency) : ViewBuilder<EditNewRedIdView, FeedTarget, EditRedIdBuilder.EditRedIdDependency>(dependency) {
+class EditRedIdBuilder(dependency: EditRedIdBuilder.EditRedIdDependency) : ViewBuilder<EditNewRedIdView, EditNewRedIdLinkBuilder, EditRedIdBuilder.EditRedIdDependency>(dependency) {
     interface EditRedIdDependency
 
-    fun build(parentViewGroup: ViewGroup, activity: XhsActivity):  FeedTarget {
+    fun build(parentViewGroup: ViewGroup, activity: XhsActivity):  EditNewRedIdLinkBuilder {
         val view = this.createView(parentViewGroup)
         val controller  = EditRedIdController()
-        // The module gets the same view and controller instances that are returned in FeedTarget,
+        // The module gets the same view and controller instances that are returned in EditNewRedIdLinkBuilder,
         // so injected members refer to what is on screen.
-        val component =  DaggerEditRedIdBuilder_EditRedIdComponent.builder().dependency(getDependency()).module(EditRedIdModule(view, controller, activity)).build()
-        return FeedTarget(view, controller, component)
+        val component =  DaggerEditRedIdComponent.builder().dependency(getDependency()).editRedIdModule(EditRedIdModule(view, controller, activity)).build()
+        return EditNewRedIdLinkBuilder(view, controller, component)
     }
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): EditNewRedIdView {
@@ -40,8 +40,8 @@ class EditRedIdBuilder(dependency: EditRedIdBuilder.EditRedIdDependency) : ViewB
     }
 
     class EditRedIdModule(view: EditNewRedIdView, controller: EditRedIdController, private val activity: XhsActivity) : ViewController<EditNewRedIdView, EditRedIdController>(view, controller) {
-        fun presenter(): EditRedIdPresenter {
-            return EditRedIdPresenter(view)
+        fun presenter(): EditNewRedIdPresenter {
+            return EditNewRedIdPresenter(view)
         }
 
         fun provideUserServices(): UserServices {

@@ -16,7 +16,7 @@ import app.core.theme.color.ColorUtils
 import app.core.utils.rx.RxUtils
 import app.core.widgets.toast.ToastUtils
 
-class EditRedIdController :Controller<EditRedIdPresenter, EditRedIdController, FeedTarget>(){
+class EditRedIdController :Controller<EditNewRedIdPresenter, EditRedIdController, EditNewRedIdLinkBuilder>(){
     lateinit var  editCommonInfo:EditCommonInfo
     lateinit var  activity:XhsActivity
     lateinit var editUpdateInfoRepository: EditInfoRemoteSource

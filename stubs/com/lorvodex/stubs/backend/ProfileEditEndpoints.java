@@ -1,0 +1,40 @@
+package com.lorvodex.stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * STAND-IN backend: the edit-profile endpoint of UserServices (com.lorvodex.matrix.profile.services)
+ * that the edit-profile screen loads its rows from, over the signed-in user in the {@link Store}.
+ * Field writes go through UserEndpoints' "api/sns/v2/user/info", so what an editor saves is what
+ * the next load shows.
+ */
+final class ProfileEditEndpoints {
+    /** The fields of the edit-profile data (app.profile.editinfo.state.EditProfileInfo), by their keys. */
+    static final String[] FIELDS = {"red_id", "nickname", "desc", "image", "banner_image", "gender", "birthday",
+            "location", "college_name", "enrollment_year", "skin_info"};
+
+    private ProfileEditEndpoints() {
+    }
+
+    static void register(StandInServer server, Store store) {
+        // getEditProfileNewInfo: each field of the signed-in user with its value, visibility and
+        // whether it may be edited (a field not stored yet comes as an empty value)
+        server.route("GET", "api/sns/v1/user/profile_pre_edit", request -> {
+            JsonObject me = store.me();
+            JsonObject info = new JsonObject();
+            for (String key : FIELDS) {
+                JsonObject field = new JsonObject();
+                JsonElement value = me.get(key);
+                field.addProperty("value", value == null || value.isJsonNull() ? "" : value.getAsString());
+                JsonElement visible = me.get(key + "_visible");
+                if (visible != null) {
+                    field.addProperty("visible", visible.getAsInt());
+                }
+                field.addProperty("allow_edit", true);
+                info.add(key, field);
+            }
+            return info;
+        });
+    }
+}
