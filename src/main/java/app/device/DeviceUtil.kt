@@ -19,7 +19,7 @@ import com.lorvodex.hey.taltanix.poi.bean.HeyMediaGeoInfo
 import com.lorvodex.hey.taltanix.poi.bean.RenriNixGeoInfo
 import com.lorvodex.utils.XYUtilsCenter
 import core.utils.MarketAvailableUtils
-import helper.content.ContentResolverHelper
+import app.resolver.ContentResolverHelper
 import java.io.File
 import location.api.LocationCallback
 import app.location.LocationManager2

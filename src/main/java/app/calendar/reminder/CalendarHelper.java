@@ -15,7 +15,7 @@ import java.util.TimeZone;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import platform.resolver.ContentResolverHelper;
+import app.resolver.ContentResolverHelper;
 
 /**
  * Helper that writes events and reminders into the Android calendar provider, creating its own

@@ -42,6 +42,19 @@ public class XYImageView extends SimpleDraweeView {
         }
     }
 
+    /** The uri this view was last set to, through {@link #loadImage} or {@link #setImageURI(Uri, Object)}. */
+    private Uri imageUri;
+
+    public Uri getImageUri() {
+        return imageUri;
+    }
+
+    @Override
+    public void setImageURI(Uri uri, Object callerContext) {
+        imageUri = uri;
+        super.setImageURI(uri, callerContext);
+    }
+
     public XYImageView(Context context) {
         super(context);
     }
@@ -59,10 +72,12 @@ public class XYImageView extends SimpleDraweeView {
         applyShape(request);
         String url = request.getUrl();
         if (url == null || url.isEmpty()) {
+            imageUri = null;
             setController(null);
             return;
         }
         Uri uri = Uri.parse(url);
+        imageUri = uri;
         Companion.getUriHandler().onImageUriSet(uri);
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
         if (request.getWidth() > 0 && request.getHeight() > 0) {

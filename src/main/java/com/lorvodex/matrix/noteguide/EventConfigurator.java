@@ -15,7 +15,7 @@ import tracker.model.ActionBuilder;
  * null; the target, feed source type and follow constants are written only when non-null, so a
  * null keeps whatever the builder already holds.
  */
-public final class EventConfigurator extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class EventConfigurator extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public final ActionType2 $actionType;
     public final FollowConstants $followConstants;
     public final FeedSourceType $feedSourceType;

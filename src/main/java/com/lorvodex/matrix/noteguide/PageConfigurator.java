@@ -10,7 +10,7 @@ import tracker.model.FeedSource2;
 /**
  * Sets the page's feed source; the value is passed through as given, including null.
  */
-public final class PageConfigurator extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class PageConfigurator extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public final FeedSource2 $source;
 
     public PageConfigurator(FeedSource2 feedSource) {

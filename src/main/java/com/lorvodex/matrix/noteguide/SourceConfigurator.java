@@ -9,7 +9,7 @@ import tracker.model.ContextBuilder;
 /**
  * Writes the given string as the event's track id; a null value is passed straight to setTrackId.
  */
-public final class SourceConfigurator extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class SourceConfigurator extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final String $impressionSource;
 
     public SourceConfigurator(String impressionSource) {

@@ -92,9 +92,9 @@ public final class LoopGifView extends XYImageView {
     }
 
     public LoopGifView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(attrs, "attrs");
-        super(context, attrs, defStyleAttr);
     }
 
     public LoopGifView(Context context, AttributeSet attrs) {
@@ -105,10 +105,6 @@ public final class LoopGifView extends XYImageView {
      * Bit 4 of mask means defStyleAttr was not supplied, in which case it defaults to 0.
      */
     public LoopGifView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 4) != 0) {
-            defStyleAttr = 0;
-        }
-
-        this(context, attrs, defStyleAttr);
+        this(context, attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -17,19 +17,19 @@ public final class MarqueeTextView extends AppCompatTextView {
     }
 
     public MarqueeTextView(Context context) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context);
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(attrs, "attrs");
-        super(context, attrs);
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(attrs, "attrs");
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.system.hook.proxy.ContentResolverHelper;
+import app.resolver.ContentResolverHelper;
 
 public class XavCamera implements Camera.ErrorCallback,
         Camera.AutoFocusCallback,

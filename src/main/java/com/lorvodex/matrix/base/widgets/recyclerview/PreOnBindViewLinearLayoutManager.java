@@ -23,7 +23,7 @@ public final class PreOnBindViewLinearLayoutManager extends LinearLayoutManager 
         super(context);
 
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
     }

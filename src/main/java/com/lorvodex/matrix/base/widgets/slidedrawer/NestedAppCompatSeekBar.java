@@ -109,7 +109,7 @@ public class NestedAppCompatSeekBar extends AppCompatSeekBar {
         this.thumbText = text;
     }
 
-    final class ChildCompatFactory extends Lambda implements Function0<SlideDrawerTouchHelper> {
+    final class ChildCompatFactory extends Lambda<SlideDrawerTouchHelper> implements Function0<SlideDrawerTouchHelper> {
 
         ChildCompatFactory() {
             super(0);

@@ -63,7 +63,7 @@ public final class NestedHorizontalRecyclerView extends RecyclerView {
         return getMNestedChildCompat().onTouchEvent(ev) ? false : super.onInterceptTouchEvent(ev);
     }
 
-    final class ChildCompatFactory extends Lambda implements Function0<SlideDrawerTouchHelper> {
+    final class ChildCompatFactory extends Lambda<SlideDrawerTouchHelper> implements Function0<SlideDrawerTouchHelper> {
 
         ChildCompatFactory() {
             super(0);

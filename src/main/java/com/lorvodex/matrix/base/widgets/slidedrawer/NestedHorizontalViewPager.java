@@ -71,7 +71,7 @@ public class NestedHorizontalViewPager extends ViewPager {
         return result;
     }
 
-    final class ChildCompatFactory extends Lambda implements Function0<SlideDrawerTouchHelper> {
+    final class ChildCompatFactory extends Lambda<SlideDrawerTouchHelper> implements Function0<SlideDrawerTouchHelper> {
 
          ChildCompatFactory() {
             super(0);

@@ -78,7 +78,7 @@ public abstract class NestedHorizontalViewPager2 extends FrameLayout {
         return result;
     }
 
-    final class ChildCompatFactory extends Lambda implements Function0<SlideDrawerTouchHelper> {
+    final class ChildCompatFactory extends Lambda<SlideDrawerTouchHelper> implements Function0<SlideDrawerTouchHelper> {
 
         ChildCompatFactory() {
             super(0);

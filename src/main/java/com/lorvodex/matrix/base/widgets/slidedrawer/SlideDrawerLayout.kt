@@ -512,7 +512,7 @@ open class SlideDrawerLayout : FrameLayout, ChildTouchInterceptor {
 
         // Reported after every dispatch unless the drawer is fully closed.
         if (isPartiallyOpen() || currentOffset == drawerWidth) {
-            mNestedChildCompat.notifyChildPriorTouch(true)
+            mNestedChildCompat.notifyChildPriorHandleTouchEvent(true)
         }
 
         return result
