@@ -17,7 +17,7 @@ public final class CommonLog {
     LogBuilder builder = new LogBuilder(LogCategory.COMMON_LOG);
     builder.setTag(tag);
     builder.setMessage(msg);
-    builder.run();
+    builder.log();
   }
 
   public static final void logError(String tag, String msg) {
@@ -26,6 +26,6 @@ public final class CommonLog {
     builder.setMessage(msg);
     // Same as log except the level is raised to error.
     builder.setLevel(LogLevel.ERROR);
-    builder.run();
+    builder.log();
   }
 }

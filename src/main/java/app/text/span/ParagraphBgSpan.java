@@ -58,7 +58,7 @@ public final class ParagraphBgSpan implements LineBackgroundSpan {
     }
 
     public final void setColor(int color) {
-        HeyLog.log(tag, "[setColor] color = " + color);
+        HeyLog.logInfo(tag, "[setColor] color = " + color);
         // Both branches set the same value; a zero colour makes the fill fully transparent.
         if (color == 0) {
             paint.setColor(0);

@@ -1,0 +1,23 @@
+package com.lorvodex.library.videoedit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+
+/**
+ * STAND-IN for the video-edit engine's output window (the engine is native and cannot be had
+ * here): a plain SurfaceView that the capture stand-in draws nothing into.
+ */
+public class XavSurfaceView extends SurfaceView {
+    public XavSurfaceView(Context context) {
+        super(context);
+    }
+
+    public XavSurfaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XavSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
