@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.permission.PermissionRequester;
+import app.modules.widgets.permission.PermissionRequester;
 import app.hey.watermark.WaterMarkProcessor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,14 +2,14 @@ package app.device;
 
 import com.lorvodex.hey.R;
 
-import app.utils.permission.PermissionResult;
+import app.modules.utils.permission.PermissionResult;
 import app.core.widgets.toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PermissionCallback extends Lambda implements Function1<PermissionResult, Unit> {
+public final class PermissionCallback extends Lambda<Unit> implements Function1<PermissionResult, Unit> {
     public final Function0<Unit> onGranted;
 
     public PermissionCallback(Function0<Unit> onGranted) {

@@ -6,7 +6,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.widgets.SaveProgressView;
 
-import core.app.base.utils.PermissionRequester;
+import app.modules.widgets.permission.PermissionRequester;
 import app.capa.model.DownloadTask;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.toast.ToastUtils;

@@ -4,7 +4,7 @@ import com.lorvodex.matrix.R;
 
 import app.capa.model.DownloadTask;
 import app.core.utils.view.ViewUtils;
-import core.app.utils.permission.PermissionResult;
+import app.modules.utils.permission.PermissionResult;
 import app.core.widgets.toast.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

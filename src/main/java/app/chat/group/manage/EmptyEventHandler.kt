@@ -1,6 +1,6 @@
 package app.chat.group.manage
 
-import app.permission.PermissionResult
+import app.modules.utils.permission.PermissionResult
 
 /**
  * Permission callback that discards every result, so no outcome of the request triggers any

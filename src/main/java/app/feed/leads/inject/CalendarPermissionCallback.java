@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CalendarPermissionCallback extends Lambda implements Function1<PermissionResult, Unit> {
+public final class CalendarPermissionCallback extends Lambda<Unit> implements Function1<PermissionResult, Unit> {
     public final Function0<Unit> $onDenied;
     public final Function0<Unit> $onGranted;
 

@@ -24,7 +24,7 @@ import app.feed.leads.NoteFeedAdsKt;
 import app.calendar.reminder.CalendarHelper;
 import app.feed.tracking2.FeedTracker;
 import app.modules.matrix.track.live.ReserveTrackers;
-import app.modules.platform.permission.PermissionRequester;
+import app.modules.widgets.permission.PermissionRequester;
 import app.modules.platform.permission.SettingsNavigator;
 import app.core.utils.storage.KeyValueStore;
 import app.core.widgets.toast.ToastUtils;

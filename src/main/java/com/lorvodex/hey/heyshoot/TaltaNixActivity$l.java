@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.utils.permission.PermissionResult;
+import app.modules.utils.permission.PermissionResult;
 
 /**
  * Turns a permission result into one of two callbacks.

@@ -27,7 +27,7 @@ import com.lorvodex.xhstheme.arch.BaseActivity;
 import com.lorvodex.xhstheme.arch.BaseFragment;
 
 import lib.base.common.app.AppComm;
-import lib.base.common.utils.PermissionRequester;
+import app.modules.widgets.permission.PermissionRequester;
 import lib.base.common.utils.window.WindowStyler;
 import lib.base.floating.window.FloatWindowHost;
 import lib.base.floating.window.FloatWindowManager;
@@ -46,7 +46,7 @@ import app.device.NavigationBarUtil;
 import app.video.keyboard.KeyboardHeightProvider;
 import app.video.keyboard.KeyboardListener;
 import lib.base.permission.request.PermissionChecker;
-import lib.base.permission.request.PermissionResult;
+import app.modules.utils.permission.PermissionResult;
 import app.core.widgets.toast.ToastUtils;
 
 import java.util.ArrayList;

@@ -8,8 +8,7 @@ import android.view.View;
 import com.lorvodex.android.xhscomm.router.Routers;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,12 +28,12 @@ public final class SimpleURLSpan extends URLSpan {
         Uri uri = Uri.parse(getURL());
         String url = getURL();
         Intrinsics.checkExpressionValueIsNotNull(url, "url");
-        if (!StringsKt__StringsJVMKt.startsWith$default(url, "http", false, 2, null)) {
+        if (!StringsKt.startsWith(url, "http", false)) {
             String url2 = getURL();
             Intrinsics.checkExpressionValueIsNotNull(url2, "url");
             // Any URL starting with https also starts with http, so this inner check never changes
             // the outcome.
-            if (!StringsKt__StringsJVMKt.startsWith$default(url2, "https", false, 2, null)) {
+            if (!StringsKt.startsWith(url2, "https", false)) {
                 Routers.build(getURL()).open(view.getContext());
                 return;
             }
@@ -42,8 +41,8 @@ public final class SimpleURLSpan extends URLSpan {
         Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
         String host = uri.getHost();
         // A URL with no host also goes to the router directly.
-        if (host != null && !StringsKt__StringsKt.contains$default(host, "web.example", false, 2, null)) {
-            Routers.build(Uri.parse("xhsdiscover://extweb").buildUpon().appendQueryParameter("link", getURL()).build()).open(view.getContext());
+        if (host != null && !StringsKt.contains(host, "web.example", false)) {
+            Routers.build(Uri.parse("xhsdiscover://extweb").buildUpon().appendQueryParameter("link", getURL()).build().toString()).open(view.getContext());
         } else {
             Routers.build(getURL()).open(view.getContext());
         }

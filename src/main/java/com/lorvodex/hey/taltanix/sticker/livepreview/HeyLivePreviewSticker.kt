@@ -42,7 +42,7 @@ import app.device.DateHelper
 import app.device.HeyLog
 import lib.common.hey.utils.setDebouncedClick
 import app.util.bus.EventBus
-import lib.common.infra.utils.PermissionRequester
+import app.modules.widgets.permission.PermissionRequester
 import lib.common.infra.utils.TypefaceUtils
 import app.core.widgets.toast.ToastUtils
 

@@ -1,6 +1,6 @@
 package com.lorvodex.hey.taltanix.sticker.livepreview
 
-import lib.foundation.permission.result.PermissionResult
+import app.modules.utils.permission.PermissionResult
 
 internal class StickerResultCallback(
     private val grantedAction: () -> Unit,
