@@ -55,7 +55,7 @@ public final class TextExts
             }
             // The scan stops at the first index whose count hits the last bound or one past it; a
             // string whose weight never reaches that point yields no end index.
-            if (count - range.b().intValue() == 0 || count - range.b().intValue() == 1) {
+            if (count - range.getEndInclusive().intValue() == 0 || count - range.getEndInclusive().intValue() == 1) {
                 indexEnd = index;
                 break;
             }

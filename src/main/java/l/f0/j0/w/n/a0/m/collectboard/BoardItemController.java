@@ -40,7 +40,7 @@ public final class BoardItemController extends BaseController<BoardItemPresenter
         // Clicks are subscribed with the controller's scope so the subscription ends with the
         // controller.
         RxUtils.subscribeWithScope(
-                getPresenter().clicks(), this, () -> {
+                getPresenter().clicks(), this, unit -> {
                     emitAlbumAction();
                     return Unit.INSTANCE;
                 });

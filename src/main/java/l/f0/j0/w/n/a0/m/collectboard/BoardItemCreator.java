@@ -30,7 +30,7 @@ public final class BoardItemCreator extends BaseItemBinder<CollectBoardBuilder.C
      * presenter and controller.
      */
     @Override
-    public BoardItemHolder createViewHolder(ViewGroup parent, Observable<Triple<Function0<Integer>, WishBoardDetail, Object>> updateObservable, Observable<Pair<LifecycleEvent, Integer>> lifecycleObservable) {
+    public BoardItemHolder createLinker(ViewGroup parent, Observable<Triple<Function0<Integer>, WishBoardDetail, Object>> updateObservable, Observable<Pair<LifecycleEvent, Integer>> lifecycleObservable) {
         return new CollectBoardBuilder(getDependency()).build(parent, updateObservable, lifecycleObservable);
     }
 

@@ -15,7 +15,7 @@ import app.core.utils.view.ViewUtils;
 import io.reactivex.Observable;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class BoardItemPresenter extends ViewPresenter<CollectBoardView> {
   public BoardItemPresenter(CollectBoardView view) {
@@ -29,7 +29,7 @@ public final class BoardItemPresenter extends ViewPresenter<CollectBoardView> {
     wishBoardName.setText(data.getName());
     // The privacy icon is shown only when the board is private and hidden otherwise, so a reused
     // view does not keep a stale icon.
-    ViewUtils.showIf$default((ImageView)getView().findCachedViewById(R.id.privacyView), data.isPrivacy(), (Function0)null, 2, (Object)null);
+    ViewUtils.showIf$default((ImageView)getView().findCachedViewById(R.id.privacyView), data.isPrivacy(), (Function1)null, 2, (Object)null);
 
   }
 

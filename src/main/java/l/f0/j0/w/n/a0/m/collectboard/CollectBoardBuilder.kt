@@ -34,8 +34,8 @@ class CollectBoardBuilder(dependency: CollectBoardDependency) : ViewBuilder<Coll
         val view = createView(parentViewGroup);
         val controller = BoardItemController();
         // Each row gets its own module instance, so these streams are not shared between rows.
-        val component = DaggerCollectBoardBuilder_Component.builder().collectBoardDependency(dependency)
-                .collectBoardModule(CollectBoardModule(view, controller, updateObservable,
+        val component = DaggerBoardItemComponent.builder().setComponent(dependency)
+                .setModule(CollectBoardModule(view, controller, updateObservable,
                         lifecycleObservable)).build();
         return BoardItemHolder(view, controller, component);
     }
