@@ -26,7 +26,7 @@ import app.notedetail.events.NoteFeedAction
 import app.notes.widgets.MatrixLogger
 import app.view.util.runWithLoginCheck
 import app.comment.dialog.CommentDialogConfig
-import app.tracking.entities.CommentTrackData
+import app.feed.layout.model.comment.CommentTrackData
 import app.utils.rx.subscribeScoped
 import app.widgets.dialog.BottomSheetDialogConfig
 import app.widgets.dialog.DismissListener

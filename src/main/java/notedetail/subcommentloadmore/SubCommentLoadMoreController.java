@@ -18,7 +18,7 @@ import app.notedetail.di.BaseDetailController;
 import app.notedetail.events.SubCommentLoadLessClick;
 import app.notedetail.events.SubCommentLoadMoreClick;
 import app.notes.widgets.MatrixLogger;
-import app.core.matrix.track.comment.CommentTrackData;
+import app.feed.layout.model.comment.CommentTrackData;
 import app.core.utils.rx.RxUtils;
 import note.detail.comment.CommentItemHolder;
 import io.reactivex.Observable;

@@ -4,4 +4,5 @@ package tracker.model;
 public interface ItemBuilder {
     void a(String value);
     void setItemId(String value);
+    void setPosition(MallCouponType mallCouponType);
 }

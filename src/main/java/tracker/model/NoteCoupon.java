@@ -5,5 +5,6 @@ public interface NoteCoupon {
     /** A tracker section builder under the name NoteCoupon.Builder; {@link TrackSection} implements it. */
     interface Builder {
         void setNoteId(String value);
+        void setCouponType(MallCouponType mallCouponType);
     }
 }

@@ -4,4 +4,5 @@ package tracker.model;
 public interface NoteEventBuilder {
     void setId(String value);
     void setNoteId(String value);
+    void setCouponType(MallCouponType mallCouponType);
 }

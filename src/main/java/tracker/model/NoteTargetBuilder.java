@@ -2,4 +2,9 @@ package tracker.model;
 
 /** A tracker section builder under the name NoteTargetBuilder; {@link TrackSection} implements it. */
 public interface NoteTargetBuilder {
+    void setAuthorId(String value);
+    void setNoteId(String value);
+    void setNoteStatus(String value);
+    void setNoteType(boolean value);
+    void setTrackId(String value);
 }

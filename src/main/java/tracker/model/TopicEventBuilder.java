@@ -5,6 +5,7 @@ public interface TopicEventBuilder {
     void a(TagType tagType);
     void b(String value);
     void setId(String value);
+    void setName(TagType tagType);
     void setTag(String value);
     void setTagId(String value);
     void setTagName(String value);

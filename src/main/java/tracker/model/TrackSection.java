@@ -561,6 +561,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setCouponType(MallCouponType mallCouponType) {
+        values.put("couponType", mallCouponType);
+    }
+
+    @Override
     public void setCount(String value) {
         values.put("count", value);
     }
@@ -943,6 +948,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setName(TagType tagType) {
+        values.put("name", tagType);
+    }
+
+    @Override
     public void setName(String value) {
         values.put("name", value);
     }
@@ -972,6 +982,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setNoteStatus(String value) {
+        values.put("noteStatus", value);
+    }
+
+    @Override
     public void setNoteTitle(String value) {
         values.put("noteTitle", value);
     }
@@ -984,6 +999,11 @@ public final class TrackSection implements
     @Override
     public void setNoteType(NoteType noteType) {
         values.put("noteType", noteType);
+    }
+
+    @Override
+    public void setNoteType(boolean value) {
+        values.put("noteType", value);
     }
 
     @Override
@@ -1094,6 +1114,11 @@ public final class TrackSection implements
     @Override
     public void setPointType(FeedSourceType feedSourceType) {
         values.put("pointType", feedSourceType);
+    }
+
+    @Override
+    public void setPosition(MallCouponType mallCouponType) {
+        values.put("position", mallCouponType);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.feed.tracking2;
 
-import app.common.text.NameResolver;
+import app.feed.widgets.tag.common.util.tracking.TagTrackHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,8 +29,8 @@ public final class CouponLinkTrackBuilder extends Lambda<Unit> implements Functi
     public final void apply(TopicEventBuilder topicEventBuilder) {
         Intrinsics.checkParameterIsNotNull(topicEventBuilder, "$receiver");
         topicEventBuilder.setTopicId(this.$noteId);
-        // The name is the resolver's result, not the raw coupon id.
-        topicEventBuilder.setName(NameResolver.INSTANCE.resolve(this.$couponId));
+        // The name is the tag type the second string names, not the raw string.
+        topicEventBuilder.setName(TagTrackHelper.toTagType(this.$couponId));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.lorvodex.matrix.minezo.shop.ActionType
 import com.lorvodex.utils.XYUtilsCenter
 
 import app.feed.ads.report.util.DataExpV2ConfigsUtil
-import app.feed.notes.comment.data.CommentTrackData
+import app.feed.layout.model.comment.CommentTrackData
 import tracker.model.TrackBuilder
 
 import tracker.model.MallCouponType
@@ -79,6 +79,28 @@ public object FeedTracker {
         }
     }
 
+    /** The Java trackers reach the coupon type of an index through this. */
+    @JvmStatic
+    fun couponTypeOfIndex(tracker: FeedTracker, index: Int): MallCouponType = tracker.couponTypeFromInt(index)
+
+    /** The Java trackers read the time of the latest load start through this. */
+    @JvmStatic
+    fun getStartTime(tracker: FeedTracker): Long = tracker.lastTrackTime
+
+    /** The Java trackers check the storage permission through this. */
+    @JvmStatic
+    fun checkStoragePermission(tracker: FeedTracker): Boolean = tracker.checkStoragePermission()
+
+    /**
+     * The Java trackers build the base note tracker through this; bit 32 of mask gives fromPush
+     * its default, false.
+     */
+    @JvmStatic
+    fun `buildTrackerWithDefaults$default`(tracker: FeedTracker, instanceId: String, noteFeed: NoteFeed, src: String, position: Int, trackId: String?,
+                                           fromPush: Boolean, mask: Int, marker: Any?): TrackBuilder {
+        return tracker.newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId, if (mask and 32 != 0) false else fromPush)
+    }
+
     /**
      * Maps the integer coupon type to its enum. For example 0 gives VOUCHER, 1 gives DISCOUNT and
      * 2 gives EXCHANGE. Every other value, negatives included, falls back to DEFAULT_54 instead of
@@ -107,27 +129,27 @@ public object FeedTracker {
 
     /**
      * Comment events build their own page section from instanceId instead of using newTracker. The
-     * index is a fixed position, and CommentTrack is the default event that callers add to.
+     * index is a fixed position, and CommentTrack.INSTANCE is the default event that callers add to.
      */
     private fun newCommentTracker(noteFeed: NoteFeed, instanceId: String, commentTrackData: CommentTrackData): TrackBuilder {
         return TrackBuilder().apply {
-            withIndex(FixedPositionEvent)
+            withIndex(FixedPositionEvent.INSTANCE)
             withCommentTarget(PageInfoTrack(commentTrackData))
             withNoteTarget(NoteUserTrack(noteFeed))
             withPage(NoteDetailWithIdTrack(instanceId))
-            withEvent(CommentTrack)
+            withEvent(CommentTrack.INSTANCE)
         }
     }
 
     /**
      * Adds comment stats and the item group on top of the shared comment sections, then sets
-     * CommentViewEnd as the event.
+     * CommentViewEnd.INSTANCE as the event.
      */
     fun trackCommentView(noteFeed: NoteFeed, instanceId: String, commentTrackData: CommentTrackData) {
         newCommentTracker(noteFeed, instanceId, commentTrackData).apply {
             withCommentTarget(StatsTrack(commentTrackData))
             withUserTarget(ItemGroupTrack(commentTrackData))
-            withEvent(CommentViewEnd)
+            withEvent(CommentViewEnd.INSTANCE)
         }.track()
     }
 
@@ -136,7 +158,7 @@ public object FeedTracker {
      */
     fun trackCommentExpose(instanceId: String, noteFeed: NoteFeed, position: Int, trackId: String, src: String, fromPush: Boolean, commentTrackData: CommentTrackData) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId, fromPush).apply {
-            withEvent(CommentExposeFlag)
+            withEvent(CommentExposeFlag.INSTANCE)
             withCommentTarget(NoteIdentityTrack(commentTrackData))
         }.track()
 
@@ -144,7 +166,7 @@ public object FeedTracker {
 
     fun trackCommentUser(noteFeed: NoteFeed, instanceId: String, trackId: String, position: Int, src: String, commentUserId: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId).apply {
-            withEvent(CommentUserEnd)
+            withEvent(CommentUserEnd.INSTANCE)
             withUserTarget(UserIdTrack(commentUserId))
         }.track()
     }
@@ -166,7 +188,7 @@ public object FeedTracker {
      */
     fun trackCommentEnd(noteFeed: NoteFeed, it: String, commentTrackData: CommentTrackData) {
         newCommentTracker(noteFeed, it, commentTrackData).run {
-            withEvent(CommentEndEvent)
+            withEvent(CommentEndEvent.INSTANCE)
             track()
         }
     }
@@ -174,7 +196,7 @@ public object FeedTracker {
     fun trackNoteView(noteFeed: NoteFeed, instanceId: String, trackId: String, position: Int, src: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId).apply {
             withEvent(
-                NoteShareTracker
+                NoteShareTracker.INSTANCE
             )
         }.track()
     }
@@ -182,7 +204,7 @@ public object FeedTracker {
     fun trackNoteBrief(noteFeed: NoteFeed, instanceId: String, trackId: String, position: Int, src: String, briefId: String?) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId).apply {
             withEvent(
-                NoteBriefEnd
+                NoteBriefEnd.INSTANCE
             )
             withIndex(StringEventTrackBuilder(briefId))
         }.track()
@@ -204,10 +226,10 @@ public object FeedTracker {
     fun trackNoteId(feedId: String) {
         TrackBuilder().apply {
             withPage(
-                NoteIdPageInfo
+                NoteIdPageInfo.INSTANCE
             )
             withEvent(
-                NoteIdEventInfo
+                NoteIdEventInfo.INSTANCE
             )
             withNoteTarget(
                 NoteIdTrackBuilder(feedId)
@@ -222,7 +244,7 @@ public object FeedTracker {
     fun trackGoodsPreview(noteFeed: NoteFeed, instanceId: String, goodId: String, previewIndex: Int, trackId: String, position: Int, goodIndex: Int, src: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, goodIndex, trackId).apply {
             withGoodsTarget(SetLabelAndIndex(goodId, previewIndex))
-            withEvent(GoodsPreviewEnd)
+            withEvent(GoodsPreviewEnd.INSTANCE)
             withIndex(IncrementedIntTrackBuilder(position))
         }.track()
     }
@@ -234,7 +256,7 @@ public object FeedTracker {
     fun trackGoodsView(noteFeed: NoteFeed, instanceId: String, goodId: String, position: Int, trackId: String, index: Int, index2: Int, src: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, trackId).apply {
             withGoodsTarget(SetEventWithIndex(goodId, position))
-            withEvent(MallGoodsRelatedClick)
+            withEvent(MallGoodsRelatedClick.INSTANCE)
             withIndex(IncrementTrackIndex(index))
         }.track()
     }
@@ -242,7 +264,7 @@ public object FeedTracker {
     fun trackGoodsExposure(noteFeed: NoteFeed, instanceId: String, goodId: String, position: Int, trackId: String, index: Int, index2: Int, src: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, trackId).apply {
             withGoodsTarget(SourceIdCodeEvent(goodId, position))
-            withEvent(GoodsExposureEnd)
+            withEvent(GoodsExposureEnd.INSTANCE)
             withIndex(IndexPlusOneEvent(index))
         }.track()
     }
@@ -254,7 +276,7 @@ public object FeedTracker {
     fun trackGoodsClick(noteFeed: NoteFeed, instanceId: String, goodId: String, position: Int, noteTrackId: String, index: Int, index2: Int, src: String, goodTrackId: String?) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
             withGoodsTarget(TargetCodeEvent(goodId, position))
-            withEvent(MallGoodsTrackBuilderEvent)
+            withEvent(MallGoodsTrackBuilderEvent.INSTANCE)
             withIndex(PositionPlusOneRecord(index))
             withAdsTarget(AdsGoodsTrack(goodTrackId))
         }.track()
@@ -263,7 +285,7 @@ public object FeedTracker {
     fun trackBargainView(instanceId: String, src: String, noteFeed: NoteFeed, trackId: String, goodId: String, index: Int, index2: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, trackId).apply {
             withEvent(
-                MallGoodsTrack
+                MallGoodsTrack.INSTANCE
             )
             withGoodsTarget(StringValueTrack2(goodId))
             withIndex(IndexTrack(index))
@@ -288,7 +310,7 @@ public object FeedTracker {
     fun trackGoodsWithTag(instanceId: String, src: String, noteFeed: NoteFeed, noteId: String, goodId: String, position: Int,
                           position2: Int, index2: Int, tagJumpContent: String?) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteId).apply {
-            withEvent(GoodsImpressionTrack)
+            withEvent(GoodsImpressionTrack.INSTANCE)
             withGoodsTarget(ValueAndIndexTrack(goodId, position))
             withIndex(IndexAdjustTrack(position2))
             withAdsTarget(AdsGoodsTracker(tagJumpContent))
@@ -298,7 +320,7 @@ public object FeedTracker {
     fun trackGoodsWithPosition(instanceId: String, src: String, noteFeed: NoteFeed, noteId: String, goodId: String, goodIndex2: Int,
                                position: Int, goodIndex: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, goodIndex, noteId).apply {
-            withEvent(MiniProgramGoodsClickTracker)
+            withEvent(MiniProgramGoodsClickTracker.INSTANCE)
             withGoodsTarget(PageSourceTracker(goodId, goodIndex2))
             withIndex(IndexTracker(position))
         }.track()
@@ -319,16 +341,16 @@ public object FeedTracker {
      */
     fun trackNoteWithIndex(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String, index: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
-            withEvent(ViewEndNoteComment)
+            withEvent(ViewEndNoteComment.INSTANCE)
             withPage(SetIntValue(index))
         }.track()
     }
 
     fun trackMusicClick(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, musicId: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
-            withEvent(MusicPlayClickTrack)
+            withEvent(MusicPlayClickTrack.INSTANCE)
             withExtraInfo(SetStringValueOnly(musicId))
-            withTypeInfo(MusicTypeTrackBuilder)
+            withTypeInfo(MusicTypeTrackBuilder.INSTANCE)
             withIndex(MusicTagTrackBuilder(musicId))
         }.track()
     }
@@ -341,7 +363,7 @@ public object FeedTracker {
 
     fun trackVendorClick(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, goodId: String?, index: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
-            withEvent(MusicTargetTrackBuilder)
+            withEvent(MusicTargetTrackBuilder.INSTANCE)
             withIndex(StringSourceTrackBuilder(goodId))
             withPage(IntArgTrack(index))
         }.track()
@@ -354,7 +376,7 @@ public object FeedTracker {
     fun trackLoadStart(instanceId: String, from: String) {
         lastTrackTime = System.currentTimeMillis()
         newTracker(instanceId).apply {
-            withEvent(NoteIdLoadEvent)
+            withEvent(NoteIdLoadEvent.INSTANCE)
             withNoteTarget(NoteIdTagNameTrack(from))
         }.track()
     }
@@ -365,7 +387,7 @@ public object FeedTracker {
      */
     fun trackAdsExposure(instanceId: String, from: String, trackId: String) {
         newTracker(instanceId).apply {
-            withEvent(AdsExposureEvent)
+            withEvent(AdsExposureEvent.INSTANCE)
             withPage(NoteDetailTimingEvent(instanceId))
             withNoteTarget(NoteIdNameTrack(from))
         }.track()
@@ -382,10 +404,10 @@ public object FeedTracker {
     fun trackLiveNote(note: String, author: String, live: String, onSubscribeListener: String?) {
         TrackBuilder().apply {
             withAdsTarget(NullableIdTrack(onSubscribeListener))
-            withIndex(NoteNnsSubscribe)
+            withIndex(NoteNnsSubscribe.INSTANCE)
             withNoteTarget(SetNoteIdAndShortNote(note, author))
             withPage(SetNoteDetailEvent(live))
-            withEvent(LiveSubscribeEvent)
+            withEvent(LiveSubscribeEvent.INSTANCE)
         }.track()
     }
 
@@ -393,17 +415,17 @@ public object FeedTracker {
         TrackBuilder().apply {
             withAdsTarget(OptionalQueryTracker(onSubscribeListener))
             withTypeInfo(NoteTypeEvent(index))
-            withIndex(LiveNoteIndexEvent)
+            withIndex(LiveNoteIndexEvent.INSTANCE)
             withNoteTarget(ShortNoteEvent(note, author))
             withPage(NoteDetailTrack2(live))
-            withEvent(LiveSubscribeTrack)
+            withEvent(LiveSubscribeTrack.INSTANCE)
         }.track()
     }
 
     fun trackLiveClick(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, liveType: String, live: String, liveState: UserLiveState, onSubscribeListener: String?) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
             withAdsTarget(SetOptionalItem(onSubscribeListener))
-            withEvent(LiveAnchorClick)
+            withEvent(LiveAnchorClick.INSTANCE)
             withLiveTarget(SetTwoStrings(liveType, live))
             withExtraInfo(UserLiveTrackBuilder(liveState))
         }.track()
@@ -412,7 +434,7 @@ public object FeedTracker {
     fun trackLiveImpression(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, liveType: String, live: String, liveState: UserLiveState, onSubscribeListener: String?) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
             withAdsTarget(NullableStringTrackBuilder(onSubscribeListener))
-            withEvent(LiveAnchorImpression)
+            withEvent(LiveAnchorImpression.INSTANCE)
             withLiveTarget(TargetDescTrackBuilder(liveType, live))
             withExtraInfo(TrackTypeTrack(liveState))
         }.track()
@@ -421,7 +443,7 @@ public object FeedTracker {
     fun trackVendorExposure(noteFeed: NoteFeed, instanceId: String, vendorId: String, noteTrackId: String, position: Int, index: Int, src: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index, noteTrackId).apply {
             withVendorTarget(NoteStringTrack(vendorId))
-            withEvent(VendorTrack)
+            withEvent(VendorTrack.INSTANCE)
             withIndex(IndexValueTrack(position))
         }.track()
     }
@@ -429,7 +451,7 @@ public object FeedTracker {
     fun trackVendorView(noteFeed: NoteFeed, instanceId: String, vendorId: String, noteTrackId: String, position: Int, index: Int, src: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index, noteTrackId).apply {
             withVendorTarget(TitleTrack(vendorId))
-            withEvent(MallVendorTrack)
+            withEvent(MallVendorTrack.INSTANCE)
             withIndex(RankTrack2(position))
         }.track()
     }
@@ -437,8 +459,8 @@ public object FeedTracker {
     fun trackNoteReturn(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
             withNoteTarget(NoteIdClickTracker(noteFeed))
-            withPage(NoteReturnPage)
-            withEvent(NoteReturnTrack)
+            withPage(NoteReturnPage.INSTANCE)
+            withEvent(NoteReturnTrack.INSTANCE)
         }.track()
     }
 
@@ -486,15 +508,15 @@ public object FeedTracker {
         newTracker(instanceId).apply {
             addFullTrack(noteFeed, src, noteTrackId, false)
             addIndexCountTrack(position)
-            withEvent(IllegalInfoEnd)
+            withEvent(IllegalInfoEnd.INSTANCE)
             withExtraInfo(SetStringValue(illegalInfoDescription))
-            withUserTarget(IllegalInfoOwner)
+            withUserTarget(IllegalInfoOwner.INSTANCE)
         }.track()
     }
 
     fun trackNoteUser(instanceId: String, noteFeed: NoteFeed, userId: String, position: Int, noteTrackId: String, src: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
-            withEvent(AuthorClickTrack)
+            withEvent(AuthorClickTrack.INSTANCE)
             withUserTarget(SetStringValueAlt(userId))
         }.track()
     }
@@ -512,7 +534,7 @@ public object FeedTracker {
 
     fun trackFootTag(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String, footTagId: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
-            withEvent(FootTagClick)
+            withEvent(FootTagClick.INSTANCE)
             withTagTarget(TopicTagTrack(footTagId))
         }.track()
     }
@@ -524,7 +546,7 @@ public object FeedTracker {
      */
     fun trackTemplateClick(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
-            withEvent(CouponPopupClickTrack)
+            withEvent(CouponPopupClickTrack.INSTANCE)
             withCouponTarget(KeyedValueTracker(templateId, templateIndex))
             withIndex(PositionEvent(position))
         }.track()
@@ -532,7 +554,7 @@ public object FeedTracker {
 
     fun trackTemplateExposure(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
-            withEvent(CouponImpressionTrack)
+            withEvent(CouponImpressionTrack.INSTANCE)
             withCouponTarget(NamedPositionEvent(templateId, templateIndex))
             withIndex(PositionTrack(position))
         }.track()
@@ -540,7 +562,7 @@ public object FeedTracker {
 
     fun trackTemplateImpression(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
-            withEvent(CouponReceiveImpression)
+            withEvent(CouponReceiveImpression.INSTANCE)
             withCouponTarget(NoteRecommendTrack(templateId, templateIndex))
             withIndex(IncrementIndex(position))
         }.track()
@@ -548,7 +570,7 @@ public object FeedTracker {
 
     fun trackTemplateSwitch(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
-            withEvent(CouponReceiveSwitch)
+            withEvent(CouponReceiveSwitch.INSTANCE)
             withCouponTarget(SetNamedIndexedValue(templateId, templateIndex))
             withIndex(IncrementSlotIndex(position))
         }.track()
@@ -556,7 +578,7 @@ public object FeedTracker {
 
     fun trackTemplateAlt(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
-            withEvent(CouponImpressionAltTrack)
+            withEvent(CouponImpressionAltTrack.INSTANCE)
             withCouponTarget(ItemPositionTrackBuilder(templateId, templateIndex))
             withIndex(PositionPlusOneTrackBuilder(position))
         }.track()
@@ -564,7 +586,7 @@ public object FeedTracker {
 
     fun trackTemplateSelect(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
-            withEvent(CouponSelectTrack)
+            withEvent(CouponSelectTrack.INSTANCE)
             withCouponTarget(ItemCountTrackBuilder(templateId, templateIndex))
             withIndex(PositionIndexTrack(position))
         }.track()
@@ -576,11 +598,11 @@ public object FeedTracker {
      */
     fun trackMusicNote(id: String, noteFeed: String) {
         TrackBuilder().apply {
-            withIndex(MusicTypeCheck)
+            withIndex(MusicTypeCheck.INSTANCE)
             withMusicTarget(StringPayloadTrackBuilder(id))
             withNoteTarget(StringNoteTrackBuilder(noteFeed))
             withPage(NoteDetailStringTrackBuilder(noteFeed))
-            withEvent(MusicNoteEnd)
+            withEvent(MusicNoteEnd.INSTANCE)
         }.track()
     }
 
@@ -589,9 +611,9 @@ public object FeedTracker {
             withIndex(MusicTagTrack(id))
             withNoteTarget(ShortNoteAuthorTrack(noteFeed, userId))
             withPage(NoteDetailValueTrack(noteFeed))
-            withEvent(MusicUserEnd)
+            withEvent(MusicUserEnd.INSTANCE)
             withTypeInfo(
-                MusicTypeTrack
+                MusicTypeTrack.INSTANCE
             )
             withExtraInfo(
                 StringValueTrack(id)
@@ -606,7 +628,7 @@ public object FeedTracker {
         TrackBuilder().apply {
             withNoteTarget(SetGroupId(instanceId))
             withPage(VideoFeedToggle(shouldStartDetail))
-            withEvent(PrivateEnd)
+            withEvent(PrivateEnd.INSTANCE)
         }.track()
     }
 
@@ -616,7 +638,7 @@ public object FeedTracker {
             withNoteTarget(ShortNoteWithIdTrack(tagNoteId, tagNoteAuthorId))
             withPage(NoteDetailLabelTrack(firstNoteId))
             withTagTarget(TopicTagTrack2(pageId))
-            withEvent(HighlightedTagTrack)
+            withEvent(HighlightedTagTrack.INSTANCE)
         }.track()
     }
 
@@ -640,7 +662,7 @@ public object FeedTracker {
             withTagTarget(
                 TagValueTrack(pageId, pageType)
             )
-            withEvent(TagImpressionTrack)
+            withEvent(TagImpressionTrack.INSTANCE)
         }.track()
     }
 
@@ -650,7 +672,7 @@ public object FeedTracker {
             withNoteTarget(ShortNoteTrackBuilder(tagNoteId, tagNoteAuthorId))
             withPage(NoteDetailTrackBuilder(firstNoteId))
             withTagTarget(CouponLinkTrackBuilder(pageId, pageType))
-            withEvent(TagClickTrack)
+            withEvent(TagClickTrack.INSTANCE)
         }.track()
     }
 
@@ -660,7 +682,7 @@ public object FeedTracker {
      */
     fun trackNextStep(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String, noteNextStepType: NoteNextStep, content: String?) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
-            withEvent(NoteNnsUnfoldEvent)
+            withEvent(NoteNnsUnfoldEvent.INSTANCE)
             withTypeInfo(NoteNextStepEvent(noteNextStepType))
             withAdsTarget(OptionalIdTrack(content))
         }.track()
@@ -668,7 +690,7 @@ public object FeedTracker {
 
     fun trackNextStepView(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String, noteNextStepType: NoteNextStep, content: String?) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
-            withEvent(NoteNnsImpressionTrackAlt)
+            withEvent(NoteNnsImpressionTrackAlt.INSTANCE)
             withTypeInfo(NextStepTypeTrack(noteNextStepType))
             withAdsTarget(SetOptionalTitle(content))
         }.track()
@@ -676,9 +698,9 @@ public object FeedTracker {
 
     fun trackNoteLoad(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
-            withEvent(NoteDetailQueryEvent)
+            withEvent(NoteDetailQueryEvent.INSTANCE)
             withNoteTarget(NoteIdTracker(noteFeed))
-            withPage(NoteDetailLoadEnd)
+            withPage(NoteDetailLoadEnd.INSTANCE)
         }.track()
     }
 
@@ -699,10 +721,10 @@ public object FeedTracker {
     fun trackDefaultEvent() {
         TrackBuilder().apply {
             withPage(
-                TelmeRoTracker
+                TelmeRoTracker.INSTANCE
             )
             withEvent(
-                FavGuideTracker
+                FavGuideTracker.INSTANCE
             )
         }.track()
     }
@@ -714,9 +736,9 @@ public object FeedTracker {
     fun trackNoteAuthor(instanceId: String, noteFeed: NoteFeed, userId: String, position: Int, noteTrackId: String, src: String, coverTrack: String?) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
             withAdsTarget(NullableStringTrack(coverTrack))
-            withEvent(ImageSaveTrackEnd)
+            withEvent(ImageSaveTrackEnd.INSTANCE)
             withNoteTarget(NoteDetailTracker(noteFeed, noteTrackId, src, userId))
-            withDeviceInfo(StoragePermissionTracker)
+            withDeviceInfo(StoragePermissionTracker.INSTANCE)
         }.track()
     }
 
@@ -732,7 +754,7 @@ public object FeedTracker {
                 NoteDetailTrack(userId)
             )
             withEvent(
-                ActivityPageTargetTracker
+                ActivityPageTargetTracker.INSTANCE
             )
         }.track()
     }
@@ -742,7 +764,7 @@ public object FeedTracker {
             withIndex(IndexedTargetTracker(noteNextStepIndex, noteNextNativeUrl))
             withNoteTarget(ShortNoteTracker(noteFeedId))
             withPage(NoteDetailTextTracker(userId))
-            withEvent(ActivityPageClickEvent)
+            withEvent(ActivityPageClickEvent.INSTANCE)
         }.track()
     }
 
@@ -756,13 +778,13 @@ public object FeedTracker {
             withNoteTarget(NoteFeedTrack(noteFeed))
             withPage(NoteDetailAltTrack(instanceId))
             withUserTarget(NoteAuthorIdTracker(noteFeed))
-            withEvent(NoteFeedPositionEvent)
+            withEvent(NoteFeedPositionEvent.INSTANCE)
         }.track()
     }
 
     fun trackNoteSimple(instanceId: String, noteFeed: NoteFeed, trackId: String, position: Int, src: String) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId).apply {
-            withEvent(ShareTrackEnd)
+            withEvent(ShareTrackEnd.INSTANCE)
         }.track()
     }
 
@@ -771,7 +793,7 @@ public object FeedTracker {
             withIndex(CountPlusOneTrackBuilder(position))
             withNoteTarget(NoteFeedTrackBuilder(noteFeed))
             withPage(NoteDetailStringTrack(instanceId))
-            withEvent(NoteSourceEnd)
+            withEvent(NoteSourceEnd.INSTANCE)
         }.track()
     }
 
@@ -783,17 +805,17 @@ public object FeedTracker {
             withIndex(OffsetTrack(position))
             withNoteTarget(NoteFeedTrack2(noteFeed))
             withPage(NoteDetailR10Track(instanceId))
-            withEvent(NoteFromSourceEnd)
+            withEvent(NoteFromSourceEnd.INSTANCE)
         }.track()
     }
 
     fun trackNoteDefault() {
         TrackBuilder().apply {
             withPage(
-                NoteDefaultPage
+                NoteDefaultPage.INSTANCE
             )
             withEvent(
-                NoteDefaultEvent
+                NoteDefaultEvent.INSTANCE
             )
         }.track()
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.FlagBuilder;
 
 /**
- * Copies the comment data's flag into a FlagBuilder. The flag is read from commentData each time
- * the builder is applied.
+ * Flags in a FlagBuilder whether the commenter is a fan of the note's author. It is read from
+ * commentData each time the builder is applied.
  */
 public final class ItemGroupTrack extends Lambda implements Function1 {
     public final CommentTrackData commentData;
@@ -32,6 +32,6 @@ public final class ItemGroupTrack extends Lambda implements Function1 {
      */
     public final void invoke(FlagBuilder flagBuilder) {
         Intrinsics.checkParameterIsNotNull(flagBuilder, "$receiver");
-        flagBuilder.setFlag(this.commentData.getFlag());
+        flagBuilder.setFlag(this.commentData.isAuthorSyteLix());
     }
 }

@@ -4,10 +4,10 @@ import app.apm.ApmEventTracker.ApmEventDetail;
 import app.apm.ApmEventTracker;
 import app.apm.ApmEventType;
 
-import link.tracker.LinkAction;
-import link.tracker.LinkStep;
-import link.tracker.LinkTracker;
-import link.tracker.LinkType;
+import app.perf.link.LinkAction;
+import app.perf.link.LinkStep;
+import app.perf.link.LinkTracker;
+import app.perf.link.LinkType;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,8 +10,9 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.NoteTargetBuilder;
 
 /**
- * Fills a NoteTargetBuilder with the note's identity fields from one CommentTrackData. Each call
- * reads the getters again, so a later change to commentData shows up in later events.
+ * Fills a NoteTargetBuilder with the comment's id, kind (reply or not), parent comment and track id
+ * from one CommentTrackData. Each call reads the getters again, so a later change to commentData
+ * shows up in later events.
  */
 public final class NoteIdentityTrack extends Lambda implements Function1 {
     public final CommentTrackData commentData;
@@ -25,9 +26,9 @@ public final class NoteIdentityTrack extends Lambda implements Function1 {
         // Throws before any field is written when the builder is null, so a builder is never left
         // half filled.
         Intrinsics.checkParameterIsNotNull(noteTargetBuilder, "$receiver");
-        noteTargetBuilder.setNoteId(this.commentData.getNoteId());
-        noteTargetBuilder.setNoteType(this.commentData.getNoteType());
-        noteTargetBuilder.setAuthorId(this.commentData.getAuthorId());
+        noteTargetBuilder.setNoteId(this.commentData.getRootCommentId());
+        noteTargetBuilder.setNoteType(this.commentData.isSubComment());
+        noteTargetBuilder.setAuthorId(this.commentData.getParentCommentId());
         noteTargetBuilder.setTrackId(this.commentData.getTrackId());
     }
 

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.NoteTargetBuilder;
 
 /**
- * Fills note id, type, author and track id from CommentTrackData. It is the same field set as
- * NoteIdentityTrack.
+ * Fills the comment's id, kind (reply or not), parent comment and track id from CommentTrackData.
+ * It is the same field set as NoteIdentityTrack.
  */
 public final class NoteStatsTrack extends Lambda implements Function1 {
     public final CommentTrackData commentData;
@@ -27,9 +27,9 @@ public final class NoteStatsTrack extends Lambda implements Function1 {
      */
     public final void applyNoteStats(NoteTargetBuilder noteTargetBuilder) {
         Intrinsics.checkParameterIsNotNull(noteTargetBuilder, "$receiver");
-        noteTargetBuilder.setNoteId(this.commentData.getNoteId());
-        noteTargetBuilder.setNoteType(this.commentData.getNoteType());
-        noteTargetBuilder.setAuthorId(this.commentData.getAuthorId());
+        noteTargetBuilder.setNoteId(this.commentData.getRootCommentId());
+        noteTargetBuilder.setNoteType(this.commentData.isSubComment());
+        noteTargetBuilder.setAuthorId(this.commentData.getParentCommentId());
         noteTargetBuilder.setTrackId(this.commentData.getTrackId());
     }
 

@@ -1,6 +1,6 @@
 package app.feed.tracking2;
 
-import app.core.feed.comment.model.CommentTrackData;
+import app.feed.layout.model.comment.CommentTrackData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,8 +21,8 @@ public final class PageInfoTrack extends Lambda implements Function1 {
      */
     public final void applyPageInfo(ExposureBuilder receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        receiver.setId(this.data.getNoteId());
-        receiver.setId(this.data.getUserId());
+        receiver.setId(this.data.getRootCommentId());
+        receiver.setId(this.data.getTargetCommentId());
         // The index is reported one-based: a data index of 0 is sent as 1.
         receiver.setIndex(this.data.getIndex() + 1);
     }

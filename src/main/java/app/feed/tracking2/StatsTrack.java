@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.NoteTargetBuilder;
 
 /**
- * Writes track id, note status and author id from the comment data. Unlike NoteIdentityTrack, it
- * sets no note id or note type.
+ * Writes the track id, the answered comment and the parent comment from the comment data. Unlike
+ * NoteIdentityTrack, it sets no comment id or kind.
  */
 public final class StatsTrack extends Lambda implements Function1 {
     public final CommentTrackData commentData;
@@ -25,8 +25,8 @@ public final class StatsTrack extends Lambda implements Function1 {
         // The receiver check runs first, so a null builder fails before commentData is read.
         Intrinsics.checkParameterIsNotNull(noteTargetBuilder, "$receiver");
         noteTargetBuilder.setTrackId(this.commentData.getTrackId());
-        noteTargetBuilder.setNoteStatus(this.commentData.getNoteStatus());
-        noteTargetBuilder.setAuthorId(this.commentData.getAuthorId());
+        noteTargetBuilder.setNoteStatus(this.commentData.getTargetCommentId());
+        noteTargetBuilder.setAuthorId(this.commentData.getParentCommentId());
     }
 
     @Override

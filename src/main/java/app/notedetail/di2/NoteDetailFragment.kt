@@ -27,7 +27,7 @@ import app.notedetail.events.ResetAction
 import app.notedetail.events.ResumeLikeGuideAction
 import app.notedetail.events.ScrollAction
 import app.notedetail.events.ToggleSlideAction
-import app.notedetail.track.CommentTrackData
+import app.feed.layout.model.comment.CommentTrackData
 import app.notes.widgets.MatrixLogger
 import app.ui.popup.PopupUtils
 import app.utils.bus.CommonBus

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.comment.track.CommentTrackData
+import app.feed.layout.model.comment.CommentTrackData
 import note.detail.comment.CommentItemHolder
 import app.feed.comment.SubCommentItemHolder
 import app.feed.tracking2.DoubleClickGuideManager

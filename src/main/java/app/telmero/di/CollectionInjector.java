@@ -17,8 +17,8 @@ import com.lorvodex.pages.VideoFeedV2Page;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.modules.apm.link.LinkType;
-import app.modules.apm.link.tracker.LinkTracker;
+import app.perf.link.LinkType;
+import app.perf.link.LinkTracker;
 
 public final class CollectionInjector {
     public static final CollectionInjector INSTANCE = new CollectionInjector();

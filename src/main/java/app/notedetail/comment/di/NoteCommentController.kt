@@ -28,7 +28,7 @@ import app.notedetail.di.BaseDetailController
 import app.notedetail.events.CommentSucceedAction
 import app.notedetail.events.CommentUserClick
 import app.notedetail.events.NoteFeedAction
-import app.notedetail.tracking.CommentTrackData
+import app.feed.layout.model.comment.CommentTrackData
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.minezo.entities.MineZo

@@ -26,7 +26,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.xhstheme.arch.BaseFragment
 import kotlinx.android.synthetic.main.matrix_dialog_follow_confirm.view.*
 import lib.core.apm.link.MainLinkType
-import lib.core.apm.link.tracker.LinkTracker
+import app.perf.link.LinkTracker
 import lib.core.matrix.base.network.request.RxRequest
 import lib.core.matrix.base.utils.MatrixLog
 import lib.core.matrix.base.utils.login.runWithLoginCheck

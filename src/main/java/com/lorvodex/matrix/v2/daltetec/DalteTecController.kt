@@ -21,8 +21,8 @@ import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
 import com.uber.autodispose.ScopeProvider
 import app.core.account.AccountManager
 import com.lorvodex.android.xhscomm.router.Routers
-import com.lorvodex.apm.link.LinkType
-import com.lorvodex.apm.link.tracker.LinkTracker
+import app.perf.link.LinkType
+import app.perf.link.LinkTracker
 import lorvodex.lifecycle.linker.Controller
 import app.utils.rx.RxSchedulers
 import com.lorvodex.commonutils.ext.ActionUtils

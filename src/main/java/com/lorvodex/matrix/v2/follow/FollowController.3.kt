@@ -33,8 +33,8 @@ import com.lorvodex.pages.toBundle
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lib.core.apm.link.LinkType
-import lib.core.apm.link.tracker.LinkTracker
+import app.perf.link.LinkType
+import app.perf.link.LinkTracker
 import lorvodex.lifecycle.linker.Controller
 import app.core.common.event.listener.EventListener
 import app.notes.widgets.MatrixLogger

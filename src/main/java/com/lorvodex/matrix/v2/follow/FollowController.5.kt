@@ -19,8 +19,8 @@ import com.lorvodex.pages.NoteDetailV2Page
 import com.lorvodex.pages.VideoFeedV2Page
 import com.lorvodex.pages.toBundle
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lib.base.apm.link.LinkType
-import lib.base.apm.link.tracker.LinkTracker
+import app.perf.link.LinkType
+import app.perf.link.LinkTracker
 import lib.base.arch.framework.controller.BaseController
 import lib.base.infra.event.EventSubject
 import lib.base.infra.interaction.page.PageCallback

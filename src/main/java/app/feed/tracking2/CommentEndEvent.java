@@ -1,0 +1,33 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
+
+/**
+ * A comment's replies unfolded by its "load more" row. Holds no state, so the one INSTANCE serves every call.
+ */
+public final class CommentEndEvent extends Lambda implements Function1 {
+    public static final CommentEndEvent INSTANCE = new CommentEndEvent();
+
+    public CommentEndEvent() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        invoke((ActionBuilder) receiver);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setTarget(TargetType.note_comment);
+        receiver.setAction(ActionType2.target_unfold);
+    }
+}

@@ -1,0 +1,33 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
+
+/**
+ * A tap on a commenter, which opens that user's page. Holds no state, so the one INSTANCE serves every call.
+ */
+public final class CommentUserEnd extends Lambda implements Function1 {
+    public static final CommentUserEnd INSTANCE = new CommentUserEnd();
+
+    public CommentUserEnd() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        invoke((ActionBuilder) receiver);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setTarget(TargetType.user);
+        receiver.setAction(ActionType2.click);
+    }
+}

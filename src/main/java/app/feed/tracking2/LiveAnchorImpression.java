@@ -1,0 +1,33 @@
+package app.feed.tracking2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.ActionBuilder;
+import tracker.model.ActionType2;
+import tracker.model.TargetType;
+
+/**
+ * The live badge of the note's author shown. Holds no state, so the one INSTANCE serves every call.
+ */
+public final class LiveAnchorImpression extends Lambda implements Function1 {
+    public static final LiveAnchorImpression INSTANCE = new LiveAnchorImpression();
+
+    public LiveAnchorImpression() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        invoke((ActionBuilder) receiver);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionBuilder receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        receiver.setTarget(TargetType.live_anchor);
+        receiver.setAction(ActionType2.impression);
+    }
+}
