@@ -2,7 +2,7 @@ package app.preload
 
 import android.content.Context
 import app.device.HeyLog
-import app.download.DownloadListener
+import core.app.downloader.api.DownloadListener
 import app.download.DownloadStarter
 import com.lorvodex.hey.taltanix.filter.download.DownloadCallback
 import java.io.File

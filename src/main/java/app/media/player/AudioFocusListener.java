@@ -25,8 +25,8 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         // -2: focus lost for a short time
         if (focusChange == -2 && (matrixMusicPlayerImpl = this.playerRef.get()) != null && matrixMusicPlayerImpl.isPlaying()) {
             matrixMusicPlayerImpl.pause();
-            // Marked inactive after pausing, so it does not count as active once focus is lost.
-            matrixMusicPlayerImpl.setActive(false);
+            // Marked paused after pausing, so resume() does not restart it once focus is lost.
+            matrixMusicPlayerImpl.setPaused(true);
         }
     }
 }

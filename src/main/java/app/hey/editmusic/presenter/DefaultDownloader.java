@@ -2,7 +2,7 @@ package app.hey.editmusic.presenter;
 
 import android.content.Context;
 
-import app.feature.common.net.download.DownloadConfig;
+import core.app.base.utils.download.DownloadConfig;
 import app.feature.downloader.api.core.DownloadStarter;
 import app.analytics.events.PostEditHost;
 

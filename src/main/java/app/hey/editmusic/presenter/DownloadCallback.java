@@ -1,6 +1,6 @@
 package app.hey.editmusic.presenter;
 
-import app.feature.downloader.api.DownloadListener;
+import core.app.downloader.api.DownloadListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

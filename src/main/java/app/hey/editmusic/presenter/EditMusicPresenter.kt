@@ -2,7 +2,7 @@ package app.hey.editmusic.presenter
 
 import android.graphics.Bitmap
 import app.util.bus.EventBus
-import app.core.base.resource.download.DownloadConfig
+import core.app.base.utils.download.DownloadConfig
 import hey.api.RenriNixApi
 import app.analytics.events.HeyEditorView
 import app.analytics.events.MusicTrackHost

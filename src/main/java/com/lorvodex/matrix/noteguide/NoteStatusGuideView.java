@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.R;
-import com.lorvodex.tags.library.common.CapaNavigationUtil;
+import app.device.NavigationBarUtil;
 import com.lorvodex.widgets.XYImageView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -203,7 +203,7 @@ public final class NoteStatusGuideView {
                 Resources system = Resources.getSystem();
                 // Unit 1 is dp, scaled by the system display metrics; at density 3.0, 45dp is
                 // 135px, and a 126px navigation bar gives an offset of 261.
-                yOffset = (int) TypedValue.applyDimension(1, 45.0f, system.getDisplayMetrics()) + CapaNavigationUtil.INSTANCE.getNavigationBarHeight(this.activity);
+                yOffset = (int) TypedValue.applyDimension(1, 45.0f, system.getDisplayMetrics()) + NavigationBarUtil.INSTANCE.getNavigationBarHeight(this.activity);
             } else {
                 Resources system2 = Resources.getSystem();
                 yOffset = (int) TypedValue.applyDimension(1, 45.0f, system2.getDisplayMetrics());

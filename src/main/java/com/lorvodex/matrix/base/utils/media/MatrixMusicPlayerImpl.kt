@@ -16,11 +16,11 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 import com.lorvodex.account.login.status.LoginStatus
-import lib.common.android.app.AppContextHolder
-import lib.common.android.utils.download.DownloadConfig
-import lib.common.audio.track.AudioLogger
+import com.lorvodex.utils.XYUtilsCenter
+import core.app.base.utils.download.DownloadConfig
+import app.core.tracker.media.audio.AudioLogger
 import lib.common.download.core.CacheDirManager
-import lib.common.download.core.DownloadListener
+import core.app.downloader.api.DownloadListener
 import app.notes.widgets.MatrixLogger
 import app.media.player.AudioFocusListener
 import app.media.player.FocusMediaPlayer
@@ -191,7 +191,7 @@ class MatrixMusicPlayerImpl(private var lifecycleOwner: LifecycleOwner?, private
 
         override fun call() {
             if (FileUtils.isStorageAvailable()) {
-                val context: Context = AppContextHolder.getAppContext()
+                val context: Context = XYUtilsCenter.getContext()
                 val cacheManager = CacheDirManager
                 val file = cacheManager.getCacheDir(context, "rescache")
                 if (file != null && file.exists()) {

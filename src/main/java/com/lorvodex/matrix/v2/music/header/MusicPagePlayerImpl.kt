@@ -14,12 +14,12 @@ import app.media.player.PlaybackCallback
 
 import java.io.File
 
-import com.lorvodex.common.download.resource.DownloadConfig
+import core.app.base.utils.download.DownloadConfig
 import com.lorvodex.common.app.XhsComm
 import com.lorvodex.account.login.status.LoginStatus
 import com.lorvodex.utils.core.FileUtils
 import com.lorvodex.utils.core.MD5Util
-import com.lorvodex.download.core.DownloadListener
+import core.app.downloader.api.DownloadListener
 import com.lorvodex.download.core.DownloadCache
 
 class MusicPagePlayerImpl(private var lifecycleOwner: LifecycleOwner?) : PlaybackCallback, LifecycleObserver {
