@@ -1,6 +1,6 @@
 package profile.repo;
 
-import com.app.base.NoteApi;
+import app.core.net.NoteApi;
 import com.lorvodex.entities.WishBoardDetail;
 import com.lorvodex.matrix.profile.services.BoardServices;
 import com.lorvodex.net.api.XhsApi;

@@ -23,7 +23,7 @@ import com.lorvodex.utils.XYUtilsCenter
 import com.lorvodex.xhstheme.R
 import common.action.ActionUtils
 import common.format.CountFormatter
-import common.note.NoteApi
+import app.core.net.NoteApi
 import app.core.theme.color.ColorUtils
 import distribute.time.LastUpdateFormatter
 import io.reactivex.Observable

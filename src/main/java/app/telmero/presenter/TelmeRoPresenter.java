@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.account.AccountManager;
-import com.app.api.NoteApi;
+import app.core.net.NoteApi;
 import app.bean.ApiResult;
 import app.bean.ExploreSearchRecommendWords;
 import com.app.config.feature.FeatureConfig;

@@ -6,7 +6,7 @@ import com.lorvodex.net.api.XhsApi;
 
 import java.util.List;
 
-import app.core.remote.NoteApi;
+import app.core.net.NoteApi;
 import app.core.remote.UserNoteRemoteSource;
 
 import io.reactivex.Observable;

@@ -7,7 +7,7 @@ import app.core.account.AccountManager
 import app.bean.ApiResult
 import app.core.common.CommonBoardModel
 import app.core.common.CommonUserModel
-import app.core.common.NoteApi
+import app.core.net.NoteApi
 import app.notes.widgets.MatrixLogger
 import app.core.matrix.common.utils.text.toAtUserInfoList
 import app.core.matrix.data.model.NoteModel

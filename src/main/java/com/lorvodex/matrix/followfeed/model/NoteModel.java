@@ -8,7 +8,7 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import lib.base.net.annotations.Tracked;
-import lib.base.notes.NoteApi;
+import app.core.net.NoteApi;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

@@ -12,7 +12,7 @@ import app.core.account.model.UserAccount
 import lib.common.feature.utils.track.ErrorTracker
 import lib.common.noteevent.DislikeNoteEvent
 import lib.common.noteevent.EventCenter
-import lib.common.noteevent.NoteApi
+import app.core.net.NoteApi
 import note.detail.comment.LoadState
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Action
