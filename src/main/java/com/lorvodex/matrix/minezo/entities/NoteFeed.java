@@ -12,7 +12,7 @@ import com.lorvodex.entities.IllegalInfo;
  * null because writeString accepts null; the page-view/page-end events extend it for that id.
  */
 public class NoteFeed implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new NoteFeedCreator();
+    public static final Parcelable.Creator<NoteFeed> CREATOR = new NoteFeedCreator();
     public final String noteId;
 
     public final String getNoteId() {
@@ -97,6 +97,11 @@ public class NoteFeed implements Parcelable {
         this.noteId = noteId;
     }
 
+    /** A feed with no note yet (empty id), as a holder's default. */
+    public NoteFeed() {
+        this("");
+    }
+
     public int describeContents() {
         return 0;
     }
@@ -106,14 +111,14 @@ public class NoteFeed implements Parcelable {
         parcel.writeString(this.noteId);
     }
 
-    public static final class NoteFeedCreator implements Parcelable.Creator {
+    public static final class NoteFeedCreator implements Parcelable.Creator<NoteFeed> {
         @Override
-        public final Object createFromParcel(Parcel parcel) {
+        public final NoteFeed createFromParcel(Parcel parcel) {
             return new NoteFeed(parcel.readString());
         }
 
         @Override
-        public final Object[] newArray(int size) {
+        public final NoteFeed[] newArray(int size) {
             return new NoteFeed[size];
         }
     }

@@ -8,7 +8,7 @@ import com.lorvodex.entities.IllegalInfo
  * Every field has a default, so Gson can leave keys absent and still yield empty values; comments
  * without a JSON key maps from "comments".
  */
-data class CommentListBean(
+data class CommentList(
     @SerializedName("user_id")
     val userId: String = "",
     @SerializedName("comment_count")
