@@ -2,8 +2,8 @@ package app.creator.config;
 
 import android.content.Context;
 
-import app.core.config.ConfigCenter;
-import app.core.config.ConfigGetter;
+import app.experiment.ConfigCenter;
+import app.experiment.ConfigGetter;
 import app.core.feature.toggle.FeatureSwitch;
 import lib.core.skin.SkinManager;
 import app.core.skin.model.theme.SkinTheme;
@@ -107,6 +107,11 @@ public final class FeatureFlags {
 
     public final boolean isSecondTabTwo() {
         return ((Number)((ConfigGetter) ConfigCenter.getConfig()).get("Andr_second_tab", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() == 2;
+    }
+
+    /** The second tab's trend variant, an experiment of its own. */
+    public final boolean isSecondTabTrend() {
+        return ((Number)((ConfigGetter) ConfigCenter.getConfig()).get("Andr_second_tab_trend", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
     }
 
     

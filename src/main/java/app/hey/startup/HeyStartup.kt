@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment
 import app.core.account.AccountManager
 import app.core.account.model.UserAccount
 import app.util.bus.EventBus
-import app.config.ConfigCenter
-import app.config.ConfigGetter
+import app.experiment.ConfigCenter
+import app.experiment.ConfigGetter
 import app.service.core.ServiceLocator
 import app.hey.cache.HeyCacheManager
 import app.hey.config.ExperimentFlags

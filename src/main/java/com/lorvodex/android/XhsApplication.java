@@ -2,6 +2,7 @@ package com.lorvodex.android;
 
 import android.app.Application;
 
+import com.lorvodex.matrix.noteguide.CapaNoteGuideManger;
 import com.lorvodex.utils.XYUtilsCenter;
 
 /**
@@ -13,5 +14,6 @@ public class XhsApplication extends Application {
     public void onCreate() {
         super.onCreate();
         XYUtilsCenter.init(this);
+        CapaNoteGuideManger.INSTANCE.registerLifecycle(this);
     }
 }

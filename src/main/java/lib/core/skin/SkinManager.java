@@ -50,6 +50,11 @@ public final class SkinManager {
         return skin;
     }
 
+    /** The current skin as a theme. */
+    public app.core.skin.model.theme.SkinTheme getTheme() {
+        return isDark() ? app.core.skin.model.theme.SkinTheme.SKIN_THEME_DARK : app.core.skin.model.theme.SkinTheme.SKIN_THEME_LIGHT;
+    }
+
     public boolean isDark() {
         return getSkin() == SKIN_DARK;
     }

@@ -78,7 +78,7 @@ public final class CapaNoteGuideManger extends BroadcastReceiver {
     public static boolean guideShowing;
     public static int guideProgress;
 
-    public static final CapaNoteGuideManger instance = new CapaNoteGuideManger();
+    public static final CapaNoteGuideManger INSTANCE = new CapaNoteGuideManger();
 
     /**
      * Keeps the progress for popups created later and pushes it to the current status view if one
@@ -251,7 +251,7 @@ public final class CapaNoteGuideManger extends BroadcastReceiver {
                         if (!(context instanceof Activity)) {
                             return;
                         }
-                        boolean isResourceType = instance.isResourceType(guide);
+                        boolean isResourceType = CapaNoteGuideManger.INSTANCE.isResourceType(guide);
                         // The deeplink arrives URL-encoded and is decoded with UTF-8 before use; a
                         // null deeplink makes decode throw, and that is rethrown by the catch.
                         statusPopupRef = new SoftReference<>(new NoteStatusGuideView((Activity) context, guide.getDesc(), guide.getImageUrl(), guide.getName(), 0, 16, null).show(!isResourceType, URLDecoder.decode(guide.getDeeplink(), "UTF-8")));
@@ -289,7 +289,7 @@ public final class CapaNoteGuideManger extends BroadcastReceiver {
         if (TextUtils.equals(intent.getAction(), "com.lorvodex.xhs.index.drawer.status.changed.action")) {
             drawerOpen = intent.getBooleanExtra("arg_drawer_status", false);
             if (drawerOpen) {
-                instance.dismissNotePopup();
+                CapaNoteGuideManger.INSTANCE.dismissNotePopup();
             }
         }
     }
@@ -306,19 +306,19 @@ public final class CapaNoteGuideManger extends BroadcastReceiver {
             if (!CollectionInjector.isIndexActivity(activity)) {
                 return;
             }
-            instance.prefetchGuides(activity);
+            CapaNoteGuideManger.INSTANCE.prefetchGuides(activity);
             if (activity != null) {
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("com.lorvodex.xhs.index.drawer.status.changed.action");
                 // Registered on every index activity creation and unregistered on its destruction,
                 // so registration follows that activity's lifetime.
-                LocalBroadcastManager.getInstance(activity).registerReceiver(instance, intentFilter);
+                LocalBroadcastManager.getInstance(activity).registerReceiver(CapaNoteGuideManger.INSTANCE, intentFilter);
             }
         }
 
         public void onActivityDestroyed(Activity activity) {
             if (CollectionInjector.isIndexActivity(activity) && activity != null) {
-                LocalBroadcastManager.getInstance(activity).unregisterReceiver(instance);
+                LocalBroadcastManager.getInstance(activity).unregisterReceiver(CapaNoteGuideManger.INSTANCE);
             }
         }
 
@@ -328,7 +328,7 @@ public final class CapaNoteGuideManger extends BroadcastReceiver {
          */
         public void onActivityPaused(Activity activity) {
             if (CollectionInjector.isIndexActivity(activity)) {
-                CapaNoteGuideManger capaNoteGuideManger = instance;
+                CapaNoteGuideManger capaNoteGuideManger = CapaNoteGuideManger.INSTANCE;
                 SoftReference<PopupWindow> softReference = CapaNoteGuideManger.notePopupRef;
                 capaNoteGuideManger.dismissPopup(softReference != null ? softReference.get() : null);
                 SoftReference<PopupWindow> softReference2 = CapaNoteGuideManger.notePopupRef;
@@ -387,7 +387,7 @@ public final class CapaNoteGuideManger extends BroadcastReceiver {
         public final void accept(UserSummary userSummary) {
             CapaNoteGuideManger.guideConfig = userSummary;
             if (CapaNoteGuideManger.guideConfig != null) {
-                instance.showReminderGuide();
+                CapaNoteGuideManger.INSTANCE.showReminderGuide();
             }
         }
     }
@@ -406,7 +406,7 @@ public final class CapaNoteGuideManger extends BroadcastReceiver {
         public static final DismissPopupTask INSTANCE = new DismissPopupTask();
 
         public final void run() {
-            CapaNoteGuideManger capaNoteGuideManger = instance;
+            CapaNoteGuideManger capaNoteGuideManger = CapaNoteGuideManger.INSTANCE;
             SoftReference<PopupWindow> softReference = CapaNoteGuideManger.notePopupRef;
             capaNoteGuideManger.dismissPopup(softReference != null ? softReference.get() : null);
             SoftReference<PopupWindow> softReference2 = CapaNoteGuideManger.notePopupRef;
@@ -421,7 +421,7 @@ public final class CapaNoteGuideManger extends BroadcastReceiver {
         public static final DismissFragmentPopupTask INSTANCE = new DismissFragmentPopupTask();
 
         public final void run() {
-            CapaNoteGuideManger capaNoteGuideManger = instance;
+            CapaNoteGuideManger capaNoteGuideManger = CapaNoteGuideManger.INSTANCE;
             SoftReference<PopupWindow> softReference = CapaNoteGuideManger.statusPopupRef;
             capaNoteGuideManger.dismissPopup(softReference != null ? softReference.get() : null);
             SoftReference<PopupWindow> softReference2 = CapaNoteGuideManger.statusPopupRef;
@@ -469,14 +469,14 @@ public final class CapaNoteGuideManger extends BroadcastReceiver {
                         // ahead of any lighter guide.
                         boolean conditionMet = (Intrinsics.areEqual((Object) guides.get(size).getType(), (Object) "res_count")) && albumGuideManager.matchesCount(guides.get(size).getCondition()) || ((Intrinsics.areEqual((Object) guides.get(size).getType(), (Object) "res_added")) && albumGuideManager.matchesAdded(guides.get(size).getCondition())) || ((Intrinsics.areEqual((Object) guides.get(size).getType(), (Object) "res_modified")) && albumGuideManager.matchesModified(guides.get(size).getCondition()));
                         if (conditionMet) {
-                            instance.showStatusGuide(guides.get(size));
+                            CapaNoteGuideManger.INSTANCE.showStatusGuide(guides.get(size));
                             return;
-                        } else if (instance.isResourceType(guides.get(size)) || guides.get(size).getShowCount() <= GuideCountStore.INSTANCE.getEntranceGuideShowCount(guides.get(size).getId()) || TrackingHelper.INSTANCE.isGuideBlocked(guides.get(size).getId()) || (Intrinsics.areEqual((Object) guides.get(size).getName(), (Object) "birthday") && TrackingHelper.INSTANCE.isTypeBlocked(1))) {
+                        } else if (CapaNoteGuideManger.INSTANCE.isResourceType(guides.get(size)) || guides.get(size).getShowCount() <= GuideCountStore.INSTANCE.getEntranceGuideShowCount(guides.get(size).getId()) || TrackingHelper.INSTANCE.isGuideBlocked(guides.get(size).getId()) || (Intrinsics.areEqual((Object) guides.get(size).getName(), (Object) "birthday") && TrackingHelper.INSTANCE.isTypeBlocked(1))) {
                             size--;
                         } else {
                             // The first guide that is not skipped is shown and the loop ends; if
                             // every guide is skipped, nothing is shown.
-                            instance.showStatusGuide(guides.get(size));
+                            CapaNoteGuideManger.INSTANCE.showStatusGuide(guides.get(size));
                             return;
                         }
                     } while (0 <= size);

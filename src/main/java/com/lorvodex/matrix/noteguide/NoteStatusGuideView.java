@@ -42,7 +42,7 @@ public final class NoteStatusGuideView {
     public final String imageUrl;
     public final String trackId;
     /**
-     * Holds the popup from the most recent show; it stays null until showPopup first runs and is
+     * Holds the popup from the most recent show; it stays null until show first runs and is
      * never cleared on dismiss.
      */
     public PopupWindow guidePopup;
@@ -56,6 +56,14 @@ public final class NoteStatusGuideView {
         this.guideText = guideText;
         this.imageUrl = imageUrl;
         this.trackId = trackId;
+        this.progress = mode;
+    }
+
+    /** The progress (percent) of the note being posted that the guide was last told of. */
+    public int progress;
+
+    public final void updateProgress(int progress) {
+        this.progress = progress;
     }
 
     // Applies the default arguments selected by the mask bits.
@@ -156,21 +164,21 @@ public final class NoteStatusGuideView {
     /**
      * Bit 1 forces capaHomeStyle to false and bit 2 forces source to null; obj is ignored.
      */
-    public static PopupWindow showPopup$default(NoteStatusGuideView noteStatusGuideView, boolean capaHomeStyle, String source, int mask, Object obj) {
+    public static PopupWindow show$default(NoteStatusGuideView noteStatusGuideView, boolean capaHomeStyle, String source, int mask, Object obj) {
         if ((mask & 1) != 0) {
             capaHomeStyle = false;
         }
         if ((mask & 2) != 0) {
             source = null;
         }
-        return noteStatusGuideView.showPopup(capaHomeStyle, source);
+        return noteStatusGuideView.show(capaHomeStyle, source);
     }
 
     /**
      * While the previous popup is still showing, returns it unchanged and logs no new impression;
      * otherwise builds, shows and tracks a new one.
      */
-    public final PopupWindow showPopup(boolean capaHomeStyle, final String source) {
+    public final PopupWindow show(boolean capaHomeStyle, final String source) {
         PopupWindow popupWindow = this.guidePopup;
         if (popupWindow == null || !popupWindow.isShowing()) {
             View view = null;
@@ -215,7 +223,7 @@ public final class NoteStatusGuideView {
             // Gravity 80 is BOTTOM, so yOffset lifts the popup up from the bottom edge of the
             // decor view.
             popupWindow2.showAtLocation(window.getDecorView(), 80, 0, yOffset);
-            // Stored before tracking so that dismissPopup and the next showPopup see this popup.
+            // Stored before tracking so that dismissPopup and the next show see this popup.
             this.guidePopup = popupWindow2;
             trackImpression(this.trackId);
         }
