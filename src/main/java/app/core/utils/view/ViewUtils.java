@@ -212,6 +212,19 @@ public final class ViewUtils {
         }
     }
 
+    /** A text view about to be given new text: shown. */
+    public static void prepareTextView(TextView view) {
+        show(view);
+    }
+
+    /** A text view with nothing to show: its old text cleared and the view hidden. */
+    public static void resetTextView(TextView view) {
+        if (view != null) {
+            view.setText("");
+        }
+        hide(view);
+    }
+
     public static void gone(View view) {
         hide(view);
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.card.middle.MiddleView
-import app.core.matrix.note.card.event.MiddleEvent
+import app.matrix.note.card.model.MiddleEvent
 import io.reactivex.subjects.Subject
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
@@ -40,7 +40,7 @@ class MiddleCardBuilder(dependency: MiddleCardDependency) : ViewBuilder<MiddleVi
         /**
          * The parent supplies the stream this section publishes its events into.
          */
-        fun getEvents2(): Subject<MiddleEvent>
+        fun getMiddleEvents(): Subject<MiddleEvent>
     }
 
     interface MiddleCardComponent : Injector<MiddleController>

@@ -3,9 +3,9 @@ package app.matrix.note.card.middle;
 import javax.inject.Provider;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
-import app.matrix.note.card.middle.MiddleBuilder.MiddleCardComponent;
-import app.matrix.note.card.middle.MiddleBuilder.MiddleCardDependency;
-import app.matrix.note.card.middle.MiddleBuilder.MiddleCardScope;
+import app.matrix.note.card.middle.MiddleCardBuilder.MiddleCardComponent;
+import app.matrix.note.card.middle.MiddleCardBuilder.MiddleCardDependency;
+import app.matrix.note.card.middle.MiddleCardBuilder.MiddleCardScope;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 

@@ -3,7 +3,7 @@ package app.matrix.note.card.middle;
 import app.matrix.note.card.model.MiddleEvent;
 import dagger.MembersInjector;
 
-public final class MiddleControllerInjector implements MembersInjector<MiddleController> {
+public final class MiddleControllerInjector {
     /**
      * Plain field write; MiddleComponent has already rejected a null subject.
      */

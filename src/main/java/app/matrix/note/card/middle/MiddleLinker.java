@@ -3,7 +3,7 @@ package app.matrix.note.card.middle;
 import com.lorvodex.matrix.v2.card.middle.MiddleView;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.matrix.note.card.middle.MiddleBuilder.MiddleCardComponent;
+import app.matrix.note.card.middle.MiddleCardBuilder.MiddleCardComponent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

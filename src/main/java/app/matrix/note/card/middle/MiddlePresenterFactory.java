@@ -1,6 +1,6 @@
 package app.matrix.note.card.middle;
 
-import app.matrix.note.card.middle.MiddleBuilder.MiddleCardScope;
+import app.matrix.note.card.middle.MiddleCardBuilder.MiddleCardScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

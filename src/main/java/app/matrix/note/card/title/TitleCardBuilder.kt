@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.card.title.TitleView
-import app.core.matrix.note.card.event.TitleEvent
+import app.matrix.note.card.model.TitleEvent
 import io.reactivex.subjects.Subject
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder

@@ -3,9 +3,9 @@ package app.matrix.note.card.title;
 import javax.inject.Provider;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
-import app.matrix.note.card.title.TitleBuilder.TitleCardComponent;
-import app.matrix.note.card.title.TitleBuilder.TitleCardDependency;
-import app.matrix.note.card.title.TitleBuilder.TitleCardScope;
+import app.matrix.note.card.title.TitleCardBuilder.TitleCardComponent;
+import app.matrix.note.card.title.TitleCardBuilder.TitleCardDependency;
+import app.matrix.note.card.title.TitleCardBuilder.TitleCardScope;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 

@@ -3,7 +3,7 @@ package app.matrix.note.card.title;
 import app.matrix.note.card.model.TitleEvent;
 import dagger.MembersInjector;
 
-public final class TitleControllerInjector implements MembersInjector<TitleController> {
+public final class TitleControllerInjector {
     /**
      * Plain field write; TitleComponent has already rejected a null subject.
      */

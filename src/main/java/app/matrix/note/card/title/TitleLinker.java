@@ -3,7 +3,7 @@ package app.matrix.note.card.title;
 import com.lorvodex.matrix.v2.card.title.TitleView;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.matrix.note.card.title.TitleBuilder.TitleCardComponent;
+import app.matrix.note.card.title.TitleCardBuilder.TitleCardComponent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

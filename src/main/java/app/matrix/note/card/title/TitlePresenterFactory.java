@@ -1,6 +1,6 @@
 package app.matrix.note.card.title;
 
-import app.matrix.note.card.title.TitleBuilder.TitleCardScope;
+import app.matrix.note.card.title.TitleCardBuilder.TitleCardScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
