@@ -50,7 +50,7 @@ fun View.showSearchTips(tips: CharSequence, clicks: Observer<Unit>): (() -> Unit
   tipView.setPadding(paddingValue, 0, TypedValue.applyDimension(
       TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics).toInt(), 0)
 
-  container.clicks().c { decorContainer.removeView(container) }.a(clicks)
+  container.clicks().doOnNext { decorContainer.removeView(container) }.subscribe(clicks)
   decorContainer.addView(container)
   // Lets the caller dismiss the tip. Removing a view that is no longer a child has no effect.
   return { decorContainer.removeView(container) }

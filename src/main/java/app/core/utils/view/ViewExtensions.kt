@@ -32,3 +32,5 @@ fun View.throttleClicks(waitMillis: Long = ViewUtils.CLICK_THROTTLE_MS): Observa
         ViewUtils.throttleClicks(this, waitMillis)
 
 fun View.throttleClicks(action: Consumer<in Unit>): Disposable = ViewUtils.throttleClick(this, action)
+
+fun View.setBottomMargin(margin: Int) = ViewUtils.setMarginBottom(this, margin)
