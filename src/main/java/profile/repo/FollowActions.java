@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.account.login.HapticFeedbackTask;
-import com.app.account.login.PlayerLoginGate;
+import app.core.account.login.HapticFeedbackTask;
+import app.core.account.login.PlayerLoginGate;
 import com.app.base.UserNoteRemoteSource;
 import app.bean.ApiResult;
 import com.uber.autodispose.AutoDispose;

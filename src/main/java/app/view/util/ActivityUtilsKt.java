@@ -30,7 +30,7 @@ public final class ActivityUtilsKt {
     /**
      * Shared no-op callback, used as the default failBlock.
      */
-    public static final class EmptyAction extends Lambda implements Function0<Unit> {
+    public static final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
         public static final EmptyAction INSTANCE = new EmptyAction();
 
         public EmptyAction() {

@@ -15,8 +15,8 @@ import com.lorvodex.utils.XYUtilsCenter
 import social.events.BlockEvent
 import social.share.ListTarget
 import app.core.account.AccountManager
-import account.login.HapticFeedbackTask
-import account.login.PlayerLoginGate
+import app.core.account.login.HapticFeedbackTask
+import app.core.account.login.PlayerLoginGate
 import app.index.events.PageBackEvent
 import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils

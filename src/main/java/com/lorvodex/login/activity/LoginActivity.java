@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.account.AccountManager;
-import lib.shared.account.sync.gate.PlayerLoginGate;
+import app.core.account.login.PlayerLoginGate;
 import lib.shared.device.info.DeviceInfo;
 import lib.shared.login.callback.ResultCallback;
 import lib.shared.login.callback.ResultDispatcher;

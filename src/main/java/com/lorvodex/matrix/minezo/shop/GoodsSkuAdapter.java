@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Set;
 
 import com.uber.autodispose.ScopeProvider;
-import app.core.base.login.HapticFeedbackTask;
-import app.core.base.login.PlayerLoginGate;
+import app.core.account.login.HapticFeedbackTask;
+import app.core.account.login.PlayerLoginGate;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.theme.color.ColorUtils;
 
