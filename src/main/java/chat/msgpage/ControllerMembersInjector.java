@@ -1,6 +1,6 @@
 package chat.msgpage;
 
-import app.common.analytics.impression.ImpressionHelper;
+import app.impression.ImpressionHelper;
 import chat.msgcache.MsgListCache;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.im.v2.message.MessagePageFragment;

@@ -1,6 +1,6 @@
 package chat.msgpage;
 
-import app.common.analytics.impression.ImpressionHelper;
+import app.impression.ImpressionHelper;
 import lorvodex.lifecycle.linker.PresenterBinder;
 import chat.msgcache.MsgCacheInjector;
 import chat.msgcache.MsgListCache;

@@ -17,7 +17,7 @@ import com.lorvodex.im.v2.message.MessagePageFragment
 import com.lorvodex.im.v2.message.MessagePageView
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import dagger.Provides
-import lorvodex.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController

@@ -14,8 +14,8 @@ import app.core.chatkit.track.ApiTracker
 import app.core.chatkit.track.ErrorLogger
 import app.util.bus.EventBus
 import app.core.common.event.listener.EventListener
-import app.core.common.impression.ImpressionHelper
-import app.core.common.impression.ImpressionUtils
+import app.impression.ImpressionHelper
+import app.impression.ImpressionUtils
 import app.video.PageTarget
 import chat.msgcache.MsgListCache
 import chat.manager.StateTimer

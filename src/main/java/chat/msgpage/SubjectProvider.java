@@ -1,6 +1,6 @@
 package chat.msgpage;
 
-import app.common.analytics.impression.ImpressionHelper;
+import app.impression.ImpressionHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -8,7 +8,7 @@ import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import tracker.model.TrackBuilder;
-import app.core.impression.helper.ImpressionHelper;
+import app.impression.ImpressionHelper;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

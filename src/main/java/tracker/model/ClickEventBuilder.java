@@ -32,4 +32,5 @@ public interface ClickEventBuilder {
     void setUserId(String value);
     void setValue(int value);
     void source(FeedSource2 feedSource2);
+    void setPageId(String value);
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.modules.android.impression.ImpressionHelper;
+import app.impression.ImpressionHelper;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;

@@ -2,7 +2,7 @@ package app.collection.inject;
 
 import android.view.View;
 
-import app.modules.android.impression.ImpressionUtils;
+import app.impression.ImpressionUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.advert.report.entity.ImpressionTrackInfo;
-import app.impression.core.ImpressionHelper;
+import app.impression.ImpressionHelper;
 import tracker.model.TrackBuilder;
 
 import kotlin.Unit;

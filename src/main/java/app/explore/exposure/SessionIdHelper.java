@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.UUID;
 
-import app.main.utils.device.DeviceInfo;
+import app.modules.utils.common.DeviceInfo;
 
 public class SessionIdHelper {
     public static String sessionId;

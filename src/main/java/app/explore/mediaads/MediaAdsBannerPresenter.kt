@@ -8,7 +8,7 @@ import app.creator.config.FeatureFlags
 import app.feed.feedback.CommonFeedBackBuilder
 import lorvodex.lifecycle.linker.ViewPresenter
 import app.matrix.feedbackpanel.FeedbackPanelController
-import app.utils.ImpressionUtils
+import app.impression.ImpressionUtils
 import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
 import com.facebook.drawee.view.SimpleDraweeView

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.feed.impression.helper.ImpressionUtils;
+import app.impression.ImpressionUtils;
 
 /**
  * Does the same visibility check as ImpressionFilter, but for the create-time list: a note item

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.feed.impression.helper.ImpressionUtils;
+import app.impression.ImpressionUtils;
 
 /**
  * Decides when a row counts as seen in the hot list: it must be a note item that is at least half

@@ -47,7 +47,7 @@ public final class FilterNoteRouter {
         Intrinsics.checkParameterIsNotNull(filterName, "filterName");
         // The source is always built as "leica" with the profile page, whatever screen opened the
         // album.
-        String source = PostSourceUtils.Companion.buildSource$default(PostSourceUtils.Companion, "leica", filterId, null, "leica_filter", "leica_filter_profile", 4, null);
+        String source = PostSourceUtils.Companion.buildSourceJson$default(PostSourceUtils.Companion, "leica", filterId, null, "leica_filter", "leica_filter_profile", 4, null);
         StringBuilder sb = new StringBuilder();
         sb.append(context.getString(R.string.matrix_filter_select_file));
         sb.append(" <red>");
@@ -109,6 +109,6 @@ public final class FilterNoteRouter {
                 pageSource = "leica_filter_note_detail";
             }
         }
-        Routers.build("xhsdiscover://post").withString("source", PostSourceUtils.Companion.buildSource$default(PostSourceUtils.Companion, source, filterId, null, "leica_filter", pageSource, 4, null)).withString("note_extra_resource_id", filterId).withString("extra_resource_type", "leica_filter").withString("note_id", noteId).withString("user_id", userId).withString("track_id", trackId).withString("first_note_id", firstNoteId).withInt("note_position", notePosition).withBoolean("showDialog", showDialog).withString("note_type", isShortNote ? "short_note" : "video").withBoolean("isFromUserPage", isFromUserPage).withBoolean("isFromFollowPage", isFromFollowPage).withBoolean("no_note_id", noNoteId).open(context);
+        Routers.build("xhsdiscover://post").withString("source", PostSourceUtils.Companion.buildSourceJson$default(PostSourceUtils.Companion, source, filterId, null, "leica_filter", pageSource, 4, null)).withString("note_extra_resource_id", filterId).withString("extra_resource_type", "leica_filter").withString("note_id", noteId).withString("user_id", userId).withString("track_id", trackId).withString("first_note_id", firstNoteId).withInt("note_position", notePosition).withBoolean("showDialog", showDialog).withString("note_type", isShortNote ? "short_note" : "video").withBoolean("isFromUserPage", isFromUserPage).withBoolean("isFromFollowPage", isFromFollowPage).withBoolean("no_note_id", noNoteId).open(context);
     }
 }

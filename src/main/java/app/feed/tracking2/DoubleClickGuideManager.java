@@ -18,7 +18,7 @@ import app.notes.widgets.MatrixLogger;
 import app.view.util.ViewMetricsKt;
 import com.uber.autodispose.ScopeProvider;
 import app.core.account.AccountManager;
-import l.f0.i.b.ImpressionHelper;
+import app.impression.ImpressionHelper;
 import l.f0.p1.j.ResourceUtils;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;

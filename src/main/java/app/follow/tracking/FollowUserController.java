@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.Controller;
-import app.core.impression.helper.ImpressionHelper;
+import app.impression.ImpressionHelper;
 import app.notes.widgets.MatrixLogger;
 import app.core.matrix.follow.doublerow.entities.FollowFeedRecommendBean;
 import app.feed.volume.observer.ExposureTracker;

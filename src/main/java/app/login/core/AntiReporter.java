@@ -11,7 +11,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
 import app.utils.rx.RxSchedulers;
-import app.utils.device.DeviceInfo;
+import app.modules.utils.common.DeviceInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -10,7 +10,7 @@ import com.lorvodex.matrix.v2.notedetail.content.imagecontent.report.NoteReportV
 
 import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.core.impression.util.ImpressionUtils;
+import app.impression.ImpressionUtils;
 import app.notedetail.events.NoteReportClick;
 import app.core.notes.ui.detail.events.PublishTimeImpression;
 import app.core.theme.color.ColorUtils;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import tracker.model.TrackBuilder;
-import app.modules.impression.exposure.ImpressionHelper;
+import app.impression.ImpressionHelper;
 
 import matrix.nearby.model.BannerModel;
 

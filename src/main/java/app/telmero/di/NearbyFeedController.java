@@ -43,7 +43,7 @@ import app.valranix.core.ValraNixManager;
 import welvomex.model.WelvoMexEmpty;
 import app.base.ui.list.RecyclerViewExtensions;
 import app.base.ui.style.SkinRefresher;
-import app.base.utils.device.DeviceInfo;
+import app.modules.utils.common.DeviceInfo;
 import app.base.utils.permission.PermissionChecker;
 import app.base.utils.rx.ActionUtils;
 import app.core.utils.rx.RxUtils;

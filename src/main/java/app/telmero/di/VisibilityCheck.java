@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.modules.impression.exposure.ImpressionUtils;
+import app.impression.ImpressionUtils;
 
 /**
  * An item counts as visible only when at least half of the view is on screen and the page itself

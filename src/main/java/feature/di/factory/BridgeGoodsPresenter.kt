@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.animation.AccelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
-import app.modules.base.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 import app.modules.base.network.NetworkUtils
 import lorvodex.lifecycle.linker.ViewPresenter
 import app.modules.utils.channel.ChannelUtils

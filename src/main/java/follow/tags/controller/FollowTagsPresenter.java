@@ -8,7 +8,7 @@ import com.lorvodex.matrix.v2.profile.follow.tags.FollowTagsView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import impression.tracking.ImpressionHelper;
+import app.impression.ImpressionHelper;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Unit;

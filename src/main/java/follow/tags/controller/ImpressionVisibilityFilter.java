@@ -2,7 +2,7 @@ package follow.tags.controller;
 
 import android.view.View;
 
-import impression.tracking.ImpressionUtils;
+import app.impression.ImpressionUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -23,7 +23,7 @@ import com.lorvodex.matrix.v2.profile.editinformation.entities.ProfileLocationBe
 import com.lorvodex.redview.dialog.DMCAlertDialogBuilder;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import app.core.ui.lifecycle.ActivityLifecycle;
-import com.lorvodex.utils.core.DeviceInfo;
+import app.modules.utils.common.DeviceInfo;
 import app.core.utils.rx.RxUtils;
 import com.lorvodex.utils.permission.PermissionChecker;
 

@@ -20,7 +20,7 @@ import java.util.List;
 import app.notes.widgets.MatrixLogger;
 import app.core.utils.rx.RxUtils;
 import app.utils.rx.RxSchedulers;
-import app.widgets.impression.ImpressionUtils;
+import app.impression.ImpressionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

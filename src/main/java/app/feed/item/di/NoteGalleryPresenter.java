@@ -35,7 +35,7 @@ import app.feed.story.FollowSingleNoteImageBean;
 import distribute.ui.scale.ScaleUtils;
 import lorvodex.download.core.DownloadListener;
 import lorvodex.download.core.FileDownloader;
-import lorvodex.impression.utils.ImpressionUtils;
+import app.impression.ImpressionUtils;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.utils.rx.RxSchedulers;
 import lib.app.utils.screen.ScreenUtils2;

@@ -3,7 +3,7 @@ package app.feed.volume.observer
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.core.impression.base.ImpressionHelper
+import app.impression.ImpressionHelper
 import app.feed.track.NoteTracker
 import app.follow.tracking.FollowTracker
 import com.lorvodex.entities.BaseUserBean

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.account.AccountManager;
 import app.core.account.login.PlayerLoginGate;
-import lib.shared.device.info.DeviceInfo;
+import app.modules.utils.common.DeviceInfo;
 import lib.shared.login.callback.ResultCallback;
 import lib.shared.login.callback.ResultDispatcher;
 import app.login.core.LoginStore;

@@ -13,7 +13,7 @@ import com.lorvodex.matrix.v2.profile.follow.boards.FollowBoardsView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.core.impression.helper.ImpressionHelper;
+import app.impression.ImpressionHelper;
 import app.core.widgets.list.RecyclerViewExtensions;
 
 import io.reactivex.Observable;

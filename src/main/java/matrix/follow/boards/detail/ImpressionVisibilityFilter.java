@@ -2,7 +2,7 @@ package matrix.follow.boards.detail;
 
 import android.view.View;
 
-import app.core.impression.helper.ImpressionUtils;
+import app.impression.ImpressionUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -33,7 +33,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.uber.autodispose.AutoDispose
 import app.core.account.AccountManager
-import com.lorvodex.android.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 import com.lorvodex.android.impression.isViewVisible
 import com.lorvodex.android.utils.HomePageLauncher
 import com.lorvodex.android.utils.ViewMarginUtils

@@ -24,8 +24,8 @@ import app.chat.group.manage.ResetSelectionAction;
 import groupchat.view.ChatRecordView;
 import app.chat.home.ChatTracker;
 
-import lib.modules.widgets.impression.ImpressionHelper;
-import lib.modules.widgets.impression.ImpressionUtils;
+import app.impression.ImpressionHelper;
+import app.impression.ImpressionUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

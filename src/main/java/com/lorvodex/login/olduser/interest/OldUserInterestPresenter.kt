@@ -7,7 +7,7 @@ import com.lorvodex.login.entities.SimpleRecommendTagBean
 import com.lorvodex.login.interest.DefaultItemDecoration
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import io.reactivex.subjects.PublishSubject
-import lib.common.android.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 import lorvodex.lifecycle.linker.ViewPresenter
 import lib.common.tracker.InterestTracker
 import lib.common.ui.adapter.item.TrackingHelper

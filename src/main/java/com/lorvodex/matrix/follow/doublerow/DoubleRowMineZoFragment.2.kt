@@ -18,7 +18,7 @@ import com.lorvodex.xhs.xhsstorage.XhsKV
 import com.lorvodex.xhstheme.arch.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.matrix_fragment_double_row_follow_feed.*
-import lib.core.android.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 import lib.core.android.performance.lag.LagListener
 import lib.core.android.ui.fragment.InterestHolder
 import lib.core.feature.follow.doublerow.presenter.DoubleRowFollowFeedPresenter

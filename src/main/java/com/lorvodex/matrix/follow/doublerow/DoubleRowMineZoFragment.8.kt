@@ -25,7 +25,7 @@ import kotlinx.android.synthetic.main.matrix_double_column_follow_fragment.*
 import com.lorvodex.account.login.status.LoginStatus
 import app.util.bus.EventBus
 import app.core.common.event.listener.EventListener
-import lib.xhs.common.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 import lib.xhs.common.skin.SkinHelper
 import app.media.player.IndexedPlayerState
 import lib.xhs.matrix.base.net.request.RequestBuilder

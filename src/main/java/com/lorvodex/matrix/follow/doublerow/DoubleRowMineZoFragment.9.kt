@@ -24,7 +24,7 @@ import com.lorvodex.xhstheme.R as ThemeR
 import io.reactivex.subjects.PublishSubject
 import app.core.account.AccountManager
 import app.core.common.event.listener.EventListener
-import lib.app.common.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 import app.video.NoteItemEvent
 import app.creator.config.FeatureFlags
 import distribute.DistributeManager

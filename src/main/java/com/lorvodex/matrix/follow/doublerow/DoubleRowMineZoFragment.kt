@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import app.core.common.event.listener.EventListener
-import lib.shared.common.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 import lib.shared.matrix.common.model.NoteActionParams
 import lib.shared.matrix.follow.doublerow.cache.FollowFeedCache
 import l.f0.j0.minezo.listener.MineZoCallback

@@ -37,8 +37,8 @@ import com.lorvodex.entities.UserLiveState
 import com.lorvodex.entities.XhsFilterModel
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog
-import com.lorvodex.impression.tracker.ImpressionHelper
-import com.lorvodex.impression.tracker.ImpressionUtils
+import app.impression.ImpressionHelper
+import app.impression.ImpressionUtils
 import com.lorvodex.listkit.loadmore.RecyclerViewLoadMore
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.base.utils.media.MatrixMusicPlayerImpl

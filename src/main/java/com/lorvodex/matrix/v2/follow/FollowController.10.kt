@@ -35,7 +35,7 @@ import lib.core.skin.SkinManager
 import lib.core.utils.rx.ConsumerAdapter
 import app.core.utils.rx.RxUtils
 import app.core.common.event.listener.EventListener
-import lib.core.widgets.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 
 @SuppressLint("ClassTooLong")
 class FollowController : Controller<FollowPresenter, FollowController, MineZoLinker>(),

@@ -29,7 +29,7 @@ import io.reactivex.subjects.PublishSubject
 import xhs.core.account.utils.AccountUtils
 import xhs.core.common.event.EventCenter
 import app.core.common.event.listener.EventListener
-import xhs.core.common.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 import lorvodex.lifecycle.linker.Controller
 import app.notes.widgets.MatrixLogger
 import xhs.core.matrix.base.utils.pending.PendingTaskRunner

@@ -20,7 +20,7 @@ import io.reactivex.subjects.PublishSubject
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import lorvodex.lifecycle.linker.Controller
-import lib.core.impression.helper.ImpressionHelper
+import app.impression.ImpressionHelper
 import app.core.common.event.listener.EventListener
 import note.usecase.runner.ScopedExecutor
 import app.notes.widgets.MatrixLogger

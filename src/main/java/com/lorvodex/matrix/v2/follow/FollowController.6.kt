@@ -5,7 +5,7 @@ import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse
 import io.reactivex.subjects.BehaviorSubject
 import lorvodex.lifecycle.linker.Controller
 import app.core.common.event.listener.EventListener
-import lib.core.common.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 import app.follow.feed.actions.CollectAction
 import app.follow.feed.actions.CollectClickEvent
 import app.follow.feed.actions.CommentAction

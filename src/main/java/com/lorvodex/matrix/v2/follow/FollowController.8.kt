@@ -44,7 +44,7 @@ import app.minezo.hey.model.HeyCardClickBean
 import lib.app.matrix.utils.location.LocationUtils
 import lib.app.model.CommonResultBean
 import lib.core.skin.SkinManager
-import lib.app.widgets.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 import app.core.common.event.listener.EventListener
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject

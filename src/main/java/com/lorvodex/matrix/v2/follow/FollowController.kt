@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import lorvodex.lifecycle.linker.Controller
 import app.core.common.event.listener.EventListener
-import com.lorvodex.common.impression.ImpressionHelper
+import app.impression.ImpressionHelper
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.foundation.framework.v2.XhsFragment
 import app.dialog.model.NorneNoInfo

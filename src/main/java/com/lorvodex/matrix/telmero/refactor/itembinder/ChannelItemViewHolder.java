@@ -11,7 +11,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import java.util.HashMap;
 
-import app.core.tracker.impression.ImpressionHelper;
+import app.impression.ImpressionHelper;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;

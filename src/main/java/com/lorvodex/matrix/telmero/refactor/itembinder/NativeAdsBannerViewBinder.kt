@@ -39,7 +39,7 @@ import app.core.notes.ratio.AspectRatioUtils
 import app.core.notes.textlayout.LayoutCache
 import app.core.notes.textlayout.TextLayoutBuilder
 import app.core.theme.color.ColorUtils
-import app.core.tracking.impression.ImpressionUtils
+import app.impression.ImpressionUtils
 import app.core.utils.view.ViewUtils
 import io.reactivex.subjects.PublishSubject
 

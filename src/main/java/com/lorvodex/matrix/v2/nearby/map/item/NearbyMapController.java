@@ -69,7 +69,7 @@ import feed.impression.FeedImpressionTracker;
 import matrix.nearby.model.PlaceHolderModel;
 import app.minezo.widgets.DialogUtils;
 import lib.app.theme.lifecycle.LifecycleEvents;
-import lib.app.utils.device.DeviceInfo;
+import app.modules.utils.common.DeviceInfo;
 import lib.app.utils.permission.PermissionChecker;
 import app.core.utils.rx.RxUtils;
 import lib.app.widgets.recyclerview.RecyclerViewUtils;

@@ -19,7 +19,7 @@ import com.lorvodex.matrix.notedetail.r10.itembinder.BrivoLinItemBinder
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.redview.multiadapter.arch.itembinder.CVH
 
-import lib.core.impression.tracker.ImpressionHelper
+import app.impression.ImpressionHelper
 import lib.core.matrix.detail.goods.GoodsItemListener
 import app.notedetail.events.BrivoLinClick
 import app.notedetail.events.BrivoLinImpression

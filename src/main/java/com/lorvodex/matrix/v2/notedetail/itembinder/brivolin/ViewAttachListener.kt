@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvodex.matrix.notedetail.r10.entities.BrivoLin
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 
-import lib.core.impression.tracker.ImpressionHelper
+import app.impression.ImpressionHelper
 import brivolin.ViewVisibilityChecker
 
 /**

@@ -28,7 +28,7 @@ import xhs.matrix.profile.follow.ui.iron.IronFanEmptyBinder;
 import app.modules.feature.pages.profile.follow.user.binder.sytelix.UserBinder;
 import app.modules.feature.pages.track.SyteLixTracker;
 import store.bubble.StoreBubbleView;
-import app.modules.impression.recycler.ImpressionHelper;
+import app.impression.ImpressionHelper;
 import app.core.utils.storage.KeyValueStore;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.adapter.BaseItemBinder;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import tracker.model.TrackBuilder;
-import app.feed.impression.helper.ImpressionHelper;
+import app.impression.ImpressionHelper;
 
 import tracker.model.ClickEventBuilder;
 import tracker.model.ContextBuilder;
@@ -23,7 +23,7 @@ import tracker.model.MusicTargetBuilder;
 /**
  * 追踪管理器，用于统一管理埋点追踪
  */
-public final class FeedbackLinker {
+public final class NoteTracker {
     /**
      * Placeholder until setInfo is called; every event built before that reads its note id and
      * page id from this empty event.
@@ -62,7 +62,7 @@ public final class FeedbackLinker {
 
             public final void invoke(MusicTargetBuilder target) {
                 Intrinsics.checkParameterIsNotNull(target, "$receiver");
-                target.setNoteId(FeedbackLinker.this.info.getNoteId());
+                target.setNoteId(NoteTracker.this.info.getNoteId());
             }
         });
     }
@@ -82,7 +82,7 @@ public final class FeedbackLinker {
             public final void invoke(ClickEventBuilder clickEventBuilder) {
                 Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
                 clickEventBuilder.setPageInstance(FeedSource2.music_page);
-                clickEventBuilder.setPageId(FeedbackLinker.this.info.getPageId());
+                clickEventBuilder.setPageId(NoteTracker.this.info.getPageId());
             }
         });
     }
@@ -113,10 +113,10 @@ public final class FeedbackLinker {
             public final void invoke(ClickEventBuilder clickEventBuilder) {
                 Intrinsics.checkParameterIsNotNull(clickEventBuilder, "$receiver");
                 // 上报页面停留时长后重置开始时间
-                clickEventBuilder.setDuration((int) (System.currentTimeMillis() - FeedbackLinker.this.pageStartTime));
+                clickEventBuilder.setDuration((int) (System.currentTimeMillis() - NoteTracker.this.pageStartTime));
                 // Resetting here means a second leave without a new enter cannot report the same
                 // stay twice with a growing duration.
-                FeedbackLinker.this.pageStartTime = 0L;
+                NoteTracker.this.pageStartTime = 0L;
             }
         });
         applyMusicPageInfo.withAction(PageEndAction.INSTANCE);
@@ -139,7 +139,7 @@ public final class FeedbackLinker {
 
             public final void invoke(ContextBuilder contextBuilder) {
                 Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
-                contextBuilder.setSortType(FeedbackLinker.this.toResortValue(type));
+                contextBuilder.setSortType(NoteTracker.this.toResortValue(type));
             }
         });
         TrackBuilder applyMusicPageInfo = applyMusicPageInfo(applyNoteInfo(trackBuilder));
@@ -172,7 +172,7 @@ public final class FeedbackLinker {
 
             public final void invoke(ContextBuilder contextBuilder) {
                 Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
-                contextBuilder.setSortType(FeedbackLinker.this.toResortValue(resortType));
+                contextBuilder.setSortType(NoteTracker.this.toResortValue(resortType));
                 contextBuilder.setPosition(position);
             }
         });
@@ -201,7 +201,7 @@ public final class FeedbackLinker {
                 // The adapter position starts at 0 and is reported starting at 1, so position 0 is
                 // sent as 1.
                 contextBuilder.setPosition(position + 1);
-                contextBuilder.setSortType(FeedbackLinker.this.toResortValue(resortType));
+                contextBuilder.setSortType(NoteTracker.this.toResortValue(resortType));
             }
         });
         TrackBuilder noteInfoBuilder = applyNoteInfo(trackBuilder);
@@ -228,7 +228,7 @@ public final class FeedbackLinker {
 
             public final void invoke(ContextBuilder contextBuilder) {
                 Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
-                contextBuilder.setSortType(FeedbackLinker.this.toResortValue(resortType));
+                contextBuilder.setSortType(NoteTracker.this.toResortValue(resortType));
                 contextBuilder.setPosition(position);
             }
         });
@@ -256,7 +256,7 @@ public final class FeedbackLinker {
 
             public final void invoke(ContextBuilder contextBuilder) {
                 Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
-                contextBuilder.setSortType(FeedbackLinker.this.toResortValue(resortType));
+                contextBuilder.setSortType(NoteTracker.this.toResortValue(resortType));
                 contextBuilder.setPosition(position);
             }
         });
@@ -348,7 +348,7 @@ public final class FeedbackLinker {
                 if (noteItemBean != null) {
                     String id = noteItemBean.getId();
                     Intrinsics.checkExpressionValueIsNotNull((Object) id, "item.id");
-                    FeedbackLinker.this.trackTabNoteImpression(position, "hot_desc", id);
+                    NoteTracker.this.trackTabNoteImpression(position, "hot_desc", id);
                 }
             }
         });
@@ -388,7 +388,7 @@ public final class FeedbackLinker {
                 if (noteItemBean != null) {
                     String id = noteItemBean.getId();
                     Intrinsics.checkExpressionValueIsNotNull((Object) id, "item.id");
-                    FeedbackLinker.this.trackTabNoteImpression(position, "create_time_desc", id);
+                    NoteTracker.this.trackTabNoteImpression(position, "create_time_desc", id);
                 }
             }
         });
