@@ -1,6 +1,6 @@
 package app.matrix.note.card.corner.icon;
 
-import app.matrix.note.card.mark.MarkEvent;
+import app.card.mark.MarkEvent;
 
 import dagger.MembersInjector;
 
@@ -9,7 +9,7 @@ import io.reactivex.subjects.Subject;
 /**
  * Writes fields straight onto the controller; callers must run both before onAttach.
  */
-public final class ControllerMembersInjector implements MembersInjector<IconMarkController> {
+public final class ControllerMembersInjector {
     public static void injectLocation(IconMarkController controller, MarkEvent.Location location) {
         controller.location = location;
     }

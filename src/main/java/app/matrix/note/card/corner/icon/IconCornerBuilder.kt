@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.card.image.corner.icon.IconCornerView
-import app.core.matrix.note.card.event.ClickEvent
+import app.card.mark.MarkEvent
 import io.reactivex.subjects.Subject
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
@@ -26,7 +26,7 @@ class IconCornerBuilder(dependency: IconCornerDependency) : ViewBuilder<IconCorn
      * The location passed here is kept by the scope, so one builder can produce corners for
      * several locations.
      */
-    fun build(parentViewGroup: ViewGroup, location: ClickEvent.Action.Location): IconMarkRouter {
+    fun build(parentViewGroup: ViewGroup, location: MarkEvent.Location): IconMarkRouter {
         val view = createView(parentViewGroup)
         val controller = IconMarkController()
         val component = IconMarkComponent
@@ -42,7 +42,7 @@ class IconCornerBuilder(dependency: IconCornerDependency) : ViewBuilder<IconCorn
          * Actions from this corner go into the parent's subject; the image card component extends
          * this interface to supply it.
          */
-        fun getActions(): Subject<ClickEvent.Action>
+        fun getActions(): Subject<MarkEvent>
     }
 
     interface IconCornerComponent : Injector<IconMarkController>
@@ -52,7 +52,7 @@ class IconCornerBuilder(dependency: IconCornerDependency) : ViewBuilder<IconCorn
      * came from.
      */
     class IconCornerScope(view: IconCornerView, controller: IconMarkController,
-                          val location: ClickEvent.Action.Location) : ViewController<IconCornerView, IconMarkController>(view, controller) {
+                          val location: MarkEvent.Location) : ViewController<IconCornerView, IconMarkController>(view, controller) {
         fun presenter() = IconMarkPresenter(view)
 
     }

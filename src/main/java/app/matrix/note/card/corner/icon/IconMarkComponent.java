@@ -2,8 +2,8 @@ package app.matrix.note.card.corner.icon;
 
 import javax.inject.Provider;
 
-import app.lifecycle.linker.ControllerPresenterInjector;
-import app.matrix.note.card.mark.MarkEvent;
+import lorvodex.lifecycle.linker.PresenterBinder;
+import app.card.mark.MarkEvent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -47,7 +47,7 @@ public final class IconMarkComponent implements IconCornerBuilder.IconCornerComp
      * the subject or location is still unset.
      */
     public final IconMarkController injectMembers(IconMarkController controller) {
-        ControllerPresenterInjector.injectPresenter(controller, presenterProvider.get());
+        PresenterBinder.bindPresenter(controller, presenterProvider.get());
         ControllerMembersInjector.injectLocation(controller, locationProvider.get());
         // A null subject from the dependencies fails here at injection, not later in onAttach.
         ControllerMembersInjector.injectUpdateMarkSubject(

@@ -3,7 +3,7 @@ package app.matrix.note.card.corner.icon;
 import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
-import app.matrix.note.card.mark.MarkEvent;
+import app.card.mark.MarkEvent;
 import app.core.utils.rx.RxUtils;
 
 import io.reactivex.Observable;

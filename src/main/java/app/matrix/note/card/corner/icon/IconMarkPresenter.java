@@ -9,7 +9,7 @@ import com.lorvodex.matrix.v2.card.image.corner.icon.IconCornerView;
 import kotlin.NoWhenBranchMatchedException;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.matrix.note.card.mark.MarkEvent;
+import app.card.mark.MarkEvent;
 import app.core.theme.color.ColorUtils;
 import app.widgets.image.ImageLoader;
 

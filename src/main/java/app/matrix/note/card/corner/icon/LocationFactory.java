@@ -1,6 +1,6 @@
 package app.matrix.note.card.corner.icon;
 
-import app.matrix.note.card.mark.MarkEvent;
+import app.card.mark.MarkEvent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
