@@ -3,7 +3,7 @@ package app.creator.config;
 import java.lang.reflect.Type;
 
 import app.core.utils.storage.KeyValueStore;
-import app.core.store.NoteDetailStore;
+import app.store.NoteDetailStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for CreatorSettings; it never returns null.
  */
-public final class CreatorConfigLoader extends Lambda implements Function0<CreatorConfig> { 
+public final class CreatorConfigLoader extends Lambda<CreatorConfig> implements Function0<CreatorConfig> { 
     // 静态对象,创建对象是,会被all jvm线程共享并可见
     public static final CreatorConfigLoader INSTANCE;
 
