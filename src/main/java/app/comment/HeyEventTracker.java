@@ -1,6 +1,6 @@
 package app.comment;
 
-import app.modules.base.utils.config.build.BuildMode;
+import app.config.BuildMode;
 import tracker.model.TrackBuilder;
 import kotlin.jvm.internal.Intrinsics;
 

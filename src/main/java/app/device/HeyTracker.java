@@ -2,7 +2,7 @@ package app.device;
 
 import com.lorvodex.entities.hey.HeyItem;
 
-import app.modules.infra.config.build.mode.BuildMode;
+import app.config.BuildMode;
 import tracker.model.TrackBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import tracker.model.ActionType2;

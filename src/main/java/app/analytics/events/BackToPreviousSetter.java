@@ -11,7 +11,7 @@ public final class BackToPreviousSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final BackToPreviousSetter instance = new BackToPreviousSetter();
+    public static final BackToPreviousSetter INSTANCE = new BackToPreviousSetter();
 
     @Override
     public Object invoke(Object obj) {

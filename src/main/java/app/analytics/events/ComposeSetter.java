@@ -11,7 +11,7 @@ public final class ComposeSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final ComposeSetter instance = new ComposeSetter();
+    public static final ComposeSetter INSTANCE = new ComposeSetter();
 
     @Override
     public Object invoke(Object obj) {

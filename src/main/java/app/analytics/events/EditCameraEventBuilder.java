@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * camera page; one shared instance is enough.
  */
 public final class EditCameraEventBuilder extends Lambda implements Function1 {
-    public static final EditCameraEventBuilder instance = new EditCameraEventBuilder();
+    public static final EditCameraEventBuilder INSTANCE = new EditCameraEventBuilder();
 
     public EditCameraEventBuilder() {
         // Arity 1: this function takes exactly one argument, the builder.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * hey_editcamera builders.
  */
 public final class EditCameraPageBuilder extends Lambda implements Function1 {
-    public static final EditCameraPageBuilder instance = new EditCameraPageBuilder();
+    public static final EditCameraPageBuilder INSTANCE = new EditCameraPageBuilder();
 
     public EditCameraPageBuilder() {
         // Arity 1: the single argument is the click builder.

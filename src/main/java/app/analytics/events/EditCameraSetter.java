@@ -11,7 +11,7 @@ public final class EditCameraSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final EditCameraSetter instance = new EditCameraSetter();
+    public static final EditCameraSetter INSTANCE = new EditCameraSetter();
 
     @Override
     public Object invoke(Object obj) {

@@ -11,7 +11,7 @@ public final class EditCameraSetter2 extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final EditCameraSetter2 instance = new EditCameraSetter2();
+    public static final EditCameraSetter2 INSTANCE = new EditCameraSetter2();
 
     @Override
     public Object invoke(Object obj) {

@@ -11,7 +11,7 @@ public final class EditCameraSetter3 extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final EditCameraSetter3 instance = new EditCameraSetter3();
+    public static final EditCameraSetter3 INSTANCE = new EditCameraSetter3();
 
     @Override
     public Object invoke(Object obj) {

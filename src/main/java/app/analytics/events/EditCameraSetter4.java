@@ -11,7 +11,7 @@ public final class EditCameraSetter4 extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final EditCameraSetter4 instance = new EditCameraSetter4();
+    public static final EditCameraSetter4 INSTANCE = new EditCameraSetter4();
 
     @Override
     public Object invoke(Object obj) {

@@ -11,7 +11,7 @@ public final class EditCameraSetter5 extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final EditCameraSetter5 instance = new EditCameraSetter5();
+    public static final EditCameraSetter5 INSTANCE = new EditCameraSetter5();
 
     @Override
     public Object invoke(Object obj) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so the single shared instance is reused.
  */
 public final class EditCameraShortcutBuilder extends Lambda implements Function1 {
-    public static final EditCameraShortcutBuilder instance = new EditCameraShortcutBuilder();
+    public static final EditCameraShortcutBuilder INSTANCE = new EditCameraShortcutBuilder();
 
     public EditCameraShortcutBuilder() {
         // Arity 1 matches the single builder argument.

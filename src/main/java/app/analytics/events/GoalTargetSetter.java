@@ -12,7 +12,7 @@ public final class GoalTargetSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final GoalTargetSetter instance = new GoalTargetSetter();
+    public static final GoalTargetSetter INSTANCE = new GoalTargetSetter();
 
     @Override
     public Object invoke(Object obj) {

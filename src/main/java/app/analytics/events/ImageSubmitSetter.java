@@ -12,7 +12,7 @@ public final class ImageSubmitSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final ImageSubmitSetter instance = new ImageSubmitSetter();
+    public static final ImageSubmitSetter INSTANCE = new ImageSubmitSetter();
 
     @Override
     public Object invoke(Object obj) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * instance; one shared instance.
  */
 public final class LocationInformationPageBuilder extends Lambda implements Function1 {
-    public static final LocationInformationPageBuilder instance = new LocationInformationPageBuilder();
+    public static final LocationInformationPageBuilder INSTANCE = new LocationInformationPageBuilder();
 
     public LocationInformationPageBuilder() {
         // Arity 1: the single argument is the click builder.

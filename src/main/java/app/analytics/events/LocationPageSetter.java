@@ -12,7 +12,7 @@ public final class LocationPageSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final LocationPageSetter instance = new LocationPageSetter();
+    public static final LocationPageSetter INSTANCE = new LocationPageSetter();
 
     @Override
     public Object invoke(Object obj) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * all callers.
  */
 public final class MusicPageBuilder extends Lambda implements Function1 {
-    public static final MusicPageBuilder instance = new MusicPageBuilder();
+    public static final MusicPageBuilder INSTANCE = new MusicPageBuilder();
 
     public MusicPageBuilder() {
         // Arity 1: the single argument is the action builder.

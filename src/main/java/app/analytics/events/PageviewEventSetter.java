@@ -11,7 +11,7 @@ public final class PageviewEventSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final PageviewEventSetter instance = new PageviewEventSetter();
+    public static final PageviewEventSetter INSTANCE = new PageviewEventSetter();
 
     @Override
     public Object invoke(Object obj) {

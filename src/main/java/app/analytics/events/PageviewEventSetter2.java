@@ -11,7 +11,7 @@ public final class PageviewEventSetter2 extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final PageviewEventSetter2 instance = new PageviewEventSetter2();
+    public static final PageviewEventSetter2 INSTANCE = new PageviewEventSetter2();
 
     @Override
     public Object invoke(Object obj) {

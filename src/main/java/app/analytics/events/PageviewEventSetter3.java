@@ -11,7 +11,7 @@ public final class PageviewEventSetter3 extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final PageviewEventSetter3 instance = new PageviewEventSetter3();
+    public static final PageviewEventSetter3 INSTANCE = new PageviewEventSetter3();
 
     @Override
     public Object invoke(Object obj) {

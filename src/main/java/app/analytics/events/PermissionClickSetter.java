@@ -12,7 +12,7 @@ public final class PermissionClickSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final PermissionClickSetter instance = new PermissionClickSetter();
+    public static final PermissionClickSetter INSTANCE = new PermissionClickSetter();
 
     @Override
     public Object invoke(Object obj) {

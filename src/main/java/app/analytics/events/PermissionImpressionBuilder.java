@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * reused for every call.
  */
 public final class PermissionImpressionBuilder extends Lambda implements Function1 {
-    public static final PermissionImpressionBuilder instance = new PermissionImpressionBuilder();
+    public static final PermissionImpressionBuilder INSTANCE = new PermissionImpressionBuilder();
 
     public PermissionImpressionBuilder() {
         // Arity 1: the only argument is the action builder.

@@ -11,7 +11,7 @@ public final class PostCameraSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final PostCameraSetter instance = new PostCameraSetter();
+    public static final PostCameraSetter INSTANCE = new PostCameraSetter();
 
     @Override
     public Object invoke(Object obj) {

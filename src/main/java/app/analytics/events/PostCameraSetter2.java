@@ -11,7 +11,7 @@ public final class PostCameraSetter2 extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final PostCameraSetter2 instance = new PostCameraSetter2();
+    public static final PostCameraSetter2 INSTANCE = new PostCameraSetter2();
 
     @Override
     public Object invoke(Object obj) {

@@ -11,7 +11,7 @@ public final class PunchDetailsPageSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final PunchDetailsPageSetter instance = new PunchDetailsPageSetter();
+    public static final PunchDetailsPageSetter INSTANCE = new PunchDetailsPageSetter();
 
     @Override
     public Object invoke(Object obj) {

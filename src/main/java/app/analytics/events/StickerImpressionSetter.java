@@ -13,7 +13,7 @@ public final class StickerImpressionSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final StickerImpressionSetter instance = new StickerImpressionSetter();
+    public static final StickerImpressionSetter INSTANCE = new StickerImpressionSetter();
 
     @Override
     public Object invoke(Object obj) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * shared instance is reused.
  */
 public final class StickerPageBuilder extends Lambda implements Function1 {
-    public static final StickerPageBuilder instance = new StickerPageBuilder();
+    public static final StickerPageBuilder INSTANCE = new StickerPageBuilder();
 
     public StickerPageBuilder() {
         // Arity 1: the single argument is the click builder.

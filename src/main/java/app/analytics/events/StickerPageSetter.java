@@ -11,7 +11,7 @@ public final class StickerPageSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final StickerPageSetter instance = new StickerPageSetter();
+    public static final StickerPageSetter INSTANCE = new StickerPageSetter();
 
     @Override
     public Object invoke(Object obj) {

@@ -11,7 +11,7 @@ public final class StickerSearchPageSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final StickerSearchPageSetter instance = new StickerSearchPageSetter();
+    public static final StickerSearchPageSetter INSTANCE = new StickerSearchPageSetter();
 
     @Override
     public Object invoke(Object obj) {

@@ -13,7 +13,7 @@ public final class TextAddToHeySetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final TextAddToHeySetter instance = new TextAddToHeySetter();
+    public static final TextAddToHeySetter INSTANCE = new TextAddToHeySetter();
 
     @Override
     public Object invoke(Object obj) {

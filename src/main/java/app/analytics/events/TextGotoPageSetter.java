@@ -12,7 +12,7 @@ public final class TextGotoPageSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final TextGotoPageSetter instance = new TextGotoPageSetter();
+    public static final TextGotoPageSetter INSTANCE = new TextGotoPageSetter();
 
     @Override
     public Object invoke(Object obj) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless action builder for editing a text target; the shared instance is reused across calls.
  */
 public final class TextTargetEditBuilder extends Lambda implements Function1 {
-    public static final TextTargetEditBuilder instance = new TextTargetEditBuilder();
+    public static final TextTargetEditBuilder INSTANCE = new TextTargetEditBuilder();
 
     public TextTargetEditBuilder() {
         // Arity 1: the single argument is the action builder.

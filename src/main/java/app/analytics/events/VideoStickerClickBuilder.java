@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * serves all callers.
  */
 public final class VideoStickerClickBuilder extends Lambda implements Function1 {
-    public static final VideoStickerClickBuilder instance = new VideoStickerClickBuilder();
+    public static final VideoStickerClickBuilder INSTANCE = new VideoStickerClickBuilder();
 
     public VideoStickerClickBuilder() {
         // Arity 1: the single argument is the action builder.

@@ -12,7 +12,7 @@ public final class VideoSubmitSetter extends Lambda implements Function1 {
     /**
      * The setter holds no state, so one shared instance serves every caller.
      */
-    public static final VideoSubmitSetter instance = new VideoSubmitSetter();
+    public static final VideoSubmitSetter INSTANCE = new VideoSubmitSetter();
 
     @Override
     public Object invoke(Object obj) {

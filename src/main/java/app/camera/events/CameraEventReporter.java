@@ -1,7 +1,7 @@
 package app.camera.events;
 
 import tracker.model.TrackBuilder;
-import app.main.base.config.build.mode.BuildMode;
+import app.config.BuildMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

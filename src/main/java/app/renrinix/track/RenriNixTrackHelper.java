@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import tracker.model.TrackBuilder;
-import app.main.infra.global.settings.config.BuildMode;
+import app.config.BuildMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
