@@ -37,6 +37,6 @@ public final class LogErrorFunctionB extends FunctionReference implements Functi
     }
 
     public final void invoke(Throwable th) {
-        ((MatrixLogger) this.receiver).logError(th);
+        MatrixLogger.logErrorThrowable(th);
     }
 }

@@ -28,7 +28,7 @@ import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent;
  * Runs school search: text changes start a new search, scrolling loads more, and blank text clears
  * the list.
  */
-public final class SchoolSearchController extends Controller<SelectSchoolViewWrapper, SchoolSearchController, SelectSchoolLinker> {
+public final class SchoolSearchController extends Controller<SelectSchoolViewWrapper, SchoolSearchController, SelectSchoolRouter> {
     public XhsActivity activity;
     public MultiTypeAdapter adapter;
     public SchoolSearchModel repository;
@@ -58,33 +58,33 @@ public final class SchoolSearchController extends Controller<SelectSchoolViewWra
 
     public final void bindEvents() {
         // 1 and null are the Kotlin default-argument mask: the throttle time takes its default.
-        Object cancelClicks = RxUtils.throttleClicks(getPresenter().getSearchCancelView(), 0L, 1, null).as(AutoDispose.autoDisposable(this));
+        Object cancelClicks = RxUtils.throttleClicks(getPresenter().getSearchCancelView2(), 0L, 1, null).as(AutoDispose.autoDisposable(this));
         RxUtils.subscribeNext((ObservableSubscribeProxy) cancelClicks, unit -> {
             getActivity().finish();
             return Unit.INSTANCE;
         });
-        Object deleteClicks = RxUtils.throttleClicks(getPresenter().getDeleteView(), 0L, 1, null).as(AutoDispose.autoDisposable(this));
+        Object deleteClicks = RxUtils.throttleClicks(getPresenter().getDeleteView2(), 0L, 1, null).as(AutoDispose.autoDisposable(this));
         RxUtils.subscribeNext((ObservableSubscribeProxy) deleteClicks, unit -> {
             // Clearing the text also fires the text-change handler, which then clears the results.
-            getPresenter().getSchoolSearchView().setText(null);
+            getPresenter().getSchoolSearchView2().setText(null);
             return Unit.INSTANCE;
         });
-        Object textChanges = ((Observable) com.jakewharton.rxbinding3.widget.RxTextView.textChangeEvents(getPresenter().getSchoolSearchView())).as(AutoDispose.autoDisposable(this));
+        Object textChanges = ((Observable) com.jakewharton.rxbinding3.widget.RxTextView.textChangeEvents(getPresenter().getSchoolSearchView2())).as(AutoDispose.autoDisposable(this));
         RxUtils.subscribeNext((ObservableSubscribeProxy) textChanges, event -> {
             // A blank query, such as spaces only, clears the list and sends no request.
-            schoolName = ((TextViewTextChangeEvent) event).a().toString();
+            schoolName = ((TextViewTextChangeEvent) event).getText().toString();
             if (!StringsKt.isBlank(schoolName)) {
-                getPresenter().updateSearchState(true);
+                getPresenter().toggleDeleteView(true);
                 // A new query starts again from the first page.
                 loadSchoolNames(true);
                 return Unit.INSTANCE;
             }
-            getPresenter().updateSearchState(false);
+            getPresenter().toggleDeleteView(false);
             clearSchool();
             return Unit.INSTANCE;
         });
         // Load more only while no request is running; 1 and null keep the default threshold.
-        Object loadMoreEvents = SelectSchoolViewWrapper.loadMore(getPresenter(), 0, () -> !getRepository().getLoadingState().get(), 1, null).as(AutoDispose.autoDisposable(this));
+        Object loadMoreEvents = SelectSchoolViewWrapper.observeSchoolScroll$default(getPresenter(), 0, () -> !getRepository().isLoading.get(), 1, null).as(AutoDispose.autoDisposable(this));
         RxUtils.subscribeNext((ObservableSubscribeProxy) loadMoreEvents, unit -> {
             // Adds the next page for the same query.
             loadSchoolNames(false);
@@ -101,7 +101,7 @@ public final class SchoolSearchController extends Controller<SelectSchoolViewWra
         ((ObservableSubscribeProxy) diffUpdates).subscribe(new FunctionConsumer(pair -> {
             dispatchUpdatesToRecyclerView((Pair) pair);
             return Unit.INSTANCE;
-        }), new FunctionConsumer(new LogErrorFunctionA(MatrixLogger.INSTANCE)));
+        }), new FunctionConsumer(new LogErrorFunctionA(MatrixLogger.instance)));
     }
 
     /**
@@ -114,7 +114,7 @@ public final class SchoolSearchController extends Controller<SelectSchoolViewWra
         ((ObservableSubscribeProxy) diffUpdates).subscribe(new FunctionConsumer(pair -> {
             dispatchUpdatesToRecyclerView((Pair) pair);
             return Unit.INSTANCE;
-        }), new FunctionConsumer(new LogErrorFunctionB(MatrixLogger.INSTANCE)));
+        }), new FunctionConsumer(new LogErrorFunctionB(MatrixLogger.instance)));
     }
 
     public final void setupAdapter() {
@@ -125,10 +125,10 @@ public final class SchoolSearchController extends Controller<SelectSchoolViewWra
         SelectSchoolViewWrapper selectSchoolViewWrapper = getPresenter();
         selectSchoolViewWrapper.setupRecyclerView(this.adapter);
         // The keyboard is opened after 400 ms, once the view can take focus.
-        getPresenter().getSchoolSearchView().postDelayed(new Runnable() {
+        getPresenter().getSchoolSearchView2().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                getPresenter().showKeyboard(getActivity(), true);
+                getPresenter().toggleKeyboard(getActivity(), true);
             }
         }, 400L);
     }

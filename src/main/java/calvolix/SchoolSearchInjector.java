@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Sets the controller's fields directly; the component calls these after binding the presenter.
  */
-public final class SchoolSearchInjector implements MembersInjector<SchoolSearchController> {
+public final class SchoolSearchInjector {
     public static void injectActivity(SchoolSearchController schoolSearchController, XhsActivity activity) {
         schoolSearchController.activity = activity;
     }

@@ -47,7 +47,7 @@ class EditSchoolBuilder(dependency: EditSchoolDependency): ViewBuilder<EditSchoo
      */
     interface EditSchoolComponent : Injector<EditSchoolController> {
 
-        fun inject(editInfoRemoteSource: EditInfoRemoteSource)
+        fun injectRepository(editInfoRemoteSource: EditInfoRemoteSource)
     }
 
     @Module

@@ -18,11 +18,10 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.toast.ToastUtils;
-import com.app.debug.log.AppLog;
+import app.notes.widgets.MatrixLogger;
 
 import lorvodex.lifecycle.linker.Controller;
-import com.app.matrix.base.utils.ExceptionLogger;
-import com.app.matrix.pages.profile.editinfo.model.UpdateInfoResponse;
+import app.profile.editinfo.state.ResultHolder;
 import profile.editinfo.repo.EditInfoRemoteSource;
 
 import kotlin.Unit;
@@ -220,7 +219,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                             selectedDate.set(Calendar.YEAR, 2010);
                             EditSchoolPresenter presenter = (EditSchoolPresenter) EditSchoolController.this.getPresenter();
                             Intrinsics.checkExpressionValueIsNotNull(selectedDate, "selectedDate");
-                            presenter.setSelectedDate(selectedDate);
+                            presenter.setTimePickerDate(selectedDate);
                             return Unit.INSTANCE;
                         }
                         Calendar selectedDate = Calendar.getInstance();
@@ -230,7 +229,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                         selectedDate.set(Calendar.YEAR, Integer.parseInt(EditSchoolController.access$getSchoolYear$p(EditSchoolController.this)));
                         EditSchoolPresenter presenter = (EditSchoolPresenter) EditSchoolController.this.getPresenter();
                         Intrinsics.checkExpressionValueIsNotNull(selectedDate, "selectedDate");
-                        presenter.setSelectedDate(selectedDate);
+                        presenter.setTimePickerDate(selectedDate);
                         return Unit.INSTANCE;
                     }
                 }
@@ -321,14 +320,14 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                     if (schoolYear2 != null) {
                         num = schoolYear2.getVisible();
                     }
-                    final class SaveSuccessConsumer extends Lambda<Unit> implements Function1<UpdateInfoResponse, Unit> {
+                    final class SaveSuccessConsumer extends Lambda<Unit> implements Function1<ResultHolder, Unit> {
                         public SaveSuccessConsumer() {
                             super(1);
                         }
 
-                        public final void onSuccess(UpdateInfoResponse response) {
+                        public final void onSuccess(ResultHolder response) {
                             Intrinsics.checkParameterIsNotNull(response, "it");
-                            AppLog.log("EditSchoolController ", "success");
+                            MatrixLogger.logInfoTagged("EditSchoolController ", "success");
                             Intent intent = new Intent();
                             intent.putExtra("update_is_success_key", true);
                             // A result code of -1 is RESULT_OK. The extra flag, not the code,
@@ -338,7 +337,7 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
                         }
 
                         @Override
-                        public Unit invoke(UpdateInfoResponse response) {
+                        public Unit invoke(ResultHolder response) {
                             onSuccess(response);
                             return Unit.INSTANCE;
                         }
@@ -350,8 +349,8 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
 
                         public final void onFailure(Throwable throwable) {
                             Intrinsics.checkParameterIsNotNull(throwable, "it");
-                            AppLog.log("EditSchoolController ", "failure");
-                            ExceptionLogger.log(throwable);
+                            MatrixLogger.logInfoTagged("EditSchoolController ", "failure");
+                            MatrixLogger.logErrorThrowable(throwable);
                             Intent intent = new Intent();
                             intent.putExtra("update_is_success_key", false);
                             EditSchoolController.this.getActivity().setResult(-1, intent);
@@ -478,14 +477,14 @@ public final class EditSchoolController extends Controller<EditSchoolPresenter, 
 
                 @Override
                 public Unit invoke() {
-                    AppLog.log("EditSchoolController ", "obtainBackPressedCallback");
+                    MatrixLogger.logInfoTagged("EditSchoolController ", "obtainBackPressedCallback");
                     EditSchoolController.access$saveEditInfo(EditSchoolController.this);
                     return Unit.INSTANCE;
                 }
             }
             // The system back press also saves through saveEditInfo, the same way the toolbar back
             // icon does.
-            ControllerExtensionsKt.obtainBackPressedCallback$default(this, xhsActivity, false, new BackPressedCallback(), 2, null);
+            ControllerExtensionsKt.obtainBackPressedCallback(this, xhsActivity, false, new BackPressedCallback(), 2, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;

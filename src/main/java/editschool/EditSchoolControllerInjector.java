@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Sets the controller's activity and repository fields. The component calls these after the
  * presenter has been bound.
  */
-public final class EditSchoolControllerInjector implements MembersInjector<EditSchoolController> {
+public final class EditSchoolControllerInjector {
     public static void injectActivity(EditSchoolController editSchoolController, XhsActivity xhsActivity) {
         editSchoolController.activity = xhsActivity;
     }

@@ -4,9 +4,9 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.profile.services.UserServices;
 
 import io.reactivex.subjects.PublishSubject;
-import lib.app.framework.lifecycle.linker.BaseComponent;
+import lorvodex.lifecycle.linker.Injector;
 import profile.editinfo.repo.EditInfoRemoteSource;
-import lib.app.matrix.services.provider.UserServicesHolder;
+import app.contacts.upload.UserServicesProvider;
 import app.widget.adapter.linker.BaseBuilder;
 import app.widget.adapter.linker.BaseModule;
 
@@ -60,7 +60,7 @@ public class AvatarBuilder extends BaseBuilder<AvatarItemBinder, AvatarRouter, A
         }
 
         public final UserServices createUserServices() {
-            return UserServicesHolder.getUserServices();
+            return UserServicesProvider.getUserServices();
         }
 
         public final AvatarPresenter presenter() {
@@ -76,7 +76,7 @@ public class AvatarBuilder extends BaseBuilder<AvatarItemBinder, AvatarRouter, A
   /**
    * Besides the controller, the component also injects the repository separately.
    */
-  public interface AvatarComponent extends BaseComponent<EditAvatarController> {
+  public interface AvatarComponent extends Injector<EditAvatarController> {
         void injectRepository(EditInfoRemoteSource source);
   }
 }

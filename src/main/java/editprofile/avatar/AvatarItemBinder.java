@@ -31,7 +31,7 @@ public final class AvatarItemBinder extends BaseItemBinder<EditCommonInfo, Kotli
         EditInfoBean editInfo = item.getEditInfo();
         simpleDraweeView.setImageURI(editInfo != null ? editInfo.getValue() : null);
         // mask 1: the default click interval applies
-        RxUtils.clicks$default((FrameLayout) holder.getContainerView().findViewById(R.id.avatarLayout), 0L, 1, null).e(new AvatarClickMapper(item)).a(this.clickSubject);
+        RxUtils.clicks$default((FrameLayout) holder.getContainerView().findViewById(R.id.avatarLayout), 0L, 1, null).map(new AvatarClickMapper(item)).subscribe(this.clickSubject);
     }
 
     @Override

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import lib.app.framework.lifecycle.linker.BasePresenter_MembersInjector;
+import lorvodex.lifecycle.linker.PresenterBinder;
 import profile.editinfo.repo.EditInfoRemoteSource;
 import profile.editinfo.repo.EditInfoRemoteSourceInjector;
 
@@ -60,7 +60,7 @@ public final class DaggerAvatarComponent implements AvatarBuilder.AvatarComponen
    * observers come from the dependency and a null from either fails here rather than later.
    */
   public final EditAvatarController injectController(EditAvatarController instance) {
-    BasePresenter_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    PresenterBinder.bindPresenter(instance, presenterProvider.get());
     ControllerMembersInjector.setActivity(instance, activityProvider.get());
     ControllerMembersInjector.setRepository(instance, repositoryProvider.get());
     // A dependency that returns null throws at injection time instead of on the first click.

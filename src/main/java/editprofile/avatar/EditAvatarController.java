@@ -16,7 +16,7 @@ import app.core.utils.rx.RxUtils;
 import app.bean.ApiResult;
 import lorvodex.lifecycle.linker.Controller;
 import app.notes.widgets.MatrixLogger;
-import lib.app.matrix.pages.profile.common.dialog.BannerDialogHelper;
+import app.lib.matrix.ui.profile.imagepicker.helper.BannerDialogHelper;
 import profile.editinfo.repo.EditInfoRemoteSource;
 import app.error.ErrorReporter;
 import app.core.widgets.toast.ToastUtils;

@@ -36,7 +36,7 @@ class EditGenderBuilder(dependency: Dependency)
     }
     interface Dependency
     interface Component:Injector<EditGenderController>{
-        fun inject13(editInfoRemoteSource:EditInfoRemoteSource)
+        fun inject(editInfoRemoteSource:EditInfoRemoteSource)
     }
     @dagger.Module
     class Module(view:EditGenderView,controller:EditGenderController,private val activity:XhsActivity) : ViewController<EditGenderView,EditGenderController>(view,controller){

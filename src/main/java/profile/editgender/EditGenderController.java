@@ -145,7 +145,7 @@ public final class EditGenderController extends Controller<EditGenderPresenter, 
                 Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
                     @Override
                     public Unit invoke(Throwable error) {
-                        MatrixLogger.logError(error);
+                        MatrixLogger.logErrorThrowable(error);
                         Intent intent = new Intent();
                         intent.putExtra("update_is_success_key", false);
                         getActivity().setResult(Activity.RESULT_OK, intent);

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Writes the controller's fields directly; the component calls these before onAttach.
  */
-public final class EditGenderInjector implements MembersInjector<EditGenderController> {
+public final class EditGenderInjector {
   public static void injectActivity(EditGenderController instance, XhsActivity activity) {  
     instance.activity = activity;
   }

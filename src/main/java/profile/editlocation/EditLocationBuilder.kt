@@ -45,7 +45,7 @@ class EditLocationBuilder(dependency: Dependency)
      */
     interface Component:Injector<EditLocationController>
     {
-        fun inject14(editInfoRemoteSource: EditInfoRemoteSource)
+        fun injectRepositoryMembers(editInfoRemoteSource: EditInfoRemoteSource)
 
     }
 

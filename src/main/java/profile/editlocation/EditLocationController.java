@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
-import app.logging.core.Logger;
-import app.matrix.base.log.MatrixLog;
+import app.notes.widgets.MatrixLogger;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 
@@ -122,8 +121,8 @@ public final class EditLocationController extends Controller<EditLocationPresent
         initLocationView();
         bindEvents();
         // Back press also saves, so leaving the screen either way submits the current state.
-        ControllerExtensionsKt.obtainBackPressedCallback$default(this, this.activity, false, () -> {
-            Logger.log("EditLocationController ", "obtainBackPressedCallback");
+        ControllerExtensionsKt.obtainBackPressedCallback(this, this.activity, false, () -> {
+            MatrixLogger.logInfoTagged("EditLocationController ", "obtainBackPressedCallback");
             saveLocation();
             return Unit.INSTANCE;
         }, 2, null);
@@ -151,26 +150,26 @@ public final class EditLocationController extends Controller<EditLocationPresent
                         List<String> parts = StringsKt.split(value, new String[]{" "}, false, 0);
                         switch (parts.size()) {
                             case 1:
-                                EditInfoNavigator.openLocationSelector(getActivity(), parts.get(0), "", "");
+                                EditInfoNavigator.INSTANCE.openLocationDetailEdit(getActivity(), parts.get(0), "", "");
                                 break;
                             case 2:
-                                EditInfoNavigator.openLocationSelector(getActivity(), parts.get(0), parts.get(1), "");
+                                EditInfoNavigator.INSTANCE.openLocationDetailEdit(getActivity(), parts.get(0), parts.get(1), "");
                                 break;
                             case 3:
-                                EditInfoNavigator.openLocationSelector(getActivity(), parts.get(0), parts.get(1),
+                                EditInfoNavigator.INSTANCE.openLocationDetailEdit(getActivity(), parts.get(0), parts.get(1),
                                         parts.get(2));
                                 break;
                             default:
                                 // Reached for zero parts too, so an empty split would throw at
                                 // parts.get(0).
-                                EditInfoNavigator.openLocationSelector(getActivity(), parts.get(0), parts.get(1),
+                                EditInfoNavigator.INSTANCE.openLocationDetailEdit(getActivity(), parts.get(0), parts.get(1),
                                         joinLocationParts(2, parts));
                                 break;
                         }
                     }
                 }
             } else {
-                EditInfoNavigator.openLocationSelector(getActivity(), this.country, this.province, this.city);
+                EditInfoNavigator.INSTANCE.openLocationDetailEdit(getActivity(), this.country, this.province, this.city);
             }
             return Unit.INSTANCE;
         });
@@ -248,7 +247,7 @@ public final class EditLocationController extends Controller<EditLocationPresent
             getActivity().finish();
             return Unit.INSTANCE;
         }, throwable -> {
-            MatrixLog.logError(throwable);
+            MatrixLogger.logErrorThrowable(throwable);
             Intent intent = new Intent();
             intent.putExtra("update_is_success_key", false);
             // A failed save still returns RESULT_OK, so the caller has to check the success flag

@@ -7,7 +7,7 @@ import profile.editinfo.repo.EditInfoRemoteSource;
 /**
  * Writes the controller's public fields directly, which is why those fields cannot be private.
  */
-public final class EditLocationController_MembersInjector implements dagger.MembersInjector<EditLocationController> {
+public final class EditLocationController_MembersInjector {
 
     public static void injectActivity(EditLocationController instance,
                                       XhsActivity activity) {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.core.account.login.HapticFeedbackTask;
 import app.core.account.login.PlayerLoginGate;
-import com.app.base.UserNoteRemoteSource;
+import app.core.user.UserNoteRemoteSource;
 import app.bean.ApiResult;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;

@@ -1,6 +1,6 @@
 package profile.repo;
 
-import com.app.base.UserNoteRemoteSource;
+import app.core.user.UserNoteRemoteSource;
 import app.bean.ApiResult;
 import app.bean.SocialBinding;
 import app.profile.editinfo.state.EditProfileInfo;

@@ -22,7 +22,7 @@ import app.event.dsl.ReportActions;
 
 import app.lib.model.event.FollowEvent;
 
-import app.lib.user.UserNoteRemoteSource;
+import app.core.user.UserNoteRemoteSource;
 
 import app.lib.logging.core.Logger;
 

@@ -21,7 +21,7 @@ public final class BooleanSubjectProvider implements Factory<BehaviorSubject<Boo
     }
 
     public static BehaviorSubject<Boolean> provideBooleanSubject(EditNewProfileModule editNewProfileModule) {
-        BehaviorSubject<Boolean> subject = editNewProfileModule.refreshObserver();
+        BehaviorSubject<Boolean> subject = editNewProfileModule.createStateSubject();
         // A null subject fails here instead of when the controller subscribes.
         Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;

@@ -11,7 +11,7 @@ import profile.editinfo.repo.EditInfoListLoader;
 /**
  * Plain field setters; the component calls them in a fixed order with its cached instances.
  */
-public final class ControllerMembersInjector implements MembersInjector<EditNewProfileController> {
+public final class ControllerMembersInjector {
 
     public static void injectActivity(EditNewProfileController editNewProfileController, XhsActivity activity) {
         editNewProfileController.activity = activity;

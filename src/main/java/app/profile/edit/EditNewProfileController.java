@@ -189,7 +189,7 @@ public final class EditNewProfileController extends Controller<EditNewProfilePre
         }
     }
 
-    public final class LoadFailure extends Lambda implements Function1<Throwable, Unit> {
+    public final class LoadFailure extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public LoadFailure() {
             super(1);
         }
@@ -203,7 +203,7 @@ public final class EditNewProfileController extends Controller<EditNewProfilePre
         }
     }
 
-    public final class ShowLoading extends Lambda implements Function1<Object, Unit> {
+    public final class ShowLoading extends Lambda<Unit> implements Function1<Object, Unit> {
         public ShowLoading() {
             super(1);
         }

@@ -4,9 +4,9 @@ import com.lorvodex.matrix.v2.profile.editinformation.EditNewProfileView;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo;
 
 import app.profile.edit.EditNewProfileBuilder.EditProfileInjector;
-import app.profile.editinfo.page.EditInfoBuilder;
+import app.profile.editinfo.page.EditInfoRouter;
 import editprofile.avatar.AvatarBuilder;
-import profile.editcover.inject.CoverBuilder;
+import profile.editcover.inject.EditCoverController;
 import lorvodex.lifecycle.linker.ViewLinker;
 import app.core.widgets.adapter.BaseItemBinder;
 import app.widget.adapter.linker.BaseRouter;
@@ -17,14 +17,14 @@ import app.widget.adapter.linker.BaseRouter;
  */
 public final class EditNewProfileRouter extends ViewLinker<EditNewProfileView, EditNewProfileController, EditNewProfileRouter, EditProfileInjector> {
     public final AvatarBuilder avatarBinder;
-    public final CoverBuilder coverBinder;
-    public final EditInfoBuilder basicInfoBinder;
+    public final EditCoverController coverBinder;
+    public final EditInfoRouter basicInfoBinder;
 
     public EditNewProfileRouter(EditNewProfileView view, EditNewProfileController controller, EditProfileInjector component) {
         super(view, controller, component);
-        basicInfoBinder = new EditInfoBuilder(component);
+        basicInfoBinder = new EditInfoRouter(component);
         avatarBinder = new AvatarBuilder(component);
-        coverBinder = new CoverBuilder(component);
+        coverBinder = new EditCoverController(component);
         // Injection must run after the controller holds its loader, since this reads it through
         // getRepository.
         component.inject(controller.getRepository());

@@ -66,12 +66,12 @@ public final class EditProfileComponentImpl implements EditProfileInjector {
     }
 
     @Override
-    public PublishSubject<Object> startLoadingObserver() {
+    public PublishSubject<Object> startLoadingSubject() {
         return this.startLoadingObserverProvider.get();
     }
 
     @Override
-    public BehaviorSubject<Boolean> refreshObserver() {
+    public BehaviorSubject<Boolean> refreshObservable() {
         return this.refreshObserverProvider.get();
     }
 
@@ -90,7 +90,7 @@ public final class EditProfileComponentImpl implements EditProfileInjector {
      * onAttach.
      */
     public final EditNewProfileController injectEditNewProfileController(EditNewProfileController editNewProfileController) {
-        PresenterBinder.injectPresenter(editNewProfileController, this.presenterProvider.get());
+        PresenterBinder.bindPresenter(editNewProfileController, this.presenterProvider.get());
         ControllerMembersInjector.injectRepository(editNewProfileController, this.repositoryProvider.get());
         ControllerMembersInjector.injectActivity(editNewProfileController, this.activityProvider.get());
         ControllerMembersInjector.injectAdapter(editNewProfileController, this.adapterProvider.get());

@@ -22,7 +22,7 @@ public final class ObjectSubjectProvider implements Factory<PublishSubject<Objec
     }
 
     public static PublishSubject<Object> provideObjectSubject(EditNewProfileModule editNewProfileModule) {
-        PublishSubject<Object> subject = editNewProfileModule.startLoadingObserver();
+        PublishSubject<Object> subject = editNewProfileModule.createEventSubject();
         // A null subject fails here instead of when the controller subscribes.
         Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;

@@ -21,7 +21,7 @@ public final class ProfileDataProvider implements Factory<UserRepository> {
     }
 
     public static UserRepository provideProfileData(EditNewProfileModule editNewProfileModule) {
-        UserRepository userRepository = editNewProfileModule.userRepository();
+        UserRepository userRepository = editNewProfileModule.createTrackingHelper();
         // A null repository fails here instead of when the loader first uses it.
         Preconditions.checkNotNull(userRepository, "Cannot return null from a non-@Nullable @Provides method");
         return userRepository;

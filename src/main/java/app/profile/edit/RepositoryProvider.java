@@ -22,7 +22,7 @@ public final class RepositoryProvider implements Factory<EditInfoListLoader> {
     }
 
     public static EditInfoListLoader provideRepository(EditNewProfileModule editNewProfileModule) {
-        EditInfoListLoader repository = editNewProfileModule.repository();
+        EditInfoListLoader repository = editNewProfileModule.createEditOptions();
         // A null loader fails here instead of at load time.
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;

@@ -22,7 +22,7 @@ public final class UserServicesProvider implements Factory<UserServices> {
     }
 
     public static UserServices provideUserServices(EditNewProfileModule editNewProfileModule) {
-        UserServices userServices = editNewProfileModule.userServices();
+        UserServices userServices = editNewProfileModule.getUserServices();
         // A null services object fails here instead of when the loader first uses it.
         Preconditions.checkNotNull(userServices, "Cannot return null from a non-@Nullable @Provides method");
         return userServices;

@@ -77,7 +77,7 @@ public final class EditBirthdayController extends Controller<EditBirthdayPresent
                 getPresenter().setSaveEnabled(hasChanged());
                 return Unit.INSTANCE;
             }
-        }, (Function1) new LogErrorFunction(MatrixLogger.INSTANCE));
+        }, (Function1) new LogErrorFunction(MatrixLogger.instance));
         RxUtils.subscribeWithProvider(getPresenter().visibleTypeChanges(), this, new Function1<InfoDisplayType, Unit>() {
             @Override
             public Unit invoke(InfoDisplayType selectVisible) {
@@ -109,7 +109,7 @@ public final class EditBirthdayController extends Controller<EditBirthdayPresent
                             }, new Function1<Throwable, Unit>() {
                                 @Override
                                 public Unit invoke(Throwable error) {
-                                    MatrixLogger.logError(error);
+                                    MatrixLogger.logErrorThrowable(error);
                                     // On failure the result is still RESULT_OK; the caller must
                                     // read the boolean extra to tell success from failure.
                                     activity.setResult(Activity.RESULT_OK, new Intent().putExtra("update_is_success_key", false));

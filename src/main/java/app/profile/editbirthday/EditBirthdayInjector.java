@@ -11,7 +11,7 @@ import profile.editinfo.repo.EditInfoRemoteSource;
  * Field setters used by the component. They assign directly with no null checks; the providers
  * have already rejected nulls.
  */
-public final class EditBirthdayInjector implements MembersInjector<EditBirthdayController> {
+public final class EditBirthdayInjector {
     public static void setActivity(EditBirthdayController instance, XhsActivity activity) {
         instance.activity = activity;
     }

@@ -112,7 +112,7 @@ public final class EditBirthdayPresenter extends ViewPresenter<EditNewBirthdayVi
     public final Observable<InfoDisplayType> visibleTypeChanges() {
         // Taps on the three rows are merged into one stream of display types. Each row is
         // throttled separately.
-        Observable merged = Observable.merge(RxUtils.throttleClicks((TextView) getView().findCachedView(R.id.showAgeText), 0L, 1, null).e(AgeVisibleMapper.INSTANCE), RxUtils.throttleClicks((TextView) getView().findCachedView(R.id.showConstellationText), 0L, 1, null).e(ConstellationVisibleMapper.INSTANCE), RxUtils.throttleClicks((TextView) getView().findCachedView(R.id.hideAllText), 0L, 1, null).e(HideVisibleMapper.INSTANCE));
+        Observable merged = Observable.merge(RxUtils.throttleClicks((TextView) getView().findCachedView(R.id.showAgeText), 0L, 1, null).map(AgeVisibleMapper.INSTANCE), RxUtils.throttleClicks((TextView) getView().findCachedView(R.id.showConstellationText), 0L, 1, null).map(ConstellationVisibleMapper.INSTANCE), RxUtils.throttleClicks((TextView) getView().findCachedView(R.id.hideAllText), 0L, 1, null).map(HideVisibleMapper.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(merged, "Observable.merge(\n      …yVisibleType.HIDE }\n    )");
         return merged;
     }

@@ -44,6 +44,6 @@ public final class LogErrorFunction extends FunctionReference implements Functio
     public final void invoke(Throwable p1) {
         // A null error throws here before it is logged.
         Intrinsics.checkParameterIsNotNull(p1, "p1");
-        MatrixLogger.logError(p1);
+        MatrixLogger.logErrorThrowable(p1);
     }
 }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Writes directly into the controller's fields, so those fields must stay visible to this package.
  */
-public final class ControllerInjector implements MembersInjector<EditDescriptionController> {
+public final class ControllerInjector {
     public static void injectActivity(EditDescriptionController editDescriptionController, XhsActivity xhsActivity) {
         editDescriptionController.activity = xhsActivity;
     }

@@ -40,7 +40,7 @@ class EditDescriptionBuilder(dependency: EditDescriptionBuilder.Dependency) :
     }
 
     interface Component : Injector<EditDescriptionController> {
-        fun injectRepository(repository: EditInfoRemoteSource)
+        fun injectRemoteSource(repository: EditInfoRemoteSource)
     }
 
     interface Dependency

@@ -17,16 +17,16 @@ import lorvodex.lifecycle.linker.Controller
 import app.core.theme.color.ColorUtils
 import app.core.widgets.toast.ToastUtils
 import app.core.utils.view.clicks
-import main.modules.utils.ext.subscribeSafely
+import app.utils.rx.subscribeSafely
 import main.modules.utils.ext.subscribeWithErrors
-import main.modules.utils.ext.subscribeWithScope
+import app.core.utils.view.subscribeWithScope
 
 class EditDescriptionController :
     Controller<EditDescriptionPresenter, EditDescriptionController, EditDescriptionLinker>() {
 
-    private lateinit var activity: XhsActivity
+    internal lateinit var activity: XhsActivity
     private lateinit var editCommonInfo: EditCommonInfo
-    private lateinit var editUpdateInfoRepository: EditInfoRemoteSource
+    internal lateinit var editUpdateInfoRepository: EditInfoRemoteSource
 
     /**
      * Order matters: editCommonInfo is lateinit and is set only by readEditCommonInfoFromIntent,
@@ -40,8 +40,8 @@ class EditDescriptionController :
     }
 
     fun initViews() {
-        ActivityStyleHelper.setStyle(activity)
-        ActivityStyleHelper.setTitleStyle(activity)
+        ActivityStyleHelper.applyStyle(activity)
+        ActivityStyleHelper.applyLightStyle(activity)
         // Brand accounts get a 20 character limit and other accounts 100; replacing filters drops
         // any set in the layout.
         if (editCommonInfo.isBrandAccount) {
@@ -89,20 +89,20 @@ class EditDescriptionController :
         presenter.textChanges()
             .`as`(AutoDispose.autoDisposable(this))
             .subscribeSafely { t ->
-                if (t.input().length == 0) {
+                if (t.content.length == 0) {
                     presenter.setRemainNumVisible(false)
                 } else {
                     presenter.setRemainNumVisible(true)
                     if (editCommonInfo.isBrandAccount) {
-                        presenter.getRemainNum().text = StringBuilder(t.input().length.toString()).append(activity.resources.getString(R.string.matrix_new_edit_brand_desc_remain_text))
+                        presenter.getRemainNum().text = StringBuilder(t.content.length.toString()).append(activity.resources.getString(R.string.matrix_new_edit_brand_desc_remain_text))
                     } else {
-                        presenter.getRemainNum().text = StringBuilder(t.input().length.toString()).append(activity.resources.getString(R.string.matrix_new_edit_desc_remain_text))
+                        presenter.getRemainNum().text = StringBuilder(t.content.length.toString()).append(activity.resources.getString(R.string.matrix_new_edit_desc_remain_text))
                     }
                 }
                 presenter.setSaveVisible(true)
                 // Compares the untrimmed input, so adding only trailing spaces still enables Save
                 // although the trimmed value sent is unchanged.
-                presenter.setSaveEnabled(t.input().toString() != editCommonInfo.editInfo?.value)
+                presenter.setSaveEnabled(t.content.toString() != editCommonInfo.editInfo?.value)
                 presenter.limitLines(presenter.getDescEditText().text)
             }
 

@@ -194,7 +194,7 @@ public final class EditDescriptionPresenter extends ViewPresenter<EditDescriptio
     public final Observable<TextContent> textChanges() {
         EditText editText = (EditText)getView().findCachedView(R.id.descEditText);
         Intrinsics.checkExpressionValueIsNotNull(editText, "view.descEditText");
-        Observable<TextContent> map = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(editText).skipInitialValue().e(TextContentMapper.INSTANCE);
+        Observable<TextContent> map = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(editText).skipInitialValue().map(TextContentMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(map, "view.descEditText.textCh\u2026nputContent(it)\n        }");
         return map;
     }

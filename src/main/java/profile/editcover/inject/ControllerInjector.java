@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject;
  * Setters used by the component to assign the controller's public fields; each assigns whatever it
  * is given.
  */
-public final class ControllerInjector implements dagger.MembersInjector<EditCoverControllerImpl> {
+public final class ControllerInjector {
 
     public static final void injectActivity(EditCoverControllerImpl instance, XhsActivity arg) {
         instance.activity = arg;

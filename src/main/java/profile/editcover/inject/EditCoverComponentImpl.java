@@ -5,7 +5,7 @@ import com.lorvodex.matrix.profile.services.UserServices;
 
 import javax.inject.Provider;
 
-import app.lib.foundation.framework.linker.BaseControllerInjector;
+import lorvodex.lifecycle.linker.PresenterBinder;
 import profile.editinfo.repo.EditInfoRemoteSource;
 import profile.editinfo.repo.EditInfoRemoteSourceInjector;
 import dagger.internal.DoubleCheck;
@@ -64,7 +64,7 @@ public final class EditCoverComponentImpl implements EditCoverController.EditCov
    * and then the other fields from click handlers.
    */
   public final EditCoverControllerImpl injectController(EditCoverControllerImpl instance) {
-    BaseControllerInjector.injectPresenter(instance, presenterProvider.get());
+    PresenterBinder.bindPresenter(instance, presenterProvider.get());
     ControllerInjector.injectActivity(instance, activityProvider.get());
     ControllerInjector.injectRepository(instance, repositoryProvider.get());
     // A null subject from the dependency fails here at injection rather than later inside a click

@@ -6,7 +6,7 @@ import com.lorvodex.matrix.profile.services.UserServices;
 import app.widget.adapter.linker.BaseBuilder;
 import app.widget.adapter.linker.BaseModule;
 import lorvodex.lifecycle.linker.Injector;
-import app.lib.matrix.services.api.ApiServices;
+import app.contacts.upload.UserServicesProvider;
 import profile.editinfo.repo.EditInfoRemoteSource;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
@@ -52,7 +52,7 @@ public final class EditCoverController extends BaseBuilder<CoverInfoAdapter, Edi
         }
 
         public final UserServices userServices() {
-            return ApiServices.getUserServices();
+            return UserServicesProvider.getUserServices();
         }
     }
 

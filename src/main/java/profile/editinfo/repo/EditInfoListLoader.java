@@ -56,14 +56,14 @@ public final class EditInfoListLoader {
             throw null;
         }
         Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadRemoteEditInfo  = userRepository.getEditProfile()
-                .e(new Function<EditProfileInfo, Pair<List<Object>, DiffUtil.DiffResult>>() {
+                .map(new Function<EditProfileInfo, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
                     public Pair<List<Object>, DiffUtil.DiffResult> apply(EditProfileInfo it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         return EditInfoListLoader.this.buildEditList(it, refresh);
                     }
                 })
-                .a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
+                .doOnNext(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> edit) {
                         // An empty result leaves editList as it was, so the next diff still
@@ -72,7 +72,7 @@ public final class EditInfoListLoader {
                             editList = (List<Object>) edit.getFirst();
                         }
                     }
-                }).g(new Function<Throwable, Pair<List<Object>, DiffUtil.DiffResult>>() {
+                }).onErrorReturn(new Function<Throwable, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
                     public Pair<List<Object>, DiffUtil.DiffResult> apply(Throwable it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");

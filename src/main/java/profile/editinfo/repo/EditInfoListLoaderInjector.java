@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Sets the loader's fields directly; each must run before the matching field is read.
  */
-public final class EditInfoListLoaderInjector implements MembersInjector<EditInfoListLoader> {
+public final class EditInfoListLoaderInjector {
     public static void injectUserServices(EditInfoListLoader editInfoListLoader, UserServices userServices) {
         editInfoListLoader.userServices = userServices;
     }

@@ -20,6 +20,6 @@ public final class EditNewRedIdLinkBuilder
 
     // Completes the repository the controller already holds. The controller must therefore have
     // its repo injected before this builder is created.
-    component.injectRepository(controller.getRepo());
+    component.injectRepository(controller.getEditUpdateInfoRepository());
   }
 }

@@ -36,7 +36,7 @@ class EditRedIdBuilder(dependency: EditRedIdBuilder.EditRedIdDependency) : ViewB
     }
 
     interface EditRedIdComponent : Injector<EditRedIdController> {
-        fun inject(editInfoRemoteSource: EditInfoRemoteSource)
+        fun injectRepository(editInfoRemoteSource: EditInfoRemoteSource)
     }
 
     class EditRedIdModule(view: EditNewRedIdView, controller: EditRedIdController, private val activity: XhsActivity) : ViewController<EditNewRedIdView, EditRedIdController>(view, controller) {

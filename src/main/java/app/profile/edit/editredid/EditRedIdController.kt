@@ -33,27 +33,27 @@ class EditRedIdController :Controller<EditNewRedIdPresenter, EditRedIdController
 
     fun bindActions() {
         editCommonInfo.editInfo?.value?.apply {
-            presenter.editText().setText(this)
+            presenter.editText.setText(this)
             // Puts the cursor after the prefilled value so typing appends.
-            presenter.editText().setSelection(this.length)
+            presenter.editText.setSelection(this.length)
         }
 
         // Save starts disabled; only a text change can enable it.
-        presenter.saveButton().isEnabled = false
-        RxUtils.subscribe(presenter.textChanges()
+        presenter.saveView.isEnabled = false
+        RxUtils.subscribe(presenter.contentChanges()
             .`as`(AutoDispose.autoDisposable(this@EditRedIdController))) {
-                if (it.text().isEmpty()) {
-                    presenter.setSaveVisible(false)
+                if (it.content.isEmpty()) {
+                    presenter.setRightSaveVisible(false)
                 } else {
-                    presenter.setSaveVisible(true)
+                    presenter.setRightSaveVisible(true)
                     // Shows the current length followed by a localized suffix, e.g. "8" plus the
                     // suffix for eight characters.
-                    presenter.remainCountText().text = StringBuilder(it.text().length.toString()).append(activity.resources.getString(R.string.matrix_new_edit_red_id_remain_text))
+                    presenter.remainNumView.text = StringBuilder(it.content.length.toString()).append(activity.resources.getString(R.string.matrix_new_edit_red_id_remain_text))
                 }
-                presenter.setCountVisible(true)
+                presenter.setRemainNumVisible(true)
                 // Saving needs at least six characters that differ from the current value
-                if (it.text().isNotEmpty() && it.text().length >= 6) {
-                    if (it.text().toString() == editCommonInfo.editInfo?.value) {
+                if (it.content.isNotEmpty() && it.content.length >= 6) {
+                    if (it.content.toString() == editCommonInfo.editInfo?.value) {
                         presenter.setSaveEnabled(false)
                     } else {
                         presenter.setSaveEnabled(true)
@@ -69,13 +69,13 @@ class EditRedIdController :Controller<EditNewRedIdPresenter, EditRedIdController
                 // editing; only an explicit false blocks it.
                 if (editCommonInfo.editInfo?.allowEdit == false) {
                     ToastUtils.show(editCommonInfo.editInfo?.tips?.toast)
-                    presenter.setEditEnabled(false)
+                    presenter.setKeyboardVisible(false)
                 } else {
-                    presenter.setEditEnabled(true)
+                    presenter.setKeyboardVisible(true)
                 }
             }
 
-        RxUtils.subscribe(presenter.backClicks()
+        RxUtils.subscribe(presenter.cancelClicks()
             .`as`(AutoDispose.autoDisposable(this@EditRedIdController))) { activity.finish() }
 
         RxUtils.subscribe(presenter.closeClicks()
@@ -85,7 +85,7 @@ class EditRedIdController :Controller<EditNewRedIdPresenter, EditRedIdController
             .`as`(AutoDispose.autoDisposable(this@EditRedIdController))) {
                 // Sends the trimmed text under the "red_id" key with the existing visibility, so
                 // surrounding spaces are never saved.
-                RxUtils.subscribeWithScope(editUpdateInfoRepository.updateInfo("red_id", presenter.editText().text.toString().trim(), editCommonInfo.editInfo?.visible),
+                RxUtils.subscribeWithScope(editUpdateInfoRepository.updateInfo("red_id", presenter.editText.text.toString().trim(), editCommonInfo.editInfo?.visible),
                         this@EditRedIdController, {
                             val intent = Intent()
                             intent.putExtra("update_is_success_key", true)
@@ -113,31 +113,31 @@ class EditRedIdController :Controller<EditNewRedIdPresenter, EditRedIdController
         }
     }
     fun setupViews() {
-        ActivityStyleHelper.applyStatusBar(activity)
-        ActivityStyleHelper.applyTitleBar(activity)
-        presenter.initViews()
-        presenter.showNotice(editCommonInfo.editInfo?.tips?.notice)
+        ActivityStyleHelper.applyStyle(activity)
+        ActivityStyleHelper.applyLightStyle(activity)
+        presenter.configureEditText()
+        presenter.showToast(editCommonInfo.editInfo?.tips?.notice)
         editCommonInfo.editInfo?.let {
             // One flag drives edit state, hint, counter, notice and save visibility together, so
             // they never disagree.
             it.allowEdit.let { allowEdit ->
-                presenter.setEditTextEnabled(allowEdit)
-                presenter.setHintVisible(!allowEdit)
-                presenter.setCountVisible(allowEdit)
-                presenter.setNoticeEnabled(allowEdit)
-                presenter.setSaveVisible(allowEdit)
+                presenter.setEditable(allowEdit)
+                presenter.setLeftCloseIconVisible(!allowEdit)
+                presenter.setRemainNumVisible(allowEdit)
+                presenter.setCancelVisible(allowEdit)
+                presenter.setRightSaveVisible(allowEdit)
                 if (allowEdit) {
-                    presenter.setBrandHintVisible(true)
+                    presenter.setBottomTipsVisible(true)
                 } else {
                     // When editing is locked, the brand hint is hidden only for brand accounts.
-                    if (editCommonInfo.isBrandAccount) presenter.setBrandHintVisible(false) else presenter.setBrandHintVisible(true)
+                    if (editCommonInfo.isBrandAccount) presenter.setBottomTipsVisible(false) else presenter.setBottomTipsVisible(true)
                 }
 
                 if (allowEdit) {
                     // Lighter gray marks the text as read-only when editing is not allowed.
-                    presenter.editText().setTextColor(ColorUtils.getColor(ThemeR.color.xhsTheme_colorGrayLevel1))
+                    presenter.editText.setTextColor(ColorUtils.getColor(ThemeR.color.xhsTheme_colorGrayLevel1))
                 } else {
-                    presenter.editText().setTextColor(ColorUtils.getColor(ThemeR.color.xhsTheme_colorGrayLevel3))
+                    presenter.editText.setTextColor(ColorUtils.getColor(ThemeR.color.xhsTheme_colorGrayLevel3))
                 }
             }
         }

@@ -35,6 +35,6 @@ public final class EditRedIdInjector implements MembersInjector<EditRedIdControl
   }
 
   public static void injectRepo(EditRedIdController instance, EditInfoRemoteSource repo) {
-    instance.repo = repo;
+    instance.editUpdateInfoRepository = repo;
   }
 }

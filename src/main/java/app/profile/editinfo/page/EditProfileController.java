@@ -131,7 +131,7 @@ public final class EditProfileController extends Controller<EditProfilePresenter
                     }
                 }
             }
-        }, new LogErrorFunction(MatrixLogger.INSTANCE));
+        }, new LogErrorFunction(MatrixLogger.instance));
     }
 
     @Override

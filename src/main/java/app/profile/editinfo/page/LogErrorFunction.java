@@ -41,6 +41,6 @@ public final class LogErrorFunction extends FunctionReference implements Functio
 
     public final void invoke(Throwable th) {
         Intrinsics.checkParameterIsNotNull(th, "p1");
-        MatrixLogger.logError(th);
+        MatrixLogger.logErrorThrowable(th);
     }
 }

@@ -7,7 +7,7 @@ import com.lorvodex.net.api.XhsApi;
 import java.util.List;
 
 import app.core.net.NoteApi;
-import app.core.remote.UserNoteRemoteSource;
+import app.core.user.UserNoteRemoteSource;
 
 import io.reactivex.Observable;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * 把选中的日期转发给 subject 的 onNext
  */
 
-public final class DateSelectObserver extends FunctionReference implements Function1<Date, Unit> {
+public final class DateSelectObserver extends FunctionReference implements Function1 {
     /**
      * Forwards every date, including null, straight to onNext of the wrapped subject.
      */
@@ -41,8 +41,8 @@ public final class DateSelectObserver extends FunctionReference implements Funct
     }
 
     @Override
-    public Unit invoke(Date date) {
-        emitDate(date);
+    public Object invoke(Object date) {
+        emitDate((Date) date);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class EditNewRedIdView extends LinearLayout {
      * Shared lookup for the getters; results are cached by id, but a null result is retried on the
      * next call.
      */
-    public View _$_findCachedViewById(int i2) {
+    public View findCachedViewById(int i2) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
@@ -60,7 +60,7 @@ public final class EditNewRedIdView extends LinearLayout {
      * of returning null.
      */
     public final EditText getEditView() {
-        EditText editText = (EditText)_$_findCachedViewById(R.id.editRedIdEditTv);
+        EditText editText = (EditText)findCachedViewById(R.id.editRedIdEditTv);
         Intrinsics.checkExpressionValueIsNotNull(editText, "editRedIdEditTv");
         return editText;
     }
@@ -70,19 +70,19 @@ public final class EditNewRedIdView extends LinearLayout {
      * inflated layout.
      */
     public final TextView getToastView() {
-        TextView textView = (TextView)_$_findCachedViewById(R.id.editToastView);
+        TextView textView = (TextView)findCachedViewById(R.id.editToastView);
         Intrinsics.checkExpressionValueIsNotNull(textView, "editToastView");
         return textView;
     }
     
     public final TextView getSaveView() {
-        TextView textView = (TextView)_$_findCachedViewById(R.id.editRightSaveView);
+        TextView textView = (TextView)findCachedViewById(R.id.editRightSaveView);
         Intrinsics.checkExpressionValueIsNotNull(textView, "editRightSaveView");
         return textView;
     }
     
     public final TextView getCancelView() {
-        TextView textView = (TextView)_$_findCachedViewById(R.id.editLeftCancelText);
+        TextView textView = (TextView)findCachedViewById(R.id.editLeftCancelText);
         Intrinsics.checkExpressionValueIsNotNull(textView, "editLeftCancelText");
         return textView;
     }
@@ -92,7 +92,7 @@ public final class EditNewRedIdView extends LinearLayout {
      * here.
      */
     public final ImageView getCloseView() {
-        ImageView imageView = (ImageView)_$_findCachedViewById(R.id.editLeftCloseIcon);
+        ImageView imageView = (ImageView)findCachedViewById(R.id.editLeftCloseIcon);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "editLeftCloseIcon");
         return imageView;
     }

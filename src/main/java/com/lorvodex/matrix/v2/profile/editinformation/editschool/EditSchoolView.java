@@ -17,7 +17,7 @@ public final class EditSchoolView extends LinearLayout {
    * Unlike the activity's cache, this one is never cleared. A null result is stored but looked up
    * again on the next call.
    */
-  public View _$_findCachedViewById(int id) {
+  public View findCachedViewById(int id) {
     if (this._$_findViewCache == null) {
       this._$_findViewCache = new HashMap();
     }
