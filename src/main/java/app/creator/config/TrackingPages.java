@@ -39,6 +39,12 @@ public interface TrackingPages {
         /** 趋势榜单 */
         public static final String TREND_FEED = "trend_feed";
 
+        /** The home page's first feed (explore), as a note detail's source id. */
+        public static final String PRIMARY_SOURCE = EXPLORE;
+
+        /** The home page's second feed (follow), as a note detail's source id. */
+        public static final String SECONDARY_SOURCE = "follow";
+
         /**
          * Singleton reached through TrackingPages.PAGE.
          */
@@ -75,6 +81,19 @@ public interface TrackingPages {
 
         public final String getTrendFeed() {
             return TREND_FEED;
+        }
+
+        /** The source id a note detail opened from the explore feed carries. */
+        public final String getExploreSource() {
+            return EXPLORE;
+        }
+
+        public final String getPrimarySource() {
+            return PRIMARY_SOURCE;
+        }
+
+        public final String getSecondarySource() {
+            return SECONDARY_SOURCE;
         }
     }
 

@@ -5,13 +5,12 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import lorvodex.lifecycle.linker.Controller;
 import lorvodex.lifecycle.linker.Linker;
 import app.notedetail.args.NoteDetailArgs;
-import dagger.MembersInjector;
 import io.reactivex.subjects.ReplaySubject;
 
 /**
  * 向 BaseDetailController 注入 activity、arguments 和 actionObservable。
  */
-public final class DetailControllerInjector<P, C extends Controller<P, C, L>, L extends Linker<C, L, ?>>  implements MembersInjector<BaseDetailController<P, C, L>> {
+public final class DetailControllerInjector {
 
     /**
      * Static setters write the public fields directly, so the component can fill any

@@ -14,10 +14,15 @@ import java.util.List;
 import app.dialog.model.ContractInfo;
 
 /**
+ * The goods list of a note's purchase panel; its entries are GoodsItem.
+ */
+public final class PurchaseGoodsResp {
+
+/**
  * Parcelable goods entry; its parcel form holds only the scalar and string fields, so fav_info,
  * icon, guang, subTitle, tags and every list come back null after a parcel round trip.
  */
-public final class PurchaseGoodsResp$GoodsItem implements Parcelable {
+public static final class GoodsItem implements Parcelable {
 
     public static final String KEY_CONTRACT_ID = "contract_id";
 
@@ -179,7 +184,7 @@ public final class PurchaseGoodsResp$GoodsItem implements Parcelable {
     @SerializedName("seller_platform")
     public int sellerPlatform = -1;
 
-    public PurchaseGoodsResp$GoodsItem() {
+    public GoodsItem() {
     }
 
     public int getSellerPlatform() {
@@ -215,7 +220,7 @@ public final class PurchaseGoodsResp$GoodsItem implements Parcelable {
      * Read order must match writeToParcel exactly, field by field and type by type; a swap or an
      * extra field shifts every later read.
      */
-    public PurchaseGoodsResp$GoodsItem(Parcel in) {
+    public GoodsItem(Parcel in) {
         id = in.readString();
         title = in.readString();
         desc = in.readString();
@@ -538,15 +543,15 @@ public final class PurchaseGoodsResp$GoodsItem implements Parcelable {
         dest.writeString(contractId);
     }
 
-    public static final Creator<PurchaseGoodsResp$GoodsItem> CREATOR = new Creator<PurchaseGoodsResp$GoodsItem>() {
+    public static final Creator<GoodsItem> CREATOR = new Creator<GoodsItem>() {
         @Override
-        public PurchaseGoodsResp$GoodsItem createFromParcel(Parcel in) {
-            return new PurchaseGoodsResp$GoodsItem(in);
+        public GoodsItem createFromParcel(Parcel in) {
+            return new GoodsItem(in);
         }
 
         @Override
-        public PurchaseGoodsResp$GoodsItem[] newArray(int size) {
-            return new PurchaseGoodsResp$GoodsItem[size];
+        public GoodsItem[] newArray(int size) {
+            return new GoodsItem[size];
         }
     };
 
@@ -564,4 +569,5 @@ public final class PurchaseGoodsResp$GoodsItem implements Parcelable {
 
         return guang.getContractId();
     }
+}
 }
