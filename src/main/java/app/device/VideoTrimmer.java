@@ -3,7 +3,6 @@ package app.device;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.IOException;
 
 import tv.danmaku.ijk.media.edit.FFmpegMediaReceiver;
 
@@ -27,7 +26,7 @@ public class VideoTrimmer {
     public static void trimMp4(File srcFile,
                                 File desFile,
                                 long startMs,
-                                long endMs, VideoTrimmer.TrimCallback callback) throws IOException {
+                                long endMs, VideoTrimmer.TrimCallback callback) {
 
         HeyLog.logInfo(TAG, "TrimMp4 src path = " + srcFile.getAbsolutePath());
         HeyLog.logInfo(TAG, "TrimMp4 des path = " + desFile.getAbsolutePath());
@@ -50,7 +49,7 @@ public class VideoTrimmer {
      * Only adds a log line for the destination and then delegates to trimMp4 with the same
      * arguments.
      */
-    public static void trimVideo(File sourceFile, File destFile, long startMs, long endMs, TrimCallback trimCallback) throws IOException{
+    public static void trimVideo(File sourceFile, File destFile, long startMs, long endMs, TrimCallback trimCallback) {
 
         HeyLog.logInfo(TAG, "trim video path = " + destFile.getPath());
         trimMp4(sourceFile, destFile, startMs, endMs, trimCallback);

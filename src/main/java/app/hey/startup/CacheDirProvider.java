@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.common.base.context.AppComm;
+import app.feature.common.core.AppComm;
 import com.lorvodex.utils.core.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;

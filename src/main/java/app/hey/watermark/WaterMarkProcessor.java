@@ -17,7 +17,7 @@ import com.lorvodex.utils.XYUtilsCenter;
 import java.io.File;
 
 import app.core.account.AccountManager;
-import app.module.common.context.AppComm;
+import app.feature.common.core.AppComm;
 import app.module.common.storage.FileDirs;
 import app.module.common.storage.StorageDir;
 import app.hey.config.HeyFileType;

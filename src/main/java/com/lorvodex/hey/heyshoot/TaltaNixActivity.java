@@ -26,7 +26,7 @@ import com.lorvodex.library.videoedit.XavSurfaceView;
 import com.lorvodex.xhstheme.arch.BaseActivity;
 import com.lorvodex.xhstheme.arch.BaseFragment;
 
-import lib.base.common.app.AppComm;
+import app.feature.common.core.AppComm;
 import app.modules.widgets.permission.PermissionRequester;
 import lib.base.common.utils.window.WindowStyler;
 import lib.base.floating.window.FloatWindowHost;
