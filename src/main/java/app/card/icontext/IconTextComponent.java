@@ -3,7 +3,7 @@ package app.card.icontext;
 import javax.inject.Provider;
 
 import app.card.mark.MarkEvent;
-import app.lifecycle.linker.Linker_MembersInjector;
+import lorvodex.lifecycle.linker.PresenterBinder;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -41,7 +41,7 @@ public final class IconTextComponent implements IconTextCornerBuilder.IconTextCo
    * not return null.
    */
   public final IconTextController injectIconTextController(IconTextController instance) {
-    Linker_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    PresenterBinder.bindPresenter(instance, presenterProvider.get());
     IconTextController_MembersInjector.injectLocation(instance, locationProvider.get());
     IconTextController_MembersInjector.injectUpdateMarkSubject(instance, Preconditions.checkNotNull(dependency.getActions(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.card.image.corner.icontext.IconTextCornerView
-import app.core.matrix.note.card.event.ClickEvent
+import app.card.mark.MarkEvent
 import io.reactivex.subjects.Subject
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
@@ -26,7 +26,7 @@ class IconTextCornerBuilder(dependency: IconTextCornerDependency) : ViewBuilder<
      * Returns a new router per call; the location is fixed for the life of that router through its
      * scope.
      */
-    fun build(parentViewGroup: ViewGroup, location: ClickEvent.Action.Location): IconTextRouter {
+    fun build(parentViewGroup: ViewGroup, location: MarkEvent.Location): IconTextRouter {
         val view = createView(parentViewGroup)
         val controller = IconTextController()
         val component = IconTextComponent
@@ -43,7 +43,7 @@ class IconTextCornerBuilder(dependency: IconTextCornerDependency) : ViewBuilder<
          * Supplied by the image card component, which extends this interface, so all corners feed
          * the same action stream.
          */
-        fun getActions(): Subject<ClickEvent.Action>
+        fun getActions(): Subject<MarkEvent>
     }
 
     interface IconTextCornerComponent : Injector<IconTextController>
@@ -52,7 +52,7 @@ class IconTextCornerBuilder(dependency: IconTextCornerDependency) : ViewBuilder<
      * Keeps the location so emitted actions can say which corner produced them.
      */
     class IconTextCornerScope(view: IconTextCornerView, controller: IconTextController,
-                              val location: ClickEvent.Action.Location) : ViewController<IconTextCornerView, IconTextController>(view, controller) {
+                              val location: MarkEvent.Location) : ViewController<IconTextCornerView, IconTextController>(view, controller) {
         fun presenter() = IconTextPresenter(view)
 
     }

@@ -24,7 +24,7 @@ public final class IconTextPresenter extends ViewPresenter<IconTextCornerView> {
         Intrinsics.checkParameterIsNotNull(text, "text");
         // findCachedView result is cast and asserted non-null, so the layout must contain
         // R.id.text as an AppCompatTextView.
-        AppCompatTextView textView = (AppCompatTextView) this.getView().findCachedView(R.id.text);
+        AppCompatTextView textView = (AppCompatTextView) this.getView()._$_findCachedViewById(R.id.text);
         Intrinsics.checkExpressionValueIsNotNull(textView, "view.text");
         textView.setText(text);
     }
@@ -34,7 +34,7 @@ public final class IconTextPresenter extends ViewPresenter<IconTextCornerView> {
     public final void setIconUrl(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         // The icon view must be an AppCompatImageView with id R.id.icon.
-        AppCompatImageView iconView = (AppCompatImageView) this.getView().findCachedView(R.id.icon);
+        AppCompatImageView iconView = (AppCompatImageView) this.getView()._$_findCachedViewById(R.id.icon);
         Intrinsics.checkExpressionValueIsNotNull(iconView, "view.icon");
         ImageLoader.loadImage(iconView, url);
     }
@@ -46,7 +46,7 @@ public final class IconTextPresenter extends ViewPresenter<IconTextCornerView> {
      * Unlike the other setters, no null check on the view before use.
      */
     public final void setIconResource(int resource) {
-        AppCompatImageView iconView = (AppCompatImageView) this.getView().findCachedView(R.id.icon);
+        AppCompatImageView iconView = (AppCompatImageView) this.getView()._$_findCachedViewById(R.id.icon);
         // A newer URL or resource update replaces whichever was set last.
         iconView.setImageResource(resource);
     }

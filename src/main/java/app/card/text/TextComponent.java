@@ -3,7 +3,7 @@ package app.card.text;
 import javax.inject.Provider;
 
 import app.card.mark.MarkEvent;
-import app.lifecycle.linker.Linker_MembersInjector;
+import lorvodex.lifecycle.linker.PresenterBinder;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -39,7 +39,7 @@ public final class TextComponent implements TextCornerBuilder.TextCornerComponen
    * getActions() is read on every injection and must not return null.
    */
   public final TextController injectTextController(TextController instance) {
-    Linker_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    PresenterBinder.bindPresenter(instance, presenterProvider.get());
     TextController_MembersInjector.injectLocation(instance, locationProvider.get());
     TextController_MembersInjector.injectUpdateMarkSubject(instance, Preconditions.checkNotNull(dependency.getActions(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.card.image.corner.text.TextCornerView
-import app.core.matrix.note.card.event.ClickEvent
+import app.card.mark.MarkEvent
 import io.reactivex.subjects.Subject
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
@@ -25,7 +25,7 @@ class TextCornerBuilder(dependency: TextCornerDependency) : ViewBuilder<TextCorn
     /**
      * Each call yields an independent view, controller and component bound to the given location.
      */
-    fun build(parentViewGroup: ViewGroup, location: ClickEvent.Action.Location): TextRouter {
+    fun build(parentViewGroup: ViewGroup, location: MarkEvent.Location): TextRouter {
         val view = createView(parentViewGroup)
         val controller = TextController()
         val component = TextComponent
@@ -40,7 +40,7 @@ class TextCornerBuilder(dependency: TextCornerDependency) : ViewBuilder<TextCorn
         /**
          * The image card component extends this interface and supplies the shared action subject.
          */
-        fun getActions(): Subject<ClickEvent.Action>
+        fun getActions(): Subject<MarkEvent>
     }
 
     interface TextCornerComponent : Injector<TextController>
@@ -49,7 +49,7 @@ class TextCornerBuilder(dependency: TextCornerDependency) : ViewBuilder<TextCorn
      * Holds the location for the controller to attach to actions it sends upward.
      */
     class TextCornerScope(view: TextCornerView, controller: TextController,
-                          val location: ClickEvent.Action.Location) : ViewController<TextCornerView, TextController>(view, controller) {
+                          val location: MarkEvent.Location) : ViewController<TextCornerView, TextController>(view, controller) {
         fun presenter() = TextPresenter(view)
 
     }
