@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-public final class ImageVideoDownloader extends Lambda implements Function0<Unit> {
+public final class ImageVideoDownloader extends Lambda<Unit> implements Function0<Unit> {
     public final Function1<? super String, Unit> callback;
     public final int type;
     public final String url;
@@ -107,7 +107,7 @@ public final class ImageVideoDownloader extends Lambda implements Function0<Unit
         } else {
             downloadDir = HeyFileType.CAPA_OUTER_PRIVATE_CACHE.subFileDir("video").buildFilePath();
         }
-        Downloader downloader = Downloader.instance;
+        Downloader downloader = Downloader.INSTANCE;
         String str2 = this.url;
         downloader.download(str2, "", downloadDir, false, new CallbackDownloadListener());
     }

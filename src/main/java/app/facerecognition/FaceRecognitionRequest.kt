@@ -3,7 +3,7 @@ package app.facerecognition
 import com.lorvodex.face.recognition.api.FaceRecognitionApi
 import java.util.Locale
 import app.modules.utils.common.DeviceInfo
-import app.utils.MD5Util
+import com.lorvodex.utils.core.MD5Util
 import app.utils.SecurityUtil
 import app.service.core.ServiceLocator
 import app.facerecognition.entities.FaceRecognitionResult

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.common.file.FileDirs;
+import app.common.storage.FileDirs;
 import com.app.cropper.core.Crop;
 
 import kotlin.jvm.internal.Intrinsics;

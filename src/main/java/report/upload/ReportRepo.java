@@ -6,7 +6,7 @@ import app.bean.ApiResult;
 import app.report.model.ImSendResultBean;
 import app.report.model.ReportNotes;
 
-import app.main.storage.files.FileDirs;
+import app.common.storage.FileDirs;
 import app.utils.rx.RxSchedulers;
 
 import io.reactivex.Observable;

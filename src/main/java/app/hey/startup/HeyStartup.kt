@@ -28,7 +28,7 @@ import app.hey.post.preanno.HeyPreannoManager
 import app.hey.notify.RedactServiceProvider
 import app.hey.redact.RedactService
 import app.renrinix.track.UploadSwitch
-import app.hey.util.heyLogD
+import app.hey.util.HeyLogExt.heyLogD
 import app.media.core.utils.TaskDispatcher
 import app.network.monitor.NetworkObserver
 import app.screen.adapt.CustomAutoAdaptStrategy

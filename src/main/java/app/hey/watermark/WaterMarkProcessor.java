@@ -18,7 +18,7 @@ import java.io.File;
 
 import app.core.account.AccountManager;
 import app.feature.common.core.AppComm;
-import app.module.common.storage.FileDirs;
+import app.common.storage.FileDirs;
 import app.module.common.storage.StorageDir;
 import app.hey.config.HeyFileType;
 import app.hey.util.MediaFileUtils;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.lorvodex.hey.R
-import com.lorvodex.hey.common.log.heyLogD
+import app.hey.util.HeyLogExt.heyLogD
 import com.lorvodex.hey.common.log.heyLogW
 import app.renrinix.track.FileClearer
 import app.analytics.events.EditVideoPlayer

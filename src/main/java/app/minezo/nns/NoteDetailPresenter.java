@@ -8,13 +8,13 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import com.lorvodex.redview.widgets.SaveProgressView;
 
-import core.app.base.utils.FileDirs;
+import app.common.storage.FileDirs;
 import core.app.base.utils.StorageDir;
 import core.app.base.utils.download.DownloadConfig;
 import core.app.downloader.api.DownloadListener;
 import core.app.downloader.api.manager.Downloader;
 import app.capa.model.DownloadTask;
-import core.app.network.utils.state.NetworkUtils;
+import com.lorvodex.utils.core.NetworkUtils;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.toast.ToastUtils;

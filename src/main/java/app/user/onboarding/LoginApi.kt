@@ -10,7 +10,7 @@ import app.share.params.AuthParamKey
 import app.social.account.ThirdPartyAccount
 import app.social.platform.LoginPlatform
 import app.tracking.LoginTracker
-import app.utils.crypto.MD5Util
+import com.lorvodex.utils.core.MD5Util
 import app.utils.params.ParamUtils
 import app.utils.rx.RxSchedulers
 import com.lorvodex.entities.BaseUserBean

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.impression.ImpressionHelper
-import app.modules.base.network.NetworkUtils
+import com.lorvodex.utils.core.NetworkUtils
 import lorvodex.lifecycle.linker.ViewPresenter
 import app.modules.utils.channel.ChannelUtils
 import app.core.utils.view.ViewUtils

@@ -23,7 +23,7 @@ import app.renrinix.track.FileClearer
 import com.lorvodex.hey.taltanix.sticker.livepreview.HeyLivePreviewSticker
 import com.lorvodex.hey.heyshoot.TaltaNixActivity
 import app.device.HeyLog
-import com.lorvodex.hey.util.ext.heyLogD
+import app.hey.util.HeyLogExt.heyLogD
 import com.lorvodex.hey.util.ext.heyLogE
 import com.lorvodex.hey.util.ext.heyLogW
 import com.lorvodex.hey.util.ext.reduceMinSpan

@@ -47,7 +47,7 @@ import l.f0.j0.minezo.listener.MineZoVideoProgressListener
 import app.feed.track.ActionDispatcher
 import app.feed.track.NoteTracker
 import shared.app.matrix.media.music.control.FeedMusicController
-import shared.app.network.state.check.NetworkUtils
+import com.lorvodex.utils.core.NetworkUtils
 import app.video.NoteItemEvent
 import app.video.NoteUpdateEvent
 import lib.core.skin.SkinManager

@@ -5,8 +5,8 @@ import com.lorvodex.hey.R
 import app.device.HeyLog
 import app.filter.FilterFileUtils
 import app.hey.util.MediaFileUtils
-import com.lorvodex.hey.utils.common.heyLogD
-import com.lorvodex.hey.utils.common.heyLogI
+import app.hey.util.HeyLogExt.heyLogD
+import app.hey.util.HeyLogExt.heyLogI
 import com.lorvodex.account.login.status.LoginStatus
 import com.lorvodex.utils.core.DelayUtils
 import com.lorvodex.utils.core.FileUtils
@@ -120,7 +120,7 @@ object Downloader {
             downloadInfo.setLastUpdate(System.currentTimeMillis())
             // The task is stored only after restart is called, so a listener event fired during
             // restart will not find it under tasks yet.
-            val task = DownloadTask(url, downloadFile.toString(), downloadInfo, checkMd5, listener)
+            val task = FileDownloadTask(url, downloadFile.toString(), downloadInfo, checkMd5, listener)
             task.restart()
             tasks[url] = task
             return true

@@ -11,7 +11,7 @@ import app.device.HeyLog;
 import app.hey.util.HeyLogExt;
 
 import com.lorvodex.utils.core.DelayUtils;
-import common.util.MD5Util;
+import com.lorvodex.utils.core.MD5Util;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
