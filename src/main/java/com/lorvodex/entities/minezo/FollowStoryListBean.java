@@ -31,7 +31,7 @@ public  class FollowStoryListBean extends HeyList implements Parcelable{
     public int type;
 
     @SerializedName("live_room_info")
-    public  LiveRoomInfoBean live_room_info = new LiveRoomInfoBean(0,null,null,false,false,false,63,null);
+    public  LiveRoomInfoBean live_room_info = new LiveRoomInfoBean();
 
     /**
      * Values correspond to the HEY_PUBLISH_STATUS_* constants below.
@@ -70,8 +70,8 @@ public  class FollowStoryListBean extends HeyList implements Parcelable{
     }
 
     public FollowStoryListBean() {
-        // Mask 1023 asks HeyList to use the defaults for all ten of its parameters.
-        super(null, null, 0, null, null, null, 0L, 0, 0, null, 1023, null);
+        // HeyList's defaults for all ten of its parameters.
+        super();
     }
 
     public FollowStoryListBean(Parcel parcel) {
