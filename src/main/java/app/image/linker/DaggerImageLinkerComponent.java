@@ -2,10 +2,10 @@ package app.image.linker;
 
 import javax.inject.Provider;
 
-import app.image.data.ImageLoadEvent.Mark;
-import app.image.linker.ImageBuilder.ImageCardComponent;
-import app.image.linker.ImageBuilder.ImageCardDependency;
-import app.image.linker.ImageBuilder.ImageCardScope;
+import app.card.mark.MarkEvent;
+import app.image.linker.ImageCardBuilder.ImageCardComponent;
+import app.image.linker.ImageCardBuilder.ImageCardDependency;
+import app.image.linker.ImageCardBuilder.ImageCardScope;
 import lorvodex.lifecycle.linker.PresenterBinder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 public final class DaggerImageLinkerComponent implements ImageCardComponent {
     public final ImageCardDependency dependencies;
     public Provider<ImagePresenter> presenterProvider;
-    public Provider<io.reactivex.subjects.Subject<Mark>> updateSubjectProvider;
+    public Provider<io.reactivex.subjects.Subject<MarkEvent>> updateSubjectProvider;
 
     public static ImageLinkerComponentBuilder builder() {
         return new ImageLinkerComponentBuilder();
@@ -58,7 +58,7 @@ public final class DaggerImageLinkerComponent implements ImageCardComponent {
     }
 
     @Override
-    public io.reactivex.subjects.Subject<Mark> getActions() {
+    public io.reactivex.subjects.Subject<MarkEvent> getActions() {
         return this.updateSubjectProvider.get();
     }
 

@@ -7,7 +7,8 @@ import app.card.text.TextCornerBuilder
 import app.matrix.note.card.corner.icon.IconCornerBuilder
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.card.image.ImageView
-import app.core.matrix.note.card.event.ClickEvent
+import app.card.mark.MarkEvent
+import app.image.data.ImageLoadEvent
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import lorvodex.lifecycle.linker.Injector
@@ -45,7 +46,7 @@ class ImageCardBuilder(dependency: ImageCardDependency) : ViewBuilder<ImageView,
         /**
          * The parent must provide the click stream this card publishes into.
          */
-        fun getEvents3(): Subject<ClickEvent>
+        fun getEvents3(): Subject<ImageLoadEvent>
     }
 
     // Also serves as the parent dependency of the three corner builders.
@@ -58,7 +59,7 @@ class ImageCardBuilder(dependency: ImageCardDependency) : ViewBuilder<ImageView,
          * Each call returns a new PublishSubject, which replays nothing, so subscribers see only
          * actions emitted after they subscribe.
          */
-        fun createSubject(): Subject<ClickEvent.Action> {
+        fun createSubject(): Subject<MarkEvent> {
             return PublishSubject.create()
         }
 

@@ -12,10 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.image.data.ImageLoadEvent.Mark;
-import app.image.data.ImageLoadEvent.Mark.Corner;
-import app.image.data.ImageLoadEvent.Mark.Type;
-import app.image.linker.ImageBuilder.ImageCardComponent;
+import app.card.mark.MarkEvent;
+import app.image.linker.ImageCardBuilder.ImageCardComponent;
 import app.matrix.note.card.corner.icon.IconCornerBuilder;
 import app.card.icontext.IconTextCornerBuilder;
 import app.card.text.TextCornerBuilder;
@@ -26,23 +24,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Card view that holds one child linker per shown mark, keyed by the mark in insertion order.
  */
 public final class ImageLinker extends ViewLinker<ImageView, ImageLinkerController, ImageLinker, ImageCardComponent> {
-    public Map<Mark, ViewLinker<?, ?, ?, ?>> markLinkers = new LinkedHashMap();
+    public Map<MarkEvent, ViewLinker<?, ?, ?, ?>> markLinkers = new LinkedHashMap();
 
     public ImageLinker(ImageView imageView, ImageLinkerController imageLinkerController, ImageCardComponent imageCardComponent) {
         super(imageView, imageLinkerController, imageCardComponent);
     }
 
-    public final void removeMarksAt(Corner corner) {
+    public final void removeMarksAt(MarkEvent.Location corner) {
         Intrinsics.checkParameterIsNotNull(corner, "location");
         // Matches are collected first so the map is not walked while views change.
         Collection keys = this.markLinkers.keySet();
         Collection marksAtCorner = new ArrayList();
         for (Object next : keys) {
-            if (((Mark) next).getCorner() == corner) {
+            if (((MarkEvent) next).getLocation() == corner) {
                 marksAtCorner.add(next);
             }
         }
-        for (Mark mark : (List<Mark>) marksAtCorner) {
+        for (MarkEvent mark : (List<MarkEvent>) marksAtCorner) {
             ViewLinker viewLinker = (ViewLinker) this.markLinkers.get(mark);
             if (viewLinker != null) {
                 ((RelativeLayout) getView()).removeView((View) viewLinker.getView());
@@ -53,10 +51,10 @@ public final class ImageLinker extends ViewLinker<ImageView, ImageLinkerControll
         }
     }
 
-    public final void addMark(Mark mark) {
+    public final void addMark(MarkEvent mark) {
         Intrinsics.checkParameterIsNotNull(mark, "mark");
-        Corner corner = mark.getCorner();
-        Type type = mark.getType();
+        MarkEvent.Location corner = mark.getLocation();
+        MarkEvent.Type type = mark.getType();
         // Look for a mark already shown with the same corner and type.
         Iterator it = this.markLinkers.keySet().iterator();
         Object next;
@@ -67,14 +65,14 @@ public final class ImageLinker extends ViewLinker<ImageView, ImageLinkerControll
                 break;
             }
             next = it.next();
-            Mark shownMark = (Mark) next;
-            if (shownMark.getCorner() == corner && shownMark.getType() == type) {
+            MarkEvent shownMark = (MarkEvent) next;
+            if (shownMark.getLocation() == corner && shownMark.getType() == type) {
                 i = 1;
             } else {
                 i = 0;
             }
         } while (i == 0);
-        Mark existingMark = (Mark) next;
+        MarkEvent existingMark = (MarkEvent) next;
         ViewLinker viewLinker = null;
         if (existingMark == null) {
             // A null type, or a type without a case here, leaves viewLinker null and ends in the
@@ -82,13 +80,13 @@ public final class ImageLinker extends ViewLinker<ImageView, ImageLinkerControll
             if (mark.getType() != null) {
                 switch (mark.getType()) {
                     case ICON:
-                        viewLinker = new IconCornerBuilder(getComponent()).build(getView(), mark.getCorner());
+                        viewLinker = new IconCornerBuilder(getComponent()).build(getView(), mark.getLocation());
                         break;
                     case TEXT:
-                        viewLinker = new TextCornerBuilder(getComponent()).build(getView(), mark.getCorner());
+                        viewLinker = new TextCornerBuilder(getComponent()).build(getView(), mark.getLocation());
                         break;
                     case ICON_TEXT:
-                        viewLinker = new IconTextCornerBuilder(getComponent()).build(getView(), mark.getCorner());
+                        viewLinker = new IconTextCornerBuilder(getComponent()).build(getView(), mark.getLocation());
                         break;
                 }
             }

@@ -7,8 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.image.data.ImageLoadEvent;
-import app.image.data.ImageLoadEvent.Mark;
-import app.image.data.ImageLoadEvent.Mark.Corner;
+import app.card.mark.MarkEvent;
 import lorvodex.lifecycle.linker.Controller;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -25,9 +24,9 @@ public final class ImageLinkerController extends Controller<ImagePresenter, Imag
     /**
      * Every corner a mark can occupy; any corner not named in an update is cleared.
      */
-    public final List<Corner> corners = kotlin.collections.CollectionsKt.mutableListOf(new Corner[]{Corner.UP_RIGHT, Corner.LOWER_LEFT, Corner.LOWER_RIGHT, Corner.UP_LEFT});
+    public final List<MarkEvent.Location> corners = kotlin.collections.CollectionsKt.mutableListOf(new MarkEvent.Location[]{MarkEvent.Location.UP_RIGHT, MarkEvent.Location.LOWER_LEFT, MarkEvent.Location.LOWER_RIGHT, MarkEvent.Location.UP_LEFT});
     public io.reactivex.subjects.Subject<ImageLoadEvent> imageSubject;
-    public io.reactivex.subjects.Subject<Mark> updateCornerSubject;
+    public io.reactivex.subjects.Subject<MarkEvent> updateCornerSubject;
 
     @Override
     public void onAttach(Bundle bundle) {
@@ -37,7 +36,7 @@ public final class ImageLinkerController extends Controller<ImagePresenter, Imag
         // exception is thrown.
         if (subject != null) {
             // Shows each loaded image, refreshes its corner marks and republishes the marks.
-            final class ImageEventHandler extends Lambda implements Function1<ImageLoadEvent, Unit> {
+            final class ImageEventHandler extends Lambda<Unit> implements Function1<ImageLoadEvent, Unit> {
                 public ImageEventHandler() {
                     super(1);
                 }
@@ -47,9 +46,9 @@ public final class ImageLinkerController extends Controller<ImagePresenter, Imag
                     // Marks are applied to the views before being republished, so listeners see
                     // marks already on screen.
                     applyMarks(ImageLinkerController.this, event.getMarks());
-                    Iterable<Mark> marks = event.getMarks();
+                    Iterable<MarkEvent> marks = event.getMarks();
                     io.reactivex.Observer observer = getUpdateCornerSubject();
-                    for (Mark mark : marks) {
+                    for (MarkEvent mark : marks) {
                         observer.onNext(mark);
                     }
                 }
@@ -68,34 +67,34 @@ public final class ImageLinkerController extends Controller<ImagePresenter, Imag
         throw null;
     }
 
-    public final void updateMarks(List<Mark> list) {
+    public final void updateMarks(List<MarkEvent> list) {
         ImageLinker linker = (ImageLinker) getLinker();
         if (linker != null) {
             // Adding first and clearing second keeps a corner that remains in use from being
             // emptied.
-            for (Mark mark : list) {
+            for (MarkEvent mark : list) {
                 linker.addMark(mark);
             }
             // Clear the corners that none of the new marks uses.
             List allCorners = this.corners;
             Collection usedCorners = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-            for (Mark mark : list) {
-                usedCorners.add(mark.getCorner());
+            for (MarkEvent mark : list) {
+                usedCorners.add(mark.getLocation());
             }
             // Corners in allCorners but not in usedCorners; with one mark at UP_LEFT, the other
             // three corners are cleared.
             for (Object corner : kotlin.collections.CollectionsKt.minus((Iterable) allCorners, (Iterable) usedCorners)) {
-                linker.removeMarksAt((Corner) corner);
+                linker.removeMarksAt((MarkEvent.Location) corner);
             }
         }
     }
 
-    public static final void applyMarks(ImageLinkerController imageLinkerController, List<Mark> list) {
+    public static final void applyMarks(ImageLinkerController imageLinkerController, List<MarkEvent> list) {
         imageLinkerController.updateMarks(list);
     }
 
-    public final io.reactivex.subjects.Subject<Mark> getUpdateCornerSubject() {
-        io.reactivex.subjects.Subject<Mark> subject = this.updateCornerSubject;
+    public final io.reactivex.subjects.Subject<MarkEvent> getUpdateCornerSubject() {
+        io.reactivex.subjects.Subject<MarkEvent> subject = this.updateCornerSubject;
         if (subject != null) {
             return subject;
         }

@@ -1,7 +1,7 @@
 package app.image.linker;
 
 import app.image.data.ImageLoadEvent;
-import app.image.data.ImageLoadEvent.Mark;
+import app.card.mark.MarkEvent;
 import dagger.MembersInjector;
 
 /**
@@ -13,7 +13,7 @@ public final class ImageLinkerMembersInjector implements MembersInjector<ImageLi
         imageLinkerController.imageSubject = imageSubject;
     }
 
-    public static void injectUpdateCornerSubject(ImageLinkerController imageLinkerController, io.reactivex.subjects.Subject<Mark> updateCornerSubject) {
+    public static void injectUpdateCornerSubject(ImageLinkerController imageLinkerController, io.reactivex.subjects.Subject<MarkEvent> updateCornerSubject) {
         imageLinkerController.updateCornerSubject = updateCornerSubject;
     }
 

@@ -1,6 +1,6 @@
 package app.image.linker;
 
-import app.image.linker.ImageBuilder.ImageCardScope;
+import app.image.linker.ImageCardBuilder.ImageCardScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

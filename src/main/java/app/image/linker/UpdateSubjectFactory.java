@@ -1,7 +1,7 @@
 package app.image.linker;
 
-import app.image.data.ImageLoadEvent.Mark;
-import app.image.linker.ImageBuilder.ImageCardScope;
+import app.card.mark.MarkEvent;
+import app.image.linker.ImageCardBuilder.ImageCardScope;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the mark subject from the scope; each get() asks the scope again unless the caller
  * caches it.
  */
-public final class UpdateSubjectFactory implements Factory<io.reactivex.subjects.Subject<Mark>> {
+public final class UpdateSubjectFactory implements Factory<io.reactivex.subjects.Subject<MarkEvent>> {
     public final ImageCardScope module;
 
     public UpdateSubjectFactory(ImageCardScope imageCardScope) {
@@ -20,7 +20,7 @@ public final class UpdateSubjectFactory implements Factory<io.reactivex.subjects
         return new UpdateSubjectFactory(imageCardScope);
     }
 
-    public static io.reactivex.subjects.Subject<Mark> provideUpdateSubject(ImageCardScope imageCardScope) {
+    public static io.reactivex.subjects.Subject<MarkEvent> provideUpdateSubject(ImageCardScope imageCardScope) {
         io.reactivex.subjects.Subject subject = imageCardScope.createSubject();
         // A null subject from the scope fails here at provision time rather than when marks are
         // first emitted.
@@ -29,7 +29,7 @@ public final class UpdateSubjectFactory implements Factory<io.reactivex.subjects
     }
 
     @Override
-    public io.reactivex.subjects.Subject<Mark> get() {
+    public io.reactivex.subjects.Subject<MarkEvent> get() {
         return provideUpdateSubject(this.module);
     }
 }
