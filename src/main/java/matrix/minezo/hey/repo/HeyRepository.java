@@ -30,7 +30,7 @@ public final class HeyRepository {
     public final Observable<StoryState> loadMineZoTopStories() {
         // Both flags are passed as true; each response list is wrapped into a StoryState by
         // TopStoriesMapper.
-        Observable observable = ((HeyServices) XhsApi.Companion.getJarvisApi(HeyServices.class)).getMineZoTopStories(true, true).e(TopStoriesMapper.INSTANCE);
+        Observable observable = ((HeyServices) XhsApi.Companion.getJarvisApi(HeyServices.class)).getMineZoTopStories(true, true).map(TopStoriesMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "XhsApi.getJarvisApi(HeyS…  }\n                    }");
         return observable;
     }
