@@ -28,10 +28,10 @@ public final class CategoryBuilder extends ViewLinker<CategoryViewView, Category
      * builder shares the same component as its dependency.
      */
     public CategoryBuilder(CategoryViewView categoryViewView, CategoryController categoryController, CategoryViewBuilder.CategoryComponentContract categoryComponentContract) {
+        super(categoryViewView, categoryController, categoryComponentContract);
         Intrinsics.checkParameterIsNotNull(categoryViewView, "view");
         Intrinsics.checkParameterIsNotNull(categoryController, "controller");
         Intrinsics.checkParameterIsNotNull(categoryComponentContract, "component");
-        super(categoryViewView, categoryController, categoryComponentContract);
         this.headerBuilder = new TitleBuilder(categoryComponentContract);
         this.tabBuilder = new SelectBuilder(categoryComponentContract);
         this.fixTabBuilder = new SubTitleBuilder(categoryComponentContract);
@@ -43,7 +43,7 @@ public final class CategoryBuilder extends ViewLinker<CategoryViewView, Category
      * Delegates to the controller; this builder holds no refresh state of its own.
      */
     public final void refresh() {
-        getController().onUploadTriggered();
+        getController().saveCategories();
     }
 
     /**

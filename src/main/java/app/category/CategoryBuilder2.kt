@@ -18,8 +18,8 @@ import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
 
-class CategoryBuilder2(dependency: CategoryBuilder2.CategoryDependency)
-    : ViewBuilder<CategoryViewView, CategoryBuilder, CategoryBuilder2.CategoryDependency>(dependency) {
+class CategoryViewBuilder(dependency: CategoryViewBuilder.CategoryDependency)
+    : ViewBuilder<CategoryViewView, CategoryBuilder, CategoryViewBuilder.CategoryDependency>(dependency) {
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): CategoryViewView {
         // attachToRoot is false: the parent only supplies layout params and the caller adds the
@@ -29,8 +29,8 @@ class CategoryBuilder2(dependency: CategoryBuilder2.CategoryDependency)
 
     fun build(
             parentViewGroup: ViewGroup,
-            selectTabList: List<FeedCategoriesBean.b>,
-            recommendTabList: List<FeedCategoriesBean.b>,
+            selectTabList: List<FeedCategoriesBean.Category>,
+            recommendTabList: List<FeedCategoriesBean.Category>,
             subject: PublishSubject<CategoryEvent>
     ): CategoryBuilder {
         // The same view and controller go into both the module and the returned builder, so they
@@ -39,7 +39,7 @@ class CategoryBuilder2(dependency: CategoryBuilder2.CategoryDependency)
         val controller = CategoryController()
         val component = CategoryComponent.builder()
                 .dependency(getDependency())
-                .componentModule(CategoryModule(view, controller, selectTabList, recommendTabList, subject))
+                .module(CategoryModule(view, controller, selectTabList, recommendTabList, subject))
                 .build()
 
         return CategoryBuilder(view, controller, component)
@@ -63,8 +63,8 @@ class CategoryBuilder2(dependency: CategoryBuilder2.CategoryDependency)
 
     class CategoryModule(view: CategoryViewView,
                          controller: CategoryController,
-                         private val selectTabs: List<FeedCategoriesBean.b>,
-                         private val recommendTabs: List<FeedCategoriesBean.b>,
+                         private val selectTabs: List<FeedCategoriesBean.Category>,
+                         private val recommendTabs: List<FeedCategoriesBean.Category>,
                          val subject: PublishSubject<CategoryEvent>
     ) : ViewController<CategoryViewView, CategoryController>(view, controller) {
 

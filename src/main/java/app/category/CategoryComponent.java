@@ -98,7 +98,7 @@ public final class CategoryComponent implements CategoryViewBuilder.CategoryComp
      * injectClickSubject.
      */
     @Override
-    public io.reactivex.subjects.PublishSubject<CategoryEvent> subject() {
+    public io.reactivex.subjects.PublishSubject<CategoryEvent> getClickSubject() {
         return this.clickSubjectProvider.get();
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import lorvodex.lifecycle.linker.Controller;
 import app.notes.widgets.MatrixLogger;
-import app.modules.matrix.category.callback.CategoryCallBacks;
+import app.comment.listener.CommentMoveListener;
 import matrix.category.item.model.CategoryModel;
 import app.explore.category.manage.CategoryTabManager;
 import app.explore.category.track.CategoryTrackHelper;
@@ -38,7 +38,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Handles category tab editing: mode switches, selecting, moving, and uploading the chosen
  * categories.
  */
-public final class CategoryController extends Controller<CategoryViewPresenter, CategoryController, CategoryBuilder> implements CategoryCallBacks {
+public final class CategoryController extends Controller<CategoryViewPresenter, CategoryController, CategoryBuilder> implements CommentMoveListener {
 	public CategoryTabManager repo;
 	public MultiTypeAdapter adapter;
 	public io.reactivex.subjects.PublishSubject<CategoryEvent> clickSubject;
@@ -68,10 +68,10 @@ public final class CategoryController extends Controller<CategoryViewPresenter, 
 	public void onAttach(Bundle savedInstanceState) {
 		super.onAttach(savedInstanceState);
 		CategoryViewPresenter presenter = this.getPresenter();
-		presenter.setup(this.adapter, this);
+		presenter.setupRecyclerView(this.adapter, this);
 		this.adapter.setItems(this.repo.buildTabItems());
 		// Done clicks save as a type 2 event, with default position and data.
-		RxUtils.subscribeWithScope(this.getPresenter().doneClicks(), this, new Function1<Unit, Unit>() {
+		RxUtils.subscribeWithScope(this.getPresenter().getPlaceHolderClicks(), this, new Function1<Unit, Unit>() {
 			@Override
 			public Unit invoke(Unit it) {
 				CategoryController.access$handleEvent(CategoryController.this, new CategoryEvent(2, 0, null, 6, null));
@@ -183,7 +183,12 @@ public final class CategoryController extends Controller<CategoryViewPresenter, 
 
 	// Reports whether an upload was started; on success the result is only logged
 	public final void dispatchEvent(Function1<? super Boolean, Unit> function) {
-		Completable completable = this.repo.uploadCategories();
+		Completable completable;
+		try {
+			completable = this.repo.saveCategories();
+		} catch (org.json.JSONException e) {
+			completable = null;
+		}
 		if (completable == null) {
 			function.invoke(false);
 			return;
@@ -194,7 +199,7 @@ public final class CategoryController extends Controller<CategoryViewPresenter, 
 		ScopeProvider provider = ScopeProvider.UNBOUND;
 		CompletableSubscribeProxy proxy = completable.as(AutoDispose.autoDisposable(provider));
 
-		final class UploadSuccessReference extends FunctionReference implements Function0<Unit> {
+		final class UploadSuccessReference extends FunctionReference implements Function0 {
 			UploadSuccessReference(CategoryController controller) {
 				super(0, controller);
 			}

@@ -7,23 +7,23 @@ import dagger.internal.Preconditions;
  * Dagger factory for the subject that carries click events into the controller.
  */
 public final class ClickSubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<CategoryEvent>> {
-	public final CategoryInjector.CategoryModule component;
+	public final CategoryViewBuilder.CategoryModule component;
 
 	@Override
 	public io.reactivex.subjects.PublishSubject<CategoryEvent> get() {
 		return provideClickSubject(this.component);
 	}
 
-	public ClickSubjectFactory(CategoryInjector.CategoryModule component) {
+	public ClickSubjectFactory(CategoryViewBuilder.CategoryModule component) {
 		this.component = component;
 	}
 
-	public static ClickSubjectFactory create(CategoryInjector.CategoryModule component) {
+	public static ClickSubjectFactory create(CategoryViewBuilder.CategoryModule component) {
 		return new ClickSubjectFactory(component);
 	}
 
-	public static io.reactivex.subjects.PublishSubject<CategoryEvent> provideClickSubject(CategoryInjector.CategoryModule instance) {
+	public static io.reactivex.subjects.PublishSubject<CategoryEvent> provideClickSubject(CategoryViewBuilder.CategoryModule instance) {
 		// A null click subject from the module raises an exception here instead of being injected.
-		return Preconditions.checkNotNull(instance.clickSubject(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(instance.getSubject(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 }

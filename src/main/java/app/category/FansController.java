@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
  * Static setters that fill the controller's fields from the component; each writes one field and
  * checks nothing, so a null argument is stored as is.
  */
-public final class FansController implements dagger.MembersInjector<CategoryController> {
+public final class FansController {
     public static void injectAdapter(CategoryController categoryController, MultiTypeAdapter multiTypeAdapter) {
         categoryController.adapter = multiTypeAdapter;
     }

@@ -34,7 +34,7 @@ public final class LogErrorReference extends FunctionReference implements Functi
 	public final void invoke(Throwable error) {
 		MatrixLogger logger = (MatrixLogger) this.receiver;
 		// The static logError is called, so the receiver is not used.
-		MatrixLogger.logError(error);
+		MatrixLogger.logErrorThrowable(error);
 	}
 
 	public LogErrorReference(MatrixLogger logger) {

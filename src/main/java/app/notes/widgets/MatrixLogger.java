@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MatrixLogger {
     public static final MatrixLogger instance = new MatrixLogger();
+    public static final MatrixLogger INSTANCE = instance;
 
     public static final void logInfo(String str) {
         Intrinsics.checkParameterIsNotNull(str, "msg");

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.Caption;
 
-public final class TabActionTypeTracker extends Lambda implements Function1<Caption.Builder, Unit> {
+public final class TabActionTypeTracker extends Lambda<Unit> implements Function1<Caption.Builder, Unit> {
   public final int actionType;
 
   public TabActionTypeTracker(int actionType) {

@@ -30,8 +30,8 @@ public final class TabOidTitleTracker extends Lambda implements Function1 {
     Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
     // A null tab leaves oid and title unset instead of failing.
     if (null != tab) {
-      receiver.setOid(tab.getOid());
-      receiver.setTitle(tab.getTitle());
+      receiver.setId(tab.getOid());
+      receiver.setName(tab.getTitle());
     }
   }
 }

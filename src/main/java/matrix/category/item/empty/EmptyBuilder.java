@@ -13,9 +13,9 @@ public final class EmptyBuilder extends BaseBuilder<EmptyItemBinder, EmptyRouter
 
     public static final class EmptyComponentModule extends BaseModule<EmptyItemBinder, EmptyController> {
         public EmptyComponentModule(EmptyItemBinder emptyItemBinder, EmptyController emptyController) {
+            super(emptyItemBinder, emptyController);
             Intrinsics.checkParameterIsNotNull(emptyItemBinder, "binder");
             Intrinsics.checkParameterIsNotNull(emptyController, "controller");
-            super(emptyItemBinder, emptyController);
         }
 
         /**
@@ -34,8 +34,8 @@ public final class EmptyBuilder extends BaseBuilder<EmptyItemBinder, EmptyRouter
     }
 
     public EmptyBuilder(Dependency dependency) {
-        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
         super(dependency);
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
     }
 
     @Override

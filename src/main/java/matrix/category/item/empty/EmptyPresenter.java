@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmptyPresenter extends BasePresenter<EmptyItemBinder> {
     public EmptyPresenter(EmptyItemBinder emptyItemBinder) {
-        Intrinsics.checkParameterIsNotNull(emptyItemBinder, "binder");
         super(emptyItemBinder);
+        Intrinsics.checkParameterIsNotNull(emptyItemBinder, "binder");
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EmptyRouter extends BaseRouter<EmptyItemBinder, EmptyController, EmptyRouter, EmptyBuilder.Component> {
     public EmptyRouter(EmptyItemBinder emptyItemBinder, EmptyController emptyController, EmptyBuilder.Component component) {
+        super(emptyItemBinder, emptyController, component);
         Intrinsics.checkParameterIsNotNull(emptyItemBinder, "binder");
         Intrinsics.checkParameterIsNotNull(emptyController, "controller");
         Intrinsics.checkParameterIsNotNull(component, "component");
-        super(emptyItemBinder, emptyController, component);
     }
 }

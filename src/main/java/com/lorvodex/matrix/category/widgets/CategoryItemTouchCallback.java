@@ -42,7 +42,7 @@ public final class CategoryItemTouchCallback extends ItemTouchHelper.Callback {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         // Draggability is asked by layout position, so positions must match the listener's list.
-        if (!this.touchInterface.isDraggable(viewHolder.getLayoutPosition())) {
+        if (!this.touchInterface.canMove(viewHolder.getLayoutPosition())) {
             i = 0;
         } else {
             // 15 is up, down, left and right (1|2|4|8), so grid items drag in any direction. The
