@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Chooses the binder index for a FriendPostFeed; the position argument is not used.
  */
-public final class FriendPostSpanCounter extends Lambda implements Function2<Integer, FriendPostFeed, Integer> {
+public final class FriendPostSpanCounter extends Lambda<Integer> implements Function2<Integer, FriendPostFeed, Integer> {
 
     public static final FriendPostSpanCounter INSTANCE = new FriendPostSpanCounter();
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the binder index for a friend post; the position argument is ignored.
  */
-public final class FriendPostSortKey extends Lambda implements Function2<Integer, FriendPostFeed, Integer> {
+public final class FriendPostSortKey extends Lambda<Integer> implements Function2<Integer, FriendPostFeed, Integer> {
     public static final FriendPostSortKey INSTANCE = new FriendPostSortKey();
 
     public FriendPostSortKey() {

@@ -44,7 +44,7 @@ import com.lorvodex.matrix.follow.doublerow.entities.MineZoPlaceholderV2
 import com.lorvodex.matrix.follow.doublerow.entities.MineZoRecommendUserV2
 import com.lorvodex.matrix.follow.doublerow.entities.MineZoToast
 import com.lorvodex.matrix.followfeed.entities.FollowLive
-import com.lorvodex.matrix.followfeed.entities.FriendPostFeed
+import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.followfeed.model.FollowNoteModel
 import com.lorvodex.matrix.notedetail.NoteDetailService

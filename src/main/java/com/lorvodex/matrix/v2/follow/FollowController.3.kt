@@ -24,7 +24,7 @@ import com.lorvodex.foundation.framework.v2.XhsFragment
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.follow.doublerow.video.SingleMineZoLiveWidget
 import com.lorvodex.matrix.followfeed.entities.FollowLive
-import com.lorvodex.matrix.followfeed.entities.FriendPostFeed
+import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.v2.notedetail.saveimage.SaveImageDialog
 import com.lorvodex.pages.NoteDetailV2Page

@@ -14,7 +14,7 @@ import com.lorvodex.entities.BaseUserBean
 import com.lorvodex.foundation.framework.v2.XhsFragment
 import com.lorvodex.matrix.follow.doublerow.entities.MineZoRecommendUserV2
 import com.lorvodex.matrix.follow.doublerow.itembinder.SingleMineZoRecommendItemBinder
-import com.lorvodex.matrix.followfeed.entities.FriendPostFeed
+import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
