@@ -13,6 +13,7 @@ public interface CaptionSpec {
     void setId(String value);
     void setStepId(String value);
     void setLabel(String value);
+    void setLiveTag(String value);
     void setName(String value);
     void setPageName(String value);
     void setPosition(int value);

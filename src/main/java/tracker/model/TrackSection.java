@@ -1554,6 +1554,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setLiveTag(String value) {
+        values.put("liveTag", value);
+    }
+
+    @Override
     public void setTrackType(String value) {
         values.put("trackType", value);
     }

@@ -4,7 +4,7 @@ import com.lorvodex.entities.minezo.FollowHeyCardsBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.FloatHashUtils;
+import unnamed.HashUtils;
 import unnamed.HashUtils;
 
 /**
@@ -87,8 +87,8 @@ public final class HeyCardClickBean {
     @Override
     public int hashCode() {
         int positionHash = HashUtils.a(this.position);
-        int xHash = FloatHashUtils.a(this.xCoordinate);
-        int yHash = FloatHashUtils.a(this.yCoordinate);
+        int xHash = HashUtils.hash(this.xCoordinate);
+        int yHash = HashUtils.hash(this.yCoordinate);
         String userIdValue = this.userId;
         // Null fields hash as 0, although the constructor already rejects nulls.
         int dataHash = 0;
