@@ -2,10 +2,9 @@ package app.matrix.notedetail.feedback;
 
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 
-import dagger.MembersInjector;
 import io.reactivex.subjects.PublishSubject;
 
-public final class ControllerMembersInjector implements MembersInjector<DislikeController> {
+public final class ControllerMembersInjector {
     /**
      * Writes the field directly; it replaces any subject set earlier.
      */

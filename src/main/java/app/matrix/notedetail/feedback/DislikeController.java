@@ -24,7 +24,7 @@ public final class DislikeController extends Controller<DislikePresenter, Dislik
         Observable<DislikeBean> clickItemEvent = getPresenter().getClickItemEvent2();
         PublishSubject<DislikeBean> subject = this.secondItemSubject;
         if (subject != null) {
-            clickItemEvent.a(subject);
+            clickItemEvent.subscribe(subject);
             return;
         }
         // the subject has not been injected yet

@@ -54,12 +54,12 @@ public final class DislikeItemBinder extends BaseItemBinder<DislikeBean, KotlinV
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "holder.itemContent");
         textView.setText(dislikeBean.getName());
         // each click on the item emits the bound bean
-        RxUtils.a(kotlinViewHolder.itemView, 0, 1, null).e(new Function<Unit, DislikeBean>() {
+        RxUtils.a(kotlinViewHolder.itemView, 0, 1, null).map(new Function<Unit, DislikeBean>() {
             @Override
             public DislikeBean apply(Unit it) {
                 return dislikeBean;
             }
-        }).a(this.clickSubject);
+        }).subscribe(this.clickSubject);
     }
 
     public final Subject<DislikeBean> getClickEvent() {

@@ -68,7 +68,7 @@ public final class SecondFeedbackBinder extends BaseItemBinder<NoteDetailFeedbac
         DislikeItemBinder dislikeItemBinder = new DislikeItemBinder(null, 1, null);
         // Row clicks from this holder's grid are relayed into the outer subject that the presenter
         // exposes.
-        dislikeItemBinder.getClickEvent().a(this.clickItemSubject);
+        dislikeItemBinder.getClickEvent().subscribe(this.clickItemSubject);
         multiTypeAdapter.a(DislikeBean.class, dislikeItemBinder);
         recyclerView.setAdapter(multiTypeAdapter);
         // Two spans with orientation 1, which is vertical in StaggeredGridLayoutManager.
@@ -105,7 +105,7 @@ public final class SecondFeedbackBinder extends BaseItemBinder<NoteDetailFeedbac
                     Resources system2 = Resources.getSystem();
                     Intrinsics.checkExpressionValueIsNotNull((Object) system2, "Resources.getSystem()");
                     // A negative value, -5dp, for example -15px at a density of 3.0.
-                    CornerRadiusHelper.b(textView2, (int) TypedValue.applyDimension(1, -5.0f, system2.getDisplayMetrics()));
+                    CornerRadiusHelper.setTop(textView2, (int) TypedValue.applyDimension(1, -5.0f, system2.getDisplayMetrics()));
                     TextView textView3 = (TextView) kotlinViewHolder.l().findViewById(R.id.titleTv);
                     Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "titleTv");
                     textView3.setText(noteDetailFeedbackListBean.getSubTitle());

@@ -30,7 +30,7 @@ public final class FeedbackController extends Controller<FeedbackPresenter, Feed
         Object as = getPresenter().getClickSubject().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         // Forwards each item click from the binder to the injected subject
-        final class ClickEventHandler extends Lambda implements Function1<DislikeItemBinder.OnClickEvent, Unit> {
+        final class ClickEventHandler extends Lambda<Unit> implements Function1<DislikeItemBinder.OnClickEvent, Unit> {
             public ClickEventHandler() {
                 super(1);
             }

@@ -1,10 +1,8 @@
 package l.f0.j0.m.d.o.q.dislike;
 
-import dagger.MembersInjector;
-
 import io.reactivex.subjects.PublishSubject;
 
-public final class FeedbackMembersInjector implements MembersInjector<FeedbackController> {
+public final class FeedbackMembersInjector {
     /**
      * Must run before onAttach, because each forwarded click reads this field.
      */
