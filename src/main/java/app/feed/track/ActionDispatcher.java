@@ -159,7 +159,7 @@ public final class ActionDispatcher {
             public Unit invoke(Object action) {
                 Intrinsics.checkParameterIsNotNull(action, "action");
                 CollectClickEvent cce = (CollectClickEvent) action;
-                callback.onNoteClicked(cce.getNoteId(), cce.getPageId(), cce.isCollected(), cce.getPosition(), cce.getView());
+                callback.onNoteClicked(cce.getNoteId(), cce.getNoteImage(), cce.getCollect(), cce.getPos(), cce.getView());
                 return Unit.INSTANCE;
             }
         });
@@ -168,7 +168,7 @@ public final class ActionDispatcher {
             public Unit invoke(Object action) {
                 Intrinsics.checkParameterIsNotNull(action, "action");
                 CommentAction cce = (CommentAction) action;
-                callback.onCommentClick(cce.getItemPosition(), cce.getImagePosition());
+                callback.onNoteContentDoubleClick(cce.getPosition(), cce.getLiked());
                 return Unit.INSTANCE;
             }
         });
@@ -177,7 +177,7 @@ public final class ActionDispatcher {
             public Unit invoke(Object action) {
                 Intrinsics.checkParameterIsNotNull(action, "action");
                 CollectAction ca = (CollectAction) action;
-                callback.onCollectClick(ca.getItemPosition(), ca.isCollected());
+                callback.onCollectClick(ca.getPosition(), ca.getCollected());
                 return Unit.INSTANCE;
             }
         });
@@ -188,7 +188,7 @@ public final class ActionDispatcher {
             public Unit invoke(Object action) {
                 Intrinsics.checkParameterIsNotNull(action, "action");
                 TrackVideoStartAction tvsa = (TrackVideoStartAction) action;
-                callback.onVideoPlayProgress(tvsa.getItemPositionAlias(), tvsa.getFirstPlayTimeAlias(), tvsa.getDuration(), tvsa.getRenderStart());
+                callback.onVideoPlayProgress(tvsa.getItemPositionAlias(), tvsa.getFirstPlayTimeAlias(), tvsa.getDuration(), tvsa.component4());
                 return Unit.INSTANCE;
             }
         });
@@ -216,7 +216,7 @@ public final class ActionDispatcher {
             public Unit invoke(Object action) {
                 Intrinsics.checkParameterIsNotNull(action, "action");
                 VideoViewSingleAction vvsa = (VideoViewSingleAction) action;
-                callback.onVideoPlayStateChanged(vvsa.getPosition(), vvsa.getCurrentVideoPosition());
+                callback.onSingleClick(vvsa.getPosition(), vvsa.getCurrentVideoPosition());
                 return Unit.INSTANCE;
             }
         });
@@ -224,17 +224,17 @@ public final class ActionDispatcher {
             @Override
             public Unit invoke(Object action) {
                 Intrinsics.checkParameterIsNotNull(action, "action");
-                callback.onVideoDoubleClick(((VideoViewDoubleAction) action).getPosition());
+                callback.onDoubleClick(((VideoViewDoubleAction) action).getPosition());
                 return Unit.INSTANCE;
             }
         });
-        // PlayAction is routed to onNoteContentDoubleClick with its playing flag.
+        // PlayAction (the video's play toggle) goes back to the listener's onPlayToggled.
         this.getHandlers().put(PlayAction.class, new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object action) {
                 Intrinsics.checkParameterIsNotNull(action, "action");
                 PlayAction playAction = (PlayAction) action;
-                callback.onNoteContentDoubleClick(playAction.getItemPosition(), playAction.isPlaying());
+                callback.onPlayToggled(playAction.getShouldPlay(), playAction.getPosition());
                 return Unit.INSTANCE;
             }
         });
@@ -243,7 +243,7 @@ public final class ActionDispatcher {
             public Unit invoke(Object action) {
                 Intrinsics.checkParameterIsNotNull(action, "action");
                 NoteShareEvent noteShareEvent = (NoteShareEvent) action;
-                callback.onNoteShare(noteShareEvent.getItemPosition(), noteShareEvent.getNoteId(), noteShareEvent.getShareChannel(), noteShareEvent.getShareType());
+                callback.onFriendPostFeedUpdated(noteShareEvent.isSlipForward(), noteShareEvent.getMultiPosition(), noteShareEvent.getIndex(), noteShareEvent.getData());
                 return Unit.INSTANCE;
             }
         });
@@ -252,7 +252,7 @@ public final class ActionDispatcher {
             public Unit invoke(Object action) {
                 Intrinsics.checkParameterIsNotNull(action, "action");
                 WaveMusicLayoutAction waveMusicLayoutAction = (WaveMusicLayoutAction) action;
-                callback.onWaveMusicClick(waveMusicLayoutAction.getClickInfo(), waveMusicLayoutAction.getItemIndex(), waveMusicLayoutAction.getMusicPlayer());
+                callback.onWaveMusicClick(waveMusicLayoutAction.getMusicClickInfo(), waveMusicLayoutAction.getItemPosition(), waveMusicLayoutAction.getPlayer());
                 return Unit.INSTANCE;
             }
         });

@@ -1,7 +1,6 @@
 package app.follow.feed.actions;
 
 import unnamed.HashUtils;
-import unnamed.LongHash;
 
 /**
  * A value class whose equality covers both the position and the playback time at the click.
@@ -39,7 +38,7 @@ public final class VideoViewSingleAction {
     @Override
     public int hashCode() {
         // Hash of 31 times the position hash plus the long hash, consistent with equals.
-        return (HashUtils.hash(this.position) * 31) + LongHash.hash(this.currentVideoPosition);
+        return (HashUtils.hash(this.position) * 31) + HashUtils.hash(this.currentVideoPosition);
     }
 
     @Override

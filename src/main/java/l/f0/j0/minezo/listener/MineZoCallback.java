@@ -16,6 +16,18 @@ public interface MineZoCallback extends FeedLoadListener, SingleMineZoVideoWidge
 
     void onAvatarClick(int position);
 
+    void onJumpToUserLive(String liveUserId, String liveLink, String roomId, int index, String trackId);
+
+    void onTitleBarFollowClick(int position);
+
+    void onUserClick(int position);
+
+    void onPoiClick(int position);
+
+    void onUserFollowClick(int position);
+
+    void onCollectClick(int position, boolean collected);
+
     void onFollowStateChanged(String userId, boolean followed, int pos);
 
     /**

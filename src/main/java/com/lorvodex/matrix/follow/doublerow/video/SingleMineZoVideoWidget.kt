@@ -1,0 +1,25 @@
+package com.lorvodex.matrix.follow.doublerow.video
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * The video view of a follow-feed video card. So far it holds only the listener through which
+ * the card hears of taps on its video.
+ */
+open class SingleMineZoVideoWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /** Taps on the video: a single tap (with the playback time), the play toggle, a double tap. */
+    interface VideoActionListener {
+        fun onSingleClick(pos: Int, currentVideoPosition: Long)
+
+        fun onPlayToggled(playing: Boolean, pos: Int)
+
+        fun onDoubleClick(pos: Int)
+    }
+}
