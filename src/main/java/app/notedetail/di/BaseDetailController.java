@@ -34,7 +34,7 @@ public abstract class BaseDetailController<P, C extends Controller<P, C, L>, L e
   }
 
   // 子类按需处理 actionObservable 上的事件
-  public void handleNoteDetailActions(Object action) {
+  public void handleAction(Object action) {
   }
 
   public final void dispatchAction(Object action) {
@@ -75,7 +75,7 @@ public abstract class BaseDetailController<P, C extends Controller<P, C, L>, L e
       public Unit invoke(Object action) {
         // Every event on the shared stream reaches this hook, including events this controller
         // dispatched itself.
-        handleNoteDetailActions(action);
+        handleAction(action);
         return Unit.INSTANCE;
       }
     });

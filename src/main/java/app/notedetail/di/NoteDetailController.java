@@ -119,7 +119,7 @@ public final class NoteDetailController extends BaseDetailController<NoteDetailP
   }
 
   @Override
-  public void handleNoteDetailActions(Object action) {
+  public void handleAction(Object action) {
     if (action instanceof SlidePage) {
       if (((SlidePage) action).getPage() == SlideDrawerLayout.Page.Content) {
         this.getPresenter().closeContent();

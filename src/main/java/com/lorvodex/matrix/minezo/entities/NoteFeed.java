@@ -3,8 +3,11 @@ package com.lorvodex.matrix.minezo.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 import com.google.gson.annotations.SerializedName;
 import com.lorvodex.entities.BaseUserBean;
+import com.lorvodex.entities.ImageBean;
 import com.lorvodex.entities.IllegalInfo;
 
 /**
@@ -38,6 +41,8 @@ public class NoteFeed implements Parcelable {
     public IllegalInfo illegalInfo = new IllegalInfo();
     @SerializedName("next_step")
     public NoteNextStep nextStep;
+    @SerializedName("images_list")
+    public ArrayList<ImageBean> imageList = new ArrayList<>();
 
     /** The note's id (the id this feed carries). */
     public final String getId() {
@@ -91,6 +96,11 @@ public class NoteFeed implements Parcelable {
 
     public final NoteNextStep getNextStep() {
         return this.nextStep;
+    }
+
+    /** The note's images, in order (empty for a video note). */
+    public final ArrayList<ImageBean> getImageList() {
+        return this.imageList;
     }
 
     public NoteFeed(String noteId) {

@@ -19,10 +19,10 @@ class DotIndicatorBuilder(dependency: Dependency) : ViewBuilder<DotIndicatorView
     fun build(parentViewGroup: ViewGroup): DotIndicatorLinker {
         val view = createView(parentViewGroup)
         val controller = DotIndicatorController()
-        val component = DaggerDotIndicatorBuilder_Component
+        val component = DotIndicatorComponent
             .builder()
-            .dependency(dependency)
-            .module(Module(view, controller))
+            .setComponent(dependency)
+            .setModule(Module(view, controller))
             .build()
 
         return DotIndicatorLinker(view, controller, component)

@@ -5,6 +5,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import javax.inject.Provider;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
+import app.notedetail.di.AccessTag;
 import app.notedetail.di.DetailControllerInjector;
 import app.notedetail.args.NoteDetailArgs;
 import dagger.internal.DoubleCheck;
