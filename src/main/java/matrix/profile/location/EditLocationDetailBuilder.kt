@@ -37,7 +37,7 @@ class EditLocationDetailBuilder(dependency: Dependency)
      * CurrentLocationBuilder and LocationBuilder.
      */
     interface Component: Injector<ProfileLocationController>,CurrentLocationBuilder.CurrentLocationDependency,LocationBuilder.LocationDependency{
-        fun injectRepository(profileLocationPicker: ProfileLocationPicker)
+        fun inject15(profileLocationPicker: ProfileLocationPicker)
     }
     interface Dependency
     @dagger.Module

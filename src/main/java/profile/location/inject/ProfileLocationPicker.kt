@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.core.async.executor.LightExecutor
 import app.core.async.rx.subscribeWithLifecycle
 import app.location.LocationApi
-import app.location.LocationService
+import app.core.location.LocationService
 import location.model.LocationFailure
 import location.model.LocationInfo
 import app.notes.widgets.MatrixLogger
@@ -303,9 +303,9 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
 
     }
 
-    fun requestLocation() {
+    private fun requestLocation() {
         if (locationRequestId != -1) {
-            getLocationManager().stopLocation(locationRequestId)
+            getLocationManager().stopRequest(locationRequestId)
         }
         // Each request gets a fresh listener, and its id replaces the old one so
         // cancelLocationRequest stops the latest.
@@ -318,7 +318,7 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
     }
 
     fun cancelLocationRequest() {
-        getLocationManager().stopLocation(locationRequestId)
+        getLocationManager().stopRequest(locationRequestId)
     }
 
     private fun createLocationListener(): LocationApi.LocationCallback {
@@ -407,11 +407,11 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
         return Observable.just(computeDiff(buildFirstItemList()))
     }
 
-    fun checkLocationService() {
+    private fun checkLocationService() {
         // The permission check runs on an I/O thread and writes mCountry later, so the placeholder
         // text may arrive after buildCountryList has already copied currentLocal.
         Observable.fromCallable {
-            return@fromCallable getLocationManager().hasLocationPermission(getActivity())
+            return@fromCallable getLocationManager().hasPermission(getActivity())
         }.subscribeOn(LightExecutor.io()).subscribeWithLifecycle(activity) {
             currentLocal.mCountry = when  {
                 it -> getActivity().getString(R.string.matrix_profile_is_locationing)
@@ -423,7 +423,7 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
     fun moveSelectedCountryToTop() {
         // Empty saved values leave the order untouched; country must be set before loading or the
         // lateinit read throws.
-        if (TextChecker.INSTANCE.isEmptyText(country)) return
+        if (TextChecker.isEmptyText(country)) return
         for (i in 0 until addressData.country.size) {
             if ((addressData.country[i] as ProfileLocationBean.Country).name == country) {
                 // The saved choice is rebuilt as chosen but not selected and moved to the front;
@@ -442,7 +442,7 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
     }
 
     fun moveSelectedProvinceToTop() {
-        if (TextChecker.INSTANCE.isEmptyText(province)) return
+        if (TextChecker.isEmptyText(province)) return
         for (i in 0 until countryData.administrative_area.size) {
             if ((countryData.administrative_area[i] as ProfileLocationBean.Province).name == province) {
                 tempProvince = ProfileLocationBean.Province(
@@ -459,7 +459,7 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
     }
 
     fun moveSelectedCityToTop(province: ProfileLocationBean.Province) {
-        if (TextChecker.INSTANCE.isEmptyText(city)) return
+        if (TextChecker.isEmptyText(city)) return
         for (i in 0 until province.sub_administrative_area.size) {
             if ((province.sub_administrative_area[i] as ProfileLocationBean.City).name == city) {
                 tempCity = ProfileLocationBean.City(
