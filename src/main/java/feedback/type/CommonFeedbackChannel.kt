@@ -3,4 +3,4 @@ package feedback.type
 /**
  * Identifies a feedback channel by id, with a display name alongside.
  */
-data class CommonFeedBackChannel(val channelId: String, val channelName: String)
+data class CommonFeedbackChannel(val channelId: String, val channelName: String)
