@@ -23,6 +23,26 @@ public interface LocationApi {
 
   int requestLocationUpdates(int sourcePage, long locationWaitTime, LocationCallback locationCallback, int minDistance);
 
+  /** Sets the manual location; true when it was taken. */
+  boolean setLocation(double latitude, double longitude);
+
+  /** The last fix saved by a request, or null. */
+  LocationInfo getCachedLocation();
+
+  void setManualLocation(double latitude, double longitude);
+
+  LocationInfo getManualLocation();
+
+  boolean hasLocationPermission(android.content.Context context);
+
+  boolean isLocationEnabled(android.content.Context context);
+
+  /** Stops the request of the given id (as requestLocationOnce/requestLocationUpdates returned it). */
+  void stopLocation(int requestId);
+
+  /** Keeps a fix as the cached location. */
+  void saveLocation(com.tencent.map.geolocation.TencentLocation location);
+
   final class Companion {
     public static final Companion INSTANCE = new Companion();
   }

@@ -19,8 +19,8 @@ import app.core.utils.storage.KeyValueStore
 class LocationService(app : Application) : LocationApi {
     val kv : KeyValueStore = KeyValueStore.create("kv_location", null as String?)
     var locationManager = TencentLocationManager.getInstance(app)
-    var cachedLocation: LocationInfo? = null
-    var manualLocation: LocationInfo? = null
+    private var cachedLocation: LocationInfo? = null
+    private var manualLocation: LocationInfo? = null
     /**
      * 已发起的请求列表
      * key: 请求的hash， value:(请求回调接口的WeakReference, 地图SDK的location回调接口的WeakReference)
@@ -168,7 +168,7 @@ class LocationService(app : Application) : LocationApi {
                 else -> TencentLocationRequest.REQUEST_LEVEL_GEO
             })
         }
-        val listenerWeakReference = WeakReference(object :TencentLocationListener {
+        val listenerWeakReference = WeakReference<TencentLocationListener>(object :TencentLocationListener {
 
             override fun onLocationChanged(location: TencentLocation?, errorCode: Int, reason: String?) {
                 if (errorCode == TencentLocation.ERROR_OK){
@@ -242,7 +242,7 @@ class LocationService(app : Application) : LocationApi {
                 else -> TencentLocationRequest.REQUEST_LEVEL_GEO
             })
         }
-        val listenerWeakReference = WeakReference(object :TencentLocationListener {
+        val listenerWeakReference = WeakReference<TencentLocationListener>(object :TencentLocationListener {
             var retryCount=0
 
             override fun onLocationChanged(location: TencentLocation?, errorCode: Int, reason: String?) {
@@ -372,5 +372,15 @@ class LocationService(app : Application) : LocationApi {
         kv.putString("latested_district", cachedLocation?.district)
         kv.putString("latested_street", cachedLocation?.street)
         kv.putString("latested_street_number", cachedLocation?.streetNum)
+    }
+
+    companion object {
+        @Volatile
+        private var instance: LocationService? = null
+
+        /** The one location service of the app. */
+        @JvmStatic
+        fun getInstance(app: Application): LocationService =
+                instance ?: synchronized(this) { instance ?: LocationService(app).also { instance = it } }
     }
 }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import io.reactivex.subjects.PublishSubject;
 
-public final class ControllerMembersInjector implements MembersInjector<LocationController> {
+public final class ControllerMembersInjector {
     /**
      * Static setters that the component uses to fill the controller's fields directly.
      */

@@ -43,7 +43,7 @@ public final class LocationController extends Controller<LocationPresenter, Loca
         ObservableSubscribeProxy<Object> subscribeProxy = ((LocationPresenter) getPresenter()).getClickSubject().as(AutoDispose.autoDisposable(this));
 
         // Forwards each clicked item to the injected click subject.
-        final class ClickCallback extends Lambda implements Function1<Object, Unit> {
+        final class ClickCallback extends Lambda<Unit> implements Function1<Object, Unit> {
             ClickCallback() {
                 super(1);
             }

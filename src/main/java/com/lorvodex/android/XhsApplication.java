@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.lorvodex.matrix.noteguide.CapaNoteGuideManger;
 import com.lorvodex.utils.XYUtilsCenter;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 /**
  * The app's Application: runs the startup code of the parts that are in the build, in order.
@@ -14,6 +17,8 @@ public class XhsApplication extends Application {
     public void onCreate() {
         super.onCreate();
         XYUtilsCenter.init(this);
+        // image loading for the drawee views (Java heap buffers and decoders: no native libraries here)
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         CapaNoteGuideManger.INSTANCE.registerLifecycle(this);
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * Sets fields directly; the component calls these after binding the presenter.
  */
-public final class ControllerMembersInjector implements MembersInjector<CurrentLocationController> {
+public final class ControllerMembersInjector {
     public static void injectActivity(CurrentLocationController instance, XhsActivity activity) {
         instance.activity = activity;
     }

@@ -36,7 +36,7 @@ public final class CurrentLocationController extends Controller<CurrentLocationP
         return this.clickSubject;
     }
 
-    final class ClickEventForwarder extends Lambda implements Function1<Object, Unit> {
+    final class ClickEventForwarder extends Lambda<Unit> implements Function1<Object, Unit> {
         ClickEventForwarder() {
             super(1);
         }

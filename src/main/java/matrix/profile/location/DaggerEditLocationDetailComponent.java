@@ -37,7 +37,7 @@ public final class DaggerEditLocationDetailComponent implements EditLocationDeta
     }
 
     @Override
-    public PublishSubject<Object> clickSubject() {
+    public PublishSubject<Object> getClickSubject() {
         return this.eventSubjectProvider.get();
     }
 
@@ -93,10 +93,10 @@ public final class DaggerEditLocationDetailComponent implements EditLocationDeta
      * factory calls.
      */
     public final ProfileLocationPicker injectRepositoryFields(ProfileLocationPicker profileLocationPicker) {
-        AddressMembersInjector.injectAddressId(profileLocationPicker, this.sourceProvider.get());
-        AddressMembersInjector.injectLabel(profileLocationPicker, this.idProvider.get());
-        AddressMembersInjector.injectCityName(profileLocationPicker, this.keyProvider.get());
-        AddressMembersInjector.injectEvents(profileLocationPicker, this.clickEventsProvider.get());
+        AddressMembersInjector.injectCountry(profileLocationPicker, this.sourceProvider.get());
+        AddressMembersInjector.injectProvince(profileLocationPicker, this.idProvider.get());
+        AddressMembersInjector.injectCity(profileLocationPicker, this.keyProvider.get());
+        AddressMembersInjector.injectLocationCallbackSubject(profileLocationPicker, this.clickEventsProvider.get());
         return profileLocationPicker;
     }
 

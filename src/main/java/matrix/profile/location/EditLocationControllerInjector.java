@@ -11,7 +11,7 @@ import profile.location.inject.ProfileLocationPicker;
  * Plain field setters used by the component. They write the controller's fields directly, with no
  * null checks.
  */
-public final class EditLocationControllerInjector implements dagger.MembersInjector<ProfileLocationController> {
+public final class EditLocationControllerInjector {
     public static void injectActivity(ProfileLocationController profileLocationController, XhsActivity xhsActivity) {
         profileLocationController.activity = xhsActivity;
     }

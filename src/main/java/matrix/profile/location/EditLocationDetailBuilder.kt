@@ -37,7 +37,7 @@ class EditLocationDetailBuilder(dependency: Dependency)
      * CurrentLocationBuilder and LocationBuilder.
      */
     interface Component: Injector<ProfileLocationController>,CurrentLocationBuilder.CurrentLocationDependency,LocationBuilder.LocationDependency{
-        fun inject15(profileLocationPicker: ProfileLocationPicker)
+        fun injectRepository(profileLocationPicker: ProfileLocationPicker)
     }
     interface Dependency
     @dagger.Module

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that does nothing and returns Unit. Use the shared INSTANCE instead of
  * allocating a new one.
  */
-public final class NoOpCallbackA extends Lambda implements Function0<Unit> {
+public final class NoOpCallbackA extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpCallbackA INSTANCE = new NoOpCallbackA();
 

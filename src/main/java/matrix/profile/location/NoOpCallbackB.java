@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that does nothing and returns Unit. INSTANCE is the single shared copy.
  */
-public final class NoOpCallbackB extends Lambda implements Function0<Unit> {
+public final class NoOpCallbackB extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpCallbackB INSTANCE = new NoOpCallbackB();
 

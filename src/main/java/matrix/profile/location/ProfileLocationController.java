@@ -65,7 +65,7 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
                     if (profileLocationPicker2 != null) {
                         // This returns without calling bindSaveClick, so any earlier Save binding
                         // made for a different leaf is still subscribed.
-                        RxUtils.subscribeWithScope(profileLocationPicker2.loadCityData(country), (ScopeProvider) this, pair -> {
+                        RxUtils.subscribeWithScope(profileLocationPicker2.onCountrySelected(country), (ScopeProvider) this, pair -> {
                             applyDiffResult(pair);
                             return Unit.INSTANCE;
                         });
@@ -498,7 +498,7 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
                         // screens opened above, so it is checked again and the first item is
                         // redrawn.
                         getRepository().checkLocationService();
-                        RxUtils.subscribeWithScope(getRepository().replaceFirstItem(), this, pair -> {
+                        RxUtils.subscribeWithScope(getRepository().refreshFirstItem(), this, pair -> {
                             applyDiffResult(pair);
                             return Unit.INSTANCE;
                         });
@@ -536,7 +536,7 @@ public final class ProfileLocationController extends Controller<EditLocationDeta
                     // Each location callback only redraws the first item; it does not change the
                     // stored selection.
                     RxUtils.subscribeWithScope(publishSubject2, this, unit -> {
-                        RxUtils.subscribeWithScope(getRepository().replaceFirstItem(), this, pair -> {
+                        RxUtils.subscribeWithScope(getRepository().refreshFirstItem(), this, pair -> {
                             applyDiffResult(pair);
                             return Unit.INSTANCE;
                         });

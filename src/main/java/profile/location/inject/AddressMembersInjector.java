@@ -10,13 +10,13 @@ import kotlin.Unit;
  * Static setters that assign each ProfileLocationPicker field directly; the values are stored as
  * given, with no null check.
  */
-public final class AddressMembersInjector implements MembersInjector<ProfileLocationPicker> {
+public final class AddressMembersInjector {
     public static void injectCountry(ProfileLocationPicker profileLocationPicker, String str) {
-        profileLocationPicker.country = str;
+        profileLocationPicker.setCountry(str);
     }
 
     public static void injectCity(ProfileLocationPicker profileLocationPicker, String str) {
-        profileLocationPicker.city = str;
+        profileLocationPicker.setCity(str);
     }
 
     public static void injectLocationCallbackSubject(ProfileLocationPicker profileLocationPicker, PublishSubject<Unit> publishSubject) {
@@ -24,6 +24,6 @@ public final class AddressMembersInjector implements MembersInjector<ProfileLoca
     }
 
     public static void injectProvince(ProfileLocationPicker profileLocationPicker, String str) {
-        profileLocationPicker.province = str;
+        profileLocationPicker.setProvince(str);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.core.async.executor.LightExecutor
 import app.core.async.rx.subscribeWithLifecycle
 import app.location.LocationApi
-import app.core.location.LocationService
+import app.location.LocationService
 import location.model.LocationFailure
 import location.model.LocationInfo
 import app.notes.widgets.MatrixLogger
@@ -303,9 +303,9 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
 
     }
 
-    private fun requestLocation() {
+    fun requestLocation() {
         if (locationRequestId != -1) {
-            getLocationManager().stopRequest(locationRequestId)
+            getLocationManager().stopLocation(locationRequestId)
         }
         // Each request gets a fresh listener, and its id replaces the old one so
         // cancelLocationRequest stops the latest.
@@ -318,7 +318,7 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
     }
 
     fun cancelLocationRequest() {
-        getLocationManager().stopRequest(locationRequestId)
+        getLocationManager().stopLocation(locationRequestId)
     }
 
     private fun createLocationListener(): LocationApi.LocationCallback {
@@ -407,11 +407,11 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
         return Observable.just(computeDiff(buildFirstItemList()))
     }
 
-    private fun checkLocationService() {
+    fun checkLocationService() {
         // The permission check runs on an I/O thread and writes mCountry later, so the placeholder
         // text may arrive after buildCountryList has already copied currentLocal.
         Observable.fromCallable {
-            return@fromCallable getLocationManager().hasPermission(getActivity())
+            return@fromCallable getLocationManager().hasLocationPermission(getActivity())
         }.subscribeOn(LightExecutor.io()).subscribeWithLifecycle(activity) {
             currentLocal.mCountry = when  {
                 it -> getActivity().getString(R.string.matrix_profile_is_locationing)
@@ -423,7 +423,7 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
     fun moveSelectedCountryToTop() {
         // Empty saved values leave the order untouched; country must be set before loading or the
         // lateinit read throws.
-        if (TextChecker.isEmptyText(country)) return
+        if (TextChecker.INSTANCE.isEmptyText(country)) return
         for (i in 0 until addressData.country.size) {
             if ((addressData.country[i] as ProfileLocationBean.Country).name == country) {
                 // The saved choice is rebuilt as chosen but not selected and moved to the front;
@@ -442,7 +442,7 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
     }
 
     fun moveSelectedProvinceToTop() {
-        if (TextChecker.isEmptyText(province)) return
+        if (TextChecker.INSTANCE.isEmptyText(province)) return
         for (i in 0 until countryData.administrative_area.size) {
             if ((countryData.administrative_area[i] as ProfileLocationBean.Province).name == province) {
                 tempProvince = ProfileLocationBean.Province(
@@ -459,7 +459,7 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
     }
 
     fun moveSelectedCityToTop(province: ProfileLocationBean.Province) {
-        if (TextChecker.isEmptyText(city)) return
+        if (TextChecker.INSTANCE.isEmptyText(city)) return
         for (i in 0 until province.sub_administrative_area.size) {
             if ((province.sub_administrative_area[i] as ProfileLocationBean.City).name == city) {
                 tempCity = ProfileLocationBean.City(

@@ -53,6 +53,8 @@ public final class Routers {
 
     static {
         // rows: add("other_user_page", NewOtherUserActivity.class); add("user/{uid}", ...);
+        // the edit-profile screen, under the page name its tracker gives it (PageInstance.edit_profile_page)
+        add("edit_profile_page", com.lorvodex.matrix.v2.profile.editinformation.EditProfileNewActivity.class);
     }
 
     private Routers() {
