@@ -55,26 +55,26 @@ class VideoDanmakuParser : BaseDanmakuParser() {
                 val senderId = contextInfo[5]
                 val senderImage = contextInfo[6]
 
-                val item = g.n.a(type, g)
+                val item = mContext.mDanmakuFactory.createDanmaku(type, mContext)
                 if (item != null) {
-                    item.c(startTime)
-                    item.K = senderId
-                    item.I = senderImage
-                    item.p = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, fontSize, Resources.getSystem().displayMetrics)
+                    item.setTime(startTime)
+                    item.userHash = senderId
+                    item.obj = senderImage
+                    item.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, fontSize, Resources.getSystem().displayMetrics)
                     // Forces full alpha, e.g. 0xFF0000 becomes 0xFFFF0000, then keeps the low 32
                     // bits as an ARGB int.
-                    item.g =  ((0xff000000L or color) and 0xffffffffL).toInt()
+                    item.textColor =  ((0xff000000L or color) and 0xffffffffL).toInt()
                     master.flame.danmaku.danmaku.util.DanmakuUtils.fillText(item, info.content)
                     // The item stores its index in infos.
-                    item.z = i
-                    item.a(super.b)
-                    item.R = super.g.l
+                    item.index = i
+                    item.setTimer(mTimer)
+                    item.flags = mContext.mGlobalFlagValues
 
                     // color is in 0 to 0xFFFFFFFF when parsed from unsigned hex decimal, so this
                     // branch only runs for values at or below -0x1000000. Otherwise the stroke is
                     // black at 0.6 alpha.
-                    item.j = if (color <= -0x1000000) -1 else ColorUtils.applyAlpha(-0x1000000, 0.6f)
-                    result.b(item)
+                    item.textShadowColor = if (color <= -0x1000000) -1 else ColorUtils.instance.applyAlpha(-0x1000000, 0.6f)
+                    result.addItem(item)
                 }
 
             } catch (ignored: Exception) {
@@ -94,8 +94,9 @@ class VideoDanmakuParser : BaseDanmakuParser() {
     override fun parse(): IDanmakus {
         // Only a VideoFeedDanmakuHolder carrying VideoFeedDanmaku is parsed; any other source
         // yields an empty list.
-        if (super.a_4 is VideoFeedDanmakuHolder && super.a_4.a() is VideoFeedDanmaku) {
-            return parseDanmakus(super.a_4.a() as VideoFeedDanmaku)
+        val source = mDataSource
+        if (source is VideoFeedDanmakuHolder && source.data() is VideoFeedDanmaku) {
+            return parseDanmakus(source.data() as VideoFeedDanmaku)
         }
         return Danmakus()
     }
