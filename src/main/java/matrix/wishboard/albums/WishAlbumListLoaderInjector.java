@@ -4,10 +4,23 @@ import app.modules.model.CollectModel;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Sets the model that WishAlbumListLoader needs before any of its calls can succeed.
  */
 public final class WishAlbumListLoaderInjector implements MembersInjector<WishAlbumListLoader> {
+    private final Provider<CollectModel> modelProvider;
+
+    public WishAlbumListLoaderInjector(Provider<CollectModel> modelProvider) {
+        this.modelProvider = modelProvider;
+    }
+
+    @Override
+    public void injectMembers(WishAlbumListLoader instance) {
+        injectModel(instance, modelProvider.get());
+    }
+
     public static void injectModel(WishAlbumListLoader wishAlbumListLoader, CollectModel model) {
         wishAlbumListLoader.model = model;
     }
