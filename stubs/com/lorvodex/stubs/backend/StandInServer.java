@@ -136,6 +136,7 @@ public final class StandInServer {
         StandInServer server = new StandInServer(store);
         UserEndpoints.register(server, store);
         ProfileEditEndpoints.register(server, store);
+        BoardEndpoints.register(server, store);
         return server;
     }
 

@@ -13,6 +13,9 @@ import java.util.Map;
 public final class Store {
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     public String meId;
+    /** Wish boards by id (BoardEndpoints), and the notes the signed-in user collected without a board. */
+    public final Map<String, JsonObject> boards = new LinkedHashMap<>();
+    public final java.util.Set<String> collectedNotes = new java.util.LinkedHashSet<>();
 
     public Store() {
         meId = "5a0b1c2d3e4f";
