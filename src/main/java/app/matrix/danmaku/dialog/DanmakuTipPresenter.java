@@ -29,7 +29,7 @@ public final class DanmakuTipPresenter extends ViewPresenter<DanmakuTipView>
    * view's layout or the null check throws.
    */
   public final Observable<Unit> confirmClicks() {
-    TextView matrix_danmaku_tip_btn = (TextView) this.getView().findCachedViewById(R.id.matrix_danmaku_tip_btn);
+    TextView matrix_danmaku_tip_btn = (TextView) this.getView().findCachedView(R.id.matrix_danmaku_tip_btn);
     Intrinsics.checkExpressionValueIsNotNull(matrix_danmaku_tip_btn, "view.matrix_danmaku_tip_btn");
     Observable<Unit> confirmClicks = RxView.clicks(matrix_danmaku_tip_btn);
     return confirmClicks;

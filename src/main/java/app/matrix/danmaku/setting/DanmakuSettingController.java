@@ -208,7 +208,7 @@ public final class DanmakuSettingController
 
     public final void invoke(Throwable p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      MatrixLogger.logError(p1);
+      MatrixLogger.logErrorThrowable(p1);
     }
   }
 
@@ -239,7 +239,7 @@ public final class DanmakuSettingController
 
     public final void invoke(Throwable p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      MatrixLogger.logError(p1);
+      MatrixLogger.logErrorThrowable(p1);
     }
   }
 
@@ -270,7 +270,7 @@ public final class DanmakuSettingController
 
     public final void invoke(Throwable p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      MatrixLogger.logError(p1);
+      MatrixLogger.logErrorThrowable(p1);
     }
   }
 

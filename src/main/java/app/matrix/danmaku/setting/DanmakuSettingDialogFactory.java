@@ -23,7 +23,7 @@ public final class DanmakuSettingDialogFactory implements Factory<DanmakuSetting
    * The null check moves a missing dialog failure to injection time.
    */
   public static DanmakuSettingDialog provideDialog(DanmakuSettingBuilder.DanmakuSettingScope instance) {
-    DanmakuSettingDialog dialog = instance.getDialog();
+    DanmakuSettingDialog dialog = instance.dialog();
     Preconditions.checkNotNull(dialog, "Cannot return null from a non-@Nullable @Provides method");
     return (DanmakuSettingDialog) dialog;
   }

@@ -37,18 +37,18 @@ public final class DanmakuSettingPresenter extends ViewPresenter<DanmakuSettingV
   public final void updateViews(int transparency, int speed) {
     this.getView().setTransparencyProgress(transparency);
     this.getView().setSpeedProgress(speed);
-    ImageView infoIv = (ImageView) this.getView().findCachedViewById(R.id.matrix_danmaku_setting_info_iv);
+    ImageView infoIv = (ImageView) this.getView().findCachedView(R.id.matrix_danmaku_setting_info_iv);
     ViewUtils.setVisible(infoIv, FeatureFlags.INSTANCE.isDanmakuSendable() 
         && !FeatureFlags.INSTANCE.isDanmakuCanSend(), null, 2, null);
     
-    TextView infoTv = (TextView) this.getView().findCachedViewById(R.id.matrix_danmaku_setting_info_tv);
+    TextView infoTv = (TextView) this.getView().findCachedView(R.id.matrix_danmaku_setting_info_tv);
     ViewUtils.setVisible(infoTv, FeatureFlags.INSTANCE.isDanmakuSendable() 
         && !FeatureFlags.INSTANCE.isDanmakuCanSend(), null, 2, null);
     
   }
 
   public final Observable<Unit> closeClicks() {
-    ImageView closeIv = (ImageView) this.getView().findCachedViewById(R.id.danmakuSettingClose);
+    ImageView closeIv = (ImageView) this.getView().findCachedView(R.id.danmakuSettingClose);
     // Throttled with the helper's default window.
     Observable<Unit> closeClicks = RxUtils.throttleClicks(closeIv, 0L, 1, null);
 
@@ -56,7 +56,7 @@ public final class DanmakuSettingPresenter extends ViewPresenter<DanmakuSettingV
   }
 
   public final void setTransparency(int transparency) {
-    this.getView().showTransparencyValue(transparency);
+    this.getView().updateTransparencyText(transparency);
   }
 
   /**
@@ -65,7 +65,7 @@ public final class DanmakuSettingPresenter extends ViewPresenter<DanmakuSettingV
    */
   public final InitialValueObservable<SeekBarChangeEvent> transparencyChanges() {
     
-    AppCompatSeekBar seekBar = (AppCompatSeekBar) this.getView().findCachedViewById(R.id.matrix_danmaku_setting_transparency);
+    AppCompatSeekBar seekBar = (AppCompatSeekBar) this.getView().findCachedView(R.id.matrix_danmaku_setting_transparency);
     Intrinsics.checkExpressionValueIsNotNull(seekBar, "view.matrix_danmaku_setting_transparency");
     
     InitialValueObservable<SeekBarChangeEvent> seekBarChangeEventEventObservable = 
@@ -75,14 +75,14 @@ public final class DanmakuSettingPresenter extends ViewPresenter<DanmakuSettingV
   }
 
   public final void setScrollSpeed(int speed) {
-    this.getView().showSpeedValue(speed);
+    this.getView().updateSpeedText(speed);
   }
 
   /**
    * Speed progress is used as is, with no offset.
    */
   public final InitialValueObservable<SeekBarChangeEvent> speedChanges() {
-    AppCompatSeekBar seekBar = (AppCompatSeekBar) this.getView().findCachedViewById(R.id.matrix_danmaku_setting_speed);
+    AppCompatSeekBar seekBar = (AppCompatSeekBar) this.getView().findCachedView(R.id.matrix_danmaku_setting_speed);
     Intrinsics.checkExpressionValueIsNotNull(seekBar, "view.matrix_danmaku_setting_speed");
     
     InitialValueObservable<SeekBarChangeEvent> seekBarChangeEventEventObservable = RxSeekBar.changeEvents(seekBar);

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Builds the setting dialog's presenter and dialog from the scope; the dependency is checked in
  * the builder but not used here.
  */
-public final class DanmakuSettingDialogComponent implements DanmakuSettingBuilder.DanmakuSettingComponent {
+public final class DaggerDanmakuSettingComponent implements DanmakuSettingBuilder.DanmakuSettingComponent {
   public Provider<DanmakuSettingPresenter> presenterProvider;
   public Provider<DanmakuSettingDialog> dialogProvider;
 
@@ -21,7 +21,7 @@ public final class DanmakuSettingDialogComponent implements DanmakuSettingBuilde
     return new Builder();
   }
 
-  public DanmakuSettingDialogComponent(DanmakuSettingBuilder.DanmakuSettingScope scope, DanmakuSettingBuilder.DanmakuSettingDependency dependency) {
+  public DaggerDanmakuSettingComponent(DanmakuSettingBuilder.DanmakuSettingScope scope, DanmakuSettingBuilder.DanmakuSettingDependency dependency) {
     this.initialize(scope, dependency);
   }
 
@@ -73,7 +73,7 @@ public final class DanmakuSettingDialogComponent implements DanmakuSettingBuilde
     public DanmakuSettingBuilder.DanmakuSettingComponent build() {
       Preconditions.checkBuilderRequirement(this.danmakuSettingScope, DanmakuSettingBuilder.DanmakuSettingScope.class);
       Preconditions.checkBuilderRequirement(this.danmakuSettingDependency, DanmakuSettingBuilder.DanmakuSettingDependency.class);
-      return new DanmakuSettingDialogComponent(this.danmakuSettingScope, this.danmakuSettingDependency);
+      return new DaggerDanmakuSettingComponent(this.danmakuSettingScope, this.danmakuSettingDependency);
     }
 
   }

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Builds the tip dialog's presenter and dialog from the scope; the dependency is required by the
  * builder but never read here.
  */
-public final class DanmakuDialogComponent implements DanmakuTipBuilder.DanmakuTipComponent 
+public final class DaggerDanmakuTipComponent implements DanmakuTipBuilder.DanmakuTipComponent 
 {
   public Provider<DanmakuTipPresenter> presenterProvider;
   public Provider<DanmakuDialog> dialogProvider;
@@ -22,7 +22,7 @@ public final class DanmakuDialogComponent implements DanmakuTipBuilder.DanmakuTi
     return new Builder();
   }
 
-  public DanmakuDialogComponent(DanmakuTipBuilder.DanmakuTipScope scope, DanmakuTipBuilder.DanmakuTipDependency dependency) {
+  public DaggerDanmakuTipComponent(DanmakuTipBuilder.DanmakuTipScope scope, DanmakuTipBuilder.DanmakuTipDependency dependency) {
     initialize(scope, dependency);
   }
 
@@ -76,7 +76,7 @@ public final class DanmakuDialogComponent implements DanmakuTipBuilder.DanmakuTi
     public DanmakuTipBuilder.DanmakuTipComponent build() {
       Preconditions.checkBuilderRequirement(this.danmakuTipScope, DanmakuTipBuilder.DanmakuTipScope.class);
       Preconditions.checkBuilderRequirement(this.danmakuTipDependency, DanmakuTipBuilder.DanmakuTipDependency.class);
-      return new DanmakuDialogComponent(this.danmakuTipScope, this.danmakuTipDependency);
+      return new DaggerDanmakuTipComponent(this.danmakuTipScope, this.danmakuTipDependency);
     }
 
   }
