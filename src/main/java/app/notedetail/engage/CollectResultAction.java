@@ -8,7 +8,7 @@ import app.core.account.AccountManager;
 import app.bean.ApiResult;
 import lorvodex.lifecycle.linker.Controller;
 import distribute.DistributeManager;
-import app.core.matrix.distribute.provider.DistributeProvider;
+import distribute.provider.DistributeProvider;
 import app.feed.tracking2.FeedTracker;
 
 import kotlin.Unit;

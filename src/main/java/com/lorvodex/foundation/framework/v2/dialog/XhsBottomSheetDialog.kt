@@ -21,6 +21,10 @@ import lib.app.utils.screen.ScreenUtils2
  */
 abstract class XhsBottomSheetDialog(context: Context, theme: Int = R.style.Theme_Design_BottomSheetDialog) : BottomSheetDialog(context, theme) {
 
+    /** The default-argument form the Java sheets call: bit 2 of mask takes the default theme. */
+    constructor(context: Context, theme: Int, mask: Int, marker: Any?) :
+            this(context, if (mask and 2 != 0) R.style.Theme_Design_BottomSheetDialog else theme)
+
     private var mBehavior: BottomSheetBehavior<View>? = null
     private var linker: ViewLinker<*, *, *, *>? = null
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred call to the guarded onItemsAdded path. It captures the manager, view and range so
  * runSafely can invoke it later without arguments.
  */
-public final class ItemsAddedAction extends Lambda implements Function0<Unit> {
+public final class ItemsAddedAction extends Lambda<Unit> implements Function0<Unit> {
     public final SafeLinearLayoutManager owner;
     public final int positionStart;
     public final int itemCount;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred whole-data-set change notification, run under runSafely. It carries only the manager
  * and view because the callback takes no range.
  */
-public final class ItemsChangedAction extends Lambda implements Function0<Unit> {
+public final class ItemsChangedAction extends Lambda<Unit> implements Function0<Unit> {
     public final SafeLinearLayoutManager owner;
     public final RecyclerView view;
 

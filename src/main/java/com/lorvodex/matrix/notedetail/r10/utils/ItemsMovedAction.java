@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Captures a move of itemCount items from fromPosition to toPosition. The constructor argument
  * order i, i2, i3 maps to from, to and count.
  */
-public final class ItemsMovedAction extends Lambda implements Function0<Unit> {
+public final class ItemsMovedAction extends Lambda<Unit> implements Function0<Unit> {
     public final SafeLinearLayoutManager owner;
     public final int fromPosition;
     public final int toPosition;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Payload variant of the update action. The payload is held as given and may be null, which the
  * superclass treats as a full rebind.
  */
-public final class ItemsPayloadUpdatedAction extends Lambda implements Function0<Unit> {
+public final class ItemsPayloadUpdatedAction extends Lambda<Unit> implements Function0<Unit> {
     public final SafeLinearLayoutManager owner;
     public final int positionStart;
     public final int itemCount;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred removal of itemCount items starting at positionStart. Any index error it raises is
  * absorbed by runSafely in the caller.
  */
-public final class ItemsRemovedAction extends Lambda implements Function0<Unit> {
+public final class ItemsRemovedAction extends Lambda<Unit> implements Function0<Unit> {
     public final SafeLinearLayoutManager owner;
     public final int positionStart;
     public final int itemCount;

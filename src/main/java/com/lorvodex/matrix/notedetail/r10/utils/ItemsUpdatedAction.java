@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Update action without a payload, kept apart from the payload variant because the two superclass
  * overloads are distinct.
  */
-public final class ItemsUpdatedAction extends Lambda implements Function0<Unit> {
+public final class ItemsUpdatedAction extends Lambda<Unit> implements Function0<Unit> {
     public final SafeLinearLayoutManager owner;
     public final int positionStart;
     public final int itemCount;

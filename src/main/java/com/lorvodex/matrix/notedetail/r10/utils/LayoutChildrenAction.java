@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred layout pass. The recycler and state are captured as passed and used within the same
  * onLayoutChildren call.
  */
-public final class LayoutChildrenAction extends Lambda implements Function0<Unit> {
+public final class LayoutChildrenAction extends Lambda<Unit> implements Function0<Unit> {
     public final SafeLinearLayoutManager owner;
     public final Recycler recycler;
     public final State state;

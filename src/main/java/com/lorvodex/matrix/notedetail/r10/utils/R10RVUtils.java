@@ -18,7 +18,7 @@ public final class R10RVUtils {
     /**
      * Static entry point that lets code outside this class reach runSafelyForInt.
      */
-    public static final int access$runSafelyForInt(R10RVUtils utils, Function0 function0) {
+    public static final int safeInt(R10RVUtils utils, Function0 function0) {
         return utils.runSafelyForInt(function0);
     }
 

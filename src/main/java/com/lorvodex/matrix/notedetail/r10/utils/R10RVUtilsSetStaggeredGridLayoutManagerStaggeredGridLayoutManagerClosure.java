@@ -21,39 +21,39 @@ public final class R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutMan
     }
 
     // Entry points for the deferred action classes to reach the superclass implementations.
-    public static final void callSuperOnLayoutChildren(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
+    public static final void bridgeOnLayoutChildren(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
             RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Static entry points let the action classes reach the private bridges; each call forwards
         // its arguments unchanged.
         layoutManager.superOnLayoutChildren(recycler, state);
     }
 
-    public static final void callSuperOnItemsChanged(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
+    public static final void bridgeOnItemsChanged(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
             RecyclerView recyclerView) {
         layoutManager.superOnItemsChanged(recyclerView);
     }
 
-    public static final void callSuperOnItemsAdded(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
+    public static final void bridgeOnItemsAdded(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
             RecyclerView recyclerView, int positionStart, int itemCount) {
         layoutManager.superOnItemsAdded(recyclerView, positionStart, itemCount);
     }
 
-    public static final void callSuperOnItemsMoved(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
+    public static final void bridgeOnItemsMoved(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
             RecyclerView recyclerView, int from, int to, int itemCount) {
         layoutManager.superOnItemsMoved(recyclerView, from, to, itemCount);
     }
 
-    public static final void callSuperOnItemsPayloadUpdated(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
+    public static final void bridgeOnItemsUpdatedPayload(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
             RecyclerView recyclerView, int positionStart, int itemCount, Object payload) {
         layoutManager.superOnItemsPayloadUpdated(recyclerView, positionStart, itemCount, payload);
     }
 
-    public static final void callSuperOnItemsRemoved(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
+    public static final void bridgeOnItemsRemoved(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
             RecyclerView recyclerView, int positionStart, int itemCount) {
         layoutManager.superOnItemsRemoved(recyclerView, positionStart, itemCount);
     }
 
-    public static final void callSuperOnItemsUpdated(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
+    public static final void bridgeOnItemsUpdated(R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure layoutManager,
             RecyclerView recyclerView, int positionStart, int itemCount) {
         layoutManager.superOnItemsUpdated(recyclerView, positionStart, itemCount);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The staggered-grid counterpart of ItemsAddedAction. Its owner is the closure type installed by
  * setStaggeredGridLayoutManager, so it goes through that class's bridges.
  */
-public final class StaggeredItemsAddedAction extends Lambda implements Function0<Unit> {
+public final class StaggeredItemsAddedAction extends Lambda<Unit> implements Function0<Unit> {
     public final R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure owner;
     public final int positionStart;
     public final int itemCount;

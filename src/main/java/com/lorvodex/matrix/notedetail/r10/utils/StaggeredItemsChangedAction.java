@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Staggered-grid whole-data-set change action. It holds only the owner and view because the
  * callback carries no positions.
  */
-public final class StaggeredItemsChangedAction extends Lambda implements Function0<Unit> {
+public final class StaggeredItemsChangedAction extends Lambda<Unit> implements Function0<Unit> {
     public final R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure owner;
     public final RecyclerView view;
 

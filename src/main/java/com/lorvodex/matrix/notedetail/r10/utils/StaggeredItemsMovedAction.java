@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Staggered-grid move action. The constructor order i, i2, i3 maps to fromPosition, toPosition and
  * itemCount, matching the superclass callback.
  */
-public final class StaggeredItemsMovedAction extends Lambda implements Function0<Unit> {
+public final class StaggeredItemsMovedAction extends Lambda<Unit> implements Function0<Unit> {
     public final R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure owner;
     public final int fromPosition;
     public final int toPosition;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Staggered-grid payload update. The payload is passed through unchanged and may be null, as with
  * the linear variant.
  */
-public final class StaggeredItemsPayloadUpdatedAction extends Lambda implements Function0<Unit> {
+public final class StaggeredItemsPayloadUpdatedAction extends Lambda<Unit> implements Function0<Unit> {
     public final R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure owner;
     public final int positionStart;
     public final int itemCount;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Staggered-grid removal of itemCount items from positionStart, run inside the closure's guarded
  * wrapper.
  */
-public final class StaggeredItemsRemovedAction extends Lambda implements Function0<Unit> {
+public final class StaggeredItemsRemovedAction extends Lambda<Unit> implements Function0<Unit> {
     public final R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure owner;
     public final int positionStart;
     public final int itemCount;

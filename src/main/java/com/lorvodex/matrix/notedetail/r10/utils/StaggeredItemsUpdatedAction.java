@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Staggered-grid update without a payload, kept separate because the superclass has distinct
  * overloads for the two cases.
  */
-public final class StaggeredItemsUpdatedAction extends Lambda implements Function0<Unit> {
+public final class StaggeredItemsUpdatedAction extends Lambda<Unit> implements Function0<Unit> {
     public final R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure owner;
     public final int positionStart;
     public final int itemCount;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Staggered-grid deferred layout pass. It captures the recycler and state for the closure's
  * guarded onLayoutChildren.
  */
-public final class StaggeredLayoutChildrenAction extends Lambda implements Function0<Unit> {
+public final class StaggeredLayoutChildrenAction extends Lambda<Unit> implements Function0<Unit> {
     public final R10RVUtilsSetStaggeredGridLayoutManagerStaggeredGridLayoutManagerClosure owner;
     public final Recycler recycler;
     public final State state;

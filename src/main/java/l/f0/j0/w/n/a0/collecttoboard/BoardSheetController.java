@@ -18,8 +18,8 @@ import lorvodex.lifecycle.linker.Controller;
 import app.notes.widgets.MatrixLogger;
 import l.f0.j0.w.n.a0.collectalbum.CollectAlbumInfo;
 import matrix.wishboard.albums.WishAlbumListLoader;
-import app.core.matrix.service.DistributeProvider;
-import app.follow.callback.MineZoCallback;
+import distribute.DistributeManager;
+import distribute.provider.DistributeProvider;
 import app.dialog.model.NorneNoInfo;
 import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
  * collecting the note into a chosen album. Every field is set by BoardSheetInjector. Each getter
  * throws an uninitialized-property exception naming the field if injection was skipped.
  */
-public final class BoardSheetController extends Controller<BoardSheetPresenter, BoardSheetController, CollectToBoardLinker> {
+public final class BoardSheetController extends Controller<BoardSheetPresenter, BoardSheetController, BoardSheetLinker> {
     public MultiTypeAdapter adapter;
     public io.reactivex.subjects.PublishSubject<CollectAlbumInfo> albumActionSubject;
     public XhsActivity activity;
@@ -100,11 +100,11 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
         // Local count only, bumped by one per successful collect, for example 12 becomes 13. It is
         // not re-read from the server here.
         userInfo.setCollectedNotesNum(userInfo.getCollectedNotesNum() + 1);
-        DistributeProvider provider = DistributeProvider.Companion.getInstance();
+        DistributeManager provider = DistributeManager.companion.getInstance();
         // The board update event is skipped silently when either provider is absent. The rest of
         // the method still runs.
         if (provider != null) {
-            MineZoCallback distributeProvider = provider.getDistributeProvider();
+            DistributeProvider distributeProvider = provider.getDistributeProvider();
             if (distributeProvider != null) {
                 distributeProvider.sendBoardUpdateEvent();
             }
@@ -161,7 +161,7 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
                         BoardSheetController.forwardError((BoardSheetController) this.receiver, th);
                     }
                 }
-                Observable request = WishAlbumListLoader.fetchNoteList(wishAlbumListLoader, norneNoInfo2.getNoteId(), collectalbuminfo.getWishBoardDetail().getId(), null, 4, null);
+                Observable request = WishAlbumListLoader.collectNotes$default(wishAlbumListLoader, norneNoInfo2.getNoteId(), collectalbuminfo.getWishBoardDetail().getId(), null, 4, null);
                 // Exactly one of the two callbacks closes the sheet, whichever way the request
                 // ends.
                 RxUtils.subscribeWithError(request, this, new DismissDialogAction(), new OnErrorRef(this));
@@ -217,11 +217,11 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
         if (wishAlbumListLoader != null) {
             // The Action given here sets hasMore back to true independently of dispatchUpdates.
             // The consumer passed next ignores its Disposable.
-            Observable observable = wishAlbumListLoader.loadAlbums(z).observeOn(AndroidSchedulers.mainThread()).e(new Action() {
+            Observable observable = wishAlbumListLoader.loadAlbums(z).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 public final void run() {
                     BoardSheetController.setHasMore(BoardSheetController.this, true);
                 }
-            }).d(EmptySubscribeConsumer.INSTANCE);
+            }).doOnSubscribe(EmptySubscribeConsumer.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(observable, "repository.loadMyWishAlb…cribe {\n                }");
             final class DispatchUpdatesRef extends FunctionReference implements Function1 {
                 DispatchUpdatesRef(BoardSheetController boardsheetcontroller) {
@@ -342,7 +342,7 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
                 public final void invoke(CollectAlbumInfo collectAlbumInfo) {
                     // Collects by note id only. The chosen album reaches onAlbumCollected through
                     // the captured collectAlbumInfo.
-                    Observable observable = BoardSheetController.this.getRepository().collectToAlbum(BoardSheetController.this.getNorneNoInfo().getNoteId()).observeOn(AndroidSchedulers.mainThread());
+                    Observable observable = BoardSheetController.this.getRepository().norneNo(BoardSheetController.this.getNorneNoInfo().getNoteId()).observeOn(AndroidSchedulers.mainThread());
                     Intrinsics.checkExpressionValueIsNotNull(observable, "repository.collectToAlbu…dSchedulers.mainThread())");
                     final class CollectedAction extends Lambda implements Function1 {
                         CollectedAction() {
@@ -417,9 +417,9 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
                     return BoardSheetController.getHasMore(BoardSheetController.this);
                 }
             }
-            final class LoadMoreRef extends FunctionReference implements Function0 {
+            final class LoadMoreRef extends FunctionReference implements Function1 {
                 LoadMoreRef(BoardSheetController boardsheetcontroller) {
-                    super(0, boardsheetcontroller);
+                    super(1, boardsheetcontroller);
                 }
 
                 public final String getName() {
@@ -435,7 +435,7 @@ public final class BoardSheetController extends Controller<BoardSheetPresenter, 
                 }
 
                 @Override
-                public Object invoke() {
+                public Object invoke(Object obj) {
                     callLoadMore();
                     return Unit.INSTANCE;
                 }

@@ -11,7 +11,6 @@ import java.util.List;
 import l.f0.j0.w.n.a0.collectalbum.CollectAlbumInfo;
 import matrix.wishboard.albums.WishAlbumListLoader;
 import app.dialog.model.NorneNoInfo;
-import dagger.MembersInjector;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -22,7 +21,7 @@ import kotlin.Unit;
  * immediately. Repository, norneNoInfo, dialog and createBoardSubject are read later, on user
  * actions or responses.
  */
-public final class BoardSheetInjector implements MembersInjector<BoardSheetController> {
+public final class BoardSheetInjector {
     public static void injectActivity(BoardSheetController boardSheetController, XhsActivity activity) {
         boardSheetController.activity = activity;
     }

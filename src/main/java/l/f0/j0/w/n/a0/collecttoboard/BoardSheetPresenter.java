@@ -11,7 +11,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.utils.rx.RxUtils;
-import app.core.widgets.recycler.RecyclerViewUtils;
+import app.core.widgets.recycler.LoadMoreHelper;
 
 import io.reactivex.Observable;
 
@@ -47,7 +47,7 @@ public final class BoardSheetPresenter extends ViewPresenter<CollectToBoardView>
         Intrinsics.checkParameterIsNotNull(loadFinish, "loadFinish");
         RecyclerView recyclerView = (RecyclerView) getView().findCachedViewById(R.id.boardListView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.boardListView");
-        return RecyclerViewUtils.observeLoadMore(recyclerView, i, loadFinish);
+        return LoadMoreHelper.observeLoadMore(recyclerView, i, loadFinish);
     }
 
     public final void bindAdapter(MultiTypeAdapter multiTypeAdapter) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog
 import com.lorvodex.matrix.R
+import com.lorvodex.matrix.v2.follow.norneno.collecttoboard.CollectToBoardView
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import io.reactivex.subjects.PublishSubject
 import app.dialog.model.NorneNoInfo

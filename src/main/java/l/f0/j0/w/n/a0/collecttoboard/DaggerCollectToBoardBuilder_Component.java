@@ -17,14 +17,14 @@ import dagger.internal.Preconditions;
  * Wires the board sheet controller. Every module-backed binding is wrapped in DoubleCheck, so each
  * component instance hands out one presenter, dialog, adapter and subject for its whole life.
  */
-public final class DaggerBoardSheetComponent implements CollectToBoardBuilder.Component {
+public final class DaggerCollectToBoardBuilder_Component implements CollectToBoardBuilder.Component {
   public Provider<io.reactivex.subjects.PublishSubject<CollectAlbumInfo>> actionSubjectProvider;
   public Provider<MultiTypeAdapter> adapterProvider;
   public Provider<XhsBottomSheetDialog> dialogProvider;
   public Provider<BoardSheetPresenter> presenterProvider;
   public final CollectToBoardBuilder.CollectToBoardDependency dependencies;
 
-  public DaggerBoardSheetComponent(CollectToBoardBuilder.CollectToBoardModule module, CollectToBoardBuilder.CollectToBoardDependency dependencies){
+  public DaggerCollectToBoardBuilder_Component(CollectToBoardBuilder.CollectToBoardModule module, CollectToBoardBuilder.CollectToBoardDependency dependencies){
     this.dependencies = dependencies;
     initialize(module, dependencies);
   }
@@ -34,12 +34,12 @@ public final class DaggerBoardSheetComponent implements CollectToBoardBuilder.Co
   }
 
   public final void initialize(final CollectToBoardBuilder.CollectToBoardModule module, final CollectToBoardBuilder.CollectToBoardDependency dependencies){
-    this.presenterProvider = DoubleCheck.provider(PresenterModule_PresenterFactory.create(module));
-    this.dialogProvider = DoubleCheck.provider(DialogModule_DialogFactory.create(module));
-    this.adapterProvider = DoubleCheck.provider(AdapterModule_AdapterFactory.create(module));
+    this.presenterProvider = DoubleCheck.provider(PresenterModule.create(module));
+    this.dialogProvider = DoubleCheck.provider(DialogModule.create(module));
+    this.adapterProvider = DoubleCheck.provider(AdapterModule.create(module));
     // The same cached subject is returned by getAlbumInfoSubject and injected into the controller,
     // so items emitting on it reach the controller that subscribes to it.
-    this.actionSubjectProvider = DoubleCheck.provider(ActionSubjectModule_ActionSubjectFactory.create(module));
+    this.actionSubjectProvider = DoubleCheck.provider(ActionSubjectModule.create(module));
   }
 
   @Override
@@ -63,12 +63,12 @@ public final class DaggerBoardSheetComponent implements CollectToBoardBuilder.Co
     BoardSheetInjector.injectAdapter(instance, adapterProvider.get());
     // The value from getBoardComponent is cast to WishAlbumListLoader, so a dependency returning
     // another type fails with ClassCastException at injection time.
-    BoardSheetInjector.injectAlbumListLoader(instance, (WishAlbumListLoader) Preconditions.checkNotNull(dependencies.getBoardComponent(), "Cannot return null from a non-@Nullable component method"));
+    BoardSheetInjector.injectRepository(instance, (WishAlbumListLoader) Preconditions.checkNotNull(dependencies.getBoardComponent(), "Cannot return null from a non-@Nullable component method"));
     BoardSheetInjector.injectAlbumActionSubject(instance, actionSubjectProvider.get());
     BoardSheetInjector.injectNorneNoInfo(instance, (NorneNoInfo) Preconditions.checkNotNull(dependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"));
     BoardSheetInjector.injectActivity(instance, (XhsActivity) Preconditions.checkNotNull(dependencies.activity(), "Cannot return null from a non-@Nullable component method"));
-    BoardSheetInjector.injectListSubject(instance, Preconditions.checkNotNull(dependencies.getListSubject(), "Cannot return null from a non-@Nullable component method"));
-    BoardSheetInjector.injectBoardSubject(instance, Preconditions.checkNotNull(dependencies.getBoardSubject(), "Cannot return null from a non-@Nullable component method"));
+    BoardSheetInjector.injectRefreshBoardList(instance, Preconditions.checkNotNull(dependencies.getListSubject(), "Cannot return null from a non-@Nullable component method"));
+    BoardSheetInjector.injectCreateBoardSubject(instance, Preconditions.checkNotNull(dependencies.getBoardSubject(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -87,15 +87,15 @@ public final class DaggerBoardSheetComponent implements CollectToBoardBuilder.Co
     public CollectToBoardBuilder.Component build() {
       Preconditions.checkBuilderRequirement(this.module, CollectToBoardBuilder.CollectToBoardModule.class);
       Preconditions.checkBuilderRequirement(this.dependencies, CollectToBoardBuilder.CollectToBoardDependency.class);
-      return new DaggerBoardSheetComponent(module, dependencies);
+      return new DaggerCollectToBoardBuilder_Component(module, dependencies);
     }
 
-    public Builder setDependencies(CollectToBoardBuilder.CollectToBoardDependency dependencies){
+    public Builder collectToBoardDependency(CollectToBoardBuilder.CollectToBoardDependency dependencies){
       this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
-    public Builder setModule(CollectToBoardBuilder.CollectToBoardModule module){
+    public Builder collectToBoardModule(CollectToBoardBuilder.CollectToBoardModule module){
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

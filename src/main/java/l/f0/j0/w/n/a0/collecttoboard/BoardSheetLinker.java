@@ -21,22 +21,22 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Links the sheet's view and controller and owns the binder that draws WishBoardDetail rows.
  */
-public final class CollectToBoardLinker extends ViewLinker<CollectToBoardView, BoardSheetController, CollectToBoardLinker, CollectToBoardBuilder.Component> {
+public final class BoardSheetLinker extends ViewLinker<CollectToBoardView, BoardSheetController, BoardSheetLinker, CollectToBoardBuilder.Component> {
     /**
      * Built once per linker, so every attach registers the same binder instance.
      */
     public final BaseItemBinder<WishBoardDetail, RvItemViewHolder<WishBoardDetail, BoardItemHolder>> boardBinder;
 
-    public CollectToBoardLinker(CollectToBoardView collecttoboardview, BoardSheetController boardsheetcontroller, CollectToBoardBuilder.Component component2) {
+    public BoardSheetLinker(CollectToBoardView collecttoboardview, BoardSheetController boardsheetcontroller, CollectToBoardBuilder.Component component2) {
         super(collecttoboardview, boardsheetcontroller, component2);
         final class AttachChildRef extends FunctionReference implements Function1 {
-            AttachChildRef(CollectToBoardLinker collecttoboardlinker) {
+            AttachChildRef(BoardSheetLinker collecttoboardlinker) {
                 super(1, collecttoboardlinker);
             }
 
             public final void invoke(Linker<?, ?, ?> linker) {
                 Intrinsics.checkParameterIsNotNull(linker, "p1");
-                CollectToBoardLinker.forwardAttachChild((CollectToBoardLinker) this.receiver, linker);
+                BoardSheetLinker.forwardAttachChild((BoardSheetLinker) this.receiver, linker);
             }
 
             public final String getName() {
@@ -44,7 +44,7 @@ public final class CollectToBoardLinker extends ViewLinker<CollectToBoardView, B
             }
 
             public final KDeclarationContainer getOwner() {
-                return Reflection.getOrCreateKotlinClass(CollectToBoardLinker.class);
+                return Reflection.getOrCreateKotlinClass(BoardSheetLinker.class);
             }
 
             public final String getSignature() {
@@ -65,7 +65,7 @@ public final class CollectToBoardLinker extends ViewLinker<CollectToBoardView, B
         this.boardBinder = ((ItemBinderBuilder) boardItemCreator).setAttachListener(new AttachChildRef(this));
     }
 
-    public static final void forwardAttachChild(CollectToBoardLinker collecttoboardlinker, Linker linker) {
+    public static final void forwardAttachChild(BoardSheetLinker collecttoboardlinker, Linker linker) {
         collecttoboardlinker.attachChild(linker);
     }
 

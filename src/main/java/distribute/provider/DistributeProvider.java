@@ -1,9 +1,9 @@
-package app.follow.callback;
+package distribute.provider;
 
 /**
  * Callbacks the follow feed uses to raise events and report fragment status.
  */
-public interface MineZoCallback {
+public interface DistributeProvider {
     void sendBoardUpdateEvent();
 
     void sendMineZoRefreshEvent();
