@@ -9,15 +9,28 @@ import app.dialog.model.AlertMessage;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Why a note is restricted: the description shown on it, its status (above 1 the author is alerted)
- * and the alert the author sees, if any. A parcel carries the description and status (the alert is
- * read from the server's answer only).
+ * Why a note is restricted: the description shown on it, its status (above 1 the author is alerted),
+ * the alert the author sees, if any, and the look of its banner. A parcel carries the description
+ * and status (the alert and the banner are read from the server's answer only).
  */
 public class IllegalInfo implements Parcelable {
     public String desc;
     public int status;
     @SerializedName("alert_message")
     public AlertMessage alertMessage;
+    /** The banner on the note detail page: its link, icons, right-hand label, colours and opacity. */
+    public String link = "";
+    @SerializedName("left_icon")
+    public String leftIcon = "";
+    @SerializedName("right_icon")
+    public String rightIcon = "";
+    @SerializedName("right_text")
+    public String rightText = "";
+    @SerializedName("bg_color")
+    public String bgColor = "";
+    @SerializedName("font_color")
+    public String fontColor = "";
+    public float opacity = 1.0f;
 
     public IllegalInfo(String desc, int status) {
         this.desc = desc;
@@ -55,6 +68,34 @@ public class IllegalInfo implements Parcelable {
 
     public final void setAlertMessage(AlertMessage alertMessage) {
         this.alertMessage = alertMessage;
+    }
+
+    public final String getLink() {
+        return this.link;
+    }
+
+    public final String getLeftIcon() {
+        return this.leftIcon;
+    }
+
+    public final String getRightIcon() {
+        return this.rightIcon;
+    }
+
+    public final String getRightText() {
+        return this.rightText;
+    }
+
+    public final String getBgColor() {
+        return this.bgColor;
+    }
+
+    public final String getFontColor() {
+        return this.fontColor;
+    }
+
+    public final float getOpacity() {
+        return this.opacity;
     }
 
     protected IllegalInfo(Parcel in) {

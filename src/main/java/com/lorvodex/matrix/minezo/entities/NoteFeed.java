@@ -39,6 +39,9 @@ public class NoteFeed implements Parcelable {
     public boolean collected;
     @SerializedName("illegal_info")
     public IllegalInfo illegalInfo = new IllegalInfo();
+    /** The note's brand-cooperation order; status 401 means the order's note is published. */
+    @SerializedName("order_cooperate")
+    public OrderCooperate orderCooperate = new OrderCooperate();
     @SerializedName("next_step")
     public NoteNextStep nextStep;
     @SerializedName("images_list")
@@ -92,6 +95,10 @@ public class NoteFeed implements Parcelable {
 
     public final IllegalInfo getIllegalInfo() {
         return this.illegalInfo;
+    }
+
+    public final OrderCooperate getOrderCooperate() {
+        return this.orderCooperate;
     }
 
     public final NoteNextStep getNextStep() {

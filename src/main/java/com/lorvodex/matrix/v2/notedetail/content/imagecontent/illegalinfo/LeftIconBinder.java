@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Captures the url at construction and loads it into the left icon when invoked.
  */
-public final class LeftIconBinder extends Lambda implements Function1<XYImageView, Unit> {
+public final class LeftIconBinder extends Lambda<Unit> implements Function1<XYImageView, Unit> {
     public final String $url;
 
     public LeftIconBinder(String url) {

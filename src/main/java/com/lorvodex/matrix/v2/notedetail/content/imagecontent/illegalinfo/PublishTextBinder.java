@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Captures the text at construction and writes it into the publish label when invoked.
  */
-public final class PublishTextBinder extends Lambda implements Function1<TextView, Unit> {
+public final class PublishTextBinder extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final String $text;
 
     public PublishTextBinder(String text) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Captures the url at construction; the same instance always loads that one url.
  */
-public final class RightIconBinder extends Lambda implements Function1<XYImageView, Unit> {
+public final class RightIconBinder extends Lambda<Unit> implements Function1<XYImageView, Unit> {
     public final String $url;
 
     public RightIconBinder(String url) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets a fixed comment count string on the given TextView.
  */
-public final class CommentCountSetter extends Lambda implements Function1<TextView, Unit>
+public final class CommentCountSetter extends Lambda<Unit> implements Function1<TextView, Unit>
 {
     public final String commentCountText;
     

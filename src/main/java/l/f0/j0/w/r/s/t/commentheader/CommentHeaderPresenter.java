@@ -65,8 +65,8 @@ public final class CommentHeaderPresenter extends ViewPresenter<NoteCommentHeade
         }
         // Each call adds another click subscription that feeds the subject, so repeated binds add
         // more listeners.
-        RxUtils.clicks$default(accountUserLayout, 0L, 1, null).e(ClearEventMapper.INSTANCE).a(this.eventSubject);
-        this.getView().setMyUserAvatar(AccountManager.getAvatar());
+        RxUtils.clicks$default(accountUserLayout, 0L, 1, null).map(ClearEventMapper.INSTANCE).subscribe(this.eventSubject);
+        this.getView().setMyUserAvatar(AccountManager.getCurrentUser());
     }
     
     public final void bindCommentCount(final boolean visible, final String text) {
@@ -113,7 +113,7 @@ public final class CommentHeaderPresenter extends ViewPresenter<NoteCommentHeade
         // The button is shown only to users who can manage the note and only when there is at
         // least one comment.
         final boolean visible = AccountManager.canManageNote(detailNoteFeedHolder.getNoteFeed().getUser().getId()) && commentsCount > 0L;
-        final class ManageButtonStyle extends Lambda implements Function1<TextView, Unit> {
+        final class ManageButtonStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
             public ManageButtonStyle() {
                 super(1);
             }
@@ -126,7 +126,7 @@ public final class CommentHeaderPresenter extends ViewPresenter<NoteCommentHeade
                 // The padding is 1 dp converted with system display metrics; unit 1 is dip.
                 textView.setCompoundDrawablePadding((int) TypedValue.applyDimension(1, 1.0f, system.getDisplayMetrics()));
                 // Like the account row, every bind adds a click subscription to the subject.
-                RxUtils.clicks$default(textView, 0L, 1, null).e(ManageClickMapper.INSTANCE).a(CommentHeaderPresenter.this.getEventSubject());
+                RxUtils.clicks$default(textView, 0L, 1, null).map(ManageClickMapper.INSTANCE).subscribe(CommentHeaderPresenter.this.getEventSubject());
             }
             
             @Override

@@ -13,7 +13,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference that forwards a clicked note holder to the controller's
  * onIllegalInfoClick.
  */
-public final class IllegalInfoClickHandler extends FunctionReference implements Function1<DetailNoteFeedHolder, Unit> {
+public final class IllegalInfoClickHandler extends FunctionReference implements Function1 {
     public IllegalInfoClickHandler(IllegalInfoController illegalInfoController) {
         super(1, illegalInfoController);
     }
@@ -44,8 +44,8 @@ public final class IllegalInfoClickHandler extends FunctionReference implements 
     }
 
     @Override
-    public Unit invoke(DetailNoteFeedHolder detailNoteFeedHolder) {
-        handle(detailNoteFeedHolder);
+    public Object invoke(Object detailNoteFeedHolder) {
+        handle((DetailNoteFeedHolder) detailNoteFeedHolder);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import com.uber.autodispose.ScopeProvider;
 import app.feed.tracking2.FeedTracker;
 import app.notedetail.di.BaseDetailController;
 import app.notedetail.events.ActionEvent;
-import app.core.utils.color.ColorResolver;
 import app.core.utils.rx.RxUtils;
 import app.core.theme.color.ColorUtils;
 
@@ -46,7 +45,7 @@ public final class IllegalInfoController extends BaseDetailController<IllegalInf
         final IllegalInfo illegalInfo = noteFeedHolder.getNoteFeed().getIllegalInfo();
 
         // Fills the view from the illegal info and routes its clicks to onIllegalInfoClick
-        final class IllegalInfoBlock extends Lambda implements Function1<IllegalInfoView, Unit> {
+        final class IllegalInfoBlock extends Lambda<Unit> implements Function1<IllegalInfoView, Unit> {
             IllegalInfoBlock() {
                 super(1);
             }
@@ -59,8 +58,8 @@ public final class IllegalInfoController extends BaseDetailController<IllegalInf
                 presenter.setIllegalIndicator2(illegalInfo.getRightIcon());
                 presenter.setPublishText(illegalInfo.getRightText());
                 // Server colour strings fall back to fixed red tones when they cannot be parsed.
-                presenter.updateIndicator(ColorResolver.Companion.parseColor(illegalInfo.getBgColor(), ColorUtils.getColor(R.color.matrix_red_FFE9EC)),
-                        ColorResolver.Companion.parseColor(illegalInfo.getFontColor(), ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorRed)),
+                presenter.updateIndicator(ColorUtils.parseColor(illegalInfo.getBgColor(), ColorUtils.getColor(R.color.matrix_red_FFE9EC)),
+                        ColorUtils.parseColor(illegalInfo.getFontColor(), ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorRed)),
                         illegalInfo.getOpacity());
                 // Each tap is mapped to the holder captured at bind time, so the click handler
                 // receives that note.

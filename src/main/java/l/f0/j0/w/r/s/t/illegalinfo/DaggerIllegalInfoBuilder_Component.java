@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import lorvodex.lifecycle.linker.PresenterBinder;
 import app.notedetail.di.DetailControllerInjector;
 import app.notedetail.args.NoteDetailArgs;
+import app.notedetail.di.AccessTag;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import io.reactivex.subjects.ReplaySubject;
@@ -15,7 +16,7 @@ import io.reactivex.subjects.ReplaySubject;
  * Wires one illegal-info controller: a scoped presenter plus the activity, arguments and event
  * source from the parent dependency.
  */
-public final class IllegalInfoComponent implements IllegalInfoBuilder.Component {
+public final class DaggerIllegalInfoBuilder_Component implements IllegalInfoBuilder.Component {
     public final IllegalInfoBuilder.Dependency component;
     public Provider<IllegalInfoPresenter> presenterProvider;
 
@@ -30,12 +31,12 @@ public final class IllegalInfoComponent implements IllegalInfoBuilder.Component 
             this();
         }
 
-        public Builder setModule(IllegalInfoBuilder.Module module) {
+        public Builder module(IllegalInfoBuilder.Module module) {
             this.module = (IllegalInfoBuilder.Module) Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setComponent(IllegalInfoBuilder.Dependency component) {
+        public Builder dependency(IllegalInfoBuilder.Dependency component) {
             this.component = (IllegalInfoBuilder.Dependency) Preconditions.checkNotNull(component);
             return this;
         }
@@ -47,7 +48,7 @@ public final class IllegalInfoComponent implements IllegalInfoBuilder.Component 
         public IllegalInfoBuilder.Component build() {
             Preconditions.checkBuilderRequirement(this.module, IllegalInfoBuilder.Module.class);
             Preconditions.checkBuilderRequirement(this.component, IllegalInfoBuilder.Dependency.class);
-            return new IllegalInfoComponent(this.module, this.component, null);
+            return new DaggerIllegalInfoBuilder_Component(this.module, this.component, null);
         }
     }
 
@@ -56,12 +57,12 @@ public final class IllegalInfoComponent implements IllegalInfoBuilder.Component 
         return new Builder(null);
     }
 
-    public IllegalInfoComponent(IllegalInfoBuilder.Module moduleParam, IllegalInfoBuilder.Dependency componentParam) {
+    public DaggerIllegalInfoBuilder_Component(IllegalInfoBuilder.Module moduleParam, IllegalInfoBuilder.Dependency componentParam) {
         this.component = componentParam;
         initialize(moduleParam, componentParam);
     }
 
-    public IllegalInfoComponent(IllegalInfoBuilder.Module moduleParam, IllegalInfoBuilder.Dependency componentParam, AccessTag tag) {
+    public DaggerIllegalInfoBuilder_Component(IllegalInfoBuilder.Module moduleParam, IllegalInfoBuilder.Dependency componentParam, AccessTag tag) {
         this(moduleParam, componentParam);
     }
 

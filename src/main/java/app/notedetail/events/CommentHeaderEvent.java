@@ -1,0 +1,42 @@
+package app.notedetail.events;
+
+import app.feed.layout.model.comment.CommentTrackData;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * A tap that opens a note's comments: openInput tells whether the comment input opens at once
+ * (the input box) or only the list (the header's account row); trackInfo is what the comment
+ * tracker reports with it, if anything.
+ */
+public final class CommentHeaderEvent {
+    public final boolean openInput;
+    public final CommentTrackData trackInfo;
+
+    public CommentHeaderEvent(boolean openInput, CommentTrackData trackInfo) {
+        this.openInput = openInput;
+        this.trackInfo = trackInfo;
+    }
+
+    public CommentHeaderEvent(boolean openInput) {
+        this(openInput, null);
+    }
+
+    /** Kotlin's default-argument form: bit 2 of mask leaves trackInfo at its default, null. */
+    public CommentHeaderEvent(boolean openInput, CommentTrackData trackInfo, int mask, DefaultConstructorMarker marker) {
+        this(openInput, (mask & 2) != 0 ? null : trackInfo);
+    }
+
+    public final boolean getOpenInput() {
+        return this.openInput;
+    }
+
+    public final CommentTrackData getTrackInfo() {
+        return this.trackInfo;
+    }
+
+    /** The track info, as the empty-comments page calls it. */
+    public final CommentTrackData getEventData() {
+        return this.trackInfo;
+    }
+}
