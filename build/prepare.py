@@ -70,6 +70,8 @@ def unpack_aars():
                             if entry.endswith(".class") and not entry.startswith("META-INF/"):
                                 z.extract(entry, classes)
                                 z.extract(entry, os.path.join(OUT, "aar-classes"))
+                            elif entry.startswith("META-INF/") and entry.endswith(".kotlin_module"):
+                                z.extract(entry, os.path.join(OUT, "aar-classes"))  # Kotlin top-level functions
             fixed = os.path.join(dest, "res-fixed")
             if os.path.isdir(os.path.join(dest, "res")):
                 for folder, _, files in os.walk(os.path.join(dest, "res")):
@@ -229,7 +231,11 @@ def code_r_packages():
         for f in files:
             if f.endswith((".java", ".kt")):
                 with open(os.path.join(folder, f), encoding="utf-8", errors="replace") as fh:
-                    pkgs.update(re.findall(r"^import\s+([\w.]+)\.R\s*;?\s*$", fh.read(), re.M))
+                    text = fh.read()
+                pkgs.update(re.findall(r"^import\s+([\w.]+)\.R\s*;?\s*$", text, re.M))
+                # R written out in full in the code (com.example.R.style.x) needs its package's R too.
+                pkgs.update(p for p in re.findall(r"(?<![\w.])((?:[a-z]\w*\.)+[a-z]\w*)\.R\.[a-z]+\.\w", text)
+                            if not p.startswith("android"))
     return pkgs
 
 

@@ -41,7 +41,7 @@ public final class DanmakuSettingDialog extends MatrixDialog {
             params.width = -1;
             window.setAttributes(params);
             // The slide-in animation comes from the sharesdk module's styles.
-            window.setWindowAnimations(R.style.sharesdk_dialog_animation_from_bottom);
+            window.setWindowAnimations(com.lorvodex.sharesdk.R.style.sharesdk_dialog_animation_from_bottom);
         }
         return new DanmakuSettingBuilder(component).build(viewGroup, this);
     }
