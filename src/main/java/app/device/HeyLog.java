@@ -48,4 +48,18 @@ public class HeyLog {
         logBuilder.message(message);
         logBuilder.log();
     }
+
+    /**
+     * A debug line; written at the default level (the log has no debug level), like logInfo.
+     */
+    public static void debug(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    /**
+     * The same debug line as debug, under the name the Kotlin editor calls.
+     */
+    public static void logDebug(String tag, String message) {
+        debug(tag, message);
+    }
 }

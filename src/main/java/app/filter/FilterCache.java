@@ -28,12 +28,12 @@ public final class FilterCache {
     private FilterCache() {
     }
 
-    public static final void writeFilterJson(final String json) {
+    public static final void writeFilterJson(final String json) throws IOException {
         FileUtils.writeStringToFile(new File(instance.getCacheFilePath()), json);
     }
 
     // 将缓存文件保存为正式文件中
-    public static final boolean syncFilters() {
+    public static final boolean syncFilters() throws IOException {
         // The live list is replaced only when a cache file exists; if there is no live list yet,
         // the cache is simply copied over it.
         File filters = new File(instance.getFilterFilePath());

@@ -77,7 +77,7 @@ public interface HeyEditorView extends ViewComponent {
 
     void addFloatSticker(HeyDetailBean.FloatStickerBean floatStickerBean);
 
-    void applySession(PostSession.Params params);
+    void applySession(PostSession.Builder params);
 
     void applyFilter(String filter);
 

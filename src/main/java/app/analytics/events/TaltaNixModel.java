@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.bus.EventBus;
-import app.core.hey.edit.matrix.MediaMatrixAttribute;
+import app.core.hey.edit.media.MediaMatrixAttribute;
 import l.f0.b0.e.media.track.SoundTrackState;
 import app.image.helper.ImageFileHelper;
 import app.image.helper.LoadCallback;

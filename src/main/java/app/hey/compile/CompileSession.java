@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.lorvodex.hey.renrinix.session.PostSession;
 import com.lorvodex.library.videoedit.XavEditTimeline;
 
-import app.analytics.events.matrix.MediaMatrixAttribute;
+import app.core.hey.edit.media.MediaMatrixAttribute;
 import l.f0.b0.e.media.track.SoundTrackState;
 
 import java.util.List;

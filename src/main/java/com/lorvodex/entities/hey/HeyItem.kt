@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * A hey still being posted from this device carries its post session's id, template sub type and
  * media source, with is_upload set until the server has it.
  */
-class HeyItem @JvmOverloads constructor(
+open class HeyItem @JvmOverloads constructor(
         @SerializedName("id")
         var id: String = "",
         @SerializedName("type")

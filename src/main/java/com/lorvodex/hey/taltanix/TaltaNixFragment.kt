@@ -62,7 +62,7 @@ import app.analytics.events.MusicTrackHost
 import app.analytics.events.StickerSearchHost
 import bitmap.cache.BitmapCache
 import app.image.helper.ImageFileHelper
-import lib.platform.hey.edit.media.MediaMatrixAttribute
+import app.core.hey.edit.media.MediaMatrixAttribute
 import lib.platform.hey.edit.music.compile.MusicCompileInfo
 import lib.platform.hey.edit.sticker.ClockinItem
 import lib.platform.hey.edit.sticker.LivePreviewItem

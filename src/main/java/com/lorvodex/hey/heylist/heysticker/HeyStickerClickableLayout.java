@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.device.HeyLog;
+import app.chat.group.manage.ErrorIgnoringConsumer;
 import lib.app.utils.screen.ScreenUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -132,7 +133,7 @@ public final class HeyStickerClickableLayout extends FrameLayout {
         view.setRotation(rotation);
         // 防抖
         RxView.clicks(view)
-                .e(800L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+                .throttleFirst(800L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
                 .subscribe(it -> {
                     // Second guard on top of the stream's 800 ms window. An event within 800 ms of
                     // the previous one is dropped, but it still resets the timer.

@@ -1,0 +1,124 @@
+package com.lorvodex.hey.renrinix.session
+
+import com.lorvodex.hey.heylist.bean.HeyDetailBean
+import com.lorvodex.hey.renrinix.db.HeyDBInfo
+
+/**
+ * One hey being edited and posted: the media it was made from (type, file, how it was shot, the
+ * files the editor writes for it), where the post was started from, who may see it, the stickers
+ * placed on it and the editor's state (cover, selected filter, tracks).
+ *
+ * The editor's presenter fills a [Builder] from the page's extras and hands it to the editor's
+ * model, which resets its session to it ([setResetting]).
+ */
+class PostSession {
+
+    /** The media file being edited. */
+    var filePath: String = ""
+
+    /** 1 a photo, 2 a video. */
+    var mediaType: Int = 0
+
+    var templateSubType: Int = -1
+
+    /** Who may see the hey: 1 everyone (the default). */
+    var visibility: Int = 1
+
+    /** Whether the media was shot with the app's own camera rather than picked from the album. */
+    var isShot: Boolean = false
+
+    var routerSource: String = ""
+
+    var routerInfo: String = ""
+
+    /** The camera's angle when the media was shot. */
+    var shootAngle: Int = 0
+
+    /** What is stored with the hey for the post service: the shoot mode and the stages' times. */
+    var shootInfo: HeyDBInfo = HeyDBInfo()
+
+    /** The frame the edit is shown on, a blurred or filled background (null before it is made). */
+    var backgroundPath: String? = null
+
+    /** The picture the editor writes for a photo hey ("" until then). */
+    var postImagePath: String = ""
+
+    /** The cover taken from the original media. */
+    var originFilePath: String = ""
+
+    /** The video the editor generates from a picked video. */
+    var generatedFilePath: String = ""
+
+    /** The compiled video that is uploaded. */
+    var outputPath: String = ""
+
+    /** The media's EXIF-style orientation. */
+    var orientation: Int = 0
+
+    /** Where the media came from, for the editor's own bookkeeping (0 unknown). */
+    var sourceType: Int = 0
+
+    var mediaCount: Int = 1
+
+    var currentIndex: Int = 0
+
+    /** The index chosen in the editor's list (filters). */
+    var selectedIndex: Int = 0
+
+    var trackCount: Int = 0
+
+    var punchId: String = ""
+
+    val floatStickers: ArrayList<HeyDetailBean.FloatStickerBean> = ArrayList()
+
+    /**
+     * How the hey's media came to be, as the tracker names it: shot or picked, photo or video.
+     */
+    val mediaSource: String
+        get() = when (mediaType) {
+            1 -> if (isShot) "shot_photo" else "album_photo"
+            2 -> if (isShot) "shot_video" else "album_video"
+            else -> "text"
+        }
+
+    /** Starts the session over with the values of [builder]; what the editor made is dropped. */
+    fun setResetting(builder: Builder) {
+        clearSession()
+        mediaType = builder.mediaType
+        filePath = builder.filePath
+        templateSubType = builder.templateSubType
+        visibility = builder.visibility
+        isShot = builder.redShoot
+        routerSource = builder.routerSource
+        routerInfo = builder.routerInfo
+        shootAngle = builder.shootAngle
+        shootInfo = builder.dbInfo ?: HeyDBInfo()
+    }
+
+    /** Drops what the editor made for this media: its files, stickers and selections. */
+    fun clearSession() {
+        backgroundPath = null
+        postImagePath = ""
+        originFilePath = ""
+        generatedFilePath = ""
+        outputPath = ""
+        currentIndex = 0
+        selectedIndex = 0
+        trackCount = 0
+        punchId = ""
+        floatStickers.clear()
+    }
+
+    /** The values a new edit starts from, as the page that opens the editor passes them. */
+    class Builder {
+        var mediaType: Int = 0
+        var filePath: String = ""
+        var templateSubType: Int = -1
+        var visibility: Int = 1
+        var redShoot: Boolean = false
+        var routerSource: String = ""
+        var routerInfo: String = ""
+        var shootAngle: Int = 0
+        var dbInfo: HeyDBInfo? = null
+    }
+}
