@@ -112,7 +112,7 @@ public final class CommentHeaderController extends BaseDetailController<CommentH
         // tied to this controller's lifecycle.
         super.onAttach(bundle);
         // Bound reference to onCommentHeaderActions on this controller
-        final class CommentHeaderActionsRef extends FunctionReference implements Function1<Object, Unit> {
+        final class CommentHeaderActionsRef extends FunctionReference implements Function1 {
             public CommentHeaderActionsRef(final CommentHeaderController controller) {
                 super(1, controller);
             }
@@ -130,7 +130,7 @@ public final class CommentHeaderController extends BaseDetailController<CommentH
             }
             
             @Override
-            public Unit invoke(final Object o) {
+            public Object invoke(final Object o) {
                 forward(o);
                 return Unit.INSTANCE;
             }

@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * Dagger component for the comment header; only the presenter is cached, and the dependencies are
  * read on each inject.
  */
-public final class CommentHeaderComponentImpl implements CommentHeaderBuilder.Component
+public final class DaggerCommentHeaderBuilder_Component implements CommentHeaderBuilder.Component
 {
     public Provider<CommentHeaderPresenter> presenterProvider;
     public final CommentHeaderBuilder.Dependency dependencies;
     
-    public CommentHeaderComponentImpl(final CommentHeaderBuilder.Module module, final CommentHeaderBuilder.Dependency dependencies) {
+    public DaggerCommentHeaderBuilder_Component(final CommentHeaderBuilder.Module module, final CommentHeaderBuilder.Dependency dependencies) {
         this.dependencies = dependencies;
         this.initialize(module, dependencies);
     }
@@ -70,12 +70,12 @@ public final class CommentHeaderComponentImpl implements CommentHeaderBuilder.Co
         public CommentHeaderComponentBuilder() {
         }
         
-        public CommentHeaderComponentBuilder setModule(final CommentHeaderBuilder.Module module) {
+        public CommentHeaderComponentBuilder module(final CommentHeaderBuilder.Module module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
         
-        public CommentHeaderComponentBuilder setDependencies(final CommentHeaderBuilder.Dependency dependency) {
+        public CommentHeaderComponentBuilder dependency(final CommentHeaderBuilder.Dependency dependency) {
             this.dependencies = Preconditions.checkNotNull(dependency);
             return this;
         }
@@ -86,7 +86,7 @@ public final class CommentHeaderComponentImpl implements CommentHeaderBuilder.Co
         public CommentHeaderBuilder.Component build() {
             Preconditions.checkBuilderRequirement(this.module, CommentHeaderBuilder.Module.class);
             Preconditions.checkBuilderRequirement(this.dependencies, CommentHeaderBuilder.Dependency.class);
-            return new CommentHeaderComponentImpl(this.module, this.dependencies);
+            return new DaggerCommentHeaderBuilder_Component(this.module, this.dependencies);
         }
     }
 }
