@@ -16,54 +16,71 @@ import app.hey.preanno.callback.Action;
 import kotlin.Pair;
 
 /**
- * View component that drives editor rendering, clips, filters, stickers and track JSON building.
+ * The hey editor's model as its presenters drive it: the session being edited, the timeline it
+ * renders, clips, filters, stickers and the track JSON built for compiling. Its members carry the
+ * names that the model (TaltaNixModel) implements and the presenters call.
  */
 public interface HeyEditorView extends ViewComponent {
-    void cancelRender();
+    /** Loads the filter list once, in the background. */
+    void clearCache();
 
     String getCurrentPath();
 
-    void clearCache();
+    /** Clears the session's edit state. */
+    void showLoading();
 
-    int getCurrentIndex();
-
+    /** The session's shoot mode. */
     int getDuration();
 
-    void finishEdit();
+    /** The session's source type. */
+    int getWidth();
 
-    boolean isSaving();
+    /** Deletes the session's media file. */
+    void hideLoading();
 
-    boolean isPreviewing();
+    boolean isRendering();
+
+    /** Whether the media was shot with the app's camera. */
+    boolean isPlaying();
 
     Pair<Integer, Integer> getVideoSize();
 
-    void pauseRender();
+    /** Reports the edit page's camera event. */
+    void cancelRender();
 
-    void resumeRender();
+    /** Deletes the previous compile output. */
+    void startRender();
 
     Bitmap getPreviewBitmap();
 
+    /** Resumes playback where it was. */
     void releaseCapture();
 
-    boolean isEdited();
+    boolean isSaving();
 
-    void resetTimeline();
+    void finishEdit();
 
-    int getMode();
+    int getCurrentIndex();
 
     /**
-     * Width and height are the target size of the grabbed image.
+     * The timeline's frame at timeUs, width x height as the timeline grabs it; null without one.
      */
-    Bitmap grabberUiImage(long timestamp, int width, int height);
+    Bitmap grabUiImage(long timeUs, int width, int height);
 
-    Boolean applyCropBounds(Float left, Float top, Float right, Float bottom, Float scale, int width, int height);
+    /** The frame at time 0, with 0 for width and height. */
+    default Bitmap grabUiImage() {
+        return grabUiImage(0L, 0, 0);
+    }
 
-    String getTabName(int index);
+    Boolean applyCropBounds(Float scaleX, Float scaleY, Float translationXDelta, Float translationYDelta, Float rotationDegrees, int width, int height);
+
+    /** Switches the filter (-1 the previous one, else the next) and gives its name. */
+    String getClipPath(int direction);
 
     String saveBitmap(Bitmap bitmap);
 
     /**
-     * Serialises the clip list together with the sound track state.
+     * Serialises the clip list together with the sound track state; "OK" or an error message.
      */
     String buildTrackJson(List<MediaMatrixAttribute> clips, SoundTrackState soundTrackState);
 
@@ -71,56 +88,63 @@ public interface HeyEditorView extends ViewComponent {
 
     String buildClipJson(SoundTrackState soundTrackState, Action action);
 
-    void addTrackClip(int width, int height, PreviewView previewView);
+    void previewPicture(int width, int height, PreviewView previewView);
 
-    void addBitmapClip(Bitmap bitmap, int width, int height, PreviewView previewView);
+    void playTextVideo(Bitmap bitmap, int width, int height, PreviewView previewView);
 
     void addFloatSticker(HeyDetailBean.FloatStickerBean floatStickerBean);
 
-    void applySession(PostSession.Builder params);
+    void applySession(PostSession.Builder session);
 
-    void applyFilter(String filter);
+    void setCoverPath(String originFilePath);
 
-    void setMuted(boolean muted);
+    void insertTrackClip(int width, int height, PreviewView previewView);
 
-    int getFilterIndex();
+    void insertBitmapClip(Bitmap bitmap, int width, int height, PreviewView previewView);
 
-    void selectFilter(int index);
+    void setLoopEnabled(boolean loop);
 
-    void replaceTrackClip(int width, int height, PreviewView previewView);
+    boolean isPrepared();
 
-    void replaceBitmapClip(Bitmap bitmap, int width, int height, PreviewView previewView);
+    int getSelectedIndex();
 
-    void setLooping(boolean looping);
+    void selectIndex(int index);
 
-    int getIndex();
+    boolean isEditable();
 
-    String getPostText();
+    void updateLayout();
 
-    void onReset();
+    List<Bitmap> getFrameList();
+
+    int getTrackCount();
+
+    String getSessionTitle();
+
+    void stopTimeline();
+
+    void refreshTimeline();
 
     void setVisibility(int visibility);
 
-    void onShow();
+    void setMuted(boolean muted);
 
-    void pauseEdit();
+    void seekToStart();
 
-    void resumeEdit();
+    void playTimeline();
 
-    boolean isPlaying();
+    void renderSelectVideoWithPreview(int width, int height, PreviewView previewView);
 
-    boolean isMuted();
-
-    void refreshPreview();
-
-    List<Bitmap> getFrameBitmaps();
+    /** The session's media type: 1 a photo, 2 a video. */
+    int getPostType();
 
     /**
-     * Bridge that fills in default arguments for grabberUiImage.
+     * Fills in the omitted arguments of grabUiImage, as Java callers call it.
      */
-    final class DefaultImpls {
-        // Fills in the omitted arguments of grabberUiImage according to the mask bits
-        public static Bitmap grabberUiImage$default(HeyEditorView view, long timestamp, int width, int height, int mask, Object handler) {
+    final class GrabUiImageDefaults {
+        private GrabUiImageDefaults() {
+        }
+
+        public static Bitmap grabUiImageDefaults(HeyEditorView view, long timestamp, int width, int height, int mask, Object handler) {
             // A non-null handler marks a super call with defaults, and that path always throws.
             if (handler == null) {
                 // Bit 1 selects the timestamp, bit 2 the width and bit 4 the height. For example,
@@ -134,9 +158,9 @@ public interface HeyEditorView extends ViewComponent {
                 if ((mask & 4) != 0) {
                     height = 0;
                 }
-                return view.grabberUiImage(timestamp, width, height);
+                return view.grabUiImage(timestamp, width, height);
             }
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: grabberUiImage");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: grabUiImage");
         }
     }
 }

@@ -39,7 +39,7 @@ import app.image.helper.LoadCallback;
 import app.image.helper.PreviewView;
 import app.hey.config.HeyFileType;
 import app.renrinix.track.FileClearer;
-import app.core.hey.post.listener.PreCompileListener;
+import app.hey.preanno.callback.Action;
 import app.hey.notify.RedactServiceProvider;
 import app.hey.compile.CompileSession;
 import app.device.BitmapLoader;
@@ -115,7 +115,7 @@ public final class TaltaNixModel implements HeyEditorView {
             // main thread where filters is mutated.
             Observable<List<HeyFilter>> filterObservable = Observable.just("")
                     .subscribeOn(RxSchedulers.io())
-                    .map(FilterListMapper.instance)
+                    .map(FilterListMapper.INSTANCE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(new Predicate<Optional<List<HeyFilter>>>() {
                         @Override
@@ -687,7 +687,7 @@ public final class TaltaNixModel implements HeyEditorView {
     }
 
     @Override
-    public String buildTrackJsonWithConfig(List<MediaMatrixAttribute> mediaMatrixAttributes, SoundTrackState musicCompileInfo, PreCompileListener preCompileListener) {
+    public String buildTrackJsonWithConfig(List<MediaMatrixAttribute> mediaMatrixAttributes, SoundTrackState musicCompileInfo, Action preCompileListener) {
         HeyLog.logInfo(tag, "[sendCompilePostVideoService] ImageMatrixAttribute:" + mediaMatrixAttributes);
         XavEditTimeline timeline = this.timeline;
         if (timeline == null) {
@@ -884,7 +884,7 @@ public final class TaltaNixModel implements HeyEditorView {
         }
 
         // The listener runs before the compile task is queued.
-        preCompileListener.onPreCompile();
+        preCompileListener.run();
 
         RedactServiceProvider.getInstance().addTask(new CompileSession(timeline, mediaMatrixAttributes, musicCompileInfo, postSession));
         return "OK";
@@ -895,7 +895,7 @@ public final class TaltaNixModel implements HeyEditorView {
      * starts empty, and only the audio tracks can need trimming on failure.
      */
     @Override
-    public String buildClipJson(SoundTrackState musicCompileInfo, PreCompileListener preCompileListener) {
+    public String buildClipJson(SoundTrackState musicCompileInfo, Action preCompileListener) {
         HeyLog.logInfo(tag, "[sendCompilePostVideoNoLayerService] ");
         XavEditTimeline timeline = this.timeline;
         if (timeline == null) {
@@ -1007,7 +1007,7 @@ public final class TaltaNixModel implements HeyEditorView {
             }
         }
 
-        preCompileListener.onPreCompile();
+        preCompileListener.run();
 
         RedactServiceProvider.getInstance().addTask(new CompileSession(timeline, mediaMatrixAttributes, musicCompileInfo, postSession));
         return "OK";
@@ -1083,7 +1083,7 @@ public final class TaltaNixModel implements HeyEditorView {
     }
 
     @Override
-    public void applySession(PostSession.Resetting sessionResetting) {
+    public void applySession(PostSession.Builder sessionResetting) {
         postSession.setResetting(sessionResetting);
     }
 
@@ -1975,6 +1975,11 @@ public final class TaltaNixModel implements HeyEditorView {
     @Override
     public String getSessionTitle() {
         return postSession.getMediaSource();
+    }
+
+    @Override
+    public int getPostType() {
+        return postSession.getMediaType();
     }
 
     @Override

@@ -263,7 +263,7 @@ class ImageEditPresenter(private var view: TaltaNixView?, val model: HeyEditorVi
     }
 
     override fun getFilterName(filterIdx: Int): String {
-        val name = model.getFilterName(filterIdx)
+        val name = model.getClipPath(filterIdx)
         // Looking up a filter name also refreshes the layout as a side effect.
         model.updateLayout()
         return name
@@ -366,7 +366,7 @@ class ImageEditPresenter(private var view: TaltaNixView?, val model: HeyEditorVi
                 HeyLog.logError(tag, "[loadMedia] TEXT_PAILIDE bitmap is null")
             }
         } else if (!model.getCurrentPath().isBlank()) {
-            model.addTrackClip(width, height, object : PreviewView {
+            model.insertTrackClip(width, height, object : PreviewView {
                 override fun resetPreview() {
                     view?.startPlayback()
                 }

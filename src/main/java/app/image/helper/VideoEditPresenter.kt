@@ -57,7 +57,7 @@ class VideoEditPresenter(private val view: TaltaNixView, private val model: HeyE
                 HeyLog.logError(TAG, "[loadMedia] path is blank")
                 return
             }
-            model.addBitmapClip(bitmap, width, height, ExportCallback(path))
+            model.insertBitmapClip(bitmap, width, height, ExportCallback(path))
         }
     }
 
