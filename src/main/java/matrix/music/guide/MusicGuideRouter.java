@@ -21,7 +21,7 @@ public final class MusicGuideRouter {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(musicId, "musicId");
         // Builds the post source from the music id under the source tag "leica_music".
-        String source = PostSourceUtils.Companion.buildPostSource$default(PostSourceUtils.Companion, "leica", null, musicId, "leica_music", null, 18, null);
+        String source = PostSourceUtils.Companion.buildSourceJson$default(PostSourceUtils.Companion, "leica", null, musicId, "leica_music", null, 18, null);
         String albumGuide = context.getString(R.string.matrix_album_music_guide);
         Intrinsics.checkExpressionValueIsNotNull((Object) albumGuide, "context.getString(R.stri\u2026matrix_album_music_guide)");
         String takePhotoGuide = context.getString(R.string.matrix_take_photo_music_guide);

@@ -19,7 +19,7 @@ class MusicHeaderInteractor {
                 .doOnNext {
                     // Every response replaces the cache that later playing and collect updates
                     // diff against.
-                    recommendMusics = it.recommendMusics
+                    recommendMusics = it.recommendMusics ?: ArrayList()
                 }
     }
 

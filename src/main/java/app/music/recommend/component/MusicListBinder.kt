@@ -15,7 +15,7 @@ import app.core.image.ImageShape
 import l.f0.j0.w.o.music.MusicBean
 import app.core.theme.color.ColorUtils
 import app.core.widgets.adapter.BaseItemBinder
-import app.core.ui.formatCount
+import app.contacts.upload.CountFormatter.formatCount
 import app.core.utils.view.clicks
 import app.core.utils.ext.setGone
 import app.core.utils.view.setVisible
@@ -114,7 +114,7 @@ class MusicListBinder : BaseItemBinder<MusicBean, KotlinViewHolder>() {
         // Posted so it runs after layout, when titleLayout.width has its measured value.
         titleLayout.post(TitleWidthRunnable(holder))
         musicPlayView.setImageResource(R.drawable.matrix_music_page_recommend_play_ic)
-        playAnim.g()
+        playAnim.playAnimation()
     }
 
     fun pauseMusicAnim(holder: KotlinViewHolder) {
@@ -123,7 +123,7 @@ class MusicListBinder : BaseItemBinder<MusicBean, KotlinViewHolder>() {
         val musicPlayView = holder.containerView.findViewById<ImageView>(R.id.musicPlayView)
         val playAnim = holder.containerView.findViewById<LottieAnimationView>(R.id.playAnim)
 
-        playAnim.f()
+        playAnim.pauseAnimation()
         useButton.setGone()
         playAnim.setGone()
         // Posted runnables run in order, so a TitleWidthRunnable still pending from a play runs
@@ -182,8 +182,8 @@ class MusicListBinder : BaseItemBinder<MusicBean, KotlinViewHolder>() {
         }
         holder.containerView.findViewById<XYImageView>(R.id.musicCover)
                 .loadImage(ImageRequest(item.img,
-                        type = ImageShape.ROUNDED_RECT,
-                        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt()))
+                        shape = ImageShape.ROUNDED_RECT,
+                        cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt()))
         bindClickEvents(holder, item)
         bindCollectIcon(holder, item)
     }

@@ -56,11 +56,11 @@ public final class MatrixLoadMoreItemBinder extends BaseItemBinder<MatrixLoadMor
     }
 
     public final void cancelLoadingAnimation(MatrixLoadMoreHolder holder) {
-        ((LottieAnimationView) holder.findCachedViewById(R.id.loadingLV)).a();
+        ((LottieAnimationView) holder.findCachedViewById(R.id.loadingLV)).cancelAnimation();
     }
 
     public final void playLoadingAnimation(MatrixLoadMoreHolder holder) {
-        ((LottieAnimationView) holder.findCachedViewById(R.id.loadingLV)).g();
+        ((LottieAnimationView) holder.findCachedViewById(R.id.loadingLV)).playAnimation();
     }
 
     public final void showLoadingView(MatrixLoadMoreHolder holder) {

@@ -21,7 +21,7 @@ public interface MusicHeaderService {
 
     @FormUrlEncoded
     @POST("/api/sns/v1/media/{music_id}/collect")
-    Observable<String> collectMusic(@Path("music_id") String musicId, @Field("category_id") int categoryId); //categoryId是对应收藏的分组
+    Observable<String> collectMusic(@Path("music_id") String musicId, @Field("category_id") String categoryId); //categoryId是对应收藏的分组
 
     /**
      * Cancelling a collect is a DELETE on the same media path, with no category needed.

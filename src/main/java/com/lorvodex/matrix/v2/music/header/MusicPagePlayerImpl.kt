@@ -9,18 +9,18 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
 import app.notes.widgets.MatrixLogger
-import com.lorvodex.matrix.base.utils.media.MatrixMediaPlayer
+import app.media.player.FocusMediaPlayer as MatrixMediaPlayer
 import app.media.player.PlaybackCallback
 
 import java.io.File
 
 import core.app.base.utils.download.DownloadConfig
-import com.lorvodex.common.app.XhsComm
+import com.lorvodex.utils.XYUtilsCenter
 import com.lorvodex.account.login.status.LoginStatus
 import com.lorvodex.utils.core.FileUtils
 import com.lorvodex.utils.core.MD5Util
 import core.app.downloader.api.DownloadListener
-import com.lorvodex.download.core.DownloadCache
+import lib.common.download.core.CacheDirManager as DownloadCache
 
 class MusicPagePlayerImpl(private var lifecycleOwner: LifecycleOwner?) : PlaybackCallback, LifecycleObserver {
     /**
@@ -76,15 +76,15 @@ class MusicPagePlayerImpl(private var lifecycleOwner: LifecycleOwner?) : Playbac
         return parts[parts.size - 1]
     }
 
-    override fun pausePlayback() {
+    override fun pause() {
         mMediaPlayer.pause()
     }
 
-    override fun playMusic(url: String?, md5: String?) {
+    override fun playUrl(url: String?, md5: String?) {
         if (url.isNullOrBlank() || !FileUtils.isStorageAvailable()) {
             return
         }
-        val cacheDir = DownloadCache.getCacheDir(XhsComm.getAppContext(), "rescache")
+        val cacheDir = DownloadCache.getCacheDir(XYUtilsCenter.getContext(), "rescache")
         if (cacheDir != null && cacheDir.exists()) {
             val musicFile = File(cacheDir, fileNameOf(url))
             if (musicFile.exists()) {
@@ -110,20 +110,24 @@ class MusicPagePlayerImpl(private var lifecycleOwner: LifecycleOwner?) : Playbac
                     }
 
                     override fun onProgress(progress: Int) {
-                        MatrixLogger.log("MatrixMusicPlayerImpl", "download progress: $progress")
+                        MatrixLogger.logInfoTagged("MatrixMusicPlayerImpl", "download progress: $progress")
                     }
 
                     override fun onStart() {
                         super.onStart()
                         SystemClock.elapsedRealtime()
                     }
-                }, null)
+                })
             }
         }
     }
 
-    override fun resumePlayback() {
+    override fun playManually() {
         mMediaPlayer.resume()
+    }
+
+    override fun seekTo(position: Int) {
+        mMediaPlayer.seekTo(position)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -139,14 +143,14 @@ class MusicPagePlayerImpl(private var lifecycleOwner: LifecycleOwner?) : Playbac
         resumed = false
         // Kept true if a paused load is already waiting, so a second pause does not lose it.
         wasPlayingOnPause = mMediaPlayer.isPlaying || wasPlayingOnPause
-        pausePlayback()
+        pause()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onLifecycleOwnerResume() {
         resumed = true
         if (wasPlayingOnPause) {
-            resumePlayback()
+            playManually()
             wasPlayingOnPause = false
         }
     }
