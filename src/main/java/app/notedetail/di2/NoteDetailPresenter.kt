@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.feed.layout.model.comment.CommentTrackData
 import note.detail.comment.CommentItemHolder
-import app.feed.comment.SubCommentItemHolder
+import app.core.matrix.note.detail.entities.SubCommentItemHolder
 import app.feed.tracking2.DoubleClickGuideManager
 import app.impression.ImpressionHelper
 import app.impression.ImpressionUtils

@@ -53,7 +53,7 @@ import app.core.matrix.comment.model.repo.CommentModel
 import app.comment.ui.RichTextHelper
 import app.core.matrix.comment.utils.TimeFormatter
 import app.feed.story.FollowSingleNoteImageBean
-import app.core.matrix.note.detail.entities.CommentHolder
+import note.detail.comment.CommentHolder
 import note.detail.comment.CommentItemHolder
 import app.core.matrix.note.detail.entities.CommentPlaceholder
 import note.detail.comment.CommentRequest
@@ -256,13 +256,13 @@ class NoteDetailRepository {
                 for (item in oldList) {
                     if (item is CommentItemHolder && item.comment.id == topCommentId) {
                         oldList[oldList.indexOf(item)] = CommentItemHolder(item.comment, detailNoteFeedHolder?.noteFeed?.user?.id).apply {
-                            needHighLightBackGround = true
+                            isNeedHighLightBackGround = true
                         }
                         break
                     }
                     if (item is SubCommentItemHolder && item.comment.id == topCommentId) {
                         oldList[oldList.indexOf(item)] = SubCommentItemHolder(item.comment, detailNoteFeedHolder?.noteFeed?.user?.id).apply {
-                            needHighLightBackGround = true
+                            isNeedHighLightBackGround = true
                         }
                         break
                     }
@@ -331,13 +331,13 @@ class NoteDetailRepository {
                 for (item in oldList) {
                     if (item is CommentItemHolder && item.comment.id == topCommentId) {
                         oldList[oldList.indexOf(item)] = CommentItemHolder(item.comment, detailNoteFeedHolder?.noteFeed?.user?.id).apply {
-                            needHighLightBackGround = false
+                            isNeedHighLightBackGround = false
                         }
                         break
                     }
                     if (item is SubCommentItemHolder && item.comment.id == topCommentId) {
                         oldList[oldList.indexOf(item)] = SubCommentItemHolder(item.comment, detailNoteFeedHolder?.noteFeed?.user?.id).apply {
-                            needHighLightBackGround = false
+                            isNeedHighLightBackGround = false
                         }
                         break
                     }

@@ -2,10 +2,10 @@ package note.detail.comment
 
 import com.lorvodex.entities.CommentBean
 
-data class ParentCommentHolder(
+data class CommentItemHolder(
         val comment: CommentBean,
         val noteUserId: String?
-) : CommentProvider {
+) : CommentHolder {
 
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode and copy.

@@ -5,6 +5,6 @@ import com.lorvodex.entities.CommentBean;
 /**
  * Supplies a single comment bean on demand.
  */
-public interface CommentProvider {
+public interface CommentHolder {
     CommentBean comment();
 }
