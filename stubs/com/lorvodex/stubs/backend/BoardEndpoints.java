@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * STAND-IN backend: the wish-board endpoints of BoardServices (com.lorvodex.matrix.profile.services)
- * and CollectModel.CollectService (app.modules.model): a user's boards page by page, saving a board,
+ * and CommonBoardModel.CollectService (app.modules.model): a user's boards page by page, saving a board,
  * and collecting notes into a board, over the boards in the {@link Store}. A board is kept as the
  * JSON the app's WishBoardDetail reads, plus its owner ("user_id") and its notes ("note_ids").
  */

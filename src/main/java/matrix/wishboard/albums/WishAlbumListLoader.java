@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.DiffUtil.DiffResult;
 
 import app.bean.ApiResult;
-import app.modules.model.CollectModel;
+import app.modules.model.CommonBoardModel;
 
 import com.lorvodex.entities.WishBoardDetail;
 import com.lorvodex.matrix.v2.follow.norneno.repo.AlbumDiffCalculator;
@@ -39,7 +39,7 @@ public final class WishAlbumListLoader {
     /**
      * Set by injection; every method below throws if it is still null.
      */
-    public CollectModel model;
+    public CommonBoardModel model;
 
     /* Resets the optional arguments whose bit is set in mask to their defaults. */
     public static Observable collectNotes$default(WishAlbumListLoader wishAlbumListLoader, String notesId, String firstExtra, String secondExtra, int mask, Object marker) {
@@ -57,9 +57,9 @@ public final class WishAlbumListLoader {
      */
     public final Observable<ApiResult> norneNo(String noteId) {
         Intrinsics.checkParameterIsNotNull(noteId, "noteId");
-        CollectModel collectModel = this.model;
+        CommonBoardModel collectModel = this.model;
         if (collectModel != null) {
-            return CollectModel.norneNo$default(collectModel, noteId, null, 2, null);
+            return CommonBoardModel.norneNo$default(collectModel, noteId, null, 2, null);
         }
         Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
@@ -70,7 +70,7 @@ public final class WishAlbumListLoader {
      */
     public final Observable<ApiResult> collectNotes(String notesId, String firstExtra, String secondExtra) {
         Intrinsics.checkParameterIsNotNull(notesId, "notesId");
-        CollectModel collectModel = this.model;
+        CommonBoardModel collectModel = this.model;
         if (collectModel != null) {
             return collectModel.collectNotes(notesId, firstExtra, secondExtra);
         }
@@ -87,9 +87,9 @@ public final class WishAlbumListLoader {
         if (refresh) {
             this.pageIndex = 1;
         }
-        CollectModel collectModel = this.model;
+        CommonBoardModel collectModel = this.model;
         if (collectModel != null) {
-            Observable observable = CollectModel.getMyWishBoardList$default(collectModel, this.pageIndex, 0, true, 2, null).map(new Function<List<Object>, Pair<List<Object>, DiffResult>>() {
+            Observable observable = CommonBoardModel.getMyWishBoardList$default(collectModel, this.pageIndex, 0, true, 2, null).map(new Function<List<Object>, Pair<List<Object>, DiffResult>>() {
                 @Override
                 public Pair<List<Object>, DiffResult> apply(List<Object> list) {
                     Intrinsics.checkParameterIsNotNull(list, "it");
@@ -131,7 +131,7 @@ public final class WishAlbumListLoader {
 
     public final Observable<WishBoardDetail> saveWishBoard(Map<String, String> maps) {
         Intrinsics.checkParameterIsNotNull(maps, "maps");
-        CollectModel collectModel = this.model;
+        CommonBoardModel collectModel = this.model;
         if (collectModel != null) {
             return collectModel.saveWishBoard(maps);
         }

@@ -1,6 +1,6 @@
 package matrix.wishboard.albums;
 
-import app.modules.model.CollectModel;
+import app.modules.model.CommonBoardModel;
 
 import dagger.MembersInjector;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Sets the model that WishAlbumListLoader needs before any of its calls can succeed.
  */
 public final class WishAlbumListLoaderInjector implements MembersInjector<WishAlbumListLoader> {
-    private final Provider<CollectModel> modelProvider;
+    private final Provider<CommonBoardModel> modelProvider;
 
-    public WishAlbumListLoaderInjector(Provider<CollectModel> modelProvider) {
+    public WishAlbumListLoaderInjector(Provider<CommonBoardModel> modelProvider) {
         this.modelProvider = modelProvider;
     }
 
@@ -21,7 +21,7 @@ public final class WishAlbumListLoaderInjector implements MembersInjector<WishAl
         injectModel(instance, modelProvider.get());
     }
 
-    public static void injectModel(WishAlbumListLoader wishAlbumListLoader, CollectModel model) {
+    public static void injectModel(WishAlbumListLoader wishAlbumListLoader, CommonBoardModel model) {
         wishAlbumListLoader.model = model;
     }
 }

@@ -5,7 +5,7 @@ import android.media.AudioManager
 import androidx.recyclerview.widget.DiffUtil
 import app.core.account.AccountManager
 import app.bean.ApiResult
-import app.core.common.CommonBoardModel
+import app.modules.model.CommonBoardModel
 import app.core.common.CommonUserModel
 import app.core.net.NoteApi
 import app.notes.widgets.MatrixLogger

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
-import app.core.config.remote.store.ConfigManager;
+import app.config.ConfigManager;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.comment.ui.CommentTipProvider;
@@ -191,10 +191,10 @@ public final class CommentMirrorKeyboard extends LinearLayout implements View.On
                 KeyValueStore.get("config_hint").putString("hint", ConfigManager.getConfig().getHint());
                 CharSequence storedHint = KeyValueStore.get("config_hint").getString("hint", "");
                 if (storedHint == null || storedHint.length() == 0) {
-                    CommentTipProvider.pickRandomTip();
+                    CommentTipProvider.INSTANCE.pickRandomTip();
                     RichEditTextPro richEditTextPro = (RichEditTextPro) _$_findCachedViewById(R.id.et_content);
                     Intrinsics.checkExpressionValueIsNotNull(richEditTextPro, "et_content");
-                    richEditTextPro.setHint(CommentTipProvider.getCurrentTip());
+                    richEditTextPro.setHint(CommentTipProvider.INSTANCE.getCurrentTip());
                 } else {
                     RichEditTextPro richEditTextPro2 = (RichEditTextPro) _$_findCachedViewById(R.id.et_content);
                     Intrinsics.checkExpressionValueIsNotNull(richEditTextPro2, "et_content");

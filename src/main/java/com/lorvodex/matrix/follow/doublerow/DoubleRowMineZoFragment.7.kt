@@ -19,7 +19,7 @@ import com.lorvodex.widgets.recyclerviewwidget.HorizontalRecyclerView
 import com.lorvodex.xhs.xhsstorage.XhsKV
 import com.lorvodex.xhstheme.arch.BaseFragment
 import java.util.ArrayList
-import lib.xhs.board.CommonBoardModel
+import app.modules.model.CommonBoardModel
 import app.util.bus.EventBus
 import app.core.common.event.listener.EventListener
 import lib.xhs.core.view.exposed

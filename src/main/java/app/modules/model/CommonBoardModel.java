@@ -23,7 +23,7 @@ import retrofit2.http.POST;
  * The signed-in user's wish boards: lists them page by page, collects notes into a board and
  * saves (creates or edits) a board.
  */
-public final class CollectModel {
+public final class CommonBoardModel {
     /** Page size of getMyWishBoardList when the caller gives none. */
     public static final int DEFAULT_PAGE_SIZE = 20;
 
@@ -51,7 +51,7 @@ public final class CollectModel {
     }
 
     /* Resets the optional arguments whose bit is set in mask to their defaults. */
-    public static Observable<ApiResult> norneNo$default(CollectModel model, String noteId, String boardId, int mask, Object marker) {
+    public static Observable<ApiResult> norneNo$default(CommonBoardModel model, String noteId, String boardId, int mask, Object marker) {
         if ((mask & 2) != 0) {
             boardId = null;
         }
@@ -63,6 +63,16 @@ public final class CollectModel {
         return collectService().collectNote(noteId, boardId);
     }
 
+    /** Collects the note into boardId (the default collection when null), as the follow page calls it. */
+    public Observable<ApiResult> addNote(String noteId, String boardId) {
+        return norneNo(noteId, boardId);
+    }
+
+    /** Collects the note into boardId (the default collection when null), as the note detail calls it. */
+    public Observable<ApiResult> collectToBoard(String noteId, String boardId) {
+        return norneNo(noteId, boardId);
+    }
+
     public Observable<ApiResult> collectNotes(String notesId, String boardId, String originBoardId) {
         return collectService().collectNotes(notesId, boardId, originBoardId);
     }
@@ -72,7 +82,7 @@ public final class CollectModel {
     }
 
     /* Resets the optional arguments whose bit is set in mask to their defaults. */
-    public static Observable<List<Object>> getMyWishBoardList$default(CollectModel model, int page, int pageSize, boolean isRefresh, int mask, Object marker) {
+    public static Observable<List<Object>> getMyWishBoardList$default(CommonBoardModel model, int page, int pageSize, boolean isRefresh, int mask, Object marker) {
         if ((mask & 2) != 0) {
             pageSize = DEFAULT_PAGE_SIZE;
         }
