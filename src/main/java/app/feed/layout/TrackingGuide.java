@@ -9,7 +9,7 @@ public final class TrackingGuide {
      * Shared singleton; the tracking methods keep no per-instance state, so every caller can use
      * this one.
      */
-    public static final TrackingGuide instance = new TrackingGuide();
+    public static final TrackingGuide INSTANCE = new TrackingGuide();
 
     /**
      * Held only in memory, unlike the floating-tip flag, so it resets to false whenever the

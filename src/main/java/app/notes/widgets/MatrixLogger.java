@@ -72,6 +72,13 @@ public final class MatrixLogger {
         logBuilder.log();
     }
 
+    /**
+     * The Throwable form of logError, which the error consumers' function references call.
+     */
+    public static final void logError(Throwable th) {
+        logErrorThrowable(th);
+    }
+
     public static final void logErrorTagged(String str, String str2) {
         Intrinsics.checkParameterIsNotNull(str, "tag");
         Intrinsics.checkParameterIsNotNull(str2, "msg");

@@ -5,7 +5,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 /**
  * Static setter that gives the floating controller its activity during injection.
  */
-public final class ActivityMembersInjector implements dagger.MembersInjector<FloatingNoteDetailController> {
+public final class ActivityMembersInjector {
     public ActivityMembersInjector() {
     }
 

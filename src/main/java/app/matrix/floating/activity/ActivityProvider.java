@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * DoubleCheck, so one instance is reused.
  */
 public final class ActivityProvider implements Factory<XhsActivity> {
-    public final FloatingNoteBuilder.FloatingActivityModule module;
+    public final FloatingNoteBuilder.FloatingNoteModule module;
 
-    public ActivityProvider(FloatingNoteBuilder.FloatingActivityModule module) {
+    public ActivityProvider(FloatingNoteBuilder.FloatingNoteModule module) {
         this.module = module;
     }
 
@@ -20,13 +20,13 @@ public final class ActivityProvider implements Factory<XhsActivity> {
      * A null activity from the module throws here instead of leaving the controller's activity
      * field unset.
      */
-    public static XhsActivity activity(FloatingNoteBuilder.FloatingActivityModule instance) {
+    public static XhsActivity activity(FloatingNoteBuilder.FloatingNoteModule instance) {
         XhsActivity activity = instance.activity();
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
         return activity;
     }
 
-    public static ActivityProvider create(FloatingNoteBuilder.FloatingActivityModule module) {
+    public static ActivityProvider create(FloatingNoteBuilder.FloatingNoteModule module) {
         return new ActivityProvider(module);
     }
 

@@ -62,9 +62,9 @@ class FloatingNoteBuilder(dependency: FloatingNoteDependency) :
         fun activity(): XhsActivity = activity
 
         @dagger.Provides
-        fun presenter(): FloatingNotePresenter {
+        fun presenter(): FloatingPresenter {
             // The module is unscoped, so each request builds a new presenter.
-            return FloatingNotePresenter(view)
+            return FloatingPresenter(view)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import lorvodex.lifecycle.linker.Controller;
 import app.feed.layout.TrackingGuide;
-import com.app.matrix.base.utils.MatrixLog;
+import app.notes.widgets.MatrixLogger;
 import app.core.ui.lifecycle.ActivityLifecycle;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
@@ -108,7 +108,7 @@ public final class FloatingNoteDetailController extends Controller<FloatingPrese
      * with this controller. A null layout is skipped.
      */
     public final void scheduleHideTips() {
-        Observable observable = Observable.just(Boolean.valueOf(true)).b(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = Observable.just(Boolean.valueOf(true)).delay(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(true)\n  \u2026dSchedulers.mainThread())");
         Object converted = observable.as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(converted, "this.`as`(AutoDispose.autoDisposable(provider))");
@@ -124,7 +124,7 @@ public final class FloatingNoteDetailController extends Controller<FloatingPrese
         };
         // Errors are logged through MatrixLog, not thrown.
         Consumer<? super Throwable> onError = new ConsumerAdapter(
-                new LogErrorFunction(MatrixLog.INSTANCE));
+                new LogErrorFunction(MatrixLogger.INSTANCE));
         ((ObservableSubscribeProxy) converted).subscribe(evaluator, onError);
     }
 
@@ -198,7 +198,7 @@ public final class FloatingNoteDetailController extends Controller<FloatingPrese
         if (!TrackingGuide.INSTANCE.shouldShowFloatingTip()) {
             return;
         }
-        Observable observable = Observable.just(Boolean.valueOf(true)).b(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = Observable.just(Boolean.valueOf(true)).delay(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(true)\n  \u2026dSchedulers.mainThread())");
         Object converted = observable.as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(converted, "this.`as`(AutoDispose.autoDisposable(provider))");
@@ -210,7 +210,7 @@ public final class FloatingNoteDetailController extends Controller<FloatingPrese
                 animationView.setAnimation("anim/floating_click_tips.json");
                 // A repeat count of -1 loops the tips animation until the layout is hidden.
                 animationView.setRepeatCount(-1);
-                animationView.g();
+                animationView.playAnimation();
                 // Showing the tips schedules their own hide, so they do not stay on screen
                 // indefinitely.
                 triggerHideTips(FloatingNoteDetailController.this);
@@ -219,7 +219,7 @@ public final class FloatingNoteDetailController extends Controller<FloatingPrese
             }
         };
         Consumer onError = new ConsumerAdapter(
-                new LogErrorRetryFunction(MatrixLog.INSTANCE));
+                new LogErrorRetryFunction(MatrixLogger.INSTANCE));
         ((ObservableSubscribeProxy) converted).subscribe(evaluator, onError);
 
         // 点击提示后隐藏提示

@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
  * wrapper keeps the first result.
  */
 public final class FloatingPresenterProvider implements Factory<FloatingPresenter> {
-    public final FloatingNoteBuilder.FloatingActivityModule module;
+    public final FloatingNoteBuilder.FloatingNoteModule module;
 
-    public FloatingPresenterProvider(FloatingNoteBuilder.FloatingActivityModule module) {
+    public FloatingPresenterProvider(FloatingNoteBuilder.FloatingNoteModule module) {
         this.module = module;
     }
 
-    public static FloatingPresenterProvider create(FloatingNoteBuilder.FloatingActivityModule module) {
+    public static FloatingPresenterProvider create(FloatingNoteBuilder.FloatingNoteModule module) {
         return new FloatingPresenterProvider(module);
     }
 
-    public static FloatingPresenter presenter(FloatingNoteBuilder.FloatingActivityModule instance) {
+    public static FloatingPresenter presenter(FloatingNoteBuilder.FloatingNoteModule instance) {
         FloatingPresenter presenter = instance.presenter();
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;

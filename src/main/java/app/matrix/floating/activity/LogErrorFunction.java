@@ -1,6 +1,6 @@
 package app.matrix.floating.activity;
 
-import com.app.matrix.base.utils.MatrixLog;
+import app.notes.widgets.MatrixLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.reflect.KDeclarationContainer;
 public final class LogErrorFunction
         extends FunctionReference
         implements Function1 {
-    public LogErrorFunction(MatrixLog log) {
+    public LogErrorFunction(MatrixLogger log) {
         super(1, log);
     }
 
@@ -31,8 +31,8 @@ public final class LogErrorFunction
      */
     public final void invoke(Throwable throwable) {
         Intrinsics.checkParameterIsNotNull(throwable, "p1");
-        MatrixLog receiver = (MatrixLog) this.receiver;
-        MatrixLog.logError(throwable);
+        MatrixLogger receiver = (MatrixLogger) this.receiver;
+        MatrixLogger.logError(throwable);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class LogErrorFunction
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(MatrixLog.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     public final String getSignature() {

@@ -1,6 +1,6 @@
 package app.matrix.floating.activity;
 
-import com.app.matrix.base.utils.MatrixLog;
+import app.notes.widgets.MatrixLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.reflect.KDeclarationContainer;
 public final class LogErrorRetryFunction
         extends FunctionReference
         implements Function1 {
-    public LogErrorRetryFunction(MatrixLog log) {
+    public LogErrorRetryFunction(MatrixLogger log) {
         super(1, log);
     }
 
@@ -31,8 +31,8 @@ public final class LogErrorRetryFunction
      */
     public final void invoke(Throwable throwable) {
         Intrinsics.checkParameterIsNotNull(throwable, "p1");
-        MatrixLog receiver = (MatrixLog) this.receiver;
-        MatrixLog.logError(throwable);
+        MatrixLogger receiver = (MatrixLogger) this.receiver;
+        MatrixLogger.logError(throwable);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class LogErrorRetryFunction
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(MatrixLog.class);
+        return Reflection.getOrCreateKotlinClass(MatrixLogger.class);
     }
 
     public final String getSignature() {

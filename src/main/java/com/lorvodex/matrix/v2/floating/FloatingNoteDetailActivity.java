@@ -9,14 +9,14 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import java.util.HashMap;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import lib.core.matrix.v2.floating.activity.FloatingNoteDetailBuilder;
+import app.matrix.floating.activity.FloatingNoteBuilder;
 
 public final class FloatingNoteDetailActivity extends XhsActivity {
     public HashMap viewCache;
 
     @Override
     public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
-        return (new FloatingNoteDetailBuilder(new FloatingNoteDetailComponent())).build(parentViewGroup, this);
+        return (new FloatingNoteBuilder(new FloatingNoteDetailComponent())).build(parentViewGroup, this);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.lorvodex.matrix.v2.floating;
 
-import lib.core.matrix.v2.floating.activity.FloatingNoteDetailBuilder;
+import app.matrix.floating.activity.FloatingNoteBuilder;
 
 /**
  * Supplies the builder's dependency; it adds no members of its own.
  */
-public final class FloatingNoteDetailComponent implements FloatingNoteDetailBuilder.Dependency {
+public final class FloatingNoteDetailComponent implements FloatingNoteBuilder.FloatingNoteDependency {
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Component for the floating note screen. It caches one presenter and one activity from the
  * module.
  */
-public final class DaggerFloatingActivityComponent implements FloatingNoteBuilder.FloatingActivityComponent {
+public final class DaggerFloatingNoteBuilder_FloatingNoteComponent implements FloatingNoteBuilder.FloatingNoteComponent {
 
     public Provider<FloatingPresenter> presenterProvider;
 
@@ -21,7 +21,7 @@ public final class DaggerFloatingActivityComponent implements FloatingNoteBuilde
     /**
      * The dependencies are checked by the builder but never stored or used here.
      */
-    public DaggerFloatingActivityComponent(FloatingNoteBuilder.FloatingActivityModule floatingActivityModule, FloatingNoteBuilder.FloatingActivityDependencies floatingActivityDependencies) {
+    public DaggerFloatingNoteBuilder_FloatingNoteComponent(FloatingNoteBuilder.FloatingNoteModule floatingActivityModule, FloatingNoteBuilder.FloatingNoteDependency floatingActivityDependencies) {
 
         initialize(floatingActivityModule, floatingActivityDependencies);
     }
@@ -30,7 +30,7 @@ public final class DaggerFloatingActivityComponent implements FloatingNoteBuilde
         return new Builder();
     }
 
-    public final void initialize(final FloatingNoteBuilder.FloatingActivityModule floatingActivityModule, final FloatingNoteBuilder.FloatingActivityDependencies floatingActivityDependencies) {
+    public final void initialize(final FloatingNoteBuilder.FloatingNoteModule floatingActivityModule, final FloatingNoteBuilder.FloatingNoteDependency floatingActivityDependencies) {
         this.presenterProvider = DoubleCheck.provider(FloatingPresenterProvider.create(floatingActivityModule));
 
         this.activityProvider = DoubleCheck.provider(ActivityProvider.create(floatingActivityModule));
@@ -60,27 +60,27 @@ public final class DaggerFloatingActivityComponent implements FloatingNoteBuilde
      */
     public static final class Builder {
 
-        public FloatingNoteBuilder.FloatingActivityDependencies floatingActivityDependencies;
+        public FloatingNoteBuilder.FloatingNoteDependency floatingActivityDependencies;
 
-        public FloatingNoteBuilder.FloatingActivityModule floatingActivityModule;
+        public FloatingNoteBuilder.FloatingNoteModule floatingActivityModule;
 
         public Builder() {
         }
 
-        public Builder floatingActivityModule(FloatingNoteBuilder.FloatingActivityModule module) {
+        public Builder floatingNoteModule(FloatingNoteBuilder.FloatingNoteModule module) {
             this.floatingActivityModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder floatingActivityDependencies(FloatingNoteBuilder.FloatingActivityDependencies dependencies) {
+        public Builder floatingNoteDependency(FloatingNoteBuilder.FloatingNoteDependency dependencies) {
             this.floatingActivityDependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
-        public FloatingNoteBuilder.FloatingActivityComponent build() {
-            Preconditions.checkBuilderRequirement(floatingActivityModule, FloatingNoteBuilder.FloatingActivityModule.class);
-            Preconditions.checkBuilderRequirement(floatingActivityDependencies, FloatingNoteBuilder.FloatingActivityDependencies.class);
-            return new DaggerFloatingActivityComponent(floatingActivityModule, floatingActivityDependencies);
+        public FloatingNoteBuilder.FloatingNoteComponent build() {
+            Preconditions.checkBuilderRequirement(floatingActivityModule, FloatingNoteBuilder.FloatingNoteModule.class);
+            Preconditions.checkBuilderRequirement(floatingActivityDependencies, FloatingNoteBuilder.FloatingNoteDependency.class);
+            return new DaggerFloatingNoteBuilder_FloatingNoteComponent(floatingActivityModule, floatingActivityDependencies);
         }
     }
 }

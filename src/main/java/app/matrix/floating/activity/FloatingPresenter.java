@@ -15,24 +15,24 @@ import kotlin.Unit;
  * Thin presenter: every accessor forwards to the wrapped FloatingNoteView, so the streams and
  * views returned are the view's own, not copies made here.
  */
-public final class FloatingNotePresenter extends ViewPresenter<FloatingNoteView> {
+public final class FloatingPresenter extends ViewPresenter<FloatingNoteView> {
 
-    public FloatingNotePresenter(FloatingNoteView view) {
+    public FloatingPresenter(FloatingNoteView view) {
         super(view);
     }
 
     /**
      * Emits once per tap on the back control, as exposed by the view.
      */
-    public final Observable<Unit> backClicks() {
-        return getView().backClicks();
+    public final Observable<Unit> closeClicks() {
+        return getView().getBackClicks();
     }
 
-    public final Observable<Unit> guideTipsClicks() {
-        return getView().guideTipsClicks();
+    public final Observable<Unit> tipsClicks() {
+        return getView().getGuideTipsClicks();
     }
 
-    public final LottieAnimationView getTips() {
+    public final LottieAnimationView getTipsAnimationView() {
         return getView().getTips();
     }
 
@@ -40,11 +40,11 @@ public final class FloatingNotePresenter extends ViewPresenter<FloatingNoteView>
      * Returns the guide-tips container, letting callers show or hide it without touching the view
      * directly.
      */
-    public final LinearLayout getGuideTips() {
+    public final LinearLayout getTipsLayout() {
         return getView().getGuideTips();
     }
 
-    public final FloatingNoteView getSelf() {
+    public final FloatingNoteView getContainerLayout() {
         return getView().getSelf();
     }
 }
