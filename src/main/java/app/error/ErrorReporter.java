@@ -11,7 +11,7 @@ import app.utils.log.LogCategory;
 public final class ErrorReporter {
     private static final String TAG = "ErrorReporter";
 
-    private ErrorReporter() {
+    public ErrorReporter() {
     }
 
     public static void log(String tag, String message) {

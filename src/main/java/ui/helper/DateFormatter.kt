@@ -24,7 +24,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.lorvodex.login.R
 import com.lorvodex.login.activity.AbstractLoginActivity
-import common.utils.DeviceInfo2
+import app.modules.utils.common.DeviceInfo as DeviceInfo2
 import common.utils.SpUtils
 import app.core.widgets.toast.ToastUtils
 import app.core.theme.color.ColorUtils

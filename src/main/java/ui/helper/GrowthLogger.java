@@ -27,7 +27,7 @@ public final class GrowthLogger {
     /**
      * Logs the throwable at ERROR with no tag or message.
      */
-    public final void logException(Throwable throwable) {
+    public static final void logException(Throwable throwable) {
         Intrinsics.checkParameterIsNotNull(throwable, "tr");
         LogBuilder logBuilder = new LogBuilder(LogCategory.GROWTH_LOG);
         logBuilder.throwable(throwable);

@@ -20,6 +20,12 @@ public final class DeviceInfo {
         return id != null ? id : "";
     }
 
+    /** The device's Android id read through the given context, or "" when there is none. */
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id != null ? id : "";
+    }
+
     /** The IMEI, or "" when the device has none or the app may not read the phone state. */
     public static String getImei(Context context) {
         try {

@@ -26,8 +26,8 @@ import androidx.core.content.ContextCompat
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.auth.SocialManager
 import com.lorvodex.auth.callback.SocialCallback
-import com.lorvodex.auth.callback.model.BindingAccount
-import com.lorvodex.auth.data.SocialType
+import com.lorvodex.auth.common.models.BindingAccount
+import com.lorvodex.auth.platform.LoginPlatform as SocialType
 import com.lorvodex.auth.lifecycle.helper.LoginActiHelper
 import com.lorvodex.common.util.ImageFileUtils
 import com.lorvodex.common.util.PermissionDialogHelper
@@ -39,19 +39,20 @@ import com.lorvodex.login.actions.UploadAvatarAction
 import com.lorvodex.login.actions.WeixinBindAction
 import com.lorvodex.login.event.CountryCodeEvent
 import com.lorvodex.login.manager.LoginConfigManager
-import com.lorvodex.login.manager.LoginFocusManager
-import com.lorvodex.login.manager.LoginPageExitManager
+import app.login.core.PageExitWatcher
+import app.login.core.HomeKeyWatcher
 import com.lorvodex.login.protocal.ILoginActivityProtocol
 import com.lorvodex.login.protocal.ILoginInteractProtocol
 import com.lorvodex.login.track.LoginTrackHelper
-import com.lorvodex.login.utils.LoginUtils
+import ui.helper.DateFormatter as LoginUtils
 import com.lorvodex.utils.core.FileUtils
 import com.lorvodex.utils.core.MarketAvailableUtils
 import app.util.bus.EventBus
 import app.core.utils.view.throttleClicks
 import com.lorvodex.utils.ext.visibilityAnimated
-import com.lorvodex.widgets.crop.Crop
-import com.lorvodex.widgets.toast.ToastHelper
+import com.soundcloud.android.crop.Crop
+import app.core.widgets.toast.ToastUtils as ToastHelper
+import app.common.utils.display.ScreenUtils
 import lib.app.theme.style.TextStyler
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.login_activity_login.*
@@ -218,7 +219,7 @@ abstract class AbstractLoginActivity : AbstractManagerActivity(), ILoginActivity
                 }
                 // A gap between the status bar height and 400 counts as closed. A gap at or below
                 // the status bar height leaves the flag as it was.
-                if (heightDiff < 400 && heightDiff > LoginUtils.getStatusBarHeight(this@AbstractLoginActivity)) {
+                if (heightDiff < 400 && heightDiff > ScreenUtils.getStatusBarHeight(this@AbstractLoginActivity)) {
                     keyboardShown = false
                 }
             }
@@ -392,18 +393,18 @@ abstract class AbstractLoginActivity : AbstractManagerActivity(), ILoginActivity
     override fun onDestroy() {
         super.onDestroy()
         LoginActiHelper.onDestroy(this, socialManager)
-        LoginPageExitManager.onDestroy(this)
+        HomeKeyWatcher.INSTANCE.stop(this)
     }
 
     override fun onResume() {
         super.onResume()
         LoginActiHelper.onResume(this, socialManager)
-        LoginPageExitManager.onResume(this, loginStateCallback)
+        HomeKeyWatcher.INSTANCE.start(this, loginStateCallback)
     }
 
     override fun onPause() {
         super.onPause()
-        LoginPageExitManager.onPause()
+        HomeKeyWatcher.INSTANCE.decrementRef()
     }
 
     override fun onStop() {
@@ -463,7 +464,7 @@ abstract class AbstractLoginActivity : AbstractManagerActivity(), ILoginActivity
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        LoginFocusManager.onWindowFocusChanged(hasFocus, javaClass.name, loginStateCallback, getCurrentPageCode())
+        PageExitWatcher.instance.startExitWatch(hasFocus, javaClass.name, loginStateCallback, getCurrentPageCode())
     }
 
     override fun adjustForKeyboard(currentViewIndex: Int, observerView: View, globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener) {

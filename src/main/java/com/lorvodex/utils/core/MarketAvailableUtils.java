@@ -1,0 +1,25 @@
+package com.lorvodex.utils.core;
+
+import android.content.pm.PackageManager;
+
+import com.lorvodex.utils.XYUtilsCenter;
+
+/**
+ * Which app markets (and their account services) are installed on the device.
+ */
+public final class MarketAvailableUtils {
+    private static final String HUAWEI_MARKET = "com.huawei.appmarket";
+
+    private MarketAvailableUtils() {
+    }
+
+    /** Whether Huawei's AppGallery is installed, which Huawei ID sign-in needs. */
+    public static boolean isHuaweiAvailable() {
+        try {
+            XYUtilsCenter.getContext().getPackageManager().getPackageInfo(HUAWEI_MARKET, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}
