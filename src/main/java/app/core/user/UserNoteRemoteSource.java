@@ -1,10 +1,23 @@
 package app.core.user;
 
+import app.bean.ApiResult;
+import com.lorvodex.models.services.CommonUserService;
+import com.lorvodex.net.api.XhsApi;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Base of the remote sources of user data (profile/repo's UserRepository builds on it). Members
  * come in with the callers that call them.
  */
 public class UserNoteRemoteSource {
     public UserNoteRemoteSource() {
+    }
+
+    /** Stops following the user; the result comes on the main thread. */
+    public Observable<ApiResult> unfollow(String userId) {
+        return XhsApi.getJarvisApi(CommonUserService.class).unfollow("user." + userId)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,0 +1,8 @@
+package note.detail.comment;
+
+/**
+ * The note's guide configuration, as GET /api/sns/v1/note/guide/{note_id} answers it (NoteDetailService.fetchNoteGuideConfig).
+ * Members come in with the callers that read them.
+ */
+public class NoteGuidResult {
+}
