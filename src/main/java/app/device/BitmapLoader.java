@@ -29,8 +29,8 @@ public final class BitmapLoader {
      */
     public static final void loadBitmap(String uriString, final Function1<? super Bitmap, Unit> bitmapCreate) {
         ImageDecodeOptionsBuilder builder = ImageDecodeOptions.newBuilder();
-        builder.b(true);
-        builder.a(true);
+        builder.setDecodePreviewFrame(true);
+        builder.setForceStaticImage(true);
         ImageDecodeOptions options = builder.build();
 
         String link = MediaFileUtils.addFileScheme(uriString);
