@@ -47,13 +47,13 @@ public final class DaggerMusicDetailComponent implements DetailComponentParent {
      */
     public final MusicDetailController injectController(MusicDetailController musicDetailController) {
         PresenterBinder.bindPresenter(musicDetailController, this.presenterProvider.get());
-        MusicDetailMembersInjector.injectDetailObservable(musicDetailController, (Observable) Preconditions.checkNotNull(this.dependency.getDetailObservable(), "Cannot return null from a non-@Nullable component method"));
+        DetailMembersInjector.injectMusicInfo(musicDetailController, (Observable) Preconditions.checkNotNull(this.dependency.getDetailObservable(), "Cannot return null from a non-@Nullable component method"));
         // The interactor comes from getPlayAction, and the injected field is named repo.
-        MusicDetailMembersInjector.injectRepo(musicDetailController, (MusicHeaderInteractor) Preconditions.checkNotNull(this.dependency.getPlayAction(), "Cannot return null from a non-@Nullable component method"));
-        MusicDetailMembersInjector.injectMusicPlayObserver(musicDetailController, (Observer) Preconditions.checkNotNull(this.dependency.getActionRelay(), "Cannot return null from a non-@Nullable component method"));
+        DetailMembersInjector.injectState(musicDetailController, (MusicHeaderInteractor) Preconditions.checkNotNull(this.dependency.getPlayAction(), "Cannot return null from a non-@Nullable component method"));
+        DetailMembersInjector.injectEvents(musicDetailController, (Observer) Preconditions.checkNotNull(this.dependency.getActionRelay(), "Cannot return null from a non-@Nullable component method"));
         // The tracker comes from getMusicModel.
-        MusicDetailMembersInjector.injectTrackHelper(musicDetailController, (NoteTracker) Preconditions.checkNotNull(this.dependency.getMusicModel(), "Cannot return null from a non-@Nullable component method"));
-        MusicDetailMembersInjector.injectHeightObservable(musicDetailController, (Observable) Preconditions.checkNotNull(this.dependency.getHeightObservable(), "Cannot return null from a non-@Nullable component method"));
+        DetailMembersInjector.injectTracker(musicDetailController, (NoteTracker) Preconditions.checkNotNull(this.dependency.getMusicModel(), "Cannot return null from a non-@Nullable component method"));
+        DetailMembersInjector.injectVisible(musicDetailController, (Observable) Preconditions.checkNotNull(this.dependency.getHeightObservable(), "Cannot return null from a non-@Nullable component method"));
         return musicDetailController;
     }
 

@@ -8,7 +8,7 @@ import l.f0.j0.w.o.music.MusicBean;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-public final class DetailMembersInjector implements MembersInjector<MusicDetailController> {
+public final class DetailMembersInjector {
     /**
      * Method names do not match field names: events goes to musicPlayObserver, state to repo,
      * visible to heightObservable and musicInfo to detailObservable.

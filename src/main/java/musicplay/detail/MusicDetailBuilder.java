@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the detail card view and its linker and component.
  */
-public final class MusicDetailBuilder extends ViewBuilder<View, MusicDetailLinker, MusicDetailBuilder.MusicCardDependency> {
+public final class MusicDetailBuilder extends ViewBuilder<View, DetailRouter, MusicDetailBuilder.MusicCardDependency> {
 
     public interface MusicCardDependency {
         /**
@@ -58,7 +58,7 @@ public final class MusicDetailBuilder extends ViewBuilder<View, MusicDetailLinke
      * The same controller instance goes to both the view holder and the linker, so the presenter
      * and the linker share it.
      */
-    public final MusicDetailLinker build(ViewGroup viewGroup) {
+    public final DetailRouter build(ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         View createView = createView(viewGroup);
         MusicDetailController musicDetailController = new MusicDetailController();
@@ -67,7 +67,7 @@ public final class MusicDetailBuilder extends ViewBuilder<View, MusicDetailLinke
         builder.setModule(new DetailViewHolder(createView, musicDetailController));
         DetailComponentParent build = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(build, "component");
-        return new MusicDetailLinker(createView, musicDetailController, build);
+        return new DetailRouter(createView, musicDetailController, build);
     }
 
     @Override

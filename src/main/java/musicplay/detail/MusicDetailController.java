@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Controller for the single music detail card. It handles cover play, collect toggling and height
  * changes.
  */
-public final class MusicDetailController extends Controller<MusicDetailPresenter, MusicDetailController, MusicDetailLinker> implements MusicPlayCallback {
+public final class MusicDetailController extends Controller<MusicDetailPresenter, MusicDetailController, DetailRouter> implements MusicPlayCallback {
 
     public Observable<MusicBean> detailObservable;
 
@@ -45,7 +45,7 @@ public final class MusicDetailController extends Controller<MusicDetailPresenter
     public Observer<MusicPlayAction> musicPlayObserver;
 
     public final void bindClicks() {
-        Object proxy = getPresenter().getClickEvents().as(AutoDispose.autoDisposable(this));
+        Object proxy = getPresenter().collectClicks().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         // Handles clicks by view id. Only the collect button and the cover respond, and other ids
         // are ignored.
@@ -70,8 +70,8 @@ public final class MusicDetailController extends Controller<MusicDetailPresenter
                     // After the flip, isPlaying is the new state, so tracking reports that new
                     // state at position 1.
                     music.setPlaying(!music.isPlaying());
-                    getPresenter().refreshMusic(music);
-                    getTrackHelper().trackMusicPlay(1, music.isPlaying(), music.getId());
+                    getPresenter().bindPlayState(music);
+                    getTrackHelper().trackMusicPlayState(1, music.isPlaying(), music.getId());
                 }
             }
             return Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class MusicDetailController extends Controller<MusicDetailPresenter
             Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
             RxUtils.subscribe((ObservableSubscribeProxy) proxy, (Function1<MusicBean, Unit>) music -> {
                 currentMusic = music;
-                getPresenter().showMusic(music);
+                getPresenter().bind(music);
                 return Unit.INSTANCE;
             });
             return;
@@ -103,14 +103,14 @@ public final class MusicDetailController extends Controller<MusicDetailPresenter
         if (musicBean != null) {
             MusicHeaderInteractor musicHeaderInteractor = this.repo;
             if (musicHeaderInteractor != null) {
-                Observable observableOnMainThread = musicHeaderInteractor.collectOrCancel(musicBean).observeOn(AndroidSchedulers.mainThread());
+                Observable observableOnMainThread = musicHeaderInteractor.toggleCollect(musicBean).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkExpressionValueIsNotNull(observableOnMainThread, "repo.collectOrCancelColl\u2026dSchedulers.mainThread())");
                 Object proxy = observableOnMainThread.as(AutoDispose.autoDisposable(this));
                 Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
                 ((ObservableSubscribeProxy) proxy).subscribe(new Consumer<MusicBean>() {
                     @Override
                     public final void accept(MusicBean musicBean) {
-                        MusicDetailController.this.getPresenter().updateMusic(musicBean);
+                        MusicDetailController.this.getPresenter().bindCollectState(musicBean);
                         MusicDetailController.this.currentMusic = musicBean;
                         // This checks the returned bean, so the toast shows only when it is now
                         // collected. The list controller instead checks the old flag.
@@ -119,7 +119,7 @@ public final class MusicDetailController extends Controller<MusicDetailPresenter
                         }
                         MusicDetailController.this.getTrackHelper().trackMusicFavorite(1, musicBean.getCollected(), musicBean.getId());
                     }
-                }, new DetailFunctionConsumer(new MusicDetailErrorLogger(MatrixLogger.INSTANCE)));
+                }, new FunctionConsumer(new MusicDetailErrorLogger(MatrixLogger.INSTANCE)));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("repo");
@@ -148,7 +148,7 @@ public final class MusicDetailController extends Controller<MusicDetailPresenter
             Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
             // Forwards each expanded flag to the presenter's height update.
             RxUtils.subscribe((ObservableSubscribeProxy) proxy, (Function1<Boolean, Unit>) expanded -> {
-                getPresenter().updateHeight(expanded);
+                getPresenter().setDetailHeight(expanded);
                 return Unit.INSTANCE;
             });
             return;
@@ -164,7 +164,7 @@ public final class MusicDetailController extends Controller<MusicDetailPresenter
         MusicBean it = this.currentMusic;
         if (it != null) {
             it.setPlaying(false);
-            getPresenter().refreshMusic(it);
+            getPresenter().bindPlayState(it);
         }
     }
 

@@ -37,6 +37,6 @@ public final class MusicDetailErrorLogger extends FunctionReference implements F
      */
     public final void invoke(Throwable th) {
         Intrinsics.checkParameterIsNotNull(th, "p1");
-        MatrixLogger.logError(th);
+        MatrixLogger.logErrorThrowable(th);
     }
 }

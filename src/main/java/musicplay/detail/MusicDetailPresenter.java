@@ -16,13 +16,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lorvodex.matrix.R;
 import com.lorvodex.widgets.XYImageView;
 
-import main.app.common.time.TimeUtils;
+import app.modules.utils.common.TimeUtils;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import l.f0.j0.w.o.music.MusicBean;
 import main.app.media.format.TimeFormatter;
-import main.app.text.CountFormatter;
+import app.contacts.upload.CountFormatter;
 import app.common.utils.display.ScreenUtils;
 
 import io.reactivex.Observable;
@@ -62,7 +62,7 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
         textView2.setText(str);
         TextView textView3 = (TextView) getView().findViewById(R.id.usedDesc);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "view.usedDesc");
-        textView3.setText(getView().getContext().getString(R.string.matrix_music_use_count, CountFormatter.format(musicBean.getUseCount(), null, 1, null)));
+        textView3.setText(getView().getContext().getString(R.string.matrix_music_use_count, CountFormatter.formatCount(musicBean.getUseCount())));
         // Cast to long before multiplying, so the product cannot overflow int. For example, 125
         // becomes 125000 before minutes and seconds are taken from it.
         long duration = (long) musicBean.getDuration() * 1000;
@@ -184,9 +184,9 @@ public final class MusicDetailPresenter extends ViewPresenter<View> {
         Intrinsics.checkParameterIsNotNull(musicBean, "music");
         int iconRes = R.drawable.matrix_music_header_pause_icon;
         if (musicBean.isPlaying()) {
-            ((LottieAnimationView) getView().findViewById(R.id.playingAnim)).g();
+            ((LottieAnimationView) getView().findViewById(R.id.playingAnim)).playAnimation();
         } else {
-            ((LottieAnimationView) getView().findViewById(R.id.playingAnim)).f();
+            ((LottieAnimationView) getView().findViewById(R.id.playingAnim)).pauseAnimation();
             iconRes = R.drawable.matrix_music_page_detail_paused_ic;
         }
         ((ImageView) getView().findViewById(R.id.playStatus)).setImageResource(iconRes);

@@ -3,7 +3,7 @@ package app.feed.track2
 import android.view.View
 import android.view.ViewGroup
 import app.music.header.di.MusicHeaderBuilder
-import com.lorvodex.matrix.v2.musicpage.notes.MusicNotesBuilder
+import app.music.notes.feed.NoteListBuilder
 import lorvodex.lifecycle.linker.ViewLinker
 
 /**
@@ -20,7 +20,7 @@ class CollectBoardsRouter(
      * Both children share the page component, so they see the same page-level objects.
      */
     private val headerBuilder = MusicHeaderBuilder(component)
-    private val listBuilder = MusicNotesBuilder(component)
+    private val listBuilder = NoteListBuilder(component)
 
     override fun onAttach() {
         super.onAttach()

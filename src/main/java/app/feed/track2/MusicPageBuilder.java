@@ -8,7 +8,7 @@ import lorvodex.lifecycle.linker.Injector;
 import lorvodex.lifecycle.linker.ViewBuilder;
 import lorvodex.lifecycle.linker.ViewController;
 import app.music.header.di.MusicHeaderBuilder;
-import app.modules.matrix.ui.music.notes.NoteFeedBuilder;
+import app.music.notes.feed.NoteListBuilder;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.R;
@@ -84,7 +84,7 @@ public final class MusicPageBuilder extends ViewBuilder<View, CollectBoardsRoute
         }
     }
 
-    public interface MusicPageComponent extends Injector<MusicPageController>, MusicHeaderBuilder.MusicHeaderDependency, NoteFeedBuilder.NoteFeedDependency {
+    public interface MusicPageComponent extends Injector<MusicPageController>, MusicHeaderBuilder.MusicHeaderDependency, NoteListBuilder.ParentComponent {
     }
 
     public interface MusicPageDependency {

@@ -3,7 +3,7 @@ package app.feed.track2;
 import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
-import app.modules.matrix.helper.MusicUseHelper;
+import matrix.music.guide.MusicGuideRouter;
 import app.core.utils.rx.RxUtils;
 
 import com.uber.autodispose.AutoDispose;
@@ -121,8 +121,8 @@ public final class MusicPageController extends Controller<MusicPagePresenter, Mu
             @Override
             public Unit invoke(Unit unit) {
                 Intrinsics.checkParameterIsNotNull(unit, "it");
-                getTrackerHelper().trackEvent(1, musicPageParams.getMusicId());
-                MusicUseHelper.INSTANCE.useMusic(getActivity(), musicPageParams.getMusicId());
+                getTrackerHelper().trackMusicClick(1, musicPageParams.getMusicId());
+                MusicGuideRouter.INSTANCE.openPostWithMusic(getActivity(), musicPageParams.getMusicId());
                 return Unit.INSTANCE;
             }
         });
@@ -143,7 +143,7 @@ public final class MusicPageController extends Controller<MusicPagePresenter, Mu
             musicEvent.setMusicId(stringExtra);
             XhsActivity xhsActivity2 = this.activity;
             if (xhsActivity2 != null) {
-                String stringExtra2 = xhsActivity2.getIntent().getStringExtra("musicName");
+                String stringExtra2 = xhsActivity2.getIntent().getStringExtra("name");
                 if (stringExtra2 == null) {
                     stringExtra2 = defaultValue;
                 }
@@ -157,7 +157,7 @@ public final class MusicPageController extends Controller<MusicPagePresenter, Mu
                     musicEvent.setMusicUrl(stringExtra3);
                     XhsActivity xhsActivity4 = this.activity;
                     if (xhsActivity4 != null) {
-                        String stringExtra4 = xhsActivity4.getIntent().getStringExtra("musicMD5");
+                        String stringExtra4 = xhsActivity4.getIntent().getStringExtra("md5");
                         if (stringExtra4 == null) {
                             stringExtra4 = defaultValue;
                         }

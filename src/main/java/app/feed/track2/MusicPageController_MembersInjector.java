@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 /**
  * Field setters used by the component; none checks for null.
  */
-public final class MusicPageController_MembersInjector implements MembersInjector<MusicPageController> {
+public final class MusicPageController_MembersInjector {
     public static void injectActivity(MusicPageController musicPageController, XhsActivity xhsActivity) {
         musicPageController.activity = xhsActivity;
     }

@@ -153,7 +153,7 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
      * music" shows the other-music title with the icon, and any other value shows the recommend
      * title with no icon.
      */
-    public static final class MusicPageParamsConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<MusicEvent, kotlin.Unit> {
+    public static final class MusicPageParamsConsumer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<MusicEvent, kotlin.Unit> {
         public final RecommendMusicController controller;
 
         public MusicPageParamsConsumer(RecommendMusicController recommendMusicController) {
@@ -182,7 +182,7 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
     /**
      * Inner, not static, so it reaches the controller through RecommendMusicController.this.
      */
-    public final class AuthorClickConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<kotlin.Unit, kotlin.Unit> {
+    public final class AuthorClickConsumer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<kotlin.Unit, kotlin.Unit> {
         public AuthorClickConsumer() {
             super(1);
         }
@@ -204,7 +204,7 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
      * An empty list hides the description and the list but still clears the adapter, so stale
      * items never linger.
      */
-    public static final class RecommendMusicsConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends MusicBean>, kotlin.Unit> {
+    public static final class RecommendMusicsConsumer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<? extends MusicBean>, kotlin.Unit> {
         public final RecommendMusicController controller;
 
         public RecommendMusicsConsumer(RecommendMusicController recommendMusicController) {
@@ -229,7 +229,7 @@ public final class RecommendMusicController extends Controller<RecommendMusicVie
      * Stores the author before showing it, so a later author click opens the profile of the author
      * now on screen.
      */
-    public static final class MusicAuthorConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<MusicAuthor, kotlin.Unit> {
+    public static final class MusicAuthorConsumer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<MusicAuthor, kotlin.Unit> {
         public final RecommendMusicController controller;
 
         public MusicAuthorConsumer(RecommendMusicController recommendMusicController) {

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Field setters used by dependency injection. Each one only assigns, so the controller's getters
  * are where a missing value fails.
  */
-public final class RecommendMusicControllerInjector implements dagger.MembersInjector<RecommendMusicController> {
+public final class RecommendMusicControllerInjector {
     public static void setActivity(RecommendMusicController recommendMusicController, XhsActivity xhsActivity) {
         recommendMusicController.activity = xhsActivity;
     }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Links the author section to a nested recommended-music list. The module is built from the same
  * component that serves this linker.
  */
-public final class RecommendMusicLink extends ViewLinker<View, RecommendMusicController, RecommendMusicLink, RecommendMusicBuilder.MusicAuthorComponent> {
+public final class RecommendMusicLink extends ViewLinker<View, RecommendMusicController, RecommendMusicLink, MusicAuthorBuilder.MusicAuthorComponent> {
     public final RecommendMusicModule module;
 
-    public RecommendMusicLink(View view, RecommendMusicController recommendMusicController, RecommendMusicBuilder.MusicAuthorComponent musicAuthorComponent) {
+    public RecommendMusicLink(View view, RecommendMusicController recommendMusicController, MusicAuthorBuilder.MusicAuthorComponent musicAuthorComponent) {
         super(view, recommendMusicController, musicAuthorComponent);
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(recommendMusicController, "controller");

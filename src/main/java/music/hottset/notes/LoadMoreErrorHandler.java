@@ -44,6 +44,6 @@ public final class LoadMoreErrorHandler extends FunctionReference implements Fun
         MatrixLogger matrixLogger = (MatrixLogger) this.receiver;
         // logError is called statically, so the stored receiver only fills the reference and
         // changes nothing.
-        MatrixLogger.logError(th);
+        MatrixLogger.logErrorThrowable(th);
     }
 }

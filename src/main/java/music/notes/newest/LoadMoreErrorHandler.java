@@ -27,7 +27,7 @@ final class LoadMoreErrorHandler extends FunctionReference implements Function1 
     */
    public final void invoke(Throwable p1) {
       Intrinsics.checkParameterIsNotNull(p1, "p1");
-      ((MatrixLogger)this.receiver).logError(p1);
+      ((MatrixLogger)this.receiver).logErrorThrowable(p1);
    }
 
    public final String getName() {

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Plain field setters used by the component; they do no null checks, which are done by the caller.
  */
-public final class NewestNotesInjector implements MembersInjector<NewestNotesController> {
+public final class NewestNotesInjector {
 
   /**
    * Must run before onAttach, which reads the adapter.

@@ -20,4 +20,14 @@ public final class TimeUtils {
                 return millis;
         }
     }
+
+    /** The whole minutes of a length in milliseconds. */
+    public static long getMinutes(long millis) {
+        return millis / 60000L;
+    }
+
+    /** The seconds of a length in milliseconds past its whole minutes (0..59). */
+    public static long getSeconds(long millis) {
+        return millis / 1000L % 60L;
+    }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import lorvodex.lifecycle.linker.PresenterBinder;
 import app.feed.track2.MusicEvent;
 import app.feed.track2.NoteTracker;
-import com.lorvodex.matrix.minezo.entities.Music;
+import l.f0.j0.w.o.music.MusicBean;
 import l.f0.j0.w.o.music.MusicAuthor;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;
@@ -29,15 +29,15 @@ public final class DaggerMusicHeaderComponent implements MusicHeaderBuilder.Musi
     public Provider<MusicToolbarView> presenterProvider;
     public Provider<Observable<Boolean>> likeStateObservableProvider;
     public Provider<MusicHeaderInteractor> musicHeaderInteractorProvider;
-    public Provider<Observable<Music>> musicObservableProvider;
+    public Provider<Observable<MusicBean>> musicObservableProvider;
     public Provider<Observable<MusicAuthor>> musicAuthorObservableProvider;
     public Provider<Observable<MusicPlayAction>> playActionObservableProvider;
-    public Provider<Observable<List<Music>>> musicListObservableProvider;
+    public Provider<Observable<List<MusicBean>>> musicListObservableProvider;
     public Provider<Observer<Boolean>> likeStateSourceProvider;
-    public Provider<Observer<Music>> musicSourceProvider;
+    public Provider<Observer<MusicBean>> musicSourceProvider;
     public Provider<Observer<MusicAuthor>> musicAuthorSourceProvider;
     public Provider<Observer<MusicPlayAction>> playActionSourceProvider;
-    public Provider<Observer<List<Music>>> musicListSourceProvider;
+    public Provider<Observer<List<MusicBean>>> musicListSourceProvider;
 
     /**
      * Dagger fails fast with an exception here if the dependency returns null, rather than passing
@@ -86,7 +86,7 @@ public final class DaggerMusicHeaderComponent implements MusicHeaderBuilder.Musi
     }
 
     @Override
-    public Observable<Music> getDetailObservable() {
+    public Observable<MusicBean> getDetailObservable() {
         return this.musicObservableProvider.get();
     }
 
@@ -123,7 +123,7 @@ public final class DaggerMusicHeaderComponent implements MusicHeaderBuilder.Musi
     }
 
     @Override
-    public Observable<List<Music>> getMusicItemsRelay() {
+    public Observable<List<MusicBean>> getMusicItemsRelay() {
         return this.musicListObservableProvider.get();
     }
 

@@ -15,7 +15,7 @@ import lorvodex.lifecycle.linker.ViewBuilder;
 import lorvodex.lifecycle.linker.ViewController;
 import app.feed.track2.MusicEvent;
 import app.feed.track2.NoteTracker;
-import com.lorvodex.matrix.minezo.entities.Music;
+import l.f0.j0.w.o.music.MusicBean;
 import l.f0.j0.w.o.music.MusicAuthor;
 import app.music.author.MusicAuthorBuilder;
 import musicplay.detail.MusicDetailBuilder;
@@ -63,14 +63,14 @@ public final class MusicHeaderBuilder extends ViewBuilder<View, MusicHeaderRoute
      */
     public static final class MusicHeaderModule extends ViewController<View, MusicHeaderController> {
         public final PublishSubject<MusicAuthor> musicAuthorSubject;
-        public final PublishSubject<List<Music>> musicListSubject;
+        public final PublishSubject<List<MusicBean>> musicListSubject;
         public final PublishSubject<Boolean> likeStateSubject;
         public final PublishSubject<MusicPlayAction> playActionSubject;
         /**
          * PublishSubject holds no value, so a subscriber sees only values emitted after it
          * subscribes.
          */
-        public final PublishSubject<Music> musicSubject;
+        public final PublishSubject<MusicBean> musicSubject;
 
         public final Observable<MusicAuthor> getMusicAuthorObservable() {
             return this.musicAuthorSubject;
@@ -80,7 +80,7 @@ public final class MusicHeaderBuilder extends ViewBuilder<View, MusicHeaderRoute
             return this.musicAuthorSubject;
         }
 
-        public final Observable<Music> getMusicObservable() {
+        public final Observable<MusicBean> getMusicObservable() {
             return this.musicSubject;
         }
 
@@ -92,7 +92,7 @@ public final class MusicHeaderBuilder extends ViewBuilder<View, MusicHeaderRoute
             return this.likeStateSubject;
         }
 
-        public final Observer<Music> getMusicSource() {
+        public final Observer<MusicBean> getMusicSource() {
             return this.musicSubject;
         }
 
@@ -104,11 +104,11 @@ public final class MusicHeaderBuilder extends ViewBuilder<View, MusicHeaderRoute
             return this.playActionSubject;
         }
 
-        public final Observable<List<Music>> getMusicListObservable() {
+        public final Observable<List<MusicBean>> getMusicListObservable() {
             return this.musicListSubject;
         }
 
-        public final Observer<List<Music>> getMusicListSource() {
+        public final Observer<List<MusicBean>> getMusicListSource() {
             return this.musicListSubject;
         }
 
@@ -133,14 +133,14 @@ public final class MusicHeaderBuilder extends ViewBuilder<View, MusicHeaderRoute
             super(view, musicHeaderController);
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(musicHeaderController, "controller");
-            PublishSubject<Music> music = PublishSubject.create();
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(music, "PublishSubject.create<Music>()");
+            PublishSubject<MusicBean> music = PublishSubject.create();
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(music, "PublishSubject.create<MusicBean>()");
             this.musicSubject = music;
             PublishSubject<MusicAuthor> musicAuthor = PublishSubject.create();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(musicAuthor, "PublishSubject.create<MusicAuthor>()");
             this.musicAuthorSubject = musicAuthor;
-            PublishSubject<List<Music>> musicList = PublishSubject.create();
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(musicList, "PublishSubject.create<List<Music>>()");
+            PublishSubject<List<MusicBean>> musicList = PublishSubject.create();
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(musicList, "PublishSubject.create<List<MusicBean>>()");
             this.musicListSubject = musicList;
             PublishSubject<MusicPlayAction> playAction = PublishSubject.create();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(playAction, "PublishSubject.create<MusicPlayAction>()");

@@ -17,7 +17,6 @@ import io.reactivex.Observer;
  * no null check.
  */
 public final class MusicHeaderInjector
-  implements dagger.MembersInjector<MusicHeaderController>
 {
   public static void injectActivity(MusicHeaderController paramMusicHeaderController, XhsActivity paramXhsActivity)
   {
@@ -30,42 +29,42 @@ public final class MusicHeaderInjector
    */
   public static void injectActionRelay(MusicHeaderController paramMusicHeaderController, Observable<MusicPlayAction> paramObservable)
   {
-    paramMusicHeaderController.actions = paramObservable;
+    paramMusicHeaderController.musicPlayObservable = paramObservable;
   }
   
   public static void injectMusicItemsSubject(MusicHeaderController paramMusicHeaderController, Observer<List<MusicBean>> paramSubject)
   {
-    paramMusicHeaderController.musicItemsSubject = paramSubject;
+    paramMusicHeaderController.recommendMusicObserver = paramSubject;
   }
   
   public static void injectMusicListRelay(MusicHeaderController paramMusicHeaderController, Observable<MusicEvent> paramObservable)
   {
-    paramMusicHeaderController.musicListRelay = paramObservable;
+    paramMusicHeaderController.musicPageParamsObservable = paramObservable;
   }
   
   public static void injectMusicListSubject(MusicHeaderController paramMusicHeaderController, Observer<MusicEvent> paramSubject)
   {
-    paramMusicHeaderController.musicListSubject = paramSubject;
+    paramMusicHeaderController.musicPageParamsObserver = paramSubject;
   }
   
   public static void injectMusicModel(MusicHeaderController paramMusicHeaderController, NoteTracker paramNoteTracker)
   {
-    paramMusicHeaderController.noteTracker = paramNoteTracker;
+    paramMusicHeaderController.trackHelper = paramNoteTracker;
   }
   
   public static void injectMusicSubject(MusicHeaderController paramMusicHeaderController, Observer<MusicBean> paramSubject)
   {
-    paramMusicHeaderController.musicSubject = paramSubject;
+    paramMusicHeaderController.musicDetailObserver = paramSubject;
   }
   
   public static void injectPageIndex(MusicHeaderController paramMusicHeaderController, Observer<Integer> paramSubject)
   {
-    paramMusicHeaderController.pageIndex = paramSubject;
+    paramMusicHeaderController.bottomVisibleObserver = paramSubject;
   }
   
   public static void injectPlayAction(MusicHeaderController paramMusicHeaderController, MusicHeaderInteractor paramMusicHeaderInteractor)
   {
-    paramMusicHeaderController.interactor = paramMusicHeaderInteractor;
+    paramMusicHeaderController.musicHeaderRepo = paramMusicHeaderInteractor;
   }
   
   /**
@@ -73,11 +72,11 @@ public final class MusicHeaderInjector
    */
   public static void injectPlayStateSubject(MusicHeaderController paramMusicHeaderController, Observer<MusicAuthor> paramSubject)
   {
-    paramMusicHeaderController.musicAuthorSubject = paramSubject;
+    paramMusicHeaderController.musicAuthorObserver = paramSubject;
   }
   
   public static void injectToggleSubject(MusicHeaderController paramMusicHeaderController, Observer<Boolean> paramSubject)
   {
-    paramMusicHeaderController.toggleSubject = paramSubject;
+    paramMusicHeaderController.musicDetailHeightObserver = paramSubject;
   }
 }

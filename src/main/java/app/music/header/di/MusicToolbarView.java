@@ -16,7 +16,6 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import app.notes.widgets.ActivityStyleHelper;
 import app.core.utils.rx.RxUtils;
 import app.core.theme.color.ColorUtils;
-import app.view.util.StatusBarUtils;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,10 +39,10 @@ public final class MusicToolbarView
     Intrinsics.checkExpressionValueIsNotNull(localObject, "view.context");
     // The scrim shows once visible height drops below 50 dp plus the status bar, e.g. 150 + 72 =
     // 222 px.
-    localCollapsingToolbarLayout.setScrimVisibleHeightTrigger(i + StatusBarUtils.getStatusBarHeight((Context)localObject));
+    localCollapsingToolbarLayout.setScrimVisibleHeightTrigger(i + ActivityStyleHelper.getStatusBarHeight((Context)localObject));
     localObject = (XYToolBar)paramView.findViewById(R.id.toolBar);
     ((XYToolBar)localObject).setContentInsetsRelative(0, 0);
-    ((XYToolBar)localObject).setPadding(0, ActivityStyleHelper.getToolbarPaddingTop((Context)paramView.getContext()), 0, 0);
+    ((XYToolBar)localObject).setPadding(0, ActivityStyleHelper.getStatusBarHeight((Context)paramView.getContext()), 0, 0);
     ((XYToolBar)localObject).setShowBottomLines(false);
   }
   

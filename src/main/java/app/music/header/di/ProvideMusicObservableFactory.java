@@ -1,6 +1,6 @@
 package app.music.header.di;
 
-import com.lorvodex.matrix.minezo.entities.Music;
+import l.f0.j0.w.o.music.MusicBean;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.Observable;
@@ -9,15 +9,15 @@ import io.reactivex.Observable;
  * Supplies the read side of the module's music subject; its values come from the matching music
  * source.
  */
-public final class ProvideMusicObservableFactory implements Factory<Observable<Music>> {
+public final class ProvideMusicObservableFactory implements Factory<Observable<MusicBean>> {
     public final MusicHeaderBuilder.MusicHeaderModule module;
 
     public ProvideMusicObservableFactory(MusicHeaderBuilder.MusicHeaderModule musicHeaderModule) {
         this.module = musicHeaderModule;
     }
 
-    public static Observable<Music> provideMusicObservable(MusicHeaderBuilder.MusicHeaderModule musicHeaderModule) {
-        Observable<Music> musicObservable = musicHeaderModule.getMusicObservable();
+    public static Observable<MusicBean> provideMusicObservable(MusicHeaderBuilder.MusicHeaderModule musicHeaderModule) {
+        Observable<MusicBean> musicObservable = musicHeaderModule.getMusicObservable();
         // A null from the module fails here with an exception instead of reaching the caller.
         Preconditions.checkNotNull(musicObservable, "Cannot return null from a non-@Nullable @Provides method");
         return musicObservable;
@@ -28,7 +28,7 @@ public final class ProvideMusicObservableFactory implements Factory<Observable<M
     }
 
     @Override
-    public Observable<Music> get() {
+    public Observable<MusicBean> get() {
         return provideMusicObservable(this.module);
     }
 }

@@ -1,6 +1,6 @@
 package app.music.header.di;
 
-import com.lorvodex.matrix.minezo.entities.Music;
+import l.f0.j0.w.o.music.MusicBean;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.reactivex.Observer;
@@ -9,15 +9,15 @@ import io.reactivex.Observer;
  * Supplies the write side of the module's music subject; values pushed here feed the music
  * observable.
  */
-public final class ProvideMusicSourceFactory implements Factory<Observer<Music>> {
+public final class ProvideMusicSourceFactory implements Factory<Observer<MusicBean>> {
     public final MusicHeaderBuilder.MusicHeaderModule module;
 
     public ProvideMusicSourceFactory(MusicHeaderBuilder.MusicHeaderModule musicHeaderModule) {
         this.module = musicHeaderModule;
     }
 
-    public static Observer<Music> provideMusicSource(MusicHeaderBuilder.MusicHeaderModule musicHeaderModule) {
-        Observer<Music> musicSource = musicHeaderModule.getMusicSource();
+    public static Observer<MusicBean> provideMusicSource(MusicHeaderBuilder.MusicHeaderModule musicHeaderModule) {
+        Observer<MusicBean> musicSource = musicHeaderModule.getMusicSource();
         // A null from the module fails here with an exception instead of reaching the controller.
         Preconditions.checkNotNull(musicSource, "Cannot return null from a non-@Nullable @Provides method");
         return musicSource;
@@ -28,7 +28,7 @@ public final class ProvideMusicSourceFactory implements Factory<Observer<Music>>
     }
 
     @Override
-    public Observer<Music> get() {
+    public Observer<MusicBean> get() {
         return provideMusicSource(this.module);
     }
 }

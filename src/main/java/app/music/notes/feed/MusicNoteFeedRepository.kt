@@ -22,7 +22,7 @@ class MusicNoteFeedRepository {
   private var currentData: List<Any> = Collections.synchronizedList(mutableListOf<Any>())
 
   fun fetchNotes(musicId: String, sortType: String): Observable<MusicNotesResponse> {
-    return XhsApi.getEdithApi(MusicNoteService::class.java).loadMusicNote(musicId, page, sortType)
+    return XhsApi.getEdithApi(MusicNoteService::class.java).loadMusicNote(musicId, page, sortType, 10)
   }
 
   fun loadMore(musicId: String, sortType: String): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
@@ -66,10 +66,10 @@ class MusicNoteFeedRepository {
   fun toggleLike(position: Int, likeItem: NoteItemBean): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
     val likeObservable = if (likeItem.inlikes) {
       //变成不喜欢
-      ExploreRepository.noteApi.dislike(likeItem.id)
+      ExploreRepository.INSTANCE.dislike(likeItem.id)
     } else {
       //变成喜欢
-      ExploreRepository.noteApi.like(likeItem.id)
+      ExploreRepository.INSTANCE.like(likeItem.id)
     }
 
     // The clone is liked at once, so the list updates before the server replies. For example, 10

@@ -31,11 +31,11 @@ public final class NoteListBuilder extends ViewBuilder<View, NoteListRouter, Not
      * Services the host must supply. None of them may return null.
      */
     public interface ParentComponent {
-        NoteTracker tracker();
+        NoteTracker musicTracker();
 
         XhsActivity activity();
 
-        Observable<MusicEvent> pageObservable();
+        Observable<MusicEvent> dataObservable();
     }
 
     /**

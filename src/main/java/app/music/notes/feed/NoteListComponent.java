@@ -61,7 +61,7 @@ public final class NoteListComponent implements NoteListBuilder.NoteListComponen
         PresenterBinder.bindPresenter(noteListController, presenterProvider.get());
         NoteListControllerInjector.injectAdapter(noteListController, createPagerAdapter());
         // A null tracker from the parent fails here instead of surfacing later in tab tracking.
-        NoteTracker noteTracker = parent.tracker();
+        NoteTracker noteTracker = parent.musicTracker();
         Preconditions.checkNotNull(noteTracker, "Cannot return null from a non-@Nullable component method");
         NoteListControllerInjector.injectTracker(noteListController, noteTracker);
         return noteListController;
@@ -105,14 +105,14 @@ public final class NoteListComponent implements NoteListBuilder.NoteListComponen
 
     @Override
     public Observable<MusicEvent> pageObservable() {
-        Observable<MusicEvent> observable = parent.pageObservable();
+        Observable<MusicEvent> observable = parent.dataObservable();
         Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable component method");
         return observable;
     }
 
     @Override
     public NoteTracker tracker() {
-        NoteTracker noteTracker = parent.tracker();
+        NoteTracker noteTracker = parent.musicTracker();
         Preconditions.checkNotNull(noteTracker, "Cannot return null from a non-@Nullable component method");
         return noteTracker;
     }

@@ -51,7 +51,7 @@ public final class NoteListController extends Controller<NoteListPresenter, Note
             Object as = getPresenter().getTitleSubject().as(AutoDispose.autoDisposable(this));
             Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
             // Tracks the sort tab chosen by its title
-            final class TabTitleAction extends Lambda implements Function1<String, Unit> {
+            final class TabTitleAction extends Lambda<Unit> implements Function1<String, Unit> {
                 public TabTitleAction() {
                     super(1);
                 }

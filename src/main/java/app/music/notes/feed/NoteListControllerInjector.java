@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import app.feed.track2.NoteTracker;
 
-public final class NoteListControllerInjector implements MembersInjector<NoteListController> {
+public final class NoteListControllerInjector {
     /**
      * Sets the fields the getters read. injectController runs both before returning, ahead of
      * onAttach.

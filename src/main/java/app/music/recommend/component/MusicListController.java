@@ -88,14 +88,14 @@ public final class MusicListController extends Controller<MusicListPresenter, Mu
         Object proxy = getPresenter().getPlayEvents().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         RxUtils.subscribe((ObservableSubscribeProxy) proxy, (Function1<RecommendMusicClickEvent, Unit>) event -> {
-            switch (event.getType()) {
-                case PLAY: {
+            switch (event.getAction()) {
+                case MUSIC_INFO: {
                     Observer<MusicPlayAction> observer = getMusicPlayObserver();
-                    MusicBean music = event.getMusic();
+                    MusicBean music = event.getData();
                     PlayState state;
                     // The state sent out is the reverse of the item's current flag. A playing item
                     // is asked to pause, and any other item is asked to play.
-                    if (event.getMusic().isPlaying()) {
+                    if (event.getData().isPlaying()) {
                         state = PlayState.PAUSE;
                     } else {
                         state = PlayState.PLAY;
@@ -104,7 +104,7 @@ public final class MusicListController extends Controller<MusicListPresenter, Mu
                     int position;
                     // The flag has not changed yet at this point, so a paused item that is now
                     // starting is recorded. Pausing clears the record back to -1.
-                    if (!event.getMusic().isPlaying()) {
+                    if (!event.getData().isPlaying()) {
                         position = event.getPosition();
                     } else {
                         position = -1;
@@ -115,15 +115,15 @@ public final class MusicListController extends Controller<MusicListPresenter, Mu
                     playOrPause(event.getPosition());
                     // Tracking positions are offset by 2. For example, list index 0 is reported as
                     // 2. The second argument is the state being switched to.
-                    getTracker().trackMusicPlay(event.getPosition() + 2, !event.getMusic().isPlaying(), event.getMusic().getId());
+                    getTracker().trackMusicPlayState(event.getPosition() + 2, !event.getData().isPlaying(), event.getData().getId());
                     break;
                 }
-                case COLLECT:
-                    collectMusic(event.getPosition(), event.getMusic());
+                case COLECT:
+                    collectMusic(event.getPosition(), event.getData());
                     break;
-                case OPEN_DETAIL:
-                    MusicNavigator.INSTANCE.openMusicPage(getActivity(), event.getMusic().getId());
-                    getTracker().trackMusicClick(event.getPosition() + 2, event.getMusic().getId());
+                case USE:
+                    MusicNavigator.INSTANCE.openMusicPage(getActivity(), event.getData().getId());
+                    getTracker().trackMusicClick(event.getPosition() + 2, event.getData().getId());
                     break;
                 default:
                     break;
@@ -139,7 +139,7 @@ public final class MusicListController extends Controller<MusicListPresenter, Mu
     public final void collectMusic(final int position, final MusicBean music) {
         MusicHeaderInteractor musicHeaderInteractor = this.musicRepo;
         if (musicHeaderInteractor != null) {
-            Observable observableOnMainThread = musicHeaderInteractor.collectMusic(position, music).observeOn(AndroidSchedulers.mainThread());
+            Observable observableOnMainThread = musicHeaderInteractor.updateCollectState(position, music).observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkExpressionValueIsNotNull(observableOnMainThread, "repo.recommendMusiccolle\u2026dSchedulers.mainThread())");
             Object proxy = observableOnMainThread.as(AutoDispose.autoDisposable(this));
             Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
@@ -172,7 +172,7 @@ public final class MusicListController extends Controller<MusicListPresenter, Mu
     public final void playOrPause(int position) {
         MusicHeaderInteractor musicHeaderInteractor = this.musicRepo;
         if (musicHeaderInteractor != null) {
-            Observable observableOnMainThread = musicHeaderInteractor.playOrPause(position).observeOn(AndroidSchedulers.mainThread());
+            Observable observableOnMainThread = musicHeaderInteractor.updatePlayingState(position).observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkExpressionValueIsNotNull(observableOnMainThread, "repo.playOrPauseMusic(po\u2026dSchedulers.mainThread())");
             Object proxy = observableOnMainThread.as(AutoDispose.autoDisposable(this));
             Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");

@@ -5,8 +5,8 @@ import app.widget.adapter.linker.BaseRouter;
 /**
  * Router that ties the list binder, controller and component factory together.
  */
-public final class MusicListLinker extends BaseRouter<MusicListBinder, MusicListController, MusicListLinker, MusicListBuilder.RecommendMusicComponentFactory> {
-    public MusicListLinker(MusicListBinder musicListBinder, MusicListController musicListController, MusicListBuilder.RecommendMusicComponentFactory recommendMusicComponentFactory) {
+public final class MusicListLinker extends BaseRouter<MusicListBinder, MusicListController, MusicListLinker, RecommendMusicModule.RecommendMusicComponentFactory> {
+    public MusicListLinker(MusicListBinder musicListBinder, MusicListController musicListController, RecommendMusicModule.RecommendMusicComponentFactory recommendMusicComponentFactory) {
         super(musicListBinder, musicListController, recommendMusicComponentFactory);
     }
 }

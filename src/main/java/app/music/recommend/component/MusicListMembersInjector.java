@@ -13,7 +13,7 @@ import io.reactivex.Observer;
 /**
  * Writes injected dependencies straight into the controller's public fields.
  */
-public final class MusicListMembersInjector implements MembersInjector<MusicListController> {
+public final class MusicListMembersInjector {
     public static void injectActivity(MusicListController instance, XhsActivity arg) {
         instance.activity = arg;
     }

@@ -41,6 +41,6 @@ public final class MusicListPlayErrorLogger extends FunctionReference implements
      */
     public final void invoke(Throwable th) {
         Intrinsics.checkParameterIsNotNull(th, "p1");
-        MatrixLogger.logError(th);
+        MatrixLogger.logErrorThrowable(th);
     }
 }

@@ -21,6 +21,6 @@ public final class MusicListPresenter extends BasePresenter<MusicListBinder> {
      * Emits the play, collect and open-detail clicks from list items.
      */
     public final Observable<RecommendMusicClickEvent> getPlayEvents() {
-        return getBinder().getPlayEvents();
+        return getBinder().observeClickEvents();
     }
 }

@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
+import app.feed.track2.CollectBoardsRouter;
+import app.feed.track2.MusicPageBuilder;
+
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;

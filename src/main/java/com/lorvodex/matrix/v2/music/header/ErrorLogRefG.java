@@ -43,6 +43,6 @@ public final class ErrorLogRefG extends FunctionReference implements Function1 {
         // A null throwable is rejected here before logging.
         Intrinsics.checkParameterIsNotNull(throwable, "p1");
         MatrixLogger matrixLogger = (MatrixLogger) this.receiver;
-        MatrixLogger.logError(throwable);
+        MatrixLogger.logErrorThrowable(throwable);
     }
 }

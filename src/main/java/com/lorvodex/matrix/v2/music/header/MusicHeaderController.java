@@ -17,6 +17,14 @@ import app.notes.widgets.ActivityStyleHelper;
 import app.notes.widgets.MatrixLogger;
 import app.feed.track2.MusicEvent;
 import app.feed.track2.NoteTracker;
+import app.music.header.di.FunctionConsumer;
+import app.music.header.di.MusicHeaderInteractor;
+import app.music.header.di.MusicHeaderRouter;
+import app.music.header.di.MusicPlayAction;
+import app.music.header.di.MusicPlayCallback;
+import app.music.header.di.MusicToolbarView;
+import app.music.header.di.PlayState;
+import app.music.header.di.PlayStateMapping;
 import l.f0.j0.w.o.music.MusicAuthor;
 import l.f0.j0.w.o.music.MusicBean;
 import l.f0.j0.w.o.music.MusicHeader;
@@ -77,7 +85,7 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
     }
 
     public MusicHeaderController() {
-        final class MusicPlayerFactory extends Lambda implements Function0<MusicPagePlayerImpl> {
+        final class MusicPlayerFactory extends Lambda<MusicPagePlayerImpl> implements Function0<MusicPagePlayerImpl> {
             public MusicPlayerFactory() {
                 super(0);
             }
@@ -146,7 +154,7 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
     public final void onActivityPause() {
         NoteTracker noteTracker = this.trackHelper;
         if (noteTracker != null) {
-            noteTracker.onPagePause();
+            noteTracker.trackPageLeave();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("trackHelper");
             throw null;
@@ -157,7 +165,7 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
     public final void onActivityResume() {
         NoteTracker noteTracker = this.trackHelper;
         if (noteTracker != null) {
-            noteTracker.onPageResume();
+            noteTracker.trackPageEnter();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("trackHelper");
             throw null;
@@ -189,7 +197,7 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
         // activity must be injected before attach. Otherwise nothing is bound and this throws.
         XhsActivity xhsActivity = this.activity;
         if (xhsActivity != null) {
-            activityStyleHelper.initStatusBar(xhsActivity);
+            activityStyleHelper.setTransparentStatusBar(xhsActivity);
             // All streams are bound before the lifecycle observer is added. Resume and pause then
             // need trackHelper, or they throw.
             bindToolbarOffset();
@@ -262,7 +270,7 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
                 Intrinsics.checkParameterIsNotNull(unit, "it");
                 // The back event is tracked before finish() so it is recorded while the page still
                 // exists.
-                MusicHeaderController.this.getTrackHelper().onPageBack();
+                MusicHeaderController.this.getTrackHelper().trackMusicPageView();
                 MusicHeaderController.this.getActivity().finish();
             }
         }
@@ -313,10 +321,10 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
             ((ObservableSubscribeProxy) proxy).subscribe(new Consumer<MusicPlayAction>() {
                 @Override
                 public final void accept(MusicPlayAction action) {
-                    PlayState state = action.getState();
+                    PlayState state = action.getAction();
                     // Only two play states are handled; any other state is ignored. The second one
                     // shows the bottom bar and pauses.
-                    int stateIndex = PlayStateMapping.$SwitchMap$com$lorvodex$matrix$v2$music$header$PlayState[state.ordinal()];
+                    int stateIndex = PlayStateMapping.$SwitchMap$app$music$header$di$PlayState[state.ordinal()];
                     int visibility = 0;
                     if (stateIndex != 1) {
                         if (stateIndex != 2) {
@@ -329,7 +337,7 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
                     }
                     Observer<Integer> bottomObserver = MusicHeaderController.this.getBottomVisibleObserver();
                     // Hide the bottom bar while a music other than the page's own is playing
-                    if (!Intrinsics.areEqual((Object) action.getMusic().getId(), (Object) MusicHeaderController.this.musicPageParams.getMusicId())) {
+                    if (!Intrinsics.areEqual((Object) action.getData().getId(), (Object) MusicHeaderController.this.musicPageParams.getMusicId())) {
                         visibility = 8;
                     }
                     bottomObserver.onNext(visibility);
@@ -345,7 +353,7 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
                     }
                     // Playback resumes only when both id and url match the current music. The same
                     // id with a different url starts over from the new url.
-                    if (Intrinsics.areEqual((Object) playingId, (Object) action.getMusic().getId())) {
+                    if (Intrinsics.areEqual((Object) playingId, (Object) action.getData().getId())) {
                         MusicBean sameMusic = MusicHeaderController.this.currentMusic;
                         String playingUrl;
                         if (sameMusic != null) {
@@ -354,20 +362,20 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
                             playingUrl = null;
                         }
                         // Same track already loaded: resume instead of restarting
-                        if (Intrinsics.areEqual((Object) playingUrl, (Object) action.getMusic().getUrl())) {
-                            MusicHeaderController.this.getMusicPlayer().resume();
+                        if (Intrinsics.areEqual((Object) playingUrl, (Object) action.getData().getUrl())) {
+                            MusicHeaderController.this.getMusicPlayer().playManually();
                             return;
                         }
                     }
-                    MusicHeaderController.this.currentMusic = action.getMusic();
+                    MusicHeaderController.this.currentMusic = action.getData();
                     MusicPlayCallback previousPlayer = MusicHeaderController.this.currentPlayer;
                     if (previousPlayer != null) {
                         // The previous callback is told to pause before it is replaced, so only
                         // one callback is treated as playing.
                         previousPlayer.onPause();
                     }
-                    MusicHeaderController.this.currentPlayer = action.getPlayer();
-                    MusicHeaderController.this.getMusicPlayer().play(action.getMusic().getUrl(), null);
+                    MusicHeaderController.this.currentPlayer = action.getCallBack();
+                    MusicHeaderController.this.getMusicPlayer().playUrl(action.getData().getUrl(), null);
                 }
             }, new FunctionConsumer(new ErrorLogRefE(MatrixLogger.INSTANCE)));
             return;
@@ -451,13 +459,13 @@ public final class MusicHeaderController extends Controller<MusicToolbarView, Mu
                 // Compare the offset plus 265dp with the toolbar to pick the toolbar style
                 if (offset + (int) TypedValue.applyDimension(1, 265.0F, system.getDisplayMetrics())
                         - MusicHeaderController.this.getPresenter().getViewHeight(R.id.toolBar) > 0) {
-                    MusicHeaderController.this.getPresenter().updateToolbar(true, "");
+                    MusicHeaderController.this.getPresenter().applyTitle(true, "");
                     ActivityStyleHelper.INSTANCE.setStatusBarStyle(MusicHeaderController.this.getActivity(), false);
                     return;
                 }
                 // The collapsed style shows the page title from the current params.
                 MusicHeaderController.this.getPresenter()
-                        .updateToolbar(false, MusicHeaderController.this.musicPageParams.getTitle());
+                        .applyTitle(false, MusicHeaderController.this.musicPageParams.getTitle());
                 ActivityStyleHelper.INSTANCE.setStatusBarStyle(MusicHeaderController.this.getActivity(), true);
             }
         }
