@@ -56,7 +56,7 @@ public final class SelectVideoRenderCallback extends Lambda implements Function1
         if (success) {
             // The output file info is stored in the shared ref. Later steps read its duration and
             // size from there.
-            this.$fileInfoRef.a = XavEditWrapper.getAVFileInfo(this.$outputPath);
+            this.$fileInfoRef.element = XavEditWrapper.getAVFileInfo(this.$outputPath);
             // Track 0 is reused if present, otherwise appended. If neither gives a track, the
             // method returns without calling preview.
             XavEditTrack track = this.$xavTimeline.getTrack(0, 0);
@@ -65,7 +65,7 @@ public final class SelectVideoRenderCallback extends Lambda implements Function1
             }
             if (track != null) {
                 // The background clip covers the whole transcoded duration, starting at 0.
-                XavEditClip backgroundClip = track.insertClip(this.$clipPath, 0L, ((XavAVFileInfo) this.$fileInfoRef.a).duration, 0L);
+                XavEditClip backgroundClip = track.insertClip(this.$clipPath, 0L, ((XavAVFileInfo) this.$fileInfoRef.element).duration, 0L);
                 if (backgroundClip != null) {
                     // The video track is the second track. A missing track after appending ends
                     // with the default preview.
@@ -74,34 +74,34 @@ public final class SelectVideoRenderCallback extends Lambda implements Function1
                         videoTrack = this.$xavTimeline.appendTrack(0);
                     }
                     if (videoTrack == null) {
-                        PreviewView.DefaultImpls.preview$default(this.$previewView, null, 1, null);
-                        HeyLog.logError(TaltaNixModel.getTag(this.$editModel), "[playSelectVideoWithRender] xavVideoTrack is null");
+                        PreviewView.PreviewViewDefaults.previewNoWithDefaults(this.$previewView, null, 1, null);
+                        HeyLog.logError(this.$editModel.tag, "[playSelectVideoWithRender] xavVideoTrack is null");
                         return;
                     }
-                    XavAVFileInfo fileInfo = XavEditWrapper.getAVFileInfo(TaltaNixModel.getPostSession(this.$editModel).getVideoPath());
-                    String tag = TaltaNixModel.getTag(this.$editModel);
+                    XavAVFileInfo fileInfo = XavEditWrapper.getAVFileInfo(this.$editModel.postSession.getFilePath());
+                    String tag = this.$editModel.tag;
                     StringBuilder sb = new StringBuilder();
                     sb.append("[playSelectVideoWithRender] transcoding success. path = ");
                     sb.append(this.$outputPath);
                     sb.append(". duration = ");
                     sb.append(fileInfo.duration);
                     HeyLog.logChained(tag, sb.toString());
-                    PostSession postSession = TaltaNixModel.getPostSession(this.$editModel);
+                    PostSession postSession = this.$editModel.postSession;
                     String generatedFilePath = this.$outputPath;
                     Intrinsics.checkExpressionValueIsNotNull(generatedFilePath, "generatedFilePath");
                     // The transcoded output path is recorded on the session before the video clip
                     // is inserted.
                     postSession.setGeneratedFilePath(generatedFilePath);
-                    String tag2 = TaltaNixModel.getTag(this.$editModel);
+                    String tag2 = this.$editModel.tag;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("[playSelectVideoWithRender] generated path = ");
                     sb2.append(this.$outputPath);
                     HeyLog.logChained(tag2, sb2.toString());
                     // An end of -1 inserts the source video through to its end.
-                    XavEditClip videoClip = videoTrack.insertClipInRange(TaltaNixModel.getPostSession(this.$editModel).getVideoPath(), 0L, -1L);
+                    XavEditClip videoClip = videoTrack.insertClipInRange(this.$editModel.postSession.getFilePath(), 0L, -1L);
                     if (videoClip == null) {
-                        HeyLog.logError(TaltaNixModel.getTag(this.$editModel), "[playSelectVideoWithRender] xavVideoClip is null");
-                        PreviewView.DefaultImpls.preview$default(this.$previewView, null, 1, null);
+                        HeyLog.logError(this.$editModel.tag, "[playSelectVideoWithRender] xavVideoClip is null");
+                        PreviewView.PreviewViewDefaults.previewNoWithDefaults(this.$previewView, null, 1, null);
                         return;
                     }
                     // The overlay track is optional. Without it, the trims below are skipped.
@@ -111,15 +111,15 @@ public final class SelectVideoRenderCallback extends Lambda implements Function1
                     }
                     XavEditClip overlayClip = null;
                     if (overlayTrack != null) {
-                        overlayClip = overlayTrack.insertClipInRange(TaltaNixModel.getPostSession(this.$editModel).getVideoPath(), 0L, -1L);
+                        overlayClip = overlayTrack.insertClipInRange(this.$editModel.postSession.getFilePath(), 0L, -1L);
                     }
                     // Both clips get the same trims. The start is the transcoded duration and the
                     // end is 0.
                     if (overlayClip != null) {
                         videoClip.setTrimEnd(0L);
                         overlayClip.setTrimEnd(0L);
-                        videoClip.setTrimStart(((XavAVFileInfo) this.$fileInfoRef.a).duration);
-                        overlayClip.setTrimStart(((XavAVFileInfo) this.$fileInfoRef.a).duration);
+                        videoClip.setTrimStart(((XavAVFileInfo) this.$fileInfoRef.element).duration);
+                        overlayClip.setTrimStart(((XavAVFileInfo) this.$fileInfoRef.element).duration);
                     }
                     // Scale is reset to 1 before any vertical shift is applied.
                     videoClip.setAttributeFxParamValue("scale_x", 1.0f);
@@ -130,16 +130,16 @@ public final class SelectVideoRenderCallback extends Lambda implements Function1
                         // clip up by one eighth.
                         float transY = (1 - this.$wideSide * 1.0f / 1280) / 2;
                         videoClip.setAttributeFxParamValue("translation_y", transY);
-                        String tag3 = TaltaNixModel.getTag(this.$editModel);
+                        String tag3 = this.$editModel.tag;
                         StringBuilder sb3 = new StringBuilder();
                         sb3.append("[playSelectVideoWithRender] transY = ");
                         sb3.append(transY);
                         sb3.append(", wideSide = ");
                         sb3.append(this.$wideSide);
                         sb3.append(", originWidth = ");
-                        sb3.append(((XavAVFileInfo) this.$fileInfoRef.a).width);
+                        sb3.append(((XavAVFileInfo) this.$fileInfoRef.element).width);
                         sb3.append(", originHeight = ");
-                        sb3.append(((XavAVFileInfo) this.$fileInfoRef.a).height);
+                        sb3.append(((XavAVFileInfo) this.$fileInfoRef.element).height);
                         HeyLog.logChained(tag3, sb3.toString());
                     }
                     if (NetworkConfig.isDebug()) {
@@ -147,24 +147,24 @@ public final class SelectVideoRenderCallback extends Lambda implements Function1
                     }
                     // Filter, preview success and capture release happen only when the timeline
                     // actually plays.
-                    playTimeline = TaltaNixModel.playTimeline(this.$editModel, this.$xavTimeline, this.$previewView);
+                    playTimeline = this.$editModel.previewVideo(this.$xavTimeline, this.$previewView);
                     if (playTimeline) {
-                        TaltaNixModel.applyCurrentFilter(this.$editModel);
+                        this.$editModel.applyFilter();
                         this.$previewView.previewOk(true);
                         this.$editModel.releaseCapture();
                         return;
                     }
-                    HeyLog.logError(TaltaNixModel.getTag(this.$editModel), "[playSelectVideoWithRender] isPlayOk is false");
-                    PreviewView.DefaultImpls.preview$default(this.$previewView, null, 1, null);
+                    HeyLog.logError(this.$editModel.tag, "[playSelectVideoWithRender] isPlayOk is false");
+                    PreviewView.PreviewViewDefaults.previewNoWithDefaults(this.$previewView, null, 1, null);
                     return;
                 }
-                PreviewView.DefaultImpls.preview$default(this.$previewView, null, 1, null);
-                HeyLog.logError(TaltaNixModel.getTag(this.$editModel), "[playSelectVideoWithRender] backgroundClip is null");
+                PreviewView.PreviewViewDefaults.previewNoWithDefaults(this.$previewView, null, 1, null);
+                HeyLog.logError(this.$editModel.tag, "[playSelectVideoWithRender] backgroundClip is null");
                 return;
             }
             return;
         }
         // A failed transcode falls back to the default preview.
-        PreviewView.DefaultImpls.preview$default(this.$previewView, null, 1, null);
+        PreviewView.PreviewViewDefaults.previewNoWithDefaults(this.$previewView, null, 1, null);
     }
 }

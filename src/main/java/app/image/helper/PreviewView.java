@@ -17,7 +17,7 @@ public interface PreviewView {
          * Bit 0 of i2 marks an omitted msg, which is then passed as null. A non-null obj is
          * rejected.
          */
-        public static void previewNo$default(PreviewView previewView, String str, int i2, Object obj) {
+        public static void previewNoWithDefaults(PreviewView previewView, String str, int i2, Object obj) {
             if (obj == null) {
                 if ((i2 & 1) != 0) {
                     str = null;
@@ -31,7 +31,7 @@ public interface PreviewView {
         /**
          * Bit 0 of i2 marks an omitted flag, which then defaults to false.
          */
-        public static void previewOk$default(PreviewView previewView, boolean z, int i2, Object obj) {
+        public static void previewOkWithDefaults(PreviewView previewView, boolean z, int i2, Object obj) {
             if (obj == null) {
                 if ((i2 & 1) != 0) {
                     z = false;

@@ -14,7 +14,8 @@ public interface IXavCompileListener {
 
     void notifyCompileProgress(int permillage);   //合成进度
 
-    void notifyCompileBlackFrame();  //合成文件出现黑帧
+    default void notifyCompileBlackFrame() {  //合成文件出现黑帧
+    }
 
     void notifyCompileElapsedTime(float elapsedSeconds);  //当前合成时间，单位秒
 

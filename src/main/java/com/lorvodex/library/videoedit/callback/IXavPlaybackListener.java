@@ -13,7 +13,8 @@ public interface IXavPlaybackListener {
     void notifyStreamTimeChanged(long audioStreamTimeUs, int action);
 
     //播放的第一帧以后会触发这个回调
-    void notifyFirstVideoFramePresented();
+    default void notifyFirstVideoFramePresented() {
+    }
 
     int STREAMTIME_CHANGED_ACTION_STOPPED = 0;
 
