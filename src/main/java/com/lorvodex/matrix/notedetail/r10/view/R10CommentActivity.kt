@@ -38,7 +38,7 @@ import app.notes.widgets.ActivityStyleHelper
 import app.notes.widgets.EmojiRecents
 import app.notes.widgets.MatrixLogger
 import ui.touch.anim.AnimatorFactory
-import app.core.feature.model.comment.data.CommentModel
+import app.core.matrix.comment.model.repo.CommentModel
 import app.comment.ui.CommentLengthLimiter
 import app.core.feature.ui.input.keyboard.KeyboardUtil
 import app.core.message.text.parser.MsgTextParser

@@ -41,7 +41,6 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Collections
 import app.apm.ApmEventTracker
 import app.apm.ApmEventType
-import app.core.entities.CommonResultBean
 import app.core.image.ImageSource
 import app.core.image.ImageSourceType
 import app.core.matrix.base.exp.MatrixTestHelper
@@ -120,10 +119,10 @@ class NoteDetailRepository {
     private var imageList: List<Any> = Collections.synchronizedList(ArrayList())
     private val noteFeedSubject: PublishSubject<Unit> = PublishSubject.create()
 
-    fun registerLottery(lotteryId: String): Observable<CommonResultBean> =
+    fun registerLottery(lotteryId: String): Observable<ApiResult> =
             noteDetailService.reqLotteryRegister(lotteryId)
 
-    fun followUser(targetUserId: String, isFollowed: Boolean): Observable<CommonResultBean> {
+    fun followUser(targetUserId: String, isFollowed: Boolean): Observable<ApiResult> {
         return if (isFollowed) {
             XhsApi.getJarvisApi(CommonUserService::class.java).follow(targetUserId, detailNoteFeedHolder?.noteFeed?.id ?: "")
                     .doOnNext { }
@@ -162,7 +161,7 @@ class NoteDetailRepository {
         }
     }
 
-    fun noteAfterRead(noteId: String, source: String): Observable<CommonResultBean> {
+    fun noteAfterRead(noteId: String, source: String): Observable<ApiResult> {
         return XhsApi.getEdithApi(NoteDetailService::class.java).noteAfterRead(noteId, source)
     }
 
@@ -352,8 +351,8 @@ class NoteDetailRepository {
     }
 
     fun deleteComment(noteId: String, deleteComment: CommentBean): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
-        return CommentModel.deleteComment(noteId, deleteComment.id).map(object : Function<CommonResultBean, Pair<List<Any>, DiffUtil.DiffResult>> {
-            override fun apply(res: CommonResultBean): Pair<List<Any>, DiffUtil.DiffResult> {
+        return CommentModel.deleteComment(noteId, deleteComment.id).map(object : Function<ApiResult, Pair<List<Any>, DiffUtil.DiffResult>> {
+            override fun apply(res: ApiResult): Pair<List<Any>, DiffUtil.DiffResult> {
                 val oldList = ArrayList(noteDetailFeedList)
                 val deleteCount: Int
                 // Deleting a top comment also removes its sub comments and its load-more item, so
@@ -511,8 +510,8 @@ class NoteDetailRepository {
         if (item != null) {
             // isLike is the current state, so true sends dislike and false sends like.
             val likeRequest = if (isLike) commentService.dislike(commentId) else XhsApi.getEdithApi(CommentService::class.java).like(commentId)
-            return likeRequest.map(object : Function<CommonResultBean, Pair<List<Any>, DiffUtil.DiffResult>> {
-                override fun apply(res: CommonResultBean): Pair<List<Any>, DiffUtil.DiffResult> {
+            return likeRequest.map(object : Function<ApiResult, Pair<List<Any>, DiffUtil.DiffResult>> {
+                override fun apply(res: ApiResult): Pair<List<Any>, DiffUtil.DiffResult> {
                     val oldList = ArrayList<Any?>(noteDetailFeedList)
                     // The holder and its comment are copied before the like state changes. The
                     // list the differ compares against keeps the old instance, so the change shows
@@ -540,15 +539,15 @@ class NoteDetailRepository {
         }
     }
 
-    fun norneNo(noteId: String, isCollect: Boolean): Observable<CommonResultBean> =
+    fun norneNo(noteId: String, isCollect: Boolean): Observable<ApiResult> =
             if (isCollect) {
                 // collecting is done elsewhere, only the local state is updated here
                 Observable.just(
-                        CommonResultBean()
+                        ApiResult()
                                 .apply {
                                     result = 200
                                     gscore = 0
-                                    isSuccess = true
+                                    success = true
                                 })
                         .doOnNext(Consumer {
                             detailNoteFeedHolder?.noteFeed?.apply {
@@ -566,7 +565,7 @@ class NoteDetailRepository {
                         })
             }
 
-    fun likeNote(noteId: String, isLike: Boolean, position: Int): Observable<CommonResultBean> =
+    fun likeNote(noteId: String, isLike: Boolean, position: Int): Observable<ApiResult> =
             if (isLike) {
                 commonNoteService.like(noteId)
                         .doOnNext(Consumer {
@@ -735,7 +734,7 @@ class NoteDetailRepository {
         return FollowNoteModel.getBridgeGoods(noteId, source, adsTrackId)
     }
 
-    fun norneNoToBoard(noteId: String, boardId: String?): Observable<CommonResultBean> {
+    fun norneNoToBoard(noteId: String, boardId: String?): Observable<ApiResult> {
         return commonBoardModel.collectToBoard(noteId, boardId)
     }
 
