@@ -25,6 +25,9 @@ import com.lorvodex.xhstheme.utils.TextDrawable;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
 
 /**
  * Hand-written inflation of R.layout.matrix_new_explore_note_item_new_child into a
@@ -32,7 +35,7 @@ import org.xmlpull.v1.XmlPullParser;
  * and the parent chosen for each child must follow the XML's element order and nesting exactly.
  */
 public final class NoteItemChildLayout {
-    public final NewNoteItemChildView inflate(Context context, ViewGroup viewGroup, boolean attachToParent) {
+    public final NewNoteItemChildView inflate(Context context, ViewGroup viewGroup, boolean attachToParent) throws XmlPullParserException, IOException {
         Resources res = context.getResources();
         XmlResourceParser parser = res.getLayout(R.layout.matrix_new_explore_note_item_new_child);
         // Moves onto the root tag so that attrs, a live view of the parser's current element,
@@ -293,7 +296,7 @@ public final class NoteItemChildLayout {
      * Default-argument bridge: bit 2 of the mask sets viewGroup to null and bit 4 sets
      * attachToParent to false. The obj argument is unused.
      */
-    public static NewNoteItemChildView inflate$default(NoteItemChildLayout noteItemChildLayout, Context context, ViewGroup viewGroup, boolean z, int i, Object obj) {
+    public static NewNoteItemChildView inflate$default(NoteItemChildLayout noteItemChildLayout, Context context, ViewGroup viewGroup, boolean z, int i, Object obj) throws XmlPullParserException, IOException {
         if ((i & 2) != 0) {
             viewGroup = null;
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory for the lazy commentLikeThemeRes. It runs once, on the first getter access.
  */
-public final class CommentLikeResProvider extends Lambda implements Function0<CommentLikeThemeRes> {
+public final class CommentLikeResProvider extends Lambda<CommentLikeThemeRes> implements Function0<CommentLikeThemeRes> {
     public static final CommentLikeResProvider instance = new CommentLikeResProvider();
 
     public CommentLikeResProvider() {

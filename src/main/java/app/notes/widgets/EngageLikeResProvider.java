@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory for the lazy engageLikeThemeRes. It runs once, on the first getter access.
  */
-public final class EngageLikeResProvider extends Lambda implements Function0<EngageLikeThemeRes> {
+public final class EngageLikeResProvider extends Lambda<EngageLikeThemeRes> implements Function0<EngageLikeThemeRes> {
     public static final EngageLikeResProvider instance = new EngageLikeResProvider();
 
     public EngageLikeResProvider() {

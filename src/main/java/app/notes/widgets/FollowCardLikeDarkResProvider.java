@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dark variant of the follow-card like resource. It shares the red select icon with the light
  * variant and uses a dark grey cancel icon.
  */
-public final class FollowCardLikeDarkResProvider extends Lambda implements Function0<LottieAnimRes> {
+public final class FollowCardLikeDarkResProvider extends Lambda<LottieAnimRes> implements Function0<LottieAnimRes> {
     public static final FollowCardLikeDarkResProvider instance = new FollowCardLikeDarkResProvider();
 
     public FollowCardLikeDarkResProvider() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Light follow-card like resource. The set of animation paths matches the note-card light variant,
  * while the icons differ.
  */
-public final class FollowCardLikeResProvider extends Lambda implements Function0<LottieAnimRes> {
+public final class FollowCardLikeResProvider extends Lambda<LottieAnimRes> implements Function0<LottieAnimRes> {
     public static final FollowCardLikeResProvider instance = new FollowCardLikeResProvider();
 
     public FollowCardLikeResProvider() {

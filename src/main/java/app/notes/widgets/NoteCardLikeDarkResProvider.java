@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dark note-card like resource. It is built once by the lazy holder and is not rebuilt on skin
  * change.
  */
-public final class NoteCardLikeDarkResProvider extends Lambda implements Function0<LottieAnimRes> {
+public final class NoteCardLikeDarkResProvider extends Lambda<LottieAnimRes> implements Function0<LottieAnimRes> {
     public static final NoteCardLikeDarkResProvider instance = new NoteCardLikeDarkResProvider();
 
     public NoteCardLikeDarkResProvider() {

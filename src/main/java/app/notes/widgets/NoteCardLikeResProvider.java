@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Light note-card like resource. It is built once by the lazy holder and is not rebuilt on skin
  * change.
  */
-public final class NoteCardLikeResProvider extends Lambda implements Function0<LottieAnimRes> {
+public final class NoteCardLikeResProvider extends Lambda<LottieAnimRes> implements Function0<LottieAnimRes> {
     public static final NoteCardLikeResProvider instance = new NoteCardLikeResProvider();
 
     public NoteCardLikeResProvider() {

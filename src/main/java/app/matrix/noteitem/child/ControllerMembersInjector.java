@@ -1,12 +1,12 @@
 package app.matrix.noteitem.child;
 
-import com.app.matrix.v2.explore.noteitem.FeedTarget;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import com.lorvodex.entities.NoteItemBean;
 
 /**
  * Static setters that fill the controller's subject fields during component injection.
  */
-public final class ControllerMembersInjector implements dagger.MembersInjector<NoteItemChildController> {
+public final class ControllerMembersInjector {
     public ControllerMembersInjector() {
     }
 
@@ -14,7 +14,7 @@ public final class ControllerMembersInjector implements dagger.MembersInjector<N
         instance.bindViewPayloadsLike = bindViewPayloadsLike;
     }
 
-    public static void injectPayloadEvents(NoteItemChildController instance, io.reactivex.subjects.PublishSubject<FeedTarget.CollectionItemSubjectEvent> bindSubject) {
+    public static void injectPayloadEvents(NoteItemChildController instance, io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> bindSubject) {
         instance.bindSubject = bindSubject;
     }
 }

@@ -10,7 +10,7 @@ import app.feed.layout.NoteItemChildLayout
 import app.creator.config.FeatureFlags
 import feedback.type.AdsTrackParams
 import feedback.type.CommonFeedbackChannel
-import app.matrix.noteitem.NoteItemEvents.CollectionItemSubjectEvent
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent
 import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent
 import com.lorvodex.entities.NoteItemBean
 import com.lorvodex.matrix.R
@@ -31,16 +31,16 @@ class NoteItemChildBuilder(dependency: NoteItemChildDependency) :
         // two flags read here once, at build time.
         val component = DaggerNoteItemChildBuilder_NoteItemChildComponent.builder()
             .noteItemChildDependency(dependency)
-            .noteItemChildModule(NoteItemChildModule(view, controller, dependency.getIsDoubleColumn(), dependency.isLiveShowing()))
+            .noteItemChildModule(NoteItemChildModule(view, controller, dependency.isExpanded(), dependency.isAutoPlay()))
             .build()
         return NoteItemChildLinker(view, controller, component)
     }
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): NewNoteItemChildView {
         // The flag decides whether the view is built in code or inflated from XML
-        return if (FeatureFlags.isInflateFlatLightTheme(inflater.context)) {
+        return if (FeatureFlags.INSTANCE.isInflateFlatLightTheme(inflater.context)) {
             // Built in code from the context alone, so parentViewGroup gives it no layout params.
-            NoteItemChildLayout().inflate(inflater.context)
+            NoteItemChildLayout().inflate(inflater.context, null, false)
         } else {
             // Not attached to the parent, which only supplies layout params. The cast throws
             // ClassCastException if the layout root is not a NewNoteItemChildView.
@@ -54,30 +54,30 @@ class NoteItemChildBuilder(dependency: NoteItemChildDependency) :
          * The presenter is built by the module, so its fields are filled through this separate
          * call, not by the controller injector.
          */
-        fun inject(presenter: NoteItemChildPresenter)
+        fun injectPresenter(presenter: NoteItemChildPresenter)
     }
 
     /**
      * Dependencies of the note item child view
      */
     interface NoteItemChildDependency {
-        fun getRepository(): CommonFeedbackChannel
-        fun getUserClicks(): PublishSubject<CollectionItemSubjectEvent>
-        fun getLikeEvents(): PublishSubject<CollectionItemSubjectEvent>
-        fun getClickEvents(): PublishSubject<CollectionItemSubjectEvent>
-        fun getNoteItemClicks(): PublishSubject<NoteItemBean>
-        fun getAdsTrackSubject(): PublishSubject<AdsTrackParams>
-        fun getPayloadEvents() : PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>>
-        fun getVisibilitySubject(): PublishSubject<Boolean>
+        fun getNoteRepository(): CommonFeedbackChannel
+        fun getClickEventSubject(): PublishSubject<CollectionItemSubjectEvent>
+        fun getLongClickEventSubject(): PublishSubject<CollectionItemSubjectEvent>
+        fun getClickEventSubjectProvided(): PublishSubject<CollectionItemSubjectEvent>
+        fun getNoteItemSubjectProvided(): PublishSubject<NoteItemBean>
+        fun getChangeSubject(): PublishSubject<AdsTrackParams>
+        fun getTouchEventSubject() : PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>>
+        fun getEnabledSubject(): PublishSubject<Boolean>
         /**
          * Passed into the module as isPrivateNote.
          */
-        fun getIsDoubleColumn(): Boolean
-        fun getDisInclineEvents(): PublishSubject<DisInclineEvent>
+        fun isExpanded(): Boolean
+        fun getActionSubject(): PublishSubject<DisInclineEvent>
         /**
          * Passed into the module as isLiveNote.
          */
-        fun isLiveShowing(): Boolean
+        fun isAutoPlay(): Boolean
     }
 
     /**

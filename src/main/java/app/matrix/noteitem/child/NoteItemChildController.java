@@ -3,7 +3,7 @@ package app.matrix.noteitem.child;
 import android.os.Bundle;
 
 import lorvodex.lifecycle.linker.Controller;
-import com.app.matrix.v2.explore.noteitem.FeedTarget;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import app.core.utils.rx.RxUtils;
 import com.lorvodex.entities.NoteItemBean;
 
@@ -25,7 +25,7 @@ public final class NoteItemChildController extends Controller<NoteItemChildPrese
     @Override
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
-        io.reactivex.subjects.PublishSubject<FeedTarget.CollectionItemSubjectEvent> subject = bindSubject;
+        io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> subject = bindSubject;
         if (subject != null) {
 
             RxUtils.bind(subject, this,
@@ -43,7 +43,7 @@ public final class NoteItemChildController extends Controller<NoteItemChildPrese
         throw null;
     }
 
-    public io.reactivex.subjects.PublishSubject<FeedTarget.CollectionItemSubjectEvent> bindSubject;
+    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> bindSubject;
 
     /**
      * Handles item events. An empty action is ignored, as is any action other than the two names
@@ -54,7 +54,7 @@ public final class NoteItemChildController extends Controller<NoteItemChildPrese
             super(1);
         }
 
-        public final void invoke(FeedTarget.CollectionItemSubjectEvent event) {
+        public final void invoke(CollectionItemSubjectEvent event) {
             if (event.getAction().length() > 0) {
                 String eventName = event.getAction();
                 // The hash only narrows the match; equals() confirms it. On a hash hit with a
@@ -65,21 +65,20 @@ public final class NoteItemChildController extends Controller<NoteItemChildPrese
                         if (eventName.equals("bindView")) {
                             // bindView updates both the view and the like info from the same item
                             // and payload.
-                            NoteItemChildController.this.getPresenter().bindView(
-                                    event.getItem(),
-                                    event.getPayload()
+                            NoteItemChildController.this.getPresenter().bindItem(
+                                    event.getPosition(),
+                                    event.getData()
                             );
-                            NoteItemChildController.this.getPresenter().bindLikeInfo(
-                                    event.getItem(),
-                                    event.getPayload()
+                            NoteItemChildController.this.getPresenter().refreshLikeInfo(
+                                    event.getData()
                             );
                             break;
                         }
                     case 2047700614:
                         if (eventName.equals("bindLikeClickEvent")) {
-                            NoteItemChildController.this.getPresenter().bindLikeClickEvent(
-                                    event.getItem(),
-                                    event.getPayload()
+                            NoteItemChildController.this.getPresenter().bindLike(
+                                    event.getPosition(),
+                                    event.getData()
                             );
                             break;
                         }
@@ -90,7 +89,7 @@ public final class NoteItemChildController extends Controller<NoteItemChildPrese
 
         @Override
         public Object invoke(Object o) {
-            invoke((FeedTarget.CollectionItemSubjectEvent) o);
+            invoke((CollectionItemSubjectEvent) o);
             return Unit.INSTANCE;
         }
     }

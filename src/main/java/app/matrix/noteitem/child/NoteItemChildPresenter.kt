@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.lorvodex.account.login.status.LoginStatus
-import app.bean.isLive
+import app.bean.UserLiveStateKt
 import lorvodex.lifecycle.linker.ViewPresenter
 import app.impression.isVisibleAtLeast
 import app.creator.config.FeatureFlags
@@ -28,7 +28,7 @@ import feedback.type.FeedbackPageType
 import app.matrix.feedbackpanel.FeedbackPanelController
 import feedback.types.FeedBackBean
 import feedback.types.HomefeedType
-import app.matrix.noteitem.NoteItemEvents.CollectionItemSubjectEvent
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent
 import app.contacts.upload.ProfileGuideStore
 import app.notes.widgets.LikeAnimationResources
 import app.notes.counting
@@ -44,7 +44,7 @@ import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.hide
 import app.core.utils.view.show
 import app.core.utils.view.showIf
-import app.utils.ext.subscribeWithProvider
+import com.lorvodex.utils.ext.subscribeWithProvider
 import app.core.utils.view.throttleClicks
 import app.core.image.ImageRequest
 import app.core.image.ImageShape
@@ -63,7 +63,7 @@ import com.lorvodex.xhstheme.utils.TextDrawable
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-internal class NoteItemChildPresenter(
+class NoteItemChildPresenter(
     view: NewNoteItemChildView,
     private val showDistance: Boolean,
     private val skipLongClick: Boolean
@@ -80,6 +80,10 @@ internal class NoteItemChildPresenter(
 
     lateinit var trackDataInfo: CommonFeedbackChannel
 
+    /** The card view, as the illegal-note listeners look its views up. */
+    val childView: NewNoteItemChildView
+        get() = view
+
     fun bindTitle(item: NoteItemBean) {
         val title = item.displayTitle
         if (!title.isNullOrBlank()) {
@@ -87,11 +91,11 @@ internal class NoteItemChildPresenter(
                 show()
                 view.findViewById<LinearLayout>(R.id.layout_title).show()
                 // reuse the cached layout of this note when there is one
-                if (StaticLayoutCache.getInstance().contains(item.getId())) {
-                    setLayout(StaticLayoutCache.getInstance().get(item.getId()))
+                if (StaticLayoutCache.getInstance().contains(item.id)) {
+                    setLayout(StaticLayoutCache.getInstance().get(item.id))
                 } else {
                     val layout = TitleLayoutBuilder.build(title.trim(), ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel1))
-                    StaticLayoutCache.getInstance().put(item.getId(), layout)
+                    StaticLayoutCache.getInstance().put(item.id, layout)
                     setLayout(layout)
                 }
                 invalidate()
@@ -105,14 +109,14 @@ internal class NoteItemChildPresenter(
     fun bindNickname(item: NoteItemBean) {
         view.findViewById<TextView>(R.id.tv_nickname).text = item.user.nickname
         val request = ImageRequest(
-            item.user.images,
+            item.user.image,
             TypedValue.applyDimension(1, 18f, Resources.getSystem().displayMetrics).toInt(),
             TypedValue.applyDimension(1, 18f, Resources.getSystem().displayMetrics).toInt(),
             ImageShape.CIRCLE,
-            placeholderResId = com.lorvodex.widgets.R.drawable.widgets_user_default_ic,
+            placeholder = com.lorvodex.widgets.R.drawable.widgets_user_default_ic,
             borderColor = -1
         )
-        view.findViewById<LiveAvatarView>(R.id.mUserAvatarView).setAvatarImage(request.build())
+        view.findViewById<LiveAvatarView>(R.id.mUserAvatarView).setAvatarImage(request)
     }
 
     fun bindTypeIcon(item: NoteItemBean) {
@@ -228,9 +232,9 @@ internal class NoteItemChildPresenter(
 
     fun resolveLikeAnimation(context: Context): LottieAnimRes {
         return if (DarkModeUtils.isLightMode(context)) {
-            LikeAnimationResources.noteCardLikeLottieRes2
+            LikeAnimationResources.instance.noteCardLikeLottieRes2
         } else {
-            LikeAnimationResources.noteCardLikeDarkLottieRes2
+            LikeAnimationResources.instance.noteCardLikeDarkLottieRes2
         }
     }
 
@@ -246,7 +250,7 @@ internal class NoteItemChildPresenter(
     fun bindDebugInfo(item: NoteItemBean) {
         // The click handler is attached only while debug info is visible; in the hidden case
         // nothing is subscribed.
-        val visible = ProfileGuideStore.isDebugInfoVisible()
+        val visible = ProfileGuideStore.INSTANCE.isDebugInfoVisible()
         if (visible) {
             view.findViewById<TextView>(R.id.tv_debug_info).show()
             view.findViewById<TextView>(R.id.tv_debug_info)
@@ -389,7 +393,7 @@ internal class NoteItemChildPresenter(
             .doOnNext {
                 // When the flag is on, the inline dis-incline popup is used instead of the
                 // feedback panel dialog.
-                if (FeatureFlags.isNegativeFeedback()) {
+                if (FeatureFlags.INSTANCE.isNegativeFeedback()) {
                     showDisInclinePopup(position, item)
                 } else {
                     showFeedbackDialog(position, item)
@@ -428,7 +432,7 @@ internal class NoteItemChildPresenter(
     fun bindUserClick(position: () -> Int, item: NoteItemBean) {
         // For a live author, the user row always sends liveUserClick. Otherwise the row behaves
         // like a card click.
-        if (item.user.live.isLive) {
+        if (UserLiveStateKt.isLive(item.user.live)) {
             view.findViewById<LiveAvatarView>(R.id.mUserAvatarView).setLive(true)
             view.findViewById<LinearLayout>(R.id.ll_user_layout).setOnClickListener {
                 eventSubject.onNext(
@@ -532,22 +536,22 @@ internal class NoteItemChildPresenter(
 
                     override fun onPanelDismiss() {}
                 }
-            ).showPanel(
+            ).showFeedbackPanel(
                 view,
                 view.findViewById(R.id.anchorView) as ImageView,
                 item.recommend,
                 item.user,
-                isNewHandlerEvent = false,
-                isBrand = item.isBrand,
-                isAd = item.isAd,
-                showDistance = showDistance,
-                isLive = item.modelType == "live",
+                uninterest = false,
+                feedback = item.isBrand,
+                contentModal = item.isAd,
+                poiModal = showDistance,
+                replaceNoteItem = item.modelType == "live",
                 position = position.invoke(),
-                trackDataInfo = trackDataInfo,
-                noteId = item.getId(),
+                channelDataInfo = trackDataInfo,
+                noteId = item.id,
                 adsTrackId = item.adsInfo.trackId,
-                isVideo = item.type == "video",
-                noteUserId = item.user.userid
+                isAds = item.type == "video",
+                userId = item.user.userid
             )
         }
     }
@@ -557,7 +561,7 @@ internal class NoteItemChildPresenter(
         if (!view.isVisibleAtLeast(0.3f)) return
         val itemClick =
             object : CommonFeedBackBuilder.FeedBackDependency {
-                override fun provideFeedBackController(): FeedbackCardType {
+                override fun getController(): FeedbackCardType {
                     // An ad takes precedence over live; everything else is treated as a common
                     // note.
                     return when {
@@ -567,27 +571,27 @@ internal class NoteItemChildPresenter(
                     }
                 }
 
-                override fun provideFeedBackClickSubject(): PublishSubject<AdsTrackParams> {
+                override fun getFeedBackClickSubject(): PublishSubject<AdsTrackParams> {
                     return feedbackItemClick
                 }
 
-                override fun provideFeedBackExposeSubject(): PublishSubject<Boolean> {
+                override fun getFeedBackVisibleSubject(): PublishSubject<Boolean> {
                     return canVerticalScroll
                 }
 
-                override fun provideFeedBackData(): AdsTrackParams {
+                override fun getFeedBackData(): AdsTrackParams {
                     return AdsTrackParams(
                         position = position(),
                         userId = item.user.userid,
-                        recommendTrackId = item.recommendTrackId,
+                        trackId = item.recommendTrackId,
                         nickName = item.user.nickname,
-                        userAvatar = item.user.image,
+                        imageUrl = item.user.image,
                         pageType = FeedbackPageType.HOMEFEED_NOTE_NEW.type,
                         noteItemBean = item,
-                        feedbackChannelId = trackDataInfo.channelId,
-                        feedbackChannelName = trackDataInfo.channelName,
+                        channelId = trackDataInfo.channelId,
+                        channelName = trackDataInfo.channelName,
                         adsTrackId = item.adsInfo.trackId,
-                        isVideo = item.type == "video"
+                        isVideoNote = item.type == "video"
                     )
                 }
             }
@@ -595,6 +599,20 @@ internal class NoteItemChildPresenter(
         CommonFeedBackBuilder(itemClick)
             .build(view.parent as ViewGroup, view.context as Activity)
             .attach(null)
+    }
+
+    /** Plays the like animation of the card (when it has loaded; a card without it keeps its still icon). */
+    fun playLikeAnimation() {
+        val likeView = view.findViewById<LottieAnimationView>(R.id.iv_like_num)
+        if (likeView.composition != null) {
+            likeView.playAnimation()
+        }
+    }
+
+    /** Shows the item's current like state and count again (after a like or unlike). */
+    fun refreshLikeInfo(item: NoteItemBean) {
+        bindLikeState(item)
+        bindLikeCount(item)
     }
 
     /**

@@ -19,7 +19,7 @@ public final class CollectionNoteBuilderComponent extends BaseItemBinder<NoteIte
     }
 
     @Override
-    public CollectionNoteItemHolder buildRouter(ViewGroup parent, Observable<Triple<Function0<Integer>, NoteItemBean, Object>> updateObservable, Observable<Pair<LifecycleEvent, Integer>> lifecycleObservable) {
+    public CollectionNoteItemHolder createLinker(ViewGroup parent, Observable<Triple<Function0<Integer>, NoteItemBean, Object>> updateObservable, Observable<Pair<LifecycleEvent, Integer>> lifecycleObservable) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         Intrinsics.checkParameterIsNotNull(updateObservable, "updateObservable");
         Intrinsics.checkParameterIsNotNull(lifecycleObservable, "lifecycleObservable");

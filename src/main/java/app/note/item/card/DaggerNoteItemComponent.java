@@ -6,12 +6,12 @@ import com.lorvodex.entities.NoteItemBean;
 
 import javax.inject.Provider;
 
-import app.core.arch.base.linker.ControllerMembersInjector;
+import lorvodex.lifecycle.linker.PresenterBinder;
 import lorvodex.lifecycle.linker.Unused;
 import feedback.type.AdsTrackParams;
 import feedback.type.CommonFeedbackChannel;
 import app.matrix.noteitem.child.NoteItemChildPresenter;
-import app.core.widgets.list.adapter.item.BaseControllerMembersInjector;
+import app.core.widgets.list.item.base.BaseItemInjector;
 import app.core.widgets.list.item.base.LifecycleEvent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -66,9 +66,9 @@ public final class DaggerNoteItemComponent implements NoteItemBuilder.NoteItemBu
   }
 
   public final NoteItemController injectNoteItemController(NoteItemController controller) {
-    ControllerMembersInjector.injectPresenter(controller, presenterProvider.get());
-    BaseControllerMembersInjector.injectUpdateObservable(controller, updateObservableProvider.get());
-    BaseControllerMembersInjector.injectLifecycleObservable(controller, lifecycleObservableProvider.get());
+    PresenterBinder.bindPresenter(controller, presenterProvider.get());
+    BaseItemInjector.injectUpdateObservable(controller, updateObservableProvider.get());
+    BaseItemInjector.injectLifecycleObservable(controller, lifecycleObservableProvider.get());
     NoteItemControllerInjector.injectLikeSubject(controller, noteItemSubjectProvider.get());
     NoteItemControllerInjector.injectClickEventSubject(controller, clickEventSubjectProvider.get());
     return controller;

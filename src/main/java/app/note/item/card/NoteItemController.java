@@ -29,6 +29,20 @@ public final class NoteItemController extends BaseController<Unused, NoteItemCon
             return type;
         }
 
+        /** The event's action name, as the item's controllers switch on it. */
+        public final String getAction() {
+            return type;
+        }
+
+        public final NoteItemBean getNoteItemBean() {
+            return data;
+        }
+
+        /** An event without an action (a plain click on the card). */
+        public CollectionItemSubjectEvent(Function0<Integer> position, NoteItemBean data) {
+            this(position, data, "");
+        }
+
         public CollectionItemSubjectEvent(Function0<Integer> position, NoteItemBean data, String type) {
             Intrinsics.checkParameterIsNotNull(position, "pos");
             Intrinsics.checkParameterIsNotNull(data, "data");
@@ -101,7 +115,7 @@ public final class NoteItemController extends BaseController<Unused, NoteItemCon
     public PublishSubject<NoteItemBean> likeSubject;
 
     @Override
-    public void bindViewPayloads(Function0<Integer> position, NoteItemBean data, Object payload) {
+    public void onBindData(Function0<Integer> position, NoteItemBean data, Object payload) {
         Intrinsics.checkParameterIsNotNull(position, "position");
         Intrinsics.checkParameterIsNotNull(data, "data");
         if (payload != null && (!(payload instanceof List) || !((List) payload).isEmpty())) {

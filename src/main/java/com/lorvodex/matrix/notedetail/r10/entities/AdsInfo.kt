@@ -12,7 +12,11 @@ data class AdsInfo(
         @SerializedName("ads_uuid")
         val adsUuid: String = "",
         @SerializedName("ads_type")
-        val adsType: String = ""
+        val adsType: String = "",
+        @SerializedName("ads_desc")
+        val adsDesc: String = "",
+        @SerializedName("track_id")
+        val trackId: String = ""
 ): Parcelable {
 
     override fun describeContents() = 0
@@ -26,6 +30,8 @@ data class AdsInfo(
         writeString(noteId)
         writeString(adsUuid)
         writeString(adsType)
+        writeString(adsDesc)
+        writeString(trackId)
     }
 
     companion object {
@@ -34,6 +40,8 @@ data class AdsInfo(
             // readString may return null, which would fail the non-null String parameters at
             // construction.
             override fun createFromParcel(source: Parcel): AdsInfo = AdsInfo(
+                    source.readString(),
+                    source.readString(),
                     source.readString(),
                     source.readString(),
                     source.readString(),

@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * Component that wires the note item child: one presenter per component instance, and stream
  * dependencies passed into the presenter and controller.
  */
-public final class DaggerNoteItemChildComponent implements NoteItemChildBuilder.NoteItemChildComponent {
+public final class DaggerNoteItemChildBuilder_NoteItemChildComponent implements NoteItemChildBuilder.NoteItemChildComponent {
 
     public Provider<NoteItemChildPresenter> presenterProvider;
-    public final NoteItemChildBuilder.NoteItemChildDependencies dependencies;
+    public final NoteItemChildBuilder.NoteItemChildDependency dependencies;
 
     /**
      * Dependencies are stored before initialize so the injection methods can read them later.
      */
-    public DaggerNoteItemChildComponent(NoteItemChildBuilder.NoteItemChildModule module, NoteItemChildBuilder.NoteItemChildDependencies dependencies) {
+    public DaggerNoteItemChildBuilder_NoteItemChildComponent(NoteItemChildBuilder.NoteItemChildModule module, NoteItemChildBuilder.NoteItemChildDependency dependencies) {
         this.dependencies = dependencies;
         initialize(module, dependencies);
     }
@@ -32,7 +32,7 @@ public final class DaggerNoteItemChildComponent implements NoteItemChildBuilder.
      * The DoubleCheck wrapper caches the presenter, so every get() on this component returns the
      * same instance the module produced first.
      */
-    public final void initialize(NoteItemChildBuilder.NoteItemChildModule module, NoteItemChildBuilder.NoteItemChildDependencies dependencies) {
+    public final void initialize(NoteItemChildBuilder.NoteItemChildModule module, NoteItemChildBuilder.NoteItemChildDependency dependencies) {
         this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(module));
     }
 
@@ -52,13 +52,13 @@ public final class DaggerNoteItemChildComponent implements NoteItemChildBuilder.
      * injectNoteItemBean.
      */
     public final NoteItemChildPresenter injectPresenterMembers(NoteItemChildPresenter instance) {
-      PresenterMembersInjector.injectStateEvents(instance, Preconditions.checkNotNull(dependencies.stateEvents(), "Cannot return null from a non-@Nullable component method"));
-      PresenterMembersInjector.injectNoteItemBean(instance, Preconditions.checkNotNull(dependencies.disInclineEvents(), "Cannot return null from a non-@Nullable component method"));
-      PresenterMembersInjector.injectBindEvents(instance, Preconditions.checkNotNull(dependencies.bindEvents(), "Cannot return null from a non-@Nullable component method"));
-      PresenterMembersInjector.injectClickHandler(instance, Preconditions.checkNotNull(dependencies.clickEvents(), "Cannot return null from a non-@Nullable component method"));
-      PresenterMembersInjector.injectLikeEvents(instance, Preconditions.checkNotNull(dependencies.likeEvents(), "Cannot return null from a non-@Nullable component method"));
-      PresenterMembersInjector.injectFlag(instance, Preconditions.checkNotNull(dependencies.flagEvents(), "Cannot return null from a non-@Nullable component method"));
-      PresenterMembersInjector.injectFeedbackChannel(instance, Preconditions.checkNotNull(dependencies.feedbackChannel(), "Cannot return null from a non-@Nullable component method"));
+      PresenterMembersInjector.injectStateEvents(instance, Preconditions.checkNotNull(dependencies.getClickEventSubject(), "Cannot return null from a non-@Nullable component method"));
+      PresenterMembersInjector.injectNoteItemBean(instance, Preconditions.checkNotNull(dependencies.getActionSubject(), "Cannot return null from a non-@Nullable component method"));
+      PresenterMembersInjector.injectBindEvents(instance, Preconditions.checkNotNull(dependencies.getTouchEventSubject(), "Cannot return null from a non-@Nullable component method"));
+      PresenterMembersInjector.injectClickHandler(instance, Preconditions.checkNotNull(dependencies.getLongClickEventSubject(), "Cannot return null from a non-@Nullable component method"));
+      PresenterMembersInjector.injectLikeEvents(instance, Preconditions.checkNotNull(dependencies.getChangeSubject(), "Cannot return null from a non-@Nullable component method"));
+      PresenterMembersInjector.injectFlag(instance, Preconditions.checkNotNull(dependencies.getEnabledSubject(), "Cannot return null from a non-@Nullable component method"));
+      PresenterMembersInjector.injectFeedbackChannel(instance, Preconditions.checkNotNull(dependencies.getNoteRepository(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -68,8 +68,8 @@ public final class DaggerNoteItemChildComponent implements NoteItemChildBuilder.
      */
     public final NoteItemChildController injectController(NoteItemChildController instance) {
       PresenterBinder.bindPresenter(instance, presenterProvider.get());
-      ControllerMembersInjector.injectLikeClicks(instance, Preconditions.checkNotNull(dependencies.bindViewPayloadsLike(), "Cannot return null from a non-@Nullable component method"));
-      ControllerMembersInjector.injectPayloadEvents(instance, Preconditions.checkNotNull(dependencies.bindSubject(), "Cannot return null from a non-@Nullable component method"));
+      ControllerMembersInjector.injectLikeClicks(instance, Preconditions.checkNotNull(dependencies.getNoteItemSubjectProvided(), "Cannot return null from a non-@Nullable component method"));
+      ControllerMembersInjector.injectPayloadEvents(instance, Preconditions.checkNotNull(dependencies.getClickEventSubjectProvided(), "Cannot return null from a non-@Nullable component method"));
       return instance;
     }
 
@@ -78,20 +78,20 @@ public final class DaggerNoteItemChildComponent implements NoteItemChildBuilder.
      * throws. Null arguments are rejected at the setter.
      */
     public static final class Builder {
-        public NoteItemChildBuilder.NoteItemChildDependencies dependencies;
+        public NoteItemChildBuilder.NoteItemChildDependency dependencies;
 
         public NoteItemChildBuilder.NoteItemChildModule module;
 
         public Builder() {
         }
 
-        public Builder setModule(NoteItemChildBuilder.NoteItemChildModule module) {
+        public Builder noteItemChildModule(NoteItemChildBuilder.NoteItemChildModule module) {
             Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
-        public Builder setDependencies(NoteItemChildBuilder.NoteItemChildDependencies dependencies) {
+        public Builder noteItemChildDependency(NoteItemChildBuilder.NoteItemChildDependency dependencies) {
             Preconditions.checkNotNull(dependencies);
             this.dependencies = dependencies;
             return this;
@@ -99,8 +99,8 @@ public final class DaggerNoteItemChildComponent implements NoteItemChildBuilder.
 
         public NoteItemChildBuilder.NoteItemChildComponent build() {
             Preconditions.checkBuilderRequirement(module, NoteItemChildBuilder.NoteItemChildModule.class);
-            Preconditions.checkBuilderRequirement(dependencies, NoteItemChildBuilder.NoteItemChildDependencies.class);
-            return new DaggerNoteItemChildComponent(module, dependencies);
+            Preconditions.checkBuilderRequirement(dependencies, NoteItemChildBuilder.NoteItemChildDependency.class);
+            return new DaggerNoteItemChildBuilder_NoteItemChildComponent(module, dependencies);
         }
     }
 }
