@@ -137,7 +137,7 @@ public final class HomeKeyWatcher {
                 }
 
                 // Runs for every broadcast this receiver gets, before the action check.
-                PageExitWatcher.INSTANCE.suppress();
+                PageExitWatcher.instance.suppress();
                 if (!Intrinsics.areEqual("android.intent.action.CLOSE_SYSTEM_DIALOGS", intent.getAction())) {
                     return;
                 }
@@ -162,7 +162,7 @@ public final class HomeKeyWatcher {
                     return;
                 }
 
-                PageExitWatcher.INSTANCE.suppress();
+                PageExitWatcher.instance.suppress();
                 if (Intrinsics.areEqual("android.intent.action.SCREEN_OFF", intent.getAction())) {
 
                     Function2 listener = HomeKeyWatcher.getCallback(HomeKeyWatcher.INSTANCE);

@@ -310,7 +310,7 @@ public final class LoginTrackerHelper {
         Intrinsics.checkParameterIsNotNull(page, "page");
         // The page is resolved twice, once to a page type and once to a target. Unknown pages
         // become UNRECOGNIZED and DEFAULT respectively.
-        OnBoardingUploader.reportRequestFail(OnBoardingUploader.instance, error, this.resolvePageType(page), this.resolveTarget(page), null, 8, null);
+        OnBoardingUploader.instance.reportRequestFail(error, this.resolvePageType(page), this.resolveTarget(page), null);
     }
 
     public final void logCountryCodeClick(final String page, final String router) {
@@ -778,7 +778,7 @@ public final class LoginTrackerHelper {
                 builder.setLoginType(loginTypeValue);
             }
             if (withTraceId) {
-                builder.setTraceId(OnboardingTrace.instance.currentTraceId());
+                builder.setTraceId(OnboardingTrace.instance.getTraceId());
             }
         }
     }
@@ -787,7 +787,7 @@ public final class LoginTrackerHelper {
      * Custom data: channelTabId becomes the name, point the id and time the index. Each is written
      * only when non-null.
      */
-    public static final class CustomDataSetter extends Lambda implements Function1<CustomDataBuilder, Unit> {
+    public static final class CustomDataSetter extends Lambda<Unit> implements Function1<CustomDataBuilder, Unit> {
         public final String channelTabId;
         public final String point;
         public final Integer time;

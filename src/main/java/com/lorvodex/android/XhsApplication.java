@@ -3,6 +3,7 @@ package com.lorvodex.android;
 import android.app.Application;
 
 import com.lorvodex.matrix.noteguide.CapaNoteGuideManger;
+import app.login.state.BoardSheetModule;
 import com.lorvodex.utils.XYUtilsCenter;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -20,5 +21,7 @@ public class XhsApplication extends Application {
         // image loading for the drawee views (Java heap buffers and decoders: no native libraries here)
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         CapaNoteGuideManger.INSTANCE.registerLifecycle(this);
+        // the page on screen, for the login trackers' default router
+        registerActivityLifecycleCallbacks(BoardSheetModule.instance);
     }
 }
