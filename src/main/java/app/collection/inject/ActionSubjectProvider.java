@@ -1,6 +1,6 @@
 package app.collection.inject;
 
-import app.base.matrix.feature.note.item.action.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 
 /**
  * Supplies a CollectionItemSubjectEvent subject from createItemClickSubject. This is not the same

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.portfolio.tracking.CollectionRepository;
 import app.modules.matrix.v2.collection.list.binder.CollectionNoteTitleBinder;
-import app.modules.matrix.v2.shared.notes.events.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import app.matrix.noteitem.child.DisInclineEvent;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import io.reactivex.subjects.PublishSubject;

@@ -12,7 +12,7 @@ import app.collection.inject.CollectionNoteListBuilder.CollectionNoteListModule;
 import collection.inject.binder.CollectionItemBinder;
 import collection.inject.binder.EmptyItemBinder;
 import feedback.type.AdsTrackParams;
-import app.client.matrix.v2.feed.item.event.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.collection.CollectionService;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;

@@ -1,6 +1,6 @@
 package app.collection.inject;
 
-import app.base.matrix.feature.note.item.action.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 
 /**
  * Supplies the CollectionItemSubjectEvent subject from createNoteClickSubject.

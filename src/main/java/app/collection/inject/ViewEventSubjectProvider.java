@@ -2,7 +2,7 @@ package app.collection.inject;
 
 import android.view.View;
 
-import app.base.matrix.feature.note.item.action.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 
 /**
  * Supplies the subject of triples holding an event, a view and a Boolean, from

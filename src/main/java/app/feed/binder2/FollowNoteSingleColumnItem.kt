@@ -26,11 +26,11 @@ import app.feed.track.NoteTracker
 import app.follow.feed.actions.CollectAction
 import app.follow.feed.actions.CommentAction
 import app.follow.feed.actions.PositionAction
-import app.debug.DebugTool
+import app.matrix.debug.DebugTool
 import app.comment.ui.RichTextHelper
 import app.core.theme.color.ColorUtils
 import app.utils.doIfTrue
-import app.utils.subscribeWithProvider
+import com.lorvodex.utils.ext.subscribeWithProvider
 import app.contacts.upload.ProfileGuideStore
 import app.follow.live.holder.UserLiveStateEvent
 import minezo.model.comment.Comment

@@ -1,6 +1,6 @@
 package app.telmero.di;
 
-import app.core.matrix.explorefeed.noteitem.child.event.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

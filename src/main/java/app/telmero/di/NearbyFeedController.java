@@ -35,7 +35,7 @@ import matrix.card.click.ClickType;
 import matrix.nearby.model.BannerModel;
 import matrix.nearby.model.PlaceHolderModel;
 import app.matrix.noteitem.child.DisInclineEvent;
-import app.base.matrix.feature.notes.item.collection.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import app.base.matrix.feature.toast.MatrixToast;
 import app.minezo.widgets.DialogUtils;
 import lib.core.skin.SkinManager;

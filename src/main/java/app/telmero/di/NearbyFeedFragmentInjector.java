@@ -3,7 +3,7 @@ package app.telmero.di;
 import android.view.View;
 import matrix.card.click.ClickEvent;
 import app.matrix.noteitem.child.DisInclineEvent;
-import app.core.matrix.explorefeed.noteitem.child.event.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import com.lorvodex.foundation.framework.v2.XhsFragment;
 import com.lorvodex.matrix.explorefeed.entities.MediaBean;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;

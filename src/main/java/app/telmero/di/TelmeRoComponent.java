@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
 import matrix.card.click.ClickEvent;
-import app.feature.matrix.telmero.feed.item.collection.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import app.matrix.noteitem.child.NoteItemChildPresenter;
 import feedback.type.AdsTrackParams;
 import feedback.type.CommonFeedbackChannel;

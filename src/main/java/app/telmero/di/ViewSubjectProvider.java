@@ -1,7 +1,7 @@
 package app.telmero.di;
 
 import android.view.View;
-import app.core.matrix.explorefeed.noteitem.child.event.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlin.Triple;

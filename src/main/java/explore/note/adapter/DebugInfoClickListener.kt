@@ -1,6 +1,6 @@
 package explore.note.adapter
 
-import app.explore.debug.DebugTool
+import app.matrix.debug.DebugTool
 import com.lorvodex.entities.NoteItemBean
 import com.lorvodex.redview.multiadapter.KotlinViewHolder
 

@@ -50,9 +50,9 @@ import app.core.widgets.adapter.BaseItemBinder
 import app.core.ui.binder.note.payload.NotePayloads
 import app.core.ui.formatCount
 import app.core.ui.image.AspectRatios
-import app.core.ui.image.loadImage
+import app.notes.image.loadImage
 import app.core.ui.impression.helper.ExposureHelper
-import app.core.ui.text.StaticLayoutCache
+import app.notes.layout.StaticLayoutCache
 import app.core.ui.text.StaticLayoutFactory
 import app.core.user.isLive
 import lib.app.utils.screen.ScreenUtils2

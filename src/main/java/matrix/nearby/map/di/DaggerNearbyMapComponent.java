@@ -12,7 +12,7 @@ import lorvodex.lifecycle.linker.PresenterBinder;
 import feedback.type.AdsTrackParams;
 import feedback.type.CommonFeedbackChannel;
 import app.matrix.noteitem.child.DisInclineEvent;
-import app.core.matrix.feature.collection.note.item.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import explore.nearby.feed.NearbyFeedPresenter;
 import feed.impression.FeedImpressionTracker;
 import dagger.internal.DoubleCheck;

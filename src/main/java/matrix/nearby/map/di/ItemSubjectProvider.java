@@ -1,6 +1,6 @@
 package matrix.nearby.map.di;
 
-import app.core.matrix.feature.collection.note.item.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -7,7 +7,7 @@ import com.lorvodex.matrix.v2.nearby.map.item.NearbyMapController;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import app.matrix.noteitem.child.DisInclineEvent;
-import app.core.matrix.feature.collection.note.item.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import explore.nearby.feed.NearbyFeedPresenter;
 import feed.impression.FeedImpressionTracker;
 import dagger.MembersInjector;

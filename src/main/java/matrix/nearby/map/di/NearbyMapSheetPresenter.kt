@@ -34,7 +34,7 @@ import app.core.utils.view.hide
 import lorvodex.utils.ext.setRightMargin
 import app.core.utils.view.show
 import app.core.utils.view.showIf
-import lorvodex.utils.ext.subscribeWithProvider
+import com.lorvodex.utils.ext.subscribeWithProvider
 import app.core.utils.view.throttleClicks
 
 class NearbyMapSheetPresenter(view: CoordinatorLayout) : ViewPresenter<CoordinatorLayout>(view) {

@@ -2,7 +2,7 @@ package matrix.nearby.map.di;
 
 import android.view.View;
 
-import app.core.matrix.feature.collection.note.item.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import kotlin.Triple;

@@ -60,7 +60,7 @@ import lib.base.theme.page.MessagePageView2
 import lib.app.utils.screen.ScreenUtils2
 import lib.base.utils.ext.isPartiallyVisible
 import app.core.utils.view.setVisible
-import lib.base.utils.ext.subscribeWithProvider
+import com.lorvodex.utils.ext.subscribeWithProvider
 
 class DoubleRowMineZoFragment : BaseFragment(), MessagePageView2, FeedStateListener
 , MineZoPlaybackListener,MineZoTrackListener,MineZoVideoProgressListener

@@ -51,7 +51,7 @@ import lib.xhs.matrix.notefeed.image.event.StickerHiddenEvent
 import lib.core.skin.SkinManager
 import lib.xhs.theme.skin.ThemeSupport
 import lib.xhs.utils.ext.isViewVisible
-import lib.xhs.utils.ext.subscribeWithProvider
+import com.lorvodex.utils.ext.subscribeWithProvider
 
 class DoubleRowMineZoFragment : BaseFragment(), MineZoCallback, MineZoRecommendListener, MineZoPlaybackListener, MineZoTrackListener, ThemeSupport, EventListener, MineZoVideoProgressListener, SkinManager.SkinChangeListener, FeedStateListener {
 

@@ -25,7 +25,7 @@ import app.minezo.nns.FollowPresenter
 import app.notes.widgets.MatrixLogger
 import lib.core.skin.SkinManager
 import lib.core.theme.engine.SkinEngine
-import lib.core.utils.rx.subscribeWithProvider
+import com.lorvodex.utils.ext.subscribeWithProvider
 
 // This part of FollowController handles the event bus callbacks for note items,
 // hey cards and hey posts, and the skin change callback.

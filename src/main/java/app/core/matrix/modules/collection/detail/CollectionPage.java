@@ -40,7 +40,7 @@ import app.portfolio.tracking.CollectionRepository;
 import app.portfolio.tracking.EditEventTracker;
 import collection.inject.binder.CollectionItemBinder;
 import app.matrix.noteitem.child.DisInclineEvent;
-import app.core.matrix.modules.feed.item.event.CollectionItemSubjectEvent;
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import app.feed.track.NoteTracker;
 import app.perf.link.LinkType;
 import app.perf.link.LinkTracker;

@@ -1,7 +1,7 @@
 package com.lorvodex.matrix.follow.doublerow.itembinder
 
 import com.lorvodex.matrix.minezo.entities.NoteFeed
-import app.core.feed.debug.tools.DebugTool
+import app.matrix.debug.DebugTool
 
 /**
  * Shows the feed's debug info in the holder's context; the Unit argument is ignored.

@@ -29,7 +29,7 @@ import app.core.theme.color.ColorUtils;
 import l.core.utils.res.ColorHelper;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
-import l.core.widgets.animation.lottie.LottieHelper;
+import app.widgets.lottie.LottieHelper;
 import com.jakewharton.rxbinding3.view.RxView;
 
 import io.reactivex.Observable;

@@ -26,7 +26,7 @@ import feedback.type.FeedbackPageType
 import app.matrix.feedbackpanel.FeedbackPanelController
 import feedback.types.FeedBackBean
 import feedback.types.HomefeedType
-import lib.core.impression.utils.isVisibleAtLeast
+import app.impression.isVisibleAtLeast
 import app.core.theme.color.ColorUtils
 import app.core.utils.view.showIf
 import java.net.URI
