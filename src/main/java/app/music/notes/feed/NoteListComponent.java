@@ -83,7 +83,7 @@ public final class NoteListComponent implements NoteListBuilder.NoteListComponen
      * as their dependency. A null from the parent is rejected with a message.
      */
     @Override
-    public XhsActivity activity() {
+    public XhsActivity getActivity() {
         XhsActivity activity = parent.activity();
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
         return activity;
@@ -104,14 +104,19 @@ public final class NoteListComponent implements NoteListBuilder.NoteListComponen
     }
 
     @Override
-    public Observable<MusicEvent> pageObservable() {
+    public Observable<MusicEvent> getParamsObservable() {
+        return getMusicParamsObservable();
+    }
+
+    @Override
+    public Observable<MusicEvent> getMusicParamsObservable() {
         Observable<MusicEvent> observable = parent.dataObservable();
         Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable component method");
         return observable;
     }
 
     @Override
-    public NoteTracker tracker() {
+    public NoteTracker getTrackHelper() {
         NoteTracker noteTracker = parent.musicTracker();
         Preconditions.checkNotNull(noteTracker, "Cannot return null from a non-@Nullable component method");
         return noteTracker;

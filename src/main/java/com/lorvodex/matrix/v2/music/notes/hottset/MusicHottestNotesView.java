@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.music.notes.feed.TrackingHelper;
+import app.music.notes.feed.NoteListListener;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Notes list RecyclerView that reports page visibility changes to subscribers of
  * visibilitySubject.
  */
-public final class MusicHottestNotesView extends RecyclerView implements TrackingHelper {
+public final class MusicHottestNotesView extends RecyclerView implements NoteListListener {
 
     public MusicHottestNotesView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -30,8 +30,8 @@ public final class MusicHottestNotesView extends RecyclerView implements Trackin
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 
-    @Override // app.music.notes.feed.TrackingHelper
-    public final void setPageVisible(boolean visible) {
+    @Override // app.music.notes.feed.NoteListListener
+    public final void onVisibilityChanged(boolean visible) {
         // Each visibility change is pushed to the subject; a PublishSubject replays nothing, so a
         // subscriber sees only the values sent after it subscribes.
         visibilitySubject.onNext(visible);

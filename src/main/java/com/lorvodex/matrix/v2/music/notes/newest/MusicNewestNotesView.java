@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.music.notes.feed.TrackingHelper;
+import app.music.notes.feed.NoteListListener;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 最新笔记列表
  */
-public final class MusicNewestNotesView extends RecyclerView implements TrackingHelper {
+public final class MusicNewestNotesView extends RecyclerView implements NoteListListener {
     public final PublishSubject<Boolean> visibilitySubject;
 
-    @Override // app.music.notes.feed.TrackingHelper
-    public final void setPageVisible(boolean visible) {
+    @Override // app.music.notes.feed.NoteListListener
+    public final void onVisibilityChanged(boolean visible) {
         // A PublishSubject has no replay, so a visibility flag sent before subscription is lost.
         visibilitySubject.onNext(visible);
     }
