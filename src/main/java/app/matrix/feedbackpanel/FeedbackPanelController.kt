@@ -15,7 +15,7 @@ import feedback.type.CommonFeedbackChannel
 import feedback.types.FeedBackBean
 import app.impression.ImpressionUtils
 import l.f0.j0.m.e.feedback.DislikeFeedbackTracker
-import app.matrix.utils.ThrottleHelper
+import com.lorvodex.devkit.vibrate.VibrateUtils
 import app.core.utils.view.ViewUtils
 import matrix.feedback.menu.FeedbackMenuBuilder
 import app.notes.widgets.MatrixLogger
@@ -70,36 +70,37 @@ class FeedbackPanelController(
         // Content and uninterest modes return their own list right away and skip all the items
         // below; content mode wins when both flags are set.
         if (contentModal) {
-            menuItems.addAll(FeedbackMenuBuilder.buildContentOptions(mActivity, trackId))
+            menuItems.addAll(FeedbackMenuBuilder.INSTANCE.buildContentOptions(mActivity, trackId))
             return menuItems
         }
 
         if (uninterest) {
-            menuItems.addAll(FeedbackMenuBuilder.buildUninterestList(mActivity, trackId))
+            menuItems.addAll(FeedbackMenuBuilder.INSTANCE.buildUninterestList(mActivity, trackId))
             return menuItems
         }
 
-        menuItems.add(FeedbackMenuBuilder.buildUninterestItem(mActivity, trackId))
+        menuItems.add(FeedbackMenuBuilder.INSTANCE.buildUninterestItem(mActivity, trackId))
 
         // With no user there is no author or POI item. In POI mode with an empty poiInfos list,
         // neither branch runs.
         bean?.let { user ->
             when {
                 poiModal && !recommend.poiInfos.isNullOrEmpty() -> {
-                    menuItems.add(FeedbackMenuBuilder.buildNoSeePoiItem(mActivity, trackId, recommend))
+                    menuItems.add(FeedbackMenuBuilder.INSTANCE.buildNoSeePoiItem(mActivity, trackId, recommend))
                 }
                 !poiModal -> {
-                    menuItems.add(FeedbackMenuBuilder.buildNoSeeAuthorItem(mActivity, user.nickname, trackId))
+                    menuItems.add(FeedbackMenuBuilder.INSTANCE.buildNoSeeAuthorItem(mActivity, user.nickname, trackId))
                 }
+                else -> Unit
             }
         }
 
         // This item is optional; a null result adds nothing.
-        FeedbackMenuBuilder.buildNoteItem(mActivity, recommend, bean?.nickname, poiModal)?.let {
+        FeedbackMenuBuilder.INSTANCE.buildNoteItem(mActivity, recommend, bean?.nickname, poiModal)?.let {
             menuItems.add(it)
         }
         // The general feedback entry always goes last in the default list.
-        menuItems.add(FeedbackMenuBuilder.buildFeedbackItem(mActivity, trackId, feedback))
+        menuItems.add(FeedbackMenuBuilder.INSTANCE.buildFeedbackItem(mActivity, trackId, feedback))
 
         return menuItems
     }
@@ -121,8 +122,8 @@ class FeedbackPanelController(
         isAds: Boolean,
         userId: String
     ) {
-        // Throttles repeated opens; the 10L value is passed as given.
-        ThrottleHelper.throttle(mActivity, 10L)
+        // A 10 ms haptic pulse as the panel opens.
+        VibrateUtils.vibrate(mActivity, 10L)
         this.anchorView = anchorView
         this.convertView = convertView
 
@@ -132,7 +133,7 @@ class FeedbackPanelController(
         feedbackPanel.apply {
             setAnchorView(anchorView)
             setConvertView(convertView)
-            interact = actionCallback
+            setInteract(actionCallback)
             setEnterAnimated(true)
             setExitAnimated(true)
             setExitListener(dismissCallback)
@@ -172,7 +173,7 @@ class FeedbackPanelController(
         // When an existing note item is being replaced, no dislike event is tracked, which keeps
         // one panel from being counted twice.
         if(!replaceNoteItem) {
-            DislikeFeedbackTracker.trackDislike(
+            DislikeFeedbackTracker.INSTANCE.trackDislike(
                 adsTrackId,
                 position,
                 channelDataInfo.channelId,
@@ -217,7 +218,7 @@ class FeedbackPanelController(
             try {
                 // With exit animation enabled, the view is removed later by dismissCallback.
                 // Otherwise it is removed here, but feedbackView is not cleared on this path.
-                if (view is TelmeRoBackView && view.exitAnimated) {
+                if (view is TelmeRoBackView && view.isExitAnimated()) {
                     view.playExitAnimation()
                 } else {
                     rootView?.removeView(feedbackView)

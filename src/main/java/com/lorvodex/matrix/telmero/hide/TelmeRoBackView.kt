@@ -22,7 +22,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.common.utils.display.ScreenUtils
-import app.core.impression.utils.checkVisiblePercent
+import app.impression.ImpressionUtils
 import app.ui.shape.ColorRectDrawer
 import l.f0.j0.m.e.callbacks.DismissListener
 import l.f0.j0.m.e.callbacks.FeedbackListener
@@ -209,7 +209,7 @@ class TelmeRoBackView constructor(
             adapter.register(FeedBackBean::class.java, FeedBackItemBinder(this))
         } else {
             adapter
-                .setClassLinker(FeedBackBean::class)
+                .register(FeedBackBean::class)
                 .to(
                     FeedBackSimpleBinder(this),
                     FeedBackTitleBinder(this)
@@ -225,9 +225,9 @@ class TelmeRoBackView constructor(
         RVUtils.initRecyclerView(view)
         view.addItemDecoration(
             RVLinearDivider.Builder().apply {
-                setShowSideDivider(true)
-                setShowBottomDivider(false)
-                setSpacing(0)
+                setShowFirstDivider(true)
+                setShowLastDivider(false)
+                setStartPadding(0)
                 setColorDrawer(object : ColorRectDrawer(
                     ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel5)
                 ) {
@@ -243,8 +243,8 @@ class TelmeRoBackView constructor(
                         )
                     }
                 })
-                setMargin(0)
-                setDividerHeight(1)
+                setStartPadding(0)
+                setDividerSize(1)
             }.build()
         )
 
@@ -284,7 +284,7 @@ class TelmeRoBackView constructor(
                 // difference between the item's full height and its locally visible height before
                 // placing the popup. Example: a 400 px item with 300 px visible gives a 50 px
                 // shift.
-                if (it.checkVisiblePercent(1f)) {
+                if (ImpressionUtils.isViewVisible(it, 1f)) {
                     val windowRectCopy = Rect()
                     val visiblePercent =
                         if (it.getLocalVisibleRect(windowRectCopy)) windowRectCopy.height() else 0

@@ -43,10 +43,10 @@ public final class FeedBackItemBinder extends BaseItemBinder<FeedBackBean, FeedB
     public void onBindViewHolder(VideoHolder holder, final FeedBackBean item) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(item, "item");
-        // Ad rows get a fixed height of 60dp, converted with system display metrics. The height is
+        // Ad rows (the ad note menu's top-level entries) get a fixed height of 60dp, converted with system display metrics. The height is
         // only set here and never reset, so a recycled holder keeps 60dp when later bound to a
         // non-ad item.
-        if(item.isAds()){
+        if(item.isTopLevel()){
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, Resources.getSystem().getDisplayMetrics());
         }

@@ -7,16 +7,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.shape.ShapeDrawer;
+
 /**
  * Divider between the rows of a linear list: a drawable of the given size after each row (below it
  * in a vertical list, to its right in a horizontal one), inset by the start padding, optionally
- * also before the first row and after the last. Made with {@link Builder}.
+ * also before the first row and after the last. Made with {@link Builder}. A colour drawer, when set,
+ * paints each divider instead of the drawable and gets the adapter position of its row.
  */
 public final class RVLinearDivider extends RecyclerView.ItemDecoration {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
     private final Drawable drawable;
+    private final ShapeDrawer colorDrawer;
     private final int orientation;
     private final boolean showFirstDivider;
     private final boolean showLastDivider;
@@ -25,6 +29,7 @@ public final class RVLinearDivider extends RecyclerView.ItemDecoration {
 
     RVLinearDivider(Builder builder) {
         drawable = builder.drawable;
+        colorDrawer = builder.colorDrawer;
         orientation = builder.orientation;
         showFirstDivider = builder.showFirstDivider;
         showLastDivider = builder.showLastDivider;
@@ -54,7 +59,7 @@ public final class RVLinearDivider extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        if (drawable == null || dividerSize <= 0) {
+        if ((drawable == null && colorDrawer == null) || dividerSize <= 0) {
             return;
         }
         int count = state.getItemCount();
@@ -68,30 +73,36 @@ public final class RVLinearDivider extends RecyclerView.ItemDecoration {
                 int left = parent.getPaddingLeft() + startPadding;
                 int right = parent.getWidth() - parent.getPaddingRight();
                 if (position == 0 && showFirstDivider) {
-                    drawable.setBounds(left, child.getTop() - dividerSize, right, child.getTop());
-                    drawable.draw(canvas);
+                    paint(canvas, left, child.getTop() - dividerSize, right, child.getTop(), position);
                 }
                 if (hasDividerAfter(position, count)) {
-                    drawable.setBounds(left, child.getBottom(), right, child.getBottom() + dividerSize);
-                    drawable.draw(canvas);
+                    paint(canvas, left, child.getBottom(), right, child.getBottom() + dividerSize, position);
                 }
             } else {
                 int top = parent.getPaddingTop() + startPadding;
                 int bottom = parent.getHeight() - parent.getPaddingBottom();
                 if (position == 0 && showFirstDivider) {
-                    drawable.setBounds(child.getLeft() - dividerSize, top, child.getLeft(), bottom);
-                    drawable.draw(canvas);
+                    paint(canvas, child.getLeft() - dividerSize, top, child.getLeft(), bottom, position);
                 }
                 if (hasDividerAfter(position, count)) {
-                    drawable.setBounds(child.getRight(), top, child.getRight() + dividerSize, bottom);
-                    drawable.draw(canvas);
+                    paint(canvas, child.getRight(), top, child.getRight() + dividerSize, bottom, position);
                 }
             }
         }
     }
 
+    private void paint(Canvas canvas, int left, int top, int right, int bottom, int position) {
+        if (colorDrawer != null) {
+            colorDrawer.draw(canvas, left, top, right, bottom, position);
+        } else {
+            drawable.setBounds(left, top, right, bottom);
+            drawable.draw(canvas);
+        }
+    }
+
     public static final class Builder {
         Drawable drawable;
+        ShapeDrawer colorDrawer;
         int orientation = VERTICAL;
         boolean showFirstDivider;
         boolean showLastDivider;
@@ -100,6 +111,11 @@ public final class RVLinearDivider extends RecyclerView.ItemDecoration {
 
         public Builder setDrawable(Drawable drawable) {
             this.drawable = drawable;
+            return this;
+        }
+
+        public Builder setColorDrawer(ShapeDrawer drawer) {
+            this.colorDrawer = drawer;
             return this;
         }
 
