@@ -3,7 +3,7 @@ package app.matrix.confirmfollowauthor;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.lorvodex.matrix.telmero.feedback.noteDetail.item.dialog.ConfirmIsFollowAuthorView;
+import com.lorvodex.matrix.telmero.unfollow.UnFollowAuthorView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.utils.rx.RxUtils;
@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Presenter for the follow-confirmation dialog. It only exposes the view's widgets and click
  * streams and holds no state of its own.
  */
-public final class ConfirmFollowAuthorPresenter extends ViewPresenter<ConfirmIsFollowAuthorView> {
-    public ConfirmFollowAuthorPresenter(ConfirmIsFollowAuthorView view) {
+public final class ConfirmFollowAuthorPresenter extends ViewPresenter<UnFollowAuthorView> {
+    public ConfirmFollowAuthorPresenter(UnFollowAuthorView view) {
         super(view);
        Intrinsics.checkParameterIsNotNull(view, "view");
     }

@@ -1,6 +1,6 @@
 package app.matrix.confirmfollowauthor;
 
-import com.lorvodex.matrix.telmero.feedback.noteDetail.item.dialog.ConfirmIsFollowAuthorView;
+import com.lorvodex.matrix.telmero.unfollow.UnFollowAuthorView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,8 +10,8 @@ import lorvodex.lifecycle.linker.ViewLinker;
  * Links the confirm dialog view to its controller. This constructor only checks its arguments and,
  * unlike NoteDetailFeedbackRouter, does not itself call component.inject.
  */
-public final class ConfirmFollowAuthorRouter extends ViewLinker<ConfirmIsFollowAuthorView, ConfirmFollowAuthorController, ConfirmFollowAuthorRouter, ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorComponent> {
-    public ConfirmFollowAuthorRouter(ConfirmIsFollowAuthorView confirmIsFollowAuthorView, ConfirmFollowAuthorController confirmFollowAuthorController, ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorComponent confirmFollowAuthorComponent) {
+public final class ConfirmFollowAuthorRouter extends ViewLinker<UnFollowAuthorView, ConfirmFollowAuthorController, ConfirmFollowAuthorRouter, ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorComponent> {
+    public ConfirmFollowAuthorRouter(UnFollowAuthorView confirmIsFollowAuthorView, ConfirmFollowAuthorController confirmFollowAuthorController, ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorComponent confirmFollowAuthorComponent) {
         super(confirmIsFollowAuthorView, confirmFollowAuthorController, confirmFollowAuthorComponent);
         Intrinsics.checkParameterIsNotNull(confirmIsFollowAuthorView, "view");
         Intrinsics.checkParameterIsNotNull(confirmFollowAuthorController, "controller");

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.lorvodex.entities.BaseUserBean
 import com.lorvodex.matrix.R
-import com.lorvodex.matrix.telmero.feedback.noteDetail.item.dialog.ConfirmIsFollowAuthorView
+import com.lorvodex.matrix.telmero.unfollow.UnFollowAuthorView
 import com.lorvodex.matrix.notedetail.NoteDetailService
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean
 import com.lorvodex.matrix.v2.base.MatrixDialog
@@ -21,7 +21,7 @@ import lorvodex.lifecycle.linker.ViewController
  * Builds the confirm-follow dialog content; each createRouter call makes a new view, controller
  * and component, so nothing is shared between dialogs.
  */
-class ConfirmIsFollowAuthorBuilder(dependency: ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorDependency) : ViewBuilder<ConfirmIsFollowAuthorView, ConfirmFollowAuthorRouter, ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorDependency>(dependency) {
+class ConfirmIsFollowAuthorBuilder(dependency: ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorDependency) : ViewBuilder<UnFollowAuthorView, ConfirmFollowAuthorRouter, ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorDependency>(dependency) {
     fun createRouter(parentViewGroup: ViewGroup, dialog: MatrixDialog, dislikeBean: DislikeBean): ConfirmFollowAuthorRouter {
         val view = createView(parentViewGroup)
         val controller = ConfirmFollowAuthorController()
@@ -31,13 +31,13 @@ class ConfirmIsFollowAuthorBuilder(dependency: ConfirmIsFollowAuthorBuilder.Conf
         return ConfirmFollowAuthorRouter(view, controller, component);
     }
 
-    override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ConfirmIsFollowAuthorView {
+    override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): UnFollowAuthorView {
         // attachToRoot is false so the caller decides where the view goes; the cast fails if the
         // layout root is not this view type.
-        return inflater.inflate(R.layout.matrix_confirm_is_follow_author_view, parentViewGroup, false) as ConfirmIsFollowAuthorView
+        return inflater.inflate(R.layout.matrix_confirm_is_follow_author_view, parentViewGroup, false) as UnFollowAuthorView
     }
 
-    class ConfirmFollowAuthorScope(view: ConfirmIsFollowAuthorView, controller: ConfirmFollowAuthorController, val dialog: MatrixDialog, val dislikeBean: DislikeBean) : ViewController<ConfirmIsFollowAuthorView, ConfirmFollowAuthorController>(view, controller) {
+    class ConfirmFollowAuthorScope(view: UnFollowAuthorView, controller: ConfirmFollowAuthorController, val dialog: MatrixDialog, val dislikeBean: DislikeBean) : ViewController<UnFollowAuthorView, ConfirmFollowAuthorController>(view, controller) {
         fun presenter() = ConfirmFollowAuthorPresenter(view)
 
         /**

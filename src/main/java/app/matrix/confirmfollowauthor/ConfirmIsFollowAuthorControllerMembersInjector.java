@@ -7,8 +7,6 @@ import com.lorvodex.matrix.notedetail.NoteDetailService;
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 import com.lorvodex.matrix.v2.base.MatrixDialog;
 
-import dagger.MembersInjector;
-
 import dislike.request.DislikeRequestData;
 
 import dislike.request.ConfirmFollowEventSource;
@@ -22,7 +20,7 @@ import kotlin.Unit;
  * are not injected and start false. Each field set here is checked when read and throws if it was
  * left unset, so a missing call fails at first use, not at injection.
  */
-public final class ConfirmIsFollowAuthorControllerMembersInjector implements MembersInjector<ConfirmFollowAuthorController> {
+public final class ConfirmIsFollowAuthorControllerMembersInjector {
     public static void injectActivity(ConfirmFollowAuthorController confirmFollowAuthorController, AppCompatActivity appCompatActivity) {
         confirmFollowAuthorController.activity = appCompatActivity;
     }

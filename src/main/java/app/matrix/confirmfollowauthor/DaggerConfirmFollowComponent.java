@@ -49,10 +49,10 @@ public final class DaggerConfirmFollowComponent implements ConfirmIsFollowAuthor
      * and bean.
      */
     public final void initialize(ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorScope scope, ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorDependency confirmFollowAuthorDependency) {
-        this.followPresenterProvider = DoubleCheck.provider(FollowPresenterModule.provideFollowPresenter(scope));
-        this.noteDetailServiceProvider = DoubleCheck.provider(NoteDetailServiceModule.provideNoteDetailService(scope));
-        this.matrixDialogProvider = DoubleCheck.provider(MatrixDialogModule.provideMatrixDialog(scope));
-        this.dislikeBeanProvider = DoubleCheck.provider(DislikeBeanModule.provideDislikeBean(scope));
+        this.followPresenterProvider = DoubleCheck.provider(ConfirmPresenterFactory.create(scope));
+        this.noteDetailServiceProvider = DoubleCheck.provider(NoteDetailServiceFactory.create(scope));
+        this.matrixDialogProvider = DoubleCheck.provider(MatrixDialogFactory.create(scope));
+        this.dislikeBeanProvider = DoubleCheck.provider(DislikeBeanFactory.create(scope));
     }
 
     @Override
@@ -67,14 +67,14 @@ public final class DaggerConfirmFollowComponent implements ConfirmIsFollowAuthor
      */
     public final ConfirmFollowAuthorController injectMembers(ConfirmFollowAuthorController confirmFollowAuthorController) {
         PresenterBinder.bindPresenter(confirmFollowAuthorController, this.followPresenterProvider.get());
-        ConfirmFollowAuthorMembersInjector.injectActivity(confirmFollowAuthorController, (AppCompatActivity) Preconditions.checkNotNull(this.component.activity(), "Cannot return null from a non-@Nullable component method"));
-        ConfirmFollowAuthorMembersInjector.injectDataSource(confirmFollowAuthorController, (DislikeRequestData) Preconditions.checkNotNull(this.component.getDataSource(), "Cannot return null from a non-@Nullable component method"));
-        ConfirmFollowAuthorMembersInjector.injectEventSource(confirmFollowAuthorController, (ConfirmFollowEventSource) Preconditions.checkNotNull(this.component.getEventSource(), "Cannot return null from a non-@Nullable component method"));
-        ConfirmFollowAuthorMembersInjector.injectFollowEvents(confirmFollowAuthorController, (PublishSubject) Preconditions.checkNotNull(this.component.getFollowEvents(), "Cannot return null from a non-@Nullable component method"));
-        ConfirmFollowAuthorMembersInjector.injectNoteDetailService(confirmFollowAuthorController, this.noteDetailServiceProvider.get());
-        ConfirmFollowAuthorMembersInjector.injectMatrixDialog(confirmFollowAuthorController, this.matrixDialogProvider.get());
-        ConfirmFollowAuthorMembersInjector.injectDislikeBean(confirmFollowAuthorController, this.dislikeBeanProvider.get());
-        ConfirmFollowAuthorMembersInjector.injectCurrentUser(confirmFollowAuthorController, (BaseUserBean) Preconditions.checkNotNull(this.component.getCurrentUser(), "Cannot return null from a non-@Nullable component method"));
+        ConfirmIsFollowAuthorControllerMembersInjector.injectActivity(confirmFollowAuthorController, (AppCompatActivity) Preconditions.checkNotNull(this.component.activity(), "Cannot return null from a non-@Nullable component method"));
+        ConfirmIsFollowAuthorControllerMembersInjector.injectRequestData(confirmFollowAuthorController, (DislikeRequestData) Preconditions.checkNotNull(this.component.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        ConfirmIsFollowAuthorControllerMembersInjector.injectTrackData(confirmFollowAuthorController, (ConfirmFollowEventSource) Preconditions.checkNotNull(this.component.getEventSource(), "Cannot return null from a non-@Nullable component method"));
+        ConfirmIsFollowAuthorControllerMembersInjector.injectCallBackSubject(confirmFollowAuthorController, (PublishSubject) Preconditions.checkNotNull(this.component.getFollowEvents(), "Cannot return null from a non-@Nullable component method"));
+        ConfirmIsFollowAuthorControllerMembersInjector.injectService(confirmFollowAuthorController, this.noteDetailServiceProvider.get());
+        ConfirmIsFollowAuthorControllerMembersInjector.injectDialog(confirmFollowAuthorController, this.matrixDialogProvider.get());
+        ConfirmIsFollowAuthorControllerMembersInjector.injectDislikeBean(confirmFollowAuthorController, this.dislikeBeanProvider.get());
+        ConfirmIsFollowAuthorControllerMembersInjector.injectUserInfo(confirmFollowAuthorController, (BaseUserBean) Preconditions.checkNotNull(this.component.getCurrentUser(), "Cannot return null from a non-@Nullable component method"));
         return confirmFollowAuthorController;
     }
 
@@ -89,7 +89,7 @@ public final class DaggerConfirmFollowComponent implements ConfirmIsFollowAuthor
         public Builder() {
         }
 
-        public final Builder dialogModule(ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorScope scope) {
+        public final Builder setDialogModule(ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorScope scope) {
             this.dialogModule = (ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorScope) Preconditions.checkNotNull(scope);
             return this;
         }
