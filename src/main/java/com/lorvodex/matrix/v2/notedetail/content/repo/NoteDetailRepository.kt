@@ -50,7 +50,7 @@ import app.core.matrix.base.utils.preload.NoteDetailPreloader
 import comment.model.CommentList
 import app.core.matrix.comment.model.repo.CommentModel
 import app.comment.ui.RichTextHelper
-import app.core.matrix.comment.utils.TimeFormatter
+import app.comment.ui.TimeFormatter
 import app.feed.story.FollowSingleNoteImageBean
 import note.detail.comment.CommentHolder
 import note.detail.comment.CommentItemHolder
@@ -63,7 +63,7 @@ import app.core.matrix.note.detail.entities.SubCommentItemHolder
 import app.core.matrix.note.detail.transform.NoteDetailFeedTransformer
 import minezo.convert.NoteFeedConverter
 import app.core.matrix.notefeed.util.ImageSizeCalculator
-import app.core.matrix.notefeed.util.LastUpdateFormatter
+import app.capa.layout.LastUpdateFormatter
 import app.core.matrix.track.apm.CommentLoadTracker
 import app.core.matrix.widgets.guide.CommentGuideInfo
 import app.core.matrix.widgets.live.entities.note.NoteLiveInfo
@@ -716,7 +716,7 @@ class NoteDetailRepository {
         RichTextHelper.parseRichContent(XYUtilsCenter.getApp(), comment)
         // A trailing space is added to the parsed content every time this runs on a comment.
         comment.richContent.append(" ")
-        comment.parseTimeStr = SpannableStringBuilder(TimeFormatter.formatCommentTime(comment.time)).apply {
+        comment.parseTimeStr = SpannableStringBuilder(TimeFormatter.INSTANCE.localizedTime(comment.time)).apply {
             setSpan(ForegroundColorSpan(XYUtilsCenter.getApp().resources.getColor(R.color.xhsTheme_colorGrayLevel3)), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(AbsoluteSizeSpan(ScreenUtils.dp2px(11f)), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -852,8 +852,8 @@ class NoteDetailRepository {
                         if (firstImage != null) {
                             imagePipeline.d(ImageRequest.fromUri(firstImage.realUrl), null)
                         }
-                        rs.noteFeed.preParsedTimeStr = LastUpdateFormatter.formatTime(rs.noteFeed.time)
-                        rs.noteFeed.preParsedLastUpdateTimeStr = if (rs.noteFeed.lastUpdateTime > 0) LastUpdateFormatter.formatLastUpdateTime(rs.noteFeed.lastUpdateTime) else ""
+                        rs.noteFeed.preParsedTimeStr = LastUpdateFormatter.Companion.formatTimeString(rs.noteFeed.time)
+                        rs.noteFeed.preParsedLastUpdateTimeStr = if (rs.noteFeed.lastUpdateTime > 0) LastUpdateFormatter.Companion.formatTimestamp(rs.noteFeed.lastUpdateTime) else ""
                         return rs
                     }
                 }).doAfterNext(object : Consumer<DetailNoteFeedHolder> {
@@ -888,8 +888,8 @@ class NoteDetailRepository {
                             ImageRequest.fromUri(rs.noteFeed.imageList[0].realUrl),
                             null)
 
-                    rs.noteFeed.preParsedTimeStr = LastUpdateFormatter.formatTime(rs.noteFeed.time)
-                    rs.noteFeed.preParsedLastUpdateTimeStr = if (rs.noteFeed.lastUpdateTime > 0) LastUpdateFormatter.formatLastUpdateTime(rs.noteFeed.lastUpdateTime) else ""
+                    rs.noteFeed.preParsedTimeStr = LastUpdateFormatter.Companion.formatTimeString(rs.noteFeed.time)
+                    rs.noteFeed.preParsedLastUpdateTimeStr = if (rs.noteFeed.lastUpdateTime > 0) LastUpdateFormatter.Companion.formatTimestamp(rs.noteFeed.lastUpdateTime) else ""
                     rs
                 }.doAfterNext(object : Consumer<DetailNoteFeedHolder> {
                     override fun accept(t: DetailNoteFeedHolder) {
