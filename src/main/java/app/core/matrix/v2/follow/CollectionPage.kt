@@ -46,7 +46,7 @@ import com.lorvodex.matrix.follow.doublerow.entities.MineZoToast
 import com.lorvodex.matrix.followfeed.entities.FollowLive
 import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.matrix.minezo.entities.NoteFeed
-import com.lorvodex.matrix.followfeed.model.FollowNoteModel
+import com.lorvodex.matrix.minezo.model.FollowNoteModel
 import com.lorvodex.matrix.notedetail.NoteDetailService
 import com.lorvodex.matrix.notedetail.r10.entities.NewBridgeGoods
 import com.lorvodex.matrix.v2.nns.live.LiveRepository

@@ -1,4 +1,4 @@
-package com.lorvodex.matrix.followfeed.model;
+package com.lorvodex.matrix.minezo.model;
 
 import com.lorvodex.matrix.followfeed.entities.RecommendedUser;
 import com.lorvodex.net.api.XhsApi;

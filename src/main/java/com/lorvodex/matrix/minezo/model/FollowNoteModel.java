@@ -1,4 +1,4 @@
-package com.lorvodex.matrix.followfeed.model;
+package com.lorvodex.matrix.minezo.model;
 
 import android.text.TextUtils;
 
