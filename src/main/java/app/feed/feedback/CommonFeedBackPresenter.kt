@@ -53,18 +53,18 @@ class CommonFeedBackPresenter(view: CommonFeedBackView) : ViewPresenter<CommonFe
 
     fun buildContentOptions(): MutableList<AdsTrackParams> {
         val options = mutableListOf<AdsTrackParams>()
-        // Card types other than LIVE, ADS, ADS_UNLIKE and NOTE get no content options.
+        // Card types other than LIVE, ADS, NATIVE_VIDEO_ADS and COMMON_NOTE get no content options.
         when (businessType) {
             FeedbackCardType.LIVE -> {
                 options.add(createFeedBack(activity.resources.getString(R.string.matrix_feedback_live_cover_sick), HomefeedReasonType.LIVE_COVER.type))
                 options.add(createFeedBack(activity.resources.getString(R.string.matrix_feedback_live_title_sick), HomefeedReasonType.LIVE_TITLE.type))
                 options.add(createFeedBack(activity.resources.getString(R.string.matrix_feedback_live_cover_is_not_author), HomefeedReasonType.LIVE_COVER_PERSON.type))
             }
-            FeedbackCardType.ADS, FeedbackCardType.ADS_UNLIKE -> {
+            FeedbackCardType.ADS, FeedbackCardType.NATIVE_VIDEO_ADS -> {
                 options.add(createFeedBack(activity.resources.getString(R.string.matrix_feedback_ads_same), HomefeedReasonType.ADS_REPEAT.type))
                 options.add(createFeedBack(activity.resources.getString(R.string.matrix_feedback_dislike_content), HomefeedReasonType.ADS_CONTENT_SICK.type))
             }
-            FeedbackCardType.NOTE -> {
+            FeedbackCardType.COMMON_NOTE -> {
 
                 options.add(createFeedBack(activity.resources.getString(R.string.matrix_feedback_content_same), HomefeedReasonType.NOTE_CONTENT_REPEAT.type))
                 options.add(createFeedBack(activity.resources.getString(R.string.matrix_feedback_dislike_content), HomefeedReasonType.NOTE_CONTENT_SICK.type))
@@ -78,18 +78,18 @@ class CommonFeedBackPresenter(view: CommonFeedBackView) : ViewPresenter<CommonFe
     fun buildDislikeOptions(): MutableList<AdsTrackParams> {
         val options = mutableListOf<AdsTrackParams>()
 
-        // Card types other than LIVE, ADS, ADS_UNLIKE and NOTE get no dislike options; ads offer
+        // Card types other than LIVE, ADS, NATIVE_VIDEO_ADS and COMMON_NOTE get no dislike options; ads offer
         // no author option.
         when (businessType) {
             FeedbackCardType.LIVE -> {
                 options.add(createFeedBack(activity.resources.getString(R.string.matrix_feedback_dislike_type), HomefeedReasonType.LIVE_BORED.type))
                 options.add(createFeedBack(activity.resources.getString(R.string.matrix_feedback_dislike_author), HomefeedReasonType.LIVE_USER.type))
             }
-            FeedbackCardType.ADS, FeedbackCardType.ADS_UNLIKE -> {
+            FeedbackCardType.ADS, FeedbackCardType.NATIVE_VIDEO_ADS -> {
                 options.add(createFeedBack(activity.resources.getString(R.string.matrix_feedback_dislike_type), HomefeedReasonType.ADS_BORED.type))
 
             }
-            FeedbackCardType.NOTE -> {
+            FeedbackCardType.COMMON_NOTE -> {
                 options.add(createFeedBack(activity.resources.getString(R.string.matrix_feedback_dislike_type), HomefeedReasonType.NOTE_BORED.type))
                 options.add(createFeedBack(activity.resources.getString(R.string.matrix_feedback_dislike_author), HomefeedReasonType.NOTE_USER.type))
             }
