@@ -43,7 +43,7 @@ public final class FileClearer {
                 }
                 builder.append(outcome);
                 builder.append(" to clear");
-                HeyLogExt.log(tag, builder.toString());
+                HeyLogExt.heyLogD(tag, builder.toString());
             }
         }, ErrorLogger.INSTANCE, EmptyAction.INSTANCE);
     }
