@@ -622,7 +622,16 @@ public object FeedTracker {
     }
 
     /**
-     * Has no public caller. shouldStartDetail defaults to false.
+     * The comment header's manage click (CommentHeaderController, Java) reaches trackPrivate
+     * through this; bit 2 of mask gives shouldStartDetail its default, false.
+     */
+    @JvmStatic
+    fun `sendTrackWithDefaultFlag$default`(tracker: FeedTracker, instanceId: String, shouldStartDetail: Boolean, mask: Int, marker: Any?) {
+        tracker.trackPrivate(instanceId, if (mask and 2 != 0) false else shouldStartDetail)
+    }
+
+    /**
+     * shouldStartDetail defaults to false.
      */
     private fun trackPrivate(instanceId: String, shouldStartDetail: Boolean = false) {
         TrackBuilder().apply {
