@@ -137,6 +137,7 @@ public final class StandInServer {
         UserEndpoints.register(server, store);
         ProfileEditEndpoints.register(server, store);
         BoardEndpoints.register(server, store);
+        FeedbackEndpoints.register(server, store);
         return server;
     }
 

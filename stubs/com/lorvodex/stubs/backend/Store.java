@@ -16,6 +16,8 @@ public final class Store {
     /** Wish boards by id (BoardEndpoints), and the notes the signed-in user collected without a board. */
     public final Map<String, JsonObject> boards = new LinkedHashMap<>();
     public final java.util.Set<String> collectedNotes = new java.util.LinkedHashSet<>();
+    /** "Not interested" feedback the signed-in user sent (FeedbackEndpoints), oldest first. */
+    public final java.util.List<JsonObject> dislikes = new java.util.ArrayList<>();
 
     public Store() {
         meId = "5a0b1c2d3e4f";
