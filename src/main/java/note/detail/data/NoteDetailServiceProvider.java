@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer that supplies the default-host NoteDetailService proxy to NoteDetailDataSource.
  */
-public final class NoteDetailServiceProvider extends Lambda implements Function0<NoteDetailService> {
+public final class NoteDetailServiceProvider extends Lambda<NoteDetailService> implements Function0<NoteDetailService> {
     public static final NoteDetailServiceProvider instance = new NoteDetailServiceProvider();
 
     public NoteDetailServiceProvider() {
