@@ -1,8 +1,38 @@
 package app.core.net;
 
+import com.lorvodex.net.api.XhsApi;
+
+import app.bean.ApiResult;
+import io.reactivex.Observable;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 /**
  * Base of the repositories that send a note's requests (ExploreRepository, NoteModel, BoardRepository, ...);
  * each subclass adds the calls of its own service.
  */
 public class NoteApi {
+
+    /** The signed-in user likes the note. */
+    public Observable<ApiResult> like(String noteId) {
+        return XhsApi.getEdithApi(NoteLikeService.class).like(noteId);
+    }
+
+    /** The signed-in user takes back a like of the note. */
+    public Observable<ApiResult> dislike(String noteId) {
+        return XhsApi.getEdithApi(NoteLikeService.class).dislike(noteId);
+    }
+
+    /** A note's likes (the oid is the note's id). */
+    public interface NoteLikeService {
+        @FormUrlEncoded
+        @POST("api/sns/v1/note/like")
+        Observable<ApiResult> like(@Field("oid") String noteId);
+
+        @DELETE("api/sns/v1/note/like")
+        Observable<ApiResult> dislike(@Query("oid") String noteId);
+    }
 }

@@ -116,7 +116,7 @@ public final class DaggerMusicPageComponent implements MusicPageComponent {
      * positionSource here.
      */
     public final MusicPageController injectController(MusicPageController musicPageController) {
-        PresenterBinder.bindPresenter(musicPageController, (Object) this.presenterProvider.get());
+        PresenterBinder.bindPresenter(musicPageController, this.presenterProvider.get());
         MusicPageController_MembersInjector.injectActivity(musicPageController, (XhsActivity) this.activityProvider.get());
         MusicPageController_MembersInjector.injectMusicPageParamsObserver(musicPageController, (Observer) this.albumSubjectProvider.get());
         MusicPageController_MembersInjector.injectMusicPageParamsObservable(musicPageController, (Observable) this.paramsObservableProvider.get());

@@ -1,6 +1,6 @@
 package app.notecard.like;
 
-import com.lorvodex.foundation.framework.linker.Controller_MembersInjector;
+import lorvodex.lifecycle.linker.Controller_MembersInjector;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import app.feed.track2.NoteTracker;
 import app.music.notes.feed.MusicNoteFeedRepository;

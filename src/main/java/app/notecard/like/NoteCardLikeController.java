@@ -162,7 +162,7 @@ public final class NoteCardLikeController extends Controller<NoteCardLikePresent
       // The intended state is the opposite of inlikes at the moment of the click; for example,
       // inlikes false gives like true.
       boolean like = info.getNoteItemBean().inlikes ^ true;
-      noteTracker.trackNoteLikeSet(position + 1, tab, noteId, like);
+      noteTracker.trackTabNoteLikeClick(position + 1, tab, noteId, like);
       MusicNoteFeedRepository noteRepo = this.repo;
       if (noteRepo == null) {
          Intrinsics.throwUninitializedPropertyAccessException("repo");
@@ -197,7 +197,7 @@ public final class NoteCardLikeController extends Controller<NoteCardLikePresent
                liked = false;
             }
 
-            resultTracker.trackNoteLikeState(resultPosition + 1, resultTab, resultId, liked);
+            resultTracker.trackTabNoteLike(resultPosition + 1, resultTab, resultId, liked);
          }
       }, new ConsumerAdapter(new LogErrorFunction(MatrixLogger.INSTANCE)));
    }

@@ -11,7 +11,7 @@ import app.music.notes.feed.MusicNoteFeedRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import lifecycle.linker.Controller_MembersInjector;
+import lorvodex.lifecycle.linker.Controller_MembersInjector;
 
 /**
  * Component wiring the hottest-notes page: module-made objects are cached once per component,

@@ -18,7 +18,7 @@ import app.music.notes.feed.MusicNoteFeedRepository;
 import app.notes.widgets.MatrixLogger;
 
 import app.core.utils.rx.RxUtils;
-import widgets.recyclerview.LoadMoreExtensions;
+import app.core.widgets.recycler.LoadMoreHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -100,7 +100,7 @@ public final class HottestNotesController extends Controller<HottestNotesPresent
 
     public final void observeScrollLoadMore() {
         // more is only requested while no request is running
-        ObservableSubscribeProxy autoDisposeObservable = (ObservableSubscribeProxy) LoadMoreExtensions.loadMore(getPresenter().getRecyclerView(), 0, (Function0<Boolean>) () -> !loading, 1, null).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy autoDisposeObservable = (ObservableSubscribeProxy) LoadMoreHelper.observeLoadMore(getPresenter().getRecyclerView(), 0, (Function0<Boolean>) () -> !loading).as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(autoDisposeObservable, "this.`as`(AutoDispose.autoDisposable(provider))");
         RxUtils.subscribe(autoDisposeObservable, (Function1<Unit, Unit>) it -> {
             loadMore();

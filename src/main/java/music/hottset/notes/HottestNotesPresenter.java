@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvodex.matrix.telmero.widgets.ExploreDoubleRowStaggeredDiverDecoration;
 import com.lorvodex.matrix.v2.music.notes.hottset.MusicHottestNotesView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import com.lorvodex.widgets.recyclerviewwidget.RVUtils;
+import com.lorvodex.matrix.notedetail.r10.utils.R10RVUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class HottestNotesPresenter extends ViewPresenter<MusicHottestNotes
         super(musicHottestNotesView);
         Intrinsics.checkParameterIsNotNull(musicHottestNotesView, "view");
         // Layout and decoration are set in the constructor, once, before any adapter is bound.
-        RVUtils.setStaggeredLayout((RecyclerView) musicHottestNotesView, NUMS_COLUMN);
+        R10RVUtils.setStaggeredGridLayoutManager((RecyclerView) musicHottestNotesView, NUMS_COLUMN);
         musicHottestNotesView
                 .addItemDecoration(new ExploreDoubleRowStaggeredDiverDecoration(
                         (int) TypedValue.applyDimension(

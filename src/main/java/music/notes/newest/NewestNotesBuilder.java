@@ -20,6 +20,7 @@ import io.reactivex.Observable;
 
 import lorvodex.lifecycle.linker.Injector;
 import lorvodex.lifecycle.linker.ViewBuilder;
+import music.notes.newest.NewestNotesBuilder.NewestNotesDependency;
 import lorvodex.lifecycle.linker.ViewController;
 import app.theme.DarkModeUtils;
 

@@ -32,7 +32,7 @@ import kotlin.reflect.KDeclarationContainer;
 
 import lorvodex.lifecycle.linker.Controller;
 import app.core.utils.rx.RxUtils;
-import lorvodex.widgets.recyclerview.RecyclerViewHelper;
+import app.core.widgets.recycler.LoadMoreHelper;
 
 public final class NewestNotesController extends Controller<NewestNotesPresenter, NewestNotesController, NewestNotesRouter> {
   /**
@@ -121,7 +121,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
   private final void observeScrollToBottom() {
     // Emits only while no load is in flight, so repeated scrolling to the bottom does not start
     // overlapping loadMore calls.
-    Observable it = RecyclerViewHelper.onScrollToBottom(((NewestNotesPresenter)this.getPresenter()).getRecyclerView(), 0, (Function0)(new Function0() {
+    Observable it = LoadMoreHelper.observeLoadMore(((NewestNotesPresenter)this.getPresenter()).getRecyclerView(), 0, (Function0)(new Function0() {
       public Object invoke() {
         return this.isNotRefreshing();
       }
@@ -129,7 +129,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
         return !NewestNotesController.this.refreshing;
       }
 
-    }), 1, (Object)null);
+    }));
     // AutoDispose ends the subscription with the controller's lifecycle.
     Object proxy = it.as(AutoDispose.autoDisposable((Controller)this));
     Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
@@ -191,7 +191,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
 
       // refreshing is set at subscription time, before any network result, so a scroll cannot
       // trigger loadMore meanwhile.
-      Observable observable = repo2.loadData(musicId, tabName2).d((Consumer)(new Consumer<Disposable>() {
+      Observable observable = repo2.loadData(musicId, tabName2).doOnSubscribe((Consumer)(new Consumer<Disposable>() {
           public final void onLoadStart(Disposable disposable) {
               NewestNotesController.this.refreshing = true;
           }
@@ -250,7 +250,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
           Intrinsics.throwUninitializedPropertyAccessException("tabName");
       }
 
-      Observable observable = repo2.loadMore(musicId, tabName2).d((Consumer)(new Consumer<Disposable>() {
+      Observable observable = repo2.loadMore(musicId, tabName2).doOnSubscribe((Consumer)(new Consumer<Disposable>() {
           public final void onLoadStart(Disposable disposable) {
               NewestNotesController.this.refreshing = true;
           }

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import com.lorvodex.matrix.telmero.widgets.ExploreDoubleRowStaggeredDiverDecoration;
 import com.lorvodex.matrix.v2.music.notes.newest.MusicNewestNotesView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import com.lorvodex.widgets.recyclerviewwidget.RVUtils;
+import com.lorvodex.matrix.notedetail.r10.utils.R10RVUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class NewestNotesPresenter extends ViewPresenter<MusicNewestNotesVi
         super(view);
         Intrinsics.checkParameterIsNotNull(view, "view");
         // Two-column staggered grid, matching the double-row divider decoration below.
-        RVUtils.setStaggeredGridLayoutManager(view, 2);
+        R10RVUtils.setStaggeredGridLayoutManager(view, 2);
         float spacingDp = 5.0F;
         Resources system = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");

@@ -2,6 +2,7 @@ package app.core.widgets.recycler;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import io.reactivex.Observable;
 import kotlin.Unit;
@@ -21,10 +22,21 @@ public final class LoadMoreHelper {
                 @Override
                 public void onScrolled(RecyclerView view, int dx, int dy) {
                     RecyclerView.LayoutManager manager = view.getLayoutManager();
-                    if (!(manager instanceof LinearLayoutManager) || (dx == 0 && dy == 0)) {
+                    if (manager == null || (dx == 0 && dy == 0)) {
                         return;
                     }
-                    int last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
+                    int last;
+                    if (manager instanceof LinearLayoutManager) {
+                        last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
+                    } else if (manager instanceof StaggeredGridLayoutManager) {
+                        // the lowest row shown: the largest last-visible position over the columns
+                        last = -1;
+                        for (int position : ((StaggeredGridLayoutManager) manager).findLastVisibleItemPositions(null)) {
+                            last = Math.max(last, position);
+                        }
+                    } else {
+                        return;
+                    }
                     if (last >= manager.getItemCount() - 1 - threshold && canLoad.invoke()) {
                         emitter.onNext(Unit.INSTANCE);
                     }

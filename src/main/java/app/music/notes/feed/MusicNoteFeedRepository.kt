@@ -53,7 +53,7 @@ class MusicNoteFeedRepository {
    * Refresh maps the response on its own, replacing the list instead of appending to it, yet it
    * still diffs against the old list and increments the page.
    */
-  fun refreshNotes(musicId: String, sortType: String): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
+  fun loadData(musicId: String, sortType: String): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
     return fetchNotes(musicId, sortType)
       .map(NotesLoadMoreMapper)
       .flatMap { calculateDiff(it, currentData) }
@@ -63,7 +63,7 @@ class MusicNoteFeedRepository {
       }
   }
 
-  fun toggleLike(position: Int, likeItem: NoteItemBean): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
+  fun likeOrDislikeNote(position: Int, likeItem: NoteItemBean): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
     val likeObservable = if (likeItem.inlikes) {
       //变成不喜欢
       ExploreRepository.INSTANCE.dislike(likeItem.id)

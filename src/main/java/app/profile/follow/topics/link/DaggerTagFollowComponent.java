@@ -1,6 +1,6 @@
 package app.profile.follow.topics.link;
 
-import app.lifecycle.linker.Controller_MembersInjector;
+import lorvodex.lifecycle.linker.Controller_MembersInjector;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import javax.inject.Provider;
