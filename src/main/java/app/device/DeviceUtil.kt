@@ -18,11 +18,11 @@ import com.lorvodex.hey.taltanix.poi.bean.HeyGeoInfo
 import com.lorvodex.hey.taltanix.poi.bean.HeyMediaGeoInfo
 import com.lorvodex.hey.taltanix.poi.bean.RenriNixGeoInfo
 import com.lorvodex.utils.XYUtilsCenter
-import core.utils.MarketAvailableUtils
+import com.lorvodex.utils.core.MarketAvailableUtils
 import app.resolver.ContentResolverHelper
 import java.io.File
-import location.api.LocationCallback
-import app.location.LocationManager2
+import app.location.LocationApi.LocationCallback
+import app.location.LocationService2 as LocationManager2
 import location.model.LocationFailure
 import location.model.LocationInfo
 
@@ -63,7 +63,7 @@ object DeviceUtil {
             // The fresh request does not affect this call's result; only the previously cached
             // city is returned, so a later call may see the new value.
             requestId =
-                LocationManager2.of(application).requestLocationOnceWithDefaults(3, callback = object : LocationCallback {
+                LocationManager2.of(application).requestLocationOnce(3, 3000L, object : LocationCallback {
                     override fun onLocationFail(error: LocationFailure) {
                         LocationManager2.of(application).stopRequest(requestId)
                     }
@@ -71,7 +71,7 @@ object DeviceUtil {
                     override fun onLocationSuccess(location: LocationInfo) {
                         LocationManager2.of(application).stopRequest(requestId)
                     }
-                })
+                }, 0)
         }
         return lastLocation?.city ?: ""
     }

@@ -3,6 +3,7 @@ package app.location;
 import android.app.Application;
 import android.content.Context;
 
+import app.location.LocationApi.LocationCallback;
 import location.model.LocationInfo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Process-wide wrapper that forwards every call to one LocationService built on the application
  * context.
  */
-public final class LocationService2 implements LocationApi {
+public final class LocationService2 {
   /**
    * Volatile so that a write to this field becomes visible to other threads.
    */
@@ -47,11 +48,19 @@ public final class LocationService2 implements LocationApi {
     return LocationService2.instance;
   }
 
+  /** The one instance, made on first use (Companion.getInstance). */
+  public static LocationService2 getInstance(Application app) {
+    return COMPANION.getInstance(app);
+  }
+
+  public static LocationService2 of(Application app) {
+    return COMPANION.getInstance(app);
+  }
+
   public LocationInfo getCachedLocation() {
     return this.locationHelper.getManualLocation();
   }
 
-  @Override
   public int requestLocationOnce(int sourcePage, long locationWaitTime, LocationCallback locationCallback, int minDistance) {
     // Rejects a null callback before any request is started.
     Intrinsics.checkParameterIsNotNull(locationCallback, "callback");
@@ -59,7 +68,6 @@ public final class LocationService2 implements LocationApi {
     return LocationApi.DefaultImpls.requestLocationOnce$default(this.locationHelper, sourcePage, locationWaitTime, locationCallback, 0, 8, null);
   }
 
-  @Override
   public int requestLocationUpdates(int sourcePage, long locationWaitTime, LocationCallback locationCallback, int minDistance) {
     Intrinsics.checkParameterIsNotNull(locationCallback, "callback");
     // Uses the same mask as the one-shot request: minDistance becomes 0 and the wait time is

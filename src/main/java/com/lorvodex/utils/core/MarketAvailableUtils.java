@@ -13,6 +13,11 @@ public final class MarketAvailableUtils {
     private MarketAvailableUtils() {
     }
 
+    /** Whether the device is made by Xiaomi (its manufacturer name, any case). */
+    public static boolean isXiaomi() {
+        return "xiaomi".equalsIgnoreCase(android.os.Build.MANUFACTURER);
+    }
+
     /** Whether Huawei's AppGallery is installed, which Huawei ID sign-in needs. */
     public static boolean isHuaweiAvailable() {
         try {

@@ -1,0 +1,32 @@
+package app.core.location.common.util;
+
+import android.app.Application;
+
+import com.lorvodex.utils.XYUtilsCenter;
+
+import app.location.LocationService2;
+import location.model.LocationInfo;
+
+/**
+ * The device's last known position, as the location service last saved it; 0 for a coordinate while there is
+ * none (no application yet, or no fix).
+ */
+public final class LocationUtils {
+    private LocationUtils() {
+    }
+
+    public static float getLatitude() {
+        LocationInfo location = latest();
+        return location != null ? (float) location.getLatitude() : 0f;
+    }
+
+    public static float getLongitude() {
+        LocationInfo location = latest();
+        return location != null ? (float) location.getLongtitude() : 0f;
+    }
+
+    private static LocationInfo latest() {
+        Application app = XYUtilsCenter.getApp();
+        return app != null ? LocationService2.of(app).getLocation() : null;
+    }
+}

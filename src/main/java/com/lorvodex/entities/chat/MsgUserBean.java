@@ -1,0 +1,89 @@
+package com.lorvodex.entities.chat;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A chat user as messages carry it: the friend info the message service answers (keyed by chat id), the author
+ * of a note shared into a chat, the sender of a shared card. Parcelled inside ShareToChatBean: id, nickname,
+ * avatar, image, then the official verify type.
+ */
+public class MsgUserBean implements Parcelable {
+    public static final Creator<MsgUserBean> CREATOR = new Creator<MsgUserBean>() {
+        @Override
+        public MsgUserBean createFromParcel(Parcel parcel) {
+            MsgUserBean bean = new MsgUserBean();
+            bean.id = parcel.readString();
+            bean.nickname = parcel.readString();
+            bean.avatar = parcel.readString();
+            bean.image = parcel.readString();
+            bean.officalVerifyType = parcel.readInt();
+            return bean;
+        }
+
+        @Override
+        public MsgUserBean[] newArray(int size) {
+            return new MsgUserBean[size];
+        }
+    };
+
+    private String id;
+    private String nickname;
+    private String avatar;
+    private String image;
+    private int officalVerifyType;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public int getOfficalVerifyType() {
+        return officalVerifyType;
+    }
+
+    public void setOfficalVerifyType(int officalVerifyType) {
+        this.officalVerifyType = officalVerifyType;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(id);
+        parcel.writeString(nickname);
+        parcel.writeString(avatar);
+        parcel.writeString(image);
+        parcel.writeInt(officalVerifyType);
+    }
+}
