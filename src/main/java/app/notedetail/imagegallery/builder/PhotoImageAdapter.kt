@@ -40,7 +40,7 @@ import com.lorvodex.utils.core.DelayUtils
 import common.utils.PostTimeConfig
 import app.core.utils.view.ViewUtils
 import app.core.image.ImageRequest
-import imageloader.ImageSourceType
+import app.core.image.ImageSourceType
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.matrix_photo_image_layout.view.*
 import com.facebook.drawee.drawable.ScalingUtils

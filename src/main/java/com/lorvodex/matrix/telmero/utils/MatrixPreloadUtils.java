@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.base.imagesource.ImageSource;
-import app.base.imagesource.ImageSourceType;
+import app.core.image.ImageSource;
+import app.core.image.ImageSourceType;
 import app.notes.widgets.MatrixLogger;
 import app.comment.ui.RichTextHelper;
 import minezo.model.comment.Comment;
