@@ -138,6 +138,7 @@ public final class StandInServer {
         ProfileEditEndpoints.register(server, store);
         BoardEndpoints.register(server, store);
         FeedbackEndpoints.register(server, store);
+        MusicEndpoints.register(server, store);
         return server;
     }
 

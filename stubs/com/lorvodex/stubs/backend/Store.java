@@ -18,6 +18,11 @@ public final class Store {
     public final java.util.Set<String> collectedNotes = new java.util.LinkedHashSet<>();
     /** "Not interested" feedback the signed-in user sent (FeedbackEndpoints), oldest first. */
     public final java.util.List<JsonObject> dislikes = new java.util.ArrayList<>();
+    /** Musics by id (as MusicBean reads them), the notes that use a music (each with its "music_id", in the order
+     * they were posted) and the ids of the notes the signed-in user likes (MusicEndpoints). */
+    public final Map<String, JsonObject> musics = new LinkedHashMap<>();
+    public final java.util.List<JsonObject> notes = new java.util.ArrayList<>();
+    public final java.util.Set<String> likedNotes = new java.util.LinkedHashSet<>();
 
     public Store() {
         meId = "5a0b1c2d3e4f";

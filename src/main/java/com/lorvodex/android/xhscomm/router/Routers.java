@@ -55,6 +55,8 @@ public final class Routers {
         // rows: add("other_user_page", NewOtherUserActivity.class); add("user/{uid}", ...);
         // the edit-profile screen, under the page name its tracker gives it (PageInstance.edit_profile_page)
         add("edit_profile_page", com.lorvodex.matrix.v2.profile.editinformation.EditProfileNewActivity.class);
+        // the music page of a music (MusicPage: xhsdiscover://music_page/{musicId})
+        add("music_page/{musicId}", com.lorvodex.matrix.v2.music.MusicPageActivity.class);
     }
 
     private Routers() {

@@ -1,0 +1,139 @@
+package com.lorvodex.matrix.v2.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.NoteItemBean;
+import com.lorvodex.matrix.v2.music.notes.hottset.MusicHottestNotesView;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.stubs.analytics.AnalyticsService;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import tracker.model.ActionType2;
+import tracker.model.TrackEvent;
+
+/**
+ * The music page from its link (xhsdiscover://music_page/{id}, the MusicPage the app's music clicks open): its
+ * hottest tab lists the notes that use the music, most liked first, from the backend stand-in, and the page reports
+ * its page view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MusicPageTest {
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        Store store = server.store();
+        JsonObject music = new JsonObject();
+        music.addProperty("id", "m1");
+        music.addProperty("name", "Rain");
+        store.musics.put("m1", music);
+        store.notes.add(note("n1", "m1", "first", 5));
+        store.notes.add(note("n2", "m1", "second", 20));
+        store.notes.add(note("n3", "m2", "other music", 50));
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static JsonObject note(String id, String musicId, String title, int likes) {
+        JsonObject note = new JsonObject();
+        note.addProperty("id", id);
+        note.addProperty("music_id", musicId);
+        note.addProperty("title", title);
+        note.addProperty("type", "normal");
+        note.addProperty("likes", likes);
+        return note;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> noteIds(MultiTypeAdapter adapter) {
+        List<String> ids = new ArrayList<>();
+        for (Object item : adapter.getItems()) {
+            if (item instanceof NoteItemBean) {
+                ids.add(((NoteItemBean) item).getId());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void musicLinkShowsTheMusicsHottestNotesAndReportsThePageView() throws Exception {
+        Intent link = Routers.build("xhsdiscover://music_page/m1").getIntent(RuntimeEnvironment.getApplication());
+        assertNotNull(link);
+        AnalyticsService.clear();
+        MusicPageActivity page = Robolectric.buildActivity(MusicPageActivity.class, link).setup().get();
+
+        MusicHottestNotesView hottest = find(page.getWindow().getDecorView(), MusicHottestNotesView.class);
+        assertNotNull(hottest);
+        MultiTypeAdapter adapter = (MultiTypeAdapter) hottest.getAdapter();
+        waitFor(() -> !noteIds(adapter).isEmpty());
+        List<String> expected = new ArrayList<>();
+        expected.add("n2");
+        expected.add("n1");
+        assertEquals(expected, noteIds(adapter));
+
+        TrackEvent pageView = null;
+        for (TrackEvent event : AnalyticsService.sent()) {
+            if (event.get("action", "action") == ActionType2.pageview) {
+                pageView = event;
+            }
+        }
+        assertNotNull(AnalyticsService.sent().toString(), pageView);
+        assertEquals("music_page", String.valueOf(pageView.get("clickEvent", "pageInstance")));
+        assertEquals("m1", pageView.get("clickEvent", "pageId"));
+    }
+}
