@@ -65,7 +65,7 @@ public final class PageExitWatcher {
             // Emits the page name after a 3000 ms delay on the main thread, where the current
             // activity is then read and compared.
             Observable observable = Observable.fromCallable((Callable) (new CurrentPageCallable(currentActivity)))
-                    .b(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
+                    .delay(3000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
 
 
             ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));

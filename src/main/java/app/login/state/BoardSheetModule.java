@@ -30,6 +30,12 @@ public final class BoardSheetModule implements Application.ActivityLifecycleCall
         return link != null ? link : "";
     }
 
+    /** The class name of the resumed activity, "" when no activity is resumed. */
+    public final String currentActivityName() {
+        Activity activity = this.resumed.get();
+        return activity != null ? activity.getClass().getName() : "";
+    }
+
     @Override
     public void onActivityResumed(Activity activity) {
         this.resumed = new WeakReference<>(activity);

@@ -1,0 +1,11 @@
+package com.lorvodex.login.activity;
+
+import com.lorvodex.xhstheme.arch.BaseActivity;
+
+/**
+ * The welcome (first) screen's activity. PageExitWatcher tells its exits apart from the login
+ * pages' by this class's name. Its view (login/welcome LoginPresenter's InitialPageView) is not
+ * in the build yet, so it shows nothing of its own.
+ */
+public class WelcomeActivity extends BaseActivity {
+}
