@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 
-public final class DownloadToGallery extends Lambda implements Function0<Unit> {
+public final class DownloadToGallery extends Lambda<Unit> implements Function0<Unit> {
     public final Context context;
     public final int type;
     public final String url;
@@ -127,7 +127,7 @@ public final class DownloadToGallery extends Lambda implements Function0<Unit> {
         } else {
             downloadDir = HeyFileType.HEY_OUTER_PRIVATE_CACHE.subFileDir("video").buildFilePath();
         }
-        Downloader downloader = Downloader.instance;
+        Downloader downloader = Downloader.INSTANCE;
         String str2 = this.url;
         downloader.download(str2, "", downloadDir, false, new GalleryDownloadListener());
     }

@@ -20,7 +20,7 @@ public final class MediaSaver {
     }
 
     public final void saveToGallery(Context context, int type, String path) {
-        new WaterMarkProcessor().save(context, type, path);
+        new WaterMarkProcessor().addWaterMark(context, type, path);
     }
 
     /**

@@ -147,6 +147,24 @@ public class XavEditTimeline {
         return duration;
     }
 
+    /** The same as getVideoResolution. */
+    public Resolution getResolution() {
+        return getVideoResolution();
+    }
+
+    /** The first file clip of the bottom video track (what a compile writes), or null. */
+    XavEditClip firstFileClip() {
+        if (videoTracks.isEmpty()) {
+            return null;
+        }
+        for (XavEditClip clip : videoTracks.get(0).clips()) {
+            if (clip.getFilePath() != null) {
+                return clip;
+            }
+        }
+        return null;
+    }
+
     public Resolution getVideoResolution() {
         Resolution copy = new Resolution();
         copy.width = resolution.width;

@@ -58,6 +58,27 @@ public class XavEditTrack extends XavFilterOperations {
         return add(clip);
     }
 
+    /** Appends the part of fileName between timeOffsetBegin and timeOffsetEnd (-1: to its end). */
+    public XavEditClip insertClip(String fileName, long timeOffsetBegin, long timeOffsetEnd) {
+        return insertClip(fileName, timeOffsetBegin, timeOffsetEnd, -1L);
+    }
+
+    /**
+     * Shows the image at imagePath from startTime to endTime, centred at (centerX, centerY) (offsets from the
+     * frame's centre, fractions of it) and scaled by scaleX/scaleY. Null for an unreadable image or an empty
+     * time range.
+     */
+    public XavEditClip addSticker(String imagePath, long startTime, long endTime, float centerX, float centerY,
+                                  float scaleX, float scaleY, int flags) {
+        Bitmap bitmap = imagePath == null ? null : android.graphics.BitmapFactory.decodeFile(imagePath);
+        XavEditClip clip = addBitmap(bitmap, startTime, endTime, centerX, centerY, flags);
+        if (clip != null) {
+            clip.setFloatParam("scale_x", scaleX);
+            clip.setFloatParam("scale_y", scaleY);
+        }
+        return clip;
+    }
+
     public XavEditClip insertClipInRange(String fileName, long timeOffsetBegin, long timeOffsetEnd) {
         return insertClip(fileName, timeOffsetBegin, timeOffsetEnd, -1L);
     }

@@ -333,6 +333,25 @@ public class XavEditWrapper {
         return true;
     }
 
+    /**
+     * Compiles timeline between timeBegin and timeEnd (microseconds; -1: its end) to outputPath, reporting to
+     * the compile listener as compileFile does. The stand-in writes the part of the bottom video track's first
+     * file clip that the range covers, its samples as they are: clips above it (stickers, still images) are
+     * not drawn into the output. A timeline without a file clip fails (-1).
+     */
+    public boolean compile(XavEditTimeline timeline, String outputPath, long timeBegin, long timeEnd, int flags) {
+        XavEditClip clip = timeline == null || timeline.isReleased() ? null : timeline.firstFileClip();
+        if (clip == null) {
+            if (compileListener != null) {
+                compileListener.notifyCompileFailed(-1);
+            }
+            return false;
+        }
+        long from = clip.getTrimInPoint() + Math.max(0L, timeBegin - clip.getSequenceStart());
+        long length = timeEnd < 0L ? clip.getLength() : Math.min(clip.getLength(), timeEnd - clip.getSequenceStart());
+        return compileFile(clip.getFilePath(), from, clip.getTrimInPoint() + Math.max(0L, length), outputPath, 0, 0, flags);
+    }
+
     public void setCompileListener(IXavCompileListener listener) {
         this.compileListener = listener;
     }

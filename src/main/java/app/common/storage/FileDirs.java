@@ -38,6 +38,12 @@ public final class FileDirs {
         return dir(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), subDir);
     }
 
+    /** The path of a shared folder of the device, made if missing. */
+    public static String getDirPath(Context context, app.module.common.storage.StorageDir dir) {
+        File base = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        return dir(base, "Camera").getPath();
+    }
+
     private static Context context() {
         return XYUtilsCenter.getApp();
     }

@@ -9,7 +9,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import com.lorvodex.redview.widgets.SaveProgressView;
 
 import app.common.storage.FileDirs;
-import core.app.base.utils.StorageDir;
+import app.module.common.storage.StorageDir;
 import core.app.base.utils.download.DownloadConfig;
 import core.app.downloader.api.DownloadListener;
 import core.app.downloader.api.manager.Downloader;
