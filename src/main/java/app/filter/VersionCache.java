@@ -28,7 +28,7 @@ public final class VersionCache {
         return remoteVersion > readVersion();
     }
 
-    public final static void writeCacheVersion(long versionCode) {
+    public final static void writeCacheVersion(long versionCode) throws IOException {
         FileUtils.writeStringToFile(new File(instance.getCacheVersionPath()), String.valueOf(versionCode));
     }
 
@@ -68,7 +68,7 @@ public final class VersionCache {
      * Returns false and leaves the live version untouched when no cached version exists; otherwise
      * the cache replaces it.
      */
-    public final static boolean applyCacheVersion() {
+    public final static boolean applyCacheVersion() throws IOException {
         File version = new File(instance.getVersionPath());
         File versionCache = new File(instance.getCacheVersionPath());
         if (!versionCache.exists()) {
