@@ -3,7 +3,7 @@ package app.minezo.nns
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.res.ResourceUtils
+import login.utils.ResourceUtils
 import app.core.utils.view.ViewUtils
 import app.widgets.click.ClickUtils
 import com.airbnb.lottie.LottieAnimationView

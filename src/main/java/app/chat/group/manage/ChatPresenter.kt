@@ -51,7 +51,7 @@ import com.lorvodex.devkit.vibrate.VibrateUtils
 import com.lorvodex.entities.chat.ChatBottomConfig
 import com.lorvodex.foundation.framework.Action
 import app.base.mvp.BasePresenter
-import com.lorvodex.foundation.resource.ResourceUtils
+import login.utils.ResourceUtils
 import com.lorvodex.im.R
 import com.lorvodex.im.source.ChatPageSource
 import com.lorvodex.im.ui.view.ChatQuickReplyPopupView

@@ -16,7 +16,7 @@ import com.lorvodex.login.R;
 import java.util.HashMap;
 
 import app.core.theme.color.ColorUtils;
-import lib.common.ui.resources.ResourceUtils;
+import login.utils.ResourceUtils;
 import lib.app.utils.screen.ScreenUtils2;
 import lib.common.utils.view.ViewVisibilityUtils;
 

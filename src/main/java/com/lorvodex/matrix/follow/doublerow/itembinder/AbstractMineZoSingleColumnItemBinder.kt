@@ -57,7 +57,7 @@ import app.contacts.upload.ProfileGuideStore
 import app.comment.ui.RichTextHelper
 import app.core.widgets.adapter.BaseItemBinder
 import app.core.theme.skin.ThemeResources
-import app.core.utils.common.ResourceUtils
+import login.utils.ResourceUtils
 import app.core.utils.text.StringUtils
 import app.core.utils.view.clicks
 import app.core.utils.view.gone

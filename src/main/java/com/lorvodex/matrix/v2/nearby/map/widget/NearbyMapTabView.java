@@ -14,7 +14,7 @@ import com.lorvodex.matrix.R;
 
 import java.util.HashMap;
 
-import lib.core.utils.common.ResourceUtils;
+import login.utils.ResourceUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.theme.color.ColorUtils;
 import lib.app.theme.style.TextStyler;

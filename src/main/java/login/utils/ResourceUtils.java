@@ -1,0 +1,24 @@
+package login.utils;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import app.core.theme.color.ColorUtils;
+import app.core.utils.view.ViewUtils;
+
+/**
+ * A colour or drawable of the app's resources, read through the given Context (so in its theme and
+ * light/dark configuration).
+ */
+public final class ResourceUtils {
+    private ResourceUtils() {
+    }
+
+    public static int getColor(Context context, int resId) {
+        return ColorUtils.getColor(context, resId);
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return ViewUtils.getDrawable(context, resId);
+    }
+}
