@@ -90,3 +90,9 @@ object MediaFileUtils {
     }
 
 }
+
+/** [MediaFileUtils.addFileScheme] in the extension form the image helpers call. */
+fun String.addFileScheme(): String = MediaFileUtils.addFileScheme(this)
+
+/** [MediaFileUtils.saveBitmap] in the extension form the image helpers call. */
+fun Bitmap.saveBitmap(targetPath: String): Boolean = MediaFileUtils.saveBitmap(this, targetPath)

@@ -19,18 +19,18 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.palette.graphics.Palette
-import app.base.async.AppSchedulers
-import app.base.utils.ExecutorsHolder
-import app.base.utils.ScreenSize
+import app.utils.rx.RxSchedulers as AppSchedulers
+import app.utils.rx.RxSchedulers
+import lib.app.utils.screen.ScreenUtils2 as ScreenSize
 import app.base.utils.copyFileAsync
 import app.hey.config.HeyFileType
 import app.hey.util.ViewCapture
-import app.hey.tools.ext.addFileScheme
-import app.hey.tools.ext.createSolidBitmap
-import app.hey.tools.ext.getExifRotation
-import app.hey.tools.ext.getImageSize
-import app.hey.tools.ext.logInfo
-import app.hey.tools.ext.saveBitmap
+import app.hey.util.addFileScheme
+import app.hey.util.StickerBlur.createSolidBitmap
+import app.hey.util.MediaUtils.getExifRotation
+import app.hey.util.MediaUtils.getImageSize
+import app.hey.util.HeyLogExt.heyLogD
+import app.hey.util.saveBitmap
 import app.device.BitmapLoader
 import app.hey.util.logThrowable
 import app.media.load.stream.UriStreamLoader
@@ -301,7 +301,7 @@ object ImageFileHelper {
                         // An absent palette is reported as a failure, posted through
                         // ExecutorsHolder like the other callbacks, and then filtered out so the
                         // success path never runs.
-                        ExecutorsHolder.run(Runnable { selectPaletteCreateListener.onFail() })
+                        RxSchedulers.runOnUiThread(Runnable { selectPaletteCreateListener.onFail() })
                     }
                     it.isPresent
                 }
@@ -320,14 +320,14 @@ object ImageFileHelper {
                     val isSaveSuc = bgBitmap.saveBitmap(bitmapFile)
                     bgBitmap.recycle()
                     if (isSaveSuc) {
-                        ExecutorsHolder.run(Runnable { selectPaletteCreateListener.onSuccess(bitmapFile) })
+                        RxSchedulers.runOnUiThread(Runnable { selectPaletteCreateListener.onSuccess(bitmapFile) })
                     } else {
-                        ExecutorsHolder.run(Runnable { selectPaletteCreateListener.onFail() })
+                        RxSchedulers.runOnUiThread(Runnable { selectPaletteCreateListener.onFail() })
                     }
 
                 }, {
                     it.logThrowable()
-                    ExecutorsHolder.run(Runnable { selectPaletteCreateListener.onFail() })
+                    RxSchedulers.runOnUiThread(Runnable { selectPaletteCreateListener.onFail() })
                 })
         }
     }
@@ -359,7 +359,7 @@ object ImageFileHelper {
                         if (copyStreamToFile(result, pathToFile)) {
                             imgFileSaveListener.onSuccess(pathToFile)
                         } else {
-                            imgFileSaveListener.onFail()
+                            imgFileSaveListener.onFail(null)
                         }
                     } catch (e: Exception) {
                         imgFileSaveListener.onFail(e)
@@ -384,8 +384,8 @@ object ImageFileHelper {
     @JvmStatic
     fun loadImageToFile(uriString: String, imgFileCreate: (String?) -> Unit) {
         val decodeOptionsBuilder = ImageDecodeOptions.newBuilder()
-        decodeOptionsBuilder.b(true)
-        decodeOptionsBuilder.a(true)
+        decodeOptionsBuilder.setDecodePreviewFrame(true)
+        decodeOptionsBuilder.setForceStaticImage(true)
         val decodeOptions = decodeOptionsBuilder.build()
         val imageUri = uriString.addFileScheme()
         val imagePipeline = Fresco.getImagePipeline()
@@ -397,14 +397,14 @@ object ImageFileHelper {
                 override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
                     // Failures are posted through ExecutorsHolder, while a successful save calls
                     // back directly.
-                    ExecutorsHolder.run(Runnable { imgFileCreate.invoke(null) })
-                    this@ImageFileHelper.logInfo("Fail isMainLooper:${Looper.myLooper() == Looper.getMainLooper()}")
+                    RxSchedulers.runOnUiThread(Runnable { imgFileCreate.invoke(null) })
+                    heyLogD(this@ImageFileHelper, "Fail isMainLooper:${Looper.myLooper() == Looper.getMainLooper()}")
                 }
 
                 override fun onNewResultImpl(bitmap: Bitmap?) {
                     if (bitmap == null) {
-                        ExecutorsHolder.run(Runnable { imgFileCreate.invoke(null) })
-                        this@ImageFileHelper.logInfo(
+                        RxSchedulers.runOnUiThread(Runnable { imgFileCreate.invoke(null) })
+                        heyLogD(this@ImageFileHelper, 
                             "Result isMainLooper:${Looper.myLooper() == Looper.getMainLooper()}"
                         )
                     } else {
@@ -572,14 +572,14 @@ object ImageFileHelper {
                 val isSaveSuc = bgBitmap.saveBitmap(bitmapFile)
                 bgBitmap.recycle()
                 if (isSaveSuc) {
-                    ExecutorsHolder.run(Runnable { selectPaletteCreateListener.onSuccess(bitmapFile) })
+                    RxSchedulers.runOnUiThread(Runnable { selectPaletteCreateListener.onSuccess(bitmapFile) })
                 } else {
-                    ExecutorsHolder.run(Runnable { selectPaletteCreateListener.onFail() })
+                    RxSchedulers.runOnUiThread(Runnable { selectPaletteCreateListener.onFail() })
                 }
 
             }, {
                 it.logThrowable()
-                ExecutorsHolder.run(Runnable { selectPaletteCreateListener.onFail() })
+                RxSchedulers.runOnUiThread(Runnable { selectPaletteCreateListener.onFail() })
             })
     }
 }
