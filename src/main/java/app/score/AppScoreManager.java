@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.score.model.ScoreRecord;
-import app.core.utils.common.NetworkConfig;
+import app.core.utils.config.NetworkConfig;
 import app.core.utils.common.SpUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,6 +5,7 @@ public interface LiveEvent {
     /** A tracker section builder under the name LiveEvent.Builder; {@link TrackSection} implements it. */
     interface Builder {
         void setMediaSource(HeyMediaSource heyMediaSource);
+        void setMediaCount(int value);
         void setMusicId(String value);
         void setPunchId(String value);
         void setSearchContent(String value);

@@ -918,6 +918,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setMediaCount(int value) {
+        values.put("mediaCount", value);
+    }
+
+    @Override
     public void setMediaSource(MediaSource mediaSource) {
         values.put("mediaSource", mediaSource);
     }

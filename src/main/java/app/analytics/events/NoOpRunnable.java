@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import app.hey.preanno.callback.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Shared action that does nothing. Used where an Action is required.

@@ -50,7 +50,7 @@ import app.hey.util.MediaUtils;
 import tracker.model.TrackBuilder;
 import app.utils.rx.RxSchedulers;
 import com.lorvodex.utils.core.DelayUtils;
-import app.core.utils.ext.NetworkConfig;
+import app.core.utils.config.NetworkConfig;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.widgets.toast.ToastUtils;
 
@@ -100,7 +100,7 @@ public final class TaltaNixModel implements HeyEditorView {
      */
     public TaltaNixModel() {
         filters.clear();
-        filters.add(0, HeyFilter.Companion.defaultFilter());
+        filters.add(0, HeyFilter.Companion.getEmptyHeyFilter());
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class TaltaNixModel implements HeyEditorView {
                             return hasValue;
                         }
                     })
-                    .map(FilterListUnwrapper.instance)
+                    .map(FilterListUnwrapper.INSTANCE)
                     .observeOn(AndroidSchedulers.mainThread());
 
             // An unbound scope means this subscription is not tied to any lifecycle and runs to
@@ -161,7 +161,7 @@ public final class TaltaNixModel implements HeyEditorView {
                     HeyLog.logThrowable(e);
                     preloadingFilters = false;
                 }
-            }, NoOpRunnable.instance);
+            }, NoOpRunnable.INSTANCE);
         }
     }
 
@@ -241,8 +241,8 @@ public final class TaltaNixModel implements HeyEditorView {
                 return Unit.INSTANCE;
             }
         });
-        builder.withEvent(EditCameraEventConfig.instance);
-        builder.withPage(PageViewEventConfig.instance);
+        builder.withEvent(EditCameraEventConfig.INSTANCE);
+        builder.withPage(PageViewEventConfig.INSTANCE);
         builder.track();
     }
 
@@ -570,14 +570,14 @@ public final class TaltaNixModel implements HeyEditorView {
             }
         }
 
-        if (!musicCompileInfo.isOriginAudioEnabled()) {
+        if (!musicCompileInfo.isEnabled()) {
             // The source video sits at track 1 when isPlaying() is false and at track 0 otherwise.
             // That track is muted when the original audio is off.
             XavEditTrack xavEditTrack = timeline.getTrackByIndex(0, !isPlaying() ? 1 : 0);
             xavEditTrack.setVolume(0);
         }
 
-        if (musicCompileInfo.isMusicEnabled()) {
+        if (musicCompileInfo.isSelected()) {
             SoundTrackBean soundTrack = musicCompileInfo.getSoundTrack();
             String musicPath;
             if (soundTrack != null) {
@@ -682,7 +682,7 @@ public final class TaltaNixModel implements HeyEditorView {
 
         // Successful setup returns the literal "OK". Any other return value is a user-facing error
         // message.
-        RedactServiceProvider.getInstance().addTask(new CompileSession(timeline, mediaMatrixAttributes, musicCompileInfo, postSession));
+        RedactServiceProvider.getService().updateSession(new CompileSession(timeline, mediaMatrixAttributes, musicCompileInfo, postSession));
         return "OK";
     }
 
@@ -783,12 +783,12 @@ public final class TaltaNixModel implements HeyEditorView {
             }
         }
 
-        if (!musicCompileInfo.isOriginAudioEnabled()) {
+        if (!musicCompileInfo.isEnabled()) {
             XavEditTrack xavEditTrack = timeline.getTrackByIndex(0, !isPlaying() ? 1 : 0);
             xavEditTrack.setVolume(0);
         }
 
-        if (musicCompileInfo.isMusicEnabled()) {
+        if (musicCompileInfo.isSelected()) {
             SoundTrackBean soundTrack = musicCompileInfo.getSoundTrack();
             String musicPath;
             if (soundTrack != null) {
@@ -886,7 +886,7 @@ public final class TaltaNixModel implements HeyEditorView {
         // The listener runs before the compile task is queued.
         preCompileListener.run();
 
-        RedactServiceProvider.getInstance().addTask(new CompileSession(timeline, mediaMatrixAttributes, musicCompileInfo, postSession));
+        RedactServiceProvider.getService().updateSession(new CompileSession(timeline, mediaMatrixAttributes, musicCompileInfo, postSession));
         return "OK";
     }
 
@@ -910,12 +910,12 @@ public final class TaltaNixModel implements HeyEditorView {
         }
 
         List<MediaMatrixAttribute> mediaMatrixAttributes = new ArrayList<>();
-        if (!musicCompileInfo.isOriginAudioEnabled()) {
+        if (!musicCompileInfo.isEnabled()) {
             XavEditTrack xavEditTrack = timeline.getTrackByIndex(0, !isPlaying() ? 1 : 0);
             xavEditTrack.setVolume(0);
         }
 
-        if (musicCompileInfo.isMusicEnabled()) {
+        if (musicCompileInfo.isSelected()) {
             SoundTrackBean soundTrack = musicCompileInfo.getSoundTrack();
             String musicPath;
             if (soundTrack != null) {
@@ -1009,7 +1009,7 @@ public final class TaltaNixModel implements HeyEditorView {
 
         preCompileListener.run();
 
-        RedactServiceProvider.getInstance().addTask(new CompileSession(timeline, mediaMatrixAttributes, musicCompileInfo, postSession));
+        RedactServiceProvider.getService().updateSession(new CompileSession(timeline, mediaMatrixAttributes, musicCompileInfo, postSession));
         return "OK";
     }
 
@@ -1692,7 +1692,7 @@ public final class TaltaNixModel implements HeyEditorView {
     }
 
     public final void renderRotatedVideo(final PreviewView previewListener) {
-        Pair sizeOfFile = MediaUtils.getVideoWidthHeight(postSession.getFilePath());
+        Pair sizeOfFile = MediaUtils.getVideoSize(postSession.getFilePath());
         Integer fileWidth = sizeOfFile != null ? (Integer) sizeOfFile.getFirst() : null;
         Integer fileHeight = sizeOfFile != null ? (Integer) sizeOfFile.getSecond() : null;
         if (fileWidth != null && fileHeight != null) {
@@ -1853,7 +1853,7 @@ public final class TaltaNixModel implements HeyEditorView {
 
     @Override
     public boolean isEditable() {
-        return RedactServiceProvider.getInstance().hasTask(postSession);
+        return RedactServiceProvider.getService().isPublishing(postSession);
     }
 
     @Override
@@ -1984,7 +1984,7 @@ public final class TaltaNixModel implements HeyEditorView {
 
     @Override
     public void stopTimeline() {
-        RedactServiceProvider.getInstance().removeTask(postSession, true);
+        RedactServiceProvider.getService().publishHey(postSession, true);
     }
 
     @Override

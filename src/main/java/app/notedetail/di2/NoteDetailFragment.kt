@@ -31,7 +31,7 @@ import app.feed.layout.model.comment.CommentTrackData
 import app.notes.widgets.MatrixLogger
 import app.ui.popup.PopupUtils
 import app.utils.bus.CommonBus
-import app.utils.lifecycle.NetworkConfig
+import app.core.utils.config.NetworkConfig
 import app.core.utils.view.ViewUtils
 import app.utils.rx.subscribeProxy
 import app.utils.rx.subscribeWithErrorHandler

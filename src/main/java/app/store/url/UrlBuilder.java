@@ -1,7 +1,7 @@
 package app.store.url;
 
 import app.config.host.HostConfig;
-import app.network.NetworkConfig;
+import app.core.utils.config.NetworkConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -32,7 +32,7 @@ import com.lorvodex.uploader.api.SimpleFileUploader
 import com.lorvodex.uploader.api.SimpleUploadListener
 import app.utils.rx.RxSchedulers
 import com.lorvodex.utils.core.MainThreadUtils
-import com.lorvodex.utils.core.NetworkConfig
+import app.core.utils.config.NetworkConfig
 import com.lorvodex.utils.rx.EmptyObserver
 import app.core.widgets.toast.ToastUtils
 import io.reactivex.Single
