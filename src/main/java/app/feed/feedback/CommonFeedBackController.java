@@ -13,7 +13,7 @@ import app.notes.widgets.MatrixLogger;
 import feedback.type.AdsTrackParams;
 import feedback.type.FeedbackCardType;
 import app.event.dsl.ReportActions;
-import app.core.matrix.feed.note.NoteModel;
+import l.f0.j0.m.api.ExploreRepository;
 import app.error.ErrorReporter;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
@@ -305,7 +305,7 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
 
     // The response is observed on the main thread because the success handler touches UI and
     // subjects.
-    io.reactivex.Observable observable = NoteModel.INSTANCE.dislikeRecommend(id, it.getRecommendType(), adsTrackId, it.getTrackId(), feedBackType, "").observeOn(AndroidSchedulers.mainThread());
+    io.reactivex.Observable observable = ExploreRepository.INSTANCE.dislikeRecommend2(id, it.getRecommendType(), adsTrackId, it.getTrackId(), feedBackType, "").observeOn(AndroidSchedulers.mainThread());
     RxUtils.subscribe(observable, this, new Function1() {
       public void accept(ApiResult   response) {
         // Only a successful response restores scrolling, publishes the click and shows the toast;

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Field setters used by the component to fill the controller's injected fields.
  */
-public final class CommonFeedBackControllerInjector implements MembersInjector<CommonFeedBackController> {
+public final class CommonFeedBackControllerInjector {
   /**
    * These assignments only happen during injection; the controller's getters fail if any are still
    * null.

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Connects the feedback view, controller and component, and opens the unfollow dialog.
  */
-public final class CommonFeedBackLinker extends ViewLinker<CommonFeedBackView, CommonFeedBackController, CommonFeedBackLinker, CommonFeedBackBuilder.FeedBackComponent> {
-  public CommonFeedBackLinker(CommonFeedBackView view, CommonFeedBackController controller, CommonFeedBackBuilder.FeedBackComponent component) {
+public final class CommonFeedBackLinker extends ViewLinker<CommonFeedBackView, CommonFeedBackController, CommonFeedBackLinker, CommonFeedBackBuilder.CommonFeedBackComponent> {
+  public CommonFeedBackLinker(CommonFeedBackView view, CommonFeedBackController controller, CommonFeedBackBuilder.CommonFeedBackComponent component) {
     super(view, controller, component);
     Intrinsics.checkParameterIsNotNull(view, "view");
     Intrinsics.checkParameterIsNotNull(controller, "controller");

@@ -24,7 +24,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import app.core.utils.rx.RxUtils
 import app.error.ErrorReporter
-import app.skin.utils.SkinResourcesUtils
+import app.core.theme.color.ColorUtils as SkinResourcesUtils
 import lorvodex.lifecycle.linker.ViewPresenter
 
 class CommonFeedBackPresenter(view: CommonFeedBackView) : ViewPresenter<CommonFeedBackView>(view) {
@@ -137,14 +137,14 @@ class CommonFeedBackPresenter(view: CommonFeedBackView) : ViewPresenter<CommonFe
             // Position is reported one-based, so the item at index 0 is sent as 1; missing ids and
             // channel fields are sent as empty strings, and followUser counts only when it is
             // explicitly true.
-            FeedbackCardType.LIVE -> ReportActions.reportLiveTrack(commonFeedBackBean.trackId,
+            FeedbackCardType.LIVE -> ReportActions.INSTANCE.reportLive(commonFeedBackBean.trackId,
                     commonFeedBackBean.position + 1,
                     commonFeedBackBean.channelId ?: "",
                     commonFeedBackBean.channelName ?: "",
                     commonFeedBackBean.noteItemBean?.id ?: "",
                     commonFeedBackBean.userId ?: "",
                     commonFeedBackBean.noteItemBean?.dislikeOptionInfo?.followUser == true)
-            else -> ReportActions.reportNoteWithTab(commonFeedBackBean.adsTrackId,
+            else -> ReportActions.INSTANCE.reportNoteCard(commonFeedBackBean.adsTrackId,
                     commonFeedBackBean.trackId,
                     commonFeedBackBean.position + 1,
                     commonFeedBackBean.channelId ?: "",
@@ -174,14 +174,14 @@ class CommonFeedBackPresenter(view: CommonFeedBackView) : ViewPresenter<CommonFe
         val divider = RVLinearDivider.Builder().apply {
             setDrawable(SkinResourcesUtils.getDrawable(R.drawable.matrix_select_school_divider_bg))
             setOrientation(1)
-            setFirstDividerVisible(false)
-            setLastDividerVisible(false)
+            setShowFirstDivider(false)
+            setShowLastDivider(false)
             // 15dp converted to pixels with the system display metrics; on a density of 3.0 this
             // gives 45px.
-            setLeftMargin(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics).toInt())
+            setStartPadding(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics).toInt())
             // 0.5dp is truncated by toInt, so on a density of 1.0 this gives 0px and the divider
             // is not drawn.
-            setDividerHeight(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, Resources.getSystem().displayMetrics).toInt())
+            setDividerSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, Resources.getSystem().displayMetrics).toInt())
         }.build()
         rv.addItemDecoration(divider)
     }

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 /**
  * Field setters used by the component to fill the presenter's injected fields.
  */
-public final class CommonFeedBackPresenterInjector implements MembersInjector<CommonFeedBackPresenter> {
+public final class CommonFeedBackPresenterInjector {
   public static void setView(CommonFeedBackPresenter instance, View view) {
     instance.targetView = view;
   }
@@ -32,6 +32,6 @@ public final class CommonFeedBackPresenterInjector implements MembersInjector<Co
    * scrolling.
    */
   public static void setCanVerticalScrollSubject(CommonFeedBackPresenter instance, io.reactivex.subjects.PublishSubject<Boolean> canVerticalScrollSubject) {
-    instance.canVerticalScroll = canVerticalScrollSubject;
+    instance.setCanVerticalScroll = canVerticalScrollSubject;
   }
 }

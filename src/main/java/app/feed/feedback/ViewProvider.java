@@ -25,7 +25,7 @@ public final class ViewProvider implements Factory<View> {
   }
 
   public static View provideView(CommonFeedBackBuilder.FeedBackRouter instance) {
-    View view = instance.getTargetView();
+    View view = instance.targetView();
     // A null target view is rejected here, before it reaches the presenter.
     Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;

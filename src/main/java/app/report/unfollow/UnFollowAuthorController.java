@@ -183,7 +183,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
                     }
                     // Positions are reported one-based: an item at index 0 is logged as position
                     // 1.
-                    reportActions.trackLiveDislikeClick(trackId, position + 1, channelId, channelName, feedBackType, liveNoteId, liveNoteId2, fallback, true);
+                    reportActions.blockLiveFeedback(trackId, position + 1, channelId, channelName, feedBackType, liveNoteId, liveNoteId2, fallback, true);
                 } else {
                     ReportActions reportActions2 = ReportActions.INSTANCE;
                     String trackId2 = UnFollowAuthorController.this.getCommonFeedBackBean().getTrackId();
@@ -213,7 +213,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
                     if (noteItemBean4 == null || (noteId2 = noteItemBean4.getId()) == null) {
                         noteId2 = "";
                     }
-                    reportActions2.trackNoteDislikeClick(trackId2, adsInfo, feedBackType3, position2 + 1, channelId2, channelName2, noteId, isVideoNote, userId3, noteId2, true);
+                    reportActions2.dismissNoteTab(trackId2, adsInfo, feedBackType3, position2 + 1, channelId2, channelName2, noteId, isVideoNote, userId3, noteId2, true);
                 }
                 UnFollowAuthorController controller = UnFollowAuthorController.this;
                 // Bound to this controller's lifecycle through AutoDispose, so a result arriving
@@ -297,7 +297,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
                     if (userId != null) {
                         fallback = userId;
                     }
-                    reportActions.trackLiveUnfollowClick(trackId, position + 1, channelId, channelName, feedBackType, liveNoteId, liveNoteId2, fallback, true);
+                    reportActions.dismissLiveFeedback(trackId, position + 1, channelId, channelName, feedBackType, liveNoteId, liveNoteId2, fallback, true);
                 } else {
                     ReportActions reportActions2 = ReportActions.INSTANCE;
                     String trackId2 = UnFollowAuthorController.this.getCommonFeedBackBean().getTrackId();
@@ -329,7 +329,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
                     if (noteItemBean4 == null || (noteId2 = noteItemBean4.getId()) == null) {
                         noteId2 = "";
                     }
-                    reportActions2.trackNoteUnfollowClick(trackId2, adsInfo, position2 + 1, feedBackType3, channelId2, channelName2, noteId, isVideoNote, userId2, noteId2, true);
+                    reportActions2.dismissNoteWithHide(trackId2, adsInfo, position2 + 1, feedBackType3, channelId2, channelName2, noteId, isVideoNote, userId2, noteId2, true);
                 }
                 // With no user id there is no unfollow request. The unfollow success flag then
                 // stays false and this dialog is never dismissed by code, although the dislike
@@ -386,7 +386,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
                                 if (userId4 == null) {
                                     userId4 = "";
                                 }
-                                reportActions3.trackLiveUnfollowSuccess(trackId3, position3 + 1, channelId3, channelName3, feedBackType4, id, id2, userId4, true);
+                                reportActions3.reportLiveFeedback(trackId3, position3 + 1, channelId3, channelName3, feedBackType4, id, id2, userId4, true);
                             } else {
                                 ErrorReporter.log("UnFollowAuthorController ", "unfollow track success");
                                 ReportActions reportActions4 = ReportActions.INSTANCE;
@@ -420,7 +420,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
                                 if (noteItemBean8 == null || (id4 = noteItemBean8.getId()) == null) {
                                     id4 = "";
                                 }
-                                reportActions4.trackNoteUnfollowSuccess(trackId4, adsInfo2, position4 + 1, feedBackType5, channelId4, channelName4, id3, isVideoNote2, userId5, id4, true);
+                                reportActions4.reportNoteWithHide(trackId4, adsInfo2, position4 + 1, feedBackType5, channelId4, channelName4, id3, isVideoNote2, userId5, id4, true);
                             }
                             // The dialog closes only once both the unfollow and the dislike request have succeeded.
                             if (UnFollowAuthorController.access$isUnfollowSuccess$p(UnFollowAuthorController.this) && UnFollowAuthorController.access$isDislikeSuccess$p(UnFollowAuthorController.this) && ((Dialog) UnFollowAuthorController.this.getDialog()).isShowing()) {
@@ -430,7 +430,7 @@ public final class UnFollowAuthorController extends Controller<UnFollowAuthorPre
                     }
                     // Failures are only logged. The success flag stays false and the dialog stays
                     // open.
-                    RxUtils.subscribeWithError(new UserNoteRemoteSource().unfollowUser(userId3), UnFollowAuthorController.this, new OnUnfollowResult(), new LogErrorFunction(MatrixLogger.INSTANCE));
+                    RxUtils.subscribeWithError(new UserNoteRemoteSource().unfollow(userId3), UnFollowAuthorController.this, new OnUnfollowResult(), new LogErrorFunction(MatrixLogger.INSTANCE));
                 }
                 UnFollowAuthorController controller = UnFollowAuthorController.this;
                 ObservableSubscribeProxy<ApiResult> as = ((Observable<ApiResult>) UnFollowAuthorController.access$requestDislike(controller, controller.getCommonFeedBackBean())).as(AutoDispose.<ApiResult>autoDisposable(UnFollowAuthorController.this));

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  * Field injection helpers for the controller. Each setter must run before onAttach, because every
  * getter there throws while its field is unset.
  */
-public final class UnFollowAuthorControllerInjector implements MembersInjector<UnFollowAuthorController> {
+public final class UnFollowAuthorControllerInjector {
     public static void injectActivity(UnFollowAuthorController unFollowAuthorController, Activity activity) {
         unFollowAuthorController.activity = activity;
     }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Field injection for the presenter; both fields must be set before didLoad runs.
  */
-public final class UnFollowAuthorPresenterInjector implements MembersInjector<UnFollowAuthorPresenter> {
+public final class UnFollowAuthorPresenterInjector {
     public static void injectActivity(UnFollowAuthorPresenter unFollowAuthorPresenter, Activity activity) {
         unFollowAuthorPresenter.activity = activity;
     }

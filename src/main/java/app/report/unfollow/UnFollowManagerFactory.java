@@ -28,6 +28,6 @@ public final class UnFollowManagerFactory implements Factory<AdsTrackParams> {
      * A null bean throws here rather than being injected into the controller or presenter.
      */
     public static AdsTrackParams providesManager(UnFollowAuthorBuilder.UnFollowAuthorScope instance) {
-        return Preconditions.checkNotNull(instance.getFeedBackBean(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getCommonFeedBackBean(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

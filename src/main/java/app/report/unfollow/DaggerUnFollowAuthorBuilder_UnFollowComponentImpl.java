@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Wires the unfollow-author feature. Presenter, feedback bean and dialog are cached per component,
  * while activity, subject and repository come from the dependency.
  */
-public final class UnFollowComponentImpl implements UnFollowAuthorBuilder.UnFollowAuthorComponent {
+public final class DaggerUnFollowAuthorBuilder_UnFollowComponentImpl implements UnFollowAuthorBuilder.UnFollowAuthorComponent {
 
     public Provider<AdsTrackParams> managerProvider;
 
@@ -26,7 +26,7 @@ public final class UnFollowComponentImpl implements UnFollowAuthorBuilder.UnFoll
     /**
      * The dependency is stored before initialize, since both injection methods read it later.
      */
-    public UnFollowComponentImpl(UnFollowAuthorBuilder.UnFollowAuthorScope module, UnFollowAuthorBuilder.UnFollowAuthorDependency componentDependency) {
+    public DaggerUnFollowAuthorBuilder_UnFollowComponentImpl(UnFollowAuthorBuilder.UnFollowAuthorScope module, UnFollowAuthorBuilder.UnFollowAuthorDependency componentDependency) {
         this.componentDependency = componentDependency;
         initialize(module, componentDependency);
     }
@@ -106,7 +106,7 @@ public final class UnFollowComponentImpl implements UnFollowAuthorBuilder.UnFoll
         public UnFollowAuthorBuilder.UnFollowAuthorComponent build() {
             Preconditions.checkBuilderRequirement(module, UnFollowAuthorBuilder.UnFollowAuthorScope.class);
             Preconditions.checkBuilderRequirement(componentDependency, UnFollowAuthorBuilder.UnFollowAuthorDependency.class);
-            return new UnFollowComponentImpl(module, componentDependency);
+            return new DaggerUnFollowAuthorBuilder_UnFollowComponentImpl(module, componentDependency);
         }
     }
 }

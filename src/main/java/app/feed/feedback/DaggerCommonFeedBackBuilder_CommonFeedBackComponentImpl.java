@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 /**
  * Component that builds the feedback panel's objects from a router module and a parent dependency.
  */
-public final class CommonFeedBackComponentImpl implements CommonFeedBackBuilder.FeedBackComponent {
+public final class DaggerCommonFeedBackBuilder_CommonFeedBackComponentImpl implements CommonFeedBackBuilder.CommonFeedBackComponent {
   public Provider<CommonFeedBackPresenter> presenterProvider;
 
   public Provider<Activity> activityProvider;
@@ -22,7 +22,7 @@ public final class CommonFeedBackComponentImpl implements CommonFeedBackBuilder.
 
   public final CommonFeedBackBuilder.FeedBackDependency component;
 
-  public CommonFeedBackComponentImpl(CommonFeedBackBuilder.FeedBackRouter module, CommonFeedBackBuilder.FeedBackDependency component) {
+  public DaggerCommonFeedBackBuilder_CommonFeedBackComponentImpl(CommonFeedBackBuilder.FeedBackRouter module, CommonFeedBackBuilder.FeedBackDependency component) {
     this.component = component;
     this.initialize(module, component);
   }
@@ -53,14 +53,14 @@ public final class CommonFeedBackComponentImpl implements CommonFeedBackBuilder.
   }
 
   @Override
-  public FeedbackCardType businessType() {
+  public FeedbackCardType getFeedBackRepository() {
     FeedbackCardType businessType = this.component.getController();
     Preconditions.checkNotNull(businessType, "Cannot return null from a non-@Nullable component method");
     return businessType;
   }
 
   @Override
-  public io.reactivex.subjects.PublishSubject<AdsTrackParams> feedBackClickSubject() {
+  public io.reactivex.subjects.PublishSubject<AdsTrackParams> getFeedBackSubject() {
     io.reactivex.subjects.PublishSubject<AdsTrackParams> clickSubject = this.component.getFeedBackClickSubject();
     Preconditions.checkNotNull(clickSubject, "Cannot return null from a non-@Nullable component method");
     return clickSubject;
@@ -105,7 +105,7 @@ public final class CommonFeedBackComponentImpl implements CommonFeedBackBuilder.
     return instance;
   }
 
-  public static CommonFeedBackComponentBuilder newBuilder() {
+  public static CommonFeedBackComponentBuilder builder() {
     return new CommonFeedBackComponentBuilder();
   }
 
@@ -133,10 +133,10 @@ public final class CommonFeedBackComponentImpl implements CommonFeedBackBuilder.
      * Both the module and the dependency must be set first; building without either fails
      * immediately.
      */
-    public CommonFeedBackBuilder.FeedBackComponent build() {
+    public CommonFeedBackBuilder.CommonFeedBackComponent build() {
       Preconditions.checkBuilderRequirement(this.module, CommonFeedBackBuilder.FeedBackRouter.class);
       Preconditions.checkBuilderRequirement(this.component, CommonFeedBackBuilder.FeedBackDependency.class);
-      return new CommonFeedBackComponentImpl(this.module, this.component);
+      return new DaggerCommonFeedBackBuilder_CommonFeedBackComponentImpl(this.module, this.component);
     }
   }
 }
