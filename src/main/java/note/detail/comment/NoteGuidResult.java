@@ -5,4 +5,10 @@ package note.detail.comment;
  * Members come in with the callers that read them.
  */
 public class NoteGuidResult {
+    /** Whether the note page may show its follow guide (DoubleClickGuideManager waits for it). */
+    public boolean show;
+
+    public final boolean getShow() {
+        return this.show;
+    }
 }
