@@ -64,7 +64,7 @@ public final class CollectionRepository {
         CollectionService service = this.collectionService;
         if (service != null) {
             // remember the loaded info so later note lists can show it as their header
-            Observable<CollectionInfo> map = service.getCollectionInfoByCollectionId(collectionId).e(new Function() {
+            Observable<CollectionInfo> map = service.getCollectionInfoByCollectionId(collectionId).map(new Function() {
                 @Override
                 public Object apply(Object value) {
                     CollectionInfo info = (CollectionInfo) value;
@@ -194,7 +194,7 @@ public final class CollectionRepository {
         CollectionService service = this.collectionService;
         if (service != null) {
             // Mask 4 leaves the service's third argument at its default.
-            Observable<Pair<List<Object>, DiffUtil.DiffResult>> map = CollectionService.DefaultImpls.getNotes$default(service, collectionId, cursor, null, 4, null).e(new Function() {
+            Observable<Pair<List<Object>, DiffUtil.DiffResult>> map = CollectionService.DefaultImpls.getNoteByCollectionId$default(service, collectionId, cursor, null, 4, null).map(new Function() {
                 @Override
                 public Object apply(Object value) {
                     List notes = (List) value;
@@ -220,7 +220,7 @@ public final class CollectionRepository {
                     if (info == null) {
                         // With no info loaded yet, the header is an info built with all defaults
                         // (mask 127), so index 0 is always a CollectionInfo.
-                        info = new CollectionInfo(null, null, null, 0, 0L, null, null, 127, null);
+                        info = new CollectionInfo();
                     }
                     // Inserted last but placed at index 0 so the header is always first.
                     newList.add(0, info);

@@ -4,7 +4,7 @@ import com.lorvodex.matrix.v2.collection.CollectionService;
 
 import dagger.MembersInjector;
 
-public final class CollectionRepositoryInjector implements MembersInjector<CollectionRepository> {
+public final class CollectionRepositoryInjector {
     /**
      * Until this runs, repository service calls throw an uninitialized-property exception.
      */

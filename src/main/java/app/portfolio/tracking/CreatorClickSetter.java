@@ -12,7 +12,7 @@ import tracker.model.TargetType;
 /**
  * Action section: a click on portfolio_creator. It is stateless and shared through INSTANCE.
  */
-public final class CreatorClickSetter extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class CreatorClickSetter extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final CreatorClickSetter INSTANCE = new CreatorClickSetter();
 
     public CreatorClickSetter() {

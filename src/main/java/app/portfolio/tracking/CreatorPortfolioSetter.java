@@ -11,7 +11,7 @@ import tracker.model.NoteBuilder;
  * Note section for logEditStart. The constructor order is id, desc, name, and callers must pass
  * values in that order.
  */
-public final class CreatorPortfolioSetter extends Lambda implements Function1<NoteBuilder, Unit> {
+public final class CreatorPortfolioSetter extends Lambda<Unit> implements Function1<NoteBuilder, Unit> {
     public final String desc;
     public final String id;
     public final String name;

@@ -13,7 +13,7 @@ import tracker.model.TargetType;
  * Action section: delete_attempt on portfolio_edit_target. It is stateless, so the shared INSTANCE
  * is reused.
  */
-public final class EditDeleteAttemptSetter extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class EditDeleteAttemptSetter extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final EditDeleteAttemptSetter INSTANCE = new EditDeleteAttemptSetter();
 
     public EditDeleteAttemptSetter() {

@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Click event section for logEditSave. It sets the page to portfolio_edit_page and holds no state,
  * so INSTANCE is shared.
  */
-public final class EditPageOpenSetter extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class EditPageOpenSetter extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final EditPageOpenSetter INSTANCE = new EditPageOpenSetter();
 
     public EditPageOpenSetter() {

@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Click event section that sets the page to portfolio_edit_page. It holds no state, so the single
  * INSTANCE is shared by all calls.
  */
-public final class EditPageSetter extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class EditPageSetter extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final EditPageSetter INSTANCE = new EditPageSetter();
 
     public EditPageSetter() {

@@ -14,7 +14,7 @@ import tracker.model.TargetType;
  * Action section: delete_confirm on portfolio_edit_target, with feed source type modal_card. It
  * has no fields, so one INSTANCE is shared.
  */
-public final class EditTargetDeleteSetter extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class EditTargetDeleteSetter extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final EditTargetDeleteSetter INSTANCE = new EditTargetDeleteSetter();
 
     public EditTargetDeleteSetter() {

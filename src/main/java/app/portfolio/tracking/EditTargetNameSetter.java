@@ -11,7 +11,7 @@ import tracker.model.NoteBuilder;
  * Note section whose constructor order is id, desc, name. Values land in the fields matching those
  * parameter positions.
  */
-public final class EditTargetNameSetter extends Lambda implements Function1<NoteBuilder, Unit> {
+public final class EditTargetNameSetter extends Lambda<Unit> implements Function1<NoteBuilder, Unit> {
     public final String desc;
     public final String id;
     public final String name;

@@ -13,7 +13,7 @@ import tracker.model.TargetType;
  * Action section: goto_page on portfolio_edit_target. It has no fields, so the shared INSTANCE
  * serves every call.
  */
-public final class EditTargetPageSetter extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class EditTargetPageSetter extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final EditTargetPageSetter INSTANCE = new EditTargetPageSetter();
 
     public EditTargetPageSetter() {

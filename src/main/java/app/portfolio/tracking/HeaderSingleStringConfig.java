@@ -10,7 +10,7 @@ import tracker.model.HeaderBuilder;
 /**
  * Captures one string and writes it to a HeaderBuilder through b. Null is forwarded unchecked.
  */
-public final class HeaderSingleStringConfig extends Lambda implements Function1<HeaderBuilder, Unit> {
+public final class HeaderSingleStringConfig extends Lambda implements Function1 {
     public final String value;
 
     public HeaderSingleStringConfig(String value) {

@@ -10,7 +10,7 @@ import tracker.model.HeaderBuilder;
 /**
  * Same behaviour as the header config: one captured string written through b.
  */
-public final class HeaderSingleStringConfigAlt extends Lambda implements Function1<HeaderBuilder, Unit> {
+public final class HeaderSingleStringConfigAlt extends Lambda implements Function1 {
     public final String value;
 
     public HeaderSingleStringConfigAlt(String value) {

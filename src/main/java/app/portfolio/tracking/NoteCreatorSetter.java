@@ -11,7 +11,7 @@ import tracker.model.NoteBuilder;
  * Note section for logNoteOpen. It writes id, name and userId, in the same order as the
  * constructor.
  */
-public final class NoteCreatorSetter extends Lambda implements Function1<NoteBuilder, Unit> {
+public final class NoteCreatorSetter extends Lambda<Unit> implements Function1<NoteBuilder, Unit> {
     public final String id;
     public final String name;
     public final String userId;

@@ -12,7 +12,7 @@ import tracker.model.ImpressionBuilder;
  * Impression section for logNoteOpen. It writes the note id and fixes the feed source to
  * video_note.
  */
-public final class NoteIdVideoSetter extends Lambda implements Function1<ImpressionBuilder, Unit> {
+public final class NoteIdVideoSetter extends Lambda<Unit> implements Function1<ImpressionBuilder, Unit> {
     public final String noteId;
 
     public NoteIdVideoSetter(String noteId) {

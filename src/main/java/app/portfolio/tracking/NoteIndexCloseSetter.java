@@ -10,7 +10,7 @@ import tracker.model.ContextBuilder;
 /**
  * Context section for logNoteClose. It writes the index unchanged, with no bounds check.
  */
-public final class NoteIndexCloseSetter extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class NoteIndexCloseSetter extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final int index;
 
     public NoteIndexCloseSetter(int index) {

@@ -10,7 +10,7 @@ import tracker.model.ContextBuilder;
 /**
  * Context section that writes the note index as given; no bounds are applied.
  */
-public final class NoteIndexSetter extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class NoteIndexSetter extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final int index;
 
     public NoteIndexSetter(int index) {

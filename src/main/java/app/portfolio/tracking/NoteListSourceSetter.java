@@ -14,7 +14,7 @@ import tracker.model.TargetType;
  * Action section for logNoteOpen: a click on portfolio_note_list with feed source type
  * note_source. It is stateless.
  */
-public final class NoteListSourceSetter extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class NoteListSourceSetter extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final NoteListSourceSetter INSTANCE = new NoteListSourceSetter();
 
     public NoteListSourceSetter() {

@@ -12,7 +12,7 @@ import tracker.model.ImpressionBuilder;
  * Impression section for logNoteClose. It writes the note id with the feed source fixed to
  * video_note.
  */
-public final class NoteVideoCloseSetter extends Lambda implements Function1<ImpressionBuilder, Unit> {
+public final class NoteVideoCloseSetter extends Lambda<Unit> implements Function1<ImpressionBuilder, Unit> {
     public final String noteId;
 
     public NoteVideoCloseSetter(String noteId) {

@@ -10,7 +10,7 @@ import tracker.model.ConfigBuilder;
 /**
  * Single-string variant that sets only the builder's c field. A null value is forwarded as is.
  */
-public final class OneStringConfig extends Lambda implements Function1<ConfigBuilder, Unit> {
+public final class OneStringConfig extends Lambda implements Function1 {
     public final String first;
 
     public OneStringConfig(String first) {

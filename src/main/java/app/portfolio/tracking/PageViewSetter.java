@@ -11,7 +11,7 @@ import tracker.model.ActionType2;
 /**
  * Action section that sets only the action type to pageview. No target type is written.
  */
-public final class PageViewSetter extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class PageViewSetter extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final PageViewSetter INSTANCE = new PageViewSetter();
 
     public PageViewSetter() {

@@ -10,7 +10,7 @@ import tracker.model.NoteBuilder;
 /**
  * Note section for logPortfolioPageOpen. It writes id, name and userId in constructor order.
  */
-public final class PortfolioCreatorSetter extends Lambda implements Function1<NoteBuilder, Unit> {
+public final class PortfolioCreatorSetter extends Lambda<Unit> implements Function1<NoteBuilder, Unit> {
     public final String id;
     public final String name;
     public final String userId;

@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Click event section for logEditSourceSet. It sets the page to portfolio_edit_page and is
  * stateless, so INSTANCE is shared.
  */
-public final class PortfolioEditPageOpenSetter extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class PortfolioEditPageOpenSetter extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final PortfolioEditPageOpenSetter INSTANCE = new PortfolioEditPageOpenSetter();
 
     public PortfolioEditPageOpenSetter() {

@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Click event section for logPortfolioPageOpen. It sets the page to portfolio_page and is
  * stateless, so INSTANCE is shared.
  */
-public final class PortfolioPageOpenSetter extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class PortfolioPageOpenSetter extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final PortfolioPageOpenSetter INSTANCE = new PortfolioPageOpenSetter();
 
     public PortfolioPageOpenSetter() {

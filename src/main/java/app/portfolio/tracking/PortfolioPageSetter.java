@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Click event section for logNoteOpen. It sets the page to portfolio_page and is stateless, so one
  * INSTANCE serves all calls.
  */
-public final class PortfolioPageSetter extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class PortfolioPageSetter extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final PortfolioPageSetter INSTANCE = new PortfolioPageSetter();
 
     public PortfolioPageSetter() {

@@ -12,7 +12,7 @@ import tracker.model.SessionBuilder;
  * Session section for logEditSourceSet. Its constructor takes isNew before source, which is the
  * reverse of SessionSourceEditSetter.
  */
-public final class SessionEditTypeSourceSetter extends Lambda implements Function1<SessionBuilder, Unit> {
+public final class SessionEditTypeSourceSetter extends Lambda<Unit> implements Function1<SessionBuilder, Unit> {
     public final boolean isNew;
     public final String sessionId;
     public final String source;

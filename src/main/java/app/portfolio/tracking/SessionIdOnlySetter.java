@@ -10,7 +10,7 @@ import tracker.model.SessionBuilder;
 /**
  * Session section that writes only the session id. It is used by logEditDelete.
  */
-public final class SessionIdOnlySetter extends Lambda implements Function1<SessionBuilder, Unit> {
+public final class SessionIdOnlySetter extends Lambda<Unit> implements Function1<SessionBuilder, Unit> {
     public final String sessionId;
 
     public SessionIdOnlySetter(String sessionId) {

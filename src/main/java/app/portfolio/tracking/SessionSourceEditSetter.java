@@ -12,7 +12,7 @@ import tracker.model.SessionBuilder;
  * Session section for logEditSession: sets session id, source and edit type from the captured
  * values.
  */
-public final class SessionSourceEditSetter extends Lambda implements Function1<SessionBuilder, Unit> {
+public final class SessionSourceEditSetter extends Lambda<Unit> implements Function1<SessionBuilder, Unit> {
     public final boolean isNew;
     public final String source;
     public final String sessionId;

@@ -11,7 +11,7 @@ import tracker.model.ConfigBuilder;
  * Writes its three strings to c, d and a, in constructor order, exactly as the non-alt
  * three-string config does.
  */
-public final class ThreeStringConfigAlt extends Lambda implements Function1<ConfigBuilder, Unit> {
+public final class ThreeStringConfigAlt extends Lambda implements Function1 {
     public final String first;
     public final String second;
     public final String third;

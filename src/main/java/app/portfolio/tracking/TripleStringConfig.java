@@ -11,7 +11,7 @@ import tracker.model.ConfigBuilder;
  * Function object that copies three captured strings into a ConfigBuilder. The strings are stored
  * as given, and a null value is passed on to the builder unchecked.
  */
-public final class TripleStringConfig extends Lambda implements Function1<ConfigBuilder, Unit> {
+public final class TripleStringConfig extends Lambda implements Function1 {
     public final String first;
     public final String second;
     public final String third;

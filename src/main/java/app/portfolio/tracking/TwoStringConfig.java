@@ -10,7 +10,7 @@ import tracker.model.ConfigBuilder;
 /**
  * Like the three-string config, but it sets only the c and d fields.
  */
-public final class TwoStringConfig extends Lambda implements Function1<ConfigBuilder, Unit> {
+public final class TwoStringConfig extends Lambda implements Function1 {
     public final String first;
     public final String second;
 

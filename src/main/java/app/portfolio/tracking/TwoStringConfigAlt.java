@@ -10,7 +10,7 @@ import tracker.model.ConfigBuilder;
 /**
  * Two-string config with the same c and d mapping as the non-alt version.
  */
-public final class TwoStringConfigAlt extends Lambda implements Function1<ConfigBuilder, Unit> {
+public final class TwoStringConfigAlt extends Lambda implements Function1 {
     public final String first;
     public final String second;
 
