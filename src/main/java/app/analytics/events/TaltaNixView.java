@@ -66,7 +66,7 @@ public interface TaltaNixView extends PresenterHost<EditPageView> {
 
     void resumePreview();
 
-    void finishPage();
+    void onCancel();
 
     /**
      * Runs the action once the host is ready.

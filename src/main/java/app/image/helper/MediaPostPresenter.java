@@ -83,7 +83,7 @@ public final class MediaPostPresenter implements PlaybackControl {
             // scope.
             Single.just(filePath)
                     .subscribeOn(RxSchedulers.io())
-                    .c( new io.reactivex.functions.Function < String, String > () {
+                    .map( new io.reactivex.functions.Function < String, String > () {
                         public final String rotate(String it) {
                             return rotateAndRestrict(it, mediaType, shootAngle);
                         }
@@ -137,9 +137,9 @@ public final class MediaPostPresenter implements PlaybackControl {
     public final void copyFileAsync(String filePath, Function0<Unit> action){
         Single.just(filePath)
                 .subscribeOn(RxSchedulers.io())
-                .c( new io.reactivex.functions.Function < String, String > () {
+                .map( new io.reactivex.functions.Function < String, String > () {
                     public final String copyToOriginal(String it) {
-                        String outputFile = ImageFileHelper.getOriginFilePath$default(filePath, 1, null, 4, null);
+                        String outputFile = ImageFileHelper.getOriginFilePath(filePath, 1, null);
                         ImageFileHelper.rotateImageByExif(filePath, outputFile);
                         return outputFile;
                     }
@@ -183,9 +183,9 @@ public final class MediaPostPresenter implements PlaybackControl {
     public final void saveProcessedFile(String filePath, int mediaType, Function0<Unit> action) {
         Single.just(filePath)
                 .subscribeOn(RxSchedulers.io())
-                .c(new io.reactivex.functions.Function < String, String > () {
+                .map(new io.reactivex.functions.Function < String, String > () {
                     public final String toOriginFile(String it) {
-                        String outputFile = ImageFileHelper.getOriginFilePath$default(filePath, mediaType, null, 4, null);
+                        String outputFile = ImageFileHelper.getOriginFilePath(filePath, mediaType, null);
                         FileUtils.copyFile(filePath, outputFile);
                         return outputFile;
                     }
@@ -227,7 +227,7 @@ public final class MediaPostPresenter implements PlaybackControl {
             int mediaType = extras.getInt("mediaTypeKey", -1);
             String filePath = extras.getString("mediaFileKey", "");
             int shootMode = extras.getInt("shootModeKey", 0);
-            HeyDBInfo dbInfo = new HeyDBInfo(null, 1, null);
+            HeyDBInfo dbInfo = new HeyDBInfo();
             dbInfo.setMShootMode(shootMode);
             boolean redShoot = extras.getBoolean("redShootKey", false);
             int shootAngle = extras.getInt("shootAngle", 0);
