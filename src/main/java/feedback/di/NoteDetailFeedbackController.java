@@ -179,10 +179,10 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
                 sb.append(" ,trackId: ");
                 sb.append(noteDetailFeedbackController.getRequestData().getTrackId());
                 ErrorReporter.report("NoteDetailFeedbackController jump to report noteId: ", sb.toString());
-                if (NoteDetailFeedbackController.this.getTrackData().isAds()) {
+                if (NoteDetailFeedbackController.this.getTrackData().isAd()) {
                     ReportActions reportActions = ReportActions.INSTANCE;
                     String trackId = NoteDetailFeedbackController.this.getRequestData().getTrackId();
-                    AdsInfo adsInfo = NoteDetailFeedbackController.this.getTrackData().getNoteItem().adsInfo;
+                    AdsInfo adsInfo = NoteDetailFeedbackController.this.getTrackData().getItem().adsInfo;
                     String trackId2 = adsInfo != null ? adsInfo.getTrackId() : null;
                     // Tracking positions are reported 1-based, so position 0 is sent as 1.
                     int position = NoteDetailFeedbackController.this.getTrackData().getPosition() + 1;
@@ -190,17 +190,17 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
                     // This cast assumes the tracked note item is a MultiItemBean, and a
                     // ClassCastException follows if it is not. The user is read without a null
                     // check.
-                    String userid = ((MultiItemBean) NoteDetailFeedbackController.this.getTrackData().getNoteItem()).getUser().getUserid();
+                    String userid = ((MultiItemBean) NoteDetailFeedbackController.this.getTrackData().getItem()).getUser().getUserid();
                     String source = NoteDetailFeedbackController.this.getRequestData().getSource();
-                    reportActions.reportNoteInstance(trackId, trackId2, position, noteId, true, userid, source, 1, NoteDetailFeedbackController.this.getTrackData().getSourceInstance());
+                    reportActions.reportNoteInstance(trackId, trackId2, position, noteId, true, userid, source, 1, NoteDetailFeedbackController.this.getTrackData().getSourcePage());
                 } else {
                     ReportActions reportActions2 = ReportActions.INSTANCE;
                     String trackId3 = NoteDetailFeedbackController.this.getRequestData().getTrackId();
-                    AdsInfo adsInfo2 = NoteDetailFeedbackController.this.getTrackData().getNoteItem().adsInfo;
+                    AdsInfo adsInfo2 = NoteDetailFeedbackController.this.getTrackData().getItem().adsInfo;
                     String trackId4 = adsInfo2 != null ? adsInfo2.getTrackId() : null;
                     int position2 = NoteDetailFeedbackController.this.getTrackData().getPosition() + 1;
                     String noteId2 = NoteDetailFeedbackController.this.getRequestData().getNoteId();
-                    String userid2 = ((MultiItemBean) NoteDetailFeedbackController.this.getTrackData().getNoteItem()).getUser().getUserid();
+                    String userid2 = ((MultiItemBean) NoteDetailFeedbackController.this.getTrackData().getItem()).getUser().getUserid();
                     String source2 = NoteDetailFeedbackController.this.getRequestData().getSource();
                     reportActions2.reportNoteSource(trackId3, trackId4, position2, noteId2, false, userid2, source2, 1);
                 }
@@ -269,32 +269,32 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
             sb.append(" trackId: ");
             sb.append(noteDetailFeedbackController.getRequestData().getTrackId());
             ErrorReporter.report("NoteDetailFeedbackController ", sb.toString());
-            if (NoteDetailFeedbackController.this.getTrackData().isAds()) {
+            if (NoteDetailFeedbackController.this.getTrackData().isAd()) {
                 ReportActions reportActions = ReportActions.INSTANCE;
                 String trackId = NoteDetailFeedbackController.this.getRequestData().getTrackId();
-                AdsInfo adsInfo = NoteDetailFeedbackController.this.getTrackData().getNoteItem().adsInfo;
+                AdsInfo adsInfo = NoteDetailFeedbackController.this.getTrackData().getItem().adsInfo;
                 String trackId2 = adsInfo != null ? adsInfo.getTrackId() : null;
                 int position = NoteDetailFeedbackController.this.getTrackData().getPosition() + 1;
                 String noteId = NoteDetailFeedbackController.this.getRequestData().getNoteId();
                 boolean isFollowed = NoteDetailFeedbackController.this.getUserInfo().isFollowed();
-                String userid = ((MultiItemBean) NoteDetailFeedbackController.this.getTrackData().getNoteItem()).getUser().getUserid();
+                String userid = ((MultiItemBean) NoteDetailFeedbackController.this.getTrackData().getItem()).getUser().getUserid();
                 String noteId2 = NoteDetailFeedbackController.this.getRequestData().getNoteId();
                 // A note counts as live only when its modelType is exactly "live".
-                boolean isLive = Intrinsics.areEqual((Object) NoteDetailFeedbackController.this.getTrackData().getNoteItem().modelType, (Object) "live");
+                boolean isLive = Intrinsics.areEqual((Object) NoteDetailFeedbackController.this.getTrackData().getItem().modelType, (Object) "live");
                 String type = dislikeBean.getType();
-                reportActions.reportNoteInstanceDetailed(trackId, trackId2, position, noteId, true, isFollowed, NoteDetailFeedbackController.this.getTrackData().getSourceInstance(), userid, noteId2, isLive, type, 1);
+                reportActions.reportNoteInstanceDetailed(trackId, trackId2, position, noteId, true, isFollowed, NoteDetailFeedbackController.this.getTrackData().getSourcePage(), userid, noteId2, isLive, type, 1);
             } else {
                 ReportActions reportActions2 = ReportActions.INSTANCE;
                 String trackId3 = NoteDetailFeedbackController.this.getRequestData().getTrackId();
-                AdsInfo adsInfo2 = NoteDetailFeedbackController.this.getTrackData().getNoteItem().adsInfo;
+                AdsInfo adsInfo2 = NoteDetailFeedbackController.this.getTrackData().getItem().adsInfo;
                 String trackId4 = adsInfo2 != null ? adsInfo2.getTrackId() : null;
                 int position2 = NoteDetailFeedbackController.this.getTrackData().getPosition() + 1;
                 String noteId3 = NoteDetailFeedbackController.this.getRequestData().getNoteId();
                 boolean isFollowed2 = NoteDetailFeedbackController.this.getUserInfo().isFollowed();
                 String source = NoteDetailFeedbackController.this.getRequestData().getSource();
-                String userid2 = ((MultiItemBean) NoteDetailFeedbackController.this.getTrackData().getNoteItem()).getUser().getUserid();
+                String userid2 = ((MultiItemBean) NoteDetailFeedbackController.this.getTrackData().getItem()).getUser().getUserid();
                 String noteId4 = NoteDetailFeedbackController.this.getRequestData().getNoteId();
-                boolean isLive2 = Intrinsics.areEqual((Object) NoteDetailFeedbackController.this.getTrackData().getNoteItem().modelType, (Object) "live");
+                boolean isLive2 = Intrinsics.areEqual((Object) NoteDetailFeedbackController.this.getTrackData().getItem().modelType, (Object) "live");
                 String type2 = dislikeBean.getType();
                 reportActions2.muteNoteDetailed(trackId3, trackId4, position2, noteId3, false, isFollowed2, source, userid2, noteId4, isLive2, type2, 1);
             }
@@ -478,7 +478,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
         // The first statement whose field is checked is trackData, so attaching with a null
         // trackData throws before any subscription is made.
         if (this.trackData != null) {
-            if (this.trackData.isAds()) {
+            if (this.trackData.isAd()) {
                 ReportActions reportActions = ReportActions.INSTANCE;
                 DislikeRequestData dislikeRequestData = this.requestData;
                 if (dislikeRequestData == null) {
@@ -491,7 +491,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
                     Intrinsics.throwUninitializedPropertyAccessException("trackData");
                     throw null;
                 }
-                AdsInfo adsInfo = confirmFollowEventSource.getNoteItem().adsInfo;
+                AdsInfo adsInfo = confirmFollowEventSource.getItem().adsInfo;
                 String trackId2 = adsInfo != null ? adsInfo.getTrackId() : null;
                 ConfirmFollowEventSource confirmFollowEventSource2 = this.trackData;
                 if (confirmFollowEventSource2 == null) {
@@ -534,7 +534,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
                     Intrinsics.throwUninitializedPropertyAccessException("trackData");
                     throw null;
                 }
-                AdsInfo adsInfo2 = confirmFollowEventSource3.getNoteItem().adsInfo;
+                AdsInfo adsInfo2 = confirmFollowEventSource3.getItem().adsInfo;
                 String trackId4 = adsInfo2 != null ? adsInfo2.getTrackId() : null;
                 ConfirmFollowEventSource confirmFollowEventSource4 = this.trackData;
                 if (confirmFollowEventSource4 == null) {

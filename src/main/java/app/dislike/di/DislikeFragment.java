@@ -95,7 +95,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
             }
             // With a track extra, reportNoteInstance is used with the flag set to true and the
             // extra appended. Without one, reportNoteSource is used with the flag set to false.
-            if (confirmFollowEventSource.hasTrackExtra()) {
+            if (confirmFollowEventSource.isAd()) {
                 ReportActions reportActions = ReportActions.INSTANCE;
                 DislikeRequestData dislikeRequestData = this.requestData;
                 if (dislikeRequestData == null) {
@@ -108,7 +108,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
                     Intrinsics.throwUninitializedPropertyAccessException("trackData");
                     throw null;
                 }
-                String trackId2 = confirmFollowEventSource2.getData().adsInfo.getTrackId();
+                String trackId2 = confirmFollowEventSource2.getItem().adsInfo.getTrackId();
                 ConfirmFollowEventSource confirmFollowEventSource3 = this.trackData;
                 if (confirmFollowEventSource3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trackData");
@@ -122,14 +122,14 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
                     Intrinsics.throwUninitializedPropertyAccessException("trackData");
                     throw null;
                 }
-                String id = confirmFollowEventSource4.getData().getId();
+                String id = confirmFollowEventSource4.getItem().getId();
                 Intrinsics.checkExpressionValueIsNotNull((Object) id, "trackData.data.id");
                 ConfirmFollowEventSource confirmFollowEventSource5 = this.trackData;
                 if (confirmFollowEventSource5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trackData");
                     throw null;
                 }
-                String userid = ((MultiItemBean) confirmFollowEventSource5.getData()).getUser().getUserid();
+                String userid = ((MultiItemBean) confirmFollowEventSource5.getItem()).getUser().getUserid();
                 DislikeRequestData dislikeRequestData2 = this.requestData;
                 if (dislikeRequestData2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("requestData");
@@ -140,7 +140,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
                 if (confirmFollowEventSource6 != null) {
                     // Returns here so that the branch without a track extra below does not also
                     // report.
-                    reportActions.reportNoteInstance(trackId, trackId2, noteIndex, id, true, userid, source, 1, confirmFollowEventSource6.getTrackExtra());
+                    reportActions.reportNoteInstance(trackId, trackId2, noteIndex, id, true, userid, source, 1, confirmFollowEventSource6.getSourcePage());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("trackData");
@@ -159,7 +159,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
                 throw null;
             }
-            String trackId4 = confirmFollowEventSource7.getData().adsInfo.getTrackId();
+            String trackId4 = confirmFollowEventSource7.getItem().adsInfo.getTrackId();
             ConfirmFollowEventSource confirmFollowEventSource8 = this.trackData;
             if (confirmFollowEventSource8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
@@ -171,14 +171,14 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
                 throw null;
             }
-            String id2 = confirmFollowEventSource9.getData().getId();
+            String id2 = confirmFollowEventSource9.getItem().getId();
             Intrinsics.checkExpressionValueIsNotNull((Object) id2, "trackData.data.id");
             ConfirmFollowEventSource confirmFollowEventSource10 = this.trackData;
             if (confirmFollowEventSource10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
                 throw null;
             }
-            String userid2 = ((MultiItemBean) confirmFollowEventSource10.getData()).getUser().getUserid();
+            String userid2 = ((MultiItemBean) confirmFollowEventSource10.getItem()).getUser().getUserid();
             DislikeRequestData dislikeRequestData4 = this.requestData;
             if (dislikeRequestData4 != null) {
                 reportActions2.reportNoteSource(trackId3, trackId4, noteIndex2, id2, false, userid2, dislikeRequestData4.getSource(), 1);
@@ -199,7 +199,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
             Intrinsics.throwUninitializedPropertyAccessException("trackData");
             throw null;
         }
-        if (confirmFollowEventSource.hasTrackExtra()) {
+        if (confirmFollowEventSource.isAd()) {
             NoteFeedbackTracker tracker = NoteFeedbackTracker.INSTANCE;
             DislikeRequestData dislikeRequestData = this.requestData;
             if (dislikeRequestData == null) {
@@ -212,7 +212,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
                 throw null;
             }
-            String trackId2 = confirmFollowEventSource2.getData().adsInfo.getTrackId();
+            String trackId2 = confirmFollowEventSource2.getItem().adsInfo.getTrackId();
             ConfirmFollowEventSource confirmFollowEventSource3 = this.trackData;
             if (confirmFollowEventSource3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
@@ -225,14 +225,14 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
                 throw null;
             }
-            String id = confirmFollowEventSource4.getData().getId();
+            String id = confirmFollowEventSource4.getItem().getId();
             Intrinsics.checkExpressionValueIsNotNull((Object) id, "trackData.data.id");
             ConfirmFollowEventSource confirmFollowEventSource5 = this.trackData;
             if (confirmFollowEventSource5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
                 throw null;
             }
-            String userid = ((MultiItemBean) confirmFollowEventSource5.getData()).getUser().getUserid();
+            String userid = ((MultiItemBean) confirmFollowEventSource5.getItem()).getUser().getUserid();
             DislikeRequestData dislikeRequestData2 = this.requestData;
             if (dislikeRequestData2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("requestData");
@@ -243,7 +243,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
             if (confirmFollowEventSource6 != null) {
                 // The constant 1 and the flag true are passed through as given. Only this branch
                 // appends the track extra.
-                tracker.sendNoteFeedbackWithInstance(trackId, trackId2, noteIndex, 1, id, userid, true, source, type, confirmFollowEventSource6.getTrackExtra());
+                tracker.sendNoteFeedbackWithInstance(trackId, trackId2, noteIndex, 1, id, userid, true, source, type, confirmFollowEventSource6.getSourcePage());
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
@@ -262,7 +262,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
             Intrinsics.throwUninitializedPropertyAccessException("trackData");
             throw null;
         }
-        String trackId4 = confirmFollowEventSource7.getData().adsInfo.getTrackId();
+        String trackId4 = confirmFollowEventSource7.getItem().adsInfo.getTrackId();
         ConfirmFollowEventSource confirmFollowEventSource8 = this.trackData;
         if (confirmFollowEventSource8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("trackData");
@@ -274,14 +274,14 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
             Intrinsics.throwUninitializedPropertyAccessException("trackData");
             throw null;
         }
-        String id2 = confirmFollowEventSource9.getData().getId();
+        String id2 = confirmFollowEventSource9.getItem().getId();
         Intrinsics.checkExpressionValueIsNotNull((Object) id2, "trackData.data.id");
         ConfirmFollowEventSource confirmFollowEventSource10 = this.trackData;
         if (confirmFollowEventSource10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("trackData");
             throw null;
         }
-        String userid2 = ((MultiItemBean) confirmFollowEventSource10.getData()).getUser().getUserid();
+        String userid2 = ((MultiItemBean) confirmFollowEventSource10.getItem()).getUser().getUserid();
         DislikeRequestData dislikeRequestData4 = this.requestData;
         if (dislikeRequestData4 != null) {
             // Same fields as above, but with the flag set to false and no track extra.
@@ -328,7 +328,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
         }
         // The attempt event is sent only when there is no track extra. So hasTrackExtra, read
         // again below, is always false when passed on.
-        if (!confirmFollowEventSource.hasTrackExtra()) {
+        if (!confirmFollowEventSource.isAd()) {
             NoteFeedbackTracker tracker = NoteFeedbackTracker.INSTANCE;
             DislikeRequestData dislikeRequestData = this.requestData;
             if (dislikeRequestData == null) {
@@ -341,7 +341,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
                 throw null;
             }
-            String trackId2 = confirmFollowEventSource2.getData().adsInfo.getTrackId();
+            String trackId2 = confirmFollowEventSource2.getItem().adsInfo.getTrackId();
             ConfirmFollowEventSource confirmFollowEventSource3 = this.trackData;
             if (confirmFollowEventSource3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
@@ -353,14 +353,14 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
                 throw null;
             }
-            String id = confirmFollowEventSource4.getData().getId();
+            String id = confirmFollowEventSource4.getItem().getId();
             Intrinsics.checkExpressionValueIsNotNull((Object) id, "trackData.data.id");
             ConfirmFollowEventSource confirmFollowEventSource5 = this.trackData;
             if (confirmFollowEventSource5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("trackData");
                 throw null;
             }
-            boolean hasTrackExtra = confirmFollowEventSource5.hasTrackExtra();
+            boolean hasTrackExtra = confirmFollowEventSource5.isAd();
             DislikeRequestData dislikeRequestData2 = this.requestData;
             if (dislikeRequestData2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("requestData");
