@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
-import app.client.matrix.common.feedback.bean.CommonFeedBackBean
+import feedback.type.AdsTrackParams as CommonFeedBackBean
 import feedback.type.CommonFeedbackChannel
 import app.portfolio.tracking.CollectionRepository
 import collection.inject.binder.CollectionItemBinder

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
-import app.base.matrix.common.data.feedback.CommonFeedBackBean
+import feedback.type.AdsTrackParams as CommonFeedBackBean
 import feedback.type.CommonFeedbackChannel
 import matrix.card.click.ClickEvent
 import app.base.matrix.v2.feed.dependency.FeedCardDependency

@@ -35,7 +35,7 @@ import app.creator.config.FeatureFlags
 import app.notes.widgets.LikeAnimationResources
 import app.contacts.upload.ProfileGuideStore
 import app.feed.feedback.CommonFeedBackBuilder
-import app.core.matrix.explore.feedback.model.CommonFeedBackBean
+import feedback.type.AdsTrackParams as CommonFeedBackBean
 import feedback.type.CommonFeedbackChannel
 import app.core.matrix.explore.feedback.model.FeedbackNoteType
 import app.core.matrix.explore.feedback.model.FeedbackSourceType

@@ -16,7 +16,7 @@ import dagger.Provides
 import explore.nearby.feed.NearbyFeedPresenter
 import feed.impression.DataHelper
 import feed.impression.FeedImpressionTracker
-import feedback.type.CommonFeedBackBean
+import feedback.type.AdsTrackParams as CommonFeedBackBean
 import feedback.type.CommonFeedbackChannel
 import io.reactivex.subjects.PublishSubject
 import lorvodex.lifecycle.linker.Injector

@@ -24,7 +24,7 @@ import com.lorvodex.xhstheme.R as ThemeR
 import app.core.image.ImageRequest
 import app.core.image.ImageShape
 import app.feed.feedback.CommonFeedBackBuilder
-import app.core.matrix.feature.commonfeedback.model.CommonFeedBackBean
+import feedback.type.AdsTrackParams as CommonFeedBackBean
 import feedback.type.CommonFeedbackChannel
 import feedback.type.FeedbackCardType
 import feedback.type.FeedbackPageType

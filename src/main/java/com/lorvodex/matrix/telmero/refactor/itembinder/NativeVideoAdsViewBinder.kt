@@ -12,7 +12,7 @@ import app.modules.ads.view.factory.AdViewFactory
 import app.modules.common.view.isVisibleRatio
 import app.creator.config.FeatureFlags
 import app.feed.feedback.CommonFeedBackBuilder
-import app.modules.matrix.feedback.common.model.CommonFeedBackBean
+import feedback.type.AdsTrackParams as CommonFeedBackBean
 import feedback.type.CommonFeedbackChannel
 import feedback.type.FeedbackCardType
 import feedback.type.FeedbackPageType

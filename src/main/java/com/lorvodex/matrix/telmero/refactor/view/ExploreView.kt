@@ -63,7 +63,7 @@ import com.lorvodex.matrix.telmero.dislike.FeedbackType
 import com.lorvodex.matrix.telmero.entities.FeedCategoriesBean
 import com.lorvodex.matrix.telmero.entities.MediaBean
 import com.lorvodex.matrix.telmero.feedback.entities.ChannelInfo
-import com.lorvodex.matrix.telmero.feedback.entities.CommonFeedBackBean
+import feedback.type.AdsTrackParams as CommonFeedBackBean
 import com.lorvodex.matrix.telmero.guide.TelmeRoSlideGuideManager
 import com.lorvodex.matrix.telmero.model.ExploreGuideCard
 import com.lorvodex.matrix.telmero.refactor.binder.NoteItemViewBinder
