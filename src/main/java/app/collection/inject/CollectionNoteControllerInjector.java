@@ -5,7 +5,7 @@ import android.view.View;
 import app.portfolio.tracking.CollectionRepository;
 import app.modules.matrix.v2.collection.list.binder.CollectionNoteTitleBinder;
 import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
-import app.matrix.noteitem.child.DisInclineEvent;
+import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Triple;

@@ -13,7 +13,7 @@ import collection.inject.binder.CollectionItemBinder
 import collection.inject.binder.EmptyItemBinder
 import app.client.matrix.v2.feed.note.click.NoteItemClickEvent
 import app.client.matrix.v2.feed.note.inject.NoteItemInjector
-import app.matrix.noteitem.child.DisInclineEvent
+import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.collection.CollectionService

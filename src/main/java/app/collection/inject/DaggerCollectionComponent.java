@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.client.foundation.framework.v2.KotlinBpPresenterUtils;
 import feedback.type.CommonFeedbackChannel;
-import app.matrix.noteitem.child.DisInclineEvent;
+import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent;
 import app.portfolio.tracking.CollectionRepository;
 import app.client.matrix.v2.collection.CollectionRepository_MembersInjector;
 import app.collection.inject.CollectionNoteListBuilder.CollectionNoteListComponent;

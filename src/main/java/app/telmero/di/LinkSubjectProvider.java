@@ -1,6 +1,6 @@
 package app.telmero.di;
 
-import app.matrix.noteitem.child.DisInclineEvent;
+import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

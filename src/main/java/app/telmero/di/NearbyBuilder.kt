@@ -13,7 +13,7 @@ import matrix.card.click.ClickEvent
 import app.base.matrix.v2.feed.dependency.FeedCardDependency
 import app.base.matrix.v2.notecard.card.builder.CardDependency
 import app.base.matrix.v2.notecard.item.builder.ItemCardDependency
-import app.matrix.noteitem.child.DisInclineEvent
+import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent
 import app.base.matrix.v2.notecard.item.click.NoteItemClickEvent
 import com.lorvodex.foundation.framework.v2.XhsFragment
 import com.lorvodex.matrix.R

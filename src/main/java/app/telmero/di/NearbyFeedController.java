@@ -34,7 +34,7 @@ import matrix.card.click.ClickEvent;
 import matrix.card.click.ClickType;
 import matrix.nearby.model.BannerModel;
 import matrix.nearby.model.PlaceHolderModel;
-import app.matrix.noteitem.child.DisInclineEvent;
+import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent;
 import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import app.base.matrix.feature.toast.MatrixToast;
 import app.minezo.widgets.DialogUtils;

@@ -2,7 +2,7 @@ package app.telmero.di;
 
 import android.view.View;
 import matrix.card.click.ClickEvent;
-import app.matrix.noteitem.child.DisInclineEvent;
+import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent;
 import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import com.lorvodex.foundation.framework.v2.XhsFragment;
 import com.lorvodex.matrix.explorefeed.entities.MediaBean;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import lorvodex.lifecycle.linker.PresenterBinder;
 import feedback.type.AdsTrackParams;
 import feedback.type.CommonFeedbackChannel;
-import app.matrix.noteitem.child.DisInclineEvent;
+import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent;
 import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import explore.nearby.feed.NearbyFeedPresenter;
 import feed.impression.FeedImpressionTracker;

@@ -6,7 +6,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.nearby.map.item.NearbyMapController;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import app.matrix.noteitem.child.DisInclineEvent;
+import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent;
 import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import explore.nearby.feed.NearbyFeedPresenter;
 import feed.impression.FeedImpressionTracker;

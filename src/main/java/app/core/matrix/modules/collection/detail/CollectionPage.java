@@ -39,7 +39,7 @@ import app.portfolio.tracking.CollectionNoteTrackData;
 import app.portfolio.tracking.CollectionRepository;
 import app.portfolio.tracking.EditEventTracker;
 import collection.inject.binder.CollectionItemBinder;
-import app.matrix.noteitem.child.DisInclineEvent;
+import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent;
 import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import app.feed.track.NoteTracker;
 import app.perf.link.LinkType;

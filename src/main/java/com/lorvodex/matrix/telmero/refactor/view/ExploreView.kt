@@ -54,7 +54,7 @@ import com.lorvodex.matrix.components.explore.media.MediaBannerBuilder
 import com.lorvodex.matrix.components.explore.nativemedia.NativeMediaBuilder
 import com.lorvodex.matrix.components.explore.noteitem.NoteItemBuilder
 import com.lorvodex.matrix.components.explore.noteitem.NoteItemController
-import app.matrix.noteitem.child.DisInclineEvent
+import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent
 import com.lorvodex.matrix.components.feed.card.RecommendCardBean
 import com.lorvodex.matrix.components.toast.MatrixToast
 import com.lorvodex.matrix.telmero.adapter.SimpleItemViewAnimator
