@@ -413,4 +413,23 @@ public class XavEditWrapper {
             }
         }
     }
+
+    /** The editors holding the engine now (the hey editor holds it as "Hey-Video-Editor"). */
+    private final java.util.Set<String> owners = new java.util.HashSet<>();
+
+    /** Takes a hold on the engine under owner's name; false when that owner already holds it. */
+    public synchronized boolean addOwner(String owner) {
+        if (owner == null) {
+            throw new NullPointerException("owner == null");
+        }
+        return owners.add(owner);
+    }
+
+    /** Lets go of owner's hold; false when it held none. */
+    public synchronized boolean removeOwner(String owner) {
+        if (owner == null) {
+            throw new NullPointerException("owner == null");
+        }
+        return owners.remove(owner);
+    }
 }

@@ -29,7 +29,7 @@ public interface TaltaNixView extends PresenterHost<EditPageView> {
 
     AuditPanelHost getAuditPanelHost();
 
-    Bitmap applyBlur(Bitmap bitmap);
+    Bitmap composeBitmap(Bitmap bitmap);
 
     /**
      * Builds the clip list from the media size, rotation and path.
@@ -64,14 +64,20 @@ public interface TaltaNixView extends PresenterHost<EditPageView> {
 
     void pausePreview();
 
-    void resumePreview();
+    void startPlayback();
+
+    /** Called once a preview that asked for it has been rendered. */
+    void finishRender();
+
+    /** The name under which this editor holds the shared edit engine (XavEditWrapper owners). */
+    String getOwnerId();
 
     void onCancel();
 
     /**
      * Runs the action once the host is ready.
      */
-    void runWhenReady(Function0<Unit> action);
+    void runOnReady(Function0<Unit> action);
 
     /**
      * Saves one frame bitmap under the given index and path.

@@ -5,16 +5,16 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.lorvodex.hey.R
 import app.hey.util.HeyLogExt.heyLogD
-import com.lorvodex.hey.common.log.heyLogW
+import app.hey.util.HeyLogExt.heyLogW
 import app.renrinix.track.FileClearer
 import app.analytics.events.EditVideoPlayer
 import com.lorvodex.hey.taltanix.TaltaNixFragment
-import com.lorvodex.hey.taltanix.TaltaNixTrackHelper
+import app.analytics.events.TaltaNixTrackHelper
 import app.analytics.events.TaltaNixView
 import app.analytics.events.HeyEditorView
 import com.lorvodex.hey.heyshoot.TaltaNixActivity
 import app.device.HeyLog
-import com.lorvodex.utils.async.AppSchedulers
+import app.utils.rx.RxSchedulers as AppSchedulers
 import com.lorvodex.utils.core.FileUtils
 import app.core.widgets.toast.ToastUtils
 import io.reactivex.Single
@@ -138,12 +138,12 @@ class ImageEditPresenter(private var view: TaltaNixView?, val model: HeyEditorVi
             }.map {
                 // On a successful save that is no longer editable, the written file is deleted
                 // before reporting failure, so no orphan file stays behind.
-                if (it.b()) {
+                if (it.isPresent) {
                     if (model.isEditable()) {
                         model.hideLoading()
                         true to ""
                     } else {
-                        FileUtils.deleteFile(it.a() as String)
+                        FileUtils.deleteFile(it.get() as String)
                         false to view?.getString(R.string.hey_fail_to_save_for_error_post_data)
                     }
                 } else

@@ -1,7 +1,7 @@
 package app.image.helper
 
 import app.utils.rx.RxSchedulers
-import app.modules.hey.taltanix.TaltaNixTrackHelper
+import app.analytics.events.TaltaNixTrackHelper
 import app.analytics.events.TaltaNixView
 import app.analytics.events.HeyEditorView
 import app.analytics.events.PreviewVideoPlayer
@@ -30,7 +30,7 @@ class VideoEditPresenter(private val view: TaltaNixView, private val model: HeyE
 
     val mTrackHelper: TaltaNixTrackHelper by lazy { TaltaNixTrackHelper() }
 
-    override fun loadMedia(width: Int, height: Int) {
+    override fun setViewport(width: Int, height: Int) {
         HeyLog.logChained(TAG, "[loadMedia] mode = ${model.getDuration()}")
         //模式 2 使用位图预览
         if (model.getDuration() != 2) {
@@ -73,7 +73,7 @@ class VideoEditPresenter(private val view: TaltaNixView, private val model: HeyE
     override fun destroy() {
     }
 
-    override fun releaseCapture() {
+    override fun reset() {
         model.releaseCapture()
     }
 
@@ -198,11 +198,11 @@ class VideoEditPresenter(private val view: TaltaNixView, private val model: HeyE
         }
     }
 
-    override fun enableCapture() {
+    override fun prepare() {
         view.setCaptureEnabled(true)
     }
 
-    override fun saveCurrentFrame() {
+    override fun refresh() {
         view.saveFrame(model.getTrackCount(), MediaUtils.getVideoFrame(model.getCurrentPath()), model.getCurrentPath())
     }
 

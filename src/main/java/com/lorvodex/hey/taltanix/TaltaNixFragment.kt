@@ -1060,7 +1060,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                 }
                 is StickerMatrixWrapper -> {
                     val attr = MediaMatrixAttribute(it.mediaType, it.filePath, it.filterId)
-                    val clips = ImageFileHelper.computeClipCenter(it.focusX, it.focusY, widthRatio, heightRatio, viewWidth, viewHeight)
+                    val clips = ImageFileHelper.computeCropOffset(it.focusX, it.focusY, widthRatio, heightRatio, viewWidth, viewHeight)
                     val fragmentActivity = activity
                     if (fragmentActivity != null) {
                         val usableHeight = if (NavigationBarUtil.hasNavigationBar(fragmentActivity)) {
@@ -1081,16 +1081,16 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                         if (displayHeight - screenWidth * 16.0F / nine > 0 && redShootMode && !mPostFragmentCallback.isReEdit()) {
                             // The screen is taller than 16:9, so vertical values are scaled to the 16:9 preview area
                             val windowRatio = ScreenUtils2.getScreenWidth() * 16.0F / nine / displayHeight
-                            attr.centerX = clips.first.toFloat()
-                            attr.centerY = clips.second.toFloat() * windowRatio
-                            attr.width = it.baseWidth * viewBaseRatio
-                            attr.height = it.baseHeight * viewBaseRatio * windowRatio
+                            attr.translationX = clips.first.toFloat()
+                            attr.translationY = clips.second.toFloat() * windowRatio
+                            attr.scaleX = it.baseWidth * viewBaseRatio
+                            attr.scaleY = it.baseHeight * viewBaseRatio * windowRatio
                             attr.rotation = -it.rotation
                         } else {
-                            attr.centerX = clips.first.toFloat()
-                            attr.centerY = clips.second.toFloat()
-                            attr.width = it.baseWidth * viewBaseRatio
-                            attr.height = it.baseHeight * viewBaseRatio
+                            attr.translationX = clips.first.toFloat()
+                            attr.translationY = clips.second.toFloat()
+                            attr.scaleX = it.baseWidth * viewBaseRatio
+                            attr.scaleY = it.baseHeight * viewBaseRatio
                             attr.rotation = -it.rotation
                         }
 

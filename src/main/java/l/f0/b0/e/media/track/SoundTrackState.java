@@ -34,4 +34,14 @@ public final class SoundTrackState {
   public final boolean isEnabled() {
     return this.enabled;
   }
+
+  /** No music track has been chosen. */
+  public final boolean isEmpty() {
+    return this.soundTrack == null;
+  }
+
+  /** A chosen music track is on, so it goes into the compiled video. */
+  public final boolean hasContent() {
+    return this.selected && this.soundTrack != null;
+  }
 }

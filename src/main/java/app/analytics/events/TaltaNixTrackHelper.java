@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * builder, attaches event, target and action configurators, then sends. Methods that check enabled
  * send nothing while it is true.
  */
-public   final class CollectionInjector {
+public   final class TaltaNixTrackHelper {
     // 为 true 时，带检查的上报方法直接返回
     public boolean enabled;
 
@@ -381,7 +381,7 @@ public   final class CollectionInjector {
         builder.send();
     }
 
-    public   final void reportStickerPage() {
+    public   final void reportStickerImpression() {
         if (enabled) return;
         TrackBuilder builder = new TrackBuilder();
         builder.target(PostCameraSetter.INSTANCE);
