@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import io.reactivex.subjects.ReplaySubject;
 
 public final class ActionObservableFactory implements Factory<ReplaySubject<Object>> {
-    private final AppLogger.Dependencies dependencies;
+    private final NoteDetailBuilder.Module dependencies;
 
-    public ActionObservableFactory(AppLogger.Dependencies dependencies) {
+    public ActionObservableFactory(NoteDetailBuilder.Module dependencies) {
         this.dependencies = dependencies;
     }
 
@@ -18,12 +18,12 @@ public final class ActionObservableFactory implements Factory<ReplaySubject<Obje
         return provideActionObservable(this.dependencies);
     }
 
-    public static ActionObservableFactory create(AppLogger.Dependencies dependencies) {
+    public static ActionObservableFactory create(NoteDetailBuilder.Module dependencies) {
         return new ActionObservableFactory(dependencies);
     }
 
-    public static ReplaySubject<Object> provideActionObservable(AppLogger.Dependencies instance) {
+    public static ReplaySubject<Object> provideActionObservable(NoteDetailBuilder.Module instance) {
         // A null from the dependencies throws here with this message instead of being injected.
-        return Preconditions.checkNotNull(instance.provideActionObservable(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ActivityFactory implements Factory<XhsActivity> {
-    private final AppLogger.Dependencies dependencies;
+    private final NoteDetailBuilder.Module dependencies;
 
-    public ActivityFactory(AppLogger.Dependencies dependencies) {
+    public ActivityFactory(NoteDetailBuilder.Module dependencies) {
         this.dependencies = dependencies;
     }
 
@@ -18,12 +18,12 @@ public final class ActivityFactory implements Factory<XhsActivity> {
         return provideActivity(this.dependencies);
     }
 
-    public static ActivityFactory create(AppLogger.Dependencies dependencies) {
+    public static ActivityFactory create(NoteDetailBuilder.Module dependencies) {
         return new ActivityFactory(dependencies);
     }
 
-    public static XhsActivity provideActivity(AppLogger.Dependencies instance) {
+    public static XhsActivity provideActivity(NoteDetailBuilder.Module instance) {
         // The activity must be non-null; a null return throws at this point.
-        return Preconditions.checkNotNull(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ArgumentsFactory implements Factory<NoteDetailArgs> {
-    private final AppLogger.Dependencies dependencies;
+    private final NoteDetailBuilder.Module dependencies;
 
-    public ArgumentsFactory(AppLogger.Dependencies dependencies) {
+    public ArgumentsFactory(NoteDetailBuilder.Module dependencies) {
         this.dependencies = dependencies;
     }
 
@@ -17,12 +17,12 @@ public final class ArgumentsFactory implements Factory<NoteDetailArgs> {
         return provideArguments(this.dependencies);
     }
 
-    public static ArgumentsFactory create(AppLogger.Dependencies dependencies) {
+    public static ArgumentsFactory create(NoteDetailBuilder.Module dependencies) {
         return new ArgumentsFactory(dependencies);
     }
 
-    public static NoteDetailArgs provideArguments(AppLogger.Dependencies instance) {
+    public static NoteDetailArgs provideArguments(NoteDetailBuilder.Module instance) {
         // The arguments must be non-null; a null return throws here with this message.
-        return Preconditions.checkNotNull(instance.provideArguments(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideIntentHolder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

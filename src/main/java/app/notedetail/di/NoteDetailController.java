@@ -14,13 +14,13 @@ import app.config.ConfigManager;
 import app.feed.tracking2.FeedTracker;
 import app.feed.tracking2.MainLinkTracker;
 import app.notedetail.events.DisableSwipeBackEvent;
-import app.notedetail.events.DrawerClosedEvent;
+import app.notedetail.events.DrawerLayoutContentOpened;
 import app.notedetail.events.DrawerLayoutSlideEnd;
-import app.notedetail.events.DrawerOpenedEvent;
+import app.notedetail.events.DrawerLayoutDrawerOpened;
 import app.notedetail.events.SlidePage;
 import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent;
 import app.tracking.TrackingHelper;
-import app.utils.bus.CommonBus;
+import app.util.bus.EventBus;
 import app.core.utils.storage.KeyValueStore;
 import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
@@ -37,7 +37,7 @@ public final class NoteDetailController extends BaseDetailController<NoteDetailP
   public void onAttach(Bundle bundle) {
     super.onAttach(bundle);
     // Close events from the bus are moved to the main thread because the presenter works on views.
-    Observable<CloseContentEvent> observable = CommonBus.INSTANCE.toObservable(CloseContentEvent.class).observeOn(AndroidSchedulers.mainThread());
+    Observable<CloseContentEvent> observable = EventBus.INSTANCE.toObservable(CloseContentEvent.class).observeOn(AndroidSchedulers.mainThread());
     RxUtils.subscribe(observable, this, new Function1<CloseContentEvent, Unit>() {
       @Override
       public Unit invoke(CloseContentEvent it) {
@@ -45,7 +45,7 @@ public final class NoteDetailController extends BaseDetailController<NoteDetailP
         return Unit.INSTANCE;
       }
     });
-    RxUtils.subscribe(this.getPresenter().getSlideDrawerEvents(), this, new Function1<Object, Unit>() {
+    RxUtils.subscribe(this.getPresenter().getEventSubject(), this, new Function1<Object, Unit>() {
       @Override
       public Unit invoke(Object it) {
         onSlideDrawerStateChanged(it);
@@ -87,12 +87,12 @@ public final class NoteDetailController extends BaseDetailController<NoteDetailP
   }
 
   private void onSlideDrawerStateChanged(Object it) {
-    if (it instanceof DrawerOpenedEvent) {
+    if (it instanceof DrawerLayoutDrawerOpened) {
       this.isDrawerOpen = true;
       // Opening the drawer counts as leaving the content, so ad exposure is tracked, the same as
       // ON_PAUSE when the drawer is closed.
       FeedTracker.INSTANCE.trackAdsExposure(this.getArguments().getNoteId(), this.getArguments().getSourceId(), this.getArguments().getAdsTrackId());
-    } else if (it instanceof DrawerClosedEvent) {
+    } else if (it instanceof DrawerLayoutContentOpened) {
       this.isDrawerOpen = false;
       FeedTracker.INSTANCE.trackLoadStart(this.getArguments().getNoteId(), this.getArguments().getSourceParam());
       // Closing the drawer restarts load tracking and asks the presenter to set up the activity

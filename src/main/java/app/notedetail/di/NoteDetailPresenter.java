@@ -47,7 +47,7 @@ public final class NoteDetailPresenter extends ViewPresenter<NoteDetailView> {
         Intrinsics.checkExpressionValueIsNotNull(create, "BehaviorSubject.create<Any>()");
         eventSubject = create;
 
-        ActivityStyleHelper instance = ActivityStyleHelper.instance;
+        ActivityStyleHelper instance = ActivityStyleHelper.INSTANCE;
         // Style is applied and then immediately restored by initActivity; keep this order, since
         // swapping it leaves the applied style in place.
         instance.applyStyle(this.activity);
@@ -68,7 +68,7 @@ public final class NoteDetailPresenter extends ViewPresenter<NoteDetailView> {
     }
 
     public final void initActivity() {
-        ActivityStyleHelper.instance.restoreStyle(activity);
+        ActivityStyleHelper.INSTANCE.restoreStyle(activity);
     }
 
     public final io.reactivex.subjects.BehaviorSubject<Object> getEventSubject() {
@@ -85,12 +85,12 @@ public final class NoteDetailPresenter extends ViewPresenter<NoteDetailView> {
         // to watch the subject.
         view.setMOnSlideListener(new SlideDrawerLayout.OnSlideListener() {
             @Override
-            public void onContentOpened() {
+            public void onDrawerClosed() {
                 eventSubject.onNext(new DrawerLayoutContentOpened());
             }
 
             @Override
-            public void onSlideBegin(SlideDrawerLayout.Orientation orientation) {
+            public void onSlideStart(SlideDrawerLayout.Direction orientation) {
                 // Orientation must be non-null; the event constructor rejects null too.
                 Intrinsics.checkParameterIsNotNull(orientation, "orientation");
                 eventSubject.onNext(new DrawerLayoutSlideBegin(orientation));
@@ -102,13 +102,13 @@ public final class NoteDetailPresenter extends ViewPresenter<NoteDetailView> {
             }
 
             @Override
-            public void onSlideEnd(SlideDrawerLayout.Orientation orientation) {
+            public void onSlideEnd(SlideDrawerLayout.Direction orientation) {
                 Intrinsics.checkParameterIsNotNull(orientation, "orientation");
                 eventSubject.onNext(new DrawerLayoutSlideEnd(orientation));
             }
 
             @Override
-            public void onSlideCanceled() {
+            public void onMoveBegin() {
                 eventSubject.onNext(new DrawerLayoutSlideCanceled());
             }
         });
@@ -119,8 +119,8 @@ public final class NoteDetailPresenter extends ViewPresenter<NoteDetailView> {
         NoteDetailView view = getView();
         // Back press closes an open drawer instead of leaving the page; false lets the caller run
         // its default back handling.
-        if (view.isDrawerShown()) {
-            view.slideTo(SlideDrawerLayout.Panel.Content);
+        if (view.isDrawerOpenState()) {
+            view.scrollToPage(SlideDrawerLayout.Page.Content);
             return true;
         }
         return false;
@@ -130,11 +130,11 @@ public final class NoteDetailPresenter extends ViewPresenter<NoteDetailView> {
      * Slides to the content panel whether or not the drawer is shown.
      */
     public final void closeContent() {
-        getView().slideTo(SlideDrawerLayout.Panel.Content);
+        getView().scrollToPage(SlideDrawerLayout.Page.Content);
     }
 
     public final void closeDrawer() {
-        getView().slideTo(SlideDrawerLayout.Panel.Drawer);
+        getView().scrollToPage(SlideDrawerLayout.Page.Drawer);
     }
 
 }

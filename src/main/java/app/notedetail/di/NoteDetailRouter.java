@@ -5,27 +5,27 @@ import android.widget.FrameLayout;
 import com.lorvodex.matrix.v2.notedetail.NoteDetailView;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.notedetail.drawer.NoteDetailDrawerBuilder;
+import app.notedetail.di2.NoteDetailContentBuilder;
 import app.notedetail.profile.NoteDetailProfileBuilder;
 
 /**
  * 把抽屉和内容两个子模块挂到 NoteDetailView 上。
  */
-public final class NoteDetailRouter extends ViewLinker<NoteDetailView, NoteDetailController, NoteDetailRouter, AppLogger.ImpressionAction> {
-    private final NoteDetailDrawerBuilder drawerBuilder;
+public final class NoteDetailRouter extends ViewLinker<NoteDetailView, NoteDetailController, NoteDetailRouter, NoteDetailBuilder.Component> {
+    private final NoteDetailContentBuilder drawerBuilder;
     private final NoteDetailProfileBuilder contentBuilder;
 
-    public NoteDetailRouter(NoteDetailView view, NoteDetailController controller, AppLogger.ImpressionAction component) {
+    public NoteDetailRouter(NoteDetailView view, NoteDetailController controller, NoteDetailBuilder.Component component) {
         super(view, controller, component);
-        this.drawerBuilder = new NoteDetailDrawerBuilder(component);
+        this.drawerBuilder = new NoteDetailContentBuilder(component);
         this.contentBuilder = new NoteDetailProfileBuilder(component);
     }
 
     @Override
     public void onAttach() {
         super.onAttach();
-        // The drawer is added first and the content second, so the content view is drawn above the
-        // drawer in the FrameLayout.
+        // The note content goes first (the slide drawer's main child) and the author's profile
+        // second (its drawer).
         ViewLinker drawer = this.drawerBuilder.build(this.getView());
         FrameLayout drawerContainer = (FrameLayout) this.getView();
         drawerContainer.addView(drawer.getView());

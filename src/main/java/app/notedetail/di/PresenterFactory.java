@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class PresenterFactory implements Factory<NoteDetailPresenter> {
-    private final AppLogger.Dependencies dependencies;
+    private final NoteDetailBuilder.Module dependencies;
 
-    public PresenterFactory(AppLogger.Dependencies dependencies) {
+    public PresenterFactory(NoteDetailBuilder.Module dependencies) {
         this.dependencies = dependencies;
     }
 
@@ -16,11 +16,11 @@ public final class PresenterFactory implements Factory<NoteDetailPresenter> {
         return providePresenter(this.dependencies);
     }
 
-    public static PresenterFactory create(AppLogger.Dependencies dependencies) {
+    public static PresenterFactory create(NoteDetailBuilder.Module dependencies) {
         return new PresenterFactory(dependencies);
     }
 
-    public static NoteDetailPresenter providePresenter(AppLogger.Dependencies instance) {
+    public static NoteDetailPresenter providePresenter(NoteDetailBuilder.Module instance) {
         // The presenter must be non-null; a null return throws with this message.
         return Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Published when a drawer slide ends, carrying its direction.
  */
 public final class DrawerLayoutSlideEnd {
-    public final SlideDrawerLayout.Orientation orientation;
+    public final SlideDrawerLayout.Direction orientation;
 
     /**
      * Orientation must be non-null.
      */
-    public DrawerLayoutSlideEnd(SlideDrawerLayout.Orientation orientation) {
+    public DrawerLayoutSlideEnd(SlideDrawerLayout.Direction orientation) {
         Intrinsics.checkParameterIsNotNull(orientation, "orientation");
         this.orientation = orientation;
     }
 
-    public final SlideDrawerLayout.Orientation getOrientation() {
+    public final SlideDrawerLayout.Direction getOrientation() {
         return this.orientation;
     }
 
@@ -26,7 +26,7 @@ public final class DrawerLayoutSlideEnd {
      * Hash is the orientation's own hash.
      */
     public int hashCode() {
-        SlideDrawerLayout.Orientation orientation = this.orientation;
+        SlideDrawerLayout.Direction orientation = this.orientation;
         if (orientation != null) {
             return orientation.hashCode();
         }

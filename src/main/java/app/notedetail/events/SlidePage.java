@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SlidePage {
 
-    public final SlideDrawerLayout.c page;
+    public final SlideDrawerLayout.Page page;
 
-    public SlidePage(SlideDrawerLayout.c page) {
+    public SlidePage(SlideDrawerLayout.Page page) {
         Intrinsics.checkParameterIsNotNull(page, "page");
         this.page = page;
     }
 
-    public final SlideDrawerLayout.c getPage() {
+    public final SlideDrawerLayout.Page getPage() {
         return this.page;
     }
 
@@ -31,7 +31,7 @@ public final class SlidePage {
     @Override
     public int hashCode() {
         // The page is null-checked in the constructor; a zero hash applies only to a null page.
-        SlideDrawerLayout.c page = this.page;
+        SlideDrawerLayout.Page page = this.page;
         if (page != null) {
             return page.hashCode();
         }

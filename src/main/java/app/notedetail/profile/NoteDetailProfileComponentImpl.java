@@ -61,7 +61,7 @@ public final class NoteDetailProfileComponentImpl implements NoteDetailProfileBu
         private Builder() {
         }
 
-        public Builder module(NoteDetailProfileBuilder.NoteDetailProfileModule noteDetailProfileModule) {
+        public Builder setModule(NoteDetailProfileBuilder.NoteDetailProfileModule noteDetailProfileModule) {
             // Null is rejected when it is passed, so build only has to detect a setter that was
             // never called.
             Preconditions.checkNotNull(noteDetailProfileModule);
@@ -69,7 +69,7 @@ public final class NoteDetailProfileComponentImpl implements NoteDetailProfileBu
             return this;
         }
 
-        public Builder dependencies(NoteDetailProfileBuilder.NoteDetailProfileDependencies noteDetailProfileDependencies) {
+        public Builder setComponent(NoteDetailProfileBuilder.NoteDetailProfileDependencies noteDetailProfileDependencies) {
             Preconditions.checkNotNull(noteDetailProfileDependencies);
             this.dependencies = noteDetailProfileDependencies;
             return this;

@@ -148,7 +148,7 @@ public final class ProfileController extends BaseDetailController<NoteDetailProf
      * A function reference that forwards each stream item to the private handler. A null item is
      * rejected.
      */
-    public static final class ActionSubscribeReference extends FunctionReference implements Function1<Object, Unit> {
+    public static final class ActionSubscribeReference extends FunctionReference implements Function1 {
         public ActionSubscribeReference(ProfileController profileController) {
             super(1, profileController);
         }

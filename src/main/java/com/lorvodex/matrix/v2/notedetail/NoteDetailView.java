@@ -31,7 +31,6 @@ public final class NoteDetailView extends SlideDrawerLayout {
         this(context, (mask & 2) != 0 ? null : attr);
     }
 
-    @Override
     public View findCachedViewById(int id) {
         // Lazily created map; only successful lookups are reused, null results are looked up
         // again.

@@ -13,19 +13,19 @@ import io.reactivex.subjects.ReplaySubject;
 /**
  * NoteDetail 的 component 实现，负责向 NoteDetailController 注入依赖。
  */
-public final class NoteDetailComponent implements AppLogger.ImpressionAction {
+public final class DaggerNoteDetailComponent implements NoteDetailBuilder.Component {
     private Provider<NoteDetailPresenter> presenterProvider;
     private Provider<XhsActivity> activityProvider;
     private Provider<NoteDetailArgs> argumentsProvider;
     private Provider<ReplaySubject<Object>> actionObservableProvider;
-    private final AppLogger.Parent parent;
+    private final NoteDetailBuilder.Dependency parent;
 
-    private NoteDetailComponent(AppLogger.Dependencies componentModule, AppLogger.Parent parent) {
+    private DaggerNoteDetailComponent(NoteDetailBuilder.Module componentModule, NoteDetailBuilder.Dependency parent) {
         this.parent = parent;
         this.initialize(componentModule, parent);
     }
 
-    private void initialize(AppLogger.Dependencies componentModule, AppLogger.Parent parent) {
+    private void initialize(NoteDetailBuilder.Module componentModule, NoteDetailBuilder.Dependency parent) {
         // Each provider is wrapped in DoubleCheck, so every dependency is created once per
         // component and the same instance is shared by injection and the getters.
         this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(componentModule));
@@ -35,12 +35,12 @@ public final class NoteDetailComponent implements AppLogger.ImpressionAction {
     }
 
 
-    public static NoteDetailComponent.Builder builder() {
-        return new NoteDetailComponent.Builder();
+    public static DaggerNoteDetailComponent.Builder builder() {
+        return new DaggerNoteDetailComponent.Builder();
     }
 
     @Override
-    public ReplaySubject<Object> getActionObservable() {
+    public ReplaySubject<Object> getEventSubject() {
         return actionObservableProvider.get();
     }
 
@@ -62,7 +62,7 @@ public final class NoteDetailComponent implements AppLogger.ImpressionAction {
     }
 
     @Override
-    public NoteDetailArgs getArguments() {
+    public NoteDetailArgs getNoteDetailStore() {
         return this.argumentsProvider.get();
     }
 
@@ -78,19 +78,19 @@ public final class NoteDetailComponent implements AppLogger.ImpressionAction {
     }
 
     public static final class Builder {
-        private AppLogger.Dependencies componentModule;
-        private AppLogger.Parent parentComponent;
+        private NoteDetailBuilder.Module componentModule;
+        private NoteDetailBuilder.Dependency parentComponent;
 
         private Builder() {
         }
 
-        public Builder componentModule(AppLogger.Dependencies componentModule) {
+        public Builder componentModule(NoteDetailBuilder.Module componentModule) {
             Preconditions.checkNotNull(componentModule);
             this.componentModule = componentModule;
             return this;
         }
 
-        public Builder parentComponent(AppLogger.Parent componentParent) {
+        public Builder parentComponent(NoteDetailBuilder.Dependency componentParent) {
             Preconditions.checkNotNull(componentParent);
             this.parentComponent = componentParent;
             return this;
@@ -100,10 +100,10 @@ public final class NoteDetailComponent implements AppLogger.ImpressionAction {
          * Both the dependencies module and the parent component are required; a missing one throws
          * from checkBuilderRequirement.
          */
-        public AppLogger.ImpressionAction build() {
-            Preconditions.checkBuilderRequirement(this.componentModule, AppLogger.Dependencies.class);
-            Preconditions.checkBuilderRequirement(this.parentComponent, AppLogger.Parent.class);
-            return new NoteDetailComponent(this.componentModule, this.parentComponent);
+        public NoteDetailBuilder.Component build() {
+            Preconditions.checkBuilderRequirement(this.componentModule, NoteDetailBuilder.Module.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, NoteDetailBuilder.Dependency.class);
+            return new DaggerNoteDetailComponent(this.componentModule, this.parentComponent);
         }
     }
 }
