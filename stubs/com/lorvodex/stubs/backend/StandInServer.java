@@ -139,6 +139,7 @@ public final class StandInServer {
         BoardEndpoints.register(server, store);
         FeedbackEndpoints.register(server, store);
         MusicEndpoints.register(server, store);
+        CollectionEndpoints.register(server, store);
         return server;
     }
 

@@ -23,6 +23,10 @@ public final class Store {
     public final Map<String, JsonObject> musics = new LinkedHashMap<>();
     public final java.util.List<JsonObject> notes = new java.util.ArrayList<>();
     public final java.util.Set<String> likedNotes = new java.util.LinkedHashSet<>();
+    /** Note collections by id (CollectionEndpoints): "id", "name", "desc", the owner's "user_id", "view_num" and
+     * "note_ids" (in the order they were added). A note of {@link #notes} is the signed-in user's when its
+     * "user_id" is {@link #meId}. */
+    public final Map<String, JsonObject> collections = new LinkedHashMap<>();
 
     public Store() {
         meId = "5a0b1c2d3e4f";

@@ -22,7 +22,7 @@ public final class AdapterProvider implements Factory<MultiTypeAdapter> {
 
   public static MultiTypeAdapter provideAdapter(ManageCollectionBuilder.ManageCollectionModule instance) {
     // Throws on a null adapter. With DoubleCheck, controller and presenter share this instance.
-    return Preconditions.checkNotNull(instance.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

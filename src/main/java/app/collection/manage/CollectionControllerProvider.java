@@ -23,7 +23,7 @@ public final class CollectionControllerProvider implements Factory<CollectionMan
   public static CollectionManageAdapter provideController(ManageCollectionBuilder.ManageCollectionModule instance) {
     // Throws if createItemStore returns null. Under DoubleCheck both injection targets get the
     // same object.
-    return Preconditions.checkNotNull(instance.createItemStore(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getItemStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class CollectionModelProvider implements Factory<EmptyItemBinder> {
       ManageCollectionBuilder.ManageCollectionModule instance) {
     // Throws if createAdapterStore returns null. Under DoubleCheck it is called once per
     // component.
-    return Preconditions.checkNotNull(instance.createAdapterStore(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getAdapterStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CollectionModelProvider create(ManageCollectionBuilder.ManageCollectionModule module) {

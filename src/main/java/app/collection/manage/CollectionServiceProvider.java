@@ -19,7 +19,7 @@ public final class CollectionServiceProvider implements Factory<CollectionServic
       ManageCollectionBuilder.ManageCollectionModule instance) {
     // Throws if collectionService returns null. DoubleCheck then shares the one instance across
     // any repeated injectView calls.
-    return Preconditions.checkNotNull(instance.collectionService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CollectionServiceProvider create(ManageCollectionBuilder.ManageCollectionModule module) {

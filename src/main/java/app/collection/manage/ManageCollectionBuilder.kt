@@ -21,13 +21,13 @@ import dagger.Provides
  * Builds the manage-collection screen. It returns a ManageCollectionBuilder, which pairs the view
  * and controller with the component, the same way the linker is built in the other two builders.
  */
-class ManageCollectionBuilder2 : ViewBuilder<ManageCollectionView, ManageCollectionBuilder, Unit>(Unit) {
+class ManageCollectionBuilder : ViewBuilder<ManageCollectionView, ManageCollectionBuilder2, Unit>(Unit) {
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ManageCollectionView {
         return inflater.inflate(R.layout.matrix_collection_manage_note_list, parentViewGroup, false) as ManageCollectionView
     }
 
-    fun build(parentViewGroup:ViewGroup, activity: XhsActivity):ManageCollectionBuilder{
+    fun build(parentViewGroup:ViewGroup, activity: XhsActivity):ManageCollectionBuilder2{
         val view = createView(parentViewGroup)
         val controller= ManageCollectionController()
         // The component builder method follows the module class name, manageCollectionModule, not
@@ -35,7 +35,7 @@ class ManageCollectionBuilder2 : ViewBuilder<ManageCollectionView, ManageCollect
         val comp = DaggerManageCollectionBuilder2_CollectionComponent.builder()
             .manageCollectionModule(ManageCollectionModule(view, controller, activity))
             .build()
-        return ManageCollectionBuilder(view, controller, comp)
+        return ManageCollectionBuilder2(view, controller, comp)
     }
     @Module
     class ManageCollectionModule(view: ManageCollectionView, controller: ManageCollectionController, private val activity: XhsActivity) : ViewController<ManageCollectionView, ManageCollectionController>(view, controller){

@@ -11,9 +11,9 @@ public final class ManageCollectionBuilder2 extends ViewLinker<ManageCollectionV
     public ManageCollectionBuilder2(ManageCollectionView view, ManageCollectionController controller, ManageCollectionBuilder.CollectionComponent component) {
         super(view, controller, component);
         // 把controller的repository和presenter注入component
-        component.inject(controller.getRepository());
+        component.injectLinker(controller.getRepository());
         // The presenter has its dependencies from this point on, before the controller's onAttach
         // calls initView.
-        component.inject(controller.getPresenter());
+        component.injectPresenter(controller.getPresenter());
     }
 }

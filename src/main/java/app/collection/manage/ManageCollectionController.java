@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.bean.ApiResult;
 import app.portfolio.tracking.EditEventTracker;
 import matrix.collection.manage.adapter.CollectionManageAdapter;
-import matrix.collection.manage.adapter.CollectionToggleEvent;
+import matrix.collection.manage.adapter.SelectData;
 import lorvodex.lifecycle.linker.Controller;
 import app.notes.widgets.ActivityStyleHelper;
 import app.notes.widgets.MatrixLogger;
 import app.core.utils.rx.RxUtils;
-import app.widgets.clicks.ViewClicks;
+import app.core.widgets.recycler.LoadMoreHelper;
 import app.core.widgets.toast.ToastUtils;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.R;
@@ -98,7 +98,7 @@ public final class ManageCollectionController extends Controller<ManageCollectio
     public void onAttach(Bundle savedInstanceState) {
         super.onAttach(savedInstanceState);
         ActivityStyleHelper.INSTANCE.applyStyle(activity);
-        ActivityStyleHelper.INSTANCE.applyFlags(activity);
+        ActivityStyleHelper.INSTANCE.setTransparentStatusBar(activity);
 
         getPresenter().initView();
         // Both lists load their first page here so switching tabs shows data without waiting.
@@ -109,9 +109,9 @@ public final class ManageCollectionController extends Controller<ManageCollectio
         InLoadMoreHandler inLoadMoreHandler = new InLoadMoreHandler();
         // The idle check runs before each click is let through, so a tap while a page is loading
         // is dropped rather than queued.
-        Observable clicksInLoadMore = ViewClicks.clicks(getPresenter().inLoadMore(), 0, new InLoadMoreIdleCheck(), 1, null);
+        Observable clicksInLoadMore = LoadMoreHelper.observeLoadMore(getPresenter().getInRecyclerView(), 0, new InLoadMoreIdleCheck());
 
-        Observable<Unit> clicksNotInLoadMore = ViewClicks.clicks(getPresenter().notInLoadMore(), 0, new NotInLoadMoreIdleCheck(), 1, null);
+        Observable<Unit> clicksNotInLoadMore = LoadMoreHelper.observeLoadMore(getPresenter().getNotInRecyclerView(), 0, new NotInLoadMoreIdleCheck());
         NotInLoadMoreHandler notInLoadMoreHandler = new NotInLoadMoreHandler();
 
         RxUtils.subscribe(clicksInLoadMore, this, inLoadMoreHandler);
@@ -358,9 +358,9 @@ public final class ManageCollectionController extends Controller<ManageCollectio
     }
 
     // 切换选择
-    class ToggleHandler implements Function1<CollectionToggleEvent, Unit> {
+    class ToggleHandler implements Function1<SelectData, Unit> {
         @Override
-        public Unit invoke(CollectionToggleEvent it) {
+        public Unit invoke(SelectData it) {
             if (addMode) {
                 // The repository updates the checked state of the item and returns a diff for the
                 // list that is showing.

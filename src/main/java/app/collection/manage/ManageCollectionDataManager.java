@@ -86,7 +86,7 @@ public final class ManageCollectionDataManager {
      * Ids are joined with commas and the trailing comma is cut off, so ["a","b"] becomes "a,b". An
      * empty selection is sent as an empty string.
      */
-    public final Observable<ApiResult> addNotesToCollection(String collectionId) {
+    public final Observable<ApiResult> addToCollection(String collectionId) {
         StringBuilder noteIds = new StringBuilder();
         Iterator<String> it = this.noteIdsToAdd.iterator();
         while (it.hasNext()) {
@@ -107,13 +107,13 @@ public final class ManageCollectionDataManager {
         }
     }
 
-    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadInCollectionNotes(String collectionId, String cursor) {
+    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> getNoteInCollection(String collectionId, String cursor) {
         CollectionService collectionService = this.collectionService;
         if (collectionService != null) {
             // Existing notes are copied so the diff compares against separate objects from the
             // ones the adapter holds. An old placeholder is rebuilt from the current string
             // resource.
-            Observable<Pair<List<Object>, DiffUtil.DiffResult>> result = CollectionService.DefaultImpls.getNoteInCollection$default(collectionService, collectionId, cursor, (String) null, 4, (Object) null).e(list -> {
+            Observable<Pair<List<Object>, DiffUtil.DiffResult>> result = CollectionService.DefaultImpls.getNoteInCollection$default(collectionService, collectionId, cursor, (String) null, 4, (Object) null).map(list -> {
                 ArrayList<Object> items = new ArrayList<>();
                 for (Object item : getInItems()) {
                     if (item instanceof CollectionMangeNoteBean) {
@@ -188,10 +188,10 @@ public final class ManageCollectionDataManager {
         return this.noteIdsToAdd;
     }
 
-    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadNotInCollectionNotes(String cursor) {
+    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> getNoteNotInCollection(String cursor) {
         CollectionService collectionService = this.collectionService;
         if (collectionService != null) {
-            Observable<Pair<List<Object>, DiffUtil.DiffResult>> result = collectionService.getNoteNotInCollection(cursor).e(list -> {
+            Observable<Pair<List<Object>, DiffUtil.DiffResult>> result = collectionService.getNoteNotInCollection(cursor).map(list -> {
                 ArrayList<Object> items = new ArrayList<>();
                 for (Object item : getNotInItems()) {
                     if (item instanceof CollectionMangeNoteBean) {
@@ -233,7 +233,7 @@ public final class ManageCollectionDataManager {
      * This is false for an empty list or a list holding only the placeholder. Otherwise it is true
      * when every note is selected, and non-note items are ignored.
      */
-    public final boolean isAllSelected(ArrayList<Object> dataList) {
+    public final boolean isRefreshing(ArrayList<Object> dataList) {
         if (dataList.isEmpty()) {
             return false;
         }
@@ -252,7 +252,7 @@ public final class ManageCollectionDataManager {
         return this.noteIdsToRemove;
     }
 
-    public final Observable<ApiResult> removeNotesFromCollection(String collectionId) {
+    public final Observable<ApiResult> removeFromCollection(String collectionId) {
         StringBuilder noteIds = new StringBuilder();
         Iterator<String> it = this.noteIdsToRemove.iterator();
         while (it.hasNext()) {
@@ -261,7 +261,7 @@ public final class ManageCollectionDataManager {
         }
         CollectionService collectionService = this.collectionService;
         if (collectionService != null) {
-            // Joins the ids the same way as addNotesToCollection, so ["a","b"] becomes "a,b" and
+            // Joins the ids the same way as addToCollection, so ["a","b"] becomes "a,b" and
             // an empty selection becomes "".
             String ids = noteIds.length() > 0 ? noteIds.substring(0, noteIds.length() - 1) : noteIds.toString();
             return collectionService.removeFromCollection(collectionId, ids);

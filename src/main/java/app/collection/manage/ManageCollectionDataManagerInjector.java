@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Setter that the injector uses for collectionService. Every load and save call throws if this was
  * never set.
  */
-public final class ManageCollectionDataManagerInjector implements MembersInjector<ManageCollectionDataManager> {
+public final class ManageCollectionDataManagerInjector {
     public static void setCollectionService(ManageCollectionDataManager manageCollectionDataManager, CollectionService collectionService) {
         manageCollectionDataManager.collectionService = collectionService;
     }

@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 /**
  * 为ManageCollectionController提供依赖注入
  */
-public final class ManageCollectionInjector implements dagger.MembersInjector<ManageCollectionController> {
+public final class ManageCollectionInjector {
 
     /**
      * These setters write straight into the controller's public fields, and they must run before

@@ -61,7 +61,7 @@ public final class ManageCollectionPresenter extends ViewPresenter<ManageCollect
     }
 
     // adding: the "not in collection" tab is the active one
-    public final void updateTitleColors(boolean adding) {
+    public final void selectTab(boolean adding) {
         TextView textView = (TextView) getView()._$_findCachedViewById(R.id.notInTitle);
         Context context = getView().getContext();
         int notInColor = com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayPatch1;
@@ -96,7 +96,7 @@ public final class ManageCollectionPresenter extends ViewPresenter<ManageCollect
      * through String.format again with no arguments, so a literal percent sign left in the
      * formatted text would be read as a format specifier.
      */
-    public final void setCheckedCount(int count) {
+    public final void updateSelectedCount(int count) {
         TextView textView = (TextView) getView()._$_findCachedViewById(R.id.checkItemText);
         String string = getView().getResources().getString(R.string.matrix_collection_manage_check_item_number, new Object[]{Integer.valueOf(count)});
         Object[] args = new Object[0];
@@ -111,7 +111,7 @@ public final class ManageCollectionPresenter extends ViewPresenter<ManageCollect
     /**
      * Only one list is visible at a time. adding shows the not-in list, otherwise the in list.
      */
-    public final void switchRecyclerViews(boolean adding) {
+    public final void switchList(boolean adding) {
         if (adding) {
             ViewUtils.hide((RecyclerView) getView()._$_findCachedViewById(R.id.inRecyclerView));
             ViewUtils.show((RecyclerView) getView()._$_findCachedViewById(R.id.notInRecyclerView));
@@ -121,7 +121,7 @@ public final class ManageCollectionPresenter extends ViewPresenter<ManageCollect
         ViewUtils.hide((RecyclerView) getView()._$_findCachedViewById(R.id.notInRecyclerView));
     }
 
-    public final Observable<Unit> inTitleClicks() {
+    public final Observable<Unit> removeTabClicks() {
         return RxUtils.throttleClicks$default((TextView) getView()._$_findCachedViewById(R.id.inTitle), 0, 1, (Object) null);
     }
 
@@ -136,7 +136,7 @@ public final class ManageCollectionPresenter extends ViewPresenter<ManageCollect
      * naming that field, and any registrations already made are kept. Each RecyclerView gets its
      * own LinearLayoutManager, because a layout manager cannot be attached to two views.
      */
-    public final void setupAdapters() {
+    public final void initView() {
         MultiTypeAdapter multiTypeAdapter = this.notInAdapter;
         if (multiTypeAdapter != null) {
             KClass<?> stringClass = Reflection.getOrCreateKotlinClass(String.class);
@@ -210,7 +210,7 @@ public final class ManageCollectionPresenter extends ViewPresenter<ManageCollect
         return (RecyclerView) getView()._$_findCachedViewById(R.id.notInRecyclerView);
     }
 
-    public final Observable<Unit> notInTitleClicks() {
+    public final Observable<Unit> addTabClicks() {
         return RxUtils.throttleClicks$default((TextView) getView()._$_findCachedViewById(R.id.notInTitle), 0, 1, (Object) null);
     }
 

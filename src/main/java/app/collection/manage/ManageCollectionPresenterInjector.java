@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Field setters that the dependency injector calls on ManageCollectionPresenter. They perform no
  * checks, so passing null only shows up later in setupAdapters.
  */
-public final class ManageCollectionPresenterInjector implements MembersInjector<ManageCollectionPresenter> {
+public final class ManageCollectionPresenterInjector {
     public static void setInAdapter(ManageCollectionPresenter manageCollectionPresenter, MultiTypeAdapter inAdapter) {
         manageCollectionPresenter.inAdapter = inAdapter;
     }

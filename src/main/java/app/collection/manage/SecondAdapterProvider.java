@@ -23,7 +23,7 @@ public final class SecondAdapterProvider implements Factory<MultiTypeAdapter> {
   public static MultiTypeAdapter provideSecondAdapter(
       ManageCollectionBuilder.ManageCollectionModule instance) {
     // A null from createHeaderAdapter throws here instead of leaving the adapter field unset.
-    return Preconditions.checkNotNull(instance.createHeaderAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getHeaderAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class ViewProvider implements Factory<ManageCollectionDataManager> 
 
   public static ManageCollectionDataManager provideView(ManageCollectionBuilder.ManageCollectionModule instance) {
     // A null from linker throws here, when the controller is first injected.
-    return Preconditions.checkNotNull(instance.linker(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getLinker(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ViewProvider create(ManageCollectionBuilder.ManageCollectionModule module) {

@@ -96,7 +96,7 @@ public final class CollectionManageAdapter extends BaseItemBinder<CollectionMang
     textView2.setText(format);
     // Merges throttled clicks on the whole row and on the checkbox into one stream. Each bind adds
     // a new subscription to selectSubject without disposing of the previous one.
-    Observable.merge(RxUtils.throttleClicks$default(kotlinViewHolder.itemView, 0, 1, (Object) null), RxUtils.throttleClicks$default((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.checkbox), 0, 1, (Object) null)).e(new SelectClickMapper(collectionMangeNoteBean)).a(this.selectSubject);
+    Observable.merge(RxUtils.throttleClicks$default(kotlinViewHolder.itemView, 0, 1, (Object) null), RxUtils.throttleClicks$default((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.checkbox), 0, 1, (Object) null)).map(new SelectClickMapper(collectionMangeNoteBean)).subscribe(this.selectSubject);
     ((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.checkbox)).setImageResource(collectionMangeNoteBean.isSelected() ? R.drawable.button_checked : R.drawable.button_uncheck);
   }
 
@@ -111,8 +111,8 @@ public final class CollectionManageAdapter extends BaseItemBinder<CollectionMang
     Intrinsics.checkParameterIsNotNull(list, "payloads");
     if (list.isEmpty()) {
       super.onBindViewHolder(kotlinViewHolder, collectionMangeNoteBean, list);
-    } else if (list.get(0) == ManageCollectionDiff.Payload.SELECT) {
-      Observable.merge(RxUtils.throttleClicks$default(kotlinViewHolder.itemView, 0, 1, (Object) null), RxUtils.throttleClicks$default((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.checkbox), 0, 1, (Object) null)).e(new SelectPayloadMapper(collectionMangeNoteBean)).a(this.selectSubject);
+    } else if (list.get(0) == ManageCollectionDiff.DiffPayload.SELECT) {
+      Observable.merge(RxUtils.throttleClicks$default(kotlinViewHolder.itemView, 0, 1, (Object) null), RxUtils.throttleClicks$default((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.checkbox), 0, 1, (Object) null)).map(new SelectPayloadMapper(collectionMangeNoteBean)).subscribe(this.selectSubject);
       ((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.checkbox)).setImageResource(collectionMangeNoteBean.isSelected() ? R.drawable.button_checked : R.drawable.button_uncheck);
     }
   }

@@ -57,6 +57,8 @@ public final class Routers {
         add("edit_profile_page", com.lorvodex.matrix.v2.profile.editinformation.EditProfileNewActivity.class);
         // the music page of a music (MusicPage: xhsdiscover://music_page/{musicId})
         add("music_page/{musicId}", com.lorvodex.matrix.v2.music.MusicPageActivity.class);
+        // managing a collection's notes (CollectionPage's manage button: extras collection_id, collection_name)
+        add("manage_collection", com.lorvodex.matrix.v2.collection.manage.ManageCollectionActivity.class);
     }
 
     private Routers() {

@@ -94,7 +94,7 @@ public interface CollectionService {
          * This is the same bridge with the manage default for source. Mask 2 alone clears only the
          * cursor and keeps the caller's source.
          */
-        public static Observable getNoteInCollection$default(CollectionService service, String collectionId, String cursor, String source, int mask, Object handler) {
+        public static Observable<List<CollectionMangeNoteBean>> getNoteInCollection$default(CollectionService service, String collectionId, String cursor, String source, int mask, Object handler) {
             if (handler == null) {
                 if ((mask & 2) != 0) {
                     cursor = "";

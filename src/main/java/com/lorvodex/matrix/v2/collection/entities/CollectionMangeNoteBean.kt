@@ -15,10 +15,12 @@ class CollectionMangeNoteBean(
     var likes: Int = 0,
     @SerializedName("collected_count")
     var collectedCount: Int = 0,
+    @SerializedName("comments_count")
+    var commentsCount: Int = 0,
     var cursor: String = "",
     @SerializedName("selected")
     var isSelected: Boolean = false
 ) {
     fun copy(): CollectionMangeNoteBean =
-        CollectionMangeNoteBean(id, title, displayTitle, image, likes, collectedCount, cursor, isSelected)
+        CollectionMangeNoteBean(id, title, displayTitle, image, likes, collectedCount, commentsCount, cursor, isSelected)
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Wires one ManageCollectionModule into controller, presenter and data manager. Every dependency
  * is read from that module, so one component holds one set of objects.
  */
-public final class DaggerCollectionComponent implements ManageCollectionBuilder.CollectionComponent {
+public final class DaggerManageCollectionBuilder2_CollectionComponent implements ManageCollectionBuilder.CollectionComponent {
   public Provider<ManageCollectionPresenter> presenterProvider;
 
   public Provider<XhsActivity> activityProvider;
@@ -36,7 +36,7 @@ public final class DaggerCollectionComponent implements ManageCollectionBuilder.
 
   public Provider<EmptyItemBinder> modelProvider;
 
-  public DaggerCollectionComponent(ManageCollectionBuilder.ManageCollectionModule module) {
+  public DaggerManageCollectionBuilder2_CollectionComponent(ManageCollectionBuilder.ManageCollectionModule module) {
     initialize(module);
   }
 
@@ -103,7 +103,7 @@ public final class DaggerCollectionComponent implements ManageCollectionBuilder.
   }
 
   @Override
-  public void injectView(ManageCollectionDataManager view) {
+  public void injectLinker(ManageCollectionDataManager view) {
     injectViewMembers(view);
   }
 
@@ -128,7 +128,7 @@ public final class DaggerCollectionComponent implements ManageCollectionBuilder.
    */
   public final ManageCollectionPresenter injectPresenterMembers(ManageCollectionPresenter instance) {
     ManageCollectionPresenterInjector.setBinder(instance, controllerProvider.get());
-    ManageCollectionPresenterInjector.setEmptyItemBinder(instance, modelProvider.get());
+    ManageCollectionPresenterInjector.setCollectionNoteEmptyBinder(instance, modelProvider.get());
     ManageCollectionPresenterInjector.setNotInAdapter(instance, adapterProvider.get());
     ManageCollectionPresenterInjector.setInAdapter(instance, secondAdapterProvider.get());
     return instance;
@@ -148,7 +148,7 @@ public final class DaggerCollectionComponent implements ManageCollectionBuilder.
     /**
      * Fails fast on null here, not later in build.
      */
-    public Builder setModule(ManageCollectionBuilder.ManageCollectionModule module) {
+    public Builder manageCollectionModule(ManageCollectionBuilder.ManageCollectionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -159,7 +159,7 @@ public final class DaggerCollectionComponent implements ManageCollectionBuilder.
      */
     public ManageCollectionBuilder.CollectionComponent build() {
       Preconditions.checkBuilderRequirement(module, ManageCollectionBuilder.ManageCollectionModule.class);
-      return new DaggerCollectionComponent(module);
+      return new DaggerManageCollectionBuilder2_CollectionComponent(module);
     }
   }
 }

@@ -1,0 +1,126 @@
+package com.lorvodex.matrix.v2.collection.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.v2.collection.entities.CollectionMangeNoteBean;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Managing a collection from its link (xhsdiscover://manage_collection, as the collection page's manage button
+ * opens it): the add tab lists the user's notes that are in no collection, from the backend stand-in; checking one
+ * and saving puts it into the collection there, and the in-collection list then shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ManageCollectionTest {
+    private StandInServer server;
+    private Store store;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        store.notes.add(note("n1", store.meId));
+        store.notes.add(note("n2", store.meId));
+        store.notes.add(note("n3", "someone_else"));
+        JsonObject collection = new JsonObject();
+        collection.addProperty("id", "c1");
+        collection.addProperty("name", "Trips");
+        collection.addProperty("user_id", store.meId);
+        JsonArray ids = new JsonArray();
+        ids.add("n1");
+        collection.add("note_ids", ids);
+        store.collections.put("c1", collection);
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static JsonObject note(String id, String userId) {
+        JsonObject note = new JsonObject();
+        note.addProperty("id", id);
+        note.addProperty("user_id", userId);
+        note.addProperty("title", "note " + id);
+        note.addProperty("likes", 3);
+        return note;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<String> noteIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
+            if (item instanceof CollectionMangeNoteBean) {
+                ids.add(((CollectionMangeNoteBean) item).getId());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void checkingANoteAndSavingAddsItToTheCollection() throws Exception {
+        Intent link = Routers.build("xhsdiscover://manage_collection").withString("collection_id", "c1")
+                .withString("collection_name", "Trips").getIntent(RuntimeEnvironment.getApplication());
+        ManageCollectionActivity page = Robolectric.buildActivity(ManageCollectionActivity.class, link).setup().get();
+        RecyclerView notIn = page.findViewById(R.id.notInRecyclerView);
+        RecyclerView in = page.findViewById(R.id.inRecyclerView);
+        waitFor(() -> !noteIds(notIn).isEmpty() && !noteIds(in).isEmpty());
+        assertEquals(Arrays.asList("n2"), noteIds(notIn));
+        TextView save = page.findViewById(R.id.save);
+        assertTrue(!save.isEnabled());
+
+        notIn.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        notIn.layout(0, 0, 1080, 1920);
+        notIn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(save.isEnabled());
+        save.performClick();
+
+        waitFor(() -> noteIds(in).size() == 2);
+        assertEquals(Arrays.asList("n1", "n2"), noteIds(in));
+        assertEquals("[\"n1\",\"n2\"]", store.collections.get("c1").get("note_ids").toString());
+        assertTrue(noteIds(notIn).isEmpty());
+    }
+}
