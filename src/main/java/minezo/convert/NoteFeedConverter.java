@@ -23,6 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoteFeedConverter {
     public static final Companion Companion = new Companion(null);
 
+    /** The note feed of a note item (Companion.toNoteFeed), in the static form Kotlin callers use. */
+    public static NoteFeed convert(NoteItemBean noteItemBean, String trackId) {
+        return Companion.toNoteFeed(noteItemBean, trackId);
+    }
+
     public static final class Companion {
         public Companion() {
         }
@@ -111,9 +116,8 @@ public final class NoteFeedConverter {
         public final NoteFeed toNoteFeed(NoteItemBean noteItemBean, String str) {
             Intrinsics.checkParameterIsNotNull(noteItemBean, "note");
             Intrinsics.checkParameterIsNotNull(str, "trackId");
-            // The trailing masks tell the constructor to use its defaults for the nulls and zeros
-            // passed in.
-            NoteFeed noteFeed = new NoteFeed(null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, 0L, 0L, 0L, 0L, false, false, null, null, 0L, null, null, null, null, false, null, false, null, null, 0.0f, null, null, null, null, false, false, 0, null, null, null, null, false, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, null, 0, null, null, null, 0.0f, 0L, false, 0L, null, null, null, null, null, null, false, false, 0L, null, 0, null, null, null, null, 0.0f, -1, -1, 16777215, null);
+            // A feed with every field at its default.
+            NoteFeed noteFeed = new NoteFeed();
             String id = noteItemBean.getId();
             // Throws if the bean's id is null, because NoteFeed needs a non-null id.
             Intrinsics.checkExpressionValueIsNotNull(id, "note.id");

@@ -21,10 +21,10 @@ import kotlin.text.StringsKt;
 
 import matrix.minezo.track.MineZoTrackHelper;
 
-import widgets.richtext.MsgTextParser;
-import widgets.richtext.mention.MentionClickListener;
-import widgets.richtext.mention.MentionSpan;
-import widgets.richtext.user.UserMentionSpan;
+import app.core.widgets.richtext.parser.MsgTextParser;
+import app.core.widgets.richtext.parser.base.OnRichItemClickListener;
+import app.core.widgets.richtext.parser.base.RichParserItem;
+import app.core.widgets.richtext.parser.items.AtUserItem;
 
 /**
  * Builds the note's rich text with clickable mentions and topics, and optionally sends exposure
@@ -44,12 +44,12 @@ public final class MentionHelper {
         final NoteFeed noteFeed = (NoteFeed) firstNote;
         // The parser gets the note's at-users so it can render them as mention spans.
         final MsgTextParser parser = new MsgTextParser(context, TopicTextKt.toAtUserInfoList(noteFeed.getAts()));
-        parser.setOnMentionClickListener((MentionClickListener) (new MentionClickListener<MentionSpan>() {
-            public void onMentionClick(MentionSpan mentionSpan, String spannableString, String mentionString, HashTagListBean.HashTag hashTag) {
+        parser.setOnRichItemClickListener((OnRichItemClickListener) (new OnRichItemClickListener<RichParserItem>() {
+            public void onItemClick(RichParserItem mentionSpan, String spannableString, String mentionString, HashTagListBean.HashTag hashTag) {
                 boolean matches;
                 // User mentions are matched by display name, so with duplicate names the first
                 // matching user in the list wins.
-                if (mentionSpan instanceof UserMentionSpan) {
+                if (mentionSpan instanceof AtUserItem) {
                     // 按名字找到被@的用户
                     List ats = noteFeed.getAts();
                     Iterator atIterator = ats.iterator();
@@ -149,7 +149,7 @@ public final class MentionHelper {
 
                 while (tagIterator.hasNext()) {
                     HashTagListBean.HashTag tag = (HashTagListBean.HashTag) tagIterator.next();
-                    FeedTracker.INSTANCE.trackTagNoteDetail(noteFeed.getId(), 0, noteFeed.getId(), noteFeed.getUser().getId(), tag.id, tag.type);
+                    FeedTracker.INSTANCE.trackFirstNoteTagType(noteFeed.getId(), 0, noteFeed.getId(), noteFeed.getUser().getId(), tag.id, tag.type);
                 }
             }
 
@@ -159,7 +159,7 @@ public final class MentionHelper {
 
             while (atIterator.hasNext()) {
                 BaseUserBean user = (BaseUserBean) atIterator.next();
-                FeedTracker.INSTANCE.trackTagNoteDetail(noteFeed.getId(), 0, noteFeed.getId(), noteFeed.getUser().getId(), user.getId(), "user");
+                FeedTracker.INSTANCE.trackFirstNoteTagType(noteFeed.getId(), 0, noteFeed.getId(), noteFeed.getUser().getId(), user.getId(), "user");
             }
         }
     }

@@ -78,7 +78,7 @@ public final class CommentRepository {
         }
         // Mask 16 makes the service's own default replace the null passed in fifth position; a
         // null cursor becomes "".
-        return CommentService.DefaultImpls.getSubComments$default(commentService, noteId, commentId, cursor, pageSize, null, filterSubCommentId, 16, null);
+        return CommentService.DefaultImpls.getDetailComments$default(commentService, noteId, commentId, cursor, pageSize, null, filterSubCommentId, 16, null);
     }
 
     @NotNull

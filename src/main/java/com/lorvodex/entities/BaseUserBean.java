@@ -82,6 +82,19 @@ public class BaseUserBean implements Parcelable, Serializable {
         return image;
     }
 
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /** The avatar (image), as the account's "images" names it. */
+    public void setImages(String images) {
+        this.image = images;
+    }
+
     public String getDesc() {
         return desc;
     }

@@ -1,17 +1,32 @@
 package com.lorvodex.entities
 
+import android.text.SpannableStringBuilder
 import com.google.gson.annotations.SerializedName
 
 /**
  * A comment on a note as the comment endpoints return it: its id, text and the users it
- * mentions (@), plus the text once parsed into spans (mentions, emoji) for display, which is
- * set on the client and never sent.
+ * mentions (@), its time, like state and count, the first replies the list embeds with the
+ * number of all replies, and the comment it answers; plus, set on the client and never sent,
+ * the text once parsed into spans (mentions, emoji), its shown time, and the top comment a
+ * reply is listed under.
  */
 data class CommentBean(
         @SerializedName("id") var id: String = "",
         @SerializedName("content") var content: String = "",
-        @SerializedName("at_users") var ats: ArrayList<AtUserInfo>? = null
+        @SerializedName("at_users") var ats: ArrayList<AtUserInfo>? = null,
+        @SerializedName("time") var time: Long = 0,
+        @SerializedName("liked") var isLiked: Boolean = false,
+        @SerializedName("like_count") var likeCount: Long = 0,
+        @SerializedName("sub_comment_count") var subCommentCount: Int = 0,
+        @SerializedName("sub_comments") var subComments: ArrayList<CommentBean> = ArrayList(),
+        @SerializedName("target_comment") var targetComment: CommentBean? = null
 ) {
     @Transient
-    var richContent: CharSequence? = null
+    var richContent: SpannableStringBuilder = SpannableStringBuilder()
+
+    @Transient
+    var parseTimeStr: CharSequence = ""
+
+    @Transient
+    var parentComment: CommentBean? = null
 }

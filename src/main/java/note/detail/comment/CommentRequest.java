@@ -44,6 +44,10 @@ public final class CommentRequest {
         this.isNeedShowFirstText = z;
     }
 
+    public CommentRequest(String str, String str2, int i) {
+        this(str, str2, i, false, 8, null);
+    }
+
     public CommentRequest(String str, String str2, int i, boolean z, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 8 in the mask replaces z with true, so isNeedShowFirstText defaults to true.
         this(str, str2, i, (i2 & 8) != 0 ? true : z);

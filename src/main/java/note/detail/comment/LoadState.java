@@ -32,6 +32,10 @@ public final class LoadState {
         this(false, false, 3, null);
     }
 
+    public LoadState(boolean z) {
+        this(z, false, 2, null);
+    }
+
     public LoadState(boolean z, boolean z2) {
         this.isTheEnd = z;
         this.isLoadMoreError = z2;

@@ -16,6 +16,8 @@ public class UserInfo {
     public String redId = "";
     public int gender;
     public String fans = "0";
+    /** How many users this user follows. */
+    public int follows;
     public int ndiscovery;
     public int nboards;
     @SerializedName("collected_notes_num")

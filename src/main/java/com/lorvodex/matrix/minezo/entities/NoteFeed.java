@@ -4,9 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import android.text.SpannableStringBuilder;
 
 import com.google.gson.annotations.SerializedName;
 import com.lorvodex.entities.BaseUserBean;
+import com.lorvodex.entities.HashTagListBean;
+import com.lorvodex.entities.LongPressShareInfo;
+import com.lorvodex.entities.MiniProgramInfo;
+import com.lorvodex.entities.ShareInfoDetail;
+import com.lorvodex.entities.TopicBean;
+import com.lorvodex.entities.VideoInfo;
 import com.lorvodex.entities.ImageBean;
 import com.lorvodex.entities.IllegalInfo;
 
@@ -16,7 +25,7 @@ import com.lorvodex.entities.IllegalInfo;
  */
 public class NoteFeed implements Parcelable {
     public static final Parcelable.Creator<NoteFeed> CREATOR = new NoteFeedCreator();
-    public final String noteId;
+    public String noteId;
 
     public final String getNoteId() {
         return this.noteId;
@@ -46,6 +55,248 @@ public class NoteFeed implements Parcelable {
     public NoteNextStep nextStep;
     @SerializedName("images_list")
     public ArrayList<ImageBean> imageList = new ArrayList<>();
+    public Music music;
+    public String title = "";
+    public String desc = "";
+    /** The users the note mentions (@). */
+    public ArrayList<BaseUserBean> ats = new ArrayList<>();
+    /** The note's topics (hashtags) as its text marks them. */
+    @SerializedName("hash_tag")
+    public ArrayList<HashTagListBean.HashTag> hashTag = new ArrayList<>();
+    public List<TopicBean> topics = new ArrayList<>();
+    public VideoInfo video;
+    @SerializedName("share_info")
+    public ShareInfoDetail shareInfo;
+    @SerializedName("long_press_share_info")
+    public LongPressShareInfo longPressShareInfo;
+    @SerializedName("mini_program_info")
+    public MiniProgramInfo miniProgramInfo;
+    @SerializedName("qq_mini_program_info")
+    public MiniProgramInfo qqMiniProgramInfo;
+    /** Paging cursors of the list the note came in. */
+    public String cursor = "";
+    @SerializedName("cursor_score")
+    public String cursorScore = "";
+    /** Pinned to the top of its author's profile. */
+    public boolean sticky;
+    @SerializedName("capa_version")
+    public String capaVersion = "";
+    /** The note's place in the list it is shown in. */
+    public transient int position;
+    /** Title and text parsed into spans (mentions, topics) for display. */
+    public transient SpannableStringBuilder richContent = new SpannableStringBuilder();
+    /** Posting time, in seconds, as the server writes it (text). */
+    public String time = "";
+    /** Last edit time, in seconds (0: never edited). */
+    @SerializedName("last_update_time")
+    public long lastUpdateTime;
+    /** The posting and last-edit times as shown, worked out once when the note is loaded. */
+    public transient String preParsedTimeStr = "";
+    public transient String preParsedLastUpdateTimeStr = "";
+
+    public final boolean isLiked() {
+        return this.liked;
+    }
+
+    public final void setLiked(boolean liked) {
+        this.liked = liked;
+    }
+
+    public final boolean isCollected() {
+        return this.collected;
+    }
+
+    public final void setCollected(boolean collected) {
+        this.collected = collected;
+    }
+
+    public final void setId(String id) {
+        this.noteId = id;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final void setUser(BaseUserBean user) {
+        this.user = user;
+    }
+
+    public final void setTrackId(String trackId) {
+        this.trackId = trackId;
+    }
+
+    public final void setLikedCount(long likedCount) {
+        this.likedCount = likedCount;
+    }
+
+    public final void setCollectedCount(long collectedCount) {
+        this.collectedCount = collectedCount;
+    }
+
+    public final void setCommentsCount(long commentsCount) {
+        this.commentsCount = commentsCount;
+    }
+
+    public final void setTime(String time) {
+        this.time = time;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final String getDesc() {
+        return this.desc;
+    }
+
+    public final void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public final ArrayList<BaseUserBean> getAts() {
+        return this.ats;
+    }
+
+    public final ArrayList<HashTagListBean.HashTag> getHashTag() {
+        return this.hashTag;
+    }
+
+    public final void setHashTag(ArrayList<HashTagListBean.HashTag> hashTag) {
+        this.hashTag = hashTag;
+    }
+
+    public final List<TopicBean> getTopics() {
+        return this.topics;
+    }
+
+    public final void setTopics(List<TopicBean> topics) {
+        this.topics = topics;
+    }
+
+    public final VideoInfo getVideo() {
+        return this.video;
+    }
+
+    public final void setVideo(VideoInfo video) {
+        this.video = video;
+    }
+
+    public final ShareInfoDetail getShareInfo() {
+        return this.shareInfo;
+    }
+
+    public final void setShareInfo(ShareInfoDetail shareInfo) {
+        this.shareInfo = shareInfo;
+    }
+
+    public final LongPressShareInfo getLongPressShareInfo() {
+        return this.longPressShareInfo;
+    }
+
+    public final void setLongPressShareInfo(LongPressShareInfo longPressShareInfo) {
+        this.longPressShareInfo = longPressShareInfo;
+    }
+
+    public final MiniProgramInfo getMiniProgramInfo() {
+        return this.miniProgramInfo;
+    }
+
+    public final void setMiniProgramInfo(MiniProgramInfo miniProgramInfo) {
+        this.miniProgramInfo = miniProgramInfo;
+    }
+
+    public final MiniProgramInfo getQqMiniProgramInfo() {
+        return this.qqMiniProgramInfo;
+    }
+
+    public final void setQqMiniProgramInfo(MiniProgramInfo qqMiniProgramInfo) {
+        this.qqMiniProgramInfo = qqMiniProgramInfo;
+    }
+
+    public final String getCursor() {
+        return this.cursor;
+    }
+
+    public final String getCursorScore() {
+        return this.cursorScore;
+    }
+
+    public final boolean getSticky() {
+        return this.sticky;
+    }
+
+    public final void setSticky(boolean sticky) {
+        this.sticky = sticky;
+    }
+
+    public final String getCapaVersion() {
+        return this.capaVersion;
+    }
+
+    public final void setCapaVersion(String capaVersion) {
+        this.capaVersion = capaVersion;
+    }
+
+    public final int getPosition() {
+        return this.position;
+    }
+
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+
+    public final SpannableStringBuilder getRichContent() {
+        return this.richContent;
+    }
+
+    public final void setRichContent(SpannableStringBuilder richContent) {
+        this.richContent = richContent;
+    }
+
+    public final Music getMusic() {
+        return this.music;
+    }
+
+    public final String getTime() {
+        return this.time;
+    }
+
+    public final long getLastUpdateTime() {
+        return this.lastUpdateTime;
+    }
+
+    public final String getPreParsedTimeStr() {
+        return this.preParsedTimeStr;
+    }
+
+    public final void setPreParsedTimeStr(String preParsedTimeStr) {
+        this.preParsedTimeStr = preParsedTimeStr;
+    }
+
+    public final String getPreParsedLastUpdateTimeStr() {
+        return this.preParsedLastUpdateTimeStr;
+    }
+
+    public final void setPreParsedLastUpdateTimeStr(String preParsedLastUpdateTimeStr) {
+        this.preParsedLastUpdateTimeStr = preParsedLastUpdateTimeStr;
+    }
+
+    /**
+     * The image's height over its width (0 when the note has no such image or its size is not
+     * known), which sizes the note's image pager.
+     */
+    public final float getImageActualRation(int index) {
+        if (index < 0 || index >= this.imageList.size()) {
+            return 0f;
+        }
+        ImageBean image = this.imageList.get(index);
+        return image.width > 0 ? ((float) image.height) / image.width : 0f;
+    }
 
     /** The note's id (the id this feed carries). */
     public final String getId() {

@@ -1,18 +1,20 @@
 package com.lorvodex.matrix.minezo.model;
 
-import com.lorvodex.matrix.followfeed.entities.RecommendedUser;
+import com.lorvodex.matrix.minezo.entities.RecommendedUser;
 import com.lorvodex.net.api.XhsApi;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.bean.ApiResult;
+import app.core.matrix.note.detail.entities.NoteDetailExtraInfo;
 import note.detail.comment.CommentResponse;
 import lib.base.net.annotations.NoErrorToast;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -31,7 +33,15 @@ public final class FeedModel {
     }
 
 
+    /** What the note detail loads about the note besides the note itself. */
+    public final Observable<NoteDetailExtraInfo> fetchNoteDetailInfo(String noteId) {
+        return XhsApi.INSTANCE.getEdithApi(FeedService.class).getNoteDetailExtraInfo(noteId);
+    }
+
     public interface FeedService {
+
+        @GET("api/sns/v1/note/extra_info")
+        Observable<NoteDetailExtraInfo> getNoteDetailExtraInfo(@Query("note_id") String noteId);
 
         @FormUrlEncoded
         @POST("api/sns/v1/user/follow_and_get")

@@ -11,10 +11,10 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import lib.base.matrix.followfeed.goods.response.BuyNowEvent;
-import lib.base.matrix.followfeed.goods.response.CartCountResponse;
-import lib.base.matrix.followfeed.goods.response.GoodsDetailResponse;
-import lib.base.matrix.followfeed.goods.response.GoodsStockResponse;
+import minezo.goods.model.BuyNowEvent;
+import minezo.goods.model.CartCountResponse;
+import minezo.goods.model.GoodsDetailResponse;
+import minezo.goods.model.GoodsStockResponse;
 import lib.base.net.annotations.Tracked;
 
 import okhttp3.ResponseBody;

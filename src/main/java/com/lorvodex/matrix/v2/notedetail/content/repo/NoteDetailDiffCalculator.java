@@ -10,10 +10,10 @@ import java.util.List;
 import app.feed.story.FollowSingleNoteImageBean;
 import note.detail.comment.LoadState;
 import note.detail.comment.CommentItemHolder;
-import lib.core.matrix.notedetail.content.items.CommentItemHolder2;
+import app.core.matrix.note.detail.entities.SubCommentItemHolder;
 import note.detail.comment.CommentRequest;
 import app.feed.tracking2.FeedEventType;
-import lib.core.matrix.widgets.note.detail.media.image.gallery.builder.ImageGalleryBuilder;
+import app.notedetail.imagegallery.builder.PhotoImageAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,8 +41,8 @@ public final class NoteDetailDiffCalculator extends DiffUtil.Callback {
         if (item instanceof CommentItemHolder) {
             return ((CommentItemHolder) item).getComment();
         }
-        if (item instanceof CommentItemHolder2) {
-            return ((CommentItemHolder2) item).getComment();
+        if (item instanceof SubCommentItemHolder) {
+            return ((SubCommentItemHolder) item).getComment();
         }
         return null;
     }
@@ -54,8 +54,8 @@ public final class NoteDetailDiffCalculator extends DiffUtil.Callback {
                 return true;
             }
             return false;
-        } else if (first instanceof CommentItemHolder2 && (second instanceof CommentItemHolder2)) {
-            if (((CommentItemHolder2) first).isNeedHighLightBackGround() == ((CommentItemHolder2) second).isNeedHighLightBackGround()) {
+        } else if (first instanceof SubCommentItemHolder && (second instanceof SubCommentItemHolder)) {
+            if (((SubCommentItemHolder) first).isNeedHighLightBackGround() == ((SubCommentItemHolder) second).isNeedHighLightBackGround()) {
                 return true;
             }
             return false;
@@ -70,7 +70,7 @@ public final class NoteDetailDiffCalculator extends DiffUtil.Callback {
     }
 
     public final boolean isSameItemKind(Object first, Object second) {
-        return ((first instanceof CommentItemHolder) && (second instanceof CommentItemHolder)) || ((first instanceof CommentItemHolder2) && (second instanceof CommentItemHolder2));
+        return ((first instanceof CommentItemHolder) && (second instanceof CommentItemHolder)) || ((first instanceof SubCommentItemHolder) && (second instanceof SubCommentItemHolder));
     }
 
     public final boolean areLikesEqual(CommentBean first, CommentBean second) {
@@ -168,7 +168,7 @@ public final class NoteDetailDiffCalculator extends DiffUtil.Callback {
                     }
                     // A note whose id, image or sticker differs is rebound through the tag
                     // payload.
-                    return ImageGalleryBuilder.Payload.TAGS;
+                    return PhotoImageAdapter.PayloadType.TAGS;
                 }
                 return null;
             }

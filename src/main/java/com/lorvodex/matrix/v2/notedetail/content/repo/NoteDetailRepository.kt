@@ -60,17 +60,16 @@ import note.detail.comment.LoadState
 import app.core.matrix.note.detail.entities.NoteDetailExtraInfo
 import note.detail.comment.NoteGuidResult
 import app.core.matrix.note.detail.entities.SubCommentItemHolder
-import app.core.matrix.note.detail.transform.NoteDetailFeedTransformer
+import app.feed.tracking2.NoteDetailFeedTransformer
 import minezo.convert.NoteFeedConverter
 import app.core.matrix.notefeed.util.ImageSizeCalculator
 import app.capa.layout.LastUpdateFormatter
 import app.core.matrix.track.apm.CommentLoadTracker
-import app.core.matrix.widgets.guide.CommentGuideInfo
-import app.core.matrix.widgets.live.entities.note.NoteLiveInfo
+import app.capa.model.DislikeConfig as CommentGuideInfo
+import app.core.matrix.feature.nns.live.entities.LiveData as NoteLiveInfo
 import app.modules.model.CommonBoardModel
 import app.core.models.CommonNoteModel
-import app.core.network.api.ServiceProvider
-import app.core.share.entities.OperateValidateResult
+import app.core.operate.model.OperateResult as OperateValidateResult
 import app.common.utils.display.ScreenUtils
 import app.bean.ApiResult
 import app.core.account.AccountManager
@@ -170,7 +169,7 @@ class NoteDetailRepository {
     }
 
     fun operateValidate(noteId: String, functionType: String): Observable<OperateValidateResult> {
-        return ServiceProvider.getService(ShareOperateService::class.java).operateValidate(noteId, functionType)
+        return XhsApi.getService(ShareOperateService::class.java).operateValidate(noteId, functionType)
     }
 
     fun getNoteImageStickers(noteId: String): Observable<List<ImageStickerData>> {
@@ -713,7 +712,7 @@ class NoteDetailRepository {
     }
 
     private fun prepareCommentDisplay(comment: CommentBean) {
-        RichTextHelper.parseRichContent(XYUtilsCenter.getApp(), comment)
+        RichTextHelper.setCommentRichContent(XYUtilsCenter.getApp(), comment)
         // A trailing space is added to the parsed content every time this runs on a comment.
         comment.richContent.append(" ")
         comment.parseTimeStr = SpannableStringBuilder(TimeFormatter.INSTANCE.localizedTime(comment.time)).apply {
@@ -723,7 +722,7 @@ class NoteDetailRepository {
     }
 
     fun getBridgeGoodsNew(noteId: String): Observable<NewBridgeGoods> {
-        return FollowNoteModel.getBridgeGoodsNew(noteId)
+        return FollowNoteModel.fetchNewBridgeGoods(noteId)
     }
 
     fun getDistributionCards(noteId: String): Observable<NoteDistribution> {
@@ -731,7 +730,7 @@ class NoteDetailRepository {
     }
 
     fun getBridgeGoods(noteId: String, source: String, adsTrackId: String): Observable<NewBridgeGoods> {
-        return FollowNoteModel.getBridgeGoods(noteId, source, adsTrackId)
+        return FollowNoteModel.fetchBridgeGoods(noteId, source, adsTrackId)
     }
 
     fun norneNoToBoard(noteId: String, boardId: String?): Observable<ApiResult> {
@@ -751,7 +750,7 @@ class NoteDetailRepository {
         val startTime = System.currentTimeMillis()
         val imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl))
         val source = ImageSource(imageRequestBuilder, ImageSource.createTrackTag(ImageSourceType.NOTE, index.toString()))
-        val dataSource = imagePipeline.f(source, null)
+        val dataSource = imagePipeline.prefetchToDiskCache(source, null)
         // Data sources are kept until they fail or return a result. The load time is reported only
         // on success.
         pendingDataSources.add(dataSource)
@@ -850,7 +849,7 @@ class NoteDetailRepository {
                         preloadImages(rs.noteFeed.imageList)
                         val firstImage = rs.noteFeed.imageList.getOrNull(0)
                         if (firstImage != null) {
-                            imagePipeline.d(ImageRequest.fromUri(firstImage.realUrl), null)
+                            imagePipeline.prefetchToBitmapCache(ImageRequest.fromUri(firstImage.realUrl), null)
                         }
                         rs.noteFeed.preParsedTimeStr = LastUpdateFormatter.Companion.formatTimeString(rs.noteFeed.time)
                         rs.noteFeed.preParsedLastUpdateTimeStr = if (rs.noteFeed.lastUpdateTime > 0) LastUpdateFormatter.Companion.formatTimestamp(rs.noteFeed.lastUpdateTime) else ""
@@ -873,9 +872,9 @@ class NoteDetailRepository {
         // preload exists.
         if (MatrixTestHelper.noteDetailPreloadExp() <= 0 || noteDetailObservable == null) {
             noteDetailObservable = XhsApi.getEdithApi(NoteDetailService::class.java)
-                    .getNoteDetailFeed(noteId, pageNumber, fetchMode = 1, source = source, adsTrackId = adsTrackId)
+                    .queryNoteDetailFeedData(noteId, pageNumber, 5, 1, source, adsTrackId)
         }
-        return noteDetailObservable
+        return noteDetailObservable!!
                 .compose(NoteDetailFeedTransformer())
                 .doOnNext { }
                 .map { res ->
@@ -884,7 +883,7 @@ class NoteDetailRepository {
                     preloadImages(rs.noteFeed.imageList)
                     // This throws when the note has no images. The preload path checks for that
                     // case first.
-                    imagePipeline.d(
+                    imagePipeline.prefetchToBitmapCache(
                             ImageRequest.fromUri(rs.noteFeed.imageList[0].realUrl),
                             null)
 

@@ -9,7 +9,7 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder;
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 
-import app.main.format.CountFormatter;
+import app.contacts.upload.CountFormatter;
 import app.creator.config.CreatorSettings;
 import app.feed.tracking2.FeedTracker;
 import app.notedetail.di.BaseDetailController;
@@ -47,7 +47,7 @@ public final class CommentHeaderController extends BaseDetailController<CommentH
         final long commentsCount = detailNoteFeedHolder.getNoteFeed().getCommentsCount();
         final CommentHeaderPresenter commentHeaderPresenter = this.getPresenter();
         final boolean hasComments = commentsCount > 0L;
-        final String countText = ((AppCompatActivity)this.getActivity()).getResources().getString(R.string.matrix_r10_note_detail_comment_count, new Object[] { CountFormatter.formatCount$default(commentsCount, null, 1, null) });
+        final String countText = ((AppCompatActivity)this.getActivity()).getResources().getString(R.string.matrix_r10_note_detail_comment_count, new Object[] { CountFormatter.formatCount((int) commentsCount) });
         Intrinsics.checkExpressionValueIsNotNull(countText, "activity.resources.getSt\u2026unt.takeAbbCountString())");
         commentHeaderPresenter.bindCommentCount(hasComments, countText);
     }

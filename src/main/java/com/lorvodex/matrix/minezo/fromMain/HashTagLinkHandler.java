@@ -1,4 +1,4 @@
-package com.lorvodex.matrix.followfeed.fromMain;
+package com.lorvodex.matrix.minezo.fromMain;
 
 import android.content.Context;
 import android.net.Uri;
@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
 import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.matrix.followfeed.fromMain.ErrorLogger;
 import com.lorvodex.net.api.XhsApi;
 
 import java.util.Set;

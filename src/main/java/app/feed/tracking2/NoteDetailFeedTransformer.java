@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps each emitted list of friend feeds to a list of holders through FriendPostFeedListMapper.
  */
-public final class FriendPostFeedTransformer implements ObservableTransformer<List<FriendPostFeed>, List<DetailNoteFeedHolder>> {
+public final class NoteDetailFeedTransformer implements ObservableTransformer<List<FriendPostFeed>, List<DetailNoteFeedHolder>> {
     public ObservableSource<List<DetailNoteFeedHolder>> apply(Observable<List<FriendPostFeed>> upstream) {
         Intrinsics.checkParameterIsNotNull(upstream, "upstream");
         // The emission count is unchanged; only each list's contents are transformed.
