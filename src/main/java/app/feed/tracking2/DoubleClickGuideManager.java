@@ -15,11 +15,11 @@ import com.lorvodex.matrix.notedetail.widgets.MatrixHorizontalRecyclerView;
 import java.lang.ref.WeakReference;
 
 import app.notes.widgets.MatrixLogger;
-import app.view.util.ViewMetricsKt;
+import app.impression.ViewVisibilityKt;
 import com.uber.autodispose.ScopeProvider;
 import app.core.account.AccountManager;
 import app.impression.ImpressionHelper;
-import l.f0.p1.j.ResourceUtils;
+import login.utils.ResourceUtils;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import l.f0.t1.p.GuidePopups;
@@ -122,7 +122,7 @@ public final class DoubleClickGuideManager {
                 // which avoids dividing by zero and takes the like path.
                 long rate = noteFeed.getCollectedCount() == 0L ? 2L : noteFeed.getLikedCount() / noteFeed.getCollectedCount();
                 long collectGuideType;
-                if (!noteFeed.getUser().getFollowed() && !DoubleClickGuideManager.storage.shouldShowDoubleClickGuide() && Prefs.instance().getInt("note_collect_guide_style_3", 0) >= 1) {
+                if (!noteFeed.getUser().isFollowed() && !DoubleClickGuideManager.storage.shouldShowDoubleClickGuide() && Prefs.instance().getInt("note_collect_guide_style_3", 0) >= 1) {
                     if (!this.strongCommentShown && !this.doubleClickShown) {
                         collectGuideType = Prefs.instance().getInt("note_follow_guide_style", 0);
                         // A stored style value of 1 or more means the follow guide was already
@@ -507,7 +507,7 @@ public final class DoubleClickGuideManager {
                 tipView.setAnimation("anim/doubleTapRed.json");
                 // A repeat count of -1 loops the animation until the hide runnable runs.
                 tipView.setRepeatCount(-1);
-                tipView.g();
+                tipView.playAnimation();
             }
             
             WeakReference<RecyclerView> recyclerRef = this.recyclerView;
@@ -547,7 +547,7 @@ public final class DoubleClickGuideManager {
             ImpressionHelper checkTrigger = new ImpressionHelper(rv);
             checkTrigger.setDelay(5000L);
             checkTrigger.reset();
-            checkTrigger.setListener((Function2)(new DoubleClickLikeAction()));
+            checkTrigger.setImpressionCallback((Function2)(new DoubleClickLikeAction()));
             this.likeGuideTrigger = checkTrigger;
         }
 
@@ -625,14 +625,14 @@ public final class DoubleClickGuideManager {
                     }
                     LottieAnimationView tipView = findDoubleClickTip();
                     if (tipView != null) {
-                        tipView.a();
+                        tipView.cancelAnimation();
                     }
                 }
             };
         }
     }
 
-    private final class GuideHideRunnableFactory extends Lambda implements Function0<Runnable> {
+    private final class GuideHideRunnableFactory extends Lambda<Runnable> implements Function0<Runnable> {
         GuideHideRunnableFactory() {
             super(0);
         }
@@ -652,7 +652,7 @@ public final class DoubleClickGuideManager {
     }
 
     // 关注引导在配置未返回时不展示；展示后 4.5 秒自动隐藏
-    private final class GuideShowRunnableFactory extends Lambda implements Function0<Runnable> {
+    private final class GuideShowRunnableFactory extends Lambda<Runnable> implements Function0<Runnable> {
         GuideShowRunnableFactory() {
             super(0);
         }
@@ -674,7 +674,7 @@ public final class DoubleClickGuideManager {
                                 guide.show();
                             }
                             if (!followGuideActive) {
-                                FeedTracker.INSTANCE.trackCollectGuideShow();
+                                FeedTracker.INSTANCE.trackDefaultEvent();
                             }
                             WeakReference<RecyclerView> recyclerRef = recyclerView;
                             if (recyclerRef != null) {
@@ -695,7 +695,7 @@ public final class DoubleClickGuideManager {
      * Tapping the collect popup sets strongCommentShown, which blocks the follow guide and makes
      * isGuideShowing true.
      */
-    private final class CollectGuideClickAction extends Lambda implements Function0<Unit> {
+    private final class CollectGuideClickAction extends Lambda<Unit> implements Function0<Unit> {
         CollectGuideClickAction() {
             super(0);
         }
@@ -707,7 +707,7 @@ public final class DoubleClickGuideManager {
         }
     }
 
-    private final class FollowGuideClickAction extends Lambda implements Function0<Unit> {
+    private final class FollowGuideClickAction extends Lambda<Unit> implements Function0<Unit> {
         FollowGuideClickAction() {
             super(0);
         }
@@ -733,7 +733,7 @@ public final class DoubleClickGuideManager {
     }
 
     // 图片列表露出 80% 以上且需要点赞引导时，展示双击点赞引导
-    private final class DoubleClickLikeAction extends Lambda implements Function2<Integer, View, Unit> {
+    private final class DoubleClickLikeAction extends Lambda<Unit> implements Function2<Integer, View, Unit> {
         DoubleClickLikeAction() {
             super(2);
         }
@@ -742,9 +742,9 @@ public final class DoubleClickGuideManager {
         public final Unit invoke(Integer position, View view) {
             Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
             RecyclerView imageList = findImageListView();
-            if (imageList != null && ViewMetricsKt.isVisibleAtLeast(imageList, 0.8F) && likeGuideNeeded) {
+            if (imageList != null && ViewVisibilityKt.isVisibleAtLeast(imageList, 0.8F) && likeGuideNeeded) {
                 showDoubleClickGuide();
-                MatrixLogger.log("R10DoubleClickLikeGuideManager", "show like guide");
+                MatrixLogger.logInfoTagged("R10DoubleClickLikeGuideManager", "show like guide");
             }
             return Unit.INSTANCE;
         }

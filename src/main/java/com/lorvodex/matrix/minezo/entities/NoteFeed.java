@@ -55,6 +55,8 @@ public class NoteFeed implements Parcelable {
     public NoteNextStep nextStep;
     @SerializedName("images_list")
     public ArrayList<ImageBean> imageList = new ArrayList<>();
+    /** The ad this note carries (its id is empty when the note is no ad). */
+    public Ad ad = new Ad();
     public Music music;
     public String title = "";
     public String desc = "";
@@ -310,6 +312,10 @@ public class NoteFeed implements Parcelable {
     /** An image note, as opposed to a video. */
     public final boolean isNote() {
         return "normal".equals(this.type);
+    }
+
+    public final Ad getAd() {
+        return this.ad;
     }
 
     public final BaseUserBean getUser() {
