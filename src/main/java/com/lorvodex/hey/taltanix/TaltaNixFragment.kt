@@ -63,7 +63,7 @@ import app.analytics.events.StickerSearchHost
 import bitmap.cache.BitmapCache
 import app.image.helper.ImageFileHelper
 import app.core.hey.edit.media.MediaMatrixAttribute
-import lib.platform.hey.edit.music.compile.MusicCompileInfo
+import l.f0.b0.e.media.track.SoundTrackState as MusicCompileInfo
 import lib.platform.hey.edit.sticker.ClockinItem
 import lib.platform.hey.edit.sticker.LivePreviewItem
 import lib.platform.hey.edit.sticker.LocationItem

@@ -61,8 +61,8 @@ class HeyShootFocusView : View, ScrollListener {
         }
 
         //只处理拍照或录像模式
-        if (((context as TaltaNixActivity)).getShootMode2() != 3
-            && ((context as TaltaNixActivity)).getShootMode2() != 4
+        if (((context as TaltaNixActivity)).getShootMode() != 3
+            && ((context as TaltaNixActivity)).getShootMode() != 4
         ) {
             HeyLog.logError(tag, "[invoke] shoot mode is not image or video")
             return
