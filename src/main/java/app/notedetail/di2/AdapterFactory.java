@@ -2,7 +2,7 @@ package app.notedetail.di2;
 
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import app.notedetail.di2.NoteDetailBuilder.NoteDetailModule;
+import app.notedetail.di2.NoteDetailContentBuilder.NoteDetailModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package app.notedetail.di2;
 
 import app.calendar.reminder.Stopwatch;
-import app.notedetail.di2.NoteDetailBuilder.NoteDetailModule;
+import app.notedetail.di2.NoteDetailContentBuilder.NoteDetailModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package app.notedetail.di2;
 
-import app.notedetail.di2.NoteDetailBuilder.NoteDetailModule;
+import app.notedetail.di2.NoteDetailContentBuilder.NoteDetailModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -11,6 +11,6 @@ class LogErrorRefFirst(private val receiver: MatrixLogger) : (Throwable) -> Unit
      * Forwards every throwable to the bound logger's logError, unchanged.
      */
     override fun invoke(e: Throwable) {
-        receiver.logError(e)
+        MatrixLogger.logError(e)
     }
 }

@@ -11,6 +11,6 @@ class LogErrorRefSeventh(private val receiver: MatrixLogger) : (Throwable) -> Un
      * Forwards every throwable to the bound logger's logError, unchanged.
      */
     override fun invoke(e: Throwable) {
-        receiver.logError(e)
+        MatrixLogger.logError(e)
     }
 }

@@ -33,7 +33,7 @@ class NoteDetailContentBuilder(dependency: NoteDetailDependencies) : ViewBuilder
 
     fun build(parentViewGroup: ViewGroup): NoteDetailContentRouter {
         val view = createView(parentViewGroup)
-        val controller = NoteDetailContentController()
+        val controller = NoteDetailFragment()
         val component = DaggerNoteDetailComponentImpl.builder()
                 .parentComponent(dependency)
                 .componentModule(NoteDetailModule(view, controller))
@@ -43,8 +43,8 @@ class NoteDetailContentBuilder(dependency: NoteDetailDependencies) : ViewBuilder
 
     class NoteDetailModule(
             view: NoteDetailContentView,
-            controller: NoteDetailContentController
-    ) : ViewController<NoteDetailContentView, NoteDetailContentController>(view, controller) {
+            controller: NoteDetailFragment
+    ) : ViewController<NoteDetailContentView, NoteDetailFragment>(view, controller) {
 
         /**
          * Created once per module, so every provideAdapter call returns the same adapter. The same
@@ -96,7 +96,7 @@ class NoteDetailContentBuilder(dependency: NoteDetailDependencies) : ViewBuilder
             ImageContentBuilder.ImageContentDependency, ParentCommentBuilder.ParentCommentDependency,
             SubCommentBuilder.SubCommentDependency, SubCommentLoadMoreBuilder.SubCommentLoadMoreDependency
             , LoadMoreBuilder.LoadMoreDependency, EmptyBuilder.EmptyDependency, BrivoLinBuilder.Dependency
-            , Injector<NoteDetailContentController>, TitlebarBuilder.TitlebarDependency, EngageBarBuilder.EngageBarDependency {
+            , Injector<NoteDetailFragment>, TitlebarBuilder.TitlebarDependency, EngageBarBuilder.EngageBarDependency {
         fun inject(repository: NoteDetailRepository)
 
         fun inject(presenter: NoteDetailContentPresenter)

@@ -54,7 +54,7 @@ import javax.inject.Inject
 import matrix.minezo.illegal.dialog.IllegalNoteDialog
 import matrix.minezo.illegal.dialog.IllegalNoteShareHelper
 
-class NoteDetailFragment : BaseDetailController<NoteDetailPresenter, NoteDetailFragment, NoteDetailContentRouter>() {
+class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, NoteDetailFragment, NoteDetailContentRouter>() {
     @Inject
     lateinit var doubleClickLikeGuideManager: DoubleClickGuideManager
 

@@ -2,7 +2,7 @@ package app.notedetail.di2;
 
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 
-import app.notedetail.di2.NoteDetailBuilder.NoteDetailModule;
+import app.notedetail.di2.NoteDetailContentBuilder.NoteDetailModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -46,7 +46,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-class NoteDetailPresenter @Inject constructor(view: NoteDetailContentView) : ViewPresenter<NoteDetailContentView>(view) {
+class NoteDetailContentPresenter @Inject constructor(view: NoteDetailContentView) : ViewPresenter<NoteDetailContentView>(view) {
     private val commentTrackSubject = PublishSubject.create<CommentTrackData>()
 
     private val eventSubject = BehaviorSubject.create<Any>()

@@ -5,9 +5,9 @@ import app.feed.tracking2.DoubleClickGuideManager;
 import app.notedetail.args.NoteDetailArgs;
 import app.notedetail.content.inject.NoteDetailRepositoryMembersInjector;
 import app.notedetail.di.DetailControllerInjector;
-import app.notedetail.di2.NoteDetailBuilder.NoteDetailComponent;
-import app.notedetail.di2.NoteDetailBuilder.NoteDetailDependencies;
-import app.notedetail.di2.NoteDetailBuilder.NoteDetailModule;
+import app.notedetail.di2.NoteDetailContentBuilder.NoteDetailComponent;
+import app.notedetail.di2.NoteDetailContentBuilder.NoteDetailDependencies;
+import app.notedetail.di2.NoteDetailContentBuilder.NoteDetailModule;
 import app.tracking.ExposureTracker;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
@@ -23,7 +23,7 @@ import lorvodex.lifecycle.linker.PresenterBinder;
  * Dagger component for the note-detail screen. Module-backed bindings are scoped through
  * DoubleCheck. Activity, args and event bus come straight from the parent dependencies each time.
  */
-public final class NoteDetailComponentImpl implements NoteDetailComponent {
+public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent {
     public final NoteDetailDependencies component;
     public Provider<DoubleClickGuideManager> feedHelperProvider;
     public Provider<NoteDetailRepository> repositoryProvider;
@@ -40,13 +40,13 @@ public final class NoteDetailComponentImpl implements NoteDetailComponent {
      * The dependencies must be assigned before initialize, because the component getters read
      * this.component.
      */
-    public NoteDetailComponentImpl(NoteDetailModule noteDetailModule, NoteDetailDependencies noteDetailDependencies) {
+    public DaggerNoteDetailComponentImpl(NoteDetailModule noteDetailModule, NoteDetailDependencies noteDetailDependencies) {
         this.component = noteDetailDependencies;
         initialize(noteDetailModule, noteDetailDependencies);
     }
 
     public static Builder builder() {
-        return new NoteDetailComponentImpl.Builder();
+        return new DaggerNoteDetailComponentImpl.Builder();
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class NoteDetailComponentImpl implements NoteDetailComponent {
         public NoteDetailComponent build() {
             Preconditions.checkBuilderRequirement(this.moduleHolder, NoteDetailModule.class);
             Preconditions.checkBuilderRequirement(this.dependencyHolder, NoteDetailDependencies.class);
-            return new NoteDetailComponentImpl(this.moduleHolder, this.dependencyHolder);
+            return new DaggerNoteDetailComponentImpl(this.moduleHolder, this.dependencyHolder);
         }
 
         public Builder() {
