@@ -11,6 +11,6 @@ object PreannoDeleter : Consumer<HeyPreannoContent> {
     override fun accept(content: HeyPreannoContent) {
         val db = ServiceLocator.get(HeyDataBase::class.java)
         // Sets the status to 0 for the row's session instead of deleting the row.
-        db.dao.updateStatus(content.sessionId, 0)
+        db.dao.updateStatusCode(content.sessionId, 0)
     }
 }

@@ -16,6 +16,6 @@ class PreannoUserQueryMapper(private val userId: String) : Function<Set<String>,
         val db = ServiceLocator.get(HeyDataBase::class.java)
         // Wraps the DAO result in an Optional so that a missing result still reaches the consumer
         // as absent.
-        return Optional.fromNullable(db.dao.queryPreannoByUserId(userId))
+        return Optional.fromNullable(db.dao.getByUserId(userId))
     }
 }
