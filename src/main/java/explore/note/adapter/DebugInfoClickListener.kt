@@ -12,7 +12,7 @@ class DebugInfoClickListener(private val holder: KotlinViewHolder, private val b
      * Opens a debug dialog in the item view's context, showing this note's debugInfo.
      */
     override fun invoke(unit: Unit) {
-        DebugTool.showDebugDialog(holder.itemView.context, bean.debugInfo)
+        DebugTool.showDebugInfo(holder.itemView.context, bean.debugInfo)
     }
 
 }

@@ -24,10 +24,10 @@ import com.lorvodex.widgets.R as WidgetsR
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.matrix_new_explore_note_item_v3.*
 
-import app.core.exposure.view.isPartiallyVisible
+import app.impression.isVisibleAtLeast as isPartiallyVisible
 import app.core.image.ImageRequest
 import app.core.image.ImageShape
-import app.core.image.lottie.LottieAnimHelper
+import app.widgets.lottie.LottieHelper as LottieAnimHelper
 import app.widgets.anim.LottieAnimRes
 import com.lorvodex.account.login.status.LoginStatus
 import app.feed.layout.ExploreNoteItemBuilder
@@ -37,30 +37,30 @@ import app.contacts.upload.ProfileGuideStore
 import app.feed.feedback.CommonFeedBackBuilder
 import feedback.type.AdsTrackParams as CommonFeedBackBean
 import feedback.type.CommonFeedbackChannel
-import app.core.matrix.explore.feedback.model.FeedbackNoteType
-import app.core.matrix.explore.feedback.model.FeedbackSourceType
+import feedback.type.FeedbackCardType
+import feedback.type.FeedbackPageType
 import app.feed.listener.NoteItemListener
 import app.matrix.feedbackpanel.FeedbackPanelController
 import feedback.types.FeedBackBean
-import app.core.matrix.explore.panel.model.FeedbackTargetType
+import feedback.types.HomefeedType as FeedbackTargetType
 import app.theme.DarkModeUtils
 import app.core.theme.color.ColorUtils
-import app.core.theme.res.setFontDin
+import lib.app.theme.style.TextStyler
 import app.core.widgets.adapter.BaseItemBinder
 import app.core.ui.binder.note.payload.NotePayloads
-import app.core.ui.formatCount
-import app.core.ui.image.AspectRatios
-import app.notes.image.loadImage
+import app.notes.counting as formatCount
+import app.notes.image.coverAspectRatio
+import app.notes.image.loadCover as loadImage
 import app.core.ui.impression.helper.ExposureHelper
 import app.notes.layout.StaticLayoutCache
-import app.core.ui.text.StaticLayoutFactory
-import app.core.user.isLive
+import app.notes.layout.TitleLayoutBuilder as StaticLayoutFactory
+import app.bean.UserLiveStateKt
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.gone
 import app.core.utils.view.subscribeWithScope
 import app.core.utils.view.throttleClicks
 import app.core.utils.view.visible
-import app.core.utils.view.visibleIf
+import app.core.utils.view.showIf as visibleIf
 
 class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteraction: Boolean, internal val noteClickListener : NoteItemListener) : BaseItemBinder<NoteItemBean, KotlinViewHolder>() {
     lateinit var trackDataInfo: CommonFeedbackChannel
@@ -76,15 +76,11 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
 
 
 
-    /**
-     * The dark-mode check picks getNoteCardLikeLottieRes2 and light mode picks the Dark variant;
-     * the mapping is inverted relative to the names, so check the resource contents before
-     * swapping either branch.
-     */
+    /** The like animation of the card: the light resources in light mode, the Dark variant in dark mode. */
     fun selectLikeAnimation(context: Context): LottieAnimRes {
         val isDarkMode = DarkModeUtils.isDarkMode(context)
-        return if (isDarkMode) LikeAnimationResources.getNoteCardLikeLottieRes2()
-        else LikeAnimationResources.getNoteCardLikeDarkLottieRes2()
+        return if (!isDarkMode) LikeAnimationResources.instance.noteCardLikeLottieRes2
+        else LikeAnimationResources.instance.noteCardLikeDarkLottieRes2
     }
 
     fun loadCover(view: SimpleDraweeView, bean:NoteItemBean) {
@@ -93,7 +89,7 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
         // loads.
         val anim = if (LoginStatus.isAnimCoverEnabled()) bean.imagesList.firstOrNull()?.url_anim ?: "" else ""
         val url = bean.image
-        val aspectRatios = AspectRatios.calculate(bean)
+        val aspectRatios = coverAspectRatio(bean)
         // Two columns share the screen width after 18dp of total gutters; e.g. a 1080px screen at
         // density 3 gives (1080 - 54) / 2 = 513px per cover.
         val desiredImageWidth = ((ScreenUtils2.getScreenWidth() - 18.dp) / 2f).toInt()
@@ -126,7 +122,7 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
         }
         // Exposure reuse handling runs only when the experiment is on, the helper reports showup,
         // interaction is enabled and distance mode is off.
-        if(FeatureFlags.getExploreRecommendInfoExp() != 0 && exposureHelper?.getShowup() == true && !disableInteraction && !showDistance) {
+        if(FeatureFlags.INSTANCE.getExploreRecommendInfoExp() != 0 && exposureHelper?.getShowup() == true && !disableInteraction && !showDistance) {
             (holder.itemView as? ViewGroup)?.let {
                 exposureHelper?.handleViewReuse(it, bean.id)
             }
@@ -138,9 +134,9 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): KotlinViewHolder {
         // Under the flat light theme flag the item view is built in code instead of inflated, so
         // both paths must expose the same synthetic view ids used by the binders.
-        if (FeatureFlags.isInflateFlatLightTheme(inflater.context)) {
+        if (FeatureFlags.INSTANCE.isInflateFlatLightTheme(inflater.context)) {
             val builder = ExploreNoteItemBuilder()
-            return KotlinViewHolder(builder.createNoteItemView(inflater.context))
+            return KotlinViewHolder(builder.createNoteItemView(inflater.context, null, false))
         }
         val view = inflater.inflate(R.layout.matrix_new_explore_note_item_v3, parent, false)
         return KotlinViewHolder(view)
@@ -189,7 +185,7 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
     }
 
     fun bindAdDesc(holder: KotlinViewHolder, bean: NoteItemBean) {
-        holder.tv_ad_desc.visibleIf(!bean.adsInfo?.adsDesc.isNullOrEmpty(), showFun = AdsDescBinder(bean))
+        holder.tv_ad_desc.visibleIf(!bean.adsInfo?.adsDesc.isNullOrEmpty(), block = AdsDescBinder(bean))
     }
 
     fun bindWatchingCount(holder: KotlinViewHolder, bean: NoteItemBean) {
@@ -200,7 +196,7 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
             holder.live_watching_count.text = bean.watchingNum.toString()
             // The drawable is tinted and sized here because setCompoundDrawables uses the given
             // bounds and does not measure it.
-            val drawable = holder.getResource().getDrawable(R.drawable.fans_persona)
+            val drawable = holder.resource.getDrawable(R.drawable.fans_persona)
             drawable!!.colorFilter = PorterDuffColorFilter(ColorUtils.getColor(XhsThemeR.color.xhsTheme_colorGrayLevel3), PorterDuff.Mode.SRC_IN)
             // 15dp bounds; at density 3 this is a 45px square icon.
             val size = 15f.dp
@@ -216,7 +212,7 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
 
 
     fun bindDebugInfo(holder: KotlinViewHolder, bean: NoteItemBean) {
-        if(ProfileGuideStore.isDebugInfoVisible()){
+        if(ProfileGuideStore.INSTANCE.isDebugInfoVisible()){
             holder.tv_debug_info.visible()
             // Subscriptions use the unbound scope, so each rebind adds another subscriber to the
             // same view.
@@ -247,7 +243,7 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
         }
         //反馈弹层
         holder.itemView.longClicks().doOnNext {
-            if (FeatureFlags.isNegativeFeedback()) {
+            if (FeatureFlags.INSTANCE.isNegativeFeedback()) {
                 attachExposureTracker(holder, bean)
             } else {
                 showFeedbackDialog(holder, bean)
@@ -283,7 +279,7 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
         // The bean is trimmed before the ratio is computed so the ratio reflects the reduced image
         // list.
         bean.reduceImagesAndTags()
-        val aspectRatios = AspectRatios.calculate(bean)
+        val aspectRatios = coverAspectRatio(bean)
         val view = holder.iv_image
         view.aspectRatio = aspectRatios
         loadCover(view, bean)
@@ -294,8 +290,8 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
         // non-empty distance.
         val hasDistance = showDistance && bean.geoInfo?.distance.isNullOrEmpty().not()
         holder.layout_like_num.visibleIf(!hasDistance)
-        holder.tv_distance.visibleIf(hasDistance, showFun = DistanceBinder(bean))
-        holder.locationIv.visibleIf(hasDistance, showFun = LocationIconBinder)
+        holder.tv_distance.visibleIf(hasDistance, block = DistanceBinder(bean))
+        holder.locationIv.visibleIf(hasDistance, block = LocationIconBinder)
     }
 
     fun bindRecommend(holder: KotlinViewHolder, bean: NoteItemBean) {
@@ -363,17 +359,17 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
         // Padding in pixels: 6dp left and 1dp right, e.g. 18px and 3px at density 3.
         holder.ll_user_layout.setPadding(6f.dp, 0, 1f.dp, 0)
 
-        LottieAnimHelper.getInstance().loadAnimation(
+        LottieAnimHelper.getInstance().bindAnimation(
                 holder.iv_like_num,
                 selectLikeAnimation(holder.itemView.context)
         )
         // Zero or negative counts show a fixed label instead of a number.
         holder.tv_like_num.text = if (bean.likes > 0) bean.likes.formatCount() else "\u8d5e"
-        holder.tv_like_num.setFontDin()
+        TextStyler.applyStyle(holder.tv_like_num)
     }
 
     fun bindUserAvatar(holder: KotlinViewHolder, bean: NoteItemBean) {
-        if (bean.user.live.isLive()) {
+        if (UserLiveStateKt.isLive(bean.user.live)) {
             holder.mUserAvatarView.setLive(true)
             holder.ll_user_layout.setOnClickListener {
                 noteClickListener.onItemClick(holder.adapterPosition, bean)
@@ -407,14 +403,14 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
         holder.tv_nickname.text = bean.user.nickname
 
         val imageRequest = ImageRequest(
-                bean.user.images,
+                bean.user.image,
                 18.dp,
                 18.dp,
                 ImageShape.CIRCLE,
-                placeHolder = WidgetsR.drawable.widgets_user_default_ic,
+                placeholder = WidgetsR.drawable.widgets_user_default_ic,
                 borderColor = -1
         )
-        holder.mUserAvatarView.setAvatarImage(imageRequest.build())
+        holder.mUserAvatarView.setAvatarImage(imageRequest)
 
 
 
@@ -429,7 +425,7 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
             if (StaticLayoutCache.getInstance().contains(bean.id)) {
                 holder.static_title.setLayout(StaticLayoutCache.getInstance().get(bean.id))
             } else {
-                holder.static_title.setLayout(StaticLayoutFactory.createLayout(
+                holder.static_title.setLayout(StaticLayoutFactory.build(
                         bean.displayTitle.trim(),
                         color = ColorUtils.getColor(XhsThemeR.color.xhsTheme_colorGrayLevel1)
                 ).apply {
@@ -457,7 +453,7 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
             // The running animation is cancelled so rapid toggles restart from the new state's
             // animation.
             cancelAnimation()
-            val url = if (isSelected) anim.likeAnimPath else anim.unlikeAnimPath
+            val url = if (isSelected) anim.selectAnim else anim.cancelAnim
             setAnimation(url)
             playAnimation()
         }
@@ -468,34 +464,34 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
         if (!holder.itemView.isPartiallyVisible(0.3f)) {
             return
         }
-        val builder = CommonFeedBackBuilder(object : CommonFeedBackBuilder.Dependency {
-            override fun getNoteType(): FeedbackNoteType {
+        val builder = CommonFeedBackBuilder(object : CommonFeedBackBuilder.FeedBackDependency {
+            override fun getController(): FeedbackCardType {
                 if (bean.isAd) {
-                    return FeedbackNoteType.ADS
+                    return FeedbackCardType.ADS
                 }
                 if (bean.modelType == "live") {
-                    return FeedbackNoteType.LIVE
+                    return FeedbackCardType.LIVE
                 }
-                return FeedbackNoteType.COMMON_NOTE
+                return FeedbackCardType.COMMON_NOTE
             }
 
-            override fun getFeedbackSubject(): PublishSubject<CommonFeedBackBean> = feedBackSubject
+            override fun getFeedBackClickSubject(): PublishSubject<CommonFeedBackBean> = feedBackSubject
 
-            override fun getHideSubject(): PublishSubject<Boolean> = hideSubject
+            override fun getFeedBackVisibleSubject(): PublishSubject<Boolean> = hideSubject
 
-            override fun getFeedbackBean(): CommonFeedBackBean {
+            override fun getFeedBackData(): CommonFeedBackBean {
                 return CommonFeedBackBean(
                         holder.adapterPosition,
                         bean.user.userid,
                         bean.recommendTrackId,
                         bean.user.nickname,
                         bean.user.image,
-                        FeedbackSourceType.HOMEFEED_NOTE_NEW.type,
+                        FeedbackPageType.HOMEFEED_NOTE_NEW.type,
                         bean,
                         bean.adsInfo.trackId,
                         channelId = trackDataInfo.channelId,
                         channelName = trackDataInfo.channelName,
-                        isVideo = bean.type == "video"
+                        isVideoNote = bean.type == "video"
                 )
             }
         })
@@ -510,16 +506,16 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
         }
         // Unlike the tracker path, a non-Activity context simply skips the dialog.
         if (holder.itemView.context is Activity) {
-            val listener = object : FeedbackPanelController.OnFeedbackListener {
-                override fun onCancel() {}
+            val listener = object : FeedbackPanelController.FeedbackItemClickListener {
+                override fun onPanelDismiss() {}
 
-                override fun onFeedback(feedBackBean: FeedBackBean) {
-                    noteClickListener.onNoteFeedback(FeedbackTargetType.NOTE.type, bean, holder.adapterPosition,
+                override fun onFeedbackSelected(feedBackBean: FeedBackBean) {
+                    noteClickListener.onNoteTrack(FeedbackTargetType.NOTE.type, bean, holder.adapterPosition,
                             feedBackBean.type.type, feedBackBean.feedBackTargetId)
                 }
             }
             val controller = FeedbackPanelController(holder.itemView.context as AppCompatActivity, listener)
-            controller.show(
+            controller.showFeedbackPanel(
                     holder.itemView,
                     holder.anchorView,
                     bean.recommend,

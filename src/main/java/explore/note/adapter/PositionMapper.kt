@@ -1,6 +1,7 @@
 package explore.note.adapter
 
 import com.lorvodex.entities.NoteItemBean
+import explore.note.adapter.ExploreNoteAdapter.NoteItemClickEvent
 import com.lorvodex.redview.multiadapter.KotlinViewHolder
 import io.reactivex.functions.Function
 
