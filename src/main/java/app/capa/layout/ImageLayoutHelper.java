@@ -18,6 +18,11 @@ public final class ImageLayoutHelper {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.applyContainerSize, in the static form Kotlin callers use. */
+    public static void applyContainerSize(List<? extends ImageBean> imageList, CapaScaleView tagsContainer, int slidePosition, int tagContainerWidth, int tagContainerHeight) {
+        Companion.applyContainerSize(imageList, tagsContainer, slidePosition, tagContainerWidth, tagContainerHeight);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -10,7 +10,7 @@ import platform.bridge.com.spi.host.IHostProxy;
 /**
  * Lazy initializer for CreatorSettings that looks the host proxy service up by its interface.
  */
-public final class HostProxyLoader extends Lambda implements Function0<IHostProxy> {
+public final class HostProxyLoader extends Lambda<IHostProxy> implements Function0<IHostProxy> {
     public static final HostProxyLoader INSTANCE;
 
     static {

@@ -35,12 +35,7 @@ public final class ShowTagViewOnLayout {
      * ignored; frame and index are always taken as given.
      */
     public ShowTagViewOnLayout(FrameLayout frameLayout, NoteFeed noteFeed, int index, int notePosition, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(frameLayout, (mask & 2) != 0 ? new NoteFeed(null, null, null, null, null, null, null, null, null, null, null, null, 0L, null, 0L,
-                0L, 0L, 0L, false, false, null, null, 0L, null, null, null, null, false, null, false, null, null,
-                0.0F, null, null, null, null, false, false, 0, null, null, null, null, false, null, null, null,
-                null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, null,
-                0, null, null, null, 0.0F, 0L, false, 0L, null, null, null, null, null, null, false, false, 0L,
-                null, 0, null, null, null, null, 0.0F, -1, -1, 16777215, null) : noteFeed, index, (mask & 8) != 0 ? -1 : notePosition);
+        this(frameLayout, (mask & 2) != 0 ? new NoteFeed() : noteFeed, index, (mask & 8) != 0 ? -1 : notePosition);
     }
 
     public final FrameLayout getImageView() {

@@ -15,6 +15,8 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import app.core.image.ImageRequest;
+import app.core.image.ImageSource;
+import app.core.image.ImageSourceType;
 import app.core.image.ImageShape;
 
 /**
@@ -47,6 +49,19 @@ public class XYImageView extends SimpleDraweeView {
 
     public Uri getImageUri() {
         return imageUri;
+    }
+
+    /** Where this view's images come from (ImageSource's tag), carried by the requests it loads; null: none. */
+    private String sourceTag;
+
+    public void setSourceInfo(ImageSourceType type, String param) {
+        sourceTag = ImageSource.Companion.createTrackTag(type, param);
+    }
+
+    /** The view's own controller builder: a listener set on it hears the images loadImage loads. */
+    @Override
+    public PipelineDraweeControllerBuilder getControllerBuilder() {
+        return (PipelineDraweeControllerBuilder) super.getControllerBuilder();
     }
 
     @Override
@@ -83,8 +98,8 @@ public class XYImageView extends SimpleDraweeView {
         if (request.getWidth() > 0 && request.getHeight() > 0) {
             builder.setResizeOptions(new ResizeOptions(request.getWidth(), request.getHeight()));
         }
-        PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder()
-                .setImageRequest(builder.build())
+        PipelineDraweeControllerBuilder controller = getControllerBuilder()
+                .setImageRequest(sourceTag == null ? builder.build() : new ImageSource(builder, sourceTag))
                 .setOldController(getController());
         if (listenerOrCacheType instanceof ControllerListener) {
             @SuppressWarnings("unchecked")

@@ -29,6 +29,7 @@ import app.notes.widgets.gesture.popup.ActionPopup
 
 import com.facebook.drawee.controller.BaseControllerListener
 import com.lorvodex.entities.ImageBean
+import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.R
 import com.lorvodex.redview.multiadapter.KotlinViewHolder
 import com.lorvodex.tags.library.event.CapaStickerClickEvent
@@ -37,7 +38,7 @@ import com.lorvodex.widgets.XYImageView
 import com.lorvodex.xhstheme.R.color
 
 import com.lorvodex.utils.core.DelayUtils
-import common.utils.PostTimeConfig
+import app.common.utils.display.ScreenUtils as PostTimeConfig
 import app.core.utils.view.ViewUtils
 import app.core.image.ImageRequest
 import app.core.image.ImageSourceType
@@ -270,7 +271,7 @@ class PhotoImageAdapter :
                 // The listener is always registered, but it posts only when the note has floating
                 // stickers.
                 if (bean.floatingSticker != null) {
-                    subject.onNext(ShowTagViewOnLayout(holder.itemView as FrameLayout, position = holder.adapterPosition, notePosition = bean.notePosition))
+                    subject.onNext(ShowTagViewOnLayout(holder.itemView as FrameLayout, NoteFeed(), holder.adapterPosition, bean.notePosition))
                 }
                 stickerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }

@@ -77,7 +77,7 @@ public final class CommentHeaderController extends BaseDetailController<CommentH
             this.dispatchAction(o);
         }
         else if (o instanceof CommentManageClickEvent && this.holder != null) {
-            Routers.build(CreatorSettings.getCommentManagerLink()).open(this.getActivity());
+            Routers.build(CreatorSettings.INSTANCE.getCommentManagerLink()).open(this.getActivity());
             // Tracks the manage click for the current note id, using the default flag.
             FeedTracker.sendTrackWithDefaultFlag$default(FeedTracker.INSTANCE, this.getArguments().getNoteId(), false, 2, null);
         }
