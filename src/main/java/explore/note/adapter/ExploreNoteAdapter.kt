@@ -63,7 +63,7 @@ import app.core.utils.view.visible
 import app.core.utils.view.showIf as visibleIf
 
 class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteraction: Boolean, internal val noteClickListener : NoteItemListener) : BaseItemBinder<NoteItemBean, KotlinViewHolder>() {
-    lateinit var trackDataInfo: CommonFeedbackChannel
+    var trackDataInfo = CommonFeedbackChannel("", "")
     data class NoteItemClickEvent(val pos: Int, val data: NoteItemBean)
 
 
