@@ -11,9 +11,10 @@ import java.util.Set;
 
 /**
  * STAND-IN backend: the note collections' endpoints (CollectionService) over {@link Store#collections} and
- * {@link Store#notes}: a collection's info, its notes page by page, the signed-in user's notes that are in none of
- * their collections (the candidates), and adding notes to / removing them from a collection, which only its owner
- * may do, and only with their own notes. A page is the ten notes after the note whose id is the cursor; each row
+ * {@link Store#notes}: creating a collection (it needs a name), editing and deleting it (its owner only), a
+ * collection's info, its notes page by page, the signed-in user's notes that are in none of their collections (the
+ * candidates), and adding notes to / removing them from a collection, which only its owner may do, and only with
+ * their own notes. A page is the ten notes after the note whose id is the cursor; each row
  * carries its id as its cursor.
  */
 final class CollectionEndpoints {
@@ -65,6 +66,32 @@ final class CollectionEndpoints {
             }
             return page(store, notes, request.param("cursor"));
         });
+        server.route("POST", "api/sns/v1/note/collection/create", request -> {
+            JsonObject collection = new JsonObject();
+            String id = "collection" + (store.collections.size() + 1);
+            while (store.collections.containsKey(id)) {
+                id = id + "x";
+            }
+            collection.addProperty("id", id);
+            collection.addProperty("name", name(request.param("name")));
+            collection.addProperty("desc", request.param("desc") == null ? "" : request.param("desc"));
+            collection.addProperty("user_id", store.meId);
+            collection.add("note_ids", new JsonArray());
+            store.collections.put(id, collection);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("collection_id", id);
+            return answer;
+        });
+        server.route("POST", "api/sns/v1/note/collection/update", request -> {
+            JsonObject collection = ownCollection(store, request.required("collection_id"));
+            collection.addProperty("name", name(request.param("name")));
+            collection.addProperty("desc", request.param("desc") == null ? "" : request.param("desc"));
+            return null;
+        });
+        server.route("POST", "api/sns/v1/note/collection/delete", request -> {
+            store.collections.remove(ownCollection(store, request.required("collection_id")).get("id").getAsString());
+            return null;
+        });
         server.route("POST", "api/sns/v1/note/collection/add_note", request -> {
             JsonArray ids = ownCollection(store, request.required("collection_id")).getAsJsonArray("note_ids");
             for (String id : noteIds(request.required("note_ids"))) {
@@ -88,6 +115,14 @@ final class CollectionEndpoints {
             }
             return null;
         });
+    }
+
+    /** A collection needs a name. */
+    private static String name(String name) {
+        if (name == null || name.trim().isEmpty()) {
+            throw new StandInServer.Failure(-1, "a collection needs a name");
+        }
+        return name.trim();
     }
 
     private static JsonObject collection(Store store, String id) {

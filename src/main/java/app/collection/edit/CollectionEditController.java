@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
  * Drives the create/edit collection page: an empty collectionId means create, otherwise edit with
  * delete and prefilled info.
  */
-public final class CollectionEditController extends Controller<CollectionEditPresenter, CollectionEditController, FansController> {
+public final class CollectionEditController extends Controller<CollectionEditPresenter, CollectionEditController, CollectionEditLinker> {
 
     /**
      * Persists across launches, so the first-cancel toast stays suppressed after it has been shown
@@ -71,8 +71,8 @@ public final class CollectionEditController extends Controller<CollectionEditPre
         // A millisecond timestamp ties the open, resume, click and save events of one page visit
         // together.
         sessionId = String.valueOf(System.currentTimeMillis());
-        ActivityStyleHelper.INSTANCE.initActivity(activity);
-        ActivityStyleHelper.INSTANCE.bindActivity(activity);
+        ActivityStyleHelper.INSTANCE.setTransparentStatusBar(activity);
+        ActivityStyleHelper.INSTANCE.applyStatusBarStyle(activity);
         // Runs after the session id is set, because bindActions tracks the page open with it.
         bindActions();
     }
@@ -82,16 +82,16 @@ public final class CollectionEditController extends Controller<CollectionEditPre
      * mode.
      */
     public final void observeResume() {
-        RxUtils.autoDispose(activity.lifecycle(), this, new Function1<ActivityLifecycle.Event, Unit>() {
+        RxUtils.autoDispose(activity.lifecycle(), this, new Function1<ActivityLifecycle.LifecycleEvent, Unit>() {
             @Override
-            public Unit invoke(ActivityLifecycle.Event lifecycleEvent) {
+            public Unit invoke(ActivityLifecycle.LifecycleEvent lifecycleEvent) {
                 // Null events are ignored so the switch cannot throw on a null enum.
                 if (lifecycleEvent == null) {
                     return Unit.INSTANCE;
                 }
                 switch (lifecycleEvent) {
                     case ON_RESUME:
-                        EditEventTracker.Companion.trackPageResume(sessionId, getSource(), getCollectionId().length() == 0);
+                        EditEventTracker.companion.logEditSourceSet(sessionId, getSource(), getCollectionId().length() == 0);
                         break;
                 }
                 return Unit.INSTANCE;
@@ -114,7 +114,7 @@ public final class CollectionEditController extends Controller<CollectionEditPre
     public final void bindActions() {
         // Decided once at bind time; the save handler re-checks the id itself on every click.
         boolean isUpdate = getCollectionId().length() > 0;
-        EditEventTracker.Companion.trackPageOpen(sessionId, source, !isUpdate);
+        EditEventTracker.companion.logEditSession(sessionId, source, !isUpdate);
         if (isUpdate) {
             getPresenter().setupEditMode();
             getPresenter().showDeleteButton();
@@ -123,7 +123,7 @@ public final class CollectionEditController extends Controller<CollectionEditPre
             RxUtils.autoDispose(getPresenter().deleteClicks(), this, new Function1<Unit, Unit>() {
                 @Override
                 public Unit invoke(Unit unit) {
-                    EditEventTracker.Companion.trackDeleteClick(sessionId, getCollectionId(), getPresenter().getName(), getPresenter().getDesc());
+                    EditEventTracker.companion.logEditSave(sessionId, getCollectionId(), getPresenter().getName(), getPresenter().getDesc());
                     DMCAlertDialogBuilder alert = new DMCAlertDialogBuilder(getActivity());
                     alert.setTitle(R.string.matrix_collection_delete_collection_title)
                             .setMessage(R.string.matrix_collection_delete_collection_message)
@@ -135,7 +135,7 @@ public final class CollectionEditController extends Controller<CollectionEditPre
                                             new Function1<ApiResult, Unit>() {
                                                 @Override
                                                 public Unit invoke(ApiResult apiResult) {
-                                                    EditEventTracker.Companion.trackDeleteSuccess(sessionId, getCollectionId(), getPresenter().getName(), getPresenter().getDesc());
+                                                    EditEventTracker.companion.logEditStart(sessionId, getCollectionId(), getPresenter().getName(), getPresenter().getDesc());
                                                     // The server's message is shown as is, whatever text
                                                     // the result carries.
                                                     ToastUtils.showToast(apiResult.getMsg());
@@ -181,7 +181,7 @@ public final class CollectionEditController extends Controller<CollectionEditPre
                 new Function1<Unit, Unit>() {
                     @Override
                     public Unit invoke(Unit unit) {
-                        EditEventTracker.Companion.trackCancelClick(sessionId);
+                        EditEventTracker.companion.logSessionEnd(sessionId);
                         // The cancel hint is shown only the first time
                         if (!cancelStore.getBoolean("cancel", false)) {
                             // The flag is written before the toast, so only the first cancel ever
@@ -202,7 +202,7 @@ public final class CollectionEditController extends Controller<CollectionEditPre
                         // An id means update the existing collection; otherwise create a new one
                         // and open it.
                         if (getCollectionId().length() > 0) {
-                            EditEventTracker.Companion.trackEditSave(sessionId, getCollectionId(), getPresenter().getName(), getPresenter().getDesc());
+                            EditEventTracker.companion.logEditDelete(sessionId, getCollectionId(), getPresenter().getName(), getPresenter().getDesc());
                             RxUtils.autoDisposeWithError(getRepository().editCollection(getCollectionId(), getPresenter().getName(), getPresenter().getDesc()),
                                     CollectionEditController.this,
                                     new Function1<ApiResult, Unit>() {

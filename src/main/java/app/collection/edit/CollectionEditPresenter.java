@@ -56,7 +56,7 @@ public final class CollectionEditPresenter extends ViewPresenter<CreateCollectio
         textView.setEnabled(enabled);
     }
 
-    public final void showTitle() {
+    public final void setupEditMode() {
         TextView textView = (TextView) getView().findCachedViewById(R.id.title);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.title");
         // The title is replaced with the edit string, so the layout's create title is not shown in
@@ -165,7 +165,7 @@ public final class CollectionEditPresenter extends ViewPresenter<CreateCollectio
      * Turns off horizontal scrolling so long descriptions wrap, and lets the field grow up to 50
      * lines.
      */
-    public final void setupDescEdit() {
+    public final void setupViews() {
         EditText editText = (EditText) getView().findCachedViewById(R.id.collectionDescEdit);
         editText.setHorizontallyScrolling(false);
         editText.setMaxLines(50);
@@ -185,7 +185,7 @@ public final class CollectionEditPresenter extends ViewPresenter<CreateCollectio
      * The delete button and its title are shown only through this method; nothing here hides them
      * again.
      */
-    public final void showDeleteViews() {
+    public final void showDeleteButton() {
         ViewUtils.show((TextView) getView().findCachedViewById(R.id.deleteBtn));
         ViewUtils.show((TextView) getView().findCachedViewById(R.id.deleteTitle));
     }

@@ -18,7 +18,7 @@ public final class CollectionServiceFactory implements Factory<CollectionService
   public static CollectionService provideCollectionService(
       CreateCollectionBuilder.CreateCollectionModule module) {
     // Throws NullPointerException with the standard Dagger message when the module returns null.
-    CollectionService provider = Preconditions.checkNotNull(module.collectionService(), "Cannot return null from a non-@Nullable @Provides method");
+    CollectionService provider = Preconditions.checkNotNull(module.getService(), "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 

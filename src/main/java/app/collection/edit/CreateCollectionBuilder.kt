@@ -81,7 +81,7 @@ class CreateCollectionBuilder : ViewBuilder<CreateCollectionView, CollectionEdit
          * both provide an unqualified String.
          */
         @Provides
-        public fun getSorce():String{
+        public fun getSource():String{
             return activity.intent.getStringExtra("source")?:""
         }
 

@@ -3,7 +3,7 @@ package app.collection.edit;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import app.portfolio.tracking.CollectionRepository;
 
-public final class EditControllerInjector implements dagger.MembersInjector<CollectionEditController> {
+public final class EditControllerInjector {
   public static void injectActivity(CollectionEditController instance, XhsActivity activity) {
     instance.activity = activity;
   }

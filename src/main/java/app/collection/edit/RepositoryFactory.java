@@ -18,7 +18,7 @@ public final class RepositoryFactory implements Factory<CollectionRepository> {
   public static CollectionRepository provideRepository(
       CreateCollectionBuilder.CreateCollectionModule module) {
     // A null repository throws at injection time instead of later inside a click handler.
-    CollectionRepository provider = Preconditions.checkNotNull(module.linker(), "Cannot return null from a non-@Nullable @Provides method");
+    CollectionRepository provider = Preconditions.checkNotNull(module.getLinker(), "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 

@@ -59,6 +59,9 @@ public final class Routers {
         add("music_page/{musicId}", com.lorvodex.matrix.v2.music.MusicPageActivity.class);
         // managing a collection's notes (CollectionPage's manage button: extras collection_id, collection_name)
         add("manage_collection", com.lorvodex.matrix.v2.collection.manage.ManageCollectionActivity.class);
+        // creating a collection (extra collection_id: editing it); nothing opens it, so it is listed under the page
+        // name its tracker gives it (portfolio_edit_page)
+        add("portfolio_edit_page", com.lorvodex.matrix.v2.collection.create.CreateCollectionActivity.class);
     }
 
     private Routers() {

@@ -4,6 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.collection.CollectionService;
 
 import javax.inject.Provider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.portfolio.tracking.CollectionRepository;
 import app.portfolio.tracking.CollectionRepositoryInjector;
@@ -14,7 +15,7 @@ import lorvodex.lifecycle.linker.PresenterBinder;
  * Hand-written component for the edit screen. All providers come from one module, and each is
  * wrapped by dagger.internal.DoubleCheck.b.
  */
-public final class CollectionEditComponent implements CreateCollectionBuilder.CreateCollectionComponent {
+public final class DaggerCreateCollectionBuilder_CreateCollectionComponent implements CreateCollectionBuilder.CreateCollectionComponent {
     public Provider<XhsActivity> activityProvider;
     public Provider<CollectionRepository> controllerProvider;
     public Provider<CollectionEditPresenter> presenterProvider;
@@ -25,17 +26,17 @@ public final class CollectionEditComponent implements CreateCollectionBuilder.Cr
     public static final class Builder {
         public CreateCollectionBuilder.CreateCollectionModule module;
 
-        public /* synthetic */ Builder(Marker marker) {
+        public /* synthetic */ Builder(DefaultConstructorMarker marker) {
             this();
         }
 
         public CreateCollectionBuilder.CreateCollectionComponent build() {
-            // build() fails if setModule was never called, so the module must be set first.
+            // build() fails if createCollectionModule was never called, so the module must be set first.
             dagger.internal.Preconditions.checkBuilderRequirement(this.module, (Class<CreateCollectionBuilder.CreateCollectionModule>) CreateCollectionBuilder.CreateCollectionModule.class);
-            return new CollectionEditComponent(this.module, null);
+            return new DaggerCreateCollectionBuilder_CreateCollectionComponent(this.module, null);
         }
 
-        public Builder setModule(CreateCollectionBuilder.CreateCollectionModule createCollectionModule) {
+        public Builder createCollectionModule(CreateCollectionBuilder.CreateCollectionModule createCollectionModule) {
             // The argument is checked before it is stored, so the builder never holds the result
             // of a failed set.
             dagger.internal.Preconditions.checkNotNull(createCollectionModule);
@@ -47,11 +48,11 @@ public final class CollectionEditComponent implements CreateCollectionBuilder.Cr
         }
     }
 
-    public CollectionEditComponent(CreateCollectionBuilder.CreateCollectionModule createCollectionModule) {
+    public DaggerCreateCollectionBuilder_CreateCollectionComponent(CreateCollectionBuilder.CreateCollectionModule createCollectionModule) {
         initialize(createCollectionModule);
     }
 
-    public /* synthetic */ CollectionEditComponent(CreateCollectionBuilder.CreateCollectionModule createCollectionModule, Marker marker) {
+    public /* synthetic */ DaggerCreateCollectionBuilder_CreateCollectionComponent(CreateCollectionBuilder.CreateCollectionModule createCollectionModule, DefaultConstructorMarker marker) {
         this(createCollectionModule);
     }
 
@@ -65,7 +66,7 @@ public final class CollectionEditComponent implements CreateCollectionBuilder.Cr
     }
 
     public static Builder builder() {
-        return new Builder((Marker) null);
+        return new Builder((DefaultConstructorMarker) null);
     }
 
     /**
