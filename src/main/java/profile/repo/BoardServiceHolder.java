@@ -1,6 +1,6 @@
 package profile.repo;
 
-import com.app.base.ExposureTracker;
+import app.core.exposure.ExposureTracker;
 import com.lorvodex.matrix.profile.services.BoardServices;
 import com.lorvodex.net.api.XhsApi;
 

@@ -2,7 +2,7 @@ package app.minezo.nns
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.exposure.ExposureTracker
+import app.core.exposure.ExposureTracker
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController

@@ -10,7 +10,7 @@ import com.lorvodex.matrix.notedetail.NoteDetailService;
 import com.lorvodex.matrix.v2.follow.FollowController;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import app.core.tracker.ExposureTracker;
+import app.core.exposure.ExposureTracker;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

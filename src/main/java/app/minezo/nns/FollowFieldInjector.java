@@ -2,7 +2,7 @@ package app.minezo.nns;
 
 import com.lorvodex.matrix.notedetail.NoteDetailService;
 
-import core.app.exposure.ExposureTracker;
+import app.core.exposure.ExposureTracker;
 
 /**
  * Field injection for the repository; the event helper goes into the field named commonBoardModel.

@@ -1,7 +1,7 @@
 package app.minezo.nns;
 
 import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
-import app.core.tracker.ExposureTracker;
+import app.core.exposure.ExposureTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.core.account.AccountManager
-import com.app.board.ExposureTracker
+import app.core.exposure.ExposureTracker
 import distribute.DistributeManager
 import distribute.SimpleTextWatcher
 import app.dialog.model.CollectBoardInfo

@@ -23,7 +23,7 @@ import retrofit2.http.POST;
  * The signed-in user's wish boards: lists them page by page, collects notes into a board and
  * saves (creates or edits) a board.
  */
-public final class CommonBoardModel {
+public class CommonBoardModel {
     /** Page size of getMyWishBoardList when the caller gives none. */
     public static final int DEFAULT_PAGE_SIZE = 20;
 

@@ -8,7 +8,7 @@ import app.notedetail.di.DetailControllerInjector;
 import app.notedetail.di2.NoteDetailContentBuilder.NoteDetailComponent;
 import app.notedetail.di2.NoteDetailContentBuilder.NoteDetailDependencies;
 import app.notedetail.di2.NoteDetailContentBuilder.NoteDetailModule;
-import app.tracking.ExposureTracker;
+import app.core.exposure.ExposureTracker;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;

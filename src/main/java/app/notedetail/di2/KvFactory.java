@@ -1,7 +1,7 @@
 package app.notedetail.di2;
 
 import app.notedetail.di2.NoteDetailContentBuilder.NoteDetailModule;
-import app.tracking.ExposureTracker;
+import app.core.exposure.ExposureTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -3,7 +3,7 @@ package app.notedetail.di2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.calendar.reminder.Stopwatch
-import app.core.matrix.v2.notedetail.exposure.ExposureTracker
+import app.core.exposure.ExposureTracker
 import app.feed.tracking2.DoubleClickGuideManager
 import app.notedetail.args.NoteDetailArgs
 import app.notedetail.comment.di.ParentCommentBuilder

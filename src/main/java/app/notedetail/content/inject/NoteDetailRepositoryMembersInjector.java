@@ -3,7 +3,7 @@ package app.notedetail.content.inject;
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 
 import dagger.MembersInjector;
-import tracking.ExposureTracker;
+import app.core.exposure.ExposureTracker;
 
 public final class NoteDetailRepositoryMembersInjector implements MembersInjector<NoteDetailRepository> {
     @Override // dagger.MembersInjector

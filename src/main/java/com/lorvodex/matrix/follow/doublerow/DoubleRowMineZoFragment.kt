@@ -36,7 +36,7 @@ import app.feed.music.action.DialogMusicStatus
 import lib.shared.storage.kv.KvStorage
 import lib.core.skin.SkinManager
 import lib.shared.theme.page.PageLifecycleListener
-import lib.shared.tracker.ExposureTracker
+import app.core.exposure.ExposureTracker
 import lib.shared.utils.rx.bind
 import java.lang.reflect.Method
 

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.core.account.AccountManager
-import app.core.board.ExposureTracker
+import app.core.exposure.ExposureTracker
 import distribute.DistributeManager
 import app.dialog.model.CollectBoardInfo
 import app.dialog.model.NorneNoInfo
