@@ -13,7 +13,7 @@ class SaveResultConsumer(private val session: PostSession) : Consumer<Boolean> {
     override fun accept(saved: Boolean) {
         if (saved) {
             // the flag argument is left at its default value
-            RedactServiceProvider.getService().applyPublishDefaults(session)
+            RedactServiceProvider.getService().publishHey(session, false)
             return
         }
         ToastUtils.show(R.string.hey_image_save_data_fail_or_error)

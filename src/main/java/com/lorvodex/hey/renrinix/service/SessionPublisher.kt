@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
 object SessionPublisher : Function<PostSession, Unit> {
     override fun apply(session: PostSession) {
         // Adds the publish defaults to each session before it is sent.
-        RedactService.PublishHeyDefaults.applyPublishDefaults(HeyRedaction, session)
+        HeyRedaction.publishHey(session, false)
     }
 }

@@ -12,6 +12,6 @@ object SessionPublisherAlt : Function<PostSession, Unit> {
         // Sets the global UploadSwitch flag to false before applying the defaults, which affects
         // every later reader of that flag, not just this session.
         UploadSwitch.enabled = false
-        RedactService.PublishHeyDefaults.applyPublishDefaults(HeyRedaction, session)
+        HeyRedaction.publishHey(session, false)
     }
 }

@@ -13,6 +13,18 @@ import com.lorvodex.hey.renrinix.db.HeyDBInfo
  */
 class PostSession {
 
+    /** The post's id ("hey_" and its creation time in ms), set when its record is stored. */
+    var sessionId: String = ""
+
+    /** The id of its stored record (0 before it is stored). */
+    var localId: Long = 0L
+
+    /** The uploaded media's id ("" before the upload). */
+    var fileId: String = ""
+
+    /** Where publishing started from: 1 the editor, 2 the cold start, 4 a network change. */
+    var postFrom: Int = 0
+
     /** The media file being edited. */
     var filePath: String = ""
 
