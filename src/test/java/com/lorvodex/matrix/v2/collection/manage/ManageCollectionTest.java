@@ -118,9 +118,9 @@ public class ManageCollectionTest {
         assertTrue(save.isEnabled());
         save.performClick();
 
-        waitFor(() -> noteIds(in).size() == 2);
+        // both lists reload from their first page: the note moved from the add tab into the collection
+        waitFor(() -> noteIds(in).size() == 2 && noteIds(notIn).isEmpty());
         assertEquals(Arrays.asList("n1", "n2"), noteIds(in));
         assertEquals("[\"n1\",\"n2\"]", store.collections.get("c1").get("note_ids").toString());
-        assertTrue(noteIds(notIn).isEmpty());
     }
 }
