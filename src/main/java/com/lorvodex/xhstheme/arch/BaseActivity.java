@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 
+import android.content.Context;
+
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,9 +14,11 @@ import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
 import com.uber.autodispose.lifecycle.LifecycleScopes;
 
 import app.core.ui.lifecycle.ActivityLifecycle;
+import app.swipeback.SwipeBackHelper;
 import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent;
 import io.reactivex.CompletableSource;
 import io.reactivex.subjects.BehaviorSubject;
+import kotlin.jvm.functions.Function1;
 import lib.core.skin.SkinManager;
 
 /**
@@ -29,6 +33,9 @@ public abstract class BaseActivity extends AppCompatActivity
     private boolean handleStatusBar = true;
     private boolean swipeBackEnabled = true;
     private ProgressDialog progressDialog;
+    private SwipeBackHelper swipeBackHelper;
+    private boolean postCreated;
+    private Function1<? super Context, Boolean> finishInterceptor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +45,24 @@ public abstract class BaseActivity extends AppCompatActivity
         if (handleStatusBar) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
+    }
+
+    /** The content is in place now: unless swipe-back was turned off, it goes into the swipe-back layout. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        postCreated = true;
+        if (swipeBackEnabled) {
+            attachSwipeBack();
+        }
+    }
+
+    private void attachSwipeBack() {
+        if (swipeBackHelper == null) {
+            swipeBackHelper = new SwipeBackHelper(this);
+            swipeBackHelper.onPostCreate();
+        }
+        swipeBackHelper.setEnableGesture(true);
     }
 
     @Override
@@ -106,6 +131,35 @@ public abstract class BaseActivity extends AppCompatActivity
     /** The screen does not close on a swipe from the edge. */
     public void disableSwipeBack() {
         swipeBackEnabled = false;
+        if (swipeBackHelper != null) {
+            swipeBackHelper.setEnableGesture(false);
+        }
+    }
+
+    /** The screen closes on a swipe from the edge again (from anywhere if its layout supports full-screen back). */
+    public void enableSwipeBack() {
+        swipeBackEnabled = true;
+        if (postCreated) {
+            attachSwipeBack();
+        }
+    }
+
+    /** The swipe-back helper; null while swipe-back has not been on since the content was set. */
+    public SwipeBackHelper getSwipeBackHelper() {
+        return swipeBackHelper;
+    }
+
+    /** Called with this screen on each finish(); answering true keeps the screen open. */
+    public void setFinishInterceptor(Function1<? super Context, Boolean> finishInterceptor) {
+        this.finishInterceptor = finishInterceptor;
+    }
+
+    @Override
+    public void finish() {
+        if (finishInterceptor != null && Boolean.TRUE.equals(finishInterceptor.invoke(this))) {
+            return;
+        }
+        super.finish();
     }
 
     public boolean isSwipeBackEnabled() {
