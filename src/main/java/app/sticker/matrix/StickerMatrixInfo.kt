@@ -2,13 +2,14 @@ package app.sticker.matrix
 
 import android.view.View
 import app.device.HeyLog
+import com.lorvodex.hey.widget.sticker.matrix.IHeyMatrixView
 
 /**
- * Sticker transform that drives a NoteDetailView2 instead of an ImageView; the superclass is built
+ * Sticker transform that drives a sticker view (IHeyMatrixView) instead of an ImageView; the superclass is built
  * with type 1, no image view and adjustToStandard true, so scale starts at 1.
  */
 open class StickerMatrixInfo(
-    val stickerView: NoteDetailView2,
+    val stickerView: IHeyMatrixView,
     centerX: Float,
     centerY: Float,
     width: Int,

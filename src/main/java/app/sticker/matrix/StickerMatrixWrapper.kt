@@ -25,7 +25,7 @@ open class StickerMatrixWrapper(
     var filePath: String,
     adjustToStandard: Boolean = false,
     val adjustToCircle: Boolean = false
-) : UpdateObservableFactory {
+) {
     /**
      * Holds a sticker's centre, size, scale, rotation and delete-mode state and rebuilds one
      * matrix from them.
@@ -123,7 +123,7 @@ open class StickerMatrixWrapper(
         centerY = y
     }
 
-    override fun translate(dx: Float, dy: Float) {
+    fun translate(dx: Float, dy: Float) {
         centerX += dx
         centerY += dy
     }
@@ -131,7 +131,7 @@ open class StickerMatrixWrapper(
     /**
      * A false flag only records the pending state; a running press animation is never restarted.
      */
-    override fun animateScaleDown(flag: Boolean) {
+    fun animateScaleDown(flag: Boolean) {
         pendingFlag = flag
         if (!flag) return
         if (animating) return
@@ -182,7 +182,7 @@ open class StickerMatrixWrapper(
         animating = true
     }
 
-    override fun animateScaleUp(flag: Boolean) {
+    fun animateScaleUp(flag: Boolean) {
         pendingFlag = if (flag) false else null
         // Without a preceding shrink there is nothing to reverse.
         if (!animating) return

@@ -1,12 +1,12 @@
 package app.post.edit.sticker;
 
-import app.sticker.matrix.BaseSticker;
+import com.lorvodex.hey.widget.sticker.matrix.IHeyMatrixView;
 
 /**
  * Sticker item with an id, a name and a POI type.
  */
 
-public interface StickerItem extends BaseSticker {
+public interface StickerItem extends IHeyMatrixView {
     /**
      * Sticker interface adding id, POI type and name accessors.
      */

@@ -3,7 +3,7 @@ package com.lorvodex.hey.taltanix
 import com.lorvodex.hey.R
 import app.image.helper.ResultCallback
 import app.core.widgets.toast.ToastUtils
-import lib.core.utils.thread.ThreadHelper
+import app.utils.rx.RxSchedulers
 
 class StickerPostCallback(
     val fragment: TaltaNixFragment,
@@ -21,6 +21,6 @@ class StickerPostCallback(
         fragment.hideProgressDialog()
         // The sticker is added on the main thread, because this callback may run on a worker
         // thread and the sticker group is a view.
-        ThreadHelper.instance.postOnMain(StickerAddRunnable(this, filePath))
+        RxSchedulers.runOnUiThread(StickerAddRunnable(this, filePath))
     }
 }

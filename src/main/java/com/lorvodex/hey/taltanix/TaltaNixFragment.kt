@@ -43,7 +43,7 @@ import lib.platform.account.login.ActionLauncher
 import lib.platform.account.login.ActionTarget
 import app.core.account.AccountManager
 import com.lorvodex.account.entities.UserInfo
-import lib.platform.base.app.AppContextHolder
+import com.lorvodex.utils.XYUtilsCenter as AppContextHolder
 import lib.platform.base.media.player.cache.PlayerCacheManager
 import app.hey.util.HeyAnimUtils
 import app.hey.util.HeyLogExt
@@ -78,7 +78,7 @@ import app.camera.events.StickerEditView
 import app.device.HeyLog
 import lib.platform.hey.tools.HeyTextUtils
 import app.device.NavigationBarUtil
-import lib.platform.hey.widget.sticker.matrix.IHeyMatrixView
+import com.lorvodex.hey.widget.sticker.matrix.IHeyMatrixView
 import lib.platform.hey.widget.sticker.matrix.LivePreviewStickerInfo
 import lib.platform.hey.widget.sticker.matrix.MovementListener
 import app.sticker.matrix.StickerMatrixInfo
@@ -158,7 +158,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         viewsToToggle.add(hey_post_button)
         // The clock-in and sign-in buttons are toggled only when the layout that contains them has
         // been inflated.
-        if (ExperimentFlags.isStickerWordsEnabled()) {
+        if (ExperimentFlags.INSTANCE.isStickerWordsEnabled()) {
             viewsToToggle.add(button_clockin)
             viewsToToggle.add(button_signin)
         }
@@ -217,7 +217,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
             presenter.post()
         })
 
-        if (ExperimentFlags.isStickerWordsEnabled()) {
+        if (ExperimentFlags.INSTANCE.isStickerWordsEnabled()) {
             ViewUtils.throttleClicks(button_clockin, Consumer<Any> {
                 editClockinLayout.show(presenter.getBlurBitmap()) {
                     editClockinLayout.refresh(presenter.getMediaSource())
@@ -480,7 +480,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                     mTrackHelper.trackTextStyleChanged(presenter.getMediaSource())
                 }
 
-                if (textStickerData.getInputText()?.isNotEmpty() == true) {
+                if (textStickerData.getText()?.isNotEmpty() == true) {
                     mTrackHelper.trackTextInput(presenter.getMediaSource())
                 }
             }
@@ -829,7 +829,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                 if (textStickerData.isStyleChanged()) {
                     mTrackHelper.trackTextStyleChanged(presenter.getMediaSource())
                 }
-                if (textStickerData.getInputText()?.isNotEmpty() == true) {
+                if (textStickerData.getText()?.isNotEmpty() == true) {
                     mTrackHelper.trackTextInput(presenter.getMediaSource())
                 }
             }
@@ -1241,7 +1241,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         XavAres.initialize(AppContextHolder.getContext(), 0)
         // The layout chosen must match initViewsToToggle and bindClickEvents, which reach the
         // clock-in and sign-in buttons only when the same flag is on.
-        rootView = if (ExperimentFlags.isStickerWordsEnabled()) {
+        rootView = if (ExperimentFlags.INSTANCE.isStickerWordsEnabled()) {
             inflater.inflate(R.layout.hey_edit_fragment, container, false)
         } else {
             inflater.inflate(R.layout.hey_post_fragment, container, false)
