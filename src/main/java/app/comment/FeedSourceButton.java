@@ -12,7 +12,7 @@ import tracker.model.LiveEventBuilder;
  * Does the same entry point mapping as SetFeedSource and is used by the button event, where a
  * context part is added separately.
  */
-public final class FeedSourceButton extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class FeedSourceButton extends Lambda implements Function1 {
     public final String authorId;
     public final String heyFrom;
     public final String heyId;

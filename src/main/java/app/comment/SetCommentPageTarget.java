@@ -11,7 +11,7 @@ import tracker.model.LiveEventBuilder;
  * Sets the comment id and the hey id for the comment input event. The constructor takes the
  * comment id first, then the hey id.
  */
-public final class SetCommentPageTarget extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class SetCommentPageTarget extends Lambda implements Function1 {
     public final String heyCommentId;
     public final String heyId;
 

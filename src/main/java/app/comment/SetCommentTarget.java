@@ -11,7 +11,7 @@ import tracker.model.LiveEventBuilder;
  * Sets the comment id and the hey id on a live event for a comment page event. The constructor
  * takes the comment id first.
  */
-public final class SetCommentTarget extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class SetCommentTarget extends Lambda implements Function1 {
     public final String heyCommentId;
     public final String heyId;
 

@@ -12,7 +12,7 @@ import tracker.model.LiveEventBuilder;
  * Fills the feed source fields of a live event from an entry point name, a hey id and an author
  * id. The instance is built once for each event.
  */
-public final class SetFeedSource extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class SetFeedSource extends Lambda implements Function1 {
     public final String authorId;
     public final String heyFrom;
     public final String heyId;

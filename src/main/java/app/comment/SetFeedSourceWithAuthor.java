@@ -12,7 +12,7 @@ import tracker.model.LiveEventBuilder;
  * Does the same mapping as SetFeedSource and is used by the unsubscribe event. The constructor
  * arguments are, in order, entry point, hey id and author id.
  */
-public final class SetFeedSourceWithAuthor extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class SetFeedSourceWithAuthor extends Lambda implements Function1 {
     public final String authorId;
     public final String heyFrom;
     public final String heyId;

@@ -10,7 +10,7 @@ import tracker.model.LiveEventBuilder;
 /**
  * Sets only the hey id on a live event; used by trackHeyDetail.
  */
-public final class SetHeyId extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class SetHeyId extends Lambda implements Function1 {
     public final String heyId;
 
     public SetHeyId(String str) {

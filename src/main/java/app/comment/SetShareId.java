@@ -10,7 +10,7 @@ import tracker.model.LiveEventBuilder;
 /**
  * Sets only the hey id; used by trackHeyShare. Its body is the same as SetHeyId.
  */
-public final class SetShareId extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class SetShareId extends Lambda implements Function1 {
     public final String heyId;
 
     public SetShareId(String str) {

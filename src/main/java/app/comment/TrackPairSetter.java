@@ -11,7 +11,7 @@ import tracker.model.LiveEvent;
  * Builder callback that writes a captured key and value onto a live event. Neither field is
  * null-checked.
  */
-public final class TrackPairSetter extends Lambda implements Function1<LiveEvent.LiveEventBuilder, Unit> {
+public final class TrackPairSetter extends Lambda<Unit> implements Function1<LiveEvent.LiveEventBuilder, Unit> {
     public final String key;
     public final String value;
 

@@ -11,7 +11,7 @@ import tracker.model.LiveEvent;
  * Builder callback that copies the captured value onto a live event. The value may be null because
  * the constructor does not check it.
  */
-public final class TrackValueAction extends Lambda implements Function1<LiveEvent.LiveEventBuilder, Unit> {
+public final class TrackValueAction extends Lambda<Unit> implements Function1<LiveEvent.LiveEventBuilder, Unit> {
     public final String value;
 
     public TrackValueAction(String str) {

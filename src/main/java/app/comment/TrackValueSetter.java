@@ -11,7 +11,7 @@ import tracker.model.LiveEvent;
  * Builder callback that writes the captured value onto a live event. The value is unchecked and
  * may be null.
  */
-public final class TrackValueSetter extends Lambda implements Function1<LiveEvent.LiveEventBuilder, Unit> {
+public final class TrackValueSetter extends Lambda<Unit> implements Function1<LiveEvent.LiveEventBuilder, Unit> {
     public final String value;
 
     public TrackValueSetter(String str) {

@@ -4,5 +4,5 @@ package app.hey.holders;
  * Holds only the shared instance; no fields or behaviour are defined here.
  */
 public final class HeyKeyHolder {
-    public static final HeyKeyHolder instance = new HeyKeyHolder();
+    public static final HeyKeyHolder INSTANCE = new HeyKeyHolder();
 }

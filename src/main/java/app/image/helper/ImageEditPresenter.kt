@@ -9,7 +9,7 @@ import app.hey.util.HeyLogExt.heyLogW
 import app.renrinix.track.FileClearer
 import app.analytics.events.EditVideoPlayer
 import com.lorvodex.hey.taltanix.TaltaNixFragment
-import app.analytics.events.TaltaNixTrackHelper
+import app.analytics.events.HeyEventTracker as TaltaNixTrackHelper
 import app.analytics.events.TaltaNixView
 import app.analytics.events.HeyEditorView
 import com.lorvodex.hey.heyshoot.TaltaNixActivity

@@ -1,7 +1,7 @@
 package app.image.helper
 
 import app.utils.rx.RxSchedulers
-import app.analytics.events.TaltaNixTrackHelper
+import app.analytics.events.HeyEventTracker as TaltaNixTrackHelper
 import app.analytics.events.TaltaNixView
 import app.analytics.events.HeyEditorView
 import app.analytics.events.PreviewVideoPlayer

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.lorvodex.hey.R
-import app.analytics.events.TaltaNixTrackHelper
+import app.analytics.events.HeyEventTracker as TaltaNixTrackHelper
 import app.analytics.events.MusicTrackHost
 import app.analytics.events.MusicTrackView
 import bitmap.cache.BitmapCache

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorvodex.hey.R
 import bitmap.cache.BitmapCache
-import app.analytics.events.TaltaNixTrackHelper
+import app.analytics.events.HeyEventTracker as TaltaNixTrackHelper
 import app.analytics.events.MediaAudit
 import app.analytics.events.MediaAuditHost
 import com.lorvodex.hey.taltanix.poi.bean.LocationDetailBean

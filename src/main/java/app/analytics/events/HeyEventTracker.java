@@ -2,14 +2,18 @@ package app.analytics.events;
 
 import app.config.BuildMode;
 import tracker.model.TrackBuilder;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import tracker.model.ActionType2;
+import tracker.model.FeedSource2;
+import tracker.model.TargetType;
 
 /**
  * Sends analytics events through TrackBuilder, one method per event. Each method builds a fresh
  * builder, attaches event, target and action configurators, then sends. Methods that check enabled
  * send nothing while it is true.
  */
-public   final class TaltaNixTrackHelper {
+public   final class HeyEventTracker {
     // 为 true 时，带检查的上报方法直接返回
     public boolean enabled;
 
@@ -387,5 +391,127 @@ public   final class TaltaNixTrackHelper {
         builder.target(PostCameraSetter.INSTANCE);
         builder.action(ImageSubmitSetter.INSTANCE);
         builder.send();
+    }
+
+    // The hey editor's own events: the edited media's source, the editor page (hey_editcamera) and
+    // the editor target with its action.
+
+    public   final void trackMusicClick(final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        editorEvent(mediaSource, TargetType.hey_music, ActionType2.click).send();
+    }
+
+    public   final void trackTextClick(final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        editorEvent(mediaSource, TargetType.hey_text, ActionType2.click).send();
+    }
+
+    public   final void trackStickerClick(final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        editorEvent(mediaSource, TargetType.hey_sticker, ActionType2.click).send();
+    }
+
+    public   final void trackClockinClick(final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        editorEvent(mediaSource, TargetType.hey_goal_target, ActionType2.click).send();
+    }
+
+    public   final void trackSigninClick(final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        editorEvent(mediaSource, TargetType.hey_location_information_page_target, ActionType2.click).send();
+    }
+
+    public   final void trackTextStyleChanged(final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        editorEvent(mediaSource, TargetType.hey_text, ActionType2.target_edit).send();
+    }
+
+    public   final void trackTextInput(final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        editorEvent(mediaSource, TargetType.hey_text, ActionType2.target_add).send();
+    }
+
+    public   final void trackEditImpression(final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        editorEvent(mediaSource, TargetType.hey_post, ActionType2.impression).send();
+    }
+
+    public   final void trackCreateClockinShow(final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        editorEvent(mediaSource, TargetType.hey_goal_target, ActionType2.modal_show).send();
+    }
+
+    public   final void trackVisibilityLayoutShow(final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        editorEvent(mediaSource, TargetType.hey_post, ActionType2.popup_show).send();
+    }
+
+    public   final void trackVisibilityChoose(final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        editorEvent(mediaSource, TargetType.hey_post, ActionType2.target_select_one).send();
+    }
+
+    public   final void trackBackgroundTextClick() {
+        if (enabled) return;
+        editorEvent(null, TargetType.hey_text, ActionType2.click).send();
+    }
+
+    public   final void trackLivePreviewStickerAdd() {
+        if (enabled) return;
+        editorEvent(null, TargetType.hey_sticker, ActionType2.target_add).send();
+    }
+
+    public   final void trackPageView(final String mediaSource, final String sourceName) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        Intrinsics.checkParameterIsNotNull(sourceName, "sourceName");
+        if (enabled) return;
+        TrackBuilder builder = editorEvent(mediaSource, TargetType.hey_post, ActionType2.pageview);
+        // The page view also says where the editor was opened from.
+        builder.event(section -> {
+            section.setRouterSource(sourceName);
+            return Unit.INSTANCE;
+        });
+        builder.send();
+    }
+
+    public   final void trackPostSuccess(final String clockinStickerId, final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(clockinStickerId, "clockinStickerId");
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        TrackBuilder builder = editorEvent(mediaSource, TargetType.hey_post, ActionType2.target_submit_success);
+        // The clock-in sticker posted with the hey ("无" when there is none).
+        builder.event(section -> {
+            section.setSourceId(clockinStickerId);
+            return Unit.INSTANCE;
+        });
+        builder.send();
+    }
+
+    private TrackBuilder editorEvent(final String mediaSource, final TargetType target, final ActionType2 action) {
+        TrackBuilder builder = new TrackBuilder();
+        if (mediaSource != null) {
+            builder.event(new MediaSourceTapEvent(mediaSource));
+        }
+        builder.target(section -> {
+            section.setPage(FeedSource2.hey_editcamera);
+            return Unit.INSTANCE;
+        });
+        builder.action(section -> {
+            section.setTargetType(target);
+            section.setActionType(action);
+            return Unit.INSTANCE;
+        });
+        return builder;
     }
 }
