@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.core.matrix.profile.follow.user.banner.BannerDialogHelper
+import app.lib.matrix.ui.profile.imagepicker.helper.BannerDialogHelper
 import app.core.matrix.profile.follow.user.config.PopTipConfig
 import app.core.utils.view.clicks
 import com.lorvodex.matrix.R
@@ -68,7 +68,7 @@ fun View.showUserPopTips(
         }
         return@OnTouchListener false
     })
-    container.findViewById<LinearLayout>(R.id.userPopLayout).clicks().c {
+    container.findViewById<LinearLayout>(R.id.userPopLayout).clicks().doOnNext {
         // With an empty link there is no navigation and no shown flag, but the popup is still
         // removed.
         if (link.isNotEmpty()) {
@@ -79,7 +79,7 @@ fun View.showUserPopTips(
             }
         }
         decorContainer.removeView(container)
-    }.a(clicks)
+    }.subscribe(clicks)
     decorContainer.addView(container)
 
     return {decorContainer.removeView(container)}

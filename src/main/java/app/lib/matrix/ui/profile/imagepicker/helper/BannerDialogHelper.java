@@ -9,6 +9,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorvodex.android.xhscomm.router.Routers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -21,6 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Lets the user pick an image for the profile (avatar, cover): opens the system image picker and
  * hands the picked image, copied to a file of the app's cache, to the callback as a file path. A
  * cancelled pick calls nothing. Callers reach the one helper as INSTANCE, Dialog or imageSelector.
+ * open(link, context) opens the screen a pop tip's or banner's link names.
  */
 public final class BannerDialogHelper {
     public static final BannerDialogHelper INSTANCE = new BannerDialogHelper();
@@ -44,6 +47,10 @@ public final class BannerDialogHelper {
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
         pick.setType("image/*");
         fragment.startActivityForResult(pick, REQUEST_PICK_IMAGE);
+    }
+
+    public static void open(String link, Context context) {
+        Routers.build(link).open(context);
     }
 
     /** Copies the picked image into the cache, so that it can be uploaded as a file. */
