@@ -62,11 +62,9 @@ public interface TaltaNixView extends PresenterHost<EditPageView> {
 
     void refreshLayout();
 
-    void pausePreview();
-
     void startPlayback();
 
-    /** Called once a preview that asked for it has been rendered. */
+    /** Called once a preview that asked for it has been rendered (its callers' name for pausePreview). */
     void finishRender();
 
     /** The name under which this editor holds the shared edit engine (XavEditWrapper owners). */

@@ -37,8 +37,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.util.Date
 import kotlinx.android.synthetic.main.hey_edit_fragment.*
-import lib.platform.abtest.AbTestManager
-import lib.platform.abtest.ExperimentConfig
+import app.experiment.ConfigCenter as AbTestManager
+import app.experiment.ConfigGetter as ExperimentConfig
 import lib.platform.account.login.ActionLauncher
 import lib.platform.account.login.ActionTarget
 import app.core.account.AccountManager
@@ -56,8 +56,8 @@ import app.analytics.events.AuditCheckHost
 import app.analytics.events.AuditPanelHost
 import app.analytics.events.TaltaNixView
 import app.analytics.events.HeyEventTracker
-import lib.platform.hey.edit.IHeyEditPresenter
-import lib.platform.hey.edit.LocationHost
+import app.analytics.events.EditPageView as IHeyEditPresenter
+import app.analytics.events.MediaAuditHost as LocationHost
 import app.analytics.events.MusicTrackHost
 import app.analytics.events.StickerSearchHost
 import bitmap.cache.BitmapCache
@@ -71,16 +71,16 @@ import lib.platform.hey.edit.sticker.OriginalMusicItem
 import lib.platform.hey.edit.sticker.SmartMusicItem
 import app.post.edit.sticker.StickerItem
 import taltanix.text.sticker.TaltaNixTextState
-import lib.platform.hey.post.visibility.VisibleToAll
-import lib.platform.hey.post.visibility.VisibleToSelf
-import lib.platform.hey.shoot.EditFragmentApi
+import app.hey.holders.HeyKeyHolder as VisibleToAll
+import app.hey.holders.HeyTagHolder as VisibleToSelf
+import app.camera.events.TouchListener as EditFragmentApi
 import app.camera.events.StickerEditView
 import app.device.HeyLog
 import lib.platform.hey.tools.HeyTextUtils
 import app.device.NavigationBarUtil
 import com.lorvodex.hey.widget.sticker.matrix.IHeyMatrixView
-import lib.platform.hey.widget.sticker.matrix.LivePreviewStickerInfo
-import lib.platform.hey.widget.sticker.matrix.MovementListener
+import com.lorvodex.hey.widget.sticker.matrix.LivePreviewStickerViewMatrixInfo as LivePreviewStickerInfo
+import com.lorvodex.hey.widget.sticker.matrix.StickerMovementListener as MovementListener
 import app.sticker.matrix.StickerMatrixInfo
 import app.sticker.matrix.StickerMatrixWrapper
 import app.utils.rx.RxSchedulers
@@ -112,24 +112,33 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
     private var redShootMode: Boolean = true
 
     private val mStickerViewGroup: HeyStickerViewGroup by lazy {
-        (activity as TaltaNixActivity).getStickerViewGroup()
+        (activity as TaltaNixActivity).getStickerView()
     }
 
     private val mTrackHelper: HeyEventTracker by lazy {
         HeyEventTracker()
     }
 
-    override lateinit var presenter: IHeyEditPresenter
+    private lateinit var presenter: IHeyEditPresenter
 
-    override lateinit var musicView: MusicTrackHost
+    override fun getPresenter(): IHeyEditPresenter = presenter
 
-    override lateinit var stickerView: StickerSearchHost
+    override fun setPresenter(t: IHeyEditPresenter) {
+        presenter = t
+    }
 
-    override lateinit var locationView: LocationHost
+    override fun getMusicTrackHost(): MusicTrackHost = editSmartMusicLayout
 
-    override lateinit var clockinView: AuditCheckHost
+    override fun getStickerSearchHost(): StickerSearchHost = editStickerLayout
 
-    override lateinit var livePreviewView: AuditPanelHost
+    override fun getMediaAuditHost(): LocationHost = editLocationLayout
+
+    override fun getAuditCheckHost(): AuditCheckHost = editClockinLayout
+
+    override fun getAuditPanelHost(): AuditPanelHost = layout_edit_live_preview
+
+    /** The shared edit engine is held under the name the shoot screen adds it with. */
+    override fun getOwnerId(): String = "Hey-Video-Editor"
 
     override fun onFirstUserVisible() {
     }
@@ -165,9 +174,9 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
     }
 
     fun showStickerViewGroup() {
-        mPostFragmentCallback.showStickerViewGroupHost()
-        if ((mPostFragmentCallback.getStickerViewGroup() as FrameLayout).visibility != View.VISIBLE) {
-            (mPostFragmentCallback.getStickerViewGroup() as FrameLayout).visibility = View.VISIBLE
+        mPostFragmentCallback.release()
+        if ((mPostFragmentCallback.getStickerView() as FrameLayout).visibility != View.VISIBLE) {
+            (mPostFragmentCallback.getStickerView() as FrameLayout).visibility = View.VISIBLE
         }
     }
 
@@ -176,11 +185,6 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
     }
 
     fun initViews() {
-        musicView = editSmartMusicLayout
-        stickerView = editStickerLayout
-        locationView = editLocationLayout
-        clockinView = editClockinLayout
-        livePreviewView = layout_edit_live_preview
         ImageFileHelper.getScreenSize(activity).let {
             presenter.setViewport(it.first, it.second)
         }
@@ -191,53 +195,53 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
 
     fun bindClickEvents() {
         ViewUtils.throttleClicks(iv_post_exit, Consumer<Any> {
-            presenter.onExitClick()
+            presenter.onReset()
         })
 
         ViewUtils.throttleClicks(iv_post_visibility, Consumer<Any> {
-            postVisibilityLayout.show(presenter.getMediaSource()) {}
+            postVisibilityLayout.show(presenter.getLabel()) {}
         })
 
         ViewUtils.throttleClicks(button_music, Consumer<Any> {
-            presenter.showMusicPanel()
-            mTrackHelper.trackMusicClick(presenter.getMediaSource())
+            presenter.onHide()
+            mTrackHelper.trackMusicClick(presenter.getLabel())
         })
 
         ViewUtils.throttleClicks(button_text, Consumer<Any> {
             showPaletteLayout()
-            mTrackHelper.trackTextClick(presenter.getMediaSource())
+            mTrackHelper.trackTextClick(presenter.getLabel())
         })
 
         ViewUtils.throttleClicks(button_sticker, Consumer<Any> {
-            presenter.showStickerPanel()
-            mTrackHelper.trackStickerClick(presenter.getMediaSource())
+            presenter.onRelease()
+            mTrackHelper.trackStickerClick(presenter.getLabel())
         })
 
         ViewUtils.throttleClicks(hey_post_button, Consumer<Any> {
-            presenter.post()
+            presenter.onShow()
         })
 
         if (ExperimentFlags.INSTANCE.isStickerWordsEnabled()) {
             ViewUtils.throttleClicks(button_clockin, Consumer<Any> {
-                editClockinLayout.show(presenter.getBlurBitmap()) {
-                    editClockinLayout.refresh(presenter.getMediaSource())
-                    mTrackHelper.trackClockinClick(presenter.getMediaSource())
+                editClockinLayout.show(presenter.getCaptureBitmap()) {
+                    editClockinLayout.refresh(presenter.getLabel())
+                    mTrackHelper.trackClockinClick(presenter.getLabel())
                 }
             })
 
             ViewUtils.throttleClicks(button_signin, Consumer<Any> {
-                editLocationLayout.show(presenter.getMediaSource(), presenter.getBlurBitmap()) {
-                    mTrackHelper.trackSigninClick(presenter.getMediaSource())
+                editLocationLayout.show(presenter.getLabel(), presenter.getCaptureBitmap()) {
+                    mTrackHelper.trackSigninClick(presenter.getLabel())
                 }
             })
         }
 
         editSmartMusicLayout.mOnLayoutDismissEvent = {
-            setSoundTrackHostVisible(editSmartMusicLayout.mVideoSoundTrackOption)
+            setCaptureEnabled(editSmartMusicLayout.mVideoSoundTrackOption)
         }
 
         editStickerLayout.mOnLayoutDismissEvent = {
-            saveFrame(presenter.getCoverIndex(), presenter.getBlurBitmap(), presenter.getOriginFilePath())
+            saveFrame(presenter.getIndex(), presenter.getCaptureBitmap(), presenter.getPostText())
         }
 
         editStickerLayout.setPickListener { type, value ->
@@ -245,30 +249,30 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                 is Int -> loadStickerFromResource(value as Int)
                 is HeyStickerBean -> {
                     loadStickerGif(
-                        ImageFileHelper.getMd5Key(presenter.getCoverIndex()),
+                        ImageFileHelper.getTagForType(presenter.getIndex()),
                         type.preview_url,
                         type.preview_webp_width,
                         type.preview_webp_height
                     )
                 }
                 is SmartMusicItem -> {
-                    presenter.getBgmPlayer().onMusicSelected()
+                    presenter.getMediaAudit().onOpen()
                 }
                 is OriginalMusicItem -> {
-                    presenter.getBgmPlayer().onMusicCancelled()
+                    presenter.getMediaAudit().onClose()
                 }
                 is LocationItem -> {
-                    editLocationLayout.show(presenter.getMediaSource(), presenter.getBlurBitmap()) {}
+                    editLocationLayout.show(presenter.getLabel(), presenter.getCaptureBitmap()) {}
                 }
                 is ClockinItem -> {
-                    editClockinLayout.show(presenter.getBlurBitmap()) {
-                        editClockinLayout.refresh(presenter.getMediaSource())
+                    editClockinLayout.show(presenter.getCaptureBitmap()) {
+                        editClockinLayout.refresh(presenter.getLabel())
                     }
                 }
                 is LivePreviewItem -> {
                     // When a live-preview sticker exists, the picker opens on its date and the
                     // sticker is hidden while picking; a second one is never created this way.
-                    if (hasLivePreviewSticker()) {
+                    if (isReady()) {
                         val stickerInfo = mStickerViewGroup.livePreviewStickerInfo
                         if (stickerInfo != null && stickerInfo is LivePreviewStickerInfo) {
                             if (stickerInfo.getPreviewSticker() is HeyLivePreviewSticker) {
@@ -314,12 +318,12 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         }
 
         mStickerViewGroup.mBackgroundClickEvent = {
-            if (ExperimentFlags.isBackgroundTextEnabled()) {
+            if (ExperimentFlags.INSTANCE.isWordsClickEnabled()) {
                 showPaletteLayout()
                 mTrackHelper.trackBackgroundTextClick()
             } else {
-                presenter.showStickerPanel()
-                mTrackHelper.trackStickerClick(presenter.getMediaSource())
+                presenter.onRelease()
+                mTrackHelper.trackStickerClick(presenter.getLabel())
             }
         }
 
@@ -328,15 +332,15 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         }
 
         mStickerViewGroup.setMovementListener(object : MovementListener {
-            override fun onStickerMoveArea(position: Int) {
-                val tip = presenter.getMovementTip(position)
+            override fun onPointerChanged(position: Int) {
+                val tip = presenter.getTabName(position)
                 // Each new tip cancels the previous toast so only one is shown; a blank tip clears
                 // the current one.
                 if (tip != null && !tip.isBlank()) {
                     toast?.cancel()
                     val fragmentContext = ImageFileHelper.getFragmentContext(this@TaltaNixFragment)
                     if (fragmentContext != null) {
-                        toast = ViewCapture.makeToast(fragmentContext, tip, 0)
+                        toast = ViewCapture.makeFilterToast(fragmentContext, tip, 0)
                     }
                 } else {
                     toast?.cancel()
@@ -344,14 +348,14 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                 }
             }
 
-            override fun onStickerTransform(
+            override fun onMatrixChanged(
                 translateX: Float?,
                 translateY: Float?,
                 scaleX: Float?,
                 scaleY: Float?,
                 rotation: Float?
             ) {
-                presenter.onStickerMoved(
+                presenter.computeBounds(
                     translateX,
                     translateY,
                     scaleX,
@@ -362,7 +366,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                 )
             }
 
-            override fun onMoveStart(pausePlay: Boolean) {
+            override fun onPreviewChanged(pausePlay: Boolean) {
                 if (pausePlay) {
                     presenter.stopPlay()
                 }
@@ -373,9 +377,9 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                 }
             }
 
-            override fun onMoveEnd(resumePlay: Boolean) {
+            override fun onEditingChanged(resumePlay: Boolean) {
                 if (resumePlay) {
-                    presenter.resumePlay()
+                    presenter.onRefresh()
                 }
                 viewsToToggle.map {
                     HeyAnimUtils.show(it)
@@ -394,25 +398,25 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
 
     fun releaseResources() {
         if (activity != null) {
-            presenter.onRelease()
-            presenter.releasePlayer()
+            presenter.onInit()
+            presenter.onBack()
             toast?.cancel()
             toast = null
         }
     }
 
-    override fun showExitDialog() {
+    override fun initPlayer() {
         val context = context ?: return
         DislikeComponent.showAlertDialog(
             context, R.string.hey_post_exit_title, R.string.hey_post_exit_content, R.string.hey_post_confirm, {
-                goBack()
+                onCancel()
             }, R.string.hey_post_cancel, NoOpCallback()
         )
     }
 
     fun checkRedShootMode() {
         // With no extras, redShootMode stays true and the cover image is never shown.
-        extras?.let {
+        getExtras()?.let {
             redShootMode = it.getBoolean("redShootKey", false)
             if (redShootMode.not()) {
                 showCoverImage()
@@ -430,7 +434,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
 
         // A first capture in red-shoot mode keeps the surface size it already has; the 9:16 resize
         // applies only to non-red-shoot mode or to re-editing.
-        if (redShootMode && !mPostFragmentCallback.isReEdit()) {
+        if (redShootMode && !mPostFragmentCallback.isReady()) {
             return
         }
 
@@ -441,29 +445,29 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
             mPostFragmentCallback.getSurfaceView().layoutParams = it
         }
 
-        (mPostFragmentCallback.getStickerViewGroup() as FrameLayout).layoutParams.apply {
+        (mPostFragmentCallback.getStickerView() as FrameLayout).layoutParams.apply {
             width = screenWidth
             height = screenHeight
         }.also {
-            (mPostFragmentCallback.getStickerViewGroup() as FrameLayout).layoutParams = it
+            (mPostFragmentCallback.getStickerView() as FrameLayout).layoutParams = it
         }
 
         // When re-editing, the stickers are sized to the preview but cannot be edited.
-        if (mPostFragmentCallback.isReEdit()) {
-            mPostFragmentCallback.getStickerViewGroup().setEditable(false)
+        if (mPostFragmentCallback.isReady()) {
+            mPostFragmentCallback.getStickerView().setEditable(false)
         }
     }
 
     private fun showPaletteLayout() {
         if (context == null) {
-            HeyLogExt.logError(this, "context is null")
+            HeyLogExt.heyLogE(this, "context is null")
             return
         }
         // Each call creates a new palette on top of the root view; any earlier one is not removed
         // here.
         paletteLayout = TaltaNixPaletteLayout(context!!)
-        paletteLayout?.setPresenter(presenter.getTextPresenter())
-        paletteLayout?.setMediaSource(presenter.getMediaSource())
+        paletteLayout?.setPresenter(presenter.getTextAuditView())
+        paletteLayout?.setMediaSource(presenter.getLabel())
         paletteLayout?.setOnRichTextEvent(object : TaltaNixPaletteLayout.OnRichTextEventListener {
             override fun onRichTextEvent(view: View, textStickerData: TaltaNixTextState, isEditing: Boolean) {
                 if (isEditing) {
@@ -476,19 +480,19 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                     }
                 }
 
-                if (textStickerData.isStyleChanged()) {
-                    mTrackHelper.trackTextStyleChanged(presenter.getMediaSource())
+                if (textStickerData.isComposing()) {
+                    mTrackHelper.trackTextStyleChanged(presenter.getLabel())
                 }
 
                 if (textStickerData.getText()?.isNotEmpty() == true) {
-                    mTrackHelper.trackTextInput(presenter.getMediaSource())
+                    mTrackHelper.trackTextInput(presenter.getLabel())
                 }
             }
         })
         (rootView as ViewGroup).addView(paletteLayout, ViewGroup.LayoutParams(-1, -1))
     }
 
-    override fun goBack() {
+    override fun onCancel() {
         if (isRemoving) return
         if (isDetached) return
         // Back is sent only when the fragment is still attached to a fragment manager and is
@@ -510,14 +514,14 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
             // Fall back to the plain "source" extra
             sourceName = activity?.intent?.getStringExtra("source") ?: ""
         }
-        mTrackHelper.trackPageView(presenter.getMediaSource(), sourceName)
+        mTrackHelper.trackPageView(presenter.getLabel(), sourceName)
     }
 
     fun trackSourceChanged() {
-        mTrackHelper.trackEditImpression(presenter.getMediaSource())
+        mTrackHelper.trackEditImpression(presenter.getLabel())
     }
 
-    override fun drawStickersOnBitmap(srcPicBmp: Bitmap): Bitmap {
+    override fun composeBitmap(srcPicBmp: Bitmap): Bitmap {
         // Every call reports every sticker to the presenter again through addSticker, so calling
         // this more than once adds duplicates unless the presenter de-duplicates.
         mStickerViewGroup.mStickerList.map {
@@ -632,7 +636,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         return ViewCapture.drawViewOverBitmap(srcPicBmp, mStickerViewGroup)
     }
 
-    override fun drawStickersOnPhoto(srcPicPath: String): Bitmap {
+    override fun loadBitmap(srcPicPath: String): Bitmap? {
         // Metadata is built exactly as in drawStickersOnBitmap; only the final drawing step reads
         // from a file path.
         mStickerViewGroup.mStickerList.map {
@@ -749,7 +753,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
             editStickerLayout?.hide {}
         } else {
             editStickerLayout?.show(bitmap) {
-                editStickerLayout?.loadStickers(coverImageIndex, presenter.getMediaSource())
+                editStickerLayout?.loadStickers(coverImageIndex, presenter.getLabel())
             }
         }
     }
@@ -802,19 +806,19 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         }
     }
 
-    override fun runAfterLogin(action: () -> Unit) {
+    override fun runOnReady(action: () -> Unit) {
         ActionLauncher(CallbackInvoker(action), ActionTarget.HEY).launch(context)
     }
 
     private fun showPaletteForText(textMsg: TaltaNixTextState) {
         if (context == null) {
-            HeyLogExt.logError(this, "context is null")
+            HeyLogExt.heyLogE(this, "context is null")
             return
         }
         val paletteLayout = TaltaNixPaletteLayout(context!!)
-        paletteLayout.setPresenter(presenter.getTextPresenter())
+        paletteLayout.setPresenter(presenter.getTextAuditView())
         paletteLayout.setTextState(textMsg)
-        paletteLayout.setMediaSource(presenter.getMediaSource())
+        paletteLayout.setMediaSource(presenter.getLabel())
         paletteLayout.setOnRichTextEvent(object : TaltaNixPaletteLayout.OnRichTextEventListener {
             override fun onRichTextEvent(view: View, textStickerData: TaltaNixTextState, isEditing: Boolean) {
                 if (isEditing) {
@@ -826,11 +830,11 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                         showPaletteForText(it)
                     }
                 }
-                if (textStickerData.isStyleChanged()) {
-                    mTrackHelper.trackTextStyleChanged(presenter.getMediaSource())
+                if (textStickerData.isComposing()) {
+                    mTrackHelper.trackTextStyleChanged(presenter.getLabel())
                 }
                 if (textStickerData.getText()?.isNotEmpty() == true) {
-                    mTrackHelper.trackTextInput(presenter.getMediaSource())
+                    mTrackHelper.trackTextInput(presenter.getLabel())
                 }
             }
         })
@@ -840,10 +844,10 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
     override fun setBusy(busy: Boolean) {
         if (busy) {
             loading_layout?.visibility = View.VISIBLE
-            view_lottie?.b(true)
+            view_lottie?.loop(true)
         } else {
             loading_layout?.visibility = View.GONE
-            view_lottie?.b(false)
+            view_lottie?.loop(false)
         }
     }
 
@@ -859,12 +863,11 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         } ?: false
     }
 
-    override val timelineController: ScopeProvider
-        get() = this
+    override fun getTimelineController(): ScopeProvider = this
 
     private fun showCreateClockin() {
         if (context == null) {
-            HeyLogExt.logError(this, "context is null")
+            HeyLogExt.heyLogE(this, "context is null")
             return
         }
         val createClockinLayout = HeyCreateClockinLayout(context!!)
@@ -877,7 +880,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                 createClockinLayout.dismiss {
                     val parent = createClockinLayout.parent as ViewGroup
                     parent.removeView(createClockinLayout)
-                    presenter.getClockinPresenter().createClockin(name) { success, data ->
+                    presenter.getAuditCheckView().checkText(name) { success, data ->
                         if (success) {
                             addClockinSticker(data)
                             if (data is HeyCreateClockinBean) {
@@ -905,8 +908,8 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         }
 
         (rootView as ViewGroup).addView(createClockinLayout, ViewGroup.LayoutParams(-1, -1))
-        createClockinLayout.show(presenter.getBlurBitmap()) {
-            mTrackHelper.trackCreateClockinShow(presenter.getMediaSource())
+        createClockinLayout.show(presenter.getCaptureBitmap()) {
+            mTrackHelper.trackCreateClockinShow(presenter.getLabel())
         }
     }
 
@@ -1078,7 +1081,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                         // The 16:9 correction applies only when the usable screen is taller than
                         // 16:9, the fragment is in red-shoot mode and not re-editing; any other
                         // case uses the raw clip values.
-                        if (displayHeight - screenWidth * 16.0F / nine > 0 && redShootMode && !mPostFragmentCallback.isReEdit()) {
+                        if (displayHeight - screenWidth * 16.0F / nine > 0 && redShootMode && !mPostFragmentCallback.isReady()) {
                             // The screen is taller than 16:9, so vertical values are scaled to the 16:9 preview area
                             val windowRatio = ScreenUtils2.getScreenWidth() * 16.0F / nine / displayHeight
                             attr.translationX = clips.first.toFloat()
@@ -1125,7 +1128,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         }
     }
 
-    override fun onEditReady() {
+    override fun onSave() {
     }
 
     private fun addClockinSticker(data: Any?) {
@@ -1138,20 +1141,19 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         }
     }
 
-    override val editModel: MusicCompileInfo
-        get() = editSmartMusicLayout.mMusicCompileInfo
+    override fun getEditModel(): MusicCompileInfo = editSmartMusicLayout.mMusicCompileInfo
 
-    override fun initStickerPreview() {
+    override fun startPlayback() {
         mStickerViewGroup.initPreviewController()
     }
 
-    override fun hideCoverImage() {
+    override fun finishRender() {
         aci_hey_cover?.apply {
             visibility = View.GONE
         }
     }
 
-    override fun hasVideoMedia(): Boolean {
+    override fun isExporting(): Boolean {
         // Media type 2 is what marks a wrapper as video here.
         for (info in mStickerViewGroup.mStickerList) {
             if (info is StickerMatrixWrapper && info.mediaType == 2) {
@@ -1161,26 +1163,26 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         return false
     }
 
-    override fun setSoundTrackHostVisible(soundTrackOption: Boolean) {
+    override fun setCaptureEnabled(soundTrackOption: Boolean) {
         editSmartMusicLayout.setSoundTrackOption(soundTrackOption)
         // An open music panel is only refreshed; it is shown and loads the default track only when
         // it is not yet visible.
         if (editSmartMusicLayout.visibility == View.VISIBLE) {
-            editSmartMusicLayout.refresh(presenter.getMediaSource()) {}
+            editSmartMusicLayout.refresh(presenter.getLabel()) {}
             return
         }
-        editSmartMusicLayout.show(presenter.getBlurBitmap()) {
+        editSmartMusicLayout.show(presenter.getCaptureBitmap()) {
             editSmartMusicLayout.loadMusicList {
                 editSmartMusicLayout.playDefaultMusic()
             }
         }
     }
 
-    override fun hasStickers(): Boolean {
+    override fun isPlayingPreview(): Boolean {
         return mStickerViewGroup.mStickerList.size > 0
     }
 
-    override fun hasLivePreviewSticker(): Boolean {
+    override fun isReady(): Boolean {
         return mStickerViewGroup.mStickerList.any {
             it is LivePreviewStickerInfo
         }
@@ -1190,19 +1192,19 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         return isAdded
     }
 
-    override fun onPostSuccess() {
-        mTrackHelper.trackPostSuccess(clockinStickerId, presenter.getMediaSource())
+    override fun refreshLayout() {
+        mTrackHelper.trackPostSuccess(clockinStickerId, presenter.getLabel())
         // The result is set before finish, so the caller receives RESULT_OK.
         activity?.setResult(Activity.RESULT_OK)
         activity?.finish()
         // The entrance type picks where to go after posting: 1 opens the follow feed, 2 opens the
         // user's page, and any other value only finishes the activity.
-        if (presenter.getEntranceType() == 1) {
+        if (presenter.getMode() == 1) {
             Routers.build("exampleapp://home/follow").open(activity)
-        } else if (presenter.getEntranceType() == 2) {
+        } else if (presenter.getMode() == 2) {
             // An experiment value above 0 opens the user page by id; the casts throw if the config
             // or the user info has another type.
-            if (((AbTestManager.getExperimentConfig() as ExperimentConfig).getValue("Android_metab", Int::class) as Number).toInt() > 0) {
+            if (((AbTestManager.getConfig() as ExperimentConfig).getValue("Android_metab", Int::class) as Number).toInt() > 0) {
                 Routers.build("exampleapp://user/${(AccountManager.getUserInfo() as UserInfo).userid}").open(context)
             } else {
                 Routers.build("exampleapp://profile").open(activity)
@@ -1238,7 +1240,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         HeyLog.logInfo(logTag, "onCreateView")
         // The video-edit engine is initialized before inflation, so the views in either layout can
         // rely on it.
-        XavAres.initialize(AppContextHolder.getContext(), 0)
+        XavAres.start(AppContextHolder.getContext(), 0)
         // The layout chosen must match initViewsToToggle and bindClickEvents, which reach the
         // clock-in and sign-in buttons only when the same flag is on.
         rootView = if (ExperimentFlags.INSTANCE.isStickerWordsEnabled()) {
@@ -1264,14 +1266,14 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         // state has been saved.
         val stickerFragment = activity?.supportFragmentManager?.findFragmentByTag("sticker_fragment") as DialogFragment?
         stickerFragment?.dismissAllowingStateLoss()
-        BitmapCache.clear()
+        BitmapCache.recycleAll()
         // The cover bitmap is recycled directly, so it must not be shared with any other view or
         // cache.
         if (aci_hey_cover?.drawable is BitmapDrawable) {
             (aci_hey_cover?.drawable as BitmapDrawable).bitmap.recycle()
         }
         editSmartMusicLayout.presenter.onDestroy()
-        HeyLogExt.logDebug(this, "onDestroyView")
+        HeyLogExt.heyLogD(this, "onDestroyView")
     }
 
     override fun onMediaLoadedEvent() {
@@ -1329,7 +1331,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         Single.just(resourceID)
             .subscribeOn(RxSchedulers.io())
             .map {
-                ImageFileHelper.saveResourceToFile(resources, "sticker", resourceID)
+                ImageFileHelper.getStickerFilePath(resources, "sticker", resourceID)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
@@ -1352,6 +1354,5 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
     /**
      * Arguments come first; the saved bundle is read only when arguments are null.
      */
-    override val extras: Bundle?
-        get() = arguments ?: savedArguments
+    override fun getExtras(): Bundle? = arguments ?: savedArguments
 }

@@ -1,5 +1,6 @@
 package com.lorvodex.hey.base.activity;
 
+import com.lorvodex.xhstheme.arch.BaseActivity;
 import com.lorvodex.xhstheme.arch.BaseFragment;
 import com.uber.autodispose.ScopeProvider;
 
@@ -55,6 +56,19 @@ public abstract class LazyLoadBaseFragment extends BaseFragment implements Scope
     @Override
     public CompletableSource requestScope() {
         return destroyed;
+    }
+
+    /** Shows the host activity's progress dialog (when the host is one of the app's activities). */
+    public void showProgressDialog() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showProgressDialog();
+        }
+    }
+
+    public void hideProgressDialog() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).hideProgressDialog();
+        }
     }
 
     private void becomeVisible() {
