@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.location.LocationManager
 import android.net.Uri
@@ -170,6 +171,12 @@ object DeviceUtil {
 
     fun createDefaultMediaGeoInfo(): HeyMediaGeoInfo {
         return HeyMediaGeoInfo()
+    }
+
+    /** A large or extra-large screen (a tablet). */
+    fun isTablet(context: Context): Boolean {
+        val size = context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE
     }
 
     @Suppress("DEPRECATION")

@@ -9,5 +9,5 @@ public interface ShootCallback {
      */
     void onShootEvent(int code, String message);
 
-    void onStop();
+    void clearCurrentFragment();
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * 抽象拍摄操控View
  */
 public interface ShootEditView {
-    void onResume2();
+    void showGallery();
 
     void setEditing(boolean editing);
 

@@ -45,7 +45,7 @@ import lib.base.hey.util.ListTarget;
 import app.device.NavigationBarUtil;
 import app.video.keyboard.KeyboardHeightProvider;
 import app.video.keyboard.KeyboardListener;
-import lib.base.permission.request.PermissionChecker;
+import com.lorvodex.utils.permission.PermissionChecker;
 import app.modules.utils.permission.PermissionResult;
 import app.core.widgets.toast.ToastUtils;
 
@@ -132,16 +132,16 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
     public final void applyWindowFlags() {
         // Notched devices take the ListTarget path. All other devices hide the navigation bar
         // instead. Both paths then apply the same window style.
-        if (DeviceUtil.INSTANCE.hasNotch(this)) {
+        if (DeviceUtil.INSTANCE.needsSpecialHandling(this)) {
             ListTarget.apply(this);
         } else {
-            NavigationBarUtil.INSTANCE.hide(this);
+            NavigationBarUtil.INSTANCE.setFullscreen(this);
         }
         WindowStyler windowStyler = WindowStyler.INSTANCE;
         Window window = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
         windowStyler.applyStyle(window);
-        NavigationBarUtil.INSTANCE.update(this);
+        NavigationBarUtil.INSTANCE.setNavigationBarBlack(this);
     }
 
     public int getShootMode() {
@@ -150,7 +150,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
 
     @Override
     public void setEditing(boolean enabled) {
-        ((HeyShootZoomView) _$_findCachedViewById(R.id.heyZoomView)).setScaleEnabled(enabled);
+        ((HeyShootZoomView) _$_findCachedViewById(R.id.heyZoomView)).enableScale(enabled);
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
                 // Zoom only reaches the camera when the shoot layout allows it and camera
                 // permission is held. Gestures are ignored otherwise.
                 if (((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).isZoomEnabled() && hasCameraPermission) {
-                    getCameraCapture().setZoom(scale.floatValue());
+                    getCameraCapture().zoomByScale(scale.floatValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -374,7 +374,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         ((HeyShootFocusView) _$_findCachedViewById(R.id.heyfocusView)).setMClickEventCallback(new Function2<Float, Float, Unit>() {
             @Override
             public Unit invoke(Float x, Float y) {
-                getCameraCapture().focus(x.floatValue(), y.floatValue());
+                getCameraCapture().focusAt(x.floatValue(), y.floatValue());
                 return Unit.INSTANCE;
             }
         });
@@ -430,13 +430,13 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
             public final void run() {
                 KeyboardHeightProvider provider = orientationHelper;
                 if (provider != null) {
-                    provider.start();
+                    provider.show();
                 }
             }
         });
         KeyboardHeightProvider keyboardHeightProvider = this.orientationHelper;
         if (keyboardHeightProvider != null) {
-            keyboardHeightProvider.onVisibilityChanged(Boolean.valueOf(DeviceUtil.INSTANCE.hasNotch(this)));
+            keyboardHeightProvider.onVisibilityChanged(Boolean.valueOf(DeviceUtil.INSTANCE.needsSpecialHandling(this)));
         }
     }
 
@@ -465,7 +465,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
     public void onNewIntent(Intent intent) {
         Intrinsics.checkParameterIsNotNull(intent, "intent");
         super.onNewIntent(intent);
-        HeyLog.info(this.logTag, "[onNewIntent]");
+        HeyLog.logInfo(this.logTag, "[onNewIntent]");
     }
 
     @Override
@@ -481,9 +481,9 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
     public final void refreshPermissions() {
         // Flags are reloaded on every resume because permissions can change while the activity is
         // in the background.
-        this.hasStoragePermission = PermissionChecker.INSTANCE.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        this.hasCameraPermission = PermissionChecker.INSTANCE.isGranted(this, "android.permission.CAMERA");
-        this.hasAudioPermission = PermissionChecker.INSTANCE.isGranted(this, "android.permission.RECORD_AUDIO");
+        this.hasStoragePermission = PermissionChecker.INSTANCE.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        this.hasCameraPermission = PermissionChecker.INSTANCE.hasPermission(this, "android.permission.CAMERA");
+        this.hasAudioPermission = PermissionChecker.INSTANCE.hasPermission(this, "android.permission.RECORD_AUDIO");
         this.isTablet = DeviceUtil.INSTANCE.isTablet(this);
         if (this.hasStoragePermission) {
             ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onStoragePermissionGranted();
@@ -503,7 +503,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         // The tag check keeps repeated calls from stacking a second gallery fragment. The fragment
         // comes from a lazy holder, so the same instance would be added twice.
         if (getSupportFragmentManager().findFragmentByTag("hey_gallery_fragment") != null) {
-            HeyLog.warn(this.logTag, "hey_gallery_fragment already added");
+            HeyLog.logError(this.logTag, "hey_gallery_fragment already added");
             return;
         }
         this.currentFragment = getHeyGalleryFragment();
@@ -528,12 +528,12 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         // The tag check stops a second edit fragment being pushed while one is already on the back
         // stack.
         if (getSupportFragmentManager().findFragmentByTag("hey_post_fragment") != null) {
-            HeyLog.warn(this.logTag, "hey_post_fragment already added");
+            HeyLog.logError(this.logTag, "hey_post_fragment already added");
             return;
         }
         ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).stopCameraCapture();
         getStickerView().setTouchEnabled(true);
-        HeyLogExt.INSTANCE.heyLogD(this, "camera:" + ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).isCameraCapturing());
+        HeyLogExt.heyLogD(this, "camera:" + ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).isCameraCapturing());
         // A new edit fragment is built each time, and the bundle becomes its arguments.
         this.editFragment = new TaltaNixFragment();
         TaltaNixFragment taltaNixFragment = this.editFragment;

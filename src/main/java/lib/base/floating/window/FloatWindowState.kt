@@ -1,0 +1,10 @@
+package lib.base.floating.window
+
+/**
+ * What the app's floating window does while a screen is in front: hidden, or shown (with its sound or muted).
+ */
+enum class FloatWindowState {
+    HIDE,
+    SHOW,
+    MUTE_SHOW
+}
