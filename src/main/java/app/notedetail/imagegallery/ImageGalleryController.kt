@@ -13,8 +13,8 @@ import com.lorvodex.account.login.LoginPrecondition
 import com.lorvodex.account.login.LoginValidator
 import app.core.account.AccountManager
 import com.lorvodex.android.xhscomm.router.Routers
-import com.lorvodex.floating.window.FloatWindowHost
-import com.lorvodex.floating.window.FloatWindowState
+import lib.base.floating.window.FloatWindowHost
+import lib.base.floating.window.FloatWindowState
 import com.lorvodex.lifecycle.controller.ControllerLifecycle
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.base.utils.media.MatrixMusicPlayerImpl

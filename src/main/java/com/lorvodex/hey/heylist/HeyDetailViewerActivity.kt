@@ -3,9 +3,9 @@ package com.lorvodex.hey.heylist
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.floating.window.FloatWindowHost
-import app.common.floating.window.FloatWindowManager
-import app.common.floating.window.FloatWindowState
+import lib.base.floating.window.FloatWindowHost
+import lib.base.floating.window.FloatWindowManager
+import lib.base.floating.window.FloatWindowState
 import app.device.DeviceUtil
 import app.common.hey.device.ListTarget
 import app.device.NavigationBarUtil

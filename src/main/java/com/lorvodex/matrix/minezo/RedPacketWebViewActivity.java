@@ -19,10 +19,10 @@ import java.util.HashMap;
 import app.util.bus.EventBus;
 import app.core.common.event.listener.EventListener;
 import app.creator.config.FeatureFlags;
-import lib.shared.floatwindow.state.FloatWindowHost;
+import lib.base.floating.window.FloatWindowHost;
 import lib.shared.floatwindow.state.FloatWindowHost.FloatWindowHelper;
-import lib.shared.floatwindow.state.FloatWindowManager;
-import lib.shared.floatwindow.state.FloatWindowState;
+import lib.base.floating.window.FloatWindowManager;
+import lib.base.floating.window.FloatWindowState;
 import lib.shared.router.util.RouteHelper;
 
 import kotlin.jvm.internal.Intrinsics;

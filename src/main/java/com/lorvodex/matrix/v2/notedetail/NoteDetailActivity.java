@@ -9,9 +9,9 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import lorvodex.lifecycle.linker.ViewLinker;
-import lib.shared.floatwindow.core.FloatWindowHost;
-import lib.shared.floatwindow.core.FloatWindowManager;
-import lib.shared.floatwindow.core.FloatWindowState;
+import lib.base.floating.window.FloatWindowHost;
+import lib.base.floating.window.FloatWindowManager;
+import lib.base.floating.window.FloatWindowState;
 import lib.shared.matrix.notedetail.di.ActivityLinkerBuilder;
 import app.notedetail.di.DaggerFlagComponent;
 import app.notedetail.di.FlagModule;
