@@ -522,6 +522,17 @@ public object FeedTracker {
     }
 
     /**
+     * The author's profile page seen from the note page, reached by sliding the note aside (the
+     * note's profile drawer): the note at its position, a slide to its author.
+     */
+    fun trackProfilePageView(position: Int, noteFeed: NoteFeed, instanceId: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, "", position, null).apply {
+            withEvent(NoteSlideTracker.INSTANCE)
+            withUserTarget(SetStringValueAlt(noteFeed.user.id))
+        }.track()
+    }
+
+    /**
      * Position is used twice here: once in the base index and source sections, and again inside
      * the event.
      */

@@ -78,7 +78,7 @@ public final class NoteDetailPresenter extends ViewPresenter<NoteDetailView> {
     public final void initViewListeners() {
         NoteDetailView view = getView();
         // Sliding is disabled when the page is opened from a tab source.
-        view.setEnabled(!arguments.isTabSource());
+        view.setEnabled(!arguments.isPrimaryOrSecondarySource());
         // Halves the scroll distance applied to the drawer slide.
         view.setMScrollCoefficient(0.5f);
         // Each drawer callback becomes one event object on eventSubject, so subscribers only need

@@ -12,8 +12,8 @@ import app.notedetail.di.BaseDetailController;
 import app.notedetail.events.DrawerLayoutSlideBegin;
 import app.notedetail.events.InitProfileFragment;
 import app.notedetail.events.JumpToUserPage;
-import com.app.matrix.v2.notedetail.events.ProfilePageHidden;
-import com.app.matrix.v2.notedetail.events.ProfilePageShown;
+import app.notedetail.events.DrawerLayoutContentOpened;
+import app.notedetail.events.DrawerLayoutDrawerOpened;
 import com.app.matrix.v2.userprofile.newpage.event.ProfilePageEvent;
 import com.app.matrix.v2.userprofile.newpage.source.PageSource;
 import app.util.bus.EventBus;
@@ -72,7 +72,7 @@ public final class ProfileController extends BaseDetailController<NoteDetailProf
             showProfileFragment();
             return;
         }
-        if (obj instanceof ProfilePageShown) {
+        if (obj instanceof DrawerLayoutDrawerOpened) {
             showProfileAgain();
             // A page view is tracked only for drawer opens, and only once a note feed has arrived.
             if (!this.jumpedToUserPage) {
@@ -84,7 +84,7 @@ public final class ProfileController extends BaseDetailController<NoteDetailProf
             this.jumpedToUserPage = false;
             return;
         }
-        if (obj instanceof ProfilePageHidden) {
+        if (obj instanceof DrawerLayoutContentOpened) {
             hideProfileFragment();
         } else if (obj instanceof InitProfileFragment) {
             // Showing the profile before this event is a no-op, because the fragment needs the
@@ -111,7 +111,7 @@ public final class ProfileController extends BaseDetailController<NoteDetailProf
             AccountManager.Companion.isMe(userId);
             // 28 is the default-argument mask, so only the user id and page source are passed
             // explicitly.
-            ProfilePageFragment fragment = ProfilePageFragment.Companion.newInstance$default(ProfilePageFragment.Companion, userId,
+            ProfilePageFragment fragment = ProfilePageFragment.Factory.newInstance$default(ProfilePageFragment.FACTORY, userId,
                     PageSource.NOTE_DETAIL, null, null, null, 28, null);
             FragmentTransaction transaction = ((FragmentActivity) getActivity()).getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.profileContent, fragment);

@@ -208,6 +208,14 @@ public final class ActivityStyleHelper {
         INSTANCE.setLightStatusBar(activity);
     }
 
+    /**
+     * Puts back the status bar of a page that follows the theme, as applyStyle set it, once a panel
+     * that styles it its own way (the note page's profile drawer) has closed.
+     */
+    public final void restoreStyle(Activity activity) {
+        applyStatusBarStyle(activity);
+    }
+
     public final void applyStatusBarStyle(Activity activity) {
         if(DarkModeUtils.isLightMode(activity)) {
             setLightStatusBar(activity);

@@ -28,7 +28,7 @@ import app.notes.widgets.MatrixLogger
 import app.profile.followuser.di.page.PageSource
 import app.profile.followuser.di.entities.getHeadImagePicColor
 import app.profile.followuser.di.events.NoticeBarHandledEvent
-import app.profile.followuser.di.events.ProfileBackEvent
+import com.app.matrix.v2.userprofile.newpage.event.ProfilePageEvent as ProfileBackEvent
 import app.profile.followuser.di.repo.UserInfoRepository
 import app.profile.followuser.di.utils.ProfileNoticeTracker
 import app.profile.followuser.di.utils.ProfileUtils
