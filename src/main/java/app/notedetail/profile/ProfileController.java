@@ -15,7 +15,7 @@ import app.notedetail.events.JumpToUserPage;
 import app.notedetail.events.DrawerLayoutContentOpened;
 import app.notedetail.events.DrawerLayoutDrawerOpened;
 import com.app.matrix.v2.userprofile.newpage.event.ProfilePageEvent;
-import com.app.matrix.v2.userprofile.newpage.source.PageSource;
+import lib.app.matrix.v2.profile.newpage.entities.PageSource;
 import app.util.bus.EventBus;
 import app.core.utils.rx.RxUtils;
 import com.lorvodex.matrix.R;

@@ -2,7 +2,7 @@ package matrix.profile.basicinfo
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.profile.followuser.di.source.PageSource
+import lib.app.matrix.v2.profile.newpage.entities.PageSource
 import app.profile.followuser.di.event.NoteNumChangeEvent
 import app.profile.followuser.di.repository.UserInfoRepository
 import app.profile.userpage.header.UserPageActionBarBuilder.UserPageActionBarDependency

@@ -16,7 +16,7 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 import matrix.profile.event.NoteNumChangeEvent;
 import matrix.profile.repository.UserInfoRepository;
-import matrix.profile.source.PageSource;
+import lib.app.matrix.v2.profile.newpage.entities.PageSource;
 import lorvodex.lifecycle.linker.PresenterBinder;
 
 /**

@@ -5,7 +5,7 @@ import app.profile.followuser.di.DislikeBuilder.DislikeComponent;
 import app.profile.followuser.di.DislikeBuilder.DislikeDependency;
 import app.profile.followuser.di.DislikeBuilder.DislikeView2;
 import app.profile.followuser.di.event.NoteNumChangeEvent;
-import app.profile.followuser.di.page.PageSource;
+import lib.app.matrix.v2.profile.newpage.entities.PageSource;
 import app.profile.followuser.di.repo.UserInfoRepository;
 import app.profile.followuser.di.repo.UserInfoRepositoryInjector;
 import app.profile.followuser.di.update.UserInfoUpdate;

@@ -11,7 +11,7 @@ import app.modules.matrix.v2.profile.page.event.NoteNumChangeEvent
 import app.modules.matrix.v2.profile.page.info.UserInfoUpdate
 import app.modules.matrix.v2.profile.page.notes.NotesInfoBuilder
 import app.modules.matrix.v2.profile.page.repo.UserInfoRepository
-import app.modules.matrix.v2.profile.page.source.PageSource
+import lib.app.matrix.v2.profile.newpage.entities.PageSource
 import app.modules.matrix.v2.profile.page.tabs.TabBuilder
 import com.lorvodex.foundation.framework.v2.XhsFragment
 import com.lorvodex.matrix.R

@@ -4,7 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsFragment;
 import com.lorvodex.matrix.v2.profile.newpage.widgets.XhsFragmentInPager;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
-import app.base.matrix.v2.profile.newpage.page.PageSource;
+import lib.app.matrix.v2.profile.newpage.entities.PageSource;
 import app.base.matrix.v2.profile.newpage.repo.UserInfoRepository;
 
 import dagger.internal.Preconditions;

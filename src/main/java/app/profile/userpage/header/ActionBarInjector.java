@@ -3,7 +3,7 @@ package app.profile.userpage.header;
 import com.lorvodex.foundation.framework.v2.XhsFragment;
 import com.lorvodex.matrix.v2.profile.newpage.widgets.XhsFragmentInPager;
 
-import app.base.matrix.v2.profile.newpage.page.PageSource;
+import lib.app.matrix.v2.profile.newpage.entities.PageSource;
 import app.base.matrix.v2.profile.newpage.repo.UserInfoRepository;
 
 /**

@@ -16,7 +16,7 @@ import app.core.theme.color.ColorUtils;
 import app.base.matrix.v2.profile.newpage.model.BrandType;
 import app.base.matrix.v2.profile.newpage.model.ProfileUtils;
 import app.base.matrix.v2.profile.newpage.model.UserInfoUpdate;
-import app.base.matrix.v2.profile.newpage.page.PageSource;
+import lib.app.matrix.v2.profile.newpage.entities.PageSource;
 import app.base.theme.resources.ThemeColors;
 import app.util.bus.EventBus;
 import lib.app.utils.screen.ScreenUtils2;

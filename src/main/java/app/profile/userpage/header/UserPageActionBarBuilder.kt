@@ -6,7 +6,7 @@ import com.lorvodex.foundation.framework.v2.XhsFragment
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.profile.newpage.basicinfo.actionbar.UserPageActionBarView
 import com.lorvodex.matrix.v2.profile.newpage.widgets.XhsFragmentInPager
-import app.profile.followuser.di.source.PageSource
+import lib.app.matrix.v2.profile.newpage.entities.PageSource
 import app.profile.followuser.di.repository.UserInfoRepository
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject

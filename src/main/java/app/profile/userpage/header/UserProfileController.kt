@@ -25,7 +25,7 @@ import app.util.bus.EventBus
 import app.core.widgets.toast.ToastUtils
 import app.brand.data.ProfileTracker
 import app.notes.widgets.MatrixLogger
-import app.profile.followuser.di.page.PageSource
+import lib.app.matrix.v2.profile.newpage.entities.PageSource
 import app.profile.followuser.di.entities.getHeadImagePicColor
 import app.profile.followuser.di.events.NoticeBarHandledEvent
 import com.app.matrix.v2.userprofile.newpage.event.ProfilePageEvent as ProfileBackEvent
@@ -245,7 +245,7 @@ class UserProfileController: Controller<ActionBarPresenter, UserProfileControlle
             PageSource.SOURCED_NOTE_MANAGER -> {
                 postRefreshEvent()
             }
-            PageSource.SOURCED_ACTIVITY -> {
+            PageSource.STANDALONE_ACTIVITY -> {
                 val context = fragment.context
                 if (context is Activity) context.finish()
             }
