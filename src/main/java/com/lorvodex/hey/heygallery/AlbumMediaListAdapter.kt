@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvodex.hey.R
 import com.lorvodex.hey.heygallery.entity.Item
 import com.lorvodex.hey.heygallery.ui.ItemAlbumMediaLayout
-import app.core.hey.gallery.listener.MediaItemClickListener
+import app.gallery.item.ItemClickListener as MediaItemClickListener
 import app.core.hey.entity.placeholder.EmptyAlbumPlaceholder
 
 /**

@@ -95,7 +95,7 @@ class AlbumPopLayout : RelativeLayout {
          * Dismissing after the callback also fires PopupDismissListener, so listeners get
          * onPopupVisibilityChanged(false) after onPopupItemSelected.
          */
-        override fun onItemClick2(index: Int) {
+        override fun onItemClick(index: Int) {
             listener?.onPopupItemSelected(index)
             commonListPopupWindow.dismiss()
         }
@@ -117,14 +117,14 @@ class AlbumPopLayout : RelativeLayout {
         // The layout must be inflated before the click listener is set, because animateIndicator
         // and setTitle look up child views; all three constructors repeat the same wiring.
         LayoutInflater.from(context).inflate(R.layout.hey_album_popup_layout, this, true)
-        commonListPopupWindow.setOnItemClickListener(PopupItemClickListener())
+        commonListPopupWindow.setItemClickListener(PopupItemClickListener())
         commonListPopupWindow.setOnDismissListener(PopupDismissListener())
         setOnClickListener(PopupToggleClickListener())
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         LayoutInflater.from(context).inflate(R.layout.hey_album_popup_layout, this, true)
-        commonListPopupWindow.setOnItemClickListener(PopupItemClickListener())
+        commonListPopupWindow.setItemClickListener(PopupItemClickListener())
         commonListPopupWindow.setOnDismissListener(PopupDismissListener())
         setOnClickListener(PopupToggleClickListener())
     }
@@ -135,7 +135,7 @@ class AlbumPopLayout : RelativeLayout {
         defStyleAttr
     ) {
         LayoutInflater.from(context).inflate(R.layout.hey_album_popup_layout, this, true)
-        commonListPopupWindow.setOnItemClickListener(PopupItemClickListener())
+        commonListPopupWindow.setItemClickListener(PopupItemClickListener())
         commonListPopupWindow.setOnDismissListener(PopupDismissListener())
         setOnClickListener(PopupToggleClickListener())
     }

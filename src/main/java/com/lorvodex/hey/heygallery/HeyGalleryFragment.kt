@@ -15,18 +15,22 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core.account.AccountManager
-import com.lorvodex.base.context.AppContextHolder
+import app.feature.common.core.AppComm as AppContextHolder
 import com.lorvodex.hey.R
-import com.lorvodex.hey.base.activity.BaseFragment
-import com.lorvodex.hey.heygallery.adapter.AllAlbumsAdapter
+import com.lorvodex.xhstheme.arch.BaseFragment
+import l.f0.b0.gallery.adapter.AlbumAdapter as AllAlbumsAdapter
+import l.f0.b0.gallery.GalleryPresenter
+import l.f0.b0.gallery.GalleryPresenterImpl
+import l.f0.b0.gallery.GalleryView
+import l.f0.b0.gallery.SelectionProvider
 import com.lorvodex.hey.heygallery.entity.Album
 import com.lorvodex.hey.heygallery.entity.Item
 import app.gallery.item.ItemClickListener
 import com.lorvodex.hey.heygallery.ui.CommonItemDecoration
-import com.lorvodex.hey.heyshoot.HeyGalleryFragmentCallback
+import app.camera.events.ShootCallback as HeyGalleryFragmentCallback
 import app.camera.events.TouchListener
 import app.hey.util.MediaUtils
-import com.lorvodex.hey.model.gallery.FullRowItem
+import app.core.hey.entity.placeholder.EmptyAlbumPlaceholder as FullRowItem
 import app.device.AlbumUtils
 import app.device.FragmentUtils
 import app.device.HeyLog
@@ -43,7 +47,13 @@ class HeyGalleryFragment : BaseFragment(), GalleryView, ItemClickListener,
 
     private val logTag = "HeyGalleryFragment"
 
-    override var presenter: GalleryPresenter = GalleryPresenterImpl(this)
+    private var presenter: GalleryPresenter = GalleryPresenterImpl(this)
+
+    override fun getPresenter(): GalleryPresenter = presenter
+
+    override fun setPresenter(t: GalleryPresenter) {
+        presenter = t
+    }
 
     /**
      * Album display and controller
@@ -216,7 +226,7 @@ class HeyGalleryFragment : BaseFragment(), GalleryView, ItemClickListener,
             var valid = false
             val current = selectionCollection.currentItem()
             if (current != null) {
-                valid = current.exists()
+                valid = current.fileExists()
             }
 
             //No current selection, or the current selection was removed
@@ -226,7 +236,7 @@ class HeyGalleryFragment : BaseFragment(), GalleryView, ItemClickListener,
                 // selected if the list has none.
                 if (selectionCollection.lastItem() == null) {
                     for ((index, item) in items.withIndex()) {
-                        if (item.isImage() && item.exists()) {
+                        if (item.isImage() && item.fileExists()) {
                             //Select the first existing image
                             selectItem(item, index)
                             break
@@ -353,7 +363,7 @@ class HeyGalleryFragment : BaseFragment(), GalleryView, ItemClickListener,
         val iterator = items.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (!item.exists()) {
+            if (!item.fileExists()) {
                 //The old one was removed
                 exist = false
                 iterator.remove()
@@ -380,7 +390,7 @@ class HeyGalleryFragment : BaseFragment(), GalleryView, ItemClickListener,
     private fun initViews() {
         //Back view
         requireView().findViewById<ImageView>(R.id.backView)?.setOnClickListener {
-            activityCallback.onBackClicked()
+            activityCallback.clearCurrentFragment()
             activity?.onBackPressed()
         }
         //Album popup window
@@ -414,7 +424,7 @@ class HeyGalleryFragment : BaseFragment(), GalleryView, ItemClickListener,
             recyclerview.setHasFixedSize(true)
 
             //Decoration
-            val thumbnailSize = AlbumUtils.getThumbnailSize(recyclerview.context)
+            val thumbnailSize = AlbumUtils.INSTANCE.getThumbnailSize(recyclerview.context)
             recyclerview.addItemDecoration(
                 CommonItemDecoration(
                     4, thumbnailSize, false))

@@ -20,6 +20,7 @@ class SelectionItemCollection @JvmOverloads constructor(private val maxCount: In
                 return false
             }
             items.add(item)
+            item.selected = true
         }
         if (current != item) {
             last = current
@@ -31,6 +32,7 @@ class SelectionItemCollection @JvmOverloads constructor(private val maxCount: In
     /** Drops [item]; if it was the current one, the one picked before it becomes current. */
     fun remove(item: Item): Boolean {
         val removed = items.remove(item)
+        item.selected = false
         if (current == item) {
             current = last?.takeIf { items.contains(it) } ?: items.lastOrNull()
             last = null

@@ -97,6 +97,29 @@ public final class Item implements Parcelable {
         }
     }
 
+    /** The row the gallery last showed this item in. */
+    public int position;
+
+    /** Whether the gallery's selection holds this item. */
+    public boolean selected;
+
+    /** Whether picking this item is held to a rule (then isAllowed says if it may be picked). */
+    public boolean limited;
+
+    public boolean allowed;
+
+    public final boolean isSelected() {
+        return this.selected;
+    }
+
+    public final boolean isLimited() {
+        return this.limited;
+    }
+
+    public final boolean isAllowed() {
+        return this.allowed;
+    }
+
     public final void setId(long id) {
         this.id = id;
     }

@@ -15,7 +15,7 @@ import com.lorvodex.widgets.XYImageView;
 
 import java.util.HashMap;
 
-import lib.shared.device.media.EditAnnouncementPresenter;
+import app.device.MediaTypeUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
@@ -136,7 +136,7 @@ public final class ItemAlbumMediaLayout extends FrameLayout implements View.OnCl
             str = null;
         }
         // Durations are in milliseconds and shown as elapsed time, e.g. 65000 becomes 1:05.
-        if (EditAnnouncementPresenter.isVideo(str)) {
+        if (MediaTypeUtils.isVideo(str)) {
             ViewUtils.show((TextView) _$_findCachedViewById(R.id.videoDurationTv));
             TextView textView = (TextView) _$_findCachedViewById(R.id.videoDurationTv);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView, "videoDurationTv");

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the thumbnail edge length for a cell, as the span width of a four-column grid.
  */
-public final class ThumbnailSizeProvider extends Lambda implements Function0<Integer> {
+public final class ThumbnailSizeProvider extends Lambda<Integer> implements Function0<Integer> {
     public final ItemAlbumMediaLayout this$0;
 
     public ThumbnailSizeProvider(ItemAlbumMediaLayout itemAlbumMediaLayout) {

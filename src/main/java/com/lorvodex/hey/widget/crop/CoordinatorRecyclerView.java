@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.common.hey.widget.crop.CoordinatorScrollListener;
+import app.ui.scroll.CoordinatorScrollListener;
 
 /**
  * Hands vertical drags to a coordinator listener so an outer view can move with the list; with no
@@ -61,16 +61,16 @@ public class CoordinatorRecyclerView extends RecyclerView {
                 if (isAtTop(event)) {
                     // Compensate for the offset recorded when the list reached its top
                     if (offsetY > 0 && dragOffset > offsetY) {
-                        consume = coordinatorListener.onDrag(tX, dY, 0,
+                        consume = coordinatorListener.handleScroll(tX, dY, 0,
                                 offsetY - dragOffset, true);
                     } else {
-                        consume = coordinatorListener.onDrag(tX, dY, 0,
+                        consume = coordinatorListener.handleScroll(tX, dY, 0,
                                 Math.abs(dragOffset) + offsetY, true);
                     }
                 } else {
                     // The list is not at its top here, so this call to isAtTop reports false
                     // unless layout changed since the check above.
-                    consume = coordinatorListener.onDrag(tX, dY, 0, offsetY,
+                    consume = coordinatorListener.handleScroll(tX, dY, 0, offsetY,
                             isAtTop(event));
                 }
 
@@ -85,8 +85,8 @@ public class CoordinatorRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_CANCEL:
                 // Clearing the flag lets the next gesture record a fresh offset at the top.
                 offsetRecorded = false;
-                if (coordinatorListener.isDragging()) {
-                    coordinatorListener.onDragReleased();
+                if (coordinatorListener.isEnabled()) {
+                    coordinatorListener.reset();
                     return true;
                 } else {
                     return super.onTouchEvent(event);
