@@ -5,9 +5,9 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import kotlin.Unit;
 
 /**
- * Sets the sub-comment controller's fields directly; injectStream fills completionSubject.
+ * Sets the sub-comment controller's fields directly; injectStream fills reportCommentGuideHide.
  */
-public final class SubCommentInjector implements dagger.MembersInjector<SubCommentController> {
+public final class SubCommentInjector {
     public static void injectRepository(SubCommentController subCommentController, NoteDetailRepository noteDetailRepository) {
         subCommentController.repository = noteDetailRepository;
     }
@@ -21,6 +21,6 @@ public final class SubCommentInjector implements dagger.MembersInjector<SubComme
      * the same stream.
      */
     public static void injectStream(SubCommentController subCommentController, io.reactivex.subjects.PublishSubject<Unit> subject) {
-        subCommentController.completionSubject = subject;
+        subCommentController.reportCommentGuideHide = subject;
     }
 }

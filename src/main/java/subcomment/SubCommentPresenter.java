@@ -1,7 +1,7 @@
 package subcomment;
 
 import app.notedetail.events.CommentUserClick;
-import app.notedetail.events.FeedbackEvent;
+import app.common.matrix.feed.comment.event.CommentLikeClick;
 import app.notedetail.events.NoteFeedAction;
 import com.lorvodex.matrix.v2.notedetail.itembinder.subcomment.SubCommentBinder;
 import app.widget.adapter.linker.BasePresenter;
@@ -15,28 +15,31 @@ public final class SubCommentPresenter extends BasePresenter<SubCommentBinder> {
         super(subCommentBinder);
     }
 
-    public final io.reactivex.subjects.BehaviorSubject<CommentUserClick> getActionStream() {
-        return getBinder().getUserClicks();
+    /**
+     * The action stream carries clicks and long presses on the comment.
+     */
+    public final io.reactivex.subjects.BehaviorSubject<NoteFeedAction> getActionStream() {
+        return getBinder().getParentCommentClicks();
     }
 
     /**
      * The completion stream carries the binder's iron-fans clicks.
      */
-    public final io.reactivex.subjects.BehaviorSubject<FeedbackEvent> getCompletionStream() {
+    public final io.reactivex.subjects.BehaviorSubject<Unit> getCompletionStream() {
         return getBinder().getSyteLixClicks();
     }
 
     /**
-     * The feedback stream carries parent-comment clicks.
+     * The feedback stream carries like clicks.
      */
-    public final io.reactivex.subjects.BehaviorSubject<NoteFeedAction> getFeedbackStream() {
-        return getBinder().getParentCommentClicks();
+    public final io.reactivex.subjects.BehaviorSubject<CommentLikeClick> getFeedbackStream() {
+        return getBinder().getLikeClicks();
     }
 
     /**
-     * The update stream carries like clicks.
+     * The update stream carries clicks on the comment's author.
      */
-    public final io.reactivex.subjects.BehaviorSubject<Unit> getUpdateStream() {
-        return getBinder().getLikeClicks();
+    public final io.reactivex.subjects.BehaviorSubject<CommentUserClick> getUpdateStream() {
+        return getBinder().getUserClicks();
     }
 }

@@ -1,6 +1,6 @@
 package notedetail.subcommentloadmore;
 
-import app.core.foundation.framework.linker.BaseController_MembersInjector;
+import lorvodex.lifecycle.linker.PresenterBinder;
 import app.notedetail.di.DetailControllerInjector;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
@@ -55,7 +55,7 @@ public final class DaggerSubCommentComponent implements SubCommentLoadMoreBuilde
    * so a null from the dependency fails at injection time rather than later inside a handler.
    */
   private SubCommentLoadMoreController injectSubCommentLoadMoreController(SubCommentLoadMoreController instance) {
-    BaseController_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    PresenterBinder.bindPresenter(instance, presenterProvider.get());
     DetailControllerInjector.injectActivity(instance, Preconditions.checkNotNull(dependency.getActivity(), "Cannot return null from a non-@Nullable component method"));
     DetailControllerInjector.injectArguments(instance, Preconditions.checkNotNull(dependency.getDataStore(), "Cannot return null from a non-@Nullable component method"));
     DetailControllerInjector.injectActionObservable(instance, Preconditions.checkNotNull(dependency.getEventBus(), "Cannot return null from a non-@Nullable component method"));

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Kotlin-style function reference that sends a Throwable to MatrixLogger.logError. The owner, name
  * and signature describe that target.
  */
-final class LogErrorFunction extends FunctionReference implements Function1<Throwable, Unit> {
+final class LogErrorFunction extends FunctionReference implements Function1 {
 
     LogErrorFunction(MatrixLogger logger) {
         super(1, logger);
@@ -37,6 +37,10 @@ final class LogErrorFunction extends FunctionReference implements Function1<Thro
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((Throwable) p1);
+    }
+
     public Unit invoke(Throwable p1) {
         // A null throwable is rejected before it reaches the logger.
         Intrinsics.checkParameterIsNotNull(p1, "p1");

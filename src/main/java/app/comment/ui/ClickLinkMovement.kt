@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.TextView
+import app.comment.ui.CommentClickableSpan as ClickSpan
 import kotlin.math.abs
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.core.widgets.toast.ToastUtils;
-import app.modules.utils.display.DisplayUtils;
+import lib.app.utils.screen.ScreenUtils2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -53,7 +53,7 @@ public final class CommentLengthLimiter {
                         editText.setSelection(deleteHeadIndex);
                         View view = tipView;
                         // The toast is shown above the tip view while that view is visible.
-                        ToastUtils.show("评论字数限制在300字以下", null, (((view != null && view.getVisibility() == 0) ? DisplayUtils.dpToPx(140.0f) : DisplayUtils.dpToPx(185.0f)) + ((view != null && view.getVisibility() == 0) ? view.getMeasuredHeight() : 0)));
+                        ToastUtils.show("评论字数限制在300字以下", null, (((view != null && view.getVisibility() == 0) ? ScreenUtils2.dpToPx(140.0f) : ScreenUtils2.dpToPx(185.0f)) + ((view != null && view.getVisibility() == 0) ? view.getMeasuredHeight() : 0)));
                     }
                 }
             }

@@ -220,6 +220,26 @@ public final class NoteDetailArgs implements NoteDetailArgsContract {
         return this.sourceId;
     }
 
+    /**
+     * The page the note was opened from, as the trackers report it.
+     */
+    public final String getSource() {
+        return this.sourceId;
+    }
+
+    /**
+     * Opened from a user's profile page (another user's or one's own); the userId extra is then
+     * that profile's user.
+     */
+    public final boolean isFromUserPage() {
+        return Intrinsics.areEqual(this.sourceId, TrackingPages.PAGE.getProfileUserView())
+                || Intrinsics.areEqual(this.sourceId, TrackingPages.PAGE.getProfileMe());
+    }
+
+    public final String getSourceUserId() {
+        return this.userId;
+    }
+
     public final String getTopCommentId() {
         return this.topCommentId;
     }

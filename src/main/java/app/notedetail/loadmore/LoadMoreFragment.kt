@@ -2,7 +2,7 @@ package app.notedetail.loadmore
 
 import android.os.Bundle
 import androidx.recyclerview.widget.DiffUtil
-import app.feed.entities.LoadMoreHolder
+import note.detail.comment.LoadState as LoadMoreHolder
 import app.feed.tracking2.FeedEventType
 import app.notedetail.di.BaseDetailController
 import app.core.utils.rx.RxUtils
@@ -41,13 +41,13 @@ class LoadMoreFragment : BaseDetailController<LoadMorePresenter, LoadMoreFragmen
                 loadingMore = true
                 // Setting the flag before subscribing makes impressions that arrive while a
                 // request is in flight do nothing, so only one load-more request runs at a time.
-                val pairObservable = repository.loadMore(args.noteId, args.sourceId, args.instanceId).observeOn(AndroidSchedulers.mainThread())
+                val pairObservable = repository.loadMore(arguments.noteId, arguments.source, arguments.topCommentId).observeOn(AndroidSchedulers.mainThread())
                 // The result is observed on the main thread because it replaces adapter items and
                 // dispatches the diff.
                 RxUtils.subscribeWithProvider(pairObservable, this@LoadMoreFragment, { result ->
                     loadingMore = false
                     applyDiff(result.first, result.second)
-                }, onError = {
+                }, {
                     // error 加载更多 UI 给个标记
                     loadingMore = false
                     showLoadMoreError()

@@ -1,6 +1,6 @@
 package app.notedetail.loadmore;
 
-import app.modules.matrix.feature.notedetail.events.LoadMoreClickEvent;
+import lib.core.notes.ui.notedetail.actions.ClickLoadMore;
 import app.widget.adapter.linker.BasePresenter;
 import com.lorvodex.matrix.v2.notedetail.itembinder.loadmore.LoadMoreBinder;
 
@@ -16,7 +16,7 @@ public final class LoadMorePresenter extends BasePresenter<LoadMoreBinder> {
    * Hands back the binder's click subject itself, so every subscriber sees the same load-more
    * clicks.
    */
-  public final io.reactivex.subjects.BehaviorSubject<LoadMoreClickEvent> observeImpressions() {
+  public final io.reactivex.subjects.BehaviorSubject<ClickLoadMore> observeImpressions() {
     return this.getBinder().getClickLoadMoreSubject();
   }
 }

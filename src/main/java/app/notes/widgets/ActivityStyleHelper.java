@@ -203,6 +203,14 @@ public final class ActivityStyleHelper {
         INSTANCE.applyStatusBarStyle(activity);
     }
 
+    /**
+     * The window of a screen laid over the one below it (the comment input): no background of its
+     * own, so the screen below stays visible around the content.
+     */
+    public static void applyWindowFlags(Activity activity) {
+        activity.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
+    }
+
     /** The status bar of a screen with a light background, whatever the theme. */
     public static void applyLightStyle(Activity activity) {
         INSTANCE.setLightStatusBar(activity);

@@ -12,7 +12,7 @@ import com.lorvodex.redview.richtext.RichEditTextPro;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.utils.kv.KvStorage;
+import app.core.utils.storage.KeyValueStore;
 import app.widgets.image.ImageLoader;
 
 import kotlin.text.StringsKt;
@@ -48,7 +48,7 @@ public final class EmojiRecents {
          * clicks only change memory.
          */
         public final void saveRecents() {
-            KvStorage.getDefault().putString("recent_emojis", new Gson().toJson((Object) EmojiRecents.getRecentEmojis()));
+            KeyValueStore.getDefault().putString("recent_emojis", new Gson().toJson((Object) EmojiRecents.getRecentEmojis()));
         }
 
         public final void showRecents(LinearLayout linearLayout, RichEditTextPro richEditTextPro) {
@@ -100,7 +100,7 @@ public final class EmojiRecents {
             // Stored JSON is read only while memory is empty, so in-memory changes always win over
             // the saved copy.
             if (EmojiRecents.getRecentEmojis().isEmpty()) {
-                String json = KvStorage.getDefault().getString("recent_emojis", (String) null);
+                String json = KeyValueStore.getDefault().getString("recent_emojis", (String) null);
                 if (json != null) {
                     if (!(json.length() == 0)) {
                         TypeToken<LinkedHashMap<String, String>> typeToken = new RecentEmojiTypeToken();

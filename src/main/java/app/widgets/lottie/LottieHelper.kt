@@ -22,6 +22,15 @@ class LottieHelper private constructor() {
         }
     }
 
+    /** Sets the view up for [res] as loadAnimation does and plays the like animation, when its asset is there. */
+    fun play(context: Context, view: LottieAnimationView, res: LottieAnimRes) {
+        loadAnimation(context, view, res)
+        val anim = res.selectAnim
+        if (!anim.isNullOrEmpty() && assetExists(context, anim)) {
+            view.playAnimation()
+        }
+    }
+
     /** Shows the still icon of the view's state: res.selectIcon when selected, res.cancelIcon otherwise. */
     fun bindAnimation(view: LottieAnimationView, res: LottieAnimRes) {
         val icon = if (view.isSelected) res.selectIcon else res.cancelIcon

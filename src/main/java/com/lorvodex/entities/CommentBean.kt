@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * A comment on a note as the comment endpoints return it: its id, text and the users it
  * mentions (@), its time, like state and count, the first replies the list embeds with the
- * number of all replies, and the comment it answers; plus, set on the client and never sent,
+ * number of all replies, the comment it answers, its author, its tags (is_author, view_follow,
+ * author_iron_fans, author_liked) and track id; plus, set on the client and never sent,
  * the text once parsed into spans (mentions, emoji), its shown time, and the top comment a
  * reply is listed under.
  */
@@ -19,8 +20,19 @@ data class CommentBean(
         @SerializedName("like_count") var likeCount: Long = 0,
         @SerializedName("sub_comment_count") var subCommentCount: Int = 0,
         @SerializedName("sub_comments") var subComments: ArrayList<CommentBean> = ArrayList(),
-        @SerializedName("target_comment") var targetComment: CommentBean? = null
+        @SerializedName("target_comment") var targetComment: CommentBean? = null,
+        @SerializedName("user") var user: BaseUserBean = BaseUserBean(),
+        @SerializedName("show_tags") var showTag: ArrayList<String> = ArrayList(),
+        @SerializedName("track_id") var trackId: String = ""
 ) {
+    /** The id of the comment this one answers, "" for a top comment. */
+    val targetCommentId: String
+        get() = targetComment?.id ?: ""
+
+    /** The id of the top comment a reply is listed under, "" for a top comment. */
+    val parentCommentId: String
+        get() = parentComment?.id ?: ""
+
     @Transient
     var richContent: SpannableStringBuilder = SpannableStringBuilder()
 

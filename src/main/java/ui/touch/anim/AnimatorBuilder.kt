@@ -62,6 +62,17 @@ internal class AnimatorBuilder : BaseAnimatorBuilder() {
         return getAnimator() as ValueAnimator
     }
 
+    fun floatValues(values: FloatArray) = setValues(values)
+
+    fun intValues(values: IntArray) = setValues(values)
+
+    fun duration(value: Long) = setDuration(value)
+
+    fun startDelay(value: Long) = setStartDelay(value)
+
+    /** Runs [actionBlock] with the animated value on each frame. */
+    fun onUpdate(actionBlock: (value: Any) -> Unit) = addUpdateListener(actionBlock)
+
     /** Runs [actionBlock] when the animation ends. */
     fun doOnEnd(actionBlock: (Animator) -> Unit) {
         onEnd = actionBlock

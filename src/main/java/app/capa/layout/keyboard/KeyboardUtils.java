@@ -27,7 +27,9 @@ public class KeyboardUtils {
     public interface KeyboardHeightListener extends lib.base.matrix.feed.widget.keyboard.KeyboardController.CategoryComponent {
         void onKeyboardHeightChanged(int i);
 
-        void onKeyboardHeightUpdate(int i);
+        /** Nothing in the app calls it; a listener may leave it out. */
+        default void onKeyboardHeightUpdate(int i) {
+        }
     }
 
     public interface SoftKeyboardListener {

@@ -8,7 +8,7 @@ import app.notedetail.di.DetailControllerInjector;
 import app.notedetail.comment.di.SubCommentBuilder.SubCommentComponent;
 import app.notedetail.comment.di.SubCommentBuilder.SubCommentDependency;
 import app.notedetail.comment.di.SubCommentBuilder.SubCommentModule;
-import app.notedetail.comment.subcomment.SubCommentController;
+import subcomment.SubCommentController;
 import subcomment.SubCommentInjector;
 import subcomment.SubCommentPresenter;
 import dagger.internal.DoubleCheck;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Sets controller fields directly. The component calls these after the presenter is bound.
  */
-public final class ParentCommentInjector implements dagger.MembersInjector<MessagePagePresenter> {
+public final class ParentCommentInjector {
   /**
    * Each setter overwrites the field, so repeated injection replaces earlier values.
    */
@@ -23,6 +23,6 @@ public final class ParentCommentInjector implements dagger.MembersInjector<Messa
 
   public static void injectEvents(MessagePagePresenter instance,
       io.reactivex.subjects.PublishSubject<Unit> events) {
-    instance.events = events;
+    instance.reportCommentGuideHide = events;
   }
 }

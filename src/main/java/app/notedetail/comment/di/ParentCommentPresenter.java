@@ -3,7 +3,7 @@ package app.notedetail.comment.di;
 import com.lorvodex.matrix.v2.notedetail.itembinder.parentcomment.ParentCommentBinder;
 
 import app.widget.adapter.linker.BasePresenter;
-import app.notedetail.events.CommentLikeClick;
+import app.common.matrix.feed.comment.event.CommentLikeClick;
 import app.notedetail.events.CommentUserClick;
 import app.notedetail.events.NoteFeedAction;
 import kotlin.Unit;
@@ -19,21 +19,21 @@ public final class ParentCommentPresenter extends BasePresenter<ParentCommentBin
     }
 
     public final io.reactivex.subjects.BehaviorSubject<NoteFeedAction> itemEvents() {
-        return getBinder().itemEvents();
+        return getBinder().getParentCommentClicks();
     }
 
     public final io.reactivex.subjects.BehaviorSubject<CommentLikeClick> replyEvents() {
-        return getBinder().replyEvents();
+        return getBinder().getLikeClicks();
     }
 
     public final io.reactivex.subjects.BehaviorSubject<CommentUserClick> likeEvents() {
-        return getBinder().likeEvents();
+        return getBinder().getUserClicks();
     }
 
     /**
-     * Forwards the binder's lifecycle stream unchanged.
+     * Forwards the binder's iron-fans label clicks unchanged.
      */
     public final io.reactivex.subjects.BehaviorSubject<Unit> lifecycleEvents() {
-        return getBinder().lifecycleEvents();
+        return getBinder().getRefreshClicks();
     }
 }

@@ -9,7 +9,7 @@ import app.widget.adapter.linker.BaseBuilder;
 import app.widget.adapter.linker.BaseModule;
 import lorvodex.lifecycle.linker.Injector;
 import app.notedetail.args.NoteDetailArgs;
-import app.notedetail.comment.subcomment.SubCommentController;
+import subcomment.SubCommentController;
 import subcomment.SubCommentLinker;
 import subcomment.SubCommentPresenter;
 import kotlin.Unit;

@@ -2,6 +2,7 @@ package com.lorvodex.redview.richtext;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -34,6 +35,37 @@ public class RichEditTextPro extends AppCompatEditText {
         }
         editable.replace(start, end, text);
         setSelection(Math.min(start + text.length(), editable.length()));
+    }
+
+    /** Told when the user types one of the tag keys ("@" or "#"): the key and where it was typed. */
+    public interface OnRichKeyInputedListener {
+        void onRichKeyInputed(String key, int position);
+    }
+
+    /**
+     * Watches the typing: a single "@" or "#" typed (not pasted with other text) is reported to
+     * listener.
+     */
+    public void setOnRichKeyInputedListener(final OnRichKeyInputedListener listener) {
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (count == 1 && before == 0 && start < s.length()) {
+                    char c = s.charAt(start);
+                    if (c == '@' || c == '#') {
+                        listener.onRichKeyInputed(String.valueOf(c), start);
+                    }
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
 
     /**

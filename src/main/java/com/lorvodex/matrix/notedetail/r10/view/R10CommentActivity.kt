@@ -30,7 +30,7 @@ import com.lorvodex.redview.emojikeyboard.EmoJiLayout
 import com.lorvodex.redview.richtext.RichEditTextPro
 import com.lorvodex.skynet.utils.ServerError
 import com.lorvodex.xhstheme.arch.BaseActivity
-import app.core.bus.event.EventCenter
+import app.util.bus.EventBus as EventCenter
 import app.core.common.guard.ActionGuard
 import app.core.common.guard.ActionScene
 import matrix.minezo.event.CommentResultEvent
@@ -40,11 +40,11 @@ import app.notes.widgets.MatrixLogger
 import ui.touch.anim.AnimatorFactory
 import app.core.matrix.comment.model.repo.CommentModel
 import app.comment.ui.CommentLengthLimiter
-import app.core.feature.ui.input.keyboard.KeyboardUtil
-import app.core.message.text.parser.MsgTextParser
+import app.capa.layout.keyboard.KeyboardUtils as KeyboardUtil
+import app.core.widgets.richtext.parser.MsgTextParser
 import app.core.utils.storage.KeyValueStore
-import app.core.theme.skin.ThemeResources
-import app.core.utils.event.bus.AppBus
+import app.core.theme.color.ColorUtils as ThemeResources
+import app.util.bus.EventBus as AppBus
 import com.lorvodex.utils.core.DelayUtils
 import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
@@ -85,7 +85,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
 
     private val showKeyboardTask: Runnable = Runnable {
         isPanelAllowed = true
-        KeyboardUtil.requestKeyboard(findViewById<RichEditTextPro>(R.id.mContentET))
+        KeyboardUtil.showKeyboard(this, findViewById<RichEditTextPro>(R.id.mContentET))
     }
 
     private fun hideEmojiPanel() {
@@ -103,7 +103,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
     private fun showPopularRedEmoji() {
         val popularLayout = findViewById<LinearLayout>(R.id.mPopularRedEmojiLayout)
         val mContentET = findViewById<RichEditTextPro>(R.id.mContentET)
-        EmojiRecents.showRecents(popularLayout, mContentET)
+        EmojiRecents.manager.showRecents(popularLayout, mContentET)
         showPopularRedEmojiLayout()
     }
 
@@ -134,7 +134,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
             val eT = findViewById<RichEditTextPro>(R.id.mContentET)
             // The content is trimmed. A blank comment returns without sending and without
             // finishing.
-            val content = eT.simpleText.trim()
+            val content = eT.text.toString().trim()
             val noteId = this.noteId
             if (noteId != null && !TextUtils.isEmpty(noteId)) {
                 if (TextUtils.isEmpty(content)) {
@@ -152,7 +152,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
                 // A count of 0 tells CommentModel.add that this is the first comment on the note.
                 val commentCount = intent.getLongExtra("note_comment_count", 0L)
 
-                CommentModel.add(content, noteId, commentId, atUsers, "", commentCount == 0L)
+                CommentModel.add(content, noteId, commentId ?: "", atUsers, "", commentCount == 0L)
                         .observeOn(AndroidSchedulers.mainThread())
                         .`as`(AutoDispose.autoDisposable(this))
                         .subscribe({ response ->
@@ -198,7 +198,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
     }
 
     private fun checkAndSaveDraft() {
-        if (KeyboardUtil.isSoftKeyboardShowing()) {
+        if (KeyboardUtil.isKeyboardOpen()) {
             KeyboardUtil.hideKeyboard(currentFocus)
         }
         val mContentET = findViewById<RichEditTextPro>(R.id.mContentET)
@@ -217,20 +217,20 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
         }
         sendButtonEnabled = enabled
         AnimatorFactory.createAnimator {
-            floatValues(if (enabled) floatArrayOf(0.0f, 1.0f) else floatArrayOf(1.0f, 0.0f))
-            duration(100L)
-            onUpdate { value -> findViewById<TextView>(R.id.mSendTV).alpha = value as Float }
+            it.floatValues(if (enabled) floatArrayOf(0.0f, 1.0f) else floatArrayOf(1.0f, 0.0f))
+            it.duration(100L)
+            it.onUpdate { value -> findViewById<TextView>(R.id.mSendTV).alpha = value as Float }
         }
         AnimatorFactory.createAnimator {
             // The end margin grows from 10dp to 72dp to make room for the send button as it fades
             // in, and shrinks back when it fades out.
-            intValues(if (enabled) {
+            it.intValues(if (enabled) {
                 intArrayOf(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, Resources.getSystem().displayMetrics).toInt(), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72.0f, Resources.getSystem().displayMetrics).toInt())
             } else {
                 intArrayOf(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72.0f, Resources.getSystem().displayMetrics).toInt(), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, Resources.getSystem().displayMetrics).toInt())
             })
-            duration(100L)
-            onUpdate { value ->
+            it.duration(100L)
+            it.onUpdate { value ->
                 val lp = findViewById<ConstraintLayout>(R.id.commentInputLayout).layoutParams as ConstraintLayout.LayoutParams
                 lp.marginEnd = value as Int
                 findViewById<ConstraintLayout>(R.id.commentInputLayout).layoutParams = lp
@@ -273,7 +273,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
         // Saving runs first so the draft is stored before the views go away. All pending keyboard
         // and panel tasks are removed so none of them runs after finish().
         saveCachedComment(ssb)
-        EmojiRecents.addRecent()
+        EmojiRecents.manager.saveRecents()
         mEmotionsPanel?.removeCallbacks(hideKeyboardTask)
         mEmotionsPanel?.removeCallbacks(hideEmojiPanelTask)
         findViewById<RichEditTextPro>(R.id.mContentET).removeCallbacks(showKeyboardTask)
@@ -320,7 +320,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
         findViewById<RichEditTextPro>(R.id.mContentET).setOnEditorActionListener(this)
         findViewById<RichEditTextPro>(R.id.mContentET).addTextChangedListener(this)
         // Caps the input at 300 characters.
-        CommentLengthLimiter.attachLengthLimit(findViewById<RichEditTextPro>(R.id.mContentET), 300, mEmotionsPanel)
+        CommentLengthLimiter.limitCharacterLength(findViewById<RichEditTextPro>(R.id.mContentET), 300, mEmotionsPanel)
         findViewById<RichEditTextPro>(R.id.mContentET).setOnRichKeyInputedListener { key, _ ->
             if (TextUtils.equals(key, "@") && !isNeedHideAt) {
                 openAtUserPicker()
@@ -340,10 +340,10 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
         if (!commentText.isBlank()) {
             // Re-parses the plain draft text with the cached @users, so mentions are rebuilt as
             // rich spans.
-            val parse = MsgTextParser(this, getAtUsers())
+            val parse = MsgTextParser(this, ArrayList(getAtUsers()))
             findViewById<TextView>(R.id.mSendTV).isEnabled = true
             setSendButtonEnabled(true)
-            findViewById<EditText>(R.id.mContentET).setText(parse.parse(this, commentText, false))
+            findViewById<EditText>(R.id.mContentET).setText(parse.parseStr2Spannable(this, commentText))
             // Puts the cursor at the end. This uses the raw string length, which assumes parsing
             // does not change it.
             findViewById<RichEditTextPro>(R.id.mContentET).setSelection(commentText.length)
@@ -398,9 +398,9 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
         }
         // Closing the keyboard closes the editor, except when the emoji panel replaced it, the @
         // picker or send is in progress, or an @ was just inserted.
-        KeyboardUtil.addSoftKeyboardListener(this, object : KeyboardUtil.SoftKeyboardListener {
+        KeyboardUtil.attachLayoutListener(this, object : KeyboardUtil.SoftKeyboardListener {
             override fun onSoftKeyboardClosed() {
-                if (!KeyboardUtil.isSoftKeyboardShowing() && !isEmojiPanelShowing() && isPanelAllowed && !isFinishing && !isDestroyed && !atInserted) {
+                if (!KeyboardUtil.isKeyboardOpen() && !isEmojiPanelShowing() && isPanelAllowed && !isFinishing && !isDestroyed && !atInserted) {
                     val mContentET = findViewById<RichEditTextPro>(R.id.mContentET)
                     val s = mContentET.text as SpannableStringBuilder
                     if (TextUtils.isEmpty(s.toString().trim())) {
@@ -420,10 +420,10 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
                     AnimatorFactory.createAnimator {
                         val layoutHeight = findViewById<ConstraintLayout>(R.id.commentLayout).height.toFloat()
                         val emojiBarHeight = findViewById<LinearLayout>(R.id.mPopularRedEmojiLayout).height.toFloat()
-                        floatValues(floatArrayOf(layoutHeight + emojiBarHeight + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, Resources.getSystem().displayMetrics), 0.0f))
-                        duration(200L)
-                        startDelay(200L)
-                        onUpdate { animatorValue ->
+                        it.floatValues(floatArrayOf(layoutHeight + emojiBarHeight + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, Resources.getSystem().displayMetrics), 0.0f))
+                        it.duration(200L)
+                        it.startDelay(200L)
+                        it.onUpdate { animatorValue ->
                             if (findViewById<LinearLayout>(R.id.mAddCommentLayout).alpha < 1.0f) {
                                 findViewById<LinearLayout>(R.id.mAddCommentLayout).alpha = 1.0f
                             }
@@ -440,7 +440,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
                 atInserted = false
             }
         }, this)
-        KeyboardUtil.registerHeightListener(this, this)
+        KeyboardUtil.attachCloseKeyboardContainer(this, this)
         // Focus is requested on the next frame, after layout, so the keyboard opens against a
         // measured window.
         DelayUtils.postNextFrame(Runnable {
@@ -470,7 +470,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
             }
             atUserInfos.add(AtUserInfo(name, userId))
             val atStr = String.format("@%s ", name)
-            findViewById<RichEditTextPro>(R.id.mContentET).insertAt(atStr, '@')
+            findViewById<RichEditTextPro>(R.id.mContentET).insertTagText(name, '@')
             // Marks that the next keyboard close, caused by the picker round trip, must not finish
             // the activity.
             atInserted = true
@@ -489,7 +489,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
         setContentView(R.layout.matrix_activity_new_comment)
         disableSwipeBack()
         ActivityStyleHelper.applyWindowFlags(this)
-        ActivityStyleHelper.applyStatusBar(this)
+        ActivityStyleHelper.applyStyle(this)
         noteId = intent.getStringExtra("note_id")
         commentId = intent.getStringExtra("comment_id")
         replyUserName = intent.getStringExtra("reply_user_name")
@@ -545,15 +545,15 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
         findViewById<TextView>(R.id.mSendTV).isEnabled = hasText
     }
 
-    override fun onKeyboardOffset(offset: Int) {
+    override fun onTouchDown(offset: Int) {
         // If the keyboard comes to cover the input layout, the draft is saved and the editor
         // closes.
-        if (KeyboardUtil.isViewCoveredByKeyboard(findViewById<LinearLayout>(R.id.mAddCommentLayout), offset)) {
+        if (KeyboardUtil.isCoveredByKeyboard(findViewById<LinearLayout>(R.id.mAddCommentLayout), offset)) {
             checkAndSaveDraft()
         }
     }
 
-    override fun onPanelHeightChanged(panelHeight: Int) {
+    override fun onKeyboardHeightChanged(panelHeight: Int) {
         val layoutParams = mEmotionsPanel?.layoutParams
         // The emoji panel takes the measured keyboard height, so switching between them does not
         // move the input bar.
@@ -570,7 +570,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
         }
     }
 
-    companion object Launcher {
+    companion object {
 
         private const val KEY_NOTE_ID = "note_id"
         private const val KEY_COMMENT_COUNT = "note_comment_count"

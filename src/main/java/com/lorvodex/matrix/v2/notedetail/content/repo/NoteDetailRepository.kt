@@ -276,7 +276,7 @@ class NoteDetailRepository {
         })
     }
 
-    fun loadMoreComments(noteId: String, source: String, topCommentId: String): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
+    fun loadMore(noteId: String, source: String, topCommentId: String): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
         // When the end is already reached, no request is made. The trailing LoadState is replaced
         // by an end-of-list marker.
         if (reachedEnd) {
@@ -502,7 +502,7 @@ class NoteDetailRepository {
                 })
     }
 
-    fun toggleCommentLike(commentPosition: Int, commentId: String, isLike: Boolean): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
+    fun syncCommentLike(commentPosition: Int, commentId: String, isLike: Boolean): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
         // The position is looked up before the request. If the list shifts while the request is in
         // flight, the result is written to that same position.
         val item = noteDetailFeedList.getOrNull(commentPosition)

@@ -127,12 +127,12 @@ public final class LoadMoreBinder extends ItemBinder<LoadState> {
         }
         // A tap switches the row to loading right away, before ClickLoadMore is emitted. It stays
         // in loading until a later bind or an error payload changes it.
-        RxUtils.clicks(loadMoreViewHolder.getLoadMoreText(), 0L, 1, null).c(new Consumer<Unit>() {
+        RxUtils.clicks(loadMoreViewHolder.getLoadMoreText(), 0L, 1, null).doOnNext(new Consumer<Unit>() {
             @Override
             public final void accept(Unit unit) {
                 showLoadingState(loadMoreViewHolder);
             }
-        }).map(LoadMoreEventMapper.INSTANCE).a(this.clickLoadMoreSubject);
+        }).map(LoadMoreEventMapper.INSTANCE).subscribe(this.clickLoadMoreSubject);
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class LoadMoreBinder extends ItemBinder<LoadState> {
     public final void showLoadingState(LoadMoreViewHolder loadMoreViewHolder) {
         ViewUtils.hide((View) loadMoreViewHolder.getLoadMoreText());
         ViewUtils.show(loadMoreViewHolder.getLoadingLayout());
-        loadMoreViewHolder.getLoadingAnimation().g();
+        loadMoreViewHolder.getLoadingAnimation().playAnimation();
     }
 
     /**
@@ -162,7 +162,7 @@ public final class LoadMoreBinder extends ItemBinder<LoadState> {
     public final void showIdleState(LoadMoreViewHolder loadMoreViewHolder) {
         ViewUtils.show((View) loadMoreViewHolder.getLoadMoreText());
         ViewUtils.hide(loadMoreViewHolder.getLoadingLayout());
-        loadMoreViewHolder.getLoadingAnimation().a();
+        loadMoreViewHolder.getLoadingAnimation().cancelAnimation();
     }
 
     public final class LoadMoreViewHolder extends CVH {

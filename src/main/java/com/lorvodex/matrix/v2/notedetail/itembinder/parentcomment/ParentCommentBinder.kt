@@ -25,16 +25,16 @@ import com.lorvodex.redview.multiadapter.arch.itembinder.CVH
 
 import app.core.account.AccountManager
 import app.core.account.model.UserAccount
-import lib.core.animation.lottie.LottieAnimManager
+import app.widgets.lottie.LottieHelper as LottieAnimManager
 import app.widgets.anim.LottieAnimRes
 import app.notes.widgets.AnimatorListenerBase
 import app.notes.widgets.LikeAnimationResources
 import app.creator.config.FeatureFlags
 import app.feed.tracking2.FeedEventType
 import note.detail.comment.CommentItemHolder
-import lib.core.matrix.feed.comment.click.CommentLikeClick
+import app.common.matrix.feed.comment.event.CommentLikeClick
 import app.notedetail.events.CommentUserClick
-import lib.core.matrix.feed.comment.click.ParentCommentClick
+import app.notedetail.events.NoteFeedAction as ParentCommentClick
 import app.comment.ui.ClickLinkMovement
 import app.comment.ui.CommentClickableSpan
 import app.core.theme.color.ColorUtils
@@ -44,7 +44,7 @@ import app.core.utils.view.show
 import app.core.utils.view.throttleClicks
 import lib.app.utils.screen.ScreenUtils2
 import lib.core.widgets.adapter.arch.binder.ItemBinder
-import lib.core.widgets.formatCount
+import app.contacts.upload.CountFormatter
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -164,7 +164,7 @@ class ParentCommentBinder: ItemBinder<CommentItemHolder>(null) {
 
         // Style 1 drops the label's drawables; style 2 also swaps in a semi-circle background.
         // Other values leave the layout's defaults.
-        when (FeatureFlags.getAuthorLikeStyle()) {
+        when (FeatureFlags.INSTANCE.tiefenCommentIcon) {
             1 -> {
                 authorLikeTextView.setCompoundDrawables(null, null, null, null)
             }
@@ -244,7 +244,7 @@ class ParentCommentBinder: ItemBinder<CommentItemHolder>(null) {
                 android.R.color.transparent
         ))
         contentView.text = content
-        if (item.comment.isNeedHighLightBackGround) {// highlighted comments keep the highlight color and get no press-state dispatch
+        if (item.isNeedHighLightBackGround) {// highlighted comments keep the highlight color and get no press-state dispatch
             holder.llContentView
                     .setBackgroundColor(ColorUtils.getColor(R.color.xhsTheme_colorYellow_alpha_15))
         } else {
@@ -254,7 +254,7 @@ class ParentCommentBinder: ItemBinder<CommentItemHolder>(null) {
         val contentLayout = holder.contentLayout
         // Same condition as the branch above, so for non-highlighted comments the background is
         // set twice; highlighted comments keep the yellow background set earlier.
-        if (!item.comment.isNeedHighLightBackGround) {
+        if (!item.isNeedHighLightBackGround) {
             contentLayout.setDispatchPressStateTargetView(holder.llContentView)
             holder.llContentView
                     .background = ColorUtils.getDrawable(R.drawable.matrix_comment_background)
@@ -298,7 +298,7 @@ class ParentCommentBinder: ItemBinder<CommentItemHolder>(null) {
             likeLayout.isEnabled = false
             likeAnimation.isSelected = !item.comment.isLiked
             LottieAnimManager.getInstance().play(holder.itemView.context, likeAnimation,
-                    LikeAnimationResources.instance.commentLikeThemeRes2 as LottieAnimRes)
+                    LikeAnimationResources.instance.commentLikeThemeRes2.themeRes)
 
             likeAnimation.addAnimatorListener(object : AnimatorListenerBase() {
                 override fun onAnimationEnd(animator: Animator) {
@@ -307,14 +307,14 @@ class ParentCommentBinder: ItemBinder<CommentItemHolder>(null) {
             })
         } else {
             likeAnimation.isSelected = item.comment.isLiked
-            LottieAnimManager.getInstance().showStatic(likeAnimation,
-                    LikeAnimationResources.instance.commentLikeThemeRes2 as LottieAnimRes)
+            LottieAnimManager.getInstance().bindAnimation(likeAnimation,
+                    LikeAnimationResources.instance.commentLikeThemeRes2.themeRes)
         }
 
         val likeNumView = holder.likeNumView
 
         // A zero or negative count shows no text rather than "0".
-        likeNumView.text = if (item.comment.likeCount <= 0) "" else item.comment.likeCount.formatCount()
+        likeNumView.text = if (item.comment.likeCount <= 0) "" else CountFormatter.formatCount(item.comment.likeCount.toInt())
     }
 
     private fun refreshLikeState(holder: CVH, item: CommentItemHolder) {

@@ -2,7 +2,7 @@ package com.lorvodex.matrix.v2.notedetail.itembinder.subcomment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.matrix.detail.comment.item.CommentItem;
+import app.core.matrix.note.detail.entities.SubCommentItemHolder;
 import app.common.matrix.feed.comment.event.CommentLikeClick;
 
 import io.reactivex.functions.Function;
@@ -19,10 +19,10 @@ final class CommentLikeMapper implements Function<Unit, CommentLikeClick> {
 
 
     private final SubCommentBinder.SubCommentViewHolder holder;
-    private final CommentItem item;
+    private final SubCommentItemHolder item;
 
 
-    CommentLikeMapper(SubCommentBinder.SubCommentViewHolder holder, CommentItem item) {
+    CommentLikeMapper(SubCommentBinder.SubCommentViewHolder holder, SubCommentItemHolder item) {
         this.holder = holder;
         this.item = item;
     }

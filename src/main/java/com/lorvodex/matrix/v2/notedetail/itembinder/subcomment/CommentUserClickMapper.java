@@ -2,7 +2,7 @@ package com.lorvodex.matrix.v2.notedetail.itembinder.subcomment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.matrix.detail.comment.item.CommentItem;
+import app.core.matrix.note.detail.entities.SubCommentItemHolder;
 import app.notedetail.events.CommentUserClick;
 
 import io.reactivex.functions.Function;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reading the adapter position at click time.
  */
 final class CommentUserClickMapper implements Function<Unit, CommentUserClick> {
-    CommentUserClickMapper(SubCommentBinder.SubCommentViewHolder holder, CommentItem item) {
+    CommentUserClickMapper(SubCommentBinder.SubCommentViewHolder holder, SubCommentItemHolder item) {
         this.holder = holder;
         this.item = item;
     }
@@ -26,5 +26,5 @@ final class CommentUserClickMapper implements Function<Unit, CommentUserClick> {
     }
 
     private final SubCommentBinder.SubCommentViewHolder holder;
-    private final CommentItem item;
+    private final SubCommentItemHolder item;
 }

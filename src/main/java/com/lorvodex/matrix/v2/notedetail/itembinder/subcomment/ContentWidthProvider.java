@@ -8,7 +8,7 @@ import lib.app.utils.screen.ScreenUtils2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ContentWidthProvider extends Lambda implements Function0<Integer> {
+final class ContentWidthProvider extends Lambda<Integer> implements Function0<Integer> {
 
     public static final ContentWidthProvider INSTANCE = new ContentWidthProvider();
 

@@ -33,19 +33,19 @@ import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
 import app.notes.widgets.LikeAnimationResources;
 import app.creator.config.FeatureFlags;
-import app.common.matrix.detail.comment.item.CommentItem;
+import app.core.matrix.note.detail.entities.SubCommentItemHolder;
 import app.feed.tracking2.FeedEventType;
 import app.common.matrix.feed.comment.event.CommentLikeClick;
 import app.notedetail.events.CommentUserClick;
-import app.common.matrix.feed.comment.event.ParentCommentClick;
+import app.notedetail.events.NoteFeedAction;
 import app.comment.ui.ClickLinkMovement;
 import app.comment.ui.CommentClickableSpan;
 import app.core.theme.color.ColorUtils;
-import app.common.ui.CountFormatter;
+import app.contacts.upload.CountFormatter;
 import lib.core.widgets.adapter.arch.binder.ItemBinder;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
-import app.common.widgets.lottie.LottieAnimHelper;
+import app.widgets.lottie.LottieHelper;
 import app.widgets.anim.LottieAnimRes;
 
 import io.reactivex.Observable;
@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 评论列表绑定器
  */
-public final class SubCommentBinder extends ItemBinder<CommentItem> {
+public final class SubCommentBinder extends ItemBinder<SubCommentItemHolder> {
 
     /**
      * Outbound click streams; BehaviorSubject replays the latest event to each new subscriber, so
@@ -69,7 +69,7 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
      */
     public final BehaviorSubject<CommentUserClick> userClicks;
     public final BehaviorSubject<CommentLikeClick> likeClicks;
-    public final BehaviorSubject<ParentCommentClick> parentCommentClicks;
+    public final BehaviorSubject<NoteFeedAction> parentCommentClicks;
     public final BehaviorSubject<Unit> syteLixClicks;
 
     /**
@@ -86,8 +86,8 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
         Intrinsics.checkExpressionValueIsNotNull(userSubject,"BehaviorSubject.create<CommentUserClick>()");
         userClicks = userSubject;
 
-        BehaviorSubject<ParentCommentClick> parentSubject = BehaviorSubject.create();
-        Intrinsics.checkExpressionValueIsNotNull(parentSubject,"BehaviorSubject.create<ParentCommentClick>()");
+        BehaviorSubject<NoteFeedAction> parentSubject = BehaviorSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(parentSubject,"BehaviorSubject.create<NoteFeedAction>()");
         parentCommentClicks = parentSubject;
 
         BehaviorSubject<Unit> ironSubject = BehaviorSubject.create();
@@ -99,7 +99,7 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
         return likeClicks;
     }
 
-    public final BehaviorSubject<ParentCommentClick> getParentCommentClicks() {
+    public final BehaviorSubject<NoteFeedAction> getParentCommentClicks() {
         return parentCommentClicks;
     }
 
@@ -119,7 +119,7 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
     }
 
     @Override
-    public void onBindViewHolder(CVH holder, CommentItem item, List<? extends Object> payloads) {
+    public void onBindViewHolder(CVH holder, SubCommentItemHolder item, List<? extends Object> payloads) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(item, "item");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
@@ -147,7 +147,7 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
      * Full bind of one sub comment: header, tags, spannable content with the reply prefix and
      * time, background, like state and padding.
      */
-    public final void bindContent(SubCommentViewHolder holder, CommentItem item) {
+    public final void bindContent(SubCommentViewHolder holder, SubCommentItemHolder item) {
         AvatarView.loadAvatar(holder.getAvatarView(), holder.getAvatarView().buildImageInfo(item.getComment().getUser().getImage()), null, null, null, 14, null);
         holder.getUserNameView().setText(item.getComment().getUser().getNickname());
         TextView authorTagView = holder.getAuthorTagView();
@@ -172,7 +172,7 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
         ViewUtils.setVisible(authorLikeView, item.getComment().getShowTag().contains("author_liked"), null, 2, null);
         // Flag value 1 removes the icon, 2 also swaps the background; any other value leaves the
         // layout's default.
-        int tiefenIcon = FeatureFlags.getTiefenCommentIcon();
+        int tiefenIcon = FeatureFlags.INSTANCE.getTiefenCommentIcon();
         switch (tiefenIcon) {
             case 1:{
                 authorLikeView.setCompoundDrawables(null, null, null, null);
@@ -185,11 +185,11 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
             }
         }
 
-        // A short click emits a ParentCommentClick with reportLog false, and a long click below
+        // A short click emits a NoteFeedAction with reportLog false, and a long click below
         // emits one with true.
-        RxUtils.clicks(holder.getSubCommentLayout(), 0L, 1, null).map(new Function<Unit, ParentCommentClick>(){
+        RxUtils.clicks(holder.getSubCommentLayout(), 0L, 1, null).map(new Function<Unit, NoteFeedAction>(){
             @Override
-            public final ParentCommentClick apply(Unit it){
+            public final NoteFeedAction apply(Unit it){
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return SubCommentBinder.this.buildClickEvent(holder, item, false);
             }
@@ -197,9 +197,9 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
 
         LinearLayout subCommentLayout = holder.getSubCommentLayout();
         Intrinsics.checkExpressionValueIsNotNull(subCommentLayout,"holder.subCommentLayout");
-        RxView.longClicks(subCommentLayout).map(new Function<Unit, ParentCommentClick>(){
+        RxView.longClicks(subCommentLayout).map(new Function<Unit, NoteFeedAction>(){
             @Override
-            public final ParentCommentClick apply(Unit it){
+            public final NoteFeedAction apply(Unit it){
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return SubCommentBinder.this.buildClickEvent(holder, item, true);
             }
@@ -267,7 +267,7 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
             }
         }, replyTargetEnd, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The movement method is needed for the clickable spans to receive touches.
-        contentView.setMovementMethod(ClickLinkMovement.companion.getInstance());
+        contentView.setMovementMethod(ClickLinkMovement.Companion.getInstance());
         View view = holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(view, "holder.itemView");
         // This framework color id gives a transparent highlight, so tapped spans show no selection
@@ -308,7 +308,7 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
 
     }
 
-    public final void bindClickStreams(SubCommentViewHolder holder, CommentItem item) {
+    public final void bindClickStreams(SubCommentViewHolder holder, SubCommentItemHolder item) {
         LinearLayout likeLayout = holder.getLikeLayout();
         RxUtils.clicks(likeLayout, 0L, 1, null).map(new CommentLikeMapper(holder, item)).subscribe(getLikeClicks());
 
@@ -320,7 +320,7 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
      * When reportLog is true the like is being toggled: the view shows the inverse of isLiked,
      * plays the animation and disables the like button until the animation ends.
      */
-    public final void updateLikeState(SubCommentViewHolder holder, CommentItem item, boolean reportLog) {
+    public final void updateLikeState(SubCommentViewHolder holder, SubCommentItemHolder item, boolean reportLog) {
         LottieAnimationView lottieView = holder.getLikeAnimationView();
         if (reportLog) {
             LinearLayout likeLayout = holder.getLikeLayout();
@@ -328,21 +328,21 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
             likeLayout.setEnabled(false);
             ((ImageView)lottieView).setSelected(!item.getComment().isLiked());
 
-            LottieAnimHelper animHelper = LottieAnimHelper.getInstance();
+            LottieHelper animHelper = LottieHelper.getInstance();
             View view = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(view,"holder.itemView");
-            animHelper.play(view.getContext(), lottieView, (LottieAnimRes)LikeAnimationResources.companion.getCommentLikeThemeRes2().getLottieRes());
+            animHelper.play(view.getContext(), lottieView, (LottieAnimRes)LikeAnimationResources.instance.getCommentLikeThemeRes2().getThemeRes());
 
             ((LottieAnimationView)lottieView).addAnimatorListener(new LikeAnimatorListener(likeLayout));
         } else {
             ((ImageView)lottieView).setSelected(item.getComment().isLiked());
-            LottieAnimHelper.getInstance().bindAnimation((LottieAnimationView)lottieView, (LottieAnimRes)LikeAnimationResources.companion.getCommentLikeThemeRes2().getLottieRes());
+            LottieHelper.getInstance().bindAnimation((LottieAnimationView)lottieView, (LottieAnimRes)LikeAnimationResources.instance.getCommentLikeThemeRes2().getThemeRes());
         }
         // A count of zero or less shows empty text rather than "0".
-        holder.getLikeCountView().setText(item.getComment().getLikeCount() <= 0 ? "" : CountFormatter.format(item.getComment().getLikeCount(), null, 1, null));
+        holder.getLikeCountView().setText(item.getComment().getLikeCount() <= 0 ? "" : CountFormatter.formatCount((int) item.getComment().getLikeCount()));
     }
 
-    public final void bindLikeState(SubCommentViewHolder holder, CommentItem item) {
+    public final void bindLikeState(SubCommentViewHolder holder, SubCommentItemHolder item) {
         updateLikeState(holder, item, false);
     }
 
@@ -366,17 +366,17 @@ public final class SubCommentBinder extends ItemBinder<CommentItem> {
         }
     }
 
-    public final void emitClickEvent(SubCommentViewHolder holder, CommentItem item, boolean reportLog) {
+    public final void emitClickEvent(SubCommentViewHolder holder, SubCommentItemHolder item, boolean reportLog) {
         getParentCommentClicks().onNext(buildClickEvent(holder, item, reportLog));
     }
 
     /**
      * The adapter position is read at click time, so it can be NO_POSITION during a layout change.
      */
-    public final ParentCommentClick buildClickEvent(SubCommentViewHolder holder, CommentItem item, boolean reportLog) {
+    public final NoteFeedAction buildClickEvent(SubCommentViewHolder holder, SubCommentItemHolder item, boolean reportLog) {
         String noteUserId = item.getNoteUserId();
         String currentUserId = ((UserAccount) AccountManager.instance.getUserAccount()).getUserid();
-        return new ParentCommentClick(((RecyclerView.ViewHolder) holder).getAdapterPosition(),
+        return new NoteFeedAction(((RecyclerView.ViewHolder) holder).getAdapterPosition(),
                 item.getComment(),
                 Intrinsics.areEqual(noteUserId, currentUserId),
                 Intrinsics.areEqual(currentUserId, item.getComment().getUser().getId()),

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.matrix.detail.comment.item.CommentItem;
+import app.core.matrix.note.detail.entities.SubCommentItemHolder;
 import app.notedetail.events.CommentUserClick;
 
 import com.lorvodex.entities.BaseUserBean;
@@ -27,7 +27,7 @@ final class UserNameClickSpan extends CommentClickableSpan {
         this.binder.getUserClicks().onNext(new CommentUserClick(((RecyclerView.ViewHolder)this.holder).getAdapterPosition(), this.user.getId(), this.user.getNickname()));
     }
 
-    UserNameClickSpan(BaseUserBean user, SubCommentBinder binder, CommentItem item, SubCommentBinder.SubCommentViewHolder holder) {
+    UserNameClickSpan(BaseUserBean user, SubCommentBinder binder, SubCommentItemHolder item, SubCommentBinder.SubCommentViewHolder holder) {
         this.user = user;
         this.binder = binder;
         this.holder = holder;

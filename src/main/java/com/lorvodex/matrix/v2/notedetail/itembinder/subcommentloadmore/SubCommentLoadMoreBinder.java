@@ -23,7 +23,7 @@ import app.notedetail.events.SubCommentLoadLessClick;
 import app.notedetail.events.SubCommentLoadMoreClick;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
-import modules.base.widgets.adapter.arch.binder.TrackingHelper;
+import lib.core.widgets.adapter.arch.binder.ItemBinder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
  * <p>
  * 布局依据：参考 matrix_item_r10_load_more_subcomment
  */
-public final class SubCommentLoadMoreBinder extends TrackingHelper<CommentRequest> {
+public final class SubCommentLoadMoreBinder extends ItemBinder<CommentRequest> {
 
     /**
      * Holds the last load-more click; a late subscriber to this BehaviorSubject immediately
@@ -47,7 +47,7 @@ public final class SubCommentLoadMoreBinder extends TrackingHelper<CommentReques
     public final BehaviorSubject<SubCommentLoadLessClick> loadLessSubject = BehaviorSubject.create();
 
     /**
-     * Passes null to TrackingHelper, so no tracking target is supplied by this binder.
+     * Passes null to ItemBinder, so no tracking target is supplied by this binder.
      */
     public SubCommentLoadMoreBinder() {
         super(null);
@@ -86,7 +86,7 @@ public final class SubCommentLoadMoreBinder extends TrackingHelper<CommentReques
         ViewUtils.hide(loadMoreViewHolder.getLoadingLayout());
         // Stops the loading animation so a recycled holder does not keep playing a previous load's
         // animation.
-        loadMoreViewHolder.getLoadingAnimation().a();
+        loadMoreViewHolder.getLoadingAnimation().cancelAnimation();
 
         //加载更多二级评论按钮事件
         Observable<Unit> observable = RxUtils.throttleClicks(loadMoreViewHolder.getLoadMoreText(), 0, 1, null);
@@ -108,7 +108,7 @@ public final class SubCommentLoadMoreBinder extends TrackingHelper<CommentReques
                 ViewUtils.show(loadMoreViewHolder.getLoadingLayout());
                 // Starts the loading animation that bind later stops when the row is rebound with
                 // fresh data.
-                loadMoreViewHolder.getLoadingAnimation().g();
+                loadMoreViewHolder.getLoadingAnimation().playAnimation();
 
                 // Adapter position is read at click time, not bind time, so it reflects the row's
                 // current place in the list.

@@ -19,26 +19,27 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import app.feed.tracking2.FeedTracker
-import app.feed.tracking2.setCommentDialogColor
+import app.feed.tracking2.DialogColorsKt.setBottomSheetDialogColor
+import app.feed.tracking2.DialogColorsKt.setCommentDialogColor
 import app.notedetail.di.BaseDetailController
 import app.notedetail.events.CommentSucceedAction
 import app.notedetail.events.NoteFeedAction
 import app.notes.widgets.MatrixLogger
-import app.view.util.runWithLoginCheck
-import app.comment.dialog.CommentDialogConfig
+import app.view.util.ActivityUtilsKt.runWithLoginCheck
+import comment.dialog.CommentDialogConfig
 import app.feed.layout.model.comment.CommentTrackData
-import app.utils.rx.subscribeScoped
-import app.widgets.dialog.BottomSheetDialogConfig
-import app.widgets.dialog.DismissListener
-import app.widgets.dialog.ListItemClickListener
-import app.widgets.dialog.anim.zoom.ZoomEnterAnimation
-import app.widgets.dialog.anim.zoom.ZoomExitAnim
+import app.core.utils.view.subscribeWithScope as subscribeScoped
+import dialog.bottomsheet.BottomSheetDialogConfig
+import dialog.bottomsheet.DialogButtonListener as DismissListener
+import comment.dialog.ListItemClickListener
+import dialog.anim.ZoomEnterAnimation
+import dialog.anim.ZoomExitAnim
 import app.core.widgets.toast.ToastUtils
-import app.emoji.parser.MsgTextParser
-import app.emoji.parser.span.EmojiSpanProvider
+import app.core.widgets.richtext.parser.MsgTextParser
+import app.core.widgets.richtext.parser.items.EmojiSpanProvider
 
-class CommentActionController :
-    BaseDetailController<SubCommentPresenter, CommentActionController, SubCommentLinker>() {
+class SubCommentController :
+    BaseDetailController<SubCommentPresenter, SubCommentController, SubCommentLinker>() {
     @Inject
     lateinit var repository: NoteDetailRepository
     @Inject
@@ -49,13 +50,13 @@ class CommentActionController :
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
         presenter.getFeedbackStream().subscribeScoped(this) { event ->
-            activity.runWithLoginCheck(1, {
+            runWithLoginCheck(activity, 1, {
                 // Toggle Comment Like
-                val model = event.comment()
+                val model = event.comment
                 // The current isLiked is sent and the repository toggles it; the returned list and
                 // diff are then applied. The tracking call reports !model.isLiked as the new
                 // state, read from the model captured before the request.
-                repository.syncCommentLike(event.position(), model.id, model.isLiked)
+                repository.syncCommentLike(event.position, model.id, model.isLiked)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeScoped(this, { (list, result) ->
                         updateAdapter(list, result)
@@ -63,15 +64,15 @@ class CommentActionController :
                         // tracking is skipped then.
                         noteFeedHolder?.let {
                             FeedTracker.trackCommentExpose(
-                                args.noteId(),
+                                arguments.noteId,
                                 it.noteFeed,
                                 0,
                                 it.baseNoteFeed.trackId,
-                                args.trackSource(),
+                                arguments.source,
                                 !model.isLiked,
                                 CommentTrackData(
                                     model.id,
-                                    event.rootCommentId(),
+                                    event.isSubComment,
                                     targetCommentId = model.targetCommentId,
                                     parentCommentId = model.parentCommentId
                                 )
@@ -82,7 +83,7 @@ class CommentActionController :
         }
         presenter.getUpdateStream().subscribeScoped(this) { event ->
             // Track Profile click
-            if (!args.isSelfPage() || args.currentUserId() != event.userId) {
+            if (!arguments.isFromUserPage || arguments.sourceUserId != event.userId) {
                 Routers.build("xhsdiscover://other_user_page")
                     .withString("uid", event.userId)
                     .withString("nickname", event.userNickName)
@@ -91,10 +92,10 @@ class CommentActionController :
                 noteFeedHolder?.let {
                     FeedTracker.trackCommentUser(
                         it.noteFeed,
-                        args.noteId(),
+                        arguments.noteId,
                         it.baseNoteFeed.trackId,
                         0,
-                        args.trackSource(),
+                        arguments.source,
                         event.userId
                     )
                 }
@@ -108,26 +109,26 @@ class CommentActionController :
                 // Own comments show the menu only when not expanded; an expanded own comment does
                 // nothing. Other users' comments open the menu when expanded and the reply screen
                 // otherwise.
-                if (event.isOwnComment()) {
-                    if (!event.isExpanded()) {
+                if (event.isMyComment) {
+                    if (!event.isLongClick) {
                         // own comment, just show the comment menu
                         reportCommentGuideHide.onNext(Unit)
                         showCommentMenu(event)
                     }
                 } else {
-                    if (event.isExpanded()) {
+                    if (event.isLongClick) {
                         // show the comment menu
                         reportCommentGuideHide.onNext(Unit)
                         showCommentMenu(event)
                     } else {
                         reportCommentGuideHide.onNext(Unit)
-                        activity.runWithLoginCheck(3, {
+                        runWithLoginCheck(activity, 3, {
                             dispatchAction(event)
-                            R10CommentActivity.launcher.start(
-                                activity, args.noteId(),
+                            R10CommentActivity.start(
+                                activity, arguments.noteId,
                                 it.noteFeed.commentsCount,
-                                event.comment().id,
-                                event.comment().user.nickname
+                                event.comment.id,
+                                event.comment.user.nickname
                             )
                         }, {})
                     }
@@ -164,12 +165,12 @@ class CommentActionController :
             activity.resources.getString(R.string.matrix_common_btn_report)
 
         val contents: Array<String>
-        if (event.isOwnComment()) {
+        if (event.isMyComment) {
             contents = arrayOf(replyIndicator, copyIndicator, delIndicator)
         } else {
-            // When canReport() is true, someone else's comment also gets the delete entry. Report
+            // When canDelete is true, someone else's comment also gets the delete entry. Report
             // is listed for other users' comments either way.
-            contents = if (event.canReport()) {
+            contents = if (event.canDelete) {
                 arrayOf(replyIndicator, copyIndicator, reportIndicator, delIndicator)
             } else {
                 arrayOf(replyIndicator, copyIndicator, reportIndicator)
@@ -177,18 +178,18 @@ class CommentActionController :
         }
         val dialog2 = CommentDialogConfig(activity, contents, null)
         // Menu title: author prefix followed by the comment text with emoji spans
-        val title = if (event.isOwnComment()) {
+        val title = if (event.isMyComment) {
             activity.resources.getString(R.string.matrix_your_comment)
         } else {
-            "${event.comment().user.nickname}\uff1a"
+            "${event.comment.user.nickname}\uff1a"
         }
         val commentText = SpannableStringBuilder(title)
-        commentText.append(event.comment().richContent)
+        commentText.append(event.comment.richContent)
         val parser = MsgTextParser(dialog2.context, false)
-        parser.addSpanProvider(EmojiSpanProvider(dialog2.context, true))
+        parser.addParserItem(EmojiSpanProvider(dialog2.context, true))
         // toString() drops any spans already in richContent. The parser then rebuilds the emoji
         // spans over the plain title and text.
-        val titleText = SpannableStringBuilder(parser.parse(dialog2.context, commentText.toString()))
+        val titleText = SpannableStringBuilder(parser.parseStr2Spannable(dialog2.context, commentText.toString()))
         dialog2.setOnItemClickListener(object : ListItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
                 // Clicks are matched by label text rather than position, since the order and
@@ -196,14 +197,14 @@ class CommentActionController :
                 // the earlier branch would win.
                 val indicator = contents[position]
                 if (indicator == replyIndicator) {
-                    activity.runWithLoginCheck(3, {
+                    runWithLoginCheck(activity, 3, {
                         dispatchAction(event)
                         noteFeedHolder?.let {
-                            R10CommentActivity.launcher.start(
-                                activity, args.noteId(),
+                            R10CommentActivity.start(
+                                activity, arguments.noteId,
                                 it.noteFeed.commentsCount,
-                                event.comment().id,
-                                event.comment().user.nickname
+                                event.comment.id,
+                                event.comment.user.nickname
                             )
                         }
                     }, {})
@@ -213,7 +214,7 @@ class CommentActionController :
                     clipboardManager.setPrimaryClip(
                         ClipData.newPlainText(
                             "notes",
-                            event.comment().content.trim()
+                            event.comment.content.trim()
                         )
                     )
 
@@ -221,20 +222,20 @@ class CommentActionController :
                 } else if (indicator == reportIndicator) {
                     Routers.build("xhsdiscover://report_page")
                         .withString("type", "comment")
-                        .withString("id", event.comment().id)
+                        .withString("id", event.comment.id)
                         .open(activity)
                 } else if (indicator == delIndicator) {
                     BottomSheetDialogConfig(activity).apply {
                         isTitleShow(false)
-                        setTitle(activity.resources.getString(R.string.matrix_confirm_delete_this_comment))
-                        setGravity(Gravity.CENTER)
-                        setCornerRadius(5F)
+                        content(activity.resources.getString(R.string.matrix_confirm_delete_this_comment))
+                        contentGravity(Gravity.CENTER)
+                        cornerRadius(5F)
                         // A zero duration makes the confirm sheet appear and vanish without
                         // visible animation.
-                        setShowAnim(ZoomEnterAnimation().apply { duration(0) })
-                        setDismissAnim(ZoomExitAnim().apply { duration(0) })
-                        setCommentDialogColor()
-                        setButtons(
+                        showAnim(ZoomEnterAnimation().apply { duration(0) })
+                        dismissAnim(ZoomExitAnim().apply { duration(0) })
+                        setBottomSheetDialogColor(this)
+                        setOnBtnClickListeners(arrayOf(
                             object : DismissListener {
                                 override fun onClick() {
                                     dismiss()
@@ -242,13 +243,13 @@ class CommentActionController :
                             },
                             object : DismissListener {
                                 override fun onClick() {
-                                    repository.syncCommentDelete(args.noteId(), event.comment())
+                                    repository.deleteComment(arguments.noteId, event.comment)
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribeScoped(this@CommentActionController, { (items, result) ->
+                                        .subscribeScoped(this@SubCommentController, { (items, result) ->
                                             updateAdapter(items, result)
                                             // Emitted only after a successful delete and after the
                                             // list has been updated.
-                                            actionStream.onNext(
+                                            actionObservable.onNext(
                                                 CommentSucceedAction(false)
                                             )
                                         }, MatrixLogger::logError)
@@ -257,7 +258,7 @@ class CommentActionController :
                                     dismiss()
                                 }
                             }
-                        )
+                        ))
                         show()
                     }
                 }
@@ -269,9 +270,9 @@ class CommentActionController :
         dialog2.isTitleShow(true)
             .title(titleText)
             .titleTextSize(13F)
-            .padding(10)
+            .margin(10)
             .layoutAnimation(null)
-            .setCommentDialogColor()
+        setCommentDialogColor(dialog2)
         dialog2.show()
     }
 }

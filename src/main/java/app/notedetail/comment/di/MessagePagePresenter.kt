@@ -9,21 +9,21 @@ import android.view.Gravity
 import android.view.animation.LayoutAnimationController
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DiffUtil
-import app.cache.LoginValidator
+import app.view.util.ActivityUtilsKt as LoginValidator
 import app.notes.widgets.MatrixLogger
-import app.common.dialog.BottomSheetDialogConfig
-import app.common.dialog.DialogButtonListener
-import app.common.dialog.ListItemClickListener
-import app.common.dialog.anim.EnterAnim
-import app.common.dialog.anim.ExitAnim
-import app.common.rx.subscribe
+import dialog.bottomsheet.BottomSheetDialogConfig
+import dialog.bottomsheet.DialogButtonListener
+import comment.dialog.ListItemClickListener
+import dialog.anim.ZoomEnterAnimation as EnterAnim
+import dialog.anim.ZoomExitAnim as ExitAnim
+import app.core.utils.view.subscribeWithScope as subscribe
 import app.core.widgets.toast.ToastUtils
-import app.feed.layout.dialog.CommentDialogConfig
+import comment.dialog.CommentDialogConfig
 import app.feed.tracking2.FeedTracker
-import app.feed.tracking2.setBottomSheetDialogColor
-import app.feed.tracking2.setCommentDialogColor
-import app.message.parser.MsgTextParser
-import app.message.parser.emoji.EmojiSpanProvider
+import app.feed.tracking2.DialogColorsKt.setBottomSheetDialogColor
+import app.feed.tracking2.DialogColorsKt.setCommentDialogColor
+import app.core.widgets.richtext.parser.MsgTextParser
+import app.core.widgets.richtext.parser.items.EmojiSpanProvider
 import app.notedetail.di.BaseDetailController
 import app.notedetail.events.CommentSucceedAction
 import app.notedetail.events.CommentUserClick
@@ -41,7 +41,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-class NoteCommentController : BaseDetailController<ParentCommentPresenter, NoteCommentController, ParentCommentLinker>() {
+class MessagePagePresenter : BaseDetailController<ParentCommentPresenter, MessagePagePresenter, ParentCommentLinker>() {
 
     @Inject
     lateinit var repository: NoteDetailRepository
@@ -66,7 +66,7 @@ class NoteCommentController : BaseDetailController<ParentCommentPresenter, NoteC
             LoginValidator.runWithLoginCheck(activity, 1, {
                 val comment = event.comment
                 repository
-                        .syncCommentLike(event.noteId, comment.id, comment.isLiked)
+                        .syncCommentLike(event.position, comment.id, comment.isLiked)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this, { pair ->
                             applyCommentDiff(pair.first, pair.second)
@@ -75,7 +75,7 @@ class NoteCommentController : BaseDetailController<ParentCommentPresenter, NoteC
                                 // liked flag sent is the negation of comment.isLiked as captured
                                 // when the event fired.
                                 FeedTracker.trackCommentExpose(arguments.noteId, it.noteFeed, 0, (it.baseNoteFeed as MineZo).trackId, arguments.source, !comment.isLiked,
-                                        CommentTrackData(comment.id, event.position, 0, comment.targetCommentId, parentCommentId = comment.parentCommentId)
+                                        CommentTrackData(comment.id, event.isSubComment, 0, comment.targetCommentId, parentCommentId = comment.parentCommentId)
                                 )
 
                             }
@@ -118,8 +118,8 @@ class NoteCommentController : BaseDetailController<ParentCommentPresenter, NoteC
             reportCommentGuideHide.onNext(Unit)
             LoginValidator.runWithLoginCheck(activity, 3, {
                 dispatchAction(action)
-                R10CommentActivity.launcher.start(activity, arguments.noteId, holder.noteFeed.commentsCount,
-                        commentId = action.comment.id, nickName = action.comment.user.nickname)
+                R10CommentActivity.start(activity, arguments.noteId, holder.noteFeed.commentsCount,
+                        commentId = action.comment.id, replyUserName = action.comment.user.nickname)
             }, {})
         }
         presenter.lifecycleEvents().subscribe(this) {
@@ -165,10 +165,10 @@ class NoteCommentController : BaseDetailController<ParentCommentPresenter, NoteC
         totalComment.append(action.comment.richContent)
 
         val textParser = MsgTextParser(dialogConfig.context, false)
-        textParser.addSpanProvider(EmojiSpanProvider(dialogConfig.context, true))
+        textParser.addParserItem(EmojiSpanProvider(dialogConfig.context, true))
         // toString() drops any spans carried by richContent, so the title keeps only the spans the
         // parser and the emoji provider add.
-        totalComment = SpannableStringBuilder(textParser.parse(dialogConfig.context, totalComment.toString()))
+        totalComment = SpannableStringBuilder(textParser.parseStr2Spannable(dialogConfig.context, totalComment.toString()))
 
         dialogConfig.isTitleShow(true)
         dialogConfig.title(totalComment)
@@ -186,8 +186,8 @@ class NoteCommentController : BaseDetailController<ParentCommentPresenter, NoteC
                         // If the holder is gone once login completes, the action is still
                         // dispatched, but the comment screen is not opened.
                         noteFeedHolder?.let {
-                            R10CommentActivity.launcher.start(activity, arguments.noteId, it.noteFeed.commentsCount,
-                                    commentId = action.comment.id, nickName = action.comment.user.nickname)
+                            R10CommentActivity.start(activity, arguments.noteId, it.noteFeed.commentsCount,
+                                    commentId = action.comment.id, replyUserName = action.comment.user.nickname)
                         }
                     }, {})
                 }
