@@ -22,19 +22,19 @@ public final class ServiceProvider {
     /**
      * Each getter asks XhsApi again on every call rather than caching the service here.
      */
-    public final StoreService getStoreService() {
+    public static StoreService getStoreService() {
         return (StoreService) XhsApi.Companion.getService(StoreService.class);
     }
 
-    public final FeedModel.FeedService getFeedService() {
+    public static FeedModel.FeedService getFeedService() {
         return (FeedModel.FeedService) XhsApi.Companion.getService(FeedModel.FeedService.class);
     }
 
-    public final HeyServices getHeyServices() {
+    public static HeyServices getFollowHeyService() {
         return (HeyServices) XhsApi.Companion.getService(HeyServices.class);
     }
 
-    public final AtServers getAtServers() {
+    public static AtServers getAtServers() {
         return (AtServers) XhsApi.Companion.getService(AtServers.class);
     }
 
@@ -42,15 +42,15 @@ public final class ServiceProvider {
      * Local and follow feed services come from getAlternateService, not getService, so they go
      * through the alternate API setup.
      */
-    public final LocalFeedService getLocalFeedService() {
+    public static LocalFeedService getLocalFeedService() {
         return (LocalFeedService) XhsApi.Companion.getAlternateService(LocalFeedService.class);
     }
 
-    public final MineZoService getMineZoService() {
+    public static MineZoService getMineZoService() {
         return (MineZoService) XhsApi.Companion.getAlternateService(MineZoService.class);
     }
 
-    public final UserNoteLikeModel.UserLikedServers getUserLikedServers() {
+    public static UserNoteLikeModel.UserLikedServers getUserLikedServers() {
         return (UserNoteLikeModel.UserLikedServers) XhsApi.Companion.getService(
                 UserNoteLikeModel.UserLikedServers.class);
     }

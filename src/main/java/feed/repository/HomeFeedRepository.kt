@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.text.TextUtils
 import app.explore.exposure.SessionIdHelper
-import app.explore.refresh.RefreshType
+import app.explore.feed.model.RefreshType
 import app.core.utils.storage.KeyValueStore
 import com.lorvodex.entities.NoteItemBean
 import com.lorvodex.matrix.telmero.model.ExploreService

@@ -10,6 +10,11 @@ import app.core.utils.text.StringResources;
 
 public class CountFormatter {
 
+    /** A count as the feeds show it (counts past the int range show as the largest int's). */
+    public static String format(long count) {
+        return formatCount((int) Math.min(count, Integer.MAX_VALUE));
+    }
+
     public static String formatCount(int count) {
         int value = count;
         if (0 == value) {

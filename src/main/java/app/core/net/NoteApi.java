@@ -26,7 +26,12 @@ public class NoteApi {
         return XhsApi.getEdithApi(NoteLikeService.class).dislike(noteId);
     }
 
-    /** A note's likes (the oid is the note's id). */
+    /** The signed-in user takes the note out of their collected notes. */
+    public Observable<ApiResult> uncollect(String noteId) {
+        return XhsApi.getEdithApi(NoteLikeService.class).uncollect(noteId);
+    }
+
+    /** A note's likes and collection (the oid is the note's id). */
     public interface NoteLikeService {
         @FormUrlEncoded
         @POST("api/sns/v1/note/like")
@@ -34,5 +39,8 @@ public class NoteApi {
 
         @DELETE("api/sns/v1/note/like")
         Observable<ApiResult> dislike(@Query("oid") String noteId);
+
+        @DELETE("api/sns/v1/note/collect")
+        Observable<ApiResult> uncollect(@Query("oid") String noteId);
     }
 }

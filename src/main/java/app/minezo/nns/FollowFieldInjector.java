@@ -7,7 +7,7 @@ import app.core.exposure.ExposureTracker;
 /**
  * Field injection for the repository; the event helper goes into the field named commonBoardModel.
  */
-public final class FollowFieldInjector implements dagger.MembersInjector<MineZoRepository> {
+public final class FollowFieldInjector {
     public static void injectEventHelper(MineZoRepository mineZoRepository, ExposureTracker exposureTracker) {
         mineZoRepository.commonBoardModel = exposureTracker;
     }

@@ -15,9 +15,9 @@ public final class ChannelNoteZipMapper<T, R> implements Function<Boolean, Obser
     public final Observable channelObservable;
     public final Observable noteObservable;
     public final boolean keepLoadMore;
-    public final AdapterInjector injector;
+    public final NearbyFeedRepository injector;
 
-    public ChannelNoteZipMapper(AdapterInjector adapterInjector, Observable observable, Observable observable2, boolean keepLoadMore) {
+    public ChannelNoteZipMapper(NearbyFeedRepository adapterInjector, Observable observable, Observable observable2, boolean keepLoadMore) {
         this.injector = adapterInjector;
         this.noteObservable = observable;
         this.channelObservable = observable2;

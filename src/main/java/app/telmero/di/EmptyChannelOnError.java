@@ -13,6 +13,6 @@ public final class EmptyChannelOnError<T, R> implements Function<Throwable, Near
     @Override
     public final NearbyChannel apply(Throwable th) {
         Intrinsics.checkParameterIsNotNull(th, "it");
-        return new NearbyChannel(null, 1, null);
+        return new NearbyChannel();
     }
 }

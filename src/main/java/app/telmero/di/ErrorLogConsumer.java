@@ -1,6 +1,6 @@
 package app.telmero.di;
 
-import app.modules.matrix.explore.common.RefreshType;
+import app.explore.feed.model.RefreshType;
 import app.explore.feed.track.NearbyRequestErrorTracker;
 import io.reactivex.functions.Consumer;
 

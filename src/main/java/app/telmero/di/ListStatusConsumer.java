@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import app.modules.matrix.explore.common.RefreshType;
+import app.explore.feed.model.RefreshType;
 import app.explore.feed.track.NearbyRequestErrorTracker;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,10 +18,10 @@ public final class ZipCombineFunction<T1, T2, R> implements BiFunction<List<? ex
     }
 
     @Override
-    public final List<Object> a(List<? extends Object> list, NearbyChannel nearbyChannel) {
+    public final List<Object> apply(List<? extends Object> list, NearbyChannel nearbyChannel) {
         Intrinsics.checkParameterIsNotNull(list, "noteList");
         Intrinsics.checkParameterIsNotNull(nearbyChannel, "channel");
         ChannelNoteZipMapper channelNoteZipMapper = this.zipMapper;
-        return AdapterInjector.buildListWithChannelOf(channelNoteZipMapper.injector, list, nearbyChannel, channelNoteZipMapper.keepLoadMore);
+        return channelNoteZipMapper.injector.buildListWithChannel(list, nearbyChannel, channelNoteZipMapper.keepLoadMore);
     }
 }

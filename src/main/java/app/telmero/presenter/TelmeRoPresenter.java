@@ -23,7 +23,7 @@ import feed.repository.HomeFeedRepository;
 import app.explore.feed.track.ExploreCache;
 import app.explore.feed.track.FeedRequestErrorTracker;
 import app.explore.feed.track.HomefeedTraceTracker;
-import com.app.matrix.explore.refresh.RefreshType;
+import app.explore.feed.model.RefreshType;
 import matrix.nearby.model.PlaceHolderModel;
 import app.utils.rx.RxSchedulers;
 import app.core.widgets.toast.ToastUtils;

@@ -10,8 +10,8 @@ import java.util.List;
 import com.lorvodex.account.login.status.LoginStatus;
 import app.bean.UserLiveStateKt;
 import app.common.utils.display.ScreenUtils;
-import app.core.widgets.CountFormatter;
-import app.core.widgets.image.NoteImageUtils;
+import app.contacts.upload.CountFormatter;
+import app.notes.image.NoteImagesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,12 +31,12 @@ public final class NoteCardConverter {
         if (!LoginStatus.shouldShowAnimCover() || (firstImage = (ImageBean) CollectionsKt.firstOrNull(noteItemBean.getImagesList())) == null || (str = firstImage.getUrl_anim()) == null) {
             str = "";
         }
-        float ratio = NoteImageUtils.getAspectRatio(noteItemBean);
+        float ratio = NoteImagesKt.coverAspectRatio(noteItemBean);
         // cards are laid out in two columns
         int width = (int) (ScreenUtils.getScreenWidth() / 2.0f);
         int height = (int) (((float) width) / ratio);
         // Only video notes get a top-right icon tag; all others get an empty tag list.
-        List list = Intrinsics.areEqual((Object) noteItemBean.getType(), (Object) "video") ? CollectionsKt.listOf(new NoteCard.Image.Tag(NoteCard.Image.Tag.Kind.ICON, NoteCard.Image.Tag.Position.UP_RIGHT, R.drawable.red_view_ic_note_type_video_new, null, null, 0, 56, null)) : CollectionsKt.emptyList();
+        List list = Intrinsics.areEqual((Object) noteItemBean.getType(), (Object) "video") ? CollectionsKt.listOf(new NoteCard.Image.Tag(NoteCard.Image.Tag.Kind.ICON, NoteCard.Image.Tag.Position.UP_RIGHT, R.drawable.red_view_ic_note_type_video_new, null, null, 0)) : CollectionsKt.emptyList();
         String imageUrl = noteItemBean.getImage();
         Intrinsics.checkExpressionValueIsNotNull((Object) imageUrl, "getImage()");
         NoteCard.Image image = new NoteCard.Image(imageUrl, width, height, list, str);
@@ -59,7 +59,7 @@ public final class NoteCardConverter {
             Intrinsics.checkExpressionValueIsNotNull((Object) icon2, "recommend.icon");
             String desc2 = noteItemBean.recommend.desc;
             Intrinsics.checkExpressionValueIsNotNull((Object) desc2, "recommend.desc");
-            recommend = new NoteCard.Recommend(icon2, desc2, 0, 4, null);
+            recommend = new NoteCard.Recommend(icon2, desc2, 0);
         }
         String mDisplayTitle = noteItemBean.displayTitle;
         Intrinsics.checkExpressionValueIsNotNull((Object) mDisplayTitle, "displayTitle");
@@ -68,7 +68,7 @@ public final class NoteCardConverter {
         if (!StringsKt.isBlank(mDisplayTitle)) {
             String mDisplayText = noteItemBean.displayTitle;
             Intrinsics.checkExpressionValueIsNotNull((Object) mDisplayText, "displayTitle");
-            mCardTitle = new NoteCard.Title(mDisplayText, null, null, 6, null);
+            mCardTitle = new NoteCard.Title(mDisplayText, null, null);
         } else {
             mCardTitle = null;
         }
@@ -80,7 +80,7 @@ public final class NoteCardConverter {
             if (geo == null || (distance = geo.distance) == null) {
                 distance = "";
             }
-            label = new NoteCard.User.Label(null, R.drawable.location_big, R.color.xhsTheme_colorGrayLevel2, distance, null, 17, null);
+            label = new NoteCard.User.Label(null, R.drawable.location_big, R.color.xhsTheme_colorGrayLevel2, distance, null);
         } else {
             // Picks the like animation from the current liked state.
             String mCardTypeText = noteItemBean.inlikes ? "anim/view/like_big_cancel.json" : "anim/view/like_big.json";
@@ -88,11 +88,11 @@ public final class NoteCardConverter {
             String mDisplayText2;
             // Zero or negative likes show fixed text instead of a count.
             if (likes > 0) {
-                mDisplayText2 = CountFormatter.formatCount(likes, null, 1, null);
+                mDisplayText2 = CountFormatter.formatCount(likes);
             } else {
                 mDisplayText2 = "\u8d5e";
             }
-            label = new NoteCard.User.Label(null, 0, 0, mDisplayText2, mCardTypeText, 7, null);
+            label = new NoteCard.User.Label(null, 0, 0, mDisplayText2, mCardTypeText);
         }
         // Only one badge is shown, so order sets priority: draw, then red packet, then goods.
         NoteCard.User.Info.LiveBadge liveBadge = NoteCard.User.Info.LiveBadge.NONE;
@@ -104,7 +104,7 @@ public final class NoteCardConverter {
             liveBadge = NoteCard.User.Info.LiveBadge.GOODS;
         }
         return new NoteCard(image, recommend, mCardTitle,
-                new NoteCard.User(new NoteCard.User.Info(noteItemBean.getUser().getImages(),
+                new NoteCard.User(new NoteCard.User.Info(noteItemBean.getUser().getImage(),
                         noteItemBean.getUser().getNickname(), UserLiveStateKt.isLive(noteItemBean.getUser().getLive()),
                         liveBadge), label));
     }

@@ -43,7 +43,7 @@ object TextSuffixLayout {
   private fun createBaseProperties(builder: SpannableStringBuilder, textSize: Int): TextLayoutProperties {
     return TextLayoutProperties().apply {
       text = builder
-      this.textSize = textSize
+      textColor = textSize
       width = maxLineWidth
     }
   }
@@ -88,7 +88,7 @@ object TextSuffixLayout {
     // relying on single-line end ellipsis instead.
     return TextLayoutProperties().apply {
       text = builder
-      this.textSize = textSize
+      textColor = textSize
       width = maxLineWidth - TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics
       ).toInt()
@@ -137,7 +137,7 @@ object TextSuffixLayout {
    * fixed two-line suffix layout is used.
    */
   fun createConfiguredSuffixLayout(content: SpannableStringBuilder, fontSize: Int): TextLayoutProperties {
-    val isFollowTextPair = FeatureFlags.getFollowTextPair()
+    val isFollowTextPair = FeatureFlags.INSTANCE.getFollowTextPair()
     val hasSpace = isFollowTextPair.first
     val lines = isFollowTextPair.second
     return if (hasSpace) {

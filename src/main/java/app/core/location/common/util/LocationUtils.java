@@ -1,6 +1,7 @@
 package app.core.location.common.util;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.lorvodex.utils.XYUtilsCenter;
 
@@ -23,6 +24,12 @@ public final class LocationUtils {
     public static float getLongitude() {
         LocationInfo location = latest();
         return location != null ? (float) location.getLongtitude() : 0f;
+    }
+
+    /** The last known position as "latitude,longitude", or null while there is none. */
+    public static String getLatlon(Context context) {
+        LocationInfo location = context != null ? LocationService2.of((Application) context.getApplicationContext()).getLocation() : latest();
+        return location != null ? location.getLatitude() + "," + location.getLongtitude() : null;
     }
 
     private static LocationInfo latest() {

@@ -18,12 +18,13 @@ import com.lorvodex.entities.TopicBean;
 import com.lorvodex.entities.VideoInfo;
 import com.lorvodex.entities.ImageBean;
 import com.lorvodex.entities.IllegalInfo;
+import com.lorvodex.tags.library.entity.ImageStickerData;
 
 /**
  * A note of a feed (id, type, author, counts, states). Parcelled as its note id only, which may be
  * null because writeString accepts null; the page-view/page-end events extend it for that id.
  */
-public class NoteFeed implements Parcelable {
+public class NoteFeed implements Parcelable, Cloneable {
     public static final Parcelable.Creator<NoteFeed> CREATOR = new NoteFeedCreator();
     public String noteId;
 
@@ -95,6 +96,22 @@ public class NoteFeed implements Parcelable {
     /** The posting and last-edit times as shown, worked out once when the note is loaded. */
     public transient String preParsedTimeStr = "";
     public transient String preParsedLastUpdateTimeStr = "";
+    /** The counts as the note's engage bar shows them (formatted once the feed loads the note). */
+    public transient String formatShareCount = "";
+    public transient String formatLikeCount = "";
+    public transient String formatCollectCount = "";
+    public transient String formatCommentCount = "";
+    /** The stickers over the note's images, loaded after the note. */
+    public transient ArrayList<ImageStickerData> imageStickerList = new ArrayList<>();
+
+    /** A shallow copy, so that a list can swap the note for its changed copy. */
+    public NoteFeed copy() {
+        try {
+            return (NoteFeed) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     public final boolean isLiked() {
         return this.liked;

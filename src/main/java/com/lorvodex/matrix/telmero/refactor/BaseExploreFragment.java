@@ -31,7 +31,7 @@ import app.notes.widgets.MatrixLogger;
 import app.notes.widgets.TraceReporter;
 import app.explore.feed.track.ExploreCache;
 import app.explore.feed.track.HomefeedTraceTracker;
-import lib.app.matrix.explore.refresh.RefreshType;
+import app.explore.feed.model.RefreshType;
 import lib.core.skin.SkinManager;
 import lib.app.widgets.cache.SkinCache;
 

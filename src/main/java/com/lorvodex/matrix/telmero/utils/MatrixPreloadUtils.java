@@ -30,7 +30,7 @@ import minezo.model.comment.Comment;
 import app.feed.volume.observer.StaticLayoutCompat;
 import app.feed.volume.observer.TextSuffixLayout;
 import app.base.render.caption.NoteTitleCache;
-import app.base.render.caption.NoteTitleLayout;
+import app.notes.layout.TitleLayoutBuilder;
 import app.widgets.image.ImageLoader;
 import app.core.theme.color.ColorUtils;
 import lib.app.theme.style.TextStyler;
@@ -61,7 +61,12 @@ public final class MatrixPreloadUtils {
             imageRequest = builder2.build();
         }
         // Prefetch only; the decoded result is not returned, it just lands in the pipeline cache.
-        Fresco.getImagePipeline().f(imageRequest, null);
+        Fresco.getImagePipeline().prefetchToBitmapCache(imageRequest, null);
+    }
+
+    /** Prefetch the image at [url] as a plain pipeline request. */
+    public static final void preloadImage(String url) {
+        preloadImage(url, ImageSourceType.DEFULT, "");
     }
 
     /**
@@ -92,7 +97,7 @@ public final class MatrixPreloadUtils {
             }
             Comment comment = (Comment) arrayList.get(i);
             Application application = XYUtilsCenter.getApp();
-            comment.setRichContent(RichTextHelper.setCommentRichContent(application, comment));
+            comment.setRichContent(RichTextHelper.parseCommentContent(application, comment));
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(comment.getUser().getUserName());
             // Full-width colon between user name and content; the bold span below covers the name
@@ -150,7 +155,7 @@ public final class MatrixPreloadUtils {
                         if (request == null || (uri = request.getSourceUri()) == null || (uriString = uri.toString()) == null) {
                             uriString = "";
                         }
-                        MatrixLogger.logException(new NegativeCostTimeException(uriString, costTime));
+                        MatrixLogger.reportException(new NegativeCostTimeException(uriString, costTime));
                         return;
                     }
                     ApmEventTracker tracker = new ApmEventTracker();
@@ -163,16 +168,16 @@ public final class MatrixPreloadUtils {
                 }
             });
             ImageRequest request = builder.build();
-            Fresco.getImagePipeline().f(request, null);
+            Fresco.getImagePipeline().prefetchToBitmapCache(request, null);
         }
-        String images = noteItemBean.getUser().getImages();
+        String images = noteItemBean.getUser().getImage();
         // The user image is preloaded only when non-null and non-empty, like the note image above.
         if (images != null && images.length() != 0) {
             isUserImagesEmpty = false;
         }
         if (!isUserImagesEmpty) {
             // Mask 6 selects default source type and empty params.
-            preloadImage$default(noteItemBean.getUser().getImages(), null, null, 6, null);
+            preloadImage$default(noteItemBean.getUser().getImage(), null, null, 6, null);
         }
     }
 
@@ -195,6 +200,10 @@ public final class MatrixPreloadUtils {
         cacheNoteTitle(id, displayTitle, isOriginalTitle);
     }
 
+    public static final void prefetchNoteTitle(NoteItemBean noteItemBean) {
+        prefetchNoteTitle(noteItemBean, false);
+    }
+
     /**
      * Cache note title.
      * <p>
@@ -209,7 +218,7 @@ public final class MatrixPreloadUtils {
                     return;
                 }
             } catch (Exception e) {
-                MatrixLogger.log("abc-exception", e.toString());
+                MatrixLogger.logErrorTagged("abc-exception", e.toString());
                 return;
             }
         }
@@ -217,9 +226,9 @@ public final class MatrixPreloadUtils {
             int color = ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel1);
             // Layout and cache failures are logged and swallowed so prefetching never crashes the
             // caller.
-            NoteTitleCache.getInstance().put(noteId, NoteTitleLayout.create(NoteTitleLayout.INSTANCE, noteTitle, color, 0.0f, 0.0f, 12, null));
+            NoteTitleCache.getInstance().put(noteId, TitleLayoutBuilder.build(noteTitle, color));
         } catch (Exception e) {
-            MatrixLogger.log("abc-exception", e.toString());
+            MatrixLogger.logErrorTagged("abc-exception", e.toString());
         }
     }
 

@@ -76,4 +76,21 @@ public class MineZoRecommendUserV2 {
     public final void setSetDivider(boolean setDivider) {
         this.setDivider = setDivider;
     }
+
+    /** A shallow copy, so that a list can swap the card for its changed copy. */
+    public MineZoRecommendUserV2 copy() {
+        MineZoRecommendUserV2 copy = new MineZoRecommendUserV2();
+        copy.userId = this.userId;
+        copy.nickname = this.nickname;
+        copy.desc = this.desc;
+        copy.images = this.images;
+        copy.followed = this.followed;
+        copy.trackId = this.trackId;
+        copy.officialType = this.officialType;
+        copy.userLiveState = this.userLiveState;
+        copy.noteList = this.noteList;
+        copy.recommendUserIndex = this.recommendUserIndex;
+        copy.setDivider = this.setDivider;
+        return copy;
+    }
 }

@@ -90,7 +90,7 @@ import com.lorvodex.matrix.telmero.refactor.track.AsyncViewHolderCreator
 import com.lorvodex.matrix.telmero.refactor.track.ExploreApmTracker
 import com.lorvodex.matrix.telmero.refactor.track.TelmeRoCache
 import app.explore.feed.track.TelmeRoTracker
-import com.lorvodex.matrix.telmero.refresh.RefreshType
+import app.explore.feed.model.RefreshType
 import com.lorvodex.matrix.telmero.tracker.ExploreGuideHelper
 import com.lorvodex.matrix.telmero.tracker.ExploreTrackUtils
 import app.explore.exposure.ExposureTracker

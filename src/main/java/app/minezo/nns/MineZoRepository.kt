@@ -1,4 +1,4 @@
-package app.core.matrix.v2.follow
+package app.minezo.nns
 
 import android.content.Context
 import android.media.AudioManager
@@ -6,25 +6,25 @@ import androidx.recyclerview.widget.DiffUtil
 import app.core.account.AccountManager
 import app.bean.ApiResult
 import app.modules.model.CommonBoardModel
-import app.core.common.CommonUserModel
+import app.core.user.UserNoteRemoteSource as CommonUserModel
 import app.core.net.NoteApi
 import app.notes.widgets.MatrixLogger
-import app.core.matrix.common.utils.text.toAtUserInfoList
-import app.core.matrix.data.model.NoteModel
+import app.view.util.TopicTextKt.toAtUserInfoList
+import l.f0.j0.m.api.ExploreRepository
 import minezo.model.follow.MineZoBundle
-import app.core.matrix.explore.utils.LastUpdateFormatter
+import app.capa.layout.LastUpdateFormatter
 import app.core.matrix.followfeed.feed.entities.FollowFeedDivider
-import app.core.matrix.followfeed.feed.entities.FollowStory
+import app.feed.story.StoryState as FollowStory
 import app.feed.story.SingleMineZoRecommendUser
 import app.feed.volume.observer.StaticLayoutCompat
 import app.feed.volume.observer.TextSuffixLayout
 import app.comment.ui.RichTextHelper
-import app.core.matrix.notes.richtext.TimeFormatter
-import app.core.matrix.v2.api.MatrixApiHelper
-import app.core.matrix.v2.base.DiffRepository
-import app.core.matrix.v2.note.live.entities.LiveData2
-import app.core.numbers.CountFormatter
-import app.core.service.loader.ServiceManager
+import app.comment.ui.TimeFormatter
+import app.fenriren.ServiceProvider as MatrixApiHelper
+import com.app.matrix.feed.base.BaseFeedRepository
+import app.core.matrix.feature.nns.live.entities.LiveData as LiveData2
+import app.contacts.upload.CountFormatter
+import app.util.bus.EventBus as ServiceManager
 import app.core.theme.color.ColorUtils
 import app.core.utils.ext.ifTrue
 import com.google.gson.Gson
@@ -43,7 +43,7 @@ import com.lorvodex.matrix.telmero.utils.MatrixPreloadUtils
 import com.lorvodex.matrix.follow.doublerow.entities.MineZoPlaceholderV2
 import com.lorvodex.matrix.follow.doublerow.entities.MineZoRecommendUserV2
 import com.lorvodex.matrix.follow.doublerow.entities.MineZoToast
-import com.lorvodex.matrix.followfeed.entities.FollowLive
+import com.lorvodex.matrix.minezo.entities.FollowLive
 import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.minezo.model.FollowNoteModel
@@ -65,7 +65,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Follow feed repository: loads the follow feed, keeps the current list in [mineZoList]
  * and returns diff results for every list update.
  */
-class CollectionPage : DiffRepository() {
+class MineZoRepository : BaseFeedRepository() {
 
 
     internal var mineZoList: List<Any> = Collections.synchronizedList(ArrayList<Any>())
@@ -105,7 +105,7 @@ class CollectionPage : DiffRepository() {
     fun fetchTopStories(refresh: Boolean): Observable<FollowStory> {
         // Stories are fetched only on refresh. Otherwise an empty FollowStory is used, and
         // parseFeedJson then adds no story item.
-        return (if (refresh) MatrixApiHelper.getFollowHeyService().getMineZoTopStories(true, true).map { FollowStory(it) }
+        return (if (refresh) MatrixApiHelper.getFollowHeyService().getMineZoTopStories(true, true).map(StoryListMapper)
         else Observable.just(FollowStory()))
                 .onErrorReturn { FollowStory() }
     }
@@ -176,7 +176,7 @@ class CollectionPage : DiffRepository() {
                 .flatMap(NoteImageStickersLoader(noteId)).map {
                     val feedsList = ArrayList(mineZoList)
                     val friendPostFeed = feedsList[lastListSize + position] as? FriendPostFeed
-                    (friendPostFeed?.noteList?.get(0) as NoteFeed?)?.imageStickerList = it as ArrayList<Any>
+                    (friendPostFeed?.noteList?.get(0) as NoteFeed?)?.imageStickerList = ArrayList(it)
                     getDiffResult(feedsList, mineZoList)
                 }.doOnNext { mutablePairList -> mineZoList = mutablePairList.first }
     }
@@ -202,7 +202,7 @@ class CollectionPage : DiffRepository() {
         val list = ArrayList(mineZoList)
         var heyStoryState = list.firstOrNull { it is FollowStory } as FollowStory?
         heyStoryState?.let {
-            val newHeyList = it.clone()
+            val newHeyList = it.copy()
             // This assumes the story item is at index 0, which matches where parseFeedJson adds
             // it. The story item is cloned so that the diff sees a changed item.
             list[0] = newHeyList
@@ -257,7 +257,7 @@ class CollectionPage : DiffRepository() {
                 .map {
                     val list = ArrayList(mineZoList)
                     (list[index] as? MineZoRecommendUserV2)?.let {
-                        list[index] = it.copy(followed = false)
+                        list[index] = it.copy().apply { followed = false }
                     }
                     getDiffResult(list, mineZoList)
                 }.doOnNext {
@@ -269,7 +269,7 @@ class CollectionPage : DiffRepository() {
         val list = ArrayList(mineZoList)
         var heyStoryState = list.firstOrNull { it is FollowStory } as FollowStory?
         heyStoryState?.let {
-            val newHeyList = it.clone()
+            val newHeyList = it.copy()
             list[0] = newHeyList
             // The new item is appended to the first story, and total_count is raised with it. An
             // empty story list changes nothing.
@@ -286,7 +286,7 @@ class CollectionPage : DiffRepository() {
         val list = ArrayList(mineZoList)
         var heyStoryState = list.firstOrNull { it is FollowStory } as FollowStory?
         heyStoryState?.let {
-            val newHeyList = it.clone()
+            val newHeyList = it.copy()
             list[0] = newHeyList
             // Matches by session_id. Removing an item lowers total_count and sets the publish
             // status back to 0.
@@ -304,7 +304,7 @@ class CollectionPage : DiffRepository() {
      * 标记 hey 已读，更新数据
      */
     fun markHeyViewed(heyId: String, userId: String): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
-        MatrixLogger.logInfo("FollowRepository", "[updateHeyReadStatusData]")
+        MatrixLogger.logInfo("[updateHeyReadStatusData]")
         val mList = ArrayList(mineZoList)
 
         // 取出推荐的 Hey 朋友 item
@@ -340,7 +340,7 @@ class CollectionPage : DiffRepository() {
         (mList.firstOrNull {
             it is FollowStory
         } as FollowStory?)?.let {
-            val cloneNewHeyState = it.clone()
+            val cloneNewHeyState = it.copy()
             // 更新 List
             mList[0] = cloneNewHeyState
             cloneNewHeyState.story.find {
@@ -361,7 +361,7 @@ class CollectionPage : DiffRepository() {
                     .map {
                         val list = ArrayList(mineZoList)
                         (list[userIndex] as? MineZoRecommendUserV2)?.let {
-                            list[userIndex] = (it.copy(followed = true))
+                            list[userIndex] = (it.copy().apply { followed = true })
                         }
                         getDiffResult(list, mineZoList)
                     }.doOnNext {
@@ -413,9 +413,9 @@ class CollectionPage : DiffRepository() {
                         toAtUserInfoList(it.ats), it.hashTag, it.id
                 )
             }
-            it.preParsedTimeStr = TimeFormatter.localizedTime(it.time)
+            it.preParsedTimeStr = TimeFormatter.INSTANCE.localizedTime(it.time.toLongOrNull() ?: 0L)
             // A lastUpdateTime of 0 or less gives an empty string.
-            it.preParsedLastUpdateTimeStr = if (it.lastUpdateTime > 0) LastUpdateFormatter.formatLastUpdate(it.lastUpdateTime) else ""
+            it.preParsedLastUpdateTimeStr = if (it.lastUpdateTime > 0) LastUpdateFormatter.Companion.formatTimestamp(it.lastUpdateTime) else ""
         }
     }
 
@@ -529,10 +529,7 @@ class CollectionPage : DiffRepository() {
         // The three sources are zipped, so the page emits only once all three have produced a
         // value. Each source maps its errors to an empty value, so one failed request yields an
         // empty part and the page still loads.
-        val allObservable = Observable.zip(queryFeedData(mNoteId, mUserId, geo), fetchTopStories(isRefresh), fetchRecommendCards(),
-                Function3<JsonArray, FollowStory, FollowHeyCardsBean, MineZoBundle> { mineZoData, followStory, followCards ->
-                    MineZoBundle(followStory = followStory, followCards = followCards, mineZoData = mineZoData)
-                })
+        val allObservable = Observable.zip(queryFeedData(mNoteId, mUserId, geo), fetchTopStories(isRefresh), fetchRecommendCards(), MineZoZipper)
         return allObservable.map {
             parseFeedJson(isRefresh, it.followStory, it.followCards, it.mineZoData)
         }.map {
@@ -591,7 +588,7 @@ class CollectionPage : DiffRepository() {
                 }
                 "friend_post_v2" -> {
                     val note = gson.fromJson<NoteItemBean>(jsonObj, NoteItemBean::class.java)
-                    MatrixPreloadUtils.preloadNoteItem(note)
+                    MatrixPreloadUtils.preloadNoteImage(note)
                     newList.add(note)
                 }
                 "toast" -> {
@@ -674,7 +671,7 @@ class CollectionPage : DiffRepository() {
             }, index, true)
         } else {
             // Uncollecting calls the API first, and the list is updated after it responds.
-            return (NoteModel as NoteApi).uncollect(noteId)
+            return ExploreRepository.INSTANCE.uncollect(noteId)
                     .flatMap {
                         applyCollectResult(it, index, false)
                     }
@@ -692,7 +689,7 @@ class CollectionPage : DiffRepository() {
                         val noteFeed = it.noteList[0] as NoteFeed
                         // The count goes up or down by one. It is not clamped at zero.
                         val collectedCount = if (collect) noteFeed.collectedCount + 1L else noteFeed.collectedCount - 1L
-                        clonedFriendPostFeed.noteList[0] = noteFeed.copy(collectedCount = collectedCount, collected = collect)
+                        clonedFriendPostFeed.noteList[0] = noteFeed.copy().apply { this.collectedCount = collectedCount; this.collected = collect }
                         list[index] = clonedFriendPostFeed
                     }
                     Observable.just(getDiffResult(list, mineZoList))
@@ -751,7 +748,7 @@ class CollectionPage : DiffRepository() {
     }
 
     fun fetchBridgeGoods(noteFeedId: String, source: String): Observable<NewBridgeGoods> {
-        return FollowNoteModel.getBridgeGoods(noteFeedId, source, "")
+        return FollowNoteModel.fetchBridgeGoods(noteFeedId, source, "")
     }
 
     fun registerLottery(lotteryId: String): Observable<ApiResult> {

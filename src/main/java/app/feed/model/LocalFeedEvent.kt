@@ -6,7 +6,7 @@ import com.lorvodex.entities.ImageBean
 /**
  * Fields without SerializedName map to their own names; all default so partial JSON still parses.
  */
-data class LocalFeedEventBean(
+data class LocalFeedEvent(
     var id: String = "",
     var link: String = "",
     @SerializedName("model_type") var modelType: String = "",

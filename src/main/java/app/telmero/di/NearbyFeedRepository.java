@@ -1,4 +1,4 @@
-package com.app.matrix.feed.nearby;
+package app.telmero.di;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,9 +11,9 @@ import com.google.gson.JsonObject;
 import com.lorvodex.entities.MultiItemBean;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
-import com.lorvodex.matrix.explorefeed.model.LocalFeedService;
-import com.lorvodex.matrix.explorefeed.refactor.loadmore.MatrixLoadMoreItemBean;
-import com.lorvodex.matrix.explorefeed.utils.MatrixPreloadUtils;
+import com.lorvodex.matrix.telmero.model.LocalFeedService;
+import com.lorvodex.matrix.telmero.refactor.loadmore.MatrixLoadMoreItemBean;
+import com.lorvodex.matrix.telmero.utils.MatrixPreloadUtils;
 import com.lorvodex.matrix.v2.utils.DoubleRowFeedDiffCalculator;
 import com.lorvodex.skynet.utils.ServerError;
 import com.lorvodex.utils.XYUtilsCenter;
@@ -27,21 +27,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import com.lorvodex.account.login.status.LoginStatus;
 import app.valranix.core.ValraNixManager;
 import welvomex.model.WelvoMexEmpty;
-import com.app.matrix.config.experiment.MatrixExperiments;
+import app.creator.config.FeatureFlags;
 import com.app.matrix.explorefeed.cache.local.LocalFeedCacheManager;
 import app.feed.model.ExploreAdItem;
 import app.feed.model.LocalFeedEvent;
-import com.app.matrix.explorefeed.entities.NearbyChannelBean;
-import com.app.matrix.explorefeed.refresh.RefreshType;
-import com.app.matrix.explorefeed.utils.LocationUtils;
+import app.feed.model.NearbyChannel;
+import app.explore.feed.model.RefreshType;
+import app.core.location.common.util.LocationUtils;
 import com.app.matrix.explorefeed.utils.RequestUUIDUtil;
-import com.app.matrix.feed.api.FeedServices;
+import app.fenriren.ServiceProvider;
 import com.app.matrix.feed.base.BaseFeedRepository;
 import matrix.card.click.NoteCardConverter;
 import matrix.nearby.model.BannerModel;
 import matrix.nearby.model.CardType;
 import matrix.nearby.model.PlaceHolderModel;
-import com.app.skin.utils.SkinResourcesUtils;
+import app.core.theme.color.ColorUtils;
 import app.core.utils.rx.RxUtils;
 import app.utils.rx.RxSchedulers;
 import app.core.widgets.toast.ToastUtils;
@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
  * note-card experiment is on, results are staged in pendingList instead, and getList reads from
  * there.
  */
-public final class AdapterInjector extends BaseFeedRepository {
+public final class NearbyFeedRepository extends BaseFeedRepository {
 
     /**
      * Set when a refresh or load-more subscription starts and cleared when it terminates. Both
@@ -81,7 +81,7 @@ public final class AdapterInjector extends BaseFeedRepository {
     public String cursorScore = "";
     public final Context context;
 
-    public AdapterInjector(Context context) {
+    public NearbyFeedRepository(Context context) {
         this.context = context;
     }
 
@@ -94,7 +94,7 @@ public final class AdapterInjector extends BaseFeedRepository {
      * item passes through unchanged.
      */
     public final Object transformItem(Object obj) {
-        return (!(obj instanceof NoteItemBean) || !MatrixExperiments.INSTANCE.isNoteCard()) ? obj : NoteCardConverter.convert((NoteItemBean) obj, true);
+        return (!(obj instanceof NoteItemBean) || !FeatureFlags.INSTANCE.isNoteCard()) ? obj : NoteCardConverter.convertToNoteCard((NoteItemBean) obj, true);
     }
 
     public final String getLatlon() {
@@ -107,7 +107,7 @@ public final class AdapterInjector extends BaseFeedRepository {
      * both permission and at least one channel. Without permission, an ExploreAdItem takes its
      * place.
      */
-    public final List<Object> buildListWithChannel(List<? extends Object> list, NearbyChannelBean nearbyChannel, boolean hasPermission) {
+    public final List<Object> buildListWithChannel(List<? extends Object> list, NearbyChannel nearbyChannel, boolean hasPermission) {
         ArrayList<Object> arrayList = new ArrayList<>();
         if (!list.isEmpty()) {
             if (!nearbyChannel.getChannels().isEmpty() && hasPermission) {
@@ -144,10 +144,10 @@ public final class AdapterInjector extends BaseFeedRepository {
      */
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> likeOrUnLike(int position, String id, boolean like) {
         Observable observable = likeOrUnLikeRequest(position, id, like, this.itemList)
-                .a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
+                .doAfterNext(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-                        AdapterInjector.this.itemList = (List) pair.getFirst();
+                        NearbyFeedRepository.this.itemList = (List) pair.getFirst();
                     }
                 }).observeOn(AndroidSchedulers.mainThread());
         return observable;
@@ -158,17 +158,17 @@ public final class AdapterInjector extends BaseFeedRepository {
      */
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> updateItemsWithDiff(String id, String type, String targetId, String recommendTrackId, int position, String feedbackType, String feedCategory) {
         Observable observable = dislikeRecommend(targetId, type, id, recommendTrackId, feedbackType, feedCategory, this.itemList, position)
-                .a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
+                .doAfterNext(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-                        AdapterInjector.this.itemList = (List) pair.getFirst();
+                        NearbyFeedRepository.this.itemList = (List) pair.getFirst();
                     }
                 }).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 
     public final Observable<List<JsonObject>> loadLocalFeedNotes(String cursor, String latlon, RefreshType refreshType, String noteId) {
-        LocalFeedService service = FeedServices.getLocalFeedService();
+        LocalFeedService service = ServiceProvider.getLocalFeedService();
         String uuid = RequestUUIDUtil.getTheHomeFeedUUID();
         return service.queryLocalFeed(cursor, latlon, uuid, refreshType.ordinal(), noteId);
     }
@@ -177,14 +177,14 @@ public final class AdapterInjector extends BaseFeedRepository {
      * Without permission no request is made, and an empty channel bean is used instead. Errors
      * also resolve to an empty channel, so zipping with the notes never fails on the channel side.
      */
-    public final Observable<NearbyChannelBean> loadNearbyChannel(boolean hasPermission) {
+    public final Observable<NearbyChannel> loadNearbyChannel(boolean hasPermission) {
         Observable observable;
         if (hasPermission) {
-            observable = FeedServices.getLocalFeedService().getCategories(getLatlon()).e(CategoriesMapper.INSTANCE);
+            observable = ServiceProvider.getLocalFeedService().getCategories(getLatlon()).map(ChannelListMapper.INSTANCE);
         } else {
-            observable = Observable.just(new NearbyChannelBean(null, 1));
+            observable = Observable.just(new NearbyChannel());
         }
-        return observable.g(EmptyChannelOnError.INSTANCE);
+        return observable.onErrorReturn(EmptyChannelOnError.INSTANCE);
     }
 
     /**
@@ -199,9 +199,9 @@ public final class AdapterInjector extends BaseFeedRepository {
             cursor = this.cursorScore;
         }
         Observable observable = loadLocalFeedNotes(cursor, getLatlon(), refreshType, noteId)
-                .b(new ErrorLogConsumer(refreshType))
-                .c(new ListStatusConsumer(refreshType))
-                .g(EmptyListOnError.INSTANCE);
+                .doOnError(new ErrorLogConsumer(refreshType))
+                .doOnNext(new ListStatusConsumer(refreshType))
+                .onErrorReturn(EmptyListOnError.INSTANCE);
         return observable;
     }
 
@@ -240,7 +240,7 @@ public final class AdapterInjector extends BaseFeedRepository {
      * page's own footer, if any, remains.
      */
     public final void setItemsKeepLoadMore(List<? extends Object> list, boolean isRefresh) {
-        if (MatrixExperiments.INSTANCE.isNoteCard()) {
+        if (FeatureFlags.INSTANCE.isNoteCard()) {
             if (!isRefresh) {
                 List<? extends Object> current = this.itemList;
                 Collection<Object> arrayList = new ArrayList<>();
@@ -260,7 +260,7 @@ public final class AdapterInjector extends BaseFeedRepository {
      * against it rather than against itemList.
      */
     public final List<Object> getList() {
-        if (MatrixExperiments.INSTANCE.isNoteCard()) {
+        if (FeatureFlags.INSTANCE.isNoteCard()) {
             return (List<Object>) this.pendingList;
         }
         return (List<Object>) this.itemList;
@@ -292,12 +292,12 @@ public final class AdapterInjector extends BaseFeedRepository {
     }
 
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> refresh(boolean hasPermission) {
-        if (ValraNixManager.isValraNixEnabled()) {
+        if (ValraNixManager.INSTANCE.isValraNixEnabled()) {
             return updateList(CollectionsKt.listOf(new WelvoMexEmpty()));
         }
         Observable channelObservable = loadNearbyChannel(hasPermission);
         Observable noteObservable = loadNearbyNoteList(true, RefreshType.OTHER_REFRESH, this.noteId)
-                .e(new Function<List<JsonObject>, List<Object>>() {
+                .map(new Function<List<JsonObject>, List<Object>>() {
                     @Override
                     public List<Object> apply(List<JsonObject> list) {
                         return convertDataFromJsonList(list);
@@ -306,41 +306,41 @@ public final class AdapterInjector extends BaseFeedRepository {
         // Order matters here. The cache, the staged items and the cursor are all taken from the
         // raw converted items, before transformItem runs. The diff then uses the transformed list.
         Observable observable = Observable.just(Boolean.valueOf(this.isLoading.get()))
-                .c(RefreshLoadingCheck.INSTANCE)
-                .c(new ChannelNoteZipMapper(this, noteObservable, channelObservable, hasPermission))
-                .c(new Consumer<List<Object>>() {
+                .filter(NegateBooleanFilter.INSTANCE)
+                .flatMap(new ChannelNoteZipMapper(this, noteObservable, channelObservable, hasPermission))
+                .doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) {
                         saveNearbyCache(list);
                     }
-                }).c(new Consumer<List<Object>>() {
+                }).doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) {
                         setItemsKeepLoadMore(list, true);
                     }
-                }).c(new Consumer<List<Object>>() {
+                }).doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) {
                         updateCursorScore(list);
                     }
-                }).d(new Consumer<Disposable>() {
+                }).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         // compareAndSet keeps the flag consistent if another pipeline already set
                         // or cleared it.
                         getIsLoading().compareAndSet(false, true);
                     }
-                }).e(new Action() {
+                }).doOnTerminate(new Action() {
                     @Override
                     public void run() {
                         getIsLoading().compareAndSet(true, false);
                     }
-                }).c(new Consumer<List<Object>>() {
+                }).doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) {
                         preRenderNoteCardText(list);
                     }
-                }).e(new Function<List<Object>, List<Object>>() {
+                }).map(new Function<List<Object>, List<Object>>() {
                     @Override
                     public List<Object> apply(List<Object> list) {
                         ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -350,24 +350,24 @@ public final class AdapterInjector extends BaseFeedRepository {
                         }
                         return arrayList;
                     }
-                }).e(new Function<List<Object>, Pair<List<Object>, DiffUtil.DiffResult>>() {
+                }).map(new Function<List<Object>, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
                     public Pair<List<Object>, DiffUtil.DiffResult> apply(List<Object> list) {
                         // On refresh the new list replaces the old one completely, so the diff is
                         // against whatever getList currently exposes.
                         return calculateDiffResult(list, getList());
                     }
-                }).a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
+                }).doAfterNext(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
                         setPendingItems((List) pair.getFirst(), true);
                     }
-                }).g(new Function<Throwable, Pair<List<Object>, DiffUtil.DiffResult>>() {
+                }).onErrorReturn(new Function<Throwable, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
                     public Pair<List<Object>, DiffUtil.DiffResult> apply(Throwable th) {
                         return handleError(th);
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).b(new Action() {
+                }).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                     @Override
                     public void run() {
                         // The note id is only sent with the first request after it is set. It is
@@ -386,7 +386,7 @@ public final class AdapterInjector extends BaseFeedRepository {
         if (list.isEmpty()) {
             return;
         }
-        if (MatrixExperiments.INSTANCE.isNoteCard()) {
+        if (FeatureFlags.INSTANCE.isNoteCard()) {
             this.pendingList = list;
             return;
         }
@@ -438,15 +438,15 @@ public final class AdapterInjector extends BaseFeedRepository {
      */
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> updateList(final List<? extends Object> newList) {
         Observable observable = Observable.just(Unit.INSTANCE).subscribeOn(RxSchedulers.background())
-                .e(new Function<Unit, Pair<List<Object>, DiffUtil.DiffResult>>() {
+                .map(new Function<Unit, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
                     public Pair<List<Object>, DiffUtil.DiffResult> apply(Unit unit) {
-                        return calculateDiffResult(newList, AdapterInjector.this.itemList);
+                        return calculateDiffResult(newList, NearbyFeedRepository.this.itemList);
                     }
-                }).a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
+                }).doAfterNext(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-                        AdapterInjector.this.itemList = (List) pair.getFirst();
+                        NearbyFeedRepository.this.itemList = (List) pair.getFirst();
                     }
                 }).observeOn(AndroidSchedulers.mainThread());
         return observable;
@@ -457,8 +457,8 @@ public final class AdapterInjector extends BaseFeedRepository {
      */
     public final PlaceHolderModel createNoMorePlaceHolder() {
         String valueStr = CardType.PLACE_HOLDER.getValueStr();
-        String text = SkinResourcesUtils.getString(R.string.matrix_nearby_no_more_note);
-        PlaceHolderModel placeHolderModel = new PlaceHolderModel(null, valueStr, 1, text, null, 17);
+        String text = ColorUtils.getString(R.string.matrix_nearby_no_more_note);
+        PlaceHolderModel placeHolderModel = new PlaceHolderModel("", valueStr, 1, text, "");
         placeHolderModel.setLast(true);
         return placeHolderModel;
     }
@@ -468,7 +468,7 @@ public final class AdapterInjector extends BaseFeedRepository {
      * both modes.
      */
     public final void preRenderNoteCardText(List<? extends Object> list) {
-        if (!MatrixExperiments.INSTANCE.isNoteCard()) {
+        if (!FeatureFlags.INSTANCE.isNoteCard()) {
             ArrayList<NoteItemBean> notes = new ArrayList<>();
             for (Object obj : list) {
                 if (obj instanceof NoteItemBean) {
@@ -477,7 +477,7 @@ public final class AdapterInjector extends BaseFeedRepository {
             }
             for (NoteItemBean bean : notes) {
                 String id = bean.getId();
-                MatrixPreloadUtils.preloadTitle(id, ((MultiItemBean) bean).getTitle(), false, 4);
+                MatrixPreloadUtils.cacheNoteTitle(id, ((MultiItemBean) bean).getTitle(), false);
             }
         }
         ArrayList<NoteItemBean> notes = new ArrayList<>();
@@ -488,7 +488,7 @@ public final class AdapterInjector extends BaseFeedRepository {
         }
         Iterator<NoteItemBean> iterator = notes.iterator();
         while (iterator.hasNext()) {
-            MatrixPreloadUtils.preloadNoteCard(iterator.next());
+            MatrixPreloadUtils.preloadNoteImage(iterator.next());
         }
     }
 
@@ -522,54 +522,54 @@ public final class AdapterInjector extends BaseFeedRepository {
      * WelvoMexEmpty, and no list field is updated.
      */
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadMore() {
-        if (ValraNixManager.isValraNixEnabled()) {
+        if (ValraNixManager.INSTANCE.isValraNixEnabled()) {
             Observable observable = Observable.just(calculateDiffResult(CollectionsKt.listOf(new WelvoMexEmpty()), getList()));
             return observable;
         }
         Observable observable = Observable.just(Boolean.valueOf(this.isLoading.get()))
-                .c(LoadMoreLoadingCheck.INSTANCE)
-                .c(new Function<Boolean, Observable<List<JsonObject>>>() {
+                .filter(NegateBooleanPredicate.INSTANCE)
+                .flatMap(new Function<Boolean, Observable<List<JsonObject>>>() {
                     @Override
                     public Observable<List<JsonObject>> apply(Boolean loading) {
                         // Sends the stored cursor and the note id, if one is still set.
                         return loadNearbyNoteList(false, RefreshType.LOAD_MORE, getNoteId());
                     }
-                }).e(new Function<List<JsonObject>, List<Object>>() {
+                }).map(new Function<List<JsonObject>, List<Object>>() {
                     @Override
                     public List<Object> apply(List<JsonObject> list) {
                         return convertDataFromJsonList(list);
                     }
-                }).c(new Consumer<List<Object>>() {
+                }).doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) {
                         setItemsKeepLoadMore(list, false);
                     }
-                }).c(new Consumer<List<Object>>() {
+                }).doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) {
                         saveNearbyCache(list);
                     }
-                }).c(new Consumer<List<Object>>() {
+                }).doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) {
                         updateCursorScore(list);
                     }
-                }).d(new Consumer<Disposable>() {
+                }).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
                         getIsLoading().compareAndSet(false, true);
                     }
-                }).e(new Action() {
+                }).doOnTerminate(new Action() {
                     @Override
                     public void run() {
                         getIsLoading().compareAndSet(true, false);
                     }
-                }).c(new Consumer<List<Object>>() {
+                }).doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) {
                         preRenderNoteCardText(list);
                     }
-                }).e(new Function<List<Object>, List<Object>>() {
+                }).map(new Function<List<Object>, List<Object>>() {
                     @Override
                     public List<Object> apply(List<Object> list) {
                         ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -579,23 +579,23 @@ public final class AdapterInjector extends BaseFeedRepository {
                         }
                         return arrayList;
                     }
-                }).e(new Function<List<Object>, Pair<List<Object>, DiffUtil.DiffResult>>() {
+                }).map(new Function<List<Object>, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
                     public Pair<List<Object>, DiffUtil.DiffResult> apply(List<Object> list) {
                         // Load more appends to the current list instead of replacing it.
                         return calculateDiffResult(mergeWithCurrentList(list), getList());
                     }
-                }).a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
+                }).doAfterNext(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
                         setPendingItems((List) pair.getFirst(), false);
                     }
-                }).g(new Function<Throwable, Pair<List<Object>, DiffUtil.DiffResult>>() {
+                }).onErrorReturn(new Function<Throwable, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
                     public Pair<List<Object>, DiffUtil.DiffResult> apply(Throwable th) {
                         return handleError(th);
                     }
-                }).b(new Action() {
+                }).doFinally(new Action() {
                     @Override
                     public void run() {
                         setNoteId("");
@@ -632,7 +632,7 @@ public final class AdapterInjector extends BaseFeedRepository {
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadCache() {
         Observable cacheObservable = Observable.just(Optional.fromNullable(LocalFeedCacheManager.INSTANCE.getCache("homefeed.local.v2.nearby")));
         Observable observable = RxUtils.unwrapOptional(cacheObservable)
-                .e(new Function<List<Object>, List<Object>>() {
+                .map(new Function<List<Object>, List<Object>>() {
                     @Override
                     public List<Object> apply(List<Object> list) {
                         ArrayList<JsonObject> jsonList = new ArrayList<>();
@@ -643,17 +643,17 @@ public final class AdapterInjector extends BaseFeedRepository {
                         }
                         return convertDataFromJsonList(jsonList);
                     }
-                }).c(new Consumer<List<Object>>() {
+                }).doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) {
                         setItemsKeepLoadMore(list, false);
                     }
-                }).c(new Consumer<List<Object>>() {
+                }).doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) {
                         preRenderNoteCardText(list);
                     }
-                }).e(new Function<List<Object>, List<Object>>() {
+                }).map(new Function<List<Object>, List<Object>>() {
                     @Override
                     public List<Object> apply(List<Object> list) {
                         ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -663,12 +663,12 @@ public final class AdapterInjector extends BaseFeedRepository {
                         }
                         return arrayList;
                     }
-                }).e(new Function<List<Object>, Pair<List<Object>, DiffUtil.DiffResult>>() {
+                }).map(new Function<List<Object>, Pair<List<Object>, DiffUtil.DiffResult>>() {
                     @Override
                     public Pair<List<Object>, DiffUtil.DiffResult> apply(List<Object> list) {
                         return calculateDiffResult(list, getList());
                     }
-                }).a(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
+                }).doAfterNext(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
                         setPendingItems((List) pair.getFirst(), false);
@@ -685,7 +685,7 @@ public final class AdapterInjector extends BaseFeedRepository {
         List<? extends Object> current = this.itemList;
         ArrayList<Object> list = new ArrayList<>();
         for (Object obj : current) {
-            if (!(obj instanceof NearbyChannelBean)) {
+            if (!(obj instanceof NearbyChannel)) {
                 list.add(obj);
             }
         }

@@ -5,4 +5,4 @@ import com.lorvodex.matrix.telmero.entities.NearByChannelItem
 /**
  * Defaults to an empty mutable list, so channels can be added to it.
  */
-data class NearbyChannelBean(val channels: MutableList<NearByChannelItem> = mutableListOf())
+data class NearbyChannel @JvmOverloads constructor(val channels: MutableList<NearByChannelItem> = mutableListOf())

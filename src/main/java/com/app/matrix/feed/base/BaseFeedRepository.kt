@@ -1,4 +1,4 @@
-package matrix.card.view
+package com.app.matrix.feed.base
 
 import androidx.recyclerview.widget.DiffUtil
 import app.bean.ApiResult
@@ -10,9 +10,9 @@ import com.lorvodex.matrix.v2.utils.DoubleRowFeedDiffCalculator
 import io.reactivex.Observable
 import io.reactivex.functions.Predicate
 import matrix.nearby.model.NearbyNote
-import matrix.note.api.NoteModel
+import l.f0.j0.m.api.ExploreRepository
 
-abstract class MineZoDiffer {
+abstract class BaseFeedRepository {
     object FollowEventFilter : Predicate<Any> {
         /**
          * Lets through only the locally built item; the ApiResult from the server call is dropped,
@@ -27,8 +27,8 @@ abstract class MineZoDiffer {
      * Optimistic update: the edited copy is emitted at once, merged with the server call, whose
      * errors still reach the caller.
      */
-    fun updateLikeState(position: Int, id: String, inlikes: Boolean, feedList: List<Any>): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
-        val repository = NoteModel
+    fun likeOrUnLikeRequest(position: Int, id: String, inlikes: Boolean, feedList: List<Any>): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
+        val repository = ExploreRepository.INSTANCE
         val server = if (inlikes) repository.like(id) else repository.dislike(id)
         // A position out of range gives null, so the else branch returns the list unchanged.
         val noteFeed = feedList.getOrNull(position)
@@ -57,7 +57,7 @@ abstract class MineZoDiffer {
                 // A new list keeps the original noteList unchanged. Only the first note's inlikes
                 // changes. An empty noteList throws here.
                 ff.noteList = ArrayList<NoteFeed>(noteFeed.noteList)
-                ff.noteList[0] = ff.noteList[0].copy(inlikes = inlikes)
+                ff.noteList[0] = ff.noteList[0].copy().apply { liked = inlikes }
                 noteFeedCopyObservable = Observable.merge(Observable.just(ff), server)
             }
 
@@ -69,17 +69,17 @@ abstract class MineZoDiffer {
                     val newFeeds = ArrayList(feedList)
                     newFeeds[position] = r
 
-                    Observable.just(getDiffResultPair(newFeeds, feedList))
+                    Observable.just(getDiffResult(newFeeds, feedList))
                 }
         } else {
             // Identical lists give a diff with no updates. The like request is not part of the
             // returned stream.
-            Observable.just(getDiffResultPair(feedList, feedList)) // do nothing, just return oldFeeds.
+            Observable.just(getDiffResult(feedList, feedList)) // do nothing, just return oldFeeds.
         }
     }
 
 
-    fun dislikeNote(targetId: String,
+    fun dislikeRecommend(targetId: String,
                     type: String,
                     noteId: String,
                     trackId: String,
@@ -87,17 +87,17 @@ abstract class MineZoDiffer {
                     feedCategory: String,
                     feedList: List<Any>,
                     noteFeedPosition: Int): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
-        return NoteModel.dislikeRecommend2(targetId, type, noteId, trackId, feedbackType, feedCategory)
+        return ExploreRepository.INSTANCE.dislikeRecommend2(targetId, type, noteId, trackId, feedbackType, feedCategory)
             .map {
                 val newList = ArrayList(feedList)
                 // The row is removed only after the server emits. A position outside feedList
                 // throws inside map and ends the stream with an error.
                 newList.removeAt(noteFeedPosition)
-                getDiffResultPair(newList, feedList)
+                getDiffResult(newList, feedList)
             }
     }
 
-    fun getDiffResultPair(newList: List<Any>, oldList: List<Any>, detectMoves: Boolean = false): Pair<List<Any>, DiffUtil.DiffResult> {
+    fun getDiffResult(newList: List<Any>, oldList: List<Any>, detectMoves: Boolean = false): Pair<List<Any>, DiffUtil.DiffResult> {
         // Moves are not detected by default; a moved item shows as a removal plus an insertion.
         return newList to DiffUtil.calculateDiff(DoubleRowFeedDiffCalculator(oldList, newList), detectMoves)
     }

@@ -1,0 +1,24 @@
+package com.lorvodex.matrix.minezo.entities;
+
+import com.lorvodex.entities.BaseUserBean;
+
+/**
+ * A live card of the follow feed ("live_card" entries): the user who is live; the feed marks the
+ * first live or note card with a top divider line.
+ */
+public class FollowLive {
+    public BaseUserBean user = new BaseUserBean();
+    public transient boolean needShowTopDividerLine;
+
+    public final BaseUserBean getUser() {
+        return this.user;
+    }
+
+    public final boolean getNeedShowTopDividerLine() {
+        return this.needShowTopDividerLine;
+    }
+
+    public final void setNeedShowTopDividerLine(boolean needShowTopDividerLine) {
+        this.needShowTopDividerLine = needShowTopDividerLine;
+    }
+}
