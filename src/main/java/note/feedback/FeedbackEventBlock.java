@@ -1,7 +1,7 @@
 package note.feedback;
 
 import feedback.types.NoteDetailType;
-import app.main.note.utils.track.NoteSourceMapper;
+import com.app.note.domain.mapper.FeedSourceMapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ public final class FeedbackEventBlock extends Lambda implements Function1 {
         impressionBuilder.setNoteType(this.$isVideoNote ? FeedSource.video_note : FeedSource.short_note);
         impressionBuilder.setUserId(this.$noteUserId);
         impressionBuilder.setSource(this.$source);
-        impressionBuilder.setSourceType(NoteSourceMapper.Companion.mapSource(this.$source));
+        impressionBuilder.setSourceType(FeedSourceMapper.Companion.toSourceType(this.$source));
         impressionBuilder.setTrackId(this.$trackId);
         String str = this.$type;
         // The type is compared by value with each NoteDetailType string. areEqual tolerates null,

@@ -1,6 +1,6 @@
 package note.feedback;
 
-import app.main.note.utils.track.NoteSourceMapper;
+import com.app.note.domain.mapper.FeedSourceMapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class ImpressionEventBlock extends Lambda implements Function1 {
         // A note that is not a video note is logged as a short note.
         impressionBuilder.setNoteType(this.$isVideoNote ? FeedSource.video_note : FeedSource.short_note);
         // The source type is derived from the same source string that is stored alongside it.
-        impressionBuilder.setSourceType(NoteSourceMapper.Companion.mapSource(this.$source));
+        impressionBuilder.setSourceType(FeedSourceMapper.Companion.toSourceType(this.$source));
         impressionBuilder.setSource(this.$source);
     }
 }

@@ -11,7 +11,7 @@ import tracker.model.NoteRequest;
  * Sets the note request's optional value when one was given; a null value leaves the field unset
  * rather than clearing it.
  */
-public final class SetFirstOptionalStringBlock extends Lambda implements Function1<NoteRequest.Builder, Unit> {
+public final class SetFirstOptionalStringBlock extends Lambda<Unit> implements Function1<NoteRequest.Builder, Unit> {
     public final String optionalValue;
 
     public SetFirstOptionalStringBlock(String str) {

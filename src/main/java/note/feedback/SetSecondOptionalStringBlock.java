@@ -11,7 +11,7 @@ import tracker.model.NoteRequest;
  * Sets the note request's optional value for the attempt event when one was given; null leaves the
  * field unset.
  */
-public final class SetSecondOptionalStringBlock extends Lambda implements Function1<NoteRequest.Builder, Unit> {
+public final class SetSecondOptionalStringBlock extends Lambda<Unit> implements Function1<NoteRequest.Builder, Unit> {
     public final String optionalValue;
 
     public SetSecondOptionalStringBlock(String str) {

@@ -11,7 +11,7 @@ import tracker.model.NoteRequest;
  * Sets the note request's optional value for the instance-based feedback event; a null value
  * leaves it unset.
  */
-public final class SetThirdOptionalStringBlock extends Lambda implements Function1<NoteRequest.Builder, Unit> {
+public final class SetThirdOptionalStringBlock extends Lambda<Unit> implements Function1<NoteRequest.Builder, Unit> {
     public final String optionalValue;
 
     public SetThirdOptionalStringBlock(String str) {

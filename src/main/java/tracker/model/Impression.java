@@ -14,6 +14,7 @@ public interface Impression {
         void setPageId(String value);
         void setPageName(String value);
         void setSource(String value);
+        void setSourceType(FeedSourceType feedSourceType);
         void setSubjectId(String value);
         void setTargetId(String value);
         void setTargetNoteId(String value);

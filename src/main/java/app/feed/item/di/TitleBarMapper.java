@@ -13,7 +13,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import app.core.account.AccountManager;
 import app.bean.UserLiveStateKt;
 import l.f0.j0.j.g.StringExtKt;
-import app.common.utils.LiveTagIconHelper;
+import app.core.live.LiveTagIconHelper;
 import app.creator.config.FeatureFlags;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;

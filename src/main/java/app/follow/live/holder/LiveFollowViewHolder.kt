@@ -12,7 +12,7 @@ import app.cache.lengthWithChinese
 import app.cache.subStringWithEnd
 import note.detail.callback.FeedLoadListener
 import detail.feed.event.JumpToUserLiveEvent
-import app.live.LiveTagIconHelper
+import app.core.live.LiveTagIconHelper
 import app.core.theme.color.ColorUtils
 import app.core.utils.view.hide
 import app.core.utils.view.isVisible

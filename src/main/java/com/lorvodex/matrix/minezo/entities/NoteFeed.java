@@ -18,6 +18,7 @@ import com.lorvodex.entities.TopicBean;
 import com.lorvodex.entities.VideoInfo;
 import com.lorvodex.entities.ImageBean;
 import com.lorvodex.entities.IllegalInfo;
+import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo;
 import com.lorvodex.tags.library.entity.ImageStickerData;
 
 /**
@@ -82,6 +83,13 @@ public class NoteFeed implements Parcelable, Cloneable {
     public String cursorScore = "";
     /** Pinned to the top of its author's profile. */
     public boolean sticky;
+    /** Who may see the note; null for a note that says nothing (read as public). */
+    public Privacy privacy;
+    /** The place the note was posted at; its name and link are empty when it names none. */
+    public PoiInfo poi = new PoiInfo();
+    /** The ad the note's page belongs to, when it is one; null otherwise. */
+    @SerializedName("ads_info")
+    public AdsInfo adsInfo;
     @SerializedName("capa_version")
     public String capaVersion = "";
     /** The note's place in the list it is shown in. */
@@ -111,6 +119,18 @@ public class NoteFeed implements Parcelable, Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public final Privacy getPrivacy() {
+        return this.privacy;
+    }
+
+    public final PoiInfo getPoi() {
+        return this.poi;
+    }
+
+    public final AdsInfo getAdsInfo() {
+        return this.adsInfo;
     }
 
     public final boolean isLiked() {

@@ -26,7 +26,7 @@ import app.core.account.AccountManager;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
-import lib.core.widget.LiveTagIconHelper;
+import app.core.live.LiveTagIconHelper;
 import app.theme.DarkModeUtils;
 import app.core.theme.color.ColorUtils;
 import com.facebook.imagepipeline.core.ImagePipeline;

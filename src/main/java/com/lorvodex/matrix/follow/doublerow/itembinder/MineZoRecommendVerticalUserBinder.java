@@ -38,7 +38,7 @@ import app.core.feed.follow.list.track.FollowFeedTrackHelper;
 import app.follow.live.holder.UserLiveStateEvent;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.rx.RxUtils;
-import app.core.widgets.LiveTagIconHelper;
+import app.core.live.LiveTagIconHelper;
 import app.core.widgets.adapter.BaseItemBinder;
 
 import io.reactivex.Observable;

@@ -27,7 +27,7 @@ import app.follow.live.holder.UserLiveStateEvent;
 import app.notes.widgets.TouchAreaExpander;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.rx.RxUtils;
-import shared.core.widgets.LiveTagIconHelper;
+import app.core.live.LiveTagIconHelper;
 import app.core.widgets.adapter.BaseItemBinder;
 
 /**
