@@ -12,8 +12,8 @@ import java.util.Set;
 /**
  * STAND-IN backend: the note collections' endpoints (CollectionService) over {@link Store#collections} and
  * {@link Store#notes}: creating a collection (it needs a name), editing and deleting it (its owner only), a
- * collection's info, its notes page by page, the signed-in user's notes that are in none of their collections (the
- * candidates), and adding notes to / removing them from a collection, which only its owner may do, and only with
+ * collection's info, its notes page by page (each with its author), the signed-in user's notes that are in none
+ * of their collections (the candidates), and adding notes to / removing them from a collection, which only its owner may do, and only with
  * their own notes. A page is the ten notes after the note whose id is the cursor; each row
  * carries its id as its cursor.
  */
@@ -47,7 +47,11 @@ final class CollectionEndpoints {
             for (JsonElement id : collection.getAsJsonArray("note_ids")) {
                 notes.add(note(store, id.getAsString()));
             }
-            return page(store, notes, request.param("cursor"));
+            JsonArray rows = page(store, notes, request.param("cursor"));
+            for (JsonElement row : rows) {
+                ((JsonObject) row).add("user", author(store, (JsonObject) row));
+            }
+            return rows;
         });
         server.route("GET", "api/sns/v1/note/collection/candidate_notes", request -> {
             Set<String> collected = new LinkedHashSet<>();
@@ -152,6 +156,22 @@ final class CollectionEndpoints {
             }
         }
         throw new StandInServer.Failure(-1, "no such note " + id);
+    }
+
+    /** A note row's author, as the note cards read it (none for a note without a known author), not live. */
+    private static JsonObject author(Store store, JsonObject note) {
+        JsonObject user = new JsonObject();
+        if (note.has("user_id") && store.users.containsKey(note.get("user_id").getAsString())) {
+            JsonObject owner = store.user(note.get("user_id").getAsString());
+            user.addProperty("id", owner.get("userid").getAsString());
+            user.addProperty("userid", owner.get("userid").getAsString());
+            user.addProperty("nickname", owner.get("nickname").getAsString());
+            user.addProperty("image", owner.has("images") ? owner.get("images").getAsString() : "");
+        }
+        JsonObject live = new JsonObject();
+        live.addProperty("live_state", 0);
+        user.add("live", live);
+        return user;
     }
 
     private static boolean contains(JsonArray ids, String id) {

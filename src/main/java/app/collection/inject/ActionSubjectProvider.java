@@ -18,7 +18,7 @@ public final class ActionSubjectProvider implements dagger.internal.Factory<io.r
     }
 
     public static io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> provideActionSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> subject = collectionNoteListModule.createItemClickSubject();
+        io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> subject = collectionNoteListModule.createClickSubject();
         // A null item-click subject from the module fails here.
         dagger.internal.Preconditions.checkNotNull((Object) subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;

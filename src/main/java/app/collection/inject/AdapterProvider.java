@@ -17,7 +17,7 @@ public final class AdapterProvider implements dagger.internal.Factory<MultiTypeA
     }
 
     public static MultiTypeAdapter provideAdapter(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        MultiTypeAdapter createAdapter = collectionNoteListModule.createAdapter();
+        MultiTypeAdapter createAdapter = collectionNoteListModule.getAdapter();
         // A null adapter from createAdapter fails here.
         dagger.internal.Preconditions.checkNotNull((Object) createAdapter, "Cannot return null from a non-@Nullable @Provides method");
         return createAdapter;

@@ -11,7 +11,7 @@ public final class BooleanSubjectProvider implements dagger.internal.Factory<io.
     }
 
     public static io.reactivex.subjects.PublishSubject<Boolean> provideBooleanSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        io.reactivex.subjects.PublishSubject<Boolean> subject = collectionNoteListModule.createBooleanSubject();
+        io.reactivex.subjects.PublishSubject<Boolean> subject = collectionNoteListModule.loadMoreSubject();
         // A null subject from createBooleanSubject fails here.
         dagger.internal.Preconditions.checkNotNull((Object) subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;

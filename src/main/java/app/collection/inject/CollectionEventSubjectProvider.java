@@ -18,7 +18,7 @@ public final class CollectionEventSubjectProvider implements dagger.internal.Fac
     }
 
     public static io.reactivex.subjects.PublishSubject<NoteItemChildPresenter.DisInclineEvent> provideCollectionEventSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        io.reactivex.subjects.PublishSubject<NoteItemChildPresenter.DisInclineEvent> subject = collectionNoteListModule.createDisInclineSubject();
+        io.reactivex.subjects.PublishSubject<NoteItemChildPresenter.DisInclineEvent> subject = collectionNoteListModule.dislikeSubj();
         // A null subject fails here. Sharing across get() calls depends on whether the module
         // returns the same subject each time.
         dagger.internal.Preconditions.checkNotNull((Object) subject, "Cannot return null from a non-@Nullable @Provides method");

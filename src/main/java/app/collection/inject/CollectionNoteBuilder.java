@@ -2,8 +2,8 @@ package app.collection.inject;
 
 import lorvodex.lifecycle.linker.Linker;
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.collection.inject.CollectionNoteListComponent;
-import app.modules.matrix.v2.shared.notes.CollectionNoteBuilderComponent;
+import app.collection.inject.CollectionNoteListBuilder.CollectionNoteListComponent;
+import app.note.item.card.CollectionNoteBuilderComponent;
 import app.modules.widgets.adapter.binder.base.ItemBinder;
 import app.core.widgets.adapter.binder.base.ItemBinderBuilder;
 import com.lorvodex.matrix.v2.collection.list.CollectionNoteListView;
@@ -26,8 +26,8 @@ public final class CollectionNoteBuilder extends ViewLinker<CollectionNoteListVi
         Intrinsics.checkParameterIsNotNull(collectionNoteListComponent, "component");
         // The controller must already hold its repository and presenter, because both are injected
         // here during construction.
-        collectionNoteListComponent.inject(collectionPage.getRepository());
-        collectionNoteListComponent.inject(collectionPage.getPresenter());
+        collectionNoteListComponent.injectRepository(collectionPage.getRepository());
+        collectionNoteListComponent.injectPresenter(collectionPage.getPresenter());
     }
 
     /**
@@ -44,7 +44,7 @@ public final class CollectionNoteBuilder extends ViewLinker<CollectionNoteListVi
      */
     public final void attachCollectionChildren() {
         // Function reference to attachChild, handed to the note item binder
-        final class AttachChildFunction extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+        final class AttachChildFunction extends FunctionReference implements Function1 {
             public AttachChildFunction(CollectionNoteBuilder collectionNoteBuilder) {
                 super(1, collectionNoteBuilder);
             }
@@ -67,8 +67,8 @@ public final class CollectionNoteBuilder extends ViewLinker<CollectionNoteListVi
             }
 
             @Override
-            public Unit invoke(Linker<?, ?, ?> linker) {
-                attach(linker);
+            public Unit invoke(Object linker) {
+                attach((Linker<?, ?, ?>) linker);
                 return Unit.INSTANCE;
             }
         }

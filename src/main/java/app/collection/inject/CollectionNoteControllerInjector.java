@@ -3,7 +3,7 @@ package app.collection.inject;
 import android.view.View;
 
 import app.portfolio.tracking.CollectionRepository;
-import app.modules.matrix.v2.collection.list.binder.CollectionNoteTitleBinder;
+import collection.inject.binder.CollectionItemBinder;
 import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
@@ -14,7 +14,7 @@ import kotlin.Triple;
  * Field setters for CollectionPage, one per dependency. None of them checks for null; each only
  * assigns a field.
  */
-public final class CollectionNoteControllerInjector implements dagger.MembersInjector<CollectionPage> {
+public final class CollectionNoteControllerInjector {
     public static void injectActivity(CollectionPage collectionPage, XhsActivity xhsActivity) {
         collectionPage.activity = xhsActivity;
     }
@@ -33,7 +33,7 @@ public final class CollectionNoteControllerInjector implements dagger.MembersInj
     /**
      * Despite the method name, this stores the title binder, not a subject.
      */
-    public static void injectActionSubject(CollectionPage collectionPage, CollectionNoteTitleBinder collectionNoteTitleBinder) {
+    public static void injectActionSubject(CollectionPage collectionPage, CollectionItemBinder collectionNoteTitleBinder) {
         collectionPage.collectionNoteTitleBinder = collectionNoteTitleBinder;
     }
 

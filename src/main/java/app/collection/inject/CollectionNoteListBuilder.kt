@@ -11,8 +11,8 @@ import feedback.type.CommonFeedbackChannel
 import app.portfolio.tracking.CollectionRepository
 import collection.inject.binder.CollectionItemBinder
 import collection.inject.binder.EmptyItemBinder
-import app.client.matrix.v2.feed.note.click.NoteItemClickEvent
-import app.client.matrix.v2.feed.note.inject.NoteItemInjector
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent as NoteItemClickEvent
+import app.note.item.card.NoteItemBuilder.NoteItemBuilderDependency as NoteItemInjector
 import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
@@ -41,7 +41,7 @@ class CollectionNoteListBuilder : ViewBuilder<CollectionNoteListView, Collection
      */
     fun build(parentViewGroup:ViewGroup, activity: XhsActivity):CollectionNoteBuilder{
         val view = createView(parentViewGroup)
-        val controller= CollectionFeedController()
+        val controller= CollectionPage()
         val comp = DaggerCollectionNoteListBuilder_CollectionNoteListComponent.builder()
             .collectionNoteListModule(CollectionNoteListModule(view = view, controller=controller, activity = activity))
             .build()
@@ -50,14 +50,14 @@ class CollectionNoteListBuilder : ViewBuilder<CollectionNoteListView, Collection
 
 
     @Component(modules = [CollectionNoteListModule::class])
-    interface CollectionNoteListComponent : Injector<CollectionFeedController>, NoteItemInjector {
+    interface CollectionNoteListComponent : Injector<CollectionPage>, NoteItemInjector {
         public fun injectPresenter(presenter: CollectionNoteListPresenter)
         public fun injectRepository(linker: CollectionRepository)
     }
 
     @Module
-    class CollectionNoteListModule(view: CollectionNoteListView,controller: CollectionFeedController, private val activity: XhsActivity) :
-        ViewController<CollectionNoteListView, CollectionFeedController>(view, controller) {
+    class CollectionNoteListModule(view: CollectionNoteListView,controller: CollectionPage, private val activity: XhsActivity) :
+        ViewController<CollectionNoteListView, CollectionPage>(view, controller) {
         @Provides
         public fun activity():XhsActivity{
             return activity

@@ -13,21 +13,21 @@ import app.impression.ImpressionHelper;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
-import app.modules.matrix.feed.note.binder.NoteItemViewBinder;
+import explore.note.adapter.ExploreNoteAdapter;
 import app.portfolio.tracking.CollectionNoteTrackData;
-import app.modules.matrix.v2.collection.list.binder.CollectionNoteEmptyBinder;
-import app.modules.matrix.v2.collection.list.binder.CollectionNoteTitleBinder;
-import app.modules.matrix.v2.shared.notes.NoteViewData;
+import collection.inject.binder.EmptyItemBinder;
+import collection.inject.binder.CollectionItemBinder;
+import app.note.item.card.CollectionNoteItemHolder;
 import app.utils.rx.RxSchedulers;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.modules.widgets.adapter.binder.base.ItemBinder;
-import app.modules.widgets.recyclerview.RecyclerViewExtensions;
+import app.core.widgets.recycler.LoadMoreHelper;
 
 import com.lorvodex.entities.MultiItemBean;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
-import com.lorvodex.matrix.telmero.adapter.SimpleItemViewAnimator;
+import com.lorvodex.matrix.notedetail.r10.utils.R10SimpleItemViewAnimator;
 import com.lorvodex.matrix.telmero.widgets.ExploreDoubleRowStaggeredDiverDecoration;
 import com.lorvodex.matrix.notedetail.r10.utils.R10RVUtils;
 import com.lorvodex.matrix.v2.collection.entities.CollectionInfo;
@@ -60,8 +60,8 @@ import kotlin.reflect.KProperty;
  */
 public final class CollectionNoteListPresenter extends ViewPresenter<CollectionNoteListView> {
     public static final KProperty[] $$delegatedProperties;
-    public CollectionNoteTitleBinder collectionNoteTitleBinder;
-    public CollectionNoteEmptyBinder collectionNoteEmptyBinder;
+    public CollectionItemBinder collectionNoteTitleBinder;
+    public EmptyItemBinder collectionNoteEmptyBinder;
     public final Lazy impressionHelper$delegate;
     public MultiTypeAdapter multiTypeAdapter;
     public PublishSubject<CollectionNoteTrackData> noteTrackSubject = PublishSubject.create();
@@ -81,7 +81,7 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
         super(collectionNoteListView);
         Intrinsics.checkParameterIsNotNull(collectionNoteListView, "view");
         // Builds the impression tracker for the note list on first use
-        final class CollectionNoteHolderFactory extends Lambda implements Function0<ImpressionHelper<Object>> {
+        final class CollectionNoteHolderFactory extends Lambda<ImpressionHelper<Object>> implements Function0<ImpressionHelper<Object>> {
             public CollectionNoteHolderFactory() {
                 super(0);
             }
@@ -89,7 +89,7 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
             @Override
             public final ImpressionHelper<Object> invoke() {
                 ImpressionHelper impressionHelper = new ImpressionHelper((RecyclerView) collectionNoteListView.findCachedViewById(R.id.recyclerView));
-                impressionHelper.init();
+                impressionHelper.reset();
                 // An item must stay fully visible for 200 ms before it counts as an impression.
                 impressionHelper.setDelay(200L);
                 impressionHelper.setVisibilityChecker(ViewVisibilityPredicate.INSTANCE);
@@ -202,7 +202,7 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
     public final Observable<Unit> recyclerViewScrollEvents() {
         RecyclerView recyclerView = (RecyclerView) ((CollectionNoteListView) getView()).findCachedViewById(R.id.recyclerView);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.recyclerView");
-        final class TrackingEnabledCondition extends Lambda implements Function0<Boolean> {
+        final class TrackingEnabledCondition extends Lambda<Boolean> implements Function0<Boolean> {
             public TrackingEnabledCondition() {
                 super(0);
             }
@@ -217,7 +217,7 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
             }
         }
         // Scroll events pass the gate only while tracking is enabled.
-        return RecyclerViewExtensions.scrollEvents(recyclerView, 0, new TrackingEnabledCondition(), 1, null);
+        return LoadMoreHelper.observeLoadMore(recyclerView, 0, new TrackingEnabledCondition());
     }
 
     public final Observable<Unit> manageClicks() {
@@ -303,7 +303,7 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
      * Registers the note binder, then calls setupRecyclerView, which registers the other binders
      * and sets the adapter.
      */
-    public final void registerNoteItemBinder(NoteItemViewBinder noteItemViewBinder) {
+    public final void registerNoteItemBinder(ExploreNoteAdapter noteItemViewBinder) {
         Intrinsics.checkParameterIsNotNull(noteItemViewBinder, "noteItemViewBinder");
         MultiTypeAdapter multiTypeAdapter = this.multiTypeAdapter;
         if (multiTypeAdapter == null) {
@@ -313,7 +313,7 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
         setupRecyclerView();
     }
 
-    public final void registerNoteViewBinder(ItemBinder<NoteItemBean, RvItemViewHolder<NoteItemBean, NoteViewData>> noteItemViewBinder) {
+    public final void registerNoteViewBinder(ItemBinder<NoteItemBean, RvItemViewHolder<NoteItemBean, CollectionNoteItemHolder>> noteItemViewBinder) {
         Intrinsics.checkParameterIsNotNull(noteItemViewBinder, "noteItemViewBinder");
         MultiTypeAdapter multiTypeAdapter = this.multiTypeAdapter;
         if (multiTypeAdapter == null) {
@@ -333,7 +333,7 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
         if (multiTypeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiTypeAdapter");
         }
-        CollectionNoteEmptyBinder emptyBinder = this.collectionNoteEmptyBinder;
+        EmptyItemBinder emptyBinder = this.collectionNoteEmptyBinder;
         if (emptyBinder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("collectionNoteEmptyBinder");
         }
@@ -342,7 +342,7 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
         if (multiTypeAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiTypeAdapter");
         }
-        CollectionNoteTitleBinder titleBinder = this.collectionNoteTitleBinder;
+        CollectionItemBinder titleBinder = this.collectionNoteTitleBinder;
         if (titleBinder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("collectionNoteTitleBinder");
         }
@@ -365,7 +365,7 @@ public final class CollectionNoteListPresenter extends ViewPresenter<CollectionN
         Intrinsics.checkExpressionValueIsNotNull((Object) system, "Resources.getSystem()");
         // Unit 1 is dip, so the spacing is 5 dp, for example 15 px at density 3.0.
         recyclerView.addItemDecoration(new ExploreDoubleRowStaggeredDiverDecoration((int) TypedValue.applyDimension(1, 5.0f, system.getDisplayMetrics())));
-        recyclerView.setItemAnimator(new SimpleItemViewAnimator());
+        recyclerView.setItemAnimator(new R10SimpleItemViewAnimator());
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         // The pool is filled on a background scheduler while it is being attached to the list.
         RxSchedulers.execute(new RecycledViewPrefetcher(recycledViewPool, this, recyclerView));

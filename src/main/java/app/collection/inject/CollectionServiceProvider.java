@@ -14,7 +14,7 @@ public final class CollectionServiceProvider implements dagger.internal.Factory<
     }
 
     public static CollectionService provideCollectionService(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        CollectionService collectionService = collectionNoteListModule.collectionService();
+        CollectionService collectionService = collectionNoteListModule.getService();
         // A null service from the module fails here, before any caller can use it.
         dagger.internal.Preconditions.checkNotNull((Object) collectionService, "Cannot return null from a non-@Nullable @Provides method");
         return collectionService;

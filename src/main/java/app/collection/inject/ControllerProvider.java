@@ -13,7 +13,7 @@ public final class ControllerProvider implements dagger.internal.Factory<Collect
     }
 
     public static CollectionRepository provideController(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        CollectionRepository linker = collectionNoteListModule.linker();
+        CollectionRepository linker = collectionNoteListModule.getLinker();
         // If linker() returns null, this check throws, so the repository is never injected as
         // null.
         dagger.internal.Preconditions.checkNotNull((Object) linker, "Cannot return null from a non-@Nullable @Provides method");

@@ -17,7 +17,7 @@ public final class EventModelProvider implements dagger.internal.Factory<CommonF
     }
 
     public static CommonFeedbackChannel provideEventModel(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        CommonFeedbackChannel androidFeedbackChannel = collectionNoteListModule.createFeedbackData();
+        CommonFeedbackChannel androidFeedbackChannel = collectionNoteListModule.getFeedbackData();
         // A null feedback channel from the module fails here.
         dagger.internal.Preconditions.checkNotNull((Object) androidFeedbackChannel, "Cannot return null from a non-@Nullable @Provides method");
         return androidFeedbackChannel;

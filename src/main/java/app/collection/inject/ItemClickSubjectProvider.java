@@ -18,7 +18,7 @@ public final class ItemClickSubjectProvider implements dagger.internal.Factory<i
     }
 
     public static io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> provideItemClickSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> subject = collectionNoteListModule.createNoteClickSubject();
+        io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> subject = collectionNoteListModule.createNoteClickSubj();
         // A null note-click subject from the module fails here.
         dagger.internal.Preconditions.checkNotNull((Object) subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;

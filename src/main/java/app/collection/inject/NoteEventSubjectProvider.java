@@ -17,7 +17,7 @@ public final class NoteEventSubjectProvider implements dagger.internal.Factory<i
     }
 
     public static io.reactivex.subjects.PublishSubject<AdsTrackParams> provideNoteEventSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        io.reactivex.subjects.PublishSubject<AdsTrackParams> subject = collectionNoteListModule.createFeedbackSubject();
+        io.reactivex.subjects.PublishSubject<AdsTrackParams> subject = collectionNoteListModule.createFeedbackTrackSubj();
         // A null feedback subject fails here. Each get() asks the module again.
         dagger.internal.Preconditions.checkNotNull((Object) subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;

@@ -16,7 +16,7 @@ public final class ToolbarTitleProvider implements dagger.internal.Factory<Strin
     }
 
     public static String provideToolbarTitle(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        String from = collectionNoteListModule.getFrom();
+        String from = collectionNoteListModule.getNoteFrom();
         // A null value from getFrom() fails here.
         dagger.internal.Preconditions.checkNotNull((Object) from, "Cannot return null from a non-@Nullable @Provides method");
         return from;

@@ -13,7 +13,7 @@ public final class TrackerProvider implements dagger.internal.Factory<EmptyItemB
     }
 
     public static EmptyItemBinder provideTracker(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        EmptyItemBinder createAdapterStore = collectionNoteListModule.createAdapterStore();
+        EmptyItemBinder createAdapterStore = collectionNoteListModule.getAdapterStore();
         // A null binder from createAdapterStore fails here, when the provider is used.
         dagger.internal.Preconditions.checkNotNull((Object) createAdapterStore, "Cannot return null from a non-@Nullable @Provides method");
         return createAdapterStore;

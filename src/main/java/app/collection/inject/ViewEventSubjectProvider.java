@@ -20,7 +20,7 @@ public final class ViewEventSubjectProvider implements dagger.internal.Factory<i
     }
 
     public static io.reactivex.subjects.PublishSubject<kotlin.Triple<CollectionItemSubjectEvent, View, Boolean>> provideViewEventSubject(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        io.reactivex.subjects.PublishSubject<kotlin.Triple<CollectionItemSubjectEvent, View, Boolean>> subject = collectionNoteListModule.createItemClickTripleSubject();
+        io.reactivex.subjects.PublishSubject<kotlin.Triple<CollectionItemSubjectEvent, View, Boolean>> subject = collectionNoteListModule.createClickTripleSubject();
         // A null triple subject fails here. Sharing depends on whether the module returns the same
         // subject each time.
         dagger.internal.Preconditions.checkNotNull((Object) subject, "Cannot return null from a non-@Nullable @Provides method");

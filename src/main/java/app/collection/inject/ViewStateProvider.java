@@ -13,7 +13,7 @@ public final class ViewStateProvider implements dagger.internal.Factory<Collecti
     }
 
     public static CollectionItemBinder provideViewState(CollectionNoteListBuilder.CollectionNoteListModule collectionNoteListModule) {
-        CollectionItemBinder createItemStore = collectionNoteListModule.createItemStore();
+        CollectionItemBinder createItemStore = collectionNoteListModule.getItemStore();
         // If createItemStore returns null, this check throws instead of injecting null.
         dagger.internal.Preconditions.checkNotNull((Object) createItemStore, "Cannot return null from a non-@Nullable @Provides method");
         return createItemStore;

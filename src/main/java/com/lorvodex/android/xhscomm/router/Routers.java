@@ -62,6 +62,8 @@ public final class Routers {
         // creating a collection (extra collection_id: editing it); nothing opens it, so it is listed under the page
         // name its tracker gives it (portfolio_edit_page)
         add("portfolio_edit_page", com.lorvodex.matrix.v2.collection.create.CreateCollectionActivity.class);
+        // a collection's notes (the create-collection page opens it by this link: extras collection_id, from)
+        add("collection_note_list", com.lorvodex.matrix.v2.collection.list.CollectionNoteListActivity.class);
     }
 
     private Routers() {

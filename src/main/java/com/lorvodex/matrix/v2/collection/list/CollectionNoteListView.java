@@ -42,7 +42,7 @@ public final class CollectionNoteListView extends ConstraintLayout {
      * View lookups are cached by id. Ids that found no view are searched again on each call,
      * because a stored null counts as a miss.
      */
-    public View _$_findCachedViewById(int i) {
+    public View findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }

@@ -1,4 +1,4 @@
-package app.core.matrix.modules.collection.detail;
+package app.collection.inject;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -55,7 +55,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CollectionPage extends Controller<CollectionPresenter, CollectionPage, DislikePresenter> implements NoteItemListener {
+public final class CollectionPage extends Controller<CollectionNoteListPresenter, CollectionPage, CollectionNoteBuilder> implements NoteItemListener {
    public XhsActivity activity;
    public CollectionRepository repository;
    public CollectionItemBinder collectionNoteTitleBinder;
@@ -257,9 +257,9 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
       Intrinsics.checkExpressionValueIsNotNull(noteId, "noteItemBean.id");
       io.reactivex.Observable request;
       if (!noteItemBean.inlikes) {
-         request = ((NoteApi)ExploreRepository.INSTANCE).likeNote(noteId);
+         request = ((NoteApi)ExploreRepository.INSTANCE).like(noteId);
       } else {
-         request = ((NoteApi)ExploreRepository.INSTANCE).unlikeNote(noteId);
+         request = ((NoteApi)ExploreRepository.INSTANCE).dislike(noteId);
       }
 
       // Binding to this controller through AutoDispose drops the callback once the controller is
@@ -341,7 +341,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
          }
       }
 
-      CollectionPresenter presenter = (CollectionPresenter)this.getPresenter();
+      CollectionNoteListPresenter presenter = (CollectionNoteListPresenter)this.getPresenter();
       repository = this.repository;
       if (repository == null) {
          Intrinsics.throwUninitializedPropertyAccessException("repository");
@@ -371,27 +371,27 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
    @Override
    public void onAttach(Bundle savedInstanceState) {
       super.onAttach(savedInstanceState);
-      ActivityStyleHelper styleHelper = ActivityStyleHelper.instance;
+      ActivityStyleHelper styleHelper = ActivityStyleHelper.INSTANCE;
       XhsActivity activity = this.activity;
       if (activity == null) {
          Intrinsics.throwUninitializedPropertyAccessException("activity");
       }
 
-      styleHelper.setupActivity(activity);
-      styleHelper = ActivityStyleHelper.instance;
+      styleHelper.setTransparentStatusBar(activity);
+      styleHelper = ActivityStyleHelper.INSTANCE;
       activity = this.activity;
       if (activity == null) {
          Intrinsics.throwUninitializedPropertyAccessException("activity");
       }
 
-      styleHelper.applyActivityStyle(activity);
+      styleHelper.applyStatusBarStyle(activity);
       // A logged-out user gets no content, no collection info and no manage button. Post, more and
       // back clicks are still wired below.
       boolean loggedIn = LoginStatus.isLoggedIn();
       if (!loggedIn) {
-         ((CollectionPresenter)this.getPresenter()).setManageVisible(false);
+         ((CollectionNoteListPresenter)this.getPresenter()).setManageVisible(false);
       } else {
-         ((CollectionPresenter)this.getPresenter()).setManageVisible(true);
+         ((CollectionNoteListPresenter)this.getPresenter()).setManageVisible(true);
          this.setupContent();
          this.bindCollectionInfo();
          String from = this.from;
@@ -405,10 +405,10 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
             this.openManageRoute();
          }
 
-         ((CollectionPresenter)this.getPresenter()).triggerImpressions();
+         ((CollectionNoteListPresenter)this.getPresenter()).triggerImpressions();
          // Each scroll event loads the next page from the last cursor score. Impression tracking
          // is paused while the page loads and resumed only after its diff is applied.
-         RxUtils.subscribe(((CollectionPresenter)this.getPresenter()).recyclerViewScrollEvents(), this, new Function1() {
+         RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).recyclerViewScrollEvents(), this, new Function1() {
             public Object invoke(Object value) {
                this.invoke((Unit)value);
                return Unit.INSTANCE;
@@ -416,7 +416,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
 
             public final void invoke(Unit it) {
                Intrinsics.checkParameterIsNotNull(it, "it");
-               ((CollectionPresenter)CollectionPage.this.getPresenter()).setTrackingEnabled(false);
+               ((CollectionNoteListPresenter)CollectionPage.this.getPresenter()).setTrackingEnabled(false);
                // The trailing 4 leaves the third argument at its default. Results are observed on
                // the main thread because they are applied to the presenter.
                io.reactivex.Observable notes = CollectionRepository.loadNoteList$default(CollectionPage.this.getRepository(), CollectionPage.this.getCollectionId(), CollectionPage.this.getRepository().getLastCursorScore(), false, 4, null).observeOn(AndroidSchedulers.mainThread());
@@ -428,15 +428,15 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
                   }
 
                   public final void invoke(Pair it) {
-                     CollectionPresenter presenter = (CollectionPresenter)CollectionPage.this.getPresenter();
+                     CollectionNoteListPresenter presenter = (CollectionNoteListPresenter)CollectionPage.this.getPresenter();
                      Intrinsics.checkExpressionValueIsNotNull(it, "it");
                      presenter.applyDiffResult(it);
-                     ((CollectionPresenter)CollectionPage.this.getPresenter()).setTrackingEnabled(true);
+                     ((CollectionNoteListPresenter)CollectionPage.this.getPresenter()).setTrackingEnabled(true);
                   }
                }, new ErrorLogFunctionC(MatrixLogger.instance));
             }
          });
-         RxUtils.subscribe(((CollectionPresenter)this.getPresenter()).manageClicks(), this, new Function1() {
+         RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).manageClicks(), this, new Function1() {
             public Object invoke(Object value) {
                this.invoke((Unit)value);
                return Unit.INSTANCE;
@@ -449,7 +449,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
          });
          // This handler mirrors logNoteOpen in onItemView and reports the same collection name and
          // owner id for the closing note.
-         RxUtils.subscribe(((CollectionPresenter)this.getPresenter()).noteTrackEvents(), this, new Function1() {
+         RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).getNoteTrackSubject(), this, new Function1() {
             public Object invoke(Object value) {
                this.handle((CollectionNoteTrackData)value);
                return Unit.INSTANCE;
@@ -480,8 +480,8 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
          });
       }
 
-      ((CollectionPresenter)this.getPresenter()).setNoNetworkState(loggedIn);
-      RxUtils.subscribe(((CollectionPresenter)this.getPresenter()).postNoteClicks(), this, new Function1() {
+      ((CollectionNoteListPresenter)this.getPresenter()).setNoNetworkState(loggedIn);
+      RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).postNoteClicks(), this, new Function1() {
          public Object invoke(Object value) {
             this.invoke((Unit)value);
             return Unit.INSTANCE;
@@ -498,7 +498,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
 
          }
       });
-      RxUtils.subscribe(((CollectionPresenter)this.getPresenter()).moreClicks(), this, new Function1() {
+      RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).moreClicks(), this, new Function1() {
          public Object invoke(Object value) {
             this.invoke((Unit)value);
             return Unit.INSTANCE;
@@ -545,13 +545,13 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
                shareUserId = "";
             }
 
-            // Shares the description, name and first image. The author is looked up by owner id,
-            // with an empty id when info is not loaded. The trailing 64 leaves the share option
-            // argument at its default.
-            ShareHelper.shareCollection$default(activity, shareCollectionId, desc, title, imageUrl, accountManager.getUserInfo(shareUserId), null, 64, null);
+            // Shares the description, name and first image, saying whether the collection is the
+            // signed-in user's (by owner id, empty when info is not loaded). The trailing 64 leaves
+            // the sheet title argument at its default.
+            ShareHelper.shareCollection$default(activity, shareCollectionId, desc, title, imageUrl, accountManager.isMe(shareUserId), null, 64, null);
          }
       });
-      RxUtils.subscribe(((CollectionPresenter)this.getPresenter()).backClicks(), this, new Function1() {
+      RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).backClicks(), this, new Function1() {
          public Object invoke(Object value) {
             this.invoke((Unit)value);
             return Unit.INSTANCE;
@@ -567,7 +567,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
    @Override
    public void onDetach() {
       super.onDetach();
-      ((CollectionPresenter)this.getPresenter()).releaseImpressions();
+      ((CollectionNoteListPresenter)this.getPresenter()).releaseImpressions();
    }
 
    public final String getCollectionId() {
@@ -661,7 +661,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
                   }
 
                   public final void handle(CollectionInfo info) {
-                     CollectionPresenter presenter = (CollectionPresenter)CollectionPage.this.getPresenter();
+                     CollectionNoteListPresenter presenter = (CollectionNoteListPresenter)CollectionPage.this.getPresenter();
                      CollectionUserInfo user;
                      String image;
                      if (info == null || (user = info.getUser()) == null || (image = user.getImage()) == null) {
@@ -681,8 +681,8 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
                      // the post and manage controls are hidden. This runs after showAvatar, so the
                      // avatar always appears.
                      if (!Intrinsics.areEqual(ownerId, ((UserAccount)AccountManager.INSTANCE.getAccount()).getUserid())) {
-                        ((CollectionPresenter)CollectionPage.this.getPresenter()).hidePostNoteLayout();
-                        ((CollectionPresenter)CollectionPage.this.getPresenter()).setManageVisible(false);
+                        ((CollectionNoteListPresenter)CollectionPage.this.getPresenter()).hidePostNoteLayout();
+                        ((CollectionNoteListPresenter)CollectionPage.this.getPresenter()).setManageVisible(false);
                      }
 
                      // Passing a null cursor and true loads the first page of notes. Unlike the
@@ -696,7 +696,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
                         }
 
                         public final void invoke(Pair pair) {
-                           CollectionPresenter presenter = (CollectionPresenter)CollectionPage.this.getPresenter();
+                           CollectionNoteListPresenter presenter = (CollectionNoteListPresenter)CollectionPage.this.getPresenter();
                            Intrinsics.checkExpressionValueIsNotNull(pair, "pair");
                            presenter.applyDiffResult(pair);
                         }
@@ -714,13 +714,13 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
       // values register the adapter that calls back through NoteItemListener.
       if (FeatureFlags.INSTANCE.getExploreRefactor() >= 1) {
          this.bindEvents();
-         DislikePresenter linker = (DislikePresenter)this.getLinker();
+         CollectionNoteBuilder linker = (CollectionNoteBuilder)this.getLinker();
          // The linker may be absent, in which case dislike is not shown.
          if (linker != null) {
-            linker.showDislike();
+            linker.attachCollectionChildren();
          }
       } else {
-         ((CollectionPresenter)this.getPresenter()).registerNoteItemBinder(this.noteItemBinder);
+         ((CollectionNoteListPresenter)this.getPresenter()).registerNoteItemBinder(this.noteItemBinder);
       }
 
    }
@@ -781,7 +781,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
          public final void handle(Triple click) {
             // Position is read from the provider at click time, so it reflects the item's current
             // index after any list changes.
-            CollectionPage.this.onItemView(((Number)((CollectionItemSubjectEvent)click.d()).getPositionProvider().invoke()).intValue(), ((CollectionItemSubjectEvent)click.d()).getNoteItemBean(), (View)click.e(), ((Boolean)click.f()).booleanValue());
+            CollectionPage.this.onItemView(((Number)((CollectionItemSubjectEvent)click.getFirst()).getPosition().invoke()).intValue(), ((CollectionItemSubjectEvent)click.getFirst()).getNoteItemBean(), (View)click.getSecond(), ((Boolean)click.getThird()).booleanValue());
          }
       });
       io.reactivex.subjects.PublishSubject eventSubject = this.eventSubject;
@@ -797,11 +797,11 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
 
          public final void handle(CollectionItemSubjectEvent it) {
             // Empty event types are skipped before hashing.
-            if (it.getEventType().length() <= 0) {
+            if (it.getType().length() <= 0) {
                return;
             }
 
-            String eventType = it.getEventType();
+            String eventType = it.getType();
             int hash = eventType.hashCode();
             // The hash only narrows the choice; equals confirms the exact string, so a colliding
             // type does nothing. Note that "likeViewClick" goes to onItemCollect,
@@ -809,13 +809,13 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
             if (hash != -905386509) {
                if (hash != 1403537649) {
                   if (hash == 2077590540 && eventType.equals("likeViewClick")) {
-                     CollectionPage.this.onItemCollect(((Number)it.getPositionProvider().invoke()).intValue(), it.getNoteItemBean());
+                     CollectionPage.this.onItemCollect(((Number)it.getPosition().invoke()).intValue(), it.getNoteItemBean());
                   }
                } else if (eventType.equals("liveUserClick")) {
-                  CollectionPage.this.onItemClick(((Number)it.getPositionProvider().invoke()).intValue(), it.getNoteItemBean());
+                  CollectionPage.this.onItemClick(((Number)it.getPosition().invoke()).intValue(), it.getNoteItemBean());
                }
             } else if (eventType.equals("unLikeViewClick")) {
-               CollectionPage.this.onItemLike(((Number)it.getPositionProvider().invoke()).intValue(), it.getNoteItemBean());
+               CollectionPage.this.onItemLike(((Number)it.getPosition().invoke()).intValue(), it.getNoteItemBean());
             }
 
          }
@@ -834,7 +834,7 @@ public final class CollectionPage extends Controller<CollectionPresenter, Collec
          public final void handle(DisInclineEvent it) {
             // Dislike events are forwarded to onNoteTrack, which only checks its arguments for
             // null.
-            CollectionPage.this.onNoteTrack(it.getType2(), it.getNoteItemBean(), it.getPos(), it.getFeedbackType(), it.getFeedBackTargetId());
+            CollectionPage.this.onNoteTrack(it.getType(), it.getNoteItemBean(), it.getPos(), it.getFeedbackType(), it.getFeedBackTargetId());
          }
       });
    }

@@ -1,0 +1,128 @@
+package com.lorvodex.matrix.v2.collection.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.NoteItemBean;
+import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.v2.collection.entities.CollectionInfo;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
+/**
+ * A collection's notes from its link (xhsdiscover://collection_note_list, as the create-collection page opens it):
+ * the signed-in owner sees the collection's header and its notes from the backend stand-in; liking a card likes
+ * the note there and the card shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CollectionNoteListTest {
+    private StandInServer server;
+    private Store store;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        for (String id : new String[]{"n1", "n2", "n3"}) {
+            JsonObject note = new JsonObject();
+            note.addProperty("id", id);
+            note.addProperty("user_id", store.meId);
+            note.addProperty("title", "note " + id);
+            note.addProperty("likes", 3);
+            store.notes.add(note);
+        }
+        JsonObject collection = new JsonObject();
+        collection.addProperty("id", "c1");
+        collection.addProperty("name", "Trips");
+        collection.addProperty("user_id", store.meId);
+        JsonArray ids = new JsonArray();
+        ids.add("n1");
+        ids.add("n3");
+        collection.add("note_ids", ids);
+        store.collections.put("c1", collection);
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<Object> items(RecyclerView list) {
+        return new ArrayList<>(((MultiTypeAdapter) list.getAdapter()).getItems());
+    }
+
+    private static List<String> noteIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object item : items(list)) {
+            if (item instanceof NoteItemBean) {
+                ids.add(((NoteItemBean) item).getId());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void showsTheCollectionsNotesAndLikesOne() throws Exception {
+        Intent link = Routers.build("xhsdiscover://collection_note_list").withString("collection_id", "c1")
+                .getIntent(RuntimeEnvironment.getApplication());
+        CollectionNoteListActivity page = Robolectric.buildActivity(CollectionNoteListActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> !noteIds(list).isEmpty());
+        assertEquals(Arrays.asList("n1", "n3"), noteIds(list));
+        assertEquals("Trips", ((CollectionInfo) items(list).get(0)).getName());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_like_num).performClick();
+        waitFor(() -> ((NoteItemBean) items(list).get(1)).inlikes);
+        assertEquals(4, ((NoteItemBean) items(list).get(1)).likes);
+        assertTrue(store.likedNotes.contains("n1"));
+    }
+}
