@@ -2,7 +2,7 @@ package hey.detail.presenter;
 
 import hey.api.RenriNixApi;
 import app.comment.CommentRequester;
-import app.post.edit.sticker.StickerHolderA;
+import app.post.edit.sticker.EmptyResult;
 import app.post.edit.sticker.StickerHolderB;
 import app.device.HeyLog;
 import com.uber.autodispose.AutoDispose;
@@ -42,9 +42,9 @@ public final class ClockinHistoryPresenter implements CommentRequester {
                 .subscribe(new Consumer<HeyList>() {
                     @Override
                     public final void accept(HeyList it) {
-                        // An empty page sends StickerHolderA and leaves the cursor unchanged.
+                        // An empty page sends EmptyResult and leaves the cursor unchanged.
                         if (it.getHey_list().isEmpty()) {
-                            callback.invoke(StickerHolderA.INSTANCE);
+                            callback.invoke(EmptyResult.INSTANCE);
                         } else {
                             // Example: a page ending with id "abc" sets the cursor to "abc", and
                             // the next deleteComment starts from there.
@@ -75,7 +75,7 @@ public final class ClockinHistoryPresenter implements CommentRequester {
                         if (it.getHey_list().isEmpty()) {
                             // An empty page means no more items; the cursor stays, so calling
                             // again repeats the same request.
-                            callback.invoke(StickerHolderA.INSTANCE);
+                            callback.invoke(EmptyResult.INSTANCE);
                             HeyLog.logInfo(TAG, "[getMoreClockinHistory] success. data empty");
                         } else {
                             cursor = ((HeyItem) it.getHey_list().get(it.getHey_list().size()-1)).getId().toString();

@@ -14,8 +14,8 @@ import hey.api.RenriNixApi;
 import app.device.HeyLog;
 import app.analytics.events.AuditCheckView;
 import app.analytics.events.TaltaNixView;
-import taltanix.clockin.EmptyResult;
-import taltanix.clockin.ErrorResult;
+import app.post.edit.sticker.EmptyResult;
+import app.post.edit.sticker.StickerHolderB;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
@@ -84,7 +84,7 @@ public final class TaltaNixClockinPresenter implements AuditCheckView {
                     return;
                 }
                 // Any other failure reports false with the ErrorResult marker.
-                function2.invoke(false, ErrorResult.INSTANCE);
+                function2.invoke(false, StickerHolderB.INSTANCE);
             }
         });
     }
@@ -155,7 +155,7 @@ public final class TaltaNixClockinPresenter implements AuditCheckView {
             @Override
             public void accept(Throwable throwable) {
                 HeyLog.logInfo(tag, "[loadPopularClockin] error = " + throwable);
-                function2.invoke(false, ErrorResult.INSTANCE);
+                function2.invoke(false, StickerHolderB.INSTANCE);
             }
         });
     }
@@ -188,7 +188,7 @@ public final class TaltaNixClockinPresenter implements AuditCheckView {
             @Override
             public void accept(Throwable throwable) {
                 HeyLog.logInfo(tag, "[heyGetMyClockin] error = " + throwable);
-                function2.invoke(false, ErrorResult.INSTANCE);
+                function2.invoke(false, StickerHolderB.INSTANCE);
             }
         });
     }

@@ -9,12 +9,12 @@ import java.util.List;
 
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
-import friend.FollowFriendItem;
+import app.bean.UserInfo2;
 import hey.api.RenriNixApi;
 import app.device.HeyLog;
 import app.analytics.events.TaltaNixView;
 import app.analytics.events.TextAuditView;
-import taltanix.clockin.ErrorResult;
+import app.post.edit.sticker.StickerHolderB;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
@@ -50,14 +50,14 @@ public final class TaltaNixTextPresenter implements TextAuditView {
                     HeyLog.logInfo(tag, "[loadAtFriendsData] response = " + list);
                     Intrinsics.checkExpressionValueIsNotNull(list, "response");
                     // Followers arrive as BaseUserBean entries, while the search branch returns
-                    // FollowFriendItem entries, so the callback must handle both list types.
+                    // UserInfo2 entries, so the callback must handle both list types.
                     function2.invoke(true, list);
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
                     HeyLog.logInfo(tag, "[loadAtFriendsData] error = " + throwable);
-                    function2.invoke(false, ErrorResult.INSTANCE);
+                    function2.invoke(false, StickerHolderB.INSTANCE);
                 }
             });
             // Returning here keeps the search request from also running for an empty key.
@@ -69,9 +69,9 @@ public final class TaltaNixTextPresenter implements TextAuditView {
         Intrinsics.checkExpressionValueIsNotNull(provider2, "ScopeProvider.UNBOUND");
         Object as2 = searchFollowFriends.as(AutoDispose.autoDisposable(provider2));
         Intrinsics.checkExpressionValueIsNotNull(as2, "this.`as`(AutoDispose.autoDisposable(provider))");
-        ((ObservableSubscribeProxy<List<? extends FollowFriendItem>>) as2).subscribe(new Consumer<List<? extends FollowFriendItem>>() {
+        ((ObservableSubscribeProxy<List<? extends UserInfo2>>) as2).subscribe(new Consumer<List<? extends UserInfo2>>() {
             @Override
-            public void accept(List<? extends FollowFriendItem> list) {
+            public void accept(List<? extends UserInfo2> list) {
                 HeyLog.logInfo(tag, "[loadAtFriendsData] response = " + list);
                 Intrinsics.checkExpressionValueIsNotNull(list, "response");
                 function2.invoke(true, list);
@@ -81,7 +81,7 @@ public final class TaltaNixTextPresenter implements TextAuditView {
             public void accept(Throwable throwable) {
                 HeyLog.logInfo(tag, "[loadAtFriendsData] error = " + throwable);
                 // Both branches report failures the same way, as false with ErrorResult.
-                function2.invoke(false, ErrorResult.INSTANCE);
+                function2.invoke(false, StickerHolderB.INSTANCE);
             }
         });
     }

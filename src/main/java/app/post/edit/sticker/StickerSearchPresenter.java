@@ -142,13 +142,13 @@ public final class StickerSearchPresenter implements StickerSearchView {
         // failure in either source still lets zip emit.
         Observable observable = Observable.zip(
                 (Observable)RenriNixApi.searchStickerList(typeToCategory(type))
-                        .e(StickerListMapper.INSTANCE)
-                        .c(Observable.just(com.google.common.base.Optional.absent())),
-                (Observable)stickerRepository.getInteractionInfo2().e(InteractionInfoMapper.INSTANCE)
-                        .c(Observable.just(com.google.common.base.Optional.absent())), new io.reactivex.functions.BiFunction<com.google.common.base.Optional<List<HeyStickerBean>>, com.google.common.base.Optional<HeyInteractitonInfoBean>, Pair<List<HeyStickerBean>, Boolean>>() {
+                        .map(StickerListMapper.INSTANCE)
+                        .onErrorResumeNext(Observable.just(com.google.common.base.Optional.absent())),
+                (Observable)stickerRepository.getInteractionInfo().map(InteractionInfoMapper.INSTANCE)
+                        .onErrorResumeNext(Observable.just(com.google.common.base.Optional.absent())), new io.reactivex.functions.BiFunction<com.google.common.base.Optional<List<HeyStickerBean>>, com.google.common.base.Optional<HeyInteractitonInfoBean>, Pair<List<HeyStickerBean>, Boolean>>() {
                     @Override
                     public final Pair<List<HeyStickerBean>, Boolean> apply(com.google.common.base.Optional<List<HeyStickerBean>> stickerOptional, com.google.common.base.Optional<HeyInteractitonInfoBean> interfactionInfoOptional) {
-                        List stickerInfo = stickerOptional.c();
+                        List stickerInfo = stickerOptional.orNull();
                         HeyInteractitonInfoBean heyInteractitonInfoBean = interfactionInfoOptional.orNull();
                         // With no sticker list, the result is (null, false) and the cache is left
                         // untouched.

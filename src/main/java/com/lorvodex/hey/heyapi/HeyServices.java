@@ -1,7 +1,7 @@
 package com.lorvodex.hey.heyapi;
 
 import app.bean.ApiResult;
-import app.core.network.annotation.Api;
+import app.core.network.annotation.RequestFlag;
 import com.lorvodex.entities.hey.HeyItem;
 import com.lorvodex.entities.hey.HeyItemViewer;
 import com.lorvodex.entities.hey.HeyList;
@@ -148,7 +148,7 @@ public interface HeyServices {
     /**
      * 删除hey
      */
-    @Api
+    @RequestFlag
     @DELETE("api/sns/v1/hey/delete")
     Observable<ApiResult> deleteHey(@Query("hey_id") String id);
 

@@ -115,6 +115,9 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         (activity as TaltaNixActivity).getStickerView()
     }
 
+    /** The shoot screen's sticker group, where a downloaded sticker is added (StickerAddRunnable). */
+    fun getStickerGroup(): HeyStickerViewGroup = mStickerViewGroup
+
     private val mTrackHelper: HeyEventTracker by lazy {
         HeyEventTracker()
     }
@@ -537,15 +540,15 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                             // yet measured has width 0, and the float division then gives Infinity
                             // or NaN.
                             val centerPositionBean = HeyDetailBean.FloatStickerBean.StickerLocationBean.CenterPositionBean(
-                                it.focusX / width.toFloat(), it.focusY / height.toFloat()
+                                it.centerX / width.toFloat(), it.centerY / height.toFloat()
                             )
 
                             val locationBean = HeyDetailBean.FloatStickerBean.StickerLocationBean(
                                 centerPositionBean,
                                 it.rotation,
                                 1.0F,
-                                it.matrixHeight * it.scale / height.toFloat(),
-                                it.matrixWidth * it.scale / width.toFloat()
+                                it.height * it.scale / height.toFloat(),
+                                it.width * it.scale / width.toFloat()
                             )
 
                             val stickerValue = HeyDetailBean.FloatStickerBean.StickerValueBean(
@@ -593,8 +596,8 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                                 presenter.addSticker(addStickerInfo)
                                 HeyLog.logDebug(
                                     logTag,
-                                    "[getStickerAttributes] addStickerInfo = $addStickerInfo. sticker = $sticker. sticker.centerX = ${sticker.centerX}, sticker.trandx = ${it.transX}." +
-                                            " sticker.centerY = ${sticker.centerY}, sticker.transdy = ${it.transY}"
+                                    "[getStickerAttributes] addStickerInfo = $addStickerInfo. sticker = $sticker. sticker.centerX = ${sticker.centerX}, sticker.trandx = ${it.translateX}." +
+                                            " sticker.centerY = ${sticker.centerY}, sticker.transdy = ${it.translateY}"
                                 )
                             }
                         }
@@ -602,15 +605,15 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                             val width = mPostFragmentCallback.getSurfaceView().measuredWidth
                             val height = mPostFragmentCallback.getSurfaceView().measuredHeight
                             val centerPositionBean = HeyDetailBean.FloatStickerBean.StickerLocationBean.CenterPositionBean(
-                                it.focusX / width.toFloat(), it.focusY / height.toFloat()
+                                it.centerX / width.toFloat(), it.centerY / height.toFloat()
                             )
 
                             val locationBean = HeyDetailBean.FloatStickerBean.StickerLocationBean(
                                 centerPositionBean,
                                 it.rotation,
                                 1.0F,
-                                it.matrixHeight * it.scale / height.toFloat(),
-                                it.matrixWidth * it.scale / width.toFloat()
+                                it.height * it.scale / height.toFloat(),
+                                it.width * it.scale / width.toFloat()
                             )
 
                             val stickerItem = it.stickerView as StickerItem
@@ -647,15 +650,15 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                             val width = mPostFragmentCallback.getSurfaceView().measuredWidth
                             val height = mPostFragmentCallback.getSurfaceView().measuredWidth * 16 / 9
                             val centerPositionBean = HeyDetailBean.FloatStickerBean.StickerLocationBean.CenterPositionBean(
-                                it.focusX / width.toFloat(), it.focusY / height.toFloat()
+                                it.centerX / width.toFloat(), it.centerY / height.toFloat()
                             )
 
                             val locationBean = HeyDetailBean.FloatStickerBean.StickerLocationBean(
                                 centerPositionBean,
                                 it.rotation,
                                 1.0F,
-                                it.matrixHeight * it.scale / height.toFloat(),
-                                it.matrixWidth * it.scale / width.toFloat()
+                                it.height * it.scale / height.toFloat(),
+                                it.width * it.scale / width.toFloat()
                             )
 
                             val stickerValue = HeyDetailBean.FloatStickerBean.StickerValueBean(
@@ -703,8 +706,8 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                                 presenter.addSticker(addStickerInfo)
                                 HeyLog.logDebug(
                                     logTag,
-                                    "[getStickerAttributes] addStickerInfo = $addStickerInfo. sticker = $sticker. sticker.centerX = ${sticker.centerX}, sticker.trandx = ${it.transX}." +
-                                            " sticker.centerY = ${sticker.centerY}, sticker.transdy = ${it.transY}"
+                                    "[getStickerAttributes] addStickerInfo = $addStickerInfo. sticker = $sticker. sticker.centerX = ${sticker.centerX}, sticker.trandx = ${it.translateX}." +
+                                            " sticker.centerY = ${sticker.centerY}, sticker.transdy = ${it.translateY}"
                                 )
                             }
                         }
@@ -712,15 +715,15 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                             val width = mPostFragmentCallback.getSurfaceView().measuredWidth
                             val height = mPostFragmentCallback.getSurfaceView().measuredHeight
                             val centerPositionBean = HeyDetailBean.FloatStickerBean.StickerLocationBean.CenterPositionBean(
-                                it.focusX / width.toFloat(), it.focusY / height.toFloat()
+                                it.centerX / width.toFloat(), it.centerY / height.toFloat()
                             )
 
                             val locationBean = HeyDetailBean.FloatStickerBean.StickerLocationBean(
                                 centerPositionBean,
                                 it.rotation,
                                 1.0F,
-                                it.matrixHeight * it.scale / height.toFloat(),
-                                it.matrixWidth * it.scale / width.toFloat()
+                                it.height * it.scale / height.toFloat(),
+                                it.width * it.scale / width.toFloat()
                             )
 
                             val stickerItem = it.stickerView as StickerItem
@@ -951,7 +954,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                         // attributes were already collected for earlier stickers.
                         return null
                     }
-                    val attr = MediaMatrixAttribute(it.mediaType, it.filePath, it.filterId)
+                    val attr = MediaMatrixAttribute(it.type, it.filePath, it.adjustToCircle)
                     when (it.stickerType) {
                         "appointment" -> {
                             val width = mPostFragmentCallback.getSurfaceView().measuredWidth
@@ -960,15 +963,15 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                             // measured taller.
                             val height = mPostFragmentCallback.getSurfaceView().measuredWidth * 16 / 9
                             val centerPositionBean = HeyDetailBean.FloatStickerBean.StickerLocationBean.CenterPositionBean(
-                                it.focusX / width.toFloat(), it.focusY / height.toFloat()
+                                it.centerX / width.toFloat(), it.centerY / height.toFloat()
                             )
 
                             val locationBean = HeyDetailBean.FloatStickerBean.StickerLocationBean(
                                 centerPositionBean,
                                 it.rotation,
                                 1.0F,
-                                it.matrixHeight * it.scale / height.toFloat(),
-                                it.matrixWidth * it.scale / width.toFloat()
+                                it.height * it.scale / height.toFloat(),
+                                it.width * it.scale / width.toFloat()
                             )
 
                             val stickerValue = HeyDetailBean.FloatStickerBean.StickerValueBean(
@@ -1019,8 +1022,8 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                                 presenter.addSticker(addStickerInfo)
                                 HeyLog.logDebug(
                                     logTag,
-                                    "[getStickerAttributes] addStickerInfo = $addStickerInfo. sticker = $sticker. sticker.centerX = ${sticker.centerX}, sticker.trandx = ${it.transX}." +
-                                            " sticker.centerY = ${sticker.centerY}, sticker.transdy = ${it.transY}"
+                                    "[getStickerAttributes] addStickerInfo = $addStickerInfo. sticker = $sticker. sticker.centerX = ${sticker.centerX}, sticker.trandx = ${it.translateX}." +
+                                            " sticker.centerY = ${sticker.centerY}, sticker.transdy = ${it.translateY}"
                                 )
                             }
                             // Only "user", "punch" and "location" stickers add their attribute to
@@ -1032,15 +1035,15 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                             val width = mPostFragmentCallback.getSurfaceView().measuredWidth
                             val height = mPostFragmentCallback.getSurfaceView().measuredHeight
                             val centerPositionBean = HeyDetailBean.FloatStickerBean.StickerLocationBean.CenterPositionBean(
-                                it.focusX / width.toFloat(), it.focusY / height.toFloat()
+                                it.centerX / width.toFloat(), it.centerY / height.toFloat()
                             )
 
                             val locationBean = HeyDetailBean.FloatStickerBean.StickerLocationBean(
                                 centerPositionBean,
                                 it.rotation,
                                 1.0F,
-                                it.matrixHeight * it.scale / height.toFloat(),
-                                it.matrixWidth * it.scale / width.toFloat()
+                                it.height * it.scale / height.toFloat(),
+                                it.width * it.scale / width.toFloat()
                             )
 
                             val stickerItem = it.stickerView as StickerItem
@@ -1062,8 +1065,8 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                     }
                 }
                 is StickerMatrixWrapper -> {
-                    val attr = MediaMatrixAttribute(it.mediaType, it.filePath, it.filterId)
-                    val clips = ImageFileHelper.computeCropOffset(it.focusX, it.focusY, widthRatio, heightRatio, viewWidth, viewHeight)
+                    val attr = MediaMatrixAttribute(it.type, it.filePath, it.adjustToCircle)
+                    val clips = ImageFileHelper.computeCropOffset(it.centerX, it.centerY, widthRatio, heightRatio, viewWidth, viewHeight)
                     val fragmentActivity = activity
                     if (fragmentActivity != null) {
                         val usableHeight = if (NavigationBarUtil.hasNavigationBar(fragmentActivity)) {
@@ -1086,21 +1089,21 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                             val windowRatio = ScreenUtils2.getScreenWidth() * 16.0F / nine / displayHeight
                             attr.translationX = clips.first.toFloat()
                             attr.translationY = clips.second.toFloat() * windowRatio
-                            attr.scaleX = it.baseWidth * viewBaseRatio
-                            attr.scaleY = it.baseHeight * viewBaseRatio * windowRatio
+                            attr.scaleX = it.getScaleForWidth() * viewBaseRatio
+                            attr.scaleY = it.getScaleForHeight() * viewBaseRatio * windowRatio
                             attr.rotation = -it.rotation
                         } else {
                             attr.translationX = clips.first.toFloat()
                             attr.translationY = clips.second.toFloat()
-                            attr.scaleX = it.baseWidth * viewBaseRatio
-                            attr.scaleY = it.baseHeight * viewBaseRatio
+                            attr.scaleX = it.getScaleForWidth() * viewBaseRatio
+                            attr.scaleY = it.getScaleForHeight() * viewBaseRatio
                             attr.rotation = -it.rotation
                         }
 
                         attries.add(attr)
                         HeyLog.logDebug(
                             logTag,
-                            "[getStickerAttributes] imageMatrixAttribute = $attr. it.focusX= ${it.focusX}, it.focusY = ${it.focusY}"
+                            "[getStickerAttributes] imageMatrixAttribute = $attr. it.centerX= ${it.centerX}, it.centerY = ${it.centerY}"
                         )
                     }
                 }
@@ -1156,7 +1159,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
     override fun isExporting(): Boolean {
         // Media type 2 is what marks a wrapper as video here.
         for (info in mStickerViewGroup.mStickerList) {
-            if (info is StickerMatrixWrapper && info.mediaType == 2) {
+            if (info is StickerMatrixWrapper && info.type == 2) {
                 return true
             }
         }
@@ -1272,7 +1275,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         if (aci_hey_cover?.drawable is BitmapDrawable) {
             (aci_hey_cover?.drawable as BitmapDrawable).bitmap.recycle()
         }
-        editSmartMusicLayout.presenter.onDestroy()
+        editSmartMusicLayout.getPresenter().onDestroy()
         HeyLogExt.heyLogD(this, "onDestroyView")
     }
 
@@ -1282,13 +1285,13 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
 
     override fun onPause() {
         super.onPause()
-        editSmartMusicLayout.presenter.onPause()
+        editSmartMusicLayout.getPresenter().onPause()
         paletteLayout?.hideKeyboard()
     }
 
     override fun onResume() {
         super.onResume()
-        editSmartMusicLayout.presenter.onResume()
+        editSmartMusicLayout.getPresenter().onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -179,7 +179,7 @@ public final class TaltaNixPresenter implements EditPageView, LifecycleObserver 
             default:
                 isSuccess = false;
         }
-        setMusicPresenter(new EditMusicPresenter(view.getMusicHost(), model));
+        setMusicPresenter(new EditMusicPresenter(view.getMusicTrackHost(), model));
         // 初始化并绑定
         setStickerPresenter(new StickerSearchPresenter(view));
         setLocationPresenter(new LocationPresenter(this.view));
@@ -188,8 +188,8 @@ public final class TaltaNixPresenter implements EditPageView, LifecycleObserver 
         setInteractStickerPresenter(new HeyClockinStickerPresenter(this.view));
 
         // Hosts are bound only after every presenter field is set, so none of them is given null.
-        view.getMusicHost().setPresenter(this.getMusicPresenter());
-        view.getStickerHost().setPresenter(this.getStickerPresenter());
+        view.getMusicTrackHost().setPresenter(this.getMusicPresenter());
+        view.getStickerSearchHost().setPresenter(this.getStickerPresenter());
         view.getMediaAuditHost().setPresenter(this.getMediaAudit());
         view.getAuditCheckHost().setPresenter(this.getAuditCheckView());
         view.getAuditPanelHost().setPresenter(this.getInteractStickerPresenter());
@@ -324,7 +324,7 @@ public final class TaltaNixPresenter implements EditPageView, LifecycleObserver 
         HeyLogExt.heyLogD(this, "onResume");
         this.model.cancelRender();
         this.getMediaPresenter().onResume();
-        this.view.refreshView();
+        this.view.onSave();
         this.model.clearCache();
     }
 

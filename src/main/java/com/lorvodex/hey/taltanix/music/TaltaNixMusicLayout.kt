@@ -32,7 +32,7 @@ import l.f0.b0.e.media.track.SoundTrackState
 import app.hey.util.StickerBlur
 import app.device.HeyLog
 import com.lorvodex.utils.XYUtilsCenter
-import com.lorvodex.utils.ext.ConsumerAdapter
+import app.notecard.like.ConsumerAdapter
 import app.core.utils.view.ViewUtils
 import com.jakewharton.rxbinding3.view.clicks
 
@@ -48,7 +48,13 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
     private var soundTracksLoaded = false;
     private var contentTagsLoaded = false;
     var mOnLayoutDismissEvent: (() -> Unit)? = null;
-    override lateinit var presenter: MusicTrackView ;
+    private lateinit var presenter: MusicTrackView
+
+    override fun getPresenter(): MusicTrackView = presenter
+
+    override fun setPresenter(t: MusicTrackView) {
+        presenter = t
+    }
     private val mTrackHelper: TaltaNixTrackHelper by lazy { TaltaNixTrackHelper() }
 
     private val logTag: String = "TaltaNixMusicLayout";

@@ -54,7 +54,13 @@ class TaltaNixLocationLayout : FrameLayout, MediaAuditHost, LastItemVisibleCallb
 
     private var currentSource = "无"
 
-    override lateinit var presenter: MediaAudit
+    private lateinit var presenter: MediaAudit
+
+    override fun getPresenter(): MediaAudit = presenter
+
+    override fun setPresenter(t: MediaAudit) {
+        presenter = t
+    }
 
     var mOnSelectEvent: ((Any) -> Unit)? = null
 

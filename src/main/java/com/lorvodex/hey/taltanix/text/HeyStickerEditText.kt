@@ -92,7 +92,7 @@ class HeyStickerEditText @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun applyMatrix(matrix: Matrix) {
         for (info in mFriendStickers) {
-            info.applyMatrix(matrix)
+            info.setMatrix(matrix)
         }
     }
 
@@ -230,7 +230,7 @@ class HeyStickerEditText @JvmOverloads constructor(context: Context, attrs: Attr
         cursorPaint.color = context.resources.getColor(R.color.hey_color_ffe900)
         cursorPaint.isAntiAlias = true
         val maxLineWidth= ScreenUtils2.dp2px(10f)
-        paragraphSpan = ParagraphBgSpan(Color.WHITE, padding.toFloat(), maxLineWidth).apply {
+        paragraphSpan = ParagraphBgSpan(Color.WHITE, padding.toFloat(), maxLineWidth.toFloat(), Gravity.START).apply {
             setGravity(Gravity.START)
         }
         setShadowLayer(padding.toFloat(),0f,0f,0x00000000)
@@ -283,7 +283,7 @@ class HeyStickerEditText @JvmOverloads constructor(context: Context, attrs: Attr
 
         HeyLog.logInfo(tag, "[handleAtFriendEvent] mAtFriendsContent = $name, originalContent = , ")
         newFriend.build().apply {
-            this.matrixListener = {
+            this.setMatrixListener {
                 mTestCallback?.invoke(it)
             }
             mFriendStickers.add(this)

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding3.view.clicks
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.lorvodex.entities.BaseUserBean
 import com.lorvodex.hey.R
 import taltanix.text.sticker.TaltaNixTextState
@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import lib.app.utils.screen.ScreenUtils2
-import app.core.utils.view.ConsumerAdapter
+import app.notecard.like.ConsumerAdapter
 import app.core.utils.view.ViewUtils
 
 class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attributeSet, defStyleAttr), TextAuditHost {
@@ -60,7 +60,13 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
     private var keyboardVisible = false
     private var keyboardHeight = 0
 
-    override lateinit var presenter: TextAuditView
+    private lateinit var presenter: TextAuditView
+
+    override fun getPresenter(): TextAuditView = presenter
+
+    override fun setPresenter(t: TextAuditView) {
+        presenter = t
+    }
 
     private val mViewConstraintSet by lazy { ConstraintSet()}
     private val mScreenWidth by lazy {
@@ -111,7 +117,7 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
             this.text = atFriendKeyword
             this.length = atFriendStartIndex 
             this.selectedIndex = atFriendIndex 
-            this.resetPending = findViewById<HeyStickerEditTextLayout>(R.id.eidt_richtext_edittext).getMatrixViewStartMargin()
+            this.setCursorPosition(findViewById<HeyStickerEditTextLayout>(R.id.eidt_richtext_edittext).getMatrixViewStartMargin())
             this.items = findViewById<HeyStickerEditTextLayout>(R.id.eidt_richtext_edittext).getAtFriendTextStickers()
         }
     }
@@ -122,10 +128,10 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
      */
     private fun selectPaletteItem(item : HeyPaletteItem?){
         selectedPaletteItem = item
-        selectedColor = selectedPaletteItem?.getCurrentColor() ?: Color.WHITE
+        selectedColor = selectedPaletteItem?.currentColor ?: Color.WHITE
         updateTextColors()
         for(paletteItem in paletteItems) {
-            if(paletteItem.getCurrentColor() == selectedColor){
+            if(paletteItem.currentColor == selectedColor){
                 paletteItem.animateToSelected()
             }else{
                 paletteItem.animateToDeselected()
@@ -171,7 +177,7 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
                 if(success){
                     mAtFriendsAdapter.setData(data)
                 }else{
-                    mAtFriendsAdapter.setData(StickerHolderB.EMPTY)
+                    mAtFriendsAdapter.setData(StickerHolderB.INSTANCE)
                 }
             }
         }
@@ -263,7 +269,7 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
                 if(success){
                     mAtFriendsAdapter.setData(data)
                 }else{
-                    mAtFriendsAdapter.setData(StickerHolderB.EMPTY)
+                    mAtFriendsAdapter.setData(StickerHolderB.INSTANCE)
                 }
             }
         }else {
@@ -305,7 +311,7 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
 
         // Picking a user inserts the mention and closes the list. A StickerHolderB item instead
         // re-runs the search for the current keyword.
-        mAtFriendsAdapter.setOnSelectListener { _, itemData ->
+        mAtFriendsAdapter.setItemClickListener { _, itemData ->
             when (itemData) {
                 is BaseUserBean -> {
                     val userName = itemData.nickname
@@ -328,7 +334,7 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
                         if(success){
                             mAtFriendsAdapter.setData(data)
                         }else{
-                            mAtFriendsAdapter.setData(StickerHolderB.EMPTY)
+                            mAtFriendsAdapter.setData(StickerHolderB.INSTANCE)
                         }
                     }
                 }
@@ -344,7 +350,7 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
         // alignment step.
         findViewById<ImageView>(R.id.text_align).clicks()
                 .throttleFirst(200,TimeUnit.MILLISECONDS)
-                .autoDisposable(ScopeProvider.UNBOUND)
+                .autoDispose(ScopeProvider.UNBOUND)
                 .subscribe(ConsumerAdapter {
                     HeyLog.logInfo(LOG_TAG, "[initView] text_align click")
                     toggleTextFormat()

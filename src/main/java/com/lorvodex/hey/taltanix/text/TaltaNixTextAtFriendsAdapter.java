@@ -15,11 +15,11 @@ import com.lorvodex.widgets.XYImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.hey.edit.text.AtFriendsEmpty;
-import app.base.hey.edit.text.AtFriendsError;
+import app.post.edit.sticker.EmptyResult;
+import app.post.edit.sticker.StickerHolderB;
 import app.base.hey.edit.text.AtFriendsLoading;
 import app.core.utils.view.ViewUtils;
-import app.base.bean.FriendUserBean;
+import app.bean.UserInfo2;
 
 import io.reactivex.functions.Consumer;
 
@@ -69,7 +69,7 @@ public final class TaltaNixTextAtFriendsAdapter extends RecyclerView.Adapter<Rec
             if (((List) data).size() > 0) {
                 items.addAll((List) data);
             } else {
-                items.add(AtFriendsEmpty.INSTANCE);
+                items.add(EmptyResult.INSTANCE);
             }
             notifyDataSetChanged();
         } else {
@@ -91,9 +91,9 @@ public final class TaltaNixTextAtFriendsAdapter extends RecyclerView.Adapter<Rec
         if (items.isEmpty()) {
             return loadingViewType;
         }
-        if (items.get(position) instanceof AtFriendsEmpty) {
+        if (items.get(position) instanceof EmptyResult) {
             return emptyViewType;
-        } else if (items.get(position) instanceof AtFriendsError) {
+        } else if (items.get(position) instanceof StickerHolderB) {
             return errorViewType;
         } else if (items.get(position) instanceof AtFriendsLoading) {
             return loadingViewType;
@@ -114,11 +114,11 @@ public final class TaltaNixTextAtFriendsAdapter extends RecyclerView.Adapter<Rec
                     items.clear();
                     items.add(AtFriendsLoading.INSTANCE);
                     notifyDataSetChanged();
-                    // Passing AtFriendsError.INSTANCE instead of a user lets the listener tell a
+                    // Passing StickerHolderB.INSTANCE instead of a user lets the listener tell a
                     // retry from a pick. The position is the one captured when the row was bound.
                     Function2 listener = getItemClickListener();
                     if (listener != null) {
-                        listener.invoke(position, AtFriendsError.INSTANCE);
+                        listener.invoke(position, StickerHolderB.INSTANCE);
                     }
                 }
             });
@@ -164,11 +164,11 @@ public final class TaltaNixTextAtFriendsAdapter extends RecyclerView.Adapter<Rec
                 nameView.setText(((BaseUserBean) item).getNickname());
                 avatarView.setImageURI(((BaseUserBean) item).getImage());
             }
-            // An item matching both checks ends up showing the FriendUserBean values, because this
+            // An item matching both checks ends up showing the UserInfo2 values, because this
             // check runs last.
-            if (item instanceof FriendUserBean) {
-                nameView.setText(((FriendUserBean) item).getNickname());
-                avatarView.setImageURI(((FriendUserBean) item).getImage());
+            if (item instanceof UserInfo2) {
+                nameView.setText(((UserInfo2) item).getNickname());
+                avatarView.setImageURI(((UserInfo2) item).getImage());
             }
             View itemView = super.itemView;
             // Set again on every bind, so a recycled view reports its current item and position.
