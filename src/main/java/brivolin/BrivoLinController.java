@@ -39,7 +39,7 @@ public final class BrivoLinController extends BaseDetailController<BrivoLinPrese
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
         // Tracks related goods impressions and clicks, and opens the goods page on jump events
-        final class EventHandler extends Lambda implements Function1<Object, Unit> {
+        final class EventHandler extends Lambda<Unit> implements Function1<Object, Unit> {
             EventHandler() {
                 super(1);
             }
@@ -57,12 +57,12 @@ public final class BrivoLinController extends BaseDetailController<BrivoLinPrese
                     if (holder != null) {
                         FeedTracker tracker = FeedTracker.INSTANCE;
                         NoteFeed noteFeed = holder.getNoteFeed();
-                        String source = getArgs().getSource();
+                        String source = getArguments().getSourceId();
                         BrivoLinImpression impression = (BrivoLinImpression) event;
                         // The base feed is cast to MineZo to read its track id; the 0 argument
                         // is passed the same way for clicks.
-                        tracker.trackBrivoLinImpression(noteFeed, source, impression.getGoodsId(), impression.getGoodsType(),
-                                ((MineZo) holder.getBaseNoteFeed()).getTrackId(), impression.getPosition(), 0, getArgs().getContextId());
+                        tracker.trackGoodsExposure(noteFeed, getArguments().getNoteId(), impression.getGoodsId(), impression.getSaleStatus(),
+                                ((MineZo) holder.getBaseNoteFeed()).getTrackId(), impression.getGoodsPosition(), 0, source);
                         return;
                     }
                 } else if (event instanceof BrivoLinClick) {
@@ -70,10 +70,10 @@ public final class BrivoLinController extends BaseDetailController<BrivoLinPrese
                     if (holder != null) {
                         FeedTracker tracker = FeedTracker.INSTANCE;
                         NoteFeed noteFeed = holder.getNoteFeed();
-                        String source = getArgs().getSource();
+                        String source = getArguments().getSourceId();
                         BrivoLinClick click = (BrivoLinClick) event;
-                        tracker.trackBrivoLinClick(noteFeed, source, click.getGoodsId(), click.getGoodsType(),
-                                ((MineZo) holder.getBaseNoteFeed()).getTrackId(), click.getPosition(), 0, getArgs().getContextId());
+                        tracker.trackGoodsView(noteFeed, getArguments().getNoteId(), click.getGoodsId(), click.getSaleStatus(),
+                                ((MineZo) holder.getBaseNoteFeed()).getTrackId(), click.getGoodsPosition(), 0, source);
                         return;
                     }
                 } else if (event instanceof JumpToBrivoLinDetailClick) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument predicate over (position, view); the position is accepted but not used.
  */
-public final class ViewVisibilityChecker extends Lambda implements Function2<Integer, View, Boolean> {
+public final class ViewVisibilityChecker extends Lambda<Boolean> implements Function2<Integer, View, Boolean> {
     public static final ViewVisibilityChecker INSTANCE = new ViewVisibilityChecker();
 
     public ViewVisibilityChecker() {

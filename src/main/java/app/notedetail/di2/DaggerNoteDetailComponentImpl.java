@@ -205,13 +205,13 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
         public Builder() {
         }
 
-        public Builder module(NoteDetailModule noteDetailModule) {
+        public Builder componentModule(NoteDetailModule noteDetailModule) {
             // Passing null throws immediately instead of deferring the failure to build().
             this.moduleHolder = (NoteDetailModule) Preconditions.checkNotNull(noteDetailModule);
             return this;
         }
 
-        public Builder dependencies(NoteDetailDependencies noteDetailDependencies) {
+        public Builder parentComponent(NoteDetailDependencies noteDetailDependencies) {
             this.dependencyHolder = (NoteDetailDependencies) Preconditions.checkNotNull(noteDetailDependencies);
             return this;
         }

@@ -92,7 +92,7 @@ class NoteDetailContentBuilder(dependency: NoteDetailDependencies) : ViewBuilder
      * Exposes the bindings that the listed child builders take as their dependency, so one
      * component serves all of them.
      */
-    interface NoteDetailComponent :
+    internal interface NoteDetailComponent :
             ImageContentBuilder.ImageContentDependency, ParentCommentBuilder.ParentCommentDependency,
             SubCommentBuilder.SubCommentDependency, SubCommentLoadMoreBuilder.SubCommentLoadMoreDependency
             , LoadMoreBuilder.LoadMoreDependency, EmptyBuilder.EmptyDependency, BrivoLinBuilder.Dependency

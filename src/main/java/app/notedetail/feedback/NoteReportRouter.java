@@ -3,7 +3,7 @@ package app.notedetail.feedback;
 import com.lorvodex.matrix.v2.notedetail.content.imagecontent.report.NoteReportView;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.core.notes.ui.detail.content.bottom.report.NoteReportBuilder.ReportComponent;
+import app.notedetail.feedback.ReportBuilder.ReportComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 

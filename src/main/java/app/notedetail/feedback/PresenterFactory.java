@@ -3,7 +3,7 @@ package app.notedetail.feedback;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.core.notes.ui.detail.content.bottom.report.NoteReportBuilder.ReportModule;
+import app.notedetail.feedback.ReportBuilder.ReportModule;
 
 /**
  * Dagger factory for the presenter. Each get() calls module.presenter() again, and DoubleCheck in

@@ -69,11 +69,11 @@ class ReportBuilder(dependency: ReportDependency) :
      */
     interface ReportDependency {
 
-        fun router(): NoteDetailArgs
-        fun eventSource() : io.reactivex.subjects.ReplaySubject<Any>
+        fun getRouter(): NoteDetailArgs
+        fun getEventSource(): io.reactivex.subjects.ReplaySubject<Any>
 
         fun getActivity(): XhsActivity
-        fun repository(): NoteDetailRepository
+        fun getRepository(): NoteDetailRepository
 
 
     }

@@ -7,7 +7,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Unit;
 
-import app.core.notes.ui.detail.content.bottom.report.NoteReportBuilder.ReportModule;
+import app.notedetail.feedback.ReportBuilder.ReportModule;
 
 /**
  * Dagger factory that asks ReportModule for the action subject on each get(). Reuse comes only

@@ -59,9 +59,9 @@ class TextContentBuilder(dependency: TextContentDependency) :
     }
 
     interface TextContentDependency {
-        fun router(): NoteDetailArgs
-        fun eventSource() : io.reactivex.subjects.ReplaySubject<Any>
-        fun repository(): NoteDetailRepository
+        fun getRouter(): NoteDetailArgs
+        fun getEventSource(): io.reactivex.subjects.ReplaySubject<Any>
+        fun getRepository(): NoteDetailRepository
         fun getActivity(): XhsActivity
     }
 }

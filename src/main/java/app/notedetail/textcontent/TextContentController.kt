@@ -54,7 +54,7 @@ class TextContentController : BaseDetailController<TextContentPresenter, TextCon
             val noteTitle = noteItem.noteFeed.title
             val matches = noteTitle.isNotBlank()
             if (matches) {
-                presenter.setTitleVisible2(true)
+                presenter.setTitleVisible(true)
                 // The title is cut from the rich content by the plain title's length, which keeps
                 // its spans. For example, the title "Hi" takes the first 2 characters.
                 presenter.setTitle(mNoteContent.subSequence(0, noteTitle.length))
@@ -62,7 +62,7 @@ class TextContentController : BaseDetailController<TextContentPresenter, TextCon
                 mNoteContent = mNoteContent.subSequence(noteTitle.length, mNoteContent.length)
                         as SpannableStringBuilder
             } else {
-                presenter.setTitleVisible2(false)
+                presenter.setTitleVisible(false)
             }
             // If nothing but blank text follows the title, the content view is hidden.
             if (mNoteContent.isNotBlank()) {
@@ -75,7 +75,7 @@ class TextContentController : BaseDetailController<TextContentPresenter, TextCon
                 presenter.bindDoubleTap()
             }
         }else {
-                presenter.setTitleVisible2(false)
+                presenter.setTitleVisible(false)
                 presenter.setContentText(false, null)
             }
 

@@ -13,7 +13,7 @@ import lorvodex.widgets.text.TextStyleUtils;
  * Sets the content text and then applies its style. It is the lambda that runs when the content
  * view is visible.
  */
-final class TitleTextApplier extends Lambda implements Function1<TextView, Unit> {
+final class TitleTextApplier extends Lambda<Unit> implements Function1<TextView, Unit> {
    final SpannableStringBuilder builder;
 
    @Override

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lorvodex.lottie.utils.LottieLoader;
+import app.core.ui.view.lottie.LottieLoader;
 
 /**
  * Loads the tag's Lottie animation into the view when the animation view is shown.
  */
-final class TopicAnimationApplier extends Lambda implements Function1<LottieAnimationView, Unit> {
+final class TopicAnimationApplier extends Lambda<Unit> implements Function1<LottieAnimationView, Unit> {
     final FootTags footTags;
 
     @Override

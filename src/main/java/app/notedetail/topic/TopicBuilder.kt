@@ -61,9 +61,9 @@ class TopicBuilder(dependency: TopicDependency) :
     }
 
     interface TopicDependency {
-        fun router(): NoteDetailArgs
-        fun eventSource() : io.reactivex.subjects.ReplaySubject<Any>
-        fun repository(): NoteDetailRepository
+        fun getRouter(): NoteDetailArgs
+        fun getEventSource(): io.reactivex.subjects.ReplaySubject<Any>
+        fun getRepository(): NoteDetailRepository
         fun getActivity(): XhsActivity
     }
 }

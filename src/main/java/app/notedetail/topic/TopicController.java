@@ -37,7 +37,7 @@ public final class TopicController extends BaseDetailController<TopicPresenter, 
         // when the controller detaches.
         super.onAttach(savedInstanceState);
         // Function reference to onNoteTopicActions, bound to this controller
-        final class OnNoteTopicActionsReference extends FunctionReference implements Function1<Object, Unit> {
+        final class OnNoteTopicActionsReference extends FunctionReference implements Function1 {
             OnNoteTopicActionsReference(TopicController controller) {
                 super(1, controller);
             }
@@ -117,7 +117,7 @@ public final class TopicController extends BaseDetailController<TopicPresenter, 
                     Routers.build(((NoteTopicClick) action).getLink()).open(this.getActivity());
                     // Type 4 is the same type that bindTopic marks with the new-product drawable.
                     // It is tracked as a note load instead of a foot-tag click.
-                    if (((NoteTopicClick) action).getType() != 4) {
+                    if (((NoteTopicClick) action).getTopicType() != 4) {
                         FeedTracker.INSTANCE.trackFootTag(this.getArguments().getNoteId(), noteFeedHolder.getNoteFeed(), 0, ((MineZo) noteFeedHolder.getBaseNoteFeed()).getTrackId(), this.getArguments().getSourceId(), ((NoteTopicClick) action).getId());
                     } else {
                         FeedTracker.INSTANCE.trackNoteLoad(this.getArguments().getNoteId(), noteFeedHolder.getNoteFeed(), 0, ((MineZo) noteFeedHolder.getBaseNoteFeed()).getTrackId(), this.getArguments().getSourceId());

@@ -26,7 +26,7 @@ import io.reactivex.subjects.ReplaySubject
  * listed in ImageContentComponent.
  */
 internal class ImageContentBuilder(dependency: ImageContentDependency):
-    ViewBuilder<ImageContentView, ImageContentController, ImageContentDependency>(dependency) {
+    ViewBuilder<ImageContentView, ImageContentController, ImageContentBuilder.ImageContentDependency>(dependency) {
 
     fun build(parentViewGroup: ViewGroup): ImageContentController {
         val view = createView(parentViewGroup)

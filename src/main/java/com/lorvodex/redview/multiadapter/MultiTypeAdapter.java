@@ -53,6 +53,15 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.items = items;
     }
 
+    /** The items under the name some binders use. */
+    public List<?> getDataList() {
+        return items;
+    }
+
+    public void setDataList(List<?> items) {
+        setItems(items);
+    }
+
     /** Short form of {@link #getItems()}. */
     public List<?> a() {
         return items;

@@ -50,6 +50,9 @@ public class NoteFeed implements Parcelable, Cloneable {
     public boolean collected;
     @SerializedName("illegal_info")
     public IllegalInfo illegalInfo = new IllegalInfo();
+    /** The topic tags at the note's foot. */
+    @SerializedName("foot_tags")
+    public List<FootTags> footTags = new ArrayList<>();
     /** The note's brand-cooperation order; status 401 means the order's note is published. */
     @SerializedName("order_cooperate")
     public OrderCooperate orderCooperate = new OrderCooperate();
@@ -385,6 +388,10 @@ public class NoteFeed implements Parcelable, Cloneable {
 
     public final boolean getCollected() {
         return this.collected;
+    }
+
+    public final List<FootTags> getFootTags() {
+        return this.footTags;
     }
 
     public final IllegalInfo getIllegalInfo() {

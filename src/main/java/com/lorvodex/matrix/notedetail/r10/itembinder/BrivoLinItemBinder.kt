@@ -41,7 +41,7 @@ class BrivoLinItemBinder(private val listener: NoteActionListener) : BaseItemBin
             mGoodsPicIV.setImageURI(item.imageUrl)
 
             if (item.isGoodsTheSameAsNote) {
-                val tip = getResource().getString(R.string.matrix_r10_related_goods_the_same_as_note)
+                val tip = resource.getString(R.string.matrix_r10_related_goods_the_same_as_note)
 
                 val desSSB = SpannableStringBuilder(tip)
                 desSSB.append(item.desc)
@@ -51,13 +51,13 @@ class BrivoLinItemBinder(private val listener: NoteActionListener) : BaseItemBin
                 val marginSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics).toInt()
                 val tagDrawable = RoundRectSpan.TagDrawableBuilder().apply {
                     setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics).toInt())
-                    textColor = ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorRed)
-                    marginBottom = marginSize
-                    paddingHorizontal = 1
-                    marginLeft = marginSize
-                    marginRight = marginSize
-                    textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9f, Resources.getSystem().displayMetrics).toInt()
-                    strokeColor = ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorRed)
+                    setTextColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorRed))
+                    setMarginBottom(marginSize)
+                    setPaddingHorizontal(1)
+                    setMarginLeft(marginSize)
+                    setMarginRight(marginSize)
+                    setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9f, Resources.getSystem().displayMetrics).toInt())
+                    setStrokeColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorRed))
                 }.build()
 
                 // The span covers only the tip prefix. The desc is appended after it, so the range
@@ -70,7 +70,7 @@ class BrivoLinItemBinder(private val listener: NoteActionListener) : BaseItemBin
             }
 
             bindPriceAndTags(
-                    getContext(),
+                    context,
                     item.showPrice,
                     item.showTags,
                     mCurrentPriceTV,

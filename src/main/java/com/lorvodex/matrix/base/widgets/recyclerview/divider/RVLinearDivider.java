@@ -2,9 +2,11 @@ package com.lorvodex.matrix.base.widgets.recyclerview.divider;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.shape.ShapeDrawer;
@@ -147,6 +149,44 @@ public final class RVLinearDivider extends RecyclerView.ItemDecoration {
 
         public RVLinearDivider build() {
             return new RVLinearDivider(this);
+        }
+
+        /** Dividers of one plain colour (0: transparent, blank space only). */
+        public Builder color(int color) {
+            return setDrawable(new ColorDrawable(color));
+        }
+
+        public Builder showFirstDivider(boolean show) {
+            return setShowFirstDivider(show);
+        }
+
+        public Builder showLastDivider(boolean show) {
+            return setShowLastDivider(show);
+        }
+
+        public Builder size(int px) {
+            return setDividerSize(px);
+        }
+
+        public Builder space(int px) {
+            return setDividerSize(px);
+        }
+
+        /** Adds a divider to each list, along the orientation of its linear layout manager. */
+        public void attachTo(RecyclerView... lists) {
+            for (RecyclerView list : lists) {
+                into(list);
+            }
+        }
+
+        public RVLinearDivider into(RecyclerView list) {
+            if (list.getLayoutManager() instanceof LinearLayoutManager) {
+                orientation = ((LinearLayoutManager) list.getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL
+                        ? HORIZONTAL : VERTICAL;
+            }
+            RVLinearDivider divider = build();
+            list.addItemDecoration(divider);
+            return divider;
         }
     }
 }

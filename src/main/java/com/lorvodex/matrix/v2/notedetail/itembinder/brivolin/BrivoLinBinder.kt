@@ -20,7 +20,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.redview.multiadapter.arch.itembinder.CVH
 
 import app.impression.ImpressionHelper
-import lib.core.matrix.detail.goods.GoodsItemListener
+import note.detail.callback.NoteActionListener as GoodsItemListener
 import app.notedetail.events.BrivoLinClick
 import app.notedetail.events.BrivoLinImpression
 import app.notedetail.events.JumpToBrivoLinDetailClick

@@ -19,9 +19,9 @@ class ViewAttachListener(private val recyclerView: RecyclerView, private val hol
         // A new helper is built on every attach; after stop(), the old one is simply replaced.
         holder.tracker = ImpressionHelper(recyclerView)
         holder.tracker?.apply {
-            // The interval is 1000, which is taken as milliseconds between visibility checks.
-            interval = 1000
-            visibilityChecker = ViewVisibilityChecker
+            // A goods card counts once it has stayed in view for 1000 ms.
+            setDelay(1000)
+            setVisibilityChecker(ViewVisibilityChecker.INSTANCE)
             setImpressionListener { element, _ ->
                 (recyclerView.adapter as MultiTypeAdapter).run {
                     // The range check skips positions that are out of bounds when the data changes

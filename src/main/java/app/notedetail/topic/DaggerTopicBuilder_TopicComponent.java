@@ -15,11 +15,11 @@ import lorvodex.lifecycle.linker.PresenterBinder;
  * Component for the tail topic section. It has the same wiring as the text content component, but
  * for TopicController.
  */
-public final class TopicComponent implements TopicBuilder.TopicComponent {
+public final class DaggerTopicBuilder_TopicComponent implements TopicBuilder.TopicComponent {
     private Provider<TopicPresenter> presenterProvider;
     private final TopicBuilder.TopicDependency dependencies;
 
-    private TopicComponent(TopicBuilder.TopicModule module, TopicBuilder.TopicDependency dependency) {
+    private DaggerTopicBuilder_TopicComponent(TopicBuilder.TopicModule module, TopicBuilder.TopicDependency dependency) {
         this.dependencies = dependency;
         initialize(module, dependency);
     }
@@ -46,10 +46,10 @@ public final class TopicComponent implements TopicBuilder.TopicComponent {
         XhsActivity xhsActivity = dependencies.getActivity();
         Preconditions.checkNotNull(xhsActivity, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectActivity(instance, (XhsActivity) xhsActivity);
-        NoteDetailArgs noteDetailArgs = dependencies.getArguments();
+        NoteDetailArgs noteDetailArgs = dependencies.getRouter();
         Preconditions.checkNotNull(noteDetailArgs, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectArguments(instance, (NoteDetailArgs) noteDetailArgs);
-        io.reactivex.subjects.ReplaySubject actionSubject = dependencies.getActionObservable();
+        io.reactivex.subjects.ReplaySubject actionSubject = dependencies.getEventSource();
         Preconditions.checkNotNull(actionSubject, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectActionObservable(instance, (io.reactivex.subjects.ReplaySubject) actionSubject);
         NoteDetailRepository noteDetailRepository = dependencies.getRepository();
@@ -65,12 +65,12 @@ public final class TopicComponent implements TopicBuilder.TopicComponent {
         private Builder() {
         }
 
-        public Builder module(TopicBuilder.TopicModule module) {
+        public Builder topicModule(TopicBuilder.TopicModule module) {
             this.module = (TopicBuilder.TopicModule) Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder dependencies(TopicBuilder.TopicDependency dependencies) {
+        public Builder topicDependency(TopicBuilder.TopicDependency dependencies) {
             this.dependencies = (TopicBuilder.TopicDependency) Preconditions.checkNotNull(dependencies);
             return this;
         }
@@ -82,7 +82,7 @@ public final class TopicComponent implements TopicBuilder.TopicComponent {
         public TopicBuilder.TopicComponent build() {
             Preconditions.checkBuilderRequirement(this.module, TopicBuilder.TopicModule.class);
             Preconditions.checkBuilderRequirement(this.dependencies, TopicBuilder.TopicDependency.class);
-            return new TopicComponent(this.module, this.dependencies);
+            return new DaggerTopicBuilder_TopicComponent(this.module, this.dependencies);
         }
     }
 }

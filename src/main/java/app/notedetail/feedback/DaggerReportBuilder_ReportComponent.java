@@ -15,22 +15,22 @@ import kotlin.Unit;
 import lorvodex.lifecycle.linker.PresenterBinder;
 import app.notedetail.di.DetailControllerInjector;
 import app.notedetail.args.NoteDetailArgs;
-import app.core.notes.ui.detail.content.bottom.report.NoteReportBuilder.ReportComponent;
-import app.core.notes.ui.detail.content.bottom.report.NoteReportBuilder.ReportDependency;
-import app.core.notes.ui.detail.content.bottom.report.NoteReportBuilder.ReportModule;
+import app.notedetail.feedback.ReportBuilder.ReportComponent;
+import app.notedetail.feedback.ReportBuilder.ReportDependency;
+import app.notedetail.feedback.ReportBuilder.ReportModule;
 
 /**
  * Component that wires a NoteReportController: the presenter and the callback subject come from
  * ReportModule, everything else comes from ReportDependency.
  */
-public final class DaggerNoteReportComponent implements ReportComponent {
+public final class DaggerReportBuilder_ReportComponent implements ReportComponent {
   public Provider<NoteReportPresenter> presenterProvider;
 
   public Provider<PublishSubject<Unit>> callBackSubjectProvider;
 
   public final ReportDependency reportDependency;
 
-  public DaggerNoteReportComponent(ReportModule reportModuleParam,
+  public DaggerReportBuilder_ReportComponent(ReportModule reportModuleParam,
       ReportDependency reportDependencyParam) {
     this.reportDependency = reportDependencyParam;
     initialize(reportModuleParam, reportDependencyParam);
@@ -66,7 +66,7 @@ public final class DaggerNoteReportComponent implements ReportComponent {
     DetailControllerInjector.injectActivity(instance, Preconditions.<XhsActivity>checkNotNull(
         reportDependency.getActivity(), "Cannot return null from a non-@Nullable component method"));
     DetailControllerInjector.injectArguments(instance, Preconditions.<NoteDetailArgs>checkNotNull(
-        reportDependency.getArguments(), "Cannot return null from a non-@Nullable component method"));
+        reportDependency.getRouter(), "Cannot return null from a non-@Nullable component method"));
     DetailControllerInjector.injectActionObservable(instance, Preconditions.<io.reactivex.subjects.ReplaySubject>checkNotNull(
         reportDependency.getEventSource(), "Cannot return null from a non-@Nullable component method"));
     NoteReportControllerInjector.injectRepository(instance, Preconditions.<NoteDetailRepository>checkNotNull(
@@ -92,15 +92,15 @@ public final class DaggerNoteReportComponent implements ReportComponent {
     public ReportComponent build() {
       Preconditions.checkBuilderRequirement(reportModule, ReportModule.class);
       Preconditions.checkBuilderRequirement(reportDependency, ReportDependency.class);
-      return new DaggerNoteReportComponent(reportModule, reportDependency);
+      return new DaggerReportBuilder_ReportComponent(reportModule, reportDependency);
     }
 
-    public Builder module(ReportModule reportModuleParam) {
+    public Builder reportModule(ReportModule reportModuleParam) {
       this.reportModule = Preconditions.checkNotNull(reportModuleParam);
       return this;
     }
 
-    public Builder dependencies(ReportDependency reportDependencyParam) {
+    public Builder reportDependency(ReportDependency reportDependencyParam) {
       this.reportDependency = Preconditions.checkNotNull(reportDependencyParam);
       return this;
     }

@@ -16,11 +16,11 @@ import lorvodex.lifecycle.linker.PresenterBinder;
  * the activity, arguments, action stream and repository from the parent dependency into the
  * controller.
  */
-public final class TextContentComponent implements TextContentBuilder.TextContentComponent {
+public final class DaggerTextContentBuilder_TextContentComponent implements TextContentBuilder.TextContentComponent {
     private Provider<TextContentPresenter> presenterProvider;
     private final TextContentBuilder.TextContentDependency dependencies;
 
-    private TextContentComponent(TextContentBuilder.TextContentModule module, TextContentBuilder.TextContentDependency dependency) {
+    private DaggerTextContentBuilder_TextContentComponent(TextContentBuilder.TextContentModule module, TextContentBuilder.TextContentDependency dependency) {
         this.dependencies = dependency;
         initialize(module, dependency);
     }
@@ -49,12 +49,12 @@ public final class TextContentComponent implements TextContentBuilder.TextConten
         XhsActivity xhsActivity = dependencies.getActivity();
         Preconditions.checkNotNull(xhsActivity, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectActivity(instance, (XhsActivity) xhsActivity);
-        NoteDetailArgs noteDetailArgs = dependencies.getArguments();
+        NoteDetailArgs noteDetailArgs = dependencies.getRouter();
         Preconditions.checkNotNull(noteDetailArgs, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectArguments(instance, (NoteDetailArgs) noteDetailArgs);
         // The type name is used as it stands. It is the action stream shared with the other detail
         // controllers.
-        io.reactivex.subjects.ReplaySubject actionSubject = dependencies.getActionObservable();
+        io.reactivex.subjects.ReplaySubject actionSubject = dependencies.getEventSource();
         Preconditions.checkNotNull(actionSubject, "Cannot return null from a non-@Nullable component method");
         DetailControllerInjector.injectActionObservable(instance, (io.reactivex.subjects.ReplaySubject) actionSubject);
         NoteDetailRepository noteDetailRepository = dependencies.getRepository();
@@ -73,12 +73,12 @@ public final class TextContentComponent implements TextContentBuilder.TextConten
         /**
          * Null is rejected at once, so build never sees a module that was set explicitly to null.
          */
-        public Builder module(TextContentBuilder.TextContentModule module) {
+        public Builder textContentModule(TextContentBuilder.TextContentModule module) {
             this.module = (TextContentBuilder.TextContentModule) Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder dependencies(TextContentBuilder.TextContentDependency dependencies) {
+        public Builder textContentDependency(TextContentBuilder.TextContentDependency dependencies) {
             this.dependencies = (TextContentBuilder.TextContentDependency) Preconditions.checkNotNull(dependencies);
             return this;
         }
@@ -90,7 +90,7 @@ public final class TextContentComponent implements TextContentBuilder.TextConten
         public TextContentBuilder.TextContentComponent build() {
             Preconditions.checkBuilderRequirement(this.module, TextContentBuilder.TextContentModule.class);
             Preconditions.checkBuilderRequirement(this.dependencies, TextContentBuilder.TextContentDependency.class);
-            return new TextContentComponent(this.module, this.dependencies);
+            return new DaggerTextContentBuilder_TextContentComponent(this.module, this.dependencies);
         }
     }
 }
