@@ -140,6 +140,7 @@ public final class StandInServer {
         FeedbackEndpoints.register(server, store);
         MusicEndpoints.register(server, store);
         CollectionEndpoints.register(server, store);
+        CommentEndpoints.register(server, store);
         return server;
     }
 

@@ -27,6 +27,10 @@ public final class Store {
      * "note_ids" (in the order they were added). A note of {@link #notes} is the signed-in user's when its
      * "user_id" is {@link #meId}. */
     public final Map<String, JsonObject> collections = new LinkedHashMap<>();
+    /** Comments posted on notes (CommentEndpoints), in the order posted: "id", "note_id", "content", "time",
+     * the author "user" and, for a reply, "target_comment"; and the ids of notes that are deleted. */
+    public final java.util.List<JsonObject> comments = new java.util.ArrayList<>();
+    public final java.util.Set<String> deletedNotes = new java.util.LinkedHashSet<>();
 
     public Store() {
         meId = "5a0b1c2d3e4f";

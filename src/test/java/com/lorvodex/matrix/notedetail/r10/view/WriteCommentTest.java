@@ -1,0 +1,118 @@
+package com.lorvodex.matrix.notedetail.r10.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.entities.CommentBean;
+import com.lorvodex.matrix.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+import kotlin.Unit;
+
+/**
+ * Writing a comment on a note: the comment page, opened as the note page's comment rows open it, sends the typed
+ * comment as the signed-in user to the backend stand-in, tells its caller the posted comment and closes; a comment
+ * on a deleted note gets the page's message and the page stays open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class WriteCommentTest {
+    private StandInServer server;
+    private Store store;
+    private final List<CommentBean> told = new ArrayList<>();
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private R10CommentActivity openCommentPage(String noteId) {
+        Activity notePage = Robolectric.buildActivity(Activity.class).setup().get();
+        R10CommentActivity.Companion.start(notePage, noteId, 3L, null, null, "", -1, false, comment -> {
+            told.add(comment);
+            return Unit.INSTANCE;
+        });
+        Intent started = shadowOf(notePage).getNextStartedActivity();
+        return Robolectric.buildActivity(R10CommentActivity.class, started).setup().get();
+    }
+
+    private void send(R10CommentActivity page, String text) {
+        ((EditText) page.findViewById(R.id.mContentET)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.mSendTV).performClick();
+    }
+
+    @Test
+    public void sendingACommentPostsItOnTheNoteAndClosesThePage() throws Exception {
+        R10CommentActivity page = openCommentPage("n1");
+        send(page, "  Lovely light in these photos  ");
+
+        waitFor(() -> !store.comments.isEmpty() && page.isFinishing());
+        JsonObject posted = store.comments.get(0);
+        assertEquals("n1", posted.get("note_id").getAsString());
+        assertEquals("Lovely light in these photos", posted.get("content").getAsString());
+        assertEquals(store.meId, posted.get("user").getAsJsonObject().get("id").getAsString());
+        CommentBean last = told.get(told.size() - 1);
+        assertEquals(posted.get("id").getAsString(), last.getId());
+        assertEquals("Lovely light in these photos", last.getContent());
+    }
+
+    @Test
+    public void aCommentOnADeletedNoteShowsTheMessageAndKeepsThePageOpen() throws Exception {
+        store.deletedNotes.add("gone");
+        R10CommentActivity page = openCommentPage("gone");
+        send(page, "Where did it go?");
+
+        String message = page.getString(R.string.matrix_the_note_is_delete);
+        waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(store.comments.isEmpty());
+        assertFalse(page.isFinishing());
+    }
+}
