@@ -3,7 +3,7 @@ package app.notedetail.di2;
 import lorvodex.lifecycle.linker.ViewLinker;
 import note.detail.comment.CommentItemHolder;
 import note.detail.comment.CommentRequest;
-import app.main.note.data.detail.entities.EmptyHolder;
+import app.core.matrix.note.detail.entities.CommentPlaceholder;
 import note.detail.comment.LoadState;
 import app.main.note.data.detail.entities.SubCommentHolder;
 import app.notedetail.engage.EngageBarBuilder;
@@ -98,7 +98,7 @@ public final class NoteDetailContentRouter extends ViewLinker<NoteDetailContentV
         attachChild(t4Router);
 
         BaseRouter t5Router = commentBuilder.build(getController().getAdapter());
-        getController().getAdapter().register(EmptyHolder.class, t5Router.getBinder());
+        getController().getAdapter().register(CommentPlaceholder.class, t5Router.getBinder());
         attachChild(t5Router);
 
         // The router is attached as a child after its binder is registered, matching the order

@@ -85,7 +85,7 @@ public final class EmptyController extends BaseDetailController<EmptyPresenter, 
                                 // detailNoteFeedHolder.getBaseNoteFeed() 即 MineZo
                                 ((MineZo) detailNoteFeedHolder.getBaseNoteFeed()).getTrackId(),
                                 getArguments().getSourceId(),
-                                event.getEventData()
+                                event.getTrackInfo()
                         );
                     }
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless action that does nothing. It is used where a Function0 is required but no work
  * is wanted.
  */
-final class NoopAction extends Lambda implements Function0<Unit> {
+final class NoopAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoopAction INSTANCE;
 
     NoopAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error handler that drops the throwable. It only checks that the throwable is not null.
  */
-public final class ThrowableIgnorer extends Lambda implements Function1<Throwable, Unit> {
+public final class ThrowableIgnorer extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ThrowableIgnorer INSTANCE = new ThrowableIgnorer();
 
     public ThrowableIgnorer() {

@@ -18,28 +18,28 @@ import java.util.List;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import lib.core.notes.detail.comments.model.CommentEmptyItem;
-import lib.core.notes.ui.notedetail.actions.InputCommentClick;
+import app.core.matrix.note.detail.entities.CommentPlaceholder;
+import app.notedetail.events.CommentHeaderEvent;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import lib.core.widgets.adapter.arch.binder.ItemBinder;
 
 /**
- * Binds the comment-empty placeholder row. A tap on the row is published as an InputCommentClick
+ * Binds the comment-empty placeholder row. A tap on the row is published as a CommentHeaderEvent (an input-comment click)
  * on inputCommentClicks.
  */
-public final class EmptyBinder extends ItemBinder<CommentEmptyItem> {
+public final class EmptyBinder extends ItemBinder<CommentPlaceholder> {
     /**
      * A BehaviorSubject replays its latest click to a new subscriber, so one subscribed after a
      * tap still receives that tap.
      */
-    public final BehaviorSubject<InputCommentClick> inputCommentClicks = BehaviorSubject.create();
+    public final BehaviorSubject<CommentHeaderEvent> inputCommentClicks = BehaviorSubject.create();
 
     public EmptyBinder() {
         super(null);
     }
 
-    public final BehaviorSubject<InputCommentClick> getInputCommentClicks() {
+    public final BehaviorSubject<CommentHeaderEvent> getInputCommentClicks() {
         return this.inputCommentClicks;
     }
 
@@ -50,7 +50,7 @@ public final class EmptyBinder extends ItemBinder<CommentEmptyItem> {
     }
 
     @Override
-    public void onBindViewHolder(CVH cvh, CommentEmptyItem commentEmptyItem, List<? extends Object> list) {
+    public void onBindViewHolder(CVH cvh, CommentPlaceholder commentEmptyItem, List<? extends Object> list) {
         super.onBindViewHolder(cvh, commentEmptyItem, list);
         EmptyViewHolder emptyViewHolder = (EmptyViewHolder) cvh;
         // When content must be hidden, both views are hidden and no click stream or hint text is
@@ -65,8 +65,8 @@ public final class EmptyBinder extends ItemBinder<CommentEmptyItem> {
         ViewUtils.show(emptyViewHolder.getLoadMoreTextView());
         ViewUtils.show(emptyViewHolder.getEmptyImageView());
         // Each bind subscribes a fresh click stream to the shared subject, so every tap on the row
-        // emits one InputCommentClick.
-        RxUtils.clicks(emptyViewHolder.itemView, 0L, 1, null).map(EmptyStateMapper.INSTANCE).a(this.inputCommentClicks);
+        // emits one CommentHeaderEvent (an input-comment click).
+        RxUtils.clicks(emptyViewHolder.itemView, 0L, 1, null).map(EmptyStateMapper.INSTANCE).subscribe(this.inputCommentClicks);
         // First 8 characters in gray, the remainder in bold blue.
         SpannableString spannableString = new SpannableString(emptyViewHolder.itemView.getContext().getString(R.string.matrix_comment_empty_hint_v2));
         // The hint text must be at least 8 characters long, or these span ranges go past its end.

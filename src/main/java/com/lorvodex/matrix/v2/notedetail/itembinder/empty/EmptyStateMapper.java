@@ -4,17 +4,17 @@ import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 
-import lib.core.notes.ui.notedetail.actions.InputCommentClick;
+import app.notedetail.events.CommentHeaderEvent;
 
 /**
- * Maps each item click on the empty row to an InputCommentClick.
+ * Maps each item click on the empty row to a CommentHeaderEvent (an input-comment click).
  */
-public final class EmptyStateMapper implements Function<Unit, InputCommentClick> {
+public final class EmptyStateMapper implements Function<Unit, CommentHeaderEvent> {
     public static final EmptyStateMapper INSTANCE = new EmptyStateMapper();
 
     @Override
-    public final InputCommentClick apply(Unit unit) {
+    public final CommentHeaderEvent apply(Unit unit) {
         // Default-arguments constructor: the second argument keeps its default.
-        return new InputCommentClick(false, null, 2, null);
+        return new CommentHeaderEvent(false, null, 2, null);
     }
 }

@@ -16,11 +16,11 @@ import dagger.internal.Preconditions;
  * for null, so a missing activity, router, repository or event source fails at the call rather
  * than later.
  */
-public final class NoteDetailImageComponentImpl implements ImageContentBuilder.ImageContentComponent {
+public final class DaggerImageContentComponent implements ImageContentBuilder.ImageContentComponent {
     public final ImageContentBuilder.ImageContentDependency dependencies;
     public Provider<ImageContentPresenter> presenterProvider;
 
-    public NoteDetailImageComponentImpl(ImageContentBuilder.ImageContentModule imageContentModule, ImageContentBuilder.ImageContentDependency imageContentDependency) {
+    public DaggerImageContentComponent(ImageContentBuilder.ImageContentModule imageContentModule, ImageContentBuilder.ImageContentDependency imageContentDependency) {
         this.dependencies = imageContentDependency;
         initialize(imageContentModule, imageContentDependency);
     }
@@ -91,7 +91,7 @@ public final class NoteDetailImageComponentImpl implements ImageContentBuilder.I
             return this;
         }
 
-        public Builder setDependencies(ImageContentBuilder.ImageContentDependency imageContentDependency) {
+        public Builder setComponent(ImageContentBuilder.ImageContentDependency imageContentDependency) {
             Preconditions.checkNotNull(imageContentDependency);
             this.dependencies = imageContentDependency;
             return this;
@@ -100,7 +100,7 @@ public final class NoteDetailImageComponentImpl implements ImageContentBuilder.I
         public ImageContentBuilder.ImageContentComponent build() {
             Preconditions.checkBuilderRequirement(this.module, ImageContentBuilder.ImageContentModule.class);
             Preconditions.checkBuilderRequirement(this.dependencies, ImageContentBuilder.ImageContentDependency.class);
-            return new NoteDetailImageComponentImpl(this.module, this.dependencies);
+            return new DaggerImageContentComponent(this.module, this.dependencies);
         }
 
         public Builder() {
