@@ -28,6 +28,7 @@ public class CommentDialogConfig {
     private boolean titleShow = true;
     private CharSequence title = "";
     private float titleTextSize = 14f;
+    private int titleMaxLines = Integer.MAX_VALUE;
     private int margin;
     private LayoutAnimationController layoutAnimation;
     private ListItemClickListener itemClickListener;
@@ -63,6 +64,12 @@ public class CommentDialogConfig {
     /** In sp. */
     public CommentDialogConfig titleTextSize(float size) {
         this.titleTextSize = size;
+        return this;
+    }
+
+    /** The most lines the title takes. */
+    public CommentDialogConfig maxLines(int lines) {
+        this.titleMaxLines = lines;
         return this;
     }
 
@@ -116,6 +123,7 @@ public class CommentDialogConfig {
             TextView titleView = new TextView(context);
             titleView.setText(title);
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize);
+            titleView.setMaxLines(titleMaxLines);
             titleView.setTextColor(textColor);
             titleView.setGravity(Gravity.CENTER);
             titleView.setPadding(dp(10), dp(10), dp(10), dp(10));

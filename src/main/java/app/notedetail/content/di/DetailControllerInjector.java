@@ -4,13 +4,11 @@ import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 
 import app.feed.tracking2.DoubleClickGuideManager;
 
-import dagger.MembersInjector;
-
 /**
  * Each setter writes one field of the controller directly, so the fields must stay accessible from
  * this package.
  */
-public final class DetailControllerInjector implements MembersInjector<NoteDetailFollowController> {
+public final class DetailControllerInjector {
     public static void setDetailRepository(NoteDetailFollowController noteDetailFollowController, NoteDetailRepository noteDetailRepository) {
         noteDetailFollowController.repository = noteDetailRepository;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op for the login check's second callback, so no action runs when that path is taken.
  */
-public final class EmptyAction extends Lambda implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

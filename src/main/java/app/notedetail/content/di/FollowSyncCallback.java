@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
  * and broadcasts the new state.
  */
 public final class FollowSyncCallback extends Lambda implements Function1 {
-    public final NoteDetailView2 controller;
+    public final NoteDetailFollowController controller;
     public final boolean follow;
     public final DetailNoteFeedHolder noteFeedHolder;
 
     public final String userId;
 
-    public FollowSyncCallback(DetailNoteFeedHolder detailNoteFeedHolder, NoteDetailView2 noteDetailView2, String str, boolean follow) {
+    public FollowSyncCallback(DetailNoteFeedHolder detailNoteFeedHolder, NoteDetailFollowController noteDetailView2, String str, boolean follow) {
         super(1);
         this.noteFeedHolder = detailNoteFeedHolder;
         this.controller = noteDetailView2;

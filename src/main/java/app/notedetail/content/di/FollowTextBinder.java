@@ -23,14 +23,14 @@ public final class FollowTextBinder extends Lambda implements Function1 {
         // Kotlin receiver check: a null view fails before any text is set.
         Intrinsics.checkParameterIsNotNull(view, "$receiver");
         int textRes;
-        if (this.noteFeed.getUser().getFollowed()) {
+        if (this.noteFeed.getUser().isFollowed()) {
             textRes = R.string.entities_has_follow;
         } else {
             textRes = R.string.entities_follow_it;
         }
         view.setText(textRes);
         // Selected state follows the same flag as the text, so both always agree.
-        view.setSelected(this.noteFeed.getUser().getFollowed());
+        view.setSelected(this.noteFeed.getUser().isFollowed());
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class NoteOperateHandler extends Lambda implements Function1 {
                 if (str.equals("TYPE_PRIVACY")) {
                     // The server must approve the privacy operation first; results are handled on
                     // the main thread because they may open a dialog or show a toast.
-                    Observable observable = this.controller.getRepository().validateShareOperation(this.holder.getNoteFeed().getId(), OperateTypeMapper.map(str)).observeOn(AndroidSchedulers.mainThread());
+                    Observable observable = this.controller.getRepository().operateValidate(this.holder.getNoteFeed().getId(), OperateTypeMapper.map(str)).observeOn(AndroidSchedulers.mainThread());
                     Intrinsics.checkExpressionValueIsNotNull(observable, "repository.operateValida…dSchedulers.mainThread())");
                     // Action 1 opens the privacy options, action -1 shows the server's message.
                     final class PrivacyOperateResultHandler extends Lambda implements Function1 {
@@ -82,7 +82,7 @@ public final class NoteOperateHandler extends Lambda implements Function1 {
                         public final void invoke(OperateResult result) {
                             // Any action other than 1 or -1 is ignored silently.
                             if (result.getAction() == 1) {
-                                NoteDetailFollowController.showPrivacyDialog(controller, holder.getNoteFeed());
+                                NoteDetailFollowController.access$showPrivacyDialog(controller, holder.getNoteFeed());
                                 return;
                             }
                             if (result.getAction() == -1) {

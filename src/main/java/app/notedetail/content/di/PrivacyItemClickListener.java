@@ -9,8 +9,8 @@ import com.lorvodex.matrix.notedetail.NoteDetailService;
 import com.lorvodex.net.api.XhsApi;
 
 import app.notes.widgets.MatrixLogger;
-import app.core.matrix.widgets.dialog.ItemListDialog;
-import app.core.ui.list.ListItemClickListener;
+import comment.dialog.CommentDialogConfig;
+import comment.dialog.ListItemClickListener;
 import app.core.widgets.toast.ToastUtils;
 import app.core.utils.rx.RxUtils;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 /* Toggles the note's privacy when the save option is picked, then closes the dialog. */
 public final class PrivacyItemClickListener implements ListItemClickListener {
-    public final ItemListDialog dialog;
+    public final CommentDialogConfig dialog;
     public final String saveOption;
     public final String[] options;
     public final NoteFeed noteFeed;
@@ -62,7 +62,7 @@ public final class PrivacyItemClickListener implements ListItemClickListener {
     /**
      * options must be indexable by every clicked position, or onItemClick throws.
      */
-    public PrivacyItemClickListener(ItemListDialog itemListDialog, NoteDetailFollowController noteDetailFollowController, String[] strArr, String str, boolean z, NoteFeed noteFeed) {
+    public PrivacyItemClickListener(CommentDialogConfig itemListDialog, NoteDetailFollowController noteDetailFollowController, String[] strArr, String str, boolean z, NoteFeed noteFeed) {
         this.dialog = itemListDialog;
         this.controller = noteDetailFollowController;
         this.options = strArr;

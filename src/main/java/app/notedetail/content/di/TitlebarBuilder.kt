@@ -36,11 +36,11 @@ class TitlebarBuilder(dependency: TitlebarDependency) :
      * DoubleClickGuideManager and a Boolean for whether the title bar is shown.
      */
     interface TitlebarDependency {
-        fun router(): NoteDetailArgs
-        fun eventSource() : io.reactivex.subjects.ReplaySubject<Any>
-        fun repository(): NoteDetailRepository
+        fun getNoteDetailArgs(): NoteDetailArgs
+        fun getActionObservable() : io.reactivex.subjects.ReplaySubject<Any>
+        fun getRepository(): NoteDetailRepository
         fun getActivity(): XhsActivity
-        fun titleBarStream(): DoubleClickGuideManager
+        fun getTitleBarStream(): DoubleClickGuideManager
         fun isTitleBarShown(): Boolean
     }
 

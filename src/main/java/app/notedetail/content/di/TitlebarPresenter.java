@@ -14,7 +14,7 @@ import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.bean.LiveState;
 import app.core.live.LiveTagIconHelper;
-import l.f0.j0.j.g.StringExtKt;
+import com.app.note.domain.text.TextExts;
 import app.notedetail.events.JumpToUserLivePage;
 import app.notedetail.events.JumpToUserPage;
 import app.core.theme.color.ColorUtils;
@@ -48,24 +48,24 @@ public final class TitlebarPresenter extends ViewPresenter<TitlebarView> {
         this.liveStateSubject = create2;
     }
 
-    public final BehaviorSubject<Object> getOperateSubject() {
+    public final BehaviorSubject<Object> getUserClicks() {
         return this.operateSubject;
     }
 
-    public final PublishSubject<UserLiveState> getLiveStateSubject() {
+    public final PublishSubject<UserLiveState> getLiveImpressions() {
         return this.liveStateSubject;
     }
 
     public final Observable<Unit> getOperateClicks() {
-        return getView().getOperateClicks();
+        return getView().moreOperateClicks();
     }
 
-    public final Observable<Unit> getNoteClicks() {
-        return getView().getNoteClicks();
+    public final Observable<Unit> getLocationClicks() {
+        return getView().locationClicks();
     }
 
     public final ImageView getAvatarImage() {
-        return getView().getAvatarImage();
+        return getView().getBackIV();
     }
 
     public final void bindNoteFeed(DetailNoteFeedHolder detailNoteFeedHolder) {
@@ -73,7 +73,7 @@ public final class TitlebarPresenter extends ViewPresenter<TitlebarView> {
         NoteFeed noteFeed = detailNoteFeedHolder.getNoteFeed();
         getView().setAvatar(noteFeed);
         // Long nicknames are cut to 18 characters with an ellipsis.
-        String subStringWithEnd = StringExtKt.lengthWithChinese(noteFeed.getUser().getName()) > 18 ? StringExtKt.subStringWithEnd(noteFeed.getUser().getName(), new IntRange(0, 17), "…") : noteFeed.getUser().getName();
+        String subStringWithEnd = TextExts.lengthWithChinese(noteFeed.getUser().getName()) > 18 ? TextExts.subStringWithEnd(noteFeed.getUser().getName(), new IntRange(0, 17), "…") : noteFeed.getUser().getName();
         getView().setNickName(subStringWithEnd, noteFeed.getUser().getRedOfficialVerifyType());
         TextView locationTV = getView().getLocationTV();
         // An empty place name hides the location row instead of showing an empty label with an
@@ -130,12 +130,11 @@ public final class TitlebarPresenter extends ViewPresenter<TitlebarView> {
         ViewUtils.showIf(getView().getFollowTV(), !AccountManager.isMe(noteFeed.getUser().getId()), new FollowTextBinder(noteFeed));
     }
 
-    public final Observable<Unit> getAvatarClicks() {
-        // Avatar clicks come from the view's back clicks stream.
+    public final Observable<Unit> getBackClicks() {
         return getView().backClicks();
     }
 
     public final Observable<Unit> getFollowClicks() {
-        return getView().getFollowClicks();
+        return getView().followClicks();
     }
 }
