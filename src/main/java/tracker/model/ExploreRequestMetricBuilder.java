@@ -6,4 +6,5 @@ public interface ExploreRequestMetricBuilder {
     void setEventId(int value);
     void setResultCode(int value);
     void setSampleRate(float value);
+    void setRefreshType(int value);
 }

@@ -1207,6 +1207,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setRefreshType(int value) {
+        values.put("refreshType", value);
+    }
+
+    @Override
     public void setResultCode(int value) {
         values.put("resultCode", value);
     }

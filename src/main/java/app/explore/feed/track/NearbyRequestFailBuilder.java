@@ -12,7 +12,7 @@ import tracker.model.NearbyRequestMetricBuilder;
  * Fills a nearby request metric with event id 37, full sampling, the error text, the status code
  * and the refresh type.
  */
-public final class NearbyRequestFailBuilder extends Lambda implements Function1<NearbyRequestMetricBuilder, Unit> {
+public final class NearbyRequestFailBuilder extends Lambda<Unit> implements Function1<NearbyRequestMetricBuilder, Unit> {
     public final Throwable throwable;
     public final int statusCode;
     public final RefreshType refreshType;

@@ -12,7 +12,7 @@ import tracker.model.ExploreRequestMetricBuilder;
  * Fills an explore request metric with event id 53, full sampling, the error text, the status code
  * and the refresh type.
  */
-public final class RequestFailTraceBuilder extends Lambda implements Function1<ExploreRequestMetricBuilder, Unit> {
+public final class RequestFailTraceBuilder extends Lambda<Unit> implements Function1<ExploreRequestMetricBuilder, Unit> {
     public final Throwable throwable;
     public final int statusCode;
     public final RefreshType refreshType;

@@ -23,7 +23,7 @@ import kotlin.Triple;
  * module and is scoped to this component instance, so all consumers share the same subjects and
  * helpers.
  */
-public final class TelmeRoComponent implements NearbyBuilder.NearbyComponent {
+public final class DaggerNearbyBuilder_NearbyComponent implements NearbyBuilder.NearbyComponent {
   public Provider<NearbyViewHelper> contextProvider;
 
   public Provider<NearbyFeedRepository> presenterProvider;
@@ -58,7 +58,7 @@ public final class TelmeRoComponent implements NearbyBuilder.NearbyComponent {
 
   public final NearbyBuilder.NearbyDependency dependencies;
 
-  public TelmeRoComponent(NearbyBuilder.NearbyInteractor builder,
+  public DaggerNearbyBuilder_NearbyComponent(NearbyBuilder.NearbyInteractor builder,
       NearbyBuilder.NearbyDependency componentBuilder) {
     this.dependencies = componentBuilder;
     // Runs after dependencies is assigned. Nothing in initialize reads that field; the fragment is
@@ -195,12 +195,12 @@ public final class TelmeRoComponent implements NearbyBuilder.NearbyComponent {
     public Builder() {
     }
 
-    public Builder setModule(NearbyBuilder.NearbyInteractor module) {
+    public Builder nearbyInteractor(NearbyBuilder.NearbyInteractor module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(NearbyBuilder.NearbyDependency component) {
+    public Builder nearbyDependency(NearbyBuilder.NearbyDependency component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
@@ -210,7 +210,7 @@ public final class TelmeRoComponent implements NearbyBuilder.NearbyComponent {
       Preconditions.checkBuilderRequirement(component, NearbyBuilder.NearbyDependency.class);
       // Argument order is module first, then dependency, matching the constructor's (interactor,
       // dependency) parameters.
-      return new TelmeRoComponent(module, component);
+      return new DaggerNearbyBuilder_NearbyComponent(module, component);
     }
   }
 }

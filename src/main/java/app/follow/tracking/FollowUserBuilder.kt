@@ -1,4 +1,4 @@
-package app.modules.matrix.v2.profile.follow.user
+package app.follow.tracking
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
