@@ -11,7 +11,7 @@ import tracker.model.CaptionSpec;
  * Caption configurator holding one label per instance, so reportModes creates a new one on every
  * call.
  */
-public final class CaptureLabelSetter extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class CaptureLabelSetter extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final String $label;
 
     public CaptureLabelSetter(String str) {

@@ -10,7 +10,7 @@ import tracker.model.LiveEventBuilder;
 /**
  * Live-event configurator that carries the router source given to reportRouter.
  */
-public final class RouterSourceSetter extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class RouterSourceSetter extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final String $routerSource;
 
     public RouterSourceSetter(String str) {

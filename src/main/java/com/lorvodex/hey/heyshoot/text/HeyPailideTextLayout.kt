@@ -25,10 +25,10 @@ import app.preload.support.InstanceHolder
 import app.device.BitmapLoader
 import app.device.HeyLog
 import app.core.widgets.toast.ToastUtils
-import app.common.widgets.font.FontLoader
+import lib.app.common.font.FontLoader
 import com.lorvodex.hey.R
-import com.lorvodex.hey.core.HeyStorageManager
-import com.lorvodex.hey.heyshoot.HeyShootTrackHelper
+import app.hey.startup.CacheDirProvider as HeyStorageManager
+import app.camera.events.CameraEventReporter as HeyShootTrackHelper
 import com.lorvodex.widgets.XYImageView
 import io.reactivex.functions.Consumer
 import java.io.File
@@ -222,7 +222,7 @@ class HeyPailideTextLayout @JvmOverloads constructor(
             imm.showSoftInput(findViewById<EditText>(R.id.shoot_text_content), 0)
         }
         // The callback receives the text as it stands before any new typing.
-        mShootTextLayoutCallback?.invoke(InstanceHolder, findViewById<EditText>(R.id.shoot_text_content).text.toString())
+        mShootTextLayoutCallback?.invoke(InstanceHolder.INSTANCE, findViewById<EditText>(R.id.shoot_text_content).text.toString())
     }
 
     fun getContent(): String {

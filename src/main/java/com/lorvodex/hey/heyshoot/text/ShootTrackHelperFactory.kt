@@ -1,6 +1,6 @@
 package com.lorvodex.hey.heyshoot.text
 
-import com.lorvodex.hey.heyshoot.HeyShootTrackHelper
+import app.camera.events.CameraEventReporter as HeyShootTrackHelper
 
 /**
  * Makes a fresh HeyShootTrackHelper on every invoke call.

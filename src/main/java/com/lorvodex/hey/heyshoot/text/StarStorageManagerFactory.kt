@@ -1,6 +1,6 @@
 package com.lorvodex.hey.heyshoot.text
 
-import com.lorvodex.hey.core.HeyStorageManager
+import app.hey.startup.CacheDirProvider as HeyStorageManager
 
 /**
  * Makes a fresh HeyStorageManager on every invoke call.

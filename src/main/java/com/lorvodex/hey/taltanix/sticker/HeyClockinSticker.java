@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import app.post.edit.sticker.StickerItem;
-import app.post.util.font.FontLoader;
+import lib.app.common.font.FontLoader;
 
 public final class HeyClockinSticker extends FrameLayout implements StickerItem {
 
@@ -192,7 +192,7 @@ public final class HeyClockinSticker extends FrameLayout implements StickerItem 
     }
 
     @Override
-    public void applyMatrix(@NonNull Matrix value) {
+    public void setMatrix(@NonNull Matrix value) {
         setMMatrix(value);
         this.invalidate();
     }

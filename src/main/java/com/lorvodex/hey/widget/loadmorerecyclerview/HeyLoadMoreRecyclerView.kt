@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.hey.widget.loadmore.TrackingHelper
+import app.ui.loadmore.LoadMoreListener as TrackingHelper
 
 /**
  *  描述： Recycler Autoload View.
