@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the empty list behind the adapter's lazy data list; the lazy wrapper calls it at most
  * once per adapter.
  */
-public final class DataListFactory extends Lambda implements Function0<ArrayList<Object>> {
+public final class DataListFactory extends Lambda<ArrayList<Object>> implements Function0<ArrayList<Object>> {
     public static final DataListFactory FACTORY = new DataListFactory();
 
     @Override
