@@ -494,6 +494,19 @@ public object FeedTracker {
         }.track()
     }
 
+    /**
+     * The comment input opened from the note page (its engage bar, the comment list's head or empty
+     * row): the note's add-comment event, with the comment it answers when the click carries one.
+     */
+    fun trackCommentClick(instanceId: String, noteFeed: NoteFeed, position: Int, trackId: String, src: String, commentTrackData: CommentTrackData?) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId).apply {
+            withEvent(CommentEngageBarEvent(commentTrackData == null))
+            if (commentTrackData != null) {
+                withCommentTarget(NoteIdentityTrack(commentTrackData))
+            }
+        }.track()
+    }
+
     fun trackNoteCancel(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String, likeSuccess: Boolean) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
             withEvent(CommentEngageBarEvent(likeSuccess))

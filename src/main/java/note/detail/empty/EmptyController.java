@@ -49,7 +49,7 @@ public final class EmptyController extends BaseDetailController<EmptyPresenter, 
         RxUtils.subscribeWithScope(getPresenter().observeEvents(), this, new Function1<CommentHeaderEvent, Unit>() {
             @Override
             public Unit invoke(final CommentHeaderEvent event) {
-                class OpenCommentAction extends Lambda implements Function0<Unit> {
+                class OpenCommentAction extends Lambda<Unit> implements Function0<Unit> {
                     OpenCommentAction() {
                         super(0);
                     }
@@ -72,13 +72,13 @@ public final class EmptyController extends BaseDetailController<EmptyPresenter, 
                         // The comment count comes from the loaded note, so it reflects the
                         // repository at the moment of the click.
                         R10CommentActivity.Companion launcher = R10CommentActivity.Companion;
-                        launcher.start(launcher, getActivity(), getArguments().getNoteId(),
+                        launcher.start(getActivity(), getArguments().getNoteId(),
                                 detailNoteFeedHolder.getNoteFeed().getCommentsCount(), null,
-                                null, null, 0, false, null, 504, null);
+                                null, "", -1, false, null);
 
                         // Tracking runs only after start() returns, and only when a feed holder
                         // exists.
-                        FeedTracker.INSTANCE.trackCommentOpen(
+                        FeedTracker.INSTANCE.trackCommentClick(
                                 getArguments().getNoteId(),
                                 detailNoteFeedHolder.getNoteFeed(),
                                 0,
