@@ -34,7 +34,7 @@ public final class CollectResultAction extends Lambda implements Function1 {
         // Tracks with the flag captured at construction, not with the note's current collected
         // state.
         FeedTracker.INSTANCE.trackCollect(controller.getArguments().getNoteId(), holder.getNoteFeed(), this.collect, ((MineZo) holder.getBaseNoteFeed()).getTrackId(), 0, controller.getArguments().getSource(), controller.getDoubleClickLikeGuideManager().isStrongCommentShown());
-        ((EngageBarPresenter) ((Controller) controller).getPresenter()).updateCollectState(holder.getNoteFeed().getCollectedCount(), holder.getNoteFeed().getCollected());
+        ((EngageBarPresenter) ((Controller) controller).getPresenter()).updateCollectState(holder.getNoteFeed().getCollectedCount(), holder.getNoteFeed().isCollected());
 
         // Only a successful collect may show the double-click like guide.
         if (this.collect) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin zero-argument lambda that opens the comment page for a note and then records the comment
  * click.
  */
-public final class CommentOpenAction extends Lambda implements Function0<Unit> {
+public final class CommentOpenAction extends Lambda<Unit> implements Function0<Unit> {
     public final DetailNoteFeedHolder holder;
     public final NoteEngageController controller;
     public final CommentHeaderEvent headerEvent;

@@ -19,7 +19,7 @@ import io.reactivex.subjects.ReplaySubject
  * Builds the engage bar: inflates its view, pairs it with a new NoteEngageController and wires
  * both into an EngageBarComponent resolved from the parent dependency.
  */
-internal class EngageBarBuilder(dependency: EngageBarDependency) : ViewBuilder<EngageBarView, EngageBarRouter, EngageBarDependency>(dependency)  {
+class EngageBarBuilder(dependency: EngageBarDependency) : ViewBuilder<EngageBarView, EngageBarRouter, EngageBarBuilder.EngageBarDependency>(dependency)  {
 
     /**
      * Each call creates a fresh view, controller and component; nothing is shared between two
@@ -64,7 +64,7 @@ internal class EngageBarBuilder(dependency: EngageBarDependency) : ViewBuilder<E
      * Everything the engage bar needs from its parent screen; the parent component must supply all
      * of these.
      */
-    internal interface EngageBarDependency {
+    interface EngageBarDependency {
         fun getEventSource(): ReplaySubject<Any>
         fun getRouter(): NoteDetailArgs
         fun getRepository(): NoteDetailRepository
@@ -80,6 +80,6 @@ internal class EngageBarBuilder(dependency: EngageBarDependency) : ViewBuilder<E
      * Also extends CollectToBoardBuilder.CollectToBoardDependency, so this component can be handed
      * directly to that child builder.
      */
-    internal interface EngageBarComponent: Injector<NoteEngageController>, CollectToBoardBuilder.CollectToBoardDependency
+    interface EngageBarComponent: Injector<NoteEngageController>, CollectToBoardBuilder.CollectToBoardDependency
 
 }

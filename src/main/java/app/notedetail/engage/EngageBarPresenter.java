@@ -60,9 +60,9 @@ public final class EngageBarPresenter extends ViewPresenter<EngageBarView> {
         view.setEngageLikeText(text);
         // On a double click, the animation is given the inverse of the current liked flag.
         if (doubleClick) {
-            this.getView().updateLikeAnimation(!noteFeed.getLiked());
+            this.getView().updateLikeAnimation(!noteFeed.isLiked());
         } else {
-            this.getView().setEngageLikeView(noteFeed.getLiked());
+            this.getView().setEngageLikeView(noteFeed.isLiked());
         }
     }
 
@@ -73,7 +73,7 @@ public final class EngageBarPresenter extends ViewPresenter<EngageBarView> {
         Intrinsics.checkParameterIsNotNull(noteFeedHolder, "noteFeedHolder");
         NoteFeed noteFeed = noteFeedHolder.getNoteFeed();
         this.updateLikeState(noteFeed, false);
-        this.updateCollectState(noteFeed.getCollectedCount(), noteFeed.getCollected());
+        this.updateCollectState(noteFeed.getCollectedCount(), noteFeed.isCollected());
         this.updateCommentCount(noteFeed.getCommentsCount());
     }
 
@@ -130,7 +130,7 @@ public final class EngageBarPresenter extends ViewPresenter<EngageBarView> {
 
     public final Observable<CommentHeaderEvent> observeActionClicks() {
         // Each tap on the input maps to a header event that requests the input to open.
-        return ((EngageBarView) this.getView()).getInputCommentClicks().e(TrueStateMapper.instance);
+        return ((EngageBarView) this.getView()).getInputCommentClicks().map(TrueStateMapper.instance);
     }
 
     public final Observable<Unit> closeReportGuideClicks() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless fallback callback that ignores its call. Callers share the single INSTANCE.
  */
-public final class NoopAction extends Lambda implements Function0<Unit> {
+public final class NoopAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoopAction INSTANCE = new NoopAction();
 
     public NoopAction() {

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * status. Collecting opens either the direct-collect tip or the board-picker popup, depending on
  * FeatureFlags.
  */
-public final class NorneNoAction extends Lambda implements Function0<Unit> {
+public final class NorneNoAction extends Lambda<Unit> implements Function0<Unit> {
     private final boolean collect;
     private final String realUrl;
     private final NoteEngageController controller;
@@ -111,7 +111,7 @@ public final class NorneNoAction extends Lambda implements Function0<Unit> {
 
     }
 
-    final class CollectSuccessHandler extends Lambda implements Function1<ApiResult, Unit> {
+    final class CollectSuccessHandler extends Lambda<Unit> implements Function1<ApiResult, Unit> {
         private final NorneNoInfo info;
 
         @Override
@@ -137,7 +137,7 @@ public final class NorneNoAction extends Lambda implements Function0<Unit> {
         }
     }
 
-    final class CollectFailureHandler extends Lambda implements Function1<Throwable, Unit> {
+    final class CollectFailureHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
         /**
          * Shows a failure toast and sends CollectTipEvent(true) without calling norneNo, so

@@ -28,9 +28,9 @@ import app.notedetail.events.CommentTrackAction;
 import app.notedetail.events.InputCommentClick;
 import app.notedetail.events.OpenCommentsAction;
 import app.notedetail.events.RefreshEngageBarAction;
-import app.notes.login.LoginHelper;
+import app.view.util.ActivityUtilsKt;
 import app.notes.widgets.MatrixLogger;
-import app.utils.async.LightExecutor;
+import app.core.async.executor.LightExecutor;
 import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -83,7 +83,7 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
         doubleClickLikeGuideManager.setAction("fav");
         final DetailNoteFeedHolder holder = noteFeedHolder;
         if (holder != null) {
-            final boolean collect = !holder.getNoteFeed().getCollected();
+            final boolean collect = !holder.getNoteFeed().isCollected();
             // Assumes the note has at least one image. An empty image list throws here before any
             // tracking or login check happens.
             final String coverImage = holder.getNoteFeed().getImageList().get(0).getRealUrl();
@@ -97,7 +97,7 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
                     doubleClickLikeGuideManager.isStrongCommentShown());
 
             // request code 2: collect
-            LoginHelper.runWithLoginCheck(getActivity(), 2, new NorneNoAction(collect, coverImage, this), NoopAction.INSTANCE);
+            ActivityUtilsKt.runWithLoginCheck(getActivity(), 2, new NorneNoAction(collect, coverImage, this), NoopAction.INSTANCE);
         }
     }
 
@@ -106,7 +106,7 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
         if (holder != null) {
             // The result is observed on the main thread because CollectResultAction updates holder
             // and view state.
-            Observable observable = repository.syncNoteCollectStatus(getArguments().getNoteId(), collect).observeOn(AndroidSchedulers.mainThread());
+            Observable observable = repository.norneNo(getArguments().getNoteId(), collect).observeOn(AndroidSchedulers.mainThread());
             RxUtils.subscribe(observable, this, new CollectResultAction(holder, this, collect), new ErrorLogReference(MatrixLogger.instance));
         }
     }
@@ -122,7 +122,7 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
         final DetailNoteFeedHolder holder = noteFeedHolder;
         if (holder != null) {
             // request code 3: comment
-            LoginHelper.runWithLoginCheck(getActivity(), 3, new CommentOpenAction(holder, this, action), NoopAction2.INSTANCE);
+            ActivityUtilsKt.runWithLoginCheck(getActivity(), 3, new CommentOpenAction(holder, this, action), NoopAction2.instance);
         }
     }
 
@@ -182,11 +182,11 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
         RxUtils.subscribe(getPresenter().commentClicks(), this, it -> {
             doubleClickLikeGuideManager.setAction("like");
             if (noteFeedHolder != null) {
-                dispatchAction(new CommentTrackAction(!noteFeedHolder.getNoteFeed().getLiked(), false, false));
+                dispatchAction(new CommentTrackAction(!noteFeedHolder.getNoteFeed().isLiked(), false, false));
             }
             return Unit.INSTANCE;
         });
-        RxUtils.subscribe(getPresenter().likeClicks(), this, () -> {
+        RxUtils.subscribeAction(getPresenter().likeClicks(), this, () -> {
             onEngageCollectClicks();
             return Unit.INSTANCE;
         });
@@ -205,18 +205,18 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
 
         // The report guide streams are moved to the main thread before use because both show and
         // hide start view animations.
-        RxUtils.subscribe(getPresenter().closeReportGuideClicks().observeOn(AndroidSchedulers.mainThread()), this,
+        RxUtils.subscribeAction(getPresenter().closeReportGuideClicks().observeOn(AndroidSchedulers.mainThread()), this,
                 () -> {
                     hideReportGuide();
                     return Unit.INSTANCE;
                 });
 
-        RxUtils.subscribe(reportCommentGuideShow.observeOn(AndroidSchedulers.mainThread()), this,
+        RxUtils.subscribeAction(reportCommentGuideShow.observeOn(AndroidSchedulers.mainThread()), this,
                 () -> {
                     showReportGuide();
                     return Unit.INSTANCE;
                 });
-        RxUtils.subscribe(reportCommentGuideHide.observeOn(AndroidSchedulers.mainThread()), this,
+        RxUtils.subscribeAction(reportCommentGuideHide.observeOn(AndroidSchedulers.mainThread()), this,
                 () -> {
                     hideReportGuide();
                     return Unit.INSTANCE;

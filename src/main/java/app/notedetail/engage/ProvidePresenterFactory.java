@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the NoteEngagePresenter from the module's presenter method.
+ * Supplies the EngageBarPresenter from the module's presenter method.
  */
 @SuppressWarnings("all")
-public final class ProvidePresenterFactory implements Factory<NoteEngagePresenter> {
+public final class ProvidePresenterFactory implements Factory<EngageBarPresenter> {
   public final EngageBarBuilder.EngageBarModule module;
 
   public ProvidePresenterFactory(EngageBarBuilder.EngageBarModule module) {
@@ -15,7 +15,7 @@ public final class ProvidePresenterFactory implements Factory<NoteEngagePresente
   }
 
   @Override
-  public NoteEngagePresenter get() {
+  public EngageBarPresenter get() {
     return providePresenter(module);
   }
 
@@ -26,7 +26,7 @@ public final class ProvidePresenterFactory implements Factory<NoteEngagePresente
   /**
    * A null from presenter() throws here, so the engage controller never receives a null presenter.
    */
-  public static NoteEngagePresenter providePresenter(EngageBarBuilder.EngageBarModule instance) {
+  public static EngageBarPresenter providePresenter(EngageBarBuilder.EngageBarModule instance) {
     return Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,7 +43,7 @@ public final class EngageBarView extends ConstraintLayout {
         Context context = managedImageView.getContext();
         // The theme resource is fetched on every call, so a theme change is reflected on the next
         // update.
-        Object likeRes = LikeAnimationResources.instance.getEngageLikeThemeRes2().get();
+        Object likeRes = LikeAnimationResources.instance.getEngageLikeThemeRes2().getThemeRes();
         loader.loadAnimation(context, managedImageView, (LottieAnimRes) likeRes);
     }
 
@@ -148,7 +148,7 @@ public final class EngageBarView extends ConstraintLayout {
         LottieAnimationView managedImageView = (LottieAnimationView) findCachedViewById(R.id.noteLikeAnimView);
         managedImageView.setSelected(liked);
         LottieAnimLoader loader = LottieAnimLoader.getInstance();
-        Object likeRes = LikeAnimationResources.instance.getEngageLikeThemeRes2().get();
+        Object likeRes = LikeAnimationResources.instance.getEngageLikeThemeRes2().getThemeRes();
         loader.applyResource(managedImageView, (LottieAnimRes) likeRes);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Static setters that fill the controller's injected fields. Each one must run before the
  * controller uses that field.
  */
-public final class FieldInjector implements dagger.MembersInjector<NoteEngageController> {
+public final class FieldInjector_MembersInjector {
     public static void injectRepository(NoteEngageController instance, NoteDetailRepository repository) {
         instance.repository = repository;
     }

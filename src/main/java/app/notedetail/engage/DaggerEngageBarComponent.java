@@ -1,8 +1,8 @@
 package app.notedetail.engage;
 
-import app.main.framework.lifecycle.linker.PresenterBinder_MembersInjector;
+import lorvodex.lifecycle.linker.PresenterBinder;
 import app.dialog.model.NorneNoInfo;
-import app.main.note.ui.notedetail.DetailControllerInjector_MembersInjector;
+import app.notedetail.di.DetailControllerInjector;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import dagger.internal.Preconditions;
 
@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * dependency on each injection.
  */
 @SuppressWarnings("all")
-public final class DaggerNoteDetailContentComponent implements EngageBarBuilder.NoteDetailContentComponent {
+public final class DaggerEngageBarComponent implements EngageBarBuilder.EngageBarComponent {
   public final EngageBarBuilder.EngageBarDependency component;
 
-  public Provider<NoteEngagePresenter> presenterProvider;
+  public Provider<EngageBarPresenter> presenterProvider;
 
   public Provider<io.reactivex.subjects.PublishSubject<Object>> subjectProvider;
 
   public Provider<NorneNoInfo> dataProvider;
 
-  public DaggerNoteDetailContentComponent(EngageBarBuilder.EngageBarModule module,
+  public DaggerEngageBarComponent(EngageBarBuilder.EngageBarModule module,
       EngageBarBuilder.EngageBarDependency noteDetailComponent) {
     this.component = noteDetailComponent;
     // The providers must be created before any inject or accessor call, since those read them
@@ -57,7 +57,7 @@ public final class DaggerNoteDetailContentComponent implements EngageBarBuilder.
   }
 
   @Override
-  public NorneNoInfo norneNoInfo() {
+  public NorneNoInfo tracker() {
     return dataProvider.get();
   }
 
@@ -70,10 +70,10 @@ public final class DaggerNoteDetailContentComponent implements EngageBarBuilder.
   public final NoteEngageController injectNoteEngageController(NoteEngageController instance) {
     // Presenter is injected first; every parent value after it goes through checkNotNull, so a
     // null from the dependency stops injection at that getter and leaves later fields unset.
-    PresenterBinder_MembersInjector.injectPresenter(instance, presenterProvider.get());
-    DetailControllerInjector_MembersInjector.injectActivity(instance, Preconditions.checkNotNull(component.getActivity(), "Cannot return null from a non-@Nullable component method"));
-    DetailControllerInjector_MembersInjector.injectArguments(instance, Preconditions.checkNotNull(component.getRouter(), "Cannot return null from a non-@Nullable component method"));
-    DetailControllerInjector_MembersInjector.injectActionObservable(instance, Preconditions.checkNotNull(component.getEventSource(), "Cannot return null from a non-@Nullable component method"));
+    PresenterBinder.bindPresenter(instance, presenterProvider.get());
+    DetailControllerInjector.injectActivity(instance, Preconditions.checkNotNull(component.getActivity(), "Cannot return null from a non-@Nullable component method"));
+    DetailControllerInjector.injectArguments(instance, Preconditions.checkNotNull(component.getRouter(), "Cannot return null from a non-@Nullable component method"));
+    DetailControllerInjector.injectActionObservable(instance, Preconditions.checkNotNull(component.getEventSource(), "Cannot return null from a non-@Nullable component method"));
     FieldInjector_MembersInjector.injectRepository(instance, Preconditions.checkNotNull(component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     FieldInjector_MembersInjector.injectDataSource(instance, Preconditions.checkNotNull(component.getTracker(), "Cannot return null from a non-@Nullable component method"));
     FieldInjector_MembersInjector.injectTitleSubject(instance, Preconditions.checkNotNull(component.getNoteIdSubject(), "Cannot return null from a non-@Nullable component method"));
@@ -109,10 +109,10 @@ public final class DaggerNoteDetailContentComponent implements EngageBarBuilder.
      * Both module and dependencies must have been set; build throws if either is missing, and the
      * setters reject null on their own.
      */
-    public EngageBarBuilder.NoteDetailContentComponent build() {
+    public EngageBarBuilder.EngageBarComponent build() {
       Preconditions.checkBuilderRequirement(module, EngageBarBuilder.EngageBarModule.class);
       Preconditions.checkBuilderRequirement(dependencies, EngageBarBuilder.EngageBarDependency.class);
-      return new DaggerNoteDetailContentComponent(module, dependencies);
+      return new DaggerEngageBarComponent(module, dependencies);
     }
   }
 }
