@@ -22,6 +22,8 @@ import com.lorvodex.hey.heyshoot.textedit.TextEditBeginEvent
 import app.hey.util.HeyAnimUtils
 import app.hey.util.MediaUtils
 import app.text.span.CameraCapture
+import app.camera.events.ShootEditView as HeyShootLayoutCallback
+import app.camera.events.CameraEventReporter as HeyShootTrackHelper
 import com.lorvodex.hey.media.shoot.action.LongPressDownAction
 import com.lorvodex.hey.media.shoot.action.LongPressUpAction
 import app.device.AlbumUtils
@@ -146,7 +148,7 @@ class HeyShootLayout @JvmOverloads constructor(
           // externalCacheDir is null, File treats the name as a relative path.
           val outFile = File(context.externalCacheDir, "${System.currentTimeMillis()}.mp4")
           mShootLayoutCallback.moodProvider.startRecording(outFile.toString())
-          mTrackHelper.trackShoot()
+          mTrackHelper.reportShoot()
         } else {
           HeyLog.logInfo(logTag, "[startRecording] camera off. return")
         }
@@ -157,7 +159,7 @@ class HeyShootLayout @JvmOverloads constructor(
         shootAngle = angle
         if (mShootLayoutCallback.moodProvider.isCameraOpened()) {
           mShootLayoutCallback.moodProvider.takePicture()
-          mTrackHelper.trackShoot()
+          mTrackHelper.reportShoot()
         } else {
           HeyLog.logInfo(logTag, "[takePicture] camera off. return")
         }
@@ -187,12 +189,12 @@ class HeyShootLayout @JvmOverloads constructor(
       1 -> {
         redShoot = false
         onShootRoutineReady(path, 1)
-        mTrackHelper.trackImagePicked()
+        mTrackHelper.reportImageSubmit()
       }
       2 -> {
         redShoot = false
         onShootRoutineReady(path, 2)
-        mTrackHelper.trackVideoPicked()
+        mTrackHelper.reportVideoSubmit()
       }
     }
   }
@@ -534,7 +536,7 @@ class HeyShootLayout @JvmOverloads constructor(
       shootCategoryRV.post {
         setCurrentMode(newPosition)
         if (!isInit) return@post
-        mTrackHelper.trackCategoryChange(oldPosition, newPosition)
+        mTrackHelper.reportModes(oldPosition, newPosition)
       }
     }
     shootCategoryRV.setMSnapPositionUpdatedEvent { oldPosition, newPosition ->
@@ -551,13 +553,13 @@ class HeyShootLayout @JvmOverloads constructor(
           splashlight.setImageResource(R.drawable.hey_flashon_on)
           flashMode = 1
           mShootLayoutCallback.moodProvider.setCaptureOption(flashMode)
-          mTrackHelper.trackFlashOn()
+          mTrackHelper.reportLightOn()
         } else {
           // 关闭
           splashlight.setImageResource(R.drawable.hey_flashon_off)
           flashMode = 0
           mShootLayoutCallback.moodProvider.setCaptureOption(flashMode)
-          mTrackHelper.trackFlashOff()
+          mTrackHelper.reportLightOff()
         }
       }
     }
@@ -574,7 +576,7 @@ class HeyShootLayout @JvmOverloads constructor(
           mShootLayoutCallback.moodProvider.setCaptureOption(flashMode)
         }
         mShootLayoutCallback.moodProvider.switchCamera(isBeautifyEnabled)
-        mTrackHelper.trackSwitchCamera()
+        mTrackHelper.reportOrientSwitch()
       }
     }
     // 退出
@@ -599,9 +601,9 @@ class HeyShootLayout @JvmOverloads constructor(
         // Opening the album is posted to the main thread because the permission callback may run
         // elsewhere.
         DelayUtils.runOnMain(Runnable {
-          mShootLayoutCallback.openAlbum()
+          mShootLayoutCallback.showGallery()
         })
-        mTrackHelper.trackGalleryClick()
+        mTrackHelper.reportVideoPage()
       }
     }
     // 美颜
@@ -615,7 +617,7 @@ class HeyShootLayout @JvmOverloads constructor(
         hey_beautify_img.setImageResource(R.drawable.hey_beautify_on)
       }
       mShootLayoutCallback.moodProvider.startCapture(isBeautifyEnabled, shootAngle)
-      mTrackHelper.trackBeautifyClick()
+      mTrackHelper.reportPostcamera()
     }
 
     hey_shoot_button.setMClickEventCallback {
@@ -640,10 +642,10 @@ class HeyShootLayout @JvmOverloads constructor(
         if (PermissionUtils2.hasPermissions(permissonList)) {
           if (recordingFlag) {
             onRecordStopEvent(false)
-            mShootLayoutCallback.setVideoRecording(false)
+            mShootLayoutCallback.setEditing(false)
           } else {
             onRecordStartEvent(false)
-            mShootLayoutCallback.setVideoRecording(true)
+            mShootLayoutCallback.setEditing(true)
           }
         } else {
           mShootLayoutCallback.loadStickers(permissonList) { }
@@ -930,7 +932,7 @@ class HeyShootLayout @JvmOverloads constructor(
     if (routerSource.isEmpty()) {
       routerSource = (context as Activity).intent?.getStringExtra("source") ?: ""
     }
-    mTrackHelper.trackEntrance(routerSource)
+    mTrackHelper.reportRouter(routerSource)
   }
 
   fun turnOffFlash() {

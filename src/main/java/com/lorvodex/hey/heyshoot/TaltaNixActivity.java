@@ -123,7 +123,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
                 Intrinsics.checkParameterIsNotNull(text, "it");
                 HeyShootLayout shootLayout = (HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment);
                 // shooting is ready only once some text is entered
-                shootLayout.setTextReady(text.length() > 0);
+                shootLayout.setTextButtonEnabled(text.length() > 0);
                 return Unit.INSTANCE;
             }
         });
@@ -202,7 +202,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
 
     @Override
     public void release() {
-        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).hideControls();
+        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).hide();
         FrameLayout hey_shoot_text_layout = (HeyShootTextLayout) _$_findCachedViewById(R.id.hey_shoot_text_layout);
         Intrinsics.checkExpressionValueIsNotNull(hey_shoot_text_layout, "hey_shoot_text_layout");
         // 8 is View.GONE, which hides the text layout together with the shoot controls.
@@ -308,7 +308,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         FrameLayout hey_shoot_text_layout = (HeyShootTextLayout) _$_findCachedViewById(R.id.hey_shoot_text_layout);
         Intrinsics.checkExpressionValueIsNotNull(hey_shoot_text_layout, "hey_shoot_text_layout");
         hey_shoot_text_layout.setVisibility(8);
-        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onShootResult(type, path);
+        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onMediaSelected(type, path);
         this.currentFragment = null;
     }
 
@@ -345,7 +345,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
                 Intrinsics.checkParameterIsNotNull(path, "it");
                 HeyLog.debug(logTag, "[takePictureCallback] take picture path = " + path);
                 ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).setRedShoot(true);
-                ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onPictureTaken(path, 1);
+                ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onShootRoutineReady(path, 1);
                 return Unit.INSTANCE;
             }
         });
@@ -355,8 +355,8 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
             public Unit invoke(Object data) {
                 Intrinsics.checkParameterIsNotNull(data, "it");
                 HeyClockinSticker sticker = new HeyClockinSticker(TaltaNixActivity.this);
-                sticker.setData(data);
-                ((HeyStickerViewGroup) _$_findCachedViewById(R.id.layout_stickers)).addSticker(sticker, true);
+                sticker.bindData(data);
+                ((HeyStickerViewGroup) _$_findCachedViewById(R.id.layout_stickers)).addPunchSticker(sticker, true);
                 return Unit.INSTANCE;
             }
         });
@@ -405,7 +405,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
                 public Unit invoke(Object event, Object data) {
                     Intrinsics.checkParameterIsNotNull(event, "event");
                     Intrinsics.checkParameterIsNotNull(data, "data");
-                    ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onTextEditEvent(event, data);
+                    ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).processTextEditEvent(event, data);
                     return Unit.INSTANCE;
                 }
             });
@@ -416,8 +416,8 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
                 @Override
                 public Unit invoke(Integer mode, String content) {
                     Intrinsics.checkParameterIsNotNull(content, "content");
-                    ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).switchShootMode(mode.intValue());
-                    ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).setTextContent(content);
+                    ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).updateShootMode(mode.intValue());
+                    ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).updateTextContent(content);
                     return Unit.INSTANCE;
                 }
             });
@@ -451,7 +451,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
     public void onPause() {
         super.onPause();
         if (isShootLayoutVisible()) {
-            ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).pause();
+            ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onPause();
         }
         KeyboardHeightProvider keyboardHeightProvider = this.orientationHelper;
         if (keyboardHeightProvider != null) {
@@ -474,7 +474,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         HeyLog.debug("TaltaNixActivity", "onResume");
         refreshPermissions();
         if (isShootLayoutVisible()) {
-            ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).resume();
+            ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onResume();
         }
     }
 
@@ -486,7 +486,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         this.hasAudioPermission = PermissionChecker.INSTANCE.hasPermission(this, "android.permission.RECORD_AUDIO");
         this.isTablet = DeviceUtil.INSTANCE.isTablet(this);
         if (this.hasStoragePermission) {
-            ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onStoragePermissionGranted();
+            ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).updateGalleryImage();
         }
         // On tablets the edit fragment's media audit is refreshed on resume while its model is
         // still unloaded, so permissions granted outside the app can take effect.
@@ -518,7 +518,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         // the event manager on the next line.
         getSupportFragmentManager().executePendingTransactions();
         ((HeyEventManagerView) _$_findCachedViewById(R.id.heyEventManager)).attachGalleryFragment(getHeyGalleryFragment());
-        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).hideControls();
+        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).hide();
         ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onFragmentAdded();
     }
 
@@ -533,7 +533,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         }
         ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).stopCameraCapture();
         getStickerView().setTouchEnabled(true);
-        HeyLogExt.heyLogD(this, "camera:" + ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).isCameraCapturing());
+        HeyLogExt.heyLogD(this, "camera:" + ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).isCameraOpen());
         // A new edit fragment is built each time, and the bundle becomes its arguments.
         this.editFragment = new TaltaNixFragment();
         TaltaNixFragment taltaNixFragment = this.editFragment;
@@ -603,7 +603,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
                 for (PermissionResult granted : result.getResults()) {
                     if (Intrinsics.areEqual((Object) granted.getName(), (Object) "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         hasStoragePermission = true;
-                        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onStoragePermissionGranted();
+                        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).updateGalleryImage();
                     }
                     // The camera flag is only raised on a false-to-true change, so the surface is
                     // made visible (0) once, when camera access is first granted.
@@ -686,7 +686,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
             HeyLog.debug(this.logTag, "[onBackPressed] on Fragment: hey_post_fragment");
             // Stickers are cleared and their touch turned off before the edit fragment is
             // released, which reverses the setTouchEnabled(true) done in restoreState.
-            getStickerView().clearStickers();
+            getStickerView().reset();
             getStickerView().setTouchEnabled(false);
             ((HeyEventManagerView) _$_findCachedViewById(R.id.heyEventManager)).detachEditFragment();
             TaltaNixFragment taltaNixFragment = this.editFragment;
@@ -710,7 +710,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         getSupportFragmentManager().popBackStack();
         this.currentFragment = null;
         ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).resetShoot();
-        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).showControls();
+        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).showLayout();
         CameraCapture cameraCapture = getCameraCapture();
         XavSurfaceView surfaceView = (XavSurfaceView) _$_findCachedViewById(R.id.surfaceView);
         Intrinsics.checkExpressionValueIsNotNull(surfaceView, "surfaceView");
@@ -720,7 +720,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         cameraCapture.attachPreview(surfaceView);
         // Capture is restarted only when it is not already running, so going back from the gallery
         // does not start it twice.
-        if (!((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).isCameraCapturing()) {
+        if (!((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).isCameraOpen()) {
             HeyLog.debug(this.logTag, "videoedit [onBackPressed] startCameraCapture");
             ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).startCameraCapture();
         }
@@ -748,8 +748,8 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         // Teardown runs after super.onDestroy. The current fragment's onDestroy is also called
         // directly here.
         super.onDestroy();
-        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).release();
-        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).getMTrackHelper().flush();
+        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onDestroy();
+        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).getMTrackHelper().reportBack();
         BaseFragment baseFragment = this.currentFragment;
         if (baseFragment != null) {
             baseFragment.onDestroy();

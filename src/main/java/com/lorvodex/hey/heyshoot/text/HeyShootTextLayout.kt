@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.lorvodex.hey.R
 
 import app.hey.startup.PrefsStore
-import app.core.hey.shoot.CameraEventTrackHelper
+import app.camera.events.CameraEventReporter as CameraEventTrackHelper
 import app.camera.events.TouchListener
 import app.preload.support.ClassInitializer
 import app.preload.support.InstanceHolder

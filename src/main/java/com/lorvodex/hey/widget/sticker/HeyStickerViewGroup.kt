@@ -23,7 +23,7 @@ import app.renrinix.track.FileClearer
 import com.lorvodex.hey.taltanix.sticker.livepreview.HeyLivePreviewSticker
 import com.lorvodex.hey.heyshoot.TaltaNixActivity
 import app.device.HeyLog
-import app.hey.util.HeyLogExt.heyLogD
+import com.lorvodex.hey.util.ext.heyLogD
 import com.lorvodex.hey.util.ext.heyLogE
 import com.lorvodex.hey.util.ext.heyLogW
 import com.lorvodex.hey.util.ext.reduceMinSpan
@@ -41,8 +41,8 @@ import com.lorvodex.hey.widget.sticker.matrix.PreviewController
 import com.lorvodex.hey.widget.sticker.matrix.PreviewControllerImpl
 import com.lorvodex.hey.widget.sticker.matrix.StickerMatrix
 import com.lorvodex.hey.widget.sticker.matrix.StickerMovementListener
-import com.lorvodex.hey.widget.sticker.matrix.StickerViewMatrixInfo
-import com.lorvodex.hey.widget.sticker.matrix.StickerViewMatrixWrapper
+import app.sticker.matrix.StickerMatrixInfo as StickerViewMatrixInfo
+import app.sticker.matrix.StickerMatrixWrapper as StickerViewMatrixWrapper
 import com.lorvodex.hey.widget.sticker.matrix.TextStickerViewMatrixInfo
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.ViewUtils
@@ -148,7 +148,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
          */
         private fun isInRegion(width: Int, height: Int, matrix: Matrix, event: TouchPoint): Boolean {
             val corners = getRegionCorners(width, height, matrix)
-            HeyLog.i("HeyStickerViewGroup", "[checkEventInRegion]. points = $corners")
+            HeyLog.logInfo("HeyStickerViewGroup", "[checkEventInRegion]. points = $corners")
             var points = ArrayList<TouchPoint>()
             points.add(TouchPoint(corners[0], corners[1]))
             points.add(TouchPoint(corners[2], corners[3]))
@@ -168,10 +168,10 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
             // The region starts at the view's own start margin, so a view with a leading margin is
             // hit-tested where it is drawn.
             val points = expandRegion(
-                (vp as IHeyMatrixView).getMatrixViewStartMargin(),
+                (vp as IHeyMatrixView).getMatrixViewStartMargin().toFloat(),
                 0f, width, height, matrix
             )
-            HeyLog.i("HeyStickerViewGroup", "[checkEventInRegion]. points = $points, event:$event")
+            HeyLog.logInfo("HeyStickerViewGroup", "[checkEventInRegion]. points = $points, event:$event")
             val pointsList = ArrayList<TouchPoint>()
             pointsList.add(TouchPoint(points[0], points[1]))
             pointsList.add(TouchPoint(points[2], points[3]))
@@ -265,7 +265,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
             )
             // 小于36dp，就把矩阵转换的源点的大小设置为36dp*36dp
             val expandEdge = ScreenUtils2.dpToPx(36f)
-            HeyLog.i("HeyStickerViewGroup", "[expandRegionIfSmall] left = {${result[0]}, ${result[1]}}, top = {${result[2]}, ${result[3]}}," + "  right = {${result[4]}, ${result[5]}}, bottom = {${result[6]}, ${result[7]}}")
+            HeyLog.logInfo("HeyStickerViewGroup", "[expandRegionIfSmall] left = {${result[0]}, ${result[1]}}, top = {${result[2]}, ${result[3]}}," + "  right = {${result[4]}, ${result[5]}}, bottom = {${result[6]}, ${result[7]}}")
             if (maxLength >= expandEdge) {
                 return result
             }
@@ -350,7 +350,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
         // On the shoot layout the return value tells the caller whether the touch belongs to the
         // stickers; elsewhere the group always claims the event.
         if (context is TaltaNixActivity && (context as TaltaNixActivity).isShootLayoutVisible()) {
-            HeyLog.d(tag, "[onTouchEvent] shoot")
+            HeyLog.logDebug(tag, "[onTouchEvent] shoot")
             // A gesture that grabbed a sticker leaves skipNextTouch set on ACTION_UP, so the next
             // event is claimed once, then the flag clears.
             if (skipNextTouch) {
@@ -359,7 +359,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
             }
             return consumedTouch
         } else {
-            HeyLog.d(tag, "[onTouchEvent] edit")
+            HeyLog.logDebug(tag, "[onTouchEvent] edit")
             return true
         }
     }
@@ -466,7 +466,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
         punchStickerInfo = StickerViewMatrixInfo(
             sticker, ScreenUtils2.screenWidth() / 2f, ScreenUtils2.screenHeight() / 2f, stickWidth, stickHeight, "punch"
         )
-        punchStickerInfo?.setMatrixDirty(showAtCenter)
+        punchStickerInfo?.matrixDirty = showAtCenter
         punchStickerInfo?.let {
             mStickerList.add(it)
             addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -571,11 +571,11 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
             translatedMatrix.postRotate(editing.rotation, left, top)
             translatedMatrix.postTranslate(editing.translateX, editing.translateY)
 
-            matrixInfo.setScale(editing.scale)
-            matrixInfo.setRotation(editing.rotation)
-            matrixInfo.setCenterX(editing.centerX)
-            matrixInfo.setCenterY(editing.centerY)
-            matrixInfo.setMatrix(translatedMatrix)
+            matrixInfo.scale = editing.scale
+            matrixInfo.rotation = editing.rotation
+            matrixInfo.centerX = editing.centerX
+            matrixInfo.centerY = editing.centerY
+            matrixInfo.matrix = translatedMatrix
             sticker.setMatrix(translatedMatrix)
 
             editingStickerInfo = null
@@ -587,7 +587,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
      * 重新计算贴纸在屏幕上的位置
      */
     fun relocateStickers(isLandScape: Boolean) {
-        HeyLog.i(tag, "[reLocateStickers]")
+        HeyLog.logInfo(tag, "[reLocateStickers]")
         // The base is the height of a 16:9 frame at screen width. Example: width 1080 gives 1920.
         // Portrait maps screen height to that frame, and landscape does the reverse; only the
         // center Y is rescaled.
@@ -604,7 +604,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
         val ratio = targetSize / baseSize
         mStickerList.forEach {
             if (it is StickerViewMatrixWrapper) {
-                it.setCenterY(it.centerY * ratio)
+                it.centerY = it.centerY * ratio
                 it.doMatrix()
             }
         }
@@ -632,7 +632,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
      * their parent view.
      */
     fun reset() {
-        HeyLog.i(tag, "[reset]")
+        HeyLog.logInfo(tag, "[reset]")
         editingStickerInfo = null
         livePreviewStickerInfo = null
         locationStickerInfo = null
@@ -641,7 +641,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
             val sticker = iterator.next()
             // This check must stay before the StickerViewMatrixInfo branch, or dirty info stickers
             // would be removed too.
-            if (sticker is StickerViewMatrixWrapper && sticker.isMatrixDirty) {
+            if (sticker is StickerViewMatrixWrapper && sticker.matrixDirty) {
                 continue
             }
             if (sticker is StickerViewMatrixInfo) {
@@ -829,7 +829,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
                     tempSticker.transformMatrix,
                     TouchPoint(point1.first, point1.second)
                 )
-                HeyLog.i(tag, "[singleLocateSticker] V2 inTouch = ${ret.first}, width = ${tempSticker.width}, height = ${tempSticker.height}")
+                HeyLog.logInfo(tag, "[singleLocateSticker] V2 inTouch = ${ret.first}, width = ${tempSticker.width}, height = ${tempSticker.height}")
                 if (ret.first) {
                     consumedTouch = true
                     touchedSticker = tempSticker
@@ -849,7 +849,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
                     tempSticker.transformMatrix,
                     TouchPoint(point1.first, point1.second)
                 )
-                HeyLog.i(tag, "[singleLocateSticker] inTouch = $inTouch")
+                HeyLog.logInfo(tag, "[singleLocateSticker] inTouch = $inTouch")
                 if (inTouch) {
                     touchedSticker = tempSticker
                     consumedTouch = true
@@ -883,13 +883,13 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             if (touchedSticker != null && touchedSticker is StickerViewMatrixWrapper) {
                 val tempSticker = touchedSticker as StickerViewMatrixWrapper
-                tempSticker.setScale(tempSticker.scale * detector.scaleFactor)
-                HeyLog.d(tag, "[onScale] mScaleFactor = ${tempSticker.scale}")
+                tempSticker.scale = tempSticker.scale * detector.scaleFactor
+                HeyLog.logDebug(tag, "[onScale] mScaleFactor = ${tempSticker.scale}")
                 // Live preview stickers stay between 0.5 and the smaller of 1.2 and the screen
                 // width ratio. Example: width 900 on a 1080 screen gives max min(1.2, 1.2) = 1.2.
                 val newScale = when (tempSticker) {
                     is LivePreviewStickerViewMatrixInfo -> {
-                        HeyLog.d(tag, "[onScale] 直播贴纸")
+                        HeyLog.logDebug(tag, "[onScale] 直播贴纸")
                         val maxScale = min(
                             screenWidth * 1f / tempSticker.width,
                             1.2f
@@ -904,9 +904,9 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
                         max(0.3f, min(tempSticker.scale, maxScale))
                     }
                 }
-                tempSticker.setScale(newScale)
+                tempSticker.scale = newScale
             }
-            HeyLog.d(tag, "[onScale] ivTouchLocator = $touchedSticker")
+            HeyLog.logDebug(tag, "[onScale] ivTouchLocator = $touchedSticker")
             previewController.onScale(detector.scaleFactor)
             return true
         }
@@ -918,7 +918,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
                 val tempSticker = touchedSticker as StickerViewMatrixWrapper
                 // The detector angle is subtracted, so the sticker turns the opposite way to the
                 // sign the detector reports.
-                tempSticker.setRotation((tempSticker.rotation - detector.angle()))
+                tempSticker.rotation = (tempSticker.rotation - detector.angle())
             }
             previewController.onRotate(detector.angle())
             return true
@@ -948,11 +948,11 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
                 val tempSticker = touchedSticker as StickerViewMatrixWrapper
                 // Alpha is clamped to the 0..255 paint range after the delta is added. Example:
                 // 250 + 10 becomes 255.
-                tempSticker.setAlpha(tempSticker.alpha + detector.delta().toInt())
+                tempSticker.alpha = tempSticker.alpha + detector.delta().toInt()
                 if (tempSticker.alpha > 255) {
-                    tempSticker.setAlpha(255)
+                    tempSticker.alpha = 255
                 } else if (tempSticker.alpha < 0) {
-                    tempSticker.setAlpha(0)
+                    tempSticker.alpha = 0
                 }
             }
             previewController.onAlpha(detector.delta().toInt())
