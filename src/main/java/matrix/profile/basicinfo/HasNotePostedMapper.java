@@ -2,7 +2,7 @@ package matrix.profile.basicinfo;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import matrix.profile.basicinfo.event.NoteNumChangeEvent;
+import app.profile.followuser.di.event.NoteNumChangeEvent;
 
 /**
  * This maps each NoteNumChangeEvent to its hasNotesPosted flag. It is stateless, so the single

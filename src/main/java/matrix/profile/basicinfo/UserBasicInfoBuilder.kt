@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import lib.app.matrix.v2.profile.newpage.entities.PageSource
 import app.profile.followuser.di.event.NoteNumChangeEvent
-import app.profile.followuser.di.repository.UserInfoRepository
+import app.profile.followuser.di.repo.UserInfoRepository
 import app.profile.userpage.header.UserPageActionBarBuilder.UserPageActionBarDependency
 import app.profile.userpage.header.UserPageActionBarEvent
 import com.lorvodex.foundation.framework.v2.XhsFragment

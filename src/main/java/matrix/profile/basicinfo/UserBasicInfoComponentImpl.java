@@ -14,8 +14,8 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
-import matrix.profile.event.NoteNumChangeEvent;
-import matrix.profile.repository.UserInfoRepository;
+import app.profile.followuser.di.event.NoteNumChangeEvent;
+import app.profile.followuser.di.repo.UserInfoRepository;
 import lib.app.matrix.v2.profile.newpage.entities.PageSource;
 import lorvodex.lifecycle.linker.PresenterBinder;
 

@@ -28,12 +28,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import matrix.profile.basicinfo.dialog.BannerDialogHelper;
-import matrix.profile.basicinfo.event.NoteNumChangeEvent;
+import app.profile.followuser.di.event.NoteNumChangeEvent;
 import matrix.profile.basicinfo.event.ProfileEvent2;
-import matrix.profile.basicinfo.repo.UserInfoRepository;
+import app.profile.followuser.di.repo.UserInfoRepository;
 import matrix.profile.basicinfo.update.ProfileUtils;
-import matrix.profile.basicinfo.update.UpdateType;
-import matrix.profile.basicinfo.update.UserInfoUpdate;
+import app.profile.followuser.di.model.UpdateType;
+import app.profile.followuser.di.update.UserInfoUpdate;
 
 /**
  * Controller for the profile header block. Its collaborator fields are filled by
@@ -143,7 +143,7 @@ public final class UserInfoController extends Controller<UserBasicInfoPresenter,
                 // Only a "top" update sets up offset tracking and the stats section. Every other
                 // update type only re-applies the user info.
                 switch (updateType) {
-                    case top:
+                    case LOAD_FROM_NET:
                         applyUserInfoOn(UserInfoController.this, it.getUserInfo());
                         // Each "top" update adds another offset subscription and may attach
                         // another stats section. Repeated "top" updates therefore stack these.

@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import app.profile.userpage.header.UserPageActionBarEvent;
-import matrix.profile.basicinfo.event.NoteNumChangeEvent;
-import matrix.profile.basicinfo.repo.UserInfoRepository;
+import app.profile.followuser.di.event.NoteNumChangeEvent;
+import app.profile.followuser.di.repo.UserInfoRepository;
 
 /**
  * These are the field setters for UserInfoController. Every field the controller reads must be set

@@ -7,10 +7,10 @@ import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
 import profile.repo.UserRepository
 import matrix.profile.basicinfo.UserBasicInfoBuilder
-import app.modules.matrix.v2.profile.page.event.NoteNumChangeEvent
-import app.modules.matrix.v2.profile.page.info.UserInfoUpdate
+import app.profile.followuser.di.event.NoteNumChangeEvent
+import app.profile.followuser.di.update.UserInfoUpdate
 import app.modules.matrix.v2.profile.page.notes.NotesInfoBuilder
-import app.modules.matrix.v2.profile.page.repo.UserInfoRepository
+import app.profile.followuser.di.repo.UserInfoRepository
 import lib.app.matrix.v2.profile.newpage.entities.PageSource
 import app.modules.matrix.v2.profile.page.tabs.TabBuilder
 import com.lorvodex.foundation.framework.v2.XhsFragment

@@ -5,7 +5,7 @@ import com.lorvodex.matrix.v2.profile.newpage.widgets.XhsFragmentInPager;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
 import lib.app.matrix.v2.profile.newpage.entities.PageSource;
-import app.base.matrix.v2.profile.newpage.repo.UserInfoRepository;
+import app.profile.followuser.di.repo.UserInfoRepository;
 
 import dagger.internal.Preconditions;
 

@@ -4,7 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsFragment;
 import com.lorvodex.matrix.v2.profile.newpage.widgets.XhsFragmentInPager;
 
 import lib.app.matrix.v2.profile.newpage.entities.PageSource;
-import app.base.matrix.v2.profile.newpage.repo.UserInfoRepository;
+import app.profile.followuser.di.repo.UserInfoRepository;
 
 /**
  * Plain field setters for UserProfileController; they assign without null checks, so callers must

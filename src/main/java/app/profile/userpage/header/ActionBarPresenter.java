@@ -15,7 +15,7 @@ import app.notes.widgets.ActivityStyleHelper;
 import app.core.theme.color.ColorUtils;
 import app.base.matrix.v2.profile.newpage.model.BrandType;
 import app.base.matrix.v2.profile.newpage.model.ProfileUtils;
-import app.base.matrix.v2.profile.newpage.model.UserInfoUpdate;
+import app.profile.followuser.di.update.UserInfoUpdate;
 import lib.app.matrix.v2.profile.newpage.entities.PageSource;
 import app.base.theme.resources.ThemeColors;
 import app.util.bus.EventBus;

@@ -7,7 +7,7 @@ import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.profile.newpage.basicinfo.actionbar.UserPageActionBarView
 import com.lorvodex.matrix.v2.profile.newpage.widgets.XhsFragmentInPager
 import lib.app.matrix.v2.profile.newpage.entities.PageSource
-import app.profile.followuser.di.repository.UserInfoRepository
+import app.profile.followuser.di.repo.UserInfoRepository
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import lorvodex.lifecycle.linker.Injector

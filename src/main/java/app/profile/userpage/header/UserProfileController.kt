@@ -47,7 +47,7 @@ class UserProfileController: Controller<ActionBarPresenter, UserProfileControlle
     lateinit var pageSource: PageSource
     lateinit var userId: String
     lateinit var toolbarModeSubject: io.reactivex.subjects.BehaviorSubject<UserPageActionBarEvent>
-    lateinit var fragmentStateChange: io.reactivex.subjects.PublishSubject<XhsFragmentInPager.State>
+    lateinit var fragmentStateChange: io.reactivex.subjects.PublishSubject<XhsFragmentInPager.PagerEvent>
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)

@@ -20,7 +20,7 @@ import profile.tip.ProfileTipManager;
 import app.brand.data.ProfileTracker;
 import lib.app.matrix.v2.profile.newpage.ProfilePageBuilder;
 import lib.app.matrix.v2.profile.newpage.entities.PageSource;
-import lib.app.matrix.v2.profile.newpage.repo.UserInfoRepository;
+import app.profile.followuser.di.repo.UserInfoRepository;
 
 /**
  * Profile page fragment shared by the standalone activities and other hosts; visibility changes
@@ -30,7 +30,7 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
     public static final Factory FACTORY = new Factory(null);
     public HashMap _$_findViewCache;
     public PageSource pageSource;
-    public PublishSubject<XhsFragmentInPager.VisibilityChange> fragmentStateSubject;
+    public PublishSubject<XhsFragmentInPager.PagerEvent> fragmentStateSubject;
     public UserInfoRepository repo;
     public long startTime;
     public String userId = "";
@@ -145,9 +145,9 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
         if (AccountManager.INSTANCE.isCurrentUser(this.userId) && this.pageSource == PageSource.MAIN_TAB) {
             ProfileTipManager.INSTANCE.setHasShownTip(false);
         }
-        PublishSubject<XhsFragmentInPager.VisibilityChange> publishSubject = this.fragmentStateSubject;
+        PublishSubject<XhsFragmentInPager.PagerEvent> publishSubject = this.fragmentStateSubject;
         if (publishSubject != null) {
-            publishSubject.onNext(new XhsFragmentInPager.VisibilityChange(false));
+            publishSubject.onNext(new XhsFragmentInPager.PagerEvent(false));
             super.onPageInvisible();
             return;
         }
@@ -174,9 +174,9 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
             ProfileTipManager.INSTANCE.setHasShownTip(true);
             CapaNoteGuideManger.INSTANCE.onProfileFragmentVisible(this, false);
         }
-        PublishSubject<XhsFragmentInPager.VisibilityChange> publishSubject = this.fragmentStateSubject;
+        PublishSubject<XhsFragmentInPager.PagerEvent> publishSubject = this.fragmentStateSubject;
         if (publishSubject != null) {
-            publishSubject.onNext(new XhsFragmentInPager.VisibilityChange(true));
+            publishSubject.onNext(new XhsFragmentInPager.PagerEvent(true));
             super.onPageVisible();
             return;
         }
@@ -188,9 +188,10 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
      * Creates the repository and visibility subject before the builder runs, because the builder
      * reads them back through getRepo and getFragmentStateChange.
      */
-    public ViewLinker<?, ?, ?, ?> buildController(ViewGroup viewGroup) {
+    @Override
+    public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup viewGroup) {
         this.repo = new UserInfoRepository();
-        PublishSubject<XhsFragmentInPager.VisibilityChange> publishSubject = PublishSubject.create();
+        PublishSubject<XhsFragmentInPager.PagerEvent> publishSubject = PublishSubject.create();
         this.fragmentStateSubject = publishSubject;
         return new ProfilePageBuilder(this).build(viewGroup);
     }
@@ -255,8 +256,8 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
     }
 
     @Override
-    public PublishSubject<XhsFragmentInPager.VisibilityChange> getFragmentStateChange() {
-        PublishSubject<XhsFragmentInPager.VisibilityChange> publishSubject = this.fragmentStateSubject;
+    public PublishSubject<XhsFragmentInPager.PagerEvent> getFragmentStateChange() {
+        PublishSubject<XhsFragmentInPager.PagerEvent> publishSubject = this.fragmentStateSubject;
         if (publishSubject != null) {
             return publishSubject;
         }
