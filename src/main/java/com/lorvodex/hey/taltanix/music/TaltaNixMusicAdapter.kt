@@ -45,7 +45,7 @@ class TaltaNixMusicAdapter(
     init {
         // The list starts with one loading item, so the first layout shows a full-size loading
         // card before any data arrives.
-        dataList.add(SoundTrackSingleton)
+        dataList.add(SoundTrackSingleton.INSTANCE)
     }
 
     fun updateItem(position: Int, data: Any) {
@@ -125,8 +125,8 @@ class TaltaNixMusicAdapter(
                     .getReloadButton().setOnClickListener {
                         // Replaces the whole list with the single loading item before notifying
                         // the listener, so the list shows loading while data is fetched again.
-                        updateData(SoundTrackSingleton)
-                        itemClickListener?.invoke(position, SoundTrackHolder)
+                        updateData(SoundTrackSingleton.INSTANCE)
+                        itemClickListener?.invoke(position, SoundTrackHolder.INSTANCE)
                     }
             }
             TYPE_RELOAD_MUSIC -> {
@@ -136,8 +136,8 @@ class TaltaNixMusicAdapter(
                     .getReloadButton().setOnClickListener {
                         // Only this slot turns into a loading item; the rest of the list is kept
                         // and the listener gets SoundTrackRegistry to retry just this item.
-                        updateItem(position, SoundTrackSingleton)
-                        itemClickListener?.invoke(position, SoundTrackRegistry)
+                        updateItem(position, SoundTrackSingleton.INSTANCE)
+                        itemClickListener?.invoke(position, SoundTrackRegistry.INSTANCE)
                     }
             }
         }
@@ -268,7 +268,7 @@ class TaltaNixMusicAdapter(
         ) {
             lyricView.text = soundTrackBean.lyricContent
             lyricView.playDuration = soundTrackBean.musicDuration
-            lyricView.shortText = TextUtils.isEmpty(soundTrackBean.lyrics)
+            lyricView.setShortText(TextUtils.isEmpty(soundTrackBean.lyrics))
 
 
             // Active and downloaded means select and play; active but not yet downloaded shows the
@@ -319,8 +319,8 @@ class TaltaNixMusicAdapter(
             setPlayingState(true)
             // Flags the bean as playing and hands the player holder to playListener, so binding a
             // selected item starts playback.
-            soundTrackBean.onPlay = true
-            playListener?.invoke(SoundPlayerHolder)
+            soundTrackBean.isOnPlay = true
+            playListener?.invoke(SoundPlayerHolder.INSTANCE)
         }
 
         fun setPlayingState(isPlaying: Boolean) {
@@ -328,8 +328,8 @@ class TaltaNixMusicAdapter(
                 cardRootView.scaleX = scaleSelected
                 cardRootView.scaleY = scaleSelected
                 cardRootView.isSelected = true
-                animView.b(true)
-                animView.g()
+                animView.loop(true)
+                animView.playAnimation()
 
                 lyricView.startScroll()
             } else {
@@ -338,9 +338,9 @@ class TaltaNixMusicAdapter(
                 cardRootView.scaleX = scaleNormal
                 cardRootView.scaleY = scaleNormal
                 cardRootView.isSelected = false
-                animView.b(false)
-                animView.f()
-                animView.a()
+                animView.loop(false)
+                animView.pauseAnimation()
+                animView.cancelAnimation()
                 animView.progress = 0f
 
                 lyricView.stopScroll()
