@@ -98,11 +98,11 @@ class UserBasicInfoBuilder(dependency: UserBasicInfoDependency) : ViewBuilder<
     interface UserBasicInfoDependency {
         fun getUserId(): String
         fun getFragment(): XhsFragment
-        fun getTrackingHelper(): UserInfoRepository
-        fun getProfileRepo(): PageSource
+        fun getModel(): UserInfoRepository
+        fun getSettings(): PageSource
         fun getEventSubject(): PublishSubject<NoteNumChangeEvent>
-        fun getNavigatorSubject(): PublishSubject<Unit>
-        fun getPagerEventSubject(): PublishSubject<XhsFragmentInPager.PagerEvent>
-        fun getFollowCount(): Observable<Int>
+        fun getUnitSubject(): PublishSubject<Unit>
+        fun getPagerEvents(): PublishSubject<XhsFragmentInPager.PagerEvent>
+        fun getIntObservable(): Observable<Int>
     }
 }

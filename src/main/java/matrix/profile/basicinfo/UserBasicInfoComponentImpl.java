@@ -66,11 +66,11 @@ public final class UserBasicInfoComponentImpl
     PresenterBinder.bindPresenter(paramUserInfoController, this.provider.get());
     // Each value coming from the dependency is null-checked, so a null from it fails here instead
     // of later inside the controller.
-    UserInfoControllerInjector.setUserInfoRepo(paramUserInfoController, (UserInfoRepository)Preconditions.checkNotNull(this.appComponent.getTrackingHelper(), "Cannot return null from a non-@Nullable component method"));
+    UserInfoControllerInjector.setUserInfoRepo(paramUserInfoController, (UserInfoRepository)Preconditions.checkNotNull(this.appComponent.getModel(), "Cannot return null from a non-@Nullable component method"));
     UserInfoControllerInjector.setUserId(paramUserInfoController, (String)Preconditions.checkNotNull(this.appComponent.getUserId(), "Cannot return null from a non-@Nullable component method"));
     // The follow count observable from the dependency is stored as the controller's app bar offset
     // stream.
-    UserInfoControllerInjector.setAppBarOffsetChanges(paramUserInfoController, (Observable)Preconditions.checkNotNull(this.appComponent.getFollowCount(), "Cannot return null from a non-@Nullable component method"));
+    UserInfoControllerInjector.setAppBarOffsetChanges(paramUserInfoController, (Observable)Preconditions.checkNotNull(this.appComponent.getIntObservable(), "Cannot return null from a non-@Nullable component method"));
     // The controller and getToolbarModeSubject share one subject instance because the provider is
     // scoped.
     UserInfoControllerInjector.setToolbarModeSubject(paramUserInfoController, (BehaviorSubject)this.toolbarModeSubjectProvider.get());
@@ -81,7 +81,7 @@ public final class UserBasicInfoComponentImpl
   
   public UserInfoRepository getPageParams()
   {
-    return (UserInfoRepository)Preconditions.checkNotNull(this.appComponent.getTrackingHelper(), "Cannot return null from a non-@Nullable component method");
+    return (UserInfoRepository)Preconditions.checkNotNull(this.appComponent.getModel(), "Cannot return null from a non-@Nullable component method");
   }
   
   public PublishSubject<NoteNumChangeEvent> getRefreshEvents()
@@ -91,7 +91,7 @@ public final class UserBasicInfoComponentImpl
   
   public PublishSubject<Unit> getRefreshSubject()
   {
-    return (PublishSubject)Preconditions.checkNotNull(this.appComponent.getNavigatorSubject(), "Cannot return null from a non-@Nullable component method");
+    return (PublishSubject)Preconditions.checkNotNull(this.appComponent.getUnitSubject(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
@@ -103,19 +103,19 @@ public final class UserBasicInfoComponentImpl
   @Override
   public PublishSubject<XhsFragmentInPager.PagerEvent> getPagerEventSubject()
   {
-    return (PublishSubject)Preconditions.checkNotNull(this.appComponent.getPagerEventSubject(), "Cannot return null from a non-@Nullable component method");
+    return (PublishSubject)Preconditions.checkNotNull(this.appComponent.getPagerEvents(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
   public UserInfoRepository getTrackingHelper()
   {
-    return (UserInfoRepository)Preconditions.checkNotNull(this.appComponent.getTrackingHelper(), "Cannot return null from a non-@Nullable component method");
+    return (UserInfoRepository)Preconditions.checkNotNull(this.appComponent.getModel(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
   public PageSource getProfileRepo()
   {
-    return (PageSource)Preconditions.checkNotNull(this.appComponent.getProfileRepo(), "Cannot return null from a non-@Nullable component method");
+    return (PageSource)Preconditions.checkNotNull(this.appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
@@ -132,7 +132,7 @@ public final class UserBasicInfoComponentImpl
   
   public PageSource getDataStore()
   {
-    return (PageSource)Preconditions.checkNotNull(this.appComponent.getProfileRepo(), "Cannot return null from a non-@Nullable component method");
+    return (PageSource)Preconditions.checkNotNull(this.appComponent.getSettings(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override

@@ -1,6 +1,6 @@
 package app.profile.followuser.di;
 
-import app.profile.followuser.di.DislikeBuilder.DislikeDependency;
+import app.profile.followuser.di.ProfilePageBuilder.DislikeDependency;
 import com.lorvodex.matrix.minezo.model.FeedModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -20,22 +20,22 @@ import com.lorvodex.matrix.v2.profile.newpage.ProfilePageView
 import com.lorvodex.matrix.v2.profile.newpage.widgets.XhsFragmentInPager
 import io.reactivex.subjects.PublishSubject
 
-class ProfilePageBuilder(dependency: Dependency) : ViewBuilder<ProfilePageView, ProfilePageController, ProfilePageBuilder.Dependency>(dependency) {
+class ProfilePageBuilder(dependency: DislikeView2) : ViewBuilder<ProfilePageView, ProfilePageController, ProfilePageBuilder.DislikeView2>(dependency) {
 
     /**
      * The controller slot holds a UserInfoFragment, whose userInfoRepo backs getTabEvents.
      */
-    class Module(view: ProfilePageView, controller: UserInfoFragment) : ViewController<ProfilePageView, UserInfoFragment>(view, controller) {
+    class DislikeDependency(view: ProfilePageView, controller: UserInfoFragment) : ViewController<ProfilePageView, UserInfoFragment>(view, controller) {
 
         fun presenter(): ProfilePageRenderer {
             return ProfilePageRenderer(view)
         }
 
-        fun createScheduler(): UserRepository {
+        fun getRepo(): UserRepository {
             return UserRepository()
         }
 
-        fun getTabEvents(): io.reactivex.subjects.BehaviorSubject<UserInfoUpdate> {
+        fun getSubject(): io.reactivex.subjects.BehaviorSubject<UserInfoUpdate> {
             // This returns the stream owned by the controller's repository rather than a new one,
             // so every consumer sees the same updates.
             return controller.userInfoRepo.updates
@@ -45,23 +45,23 @@ class ProfilePageBuilder(dependency: Dependency) : ViewBuilder<ProfilePageView, 
          * A PublishSubject replays nothing, so a subscriber only receives events emitted after it
          * subscribes.
          */
-        fun createRefreshSubject(): PublishSubject<Unit> {
+        fun getUnitSubject(): PublishSubject<Unit> {
             return PublishSubject.create()
         }
 
-        fun createOffsetSubject(): PublishSubject<Long> {
+        fun getLongSubject(): PublishSubject<Long> {
             return PublishSubject.create()
         }
 
-        fun createTabSubject(): PublishSubject<NoteNumChangeEvent> {
+        fun getEventSubject(): PublishSubject<NoteNumChangeEvent> {
             return PublishSubject.create<NoteNumChangeEvent>()
         }
 
-        fun createFeedModel(): FeedModel {
+        fun getFeedModel(): FeedModel {
             return FeedModel()
         }
 
-        fun getAppBarOffsets(): io.reactivex.Observable<Int> {
+        fun getIntObservable(): io.reactivex.Observable<Int> {
             // The offsets come from the view's app bar. This works because build creates the view
             // before the module is constructed.
             return view.getAppBarLayoutOffsetChanges()
@@ -73,16 +73,16 @@ class ProfilePageBuilder(dependency: Dependency) : ViewBuilder<ProfilePageView, 
      * The host supplies these values, and dependency() passes them whole into the generated
      * component.
      */
-    interface Dependency {
+    interface DislikeView2 {
 
         val userId: String
         val fragment: XhsFragment
-        val coordinator: UserInfoRepository
-        val broadcastTracker: PageSource
-        val targetUserId: String
+        val model: UserInfoRepository
+        val settings: PageSource
+        val sourceId: String
         val nickname: String
         val pagerEvents: PublishSubject<XhsFragmentInPager.PagerEvent>
-        val source: String
+        val sourcePage: String
     }
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ProfilePageView {
@@ -96,7 +96,7 @@ class ProfilePageBuilder(dependency: Dependency) : ViewBuilder<ProfilePageView, 
     fun build(parentViewGroup: ViewGroup): ProfilePageController {
         val view = createView(parentViewGroup)
         val controller = UserInfoFragment()
-        val module = Module(view, controller)
+        val module = DislikeDependency(view, controller)
         val component = DaggerProfilePageComponent
             .builder()
             .dependency(dependency)
@@ -105,7 +105,7 @@ class ProfilePageBuilder(dependency: Dependency) : ViewBuilder<ProfilePageView, 
             .also {
                 // The coordinator is injected right after the component is built and before the
                 // ProfilePageController is created.
-                it.injectCoordinator(dependency.coordinator)
+                it.injectView(dependency.model)
             }
         return ProfilePageController(view, controller, component)
     }
@@ -114,9 +114,9 @@ class ProfilePageBuilder(dependency: Dependency) : ViewBuilder<ProfilePageView, 
      * One component injects the fragment and also serves the notes, tab and basic-info children
      * through their dependency interfaces.
      */
-    interface Component : Injector<UserInfoFragment>, NotesInfoBuilder.NotesInfoDependency, TabBuilder.TabDependency, UserBasicInfoBuilder.UserBasicInfoDependency {
+    interface DislikeComponent : Injector<UserInfoFragment>, NotesInfoBuilder.NotesInfoDependency, TabBuilder.TabDependency, UserBasicInfoBuilder.UserBasicInfoDependency {
 
-        fun injectCoordinator(coordinator: UserInfoRepository)
+        fun injectView(coordinator: UserInfoRepository)
 
     }
 

@@ -1,6 +1,7 @@
 package app.profile.followuser.di.repo;
 
 import com.lorvodex.account.entities.UserInfo;
+import com.lorvodex.matrix.minezo.model.FeedModel;
 import com.lorvodex.matrix.profile.services.UserServices;
 import com.lorvodex.models.services.CommonUserService;
 import com.lorvodex.net.api.XhsApi;
@@ -12,16 +13,20 @@ import app.profile.followuser.di.update.UserInfoUpdate;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.BehaviorSubject;
+import profile.repo.UserRepository;
 
 /**
  * The user a profile page shows, shared by the page's sections: loads it from the server, keeps
  * the last one, and sends every change to {@link #getUpdates()} (the header, the action bar and
- * the basic info section all follow it).
+ * the basic info section all follow it). The page's component sets userRepo and feedModel
+ * (UserInfoRepositoryInjector).
  */
 public final class UserInfoRepository {
     public final BehaviorSubject<UserInfoUpdate> updates = BehaviorSubject.create();
     public UserInfo userInfo;
     public String userId = "";
+    public UserRepository userRepo;
+    public FeedModel feedModel;
 
     /** The user shown, or null before the first load. */
     public final UserInfo getUserInfo() {
@@ -103,8 +108,7 @@ public final class UserInfoRepository {
 
     /** Unblocks the user; the shown user is no longer blocked once the server agrees. */
     public final Observable<UserInfoUpdate> unblock(UserInfo user) {
-        return XhsApi.getJarvisApi(UserServices.class).unBlock(user.getUserid())
-                .observeOn(AndroidSchedulers.mainThread())
+        return this.userRepo.unBlock(user.getUserid())
                 .map(result -> {
                     user.blocked = false;
                     return publish(user, UpdateType.LOAD_CHANGE, false);

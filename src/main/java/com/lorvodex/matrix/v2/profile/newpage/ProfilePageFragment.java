@@ -18,7 +18,7 @@ import app.core.account.model.UserAccount;
 import lorvodex.lifecycle.linker.ViewLinker;
 import profile.tip.ProfileTipManager;
 import app.brand.data.ProfileTracker;
-import lib.app.matrix.v2.profile.newpage.ProfilePageBuilder;
+import app.profile.followuser.di.ProfilePageBuilder;
 import lib.app.matrix.v2.profile.newpage.entities.PageSource;
 import app.profile.followuser.di.repo.UserInfoRepository;
 
@@ -118,7 +118,7 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
     }
 
     @Override
-    public PageSource getPageSource() {
+    public PageSource getSettings() {
         PageSource source = this.pageSource;
         return source != null ? source : PageSource.UNDEFINED;
     }
@@ -186,7 +186,7 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
 
     /**
      * Creates the repository and visibility subject before the builder runs, because the builder
-     * reads them back through getRepo and getFragmentStateChange.
+     * reads them back through getModel and getPagerEvents.
      */
     @Override
     public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup viewGroup) {
@@ -197,12 +197,12 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
     }
 
     @Override
-    public XhsFragment asXhsFragment() {
+    public XhsFragment getFragment() {
         return (XhsFragment) (Object) this;
     }
 
     @Override
-    public UserInfoRepository getRepo() {
+    public UserInfoRepository getModel() {
         UserInfoRepository userInfoRepository = this.repo;
         if (userInfoRepository != null) {
             return userInfoRepository;
@@ -256,7 +256,7 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
     }
 
     @Override
-    public PublishSubject<XhsFragmentInPager.PagerEvent> getFragmentStateChange() {
+    public PublishSubject<XhsFragmentInPager.PagerEvent> getPagerEvents() {
         PublishSubject<XhsFragmentInPager.PagerEvent> publishSubject = this.fragmentStateSubject;
         if (publishSubject != null) {
             return publishSubject;
@@ -271,7 +271,7 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
         Bundle arguments = getArguments();
         if (arguments != null) {
             // If the arguments are missing, userId stays an empty string and pageSource stays
-            // null; getPageSource then reports UNDEFINED.
+            // null; getSettings then reports UNDEFINED.
             this.userId = arguments.getString("userId");
             this.pageSource = PageSource.Companion.fromValue(arguments.getInt("pageSource"));
         }

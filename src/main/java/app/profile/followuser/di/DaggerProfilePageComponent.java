@@ -1,9 +1,9 @@
 package app.profile.followuser.di;
 
 import lorvodex.lifecycle.linker.PresenterBinder;
-import app.profile.followuser.di.DislikeBuilder.DislikeComponent;
-import app.profile.followuser.di.DislikeBuilder.DislikeDependency;
-import app.profile.followuser.di.DislikeBuilder.DislikeView2;
+import app.profile.followuser.di.ProfilePageBuilder.DislikeComponent;
+import app.profile.followuser.di.ProfilePageBuilder.DislikeDependency;
+import app.profile.followuser.di.ProfilePageBuilder.DislikeView2;
 import app.profile.followuser.di.event.NoteNumChangeEvent;
 import lib.app.matrix.v2.profile.newpage.entities.PageSource;
 import app.profile.followuser.di.repo.UserInfoRepository;
@@ -28,7 +28,7 @@ import profile.repo.UserRepository;
  * is wrapped in DoubleCheck, so it is created once and then reused. Values taken from the
  * dependency are fetched again on every call and checked for null.
  */
-public final class FollowUserComponentImpl implements DislikeComponent {
+public final class DaggerProfilePageComponent implements DislikeComponent {
     public Provider<Observable<Integer>> intObservableProvider;
     public Provider<PublishSubject<Long>> longSubjectProvider;
     public final DislikeView2 dependency;
@@ -39,7 +39,7 @@ public final class FollowUserComponentImpl implements DislikeComponent {
     public Provider<BehaviorSubject<UserInfoUpdate>> subjectProvider;
     public Provider<PublishSubject<Unit>> unitSubjectProvider;
 
-    public FollowUserComponentImpl(DislikeDependency dislikeModule, DislikeView2 dependency) {
+    public DaggerProfilePageComponent(DislikeDependency dislikeModule, DislikeView2 dependency) {
         this.dependency = dependency;
         initialize(dislikeModule, dependency);
     }
@@ -193,13 +193,13 @@ public final class FollowUserComponentImpl implements DislikeComponent {
         public Builder() {
         }
 
-        public Builder setModule(DislikeDependency dislikeModule) {
+        public Builder module(DislikeDependency dislikeModule) {
             Preconditions.checkNotNull(dislikeModule);
             this.dislikeModule = dislikeModule;
             return this;
         }
 
-        public Builder setDependency(DislikeView2 dependency) {
+        public Builder dependency(DislikeView2 dependency) {
             Preconditions.checkNotNull(dependency);
             this.dependency = dependency;
             return this;
@@ -208,7 +208,7 @@ public final class FollowUserComponentImpl implements DislikeComponent {
         public DislikeComponent build() {
             Preconditions.checkBuilderRequirement(this.dislikeModule, DislikeDependency.class);
             Preconditions.checkBuilderRequirement(this.dependency, DislikeView2.class);
-            return new FollowUserComponentImpl(this.dislikeModule, this.dependency);
+            return new DaggerProfilePageComponent(this.dislikeModule, this.dependency);
         }
     }
 
