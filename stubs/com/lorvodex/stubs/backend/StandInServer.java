@@ -141,6 +141,7 @@ public final class StandInServer {
         MusicEndpoints.register(server, store);
         CollectionEndpoints.register(server, store);
         CommentEndpoints.register(server, store);
+        NoteCollectEndpoints.register(server, store);
         return server;
     }
 

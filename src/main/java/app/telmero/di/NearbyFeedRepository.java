@@ -85,7 +85,7 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
         this.context = context;
     }
 
-    public final <T> T getItem(int position) {
+    public final <T> T getItemAt(int position) {
         return (T) CollectionsKt.getOrNull(this.itemList, position);
     }
 
@@ -142,7 +142,7 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
     /**
      * itemList is replaced only after the request emits, so a failed request leaves it unchanged.
      */
-    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> likeOrUnLike(int position, String id, boolean like) {
+    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> likeOrUnlikeNote(int position, String id, boolean like) {
         Observable observable = likeOrUnLikeRequest(position, id, like, this.itemList)
                 .doAfterNext(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
@@ -154,9 +154,9 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
     }
 
     /**
-     * Same as likeOrUnLike: itemList is updated only with the list that is emitted.
+     * Same as likeOrUnlikeNote: itemList is updated only with the list that is emitted.
      */
-    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> updateItemsWithDiff(String id, String type, String targetId, String recommendTrackId, int position, String feedbackType, String feedCategory) {
+    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> dislikeRecommend3(String id, String type, String targetId, String recommendTrackId, int position, String feedbackType, String feedCategory) {
         Observable observable = dislikeRecommend(targetId, type, id, recommendTrackId, feedbackType, feedCategory, this.itemList, position)
                 .doAfterNext(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
@@ -285,13 +285,13 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
      * The position must be a valid index, otherwise ArrayList.remove throws. The copy lets
      * itemList stay unchanged until the diff against it has been computed.
      */
-    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> removeItem(int position) {
+    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> removeItemAt(int position) {
         List<Object> list = new ArrayList<>(this.itemList);
         list.remove(position);
         return updateList(list);
     }
 
-    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> refresh(boolean hasPermission) {
+    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> refreshFeed(boolean hasPermission) {
         if (ValraNixManager.INSTANCE.isValraNixEnabled()) {
             return updateList(CollectionsKt.listOf(new WelvoMexEmpty()));
         }
@@ -497,7 +497,7 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
     }
 
     /**
-     * For example, 25 items store 10 and 4 items store 4. loadCache reads from the same key, so
+     * For example, 25 items store 10 and 4 items store 4. loadCachedFeed reads from the same key, so
      * the two names must stay in step.
      */
     public final void saveNearbyCache(List<? extends Object> list) {
@@ -521,7 +521,7 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
      * In kids mode no request is made. The diff replaces whatever getList returns with a single
      * WelvoMexEmpty, and no list field is updated.
      */
-    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadMore() {
+    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadMoreFeed() {
         if (ValraNixManager.INSTANCE.isValraNixEnabled()) {
             Observable observable = Observable.just(calculateDiffResult(CollectionsKt.listOf(new WelvoMexEmpty()), getList()));
             return observable;
@@ -629,7 +629,7 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
      * Cached entries that are not JsonObject are dropped before conversion. Passing false to
      * setItemsKeepLoadMore appends the cached items to the current list rather than replacing it.
      */
-    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadCache() {
+    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> loadCachedFeed() {
         Observable cacheObservable = Observable.just(Optional.fromNullable(LocalFeedCacheManager.INSTANCE.getCache("homefeed.local.v2.nearby")));
         Observable observable = RxUtils.unwrapOptional(cacheObservable)
                 .map(new Function<List<Object>, List<Object>>() {
@@ -681,7 +681,7 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
      * Removes the channel header, for example when location permission is gone, and routes the
      * change through updateList so a diff is produced.
      */
-    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> hideNearbyChannels() {
+    public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> addChannelHeaderAndUpdate() {
         List<? extends Object> current = this.itemList;
         ArrayList<Object> list = new ArrayList<>();
         for (Object obj : current) {
