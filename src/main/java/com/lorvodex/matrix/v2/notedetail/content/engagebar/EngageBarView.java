@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import lib.shared.animation.lottie.LottieAnimLoader;
+import app.widgets.lottie.LottieHelper;
 import app.widgets.anim.LottieAnimRes;
 import app.notes.widgets.LikeAnimationResources;
 import app.core.theme.color.ColorUtils;
@@ -39,7 +39,7 @@ public final class EngageBarView extends ConstraintLayout {
         LottieAnimationView managedImageView = (LottieAnimationView) findCachedViewById(R.id.noteLikeAnimView);
         managedImageView.setImageAssetsFolder("anim/engage");
         managedImageView.setSelected(liked);
-        LottieAnimLoader loader = LottieAnimLoader.getInstance();
+        LottieHelper loader = LottieHelper.getInstance();
         Context context = managedImageView.getContext();
         // The theme resource is fetched on every call, so a theme change is reflected on the next
         // update.
@@ -147,8 +147,8 @@ public final class EngageBarView extends ConstraintLayout {
     public final void setEngageLikeView(boolean liked) {
         LottieAnimationView managedImageView = (LottieAnimationView) findCachedViewById(R.id.noteLikeAnimView);
         managedImageView.setSelected(liked);
-        LottieAnimLoader loader = LottieAnimLoader.getInstance();
+        LottieHelper loader = LottieHelper.getInstance();
         Object likeRes = LikeAnimationResources.instance.getEngageLikeThemeRes2().getThemeRes();
-        loader.applyResource(managedImageView, (LottieAnimRes) likeRes);
+        loader.bindAnimation(managedImageView, (LottieAnimRes) likeRes);
     }
 }
