@@ -143,7 +143,7 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
         // Resets the tip flag that onPageVisible set, but only for the user's own profile in the
         // main tab.
         if (AccountManager.INSTANCE.isCurrentUser(this.userId) && this.pageSource == PageSource.MAIN_TAB) {
-            ProfileTipManager.INSTANCE.setHasShownTip(false);
+            ProfileTipManager.instance.setHasShownTip(false);
         }
         PublishSubject<XhsFragmentInPager.PagerEvent> publishSubject = this.fragmentStateSubject;
         if (publishSubject != null) {
@@ -171,7 +171,7 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
             }
         }
         if (AccountManager.INSTANCE.isCurrentUser(this.userId) && this.pageSource == PageSource.MAIN_TAB) {
-            ProfileTipManager.INSTANCE.setHasShownTip(true);
+            ProfileTipManager.instance.setHasShownTip(true);
             CapaNoteGuideManger.INSTANCE.onProfileFragmentVisible(this, false);
         }
         PublishSubject<XhsFragmentInPager.PagerEvent> publishSubject = this.fragmentStateSubject;
