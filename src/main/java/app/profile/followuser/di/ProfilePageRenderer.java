@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorvodex.account.entities.UserInfo;
 import com.lorvodex.matrix.R;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.lorvodex.matrix.v2.profile.newpage.widgets.ProfilePullToZoomHeaderAndMaskRefreshLayout;
 import com.lorvodex.matrix.v2.profile.newpage.ProfilePageView;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public final class ProfilePageRenderer
   
   public final void updateOverScrollForUser(UserInfo paramUserInfo)
   {
-    ((SwipeRefreshLayout)getView().findCachedViewById(R.id.swipeRefreshLayout)).setIsOnlyOverScrollEnable(ProfileUtils.isMe(paramUserInfo) ^ true);
+    ((ProfilePullToZoomHeaderAndMaskRefreshLayout)getView().findCachedViewById(R.id.swipeRefreshLayout)).setIsOnlyOverScrollEnable(ProfileUtils.isMe(paramUserInfo) ^ true);
   }
   
   public final Observable<Integer> observeAppBarOffset()
