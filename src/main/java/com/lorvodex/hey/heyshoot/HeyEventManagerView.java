@@ -170,6 +170,48 @@ public final class HeyEventManagerView extends View {
         this.passThroughEvent = touchListener;
     }
 
+    /**
+     * The screen's views take their places in the chain: an attached edit or gallery fragment is
+     * offered each touch first, then the sticker layer (on the shoot screen it claims only touches
+     * on a sticker), then the shoot layout's controls decide whether the touch goes on to the text
+     * layout and the zoom (scale) and focus (scroll) gestures.
+     */
+    public final void setShootLayout(TouchListener shootLayout) {
+        setInterceptEvent(shootLayout);
+    }
+
+    public final void setTextLayout(TouchListener textLayout) {
+        setPassThroughEvent(textLayout);
+    }
+
+    public final void setStickerView(TouchListener stickerView) {
+        setTouchEvent(stickerView);
+    }
+
+    public final void setFocusView(ScrollListener focusView) {
+        setScrollEvent(focusView);
+    }
+
+    public final void setZoomView(GestureListener zoomView) {
+        setScaleEvent(zoomView);
+    }
+
+    public final void attachEditFragment(TouchListener editFragment) {
+        setFirstTouchEvent(editFragment);
+    }
+
+    public final void detachEditFragment() {
+        clearFirstTouchEvent();
+    }
+
+    public final void attachGalleryFragment(TouchListener galleryFragment) {
+        setSecondTouchEvent(galleryFragment);
+    }
+
+    public final void detachGalleryFragment() {
+        this.secondTouchEvent = null;
+    }
+
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouchEvent(MotionEvent motionEvent) {

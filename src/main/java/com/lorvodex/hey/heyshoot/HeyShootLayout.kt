@@ -22,6 +22,10 @@ import com.lorvodex.hey.heyshoot.textedit.TextEditBeginEvent
 import app.hey.util.HeyAnimUtils
 import app.hey.util.MediaUtils
 import app.text.span.CameraCapture
+import app.camera.events.HeyShootPresenter
+import app.camera.events.ShootPresenter
+import app.camera.events.ShootView
+import app.camera.events.TouchListener
 import app.camera.events.ShootEditView as HeyShootLayoutCallback
 import app.camera.events.CameraEventReporter as HeyShootTrackHelper
 import com.lorvodex.hey.media.shoot.action.LongPressDownAction
@@ -782,6 +786,9 @@ class HeyShootLayout @JvmOverloads constructor(
   fun isCameraOpen(): Boolean = mShootLayoutCallback.moodProvider.isCameraOpened()
 
   fun isRecording(): Boolean = recordingFlag
+
+  /** Zoom reaches the camera only in the photo and video categories (the text category hides it). */
+  fun isZoomEnabled(): Boolean = currentMode != 0
 
   fun loadStickerFromIntent() {
     (context as Activity).intent?.let {

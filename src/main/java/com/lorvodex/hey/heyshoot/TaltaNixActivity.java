@@ -116,8 +116,8 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
     }
 
     public final void setupTextLayout() {
-        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).setupTextMode();
-        ((HeyShootTextLayout) _$_findCachedViewById(R.id.hey_shoot_text_layout)).setTextChangeListener(new Function1<String, Unit>() {
+        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).initData();
+        ((HeyShootTextLayout) _$_findCachedViewById(R.id.hey_shoot_text_layout)).loadContent(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String text) {
                 Intrinsics.checkParameterIsNotNull(text, "it");
@@ -519,7 +519,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         getSupportFragmentManager().executePendingTransactions();
         ((HeyEventManagerView) _$_findCachedViewById(R.id.heyEventManager)).attachGalleryFragment(getHeyGalleryFragment());
         ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).hide();
-        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onFragmentAdded();
+        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).stopSensors();
     }
 
     @Override
@@ -554,7 +554,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
                 TaltaNixFragment taltaNixFragment3 = this.editFragment;
                 if (taltaNixFragment3 != null) {
                     heyEventManagerView.attachEditFragment(taltaNixFragment3);
-                    ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).onFragmentAdded();
+                    ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).stopSensors();
                     return;
                 }
                 Intrinsics.throwNpe();
@@ -709,7 +709,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         }
         getSupportFragmentManager().popBackStack();
         this.currentFragment = null;
-        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).resetShoot();
+        ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).startSensors();
         ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).showLayout();
         CameraCapture cameraCapture = getCameraCapture();
         XavSurfaceView surfaceView = (XavSurfaceView) _$_findCachedViewById(R.id.surfaceView);
