@@ -15,6 +15,16 @@ public class CountFormatter {
         return formatCount((int) Math.min(count, Integer.MAX_VALUE));
     }
 
+    /** A count as format gives it, with separator between the number and its unit ("1.2万" by default). */
+    public static String formatWithOutSpace(long count, String separator) {
+        return format(count).replace(" ", separator);
+    }
+
+    /** Kotlin's default-argument form: mask bit 1 leaves the separator out (none). */
+    public static String formatWithOutSpace$default(long count, String separator, int mask, Object marker) {
+        return formatWithOutSpace(count, (mask & 1) != 0 ? "" : separator);
+    }
+
     public static String formatCount(int count) {
         int value = count;
         if (0 == value) {

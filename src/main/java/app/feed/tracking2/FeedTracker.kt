@@ -482,13 +482,13 @@ public object FeedTracker {
         }.track()
     }
 
-    fun trackFavorite(instanceId: String, noteFeed: NoteFeed, favorite: Boolean, noteTrackId: String, position: Int, src: String, fromPush: Boolean) {
+    fun trackCollect(instanceId: String, noteFeed: NoteFeed, favorite: Boolean, noteTrackId: String, position: Int, src: String, fromPush: Boolean) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId, fromPush).apply {
             withEvent(FavoriteActionTrackBuilder(favorite))
         }.track()
     }
 
-    fun trackFavoriteToggle(instanceId: String, noteFeed: NoteFeed, favorite: Boolean, noteTrackId: String, position: Int, src: String, fromPush: Boolean) {
+    fun trackCollectClick(instanceId: String, noteFeed: NoteFeed, favorite: Boolean, noteTrackId: String, position: Int, src: String, fromPush: Boolean) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId, fromPush).apply {
             withEvent(FavToggleTrackBuilder(favorite))
         }.track()

@@ -14,7 +14,7 @@ import com.lorvodex.matrix.v2.notedetail.content.engagebar.EngageBarView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.notedetail.events.CommentHeaderEvent;
-import app.core.text.CountFormatter;
+import app.contacts.upload.CountFormatter;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
@@ -139,7 +139,7 @@ public final class EngageBarPresenter extends ViewPresenter<EngageBarView> {
     }
 
     public final void resetEngageState() {
-        ((EngageBarView) this.getView()).getInputCommentLottieView().g();
+        ((EngageBarView) this.getView()).getInputCommentLottieView().playAnimation();
     }
 
     public final void showReportGuide() {
