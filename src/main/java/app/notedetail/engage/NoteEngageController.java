@@ -173,7 +173,7 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
     public void onAttach(Bundle savedInstanceState) {
         super.onAttach(savedInstanceState);
         getPresenter().applyBoldTypeface();
-        RxUtils.subscribe(getPresenter().inputCommentClicks(), this, action -> {
+        RxUtils.subscribe(getPresenter().observeActionClicks(), this, action -> {
             onInputCommentClicks(action);
             return Unit.INSTANCE;
         });
