@@ -142,7 +142,7 @@ class HeyShootLayout @JvmOverloads constructor(
     HeySensorManager(object : HeySensorManager.Listener() {
       override fun onVideoAngleUpdate(angle: Int) {
         shootAngle = angle
-        if (mShootLayoutCallback.moodProvider.isCameraOpened()) {
+        if (mShootLayoutCallback.moodProvider.isPreviewing()) {
           if (mShootLayoutCallback.moodProvider.isRecording()) {
             // Any recording still running is stopped before a new file starts, so two recordings
             // never write at once.
@@ -161,7 +161,7 @@ class HeyShootLayout @JvmOverloads constructor(
       override fun onImageAngleUpdate(angle: Int) {
         HeyLog.logInfo(logTag, "[onImageAngleUpdate] angle = $angle")
         shootAngle = angle
-        if (mShootLayoutCallback.moodProvider.isCameraOpened()) {
+        if (mShootLayoutCallback.moodProvider.isPreviewing()) {
           mShootLayoutCallback.moodProvider.takePicture()
           mTrackHelper.reportShoot()
         } else {
@@ -212,7 +212,7 @@ class HeyShootLayout @JvmOverloads constructor(
     when (currentMode) {
       0 -> {
         // 文字编辑
-        shootMode = mShootLayoutCallback.getTextLayout()?.currentTemplate ?: 1
+        shootMode = mShootLayoutCallback.getTextLayout()?.getCurrentTemplate() ?: 1
         if (shootMode == 2) {
           mShootLayoutCallback.getTextLayout()?.refreshStarLayout()
         }
@@ -783,7 +783,7 @@ class HeyShootLayout @JvmOverloads constructor(
     // module-guide set listener--ends
   }
 
-  fun isCameraOpen(): Boolean = mShootLayoutCallback.moodProvider.isCameraOpened()
+  fun isCameraOpen(): Boolean = mShootLayoutCallback.moodProvider.isPreviewing()
 
   fun isRecording(): Boolean = recordingFlag
 
@@ -817,7 +817,7 @@ class HeyShootLayout @JvmOverloads constructor(
 
   fun onDestroy() {
     HeyLog.logInfo(logTag, "[onDestroy]")
-    mShootLayoutCallback.moodProvider.release()
+    mShootLayoutCallback.moodProvider.releaseSession()
   }
 
   /**
@@ -892,7 +892,7 @@ class HeyShootLayout @JvmOverloads constructor(
   fun startCameraCapture() {
     HeyLog.logInfo(logTag, "[startCameraCapture]")
     // Capture starts only if the surface attaches. Otherwise the failure is only logged.
-    val capture = mShootLayoutCallback.moodProvider.attachSurfaceView(mShootLayoutCallback.getSurfaceView())
+    val capture = mShootLayoutCallback.moodProvider.attachPreview(mShootLayoutCallback.getSurfaceView())
     if (capture) {
       mShootLayoutCallback.moodProvider.startCapture(isBeautifyEnabled, shootAngle)
     } else {
@@ -955,7 +955,7 @@ class HeyShootLayout @JvmOverloads constructor(
     // The 500 ms delay gives a newly saved media item time to appear in the album before the
     // latest thumbnail is read.
     hey_gallery_img?.postDelayed({
-      AlbumUtils.getLatestAlbumBitmap(context ?: return@postDelayed)?.run {
+      AlbumUtils.INSTANCE.getLatestAlbumBitmap(context ?: return@postDelayed)?.run {
         hey_gallery_img.setImageBitmap(this)
         hey_gallery_img.scaleType = ImageView.ScaleType.CENTER_CROP
         hey_gallery_img.setBackgroundDrawable(resources.getDrawable(R.drawable.hey_bg_color_white_radius_2_stroke_3))
