@@ -744,7 +744,7 @@ class HeyShootLayout @JvmOverloads constructor(
         }
         // 只触发埋点对象的初始化
         mTrackHelper
-        mShootLayoutCallback.getPostSourceHolder()?.controllerState
+        mShootLayoutCallback.materialInfo?.controllerState
       }
     }
     hey_shoot_button.setMMoveEventCallback { value: Float ->
