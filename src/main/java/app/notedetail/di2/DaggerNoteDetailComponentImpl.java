@@ -49,26 +49,81 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
         return new DaggerNoteDetailComponentImpl.Builder();
     }
 
-    @Override
-    public boolean isPreviewMode() {
-        return this.component.isPreviewMode();
-    }
-
-    @Override
-    public NoteDetailRepository getNoteDetailRepository() {
-        return (NoteDetailRepository) this.repositoryProvider.get();
-    }
-
-    @Override
-    public io.reactivex.subjects.ReplaySubject<Object> getEventBus() {
+    private io.reactivex.subjects.ReplaySubject<Object> events() {
         // A null from the parent dependencies fails here with NullPointerException instead of
         // propagating.
-        return (io.reactivex.subjects.ReplaySubject) Preconditions.checkNotNull(this.component.eventBus(), "Cannot return null from a non-@Nullable component method");
+        return (io.reactivex.subjects.ReplaySubject) Preconditions.checkNotNull(this.component.getEventSubject(), "Cannot return null from a non-@Nullable component method");
+    }
+
+    private NoteDetailArgs args() {
+        return (NoteDetailArgs) Preconditions.checkNotNull(this.component.getNoteDetailStore(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
+    public boolean isTitleBarShown() {
+        return this.component.isEnabled();
+    }
+
+    // The page's event stream, under the name each child dependency reads it by.
+    @Override
+    public io.reactivex.subjects.ReplaySubject<Object> getEventBus() {
+        return events();
+    }
+
+    @Override
+    public io.reactivex.subjects.ReplaySubject<Object> getEventSource() {
+        return events();
+    }
+
+    @Override
+    public io.reactivex.subjects.ReplaySubject<Object> eventSubject() {
+        return events();
+    }
+
+    @Override
+    public io.reactivex.subjects.ReplaySubject<Object> provideEvents() {
+        return events();
+    }
+
+    @Override
+    public io.reactivex.subjects.ReplaySubject<Object> eventStream() {
+        return events();
+    }
+
+    @Override
+    public io.reactivex.subjects.ReplaySubject<Object> getActionObservable() {
+        return events();
+    }
+
+    // The page's args, under the name each child dependency reads them by.
+    @Override
     public NoteDetailArgs getNoteDetailArgs() {
-        return (NoteDetailArgs) Preconditions.checkNotNull(this.component.noteDetailArgs(), "Cannot return null from a non-@Nullable component method");
+        return args();
+    }
+
+    @Override
+    public NoteDetailArgs getRouter() {
+        return args();
+    }
+
+    @Override
+    public NoteDetailArgs commentTracker() {
+        return args();
+    }
+
+    @Override
+    public NoteDetailArgs getDataStore() {
+        return args();
+    }
+
+    @Override
+    public NoteDetailArgs provideRepositoryEvents() {
+        return args();
+    }
+
+    @Override
+    public NoteDetailArgs stateHolder() {
+        return args();
     }
 
     /**
@@ -102,7 +157,7 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
     }
 
     /**
-     * Same scoped instance as getNoteDetailRepository.
+     * One scoped repository under each child's name for it.
      */
     @Override
     public NoteDetailRepository getRepository() {
@@ -110,7 +165,22 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
     }
 
     @Override
-    public DoubleClickGuideManager getNoteFeedHelper() {
+    public NoteDetailRepository repository() {
+        return (NoteDetailRepository) this.repositoryProvider.get();
+    }
+
+    @Override
+    public NoteDetailRepository noteRepository() {
+        return (NoteDetailRepository) this.repositoryProvider.get();
+    }
+
+    @Override
+    public DoubleClickGuideManager getTitleBarStream() {
+        return (DoubleClickGuideManager) this.feedHelperProvider.get();
+    }
+
+    @Override
+    public DoubleClickGuideManager getTracker() {
         return (DoubleClickGuideManager) this.feedHelperProvider.get();
     }
 
@@ -119,23 +189,32 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
         return (XhsActivity) Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method");
     }
 
+    /**
+     * The comment guide's streams, as the fragment gets them: strong-guide click (the guide's
+     * input text), weak-guide show, guide dismiss; the engage bar also gets the guide-shown one.
+     */
     @Override
-    public io.reactivex.subjects.PublishSubject<String> getStringSubject() {
+    public io.reactivex.subjects.PublishSubject<String> getNoteIdSubject() {
         return (io.reactivex.subjects.PublishSubject) this.stringSubjectProvider.get();
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<kotlin.Unit> getRefreshSubject() {
+    public io.reactivex.subjects.PublishSubject<kotlin.Unit> getLikeSubject() {
         return (io.reactivex.subjects.PublishSubject) this.refreshSubjectProvider.get();
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<kotlin.Unit> getCloseSubject() {
+    public io.reactivex.subjects.PublishSubject<kotlin.Unit> getRefreshSubject() {
         return (io.reactivex.subjects.PublishSubject) this.closeSubjectProvider.get();
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<kotlin.Unit> getCommentSubject() {
+    public io.reactivex.subjects.PublishSubject<kotlin.Unit> refreshSubject() {
+        return (io.reactivex.subjects.PublishSubject) this.closeSubjectProvider.get();
+    }
+
+    @Override
+    public io.reactivex.subjects.PublishSubject<kotlin.Unit> getCollectSubject() {
         return (io.reactivex.subjects.PublishSubject) this.commentSubjectProvider.get();
     }
 
@@ -160,8 +239,8 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
         DetailControllerInjector.injectActivity(noteDetailFragment, (XhsActivity) Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
         // Args are re-read from the parent on each injection, not cached, so the fragment sees the
         // parent's current instance.
-        DetailControllerInjector.injectArguments(noteDetailFragment, (NoteDetailArgs) Preconditions.checkNotNull(this.component.noteDetailArgs(), "Cannot return null from a non-@Nullable component method"));
-        DetailControllerInjector.injectActionObservable(noteDetailFragment, (io.reactivex.subjects.ReplaySubject) Preconditions.checkNotNull(this.component.eventBus(), "Cannot return null from a non-@Nullable component method"));
+        DetailControllerInjector.injectArguments(noteDetailFragment, (NoteDetailArgs) Preconditions.checkNotNull(this.component.getNoteDetailStore(), "Cannot return null from a non-@Nullable component method"));
+        DetailControllerInjector.injectActionObservable(noteDetailFragment, (io.reactivex.subjects.ReplaySubject) Preconditions.checkNotNull(this.component.getEventSubject(), "Cannot return null from a non-@Nullable component method"));
         NoteDetailInjector.injectAdapter(noteDetailFragment, (MultiTypeAdapter) this.adapterProvider.get());
         NoteDetailInjector.injectRepository(noteDetailFragment, (NoteDetailRepository) this.repositoryProvider.get());
         NoteDetailInjector.injectDoubleClickLikeGuideManager(noteDetailFragment, (DoubleClickGuideManager) this.feedHelperProvider.get());
@@ -171,7 +250,7 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
         NoteDetailInjector.injectCommentConsumeTrackUtil(noteDetailFragment, (Stopwatch) this.argsProvider.get());
         // These three subjects are singletons, so emissions from the fragment reach every other
         // holder of the same provider. The comment subject is not injected here; only
-        // getCommentSubject exposes it.
+        // getCollectSubject (the engage bar's guide-shown stream) exposes it.
         NoteDetailInjector.injectCommentStrongGuideClick(noteDetailFragment, (io.reactivex.subjects.PublishSubject) this.stringSubjectProvider.get());
         NoteDetailInjector.injectCommentWeakGuideShow(noteDetailFragment, (io.reactivex.subjects.PublishSubject) this.refreshSubjectProvider.get());
         NoteDetailInjector.injectCommentGuideDismiss(noteDetailFragment, (io.reactivex.subjects.PublishSubject) this.closeSubjectProvider.get());
@@ -180,7 +259,7 @@ public final class DaggerNoteDetailComponentImpl implements NoteDetailComponent 
 
     public final NoteDetailContentPresenter injectPresenterMembers(NoteDetailContentPresenter noteDetailContentPresenter) {
         NoteDetailContentMembersInjector.injectActivity(noteDetailContentPresenter, (XhsActivity) Preconditions.checkNotNull(this.component.getActivity(), "Cannot return null from a non-@Nullable component method"));
-        NoteDetailContentMembersInjector.injectPresenterHelper(noteDetailContentPresenter, (NoteDetailArgs) Preconditions.checkNotNull(this.component.noteDetailArgs(), "Cannot return null from a non-@Nullable component method"));
+        NoteDetailContentMembersInjector.injectPresenterHelper(noteDetailContentPresenter, (NoteDetailArgs) Preconditions.checkNotNull(this.component.getNoteDetailStore(), "Cannot return null from a non-@Nullable component method"));
         NoteDetailContentMembersInjector.injectAdapter(noteDetailContentPresenter, (MultiTypeAdapter) this.adapterProvider.get());
         NoteDetailContentMembersInjector.injectRepository(noteDetailContentPresenter, (NoteDetailRepository) this.repositoryProvider.get());
         NoteDetailContentMembersInjector.injectDataHelper(noteDetailContentPresenter, (DoubleClickGuideManager) this.feedHelperProvider.get());

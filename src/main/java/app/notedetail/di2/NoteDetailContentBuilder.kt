@@ -56,7 +56,7 @@ class NoteDetailContentBuilder(dependency: NoteDetailDependencies) : ViewBuilder
 
         fun provideAdapter() = adapter
 
-        fun provideDataHolder() = dataHolder
+        fun provideFeedHelper() = dataHolder
 
         /**
          * Unlike adapter and dataHolder, these providers return a new object on each call.
@@ -65,27 +65,27 @@ class NoteDetailContentBuilder(dependency: NoteDetailDependencies) : ViewBuilder
 
         fun providePresenter() = NoteDetailContentPresenter(view)
 
-        fun provideTextModel() = Stopwatch()
+        fun provideArgs() = Stopwatch()
 
-        fun provideNoteDetailRepository() = NoteDetailRepository()
+        fun provideRepository() = NoteDetailRepository()
 
         /**
-         * Each factory returns a new PublishSubject, so the unit, refresh and load streams stay
+         * Each factory returns a new PublishSubject, so the close, refresh and comment streams stay
          * separate. PublishSubject drops events sent before a subscriber attaches.
          */
-        fun createUnitSubject(): PublishSubject<Unit> {
+        fun provideCloseSubject(): PublishSubject<Unit> {
             return PublishSubject.create<Unit>()
         }
 
-        fun createRefreshSubject(): PublishSubject<Unit> {
+        fun provideRefreshSubject(): PublishSubject<Unit> {
             return PublishSubject.create<Unit>()
         }
 
-        fun createLoadSubject(): PublishSubject<Unit> {
+        fun provideCommentSubject(): PublishSubject<Unit> {
             return PublishSubject.create<Unit>()
         }
 
-        fun createStringSubject() = PublishSubject.create<String>()
+        fun provideStringSubject() = PublishSubject.create<String>()
     }
 
     /**
@@ -97,9 +97,9 @@ class NoteDetailContentBuilder(dependency: NoteDetailDependencies) : ViewBuilder
             SubCommentBuilder.SubCommentDependency, SubCommentLoadMoreBuilder.SubCommentLoadMoreDependency
             , LoadMoreBuilder.LoadMoreDependency, EmptyBuilder.EmptyDependency, BrivoLinBuilder.Dependency
             , Injector<NoteDetailFragment>, TitlebarBuilder.TitlebarDependency, EngageBarBuilder.EngageBarDependency {
-        fun inject(repository: NoteDetailRepository)
+        fun injectRepository(repository: NoteDetailRepository)
 
-        fun inject(presenter: NoteDetailContentPresenter)
+        fun injectPresenter(presenter: NoteDetailContentPresenter)
 
     }
 

@@ -12,7 +12,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
  * value, with no null check.
  */
 @SuppressWarnings("all")
-public final class NoteDetailContentMembersInjector implements dagger.MembersInjector<NoteDetailContentPresenter> {
+public final class NoteDetailContentMembersInjector {
   public static void injectActivity(NoteDetailContentPresenter instance, XhsActivity activity) {
     instance.activity = activity;
   }

@@ -17,18 +17,18 @@ import app.feed.tracking2.DoubleClickGuideManager
 import app.impression.ImpressionHelper
 import app.impression.ImpressionUtils
 import lorvodex.lifecycle.linker.ViewPresenter
-import app.loadmore.onLoadMore
+import app.core.widgets.recycler.LoadMoreHelper
 import app.notedetail.args.NoteDetailArgs
 import app.notedetail.events.CommentHeaderEvent
-import app.notedetail.events.DoubleClickLikeEvent
+import app.notedetail.events.FetchNoteGuideAction
 import app.notedetail.events.NestedScroll
 import app.notedetail.events.NoteFeedAction
 import app.calendar.reminder.Stopwatch
 import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
 import app.notes.widgets.AnimatorListenerBase
-import app.view.util.checkVerticalVisualPctMoreThan
-import app.view.util.scrollItemToTop
+import app.view.util.ViewMetricsKt
+import app.view.util.RecyclerScrollKt
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.notedetail.r10.utils.R10RVUtils
@@ -88,8 +88,8 @@ class NoteDetailContentPresenter @Inject constructor(view: NoteDetailContentView
                     val viewHolder = findViewHolderForAdapterPosition(lastPosition)
                     // The end footer is fully shown and nothing more can be loaded
                     if ((viewHolder is LoadMoreViewHolder || viewHolder is EmptyViewHolder) &&
-                            viewHolder.itemView.checkVerticalVisualPctMoreThan(1F) &&
-                        repository.isReachedEnd()) {
+                            ViewMetricsKt.checkVerticalVisualPctMoreThan(viewHolder.itemView, 1F) &&
+                        repository.reachedEnd) {
                         if (interceptScroll) {
                             interceptScroll = false
                             dy
@@ -128,7 +128,7 @@ class NoteDetailContentPresenter @Inject constructor(view: NoteDetailContentView
     fun loadMore(loadEnd: (() -> Boolean)): Observable<Unit> {
         // The load-more trigger is fired 10 items before the end. loadEnd lets the caller stop
         // further loads.
-        return view.noteFeedRecyclerView.onLoadMore(10, loadEnd)
+        return LoadMoreHelper.observeLoadMore(view.noteFeedRecyclerView, 10, loadEnd)
     }
 
     /**
@@ -141,9 +141,9 @@ class NoteDetailContentPresenter @Inject constructor(view: NoteDetailContentView
 
     fun setupDoubleClickLike() {
         doubleClickLikeGuideManager.bindViews(
-                { eventSubject.onNext(DoubleClickLikeEvent()) },
+                { eventSubject.onNext(FetchNoteGuideAction()) },
                 view.nestedHeaderContainer, view.noteFeedRecyclerView,
-                view.engageBarContainer, view.titleBarContainer
+                view.engageBarContainer, view.titleBarContainer, null
         )
     }
 
@@ -166,11 +166,11 @@ class NoteDetailContentPresenter @Inject constructor(view: NoteDetailContentView
         val recyclerView = view.noteFeedRecyclerView
         recyclerView.post {
             val topPadding = when {
-                commentItemClick.type == 1 -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5F, Resources.getSystem().displayMetrics).toInt()
+                commentItemClick.position == 1 -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5F, Resources.getSystem().displayMetrics).toInt()
                 commentItemClick.comment.parentComment != null -> 0
                 else -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15F, Resources.getSystem().displayMetrics).toInt()
             }
-            recyclerView.scrollItemToTop(commentItemClick.type, topPadding)
+            RecyclerScrollKt.scrollItemToTop(recyclerView, commentItemClick.position, topPadding)
         }
     }
 
@@ -243,7 +243,7 @@ class NoteDetailContentPresenter @Inject constructor(view: NoteDetailContentView
                     for (i in lastVisibleIndex downTo firstVisibleIndex) {
                         val child = findViewHolderForAdapterPosition(i)
                         if (child is ParentCommentViewHolder || child is SubCommentViewHolder) {
-                            if (child.itemView.checkVerticalVisualPctMoreThan(1f)) {
+                            if (ViewMetricsKt.checkVerticalVisualPctMoreThan(child.itemView, 1f)) {
                                 consumedCount += 1
                                 if (consumedCount >= 2) {
                                     commentConsumeTrackUtil.start()
@@ -367,11 +367,10 @@ class NoteDetailContentPresenter @Inject constructor(view: NoteDetailContentView
     val commentTrackSubject_ get() = commentTrackSubject
     val impressionHelper: ImpressionHelper<Any> by lazy {
         ImpressionHelper<Any>(recyclerView).apply {
-            enableTracking()
             // An item counts as an impression only after staying fully visible (ratio 1f) for 200
             // ms.
             setDelay(200)
-            setVisibilityCheck { _, view -> ImpressionUtils.isViewVisible(view, 1f) }
+            setVisibilityChecker { _, view -> ImpressionUtils.isViewVisible(view, 1f) }
             // The adapter list can shrink between the scroll and the callback, so an out-of-range
             // index maps to "invalid_item" rather than throwing. Comment and sub-comment items are
             // keyed by their comment id.
@@ -399,7 +398,7 @@ class NoteDetailContentPresenter @Inject constructor(view: NoteDetailContentView
                             targetCommentId = commentBean.targetCommentId,
                             isSubComment = commentBean.targetComment != null, index = index,
                             trackId = commentBean.trackId, isAuthorSyteLix = commentBean.showTag.contains("author_iron_fans"),
-                            parentId = commentBean.parentCommentId))
+                            parentCommentId = commentBean.parentCommentId))
                 }
             }
         }

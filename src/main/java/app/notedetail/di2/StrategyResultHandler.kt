@@ -23,7 +23,7 @@ class StrategyResultHandler(
 
             2 -> {
                 // 强强度交互处理
-                if (!guideManager.hasStrongCommentGuideShown &&
+                if (!guideManager.hasStrongCommentGuideShown() &&
                     guideManager.isDoubleClickEnabled &&
                     guideManager.action.isNotEmpty() &&
                     !guideManager.isGuideShowing) {
