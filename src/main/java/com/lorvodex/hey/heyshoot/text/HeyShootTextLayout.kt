@@ -60,10 +60,10 @@ class HeyShootTextLayout @JvmOverloads constructor(
                 findViewById<HeyStarTextLayout>(R.id.layout_star)?.getPostSource()
             }
             findViewById<HeyPailideTextLayout>(R.id.layout_pailide)?.visibility == View.VISIBLE -> {
-                findViewById<HeyPailideTextLayout>(R.id.layout_pailide)?.postImage
+                findViewById<HeyPailideTextLayout>(R.id.layout_pailide)?.getPostImage()
             }
             findViewById<HeyDiaryTextLayout>(R.id.layout_diary)?.visibility == View.VISIBLE -> {
-                findViewById<HeyDiaryTextLayout>(R.id.layout_diary)?.postImage
+                findViewById<HeyDiaryTextLayout>(R.id.layout_diary)?.getPostImage()
             }
             else -> {
                 null
@@ -161,7 +161,7 @@ class HeyShootTextLayout @JvmOverloads constructor(
         // by copying their text into the next template in the cycle (star to pailide, diary to
         // star), and that copy goes through cachedContent.
         findViewById<HeyPailideTextLayout>(R.id.layout_pailide)
-            ?.setMShootTextLayoutCallback { event, content ->
+            ?.mShootTextLayoutCallback = { event, content ->
                 (event as? InstanceHolder)?.let {
                     // A null content is stored and forwarded as "", so listeners never see null.
                     cachedContent = content ?: ""
@@ -169,7 +169,7 @@ class HeyShootTextLayout @JvmOverloads constructor(
                 }
             }
 
-        findViewById<HeyStarTextLayout>(R.id.layout_star)?.setMShootTextLayoutCallback { event, content ->
+        findViewById<HeyStarTextLayout>(R.id.layout_star)?.mShootTextLayoutCallback = { event, content ->
             (event as? InstanceHolder)?.let {
                 cachedContent = content ?: ""
                 mOnTextEditEvent?.invoke(it, content ?: "")
@@ -181,7 +181,7 @@ class HeyShootTextLayout @JvmOverloads constructor(
             }
         }
 
-        findViewById<HeyDiaryTextLayout>(R.id.layout_diary)?.setMShootTextLayoutCallback { event, content ->
+        findViewById<HeyDiaryTextLayout>(R.id.layout_diary)?.mShootTextLayoutCallback = { event, content ->
             (event as? InstanceHolder)?.let {
                 cachedContent = content ?: ""
                 mOnTextEditEvent?.invoke(it, content ?: "")
