@@ -30,7 +30,6 @@ import app.notedetail.events.ToggleSlideAction
 import app.feed.layout.model.comment.CommentTrackData
 import app.notes.widgets.MatrixLogger
 import app.ui.popup.PopupUtils
-import app.utils.bus.CommonBus
 import app.core.utils.config.NetworkConfig
 import app.core.utils.view.ViewUtils
 import app.utils.rx.subscribeProxy
@@ -42,7 +41,7 @@ import com.lorvodex.android.xhscomm.event.Event
 import com.lorvodex.matrix.base.widgets.slidedrawer.SlideDrawerLayout
 import note.detail.comment.CommentItemHolder
 import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder
-import com.lorvodex.matrix.notedetail.r10.entities.LoadMoreHolder
+import note.detail.comment.LoadState
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.utils.XYUtilsCenter
@@ -91,7 +90,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
     internal fun scheduleRefresh() {
         // The same Runnable instance is posted each time so removeCallbacks in onDetach can cancel
         // any pending copy.
-        presenter.listView().postDelayed(delayedRefreshTask, 5000L)
+        presenter.recyclerView.postDelayed(delayedRefreshTask, 5000L)
     }
 
     private fun registerForegroundListener() {
@@ -188,7 +187,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
         } else if (action is ToggleSlideAction) {
             slideEnabled = action.enabled
         } else if (action is NoteFeedAction) {
-            presenter.handleNoteFeedAction(action)
+            presenter.handleCommentItemClick(action)
         } else if (action is ResetAction) {
             presenter.onResetAction()
         }
@@ -329,12 +328,12 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                 {
                     canLoadMore = true
                     adapter.items.let { items ->
-                        val index = items.indexOfLast { result -> result is LoadMoreHolder }
+                        val index = items.indexOfLast { result -> result is LoadState }
                         val currentCount = adapter.items.size
                         // The index is re-checked against the current list size; if no
                         // LoadMoreHolder exists, indexOfLast gives -1 and nothing is marked.
                         if (index < 0 || currentCount <= index) return@let
-                        (adapter.items[index] as LoadMoreHolder).setLoadMoreError(true)
+                        (adapter.items[index] as LoadState).setLoadMoreError(true)
                         // The change notification is posted to the next main-loop turn rather than
                         // sent right away, so it does not run inside the adapter's current update
                         // pass.
@@ -348,25 +347,25 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
-        CommonBus.toObservable(CommentResultEvent::class.java)
+        EventBus.toObservable(CommentResultEvent::class.java)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribeProxy { onEvent(it) }
 
-        presenter.actions().subscribeWithLife(this, ::handlePresenterActions)
+        presenter.eventSubject_.subscribeWithLife(this, ::handlePresenterActions)
         // The supplier is read on each trigger, so loads happen only while canLoadMore is true.
         presenter.loadMore { canLoadMore }.subscribeWithLife(this) { loadMore() }
-        presenter.nestedScroll().subscribeWithLife(this, ::postNoteDetailAction)
+        presenter.observeScrollEvents().subscribeWithLife(this, ::postNoteDetailAction)
         refreshComments()
         registerForegroundListener()
-        presenter.commentGuideClicks().subscribeWithLife(this) {
-            ViewUtils.hide(presenter.listView())
+        presenter.commentStrongGuideClicks().subscribeWithLife(this) {
+            ViewUtils.hide(presenter.recyclerView)
             // Falls back to an empty string when there is no guide input text.
             commentStrongGuideClick.onNext(repository.getCommentGuideInfo2()?.input?.text ?: "")
         }
         // An impression at position 0 schedules a refresh 5000 ms later through the list view;
         // onDetach removes that callback.
-        presenter.commentImpressions().subscribeWithLife(this) { trackData ->
-            if (trackData.position == 0) {
+        presenter.commentTrackSubject_.subscribeWithLife(this) { trackData ->
+            if (trackData.index == 0) {
                 scheduleRefresh()
             }
             noteFeedHolder?.let {
@@ -394,7 +393,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
         super.onDetach()
         // The pending refresh is cancelled before the presenter is released, so it cannot fire on
         // a torn-down list.
-        presenter.listView().removeCallbacks(delayedRefreshTask)
+        presenter.recyclerView.removeCallbacks(delayedRefreshTask)
         presenter.release()
         presenter.toggleCommentGuide(false)
         NetworkConfig.unregisterAppStatusListener(this)
