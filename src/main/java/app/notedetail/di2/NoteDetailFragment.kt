@@ -99,7 +99,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                 // On going to background, the stopwatch is stopped and marked paused, so only time
                 // in the foreground counts toward comment reading duration.
                 if (commentConsumeTrackUtil.isRunning()) {
-                    commentConsumeTrackUtil.setPaused(true)
+                    commentConsumeTrackUtil.setFlagged(true)
                     commentConsumeTrackUtil.stop()
                 }
             }
@@ -108,8 +108,8 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                 val isCurrentActivity = foregroundActivity == activity
                 // Only resumes timing when this fragment's own activity comes to the foreground.
                 if (!isCurrentActivity) return
-                if (commentConsumeTrackUtil.isPaused()) {
-                    commentConsumeTrackUtil.setPaused(false)
+                if (commentConsumeTrackUtil.isFlagged()) {
+                    commentConsumeTrackUtil.setFlagged(false)
                     commentConsumeTrackUtil.start()
                 }
             }
@@ -237,7 +237,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                         0,
                         it.baseNoteFeed.getTrackId(),
                         arguments.source,
-                        commentConsumeTrackUtil.getDuration()
+                        commentConsumeTrackUtil.getTotalMillis()
                     )
                 }
                 // Also unregistered in onDetach; both paths remove this fragment's listener.
