@@ -139,7 +139,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                         .subscribeWithErrorHandler(
                             this@NoteDetailFragment,
                             { updateAdapter(it.first, it.second) },
-                            LogErrorRefSixth(MatrixLogger)
+                            LogErrorRefSixth(MatrixLogger.INSTANCE)
                         )
                 }
             )
@@ -286,7 +286,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                     .subscribeWithErrorHandler(
                         this@NoteDetailFragment,
                         { doubleClickLikeGuideManager.setConfig(it) },
-                        LogErrorRefSecond(MatrixLogger)
+                        LogErrorRefSecond(MatrixLogger.INSTANCE)
                     )
             }
             is CommentHeaderEvent -> {
@@ -301,7 +301,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
             .subscribeWithErrorHandler(
                 this,
                 { updateAdapter(it.first, it.second) },
-                LogErrorRefFirst(MatrixLogger)
+                LogErrorRefFirst(MatrixLogger.INSTANCE)
             )
     }
 
@@ -383,9 +383,9 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                 this,
                 {
                     repository.markNoteRead(arguments.noteId, arguments.source)
-                        .subscribeWithErrorHandler(this, EmptyEventConsumer, LogErrorRefThird(MatrixLogger))
+                        .subscribeWithErrorHandler(this, EmptyEventConsumer, LogErrorRefThird(MatrixLogger.INSTANCE))
                 },
-                LogErrorRefFourth(MatrixLogger)
+                LogErrorRefFourth(MatrixLogger.INSTANCE)
             )
     }
 
@@ -443,7 +443,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                     postNoteDetailAction(CommentSucceedAction(true))
                     EventBus.post(Event("event_name_comment_succeed"))
                 },
-                LogErrorRefFifth(MatrixLogger)
+                LogErrorRefFifth(MatrixLogger.INSTANCE)
             )
     }
 }
