@@ -2,21 +2,14 @@ package com.app.matrix.explorefeed.cache.local;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.lorvodex.skynet.gson.GsonHelper;
 import com.lorvodex.utils.XYUtilsCenter;
+import com.lorvodex.utils.core.FileUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.io.Reader;
-import java.io.Writer;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,11 +25,11 @@ public final class LocalFeedCacheManager {
     }
 
     public final void saveCache(String key, List<?> items, Context context) {
-        JsonArray array = new Gson().toJsonTree(items).getAsJsonArray();
+        JsonArray array = GsonHelper.getGson().toJsonTree(items).getAsJsonArray();
         File file = cacheFile(context, key);
-        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-            writer.write(array.toString());
-        } catch (IOException e) {
+        try {
+            FileUtils.writeText(file, array.toString());
+        } catch (RuntimeException e) {
             file.delete();
         }
     }
@@ -46,13 +39,13 @@ public final class LocalFeedCacheManager {
         if (!file.isFile()) {
             return null;
         }
-        try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+        try {
             List<Object> items = new ArrayList<>();
-            for (JsonElement element : JsonParser.parseReader(reader).getAsJsonArray()) {
+            for (JsonElement element : JsonParser.parseString(FileUtils.readText(file)).getAsJsonArray()) {
                 items.add(element);
             }
             return items;
-        } catch (IOException | RuntimeException e) {
+        } catch (RuntimeException e) {
             return null;
         }
     }
