@@ -58,7 +58,7 @@ public final class NoteDetailController extends BaseDetailController<NoteDetailP
       public Boolean invoke(Context it) {
         // Finishing records tracking, then sends the removal result; returning false does not stop
         // the finish.
-        TrackingHelper.onActivityFinish(NoteDetailController.this.getActivity(), AccountManager.INSTANCE.getAccountInfo(), false, 0, 12, null);
+        TrackingHelper.onActivityFinish(NoteDetailController.this.getActivity(), AccountManager.INSTANCE.getAccountInfo());
         finishWithResult();
         return false;
       }
