@@ -9,6 +9,8 @@ import android.view.SurfaceView;
  * here): a plain SurfaceView that the capture stand-in draws nothing into.
  */
 public class XavSurfaceView extends SurfaceView {
+    private int fillMode;
+
     public XavSurfaceView(Context context) {
         super(context);
     }
@@ -19,5 +21,10 @@ public class XavSurfaceView extends SurfaceView {
 
     public XavSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** How the engine fits its frames into the window (0: whole, kept to their aspect ratio); kept for the engine. */
+    public void setFillMode(int mode) {
+        fillMode = mode;
     }
 }

@@ -37,7 +37,7 @@ import app.hey.startup.CacheDirProvider
 import app.device.DateHelper
 import app.device.HeyLog
 import app.video.keyboard.KeyboardListener
-import lib.base.resource.font.UpdateObservableFactory
+import lib.app.common.font.FontLoader
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.ViewUtils
 import app.core.widgets.toast.ToastUtils
@@ -172,13 +172,13 @@ class HeyDiaryTextLayout @JvmOverloads constructor(
                 // clearing and retyping does not report again.
                 if (s.isNotEmpty() && !hasTyped) {
                     hasTyped = true
-                    trackHelper.trackTextInput()
+                    trackHelper.reportTextEdit()
                 }
             }
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        val typeface = UpdateObservableFactory.loadTypeface("HOLLYWOOD_STARFIRE.ttf", context)
+        val typeface = FontLoader.loadTypeface("HOLLYWOOD_STARFIRE.ttf", context)
         findViewById<TextView>(R.id.tv_time)?.typeface = typeface
         findViewById<TextView>(R.id.tv_date)?.typeface = typeface
 
@@ -227,7 +227,7 @@ class HeyDiaryTextLayout @JvmOverloads constructor(
             // Reports the current text to the listener when editing starts, even if the text is
             // empty.
             mShootTextLayoutCallback?.invoke(
-                    InstanceHolder,
+                    InstanceHolder.INSTANCE,
                     findViewById<EditText>(R.id.shoot_text_content).text.toString()
             )
         }
@@ -261,7 +261,7 @@ class HeyDiaryTextLayout @JvmOverloads constructor(
             isPreloading = false
             // The font file is read from the cache directory, so it only applies after a preload
             // event has reported completion.
-            val font = UpdateObservableFactory.loadTypefaceFromFile("FZLTZHJW.TTF", fontFilePath)
+            val font = FontLoader.load("FZLTZHJW.TTF", fontFilePath)
             findViewById<EditText>(R.id.shoot_text_content).typeface = font
         }
     }

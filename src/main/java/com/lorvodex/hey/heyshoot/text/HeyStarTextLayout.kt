@@ -27,7 +27,7 @@ import com.lorvodex.redplayer.widget.RedBaseVideoWidget
 import com.lorvodex.redplayer.widget.RedPageVideoWidget
 
 import app.camera.events.CameraEventReporter
-import app.camera.events.edit.StartEditEvent
+import app.preload.support.InstanceHolder
 import app.device.HeyLog
 import app.hey.startup.CacheDirProvider
 import app.hey.util.ViewCapture
@@ -41,8 +41,8 @@ import kotlin.math.abs
 import com.lorvodex.utils.core.FileUtils
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.ViewUtils
-import app.player.video.VideoScaleMode
-import app.resource.font.FontManager
+import app.common.player.control.ScaleMode as VideoScaleMode
+import lib.app.common.font.FontLoader
 import app.core.widgets.toast.ToastUtils
 
 class HeyStarTextLayout @JvmOverloads constructor(
@@ -186,13 +186,13 @@ class HeyStarTextLayout @JvmOverloads constructor(
             preloading = false
 
             playBackgroundVideo()
-            val customFont = FontManager.loadTypeface("FZLTZHJW.TTF", fontFilePath)
+            val customFont = FontLoader.load("FZLTZHJW.TTF", fontFilePath)
             contentView?.findViewById<EditText>(R.id.shoot_text_content1)?.typeface = customFont
             contentView?.findViewById<FrameLayout>(R.id.loading_layout)?.visibility = View.GONE
-            contentView?.findViewById<LottieAnimationView>(R.id.view_lottie)?.b(false)
+            contentView?.findViewById<LottieAnimationView>(R.id.view_lottie)?.loop(false)
         } else {
             contentView?.findViewById<FrameLayout>(R.id.loading_layout)?.visibility = View.VISIBLE
-            contentView?.findViewById<LottieAnimationView>(R.id.view_lottie)?.b(true)
+            contentView?.findViewById<LottieAnimationView>(R.id.view_lottie)?.loop(true)
             HeyLog.logChained(tag, "[initView] file not exists")
         }
 
@@ -277,7 +277,7 @@ class HeyStarTextLayout @JvmOverloads constructor(
             imm.showSoftInput(findViewById<EditText>(R.id.shoot_text_content1), 0)
         }
         // The callback receives the text as it is when editing starts, before any keyboard input.
-        mShootTextLayoutCallback?.invoke(StartEditEvent, contentView?.findViewById<EditText>(R.id.shoot_text_content1)?.text.toString())
+        mShootTextLayoutCallback?.invoke(InstanceHolder.INSTANCE, contentView?.findViewById<EditText>(R.id.shoot_text_content1)?.text.toString())
     }
 
     fun getContent(): String{
@@ -346,13 +346,13 @@ class HeyStarTextLayout @JvmOverloads constructor(
             HeyLog.logChained(tag, "[onPreloadEvent] PRELOAD_DONE or PRELOAD_END")
             preloading = false
             contentView?.findViewById<FrameLayout>(R.id.loading_layout)?.visibility = View.GONE
-            contentView?.findViewById<LottieAnimationView>(R.id.view_lottie)?.b(false)
+            contentView?.findViewById<LottieAnimationView>(R.id.view_lottie)?.loop(false)
             if (!File(videoFilePath).exists()) {
                 HeyLog.logInfo(tag, "[onPreloadEvent] file not exits")
                 return
             }
             playBackgroundVideo()
-            val customFont = FontManager.loadTypeface("FZLTZHJW.TTF", fontFilePath)
+            val customFont = FontLoader.load("FZLTZHJW.TTF", fontFilePath)
             contentView?.findViewById<EditText>(R.id.shoot_text_content1)?.typeface = customFont
         }
     }
