@@ -1,6 +1,6 @@
 package app.camera.events;
 
-import app.main.camera.media.render.model.MediaFrame;
+import lib.common.hey.camera.gesture.detector.MediaFrame;
 
 /**
  * Callback that receives each media frame as it is delivered.

@@ -71,7 +71,7 @@ public final class HeyEventManagerView extends View {
     public final class PinchListener extends MediaFrame.SimpleListener {
 
         @Override
-        public boolean onPinch(MediaFrame mediaFrame) {
+        public boolean onMove(MediaFrame mediaFrame) {
             Intrinsics.checkParameterIsNotNull(mediaFrame, "detector");
             FrameListener pinchEvent = HeyEventManagerView.getPinchEvent(HeyEventManagerView.this);
             if (pinchEvent != null) {
@@ -132,7 +132,7 @@ public final class HeyEventManagerView extends View {
                 return Unit.INSTANCE;
             }
         }
-        this.touchHelper.setScrollCallback(new ScrollCallback());
+        this.touchHelper.setSingleTapListener(new ScrollCallback());
     }
 
     public final void setScaleEvent(GestureListener gestureListener) {
@@ -245,8 +245,8 @@ public final class HeyEventManagerView extends View {
             // All three detectors get every passed event, so one touch stream can drive scale,
             // pinch and scroll at once.
             this.scaleDetector.onTouchEvent(motionEvent);
-            this.pinchDetector.handleTouchEvent(motionEvent);
-            this.touchHelper.handleTouchEvent(motionEvent);
+            this.pinchDetector.handleTouch(motionEvent);
+            this.touchHelper.onTouchEvent(motionEvent);
         }
         // Always returns true, so views underneath never receive touches from this view.
         return true;

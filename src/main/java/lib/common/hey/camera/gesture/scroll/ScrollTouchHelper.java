@@ -1,4 +1,4 @@
-package app.ui.delete.gesture;
+package lib.common.hey.camera.gesture.scroll;
 
 import android.content.Context;
 import android.view.GestureDetector;
@@ -7,6 +7,10 @@ import android.view.MotionEvent;
 import app.device.HeyLog;
 
 import app.ui.delete.detector.BaseGestureDetector;
+import app.ui.delete.gesture.LongPressMarker;
+import app.ui.delete.gesture.PressDownMarker;
+import app.ui.delete.gesture.ReleaseMarker;
+import app.ui.delete.gesture.ReleaseXyMarker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * Turns touch events into press, single tap, long press and release callbacks for the delete
  * gesture.
  */
-public final class PressGestureDetector extends BaseGestureDetector {
+public final class ScrollTouchHelper extends BaseGestureDetector {
 
     public final String logTag = "PressGestureDetector";
 
@@ -34,16 +38,16 @@ public final class PressGestureDetector extends BaseGestureDetector {
     public Function2<? super Float, ? super Float, Unit> singleTapListener;
     public Function3<Object, ? super Float, ? super Float, Unit> releaseListener;
 
-    public PressGestureDetector(Context context) {
+    public ScrollTouchHelper(Context context) {
         super(context);
         this.gestureListener = new GestureDetector.SimpleOnGestureListener() {
             
             @Override 
             public boolean onDown(MotionEvent motionEvent) {
-                HeyLog.logInfo(PressGestureDetector.this.logTag, "[onDown]");
+                HeyLog.logInfo(ScrollTouchHelper.this.logTag, "[onDown]");
                 // Every touch-down reports PressDownMarker with zero coordinates, so listeners can
                 // reset state before any release.
-                Function3<Object, Float, Float, Unit> listener = PressGestureDetector.this.getReleaseListener();
+                Function3<Object, Float, Float, Unit> listener = ScrollTouchHelper.this.getReleaseListener();
                 if (listener != null) {
                     listener.invoke(PressDownMarker.INSTANCE, Float.valueOf(0f), Float.valueOf(0f));
                 }
@@ -53,11 +57,11 @@ public final class PressGestureDetector extends BaseGestureDetector {
             
             @Override 
             public boolean onSingleTapUp(MotionEvent event) {
-                HeyLog.logInfo(PressGestureDetector.this.logTag, "[onSingleTapUp]");
+                HeyLog.logInfo(ScrollTouchHelper.this.logTag, "[onSingleTapUp]");
                 // A tap is skipped while longPressed is set, so a long press never also counts as
                 // a tap.
-                if (!PressGestureDetector.this.longPressed) {
-                    Function2<Float, Float, Unit> listener = PressGestureDetector.this.getSingleTapListener();
+                if (!ScrollTouchHelper.this.longPressed) {
+                    Function2<Float, Float, Unit> listener = ScrollTouchHelper.this.getSingleTapListener();
                     if (listener != null) {
                         // Raw coordinates are screen-relative, matching those sent with
                         // ReleaseXyMarker.
@@ -70,9 +74,9 @@ public final class PressGestureDetector extends BaseGestureDetector {
             
             @Override 
             public void onLongPress(MotionEvent motionEvent) {
-                HeyLog.logInfo(PressGestureDetector.this.logTag, "[onLongPress]");
-                PressGestureDetector.this.longPressed = true;
-                Function1<Object, Unit> listener = PressGestureDetector.this.getLongPressListener();
+                HeyLog.logInfo(ScrollTouchHelper.this.logTag, "[onLongPress]");
+                ScrollTouchHelper.this.longPressed = true;
+                Function1<Object, Unit> listener = ScrollTouchHelper.this.getLongPressListener();
                 if (listener != null) {
                     listener.invoke(LongPressMarker.INSTANCE);
                 }
@@ -82,7 +86,7 @@ public final class PressGestureDetector extends BaseGestureDetector {
             
             @Override 
             public void onShowPress(MotionEvent motionEvent) {
-                HeyLog.logInfo(PressGestureDetector.this.logTag, "[onShowPress]");
+                HeyLog.logInfo(ScrollTouchHelper.this.logTag, "[onShowPress]");
                 super.onShowPress(motionEvent);
             }
         };
