@@ -6,7 +6,7 @@ import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
 import app.notedetail.args.NoteDetailArgs
-import app.main.matrix.v2.notedetail.content.imagecontent.imagegallery.item.image.ImageItemBuilder.ComponentDependency
+import app.notedetail.imagegallery.builder.ImageGalleryItemBuilder.ComponentDependency
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.notedetail.content.imagecontent.imagegallery.ImageGalleryView

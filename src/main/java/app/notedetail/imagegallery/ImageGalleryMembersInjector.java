@@ -7,7 +7,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
     "unchecked",
     "rawtypes"
 })
-public final class ImageGalleryMembersInjector implements dagger.MembersInjector<ImageGalleryController> {
+public final class ImageGalleryMembersInjector {
   public static void injectRepository(ImageGalleryController instance,
       NoteDetailRepository repository) {
     instance.repository = repository;

@@ -4,7 +4,7 @@ package app.notedetail.imagegallery;
     "unchecked",
     "rawtypes"
 })
-public final class PresenterFactory implements dagger.internal.Factory<ImageGalleryPresenter2> {
+public final class PresenterFactory implements dagger.internal.Factory<ImageGalleryPresenter> {
   public final ImageGalleryBuilder.Module module;
 
   public PresenterFactory(ImageGalleryBuilder.Module module) {
@@ -12,7 +12,7 @@ public final class PresenterFactory implements dagger.internal.Factory<ImageGall
   }
 
   @Override
-  public ImageGalleryPresenter2 get() {
+  public ImageGalleryPresenter get() {
     return providePresenter(module);
   }
 
@@ -20,7 +20,7 @@ public final class PresenterFactory implements dagger.internal.Factory<ImageGall
     return new PresenterFactory(module);
   }
 
-  public static ImageGalleryPresenter2 providePresenter(ImageGalleryBuilder.Module instance) {
+  public static ImageGalleryPresenter providePresenter(ImageGalleryBuilder.Module instance) {
     // A null presenter from the module throws here with this message.
     return dagger.internal.Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
   }

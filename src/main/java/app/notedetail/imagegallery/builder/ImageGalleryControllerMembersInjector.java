@@ -6,7 +6,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
     "unchecked",
     "rawtypes"
 })
-public final class ImageGalleryControllerMembersInjector implements dagger.MembersInjector<ImageGalleryItemController> {
+public final class ImageGalleryControllerMembersInjector {
   public static void injectActivity(ImageGalleryItemController instance, XhsActivity activity) {
     instance.activity = activity;
   }

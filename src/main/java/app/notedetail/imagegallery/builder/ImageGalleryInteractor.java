@@ -2,9 +2,9 @@ package app.notedetail.imagegallery.builder;
 
 import app.widget.adapter.linker.BasePresenter;
 
-public final class ImageGalleryInteractor extends BasePresenter<ImageGalleryBinder> {
+public final class ImageGalleryInteractor extends BasePresenter<PhotoImageAdapter> {
 
-    public ImageGalleryInteractor(ImageGalleryBinder binder) {
+    public ImageGalleryInteractor(PhotoImageAdapter binder) {
         super(binder);
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(binder, "binder");
     }
@@ -13,6 +13,6 @@ public final class ImageGalleryInteractor extends BasePresenter<ImageGalleryBind
      * Exposes the binder's action stream so the controller can forward it.
      */
     public final io.reactivex.subjects.PublishSubject<Object> getActionSubject() {
-        return getBinder().actionSubject();
+        return getBinder().getSubject();
     }
 }

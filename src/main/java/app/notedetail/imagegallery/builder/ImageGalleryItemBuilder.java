@@ -9,7 +9,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
  * Builds the child that renders one image item, wiring a new binder and controller into a
  * component for each call.
  */
-public final class ImageGalleryItemBuilder extends BaseBuilder<ImageGalleryBinder, ImageGalleryRouter, ImageGalleryItemBuilder.ComponentDependency> {
+public final class ImageGalleryItemBuilder extends BaseBuilder<PhotoImageAdapter, ImageGalleryRouter, ImageGalleryItemBuilder.ComponentDependency> {
 
     public ImageGalleryItemBuilder(ComponentDependency dependency) {
         super(dependency);
@@ -21,7 +21,7 @@ public final class ImageGalleryItemBuilder extends BaseBuilder<ImageGalleryBinde
      * the adapter registration both point at one binder.
      */
     public final ImageGalleryRouter build() {
-        ImageGalleryBinder binder = createBinder();
+        PhotoImageAdapter binder = createBinder();
         ImageGalleryItemController controller = new ImageGalleryItemController();
         Component component = ImageGalleryBuilderComponent.builder()
                 .dependency(getDependency())
@@ -31,16 +31,16 @@ public final class ImageGalleryItemBuilder extends BaseBuilder<ImageGalleryBinde
     }
 
     @Override
-    public ImageGalleryBinder createBinder() {
-        return new ImageGalleryBinder();
+    public PhotoImageAdapter createBinder() {
+        return new PhotoImageAdapter();
     }
 
     /**
      * Module that carries the binder and controller; its presenter() makes a new interactor each
      * time, so any single-instance guarantee comes from the component's caching.
      */
-    public static final class PresenterProvider extends BaseModule<ImageGalleryBinder, ImageGalleryItemController> {
-        public PresenterProvider(ImageGalleryBinder binder, ImageGalleryItemController controller) {
+    public static final class PresenterProvider extends BaseModule<PhotoImageAdapter, ImageGalleryItemController> {
+        public PresenterProvider(PhotoImageAdapter binder, ImageGalleryItemController controller) {
             super(binder, controller);
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(binder, "binder");
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(controller, "controller");

@@ -9,10 +9,10 @@ import com.lorvodex.matrix.v2.notedetail.content.imagecontent.imagegallery.Image
 /**
  * Links the gallery view and controller, and attaches the single-image child when it attaches.
  */
-public final class ImageGalleryPresenter extends ViewLinker<ImageGalleryView, ImageGalleryController, ImageGalleryPresenter, ImageGalleryBuilder.ImageGalleryComponent> {
+public final class ImageGalleryLinker extends ViewLinker<ImageGalleryView, ImageGalleryController, ImageGalleryLinker, ImageGalleryBuilder.ImageGalleryComponent> {
     public final ImageGalleryItemBuilder builder;
 
-    public ImageGalleryPresenter(ImageGalleryView view, ImageGalleryController controller, ImageGalleryBuilder.ImageGalleryComponent component) {
+    public ImageGalleryLinker(ImageGalleryView view, ImageGalleryController controller, ImageGalleryBuilder.ImageGalleryComponent component) {
         super(view, controller, component);
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(controller, "controller");

@@ -49,7 +49,7 @@ import app.notedetail.events.UpdateImageIndicatorIndex
 import app.notedetail.events.WaveMusicLayoutClick
 import lorvodex.lifecycle.linker.ViewPresenter
 
-class ImageGalleryPresenter2(view: ImageGalleryView) : ViewPresenter<ImageGalleryView>(view) {
+class ImageGalleryPresenter(view: ImageGalleryView) : ViewPresenter<ImageGalleryView>(view) {
     private val nnsClickGuideHandler by lazy(LazyThreadSafetyMode.NONE) { Handler() }
     private val hideIndicatorHandler = Handler()
     val waveMusicClickSubject: BehaviorSubject<WaveMusicLayoutClick> = BehaviorSubject.create()
@@ -286,7 +286,7 @@ class ImageGalleryPresenter2(view: ImageGalleryView) : ViewPresenter<ImageGaller
         }
     }
 
-    private fun pauseVideo() {
+    fun pauseVideo() {
         view.findViewById<TextureRenderViewV2>(R.id.animPlayerView).pausePlay()
     }
 

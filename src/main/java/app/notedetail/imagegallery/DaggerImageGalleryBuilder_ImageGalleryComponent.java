@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Component for the image gallery; each instance holds its own presenter, adapter and action
  * subject, so separate gallery components never share them.
  */
-public final class DaggerImageGalleryComponent implements ImageGalleryBuilder.ImageGalleryComponent {
+public final class DaggerImageGalleryBuilder_ImageGalleryComponent implements ImageGalleryBuilder.ImageGalleryComponent {
   public final ImageGalleryBuilder.Dependency dependency;
 
-  public Provider<ImageGalleryPresenter2> presenterProvider;
+  public Provider<ImageGalleryPresenter> presenterProvider;
 
   public Provider<MultiTypeAdapter> adapterProvider;
 
   public Provider<io.reactivex.subjects.PublishSubject<Object>> actionSubjectProvider;
 
-  public DaggerImageGalleryComponent(ImageGalleryBuilder.Module module,
+  public DaggerImageGalleryBuilder_ImageGalleryComponent(ImageGalleryBuilder.Module module,
       ImageGalleryBuilder.Dependency dependencyParam) {
     this.dependency = dependencyParam;
     initialize(module, dependencyParam);
@@ -104,7 +104,7 @@ public final class DaggerImageGalleryComponent implements ImageGalleryBuilder.Im
       // null.
       dagger.internal.Preconditions.checkBuilderRequirement(module, ImageGalleryBuilder.Module.class);
       dagger.internal.Preconditions.checkBuilderRequirement(dependency, ImageGalleryBuilder.Dependency.class);
-      return new DaggerImageGalleryComponent(module, dependency);
+      return new DaggerImageGalleryBuilder_ImageGalleryComponent(module, dependency);
     }
   }
 }
