@@ -14,19 +14,19 @@ public final class BitmapCache {
 
     private BitmapCache(){};
 
-    public static final Bitmap getFirst_bitmap(){
+    public static final Bitmap getFirstBitmap(){
         return first_bitmap;
     };
 
-    public static final void setFirst_bitmap(Bitmap bitmap){
+    public static final void setFirstBitmap(Bitmap bitmap){
         first_bitmap = bitmap;
     };
 
-    public static final Bitmap getSecond_bitmap(){
+    public static final Bitmap getSecondBitmap(){
         return second_bitmap;
     };
 
-    public static final void setSecond_bitmap(Bitmap bitmap) {
+    public static final void setSecondBitmap(Bitmap bitmap) {
         second_bitmap = bitmap;
     };
 

@@ -9,7 +9,7 @@ class OriginalAudioToggle(
     override fun invoke(unit: Unit) {
         view.isChecked = !view.isChecked
         // The player is told the new state before the loading indicator changes.
-        layout.mMusicCompileInfo.apply { setOriginalAudioEnabled(view.isChecked) }
+        layout.mMusicCompileInfo.apply { setEnabled(view.isChecked) }
 
         if (view.isChecked) {
             // Checked clears the loading state, unchecked sets it.

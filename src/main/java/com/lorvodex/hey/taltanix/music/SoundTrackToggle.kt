@@ -9,19 +9,19 @@ class SoundTrackToggle(
     override fun invoke(unit: Unit) {
         // The flip happens first, so every later step reads the new checked state.
         view.isChecked = !view.isChecked
-        layout.mMusicCompileInfo.apply { setSoundTrackActive(view.isChecked) }
+        layout.mMusicCompileInfo.apply { setSelected(view.isChecked) }
 
-        layout.mMusicCompileInfo.selectedSoundTrack?.also {
+        layout.mMusicCompileInfo.soundTrack?.also {
             it.isActive = view.isChecked
         }
 
         layout.adapter?.notifyDataSetChanged()
 
         if (view.isChecked) {
-            layout.updateSoundTrackItem(layout.previousIndex, layout.currentIndex)
+            layout.onSoundTrackItemUpdated(layout.previousIndex, layout.currentIndex)
         } else {
             // With no selected track the method returns here and nothing is played.
-            layout.presenter.playTrack(layout.mMusicCompileInfo.selectedSoundTrack ?: return)
+            layout.presenter.playTrack(layout.mMusicCompileInfo.soundTrack ?: return)
         }
     }
 }

@@ -59,9 +59,9 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
 
     private val logTag: String = "TaltaNixMusicLayout";
     private var layoutView: View? = null;
-    private var currentIndex = 0;
-    private var previousIndex = 0;
-    private var adapter: TaltaNixMusicAdapter? = null;
+    internal var currentIndex = 0;
+    internal var previousIndex = 0;
+    internal var adapter: TaltaNixMusicAdapter? = null;
     private var soundTracks: List<SoundTrackBean>? = null;
     private var playInitialized = false;
 
@@ -78,7 +78,7 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
         }
     }
 
-    fun initPlay() {
+    fun playDefaultMusic() {
         HeyLog.logInfo(logTag, "[initPlay]");
         // playInitialized is set only by reloadTracks(), so initPlay does nothing once the
         // presenter has reloaded, until onDestroy clears the flag.
@@ -103,21 +103,21 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
         val localTracks = soundTracks ?: return
         // newIndex must be within localTracks; it is not range-checked here.
         mMusicCompileInfo.soundTrack = localTracks[currentIndex]
-        mMusicCompileInfo.soundTrack?.active = true
+        mMusicCompileInfo.soundTrack?.isActive = true
         processVibration()
         // A track with a non-empty filePath counts as already downloaded; otherwise it is marked
         // not downloaded so the item shows loading.
         if (!mMusicCompileInfo.soundTrack?.filePath.isNullOrEmpty()) {
             HeyLog.logInfo(logTag, "[onSoundTrackItemUpdated] notifyItemChanged PAYLOAD_ITEM_PLAY")
-            mMusicCompileInfo.soundTrack?.downloaded = true
+            mMusicCompileInfo.soundTrack?.isDownloaded = true
         } else {
             HeyLog.logInfo(logTag, "[onSoundTrackItemUpdated] notifyItemChanged PAYLOAD_ITEM_LOADING")
-            mMusicCompileInfo.soundTrack?.downloaded = false
+            mMusicCompileInfo.soundTrack?.isDownloaded = false
         }
         // 因为active改变，所以需要刷新item
         if (previousIndex >= 0) {
             HeyLog.logInfo(logTag, "[onSoundTrackItemUpdated] notifyItemChanged PAYLOAD_ITEM_INIT")
-            localTracks[previousIndex].active = false
+            localTracks[previousIndex].isActive = false
         }
 
         // The whole list is refreshed because two items (old and new) changed their active flag.
@@ -130,7 +130,7 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
         }
     }
 
-    fun showWithBlurAnimation(source: Bitmap?, animEndCallback: () -> Unit) {
+    fun show(source: Bitmap?, animEndCallback: () -> Unit) {
         val diffBitmap = BitmapCache.getSecondBitmap()
         if (null == diffBitmap || diffBitmap.isRecycled) {
             // The blur is built only when there is no usable cached bitmap. A null or recycled
@@ -161,7 +161,7 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
             layoutView?.startAnimation(animation)
         }
     }
-    fun hideWithAnimation(mediaSource: String, animEndCallback: () -> Unit) {
+    fun refresh(mediaSource: String, animEndCallback: () -> Unit) {
         val animation = AnimationUtils.loadAnimation(context, R.anim.hey_edit_music_exit)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
@@ -197,7 +197,7 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
         success();
     }
 
-    fun setVideoSoundTrackVisible(visible: Boolean) {
+    fun setSoundTrackOption(visible: Boolean) {
         mVideoSoundTrackOption = visible
         if (mVideoSoundTrackOption) {
             findViewById<AppCompatCheckedTextView>(R.id.videoSoundTrackTextView).visibility = View.VISIBLE
@@ -208,7 +208,7 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
     override  fun reloadTracks(){
         playInitialized = true;
     }
-    fun fetchSoundTracks(success: () -> Unit) {
+    fun loadMusicList(success: () -> Unit) {
         if (!soundTracksLoaded) {
             // The adapter receives the data even when it is not a non-empty list. The flag and
             // success() apply only to a non-empty list, so an empty result leaves
@@ -247,22 +247,22 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
                 findViewById<AppCompatCheckedTextView>(R.id.soundTrackTextView).isChecked =
                     true; //自动选中音乐TAB
                 mMusicCompileInfo.selected = true;
-                mMusicCompileInfo.soundTrack?.active = true;
+                mMusicCompileInfo.soundTrack?.isActive = true;
             });
 
-        adapter?.setItemClickListener({ position, data ->
+        adapter?.itemClickListener = { position, data ->
             if (data is Int) {
                 findViewById<TaltaNixMusicRecyclerView>(R.id.recommendMusicListView).scrollToTargetPosition(data);
             } else if (data is SoundTrackHolder) {
                 fetchContentTags {
-                    fetchSoundTracks {
-                        initPlay();
+                    loadMusicList {
+                        playDefaultMusic();
                     }
                 }
             } else if (data is SoundTrackRegistry && soundTracks != null) {
                 presenter.selectTrack(position, soundTracks!!.get(position));
             }
-        });
+        }
     }
 
     fun initView() {
@@ -284,7 +284,7 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
         tabVideoSoundTrack.post(SecondCheckRunnable(tabVideoSoundTrack));
 
         // Outside events dismiss the panel only while it is visible.
-        ViewUtils.subscribeEvent(this) { _ ->
+        ViewUtils.onClick(this) { _ ->
             if (visibility == View.VISIBLE) {
                 mOnLayoutDismissEvent?.invoke()
             }
@@ -330,11 +330,11 @@ class TaltaNixMusicLayout : FrameLayout, MusicTrackHost {
             soundTracks?.let {
                 // position indexes soundTracks directly; a failed download replaces the item with
                 // SoundTrackRegistry.
-                it[position].downloaded = true
+                it[position].isDownloaded = true
                 adapter?.updateItem(position, it[position])
             }
         } else {
-            adapter?.updateItem(position, SoundTrackRegistry)
+            adapter?.updateItem(position, SoundTrackRegistry.INSTANCE)
         }
     }
 
