@@ -278,16 +278,16 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                     if (isReady()) {
                         val stickerInfo = mStickerViewGroup.livePreviewStickerInfo
                         if (stickerInfo != null && stickerInfo is LivePreviewStickerInfo) {
-                            if (stickerInfo.getPreviewSticker() is HeyLivePreviewSticker) {
-                                ViewUtils.hide(stickerInfo.getPreviewSticker() as HeyLivePreviewSticker)
+                            if (stickerInfo.sticker is HeyLivePreviewSticker) {
+                                ViewUtils.hide(stickerInfo.sticker as HeyLivePreviewSticker)
                                 layout_edit_live_preview.showPicker(
-                                    (stickerInfo.getPreviewSticker() as HeyLivePreviewSticker).date
+                                    (stickerInfo.sticker as HeyLivePreviewSticker).date
                                 )
                                 mStickerViewGroup.resetSelection()
                             }
                         }
                     } else {
-                        layout_edit_live_preview.showPicker()
+                        layout_edit_live_preview.showPicker(null)
                     }
                 }
             }
@@ -802,7 +802,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
             sticker.updateDate(time)
             sticker.showTheme(theme)
             mStickerViewGroup.addAppointmentSticker(sticker) {
-                layout_edit_live_preview.showPicker()
+                layout_edit_live_preview.showPicker(null)
                 layout_edit_live_preview.syncPickerTime(it)
             }
             mTrackHelper.trackLivePreviewStickerAdd()
@@ -820,7 +820,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
         }
         val paletteLayout = TaltaNixPaletteLayout(context!!)
         paletteLayout.setPresenter(presenter.getTextAuditView())
-        paletteLayout.setTextState(textMsg)
+        paletteLayout.applyEditData(textMsg)
         paletteLayout.setMediaSource(presenter.getLabel())
         paletteLayout.setOnRichTextEvent(object : TaltaNixPaletteLayout.OnRichTextEventListener {
             override fun onRichTextEvent(view: View, textStickerData: TaltaNixTextState, isEditing: Boolean) {

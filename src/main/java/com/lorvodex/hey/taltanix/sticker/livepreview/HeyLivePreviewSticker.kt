@@ -33,7 +33,7 @@ import kotlinx.android.synthetic.main.hey_livepreview_sticker_layout.view.*
 import app.core.utils.view.hide
 import lib.common.base.ext.runIf
 import app.core.utils.view.show
-import lib.common.base.permission.PermissionChecker
+import com.lorvodex.utils.permission.PermissionChecker
 import lib.app.utils.screen.ScreenUtils2
 import app.post.edit.sticker.StickerItem
 import app.hey.startup.PrefsStore
@@ -43,14 +43,16 @@ import app.device.HeyLog
 import lib.common.hey.utils.setDebouncedClick
 import app.util.bus.EventBus
 import app.modules.widgets.permission.PermissionRequester
-import lib.common.infra.utils.TypefaceUtils
+import lib.app.common.font.FontLoader
 import app.core.widgets.toast.ToastUtils
 
 class HeyLivePreviewSticker @JvmOverloads constructor(context: Context,
                                                       attrs: AttributeSet? = null,
                                                       defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), StickerItem {
     private val logTag = "HeyLivePreviewSticker"
-    override var mMatrix = Matrix()
+    private var mMatrix = Matrix()
+
+    override fun getMMatrix(): Matrix = mMatrix
 
     override fun getMatrixViewWidth(): Int {
         // Measured sizes are 0 until the layout has been measured.
@@ -61,7 +63,7 @@ class HeyLivePreviewSticker @JvmOverloads constructor(context: Context,
         return layout_root.measuredHeight
     }
 
-    override fun getMatrixViewCenterX(): Float {
+    fun getMatrixViewCenterX(): Float {
         return 0F
     }
 
@@ -69,7 +71,7 @@ class HeyLivePreviewSticker @JvmOverloads constructor(context: Context,
         return 0
     }
 
-    override fun applyMatrix(value: Matrix) {
+    override fun setMatrix(value: Matrix) {
         mMatrix = value
         invalidate()
     }
@@ -77,13 +79,19 @@ class HeyLivePreviewSticker @JvmOverloads constructor(context: Context,
     var themeEditing = false
         private set
 
-    override var stickerName = "直播预告"
+    @JvmField var stickerName = "直播预告"
 
-    override var stickerID = "0"
+    @JvmField var stickerID = "0"
 
-    override var stickerPOIType = 0
+    @JvmField var stickerPOIType = 0
 
-    override var stickerURL = ""
+    var stickerURL = ""
+
+    override fun getStickerName(): String = stickerName
+
+    override fun getStickerID(): String = stickerID
+
+    override fun getStickerPOIType(): Int = stickerPOIType
 
     private var mDate = Calendar.getInstance().time
 
@@ -210,7 +218,7 @@ class HeyLivePreviewSticker @JvmOverloads constructor(context: Context,
         when {
             allowReminder -> {
                 //添加日历
-                CalendarUtils.addEvent(context, getReminderTitle(), mDate.time, 5)
+                CalendarUtils.INSTANCE.addEvent(context, getReminderTitle(), mDate.time, 5)
                 notifyBooking(false)
             }
             allowBooking -> {
@@ -254,7 +262,7 @@ class HeyLivePreviewSticker @JvmOverloads constructor(context: Context,
             // The event is deleted by the title last used in getReminderTitle together with the
             // same time. It can only match an event created with that title.
             if (hasCalendarPermission()) {
-                CalendarUtils.deleteEvent(context, reminderTitle, mDate.time)
+                CalendarUtils.INSTANCE.deleteEvent(context, reminderTitle, mDate.time)
             }
         }
         dialog.setOnDismissListener {
@@ -357,7 +365,7 @@ class HeyLivePreviewSticker @JvmOverloads constructor(context: Context,
     }
 
     fun hasCalendarPermission(): Boolean {
-        return PermissionChecker.hasPermission(context, Manifest.permission.WRITE_CALENDAR) && PermissionChecker.hasPermission(context, Manifest.permission.READ_CALENDAR)
+        return PermissionChecker.INSTANCE.hasPermission(context, Manifest.permission.WRITE_CALENDAR) && PermissionChecker.INSTANCE.hasPermission(context, Manifest.permission.READ_CALENDAR)
     }
 
     fun setBookingState(isBooking: Boolean) {
@@ -451,7 +459,7 @@ class HeyLivePreviewSticker @JvmOverloads constructor(context: Context,
         // be applied.
         setWillNotDraw(false)
         tv_title.text = String.format(context.getString(R.string.hey_live_preview_title), String(Character.toChars(0X23F0)))
-        val bebas = TypefaceUtils.load("SF-Compact-Rounded-Bold.ttf", context)
+        val bebas = FontLoader.loadTypeface("SF-Compact-Rounded-Bold.ttf", context)
         tv_month.typeface = bebas
         tv_day.typeface = bebas
         tv_hour.typeface = bebas
