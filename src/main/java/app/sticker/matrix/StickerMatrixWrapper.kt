@@ -8,6 +8,7 @@ import android.graphics.Matrix
 import android.widget.ImageView
 import app.device.HeyLog
 import app.hey.util.MediaUtils
+import app.modules.hey.widget.sticker.matrix.StickerMatrixItem
 import com.lorvodex.widgets.floatlayer.anim.base.XHSGlider
 import com.lorvodex.widgets.floatlayer.anim.base.XHSSkill
 import lib.app.utils.screen.ScreenUtils2
@@ -25,7 +26,7 @@ open class StickerMatrixWrapper(
     var filePath: String,
     adjustToStandard: Boolean = false,
     val adjustToCircle: Boolean = false
-) {
+) : StickerMatrixItem {
     /**
      * Holds a sticker's centre, size, scale, rotation and delete-mode state and rebuilds one
      * matrix from them.
@@ -76,9 +77,8 @@ open class StickerMatrixWrapper(
         imageView?.bringToFront()
     }
 
-    open fun getTransformMatrix(): Matrix {
-        return matrix
-    }
+    open val transformMatrix: Matrix
+        get() = matrix
 
     open val translateX: Float
         get() {
@@ -123,15 +123,16 @@ open class StickerMatrixWrapper(
         centerY = y
     }
 
-    fun translate(dx: Float, dy: Float) {
+    override fun onMove(dx: Float, dy: Float) {
         centerX += dx
         centerY += dy
     }
 
     /**
-     * A false flag only records the pending state; a running press animation is never restarted.
+     * A finger pressed the sticker (flag true): it shrinks a little while held. A false flag only
+     * records the pending state; a running press animation is never restarted.
      */
-    fun animateScaleDown(flag: Boolean) {
+    override fun setSelected(flag: Boolean) {
         pendingFlag = flag
         if (!flag) return
         if (animating) return
@@ -182,7 +183,11 @@ open class StickerMatrixWrapper(
         animating = true
     }
 
-    fun animateScaleUp(flag: Boolean) {
+    /**
+     * The gesture holds the sticker with a second finger (flag true: snap back to the resting size)
+     * or lets it go (false: grow back from the press).
+     */
+    override fun setInTouch(flag: Boolean) {
         pendingFlag = if (flag) false else null
         // Without a preceding shrink there is nothing to reverse.
         if (!animating) return
@@ -261,6 +266,9 @@ open class StickerMatrixWrapper(
         //set matrix
         imageView?.imageMatrix = matrix
     }
+
+    /** A sticker from a GIF saved for this edit (type 2): its file goes when the sticker is deleted. */
+    fun isTemporary(): Boolean = type == 2
 
     fun exitDeleteMode() {
         inDeleteMode = false

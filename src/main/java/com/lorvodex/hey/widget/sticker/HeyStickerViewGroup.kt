@@ -26,12 +26,12 @@ import app.device.HeyLog
 import com.lorvodex.hey.util.ext.heyLogD
 import com.lorvodex.hey.util.ext.heyLogE
 import com.lorvodex.hey.util.ext.heyLogW
-import com.lorvodex.hey.util.ext.reduceMinSpan
+import app.hey.util.ScaleGestureReflection.reduceMinSpan
 import com.lorvodex.hey.widget.sticker.geometry.TouchPoint
 import com.lorvodex.hey.widget.sticker.geometry.polygon.PolygonBuilder
-import com.lorvodex.hey.widget.sticker.gesture.AlphaDetector
-import com.lorvodex.hey.widget.sticker.gesture.MediaFrame
-import com.lorvodex.hey.widget.sticker.gesture.RotateDetector
+import lib.common.hey.camera.gesture.detector.DragDetector as AlphaDetector
+import lib.common.hey.camera.gesture.detector.MediaFrame
+import lib.common.hey.camera.gesture.detector.RotateDetector
 import com.lorvodex.hey.widget.sticker.gesture.StateDetector
 import com.lorvodex.hey.widget.sticker.gesture.TouchDetector
 import com.lorvodex.hey.widget.sticker.matrix.IHeyMatrixView
@@ -39,7 +39,7 @@ import com.lorvodex.hey.widget.sticker.matrix.LivePreviewStickerViewMatrixInfo
 import com.lorvodex.hey.widget.sticker.matrix.NoOpPreviewController
 import com.lorvodex.hey.widget.sticker.matrix.PreviewController
 import com.lorvodex.hey.widget.sticker.matrix.PreviewControllerImpl
-import com.lorvodex.hey.widget.sticker.matrix.StickerMatrix
+import app.modules.hey.widget.sticker.matrix.StickerMatrixItem as StickerMatrix
 import com.lorvodex.hey.widget.sticker.matrix.StickerMovementListener
 import app.sticker.matrix.StickerMatrixInfo as StickerViewMatrixInfo
 import app.sticker.matrix.StickerMatrixWrapper as StickerViewMatrixWrapper
@@ -88,7 +88,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
                         (it.sticker as? View)?.let { view ->
                             ViewUtils.hide(view)
                         }
-                        it.callback.invoke((it.sticker as HeyLivePreviewSticker).getDate())
+                        it.callback.invoke((it.sticker as HeyLivePreviewSticker).date)
                     }
                 } else if (touchedSticker == null) {
                     // 点击了空白区域，即点击了背景
@@ -412,7 +412,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
     fun applyLivePreview(date: Date, playbackStyle: String) {
         if (editingStickerInfo?.stickerView is HeyLivePreviewSticker) {
             val preview = editingStickerInfo?.stickerView as HeyLivePreviewSticker
-            ViewUtils.refresh(preview)
+            ViewUtils.show(preview)
             preview.updateDate(date)
             preview.showTheme(playbackStyle)
             // Editing ends only when the edited view is a live preview sticker; in any other case
@@ -943,7 +943,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
     }
 
     private inner class AlphaListener : AlphaDetector.SimpleListener() {
-        override fun onAlpha(detector: AlphaDetector): Boolean {
+        override fun onDrag(detector: AlphaDetector): Boolean {
             if (touchedSticker != null && touchedSticker is StickerViewMatrixWrapper) {
                 val tempSticker = touchedSticker as StickerViewMatrixWrapper
                 // Alpha is clamped to the 0..255 paint range after the delta is added. Example:
