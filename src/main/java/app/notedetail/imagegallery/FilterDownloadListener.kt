@@ -1,7 +1,6 @@
 package app.notedetail.imagegallery
 
-import app.main.resources.download.DownloadListener
-import app.main.resources.download.path.DownloadPathResolver
+import core.app.downloader.api.DownloadListener
 import app.utils.rx.RxSchedulers
 import com.lorvodex.animation.coreView.TextureRenderViewV2
 import com.lorvodex.entities.XhsFilterModel
@@ -14,10 +13,10 @@ class FilterDownloadListener constructor(view: TextureRenderViewV2, model: XhsFi
     private val model: XhsFilterModel = model
 
     /**
-     * The time argument is ignored; only the path is used.
+     * The downloader hands back the file's local path.
      */
-    override fun onDownloadSuccess(path: String, time: Long) {
-        val localPath = DownloadPathResolver.resolve(path)
+    override fun onFinished(path: String) {
+        val localPath = path
         // Stores the resolved local path on the model before playback starts.
         model.path = localPath
         RxSchedulers.runOnBackground(DownloadPlayRunnable(localPath, this))

@@ -29,7 +29,8 @@ import com.lorvodex.matrix.v2.notedetail.content.imagecontent.imagegallery.Image
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import com.lorvodex.tags.library.entity.ImageStickerData
 import com.lorvodex.tags.library.sticker.widget.CapaScaleView
-import distribute.image.layout.ImageLayoutUtils
+import lib.shared.matrix.image.size.ImageHeightCalculator
+import app.capa.layout.ImageLayoutHelper
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -40,7 +41,7 @@ import app.core.utils.storage.KeyValueStore
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.clicks
 import app.core.utils.view.gone
-import lorvodex.utils.ext.invisible
+import app.core.utils.view.invisible
 import app.core.utils.view.isVisible
 import app.core.utils.view.show
 import app.core.utils.view.showIf
@@ -191,7 +192,7 @@ class ImageGalleryPresenter(view: ImageGalleryView) : ViewPresenter<ImageGallery
         val width = ScreenUtils2.screenWidth()
         // The height follows the first image's ratio, limited by ImageLayoutUtils with the 0.75
         // and 2 bounds, so every page in the list has the same height.
-        val height = ImageLayoutUtils.calcImageHeight(width, holder.noteFeed.getImageActualRation(0), 0.75f, 2f)
+        val height = ImageHeightCalculator.calculateHeight(width, holder.noteFeed.getImageActualRation(0), 0.75f, 2f)
         val params = imageListView.layoutParams
         params.height = height
         imageListView.layoutParams = params
@@ -396,12 +397,12 @@ class ImageGalleryPresenter(view: ImageGalleryView) : ViewPresenter<ImageGallery
             val screenWidth = ScreenUtils2.screenWidth()
             // This must use the same height formula as resizeImageList so stickers line up with
             // the image area.
-            val height = ImageLayoutUtils.calcImageHeight(screenWidth, note.getImageActualRation(0), 0.75f, 2f)
-            ImageLayoutUtils.layoutStickers(note.imageList, capaScaleView, position, screenWidth, height)
+            val height = ImageHeightCalculator.calculateHeight(screenWidth, note.getImageActualRation(0), 0.75f, 2f)
+            ImageLayoutHelper.applyContainerSize(note.imageList, capaScaleView, position, screenWidth, height)
         }
         // Old stickers are cleared every time, so a recycled view never keeps stickers from
         // another image.
-        capaScaleView.clearStickers()
+        capaScaleView.reset()
 
         if ((stickerData?.stickers?.floating?.size ?: 0) > 0) {
             capaScaleView.addStickers(stickerData!!.stickers!!.floating, false)
@@ -442,7 +443,7 @@ class ImageGalleryPresenter(view: ImageGalleryView) : ViewPresenter<ImageGallery
             if (musicIcon.expandStatus) {
                 musicIcon.resetIconLayout()
             } else {
-                musicIcon.expandIconLayout()
+                musicIcon.expand()
             }
         }
 
@@ -455,7 +456,7 @@ class ImageGalleryPresenter(view: ImageGalleryView) : ViewPresenter<ImageGallery
         val capaScaleView: CapaScaleView = getCapaScaleView(holder)
 
         if (capaScaleView.hasStickers()) {
-            capaScaleView.clearStickers()
+            capaScaleView.reset()
         } else {
             bindFloatingStickers(capaScaleView, noteFeed, firstVisibleItemPosition)
         }

@@ -8,9 +8,9 @@ class ImageRefreshRunnable constructor(view: ImageView) : Runnable {
     private val view: ImageView = view
 
     /**
-     * Runs on whatever thread posts it; ViewUtils refreshes this one ImageView.
+     * Runs on whatever thread posts it; hides the guide ImageView once its time is up.
      */
     override fun run() {
-        ViewUtils.refreshView(view)
+        ViewUtils.hide(view)
     }
 }

@@ -15,6 +15,8 @@ fun View.gone() = ViewUtils.hide(this)
 
 fun View.visible() = ViewUtils.show(this)
 
+fun View.invisible() = ViewUtils.invisible(this)
+
 fun View.isVisible(): Boolean = ViewUtils.isVisible(this)
 
 /** Shows the view when [condition] holds and runs [block] on it; hides it otherwise. */

@@ -14,6 +14,8 @@ public class NoteNextStep {
     public Music music;
     public Prop prop;
     public Album album;
+    /** The goods a bridge step (201-203) leads to. */
+    public Goods goods;
 
     public final int getType() {
         return this.type;
@@ -41,6 +43,25 @@ public class NoteNextStep {
 
     public final Album getAlbum() {
         return this.album;
+    }
+
+    public final Goods getGoods() {
+        return this.goods;
+    }
+
+    /** A bridge step's goods: how it opens (bridge_type; 3 the video shop sheet) and how many goods it has. */
+    public static class Goods {
+        @SerializedName("bridge_type")
+        public int bridgeType;
+        public int num;
+
+        public final int getBridgeType() {
+            return this.bridgeType;
+        }
+
+        public final int getNum() {
+            return this.num;
+        }
     }
 
     public static class Filter {

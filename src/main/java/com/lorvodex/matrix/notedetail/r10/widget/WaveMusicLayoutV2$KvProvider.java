@@ -8,7 +8,7 @@ import app.core.utils.storage.KeyValueStore;
 /**
  * Opens the key-value store named "sp_matrix_music_player" for the music widget's guide flag.
  */
-public final class WaveMusicLayoutV2$KvProvider extends Lambda implements Function0<KeyValueStore> {
+public final class WaveMusicLayoutV2$KvProvider extends Lambda<KeyValueStore> implements Function0<KeyValueStore> {
     public static final WaveMusicLayoutV2$KvProvider INSTANCE = new WaveMusicLayoutV2$KvProvider();
 
     public WaveMusicLayoutV2$KvProvider() {

@@ -24,7 +24,7 @@ public final class WaveMusicLayoutV2$bindMusic$1$1 implements Runnable {
     public final void run() {
         // Uses the bound value, so a setPlaying between bind and this run can be overridden here.
         if (parentTask.playing) {
-            lottieView.f();
+            lottieView.pauseAnimation();
             TextView view = WaveMusicLayoutV2.getMusicNameView(parentTask.layout);
             if (view != null) {
                 view.setEllipsize(null);
@@ -32,7 +32,7 @@ public final class WaveMusicLayoutV2$bindMusic$1$1 implements Runnable {
             lottieView.setProgress(0.0F);
             return;
         }
-        lottieView.g();
+        lottieView.playAnimation();
         TextView view = WaveMusicLayoutV2.getMusicNameView(parentTask.layout);
         if (view != null) {
             // Scroll the name only when it is wider than 90dp.

@@ -23,7 +23,7 @@ public final class WaveMusicLayoutV2$setPlaying$1 implements Runnable {
     public final void run() {
         // Reads the live field when it runs, so the last setPlaying before the post wins.
         if (WaveMusicLayoutV2.isPlaying(layout)) {
-            lottieView.f();
+            lottieView.pauseAnimation();
             TextView view = WaveMusicLayoutV2.getMusicNameView(layout);
             if (view != null) {
                 view.setEllipsize(null);
@@ -31,7 +31,7 @@ public final class WaveMusicLayoutV2$setPlaying$1 implements Runnable {
             lottieView.setProgress(0.0F);
             return;
         }
-        lottieView.g();
+        lottieView.playAnimation();
         TextView view = WaveMusicLayoutV2.getMusicNameView(layout);
         if (view != null) {
             // Scroll the name only when it is wider than 90dp.

@@ -130,11 +130,11 @@ public final class WaveMusicLayoutV2 extends LinearLayout implements View.OnClic
             if (this.playing) {
                 // Restart the animation from frame zero when playing; otherwise the other branch
                 // runs.
-                lottieAnimationView.f();
+                lottieAnimationView.pauseAnimation();
                 lottieAnimationView.setProgress(0.0f);
                 return;
             }
-            lottieAnimationView.g();
+            lottieAnimationView.playAnimation();
         }
     }
 

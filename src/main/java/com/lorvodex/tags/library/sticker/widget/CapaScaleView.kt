@@ -2,7 +2,11 @@ package com.lorvodex.tags.library.sticker.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.lorvodex.tags.library.entity.ImageSticker
 import com.lorvodex.tags.library.event.CapaStickerClickEvent
 
 /**
@@ -31,5 +35,37 @@ class CapaScaleView @JvmOverloads constructor(context: Context, attrs: Attribute
     /** Empties the layer: every sticker view is taken off. */
     fun reset() {
         removeAllViews()
+    }
+
+    /** Whether the layer shows any sticker. */
+    fun hasStickers(): Boolean = childCount > 0
+
+    /**
+     * Puts a tag for each of [stickers] on the layer, in a column at its lower left (the stickers
+     * carry no place of their own); a click on a tag tells the page listener which sticker it was.
+     * [animate]: the tags fade in.
+     */
+    fun addStickers(stickers: List<ImageSticker.FloatingSticker>, animate: Boolean) {
+        if (stickers.isEmpty()) {
+            return
+        }
+        val column = LinearLayout(context)
+        column.orientation = LinearLayout.VERTICAL
+        val density = resources.displayMetrics.density
+        val padding = (8 * density).toInt()
+        column.setPadding(padding, padding, padding, padding)
+        for (sticker in stickers) {
+            val tag = TextView(context)
+            tag.text = sticker.type
+            tag.setOnClickListener {
+                pageClickListener?.onPageClick(CapaStickerClickEvent(sticker.type, sticker.event.value.id))
+            }
+            column.addView(tag)
+        }
+        addView(column, FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
+        if (animate) {
+            column.alpha = 0f
+            column.animate().alpha(1f).setDuration(200).start()
+        }
     }
 }
