@@ -274,6 +274,17 @@ public   final class HeyEventTracker {
         builder.send();
     }
 
+    /** The clock-in panel's cancel: back from the punch details page. */
+    public   final void reportFeedMedia(final String mediaSource) {
+        Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
+        if (enabled) return;
+        TrackBuilder builder = new TrackBuilder();
+        builder.event(new MediaSourceTapEvent(mediaSource));
+        builder.target(PunchDetailsPageBuilder.instance);
+        builder.action(BackToPreviousBuilder.instance);
+        builder.send();
+    }
+
     public   final void reportPunchSource(final String mediaSource) {
         Intrinsics.checkParameterIsNotNull(mediaSource, "mediaSource");
         if (enabled) return;

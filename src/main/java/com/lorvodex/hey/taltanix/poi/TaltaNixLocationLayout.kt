@@ -25,14 +25,14 @@ import app.analytics.events.HeyEventTracker as TaltaNixTrackHelper
 import app.analytics.events.MediaAudit
 import app.analytics.events.MediaAuditHost
 import com.lorvodex.hey.taltanix.poi.bean.LocationDetailBean
-import com.lorvodex.hey.taltanix.poiitem.EmptyResultItem
-import com.lorvodex.hey.taltanix.poiitem.FinishActionItem
-import com.lorvodex.hey.taltanix.poiitem.RetrySearchItem
+import app.hey.core.edit.poi.LocationEmpty as EmptyResultItem
+import app.hey.core.edit.poi.LocationNoPermission as FinishActionItem
+import app.hey.core.edit.poi.LocationRetry as RetrySearchItem
 import app.device.HeyLog
 import app.hey.util.StickerBlur
 import com.lorvodex.widgets.recyclerviewwidget.LoadMoreRecycleView
 
-import com.lorvodex.recycler.loadmore.LastItemVisibleCallback
+import app.ui.loadmore.LoadMoreListener as LastItemVisibleCallback
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.clicks
 import io.reactivex.functions.Consumer
@@ -100,7 +100,7 @@ class TaltaNixLocationLayout : FrameLayout, MediaAuditHost, LastItemVisibleCallb
         }
     }
 
-    fun showWithBackground(mediaSource: String, bitmap: Bitmap?, animEndCallback: () -> Unit) {
+    fun show(mediaSource: String, bitmap: Bitmap?, animEndCallback: () -> Unit) {
         // Blur the given frame only when no usable cached background exists
         if (BitmapCache.getFirstBitmap() == null || BitmapCache.getFirstBitmap()?.isRecycled == true) {
             // A blurred copy is stored only when the context and source frame are usable;
@@ -165,7 +165,7 @@ class TaltaNixLocationLayout : FrameLayout, MediaAuditHost, LastItemVisibleCallb
 
         // Choosing a location closes the keyboard and hides the sheet, then passes the item on and
         // reports whether a search text was typed.
-        mLocationRVAdapter.setOnItemClickListener { _, t ->
+        mLocationRVAdapter.onItemClickListener = { _, t ->
             if (t is LocationDetailBean) {
                 // 关闭输入法
                 (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(findViewById<EditText>(R.id.search_location_et).windowToken, 0)

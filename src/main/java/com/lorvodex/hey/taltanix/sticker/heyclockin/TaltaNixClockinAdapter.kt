@@ -14,13 +14,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvodex.hey.R
 import app.analytics.events.HeyEventTracker
-import app.common.hey.base.state.EmptyState
-import app.common.hey.base.state.ErrorState
+import app.post.edit.sticker.EmptyResult as EmptyState
+import app.post.edit.sticker.StickerHolderB as ErrorState
 import app.common.hey.base.state.LoadingState
 import app.device.BitmapLoader
 import app.device.HeyLog
 import lib.app.utils.screen.ScreenUtils2
-import app.common.utils.ext.clickWithoutOnce
+import app.core.utils.view.clicks as clickWithoutOnce
 import app.core.widgets.toast.ToastUtils
 import io.reactivex.functions.Consumer
 
@@ -88,7 +88,7 @@ class TaltaNixClockinAdapter(val context: Context) : RecyclerView.Adapter<Recycl
      */
     fun bindClockinData(myClockinData: Any, popularClockinData: Any) {
         dataList.clear()
-        if (myClockinData is EmptyState || myClockinData == ErrorState) {
+        if (myClockinData is EmptyState || myClockinData is ErrorState) {
             // do nothing.
         } else if (myClockinData is List<*>) {
             myClockinList = myClockinData as List<TaltaNixClockinMineBean.DataBean>
@@ -109,7 +109,7 @@ class TaltaNixClockinAdapter(val context: Context) : RecyclerView.Adapter<Recycl
                 dataList.addAll(myClockinList)
             }
         }
-        if (popularClockinData is EmptyState || popularClockinData == ErrorState) {
+        if (popularClockinData is EmptyState || popularClockinData is ErrorState) {
             dataList.add(popularHeaderMarker)
         } else if (popularClockinData is List<*>) {
             popularClockinList = popularClockinData as List<TaltaNixClockinPopularBean.DataBean>

@@ -25,8 +25,6 @@ import app.analytics.events.AuditCheckHost;
 import app.analytics.events.AuditCheckView;
 import app.analytics.events.HeyEventTracker;
 import bitmap.cache.BitmapCache;
-import app.common.hey.edit.sticker.ClockinHeaderItem;
-import app.common.hey.edit.sticker.ClockinSectionItem;
 import app.hey.util.StickerBlur;
 import app.device.HeyLog;
 import lib.app.utils.screen.ScreenUtils2;
@@ -90,7 +88,7 @@ public final class TaltaNixClockinLayout extends FrameLayout implements AuditChe
         super(context, attributeSet);
         clockinAdapter$delegate = LazyKt.lazy(new ClockinAdapterFactory());
         trackHelper$delegate = LazyKt.lazy(TrackHelperFactory.INSTANCE);
-        // Default media source until loadClockinData supplies the real one.
+        // Default media source until refresh supplies the real one.
         this.mediaSource = "无";
         this.bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -102,7 +100,7 @@ public final class TaltaNixClockinLayout extends FrameLayout implements AuditChe
             public void onStateChanged(View bottomSheet, int newState) {
                 Intrinsics.checkParameterIsNotNull(bottomSheet, "bottomSheet");
                 String tag = TaltaNixClockinLayout.getLogTag(TaltaNixClockinLayout.this);
-                HeyLog.logEvent(tag, "[onStateChanged] state = " + newState);
+                HeyLog.logChained(tag, "[onStateChanged] state = " + newState);
                 // hidden: close the layout and reset the sheet to collapsed
                 if (newState == 5) {
                     TaltaNixClockinLayout.this.onDragStateIdleEvent();
@@ -200,12 +198,6 @@ public final class TaltaNixClockinLayout extends FrameLayout implements AuditChe
                 if (position >= 0) {
                     Object item = TaltaNixClockinLayout.getClockinAdapter(TaltaNixClockinLayout.this).getItem(position);
                     if (item instanceof Integer) {
-                        return 2;
-                    }
-                    if (item instanceof ClockinSectionItem) {
-                        return 2;
-                    }
-                    if (item instanceof ClockinHeaderItem) {
                         return 2;
                     }
                     if (item instanceof TaltaNixClockinMineBean.DataBean) {
@@ -346,9 +338,9 @@ public final class TaltaNixClockinLayout extends FrameLayout implements AuditChe
      * Media source is stored and reported only after the data arrives, so the adapter and tracking
      * always get the source that matches the bound data.
      */
-    public final void loadClockinData(final String mediaSource2) {
+    public final void refresh(final String mediaSource2) {
         Intrinsics.checkParameterIsNotNull(mediaSource2, "mediaSource");
-        getPresenter().loadClockinData(new Function2<Object, Object, Unit>() {
+        getPresenter().checkMedia(new Function2<Object, Object, Unit>() {
             @Override
             public Unit invoke(Object myClockinData, Object popularClockinData) {
                 onDataLoaded(myClockinData, popularClockinData);
@@ -473,7 +465,7 @@ public final class TaltaNixClockinLayout extends FrameLayout implements AuditChe
                     @Override
                     public Unit invoke() {
                         TaltaNixClockinLayout.getTrackHelper(TaltaNixClockinLayout.this)
-                                .reportClockinSelected(TaltaNixClockinLayout.getMediaSource(TaltaNixClockinLayout.this), false);
+                                .reportMediaSourceFlag(TaltaNixClockinLayout.getMediaSource(TaltaNixClockinLayout.this), false);
                         return Unit.INSTANCE;
                     }
                 });
@@ -488,7 +480,7 @@ public final class TaltaNixClockinLayout extends FrameLayout implements AuditChe
                     @Override
                     public Unit invoke() {
                         TaltaNixClockinLayout.getTrackHelper(TaltaNixClockinLayout.this)
-                                .reportClockinSelected(TaltaNixClockinLayout.getMediaSource(TaltaNixClockinLayout.this), true);
+                                .reportMediaSourceFlag(TaltaNixClockinLayout.getMediaSource(TaltaNixClockinLayout.this), true);
                         return Unit.INSTANCE;
                     }
                 });
