@@ -29,6 +29,11 @@ public final class ConfigGetter {
         return get(key, type);
     }
 
+    /** How long the note page waits before it marks its note read, in ms (key noteAfterReadWaitTime). */
+    public long getNoteAfterReadWaitTime() {
+        return read("noteAfterReadWaitTime", Long.class);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> T read(String key, Class<T> type) {
         String raw = System.getProperty(PROPERTY_PREFIX + key);

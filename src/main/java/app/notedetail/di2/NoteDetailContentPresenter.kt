@@ -151,6 +151,13 @@ class NoteDetailContentPresenter @Inject constructor(view: NoteDetailContentView
         view.scrollNestedTo(offset)
     }
 
+    /**
+     * The note's content scrolls away so that the comment list fills the page.
+     */
+    fun scrollToComments() {
+        view.scrollNestedTo(Int.MAX_VALUE)
+    }
+
     fun commentStrongGuideClicks(): Observable<Unit> {
         return RxUtils.throttleClicks(commentStrongGuideView)
     }

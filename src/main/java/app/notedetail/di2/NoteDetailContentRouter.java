@@ -5,7 +5,7 @@ import note.detail.comment.CommentItemHolder;
 import note.detail.comment.CommentRequest;
 import app.core.matrix.note.detail.entities.CommentPlaceholder;
 import note.detail.comment.LoadState;
-import app.main.note.data.detail.entities.SubCommentHolder;
+import app.core.matrix.note.detail.entities.SubCommentItemHolder;
 import app.notedetail.engage.EngageBarBuilder;
 import note.detail.imagecontent.ImageContentBuilder;
 import app.notedetail.content.di.TitlebarBuilder;
@@ -86,7 +86,7 @@ public final class NoteDetailContentRouter extends ViewLinker<NoteDetailContentV
 
 
         BaseRouter t2Router = goodsItemBuilder.build(getController().getAdapter());
-        getController().getAdapter().register(SubCommentHolder.class, t2Router.getBinder());
+        getController().getAdapter().register(SubCommentItemHolder.class, t2Router.getBinder());
         attachChild(t2Router);
 
         BaseRouter t3Router = tagBuilder.build(getController().getAdapter());

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.core.account.AccountManager
 import app.calendar.reminder.Stopwatch
 import app.util.bus.EventBus
-import app.config.ConfigCenter
+import app.experiment.ConfigCenter
 import app.feed.tracking2.DoubleClickGuideManager
 import app.feed.tracking2.FeedEventType
 import app.feed.tracking2.FeedTracker
@@ -23,9 +23,9 @@ import app.notedetail.events.DrawerLayoutSlideBegin
 import app.notedetail.events.FetchNoteGuideAction
 import app.notedetail.events.NoteFeedAction
 import app.notedetail.events.PauseLikeGuideAction
-import app.notedetail.events.ResetAction
+import app.notedetail.events.ScrollToTop
 import app.notedetail.events.ResumeLikeGuideAction
-import app.notedetail.events.ScrollAction
+import app.notedetail.events.OpenCommentsAction
 import app.notedetail.events.ToggleSlideAction
 import app.feed.layout.model.comment.CommentTrackData
 import app.notes.widgets.MatrixLogger
@@ -35,7 +35,7 @@ import app.core.utils.view.ViewUtils
 import app.utils.rx.subscribeProxy
 import app.utils.rx.subscribeWithErrorHandler
 import app.utils.rx.subscribeWithLife
-import app.view.util.runWithLoginCheck
+import app.view.util.ActivityUtilsKt
 import com.uber.autodispose.AutoDispose
 import com.lorvodex.android.xhscomm.event.Event
 import com.lorvodex.matrix.base.widgets.slidedrawer.SlideDrawerLayout
@@ -121,11 +121,11 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
      */
     private fun suppressGuideOnResume() {
         showGuideOnResume = false
-        presenter.toggleCommentGuide(false)
+        presenter.setProgressVisible(false)
     }
 
     private fun refreshComments() {
-        repository.refreshComments(arguments.noteId, arguments.anchorCommentId, arguments.anchorType)
+        repository.loadCommentsAndHighlight(arguments.noteId, arguments.source, arguments.topCommentId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithErrorHandler(
                 this,
@@ -134,7 +134,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                     // When the refresh fails, the list is replaced with the repository's empty
                     // item, so the adapter never keeps showing a stale or half-built list.
                     MatrixLogger.logErrorThrowable(it)
-                    repository.getEmptyItem()
+                    repository.showEmptyComments()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWithErrorHandler(
                             this@NoteDetailFragment,
@@ -180,16 +180,16 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
             hideLikeGuide()
         } else if (action is ResumeLikeGuideAction) {
             showLikeGuide()
-        } else if (action is ScrollAction) {
-            presenter.onScrollAction()
+        } else if (action is OpenCommentsAction) {
+            presenter.scrollToComments()
         } else if (action is CommentTrackAction) {
             trackCommentAction(action)
         } else if (action is ToggleSlideAction) {
             slideEnabled = action.enabled
         } else if (action is NoteFeedAction) {
             presenter.handleCommentItemClick(action)
-        } else if (action is ResetAction) {
-            presenter.onResetAction()
+        } else if (action is ScrollToTop) {
+            presenter.hideComments()
         }
     }
 
@@ -200,27 +200,27 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
 
     private fun trackCommentAction(action: CommentTrackAction) {
         noteFeedHolder?.let {
-            FeedTracker.trackNoteFlagsView(
+            FeedTracker.trackNoteLikeToggle(
                 arguments.noteId, it.noteFeed, action.isLike,
                 it.baseNoteFeed.getTrackId(), 0, arguments.source, action.isDoubleClick,
-                doubleClickLikeGuideManager.isDoubleClickShown, action.trackExtra
+                doubleClickLikeGuideManager.isDoubleClickShown, action.bubbleIdx
             )
             // The like is synced only after the login check passes; when it fails the empty action
             // runs, so nothing is synced.
-            activity.runWithLoginCheck(
-                1,
+            ActivityUtilsKt.runWithLoginCheck(
+                activity, 1,
                 SyncNoteLikeAction(it, this@NoteDetailFragment, action),
                 EmptyAction
             )
         }
     }
 
-    override fun handleLifecycle2(lifecycleEvent: LifecycleEvent) {
+    override fun handleLifecycle(lifecycleEvent: LifecycleEvent) {
         when (lifecycleEvent) {
             LifecycleEvent.ON_RESUME -> {
                 showLikeGuide()
                 if (showGuideOnResume) {
-                    presenter.toggleCommentGuide(true)
+                    presenter.setProgressVisible(true)
                 }
             }
             LifecycleEvent.ON_PAUSE -> {
@@ -244,6 +244,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                 NetworkConfig.unregisterAppStatusListener(this)
                 doubleClickLikeGuideManager.release()
             }
+            else -> {}
         }
     }
 
@@ -264,14 +265,14 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                 illegalDialog.show()
             }
             // show double click guide
-            doubleClickLikeGuideManager.showGuideIfNeeded(noteFeed)
+            doubleClickLikeGuideManager.showGuideIfNeeded(noteFeed, false)
 
-            if (arguments.needScrollToComments) {
+            if (arguments.isDirectToComment) {
                 presenter.scrollToComments()
             }
             // The main trace ends only on a successful load; on error it is left open.
-            MainLinkTracker.endMainTrace()
-            FeedTracker.trackNoteSimple(arguments.noteId, noteFeed, 0, holder.baseNoteFeed.getTrackId(), arguments.source)
+            MainLinkTracker.INSTANCE.endMainTrace()
+            FeedTracker.trackNoteSimple(arguments.noteId, noteFeed, holder.baseNoteFeed.getTrackId(), 0, arguments.source)
         }
     }
 
@@ -281,7 +282,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
     internal fun handlePresenterActions(action: Any) {
         when (action) {
             is FetchNoteGuideAction -> {
-                repository.fetchNoteGuide(arguments.noteId)
+                repository.getNoteGuideConfig(arguments.noteId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWithErrorHandler(
                         this@NoteDetailFragment,
@@ -290,13 +291,13 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                     )
             }
             is CommentHeaderEvent -> {
-                postNoteDetailAction(action)
+                dispatchAction(action)
             }
         }
     }
 
     internal fun clearHighlight(id: String) {
-        repository.clearHighLight(id)
+        repository.clearCommentHighlight(id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithErrorHandler(
                 this,
@@ -312,7 +313,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
         // Cleared before the request so repeated scroll triggers do not start overlapping page
         // loads while this one is in flight.
         canLoadMore = false
-        repository.loadMore(arguments.noteId, arguments.anchorCommentId, arguments.anchorType)
+        repository.loadMore(arguments.noteId, arguments.source, arguments.topCommentId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithErrorHandler(
                 this,
@@ -354,13 +355,13 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
         presenter.eventSubject_.subscribeWithLife(this, ::handlePresenterActions)
         // The supplier is read on each trigger, so loads happen only while canLoadMore is true.
         presenter.loadMore { canLoadMore }.subscribeWithLife(this) { loadMore() }
-        presenter.observeScrollEvents().subscribeWithLife(this, ::postNoteDetailAction)
+        presenter.observeScrollEvents().subscribeWithLife(this, ::dispatchAction)
         refreshComments()
         registerForegroundListener()
         presenter.commentStrongGuideClicks().subscribeWithLife(this) {
             ViewUtils.hide(presenter.recyclerView)
             // Falls back to an empty string when there is no guide input text.
-            commentStrongGuideClick.onNext(repository.getCommentGuideInfo2()?.input?.text ?: "")
+            commentStrongGuideClick.onNext(repository.commentGuideInfo?.input?.text ?: "")
         }
         // An impression at position 0 schedules a refresh 5000 ms later through the list view;
         // onDetach removes that callback.
@@ -382,7 +383,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
             .subscribeWithErrorHandler(
                 this,
                 {
-                    repository.markNoteRead(arguments.noteId, arguments.source)
+                    repository.noteAfterRead(arguments.noteId, arguments.source)
                         .subscribeWithErrorHandler(this, EmptyEventConsumer, LogErrorRefThird(MatrixLogger.INSTANCE))
                 },
                 LogErrorRefFourth(MatrixLogger.INSTANCE)
@@ -394,8 +395,8 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
         // The pending refresh is cancelled before the presenter is released, so it cannot fire on
         // a torn-down list.
         presenter.recyclerView.removeCallbacks(delayedRefreshTask)
-        presenter.release()
-        presenter.toggleCommentGuide(false)
+        presenter.stopImpressionTracking()
+        presenter.setProgressVisible(false)
         NetworkConfig.unregisterAppStatusListener(this)
     }
 
@@ -411,7 +412,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
             if (weakShow) {
                 commentGuideShown = true
             }
-            FeedTracker.trackCommentWithIndex(
+            FeedTracker.trackCommentFlag(
                 arguments.noteId, it.noteFeed, 0, it.baseNoteFeed.getTrackId(),
                 arguments.source, weakShow,
                 CommentTrackData(
@@ -422,7 +423,7 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                 )
             )
         }
-        repository.syncCommentSuccess(commentResult)
+        repository.addComment(commentResult)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithErrorHandler(
                 this,
@@ -434,13 +435,13 @@ class NoteDetailFragment : BaseDetailController<NoteDetailContentPresenter, Note
                     // Scrolls to the top only when the new comment landed in the first slot,
                     // compared by equality with the posted result.
                     if (firstItem is CommentItemHolder && firstItem.comment == commentResult) {
-                        presenter.scrollToFirstComment()
+                        presenter.scrollToTop()
                     }
                     // Refreshes the first two rows with a divider payload, since inserting at the
                     // top can change which divider rows must be drawn.
                     adapter.notifyItemRangeChanged(0, 2, FeedEventType.DIVIDER_REFRESH)
                     // broadcast success action
-                    postNoteDetailAction(CommentSucceedAction(true))
+                    dispatchAction(CommentSucceedAction(true))
                     EventBus.post(Event("event_name_comment_succeed"))
                 },
                 LogErrorRefFifth(MatrixLogger.INSTANCE)

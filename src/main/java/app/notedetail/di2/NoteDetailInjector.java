@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Static field setters used by the component. They run in whatever order the caller uses and do no
  * null checks.
  */
-public final class NoteDetailInjector implements MembersInjector<NoteDetailFragment> {
+public final class NoteDetailInjector {
     public static void injectRepository(NoteDetailFragment noteDetailFragment, NoteDetailRepository noteDetailRepository) {
         noteDetailFragment.repository = noteDetailRepository;
     }

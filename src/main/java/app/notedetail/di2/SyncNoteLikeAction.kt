@@ -1,10 +1,11 @@
 package app.notedetail.di2
 
 import app.bean.ApiResult
+import app.feed.tracking2.DoubleClickGuideManager
 import app.feed.tracking2.FeedTracker
 import app.notes.widgets.MatrixLogger
 import app.notedetail.events.CommentTrackAction
-import app.notedetail.events.LikeSyncedEvent
+import app.notedetail.events.RefreshEngageBarAction
 import app.utils.rx.subscribeSafely
 import com.lorvodex.matrix.minezo.entities.MineZo
 import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder
@@ -20,10 +21,10 @@ class SyncNoteLikeAction(
      */
     override fun invoke() {
         // 执行同步操作
-        val disposable = fragment.repository.syncNoteLike(
-            noteId = fragment.arguments.userId,
-            isLike = trackAction.isLike,
-            isManual = false
+        val disposable = fragment.repository.likeNote(
+            fragment.arguments.noteId,
+            trackAction.isLike,
+            0
         )
         .observeOn(AndroidSchedulers.mainThread())
 
@@ -32,31 +33,31 @@ class SyncNoteLikeAction(
             owner = fragment,
             successAction = { result: ApiResult ->
                 // 成功后的逻辑：触发后续事件
-                fragment.dispatchAction(LikeSyncedEvent())
+                fragment.dispatchAction(RefreshEngageBarAction())
 
                 FeedTracker.trackNoteFlags(
-                    userId = fragment.arguments.userId,
-                    noteFeed = feedHolder.noteFeed,
-                    isLike = trackAction.isLike,
-                    operate = (feedHolder.baseNoteFeed as MineZo).trackId,
-                    position = 0,
-                    from = fragment.arguments.source,
-                    isDoubleClick = trackAction.isDoubleClick,
-                    hasTrustBubbleShown = fragment.doubleClickLikeGuideManager.isDoubleClickShown(),
-                    trustBubbleBelongType = trackAction.bubbleIdx
+                    fragment.arguments.noteId,
+                    feedHolder.noteFeed,
+                    trackAction.isLike,
+                    (feedHolder.baseNoteFeed as MineZo).trackId,
+                    0,
+                    fragment.arguments.source,
+                    trackAction.isDoubleClick,
+                    fragment.doubleClickLikeGuideManager.isDoubleClickShown(),
+                    trackAction.bubbleIdx
                 )
 
                 // 分支1：双击点赞逻辑
                 if (trackAction.isDoubleClick) {
                     // Disables the double-click guide, then records the double-click like.
                     with(fragment.doubleClickLikeGuideManager) {
-                        isDisabled = true
-                        onDoubleClickLiked()
+                        setDisabled(true)
+                        DoubleClickGuideManager.storage.incrementDoubleClickGuideCount()
                     }
                 }
 
                 // 分支2：滑动点赞引导逻辑
-                if (trackAction.isLike && fragment.isSlideEnabled()) {
+                if (trackAction.isLike && fragment.slideEnabled) {
                     // A like with slide enabled may show the guide for this note.
                     fragment.doubleClickLikeGuideManager.showGuideIfNeeded(feedHolder.noteFeed, true)
                 }

@@ -72,21 +72,21 @@ public final class IllegalNoteShareHelper implements ShareCallback {
         Intrinsics.checkParameterIsNotNull(activity2, "activity");
         Intrinsics.checkParameterIsNotNull(str, "imagePath");
         // Nothing is shared when the generator yields no note.
-        NoteFeed noteFeed = this.noteGenerator.invoke().c();
+        NoteFeed noteFeed = this.noteGenerator.invoke().getFirst();
         if (noteFeed != null) {
-            this.shareHelper.shareImage(activity2, NoteFeedConverter.Companion.toNoteItemBean$default(NoteFeedConverter.companion, noteFeed, null, 2, null), str);
+            this.shareHelper.shareImage(activity2, NoteFeedConverter.Companion.toNoteItemBean$default(NoteFeedConverter.Companion, noteFeed, null, 2, null), str);
         }
     }
 
     @Override
     public void handleUri(Uri uri) {
-        NoteFeed noteFeed = this.noteGenerator.invoke().c();
+        NoteFeed noteFeed = this.noteGenerator.invoke().getFirst();
         if (noteFeed != null) {
             // Prepares the helper before the presenter runs, which may call back into retryUri.
             this.shareHelper.prepare();
             // The generator is called a second time here; the note and number may come from
             // different calls.
-            int intValue = this.noteGenerator.invoke().d().intValue();
+            int intValue = this.noteGenerator.invoke().getSecond().intValue();
             RetryAction retryAction = new RetryAction(uri);
             EditAnnouncementPresenter.Companion.execute(this.activity, retryAction);
             // Tracks the author share with the origin note id, not the generated note's id.
