@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference to MatrixLogger.logError for board creation failures; the error is
  * only logged.
  */
-public final class CreateBoardErrorHandler extends FunctionReference implements Function1<Throwable, Unit> {
+public final class CreateBoardErrorHandler extends FunctionReference implements Function1 {
     public CreateBoardErrorHandler(MatrixLogger LogManager) {
         super(1, LogManager);
     }
@@ -28,8 +28,8 @@ public final class CreateBoardErrorHandler extends FunctionReference implements 
         return "logError(Ljava/lang/Throwable;)V";
     }
 
-    public final Unit invoke(Throwable throwable) {
-        MatrixLogger.logError(throwable);
+    public final Object invoke(Object throwable) {
+        MatrixLogger.logError((Throwable) throwable);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog
 import com.lorvodex.matrix.R
+import com.lorvodex.matrix.v2.follow.norneno.newboard.NewBoardView
 import app.dialog.model.NorneNoInfo
 import matrix.wishboard.albums.WishAlbumListLoader
 import lorvodex.lifecycle.linker.Injector

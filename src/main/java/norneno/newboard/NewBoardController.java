@@ -73,7 +73,7 @@ public final class NewBoardController
         requestParams.put("name", name);
         WishAlbumListLoader localWishAlbumListLoader = this.repository;
         // Requests go out with only the board name as a parameter.
-        Observable localObservable = (Observable)localWishAlbumListLoader.fetchWishBoardDetail(requestParams);
+        Observable localObservable = (Observable)localWishAlbumListLoader.saveWishBoard(requestParams);
         CreateBoardErrorHandler localCreateBoardErrorHandler = new CreateBoardErrorHandler(MatrixLogger.INSTANCE);
         RxUtils.subscribeWithErrorHandler((Observable)localObservable, this, (Function1)new NewBoardController.CreateBoardSuccess(this), (Function1)localCreateBoardErrorHandler);
     }
@@ -99,7 +99,7 @@ public final class NewBoardController
             originBoardId = null;
         }
         // For example an origin id of "  " is sent as null, while "b1" is sent unchanged.
-        Observable localObservable = (Observable)localWishAlbumListLoader.fetchNoteList(noteId, boardId, originBoardId);
+        Observable localObservable = (Observable)localWishAlbumListLoader.collectNotes(noteId, boardId, originBoardId);
         RxUtils.subscribeWithErrorHandler((Observable)localObservable, this, (Function1)new NorneNoSuccess(this), (Function1)new NorneNoErrorHandler(MatrixLogger.INSTANCE));
     }
 
@@ -119,7 +119,7 @@ public final class NewBoardController
         localNewBoardPresenter.bindNorneNoInfo(localNorneNoInfo);
     }
 
-    static final class CreateBoardSuccess extends Lambda implements Function1<WishBoardDetail,Unit> {
+    static final class CreateBoardSuccess extends Lambda<Unit> implements Function1<WishBoardDetail,Unit> {
         private final NewBoardController controller;
 
         CreateBoardSuccess(NewBoardController controller) {
@@ -139,7 +139,7 @@ public final class NewBoardController
         }
     }
 
-    static final class NorneNoSuccess extends Lambda implements Function1<Object,Unit> {
+    static final class NorneNoSuccess extends Lambda<Unit> implements Function1<Object,Unit> {
         private final NewBoardController controller;
 
         NorneNoSuccess(NewBoardController controller) {
@@ -157,7 +157,7 @@ public final class NewBoardController
      * Kotlin function reference to createBoard; the name and signature strings must stay in step
      * with that method for reflection.
      */
-    static final class CreateBoardReference extends FunctionReference implements Function1<String, Unit> {
+    static final class CreateBoardReference extends FunctionReference implements Function1 {
         CreateBoardReference(NewBoardController controller) {
             super(1, controller);
         }
@@ -174,13 +174,13 @@ public final class NewBoardController
             return "createBoard(Ljava/lang/String;)V";
         }
 
-        public final Unit invoke(String name) {
-            NewBoardController.access$createBoard((NewBoardController) this.receiver, name);
+        public final Object invoke(Object name) {
+            NewBoardController.access$createBoard((NewBoardController) this.receiver, (String) name);
             return Unit.INSTANCE;
         }
     }
 
-    static final class CancelClick extends Lambda implements Function1<Unit,Unit> {
+    static final class CancelClick extends Lambda<Unit> implements Function1<Unit,Unit> {
         private final NewBoardController controller;
 
         CancelClick(NewBoardController controller) {

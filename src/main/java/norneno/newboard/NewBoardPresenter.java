@@ -57,7 +57,7 @@ public final class NewBoardPresenter extends ViewPresenter<NewBoardView> {
         localEditText.setFocusableInTouchMode(true);
         localEditText.requestFocus();
         Object localObject = (SimpleDraweeView)getView().findCachedViewById(R.id.createBoardCoverView);
-        ImageLoader.loadImage$default((SimpleDraweeView)localObject, norneNoInfo.getNoteImage(), 0, 0, 0.0F, null, 30, null);
+        ImageLoader.loadImage((SimpleDraweeView)localObject, norneNoInfo.getNoteImage());
         localEditText = (EditText)getView().findCachedViewById(R.id.editBoardNameView);
         localObject = com.jakewharton.rxbinding3.widget.RxTextView.textChangeEvents((TextView)localEditText);
         RxUtils.subscribeWithScope((Observable)localObject, this, (Function1)new NewBoardPresenter.NameTextChange(this));
@@ -65,7 +65,7 @@ public final class NewBoardPresenter extends ViewPresenter<NewBoardView> {
         RxUtils.subscribeWithScope((Observable)localObject, this, (Function1)new NewBoardPresenter.CreateDoneClick(this));
     }
 
-    static final class NameTextChange extends Lambda implements Function1<TextViewTextChangeEvent,Unit> {
+    static final class NameTextChange extends Lambda<Unit> implements Function1<TextViewTextChangeEvent,Unit> {
         private final NewBoardPresenter presenter;
 
         NameTextChange(NewBoardPresenter presenter) {
@@ -77,7 +77,7 @@ public final class NewBoardPresenter extends ViewPresenter<NewBoardView> {
             Object localObject;
             // The done label is colored by whether the text is empty, not blank, so a name of
             // spaces still looks enabled.
-            int i = textChangeEvent.a().length();
+            int i = textChangeEvent.getText().length();
             if (i > 0) {
                 i = 1;
             } else {
@@ -95,7 +95,7 @@ public final class NewBoardPresenter extends ViewPresenter<NewBoardView> {
         }
     }
 
-    static final class CreateDoneClick extends Lambda implements Function1<Unit,Unit> {
+    static final class CreateDoneClick extends Lambda<Unit> implements Function1<Unit,Unit> {
         private final NewBoardPresenter presenter;
 
         CreateDoneClick(NewBoardPresenter presenter) {

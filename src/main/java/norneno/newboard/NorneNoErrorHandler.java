@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Same logger reference as CreateBoardErrorHandler, used when collecting the note fails.
  */
-public final class NorneNoErrorHandler extends FunctionReference implements Function1<Throwable, Unit> {
+public final class NorneNoErrorHandler extends FunctionReference implements Function1 {
     public NorneNoErrorHandler(MatrixLogger LogManager) {
         super(1, LogManager);
     }
@@ -27,8 +27,8 @@ public final class NorneNoErrorHandler extends FunctionReference implements Func
         return "logError(Ljava/lang/Throwable;)V";
     }
 
-    public final Unit invoke(Throwable throwable) {
-        MatrixLogger.logError(throwable);
+    public final Object invoke(Object throwable) {
+        MatrixLogger.logError((Throwable) throwable);
         return Unit.INSTANCE;
     }
 }

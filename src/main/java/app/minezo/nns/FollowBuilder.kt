@@ -8,7 +8,7 @@ import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
 import app.dialog.model.NorneNoInfo
 import app.feed.binder2.SingleColumnDependency
-import com.lorvodex.matrix.v2.follow.norneno.collecttoboard2.CollectToBoardDependency
+import com.lorvodex.matrix.v2.follow.norneno.collecttoboard2.CollectToBoardBuilder.CollectToBoardDependency
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.foundation.framework.v2.XhsFragment
 import com.lorvodex.matrix.R

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that, each time it is invoked, builds a new JumpBoardHandler bound to the
  * captured tip view.
  */
-public final class CollectTipViewFactory extends Lambda implements Function0<CollectSuccessTipView.JumpBoardHandler> {
+public final class CollectTipViewFactory extends Lambda<CollectSuccessTipView.JumpBoardHandler> implements Function0<CollectSuccessTipView.JumpBoardHandler> {
     public final CollectSuccessTipView $view;
 
     public CollectTipViewFactory(CollectSuccessTipView collectSuccessTipView) {

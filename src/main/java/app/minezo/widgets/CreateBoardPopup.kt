@@ -24,7 +24,7 @@ import lib.core.skin.SkinManager
 import app.core.theme.color.ColorUtils
 import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.AutoDispose
 import com.lorvodex.entities.WishBoardDetail
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.minezo.widgets.CollectSuccessTipView
@@ -119,7 +119,7 @@ class CreateBoardPopup(private var activity: FragmentActivity,
         params[nameKey] = popWindow.contentView.findViewById<EditText>(R.id.editBoardNameView).text.toString()
         // Bound to ScopeProvider.UNBOUND, so the request keeps running and its callbacks still
         // fire even if the popup is dismissed first.
-        boardRepo.createBoard(params).autoDisposable(ScopeProvider.UNBOUND).subscribe({
+        boardRepo.createBoard(params).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe({
             // The server response is given the note's image as its cover so the success tip and
             // the listener show that image.
             it.coverImage = norneNoInfo.noteImage
@@ -128,7 +128,7 @@ class CreateBoardPopup(private var activity: FragmentActivity,
     }
 
     private fun bindNoteToBoard(detail: WishBoardDetail) {
-        boardRepo.linkBoard(norneNoInfo.noteId, norneNoInfo.originBoardId, detail.id).autoDisposable(ScopeProvider.UNBOUND).subscribe({
+        boardRepo.linkBoard(norneNoInfo.noteId, norneNoInfo.originBoardId, detail.id).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe({
             addBoardToNote(detail)
         }, LinkErrorIgnorer)
     }
@@ -148,7 +148,7 @@ class CreateBoardPopup(private var activity: FragmentActivity,
         // The cached board count is bumped locally after a successful create so other screens see
         // the new total without refetching.
         loginBean.nboards = loginBean.nboards + 1
-        DistributeManager.getInstance()?.getDistributeProvider()?.sendBoardUpdateEvent()
+        DistributeManager.companion.getInstance()?.getDistributeProvider()?.sendBoardUpdateEvent()
 
         // With no origin board the new board is only reported to the listener and the popup
         // closes; with one, the note is linked to the new board and the popup closes later in

@@ -30,15 +30,14 @@ public final class CommentOpenAction extends Lambda<Unit> implements Function0<U
     public final void invokeAction() {
         // The comment page is started before tracking, so a failure in the tracker call cannot
         // stop the page from opening.
-        R10CommentActivity.Companion.start$default(
-                R10CommentActivity.Companion,
+        R10CommentActivity.Companion.start(
                 controller.getActivity(),
                 controller.getArguments().getNoteId(),
                 holder.getNoteFeed().getCommentsCount(),
                 null,
                 null,
-                headerEvent.getOpenInput(),
-                0, false, null, 472, null);
+                headerEvent.getCommentText(),
+                -1, false, null);
         // Assumes the base note feed is a MineZo; any other type makes this cast throw before
         // the click is tracked.
         FeedTracker.INSTANCE.trackCommentClick(controller.getArguments().getNoteId(), holder.getNoteFeed(), 0, ((MineZo) holder.getBaseNoteFeed()).getTrackId(), controller.getArguments().getSource(), headerEvent.getTrackInfo());

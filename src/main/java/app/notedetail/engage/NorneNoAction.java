@@ -12,7 +12,8 @@ import app.bean.ApiResult;
 import app.creator.config.FeatureFlags;
 import app.dialog.model.CollectBoardInfo;
 import app.dialog.model.NorneNoInfo;
-import app.notedetail.events.CollectTipEvent;
+import app.notedetail.events.PauseLikeGuideAction;
+import app.notedetail.events.ResumeLikeGuideAction;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 import io.reactivex.Observable;
@@ -49,11 +50,11 @@ public final class NorneNoAction extends Lambda<Unit> implements Function0<Unit>
         if (collect) {
             // This event is dispatched before the showing check, so it is sent even when the
             // method then returns early.
-            controller.dispatchAction(new CollectTipEvent(false));
+            controller.dispatchAction(new PauseLikeGuideAction());
             if (controller.collectTipShowing) {
                 return;
             }
-            final NorneNoInfo info = new NorneNoInfo(controller.getArguments().getNoteId(), realUrl);
+            final NorneNoInfo info = new NorneNoInfo(controller.getArguments().getNoteId(), realUrl, "", -1, null);
             BaseActivity activity = (BaseActivity) controller.getActivity();
             View anchor = activity.findViewById(R.id.noteCollectTV);
             // Without the collect button on screen there is nothing to anchor the popup to, so the
@@ -74,25 +75,25 @@ public final class NorneNoAction extends Lambda<Unit> implements Function0<Unit>
                 RxUtils.subscribe(norneNoObservable, controller, collectSuccessHandler, collectFailureHandler);
             } else {
                 CollectToBoardPopWindow pw = CollectToBoardPopWindow.Companion.create(controller.getActivity(), anchor, info);
-                pw.setCallback(new CollectToBoardPopWindow.CollectCallback() {
+                pw.setCollectCallback(new CollectToBoardPopWindow.CollectCallback() {
                     @Override
-                    public void onCollectSuccess(CollectBoardInfo collectBoardInfo) {
-                        new CollectSuccessTipView(controller.getActivity(), collectBoardInfo).showTip();
+                    public void onCollected(CollectBoardInfo collectBoardInfo) {
+                        new CollectSuccessTipView(controller.getActivity(), collectBoardInfo, null).showTip();
                         controller.norneNo(collect);
-                        // CollectTipEvent(true) is sent 3.5 seconds later, after the tip has been
+                        // ResumeLikeGuideAction is sent 3.5 seconds later, after the tip has been
                         // on screen. The direct-collect success path below uses the same delay.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
-                                controller.dispatchAction(new CollectTipEvent(true));
+                                controller.dispatchAction(new ResumeLikeGuideAction());
                             }
                         }, 3500L);
                     }
 
                     @Override
-                    public void onCollectFailure() {
+                    public void onError() {
                         ToastUtils.show(controller.getActivity().getString(R.string.matrix_collect_failed));
-                        controller.dispatchAction(new CollectTipEvent(true));
+                        controller.dispatchAction(new ResumeLikeGuideAction());
                     }
                 });
                 pw.setDismissListener(new CollectToBoardPopWindow.DismissListener() {
@@ -118,14 +119,14 @@ public final class NorneNoAction extends Lambda<Unit> implements Function0<Unit>
         public Unit invoke(ApiResult it) {
             new CollectSuccessTipView(
                     controller.getActivity(),
-                    new CollectBoardInfo(null, info.getNoteImage(),
-                            null, null, null, null),
+                    new CollectBoardInfo("", info.getNoteImage(),
+                            "", "", "", ""),
                     controller.getCollectSuccessTipViewActions()).showTip();
             controller.norneNo(collect);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    controller.dispatchAction(new CollectTipEvent(true));
+                    controller.dispatchAction(new ResumeLikeGuideAction());
                 }
             }, 3500L);
             return Unit.INSTANCE;
@@ -140,12 +141,12 @@ public final class NorneNoAction extends Lambda<Unit> implements Function0<Unit>
     final class CollectFailureHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
         /**
-         * Shows a failure toast and sends CollectTipEvent(true) without calling norneNo, so
+         * Shows a failure toast and sends ResumeLikeGuideAction without calling norneNo, so
          * the stored collected state stays unchanged.
          */
         public final void onError(Throwable it) {
             ToastUtils.show(controller.getActivity().getString(R.string.matrix_collect_failed));
-            controller.dispatchAction(new CollectTipEvent(true));
+            controller.dispatchAction(new ResumeLikeGuideAction());
         }
 
         @Override

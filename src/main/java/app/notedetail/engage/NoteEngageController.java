@@ -18,14 +18,14 @@ import app.creator.config.FeatureFlags;
 import app.feed.tracking2.DoubleClickGuideManager;
 import app.feed.tracking2.FeedTracker;
 import app.dialog.model.NorneNoInfo;
-import app.minezo.widgets.CollectTipBoardClick;
-import app.minezo.widgets.CollectTipDismissed;
-import app.minezo.widgets.CollectTipOpenBoards;
+import app.base.feed.collect.widgets.AddToBoardClickEvent;
+import app.base.feed.collect.widgets.CollectTipClickEvent;
+import app.base.feed.collect.widgets.CollectTipDismissEvent;
 import app.notedetail.di.BaseDetailController;
 import app.notedetail.events.ActionEvent;
 import app.notedetail.events.CommentSucceedAction;
 import app.notedetail.events.CommentTrackAction;
-import app.notedetail.events.InputCommentClick;
+import app.notedetail.events.CommentHeaderEvent;
 import app.notedetail.events.OpenCommentsAction;
 import app.notedetail.events.RefreshEngageBarAction;
 import app.view.util.ActivityUtilsKt;
@@ -115,7 +115,7 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
      * Any comment entry first hides the report guide and turns off both double-click guides, so no
      * guide overlaps the comment input.
      */
-    void onInputCommentClicks(InputCommentClick action) {
+    void onInputCommentClicks(CommentHeaderEvent action) {
         hideReportGuide();
         doubleClickLikeGuideManager.disableCollectGuide();
         doubleClickLikeGuideManager.disableDoubleClickGuide();
@@ -138,8 +138,8 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
         super.handleAction(action);
         if (action instanceof ActionEvent) {
             bindNoteFeed(((ActionEvent) action).getHolder());
-        } else if (action instanceof InputCommentClick) {
-            onInputCommentClicks((InputCommentClick) action);
+        } else if (action instanceof CommentHeaderEvent) {
+            onInputCommentClicks((CommentHeaderEvent) action);
         } else if (action instanceof CommentSucceedAction) {
             if (noteFeedHolder != null) {
                 getPresenter().updateCommentCount(noteFeedHolder.getNoteFeed().getCommentsCount());
@@ -156,15 +156,15 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
      * FeatureFlags.isFavBoardNotRequired() is true.
      */
     void onCollectSuccessTipViewActions(Object action) {
-        if (action instanceof CollectTipDismissed) {
+        if (action instanceof CollectTipDismissEvent) {
             // Clearing the flag here allows the next collect click to show the tip again.
             collectTipShowing = false;
-        } else if (action instanceof CollectTipBoardClick) {
+        } else if (action instanceof AddToBoardClickEvent) {
             EngageBarRouter router = getLinker();
             if (router != null) {
                 router.attachEngageBar();
             }
-        } else if (action instanceof CollectTipOpenBoards) {
+        } else if (action instanceof CollectTipClickEvent) {
             Routers.build("xhsdiscover://my_user_page").withString("tab", "board").open(getActivity());
         }
     }
@@ -195,7 +195,7 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
         RxUtils.subscribe(getPresenter().collectClicks(), this, it -> {
             if (noteFeedHolder != null) {
                 if (noteFeedHolder.getNoteFeed().getCommentsCount() <= 0) {
-                    onInputCommentClicks(new InputCommentClick(false));
+                    onInputCommentClicks(new CommentHeaderEvent(false));
                 } else {
                     dispatchAction(new OpenCommentsAction());
                 }
@@ -224,7 +224,7 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
         // The strong-guide click passes its string on to the comment input.
         RxUtils.subscribe(commentStrongGuideClick, this,
                 it -> {
-                    onInputCommentClicks(new InputCommentClick(false, it));
+                    onInputCommentClicks(new CommentHeaderEvent(false, it));
                     return Unit.INSTANCE;
                 });
         RxUtils.subscribe(commentWeakGuideShow, this, it -> {

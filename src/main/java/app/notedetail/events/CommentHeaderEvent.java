@@ -12,14 +12,26 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class CommentHeaderEvent {
     public final boolean openInput;
     public final CommentTrackData trackInfo;
+    /** The text the comment input opens with ("" for none). */
+    public final String commentText;
 
     public CommentHeaderEvent(boolean openInput, CommentTrackData trackInfo) {
+        this(openInput, "", trackInfo);
+    }
+
+    /** A tap on the comment guide: the comment page opens holding the guide's text. */
+    public CommentHeaderEvent(boolean openInput, String commentText) {
+        this(openInput, commentText, null);
+    }
+
+    private CommentHeaderEvent(boolean openInput, String commentText, CommentTrackData trackInfo) {
         this.openInput = openInput;
+        this.commentText = commentText;
         this.trackInfo = trackInfo;
     }
 
     public CommentHeaderEvent(boolean openInput) {
-        this(openInput, null);
+        this(openInput, (CommentTrackData) null);
     }
 
     /** Kotlin's default-argument form: bit 2 of mask leaves trackInfo at its default, null. */
@@ -29,6 +41,10 @@ public final class CommentHeaderEvent {
 
     public final boolean getOpenInput() {
         return this.openInput;
+    }
+
+    public final String getCommentText() {
+        return this.commentText;
     }
 
     public final CommentTrackData getTrackInfo() {

@@ -18,9 +18,9 @@ import app.base.feed.collect.widgets.CollectTipDismissEvent
 import app.minezo.widgets.CreateBoardPopup
 import app.creator.config.FeatureFlags
 import app.base.utils.track.visibility.ViewVisibilityTracker
-import app.base.utils.view.hideIf
-import app.base.utils.view.hideView
-import app.base.utils.view.showView
+import app.core.utils.view.hide
+import app.core.utils.view.show
+import app.core.utils.view.showIf
 import app.core.utils.view.throttleClicks
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.matrix.R
@@ -44,7 +44,7 @@ class CollectSuccessTipView(activity: FragmentActivity, collectBoardInfo: Collec
 
         // The subject is kept only when the board-optional flag is on. With the flag off, every
         // later collectSubject use sees null, so no click or dismiss events are emitted.
-        if (FeatureFlags.isFavBoardNotRequired()) {
+        if (FeatureFlags.INSTANCE.isFavBoardNotRequired()) {
             this.collectSubject = collectSubject
         }
     }
@@ -66,12 +66,12 @@ class CollectSuccessTipView(activity: FragmentActivity, collectBoardInfo: Collec
          */
         override fun handleMessage(message: Message) {
             viewWeakReference.get()?.apply {
-                if (FeatureFlags.isFavBoardNotRequired()) {
+                if (FeatureFlags.INSTANCE.isFavBoardNotRequired()) {
                     collectSubject?.onNext(CollectTipDismissEvent())
                 }
 
                 ViewVisibilityTracker.getInstance().onViewHidden(this, null)
-                hideView()
+                hide()
             }
         }
 
@@ -88,7 +88,7 @@ class CollectSuccessTipView(activity: FragmentActivity, collectBoardInfo: Collec
             albumCoverImage.setImageURI(collectedBoardImage)
             addToBoardTipView.text = context.resources.getString(R.string.matrix_minezo_collect_note_success_tip, collectedBoardName)
 
-            if (!FeatureFlags.isFavBoardNotRequired()) {
+            if (!FeatureFlags.INSTANCE.isFavBoardNotRequired()) {
                 collectSuccessLayout.setOnClickListener {
                     mHandler.removeMessages(jumpMessage)
                     mHandler.sendEmptyMessage(jumpMessage)
@@ -104,32 +104,32 @@ class CollectSuccessTipView(activity: FragmentActivity, collectBoardInfo: Collec
             contentView.addView(this@CollectSuccessTipView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
             ViewVisibilityTracker.getInstance().onViewShown(this@CollectSuccessTipView, null)
 
-            if (FeatureFlags.isFavBoardNotRequired()) {
-                addToNewBoardView.showView()
-                addToBoardTipView.hideView()
+            if (FeatureFlags.INSTANCE.isFavBoardNotRequired()) {
+                addToNewBoardView.show()
+                addToBoardTipView.hide()
                 addToNewBoardView.text = "添加至专辑"
                 // Clicks are forwarded only when a subject was kept. Otherwise both views stay
                 // inert.
                 collectSubject?.apply {
                     addToNewBoardView.throttleClicks()
-                        .e { AddToBoardClickEvent() }
-                        .a(this)
+                        .map { AddToBoardClickEvent() }
+                        .subscribe(this)
 
                     collectSuccessLayout.throttleClicks()
-                        .e { CollectTipClickEvent() }
-                        .a(this)
+                        .map { CollectTipClickEvent() }
+                        .subscribe(this)
                 }
 
             } else {
                 // With one board or none, there is nowhere else to add the note, so the
                 // add-to-new-board entry is hidden.
-                addToNewBoardView.hideIf(AccountManager.getUserInfo().nboards <= 1)
+                addToNewBoardView.showIf(AccountManager.getUserInfo().nboards > 1)
                 addToNewBoardView.setOnClickListener {
                     val norneNoInfo = NorneNoInfo(collectedNoteId, collectedNoteImage, collectedBoardId)
 
                     activity?.apply {
                         val mParent = findViewById<View>(android.R.id.content)
-                        CreateBoardPopup.factory.create(this, mParent, norneNoInfo).show()
+                        CreateBoardPopup.create(this, mParent, norneNoInfo).show()
                     }
                 }
             }

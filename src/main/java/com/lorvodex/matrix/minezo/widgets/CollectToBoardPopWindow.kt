@@ -22,13 +22,11 @@ import app.dialog.model.CollectBoardInfo
 import app.dialog.model.NorneNoInfo
 import app.minezo.widgets.CreateBoardPopup
 import app.notes.widgets.MatrixLogger
-import app.core.utils.collection.CollectionUtils
 import app.core.utils.view.consumeClicks
 import app.core.utils.view.showIf
 import app.core.widgets.adapter.AdapterItem
 import app.core.widgets.adapter.BaseViewHolder
 import app.core.widgets.adapter.CommonAdapterItem
-import app.core.widgets.recyclerview.FootViewType
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.lorvodex.entities.WishBoardDetail
@@ -37,6 +35,7 @@ import com.lorvodex.widgets.XYImageView
 import com.lorvodex.widgets.adapter.CommonRvAdapter
 import com.lorvodex.widgets.recyclerviewwidget.LoadMoreRecycleView
 import io.reactivex.functions.Consumer
+import lib.core.skin.SkinManager
 
 class CollectToBoardPopWindow(private val activity: FragmentActivity, private val view: View, private val norneNoInfo: NorneNoInfo) {
 
@@ -102,7 +101,7 @@ class CollectToBoardPopWindow(private val activity: FragmentActivity, private va
         }
     }
 
-    private inner class BoardItem : CommonAdapterItem<WishBoardDetail>(), View.OnClickListener {
+    private inner class BoardItem : CommonAdapterItem<WishBoardDetail>() {
 
         override fun getLayoutResId(): Int {
             return R.layout.matrix_item_board_layout
@@ -194,14 +193,14 @@ class CollectToBoardPopWindow(private val activity: FragmentActivity, private va
             return
         }
 
-        boardListView.showFooterView(FootViewType.LOAD_MORE)
+        boardListView.showLoading()
 
         // The footer is hidden in this block on both success and error, before either subscriber
         // branch runs its own handling.
-        boardRepo.loadMyWishBoard(page).e {
+        boardRepo.loadMyWishBoard(page).doOnTerminate {
             val contentView2 = popWindow.contentView
             val boardListView2 = contentView2.findViewById<LoadMoreRecycleView>(R.id.boardListView)
-            boardListView2.hideFooterView(FootViewType.LOAD_MORE)
+            boardListView2.hideLoading()
         }.`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(Consumer {
             onBoardsLoaded(it)
         }, Consumer {
@@ -221,13 +220,13 @@ class CollectToBoardPopWindow(private val activity: FragmentActivity, private va
         }
         // No boards at all on the first page means the user has none yet, so a personal board is
         // created and the note goes straight into it without showing the list.
-        if (CollectionUtils.isEmpty(boards) && page == 1) {
+        if (boards.isEmpty() && page == 1) {
             createDefaultBoard()
             return
         }
         // An empty later page is the end of paging; page is not advanced, so scrolling to the end
         // again requests the same page.
-        if (CollectionUtils.isEmpty(boards) && page > 1) {
+        if (boards.isEmpty() && page > 1) {
             return
         }
         // 只有一个默认收藏板时直接收藏，不弹出列表
@@ -258,7 +257,7 @@ class CollectToBoardPopWindow(private val activity: FragmentActivity, private va
         AccountManager.getUserInfo().apply {
             collectedNotesNum += 1
         }
-        val adapter = DistributeManager.getInstance()?.distributeProvider
+        val adapter = DistributeManager.companion.getInstance()?.distributeProvider
         adapter?.sendBoardUpdateEvent()
 
         val title = board.name

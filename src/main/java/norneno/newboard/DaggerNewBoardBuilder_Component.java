@@ -13,14 +13,14 @@ import matrix.wishboard.albums.WishAlbumListLoader;
  * Wires the new-board controller from one module and one dependency object; both must be non-null
  * when the component is built.
  */
-public final class DaggerNewBoardComponent implements NewBoardBuilder.Component {
+public final class DaggerNewBoardBuilder_Component implements NewBoardBuilder.Component {
     public final NewBoardBuilder.NewBoardDependency dependencies;
 
     public Provider<NewBoardPresenter> presenterProvider;
 
     public Provider<XhsBottomSheetDialog> dialogProvider;
 
-    public DaggerNewBoardComponent(NewBoardBuilder.NewBoardModule newBoardModuleParam, NewBoardBuilder.NewBoardDependency dependenciesParam) {
+    public DaggerNewBoardBuilder_Component(NewBoardBuilder.NewBoardModule newBoardModuleParam, NewBoardBuilder.NewBoardDependency dependenciesParam) {
 
         // Kept so injectMembers can read the activity, note info and loader on each injection; the
         // module is only used here to build providers.
@@ -79,7 +79,7 @@ public final class DaggerNewBoardComponent implements NewBoardBuilder.Component 
             this.newBoardModule = Preconditions.checkNotNull((NewBoardBuilder.NewBoardModule) newBoardModuleParam);
             return this;
         }
-        public Builder dependencies(NewBoardBuilder.NewBoardDependency dependenciesParam) {
+        public Builder newBoardDependency(NewBoardBuilder.NewBoardDependency dependenciesParam) {
             this.dependencies = Preconditions.checkNotNull((NewBoardBuilder.NewBoardDependency) dependenciesParam);
             return this;
         }
@@ -90,7 +90,7 @@ public final class DaggerNewBoardComponent implements NewBoardBuilder.Component 
         public NewBoardBuilder.Component build() {
             Preconditions.checkBuilderRequirement(this.newBoardModule, NewBoardBuilder.NewBoardModule.class);
             Preconditions.checkBuilderRequirement(this.dependencies, NewBoardBuilder.NewBoardDependency.class);
-            return new DaggerNewBoardComponent(newBoardModule, dependencies);
+            return new DaggerNewBoardBuilder_Component(newBoardModule, dependencies);
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.lorvodex.matrix.v2.follow.collectnote.collecttoboard2;
+package com.lorvodex.matrix.v2.follow.norneno.collecttoboard2;
 
 import android.os.Bundle;
 
@@ -111,7 +111,7 @@ public final class CollectToBoardController extends Controller<Unused, CollectTo
             Function1<Pair<List<Object>, DiffUtil.DiffResult>, Unit> onBoardsLoaded = pair -> {
                 // An empty list skips the picker and goes straight to creating a board, so no
                 // empty list is pushed.
-                if (pair.c().isEmpty()) {
+                if (pair.getFirst().isEmpty()) {
                     CollectToBoardLinker linker = getLinker();
                     if (linker != null) {
                         linker.showNewBoardDialog();

@@ -1,4 +1,4 @@
-package com.lorvodex.matrix.v2.follow.collectnote.collecttoboard2;
+package com.lorvodex.matrix.v2.follow.norneno.collecttoboard2;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Sets the controller's public fields directly; each setter overwrites any earlier value without
  * checks.
  */
-public final class CollectToBoardController_MembersInjector implements dagger.MembersInjector<CollectToBoardController> {
+public final class CollectToBoardController_MembersInjector {
 
     public static void injectActivity(CollectToBoardController collectToBoardController, XhsActivity xhsActivity) {
         collectToBoardController.activity = xhsActivity;

@@ -1,4 +1,4 @@
-package com.lorvodex.matrix.v2.follow.collectnote.collecttoboard2;
+package com.lorvodex.matrix.v2.follow.norneno.collecttoboard2;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -11,7 +11,6 @@ import lorvodex.lifecycle.linker.ControllerHolder;
 import lorvodex.lifecycle.linker.DependencyHolder;
 import lorvodex.lifecycle.linker.Injector;
 import lorvodex.lifecycle.linker.Unused;
-import app.core.matrix.follow.collectnote.collecttoboard.dialog.CollectToBoardDialogBuilder;
 import norneno.newboard.NewBoardBuilder;
 import matrix.wishboard.albums.WishAlbumListLoader;
 import app.dialog.model.NorneNoInfo;
@@ -57,7 +56,7 @@ public final class CollectToBoardBuilder extends DependencyHolder<CollectToBoard
      * The component serves both child dialogs' dependencies and injects the controller, so the
      * dialogs and the controller see the same scoped objects.
      */
-    public interface CollectToBoardComponent extends CollectToBoardDialogBuilder.CollectToBoardDialogDependency, NewBoardBuilder.NewBoardDependency, Injector<CollectToBoardController> {
+    public interface CollectToBoardComponent extends l.f0.j0.w.n.a0.collecttoboard.CollectToBoardBuilder.CollectToBoardDependency, NewBoardBuilder.NewBoardDependency, Injector<CollectToBoardController> {
         void injectRepository(WishAlbumListLoader wishAlbumListLoader);
     }
 

@@ -1,7 +1,7 @@
-package com.lorvodex.matrix.v2.follow.collectnote.collecttoboard2;
+package com.lorvodex.matrix.v2.follow.norneno.collecttoboard2;
 
-import com.lorvodex.matrix.v2.follow.collectnote.collecttoboard.CollectToBoardDialog;
-import com.lorvodex.matrix.v2.follow.collectnote.newboard.NewBoardDialog;
+import com.lorvodex.matrix.v2.follow.norneno.collecttoboard.CollectToBoardDialog;
+import com.lorvodex.matrix.v2.follow.norneno.newboard.NewBoardDialog;
 
 import lorvodex.lifecycle.linker.Linker;
 import kotlin.jvm.internal.Intrinsics;

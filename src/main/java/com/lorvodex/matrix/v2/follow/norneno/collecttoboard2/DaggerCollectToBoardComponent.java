@@ -1,4 +1,4 @@
-package com.lorvodex.matrix.v2.follow.collectnote.collecttoboard2;
+package com.lorvodex.matrix.v2.follow.norneno.collecttoboard2;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -96,7 +96,7 @@ public final class DaggerCollectToBoardComponent implements CollectToBoardBuilde
    * Gives the loader the component's shared tracker.
    */
   public final WishAlbumListLoader injectRepositoryTracker(WishAlbumListLoader wishAlbumListLoader) {
-      WishAlbumListLoaderInjector.injectTracker(wishAlbumListLoader, (ExposureTracker)this.trackerProvider.get());
+      WishAlbumListLoaderInjector.injectModel(wishAlbumListLoader, (ExposureTracker)this.trackerProvider.get());
       return wishAlbumListLoader;
   }
 

@@ -1,4 +1,4 @@
-package com.lorvodex.matrix.v2.follow.collectnote.collecttoboard2;
+package com.lorvodex.matrix.v2.follow.norneno.collecttoboard2;
 
 import lorvodex.lifecycle.linker.Unused;
 import dagger.internal.Factory;

@@ -1,0 +1,6 @@
+package app.base.feed.collect.widgets
+
+/**
+ * The collect-success tip itself was tapped: the user's boards open.
+ */
+class CollectTipClickEvent
