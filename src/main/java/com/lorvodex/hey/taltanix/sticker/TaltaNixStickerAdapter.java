@@ -11,14 +11,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.image.request.IdHasher;
 import app.hey.config.ExperimentFlags;
-import app.core.hey.edit.sticker.FeatureStickerData;
-import app.core.hey.edit.sticker.FeatureStickerItem;
-import app.core.hey.edit.sticker.GiphyPowerItem;
-import app.core.hey.edit.sticker.SearchEmptyItem;
-import app.core.hey.edit.sticker.SearchLoadingItem;
-import app.core.hey.edit.sticker.StickerPlaceholderItem;
+import lib.platform.hey.edit.sticker.LivePreviewItem;
+import app.post.edit.sticker.FeatureStickerItem;
+import app.post.edit.sticker.GiphyPowerItem;
+import app.post.edit.sticker.SearchEmptyItem;
+import app.post.edit.sticker.SearchLoadingItem;
+import app.post.edit.sticker.StickerPlaceholderItem;
 import app.device.HeyLog;
 import app.text.span.RingProgressDrawable;
 import app.core.utils.view.ViewUtils;
@@ -173,7 +172,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
         this.MODE_REMOTE = 1;
         this.MODE_SEARCH = 2;
         // The view cache is an inner class, so its factory needs this adapter instance.
-        final class ViewCacheFactory extends Lambda implements Function0<StickerViewCache> {
+        final class ViewCacheFactory extends Lambda<StickerViewCache> implements Function0<StickerViewCache> {
             public ViewCacheFactory() {
                 super(0);
             }
@@ -449,9 +448,9 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
                 com.facebook.drawee.controller.AbstractDraweeControllerBuilder uriBuilder = Fresco.newDraweeControllerBuilder().setUri(Uri.parse
                         (((HeyStickerBean)data).getPreview_url()));
                 uriBuilder.setOldController((com.facebook.drawee.interfaces.DraweeController)null);
-                com.facebook.drawee.controller.AbstractDraweeControllerBuilder requestBuilder = uriBuilder.setFirstAvailableImageRequests(new com.facebook.imagepipeline.request.ImageRequest[] {
-                        IdHasher.Companion.buildRequest()
-                });
+                // The preview url is the only request: Fresco refuses a controller given both a uri and
+                // first-available requests.
+                com.facebook.drawee.controller.AbstractDraweeControllerBuilder requestBuilder = uriBuilder;
                 // The click listener captures this item and position, so after a rebuild the
                 // holder must be bound again to report the right sticker.
                 requestBuilder.setAutoPlayAnimations(false);
@@ -494,7 +493,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
                         Intrinsics.checkExpressionValueIsNotNull(preview, "iv_live_preview");
                         boolean isSearchMode = TaltaNixStickerAdapter.this.mode
                                 == TaltaNixStickerAdapter.this.MODE_SEARCH;
-                        Object result = stickerClick.invoke(preview, isSearchMode, FeatureStickerData.INSTANCE);
+                        Object result = stickerClick.invoke(preview, isSearchMode, LivePreviewItem.INSTANCE);
                     }
                 }
             });
