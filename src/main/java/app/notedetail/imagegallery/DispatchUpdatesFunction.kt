@@ -1,21 +1,21 @@
 package app.notedetail.imagegallery
 
 import androidx.recyclerview.widget.DiffUtil
-import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 // Bound reference to ImageGalleryController.dispatchUpdatesToRecyclerView
-class DispatchUpdatesFunction(controller: ImageGalleryController) : FunctionReference(1, controller), Function1<Pair<List<Any>, DiffUtil.DiffResult>, Unit> {
+class DispatchUpdatesFunction(val receiver: ImageGalleryController) : Lambda<Unit>(1), Function1<Pair<List<Any>, DiffUtil.DiffResult>, Unit> {
     /**
      * JVM descriptor of the target: one Pair argument, void return; it must match the controller
      * method for reflection to resolve it.
      */
-    override fun getSignature(): String = "dispatchUpdatesToRecyclerView(Lkotlin/Pair;)V"
+    fun getSignature(): String = "dispatchUpdatesToRecyclerView(Lkotlin/Pair;)V"
 
-    override fun getName(): String = "dispatchUpdatesToRecyclerView"
+    fun getName(): String = "dispatchUpdatesToRecyclerView"
 
-    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(ImageGalleryController::class.java)
+    fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(ImageGalleryController::class.java)
 
     /**
      * Casts the bound receiver; it is always the controller given to the constructor.

@@ -9,18 +9,18 @@ import com.facebook.cache.common.SimpleCacheKey
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.uber.autodispose.AutoDispose
-import com.lorvodex.account.login.LoginPrecondition
-import com.lorvodex.account.login.LoginValidator
+import app.core.account.login.HapticFeedbackTask as LoginPrecondition
+import app.core.account.login.PlayerLoginGate as LoginValidator
 import app.core.account.AccountManager
 import com.lorvodex.android.xhscomm.router.Routers
 import lib.base.floating.window.FloatWindowHost
 import lib.base.floating.window.FloatWindowState
-import com.lorvodex.lifecycle.controller.ControllerLifecycle
+import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.base.utils.media.MatrixMusicPlayerImpl
 import com.lorvodex.matrix.common.goods.openGoodsPurchase
 import com.lorvodex.matrix.common.share.NoteShareConverter
-import com.lorvodex.matrix.core.log.MatrixLog
+import app.notes.widgets.MatrixLogger
 import app.feed.tracking.FilterNoteRouter
 import app.feed.tracking.FilterTracker
 import com.lorvodex.matrix.minezo.entities.NoteFeed
@@ -40,24 +40,24 @@ import app.notedetail.di.BaseDetailController
 import app.notedetail.events.ActionEvent
 import app.notedetail.events.ClickImageTag
 import app.notedetail.events.ClickPhotoFilterView
-import com.lorvodex.matrix.v2.notedetail.action.DoubleClickLikeAction
-import com.lorvodex.matrix.v2.notedetail.action.ImageDoubleClick
+import app.notedetail.events.DoubleClickLikeAction
+import app.notedetail.events.ItemPosition as ImageDoubleClick
 import app.notedetail.events.ImageLongClick
-import com.lorvodex.matrix.v2.notedetail.action.ImageSingleClick
+import app.notedetail.events.ImageViewPosition as ImageSingleClick
 import app.notedetail.events.ImageSlideAction
-import com.lorvodex.matrix.v2.notedetail.action.ImageTagImpression
-import com.lorvodex.matrix.v2.notedetail.action.LikeAction
+import app.notedetail.events.OnPhotoTagViewImpression as ImageTagImpression
+import app.notedetail.events.LikeAction
 import app.notedetail.events.NnsLotteryClick
-import com.lorvodex.matrix.v2.notedetail.action.PhotoFilterImpression
-import com.lorvodex.matrix.v2.notedetail.action.ResumeMusicAction
+import app.notedetail.events.OnPhotoFilterViewImpression as PhotoFilterImpression
+import app.notedetail.events.ResumeMusicAction
 import app.notedetail.events.ShowTagViewOnLayout
 import app.notedetail.events.SimpleImageLongClick
-import com.lorvodex.matrix.v2.notedetail.action.StopMusicAction
+import app.notedetail.events.StopMusicAction
 import app.notedetail.events.UpdateImageIndicatorIndex
 import app.notedetail.events.WaveMusicLayoutClick
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository
 import com.lorvodex.matrix.v2.notedetail.saveimage.SaveImageDialog
-import com.lorvodex.net.utils.state.NetStateUtils
+import com.lorvodex.utils.core.NetworkUtils as NetStateUtils
 import com.lorvodex.pages.MusicPage
 import com.lorvodex.pages.Page
 import com.lorvodex.pages.toBundle
@@ -66,9 +66,9 @@ import com.lorvodex.sharesdk.image.ImageShareSwitch
 import com.lorvodex.sharesdk.image.NoteImageShare
 import app.core.utils.storage.KeyValueStore
 import com.lorvodex.tags.library.entity.ImageStickerData
-import com.lorvodex.utils.rx.subscribeWithScope
-import com.lorvodex.widgets.ImageScene
-import com.lorvodex.widgets.XhsImageRequest
+import app.core.utils.view.subscribeWithScope
+import app.core.image.ImageSourceType as ImageScene
+import app.core.image.ImageSource as XhsImageRequest
 import app.core.widgets.toast.ToastUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -107,18 +107,18 @@ class ImageGalleryController :
         imageGalleryActionSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeWithScope(this, ::onImageGalleryActions)
 
-        presenter.musicLayoutClicks()
+        presenter.waveMusicClickSubject
             .subscribeWithScope(this, ::onMusicPlayClick)
 
-        presenter.imageGalleryIndexChanges()
+        presenter.observeScrollIndex()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithScope(this) { indexUpdate ->
-                sendAction(indexUpdate)
+                dispatchAction(indexUpdate)
                 // Preloading starts only from index 2 and stops before the last image; with 5
                 // images, reaching index 2 or 3 fetches image 3 or 4, while indices 0, 1 and 4
                 // fetch nothing.
                 noteFeedHolder?.let { holder ->
-                    val index = indexUpdate.index
+                    val index = indexUpdate.imageIndex
                     // preload the next image while the user pages through the gallery
                     if (index >= 2 && index < holder.noteFeed.imageList.size - 1) {
                         val imageList = holder.noteFeed.imageList
@@ -128,25 +128,25 @@ class ImageGalleryController :
                 }
             }
 
-        presenter.imageGalleryScrollStateChanged()
+        presenter.observeScrollState()
             .subscribeWithScope(this, ::onImageSlide)
 
-        presenter.noteNextStepClicks()
+        presenter.nnsClickSubject
             .subscribeWithScope(this, ::onNoteNextStepClicks)
 
         dialogMusicStatusSubject.subscribeWithScope(this, ::onMusicStatusChanged)
 
-        presenter.noteNextStepImpressions()
+        presenter.nnsShowSubject
             .subscribeWithScope(this, ::onNoteNextStepTagImpression)
     }
 
     fun subscribeGalleryActions() {
-        presenter.bindAdapter(adapter)
+        presenter.setImageAdapter(adapter)
 
         // The image list is loaded after the adapter is bound, so the first diff has a target.
-        repository.loadImageList(true)
+        repository.buildImageList(true)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWithScope(this, ::dispatchUpdatesToRecyclerView, ErrorLogFunctionTwo(MatrixLog))
+            .subscribeWithScope(this, ::dispatchUpdatesToRecyclerView, ErrorLogFunctionTwo(MatrixLogger.INSTANCE))
     }
 
     /**
@@ -163,16 +163,16 @@ class ImageGalleryController :
         // An image preview only refreshes the presenter's data; it skips the initial index, music
         // and sticker loading.
         if (isImagePreview) {
-            presenter.refreshData(noteFeedHolder)
+            presenter.resizeImageList(noteFeedHolder)
             return
         }
-        presenter.bindData(noteFeedHolder, getArguments().initialIndex())
+        presenter.bindNoteFeed(noteFeedHolder, getArguments().index)
         playNoteMusic(noteFeedHolder.noteFeed)
         loadNoteStickers()
     }
 
     fun loadNoteStickers() {
-        repository.getNoteImageTags(getArguments().noteId())
+        repository.getNoteImageStickers(getArguments().noteId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithScope(this, { result ->
                 noteFeedHolder?.let {
@@ -185,14 +185,16 @@ class ImageGalleryController :
                     repository.updateImageStickers(stickers)
                         .subscribeWithScope(this, DispatchUpdatesFunction(this))
                 }
-            }, ErrorLogFunctionOne(MatrixLog))
+            }, ErrorLogFunctionOne(MatrixLogger.INSTANCE))
     }
 
-    override fun onAction(action: Any) {
-        super.onAction(action)
+    override fun handleAction(action: Any) {
+        super.handleAction(action)
         when (action) {
             is ActionEvent -> {
-                preloadImage(action.uri, action.position)
+                // The note has loaded (ActionEvent carries the note, no image uri): bind the gallery
+                // to it, only refreshing its data when the event is sent again for parts that bound it.
+                bindNoteFeed(action.isHandled, action.noteFeedHolder)
             }
             is StopMusicAction -> {
                 isPaused = true
@@ -205,13 +207,13 @@ class ImageGalleryController :
         }
     }
 
-    override fun onLifecycleEvent(lifecycleEvent: ControllerLifecycle.Event) {
-        super.onLifecycleEvent(lifecycleEvent)
+    override fun handleLifecycle(lifecycleEvent: LifecycleEvent) {
+        super.handleLifecycle(lifecycleEvent)
         when (lifecycleEvent) {
-            ControllerLifecycle.Event.RESUME -> {
-                presenter.onResume()
+            LifecycleEvent.ON_RESUME -> {
+                presenter.resumeVideo()
                 noteFeedHolder?.let {
-                    presenter.updateMusicStatus(it.noteFeed)
+                    presenter.bindWaveMusic(it.noteFeed)
                     // isPaused is set only by StopMusicAction, so music stopped by that action
                     // stays stopped across resume until ResumeMusicAction clears it.
                     if (!isPaused) {
@@ -221,16 +223,16 @@ class ImageGalleryController :
             }
             // The play state is stored before the player is stopped, because stopping would make
             // isPlaying() report false.
-            ControllerLifecycle.Event.PAUSE -> {
-                presenter.onPause()
+            LifecycleEvent.ON_PAUSE -> {
+                presenter.pauseVideo()
                 musicPlayer?.let {
                     // Stored under "MUSIC_IS_NEED_PLAY" in the "sp_matrix_music_player" store.
-                    KeyValueStore.getStore("sp_matrix_music_player").putBoolean("MUSIC_IS_NEED_PLAY", it.isPlaying())
+                    KeyValueStore.getStore("sp_matrix_music_player").putBoolean("MUSIC_IS_NEED_PLAY", it.isPlaying)
                     it.onLifecycleOwnerStop()
                 }
             }
-            ControllerLifecycle.Event.DESTROY -> {
-                presenter.onDestroy()
+            LifecycleEvent.ON_DESTROY -> {
+                presenter.releaseVideo()
             }
             else -> Unit
         }
@@ -244,7 +246,7 @@ class ImageGalleryController :
                 // list after the note is bound.
                 if (stickers.isNotEmpty()) {
                     noteFeedHolder?.let {
-                        presenter.showTagView(action.imageView, it.noteFeed, action.index)
+                        presenter.bindFloatingStickers(action.imageView, it.noteFeed, action.index)
                     }
                 }
             }
@@ -253,47 +255,47 @@ class ImageGalleryController :
                     val event = action.tagEvent
                     HashTagLinkHandler.openHashTagLink(
                         activity,
-                        event.type,
                         event.id,
+                        event.type,
                         event.name,
-                        event.link,
                         event.subType,
+                        event.link,
                         holder.noteFeed.id,
                         "photo_tag",
                         "note_feed.click_pic_hashtag",
                         "0022"
                     )
                     NoteFeedTracker.trackImageTagClick(
-                        holder.noteFeed, getArguments().noteId(), holder.baseNoteFeed.trackId,
-                        0, getArguments().source(), event.type, event.id
+                        holder.noteFeed, getArguments().noteId, holder.baseNoteFeed.trackId,
+                        0, getArguments().source, event.type, event.id
                     )
                 }
             }
             is ImageDoubleClick -> {
                 // a double tap likes the note once the user is logged in
-                LoginValidator.addAction {
+                LoginValidator.addTask {
                     noteFeedHolder?.let { holder ->
-                        sendAction(DoubleClickLikeAction())
+                        dispatchAction(DoubleClickLikeAction())
                         if (!holder.noteFeed.liked) {
-                            sendAction(LikeAction(true, true, true))
+                            dispatchAction(LikeAction(true, true, true))
                         }
                     }
                 }
                 // The precondition is added after the action and before doAction runs the queue.
-                LoginValidator.addPrecondition(LoginPrecondition(activity, 1))
-                LoginValidator.doAction()
+                LoginValidator.addCondition(LoginPrecondition(activity, 1))
+                LoginValidator.execute()
                 // Popups are dismissed on every double tap, even when login blocks the like.
                 presenter.dismissPopups()
             }
             is ImageSingleClick -> {
                 noteFeedHolder?.let {
-                    presenter.onImageClick(it.noteFeed)
+                    presenter.refreshCurrentItem(it.noteFeed)
                 }
                 presenter.dismissPopups()
             }
             is ImageLongClick -> {
                 noteFeedHolder?.let {
-                    action.noteFeedHolder = it
+                    action.item = it
                     onImageLongClick(action)
                 }
                 presenter.dismissPopups()
@@ -302,7 +304,7 @@ class ImageGalleryController :
                 if (NetStateUtils.isConnected()) {
                     FilterNoteRouter.open(
                         activity, action.filterId, action.filterName,
-                        getArguments().noteId(), 0, true
+                        getArguments().noteId, 0, true
                     )
                 } else {
                     ToastUtils.show(R.string.matrix_filter_net_not_connect)
@@ -310,30 +312,30 @@ class ImageGalleryController :
                 // The click is tracked whether or not the network is connected.
                 FilterTracker.trackFilterClick(
                     action.filterName, NoteType.short_note, AccountManager.getUserInfo().userid,
-                    action.filterId, getArguments().noteId(), 0, true
+                    action.filterId, getArguments().noteId, 0, true
                 )
             }
             is PhotoFilterImpression -> {
                 FilterTracker.trackFilterImpression(
                     action.filterName, NoteType.short_note, AccountManager.getUserInfo().userid,
-                    action.filterId, getArguments().noteId(), 0, true
+                    action.filterId, getArguments().noteId, 0, true
                 )
             }
             is ImageTagImpression -> {
                 noteFeedHolder?.let {
                     NoteFeedTracker.trackImageTagImpression(
-                        getArguments().noteId(), 0, it.noteFeed.id,
+                        getArguments().noteId, 0, it.noteFeed.id,
                         it.noteFeed.user.id, action.tagId, action.tagType
                     )
                 }
             }
             is SimpleImageLongClick -> {
-                val recyclerView = presenter.getImageGalleryRecyclerView()
+                val recyclerView = presenter.imageListView
                 // A long press on a plain image is turned into ImageLongClick using the gallery's
                 // RecyclerView, so both paths share onImageLongClick.
-                val longClick = ImageLongClick(recyclerView, action.imageInfo, action.position)
+                val longClick = ImageLongClick(recyclerView, action.imageInfo, action.position, DetailNoteFeedHolder())
                 noteFeedHolder?.let {
-                    longClick.noteFeedHolder = it
+                    longClick.item = it
                     onImageLongClick(longClick)
                 }
                 presenter.dismissPopups()
@@ -350,9 +352,9 @@ class ImageGalleryController :
                 val builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri))
                 val imageRequest = XhsImageRequest(
                     builder,
-                    XhsImageRequest.createCallerContext(ImageScene.NOTE, position.toString())
+                    XhsImageRequest.createTrackTag(ImageScene.NOTE, position.toString())
                 )
-                imagePipeline.d(imageRequest, null)
+                imagePipeline.prefetchToDiskCache(imageRequest, null)
             }, { })
     }
 
@@ -362,7 +364,7 @@ class ImageGalleryController :
         // The lookup goes by the parsed real URL as a SimpleCacheKey, so only a file already
         // written to the disk cache under that exact string counts as cached; any other resource
         // type gives null.
-        val resource = imagePipelineFactory.k().getResource(SimpleCacheKey(uri))
+        val resource = imagePipelineFactory.mainFileCache.getResource(SimpleCacheKey(uri))
         val fileResource = resource as? FileBinaryResource
 
         // only offer saving or sharing when the image is already in the disk cache
@@ -370,7 +372,7 @@ class ImageGalleryController :
             .filter { it }
             .subscribeWithScope(this, { cached ->
                 if (cached) {
-                    val holder = longClick.noteFeedHolder
+                    val holder = longClick.item
                     // When image sharing is switched on, the share sheet replaces the save dialog
                     // entirely and no save tracking is sent.
                     if (ImageShareSwitch.isEnabled()) {
@@ -382,29 +384,29 @@ class ImageGalleryController :
                     }
                     val dialog = SaveImageDialog(activity, longClick.imageInfo, holder.noteFeed.user, uri)
                     dialog.show()
-                    dialog.saveImageResults().subscribeWithScope(this, { saved ->
+                    dialog.resultSubject.subscribeWithScope(this, { saved ->
                         if (saved) {
                             NoteFeedTracker.trackSaveImageSuccess(
-                                getArguments().noteId(), holder.noteFeed, longClick.position,
-                                holder.baseNoteFeed.trackId, getArguments().source()
+                                getArguments().noteId, holder.noteFeed, longClick.position,
+                                holder.baseNoteFeed.trackId, getArguments().source
                             )
                         } else {
                             NoteFeedTracker.trackSaveImageFailure(
-                                getArguments().noteId(), holder.noteFeed, longClick.position,
-                                holder.baseNoteFeed.trackId, getArguments().source()
+                                getArguments().noteId, holder.noteFeed, longClick.position,
+                                holder.baseNoteFeed.trackId, getArguments().source
                             )
                         }
-                    }, ErrorLogFunctionThree(MatrixLog))
+                    }, ErrorLogFunctionThree(MatrixLogger.INSTANCE))
                 }
-            }, ErrorLogFunctionFour(MatrixLog))
+            }, ErrorLogFunctionFour(MatrixLogger.INSTANCE))
     }
 
     internal fun onImageSlide(slideAction: ImageSlideAction) {
         noteFeedHolder?.let {
-            presenter.onImageScrolled(it.noteFeed)
+            presenter.playAnimation(it.noteFeed)
             NoteFeedTracker.trackImageSlide(
-                getArguments().noteId(), it.noteFeed, slideAction.position,
-                it.baseNoteFeed.trackId, getArguments().source(), slideAction.slideDirection, slideAction.imageCount
+                getArguments().noteId, it.noteFeed, slideAction.position,
+                it.baseNoteFeed.trackId, getArguments().source, slideAction.slideDirection, slideAction.imageCount
             )
         }
     }
@@ -430,7 +432,7 @@ class ImageGalleryController :
                     activity,
                     noteFeed,
                     "note_detail_r10",
-                    getArguments().noteId()
+                    getArguments().noteId
                 ).show()
             }
             402 -> {
@@ -457,8 +459,8 @@ class ImageGalleryController :
 
         noteFeedHolder?.let {
             NoteFeedTracker.trackNextStepClick(
-                getArguments().noteId(), it.noteFeed, 0,
-                it.baseNoteFeed.trackId, getArguments().source(), step, it.noteFeed.getAdsTrackId()
+                getArguments().noteId, it.noteFeed, 0,
+                it.baseNoteFeed.trackId, getArguments().source, step, it.noteFeed.getAdsTrackId()
             )
         }
     }
@@ -466,8 +468,8 @@ class ImageGalleryController :
     internal fun onNoteNextStepTagImpression(step: NoteNextStep) {
         noteFeedHolder?.let {
             NoteFeedTracker.trackNextStepImpression(
-                getArguments().noteId(), it.noteFeed, 0,
-                it.baseNoteFeed.trackId, getArguments().source(), step, it.noteFeed.getAdsTrackId()
+                getArguments().noteId, it.noteFeed, 0,
+                it.baseNoteFeed.trackId, getArguments().source, step, it.noteFeed.getAdsTrackId()
             )
         }
     }
@@ -487,8 +489,8 @@ class ImageGalleryController :
                         override fun onStart() {
                             noteFeedHolder?.let {
                                 NoteFeedTracker.trackMusicPlayStart(
-                                    noteFeed, getArguments().noteId(),
-                                    it.baseNoteFeed.trackId, 0, getArguments().source(), music.id
+                                    noteFeed, getArguments().noteId,
+                                    it.baseNoteFeed.trackId, 0, getArguments().source, music.id
                                 )
                             }
                         }
@@ -496,8 +498,8 @@ class ImageGalleryController :
                         override fun onProgress(progress: Int) {
                             noteFeedHolder?.let {
                                 NoteFeedTracker.trackMusicPlayDuration(
-                                    noteFeed, getArguments().noteId(),
-                                    it.baseNoteFeed.trackId, 0, getArguments().source(), music.id,
+                                    noteFeed, getArguments().noteId,
+                                    it.baseNoteFeed.trackId, 0, getArguments().source, music.id,
                                     progress
                                 )
                             }
@@ -527,7 +529,7 @@ class ImageGalleryController :
                     pause()
                 }
                 noteFeedHolder?.noteFeed?.let {
-                    presenter.updateMusicStatus(it)
+                    presenter.bindWaveMusic(it)
                 }
                 return
             }
@@ -554,8 +556,8 @@ class ImageGalleryController :
                     Routers.build(page.url, page.toBundle()).open(activity)
                     NoteFeedTracker.trackMusicPageOpen(music.id, holder.noteFeed.id)
                     NoteFeedTracker.trackMusicWaveClick(
-                        holder.noteFeed, getArguments().noteId(), holder.baseNoteFeed.trackId,
-                        0, getArguments().source(), click.isPlay
+                        holder.noteFeed, getArguments().noteId, holder.baseNoteFeed.trackId,
+                        0, getArguments().source, click.isPlay
                     )
                     musicPlayer?.onLifecycleOwnerStop()
                     return
@@ -579,8 +581,8 @@ class ImageGalleryController :
                     musicPlayer?.onLifecycleOwnerStop()
 
                     NoteFeedTracker.trackMusicDialogOpen(
-                        holder.noteFeed, getArguments().noteId(), holder.baseNoteFeed.trackId,
-                        0, getArguments().source(), music.id
+                        holder.noteFeed, getArguments().noteId, holder.baseNoteFeed.trackId,
+                        0, getArguments().source, music.id
                     )
                     return
                 }
@@ -588,7 +590,7 @@ class ImageGalleryController :
         }
 
         if (click.isPlay) {
-            (activity as? FloatWindowHost)?.floatWindowManager?.updateState(FloatWindowState.MUTE_SHOW)
+            (activity as? FloatWindowHost)?.getFloatWindowManager()?.updateState(FloatWindowState.MUTE_SHOW)
             musicPlayer?.playManually()
         } else {
             musicPlayer?.pause()
@@ -605,8 +607,8 @@ class ImageGalleryController :
             FeedActions.showIxleLor(
                 this,
                 activity,
-                getArguments().noteId(),
-                getArguments().source(),
+                getArguments().noteId,
+                getArguments().source,
                 getArguments().shopSource()
             )
             return
@@ -615,11 +617,11 @@ class ImageGalleryController :
             VideoShopDialog(
                 activity,
                 VideoShopInfo(
-                    getArguments().noteId(),
+                    getArguments().noteId,
                     step.goods!!.num,
                     true,
-                    getArguments().source(),
-                    getArguments().noteId(),
+                    getArguments().source,
+                    getArguments().noteId,
                     "note",
                     noteFeed.type,
                     noteFeed.user.id,
@@ -639,20 +641,20 @@ class ImageGalleryController :
                 activity,
                 goodsItem?.id ?: "",
                 goodsItem?.contractId ?: "",
-                getArguments().noteId(),
+                getArguments().noteId,
                 "normal",
                 noteFeedHolder?.noteFeed?.user?.id ?: "",
-                getArguments().noteId(),
+                getArguments().noteId,
                 "note",
-                getArguments().source()
+                getArguments().source
             )
             return
         }
         VideoShopDialog(
             activity,
             VideoShopInfo(
-                getArguments().noteId(), step.goods?.num ?: 0, true, getArguments().source(),
-                getArguments().noteId(), "note", noteFeed.type, noteFeed.user.id, noteFeed.getAdsTrackId(),
+                getArguments().noteId, step.goods?.num ?: 0, true, getArguments().source,
+                getArguments().noteId, "note", noteFeed.type, noteFeed.user.id, noteFeed.getAdsTrackId(),
                 step.title, isDirectBuy = step.type == 202
             )
         ).show()
@@ -663,7 +665,7 @@ class ImageGalleryController :
             // Any lottery status other than 2 forwards the click; status 2 only shows the ended
             // toast.
             if (it.lotteryStatus != 2) {
-                sendAction(NnsLotteryClick(it))
+                dispatchAction(NnsLotteryClick(it))
             } else {
                 ToastUtils.showText(activity.getString(R.string.matrix_lottery_end_toast))
             }

@@ -25,7 +25,7 @@ public final class ActivityFactory implements Factory<XhsActivity> {
      * the controller.
      */
     public static XhsActivity provide(SaveImageBuilder.SaveImageModule saveImageModule) {
-        Object object = saveImageModule.getActivity();
+        Object object = saveImageModule.getContext();
         Preconditions.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
         return (XhsActivity) object;
     }

@@ -26,7 +26,7 @@ class SaveImageBuilder : ViewBuilder<SaveImageView, SaveImageControllerBuilder, 
         // Unlike the profile builders there is no parent dependency, so everything the component
         // provides must come from the module.
         val component = SaveImageComponentImpl.builder()
-            .setModule(SaveImageModule(view, controller, imageInfo, user, filePath, context, dialog, trackEvent))
+            .module(SaveImageModule(view, controller, imageInfo, user, filePath, context, dialog, trackEvent))
             .build()
 
         return SaveImageControllerBuilder(view, controller, component)

@@ -8,7 +8,7 @@ import com.lorvodex.matrix.v2.notedetail.saveimage.SaveImageDialog;
 /**
  * Static field setters used by the component. They assign values directly without any null checks.
  */
-public final class SaveImageInjector implements dagger.MembersInjector<SaveImageController> {
+public final class SaveImageInjector {
     public static void setUserBean(SaveImageController saveImageController, BaseUserBean baseUserBean) {
         saveImageController.userBean = baseUserBean;
     }
