@@ -283,7 +283,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                                 layout_edit_live_preview.showPicker(
                                     (stickerInfo.sticker as HeyLivePreviewSticker).date
                                 )
-                                mStickerViewGroup.resetSelection()
+                                mStickerViewGroup.commitLivePreview()
                             }
                         }
                     } else {
