@@ -66,7 +66,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 this@HeyStickerViewGroup.heyLogD("[onSingleTapUp]")
                 // A tap on a text sticker saves its matrix and detaches its view before calling
-                // the edit callback. restoreTextSticker later reads that state to place the edited
+                // the edit callback. updateTextSticker later reads that state to place the edited
                 // copy.
                 if (touchedSticker != null && touchedSticker is TextStickerViewMatrixInfo) {
                     editingStickerInfo = touchedSticker as TextStickerViewMatrixInfo
@@ -409,7 +409,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
         addView(gifImageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
-    fun applyLivePreview(date: Date, playbackStyle: String) {
+    fun applyLivePreview(date: Date?, playbackStyle: String?) {
         if (editingStickerInfo?.stickerView is HeyLivePreviewSticker) {
             val preview = editingStickerInfo?.stickerView as HeyLivePreviewSticker
             ViewUtils.show(preview)
@@ -527,11 +527,11 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
         }
     }
 
-    fun setTouchEnabled(enabled: Boolean) {
+    fun setEditable(enabled: Boolean) {
         this.touchEnabled = enabled
     }
 
-    fun restoreTextSticker(
+    fun updateTextSticker(
         sticker: IHeyMatrixView, textStickerData: TaltaNixTextState, editCallback: ((TaltaNixTextState) -> Unit)
     ) {
         val view = sticker as View
