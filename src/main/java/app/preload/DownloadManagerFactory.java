@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the download manager for the service's lazy property.
  */
-public final class DownloadManagerFactory extends Lambda implements Function0<PreloadDownloadManager> {
+public final class DownloadManagerFactory extends Lambda<PreloadDownloadManager> implements Function0<PreloadDownloadManager> {
     public static final DownloadManagerFactory INSTANCE = new DownloadManagerFactory();
 
     public DownloadManagerFactory() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the item manager; each service gets its own.
  */
-public final class ItemManagerFactory extends Lambda implements Function0<PreloadItemManager> {
+public final class ItemManagerFactory extends Lambda<PreloadItemManager> implements Function0<PreloadItemManager> {
     public static final ItemManagerFactory INSTANCE = new ItemManagerFactory();
 
     public ItemManagerFactory() {

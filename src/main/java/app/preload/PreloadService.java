@@ -45,7 +45,7 @@ public final class PreloadService implements Preloadable {
         delegatedProperties = new KProperty[]{downloadManagerProperty, itemManagerProperty, storageManagerProperty, targetDirProperty, tempDirProperty};
     }
 
-    final class TargetDirFactory extends Lambda implements Function0<File> {
+    final class TargetDirFactory extends Lambda<File> implements Function0<File> {
         TargetDirFactory() {
             super(0);
         }
@@ -57,7 +57,7 @@ public final class PreloadService implements Preloadable {
         }
     }
 
-    final class TempDirFactory extends Lambda implements Function0<File> {
+    final class TempDirFactory extends Lambda<File> implements Function0<File> {
         TempDirFactory() {
             super(0);
         }

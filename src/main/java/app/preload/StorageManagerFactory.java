@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the directory provider for the service's lazy property.
  */
-public final class StorageManagerFactory extends Lambda implements Function0<CacheDirProvider> {
+public final class StorageManagerFactory extends Lambda<CacheDirProvider> implements Function0<CacheDirProvider> {
     public static final StorageManagerFactory INSTANCE = new StorageManagerFactory();
 
     public StorageManagerFactory() {

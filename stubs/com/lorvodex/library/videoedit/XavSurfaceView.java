@@ -27,4 +27,9 @@ public class XavSurfaceView extends SurfaceView {
     public void setFillMode(int mode) {
         fillMode = mode;
     }
+
+    /** Tells the engine the window's size again after the view was set back to full size; here: lays the view out anew. */
+    public void resetSize() {
+        requestLayout();
+    }
 }

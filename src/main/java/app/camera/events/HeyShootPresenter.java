@@ -5,14 +5,14 @@ import com.lorvodex.hey.taltanix.sticker.heyclockin.HeyFollowClockinBean;
 import java.util.List;
 
 import app.device.HeyLog;
-import app.executor.LightExecutor;
+import app.core.async.executor.LightExecutor;
 import app.hey.config.HeyConfig;
 import app.preload.PreloadCallback;
 import app.preload.PreloadItem;
 import app.preload.PreloadService;
 import app.upload.model.Template;
 
-import hey.api.PostApi;
+import hey.api.RenriNixApi;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
@@ -56,7 +56,7 @@ public final class HeyShootPresenter implements ShootPresenter {
     // Created on first use; reports each finished preload item back to this presenter
     public final Lazy preloadServiceLazy = LazyKt.lazy(() -> new PreloadService(new PreloadCallback() {
         @Override
-        public void onPreloadItemEnd(PreloadItem item) {
+        public void onItemReady(PreloadItem item) {
             processPreloadItemEndEvent(item);
         }
     }));
@@ -133,7 +133,7 @@ public final class HeyShootPresenter implements ShootPresenter {
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         // The id must be a decimal integer string, or parseInt throws NumberFormatException before
         // any request is made.
-        Observable loadFollowClockin = PostApi.loadFollowClockin(Integer.parseInt(id));
+        Observable loadFollowClockin = RenriNixApi.loadFollowClockin(Integer.parseInt(id));
         // With an unbound scope the subscription is never disposed automatically, so the callback
         // can still fire after the screen is gone.
         ScopeProvider provider = ScopeProvider.UNBOUND;
@@ -159,7 +159,7 @@ public final class HeyShootPresenter implements ShootPresenter {
         HeyLog.logChained(this.tag, "[getHeyConfig]");
         // The result is delivered on the IO executor, so the view call made by
         // onLoadedHeyConfigEvent also runs there.
-        Single observeOn = PostApi.heyConfigV2().observeOn(LightExecutor.io());
+        Single observeOn = RenriNixApi.loadConfig().observeOn(LightExecutor.io());
         Intrinsics.checkExpressionValueIsNotNull(observeOn, "PostApi.heyConfigV2()\n  \u2026rveOn(LightExecutor.io())");
         ScopeProvider provider = ScopeProvider.UNBOUND;
         Intrinsics.checkExpressionValueIsNotNull(provider, "ScopeProvider.UNBOUND");
@@ -186,13 +186,13 @@ public final class HeyShootPresenter implements ShootPresenter {
         // Otherwise the view gets event 3 straight away.
         if (getMPreloadService().checkFiles()) {
             HeyLog.logInfo(this.tag, "[getPreloadData] check need preload");
-            Observable map = PostApi.heyGetPreloadData().map(new Function<List, Unit>() {
+            Observable map = RenriNixApi.loadPreloadData().map(new Function<List, Unit>() {
                 @Override
                 public Unit apply(List list) {
                     HeyLog.logInfo(tag, "[getPreloadData] heyGetPreloadData success. ret = " + list);
                     // Preloading starts inside map, so it only happens because the subscription
                     // below consumes the emission.
-                    getMPreloadService().startPreload(list);
+                    getMPreloadService().process(list);
                     return Unit.INSTANCE;
                 }
             });

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvodex.hey.R
 import app.hey.startup.PrefsStore
 import com.lorvodex.hey.heyshoot.sensor.HeySensorManager
-import com.lorvodex.hey.heyshoot.textedit.TextEditBeginEvent
+import app.preload.support.InstanceHolder as TextEditBeginEvent
 import app.hey.util.HeyAnimUtils
 import app.hey.util.MediaUtils
 import app.text.span.CameraCapture
@@ -28,18 +28,18 @@ import app.camera.events.ShootView
 import app.camera.events.TouchListener
 import app.camera.events.ShootEditView as HeyShootLayoutCallback
 import app.camera.events.CameraEventReporter as HeyShootTrackHelper
-import com.lorvodex.hey.media.shoot.action.LongPressDownAction
-import com.lorvodex.hey.media.shoot.action.LongPressUpAction
+import app.ui.delete.gesture.LongPressMarker as LongPressDownAction
+import app.ui.delete.gesture.ReleaseMarker as LongPressUpAction
 import app.device.AlbumUtils
 import app.device.HeyLog
-import app.device.PermissionUtils2
+import app.device.DeviceUtil as PermissionUtils2
 import com.lorvodex.utils.core.DelayUtils
 import com.lorvodex.utils.core.MarketAvailableUtils
 import com.lorvodex.utils.ext.click
 import app.core.utils.view.hide
 import app.core.utils.view.show
 
-import kotlinx.android.synthetic.main.hey_shoot_fragment_v2.*
+import kotlinx.android.synthetic.main.hey_shoot_fragment_v2.view.*
 
 import java.io.File
 
@@ -55,7 +55,9 @@ class HeyShootLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), ShootView, TouchListener {
 
   private val logTag = "HeyShootLayout"
-  override var presenter: ShootPresenter = HeyShootPresenter(this)
+  private var shootPresenter: ShootPresenter = HeyShootPresenter(this)
+  override fun getPresenter() = shootPresenter
+  override fun setPresenter(t: ShootPresenter) { shootPresenter = t }
   /**
    * The cast is deferred until first access. A context that is not a HeyShootLayoutCallback throws
    * ClassCastException there, not at construction.
@@ -69,7 +71,7 @@ class HeyShootLayout @JvmOverloads constructor(
    */
   private var noMinRecord = false
   private var redShoot = true
-  override var routerSource = ""
+  var routerSource = ""
     private set
   private var routerInfo = ""
   /**
@@ -229,7 +231,7 @@ class HeyShootLayout @JvmOverloads constructor(
         if (mShootLayoutCallback.getSurfaceView().visibility == View.VISIBLE) {
           mShootLayoutCallback.getSurfaceView().visibility = View.INVISIBLE
           if (PermissionUtils2.hasPermission(Manifest.permission.CAMERA)
-            && (MarketAvailableUtils.isHuawei()
+            && (MarketAvailableUtils.isHuaweiAvailable()
               || MarketAvailableUtils.isXiaomi())
           ) {
             mShootLayoutCallback.moodProvider.stopCapture()
@@ -254,7 +256,7 @@ class HeyShootLayout @JvmOverloads constructor(
         mShootLayoutCallback.loadStickers(arrayListOf(Manifest.permission.CAMERA)) {
           if (mShootLayoutCallback.getSurfaceView().visibility != View.VISIBLE) {
             mShootLayoutCallback.getSurfaceView().visibility = View.VISIBLE
-            if (MarketAvailableUtils.isXiaomi() || MarketAvailableUtils.isHuawei()) {
+            if (MarketAvailableUtils.isXiaomi() || MarketAvailableUtils.isHuaweiAvailable()) {
               mShootLayoutCallback
                 .moodProvider
                 .startCapture(isBeautifyEnabled, shootAngle)
@@ -285,7 +287,7 @@ class HeyShootLayout @JvmOverloads constructor(
         mShootLayoutCallback.loadStickers(permissionList) {
           if (mShootLayoutCallback.getSurfaceView().visibility != View.VISIBLE) {
             mShootLayoutCallback.getSurfaceView().visibility = View.VISIBLE
-            if (MarketAvailableUtils.isXiaomi() || MarketAvailableUtils.isHuawei()) {
+            if (MarketAvailableUtils.isXiaomi() || MarketAvailableUtils.isHuaweiAvailable()) {
               mShootLayoutCallback
                 .moodProvider
                 .startCapture(isBeautifyEnabled, shootAngle)
@@ -304,7 +306,7 @@ class HeyShootLayout @JvmOverloads constructor(
    * a String, otherwise the cast throws. For a mediaType other than 1 or 2, an empty bundle is
    * still sent.
    */
-  override fun onShootRoutineReady(media: Any, mediaType: Int) {
+  fun onShootRoutineReady(media: Any, mediaType: Int) {
     HeyLog.logInfo(logTag, "[onShootRoutineReady] media = $media, mediaType = $mediaType")
     val bundle = Bundle()
     when (mediaType) {
@@ -384,15 +386,15 @@ class HeyShootLayout @JvmOverloads constructor(
     }
     // Posting defers the fade-outs until the button has applied its new state.
     hey_shoot_button.post {
-      HeyAnimUtils.fadeOut(splashLayout)
-      HeyAnimUtils.fadeOut(switchCameraLayout)
-      HeyAnimUtils.fadeOut(exit_taltanix)
-      HeyAnimUtils.fadeOut(hey_gallery_layout)
-      HeyAnimUtils.fadeOut(hey_gallery_txt)
-      HeyAnimUtils.fadeOut(hey_beautify_img)
-      HeyAnimUtils.fadeOut(hey_beautify_txt)
-      HeyAnimUtils.fadeOut(shootCategoryIndicator)
-      HeyAnimUtils.slideOut(shootCategoryRV)
+      HeyAnimUtils.viewFadeOut(splashLayout)
+      HeyAnimUtils.viewFadeOut(switchCameraLayout)
+      HeyAnimUtils.viewFadeOut(exit_taltanix)
+      HeyAnimUtils.viewFadeOut(hey_gallery_layout)
+      HeyAnimUtils.viewFadeOut(hey_gallery_txt)
+      HeyAnimUtils.viewFadeOut(hey_beautify_img)
+      HeyAnimUtils.viewFadeOut(hey_beautify_txt)
+      HeyAnimUtils.viewFadeOut(shootCategoryIndicator)
+      HeyAnimUtils.viewFadeOutEx(shootCategoryRV)
     }
     // Recording itself starts only in the angle callback, so a start without a sensor reading
     // never records.
@@ -443,15 +445,15 @@ class HeyShootLayout @JvmOverloads constructor(
       hey_shoot_button.endPressYellow()
     }
     hey_shoot_button.post {
-      HeyAnimUtils.fadeIn(splashLayout)
-      HeyAnimUtils.fadeIn(switchCameraLayout)
-      HeyAnimUtils.fadeIn(exit_taltanix)
-      HeyAnimUtils.fadeIn(hey_gallery_layout)
-      HeyAnimUtils.fadeIn(hey_gallery_txt)
-      HeyAnimUtils.fadeIn(hey_beautify_img)
-      HeyAnimUtils.fadeIn(hey_beautify_txt)
-      HeyAnimUtils.fadeIn(shootCategoryIndicator)
-      HeyAnimUtils.slideIn(shootCategoryRV)
+      HeyAnimUtils.viewFadeIn(splashLayout)
+      HeyAnimUtils.viewFadeIn(switchCameraLayout)
+      HeyAnimUtils.viewFadeIn(exit_taltanix)
+      HeyAnimUtils.viewFadeIn(hey_gallery_layout)
+      HeyAnimUtils.viewFadeIn(hey_gallery_txt)
+      HeyAnimUtils.viewFadeIn(hey_beautify_img)
+      HeyAnimUtils.viewFadeIn(hey_beautify_txt)
+      HeyAnimUtils.viewFadeIn(shootCategoryIndicator)
+      HeyAnimUtils.viewFadeInEx(shootCategoryRV)
     }
     // A press shorter than 1000 ms, for example a tap-hold of 600 ms, marks the result as a still
     // instead of a video.
@@ -527,7 +529,7 @@ class HeyShootLayout @JvmOverloads constructor(
 
   fun initView() {
     shootCategoryRV.adapter = mShootCategoryAdapter
-    mShootCategoryAdapter.setOnItemClick { _, any ->
+    mShootCategoryAdapter.setClickListener { _, any ->
       if (any is Int) {
         shootCategoryRV.scrollToTargetPosition(any)
       }
@@ -545,7 +547,7 @@ class HeyShootLayout @JvmOverloads constructor(
     }
     shootCategoryRV.setMSnapPositionUpdatedEvent { oldPosition, newPosition ->
       shootCategoryRV.post {
-        mShootCategoryAdapter.updateSelection(newPosition, oldPosition)
+        mShootCategoryAdapter.setSelectedIndex(newPosition, oldPosition)
         mShootCategoryAdapter.notifyDataSetChanged()
       }
     }
@@ -798,7 +800,7 @@ class HeyShootLayout @JvmOverloads constructor(
           HeyLog.logError(logTag, "[loadSticker] clockin id is empty")
           return
         }
-        mShootCategoryAdapter.updateSelection(1, 0)
+        mShootCategoryAdapter.setSelectedIndex(1, 0)
         mShootCategoryAdapter.notifyDataSetChanged()
         setCurrentMode(1, true)
         shootCategoryRV.postDelayed(
@@ -844,13 +846,9 @@ class HeyShootLayout @JvmOverloads constructor(
     lp.height = ViewGroup.LayoutParams.MATCH_PARENT
     mShootLayoutCallback.getSurfaceView().layoutParams = lp
     mShootLayoutCallback.getSurfaceView().resetSize()
-    val flp = mShootLayoutCallback.getPreviewLayout().layoutParams
-    flp.width = ViewGroup.LayoutParams.MATCH_PARENT
-    flp.height = ViewGroup.LayoutParams.MATCH_PARENT
-    mShootLayoutCallback.getPreviewLayout().layoutParams = flp
-    // The preview is shown only for photo and video modes.
+    // The preview (the surface itself) is shown only for photo and video modes.
     if (shootMode == 3 || shootMode == 4) {
-      mShootLayoutCallback.getPreviewLayout().setPreviewVisible(true)
+      mShootLayoutCallback.getSurfaceView().visibility = View.VISIBLE
     }
   }
 
@@ -885,7 +883,7 @@ class HeyShootLayout @JvmOverloads constructor(
     }
     // The preview starts only if CAMERA is already granted, so this never prompts for it.
     if (PermissionUtils2.hasPermission(Manifest.permission.CAMERA)) {
-      mShootLayoutCallback.moodProvider.startPreview()
+      mShootLayoutCallback.moodProvider.startCapture(isBeautifyEnabled, shootAngle)
     }
   }
 

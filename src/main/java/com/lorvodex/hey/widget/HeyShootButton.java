@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.device.HeyLog;
-import lib.app.hey.ui.gesture.move.MediaFrame;
-import lib.app.hey.ui.gesture.touch.ShootTouchHandler;
-import lib.app.hey.ui.gesture.touch.TouchAction;
+import app.ui.delete.gesture.PressDownMarker;
+import lib.common.hey.camera.gesture.detector.MediaFrame;
+import lib.common.hey.camera.gesture.scroll.ScrollTouchHelper;
 import lib.app.utils.screen.ScreenUtils2;
 
 /**
@@ -60,7 +60,7 @@ public final class HeyShootButton extends View {
     public RectF arcBounds = new RectF();
     public RectF roundRectBounds;
 
-    public final ShootTouchHandler touchHandler;
+    public final ScrollTouchHelper touchHandler;
     public final MediaFrame gestureDetector;
 
     public long lastClickTime;
@@ -84,7 +84,7 @@ public final class HeyShootButton extends View {
         this.gestureDetector = new MediaFrame(getContext(), new MoveGestureListener());
         Context context2 = getContext();
         Intrinsics.checkExpressionValueIsNotNull(context2, "context");
-        this.touchHandler = new ShootTouchHandler(context2);
+        this.touchHandler = new ScrollTouchHelper(context2);
         initAttributes(context, attrs);
     }
 
@@ -131,7 +131,7 @@ public final class HeyShootButton extends View {
                 ScreenUtils2.dpToPx(47f),
                 ScreenUtils2.dpToPx(47f)
         );
-        touchHandler.addClickListener((x, y) -> {
+        touchHandler.setSingleTapListener((x, y) -> {
             HeyLog.logInfo(tag, "[onClick]");
             long now = System.currentTimeMillis();
             // Ignore clicks that follow the previous one within 650 ms
@@ -148,15 +148,15 @@ public final class HeyShootButton extends View {
                 return Unit.INSTANCE;
             }
         });
-        touchHandler.addLongPressListener((it) -> {
+        touchHandler.setLongPressListener((it) -> {
             Function1<Object, Unit> callback = getMLongPressEventCallback();
             if (callback != null) {
                 callback.invoke(it);
             }
             return Unit.INSTANCE;
         });
-        touchHandler.addTouchDownListener((action, x, y) -> {
-            if (action instanceof TouchAction) {
+        touchHandler.setReleaseListener((action, x, y) -> {
+            if (action instanceof PressDownMarker) {
                 Function0<Unit> callback = getMTouchDownEventCallback();
                 if (callback != null) {
                     callback.invoke();
@@ -286,7 +286,7 @@ public final class HeyShootButton extends View {
         // Both detectors see every event, and returning true keeps the view receiving the rest of
         // the gesture.
         gestureDetector.onTouchEvent(motionEvent);
-        touchHandler.handleEvent(motionEvent);
+        touchHandler.onTouchEvent(motionEvent);
         return true;
     }
 
@@ -325,12 +325,11 @@ public final class HeyShootButton extends View {
         );
     }
 
-    public final class MoveGestureListener extends MediaFrame.GestureListener {
+    public final class MoveGestureListener extends MediaFrame.SimpleListener {
         @Override
-        public boolean onScroll(MediaFrame detector) {
+        public boolean onMove(MediaFrame detector) {
             Intrinsics.checkParameterIsNotNull(detector, "detector");
-            detector.updateDelta();
-            PointF pointF = detector.getDelta();
+            PointF pointF = detector.currentPoint();
             Function1<Float, Unit> callback = getMMoveEventCallback();
             if (callback != null) {
                 // The vertical delta is negated, so dragging upward reports a positive value to

@@ -54,7 +54,7 @@ class HeyShootTextLayout @JvmOverloads constructor(
      * Returns null when no template is visible. Otherwise it returns whatever the visible child
      * gives, which may itself be null.
      */
-    fun getPostSource(): Pair<String, Bitmap>? {
+    fun getPostSource(): Pair<String, Bitmap?>? {
         val source = when {
             findViewById<HeyStarTextLayout>(R.id.layout_star)?.visibility == View.VISIBLE -> {
                 findViewById<HeyStarTextLayout>(R.id.layout_star)?.getPostSource()
@@ -217,7 +217,7 @@ class HeyShootTextLayout @JvmOverloads constructor(
         callback.invoke(content)
     }
 
-    fun applyContent(content: String?) {
+    fun applyContent(content: String) {
         findViewById<HeyPailideTextLayout>(R.id.layout_pailide)?.setTextLimited(content)
         findViewById<HeyStarTextLayout>(R.id.layout_star)?.setEditorText(content)
         findViewById<HeyDiaryTextLayout>(R.id.layout_diary)?.setContentText(content)

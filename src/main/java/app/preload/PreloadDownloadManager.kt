@@ -2,12 +2,13 @@ package app.preload
 
 import android.content.Context
 import app.device.HeyLog
+import com.lorvodex.utils.XYUtilsCenter
 import core.app.downloader.api.DownloadListener
-import app.download.DownloadStarter
+import core.app.base.utils.download.DownloadConfig
 import com.lorvodex.hey.taltanix.filter.download.DownloadCallback
 import java.io.File
 
-class DownloadHelper {
+class PreloadDownloadManager {
 
     private val tag = "HeyDownloadService"
 
@@ -64,7 +65,7 @@ class DownloadHelper {
     ) {
         HeyLog.logInfo(tag, "[downloadItem] location = $location, tempLocation = $tempLocation")
         // The download writes to tempLocation; only onFinished moves the file to location.
-        DownloadStarter.start(url, md5, tempLocation, object : DownloadListener {
+        DownloadConfig.download(url, md5, tempLocation, object : DownloadListener {
 
             override fun onProgress(progress: Int) {
                 callback.onProgress(progress)
@@ -98,4 +99,21 @@ class DownloadHelper {
 
     }
 
+    /**
+     * Downloads a preload item to its temporary file, then moves it to its place, telling the
+     * callback; the item has ended well only when the move gave a path.
+     */
+    fun download(item: PreloadItem, callback: PreloadItemCallback) {
+        downloadItem(XYUtilsCenter.getContext(), item.url, item.md5, item.location, item.tempLocation, object : DownloadCallback {
+            override fun onStart() = callback.onStart()
+
+            override fun onProgress(progress: Int) = callback.onProgress(progress)
+
+            override fun onFinished(result: String) = callback.onEnd(result.isNotEmpty())
+
+            override fun onError(error: String) = callback.onEnd(false)
+
+            override fun onCancel() = callback.onCancel()
+        })
+    }
 }
