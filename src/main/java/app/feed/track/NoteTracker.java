@@ -179,6 +179,28 @@ public final class NoteTracker {
         trackBuilder.track();
     }
 
+    /**
+     * A lottery's take click (it opens the fill-receipt link) for the follow feed's note at
+     * position.
+     */
+    public final void trackLotteryTakeClick(final int position, final String noteId) {
+        TrackBuilder trackBuilder = createTracker();
+        trackBuilder.withIndex(section -> {
+            section.setObjectPosition(position + 1);
+            return Unit.INSTANCE;
+        });
+        trackBuilder.withNoteTarget(section -> {
+            section.setNoteId(noteId);
+            return Unit.INSTANCE;
+        });
+        trackBuilder.withEvent(section -> {
+            section.setAction(tracker.model.ActionType2.goto_page);
+            section.setTargetType(tracker.model.TargetType.brand_lottery_receive_target);
+            return Unit.INSTANCE;
+        });
+        trackBuilder.track();
+    }
+
     public final void trackNoteFeedShow(int position, NoteFeed noteFeed, String trackId) {
         Intrinsics.checkParameterIsNotNull(noteFeed, "noteFeed");
         Intrinsics.checkParameterIsNotNull(trackId, "trackId");

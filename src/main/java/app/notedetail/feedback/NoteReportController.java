@@ -231,8 +231,8 @@ public final class NoteReportController extends BaseDetailController<NoteReportP
                     hasReported = true;
                     holder = noteFeedHolder;
                     if (holder != null) {
-                        FeedTracker.INSTANCE.trackNoteSimple(holder.getNoteFeed(),
-                                getArguments().getNoteId(),
+                        FeedTracker.INSTANCE.trackNoteSimple(getArguments().getNoteId(),
+                                holder.getNoteFeed(),
                                 ((MineZo) holder.getBaseNoteFeed()).getTrackId(),
                                 0,
                                 getArguments().getSourceId());

@@ -17,7 +17,7 @@ import io.reactivex.subjects.ReplaySubject
  * Builds the horizontal goods strip; ImageContentComponent implements BridgeGoodsDependency.
  */
 class BridgeGoodsBuilder(dependency: BridgeGoodsDependency)
-    : ViewBuilder<BridgeGoodsView, BridgeGoodsLinker, BridgeGoodsDependency>(dependency) {
+    : ViewBuilder<BridgeGoodsView, BridgeGoodsLinker, BridgeGoodsBuilder.BridgeGoodsDependency>(dependency) {
 
     /**
      * Each call gives a new view, controller, adapter and presenter.

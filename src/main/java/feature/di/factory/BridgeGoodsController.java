@@ -563,15 +563,15 @@ public final class BridgeGoodsController extends BaseDetailController<BridgeGood
           }
 
           // reference to onGoodsCardImpression bound to this controller
-          final class GoodsImpressionReference extends FunctionReference implements Function1<BridgeGoodsPresenter.ImpressionAction, Unit> {
+          final class GoodsImpressionReference extends FunctionReference implements Function1 {
               GoodsImpressionReference(BridgeGoodsController controller) {
                   super(1, controller);
               }
 
               @Override
-              public Unit invoke(BridgeGoodsPresenter.ImpressionAction p1) {
+              public Unit invoke(Object p1) {
                   Intrinsics.checkParameterIsNotNull(p1, "p1");
-                  ((BridgeGoodsController)this.receiver).onGoodsCardImpression(p1);
+                  ((BridgeGoodsController)this.receiver).onGoodsCardImpression((BridgeGoodsPresenter.ImpressionAction) p1);
                   return Unit.INSTANCE;
               }
 

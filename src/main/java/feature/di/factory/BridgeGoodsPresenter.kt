@@ -108,10 +108,10 @@ class BridgeGoodsPresenter(view: BridgeGoodsView): ViewPresenter<BridgeGoodsView
             // Snaps to one item per swipe.
             PagerSnapHelper().attachToRecyclerView(context)
             adapter = this@BridgeGoodsPresenter.adapter
-            val helper = ImpressionHelper(context)
+            val helper = ImpressionHelper<Any>(context)
             // An item counts only after staying valid for 1000 ms.
             helper.withDelay(1000)
-            helper.withValidChecker { _, view ->
+            helper.setVisibilityChecker { _, view ->
                 val rect = Rect()
                 var overView = 0
 
@@ -123,7 +123,7 @@ class BridgeGoodsPresenter(view: BridgeGoodsView): ViewPresenter<BridgeGoodsView
                 //如果可见区域大于view区域的80% 上报
                 (overView.toFloat() + 0f) / rect.width() > 0.8
             }
-            helper.withImpressionCallback { position, _ ->
+            helper.setImpressionCallback { position, _ ->
                 impressionSubject.onNext(ImpressionAction(this@BridgeGoodsPresenter.adapter.items.getOrNull(position) ?: Unit, position))
             }
             helper.bind()

@@ -3,12 +3,11 @@ package feature.di.factory;
 import com.lorvodex.matrix.v2.notedetail.content.repo.NoteDetailRepository;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import dagger.MembersInjector;
 
 /**
  * Dagger members injector that writes directly into the public fields of the controller.
  */
-public final class ControllerMembersInjector implements MembersInjector<BridgeGoodsController>
+public final class ControllerMembersInjector
 {
     /**
      * Plain field assignment with no null check; the caller checks the value first.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that opens a route and then records a template click for the captured
  * note and position.
  */
-public final class OpenRouteAndTrack extends Lambda implements Function0<Unit> {
+public final class OpenRouteAndTrack extends Lambda<Unit> implements Function0<Unit> {
     public final DetailNoteFeedHolder $holder;
     public final BridgeGoodsController this$0;
     public final int $position;

@@ -5,30 +5,30 @@ import android.widget.LinearLayout;
 import com.lorvodex.matrix.v2.notedetail.content.imagecontent.ImageContentView;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.modules.matrix.v2.notedetail.content.imagecontent.action.ImageActionBuilder;
-import app.modules.matrix.v2.notedetail.content.imagecontent.ad.ImageAdBuilder;
-import app.modules.matrix.v2.notedetail.content.imagecontent.bottom.ImageBottomBuilder;
-import app.modules.matrix.v2.notedetail.content.imagecontent.footer.ImageFooterBuilder;
-import app.modules.matrix.v2.notedetail.content.imagecontent.header.ImageHeaderBuilder;
-import app.modules.matrix.v2.notedetail.content.imagecontent.layer.ImageLayerBuilder;
-import app.modules.matrix.v2.notedetail.content.imagecontent.share.ImageShareBuilder;
-import app.modules.matrix.v2.notedetail.content.imagecontent.tag.ImageTagBuilder;
-import app.modules.matrix.v2.notedetail.content.imagecontent.text.ImageTextBuilder;
+import app.notedetail.topic.TopicBuilder;
+import l.f0.j0.w.r.s.t.illegalinfo.IllegalInfoBuilder;
+import app.notedetail.textcontent.TextContentBuilder;
+import app.notedetail.feedback.ReportBuilder;
+import l.f0.j0.w.r.s.t.commentheader.CommentHeaderBuilder;
+import app.notedetail.imagegallery.ImageGalleryBuilder;
+import feature.di.factory.BridgeGoodsBuilder;
+import l.f0.j0.w.r.s.t.dotindicator.DotIndicatorBuilder;
+import note.detail.imagecontent.advert.AdvertBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the image content sections and places them in the content container, in order.
  */
 public final class ImageContentController extends ViewLinker<ImageContentView, NoteDetailController, ImageContentController, ImageContentBuilder.ImageContentComponent> {
-    public final ImageLayerBuilder imageLayerBuilder;
-    public final ImageAdBuilder imageAdBuilder;
-    public final ImageActionBuilder imageActionBuilder;
-    public final ImageBottomBuilder imageBottomBuilder;
-    public final ImageFooterBuilder imageFooterBuilder;
-    public final ImageHeaderBuilder imageHeaderBuilder;
-    public final ImageShareBuilder imageShareBuilder;
-    public final ImageTagBuilder imageTagBuilder;
-    public final ImageTextBuilder imageTextBuilder;
+    public final ImageGalleryBuilder imageLayerBuilder;
+    public final IllegalInfoBuilder imageAdBuilder;
+    public final TopicBuilder imageActionBuilder;
+    public final TextContentBuilder imageBottomBuilder;
+    public final ReportBuilder imageFooterBuilder;
+    public final CommentHeaderBuilder imageHeaderBuilder;
+    public final BridgeGoodsBuilder imageShareBuilder;
+    public final DotIndicatorBuilder imageTagBuilder;
+    public final AdvertBuilder imageTextBuilder;
 
     public ImageContentController(ImageContentView imageContentView, NoteDetailController noteDetailController, ImageContentBuilder.ImageContentComponent imageContentBuilder$ImageContentComponent) {
         super(imageContentView, noteDetailController, imageContentBuilder$ImageContentComponent);
@@ -37,15 +37,15 @@ public final class ImageContentController extends ViewLinker<ImageContentView, N
         Intrinsics.checkParameterIsNotNull(imageContentBuilder$ImageContentComponent, "component");
         // The builders are created in this order, which differs from the attach order in onAttach;
         // only the onAttach order decides the layout.
-        this.imageLayerBuilder = new ImageLayerBuilder(imageContentBuilder$ImageContentComponent);
-        this.imageTagBuilder = new ImageTagBuilder(imageContentBuilder$ImageContentComponent);
-        this.imageAdBuilder = new ImageAdBuilder(imageContentBuilder$ImageContentComponent);
-        this.imageTextBuilder = new ImageTextBuilder(imageContentBuilder$ImageContentComponent);
-        this.imageBottomBuilder = new ImageBottomBuilder(imageContentBuilder$ImageContentComponent);
-        this.imageActionBuilder = new ImageActionBuilder(imageContentBuilder$ImageContentComponent);
-        this.imageShareBuilder = new ImageShareBuilder(imageContentBuilder$ImageContentComponent);
-        this.imageFooterBuilder = new ImageFooterBuilder(imageContentBuilder$ImageContentComponent);
-        this.imageHeaderBuilder = new ImageHeaderBuilder(imageContentBuilder$ImageContentComponent);
+        this.imageLayerBuilder = new ImageGalleryBuilder(imageContentBuilder$ImageContentComponent);
+        this.imageTagBuilder = new DotIndicatorBuilder(imageContentBuilder$ImageContentComponent);
+        this.imageAdBuilder = new IllegalInfoBuilder(imageContentBuilder$ImageContentComponent);
+        this.imageTextBuilder = new AdvertBuilder(imageContentBuilder$ImageContentComponent);
+        this.imageBottomBuilder = new TextContentBuilder(imageContentBuilder$ImageContentComponent);
+        this.imageActionBuilder = new TopicBuilder(imageContentBuilder$ImageContentComponent);
+        this.imageShareBuilder = new BridgeGoodsBuilder(imageContentBuilder$ImageContentComponent);
+        this.imageFooterBuilder = new ReportBuilder(imageContentBuilder$ImageContentComponent);
+        this.imageHeaderBuilder = new CommentHeaderBuilder(imageContentBuilder$ImageContentComponent);
     }
 
     @Override

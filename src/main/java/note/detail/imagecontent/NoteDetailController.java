@@ -73,7 +73,7 @@ public final class NoteDetailController extends BaseDetailController<ImageConten
             io.reactivex.Observable preloadNote = this.repository.preloadNote((NoteItemBean) serializableExtra);
             if (preloadNote != null) {
                 // Shows the note handed over with the intent; errors are ignored.
-                final class PreloadedFeedCallback extends Lambda implements Function1<DetailNoteFeedHolder, Unit> {
+                final class PreloadedFeedCallback extends Lambda<Unit> implements Function1<DetailNoteFeedHolder, Unit> {
                     public PreloadedFeedCallback() {
                         super(1);
                     }
@@ -111,7 +111,7 @@ public final class NoteDetailController extends BaseDetailController<ImageConten
             // shows toasts and finishes the activity.
             io.reactivex.Observable observeOn = noteDetailRepository.refresh(getArguments().getNoteId(), getArguments().getSourceParam(), getArguments().getAdsTrackId()).observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkExpressionValueIsNotNull(observeOn, "repository.refresh(argum\u2026dSchedulers.mainThread())");
-            final class RefreshedFeedCallback extends Lambda implements Function1<DetailNoteFeedHolder, Unit> {
+            final class RefreshedFeedCallback extends Lambda<Unit> implements Function1<DetailNoteFeedHolder, Unit> {
                 public RefreshedFeedCallback() {
                     super(1);
                 }

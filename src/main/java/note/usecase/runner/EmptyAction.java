@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default completion callback for ScopedExecutor; does nothing.
  */
-public final class EmptyAction extends Lambda implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final void noOp() {
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default error callback for ScopedExecutor: errors are dropped without logging.
  */
-public final class EmptyErrorConsumer extends Lambda implements Function1<Throwable, Unit> {
+public final class EmptyErrorConsumer extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final void ignore(Throwable it) {
         // A null throwable fails this check; any other throwable is ignored.

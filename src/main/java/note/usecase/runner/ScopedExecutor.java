@@ -42,8 +42,8 @@ public final class ScopedExecutor<T> {
         Function0 rb = this.observableProvider;
         if (rb != null) {
             Observable observable = ((Observable) rb.invoke())
-                    .b(this.getThreadExecutor())
-                    .a(this.getUiThreadScheduler());
+                    .subscribeOn(this.getThreadExecutor())
+                    .observeOn(this.getUiThreadScheduler());
             Intrinsics.checkExpressionValueIsNotNull(observable, "rb.invoke()\n            \u2026erveOn(uiThreadScheduler)");
             ScopeProvider provider = this.scopeProvider;
             // 未设置作用域时不绑定生命周期

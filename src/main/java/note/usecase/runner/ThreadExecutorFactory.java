@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily provides the background scheduler that ScopedExecutor subscribes on.
  */
-public final class ThreadExecutorFactory extends Lambda implements Function0<Scheduler> {
+public final class ThreadExecutorFactory extends Lambda<Scheduler> implements Function0<Scheduler> {
 
     @Override
     public final Scheduler invoke() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily provides the Android main-thread scheduler, where ScopedExecutor delivers callbacks.
  */
-public final class UiSchedulerFactory extends Lambda implements Function0<Scheduler> {
+public final class UiSchedulerFactory extends Lambda<Scheduler> implements Function0<Scheduler> {
 
     @Override
     public final Scheduler invoke() {

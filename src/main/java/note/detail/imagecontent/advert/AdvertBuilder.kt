@@ -16,13 +16,13 @@ import io.reactivex.subjects.ReplaySubject
  * Builds the advert block in the image note body; ImageContentComponent implements
  * AdvertDependency.
  */
-class AdvertBuilder(dependency: AdvertDependency): ViewBuilder<AdvertView, AdvertRouter, AdvertDependency>(dependency) {
+class AdvertBuilder(dependency: AdvertBuilder.AdvertDependency): ViewBuilder<AdvertView, AdvertRouter, AdvertBuilder.AdvertDependency>(dependency) {
 
     fun build(parentViewGroup: ViewGroup): AdvertRouter {
         val view = createView(parentViewGroup)
         val controller = AdvertController()
         // Uses setDependencies, unlike the builders above that call setComponent.
-        val component = DaggerAdvertComponent.builder().setDependencies(dependency).setModule(AdvertModule(view,controller)).build()
+        val component = DaggerAdvertComponent.builder().dependencies(dependency).advertModule(AdvertModule(view,controller)).build()
         return AdvertRouter(view, controller, component)
     }
 

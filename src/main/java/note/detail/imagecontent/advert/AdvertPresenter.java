@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Drives the lottery and ad banners and forwards lottery banner clicks to the controller through
  * lotteryEvents.
  */
-final class AdvertPresenter extends ViewPresenter<AdvertView> {
+public final class AdvertPresenter extends ViewPresenter<AdvertView> {
   private final BehaviorSubject<Object> lotteryEvents;
 
   public final void bindLottery(NoteFeed noteFeed, boolean withAnim) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class BannerExpandAction extends Lambda implements Function1<AnimatorBuilder, Unit> {
+final class BannerExpandAction extends Lambda<Unit> implements Function1<AnimatorBuilder, Unit> {
   BannerExpandAction(LotteryBannerLayout layout) {
     super(1);
     this.layout = layout;

@@ -9,7 +9,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Injects LotteryAdvertController from the module's presenter and the dependency's activity,
+ * Injects AdvertController from the module's presenter and the dependency's activity,
  * arguments, event source and repository.
  */
 final class DaggerAdvertComponent implements AdvertBuilder.AdvertComponent {
@@ -17,11 +17,11 @@ final class DaggerAdvertComponent implements AdvertBuilder.AdvertComponent {
   private Provider<AdvertPresenter> presenterProvider;
 
   @Override
-  public void inject(LotteryAdvertController controller) {
+  public void inject(AdvertController controller) {
     this.injectController(controller);
   }
 
-  private LotteryAdvertController injectController(LotteryAdvertController instance) {
+  private AdvertController injectController(AdvertController instance) {
     // The presenter is bound first. The provider is cached, so every injection through this
     // component gets the same presenter.
     PresenterBinder.bindPresenter(instance, this.presenterProvider.get());

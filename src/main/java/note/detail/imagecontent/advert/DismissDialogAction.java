@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the notice dialog's later click by only dismissing it. Nothing is tracked or opened.
  */
-final class DismissDialogAction extends Lambda implements Function1<Unit, Unit> {
+final class DismissDialogAction extends Lambda<Unit> implements Function1<Unit, Unit> {
   DismissDialogAction(LotteryNoticeDialog dialog) {
     super(1);
     this.dialog = dialog;

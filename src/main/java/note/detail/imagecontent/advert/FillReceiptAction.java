@@ -3,7 +3,7 @@ package note.detail.imagecontent.advert;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse;
 
-import app.feed.tracking2.FeedTracker;
+import com.lorvodex.matrix.v2.nns.lottery.LotteryTrackUtil;
 import lib.app.matrix.detail.feed.lottery.LotteryNoticeDialog;
 
 import kotlin.Unit;
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * Handles the notice dialog's fill-now click. It tracks the click with the note id, opens the
  * response's receipt link in the controller's activity, then dismisses the dialog.
  */
-final class FillReceiptAction extends Lambda implements Function1<Unit, Unit> {
-  FillReceiptAction(LotteryNoticeDialog dialog, LotteryAdvertController controller, LotteryResponse runnable) {
+final class FillReceiptAction extends Lambda<Unit> implements Function1<Unit, Unit> {
+  FillReceiptAction(LotteryNoticeDialog dialog, AdvertController controller, LotteryResponse runnable) {
     super(1);
     this.dialog = dialog;
     this.controller = controller;
@@ -23,13 +23,13 @@ final class FillReceiptAction extends Lambda implements Function1<Unit, Unit> {
   }
 
   public final Unit invoke(Unit it) {
-    FeedTracker.INSTANCE.trackFillReceiptClick(controller.getArguments().getNoteId());
+    LotteryTrackUtil.INSTANCE.trackLotteryTakeClick(controller.getArguments().getNoteId());
     Routers.build(response.getFillReceiptInfoLink()).open(controller.getActivity());
     dialog.dismiss();
     return Unit.INSTANCE;
   }
 
   private final LotteryNoticeDialog dialog;
-  private final LotteryAdvertController controller;
+  private final AdvertController controller;
   private final LotteryResponse response;
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Function reference to MatrixLogger.logError, used as the error handler of lottery registration.
  * The name and signature describe that target.
  */
-final class LotteryErrorLogger extends FunctionReference implements Function1<Throwable, Unit> {
+final class LotteryErrorLogger extends FunctionReference implements Function1 {
   LotteryErrorLogger(MatrixLogger logger) {
     super(1, logger);
   }
@@ -29,8 +29,8 @@ final class LotteryErrorLogger extends FunctionReference implements Function1<Th
     return "logError(Ljava/lang/Throwable;)V";
   }
 
-  public final Unit invoke(Throwable error) {
-    MatrixLogger.logError(error);
+  public final Unit invoke(Object error) {
+    MatrixLogger.logError((Throwable) error);
     return Unit.INSTANCE;
   }
 }

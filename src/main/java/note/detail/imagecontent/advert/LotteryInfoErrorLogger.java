@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Function reference to MatrixLogger.logError, used as the error handler of the lottery info
  * fetch. The name and signature describe that target.
  */
-final class LotteryInfoErrorLogger extends FunctionReference implements Function1<Throwable, Unit> {
+final class LotteryInfoErrorLogger extends FunctionReference implements Function1 {
   LotteryInfoErrorLogger(MatrixLogger logger) {
     super(1, logger);
   }
@@ -29,8 +29,8 @@ final class LotteryInfoErrorLogger extends FunctionReference implements Function
     return "logError(Ljava/lang/Throwable;)V";
   }
 
-  public final Unit invoke(Throwable error) {
-    MatrixLogger.logError(error);
+  public final Unit invoke(Object error) {
+    MatrixLogger.logError((Throwable) error);
     return Unit.INSTANCE;
   }
 }

@@ -58,6 +58,15 @@ public class NoteFeed implements Parcelable, Cloneable {
     public OrderCooperate orderCooperate = new OrderCooperate();
     @SerializedName("next_step")
     public NoteNextStep nextStep;
+    @SerializedName("has_brand_lottery")
+    public boolean hasBrandLottery;
+    /** The note's lottery as last fetched (the note page sets it). */
+    public transient com.lorvodex.matrix.v2.nns.lottery.LotteryResponse lotteryResponse;
+    /** The related goods the note links (null when it links none). */
+    public List<com.lorvodex.matrix.notedetail.r10.entities.BrivoLin> brivoLin;
+    /** The brands the note was made in cooperation with. */
+    @SerializedName("cooperate_binds")
+    public List<Brand> cooperateBinds;
     @SerializedName("images_list")
     public ArrayList<ImageBean> imageList = new ArrayList<>();
     /** The ad this note carries (its id is empty when the note is no ad). */
@@ -404,6 +413,26 @@ public class NoteFeed implements Parcelable, Cloneable {
 
     public final NoteNextStep getNextStep() {
         return this.nextStep;
+    }
+
+    public final boolean getHasBrandLottery() {
+        return this.hasBrandLottery;
+    }
+
+    public final com.lorvodex.matrix.v2.nns.lottery.LotteryResponse getLotteryResponse() {
+        return this.lotteryResponse;
+    }
+
+    public final void setLotteryResponse(com.lorvodex.matrix.v2.nns.lottery.LotteryResponse lotteryResponse) {
+        this.lotteryResponse = lotteryResponse;
+    }
+
+    public final List<com.lorvodex.matrix.notedetail.r10.entities.BrivoLin> getBrivoLin() {
+        return this.brivoLin;
+    }
+
+    public final List<Brand> getCooperateBinds() {
+        return this.cooperateBinds;
     }
 
     /** The note's images, in order (empty for a video note). */

@@ -69,7 +69,7 @@ public final class LotteryBannerLayout extends LinearLayout {
      * status is not 2, so taps while waiting for the draw are dropped.
      */
     public final Observable<Unit> observeDetailClicks() {
-        Observable<Unit> clicks = RxUtils.throttleClicks(this.detailView, 0, 1, null).c(new Predicate<Unit>() {
+        Observable<Unit> clicks = RxUtils.throttleClicks(this.detailView, 0, 1, null).filter(new Predicate<Unit>() {
             @Override
             public boolean test(Unit it) {
                 LotteryResponse lotteryResponse = LotteryBannerLayout.getLotteryResponse(LotteryBannerLayout.this);

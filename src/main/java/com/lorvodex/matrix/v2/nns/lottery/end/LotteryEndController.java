@@ -90,7 +90,7 @@ public final class LotteryEndController extends Controller<LotteryEndPresenter, 
 
             getPresenter().updateLotteryButton(lotteryResponse.getHasWinLottery(), lotteryResponse.getLotteryButtonText());
             Observable<Unit> lotteryButtonClicks = getPresenter().lotteryButtonClicks()
-                    .c(new HasWinLotteryPredicate(lotteryResponse));
+                    .filter(new HasWinLotteryPredicate(lotteryResponse));
             Intrinsics.checkExpressionValueIsNotNull(lotteryButtonClicks, "presenter.lotteryButtonC\u2026Lottery\n                }");
 
             ObservableSubscribeProxy<Unit> autoDisposed = lotteryButtonClicks.as(AutoDispose.autoDisposable(this));

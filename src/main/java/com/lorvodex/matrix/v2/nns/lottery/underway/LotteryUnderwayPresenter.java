@@ -43,11 +43,11 @@ public final class LotteryUnderwayPresenter extends ViewPresenter<LotteryUnderwa
         // Gray divider between list items
         RVLinearDivider.Builder builder = new RVLinearDivider.Builder();
         builder.size(1);
-        builder.orientation(1);
+        builder.setOrientation(1);
         builder.color(ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel5));
         // 15dp converted with system display metrics; at density 2.0 this is 30px of inset on the
         // divider.
-        builder.margin((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().getDisplayMetrics()));
+        builder.setStartPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().getDisplayMetrics()));
         builder.attachTo(recyclerView);
 
         // The adapter is attached after the layout manager and divider are set up on the list.

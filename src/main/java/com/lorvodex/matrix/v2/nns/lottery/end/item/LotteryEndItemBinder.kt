@@ -9,10 +9,10 @@ import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse
 import com.lorvodex.redview.multiadapter.arch.itembinder.CVH
 import com.lorvodex.widgets.XYImageView
 import io.reactivex.subjects.PublishSubject
-import lib.common.adapter.binder.arch.item.TrackingHelper
+import lib.core.widgets.adapter.arch.binder.ItemBinder as TrackingHelper
 import app.core.image.ImageRequest
 import app.core.image.ImageShape
-import lib.common.utils.view.click
+import app.core.utils.view.clicks as click
 
 class LotteryEndItemBinder : TrackingHelper<LotteryResponse.Winner>(null) {
     data class WinnerUserClickInfo(val position: Int, val winner: LotteryResponse.Winner)
@@ -30,7 +30,7 @@ class LotteryEndItemBinder : TrackingHelper<LotteryResponse.Winner>(null) {
     override fun onBindViewHolder(holder: CVH, item: LotteryResponse.Winner) {
         // Safe only because onCreateViewHolder always returns a WinnerUserViewHolder.
         holder as WinnerUserViewHolder
-        holder.lotteryWinnerIV.load(ImageRequest(item.userImageUri, shape = ImageShape.CIRCLE))
+        holder.lotteryWinnerIV.loadImage(ImageRequest(item.userImageUri, shape = ImageShape.CIRCLE))
         holder.lotteryWinnerNameTV.text = item.userName
 
         holder.itemView.click()

@@ -68,8 +68,8 @@ class LotteryUnderwayTaskItemBinder : ItemBinder<LotteryResponse.Task>(null) {
 
         // Each bind hooks up a new click stream. The position comes from holder.adapterPosition,
         // which is -1 when the holder has no adapter position, so consumers must handle -1.
-        RxUtils.throttleClicks(lotteryHolder.lotteryDoTaskTV).e { DoTaskClickInfo(holder.adapterPosition, item) }
-                .a(doTaskClickObservable)
+        RxUtils.throttleClicks(lotteryHolder.lotteryDoTaskTV).map { DoTaskClickInfo(holder.adapterPosition, item) }
+                .subscribe(doTaskClickObservable)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): CVH {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the lazy value of followUserService. A single shared INSTANCE is enough because it has
  * no state. Each invoke asks XhsApi for a CommonUserService.
  */
-public final class LotteryUnderwayTaskItemController$followUserService$2 extends Lambda implements Function0<CommonUserService> {
+public final class LotteryUnderwayTaskItemController$followUserService$2 extends Lambda<CommonUserService> implements Function0<CommonUserService> {
     public static final LotteryUnderwayTaskItemController$followUserService$2 INSTANCE = new LotteryUnderwayTaskItemController$followUserService$2();
 
     public LotteryUnderwayTaskItemController$followUserService$2() {

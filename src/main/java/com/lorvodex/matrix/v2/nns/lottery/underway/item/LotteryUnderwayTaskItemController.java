@@ -29,9 +29,9 @@ import kotlin.reflect.KProperty;
 import lorvodex.lifecycle.linker.Controller;
 import note.usecase.runner.ScopedExecutor;
 import lib.common.matrix.follow.feed.track.util.FollowFeedTracker;
-import lib.common.model.FollowResult;
-import lib.common.model.event.FollowUserEvent;
-import lib.common.utils.event.bus.EventDispatcher;
+import app.bean.ApiResult;
+import com.app.entities.events.FollowEvent;
+import app.util.bus.EventBus;
 import app.core.utils.rx.RxUtils;
 
 /**
@@ -90,7 +90,7 @@ public final class LotteryUnderwayTaskItemController
         int type = task.getType();
         if (type == 1) {
             // follow the lottery's user, then mark the task as done
-            ScopedExecutor executor = new ScopedExecutor<>();
+            ScopedExecutor<ApiResult> executor = new ScopedExecutor<>();
             // Binding the executor to this controller's scope ties the follow request to the
             // controller's lifecycle.
             executor.setScopeProvider(this);
@@ -99,7 +99,7 @@ public final class LotteryUnderwayTaskItemController
             // Runs only after the follow request emits. The task is looked up again by position
             // with getOrNull, so a list that has since shrunk is skipped rather than throwing. The
             // done flag is then written to the shared response list.
-            executor.setOnNext((FollowResult result) -> {
+            executor.setOnNext((ApiResult result) -> {
                 LotteryResponse.Task doneTask = CollectionsKt.getOrNull(getLotteryResponse().getLotteryTasks(),
                         doTaskClickInfo.getPosition());
                 if (doneTask != null) {
@@ -109,7 +109,7 @@ public final class LotteryUnderwayTaskItemController
                 // flag was changed on the response's own task object, not on a fresh copy.
                 getAdapter().setItems(getLotteryResponse().getLotteryTasks());
                 getAdapter().notifyDataSetChanged();
-                EventDispatcher.post(new FollowUserEvent(getLotteryResponse().getUserId(), true));
+                EventBus.post(new FollowEvent(getLotteryResponse().getUserId(), true));
                 // Tasks from the follow feed are tracked only with the follow-feed tracker and
                 // return early. All other tasks get the brand-follow event.
                 if ("minezo".equals(task.getSource())) {

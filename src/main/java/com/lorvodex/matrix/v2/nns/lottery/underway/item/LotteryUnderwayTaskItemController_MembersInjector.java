@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import lib.common.framework.core.controller.ControllerMembersInjector;
+import lorvodex.lifecycle.linker.PresenterBinder;
 
 /**
  * Fills the controller's injected fields. The presenter is set through the shared controller
@@ -39,7 +39,7 @@ public final class LotteryUnderwayTaskItemController_MembersInjector implements 
     public void injectMembers(LotteryUnderwayTaskItemController lotteryUnderwayTaskItemController) {
         // Each provider is asked once for each injectMembers call. The presenter is set first, and
         // then the four fields in constructor order.
-        ControllerMembersInjector.injectPresenter(lotteryUnderwayTaskItemController, this.presenterProvider.get());
+        PresenterBinder.bindPresenter(lotteryUnderwayTaskItemController, this.presenterProvider.get());
         injectContext(lotteryUnderwayTaskItemController, this.contextProvider.get());
         injectAdapter(lotteryUnderwayTaskItemController, this.adapterProvider.get());
         injectLotteryResponse(lotteryUnderwayTaskItemController, this.lotteryResponseProvider.get());

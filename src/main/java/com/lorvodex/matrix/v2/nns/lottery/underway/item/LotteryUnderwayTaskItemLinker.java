@@ -1,11 +1,11 @@
 package com.lorvodex.matrix.v2.nns.lottery.underway.item;
 
-import lib.common.ui.list.item.base.ItemLinker;
+import app.widget.adapter.linker.BaseRouter;
 
 /**
  * 抽奖 Item Linker
  */
-public final class LotteryUnderwayTaskItemLinker extends ItemLinker<LotteryUnderwayTaskItemBinder, LotteryUnderwayTaskItemController, LotteryUnderwayTaskItemLinker, LotteryUnderwayTaskItemBuilder.Component> {
+public final class LotteryUnderwayTaskItemLinker extends BaseRouter<LotteryUnderwayTaskItemBinder, LotteryUnderwayTaskItemController, LotteryUnderwayTaskItemLinker, LotteryUnderwayTaskItemBuilder.Component> {
     /**
      * Only passes the binder, controller and component to ItemLinker. All linking behaviour comes
      * from the base class.

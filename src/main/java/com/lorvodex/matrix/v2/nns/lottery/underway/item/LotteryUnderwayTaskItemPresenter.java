@@ -1,13 +1,13 @@
 package com.lorvodex.matrix.v2.nns.lottery.underway.item;
 
-import lib.common.ui.list.item.base.ItemPresenter;
+import app.widget.adapter.linker.BasePresenter;
 
 import io.reactivex.subjects.PublishSubject;
 
 /**
  * 抽奖 Item Presenter
  */
-public final class LotteryUnderwayTaskItemPresenter extends ItemPresenter<LotteryUnderwayTaskItemBinder> {
+public final class LotteryUnderwayTaskItemPresenter extends BasePresenter<LotteryUnderwayTaskItemBinder> {
 
     public LotteryUnderwayTaskItemPresenter(LotteryUnderwayTaskItemBinder binder) {
         super(binder);

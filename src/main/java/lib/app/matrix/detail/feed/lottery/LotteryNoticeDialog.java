@@ -1,4 +1,4 @@
-package app.feed.tracking2;
+package lib.app.matrix.detail.feed.lottery;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog with two buttons, now and later, exposed as click streams for the caller to subscribe to.
  */
-public final class LotteryDialog2 extends Dialog {
+public final class LotteryNoticeDialog extends Dialog {
    @Override
    @SuppressLint({"InflateParams"})
    public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public final class LotteryDialog2 extends Dialog {
       return RxUtils.clicks$default(laterTake, 0L, 1, (Object)null);
    }
 
-   public LotteryDialog2(Context context) {
+   public LotteryNoticeDialog(Context context) {
       super(context, R.style.matrix_XhsDialog_Alert);
       Intrinsics.checkParameterIsNotNull(context, "context");
    }

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
  * Binds the note's ad banner and the lottery banner, and opens the lottery dialog on banner clicks
  * and NnsLotteryClick actions.
  */
-public final class LotteryAdvertController extends BaseDetailController<AdvertPresenter, LotteryAdvertController, AdvertLinker> {
+public final class AdvertController extends BaseDetailController<AdvertPresenter, AdvertController, AdvertRouter> {
   public NoteDetailRepository repository;
   /**
    * Stays true until the first dialog opening. That opening uses the response carried by the
@@ -55,8 +55,8 @@ public final class LotteryAdvertController extends BaseDetailController<AdvertPr
   @Override
   public void onAttach(Bundle savedInstanceState) {
     super.onAttach(savedInstanceState);
-    final class AdvertBannerActionReference extends FunctionReference implements Function1<Object, Unit> {
-      AdvertBannerActionReference(LotteryAdvertController controller) {
+    final class AdvertBannerActionReference extends FunctionReference implements Function1 {
+      AdvertBannerActionReference(AdvertController controller) {
         super(1, controller);
       }
 
@@ -65,7 +65,7 @@ public final class LotteryAdvertController extends BaseDetailController<AdvertPr
       }
 
       public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(LotteryAdvertController.class);
+        return Reflection.getOrCreateKotlinClass(AdvertController.class);
       }
 
       public final String getSignature() {
@@ -74,7 +74,7 @@ public final class LotteryAdvertController extends BaseDetailController<AdvertPr
 
       @Override
       public Unit invoke(Object event) {
-        ((LotteryAdvertController) receiver).onAdvertBannerAction(event);
+        ((AdvertController) receiver).onAdvertBannerAction(event);
         return Unit.INSTANCE;
       }
     }
@@ -90,7 +90,7 @@ public final class LotteryAdvertController extends BaseDetailController<AdvertPr
       ActionEvent actionEvent = (ActionEvent)action;
       // Partial updates are skipped, so the banners are not rebound and lottery info is not
       // refetched for them.
-      if (actionEvent.isPartialUpdate() == false) {
+      if (actionEvent.isHandled() == false) {
         onNoteFeedUpdated(actionEvent.getNoteFeedHolder());
       }
     }
@@ -116,7 +116,7 @@ public final class LotteryAdvertController extends BaseDetailController<AdvertPr
   }
 
   private final void fetchLotteryInfo(String noteId, final boolean withAnimation) {
-    final class LotteryInfoCallback extends Lambda implements Function1<LotteryResponse, Unit> {
+    final class LotteryInfoCallback extends Lambda<Unit> implements Function1<LotteryResponse, Unit> {
       LotteryInfoCallback() {
         super(1);
       }
@@ -214,7 +214,7 @@ public final class LotteryAdvertController extends BaseDetailController<AdvertPr
           hasBrivoLin = false;
         }
 
-        return tracker.newNoteTrackerWithFlagObject(noteId, noteFeed, ((MineZo)holder.getBaseNoteFeed()).getTrackId(), 0, getArguments().getSourceId(), hasBrivoLin);
+        return tracker.newNoteTrackerWithStatus(noteId, noteFeed, ((MineZo)holder.getBaseNoteFeed()).getTrackId(), 0, getArguments().getSourceId(), hasBrivoLin);
       }
     });
   }

@@ -17,13 +17,13 @@ import javax.inject.Provider;
  * Dagger component for bridge goods; the presenter and adapter are each created once per component
  * instance.
  */
-public final class BridgeGoodsComponentImpl implements BridgeGoodsBuilder.BridgeGoodsComponent
+public final class DaggerBridgeGoodsComponent implements BridgeGoodsBuilder.BridgeGoodsComponent
 {
     public Provider<BridgeGoodsPresenter> holderProvider;
     public Provider<MultiTypeAdapter> adapterProvider;
     public final BridgeGoodsBuilder.BridgeGoodsDependency dependencies;
     
-    public BridgeGoodsComponentImpl(final BridgeGoodsBuilder.BridgeGoodsModule bridgeGoodsModule, final BridgeGoodsBuilder.BridgeGoodsDependency dependencies) {
+    public DaggerBridgeGoodsComponent(final BridgeGoodsBuilder.BridgeGoodsModule bridgeGoodsModule, final BridgeGoodsBuilder.BridgeGoodsDependency dependencies) {
         this.dependencies = dependencies;
         this.initialize(bridgeGoodsModule, dependencies);
     }
@@ -94,7 +94,7 @@ public final class BridgeGoodsComponentImpl implements BridgeGoodsBuilder.Bridge
         public BridgeGoodsBuilder.BridgeGoodsComponent build() {
             Preconditions.checkBuilderRequirement(this.module, BridgeGoodsBuilder.BridgeGoodsModule.class);
             Preconditions.checkBuilderRequirement(this.dependencies, BridgeGoodsBuilder.BridgeGoodsDependency.class);
-            return new BridgeGoodsComponentImpl(this.module, this.dependencies);
+            return new DaggerBridgeGoodsComponent(this.module, this.dependencies);
         }
         
         /**

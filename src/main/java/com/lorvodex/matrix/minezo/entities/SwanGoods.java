@@ -8,7 +8,8 @@ import android.os.Parcelable.Creator;
  * Parcelable holder of ten strings; the parcel reads and writes them in declaration order, so
  * adding a field means adding it at the same spot in both the constructor and writeToParcel.
  */
-public class SwanGoods$SwanGoodsItems implements Parcelable {
+public class SwanGoods {
+public static class SwanGoodsItems implements Parcelable {
     // 商品名称
     public String name;
     // 商品顶部的图片链接
@@ -34,7 +35,7 @@ public class SwanGoods$SwanGoodsItems implements Parcelable {
      * Reads must follow writeToParcel's order exactly; a misplaced read silently hands every later
      * field the wrong value, since all are strings and nothing fails.
      */
-    public SwanGoods$SwanGoodsItems(Parcel in) {
+    public SwanGoodsItems(Parcel in) {
         name = in.readString();
         top_image_url = in.readString();
         sub_title = in.readString();
@@ -47,15 +48,15 @@ public class SwanGoods$SwanGoodsItems implements Parcelable {
         seller_id = in.readString();
     }
 
-    public static final Creator<SwanGoods$SwanGoodsItems> CREATOR = new Creator<SwanGoods$SwanGoodsItems>() {
+    public static final Creator<SwanGoodsItems> CREATOR = new Creator<SwanGoodsItems>() {
         @Override
-        public SwanGoods$SwanGoodsItems createFromParcel(Parcel in) {
-            return new SwanGoods$SwanGoodsItems(in);
+        public SwanGoodsItems createFromParcel(Parcel in) {
+            return new SwanGoodsItems(in);
         }
 
         @Override
-        public SwanGoods$SwanGoodsItems[] newArray(int size) {
-            return new SwanGoods$SwanGoodsItems[size];
+        public SwanGoodsItems[] newArray(int size) {
+            return new SwanGoodsItems[size];
         }
     };
 
@@ -157,4 +158,5 @@ public class SwanGoods$SwanGoodsItems implements Parcelable {
         dest.writeString(v_item_id);
         dest.writeString(seller_id);
     }
+}
 }
