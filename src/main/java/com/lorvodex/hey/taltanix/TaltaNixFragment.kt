@@ -376,7 +376,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                 // The toolbar fades out while a sticker is being dragged and comes back in
                 // onMoveEnd, which uses the same list.
                 viewsToToggle.map {
-                    HeyAnimUtils.hide(it)
+                    HeyAnimUtils.viewFadeOut(it)
                 }
             }
 
@@ -385,7 +385,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                     presenter.onRefresh()
                 }
                 viewsToToggle.map {
-                    HeyAnimUtils.show(it)
+                    HeyAnimUtils.viewFadeIn(it)
                 }
             }
         })

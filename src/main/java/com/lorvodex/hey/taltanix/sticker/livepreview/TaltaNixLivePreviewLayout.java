@@ -27,7 +27,6 @@ import popup.picker.PickerView;
 import popup.picker.TimeSelectCallback;
 import popup.picker.TimeSelectListener;
 import app.core.theme.color.ColorUtils;
-import app.common.utils.view.ViewVisibilityUtils;
 import app.core.widgets.toast.ToastUtils;
 
 import kotlin.Unit;
@@ -108,11 +107,11 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
         HeyLivePreviewSticker sticker = (HeyLivePreviewSticker)this.findCachedView(R.id.sticker_live_preview);
         Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
         Intrinsics.checkExpressionValueIsNotNull((Object) calendar, "Calendar.getInstance(TimeZone.getDefault())");
-        HeyLivePreviewSticker.updateDate(sticker, calendar.getTime(), false, 2, null);
+        sticker.updateDate(calendar.getTime(), false);
         ConstraintLayout rootLayout = (ConstraintLayout)this.findCachedView(R.id.layout_root);
         Intrinsics.checkExpressionValueIsNotNull((Object) rootLayout, "layout_root");
 
-        class RefreshStickerAction extends Lambda implements Function0<Unit> {
+        class RefreshStickerAction extends Lambda<Unit> implements Function0<Unit> {
             RefreshStickerAction() {
                 super(0);
             }
@@ -125,7 +124,7 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
                 // When a theme is being edited, tapping the root first resets it, then confirms
                 // the sticker's date with the theme that remains afterwards. If the date is null,
                 // nothing is confirmed.
-                if (sticker != null && sticker.isEditingTheme()) {
+                if (sticker != null && sticker.getThemeEditing()) {
                     sticker1 = (HeyLivePreviewSticker)TaltaNixLivePreviewLayout.this.findCachedView(R.id.sticker_live_preview);
                     if (sticker1 != null) {
                         sticker1.resetTheme();
@@ -182,7 +181,7 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
         // twice.
         ViewUtils.setThrottledClick((View)rootLayout, new RefreshStickerAction(), 300L);
 
-        class EditCommentAction extends Lambda implements Function0<Unit> {
+        class EditCommentAction extends Lambda<Unit> implements Function0<Unit> {
             EditCommentAction() {
                 super(0);
             }
@@ -203,7 +202,7 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
         ((HeyLivePreviewSticker)this.findCachedView(R.id.sticker_live_preview)).setMEditCommentEvent(
                 (Function0)(new EditCommentAction()));
 
-        class EditTimeAction extends Lambda implements Function0<Unit> {
+        class EditTimeAction extends Lambda<Unit> implements Function0<Unit> {
             EditTimeAction() {
                 super(0);
             }
@@ -231,13 +230,13 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
     public final void initTimePicker(Context context) {
         PickerBuilder builder = new PickerBuilder(context, (TimeSelectListener)(new TimeSelectListener() {
             @Override
-            public void onTimeSelect(Date date, View v) {
+            public void onTimeSelectView(Date date, View v) {
                 // Confirming in the picker writes the date to the sticker first and then goes
                 // through onDateConfirm, where the range check can still replace it.
                 Intrinsics.checkParameterIsNotNull(date, "date");
                 HeyLivePreviewSticker sticker = (HeyLivePreviewSticker)TaltaNixLivePreviewLayout.this.findCachedView(R.id.sticker_live_preview);
                 if (sticker != null) {
-                    HeyLivePreviewSticker.updateDate(sticker, date, false, 2, null);
+                    sticker.updateDate(date, false);
                 }
 
                 TaltaNixLivePreviewLayout layout = TaltaNixLivePreviewLayout.this;
@@ -272,7 +271,7 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
         builder.setOutSideColor(-1);
         builder.setTimeSelectChangeListener((TimeSelectCallback)(new TimeSelectCallback() {
             @Override
-            public void onTimeSelectChanged(Date date) {
+            public void onTimeSelect(Date date) {
                 Intrinsics.checkParameterIsNotNull(date, "date");
                 TaltaNixLivePreviewLayout.forwardPickerTime(TaltaNixLivePreviewLayout.this, date);
             }
@@ -304,7 +303,7 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
     }
 
     public final void showPicker(Date input) {
-        ViewVisibilityUtils.show((View)this);
+        ViewUtils.show((View)this);
         PickerView pickerView = this.timePickerView;
         if (pickerView != null) {
             ((BasePopupView)pickerView).show();
@@ -361,7 +360,7 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
         PickerView pickerView = this.timePickerView;
         if (pickerView != null) {
             ((BasePopupView)pickerView).dismiss();
-            ViewVisibilityUtils.hide((View)this);
+            ViewUtils.hide((View)this);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mTimePickerView");
             throw (RuntimeException) null;
@@ -391,18 +390,15 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
                     PickerView pickerView = this.timePickerView;
                     if (pickerView != null) {
                         pickerView.setDate(cal);
-                        HeyLivePreviewSticker.updateDate(
-                                (HeyLivePreviewSticker)this.findCachedView(
-                                        R.id.sticker_live_preview), cal.getTime(), false, 2,
-                                (Object) null);
+                        ((HeyLivePreviewSticker)this.findCachedView(
+                                        R.id.sticker_live_preview)).updateDate(cal.getTime(), false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mTimePickerView");
                         throw (RuntimeException) null;
                     }
                 }
             } else {
-                HeyLivePreviewSticker.updateDate(
-                        (HeyLivePreviewSticker)this.findCachedView(R.id.sticker_live_preview), it, false, 2, null);
+                ((HeyLivePreviewSticker)this.findCachedView(R.id.sticker_live_preview)).updateDate(it, false);
             }
         } else {
             // A value in the past snaps both the picker and the sticker to the current time.
@@ -415,7 +411,7 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
                 HeyLivePreviewSticker sticker = (HeyLivePreviewSticker)this.findCachedView(R.id.sticker_live_preview);
                 calendar = Calendar.getInstance(TimeZone.getDefault());
                 Intrinsics.checkExpressionValueIsNotNull((Object) calendar, "Calendar.getInstance(TimeZone.getDefault())");
-                HeyLivePreviewSticker.updateDate(sticker, calendar.getTime(), false, 2, null);
+                sticker.updateDate(calendar.getTime(), false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mTimePickerView");
                 throw (RuntimeException) null;
@@ -425,8 +421,7 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
 
     public final void syncPickerTime(Date date) {
         Intrinsics.checkParameterIsNotNull(date, "date");
-        HeyLivePreviewSticker.updateDate(
-                (HeyLivePreviewSticker)this.findCachedView(R.id.sticker_live_preview), date, false, 2, null);
+        ((HeyLivePreviewSticker)this.findCachedView(R.id.sticker_live_preview)).updateDate(date, false);
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
         Intrinsics.checkExpressionValueIsNotNull((Object) cal, "cal");
         cal.setTime(date);
@@ -440,7 +435,7 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
     }
 
     public final void onDateConfirm(Date it, String theme) {
-        HeyLog.info(this.tag, "[onDateConfirmEvent] date = " + it + ' ');
+        HeyLog.logInfo(this.tag, "[onDateConfirmEvent] date = " + it + ' ');
         int range = this.checkDateRange(it);
         // Only an in-range date is passed to confirmDataEvent; otherwise the current time is sent
         // instead, and the sticker is updated to match.
@@ -457,8 +452,7 @@ public final class TaltaNixLivePreviewLayout extends FrameLayout implements Audi
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             Intrinsics.checkExpressionValueIsNotNull((Object) calendar, "Calendar.getInstance(TimeZone.getDefault())");
             Date now = calendar.getTime();
-            HeyLivePreviewSticker.updateDate(
-                    (HeyLivePreviewSticker)this.findCachedView(R.id.sticker_live_preview), now, false, 2, null);
+            ((HeyLivePreviewSticker)this.findCachedView(R.id.sticker_live_preview)).updateDate(now, false);
             Function2 confirmEvent = this.confirmDataEvent;
             if (confirmEvent != null) {
                 confirmEvent.invoke(now, theme);
