@@ -2,19 +2,19 @@ package app.taltanix.location
 
 import android.app.Application
 import android.os.SystemClock
-import app.core.base.utils.AppContextProvider
+import com.lorvodex.utils.XYUtilsCenter as AppContextProvider
 import hey.api.RenriNixApi
-import app.core.hey.edit.BaseMediaAudit
+import app.analytics.events.MediaAudit as BaseMediaAudit
 import app.analytics.events.TaltaNixView
-import app.core.hey.edit.state.LocationEmpty
-import app.core.hey.edit.state.LocationLoadError
-import app.core.hey.edit.state.LocationNotGranted
-import app.core.hey.edit.state.RecommendLoadError
+import app.hey.core.edit.poi.LocationEmpty
+import app.hey.core.edit.poi.LocationError as LocationLoadError
+import app.hey.core.edit.poi.LocationNoPermission as LocationNotGranted
+import app.hey.core.edit.poi.LocationError as RecommendLoadError
 import app.device.DeviceUtil
 import app.core.hey.util.FeedbackLinker
 import app.device.HeyLog
 import app.location.LocationService2
-import app.core.location.callback.LocationCallback
+import app.location.LocationApi.LocationCallback
 import location.model.LocationFailure
 import location.model.LocationInfo
 import app.core.widgets.toast.ToastUtils
@@ -60,7 +60,7 @@ class LocationPresenter(private val view: TaltaNixView) : BaseMediaAudit {
 
     override fun onOpen() {
         HeyLog.logInfo(logTag, "[getRecommendLocations]")
-        (view as TaltaNixFragment).getPostFragmentCallback().runWithPermission(
+        (view as TaltaNixFragment).mPostFragmentCallback.setCallbacks(
             {
                 HeyLog.logInfo(logTag, "[getRecommendLocations] permission granted")
 
@@ -72,19 +72,19 @@ class LocationPresenter(private val view: TaltaNixView) : BaseMediaAudit {
                             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                             .subscribe(Consumer {
                                 HeyLog.logInfo(logTag, "response = $it")
-                                view.getStickerHost().onStickerEvent(it)
+                                view.getStickerSearchHost().onStickerEvent(it)
                             }, Consumer {
                                 HeyLog.logInfo(logTag, "[getRecommendLocations] error = $it")
-                                view.getStickerHost().onStickerEvent(RecommendLoadError)
+                                view.getStickerSearchHost().onStickerEvent(RecommendLoadError)
                             })
                     } else {
-                        view.getStickerHost().onStickerEvent(LocationNotGranted)
+                        view.getStickerSearchHost().onStickerEvent(LocationNotGranted)
                     }
                 }
             },
             {
                 HeyLog.logInfo(logTag, "[getRecommendLocations] permission not granted")
-                view.getStickerHost().onStickerEvent(LocationNotGranted)
+                view.getStickerSearchHost().onStickerEvent(LocationNotGranted)
             }
         )
     }
@@ -193,8 +193,8 @@ class LocationPresenter(private val view: TaltaNixView) : BaseMediaAudit {
         }
         val geoJson = DeviceUtil.buildPoiJson(true,
             HeyGeoInfo(
-                latitude = latitude.toFloat(),
-                longitude = longitude.toFloat()
+                latitude.toFloat(),
+                longitude.toFloat()
             )
         )
 
@@ -237,8 +237,8 @@ class LocationPresenter(private val view: TaltaNixView) : BaseMediaAudit {
         }
         val geoJson = DeviceUtil.buildPoiJson(true,
             HeyGeoInfo(
-                latitude = latitude.toFloat(),
-                longitude = longitude.toFloat()
+                latitude.toFloat(),
+                longitude.toFloat()
             )
         )
 
@@ -264,7 +264,7 @@ class LocationPresenter(private val view: TaltaNixView) : BaseMediaAudit {
 
     override fun checkMedia(callback: (Boolean, Any) -> Unit) {
         HeyLog.logInfo(logTag, "[loadLocations]")
-        (view as TaltaNixFragment).getPostFragmentCallback().runWithPermission(
+        (view as TaltaNixFragment).mPostFragmentCallback.setCallbacks(
             {
                 HeyLog.logInfo(logTag, "[loadLocations] permission granted")
 
@@ -274,8 +274,8 @@ class LocationPresenter(private val view: TaltaNixView) : BaseMediaAudit {
                     if (success) {
                         val geoJson = DeviceUtil.buildPoiJson(true,
                             HeyGeoInfo(
-                                latitude = latitude.toFloat(),
-                                longitude = longitude.toFloat()
+                                latitude.toFloat(),
+                                longitude.toFloat()
                             )
                         )
 

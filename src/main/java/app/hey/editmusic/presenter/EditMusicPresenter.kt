@@ -37,7 +37,7 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
 
     private val downloader = DefaultDownloader()
 
-    private val mediaPlayer = SoundTrackPlayer()
+    private val mediaPlayer = SoundTrackPlayer("")
 
     // Written from upload callbacks on background threads
     @Volatile private var uploadedFileUrls = Collections.synchronizedList(ArrayList<String>())
@@ -89,27 +89,27 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
             HeyLog.logInfo(TAG, "启动下载: position = $position, bean = $soundTrackBean")
 
             downloader.download(
-                context = EventBus.appContext(),
-                url = soundTrackBean.url,
-                md5 = soundTrackBean.md5sum,
-                dir = dir.absolutePath
+                EventBus.appContext(),
+                soundTrackBean.url,
+                soundTrackBean.md5sum,
+                dir.absolutePath
             ) { state, any ->
                 // 1 = started, 3 = finished, 4 = error, 5 = cancelled
                 when (state) {
                     1 -> {
                         HeyLog.logInfo(TAG, "下载开始 position = $position")
-                        soundTrackBean.downloaded = false
+                        soundTrackBean.isDownloaded = false
                     }
 
                     5 -> {
                         HeyLog.logInfo(TAG, "下载取消 position = $position")
-                        soundTrackBean.downloaded = false
+                        soundTrackBean.isDownloaded = false
                         view.onSoundTrackDownloadEvent(false, position)
                     }
 
                     3 -> {
                         HeyLog.logInfo(TAG, "下载完成 position = $position")
-                        soundTrackBean.downloaded = false
+                        soundTrackBean.isDownloaded = false
                         // The download callback passes the saved file path as its payload; a
                         // non-string payload leaves an empty path, which selectTrack treats as not
                         // yet downloaded on the next selection.
@@ -120,7 +120,7 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
 
                     4 -> {
                         HeyLog.logInfo(TAG, "下载错误 position = $position, error = $any")
-                        soundTrackBean.downloaded = false
+                        soundTrackBean.isDownloaded = false
                         view.onSoundTrackDownloadEvent(false, position)
                     }
 
@@ -165,7 +165,7 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
 
     override fun onTrackLoaded(callback: (Any?) -> Unit) {
         HeyLog.logChained(TAG, "[getRecommendMusicList]")
-        RenriNixApi.loadRecommendMusic(HeyMusicTagBean(musicTags, DeviceUtil.getCurrentCity(), fragmentName))
+        RenriNixApi.loadRecommendMusic(HeyMusicTagBean(musicTags.toMutableList(), DeviceUtil.getCurrentCity(), fragmentName))
             .`as`(AutoDispose.autoDisposable<List<SoundTrackBean>>(ScopeProvider.UNBOUND))
             .subscribe(
                 Consumer { response ->
@@ -173,7 +173,7 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
                     callback(response)
                 },
                 Consumer { error ->
-                    callback(SoundTrackHolder)
+                    callback(SoundTrackHolder.INSTANCE)
                     HeyLog.logInfo(TAG, "[loadData] error = $error")
                 }
             )
@@ -181,7 +181,7 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
     }
 
     override fun setLoading(isLoading: Boolean) {
-        editModel.setLooping(isLoading)
+        editModel.setMuted(isLoading)
     }
 
     private fun fetchFileIds(count: Int, callback: (List<String>) -> Unit) {
@@ -372,16 +372,16 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
      * Releases the player before tearing down the view; the player must not be used after this.
      */
     override fun onDestroy() {
-        mediaPlayer.release()
+        mediaPlayer.releasePlayer()
         view.onDestroy()
     }
 
     override fun onPause() {
-        mediaPlayer.pause()
+        mediaPlayer.pauseIfPlaying()
     }
 
     override fun onResume() {
-        mediaPlayer.resume()
+        mediaPlayer.resumeIfReady()
     }
 
 }
