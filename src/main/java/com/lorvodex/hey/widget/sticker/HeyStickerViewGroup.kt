@@ -23,6 +23,7 @@ import app.renrinix.track.FileClearer
 import com.lorvodex.hey.taltanix.sticker.livepreview.HeyLivePreviewSticker
 import com.lorvodex.hey.heyshoot.TaltaNixActivity
 import app.device.HeyLog
+import app.ui.delete.DeleteViewWrapper
 import com.lorvodex.hey.util.ext.heyLogD
 import com.lorvodex.hey.util.ext.heyLogE
 import com.lorvodex.hey.util.ext.heyLogW
@@ -113,7 +114,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
     private val alphaDetector = AlphaDetector(context, AlphaListener())
     private val touchDetector = TouchDetector(context, TouchActionListener())
     private val gestureDetector = GestureDetector(context, tapListener)
-    private val boundsCalculator = BoundsCalculator(context)
+    private val boundsCalculator = DeleteViewWrapper(context)
     private var previewController: PreviewController = NoOpPreviewController
     val mStickerList: MutableList<StickerMatrix> = ArrayList()
 
@@ -970,7 +971,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
             if (touchedSticker !is StickerViewMatrixWrapper) {
                 return
             }
-            boundsCalculator.beginDrag()
+            boundsCalculator.scaleUp()
             val tempSticker = touchedSticker as StickerViewMatrixWrapper
             tempSticker.setCenter(x, y)
         }
@@ -1035,7 +1036,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
             if (touchedSticker !is StickerViewMatrixWrapper) {
                 return false
             }
-            boundsCalculator.beginRemove()
+            boundsCalculator.hideDelete()
             val tempSticker = touchedSticker as StickerViewMatrixWrapper
             // Image stickers remove their image view; the rest remove the info sticker's own view.
             removeView(tempSticker.imageView ?: (tempSticker as StickerViewMatrixInfo).stickerView as View)
@@ -1056,7 +1057,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
             if (touchedSticker !is StickerViewMatrixWrapper) {
                 return
             }
-            boundsCalculator.endDrag()
+            boundsCalculator.scaleDown()
             (touchedSticker as StickerViewMatrixWrapper).exitDeleteMode()
         }
 
@@ -1066,7 +1067,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
         override fun onBoundsRequested(): FloatArray? {
             if (touchedSticker !is StickerViewMatrixWrapper) return null
             if (!touchEnabled) return null
-            return boundsCalculator.calculateBounds(
+            return boundsCalculator.showDelete(
                 context,
                 this@HeyStickerViewGroup,
                 measuredWidth,
@@ -1076,7 +1077,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
 
         override fun onGestureStart() {
             if (!touchEnabled) return
-            boundsCalculator.reset()
+            boundsCalculator.getDeleteView()
         }
 
         /**

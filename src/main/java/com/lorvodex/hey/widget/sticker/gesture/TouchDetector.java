@@ -6,9 +6,10 @@ import android.view.ViewConfiguration;
 
 /**
  * The sticker layer's touch flow: the start of a gesture, fingers landing, the first move of the
- * fingers, a single finger dragged into the delete area (the bounds the listener gives:
- * left, top, right, bottom; none when nothing may be deleted) and out of it again, the lift there
- * (release: delete) and the end of a gesture that moved (settle).
+ * fingers, a single finger dragged into the delete area and out of it again, the lift there
+ * (release: delete) and the end of a gesture that moved (settle). The delete area (left, top,
+ * right, bottom; none when nothing may be deleted) is asked for once a drag, when a single finger
+ * first moves.
  */
 public final class TouchDetector {
 
@@ -16,7 +17,7 @@ public final class TouchDetector {
         /** Every event, before anything else. */
         void onRawTouch(MotionEvent event);
 
-        /** The single finger at (x, y) is inside the delete area. */
+        /** The single finger entered the delete area at (x, y). */
         void onDrag(float x, float y);
 
         /** A finger landed while others are down; pointerCount fingers are down now. */
@@ -34,7 +35,7 @@ public final class TouchDetector {
         /** The finger left the delete area (or the gesture ended there without a delete). */
         void onCancel();
 
-        /** The delete area {left, top, right, bottom}, or null when nothing may be deleted now. */
+        /** The delete area {left, top, right, bottom} for this drag, or null when nothing may be deleted. */
         float[] onBoundsRequested();
 
         /** The first finger landed. */
@@ -51,6 +52,8 @@ public final class TouchDetector {
     private boolean moved;
     private boolean moveTaken;
     private boolean inBounds;
+    private boolean boundsAsked;
+    private float[] bounds;
 
     public TouchDetector(Context context, Listener listener) {
         this.listener = listener;
@@ -66,6 +69,8 @@ public final class TouchDetector {
                 moved = false;
                 moveTaken = false;
                 inBounds = false;
+                boundsAsked = false;
+                bounds = null;
                 listener.onGestureStart();
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
@@ -89,8 +94,7 @@ public final class TouchDetector {
             case MotionEvent.ACTION_UP:
                 if (inBounds) {
                     inBounds = false;
-                    if (!isInBounds(listener.onBoundsRequested(), event.getX(), event.getY())
-                            || !listener.onRelease()) {
+                    if (!isInBounds(bounds, event.getX(), event.getY()) || !listener.onRelease()) {
                         listener.onCancel();
                     }
                 }
@@ -124,11 +128,17 @@ public final class TouchDetector {
             }
             return;
         }
+        if (!boundsAsked) {
+            boundsAsked = true;
+            bounds = listener.onBoundsRequested();
+        }
         float x = event.getX();
         float y = event.getY();
-        if (isInBounds(listener.onBoundsRequested(), x, y)) {
-            inBounds = true;
-            listener.onDrag(x, y);
+        if (isInBounds(bounds, x, y)) {
+            if (!inBounds) {
+                inBounds = true;
+                listener.onDrag(x, y);
+            }
         } else {
             leaveBounds();
         }
