@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Turns touch events into press, single tap, long press and release callbacks for the delete
- * gesture.
+ * Turns touch events into press, single tap, long press and release callbacks: the shoot screen's
+ * tap (focus) and the shoot button's presses.
  */
 public final class ScrollTouchHelper extends BaseGestureDetector {
 
