@@ -154,6 +154,14 @@ public final class DaggerProfilePageComponent implements DislikeComponent {
         return this.intObservableProvider.get();
     }
 
+    public String getNoteId() {
+        return this.dependency.getNoteId();
+    }
+
+    public String getPinNoteIds() {
+        return this.dependency.getPinNoteIds();
+    }
+
     public String getSourcePage() {
         String sourcePage = this.dependency.getSourcePage();
         Preconditions.checkNotNull(sourcePage, "Cannot return null from a non-@Nullable component method");

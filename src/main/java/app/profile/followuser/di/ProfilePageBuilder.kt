@@ -9,10 +9,10 @@ import profile.repo.UserRepository
 import matrix.profile.basicinfo.UserBasicInfoBuilder
 import app.profile.followuser.di.event.NoteNumChangeEvent
 import app.profile.followuser.di.update.UserInfoUpdate
-import app.modules.matrix.v2.profile.page.notes.NotesInfoBuilder
+import matrix.profile.notesinfo.NotesInfoBuilder
 import app.profile.followuser.di.repo.UserInfoRepository
 import lib.app.matrix.v2.profile.newpage.entities.PageSource
-import app.modules.matrix.v2.profile.page.tabs.TabBuilder
+import matrix.profile.tabs.TabsBuilder as TabBuilder
 import com.lorvodex.foundation.framework.v2.XhsFragment
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.minezo.model.FeedModel
@@ -83,6 +83,9 @@ class ProfilePageBuilder(dependency: DislikeView2) : ViewBuilder<ProfilePageView
         val nickname: String
         val pagerEvents: PublishSubject<XhsFragmentInPager.PagerEvent>
         val sourcePage: String
+        val noteId: String
+        val trackId: String
+        val pinNoteIds: String
     }
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ProfilePageView {

@@ -29,6 +29,27 @@ public class UserInfo {
     public boolean recommendIllegal;
     @SerializedName("red_official_verify_type")
     public int redOfficialVerifyType;
+    /** The labels shown under the user's name (age, place, ...). */
+    public java.util.ArrayList<Tag> tags = new java.util.ArrayList<>();
+
+    /** One of the user's labels; refreshUserInfo asks the profile page to reload the user when it resumes. */
+    public static class Tag {
+        public String name = "";
+        @SerializedName("refresh_user_info")
+        public boolean refreshUserInfo;
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean getRefreshUserInfo() {
+            return refreshUserInfo;
+        }
+    }
+
+    public java.util.ArrayList<Tag> getTags() {
+        return tags;
+    }
 
     public String getUserid() {
         return userid;

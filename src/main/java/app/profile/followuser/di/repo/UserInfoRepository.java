@@ -27,6 +27,10 @@ public final class UserInfoRepository {
     public String userId = "";
     public UserRepository userRepo;
     public FeedModel feedModel;
+    /** The profile's tabs as (count, title), set by the tabs section; null before it shows. */
+    public java.util.List<kotlin.Pair<Long, String>> tagList;
+    /** The user's notes the notes section loaded; null before they arrive. */
+    public java.util.List<com.lorvodex.entities.NoteItemBean> noteInfo;
 
     /** The user shown, or null before the first load. */
     public final UserInfo getUserInfo() {
@@ -123,5 +127,19 @@ public final class UserInfoRepository {
         }
         shown.blocked = blocked;
         publish(shown, UpdateType.LOAD_CHANGE, false);
+    }
+
+    public final java.util.List<kotlin.Pair<Long, String>> getTagList() {
+        return this.tagList;
+    }
+
+    public final java.util.List<com.lorvodex.entities.NoteItemBean> getNoteInfo() {
+        return this.noteInfo;
+    }
+
+    /** Saves a new banner image url for the user under the given field (the page reloads the user after). */
+    public final Observable<ApiResult> updateBanner(String bannerImageUrl, String key, String type) {
+        return XhsApi.getJarvisApi(UserServices.class).updateInfo(key, bannerImageUrl)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

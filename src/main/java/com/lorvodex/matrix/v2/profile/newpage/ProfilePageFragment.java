@@ -1,5 +1,7 @@
 package com.lorvodex.matrix.v2.profile.newpage;
 
+import com.lorvodex.account.entities.UserInfo;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,6 +117,25 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
             return str;
         }
         return ((UserAccount) AccountManager.INSTANCE.getUserAccount()).getUserid();
+    }
+
+    /** The user the page shows (the component hands it to the page's controller). */
+    @Override
+    public String getSourceId() {
+        return getUserId();
+    }
+
+    /** The shown user's nickname, empty before the user is loaded. */
+    @Override
+    public String getNickname() {
+        UserInfo info = this.repo != null ? this.repo.getUserInfo() : null;
+        return info != null ? info.getNickname() : "";
+    }
+
+    /** Where the page was opened from, by the page source's name. */
+    @Override
+    public String getSourcePage() {
+        return getSettings().name();
     }
 
     @Override

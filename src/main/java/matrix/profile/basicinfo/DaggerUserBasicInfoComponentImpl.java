@@ -23,7 +23,7 @@ import lorvodex.lifecycle.linker.PresenterBinder;
  * Component for the basic info section; the presenter, the toolbar mode subject and the refresh
  * layout are scoped to this component and are created at most once.
  */
-public final class UserBasicInfoComponentImpl
+public final class DaggerUserBasicInfoComponentImpl
   implements UserBasicInfoBuilder.UserBasicInfoComponent
 {
   public final UserBasicInfoBuilder.UserBasicInfoDependency appComponent;
@@ -31,7 +31,7 @@ public final class UserBasicInfoComponentImpl
   public Provider<BehaviorSubject<UserPageActionBarEvent>> toolbarModeSubjectProvider;
   public Provider<ProfilePullToZoomHeaderAndMaskRefreshLayout> refreshLayoutProvider;
   
-  public UserBasicInfoComponentImpl(UserBasicInfoBuilder.UserBasicInfoModule paramUserBasicInfoModule, UserBasicInfoBuilder.UserBasicInfoDependency paramUserBasicInfoDependency)
+  public DaggerUserBasicInfoComponentImpl(UserBasicInfoBuilder.UserBasicInfoModule paramUserBasicInfoModule, UserBasicInfoBuilder.UserBasicInfoDependency paramUserBasicInfoDependency)
   {
     this.appComponent = paramUserBasicInfoDependency;
     // The providers must exist before any inject or getter runs, so initialization stays inside
@@ -156,13 +156,13 @@ public final class UserBasicInfoComponentImpl
     public UserBasicInfoBuilder.UserBasicInfoModule module;
     public UserBasicInfoBuilder.UserBasicInfoDependency appComponent;
     
-    public Builder appComponent(UserBasicInfoBuilder.UserBasicInfoDependency paramUserBasicInfoDependency)
+    public Builder withDependencies(UserBasicInfoBuilder.UserBasicInfoDependency paramUserBasicInfoDependency)
     {
       this.appComponent = ((UserBasicInfoBuilder.UserBasicInfoDependency)Preconditions.checkNotNull(paramUserBasicInfoDependency));
       return this;
     }
     
-    public Builder module(UserBasicInfoBuilder.UserBasicInfoModule paramUserBasicInfoModule)
+    public Builder withModule(UserBasicInfoBuilder.UserBasicInfoModule paramUserBasicInfoModule)
     {
       this.module = ((UserBasicInfoBuilder.UserBasicInfoModule)Preconditions.checkNotNull(paramUserBasicInfoModule));
       return this;
@@ -172,7 +172,7 @@ public final class UserBasicInfoComponentImpl
     {
       Preconditions.checkBuilderRequirement(this.module, UserBasicInfoBuilder.UserBasicInfoModule.class);
       Preconditions.checkBuilderRequirement(this.appComponent, UserBasicInfoBuilder.UserBasicInfoDependency.class);
-      return new UserBasicInfoComponentImpl(this.module, this.appComponent);
+      return new DaggerUserBasicInfoComponentImpl(this.module, this.appComponent);
     }
   }
 }
