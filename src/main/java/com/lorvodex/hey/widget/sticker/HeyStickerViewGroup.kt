@@ -528,7 +528,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
         }
     }
 
-    fun setEditable(enabled: Boolean) {
+    fun setTouchEnabled(enabled: Boolean) {
         this.touchEnabled = enabled
     }
 
