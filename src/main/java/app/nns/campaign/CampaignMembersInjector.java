@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Static field setters used by the component; they assign without null checks, relying on the
  * providers to reject nulls.
  */
-public final class CampaignMembersInjector implements MembersInjector<NnsCampaignController> {
+public final class CampaignMembersInjector {
 
   /**
    * Each setter overwrites the field, so a second injection replaces the earlier value.

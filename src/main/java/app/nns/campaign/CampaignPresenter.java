@@ -91,9 +91,9 @@ public final class CampaignPresenter extends ViewPresenter<NnsCampaignView> {
         // The indicator page count equals the number of gallery images, and 5 is passed as the
         // second argument. An empty image list gives an indicator with zero pages.
         PageIndicatorView.setup(pageIndicatorView, noteCampaignData.getActivity().getImageList().size(), 5, false, 4, null);
-        // The gallery is looked up through the indicator view, not the root view. If the manager
-        // is missing or is not linear, the selected page falls back to 0.
-        RecyclerView.LayoutManager layoutManager = ((MatrixHorizontalRecyclerView) pageIndicatorView.findCachedView(R.id.galleryRecyclerView)).getLayoutManager();
+        // If the gallery's layout manager is missing or is not linear, the selected page falls back
+        // to 0.
+        RecyclerView.LayoutManager layoutManager = ((MatrixHorizontalRecyclerView) ((NnsCampaignView) getView()).findCachedView(R.id.galleryRecyclerView)).getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
             layoutManager = null;
         }

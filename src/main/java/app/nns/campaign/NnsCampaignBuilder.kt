@@ -17,13 +17,13 @@ class NnsCampaignBuilder :ViewBuilder<NnsCampaignView , CampaignRouter , Unit>(U
      * Hands per-dialog values (note, activity, source, instance id, dialog) to the component
      * through its provide methods.
      */
-    class NnsCampaignModule (
+    class Module (
         view: NnsCampaignView,
         controller: NnsCampaignController,
-        private val noteFeed: NoteFeed,
+        val noteFeed: NoteFeed,
         private val context: FragmentActivity,
-        private val source: String,
-        private val instanceId: String,
+        val source: String,
+        val instanceId: String,
         private val dialog: NnsCampaignDialog,
     ): ViewController<NnsCampaignView, NnsCampaignController>(view, controller){
         fun provideInstanceId(): String {
@@ -37,7 +37,7 @@ class NnsCampaignBuilder :ViewBuilder<NnsCampaignView , CampaignRouter , Unit>(U
         /**
          * Returns a new CampaignRepository on every call rather than a shared instance.
          */
-        fun provideLinker(): CampaignRepository {
+        fun provideCampaignRepo(): CampaignRepository {
             return CampaignRepository()
         }
 
@@ -69,7 +69,7 @@ class NnsCampaignBuilder :ViewBuilder<NnsCampaignView , CampaignRouter , Unit>(U
         // Each call builds a fresh component, so every holder gets its own module values and its
         // own CampaignRepository.
         val component = DaggerCampaignComponent.builder().component(
-            NnsCampaignModule(view, linker,
+            Module(view, linker,
                 noteFeed, context, source, instanceId, dialog)).build()
         // The router receives the same view and controller instances that the component was built
         // with.

@@ -191,7 +191,7 @@ public final class NnsCampaignController extends Controller<CampaignPresenter, N
                 int position;
                 RecyclerView.ViewHolder hiddenHolder;
                 Intrinsics.checkNotNullParameter(event, "<anonymous parameter 0>");
-                RecyclerView.LayoutManager layoutManager = NnsCampaignController.this.getPresenter().recyclerView().getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = NnsCampaignController.this.getPresenter().getGalleryRecyclerView().getLayoutManager();
                 if (!(layoutManager instanceof LinearLayoutManager)) {
                     layoutManager = null;
                 }
@@ -207,7 +207,7 @@ public final class NnsCampaignController extends Controller<CampaignPresenter, N
                         // first item whose right edge is below this counts as mostly scrolled
                         // away.
                         int screenWidth = ScreenUtils2.getScreenWidth() / 2;
-                        RecyclerView.ViewHolder findViewHolderForAdapterPosition = NnsCampaignController.this.getPresenter().recyclerView().findViewHolderForAdapterPosition(findFirstVisibleItemPosition);
+                        RecyclerView.ViewHolder findViewHolderForAdapterPosition = NnsCampaignController.this.getPresenter().getGalleryRecyclerView().findViewHolderForAdapterPosition(findFirstVisibleItemPosition);
                         if (findViewHolderForAdapterPosition != null) {
                             View view = findViewHolderForAdapterPosition.itemView;
                             Intrinsics.checkNotNullExpressionValue(view, "it.itemView");

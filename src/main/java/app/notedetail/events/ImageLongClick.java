@@ -37,7 +37,7 @@ public final class ImageLongClick {
      * a fresh DetailNoteFeedHolder; other bits are ignored here.
      */
     public ImageLongClick(RecyclerView recyclerView, ImageBean imageBean, int position, DetailNoteFeedHolder detailNoteFeedHolder, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(recyclerView, imageBean, position, (mask & 8) != 0 ? new DetailNoteFeedHolder(null, null, 3, null) : detailNoteFeedHolder);
+        this(recyclerView, imageBean, position, (mask & 8) != 0 ? new DetailNoteFeedHolder() : detailNoteFeedHolder);
     }
 
     public final ImageBean getImageInfo() {

@@ -27,7 +27,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.minezo.entities.NoteNextStep
 import com.lorvodex.matrix.minezo.fromMain.HashTagLinkHandler
 import com.lorvodex.matrix.notedetail.r10.entities.DetailNoteFeedHolder
-import app.feed.tracking2.NoteFeedTracker
+import app.feed.tracking2.FeedTracker as NoteFeedTracker
 import app.minezo.nns.FeedActions
 import com.lorvodex.matrix.v2.nns.campaign.NnsCampaignDialog
 import com.lorvodex.matrix.v2.nns.live.LiveDialog
@@ -265,9 +265,9 @@ class ImageGalleryController :
                         "note_feed.click_pic_hashtag",
                         "0022"
                     )
-                    NoteFeedTracker.trackImageTagClick(
+                    NoteFeedTracker.trackTagClick(
                         holder.noteFeed, getArguments().noteId, holder.baseNoteFeed.trackId,
-                        0, getArguments().source, event.type, event.id
+                        0, getArguments().source, event.id, event.type
                     )
                 }
             }
@@ -323,7 +323,7 @@ class ImageGalleryController :
             }
             is ImageTagImpression -> {
                 noteFeedHolder?.let {
-                    NoteFeedTracker.trackImageTagImpression(
+                    NoteFeedTracker.trackFirstNoteTagType(
                         getArguments().noteId, 0, it.noteFeed.id,
                         it.noteFeed.user.id, action.tagId, action.tagType
                     )
@@ -458,7 +458,7 @@ class ImageGalleryController :
         }
 
         noteFeedHolder?.let {
-            NoteFeedTracker.trackNextStepClick(
+            NoteFeedTracker.trackNextStep(
                 getArguments().noteId, it.noteFeed, 0,
                 it.baseNoteFeed.trackId, getArguments().source, step, it.noteFeed.getAdsTrackId()
             )
@@ -467,7 +467,7 @@ class ImageGalleryController :
 
     internal fun onNoteNextStepTagImpression(step: NoteNextStep) {
         noteFeedHolder?.let {
-            NoteFeedTracker.trackNextStepImpression(
+            NoteFeedTracker.trackNextStepView(
                 getArguments().noteId, it.noteFeed, 0,
                 it.baseNoteFeed.trackId, getArguments().source, step, it.noteFeed.getAdsTrackId()
             )
@@ -488,7 +488,7 @@ class ImageGalleryController :
                     player.setListener(object : MatrixMusicPlayerImpl.PlayerListener {
                         override fun onStart() {
                             noteFeedHolder?.let {
-                                NoteFeedTracker.trackMusicPlayStart(
+                                NoteFeedTracker.trackMusicClick(
                                     noteFeed, getArguments().noteId,
                                     it.baseNoteFeed.trackId, 0, getArguments().source, music.id
                                 )
@@ -554,8 +554,8 @@ class ImageGalleryController :
                         holder.noteFeed.id, 0, true
                     )
                     Routers.build(page.url, page.toBundle()).open(activity)
-                    NoteFeedTracker.trackMusicPageOpen(music.id, holder.noteFeed.id)
-                    NoteFeedTracker.trackMusicWaveClick(
+                    NoteFeedTracker.trackMusicNote(music.id, holder.noteFeed.id)
+                    NoteFeedTracker.trackMusicPlayState(
                         holder.noteFeed, getArguments().noteId, holder.baseNoteFeed.trackId,
                         0, getArguments().source, click.isPlay
                     )

@@ -2,7 +2,7 @@ package app.feed.leads.inject
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.feed.live.data.LiveData2
+import app.core.matrix.feature.nns.live.entities.LiveData as LiveData2
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.minezo.entities.NoteFeed

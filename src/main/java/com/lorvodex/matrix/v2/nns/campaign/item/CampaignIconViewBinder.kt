@@ -28,7 +28,7 @@ class CampaignIconViewBinder: BaseItemBinder<String, CampaignIconViewBinder.Colo
     override fun onBindViewHolder(holder: ColorNumberViewHolder, item: String) {
         val icon = holder.getIconView()
 
-        icon.load(ImageRequest(item, shape = ImageShape.CIRCLE))
+        icon.loadImage(ImageRequest(item, shape = ImageShape.CIRCLE))
 
         // Every icon after the first overlaps the previous one by 5dp
         if (holder.adapterPosition != 0) {
