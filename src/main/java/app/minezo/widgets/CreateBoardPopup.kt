@@ -30,6 +30,7 @@ import com.lorvodex.matrix.R
 import com.lorvodex.matrix.minezo.widgets.CollectSuccessTipView
 import com.lorvodex.widgets.XYImageView
 import com.lorvodex.xhstheme.R as ThemeR
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.util.HashMap
 
@@ -119,7 +120,7 @@ class CreateBoardPopup(private var activity: FragmentActivity,
         params[nameKey] = popWindow.contentView.findViewById<EditText>(R.id.editBoardNameView).text.toString()
         // Bound to ScopeProvider.UNBOUND, so the request keeps running and its callbacks still
         // fire even if the popup is dismissed first.
-        boardRepo.createBoard(params).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe({
+        boardRepo.createBoard(params).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe({
             // The server response is given the note's image as its cover so the success tip and
             // the listener show that image.
             it.coverImage = norneNoInfo.noteImage
@@ -128,7 +129,7 @@ class CreateBoardPopup(private var activity: FragmentActivity,
     }
 
     private fun bindNoteToBoard(detail: WishBoardDetail) {
-        boardRepo.linkBoard(norneNoInfo.noteId, norneNoInfo.originBoardId, detail.id).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe({
+        boardRepo.linkBoard(norneNoInfo.noteId, norneNoInfo.originBoardId, detail.id).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe({
             addBoardToNote(detail)
         }, LinkErrorIgnorer)
     }

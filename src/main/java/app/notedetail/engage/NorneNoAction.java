@@ -17,6 +17,7 @@ import app.notedetail.events.ResumeLikeGuideAction;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +69,7 @@ public final class NorneNoAction extends Lambda<Unit> implements Function0<Unit>
                 controller.getNorneNoInfo().setNoteImage(realUrl);
                 // Collects with no board, as the null argument shows. Success shows a tip and then
                 // syncs the collected status.
-                Observable<ApiResult> norneNoObservable = controller.getRepository().norneNoToBoard(info.getNoteId(), null);
+                Observable<ApiResult> norneNoObservable = controller.getRepository().norneNoToBoard(info.getNoteId(), null).observeOn(AndroidSchedulers.mainThread());
                 final CollectSuccessHandler collectSuccessHandler =
                         new CollectSuccessHandler(info);
                 final CollectFailureHandler collectFailureHandler = new CollectFailureHandler();

@@ -34,6 +34,7 @@ import com.lorvodex.matrix.R
 import com.lorvodex.widgets.XYImageView
 import com.lorvodex.widgets.adapter.CommonRvAdapter
 import com.lorvodex.widgets.recyclerviewwidget.LoadMoreRecycleView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import lib.core.skin.SkinManager
 
@@ -130,7 +131,7 @@ class CollectToBoardPopWindow(private val activity: FragmentActivity, private va
         val title = activity.getString(R.string.matrix_minezo_default_personal_board_title)
         val params = HashMap<String, String>()
         params[nameKey] = title
-        boardRepo.createBoard(params)
+        boardRepo.createBoard(params).observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(Consumer {
                     // 创建成功之后，需要修改我的页面收藏板数
@@ -157,7 +158,7 @@ class CollectToBoardPopWindow(private val activity: FragmentActivity, private va
     }
 
     private fun bindNoteToBoard(board: WishBoardDetail) {
-        boardRepo.norneNo(norneNoInfo.noteId, board.id, "")
+        boardRepo.norneNo(norneNoInfo.noteId, board.id, "").observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(Consumer {
                     onNoteCollected(board)
@@ -197,7 +198,7 @@ class CollectToBoardPopWindow(private val activity: FragmentActivity, private va
 
         // The footer is hidden in this block on both success and error, before either subscriber
         // branch runs its own handling.
-        boardRepo.loadMyWishBoard(page).doOnTerminate {
+        boardRepo.loadMyWishBoard(page).observeOn(AndroidSchedulers.mainThread()).doOnTerminate {
             val contentView2 = popWindow.contentView
             val boardListView2 = contentView2.findViewById<LoadMoreRecycleView>(R.id.boardListView)
             boardListView2.hideLoading()

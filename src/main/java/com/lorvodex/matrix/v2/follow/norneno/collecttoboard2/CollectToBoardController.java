@@ -14,6 +14,7 @@ import matrix.wishboard.albums.WishAlbumListLoader;
 import app.dialog.model.NorneNoInfo;
 import app.notes.widgets.MatrixLogger;
 import app.core.utils.rx.RxUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -101,8 +102,8 @@ public final class CollectToBoardController extends Controller<Unused, CollectTo
     }
 
     /**
-     * Loads albums with the flag set to true; errors go to the logger instead of crashing the
-     * stream.
+     * Loads albums with the flag set to true, handled on the main thread (it opens a dialog);
+     * errors go to the logger instead of crashing the stream.
      */
     public final void loadBoardList() {
         WishAlbumListLoader wishAlbumListLoader = this.repository;
@@ -127,7 +128,7 @@ public final class CollectToBoardController extends Controller<Unused, CollectTo
                 }
                 return Unit.INSTANCE;
             };
-            RxUtils.subscribe(wishAlbumListLoader.loadAlbums(true), this, onBoardsLoaded, new LogErrorReference(MatrixLogger.instance));
+            RxUtils.subscribe(wishAlbumListLoader.loadAlbums(true).observeOn(AndroidSchedulers.mainThread()), this, onBoardsLoaded, new LogErrorReference(MatrixLogger.instance));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;

@@ -1,0 +1,126 @@
+package com.lorvodex.matrix.v2.follow.norneno.collecttoboard2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import app.core.account.model.UserAccount;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.v2.collection.create.CreateCollectionActivity;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.dialog.model.NorneNoInfo;
+
+/**
+ * Collecting a note into a board as the note page's engage bar starts it (its router attaches the
+ * CollectToBoardBuilder's linker with the page's activity and the note): the user's boards are
+ * loaded from the backend stand-in into the board picker; tapping a board puts the note into it
+ * there and closes the picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CollectToBoardTest {
+    private StandInServer server;
+    private Store store;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        store.boards.put("b1", board("b1", "Trips"));
+        store.boards.put("b2", board("b2", "Food"));
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private JsonObject board(String id, String name) {
+        JsonObject board = new JsonObject();
+        board.addProperty("id", id);
+        board.addProperty("user_id", store.meId);
+        board.addProperty("name", name);
+        board.addProperty("privacy", false);
+        board.add("note_ids", new JsonArray());
+        return board;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void tappingABoardCollectsTheNoteIntoIt() throws Exception {
+        Intent link = Routers.build("xhsdiscover://portfolio_edit_page").getIntent(RuntimeEnvironment.getApplication());
+        XhsActivity page = Robolectric.buildActivity(CreateCollectionActivity.class, link).setup().get();
+        NorneNoInfo note = new NorneNoInfo("n1", "", "", -1, null);
+        CollectToBoardLinker linker = new CollectToBoardBuilder(new CollectToBoardBuilder.CollectToBoardDependency() {
+            @Override
+            public XhsActivity activity() {
+                return page;
+            }
+
+            @Override
+            public NorneNoInfo tracker() {
+                return note;
+            }
+        }).build();
+        linker.attach(null);
+
+        waitFor(() -> linker.collectDialog != null && linker.collectDialog.isShowing()
+                && boardList(linker).getAdapter() != null && boardList(linker).getAdapter().getItemCount() == 2);
+        RecyclerView list = boardList(linker);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        waitFor(() -> store.boards.get("b2").getAsJsonArray("note_ids").size() == 1);
+        assertEquals("[\"n1\"]", store.boards.get("b2").get("note_ids").toString());
+        assertEquals(0, store.boards.get("b1").getAsJsonArray("note_ids").size());
+        waitFor(() -> !linker.collectDialog.isShowing());
+        assertFalse(linker.collectDialog.isShowing());
+    }
+
+    private static RecyclerView boardList(CollectToBoardLinker linker) {
+        return linker.collectDialog.findViewById(R.id.boardListView);
+    }
+}
