@@ -5,7 +5,7 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.widget.LinearLayout
-import app.notes.widgets.ColorUtils
+import app.core.theme.color.ColorUtils
 import app.notes.widgets.MatrixLogger
 import app.profile.followuser.di.utils.ProfileUtils
 import com.facebook.drawee.controller.BaseControllerListener

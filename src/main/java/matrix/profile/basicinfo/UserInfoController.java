@@ -31,7 +31,7 @@ import matrix.profile.basicinfo.dialog.BannerDialogHelper;
 import app.profile.followuser.di.event.NoteNumChangeEvent;
 import matrix.profile.basicinfo.event.ProfileEvent2;
 import app.profile.followuser.di.repo.UserInfoRepository;
-import matrix.profile.basicinfo.update.ProfileUtils;
+import app.profile.followuser.di.utils.ProfileUtils;
 import app.profile.followuser.di.model.UpdateType;
 import app.profile.followuser.di.update.UserInfoUpdate;
 

@@ -17,7 +17,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import kotlin.Pair;
 import kotlin.Unit;
-import matrix.profile.common.ProfileUtils;
+import app.profile.followuser.di.utils.ProfileUtils;
 import matrix.utils.refresh.SwipeRefreshEvents;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;

@@ -14,10 +14,9 @@ import app.brand.data.ProfileTracker;
 import app.notes.widgets.ActivityStyleHelper;
 import app.core.theme.color.ColorUtils;
 import app.base.matrix.v2.profile.newpage.model.BrandType;
-import app.base.matrix.v2.profile.newpage.model.ProfileUtils;
+import app.profile.followuser.di.utils.ProfileUtils;
 import app.profile.followuser.di.update.UserInfoUpdate;
 import lib.app.matrix.v2.profile.newpage.entities.PageSource;
-import app.base.theme.resources.ThemeColors;
 import app.util.bus.EventBus;
 import lib.app.utils.screen.ScreenUtils2;
 import app.video.NoteDraftState;
@@ -53,7 +52,7 @@ public final class ActionBarPresenter extends ViewPresenter<UserPageActionBarVie
     }
 
     public final void setNoticeBarAlpha(float alpha) {
-        LinearLayout linearLayout = (LinearLayout) getView().findChildView(R.id.profile_new_page_notice_bar);
+        LinearLayout linearLayout = (LinearLayout) getView().findViewById(R.id.profile_new_page_notice_bar);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "view.profile_new_page_notice_bar");
         linearLayout.setAlpha(alpha);
     }
@@ -65,7 +64,7 @@ public final class ActionBarPresenter extends ViewPresenter<UserPageActionBarVie
     public final void updateBackgroundAlpha(float alpha, int color) {
         int color2 = ColorUtils.instance.applyAlpha(color, Math.abs(alpha));
         getView().setBackgroundColor(color2);
-        ((LinearLayout) getView().findChildView(R.id.matrix_action_bar_ll)).setBackgroundColor(ColorUtils.instance.applyAlpha(ThemeColors.getColor(R.color.xhsTheme_colorBlack_alpha_50), Math.abs(alpha)));
+        ((LinearLayout) getView().findViewById(R.id.matrix_action_bar_ll)).setBackgroundColor(ColorUtils.instance.applyAlpha(ColorUtils.getColor(R.color.xhsTheme_colorBlack_alpha_50), Math.abs(alpha)));
     }
 
     /**
@@ -80,7 +79,7 @@ public final class ActionBarPresenter extends ViewPresenter<UserPageActionBarVie
     }
 
     public final void setupStatusBar(Activity activity) {
-        ActivityStyleHelper.INSTANCE.makeStatusBarTransparent(activity);
+        ActivityStyleHelper.INSTANCE.setTransparentStatusBar(activity);
         ActivityStyleHelper.INSTANCE.applyStatusBarStyle(activity);
     }
 

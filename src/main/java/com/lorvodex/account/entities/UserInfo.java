@@ -29,6 +29,11 @@ public class UserInfo {
     public boolean recommendIllegal;
     @SerializedName("red_official_verify_type")
     public int redOfficialVerifyType;
+    /** The profile header's banner image url and its colour (#RRGGBB), empty when none is set. */
+    @SerializedName("banner_image")
+    public String bannerImage = "";
+    @SerializedName("banner_color")
+    public String bannerColor = "";
     /** The labels shown under the user's name (age, place, ...). */
     public java.util.ArrayList<Tag> tags = new java.util.ArrayList<>();
 

@@ -57,6 +57,11 @@ public final class UserBasicInfoView extends CollapsingToolbarLayout {
         return findViewById;
     }
 
+    /** One of the header's views by id (the presenter and the router look their views up here). */
+    public final View findChildView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
     /**
      * Shows the banner image and registers it, with the info block, as the views the refresh
      * layout zooms on pull.
