@@ -146,7 +146,7 @@ public final class TaltaNixPresenter implements EditPageView, LifecycleObserver 
             int duration = model.getDuration();
             if (!(duration == 1 || duration == 5 || duration == 6)) {
                 ready = false;
-                ToastUtils.showMessage(R.string.hey_edit_source_waiting);
+                ToastUtils.showMessageRes(R.string.hey_edit_source_waiting);
             }
         }
         return ready;
