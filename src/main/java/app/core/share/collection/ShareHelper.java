@@ -3,6 +3,7 @@ package app.core.share.collection;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lorvodex.account.entities.UserInfo;
 import com.lorvodex.matrix.R;
 
 /**
@@ -41,5 +42,20 @@ public final class ShareHelper {
             sheetTitle = null;
         }
         shareCollection(activity, collectionId, desc, title, imageUrl, isOwner, sheetTitle);
+    }
+
+    /**
+     * The profile share sheet (a profile page's share button): the system share sheet with the
+     * user's nickname and the link to their profile. Nothing happens before the user has loaded.
+     */
+    public static void shareUser(Activity activity, UserInfo user) {
+        if (user == null) {
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, user.getNickname());
+        send.putExtra(Intent.EXTRA_TEXT, user.getNickname() + "\nxhsdiscover://user/" + user.getUserid());
+        activity.startActivity(Intent.createChooser(send, user.getNickname()));
     }
 }

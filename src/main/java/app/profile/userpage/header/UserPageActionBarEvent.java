@@ -3,7 +3,6 @@ package app.profile.userpage.header;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.FloatHasher;
 
 /**
  * Carries how far the toolbar has faded in and which avatar and follow moves to play; avatarEvent
@@ -73,7 +72,7 @@ public final class UserPageActionBarEvent {
     @Override
     public int hashCode() {
         float f = this.percentageToolBar;
-        int percentageToolBar2 = FloatHasher.hash(f);
+        int percentageToolBar2 = Float.hashCode(f);
         AvatarFollowMoveType avatarFollowMoveType = this.avatarEvent;
         int i = 0;
         int hashCode = (avatarFollowMoveType != null ? avatarFollowMoveType.hashCode() : 0) + (percentageToolBar2 * 31);

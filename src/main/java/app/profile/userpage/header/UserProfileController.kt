@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.foundation.framework.v2.XhsFragment
 import com.lorvodex.matrix.R
@@ -13,7 +13,7 @@ import com.lorvodex.matrix.v2.profile.newpage.widgets.XhsFragmentInPager
 import com.lorvodex.redview.dialog.DMCAlertDialogBuilder
 import com.lorvodex.utils.XYUtilsCenter
 import social.events.BlockEvent
-import social.share.ListTarget
+import app.core.share.collection.ShareHelper
 import app.core.account.AccountManager
 import app.core.account.login.HapticFeedbackTask
 import app.core.account.login.PlayerLoginGate
@@ -26,7 +26,6 @@ import app.core.widgets.toast.ToastUtils
 import app.brand.data.ProfileTracker
 import app.notes.widgets.MatrixLogger
 import lib.app.matrix.v2.profile.newpage.entities.PageSource
-import app.profile.followuser.di.entities.getHeadImagePicColor
 import app.profile.followuser.di.events.NoticeBarHandledEvent
 import com.app.matrix.v2.userprofile.newpage.event.ProfilePageEvent as ProfileBackEvent
 import app.profile.followuser.di.repo.UserInfoRepository
@@ -34,7 +33,7 @@ import app.profile.followuser.di.utils.ProfileNoticeTracker
 import app.profile.followuser.di.utils.ProfileUtils
 import app.video.NoteDraftState
 import app.video.NoteModifyEvent
-import app.video.UserFollowEvent
+import com.app.entities.events.FollowEvent as UserFollowEvent
 import lorvodex.lifecycle.linker.Controller
 
 /**
@@ -52,7 +51,7 @@ class UserProfileController: Controller<ActionBarPresenter, UserProfileControlle
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
 
-        RxUtils.subscribe(EventBus.observe(BusEvent::class.java).autoDisposable(this)) {
+        RxUtils.subscribe(EventBus.observe(BusEvent::class.java).autoDispose(this)) {
             dispatchEvent(it)
         }
 
@@ -60,38 +59,40 @@ class UserProfileController: Controller<ActionBarPresenter, UserProfileControlle
             presenter.bind(it, pageSource)
             // Every user-info update resets the bar to fully expanded (0f), using the new header
             // colour.
-            presenter.updateScrollPercentage(0f, fragment.activity, it.userInfo.getHeadImagePicColor())
+            presenter.updateScrollPercentage(0f, fragment.activity, ProfileUtils.getHeadImagePicColor(it.userInfo))
         },MatrixLogger::logError)
 
         if (fragment.activity is FloatingOtherUserActivity) ViewUtils.show(presenter.titleLeftIcon)
         bindToolbarEvents()
         RxUtils.subscribe(toolbarModeSubject,this, {
             // Before user info has loaded there is no header colour, so the bar is tinted black.
-            val colorInt = userInfoRepo.currentUserInfo()?.getHeadImagePicColor() ?: Color.BLACK
+            val colorInt = userInfoRepo.currentUserInfo()?.let { ProfileUtils.getHeadImagePicColor(it) } ?: Color.BLACK
             presenter.updateScrollPercentage(it.percentageToolBar, fragment.activity, colorInt)
             // The notice bar fades out as the toolbar fades in; at 0.25 toolbar progress the bar's
             // alpha is 0.75.
             presenter.setNoticeBarAlpha(1 - it.percentageToolBar)
             when (it.avatarEvent) {
-                AvatarEvent.AVATAR_SHOW -> {
+                AvatarFollowMoveType.MOVE_IN_AVATAR -> {
                     presenter.showHeader()
                 }
-                AvatarEvent.AVATAR_DISMISS -> {
+                AvatarFollowMoveType.MOVE_OUT_AVATAR -> {
                     presenter.hideHeader()
                 }
+                else -> {}
             }
 
             when (it.followEvent) {
-                FollowEvent.FOLLOW_SHOW -> {
+                AvatarFollowMoveType.MOVE_IN_FOLLOW -> {
                     val user = userInfoRepo.currentUserInfo()
                     user?.run {
                         presenter.onUserShown(this)
                     }
                 }
 
-                FollowEvent.FOLLOW_DISMISS -> {
+                AvatarFollowMoveType.MOVE_OUT_FOLLOW -> {
                     presenter.hideUserTip()
                 }
+                else -> {}
             }
         },MatrixLogger::logError)
         bindFragmentState()
@@ -118,7 +119,7 @@ class UserProfileController: Controller<ActionBarPresenter, UserProfileControlle
     }
 
     private fun bindToolbarEvents() {
-        RxUtils.subscribe(presenter.clickEvents().autoDisposable(this), {
+        RxUtils.subscribe(presenter.clickEvents().autoDispose(this), {
             when(it) {
                 ActionBarClickType.LEFT_ICON -> handleBack()
                 ActionBarClickType.RIGHT_ICON -> shareProfile()
@@ -127,6 +128,7 @@ class UserProfileController: Controller<ActionBarPresenter, UserProfileControlle
                 ActionBarClickType.SEND_MSG -> sendMessage()
                 ActionBarClickType.NOTICE_BAR -> handleNoticeBar()
                 ActionBarClickType.DATA_ICON -> openBrandChart()
+                ActionBarClickType.RED_ID -> {}
             }
         })
     }
@@ -150,12 +152,12 @@ class UserProfileController: Controller<ActionBarPresenter, UserProfileControlle
         } else {
             // Follow is tracked twice, once with false before the request and once with true after
             // it succeeds.
-            ProfileTracker.trackFollowUser(user.userid, user, false)
+            ProfileTracker.INSTANCE.trackUserFollow(user.userid, user, false)
             RxUtils.subscribe(userInfoRepo.follow(user,false),this,{
                 // Other screens learn of the new follow only after the request succeeds; a failure
                 // only logs.
                 EventBus.post(UserFollowEvent(user.userid, true))
-                ProfileTracker.trackFollowUser(user.userid, user, true)
+                ProfileTracker.INSTANCE.trackUserFollow(user.userid, user, true)
             }, MatrixLogger::logError)
         }
 
@@ -183,7 +185,7 @@ class UserProfileController: Controller<ActionBarPresenter, UserProfileControlle
     private fun handleNoticeBar() {
         val user = userInfoRepo.currentUserInfo() ?: return
         val noticeBar = user.noticeBar
-        noticeBar?.run {
+        noticeBar?.apply {
             // Type 3 notice bars show a system dialog instead of opening a link.
             if (noticeBar.type == 3) {
                 //弹窗类型属于弹系统对话框的业务需求，跟其他的水纹都是不一样的。
@@ -258,8 +260,8 @@ class UserProfileController: Controller<ActionBarPresenter, UserProfileControlle
     }
 
     private fun shareProfile() {
-        ProfileTracker.shareUser(userId)
+        ProfileTracker.INSTANCE.trackShareClick(userId)
         // The current user info may still be null here if it has not loaded yet.
-        ListTarget.share(fragment.context as Activity, userInfoRepo.currentUserInfo())
+        ShareHelper.shareUser(fragment.context as Activity, userInfoRepo.currentUserInfo())
     }
 }

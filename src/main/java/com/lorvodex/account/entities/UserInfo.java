@@ -52,6 +52,58 @@ public class UserInfo {
         }
     }
 
+    /** The link of the brand data page the profile's data icon opens, empty for other users. */
+    @SerializedName("brand_chart_url")
+    public String brandChartUrl = "";
+    /** The notice about the account shown on top of the profile page, null when none. */
+    @SerializedName("notice_bar")
+    public NoticeBar noticeBar;
+
+    /**
+     * A notice on the profile page: its text; a tap opens its link, or (type 3) shows its alert in a
+     * dialog.
+     */
+    public static class NoticeBar {
+        public int type;
+        public String content = "";
+        public String link = "";
+        public Alert alert;
+
+        public int getType() {
+            return type;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getLink() {
+            return link;
+        }
+
+        public Alert getAlert() {
+            return alert;
+        }
+
+        /** The dialog a type-3 notice shows. */
+        public static class Alert {
+            public String title = "";
+            public String content = "";
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+        }
+    }
+
+    public NoticeBar getNoticeBar() {
+        return noticeBar;
+    }
+
     public java.util.ArrayList<Tag> getTags() {
         return tags;
     }

@@ -1,10 +1,20 @@
 package app.profile.followuser.di.utils;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 
 import com.lorvodex.account.entities.UserInfo;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.matrix.R;
+import com.lorvodex.redview.RedViewUserNameView;
+import com.lorvodex.widgets.XYImageView;
 
+import app.base.matrix.v2.profile.newpage.model.BrandType;
 import app.core.account.AccountManager;
+import app.core.image.ImageRequest;
+import app.core.utils.text.StringResources;
 
 /**
  * What a profile page shows depends on about its user: whose page it is, the header's banner
@@ -40,5 +50,59 @@ public final class ProfileUtils {
     /** The header's stats (fans, notes, collected) show on the user's own page. */
     public static boolean shouldShowConversions(UserInfo userInfo) {
         return isMe(userInfo);
+    }
+
+    /**
+     * Opens the chat with the user (the chat page's link with the user's id, nickname and avatar,
+     * each URI-encoded).
+     */
+    public static void openChat(Context context, UserInfo user) {
+        Routers.build("xhsdiscover://rn/pm/chat/" + Uri.encode(user.getUserid()) + "?nickname="
+                + Uri.encode(user.getNickname()) + "&avatar=" + Uri.encode(user.getImages())).open(context);
+    }
+
+    /** Opens a link from the page (the notice bar's) through the router. */
+    public static void openLink(String link, Context context) {
+        Routers.build(link).open(context);
+    }
+
+    /**
+     * The header's banner picture full size in a dialog (a tap on the top of the page while the
+     * action bar is clear); nothing when the user has no banner picture.
+     */
+    public static void showBannerDialog(Context context, UserInfo user) {
+        String banner = getHeadImagePic(user);
+        if (context == null || banner.isEmpty()) {
+            return;
+        }
+        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        XYImageView image = new XYImageView(context);
+        image.setBackgroundColor(getHeadImagePicColor(user));
+        image.loadImage(new ImageRequest(banner, 0, 0, null, 0, 0, null, 0, 0f));
+        image.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(image);
+        dialog.show();
+    }
+
+    /**
+     * The data icon of the action bar: none without a brand data page (brandChartUrl), a brand's
+     * for an organisation-verified account, a brand partner's otherwise.
+     */
+    public static BrandType dataIconType(UserInfo userInfo) {
+        if (userInfo.brandChartUrl == null || userInfo.brandChartUrl.isEmpty()) {
+            return BrandType.NONE;
+        }
+        return userInfo.redOfficialVerifyType == RedViewUserNameView.VERIFY_ORGANIZATION ? BrandType.BRAND : BrandType.BRAND_COOPERATE;
+    }
+
+    /** The notice bar (the server's notices about one's own account) shows on one's own page when it has a text. */
+    public static boolean shouldShowNoticeBar(UserInfo userInfo) {
+        UserInfo.NoticeBar noticeBar = userInfo.getNoticeBar();
+        return noticeBar != null && !noticeBar.getContent().isEmpty() && isMe(userInfo);
+    }
+
+    /** The action bar's follow button text for a user the viewer does not follow yet. */
+    public static String getTextOnFollowBtn(UserInfo userInfo) {
+        return StringResources.getString(R.string.matrix_follow_it);
     }
 }

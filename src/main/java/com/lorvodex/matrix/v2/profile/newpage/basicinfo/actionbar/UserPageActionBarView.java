@@ -19,7 +19,7 @@ import com.lorvodex.redview.AvatarView;
 import java.util.HashMap;
 
 import app.common.feature.profile.helper.AvatarHelper;
-import app.common.feature.profile.page.info.track.ProfileNoticeTracker;
+import app.profile.followuser.di.utils.ProfileNoticeTracker;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.core.utils.text.StringResources;
@@ -174,7 +174,7 @@ public final class UserPageActionBarView extends Toolbar {
             textView.setText(noticeBar.getContent());
             // The notice is tracked every time it is shown with z true, so repeated calls track it
             // again.
-            ProfileNoticeTracker.ProfileTracker.trackNotice(noticeBar.getContent());
+            ProfileNoticeTracker.trackNotice(noticeBar.getContent());
         }
     }
 

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger-style component for the user page action bar: builds one presenter per component and
  * fills a UserProfileController from the dependency object.
  */
-public final class ActionBarComponentImpl implements UserPageActionBarBuilder.UserPageActionBarComponent {
+public final class DaggerActionBarComponentImpl implements UserPageActionBarBuilder.UserPageActionBarComponent {
     public final UserPageActionBarBuilder.UserPageActionBarDependency dependencies;
     public Provider<ActionBarPresenter> presenterProvider;
 
@@ -49,7 +49,7 @@ public final class ActionBarComponentImpl implements UserPageActionBarBuilder.Us
         public UserPageActionBarBuilder.UserPageActionBarComponent build() {
             Preconditions.checkBuilderRequirement(this.module, UserPageActionBarBuilder.UserPageActionBarModule.class);
             Preconditions.checkBuilderRequirement(this.dependencies, UserPageActionBarBuilder.UserPageActionBarDependency.class);
-            return new ActionBarComponentImpl(this.module, this.dependencies);
+            return new DaggerActionBarComponentImpl(this.module, this.dependencies);
         }
     }
 
@@ -57,7 +57,7 @@ public final class ActionBarComponentImpl implements UserPageActionBarBuilder.Us
         return new Builder();
     }
 
-    public ActionBarComponentImpl(UserPageActionBarBuilder.UserPageActionBarModule module, UserPageActionBarBuilder.UserPageActionBarDependency dependencies2) {
+    public DaggerActionBarComponentImpl(UserPageActionBarBuilder.UserPageActionBarModule module, UserPageActionBarBuilder.UserPageActionBarDependency dependencies2) {
         this.dependencies = dependencies2;
         initialize(module, dependencies2);
     }
