@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import app.bean.ApiResult;
 
 import com.lorvodex.matrix.R;
-import com.lorvodex.matrix.telmero.feedback.noteDetail.repo.NoteDetailItemDiff;
+import com.lorvodex.matrix.v2.dislike.DislikeItemDiff;
 import com.lorvodex.matrix.notedetail.NoteDetailService;
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 
@@ -87,7 +87,7 @@ public final class FeedbackDislikeView {
      * the adapter the new list and its diff.
      */
     public final Pair<List<Object>, DiffResult> updateFirstDiff(List<? extends Object> list, boolean detectMoves) {
-        Pair<List<Object>, DiffResult> pair = new Pair(list, DiffUtil.calculateDiff(new NoteDetailItemDiff(this.firstItems, list), detectMoves));
+        Pair<List<Object>, DiffResult> pair = new Pair(list, DiffUtil.calculateDiff(new DislikeItemDiff(this.firstItems, list), detectMoves));
         this.firstItems = list;
         return pair;
     }
@@ -104,7 +104,7 @@ public final class FeedbackDislikeView {
     }
 
     public final Pair<List<Object>, DiffResult> updateSecondDiff(List<? extends Object> list, boolean detectMoves) {
-        Pair<List<Object>, DiffResult> pair = new Pair(list, DiffUtil.calculateDiff(new NoteDetailItemDiff(this.secondItems, list), detectMoves));
+        Pair<List<Object>, DiffResult> pair = new Pair(list, DiffUtil.calculateDiff(new DislikeItemDiff(this.secondItems, list), detectMoves));
         this.secondItems = list;
         return pair;
     }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import lifecycle.linker.PresenterBinder_MembersInjector;
+import lorvodex.lifecycle.linker.PresenterBinder;
 
 /**
  * Builds the title presenter from the linkage module and fills a FeedbackTitleController with that
@@ -46,7 +46,7 @@ public final class DaggerFeedbackTitleComponent implements FeedbackTitleBuilder.
    */
   public final FeedbackTitleController injectFeedbackTitleController(
       FeedbackTitleController instance) {
-    PresenterBinder_MembersInjector.injectPresenter(instance, providePresenterProvider.get());
+    PresenterBinder.bindPresenter(instance, providePresenterProvider.get());
     FeedbackTitleMembersInjector.injectCloseSubject(instance, Preconditions.checkNotNull(feedbackTitleDependency.getBackSubject(), "Cannot return null from a non-@Nullable component method"));
     FeedbackTitleMembersInjector.injectBackSubject(instance, Preconditions.checkNotNull(feedbackTitleDependency.getCloseSubject(), "Cannot return null from a non-@Nullable component method"));
     return instance;

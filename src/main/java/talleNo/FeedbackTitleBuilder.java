@@ -10,7 +10,7 @@ import lorvodex.lifecycle.linker.Injector;
 /**
  * 不喜欢理由标题-linkbuilder
  */
-public final class FeedbackTitleBuilder extends BaseBuilder<FeedbackTitleBinder, FeedbackTitleLink, FeedbackTitleDependency> {
+public final class FeedbackTitleBuilder extends BaseBuilder<FeedbackTitleBinder, FeedbackTitleLink, FeedbackTitleBuilder.FeedbackTitleDependency> {
 
     /**
      * Each call creates a new binder and controller and a component wired to them, and returns all
