@@ -15,7 +15,7 @@ import app.device.HeyLog;
 import app.core.utils.view.ViewUtils;
 import app.hey.config.ExperimentFlags;
 import app.hey.startup.PrefsStore;
-import app.hey.ui.delete.gesture.SwipeGestureListener;
+import app.ui.delete.gesture.SwipeGestureListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -395,7 +395,7 @@ public final class HeyDetailGuideLayout extends FrameLayout {
         }
     }
 
-    private final class SlideRightCloseListener extends Lambda implements Function0<Unit> {
+    private final class SlideRightCloseListener extends Lambda<Unit> implements Function0<Unit> {
         SlideRightCloseListener() {
             super(0);
         }
@@ -413,7 +413,7 @@ public final class HeyDetailGuideLayout extends FrameLayout {
         }
     };
 
-    private final class SlideLeftCloseListener extends Lambda implements Function0<Unit> {
+    private final class SlideLeftCloseListener extends Lambda<Unit> implements Function0<Unit> {
         SlideLeftCloseListener() {
             super(0);
         }
@@ -430,7 +430,7 @@ public final class HeyDetailGuideLayout extends FrameLayout {
         }
     };
 
-    private final class ClickNextGuideListener extends Lambda implements Function0<Unit> {
+    private final class ClickNextGuideListener extends Lambda<Unit> implements Function0<Unit> {
         ClickNextGuideListener() {
             super(0);
         }
@@ -450,7 +450,7 @@ public final class HeyDetailGuideLayout extends FrameLayout {
         }
     };
 
-    private final class ClickPrevGuideListener extends Lambda implements Function0<Unit> {
+    private final class ClickPrevGuideListener extends Lambda<Unit> implements Function0<Unit> {
         ClickPrevGuideListener() {
             super(0);
         }
