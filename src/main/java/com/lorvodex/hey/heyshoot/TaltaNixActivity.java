@@ -532,7 +532,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
             return;
         }
         ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).stopCameraCapture();
-        getStickerView().setEditable(true);
+        getStickerView().setTouchEnabled(true);
         HeyLogExt.heyLogD(this, "camera:" + ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).isCameraOpen());
         // A new edit fragment is built each time, and the bundle becomes its arguments.
         this.editFragment = new TaltaNixFragment();
@@ -687,7 +687,7 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
             // Stickers are cleared and their touch turned off before the edit fragment is
             // released, which reverses the setTouchEnabled(true) done in restoreState.
             getStickerView().reset();
-            getStickerView().setEditable(false);
+            getStickerView().setTouchEnabled(false);
             ((HeyEventManagerView) _$_findCachedViewById(R.id.heyEventManager)).detachEditFragment();
             TaltaNixFragment taltaNixFragment = this.editFragment;
             if (taltaNixFragment != null) {

@@ -457,7 +457,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
 
         // When re-editing, the stickers are sized to the preview but cannot be edited.
         if (mPostFragmentCallback.isReady()) {
-            mPostFragmentCallback.getStickerView().setEditable(false)
+            mPostFragmentCallback.getStickerView().setTouchEnabled(false)
         }
     }
 
