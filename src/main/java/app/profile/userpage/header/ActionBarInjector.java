@@ -10,7 +10,7 @@ import app.profile.followuser.di.repo.UserInfoRepository;
  * Plain field setters for UserProfileController; they assign without null checks, so callers must
  * pass non-null values, which the component already guarantees.
  */
-public final class ActionBarInjector implements dagger.MembersInjector<UserProfileController> {
+public final class ActionBarInjector {
     public static void injectFragment(UserProfileController instance, XhsFragment fragment) {
         instance.fragment = fragment;
     }

@@ -13,6 +13,8 @@ import com.uber.autodispose.AutoDispose
 import com.lorvodex.matrix.R
 
 import io.reactivex.Observable
+import kotlinx.android.extensions.CacheImplementation
+import kotlinx.android.extensions.ContainerOptions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
@@ -26,6 +28,8 @@ import app.core.utils.view.hide
 import app.core.utils.view.isVisible
 import app.core.utils.view.show
 
+// The Java base class already has the view cache (_$_findCachedViewById); this one looks views up directly.
+@ContainerOptions(CacheImplementation.NO_CACHE)
 class FloatingOtherUserActivity : NewOtherUserActivity() {
     override fun getLayoutId(): Int {
         return R.layout.matrix_activity_floating_mine
@@ -53,7 +57,7 @@ class FloatingOtherUserActivity : NewOtherUserActivity() {
     }
 
     fun showGuideTips() {
-        if (!TrackingGuide.shouldShowFloatingTip()) {
+        if (!TrackingGuide.INSTANCE.shouldShowFloatingTip()) {
             return
         }
         // Shows the tips 2 seconds after creation and hides them 3 seconds later, so they are
@@ -69,15 +73,15 @@ class FloatingOtherUserActivity : NewOtherUserActivity() {
                     tipsView.setAnimation("anim/floating_click_tips.json")
                     // A repeat count of -1 loops the animation until the tips are hidden.
                     tipsView.setRepeatCount(-1)
-                    tipsView.g()
+                    tipsView.playAnimation()
                     hideGuideTipsLater()
-                    TrackingGuide.markFloatingTipGuideShown()
-                    TrackingGuide.trackGuideSlide(getRawUrl())
+                    TrackingGuide.INSTANCE.markFloatingTipGuideShown()
+                    TrackingGuide.INSTANCE.trackGuideSlide(getRawUrl())
                 }, MatrixLogger::logError)
 
         // Pads the tips by the status bar height, because the content is pulled up underneath the
         // status bar below.
-        findViewById<LinearLayout>(R.id.guideTips).setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0)
+        findViewById<LinearLayout>(R.id.guideTips).setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0)
         RxUtils.throttleClicks(findViewById<LinearLayout>(R.id.guideTips))
                 .`as`(AutoDispose.autoDisposable<Unit>(this))
                 .subscribe(Consumer {
@@ -91,14 +95,14 @@ class FloatingOtherUserActivity : NewOtherUserActivity() {
         // finish(). That path has already tracked its back with the explicit true argument, so
         // this check stops a second back being tracked. Any other finish() is tracked here.
         if (!closing) {
-            TrackingGuide.trackGuideBack(getRawUrl())
+            TrackingGuide.INSTANCE.trackGuideBack(getRawUrl(), false)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Cleared before super.onCreate, so the base class leaves the status bar alone. This
         // screen pads the tips and shifts the content itself.
-        isHandleStatusBar = false
+        setHandleStatusBar(false)
         super.onCreate(savedInstanceState)
         RxUtils.throttleClicks(findViewById<FrameLayout>(R.id.backBtn))
                 .`as`(AutoDispose.autoDisposable<Unit>(this))
@@ -110,7 +114,7 @@ class FloatingOtherUserActivity : NewOtherUserActivity() {
 
                         override fun onAnimationEnd(p0: Animation?) {
                             finish()
-                            TrackingGuide.resetGuideShown()
+                            TrackingGuide.INSTANCE.resetGuideShown()
                         }
 
                         override fun onAnimationStart(p0: Animation?) {
@@ -123,22 +127,22 @@ class FloatingOtherUserActivity : NewOtherUserActivity() {
                     // Set once the close animation starts. A later finish() then skips the back
                     // tracking it would otherwise send.
                     closing = true
-                    TrackingGuide.trackGuideBack(getRawUrl(), true)
+                    TrackingGuide.INSTANCE.trackGuideBack(getRawUrl(), true)
                 }, MatrixLogger::logError)
 
         showGuideTips()
 
         // Pull the content up under the status bar
-        (findViewById<FrameLayout>(R.id.main_content).layoutParams as ViewGroup.MarginLayoutParams).topMargin = -ScreenUtils.getStatusBarHeight()
+        (findViewById<FrameLayout>(R.id.main_content).layoutParams as ViewGroup.MarginLayoutParams).topMargin = -ScreenUtils.getStatusBarHeight(this)
     }
 
     override fun onResume() {
         super.onResume()
-        TrackingGuide.trackPageView(getRawUrl())
+        TrackingGuide.INSTANCE.trackPageView(getRawUrl())
     }
 
     override fun onPause() {
         super.onPause()
-        TrackingGuide.trackPageEnd(getRawUrl())
+        TrackingGuide.INSTANCE.trackPageEnd(getRawUrl())
     }
 }
