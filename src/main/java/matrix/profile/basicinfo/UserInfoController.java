@@ -10,7 +10,7 @@ import com.lorvodex.foundation.framework.v2.XhsFragment;
 import com.lorvodex.matrix.R;
 
 import app.bean.ApiResult;
-import app.eventbus.RxBus;
+import app.util.bus.EventBus;
 import app.notes.widgets.MatrixLogger;
 import app.profile.userpage.header.AvatarFollowMoveType;
 import app.profile.userpage.header.UserPageActionBarEvent;
@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import matrix.profile.basicinfo.dialog.BannerDialogHelper;
+import app.lib.matrix.ui.profile.imagepicker.helper.BannerDialogHelper;
 import app.profile.followuser.di.event.NoteNumChangeEvent;
 import matrix.profile.basicinfo.event.ProfileEvent2;
 import app.profile.followuser.di.repo.UserInfoRepository;
@@ -99,7 +99,7 @@ public final class UserInfoController extends Controller<UserBasicInfoPresenter,
         super.onAttach(savedInstanceState);
         // AutoDispose ties the bus subscription to this controller, so events stop arriving once
         // it is detached.
-        ObservableSubscribeProxy<ProfileEvent2> as = RxBus.INSTANCE.observe(ProfileEvent2.class)
+        ObservableSubscribeProxy<ProfileEvent2> as = EventBus.INSTANCE.observe(ProfileEvent2.class)
             .as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
         final class ProfileEventCallback extends Lambda implements Function1 {

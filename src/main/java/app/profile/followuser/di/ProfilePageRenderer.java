@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.profile.followuser.di.utils.ProfileUtils;
-import matrix.utils.refresh.SwipeRefreshEvents;
+import app.refresh.RefreshesKt;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.view.ViewUtils;
@@ -53,7 +53,7 @@ public final class ProfilePageRenderer
   
   public final Observable<Unit> observeRefreshEvents()
   {
-    return SwipeRefreshEvents.refreshEvents((SwipeRefreshLayout)getView().findCachedViewById(R.id.swipeRefreshLayout));
+    return RefreshesKt.refreshes((SwipeRefreshLayout)getView().findCachedViewById(R.id.swipeRefreshLayout));
   }
   
   public final void setRefreshEnabled(boolean paramBoolean)
@@ -62,7 +62,7 @@ public final class ProfilePageRenderer
     localSwipeRefreshLayout.setEnabled(paramBoolean);
   }
   
-  public final void setRefreshing(boolean paramBoolean)
+  public final void setLoading(boolean paramBoolean)
   {
     SwipeRefreshLayout localSwipeRefreshLayout = (SwipeRefreshLayout)getView().findCachedViewById(R.id.swipeRefreshLayout);
     localSwipeRefreshLayout.setRefreshing(paramBoolean);

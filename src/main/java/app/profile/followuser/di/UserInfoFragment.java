@@ -31,7 +31,7 @@ import app.profile.followuser.di.refresh.state.RefreshState;
 import app.profile.followuser.di.repo.UserInfoRepository;
 import lib.core.skin.SkinManager;
 import app.core.ui.lifecycle.ActivityLifecycle;
-import app.theme.utils.SkinResourcesUtils;
+import app.core.theme.color.ColorUtils;
 import app.util.bus.EventBus;
 import app.utils.ext.ContextUtils;
 import app.core.utils.rx.RxUtils;
@@ -93,7 +93,7 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
    public final void applyUserInfoState(UserInfo info) {
       if (info.isRecommendIllegal()) {
          ProfilePageRenderer presenter = (ProfilePageRenderer)this.getPresenter();
-         Drawable background = SkinResourcesUtils.getDrawable(R.drawable.matrix_profile_user_info_bg_ill);
+         Drawable background = ColorUtils.getDrawable(R.drawable.matrix_profile_user_info_bg_ill);
          Intrinsics.checkExpressionValueIsNotNull(background, "SkinResourcesUtils.getDr…profile_user_info_bg_ill)");
          presenter.setTabBackground(background);
          ((ProfilePageRenderer)this.getPresenter()).hideTabBar();
@@ -103,7 +103,7 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
          }
       } else {
          ProfilePageRenderer presenter = (ProfilePageRenderer)this.getPresenter();
-         Drawable background = SkinResourcesUtils.getDrawable(R.drawable.matrix_profile_user_info_bg);
+         Drawable background = ColorUtils.getDrawable(R.drawable.matrix_profile_user_info_bg);
          Intrinsics.checkExpressionValueIsNotNull(background, "SkinResourcesUtils.getDr…rix_profile_user_info_bg)");
          presenter.setTabBackground(background);
          ((ProfilePageRenderer)this.getPresenter()).showTabBar();
@@ -296,7 +296,7 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
             return Unit.INSTANCE;
          });
          ProfilePageRenderer presenter = (ProfilePageRenderer)this.getPresenter();
-         Drawable background = SkinResourcesUtils.getDrawable(R.drawable.matrix_profile_user_info_bg);
+         Drawable background = ColorUtils.getDrawable(R.drawable.matrix_profile_user_info_bg);
          Intrinsics.checkExpressionValueIsNotNull(background, "SkinResourcesUtils.getDr…rix_profile_user_info_bg)");
          presenter.setTabBackground(background);
       } else {
@@ -440,12 +440,12 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
          if (info != null) {
             if (info.isRecommendIllegal()) {
                ProfilePageRenderer presenter = (ProfilePageRenderer)this.getPresenter();
-               Drawable background = SkinResourcesUtils.getDrawable(R.drawable.matrix_profile_user_info_bg_ill);
+               Drawable background = ColorUtils.getDrawable(R.drawable.matrix_profile_user_info_bg_ill);
                Intrinsics.checkExpressionValueIsNotNull(background, "SkinResourcesUtils.getDr…profile_user_info_bg_ill)");
                presenter.setTabBackground(background);
             } else {
                ProfilePageRenderer presenter = (ProfilePageRenderer)this.getPresenter();
-               Drawable background = SkinResourcesUtils.getDrawable(R.drawable.matrix_profile_user_info_bg);
+               Drawable background = ColorUtils.getDrawable(R.drawable.matrix_profile_user_info_bg);
                Intrinsics.checkExpressionValueIsNotNull(background, "SkinResourcesUtils.getDr…rix_profile_user_info_bg)");
                presenter.setTabBackground(background);
             }

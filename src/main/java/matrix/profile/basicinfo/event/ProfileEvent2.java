@@ -1,0 +1,5 @@
+package matrix.profile.basicinfo.event;
+
+/** Posted on the EventBus to ask the profile header to open the banner (cover image) picker. */
+public final class ProfileEvent2 {
+}
