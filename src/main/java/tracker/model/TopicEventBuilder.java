@@ -11,4 +11,5 @@ public interface TopicEventBuilder {
     void setTagName(String value);
     void setTagType(TagType tagType);
     void setTopicId(String value);
+    void setTopicName(String value);
 }

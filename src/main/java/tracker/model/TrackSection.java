@@ -1554,6 +1554,11 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setTopicName(String value) {
+        values.put("topicName", value);
+    }
+
+    @Override
     public void setTraceId(String value) {
         values.put("traceId", value);
     }

@@ -15,7 +15,7 @@ import tracker.model.CaptionSpec;
  * Writes the track type derived from the captured live state into a caption spec. Any mapping,
  * including what a null state yields, lives in UserLiveStateKt.getTrackType.
  */
-public final class LiveStateTrack extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class LiveStateTrack extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final UserLiveState $liveState;
 
     public LiveStateTrack(UserLiveState userLiveState) {

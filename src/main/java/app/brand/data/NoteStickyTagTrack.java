@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.main.profile.followuser.di.entry.view.page.config.FeatureFlags;
+import app.core.matrix.explore.feed.profile.note.tab.config.FeatureFlags;
 import app.profile.model2.NoteTagSelector;
 
 import tracker.model.ContextBuilder;
@@ -37,7 +37,7 @@ public final class NoteStickyTagTrack extends Lambda implements Function1 {
     public final void invoke(ContextBuilder contextBuilder) {
         Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // Position is shifted by one unless either flag is enabled
-        contextBuilder.setPosition((FeatureFlags.isPrimaryEnabled() || FeatureFlags.isSecondaryEnabled()) ? this.$position : this.$position + 1);
+        contextBuilder.setPosition((FeatureFlags.isRawPositionEnabled() || FeatureFlags.isRawTabPositionEnabled()) ? this.$position : this.$position + 1);
         // The note must be non-null; its sticky field is read directly.
         contextBuilder.setSticky(this.$note.sticky);
         NoteTagSelector noteTagSelector = this.$tagSelector;

@@ -11,7 +11,7 @@ import tracker.model.UserInfoBuilder;
  * User info event built from BrandUserData. It is null-tolerant: a missing object yields a null
  * user id and zero counts.
  */
-public final class PageInfoTrack extends Lambda implements Function1<UserInfoBuilder, Unit> {
+public final class PageInfoTrack extends Lambda<Unit> implements Function1<UserInfoBuilder, Unit> {
     public final BrandUserData $brandUserData;
 
     public PageInfoTrack(BrandUserData brandUserData) {

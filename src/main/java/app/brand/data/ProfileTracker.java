@@ -19,6 +19,7 @@ import tracker.model.TrackBuilder;
 import kotlin.Unit;
 
 import tracker.model.ActionType2;
+import tracker.model.FeedSource;
 import tracker.model.FeedSource2;
 import tracker.model.FeedSourceType;
 import tracker.model.FollowConstants;
@@ -45,8 +46,8 @@ public final class ProfileTracker {
 
     public static final void trackEntryClick() {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(EntryClickPage.INSTANCE);
-        trackBuilder.withAction(EntryClickAction.INSTANCE);
+        trackBuilder.withClickEvent(ProfilePageTargetC.INSTANCE);
+        trackBuilder.withAction(RenriNixClickLeftTrack.INSTANCE);
         trackBuilder.track();
     }
 
@@ -54,9 +55,9 @@ public final class ProfileTracker {
      * Click, like and unlike build the same four parts and differ only in the action; a change to
      * one usually belongs in all three.
      */
-    public static final void trackNoteClick(NoteItemBean item, boolean isMe, String userId, int position, TrackingHelper trackingHelper, NoteTagSelector tagSelector) {
+    public static final void trackNoteClick(NoteItemBean item, boolean isMe, String userId, int position, BrandUserData trackingHelper, NoteTagSelector tagSelector) {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withAction(NoteClickAction.INSTANCE);
+        trackBuilder.withAction(NoteClickUserPageTrack.INSTANCE);
         trackBuilder.withClickEvent(builder -> {
             FeedSource2 pageInstance;
             if (isMe) {
@@ -70,7 +71,7 @@ public final class ProfileTracker {
         });
         trackBuilder.withImpression(builder -> {
             builder.setNoteId(item.getId());
-            builder.setType(FeedSourceMapper.INSTANCE.toNoteType(item.getType()));
+            builder.setNoteType(FeedSourceMapper.INSTANCE.toNoteType(item.getType()));
             builder.setAuthorId(userId);
             return Unit.INSTANCE;
         });
@@ -104,14 +105,14 @@ public final class ProfileTracker {
             builder.setUserId(helperUserId);
             int fansNum;
             if (trackingHelper != null) {
-                fansNum = trackingHelper.getFansNum();
+                fansNum = trackingHelper.getFansCount();
             } else {
                 fansNum = 0;
             }
             builder.setFansNum(fansNum);
             int noteNum = 0;
             if (trackingHelper != null) {
-                noteNum = trackingHelper.getNoteNum();
+                noteNum = trackingHelper.getNotesCount();
             }
             builder.setNoteNum(noteNum);
             return Unit.INSTANCE;
@@ -137,7 +138,7 @@ public final class ProfileTracker {
             builder.setUserId(mUserId);
             return Unit.INSTANCE;
         });
-        trackBuilder.withClickEvent(FollowingClickPage.INSTANCE);
+        trackBuilder.withClickEvent(UserPageAltTrack.INSTANCE);
         trackBuilder.withAction(FollowingClickAction.INSTANCE);
         trackBuilder.track();
     }
@@ -147,7 +148,7 @@ public final class ProfileTracker {
         // no record.
         if (!TextUtils.isEmpty(mUserId)) {
             TrackBuilder trackBuilder = new TrackBuilder();
-            trackBuilder.withAction(PageEndAction.INSTANCE);
+            trackBuilder.withAction(PageEndTrackBuilder.INSTANCE);
             trackBuilder.withClickEvent(builder -> {
                 FeedSource2 pageInstance;
                 // Here the page type is decided by asking the account manager about mUserId,
@@ -197,7 +198,7 @@ public final class ProfileTracker {
             // mUserId; callers must pass both consistently or the page type and ids disagree.
             boolean isMe = AccountManager.INSTANCE.isMe(userId);
             TrackBuilder trackBuilder = new TrackBuilder();
-            trackBuilder.withAction(PageImpressionAction.INSTANCE);
+            trackBuilder.withAction(PageviewTrackBuilder.INSTANCE);
             trackBuilder.withClickEvent(builder -> {
                 FeedSource2 pageInstance;
                 if (isMe) {
@@ -221,7 +222,7 @@ public final class ProfileTracker {
         }
     }
 
-    public static final void trackFollowClick(String userId, TrackingHelper trackingHelper) {
+    public static final void trackFollowClick(String userId, BrandUserData trackingHelper) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(FollowClickAction.INSTANCE);
         trackBuilder.withClickEvent(builder -> {
@@ -241,14 +242,14 @@ public final class ProfileTracker {
             builder.setUserId(helperUserId);
             int fansNum;
             if (trackingHelper != null) {
-                fansNum = trackingHelper.getFansNum();
+                fansNum = trackingHelper.getFansCount();
             } else {
                 fansNum = 0;
             }
             builder.setFansNum(fansNum);
             int noteNum = 0;
             if (trackingHelper != null) {
-                noteNum = trackingHelper.getNoteNum();
+                noteNum = trackingHelper.getNotesCount();
             }
             builder.setNoteNum(noteNum);
             return Unit.INSTANCE;
@@ -265,8 +266,8 @@ public final class ProfileTracker {
                 builder.setHeyId(mHeyId);
                 return Unit.INSTANCE;
             });
-            trackBuilder.withClickEvent(HeyClickMyPage.INSTANCE);
-            trackBuilder.withAction(HeyClickMyAction.INSTANCE);
+            trackBuilder.withClickEvent(ProfilePageTargetA.INSTANCE);
+            trackBuilder.withAction(HeyClickTrack.INSTANCE);
             trackBuilder.track();
             return;
         }
@@ -275,14 +276,14 @@ public final class ProfileTracker {
             builder.setHeyId(mHeyId);
             return Unit.INSTANCE;
         });
-        trackBuilder.withClickEvent(HeyClickUserPage.INSTANCE);
-        trackBuilder.withAction(HeyClickUserAction.INSTANCE);
+        trackBuilder.withClickEvent(UserPageTargetA.INSTANCE);
+        trackBuilder.withAction(HeyClickAltTrack.INSTANCE);
         trackBuilder.track();
     }
 
-    public static final void trackTabClick(String type, boolean isMe, String userId, TrackingHelper trackingHelper) {
+    public static final void trackTabClick(String type, boolean isMe, String userId, BrandUserData trackingHelper) {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withAction(TabClickAction.INSTANCE);
+        trackBuilder.withAction(GotoChannelTabTrack.INSTANCE);
         trackBuilder.withClickEvent(builder -> {
             FeedSource2 pageInstance;
             if (isMe) {
@@ -308,14 +309,14 @@ public final class ProfileTracker {
             builder.setUserId(helperUserId);
             int fansNum;
             if (trackingHelper != null) {
-                fansNum = trackingHelper.getFansNum();
+                fansNum = trackingHelper.getFansCount();
             } else {
                 fansNum = 0;
             }
             builder.setFansNum(fansNum);
             int noteNum = 0;
             if (trackingHelper != null) {
-                noteNum = trackingHelper.getNoteNum();
+                noteNum = trackingHelper.getNotesCount();
             }
             builder.setNoteNum(noteNum);
             return Unit.INSTANCE;
@@ -336,14 +337,14 @@ public final class ProfileTracker {
 
     public static final void trackEntryImpression() {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(EntryImpressionPage.INSTANCE);
-        trackBuilder.withAction(EntryImpressionAction.INSTANCE);
+        trackBuilder.withClickEvent(ProfilePageTargetD.INSTANCE);
+        trackBuilder.withAction(RenriNixImpressionLeftTrack.INSTANCE);
         trackBuilder.track();
     }
 
-    public static final void trackNoteLike(NoteItemBean item, boolean isMe, String userId, int position, TrackingHelper trackingHelper, NoteTagSelector tagSelector) {
+    public static final void trackNoteLike(NoteItemBean item, boolean isMe, String userId, int position, BrandUserData trackingHelper, NoteTagSelector tagSelector) {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withAction(NoteLikeAction.INSTANCE);
+        trackBuilder.withAction(NoteLikeTrack.INSTANCE);
         trackBuilder.withClickEvent(builder -> {
             FeedSource2 pageInstance;
             if (isMe) {
@@ -357,7 +358,7 @@ public final class ProfileTracker {
         });
         trackBuilder.withImpression(builder -> {
             builder.setNoteId(item.getId());
-            builder.setType(FeedSourceMapper.INSTANCE.toNoteType(item.getType()));
+            builder.setNoteType(FeedSourceMapper.INSTANCE.toNoteType(item.getType()));
             builder.setAuthorId(userId);
             return Unit.INSTANCE;
         });
@@ -387,14 +388,14 @@ public final class ProfileTracker {
             builder.setUserId(helperUserId);
             int fansNum;
             if (trackingHelper != null) {
-                fansNum = trackingHelper.getFansNum();
+                fansNum = trackingHelper.getFansCount();
             } else {
                 fansNum = 0;
             }
             builder.setFansNum(fansNum);
             int noteNum = 0;
             if (trackingHelper != null) {
-                noteNum = trackingHelper.getNoteNum();
+                noteNum = trackingHelper.getNotesCount();
             }
             builder.setNoteNum(noteNum);
             return Unit.INSTANCE;
@@ -416,7 +417,7 @@ public final class ProfileTracker {
             builder.setUserId(mUserId);
             return Unit.INSTANCE;
         });
-        trackBuilder.withClickEvent(FansClickPage.INSTANCE);
+        trackBuilder.withClickEvent(UserPageViewTrack.INSTANCE);
         trackBuilder.withAction(FansClickAction.INSTANCE);
         trackBuilder.track();
     }
@@ -435,7 +436,7 @@ public final class ProfileTracker {
             builder.setUserId(mUserId);
             return Unit.INSTANCE;
         });
-        trackBuilder.withClickEvent(FollowInPageBelowPage.INSTANCE);
+        trackBuilder.withClickEvent(UserPageTrack.INSTANCE);
         // isApi picks between the follow_api and follow actions, which lets the tap and the
         // server-confirmed follow be counted as separate events.
         trackBuilder.withAction(builder -> {
@@ -454,7 +455,7 @@ public final class ProfileTracker {
         trackBuilder.track();
     }
 
-    public static final void trackUnfollow(String userId, TrackingHelper trackingHelper) {
+    public static final void trackUnfollow(String userId, BrandUserData trackingHelper) {
         // Unfollow, unfollow confirm and unfollow cancel all go through trackFollowAction and
         // differ only in the action type passed.
         INSTANCE.trackFollowAction(ActionType2.unfollow, userId, trackingHelper);
@@ -467,8 +468,8 @@ public final class ProfileTracker {
                 builder.setHeyId(mHeyId);
                 return Unit.INSTANCE;
             });
-            trackBuilder.withClickEvent(HeyImpressionMyPage.INSTANCE);
-            trackBuilder.withAction(HeyImpressionMyAction.INSTANCE);
+            trackBuilder.withClickEvent(ProfilePageTargetB.INSTANCE);
+            trackBuilder.withAction(HeyImpressionTrack.INSTANCE);
             trackBuilder.track();
             return;
         }
@@ -477,21 +478,21 @@ public final class ProfileTracker {
             builder.setHeyId(mHeyId);
             return Unit.INSTANCE;
         });
-        trackBuilder.withClickEvent(HeyImpressionUserPage.INSTANCE);
-        trackBuilder.withAction(HeyImpressionUserAction.INSTANCE);
+        trackBuilder.withClickEvent(UserPageTargetB.INSTANCE);
+        trackBuilder.withAction(HeyImpressionTrack2.INSTANCE);
         trackBuilder.track();
     }
 
     public static final void trackGuideImpression() {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(GuideImpressionPage.INSTANCE);
-        trackBuilder.withAction(GuideImpressionAction.INSTANCE);
+        trackBuilder.withClickEvent(ProfilePageTargetE.INSTANCE);
+        trackBuilder.withAction(GuideImpressionTrack.INSTANCE);
         trackBuilder.track();
     }
 
-    public static final void trackNoteUnlike(NoteItemBean item, boolean isMe, String userId, int position, TrackingHelper trackingHelper, NoteTagSelector tagSelector) {
+    public static final void trackNoteUnlike(NoteItemBean item, boolean isMe, String userId, int position, BrandUserData trackingHelper, NoteTagSelector tagSelector) {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withAction(NoteUnlikeAction.INSTANCE);
+        trackBuilder.withAction(NoteUnlikeTrack2.INSTANCE);
         trackBuilder.withClickEvent(builder -> {
             FeedSource2 pageInstance;
             if (isMe) {
@@ -505,7 +506,7 @@ public final class ProfileTracker {
         });
         trackBuilder.withImpression(builder -> {
             builder.setNoteId(item.getId());
-            builder.setType(FeedSourceMapper.INSTANCE.toNoteType(item.getType()));
+            builder.setNoteType(FeedSourceMapper.INSTANCE.toNoteType(item.getType()));
             builder.setAuthorId(userId);
             return Unit.INSTANCE;
         });
@@ -535,14 +536,14 @@ public final class ProfileTracker {
             builder.setUserId(helperUserId);
             int fansNum;
             if (trackingHelper != null) {
-                fansNum = trackingHelper.getFansNum();
+                fansNum = trackingHelper.getFansCount();
             } else {
                 fansNum = 0;
             }
             builder.setFansNum(fansNum);
             int noteNum = 0;
             if (trackingHelper != null) {
-                noteNum = trackingHelper.getNoteNum();
+                noteNum = trackingHelper.getNotesCount();
             }
             builder.setNoteNum(noteNum);
             return Unit.INSTANCE;
@@ -553,24 +554,24 @@ public final class ProfileTracker {
     /**
      * Confirmation of an unfollow is reported as unfollow_api.
      */
-    public static final void trackUnfollowConfirm(String userId, TrackingHelper trackingHelper) {
+    public static final void trackUnfollowConfirm(String userId, BrandUserData trackingHelper) {
         INSTANCE.trackFollowAction(ActionType2.unfollow_api, userId, trackingHelper);
     }
 
     public static final void trackGuideClose() {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(GuideClosePage.INSTANCE);
+        trackBuilder.withClickEvent(ProfilePageTargetF.INSTANCE);
         trackBuilder.withAction(GuideCloseAction.INSTANCE);
         trackBuilder.track();
     }
 
-    public static final void trackUnfollowCancel(String userId, TrackingHelper trackingHelper) {
+    public static final void trackUnfollowCancel(String userId, BrandUserData trackingHelper) {
         INSTANCE.trackFollowAction(ActionType2.unfollow_cancel, userId, trackingHelper);
     }
 
     public final void trackGuideClick(int accountType) {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(GuideClickPage.INSTANCE);
+        trackBuilder.withClickEvent(ProfilePageTrack.INSTANCE);
         trackBuilder.withAction(new GuideClickAccountTypeTrack(accountType));
         trackBuilder.track();
     }
@@ -580,7 +581,7 @@ public final class ProfileTracker {
         trackBuilder.withContext(new IntPositionTrack(position));
         trackBuilder.withTopic(new TopicTagTrack(topic));
         trackBuilder.withClickEvent(TopicClickPage.INSTANCE);
-        trackBuilder.withAction(TopicClickAction.INSTANCE);
+        trackBuilder.withAction(TagPageClickTrack.INSTANCE);
         trackBuilder.track();
     }
 
@@ -593,10 +594,10 @@ public final class ProfileTracker {
         trackBuilder.track();
     }
 
-    public final void trackNoteImpression(NoteItemBean item, String mUserId, int position, TrackingHelper trackingHelper, NoteTagSelector tagSelector) {
+    public final void trackNoteImpression(NoteItemBean item, String mUserId, int position, BrandUserData trackingHelper, NoteTagSelector tagSelector) {
         // The note type is mapped once, before the builder is created, and the result is handed to
         // the impression part.
-        NoteType noteType = FeedSourceMapper.INSTANCE.toNoteType(item.getType());
+        FeedSource noteType = FeedSourceMapper.INSTANCE.map(item.getType());
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(NoteImpressionAction.INSTANCE);
         trackBuilder.withClickEvent(new ProfileOrUserPageTargetB(mUserId));
@@ -608,7 +609,7 @@ public final class ProfileTracker {
 
     public final void trackLiveEntry(UserLiveState userLiveState, boolean isMe) {
         TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withClickEvent(LiveEntryPage.INSTANCE);
+        trackBuilder.withClickEvent(ProfilePageViewAltTrack.INSTANCE);
         trackBuilder.withAction(new LiveAnchorTrackBuilder(isMe));
         trackBuilder.withUserLive(new UserLiveTrackBuilder(userLiveState));
         trackBuilder.withLiveState(new LiveStateTrack(userLiveState));
@@ -635,7 +636,7 @@ public final class ProfileTracker {
      * Shared sender for the unfollow family; the action type given by the caller is the only thing
      * that tells these events apart.
      */
-    public final void trackFollowAction(ActionType2 actionType, String userId, TrackingHelper trackingHelper) {
+    public final void trackFollowAction(ActionType2 actionType, String userId, BrandUserData trackingHelper) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(new UserActionTrack(actionType));
         trackBuilder.withClickEvent(new UserPageTargetC(userId));
@@ -649,12 +650,12 @@ public final class ProfileTracker {
         trackBuilder.withContext(new IntAttributeTrack(position));
         trackBuilder.withTopic(new TopicTagAltTrack(topic));
         trackBuilder.withClickEvent(TopicImpressionPage.INSTANCE);
-        trackBuilder.withAction(TopicImpressionAction.INSTANCE);
+        trackBuilder.withAction(TagPageImpressionTrack.INSTANCE);
         trackBuilder.track();
     }
 
-    public final void trackNoteLongPress(NoteItemBean item, String mUserId, int position, TrackingHelper trackingHelper, NoteTagSelector tagSelector) {
-        NoteType noteType = FeedSourceMapper.INSTANCE.toNoteType(item.getType());
+    public final void trackNoteLongPress(NoteItemBean item, String mUserId, int position, BrandUserData trackingHelper, NoteTagSelector tagSelector) {
+        FeedSource noteType = FeedSourceMapper.INSTANCE.map(item.getType());
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(NoteLongPressAction.INSTANCE);
         trackBuilder.withClickEvent(new ProfilePageSelectTrackC(mUserId));
@@ -674,7 +675,7 @@ public final class ProfileTracker {
     public final void trackBubbleClick(String bubbleType) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withContext(new StringAttributeTrack(bubbleType));
-        trackBuilder.withClickEvent(BubbleClickPage.INSTANCE);
+        trackBuilder.withClickEvent(ProfilePageViewTrack.INSTANCE);
         trackBuilder.withAction(BubbleClickAction.INSTANCE);
         trackBuilder.track();
     }
@@ -682,7 +683,50 @@ public final class ProfileTracker {
     public final void trackShareClick(String shareUserId) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withClickEvent(new ProfileOrUserPageTargetA(shareUserId));
-        trackBuilder.withAction(ShareClickAction.INSTANCE);
+        trackBuilder.withAction(UserShareAttemptTrack.INSTANCE);
+        trackBuilder.track();
+    }
+
+    /** The profile's notice bar tapped (a link-type notice: its link opens), with the notice's type. */
+    public static final void trackCount(int noticeType) {
+        TrackBuilder trackBuilder = new TrackBuilder();
+        trackBuilder.withPage(builder -> {
+            builder.setPageInstance(FeedSource2.profile_page);
+            return Unit.INSTANCE;
+        });
+        trackBuilder.withIndex(builder -> {
+            builder.setCount(noticeType);
+            return Unit.INSTANCE;
+        });
+        trackBuilder.withAction(builder -> {
+            builder.setTargetType(TargetType.user_page_target);
+            builder.setAction(ActionType2.click);
+            return Unit.INSTANCE;
+        });
+        trackBuilder.track();
+    }
+
+    /** Another user's profile scrolled so far that the action bar shows their follow button. */
+    public static final void trackUserProfileView(String userId, UserInfo userInfo) {
+        TrackBuilder trackBuilder = new TrackBuilder();
+        trackBuilder.withPage(builder -> {
+            builder.setPageInstance(FeedSource2.user_page);
+            builder.setInstanceId(userId);
+            return Unit.INSTANCE;
+        });
+        trackBuilder.withUserTarget(builder -> {
+            builder.setUserId(userId);
+            if (userInfo != null) {
+                builder.setFansNum(CountFormatter.parseInt(userInfo.getFans()));
+                builder.setNoteNum(userInfo.getNdiscovery());
+            }
+            return Unit.INSTANCE;
+        });
+        trackBuilder.withAction(builder -> {
+            builder.setTargetType(TargetType.user);
+            builder.setAction(ActionType2.impression);
+            return Unit.INSTANCE;
+        });
         trackBuilder.track();
     }
 }

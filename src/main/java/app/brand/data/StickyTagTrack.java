@@ -3,7 +3,7 @@ package app.brand.data;
 import com.lorvodex.entities.NoteItemBean;
 
 import app.profile.model2.NoteTagSelector;
-import app.core.profile.social.follow.list.feed.config.flags.FeatureFlags;
+import app.core.matrix.explore.feed.profile.note.tab.config.FeatureFlags;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class StickyTagTrack extends Lambda implements Function1 {
     public final void invoke(ContextBuilder contextBuilder) {
         Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
         // the position is reported one higher unless either flag is set
-        contextBuilder.setPosition((FeatureFlags.isEnabled() || FeatureFlags.isAlternateEnabled()) ? this.position : this.position + 1);
+        contextBuilder.setPosition((FeatureFlags.isRawPositionEnabled() || FeatureFlags.isRawTabPositionEnabled()) ? this.position : this.position + 1);
         // The note must be non-null, or reading sticky throws.
         contextBuilder.setSticky(this.note.sticky);
         NoteTagSelector noteTagSelector = this.tagSelector;

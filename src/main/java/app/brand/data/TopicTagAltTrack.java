@@ -14,7 +14,7 @@ import tracker.model.TopicEventBuilder;
  * Same as TopicTagTrack, with topic id, title and the huati tag type. The topic must be non-null
  * because it is dereferenced without a check.
  */
-public final class TopicTagAltTrack extends Lambda implements Function1<TopicEventBuilder, Unit> {
+public final class TopicTagAltTrack extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final UserNoteTopic $topic;
 
     public TopicTagAltTrack(UserNoteTopic userNoteTopic) {

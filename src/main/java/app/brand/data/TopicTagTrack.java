@@ -14,7 +14,7 @@ import tracker.model.TopicEventBuilder;
  * Topic event with the topic's id and title and a fixed huati tag type. The captured topic must be
  * non-null, since it is dereferenced without a check.
  */
-public final class TopicTagTrack extends Lambda implements Function1<TopicEventBuilder, Unit> {
+public final class TopicTagTrack extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final UserNoteTopic $topic;
 
     public TopicTagTrack(UserNoteTopic userNoteTopic) {

@@ -16,7 +16,7 @@ import tracker.model.UserInfoBuilder;
  * Fills user id, fan count and note count for a user info event. The counts are written only when
  * the captured UserInfo is non-null.
  */
-public final class UserFansTrack extends Lambda implements Function1<UserInfoBuilder, Unit> {
+public final class UserFansTrack extends Lambda<Unit> implements Function1<UserInfoBuilder, Unit> {
     public final String $userId;
     public final UserInfo $userInfo;
 

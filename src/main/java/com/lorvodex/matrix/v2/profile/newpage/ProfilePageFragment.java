@@ -155,7 +155,7 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
         if (str != null) {
             UserInfoRepository userInfoRepository = this.repo;
             if (userInfoRepository != null) {
-                ProfileTracker.trackProfileDuration(str, userInfoRepository.getUserInfo(), this.startTime);
+                ProfileTracker.trackPageEnd(str, userInfoRepository.getUserInfo(), this.startTime);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("repo");
                 throw null;
@@ -185,7 +185,7 @@ public final class ProfilePageFragment extends XhsFragmentInPager implements Pro
             this.startTime = System.currentTimeMillis();
             UserInfoRepository userInfoRepository = this.repo;
             if (userInfoRepository != null) {
-                ProfileTracker.trackFollowEvent(str, str, userInfoRepository.getUserInfo());
+                ProfileTracker.trackPageImpression(str, str, userInfoRepository.getUserInfo());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("repo");
                 throw null;
