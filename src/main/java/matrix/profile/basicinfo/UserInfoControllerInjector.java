@@ -2,7 +2,6 @@ package matrix.profile.basicinfo;
 
 import com.lorvodex.foundation.framework.v2.XhsFragment;
 
-import dagger.MembersInjector;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
@@ -14,8 +13,8 @@ import app.profile.followuser.di.repo.UserInfoRepository;
  * These are the field setters for UserInfoController. Every field the controller reads must be set
  * here before onAttach, or the controller's getters throw an uninitialized-property error.
  */
-public final class UserInfoControllerInjector implements MembersInjector<UserInfoController> {
-   public static void setAppBarLayoutOffsetChanges(UserInfoController controller, Observable<Integer> appBarLayoutOffsetChanges) {
+public final class UserInfoControllerInjector {
+   public static void setAppBarOffsetChanges(UserInfoController controller, Observable<Integer> appBarLayoutOffsetChanges) {
       controller.appBarLayoutOffsetChanges = appBarLayoutOffsetChanges;
    }
 

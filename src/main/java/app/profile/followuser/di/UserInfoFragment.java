@@ -286,7 +286,7 @@ public final class UserInfoFragment extends Controller<ProfilePageRenderer, User
    public final void setupPresenter() {
       XhsFragment fragment = this.fragment;
       if (fragment != null) {
-         int statusBarHeight = ActivityStyleHelper.statusBarHeight(fragment.getContext());
+         int statusBarHeight = ActivityStyleHelper.getStatusBarHeight(fragment.getContext());
          ((ProfilePageRenderer)this.getPresenter()).showRefreshAt(statusBarHeight);
          RxUtils.subscribe(((ProfilePageRenderer)this.getPresenter()).observeRefreshEvents(), this, unit -> {
             loadUserInfoFrom(this, true);
