@@ -1,12 +1,16 @@
 package matrix.profile.basicinfo
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.core.utils.rx.RxUtils
 import app.profile.followuser.di.repo.UserInfoRepository
 import com.lorvodex.account.entities.UserInfo
 import lorvodex.lifecycle.linker.Controller
 import lorvodex.lifecycle.linker.Injector
+import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewLinker
 
 /**
@@ -35,3 +39,22 @@ class UserSectionComponent(private val userInfoRepo: UserInfoRepository) : Injec
 
 class UserSectionLinker(view: View, controller: UserSectionController, component: UserSectionComponent) :
     ViewLinker<View, UserSectionController, UserSectionLinker, UserSectionComponent>(view, controller, component)
+
+/** Builds one header section: a text view that render draws again from every update of the page's user. */
+abstract class UserSectionBuilder<D : UserSectionBuilder.SectionDependency>(dependency: D) : ViewBuilder<TextView, UserSectionLinker, D>(dependency) {
+
+    fun build(parentViewGroup: ViewGroup): UserSectionLinker {
+        val view = createView(parentViewGroup)
+        return UserSectionLinker(view, UserSectionController { render(view, it) }, UserSectionComponent(dependency.getPageParams()))
+    }
+
+    override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): TextView {
+        return TextView(parentViewGroup.context)
+    }
+
+    protected abstract fun render(view: TextView, userInfo: UserInfo)
+
+    interface SectionDependency {
+        fun getPageParams(): UserInfoRepository
+    }
+}

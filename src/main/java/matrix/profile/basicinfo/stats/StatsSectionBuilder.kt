@@ -1,32 +1,15 @@
 package matrix.profile.basicinfo.stats
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.TextView
-import app.profile.followuser.di.repo.UserInfoRepository
 import com.lorvodex.account.entities.UserInfo
-import lorvodex.lifecycle.linker.ViewBuilder
-import matrix.profile.basicinfo.UserSectionComponent
-import matrix.profile.basicinfo.UserSectionController
-import matrix.profile.basicinfo.UserSectionLinker
+import matrix.profile.basicinfo.UserSectionBuilder
 
 /** The profile header's stats section: the user's fans, notes and collected counts (attached only when conversions show). */
-class StatsSectionBuilder(dependency: StatsSectionDependency) : ViewBuilder<TextView, UserSectionLinker, StatsSectionBuilder.StatsSectionDependency>(dependency) {
+class StatsSectionBuilder(dependency: StatsSectionDependency) : UserSectionBuilder<StatsSectionBuilder.StatsSectionDependency>(dependency) {
 
-    fun build(parentViewGroup: ViewGroup): UserSectionLinker {
-        val view = createView(parentViewGroup)
-        return UserSectionLinker(view, UserSectionController { render(view, it) }, UserSectionComponent(dependency.getPageParams()))
-    }
-
-    override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): TextView {
-        return TextView(parentViewGroup.context)
-    }
-
-    private fun render(view: TextView, userInfo: UserInfo) {
+    override fun render(view: TextView, userInfo: UserInfo) {
         view.text = view.context.getString(com.lorvodex.matrix.R.string.matrix_profile_stats_section, userInfo.getFans(), userInfo.getNdiscovery(), userInfo.getCollectedNotesNum())
     }
 
-    interface StatsSectionDependency {
-        fun getPageParams(): UserInfoRepository
-    }
+    interface StatsSectionDependency : UserSectionBuilder.SectionDependency
 }
