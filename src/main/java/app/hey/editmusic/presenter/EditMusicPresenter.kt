@@ -10,7 +10,7 @@ import app.analytics.events.MusicTrackView
 import l.f0.b0.e.media.player.SoundTrackPlayer
 import app.device.DeviceUtil
 import app.device.HeyLog
-import app.core.storage.cache.CacheDirs
+import lib.common.download.core.CacheDirManager as CacheDirs
 import app.utils.rx.RxSchedulers
 import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.AutoDispose
@@ -76,10 +76,10 @@ class EditMusicPresenter(private val view: MusicTrackHost, private val editModel
         // this presenter is destroyed, and errors are swallowed by the empty error handler.
         Observable.fromCallable {
             val dir =
-                CacheDirs.dirProvider.getDir(
+                CacheDirs.getCacheDir(
                     EventBus.appContext(),
                     "rescache"
-                )
+                ) ?: return@fromCallable
 
             // A file already marked downloaded returns without setting filePath or playing, so
             // nothing plays on this selection.

@@ -488,11 +488,11 @@ public final class TaltaNixActivity extends BaseActivity implements ShootEditVie
         if (this.hasStoragePermission) {
             ((HeyShootLayout) _$_findCachedViewById(R.id.mHeyShootFragment)).updateGalleryImage();
         }
-        // On tablets the edit fragment's media audit is refreshed on resume while its model is
-        // still unloaded, so permissions granted outside the app can take effect.
+        // On tablets the edit fragment's location panel is refreshed on resume while its audit holds
+        // no location yet, so permissions granted outside the app can take effect.
         if (this.isTablet && Intrinsics.areEqual(this.currentFragment, this.editFragment)) {
             TaltaNixFragment editFragment2 = this.editFragment;
-            if (editFragment2 != null && !editFragment2.getPresenter().getModel().isLoaded()) {
+            if (editFragment2 != null && !editFragment2.getPresenter().getMediaAudit().isChecking()) {
                 editFragment2.getMediaAuditHost().refresh();
             }
         }

@@ -20,10 +20,21 @@ import java.util.concurrent.Executors
 object DownloadConfig {
 
     private const val CACHE_STORE = "download_cache_paths"
+    private const val DONE_STORE = "download_done_files"
     private val executor: ExecutorService = Executors.newCachedThreadPool { r ->
         Thread(r, "DownloadConfig").apply { isDaemon = true }
     }
     private val cancelled: MutableMap<String, Boolean> = ConcurrentHashMap()
+
+    /** Tells whether a url has been downloaded: the file its last finished download wrote is still there. */
+    val fileChecker = FileChecker
+
+    object FileChecker {
+        fun isDownloaded(url: String?): Boolean {
+            val path = if (url.isNullOrEmpty()) "" else KeyValueStore.open(DONE_STORE).getString(url, "")
+            return !path.isNullOrEmpty() && File(path).isFile
+        }
+    }
 
     /** Remembers the folder that [url] was cached into. */
     fun saveCachePath(url: String, path: String) {
@@ -103,6 +114,7 @@ object DownloadConfig {
             if (!part.renameTo(target)) {
                 throw IOException("cannot move the download to " + target.absolutePath)
             }
+            KeyValueStore.open(DONE_STORE).putString(url, target.absolutePath)
             listener?.onFinished(target.absolutePath)
         } catch (e: IOException) {
             part.delete()
