@@ -729,4 +729,56 @@ public final class ProfileTracker {
         });
         trackBuilder.track();
     }
+
+    /** The follow guide shown on another user's profile (their avatar, name and follow button). */
+    public static final void trackFollowGuideImpression(String userId, UserInfo info) {
+        TrackBuilder trackBuilder = new TrackBuilder();
+        trackBuilder.withPage(builder -> {
+            builder.setPageInstance(FeedSource2.user_page);
+            builder.setInstanceId(userId);
+            return Unit.INSTANCE;
+        });
+        trackBuilder.withUserTarget(builder -> {
+            builder.setUserId(userId);
+            if (info != null) {
+                builder.setFansNum(CountFormatter.parseInt(info.getFans()));
+                builder.setNoteNum(info.getNdiscovery());
+            }
+            return Unit.INSTANCE;
+        });
+        trackBuilder.withAction(builder -> {
+            builder.setTargetType(TargetType.guide);
+            builder.setAction(ActionType2.impression);
+            return Unit.INSTANCE;
+        });
+        trackBuilder.track();
+    }
+
+    /**
+     * The follow guide's follow button: followed is false for the tap itself and true once the
+     * follow request succeeded (follow and follow_api, as the page's other follow buttons).
+     */
+    public static final void trackFollowGuideFollow(String userId, UserInfo info, boolean followed) {
+        TrackBuilder trackBuilder = new TrackBuilder();
+        trackBuilder.withPage(builder -> {
+            builder.setPageInstance(FeedSource2.user_page);
+            builder.setInstanceId(userId);
+            return Unit.INSTANCE;
+        });
+        trackBuilder.withUserTarget(builder -> {
+            builder.setUserId(userId);
+            if (info != null) {
+                builder.setFansNum(CountFormatter.parseInt(info.getFans()));
+                builder.setNoteNum(info.getNdiscovery());
+            }
+            return Unit.INSTANCE;
+        });
+        trackBuilder.withAction(builder -> {
+            builder.setTargetType(TargetType.user);
+            builder.setAction(followed ? ActionType2.follow_api : ActionType2.follow);
+            builder.setFollowType(FollowConstants.goto_by_guide);
+            return Unit.INSTANCE;
+        });
+        trackBuilder.track();
+    }
 }

@@ -198,6 +198,15 @@ public final class ActivityStyleHelper {
         }
     }
 
+    /**
+     * A screen whose content runs under a transparent status bar (the profile page's banner; the
+     * activity turns the base's status bar handling off): its icons follow the theme.
+     */
+    public final void attach(Activity activity) {
+        setTransparentStatusBar(activity);
+        applyStatusBarStyle(activity);
+    }
+
     /** The status bar of a screen that follows the theme: light icons in dark mode, dark ones in light mode. */
     public static void applyStyle(Activity activity) {
         INSTANCE.applyStatusBarStyle(activity);

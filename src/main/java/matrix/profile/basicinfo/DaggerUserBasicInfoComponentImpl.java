@@ -71,7 +71,7 @@ public final class DaggerUserBasicInfoComponentImpl
     // The follow count observable from the dependency is stored as the controller's app bar offset
     // stream.
     UserInfoControllerInjector.setAppBarOffsetChanges(paramUserInfoController, (Observable)Preconditions.checkNotNull(this.appComponent.getIntObservable(), "Cannot return null from a non-@Nullable component method"));
-    // The controller and getToolbarModeSubject share one subject instance because the provider is
+    // The controller and getEventSubject share one subject instance because the provider is
     // scoped.
     UserInfoControllerInjector.setToolbarModeSubject(paramUserInfoController, (BehaviorSubject)this.toolbarModeSubjectProvider.get());
     UserInfoControllerInjector.setFragment(paramUserInfoController, (XhsFragment)Preconditions.checkNotNull(this.appComponent.getFragment(), "Cannot return null from a non-@Nullable component method"));
@@ -95,7 +95,7 @@ public final class DaggerUserBasicInfoComponentImpl
   }
   
   @Override
-  public BehaviorSubject<UserPageActionBarEvent> getToolbarModeSubject()
+  public BehaviorSubject<UserPageActionBarEvent> getEventSubject()
   {
     return (BehaviorSubject)this.toolbarModeSubjectProvider.get();
   }

@@ -21,6 +21,7 @@ import matrix.profile.basicinfo.badge.BadgeSectionBuilder.BadgeSectionDependency
 import matrix.profile.basicinfo.stats.StatsSectionBuilder.StatsSectionDependency
 import matrix.profile.basicinfo.info.InfoSectionBuilder.InfoSectionDependency
 import matrix.profile.basicinfo.tag.TagSectionBuilder.TagSectionDependency
+import matrix.profile.basicinfo.bottom.BottomSectionBuilder.BottomSectionDependency
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
@@ -36,7 +37,7 @@ class UserBasicInfoBuilder(dependency: UserBasicInfoDependency) : ViewBuilder<
 
     /**
      * refreshLayout is not part of UserBasicInfoDependency, so it is passed in per build and
-     * handed to the module, which exposes it through provideRefreshLayout.
+     * handed to the module, which exposes it through getRefreshLayout.
      */
     fun build(parentViewGroup: ViewGroup, refreshLayout: ProfilePullToZoomHeaderAndMaskRefreshLayout): UserInfoRouter {
         val view = createView(parentViewGroup)
@@ -61,7 +62,7 @@ class UserBasicInfoBuilder(dependency: UserBasicInfoDependency) : ViewBuilder<
     class UserBasicInfoModule(view: UserBasicInfoView, controller: UserInfoController,private val refreshLayout: ProfilePullToZoomHeaderAndMaskRefreshLayout) : ViewController<UserBasicInfoView,
             UserInfoController>(view, controller) {
 
-        fun provideRefreshLayout(): ProfilePullToZoomHeaderAndMaskRefreshLayout {
+        fun getRefreshLayout(): ProfilePullToZoomHeaderAndMaskRefreshLayout {
             return refreshLayout
         }
 
@@ -89,10 +90,11 @@ class UserBasicInfoBuilder(dependency: UserBasicInfoDependency) : ViewBuilder<
             InfoSectionDependency,
             BadgeSectionDependency,
             StatsSectionDependency,
-            TagSectionDependency
+            TagSectionDependency,
+            BottomSectionDependency
     {
 
-        fun inject20(view: UserBasicInfoView)
+        fun injectView(view: UserBasicInfoView)
     }
 
     interface UserBasicInfoDependency {

@@ -42,7 +42,7 @@ class UserBasicInfoPresenter(view: UserBasicInfoView) : ViewPresenter<UserBasicI
       .setControllerListener(controllerListener as ControllerListener<ImageInfo>?)
   }
 
-  fun setScrollable(scrollable: Boolean) {
+  fun updateToolBarLayoutScrollFlags(scrollable: Boolean) {
     val params = view.layoutParams as AppBarLayout.LayoutParams
     val scrollFlags = if (scrollable) {
       // EXIT_UNTIL_COLLAPSED keeps the collapsed part of the header on screen instead of scrolling

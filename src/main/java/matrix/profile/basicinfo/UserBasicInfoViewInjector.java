@@ -1,6 +1,5 @@
 package matrix.profile.basicinfo;
 
-import dagger.MembersInjector;
 import com.lorvodex.matrix.v2.profile.newpage.basicinfo.UserBasicInfoView;
 import com.lorvodex.matrix.v2.profile.newpage.widgets.ProfilePullToZoomHeaderAndMaskRefreshLayout;
 
@@ -8,7 +7,7 @@ import com.lorvodex.matrix.v2.profile.newpage.widgets.ProfilePullToZoomHeaderAnd
  * This sets the refresh layout field on UserBasicInfoView. The router triggers it through
  * component.inject when it is constructed.
  */
-public final class UserBasicInfoViewInjector implements MembersInjector<UserBasicInfoView> {
+public final class UserBasicInfoViewInjector {
    public static void setRefreshLayout(UserBasicInfoView view, ProfilePullToZoomHeaderAndMaskRefreshLayout refreshLayout) {
       view.refreshLayout = refreshLayout;
    }

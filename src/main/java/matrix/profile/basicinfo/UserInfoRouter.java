@@ -27,7 +27,7 @@ public final class UserInfoRouter extends ViewLinker<UserBasicInfoView, UserInfo
       super(view, controller, component);
       // The view's injected fields, such as refreshLayout, are filled here before any section is
       // attached.
-      component.inject(view);
+      component.injectView(view);
    }
 
    /**

@@ -113,7 +113,6 @@ public final class DaggerProfilePageComponent implements DislikeComponent {
         return settings;
     }
 
-    @Override
     public String getSourceId() {
         String sourceId = this.dependency.getSourceId();
         Preconditions.checkNotNull(sourceId, "Cannot return null from a non-@Nullable component method");

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 import app.core.account.AccountManager;
 import app.notes.widgets.ActivityStyleHelper;
 import lib.app.matrix.v2.profile.newpage.entities.PageSource;
-import lib.app.ui.helper.TrackingHelper;
+import app.tracking.TrackingHelper;
 
 /**
  * Profile page for another user, opened by uid; if the uid names the signed-in account it routes
@@ -56,7 +56,7 @@ public class NewOtherUserActivity extends BaseActivity {
     public void finish() {
         // Tracking runs before super.finish, so it also runs on the parseIntent false path that
         // finishes from onCreate.
-        TrackingHelper.trackFinish$default(this, AccountManager.INSTANCE.getCurrentUser(), true, 0, 8, null);
+        TrackingHelper.onActivityFinish(this, AccountManager.INSTANCE.getCurrentUser());
         super.finish();
     }
 
