@@ -46,6 +46,9 @@ public interface InteractPlayer {
 
     void release();
 
+    /** Closes the hey being shown (the detail page's close; animated or at once). */
+    void closeHey(boolean animate);
+
     final class DefaultImpls {
         // Applies the default argument (first = true) when bit 0 of the mask is set
         public static void resumePlay$default(InteractPlayer player, boolean first, int mask, Object marker) {

@@ -41,7 +41,13 @@ open class HeyItem @JvmOverloads constructor(
             parcel.readString() ?: "",
             parcel.readInt(),
             parcel.readString() ?: "",
-            parcel.readInt() != 0)
+            parcel.readInt() != 0) {
+        user = parcel.readParcelable(HeyFollowUser::class.java.classLoader) ?: HeyFollowUser()
+    }
+
+    /** The hey's author, where the server sends it with the hey (the detail page tracks by it). */
+    @SerializedName("user")
+    var user: HeyFollowUser = HeyFollowUser()
 
     override fun describeContents(): Int {
         return 0
@@ -58,6 +64,7 @@ open class HeyItem @JvmOverloads constructor(
         dest.writeInt(sub_template_type)
         dest.writeString(media_source)
         dest.writeInt(if (is_upload) 1 else 0)
+        dest.writeParcelable(user, flags)
     }
 
     override fun toString(): String {

@@ -26,19 +26,18 @@ import com.lorvodex.hey.heylist.adapter.HeyDetailPagerAdpter
 import com.lorvodex.hey.heylist.transformer.CubePageTransformer
 
 import app.core.account.AccountManager
-import app.modules.hey.detail.HeyDetailView
+import app.comment.InteractPlayer as HeyDetailView
 import app.device.DeviceUtil
 import app.device.HeyLog
 import app.device.NavigationBarUtil
-import app.device.PermissionUtils2
-import app.modules.hey.utils.TrackingHelper
-import app.modules.hey.utils.keyboard.KeyboardHeightObserver
+import lib.base.hey.util.ListTarget
+import app.device.HeyTracker
+import app.video.keyboard.KeyboardListener as KeyboardHeightObserver
 import app.video.keyboard.KeyboardHeightProvider
-import app.modules.hey.utils.screen.ScreenUtil
 
 import kotlinx.android.synthetic.main.hey_detail_activity.*
 
-import tracker.model.TrackerAction
+import tracker.model.ActionType2
 
 class HeyDetailActivity : SwipeBackTopActivity() {
 
@@ -108,7 +107,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
      */
     fun setupStatusBar() {
         if (DeviceUtil.needsSpecialHandling(this)) {
-            PermissionUtils2.setupStatusBar(this)
+            ListTarget.apply(this)
         } else {
             NavigationBarUtil.setFullscreen(this)
         }
@@ -343,7 +342,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
                                     cb.play()
                                 } else {
                                     val cb = mFragmentList[currentIndex] as HeyDetailView
-                                    cb.resumePlay()
+                                    cb.resumePlay(true)
                                 }
                                 pendingPlay = false
                             }
@@ -400,9 +399,9 @@ class HeyDetailActivity : SwipeBackTopActivity() {
         // The provider is started only after the root view has been laid out, since it needs an
         // attached window to measure against.
         layout_root.post {
-            observerManager?.start()
+            observerManager?.show()
         }
-        observerManager?.setNavigationBarShown(ScreenUtil.isNavigationBarShown(this))
+        observerManager?.onVisibilityChanged(NavigationBarUtil.hasSoftNavigationBar(this))
 
         window.decorView.setOnSystemUiVisibilityChangeListener { }
 
@@ -413,10 +412,10 @@ class HeyDetailActivity : SwipeBackTopActivity() {
             // Position must be a valid index into mFragmentList. The page's current item supplies
             // both the hey id and the user id for tracking.
             val cb = mFragmentList[position] as HeyDetailView
-            TrackingHelper.trackAction(cb.currentItem().id, cb.currentItem().user.id, TrackerAction.slide_to_left, null)
+            HeyTracker.INSTANCE.trackAuthorAction(cb.currentItem().id, cb.currentItem().user.id, ActionType2.slide_to_left, null)
         } else {
             val cb = mFragmentList[position] as HeyDetailView
-            TrackingHelper.trackAction(cb.currentItem().id, cb.currentItem().user.id, TrackerAction.slide_to_right, null)
+            HeyTracker.INSTANCE.trackAuthorAction(cb.currentItem().id, cb.currentItem().user.id, ActionType2.slide_to_right, null)
         }
     }
 
@@ -440,7 +439,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
         heyList.clear()
         mFragmentList.clear()
         // Closing the provider here pairs with the start() posted in initData.
-        observerManager?.close()
+        observerManager?.release()
     }
 
     override fun onResume() {
@@ -460,7 +459,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
         super.onPause()
         // The keyboard observer is dropped while paused. Fragments re-register through
         // setObserver.
-        observerManager?.setObserver(null)
+        observerManager?.setListener(null)
     }
 
     override fun onViewPositionChanged(topOverScrollFraction: Float, drag2DirectionFraction: Float) {
@@ -480,7 +479,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
                     lastClickTime = nowTime
                     if (layout_guide != null && !layout_guide.isAnyGuideAttached()) {
                         val cb = mFragmentList[currentIndex] as HeyDetailView
-                        cb.resumePlay()
+                        cb.resumePlay(true)
                         HeyLog.logChained(TAG, "[onViewPositionChanged] resumePlay")
                     }
                 }
@@ -674,7 +673,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
     }
 
     fun setObserver(observer: KeyboardHeightObserver) {
-        observerManager?.setObserver(observer)
+        observerManager?.setListener(observer)
     }
 
     fun setNextPage() {

@@ -1,0 +1,372 @@
+package com.lorvodex.hey.heylist
+
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.VideoView
+
+import androidx.fragment.app.Fragment
+
+import com.lorvodex.entities.hey.HeyItem
+import com.lorvodex.entities.hey.HeyList
+import com.lorvodex.hey.R
+import com.lorvodex.hey.taltanix.sticker.livepreview.bean.HeyInteractStickerBean
+import com.lorvodex.widgets.XYImageView
+
+import app.comment.InteractPlayer
+import app.core.widgets.toast.ToastUtils
+import app.device.HeyLog
+
+/**
+ * One page of the hey detail pager: one user's (or album's) hey list, showing one hey at a time,
+ * a photo (type 1) or a video (type 2), under its author's name. A tap on the left third goes back
+ * a hey, elsewhere on to the next; past either end of the list the pager moves to the neighbouring
+ * list (the last one closes the screen). The host activity drives playback through InteractPlayer
+ * as its pages are selected, dragged and settled.
+ */
+class HeyDetailItemFragment : Fragment(), InteractPlayer {
+
+    private var heyList = HeyList()
+    private var heyId = ""
+    private var from = ""
+    private var startIndex = 0
+
+    /** Position in heyList.hey_list of the hey on screen. */
+    private var index = 0
+
+    /** Whether the hey on screen should be playing (the host started it and did not pause it). */
+    private var playing = false
+    private var soundOn = true
+    private var looping = false
+
+    private var imageView: XYImageView? = null
+    private var videoView: VideoView? = null
+    private var nameView: TextView? = null
+    private var mediaPlayer: MediaPlayer? = null
+
+    private val host: HeyDetailActivity?
+        get() = activity as? HeyDetailActivity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            heyList = args.getParcelable(ARG_HEY_LIST) ?: HeyList()
+            heyId = args.getString(ARG_ID) ?: ""
+            from = args.getString(ARG_FROM) ?: ""
+            startIndex = args.getInt(ARG_START_INDEX, 0)
+        }
+        index = firstIndex()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.hey_detail_item_fragment, container, false)
+        imageView = view.findViewById(R.id.heyDetailImageView)
+        nameView = view.findViewById(R.id.heyDetailUserName)
+        videoView = view.findViewById<VideoView>(R.id.heyDetailVideoView).apply {
+            setOnPreparedListener { player ->
+                mediaPlayer = player
+                player.isLooping = looping
+                applySound()
+                if (playing) {
+                    start()
+                }
+            }
+            setOnCompletionListener {
+                if (!looping) {
+                    end()
+                }
+            }
+        }
+        view.findViewById<View>(R.id.heyDetailPrevArea).setOnClickListener { showPrevious() }
+        view.findViewById<View>(R.id.heyDetailNextArea).setOnClickListener { end() }
+        view.findViewById<View>(R.id.heyDetailClose).setOnClickListener { closeHey(true) }
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showCurrent()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        videoView?.pause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        release()
+        imageView = null
+        videoView = null
+        nameView = null
+    }
+
+    /** The author of this page's hey list: the reminder title of a live booked from this page. */
+    fun getUserName(): String {
+        return heyList.user.name
+    }
+
+    /**
+     * The hey to start at: the one asked for by id when the page was opened for one hey (chat,
+     * mail), else the host's choice for the list (the user's last hey, another user's first unseen
+     * one, the sticker's start index), else the start index the page was given.
+     */
+    private fun firstIndex(): Int {
+        val items = heyList.hey_list
+        val byId = if (heyId.isNotEmpty() && (from == FROM_CHAT || from == FROM_MAIL)) {
+            items.indexOfFirst { it.id == heyId }
+        } else {
+            -1
+        }
+        val first = when {
+            byId >= 0 -> byId
+            else -> host?.getCurrentHeyIndex(heyList) ?: startIndex
+        }
+        return if (first in items.indices) first else 0
+    }
+
+    private fun currentItemOrNull(): HeyItem? = heyList.hey_list.getOrNull(index)
+
+    /** Puts the hey at index on screen, ready to play (a video starts once playing is set). */
+    private fun showCurrent() {
+        val item = currentItemOrNull()
+        nameView?.text = heyList.user.name
+        val image = imageView ?: return
+        val video = videoView ?: return
+        mediaPlayer = null
+        when (item?.type) {
+            TYPE_IMAGE -> {
+                video.stopPlayback()
+                video.visibility = View.GONE
+                image.visibility = View.VISIBLE
+                image.setImageURI(item.url)
+            }
+            TYPE_VIDEO -> {
+                image.visibility = View.GONE
+                video.visibility = View.VISIBLE
+                video.setVideoPath(item.url)
+            }
+            else -> {
+                HeyLog.logError(TAG, "[showCurrent] no hey to show at $index of ${heyList.hey_list.size}")
+                video.stopPlayback()
+                video.visibility = View.GONE
+                image.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun showPrevious() {
+        if (index > 0) {
+            index--
+            showCurrent()
+            play()
+        } else {
+            host?.setPreviousPage()
+        }
+    }
+
+    private fun startPlayback(markViewed: Boolean) {
+        val item = currentItemOrNull() ?: return
+        if (markViewed) {
+            item.viewed = true
+            // a first-run guide for this hey (tap on, slide to the next list) holds playback
+            if (host?.handleGuideScroll(index, heyList.hey_list.size) == true) {
+                return
+            }
+        }
+        playing = true
+        if (item.type == TYPE_VIDEO) {
+            videoView?.start()
+        }
+    }
+
+    private fun applySound() {
+        val volume = if (soundOn) 1f else 0f
+        try {
+            mediaPlayer?.setVolume(volume, volume)
+        } catch (e: IllegalStateException) {
+            // the player was released under the page
+            mediaPlayer = null
+        }
+    }
+
+    override fun showMessage(heyId: String, message: String) {
+        // The presenter's answer to deleting a hey: the hey (by id) leaves the list.
+        if (message.isNotBlank()) {
+            ToastUtils.show(message)
+        }
+        val item = heyList.hey_list.firstOrNull { it.id == heyId } ?: return
+        host?.removeHey(item)
+        heyList.hey_list.remove(item)
+        if (heyList.hey_list.isEmpty()) {
+            closeHey(true)
+            return
+        }
+        if (index >= heyList.hey_list.size) {
+            index = heyList.hey_list.size - 1
+        }
+        showCurrent()
+        if (playing) {
+            startPlayback(true)
+        }
+    }
+
+    override fun showStickers(stickers: List<HeyInteractStickerBean>) {
+        // The stickers of a hey are drawn by the interact sticker layer, which this page does not hold yet.
+        HeyLog.logInfo(TAG, "[showStickers] ${stickers.size} stickers")
+    }
+
+    override fun showItem(item: HeyItem) {
+        if (index < heyList.hey_list.size) {
+            heyList.hey_list[index] = item
+        } else {
+            heyList.hey_list.add(item)
+            index = heyList.hey_list.size - 1
+        }
+        showCurrent()
+        if (playing) {
+            startPlayback(true)
+        }
+    }
+
+    override fun showItems(items: List<HeyItem>) {
+        heyList.hey_list = ArrayList(items)
+        if (index !in heyList.hey_list.indices) {
+            index = 0
+        }
+        showCurrent()
+        if (playing) {
+            startPlayback(true)
+        }
+    }
+
+    override fun pause() {
+        playing = false
+        videoView?.pause()
+    }
+
+    override fun stop() {
+        playing = false
+        videoView?.let {
+            it.pause()
+            it.seekTo(0)
+        }
+    }
+
+    /** The hey on screen is over: on to the next one, or to the next list after the last. */
+    override fun end() {
+        if (index + 1 < heyList.hey_list.size) {
+            index++
+            showCurrent()
+            play()
+        } else {
+            host?.setNextPage()
+        }
+    }
+
+    /** Puts the hey on screen again on a fresh player (after stop and release). */
+    override fun resume() {
+        showCurrent()
+    }
+
+    override fun currentItem(): HeyItem {
+        return currentItemOrNull() ?: HeyItem()
+    }
+
+    override fun setLooping(looping: Boolean) {
+        this.looping = looping
+        try {
+            mediaPlayer?.isLooping = looping
+        } catch (e: IllegalStateException) {
+            mediaPlayer = null
+        }
+    }
+
+    /** Window focus: playback runs while the window has focus and the host allows it (no guide shown). */
+    override fun setControls(hasFocus: Boolean, playable: Boolean) {
+        if (hasFocus && playable) {
+            resumePlay(true)
+        } else {
+            pause()
+        }
+    }
+
+    /** The sound of the hey: on with true (the host passes false while its pages are dragged). */
+    override fun setMuted(soundOn: Boolean) {
+        this.soundOn = soundOn
+        applySound()
+    }
+
+    override fun setVisible(visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Starts the hey on screen from its beginning; it counts as seen. */
+    override fun play() {
+        videoView?.seekTo(0)
+        startPlayback(true)
+    }
+
+    /** Goes on with the hey on screen where it stopped; a first start counts it as seen. */
+    override fun resumePlay(first: Boolean) {
+        startPlayback(first)
+    }
+
+    override fun release() {
+        playing = false
+        mediaPlayer = null
+        videoView?.stopPlayback()
+    }
+
+    override fun closeHey(animate: Boolean) {
+        val activity = host
+        if (activity == null) {
+            this.activity?.finish()
+        } else if (animate) {
+            activity.playExitAnimation()
+        } else {
+            activity.finish()
+        }
+    }
+
+    companion object {
+        private const val TAG = "HeyDetailItemFragment"
+
+        private const val ARG_HEY_LIST = "heylist"
+        private const val ARG_ID = "hey_id"
+        private const val ARG_FROM = "from"
+        private const val ARG_START_INDEX = "heyStartIndex"
+        private const val ARG_COMMENT_ID = "commentid"
+        private const val ARG_REPLYER_NAME = "replyername"
+
+        private const val FROM_CHAT = "chat"
+        private const val FROM_MAIL = "mail"
+
+        private const val TYPE_IMAGE = 1
+        private const val TYPE_VIDEO = 2
+
+        @JvmStatic
+        fun newInstance(
+            heyList: HeyList,
+            id: String,
+            from: String,
+            startIndex: Int,
+            commentId: String = "",
+            replyerName: String = ""
+        ): HeyDetailItemFragment {
+            return HeyDetailItemFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable(ARG_HEY_LIST, heyList)
+                    putString(ARG_ID, id)
+                    putString(ARG_FROM, from)
+                    putInt(ARG_START_INDEX, startIndex)
+                    putString(ARG_COMMENT_ID, commentId)
+                    putString(ARG_REPLYER_NAME, replyerName)
+                }
+            }
+        }
+    }
+}
