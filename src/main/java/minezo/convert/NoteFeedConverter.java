@@ -28,6 +28,11 @@ public final class NoteFeedConverter {
         return Companion.toNoteFeed(noteItemBean, trackId);
     }
 
+    /** The note item of a note feed (Companion.toNoteItemBean), in the static form Kotlin callers use. */
+    public static NoteItemBean toNoteItemBean(NoteFeed noteFeed, String trackId) {
+        return Companion.toNoteItemBean(noteFeed, trackId);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -201,12 +201,13 @@ public object FeedTracker {
         }.track()
     }
 
-    fun trackNoteBrief(noteFeed: NoteFeed, instanceId: String, trackId: String, position: Int, src: String, briefId: String?) {
+    /** The music sheet of the note opened (a tap on its music when the music's click type is 2). */
+    fun trackMusicDialogOpen(noteFeed: NoteFeed, instanceId: String, trackId: String, position: Int, src: String, musicId: String?) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, trackId).apply {
             withEvent(
                 NoteBriefEnd.INSTANCE
             )
-            withIndex(StringEventTrackBuilder(briefId))
+            withIndex(StringEventTrackBuilder(musicId))
         }.track()
     }
 
@@ -361,11 +362,12 @@ public object FeedTracker {
         }.track()
     }
 
-    fun trackVendorClick(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, goodId: String?, index: Int) {
+    /** The note's music downloaded: durationMs, how long the download took (the player's onProgress). */
+    fun trackMusicPlayDuration(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, musicId: String?, durationMs: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
             withEvent(MusicTargetTrackBuilder.INSTANCE)
-            withIndex(StringSourceTrackBuilder(goodId))
-            withPage(IntArgTrack(index))
+            withIndex(StringSourceTrackBuilder(musicId))
+            withPage(IntArgTrack(durationMs))
         }.track()
     }
 
@@ -630,7 +632,8 @@ public object FeedTracker {
         }.track()
     }
 
-    fun trackMusicUser(id: String, noteFeed: String, userId: String) {
+    /** The music link of a note shown (its music has a link); noteFeed is the note's id. */
+    fun trackMusicLinkImpression(id: String, noteFeed: String, userId: String) {
         TrackBuilder().apply {
             withIndex(MusicTagTrack(id))
             withNoteTarget(ShortNoteAuthorTrack(noteFeed, userId))
@@ -860,14 +863,25 @@ public object FeedTracker {
         }.track()
     }
 
-    /**
-     * As in trackCommentFlag, fromPush is not given to the base tracker, only to the event, so the
-     * note section reports false.
-     */
-    fun trackNoteFlagIndex(instanceId: String, noteFeed: NoteFeed, position: Int, feedId: String, src: String, fromPush: Boolean, index: Int) {
+    /** The note's images slid to the right or left; imageCount, the number of images. */
+    fun trackImageSlide(instanceId: String, noteFeed: NoteFeed, position: Int, feedId: String, src: String, slideRight: Boolean, imageCount: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, position, feedId).apply {
-            withEvent(SlideDirectionTrack(fromPush))
-            withNoteTarget(RankTrack(index))
+            withEvent(SlideDirectionTrack(slideRight))
+            withNoteTarget(RankTrack(imageCount))
+        }.track()
+    }
+
+    /** A note image saved to the album from the save dialog of a long press. */
+    fun trackSaveImageSuccess(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(NoteImageSaveTrack.INSTANCE)
+        }.track()
+    }
+
+    /** The save dialog of a long press cancelled (the image not saved). */
+    fun trackSaveImageFailure(instanceId: String, noteFeed: NoteFeed, position: Int, noteTrackId: String, src: String) {
+        newNoteTrackerWithFlag(instanceId, noteFeed, src, position, noteTrackId).apply {
+            withEvent(NoteImageTargetTrack.INSTANCE)
         }.track()
     }
 

@@ -10,7 +10,7 @@ import tracker.model.ActionType2;
 import tracker.model.TargetType;
 
 /**
- * A tap on the author of a note of the music page. Holds no state, so the one INSTANCE serves every call.
+ * The music link of a note shown (FeedTracker.trackMusicLinkImpression). Holds no state, so the one INSTANCE serves every call.
  */
 public final class MusicUserEnd extends Lambda implements Function1 {
     public static final MusicUserEnd INSTANCE = new MusicUserEnd();
@@ -27,7 +27,7 @@ public final class MusicUserEnd extends Lambda implements Function1 {
 
     public final void invoke(ActionBuilder receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        receiver.setTarget(TargetType.note_author);
-        receiver.setAction(ActionType2.click);
+        receiver.setTarget(TargetType.note_music);
+        receiver.setAction(ActionType2.impression);
     }
 }

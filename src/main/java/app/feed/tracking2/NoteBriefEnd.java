@@ -10,7 +10,7 @@ import tracker.model.ActionType2;
 import tracker.model.TargetType;
 
 /**
- * The note's brief shown. Holds no state, so the one INSTANCE serves every call.
+ * The music sheet of a note opened (FeedTracker.trackMusicDialogOpen). Holds no state, so the one INSTANCE serves every call.
  */
 public final class NoteBriefEnd extends Lambda implements Function1 {
     public static final NoteBriefEnd INSTANCE = new NoteBriefEnd();
@@ -27,7 +27,7 @@ public final class NoteBriefEnd extends Lambda implements Function1 {
 
     public final void invoke(ActionBuilder receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        receiver.setTarget(TargetType.note_content);
-        receiver.setAction(ActionType2.impression);
+        receiver.setTarget(TargetType.note_music);
+        receiver.setAction(ActionType2.modal_show);
     }
 }

@@ -18,8 +18,8 @@ import lib.base.floating.window.FloatWindowState
 import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.base.utils.media.MatrixMusicPlayerImpl
-import com.lorvodex.matrix.common.goods.openGoodsPurchase
-import com.lorvodex.matrix.common.share.NoteShareConverter
+import app.shop.track.GoodsPurchaseHelper
+import minezo.convert.NoteFeedConverter
 import app.notes.widgets.MatrixLogger
 import app.feed.tracking.FilterNoteRouter
 import app.feed.tracking.FilterTracker
@@ -31,7 +31,7 @@ import app.feed.tracking2.FeedTracker as NoteFeedTracker
 import app.minezo.nns.FeedActions
 import com.lorvodex.matrix.v2.nns.campaign.NnsCampaignDialog
 import com.lorvodex.matrix.v2.nns.live.LiveDialog
-import com.lorvodex.matrix.v2.nns.music.MusicController
+import app.feed.music.action.LiveReserveFragment as MusicController
 import com.lorvodex.matrix.v2.nns.music.MusicDialog
 import com.lorvodex.matrix.v2.nns.shop.VideoShopDialog
 import com.lorvodex.matrix.v2.nns.shop.VideoShopInfo
@@ -74,7 +74,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
-import tracker.model.NoteType
+import tracker.model.FeedSource
 
 class ImageGalleryController :
     BaseDetailController<ImageGalleryPresenter, ImageGalleryController, ImageGalleryLinker>() {
@@ -302,22 +302,22 @@ class ImageGalleryController :
             }
             is ClickPhotoFilterView -> {
                 if (NetStateUtils.isConnected()) {
-                    FilterNoteRouter.open(
-                        activity, action.filterId, action.filterName,
-                        getArguments().noteId, 0, true
+                    FilterNoteRouter.INSTANCE.openFilterNote(
+                        activity, action.filterId, action.noteId,
+                        getArguments().noteId, 0, true, "", false, false, false, false, "", ""
                     )
                 } else {
                     ToastUtils.show(R.string.matrix_filter_net_not_connect)
                 }
                 // The click is tracked whether or not the network is connected.
-                FilterTracker.trackFilterClick(
-                    action.filterName, NoteType.short_note, AccountManager.getUserInfo().userid,
-                    action.filterId, getArguments().noteId, 0, true
+                FilterTracker.INSTANCE.trackFilterImpressionSource(
+                    action.noteId, FeedSource.short_note, AccountManager.getUserInfo().userid,
+                    action.filterId, getArguments().noteId, 0, true, false
                 )
             }
             is PhotoFilterImpression -> {
-                FilterTracker.trackFilterImpression(
-                    action.filterName, NoteType.short_note, AccountManager.getUserInfo().userid,
+                FilterTracker.INSTANCE.trackFilterImpression(
+                    action.noteId, FeedSource.short_note, AccountManager.getUserInfo().userid,
                     action.filterId, getArguments().noteId, 0, true
                 )
             }
@@ -378,7 +378,7 @@ class ImageGalleryController :
                     if (ImageShareSwitch.isEnabled()) {
                         NoteImageShare(
                             activity,
-                            NoteShareConverter.convert(holder.noteFeed, holder.baseNoteFeed.trackId)
+                            NoteFeedConverter.toNoteItemBean(holder.noteFeed, holder.baseNoteFeed.trackId)
                         ).share(longClick.position)
                         return@subscribeWithScope
                     }
@@ -609,7 +609,7 @@ class ImageGalleryController :
                 activity,
                 getArguments().noteId,
                 getArguments().source,
-                getArguments().shopSource()
+                getArguments().adsTrackId
             )
             return
         }
@@ -637,7 +637,7 @@ class ImageGalleryController :
         if (step.goods != null && step.goods!!.num == 1 && step.title == activity.getString(R.string.matrix_the_same_goods) && step.type != 202) {
             val goodsItem =
                 noteFeedHolder?.noteFeed?.bridgeGoods?.goods?.firstOrNull()
-            openGoodsPurchase(
+            GoodsPurchaseHelper.showWithParams(
                 activity,
                 goodsItem?.id ?: "",
                 goodsItem?.contractId ?: "",

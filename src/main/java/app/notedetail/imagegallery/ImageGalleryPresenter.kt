@@ -307,6 +307,14 @@ class ImageGalleryPresenter(view: ImageGalleryView) : ViewPresenter<ImageGallery
         view.findViewById<TextView>(R.id.imageNumberTextView).animation?.cancel()
     }
 
+    // Hides the guide bubbles over the images (the next-step and music click guides) when the images are
+    // tapped or long pressed.
+    fun dismissPopups() {
+        nnsClickGuideHandler.removeCallbacksAndMessages(null)
+        view.findViewById<ImageView>(R.id.nnsClickGuideImageView).gone()
+        view.findViewById<ImageView>(R.id.musicClickGuideIV).gone()
+    }
+
     fun setImageAdapter(imageAdapter: MultiTypeAdapter) {
         view.findViewById<RecyclerView>(R.id.imageListView).adapter = imageAdapter
     }

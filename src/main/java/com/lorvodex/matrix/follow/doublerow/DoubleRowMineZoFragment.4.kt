@@ -52,8 +52,8 @@ import app.minezo.nns.NoteTrackHelper
 import minezo.convert.NoteFeedConverter
 import app.minezo.widgets.DialogUtils
 import lib.base.matrix.utils.image.StickerUtils
-import lib.base.share.image.ImageShareSwitch
-import lib.base.share.image.NoteImageShare
+import com.lorvodex.sharesdk.image.ImageShareSwitch
+import com.lorvodex.sharesdk.image.NoteImageShare
 import com.lorvodex.xhs.xhsstorage.XhsKV
 import lib.core.skin.SkinManager
 import lib.base.theme.page.MessagePageView2

@@ -116,9 +116,9 @@ import com.lorvodex.pages.VideoFeedV2Page
 import com.lorvodex.pages.toBundle
 import com.lorvodex.redplayer.widget.RedBaseVideoWidget
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
-import com.lorvodex.sharekit.note.ImageShareSwitch
+import com.lorvodex.sharesdk.image.ImageShareSwitch
 import com.lorvodex.sharekit.note.NoteActionDialog
-import com.lorvodex.sharekit.note.NoteImageShare
+import com.lorvodex.sharesdk.image.NoteImageShare
 import com.lorvodex.tags.library.entity.ImageSticker
 import com.lorvodex.tags.library.entity.ImageStickerData
 import com.lorvodex.tags.library.event.CapaStickerClickEvent
