@@ -64,6 +64,9 @@ public final class Routers {
         add("portfolio_edit_page", com.lorvodex.matrix.v2.collection.create.CreateCollectionActivity.class);
         // a collection's notes (the create-collection page opens it by this link: extras collection_id, from)
         add("collection_note_list", com.lorvodex.matrix.v2.collection.list.CollectionNoteListActivity.class);
+        // a user's hey stories (the follow feed's story row and chat's hey card build it: extras from, hey_id, heylist,
+        // index, heyStartIndex; in the app the hey module's onOpenDetail opens the page for it)
+        add("hey/hey_id", com.lorvodex.hey.heylist.HeyDetailActivity.class);
     }
 
     private Routers() {

@@ -1,0 +1,89 @@
+package com.lorvodex.hey.heylist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.hey.HeyFollowUser;
+import com.lorvodex.entities.hey.HeyItem;
+import com.lorvodex.entities.hey.HeyList;
+import com.lorvodex.hey.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+/**
+ * Viewing hey stories from the follow feed's story row: each user's list is a page that starts at
+ * their first unseen hey; tapping goes through the hey, past the last one to the next user's list,
+ * and past the last list the screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HeyDetailActivityTest {
+
+    private static HeyList heyList(String userId, String name, HeyItem... items) {
+        HeyList list = new HeyList();
+        list.setUser(new HeyFollowUser(userId, name));
+        for (HeyItem item : items) {
+            list.getHey_list().add(item);
+        }
+        list.setTotal_count(items.length);
+        return list;
+    }
+
+    private static HeyItem photo(String id, boolean viewed) {
+        return new HeyItem(id, 1, "file:///hey/" + id + ".jpg", viewed);
+    }
+
+    private static void tapNext(HeyDetailItemFragment page) {
+        page.requireView().findViewById(R.id.heyDetailNextArea).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tappingGoesThroughTheHeysAndOnToTheNextUsersList() {
+        ArrayList<HeyList> lists = new ArrayList<>();
+        lists.add(heyList("user_ann", "Ann", photo("a1", true), photo("a2", false), photo("a3", false)));
+        lists.add(heyList("user_ben", "Ben", photo("b1", false)));
+        Intent link = Routers.build("xhsdiscover://hey/hey_id")
+                .withString("from", "card")
+                .withString("hey_id", "hey_id")
+                .withBoolean("transition_anim_open", true)
+                .withFloat("transition_anim_x", 100f)
+                .withFloat("transition_anim_y", 200f)
+                .withParcelableArrayList("heylist", lists)
+                .withInt("index", 0)
+                .withInt("heyStartIndex", 1)
+                .getIntent(RuntimeEnvironment.getApplication());
+        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        HeyDetailItemFragment ann = (HeyDetailItemFragment) screen.getCurrentFragment();
+        assertEquals("a2", ann.currentItem().getId());
+        assertEquals("Ann", ((TextView) ann.requireView().findViewById(R.id.heyDetailUserName)).getText().toString());
+
+        tapNext(ann);
+        assertEquals("a3", ann.currentItem().getId());
+        assertTrue(ann.currentItem().getViewed());
+
+        tapNext(ann);
+        assertEquals(1, screen.getCurrentIndex());
+        HeyDetailItemFragment ben = (HeyDetailItemFragment) screen.getCurrentFragment();
+        assertEquals("Ben", ben.getUserName());
+        assertEquals("b1", ben.currentItem().getId());
+
+        tapNext(ben);
+        assertTrue(screen.isExiting());
+    }
+}
