@@ -3,7 +3,7 @@ package feedback.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import feedback.di.view.FeedbackDislikeView;
+import pelneNor.FeedbackDislikeView;
 
 /**
  * Supplies the view made by createDislikeView. Without caching it would create a new view on every

@@ -9,17 +9,17 @@ import app.core.arch.lifecycle.linker.ControllerScope
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
-import app.core.matrix.explore.feedback.di.child.click.ClickEventsBuilder
+import talleNo.FeedbackTitleBuilder
 import app.matrix.confirmfollowauthor.ConfirmIsFollowAuthorBuilder
 import l.f0.j0.m.d.o.q.dislike.DislikeItemBinder
 import l.f0.j0.m.d.o.q.dislike.FeedbackBuilder
 import app.matrix.notedetail.feedback.DislikeBuilder
-import app.core.matrix.explore.feedback.di.widget.FeedbackDislikeView
+import pelneNor.FeedbackDislikeView
 import dislike.request.ConfirmFollowEventSource
 import dislike.request.DislikeRequestData
 import com.lorvodex.entities.BaseUserBean
 import com.lorvodex.matrix.R
-import com.lorvodex.matrix.telmero.feedback.noteDetail.NoteDetailFeedbackView
+import com.lorvodex.matrix.v2.dislike.DislikeView as NoteDetailFeedbackView
 import com.lorvodex.matrix.notedetail.NoteDetailService
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean
 import com.lorvodex.net.api.XhsApi
@@ -62,7 +62,7 @@ class NoteDetailFeedbackBuilder(dependency: NoteDetailFeedbackDependency) : View
 
     @ControllerScope
     @Component(modules = [NoteDetailFeedbackModule::class], dependencies = [NoteDetailFeedbackDependency::class])
-    interface NoteDetailFeedbackComponent : FeedbackBuilder.FeedbackDependency, DislikeBuilder.DislikeDependency, ClickEventsBuilder.ClickEventsDependency, ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorDependency, Injector<NoteDetailFeedbackController> {
+    interface NoteDetailFeedbackComponent : FeedbackBuilder.FeedbackDependency, DislikeBuilder.DislikeDependency, FeedbackTitleBuilder.FeedbackTitleDependency, ConfirmIsFollowAuthorBuilder.ConfirmFollowAuthorDependency, Injector<NoteDetailFeedbackController> {
         fun inject(view: FeedbackDislikeView)
     }
 
@@ -98,7 +98,7 @@ class NoteDetailFeedbackBuilder(dependency: NoteDetailFeedbackDependency) : View
 
         @Provides
         @ControllerScope
-        fun noteDetailService(): NoteDetailService {
+        fun getNoteDetailService(): NoteDetailService {
             return XhsApi.createApi(NoteDetailService::class.java)
         }
 
@@ -110,19 +110,19 @@ class NoteDetailFeedbackBuilder(dependency: NoteDetailFeedbackDependency) : View
 
         @Provides
         @ControllerScope
-        fun itemClickSubject(): PublishSubject<DislikeItemBinder.OnClickEvent> {
+        fun getItemClickSubject(): PublishSubject<DislikeItemBinder.OnClickEvent> {
             return PublishSubject.create()
         }
 
         @Provides
         @ControllerScope
-        fun dislikeSubject(): PublishSubject<DislikeBean> {
+        fun getDislikeSubject(): PublishSubject<DislikeBean> {
             return PublishSubject.create()
         }
 
         @Provides
         @ControllerScope
-        fun dismissSubject(): PublishSubject<Unit> {
+        fun getDismissSubject(): PublishSubject<Unit> {
             // Dismiss and cancel share the type PublishSubject<Unit>, so without a qualifier they
             // are duplicate bindings as well.
             return PublishSubject.create()
@@ -130,7 +130,7 @@ class NoteDetailFeedbackBuilder(dependency: NoteDetailFeedbackDependency) : View
 
         @Provides
         @ControllerScope
-        fun cancelSubject(): PublishSubject<Unit> {
+        fun getCancelSubject(): PublishSubject<Unit> {
             return PublishSubject.create()
         }
     }

@@ -21,8 +21,8 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import java.util.List;
 
-import l.f0.j0.m.d.o.q.dislike.OnClickEvent;
-import app.core.feed.note.detail.feedback.repo.FeedbackDislikeView;
+import l.f0.j0.m.d.o.q.dislike.DislikeItemBinder.OnClickEvent;
+import pelneNor.FeedbackDislikeView;
 import app.event.dsl.ReportActions;
 import dislike.request.ConfirmFollowEventSource;
 import dislike.request.DislikeRequestData;
@@ -85,7 +85,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
      * Reapplies the first list after a back press. It feeds the same adapter that
      * FirstListDiffAction feeds.
      */
-    public final class BackFirstListDiffAction extends Lambda implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
+    public final class BackFirstListDiffAction extends Lambda<Unit> implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
         public BackFirstListDiffAction() {
             super(1);
         }
@@ -102,7 +102,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
     /**
      * Dismisses the dialog for every close event. It is subscribed only once, in onAttach.
      */
-    public final class CloseAction extends Lambda implements Function1<Unit, Unit> {
+    public final class CloseAction extends Lambda<Unit> implements Function1<Unit, Unit> {
         public CloseAction() {
             super(1);
         }
@@ -118,14 +118,14 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
      * Goes back from the second page to the first. The subscription is bound to the controller's
      * lifecycle, so each back press adds one more observer of the first list until detach.
      */
-    public final class BackAction extends Lambda implements Function1<Unit, Unit> {
+    public final class BackAction extends Lambda<Unit> implements Function1<Unit, Unit> {
         public BackAction() {
             super(1);
         }
 
         @Override
         public Unit invoke(Unit unit) {
-            ObservableSubscribeProxy observeFirstList = NoteDetailFeedbackController.this.getRepository().observeFirstList().as(AutoDispose.autoDisposable(NoteDetailFeedbackController.this));
+            ObservableSubscribeProxy observeFirstList = NoteDetailFeedbackController.this.getRepository().loadFirstLevel().as(AutoDispose.autoDisposable(NoteDetailFeedbackController.this));
             RxUtils.subscribe(observeFirstList, new BackFirstListDiffAction());
             // The arguments run from the current height to the target height, the reverse of the
             // order used in FirstItemClickAction. The false flag marks the backward direction.
@@ -134,7 +134,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
         }
     }
 
-    public final class FirstListDiffAction extends Lambda implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
+    public final class FirstListDiffAction extends Lambda<Unit> implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
         public FirstListDiffAction() {
             super(1);
         }
@@ -150,8 +150,8 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
      * Handles a tap on the first page. The report type opens the report screen and closes the
      * dialog, and an item with sub-items opens the second page. Any other item is ignored here.
      */
-    public final class FirstItemClickAction extends Lambda implements Function1<OnClickEvent, Unit> {
-        public final class SecondListDiffAction extends Lambda implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
+    public final class FirstItemClickAction extends Lambda<Unit> implements Function1<OnClickEvent, Unit> {
+        public final class SecondListDiffAction extends Lambda<Unit> implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
             public SecondListDiffAction() {
                 super(1);
             }
@@ -206,13 +206,13 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
                 }
                 // The report screen is opened before the dialog is dismissed, and both calls use
                 // the activity and note ID from requestData.
-                ReportActivityV3.Companion.openReport(NoteDetailFeedbackController.this.getActivity(), NoteDetailFeedbackController.this.getRequestData().getNoteId(), NoteDetailFeedbackController.this.getRequestData().getTrackId(), 1);
+                ReportActivityV3.launcher.start(NoteDetailFeedbackController.this.getActivity(), NoteDetailFeedbackController.this.getRequestData().getNoteId(), NoteDetailFeedbackController.this.getRequestData().getTrackId(), 1);
                 NoteDetailFeedbackController.this.getDialog().dismiss();
             } else if (!onClickEvent.getDislikeBean().getSubItems().isEmpty()) {
                 // Subscribes to the sub-item list before the height is computed below. The height
                 // reads the repository's second list right away, so it relies on loadSubItems
                 // having filled that list synchronously.
-                ObservableSubscribeProxy loadSubItems = NoteDetailFeedbackController.this.getRepository().loadSubItems(onClickEvent.getDislikeBean()).as(AutoDispose.autoDisposable(NoteDetailFeedbackController.this));
+                ObservableSubscribeProxy loadSubItems = NoteDetailFeedbackController.this.getRepository().loadSecondLevel(onClickEvent.getDislikeBean()).as(AutoDispose.autoDisposable(NoteDetailFeedbackController.this));
                 RxUtils.subscribe(loadSubItems, new SecondListDiffAction());
                 NoteDetailFeedbackController noteDetailFeedbackController2 = NoteDetailFeedbackController.this;
                 // The second page height depends on the kind of the clicked item and the number of sub-items
@@ -220,18 +220,18 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
                     // The rows step by 92dp, counted over every first-list item except one, plus
                     // 48dp added below. For example, with 4 first-list items on a 3x-density
                     // screen: 3 * 276 + 144 = 972px.
-                    size = (noteDetailFeedbackController2.getRepository().getFirstList().size() - 1) * ((int) TypedValue.applyDimension(1, 92.0f, Resources.getSystem().getDisplayMetrics()));
+                    size = (noteDetailFeedbackController2.getRepository().getFirstItems().size() - 1) * ((int) TypedValue.applyDimension(1, 92.0f, Resources.getSystem().getDisplayMetrics()));
                     extraHeight = TypedValue.applyDimension(1, 48.0f, Resources.getSystem().getDisplayMetrics());
-                } else if (noteDetailFeedbackController2.getRepository().getSecondList().size() % 2 == 0) {
+                } else if (noteDetailFeedbackController2.getRepository().getSecondItems().size() % 2 == 0) {
                     // Rows step by 52dp and 48dp is added, with 45dp of extra height in both of
                     // these branches. For example, 6 items at 3x density give 3 * 156 + 144 =
                     // 612px, then 612 + 135 = 747px.
-                    size = (noteDetailFeedbackController2.getRepository().getSecondList().size() / 2) * ((int) TypedValue.applyDimension(1, 52.0f, Resources.getSystem().getDisplayMetrics())) + ((int) TypedValue.applyDimension(1, 48.0f, Resources.getSystem().getDisplayMetrics()));
+                    size = (noteDetailFeedbackController2.getRepository().getSecondItems().size() / 2) * ((int) TypedValue.applyDimension(1, 52.0f, Resources.getSystem().getDisplayMetrics())) + ((int) TypedValue.applyDimension(1, 48.0f, Resources.getSystem().getDisplayMetrics()));
                     extraHeight = TypedValue.applyDimension(1, 45.0f, Resources.getSystem().getDisplayMetrics());
                 } else {
                     // For an odd size the row count is (n - 1) / 2 + 1. For example, 5 items give
                     // 3 rows.
-                    size = (((noteDetailFeedbackController2.getRepository().getSecondList().size() - 1) / 2) + 1) * ((int) TypedValue.applyDimension(1, 52.0f, Resources.getSystem().getDisplayMetrics())) + ((int) TypedValue.applyDimension(1, 48.0f, Resources.getSystem().getDisplayMetrics()));
+                    size = (((noteDetailFeedbackController2.getRepository().getSecondItems().size() - 1) / 2) + 1) * ((int) TypedValue.applyDimension(1, 52.0f, Resources.getSystem().getDisplayMetrics())) + ((int) TypedValue.applyDimension(1, 48.0f, Resources.getSystem().getDisplayMetrics()));
                     extraHeight = TypedValue.applyDimension(1, 45.0f, Resources.getSystem().getDisplayMetrics());
                 }
                 // Each dp value is truncated to an int separately before the sum, so the total can
@@ -254,7 +254,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
      * Handles a tap on a sub-item. It always logs and tracks first, then sends the dislike
      * request, except for a followed author, which goes to the dislike route instead.
      */
-    public final class DislikeClickAction extends Lambda implements Function1<DislikeBean, Unit> {
+    public final class DislikeClickAction extends Lambda<Unit> implements Function1<DislikeBean, Unit> {
         public DislikeClickAction() {
             super(1);
         }
@@ -309,7 +309,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
                     noteDetailFeedbackController2.getDialog().dismiss();
                     NoteDetailFeedbackRouter linker = noteDetailFeedbackController2.getLinker();
                     if (linker != null) {
-                        linker.jumpToDislike(dislikeBean);
+                        linker.showFollowConfirmDialog(dislikeBean);
                         return;
                     }
                     return;
@@ -319,7 +319,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
                 String type3 = dislikeBean.getType();
                 // The result is moved to the main thread because the done actions touch the
                 // dialog.
-                Observable<ApiResult> observeOn = repository.dislikeRecommend(targetId, type3).observeOn(AndroidSchedulers.mainThread());
+                Observable<ApiResult> observeOn = repository.requestDislikeRecommend(targetId, type3).observeOn(AndroidSchedulers.mainThread());
                 ObservableSubscribeProxy dislikeResult = observeOn.as(AutoDispose.autoDisposable(noteDetailFeedbackController2));
                 // Only a result that arrives is handled here. What happens on an error depends on
                 // RxUtils.subscribe.
@@ -329,7 +329,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
             FeedbackDislikeView repository2 = NoteDetailFeedbackController.this.getRepository();
             String targetId2 = dislikeBean.getTargetId();
             String type4 = dislikeBean.getType();
-            Observable<ApiResult> observeOn2 = repository2.dislikeRecommend(targetId2, type4).observeOn(AndroidSchedulers.mainThread());
+            Observable<ApiResult> observeOn2 = repository2.requestDislikeRecommend(targetId2, type4).observeOn(AndroidSchedulers.mainThread());
             ObservableSubscribeProxy dislikeResult2 = observeOn2.as(AutoDispose.autoDisposable(NoteDetailFeedbackController.this));
             RxUtils.subscribe(dislikeResult2, new DislikeDoneAction());
         }
@@ -345,7 +345,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
      * Runs after the author dislike request. It closes the dialog and tells the caller through
      * callBackSubject, whatever the ApiResult contains.
      */
-    public final class AuthorDislikeDoneAction extends Lambda implements Function1<ApiResult, Unit> {
+    public final class AuthorDislikeDoneAction extends Lambda<Unit> implements Function1<ApiResult, Unit> {
         public AuthorDislikeDoneAction() {
             super(1);
         }
@@ -361,7 +361,7 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
     /**
      * Same as AuthorDislikeDoneAction for other dislike types. The ApiResult is not inspected.
      */
-    public final class DislikeDoneAction extends Lambda implements Function1<ApiResult, Unit> {
+    public final class DislikeDoneAction extends Lambda<Unit> implements Function1<ApiResult, Unit> {
         public DislikeDoneAction() {
             super(1);
         }
@@ -583,11 +583,11 @@ public final class NoteDetailFeedbackController extends Controller<NoteDetailFee
                             presenter2.setupLinearList(multiTypeAdapter2, getPresenter().getSecondRecyclerView());
                             FeedbackDislikeView feedbackDislikeView = this.repository;
                             if (feedbackDislikeView != null) {
-                                ObservableSubscribeProxy observeFirstList = feedbackDislikeView.observeFirstList().as(AutoDispose.autoDisposable(this));
+                                ObservableSubscribeProxy observeFirstList = feedbackDislikeView.loadFirstLevel().as(AutoDispose.autoDisposable(this));
                                 RxUtils.subscribe(observeFirstList, new FirstListDiffAction());
                                 FeedbackDislikeView feedbackDislikeView2 = this.repository;
                                 if (feedbackDislikeView2 != null) {
-                                    int size = feedbackDislikeView2.getItems().size();
+                                    int size = feedbackDislikeView2.getFirstItems().size();
                                     // The first page height is 70dp for each item after the first,
                                     // plus 48dp. For example, 5 items at 2x density give 4 * 140 +
                                     // 96 = 656px. An empty repository gives a negative height:

@@ -12,7 +12,7 @@ import app.ui.shape.ColorRectDrawer
 import app.core.theme.color.ColorUtils
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.base.widgets.recyclerview.divider.RVLinearDivider
-import com.lorvodex.matrix.telmero.feedback.noteDetail.NoteDetailFeedbackView
+import com.lorvodex.matrix.v2.dislike.DislikeView as NoteDetailFeedbackView
 import com.lorvodex.matrix.telmero.hide.ContentViewFlipper
 import com.lorvodex.matrix.telmero.widgets.ExploreStaggeredGridLayoutManager
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
@@ -74,8 +74,8 @@ class NoteDetailFeedbackPresenter constructor(view: NoteDetailFeedbackView) :
         val divider = RVLinearDivider.Builder()
         divider.showFirstDivider(false)
         divider.showLastDivider(false)
-        divider.paddingStart(0)
-        divider.drawer(object : ColorRectDrawer(ColorUtils.getColor(ThemeR.color.xhsTheme_colorGrayLevel5)) {
+        divider.setStartPadding(0)
+        divider.setColorDrawer(object : ColorRectDrawer(ColorUtils.getColor(ThemeR.color.xhsTheme_colorGrayLevel5)) {
             // The divider of the first item starts at the edge, the others are inset
             override fun draw(c: Canvas, left: Int, top: Int, right: Int, bottom: Int, pos: Int) {
 
@@ -89,7 +89,6 @@ class NoteDetailFeedbackPresenter constructor(view: NoteDetailFeedbackView) :
                 super.draw(c, leftDimension.toInt(), top, right, bottom, pos)
             }
         })
-        divider.paddingEnd(0)
         // Here the divider is one raw pixel thick, while the linear list uses 0.5 dp.
         divider.size(1)
         recyclerView.addItemDecoration(divider.build())
@@ -102,8 +101,8 @@ class NoteDetailFeedbackPresenter constructor(view: NoteDetailFeedbackView) :
         // animations.
         recyclerView.itemAnimator = null
         val divider = RVLinearDivider.Builder()
-        divider.paddingStart(0)
-        divider.drawer(object : ColorRectDrawer(ColorUtils.getColor(ThemeR.color.xhsTheme_colorGrayLevel5)) {
+        divider.setStartPadding(0)
+        divider.setColorDrawer(object : ColorRectDrawer(ColorUtils.getColor(ThemeR.color.xhsTheme_colorGrayLevel5)) {
             // The divider of the first item starts at the edge, the others are inset
             override fun draw(c: Canvas, left: Int, top: Int, right: Int, bottom: Int, pos: Int) {
                 val leftDimension = if (pos == 0) {
@@ -114,8 +113,7 @@ class NoteDetailFeedbackPresenter constructor(view: NoteDetailFeedbackView) :
                 super.draw(c, leftDimension.toInt(), top, right, bottom, pos)
             }
         })
-        divider.paddingEnd(0)
-        divider.orientation(1)
+        divider.setOrientation(1)
         divider.showFirstDivider(false)
         divider.showLastDivider(false)
         // 0.5 dp converted with the system display metrics and truncated: at density 2 that gives

@@ -1,6 +1,6 @@
 package feedback.di;
 
-import com.lorvodex.matrix.telmero.feedback.noteDetail.NoteDetailFeedbackView;
+import com.lorvodex.matrix.v2.dislike.DislikeView;
 import com.lorvodex.matrix.telmero.feedback.noteDetail.item.dialog.ConfirmIsFollowAuthorDialog;
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
@@ -25,15 +25,16 @@ import app.widget.adapter.linker.BaseRouter;
  * Links the feedback view to its controller. On attach it fills both list adapters with item
  * binders and attaches the matching child routers.
  */
-public final class NoteDetailFeedbackRouter extends ViewLinker<NoteDetailFeedbackView, NoteDetailFeedbackController, NoteDetailFeedbackRouter, NoteDetailFeedbackBuilder.NoteDetailFeedbackComponent> {
-    public NoteDetailFeedbackRouter(NoteDetailFeedbackView view, NoteDetailFeedbackController controller, NoteDetailFeedbackBuilder.NoteDetailFeedbackComponent component) {
+public final class NoteDetailFeedbackRouter extends ViewLinker<DislikeView, NoteDetailFeedbackController, NoteDetailFeedbackRouter, NoteDetailFeedbackBuilder.NoteDetailFeedbackComponent> {
+    public NoteDetailFeedbackRouter(DislikeView view, NoteDetailFeedbackController controller, NoteDetailFeedbackBuilder.NoteDetailFeedbackComponent component) {
         super(view, controller, component);
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(controller, "controller");
         Intrinsics.checkParameterIsNotNull(component, "component");
         // Injection runs after the argument checks, inside the constructor. The controller's
-        // fields are therefore set before onAttach can read them.
-        component.inject(controller.getInjectTarget());
+        // fields (and those of its reasons loader) are therefore set before onAttach can read them.
+        component.inject(controller);
+        component.inject(controller.getRepository());
     }
 
     /**

@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
  * result.
  */
 public final class AdapterFactory implements Factory<MultiTypeAdapter> {
-    public final DislikeBuilder.DislikeDependency module;
+    public final DislikeBuilder.DislikeScope module;
 
-    public AdapterFactory(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public AdapterFactory(DislikeBuilder.DislikeScope dislikeDependency) {
         this.module = dislikeDependency;
     }
 
-    public static AdapterFactory create(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static AdapterFactory create(DislikeBuilder.DislikeScope dislikeDependency) {
         return new AdapterFactory(dislikeDependency);
     }
 
-    public static MultiTypeAdapter provideAdapter(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static MultiTypeAdapter provideAdapter(DislikeBuilder.DislikeScope dislikeDependency) {
         // A null adapter from the dependency throws here rather than at bind time.
         MultiTypeAdapter provideAdapter = dislikeDependency.getAdapter();
         Preconditions.checkNotNull(provideAdapter, "Cannot return null from a non-@Nullable @Provides method");

@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
  * null-checked.
  */
 public final class DataHolderFactory implements Factory<DislikeDataManager> {
-    public final DislikeBuilder.DislikeDependency module;
+    public final DislikeBuilder.DislikeScope module;
 
-    public DataHolderFactory(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public DataHolderFactory(DislikeBuilder.DislikeScope dislikeDependency) {
         this.module = dislikeDependency;
     }
 
-    public static DataHolderFactory create(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static DataHolderFactory create(DislikeBuilder.DislikeScope dislikeDependency) {
         return new DataHolderFactory(dislikeDependency);
     }
 
-    public static DislikeDataManager provideDataHolder(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static DislikeDataManager provideDataHolder(DislikeBuilder.DislikeScope dislikeDependency) {
         // The dependency must return a non-null holder, otherwise this call throws.
         DislikeDataManager provideDataHolder = dislikeDependency.getDataHolder();
         Preconditions.checkNotNull(provideDataHolder, "Cannot return null from a non-@Nullable @Provides method");

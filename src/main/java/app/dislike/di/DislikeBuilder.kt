@@ -41,8 +41,8 @@ class DislikeBuilder(dependency: DislikeDependency) : ViewBuilder<DislikeView, D
     }
 
     interface DislikeDependency {
-        fun getRequestData(): DislikeRequestData
-        fun getFollowEventSource(): ConfirmFollowEventSource
+        fun getDataSource(): DislikeRequestData
+        fun getViewHelper(): ConfirmFollowEventSource
         fun getDismissSubject(): PublishSubject<Unit>
         /**
          * Nullable, so code that uses it has to cope with there being no dialog.
@@ -70,21 +70,21 @@ class DislikeBuilder(dependency: DislikeDependency) : ViewBuilder<DislikeView, D
          * Each of these factory methods returns a new subject per call, so two injection points
          * share one stream only if the component caches the result.
          */
-        fun getClickSubject(): PublishSubject<Unit> {
+        fun getShowSubject(): PublishSubject<Unit> {
             return PublishSubject.create()
         }
 
-        fun getDismissSubject(): PublishSubject<Unit> {
+        fun getHideSubject(): PublishSubject<Unit> {
             return PublishSubject.create()
         }
 
-        fun createContentView(): DislikeDataManager {
+        fun getDataHolder(): DislikeDataManager {
             // Built from the view's context, so the data manager is bound to the same activity as
             // the view.
             return DislikeDataManager(view.context)
         }
 
-        fun createFirstAdapter() : MultiTypeAdapter {
+        fun getAdapter() : MultiTypeAdapter {
             return MultiTypeAdapter()
         }
 
@@ -95,7 +95,7 @@ class DislikeBuilder(dependency: DislikeDependency) : ViewBuilder<DislikeView, D
             return XhsApi.getService(NoteDetailService::class.java)
         }
 
-        fun createSecondAdapter(): MultiTypeAdapter {
+        fun getSecondAdapter(): MultiTypeAdapter {
             return MultiTypeAdapter()
         }
 

@@ -16,7 +16,6 @@ import kotlin.Unit;
  * calling one again overwrites the earlier value.
  */
 public final class DislikeControllerInjector
-  implements dagger.MembersInjector<DislikeFragment>
 {
   public static void injectDialog(DislikeFragment controller, Dialog dialog)
   {

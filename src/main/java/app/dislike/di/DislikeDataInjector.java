@@ -7,7 +7,6 @@ import dislike.request.DislikeRequestData;
 import java.util.List;
 
 public final class DislikeDataInjector
-  implements dagger.MembersInjector<DislikeDataManager>
 {
   /**
    * Fields are set directly without checks; loads and requests fail until all three are set.

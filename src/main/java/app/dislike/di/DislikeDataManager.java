@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.bean.ApiResult;
-import app.dislike.entities.DislikeTitleBinder;
-import app.text.span.TextSpanHelper;
+import note.detail.comment.DislikeTitleBean;
+import matrix.feedback.menu.FeedbackMenuBuilder;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.notedetail.NoteDetailService;
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
@@ -78,7 +78,7 @@ public final class DislikeDataManager
   {
     ArrayList list = new ArrayList<>();
     // Title row: type 2, the chosen item's name spanned over its full length, and its icon.
-    list.add(new DislikeTitleBinder(2, TextSpanHelper.createSpan(0, item.getName().length(), item.getName(), null), item.getIcon()));
+    list.add(new DislikeTitleBean(2, FeedbackMenuBuilder.INSTANCE.buildIconText(0, item.getName().length(), item.getName(), null), item.getIcon()));
     for (DislikeBean bean : dataList) {
       // Only level-2 beans whose id the chosen item lists as a sub-item; an empty sub-item list
       // leaves just the title.
@@ -97,7 +97,7 @@ public final class DislikeDataManager
   public final Observable<ApiResult> dislikeRecommend(String targetId, String feedbackType)
   {
     // Request data and service must be injected first; otherwise this throws NullPointerException.
-    return service.dislikeRecommend(targetId, requestData.getNoteId(), requestData.getSource(), requestData.getTrackId(), feedbackType, requestData.getChannelId(), requestData.getAdsTrackId());
+    return service.dislikeRecommend(targetId, requestData.getType(), requestData.getNoteId(), requestData.getTrackId(), feedbackType, requestData.getSource(), requestData.getCategory());
   }
   
   public final Pair<List<Object>, DiffUtil.DiffResult> getFirstDiffResultPair(List<? extends Object> list, boolean detectMoves)
@@ -114,7 +114,7 @@ public final class DislikeDataManager
     ArrayList list = new ArrayList<>();
     String title = getString(R.string.matrix_common_btn_dislike);
     // Title row: type 1, the localized dislike text, and no icon.
-    list.add(new DislikeTitleBinder(1, TextSpanHelper.createSpan(0, title.length(), title, null), ""));
+    list.add(new DislikeTitleBean(1, FeedbackMenuBuilder.INSTANCE.buildIconText(0, title.length(), title, null), ""));
     for (DislikeBean bean : dataList) {
       // Only level-1 beans go into the first list, each titled with the same text as the header.
       if (bean.getLevel() == 1) {

@@ -390,7 +390,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
         // Going back rebuilds the first level and switches the view back to it.
         RxUtils.subscribe(backProxy, unit -> {
             ObservableSubscribeProxy<Pair<List<Object>, DiffUtil.DiffResult>> backFirstLevelProxy =
-                    getRepository().buildFirstLevel().as(AutoDispose.autoDisposable(this));
+                    getRepository().loadFirstList().as(AutoDispose.autoDisposable(this));
             Intrinsics.checkExpressionValueIsNotNull(backFirstLevelProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
             RxUtils.subscribe(backFirstLevelProxy, it -> {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -428,7 +428,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
         }
         // Loads the first level for the initial display. The back handler reuses the same builder.
         ObservableSubscribeProxy<Pair<List<Object>, DiffUtil.DiffResult>> firstLevelProxy =
-                repository.buildFirstLevel().as(AutoDispose.autoDisposable(this));
+                repository.loadFirstList().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(firstLevelProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         RxUtils.subscribe(firstLevelProxy, it -> {
             Intrinsics.checkParameterIsNotNull(it, "it");
@@ -471,7 +471,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
                 // the type is "noteDetail_report".
                 reportTrack(event.getItem().getType());
                 ObservableSubscribeProxy<Pair<List<Object>, DiffUtil.DiffResult>> secondLevelProxy =
-                        getRepository().buildSecondLevel(event.getItem()).as(AutoDispose.autoDisposable(this));
+                        getRepository().loadSecondList(event.getItem()).as(AutoDispose.autoDisposable(this));
                 Intrinsics.checkExpressionValueIsNotNull(secondLevelProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
                 RxUtils.subscribe(secondLevelProxy, pair -> {
                     Intrinsics.checkParameterIsNotNull(pair, "pair");
@@ -539,7 +539,7 @@ public final class DislikeFragment extends Controller<DislikePresenter2, Dislike
                     Routers.build("xhsdiscover://report_detail_page")
                             .withParcelable("note", event.getItem())
                             .withString("uuid", SessionIdHelper.getSessionId())
-                            .withString("oid", getRepository().getRequestData().getOid())
+                            .withString("oid", getRepository().getRequestData().getNoteId())
                             .withInt("channel_tab_index", 1)
                             .open(getActivity());
                     return;

@@ -68,7 +68,7 @@ public final class DislikeLayerComponentImpl implements DislikeLayer.Component {
     /**
      * Each value is fetched from the dependency on first use only and then cached by DoubleCheck.
      */
-    public final void initialize(DislikeLayer.Dependency dependency) {
+    public final void initialize(DislikeLayer.Module dependency) {
         this.pDislikeBeans = DoubleCheck.provider(DislikeListProvider.create(dependency));
         this.pRequestData = DoubleCheck.provider(RequestDataProvider.create(dependency));
         this.pViewHelper = DoubleCheck.provider(DislikeConfigProvider.create(dependency));
@@ -81,25 +81,25 @@ public final class DislikeLayerComponentImpl implements DislikeLayer.Component {
      * Construction wires providers only; nothing is fetched from the dependency until a getter
      * runs.
      */
-    public DislikeLayerComponentImpl(DislikeLayer.Dependency dependency) {
+    public DislikeLayerComponentImpl(DislikeLayer.Module dependency) {
         initialize(dependency);
     }
 
     public static final class DislikeLayerComponentBuilder {
-        public DislikeLayer.Dependency dependency;
+        public DislikeLayer.Module dependency;
 
         public DislikeLayerComponentBuilder() {
         }
 
-        public DislikeLayerComponentBuilder setDependency(DislikeLayer.Dependency dependency) {
-            this.dependency = (DislikeLayer.Dependency) Preconditions.checkNotNull(dependency);
+        public DislikeLayerComponentBuilder setDependency(DislikeLayer.Module dependency) {
+            this.dependency = (DislikeLayer.Module) Preconditions.checkNotNull(dependency);
             return this;
         }
 
         public DislikeLayer.Component build() {
             // Building without a dependency throws instead of producing a component with null
             // providers.
-            Preconditions.checkBuilderRequirement(this.dependency, DislikeLayer.Dependency.class);
+            Preconditions.checkBuilderRequirement(this.dependency, DislikeLayer.Module.class);
             return new DislikeLayerComponentImpl(this.dependency);
         }
     }

@@ -1,6 +1,6 @@
 package app.dislike.di;
 
-import app.dislike.entities.DislikeTitleBinder;
+import note.detail.comment.DislikeTitleBean;
 import app.widget.adapter.linker.BaseRouter;
 import lorvodex.lifecycle.linker.ViewLinker;
 import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
@@ -32,7 +32,7 @@ public final class DislikePresenter
     MultiTypeAdapter firstAdapter = getController().getFirstAdapter();
     // Binders must be registered before the adapter is given any DislikeTitleBinder or DislikeBean
     // rows, or those rows have no view type.
-    firstAdapter.register(DislikeTitleBinder.class, firstTitleLinker.getBinder());
+    firstAdapter.register(DislikeTitleBean.class, firstTitleLinker.getBinder());
     firstAdapter.register(DislikeBean.class, firstLinker.getBinder());
     attachChild(firstTitleLinker);
     attachChild(firstLinker);
@@ -41,7 +41,7 @@ public final class DislikePresenter
     // adapter.
     BaseRouter secondLinker = new DislikeSecondBuilder(getComponent()).build();
     MultiTypeAdapter secondAdapter = getController().getSecondAdapter();
-    secondAdapter.register(DislikeTitleBinder.class, secondTitleLinker.getBinder());
+    secondAdapter.register(DislikeTitleBean.class, secondTitleLinker.getBinder());
     secondAdapter.register(DislikeBean.class, secondLinker.getBinder());
     attachChild(secondTitleLinker);
     attachChild(secondLinker);

@@ -32,7 +32,7 @@ class DislikePresenter2(view: DislikeView) : ViewPresenter<DislikeView>(view) {
      * The slide starts before the page changes. The right-in animation is used for next and
      * left-in for previous, so the motion matches the direction.
      */
-    fun switchContent(start: Int, end: Int, isShowNext: Boolean) {
+    fun switchList(start: Int, end: Int, isShowNext: Boolean) {
         animateFlipper(start, end)
         val contentFlipper = getContentFlipper()
         if (isShowNext) {
@@ -57,9 +57,8 @@ class DislikePresenter2(view: DislikeView) : ViewPresenter<DislikeView>(view) {
         val divider = RVLinearDivider.Builder()
                 .setShowLastDivider(false)
                 .setShowFirstDivider(false)
-                .setRightOffset(0)
-                .setItemDecoration(DislikeItemDecoration(recyclerView, ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel5)))
-                .setLeftOffset(0)
+                .setColorDrawer(DislikeItemDecoration(recyclerView, ColorUtils.getColor(R.color.xhsTheme_colorGrayLevel5)))
+                .setStartPadding(0)
                 .setDividerSize(1)
                 .build()
         recyclerView.addItemDecoration(divider)
@@ -89,9 +88,9 @@ class DislikePresenter2(view: DislikeView) : ViewPresenter<DislikeView>(view) {
         }
     }
 
-    fun getFirstRecyclerView3(): RecyclerView = view.getFirstRecyclerView()
+    fun getFirstRecyclerView(): RecyclerView = view.getFirstRecyclerView()
 
-    fun getSecondRecyclerView3() : RecyclerView = view.getSecondRecyclerView()
+    fun getSecondRecyclerView() : RecyclerView = view.getSecondRecyclerView()
 
     fun getContentFlipper(): ContentViewFlipper = view.getDislikeContentLayout()
 

@@ -11,17 +11,17 @@ import io.reactivex.subjects.PublishSubject;
  * wraps it so every consumer shares one subject and sees the same events.
  */
 public final class FirstItemSubjectFactory implements Factory<PublishSubject<DislikeFirstItemBinder.OnClickEvent>> {
-    public final DislikeBuilder.DislikeDependency module;
+    public final DislikeBuilder.DislikeScope module;
 
-    public FirstItemSubjectFactory(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public FirstItemSubjectFactory(DislikeBuilder.DislikeScope dislikeDependency) {
         this.module = dislikeDependency;
     }
 
-    public static FirstItemSubjectFactory create(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static FirstItemSubjectFactory create(DislikeBuilder.DislikeScope dislikeDependency) {
         return new FirstItemSubjectFactory(dislikeDependency);
     }
 
-    public static PublishSubject<DislikeFirstItemBinder.OnClickEvent> provideFirstItemSubject(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static PublishSubject<DislikeFirstItemBinder.OnClickEvent> provideFirstItemSubject(DislikeBuilder.DislikeScope dislikeDependency) {
         // A null subject is rejected here, so subscribers never attach to a missing stream.
         PublishSubject<DislikeFirstItemBinder.OnClickEvent> provideFirstItemSubject = dislikeDependency.getFirstItemSubject();
         Preconditions.checkNotNull(provideFirstItemSubject, "Cannot return null from a non-@Nullable @Provides method");

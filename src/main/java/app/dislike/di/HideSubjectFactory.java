@@ -10,17 +10,17 @@ import kotlin.Unit;
  * the component's DoubleCheck wrapper is what makes it a single instance.
  */
 public final class HideSubjectFactory implements Factory<PublishSubject<Unit>> {
-    public final DislikeBuilder.DislikeDependency module;
+    public final DislikeBuilder.DislikeScope module;
 
-    public HideSubjectFactory(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public HideSubjectFactory(DislikeBuilder.DislikeScope dislikeDependency) {
         this.module = dislikeDependency;
     }
 
-    public static HideSubjectFactory create(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static HideSubjectFactory create(DislikeBuilder.DislikeScope dislikeDependency) {
         return new HideSubjectFactory(dislikeDependency);
     }
 
-    public static PublishSubject<Unit> provideHideSubject(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static PublishSubject<Unit> provideHideSubject(DislikeBuilder.DislikeScope dislikeDependency) {
         // A null from the dependency fails here with a null-pointer error instead of reaching
         // injection.
         PublishSubject<Unit> provideHideSubject = dislikeDependency.getHideSubject();

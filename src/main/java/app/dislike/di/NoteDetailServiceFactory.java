@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
  * it once and reuses it.
  */
 public final class NoteDetailServiceFactory implements Factory<NoteDetailService> {
-    public final DislikeBuilder.DislikeDependency module;
+    public final DislikeBuilder.DislikeScope module;
 
-    public NoteDetailServiceFactory(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public NoteDetailServiceFactory(DislikeBuilder.DislikeScope dislikeDependency) {
         this.module = dislikeDependency;
     }
 
-    public static NoteDetailServiceFactory create(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static NoteDetailServiceFactory create(DislikeBuilder.DislikeScope dislikeDependency) {
         return new NoteDetailServiceFactory(dislikeDependency);
     }
 
-    public static NoteDetailService provideNoteDetailService(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static NoteDetailService provideNoteDetailService(DislikeBuilder.DislikeScope dislikeDependency) {
         // The dependency must not return null here, otherwise this call throws.
         NoteDetailService provideNoteDetailService = dislikeDependency.getNoteDetailService();
         Preconditions.checkNotNull(provideNoteDetailService, "Cannot return null from a non-@Nullable @Provides method");

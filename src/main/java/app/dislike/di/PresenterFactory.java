@@ -7,26 +7,26 @@ import dagger.internal.Preconditions;
  * Supplies the presenter from the dependency. It is bound once per component because the component
  * wraps this factory in DoubleCheck.
  */
-public final class PresenterFactory implements Factory<DislikePresenter> {
-    public final DislikeBuilder.DislikeDependency module;
+public final class PresenterFactory implements Factory<DislikePresenter2> {
+    public final DislikeBuilder.DislikeScope module;
 
-    public PresenterFactory(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public PresenterFactory(DislikeBuilder.DislikeScope dislikeDependency) {
         this.module = dislikeDependency;
     }
 
-    public static PresenterFactory create(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static PresenterFactory create(DislikeBuilder.DislikeScope dislikeDependency) {
         return new PresenterFactory(dislikeDependency);
     }
 
-    public static DislikePresenter providePresenter(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static DislikePresenter2 providePresenter(DislikeBuilder.DislikeScope dislikeDependency) {
         // A null presenter throws here before any binding takes place.
-        DislikePresenter presenter = dislikeDependency.presenter();
+        DislikePresenter2 presenter = dislikeDependency.presenter();
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 
     @Override // javax.inject.Provider
-    public DislikePresenter get() {
+    public DislikePresenter2 get() {
         return providePresenter(this.module);
     }
 }

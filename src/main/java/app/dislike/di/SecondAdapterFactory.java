@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
  * binding to keep the two lists independent.
  */
 public final class SecondAdapterFactory implements Factory<MultiTypeAdapter> {
-    public final DislikeBuilder.DislikeDependency module;
+    public final DislikeBuilder.DislikeScope module;
 
-    public SecondAdapterFactory(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public SecondAdapterFactory(DislikeBuilder.DislikeScope dislikeDependency) {
         this.module = dislikeDependency;
     }
 
-    public static SecondAdapterFactory create(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static SecondAdapterFactory create(DislikeBuilder.DislikeScope dislikeDependency) {
         return new SecondAdapterFactory(dislikeDependency);
     }
 
-    public static MultiTypeAdapter provideSecondAdapter(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static MultiTypeAdapter provideSecondAdapter(DislikeBuilder.DislikeScope dislikeDependency) {
         // A null second adapter fails immediately with a null-pointer error.
         MultiTypeAdapter provideSecondAdapter = dislikeDependency.getSecondAdapter();
         Preconditions.checkNotNull(provideSecondAdapter, "Cannot return null from a non-@Nullable @Provides method");

@@ -11,17 +11,17 @@ import io.reactivex.subjects.PublishSubject;
  * publisher and subscribers share the same instance.
  */
 public final class SecondItemSubjectFactory implements Factory<PublishSubject<DislikeSecondItemBinder.OnClickEvent>> {
-    public final DislikeBuilder.DislikeDependency module;
+    public final DislikeBuilder.DislikeScope module;
 
-    public SecondItemSubjectFactory(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public SecondItemSubjectFactory(DislikeBuilder.DislikeScope dislikeDependency) {
         this.module = dislikeDependency;
     }
 
-    public static SecondItemSubjectFactory create(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static SecondItemSubjectFactory create(DislikeBuilder.DislikeScope dislikeDependency) {
         return new SecondItemSubjectFactory(dislikeDependency);
     }
 
-    public static PublishSubject<DislikeSecondItemBinder.OnClickEvent> provideSecondItemSubject(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static PublishSubject<DislikeSecondItemBinder.OnClickEvent> provideSecondItemSubject(DislikeBuilder.DislikeScope dislikeDependency) {
         // Null from the dependency throws immediately instead of surfacing later as a failed
         // subscription.
         PublishSubject<DislikeSecondItemBinder.OnClickEvent> provideSecondItemSubject = dislikeDependency.getSecondItemSubject();

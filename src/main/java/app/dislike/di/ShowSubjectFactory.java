@@ -10,17 +10,17 @@ import kotlin.Unit;
  * behaviour comes from the component's wrapper.
  */
 public final class ShowSubjectFactory implements Factory<PublishSubject<Unit>> {
-    public final DislikeBuilder.DislikeDependency module;
+    public final DislikeBuilder.DislikeScope module;
 
-    public ShowSubjectFactory(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public ShowSubjectFactory(DislikeBuilder.DislikeScope dislikeDependency) {
         this.module = dislikeDependency;
     }
 
-    public static ShowSubjectFactory create(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static ShowSubjectFactory create(DislikeBuilder.DislikeScope dislikeDependency) {
         return new ShowSubjectFactory(dislikeDependency);
     }
 
-    public static PublishSubject<Unit> provideShowSubject(DislikeBuilder.DislikeDependency dislikeDependency) {
+    public static PublishSubject<Unit> provideShowSubject(DislikeBuilder.DislikeScope dislikeDependency) {
         // Null is rejected immediately, so injection never receives a missing show subject.
         PublishSubject<Unit> provideShowSubject = dislikeDependency.getShowSubject();
         Preconditions.checkNotNull(provideShowSubject, "Cannot return null from a non-@Nullable @Provides method");

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Field setters used by the generated component. They assign directly, with no null checks.
  */
-public final class NoteReportControllerInjector implements dagger.MembersInjector<NoteReportController> {
+public final class NoteReportControllerInjector {
   public static void injectRepository(NoteReportController instance,
       NoteDetailRepository repository) {
     instance.repository = repository;

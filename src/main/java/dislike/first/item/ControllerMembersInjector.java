@@ -4,7 +4,7 @@ import com.lorvodex.matrix.v2.dislike.item.first.DislikeFirstItemBinder;
 
 import dagger.MembersInjector;
 
-public final class ControllerMembersInjector implements MembersInjector<DislikeFirstController> {
+public final class ControllerMembersInjector {
 
   /**
    * Plain field assignment with no null check; the component checks the value first.

@@ -31,7 +31,7 @@ public final class DislikeFirstController extends
         // Relay the binder's click events to the shared subject while this controller's scope is alive.
         Object observableAuto = ((Observable) getPresenter().getSubject()).as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(observableAuto, "this.`as`(AutoDispose.autoDisposable(provider))");
-        final class OnClickEventHandler extends Lambda implements Function1<DislikeFirstItemBinder.OnClickEvent, Unit> {
+        final class OnClickEventHandler extends Lambda<Unit> implements Function1<DislikeFirstItemBinder.OnClickEvent, Unit> {
             public OnClickEventHandler() {
                 super(1);
             }
@@ -42,8 +42,8 @@ public final class DislikeFirstController extends
             }
 
             @Override
-            public Object invoke(Object p1) {
-                handleEvent((DislikeFirstItemBinder.OnClickEvent) p1);
+            public Unit invoke(DislikeFirstItemBinder.OnClickEvent p1) {
+                handleEvent(p1);
                 return Unit.INSTANCE;
             }
         }

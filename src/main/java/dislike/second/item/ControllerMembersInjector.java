@@ -4,7 +4,7 @@ import com.lorvodex.matrix.v2.dislike.item.second.DislikeSecondItemBinder;
 
 import dagger.MembersInjector;
 
-public final class ControllerMembersInjector implements MembersInjector<DislikeSecondController> {
+public final class ControllerMembersInjector {
 
   /**
    * Plain field assignment without a null check; the component validates the value first.

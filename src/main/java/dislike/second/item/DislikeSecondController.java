@@ -26,7 +26,7 @@ public final class DislikeSecondController extends
         if (subject2 != null) {
             // Unlike the first-list controller, this subscription has no AutoDispose scope, so it
             // is not tied to the controller's lifecycle.
-            subject.a(subject2);
+            subject.subscribe(subject2);
         } else {
             // Reached only when injection never set the field; throws naming it.
             Intrinsics.throwUninitializedPropertyAccessException("secondListSubject");

@@ -43,11 +43,11 @@ public final class DislikeLayer extends XhsBottomSheetDialog {
     @Override
     public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
         Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
-        DislikeLayerComponentImpl.Builder builder = DislikeLayerComponentImpl.builder();
+        DislikeLayerComponentImpl.DislikeLayerComponentBuilder builder = DislikeLayerComponentImpl.builder();
         // Passes this sheet as the dialog dependency, so the dislike tree receives the sheet it is
         // shown in.
-        builder.setDependency(new DislikeParams(activity, itemList, this, dislikeQuestData, callBack, dislikeTrackData));
-        DislikeComponent component = builder.build();
+        builder.setDependency(new Module(activity, itemList, this, dislikeQuestData, callBack, dislikeTrackData));
+        Component component = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(component, "component");
         return new DislikeBuilder(component).build(parentViewGroup);
     }
@@ -70,7 +70,7 @@ public final class DislikeLayer extends XhsBottomSheetDialog {
      * Component type that only extends DislikeBuilder's dependency and declares no members of its
      * own.
      */
-    public interface DislikeComponent extends DislikeBuilder.DislikeDependency {
+    public interface Component extends DislikeBuilder.DislikeDependency {
 
     }
 
@@ -78,7 +78,7 @@ public final class DislikeLayer extends XhsBottomSheetDialog {
      * Dependency holder for the dislike component. All six values are final and assigned only in
      * the constructor.
      */
-    public static final class DislikeParams {
+    public static final class Module {
         public final AppCompatActivity activity;
 
         public final List<DislikeBean> itemList;
@@ -91,28 +91,28 @@ public final class DislikeLayer extends XhsBottomSheetDialog {
 
         public final ConfirmFollowEventSource dislikeTrackData;
 
-        public final AppCompatActivity getActivity() {
+        public final AppCompatActivity activity() {
             return activity;
         }
 
 
-        public final PublishSubject<Unit> getCallBack() {
+        public final PublishSubject<Unit> subject() {
             return callBack;
         }
 
-        public final Dialog getDialog() {
+        public final Dialog dialog() {
             return dialog;
         }
 
-        public final List<DislikeBean> getItemList() {
+        public final List<DislikeBean> dataList() {
             return itemList;
         }
 
-        public final DislikeRequestData getDislikeRequestData() {
+        public final DislikeRequestData requestData() {
             return dislikeRequestData;
         }
 
-        public final ConfirmFollowEventSource getDislikeTrackData() {
+        public final ConfirmFollowEventSource trackData() {
             return dislikeTrackData;
         }
 
@@ -120,7 +120,7 @@ public final class DislikeLayer extends XhsBottomSheetDialog {
          * The context parameter is stored as activity, and the layer's dislikeQuestData arrives
          * here as dislikeRequestData.
          */
-        public DislikeParams(AppCompatActivity context, List<DislikeBean> itemList, Dialog dialog, DislikeRequestData dislikeRequestData, PublishSubject<Unit> callBack, ConfirmFollowEventSource dislikeTrackData) {
+        public Module(AppCompatActivity context, List<DislikeBean> itemList, Dialog dialog, DislikeRequestData dislikeRequestData, PublishSubject<Unit> callBack, ConfirmFollowEventSource dislikeTrackData) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(itemList, "itemList");
             Intrinsics.checkParameterIsNotNull(dialog, "dialog");

@@ -71,7 +71,7 @@ public final class DislikeFirstItemBinder extends BaseItemBinder<DislikeBean, Di
         public int position;
         public DislikeBean dislikeBean;
 
-        public final DislikeBean getDislikeBean() {
+        public final DislikeBean getItem() {
             return this.dislikeBean;
         }
 

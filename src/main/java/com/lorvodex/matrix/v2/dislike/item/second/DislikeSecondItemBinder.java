@@ -69,7 +69,7 @@ public final class DislikeSecondItemBinder extends BaseItemBinder<DislikeBean, D
         public int position;
         public DislikeBean dislikeBean;
 
-        public final DislikeBean getDislikeBean() {
+        public final DislikeBean getItem() {
             return this.dislikeBean;
         }
 

@@ -16,7 +16,7 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
 
 import app.core.widgets.adapter.BaseItemBinder;
-import lib.shared.notes.dislike.model.title.DislikeTitleBean;
+import note.detail.comment.DislikeTitleBean;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 

@@ -26,19 +26,19 @@ import kotlin.Unit;
  * Component that wires the dislike fragment and data manager. Dependency-backed bindings are
  * created once in initialize, while parent-backed values are read fresh on every injection.
  */
-public final class DislikeComponentImpl implements DislikeBuilder.DislikeComponent {
+public final class DaggerDislikeComponent implements DislikeBuilder.DislikeComponent {
     public Provider<MultiTypeAdapter> adapter;
     public Provider<DislikeDataManager> dataHolder;
     public Provider<PublishSubject<Unit>> hideSubject;
     public Provider<PublishSubject<DislikeFirstItemBinder.OnClickEvent>> item1Subject;
     public Provider<PublishSubject<DislikeSecondItemBinder.OnClickEvent>> item2Subject;
     public Provider<NoteDetailService> noteDetailService;
-    public final DislikeBuilder.ParentComponent pActivity;
-    public Provider<DislikePresenter> presenter;
+    public final DislikeBuilder.DislikeDependency pActivity;
+    public Provider<DislikePresenter2> presenter;
     public Provider<MultiTypeAdapter> secondAdapter;
     public Provider<PublishSubject<Unit>> showSubject;
 
-    public DislikeComponentImpl(DislikeBuilder.DislikeDependency dislikeDependency, DislikeBuilder.ParentComponent parentComponent) {
+    public DaggerDislikeComponent(DislikeBuilder.DislikeScope dislikeDependency, DislikeBuilder.DislikeDependency parentComponent) {
         // Stored before initialize so the injection methods can read parent values later.
         this.pActivity = parentComponent;
         initialize(dislikeDependency, parentComponent);
@@ -52,7 +52,7 @@ public final class DislikeComponentImpl implements DislikeBuilder.DislikeCompone
      * Each binding is wrapped in DoubleCheck, so the dependency is asked for it at most once per
      * component and every later get returns that same instance.
      */
-    public final void initialize(DislikeBuilder.DislikeDependency dislikeDependency, DislikeBuilder.ParentComponent parentComponent) {
+    public final void initialize(DislikeBuilder.DislikeScope dislikeDependency, DislikeBuilder.DislikeDependency parentComponent) {
         this.presenter = DoubleCheck.provider(PresenterFactory.create(dislikeDependency));
         this.adapter = DoubleCheck.provider(AdapterFactory.create(dislikeDependency));
         this.secondAdapter = DoubleCheck.provider(SecondAdapterFactory.create(dislikeDependency));
@@ -95,17 +95,17 @@ public final class DislikeComponentImpl implements DislikeBuilder.DislikeCompone
         AppCompatActivity activity = this.pActivity.getActivity();
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
         DislikeControllerInjector.injectActivity(dislikeFragment, activity);
-        DislikeControllerInjector.injectFirstItemSubject(dislikeFragment, this.item1Subject.get());
-        DislikeControllerInjector.injectSecondItemSubject(dislikeFragment, this.item2Subject.get());
-        // The show subject goes to the dismiss slot and the hide subject to the plain subject
-        // slot; swapping these would invert which stream the fragment reacts to.
-        DislikeControllerInjector.injectDismissSubject(dislikeFragment, this.showSubject.get());
-        DislikeControllerInjector.injectSubject(dislikeFragment, this.hideSubject.get());
+        DislikeControllerInjector.injectFirstListSubject(dislikeFragment, this.item1Subject.get());
+        DislikeControllerInjector.injectSecondListSubject(dislikeFragment, this.item2Subject.get());
+        // The show subject is the title rows' close stream and the hide subject their back stream;
+        // swapping these would invert which stream the fragment reacts to.
+        DislikeControllerInjector.injectCloseSubject(dislikeFragment, this.showSubject.get());
+        DislikeControllerInjector.injectBackSubject(dislikeFragment, this.hideSubject.get());
         // This subject comes from the parent and is distinct from the show and hide subjects built
         // by this component.
         PublishSubject subject = this.pActivity.getDismissSubject();
         Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable component method");
-        DislikeControllerInjector.injectPendingSubject(dislikeFragment, subject);
+        DislikeControllerInjector.injectCallBackSubject(dislikeFragment, subject);
         ConfirmFollowEventSource eventSource = this.pActivity.getViewHelper();
         Preconditions.checkNotNull(eventSource, "Cannot return null from a non-@Nullable component method");
         DislikeControllerInjector.injectConfig(dislikeFragment, eventSource);
@@ -126,22 +126,22 @@ public final class DislikeComponentImpl implements DislikeBuilder.DislikeCompone
     }
 
     @Override
-    public PublishSubject<Unit> getHideSubject() {
+    public PublishSubject<Unit> backSubject() {
         return this.hideSubject.get();
     }
 
     @Override
-    public PublishSubject<Unit> getShowSubject() {
+    public PublishSubject<Unit> closeSubject() {
         return this.showSubject.get();
     }
 
     @Override
-    public PublishSubject<DislikeSecondItemBinder.OnClickEvent> getSecondItemSubject() {
+    public PublishSubject<DislikeSecondItemBinder.OnClickEvent> getSubject() {
         return this.item2Subject.get();
     }
 
     @Override
-    public PublishSubject<DislikeFirstItemBinder.OnClickEvent> getFirstItemSubject() {
+    public PublishSubject<DislikeFirstItemBinder.OnClickEvent> getFirstListSubject() {
         return this.item1Subject.get();
     }
 
@@ -154,26 +154,26 @@ public final class DislikeComponentImpl implements DislikeBuilder.DislikeCompone
      * Both the dependency and the parent must be set before build, or build throws.
      */
     public static final class DislikeComponentBuilder {
-        public DislikeBuilder.DislikeDependency dependency;
-        public DislikeBuilder.ParentComponent pActivity;
+        public DislikeBuilder.DislikeScope dependency;
+        public DislikeBuilder.DislikeDependency pActivity;
 
         public DislikeComponentBuilder() {
         }
 
         public DislikeBuilder.DislikeComponent build() {
-            Preconditions.checkBuilderRequirement(this.dependency, DislikeBuilder.DislikeDependency.class);
-            Preconditions.checkBuilderRequirement(this.pActivity, DislikeBuilder.ParentComponent.class);
-            return new DislikeComponentImpl(this.dependency, this.pActivity);
+            Preconditions.checkBuilderRequirement(this.dependency, DislikeBuilder.DislikeScope.class);
+            Preconditions.checkBuilderRequirement(this.pActivity, DislikeBuilder.DislikeDependency.class);
+            return new DaggerDislikeComponent(this.dependency, this.pActivity);
         }
 
-        public DislikeComponentBuilder setDependency(DislikeBuilder.DislikeDependency dislikeDependency) {
+        public DislikeComponentBuilder module(DislikeBuilder.DislikeScope dislikeDependency) {
             // A null argument is rejected here, at set time, rather than at build.
-            this.dependency = (DislikeBuilder.DislikeDependency) Preconditions.checkNotNull(dislikeDependency);
+            this.dependency = (DislikeBuilder.DislikeScope) Preconditions.checkNotNull(dislikeDependency);
             return this;
         }
 
-        public DislikeComponentBuilder setView(DislikeBuilder.ParentComponent parentComponent) {
-            this.pActivity = (DislikeBuilder.ParentComponent) Preconditions.checkNotNull(parentComponent);
+        public DislikeComponentBuilder dependency(DislikeBuilder.DislikeDependency parentComponent) {
+            this.pActivity = (DislikeBuilder.DislikeDependency) Preconditions.checkNotNull(parentComponent);
             return this;
         }
     }

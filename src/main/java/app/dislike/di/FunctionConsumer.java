@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lets a Kotlin function be used where an Rx consumer is expected.
  */
-public final class ConsumerAdapter
+public final class FunctionConsumer
   implements Consumer
 {
   /**
@@ -14,7 +14,7 @@ public final class ConsumerAdapter
    */
   public final Function1 function;
   
-  public ConsumerAdapter(Function1 function)
+  public FunctionConsumer(Function1 function)
   {
     this.function = function;
   }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import arch.controller.ControllerInjector;
+import lorvodex.lifecycle.linker.PresenterBinder;
 
 import com.lorvodex.entities.BaseUserBean;
 import com.lorvodex.matrix.notedetail.NoteDetailService;
@@ -18,8 +18,8 @@ import dislike.request.ConfirmFollowEventSource;
 import dislike.request.DislikeRequestData;
 
 import l.f0.j0.m.d.o.q.dislike.DislikeItemBinder;
-import feedback.di.view.FeedbackDislikeView;
-import feedback.di.view.FeedbackDislikeViewInjector;
+import pelneNor.FeedbackDislikeView;
+import pelneNor.PelneNorMembersInjector;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -33,7 +33,7 @@ import kotlin.Unit;
  * Wires the note detail feedback pieces. Values from the module are cached per component, and
  * values from the dependency are fetched again on each call and null-checked.
  */
-public final class DaggerFeedbackComponent implements NoteDetailFeedbackBuilder.NoteDetailFeedbackComponent {
+public final class DaggerNoteDetailFeedbackBuilder_NoteDetailFeedbackComponent implements NoteDetailFeedbackBuilder.NoteDetailFeedbackComponent {
     public Provider<NoteDetailFeedbackPresenter> presenterProvider;
 
     public Provider<MultiTypeAdapter> adapterProvider;
@@ -78,7 +78,7 @@ public final class DaggerFeedbackComponent implements NoteDetailFeedbackBuilder.
 
         this.dislikeClickSubjectProvider = DoubleCheck.provider(DislikeClickEventFactory.create(module));
 
-        this.dislikeBeanSubjectProvider = DoubleCheck.provider(DislikeBeanEventFactory.create(module));
+        this.dislikeBeanSubjectProvider = DoubleCheck.provider(DislikeSubjectFactory.create(module));
 
         this.closeSubjectProvider = DoubleCheck.provider(CloseEventFactory.create(module));
 
@@ -114,9 +114,9 @@ public final class DaggerFeedbackComponent implements NoteDetailFeedbackBuilder.
     }
 
     @Override
-    public PublishSubject<Unit> getClickEventSubject() {
-        // Note the crossing: getClickEventSubject returns the close subject, which comes from the
-        // module's cancel subject.
+    public PublishSubject<Unit> getCloseSubject() {
+        // The title rows' close taps go to the subject the controller holds as closeSubject (the
+        // module's cancel subject).
         return (PublishSubject<Unit>)this.closeSubjectProvider.get();
     }
 
@@ -127,9 +127,9 @@ public final class DaggerFeedbackComponent implements NoteDetailFeedbackBuilder.
 
 
     @Override
-    public PublishSubject<Unit> getCloseSubject() {
-        // getCloseSubject returns the click subject, which comes from the module's dismiss
-        // subject; keep this pairing in mind when renaming.
+    public PublishSubject<Unit> getBackSubject() {
+        // The title rows' back taps go to the subject the controller holds as backSubject (the
+        // module's dismiss subject).
         return (PublishSubject<Unit>)this.clickSubjectProvider.get();
     }
 
@@ -146,7 +146,7 @@ public final class DaggerFeedbackComponent implements NoteDetailFeedbackBuilder.
     }
 
     @Override
-    public void injectView(FeedbackDislikeView target) {
+    public void inject(FeedbackDislikeView target) {
         injectViewData(target);
     }
 
@@ -160,9 +160,9 @@ public final class DaggerFeedbackComponent implements NoteDetailFeedbackBuilder.
     public final FeedbackDislikeView injectViewData(FeedbackDislikeView instance) {
         // The view receives the dependency's data list and page tracker, plus the cached note
         // detail service.
-        FeedbackDislikeViewInjector.injectData(instance, (List)Preconditions.checkNotNull(this.component.getData(), "Cannot return null from a non-@Nullable component method"));
-        FeedbackDislikeViewInjector.injectDataSource(instance, (DislikeRequestData)Preconditions.checkNotNull(this.component.getPageTracker(), "Cannot return null from a non-@Nullable component method"));
-        FeedbackDislikeViewInjector.injectNoteDetailService(instance, (NoteDetailService)this.noteDetailServiceProvider.get());
+        PelneNorMembersInjector.injectDataList(instance, (List)Preconditions.checkNotNull(this.component.getData(), "Cannot return null from a non-@Nullable component method"));
+        PelneNorMembersInjector.injectRequestData(instance, (DislikeRequestData)Preconditions.checkNotNull(this.component.getPageTracker(), "Cannot return null from a non-@Nullable component method"));
+        PelneNorMembersInjector.injectService(instance, (NoteDetailService)this.noteDetailServiceProvider.get());
         return instance;
     }
 
@@ -172,7 +172,7 @@ public final class DaggerFeedbackComponent implements NoteDetailFeedbackBuilder.
      * createItemAdapter. The two are never the same instance.
      */
     public final NoteDetailFeedbackController injectFragment(NoteDetailFeedbackController instance) {
-        ControllerInjector.bindPresenter(instance, this.presenterProvider.get());
+        PresenterBinder.bindPresenter(instance, this.presenterProvider.get());
         NoteDetailFeedbackControllerInjector.injectAdapter(instance, (MultiTypeAdapter)this.adapterProvider.get());
         NoteDetailFeedbackControllerInjector.injectDataAdapter(instance, (MultiTypeAdapter)this.dataAdapterProvider.get());
         NoteDetailFeedbackControllerInjector.injectDislikeView(instance, (FeedbackDislikeView)this.viewProvider.get());
@@ -197,7 +197,7 @@ public final class DaggerFeedbackComponent implements NoteDetailFeedbackBuilder.
     /**
      * The dependency must be stored before initialize, because later getters read this.component.
      */
-    public DaggerFeedbackComponent(final NoteDetailFeedbackBuilder.NoteDetailFeedbackModule module
+    public DaggerNoteDetailFeedbackBuilder_NoteDetailFeedbackComponent(final NoteDetailFeedbackBuilder.NoteDetailFeedbackModule module
             , final NoteDetailFeedbackBuilder.NoteDetailFeedbackDependency component) {
 
         this.component = component;
@@ -211,13 +211,13 @@ public final class DaggerFeedbackComponent implements NoteDetailFeedbackBuilder.
 
 
 
-        public Builder module(NoteDetailFeedbackBuilder.NoteDetailFeedbackModule module) {
+        public Builder noteDetailFeedbackModule(NoteDetailFeedbackBuilder.NoteDetailFeedbackModule module) {
             this.module = (NoteDetailFeedbackBuilder.NoteDetailFeedbackModule)Preconditions.checkNotNull(module);
             return this;
         }
 
 
-        public Builder dependency(NoteDetailFeedbackBuilder.NoteDetailFeedbackDependency dependency) {
+        public Builder noteDetailFeedbackDependency(NoteDetailFeedbackBuilder.NoteDetailFeedbackDependency dependency) {
             this.dependency = (NoteDetailFeedbackBuilder.NoteDetailFeedbackDependency)Preconditions.checkNotNull(dependency);
             return this;
         }
@@ -230,7 +230,7 @@ public final class DaggerFeedbackComponent implements NoteDetailFeedbackBuilder.
         public NoteDetailFeedbackBuilder.NoteDetailFeedbackComponent build() {
             Preconditions.checkBuilderRequirement(this.module, NoteDetailFeedbackBuilder.NoteDetailFeedbackModule.class);
             Preconditions.checkBuilderRequirement(this.dependency, NoteDetailFeedbackBuilder.NoteDetailFeedbackDependency.class);
-            return new DaggerFeedbackComponent(this.module, this.dependency);
+            return new DaggerNoteDetailFeedbackBuilder_NoteDetailFeedbackComponent(this.module, this.dependency);
         }
     }
 }

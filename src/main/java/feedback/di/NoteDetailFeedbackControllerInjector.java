@@ -26,7 +26,7 @@ import dislike.request.DislikeRequestData;
  * Static field setters for NoteDetailFeedbackController. Several method names differ from the
  * field they write, so check the target field before rewiring a binding.
  */
-public final class FeedbackControllerMembersInjector implements MembersInjector<NoteDetailFeedbackController> {
+public final class NoteDetailFeedbackControllerInjector {
     public static void injectDialog(NoteDetailFeedbackController noteDetailFeedbackController, Dialog dialog) {
         noteDetailFeedbackController.dialog = dialog;
     }
@@ -35,7 +35,7 @@ public final class FeedbackControllerMembersInjector implements MembersInjector<
         noteDetailFeedbackController.activity = appCompatActivity;
     }
 
-    public static void injectUserInfo(NoteDetailFeedbackController noteDetailFeedbackController, BaseUserBean baseUserBean) {
+    public static void injectCurrentUser(NoteDetailFeedbackController noteDetailFeedbackController, BaseUserBean baseUserBean) {
         noteDetailFeedbackController.userInfo = baseUserBean;
     }
 
@@ -50,48 +50,48 @@ public final class FeedbackControllerMembersInjector implements MembersInjector<
     /**
      * Stores the FeedbackDislikeView in the repository field.
      */
-    public static void injectFeedbackConfig(NoteDetailFeedbackController noteDetailFeedbackController, FeedbackDislikeView feedbackDislikeView) {
+    public static void injectDislikeView(NoteDetailFeedbackController noteDetailFeedbackController, FeedbackDislikeView feedbackDislikeView) {
         noteDetailFeedbackController.repository = feedbackDislikeView;
     }
 
-    public static void injectRequestData(NoteDetailFeedbackController noteDetailFeedbackController, DislikeRequestData dislikeRequestData) {
+    public static void injectDataSource(NoteDetailFeedbackController noteDetailFeedbackController, DislikeRequestData dislikeRequestData) {
         noteDetailFeedbackController.requestData = dislikeRequestData;
     }
 
-    public static void injectTrackData(NoteDetailFeedbackController noteDetailFeedbackController, ConfirmFollowEventSource confirmFollowEventSource) {
+    public static void injectEventSource(NoteDetailFeedbackController noteDetailFeedbackController, ConfirmFollowEventSource confirmFollowEventSource) {
         noteDetailFeedbackController.trackData = confirmFollowEventSource;
     }
 
-    public static void injectCallBackSubject(NoteDetailFeedbackController noteDetailFeedbackController, PublishSubject<Unit> publishSubject) {
+    public static void injectClickSubject(NoteDetailFeedbackController noteDetailFeedbackController, PublishSubject<Unit> publishSubject) {
         noteDetailFeedbackController.backSubject = publishSubject;
     }
 
-    public static void injectSecondAdapter(NoteDetailFeedbackController noteDetailFeedbackController, MultiTypeAdapter multiTypeAdapter) {
+    public static void injectDataAdapter(NoteDetailFeedbackController noteDetailFeedbackController, MultiTypeAdapter multiTypeAdapter) {
         noteDetailFeedbackController.secondAdapter = multiTypeAdapter;
     }
 
     /**
-     * The follow subject is stored in callBackSubject.
+     * The host's action subject is stored in callBackSubject.
      */
-    public static void injectFollowSubject(NoteDetailFeedbackController noteDetailFeedbackController, PublishSubject<Unit> publishSubject) {
+    public static void injectActionSubject(NoteDetailFeedbackController noteDetailFeedbackController, PublishSubject<Unit> publishSubject) {
         noteDetailFeedbackController.callBackSubject = publishSubject;
     }
 
     /**
-     * The unfollow subject is stored in closeSubject.
+     * The title row's close subject is stored in closeSubject.
      */
-    public static void injectUnfollowSubject(NoteDetailFeedbackController noteDetailFeedbackController, PublishSubject<Unit> publishSubject) {
+    public static void injectCloseSubject(NoteDetailFeedbackController noteDetailFeedbackController, PublishSubject<Unit> publishSubject) {
         noteDetailFeedbackController.closeSubject = publishSubject;
     }
 
     /**
-     * Item clicks go to firstListSubject. The dislike subject below goes to secondItemSubject.
+     * Item clicks go to firstListSubject. The dislike bean subject below goes to secondItemSubject.
      */
-    public static void injectItemSubject(NoteDetailFeedbackController noteDetailFeedbackController, PublishSubject<DislikeItemBinder.OnClickEvent> publishSubject) {
+    public static void injectDislikeClickSubject(NoteDetailFeedbackController noteDetailFeedbackController, PublishSubject<DislikeItemBinder.OnClickEvent> publishSubject) {
         noteDetailFeedbackController.firstListSubject = publishSubject;
     }
 
-    public static void injectDislikeSubject(NoteDetailFeedbackController noteDetailFeedbackController, PublishSubject<DislikeBean> publishSubject) {
+    public static void injectDislikeBeanSubject(NoteDetailFeedbackController noteDetailFeedbackController, PublishSubject<DislikeBean> publishSubject) {
         noteDetailFeedbackController.secondItemSubject = publishSubject;
     }
 }
