@@ -14,6 +14,7 @@ public interface CaptionSpec {
     void setStepId(String value);
     void setLabel(String value);
     void setLiveTag(String value);
+    void setMusicId(String value);
     void setName(String value);
     void setPageName(String value);
     void setPosition(int value);

@@ -21,6 +21,7 @@ public interface ClickEventBuilder {
     void setPage(String value);
     void setPageInstance(FeedSource2 feedSource2);
     void setPageInstance(PageInstance pageInstance);
+    void setPageSource(FeedSource2 feedSource2);
     void setPageType(FeedSource2 feedSource2);
     void setPosition(int value);
     void setSource(FeedSource2 feedSource2);

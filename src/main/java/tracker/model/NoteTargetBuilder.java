@@ -6,5 +6,6 @@ public interface NoteTargetBuilder {
     void setNoteId(String value);
     void setNoteStatus(String value);
     void setNoteType(boolean value);
+    void setNoteType(NoteType noteType);
     void setTrackId(String value);
 }

@@ -4,6 +4,7 @@ package tracker.model;
 public interface PageBuilder {
     void setId(String value);
     void setIdValue(String value);
+    void setInstanceId(String value);
     void setPageIndex(int value);
     void setPageInstance(FeedSource2 feedSource2);
     void setPageInstance(PageInstance pageInstance);

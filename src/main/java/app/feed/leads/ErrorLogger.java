@@ -11,7 +11,7 @@ public final class ErrorLogger extends kotlin.jvm.internal.FunctionReference imp
     }
 
     public final String getName() {
-        return "e";
+        return "logError";
     }
 
     public final kotlin.reflect.KDeclarationContainer getOwner() {
@@ -19,7 +19,7 @@ public final class ErrorLogger extends kotlin.jvm.internal.FunctionReference imp
     }
 
     public final String getSignature() {
-        return "e(Ljava/lang/Throwable;)V";
+        return "logError(Ljava/lang/Throwable;)V";
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ErrorLogger extends kotlin.jvm.internal.FunctionReference imp
      */
     public final void invoke(Throwable th) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(th, "p1");
-        ((MatrixLogger) this.receiver).e(th);
+        ((MatrixLogger) this.receiver).logError(th);
     }
 }

@@ -45,7 +45,7 @@ class LeadsBuilder : ViewBuilder<LeadsView, LeadsControllerBuilder, Unit>(Unit) 
         /**
          * Lets the data source receive injected members.
          */
-        fun injectR(dataSource: LeadsDataSource)
+        fun injectRepository(dataSource: LeadsDataSource)
     }
 
     class LeadsModule(

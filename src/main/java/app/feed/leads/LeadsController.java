@@ -156,7 +156,7 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
         if (leadsDataSource != null) {
             NoteFeed noteFeed2 = this.noteFeed;
             if (noteFeed2 != null) {
-                io.reactivex.Observable leadsInfoObservable = leadsDataSource.getLeadsInfo(noteFeed2.getId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Observable leadsInfoObservable = leadsDataSource.loadLeadsInfo(noteFeed2.getId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) leadsInfoObservable, "repository.getLeadsInfo(…dSchedulers.mainThread())");
                 RxUtils.subscribeWithScope(leadsInfoObservable, this, new UpdateUiReference(this), new ErrorReporter(MatrixLogger.INSTANCE));
                 return;
@@ -217,7 +217,7 @@ public final class LeadsController extends Controller<LeadsPresenter, LeadsContr
             if (!kotlin.text.StringsKt.isBlank(LeadsController.this.getNotePosition())) {
                 NoteTracker.INSTANCE.trackNoteFeedIdAction(Integer.parseInt(LeadsController.this.getNotePosition()), LeadsController.this.getNoteFeed().getId());
             } else {
-                FeedbackPresenter.trackClick(LeadsController.this.getNoteFeed());
+                LeadsTracker.trackNoteLeads(LeadsController.this.getNoteFeed());
             }
         }
     }

@@ -9,7 +9,7 @@ import com.lorvodex.matrix.v2.nns.leads.LeadsDialog;
  * Field setters used by the component. The fields are public so they can be assigned directly,
  * with no reflection needed.
  */
-public final class LeadsControllerInjector implements dagger.MembersInjector<LeadsController> {
+public final class LeadsControllerInjector {
     public static void setContext(LeadsController leadsController, Context context) {
         leadsController.context = context;
     }

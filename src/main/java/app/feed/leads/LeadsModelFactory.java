@@ -19,7 +19,7 @@ public final class LeadsModelFactory implements dagger.internal.Factory<LeadsMod
     }
 
     public static LeadsModel provideLeadsModel(LeadsModule leadsModule) {
-        LeadsModel model = leadsModule.provideLeadsModel();
+        LeadsModel model = leadsModule.topUIField();
         // A null model fails here, before it reaches the repository.
         dagger.internal.Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
         return model;

@@ -13,7 +13,7 @@ import tracker.model.TargetType;
  * Stateless action builder used as a singleton; its arity of one matches invoke taking a single
  * builder.
  */
-public final class ParticipateClickTracker extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class ParticipateClickTracker extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final ParticipateClickTracker INSTANCE = new ParticipateClickTracker();
 
     public ParticipateClickTracker() {

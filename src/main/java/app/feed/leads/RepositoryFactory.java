@@ -3,7 +3,7 @@ package app.feed.leads;
 import app.feed.leads.LeadsBuilder.LeadsModule;
 
 /**
- * Supplies the leads data source, which the module creates through createRouter.
+ * Supplies the leads data source, which the module creates through topRepo.
  */
 public final class RepositoryFactory implements dagger.internal.Factory<LeadsDataSource> {
     public final LeadsModule module;
@@ -17,7 +17,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<LeadsDat
     }
 
     public static LeadsDataSource provideRepository(LeadsModule leadsModule) {
-        LeadsDataSource repository = leadsModule.createRouter();
+        LeadsDataSource repository = leadsModule.topRepo();
         // A null repository fails here. Both onAttach and LeadsControllerBuilder read it.
         dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;

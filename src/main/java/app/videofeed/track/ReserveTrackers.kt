@@ -3,7 +3,7 @@ package app.videofeed.track
 import app.feed.tracking2.FeedTracker
 
 /**
- * Trackers of the sheets a video feed note opens (its next step's campaign sheet): the
+ * Trackers of the sheets a video feed note opens (its next step's campaign and live sheets): the
  * next-step events are the note page's, sent with the video note's position and instance.
  */
 object ReserveTrackers {
@@ -19,5 +19,13 @@ object ReserveTrackers {
         /** The sheet's button (join the campaign) was tapped. */
         fun trackNextStepTap(position: Int, title: String, noteId: String, instanceId: String) =
             FeedTracker.trackNextStepTap(position, title, noteId, instanceId)
+
+        /** The live sheet's reserve (subscribe to the note's live trailer) went through. */
+        fun track(noteId: String, authorId: String, liveId: String, adsTrackId: String?) =
+            FeedTracker.trackLiveNote(noteId, authorId, liveId, adsTrackId)
+
+        /** The live sheet's reservation was cancelled; nextStepType is the note's next step type (0 without one). */
+        fun trackCancel(noteId: String, authorId: String, liveId: String, adsTrackId: String?, nextStepType: Int) =
+            FeedTracker.trackLiveNoteIndex(noteId, authorId, liveId, adsTrackId, nextStepType)
     }
 }

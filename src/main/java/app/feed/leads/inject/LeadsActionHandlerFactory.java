@@ -1,13 +1,13 @@
 package app.feed.leads.inject;
 
-import app.feed.leads.inject.live.LiveData2;
+import app.core.matrix.feature.nns.live.entities.LiveData;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the LiveData2 action handler from the module.
+ * Supplies the LiveData action handler from the module.
  */
-public final class LeadsActionHandlerFactory implements Factory<LiveData2> {
+public final class LeadsActionHandlerFactory implements Factory<LiveData> {
     public final LiveBuilder.LiveModule module;
 
     public LeadsActionHandlerFactory(LiveBuilder.LiveModule liveModule) {
@@ -18,15 +18,15 @@ public final class LeadsActionHandlerFactory implements Factory<LiveData2> {
         return new LeadsActionHandlerFactory(liveModule);
     }
 
-    public static LiveData2 provideActionHandler(LiveBuilder.LiveModule liveModule) {
+    public static LiveData provideActionHandler(LiveBuilder.LiveModule liveModule) {
         // Null is rejected with the message below; the same check applies in each sibling factory.
-        LiveData2 liveData = liveModule.getLiveData();
+        LiveData liveData = liveModule.getLiveData();
         Preconditions.checkNotNull(liveData, "Cannot return null from a non-@Nullable @Provides method");
         return liveData;
     }
 
     @Override
-    public LiveData2 get() {
+    public LiveData get() {
         return provideActionHandler(this.module);
     }
 }

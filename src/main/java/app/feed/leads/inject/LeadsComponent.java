@@ -4,7 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import com.lorvodex.matrix.v2.nns.live.LiveDialog;
 import com.lorvodex.matrix.v2.nns.live.LiveRepository;
-import app.feed.leads.inject.live.LiveData2;
+import app.core.matrix.feature.nns.live.entities.LiveData;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ import lorvodex.lifecycle.linker.PresenterBinder;
  * each object is created once per component and reused.
  */
 public final class LeadsComponent implements LiveBuilder.LiveComponent {
-    public Provider<LiveData2> actionHandlerProvider;
+    public Provider<LiveData> actionHandlerProvider;
     public Provider<XhsActivity> activityProvider;
     public Provider<LiveDialog> dialogProvider;
     public Provider<NoteFeed> feedProvider;
@@ -75,7 +75,7 @@ public final class LeadsComponent implements LiveBuilder.LiveComponent {
         LiveControllerInjector.setActivity(liveReserveController, (XhsActivity) this.activityProvider.get());
         LiveControllerInjector.setRepo(liveReserveController, (LiveRepository) this.repositoryProvider.get());
         LiveControllerInjector.setSource(liveReserveController, (String) this.trackIdProvider.get());
-        LiveControllerInjector.setLiveData(liveReserveController, (LiveData2) this.actionHandlerProvider.get());
+        LiveControllerInjector.setLiveData(liveReserveController, (LiveData) this.actionHandlerProvider.get());
         return liveReserveController;
     }
 

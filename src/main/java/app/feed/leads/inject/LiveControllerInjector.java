@@ -5,13 +5,13 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import com.lorvodex.matrix.v2.nns.live.LiveDialog;
 import com.lorvodex.matrix.v2.nns.live.LiveRepository;
 
-import app.modules.matrix.nns.live.reserve.model.LiveData2;
+import app.core.matrix.feature.nns.live.entities.LiveData;
 
 /**
  * Writes the injected dependencies straight into the controller's fields. All of them must be set
  * before onAttach, or the controller's getters throw.
  */
-public final class LiveControllerInjector implements dagger.MembersInjector<LiveReserveController> {
+public final class LiveControllerInjector {
     public static void setActivity(LiveReserveController liveReserveController, XhsActivity xhsActivity) {
         liveReserveController.activity = xhsActivity;
     }
@@ -32,7 +32,7 @@ public final class LiveControllerInjector implements dagger.MembersInjector<Live
         liveReserveController.source = str;
     }
 
-    public static void setLiveData(LiveReserveController liveReserveController, LiveData2 liveData2) {
+    public static void setLiveData(LiveReserveController liveReserveController, LiveData liveData2) {
         liveReserveController.liveData = liveData2;
     }
 }

@@ -21,7 +21,7 @@ public final class LiveRepositoryFactory implements Factory<LiveRepository> {
     public static LiveRepository provideLiveRepository(LiveBuilder.LiveModule liveModule) {
         // Null from the module throws here; the returned repository is passed through unchanged
         // and cached by the component.
-        LiveRepository provideRepository = liveModule.provideRepository();
+        LiveRepository provideRepository = liveModule.repository();
         Preconditions.checkNotNull(provideRepository, "Cannot return null from a non-@Nullable @Provides method");
         return provideRepository;
     }

@@ -19,16 +19,16 @@ import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.Controller;
 import app.core.ui.lifecycle.ActivityLifecycle;
 import app.notes.widgets.MatrixLogger;
-import app.modules.matrix.nns.live.reserve.model.LiveData2;
+import app.core.matrix.feature.nns.live.entities.LiveData;
 import app.feed.leads.NoteFeedAdsKt;
 import app.calendar.reminder.CalendarHelper;
 import app.feed.tracking2.FeedTracker;
-import app.modules.matrix.track.live.ReserveTrackers;
+import app.videofeed.track.ReserveTrackers;
 import app.modules.widgets.permission.PermissionRequester;
-import app.modules.platform.permission.SettingsNavigator;
 import app.core.utils.storage.KeyValueStore;
 import app.core.widgets.toast.ToastUtils;
-import app.modules.utils.permission.PermissionChecker;
+import app.telmero.di.CollectionInjector;
+import com.lorvodex.utils.permission.PermissionChecker;
 import app.core.utils.rx.RxUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,7 +60,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
     public static final Companion companion = new Companion(null);
     public XhsActivity activity;
     public LiveDialog dialog;
-    public LiveData2 liveData;
+    public LiveData liveData;
     public NoteFeed noteFeed;
     public String source;
     public LiveRepository repo;
@@ -222,14 +222,14 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
         LiveRepository liveRepository = this.repo;
         if (liveRepository != null) {
             io.reactivex.Observable observable = liveRepository.toggleSubscribe().observeOn(AndroidSchedulers.mainThread());
-            final class SubscribeStatusConsumer extends Lambda implements Function1<Boolean, Unit> {
+            final class SubscribeStatusConsumer extends Lambda<Unit> implements Function1<Boolean, Unit> {
                 SubscribeStatusConsumer() {
                     super(1);
                 }
 
                 @Override
                 public Unit invoke(Boolean isSubscribed) {
-                    getPresenter().updateSubscribeStatus(isSubscribed.booleanValue());
+                    getPresenter().updateReserveState(isSubscribed.booleanValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -247,13 +247,13 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
         PermissionChecker permissionChecker = PermissionChecker.INSTANCE;
         XhsActivity xhsActivity = this.activity;
         if (xhsActivity != null) {
-            if (permissionChecker.isGranted(xhsActivity, "android.permission.WRITE_CALENDAR")) {
+            if (permissionChecker.hasPermission(xhsActivity, "android.permission.WRITE_CALENDAR")) {
                 XhsActivity xhsActivity2 = this.activity;
                 if (xhsActivity2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                if (permissionChecker.isGranted(xhsActivity2, "android.permission.READ_CALENDAR")) {
+                if (permissionChecker.hasPermission(xhsActivity2, "android.permission.READ_CALENDAR")) {
                     return true;
                 }
             }
@@ -288,7 +288,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                 builder.setPositiveButton(R.string.matrix_qr_go_to_open, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
-                        SettingsNavigator.INSTANCE.openNotificationSettings(LiveReserveController.this.getActivity());
+                        CollectionInjector.INSTANCE.openAppSettings(LiveReserveController.this.getActivity());
                         setReturnedFromSettings(LiveReserveController.this, true);
                     }
                 });
@@ -332,7 +332,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
             onReserveResult(true);
         } else if (isNotificationEnabled) {
             if (!isCalendarRequested()) {
-                final class ReserveWithCalendar extends Lambda implements Function0<Unit> {
+                final class ReserveWithCalendar extends Lambda<Unit> implements Function0<Unit> {
                     ReserveWithCalendar() {
                         super(0);
                     }
@@ -343,7 +343,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                         return Unit.INSTANCE;
                     }
                 }
-                final class ReserveWithoutCalendar extends Lambda implements Function0<Unit> {
+                final class ReserveWithoutCalendar extends Lambda<Unit> implements Function0<Unit> {
                     ReserveWithoutCalendar() {
                         super(0);
                     }
@@ -369,7 +369,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                 onReserveResult(true);
             }
         } else if (!isCalendarRequested()) {
-            final class ReserveWhenCalendarGranted extends Lambda implements Function0<Unit> {
+            final class ReserveWhenCalendarGranted extends Lambda<Unit> implements Function0<Unit> {
                 ReserveWhenCalendarGranted() {
                     super(0);
                 }
@@ -427,7 +427,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                         String str2 = this.pageIndex;
                         NoteFeed noteFeed4 = this.noteFeed;
                         if (noteFeed4 != null) {
-                            feedTracker.trackLiveNote(id, id2, str2, NoteFeedAdsKt.getAdsTrackId(noteFeed4));
+                            feedTracker.trackLiveNote(id, id2, str2, NoteFeedAdsKt.getAdsTrackId2(noteFeed4));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
@@ -452,7 +452,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                         String str3 = this.pageIndex;
                         NoteFeed noteFeed7 = this.noteFeed;
                         if (noteFeed7 != null) {
-                            reserveTracker.track(id3, id4, str3, NoteFeedAdsKt.getAdsTrackId(noteFeed7));
+                            reserveTracker.track(id3, id4, str3, NoteFeedAdsKt.getAdsTrackId2(noteFeed7));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("noteFeed");
                             throw null;
@@ -490,7 +490,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                             // The event is removed only while calendar access is held, using the
                             // same title and start time that were used to add it.
                             if (hasCalendarPermission(LiveReserveController.this)) {
-                                CalendarHelper.INSTANCE.removeEvent(LiveReserveController.this.getActivity(), getLiveTitleFor(LiveReserveController.this),
+                                CalendarHelper.INSTANCE.deleteEvent(LiveReserveController.this.getActivity(), getLiveTitleFor(LiveReserveController.this),
                                         Long.parseLong(LiveReserveController.this.getRepo().getLiveData().getStartTime()));
                             }
                             if (Intrinsics.areEqual((Object) LiveReserveController.this.getSource(), (Object) "note_detail")) {
@@ -498,7 +498,7 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                                 String id = LiveReserveController.this.getNoteFeed().getId();
                                 String userId = LiveReserveController.this.getNoteFeed().getUser().getId();
                                 String index = getPageIndex(LiveReserveController.this);
-                                String adsTrackId = NoteFeedAdsKt.getAdsTrackId(LiveReserveController.this.getNoteFeed());
+                                String adsTrackId = NoteFeedAdsKt.getAdsTrackId2(LiveReserveController.this.getNoteFeed());
                                 NoteNextStep nextStep = LiveReserveController.this.getNoteFeed().getNextStep();
                                 // 0 stands in when the note has no next step.
                                 int type;
@@ -507,13 +507,13 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
                                 } else {
                                     type = 0;
                                 }
-                                feedTracker.trackLiveNoteCancel(id, userId, index, adsTrackId, type);
+                                feedTracker.trackLiveNoteIndex(id, userId, index, adsTrackId, type);
                             } else {
                                 ReserveTrackers.ReserveTracker reserveTracker = ReserveTrackers.tracker;
                                 String id = LiveReserveController.this.getNoteFeed().getId();
                                 String userId = LiveReserveController.this.getNoteFeed().getUser().getId();
                                 String index = getPageIndex(LiveReserveController.this);
-                                String adsTrackId = NoteFeedAdsKt.getAdsTrackId(LiveReserveController.this.getNoteFeed());
+                                String adsTrackId = NoteFeedAdsKt.getAdsTrackId2(LiveReserveController.this.getNoteFeed());
                                 NoteNextStep nextStep = LiveReserveController.this.getNoteFeed().getNextStep();
                                 int type;
                                 if (nextStep != null) {
@@ -607,18 +607,18 @@ public final class LiveReserveController extends Controller<LiveReservePresenter
             RxUtils.subscribe(getPresenter().cancelClicks(), this, new CancelClickConsumer());
             LiveRepository liveRepository = this.repo;
             if (liveRepository != null) {
-                LiveData2 liveData2 = this.liveData;
+                LiveData liveData2 = this.liveData;
                 if (liveData2 != null) {
                     // The repository must hold the live data before any click handler reads the
                     // subscribe status or start time.
                     liveRepository.setLiveData(liveData2);
                     LiveReservePresenter liveReservePresenter = getPresenter();
-                    LiveData2 liveData3 = this.liveData;
+                    LiveData liveData3 = this.liveData;
                     if (liveData3 != null) {
                         NoteFeed noteFeed3 = this.noteFeed;
                         if (noteFeed3 != null) {
                             liveReservePresenter.bindData(liveData3, accountManager.isCurrentUser(noteFeed3.getUser().getId()));
-                            LiveData2 liveData4 = this.liveData;
+                            LiveData liveData4 = this.liveData;
                             if (liveData4 != null) {
                                 // From here on, reports use the live id as the page index.
                                 this.pageIndex = liveData4.getId();

@@ -5,7 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.feed.matrix.common.time.LastUpdateFormatter;
+import app.capa.layout.LastUpdateFormatter;
+import app.core.matrix.feature.nns.live.entities.LiveData;
 
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.nns.live.LiveView;
@@ -30,7 +31,7 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
      * and the warn text, and subscribe status is ignored; otherwise button and help text follow
      * getSubscribeStatus().
      */
-    public final void bindData(LiveDataContainer.LiveData2 liveData2, boolean showReserveCount) {
+    public final void bindData(LiveData liveData2, boolean showReserveCount) {
         CharSequence string;
         Intrinsics.checkParameterIsNotNull(liveData2, "data");
         StringBuilder stringBuilder;
@@ -41,7 +42,7 @@ public final class LiveReservePresenter extends ViewPresenter<LiveView> {
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.time_desc");
         // Both times arrive as strings and are parsed as longs, so a null or non-numeric start or
         // current time throws NumberFormatException before the reserve views are touched.
-        textView.setText(LastUpdateFormatter.TimeFormatter.formatTime(Long.parseLong(liveData2.getStartTime()), Long.parseLong(liveData2.getCurrentTime())));
+        textView.setText(LastUpdateFormatter.Companion.formatLiveStartTime(Long.parseLong(liveData2.getStartTime()), Long.parseLong(liveData2.getCurrentTime())));
         if (showReserveCount) {
             textView = (TextView) ((LiveView) getView()).findCachedView(R.id.live_reserve);
             Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.live_reserve");

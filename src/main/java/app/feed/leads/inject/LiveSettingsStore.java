@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the key-value store that holds the once-only permission request flags.
  */
-public final class LiveSettingsStore extends Lambda implements Function0<KeyValueStore> {
+public final class LiveSettingsStore extends Lambda<KeyValueStore> implements Function0<KeyValueStore> {
     public static final LiveSettingsStore INSTANCE = new LiveSettingsStore();
 
     public LiveSettingsStore() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the calendar is refused while notifications are also off, so no reserve happens.
  */
-public final class ReserveFailAction extends Lambda implements Function0<Unit> {
+public final class ReserveFailAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ReserveFailAction INSTANCE = new ReserveFailAction();
 
     public ReserveFailAction() {

@@ -22,7 +22,7 @@ public final class LiveReserveComponentImpl implements MusicBuilder.MusicCompone
     public Provider<FragmentActivity> activityProvider;
     public Provider<MusicDialog> musicDialogProvider;
     public Provider<NoteFeed> noteFeedProvider;
-    public Provider<MusicPresenter> presenterProvider;
+    public Provider<MusicHeaderPresenter> presenterProvider;
     public Provider<Observer<LiveReserveFragment.DialogMusicStatus>> subjectProvider;
     public Provider<MusicHeaderRepository> stateProvider;
 

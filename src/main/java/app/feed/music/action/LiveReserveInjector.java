@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 import com.lorvodex.matrix.v2.nns.music.MusicDialog;
 
-import dagger.MembersInjector;
 
 import io.reactivex.Observer;
 
@@ -13,7 +12,7 @@ import io.reactivex.Observer;
  * Static setters that write straight into the fragment's fields; they do no null checks, relying
  * on the providers for that.
  */
-public final class LiveReserveInjector implements MembersInjector<LiveReserveFragment> {
+public final class LiveReserveInjector {
     public static void injectActivity(LiveReserveFragment liveReserveFragment, FragmentActivity fragmentActivity) {
         liveReserveFragment.activity = fragmentActivity;
     }

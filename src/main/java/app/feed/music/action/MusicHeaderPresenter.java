@@ -15,15 +15,15 @@ import com.lorvodex.redview.AvatarView;
 import com.lorvodex.widgets.XYImageView;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.core.common.util.AvatarConfig;
+import app.modules.utils.common.TimeUtils;
 import app.core.utils.view.ViewUtils;
-import app.core.format.CountFormatter;
+import app.contacts.upload.CountFormatter;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import l.f0.j0.w.o.music.MusicAuthor;
 import l.f0.j0.w.o.music.MusicBean;
 import l.f0.j0.w.o.music.MusicHeader;
-import app.core.media.util.time.DurationFormatter;
+import main.app.media.format.TimeFormatter;
 import app.core.theme.color.ColorUtils;
 import io.reactivex.Observable;
 import kotlin.Unit;
@@ -93,12 +93,12 @@ public final class MusicHeaderPresenter extends ViewPresenter<MusicView> {
         // values do not overflow int; 215 gives 215000.
         long duration = (long) music.getCurrentMusic().getDuration() * 1000;
         TextView musicDuration = (TextView) getView().findCachedViewById(R.id.musicDuration);
-        musicDuration.setText(DurationFormatter.format(AvatarConfig.minutePart(duration), AvatarConfig.secondPart(duration)));
+        musicDuration.setText(TimeFormatter.INSTANCE.format(TimeUtils.getMinutes(duration), TimeUtils.getSeconds(duration)));
 
         LinearLayout musicAuthorLayout = (LinearLayout) getView().findCachedViewById(R.id.musicAuthorLayout);
 
         // 作者信息存在时绑定头像与昵称
-        final class AuthorBinder extends Lambda implements Function1<LinearLayout, Unit> {
+        final class AuthorBinder extends Lambda<Unit> implements Function1<LinearLayout, Unit> {
 
             public AuthorBinder() {
                 super(1);
@@ -138,7 +138,7 @@ public final class MusicHeaderPresenter extends ViewPresenter<MusicView> {
         ViewUtils.showIf$default(musicStatus, !playing, null, 2, null);
 
         TextView musicUseInfo = (TextView) getView().findCachedViewById(R.id.musicUseInfo);
-        musicUseInfo.setText(getView().getContext().getString(R.string.matrix_music_use_count, new Object[]{CountFormatter.format$default(music.getCurrentMusic().getUseCount(), null, 1, null)}));
+        musicUseInfo.setText(getView().getContext().getString(R.string.matrix_music_use_count, new Object[]{CountFormatter.formatCount(music.getCurrentMusic().getUseCount())}));
 
         // Collect state is refreshed on every header bind, and the icon is reset to the paused
         // image regardless of the playing argument.
@@ -184,7 +184,7 @@ public final class MusicHeaderPresenter extends ViewPresenter<MusicView> {
         return com.jakewharton.rxbinding3.view.RxView.clicks(useMusicBtn);
     }
 
-    public static final class TagTextBinder extends Lambda implements Function1<TextView, Unit> {
+    public static final class TagTextBinder extends Lambda<Unit> implements Function1<TextView, Unit> {
         public final String $tag;
 
         public TagTextBinder(String str) {

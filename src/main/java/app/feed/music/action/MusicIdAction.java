@@ -9,7 +9,7 @@ import tracker.model.CaptionSpec;
 /**
  * Fills the music id of the caption part of the collect event.
  */
-public final class MusicIdAction extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class MusicIdAction extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final MusicBean $music;
 
     public MusicIdAction(MusicBean musicBean) {

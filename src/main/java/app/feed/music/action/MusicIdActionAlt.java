@@ -9,7 +9,7 @@ import tracker.model.CaptionSpec;
 /**
  * Fills the music id of the caption part of the click event.
  */
-public final class MusicIdActionAlt extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class MusicIdActionAlt extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final MusicBean $music;
 
     public MusicIdActionAlt(MusicBean musicBean) {

@@ -9,7 +9,7 @@ import tracker.model.CaptionSpec;
 /**
  * Fills the music id of the caption part of the play event.
  */
-public final class MusicIdActionCopy extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class MusicIdActionCopy extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final MusicBean $music;
 
     public MusicIdActionCopy(MusicBean musicBean) {

@@ -9,7 +9,7 @@ import tracker.model.NnsType;
 /**
  * Marks the NNS target of the play event as music; stateless, shared through INSTANCE.
  */
-public final class MusicTypeAction extends Lambda implements Function1<NnsEventBuilder, Unit> {
+public final class MusicTypeAction extends Lambda<Unit> implements Function1<NnsEventBuilder, Unit> {
 
     public static final MusicTypeAction INSTANCE = new MusicTypeAction();
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory delegating to the module's presenter(); a null result throws instead of being injected.
  */
-public final class PresenterProvider implements Factory<MusicPresenter> {
+public final class PresenterProvider implements Factory<MusicHeaderPresenter> {
     public final MusicBuilder.MusicModule module;
 
     public PresenterProvider(MusicBuilder.MusicModule module) {
@@ -17,13 +17,13 @@ public final class PresenterProvider implements Factory<MusicPresenter> {
         return new PresenterProvider(builder);
     }
 
-    public static MusicPresenter providePresenter(MusicBuilder.MusicModule builder) {
+    public static MusicHeaderPresenter providePresenter(MusicBuilder.MusicModule builder) {
         // Called on every get(); caching is left to the DoubleCheck wrapper in the component.
         return Preconditions.checkNotNull(builder.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public MusicPresenter get() {
+    public MusicHeaderPresenter get() {
         return providePresenter(this.module);
     }
 }

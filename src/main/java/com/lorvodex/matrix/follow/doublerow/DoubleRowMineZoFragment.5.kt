@@ -44,7 +44,7 @@ import app.feed.story.StoryState
 import app.feed.track.NoteTracker
 import app.minezo.widgets.DialogUtils
 import lib.core.matrix.v2.nns.live.model.LiveData2
-import app.feed.music.action.DialogMusicStatus
+import app.feed.music.action.LiveReserveFragment.DialogMusicStatus
 import lib.core.monitor.video.state.Perf
 import l.f0.j0.minezo.listener.MineZoRecommendListener
 import app.core.utils.storage.KeyValueStore

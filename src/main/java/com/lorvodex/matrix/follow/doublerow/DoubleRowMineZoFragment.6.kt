@@ -45,7 +45,7 @@ import app.follow.feed.actions.MusicPauseAction
 import app.follow.feed.callbacks.FeedStateListener
 import lib.xhs.matrix.follow.doublerow.track.MatrixTracker
 import app.notedetail.events.ShowTagViewOnLayout
-import app.feed.music.action.DialogMusicStatus
+import app.feed.music.action.LiveReserveFragment.DialogMusicStatus
 import app.minezo.nns.FeedActions
 import lib.xhs.matrix.v2.nns.wave.MusicClickInfo
 import lib.core.skin.SkinManager

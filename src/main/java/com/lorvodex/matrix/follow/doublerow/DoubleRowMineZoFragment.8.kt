@@ -43,7 +43,7 @@ import app.feed.story.StoryState
 import app.feed.track.NoteTracker
 import lib.xhs.matrix.note.feed.payload.NotePayload
 import app.minezo.nns.DoubleClickGuide
-import app.feed.music.action.DialogMusicStatus
+import app.feed.music.action.LiveReserveFragment.DialogMusicStatus
 import lib.xhs.matrix.v2.user.helper.FollowUserHelper
 import app.bean.ApiResult
 import lib.xhs.model.event.FeedRefreshEvent

@@ -38,7 +38,7 @@ import lib.app.matrix.follow.feed.model.FollowFeedData
 import app.follow.feed.callbacks.FeedStateListener
 import lib.app.matrix.follow.feed.track.FollowFeedTracker
 import app.explore.exposure.LocationHelper
-import app.feed.music.action.DialogMusicStatus
+import app.feed.music.action.LiveReserveFragment.DialogMusicStatus
 import lib.app.share.dialog.NoteShareBuilder
 import lib.app.share.dialog.hey.HeyShareHelper
 import lib.core.skin.SkinManager

@@ -32,7 +32,7 @@ import lib.shared.matrix.follow.doublerow.track.NoteTrackHelper
 import app.feed.track.NoteTracker
 import lib.shared.matrix.v2.follow.DislikePresenter
 import lib.shared.matrix.v2.follow.FollowFeedVideoDownloadHelper
-import app.feed.music.action.DialogMusicStatus
+import app.feed.music.action.LiveReserveFragment.DialogMusicStatus
 import lib.shared.storage.kv.KvStorage
 import lib.core.skin.SkinManager
 import lib.shared.theme.page.PageLifecycleListener

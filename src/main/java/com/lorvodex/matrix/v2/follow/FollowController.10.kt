@@ -28,7 +28,7 @@ import app.minezo.nns.ExposureTracker
 import app.minezo.nns.FollowDependencies
 import app.minezo.nns.MineZoLinker
 import app.minezo.nns.FollowPresenter
-import app.feed.music.action.DialogMusicStatus
+import app.feed.music.action.LiveReserveFragment.DialogMusicStatus
 import app.notes.widgets.MatrixLogger
 import lib.core.share.operate.ShareOperateDialogBuilder
 import lib.core.skin.SkinManager

@@ -52,7 +52,7 @@ import app.minezo.nns.MineZoLinker
 import app.minezo.nns.MineZoRepository
 import app.minezo.nns.FollowPresenter
 import app.minezo.nns.NoteTrackHelper
-import app.feed.music.action.DialogMusicStatus
+import app.feed.music.action.LiveReserveFragment.DialogMusicStatus
 import app.bean.LiveState
 import lib.core.music.player.state.MusicPlaybackNotifier
 import lib.core.rx.extension.bindScope

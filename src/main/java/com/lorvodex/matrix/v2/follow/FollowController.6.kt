@@ -50,7 +50,7 @@ import app.minezo.nns.FollowDependencies
 import app.minezo.nns.MineZoLinker
 import app.minezo.nns.FollowPresenter
 import lib.core.content.page.follow.FollowRepository
-import app.feed.music.action.DialogMusicStatus
+import app.feed.music.action.LiveReserveFragment.DialogMusicStatus
 import lib.core.skin.SkinManager
 import lib.core.utils.rx.bindLifecycle
 

@@ -16,7 +16,7 @@ import com.lorvodex.matrix.follow.doublerow.itembinder.SingleMineZoRecommendItem
 import app.media.player.PlayStateEvents
 import com.lorvodex.matrix.notedetail.NoteDetailService
 import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse
-import com.lorvodex.matrix.v2.nns.music.MusicController
+import app.feed.music.action.LiveReserveFragment as MusicController
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import lib.core.skin.SkinManager
 import com.lorvodex.tracking.core.session.TrackingHelper

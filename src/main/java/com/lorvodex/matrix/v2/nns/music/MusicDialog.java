@@ -9,7 +9,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import lorvodex.lifecycle.linker.ViewLinker;
 import app.feed.music.action.MusicBuilder;
-import app.base.matrix.v2.nns.music.MusicStatus;
+import app.feed.music.action.LiveReserveFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import io.reactivex.Observer;
  */
 public final class MusicDialog extends XhsBottomSheetDialog {
     public final FragmentActivity activity;
-    public final Observer<MusicStatus.DialogMusicStatus> musicStatusObserver;
+    public final Observer<LiveReserveFragment.DialogMusicStatus> musicStatusObserver;
     public final NoteFeed noteFeed;
 
     @Override
@@ -32,14 +32,13 @@ public final class MusicDialog extends XhsBottomSheetDialog {
     }
 
     /**
-     * All three arguments are checked non-null before the superclass runs, so a null fails fast.
+     * The note and the observer are checked non-null right after the superclass (which needs the context) runs.
      */
-    public MusicDialog(FragmentActivity fragmentActivity, NoteFeed noteFeed, Observer<MusicStatus.DialogMusicStatus> musicStatusObserver) {
-        Intrinsics.checkParameterIsNotNull(fragmentActivity, "context");
-        Intrinsics.checkParameterIsNotNull(noteFeed, "noteFeed");
-        Intrinsics.checkParameterIsNotNull(musicStatusObserver, "musicStatusObserver");
+    public MusicDialog(FragmentActivity fragmentActivity, NoteFeed noteFeed, Observer<LiveReserveFragment.DialogMusicStatus> musicStatusObserver) {
         // Passing 0 and mask 2 leaves the second superclass argument at its default.
         super(fragmentActivity, 0, 2, null);
+        Intrinsics.checkParameterIsNotNull(noteFeed, "noteFeed");
+        Intrinsics.checkParameterIsNotNull(musicStatusObserver, "musicStatusObserver");
         this.activity = fragmentActivity;
         this.noteFeed = noteFeed;
         this.musicStatusObserver = musicStatusObserver;

@@ -24,26 +24,19 @@ public final class MusicView extends LinearLayout {
     }
 
     public MusicView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, defStyleAttr);
     }
 
     // Default-argument constructor: bits set in mask select the arguments that fall back to their defaults
     public MusicView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 2) != 0) {
-            attributeSet = null;
-        }
-        if ((mask & 4) != 0) {
-            defStyleAttr = 0;
-        }
-        this(context, attributeSet, defStyleAttr);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
      * Caches lookups by id so repeated calls skip findViewById; a null result is stored but looked
      * up again next time.
      */
-    public final View _$_findCachedViewById(int id) {
+    public final View findCachedViewById(int id) {
         // The map is created lazily on first lookup.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

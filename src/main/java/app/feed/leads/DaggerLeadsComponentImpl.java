@@ -16,7 +16,7 @@ import app.feed.leads.LeadsBuilder.LeadsModule;
  * Dependency graph for the leads dialog. Every provider is wrapped by dagger.internal.DoubleCheck.b, so each dependency
  * is created at most once per component instance.
  */
-public final class LeadsComponentImpl implements LeadsComponent {
+public final class DaggerLeadsComponentImpl implements LeadsComponent {
     public Provider<Context> contextProvider;
     public Provider<LeadsDialog> dialogProvider;
     public Provider<LeadsModel> leadsModelProvider;
@@ -31,19 +31,19 @@ public final class LeadsComponentImpl implements LeadsComponent {
         public Builder() {
         }
 
-        public Builder component(LeadsModule leadsModule) {
+        public Builder setModule(LeadsModule leadsModule) {
             dagger.internal.Preconditions.checkNotNull(leadsModule);
             this.module = leadsModule;
             return this;
         }
 
         /**
-         * build fails if component() was never called, because every provider reads from the
+         * build fails if setModule() was never called, because every provider reads from the
          * module.
          */
         public LeadsComponent build() {
             dagger.internal.Preconditions.checkBuilderRequirement(this.module, LeadsModule.class);
-            return new LeadsComponentImpl(this.module);
+            return new DaggerLeadsComponentImpl(this.module);
         }
     }
 
@@ -82,11 +82,11 @@ public final class LeadsComponentImpl implements LeadsComponent {
      * injectRepository for this after the controller has been built.
      */
     public final LeadsDataSource injectRepositoryMembers(LeadsDataSource leadsDataSource) {
-        LeadsDataSourceInjector.injectLeadsModel(leadsDataSource, (LeadsModel) this.leadsModelProvider.get());
+        LeadsDataSource_MembersInjector.injectLeadsModel(leadsDataSource, (LeadsModel) this.leadsModelProvider.get());
         return leadsDataSource;
     }
 
-    public LeadsComponentImpl(LeadsModule leadsModule) {
+    public DaggerLeadsComponentImpl(LeadsModule leadsModule) {
         initialize(leadsModule);
     }
 
