@@ -458,6 +458,25 @@ public class NoteFeed implements Parcelable, Cloneable {
         parcel.writeString(this.noteId);
     }
 
+    /** The note a video feed was opened from ("" when none): its notes report whether they are it. */
+    @SerializedName("source_note_id")
+    public String sourceNoteId = "";
+    /** Set by the feed holding the note: shown in the follow feed, and there in a single followed user's card. */
+    public transient boolean followPage;
+    public transient boolean fromSingleFollow;
+
+    public final String getSourceNoteId() {
+        return this.sourceNoteId;
+    }
+
+    public final boolean isFollowPage() {
+        return this.followPage;
+    }
+
+    public final boolean isFromSingleFollow() {
+        return this.fromSingleFollow;
+    }
+
     public static final class NoteFeedCreator implements Parcelable.Creator<NoteFeed> {
         @Override
         public final NoteFeed createFromParcel(Parcel parcel) {
