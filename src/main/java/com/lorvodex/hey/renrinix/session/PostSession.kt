@@ -74,7 +74,10 @@ class PostSession {
 
     var currentIndex: Int = 0
 
-    /** The index chosen in the editor's list (filters). */
+    /**
+     * How the editor renders the media: 1 as a picture, 2 as a video (TaltaNixPresenter picks its media presenter
+     * by it); it starts as the media type, and an image is switched to 2 to be posted as a video.
+     */
     var selectedIndex: Int = 0
 
     var trackCount: Int = 0
@@ -97,6 +100,7 @@ class PostSession {
     fun setResetting(builder: Builder) {
         clearSession()
         mediaType = builder.mediaType
+        selectedIndex = builder.mediaType
         filePath = builder.filePath
         templateSubType = builder.templateSubType
         visibility = builder.visibility
