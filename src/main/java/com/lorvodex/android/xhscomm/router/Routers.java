@@ -67,6 +67,9 @@ public final class Routers {
         // a user's hey stories (the follow feed's story row and chat's hey card build it: extras from, hey_id, heylist,
         // index, heyStartIndex; in the app the hey module's onOpenDetail opens the page for it)
         add("hey/hey_id", com.lorvodex.hey.heylist.HeyDetailActivity.class);
+        // the hey camera: shoot, then edit and post a hey (the hey module, the clock-in history and the follow feed
+        // build it: extras router_hey_param_source, router_hey_sticker_info)
+        add("hey_post", com.lorvodex.hey.heyshoot.TaltaNixActivity.class);
     }
 
     private Routers() {

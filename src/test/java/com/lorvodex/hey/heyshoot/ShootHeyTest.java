@@ -1,0 +1,85 @@
+package com.lorvodex.hey.heyshoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.hey.R;
+import com.lorvodex.hey.taltanix.TaltaNixPresenter;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import app.image.helper.ImageEditPresenter;
+
+/**
+ * Shooting a hey: the hey camera opens from its link (xhsdiscover://hey_post, as HeyStartup opens it) with the
+ * camera previewing; a tap on the shoot button (photo mode) takes a picture and opens the editor on it as a photo.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ShootHeyTest {
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void tappingShootTakesAPictureAndOpensTheEditorOnIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent link = Routers.build("xhsdiscover://hey_post").withString("router_hey_param_source", "test").getIntent(app);
+        TaltaNixActivity camera = Robolectric.buildActivity(TaltaNixActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(camera.isShootLayoutVisible());
+        assertTrue(camera.getCameraCapture().isPreviewing());
+
+        View shoot = camera.findViewById(R.id.hey_shoot_button);
+        long down = SystemClock.uptimeMillis();
+        shoot.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        shoot.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
+        waitFor(() -> camera.getEditFragment() != null && camera.getEditFragment().isAdded());
+        assertTrue(camera.isEditFragmentShown());
+        assertEquals(1, camera.getEditFragment().requireArguments().getInt("mediaTypeKey"));
+        TaltaNixPresenter editor = (TaltaNixPresenter) camera.getEditFragment().getPresenter();
+        assertTrue(editor.getMediaPresenter() instanceof ImageEditPresenter);
+    }
+}
