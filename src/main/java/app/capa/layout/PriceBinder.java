@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorvodex.matrix.R;
-import com.lorvodex.matrix.minezo.entities.PurchaseGoodsResp$GoodsItem;
+import com.lorvodex.matrix.minezo.entities.PurchaseGoodsResp;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -27,8 +27,8 @@ public class PriceBinder {
     return bigDecimal.stripTrailingZeros().toPlainString();
   }
 
-  public static void bindGoodsPrice(Context context, List<PurchaseGoodsResp$GoodsItem.ShowPrice> varPrices,
-                                    List<PurchaseGoodsResp$GoodsItem.ShowTag> varTags,
+  public static void bindGoodsPrice(Context context, List<PurchaseGoodsResp.GoodsItem.ShowPrice> varPrices,
+                                    List<PurchaseGoodsResp.GoodsItem.ShowTag> varTags,
                                     TextView priceTv, TextView memberTv) {
     bindGoodsPriceAndTag(context, varPrices, varTags, priceTv, memberTv, true);
   }
@@ -37,14 +37,14 @@ public class PriceBinder {
    * If a price type appears more than once, the last entry wins. The sale price always goes to
    * priceTv. memberTv shows the first tag if there is one, otherwise the member or origin price.
    */
-  public static void bindGoodsPriceAndTag(Context context, List<PurchaseGoodsResp$GoodsItem.ShowPrice> varPrices, List<PurchaseGoodsResp$GoodsItem.ShowTag> varTags,
+  public static void bindGoodsPriceAndTag(Context context, List<PurchaseGoodsResp.GoodsItem.ShowPrice> varPrices, List<PurchaseGoodsResp.GoodsItem.ShowTag> varTags,
                                           TextView priceTv, TextView memberTv, boolean needYuanSymbol) {
     String salePrice = null;
     String originPrice = null;
     String memberPrice = null;
     // bind price
     if (varPrices != null && !varPrices.isEmpty()) {
-      for (PurchaseGoodsResp$GoodsItem.ShowPrice var : varPrices) {
+      for (PurchaseGoodsResp.GoodsItem.ShowPrice var : varPrices) {
         if ("sale_price".equals(var.getType())) {
           salePrice = var.getPrice();
         } else if ("origin_price".equals(var.getType())) {
@@ -60,7 +60,7 @@ public class PriceBinder {
     if (varTags != null && !varTags.isEmpty()) {
       // Only the first tag is used. Type 1 gives red text on a light semicircle and type 2 gives
       // white text on red. Both clear the compound drawables.
-      PurchaseGoodsResp$GoodsItem.ShowTag tag = varTags.get(0);
+      PurchaseGoodsResp.GoodsItem.ShowTag tag = varTags.get(0);
       memberTv.setVisibility(View.VISIBLE);
       if (tag.getType() == 1) {
         memberTv.setText(tag.getName());

@@ -283,7 +283,7 @@ public object FeedTracker {
         }.track()
     }
 
-    fun trackBargainView(instanceId: String, src: String, noteFeed: NoteFeed, trackId: String, goodId: String, index: Int, index2: Int) {
+    fun trackGoodsBasic(instanceId: String, src: String, noteFeed: NoteFeed, trackId: String, goodId: String, index: Int, index2: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, trackId).apply {
             withEvent(
                 MallGoodsTrack.INSTANCE
@@ -610,7 +610,7 @@ public object FeedTracker {
         }.track()
     }
 
-    fun trackTemplateSelect(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
+    fun trackTemplateView(noteFeed: NoteFeed, instanceId: String, noteTrackId: String, position: Int, src: String, index2: Int, templateId: String, templateIndex: Int) {
         newNoteTrackerWithFlag(instanceId, noteFeed, src, index2, noteTrackId).apply {
             withEvent(CouponSelectTrack.INSTANCE)
             withCouponTarget(ItemCountTrackBuilder(templateId, templateIndex))

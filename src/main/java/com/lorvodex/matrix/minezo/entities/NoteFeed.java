@@ -62,6 +62,11 @@ public class NoteFeed implements Parcelable, Cloneable {
     public boolean hasBrandLottery;
     /** The note's lottery as last fetched (the note page sets it). */
     public transient com.lorvodex.matrix.v2.nns.lottery.LotteryResponse lotteryResponse;
+    /** Whether the note's page shows its bridge cards (goods, shops, mini-program goods or coupons). */
+    @SerializedName("enable_bridge_cards")
+    public boolean enableBridgeCards;
+    /** The note's bridge cards as last fetched (the note page sets them; null before). */
+    public transient com.lorvodex.matrix.notedetail.r10.entities.NewBridgeGoods bridgeGoods;
     /** The related goods the note links (null when it links none). */
     public List<com.lorvodex.matrix.notedetail.r10.entities.BrivoLin> brivoLin;
     /** The brands the note was made in cooperation with. */
@@ -425,6 +430,18 @@ public class NoteFeed implements Parcelable, Cloneable {
 
     public final void setLotteryResponse(com.lorvodex.matrix.v2.nns.lottery.LotteryResponse lotteryResponse) {
         this.lotteryResponse = lotteryResponse;
+    }
+
+    public final boolean getEnableBridgeCards() {
+        return this.enableBridgeCards;
+    }
+
+    public final com.lorvodex.matrix.notedetail.r10.entities.NewBridgeGoods getBridgeGoods() {
+        return this.bridgeGoods;
+    }
+
+    public final void setBridgeGoods(com.lorvodex.matrix.notedetail.r10.entities.NewBridgeGoods bridgeGoods) {
+        this.bridgeGoods = bridgeGoods;
     }
 
     public final List<com.lorvodex.matrix.notedetail.r10.entities.BrivoLin> getBrivoLin() {

@@ -1,7 +1,29 @@
 package com.lorvodex.matrix.notedetail.r10.entities
 
+import com.google.gson.annotations.SerializedName
+import com.lorvodex.matrix.minezo.entities.Coupons
+import com.lorvodex.matrix.minezo.entities.PurchaseGoodsResp
+import com.lorvodex.matrix.minezo.entities.SwanGoods
+
 /**
  * The goods cards that a note links to (its bridge to the shop), as the bridge-cards endpoints
- * answer them.
+ * answer them. The bridge type says which list the note shows: 1 goods, 2 sellers, 3 mini-program
+ * goods, 4 coupons.
  */
-class NewBridgeGoods
+class NewBridgeGoods(
+        @SerializedName("bridge_type")
+        val bridgeType: Int = 0,
+        val goods: List<PurchaseGoodsResp.GoodsItem> = emptyList(),
+        val sellers: List<Seller> = emptyList(),
+        val mini_programs: List<SwanGoods.SwanGoodsItems> = emptyList(),
+        val coupons: List<Coupons> = emptyList()) {
+
+    /** A shop the note links: its avatar, name, how many goods it has sold and its page's link. */
+    class Seller(
+            val id: String = "",
+            val icon: String = "",
+            val title: String = "",
+            @SerializedName("sale_count")
+            val saleCount: Int = 0,
+            val link: String = "")
+}

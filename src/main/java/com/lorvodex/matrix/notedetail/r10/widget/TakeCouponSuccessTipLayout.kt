@@ -11,10 +11,10 @@ import android.widget.RelativeLayout
 import com.lorvodex.matrix.R
 import kotlinx.android.synthetic.main.matrix_take_coupon_success_layout.view.*
 import app.core.utils.view.gone
-import lib.app.utils.ext.subscribeWithScope
+import app.core.utils.view.subscribeWithScope
 import app.core.utils.view.throttleClicks
 import lib.app.utils.view.AttachedViewRegistry
-import lib.rx.scope.ScopeProvider
+import com.uber.autodispose.ScopeProvider
 
 class TakeCouponSuccessTipLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs, 0) {
 

@@ -56,6 +56,7 @@ import note.detail.comment.CommentHolder
 import note.detail.comment.CommentItemHolder
 import app.core.matrix.note.detail.entities.CommentPlaceholder
 import note.detail.comment.CommentRequest
+import note.detail.comment.CommentResponse
 import note.detail.comment.LoadState
 import app.core.matrix.note.detail.entities.NoteDetailExtraInfo
 import note.detail.comment.NoteGuidResult
@@ -731,6 +732,11 @@ class NoteDetailRepository {
 
     fun getBridgeGoods(noteId: String, source: String, adsTrackId: String): Observable<NewBridgeGoods> {
         return FollowNoteModel.fetchBridgeGoods(noteId, source, adsTrackId)
+    }
+
+    /** Claims a coupon of the note's goods strip for the signed-in user (claimId: the coupon's claim id). */
+    fun takeCoupon(claimId: String): Observable<CommentResponse> {
+        return feedModel.takeCoupon2(claimId)
     }
 
     fun norneNoToBoard(noteId: String, boardId: String?): Observable<ApiResult> {
