@@ -70,6 +70,10 @@ public final class Routers {
         // the hey camera: shoot, then edit and post a hey (the hey module, the clock-in history and the follow feed
         // build it: extras router_hey_param_source, router_hey_sticker_info)
         add("hey_post", com.lorvodex.hey.heyshoot.TaltaNixActivity.class);
+        // a user's profile page (extra uid; the signed-in user's own uid goes on to my_user_page), and one's own (extra tab)
+        add("other_user_page", com.lorvodex.matrix.v2.profile.newpage.NewOtherUserActivity.class);
+        add("user/{uid}", com.lorvodex.matrix.v2.profile.newpage.NewOtherUserActivity.class);
+        add("my_user_page", com.lorvodex.matrix.v2.profile.newpage.MyUserActivity.class);
     }
 
     private Routers() {

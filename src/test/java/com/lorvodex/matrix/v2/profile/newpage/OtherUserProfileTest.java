@@ -1,0 +1,87 @@
+package com.lorvodex.matrix.v2.profile.newpage;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Another user's profile page from its link (xhsdiscover://other_user_page?uid=..., as the app's user clicks open
+ * it): the page loads the user from the backend stand-in and its header shows their nickname.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class OtherUserProfileTest {
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", "u2");
+        user.addProperty("nickname", "Lena");
+        user.addProperty("red_id", "200000002");
+        server.store().users.put("u2", user);
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void profileLinkShowsTheUsersNickname() throws Exception {
+        Intent link = Routers.build("xhsdiscover://other_user_page").withString("uid", "u2")
+                .getIntent(RuntimeEnvironment.getApplication());
+        assertNotNull(link);
+        NewOtherUserActivity page = Robolectric.buildActivity(NewOtherUserActivity.class, link).setup().get();
+
+        waitFor(() -> shows(page.getWindow().getDecorView(), "Lena"));
+    }
+}
