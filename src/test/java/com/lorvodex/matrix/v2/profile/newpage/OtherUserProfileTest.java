@@ -1,5 +1,6 @@
 package com.lorvodex.matrix.v2.profile.newpage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +28,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
 /**
  * Another user's profile page from its link (xhsdiscover://other_user_page?uid=..., as the app's user clicks open
- * it): the page loads the user from the backend stand-in and its header shows their nickname.
+ * it): the page loads the user from the backend stand-in and its header shows their nickname; the signed-in user's
+ * own uid goes on to their own profile page (MyUserActivity), which shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -48,6 +54,7 @@ public class OtherUserProfileTest {
 
     @After
     public void stopBackend() {
+        AccountManager.logout();
         server.stop();
         System.clearProperty(XhsApi.BASE_URL_SETTING);
     }
@@ -83,5 +90,23 @@ public class OtherUserProfileTest {
         NewOtherUserActivity page = Robolectric.buildActivity(NewOtherUserActivity.class, link).setup().get();
 
         waitFor(() -> shows(page.getWindow().getDecorView(), "Lena"));
+    }
+
+    @Test
+    public void ownUidOpensMyProfilePage() throws Exception {
+        Store store = server.store();
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+        Intent link = Routers.build("xhsdiscover://other_user_page").withString("uid", store.meId)
+                .getIntent(RuntimeEnvironment.getApplication());
+        NewOtherUserActivity other = Robolectric.buildActivity(NewOtherUserActivity.class, link).setup().get();
+
+        Intent next = shadowOf(other).getNextStartedActivity();
+        assertEquals(MyUserActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(other.isFinishing());
+        MyUserActivity mine = Robolectric.buildActivity(MyUserActivity.class, next).setup().get();
+        waitFor(() -> shows(mine.getWindow().getDecorView(), "lorvodex_user"));
     }
 }
