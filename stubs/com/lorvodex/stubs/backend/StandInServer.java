@@ -142,6 +142,7 @@ public final class StandInServer {
         CollectionEndpoints.register(server, store);
         CommentEndpoints.register(server, store);
         NoteCollectEndpoints.register(server, store);
+        NnsSheetEndpoints.register(server, store);
         return server;
     }
 

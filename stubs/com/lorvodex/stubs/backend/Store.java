@@ -31,6 +31,12 @@ public final class Store {
      * the author "user" and, for a reply, "target_comment"; and the ids of notes that are deleted. */
     public final java.util.List<JsonObject> comments = new java.util.ArrayList<>();
     public final java.util.Set<String> deletedNotes = new java.util.LinkedHashSet<>();
+    /** The note sheets' data (NnsSheetEndpoints): live trailers by note id ("id", "title", "start_time" as epoch
+     * milliseconds in text, "num" reservations), the ids of the trailers the signed-in user reserved, and leads
+     * cards by note id (as LeadsInfo reads them; "connected" once a connect request was sent). */
+    public final Map<String, JsonObject> liveTrailers = new LinkedHashMap<>();
+    public final java.util.Set<String> subscribedTrailers = new java.util.LinkedHashSet<>();
+    public final Map<String, JsonObject> leads = new LinkedHashMap<>();
 
     public Store() {
         meId = "5a0b1c2d3e4f";

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A live broadcast trailer linked to a note: its id, title, start time and the server's current
- * time (seconds, as text), whether the signed-in user subscribed to it, and how many did.
+ * time (epoch milliseconds, as text: the live sheet parses them as such), whether the signed-in
+ * user subscribed to it, and how many did.
  */
 public final class LiveData {
     public final String id;
