@@ -23,9 +23,9 @@ import java.util.List;
 import app.core.widgets.adapter.BaseItemBinder;
 import app.notes.widgets.SourceUrlBuilder;
 import app.notes.widgets.TouchAreaExpander;
-import app.lib.matrix.common.view.span.tag.TagDrawableBuilder;
+import ui.span.RoundRectSpan.TagDrawableBuilder;
 import app.explore.exposure.SessionIdHelper;
-import app.lib.matrix.feed.price.PriceBinder;
+import app.capa.layout.PriceBinder;
 import app.shop.track.GoodsPurchaseHelper;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.utils.view.ViewUtils;
@@ -53,9 +53,9 @@ public final class PurchaseGoodsAdapter extends BaseItemBinder<PurchaseGoodsResp
 
         // Both branches send a non-null session id, so an empty or null sessionId becomes "".
         if (TextUtils.isEmpty(sessionId)) {
-            finalLink = SourceUrlBuilder.INSTANCE.appendTrackingParams(finalLink, pagetSource, "");
+            finalLink = SourceUrlBuilder.instance.appendTrackingParams(finalLink, pagetSource, "");
         } else {
-            finalLink = SourceUrlBuilder.INSTANCE.appendTrackingParams(finalLink, pagetSource, sessionId);
+            finalLink = SourceUrlBuilder.instance.appendTrackingParams(finalLink, pagetSource, sessionId);
         }
         return HashTagLinkHandler.appendQueryParam(finalLink, "page_source=note_view.mention_buy_clicked");
 
@@ -120,14 +120,13 @@ public final class PurchaseGoodsAdapter extends BaseItemBinder<PurchaseGoodsResp
             TagDrawableBuilder builder = new TagDrawableBuilder();
             // The radius is clamped to the tag's height when drawn, so this huge value yields
             // fully round ends whatever the text size.
-            builder.setCornerRadius(ScreenUtils2.dp2px(2.147483648E9f));
-            builder.setFilled(true);
+            builder.setRadius(ScreenUtils2.dp2px(2.147483648E9f));
+            builder.setFill(true);
             builder.setTextColor(holder.getResources().getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorWhite));
-            builder.setLeftPadding(padding);
-            builder.setRightPadding(padding);
-            builder.setRightMargin(padding);
+            builder.setPaddingHorizontal(padding);
+            builder.setMarginRight(padding);
             builder.setTextSize(ScreenUtils2.dp2px(9f));
-            builder.setBackgroundColor(holder.getResources().getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorRed));
+            builder.setStrokeColor(holder.getResources().getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorRed));
             // The span covers only the shop-type prefix, so the tag drawable replaces those
             // characters and the description after it stays plain text.
             spannableStringBuilder.setSpan(
@@ -170,7 +169,7 @@ public final class PurchaseGoodsAdapter extends BaseItemBinder<PurchaseGoodsResp
         List showTags = item.getShowTags();
         TextView currentPriceTV = holder.itemView.findViewById(R.id.tv_goods_current_price);
         TextView primitivePriceTV = holder.itemView.findViewById(R.id.tv_goods_primitive_price);
-        PriceBinder.bindPrices(holder.getContext(), showPrices, showTags, currentPriceTV, primitivePriceTV);
+        PriceBinder.bindGoodsPrice(holder.getContext(), showPrices, showTags, currentPriceTV, primitivePriceTV);
 
         TextView buyTV = holder.itemView.findViewById(R.id.tv_buy);
         TouchAreaExpander.expandTouchArea(buyTV, (float) padding, (float) padding, (float) padding, (float) padding, (float) padding);
@@ -207,7 +206,7 @@ public final class PurchaseGoodsAdapter extends BaseItemBinder<PurchaseGoodsResp
             }
         } catch (Exception e) {
         }
-        GoodsPurchaseHelper.handleGoodsClick(context, item, noteFeed, position, listener, pageSource);
+        GoodsPurchaseHelper.showForNote(context, item, noteFeed, position, listener, pageSource);
     }
 
     /**

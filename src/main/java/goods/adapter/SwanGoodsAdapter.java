@@ -14,7 +14,7 @@ import com.lorvodex.widgets.XYImageView;
 
 import app.core.widgets.adapter.BaseItemBinder;
 import app.notes.widgets.TouchAreaExpander;
-import app.lib.matrix.feed.price.PriceBinder;
+import app.capa.layout.PriceBinder;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.utils.view.ViewUtils;
 import io.reactivex.functions.Consumer;
@@ -53,7 +53,7 @@ public final class SwanGoodsAdapter extends BaseItemBinder<SwanGoods.SwanGoodsIt
         TextView goodsCurrentPrice = holder.itemView.findViewById(R.id.tv_swan_goods_current_price);
         // The raw price is set first and then formatted in place by the price binder.
         goodsCurrentPrice.setText(item.getPrice());
-        PriceBinder.formatPrice(goodsCurrentPrice, item.getPrice(), true);
+        PriceBinder.bindYuanPrice(goodsCurrentPrice, item.getPrice(), true);
 
         TextView goodsPriceSubtitle = holder.itemView.findViewById(R.id.tv_swan_goods_price_subtitle);
         goodsPriceSubtitle.setText(item.getPrice_remark());

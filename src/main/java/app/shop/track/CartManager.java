@@ -1,6 +1,6 @@
 package app.shop.track;
 
-import minezo.goods.model.CouponInfo;
+import minezo.goods.model.GoodsStockResponse.GoodsStockItem.CouponInfo;
 
 /**
  * Lifecycle and coupon callbacks from the buy dialog. GoodsPurchaseHelper supplies a no-op

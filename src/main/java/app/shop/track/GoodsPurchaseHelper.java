@@ -19,7 +19,7 @@ import com.lorvodex.matrix.minezo.entities.PurchaseGoodsResp;
 import lib.app.utils.screen.ScreenUtils2;
 import app.notes.widgets.MatrixLogger;
 import goods.adapter.GoodsActionListener;
-import minezo.goods.model.CouponInfo;
+import minezo.goods.model.GoodsStockResponse.GoodsStockItem.CouponInfo;
 import app.minezo.widgets.DialogUtils;
 
 /**

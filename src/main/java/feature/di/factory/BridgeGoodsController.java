@@ -259,7 +259,7 @@ public final class BridgeGoodsController extends BaseDetailController<BridgeGood
          // Events that are already marked handled are skipped, so a holder is only rebound for an
          // action no one else consumed.
          if (!actionEvent.isHandled()) {
-            bindHolder(actionEvent.getAction());
+            bindHolder(actionEvent.getHolder());
          }
       }
 
@@ -278,7 +278,7 @@ public final class BridgeGoodsController extends BaseDetailController<BridgeGood
          FeedTracker.INSTANCE.trackTemplateView(holder.getNoteFeed()
                  , this.getArguments().getNoteId(), ((MineZo) holder.getBaseNoteFeed()).getTrackId()
                  , pos, this.getArguments().getSourceId(), 0,templateId,discountType);
-         (new TakeCouponSuccessTipLayout(this.getActivity())).show(logo, new OpenRouteAndTrack(holder, this, pos, templateId, discountType, logo, couponHomePage));
+         (new TakeCouponSuccessTipLayout(this.getActivity())).showTip(logo, new OpenRouteAndTrack(holder, this, pos, templateId, discountType, logo, couponHomePage));
          FeedTracker.INSTANCE.trackTemplateSwitch(holder.getNoteFeed()
                  , this.getArguments().getNoteId(), ((MineZo) holder.getBaseNoteFeed()).getTrackId()
                  , pos, this.getArguments().getSourceId(), 0,templateId,discountType);
@@ -395,8 +395,8 @@ public final class BridgeGoodsController extends BaseDetailController<BridgeGood
       super.handleLifecycle(lifecycleEvent);
       // Only the case mapped to 1 does anything, which is the return to this screen after a coupon
       // link was opened; every other lifecycle event falls through to the empty default.
-      switch(WhenMappings.$EnumSwitchMapping$2[lifecycleEvent.ordinal()]) {
-         case 1:
+      switch(lifecycleEvent) {
+         case ON_RESUME:
             // The expanded flag is set by openLink just before leaving, so the coupon restore
             // below runs once per outbound jump and not on every resume.
             if(this.getArguments().isExpanded()) {
