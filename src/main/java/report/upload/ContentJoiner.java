@@ -13,7 +13,7 @@ public final class ContentJoiner implements BiFunction {
      * Untyped entry point; the arguments must be a String and an ImSendResultBean, or the casts
      * throw ClassCastException.
      */
-    public Object a(Object content, Object bean) {
+    public Object apply(Object content, Object bean) {
         return join((String) content, (ImSendResultBean) bean);
     }
 

@@ -56,7 +56,7 @@ public final class ReportRepo {
         sb.append("report_");
         sb.append(System.currentTimeMillis());
         sb.append(".jpg");
-        File renamed = FileDirs.getFile(".report", sb.toString());
+        File renamed = new File(FileDirs.privateFileDir(".report"), sb.toString());
         // If the rename fails, the original file is returned and is uploaded under its unchanged
         // name.
         return file.renameTo(renamed) ? renamed : file;
@@ -69,7 +69,7 @@ public final class ReportRepo {
 
     public final Observable<ReportNotes> readReportConfig(Context context) {
         // ConfigLoader reads the bundled asset using the given context.
-        Observable observable = Observable.just(context).e(ConfigLoader.INSTANCE);
+        Observable observable = Observable.just(context).map(ConfigLoader.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "Observable.just(context)\u2026      }\n                }");
         return observable;
     }
@@ -81,7 +81,7 @@ public final class ReportRepo {
         Intrinsics.checkParameterIsNotNull(list, "images");
         // ContentJoiner combines the upload results starting from the empty string, and
         // ReportRequest turns the combined string into the report call.
-        return uploadImages(list).a("", ContentJoiner.INSTANCE).e().c(new ReportRequest(str, str2, str3));
+        return uploadImages(list).reduce("", ContentJoiner.INSTANCE).toObservable().flatMap(new ReportRequest(str, str2, str3));
     }
 
     /**
@@ -96,15 +96,15 @@ public final class ReportRepo {
         }
         // Function reference to renameFileName; getName, getOwner and getSignature describe that
         // method for reflection.
-        final class RenameFileNameReference extends FunctionReference implements Function1<File, File> {
+        final class RenameFileNameReference extends FunctionReference implements Function1 {
             public RenameFileNameReference(ReportRepo repo) {
                 super(1, repo);
             }
 
             @Override
-            public final File invoke(File file) {
+            public final Object invoke(Object file) {
                 Intrinsics.checkParameterIsNotNull(file, "p1");
-                return ReportRepo.access$renameFileName((ReportRepo) this.receiver, file);
+                return ReportRepo.access$renameFileName((ReportRepo) this.receiver, (File) file);
             }
 
             public final String getName() {
@@ -119,7 +119,7 @@ public final class ReportRepo {
                 return "renameFileName(Ljava/io/File;)Ljava/io/File;";
             }
         }
-        Observable observable = Observable.fromIterable((Iterable) arrayList).subscribeOn(RxSchedulers.io()).e(new FunctionAdapter(new RenameFileNameReference(this))).c(ImageUploader.INSTANCE);
+        Observable observable = Observable.fromIterable((Iterable) arrayList).subscribeOn(RxSchedulers.io()).map(new FunctionAdapter(new RenameFileNameReference(this))).flatMap(ImageUploader.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "Observable.merge(file.ma\u2026rtBody)\n                }");
         return observable;
     }

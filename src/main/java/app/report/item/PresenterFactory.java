@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the ItemPresenter from the scope module; each get() asks the module again.
+ * Provides the ReportItemPresenter from the scope module; each get() asks the module again.
  */
-public final class PresenterFactory implements Factory<ItemPresenter> {
+public final class PresenterFactory implements Factory<ReportItemPresenter> {
     public final ReportItemScope module;
 
     public PresenterFactory(ReportItemScope reportItemScope) {
@@ -19,13 +19,13 @@ public final class PresenterFactory implements Factory<ItemPresenter> {
         return new PresenterFactory(reportItemScope);
     }
 
-    public static ItemPresenter providePresenter(ReportItemScope reportItemScope) {
+    public static ReportItemPresenter providePresenter(ReportItemScope reportItemScope) {
         // presenter() must not return null; the message names a non-@Nullable @Provides method.
-        return (ItemPresenter) Preconditions.checkNotNull(reportItemScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return (ReportItemPresenter) Preconditions.checkNotNull(reportItemScope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ItemPresenter get() {
+    public ReportItemPresenter get() {
         return providePresenter(this.module);
     }
 }

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Item binder for ReportTypeItem rows; every holder it builds shares the one dependency given
  * here.
  */
-public final class ReportTypeLinkerBuilder extends BaseItemBinder<ReportItemDependency, ReportTypeItem, ItemHolder> {
+public final class ReportTypeLinkerBuilder extends BaseItemBinder<ReportItemDependency, ReportTypeItem, ReportItemRouter> {
     public ReportTypeLinkerBuilder(ReportItemDependency dependency) {
-        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
         super(dependency);
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ReportTypeLinkerBuilder extends BaseItemBinder<ReportItemDepe
      * to the given update and lifecycle streams.
      */
     @Override
-    public ItemHolder build(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, ReportTypeItem, Object>> observable, Observable<Pair<LifecycleEvent, Integer>> observable2) {
+    public ReportItemRouter createLinker(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, ReportTypeItem, Object>> observable, Observable<Pair<LifecycleEvent, Integer>> observable2) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         Intrinsics.checkParameterIsNotNull(observable, "updateObservable");
         Intrinsics.checkParameterIsNotNull(observable2, "lifecycleObservable");

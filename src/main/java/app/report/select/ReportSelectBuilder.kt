@@ -8,7 +8,7 @@ import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
 import app.report.item.ReportItemBuilder
-import app.report.repo.ReportRepo
+import report.upload.ReportRepo
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.telmero.report.select.ReportSelectPresenter
 import io.reactivex.subjects.PublishSubject

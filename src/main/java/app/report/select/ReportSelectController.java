@@ -14,7 +14,7 @@ import app.bean.NoteReportType;
 import app.report.item.ReportTypeClickEvent;
 import app.report.item.ReportTypeItem;
 import app.report.model.ReportNotes;
-import app.report.repo.ReportRepo;
+import report.upload.ReportRepo;
 import lorvodex.lifecycle.linker.Controller;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -187,7 +187,7 @@ public final class ReportSelectController extends Controller<ReportSelectPresent
 
         // Loading runs on the io scheduler and delivers on the main thread, because the adapter is
         // updated in the callback.
-        Observable<ReportNotes> localObservable = localDataSource.loadReportData(localContext).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<ReportNotes> localObservable = localDataSource.loadReportConfig(localContext).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(localObservable, "reportRepo.loadReportDat…dSchedulers.mainThread())");
         final class ReportDataObserver extends Lambda implements Function1 {
             public ReportDataObserver() {

@@ -2,13 +2,13 @@ package app.report.select;
 
 import android.content.Context;
 
-import app.report.repo.ReportRepo;
+import report.upload.ReportRepo;
 import dagger.MembersInjector;
 
 /**
  * Plain field setters. They do no null checks; callers such as the component check before calling.
  */
-public final class ReportSelectController_MembersInjector implements MembersInjector<ReportSelectController> {
+public final class ReportSelectController_MembersInjector {
     public static void setContext(ReportSelectController instance, Context context) {
         instance.context = context;
     }

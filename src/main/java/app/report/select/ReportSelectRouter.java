@@ -80,6 +80,6 @@ public final class ReportSelectRouter extends ViewLinker<RelativeLayout, ReportS
         Function1<Linker, Unit> reporter = new AttachChildReference(this);
         // Item linkers get this router's component, so they share its event subject with the
         // controller.
-        adapter.register(Reflection.getOrCreateKotlinClass(ReportTypeItem.class), new ReportTypeLinkerBuilder(this.getComponent()).bind(reporter));
+        adapter.register(Reflection.getOrCreateKotlinClass(ReportTypeItem.class), new ReportTypeLinkerBuilder(this.getComponent()).build(reporter));
     }
 }

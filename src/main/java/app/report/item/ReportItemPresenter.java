@@ -14,8 +14,8 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemPresenter extends ViewPresenter<FrameLayout> {
-    public ItemPresenter(FrameLayout frameLayout) {
+public final class ReportItemPresenter extends ViewPresenter<FrameLayout> {
+    public ReportItemPresenter(FrameLayout frameLayout) {
         super(frameLayout);
         Intrinsics.checkParameterIsNotNull(frameLayout, "view");
     }

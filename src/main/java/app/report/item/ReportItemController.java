@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemController extends BaseController<ItemPresenter, ItemController, ItemHolder, ReportTypeItem> {
+public final class ReportItemController extends BaseController<ReportItemPresenter, ReportItemController, ReportItemRouter, ReportTypeItem> {
     public PublishSubject<Object> eventEmitter;
 
     /**
@@ -34,19 +34,19 @@ public final class ItemController extends BaseController<ItemPresenter, ItemCont
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
         // Each click is emitted as an event carrying this item's position.
-        Observable events = getPresenter().clicks().e(new Function<Unit, ReportTypeClickEvent>() {
+        Observable events = getPresenter().clicks().map(new Function<Unit, ReportTypeClickEvent>() {
             @Override
             public ReportTypeClickEvent apply(Unit it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 // The position is read when the click happens, not when the stream is set up.
-                return new ReportTypeClickEvent(ItemController.this.getPosition());
+                return new ReportTypeClickEvent(ReportItemController.this.getPosition());
             }
         });
         // eventEmitter must be injected before onAttach; if it is unset, attaching throws instead
         // of subscribing.
         PublishSubject<Object> emitter = this.eventEmitter;
         if (emitter != null) {
-            events.a(emitter);
+            events.subscribe(emitter);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("eventEmitter");
             throw null;

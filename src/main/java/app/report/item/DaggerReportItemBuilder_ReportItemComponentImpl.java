@@ -19,12 +19,12 @@ import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Component that wires each ItemController with its presenter, the update and lifecycle streams,
+ * Component that wires each ReportItemController with its presenter, the update and lifecycle streams,
  * and the event emitter taken from the dependency.
  */
-public final class DaggerReportItemComponent implements ReportItemComponent {
+public final class DaggerReportItemBuilder_ReportItemComponentImpl implements ReportItemComponent {
     public Provider<Observable<Pair<LifecycleEvent, Integer>>> lifecycleObservableProvider;
-    public Provider<ItemPresenter> presenterProvider;
+    public Provider<ReportItemPresenter> presenterProvider;
     public Provider<Observable<Triple<Function0<Integer>, ReportTypeItem, Object>>> updateObservableProvider;
     public final ReportItemDependency dependency;
 
@@ -39,10 +39,10 @@ public final class DaggerReportItemComponent implements ReportItemComponent {
         public ReportItemComponent build() {
             Preconditions.checkBuilderRequirement(this.module, ReportItemScope.class);
             Preconditions.checkBuilderRequirement(this.dependency, ReportItemDependency.class);
-            return new DaggerReportItemComponent(this.module, this.dependency);
+            return new DaggerReportItemBuilder_ReportItemComponentImpl(this.module, this.dependency);
         }
 
-        public Builder dependency(ReportItemDependency reportItemDependency) {
+        public Builder componentDependency(ReportItemDependency reportItemDependency) {
             this.dependency = (ReportItemDependency) Preconditions.checkNotNull(reportItemDependency);
             return this;
         }
@@ -71,7 +71,7 @@ public final class DaggerReportItemComponent implements ReportItemComponent {
      * The presenter is bound first, then the two streams, then the emitter; all four must be set
      * before the controller attaches.
      */
-    public final ItemController injectController(ItemController itemController) {
+    public final ReportItemController injectController(ReportItemController itemController) {
         PresenterBinder.bindPresenter(itemController, this.presenterProvider.get());
         BaseItemInjector.injectUpdateObservable(itemController, this.updateObservableProvider.get());
         BaseItemInjector.injectLifecycleObservable(itemController, this.lifecycleObservableProvider.get());
@@ -82,7 +82,7 @@ public final class DaggerReportItemComponent implements ReportItemComponent {
     }
 
     @Override
-    public void inject(ItemController itemController) {
+    public void inject(ReportItemController itemController) {
         injectController(itemController);
     }
 
@@ -90,7 +90,7 @@ public final class DaggerReportItemComponent implements ReportItemComponent {
      * The dependency is kept in a final field because injectController reads the event subject
      * from it on every injection.
      */
-    public DaggerReportItemComponent(ReportItemScope reportItemScope, ReportItemDependency reportItemDependency) {
+    public DaggerReportItemBuilder_ReportItemComponentImpl(ReportItemScope reportItemScope, ReportItemDependency reportItemDependency) {
         this.dependency = reportItemDependency;
         initialize(reportItemScope, reportItemDependency);
     }

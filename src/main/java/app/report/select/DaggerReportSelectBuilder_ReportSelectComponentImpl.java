@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Wires the report-select screen: scoped providers built once from the module, plus fields pulled
  * from the parent dependency at injection time.
  */
-public final class ReportSelectComponentImpl implements ReportSelectBuilder.ReportSelectComponent {
+public final class DaggerReportSelectBuilder_ReportSelectComponentImpl implements ReportSelectBuilder.ReportSelectComponent {
 
     public Provider<io.reactivex.subjects.PublishSubject<Object>> subjectProvider;
 
@@ -24,7 +24,7 @@ public final class ReportSelectComponentImpl implements ReportSelectBuilder.Repo
      * Stores the dependency before initialize runs, because injection later reads it for the
      * parent-owned values.
      */
-    public ReportSelectComponentImpl(ReportSelectBuilder.ReportSelectScope module, ReportSelectBuilder.ReportSelectDependency componentDependency) {
+    public DaggerReportSelectBuilder_ReportSelectComponentImpl(ReportSelectBuilder.ReportSelectScope module, ReportSelectBuilder.ReportSelectDependency componentDependency) {
         this.componentDependency = componentDependency;
         initialize(module, componentDependency);
     }
@@ -91,7 +91,7 @@ public final class ReportSelectComponentImpl implements ReportSelectBuilder.Repo
         public ReportSelectBuilder.ReportSelectComponent build() {
             Preconditions.checkBuilderRequirement(module, ReportSelectBuilder.ReportSelectScope.class);
             Preconditions.checkBuilderRequirement(componentDependency, ReportSelectBuilder.ReportSelectDependency.class);
-            return new ReportSelectComponentImpl(module, componentDependency);
+            return new DaggerReportSelectBuilder_ReportSelectComponentImpl(module, componentDependency);
         }
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Links a FrameLayout row view with its controller and the component that injects it; it holds no
  * logic of its own.
  */
-public final class ItemHolder extends ViewLinker<FrameLayout, ItemController, ItemHolder, ReportItemComponent> {
-    public ItemHolder(FrameLayout frameLayout, ItemController controller, ReportItemComponent component) {
+public final class ReportItemRouter extends ViewLinker<FrameLayout, ReportItemController, ReportItemRouter, ReportItemComponent> {
+    public ReportItemRouter(FrameLayout frameLayout, ReportItemController controller, ReportItemComponent component) {
         super(frameLayout, controller, component);
         Intrinsics.checkParameterIsNotNull(frameLayout, "view");
         Intrinsics.checkParameterIsNotNull(controller, "controller");
