@@ -7,20 +7,20 @@ import dagger.internal.Factory;
  * instance.
  */
 public final class ControllerFactory implements Factory<ShopGoodsLoader> {
-    public final NoteDetailPresenterDependency dependency;
+    public final VideoShopBuilder.Module dependency;
 
-    public ControllerFactory(NoteDetailPresenterDependency dependency) {
+    public ControllerFactory(VideoShopBuilder.Module dependency) {
         this.dependency = dependency;
     }
 
-    public static ControllerFactory create(NoteDetailPresenterDependency dependency) {
+    public static ControllerFactory create(VideoShopBuilder.Module dependency) {
         return new ControllerFactory(dependency);
     }
 
     /**
      * A null loader throws right away rather than leaving the controller's repository unset.
      */
-    public static ShopGoodsLoader provideController(NoteDetailPresenterDependency dependency) {
+    public static ShopGoodsLoader provideController(VideoShopBuilder.Module dependency) {
         ShopGoodsLoader shopGoodsLoader = dependency.shopGoodsLoader();
         if (shopGoodsLoader == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

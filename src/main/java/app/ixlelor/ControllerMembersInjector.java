@@ -15,7 +15,7 @@ import dagger.MembersInjector;
  * Static setters that write dependencies straight into the controller's fields. Several setter
  * names differ from the field they write, so the mapping must be read from each body.
  */
-public final class ControllerMembersInjector implements MembersInjector<VideoShopDialogController> {
+public final class ControllerMembersInjector {
     public static void injectDialog(VideoShopDialogController controller, XhsBottomSheetDialog bottomSheetDialog) {
         controller.dialog = bottomSheetDialog;
     }

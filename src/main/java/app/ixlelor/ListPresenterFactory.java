@@ -4,16 +4,16 @@ import app.minezo.goods.SwanGoodsAdapter;
 import dagger.internal.Factory;
 
 /**
- * Supplies the SwanGoodsAdapter from a NoteDetailPresenterDependency.
+ * Supplies the SwanGoodsAdapter from a VideoShopBuilder.Module.
  */
 public final class ListPresenterFactory implements Factory<SwanGoodsAdapter> {
-    public final NoteDetailPresenterDependency dependency;
+    public final VideoShopBuilder.Module dependency;
 
-    public ListPresenterFactory(NoteDetailPresenterDependency dependency) {
+    public ListPresenterFactory(VideoShopBuilder.Module dependency) {
         this.dependency = dependency;
     }
 
-    public static ListPresenterFactory create(NoteDetailPresenterDependency dependency) {
+    public static ListPresenterFactory create(VideoShopBuilder.Module dependency) {
         return new ListPresenterFactory(dependency);
     }
 
@@ -21,7 +21,7 @@ public final class ListPresenterFactory implements Factory<SwanGoodsAdapter> {
      * Null is rejected with NullPointerException. The binding is declared non-nullable, so a null
      * value is never injected.
      */
-    public static SwanGoodsAdapter provideListPresenter(NoteDetailPresenterDependency dependency) {
+    public static SwanGoodsAdapter provideListPresenter(VideoShopBuilder.Module dependency) {
         SwanGoodsAdapter swanGoodsAdapter = dependency.swanGoodsAdapter();
         if (swanGoodsAdapter == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

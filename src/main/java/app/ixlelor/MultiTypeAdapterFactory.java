@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Dagger factory handing out the module's adapter; a null from the module fails fast.
  */
 public final class MultiTypeAdapterFactory implements Factory<MultiTypeAdapter> {
-    public final NoteDetailPresenter.Module module;
+    public final VideoShopBuilder.Module module;
 
-    public MultiTypeAdapterFactory(NoteDetailPresenter.Module module) {
+    public MultiTypeAdapterFactory(VideoShopBuilder.Module module) {
         this.module = module;
     }
 
@@ -23,11 +23,11 @@ public final class MultiTypeAdapterFactory implements Factory<MultiTypeAdapter> 
     /**
      * Throws with the given message when the module returns null.
      */
-    public static MultiTypeAdapter provideAdapter(NoteDetailPresenter.Module module) {
+    public static MultiTypeAdapter provideAdapter(VideoShopBuilder.Module module) {
         return (MultiTypeAdapter) Preconditions.checkNotNull(module.adapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static MultiTypeAdapterFactory create(NoteDetailPresenter.Module module) {
+    public static MultiTypeAdapterFactory create(VideoShopBuilder.Module module) {
         return new MultiTypeAdapterFactory(module);
     }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Dagger factory for the note detail repository from the module; a null result throws.
  */
 public final class NoteDetailRepositoryFactory implements Factory<NoteDetailRepository> {
-    public final NoteDetailPresenter.Module module;
+    public final VideoShopBuilder.Module module;
 
-    public NoteDetailRepositoryFactory(NoteDetailPresenter.Module module) {
+    public NoteDetailRepositoryFactory(VideoShopBuilder.Module module) {
         this.module = module;
     }
 
@@ -23,11 +23,11 @@ public final class NoteDetailRepositoryFactory implements Factory<NoteDetailRepo
     /**
      * Fails fast with the given message when the module yields a null repository.
      */
-    public static NoteDetailRepository provideRepository(NoteDetailPresenter.Module module) {
+    public static NoteDetailRepository provideRepository(VideoShopBuilder.Module module) {
         return (NoteDetailRepository) Preconditions.checkNotNull(module.repository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static NoteDetailRepositoryFactory create(NoteDetailPresenter.Module module) {
+    public static NoteDetailRepositoryFactory create(VideoShopBuilder.Module module) {
         return new NoteDetailRepositoryFactory(module);
     }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
  * Dagger factory for the video shop presenter from the module; null is rejected.
  */
 public final class PresenterFactory2 implements Factory<VideoShopPresenter> {
-    public final NoteDetailPresenter.Module module;
+    public final VideoShopBuilder.Module module;
 
-    public PresenterFactory2(NoteDetailPresenter.Module module) {
+    public PresenterFactory2(VideoShopBuilder.Module module) {
         this.module = module;
     }
 
@@ -21,11 +21,11 @@ public final class PresenterFactory2 implements Factory<VideoShopPresenter> {
     /**
      * Throws if the module returns a null presenter.
      */
-    public static VideoShopPresenter providePresenter(NoteDetailPresenter.Module module) {
+    public static VideoShopPresenter providePresenter(VideoShopBuilder.Module module) {
         return (VideoShopPresenter) Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static PresenterFactory2 create(NoteDetailPresenter.Module module) {
+    public static PresenterFactory2 create(VideoShopBuilder.Module module) {
         return new PresenterFactory2(module);
     }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Dagger factory for the empty item binder from the module; null is rejected.
  */
 public final class ShopConfigFactory implements Factory<EmptyItemBinder> {
-    public final NoteDetailPresenter.Module module;
+    public final VideoShopBuilder.Module module;
 
-    public ShopConfigFactory(NoteDetailPresenter.Module module) {
+    public ShopConfigFactory(VideoShopBuilder.Module module) {
         this.module = module;
     }
 
@@ -23,11 +23,11 @@ public final class ShopConfigFactory implements Factory<EmptyItemBinder> {
     /**
      * Throws if the module gives back a null empty binder.
      */
-    public static EmptyItemBinder provideShopConfig(NoteDetailPresenter.Module module) {
+    public static EmptyItemBinder provideShopConfig(VideoShopBuilder.Module module) {
         return (EmptyItemBinder) Preconditions.checkNotNull(module.emptyItemBinder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ShopConfigFactory create(NoteDetailPresenter.Module module) {
+    public static ShopConfigFactory create(VideoShopBuilder.Module module) {
         return new ShopConfigFactory(module);
     }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Dagger factory for the coupon item binder from the module; null is rejected.
  */
 public final class ShopDataFactory implements Factory<CouponItemBinder> {
-    public final NoteDetailPresenter.Module module;
+    public final VideoShopBuilder.Module module;
 
-    public ShopDataFactory(NoteDetailPresenter.Module module) {
+    public ShopDataFactory(VideoShopBuilder.Module module) {
         this.module = module;
     }
 
@@ -23,11 +23,11 @@ public final class ShopDataFactory implements Factory<CouponItemBinder> {
     /**
      * Fails fast when the module returns null for the coupon binder.
      */
-    public static CouponItemBinder provideShopData(NoteDetailPresenter.Module module) {
+    public static CouponItemBinder provideShopData(VideoShopBuilder.Module module) {
         return (CouponItemBinder) Preconditions.checkNotNull(module.couponItemBinder(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ShopDataFactory create(NoteDetailPresenter.Module module) {
+    public static ShopDataFactory create(VideoShopBuilder.Module module) {
         return new ShopDataFactory(module);
     }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Dagger factory for the shop item adapter taken from the module; null is rejected.
  */
 public final class ShopItemAdapterFactory implements Factory<IxleLorItemAdapter> {
-    public final NoteDetailPresenter.Module module;
+    public final VideoShopBuilder.Module module;
 
-    public ShopItemAdapterFactory(NoteDetailPresenter.Module module) {
+    public ShopItemAdapterFactory(VideoShopBuilder.Module module) {
         this.module = module;
     }
 
@@ -23,11 +23,11 @@ public final class ShopItemAdapterFactory implements Factory<IxleLorItemAdapter>
     /**
      * Throws when the module gives back null for the item adapter.
      */
-    public static IxleLorItemAdapter provideItemAdapter(NoteDetailPresenter.Module module) {
+    public static IxleLorItemAdapter provideItemAdapter(VideoShopBuilder.Module module) {
         return (IxleLorItemAdapter) Preconditions.checkNotNull(module.itemAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ShopItemAdapterFactory create(NoteDetailPresenter.Module module) {
+    public static ShopItemAdapterFactory create(VideoShopBuilder.Module module) {
         return new ShopItemAdapterFactory(module);
     }
 }

@@ -7,9 +7,9 @@ import lorvodex.lifecycle.linker.ViewLinker;
 /**
  * Links the video shop view and controller, and injects the controller's collaborators.
  */
-public final class ShopLinker extends ViewLinker<VideoShopView, VideoShopDialogController, ShopLinker, NoteDetailPresenterComponent> {
+public final class ShopLinker extends ViewLinker<VideoShopView, VideoShopDialogController, ShopLinker, VideoShopBuilder.Component> {
 
-    public ShopLinker(VideoShopView VideoShopView, VideoShopDialogController videoShopDialogController, NoteDetailPresenterComponent component) {
+    public ShopLinker(VideoShopView VideoShopView, VideoShopDialogController videoShopDialogController, VideoShopBuilder.Component component) {
         super(VideoShopView, videoShopDialogController, component);
         Intrinsics.checkParameterIsNotNull(VideoShopView, "view");
         Intrinsics.checkParameterIsNotNull(videoShopDialogController, "controller");

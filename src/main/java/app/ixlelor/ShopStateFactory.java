@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Dagger factory for the purchase goods adapter from the module; null is rejected.
  */
 public final class ShopStateFactory implements Factory<PurchaseGoodsAdapter> {
-    public final NoteDetailPresenter.Module module;
+    public final VideoShopBuilder.Module module;
 
-    public ShopStateFactory(NoteDetailPresenter.Module module) {
+    public ShopStateFactory(VideoShopBuilder.Module module) {
         this.module = module;
     }
 
@@ -23,11 +23,11 @@ public final class ShopStateFactory implements Factory<PurchaseGoodsAdapter> {
     /**
      * Fails fast when the module returns null for this adapter.
      */
-    public static PurchaseGoodsAdapter provideShopState(NoteDetailPresenter.Module module) {
+    public static PurchaseGoodsAdapter provideShopState(VideoShopBuilder.Module module) {
         return (PurchaseGoodsAdapter) Preconditions.checkNotNull(module.purchaseGoodsAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ShopStateFactory create(NoteDetailPresenter.Module module) {
+    public static ShopStateFactory create(VideoShopBuilder.Module module) {
         return new ShopStateFactory(module);
     }
 }

@@ -45,8 +45,8 @@ class VideoShopBuilder : ViewBuilder<VideoShopView, ShopLinker, Unit>(Unit) {
      * component.
      */
     interface Component : Injector<VideoShopDialogController> {
-        fun inject(presenter: VideoShopPresenter)
-        fun inject(loader: ShopGoodsLoader)
+        fun injectItem(presenter: VideoShopPresenter)
+        fun injectController(loader: ShopGoodsLoader)
     }
 
     class Module(

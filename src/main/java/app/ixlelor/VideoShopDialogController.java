@@ -30,7 +30,7 @@ import app.notes.widgets.SourceUrlBuilder;
 import app.explore.exposure.SessionIdHelper;
 import note.detail.comment.CommentResponse;
 import app.core.matrix.track.goods.shop.ShopTracker;
-import app.core.utils.event.EventHub;
+import app.util.bus.EventBus;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 import app.core.widgets.adapter.BaseItemBinder;
@@ -98,7 +98,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
      * discount type, are the same as those of the claim events.
      */
     public final void trackCouponsClick(int adapterPosition, String templateId, int disCountType) {
-        EventHub eventHub = EventHub.INSTANCE;
+        EventBus eventHub = EventBus.INSTANCE;
         ShopTrackType shopTrackType = ShopTrackType.COUPONS_CLICK;
         VideoShopInfo videoShopInfo = this.videoShopInfo;
         if (videoShopInfo != null) {
@@ -153,7 +153,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
             // Network errors go only to the throwable logger, so the user sees nothing and the row
             // is left unchanged.
             RxUtils.subscribe(couponObservable, this, new CouponClaimCallback(), ThrowableLogAction.INSTANCE);
-            EventHub eventHub = EventHub.INSTANCE;
+            EventBus eventHub = EventBus.INSTANCE;
             ShopTrackType shopTrackType = ShopTrackType.CLAIMED_COUPON;
             VideoShopInfo videoShopInfo = this.videoShopInfo;
             if (videoShopInfo != null) {
@@ -183,7 +183,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
         if (xhsBottomSheetDialog != null) {
             Context context = xhsBottomSheetDialog.getContext();
             Routers.build(link).open(context);
-            EventHub eventHub = EventHub.INSTANCE;
+            EventBus eventHub = EventBus.INSTANCE;
             ShopTrackType shopTrackType = ShopTrackType.VENDOR_CLICK;
             VideoShopInfo videoShopInfo = this.videoShopInfo;
             if (videoShopInfo != null) {
@@ -249,7 +249,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                     Intrinsics.throwUninitializedPropertyAccessException("videoShopInfo");
                     throw null;
                 }
-                EventHub eventHub = EventHub.INSTANCE;
+                EventBus eventHub = EventBus.INSTANCE;
                 ShopTrackType shopTrackType = ShopTrackType.SWAN_GOODS_CLICK;
                 VideoShopInfo videoShopInfo6 = this.videoShopInfo;
                 if (videoShopInfo6 != null) {
@@ -398,7 +398,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
      */
     public final void onCouponClaimed(String claimId, int adapterPosition, String imgUrl, String couponHomepage, String templateId, int disCountType) {
         markCouponClaimed(adapterPosition, claimId);
-        EventHub eventHub = EventHub.INSTANCE;
+        EventBus eventHub = EventBus.INSTANCE;
         ShopTrackType shopTrackType = ShopTrackType.CLAIMED_COUPON_SUCCESS;
         VideoShopInfo videoShopInfo = this.videoShopInfo;
         if (videoShopInfo != null) {
@@ -417,7 +417,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                 // The tip's action receives the same position, template and discount type, so
                 // follow-up tracking from the tip refers to the same coupon row.
                 new TakeCouponSuccessTipLayout(context).show(imgUrl, new CouponLookupAction(context, this, imgUrl, couponHomepage, adapterPosition, templateId, disCountType));
-                EventHub toastEventHub = EventHub.INSTANCE;
+                EventBus toastEventHub = EventBus.INSTANCE;
                 ShopTrackType shopTrackType2 = ShopTrackType.CLAIMED_COUPON_TOAST;
                 VideoShopInfo videoShopInfo2 = this.videoShopInfo;
                 if (videoShopInfo2 != null) {
@@ -450,7 +450,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
         if (xhsBottomSheetDialog != null) {
             Context context = xhsBottomSheetDialog.getContext();
             Routers.build(leadsLink).open(context);
-            EventHub eventHub = EventHub.INSTANCE;
+            EventBus eventHub = EventBus.INSTANCE;
             ShopTrackType shopTrackType = ShopTrackType.CLAIMED_COUPON;
             VideoShopInfo videoShopInfo = this.videoShopInfo;
             if (videoShopInfo != null) {
@@ -758,7 +758,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                     return;
                 }
                 if (item instanceof NewBridgeGoods.Seller) {
-                    EventHub eventHub = EventHub.INSTANCE;
+                    EventBus eventHub = EventBus.INSTANCE;
                     ShopTrackType shopTrackType = ShopTrackType.VENDOR_IMPRESSION;
                     String sellerNoteId = getVideoShopInfo().getNoteId();
                     if (sellerNoteId != null) {
@@ -785,7 +785,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                     return;
                 }
                 if (item instanceof Coupons) {
-                    EventHub eventHub = EventHub.INSTANCE;
+                    EventBus eventHub = EventBus.INSTANCE;
                     ShopTrackType shopTrackType = ShopTrackType.COUPONS_IMPRESSION;
                     String couponNoteId = getVideoShopInfo().getNoteId();
                     if (couponNoteId != null) {

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Dagger factory for the video shop info from the module; null is rejected.
  */
 public final class VideoShopInfoFactory implements Factory<VideoShopInfo> {
-    public final NoteDetailPresenter.Module module;
+    public final VideoShopBuilder.Module module;
 
-    public VideoShopInfoFactory(NoteDetailPresenter.Module module) {
+    public VideoShopInfoFactory(VideoShopBuilder.Module module) {
         this.module = module;
     }
 
@@ -23,11 +23,11 @@ public final class VideoShopInfoFactory implements Factory<VideoShopInfo> {
     /**
      * Throws if the module returns null shop info.
      */
-    public static VideoShopInfo provideVideoShopInfo(NoteDetailPresenter.Module module) {
+    public static VideoShopInfo provideVideoShopInfo(VideoShopBuilder.Module module) {
         return (VideoShopInfo) Preconditions.checkNotNull(module.videoShopInfo(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static VideoShopInfoFactory create(NoteDetailPresenter.Module module) {
+    public static VideoShopInfoFactory create(VideoShopBuilder.Module module) {
         return new VideoShopInfoFactory(module);
     }
 }

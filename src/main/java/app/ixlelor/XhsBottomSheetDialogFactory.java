@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Dagger factory handing out the module's bottom sheet dialog; a null result throws.
  */
 public final class XhsBottomSheetDialogFactory implements Factory<XhsBottomSheetDialog> {
-    public final NoteDetailPresenter.Module module;
+    public final VideoShopBuilder.Module module;
 
-    public XhsBottomSheetDialogFactory(NoteDetailPresenter.Module module) {
+    public XhsBottomSheetDialogFactory(VideoShopBuilder.Module module) {
         this.module = module;
     }
 
@@ -23,11 +23,11 @@ public final class XhsBottomSheetDialogFactory implements Factory<XhsBottomSheet
     /**
      * Fails fast if the module returns null instead of a dialog.
      */
-    public static XhsBottomSheetDialog provideDialog(NoteDetailPresenter.Module module) {
+    public static XhsBottomSheetDialog provideDialog(VideoShopBuilder.Module module) {
         return (XhsBottomSheetDialog) Preconditions.checkNotNull(module.dialog(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static XhsBottomSheetDialogFactory create(NoteDetailPresenter.Module module) {
+    public static XhsBottomSheetDialogFactory create(VideoShopBuilder.Module module) {
         return new XhsBottomSheetDialogFactory(module);
     }
 }

@@ -13,7 +13,7 @@ import app.core.account.AccountManager;
 import app.notes.widgets.MatrixLogger;
 import app.notedetail.di.BaseDetailController;
 import app.modules.matrix.v2.notedetail.events.NoteFeedEvent;
-import app.modules.matrix.v2.notedetail.events.NoteFeedHolderEvent;
+import app.notedetail.events.ActionEvent;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -70,7 +70,7 @@ public final class NoteDetailController extends BaseDetailController<ImageConten
             return;
         }
         if (this.repository != null) {
-            io.reactivex.Observable preloadNote = this.repository.preloadNote((NoteItemBean) serializableExtra);
+            io.reactivex.Observable preloadNote = this.repository.getPreloadNoteDetail((NoteItemBean) serializableExtra);
             if (preloadNote != null) {
                 // Shows the note handed over with the intent; errors are ignored.
                 final class PreloadedFeedCallback extends Lambda<Unit> implements Function1<DetailNoteFeedHolder, Unit> {
@@ -82,8 +82,8 @@ public final class NoteDetailController extends BaseDetailController<ImageConten
                         Intrinsics.checkParameterIsNotNull(holder, "it");
                         // The true flag marks this holder as preloaded; the refresh path sends
                         // false.
-                        NoteDetailController.this.dispatchEvent(new NoteFeedHolderEvent(true, holder));
-                        NoteDetailController.this.dispatchEvent(new NoteFeedEvent(holder.getNoteFeed()));
+                        NoteDetailController.this.dispatchAction(new ActionEvent(holder, false, false, true));
+                        NoteDetailController.this.dispatchAction(new NoteFeedEvent(holder.getNoteFeed()));
                         access$handleFeed(NoteDetailController.this, holder);
                     }
 
@@ -109,7 +109,7 @@ public final class NoteDetailController extends BaseDetailController<ImageConten
         if (noteDetailRepository != null) {
             // Results are observed on the main thread because the callback touches the presenter,
             // shows toasts and finishes the activity.
-            io.reactivex.Observable observeOn = noteDetailRepository.refresh(getArguments().getNoteId(), getArguments().getSourceParam(), getArguments().getAdsTrackId()).observeOn(AndroidSchedulers.mainThread());
+            io.reactivex.Observable observeOn = noteDetailRepository.loadNoteDetail(getArguments().getNoteId(), getArguments().getSourceParam(), getArguments().getAdsTrackId()).observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkExpressionValueIsNotNull(observeOn, "repository.refresh(argum\u2026dSchedulers.mainThread())");
             final class RefreshedFeedCallback extends Lambda<Unit> implements Function1<DetailNoteFeedHolder, Unit> {
                 public RefreshedFeedCallback() {
@@ -118,8 +118,8 @@ public final class NoteDetailController extends BaseDetailController<ImageConten
 
                 public final void onFeed(DetailNoteFeedHolder holder) {
                     Intrinsics.checkExpressionValueIsNotNull(holder, "noteFeedHolder");
-                    NoteDetailController.this.dispatchEvent(new NoteFeedHolderEvent(false, holder));
-                    NoteDetailController.this.dispatchEvent(new NoteFeedEvent(holder.getNoteFeed()));
+                    NoteDetailController.this.dispatchAction(new ActionEvent(holder, false, false, false));
+                    NoteDetailController.this.dispatchAction(new NoteFeedEvent(holder.getNoteFeed()));
                     access$handleFeed(NoteDetailController.this, holder);
                 }
 

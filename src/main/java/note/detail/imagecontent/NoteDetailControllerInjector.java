@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the repository field directly; this is the only place shown that assigns it.
  */
-public final class NoteDetailControllerInjector implements MembersInjector<NoteDetailController> {
+public final class NoteDetailControllerInjector {
     public static void injectRepository(NoteDetailController noteDetailController, NoteDetailRepository noteDetailRepository) {
         noteDetailController.repository = noteDetailRepository;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.base.matrix.v2.nns.shop.NoteDetailPresenter;
+import app.ixlelor.VideoShopBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,14 +18,13 @@ public final class VideoShopDialog extends XhsBottomSheetDialog {
     public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         // The dialog passes itself and the shop info to the presenter that builds its content.
-        return new NoteDetailPresenter().build(viewGroup, this, this.videoShopInfo);
+        return new VideoShopBuilder().build(viewGroup, this, this.videoShopInfo);
     }
 
     public VideoShopDialog(Context context, VideoShopInfo videoShopInfo) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(videoShopInfo, "videoShopInfo");
         // Mask 2 leaves the second superclass argument at its default.
         super(context, 0, 2, null);
+        Intrinsics.checkParameterIsNotNull(videoShopInfo, "videoShopInfo");
         this.videoShopInfo = videoShopInfo;
     }
 }

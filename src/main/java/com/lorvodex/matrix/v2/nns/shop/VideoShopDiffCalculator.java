@@ -44,7 +44,6 @@ public final class VideoShopDiffCalculator extends DiffUtil.Callback {
     public VideoShopDiffCalculator(List<? extends Object> newData, List<? extends Object> oldData) {
         Intrinsics.checkParameterIsNotNull(newData, "newData");
         Intrinsics.checkParameterIsNotNull(oldData, "oldData");
-        super();
         this.newData = (List<Object>) newData;
         this.old = (List<Object>) oldData;
     }

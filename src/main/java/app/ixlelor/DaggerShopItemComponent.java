@@ -17,15 +17,15 @@ import javax.inject.Provider;
 
 /**
  * Component that fills the video shop controller, presenter and loader from one
- * NoteDetailPresenterDependency. All bindings are cached per component instance.
+ * VideoShopBuilder.Module. All bindings are cached per component instance.
  */
-public final class ShopItemComponent implements NoteDetailPresenterComponent {
+public final class DaggerShopItemComponent implements VideoShopBuilder.Component {
     public static ShopItemComponentBuilder builder(){
         return new ShopItemComponentBuilder();
     }
 
     public final static class ShopItemComponentBuilder {
-        public NoteDetailPresenterDependency dependency;
+        public VideoShopBuilder.Module dependency;
 
         public ShopItemComponentBuilder() {
         }
@@ -33,15 +33,15 @@ public final class ShopItemComponent implements NoteDetailPresenterComponent {
         /**
          * setModule must be called first. Without it, build fails with the dependency type's name.
          */
-        public NoteDetailPresenterComponent build() {
+        public VideoShopBuilder.Component build() {
             if (dependency == null) {
-                throw new IllegalStateException(NoteDetailPresenterDependency.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(VideoShopBuilder.Module.class.getCanonicalName() + " must be set");
             } else {
-                return new ShopItemComponent(dependency);
+                return new DaggerShopItemComponent(dependency);
             }
         }
 
-        public ShopItemComponentBuilder setModule(NoteDetailPresenterDependency dependency) {
+        public ShopItemComponentBuilder setModule(VideoShopBuilder.Module dependency) {
             if (dependency == null) {
                 throw new NullPointerException();
             } else {
@@ -75,7 +75,7 @@ public final class ShopItemComponent implements NoteDetailPresenterComponent {
 
     public Provider<NoteDetailRepository> repositoryProvider;
 
-    public ShopItemComponent(NoteDetailPresenterDependency dependency) {
+    public DaggerShopItemComponent(VideoShopBuilder.Module dependency) {
         this.initialize(dependency);
     }
 
@@ -83,7 +83,7 @@ public final class ShopItemComponent implements NoteDetailPresenterComponent {
      * DoubleCheck caching matters here because the adapter is injected into both the controller
      * and the presenter. It makes both receive the same MultiTypeAdapter instance.
      */
-    public final void initialize(NoteDetailPresenterDependency dependency) {
+    public final void initialize(VideoShopBuilder.Module dependency) {
         this.controllerProvider = DoubleCheck.provider(PresenterFactory2.create(dependency));
         this.dialogProvider = DoubleCheck.provider(XhsBottomSheetDialogFactory.create(dependency));
         this.shopInfoProvider = DoubleCheck.provider(VideoShopInfoFactory.create(dependency));
