@@ -40,6 +40,15 @@ public final class StandInServer {
         Object handle(Request request);
     }
 
+    /** An answer whose fields stand in the envelope itself, beside "success" (for app types that read the whole envelope). */
+    public static final class TopLevel {
+        public final JsonObject fields;
+
+        public TopLevel(JsonObject fields) {
+            this.fields = fields;
+        }
+    }
+
     /** A refusal the server itself gives (success=false). */
     public static final class Failure extends RuntimeException {
         public final int code;
@@ -143,6 +152,7 @@ public final class StandInServer {
         CommentEndpoints.register(server, store);
         NoteCollectEndpoints.register(server, store);
         NnsSheetEndpoints.register(server, store);
+        GoodsEndpoints.register(server, store);
         return server;
     }
 
@@ -212,7 +222,11 @@ public final class StandInServer {
                 answer.addProperty("success", true);
                 answer.addProperty("code", 0);
                 answer.addProperty("msg", "");
-                if (data != null) {
+                if (data instanceof TopLevel) {
+                    for (Map.Entry<String, JsonElement> field : ((TopLevel) data).fields.entrySet()) {
+                        answer.add(field.getKey(), field.getValue());
+                    }
+                } else if (data != null) {
                     answer.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
                 }
             } catch (Failure failure) {

@@ -37,6 +37,14 @@ public final class Store {
     public final Map<String, JsonObject> liveTrailers = new LinkedHashMap<>();
     public final java.util.Set<String> subscribedTrailers = new java.util.LinkedHashSet<>();
     public final Map<String, JsonObject> leads = new LinkedHashMap<>();
+    /** The goods strip's data (GoodsEndpoints): bridge cards by note id (as NewBridgeGoods reads them; coupons
+     * with their "claim_id"), the coupons the signed-in user claimed (claim id to the created coupon id), goods by
+     * id ("id", "name", "image", "link", "stock_status" (1 on sale, 4 taken down, else sold out), "sale_price",
+     * "member_price", "origin_price") and the signed-in user's cart (goods id to quantity). */
+    public final Map<String, JsonObject> bridgeCards = new LinkedHashMap<>();
+    public final Map<String, String> claimedCoupons = new LinkedHashMap<>();
+    public final Map<String, JsonObject> goods = new LinkedHashMap<>();
+    public final Map<String, Integer> cart = new LinkedHashMap<>();
 
     public Store() {
         meId = "5a0b1c2d3e4f";
