@@ -12,7 +12,7 @@ import lorvodex.lifecycle.linker.ViewLinker;
 import lib.base.floating.window.FloatWindowHost;
 import lib.base.floating.window.FloatWindowManager;
 import lib.base.floating.window.FloatWindowState;
-import lib.shared.matrix.notedetail.di.ActivityLinkerBuilder;
+import app.notedetail.di.NoteDetailBuilder;
 import app.notedetail.di.DaggerFlagComponent;
 import app.notedetail.di.FlagModule;
 import app.notedetail.di.NoteDetailParentComponent;
@@ -54,7 +54,7 @@ public class NoteDetailActivity extends XhsActivity implements FloatWindowHost {
     }
 
     public void mute() {
-        FloatWindowHost.FloatWindowHelper.mute(this);
+        FloatWindowHost.DefaultImpls.mute(this);
     }
 
     /**
@@ -84,7 +84,7 @@ public class NoteDetailActivity extends XhsActivity implements FloatWindowHost {
                 .build();
         // Throws if the builder returned null, before the component reaches the linker builder.
         Intrinsics.checkExpressionValueIsNotNull(parentComponent, "DaggerActivityContainerC\u2026nerModule(false)).build()");
-        ActivityLinkerBuilder builder = new ActivityLinkerBuilder(parentComponent);
+        NoteDetailBuilder builder = new NoteDetailBuilder(parentComponent);
         return builder.build(parentViewGroup, this);
     }
 
