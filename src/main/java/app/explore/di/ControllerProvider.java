@@ -1,7 +1,7 @@
 package app.explore.di;
 
 import app.explore.di.ReportBuilder.ReportInteractor;
-import app.core.content.explore.di.repo.ReportRepo;
+import report.upload.ReportRepo;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

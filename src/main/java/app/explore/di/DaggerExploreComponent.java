@@ -4,7 +4,7 @@ import android.content.Context;
 import app.explore.di.ReportBuilder.ReportComponent;
 import app.explore.di.ReportBuilder.ReportDependency;
 import app.explore.di.ReportBuilder.ReportInteractor;
-import app.core.content.explore.di.repo.ReportRepo;
+import report.upload.ReportRepo;
 import lorvodex.lifecycle.linker.PresenterBinder;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import dagger.internal.DoubleCheck;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class DaggerExploreComponent implements ReportComponent {
 
-    public Provider<NoteDetailPresenter> presenterProvider;
+    public Provider<ReportView> presenterProvider;
     public Provider<io.reactivex.subjects.PublishSubject<Object>> dataSubjectProvider;
     public Provider<io.reactivex.subjects.PublishSubject<Object>> loadSubjectProvider;
     public Provider<ReportRepo> controllerProvider;
@@ -42,7 +42,7 @@ public final class DaggerExploreComponent implements ReportComponent {
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<Object> eventSubject() {
+    public io.reactivex.subjects.PublishSubject<Object> getTextEvidenceSubject() {
         return eventSubjectProvider.get();
     }
 
@@ -74,22 +74,22 @@ public final class DaggerExploreComponent implements ReportComponent {
     }
 
     @Override
-    public Context context() {
+    public Context getContext() {
         return contextProvider.get();
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<Object> dataSubject() {
+    public io.reactivex.subjects.PublishSubject<Object> getEventSubject() {
         return dataSubjectProvider.get();
     }
 
     @Override
-    public ReportRepo reportRepo() {
+    public ReportRepo getParentComponent() {
         return controllerProvider.get();
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<Object> actionSubject() {
+    public io.reactivex.subjects.PublishSubject<Object> getSubject() {
         return actionSubjectProvider.get();
     }
 

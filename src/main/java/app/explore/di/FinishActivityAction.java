@@ -3,7 +3,7 @@ package app.explore.di;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * A Kotlin function reference to XhsActivity.finish(), bound to the activity that is passed in. It
  * is used as the back-click action.
  */
-public final class FinishActivityAction extends FunctionReference implements Function0<Unit> {
+public final class FinishActivityAction extends FunctionReference implements Function1 {
 
     public final String getName() {
         return "finish";
@@ -33,7 +33,7 @@ public final class FinishActivityAction extends FunctionReference implements Fun
     /**
      * Each call finishes the bound activity.
      */
-    public Unit invoke() {
+    public Object invoke(Object click) {
         this.invokeFinish();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the presenter bound in injectFields; the module must never return null here.
  */
-public final class PresenterProvider implements Factory<NoteDetailPresenter> {
+public final class PresenterProvider implements Factory<ReportView> {
 
     public final ReportInteractor module;
 
@@ -16,7 +16,7 @@ public final class PresenterProvider implements Factory<NoteDetailPresenter> {
     }
 
     @Override
-    public NoteDetailPresenter get() {
+    public ReportView get() {
         return providePresenter(module);
     }
 
@@ -24,7 +24,7 @@ public final class PresenterProvider implements Factory<NoteDetailPresenter> {
         return new PresenterProvider(module);
     }
 
-    public static NoteDetailPresenter providePresenter(ReportInteractor instance) {
+    public static ReportView providePresenter(ReportInteractor instance) {
         return Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

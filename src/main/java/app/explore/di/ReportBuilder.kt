@@ -10,9 +10,9 @@ import lorvodex.lifecycle.linker.ViewController
 import matrix.report.evidence.ImageEvidenceBuilder
 import matrix.report.evidence.InfringementEvidenceBuilder
 import matrix.report.evidence.TextEvidenceBuilder
-import app.modules.matrix.telmero.report.repo.ReportRepo
+import report.upload.ReportRepo
 import app.report.select.ReportSelectBuilder
-import app.modules.matrix.telmero.utils.RequestUUIDUtil
+import com.app.matrix.explorefeed.utils.RequestUUIDUtil
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import io.reactivex.subjects.PublishSubject
@@ -110,8 +110,8 @@ class ReportBuilder(dependency: ReportDependency) : ViewBuilder<LinearLayout, Re
         val sharedSubject: PublishSubject<Any>
             get() = subject
 
-        fun presenter(): ReportPresenter {
-            return ReportPresenter(view)
+        fun presenter(): ReportView {
+            return ReportView(view)
         }
     }
 

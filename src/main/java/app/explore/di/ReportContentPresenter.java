@@ -17,7 +17,7 @@ import lorvodex.lifecycle.linker.ViewLinker;
 import matrix.report.evidence.ImageEvidenceBuilder;
 import matrix.report.evidence.ImageEvidenceData;
 import matrix.report.evidence.InfringementEvidenceBuilder;
-import app.core.matrix.explore.report.evidence.ReportTextInputData;
+import matrix.report.evidence.ReportTextInputData;
 import matrix.report.evidence.TextEvidenceBuilder;
 import app.report.model.ReportContentType;
 import app.report.select.ReportSelectBuilder;
@@ -26,14 +26,14 @@ import app.report.select.ReportSelectBuilder;
  * Hosts the type selector and rebuilds one evidence child for each content entry of the selected
  * report type.
  */
-public final class ReportContentPresenter extends ViewLinker<LinearLayout, ReportController, ReportContentPresenter, ReportBuilder.MusicComponent> {
+public final class ReportContentPresenter extends ViewLinker<LinearLayout, ReportController, ReportContentPresenter, ReportBuilder.ReportComponent> {
 
     public final List<ViewLinker<?, ?, ?, ?>> childPresenters = new ArrayList<>();
 
     public ReportContentPresenter(
             LinearLayout view,
             ReportController controller,
-            ReportBuilder.MusicComponent component
+            ReportBuilder.ReportComponent component
     ) {
         super(view, controller, component);
     }

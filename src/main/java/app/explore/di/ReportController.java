@@ -24,7 +24,7 @@ import lorvodex.lifecycle.linker.Controller;
 import matrix.report.evidence.ImageEvidenceEvent;
 import matrix.report.evidence.ReportTextItem;
 import app.report.model.ReportReason;
-import app.core.matrix.explore.report.repo.ReportRepo;
+import report.upload.ReportRepo;
 import app.report.select.ReportTypeEvent;
 import app.event.dsl.ReportActions;
 import app.core.utils.rx.RxUtils;
@@ -76,7 +76,7 @@ public final class ReportController extends Controller<ReportView, ReportControl
         RxUtils.subscribe(
                 getPresenter().observeSubmitClicks(),
                 this,
-                () -> {
+                click -> {
                     submitReport();
                     return Unit.INSTANCE;
                 });
@@ -168,7 +168,7 @@ public final class ReportController extends Controller<ReportView, ReportControl
                 noteId,
                 targetId,
                 sourcePage,
-                ReportReason.Companion.valueOfByType(data.getReportType().getType()).getReason()
+                ReportReason.Companion.valueOfByType(data.getReportType().getType())
         );
     }
 
@@ -184,7 +184,7 @@ public final class ReportController extends Controller<ReportView, ReportControl
                 noteId,
                 targetId,
                 sourcePage,
-                ReportReason.Companion.valueOfByType(reportType.getType()).getReason()
+                ReportReason.Companion.valueOfByType(reportType.getType())
         );
 
         // The body is built as "(textArea) (text) (name)", and a missing field becomes an empty

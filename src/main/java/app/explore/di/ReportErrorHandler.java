@@ -14,7 +14,7 @@ import app.core.widgets.toast.ToastUtils;
 /**
  * A shared, stateless error callback for report submission.
  */
-public final class ReportErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ReportErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final static ReportErrorHandler INSTANCE = new ReportErrorHandler();
 

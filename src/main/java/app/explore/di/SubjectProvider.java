@@ -25,6 +25,6 @@ public final class SubjectProvider implements Factory<io.reactivex.subjects.Publ
     }
 
     public static io.reactivex.subjects.PublishSubject<Object> provideSubject(ReportInteractor instance) {
-        return Preconditions.checkNotNull(instance.getSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getSharedSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

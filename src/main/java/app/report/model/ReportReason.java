@@ -10,7 +10,7 @@ import tracker.model.ReportReasonType;
 /**
  * Each reason pairs its wire string with the tracker enum value reported for it.
  */
-public enum ReportReason {
+public enum ReportReason implements tracker.model.ReportReason {
     ADS("ads", ReportReasonType.ADS),
     PLAGIARISM("plagiarism", ReportReasonType.PLAGIARISM),
     MALICE("malice", ReportReasonType.MALICE),

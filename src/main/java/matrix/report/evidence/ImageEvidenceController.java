@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
  * Lets the user add up to three picked images per pick and remove them; every change is published
  * on imageSubject.
  */
-public final class ImageEvidenceController extends Controller<ReportImageHolder, ImageEvidenceController, ImageEvidenceView> {
+public final class ImageEvidenceController extends Controller<ReportImageHolder, ImageEvidenceController, ImageEvidenceLinker> {
 
     public ImageEvidenceData imageEvidence;
     public AlertDialog dialog;
@@ -48,7 +48,7 @@ public final class ImageEvidenceController extends Controller<ReportImageHolder,
             pickImage();
             return Unit.INSTANCE;
         });
-        Observable<Integer> imageClicks = this.getPresenter().selectedImageClick();
+        Observable<Integer> imageClicks = this.getPresenter().imageClicks();
         Intrinsics.checkExpressionValueIsNotNull(imageClicks, "presenter.selectedImageClick()");
         RxUtils.subscribeWithScope(imageClicks, this, position -> {
             showDeleteDialog(position);

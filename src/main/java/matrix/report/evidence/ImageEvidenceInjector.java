@@ -5,7 +5,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 /**
  * Static setters that the generated component uses to fill the controller's injected fields.
  */
-public final class ImageEvidenceInjector implements dagger.MembersInjector<ImageEvidenceController> {
+public final class ImageEvidenceInjector {
 
     public static void injectImageEvidence(ImageEvidenceController instance, ImageEvidenceData imageEvidence) {
         instance.imageEvidence = imageEvidence;

@@ -30,6 +30,6 @@ class InfringementEvidenceController : Controller<InfringementHolder, Infringeme
         super.onAttach(savedInstanceState)
         // Both streams are merged so the email tap and the link tap share one copy path and one
         // toast.
-        RxUtils.subscribe(Observable.merge(presenter.emailTextStream(), presenter.linkCopyClick()), this) { text -> copyToClipBoard(text) }
+        RxUtils.subscribe(Observable.merge(presenter.emailTextStream(), presenter.guideLinkTextStream()), this) { text -> copyToClipBoard(text) }
     }
 }

@@ -44,7 +44,7 @@ public final class ReportInputComponent implements TextEvidenceBuilder.TextEvide
         TextControllerInjector.setTextEvidence(instance, dataProvider.get());
         // The subject comes from the parent dependency, so every text row built from the same
         // parent can share one stream.
-        io.reactivex.subjects.PublishSubject subject = dependencies.getTextSubject();
+        io.reactivex.subjects.PublishSubject subject = dependencies.getTextEvidenceSubject();
         Preconditions.checkNotNull(subject, "Cannot return null from a non-@Nullable component method");
         TextControllerInjector.setTextSubject(instance, subject);
         return instance;

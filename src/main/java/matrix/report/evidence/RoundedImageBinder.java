@@ -19,7 +19,7 @@ import app.core.utils.view.ViewUtils;
  * Loads the file at the given index into a slot as a rounded rectangle; built for one slot and one
  * file list.
  */
-public final class RoundedImageBinder extends Lambda implements Function1<XYImageView, Unit> {
+public final class RoundedImageBinder extends Lambda<Unit> implements Function1<XYImageView, Unit> {
     public final List files;
     public final int index;
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 /**
  * Field setters for TextInputController; both must run before onAttach, which reads the fields.
  */
-public final class TextControllerInjector implements MembersInjector<TextInputController> {
+public final class TextControllerInjector {
     public static void setTextEvidence(TextInputController textInputController, ReportTextInputData reportTextInputData) {
         textInputController.textEvidence = reportTextInputData;
     }

@@ -5,13 +5,13 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import dagger.MembersInjector;
 import io.reactivex.subjects.PublishSubject;
 
-import app.core.matrix.explore.report.repo.ReportRepo;
+import report.upload.ReportRepo;
 
 /**
  * The controller's fields are filled in only through these static setters. injectMembers sets
  * nothing.
  */
-public final class ReportControllerInjector implements MembersInjector<ReportController> {
+public final class ReportController_MembersInjector implements MembersInjector<ReportController> {
 
     public static void setSourcePage(ReportController instance, int param) {
         instance.sourcePage = param;
