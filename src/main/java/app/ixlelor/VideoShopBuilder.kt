@@ -62,21 +62,21 @@ class VideoShopBuilder : ViewBuilder<VideoShopView, ShopLinker, Unit>(Unit) {
          */
         fun adapter() = MultiTypeAdapter()
 
-        fun provideTrackModel() = SwanGoodsAdapter()
+        fun swanGoodsAdapter() = SwanGoodsAdapter()
 
-        fun provideActionModel() = CouponItemBinder()
+        fun couponItemBinder() = CouponItemBinder()
 
-        fun provideReportModel() = SellerAdapter()
+        fun sellerAdapter() = SellerAdapter()
 
-        fun provideInteractionModel() = EmptyItemBinder()
+        fun emptyItemBinder() = EmptyItemBinder()
 
-        fun provideShareModel() = PurchaseGoodsAdapter()
+        fun purchaseGoodsAdapter() = PurchaseGoodsAdapter()
 
-        fun provideNoteDetailRepository() = NoteDetailRepository()
+        fun repository() = NoteDetailRepository()
 
-        fun provideStateModel() = IxleLorItemAdapter()
+        fun itemAdapter() = IxleLorItemAdapter()
 
-        fun provideRouter() = ShopGoodsLoader()
+        fun shopGoodsLoader() = ShopGoodsLoader()
     }
 
 
