@@ -21,7 +21,7 @@ import java.util.List;
 import lorvodex.lifecycle.linker.Controller;
 import app.minezo.goods.CouponItemBinder;
 import app.minezo.goods.EmptyItemBinder;
-import app.core.matrix.v2.nns.shop.itembinder.NNSShopItemBinder;
+import app.minezo.goods.IxleLorItemAdapter;
 import app.minezo.goods.PurchaseGoodsAdapter;
 import app.minezo.goods.SellerAdapter;
 import app.minezo.goods.SwanGoodsAdapter;
@@ -57,7 +57,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
     public SellerAdapter videoShopItemBinder;
     public EmptyItemBinder videoShopEmptyBinder;
     public SwanGoodsAdapter videoShopSwanGoodsItemBinder;
-    public NNSShopItemBinder ixleLorItemBinder;
+    public IxleLorItemAdapter ixleLorItemBinder;
     public VideoShopInfo videoShopInfo;
 
     /**
@@ -349,15 +349,10 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
         throw null;
     }
 
-    /**
-     * NNSShopItemBinder click areas are mapped to switch indexes. Areas mapped to any other index
-     * are ignored.
-     */
-    public final void onShopClicks(NNSShopItemBinder.IxleLorItemImageClick itemImageClick) {
-        NNSShopItemBinder.ClickArea clickArea = itemImageClick.getClickArea();
-        int i = ActionSwitchMap.$SwitchMap$app$core$matrix$v2$nns$shop$itembinder$NNSShopItemBinder$ClickArea[clickArea.ordinal()];
-        // Only the first two mapped click areas open the link
-        if (i == 1 || i == 2) {
+    public final void onShopClicks(IxleLorItemAdapter.IxleLorItemImageClick itemImageClick) {
+        IxleLorItemAdapter.ClickArea clickArea = itemImageClick.getClickArea();
+        // A tap on a row's image or on its enter area opens the row's link
+        if (clickArea == IxleLorItemAdapter.ClickArea.IMAGE || clickArea == IxleLorItemAdapter.ClickArea.ENTER) {
             RouterBuilder build = Routers.build(itemImageClick.getLink());
             XhsBottomSheetDialog xhsBottomSheetDialog = this.dialog;
             if (xhsBottomSheetDialog != null) {
@@ -944,10 +939,10 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                                 }
                             }
                             RxUtils.subscribe(swanGoodsAdapter.getClickSubject(), this, new SwanGoodsClickCallback());
-                            NNSShopItemBinder shopItemBinder = this.ixleLorItemBinder;
+                            IxleLorItemAdapter shopItemBinder = this.ixleLorItemBinder;
                             if (shopItemBinder != null) {
                                 // Hands shop image clicks to onShopClicks
-                                class ShopClickForwarder implements Function1<NNSShopItemBinder.IxleLorItemImageClick, Unit> {
+                                class ShopClickForwarder implements Function1<IxleLorItemAdapter.IxleLorItemImageClick, Unit> {
                                     private final VideoShopDialogController receiver;
 
                                     public ShopClickForwarder(VideoShopDialogController receiver) {
@@ -955,7 +950,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                                     }
 
                                     @Override
-                                    public Unit invoke(NNSShopItemBinder.IxleLorItemImageClick p1) {
+                                    public Unit invoke(IxleLorItemAdapter.IxleLorItemImageClick p1) {
                                         Intrinsics.checkParameterIsNotNull(p1, "p1");
                                         receiver.onShopClicks(p1);
                                         return Unit.INSTANCE;
@@ -997,12 +992,12 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                 // bind it. Seller items, Swan items, Coupons and Unit are registered below.
                 multiTypeAdapter.register(PurchaseGoodsResp.GoodsItem.class, purchaseGoodsAdapter);
                 // A Seller item can be drawn by either of two binders. SellerItemTypeSelector
-                // picks between SellerAdapter and NNSShopItemBinder for each item, so the order in
+                // picks between SellerAdapter and IxleLorItemAdapter for each item, so the order in
                 // the array must match what it returns.
                 OneToManyFlow sellerFlow = multiTypeAdapter.registerOneToMany(NewBridgeGoods.Seller.class);
                 SellerAdapter sellerAdapter = this.videoShopItemBinder;
                 if (sellerAdapter != null) {
-                    NNSShopItemBinder shopItemBinder = this.ixleLorItemBinder;
+                    IxleLorItemAdapter shopItemBinder = this.ixleLorItemBinder;
                     if (shopItemBinder != null) {
                         sellerFlow.to(new BaseItemBinder[]{sellerAdapter, shopItemBinder}).withLinker(SellerItemTypeSelector.INSTANCE);
                         SwanGoodsAdapter swanGoodsAdapter = this.videoShopSwanGoodsItemBinder;
