@@ -251,6 +251,8 @@ def run_aapt(packages, aar_res):
     for res in [RES] + aar_res:
         if os.path.isdir(res):
             cmd += ["-S", res]
+    if os.path.isdir(os.path.join(ROOT, "src/main/assets")):  # the app's assets (ReportConfigV3.json) go in the apk
+        cmd += ["-A", os.path.join(ROOT, "src/main/assets")]
     proc = subprocess.run(cmd, capture_output=True, text=True)
     if proc.returncode != 0:
         sys.stderr.write(proc.stdout + proc.stderr)

@@ -45,6 +45,9 @@ public final class Store {
     public final Map<String, String> claimedCoupons = new LinkedHashMap<>();
     public final Map<String, JsonObject> goods = new LinkedHashMap<>();
     public final Map<String, Integer> cart = new LinkedHashMap<>();
+    /** Reports sent from the report screen (ReportEndpoints), oldest first: "target_id", "target_type", "reason_type",
+     * "reason_desc", "images", "target_content", "source". */
+    public final java.util.List<JsonObject> reports = new java.util.ArrayList<>();
 
     public Store() {
         meId = "5a0b1c2d3e4f";

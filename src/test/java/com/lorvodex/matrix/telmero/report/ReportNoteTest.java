@@ -1,0 +1,112 @@
+package com.lorvodex.matrix.telmero.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.matrix.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Reporting a note (the report screen as the note page's feedback menu opens it, ReportActivityV3.launcher.start):
+ * the reasons come from the app's report config; picking "Other" asks for a required description (submit stays
+ * off until it is typed); submitting sends the report to the backend stand-in and closes the screen with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ReportNoteTest {
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void otherReasonWithDescriptionIsSent() throws Exception {
+        Activity notePage = Robolectric.buildActivity(Activity.class).setup().get();
+        ReportActivityV3.launcher.start(notePage, "note1", "target1", 0);
+        Intent intent = shadowOf(notePage).getNextStartedActivityForResult().intent;
+        ReportActivityV3 screen = Robolectric.buildActivity(ReportActivityV3.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+
+        waitFor(() -> find(root, "Other") != null);
+        View row = find(root, "Other");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Button submit = screen.findViewById(R.id.submitBtn);
+        assertEquals(View.VISIBLE, submit.getVisibility());
+        assertFalse(submit.isEnabled());
+        EditText description = ((View) find(root, "Description").getParent()).findViewById(R.id.inputEdit);
+        description.setText("Copies my photos");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(submit.isEnabled());
+
+        submit.performClick();
+        waitFor(() -> server.store().reports.size() == 1 && screen.isFinishing());
+        JsonObject report = server.store().reports.get(0);
+        assertEquals("note1", report.get("target_id").getAsString());
+        assertEquals("other", report.get("reason_type").getAsString());
+        assertTrue(report.get("reason_desc").getAsString().contains("Copies my photos"));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+}
