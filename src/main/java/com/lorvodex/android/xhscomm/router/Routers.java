@@ -74,6 +74,8 @@ public final class Routers {
         add("other_user_page", com.lorvodex.matrix.v2.profile.newpage.NewOtherUserActivity.class);
         add("user/{uid}", com.lorvodex.matrix.v2.profile.newpage.NewOtherUserActivity.class);
         add("my_user_page", com.lorvodex.matrix.v2.profile.newpage.MyUserActivity.class);
+        // the report screen (the comment menus' report build it: extras type, id; ReportActivityV3.launcher starts it too)
+        add("report_page", com.lorvodex.matrix.telmero.report.ReportActivityV3.class);
     }
 
     private Routers() {
