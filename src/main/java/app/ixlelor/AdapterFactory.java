@@ -4,19 +4,19 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import dagger.internal.Factory;
 
 /**
- * Supplies the MultiTypeAdapter from a DislikeDependency.
+ * Supplies the MultiTypeAdapter from a IxleLorBuilder.Module.
  */
 public final class AdapterFactory implements Factory<MultiTypeAdapter> {
-    public final DislikeDependency dependency;
+    public final IxleLorBuilder.Module dependency;
 
-    public AdapterFactory(DislikeDependency dependency) {
+    public AdapterFactory(IxleLorBuilder.Module dependency) {
         this.dependency = dependency;
     }
 
     /**
      * Null is rejected here, so the cached provider in the component never holds null.
      */
-    public static MultiTypeAdapter provideAdapter(DislikeDependency dependency) {
+    public static MultiTypeAdapter provideAdapter(IxleLorBuilder.Module dependency) {
         MultiTypeAdapter adapter = dependency.adapter();
         if (adapter == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -25,7 +25,7 @@ public final class AdapterFactory implements Factory<MultiTypeAdapter> {
         }
     }
 
-    public static AdapterFactory create(DislikeDependency dependency) {
+    public static AdapterFactory create(IxleLorBuilder.Module dependency) {
         return new AdapterFactory(dependency);
     }
 

@@ -29,7 +29,7 @@ public final class IxleLorViewHolder extends ViewPresenter<IxleLorView> {
      * listed vertically.
      */
     public final void bindAdapter(@NotNull MultiTypeAdapter adapter) {
-        MatrixAdaptiveHeightRecyclerView recyclerView = (MatrixAdaptiveHeightRecyclerView)getView().findCachedView(R.id.dialog_nns_recyclerView);
+        MatrixAdaptiveHeightRecyclerView recyclerView = (MatrixAdaptiveHeightRecyclerView)getView()._$_findCachedViewById(R.id.dialog_nns_recyclerView);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getView().getContext()));
@@ -39,6 +39,6 @@ public final class IxleLorViewHolder extends ViewPresenter<IxleLorView> {
      * Emits once per tap on the close button, using the default click debounce of the helper.
      */
     public final Observable<Unit> closeClicks() {
-        return RxUtils.clicks$default((ImageView)getView().findCachedView(R.id.close), 0L, 1, null);
+        return RxUtils.clicks$default((ImageView)getView()._$_findCachedViewById(R.id.close), 0L, 1, null);
     }
 }

@@ -3,20 +3,20 @@ package app.ixlelor;
 import dagger.internal.Factory;
 
 /**
- * Supplies the String read from dependency.title().
+ * Supplies the String read from dependency.getAdTrackId().
  */
 public final class TitleFactory implements Factory<String> {
-    public final DislikeDependency dependency;
+    public final IxleLorBuilder.Module dependency;
 
-    public TitleFactory(DislikeDependency dependency) {
+    public TitleFactory(IxleLorBuilder.Module dependency) {
         this.dependency = dependency;
     }
 
     /**
      * A null title throws NullPointerException. An empty string passes through unchanged.
      */
-    public static String provideTitle(DislikeDependency dependency) {
-        String title = dependency.title();
+    public static String provideTitle(IxleLorBuilder.Module dependency) {
+        String title = dependency.getAdTrackId();
         if (title == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -24,7 +24,7 @@ public final class TitleFactory implements Factory<String> {
         }
     }
 
-    public static TitleFactory create(DislikeDependency dependency) {
+    public static TitleFactory create(IxleLorBuilder.Module dependency) {
         return new TitleFactory(dependency);
     }
 

@@ -36,10 +36,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Seller, KotlinViewHolder> {
     @NotNull
-    public final PublishSubject<IxleLorItemAdapter.ImageClickEvent> itemClicks;
+    public final PublishSubject<IxleLorItemAdapter.IxleLorItemImageClick> itemClicks;
 
     @NotNull
-    public final PublishSubject<IxleLorItemAdapter.ImageClickEvent> getItemClicks() {
+    public final PublishSubject<IxleLorItemAdapter.IxleLorItemImageClick> getItemClicks() {
         return this.itemClicks;
     }
 
@@ -120,7 +120,7 @@ public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Sell
      * Click payload: itemPos is the row position, inItemPos the goods tile, link the target and
      * clickArea the tapped part.
      */
-    public static final class ImageClickEvent {
+    public static final class IxleLorItemImageClick {
         public final int itemPos;
         public final int inItemPos;
         @NotNull
@@ -138,7 +138,7 @@ public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Sell
             return this.clickArea;
         }
 
-        public ImageClickEvent(int itemPos, int inItemPos, @NotNull String link, @NotNull IxleLorItemAdapter.ClickArea clickArea) {
+        public IxleLorItemImageClick(int itemPos, int inItemPos, @NotNull String link, @NotNull IxleLorItemAdapter.ClickArea clickArea) {
             super();
             this.itemPos = itemPos;
             this.inItemPos = inItemPos;
@@ -147,7 +147,7 @@ public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Sell
         }
 
         // Each set bit of mask replaces the matching argument with its default value.
-        public ImageClickEvent(int itemPos, int inItemPos, String link, IxleLorItemAdapter.ClickArea clickArea, int mask, DefaultConstructorMarker marker) {
+        public IxleLorItemImageClick(int itemPos, int inItemPos, String link, IxleLorItemAdapter.ClickArea clickArea, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0 : itemPos,
                     (mask & 2) != 0 ? 0 : inItemPos,
                     (mask & 4) != 0 ? "" : link,
@@ -157,7 +157,7 @@ public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Sell
         /**
          * All four mask bits are set (15), giving 0, 0, empty link and IMAGE.
          */
-        public ImageClickEvent() {
+        public IxleLorItemImageClick() {
             this(0, 0, (String)null, (IxleLorItemAdapter.ClickArea)null, 15, (DefaultConstructorMarker)null);
         }
 
@@ -181,8 +181,8 @@ public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Sell
 
         public boolean equals(@Nullable Object other) {
             if(this != other) {
-                if(other instanceof IxleLorItemAdapter.ImageClickEvent) {
-                    IxleLorItemAdapter.ImageClickEvent event = (IxleLorItemAdapter.ImageClickEvent)other;
+                if(other instanceof IxleLorItemAdapter.IxleLorItemImageClick) {
+                    IxleLorItemAdapter.IxleLorItemImageClick event = (IxleLorItemAdapter.IxleLorItemImageClick)other;
                     if(this.itemPos == event.itemPos && this.inItemPos == event.inItemPos && Intrinsics.areEqual(this.link, event.link) && Intrinsics.areEqual(this.clickArea, event.clickArea)) {
                         return true;
                     }
@@ -206,15 +206,15 @@ public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Sell
     /**
      * Maps an enter tap to an event; mask 2 defaults inItemPos to 0 and clickArea is ENTER.
      */
-    final class ClickMapper implements Function<Unit, IxleLorItemAdapter.ImageClickEvent> {
+    final class ClickMapper implements Function<Unit, IxleLorItemAdapter.IxleLorItemImageClick> {
         final KotlinViewHolder holder;
         final NewBridgeGoods.Seller item;
 
         @NotNull
-        public final IxleLorItemAdapter.ImageClickEvent apply(@NotNull Unit it) {
+        public final IxleLorItemAdapter.IxleLorItemImageClick apply(@NotNull Unit it) {
             // The adapter position is read at tap time, not at bind time, so it reflects later
             // moves.
-            return new IxleLorItemAdapter.ImageClickEvent(this.holder.getAdapterPosition(), 0, this.item.getLink(), ClickArea.ENTER, 2, (DefaultConstructorMarker)null);
+            return new IxleLorItemAdapter.IxleLorItemImageClick(this.holder.getAdapterPosition(), 0, this.item.getLink(), ClickArea.ENTER, 2, (DefaultConstructorMarker)null);
         }
 
         ClickMapper(KotlinViewHolder holder, NewBridgeGoods.Seller item) {
@@ -227,14 +227,14 @@ public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Sell
      * Maps a goods image tap; mask 8 defaults clickArea to IMAGE and keeps the tile index and the
      * goods link.
      */
-    final class ImageClickMapper implements Function<Unit, IxleLorItemAdapter.ImageClickEvent> {
+    final class ImageClickMapper implements Function<Unit, IxleLorItemAdapter.IxleLorItemImageClick> {
         final int index;
         final Pair pair;
         final KotlinViewHolder holder;
 
         @NotNull
-        public final IxleLorItemAdapter.ImageClickEvent apply(@NotNull Unit it) {
-            return new IxleLorItemAdapter.ImageClickEvent(this.holder.getAdapterPosition(), this.index, ((NewBridgeGoods.GoodsItem)this.pair.getSecond()).getLink(), null, 8, null);
+        public final IxleLorItemAdapter.IxleLorItemImageClick apply(@NotNull Unit it) {
+            return new IxleLorItemAdapter.IxleLorItemImageClick(this.holder.getAdapterPosition(), this.index, ((NewBridgeGoods.GoodsItem)this.pair.getSecond()).getLink(), null, 8, null);
         }
 
         ImageClickMapper(int index, Pair pair, IxleLorItemAdapter adapter, KotlinViewHolder holder) {

@@ -9,7 +9,7 @@ import app.widget.adapter.linker.BaseModule;
 /**
  * Builder for the NNS shop items.
  */
-public final class ShopBuilder extends BaseBuilder<IxleLorItemBinder, ShopRouter, ShopBuilder.Dependency> {
+public final class ShopBuilder extends BaseBuilder<IxleLorItemAdapter, ShopRouter, ShopBuilder.Dependency> {
 
     public ShopBuilder(Dependency dependency) {
         super(dependency);
@@ -21,7 +21,7 @@ public final class ShopBuilder extends BaseBuilder<IxleLorItemBinder, ShopRouter
     public final ShopRouter build() {
         // The binder is created first because both the module and the router take the same
         // instance, so the presenter and the router work on one binder.
-        IxleLorItemBinder binder = createBinder();
+        IxleLorItemAdapter binder = createBinder();
         ShopController controller = new ShopController();
 
         // The component carries the parent's dependency, which is where the controller's dialog
@@ -43,8 +43,8 @@ public final class ShopBuilder extends BaseBuilder<IxleLorItemBinder, ShopRouter
     }
 
     @Override
-    public IxleLorItemBinder createBinder() {
-        return new IxleLorItemBinder();
+    public IxleLorItemAdapter createBinder() {
+        return new IxleLorItemAdapter();
     }
 
     /**
@@ -57,9 +57,9 @@ public final class ShopBuilder extends BaseBuilder<IxleLorItemBinder, ShopRouter
     /**
      * Hands the shared binder to each presenter it creates.
      */
-    public static final class ShopModule extends BaseModule<IxleLorItemBinder, ShopController> {
+    public static final class ShopModule extends BaseModule<IxleLorItemAdapter, ShopController> {
 
-        public ShopModule(IxleLorItemBinder binder, ShopController controller) {
+        public ShopModule(IxleLorItemAdapter binder, ShopController controller) {
             super(binder, controller);
         }
 

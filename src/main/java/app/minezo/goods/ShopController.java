@@ -27,8 +27,8 @@ public final class ShopController extends Controller<ShopPresenter, ShopControll
     /**
      * Image and enter clicks do the same thing: open the item's link in the dialog's context.
      */
-    public final void handleClick(IxleLorItemBinder.IxleLorItemImageClick click) {
-        IxleLorItemBinder.ClickArea area = click.getClickArea();
+    public final void handleClick(IxleLorItemAdapter.IxleLorItemImageClick click) {
+        IxleLorItemAdapter.ClickArea area = click.getClickArea();
         switch (area) {
             case IMAGE:
                 RouterBuilder routetBuilder = Routers.build(click.getLink());
@@ -63,8 +63,8 @@ public final class ShopController extends Controller<ShopPresenter, ShopControll
         super.onAttach(savedInstanceState);
         // The subscription is bound to this controller's scope, so clicks stop being handled once
         // the scope ends.
-        RxUtils.subscribeWithScope((Observable<? extends Object>) getPresenter().clicks(), (ScopeProvider) this,
-                (Function1<IxleLorItemBinder.IxleLorItemImageClick, Unit>) click -> {
+        RxUtils.subscribeWithScope(getPresenter().clicks(), (ScopeProvider) this,
+                (Function1<IxleLorItemAdapter.IxleLorItemImageClick, Unit>) click -> {
                     handleClick(click);
                     return Unit.INSTANCE;
                 });

@@ -6,16 +6,16 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * Presenter for the shop items.
  */
-public final class ShopPresenter extends BasePresenter<IxleLorItemBinder> {
+public final class ShopPresenter extends BasePresenter<IxleLorItemAdapter> {
 
-  public ShopPresenter(IxleLorItemBinder binder) {
+  public ShopPresenter(IxleLorItemAdapter binder) {
     super(binder);
   }
 
   /**
    * Returns the binder's own subject, so every subscriber sees the same click stream.
    */
-  public final PublishSubject<IxleLorItemBinder.IxleLorItemImageClick> clicks() {
+  public final PublishSubject<IxleLorItemAdapter.IxleLorItemImageClick> clicks() {
     return getBinder().getItemClicks();
   }
 }

@@ -24,7 +24,7 @@ public final class GoodsRepository {
 
 
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> fetchBridgeGoods(String noteId, String source, String adTrackId) {
-        Observable<Pair<List<Object>, DiffUtil.DiffResult>> observable = FollowNoteModel.fetchBridgeGoods(noteId, source, adTrackId).e(new Function<NewBridgeGoods, Pair<List<Object>, DiffUtil.DiffResult>>() {
+        Observable<Pair<List<Object>, DiffUtil.DiffResult>> observable = FollowNoteModel.fetchBridgeGoods(noteId, source, adTrackId).map(new Function<NewBridgeGoods, Pair<List<Object>, DiffUtil.DiffResult>>() {
             @Override
             public Pair<List<Object>, DiffUtil.DiffResult> apply(NewBridgeGoods newBridgeGoods) {
                 // Copy the current list so the diff below compares old contents against old plus

@@ -25,5 +25,18 @@ class NewBridgeGoods(
             val title: String = "",
             @SerializedName("sale_count")
             val saleCount: Int = 0,
+            val link: String = "",
+            val state: Int = 0,
+            @SerializedName("store_grade")
+            val storeGrade: Float = 0F,
+            val item_list: List<GoodsItem> = emptyList())
+
+    /** One of a seller's goods shown in its row: picture, price (0 when only the discount price is set), its page's link. */
+    class GoodsItem(
+            val id: String = "",
+            val image: String = "",
+            val price: Float = 0F,
+            @SerializedName("discount_price")
+            val discountPrice: Float = 0F,
             val link: String = "")
 }

@@ -1,7 +1,7 @@
 package com.lorvodex.matrix.v2.nns.shop;
 
-import app.base.matrix.v2.nns.shop.IxleLorBuilder;
+import app.ixlelor.IxleLorBuilder;
 
 // Empty dependency handed to the shop builder by IxleLorDialog
-public final class IxleLorCallback implements IxleLorBuilder.DislikeView2 {
+public final class IxleLorCallback implements IxleLorBuilder.Dependency {
 }

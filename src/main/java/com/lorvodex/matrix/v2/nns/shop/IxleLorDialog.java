@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.base.matrix.v2.nns.shop.IxleLorBuilder;
+import app.ixlelor.IxleLorBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,12 +26,12 @@ public final class IxleLorDialog extends XhsBottomSheetDialog {
      * All four strings must be non-null; an empty adTrackId still passes.
      */
     public IxleLorDialog(Context context, String noteId, String source, String adTrackId) {
+        // Mask 2 leaves the second superclass argument at its default.
+        super(context, 0, 2, null);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         Intrinsics.checkParameterIsNotNull(source, "source");
         Intrinsics.checkParameterIsNotNull(adTrackId, "adTrackId");
-        // Mask 2 leaves the second superclass argument at its default.
-        super(context, 0, 2, null);
         this.noteId = noteId;
         this.source = source;
         this.adTrackId = adTrackId;

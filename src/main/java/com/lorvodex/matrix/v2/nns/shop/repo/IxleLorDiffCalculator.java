@@ -55,9 +55,9 @@ public final class IxleLorDiffCalculator extends DiffUtil.Callback {
      * and removals.
      */
     public IxleLorDiffCalculator(List<? extends Object> oldList, List<? extends Object> newList) {
+        super();
         Intrinsics.checkParameterIsNotNull(oldList, "oldList");
         Intrinsics.checkParameterIsNotNull(newList, "newList");
-        super();
         this.oldList = (List<Object>) oldList;
         this.newList = (List<Object>) newList;
     }

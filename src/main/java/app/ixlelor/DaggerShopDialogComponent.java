@@ -9,18 +9,18 @@ import lorvodex.lifecycle.linker.PresenterBinder;
 import javax.inject.Provider;
 
 /**
- * Component that fills an IxleLorController from a DislikeDependency. Each binding is built at
+ * Component that fills an IxleLorController from a IxleLorBuilder.Module. Each binding is built at
  * most once per component instance and then reused.
  */
-public final class ShopDialogComponent implements DislikeComponent {
+public final class DaggerShopDialogComponent implements IxleLorBuilder.Component {
     public static Builder builder(){
         return new Builder();
     }
 
     public static final class Builder {
-        public DislikeDependency component;
+        public IxleLorBuilder.Module component;
 
-        public DislikeView2 module;
+        public IxleLorBuilder.Dependency module;
 
         public Builder() {
         }
@@ -28,20 +28,20 @@ public final class ShopDialogComponent implements DislikeComponent {
         /**
          * Rejects null right away, so build() only has to check whether the setter was called.
          */
-        public Builder setComponent(DislikeDependency dislikeDependency) {
+        public Builder setComponent(IxleLorBuilder.Module dislikeDependency) {
             if (dislikeDependency == null) {
                 throw new NullPointerException();
             } else {
-                this.component = (DislikeDependency) dislikeDependency;
+                this.component = (IxleLorBuilder.Module) dislikeDependency;
                 return this;
             }
         }
 
-        public Builder setModule(DislikeView2 dislikeView2) {
+        public Builder setModule(IxleLorBuilder.Dependency dislikeView2) {
             if (dislikeView2 == null) {
                 throw new NullPointerException();
             } else {
-                this.module = (DislikeView2) dislikeView2;
+                this.module = (IxleLorBuilder.Dependency) dislikeView2;
                 return this;
             }
         }
@@ -50,13 +50,13 @@ public final class ShopDialogComponent implements DislikeComponent {
          * Both setters must be called before this. A missing one fails here with the type's name,
          * not later during injection.
          */
-        public DislikeComponent build() {
+        public IxleLorBuilder.Component build() {
             if (this.component == null) {
-                throw new IllegalStateException(DislikeDependency.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(IxleLorBuilder.Module.class.getCanonicalName() + " must be set");
             } else if (this.module == null) {
-                throw new IllegalStateException(DislikeView2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(IxleLorBuilder.Dependency.class.getCanonicalName() + " must be set");
             } else {
-                return new ShopDialogComponent(component, module);
+                return new DaggerShopDialogComponent(component, module);
             }
 
         }
@@ -76,7 +76,7 @@ public final class ShopDialogComponent implements DislikeComponent {
 
     public Provider<GoodsRepository> navigatorProvider;
 
-    public ShopDialogComponent(DislikeDependency dislikeDependency, DislikeView2 dislikeView2) {
+    public DaggerShopDialogComponent(IxleLorBuilder.Module dislikeDependency, IxleLorBuilder.Dependency dislikeView2) {
         this.initialize(dislikeDependency, dislikeView2);
     }
 
@@ -84,7 +84,7 @@ public final class ShopDialogComponent implements DislikeComponent {
      * Every provider is wrapped in DoubleCheck, so each value is taken from the dependency at most
      * once and the same instance goes to every injection and to getDialog().
      */
-    public final void initialize(DislikeDependency dislikeDependency, DislikeView2 dislikeView2) {
+    public final void initialize(IxleLorBuilder.Module dislikeDependency, IxleLorBuilder.Dependency dislikeView2) {
         this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(dislikeDependency));
         this.dialogProvider = DoubleCheck.provider(DialogFactory.create(dislikeDependency));
         this.adapterProvider = DoubleCheck.provider(AdapterFactory.create(dislikeDependency));
@@ -116,7 +116,7 @@ public final class ShopDialogComponent implements DislikeComponent {
     }
 
     @Override
-    public void setNavigator(GoodsRepository repository)  {
+    public void inject(GoodsRepository repository)  {
 
     }
 
