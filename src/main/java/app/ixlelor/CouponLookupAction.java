@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action that opens a coupon link and then posts a tracking event.
  */
-public final class CouponLookupAction extends Lambda implements Function0<Unit> {
+public final class CouponLookupAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context $context;
     public final VideoShopDialogController $controller;
     public final String $link;

@@ -411,7 +411,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                 Intrinsics.checkExpressionValueIsNotNull(context, "it");
                 // The tip's action receives the same position, template and discount type, so
                 // follow-up tracking from the tip refers to the same coupon row.
-                new TakeCouponSuccessTipLayout(context).show(imgUrl, new CouponLookupAction(context, this, imgUrl, couponHomepage, adapterPosition, templateId, disCountType));
+                new TakeCouponSuccessTipLayout(context).showTip(imgUrl, new CouponLookupAction(context, this, imgUrl, couponHomepage, adapterPosition, templateId, disCountType));
                 EventBus toastEventHub = EventBus.INSTANCE;
                 ShopTrackType shopTrackType2 = ShopTrackType.CLAIMED_COUPON_TOAST;
                 VideoShopInfo videoShopInfo2 = this.videoShopInfo;

@@ -5,7 +5,8 @@ package com.lorvodex.matrix.v2.nns.shop
  * how many goods the note's next step names (goodsCount; the sheet's height follows it), which
  * list it loads (the note's purchase goods, else its mini-program goods, else its goods with ads),
  * where it was opened (source, channelId) and the note's type, author, ads track id and the
- * step's title, and whether the step is a direct buy (type 202).
+ * step's title, whether the step is a direct buy (type 202) and whether the list has sellers (the
+ * sheet is then shorter for up to two goods).
  */
 data class VideoShopInfo(
     val noteId: String,
@@ -19,5 +20,6 @@ data class VideoShopInfo(
     val adsTrackId: String,
     val title: String?,
     val isDirectBuy: Boolean = false,
-    val isMiniProgram: Boolean = false
+    val isMiniProgram: Boolean = false,
+    @get:JvmName("hasSeller") val hasSeller: Boolean = false
 )
