@@ -153,6 +153,7 @@ public final class StandInServer {
         NoteCollectEndpoints.register(server, store);
         NnsSheetEndpoints.register(server, store);
         GoodsEndpoints.register(server, store);
+        NoteDetailEndpoints.register(server, store);
         ReportEndpoints.register(server, store);
         return server;
     }

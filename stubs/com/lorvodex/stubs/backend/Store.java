@@ -45,6 +45,8 @@ public final class Store {
     public final Map<String, String> claimedCoupons = new LinkedHashMap<>();
     public final Map<String, JsonObject> goods = new LinkedHashMap<>();
     public final Map<String, Integer> cart = new LinkedHashMap<>();
+    /** The notes the signed-in user has read (NoteDetailEndpoints: the note page marks its note read). */
+    public final java.util.Set<String> readNotes = new java.util.LinkedHashSet<>();
     /** Reports sent from the report screen (ReportEndpoints), oldest first: "target_id", "target_type", "reason_type",
      * "reason_desc", "images", "target_content", "source". */
     public final java.util.List<JsonObject> reports = new java.util.ArrayList<>();

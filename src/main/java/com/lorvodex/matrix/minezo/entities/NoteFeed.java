@@ -27,6 +27,7 @@ import com.lorvodex.tags.library.entity.ImageStickerData;
  */
 public class NoteFeed implements Parcelable, Cloneable {
     public static final Parcelable.Creator<NoteFeed> CREATOR = new NoteFeedCreator();
+    @SerializedName("id")
     public String noteId;
 
     public final String getNoteId() {
