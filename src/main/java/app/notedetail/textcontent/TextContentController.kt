@@ -96,7 +96,7 @@ class TextContentController : BaseDetailController<TextContentPresenter, TextCon
     }
 
 
-    override fun onAttach(bundle: Bundle) {
+    override fun onAttach(bundle: Bundle?) {
         super.onAttach(bundle)
         // The subscription is scoped to this controller, so it ends with the controller's
         // lifecycle.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * only client-side formatting state.
  */
 public final class Comment {
-    public StaticLayout commentStaticLayout;
+    public transient StaticLayout commentStaticLayout;
     @SerializedName("content")
     public String content = "";
     public transient CharSequence formatCommentsContent;
