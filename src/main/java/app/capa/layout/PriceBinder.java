@@ -27,6 +27,19 @@ public class PriceBinder {
     return bigDecimal.stripTrailingZeros().toPlainString();
   }
 
+  /**
+   * Shows one price with its trailing zeros dropped ("19.90" shows as 19.9), after a yuan sign if
+   * asked; an empty price hides the view.
+   */
+  public static void showPrice(TextView priceTv, String price, boolean needYuanSymbol) {
+    if (TextUtils.isEmpty(price)) {
+      priceTv.setVisibility(View.GONE);
+      return;
+    }
+    priceTv.setVisibility(View.VISIBLE);
+    priceTv.setText((needYuanSymbol ? "\uffe5" : "") + stripZeros(price));
+  }
+
   public static void bindGoodsPrice(Context context, List<PurchaseGoodsResp.GoodsItem.ShowPrice> varPrices,
                                     List<PurchaseGoodsResp.GoodsItem.ShowTag> varTags,
                                     TextView priceTv, TextView memberTv) {

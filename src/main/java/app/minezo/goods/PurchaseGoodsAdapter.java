@@ -14,7 +14,7 @@ import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
 import app.image.loader.DrawableLoader;
 import app.notes.widgets.MatrixLogger;
-import app.matrix.goods.price.PriceBinder;
+import app.capa.layout.PriceBinder;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
@@ -111,16 +111,16 @@ public final class PurchaseGoodsAdapter extends BaseItemBinder<PurchaseGoodsResp
             textView3.setText(item.getButtonDesc());
             // Each bind adds another throttled click chain on the same button; clicks map to the
             // item captured at this bind.
-            RxUtils.throttleClicks((TextView) holder.getContainerView().findViewById(R.id.buyTV), 0L, 1, null).e(new BuyClickMapper(item, holder)).a(this.convertClickSubject);
+            RxUtils.throttleClicks((TextView) holder.getContainerView().findViewById(R.id.buyTV), 0L, 1, null).map(new BuyClickMapper(item, holder)).subscribe(this.convertClickSubject);
         } else {
             TextView textView4 = (TextView) holder.getContainerView().findViewById(R.id.goodsTitleTV);
             Intrinsics.checkExpressionValueIsNotNull(textView4, "holder.goodsTitleTV");
             textView4.setText(item.getDesc());
         }
-        PriceBinder.showPrices(holder.getContext(), item.getShowPrices(), item.getShowTags(), (TextView) holder.getContainerView().findViewById(R.id.goodsPrimaryPriceTV), (TextView) holder.getContainerView().findViewById(R.id.goodsSecondaryPriceTV));
+        PriceBinder.bindGoodsPrice(holder.getContext(), item.getShowPrices(), item.getShowTags(), (TextView) holder.getContainerView().findViewById(R.id.goodsPrimaryPriceTV), (TextView) holder.getContainerView().findViewById(R.id.goodsSecondaryPriceTV));
         // Whole-row clicks go to clickSubject, while buy button clicks go to convertClickSubject,
         // so consumers can tell them apart.
-        RxUtils.throttleClicks(holder.itemView, 0L, 1, null).e(new ItemClickMapper(item, holder)).a(this.clickSubject);
+        RxUtils.throttleClicks(holder.itemView, 0L, 1, null).map(new ItemClickMapper(item, holder)).subscribe(this.clickSubject);
     }
 
     /**

@@ -71,8 +71,8 @@ public final class SellerAdapter extends BaseItemBinder<Seller, KotlinViewHolder
         levelRB.setRating(item.getStoreGrade());
         // 添加点击监听
         RxUtils.throttleClicks(holder.itemView, 0L, 1, null)
-                .e(new SellerClickMapper(item, holder))
-                .a(sellerClickSubject);
+                .map(new SellerClickMapper(item, holder))
+                .subscribe(sellerClickSubject);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.lorvodex.widgets.XYImageView;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.notes.widgets.MatrixLogger;
-import app.matrix.goods.price.PriceBinder;
+import app.capa.layout.PriceBinder;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.adapter.BaseItemBinder;
 
@@ -79,7 +79,7 @@ public final class SwanGoodsAdapter extends BaseItemBinder<SwanGoodsItems, Kotli
         Intrinsics.checkExpressionValueIsNotNull(textView4, "holder.swanBuyTV");
         textView4.setText(item.getButton_remark());
         // Only whole-row clicks are published here; the buy text view gets no separate listener.
-        RxUtils.throttleClicks(holder.itemView, 0L, 1, null).e(new SwanGoodsClickMapper(item, holder)).a(this.clickSubject);
+        RxUtils.throttleClicks(holder.itemView, 0L, 1, null).map(new SwanGoodsClickMapper(item, holder)).subscribe(this.clickSubject);
     }
 
     /**

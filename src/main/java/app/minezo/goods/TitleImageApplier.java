@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for the loaded title icon: prefixes the title with two spaces and draws the icon over
  * the first one.
  */
-public final class TitleImageApplier extends Lambda implements Function1<BitmapDrawable, Unit> {
+public final class TitleImageApplier extends Lambda<Unit> implements Function1<BitmapDrawable, Unit> {
     public final KotlinViewHolder $holder;
     public final PurchaseGoodsResp.GoodsItem $item;
 
