@@ -15,7 +15,7 @@ import java.util.Collection;
 /**
  * Chooses the item binder class for each seller row in a multi-type list.
  */
-public final class SellerItemTypeSelector extends Lambda implements Function2<Integer, NewBridgeGoods.Seller, KClass<? extends BaseItemBinder<NewBridgeGoods.Seller, ?>>> {
+public final class SellerItemTypeSelector extends Lambda<KClass<? extends BaseItemBinder<NewBridgeGoods.Seller, ?>>> implements Function2<Integer, NewBridgeGoods.Seller, KClass<? extends BaseItemBinder<NewBridgeGoods.Seller, ?>>> {
     public static final SellerItemTypeSelector INSTANCE = new SellerItemTypeSelector();
 
     public SellerItemTypeSelector() {

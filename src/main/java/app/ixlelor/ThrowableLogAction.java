@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless shared lambda that logs a Throwable through MatrixLogger.
  */
-public final class ThrowableLogAction extends Lambda implements Function1<Throwable, Unit> {
+public final class ThrowableLogAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ThrowableLogAction INSTANCE = new ThrowableLogAction();
 
     public ThrowableLogAction() {

@@ -804,17 +804,17 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
         CouponItemBinder couponItemBinder = this.videoShopCouponsItemBinder;
         if (couponItemBinder != null) {
             // Claimed coupons open their use link, lead coupons open the leads link, others are taken
-            class CouponClickCallback implements Function1<CouponItemBinder.CouponClick, Unit> {
+            class CouponClickCallback implements Function1<CouponItemBinder.ClickData, Unit> {
                 public CouponClickCallback() {
                 }
 
                 @Override
-                public Unit invoke(CouponItemBinder.CouponClick obj) {
+                public Unit invoke(CouponItemBinder.ClickData obj) {
                     handle(obj);
                     return Unit.INSTANCE;
                 }
 
-                public final void handle(CouponItemBinder.CouponClick click) {
+                public final void handle(CouponItemBinder.ClickData click) {
                     if (click.getItem().isClaimed()) {
                         StringBuilder builder = new StringBuilder();
                         // The use link and the coupon id are joined with no separator. If useLink
@@ -823,14 +823,14 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                         builder.append(click.getItem().getUseLink());
                         builder.append(click.getItem().getCouponId());
                         Routers.build(builder.toString()).open(getDialog().getContext());
-                        trackCouponsClick(click.getPosition(), click.getItem().getTemplateId(), click.getItem().getDisCountType());
+                        trackCouponsClick(click.getAdapterPosition(), click.getItem().getTemplateId(), click.getItem().getDisCountType());
                         return;
                     }
                     if (click.getItem().getNeedLeads()) {
-                        openCouponLink(click.getItem().getLeadsLink(), click.getItem().getTemplateId(), click.getPosition(), click.getItem().getDisCountType());
+                        openCouponLink(click.getItem().getLeadsLink(), click.getItem().getTemplateId(), click.getAdapterPosition(), click.getItem().getDisCountType());
                         return;
                     }
-                    takeCoupon(click.getItem().getClaimId(), click.getPosition(), click.getItem().getLogo(), click.getItem().getCouponHomepage(),
+                    takeCoupon(click.getItem().getClaimId(), click.getAdapterPosition(), click.getItem().getLogo(), click.getItem().getCouponHomepage(),
                             click.getItem().getTemplateId(), click.getItem().getDisCountType());
                 }
             }
@@ -838,23 +838,23 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
             PurchaseGoodsAdapter purchaseGoodsAdapter = this.videoShopGoodsItemBinder;
             if (purchaseGoodsAdapter != null) {
                 // Tapping a goods row opens the item link.
-                class GoodsClickCallback implements Function1<PurchaseGoodsAdapter.GoodsClick, Unit> {
+                class GoodsClickCallback implements Function1<PurchaseGoodsAdapter.PurchaseGoodsClickData, Unit> {
                     public GoodsClickCallback() {
                     }
 
                     @Override
-                    public Unit invoke(PurchaseGoodsAdapter.GoodsClick obj) {
+                    public Unit invoke(PurchaseGoodsAdapter.PurchaseGoodsClickData obj) {
                         handle(obj);
                         return Unit.INSTANCE;
                     }
 
-                    public final void handle(PurchaseGoodsAdapter.GoodsClick click) {
+                    public final void handle(PurchaseGoodsAdapter.PurchaseGoodsClickData click) {
                         String id = click.getItem().getId();
                         Intrinsics.checkExpressionValueIsNotNull(id, "it.item.id");
                         String link = click.getItem().getLink();
                         Intrinsics.checkExpressionValueIsNotNull(link, "it.item.link");
                         int stockStatus = click.getItem().getStockStatus();
-                        int adapterPosition = click.getPosition();
+                        int adapterPosition = click.getAdapterPosition();
                         boolean isSellerGoods;
                         // Source 2 is the only value counted as seller goods. Impression tracking
                         // applies the same test, so clicks and impressions agree.
@@ -871,23 +871,23 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                 if (purchaseGoodsAdapter2 != null) {
                     // The convert button on the same row opens its separate button URL. It is
                     // tracked the same way as a row tap.
-                    class GoodsButtonClickCallback implements Function1<PurchaseGoodsAdapter.GoodsClick, Unit> {
+                    class GoodsButtonClickCallback implements Function1<PurchaseGoodsAdapter.PurchaseGoodsClickData, Unit> {
                         public GoodsButtonClickCallback() {
                         }
 
                         @Override
-                        public Unit invoke(PurchaseGoodsAdapter.GoodsClick obj) {
+                        public Unit invoke(PurchaseGoodsAdapter.PurchaseGoodsClickData obj) {
                             handle(obj);
                             return Unit.INSTANCE;
                         }
 
-                        public final void handle(PurchaseGoodsAdapter.GoodsClick click) {
+                        public final void handle(PurchaseGoodsAdapter.PurchaseGoodsClickData click) {
                             String id = click.getItem().getId();
                             Intrinsics.checkExpressionValueIsNotNull(id, "it.item.id");
                             String buttonUrl = click.getItem().getButtonUrl();
                             Intrinsics.checkExpressionValueIsNotNull(buttonUrl, "it.item.buttonUrl");
                             int stockStatus = click.getItem().getStockStatus();
-                            int adapterPosition = click.getPosition();
+                            int adapterPosition = click.getAdapterPosition();
                             boolean isSellerGoods;
                             if (click.getItem().getSource() == 2) {
                                 isSellerGoods = true;
@@ -900,34 +900,34 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                     RxUtils.subscribe(purchaseGoodsAdapter2.getConvertClickSubject(), this, new GoodsButtonClickCallback());
                     SellerAdapter sellerAdapter = this.videoShopItemBinder;
                     if (sellerAdapter != null) {
-                        class SellerClickCallback implements Function1<SellerAdapter.SellerClick, Unit> {
+                        class SellerClickCallback implements Function1<SellerAdapter.SellerClickData, Unit> {
                             public SellerClickCallback() {
                             }
 
                             @Override
-                            public Unit invoke(SellerAdapter.SellerClick obj) {
+                            public Unit invoke(SellerAdapter.SellerClickData obj) {
                                 handle(obj);
                                 return Unit.INSTANCE;
                             }
 
-                            public final void handle(SellerAdapter.SellerClick click) {
-                                openVendor(click.getItem().getId(), click.getItem().getLink(), click.getPosition());
+                            public final void handle(SellerAdapter.SellerClickData click) {
+                                openVendor(click.getItem().getId(), click.getItem().getLink(), click.getAdapterPosition());
                             }
                         }
                         RxUtils.subscribe(sellerAdapter.getClickSubject(), this, new SellerClickCallback());
                         SwanGoodsAdapter swanGoodsAdapter = this.videoShopSwanGoodsItemBinder;
                         if (swanGoodsAdapter != null) {
-                            class SwanGoodsClickCallback implements Function1<SwanGoodsAdapter.SwanGoodsClick, Unit> {
+                            class SwanGoodsClickCallback implements Function1<SwanGoodsAdapter.SwanGoodsClickData, Unit> {
                                 public SwanGoodsClickCallback() {
                                 }
 
                                 @Override
-                                public Unit invoke(SwanGoodsAdapter.SwanGoodsClick obj) {
+                                public Unit invoke(SwanGoodsAdapter.SwanGoodsClickData obj) {
                                     handle(obj);
                                     return Unit.INSTANCE;
                                 }
 
-                                public final void handle(SwanGoodsAdapter.SwanGoodsClick click) {
+                                public final void handle(SwanGoodsAdapter.SwanGoodsClickData click) {
                                     String vItemId = click.getItem().getV_item_id();
                                     Intrinsics.checkExpressionValueIsNotNull(vItemId, "it.item.v_item_id");
                                     String buttonLink = click.getItem().getButton_link();
@@ -935,7 +935,7 @@ public final class VideoShopDialogController extends Controller<VideoShopPresent
                                     // Swan goods clicks always pass a stock status of 0. That
                                     // value only reaches the event in the non-"note" branch of
                                     // openSwanGoods.
-                                    openSwanGoods(vItemId, buttonLink, 0, click.getPosition());
+                                    openSwanGoods(vItemId, buttonLink, 0, click.getAdapterPosition());
                                 }
                             }
                             RxUtils.subscribe(swanGoodsAdapter.getClickSubject(), this, new SwanGoodsClickCallback());

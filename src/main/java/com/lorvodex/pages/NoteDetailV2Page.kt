@@ -3,14 +3,14 @@ package com.lorvodex.pages
 import android.os.Parcelable
 
 /**
- * The note detail (portrait feed) of noteId, opened from a feed: where from (source), the card's
- * position, the feed's title, its mode and channel, the ad's track id, the note itself, and whether
- * it opens at the comments.
+ * The note detail (portrait feed) of note id, opened from a feed: where from (sourceId), the card's position (index),
+ * the feed's title, its mode and channel, the ad's track id, the note itself, and whether it opens at the comments.
+ * The properties go out as extras under their names (toBundle), the names NoteDetailArgs.parseIntent reads.
  */
 data class NoteDetailV2Page(
-        val noteId: String,
-        val source: String,
-        val position: String? = null,
+        val id: String,
+        val sourceId: String,
+        val index: String? = null,
         val title: String? = null,
         val mode: String? = null,
         val channelId: String? = null,
@@ -20,7 +20,7 @@ data class NoteDetailV2Page(
         val keyword: String? = null,
         val adsTrackId: String? = null,
         val note: Parcelable? = null,
-        val fromComment: Boolean = false
+        val directToComment: Boolean = false
 ) : Page() {
     override val url: String
         get() = "xhsdiscover://portrait_feed"

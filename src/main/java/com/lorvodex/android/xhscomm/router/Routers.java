@@ -74,6 +74,12 @@ public final class Routers {
         add("other_user_page", com.lorvodex.matrix.v2.profile.newpage.NewOtherUserActivity.class);
         add("user/{uid}", com.lorvodex.matrix.v2.profile.newpage.NewOtherUserActivity.class);
         add("my_user_page", com.lorvodex.matrix.v2.profile.newpage.MyUserActivity.class);
+        // the note page (NoteDetailActivity; NoteDetailArgs.parseIntent reads these hosts): the note cards' NoteDetailV2Page
+        // (portrait_feed: extras id, sourceId, index, title, channelId, adsTrackId, directToComment), NoteDetailPage
+        // (note_detail/{id}) and a shared note's link (item?id=)
+        add("portrait_feed", com.lorvodex.matrix.v2.notedetail.NoteDetailActivity.class);
+        add("note_detail/{id}", com.lorvodex.matrix.v2.notedetail.NoteDetailActivity.class);
+        add("item", com.lorvodex.matrix.v2.notedetail.NoteDetailActivity.class);
         // the report screen (the comment menus' report build it: extras type, id; ReportActivityV3.launcher starts it too)
         add("report_page", com.lorvodex.matrix.telmero.report.ReportActivityV3.class);
     }
