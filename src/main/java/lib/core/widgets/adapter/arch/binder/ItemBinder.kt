@@ -11,7 +11,20 @@ import com.lorvodex.redview.multiadapter.arch.itembinder.CVH
  */
 abstract class ItemBinder<T>(val config: Any? = null) : BaseItemBinder<T, CVH>() {
 
+    /** Set while a payload bind runs, so a subclass's payload bind calling super does not come back to itself. */
+    private var inPayloadBind = false
+
     override fun onBindViewHolder(holder: CVH, item: T) {
+        if (inPayloadBind) return
         onBindViewHolder(holder, item, emptyList())
+    }
+
+    override fun onBindViewHolder(holder: CVH, item: T, payloads: List<Any>) {
+        inPayloadBind = true
+        try {
+            super.onBindViewHolder(holder, item, payloads)
+        } finally {
+            inPayloadBind = false
+        }
     }
 }

@@ -298,7 +298,7 @@ class ParentCommentBinder: ItemBinder<CommentItemHolder>(null) {
             likeLayout.isEnabled = false
             likeAnimation.isSelected = !item.comment.isLiked
             LottieAnimManager.getInstance().play(holder.itemView.context, likeAnimation,
-                    LikeAnimationResources.instance.commentLikeThemeRes2.themeRes)
+                    LikeAnimationResources.instance.commentLikeThemeRes2.getThemeRes())
 
             likeAnimation.addAnimatorListener(object : AnimatorListenerBase() {
                 override fun onAnimationEnd(animator: Animator) {
@@ -308,7 +308,7 @@ class ParentCommentBinder: ItemBinder<CommentItemHolder>(null) {
         } else {
             likeAnimation.isSelected = item.comment.isLiked
             LottieAnimManager.getInstance().bindAnimation(likeAnimation,
-                    LikeAnimationResources.instance.commentLikeThemeRes2.themeRes)
+                    LikeAnimationResources.instance.commentLikeThemeRes2.getThemeRes())
         }
 
         val likeNumView = holder.likeNumView

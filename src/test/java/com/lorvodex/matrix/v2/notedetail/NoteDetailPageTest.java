@@ -1,0 +1,146 @@
+package com.lorvodex.matrix.v2.notedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.NoteItemBean;
+import com.lorvodex.matrix.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.pages.NoteDetailV2Page;
+import com.lorvodex.pages.PageExtensionsKt;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The note page from its link as the app's note cards open it (the music page's cards: a NoteDetailV2Page,
+ * xhsdiscover://portrait_feed with the page's extras): the note's engage bar shows its like, collect and comment
+ * counts, and its comment list its comments with their first reply, all from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class NoteDetailPageTest {
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        String base = server.start(0);
+        Store store = server.store();
+        JsonObject author = new JsonObject();
+        author.addProperty("userid", "u7");
+        author.addProperty("nickname", "Mira");
+        store.users.put("u7", author);
+        JsonObject note = new JsonObject();
+        note.addProperty("id", "n1");
+        note.addProperty("user_id", "u7");
+        note.addProperty("type", "normal");
+        note.addProperty("title", "Harbour at dusk");
+        note.addProperty("desc", "The boats come in");
+        note.addProperty("likes", 12);
+        note.addProperty("collected_count", 4);
+        JsonArray images = new JsonArray();
+        JsonObject image = new JsonObject();
+        image.addProperty("url", base + "n1.jpg");
+        image.addProperty("width", 1080);
+        image.addProperty("height", 1440);
+        images.add(image);
+        note.add("images_list", images);
+        store.notes.add(note);
+        store.comments.add(comment("c1", "u7", "Mira", "Lovely light", null));
+        store.comments.add(comment("c2", store.meId, "lorvodex_user", "Thanks for the tip", store.comments.get(0)));
+        store.comments.add(comment("c3", store.meId, "lorvodex_user", "Where is this harbour?", null));
+        System.setProperty(XhsApi.BASE_URL_SETTING, base);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static JsonObject comment(String id, String userId, String nickname, String content, JsonObject target) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", id);
+        comment.addProperty("note_id", "n1");
+        comment.addProperty("content", content);
+        comment.addProperty("time", 1_700_000_000_000L);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        user.addProperty("nickname", nickname);
+        comment.add("user", user);
+        if (target != null) {
+            comment.add("target_comment", target.deepCopy());
+        }
+        return comment;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String text(View screen, int id) {
+        TextView view = screen.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    @Test
+    public void noteLinkShowsItsCountsAndComments() throws Exception {
+        NoteItemBean card = new NoteItemBean();
+        card.setId("n1");
+        // as the music page's note card opens it (NoteCardLikeController)
+        NoteDetailV2Page page = new NoteDetailV2Page("n1", "music_page", null, null, null, null, null, null, null, null,
+                null, card, false, 6140, null);
+        Intent link = Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication());
+        assertNotNull(link);
+        assertEquals(NoteDetailActivity.class.getName(), link.getComponent().getClassName());
+        NoteDetailActivity activity = Robolectric.buildActivity(NoteDetailActivity.class, link).setup().get();
+        View screen = activity.getWindow().getDecorView();
+
+        waitFor(() -> shows(screen, "Where is this harbour?") && shows(screen, "Lovely light")
+                && shows(screen, "Thanks for the tip"));
+        waitFor(() -> text(screen, R.id.noteLikeTV).equals("12"));
+        assertEquals("4", text(screen, R.id.noteCollectTV));
+        assertEquals("3", text(screen, R.id.noteCommentTV));
+    }
+}
