@@ -708,50 +708,12 @@ public final class ProfileTracker {
 
     /** Another user's profile scrolled so far that the action bar shows their follow button. */
     public static final void trackUserProfileView(String userId, UserInfo userInfo) {
-        TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withPage(builder -> {
-            builder.setPageInstance(FeedSource2.user_page);
-            builder.setInstanceId(userId);
-            return Unit.INSTANCE;
-        });
-        trackBuilder.withUserTarget(builder -> {
-            builder.setUserId(userId);
-            if (userInfo != null) {
-                builder.setFansNum(CountFormatter.parseInt(userInfo.getFans()));
-                builder.setNoteNum(userInfo.getNdiscovery());
-            }
-            return Unit.INSTANCE;
-        });
-        trackBuilder.withAction(builder -> {
-            builder.setTargetType(TargetType.user);
-            builder.setAction(ActionType2.impression);
-            return Unit.INSTANCE;
-        });
-        trackBuilder.track();
+        trackUserAction(userId, userInfo, TargetType.user, ActionType2.impression, false);
     }
 
     /** The follow guide shown on another user's profile (their avatar, name and follow button). */
     public static final void trackFollowGuideImpression(String userId, UserInfo info) {
-        TrackBuilder trackBuilder = new TrackBuilder();
-        trackBuilder.withPage(builder -> {
-            builder.setPageInstance(FeedSource2.user_page);
-            builder.setInstanceId(userId);
-            return Unit.INSTANCE;
-        });
-        trackBuilder.withUserTarget(builder -> {
-            builder.setUserId(userId);
-            if (info != null) {
-                builder.setFansNum(CountFormatter.parseInt(info.getFans()));
-                builder.setNoteNum(info.getNdiscovery());
-            }
-            return Unit.INSTANCE;
-        });
-        trackBuilder.withAction(builder -> {
-            builder.setTargetType(TargetType.guide);
-            builder.setAction(ActionType2.impression);
-            return Unit.INSTANCE;
-        });
-        trackBuilder.track();
+        trackUserAction(userId, info, TargetType.guide, ActionType2.impression, false);
     }
 
     /**
@@ -759,6 +721,12 @@ public final class ProfileTracker {
      * follow request succeeded (follow and follow_api, as the page's other follow buttons).
      */
     public static final void trackFollowGuideFollow(String userId, UserInfo info, boolean followed) {
+        trackUserAction(userId, info, TargetType.user, followed ? ActionType2.follow_api : ActionType2.follow, true);
+    }
+
+    /** An event on another user's page about that user (their fans and notes counts), from the follow guide or not. */
+    private static void trackUserAction(String userId, UserInfo info, TargetType targetType, ActionType2 action,
+                                        boolean byGuide) {
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withPage(builder -> {
             builder.setPageInstance(FeedSource2.user_page);
@@ -774,9 +742,11 @@ public final class ProfileTracker {
             return Unit.INSTANCE;
         });
         trackBuilder.withAction(builder -> {
-            builder.setTargetType(TargetType.user);
-            builder.setAction(followed ? ActionType2.follow_api : ActionType2.follow);
-            builder.setFollowType(FollowConstants.goto_by_guide);
+            builder.setTargetType(targetType);
+            builder.setAction(action);
+            if (byGuide) {
+                builder.setFollowType(FollowConstants.goto_by_guide);
+            }
             return Unit.INSTANCE;
         });
         trackBuilder.track();
