@@ -1,33 +1,15 @@
 package app.brand.data;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
-import tracker.model.ActionBuilder;
 import tracker.model.ActionType2;
 import tracker.model.TargetType;
 
 /**
  * Click on the profile's fans count.
  */
-public final class FansClickAction extends Lambda implements Function1 {
+public final class FansClickAction extends ProfileActionSection {
     public static final FansClickAction INSTANCE = new FansClickAction();
 
     public FansClickAction() {
-        super(1);
-    }
-
-    @Override
-    public Object invoke(Object o) {
-        invoke((ActionBuilder) o);
-        return Unit.INSTANCE;
-    }
-
-    public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
-        actionBuilder.setTargetType(TargetType.fans);
-        actionBuilder.setActionType(ActionType2.click);
+        super(TargetType.fans, ActionType2.click, null);
     }
 }

@@ -1,35 +1,16 @@
 package app.brand.data;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
-import tracker.model.ActionBuilder;
 import tracker.model.ActionType2;
-import tracker.model.TargetType;
 import tracker.model.FeedSourceType;
+import tracker.model.TargetType;
 
 /**
  * A note card of the profile's note tab long-pressed (its menu pops up).
  */
-public final class NoteLongPressAction extends Lambda implements Function1 {
+public final class NoteLongPressAction extends ProfileActionSection {
     public static final NoteLongPressAction INSTANCE = new NoteLongPressAction();
 
     public NoteLongPressAction() {
-        super(1);
-    }
-
-    @Override
-    public Object invoke(Object o) {
-        invoke((ActionBuilder) o);
-        return Unit.INSTANCE;
-    }
-
-    public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
-        actionBuilder.setTargetType(TargetType.note);
-        actionBuilder.setActionType(ActionType2.popup_show);
-        actionBuilder.setFeedSourceType(FeedSourceType.note_in_user_page_note_tab);
+        super(TargetType.note, ActionType2.popup_show, FeedSourceType.note_in_user_page_note_tab);
     }
 }

@@ -1,31 +1,14 @@
 package app.brand.data;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
-import tracker.model.ActionBuilder;
 import tracker.model.ActionType2;
 
 /**
  * The profile page entered.
  */
-public final class PageEnterAction extends Lambda implements Function1 {
+public final class PageEnterAction extends ProfileActionSection {
     public static final PageEnterAction INSTANCE = new PageEnterAction();
 
     public PageEnterAction() {
-        super(1);
-    }
-
-    @Override
-    public Object invoke(Object o) {
-        invoke((ActionBuilder) o);
-        return Unit.INSTANCE;
-    }
-
-    public final void invoke(ActionBuilder actionBuilder) {
-        Intrinsics.checkParameterIsNotNull(actionBuilder, "$receiver");
-        actionBuilder.setActionType(ActionType2.step_into_page);
+        super(null, ActionType2.step_into_page, null);
     }
 }
