@@ -155,6 +155,7 @@ public final class StandInServer {
         GoodsEndpoints.register(server, store);
         NoteDetailEndpoints.register(server, store);
         ReportEndpoints.register(server, store);
+        ImEndpoints.register(server, store);
         return server;
     }
 

@@ -51,6 +51,10 @@ public final class Store {
      * "reason_desc", "images", "target_content", "source". */
     public final java.util.List<JsonObject> reports = new java.util.ArrayList<>();
 
+    /** IM messages (ImEndpoints), in store-id order per chat: "uuid", "store_id", "sender_id", "receiver_id",
+     * "group_id", "is_group_chat", "content_type", "message_type", "content", "created_at". */
+    public final java.util.List<JsonObject> imMessages = new java.util.ArrayList<>();
+
     public Store() {
         meId = "5a0b1c2d3e4f";
         JsonObject me = new JsonObject();

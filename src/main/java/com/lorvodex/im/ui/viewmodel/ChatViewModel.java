@@ -661,7 +661,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     public final Observable<ChatCommonBean> fetchRule(String ruleId) {
-        Observable<ChatCommonBean> observable = MsgServices.MsgServicesDefaults.getChatRule$default((MsgServices) ServiceLocator.getService(MsgServices.class), ruleId, 0, 2, null);
+        Observable<ChatCommonBean> observable = MsgServices.DefaultImpls.getChatRule$default((MsgServices) ServiceLocator.getService(MsgServices.class), ruleId, 0, 2, null);
 
         return observable;
     }
@@ -682,7 +682,7 @@ public class ChatViewModel extends ViewModel {
      * Messages whose save fails are dropped.
      */
     public final Observable<ArrayList<Message>> loadNetWork(String chatId, int storeId) {
-        Observable<ArrayList<Message>> observable = MsgServices.MsgServicesDefaults.getUserMessages$default((MsgServices) ServiceLocator.getService(MsgServices.class), 0, chatId, storeId, 0, 9, null)
+        Observable<ArrayList<Message>> observable = MsgServices.DefaultImpls.getUserMessages$default((MsgServices) ServiceLocator.getService(MsgServices.class), 0, chatId, storeId, 0, 9, null)
                 .map(new Function<List<MessageBean>, ArrayList<Message>>() {
 
                     @Override
@@ -711,7 +711,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     public final Observable<ArrayList<Message>> loadGroupNetWork(String groupId, int storeId) {
-        Observable<ArrayList<Message>> observable = MsgServices.MsgServicesDefaults.getGroupMessages$default((MsgServices) ServiceLocator.getService(MsgServices.class), groupId, 0, storeId, 0, 10, null)
+        Observable<ArrayList<Message>> observable = MsgServices.DefaultImpls.getGroupMessages$default((MsgServices) ServiceLocator.getService(MsgServices.class), groupId, 0, storeId, 0, 10, null)
                 .map(new Function<List<MessageBean>, ArrayList<Message>>() {
 
                     @Override

@@ -1,0 +1,61 @@
+package com.lorvodex.chatbase.db.config
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import com.google.gson.Gson
+import com.lorvodex.chatbase.db.dao.ChatDao
+import com.lorvodex.chatbase.db.dao.GroupChatDao
+import com.lorvodex.chatbase.db.dao.MessageDao
+import com.lorvodex.chatbase.db.dao.UserDao
+
+/**
+ * The IM local database (SQLite): messages, 1:1 chats, users and group chats. Each row keeps its entity
+ * as JSON next to the columns the queries select and order by; the DAOs read and write them.
+ */
+class MsgDataBase(context: Context, name: String = "im_msg.db") : SQLiteOpenHelper(context, name, null, 1) {
+
+    internal val gson = Gson()
+
+    private val messageDao by lazy { MessageDao(this) }
+    private val chatDao by lazy { ChatDao(this) }
+    private val userDao by lazy { UserDao(this) }
+    private val groupChatDao by lazy { GroupChatDao(this) }
+
+    fun messageDataCacheDao(): MessageDao = messageDao
+    fun chatDataCacheDao(): ChatDao = chatDao
+    fun userDataCacheDao(): UserDao = userDao
+    fun groupChatDataCacheDao(): GroupChatDao = groupChatDao
+
+    override fun onCreate(db: SQLiteDatabase) {
+        db.execSQL("CREATE TABLE message (uuid TEXT PRIMARY KEY, local_chat_id TEXT, local_group_chat_id TEXT, " +
+                "msg_id TEXT, store_id INTEGER, create_time INTEGER, content_type INTEGER, has_read INTEGER, json TEXT)")
+        db.execSQL("CREATE INDEX message_chat ON message (local_chat_id, store_id)")
+        db.execSQL("CREATE INDEX message_group ON message (local_group_chat_id, store_id)")
+        db.execSQL("CREATE TABLE chat (local_id TEXT PRIMARY KEY, last_activated_at INTEGER, json TEXT)")
+        db.execSQL("CREATE TABLE user (local_id TEXT PRIMARY KEY, json TEXT)")
+        db.execSQL("CREATE TABLE group_chat (local_id TEXT PRIMARY KEY, last_activated_at INTEGER, json TEXT)")
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    }
+
+    /** The entities of `table` whose rows match `where`, in `order`, as `type`. */
+    internal fun <T> query(type: Class<T>, table: String, where: String, args: Array<String>, order: String? = null,
+                           limit: String? = null): List<T> {
+        val list = ArrayList<T>()
+        readableDatabase.query(table, arrayOf("json"), where, args, null, null, order, limit).use { cursor ->
+            while (cursor.moveToNext()) {
+                list.add(gson.fromJson(cursor.getString(0), type))
+            }
+        }
+        return list
+    }
+
+    /** Inserts the row, or replaces the row of the same key. */
+    internal fun put(table: String, values: ContentValues, entity: Any) {
+        values.put("json", gson.toJson(entity))
+        writableDatabase.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+    }
+}

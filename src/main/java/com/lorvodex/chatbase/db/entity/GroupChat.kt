@@ -1,0 +1,15 @@
+package com.lorvodex.chatbase.db.entity
+
+/** A group chat row, keyed by localGroupChatId "<group id>@<own user id>". */
+class GroupChat {
+    var groupId: String = ""
+    var localGroupChatId: String = ""
+    var groupName: String = ""
+    var groupImage: String = ""
+    var lastMsgId: String = ""
+    var lastMsgContent: String = ""
+    var lastActivatedAt: Long = 0
+    var unreadCount: Int = 0
+    var maxStoreId: Int = 0
+    var minStoreId: Int = 0
+}

@@ -1,0 +1,193 @@
+package com.lorvodex.chatbase.manager
+
+import androidx.lifecycle.MutableLiveData
+import app.core.account.AccountManager
+import com.lorvodex.chatbase.db.config.MsgDataBase
+import com.lorvodex.chatbase.db.entity.Chat
+import com.lorvodex.chatbase.db.entity.GroupChat
+import com.lorvodex.chatbase.db.entity.Message
+import com.lorvodex.chatbase.db.entity.User
+import com.lorvodex.entities.chat.MsgUserBean
+import com.lorvodex.utils.XYUtilsCenter
+import java.util.concurrent.Executors
+
+/**
+ * The IM local store: messages, chats, users and group chats of the signed-in user in the local
+ * database (keys "<id>@<own user id>"), with the chat list as LiveData that refreshChats posts anew.
+ * One instance for the app, opened on first use; execute runs database work on its own thread.
+ */
+class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
+
+    val database: MsgDataBase get() = msgDataBase
+    val dataBase: MsgDataBase get() = msgDataBase
+
+    fun database(): MsgDataBase = msgDataBase
+
+    /** The signed-in user's chats with friends, most recently active first. */
+    val chatListLiveData = MutableLiveData<List<Chat>>()
+
+    /** The signed-in user's chats with strangers. */
+    val strangerChatListLiveData = MutableLiveData<List<Chat>>()
+
+    private fun ownKey(id: String) = id + '@' + AccountManager.getUserAccount().userid
+
+    fun insertMessage(message: Message) {
+        msgDataBase.messageDataCacheDao().insert(message)
+        if (message.isGroupChat) updateGroupChat(message) else updateChat(message)
+    }
+
+    fun removeMessage(message: Message?) {
+        if (message != null) msgDataBase.messageDataCacheDao().delete(message.uuid)
+    }
+
+    /** The message's content (JSON of its MsgContentBean) after an upload gave it its remote link. */
+    fun updateMsgContent(localChatId: String, localGroupChatId: String, uuid: String, content: String) {
+        updateMessage(uuid) { it.content = content }
+    }
+
+    fun updatePushStatus(localChatId: String, localGroupChatId: String, uuid: String, msgId: String, status: Int) {
+        updateMessage(uuid) { it.pushStatus = status }
+    }
+
+    /** The server acknowledged the message: its id, sent. */
+    fun updateMsgStatus(localChatId: String, localGroupChatId: String, uuid: String, msgId: String) {
+        updateMessage(uuid) {
+            if (msgId.isNotEmpty()) it.msgId = msgId
+            it.pushStatus = 0
+        }
+    }
+
+    fun updateVoiceState(uuid: String, state: Int) {
+        updateMessage(uuid) { it.voiceState = state }
+    }
+
+    private fun updateMessage(uuid: String, change: (Message) -> Unit) {
+        val dao = msgDataBase.messageDataCacheDao()
+        val message = dao.getMsgByUUID(uuid) ?: return
+        change(message)
+        dao.update(message)
+    }
+
+    /** All messages of the 1:1 chat. */
+    fun deleteMessages(localChatUserId: String) {
+        msgDataBase.writableDatabase.delete("message", "local_chat_id = ?", arrayOf(localChatUserId))
+    }
+
+    fun deleteChat(localChatUserId: String) {
+        msgDataBase.chatDataCacheDao().delete(localChatUserId)
+        refreshChats()
+    }
+
+    fun getChat(localChatUserId: String): Chat? = msgDataBase.chatDataCacheDao().getChatByLocalId(localChatUserId)
+
+    fun getGroupChat(localGroupChatId: String): GroupChat? =
+            msgDataBase.groupChatDataCacheDao().getGroupChatByLocalId(localGroupChatId)
+
+    fun getUser(localUserId: String): User? = msgDataBase.userDataCacheDao().getUserById(localUserId)
+
+    /** Keeps the peer the server described (a friend once one writes to them is kept so). */
+    fun saveUser(info: MsgUserBean) {
+        val dao = msgDataBase.userDataCacheDao()
+        val key = ownKey(info.id ?: "")
+        val user = dao.getUserById(key) ?: User()
+        user.userId = info.id ?: ""
+        user.localUserId = key
+        user.nickname = info.nickname ?: ""
+        user.avatar = info.avatar ?: info.image ?: ""
+        user.officialVerifyType = info.officalVerifyType
+        dao.insert(user)
+    }
+
+    fun markChatRead(localChatUserId: String) {
+        val chat = getChat(localChatUserId) ?: return
+        chat.unreadCount = 0
+        msgDataBase.chatDataCacheDao().update(chat)
+        refreshChats()
+    }
+
+    /** The chat row of the message's 1:1 chat after the message: last message, store id range, unread. */
+    fun updateChat(message: Message) {
+        val dao = msgDataBase.chatDataCacheDao()
+        val key = message.localChatUserId
+        val isNew = dao.getChatByLocalId(key) == null
+        val chat = dao.getChatByLocalId(key) ?: Chat().apply {
+            localChatUserId = key
+            chatId = key.substringBefore('@')
+            isStranger = getUser(key)?.isFriend != true && !AccountManager.isMe(message.senderId)
+        }
+        if (isNew || message.createTime >= chat.lastActivatedAt) {
+            chat.lastMsgId = message.uuid
+            chat.lastMsgContent = message.content
+            chat.lastActivatedAt = message.createTime
+        }
+        if (message.storeId > 0) {
+            chat.maxStoreId = maxOf(chat.maxStoreId, message.storeId)
+            chat.minStoreId = if (chat.minStoreId == 0) message.storeId else minOf(chat.minStoreId, message.storeId)
+        }
+        if (!message.hasRead) chat.unreadCount++
+        dao.insert(chat)
+        refreshChats()
+    }
+
+    /** The same for the message's group chat. */
+    fun updateGroupChat(message: Message) {
+        val dao = msgDataBase.groupChatDataCacheDao()
+        val key = message.localGroupChatId
+        val group = dao.getGroupChatByLocalId(key) ?: GroupChat().apply {
+            localGroupChatId = key
+            groupId = message.groupId
+        }
+        if (message.createTime >= group.lastActivatedAt) {
+            group.lastMsgId = message.uuid
+            group.lastMsgContent = message.content
+            group.lastActivatedAt = message.createTime
+        }
+        if (message.storeId > 0) {
+            group.maxStoreId = maxOf(group.maxStoreId, message.storeId)
+            group.minStoreId = if (group.minStoreId == 0) message.storeId else minOf(group.minStoreId, message.storeId)
+        }
+        if (!message.hasRead) group.unreadCount++
+        dao.insert(group)
+    }
+
+    /** The chat row after its message changed or went: its last message is the newest one left. */
+    fun refreshChat(message: Message) {
+        val dao = msgDataBase.chatDataCacheDao()
+        val chat = dao.getChatByLocalId(message.localChatUserId) ?: return
+        val last = msgDataBase.messageDataCacheDao().getMsgByStoreIdDesc(message.localChatUserId, 1).firstOrNull()
+        chat.lastMsgId = last?.uuid ?: ""
+        chat.lastMsgContent = last?.content ?: ""
+        dao.insert(chat)
+        refreshChats()
+    }
+
+    fun refreshChats() {
+        chatListLiveData.postValue(msgDataBase.chatDataCacheDao().getRecentlyChat().filter { !it.isStranger })
+    }
+
+    fun refreshStrangerChats() {
+        strangerChatListLiveData.postValue(msgDataBase.chatDataCacheDao().getRecentlyChat().filter { it.isStranger })
+    }
+
+    companion object {
+        private val executor = Executors.newSingleThreadExecutor()
+
+        @Volatile
+        private var manager: MsgDbManager? = null
+
+        @JvmStatic
+        fun getInstance(): MsgDbManager = manager ?: synchronized(this) {
+            manager ?: MsgDbManager(MsgDataBase(XYUtilsCenter.getApp())).also { manager = it }
+        }
+
+        fun instance(): MsgDbManager = getInstance()
+
+        val dbManager: MsgDbManager get() = getInstance()
+
+        /** Runs database work off the calling thread, in order. */
+        @JvmStatic
+        fun execute(action: () -> Unit) {
+            executor.execute { action() }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.lorvodex.stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * STAND-IN backend: the IM server's HTTP side as the chat screen reads it (MsgServices): a chat's messages
+ * from {@link Store#imMessages} (a 1:1 chat between the signed-in user and user_id, or a group chat), newest
+ * first, num of them older than store_id (store_id 0: the newest; direction 1: newer than store_id instead),
+ * and users' info keyed by id.
+ */
+final class ImEndpoints {
+    private ImEndpoints() {
+    }
+
+    static void register(StandInServer server, Store store) {
+        server.route("GET", "api/im/v1/messages", request -> {
+            String peer = request.params.getOrDefault("user_id", "");
+            List<JsonObject> chat = new ArrayList<>();
+            for (JsonObject message : store.imMessages) {
+                String sender = message.get("sender_id").getAsString();
+                String receiver = message.get("receiver_id").getAsString();
+                boolean group = message.has("is_group_chat") && message.get("is_group_chat").getAsBoolean();
+                if (!group && (sender.equals(store.meId) && receiver.equals(peer)
+                        || sender.equals(peer) && receiver.equals(store.meId))) {
+                    chat.add(message);
+                }
+            }
+            return page(chat, request);
+        });
+        server.route("GET", "api/im/v1/group_messages", request -> {
+            String groupId = request.params.getOrDefault("group_id", "");
+            List<JsonObject> chat = new ArrayList<>();
+            for (JsonObject message : store.imMessages) {
+                if (message.has("group_id") && message.get("group_id").getAsString().equals(groupId)) {
+                    chat.add(message);
+                }
+            }
+            return page(chat, request);
+        });
+        server.route("GET", "api/im/v1/users/info", request -> {
+            JsonObject users = new JsonObject();
+            for (String id : request.params.getOrDefault("user_ids", "").split(",")) {
+                JsonObject user = store.users.get(id);
+                if (user == null) {
+                    continue;
+                }
+                JsonObject info = new JsonObject();
+                info.addProperty("id", id);
+                info.addProperty("nickname", user.has("nickname") ? user.get("nickname").getAsString() : "");
+                info.addProperty("avatar", user.has("images") ? user.get("images").getAsString() : "");
+                users.add(id, info);
+            }
+            return users;
+        });
+    }
+
+    /** The chat's messages (kept in store-id order) newest first: num older than store_id, or newer for direction 1. */
+    private static JsonArray page(List<JsonObject> chat, StandInServer.Request request) {
+        int num = Integer.parseInt(request.params.getOrDefault("num", "20"));
+        int storeId = Integer.parseInt(request.params.getOrDefault("store_id", "0"));
+        boolean newer = "1".equals(request.params.get("direction"));
+        JsonArray answer = new JsonArray();
+        for (int i = chat.size() - 1; i >= 0 && answer.size() < num; i--) {
+            int id = chat.get(i).get("store_id").getAsInt();
+            if (storeId == 0 || (newer ? id > storeId : id < storeId)) {
+                answer.add(chat.get(i));
+            }
+        }
+        return answer;
+    }
+}
