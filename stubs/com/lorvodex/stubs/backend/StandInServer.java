@@ -156,6 +156,7 @@ public final class StandInServer {
         NoteDetailEndpoints.register(server, store);
         ReportEndpoints.register(server, store);
         ImEndpoints.register(server, store);
+        HomeFeedEndpoints.register(server, store);
         return server;
     }
 

@@ -1,0 +1,85 @@
+package com.lorvodex.stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * STAND-IN backend: the explore channel feed (ExploreService.queryHomeFeed, which HomeFeedRepository calls for
+ * the explore tab's channel pages) over the notes of the {@link Store}: a channel's notes, newest first, a page at
+ * a time. The recommend channel ("homefeed_recommend") holds every note; another channel the notes whose
+ * "channel" is its id. A note's "cursor_score" is its id: the app sends the last one it got as cursor_score and
+ * the next page starts after that note (an empty cursor starts from the top again, as a refresh does). Each note
+ * comes as NoteItemBean reads it: its author ("user"), and "inlikes" when the signed-in user likes it. Notes the
+ * signed-in user marked "not interested" (DELETE api/sns/v1/recommend) and deleted notes are left out.
+ */
+final class HomeFeedEndpoints {
+    /** Notes a page (a guess: the app asks for none in particular). */
+    static final int PAGE_SIZE = 10;
+
+    private HomeFeedEndpoints() {
+    }
+
+    static void register(StandInServer server, Store store) {
+        server.route("GET", "api/sns/v6/homefeed", request -> {
+            String channel = request.params.getOrDefault("oid", "");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject note : store.notes) {
+                String id = note.get("id").getAsString();
+                boolean inChannel = "homefeed_recommend".equals(channel)
+                        || (note.has("channel") && note.get("channel").getAsString().equals(channel));
+                if (inChannel && !store.deletedNotes.contains(id) && !disliked(store, id)) {
+                    found.add(note);
+                }
+            }
+            Collections.reverse(found);
+            String cursor = request.params.getOrDefault("cursor_score", "");
+            int start = 0;
+            if (!cursor.isEmpty()) {
+                start = found.size();
+                for (int i = 0; i < found.size(); i++) {
+                    if (found.get(i).get("id").getAsString().equals(cursor)) {
+                        start = i + 1;
+                        break;
+                    }
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (int i = start; i < found.size() && i < start + PAGE_SIZE; i++) {
+                page.add(shown(store, found.get(i)));
+            }
+            return page;
+        });
+    }
+
+    private static boolean disliked(Store store, String noteId) {
+        for (JsonObject dislike : store.dislikes) {
+            if (dislike.has("note_id") && dislike.get("note_id").getAsString().equals(noteId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject shown(Store store, JsonObject note) {
+        JsonObject copy = note.deepCopy();
+        String id = note.get("id").getAsString();
+        copy.addProperty("cursor_score", id);
+        copy.addProperty("inlikes", store.likedNotes.contains(id));
+        String userId = note.has("user_id") ? note.get("user_id").getAsString() : "";
+        JsonObject stored = store.users.get(userId);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        user.addProperty("userid", userId);
+        for (String key : new String[]{"nickname", "red_id", "images", "image"}) {
+            if (stored != null && stored.has(key)) {
+                user.add(key.startsWith("image") ? "image" : key, stored.get(key));
+            }
+        }
+        copy.add("user", user);
+        return copy;
+    }
+}
