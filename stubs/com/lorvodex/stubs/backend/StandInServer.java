@@ -99,11 +99,13 @@ public final class StandInServer {
 
     private static final class Route {
         final String method;
+        final String pattern;
         final String[] parts;
         final Handler handler;
 
         Route(String method, String pattern, Handler handler) {
             this.method = method;
+            this.pattern = pattern;
             this.parts = trim(pattern).split("/");
             this.handler = handler;
         }
@@ -155,6 +157,7 @@ public final class StandInServer {
         GoodsEndpoints.register(server, store);
         NoteDetailEndpoints.register(server, store);
         ReportEndpoints.register(server, store);
+        HeyEndpoints.register(server, store);
         ImEndpoints.register(server, store);
         HomeFeedEndpoints.register(server, store);
         return server;
@@ -206,10 +209,13 @@ public final class StandInServer {
         int status = 200;
         JsonObject answer = new JsonObject();
         Route route = null;
-        for (Route r : routes) {
-            if (r.matches(request)) {
-                route = r;
-                break;
+        // routes without path variables first, so that a variable does not take a path another endpoint names
+        for (int pass = 0; pass < 2 && route == null; pass++) {
+            for (Route r : routes) {
+                if (r.pattern.contains("{") == (pass == 1) && r.matches(request)) {
+                    route = r;
+                    break;
+                }
             }
         }
         if (route == null) {

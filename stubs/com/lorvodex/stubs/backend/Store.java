@@ -50,6 +50,12 @@ public final class Store {
     /** Reports sent from the report screen (ReportEndpoints), oldest first: "target_id", "target_type", "reason_type",
      * "reason_desc", "images", "target_content", "source". */
     public final java.util.List<JsonObject> reports = new java.util.ArrayList<>();
+    /** Heys posted (HeyEndpoints), in the order posted: "id", "user_id", "type" (1 photo, 2 video), "url", "file_id",
+     * "width", "height", "time" (seconds), "template_type", "sub_template_type", "visibility", "extra_info",
+     * "float_stickers" and the author "user" (id, name, image). */
+    public final java.util.List<JsonObject> heys = new java.util.ArrayList<>();
+    /** Words a hey's text may not hold (HeyEndpoints' sensitive-word check). */
+    public final java.util.Set<String> sensitiveWords = new java.util.LinkedHashSet<>();
 
     /** IM messages (ImEndpoints), in store-id order per chat: "uuid", "store_id", "sender_id", "receiver_id",
      * "group_id", "is_group_chat", "content_type", "message_type", "content", "created_at". */

@@ -48,9 +48,9 @@ public final class HeyNotifier {
             public final void run() {
                 Bundle bundle = new Bundle();
                 bundle.putInt("status", 8);
-                // 131071 is 2^17 - 1, seventeen bits set, so each constructor argument takes its
-                // default; the setters below then fill the fields copied from the session.
-                HeyItem item = new HeyItem(null, 0, null, false, 0, 0L, null, 0, null, null, 0, false, null, null, null, null, null, 131071, null);
+                // Each field takes its default; the setters below then fill the fields copied
+                // from the session.
+                HeyItem item = new HeyItem();
                 item.setType(postSession.getType());
                 item.setUrl(postSession.getUrl());
                 item.setSession_id(postSession.getSessionId());
@@ -189,6 +189,11 @@ public final class HeyNotifier {
         });
     }
     
+    /** The post service took the post up: the follow feed hears it is publishing (status 0). */
+    public static final void notifyPostStart(@NonNull final PostSession postSession) {
+        notifyFollow(postSession, 0);
+    }
+
     public static final void notifyPostProgress(@NonNull final PostSession postSession) {
         Intrinsics.checkParameterIsNotNull(postSession, "postSession");
         // Same mode filter as notifyFollow: modes 2 and 4 send no progress.

@@ -58,7 +58,7 @@ public final class RenriNixPublisher {
 
         String fileId = postSession.getFileId();
         // A missing file id means the media upload never finished, so no request is sent.
-        if (fileId == null) {
+        if (fileId == null || fileId.isEmpty()) {
             errorLabel = (new StringBuilder()).append(mediaName).append("未上传").toString();
             listener.onError(errorName, errorLabel);
         } else if (!postSession.isSizeValid()) {
@@ -77,14 +77,14 @@ public final class RenriNixPublisher {
                 shootMode = "无";
             }
 
-            RenriNixExtraInfo extraInfo = new RenriNixExtraInfo(postSession.getSource(), postSession.getScene(), shootMode);
+            RenriNixExtraInfo extraInfo = new RenriNixExtraInfo(postSession.getRouterSource(), postSession.getMediaSource(), shootMode);
             // The extra info goes into PunchInfo as a JSON string, not as an object.
             String extraInfoJson = (new Gson()).toJson(extraInfo);
-            int punchType = postSession.getPunchType();
+            int punchType = postSession.getShootInfo().getMShootMode();
             MediaInfo mediaInfo = new MediaInfo(fileId, postSession.getWidth(), postSession.getHeight(), postSession.getPostType());
-            int punchDay = postSession.getPunchDay();
-            int punchCount = postSession.getPunchCount();
-            PunchInfo punchInfo = new PunchInfo(punchType, punchDay, punchCount, extraInfoJson, postSession.getPunchId());
+            int punchDay = postSession.getTemplateSubType();
+            int punchCount = postSession.getVisibility();
+            PunchInfo punchInfo = new PunchInfo(punchType, punchDay, punchCount, extraInfoJson, (new Gson()).toJson(postSession.getFloatStickers()));
             // The session's post type is passed into MediaInfo, so the server sees the same type
             // that chose the error code.
             Observable observable = RenriNixApi.postHey(new PostParam(mediaInfo, punchInfo));

@@ -54,12 +54,12 @@ public final class RenriNixTrackHelper {
         long currentTimeMillis = System.currentTimeMillis();
         // This reads the upload start time, not the post start time set by trackHeyStartPost. The
         // reported duration therefore covers the span from upload start to post success.
-        long mStartUploadTimestamp = postSession.getTrackInfo().getMStartUploadTimestamp();
+        long mStartUploadTimestamp = postSession.getShootInfo().getMStartUploadTimestamp();
         TrackBuilder trackBuilder = new TrackBuilder();
         // Fills the live event when TrackBuilder invokes it. The session values are read before
         // the builder runs, so the event carries the post id and media source as they were when
         // this method was called.
-        final class 直播事件 extends Lambda implements Function1<LiveEventBuilder, Unit> {
+        final class 直播事件 extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
             public 直播事件() {
                 super(1);
             }
@@ -124,9 +124,9 @@ public final class RenriNixTrackHelper {
         String postId = postSession.getPostId();
         String mediaSourceName = postSession.getMediaSource();
         long currentTimeMillis = System.currentTimeMillis();
-        long mStartCompileTimestamp = postSession.getTrackInfo().getMStartCompileTimestamp();
+        long mStartCompileTimestamp = postSession.getShootInfo().getMStartCompileTimestamp();
         TrackBuilder trackBuilder = new TrackBuilder();
-        final class 直播事件 extends Lambda implements Function1<LiveEventBuilder, Unit> {
+        final class 直播事件 extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
             public 直播事件() {
                 super(1);
             }
@@ -183,7 +183,7 @@ public final class RenriNixTrackHelper {
         String postId = postSession.getPostId();
         String mediaSourceName = postSession.getMediaSource();
         TrackBuilder trackBuilder = new TrackBuilder();
-        final class 直播事件 extends Lambda implements Function1<LiveEventBuilder, Unit> {
+        final class 直播事件 extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
             public 直播事件() {
                 super(1);
             }
@@ -222,8 +222,8 @@ public final class RenriNixTrackHelper {
             }
         }
         trackBuilder.liveEvent(new 直播事件());
-        trackBuilder.clickEvent(ResourceUploadFailureComposeEvent.INSTANCE);
-        trackBuilder.action(ResourceUploadFailureLogger.INSTANCE);
+        trackBuilder.clickEvent(HeyComposeSimpleLogger.INSTANCE);
+        trackBuilder.action(PictureServerUploadFailLogger.INSTANCE);
         trackBuilder.send();
     }
 
@@ -240,9 +240,9 @@ public final class RenriNixTrackHelper {
         String postId = postSession.getPostId();
         String mediaSourceName = postSession.getMediaSource();
         long currentTimeMillis = System.currentTimeMillis();
-        long mStartUploadTimestamp = postSession.getTrackInfo().getMStartUploadTimestamp();
+        long mStartUploadTimestamp = postSession.getShootInfo().getMStartUploadTimestamp();
         TrackBuilder trackBuilder = new TrackBuilder();
-        final class 直播事件 extends Lambda implements Function1<LiveEventBuilder, Unit> {
+        final class 直播事件 extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
             public 直播事件() {
                 super(1);
             }
@@ -281,7 +281,7 @@ public final class RenriNixTrackHelper {
         }
         trackBuilder.liveEvent(new 直播事件());
         trackBuilder.clickEvent(new HeyComposeWithValueLogger(currentTimeMillis - mStartUploadTimestamp));
-        trackBuilder.action(ResourceUploadSuccessLogger.INSTANCE);
+        trackBuilder.action(PictureServerUploadSuccessLogger.INSTANCE);
         trackBuilder.send();
     }
 
@@ -298,7 +298,7 @@ public final class RenriNixTrackHelper {
             return;
         }
         TrackBuilder trackBuilder = new TrackBuilder();
-        final class 直播事件 extends Lambda implements Function1<LiveEventBuilder, Unit> {
+        final class 直播事件 extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
             public 直播事件() {
                 super(1);
             }
@@ -356,9 +356,9 @@ public final class RenriNixTrackHelper {
         String mediaSourceName = postSession.getMediaSource();
         // Nothing shown here reads this timestamp back. The durations use the compile and upload
         // stamps instead.
-        postSession.getTrackInfo().setMStartPostTimestamp(System.currentTimeMillis());
+        postSession.getShootInfo().setMStartPostTimestamp(System.currentTimeMillis());
         TrackBuilder trackBuilder = new TrackBuilder();
-        final class 直播事件 extends Lambda implements Function1<LiveEventBuilder, Unit> {
+        final class 直播事件 extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
             public 直播事件() {
                 super(1);
             }
@@ -396,7 +396,7 @@ public final class RenriNixTrackHelper {
             }
         }
         trackBuilder.liveEvent(new 直播事件());
-        trackBuilder.clickEvent(StartPostComposeEvent.INSTANCE);
+        trackBuilder.clickEvent(HeyComposeLogger.INSTANCE);
         trackBuilder.action(StartPostUploadEvent.INSTANCE);
         trackBuilder.send();
     }
@@ -415,7 +415,7 @@ public final class RenriNixTrackHelper {
         String postId = postSession.getPostId();
         String mediaSourceName = postSession.getMediaSource();
         TrackBuilder trackBuilder = new TrackBuilder();
-        final class 直播事件 extends Lambda implements Function1<LiveEventBuilder, Unit> {
+        final class 直播事件 extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
             public 直播事件() {
                 super(1);
             }
@@ -460,6 +460,16 @@ public final class RenriNixTrackHelper {
     }
 
     /**
+     * The compile is over (finished or failed): its start stamp is cleared, so a later compile of the
+     * session is not timed from this one's start.
+     */
+    public final void trackCompileFinish(PostSession postSession) {
+        Intrinsics.checkParameterIsNotNull(postSession, "postSession");
+        HeyLog.logChained("RenriNixTrackHelper", "[trackCompileFinish]");
+        postSession.getShootInfo().setMStartCompileTimestamp(0L);
+    }
+
+    /**
      * Stamps the compile start that trackRenriNixCompileSuccess later subtracts. Calling it again
      * overwrites the stamp, so a retried compile is timed from the latest start.
      */
@@ -473,9 +483,9 @@ public final class RenriNixTrackHelper {
         String mediaSourceName = postSession.getMediaSource();
         // While enabled is set, this stamp is never written, so a later compile-success duration
         // would start from whatever value was there before.
-        postSession.getTrackInfo().setMStartCompileTimestamp(System.currentTimeMillis());
+        postSession.getShootInfo().setMStartCompileTimestamp(System.currentTimeMillis());
         TrackBuilder trackBuilder = new TrackBuilder();
-        final class 直播事件 extends Lambda implements Function1<LiveEventBuilder, Unit> {
+        final class 直播事件 extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
             public 直播事件() {
                 super(1);
             }
@@ -530,9 +540,9 @@ public final class RenriNixTrackHelper {
         }
         String postId = postSession.getPostId();
         String mediaSourceName = postSession.getMediaSource();
-        postSession.getTrackInfo().setMStartUploadTimestamp(System.currentTimeMillis());
+        postSession.getShootInfo().setMStartUploadTimestamp(System.currentTimeMillis());
         TrackBuilder trackBuilder = new TrackBuilder();
-        final class 直播事件 extends Lambda implements Function1<LiveEventBuilder, Unit> {
+        final class 直播事件 extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
             public 直播事件() {
                 super(1);
             }

@@ -49,6 +49,10 @@ open class HeyItem @JvmOverloads constructor(
     @SerializedName("user")
     var user: HeyFollowUser = HeyFollowUser()
 
+    /** The stickers placed on a hey still being posted from this device (its post session's), for its placeholder. */
+    @SerializedName("interact_stickers")
+    var interact_stickers: List<com.lorvodex.hey.heylist.bean.HeyDetailBean.FloatStickerBean> = emptyList()
+
     override fun describeContents(): Int {
         return 0
     }

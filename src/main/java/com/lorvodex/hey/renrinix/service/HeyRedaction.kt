@@ -1,6 +1,12 @@
 package com.lorvodex.hey.renrinix.service
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.graphics.BitmapFactory
+import android.media.MediaMetadataRetriever
+import android.os.IBinder
 import app.core.account.AccountManager
 import app.core.account.model.UserAccount
 import app.hey.compile.CompileSession
@@ -39,10 +45,47 @@ object HeyRedaction : RedactService<PostSession, CompileSession> {
 
     private val gson = Gson()
 
+    /** The post service once it is bound (init binds it): what the queues are handed to. */
+    @Volatile
+    var postService: RenriNixService? = null
+
+    /** The application the post service is bound in. */
+    private var boundIn: Context? = null
+
+    private val connection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            postService = (binder as? RenriNixService.LocalBinder)?.service
+            submitPending()
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            postService = null
+        }
+    }
+
+    /**
+     * Hands the waiting posts and compiles to the post service (nothing while it is not bound yet:
+     * they wait in the queues until it is); the queue tasks call it once they queued.
+     */
+    fun submitPending() {
+        val service = postService ?: return
+        Observable.create(PendingSessionEmitter)
+            .subscribeOn(RxSchedulers.io())
+            .subscribe(SessionSubmitConsumer, SessionErrorLogger)
+        Observable.create(UploadTaskEmitter)
+            .subscribeOn(RxSchedulers.io())
+            .doOnComplete { service.pollCompileQueue() }
+            .subscribe(UploadTaskConsumer, SessionErrorLogger)
+    }
+
     /** Hears changes of hey_preanno while set (init registers it, release removes it). */
     private var tableObserver: HeyRedactionRegisterSendFollowEventClosure? = null
 
     override fun init(context: Context) {
+        val app = context.applicationContext
+        if (boundIn !== app && app.bindService(Intent(app, RenriNixService::class.java), connection, Context.BIND_AUTO_CREATE)) {
+            boundIn = app
+        }
         if (tableObserver != null) {
             return
         }
@@ -102,10 +145,17 @@ object HeyRedaction : RedactService<PostSession, CompileSession> {
         if (session.sessionId.isEmpty()) {
             session.sessionId = "hey_" + System.currentTimeMillis()
         }
+        // From here on the session is the post: its file is the one posted (the compiled video,
+        // the picture the editor wrote, or the media itself), measured for the publish call.
+        session.filePath = session.compileFilePath.ifEmpty { session.postImagePath.ifEmpty { session.filePath } }
+        measure(session)
+        if (session.localId > 0L) {
+            return true
+        }
         val content = HeyPreannoContent(
             session.sessionId, session.mediaType, (AccountManager.getUserInfo() as UserAccount).userid,
-            session.postImagePath.ifEmpty { session.filePath }, session.visibility, session.templateSubType,
-            0, 0, 0, System.currentTimeMillis(), session.routerSource, session.mediaSource,
+            session.filePath, session.visibility, session.templateSubType,
+            session.width, session.height, 0, System.currentTimeMillis(), session.routerSource, session.mediaSource,
             if (session.isShot) 1 else 0, gson.toJson(session.floatStickers), gson.toJson(session.shootInfo)
         )
         content.fileId = session.fileId
@@ -119,6 +169,29 @@ object HeyRedaction : RedactService<PostSession, CompileSession> {
             session.postFrom = 1
         }
         return true
+    }
+
+    /** The post file's size in pixels (a picture's bounds, a video's frame size); kept when unreadable. */
+    private fun measure(session: PostSession) {
+        if (session.postType == 1) {
+            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(session.filePath, options)
+            if (options.outWidth > 0 && options.outHeight > 0) {
+                session.width = options.outWidth
+                session.height = options.outHeight
+            }
+            return
+        }
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(session.filePath)
+            session.width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: session.width
+            session.height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: session.height
+        } catch (e: RuntimeException) {
+            // not a readable video: the size stays as it was
+        } finally {
+            retriever.release()
+        }
     }
 
     /** Marks the records publishing again (status 0) and logs once their files are checked. */
@@ -143,6 +216,8 @@ object HeyRedaction : RedactService<PostSession, CompileSession> {
             templateSubType = content.templateSubType
             isShot = content.redShoot == 1
             routerSource = content.routerSource
+            width = content.width
+            height = content.height
             postFrom = sessionType
             gson.fromJson(content.heyDbInfo, HeyDBInfo::class.java)?.let { shootInfo = it }
             gson.fromJson<List<com.lorvodex.hey.heylist.bean.HeyDetailBean.FloatStickerBean>>(

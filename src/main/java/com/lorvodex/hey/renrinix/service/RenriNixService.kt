@@ -8,11 +8,12 @@ import android.os.IBinder
 import com.google.common.base.Optional
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
-import com.lorvodex.base.app.AppContextHolder
+import com.lorvodex.utils.XYUtilsCenter
 import com.lorvodex.hey.R
 import app.hey.config.HeyFileType
 import app.hey.config.UploadErrorCode
-import com.lorvodex.hey.debug.tools.HeyDebugLog
+import app.hey.util.HeyLogExt.heyLogD
+import app.hey.notify.RedactServiceProvider
 import com.lorvodex.hey.heylist.bean.HeyDetailBean
 import app.renrinix.track.FileClearer
 import app.renrinix.track.RenriNixListener
@@ -31,7 +32,7 @@ import com.lorvodex.uploader.api.RobusterClient
 import com.lorvodex.uploader.api.SimpleFileUploader
 import com.lorvodex.uploader.api.SimpleUploadListener
 import app.utils.rx.RxSchedulers
-import com.lorvodex.utils.core.MainThreadUtils
+import com.lorvodex.utils.core.DelayUtils
 import app.core.utils.config.NetworkConfig
 import com.lorvodex.utils.rx.EmptyObserver
 import app.core.widgets.toast.ToastUtils
@@ -39,7 +40,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.rxkotlin.toObservable
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.util.HashMap
@@ -62,7 +63,7 @@ class RenriNixService : Service() {
     private val tag = "RenriNixService"
     private var sessionStartTimes: MutableMap<String, Long> = HashMap()
 
-    private val mTrackHelper by lazy { RenriNixTrackHelper.getInstance() }
+    private val mTrackHelper by lazy { RenriNixTrackHelper() }
 
     private val compileQueue: BlockingQueue<CompileSession> = LinkedBlockingQueue()
     @Volatile
@@ -126,7 +127,7 @@ class RenriNixService : Service() {
     @SuppressLint("CheckResult")
     fun sendPostSessions(postSessionList: List<PostSession>) {
         // map is used only for its side effect: each session is pushed into postSource one by one.
-        postSessionList.iterator().toObservable()
+        Observable.fromIterable(postSessionList)
                 .map { sendPostSession(it) }
                 .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(EmptyObserver())
@@ -147,18 +148,11 @@ class RenriNixService : Service() {
                     // compile can start while this result is still being checked on the io thread.
                     XavEditWrapper.getInstance().setCompileListener(null)
                     XavEditWrapper.getInstance().stopEngine()
-                    it.xavEditTimeline.clear()
+                    it.xavEditTimeline.release()
                     isCompiling = false
                     pollCompileQueue()
-                    // Only music entries flagged needDelete are removed. Other music files stay on
-                    // disk.
-                    it.musicCompileInfo?.let { infoList ->
-                        val filterList = infoList.filter { musicCompileInfo -> musicCompileInfo.needDelete }
-                        val musicPathList = filterList.map { item -> item.filePath }
-                        if (musicPathList.isNotEmpty()) {
-                            FileClearer.clearFiles(musicPathList)
-                        }
-                    }
+                    // The compile's music (musicCompileInfo, the chosen downloaded track) stays on
+                    // disk for later edits: none of it is to be deleted.
                 }
                 .observeOn(RxSchedulers.io())
                 .map {
@@ -166,7 +160,7 @@ class RenriNixService : Service() {
                     // subscriber then deletes the path and shows the "no start" toast.
                     val duration = File(it.postSession.compileFilePath).length()
                     if (duration > 0) {
-                        Optional.of(XavEditWrapper.compileFile(it.postSession.compileFilePath))
+                        Optional.of(XavEditWrapper.getAVFileInfo(it.postSession.compileFilePath))
                     } else {
                         HeyLog.logError(tag, "[checkCompile] compileFilePath length is 0. ${it.postSession.compileFilePath}")
                         Optional.absent<XavAVFileInfo>()
@@ -185,7 +179,7 @@ class RenriNixService : Service() {
                     // timeline's duration units. With an original of 10000, any output under 9900
                     // is deleted and the post stops.
                     if (it.get().duration < originDuration - 100) {
-                        HeyDebugLog.logDebug(this, "compiled video duration:${it.get().duration}")
+                        heyLogD(this, "compiled video duration:${it.get().duration}")
                         FileClearer.clearFiles(arrayListOf(compileSession.postSession.compileFilePath))
                         ToastUtils.show(R.string.hey_post_fail_compile_suspend)
                         return@subscribe
@@ -248,17 +242,17 @@ class RenriNixService : Service() {
                 // The failure callback hops to the main thread, so cleanup and isCompiling are
                 // touched on the same thread as checkCompile and pollCompileQueue. The compile
                 // path is emptied so the deleted file is not reused.
-                MainThreadUtils.runOnMain(Runnable {
+                DelayUtils.runOnMain(Runnable {
                     ToastUtils.show(R.string.hey_post_service_exception)
                     FileClearer.clearFiles(arrayListOf(videoPath)) // 删除视频文件
                     compileSession.postSession.compileFilePath = ""
                     XavEditWrapper.getInstance().stopEngine()
-                    compileSession.xavEditTimeline.clear()
+                    compileSession.xavEditTimeline.release()
                     XavEditWrapper.getInstance().setCompileListener(null)
                     isCompiling = false
                     pollCompileQueue()
                     XavEditWrapper.getInstance().removeOwner("Hey-Video-Editor")
-                    mTrackHelper.trackFailure(compileSession.postSession.entrySource, compileSession.postSession.entryType, returnValue.toString())
+                    mTrackHelper.trackRenriNixCompileFailure(compileSession.postSession.punchId, compileSession.postSession.mediaSource, returnValue.toString())
                     mTrackHelper.trackCompileFinish(compileSession.postSession)
                 })
             }
@@ -269,7 +263,7 @@ class RenriNixService : Service() {
                 // The owner added after compile is removed on finish here, and in
                 // notifyCompileFailed on failure. Cancel removes nothing.
                 XavEditWrapper.getInstance().removeOwner("Hey-Video-Editor")
-                mTrackHelper.trackCompileSuccess(compileSession.postSession)
+                mTrackHelper.trackRenriNixCompileSuccess(compileSession.postSession)
                 mTrackHelper.trackCompileFinish(compileSession.postSession)
             }
 
@@ -349,7 +343,7 @@ class RenriNixService : Service() {
                 HeyNotifier.updateHeyStatus(session.sessionId, -1)
 
                 trackFirstAttempt(session) {
-                    mTrackHelper.trackPostFailure(session, errMsg)
+                    mTrackHelper.trackRenriNixFailure(session, errMsg)
                 }
                 // After a publish failure, the session is released only if it is older than five
                 // days. Otherwise it is kept.
@@ -370,16 +364,16 @@ class RenriNixService : Service() {
                 }
                 // For shoot modes 1, 2 and 6, the saved shoot text is reset to empty after a
                 // successful post.
-                if (session.editInfo.mShootMode == 1 || session.editInfo.mShootMode == 2 || session.editInfo.mShootMode == 6) {
+                if (session.shootInfo.mShootMode == 1 || session.shootInfo.mShootMode == 2 || session.shootInfo.mShootMode == 6) {
                     PrefsStore.putString("key_shoot_text_content", "")
                 }
-                mTrackHelper.trackSuccess(heyItem.id, session)
+                mTrackHelper.trackRenriNixSuccess(heyItem.id, session)
                 session.release()
             }
         })
         HeyNotifier.notifyFollow(session, 7)
         trackFirstAttempt(session) {
-            mTrackHelper.trackStartPost(session)
+            mTrackHelper.trackHeyStartPost(session)
         }
     }
 
@@ -392,7 +386,7 @@ class RenriNixService : Service() {
         HeyLog.logInfo(tag, "[preparePost]")
         Single.just(postSession)
                 .subscribeOn(RxSchedulers.io())
-                .map { it }
+                .map { RedactServiceProvider.getService().isPublishing(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe (SaveResultConsumer(postSession), Consumer<Throwable> { it.printStackTrace() })
@@ -418,7 +412,7 @@ class RenriNixService : Service() {
                         session.errorMessage = "Upload-Failed. ErrorCode = $errCode, ErrorMsg = $errMsg"
                     }
                     trackFirstAttempt(session) {
-                        mTrackHelper.trackUploadResourceFailure(session, errMsg ?: "无")
+                        mTrackHelper.trackRenriNixUploadResourceFailure(session, errMsg ?: "无")
                     }
                     checkExpired(session)
                 }
@@ -454,13 +448,13 @@ class RenriNixService : Service() {
                     // early when the file is missing.
                     FileClearer.clearFiles(arrayListOf(session.filePath))
                     postHey(session)
-                    mTrackHelper.trackUploadSuccess(session)
+                    mTrackHelper.trackRenriNixUploadResourceSuccess(session)
                 }
             })
 
         // 开始上传
         trackFirstAttempt(session) {
-            mTrackHelper.trackStartUploadResource(session)
+            mTrackHelper.trackRenriNixStartUploadResource(session)
         }
     }
 
@@ -502,7 +496,7 @@ class RenriNixService : Service() {
     @SuppressLint("CheckResult")
     override fun onCreate() {
         super.onCreate()
-        XavAres.start(AppContextHolder.getContext(), 0)
+        XavAres.start(XYUtilsCenter.getContext(), 0)
         HeyLog.logInfo(tag, "[onCreate]")
         // The guard keeps a second onCreate from subscribing to postSource twice, which would post
         // each session twice.

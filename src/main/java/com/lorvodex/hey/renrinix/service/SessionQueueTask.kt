@@ -11,5 +11,6 @@ class SessionQueueTask(
     override fun execute() {
         // put() can block the executor thread if the queue is bounded and full.
         HeyRedaction.sessionQueue.put(session)
+        HeyRedaction.submitPending()
     }
 }

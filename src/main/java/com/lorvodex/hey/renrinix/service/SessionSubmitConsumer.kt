@@ -9,6 +9,6 @@ object SessionSubmitConsumer : Consumer<PostSession> {
      * Does nothing when postService is null, and the session taken from the queue is dropped.
      */
     override fun accept(session: PostSession) {
-        HeyRedaction.postService?.sendPostSession2(session)
+        HeyRedaction.postService?.sendPostSession(session)
     }
 }

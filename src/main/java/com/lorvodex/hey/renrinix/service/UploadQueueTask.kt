@@ -12,5 +12,6 @@ class UploadQueueTask(
         // Queued here and later drained by UploadTaskEmitter; put() can block if the queue is
         // full.
         HeyRedaction.compileQueue.put(compileSession)
+        HeyRedaction.submitPending()
     }
 }

@@ -1,5 +1,7 @@
 package com.lorvodex.hey.renrinix.session
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.lorvodex.hey.heylist.bean.HeyDetailBean
 import com.lorvodex.hey.renrinix.db.HeyDBInfo
 
@@ -11,7 +13,48 @@ import com.lorvodex.hey.renrinix.db.HeyDBInfo
  * The editor's presenter fills a [Builder] from the page's extras and hands it to the editor's
  * model, which resets its session to it ([setResetting]).
  */
-class PostSession {
+class PostSession() : Parcelable {
+
+    /** A post handed over in an Intent: what its stored record holds (HeyRedaction.toPostSession). */
+    constructor(parcel: Parcel) : this() {
+        sessionId = parcel.readString() ?: ""
+        localId = parcel.readLong()
+        fileId = parcel.readString() ?: ""
+        postFrom = parcel.readInt()
+        filePath = parcel.readString() ?: ""
+        compileFilePath = parcel.readString() ?: ""
+        mediaType = parcel.readInt()
+        templateSubType = parcel.readInt()
+        visibility = parcel.readInt()
+        isShot = parcel.readInt() == 1
+        routerSource = parcel.readString() ?: ""
+        width = parcel.readInt()
+        height = parcel.readInt()
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(sessionId)
+        dest.writeLong(localId)
+        dest.writeString(fileId)
+        dest.writeInt(postFrom)
+        dest.writeString(filePath)
+        dest.writeString(compileFilePath)
+        dest.writeInt(mediaType)
+        dest.writeInt(templateSubType)
+        dest.writeInt(visibility)
+        dest.writeInt(if (isShot) 1 else 0)
+        dest.writeString(routerSource)
+        dest.writeInt(width)
+        dest.writeInt(height)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<PostSession> {
+        override fun createFromParcel(parcel: Parcel): PostSession = PostSession(parcel)
+
+        override fun newArray(size: Int): Array<PostSession?> = arrayOfNulls(size)
+    }
 
     /** The post's id ("hey_" and its creation time in ms), set when its record is stored. */
     var sessionId: String = ""
@@ -85,6 +128,57 @@ class PostSession {
     var punchId: String = ""
 
     val floatStickers: ArrayList<HeyDetailBean.FloatStickerBean> = ArrayList()
+
+    // ---- what the post service (RenriNixService) keeps and reads while it posts the hey ----
+
+    /** 1: posted from the editor, the follow feed hears its progress (2 and 4 post without telling it). */
+    var postMode: Int = 1
+
+    /** The video compiled from the edit for posting ("" for a photo hey). */
+    var compileFilePath: String = ""
+
+    /** How far the post is, 0..100 (compile up to 40, upload 50..90, 100 once published). */
+    var progress: Int = 0
+
+    /** Why the last attempt failed ("" if none did). */
+    var errorMessage: String = ""
+
+    /** The posted media's size in pixels, measured when its record is stored. */
+    var width: Int = 0
+    var height: Int = 0
+
+    /** The posted media's type: 2 (a video) once the edit was compiled, else the media type. */
+    val postType: Int
+        get() = if (compileFilePath.isNotEmpty()) 2 else mediaType
+
+    /** The uploaded file's type (1 a picture), as the hey item's type. */
+    val fileType: Int
+        get() = postType
+    val type: Int
+        get() = postType
+
+    /** A hey still being posted shows its local file. */
+    val url: String
+        get() = filePath
+
+    val subTemplateType: Int
+        get() = templateSubType
+
+    val interactStickers: List<HeyDetailBean.FloatStickerBean>
+        get() = floatStickers
+
+    val postId: String
+        get() = sessionId
+
+    val isSizeValid: Boolean
+        get() = width > 0 && height > 0
+
+    /** Drops what the post held once it is done with: the editor's files and the compiled video. */
+    fun release() {
+        clearSession()
+        compileFilePath = ""
+        progress = 0
+    }
 
     /**
      * How the hey's media came to be, as the tracker names it: shot or picked, photo or video.
