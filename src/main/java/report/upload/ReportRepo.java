@@ -1,6 +1,7 @@
 package report.upload;
 
 import android.content.Context;
+import android.net.Uri;
 
 import app.bean.ApiResult;
 import app.report.model.ImSendResultBean;
@@ -85,14 +86,15 @@ public final class ReportRepo {
     }
 
     /**
-     * One File per path; each may be renamed before ImageUploader sends it as its own request.
+     * One File per path (a file:// URI or a plain path); each may be renamed before ImageUploader sends it as its own
+     * request.
      */
     public final Observable<ImSendResultBean> uploadImages(List<String> list) {
         Iterable<String> iterable = list;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(Observable.just(new File((String) it.next())));
+            arrayList.add(Observable.just(new File(Uri.parse((String) it.next()).getPath())));
         }
         // Function reference to renameFileName; getName, getOwner and getSignature describe that
         // method for reflection.
@@ -119,7 +121,7 @@ public final class ReportRepo {
                 return "renameFileName(Ljava/io/File;)Ljava/io/File;";
             }
         }
-        Observable observable = Observable.fromIterable((Iterable) arrayList).subscribeOn(RxSchedulers.io()).map(new FunctionAdapter(new RenameFileNameReference(this))).flatMap(ImageUploader.INSTANCE);
+        Observable observable = Observable.merge((Iterable) arrayList).subscribeOn(RxSchedulers.io()).map(new FunctionAdapter(new RenameFileNameReference(this))).flatMap(ImageUploader.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "Observable.merge(file.ma\u2026rtBody)\n                }");
         return observable;
     }

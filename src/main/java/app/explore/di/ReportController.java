@@ -23,6 +23,7 @@ import app.bean.NoteReportType;
 import lorvodex.lifecycle.linker.Controller;
 import matrix.report.evidence.ImageEvidenceEvent;
 import matrix.report.evidence.ReportTextItem;
+import app.report.model.ReportContentType;
 import app.report.model.ReportReason;
 import report.upload.ReportRepo;
 import app.report.select.ReportTypeEvent;
@@ -205,9 +206,9 @@ public final class ReportController extends Controller<ReportView, ReportControl
         String content = textStr1 + ' ' + textStr + " (" + reportType.getName() + ')';
 
 
-        // Images are looked up under the empty-string key. A missing value, or one that is not a
+        // Images are looked up under the image evidence's type. A missing value, or one that is not a
         // List, is sent as an empty list.
-        Object imagFiles = reportParams.get("");
+        Object imagFiles = reportParams.get(ReportContentType.IMAGE.getType());
         List imagFileList = imagFiles instanceof List ? (List) imagFiles : null;
 
         if (imagFileList == null) {

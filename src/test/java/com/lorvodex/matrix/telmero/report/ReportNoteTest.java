@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,12 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /**
  * Reporting a note (the report screen as the note page's feedback menu opens it, ReportActivityV3.launcher.start):
  * the reasons come from the app's report config; picking "Other" asks for a required description (submit stays
  * off until it is typed); submitting sends the report to the backend stand-in and closes the screen with RESULT_OK.
+ * Pictures picked as evidence are uploaded and go with the report.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -77,21 +81,27 @@ public class ReportNoteTest {
         return null;
     }
 
-    @Test
-    public void otherReasonWithDescriptionIsSent() throws Exception {
+    private static ReportActivityV3 openAndPick(String reason) throws InterruptedException {
         Activity notePage = Robolectric.buildActivity(Activity.class).setup().get();
         ReportActivityV3.launcher.start(notePage, "note1", "target1", 0);
         Intent intent = shadowOf(notePage).getNextStartedActivityForResult().intent;
         ReportActivityV3 screen = Robolectric.buildActivity(ReportActivityV3.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
 
-        waitFor(() -> find(root, "Other") != null);
-        View row = find(root, "Other");
+        waitFor(() -> find(root, reason) != null);
+        View row = find(root, reason);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void otherReasonWithDescriptionIsSent() throws Exception {
+        ReportActivityV3 screen = openAndPick("Other");
+        View root = screen.getWindow().getDecorView();
 
         Button submit = screen.findViewById(R.id.submitBtn);
         assertEquals(View.VISIBLE, submit.getVisibility());
@@ -108,5 +118,22 @@ public class ReportNoteTest {
         assertEquals("other", report.get("reason_type").getAsString());
         assertTrue(report.get("reason_desc").getAsString().contains("Copies my photos"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    /** A picture picked as evidence is uploaded first, and the report carries the URL the upload answered. */
+    @Test
+    public void pickedPictureIsUploadedWithTheReport() throws Exception {
+        ReportActivityV3 screen = openAndPick("Advertising");
+        screen.findViewById(R.id.reportImageAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("evidence", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.findViewById(R.id.submitBtn).performClick();
+        waitFor(() -> server.store().reports.size() == 1 && screen.isFinishing());
+        assertTrue(server.store().reports.get(0).get("images").getAsString().startsWith("uploads/1/"));
     }
 }
