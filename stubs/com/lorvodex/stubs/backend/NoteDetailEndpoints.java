@@ -134,7 +134,7 @@ final class NoteDetailEndpoints {
     }
 
     /** The note as NoteFeed reads it, for the signed-in user: its author, counts, liked and collected. */
-    private static JsonObject noteFeed(Store store, JsonObject note) {
+    static JsonObject noteFeed(Store store, JsonObject note) {
         JsonObject feed = note.deepCopy();
         String id = note.get("id").getAsString();
         if (!feed.has("type")) {

@@ -2,7 +2,7 @@ package app.follow.feed
 
 import android.content.Context
 import android.media.AudioManager
-import app.feed.leads.inject.LiveData2
+import app.core.matrix.feature.nns.live.entities.LiveData as LiveData2
 import com.google.gson.JsonArray
 import com.lorvodex.matrix.follow.doublerow.model.MineZoService
 import com.lorvodex.matrix.v2.nns.live.LiveRepository

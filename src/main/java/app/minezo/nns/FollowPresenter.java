@@ -81,7 +81,7 @@ public final class FollowPresenter extends ViewPresenter<FollowView> {
     public final void stopLikeAnimation() {
         LottieAnimationView followAnimationView = ((FollowView) getView()).getFollowAnimationView();
         // Stops the animation first, then shows the view again.
-        followAnimationView.g();
+        followAnimationView.playAnimation();
         ViewUtils.show(followAnimationView);
     }
 

@@ -1,6 +1,6 @@
 package app.follow.feed.callbacks;
 
-import app.feed.leads.inject.model.LiveData2;
+import app.core.matrix.feature.nns.live.entities.LiveData;
 
 import com.lorvodex.entities.BaseUserBean;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
@@ -56,7 +56,7 @@ public interface FeedStateListener {
 
     void updateLikeState(int position, boolean liked, boolean animate, boolean silent);
 
-    void updateNoteFeed(NoteFeed bean, LiveData2 liveData2);
+    void updateNoteFeed(NoteFeed bean, LiveData liveData2);
 
     /**
      * status is passed through unchecked; its values are set by callers.

@@ -7,6 +7,6 @@ import app.notes.widgets.MatrixLogger
  */
 class LogErrorFunction(private val logger: MatrixLogger) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        logger.logError(p1)
+        MatrixLogger.logError(p1)
     }
 }

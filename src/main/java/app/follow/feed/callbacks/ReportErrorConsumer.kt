@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 object ReportErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        MatrixLogger.recordThrowable(error)
+        MatrixLogger.logThrowable(error)
     }
 }

@@ -7,6 +7,6 @@ import app.feed.track.ActionDispatcher
  */
 class ActionDispatchAdapter(private val dispatcher: ActionDispatcher) : (Any) -> Unit {
     override fun invoke(action: Any) {
-        dispatcher.dispatchAction(action)
+        dispatcher.dispatch(action)
     }
 }

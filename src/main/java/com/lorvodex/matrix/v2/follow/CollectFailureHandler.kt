@@ -2,7 +2,7 @@ package com.lorvodex.matrix.v2.follow
 
 import androidx.fragment.app.FragmentActivity
 import com.lorvodex.matrix.R
-import com.lorvodex.matrix.minezo.utils.TrackingHelper
+import app.core.widgets.toast.ToastUtils as TrackingHelper
 
 /**
  * Shows the same collect-failed toast as the popup failure path.

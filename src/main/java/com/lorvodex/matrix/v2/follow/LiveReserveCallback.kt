@@ -1,6 +1,6 @@
 package com.lorvodex.matrix.v2.follow
 
-import app.feed.leads.inject.LiveData2
+import app.core.matrix.feature.nns.live.entities.LiveData as LiveData2
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import app.core.widgets.toast.ToastUtils
 import com.lorvodex.matrix.R

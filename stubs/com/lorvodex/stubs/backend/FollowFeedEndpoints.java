@@ -1,0 +1,67 @@
+package com.lorvodex.stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * STAND-IN backend: the follow feed (MineZoService.queryFollowViewData, as MineZoRepository.parseFeedJson reads it):
+ * the notes of {@link Store#notes} whose author the signed-in user follows (the user's "followed", or "fstatus"
+ * "follows"/"both", as FeedbackEndpoints keeps them), newest first, each a "friend_post" item holding the note
+ * (in the note page's form: author, counts, the signed-in user's like and collect) and its author. Paged by
+ * "cursor_score": each item's "cursor" is its note id, and a page holds the "num" notes after that note.
+ */
+final class FollowFeedEndpoints {
+    private FollowFeedEndpoints() {
+    }
+
+    static void register(StandInServer server, Store store) {
+        server.route("GET", "api/sns/v3/minezo", request -> {
+            List<JsonObject> followed = new ArrayList<>();
+            for (JsonObject note : store.notes) {
+                String id = note.get("id").getAsString();
+                if (!store.deletedNotes.contains(id) && follows(store, note.has("user_id") ? note.get("user_id").getAsString() : "")) {
+                    followed.add(0, note);
+                }
+            }
+            int from = 0;
+            String cursor = request.param("cursor_score");
+            if (cursor != null && !cursor.isEmpty()) {
+                from = followed.size();
+                for (int i = 0; i < followed.size(); i++) {
+                    if (followed.get(i).get("id").getAsString().equals(cursor)) {
+                        from = i + 1;
+                    }
+                }
+            }
+            int num = Math.max(1, request.intParam("num", 10));
+            JsonArray items = new JsonArray();
+            for (int i = from; i < followed.size() && i < from + num; i++) {
+                JsonObject noteFeed = NoteDetailEndpoints.noteFeed(store, followed.get(i));
+                JsonObject item = new JsonObject();
+                item.addProperty("recommend_reason", "friend_post");
+                item.addProperty("cursor", noteFeed.get("id").getAsString());
+                item.addProperty("track_id", "");
+                JsonArray noteList = new JsonArray();
+                noteList.add(noteFeed);
+                item.add("note_list", noteList);
+                item.add("user", noteFeed.get("user"));
+                item.add("comment_list", new JsonArray());
+                items.add(item);
+            }
+            return items;
+        });
+    }
+
+    /** Whether the signed-in user follows the user. */
+    private static boolean follows(Store store, String userId) {
+        JsonObject user = store.users.get(userId);
+        if (user == null || userId.equals(store.meId)) {
+            return false;
+        }
+        String fstatus = user.has("fstatus") ? user.get("fstatus").getAsString() : "none";
+        return (user.has("followed") && user.get("followed").getAsBoolean()) || "follows".equals(fstatus) || "both".equals(fstatus);
+    }
+}
