@@ -337,4 +337,72 @@ public final class FeatureFlags {
     public final boolean isHotV2() {
         return ((Number)((ConfigGetter) ConfigCenter.getConfig()).get("Andr_hot_v2", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
     }
+
+    // The explore feed's experiment flags (ExploreView reads them as AdsExperimentConfig); the keys are guesses.
+    private static int exploreFlag(String key) {
+        return ((Number)((ConfigGetter) ConfigCenter.getConfig()).get(key, Reflection.getOrCreateKotlinClass(Integer.class))).intValue();
+    }
+
+    /** 0 (and unknown values): the classic note, media and native ad binders; 1: the note card linker; 2: linkers for all three. */
+    public final int getExploreBinderType() {
+        return exploreFlag("Android_explore_binder_type");
+    }
+
+    /** 1 and 2 prefetch the first three notes' details, 3 and 4 the first two; 1 and 3 sort them by click ratio first. */
+    public final int getNoteDetailPrefetchMode() {
+        return exploreFlag("Android_note_detail_prefetch_mode");
+    }
+
+    public final int getNoteRecommendWordsExp() {
+        return exploreFlag("Android_note_recommend_words");
+    }
+
+    public final boolean isAsyncViewHolderPrefetchEnabled() {
+        return exploreFlag("Android_explore_async_view_holder_prefetch") > 0;
+    }
+
+    public final boolean isRxViewHolderPrefetchEnabled() {
+        return exploreFlag("Android_explore_rx_view_holder_prefetch") > 0;
+    }
+
+    public final boolean isFeedUpGuideEnabled() {
+        return exploreFlag("Android_explore_feed_up_guide") > 0;
+    }
+
+    public final boolean isFeedUpClickGuideEnabled() {
+        return exploreFlag("Android_explore_feed_up_click_guide") > 0;
+    }
+
+    public final boolean isFeedUpSlideGuideEnabled() {
+        return exploreFlag("Android_explore_feed_up_slide_guide") > 0;
+    }
+
+    public final boolean isFeedUpGuideScrollEnabled() {
+        return exploreFlag("Android_explore_feed_up_guide_scroll") > 0;
+    }
+
+    public final boolean isFeedbackRemoveEnabled() {
+        return exploreFlag("Android_explore_feedback_remove") > 0;
+    }
+
+    public final boolean isH265PreloadEnabled() {
+        return exploreFlag("Android_h265_preload") > 0;
+    }
+
+    /** The long-click guide: 1 a bubble over the clicked card, 2 a bar at the bottom of the screen. */
+    public final boolean isLongClickGuideV1() {
+        return exploreFlag("Android_explore_long_click_guide") == 1;
+    }
+
+    public final boolean isLongClickGuideV2() {
+        return exploreFlag("Android_explore_long_click_guide") == 2;
+    }
+
+    public final boolean isVideoCoverPrefetchEnabled() {
+        return exploreFlag("Android_video_cover_prefetch") > 0;
+    }
+
+    public final boolean isVideoFeedPrefetchEnabled() {
+        return exploreFlag("Android_video_feed_prefetch") > 0;
+    }
 }

@@ -4,8 +4,8 @@ import app.explore.card.CardBuilder;
 import app.explore.card.CardBuilder2;
 import matrix.home.card.BannerViewBuilder;
 import matrix.home.card.CommonCardBuilder;
-import app.core.content.home.card.note.CollectionNoteBuilderComponent;
-import app.core.content.home.card.note.NoteCardBuilder;
+import app.note.item.card.CollectionNoteBuilderComponent;
+import app.note.item.card.NoteItemBuilder;
 import lorvodex.lifecycle.linker.Injector;
 import lorvodex.lifecycle.linker.Linker;
 import lorvodex.lifecycle.linker.ViewLinker;
@@ -134,7 +134,7 @@ public final class ExploreLinker extends ViewLinker<ExploreView, ExploreBuilder,
     /**
      * Registers the CollectionNoteBuilderComponent binder for NoteItemBean items.
      */
-    public final void bindNoteComponent(NoteCardBuilder.Dependency dependency) {
+    public final void bindNoteComponent(NoteItemBuilder.NoteItemBuilderDependency dependency) {
         Intrinsics.checkParameterIsNotNull(dependency, "component");
 
         ItemViewBinder binder = new CollectionNoteBuilderComponent(dependency)

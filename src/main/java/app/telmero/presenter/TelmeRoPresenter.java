@@ -10,6 +10,7 @@ import com.lorvodex.skynet.utils.ServerError;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.base.matrix.feed.common.TrackingHelper;
 import app.core.account.AccountManager;
 import app.core.net.NoteApi;
 import app.bean.ApiResult;
@@ -95,7 +96,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
      * Only the last subscription is kept in disposable, so calling this twice leaves the first one
      * to AutoDispose alone.
      */
-    public void observeLoginState() {
+    public void init() {
         Object proxy = AccountManager.INSTANCE.loginStatusChanges().as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         this.disposable = ((ObservableSubscribeProxy) proxy).subscribe(new Consumer<Integer>() {
@@ -111,7 +112,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
                     }
                 }
                 // Reached for status 1 and status 0. Null and every other value return above.
-                TelmeRoPresenter.this.exploreView.onLoginStateChanged();
+                TelmeRoPresenter.this.exploreView.passiveRefresh();
             }
         }, LoginStateErrorHandler.INSTANCE);
     }
@@ -120,7 +121,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
      * A load-more request: it appends to the feed, reuses lastCursorScore and sends no note id or
      * note source.
      */
-    public void loadMoreNotes(String channelId, String geo, int pageIndex, RefreshType refreshType, String previewAd, String adsIds, String unReadBeginNoteId, String unReadEndNoteId, int unReadCount) {
+    public void loadMoreFeeds(String channelId, String geo, int pageIndex, RefreshType refreshType, String previewAd, String adsIds, String unReadBeginNoteId, String unReadEndNoteId, int unReadCount) {
         Intrinsics.checkParameterIsNotNull(channelId, "channelId");
         Intrinsics.checkParameterIsNotNull(geo, "geo");
         Intrinsics.checkParameterIsNotNull(refreshType, "refreshType");
@@ -134,7 +135,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
     /**
      * A refresh that also passes noteId and noteSource on to the feed request.
      */
-    public final void requestNotes(String channelId, String geo, int pageIndex, RefreshType refreshType, String previewAd, String adsIds, String noteId, String noteSource, String unReadBeginNoteId, String unReadEndNoteId, int unReadCount) {
+    public final void refreshFeedsWithNote(String channelId, String geo, int pageIndex, RefreshType refreshType, String previewAd, String adsIds, String noteId, String noteSource, String unReadBeginNoteId, String unReadEndNoteId, int unReadCount) {
         Intrinsics.checkParameterIsNotNull(channelId, "channelId");
         Intrinsics.checkParameterIsNotNull(geo, "geo");
         Intrinsics.checkParameterIsNotNull(refreshType, "refreshType");
@@ -150,7 +151,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
     /**
      * A plain refresh: the cursor is reset and no note id or note source is sent.
      */
-    public void refreshNotes(String channelId, String geo, int pageIndex, RefreshType refreshType, String previewAd, String adsIds, String unReadBeginNoteId, String unReadEndNoteId, int unReadCount) {
+    public void refreshFeeds(String channelId, String geo, int pageIndex, RefreshType refreshType, String previewAd, String adsIds, String unReadBeginNoteId, String unReadEndNoteId, int unReadCount) {
         Intrinsics.checkParameterIsNotNull(channelId, "channelId");
         Intrinsics.checkParameterIsNotNull(geo, "geo");
         Intrinsics.checkParameterIsNotNull(refreshType, "refreshType");
@@ -161,7 +162,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
         fetchFeedNotes(channelId, geo, pageIndex, true, refreshType, previewAd, adsIds, null, null, unReadBeginNoteId, unReadEndNoteId, unReadCount);
     }
 
-    public void dislikeNote(String noteId, String type, String targetId, String trackId, final int position, String feedbackType, String feedCategory) {
+    public void reportDislike(String noteId, String type, String targetId, String trackId, final int position, String feedbackType, String feedCategory) {
         Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         Intrinsics.checkParameterIsNotNull(type, "type");
         Intrinsics.checkParameterIsNotNull(targetId, "targetId");
@@ -178,9 +179,23 @@ public final class TelmeRoPresenter extends TrackingHelper {
             public final void accept(ApiResult apiResult) {
                 // The note is removed only after the server succeeds. Because DislikeErrorHandler
                 // ignores errors, a failed dislike leaves the note in place with no message.
-                TelmeRoPresenter.this.exploreView.removeDislikedNote(position);
+                TelmeRoPresenter.this.exploreView.removeItem(position);
             }
         }, DislikeErrorHandler.INSTANCE);
+    }
+
+    /** The signed-in user likes the note; the view counts the like once the server has taken it. */
+    public final void likeNote(final int position, final NoteItemBean noteItemBean) {
+        Object proxy = ExploreRepository.INSTANCE.like(noteItemBean.getId()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this));
+        ((ObservableSubscribeProxy<ApiResult>) proxy).subscribe(result -> this.exploreView.onLikeSuccess(position, noteItemBean),
+                new FunctionConsumer(new ErrorLogReferenceOne(MatrixLogger.INSTANCE)));
+    }
+
+    /** The signed-in user takes back their like; the view uncounts it once the server has taken it. */
+    public final void unlikeNote(final int position, final NoteItemBean noteItemBean) {
+        Object proxy = ExploreRepository.INSTANCE.dislike(noteItemBean.getId()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this));
+        ((ObservableSubscribeProxy<ApiResult>) proxy).subscribe(result -> this.exploreView.onUnlikeSuccess(position, noteItemBean),
+                new FunctionConsumer(new ErrorLogReferenceOne(MatrixLogger.INSTANCE)));
     }
 
     /**
@@ -188,7 +203,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
      */
     public void onNoteExposed(int position, NoteItemBean noteItemBean) {
         Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
-        this.exploreView.markNoteExposed(position, noteItemBean);
+        this.exploreView.onItemShare(position, noteItemBean);
         NoteApi noteApi = ExploreRepository.INSTANCE;
         String id = noteItemBean.getId();
         Intrinsics.checkExpressionValueIsNotNull((Object) id, "noteItemBean.id");
@@ -202,7 +217,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
      */
     public void onNoteHidden(int position, NoteItemBean noteItemBean) {
         Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
-        this.exploreView.markNoteHidden(position, noteItemBean);
+        this.exploreView.removeItem(position);
         NoteApi noteApi = ExploreRepository.INSTANCE;
         String id = noteItemBean.getId();
         Intrinsics.checkExpressionValueIsNotNull((Object) id, "noteItemBean.id");
@@ -226,13 +241,13 @@ public final class TelmeRoPresenter extends TrackingHelper {
 
     /**
      * A refresh replaces the items shown and a load-more appends them. Both paths advance
-     * lastCursorScore through convertToItems.
+     * lastCursorScore through processNotes.
      */
     public final void renderNotes(boolean refresh, List<? extends NoteItemBean> list, String channelId) {
         if (refresh) {
-            this.exploreView.showRefreshedItems(convertToItems(list, channelId));
+            this.exploreView.showNotes(processNotes(list, channelId));
         } else {
-            this.exploreView.appendItems(convertToItems(list, channelId));
+            this.exploreView.showMoreNotes(processNotes(list, channelId));
         }
     }
 
@@ -298,8 +313,8 @@ public final class TelmeRoPresenter extends TrackingHelper {
                 }
                 ExploreView view = TelmeRoPresenter.this.exploreView;
                 Intrinsics.checkExpressionValueIsNotNull((Object) list, "it");
-                view.onNotesFetched(list);
-                TelmeRoPresenter.this.exploreView.afterNotesFetched(list);
+                view.preloadNotes(list);
+                TelmeRoPresenter.this.exploreView.prefetchNoteDetails(list);
             }
         }).e(MatrixPreloadMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).e(new Action() {
             @Override
@@ -341,7 +356,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
                 // A load-more error is shown in the list, while a failed refresh only hides its
                 // spinner.
                 if (!refresh) {
-                    TelmeRoPresenter.this.exploreView.showLoadMoreError();
+                    TelmeRoPresenter.this.exploreView.showLoadMoreEnd();
                 }
                 // Every ServerError returns here, so server errors are never reported to the
                 // trackers below. Only -9951 shows a toast, with the server's message.
@@ -390,17 +405,17 @@ public final class TelmeRoPresenter extends TrackingHelper {
 
     public final void toggleLoading(boolean refresh) {
         if (refresh) {
-            this.exploreView.hideRefreshLoading();
+            this.exploreView.finishRefresh();
         } else {
-            this.exploreView.hideLoadMoreLoading();
+            this.exploreView.enableLoadMore();
         }
     }
 
     public final void updateRefreshState(boolean refresh) {
         if (refresh) {
-            this.exploreView.showRefreshLoading();
+            this.exploreView.showRefreshing();
         } else {
-            this.exploreView.showLoadMoreLoading();
+            this.exploreView.hideLoadMoreEnd();
         }
     }
 
@@ -418,7 +433,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
      * every item the cursor advances, so lastCursorScore ends at the last item's cursorScore, and
      * an empty list leaves it unchanged.
      */
-    public final ArrayList<Object> convertToItems(List<? extends NoteItemBean> list, String channelId) {
+    public final ArrayList<Object> processNotes(List<? extends NoteItemBean> list, String channelId) {
         Intrinsics.checkParameterIsNotNull(list, "response");
         Intrinsics.checkParameterIsNotNull(channelId, "channelId");
         ArrayList<Object> arrayList = new ArrayList<>();

@@ -64,6 +64,12 @@ import app.core.utils.view.showIf as visibleIf
 
 class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteraction: Boolean, internal val noteClickListener : NoteItemListener) : BaseItemBinder<NoteItemBean, KotlinViewHolder>() {
     var trackDataInfo = CommonFeedbackChannel("", "")
+    /** The feed's recommend-words session (the card last opened), when its feed has one. */
+    private var feedRecommendSession: com.lorvodex.redview.noterecommendwords.entities.RecommendWordsSession? = null
+
+    fun setRecommendSession(session: com.lorvodex.redview.noterecommendwords.entities.RecommendWordsSession) {
+        feedRecommendSession = session
+    }
     data class NoteItemClickEvent(val pos: Int, val data: NoteItemBean)
 
 

@@ -11,4 +11,14 @@ public final class LightExecutor {
     public static Scheduler io() {
         return Schedulers.io();
     }
+
+    /** The same scheduler as io(), under the name the explore view uses. */
+    public static Scheduler ioScheduler() {
+        return Schedulers.io();
+    }
+
+    /** Runs the work on an io thread. */
+    public static void execute(Runnable work) {
+        Schedulers.io().scheduleDirect(work);
+    }
 }

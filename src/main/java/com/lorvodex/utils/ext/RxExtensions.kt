@@ -12,3 +12,7 @@ fun <T> Observable<T>.subscribeWithProvider(provider: ScopeProvider, onNext: (T)
 /** As above, with errors handed to onError. */
 fun <T> Observable<T>.subscribeWithProvider(provider: ScopeProvider, onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
     RxUtils.subscribeWithProvider(this, provider, onNext, onError)
+
+/** Subscribes the scoped stream to onNext; an error is not handled here, so it ends in the app's crash handler. */
+fun <T> com.uber.autodispose.ObservableSubscribeProxy<T>.subscribeWithCrash(onNext: (T) -> Unit): Disposable =
+    subscribe({ onNext(it) }, { throw io.reactivex.exceptions.OnErrorNotImplementedException(it) })

@@ -24,14 +24,14 @@ import com.google.gson.JsonElement
 import com.uber.autodispose.ScopeProvider
 import com.uber.autodispose.autoDisposable
 import com.lorvodex.ads.event.AdPreviewEvent
-import com.lorvodex.android.config.DarkModeHelper
+import app.theme.DarkModeUtils as DarkModeHelper
 import com.lorvodex.android.xhscomm.router.Routers
-import com.lorvodex.apm.mainlink.MainLinkTracker
-import com.lorvodex.apm.mainlink.MainLinkType
+import app.perf.link.LinkTracker as MainLinkTracker
+import app.perf.link.LinkType as MainLinkType
 import com.lorvodex.banner.core.manager.BannerConfigManager
 import com.lorvodex.banner.model.entities.HomeBannerConfig
 import com.lorvodex.common.presenter.PresenterLifecycle
-import com.lorvodex.common.theme.ThemeColorUtils
+import app.core.theme.color.ColorUtils as ThemeColorUtils
 import com.lorvodex.entities.NativeMediaBean
 import com.lorvodex.entities.NoteItemBean
 import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo
@@ -42,7 +42,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity
 import app.feed.layout.ExplorePageInflater
 import com.lorvodex.matrix.R
 import app.cache.BoundedList
-import app.creator.config.FeatureFlags.AdsExperimentConfig
+import app.creator.config.FeatureFlags.INSTANCE as AdsExperimentConfig
 import app.creator.config.TrackingPages
 import com.lorvodex.matrix.base.utils.MatrixLog
 import com.lorvodex.matrix.base.utils.prefetch.NotePrefetchCache
@@ -50,27 +50,27 @@ import com.lorvodex.matrix.base.utils.prefetch.NotePrefetchTask
 import com.lorvodex.matrix.components.explore.ads.image.ImageAdsViewBinder
 import app.explore.feedbackguide.FeedbackBubbleView
 import app.explore.feedbackguide.FeedbackGuideBuilder
-import com.lorvodex.matrix.components.explore.media.MediaBannerBuilder
-import com.lorvodex.matrix.components.explore.nativemedia.NativeMediaBuilder
-import com.lorvodex.matrix.components.explore.noteitem.NoteItemBuilder
-import com.lorvodex.matrix.components.explore.noteitem.NoteItemController
+import app.explore.card.CardBuilder2
+import matrix.home.card.CommonCardBuilder
+import app.note.item.card.NoteItemBuilder
+import app.note.item.card.NoteItemController
 import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent
 import com.lorvodex.matrix.components.feed.card.RecommendCardBean
-import com.lorvodex.matrix.components.toast.MatrixToast
-import com.lorvodex.matrix.telmero.adapter.SimpleItemViewAnimator
-import com.lorvodex.matrix.telmero.dislike.FeedbackTargetType
-import com.lorvodex.matrix.telmero.dislike.FeedbackType
+import app.core.widgets.toast.ToastUtils as MatrixToast
+import com.lorvodex.matrix.notedetail.r10.utils.R10SimpleItemViewAnimator as SimpleItemViewAnimator
+import feedback.types.HomefeedType as FeedbackTargetType
+import feedback.types.FeedbackTarget as FeedbackType
 import com.lorvodex.matrix.telmero.entities.FeedCategoriesBean
 import com.lorvodex.matrix.telmero.entities.MediaBean
-import com.lorvodex.matrix.telmero.feedback.entities.ChannelInfo
+import feedback.type.CommonFeedbackChannel as ChannelInfo
 import feedback.type.AdsTrackParams as CommonFeedBackBean
 import com.lorvodex.matrix.telmero.guide.TelmeRoSlideGuideManager
 import com.lorvodex.matrix.telmero.model.ExploreGuideCard
-import com.lorvodex.matrix.telmero.refactor.binder.NoteItemViewBinder
+import explore.note.adapter.ExploreNoteAdapter as NoteItemViewBinder
 import com.lorvodex.matrix.telmero.refactor.binder.RecommendCardBinder
 import com.lorvodex.matrix.telmero.refactor.binder.card.ExploreEventCardBinder
 import com.lorvodex.matrix.telmero.refactor.binder.card.ExploreGuideCardBinder
-import app.feed.listener.ExtendedNoteListener
+import app.feed.listener.NoteItemListener as ExtendedNoteListener
 import app.feed.listener.FeedMarker
 import app.feed.listener.MediaBeanListener
 import app.feed.listener.NativeMediaListener
@@ -84,9 +84,9 @@ import app.explore.linker.ExploreBuilder
 import app.explore.linker.ExploreLinker
 import com.lorvodex.matrix.telmero.refactor.loadmore.MatrixLoadMoreItemBean
 import com.lorvodex.matrix.telmero.refactor.loadmore.MatrixLoadMoreItemBinder
-import com.lorvodex.matrix.telmero.refactor.presenter.ExplorePresenter
+import app.telmero.presenter.TelmeRoPresenter as ExplorePresenter
 import com.lorvodex.matrix.telmero.refactor.presenter.ViewMarker
-import com.lorvodex.matrix.telmero.refactor.track.AsyncViewHolderCreator
+import app.explore.feed.track.AsyncViewHolderInflater as AsyncViewHolderCreator
 import com.lorvodex.matrix.telmero.refactor.track.ExploreApmTracker
 import com.lorvodex.matrix.telmero.refactor.track.TelmeRoCache
 import app.explore.feed.track.TelmeRoTracker
@@ -114,18 +114,18 @@ import com.lorvodex.pages.VideoFeedV2Page
 import com.lorvodex.pages.toBundle
 import com.lorvodex.redview.extension.paging
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
-import com.lorvodex.redview.multiadapter.biz.binder.NoteCardBinder
+import app.core.ui.binder.note.payload.NotePayloads
 import com.lorvodex.redview.noterecommendwords.NoteRecommendWordsBuilder
 import com.lorvodex.redview.noterecommendwords.NoteRecommendWordsLinker
 import com.lorvodex.redview.noterecommendwords.entities.NoteRecommendAction
 import com.lorvodex.redview.noterecommendwords.entities.NoteRecommendRequest
 import com.lorvodex.redview.noterecommendwords.entities.NoteRecommendTrackHelper
 import com.lorvodex.redview.noterecommendwords.entities.RecommendWordsSession
-import com.lorvodex.utils.async.LightExecutor
+import app.core.async.executor.LightExecutor
 import app.core.events.bus.BusEvent
-import com.lorvodex.utils.bus.CommonBus
+import app.util.bus.EventBus as CommonBus
 import com.lorvodex.utils.bus.JsonBusEvent
-import com.lorvodex.utils.core.KVHelper
+import common.utils.SpUtils as KVHelper
 import com.lorvodex.utils.ext.subscribeWithCrash
 import com.lorvodex.utils.ext.subscribeWithProvider
 import com.lorvodex.video.player.config.VideoConfigs
@@ -207,7 +207,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 
     private var savedInstanceState: Bundle? = null
 
-    private val guideVisibleSubject = PublishSubject.create<Boolean>()
+    internal val guideVisibleSubject = PublishSubject.create<Boolean>()
 
     private var feedbackBubble: FeedbackBubbleView? = null
 
@@ -264,10 +264,10 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     }
     private val exploreLinker = ExploreLinker(this, ExploreBuilder(), ControllerInjector())
 
-    private val noteItemClickSubject = PublishSubject.create<NoteItemController.NoteItemClickEvent>()
+    private val noteItemClickSubject = PublishSubject.create<NoteItemController.CollectionItemSubjectEvent>()
     private val disInclineSubject = PublishSubject.create<DisInclineEvent>()
-    private val itemClickWithViewSubject = PublishSubject.create<Triple<NoteItemController.NoteItemClickEvent, View, Boolean>>()
-    private val noteItemLongClickSubject = PublishSubject.create<NoteItemController.NoteItemClickEvent>()
+    private val itemClickWithViewSubject = PublishSubject.create<Triple<NoteItemController.CollectionItemSubjectEvent, View, Boolean>>()
+    private val noteItemLongClickSubject = PublishSubject.create<NoteItemController.CollectionItemSubjectEvent>()
     private val feedbackSubject = PublishSubject.create<CommonFeedBackBean>()
     private val scrollSubject = PublishSubject.create<Boolean>()
     private val mediaBannerSubject = PublishSubject.create<Triple<String, MediaBean, Int>>()
@@ -277,7 +277,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 
     init {
         if (AdsExperimentConfig.isInflateFlatLightTheme(context)) {
-            ExplorePageInflater().inflateExplorePage(context, this)
+            ExplorePageInflater().inflateExplorePage(context, this, false)
         } else {
             LayoutInflater.from(context).inflate(R.layout.matrix_explore_page, this)
         }
@@ -344,12 +344,12 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 
     fun registerMediaAdsBinder() {
         val binder = MediaAdsBannerViewBinder(this)
-        binder.setChannelInfo(ChannelInfo(channelData ?: "", channelName ?: ""))
+        binder.channelDataInfo = ChannelInfo(channelData ?: "", channelName ?: "")
         if (AdsExperimentConfig.isFeedbackRemoveEnabled()) {
-            binder.feedbackSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
+            binder.feedBackSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
                 removeItem(it.position)
             }
-            binder.scrollSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
+            binder.adVisibleSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
                 val layoutManager = mLoadMoreRecycleView?.layoutManager
                 (layoutManager as ExploreStaggeredGridLayoutManager).setScrollEnabled(it)
             }
@@ -359,12 +359,12 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 
     fun registerNativeAdsBinder() {
         val binder = NativeAdsBannerViewBinder(this)
-        binder.setChannelInfo(ChannelInfo(channelData ?: "", channelName ?: ""))
+        binder.channelDataInfo = ChannelInfo(channelData ?: "", channelName ?: "")
         if (AdsExperimentConfig.isFeedbackRemoveEnabled()) {
-            binder.feedbackSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
+            binder.feedbackBeanSubjectValue.subscribeWithProvider(ScopeProvider.UNBOUND) {
                 removeItem(it.position)
             }
-            binder.scrollSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
+            binder.booleanSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
                 val layoutManager = mLoadMoreRecycleView?.layoutManager
                 (layoutManager as ExploreStaggeredGridLayoutManager).setScrollEnabled(it)
             }
@@ -375,17 +375,17 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     fun registerNoteItemBinder() {
         val binder = NoteItemViewBinder(false, false, this)
         binder.setRecommendSession(noteRecommendSession)
-        binder.setChannelInfo(ChannelInfo(channelData ?: "", channelName ?: ""))
+        binder.trackDataInfo = ChannelInfo(channelData ?: "", channelName ?: "")
         if (AdsExperimentConfig.isFeedbackRemoveEnabled()) {
-            binder.feedbackSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
+            binder.feedBackSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
                 removeItem(it.position)
             }
-            binder.scrollSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
+            binder.hideSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
                 val layoutManager = mLoadMoreRecycleView?.layoutManager
                 (layoutManager as ExploreStaggeredGridLayoutManager).setScrollEnabled(it)
             }
         }
-        val disposable = binder.longClickSubject.observeOn(AndroidSchedulers.mainThread()).subscribe({ _: NoteItemViewBinder.NoteItemClickEvent ->
+        val disposable = binder.clickSubject.observeOn(AndroidSchedulers.mainThread()).subscribe({ _: NoteItemViewBinder.NoteItemClickEvent ->
             mKv.putBoolean("note item long click", true)
             if (AdsExperimentConfig.isLongClickGuideV2()) {
                 guideVisibleSubject.onNext(false)
@@ -463,7 +463,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     override fun showLoadMoreEnd() {
         val last = mAdapter.items.lastOrNull()
         if (last is MatrixLoadMoreItemBean) {
-            last.loadEnd = true
+            last.isLoading = false
             mAdapter.notifyItemChanged(mAdapter.items.size - 1)
         }
     }
@@ -489,7 +489,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         refresh(RefreshType.PASSIVE_REFRESH)
     }
 
-    fun buildFeedbackLinker(parent: ViewGroup, dependency: FeedbackGuideBuilder.ParentComponent): ViewLinker<*, *, *, *> {
+    fun buildFeedbackLinker(parent: ViewGroup, dependency: FeedbackGuideBuilder.Dependency): ViewLinker<*, *, *, *> {
         return FeedbackGuideBuilder(dependency).build(parent)
     }
 
@@ -499,7 +499,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         registerNativeMediaLinker()
     }
 
-    override fun onLiveClick(position: Int, noteItemBean: NoteItemBean) {
+    override fun onItemClick(position: Int, noteItemBean: NoteItemBean) {
         if (noteItemBean.modelType == "live") {
             Routers.build(noteItemBean.link).open(context)
             TelmeRoTracker.trackLiveNoteClick(noteItemBean.id, noteItemBean.user.userid, position)
@@ -514,7 +514,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         )
     }
 
-    override fun onNoteItemClick(position: Int, noteItemBean: NoteItemBean, transitionView: View, isFromCover: Boolean) {
+    override fun onItemView(position: Int, noteItemBean: NoteItemBean, transitionView: View, isFromCover: Boolean) {
         if (AdsExperimentConfig.isLongClickGuideV1()) {
             val holder = getRecyclerView().findViewHolderForAdapterPosition(position)
             if (holder != null) {
@@ -549,7 +549,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             // Creates eight view holders of view type 0 ahead of time. Each RecycledViewRecycler
             // gets its index and the total of 8.
             for (i in 0 until 8) {
-                creator.create(0, mLoadMoreRecycleView, RecycledViewRecycler(i, this, creator, pool, 8))
+                creator.inflate(0, mLoadMoreRecycleView, RecycledViewRecycler(i, this, creator, pool, 8))
             }
             return
         }
@@ -581,7 +581,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         })
     }
 
-    override fun onNativeBannerClick(data: NativeMediaBean, position: Int) {
+    override fun onNativeMediaClick(data: NativeMediaBean, position: Int) {
         TelmeRoTracker.trackNativeBannerClick(
             true,
             data,
@@ -628,7 +628,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         mExplorePresenter.reportDislike(adsInfo.id, FeedbackTargetType.ADS.type, "", adsInfo.trackId, position, "", "")
     }
 
-    override fun onBannerClick(data: MediaBean, position: Int) {
+    override fun onMediaClick(data: MediaBean, position: Int) {
         TelmeRoTracker.trackBannerClick(data, ExploreTrackUtils.getTrackPosition(position, mAdapter), channelData, channelName)
         TelmeRoTracker.trackBannerClickMonitor(data, ExploreTrackUtils.getTrackPosition(position, mAdapter), channelData, channelName)
     }
@@ -656,7 +656,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         }
     }
 
-    override fun onNativeBannerDislike(type: String, data: NativeMediaBean, position: Int) {
+    override fun onNativeMediaTrack(type: String, data: NativeMediaBean, position: Int) {
         TelmeRoTracker.trackAdsDislike(
             data.id,
             data.trackId,
@@ -668,7 +668,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         mExplorePresenter.reportDislike(data.id, type, "", data.recommend.trackId, position, "", "")
     }
 
-    override fun onNoteDislike(type: String, noteItemBean: NoteItemBean, position: Int, feedbackType: String, poiTargetId: String?) {
+    override fun onNoteTrack(type: String, noteItemBean: NoteItemBean, position: Int, feedbackType: String, poiTargetId: String?) {
         val targetId = when (feedbackType) {
             FeedbackType.TOPIC.type -> noteItemBean.recommend.topicId
             FeedbackType.TAGS.type -> noteItemBean.recommend.commonTagId
@@ -689,7 +689,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         )
     }
 
-    override fun onBannerDislike(type: String, data: MediaBean, position: Int) {
+    override fun onMediaTrack(type: String, data: MediaBean, position: Int) {
         mExplorePresenter.reportDislike(data.id, type, "", data.recommend.trackId, position, "", "")
     }
 
@@ -715,7 +715,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 
     override fun preloadNotes(noteList: List<NoteItemBean>) {
         for (note in noteList) {
-            MatrixPreloadUtils.preloadNote(note)
+            MatrixPreloadUtils.preloadNoteImage(note)
         }
     }
 
@@ -730,7 +730,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             items.add(item)
         }
         items.addAll(mExplorePresenter.processNotes(notes, channelData ?: ""))
-        items.add(MatrixLoadMoreItemBean(false))
+        items.add(MatrixLoadMoreItemBean(true))
         // Only positions before the last two items are replaced, so the footer appended just above
         // is never overwritten. A negative position is not checked here.
         if (noteItemBean != null && position < items.size - 2) {
@@ -867,31 +867,31 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     }
 
     fun registerMediaBannerLinker() {
-        val dependency = object : MediaBannerBuilder.ParentComponent {
-            override fun channelInfo(): ChannelInfo {
+        val dependency = object : CardBuilder2.Dependency {
+            override fun getTrackDataInfo(): ChannelInfo {
                 return ChannelInfo(channelData ?: "", channelName ?: "")
             }
 
-            override fun scrollSubject(): PublishSubject<Boolean> {
+            override fun getCanVerticalScroll(): PublishSubject<Boolean> {
                 return scrollSubject
             }
 
-            override fun feedbackSubject(): PublishSubject<CommonFeedBackBean> {
+            override fun getFeedbackItemClick(): PublishSubject<CommonFeedBackBean> {
                 return feedbackSubject
             }
 
-            override fun isSingleColumn(): Boolean {
+            override fun isClickEnabled(): Boolean {
                 return false
             }
 
-            override fun mediaBannerSubject(): PublishSubject<Triple<String, MediaBean, Int>> {
+            override fun getMediaAdsBannerEvent(): PublishSubject<Triple<String, MediaBean, Int>> {
                 return mediaBannerSubject
             }
         }
-        exploreLinker.attachMediaBanner(dependency)
+        exploreLinker.bindMediaComponent(dependency)
     }
 
-    override fun onUnlikeClick(position: Int, noteItemBean: NoteItemBean) {
+    override fun onItemLike(position: Int, noteItemBean: NoteItemBean) {
         mExplorePresenter.unlikeNote(position, noteItemBean)
         TelmeRoTracker.trackLikeClick(
             ExploreTrackUtils.getTrackPosition(position, mAdapter),
@@ -906,7 +906,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         if (AdsExperimentConfig.isVideoCoverPrefetchEnabled()) {
             val urlSizeLarge = noteItemBean.imagesList.firstOrNull()?.url_size_large
             if (!urlSizeLarge.isNullOrBlank()) {
-                Fresco.getImagePipeline().d(ImageRequest.fromUri(urlSizeLarge), null)
+                Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(urlSizeLarge), null)
             }
             val urlInfos = ArrayList<VideoDataSource.UrlInfo>(5)
             noteItemBean.videoInfo.urlInfoList?.forEach {
@@ -983,14 +983,14 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
                     val service = XhsApi.getApi(NoteDetailService::class.java)
                     NotePrefetchCache.put(
                         id,
-                        NotePrefetchTask(service.queryVideoFeed(id, 1, 5, 3, source, "", adsTrackId = adsTrackId))
+                        NotePrefetchTask(service.queryVideoNoteDetailFeedData(id, 1, 5, 3, source, "", "", adsTrackId))
                     )
                 }
                 "normal" -> {
                     val service = XhsApi.getApi(NoteDetailService::class.java)
                     NotePrefetchCache.put(
                         id,
-                        NotePrefetchTask(service.queryNoteDetail(id, source = source, adsTrackId = adsTrackId))
+                        NotePrefetchTask(service.queryNoteDetailFeedData(id, 1, 5, 1, source, adsTrackId))
                     )
                 }
             }
@@ -998,24 +998,24 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     }
 
     fun registerNativeMediaLinker() {
-        val dependency = object : NativeMediaBuilder.ParentComponent {
-            override fun channelInfo(): ChannelInfo {
+        val dependency = object : CommonCardBuilder.Dependency {
+            override fun trackDataInfo(): ChannelInfo {
                 return ChannelInfo(channelData ?: "", channelName ?: "")
             }
 
-            override fun scrollSubject(): PublishSubject<Boolean> {
+            override fun canVerticalScrollSubject(): PublishSubject<Boolean> {
                 return scrollSubject
             }
 
-            override fun feedbackSubject(): PublishSubject<CommonFeedBackBean> {
+            override fun feedbackItemClickSubject(): PublishSubject<CommonFeedBackBean> {
                 return feedbackSubject
             }
 
-            override fun nativeBannerSubject(): PublishSubject<Triple<String, NativeMediaBean, Int>> {
+            override fun nativeAdsBannerEventSubject(): PublishSubject<Triple<String, NativeMediaBean, Int>> {
                 return nativeBannerSubject
             }
         }
-        exploreLinker.attachNativeMedia(dependency)
+        exploreLinker.bindNativeMediaComponent(dependency)
     }
 
     override fun removeItem(position: Int) {
@@ -1033,7 +1033,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         }
     }
 
-    override fun onLikeClick(position: Int, noteItemBean: NoteItemBean) {
+    override fun onItemCollect(position: Int, noteItemBean: NoteItemBean) {
         mExplorePresenter.likeNote(position, noteItemBean)
         TelmeRoTracker.trackLikeClick(
             ExploreTrackUtils.getTrackPosition(position, mAdapter),
@@ -1063,7 +1063,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         val clickedTime = System.currentTimeMillis()
         val adsTrackId = if (noteItemBean.isAd) noteItemBean.recommendTrackId else ""
         // A missing video info sends -1 as the ratio.
-        val whRatio = noteItemBean.videoInfo?.whRatio ?: -1.0f
+        val whRatio = noteItemBean.videoInfo?.getWhRatio() ?: -1.0f
         val page: Page = VideoFeedV2Page(
             id,
             source,
@@ -1103,7 +1103,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         }
         // The footer must be the last item. showMoreNotes, updateTrackPositions and the load-end
         // methods all read the end of the list.
-        notesList.add(MatrixLoadMoreItemBean(false))
+        notesList.add(MatrixLoadMoreItemBean(true))
         // This copies the list, so later changes to notesList by the caller do not reach the
         // adapter.
         items = ArrayList(notesList)
@@ -1117,47 +1117,47 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     }
 
     fun registerNoteItemLinker() {
-        val dependency = object : NoteItemBuilder.ParentComponent {
-            override fun channelInfo(): ChannelInfo {
+        val dependency = object : NoteItemBuilder.NoteItemBuilderDependency {
+            override fun getNoteRepository(): ChannelInfo {
                 return ChannelInfo(channelData ?: "", channelName ?: "")
             }
 
-            override fun scrollSubject(): PublishSubject<Boolean> {
+            override fun getEnabledSubject(): PublishSubject<Boolean> {
                 return scrollSubject
             }
 
-            override fun feedbackSubject(): PublishSubject<CommonFeedBackBean> {
+            override fun getChangeSubject(): PublishSubject<CommonFeedBackBean> {
                 return feedbackSubject
             }
 
-            override fun isMineZo(): Boolean {
+            override fun isExpanded(): Boolean {
                 return false
             }
 
-            override fun noteItemClickSubject(): PublishSubject<NoteItemController.NoteItemClickEvent> {
+            override fun getClickEventSubject(): PublishSubject<NoteItemController.CollectionItemSubjectEvent> {
                 return noteItemClickSubject
             }
 
-            override fun noteItemLongClickSubject(): PublishSubject<NoteItemController.NoteItemClickEvent> {
+            override fun getLongClickEventSubject(): PublishSubject<NoteItemController.CollectionItemSubjectEvent> {
                 return noteItemLongClickSubject
             }
 
-            override fun itemClickWithViewSubject(): PublishSubject<Triple<NoteItemController.NoteItemClickEvent, View, Boolean>> {
+            override fun getTouchEventSubject(): PublishSubject<Triple<NoteItemController.CollectionItemSubjectEvent, View, Boolean>> {
                 return itemClickWithViewSubject
             }
 
-            override fun disInclineSubject(): PublishSubject<DisInclineEvent> {
+            override fun getActionSubject(): PublishSubject<DisInclineEvent> {
                 return disInclineSubject
             }
 
-            override fun isSingleColumn(): Boolean {
+            override fun isAutoPlay(): Boolean {
                 return false
             }
         }
-        exploreLinker.attachNoteItem(dependency)
+        exploreLinker.bindNoteComponent(dependency)
     }
 
-    override fun onNoteItemShow(position: Int, noteItemBean: NoteItemBean) {
+    override fun onItemShare(position: Int, noteItemBean: NoteItemBean) {
     }
 
     fun initTrackers() {
@@ -1197,7 +1197,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             note.inlikes = true
             note.likes = note.likes + 1
         }
-        mAdapter.notifyItemChanged(position, NoteCardBinder.Payload.LIKE)
+        mAdapter.notifyItemChanged(position, NotePayloads.Type.LIKE)
     }
 
     fun initGuideManagers() {
@@ -1237,7 +1237,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             note.inlikes = false
             note.likes = note.likes - 1
         }
-        mAdapter.notifyItemChanged(position, NoteCardBinder.Payload.LIKE)
+        mAdapter.notifyItemChanged(position, NotePayloads.Type.LIKE)
     }
 
     fun activatePresenter() {
@@ -1276,13 +1276,13 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         postDelayed({
             val last = mAdapter.items.lastOrNull()
             if (last is MatrixLoadMoreItemBean) {
-                last.loadEnd = false
+                last.isLoading = true
                 mAdapter.notifyItemChanged(mAdapter.items.size - 1)
             }
         }, 250L)
     }
 
-    override fun isSingleColumn(): Boolean {
+    override fun isMediaEnabled(): Boolean {
         return false
     }
 
@@ -1314,8 +1314,8 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     fun subscribeMediaBannerEvents() {
         mediaBannerSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
             when (it.first) {
-                "onBannerDislike" -> onBannerDislike(FeedbackTargetType.BANNER.type, it.second, it.third)
-                "onBannerClick" -> onBannerClick(it.second, it.third)
+                "onBannerDislike" -> onMediaTrack(FeedbackTargetType.BANNER.type, it.second, it.third)
+                "onBannerClick" -> onMediaClick(it.second, it.third)
             }
         }
     }
@@ -1323,7 +1323,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         // refresh the cards when the theme changes
-        if (DarkModeHelper.isDarkModeEnabled()) {
+        if (DarkModeHelper.isDarkMode()) {
             mAdapter.notifyDataSetChanged()
         }
     }
@@ -1351,14 +1351,14 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     fun subscribeNativeBannerEvents() {
         nativeBannerSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
             when (it.first) {
-                "onNativeBannerClickTrack" -> onNativeBannerClick(it.second, it.third)
-                "onNativeBannerDislike" -> onNativeBannerDislike(FeedbackTargetType.ADS.type, it.second, it.third)
+                "onNativeBannerClickTrack" -> onNativeMediaClick(it.second, it.third)
+                "onNativeBannerDislike" -> onNativeMediaTrack(FeedbackTargetType.ADS.type, it.second, it.third)
             }
         }
     }
 
     fun subscribeNoteItemEvents() {
-        val disposable = noteItemLongClickSubject.observeOn(AndroidSchedulers.mainThread()).subscribe({ _: NoteItemController.NoteItemClickEvent ->
+        val disposable = noteItemLongClickSubject.observeOn(AndroidSchedulers.mainThread()).subscribe({ _: NoteItemController.CollectionItemSubjectEvent ->
             mKv.putBoolean("note item long click", true)
             if (AdsExperimentConfig.isLongClickGuideV2()) {
                 guideVisibleSubject.onNext(false)
@@ -1369,19 +1369,19 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         }, LogErrorAction(MatrixLog))
         disposables.add(disposable)
         itemClickWithViewSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
-            onNoteItemClick(it.first.position.invoke(), it.first.noteItemBean, it.second, it.third)
+            onItemView(it.first.position.invoke(), it.first.noteItemBean, it.second, it.third)
         }
         noteItemClickSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
-            if (it.clickArea.isNotEmpty()) {
-                when (it.clickArea) {
-                    "likeViewClick" -> onLikeClick(it.position.invoke(), it.noteItemBean)
-                    "liveUserClick" -> onLiveClick(it.position.invoke(), it.noteItemBean)
-                    "unLikeViewClick" -> onUnlikeClick(it.position.invoke(), it.noteItemBean)
+            if (it.action.isNotEmpty()) {
+                when (it.action) {
+                    "likeViewClick" -> onItemCollect(it.position.invoke(), it.noteItemBean)
+                    "liveUserClick" -> onItemClick(it.position.invoke(), it.noteItemBean)
+                    "unLikeViewClick" -> onItemLike(it.position.invoke(), it.noteItemBean)
                 }
             }
         }
         disInclineSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
-            onNoteDislike(it.type, it.noteItemBean, it.position, it.feedbackType, it.targetId)
+            onNoteTrack(it.type, it.noteItemBean, it.position, it.feedbackType, it.targetId)
         }
     }
 
@@ -1424,15 +1424,15 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         mAdapter.register(ExploreEventCard::class, ExploreEventCardBinder())
         val adsFlow = mAdapter.register(AdsInfo::class)
         val binder = NativeVideoAdsViewBinder()
-        binder.dislikeSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
+        binder.pendingFeedBackSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
             onAdsDislike(it.first, it.second, it.third)
         }
-        binder.setChannelInfo(ChannelInfo(channelData ?: "", channelName ?: ""))
+        binder.channelDataInfo = ChannelInfo(channelData ?: "", channelName ?: "")
         if (AdsExperimentConfig.isFeedbackRemoveEnabled()) {
-            binder.feedbackSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
+            binder.feedBackSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
                 removeItem(it.position)
             }
-            binder.scrollSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
+            binder.resultSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
                 val layoutManager = mLoadMoreRecycleView?.layoutManager
                 (layoutManager as ExploreStaggeredGridLayoutManager).setScrollEnabled(it)
             }

@@ -13,7 +13,7 @@ internal class ExploreViewSource(
     /**
      * Returns the view's own subject, so every caller shares one instance.
      */
-    override fun getFeedBackSubject(): PublishSubject<Boolean> {
-        return view.feedbackSubject
+    override fun feedbackGuideSubject(): PublishSubject<Boolean> {
+        return view.guideVisibleSubject
     }
 }

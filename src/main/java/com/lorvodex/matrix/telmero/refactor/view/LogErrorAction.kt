@@ -1,9 +1,9 @@
 package com.lorvodex.matrix.telmero.refactor.view
 
-import app.notes.widgets.MatrixLogger
+import com.lorvodex.matrix.base.utils.MatrixLog
 
 // 错误记录动作
-class LogErrorAction(private val receiver: MatrixLogger) : (Throwable) -> Unit {
+class LogErrorAction(private val receiver: MatrixLog) : (Throwable) -> Unit {
     /**
      * Passes every throwable to the logger and never rethrows it.
      */
