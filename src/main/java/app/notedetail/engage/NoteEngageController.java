@@ -26,6 +26,7 @@ import app.notedetail.events.ActionEvent;
 import app.notedetail.events.CommentSucceedAction;
 import app.notedetail.events.CommentTrackAction;
 import app.notedetail.events.CommentHeaderEvent;
+import app.notedetail.events.LikeAction;
 import app.notedetail.events.OpenCommentsAction;
 import app.notedetail.events.RefreshEngageBarAction;
 import app.view.util.ActivityUtilsKt;
@@ -148,6 +149,9 @@ public final class NoteEngageController extends BaseDetailController<EngageBarPr
             if (noteFeedHolder != null) {
                 getPresenter().updateLikeState(noteFeedHolder.getNoteFeed(), true);
             }
+        } else if (action instanceof LikeAction) {
+            // The gallery's double tap: tracked and synced as the like button's toggle is.
+            dispatchAction(new CommentTrackAction(((LikeAction) action).getLike(), ((LikeAction) action).getFromDoubleClick(), false));
         }
     }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,10 +35,14 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
 /**
  * The note page from its link as the app's note cards open it (the music page's cards: a NoteDetailV2Page,
  * xhsdiscover://portrait_feed with the page's extras): the note's engage bar shows its like, collect and comment
- * counts, and its comment list its comments with their first reply, all from the backend stand-in.
+ * counts, and its comment list its comments with their first reply, all from the backend stand-in; a double tap on
+ * the picture likes the note.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -76,6 +82,7 @@ public class NoteDetailPageTest {
 
     @After
     public void stopBackend() {
+        AccountManager.logout();
         server.stop();
         System.clearProperty(XhsApi.BASE_URL_SETTING);
     }
@@ -124,8 +131,7 @@ public class NoteDetailPageTest {
         return view == null ? "" : view.getText().toString();
     }
 
-    @Test
-    public void noteLinkShowsItsCountsAndComments() throws Exception {
+    private static View openNotePage() {
         NoteItemBean card = new NoteItemBean();
         card.setId("n1");
         // as the music page's note card opens it (NoteCardLikeController)
@@ -135,12 +141,36 @@ public class NoteDetailPageTest {
         assertNotNull(link);
         assertEquals(NoteDetailActivity.class.getName(), link.getComponent().getClassName());
         NoteDetailActivity activity = Robolectric.buildActivity(NoteDetailActivity.class, link).setup().get();
-        View screen = activity.getWindow().getDecorView();
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void noteLinkShowsItsCountsAndComments() throws Exception {
+        View screen = openNotePage();
 
         waitFor(() -> shows(screen, "Where is this harbour?") && shows(screen, "Lovely light")
                 && shows(screen, "Thanks for the tip"));
         waitFor(() -> text(screen, R.id.noteLikeTV).equals("12"));
         assertEquals("4", text(screen, R.id.noteCollectTV));
         assertEquals("3", text(screen, R.id.noteCommentTV));
+    }
+
+    /** A double tap on the note's picture likes it (signed in): the like goes to the stand-in and the bar shows it. */
+    @Test
+    public void doubleTapOnPictureLikesTheNote() throws Exception {
+        UserAccount me = new UserAccount();
+        me.setUserid(server.store().meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+        View screen = openNotePage();
+        waitFor(() -> text(screen, R.id.noteLikeTV).equals("12") && screen.findViewById(R.id.photoImageView) != null);
+
+        View picture = screen.findViewById(R.id.photoImageView);
+        long t = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 10, 10, 0));
+        waitFor(() -> server.store().likedNotes.contains("n1") && text(screen, R.id.noteLikeTV).equals("13"));
     }
 }
