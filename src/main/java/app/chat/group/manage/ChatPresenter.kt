@@ -49,7 +49,7 @@ import com.lorvodex.chatcore.trickle.client.IMTrickleCManager
 import com.lorvodex.chatcore.trickle.task.SendMessageTask
 import com.lorvodex.devkit.vibrate.VibrateUtils
 import com.lorvodex.entities.chat.ChatBottomConfig
-import com.lorvodex.foundation.framework.Action
+import app.base.mvp.Action
 import app.base.mvp.BasePresenter
 import login.utils.ResourceUtils
 import com.lorvodex.im.R
@@ -1337,39 +1337,41 @@ open class ChatPresenter(
 
     override fun <T> dispatch(action: Action<T>) {
         when (action) {
-            is ChatIntentAction -> {
+            is InitIntentAction -> {
                 bindMsgStreams(action.intent)
                 loadChatInfo(action.intent)
             }
-            is SendMessageAction -> pushMsg(action.content, action.contentType, action.command)
-            is OpenCameraAction -> requestRecordPermission()
-            is OpenAlbumAction -> openAlbum()
-            is VoiceRecordAction -> handleVoiceRecordState(action.view, action.payload)
-            is PlayVoiceAction -> handleVoiceMessages(action.view, action.voiceMessages, action.isVolumeOff)
-            is ShowUserMenuAction -> openVoiceRecorder()
-            is MsgLongClickAction -> showMsgLongPressMenu(action.view, action.data, action.x, action.y)
-            is ResendMsgAction -> resendMsg(action.msg)
-            is MultiMsgClickAction -> onMultiMsgClick(action.view, action.data)
-            is ImageClickAction -> showImagePreview(action.view, action.data)
+            is SendMsgAction -> pushMsg(action.content, action.type, action.payload)
+            is TakePhotoAction -> requestRecordPermission()
+            is PickPhotoAction -> openAlbum()
+            is VoiceRecordAction -> handleVoiceRecordState(action.view, action.value)
+            is PlayVoiceAction -> handleVoiceMessages(action.view2, action.playList, action.isExpanded)
+            is ClickUserAction -> openVoiceRecorder()
+            is LongPressMsgAction -> showMsgLongPressMenu(action.view, action.message, action.startX, action.startY)
+            is MsgItemClickAction -> resendMsg(action.message)
+            is OpenMsgCardAction -> onMultiMsgClick(action.view, action.message)
+            is ClickImageAction -> showImagePreview(action.view, action.message)
             is PushMsgInnerAction -> pushMsgInner(action.msg, action.content, action.command)
             is ClearChatAction -> clearChat()
-            is BrandClickAction -> {
-                Routers.build("xhsdiscover://user/${action.data.multimsg.brandId}").withString("tab", "atMe").open(action.view.context)
+            is ClickAtMeAction -> {
+                Routers.build("xhsdiscover://user/${action.message.multimsg.brandId}").withString("tab", "atMe").open(action.view.context)
             }
             is MultiMsgLinkAction -> Routers.build(action.data.multimsg.link).open(action.view.context)
-            is CouponClickAction -> onCouponClick(action.view, action.data)
-            is AvatarClickAction -> Routers.build("xhsdiscover://user/${action.user.userId}").open(action.view.context)
-            is LoadMessagesAction -> updateUnreadBadge(action.payload)
-            is SendHeartAction -> sendHeartAnimation()
+            is ClickCouponAction -> onCouponClick(action.view, action.message)
+            is ReceiveCouponAction -> onCouponClick(action.view, action.message)
+            is OpenUserProfileAction -> Routers.build("xhsdiscover://user/${action.user.userId}").open(action.view.context)
+            is LoadHistoryAction -> updateUnreadBadge(action.value)
+            is ClickHeartAction -> sendHeartAnimation()
             is ClearInputAction -> sendTextWithClear(action.content)
             is UnreadChangedAction -> onUnreadCountChanged(action.count)
-            is PanelChangeAction -> {
-                recordState = unreadBadgeHelper.nextPanelState(action.panel, recordState, isQuickReplyShown, view)
+            is SwitchPanelAction -> {
+                recordState = unreadBadgeHelper.nextPanelState(action.index, recordState, isQuickReplyShown, view)
             }
-            is QuickReplyVisibilityAction -> onQuickReplyVisibility(action.view, action.isVisible)
+            is ShowQuickReplyAction -> onQuickReplyVisibility(action.view, action.isChecked)
             is RefreshQuickReplyAction -> refreshQuickReply(action.view)
             is InputChangedAction -> onInputChanged(action.hasInput)
-            is BottomMenuClickAction -> onBottomMenuClick(action.view, action.config)
+            is ClickBottomMenuAction -> onBottomMenuClick(action.view, action.bean)
+            is ActivityResultAction -> onActivityResult(action.requestCode, action.resultCode, action.data)
         }
     }
 

@@ -2,6 +2,7 @@ package com.lorvodex.chatbase.manager
 
 import androidx.lifecycle.MutableLiveData
 import app.core.account.AccountManager
+import com.lorvodex.chatbase.bean.convert.UserEntityConvert
 import com.lorvodex.chatbase.db.config.MsgDataBase
 import com.lorvodex.chatbase.db.entity.Chat
 import com.lorvodex.chatbase.db.entity.GroupChat
@@ -88,14 +89,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
     /** Keeps the peer the server described (a friend once one writes to them is kept so). */
     fun saveUser(info: MsgUserBean) {
         val dao = msgDataBase.userDataCacheDao()
-        val key = ownKey(info.id ?: "")
-        val user = dao.getUserById(key) ?: User()
-        user.userId = info.id ?: ""
-        user.localUserId = key
-        user.nickname = info.nickname ?: ""
-        user.avatar = info.avatar ?: info.image ?: ""
-        user.officialVerifyType = info.officalVerifyType
-        dao.insert(user)
+        dao.insert(UserEntityConvert.convertToUserEntity(info, dao.getUserById(ownKey(info.id ?: "")) ?: User()))
     }
 
     fun markChatRead(localChatUserId: String) {

@@ -60,40 +60,40 @@ import com.lorvodex.im.ui.adapter.datasource.EmotionDataSourceFactory
 import com.lorvodex.im.ui.adapter.listener.ChatItemClickListener
 import com.lorvodex.im.ui.keyboard.KeyboardHeightObserver
 import com.lorvodex.im.ui.keyboard.KeyboardHeightProvider
-import com.lorvodex.im.ui.presenter.ActivityResultAction
+import app.chat.group.manage.ActivityResultAction
 import com.lorvodex.im.ui.presenter.AssociateEmotionClickAction
 import app.chat.group.manage.ChatPresenter
-import com.lorvodex.im.ui.presenter.ChatSettingClickAction
-import com.lorvodex.im.ui.presenter.ClickAtMeAction
-import com.lorvodex.im.ui.presenter.ClickBottomMenuAction
-import com.lorvodex.im.ui.presenter.ClickCouponAction
-import com.lorvodex.im.ui.presenter.ClickHeartAction
-import com.lorvodex.im.ui.presenter.ClickImageAction
-import com.lorvodex.im.ui.presenter.ClickUserAction
-import com.lorvodex.im.ui.presenter.DestroyAction
-import com.lorvodex.im.ui.presenter.InitIntentAction
+import app.chat.group.manage.ChatSettingClickAction
+import app.chat.group.manage.ClickAtMeAction
+import app.chat.group.manage.ClickBottomMenuAction
+import app.chat.group.manage.ClickCouponAction
+import app.chat.group.manage.ClickHeartAction
+import app.chat.group.manage.ClickImageAction
+import app.chat.group.manage.ClickUserAction
+import app.chat.group.manage.DestroyAction
+import app.chat.group.manage.InitIntentAction
 import com.lorvodex.im.ui.presenter.KeyboardHeightChangeAction
-import com.lorvodex.im.ui.presenter.LoadHistoryAction
-import com.lorvodex.im.ui.presenter.LongPressMsgAction
-import com.lorvodex.im.ui.presenter.MsgItemClickAction
-import com.lorvodex.im.ui.presenter.OpenMsgCardAction
-import com.lorvodex.im.ui.presenter.OpenUserProfileAction
-import com.lorvodex.im.ui.presenter.PickPhotoAction
-import com.lorvodex.im.ui.presenter.PlayMsgAnimationAction
-import com.lorvodex.im.ui.presenter.PlayVoiceAction
-import com.lorvodex.im.ui.presenter.ReceiveCouponAction
+import app.chat.group.manage.LoadHistoryAction
+import app.chat.group.manage.LongPressMsgAction
+import app.chat.group.manage.MsgItemClickAction
+import app.chat.group.manage.OpenMsgCardAction
+import app.chat.group.manage.OpenUserProfileAction
+import app.chat.group.manage.PickPhotoAction
+import app.chat.group.manage.PlayMsgAnimationAction
+import app.chat.group.manage.PlayVoiceAction
+import app.chat.group.manage.ReceiveCouponAction
 import com.lorvodex.im.ui.presenter.RefreshQuickReplyAction
-import com.lorvodex.im.ui.presenter.SendMsgAction
-import com.lorvodex.im.ui.presenter.ShowQuickReplyAction
+import app.chat.group.manage.SendMsgAction
+import app.chat.group.manage.ShowQuickReplyAction
 import com.lorvodex.im.ui.presenter.SwitchMenuModeAction
-import com.lorvodex.im.ui.presenter.SwitchPanelAction
-import com.lorvodex.im.ui.presenter.TakePhotoAction
-import com.lorvodex.im.ui.presenter.VoiceRecordAction
+import app.chat.group.manage.SwitchPanelAction
+import app.chat.group.manage.TakePhotoAction
+import app.chat.group.manage.VoiceRecordAction
 import com.lorvodex.im.ui.view.ChatAverageItemDecoration
 import com.lorvodex.im.ui.view.ChatBottomPopupMenu
 import com.lorvodex.im.ui.view.ChatFirstGapItemDecoration
 import com.lorvodex.im.ui.view.ChatQuickReplyPopupView
-import com.lorvodex.im.ui.view.ChatView
+import groupchat.view.GroupChatView
 import com.lorvodex.im.ui.widgets.ChatPlusView
 import com.lorvodex.im.utils.ChatAnimUtils
 import com.lorvodex.im.utils.ImExpConfig
@@ -138,7 +138,7 @@ import com.jakewharton.rxbinding3.view.clicks
  * below therefore means "the user is at the bottom of the chat".
  */
 @SuppressLint("ClassTooLong")
-open class ChatActivity : BaseActivity(), View.OnClickListener, ChatView,
+open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
     ChatItemClickListener, KeyboardHeightObserver, TextWatcher {
 
     companion object {

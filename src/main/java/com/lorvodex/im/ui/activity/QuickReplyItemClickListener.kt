@@ -1,6 +1,6 @@
 package com.lorvodex.im.ui.activity
 
-import app.chat.group.manage.ContentAction
+import app.chat.group.manage.SendMsgAction
 import app.chat.group.manage.SelectableItemAction
 import com.lorvodex.im.ui.view.ChatQuickReplyPopupView
 import com.lorvodex.im.utils.track.ChatTrackUtils
@@ -15,7 +15,7 @@ class QuickReplyItemClickListener(
      */
     override fun invoke(p1: android.view.View, p2: com.lorvodex.chatbase.bean.ChatsQuickReplyListItemBean) {
         activity.presenter.dispatch(SelectableItemAction(popupView, false))
-        activity.presenter.dispatch(ContentAction(p2.content, 1))
+        activity.presenter.dispatch(SendMsgAction(p2.content, 1))
         ChatTrackUtils.trackEvent("quick_reply")
     }
 }

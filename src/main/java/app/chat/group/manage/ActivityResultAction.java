@@ -7,12 +7,12 @@ import app.base.mvp.Action;
 /**
  * Holds an activity result; the request code doubles as the base payload.
  */
-public final class RequestResultAction extends Action<Integer> {
+public final class ActivityResultAction extends Action<Integer> {
     public final Intent data;
     public final int requestCode;
     public final int resultCode;
 
-    public RequestResultAction(int i, int i2, Intent intent) {
+    public ActivityResultAction(int i, int i2, Intent intent) {
         super(Integer.valueOf(i));
         this.requestCode = i;
         this.resultCode = i2;

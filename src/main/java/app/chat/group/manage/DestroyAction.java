@@ -5,8 +5,8 @@ import app.base.mvp.Action;
 /**
  * Carries no payload; the empty string only fills the base constructor argument.
  */
-public final class DismissPanelAction extends Action<Object> {
-    public DismissPanelAction() {
+public final class DestroyAction extends Action<Object> {
+    public DestroyAction() {
         super("");
     }
 }

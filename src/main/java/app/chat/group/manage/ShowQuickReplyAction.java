@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports a view and its checked state; the payload is an empty string.
  */
-public final class ViewVisibilityAction extends Action<String> {
+public final class ShowQuickReplyAction extends Action<String> {
     public final boolean checked;
     public final View view;
 
-    public ViewVisibilityAction(View view2, boolean z) {
+    public ShowQuickReplyAction(View view2, boolean z) {
         super("");
         Intrinsics.checkParameterIsNotNull(view2, "view");
         this.view = view2;

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Action wrapping one message; the same message is both the base payload and the message field.
  */
-public final class MessageAction extends Action<MsgUIData> {
+public final class MsgItemClickAction extends Action<MsgUIData> {
     public final MsgUIData message;
 
-    public MessageAction(MsgUIData msgUIData) {
+    public MsgItemClickAction(MsgUIData msgUIData) {
         super(msgUIData);
         Intrinsics.checkParameterIsNotNull(msgUIData, "message");
         this.message = msgUIData;

@@ -5,8 +5,8 @@ import app.base.mvp.Action;
 /**
  * Action with an empty string payload; it carries no data.
  */
-public final class RefreshAction2 extends Action<String> {
-    public RefreshAction2() {
+public final class PickPhotoAction extends Action<String> {
+    public PickPhotoAction() {
         super("");
     }
 }

@@ -9,10 +9,10 @@ import app.base.mvp.Action;
 /**
  * The view is only the base payload; the user is the stored field.
  */
-public final class ViewUserAction extends Action<View> {
+public final class ClickUserAction extends Action<View> {
     public final User user;
 
-    public ViewUserAction(View view, User user2) {
+    public ClickUserAction(View view, User user2) {
         super(view);
         this.user = user2;
     }

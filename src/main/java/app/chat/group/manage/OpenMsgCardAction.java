@@ -5,16 +5,19 @@ import android.view.View;
 import com.lorvodex.chatbase.bean.MsgUIData;
 
 import app.base.mvp.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pairs a view with a message; the view is also the base payload.
+ * Carries a message and the view it is shown in; the view is also the action payload.
  */
-public final class ViewMessageEvent extends Action<View> {
+public final class OpenMsgCardAction extends Action<View> {
     public final MsgUIData message;
     public final View view;
 
-    public ViewMessageEvent(View view2, MsgUIData msgUIData) {
+    public OpenMsgCardAction(View view2, MsgUIData msgUIData) {
         super(view2);
+        Intrinsics.checkParameterIsNotNull(view2, "view");
+        Intrinsics.checkParameterIsNotNull(msgUIData, "message");
         this.view = view2;
         this.message = msgUIData;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries a dragged message, its view and the touch start coordinates.
  */
-public final class MessageDragAction extends Action<View> {
+public final class LongPressMsgAction extends Action<View> {
     public final MsgUIData message;
     public final float startX;
     public final float startY;
@@ -19,7 +19,7 @@ public final class MessageDragAction extends Action<View> {
     /**
      * The two floats are the starting x and y of the drag, stored unchanged.
      */
-    public MessageDragAction(View view2, MsgUIData msgUIData, float f, float f2) {
+    public LongPressMsgAction(View view2, MsgUIData msgUIData, float f, float f2) {
         super(view2);
         Intrinsics.checkParameterIsNotNull(view2, "view");
         Intrinsics.checkParameterIsNotNull(msgUIData, "data");

@@ -9,11 +9,11 @@ import app.base.mvp.Action;
 /**
  * Keeps both the view, also used as base payload, and the user it relates to.
  */
-public final class UserViewAction extends Action<View> {
+public final class OpenUserProfileAction extends Action<View> {
     public final User user;
     public final View view;
 
-    public UserViewAction(View view2, User user2) {
+    public OpenUserProfileAction(View view2, User user2) {
         super(view2);
         this.view = view2;
         this.user = user2;

@@ -8,13 +8,13 @@ import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Carries a message and the view it is shown in; the view is also the action payload.
+ * Carries a long-pressed message and its view; the view is also the action payload.
  */
-public final class MessageViewAction extends Action<View> {
+public final class ClickAtMeAction extends Action<View> {
     public final MsgUIData message;
     public final View view;
 
-    public MessageViewAction(View view2, MsgUIData msgUIData) {
+    public ClickAtMeAction(View view2, MsgUIData msgUIData) {
         super(view2);
         Intrinsics.checkParameterIsNotNull(view2, "view");
         Intrinsics.checkParameterIsNotNull(msgUIData, "message");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Action that carries a bottom-bar config and the view it came from. Both are checked for null at
  * construction.
  */
-public final class BottomConfigAction extends Action<Object> {
+public final class ClickBottomMenuAction extends Action<Object> {
 
     @NonNull
     public final ChatBottomConfig bean;
@@ -30,7 +30,7 @@ public final class BottomConfigAction extends Action<Object> {
         return this.view;
     }
 
-    public BottomConfigAction(@NonNull View view, @NonNull ChatBottomConfig bean) {
+    public ClickBottomMenuAction(@NonNull View view, @NonNull ChatBottomConfig bean) {
         super("");
         // These checks make the non-null annotations hold at runtime, not only at compile time.
         Intrinsics.checkParameterIsNotNull(view, "view");

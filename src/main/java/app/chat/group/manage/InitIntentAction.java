@@ -7,10 +7,10 @@ import app.base.mvp.Action;
 /**
  * Action whose payload and stored field are the same intent.
  */
-public final class OpenIntentAction extends Action<Intent> {
+public final class InitIntentAction extends Action<Intent> {
     public final Intent intent;
 
-    public OpenIntentAction(Intent intent2) {
+    public InitIntentAction(Intent intent2) {
         super(intent2);
         this.intent = intent2;
     }

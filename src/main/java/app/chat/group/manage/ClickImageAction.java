@@ -3,18 +3,17 @@ package app.chat.group.manage;
 import android.view.View;
 
 import com.lorvodex.chatbase.bean.MsgUIData;
-
 import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Carries a long-pressed message and its view; the view is also the action payload.
+ * Pairs the clicked view with its message; a null for either is rejected.
  */
-public final class MessageLongPressAction extends Action<View> {
-    public final MsgUIData message;
+public final class ClickImageAction extends Action<View> {
     public final View view;
+    public final MsgUIData message;
 
-    public MessageLongPressAction(View view2, MsgUIData msgUIData) {
+    public ClickImageAction(View view2, MsgUIData msgUIData) {
         super(view2);
         Intrinsics.checkParameterIsNotNull(view2, "view");
         Intrinsics.checkParameterIsNotNull(msgUIData, "message");

@@ -3,20 +3,18 @@ package app.chat.group.manage;
 import android.view.View;
 
 import com.lorvodex.chatbase.bean.MsgUIData;
+
 import app.base.mvp.Action;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pairs the clicked view with its message; a null for either is rejected.
+ * Pairs a view with the message it shows; the view is also the base payload.
  */
-public final class MessageViewAction2 extends Action<View> {
-    public final View view;
+public final class ClickCouponAction extends Action<View> {
     public final MsgUIData message;
+    public final View view;
 
-    public MessageViewAction2(View view2, MsgUIData msgUIData) {
+    public ClickCouponAction(View view2, MsgUIData msgUIData) {
         super(view2);
-        Intrinsics.checkParameterIsNotNull(view2, "view");
-        Intrinsics.checkParameterIsNotNull(msgUIData, "message");
         this.view = view2;
         this.message = msgUIData;
     }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Action carrying a view, the message list to play and an expanded flag; the view is passed to the
  * base constructor and also kept in view2.
  */
-public final class PlayListAction extends Action<View> {
+public final class PlayVoiceAction extends Action<View> {
     public final boolean expanded;
     public final List<MsgUIData> playList;
     public final View view2;
 
-    public PlayListAction(View view, List<MsgUIData> list, boolean z) {
+    public PlayVoiceAction(View view, List<MsgUIData> list, boolean z) {
         super(view);
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(list, "playList");

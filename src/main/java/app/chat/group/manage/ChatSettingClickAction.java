@@ -5,9 +5,9 @@ import app.base.mvp.Action;
 /**
  * Action with no payload that asks for the search to be cleared.
  */
-public final class ClearSearchAction extends Action<Object> {
+public final class ChatSettingClickAction extends Action<Object> {
 
-    public ClearSearchAction() {
+    public ChatSettingClickAction() {
         super("");
     }
 }

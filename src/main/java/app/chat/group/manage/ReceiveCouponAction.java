@@ -7,13 +7,13 @@ import com.lorvodex.chatbase.bean.MsgUIData;
 import app.base.mvp.Action;
 
 /**
- * Pairs a view with the message it shows; the view is also the base payload.
+ * Pairs a view with a message; the view is also the base payload.
  */
-public final class ViewMessageAction extends Action<View> {
+public final class ReceiveCouponAction extends Action<View> {
     public final MsgUIData message;
     public final View view;
 
-    public ViewMessageAction(View view2, MsgUIData msgUIData) {
+    public ReceiveCouponAction(View view2, MsgUIData msgUIData) {
         super(view2);
         this.view = view2;
         this.message = msgUIData;

@@ -5,10 +5,10 @@ import app.base.mvp.Action;
 /**
  * Carries a plain index; the payload is an empty string.
  */
-public final class ItemIndexAction extends Action<String> {
+public final class SwitchPanelAction extends Action<String> {
     public final int index;
 
-    public ItemIndexAction(int i) {
+    public SwitchPanelAction(int i) {
         super("");
         this.index = i;
     }

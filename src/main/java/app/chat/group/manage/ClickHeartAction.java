@@ -5,9 +5,9 @@ import app.base.mvp.Action;
 /**
  * Action with no payload that asks for a refresh.
  */
-public final class RefreshAction extends Action<Object> {
+public final class ClickHeartAction extends Action<Object> {
 
-    public RefreshAction() {
+    public ClickHeartAction() {
         super("");
     }
 }

@@ -7,17 +7,17 @@ import app.base.mvp.Action;
 /**
  * The drag target is the payload; the view it came from is stored alongside it.
  */
-public final class DragAction extends Action<DragAction.DragTarget> {
+public final class VoiceRecordAction extends Action<VoiceRecordAction.State> {
     public final View view;
 
-    public enum DragTarget {
+    public enum State {
         RECORD,
         MOVE,
         CANCEL,
         SEND
     }
 
-    public DragAction(View view2, DragTarget dragTarget) {
+    public VoiceRecordAction(View view2, State dragTarget) {
         super(dragTarget);
         this.view = view2;
     }

@@ -5,10 +5,10 @@ import app.base.mvp.Action;
 /**
  * The message id is both the payload and the stored field.
  */
-public final class MessageIdAction extends Action<String> {
+public final class PlayMsgAnimationAction extends Action<String> {
     public final String messageId;
 
-    public MessageIdAction(String str) {
+    public PlayMsgAnimationAction(String str) {
         super(str);
         this.messageId = str;
     }

@@ -5,8 +5,8 @@ import app.base.mvp.Action;
 /**
  * Action with an empty string payload; it carries no data.
  */
-public final class SearchResetAction extends Action<String> {
-    public SearchResetAction() {
+public final class TakePhotoAction extends Action<String> {
+    public TakePhotoAction() {
         super("");
     }
 }

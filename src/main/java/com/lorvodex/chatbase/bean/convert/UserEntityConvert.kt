@@ -1,0 +1,19 @@
+package com.lorvodex.chatbase.bean.convert
+
+import app.core.account.AccountManager
+import com.lorvodex.chatbase.db.entity.User
+import com.lorvodex.entities.chat.MsgUserBean
+
+/** A user the server described into the stored user (the given entity, updated in place and returned). */
+object UserEntityConvert {
+
+    @JvmStatic
+    fun convertToUserEntity(bean: MsgUserBean, user: User): User {
+        user.userId = bean.id ?: ""
+        user.localUserId = user.userId + '@' + AccountManager.getUserAccount().userid
+        user.nickname = bean.nickname ?: ""
+        user.avatar = bean.avatar ?: bean.image ?: ""
+        user.officialVerifyType = bean.officalVerifyType
+        return user
+    }
+}
