@@ -11,6 +11,11 @@ public interface TrackingPages {
      */
     public Page2 PAGE = Page2.INSTANCE;
 
+    /** The source a feed's note clicks report when the feed names none: the explore page. */
+    static String getDefaultSource() {
+        return Page2.EXPLORE;
+    }
+
     /**
      * Each getter returns the matching constant, so the constants and getters always agree.
      */

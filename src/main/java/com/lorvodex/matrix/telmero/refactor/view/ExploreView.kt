@@ -89,7 +89,7 @@ import com.lorvodex.matrix.telmero.refactor.presenter.ViewMarker
 import app.explore.feed.track.AsyncViewHolderInflater as AsyncViewHolderCreator
 import com.lorvodex.matrix.telmero.refactor.track.ExploreApmTracker
 import com.lorvodex.matrix.telmero.refactor.track.TelmeRoCache
-import app.explore.feed.track.TelmeRoTracker
+import app.explore.feed.track.TelmeRoTracker.INSTANCE as TelmeRoTracker
 import app.explore.feed.model.RefreshType
 import com.lorvodex.matrix.telmero.tracker.ExploreGuideHelper
 import com.lorvodex.matrix.telmero.tracker.ExploreTrackUtils
@@ -255,7 +255,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
                         val curPosition = noteRecommendSession.curPosition ?: -1
                         val note = mAdapter.items.getOrNull(curPosition) as? NoteItemBean
                         note?.takeIf { it.id == noteRecommendSession.curNoteId }?.let {
-                            impressionTracker?.trackNoteRecommendImpression(position, words, wordsSource, action, it)
+                            impressionTracker?.sendTrackingEvent(position, words, wordsSource, action, it)
                         }
                     }
                 }
@@ -302,7 +302,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             if (it.position < mAdapter.items.size) {
                 val adsInfo = mAdapter.items[it.position] as? AdsInfo
                 if (adsInfo != null) {
-                    TelmeRoTracker.trackAdsClick(adsInfo.id, adsInfo.trackId, adsInfo.isTracking)
+                    TelmeRoTracker.trackAdShow(adsInfo.id, adsInfo.trackId, adsInfo.isTracking)
                 }
             }
             Routers.build(it.link).open(context)
@@ -446,7 +446,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             guideVisibleSubject.onNext(true)
             mKv.putLong("show guide ", currentTimeMillis)
             mKv.putInt(weekKey, showCount + 1)
-            TelmeRoTracker.trackLongClickGuideShow()
+            TelmeRoTracker.trackEnter()
             return
         }
         if (AdsExperimentConfig.isLongClickGuideV1()) {
@@ -455,7 +455,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
                 bubble.show()
                 mKv.putLong("show guide ", currentTimeMillis)
                 mKv.putInt(weekKey, showCount + 1)
-                TelmeRoTracker.trackLongClickGuideShow()
+                TelmeRoTracker.trackEnter()
             }
         }
     }
@@ -502,11 +502,11 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     override fun onItemClick(position: Int, noteItemBean: NoteItemBean) {
         if (noteItemBean.modelType == "live") {
             Routers.build(noteItemBean.link).open(context)
-            TelmeRoTracker.trackLiveNoteClick(noteItemBean.id, noteItemBean.user.userid, position)
+            TelmeRoTracker.trackLiveClick(noteItemBean.id, noteItemBean.user.userid, position)
             return
         }
         Routers.build(noteItemBean.user.live.liveLink).open(context)
-        TelmeRoTracker.trackLiveUserClick(
+        TelmeRoTracker.trackLiveNote(
             noteItemBean.user.live.roomId,
             noteItemBean.id,
             noteItemBean.user.id,
@@ -523,7 +523,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         }
         jumpToNoteDetail(noteItemBean, position)
         jumptoNoteDetailTime = System.currentTimeMillis()
-        TelmeRoTracker.trackNoteClick(noteItemBean, ExploreTrackUtils.getTrackPosition(position, mAdapter), isFromCover)
+        TelmeRoTracker.trackRecommendNote(noteItemBean, ExploreTrackUtils.getTrackPosition(position, mAdapter), isFromCover)
         checkSemGuide(noteItemBean)
         if (isSecondaryRefresh() && AdsExperimentConfig.getNoteRecommendWordsExp() != 0 && !noteItemBean.isAd) {
             noteRecommendSubject.onNext(
@@ -582,7 +582,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     }
 
     override fun onNativeMediaClick(data: NativeMediaBean, position: Int) {
-        TelmeRoTracker.trackNativeBannerClick(
+        TelmeRoTracker.trackNativeMedia(
             true,
             data,
             ExploreTrackUtils.getTrackPosition(position, mAdapter),
@@ -617,7 +617,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     }
 
     private fun onAdsDislike(adsInfo: AdsInfo, content: String, position: Int) {
-        TelmeRoTracker.trackAdsDislike(
+        TelmeRoTracker.trackAdClick(
             adsInfo.id,
             adsInfo.trackId,
             content,
@@ -629,8 +629,8 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     }
 
     override fun onMediaClick(data: MediaBean, position: Int) {
-        TelmeRoTracker.trackBannerClick(data, ExploreTrackUtils.getTrackPosition(position, mAdapter), channelData, channelName)
-        TelmeRoTracker.trackBannerClickMonitor(data, ExploreTrackUtils.getTrackPosition(position, mAdapter), channelData, channelName)
+        TelmeRoTracker.trackMediaClick(data, ExploreTrackUtils.getTrackPosition(position, mAdapter), channelData, channelName)
+        TelmeRoTracker.trackMediaExpose(data, ExploreTrackUtils.getTrackPosition(position, mAdapter), channelData, channelName)
     }
 
     fun showCachedNotes(cacheJson: String?) {
@@ -657,7 +657,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     }
 
     override fun onNativeMediaTrack(type: String, data: NativeMediaBean, position: Int) {
-        TelmeRoTracker.trackAdsDislike(
+        TelmeRoTracker.trackAdClick(
             data.id,
             data.trackId,
             if (data.title.isEmpty()) data.link else data.title,
@@ -680,7 +680,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             else -> noteItemBean.id
         }
         mExplorePresenter.reportDislike(noteItemBean.id, type, targetId, noteItemBean.recommendTrackId, position, feedbackType, "")
-        TelmeRoTracker.trackNoteDislike(
+        TelmeRoTracker.trackNoteImpression(
             noteItemBean,
             ExploreTrackUtils.getTrackPosition(position, mAdapter),
             channelData,
@@ -810,7 +810,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         refresh(RefreshType.ACTIVE_REFRESH, isActiveRefresh)
         hideUserTipGuide()
         if (isSecondaryRefresh()) {
-            TelmeRoTracker.trackRefreshClick()
+            TelmeRoTracker.trackExit()
         }
     }
 
@@ -893,7 +893,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 
     override fun onItemLike(position: Int, noteItemBean: NoteItemBean) {
         mExplorePresenter.unlikeNote(position, noteItemBean)
-        TelmeRoTracker.trackLikeClick(
+        TelmeRoTracker.trackNoteItemClick(
             ExploreTrackUtils.getTrackPosition(position, mAdapter),
             noteItemBean,
             false,
@@ -1035,7 +1035,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 
     override fun onItemCollect(position: Int, noteItemBean: NoteItemBean) {
         mExplorePresenter.likeNote(position, noteItemBean)
-        TelmeRoTracker.trackLikeClick(
+        TelmeRoTracker.trackNoteItemClick(
             ExploreTrackUtils.getTrackPosition(position, mAdapter),
             noteItemBean,
             true,
@@ -1165,25 +1165,25 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         if (impressionTracker == null) {
             impressionTracker = ImpressionTracker(
                 mLoadMoreRecycleView,
-                ExploreChannel(channelData ?: "", channelName ?: "", 0),
+                ChannelParams(channelData ?: "", channelName ?: "", 0),
                 { true },
                 { mAdapter }
             )
         }
-        impressionTracker?.start()
+        impressionTracker?.startTracking()
         if (exposureTracker == null) {
             exposureTracker = ExposureTracker(
                 mLoadMoreRecycleView,
-                ExploreChannel(channelData ?: "", channelName ?: "", 0),
+                ChannelParams(channelData ?: "", channelName ?: "", 0),
                 { true },
                 { mAdapter }
             )
         }
-        exposureTracker?.start()
+        exposureTracker?.startTracking()
     }
 
     override fun onLikeSuccess(position: Int, noteItemBean: NoteItemBean) {
-        TelmeRoTracker.trackLikeSuccess(
+        TelmeRoTracker.trackNoteFeedback(
             ExploreTrackUtils.getTrackPosition(position, mAdapter),
             noteItemBean,
             true,
@@ -1225,7 +1225,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     }
 
     override fun onUnlikeSuccess(position: Int, noteItemBean: NoteItemBean) {
-        TelmeRoTracker.trackLikeSuccess(
+        TelmeRoTracker.trackNoteFeedback(
             ExploreTrackUtils.getTrackPosition(position, mAdapter),
             noteItemBean,
             false,
@@ -1259,8 +1259,8 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         userTipGuide?.release()
         // Stop the trackers and detach the linkers. The UNBOUND subscriptions made above are not
         // ended here.
-        impressionTracker?.stop()
-        exposureTracker?.stop()
+        impressionTracker?.stopTracking()
+        exposureTracker?.stopTracking()
         if (AdsExperimentConfig.isLongClickGuideV2()) {
             feedbackLinker?.detach()
             feedbackLinker = null
@@ -1541,8 +1541,8 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         // This needs at least three items (two or more beside the footer) and a known first
         // visible position. Otherwise beginNoteId, endNoteId and trackIndex keep the values from
         // the last update.
-        if (tracker != null && mAdapter.itemCount - 2 > 0 && tracker.getFirstVisiblePosition() >= 0) {
-            val beginItem = mAdapter.items.getOrNull(tracker.getFirstVisiblePosition())
+        if (tracker != null && mAdapter.itemCount - 2 > 0 && tracker.currentPosition >= 0) {
+            val beginItem = mAdapter.items.getOrNull(tracker.currentPosition)
             if (beginItem is NoteItemBean) {
                 beginNoteId = beginItem.id
             } else if (beginItem is MatrixLoadMoreItemBean) {
@@ -1551,7 +1551,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             // trackIndex counts items from the first visible one up to the end of the list, the
             // load-more footer included. Example: 30 items with the first visible one at 10 gives
             // 30 - 1 - 10 = 19.
-            trackIndex = mAdapter.itemCount - 1 - tracker.getFirstVisiblePosition()
+            trackIndex = mAdapter.itemCount - 1 - tracker.currentPosition
             // The second to last item is taken as the last real item, since the list ends with the
             // load-more footer. If that item is not a note, endNoteId becomes empty.
             val item = mAdapter.items.getOrNull(mAdapter.itemCount - 2)
@@ -1559,5 +1559,5 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         }
     }
 
-    class ExploreChannel(val channelId: String, val channelName: String, val index: Int)
+    class ChannelParams(val channelId: String, val channelName: String, val channelPosition: Int)
 }
