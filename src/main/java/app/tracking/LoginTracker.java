@@ -45,7 +45,7 @@ public final class LoginTracker {
      * Reports a named error with only the first line of the throwable's text under "exception"; a
      * null throwable sends a null value.
      */
-    public final void trackError(String name, Throwable th) {
+    public static final void trackError(String name, Throwable th) {
         Intrinsics.checkParameterIsNotNull(name, "name");
         // only the first line of the exception's text is reported
         String exceptionLine;

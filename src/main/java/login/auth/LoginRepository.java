@@ -5,18 +5,18 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
 import com.lorvodex.login.R;
 
-import app.main.account.binding.entity.ThirdPartyAccount;
-import app.main.account.social.LoginPlatform;
+import com.lorvodex.auth.common.models.BindingAccount;
+import com.lorvodex.auth.platform.LoginPlatform;
 import rx.subscriber.LoggingObserver;
 import app.login.core.LoginStore;
 import app.login.model.PhoneCodeParams;
-import app.main.login.model.ToggleObserver;
+import app.login.model.ToggleHolder;
 import app.user.onboarding.LoginModel;
 import login.model.CheckLastResult;
-import app.main.login.util.ValidationUtil;
+import ui.helper.DateFormatter;
 import app.core.utils.view.ViewUtils;
 import app.bean.ApiResult;
-import app.main.utils.bus.EventBusKit;
+import app.util.bus.EventBus;
 import app.core.widgets.toast.ToastUtils;
 
 import io.reactivex.Observable;
@@ -55,11 +55,11 @@ public final class LoginRepository {
         Intrinsics.checkParameterIsNotNull(scopeProvider, "scopeProvider");
 
         // check valid or not
-        ValidationUtil instance = ValidationUtil.instance;
+        DateFormatter instance = DateFormatter.INSTANCE;
         boolean valid;
         // When the new password fails validation nothing is sent and no callback runs at all,
         // including onError.
-        valid = instance.isValid(newPassword, false);
+        valid = instance.checkPassword(newPassword, false);
         if (valid) {
 
             LoginModel loginModel = LoginModel.instance;
@@ -132,7 +132,7 @@ public final class LoginRepository {
 
                 // The failure is posted on the bus before the toast, and onError runs last.
                 // quickLogon calls onError first.
-                EventBusKit.Companion.post(new ToggleObserver(false));
+                EventBus.post(new ToggleHolder(false));
 
                 ToastUtils.show(
                         ViewUtils.getFormattedString(R.string.login_login_failure_with_msg,
@@ -198,7 +198,7 @@ public final class LoginRepository {
                 Intrinsics.checkParameterIsNotNull(e, "e");
                 onError.invoke();
 
-                EventBusKit.Companion.post(new ToggleObserver(false));
+                EventBus.post(new ToggleHolder(false));
 
                 ToastUtils.show(
                         ViewUtils.getFormattedString(R.string.login_login_failure_with_msg,
@@ -270,7 +270,7 @@ public final class LoginRepository {
                 super.onError(e);
                 Object phoneCodeParams = new PhoneCodeParams();
 
-                EventBusKit.Companion.post(phoneCodeParams);
+                EventBus.post(phoneCodeParams);
 
                 onError.invoke();
 
@@ -293,7 +293,7 @@ public final class LoginRepository {
         });
     }
 
-    public static final void bindSocialAccount(LoginPlatform socialType, final ThirdPartyAccount bindingAccount, final Function1<? super String, Unit> onSubscribe, final Function0<Unit> onTerminate, final Function1<? super CheckLastResult, Unit> onNext, final Function0<Unit> onError) {
+    public static final void bindSocialAccount(LoginPlatform socialType, final BindingAccount bindingAccount, final Function1<? super String, Unit> onSubscribe, final Function0<Unit> onTerminate, final Function1<? super CheckLastResult, Unit> onNext, final Function0<Unit> onError) {
 
         Intrinsics.checkParameterIsNotNull(socialType, "socialType");
         Intrinsics.checkParameterIsNotNull(bindingAccount, "bindingAccount");
@@ -340,7 +340,7 @@ public final class LoginRepository {
 
     }
 
-    public static final void bindSocialAccountTracked(final LoginPlatform socialType, final ThirdPartyAccount bindingAccount, boolean allowRegisterWhenAlreadyRegistered, final Function1<? super String, Unit> onSubscribe, final Function0<Unit> onTerminate, final Function1<? super ThirdPartyAccount, Unit> onNext, final Function1<? super Throwable, Unit> onError) {
+    public static final void bindSocialAccountTracked(final LoginPlatform socialType, final BindingAccount bindingAccount, boolean allowRegisterWhenAlreadyRegistered, final Function1<? super String, Unit> onSubscribe, final Function0<Unit> onTerminate, final Function1<? super BindingAccount, Unit> onNext, final Function1<? super Throwable, Unit> onError) {
         Intrinsics.checkParameterIsNotNull(socialType, "socialType");
         Intrinsics.checkParameterIsNotNull(bindingAccount, "bindingAccount");
         Intrinsics.checkParameterIsNotNull(onSubscribe, "onSubscribe");
@@ -395,7 +395,7 @@ public final class LoginRepository {
 
             public void handleResult(boolean response) {
                 Function1 onNextResult = onNext;
-                ThirdPartyAccount account = bindingAccount;
+                BindingAccount account = bindingAccount;
 
                 // The caller gets the account that was passed in, not anything from the response,
                 // and that happens before the store is updated.
@@ -434,7 +434,7 @@ public final class LoginRepository {
 
     }
 
-    public static void bindSocialAccountTrackedDefault(LoginPlatform socialType, ThirdPartyAccount bindingAccount, boolean allowRegisterWhenAlreadyRegistered, Function1 onSubscribe, Function0 onTerminate, Function1 onNext, Function1 onError, int mask, Object obj) {
+    public static void bindSocialAccountTracked$default(LoginPlatform socialType, BindingAccount bindingAccount, boolean allowRegisterWhenAlreadyRegistered, Function1<? super String, Unit> onSubscribe, Function0<Unit> onTerminate, Function1<? super BindingAccount, Unit> onNext, Function1<? super Throwable, Unit> onError, int mask, Object obj) {
         // Bit 64 clears onError, so failures are then only logged by the base observer.
         if ((mask & 64) != 0) {
             onError = null;
@@ -462,8 +462,8 @@ public final class LoginRepository {
             public void onError(Throwable e) {
                 Intrinsics.checkParameterIsNotNull(e, "e");
 
-                Object booleanObserver = new ToggleObserver(false);
-                EventBusKit.Companion.post(booleanObserver);
+                Object booleanObserver = new ToggleHolder(false);
+                EventBus.post(booleanObserver);
 
                 ToastUtils.show(
                         ViewUtils.getFormattedString(R.string.login_register_failure_with_msg,

@@ -1,7 +1,7 @@
 package login.auth;
 
 import app.bean.ApiResult;
-import app.core.entities.login.SmsTokenResult;
+import app.account.model.SmsTokenResult;
 import rx.subscriber.LoggingObserver;
 import app.user.onboarding.LoginModel;
 import app.login.model.SelectionState;
@@ -41,7 +41,7 @@ public final class SmsVerifyKt {
                 // onSubscribe always gets an empty string when the request is subscribed to.
                 onSubscribe.invoke("");
             }
-        }).e(new Action() {
+        }).doOnTerminate(new Action() {
             @Override
             public void run() {
                 onTerminate.invoke();
@@ -97,7 +97,7 @@ public final class SmsVerifyKt {
                     onSubscribe.invoke("");
                 }
             }
-        }).e(new Action() {
+        }).doOnTerminate(new Action() {
             @Override
             public void run() {
                 if (onTerminate != null) {

@@ -11,6 +11,19 @@ public final class ResultList2 {
      */
     public final ArrayList<ApiResult> results = new ArrayList<>();
 
+    public ResultList2() {
+    }
+
+    /** The results of requests made together, in order; a request not made (null) is left out. */
+    public ResultList2(ApiResult first, ApiResult second) {
+        if (first != null) {
+            results.add(first);
+        }
+        if (second != null) {
+            results.add(second);
+        }
+    }
+
     public final ArrayList<ApiResult> getResults() {
         return this.results;
     }

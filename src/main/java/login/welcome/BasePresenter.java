@@ -3,9 +3,11 @@ package login.welcome;
 import android.app.Activity;
 import android.view.View;
 
-import app.core.foundation.mvp.Action;
+import app.base.mvp.Action;
 import app.core.foundation.mvp.PageLifecycle;
-import app.core.foundation.mvp.Presenter;
+import com.uber.autodispose.ScopeProvider;
+import io.reactivex.CompletableSource;
+import io.reactivex.subjects.CompletableSubject;
 import app.core.foundation.mvp.ToastView;
 import app.core.login.action.HideProgressAction;
 import app.core.login.action.ShowProgressAction;
@@ -17,10 +19,12 @@ import app.login.view.BasePageView;
  * Base for login presenters; it handles only progress and toast actions and requires the page view
  * to implement the interfaces cast to in handleAction.
  */
-public abstract class BasePresenter extends Presenter {
+public abstract class BasePresenter extends app.base.mvp.BasePresenter implements ScopeProvider {
 
     public final BasePageView managerView;
     public final LoginInfo loginData;
+    /** Completes when the presenter is destroyed: the end of the requests it scopes. */
+    private final CompletableSubject destroyed = CompletableSubject.create();
 
     public BasePresenter(BasePageView iManagerView, LoginInfo loginInfo) {
         super();
@@ -34,6 +38,17 @@ public abstract class BasePresenter extends Presenter {
 
     public final LoginInfo getLoginData() {
         return this.loginData;
+    }
+
+    @Override
+    public CompletableSource requestScope() {
+        return destroyed;
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        destroyed.onComplete();
     }
 
     public abstract Activity getActivity();

@@ -17,12 +17,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core.account.AccountManager;
-import app.core.account.entities.LoginResponse;
-import app.core.auth.common.models.BindingAccount;
+import app.account.model.LoginResponse;
+import com.lorvodex.auth.common.models.BindingAccount;
 import app.widgets.image.ImageLoader;
-import app.core.auth.platform.LoginPlatform;
+import com.lorvodex.auth.platform.LoginPlatform;
 import app.util.bus.EventBus;
-import app.core.foundation.mvp.Action;
+import app.base.mvp.Action;
 import app.core.foundation.mvp.PageLifecycle;
 import rx.subscriber.FloatingVisibility;
 import rx.subscriber.LoggingObserver;
@@ -39,7 +39,7 @@ import app.core.login.action.StoreTokenAction;
 import app.core.login.action.SubmitLoginAction;
 import app.core.login.action.UploadContactsAction;
 import app.core.login.action.UploadFileAction;
-import app.core.login.app.ActivityNames;
+import app.login.common.ActivityNames;
 import login.auth.LoginRepository;
 import login.model.FileResult;
 import app.core.login.event.AvatarPreviewEvent;
@@ -50,7 +50,7 @@ import app.login.core.FeatureFlags;
 import app.login.core.HomeDataManager;
 import app.login.core.LoginStore;
 import app.login.core.SocialInstallHelper;
-import app.user.onboarding.LoginApi;
+import app.user.onboarding.LoginModel;
 import app.user.onboarding.LoginInfo;
 import app.tracking.LoginTracker;
 import app.share.params.AuthParamKey;
@@ -59,7 +59,7 @@ import app.login.state.LoginStateHolder;
 import app.login.state.LoginTrackerHelper;
 import app.login.view.BasePageView;
 import app.login.view.InitialPageView;
-import app.login.view.PageLayoutHost;
+import com.lorvodex.login.protocal.ILoginActivityProtocol;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -72,7 +72,7 @@ import tracker.model.TargetType;
 public final class LoginPresenter extends BasePresenter {
 
     public final InitialPageView managerView2;
-    public final PageLayoutHost logicView;
+    public final ILoginActivityProtocol logicView;
     public final boolean fromFloating;
     public final ViewFactory pageHelper;
 
@@ -105,7 +105,7 @@ public final class LoginPresenter extends BasePresenter {
         }
     }
 
-    public LoginPresenter(InitialPageView iManagerView, PageLayoutHost logicView, boolean fromFloating, LoginInfo loginData) {
+    public LoginPresenter(InitialPageView iManagerView, ILoginActivityProtocol logicView, boolean fromFloating, LoginInfo loginData) {
         super((BasePageView) iManagerView, loginData);
         this.managerView2 = iManagerView;
         this.logicView = logicView;
@@ -124,12 +124,12 @@ public final class LoginPresenter extends BasePresenter {
         String uri = Uri.fromFile(new File(filePath)).toString();
         // The preview event uses the local file uri and goes out before the upload starts.
         EventBus.INSTANCE.post(new AvatarPreviewEvent(uri));
-        Observable<FileResult> observable = LoginApi.instance.uploadAvatar(file).doOnSubscribe(new Consumer<Disposable>() {
+        Observable<FileResult> observable = LoginModel.instance.uploadAvatar(file).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 ((PageLifecycle) getManagerView()).showProgress("");
             }
-        }).e(new io.reactivex.functions.Action() {
+        }).doOnTerminate(new io.reactivex.functions.Action() {
             // This action hides the progress that doOnSubscribe showed.
             @Override
             public void run() {
@@ -141,7 +141,7 @@ public final class LoginPresenter extends BasePresenter {
             public void onNext(FileResult response) {
                 // 1002: the avatar comes from a code login, so its nickname is saved too
                 if (requestCode == 1002) {
-                    LoginApi.instance.updateNickname(nickName, true)
+                    LoginModel.instance.updateNickname(nickName, true)
                             .as(AutoDispose.autoDisposable(LoginPresenter.this))
                             .subscribe(new UserInfoObserver());
                 }
@@ -158,7 +158,7 @@ public final class LoginPresenter extends BasePresenter {
             finishLoginFlow();
             return;
         }
-        storeTokenAndSetFlag(account.getType(), false);
+        storeTokenAndSetFlag(account.getType().getTypeStr(), false);
     }
 
     public final void pushPage(RouteAction routeAction) {
@@ -186,7 +186,7 @@ public final class LoginPresenter extends BasePresenter {
             uploadFile(uploadFileAction.getFilePath(), uploadFileAction.getType(), uploadFileAction.getNickname());
         } else if (action instanceof AttachLayoutAction) {
             AttachLayoutAction attachLayoutAction = (AttachLayoutAction) action;
-            this.logicView.attachLayoutListener(attachLayoutAction.getRequestCode(), attachLayoutAction.getResultCode(), attachLayoutAction.getData());
+            this.logicView.adjustForKeyboard(attachLayoutAction.getRequestCode(), attachLayoutAction.getResultCode(), attachLayoutAction.getData());
         } else if (action instanceof StoreTokenAction) {
             storeTokenAndSetFlag(((StoreTokenAction) action).getToken(), ((StoreTokenAction) action).getFlag());
         } else if (action instanceof OpenRouteAction) {
@@ -219,24 +219,24 @@ public final class LoginPresenter extends BasePresenter {
         if (requestCode != 1002) {
             if (requestCode != 1004) {
                 if (requestCode == 1005) {
-                    this.logicView.onViewStart();
+                    this.logicView.onTakePhotoClick();
                 }
                 return;
             }
-            this.logicView.onViewStop();
+            this.logicView.pickImage();
             return;
         }
-        this.logicView.onViewDestroy();
+        this.logicView.bindWeixin();
     }
 
     public final void submitLogin(SubmitLoginAction action) {
         // Only code logins send a request; any other submit action builds this map and stops.
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put(AuthParamKey.type.name(), action.getValue());
         if (action instanceof CodeLoginAction) {
             PageLifecycle.DefaultImpls.showProgress$default(this.managerView2, null, 1, null);
             map.put(AuthParamKey.code.name(), ((CodeLoginAction) action).getCode());
-            LoginApi.instance.loginByParams(map).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer<LoginResponse>() {
+            LoginModel.instance.loginByParams(map).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer<LoginResponse>() {
                 @Override
                 public void accept(LoginResponse it) {
                     // The icon load starts before progress is hidden; its upload then shows its
@@ -291,7 +291,7 @@ public final class LoginPresenter extends BasePresenter {
         }
         ((InitialPageView) this.managerView).getActivity().finish();
         // The tracked login type is the one last stored by storeTokenAndSetFlag.
-        LoginTrackerHelper.sendTrackEvent$default(LoginTrackerHelper.INSTANCE, null, null, FeedSource2.login_status_page, ActionType2.login_attempt_success, null, null, LoginStore.INSTANCE.getLoginType(), null, Integer.valueOf(LoginStateHolder.instance.getState()), TargetType.user, null, null, null, null, null, false, 64691, null);
+        LoginTrackerHelper.sendTrackEvent(LoginTrackerHelper.INSTANCE, null, null, FeedSource2.login_status_page, ActionType2.login_attempt_success, null, null, LoginStore.INSTANCE.getLoginType(), null, Integer.valueOf(LoginStateHolder.instance.getState()), TargetType.user, null, null, null, null, null, false, 64691, null);
         LoginTracker.INSTANCE.trackLoginEnd();
     }
 
@@ -305,7 +305,7 @@ public final class LoginPresenter extends BasePresenter {
         if (PermissionUtils.isGranted(new String[]{"android.permission.READ_CONTACTS"})) {
             ((InitialPageView) this.managerView).getActivity().startService(new Intent(((InitialPageView) this.managerView).getActivity(), UploadContactService.class));
         } else {
-            DateFormatter.instance.requestContactPermission(((InitialPageView) this.managerView).getActivity(), FeatureFlags.INSTANCE.getContactPermissionRequestExp());
+            DateFormatter.INSTANCE.requestContactPermission(((InitialPageView) this.managerView).getActivity(), FeatureFlags.INSTANCE.getContactPermissionRequestExp());
         }
     }
 

@@ -161,6 +161,7 @@ public final class StandInServer {
         HeyEndpoints.register(server, store);
         ImEndpoints.register(server, store);
         HomeFeedEndpoints.register(server, store);
+        LoginEndpoints.register(server, store);
         return server;
     }
 

@@ -61,6 +61,13 @@ public final class Store {
      * "group_id", "is_group_chat", "content_type", "message_type", "content", "created_at". */
     public final java.util.List<JsonObject> imMessages = new java.util.ArrayList<>();
 
+    /** Registered accounts by "zone phone": "userid" and, once set, "password" (its MD5, lower case) (LoginEndpoints). */
+    public final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    /** The SMS code last sent to each "zone phone", until it is checked. */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** Tokens given for checked codes, each standing for its "zone phone" until used. */
+    public final Map<String, String> smsTokens = new LinkedHashMap<>();
+
     public Store() {
         meId = "5a0b1c2d3e4f";
         JsonObject me = new JsonObject();

@@ -4,7 +4,11 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
+import app.account.model.LoginResponse;
+import app.account.model.SmsTokenResult;
 import app.core.account.model.UserAccount;
+import com.lorvodex.net.api.XhsApi;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.utils.storage.KeyValueStore;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -175,6 +179,74 @@ public final class AccountManager {
     /** Only a note's author manages it (its comments, its settings). */
     public static boolean canManageNote(String authorId) {
         return isCurrentUser(authorId);
+    }
+
+    // ---- signing in ----
+
+    /** The login kinds (LoginModel's type numbers): phone + SMS token, password, the carriers' and quick tokens, social, verify token. */
+    private static final String[] LOGIN_KINDS = {"phone", "password", "cmcc", "social", "ctcc", "quick", "token"};
+
+    /**
+     * Logs in with the given parameters in the way type names (0 phone + SMS token, 1 password,
+     * 2 CMCC token, 3 social account, 4 CTCC token, 5 quick login token, 6 verify token): the
+     * server's account is signed in on this device; true once it is, on the main thread.
+     */
+    public static Observable<Boolean> login(java.util.Map<String, String> params, int type) {
+        String kind = type >= 0 && type < LOGIN_KINDS.length ? LOGIN_KINDS[type] : LOGIN_KINDS[0];
+        return XhsApi.getJarvisApi(AccountServices.class).login(kind, params)
+                .map(AccountManager::signIn)
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Registers a new account (a checked phone's token) and signs it in. */
+    public static Observable<Boolean> register(java.util.Map<String, String> params) {
+        return XhsApi.getJarvisApi(AccountServices.class).register(params)
+                .map(AccountManager::signIn)
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** A social code login (its type and code): the server's account, signed in. */
+    public static Observable<LoginResponse> loginByParams(java.util.Map<String, String> params) {
+        return XhsApi.getJarvisApi(AccountServices.class).login(LOGIN_KINDS[3], params)
+                .doOnNext(AccountManager::signIn)
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Checks an SMS code sent to the phone; the token that stands for the checked number. */
+    public static Observable<SmsTokenResult> fetchSmsToken(String zone, String phone, String code) {
+        return XhsApi.getJarvisApi(AccountServices.class).checkCode(zone, phone, code)
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Reads the signed-in user's profile from the server again and keeps it with the session.
+     * The flags are the app's own (it passes true, false, false); they change nothing here.
+     */
+    public static Observable<UserAccount> refreshUserInfo(boolean force, boolean second, boolean third) {
+        final String sessionId = load().getSessionId();
+        return XhsApi.getJarvisApi(AccountServices.class).getUserInfo(load().getUserid())
+                .map(profile -> {
+                    profile.sessionId = sessionId;
+                    saveAccount(profile);
+                    return currentAccount;
+                })
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The Kotlin default-argument form: bits 2 and 4 of the mask leave the second and third flags false. */
+    public static Observable<UserAccount> refreshUserInfo$default(AccountManager manager, boolean force, boolean second, boolean third, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            second = false;
+        }
+        if ((mask & 4) != 0) {
+            third = false;
+        }
+        return refreshUserInfo(force, second, third);
+    }
+
+    private static boolean signIn(UserAccount account) {
+        saveAccount(account);
+        return isLoggedIn();
     }
 
     // ---- changes ----

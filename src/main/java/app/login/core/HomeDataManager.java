@@ -46,7 +46,7 @@ public final class HomeDataManager {
     }
 
     // Uses true for loginSuccess when bit 0 of mask is set.
-    public static void notifyLoginState(HomeDataManager instance, boolean loginSuccess, int mask, Object unused) {
+    public static void notifyLoginState$default(HomeDataManager instance, boolean loginSuccess, int mask, Object unused) {
         if ((mask & 1) != 0) {
             loginSuccess = true;
         }
@@ -99,7 +99,7 @@ public final class HomeDataManager {
                         LoginStore.INSTANCE.saveHomeData(home);
                     }
                 }
-            }).subscribeOn(RxSchedulers.io()).a(new LoggingObserver());
+            }).subscribeOn(RxSchedulers.io()).subscribe(new LoggingObserver());
         }
     }
 
@@ -116,7 +116,7 @@ public final class HomeDataManager {
                     LoginStore.INSTANCE.saveHomeData(home);
                 }
             }
-        }).subscribeOn(RxSchedulers.io()).a(new LoggingObserver());
+        }).subscribeOn(RxSchedulers.io()).subscribe(new LoggingObserver());
     }
 
     public final int getLastLoginTypeCode() {

@@ -3,7 +3,7 @@ package app.login.core;
 import android.app.Activity;
 import android.util.ArrayMap;
 
-import com.app.social.model.LoginPlatform;
+import com.lorvodex.auth.platform.LoginPlatform;
 import com.app.social.qq.util.AppInstallChecker;
 import com.app.social.weixin.PackageInstallChecker;
 import com.lorvodex.login.entities.SocialInstallFlag;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.ArrayMap;
 
 import app.utils.rx.RxSchedulers;
-import com.app.social.model.LoginPlatform;
+import com.lorvodex.auth.platform.LoginPlatform;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
@@ -27,6 +27,7 @@ public final class SocialInstallHelper {
     public static volatile ArrayMap<String, SocialInstallFlag> socialInstallFlags = new ArrayMap<>();
 
     public static final SocialInstallHelper instance = new SocialInstallHelper();
+    public static final SocialInstallHelper INSTANCE = instance;
 
     /**
      * Checks installs on the work scheduler; the subscription is disposed with the given scope,

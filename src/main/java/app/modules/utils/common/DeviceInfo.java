@@ -11,7 +11,14 @@ import com.lorvodex.utils.XYUtilsCenter;
  * Facts about this device: its id, its IMEI where the app may read it, and whether location is on.
  */
 public final class DeviceInfo {
+    public static final DeviceInfo INSTANCE = new DeviceInfo();
+
     private DeviceInfo() {
+    }
+
+    /** The signed-in session this device sends with its requests, "" when no one is signed in. */
+    public static String getSessionKey() {
+        return app.core.account.AccountManager.getSession().getSessionId();
     }
 
     /** The device's Android id, or "" when there is none. */

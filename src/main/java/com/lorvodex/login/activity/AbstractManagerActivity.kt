@@ -1,20 +1,26 @@
 package com.lorvodex.login.activity
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.base.mvp.BasePresenter
 import app.core.widgets.toast.ToastUtils
 import app.login.state.LoginTracker
+import app.login.view.InitialPageView
+import com.lorvodex.login.R
 import com.lorvodex.login.protocal.ILoginInteractProtocol
 import com.lorvodex.xhstheme.arch.BaseActivity
+import login.welcome.LoginPresenter
+import ui.helper.DateFormatter
 
 /**
  * An activity that shows one page of its page list at a time (the login flow's pages) and hands
  * the pages' actions to its presenter. Pages that implement ILoginInteractProtocol name their
  * page code; the others have none.
  */
-abstract class AbstractManagerActivity : BaseActivity() {
+abstract class AbstractManagerActivity : BaseActivity(), InitialPageView {
 
     val viewList: MutableList<View> = ArrayList()
 
@@ -49,6 +55,41 @@ abstract class AbstractManagerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = createPresenter()
+    }
+
+    /** Once the screen's layout is set, its presenter's first page goes in. */
+    override fun onContentChanged() {
+        super.onContentChanged()
+        if (viewList.isEmpty()) {
+            (presenter as? LoginPresenter)?.pageView?.let { storePage(it) }
+        }
+    }
+
+    override fun getActivity(): Activity = this
+
+    /** Adds a page to the page container (the layout's mLoginProcessContainer) and shows it. */
+    override fun storePage(page: View) {
+        viewList.add(page)
+        findViewById<ViewGroup>(R.id.mLoginProcessContainer).addView(page)
+        currentPage = viewList.size - 1
+    }
+
+    override fun hideContent() {
+        focusedView?.let { DateFormatter.hideSoftInput(this, it) }
+    }
+
+    override fun getContentView(): View = findViewById(android.R.id.content)
+
+    override fun setLoadingVisible(visible: Boolean) {
+        if (visible) showProgressDialog() else hideProgressDialog()
+    }
+
+    override fun showProgress(msg: String?) {
+        showProgressDialog()
+    }
+
+    override fun hideProgress() {
+        hideProgressDialog()
     }
 
     override fun onDestroy() {
@@ -102,7 +143,7 @@ abstract class AbstractManagerActivity : BaseActivity() {
         LoginTracker.INSTANCE.trackExit(getCurrentPageCode(), reason)
     }
 
-    fun showToast(message: String) {
+    override fun showToast(message: String) {
         ToastUtils.showMessage(message)
     }
 }

@@ -27,7 +27,7 @@ import lib.shared.login.callback.ResultCallback;
 import lib.shared.login.callback.ResultDispatcher;
 import app.login.core.LoginStore;
 import app.user.onboarding.LoginInfo;
-import lib.shared.login.presenter.WelcomePresenter;
+import login.welcome.LoginPresenter;
 import app.login.state.LoginStateHolder;
 import ui.helper.DateFormatter;
 import app.core.widgets.toast.ToastUtils;
@@ -86,7 +86,7 @@ public final class LoginActivity extends AbstractLoginActivity {
     }
 
     @Override
-    public WelcomePresenter createPresenter() {
+    public LoginPresenter createPresenter() {
         // The login type must be stored before hasTypeExtra is read, because that flag is taken
         // from the stored state.
         LoginStateHolder.instance.setState(getLoginType());
@@ -96,13 +96,13 @@ public final class LoginActivity extends AbstractLoginActivity {
         initLoginType();
         subscribeLoginState();
         LoginInfo loginInfo = new LoginInfo();
-        loginInfo.setMobile(DateFormatter.format(LoginStateHolder.instance.getState()));
+        loginInfo.setMobile(DateFormatter.getLoginTitle(LoginStateHolder.instance.getState()));
         DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
         Context applicationContext = getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "applicationContext");
         loginInfo.setTicket(deviceInfo.getDeviceId(applicationContext));
         loginInfo.setSessionKey(DeviceInfo.INSTANCE.getSessionKey());
-        return new WelcomePresenter(this, getLoginProtocol(), this.hasTypeExtra, loginInfo);
+        return new LoginPresenter(this, getLoginProtocol(), this.hasTypeExtra, loginInfo);
     }
 
     public final boolean isAuthPage(String str) {

@@ -5,10 +5,10 @@ import app.account.AppLogger
 import app.account.model.LoginResponse
 import app.account.model.SmsTokenResult
 import app.bean.ApiResult
-import app.login.core.OnboardingTrace
+import app.login.core.OnboardingTrace.instance as OnboardingTrace
 import app.share.params.AuthParamKey
-import app.social.account.ThirdPartyAccount
-import app.social.platform.LoginPlatform
+import com.lorvodex.auth.common.models.BindingAccount as ThirdPartyAccount
+import com.lorvodex.auth.platform.LoginPlatform
 import app.tracking.LoginTracker
 import com.lorvodex.utils.core.MD5Util
 import app.utils.params.ParamUtils
@@ -34,7 +34,10 @@ import java.io.File
 /**
  * 登录业务网络api请求
  */
-object LoginApi {
+object LoginModel {
+    @JvmField
+    val instance = this
+
 
     fun getRegisterFindUsers(page: Int, pageSize: Int, type: Int, memorySize: String): Observable<List<BaseUserBean>> {
         return XhsApi.getJarvisApi(LoginServices::class.java)
@@ -177,7 +180,7 @@ object LoginApi {
     /**
      * 获取验证码
      */
-    fun sendSms(countryPhoneCode: String, phoneNumber: String, verifyType: String): Observable<ApiResult> {
+    fun sendVerifyCode(countryPhoneCode: String, phoneNumber: String, verifyType: String): Observable<ApiResult> {
         return XhsApi.getJarvisApi(LoginServices::class.java).sendSms(linkedMapOf(
                 "zone" to countryPhoneCode,
                 "phone" to phoneNumber,
@@ -227,7 +230,7 @@ object LoginApi {
                 .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun checkCode(countryPhoneCode: String, phoneNumber: String, checkCode: String): Observable<SmsTokenResult> {
+    fun fetchSmsToken(countryPhoneCode: String, phoneNumber: String, checkCode: String): Observable<SmsTokenResult> {
         return AccountManager.fetchSmsToken(countryPhoneCode, phoneNumber, checkCode)
                 .doOnSubscribe(CheckCodeStartAction)
                 .doOnNext(CheckCodeSuccessAction)

@@ -1,0 +1,114 @@
+package com.lorvodex.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.login.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+
+/**
+ * Log in: the login screen opened by its link (xhsdiscover://login_page) shows the phone page; an SMS
+ * code sent to a registered number logs the account in (AccountManager) and the screen closes. Its
+ * password page (skip) refuses a wrong password and logs in with the right one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PhoneLoginTest {
+    private static final String PHONE = "13800001234";
+    private StandInServer server;
+    private String userId;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        AccountManager.logout();
+        userId = server.store().meId;
+        JsonObject account = new JsonObject();
+        account.addProperty("userid", userId);
+        account.addProperty("password", String.format("%032x",
+                new BigInteger(1, MessageDigest.getInstance("MD5").digest("pass1234".getBytes("UTF-8")))));
+        server.store().accounts.put("86 " + PHONE, account);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static LoginActivity openLoginScreen() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Routers.build("xhsdiscover://login_page").open(home);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void smsCodeLogsTheAccountIn() throws Exception {
+        LoginActivity screen = openLoginScreen();
+        ((EditText) screen.findViewById(R.id.loginPhoneEditText)).setText(PHONE);
+        screen.findViewById(R.id.loginSendCodeView).performClick();
+        waitFor(() -> server.store().smsCodes.containsKey("86 " + PHONE));
+
+        ((EditText) screen.findViewById(R.id.loginSecretEditText)).setText(server.store().smsCodes.get("86 " + PHONE));
+        screen.findViewById(R.id.loginSubmitView).performClick();
+        waitFor(() -> AccountManager.isLoggedIn() && screen.isFinishing());
+        assertEquals(userId, AccountManager.getUserInfo().getUserid());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        LoginActivity screen = openLoginScreen();
+        screen.findViewById(R.id.mSkipTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("PhonePasswordLogonPage", screen.getCurrentPageCode());
+        ((EditText) screen.findViewById(R.id.loginPhoneEditText)).setText(PHONE);
+        EditText password = screen.findViewById(R.id.loginSecretEditText);
+        password.setText("wrong");
+        screen.findViewById(R.id.loginSubmitView).performClick();
+        String refused = screen.getString(R.string.login_password_login_failed);
+        waitFor(() -> refused.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(AccountManager.isLoggedIn());
+        assertFalse(screen.isFinishing());
+
+        password.setText("pass1234");
+        screen.findViewById(R.id.loginSubmitView).performClick();
+        waitFor(() -> AccountManager.isLoggedIn() && screen.isFinishing());
+    }
+}

@@ -1,0 +1,104 @@
+package com.lorvodex.stubs.backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.UUID;
+
+/**
+ * STAND-IN backend: the login screen's account endpoints (AccountServices, LoginServices.sendSms),
+ * over the accounts of the {@link Store}: SMS codes sent to a phone and checked once for a token
+ * that stands for the number, registering a checked number, logging in by a checked number or by
+ * phone and password. A login answers the account with a new session and makes it the signed-in user.
+ */
+final class LoginEndpoints {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private LoginEndpoints() {
+    }
+
+    private static String phoneKey(StandInServer.Request request) {
+        return request.required("zone") + " " + request.required("phone");
+    }
+
+    /** The account of a phone key, or a refusal when the number is not registered. */
+    private static JsonObject account(Store store, String phoneKey) {
+        JsonObject account = store.accounts.get(phoneKey);
+        if (account == null) {
+            throw new StandInServer.Failure(-9110, "该手机号未注册");
+        }
+        return account;
+    }
+
+    /** The phone key a checked-code token stands for (each token once). */
+    private static String checkedPhone(Store store, StandInServer.Request request) {
+        String phoneKey = store.smsTokens.remove(request.required("mobile_token"));
+        if (phoneKey == null || !phoneKey.equals(phoneKey(request))) {
+            throw new StandInServer.Failure(-9111, "验证已失效，请重新获取验证码");
+        }
+        return phoneKey;
+    }
+
+    /** Signs the account's user in: the user's profile with a new session. */
+    private static JsonObject signIn(Store store, JsonObject account) {
+        String userId = account.get("userid").getAsString();
+        JsonObject answer = store.user(userId).deepCopy();
+        answer.addProperty("sessionId", "session." + UUID.randomUUID());
+        answer.addProperty("user_exist", true);
+        store.meId = userId;
+        return answer;
+    }
+
+    static void register(StandInServer server, Store store) {
+        // sendSms: a new six-digit code for the phone (the last one sent counts)
+        server.route("GET", "api/sns/v1/system_service/vfc_code", request -> {
+            String phone = request.required("phone");
+            if (phone.isEmpty()) {
+                throw new StandInServer.Failure(-1, "phone must not be empty");
+            }
+            store.smsCodes.put(phoneKey(request), String.format("%06d", RANDOM.nextInt(1_000_000)));
+            return null;
+        });
+        // checkCode: the code sent to the phone gives a token for the number, once
+        server.route("GET", "api/sns/v1/system_service/check_code", request -> {
+            String phoneKey = phoneKey(request);
+            String code = store.smsCodes.get(phoneKey);
+            if (code == null || !code.equals(request.required("code"))) {
+                throw new StandInServer.Failure(-9112, "验证码错误");
+            }
+            store.smsCodes.remove(phoneKey);
+            String token = UUID.randomUUID().toString();
+            store.smsTokens.put(token, phoneKey);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("token", token);
+            return answer;
+        });
+        // login by a checked number
+        server.route("POST", "api/sns/v4/user/login/phone", request ->
+                signIn(store, account(store, checkedPhone(store, request))));
+        // login by phone and password (the password's MD5, lower case)
+        server.route("POST", "api/sns/v4/user/login/password", request -> {
+            JsonObject account = account(store, phoneKey(request));
+            if (!account.has("password") || !account.get("password").getAsString().equals(request.required("password"))) {
+                throw new StandInServer.Failure(-9113, "密码错误");
+            }
+            return signIn(store, account);
+        });
+        // register a checked number: a new user, signed in
+        server.route("POST", "api/sns/v2/user/register", request -> {
+            String phoneKey = checkedPhone(store, request);
+            if (store.accounts.containsKey(phoneKey)) {
+                throw new StandInServer.Failure(-9114, "该手机号已注册");
+            }
+            String userId = UUID.randomUUID().toString().replace("-", "").substring(0, 24);
+            JsonObject user = new JsonObject();
+            user.addProperty("userid", userId);
+            user.addProperty("nickname", "user" + request.required("phone"));
+            store.users.put(userId, user);
+            JsonObject account = new JsonObject();
+            account.addProperty("userid", userId);
+            store.accounts.put(phoneKey, account);
+            return signIn(store, account);
+        });
+    }
+}
