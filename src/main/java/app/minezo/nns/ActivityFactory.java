@@ -1,6 +1,5 @@
 package app.minezo.nns;
 
-import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +9,9 @@ import dagger.internal.Preconditions;
  * only from the DoubleCheck wrapper in FollowComponent.
  */
 public final class ActivityFactory implements Factory<XhsActivity> {
-  public final CategoryComponent module;
+  public final FollowBuilder.FollowModule module;
 
-  public ActivityFactory(CategoryComponent module) {
+  public ActivityFactory(FollowBuilder.FollowModule module) {
     this.module = module;
   }
 
@@ -21,14 +20,14 @@ public final class ActivityFactory implements Factory<XhsActivity> {
     return provideActivity(module);
   }
 
-  public static ActivityFactory create(CategoryComponent module) {
+  public static ActivityFactory create(FollowBuilder.FollowModule module) {
     return new ActivityFactory(module);
   }
 
   /**
    * The module must not return null here, or checkNotNull throws with this message.
    */
-  public static XhsActivity provideActivity(CategoryComponent instance) {
+  public static XhsActivity provideActivity(FollowBuilder.FollowModule instance) {
     return Preconditions.checkNotNull(instance.activity(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,5 @@
 package app.minezo.nns;
 
-import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +9,9 @@ import dagger.internal.Preconditions;
  * the DoubleCheck wrapper in FollowComponent.
  */
 public final class AdapterFactory implements Factory<MultiTypeAdapter> {
-  public final CategoryComponent module;
+  public final FollowBuilder.FollowModule module;
 
-  public AdapterFactory(CategoryComponent module) {
+  public AdapterFactory(FollowBuilder.FollowModule module) {
     this.module = module;
   }
 
@@ -21,14 +20,14 @@ public final class AdapterFactory implements Factory<MultiTypeAdapter> {
     return provideAdapter(module);
   }
 
-  public static AdapterFactory create(CategoryComponent module) {
+  public static AdapterFactory create(FollowBuilder.FollowModule module) {
     return new AdapterFactory(module);
   }
 
   /**
    * A null adapter from the module fails at once with a NullPointerException.
    */
-  public static MultiTypeAdapter provideAdapter(CategoryComponent instance) {
+  public static MultiTypeAdapter provideAdapter(FollowBuilder.FollowModule instance) {
     return Preconditions.checkNotNull(instance.adapter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

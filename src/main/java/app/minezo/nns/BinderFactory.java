@@ -1,6 +1,5 @@
 package app.minezo.nns;
 
-import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
 import com.lorvodex.matrix.follow.doublerow.itembinder.SingleMineZoRecommendItemBinder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +9,9 @@ import dagger.internal.Preconditions;
  * while FollowComponent caches the result so the controller and others share one binder.
  */
 public final class BinderFactory implements Factory<SingleMineZoRecommendItemBinder> {
-  public final CategoryComponent module;
+  public final FollowBuilder.FollowModule module;
 
-  public BinderFactory(CategoryComponent module) {
+  public BinderFactory(FollowBuilder.FollowModule module) {
     this.module = module;
   }
 
@@ -21,14 +20,14 @@ public final class BinderFactory implements Factory<SingleMineZoRecommendItemBin
     return provideBinder(module);
   }
 
-  public static BinderFactory create(CategoryComponent module) {
+  public static BinderFactory create(FollowBuilder.FollowModule module) {
     return new BinderFactory(module);
   }
 
   /**
    * A null binder from the module fails at once with this message.
    */
-  public static SingleMineZoRecommendItemBinder provideBinder(CategoryComponent instance) {
+  public static SingleMineZoRecommendItemBinder provideBinder(FollowBuilder.FollowModule instance) {
     return Preconditions.checkNotNull(instance.binder(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,5 @@
 package app.minezo.nns;
 
-import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,9 +8,9 @@ import dagger.internal.Preconditions;
  * get() runs.
  */
 public final class ClickSubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<Object>> {
-  public final CategoryComponent module;
+  public final FollowBuilder.FollowModule module;
 
-  public ClickSubjectFactory(CategoryComponent module) {
+  public ClickSubjectFactory(FollowBuilder.FollowModule module) {
     this.module = module;
   }
 
@@ -20,14 +19,14 @@ public final class ClickSubjectFactory implements Factory<io.reactivex.subjects.
     return provideClickSubject(module);
   }
 
-  public static ClickSubjectFactory create(CategoryComponent module) {
+  public static ClickSubjectFactory create(FollowBuilder.FollowModule module) {
     return new ClickSubjectFactory(module);
   }
 
   /**
    * A null from clickSubject() fails at once with this message.
    */
-  public static io.reactivex.subjects.PublishSubject<Object> provideClickSubject(CategoryComponent instance) {
+  public static io.reactivex.subjects.PublishSubject<Object> provideClickSubject(FollowBuilder.FollowModule instance) {
     return Preconditions.checkNotNull(instance.clickSubject(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

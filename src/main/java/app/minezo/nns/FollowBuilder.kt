@@ -83,7 +83,7 @@ class FollowBuilder(dependency: FollowDependency) :
         /**
          * No scope is set, so every injection point gets its own repository.
          */
-        @dagger.Provides fun createStore(): MineZoRepository {
+        @dagger.Provides fun model(): MineZoRepository {
             return MineZoRepository()
         }
 
@@ -96,22 +96,22 @@ class FollowBuilder(dependency: FollowDependency) :
         /**
          * No scope is set, so each request yields a new adapter.
          */
-        @dagger.Provides fun createAdapter(): MultiTypeAdapter {
+        @dagger.Provides fun adapter(): MultiTypeAdapter {
             return MultiTypeAdapter()
         }
 
         /**
          * No scope is set, so each request yields a new tracker.
          */
-        @dagger.Provides fun createEventTracker(): ExposureTracker = ExposureTracker()
+        @dagger.Provides fun tracker(): ExposureTracker = ExposureTracker()
 
         @dagger.Provides
-        fun createItemBinder(): SingleMineZoRecommendItemBinder
+        fun binder(): SingleMineZoRecommendItemBinder
                 = SingleMineZoRecommendItemBinder()
 
-        @dagger.Provides fun createRelaySubject(): PublishSubject<Any> = PublishSubject.create<Any>()
+        @dagger.Provides fun clickSubject(): PublishSubject<Any> = PublishSubject.create<Any>()
 
-        @dagger.Provides fun createRefreshSubject(): PublishSubject<Any> = PublishSubject.create<Any>()
+        @dagger.Provides fun subject(): PublishSubject<Any> = PublishSubject.create<Any>()
 
         /**
          * The fragment must be attached to an XhsActivity. A null context or a different activity
@@ -126,6 +126,6 @@ class FollowBuilder(dependency: FollowDependency) :
         /**
          * Gives an empty NorneNoInfo as the default for collect flows.
          */
-        @dagger.Provides fun createDefaultParams(): NorneNoInfo = NorneNoInfo()
+        @dagger.Provides fun linker(): NorneNoInfo = NorneNoInfo()
     }
 }

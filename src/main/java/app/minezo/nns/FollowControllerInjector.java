@@ -31,7 +31,7 @@ public final class FollowControllerInjector implements MembersInjector<FollowCon
   }
 
   public static void setAdapter(FollowController instance, MultiTypeAdapter adapter) {
-    instance.adapter = adapter;
+    instance.mAdapter = adapter;
   }
 
   /**
@@ -43,7 +43,7 @@ public final class FollowControllerInjector implements MembersInjector<FollowCon
 
   public static void setNoteDetailService(FollowController instance,
       NoteDetailService noteDetailService) {
-    instance.poiArguments = noteDetailService;
+    instance.noteDetailService = noteDetailService;
   }
 
   public static void setBinder(FollowController instance,
@@ -53,7 +53,7 @@ public final class FollowControllerInjector implements MembersInjector<FollowCon
 
   public static void setSubject(FollowController instance,
       io.reactivex.subjects.PublishSubject<Object> clickSubject) {
-    instance.clickSubject = clickSubject;
+    instance.collectSuccessTipViewActions = clickSubject;
   }
 
   public static void setClickSubject(FollowController instance,

@@ -1,7 +1,6 @@
 package app.minezo.nns;
 
 import app.dialog.model.NorneNoInfo;
-import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,9 +9,9 @@ import dagger.internal.Preconditions;
  * may return different objects unless the caller wraps it.
  */
 public final class LinkerFactory implements Factory<NorneNoInfo> {
-  public final CategoryComponent module;
+  public final FollowBuilder.FollowModule module;
 
-  public LinkerFactory(CategoryComponent module) {
+  public LinkerFactory(FollowBuilder.FollowModule module) {
     this.module = module;
   }
 
@@ -21,14 +20,14 @@ public final class LinkerFactory implements Factory<NorneNoInfo> {
     return provideLinker(module);
   }
 
-  public static LinkerFactory create(CategoryComponent module) {
+  public static LinkerFactory create(FollowBuilder.FollowModule module) {
     return new LinkerFactory(module);
   }
 
   /**
    * A null from linker() is turned into an immediate NullPointerException.
    */
-  public static NorneNoInfo provideLinker(CategoryComponent instance) {
+  public static NorneNoInfo provideLinker(FollowBuilder.FollowModule instance) {
     return Preconditions.checkNotNull(instance.linker(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

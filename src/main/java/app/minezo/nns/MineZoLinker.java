@@ -22,18 +22,17 @@ import kotlin.reflect.KDeclarationContainer;
  * Wires the follow feed: registers the two item binders for friend posts and attaches the
  * collect-to-board child.
  */
-public final class MineZoLinker extends ViewLinker<FollowView, FollowController, MineZoLinker, FollowBuilder.MusicComponent> {
+public final class MineZoLinker extends ViewLinker<FollowView, FollowController, MineZoLinker, FollowBuilder.FollowComponent> {
     public final CollectToBoardBuilder collectToBoardBuilder;
 
-    public MineZoLinker(FollowView followView, FollowController followController, FollowBuilder.MusicComponent musicComponent) {
+    public MineZoLinker(FollowView followView, FollowController followController, FollowBuilder.FollowComponent musicComponent) {
         super(followView, followController, musicComponent);
         Intrinsics.checkParameterIsNotNull(followView, "view");
         Intrinsics.checkParameterIsNotNull(followController, "controller");
         Intrinsics.checkParameterIsNotNull(musicComponent, "component");
         this.collectToBoardBuilder = new CollectToBoardBuilder(musicComponent);
-        // Gives the component the controller's feed position source when the linker is built,
-        // before any binder uses the component.
-        musicComponent.inject(followController.feedPosition());
+        // Injects the controller when the linker is built, before any binder uses the component.
+        musicComponent.inject(followController);
     }
 
     public static final void accessAttachChild(MineZoLinker mineZoLinker, Linker<?, ?, ?> linker) {
@@ -110,7 +109,7 @@ public final class MineZoLinker extends ViewLinker<FollowView, FollowController,
         LinkerItemBinder secondBinder = new VideoFeedBinder(getComponent()).build(new AttachSecondLinkerRef(this));
         // The order of this array must stay in step with the indexes that FriendPostSortKey
         // returns.
-        getController().followTracker().register(FriendPostFeed.class).to(new BaseItemBinder[]{firstBinder, secondBinder}).withLinker(FriendPostSortKey.INSTANCE);
+        getController().getMAdapter().register(FriendPostFeed.class).to(new BaseItemBinder[]{firstBinder, secondBinder}).withLinker(FriendPostSortKey.INSTANCE);
     }
 
     public final void attachChildBuilder() {

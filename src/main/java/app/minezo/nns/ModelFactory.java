@@ -1,6 +1,5 @@
 package app.minezo.nns;
 
-import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,9 +8,9 @@ import dagger.internal.Preconditions;
  * memoises the result.
  */
 public final class ModelFactory implements Factory<MineZoRepository> {
-  public final CategoryComponent module;
+  public final FollowBuilder.FollowModule module;
 
-  public ModelFactory(CategoryComponent module) {
+  public ModelFactory(FollowBuilder.FollowModule module) {
     this.module = module;
   }
 
@@ -20,14 +19,14 @@ public final class ModelFactory implements Factory<MineZoRepository> {
     return provideModel(module);
   }
 
-  public static ModelFactory create(CategoryComponent module) {
+  public static ModelFactory create(FollowBuilder.FollowModule module) {
     return new ModelFactory(module);
   }
 
   /**
    * The module must not return null for model(), or checkNotNull throws.
    */
-  public static MineZoRepository provideModel(CategoryComponent instance) {
+  public static MineZoRepository provideModel(FollowBuilder.FollowModule instance) {
     return Preconditions.checkNotNull(instance.model(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

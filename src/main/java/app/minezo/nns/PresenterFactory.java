@@ -1,6 +1,5 @@
 package app.minezo.nns;
 
-import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,9 +8,9 @@ import dagger.internal.Preconditions;
  * FollowComponent is shared only because that provider is wrapped in DoubleCheck.
  */
 public final class PresenterFactory implements Factory<FollowPresenter> {
-  public final CategoryComponent module;
+  public final FollowBuilder.FollowModule module;
 
-  public PresenterFactory(CategoryComponent module) {
+  public PresenterFactory(FollowBuilder.FollowModule module) {
     this.module = module;
   }
 
@@ -20,14 +19,14 @@ public final class PresenterFactory implements Factory<FollowPresenter> {
     return providePresenter(module);
   }
 
-  public static PresenterFactory create(CategoryComponent module) {
+  public static PresenterFactory create(FollowBuilder.FollowModule module) {
     return new PresenterFactory(module);
   }
 
   /**
    * The module must supply a non-null presenter, or checkNotNull throws.
    */
-  public static FollowPresenter providePresenter(CategoryComponent instance) {
+  public static FollowPresenter providePresenter(FollowBuilder.FollowModule instance) {
     return Preconditions.checkNotNull(instance.presenter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

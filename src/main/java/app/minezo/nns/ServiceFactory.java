@@ -1,6 +1,5 @@
 package app.minezo.nns;
 
-import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
 import com.lorvodex.matrix.notedetail.NoteDetailService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +9,9 @@ import dagger.internal.Preconditions;
  * reused only through the caller's memoising wrapper.
  */
 public final class ServiceFactory implements Factory<NoteDetailService> {
-  public final CategoryComponent module;
+  public final FollowBuilder.FollowModule module;
 
-  public ServiceFactory(CategoryComponent module) {
+  public ServiceFactory(FollowBuilder.FollowModule module) {
     this.module = module;
   }
 
@@ -21,14 +20,14 @@ public final class ServiceFactory implements Factory<NoteDetailService> {
     return provideService(module);
   }
 
-  public static ServiceFactory create(CategoryComponent module) {
+  public static ServiceFactory create(FollowBuilder.FollowModule module) {
     return new ServiceFactory(module);
   }
 
   /**
    * A null from noteDetailService() fails fast instead of reaching the injected fields.
    */
-  public static NoteDetailService provideService(CategoryComponent instance) {
+  public static NoteDetailService provideService(FollowBuilder.FollowModule instance) {
     return Preconditions.checkNotNull(instance.noteDetailService(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,5 @@
 package app.minezo.nns;
 
-import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -9,9 +8,9 @@ import dagger.internal.Preconditions;
  * it in DoubleCheck.
  */
 public final class SubjectFactory implements Factory<io.reactivex.subjects.PublishSubject<Object>> {
-  public final CategoryComponent module;
+  public final FollowBuilder.FollowModule module;
 
-  public SubjectFactory(CategoryComponent module) {
+  public SubjectFactory(FollowBuilder.FollowModule module) {
     this.module = module;
   }
 
@@ -20,14 +19,14 @@ public final class SubjectFactory implements Factory<io.reactivex.subjects.Publi
     return provideSubject(module);
   }
 
-  public static SubjectFactory create(CategoryComponent module) {
+  public static SubjectFactory create(FollowBuilder.FollowModule module) {
     return new SubjectFactory(module);
   }
 
   /**
    * The module must return a non-null subject, or checkNotNull throws.
    */
-  public static io.reactivex.subjects.PublishSubject<Object> provideSubject(CategoryComponent instance) {
+  public static io.reactivex.subjects.PublishSubject<Object> provideSubject(FollowBuilder.FollowModule instance) {
     return Preconditions.checkNotNull(instance.subject(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

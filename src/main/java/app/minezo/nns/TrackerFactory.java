@@ -1,6 +1,5 @@
 package app.minezo.nns;
 
-import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
 import app.core.exposure.ExposureTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +9,9 @@ import dagger.internal.Preconditions;
  * behaviour comes from the caller's wrapping.
  */
 public final class TrackerFactory implements Factory<ExposureTracker> {
-  public final CategoryComponent module;
+  public final FollowBuilder.FollowModule module;
 
-  public TrackerFactory(CategoryComponent module) {
+  public TrackerFactory(FollowBuilder.FollowModule module) {
     this.module = module;
   }
 
@@ -21,14 +20,14 @@ public final class TrackerFactory implements Factory<ExposureTracker> {
     return provideTracker(module);
   }
 
-  public static TrackerFactory create(CategoryComponent module) {
+  public static TrackerFactory create(FollowBuilder.FollowModule module) {
     return new TrackerFactory(module);
   }
 
   /**
    * A null tracker from the module fails fast with a NullPointerException.
    */
-  public static ExposureTracker provideTracker(CategoryComponent instance) {
+  public static ExposureTracker provideTracker(FollowBuilder.FollowModule instance) {
     return Preconditions.checkNotNull(instance.tracker(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -24,6 +24,6 @@ class BridgeGoodsCallback(
     override fun invoke(goods: NewBridgeGoods) {
         // Stored on the note before opening so the shop sees the selected goods.
         noteFeed.bridgeGoods = goods
-        FeedActions.openGoodsShop(activity, noteFeed, "home_follow_feed")
+        FeedActions.showFullVideoShop(activity, noteFeed, "home_follow_feed")
     }
 }

@@ -6,7 +6,7 @@ import app.dialog.model.CollectBoardInfo
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.minezo.widgets.CollectSuccessTipView
 import com.lorvodex.matrix.minezo.widgets.CollectToBoardPopWindow
-import com.lorvodex.matrix.minezo.utils.TrackingHelper
+import app.core.widgets.toast.ToastUtils as TrackingHelper
 
 /**
  * Callbacks from the collect-to-board popup; extra and view are accepted but unused.
@@ -20,12 +20,12 @@ class CollectBoardPopCallback(
     private val collected: Boolean,
     view: View,
 ) : CollectToBoardPopWindow.CollectCallback {
-    override fun onCollectFailed() {
+    override fun onError() {
         // On failure only a toast is shown; the collect state is left as it was.
         TrackingHelper.showToast(activity.getString(R.string.matrix_collect_failed))
     }
 
-    override fun onCollectSuccess(collectBoardInfo: CollectBoardInfo) {
+    override fun onCollected(collectBoardInfo: CollectBoardInfo) {
         // The board info from the popup is passed to the tip as it is.
         CollectSuccessTipView(activity, collectBoardInfo).showTip()
         // Same status update as the direct-collect success path, keyed by note id and position.

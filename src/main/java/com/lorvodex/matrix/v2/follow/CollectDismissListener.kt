@@ -17,7 +17,7 @@ class CollectDismissListener(
     view: View,
 ) : CollectToBoardPopWindow.DismissListener {
     override fun onDismiss() {
-        // Clears the popup-visible flag whenever the popup closes, whatever the outcome.
-        controller.setCollectPopupVisible(false)
+        // Clears the collect-in-progress flag whenever the popup closes, whatever the outcome.
+        controller.collecting = false
     }
 }

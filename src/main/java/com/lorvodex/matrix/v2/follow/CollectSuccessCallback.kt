@@ -21,11 +21,11 @@ class CollectSuccessCallback(
     view: View,
 ) : (ApiResult) -> Unit {
     override fun invoke(result: ApiResult) {
-        // The tip shows only the note image; the pending music state comes from the controller.
+        // The tip shows only the note image; its actions go to the controller's collect-tip subject.
         CollectSuccessTipView(
             activity,
-            CollectBoardInfo(noteImage = noteInfo.noteImage),
-            controller.musicPending,
+            CollectBoardInfo(collectedNoteImage = noteInfo.noteImage),
+            controller.collectSuccessTipViewActions,
         ).showTip()
         // Updates the list row after the tip, using the collected flag given at construction.
         controller.updateCollectStatus(noteId, collected, position)

@@ -18,7 +18,7 @@ class CommentCountUpdater(val noteFeed: NoteFeed, friendPostFeed: FriendPostFeed
         }
         // The COMMENT payload lets the binder redraw just the comment area instead of the whole
         // row.
-        controller.followTracker.notifyItemChanged(position, FeedPayload.COMMENT)
+        controller.mAdapter.notifyItemChanged(position, FeedPayload.COMMENT)
     }
 
 }

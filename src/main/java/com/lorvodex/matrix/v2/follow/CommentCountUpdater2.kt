@@ -16,6 +16,6 @@ class CommentCountUpdater2(val noteFeed: NoteFeed, friendPostFeed: FriendPostFee
         } else {
             noteFeed.commentsCount--
         }
-        controller.followTracker.notifyItemChanged(position, FeedPayload.COMMENT)
+        controller.mAdapter.notifyItemChanged(position, FeedPayload.COMMENT)
     }
 }

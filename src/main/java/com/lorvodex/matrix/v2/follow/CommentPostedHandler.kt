@@ -16,9 +16,9 @@ class CommentPostedHandler(private val friendPostFeed: FriendPostFeed, private v
     private fun onCommentPosted(bean: CommentBean) {
         // The row is refreshed before tracking, so a tracking failure cannot leave the comment
         // hidden.
-        controller.followTracker.notifyItemChanged(position, CommentBeanHolder(bean))
+        controller.mAdapter.notifyItemChanged(position, CommentBeanHolder(bean))
         // The note list must not be empty; index zero throws otherwise.
         val first = friendPostFeed.getNoteList()[0]
-        NoteTracker.trackCommentShow(friendPostFeed.getFriendPostFeedIndex(), bean.getId(), false, "", first.id, friendPostFeed.getTrackId(), first.type, first.user.id)
+        NoteTracker.INSTANCE.trackCommentShow(friendPostFeed.getFriendPostFeedIndex(), bean.id, false, "", first.id, friendPostFeed.getTrackId(), first.type, first.user.id)
     }
 }

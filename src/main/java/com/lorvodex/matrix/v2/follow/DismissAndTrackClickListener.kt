@@ -18,7 +18,7 @@ class DismissAndTrackClickListener(
         // The dialog closes before the follow request, so it is gone whatever the request does.
         dialog.dismiss()
         // Tracking uses the user's own recommendUserIndex, not the list position.
-        NoteTracker.trackRecommendUserFollow(recommendUser, recommendUser.recommendUserIndex)
+        NoteTracker.INSTANCE.trackRecommendUserFollow(recommendUser, recommendUser.recommendUserIndex)
         // The list position lets the controller update the matching row.
         controller.followRecommendUser(recommendUser, position)
     }

@@ -45,8 +45,7 @@ import com.lorvodex.matrix.minezo.entities.FollowLive
 import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.matrix.notedetail.r10.utils.R10RVUtils
 import com.lorvodex.tags.library.sticker.widget.CapaScaleView
-import xhs.core.account.utils.AccountUtils
-import xhs.core.common.event.EventCenter
+import app.util.bus.EventBus as EventCenter
 import app.notes.widgets.MatrixLogger
 import xhs.core.matrix.base.utils.pending.PendingTaskRunner
 import xhs.core.matrix.follow.feed.autoplay.state.AutoPlayStateHolder
@@ -122,7 +121,6 @@ import lib.core.feature.follow.feed.action.RecommendUserClickAction
 import app.follow.feed.actions.VideoViewSingleAction
 import app.follow.feed.actions.VisibleAction
 import app.follow.feed.actions.WaveMusicLayoutAction
-import lib.core.feature.follow.feed.data.FeedDataManager
 import lib.core.feature.note.event.AttachEvent
 import lib.core.feature.note.event.BoardPageEvent
 import lib.core.feature.note.event.CollectFinishEvent
@@ -142,9 +140,6 @@ import com.lorvodex.matrix.minezo.entities.MineZo
 import com.lorvodex.matrix.minezo.widgets.CollectToBoardPopWindow
 import com.lorvodex.matrix.v2.segment.SegmentedVideoActivity
 import com.lorvodex.matrix.v2.videofeed.bean.VideoFeedData
-import lib.base.arch.framework.controller.BaseController
-import lib.base.infra.event.EventSubject
-import lib.base.infra.interaction.page.PageCallback
 import app.minezo.widgets.DialogUtils
 import app.creator.config.FeatureFlags
 import app.follow.feed.actions.CollectAction
@@ -177,15 +172,12 @@ import app.notedetail.events.OnPhotoFilterViewImpression
 import app.notedetail.events.OnPhotoTagViewImpression
 import app.notedetail.events.ShowTagViewOnLayout
 import app.notedetail.events.SimpleImageLongClick
-import lib.core.content.page.follow.FollowRepository
 import com.lorvodex.matrix.base.utils.media.MatrixMusicPlayerImpl
 import com.lorvodex.matrix.follow.doublerow.video.SingleMineZoVideoWidget
 import com.lorvodex.matrix.minezo.fromMain.HashTagLinkHandler
 import com.lorvodex.tags.library.entity.ImageStickerData
 import com.lorvodex.widgets.recyclerviewwidget.HorizontalRecyclerView
 import shared.app.impression.visibility.ratioVisibleHeight
-import shared.app.matrix.feature.follow.DislikePresenter
-import shared.app.matrix.feature.follow.FollowActionCallback
 import shared.app.matrix.feature.pending.PendingActionHandler
 import app.feed.tracking.FilterNoteRouter
 import app.feed.tracking.FilterTracker
@@ -207,10 +199,7 @@ import lib.app.common.rx.bindLifecycleWithError
 import lib.app.common.rx.subscribeNext
 import com.lorvodex.utils.core.DelayUtils
 import lib.app.matrix.base.net.request.RequestManager
-import lib.app.matrix.feature.follow.FilterStateProcessor
-import lib.app.matrix.feature.follow.ImpressionTimeProvider
 import app.follow.feed.actions.TimestampHolder
-import lib.app.matrix.followfeed.single.track.FollowTracker
 import lib.app.matrix.utils.location.LocationUtils
 import lib.app.model.CommonResultBean
 import android.os.Parcelable
@@ -239,10 +228,10 @@ class FollowController :
     lateinit var mAdapter: MultiTypeAdapter
     lateinit var followRepository: MineZoRepository
     lateinit var noteDetailService: NoteDetailService
-    var singleMineZoRecommendItemBinder: SingleMineZoRecommendItemBinder? = null
-    var mineZoActionSubject: PublishSubject<Any>? = null
+    lateinit var singleMineZoRecommendItemBinder: SingleMineZoRecommendItemBinder
+    lateinit var mineZoActionSubject: PublishSubject<Any>
     lateinit var collectSuccessTipViewActions: PublishSubject<Any>
-    var norneNoInfo: NorneNoInfo? = null
+    lateinit var norneNoInfo: NorneNoInfo
     private var followVisible = false
     private var lastPauseTime: Long = 0L
 
@@ -266,7 +255,7 @@ class FollowController :
     var refreshSubject: ImpressionHelper<String>? = null
     var feedState: DoubleClickGuide? = null
     private var hasError: Boolean = false
-    private var collecting = false
+    var collecting = false
     var hasCachedFeed = false
     /**
      * BehaviorSubject replays the latest lottery response to each new subscriber.
@@ -350,7 +339,7 @@ class FollowController :
 
             val heyAdapter = HeyAdapter()
             RxUtils.subscribeWithProvider(heyAdapter.cardClicks(), this@FollowController,
-                    this@FollowController::onHeyCardClick, LogErrorReference9(MatrixLogger))
+                    this@FollowController::onHeyCardClicked, LogErrorReference9(MatrixLogger.INSTANCE))
             register(FollowHeyCardsBean::class.java, heyAdapter)
 
             /** 直播*/
@@ -358,7 +347,7 @@ class FollowController :
         }
         // 2 注意, 在register完后调用
         linker?.attachItemBinders()
-        presenter.followRecyclerView().apply {
+        presenter.followRecyclerView2.apply {
             // With the item animator set to null, adapter updates are drawn without change
             // animations.
             itemAnimator = null
@@ -369,18 +358,18 @@ class FollowController :
             setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
                 AsyncExecutor.execute(RecycledViewPrefetcher(this, this@FollowController))
             })
-            RxUtils.subscribeWithProvider(presenter.followRecyclerView().scrollStateChanges(), this@FollowController,
-                    this@FollowController::processScrollStateChange, LogErrorReference11(MatrixLogger))
+            RxUtils.subscribeWithProvider(presenter.followRecyclerView2.scrollStateChanges(), this@FollowController,
+                    this@FollowController::processScrollStateChange, LogErrorReference11(MatrixLogger.INSTANCE))
         }
 
         // The trailing 1 is passed as the load-more threshold, and loading starts only while
         // canLoadMore() returns true.
-        RxUtils.subscribeWithProvider(LoadMoreExtensions.loadMore(presenter.followRecyclerView(), 1) { canLoadMore() }, this
-                , { loadMoreMineZo() }, ErrorLogAdapter(MatrixLogger))
+        RxUtils.subscribeWithProvider(LoadMoreExtensions.loadMore(presenter.followRecyclerView2, 1) { canLoadMore() }, this
+                , { loadMore() }, ErrorLogAdapter(MatrixLogger.INSTANCE))
         // onResume and observeVolume run only after the adapter and list are wired, since both act
         // on the list that was just set up.
         onResume()
-        observeVolume()
+        observeVolume(Unit)
     }
 
     /**
@@ -388,21 +377,21 @@ class FollowController :
      */
     fun observeScrollToTop() {
         // A tab click jumps to the top without animation and then refreshes.
-        RxUtils.subscribeWithProvider(presenter.followTabClicks(), this, {
-            presenter.followRecyclerView().scrollToPosition(0)
-            refreshMineZo()
-        }, ErrorLogAdapterC(MatrixLogger))
+        RxUtils.subscribeWithProvider(presenter.refreshSubject, this, {
+            presenter.followRecyclerView2.scrollToPosition(0)
+            performRefresh()
+        }, ErrorLogAdapterC(MatrixLogger.INSTANCE))
     }
 
     /**
      * 页面切换导致的可见性钩子
      */
     fun observeVisibility() {
-        presenter.visibilityChanges().`as`(AutoDispose.autoDisposable(this)).subscribe(ActionObserver<Boolean> {
+        presenter.loadingStateSubject.`as`(AutoDispose.autoDisposable(this)).subscribe(ActionObserver<Boolean> {
             // A refresh runs when the page turns visible and either no cached feed exists or a
             // refresh is pending; a page turning invisible never refreshes.
-            if (it && !hasCachedMineZo || it && pendingRefreshMineZo) {
-                refreshMineZo()
+            if (it && !hasCachedFeed || it && pendingRefresh) {
+                performRefresh()
             }
             if (it) {
                 onPageVisible()
@@ -413,8 +402,8 @@ class FollowController :
     }
 
     fun bindViews() {
-        presenter.setOnRefreshListener {
-            refreshMineZo()
+        presenter.setRefreshAction {
+            performRefresh()
         }
         setupAdapter()
         setupObservers()
@@ -427,7 +416,7 @@ class FollowController :
     }
 
     fun performRefresh() {
-        loadMineZo(true)
+        setFollowVisible(true)
         // Impression records and autoplay state are cleared together with the reload, so items in
         // the new feed are tracked and autoplayed from scratch.
         impressionHelper?.clear()
@@ -443,8 +432,8 @@ class FollowController :
 
     // 上报可见区域内 FriendPostFeed 的曝光时长
     fun trackFriendPostImpressions() {
-        val lastVisible = (presenter.followRecyclerView().layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-        val firstVisible = (presenter.followRecyclerView().layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val lastVisible = (presenter.followRecyclerView2.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+        val firstVisible = (presenter.followRecyclerView2.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         // Positions must be above 0 on both ends, so when the first visible item is at position 0
         // nothing is reported for that pass, even if later rows are on screen.
         if (lastVisible > 0 && firstVisible > 0) {
@@ -536,7 +525,7 @@ class FollowController :
         val heyList = followRepository.getStory(position)
         // For another user's story, only type 2 opens its live room; all other types except 1 do
         // nothing. For the user's own story, or any type 1 story, the hey flow opens instead.
-        if (!AccountUtils.isMe(heyList.user.id) && heyList.type != 1) {
+        if (!AccountManager.isMe(heyList.user.id) && heyList.type != 1) {
             if (heyList.type == 2) {
                 Routers.build(heyList.live_room_info.live_link)
                         .withBoolean("transition_anim_open", true).withFloat("transition_anim_x", x)
@@ -558,7 +547,7 @@ class FollowController :
     // ---- from FollowController.3.kt
     /**
      * Reloads the feed after a like or comment and applies the diff. Tracking fires only when
-     * notify is set, but onFeedDiffUpdated always runs on success.
+     * notify is set, but dispatchUpdatesToRecyclerView always runs on success.
      */
     fun loadFeedPage(direction: Int, editNick: String, comment: Boolean, notify: Boolean, spike: Boolean, fromBar: Boolean) {
         followRepository.likeNote(direction, editNick, comment).asyncToMain(this, { newDatas: Pair<List<Any>, DiffUtil.DiffResult> ->
@@ -586,7 +575,7 @@ class FollowController :
             }
             // Applied after tracking, so the tracker reads the feed item from the list before the
             // diff replaces it.
-            onFeedDiffUpdated(newDatas)
+            dispatchUpdatesToRecyclerView(newDatas)
         }, this::logWhenError)
     }
 
@@ -742,7 +731,7 @@ class FollowController :
                             fragment.activity?.let { activity -> SaveImageDialog(activity as XhsActivity, imageInfo, user, fileUrl).show() }
                         }
                     }
-                }, LogErrorReference7(MatrixLogger))
+                }, LogErrorReference7(MatrixLogger.INSTANCE))
     }
 
     fun openNote(bean: NoteItemBean, share: Boolean, noteIndex: Int, noteSourceId: Long, card_alg_version: Int) {
@@ -796,14 +785,14 @@ class FollowController :
 
     // ---- from FollowController.4.kt
     fun followRecommendUser(recommendUserV2: MineZoRecommendUserV2, position: Int) {
-        // Results are observed on the main thread because onFeedDiffUpdated changes adapter data;
+        // Results are observed on the main thread because dispatchUpdatesToRecyclerView changes adapter data;
         // the subscription is disposed with this controller's scope.
         followRepository.followRecommendUser(recommendUserV2.trackId, recommendUserV2.userId, position)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({
-                onFeedDiffUpdated(it)
-                NoteTracker.trackRecommendUserShow(recommendUserV2, recommendUserV2.recommendUserIndex)
+                dispatchUpdatesToRecyclerView(it)
+                NoteTracker.INSTANCE.trackRecommendUserShow(recommendUserV2, recommendUserV2.recommendUserIndex)
             }, {
                 MatrixLogger.logErrorThrowable(it)
             })
@@ -880,8 +869,8 @@ class FollowController :
         when (status) {
             // Status 0 reruns the scroll handling and status 1 rechecks which videos are visible;
             // null or other values do nothing.
-            0 -> onRecyclerScrolled(presenter.getRecyclerView())
-            1 -> checkVisibleVideos(presenter.getRecyclerView())
+            0 -> onRecyclerScrolled(presenter.followRecyclerView2)
+            1 -> checkVisibleVideos(presenter.followRecyclerView2)
         }
     }
 
@@ -919,7 +908,7 @@ class FollowController :
                 Routers.build(liveStatus.liveLink).open(fragment.activity)
             } else {
                 val note = mineZo.noteList[0]
-                NoteTracker.trackNoteUserGroup(mineZo.friendPostFeedIndex, note.id, mineZo.trackId, note.type, note.user.id)
+                NoteTracker.INSTANCE.trackNoteUserGroup(mineZo.friendPostFeedIndex, note.id, mineZo.trackId, note.type, note.user.id)
                 Routers.build("xhsdiscover://other_user_page").withString("uid", note.user.id).withString("nickname", note.user.nickname).open(fragment.activity)
             }
         }
@@ -933,7 +922,7 @@ class FollowController :
         if (mineZo != null) {
             // Only the first note of the feed is used, so its poi decides the link opened.
             val note = mineZo.noteList[0]
-            NoteTracker.trackNoteInstance(mineZo.friendPostFeedIndex, note.id, mineZo.trackId, note.type, note.user.id, note.poi.id)
+            NoteTracker.INSTANCE.trackNoteInstance(mineZo.friendPostFeedIndex, note.id, mineZo.trackId, note.type, note.user.id, note.poi.id)
             Routers.build(note.poi.link).open(fragment.activity)
         }
     }
@@ -960,7 +949,7 @@ class FollowController :
             // point.
             openNote(noteItemBean, false, currentVideoPosition = noteFeed.currentVideoPosition, position = position)
             NoteTrackHelper.trackNote(position, noteFeed.id, mineZo.trackId, noteFeed.user.id, noteFeed.id, noteFeed.type)
-            NoteTracker.trackNoteFlagShow(mineZo.friendPostFeedIndex, noteFeed.id, mineZo.trackId, noteFeed.type, noteFeed.user.id, false)
+            NoteTracker.INSTANCE.trackNoteFlagShow(mineZo.friendPostFeedIndex, noteFeed.id, mineZo.trackId, noteFeed.type, noteFeed.user.id, false)
         }
     }
 
@@ -991,7 +980,7 @@ class FollowController :
             // update their pause state together.
             mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount, MusicPauseAction(isVisible))
             val noteFeed = mineZo.noteList[0]
-            NoteTracker.trackNoteFlagOnly(isVisible, position, noteFeed.id)
+            NoteTracker.INSTANCE.trackNoteFlagOnly(isVisible, position, noteFeed.id)
         }
     }
 
@@ -1034,7 +1023,7 @@ class FollowController :
                         val page = MusicPage(music.id, music.url, music.name, music.md5, mineZo.noteList[0].id, 0, true)
                         Routers.build(page.url, page.toBundle()).open(fragment.activity)
                         musicPlayerImpl?.onLifecycleOwnerStop()
-                        NoteTracker.trackMusicShow(position, mineZo.noteList[0].id, music)
+                        NoteTracker.INSTANCE.trackMusicShow(position, mineZo.noteList[0].id, music)
                         return
                     }
                     if (music.clickType == 2) {
@@ -1050,7 +1039,7 @@ class FollowController :
                         // Playback in the card is stopped in both branches because the music page
                         // or dialog takes over the audio.
                         musicPlayerImpl?.onLifecycleOwnerStop()
-                        NoteTracker.trackMusicShow(position, mineZo.noteList[0].id, music)
+                        NoteTracker.INSTANCE.trackMusicShow(position, mineZo.noteList[0].id, music)
                         return
                     }
                 }
@@ -1085,7 +1074,7 @@ class FollowController :
             val note = mineZo.noteList[0]
             // The tracked flag is the negation of liked, since tracking happens before likeNote
             // changes the state.
-            NoteTracker.trackNoteUserFlagExtra(mineZo.friendPostFeedIndex, note.id, mineZo.trackId, note.type, note.user.id, !note.liked)
+            NoteTracker.INSTANCE.trackNoteUserFlagExtra(mineZo.friendPostFeedIndex, note.id, mineZo.trackId, note.type, note.user.id, !note.liked)
         }
         // likeNote runs even when no feed exists at the position; only the tracking is skipped.
         likeNote(likeClickAction.position, likeClickAction.noteId, likeClickAction.isLiked)
@@ -1149,7 +1138,7 @@ class FollowController :
                                     this,
                                     itemPosition,
                                     imagePosition
-                                ), ErrorLogRetryAdapter(MatrixLogger)
+                                ), ErrorLogRetryAdapter(MatrixLogger.INSTANCE)
                             )
                         }
                 }
@@ -1167,7 +1156,7 @@ class FollowController :
                                     this,
                                     itemPosition,
                                     imagePosition
-                                ), ErrorLogReference(MatrixLogger)
+                                ), ErrorLogReference(MatrixLogger.INSTANCE)
                             )
                         }
                 }
@@ -1198,7 +1187,7 @@ class FollowController :
                     FeedActions.showLeadsDialog(this, activity, feed.noteList[0], itemPosition)
                 }
             }
-            NoteTracker.trackNextStepShow(
+            NoteTracker.INSTANCE.trackNextStepShow(
                 itemPosition,
                 nextStep,
                 feed.noteList[0].id
@@ -1229,12 +1218,12 @@ class FollowController :
             val noteId = noteFeed.id
             val nextStep = noteFeed.nextStep
             if (nextStep != null && !noteFeed.isNnsImpression) {
-                NoteTracker.trackNextStepClick(position, nextStep, noteId)
+                NoteTracker.INSTANCE.trackNextStepClick(position, nextStep, noteId)
                 noteFeed.isNnsImpression = true
             }
             val music = noteFeed.music
             if (music != null && !noteFeed.isNnsImpression) {
-                NoteTracker.trackMusicClick(position, noteId, music)
+                NoteTracker.INSTANCE.trackMusicClick(position, noteId, music)
                 noteFeed.isNnsImpression = true
             }
         }
@@ -1252,7 +1241,7 @@ class FollowController :
         val view = collectClickEvent.view
         getFeedAt(collectClickEvent.feedIndex)?.let {
             val noteFeed = (it as BaseNoteMineZo).noteList[0]
-            NoteTracker.trackNoteFlagAction(
+            NoteTracker.INSTANCE.trackNoteFlagAction(
                 it.friendPostFeedIndex, noteFeed.id, (it as MineZo).trackId,
                 noteFeed.type, noteFeed.user.id, !noteFeed.collected
             )
@@ -1336,12 +1325,12 @@ class FollowController :
         val feed = getFeedAt(collectAction.position) ?: return
         val noteFeed = (feed as BaseNoteMineZo).noteList[0]
         if (collectAction.collected) {
-            NoteTracker.trackNoteUserExtraAction(
+            NoteTracker.INSTANCE.trackNoteUserExtraAction(
                 feed.friendPostFeedIndex, noteFeed.id, (feed as MineZo).trackId,
                 noteFeed.type, feed.user.id
             )
         } else {
-            NoteTracker.trackNoteUserAction(
+            NoteTracker.INSTANCE.trackNoteUserAction(
                 feed.friendPostFeedIndex, noteFeed.id, (feed as MineZo).trackId,
                 noteFeed.type, feed.user.id
             )
@@ -1385,7 +1374,7 @@ class FollowController :
         // Click tracking is sent only when the item at this position is a recommended-user card.
         val recommendItem = getRecommendItem(position)
         if (recommendItem is MineZoRecommendUserV2) {
-            NoteTracker.trackRecommendUserClick(
+            NoteTracker.INSTANCE.trackRecommendUserClick(
                 recommendItem.recommendUserIndex,
                 bean.showItem.id,
                 bean.showItem.type,
@@ -1403,7 +1392,7 @@ class FollowController :
         removeFeedAt(slotAction.position)
         val feed = getFeedAt(slotAction.position) ?: return
         val feed1 = (feed as BaseNoteMineZo).noteList[0]
-        NoteTracker.trackNoteUserL(
+        NoteTracker.INSTANCE.trackNoteUserL(
             feed.friendPostFeedIndex,
             feed1.id,
             (feed as MineZo).trackId,
@@ -1424,12 +1413,12 @@ class FollowController :
         if (activity != null) {
             Routers.build(link).open(activity)
         }
-        NoteTracker.trackUserNoteShow(position, userId, noteId)
+        NoteTracker.INSTANCE.trackUserNoteShow(position, userId, noteId)
     }
 
     fun reportNoteShare(noteShareEvent: NoteShareEvent) {
         val feed1 = (noteShareEvent.feed as BaseNoteMineZo).noteList[0]
-        NoteTracker.trackNoteTypeFlag(
+        NoteTracker.INSTANCE.trackNoteTypeFlag(
             noteShareEvent.feed.friendPostFeedIndex, feed1.id, feed1.type,
             feed1.user.id, feed1.imageList.size, noteShareEvent.shared
         )
@@ -1443,7 +1432,7 @@ class FollowController :
         val feed = getFeedAt(trackVideoEndAction.itemPosition)
         if (feed != null) {
             val feed1 = (feed as BaseNoteMineZo).noteList[0]
-            NoteTracker.trackNoteScoreRxDual(
+            NoteTracker.INSTANCE.trackNoteScoreRxDual(
                 feed.friendPostFeedIndex, feed1.id, feed1.type, feed1.user.id,
                 lastReportTime,
                 (System.currentTimeMillis() / 1000).toFloat()
@@ -1459,7 +1448,7 @@ class FollowController :
             val feed1 = (feed as BaseNoteMineZo).noteList[0]
             // Resets the start of the span that the next reportStayDuration measures.
             lastReportTime = (System.currentTimeMillis() / 1000).toFloat()
-            NoteTracker.trackNoteScoreRx(
+            NoteTracker.INSTANCE.trackNoteScoreRx(
                 feed.friendPostFeedIndex,
                 feed1.id,
                 feed1.type,
@@ -1475,7 +1464,7 @@ class FollowController :
         val feed = getFeedAt(itemPosition)
         if (feed != null) {
             val feed1 = (feed as BaseNoteMineZo).noteList[0]
-            NoteTracker.trackNoteTrackRx(
+            NoteTracker.INSTANCE.trackNoteTrackRx(
                 feed.friendPostFeedIndex,
                 feed1.id,
                 feed1.type,
@@ -1536,7 +1525,7 @@ class FollowController :
             val note = it.noteList[0]
 
             // A double tap is tracked every time, but only likes a note that is not liked yet
-            NoteTracker.trackNoteAuthorExtra(it.friendPostFeedIndex, note.id, it.trackId, note.type, note.user.id)
+            NoteTracker.INSTANCE.trackNoteAuthorExtra(it.friendPostFeedIndex, note.id, it.trackId, note.type, note.user.id)
             if (!note.liked) {
                 // A like reloads the page at the tapped position with banner and lottery data.
                 // Lottery results can then reach subscribers of lotterySubject.
@@ -1689,7 +1678,7 @@ class FollowController :
             val baseNoteMineZo = getFeedAt(holder.pos)
             if (baseNoteMineZo != null) {
                 val feed = baseNoteMineZo.noteList[0] as NoteFeed
-                NoteTracker.trackTargetTagShow(
+                NoteTracker.INSTANCE.trackTargetTagShow(
                     holder.pos,
                     feed.id,
                     feed.type,
@@ -1782,7 +1771,7 @@ class FollowController :
     fun onNoteLike(pos: Int, like: Boolean) {
         val item = getFeedAt(pos)
         if (item != null) {
-            presenter.notifyLike()
+            presenter.stopLikeAnimation()
             val feed = item.noteList[0]
             with(feed) {
                 item.let {
@@ -1937,7 +1926,7 @@ class FollowController :
         }
         // The diff is applied even when the load failed, so the list always matches the data that
         // was passed in.
-        onFeedDiffUpdated(data)
+        dispatchUpdatesToRecyclerView(data)
 
         // Without a cached feed, a stored pending action is dropped rather than run. With a cached
         // feed it runs only after a refresh and is cleared so it runs once.
@@ -1963,7 +1952,7 @@ class FollowController :
             this@FollowController
         ) {
             mAdapter.notifyItemChanged(recommendPos, SingleMineZoRecommendItemBinder.FollowPayload(pos))
-            NoteTracker.trackRecommendUserClick(
+            NoteTracker.INSTANCE.trackRecommendUserClick(
                 pos,
                 user.id,
                 user.trackId,
@@ -1973,8 +1962,8 @@ class FollowController :
 
     }
 
-    fun onFeedDiffUpdated(diffResult: Pair<List<Any>, DiffUtil.DiffResult>) {
-        val layout = presenter.recyclerView().layoutManager
+    fun dispatchUpdatesToRecyclerView(diffResult: Pair<List<Any>, DiffUtil.DiffResult>) {
+        val layout = presenter.followRecyclerView2.layoutManager
         val positionState = layout?.onSaveInstanceState()
         // Items must be swapped in before dispatchUpdatesTo, because the adapter answers the
         // change notifications from its current list.
@@ -1982,7 +1971,7 @@ class FollowController :
         diffResult.second.dispatchUpdatesTo(mAdapter)
         // The scroll state is saved before the diff is dispatched and restored after it, so
         // inserts or removals above the viewport do not shift the visible rows.
-        presenter.recyclerView().layoutManager?.onRestoreInstanceState(positionState)
+        presenter.followRecyclerView2.layoutManager?.onRestoreInstanceState(positionState)
     }
 
     // ---- from FollowController.8.kt
@@ -1993,12 +1982,12 @@ class FollowController :
                 .a({
                     dispatchUpdatesToRecyclerView(it)
                     //曝光
-                    NoteTracker.trackRecommendUserShow(bean, bean.recommendUserIndex)
+                    NoteTracker.INSTANCE.trackRecommendUserShow(bean, bean.recommendUserIndex)
                 }, { MatrixLogger.logError(it) })
 
     }
 
-    fun toggleCollect(noteId: String, collected: Boolean, pos: Int) {
+    fun updateCollectStatus(noteId: String, collected: Boolean, pos: Int) {
         // Tracking is skipped when pos is out of range or not a post feed, but the collect sync
         // below still runs.
         val feed = getFeedAt(pos)
@@ -2006,12 +1995,12 @@ class FollowController :
             // Assumes the post holds at least one note and the first is a NoteFeed; an empty list
             // or other type throws here.
             val note = feed.noteList[0] as NoteFeed
-            NoteTracker.trackNoteFlagOnly(feed.friendPostFeedIndex, note.id, feed.track_id, note.type, note.user.id, collected)
+            NoteTracker.INSTANCE.trackNoteFlagOnly(feed.friendPostFeedIndex, note.id, feed.track_id, note.type, note.user.id, collected)
         }
-        followRepository.syncCollectStatus(noteId, collected, pos)
+        followRepository.toggleNoteCollect(noteId, collected, pos)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
-                .a(::dispatchUpdatesToRecyclerView, ErrorLogFunction(MatrixLogger))
+                .a(::dispatchUpdatesToRecyclerView, ErrorLogFunction(MatrixLogger.INSTANCE))
     }
 
     fun onHeyCardClicked(result: Pair<Int, HeyCardClickBean>) {
@@ -2056,7 +2045,7 @@ class FollowController :
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindLifecycle(this) {
                     mAdapter.notifyItemChanged(viewPos, SingleMineZoRecommendItemBinder.FollowUserSuccess(pos))
-                    NoteTracker.trackUserTrackShow(pos, bean.id, bean.trackId, !bean.followed)
+                    NoteTracker.INSTANCE.trackUserTrackShow(pos, bean.id, bean.trackId, !bean.followed)
                 }
     }
 
@@ -2066,19 +2055,19 @@ class FollowController :
     }
 
     fun setFollowVisible(visible: Boolean) {
-        followRepository.loadMineZo(sourceTag, noteId, visible, LocationUtils.getLatestLocation(fragment.context))
+        followRepository.loadFeedPage(sourceTag, noteId, visible, LocationUtils.getLatestLocation(fragment.context))
                 .observeOn(AndroidSchedulers.mainThread())
                 .d {
-                    presenter.showLoading(visible)
+                    presenter.showRefresh(visible)
                 }
                 .e {
-                    presenter.hideLoading(visible)
+                    presenter.finishRefresh(visible)
                     dataLoaded = true
                     //走完以上步骤后，对所有请求过的页面分页数据，调用onDataLoaded方法进行视图更新
                     for (pageIndex in 0 until followRepository.pageCount()) {
                         followRepository.getPageResult(pageIndex).bindLifecycleWithError(this, {
                             onDataLoaded(false, it, true)
-                        }, ErrorLogAdapterJ(MatrixLogger))
+                        }, ErrorLogAdapterJ(MatrixLogger.INSTANCE))
                     }
                 }
                 .b {
@@ -2145,7 +2134,7 @@ class FollowController :
         followRepository.removeCard(pos)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
-                .a(::dispatchUpdatesToRecyclerView, LogErrorReference5(MatrixLogger))
+                .a(::dispatchUpdatesToRecyclerView, LogErrorReference5(MatrixLogger.INSTANCE))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -2233,12 +2222,12 @@ class FollowController :
                     return
                 }
                 followRepository.markHeyViewed(heyId, userId)
-                    .subscribeWithProvider(this, this::dispatchUpdatesToRecyclerView, MatrixLogger::log)
+                    .subscribeWithProvider(this, this::dispatchUpdatesToRecyclerView, MatrixLogger::logError)
                 // When the view came from the card itself, only the viewed mark is applied and the
                 // hey cards are not reloaded.
                 if (!fromCard) {
                     followRepository.refreshHeyCards()
-                        .subscribeWithProvider(this, this::dispatchUpdatesToRecyclerView, MatrixLogger::log)
+                        .subscribeWithProvider(this, this::dispatchUpdatesToRecyclerView, MatrixLogger::logError)
                 }
             }
             "hey_post" -> {
@@ -2248,13 +2237,13 @@ class FollowController :
                 if (status == -1) {
                     followRepository.updateHeyPublishStatus(4)
                         .`as`(AutoDispose.autoDisposable(this))
-                        .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::log)
+                        .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::logError)
                     return
                 }
                 if (status == 0) {
                     followRepository.updateHeyPublishStatus(2)
                         .`as`(AutoDispose.autoDisposable(this))
-                        .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::log)
+                        .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::logError)
                     return
                 }
                 if (status == 1) {
@@ -2264,7 +2253,7 @@ class FollowController :
                     if (item != null && item.id.isNotEmpty()) {
                         followRepository.updateHeyPublishStatus(1)
                             .`as`(AutoDispose.autoDisposable(this))
-                            .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::log)
+                            .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::logError)
                         // The refresh and the detail page open right away, without waiting for the
                         // status update to finish.
                         refresh()
@@ -2273,13 +2262,13 @@ class FollowController :
                     }
                     followRepository.updateHeyPublishStatus(4)
                         .`as`(AutoDispose.autoDisposable(this))
-                        .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::log)
+                        .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::logError)
                     return
                 }
                 if (status == 6) {
                     followRepository.updateHeyPublishStatus(3)
                         .`as`(AutoDispose.autoDisposable(this))
-                        .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::log)
+                        .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::logError)
                     return
                 }
                 if (status != 8) return
@@ -2289,7 +2278,7 @@ class FollowController :
                 event.data?.getParcelable<HeyItem>("heypre")?.let {
                     followRepository.addHeyItem(it)
                         .`as`(AutoDispose.autoDisposable(this))
-                        .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::log)
+                        .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::logError)
                 }
             }
             "local_hey_remove" -> {
@@ -2299,7 +2288,7 @@ class FollowController :
                     followRepository.removeHeyItem(it)
                         .observeOn(AndroidSchedulers.mainThread())
                         .`as`(AutoDispose.autoDisposable(this))
-                        .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::log)
+                        .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::logError)
                 }
             }
         }
@@ -2309,7 +2298,7 @@ class FollowController :
         // The skin engine is reloaded before the presenter restyles its views and before the feed
         // refreshes, so both pick up the new skin.
         SkinEngine.getInstance().reload()
-        presenter.updateSkin()
+        presenter.setRefreshBackground()
         refresh()
     }
 
@@ -2324,7 +2313,7 @@ class FollowController :
         // Only the first note of a feed is used here and elsewhere; an empty noteList would throw.
         val note = feed.noteList[0]
         //打点
-        NoteTracker.trackNoteAuthorShow(index, note.id, feed.trackId, note.type, note.user.id)
+        NoteTracker.INSTANCE.trackNoteAuthorShow(index, note.id, feed.trackId, note.type, note.user.id)
         val commentNumberChangedSubject = PublishSubject.create<kotlin.Pair<Int, Boolean>>()
         // Bound to ScopeProvider.UNBOUND, so the comment-count subscription outlives this
         // controller and is not disposed with it.
@@ -2368,7 +2357,7 @@ class FollowController :
             setPrepareExposureListener { position, _ ->
                 getFriendPostFeed(position)?.let { feed ->
                     val note = feed.noteList[0]
-                    NoteTracker.trackNoteAuthorClick(feed.friendPostFeedIndex, note.id, feed.trackId, note.type, note.user.id)
+                    NoteTracker.INSTANCE.trackNoteAuthorClick(feed.friendPostFeedIndex, note.id, feed.trackId, note.type, note.user.id)
                 }
             }
         }
@@ -2400,7 +2389,7 @@ class FollowController :
      */
     fun setupPresenters() {
         lastImpressionTime = ExposureTracker(presenter.followRecyclerView2) {
-            this@FollowController.getMultiTypeAdapter()
+            this@FollowController.mAdapter
         }
         lastImpressionTime?.bind()
         resetFeedState()
@@ -2421,7 +2410,7 @@ class FollowController :
 
     fun setupFollowPresenter() {
         feedState = DoubleClickGuide(presenter.followRecyclerView2) {
-            this@FollowController.getMultiTypeAdapter()
+            this@FollowController.mAdapter
         }
         feedState?.bind()
     }
@@ -2455,7 +2444,7 @@ class FollowController :
             it.getVolumeChangeObservable()?.let {
                 // Errors from the volume stream are logged through MatrixLogger instead of ending
                 // in an unhandled error.
-                RxUtils.subscribeWithProvider(it, this, this::onSystemVolumeChange, LogErrorReference(MatrixLogger))
+                RxUtils.subscribeWithProvider(it, this, this::onSystemVolumeChange, LogErrorReference(MatrixLogger.INSTANCE))
             }
 
         }
@@ -2468,10 +2457,10 @@ class FollowController :
                 // RecyclerView returns NO_POSITION (-1) for a view no longer bound to the adapter,
                 // and the item list may have shrunk since binding, so both bounds are checked
                 // before indexing.
-                if (position < 0 || position >= this@FollowController.getMultiTypeAdapter().items.size) {
+                if (position < 0 || position >= this@FollowController.mAdapter.items.size) {
                     return
                 }
-                val mineZo = this@FollowController.getMultiTypeAdapter().items[position] as? FriendPostFeed ?: return
+                val mineZo = this@FollowController.mAdapter.items[position] as? FriendPostFeed ?: return
                 val note = mineZo.noteList[0]
                 // Dwell time in milliseconds; e.g. an impression at 1,000 and a detach at 4,500
                 // give 3,500. It is computed before the check, so the value is meaningless when
@@ -2483,7 +2472,7 @@ class FollowController :
                 if (note.impressionTime > 0) {
                     val trackId = mineZo.trackId
                     val index = mineZo.friendPostFeedIndex
-                    NoteTracker.trackNoteAuthorExtra(index, note.id, trackId, note.type, note.user.id, length)
+                    NoteTracker.INSTANCE.trackNoteAuthorExtra(index, note.id, trackId, note.type, note.user.id, length)
                     note.impressionTime = -1
                 }
             }

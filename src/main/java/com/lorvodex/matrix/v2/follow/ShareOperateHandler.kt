@@ -44,7 +44,7 @@ class ShareOperateHandler(
             "TYPE_UNFOLLOW" -> {
                 // Unfollow runs before tracking, using the note author's id.
                 controller.unfollowUser(position)
-                NoteTracker.trackUserIdAction(noteFeed.user.id)
+                NoteTracker.INSTANCE.trackUserIdAction(noteFeed.user.id)
             }
         }
     }

@@ -26,9 +26,9 @@ public final class FollowFragment extends XhsFragmentInPager implements PageSign
     public HashMap _$_findViewCache;
 
     @Override
-    public void onPageShown() {
-        super.onPageShown();
-        // contentView is set only in createContentView. Before that, or when the built view is not
+    public void onPageVisible() {
+        super.onPageVisible();
+        // contentView is set only in createLinker. Before that, or when the built view is not
         // an AbstractHomeView, the event is dropped without error.
         View view = this.contentView;
         if (!(view instanceof AbstractHomeView)) {
@@ -44,8 +44,8 @@ public final class FollowFragment extends XhsFragmentInPager implements PageSign
     }
 
     @Override
-    public void onPageHidden() {
-        super.onPageHidden();
+    public void onPageInvisible() {
+        super.onPageInvisible();
         View view = this.contentView;
         if (!(view instanceof AbstractHomeView)) {
             view = null;
@@ -58,16 +58,17 @@ public final class FollowFragment extends XhsFragmentInPager implements PageSign
     }
 
     /**
-     * Does nothing. Visibility reaches the view only through onPageShown and onPageHidden.
+     * Does nothing. Visibility reaches the view only through onPageVisible and onPageInvisible.
      */
     public void setPageVisible(boolean z) {
     }
 
-    public ViewLinker<?, ?, ?, ?> createContentView(ViewGroup viewGroup) {
+    @Override
+    public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parentViewGroup");
         FollowBuilder followBuilder = new FollowBuilder(this);
         ViewLinker<?, ?, ?, ?> linker = followBuilder.build(viewGroup);
-        // Kept so the page callbacks can reach the view. Each call to createContentView replaces
+        // Kept so the page callbacks can reach the view. Each call to createLinker replaces
         // it.
         this.contentView = linker.getView();
         return linker;

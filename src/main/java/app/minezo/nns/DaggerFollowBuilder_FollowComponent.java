@@ -1,9 +1,6 @@
 package app.minezo.nns;
 
 import app.dialog.model.NorneNoInfo;
-import app.core.matrix.v2.followfeed.FollowBuilder.CategoryComponent;
-import app.core.matrix.v2.followfeed.FollowBuilder.FollowComponentApi;
-import app.core.matrix.v2.followfeed.FollowBuilder.FragmentHolder;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.follow.doublerow.itembinder.SingleMineZoRecommendItemBinder;
 import com.lorvodex.matrix.notedetail.NoteDetailService;
@@ -20,12 +17,12 @@ import javax.inject.Provider;
 import lorvodex.lifecycle.linker.PresenterBinder;
 
 /**
- * Component scoped to one follow-feed fragment. Every dependency comes from the CategoryComponent,
+ * Component scoped to one follow-feed fragment. Every dependency comes from the FollowBuilder.FollowModule,
  * is wrapped in DoubleCheck and is then cached. Each get() therefore returns the same instance for
  * this component's lifetime.
  */
-public final class FollowComponent implements FollowComponentApi {
-  public final FragmentHolder fragmentHolder;
+public final class DaggerFollowBuilder_FollowComponent implements FollowBuilder.FollowComponent {
+  public final FollowBuilder.FollowDependency fragmentHolder;
 
   public Provider<io.reactivex.subjects.PublishSubject<Object>> clickSubjectProvider;
 
@@ -51,7 +48,7 @@ public final class FollowComponent implements FollowComponentApi {
    * fragmentHolder is stored before initialize runs. The injection methods read it later, when the
    * fragment is fetched on each injection rather than cached here.
    */
-  public FollowComponent(CategoryComponent module, FragmentHolder fragmentHolderParam) {
+  public DaggerFollowBuilder_FollowComponent(FollowBuilder.FollowModule module, FollowBuilder.FollowDependency fragmentHolderParam) {
     this.fragmentHolder = fragmentHolderParam;
     initialize(module, fragmentHolderParam);
 
@@ -60,16 +57,16 @@ public final class FollowComponent implements FollowComponentApi {
   /**
    * Both setModule and setFragmentHolder must be called before build(), or build() throws.
    */
-  public static FollowComponentBuilder builder() {
-    return new FollowComponentBuilder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   /**
    * Each provider is memoised, so the module's accessor is called at most once per provider, on
    * first get(). The order of assignment here does not matter because no provider reads another.
    */
-  public final void initialize(final CategoryComponent module,
-      final FragmentHolder fragmentHolderParam) {
+  public final void initialize(final FollowBuilder.FollowModule module,
+      final FollowBuilder.FollowDependency fragmentHolderParam) {
     this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(module));
     this.adapterProvider = DoubleCheck.provider(AdapterFactory.create(module));
     this.modelProvider = DoubleCheck.provider(ModelFactory.create(module));
@@ -139,21 +136,21 @@ public final class FollowComponent implements FollowComponentApi {
     return instance;
   }
 
-  public static final class FollowComponentBuilder {
-    public CategoryComponent module;
+  public static final class Builder {
+    public FollowBuilder.FollowModule module;
 
-    public FragmentHolder fragmentHolder;
+    public FollowBuilder.FollowDependency fragmentHolder;
 
-    public FollowComponentBuilder() {
+    public Builder() {
       // Noop
     }
 
-    public FollowComponentBuilder setModule(CategoryComponent module) {
+    public Builder followModule(FollowBuilder.FollowModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public FollowComponentBuilder setFragmentHolder(FragmentHolder fragmentHolder) {
+    public Builder followDependency(FollowBuilder.FollowDependency fragmentHolder) {
       this.fragmentHolder = Preconditions.checkNotNull(fragmentHolder);
       return this;
     }
@@ -162,10 +159,10 @@ public final class FollowComponent implements FollowComponentApi {
      * Fails with an IllegalStateException naming the missing type if either required input was
      * never set.
      */
-    public FollowComponentApi build() {
-      Preconditions.checkBuilderRequirement(module, CategoryComponent.class);
-      Preconditions.checkBuilderRequirement(fragmentHolder, FragmentHolder.class);
-      return new FollowComponent(module, fragmentHolder);
+    public FollowBuilder.FollowComponent build() {
+      Preconditions.checkBuilderRequirement(module, FollowBuilder.FollowModule.class);
+      Preconditions.checkBuilderRequirement(fragmentHolder, FollowBuilder.FollowDependency.class);
+      return new DaggerFollowBuilder_FollowComponent(module, fragmentHolder);
     }
   }
 }
