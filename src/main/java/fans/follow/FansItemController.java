@@ -55,7 +55,7 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
 
     public FansItemController() {
         // The fan count is shown once it reaches 10000
-        final class IsShowFanNumInitializer extends Lambda implements Function0<Boolean> {
+        final class IsShowFanNumInitializer extends Lambda<Boolean> implements Function0<Boolean> {
             public IsShowFanNumInitializer() {
                 super(0);
             }
@@ -83,7 +83,7 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
      * Avatar taps are tracked and navigated exactly like whole-item clicks. currentUserId must be
      * injected first, or this throws.
      */
-    public final void dispatchAvatarClick(FansItemBinder.FansClickInfo clickInfo) {
+    public final void dispatchAvatarClick(FollowItemBinder.FansClickInfo clickInfo) {
         BaseUserBean userBean = clickInfo.getUserBean();
         String userid = userBean.getUserid();
         // The index is computed before the currentUserId check, so a parse failure of fansCountNum
@@ -137,7 +137,7 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
      * Fires when an item is attached, for impression tracking only. Nothing is opened or changed
      * here.
      */
-    public final void dispatchFansItemAttach(FansItemBinder.FansClickInfo clickInfo) {
+    public final void dispatchFansItemAttach(FollowItemBinder.FansClickInfo clickInfo) {
         String userid = clickInfo.getUserBean().getUserid();
         String userId = this.currentUserId;
         if (userId != null) {
@@ -151,7 +151,7 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
     /**
      * Tracks the tap with the adjusted index, then opens the tapped user's page.
      */
-    public final void dispatchFansItemClick(FansItemBinder.FansClickInfo clickInfo) {
+    public final void dispatchFansItemClick(FollowItemBinder.FansClickInfo clickInfo) {
         BaseUserBean userBean = clickInfo.getUserBean();
         String userid = userBean.getUserid();
         int adjustIndex = adjustIndex(clickInfo.getPosition());
@@ -169,7 +169,7 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
      * Tracking gets the raw position here, unlike the other handlers, and it runs before the self
      * check, so even taps on the user's own entry are tracked.
      */
-    public final void dispatchFollowClick(FansItemBinder.FansClickInfo clickInfo) {
+    public final void dispatchFollowClick(FollowItemBinder.FansClickInfo clickInfo) {
         String userid = clickInfo.getUserBean().getUserid();
         int position = clickInfo.getPosition();
         String userId = this.currentUserId;
@@ -240,16 +240,16 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
 
             @Override
             public final String getSignature() {
-                return "onFansItemAttaches(Lcom/lorvodex/matrix/v2/profile/fans/itembinder/fansitem/FansItemBinder$FansClickInfo;)V";
+                return "onFansItemAttaches(Lcom/lorvodex/matrix/v2/profile/fans/itembinder/fansitem/FollowItemBinder$FansClickInfo;)V";
             }
 
             @Override
             public Object invoke(Object clickInfo) {
-                invoke((FansItemBinder.FansClickInfo) clickInfo);
+                invoke((FollowItemBinder.FansClickInfo) clickInfo);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(FansItemBinder.FansClickInfo clickInfo) {
+            public final void invoke(FollowItemBinder.FansClickInfo clickInfo) {
                 Intrinsics.checkParameterIsNotNull(clickInfo, "p1");
                 ((FansItemController) this.receiver).dispatchFansItemAttach(clickInfo);
             }
@@ -275,16 +275,16 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
 
             @Override
             public final String getSignature() {
-                return "onFansItemClicks(Lcom/lorvodex/matrix/v2/profile/fans/itembinder/fansitem/FansItemBinder$FansClickInfo;)V";
+                return "onFansItemClicks(Lcom/lorvodex/matrix/v2/profile/fans/itembinder/fansitem/FollowItemBinder$FansClickInfo;)V";
             }
 
             @Override
             public Object invoke(Object clickInfo) {
-                invoke((FansItemBinder.FansClickInfo) clickInfo);
+                invoke((FollowItemBinder.FansClickInfo) clickInfo);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(FansItemBinder.FansClickInfo clickInfo) {
+            public final void invoke(FollowItemBinder.FansClickInfo clickInfo) {
                 Intrinsics.checkParameterIsNotNull(clickInfo, "p1");
                 ((FansItemController) this.receiver).dispatchFansItemClick(clickInfo);
             }
@@ -310,16 +310,16 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
 
             @Override
             public final String getSignature() {
-                return "onFansAvatarClicks(Lcom/lorvodex/matrix/v2/profile/fans/itembinder/fansitem/FansItemBinder$FansClickInfo;)V";
+                return "onFansAvatarClicks(Lcom/lorvodex/matrix/v2/profile/fans/itembinder/fansitem/FollowItemBinder$FansClickInfo;)V";
             }
 
             @Override
             public Object invoke(Object clickInfo) {
-                invoke((FansItemBinder.FansClickInfo) clickInfo);
+                invoke((FollowItemBinder.FansClickInfo) clickInfo);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(FansItemBinder.FansClickInfo clickInfo) {
+            public final void invoke(FollowItemBinder.FansClickInfo clickInfo) {
                 Intrinsics.checkParameterIsNotNull(clickInfo, "p1");
                 ((FansItemController) this.receiver).dispatchAvatarClick(clickInfo);
             }
@@ -345,16 +345,16 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
 
             @Override
             public final String getSignature() {
-                return "onFollowClicks(Lcom/lorvodex/matrix/v2/profile/fans/itembinder/fansitem/FansItemBinder$FansClickInfo;)V";
+                return "onFollowClicks(Lcom/lorvodex/matrix/v2/profile/fans/itembinder/fansitem/FollowItemBinder$FansClickInfo;)V";
             }
 
             @Override
             public Object invoke(Object clickInfo) {
-                invoke((FansItemBinder.FansClickInfo) clickInfo);
+                invoke((FollowItemBinder.FansClickInfo) clickInfo);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(FansItemBinder.FansClickInfo clickInfo) {
+            public final void invoke(FollowItemBinder.FansClickInfo clickInfo) {
                 Intrinsics.checkParameterIsNotNull(clickInfo, "p1");
                 ((FansItemController) this.receiver).dispatchFollowClick(clickInfo);
             }

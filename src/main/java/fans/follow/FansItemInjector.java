@@ -8,7 +8,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
  * Field setters for FansItemController. All five must run before onAttach handlers fire, since
  * each use throws on a null field.
  */
-public final class FansItemInjector implements dagger.MembersInjector<FansItemController> {
+public final class FansItemInjector {
     public static void setActivity(FansItemController controller, XhsActivity activity) {
         controller.activity = activity;
     }

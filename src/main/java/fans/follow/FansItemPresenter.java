@@ -10,28 +10,28 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes the binder's click subjects to the controller. Each call returns the binder's subject,
  * not a copy.
  */
-public final class FansItemPresenter extends BasePresenter<FansItemBinder> {
-    public FansItemPresenter(FansItemBinder view) {
+public final class FansItemPresenter extends BasePresenter<FollowItemBinder> {
+    public FansItemPresenter(FollowItemBinder view) {
         super(view);
         Intrinsics.checkParameterIsNotNull(view, "view");
     }
 
-    public final PublishSubject<FansItemBinder.FansClickInfo> avatarClicks() {
-        return ((FansItemBinder) getBinder()).avatarClicks();
+    public final PublishSubject<FollowItemBinder.FansClickInfo> avatarClicks() {
+        return ((FollowItemBinder) getBinder()).avatarClicks();
     }
 
-    public final PublishSubject<FansItemBinder.FansClickInfo> followClicks() {
-        return ((FansItemBinder) getBinder()).followClicks();
+    public final PublishSubject<FollowItemBinder.FansClickInfo> followClicks() {
+        return ((FollowItemBinder) getBinder()).followClicks();
     }
 
     /**
      * This reads the binder's userClicks subject.
      */
-    public final PublishSubject<FansItemBinder.FansClickInfo> itemAttaches() {
-        return ((FansItemBinder) getBinder()).userClicks();
+    public final PublishSubject<FollowItemBinder.FansClickInfo> itemAttaches() {
+        return ((FollowItemBinder) getBinder()).userClicks();
     }
 
-    public final PublishSubject<FansItemBinder.FansClickInfo> itemClicks() {
-        return ((FansItemBinder) getBinder()).itemClicks();
+    public final PublishSubject<FollowItemBinder.FansClickInfo> itemClicks() {
+        return ((FollowItemBinder) getBinder()).itemClicks();
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Links the binder, controller and component. Every argument is checked for null after the super
  * call, so a null fails at construction.
  */
-public final class FansItemPresenterComponent extends BaseRouter<FansItemBinder, FansItemController, FansItemPresenterComponent, FansItemBuilder.FollowComponent> {
-    public FansItemPresenterComponent(FansItemBinder view, FansItemController controller, FansItemBuilder.FollowComponent component) {
+public final class FansItemPresenterComponent extends BaseRouter<FollowItemBinder, FansItemController, FansItemPresenterComponent, FollowBuilder.FollowComponent> {
+    public FansItemPresenterComponent(FollowItemBinder view, FansItemController controller, FollowBuilder.FollowComponent component) {
         super(view, controller, component);
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(controller, "controller");

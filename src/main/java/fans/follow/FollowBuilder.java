@@ -90,8 +90,8 @@ public final class FollowBuilder extends BaseBuilder<FollowItemBinder, FansItemP
      * Each call makes a new presenter over the binder; the component's memoized provider keeps
      * this to one.
      */
-    public final FollowPresenter presenter() {
-      return new FollowPresenter(getBinder());
+    public final FansItemPresenter presenter() {
+      return new FansItemPresenter(getBinder());
     }
   }
 }

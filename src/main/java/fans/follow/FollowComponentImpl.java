@@ -15,7 +15,7 @@ import lorvodex.lifecycle.linker.PresenterBinder;
 public final class FollowComponentImpl implements FollowBuilder.FollowComponent {
   public final FollowBuilder.FollowDependency dependency;
 
-  public Provider<FollowPresenter> followPresenterProvider;
+  public Provider<FansItemPresenter> followPresenterProvider;
 
   public Provider<MultiTypeAdapter> multiTypeAdapterProvider;
 
@@ -36,7 +36,7 @@ public final class FollowComponentImpl implements FollowBuilder.FollowComponent 
   public final void initialize(final FollowBuilder.FollowModule followModuleParam,
       final FollowBuilder.FollowDependency dependencyParam) {
     // DoubleCheck memoizes the factory, so every injection into this component shares one
-    // FollowPresenter instead of a fresh one each time.
+    // FansItemPresenter instead of a fresh one each time.
     this.followPresenterProvider = DoubleCheck.provider(FollowPresenterProvider.create(followModuleParam));
     // Memoized too, so the controller always receives the same adapter that was passed to
     // FollowModule.
@@ -51,7 +51,7 @@ public final class FollowComponentImpl implements FollowBuilder.FollowComponent 
   public final FollowItemBinder injectFollowItemBinder(FollowItemBinder instance) {
     // The binder takes the current user id as its counter text; a null id fails here rather than
     // later during binding.
-    FansViewInjector.setCounterText(instance, Preconditions.checkNotNull(dependency.getCurrentUserId(), "Cannot return null from a non-@Nullable component method"));
+    FansViewInjector.setCurrentUserId(instance, Preconditions.checkNotNull(dependency.getCurrentUserId(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

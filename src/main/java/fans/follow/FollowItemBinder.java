@@ -26,7 +26,6 @@ import app.core.account.AccountManager;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.adapter.BaseItemBinder;
-import lib.rx.binding.view.RxViews;
 import unnamed.HashUtils;
 
 /**
@@ -35,29 +34,29 @@ import unnamed.HashUtils;
  */
 public final class FollowItemBinder extends BaseItemBinder<BaseUserBean, KotlinViewHolder> {
 
-  public final PublishSubject<ClickInfo> userClickSubject = PublishSubject.create();
+  public final PublishSubject<FansClickInfo> userClickSubject = PublishSubject.create();
 
-  public final PublishSubject<ClickInfo> avatarClickSubject = PublishSubject.create();
+  public final PublishSubject<FansClickInfo> avatarClickSubject = PublishSubject.create();
 
-  public final PublishSubject<ClickInfo> followClickSubject = PublishSubject.create();
+  public final PublishSubject<FansClickInfo> followClickSubject = PublishSubject.create();
 
-  public final PublishSubject<ClickInfo> itemClickSubject = PublishSubject.create();
+  public final PublishSubject<FansClickInfo> itemClickSubject = PublishSubject.create();
 
   public String currentUserId;
 
-  public final PublishSubject<ClickInfo> userClicks() {
+  public final PublishSubject<FansClickInfo> userClicks() {
     return userClickSubject;
   }
 
-  public final PublishSubject<ClickInfo> avatarClicks() {
+  public final PublishSubject<FansClickInfo> avatarClicks() {
     return avatarClickSubject;
   }
 
-  public final PublishSubject<ClickInfo> followClicks() {
+  public final PublishSubject<FansClickInfo> followClicks() {
     return followClickSubject;
   }
 
-  public final PublishSubject<ClickInfo> itemClicks() {
+  public final PublishSubject<FansClickInfo> itemClicks() {
     return itemClickSubject;
   }
 
@@ -65,7 +64,7 @@ public final class FollowItemBinder extends BaseItemBinder<BaseUserBean, KotlinV
    * Value pairing a tapped user with its position; equality and hash use both fields, and a null
    * user counts as hash 0.
    */
-  public static final class ClickInfo {
+  public static final class FansClickInfo {
     public final BaseUserBean userBean;
 
     public final int position;
@@ -78,7 +77,7 @@ public final class FollowItemBinder extends BaseItemBinder<BaseUserBean, KotlinV
       return position;
     }
 
-    public ClickInfo(BaseUserBean userBean, int pos) {
+    public FansClickInfo(BaseUserBean userBean, int pos) {
       this.userBean = userBean;
       this.position = pos;
     }
@@ -100,10 +99,10 @@ public final class FollowItemBinder extends BaseItemBinder<BaseUserBean, KotlinV
     @Override
     public boolean equals(Object other) {
       if (this != other) {
-        if (!(other instanceof ClickInfo)) {
+        if (!(other instanceof FansClickInfo)) {
           return false;
         }
-        ClickInfo userBean = (ClickInfo)other;
+        FansClickInfo userBean = (FansClickInfo)other;
         if (!Intrinsics.areEqual(this.userBean, (userBean.userBean)) || this.position != userBean.position) {
           return false;
         }
@@ -176,13 +175,13 @@ public final class FollowItemBinder extends BaseItemBinder<BaseUserBean, KotlinV
     tvFouce.setSelected(!bean.isFollowed());
     // Each call adds another click subscription feeding followClickSubject, and both full binds
     // and FOLLOW payloads call this.
-    RxUtils.clicks(tvFouce, 0L, 1, null).map(new Function<Unit, ClickInfo>() {
+    RxUtils.clicks(tvFouce, 0L, 1, null).map(new Function<Unit, FansClickInfo>() {
       @Override
-      public final ClickInfo apply(Unit it) {
+      public final FansClickInfo apply(Unit it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // The position is read at click time, so it can be NO_POSITION once the row has been
         // removed.
-        return new ClickInfo(bean, holder.getAdapterPosition());
+        return new FansClickInfo(bean, holder.getAdapterPosition());
       }
     }).subscribe(followClickSubject);
   }
@@ -236,25 +235,25 @@ public final class FollowItemBinder extends BaseItemBinder<BaseUserBean, KotlinV
 
     // The same itemView tap feeds both userClickSubject and itemClickSubject through separate
     // subscriptions.
-    RxViews.clicks(itemView).d().map(new Function<Unit, ClickInfo>() {
+    RxUtils.clicks(itemView).map(new Function<Unit, FansClickInfo>() {
       @Override
-      public final ClickInfo apply(Unit it) {
+      public final FansClickInfo apply(Unit it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new ClickInfo(item, holder.getAdapterPosition());
+        return new FansClickInfo(item, holder.getAdapterPosition());
       }
     }).subscribe(userClickSubject);
-    RxUtils.clicks(avatarView, 0L, 1, null).map(new Function<Unit, ClickInfo>() {
+    RxUtils.clicks(avatarView, 0L, 1, null).map(new Function<Unit, FansClickInfo>() {
       @Override
-      public final ClickInfo apply(Unit it) {
+      public final FansClickInfo apply(Unit it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new ClickInfo(item, holder.getAdapterPosition());
+        return new FansClickInfo(item, holder.getAdapterPosition());
       }
     }).subscribe(avatarClickSubject);
-    RxUtils.clicks(itemView, 0L, 1, null).map(new Function<Unit, ClickInfo>() {
+    RxUtils.clicks(itemView, 0L, 1, null).map(new Function<Unit, FansClickInfo>() {
       @Override
-      public final ClickInfo apply(Unit it) {
+      public final FansClickInfo apply(Unit it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new ClickInfo(item, holder.getAdapterPosition());
+        return new FansClickInfo(item, holder.getAdapterPosition());
       }
     }).subscribe(itemClickSubject);
   }

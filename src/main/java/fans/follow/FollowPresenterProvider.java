@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory over FollowModule.presenter() that rejects a null result; it does no caching of its own.
  */
-public final class FollowPresenterProvider implements Factory<FollowPresenter> {
+public final class FollowPresenterProvider implements Factory<FansItemPresenter> {
   public final FollowBuilder.FollowModule module;
 
   public FollowPresenterProvider(FollowBuilder.FollowModule module) {
@@ -17,13 +17,13 @@ public final class FollowPresenterProvider implements Factory<FollowPresenter> {
     return new FollowPresenterProvider(module);
   }
 
-  public static FollowPresenter providePresenter(FollowBuilder.FollowModule instance) {
+  public static FansItemPresenter providePresenter(FollowBuilder.FollowModule instance) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(instance.presenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public FollowPresenter get() {
+  public FansItemPresenter get() {
     return providePresenter(module);
   }
 }

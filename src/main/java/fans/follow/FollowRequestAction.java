@@ -25,7 +25,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Deferred follow action, run by PlayerLoginGate once login is confirmed. It holds the state
  * captured when the follow was tapped.
  */
-public final class FollowRequestAction extends Lambda implements Function0<Unit> {
+public final class FollowRequestAction extends Lambda<Unit> implements Function0<Unit> {
     public final FansItemController controller;
     public final boolean followed;
     public final int position;

@@ -15,6 +15,12 @@ public class UserNoteRemoteSource {
     public UserNoteRemoteSource() {
     }
 
+    /** Follows the user; the result comes on the main thread. */
+    public Observable<ApiResult> follow(String userId) {
+        return XhsApi.getJarvisApi(CommonUserService.class).follow(userId, "")
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     /** Stops following the user; the result comes on the main thread. */
     public Observable<ApiResult> unfollow(String userId) {
         return XhsApi.getJarvisApi(CommonUserService.class).unfollow("user." + userId)

@@ -12,7 +12,7 @@ import java.io.Serializable;
  * A user as lists show one (fans, follows, recommendations, note authors): who, the avatar, the
  * bio, and the follow relation with the signed-in user (fstatus: none, follows, fans, both).
  */
-public class BaseUserBean implements Parcelable, Serializable {
+public class BaseUserBean implements Parcelable, Serializable, Cloneable {
     public static final String NONE = "none";
     public static final String FOLLOWS = "follows";
     public static final String FANS = "fans";
@@ -40,6 +40,8 @@ public class BaseUserBean implements Parcelable, Serializable {
     public boolean searchFollowUser;
     public UserLiveState live;
     public int recommendUserIndex;
+    /** The paging cursor a fans list answers with each user. */
+    public String rid = "";
 
     public BaseUserBean() {
     }
@@ -136,6 +138,16 @@ public class BaseUserBean implements Parcelable, Serializable {
             return resources.getString(R.string.entities_has_follow);
         }
         return resources.getString(R.string.entities_follow_it);
+    }
+
+    /** A copy (a list row is changed on it while the shown list keeps the old one). */
+    @Override
+    public BaseUserBean clone() {
+        try {
+            return (BaseUserBean) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public int getRedOfficialVerifyType() {

@@ -120,10 +120,10 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
                 presenter.bindUser(ironFollowerUserBean, accountManager.isMe(userId), position.invoke().intValue());
                 // Position is read when the click happens, not at bind time, so moves of the row
                 // are reflected.
-                Observable map = getPresenter().avatarClicks().map(new Function<Unit, FollowItemBinder.ClickInfo>() {
-                    public final FollowItemBinder.ClickInfo apply(Unit unit) {
+                Observable map = getPresenter().avatarClicks().map(new Function<Unit, FollowItemBinder.FansClickInfo>() {
+                    public final FollowItemBinder.FansClickInfo apply(Unit unit) {
                         Intrinsics.checkParameterIsNotNull(unit, "it");
-                        return new FollowItemBinder.ClickInfo(FansItemController.this.currentUser, position.invoke().intValue());
+                        return new FollowItemBinder.FansClickInfo(FansItemController.this.currentUser, position.invoke().intValue());
                     }
                 });
                 Intrinsics.checkExpressionValueIsNotNull((Object) map, "presenter.ironAvatarClic\u2026position())\n            }");
@@ -132,7 +132,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
                         super(1, controller);
                     }
 
-                    public final void invoke(FollowItemBinder.ClickInfo clickInfo) {
+                    public final void invoke(FollowItemBinder.FansClickInfo clickInfo) {
                         Intrinsics.checkParameterIsNotNull(clickInfo, "p1");
                         ((FansItemController) this.receiver).onItemClick(clickInfo);
                     }
@@ -154,16 +154,16 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
 
                     @Override
                     public Object invoke(Object obj) {
-                        invoke((FollowItemBinder.ClickInfo) obj);
+                        invoke((FollowItemBinder.FansClickInfo) obj);
                         return Unit.INSTANCE;
                     }
                 }
                 // Subscriptions are tied to this controller's scope so they end with it.
                 RxUtils.subscribeWithScope(map, this, new ItemClicksReference(this));
-                Observable map2 = getPresenter().rootClicks().map(new Function<Unit, FollowItemBinder.ClickInfo>() {
-                    public final FollowItemBinder.ClickInfo apply(Unit unit) {
+                Observable map2 = getPresenter().rootClicks().map(new Function<Unit, FollowItemBinder.FansClickInfo>() {
+                    public final FollowItemBinder.FansClickInfo apply(Unit unit) {
                         Intrinsics.checkParameterIsNotNull(unit, "it");
-                        return new FollowItemBinder.ClickInfo(FansItemController.this.currentUser, position.invoke().intValue());
+                        return new FollowItemBinder.FansClickInfo(FansItemController.this.currentUser, position.invoke().intValue());
                     }
                 });
                 Intrinsics.checkExpressionValueIsNotNull((Object) map2, "presenter.ironItemAttach\u2026position())\n            }");
@@ -172,7 +172,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
                         super(1, controller);
                     }
 
-                    public final void invoke(FollowItemBinder.ClickInfo clickInfo) {
+                    public final void invoke(FollowItemBinder.FansClickInfo clickInfo) {
                         Intrinsics.checkParameterIsNotNull(clickInfo, "p1");
                         ((FansItemController) this.receiver).onItemAttach(clickInfo);
                     }
@@ -194,16 +194,16 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
 
                     @Override
                     public Object invoke(Object obj) {
-                        invoke((FollowItemBinder.ClickInfo) obj);
+                        invoke((FollowItemBinder.FansClickInfo) obj);
                         return Unit.INSTANCE;
                     }
                 }
                 // Root clicks only reach onItemAttach, which does nothing.
                 RxUtils.subscribeWithScope(map2, this, new ItemAttachesReference(this));
-                Observable map3 = getPresenter().followClicks().map(new Function<Unit, FollowItemBinder.ClickInfo>() {
-                    public final FollowItemBinder.ClickInfo apply(Unit unit) {
+                Observable map3 = getPresenter().followClicks().map(new Function<Unit, FollowItemBinder.FansClickInfo>() {
+                    public final FollowItemBinder.FansClickInfo apply(Unit unit) {
                         Intrinsics.checkParameterIsNotNull(unit, "it");
-                        return new FollowItemBinder.ClickInfo(FansItemController.this.currentUser, position.invoke().intValue());
+                        return new FollowItemBinder.FansClickInfo(FansItemController.this.currentUser, position.invoke().intValue());
                     }
                 });
                 Intrinsics.checkExpressionValueIsNotNull((Object) map3, "presenter.ironFollowClic\u2026position())\n            }");
@@ -212,7 +212,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
                         super(1, controller);
                     }
 
-                    public final void invoke(FollowItemBinder.ClickInfo clickInfo) {
+                    public final void invoke(FollowItemBinder.FansClickInfo clickInfo) {
                         Intrinsics.checkParameterIsNotNull(clickInfo, "p1");
                         ((FansItemController) this.receiver).onFollowClick(clickInfo);
                     }
@@ -234,16 +234,16 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
 
                     @Override
                     public Object invoke(Object obj) {
-                        invoke((FollowItemBinder.ClickInfo) obj);
+                        invoke((FollowItemBinder.FansClickInfo) obj);
                         return Unit.INSTANCE;
                     }
                 }
                 RxUtils.subscribeWithScope(map3, this, new FollowClicksReference(this));
                 // The throttled root click opens the profile, the same as an avatar click.
-                Observable map4 = getPresenter().rootClicksThrottled().map(new Function<Unit, FollowItemBinder.ClickInfo>() {
-                    public final FollowItemBinder.ClickInfo apply(Unit unit) {
+                Observable map4 = getPresenter().rootClicksThrottled().map(new Function<Unit, FollowItemBinder.FansClickInfo>() {
+                    public final FollowItemBinder.FansClickInfo apply(Unit unit) {
                         Intrinsics.checkParameterIsNotNull(unit, "it");
-                        return new FollowItemBinder.ClickInfo(FansItemController.this.currentUser, position.invoke().intValue());
+                        return new FollowItemBinder.FansClickInfo(FansItemController.this.currentUser, position.invoke().intValue());
                     }
                 });
                 Intrinsics.checkExpressionValueIsNotNull((Object) map4, "presenter.ironViewClickE\u2026position())\n            }");
@@ -252,7 +252,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
                         super(1, controller);
                     }
 
-                    public final void invoke(FollowItemBinder.ClickInfo clickInfo) {
+                    public final void invoke(FollowItemBinder.FansClickInfo clickInfo) {
                         Intrinsics.checkParameterIsNotNull(clickInfo, "p1");
                         ((FansItemController) this.receiver).onItemClick(clickInfo);
                     }
@@ -274,7 +274,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
 
                     @Override
                     public Object invoke(Object obj) {
-                        invoke((FollowItemBinder.ClickInfo) obj);
+                        invoke((FollowItemBinder.FansClickInfo) obj);
                         return Unit.INSTANCE;
                     }
                 }
@@ -293,7 +293,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
             AccountManager accountManager2 = AccountManager.INSTANCE;
             String userId2 = this.currentUserId;
             if (userId2 != null) {
-                presenter2.bindFollowState(ironFollowerUserBean, accountManager2.isMe(userId2));
+                presenter2.bindFollowStatus(ironFollowerUserBean, accountManager2.isMe(userId2));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("currentUserId");
                 throw null;
@@ -301,7 +301,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
         }
     }
 
-    public final void onItemAttach(FollowItemBinder.ClickInfo clickInfo) {
+    public final void onItemAttach(FollowItemBinder.FansClickInfo clickInfo) {
     }
 
     /**
@@ -313,7 +313,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
             ProfileDialogs.Companion companion = ProfileDialogs.Companion;
             XhsActivity xhsActivity = this.activity;
             if (xhsActivity != null) {
-                ((Dialog) companion.createUnfollowDialog(xhsActivity, new UnfollowConfirmListener(this, position, userBean, followed), new ProfileDialogs.NoOpClickListener())).show();
+                ((Dialog) companion.createUnfollowVendorDialog(xhsActivity, new UnfollowConfirmListener(this, position, userBean, followed), new ProfileDialogs.NoOpClickListener())).show();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
@@ -323,7 +323,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
             if (fansRepository != null) {
                 // Bound to this controller with AutoDispose, so a late result is dropped once the
                 // controller ends.
-                Object subscribeProxy = fansRepository.changeFollowState(position, userBean, followed).as(AutoDispose.autoDisposable(this));
+                Object subscribeProxy = fansRepository.toggleFollowAt(position, userBean, followed).as(AutoDispose.autoDisposable(this));
                 Intrinsics.checkExpressionValueIsNotNull((Object) subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
                 ((ObservableSubscribeProxy) subscribeProxy).subscribe(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
@@ -341,7 +341,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
         }
     }
 
-    public final void onItemClick(FollowItemBinder.ClickInfo clickInfo) {
+    public final void onItemClick(FollowItemBinder.FansClickInfo clickInfo) {
         openUserProfile(clickInfo.getUserBean());
         IronFansTracker.INSTANCE.trackItemClick(clickInfo.getPosition(), clickInfo.getUserBean().getId());
     }
@@ -349,7 +349,7 @@ public final class FansItemController extends BaseController<SyteLixPresenter, F
     /**
      * The click is tracked before the self-check, so even a tap on one's own row is counted.
      */
-    public final void onFollowClick(FollowItemBinder.ClickInfo clickInfo) {
+    public final void onFollowClick(FollowItemBinder.FansClickInfo clickInfo) {
         IronFansTracker.INSTANCE.trackFollowClick(clickInfo.getPosition(), clickInfo.getUserBean().getUserid(), clickInfo.getUserBean().isFollowed());
         // Users cannot follow themselves; a toast is shown instead.
         if (AccountManager.INSTANCE.isMe(clickInfo.getUserBean().getUserid())) {

@@ -3,15 +3,13 @@ package fans.ironfollower.di;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import dagger.MembersInjector;
-
 import profile.fans.repo.FansRepository;
 
 /**
  * Field setters used by FansItemComponent; each one only assigns the value and does no checks of
  * its own.
  */
-public final class FansItemInjector implements MembersInjector<FansItemController> {
+public final class FansItemInjector {
     public static void injectActivity(FansItemController fansItemController, XhsActivity xhsActivity) {
         fansItemController.activity = xhsActivity;
     }

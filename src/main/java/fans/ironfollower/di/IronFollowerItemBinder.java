@@ -24,7 +24,7 @@ public final class IronFollowerItemBinder extends BaseItemBinder<SyteLixBuilder.
     }
 
     @Override // itembinder.base.BaseItemBinder
-    public SyteLixRouter createRouter(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, IronFollowerUserBean, Object>> observable, Observable<Pair<LifecycleEvent, Integer>> observable2) {
+    public SyteLixRouter createLinker(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, IronFollowerUserBean, Object>> observable, Observable<Pair<LifecycleEvent, Integer>> observable2) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         Intrinsics.checkParameterIsNotNull(observable, "updateObservable");
         Intrinsics.checkParameterIsNotNull(observable2, "lifecycleObservable");

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Position supplier that always gives -1, meaning no position.
  */
-public final class NoPositionProvider extends Lambda implements Function0<Integer> {
+public final class NoPositionProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final NoPositionProvider INSTANCE = new NoPositionProvider();
 
     public NoPositionProvider() {

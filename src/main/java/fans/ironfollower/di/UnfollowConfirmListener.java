@@ -33,7 +33,7 @@ public final class UnfollowConfirmListener implements DialogInterface.OnClickLis
      * when the controller ends.
      */
     public void onClick(DialogInterface dialogInterface, int i) {
-        Object subscribeProxy = this.controller.getFansRepository().changeFollowState(this.position, this.userBean, this.followed).as(AutoDispose.autoDisposable(this.controller));
+        Object subscribeProxy = this.controller.getFansRepository().toggleFollowAt(this.position, this.userBean, this.followed).as(AutoDispose.autoDisposable(this.controller));
         Intrinsics.checkExpressionValueIsNotNull((Object) subscribeProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ((ObservableSubscribeProxy) subscribeProxy).subscribe(new FollowResultConsumer(this), new FunctionConsumer(new UnfollowErrorLogReference(MatrixLogger.instance)));
     }

@@ -13,7 +13,7 @@ import dagger.Provides
 import fans.follow.FollowBuilder
 import fans.ironfollower.di.SyteLixBuilder
 import javax.inject.Named
-import matrix.child.builder.ChildBuilder
+import app.core.matrix.pages.footer.linker.FansItemBuilder
 import profile.fans.repo.FansRepository
 import app.core.account.AccountManager
 import lorvodex.lifecycle.linker.Injector
@@ -30,7 +30,7 @@ class FansBuilder(dependency: FansDependency) : ViewBuilder<FansView, FansRouter
         val view = createView(parentViewGroup)
         // The controller is made before the component so the module can hand it to the generated
         // injector.
-        val controller = FansListController()
+        val controller = FansController()
         val component =
             DaggerFansBuilder_FansComponentImpl.builder().dependency(dependency).module(FansModule(view, controller, activity))
                 .build()
@@ -49,14 +49,14 @@ class FansBuilder(dependency: FansDependency) : ViewBuilder<FansView, FansRouter
      * One component serves as the dependency for the follow, child and iron-fans builders, so
      * anything they need must be exposed here.
      */
-    interface FansComponent : Injector<FansListController>, FollowBuilder.FollowDependency, ChildBuilder.Dependency, SyteLixBuilder.SyteLixDependency {
+    interface FansComponent : Injector<FansController>, FollowBuilder.FollowDependency, FansItemBuilder.Dependency, SyteLixBuilder.SyteLixDependency {
 
         fun injectRepository(repository: FansRepository)
     }
 
     @Module
-    class FansModule(view: FansView, controller: FansListController, val activity: XhsActivity) :
-        ViewController<FansView, FansListController>(view, controller) {
+    class FansModule(view: FansView, controller: FansController, val activity: XhsActivity) :
+        ViewController<FansView, FansController>(view, controller) {
 
         @Provides
         @Named("userId")

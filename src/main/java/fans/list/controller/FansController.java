@@ -23,7 +23,7 @@ import app.core.utils.rx.RxUtils;
 import app.notes.widgets.MatrixLogger;
 import matrix.card.view.EmptyFansItem;
 import profile.fans.binder.EmptyFansBinder;
-import app.core.social.profile.fans.list.model.FansItem;
+import fans.list.controller.title.FansTitleBean;
 import profile.fans.repo.FansRepository;
 import app.contacts.upload.CountFormatter;
 import app.contacts.upload.ProfileRequests;
@@ -117,7 +117,7 @@ public final class FansController extends Controller<FansPresenter, FansControll
             if (fansRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fansRepository");
                 throw null;
-            } else if (fansRepository.getCount() > fansRepository.getSyteLixList().size()) {
+            } else if (fansRepository.getCount() > fansRepository.getFansItems().size()) {
                 String str = this.currentUserId;
                 if (str != null) {
                     // Delivery is moved to the main thread because the result is applied to the
@@ -147,7 +147,7 @@ public final class FansController extends Controller<FansPresenter, FansControll
             if (str2 != null) {
                 // The false argument marks a paged load, as opposed to the true used by
                 // loadInitialData.
-                Observable loadFans = fansRepository2.loadFansData(str2, false).observeOn(AndroidSchedulers.mainThread());
+                Observable loadFans = fansRepository2.loadFans(str2, false).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkExpressionValueIsNotNull(loadFans, "fansRepository.loadFansD\u2026dSchedulers.mainThread())");
                 // Bound to this controller's scope so the subscription is disposed with the
                 // controller and no result reaches a detached adapter.
@@ -293,20 +293,20 @@ public final class FansController extends Controller<FansPresenter, FansControll
                 if (fansDecoration2 != null) {
                     // Header positions are cleared and rebuilt on every call, so headers from the
                     // previous layout are not left behind.
-                    fansDecoration2.getHeaderTypes().clear();
-                    fansDecoration2.getHeaderTypes().put(0, 0);
+                    fansDecoration2.getGroupPositions().clear();
+                    fansDecoration2.getGroupPositions().put(0, 0);
                     FansRepository fansRepository2 = this.fansRepository;
                     if (fansRepository2 != null) {
-                        Collection syteLixList = fansRepository2.getSyteLixList();
-                        Intrinsics.checkExpressionValueIsNotNull(syteLixList, "fansRepository.getSyteLixList()");
+                        Collection syteLixList = fansRepository2.getFansItems();
+                        Intrinsics.checkExpressionValueIsNotNull(syteLixList, "fansRepository.getFansItems()");
                         if (!syteLixList.isEmpty()) {
-                            Map<Integer, Integer> headerTypes = fansDecoration2.getHeaderTypes();
+                            Map<Integer, Integer> headerTypes = fansDecoration2.getGroupPositions();
                             FansRepository fansRepository3 = this.fansRepository;
                             if (fansRepository3 != null) {
                                 // Example: with 5 iron fans, position 0 holds a type-0 header,
                                 // positions 1 to 5 hold the iron fans, and the type-1 header goes
                                 // at 6.
-                                headerTypes.put(Integer.valueOf(fansRepository3.getSyteLixList().size() + 1), 1);
+                                headerTypes.put(Integer.valueOf(fansRepository3.getFansItems().size() + 1), 1);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("fansRepository");
                                 throw null;
@@ -314,7 +314,7 @@ public final class FansController extends Controller<FansPresenter, FansControll
                         } else {
                             // With no iron fans, the type-1 header is placed at a fixed position
                             // 2.
-                            fansDecoration2.getHeaderTypes().put(2, 1);
+                            fansDecoration2.getGroupPositions().put(2, 1);
                         }
                         String str2 = this.currentUserId;
                         if (str2 != null) {
@@ -323,15 +323,15 @@ public final class FansController extends Controller<FansPresenter, FansControll
                             if (xhsActivity != null) {
                                 // Gender comes from the launching intent, with 2 used when the
                                 // extra is absent.
-                                fansDecoration2.setUserGender(xhsActivity.getIntent().getIntExtra(str, 2));
+                                fansDecoration2.setGender(xhsActivity.getIntent().getIntExtra(str, 2));
                                 if (!z) {
-                                    ArrayList<FansItem> decorationItems = fansDecoration2.getDecorationItems();
+                                    ArrayList<FansTitleBean> decorationItems = fansDecoration2.getTitleList();
                                     FansRepository fansRepository4 = this.fansRepository;
                                     if (fansRepository4 != null) {
                                         // Only the first load adds these items; an append would
                                         // add them a second time.
-                                        decorationItems.add(new FansItem(fansRepository4.getCount(), false, 2, null));
-                                        fansDecoration2.getDecorationItems().add(new FansItem(0, false));
+                                        decorationItems.add(new FansTitleBean(fansRepository4.getCount(), false, 2, null));
+                                        fansDecoration2.getTitleList().add(new FansTitleBean(0, false));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("fansRepository");
                                         throw null;
@@ -544,7 +544,7 @@ public final class FansController extends Controller<FansPresenter, FansControll
                     public Unit invoke(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
                         // The full fans load starts only after iron fans have arrived. Its result
                         // goes to nextAfterRefreshData, which detaches the router content again.
-                        Observable loadFans = FansController.this.getFansRepository().loadFansData(FansController.this.getCurrentUserId(), true).observeOn(AndroidSchedulers.mainThread());
+                        Observable loadFans = FansController.this.getFansRepository().loadFans(FansController.this.getCurrentUserId(), true).observeOn(AndroidSchedulers.mainThread());
                         Intrinsics.checkExpressionValueIsNotNull(loadFans, "fansRepository.loadFansD\u2026dSchedulers.mainThread())");
                         FansController fansController = FansController.this;
                         RxUtils.subscribeScoped(loadFans, (ScopeProvider) fansController, (Function1) new NextAfterRefreshFunction(fansController));

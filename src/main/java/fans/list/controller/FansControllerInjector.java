@@ -11,7 +11,7 @@ import profile.fans.repo.FansRepository;
  * Each static method writes one field of the controller directly, so the controller's fields must
  * stay non-private for these setters to compile.
  */
-public final class FansControllerInjector implements dagger.MembersInjector<FansController> {
+public final class FansControllerInjector {
     public static void injectActivity(FansController fansController, XhsActivity xhsActivity) {
         fansController.activity = xhsActivity;
     }

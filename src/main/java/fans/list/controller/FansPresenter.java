@@ -14,7 +14,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.utils.text.StringUtils;
-import app.core.widgets.recycler.RecyclerLoadMore;
+import app.core.widgets.recycler.LoadMoreHelper;
 
 import io.reactivex.Observable;
 
@@ -32,13 +32,13 @@ public final class FansPresenter extends ViewPresenter<FansView> {
      * i is passed through to RecyclerLoadMore as the load-more threshold; loadFinish is polled to
      * stop requests once all data is loaded.
      */
-    public final Observable<Unit> loadMoreFans(int i, Function0<Boolean> function0) {
+    public final Observable<Unit> loadMore(int i, Function0<Boolean> function0) {
         Intrinsics.checkParameterIsNotNull(function0, "loadFinish");
         // Looks up the list through the view's cached-id lookup rather than getFansRecyclerView;
         // both must refer to the same RecyclerView.
-        RecyclerView recyclerView = (RecyclerView) getView()._$_findCachedViewById(R.id.userfansListRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) getView().getCachedView(R.id.userfansListRecyclerView);
         Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "view.userfansListRecyclerView");
-        return RecyclerLoadMore.loadMore(recyclerView, i, function0);
+        return LoadMoreHelper.observeLoadMore(recyclerView, i, function0);
     }
 
     public final void setupRecyclerView(MultiTypeAdapter multiTypeAdapter, FansDecoration fansDecoration, FansRecyclerHeaderListener fansRecyclerHeaderListener) {
@@ -90,11 +90,11 @@ public final class FansPresenter extends ViewPresenter<FansView> {
         }
     }
 
-    public final Observable<Unit> getRefreshEvents() {
-        return ((FansView) getView()).refreshEvents();
+    public final Observable<Unit> actionBarLeftClicks() {
+        return getView().getActionBarLeftIconClicks();
     }
 
-    public final RecyclerView getRecyclerView() {
+    public final RecyclerView getFansRecyclerView() {
         return getView().getFansRecyclerView();
     }
 }

@@ -11,10 +11,10 @@ import app.core.matrix.pages.footer.linker.FansItemBuilder;
 import app.core.matrix.pages.footer.linker.FansItemRouter;
 import matrix.card.view.CardMarker;
 import profile.fans.binder.SyteLixDividerBinder;
+import fans.follow.FansItemPresenterComponent;
 import fans.follow.FollowBuilder;
 import fans.ironfollower.di.SyteLixRouter;
 import fans.ironfollower.di.IronFollowerItemBinder;
-import app.core.widgets.adapter.item.linker.ItemLinker;
 import app.core.widgets.adapter.linker.binder.LinkerItemBinder;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class FansRouter extends ViewLinker<FansView, FansController, FansR
     /**
      * Function reference to {@code attachChild}, handed to the iron follower item binder.
      */
-    public static final class AttachChildReference extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+    public static final class AttachChildReference extends FunctionReference implements Function1 {
         public AttachChildReference(FansRouter fansRouter) {
             super(1, fansRouter);
         }
@@ -56,8 +56,8 @@ public final class FansRouter extends ViewLinker<FansView, FansController, FansR
         }
 
         @Override
-        public Unit invoke(Linker<?, ?, ?> linker) {
-            attachChildLinker(linker);
+        public Object invoke(Object linker) {
+            attachChildLinker((Linker<?, ?, ?>) linker);
             return Unit.INSTANCE;
         }
     }
@@ -113,11 +113,11 @@ public final class FansRouter extends ViewLinker<FansView, FansController, FansR
         super.onAttach();
         // The pool is built against the same adapter it registers into, so its binder and the
         // adapter stay paired.
-        ItemLinker build = this.ironFollowerPool.build(getController().getAdapter());
+        FansItemPresenterComponent build = this.ironFollowerPool.build(getController().getAdapter());
         // Binders are registered in onAttach, after the base attach, so the adapter knows every
         // row type before the child linker starts emitting items.
         getController().getAdapter().register(Reflection.getOrCreateKotlinClass(BaseUserBean.class), build.getBinder());
-        getController().getAdapter().registerType(IronFollowerUserBean.class, this.followerAdapterBinder);
+        getController().getAdapter().register(IronFollowerUserBean.class, this.followerAdapterBinder);
         getController().getAdapter().register(Reflection.getOrCreateKotlinClass(CardMarker.class), new SyteLixDividerBinder());
         // Attached last, once its binder is registered.
         attachChild(build);

@@ -3,7 +3,7 @@ package profile.fans.repo
 import androidx.recyclerview.widget.DiffUtil
 import app.bean.ApiResult
 import app.contacts.upload.CountFormatter
-import app.profile.followuser.di.repo.FollowStatus
+import app.main.follow.ui.profile.user.level.FollowStatus
 import com.lorvodex.entities.BaseUserBean
 import com.lorvodex.matrix.profile.services.UserServices
 import com.lorvodex.matrix.v2.entities.IronFollowerBean
@@ -74,10 +74,11 @@ class FansRepository {
 
     fun toggleFollowAt(position: Int, userBean: BaseUserBean, isFollow: Boolean):
             Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
+        // isFollow is the state before the tap (as the callers pass it): a followed user is unfollowed.
         val fs: Observable<ApiResult> = if (isFollow) {
-            UserRepository().follow(userBean.id)
-        } else {
             UserRepository().unfollow(userBean.id)
+        } else {
+            UserRepository().follow(userBean.id)
         }
         return fs.filter(SuccessPredicate).map {
             // The clone is edited instead of the shared bean, so the diff still sees the old

@@ -498,4 +498,14 @@ public final class ViewUtils {
     public static String getString4(int resId, boolean fromSkin, int mask, Object marker) {
         return getString$default(resId, fromSkin, mask, marker);
     }
+
+    /** Sets the text's typeface style (Typeface.NORMAL, BOLD, ITALIC, BOLD_ITALIC). */
+    public static void setTextStyle(TextView view, int style) {
+        view.setTypeface(android.graphics.Typeface.create(view.getTypeface(), style));
+    }
+
+    /** Sets the view's background from a resource; 0 takes the background away. */
+    public static void setBackgroundStyle(View view, int resId) {
+        view.setBackgroundResource(resId);
+    }
 }

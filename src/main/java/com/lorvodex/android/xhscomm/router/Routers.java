@@ -74,6 +74,10 @@ public final class Routers {
         add("other_user_page", com.lorvodex.matrix.v2.profile.newpage.NewOtherUserActivity.class);
         add("user/{uid}", com.lorvodex.matrix.v2.profile.newpage.NewOtherUserActivity.class);
         add("my_user_page", com.lorvodex.matrix.v2.profile.newpage.MyUserActivity.class);
+        // a user's fans list (extras user_id, fans_count, user_gender; the signed-in user's without user_id); nothing opens it,
+        // so it is listed under the page names its tracker gives it (my_fans_page, user_fans_page)
+        add("my_fans_page", com.lorvodex.matrix.v2.profile.fans.FansActivity.class);
+        add("user_fans_page", com.lorvodex.matrix.v2.profile.fans.FansActivity.class);
         // the note page (NoteDetailActivity; NoteDetailArgs.parseIntent reads these hosts): the note cards' NoteDetailV2Page
         // (portrait_feed: extras id, sourceId, index, title, channelId, adsTrackId, directToComment), NoteDetailPage
         // (note_detail/{id}) and a shared note's link (item?id=)

@@ -20,7 +20,7 @@ public final class FansDiffCalculator extends Callback {
     public final List<Object> oldList;
     public final List<Object> newList;
 
-    public enum ChangePayload { FOLLOW }
+    public enum Payload { FOLLOW }
 
     public FansDiffCalculator(List<? extends Object> oldList,
                        List<? extends Object> newList) {
@@ -67,6 +67,6 @@ public final class FansDiffCalculator extends Callback {
     public Object getChangePayload(int oldPosition, int newPosition) {
         Object oldObj = this.oldList.get(oldPosition);
         Object newObj = this.newList.get(newPosition);
-        return oldObj instanceof BaseUserBean && newObj instanceof BaseUserBean ? ChangePayload.FOLLOW : null;
+        return oldObj instanceof BaseUserBean && newObj instanceof BaseUserBean ? Payload.FOLLOW : null;
     }
 }

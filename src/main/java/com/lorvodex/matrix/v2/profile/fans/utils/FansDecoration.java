@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.core.account.AccountManager;
-import common.utils.config.LocationConfig;
+import app.core.utils.text.StringUtils;
 import app.core.utils.view.ViewUtils;
 import fans.list.controller.title.FansTitleBean;
 
@@ -213,19 +213,19 @@ public final class FansDecoration extends ItemDecoration {
       // example "(5)", and the collapse text and icon are shown.
       if(fansTitleBean.getCount() > 3){
         if (AccountManager.INSTANCE.isMe(currentUserId)) {
-          String itemText = LocationConfig.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{mySelfString});
+          String itemText = StringUtils.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{mySelfString});
           title = itemText + '(' + fansTitleBean.getCount() + ')';
         } else {
           // 0 selects 他, 1 selects 她, and any other value selects TA.
           switch(gender){
             case 0:
-              title = LocationConfig.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{heString }) + '(' + fansTitleBean.getCount() + ')';
+              title = StringUtils.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{heString }) + '(' + fansTitleBean.getCount() + ')';
               break;
             case 1:
-              title = LocationConfig.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{herString}) + '(' + fansTitleBean.getCount() + ')';
+              title = StringUtils.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{herString}) + '(' + fansTitleBean.getCount() + ')';
               break;
             default:
-              title = LocationConfig.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{taString}) + '(' + fansTitleBean.getCount() + ')';
+              title = StringUtils.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{taString}) + '(' + fansTitleBean.getCount() + ')';
           }
         }
         TextView categoryTv = headerView.findViewById(R.id.fansCategoryTV);
@@ -240,33 +240,33 @@ public final class FansDecoration extends ItemDecoration {
         if (!fansTitleBean.isSyteLix()) {
           ViewUtils.hide((ImageView)headerView.findViewById(R.id.titleImage));
           if (AccountManager.INSTANCE.isMe(currentUserId)) {
-            title = LocationConfig.getString(R.string.matrix_profile_user_fans_title, new Object[]{mySelfString});
+            title = StringUtils.getString(R.string.matrix_profile_user_fans_title, new Object[]{mySelfString});
           } else {
             switch(gender){
               case 0:
-                title = LocationConfig.getString(R.string.matrix_profile_user_fans_title, new Object[]{heString});
+                title = StringUtils.getString(R.string.matrix_profile_user_fans_title, new Object[]{heString});
                 break;
               case 1:
-                title = LocationConfig.getString(R.string.matrix_profile_user_fans_title, new Object[]{herString});
+                title = StringUtils.getString(R.string.matrix_profile_user_fans_title, new Object[]{herString});
                 break;
               default:
-                title = LocationConfig.getString(R.string.matrix_profile_user_fans_title, new Object[]{taString});
+                title = StringUtils.getString(R.string.matrix_profile_user_fans_title, new Object[]{taString});
             }
           }
         } else {
           ViewUtils.show((ImageView)headerView.findViewById(R.id.titleImage));
           if (AccountManager.INSTANCE.isMe(currentUserId)) {
-            title = LocationConfig.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{mySelfString});
+            title = StringUtils.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{mySelfString});
           } else {
             switch(gender){
               case 0:
-                title = LocationConfig.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{heString});
+                title = StringUtils.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{heString});
                 break;
               case 1:
-                title = LocationConfig.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{herString});
+                title = StringUtils.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{herString});
                 break;
               default:
-                title = LocationConfig.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{taString});
+                title = StringUtils.getString(R.string.matrix_profile_user_iron_fans_title, new Object[]{taString});
             }
           }
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.R;
 
-import app.modules.matrix.v2.track.fans.SyteLixTracker;
+import matrix.track.IronFansTracker;
 import app.core.theme.color.ColorUtils;
 
 import io.reactivex.subjects.PublishSubject;
@@ -84,7 +84,7 @@ public final class FansRecyclerHeaderListener implements RecyclerView.OnItemTouc
             FansDecoration decoration = FansRecyclerHeaderListener.this.decoration;
             // A tap outside every header gives -1 and returns false, leaving the touch to the list
             // items.
-            int headerPos = decoration != null ? decoration.findHeaderPosition((int) e.getX(), (int) e.getY()) : -1;
+            int headerPos = decoration != null ? decoration.getHeaderIndexAt((int) e.getX(), (int) e.getY()) : -1;
             if (headerPos == -1) {
                 return false;
             }
@@ -105,21 +105,21 @@ public final class FansRecyclerHeaderListener implements RecyclerView.OnItemTouc
             FansDecoration decoration3 = FansRecyclerHeaderListener.this.decoration;
             // Hit tests are checked in order: collapse text, arrow, title image, category text.
             // The first match wins, so overlapping views resolve to the earlier one.
-            if (decoration3 != null && decoration3.isTouched(collapsedTV, (int) e.getX(), (int) e.getY())) {
+            if (decoration3 != null && decoration3.isTouchInHeader(collapsedTV, (int) e.getX(), (int) e.getY())) {
                 collapsedTVDown = true;
             }
             if (!collapsedTVDown) {
                 FansDecoration decoration4 = FansRecyclerHeaderListener.this.decoration;
-                if (decoration4 != null && decoration4.isTouched(arrowView, (int) e.getX(), (int) e.getY())) {
+                if (decoration4 != null && decoration4.isTouchInHeader(arrowView, (int) e.getX(), (int) e.getY())) {
                     arrowViewDown = true;
                 }
                 if (!arrowViewDown) {
                     FansDecoration decoration5 = FansRecyclerHeaderListener.this.decoration;
-                    if (!(decoration5 != null && decoration5.isTouched(decorationView.findViewById(R.id.titleImage), (int) e.getX(), (int) e.getY()))) {
+                    if (!(decoration5 != null && decoration5.isTouchInHeader(decorationView.findViewById(R.id.titleImage), (int) e.getX(), (int) e.getY()))) {
                         FansDecoration decoration6 = FansRecyclerHeaderListener.this.decoration;
                         // A header tap that misses all four views is still consumed, but does
                         // nothing.
-                        if (decoration6 == null ? false : decoration6.isTouched(decorationView.findViewById(R.id.fansCategoryTV), (int) e.getX(), (int) e.getY())) {
+                        if (decoration6 == null ? false : decoration6.isTouchInHeader(decorationView.findViewById(R.id.fansCategoryTV), (int) e.getX(), (int) e.getY())) {
                             Routers.build("https://www.app.example/crown/account/big_fans/rules").open(recyclerView.getContext());
                         }
                         return true;
@@ -141,7 +141,7 @@ public final class FansRecyclerHeaderListener implements RecyclerView.OnItemTouc
             FansRecyclerHeaderListener.this.getClickSubject().onNext(FansRecyclerHeaderListener.this.expanded);
             // Tracking fires only on the tap made while expanded.
             if (FansRecyclerHeaderListener.this.expanded) {
-                SyteLixTracker.trackExpandClick();
+                IronFansTracker.trackExpandClick();
             }
             // The flip comes last, so the text, the icon and the emitted value all rest on the old
             // state.

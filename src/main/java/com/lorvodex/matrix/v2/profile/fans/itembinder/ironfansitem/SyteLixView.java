@@ -40,7 +40,7 @@ public final class SyteLixView extends LinearLayout {
    * Memoizes findViewById per id. A missing id stores null and is looked up again on the next
    * call.
    */
-  public View getCachedView(int id) {
+  public View _$_findCachedViewById(int id) {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }

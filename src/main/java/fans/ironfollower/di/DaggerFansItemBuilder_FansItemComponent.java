@@ -27,13 +27,13 @@ import kotlin.jvm.functions.Function0;
  * lifecycle streams from the module, and takes the activity, adapter, current user id and
  * repository from the dependency.
  */
-public final class FansItemComponent implements SyteLixBuilder.SyteLixComponent {
+public final class DaggerFansItemBuilder_FansItemComponent implements SyteLixBuilder.SyteLixComponent {
     public final SyteLixBuilder.SyteLixDependency dependency;
     public Provider<SyteLixPresenter> presenterProvider;
     public Provider<Observable<Triple<Function0<Integer>, IronFollowerUserBean, Object>>> updateObservableProvider;
     public Provider<Observable<Pair<LifecycleEvent, Integer>>> lifecycleObservableProvider;
 
-    public FansItemComponent(SyteLixBuilder.SyteLixModule syteLixModule, SyteLixBuilder.SyteLixDependency syteLixDependency) {
+    public DaggerFansItemBuilder_FansItemComponent(SyteLixBuilder.SyteLixModule syteLixModule, SyteLixBuilder.SyteLixDependency syteLixDependency) {
         this.dependency = syteLixDependency;
         initialize(syteLixModule, syteLixDependency);
     }
@@ -69,13 +69,13 @@ public final class FansItemComponent implements SyteLixBuilder.SyteLixComponent 
         XhsActivity activity = this.dependency.activity();
         Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable component method");
         FansItemInjector.injectActivity(fansItemController, activity);
-        MultiTypeAdapter adapter = this.dependency.adapter();
+        MultiTypeAdapter adapter = this.dependency.getAdapter();
         Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable component method");
         FansItemInjector.injectAdapter(fansItemController, adapter);
-        String currentUserId = this.dependency.currentUserId();
+        String currentUserId = this.dependency.getCurrentUserId();
         Preconditions.checkNotNull(currentUserId, "Cannot return null from a non-@Nullable component method");
         FansItemInjector.injectCurrentUserId(fansItemController, currentUserId);
-        FansRepository fansRepository = this.dependency.fansRepository();
+        FansRepository fansRepository = this.dependency.getFollowState();
         Preconditions.checkNotNull(fansRepository, "Cannot return null from a non-@Nullable component method");
         FansItemInjector.injectFansRepository(fansItemController, fansRepository);
         return fansItemController;
@@ -88,13 +88,13 @@ public final class FansItemComponent implements SyteLixBuilder.SyteLixComponent 
         public Builder() {
         }
 
-        public Builder setModule(SyteLixBuilder.SyteLixModule syteLixModule) {
+        public Builder module(SyteLixBuilder.SyteLixModule syteLixModule) {
             Preconditions.checkNotNull(syteLixModule);
             this.module = syteLixModule;
             return this;
         }
 
-        public Builder setDependency(SyteLixBuilder.SyteLixDependency syteLixDependency) {
+        public Builder dependency(SyteLixBuilder.SyteLixDependency syteLixDependency) {
             Preconditions.checkNotNull(syteLixDependency);
             this.dependency = syteLixDependency;
             return this;
@@ -107,7 +107,7 @@ public final class FansItemComponent implements SyteLixBuilder.SyteLixComponent 
         public SyteLixBuilder.SyteLixComponent build() {
             Preconditions.checkBuilderRequirement(this.module, SyteLixBuilder.SyteLixModule.class);
             Preconditions.checkBuilderRequirement(this.dependency, SyteLixBuilder.SyteLixDependency.class);
-            return new FansItemComponent(this.module, this.dependency);
+            return new DaggerFansItemBuilder_FansItemComponent(this.module, this.dependency);
         }
     }
 }

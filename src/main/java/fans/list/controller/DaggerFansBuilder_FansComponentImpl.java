@@ -1,7 +1,7 @@
 package fans.list.controller;
 
 import profile.fans.repo.FansRepository;
-import app.core.framework.linker.binder.PresenterBinder_MembersInjector;
+import lorvodex.lifecycle.linker.Controller_MembersInjector;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.v2.profile.fans.utils.FansDecoration;
 import com.lorvodex.matrix.v2.profile.fans.utils.FansRecyclerHeaderListener;
@@ -16,9 +16,9 @@ import dagger.internal.Preconditions;
  * Dagger component for the fans list. Every binding comes from the module; the dependency is
  * required by the builder but never read after construction.
  */
-public final class FansComponentImpl implements FansBuilder.FansComponent {
+public final class DaggerFansBuilder_FansComponentImpl implements FansBuilder.FansComponent {
 
-	public FansComponentImpl(FansBuilder.FansModule fansModule, FansBuilder.FansDependency sectionDependency) {
+	public DaggerFansBuilder_FansComponentImpl(FansBuilder.FansModule fansModule, FansBuilder.FansDependency sectionDependency) {
 
 		initialize(fansModule, sectionDependency);
 
@@ -72,7 +72,7 @@ public final class FansComponentImpl implements FansBuilder.FansComponent {
 	}
 
 	@Override
-	public void inject(FansListController controller) {
+	public void inject(FansController controller) {
 
 		injectFansListController(controller);
 
@@ -127,33 +127,33 @@ public final class FansComponentImpl implements FansBuilder.FansComponent {
 	 * The presenter goes in first through the base binder, then the controller's own members. Each
 	 * get here returns the cached singleton, so repeated injections share instances.
 	 */
-	public final FansListController injectFansListController(FansListController instance) {
+	public final FansController injectFansListController(FansController instance) {
 
-		PresenterBinder_MembersInjector.injectPresenter(instance,
+		Controller_MembersInjector.injectPresenter(instance,
 			this.presenterProvider.get());
 
-		FansControllerInjector_MembersInjector.injectActivity(instance,
+		FansControllerInjector.injectActivity(instance,
 			this.activityProvider.get());
 
-		FansControllerInjector_MembersInjector.injectAdapter(instance,
+		FansControllerInjector.injectAdapter(instance,
 			this.adapterProvider.get());
 
 		// The header binder slot receives the repository binding.
-		FansControllerInjector_MembersInjector.injectHeaderBinder(instance,
+		FansControllerInjector.injectHeaderBinder(instance,
 			this.repositoryProvider.get());
 
-		FansControllerInjector_MembersInjector.injectDecoration(instance,
+		FansControllerInjector.injectDecoration(instance,
 			this.decorationProvider.get());
 
-		FansControllerInjector_MembersInjector.injectHeaderListener(instance,
+		FansControllerInjector.injectHeaderListener(instance,
 			this.headerListenerProvider.get());
 
 		// The user id slot receives the pageName binding, which holds the module's user id.
-		FansControllerInjector_MembersInjector.injectUserId(instance,
+		FansControllerInjector.injectUserId(instance,
 			this.pageNameProvider.get());
 
 		// The user name slot receives the pageId binding, which holds the module's fans count.
-		FansControllerInjector_MembersInjector.injectUserName(instance,
+		FansControllerInjector.injectUserName(instance,
 			this.pageIdProvider.get());
 
 		return instance;
@@ -177,7 +177,7 @@ public final class FansComponentImpl implements FansBuilder.FansComponent {
 
 		public Builder() {}
 
-		public Builder setModule(FansBuilder.FansModule fansModule) {
+		public Builder module(FansBuilder.FansModule fansModule) {
 
 			this.fansModule = Preconditions.checkNotNull(fansModule);
 
@@ -185,7 +185,7 @@ public final class FansComponentImpl implements FansBuilder.FansComponent {
 
 		}
 
-		public Builder setDependency(FansBuilder.FansDependency sectionDependency) {
+		public Builder dependency(FansBuilder.FansDependency sectionDependency) {
 
 			this.sectionDependency = Preconditions.checkNotNull(sectionDependency);
 
@@ -202,7 +202,7 @@ public final class FansComponentImpl implements FansBuilder.FansComponent {
 			Preconditions.checkBuilderRequirement(this.sectionDependency,
 				FansBuilder.FansDependency.class);
 
-			return new FansComponentImpl(this.fansModule, this.sectionDependency);
+			return new DaggerFansBuilder_FansComponentImpl(this.fansModule, this.sectionDependency);
 
 		}
 

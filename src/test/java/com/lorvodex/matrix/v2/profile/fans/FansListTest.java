@@ -1,0 +1,117 @@
+package com.lorvodex.matrix.v2.profile.fans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.BaseUserBean;
+import com.lorvodex.matrix.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
+/**
+ * The signed-in user's fans list from its link (xhsdiscover://my_fans_page): the fans come from the backend stand-in;
+ * following a fan back follows them there and the row shows both follow each other.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class FansListTest {
+    private StandInServer server;
+    private Store store;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        addUser("u2", "Lena", "fans");
+        addUser("u3", "Omar", "both");
+        addUser("u4", "Ines", "none");
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    private void addUser(String id, String nickname, String fstatus) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", id);
+        user.addProperty("nickname", nickname);
+        user.addProperty("fstatus", fstatus);
+        store.users.put(id, user);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<BaseUserBean> fans(RecyclerView list) {
+        List<BaseUserBean> fans = new ArrayList<>();
+        for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
+            if (item instanceof BaseUserBean) {
+                fans.add((BaseUserBean) item);
+            }
+        }
+        return fans;
+    }
+
+    @Test
+    public void showsTheFansAndFollowsOneBack() throws Exception {
+        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
+        FansActivity page = Robolectric.buildActivity(FansActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.userfansListRecyclerView);
+        waitFor(() -> fans(list).size() == 2);
+        assertEquals(Arrays.asList("u2", "u3"), Arrays.asList(fans(list).get(0).getUserid(), fans(list).get(1).getUserid()));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View lenaRow = list.findViewHolderForAdapterPosition(((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(fans(list).get(0))).itemView;
+        TextView followBack = lenaRow.findViewById(R.id.tv_fouce);
+        assertEquals(page.getString(R.string.matrix_profile_user_following_back), followBack.getText().toString());
+        followBack.performClick();
+
+        waitFor(() -> "both".equals(fans(list).get(0).getFstatus()));
+        assertEquals("both", store.user("u2").get("fstatus").getAsString());
+    }
+}
