@@ -94,7 +94,7 @@ import minezo.convert.NoteFeedConverter
 import app.minezo.hey.model.HeyCardClickBean
 import lib.core.matrix.page.follow.FollowHelper
 import lib.core.matrix.ui.dialog.IronFansB1TrackerHelper
-import app.profile.ui.NoOpClickListener
+import app.collection.edit.NoOpClickListener
 import lib.core.share.saveimage.ImageSaver
 import lib.core.share.saveimage.SaveImageConfig
 import app.common.utils.display.ScreenUtils
@@ -761,7 +761,7 @@ class FollowController :
                     .open(fragment.activity, 1)
         } else {
             Routers.build("xhsdiscover://portrait_feed")
-                    .with(NoteDetailV2Page(bean.id, "follow_feed", noteIndex.toString(), "关注", noteBundle = bean, share = share).toBundle())
+                    .with(NoteDetailV2Page(bean.id, "follow_feed", noteIndex.toString(), "关注", note = bean).toBundle())
                     .withString("key_raw_url", "xhs://portrait_feed")
                     .withParcelable("note_bean", bean)
                     .open(fragment.activity)
@@ -1355,8 +1355,8 @@ class FollowController :
             val bundle = NoteDetailV2Page(
                 itemBean.id,
                 "follow_feed",
-                nextPage = "关注",
-                liveBundle = itemBean
+                title = "关注",
+                note = itemBean
             ).toBundle()
             Routers.build("xhsdiscover://portrait_feed")
                 .with(bundle)
