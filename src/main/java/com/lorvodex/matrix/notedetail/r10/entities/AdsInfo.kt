@@ -19,6 +19,17 @@ data class AdsInfo(
         val trackId: String = ""
 ): Parcelable {
 
+    /** The ad's id (its ads_id), as the explore feed reads it. */
+    val id: String
+        get() = adsId
+
+    /** Whether the ad reports its own impressions and clicks, and whether it is a video ad (the feed's ad items; not parcelled). */
+    @SerializedName("is_tracking")
+    var isTracking: Boolean = false
+
+    @SerializedName("is_video_ads")
+    var isVideoAds: Boolean = false
+
     override fun describeContents() = 0
 
     /**

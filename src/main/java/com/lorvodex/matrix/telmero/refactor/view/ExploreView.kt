@@ -22,7 +22,7 @@ import com.facebook.imagepipeline.request.ImageRequest
 import com.google.common.base.Optional
 import com.google.gson.JsonElement
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.lorvodex.ads.event.AdPreviewEvent
 import app.theme.DarkModeUtils as DarkModeHelper
 import com.lorvodex.android.xhscomm.router.Routers
@@ -35,7 +35,7 @@ import app.core.theme.color.ColorUtils as ThemeColorUtils
 import com.lorvodex.entities.NativeMediaBean
 import com.lorvodex.entities.NoteItemBean
 import com.lorvodex.matrix.notedetail.r10.entities.AdsInfo
-import com.lorvodex.feed.entities.ExploreEventCard
+import app.feed.model.LocalFeedEvent as ExploreEventCard
 import lorvodex.lifecycle.linker.Linker
 import lorvodex.lifecycle.linker.ViewLinker
 import com.lorvodex.foundation.framework.v2.XhsActivity
@@ -91,7 +91,7 @@ import com.lorvodex.matrix.telmero.refactor.track.ExploreApmTracker
 import com.lorvodex.matrix.telmero.refactor.track.TelmeRoCache
 import app.explore.feed.track.TelmeRoTracker.INSTANCE as TelmeRoTracker
 import app.explore.feed.model.RefreshType
-import com.lorvodex.matrix.telmero.tracker.ExploreGuideHelper
+import com.lorvodex.matrix.telmero.widgets.UserTipClickGuideManager.Companion as ExploreGuideHelper
 import com.lorvodex.matrix.telmero.tracker.ExploreTrackUtils
 import app.explore.exposure.ExposureTracker
 import com.lorvodex.matrix.telmero.tracker.GeoUtils
@@ -137,7 +137,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import kotlinx.android.synthetic.main.matrix_explore_page.view.*
-import tracker.model.TrackAction
+import tracker.model.ActionType2 as TrackAction
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -295,7 +295,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 
         setupLayout()
         initPresenter()
-        adsInfoBinder.clickSubject.autoDisposable(ScopeProvider.UNBOUND).subscribeWithCrash {
+        adsInfoBinder.clickSubject.autoDispose(ScopeProvider.UNBOUND).subscribeWithCrash {
             // The click position can come from an item that has since been removed, so it is
             // checked against the list size first. The link opens whether or not click tracking
             // ran.
@@ -390,7 +390,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             if (AdsExperimentConfig.isLongClickGuideV2()) {
                 guideVisibleSubject.onNext(false)
             } else if (AdsExperimentConfig.isLongClickGuideV1()) {
-                feedbackBubble?.dismiss()
+                feedbackBubble?.resetDismissTimer()
                 feedbackBubble = null
             }
         }, LogErrorReference(MatrixLog))
@@ -452,7 +452,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         if (AdsExperimentConfig.isLongClickGuideV1()) {
             val bubble = feedbackBubble
             if (bubble != null) {
-                bubble.show()
+                bubble.showBubble()
                 mKv.putLong("show guide ", currentTimeMillis)
                 mKv.putInt(weekKey, showCount + 1)
                 TelmeRoTracker.trackEnter()
@@ -474,9 +474,9 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 
     fun showFeedGuide() {
         if (AdsExperimentConfig.isFeedUpGuideEnabled()) {
-            upGuideManager?.showGuide()
+            upGuideManager?.scheduleShow()
         } else {
-            userTipGuide?.show()
+            userTipGuide?.showGuide()
         }
     }
 
@@ -1111,7 +1111,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         ExploreApmTracker.onDataLoaded()
         ExploreApmTracker.onDataShown()
         mAdapter.notifyDataSetChanged()
-        if (isSecondaryRefresh() && ExploreGuideHelper.shouldShowFeedGuide()) {
+        if (isSecondaryRefresh() && ExploreGuideHelper.shouldShowGuide()) {
             showFeedGuide()
         }
     }
@@ -1204,9 +1204,9 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         // This requires the context to be an Activity.
         val activity = context as Activity
         userTipGuide = UserTipClickGuideManager(activity, mLoadMoreRecycleView)
-        userTipGuide?.setOnGuideFinishListener { isFinished: Boolean ->
+        userTipGuide?.setCallback { isFinished: Boolean ->
             if (isFinished) {
-                upGuideManager?.showGuide()
+                upGuideManager?.scheduleShow()
             }
         }
         if (AdsExperimentConfig.isFeedUpClickGuideEnabled()) {
@@ -1216,7 +1216,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
                 TelmeRoUpClickGuideManager(context as Activity, mLoadMoreRecycleView, this)
             }
             upGuideManager = manager
-            upGuideManager?.setOnGuideClickListener {
+            upGuideManager?.setDismissCallback {
                 if (AdsExperimentConfig.isFeedUpGuideScrollEnabled()) {
                     mLoadMoreRecycleView?.smoothScrollBy(0, height)
                 }
@@ -1256,7 +1256,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 
     fun onDestroy() {
         mExplorePresenter.destroy()
-        userTipGuide?.release()
+        userTipGuide?.unregister()
         // Stop the trackers and detach the linkers. The UNBOUND subscriptions made above are not
         // ended here.
         impressionTracker?.stopTracking()
@@ -1292,7 +1292,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     }
 
     fun hideUserTipGuide() {
-        userTipGuide?.hide()
+        userTipGuide?.hideTip()
     }
 
     fun initPresenter() {
@@ -1363,7 +1363,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             if (AdsExperimentConfig.isLongClickGuideV2()) {
                 guideVisibleSubject.onNext(false)
             } else if (AdsExperimentConfig.isLongClickGuideV1()) {
-                feedbackBubble?.dismiss()
+                feedbackBubble?.resetDismissTimer()
                 feedbackBubble = null
             }
         }, LogErrorAction(MatrixLog))
@@ -1381,7 +1381,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             }
         }
         disInclineSubject.subscribeWithProvider(ScopeProvider.UNBOUND) {
-            onNoteTrack(it.type, it.noteItemBean, it.position, it.feedbackType, it.targetId)
+            onNoteTrack(it.type, it.noteItemBean, it.pos, it.feedbackType, it.feedBackTargetId)
         }
     }
 
@@ -1449,7 +1449,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             .filter { it }
             .filter { it }
             .map { Unit }
-            .autoDisposable(ScopeProvider.UNBOUND)
+            .autoDispose(ScopeProvider.UNBOUND)
             .subscribe({
                 loadMore()
             }, LogErrorHandler(MatrixLog))
