@@ -218,7 +218,7 @@ open class ChatPresenter(
                 storeId = Int.MAX_VALUE
                 pushStatus = 0
                 // If conversion yields null, the placeholder stays in the DB but is not shown.
-                chatViewModel.updateMsg(MsgConvertUtils.messageToMsgUIData(this) ?: return)
+                chatViewModel.updateMessage(MsgConvertUtils.messageToMsgUIData(this) ?: return)
             }
         }
 
@@ -233,7 +233,7 @@ open class ChatPresenter(
                 db.removeMessage(message)
                 message?.apply {
                     db.refreshChat(this)
-                    val data = chatViewModel.msgListData().value
+                    val data = chatViewModel.listLiveData.value
                     if (data != null) {
                         val list = data.first
                         // 列表末尾仍是未结束录音的语音消息时移除
@@ -332,7 +332,7 @@ open class ChatPresenter(
      * this presenter.
      */
     fun bindMsgStreams(intent: Intent) {
-        chatViewModel.newMsgData().observe(view.getHostActivity(), msgObserver)
+        chatViewModel.msgLiveData.observe(view.getHostActivity(), msgObserver)
         revokeMsgToast()
 
         //只接收当前会话的消息
@@ -341,7 +341,7 @@ open class ChatPresenter(
                 .map(MsgToUIDataMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
-                .subscribe({ msg -> if (msg != null) { chatViewModel.updateMsg(msg); chatViewModel.newMsgData().postValue(msg) } }, LogErrorRef5(ImLog))
+                .subscribe({ msg -> if (msg != null) { chatViewModel.updateMessage(msg); chatViewModel.msgLiveData.postValue(msg) } }, LogErrorRef5(ImLog))
 
         //当前会话中被撤回的消息
         IMTrickleCManager.revokeSubject
@@ -349,7 +349,7 @@ open class ChatPresenter(
                 .map(RevokeMsgToUIDataMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
-                .subscribe({ msg -> if (msg != null) chatViewModel.updateMsg(msg) }, LogErrorRef6(ImLog))
+                .subscribe({ msg -> if (msg != null) chatViewModel.updateMessage(msg) }, LogErrorRef6(ImLog))
     }
 
     /**
@@ -384,7 +384,7 @@ open class ChatPresenter(
     fun loadChatInfo(intent: Intent) {
         if (chatUserId == "" || chatUserId != intent.getStringExtra("userId")) {
             // Clears the view model state before the new peer's fields are set.
-            chatViewModel.resetChat()
+            chatViewModel.reset()
             chatUserId = intent.getStringExtra("userId") ?: ""
             chatNickname = intent.getStringExtra("nickname") ?: ""
             unreadCount = intent.getIntExtra("chat_unread_count", 0)
@@ -393,7 +393,7 @@ open class ChatPresenter(
             return
         }
 
-        chatViewModel.msgListData().observe(view.getHostActivity(), diffObserver)
+        chatViewModel.listLiveData.observe(view.getHostActivity(), diffObserver)
         chatViewModel.chatStatusData().observe(view.getHostActivity(), chatStatusObserver)
 
         // Marks the first loaded list as read, then corrects unreadCount off the main thread. This
@@ -443,8 +443,8 @@ open class ChatPresenter(
                 t.onError(NullPointerException("msgdb has no chat"))
             }
         }.map {
-            chatViewModel.setMaxStoreId(it.maxStoreId)
-            chatViewModel.setMinStoreId(it.minStoreId)
+            chatViewModel.setStoreCursor(it.maxStoreId)
+            chatViewModel.setInitialStoreId(it.minStoreId)
             it
         }.subscribeOn(RxSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -496,7 +496,7 @@ open class ChatPresenter(
         // far or when the server sends a non-empty list. An empty server list therefore keeps what
         // the cached chat row set.
         mBottomConfig.clear()
-        chatViewModel.loadUserInfo(chatUserId)
+        chatViewModel.fetchFriendInfo(chatUserId)
                 .autoDisposable(this)
                 .subscribe({
                     val info = it[chatUserId]
@@ -552,7 +552,7 @@ open class ChatPresenter(
     fun pushMsgUpload(pushStatusContent: String = "",pushStatusDetail: Message,pushStatusMsg: MessageCommand? = null){
         val msg = MsgConvertUtils.messageToMsgUIData(pushStatusDetail)
         msg?.apply {
-            chatViewModel.updateMsg(this)
+            chatViewModel.updateMessage(this)
             if (pushStatusDetail.contentType == 2 || pushStatusDetail.contentType == 7) {
                 sendImageMsg(msg)
             }else if (pushStatusDetail.contentType == 9) {
@@ -872,7 +872,7 @@ open class ChatPresenter(
     }
 
     open fun loadChatMessages(chatId: String) {
-        chatViewModel.loadMessages(chatId)
+        chatViewModel.loadData(chatId, 20)
     }
 
     /**
@@ -954,7 +954,7 @@ open class ChatPresenter(
                 if (resultCode == Activity.RESULT_OK && cameraImagePath.isNotEmpty()) {
                     val imagePath = cameraImagePath
 
-                    chatViewModel.resizeImage(imagePath)
+                    chatViewModel.processFile(imagePath)
                             .autoDisposable(this)
                             .subscribe({
                                 val imageMsg = MsgImageBean().apply {
@@ -982,7 +982,7 @@ open class ChatPresenter(
 
     fun refreshQuickReply(quickReplyView: View?) {
         if (quickReplyView is ChatQuickReplyPopupView) {
-            chatViewModel.loadQuickReplies()
+            chatViewModel.fetchQuickReplies()
                     .observeOn(AndroidSchedulers.mainThread())
                     .autoDisposable(ScopeProvider.UNBOUND)
                     .subscribe(QuickReplyListConsumer2(quickReplyView), RefreshQuickReplyErrorConsumer)
@@ -997,7 +997,7 @@ open class ChatPresenter(
         if (isVisible) {
             if (quickReplyView != null && quickReplyView is ChatQuickReplyPopupView) {
                 quickReplyView.setData(QuickReplyCache.getQuickReplies(context))
-                chatViewModel.loadQuickReplies()
+                chatViewModel.fetchQuickReplies()
                         .observeOn(AndroidSchedulers.mainThread())
                         .autoDisposable(ScopeProvider.UNBOUND)
                         .subscribe(QuickReplyListConsumer(quickReplyView), QuickReplyErrorConsumer)
@@ -1020,7 +1020,7 @@ open class ChatPresenter(
      */
     open fun updateUnreadBadge(action: Int) {
         if (!isBlocked) {
-            chatViewModel.loadMessages(chatUserId, action)
+            chatViewModel.loadData(chatUserId, action)
         }
     }
 
@@ -1221,7 +1221,7 @@ open class ChatPresenter(
             this.content = Gson().toJson(data.multimsg)
         }
         MsgDbManager.instance()?.updateMsgContent(data.localChatId, data.localGroupChatId, data.msgUUID, Gson().toJson(msgContentBean))
-        chatViewModel.updateMsg(data)
+        chatViewModel.updateMessage(data)
     }
 
     /**
@@ -1238,14 +1238,14 @@ open class ChatPresenter(
                 view.onBottomMenuHandled()
             }
             "REPLY" -> {
-                chatViewModel.menuReply(config.id)
+                chatViewModel.sendMenuReply(config.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .autoDisposable(ScopeProvider.UNBOUND)
                         .subscribe(MenuReplyConsumer, MenuReplyErrorConsumer)
                 view.onBottomMenuHandled()
             }
             "REQUEST" -> {
-                chatViewModel.menuCustomRequest(config.link, HashMap())
+                chatViewModel.fetchCustomUrl(config.link, HashMap())
                         .observeOn(AndroidSchedulers.mainThread())
                         .autoDisposable(ScopeProvider.UNBOUND)
                         .subscribe(MenuRequestConsumer, MenuRequestErrorConsumer)
@@ -1298,7 +1298,7 @@ open class ChatPresenter(
     }
 
     private fun revokeMsg(msg: MsgUIData) {
-        chatViewModel.revokeMsg(msg.msgId, msg.isGroupChat)
+        chatViewModel.fetchMessageContent(msg.msgId, msg.isGroupChat)
                 .b(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -61,7 +61,7 @@ import com.lorvodex.im.ui.adapter.listener.ChatItemClickListener
 import com.lorvodex.im.ui.keyboard.KeyboardHeightObserver
 import com.lorvodex.im.ui.keyboard.KeyboardHeightProvider
 import app.chat.group.manage.ActivityResultAction
-import com.lorvodex.im.ui.presenter.AssociateEmotionClickAction
+import app.chat.group.manage.AssociateEmotionClickAction
 import app.chat.group.manage.ChatPresenter
 import app.chat.group.manage.ChatSettingClickAction
 import app.chat.group.manage.ClickAtMeAction
@@ -72,7 +72,7 @@ import app.chat.group.manage.ClickImageAction
 import app.chat.group.manage.ClickUserAction
 import app.chat.group.manage.DestroyAction
 import app.chat.group.manage.InitIntentAction
-import com.lorvodex.im.ui.presenter.KeyboardHeightChangeAction
+import app.chat.group.manage.KeyboardHeightChangeAction
 import app.chat.group.manage.LoadHistoryAction
 import app.chat.group.manage.LongPressMsgAction
 import app.chat.group.manage.MsgItemClickAction
@@ -82,10 +82,10 @@ import app.chat.group.manage.PickPhotoAction
 import app.chat.group.manage.PlayMsgAnimationAction
 import app.chat.group.manage.PlayVoiceAction
 import app.chat.group.manage.ReceiveCouponAction
-import com.lorvodex.im.ui.presenter.RefreshQuickReplyAction
+import app.chat.group.manage.RefreshQuickReplyAction
 import app.chat.group.manage.SendMsgAction
 import app.chat.group.manage.ShowQuickReplyAction
-import com.lorvodex.im.ui.presenter.SwitchMenuModeAction
+import app.chat.group.manage.SwitchMenuModeAction
 import app.chat.group.manage.SwitchPanelAction
 import app.chat.group.manage.TakePhotoAction
 import app.chat.group.manage.VoiceRecordAction

@@ -18,13 +18,13 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.chat.group.manage.RouteLinkAction;
+import app.chat.group.manage.AssociateEmotionClickAction;
 import chat.loadstate.LoadState;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 
 /**
- * Paged list of associated emotion thumbnails. Each tap is turned into a RouteLinkAction and
+ * Paged list of associated emotion thumbnails. Each tap is turned into an AssociateEmotionClickAction and
  * pushed to clickSubject.
  */
 public final class EmotionAssociateAdapter extends PagedListAdapter<AssociateEmotionContent, EmotionAssociateAdapter.EmotionViewHolder> {
@@ -55,7 +55,7 @@ public final class EmotionAssociateAdapter extends PagedListAdapter<AssociateEmo
      * A PublishSubject delivers only to observers subscribed at tap time. Earlier taps are not
      * replayed.
      */
-    public final PublishSubject<RouteLinkAction> clickSubject;
+    public final PublishSubject<AssociateEmotionClickAction> clickSubject;
     public LoadState loadState;
 
     public final class EmotionViewHolder extends RecyclerView.ViewHolder {
@@ -88,13 +88,13 @@ public final class EmotionAssociateAdapter extends PagedListAdapter<AssociateEmo
         }
     }
 
-    public final PublishSubject<RouteLinkAction> getClickSubject() {
+    public final PublishSubject<AssociateEmotionClickAction> getClickSubject() {
         return this.clickSubject;
     }
 
     public EmotionAssociateAdapter() {
         super(diffCallback);
-        PublishSubject<RouteLinkAction> subject = PublishSubject.create();
+        PublishSubject<AssociateEmotionClickAction> subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<As…iateEmotionClickAction>()");
         this.clickSubject = subject;
     }
@@ -124,7 +124,7 @@ public final class EmotionAssociateAdapter extends PagedListAdapter<AssociateEmo
                 // The end marker only shows under the last item once loading has finished.
                 ViewUtils.showIf(endView, i == getItemCount() - 1 && this.loadState == LoadState.END, null, 2, null);
             }
-            // Each tap becomes a RouteLinkAction for this item and position, forwarded into
+            // Each tap becomes an AssociateEmotionClickAction for this item and position, forwarded into
             // clickSubject.
             RxUtils.clicks(emotionViewHolder.getEmotionView(), 0L, 1, null).e(new EmotionClickMapper(associateEmotionContent, this, emotionViewHolder, i)).a(this.clickSubject);
         }

@@ -7,13 +7,13 @@ import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.chat.group.manage.RouteLinkAction;
+import app.chat.group.manage.AssociateEmotionClickAction;
 
 /**
- * Maps a tap to a RouteLinkAction with the position captured at bind, plus the origin gif URL and
+ * Maps a tap to an AssociateEmotionClickAction with the position captured at bind, plus the origin gif URL and
  * its width and height rather than the thumbnail shown.
  */
-public final class EmotionClickMapper implements Function<Unit, RouteLinkAction> {
+public final class EmotionClickMapper implements Function<Unit, AssociateEmotionClickAction> {
     public final AssociateEmotionContent content;
     public final int position;
 
@@ -23,8 +23,8 @@ public final class EmotionClickMapper implements Function<Unit, RouteLinkAction>
     }
 
     @Override
-    public final RouteLinkAction apply(Unit unit) {
+    public final AssociateEmotionClickAction apply(Unit unit) {
         Intrinsics.checkParameterIsNotNull(unit, "it");
-        return new RouteLinkAction(this.position, this.content.getOrigin().getGif(), this.content.getOrigin().getW(), this.content.getOrigin().getH());
+        return new AssociateEmotionClickAction(this.position, this.content.getOrigin().getGif(), this.content.getOrigin().getW(), this.content.getOrigin().getH());
     }
 }
