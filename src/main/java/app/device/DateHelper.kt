@@ -6,8 +6,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Dates as the hey camera shows them: the diary template's day stamp and the live-preview sticker's
- * date (a live can be announced from now up to seven days ahead).
+ * Dates as the hey pages show them: the diary template's day stamp, the live-preview sticker's
+ * date (a live can be announced from now up to seven days ahead) and when a viewer saw a hey.
  */
 object DateHelper {
 
@@ -27,6 +27,21 @@ object DateHelper {
     /** A moment as month, day and time ("08/05 19:00"). */
     @JvmStatic
     fun formatDate(time: Long): String = SimpleDateFormat("MM/dd HH:mm", Locale.getDefault()).format(Date(time))
+
+    /**
+     * How long ago a moment ([time] in seconds) was, as the hey viewers list shows it: "刚刚" within a minute, then
+     * minutes, then hours within a day, else its date ("08/05 19:00").
+     */
+    @JvmStatic
+    fun formatTime(time: Long): String {
+        val seconds = System.currentTimeMillis() / 1000 - time
+        return when {
+            seconds < 60 -> "刚刚"
+            seconds < 3600 -> "${seconds / 60}分钟前"
+            seconds < 86400 -> "${seconds / 3600}小时前"
+            else -> formatDate(time * 1000)
+        }
+    }
 
     private fun addDays(date: Date, days: Int): Date {
         val calendar = Calendar.getInstance()

@@ -4,18 +4,31 @@ import android.media.MediaPlayer;
 
 /**
  * Stand-in for the app's video player library (not to be had here): the playback settings of a video widget
- * (loop, sound on or off, scale mode), applied to the platform player as soon as the video is prepared and at once
- * when changed afterwards.
+ * (auto-play, loop, sound on or off, scale mode), applied to the platform player as soon as the video is prepared
+ * and at once when changed afterwards. A looping video is started over by its widget when it ends; isPlaying tells
+ * whether the prepared player is playing.
  */
 public class VideoController {
+    private boolean autoPlay = true;
     private boolean loop;
     private boolean volumeEnabled = true;
     private ScaleMode scaleMode;
     private MediaPlayer player;
 
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public boolean isAutoPlay() {
+        return autoPlay;
+    }
+
     public void setLoop(boolean loop) {
         this.loop = loop;
-        apply();
+    }
+
+    public boolean isLoop() {
+        return loop;
     }
 
     public void setVolumeEnabled(boolean enabled) {
@@ -31,15 +44,23 @@ public class VideoController {
         return scaleMode;
     }
 
+    public boolean isPlaying() {
+        return player != null && player.isPlaying();
+    }
+
     /** The widget's player once its video is prepared. */
     public void attach(MediaPlayer player) {
         this.player = player;
         apply();
     }
 
+    /** The widget's video ended (not looping): no player any more. */
+    public void detach() {
+        this.player = null;
+    }
+
     private void apply() {
         if (player != null) {
-            player.setLooping(loop);
             float volume = volumeEnabled ? 1f : 0f;
             player.setVolume(volume, volume);
         }

@@ -24,17 +24,16 @@ import app.filter.FilterManager
 import hey.session.SessionIds
 import app.device.HeyLog
 import app.hey.helper.HeyUrlNavigator
-import app.hey.post.preanno.HeyPreannoManager
+import app.hey.preanno.db.PreannoRxKt
 import app.hey.notify.RedactServiceProvider
 import app.hey.redact.RedactService
 import app.renrinix.track.UploadSwitch
 import app.hey.util.HeyLogExt.heyLogD
-import app.media.core.utils.TaskDispatcher
+import com.lorvodex.utils.core.DelayUtils
 import app.network.monitor.NetworkObserver
 import app.screen.adapt.CustomAutoAdaptStrategy
 import app.utils.rx.RxSchedulers
 import lib.core.utils.async.executor.task.DownloadTask
-import app.utils.event.bus.RxBus
 import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
@@ -82,14 +81,14 @@ object HeyStartup {
             override fun onOpenEdit(context: Context, bundle: Bundle, code: Int) {
                 // The edit launch is handed to TaskDispatcher rather than run inline, because
                 // EditLaunchTask first has to start XavAres.
-                TaskDispatcher.dispatch(HeyStartup.EditLaunchTask(context, bundle, code))
+                DelayUtils.post(HeyStartup.EditLaunchTask(context, bundle, code))
             }
 
             override fun onOpenDetail(context: Context, bundle: Bundle, code: Int) {
                 // Only bundles whose "source" is "auto_gen" go to the generated detail page, and
                 // only when the note-post flag is on; otherwise the request is logged and dropped.
                 if (bundle.containsKey("source") && bundle.getString("source", "") == "auto_gen") {
-                    if (ExperimentFlags.isNotePostEnabled()) {
+                    if (ExperimentFlags.INSTANCE.isNotePostEnabled()) {
                         bundle.putString("from", "chat")
                         bundle.putString("heyAutoType", "heyyyyyy")
                         val intent = Intent(context, HeyGenDetailActivity::class.java)
@@ -161,7 +160,7 @@ object HeyStartup {
             }
 
             override fun ondeleteHey(sessionId: String, listener: OnDeleteHeyListener) {
-                HeyPreannoManager
+                PreannoRxKt
                     .deleteBySessionId(sessionId)
                     .subscribeOn(RxSchedulers.createScheduler())
                     .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
@@ -175,14 +174,14 @@ object HeyStartup {
                 // Exactly one id is sent: a non-empty session id takes priority and the hey id is
                 // left as an empty string.
                 if (sessionId.isNotEmpty()) {
-                    RxBus.post(
+                    EventBus.post(
                         SessionIds(
                             "",
                             sessionId
                         )
                     )
                 } else {
-                    RxBus.post(
+                    EventBus.post(
                         SessionIds(
                             heyId,
                             ""
@@ -192,7 +191,7 @@ object HeyStartup {
             }
 
             override fun onHeyStoriesLoad(stories: List<HeyList>) {
-                HeyCacheManager
+                HeyCacheManager.INSTANCE
                     .cacheMineZoStories(stories)
             }
         })
@@ -305,11 +304,11 @@ object HeyStartup {
     @JvmField
     val netChangeListener: (NetworkInfo?, NetworkInfo?) -> Unit = { _, networkState ->
         if (networkState != null && networkState.isConnected) {
-            heyLogD("start post heys in the net change")
+            heyLogD(this, "start post heys in the net change")
             // Posting is skipped while HeyDetailActivity is on top, and also while the upload
             // switch is on, which runColdStartPost sets.
             if (imageGalleryActionSubject.getTopActivity() !is HeyDetailActivity) {
-                if (UploadSwitch.isEnabled()) {
+                if (UploadSwitch.INSTANCE.isEnabled()) {
                     HeyLog.logChained("HEY", "cold launching")
                 } else {
                     // 4: 网络变化触发的发布来源
@@ -351,23 +350,23 @@ object HeyStartup {
     @JvmStatic
     fun runColdStartPost(context: Context): Disposable {
         val redactService = RedactServiceProvider.getService()
-        heyLogD("start post heys in the cold start")
+        heyLogD(this, "start post heys in the cold start")
         // The switch is set before the chain starts, so a network change during cold start logs
         // "cold launching" instead of starting a second post with source 4.
-        UploadSwitch.setEnabled(true)
+        UploadSwitch.INSTANCE.setEnabled(true)
         // The service is initialised off the main thread, then stopped and its records loaded on
         // the main thread; the user id cast assumes AccountManager returns a UserAccount,
         // otherwise the error consumer only logs the throwable.
         return Flowable.just(context)
             .subscribeOn(RxSchedulers.createScheduler())
-            .c {
+            .map {
                 redactService.init(it)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .c {
+            .map {
                 redactService.stop()
             }
-            .a {
+            .flatMap {
                 // 2: 冷启动触发的发布来源
                 redactService.loadRecords(
                     (AccountManager.getUserInfo() as UserAccount).getUserid(),
@@ -377,7 +376,7 @@ object HeyStartup {
             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe(
                 Consumer<Unit> {
-                    heyLogD("Hey Nothing from cold start")
+                    heyLogD(this, "Hey Nothing from cold start")
                 },
                 Consumer {
                     HeyLog.logThrowable(it)
@@ -409,15 +408,15 @@ object HeyStartup {
         // The app instance is wrapped so that NonNullAppPredicate can drop an absent value; with
         // no application the chain completes without creating or posting anything.
         Flowable.just(com.google.common.base.Optional.fromNullable(XYUtilsCenter.getApp()))
-            .a(NonNullAppPredicate)
-            .c(AppExtractor)
+            .filter(NonNullAppPredicate)
+            .map(AppExtractor)
             .subscribeOn(RxSchedulers.createScheduler())
-            .c(CreateFunction(redactService))
+            .map(CreateFunction(redactService))
             .observeOn(AndroidSchedulers.mainThread())
-            .a(PostFunction(redactService, postFrom))
+            .flatMap(PostFunction(redactService, postFrom))
             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe(
-                Consumer<Unit> { heyLogD("Hey Nothing from net change") },
+                Consumer<Unit> { heyLogD(this, "Hey Nothing from net change") },
                 Consumer { HeyLog.logThrowable(it) },
                 Action { }
             )
@@ -425,17 +424,17 @@ object HeyStartup {
 
     private object NonNullAppPredicate : Predicate<com.google.common.base.Optional<Application>> {
         override fun test(application: com.google.common.base.Optional<Application>): Boolean {
-            return application.b()
+            return application.isPresent()
         }
     }
 
     private object AppExtractor : Function<com.google.common.base.Optional<Application>, Application> {
         override fun apply(application: com.google.common.base.Optional<Application>): Application {
-            return application.a()
+            return application.get()
         }
     }
 
-    private class CreateFunction(private val redactService: RedactService) :
+    private class CreateFunction(private val redactService: RedactService<*, *>) :
         Function<Application, Unit> {
         override fun apply(application: Application) {
             redactService.init(application)
@@ -443,7 +442,7 @@ object HeyStartup {
     }
 
     private class PostFunction(
-        private val redactService: RedactService,
+        private val redactService: RedactService<*, *>,
         private val postFrom: Int
     ) : Function<Unit, Flowable<Unit>> {
         override fun apply(unit: Unit): Flowable<Unit> {

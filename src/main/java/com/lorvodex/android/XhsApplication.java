@@ -23,5 +23,10 @@ public class XhsApplication extends Application {
         CapaNoteGuideManger.INSTANCE.registerLifecycle(this);
         // the page on screen, for the login trackers' default router
         registerActivityLifecycleCallbacks(BoardSheetModule.instance);
+        // the hey module: its router service (HeyRouterService, which opens xhsdiscover://hey/hey_id), its database
+        // (in the background) and its start-up (lifecycle callbacks, posting the heys still waiting)
+        app.hey.startup.HeyStartup.registerHeyRouter(this, new android.os.Bundle(), 0);
+        app.util.bus.EventBus.getService(service.hey.api.HeyRouterService.class).onAsynCreate(this);
+        app.util.bus.EventBus.getService(service.hey.api.HeyRouterService.class).onAppCreate(this);
     }
 }

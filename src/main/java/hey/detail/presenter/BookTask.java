@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * Deferred booking call that bookHey runs only when heyId is non-blank.
  */
-public final class BookTask extends Lambda implements Function0<Unit> {
+public final class BookTask extends Lambda<Unit> implements Function0<Unit> {
     public final HeyDetailPresenter presenter;
     public final long ownerId;
     public final String heyId;
@@ -48,7 +48,7 @@ public final class BookTask extends Lambda implements Function0<Unit> {
      */
     public final void invokeBook() {
         Observable retVal =
-                (this.presenter.heyModel).submitStickerInteraction2(this.ownerId
+                (this.presenter.heyModel).submitStickerInteraction(this.ownerId
                         , (Long.parseLong(this.heyId))
                         , 1
                         , (this.enabled) ? 1 : 2);

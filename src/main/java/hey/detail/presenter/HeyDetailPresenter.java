@@ -7,7 +7,7 @@ import app.hey.config.ExperimentFlags;
 import app.comment.InteractPlayer;
 import app.hey.interact.model.HeyInteractRepository;
 import app.device.HeyLog;
-import app.core.utils.ext.ActionUtils;
+import lib.common.base.ext.RunIfKt;
 import app.core.widgets.toast.ToastUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
@@ -82,7 +82,7 @@ public final class HeyDetailPresenter extends BasePresenter {
      */
     public final void removeHey(final String heyId, final String message) {
         if (!StringsKt.isBlank(heyId)) {
-            ((ObservableSubscribeProxy) (heyModel.deleteHey2(heyId)).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
+            ((ObservableSubscribeProxy) (heyModel.deleteHey(heyId)).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
                     .subscribe(new Consumer<ApiResult>() {
                         @Override
                         public final void accept(ApiResult it) {
@@ -112,7 +112,7 @@ public final class HeyDetailPresenter extends BasePresenter {
      * isBooking true books, false cancels; a null or blank heyId runs nothing.
      */
     public final void bookHey(final long ownerId, String heyId, final boolean isBooking, final boolean isNotification) {
-        ActionUtils.runIf(!StringsKt.isBlank(heyId), new BookTask(this, ownerId, heyId, isBooking, isNotification));
+        RunIfKt.runIf(!StringsKt.isBlank(heyId), new BookTask(this, ownerId, heyId, isBooking, isNotification));
     }
 
     public final void showBookToast(boolean isNotification) {
@@ -127,7 +127,7 @@ public final class HeyDetailPresenter extends BasePresenter {
 
     public final void loadStickers(String heyId) {
         // A null or blank heyId runs nothing.
-        ActionUtils.runIf(!StringsKt.isBlank(heyId), new StickerLoadTask(this, heyId));
+        RunIfKt.runIf(!StringsKt.isBlank(heyId), new StickerLoadTask(this, heyId));
     }
 
     public final void loadHeyDetail(String heyId, String from) {
@@ -181,14 +181,14 @@ public final class HeyDetailPresenter extends BasePresenter {
                     }
             }
 
-            ((ObservableSubscribeProxy) (heyModel.getHey2(heyId, it)).observeOn(AndroidSchedulers.mainThread())
+            ((ObservableSubscribeProxy) (heyModel.getHey(heyId, it)).observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
                     .subscribe(new Consumer<HeyDetailBean>() {
                         @Override
                         public final void accept(HeyDetailBean it) {
                             InteractPlayer player = HeyDetailPresenter.this.view;
                             if (player != null) {
-                                player.showDetail(it);
+                                player.showItem(it);
                             }
 
                         }
@@ -272,7 +272,7 @@ public final class HeyDetailPresenter extends BasePresenter {
                     chatType = 0;
             }
 
-            ((ObservableSubscribeProxy) (heyModel.viewHey2(heyId, chatType))
+            ((ObservableSubscribeProxy) (heyModel.viewHey(heyId, chatType))
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
                     .subscribe(EmptyConsumer.INSTANCE, ViewErrorConsumer.INSTANCE);
@@ -331,7 +331,7 @@ public final class HeyDetailPresenter extends BasePresenter {
                 mapSource = 0;
         }
 
-        ((ObservableSubscribeProxy) (heyModel.getHeyList2(userId, start, mapSource, subSource, timestamp))
+        ((ObservableSubscribeProxy) (heyModel.getHeyList(userId, start, mapSource, subSource, timestamp))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
                 .subscribe(new Consumer<List<? extends HeyItem>>() {

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * Deferred sticker load that loadStickers runs only when heyId is non-blank.
  */
-public final class StickerLoadTask extends Lambda implements Function0<Unit> {
+public final class StickerLoadTask extends Lambda<Unit> implements Function0<Unit> {
     public final HeyDetailPresenter presenter;
     public final String heyId;
 
@@ -32,13 +32,13 @@ public final class StickerLoadTask extends Lambda implements Function0<Unit> {
     }
 
     public final void invokeLoad() {
-        Observable retVal = (this.presenter.heyModel).loadInteractStickers(this.heyId);
+        Observable retVal = (this.presenter.heyModel).getInteractStickers(this.heyId);
         // Not moved to the main thread here, unlike the presenter's other loads, so showStickers
         // runs on whatever thread the repository emits on.
         Object proxy = retVal.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
-        ((ObservableSubscribeProxy) proxy).subscribe(new Consumer<List<? extends HeyInteractStickerBean>>() {
+        ((ObservableSubscribeProxy) proxy).subscribe(new Consumer<List<HeyInteractStickerBean>>() {
             @Override
-            public final void accept(List<? extends HeyInteractStickerBean> it) {
+            public final void accept(List<HeyInteractStickerBean> it) {
                 // The view is read when the result arrives; after destroy it is null and the
                 // stickers are dropped.
                 InteractPlayer player = StickerLoadTask.this.presenter.view;

@@ -7,9 +7,9 @@ import lib.base.floating.window.FloatWindowHost
 import lib.base.floating.window.FloatWindowManager
 import lib.base.floating.window.FloatWindowState
 import app.device.DeviceUtil
-import app.common.hey.device.ListTarget
+import lib.base.hey.util.ListTarget
 import app.device.NavigationBarUtil
-import app.common.ui.view.click
+import com.lorvodex.utils.ext.click
 import com.lorvodex.entities.hey.HeyItemViewer
 import com.lorvodex.hey.R
 import com.lorvodex.hey.heylist.adapter.HeyDetailViewerAdapter
@@ -53,7 +53,7 @@ class HeyDetailViewerActivity : BaseActivity(), FloatWindowHost {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.hey_detail_viewer_list)
         initViews()
-        ListTarget.applyWindowStyle(this, 0)
+        ListTarget.apply(this)
     }
 
     override fun finish() {
@@ -85,7 +85,7 @@ class HeyDetailViewerActivity : BaseActivity(), FloatWindowHost {
 
     private fun refreshWindowFlags() {
         // Some devices need their own window style instead of plain fullscreen.
-        if(DeviceUtil.needsSpecialHandling(this)) ListTarget.applyDeviceWindowStyle(this)
+        if(DeviceUtil.needsSpecialHandling(this)) ListTarget.apply(this)
         else NavigationBarUtil.setFullscreen(this)
         NavigationBarUtil.setNavigationBarBlack(this)
     }

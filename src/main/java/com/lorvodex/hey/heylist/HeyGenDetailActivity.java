@@ -24,7 +24,7 @@ import com.lorvodex.widgets.XYImageView;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.base.util.DrawableUtils;
+import login.utils.ResourceUtils;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.utils.view.ViewUtils;
 import app.comment.InteractPlayer;
@@ -33,11 +33,10 @@ import app.hey.interact.model.SourceInfo;
 import hey.detail.presenter.HeyDetailAction;
 import hey.detail.presenter.HeyDetailPresenter;
 import app.device.DeviceUtil;
-import app.common.hey.utils.HeyClickUtil;
+import lib.base.hey.util.ListTarget;
 import app.device.HeyLog;
 import app.device.MediaSaver;
 import app.device.NavigationBarUtil;
-import app.common.hey.utils.SpecialDeviceHandler;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.common.player.control.ScaleMode;
@@ -78,7 +77,7 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
      * Placeholder item until showItem replaces it. Its type matches neither 1 nor 2, so save, post
      * and showContent do nothing before the presenter delivers an item.
      */
-    public HeyItem heyItem = new HeyItem(null, 0, null, false, 0, 0L, null, 0, null, null, 0, false, null, null, null, null, null, 131071, null);
+    public HeyItem heyItem = new HeyItem();
     public HashMap _$_findViewCache;
 
     static {
@@ -127,7 +126,7 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
                         // Only this lookup is used without a null check, so the layout must
                         // contain layout_save_album.
                         ViewGroup saveAlbumLayout = (ConstraintLayout) HeyGenDetailActivity.this._$_findCachedViewById(R.id.layout_save_album);
-                        saveAlbumLayout.setBackground(DrawableUtils.getDrawable(HeyGenDetailActivity.this, R.drawable.hey_gen_detail_bg_save_album_white));
+                        saveAlbumLayout.setBackground(ResourceUtils.getDrawable(HeyGenDetailActivity.this, R.drawable.hey_gen_detail_bg_save_album_white));
                         ImageView imageView = (ImageView) HeyGenDetailActivity.this._$_findCachedViewById(R.id.iv_save_album_white);
                         if (imageView != null) {
                             ViewUtils.show(imageView);
@@ -158,7 +157,7 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
         StringBuilder builder = new StringBuilder();
         builder.append("[startPostActivity] file = ");
         builder.append(file);
-        HeyLog.info("HeyGenDetailActivity", builder.toString());
+        HeyLog.logInfo("HeyGenDetailActivity", builder.toString());
         SourceInfo sourceInfo = new SourceInfo(new ExtraInfo("message", "message_hey",
                 "\u8bb0\u5f55\u6211\u7684\u751f\u6d3b\u300c\u77ac\u95f4\u300d", "hey_message",
                 "5cade06cec9d137ebb3cf924"), "message");
@@ -174,16 +173,16 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
     }
 
     /**
-     * Applies the special-device or default navigation bar handling, then always hides the
+     * Applies the special-device or default (full-screen) handling, then always blacks out the
      * navigation bar.
      */
     public final void adjustSystemUi() {
-        if (DeviceUtil.INSTANCE.isSpecialDevice(this)) {
-            SpecialDeviceHandler.adapt(this);
+        if (DeviceUtil.INSTANCE.needsSpecialHandling(this)) {
+            ListTarget.apply(this);
         } else {
-            NavigationBarUtil.INSTANCE.adaptDefault(this);
+            NavigationBarUtil.INSTANCE.setFullscreen(this);
         }
-        NavigationBarUtil.INSTANCE.hideNavigationBar(this);
+        NavigationBarUtil.INSTANCE.setNavigationBarBlack(this);
     }
 
     @Override
@@ -195,11 +194,11 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
      */
     public final void saveToAlbum() {
         if (heyItem.getType() == 1) {
-            MediaSaver.INSTANCE.saveToAlbum(this, 1, heyItem.getUrl());
+            MediaSaver.instance.saveWithPermission(this, 1, heyItem.getUrl());
             return;
         }
         if (heyItem.getType() == 2) {
-            MediaSaver.INSTANCE.saveToAlbum(this, 2, heyItem.getUrl());
+            MediaSaver.instance.saveWithPermission(this, 2, heyItem.getUrl());
         }
     }
 
@@ -292,7 +291,7 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
         ConstraintLayout postNoteLayout = (ConstraintLayout) _$_findCachedViewById(R.id.layout_post_note);
         // Clicks are throttled to 300 ms so that a quick double tap does not start two
         // save-and-post flows.
-        HeyClickUtil.throttleClick(postNoteLayout, () -> {
+        ViewUtils.throttleClick(postNoteLayout, () -> {
             postNote();
             return Unit.INSTANCE;
         }, 300L);
@@ -321,14 +320,14 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
      */
     public final void postNote() {
         if (heyItem.getType() == 1) {
-            MediaSaver.INSTANCE.saveForPost(this, 1, heyItem.getUrl(), file -> {
+            MediaSaver.instance.saveWithCallback(this, 1, heyItem.getUrl(), file -> {
                 startPostActivity(file);
                 return Unit.INSTANCE;
             });
             return;
         }
         if (heyItem.getType() == 2) {
-            MediaSaver.INSTANCE.saveForPost(this, 2, heyItem.getUrl(), file -> {
+            MediaSaver.instance.saveWithCallback(this, 2, heyItem.getUrl(), file -> {
                 startPostActivity(file);
                 return Unit.INSTANCE;
             });
@@ -361,7 +360,6 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
         HeyLog.debug("HeyGenDetailActivity", "current index is wrong");
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
@@ -373,7 +371,6 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
      * Memoizes findViewById per id. A null result is stored, but it is looked up again on the next
      * call because a null from get counts as a miss.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -429,11 +426,17 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
      */
     @Override
     public HeyItem currentItem() {
-        return new HeyItem(null, 0, null, false, 0, 0L, null, 0, null, null, 0, false, null, null, null, null, null, 131071, null);
+        return new HeyItem();
     }
 
     @Override
     public void resume() {
+    }
+
+    /** The page shows one hey: closing it closes the page. */
+    @Override
+    public void closeHey(boolean animate) {
+        finish();
     }
 
     @Override
@@ -443,7 +446,7 @@ public final class HeyGenDetailActivity extends SwipeBackTopActivity implements 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        HeyLog.info("HeyGenDetailActivity", "[onCreate]");
+        HeyLog.logInfo("HeyGenDetailActivity", "[onCreate]");
         setContentView(R.layout.hey_gen_detail_item_fragment);
         initView();
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for the lazy mVideoData. Every invoke builds a new, empty RedVideoData.
  */
-public final class VideoDataFactory extends Lambda implements Function0<RedVideoData> {
+public final class VideoDataFactory extends Lambda<RedVideoData> implements Function0<RedVideoData> {
     public static final VideoDataFactory INSTANCE = new VideoDataFactory();
 
     public VideoDataFactory() {

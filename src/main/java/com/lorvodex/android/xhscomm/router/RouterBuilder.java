@@ -101,6 +101,10 @@ public final class RouterBuilder {
             Log.w(TAG, "no screen for " + link);
             return false;
         }
+        Routers.Opener opener = Routers.openerOf(Uri.parse(link));
+        if (opener != null && opener.open(context, intent.getExtras(), requestCode)) {
+            return true;
+        }
         if (context instanceof Activity) {
             if (requestCode >= 0) {
                 ((Activity) context).startActivityForResult(intent, requestCode);

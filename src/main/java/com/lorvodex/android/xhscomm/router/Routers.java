@@ -1,6 +1,7 @@
 package com.lorvodex.android.xhscomm.router;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -51,6 +52,14 @@ public final class Routers {
     /** The table: route -> activity, one row per screen in the build. */
     private static final List<Route> ROUTES = new ArrayList<>();
 
+    /** A route whose screen a module's service opens (it picks the screen): false when it cannot, and the row's
+     * activity opens instead. */
+    public interface Opener {
+        boolean open(Context context, Bundle extras, int requestCode);
+    }
+
+    private static final Map<String, Opener> OPENERS = new LinkedHashMap<>();
+
     static {
         // rows: add("other_user_page", NewOtherUserActivity.class); add("user/{uid}", ...);
         // the edit-profile screen, under the page name its tracker gives it (PageInstance.edit_profile_page)
@@ -67,6 +76,16 @@ public final class Routers {
         // a user's hey stories (the follow feed's story row and chat's hey card build it: extras from, hey_id, heylist,
         // index, heyStartIndex; in the app the hey module's onOpenDetail opens the page for it)
         add("hey/hey_id", com.lorvodex.hey.heylist.HeyDetailActivity.class);
+        // ... opened by the hey module (HeyRouterService.onOpenDetail, once the start-up registered it): extra source
+        // "auto_gen" opens the generated hey's page (HeyGenDetailActivity) instead
+        OPENERS.put("hey/hey_id", (context, extras, requestCode) -> {
+            service.hey.api.HeyRouterService hey = app.util.bus.EventBus.getService(service.hey.api.HeyRouterService.class);
+            if (hey == null) {
+                return false;
+            }
+            hey.onOpenDetail(context, extras, requestCode);
+            return true;
+        });
         // the hey camera: shoot, then edit and post a hey (the hey module, the clock-in history and the follow feed
         // build it: extras router_hey_param_source, router_hey_sticker_info)
         add("hey_post", com.lorvodex.hey.heyshoot.TaltaNixActivity.class);
@@ -133,6 +152,11 @@ public final class Routers {
             }
         }
         return false;
+    }
+
+    /** The opener of a link's route, or null when its row's activity opens it. */
+    static Opener openerOf(Uri uri) {
+        return isAppScheme(uri.getScheme()) ? OPENERS.get(android.text.TextUtils.join("/", routeOf(uri))) : null;
     }
 
     /** The row for a link and its path variables, or null when no screen in the build handles it. */

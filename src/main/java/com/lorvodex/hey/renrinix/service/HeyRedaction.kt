@@ -55,6 +55,10 @@ object HeyRedaction : RedactService<PostSession, CompileSession> {
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             postService = (binder as? RenriNixService.LocalBinder)?.service
+            if (postService == null) {
+                // no service came: the next init binds again
+                boundIn = null
+            }
             submitPending()
         }
 

@@ -1,0 +1,109 @@
+package app.hey.startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.lorvodex.hey.renrinix.service.RenriNixService;
+import com.lorvodex.hey.renrinix.session.PostSession;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import app.hey.notify.HeyNotifier;
+import app.hey.notify.RedactServiceProvider;
+import app.service.core.ServiceLocator;
+import app.util.bus.EventBus;
+import com.lorvodex.hey.renrinix.db.HeyDataBase;
+import service.hey.api.HeyRouterService;
+
+/**
+ * The hey module's start-up (HeyStartup, run by the Application): it registers the hey router service and opens
+ * the hey database; its cold-start post publishes again, through the post service, a hey whose post had failed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HeyStartupTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        System.setProperty("lorvodex.uploader.dir", folder.newFolder("uploads").getPath());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+        System.clearProperty("lorvodex.uploader.dir");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean heyDatabaseOpen() {
+        try {
+            return ServiceLocator.get(HeyDataBase.class) != null;
+        } catch (IllegalStateException notYet) {
+            return false;
+        }
+    }
+
+    @Test
+    public void theColdStartPostPublishesAHeyWhosePostFailed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(EventBus.getService(HeyRouterService.class) != null);
+        waitFor(HeyStartupTest::heyDatabaseOpen);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File picture = folder.newFile("hey.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PostSession failed = new PostSession();
+        failed.setMediaType(1);
+        failed.setFilePath(picture.getPath());
+        assertTrue(RedactServiceProvider.getService().isPublishing(failed));
+        HeyNotifier.updateHeyStatus(failed.getSessionId(), -1);
+
+        Intent bind = new Intent(app, RenriNixService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, RenriNixService.class),
+                Robolectric.setupService(RenriNixService.class).onBind(bind));
+        HeyStartup.runColdStartPost(app);
+
+        waitFor(() -> !server.store().heys.isEmpty());
+        assertEquals(1, server.store().heys.get(0).get("type").getAsInt());
+        assertTrue(server.store().heys.get(0).get("width").getAsInt() > 0);
+    }
+}

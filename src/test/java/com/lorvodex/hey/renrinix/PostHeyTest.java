@@ -1,0 +1,134 @@
+package com.lorvodex.hey.renrinix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.hey.HeyItem;
+import com.lorvodex.hey.R;
+import com.lorvodex.hey.heyshoot.TaltaNixActivity;
+import com.lorvodex.hey.renrinix.service.RenriNixService;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+import app.hey.interact.model.HeyInteractRepository;
+import app.hey.startup.HeyStartup;
+import app.service.core.ServiceLocator;
+import com.lorvodex.hey.renrinix.db.HeyDataBase;
+
+/**
+ * Posting a hey: the app's start-up (HeyStartup, from the Application: its cold-start post) binds the hey post
+ * service RenriNixService;
+ * a picture shot in the hey camera and posted from the editor (signed in) is uploaded through the service and published to
+ * the backend stand-in, where the user's hey list (HeyInteractRepository.getHeyList) reads it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PostHeyTest {
+    @Rule
+    public TemporaryFolder uploads = new TemporaryFolder();
+
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        System.setProperty("lorvodex.uploader.dir", uploads.getRoot().getPath());
+        UserAccount me = new UserAccount();
+        me.setUserid(server.store().meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+        System.clearProperty("lorvodex.uploader.dir");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static boolean heyDatabaseOpen() {
+        try {
+            return ServiceLocator.get(HeyDataBase.class) != null;
+        } catch (IllegalStateException notYet) {
+            return false;
+        }
+    }
+
+    @Test
+    public void aHeyPostedFromTheCameraIsUploadedAndPublished() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the system runs the post service when the start-up binds it
+        Intent bind = new Intent(app, RenriNixService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, RenriNixService.class),
+                Robolectric.setupService(RenriNixService.class).onBind(bind));
+        waitFor(PostHeyTest::heyDatabaseOpen);
+        HeyStartup.runColdStartPost(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent link = Routers.build("xhsdiscover://hey_post").withString("router_hey_param_source", "test").getIntent(app);
+        TaltaNixActivity camera = Robolectric.buildActivity(TaltaNixActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View shoot = camera.findViewById(R.id.hey_shoot_button);
+        long down = SystemClock.uptimeMillis();
+        shoot.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        shoot.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
+        waitFor(() -> camera.getEditFragment() != null && camera.getEditFragment().isAdded());
+        shadowOf(Looper.getMainLooper()).idle();
+        camera.getEditFragment().requireView().findViewById(R.id.hey_post_button).performClick();
+
+        waitFor(() -> !server.store().heys.isEmpty());
+        JsonObject hey = server.store().heys.get(0);
+        assertEquals(1, hey.get("type").getAsInt());
+        File uploaded = new File(java.net.URI.create(hey.get("url").getAsString()));
+        assertTrue(uploaded.isFile() && uploaded.getPath().startsWith(uploads.getRoot().getPath()));
+
+        List<HeyItem> mine = new ArrayList<>();
+        new HeyInteractRepository().getHeyList(AccountManager.getUserInfo().getUserid(), "", 0, "", 0L)
+                .subscribe(mine::addAll);
+        waitFor(() -> !mine.isEmpty());
+        assertEquals(hey.get("id").getAsString(), mine.get(0).getId());
+    }
+}
