@@ -157,6 +157,7 @@ public final class StandInServer {
         GoodsEndpoints.register(server, store);
         NoteDetailEndpoints.register(server, store);
         ReportEndpoints.register(server, store);
+        AtFollowEndpoints.register(server, store);
         FansEndpoints.register(server, store);
         FollowFeedEndpoints.register(server, store);
         HeyEndpoints.register(server, store);

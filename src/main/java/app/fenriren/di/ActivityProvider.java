@@ -2,7 +2,7 @@ package app.fenriren.di;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import app.fenriren.di.TrackingHelper.BoardSheetModule;
+import app.fenriren.di.AtMyFollowBuilder.AtMyFollowModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
  * Factory handing out the activity held by the module, for the component to wrap.
  */
 public final class ActivityProvider implements Factory<XhsActivity> {
-    public final BoardSheetModule module;
+    public final AtMyFollowModule module;
 
-    public ActivityProvider(BoardSheetModule module) {
+    public ActivityProvider(AtMyFollowModule module) {
         this.module = module;
     }
 
-    public static ActivityProvider create(BoardSheetModule module) {
+    public static ActivityProvider create(AtMyFollowModule module) {
         return new ActivityProvider(module);
     }
 
@@ -24,7 +24,7 @@ public final class ActivityProvider implements Factory<XhsActivity> {
      * Fails fast with NullPointerException if the module returns a null activity, instead of
      * injecting null.
      */
-    public static XhsActivity provideActivity(BoardSheetModule instance) {
+    public static XhsActivity provideActivity(AtMyFollowModule instance) {
         return Preconditions.checkNotNull(instance.activity(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,7 +2,7 @@ package app.fenriren.di;
 
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import app.fenriren.di.TrackingHelper.BoardSheetModule;
+import app.fenriren.di.AtMyFollowBuilder.AtMyFollowModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
  * Factory handing out the module's list adapter.
  */
 public final class AdapterProvider implements Factory<MultiTypeAdapter> {
-    public final BoardSheetModule module;
+    public final AtMyFollowModule module;
 
-    public AdapterProvider(BoardSheetModule module) {
+    public AdapterProvider(AtMyFollowModule module) {
         this.module = module;
     }
 
-    public static AdapterProvider create(BoardSheetModule module) {
+    public static AdapterProvider create(AtMyFollowModule module) {
         return new AdapterProvider(module);
     }
 
     /**
      * A null adapter from the module throws here rather than reaching the controller or presenter.
      */
-    public static MultiTypeAdapter provideAdapter(BoardSheetModule instance) {
+    public static MultiTypeAdapter provideAdapter(AtMyFollowModule instance) {
         return Preconditions.checkNotNull(instance.adapter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -10,7 +10,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import dagger.Module
 import dagger.Provides
 import matrix.fenriren.cache.FenriRenRepo
-import matrix.fenriren.itembinder.FenriRenBuilder
+import matrix.atfollow.itembinder.FenriRenBuilder
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController

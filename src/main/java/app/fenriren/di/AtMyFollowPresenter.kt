@@ -26,7 +26,7 @@ class AtMyFollowPresenter(view: AtMyFollowView) : ViewPresenter<AtMyFollowView>(
      */
     private val searchSubject = PublishSubject.create<Unit>()
 
-    fun observeSearchText() = view.clickEvents()
+    fun actionBarLeftClicks() = view.clickEvents()
 
     fun recyclerView() = view.findViewById<RecyclerView>(R.id.at_my_follow_RecyclerView)
 

@@ -8,7 +8,7 @@ import matrix.fenriren.cache.FenriRenRepo;
 /**
  * Field injection for FenriRenController; each method only assigns one field.
  */
-public final class ControllerInjector implements dagger.MembersInjector<FenriRenController> {
+public final class ControllerInjector {
 
   public static void injectActivity(FenriRenController instance,
       XhsActivity activity) {

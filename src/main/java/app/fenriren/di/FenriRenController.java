@@ -35,7 +35,7 @@ import app.core.utils.rx.RxUtils;
  * ControllerInjector.
  */
 public final class FenriRenController
-      extends Controller<FansController, FenriRenController, FenriRenPresenter> {
+      extends Controller<AtMyFollowPresenter, FenriRenController, FenriRenPresenter> {
     public XhsActivity activity;
     public MultiTypeAdapter adapter;
     public FenriRenRepo repository;
@@ -73,12 +73,12 @@ public final class FenriRenController
         if (listDiffResultPair.getFirst() == null
                 || listDiffResultPair.getFirst().isEmpty()) {
 //            状态处理
-            ((FansController) getPresenter()).showEmptyView();
+            ((AtMyFollowPresenter) getPresenter()).updateEmptyState();
             // On empty results neither the adapter nor the diff is touched.
             return;
         }
 
-        ((FansController) getPresenter()).setDatas(
+        ((AtMyFollowPresenter) getPresenter()).updateData(
                 (List<? extends Object>) listDiffResultPair.getFirst());
 
         // The items must be set before dispatching the diff, so the change notices match the
@@ -93,11 +93,11 @@ public final class FenriRenController
      * Back click closes the activity; search click opens the follow search screen.
      */
     public final void bindClicks() {
-        Observable clicks = (Observable)((FansController)
+        Observable clicks = (Observable)((AtMyFollowPresenter)
                 this.getPresenter()).actionBarLeftClicks().observeOn(AndroidSchedulers.mainThread());
         RxUtils.subscribe(clicks, this, new ActionBarLeftClickFunction());
-        Observable searchClickSource = (Observable)((FansController)
-                this.getPresenter()).searchClicks();
+        Observable searchClickSource = (Observable)((AtMyFollowPresenter)
+                this.getPresenter()).getSearchSubject();
         Observable searchClicks =
                 searchClickSource.
                         observeOn(AndroidSchedulers.mainThread());

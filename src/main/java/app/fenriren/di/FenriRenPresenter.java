@@ -2,12 +2,12 @@ package app.fenriren.di;
 
 import com.lorvodex.matrix.v2.fenriren.AtMyFollowView;
 
-import matrix.fenriren.itembinder.FenriRenBuilder;
-import app.fenriren.di.model.FenriRenBean;
+import matrix.atfollow.itembinder.FenriRenBuilder;
+import matrix.atfollow.bean.AtFollowBean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import lorvodex.lifecycle.linker.ViewLinker;
-import lorvodex.redview.multitype.linker.binder.ItemBinderLinker;
+import matrix.atfollow.itembinder.FenriRenRouter;
 
 /**
  * Links AtMyFollowView to its controller and registers the item binder for FenriRenBean.
@@ -15,10 +15,10 @@ import lorvodex.redview.multitype.linker.binder.ItemBinderLinker;
 public final class FenriRenPresenter extends ViewLinker<AtMyFollowView,
         FenriRenController,
         FenriRenPresenter,
-        TrackingHelper.BoardSheetComponent> {
+        AtMyFollowBuilder.AtMyFollowComponent> {
     public final FenriRenBuilder builder;
 
-    public FenriRenPresenter(AtMyFollowView view, FenriRenController controller, TrackingHelper.BoardSheetComponent component) {
+    public FenriRenPresenter(AtMyFollowView view, FenriRenController controller, AtMyFollowBuilder.AtMyFollowComponent component) {
         super(view, controller, component);
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(controller, "controller");
@@ -28,7 +28,7 @@ public final class FenriRenPresenter extends ViewLinker<AtMyFollowView,
         this.builder = new FenriRenBuilder(component);
         // Fills the presenter's index bar and adapter fields during construction, before onAttach
         // runs.
-        component.injectPresenter(controller.getPresenter());
+        component.inject(controller.getPresenter());
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class FenriRenPresenter extends ViewLinker<AtMyFollowView,
         super.onAttach();
         // The binder must be registered before items are set, or FenriRenBean rows would have no
         // binder.
-        ItemBinderLinker router = this.builder.build(this.getController().getAdapter());
-        this.getController().getAdapter().register(Reflection.getOrCreateKotlinClass(FenriRenBean.class), router.getBinder());
+        FenriRenRouter router = this.builder.build(this.getController().getAdapter());
+        this.getController().getAdapter().register(Reflection.getOrCreateKotlinClass(AtFollowBean.class), router.getBinder());
         // Attached as a child so the item linker follows this presenter's lifecycle.
         this.attachChild(router);
     }

@@ -2,7 +2,7 @@ package app.fenriren.di;
 
 import com.lorvodex.matrix.v2.widget.indexbar.IndexBar;
 
-import app.fenriren.di.TrackingHelper.BoardSheetModule;
+import app.fenriren.di.AtMyFollowBuilder.AtMyFollowModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,21 +10,21 @@ import dagger.internal.Preconditions;
  * Factory handing out the module's index bar.
  */
 public final class IndexBarProvider implements Factory<IndexBar> {
-    public final BoardSheetModule module;
+    public final AtMyFollowModule module;
 
-    public IndexBarProvider(BoardSheetModule module) {
+    public IndexBarProvider(AtMyFollowModule module) {
         this.module = module;
     }
 
-    public static IndexBarProvider create(BoardSheetModule module) {
+    public static IndexBarProvider create(AtMyFollowModule module) {
         return new IndexBarProvider(module);
     }
 
     /**
      * A null index bar from the module throws here rather than being injected into the presenter.
      */
-    public static IndexBar provideIndexBar(BoardSheetModule instance) {
-        return Preconditions.checkNotNull(instance.indexBar(),
+    public static IndexBar provideIndexBar(AtMyFollowModule instance) {
+        return Preconditions.checkNotNull(instance.provideIndexBar(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -4,16 +4,16 @@ import com.lorvodex.matrix.v2.widget.indexbar.IndexBar;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 /**
- * Field injection for FansController; each method only assigns one field.
+ * Field injection for AtMyFollowPresenter; each method only assigns one field.
  */
-public final class PresenterInjector implements dagger.MembersInjector<FansController> {
+public final class PresenterInjector {
 
-  public static void injectIndexBar(FansController instance,
+  public static void injectIndexBar(AtMyFollowPresenter instance,
       IndexBar indexBar) {
     instance.indexBar = indexBar;
   }
 
-  public static void injectAdapter(FansController instance,
+  public static void injectAdapter(AtMyFollowPresenter instance,
       MultiTypeAdapter adapter) {
     instance.adapter = adapter;
   }

@@ -1,33 +1,33 @@
 package app.fenriren.di;
 
-import app.fenriren.di.TrackingHelper.BoardSheetModule;
+import app.fenriren.di.AtMyFollowBuilder.AtMyFollowModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory handing out the module's FansController presenter.
+ * Factory handing out the module's AtMyFollowPresenter presenter.
  */
-public final class PresenterProvider implements Factory<FansController> {
-    public final BoardSheetModule module;
+public final class PresenterProvider implements Factory<AtMyFollowPresenter> {
+    public final AtMyFollowModule module;
 
-    public PresenterProvider(BoardSheetModule module) {
+    public PresenterProvider(AtMyFollowModule module) {
         this.module = module;
     }
 
-    public static PresenterProvider create(BoardSheetModule module) {
+    public static PresenterProvider create(AtMyFollowModule module) {
         return new PresenterProvider(module);
     }
 
     /**
      * A null presenter from the module throws here, before it can be bound to the controller.
      */
-    public static FansController providePresenter(BoardSheetModule instance) {
+    public static AtMyFollowPresenter providePresenter(AtMyFollowModule instance) {
         return Preconditions.checkNotNull(instance.presenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public FansController get() {
+    public AtMyFollowPresenter get() {
         return providePresenter(module);
     }
 }

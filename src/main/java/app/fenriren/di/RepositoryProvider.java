@@ -1,6 +1,6 @@
 package app.fenriren.di;
 
-import app.fenriren.di.TrackingHelper.BoardSheetModule;
+import app.fenriren.di.AtMyFollowBuilder.AtMyFollowModule;
 import matrix.fenriren.cache.FenriRenRepo;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
  */
 public final class RepositoryProvider
     implements Factory<FenriRenRepo> {
-  public final BoardSheetModule module;
+  public final AtMyFollowModule module;
 
-  public RepositoryProvider(BoardSheetModule module) {
+  public RepositoryProvider(AtMyFollowModule module) {
     this.module = module;
   }
 
-  public static RepositoryProvider create(BoardSheetModule module) {
+  public static RepositoryProvider create(AtMyFollowModule module) {
     return new RepositoryProvider(module);
   }
 
   /**
    * A null repository from the module throws here, so the controller never holds a null one.
    */
-  public static FenriRenRepo provideRepository(BoardSheetModule instance) {
+  public static FenriRenRepo provideRepository(AtMyFollowModule instance) {
     return Preconditions.checkNotNull(instance.repository(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -31,4 +31,24 @@ public class AtFollowBean {
     public void setRecentContact(boolean recentContact) {
         this.recentContact = recentContact;
     }
+
+    /** Two beans are equal when all their fields are (the recent contacts list finds a user already in it so). */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AtFollowBean)) {
+            return false;
+        }
+        AtFollowBean that = (AtFollowBean) other;
+        return recentContact == that.recentContact && java.util.Objects.equals(userid, that.userid)
+                && java.util.Objects.equals(nickname, that.nickname) && java.util.Objects.equals(desc, that.desc)
+                && java.util.Objects.equals(images, that.images);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(userid, nickname, desc, images, recentContact);
+    }
 }

@@ -5,7 +5,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import matrix.atfollow.cache.FenriRenRepo;
+import matrix.fenriren.cache.FenriRenRepo;
 
 import lorvodex.lifecycle.linker.Injector;
 import app.widget.adapter.linker.BaseBuilder;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import matrix.atfollow.cache.FenriRenRepo;
+import matrix.fenriren.cache.FenriRenRepo;
 import app.notes.widgets.MatrixLogger;
 
 import lorvodex.lifecycle.linker.Controller;

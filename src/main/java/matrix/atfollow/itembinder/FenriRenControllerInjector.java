@@ -2,7 +2,7 @@ package matrix.atfollow.itembinder;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import matrix.atfollow.cache.FenriRenRepo;
+import matrix.fenriren.cache.FenriRenRepo;
 
 /**
  * Assigns fields directly; callers must supply non-null values, because the controller's accessors

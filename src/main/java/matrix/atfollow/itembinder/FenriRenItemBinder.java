@@ -136,7 +136,7 @@ public final class FenriRenItemBinder extends BaseItemBinder<AtFollowBean, Kotli
 		// Each bind subscribes a new throttled click stream to the shared subject. A recycled
 		// holder therefore gets one more subscription per bind, and the mapper captures the bean
 		// for that bind.
-		RxUtils.throttleClicks(kotlinViewHolder.itemView, 0L, 1, null).e(new FenriRenClickMapper(fenriRenBean, kotlinViewHolder)).a(this.clickSubject);
+		RxUtils.throttleClicks(kotlinViewHolder.itemView, 0L, 1, null).map(new FenriRenClickMapper(fenriRenBean, kotlinViewHolder)).subscribe(this.clickSubject);
 	}
 
 }

@@ -60,7 +60,7 @@ public final class FenriRenRepo {
      * shown.
      */
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> fetchFenriRen() {
-        Observable<Pair<List<Object>, DiffUtil.DiffResult>> observable = UserServicesProvider.getUserServices().getAllFollow().e(new Function<List, Pair<List<Object>, DiffUtil.DiffResult>>() {
+        Observable<Pair<List<Object>, DiffUtil.DiffResult>> observable = UserServicesProvider.getUserServices().getAllFollow().map(new Function<List, Pair<List<Object>, DiffUtil.DiffResult>>() {
             @Override
             public final Pair<List<Object>, DiffUtil.DiffResult> apply(List list) {
                 Intrinsics.checkParameterIsNotNull(list, "it");
@@ -75,7 +75,7 @@ public final class FenriRenRepo {
                 Intrinsics.checkExpressionValueIsNotNull(oldList, "fenriRenList");
                 return buildDiffResult(repo2, newList, oldList);
             }
-        }).a(new Consumer<Pair<List<Object>, DiffUtil.DiffResult>>() {
+        }).doAfterNext(new Consumer<Pair<List<Object>, DiffUtil.DiffResult>>() {
             @Override
             public final void accept(Pair<List<Object>, DiffUtil.DiffResult> pair) {
                 // Swap only after the diff exists, so a failed fetch or parse keeps the previous
@@ -99,7 +99,7 @@ public final class FenriRenRepo {
         // observable shares this list.
         final LinkedList<AtFollowBean> parseRecentUsers = parseRecentUsers(str);
 
-        Observable observable = Observable.just(fenriRenBean).a(new Consumer<AtFollowBean>() {
+        Observable observable = Observable.just(fenriRenBean).doAfterNext(new Consumer<AtFollowBean>() {
             @Override
             public final void accept(AtFollowBean fenriRenBean) {
                 fenriRenBean.setRecentContact(true);

@@ -170,6 +170,40 @@ public abstract class BaseActivity extends AppCompatActivity
         return getSupportActionBar();
     }
 
+    /**
+     * The title bar's right button (the view xhs_theme_right_btn of the screen's layout): shown or hidden, with its
+     * text in the colour colorRes; a tap calls rightBtnHandle.
+     */
+    public void initRightBtn(boolean show, String text, int colorRes) {
+        android.widget.TextView button = findViewById(com.lorvodex.matrix.R.id.xhs_theme_right_btn);
+        if (button == null) {
+            return;
+        }
+        button.setVisibility(show ? View.VISIBLE : View.GONE);
+        button.setText(text);
+        button.setTextColor(androidx.core.content.ContextCompat.getColor(this, colorRes));
+        button.setOnClickListener(v -> rightBtnHandle());
+    }
+
+    /** The title bar's left (back) button, xhs_theme_tv_left: shown or hidden; a tap calls leftBtnHandle. */
+    public void initLeftBtn(boolean show) {
+        View button = findViewById(com.lorvodex.matrix.R.id.xhs_theme_tv_left);
+        if (button == null) {
+            return;
+        }
+        button.setVisibility(show ? View.VISIBLE : View.GONE);
+        button.setOnClickListener(v -> leftBtnHandle());
+    }
+
+    /** The title bar's right button was tapped. */
+    public void rightBtnHandle() {
+    }
+
+    /** The title bar's left button was tapped: back. */
+    public void leftBtnHandle() {
+        onBackPressed();
+    }
+
     public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);

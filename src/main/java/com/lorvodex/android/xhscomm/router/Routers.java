@@ -105,6 +105,8 @@ public final class Routers {
         add("item", com.lorvodex.matrix.v2.notedetail.NoteDetailActivity.class);
         // the report screen (the comment menus' report build it: extras type, id; ReportActivityV3.launcher starts it too)
         add("report_page", com.lorvodex.matrix.telmero.report.ReportActivityV3.class);
+        // the "@ my follows" picker (the comment page opens it for a result, extra page 1; it answers the picked user)
+        add("choose_list", com.lorvodex.matrix.v2.fenriren.AtMyFollowActivity.class);
         // the login screen (HomeDataManager, PlayerLoginGate and the welcome screen open it; extras type, loginType)
         add("login_page", com.lorvodex.login.activity.LoginActivity.class);
     }

@@ -23,7 +23,7 @@ import java.util.List;
 import com.uber.autodispose.AutoDispose;
 import app.bean.UserInfo2;
 import matrix.profile.follow.search.adapter.FollowListAdapter;
-import lib.app.utils.ui.MarketAvailableUtils;
+import app.capa.layout.keyboard.KeyboardUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,7 +66,7 @@ public class FollowSearchActivity extends BaseActivity {
         searchInput = findViewById(R.id.et_text);
         searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         searchInput.setHintText(R.string.matrix_search_your_follow);
-        MarketAvailableUtils.showKeyboard(searchInput, this);
+        KeyboardUtils.showKeyboard(searchInput, this);
         searchInput.setOnTextChangedListener(this::onSearchTextChanged);
         listView.setOnItemClickListener((adapterView, view, index, id) -> {
         });
@@ -164,7 +164,7 @@ public class FollowSearchActivity extends BaseActivity {
      * An empty query clears the results instead of sending a request.
      */
     public void onSearchTextChanged(CharSequence key, int start, int before, int count) {
-        if (!key.equals("")) {
+        if (!key.toString().equals("")) {
             if (key instanceof Spanned) {
                 Spanned spanned = (Spanned) key;
                 BackgroundColorSpan[] bgSpans = spanned.getSpans(0, key.length(), BackgroundColorSpan.class);
@@ -201,7 +201,7 @@ public class FollowSearchActivity extends BaseActivity {
                 int move = touchStartY - touchY;
                 // Dragging upwards by more than 20px hides the keyboard
                 if (move > 20) {
-                    MarketAvailableUtils.hideKeyboard(searchInput, this);
+                    KeyboardUtils.hideKeyboard(searchInput, this);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import app.core.widgets.footer.LastItemVisibleCallback;
+import app.ui.loadmore.LoadMoreListener;
 import app.core.widgets.footer.MessagePagePresenter;
 
 /**
@@ -23,7 +23,7 @@ public class LoadMoreListView extends ListView {
 
     public boolean lastItemVisible;
 
-    public LastItemVisibleCallback lastItemVisibleListener;
+    public LoadMoreListener lastItemVisibleListener;
 
     public LoadMoreListView(Context context) {
         super(context);
@@ -46,7 +46,7 @@ public class LoadMoreListView extends ListView {
         }
     }
 
-    public void hideFooter() {
+    public void stopLoading() {
         MessagePagePresenter messagePagePresenter = this.footerView;
         if (messagePagePresenter != null) {
             messagePagePresenter.setState(MessagePagePresenter.State.HIDE);
@@ -58,9 +58,24 @@ public class LoadMoreListView extends ListView {
         return messagePagePresenter != null && messagePagePresenter.isError();
     }
 
-    public boolean isFooterLoading() {
+    public boolean isLoading() {
         MessagePagePresenter messagePagePresenter = this.footerView;
         return messagePagePresenter != null && messagePagePresenter.isLoading();
+    }
+
+    /** Every page is loaded: the footer says so, and no more pages are asked for. */
+    public void markAllLoaded() {
+        showAllLoaded();
+    }
+
+    public void showAllLoaded() {
+        if (this.footerView != null) {
+            this.footerView.setState(MessagePagePresenter.State.END);
+        }
+    }
+
+    public boolean isAllLoaded() {
+        return this.footerView != null && this.footerView.isEnd();
     }
 
     public void resetFooter() {
@@ -70,7 +85,7 @@ public class LoadMoreListView extends ListView {
         }
     }
 
-    public void setOnLastItemVisibleListener(LastItemVisibleCallback lastItemVisibleCallback) {
+    public void setOnLastItemVisibleListener(LoadMoreListener lastItemVisibleCallback) {
         this.lastItemVisibleListener = lastItemVisibleCallback;
     }
 
@@ -101,7 +116,7 @@ public class LoadMoreListView extends ListView {
         });
     }
 
-    public void showLoadingFooter() {
+    public void startLoading() {
         MessagePagePresenter messagePagePresenter = this.footerView;
         if (messagePagePresenter != null) {
             messagePagePresenter.setState(MessagePagePresenter.State.LOADING);

@@ -18,7 +18,7 @@ import app.core.account.model.UserAccount;
 import app.bean.ApiResult;
 import app.bean.UserInfo2;
 import app.core.matrix.profile.api.FollowRequests;
-import app.core.matrix.profile.utils.FollowStatusParser;
+import app.main.follow.ui.profile.user.level.FollowStatus;
 
 /**
  * A list adapter of users with a follow button on each row, which can open a profile or return a
@@ -81,7 +81,7 @@ public class FollowListAdapter extends ListBackedAdapter<UserInfo2> {
         // it was.
         try {
             String fstatus = user.getFstatus();
-            switch (FollowStatusParser.parse(fstatus)) {
+            switch (FollowStatus.valueOf(fstatus)) {
                 // Changes applied: both goes to fans when false; follows goes to both when true
                 // and to none when false; fans and none go to both and follows when true.
                 case both:

@@ -17,21 +17,21 @@ import lorvodex.lifecycle.linker.PresenterBinder;
  * Component for the follow screen; every binding is scoped through DoubleCheck, so each is created
  * once per component.
  */
-public final class FenriRenComponentImpl implements TrackingHelper.BoardSheetComponent {
+public final class DaggerAtMyFollowBuilder_FenriRenComponentImpl implements AtMyFollowBuilder.AtMyFollowComponent {
     public Provider<XhsActivity> activityProvider;
     public Provider<FenriRenRepo> repositoryProvider;
     public Provider<IndexBar> indexBarProvider;
     public Provider<MultiTypeAdapter> adapterProvider;
 
-    public Provider<FansController> presenterProvider;
+    public Provider<AtMyFollowPresenter> presenterProvider;
 
-    public FenriRenComponentImpl(TrackingHelper.BoardSheetModule activityModule,
-                                  TrackingHelper.BoardSheetDependencies dependencies) {
+    public DaggerAtMyFollowBuilder_FenriRenComponentImpl(AtMyFollowBuilder.AtMyFollowModule activityModule,
+                                  AtMyFollowBuilder.AtMyFollowDependency dependencies) {
         // The dependencies argument is checked by the builder but not used by any provider.
         initialize(activityModule, dependencies);
     }
 
-    public static FenriRenComponentImpl.Builder builder() {
+    public static DaggerAtMyFollowBuilder_FenriRenComponentImpl.Builder builder() {
         return new Builder();
     }
 
@@ -40,8 +40,8 @@ public final class FenriRenComponentImpl implements TrackingHelper.BoardSheetCom
         return (FenriRenRepo)this.repositoryProvider.get();
     }
 
-    public final void initialize(TrackingHelper.BoardSheetModule activityModule,
-                            TrackingHelper.BoardSheetDependencies dependencies) {
+    public final void initialize(AtMyFollowBuilder.AtMyFollowModule activityModule,
+                            AtMyFollowBuilder.AtMyFollowDependency dependencies) {
         // DoubleCheck caches the first result, so the controller and presenter get the same
         // adapter instance.
         this.presenterProvider = DoubleCheck.provider((Factory)PresenterProvider.create(activityModule));
@@ -58,7 +58,7 @@ public final class FenriRenComponentImpl implements TrackingHelper.BoardSheetCom
     }
 
     @Override
-    public void injectPresenter(FansController presenter) {
+    public void inject(AtMyFollowPresenter presenter) {
         this.injectPresenterFields(presenter);
     }
 
@@ -67,7 +67,7 @@ public final class FenriRenComponentImpl implements TrackingHelper.BoardSheetCom
         return (XhsActivity)activityProvider.get();
     }
 
-    public final FansController injectPresenterFields(FansController instance) {
+    public final AtMyFollowPresenter injectPresenterFields(AtMyFollowPresenter instance) {
         PresenterInjector.injectIndexBar(instance, (IndexBar)this.indexBarProvider.get());
         PresenterInjector.injectAdapter(instance, (MultiTypeAdapter)this.adapterProvider.get());
         return instance;
@@ -84,26 +84,26 @@ public final class FenriRenComponentImpl implements TrackingHelper.BoardSheetCom
     }
 
     public static final class Builder {
-        public TrackingHelper.BoardSheetModule activityModule;
-        public TrackingHelper.BoardSheetDependencies dependencies;
+        public AtMyFollowBuilder.AtMyFollowModule activityModule;
+        public AtMyFollowBuilder.AtMyFollowDependency dependencies;
 
-        public TrackingHelper.BoardSheetComponent build() {
+        public AtMyFollowBuilder.AtMyFollowComponent build() {
             // build throws if either setter was skipped.
-            Preconditions.checkBuilderRequirement(this.activityModule, (Class)TrackingHelper.BoardSheetModule.class);
-            Preconditions.checkBuilderRequirement(this.dependencies, (Class)TrackingHelper.BoardSheetDependencies.class);
-            return (TrackingHelper.BoardSheetComponent)(new FenriRenComponentImpl(this.activityModule, this.dependencies));
+            Preconditions.checkBuilderRequirement(this.activityModule, (Class)AtMyFollowBuilder.AtMyFollowModule.class);
+            Preconditions.checkBuilderRequirement(this.dependencies, (Class)AtMyFollowBuilder.AtMyFollowDependency.class);
+            return (AtMyFollowBuilder.AtMyFollowComponent)(new DaggerAtMyFollowBuilder_FenriRenComponentImpl(this.activityModule, this.dependencies));
         }
 
-        public FenriRenComponentImpl.Builder setActivityModule(TrackingHelper.BoardSheetModule module) {
+        public DaggerAtMyFollowBuilder_FenriRenComponentImpl.Builder activityModule(AtMyFollowBuilder.AtMyFollowModule module) {
             Preconditions.checkNotNull(module);
-            this.activityModule = (TrackingHelper.BoardSheetModule)module;
+            this.activityModule = (AtMyFollowBuilder.AtMyFollowModule)module;
             return this;
         }
 
-        public FenriRenComponentImpl.Builder setDependencies(
-                TrackingHelper.BoardSheetDependencies deps) {
+        public DaggerAtMyFollowBuilder_FenriRenComponentImpl.Builder dependencies(
+                AtMyFollowBuilder.AtMyFollowDependency deps) {
             Preconditions.checkNotNull(deps);
-            this.dependencies = (TrackingHelper.BoardSheetDependencies)deps;
+            this.dependencies = (AtMyFollowBuilder.AtMyFollowDependency)deps;
             return this;
         }
     }

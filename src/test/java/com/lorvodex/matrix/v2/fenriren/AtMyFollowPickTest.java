@@ -1,0 +1,107 @@
+package com.lorvodex.matrix.v2.fenriren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.notedetail.r10.view.R10CommentActivity;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
+/**
+ * The "@ my follows" picker: the comment page's @ button opens it (xhsdiscover://choose_list), it lists the users the
+ * signed-in user follows from the backend stand-in, and a tapped user comes back to the comment as an @mention.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class AtMyFollowPickTest {
+    private StandInServer server;
+    private Store store;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+        addUser("u1", "Amber", "follows");
+        addUser("u2", "Bo", "both");
+        addUser("u3", "Cy", "fans");
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private void addUser(String id, String nickname, String fstatus) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", id);
+        user.addProperty("nickname", nickname);
+        user.addProperty("fstatus", fstatus);
+        store.users.put(id, user);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void pickingAFollowedUserMentionsThemInTheComment() throws Exception {
+        Activity notePage = Robolectric.buildActivity(Activity.class).setup().get();
+        R10CommentActivity.Companion.start(notePage, "n1", 3L, null, null, "", -1, false, null);
+        R10CommentActivity page = Robolectric.buildActivity(R10CommentActivity.class,
+                shadowOf(notePage).getNextStartedActivity()).setup().get();
+
+        page.findViewById(R.id.ic_commentToAt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(1003, opened.requestCode);
+        AtMyFollowActivity picker = Robolectric.buildActivity(AtMyFollowActivity.class, opened.intent).setup().get();
+
+        RecyclerView list = picker.findViewById(R.id.at_my_follow_RecyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(picker::isFinishing);
+
+        ShadowActivity pickerShadow = shadowOf(picker);
+        assertEquals("u1", pickerShadow.getResultIntent().getStringExtra("refer-id"));
+        shadowOf(page).receiveResult(opened.intent, pickerShadow.getResultCode(), pickerShadow.getResultIntent());
+        assertEquals("@Amber ", ((EditText) page.findViewById(R.id.mContentET)).getText().toString());
+    }
+}
