@@ -40,7 +40,7 @@ class DalteTecBuilder : ViewBuilder<LinearLayout, DalteTecLinker, Unit>(Unit) {
      * child single-column items.
      */
     public interface DalteTecInjector : Injector<DalteTecController>, SingleColumnBuilder.SingleColumnDependency {
-        fun inject(model: DalteTecPresenter)
+        fun injectRepo(model: DalteTecPresenter)
     }
 
     public class DalteTecModule(view: LinearLayout, controller: DalteTecController, val activity: XhsActivity) :

@@ -111,16 +111,16 @@ public final class TrendFeedViewHolder extends ViewPresenter<LinearLayout> {
         $this$apply.setAnimation("anim/view/double_click_like.json");
         $this$apply.setRepeatCount(0);
         $this$apply.setScale(1.5f);
-        $this$apply.a(new LikeAnimationEndListener($this$apply));
+        $this$apply.addAnimatorListener(new LikeAnimationEndListener($this$apply));
     }
 
     /**
-     * Makes the animation view visible again before calling g() on it.
+     * Makes the animation view visible again before playing it.
      */
     public final void hideLikeAnimation() {
         LottieAnimationView $this$apply = (LottieAnimationView) getView().findViewById(R.id.noteLikeAnimationView);
         ViewUtils.show($this$apply);
-        $this$apply.g();
+        $this$apply.playAnimation();
     }
 
     /**

@@ -163,6 +163,7 @@ public final class StandInServer {
         HeyEndpoints.register(server, store);
         ImEndpoints.register(server, store);
         HomeFeedEndpoints.register(server, store);
+        PoiFeedEndpoints.register(server, store);
         LoginEndpoints.register(server, store);
         return server;
     }

@@ -7,8 +7,9 @@ import app.comment.ui.TimeFormatter
 import app.feed.volume.observer.StaticLayoutCompat
 import app.feed.volume.observer.TextSuffixLayout
 import l.f0.j0.m.api.ExploreRepository
-import app.view.util.toAtUserInfoList
+import app.view.util.TopicTextKt.toAtUserInfoList
 import com.lorvodex.entities.ImageBean
+import com.lorvodex.tags.library.entity.ImageStickerData
 import com.lorvodex.matrix.telmero.refactor.loadmore.MatrixLoadMoreItemBean
 import com.lorvodex.matrix.telmero.utils.MatrixPreloadUtils
 import com.lorvodex.matrix.minezo.entities.FriendPostFeed
@@ -21,11 +22,11 @@ import com.lorvodex.matrix.v2.utils.DoubleRowFeedDiffCalculator
 import com.lorvodex.net.api.XhsApi
 import com.lorvodex.utils.XYUtilsCenter
 import com.lorvodex.xhstheme.R
-import common.action.ActionUtils
-import common.format.CountFormatter
+import lib.common.base.ext.runIf
+import app.contacts.upload.CountFormatter
 import app.core.net.NoteApi
 import app.core.theme.color.ColorUtils
-import distribute.time.LastUpdateFormatter
+import app.capa.layout.LastUpdateFormatter
 import io.reactivex.Observable
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
@@ -82,7 +83,7 @@ class DalteTecPresenter {
         var extraValue = ""
         // These resets run only when ActionUtils.track runs the block for refresh. On load more,
         // cursor, loadedCount and lastSize keep their values from the previous page.
-        ActionUtils.track(refresh) {
+        runIf(refresh) {
             this.cursor = dalteTecArguments.cursor
             this.loadedCount = 0
             this.lastSize = 0
@@ -201,17 +202,17 @@ class DalteTecPresenter {
             note.richContent = RichTextHelper.parseNoteContent(
                 XYUtilsCenter.getApp(),
                 contentStr,
-                note.ats.toAtUserInfoList(),
+                toAtUserInfoList(note.ats),
                 note.hashTag,
                 note.id
             )
         }
 
         // nns 发生时间
-        note.preParsedTimeStr = TimeFormatter.localizedTime(note.time)
+        note.preParsedTimeStr = TimeFormatter.INSTANCE.localizedTime(note.time.toLongOrNull() ?: 0L)
         // nns 变更时间
         note.preParsedLastUpdateTimeStr = if (note.lastUpdateTime > 0) {
-            LastUpdateFormatter.formatLastUpdate(note.lastUpdateTime)
+            LastUpdateFormatter.Companion.formatTimestamp(note.lastUpdateTime)
         } else {
             ""
         }
@@ -302,7 +303,7 @@ class DalteTecPresenter {
             res.success = true
             return applyCollectResult(res, feedPosition, true)
         }
-        return ExploreRepository.uncollect(noteId)
+        return ExploreRepository.INSTANCE.uncollect(noteId)
             .flatMap { applyCollectResult(it, feedPosition, false) }
     }
 
@@ -322,10 +323,10 @@ class DalteTecPresenter {
                     val feed = item.copy()
                     feed.noteList =
                         ArrayList(item.noteList)
-                    feed.noteList[0] = item.noteList[0].copy(
-                        collectedCount = if (collected) item.noteList[0].collectedCount + 1 else item.noteList[0].collectedCount - 1,
-                        collected = collected
-                    )
+                    feed.noteList[0] = item.noteList[0].copy().also {
+                        it.collectedCount = if (collected) item.noteList[0].collectedCount + 1 else item.noteList[0].collectedCount - 1
+                        it.collected = collected
+                    }
                     newList[feedPosition] = feed
                 }
                 Observable.just(calculateDiff(newList, dalteTecList))
@@ -365,11 +366,11 @@ class DalteTecPresenter {
         id: String,
         isLiked: Boolean
     ): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
-        val api: NoteApi = ExploreRepository
+        val api: NoteApi = ExploreRepository.INSTANCE
         val call = if (isLiked) {
             api.like(id)
         } else {
-            api.unlike(id)
+            api.dislike(id)
         }
         return call
             .map {
@@ -386,7 +387,7 @@ class DalteTecPresenter {
                 feed.isFirst = item.isFirst
                 feed.noteList =
                     ArrayList(item.noteList)
-                feed.noteList[0] = item.noteList[0].copy(liked = isLiked)
+                feed.noteList[0] = item.noteList[0].copy().also { it.liked = isLiked }
                 newList[feedIndex] = feed
                 calculateDiff(newList, dalteTecList)
             }
@@ -410,7 +411,7 @@ class DalteTecPresenter {
         // 在各个操作符之间共享的笔记 id
         val noteId = AtomicReference<String?>("")
         // The shared reference passes the id found in the second filter to the sticker mapper.
-        return Observable.just(noteId.get())
+        return Observable.just(noteId.get() ?: "")
             .filter {
                 // Drops the emission when lastSize plus itemIndex falls outside the list, so
                 // nothing is emitted.
@@ -434,7 +435,7 @@ class DalteTecPresenter {
                     // note object, which oldList shares, so DiffUtil may not see the content
                     // change.
                     item.noteList[0].imageStickerList =
-                        result as ArrayList
+                        result as ArrayList<ImageStickerData>
                 }
                 calculateDiff(newList, dalteTecList)
             }

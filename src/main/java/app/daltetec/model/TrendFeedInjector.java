@@ -9,16 +9,16 @@ import com.lorvodex.matrix.notedetail.NoteDetailService;
  * Field setters that put the note detail service, user repository and feed arguments into a
  * DalteTecPresenter.
  */
-public final class TrendFeedInjector implements dagger.MembersInjector<DalteTecPresenter> {
+public final class TrendFeedInjector {
     public static void injectNoteDetailService(DalteTecPresenter target, NoteDetailService noteDetailService) {
         target.noteDetailService = noteDetailService;
     }
 
-    public static void injectUserRepository(DalteTecPresenter target, UserRepository userRepository) {
-        target.userRepository = userRepository;
+    public static void injectEventHelper(DalteTecPresenter target, UserRepository userRepository) {
+        target.eventListener = userRepository;
     }
 
-    public static void injectDalteTecArguments(DalteTecPresenter target, TrendFeedArgs dalteTecArguments) {
+    public static void injectFeedArgs(DalteTecPresenter target, TrendFeedArgs dalteTecArguments) {
         target.dalteTecArguments = dalteTecArguments;
     }
 }

@@ -25,7 +25,7 @@ import app.perf.link.LinkType
 import app.perf.link.LinkTracker
 import lorvodex.lifecycle.linker.Controller
 import app.utils.rx.RxSchedulers
-import com.lorvodex.commonutils.ext.ActionUtils
+import lib.common.base.ext.runIf
 import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
 import lib.app.utils.screen.ScreenUtils2
@@ -93,7 +93,7 @@ import app.notedetail.events.WaveMusicLayoutClick
 import app.minezo.nns.FeedActions
 import com.lorvodex.matrix.v2.nns.lottery.LotteryDialog
 import com.lorvodex.matrix.v2.nns.lottery.LotteryResponse
-import com.lorvodex.matrix.v2.nns.music.MusicController
+import app.feed.music.action.LiveReserveFragment as MusicController
 import com.lorvodex.matrix.v2.nns.music.MusicDialog
 import com.lorvodex.matrix.v2.notedetail.saveimage.SaveImageDialog
 import trend.feed.args.DalteTecSource
@@ -152,7 +152,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
     val pageTrack: DalteTecTrackUtils by lazy {
         DalteTecTrackUtils(
             poiArguments.title,
-            DalteTecSource.fromType(poiArguments.feedType)?.pageSourceStr ?: ""
+            DalteTecSource.Companion.fromNoteFeedType(poiArguments.feedType)?.pageSourceStr ?: ""
         )
     }
 
@@ -200,7 +200,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
     }
 
     fun initRecyclerView() {
-        linker?.attachItemBinders()
+        linker?.attachChildren()
         adapter.register(MatrixLoadMoreItemBean::class, MatrixLoadMoreItemBinder())
         presenter.bindAdapter(adapter)
         RxUtils.subscribeWithErrorHandler(
@@ -325,7 +325,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         isVideo: Boolean = false,
         fromDoubleClick: Boolean = false
     ) {
-        RxUtils.subscribeWithErrorHandler(repo.syncLikeState(position, noteId, like), this, {
+        RxUtils.subscribeWithErrorHandler(repo.toggleLike(position, noteId, like), this, {
             // Single taps always track like or unlike. Double taps track only a like, split by
             // video or image. The list is updated in every case.
             if (!fromDoubleClick) {
@@ -402,7 +402,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             // scrolling stops.
             for (position in firstVisible..lastVisible) {
                 val type = getFeedAt(position)?.noteList?.first()?.type
-                ActionUtils.runIf(type == "video") {
+                runIf(type == "video") {
                     val videoWidget: RedBaseVideoWidget? = recyclerView.findViewHolderForAdapterPosition(position)
                         ?.itemView?.findViewById<SingleMineZoVideoWidget>(R.id.videoWidget)
                     videoWidget?.pauseVideo()
@@ -413,7 +413,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             if (firstVisible >= 1) {
                 val previous = adapter.items.getOrNull(firstVisible - 1)
                 if (previous is FriendPostFeed) {
-                    ActionUtils.runIf(previous.noteList.first().type == "video") {
+                    runIf(previous.noteList.first().type == "video") {
                         val videoWidget: RedBaseVideoWidget? = recyclerView.findViewHolderForAdapterPosition(firstVisible - 1)
                             ?.itemView?.findViewById<SingleMineZoVideoWidget>(R.id.videoWidget)
                         videoWidget?.pauseVideo()
@@ -507,7 +507,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
     fun loadLottery(noteFeed: NoteFeed) {
         val executor = ScopedExecutor<LotteryResponse>()
         executor.setScopeProvider(this)
-        executor.setObservableProvider { repo.getLotteryInfo(noteFeed.id) }
+        executor.setObservableProvider { repo.fetchLotteryInfo(noteFeed.id) }
         executor.setOnNext {
             applyLotteryResponse(noteFeed, it)
             val lotteryResponse = noteFeed.lotteryResponse
@@ -659,7 +659,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
     fun onMusicStatusChanged(dialogMusicStatus: MusicController.DialogMusicStatus) {
         // Music status from the dialog is applied to pendingMusicPosition, the row that opened
         // MusicDialog.
-        val musicStatus = repo.updateMusicStatus(pendingMusicPosition, dialogMusicStatus.status, dialogMusicStatus.progress)
+        val musicStatus = repo.updateMusicState(pendingMusicPosition, dialogMusicStatus.isPlay, true)
         RxUtils.subscribeWithScope(musicStatus, this) { dispatchUpdatesToRecyclerView(it) }
     }
 
@@ -800,7 +800,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                         val note = feed.noteList[0]
                         // Type 302 fetches fresh lottery info first. handleLotteryClick then works
                         // on that result on the main thread.
-                        val lotteryInfo = repo.getLotteryInfo(note.id).observeOn(AndroidSchedulers.mainThread())
+                        val lotteryInfo = repo.fetchLotteryInfo(note.id).observeOn(AndroidSchedulers.mainThread())
                         RxUtils.subscribeWithErrorHandler(lotteryInfo, this, { lotteryResponse ->
                             note.lotteryResponse = lotteryResponse
                             handleLotteryClick(note, position)
@@ -813,7 +813,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                     104 -> Routers.build(nextStep.link).open(activity)
                     201 -> {
                         val note = feed.noteList[0]
-                        val bridgeGoods = repo.getBridgeGoods(note.id, "poi_feed").observeOn(AndroidSchedulers.mainThread())
+                        val bridgeGoods = repo.fetchBridgeGoods(note.id, "poi_feed").observeOn(AndroidSchedulers.mainThread())
                         RxUtils.subscribeWithErrorHandler(bridgeGoods, this, { goods ->
                             FeedActions.showBridgeGoods(activity, note, goods, position, subPosition)
                         }, MatrixLogger::logError)
@@ -907,7 +907,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             if (firstVisible >= 1) {
                 val previous = adapter.items.getOrNull(firstVisible - 1)
                 if (previous is FriendPostFeed) {
-                    ActionUtils.runIf(previous.noteList.first().type == "video") {
+                    runIf(previous.noteList.first().type == "video") {
                         val videoWidget: RedBaseVideoWidget? = recyclerView.findViewHolderForAdapterPosition(firstVisible - 1)
                             ?.itemView?.findViewById<SingleMineZoVideoWidget>(R.id.videoWidget)
                         videoWidget?.playVideo()
@@ -993,7 +993,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                 note.type, note.user.id, isCollected
             )
         }
-        val collectState = repo.syncCollectState(noteId, isCollected, position)
+        val collectState = repo.toggleCollect(noteId, isCollected, position)
             .observeOn(AndroidSchedulers.mainThread())
         RxUtils.subscribeWithErrorHandler(
             collectState, this,
@@ -1076,12 +1076,12 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
     fun registerLottery(lotteryId: String) {
         val executor = ScopedExecutor<ApiResult>()
         executor.setScopeProvider(this)
-        executor.setObservableProvider { repo.joinLottery(lotteryId) }
+        executor.setObservableProvider { repo.registerLottery(lotteryId) }
         executor.execute()
     }
 
     fun loadFeedData(isRefresh: Boolean) {
-        val feedData = repo.loadFeedData(isRefresh)
+        val feedData = repo.loadDalteTec(isRefresh)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 if (isRefresh) {
