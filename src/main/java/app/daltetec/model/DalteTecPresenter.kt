@@ -174,9 +174,8 @@ class DalteTecPresenter {
                 newDalteTecList.add(MatrixLoadMoreItemBean(true))
             }
 
-            // Diffs the merged list against only the new page, not against dalteTecList, so the
-            // DiffResult describes a change from the fetched items to old items plus new items.
-            return calculateDiff(newDalteTecList, feeds)
+            // Diffs the merged list against the list shown so far, which the adapter still holds.
+            return calculateDiff(newDalteTecList, dalteTecList)
         }
     }
 
