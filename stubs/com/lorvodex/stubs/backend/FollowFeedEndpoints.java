@@ -26,33 +26,41 @@ final class FollowFeedEndpoints {
                     followed.add(0, note);
                 }
             }
-            int from = 0;
-            String cursor = request.param("cursor_score");
-            if (cursor != null && !cursor.isEmpty()) {
-                from = followed.size();
-                for (int i = 0; i < followed.size(); i++) {
-                    if (followed.get(i).get("id").getAsString().equals(cursor)) {
-                        from = i + 1;
-                    }
+            return friendPosts(store, followed, request);
+        });
+    }
+
+    /**
+     * The "num" notes after the note named by "cursor_score" (from the first without one), each a "friend_post" item
+     * holding the note in the note page's form and its author; the follow feed's and the POI page's pages.
+     */
+    static JsonArray friendPosts(Store store, List<JsonObject> notes, StandInServer.Request request) {
+        int from = 0;
+        String cursor = request.param("cursor_score");
+        if (cursor != null && !cursor.isEmpty()) {
+            from = notes.size();
+            for (int i = 0; i < notes.size(); i++) {
+                if (notes.get(i).get("id").getAsString().equals(cursor)) {
+                    from = i + 1;
                 }
             }
-            int num = Math.max(1, request.intParam("num", 10));
-            JsonArray items = new JsonArray();
-            for (int i = from; i < followed.size() && i < from + num; i++) {
-                JsonObject noteFeed = NoteDetailEndpoints.noteFeed(store, followed.get(i));
-                JsonObject item = new JsonObject();
-                item.addProperty("recommend_reason", "friend_post");
-                item.addProperty("cursor", noteFeed.get("id").getAsString());
-                item.addProperty("track_id", "");
-                JsonArray noteList = new JsonArray();
-                noteList.add(noteFeed);
-                item.add("note_list", noteList);
-                item.add("user", noteFeed.get("user"));
-                item.add("comment_list", new JsonArray());
-                items.add(item);
-            }
-            return items;
-        });
+        }
+        int num = Math.max(1, request.intParam("num", 10));
+        JsonArray items = new JsonArray();
+        for (int i = from; i < notes.size() && i < from + num; i++) {
+            JsonObject noteFeed = NoteDetailEndpoints.noteFeed(store, notes.get(i));
+            JsonObject item = new JsonObject();
+            item.addProperty("recommend_reason", "friend_post");
+            item.addProperty("cursor", noteFeed.get("id").getAsString());
+            item.addProperty("track_id", "");
+            JsonArray noteList = new JsonArray();
+            noteList.add(noteFeed);
+            item.add("note_list", noteList);
+            item.add("user", noteFeed.get("user"));
+            item.add("comment_list", new JsonArray());
+            items.add(item);
+        }
+        return items;
     }
 
     /** Whether the signed-in user follows the user. */

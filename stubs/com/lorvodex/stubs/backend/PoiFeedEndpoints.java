@@ -1,6 +1,5 @@
 package com.lorvodex.stubs.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -36,32 +35,7 @@ final class PoiFeedEndpoints {
                     notes.add(0, notes.remove(i));
                 }
             }
-            int from = 0;
-            String cursor = request.param("cursor_score");
-            if (cursor != null && !cursor.isEmpty()) {
-                from = notes.size();
-                for (int i = 0; i < notes.size(); i++) {
-                    if (notes.get(i).get("id").getAsString().equals(cursor)) {
-                        from = i + 1;
-                    }
-                }
-            }
-            int num = Math.max(1, request.intParam("num", 10));
-            JsonArray items = new JsonArray();
-            for (int i = from; i < notes.size() && i < from + num; i++) {
-                JsonObject noteFeed = NoteDetailEndpoints.noteFeed(store, notes.get(i));
-                JsonObject item = new JsonObject();
-                item.addProperty("recommend_reason", "friend_post");
-                item.addProperty("cursor", noteFeed.get("id").getAsString());
-                item.addProperty("track_id", "");
-                JsonArray noteList = new JsonArray();
-                noteList.add(noteFeed);
-                item.add("note_list", noteList);
-                item.add("user", noteFeed.get("user"));
-                item.add("comment_list", new JsonArray());
-                items.add(item);
-            }
-            return items;
+            return FollowFeedEndpoints.friendPosts(store, notes, request);
         });
     }
 }
