@@ -103,8 +103,9 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
     fun updateChat(message: Message) {
         val dao = msgDataBase.chatDataCacheDao()
         val key = message.localChatUserId
-        val isNew = dao.getChatByLocalId(key) == null
-        val chat = dao.getChatByLocalId(key) ?: Chat().apply {
+        val stored = dao.getChatByLocalId(key)
+        val isNew = stored == null
+        val chat = stored ?: Chat().apply {
             localChatUserId = key
             chatId = key.substringBefore('@')
             isStranger = getUser(key)?.isFriend != true && !AccountManager.isMe(message.senderId)
