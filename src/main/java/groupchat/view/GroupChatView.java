@@ -27,69 +27,73 @@ public interface GroupChatView {
          * Helper for calls that omit the second argument. Bit 2 of the mask means z2 was omitted
          * and becomes false. A non-null last argument throws.
          */
-        public static void updateMenuKeyboard$default(GroupChatView GroupChatView, boolean z, boolean z2, int i2, Object obj) {
+        public static void setBottomMenuVisible$default(GroupChatView GroupChatView, boolean z, boolean z2, int i2, Object obj) {
             if (obj == null) {
                 if ((i2 & 2) != 0) {
                     z2 = false;
                 }
-                GroupChatView.updateMenuKeyboard(z, z2);
+                GroupChatView.setBottomMenuVisible(z, z2);
                 return;
             }
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateMenuKeyboard");
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setBottomMenuVisible");
         }
     }
 
-    void setLoadingVisible(boolean z);
+    void setLoading(boolean z);
 
-    void setInputEnabled(boolean z);
+    void setInputActive(boolean z);
 
-    void setMuted(boolean z);
+    void setHeaderVisible(boolean z);
 
-    void setEmptyVisible(boolean z);
+    void setAtEnabled(boolean z);
 
-    void setMenuVisible(boolean z);
+    void setQuickReplyShown(boolean z);
 
-    void scrollToBottom();
+    void clearInput();
 
-    void showBottomMenu(View view, ChatBottomConfig chatBottomConfig);
+    void showFoldMenu(View view, ChatBottomConfig chatBottomConfig);
 
     void showAtUsers(GroupChatAtUsersBean groupChatAtUsersBean);
 
-    void insertMessage(MsgUIData msgUIData);
+    void addMessage(MsgUIData msgUIData);
 
-    void showGroupChat(GroupChat groupChat);
+    void showGroupInfo(GroupChat groupChat);
 
-    void showUser(User user);
+    void updateUser(User user);
 
     /**
      * The pair holds the new item list and the diff result computed against the previous list.
      */
-    void updateMessages(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair);
+    void submitDiff(Pair<List<Object>, DiffUtil.DiffResult> pair);
 
     /**
-     * The boolean shows or hides the unread tip. The long is its accompanying value.
+     * Shows or hides the more (plus) panel, after the delay in ms.
      */
-    void updateUnreadTip(boolean z, long j2);
+    void updateItemState(boolean z, long j2);
 
-    void updateNewMessageTip(boolean z, long j2);
+    /** Shows or hides the emoji panel, after the delay in ms. */
+    void setPendingState(boolean z, long j2);
 
-    void updateMenuPanel(boolean z, boolean z2);
+    /** Swaps the input row and the bottom-menu row; the second flag delays it while a panel closes. */
+    void updateSendState(boolean z, boolean z2);
 
-    void updateMenuKeyboard(boolean z, boolean z2);
+    /** The menu button shown or not; the second flag also shows the menu row instead of the input row. */
+    void setBottomMenuVisible(boolean z, boolean z2);
 
-    void scrollToMessage(long j2);
+    void setLastSeenTime(long j2);
 
-    void showBottomConfigs(List<ChatBottomConfig> list);
+    void setBottomMenus(List<ChatBottomConfig> list);
 
-    void dismissDialog();
+    void onHeartLimitReached();
 
-    void scrollToPosition(int i2);
+    /** The bottom panel's height (0: every panel closed). */
+    void showUnreadCount(int i2);
 
-    AppCompatActivity getActivity();
+    AppCompatActivity getHostActivity();
 
-    void showError(String str);
+    void showCopiedText(String str);
 
     void showToast(String str);
 
-    void hideKeyboard();
+    void onBottomMenuHandled();
 }

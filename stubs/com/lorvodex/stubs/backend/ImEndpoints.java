@@ -10,7 +10,8 @@ import java.util.List;
  * STAND-IN backend: the IM server's HTTP side as the chat screen reads it (MsgServices): a chat's messages
  * from {@link Store#imMessages} (a 1:1 chat between the signed-in user and user_id, or a group chat), newest
  * first, num of them older than store_id (store_id 0: the newest; direction 1: newer than store_id instead),
- * and users' info keyed by id.
+ * and users' info keyed by id; a message the IM link sends (IMTrickleCManager) is kept there with the next
+ * store id of its chat and an id, which the answer gives back.
  */
 final class ImEndpoints {
     private ImEndpoints() {
@@ -40,6 +41,42 @@ final class ImEndpoints {
                 }
             }
             return page(chat, request);
+        });
+        server.route("POST", "api/im/v1/messages/send", request -> {
+            JsonObject sent = com.google.gson.JsonParser.parseString(request.body).getAsJsonObject();
+            boolean group = sent.has("is_group_chat") && sent.get("is_group_chat").getAsBoolean();
+            String sender = sent.get("sender_id").getAsString();
+            String receiver = sent.get("receiver_id").getAsString();
+            int storeId = 0;
+            for (JsonObject message : store.imMessages) {
+                boolean sameChat = group ? message.has("group_id") && message.get("group_id").getAsString().equals(receiver)
+                        : !message.has("is_group_chat") || !message.get("is_group_chat").getAsBoolean()
+                        && (message.get("sender_id").getAsString().equals(sender) && message.get("receiver_id").getAsString().equals(receiver)
+                        || message.get("sender_id").getAsString().equals(receiver) && message.get("receiver_id").getAsString().equals(sender));
+                if (sameChat) {
+                    storeId = Math.max(storeId, message.get("store_id").getAsInt());
+                }
+            }
+            JsonObject kept = new JsonObject();
+            kept.addProperty("id", "im" + (store.imMessages.size() + 1));
+            kept.addProperty("uuid", sent.get("uuid").getAsString());
+            kept.addProperty("store_id", storeId + 1);
+            kept.addProperty("sender_id", sender);
+            kept.addProperty("receiver_id", group ? "" : receiver);
+            if (group) {
+                kept.addProperty("group_id", receiver);
+            }
+            kept.addProperty("is_group_chat", group);
+            kept.addProperty("content_type", sent.get("message_type").getAsInt());
+            kept.addProperty("message_type", sent.get("message_type").getAsInt());
+            kept.addProperty("content", sent.get("message").getAsString());
+            kept.addProperty("command", sent.has("command") ? sent.get("command").getAsString() : "");
+            kept.addProperty("created_at", sent.get("message_time").getAsLong());
+            store.imMessages.add(kept);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", kept.get("id").getAsString());
+            answer.addProperty("store_id", storeId + 1);
+            return answer;
         });
         server.route("GET", "api/im/v1/users/info", request -> {
             JsonObject users = new JsonObject();

@@ -1,11 +1,22 @@
 package app.base.mvp;
 
+import com.uber.autodispose.ScopeProvider;
+import io.reactivex.CompletableSource;
+import io.reactivex.subjects.CompletableSubject;
+
 /**
  * The presenter of a view: the view dispatches actions to it. A dispatched action goes to
  * {@link #handleAction}, which by default passes it to {@link #onAction}; a presenter overrides
- * the one it handles actions in. {@link #destroy} ends its work when its view goes.
+ * the one it handles actions in. {@link #destroy} ends its work when its view goes: it is the scope
+ * of the requests the presenter binds to itself (autoDisposable(this)).
  */
-public abstract class BasePresenter {
+public abstract class BasePresenter implements ScopeProvider {
+    private final CompletableSubject destroyed = CompletableSubject.create();
+
+    @Override
+    public CompletableSource requestScope() {
+        return destroyed;
+    }
 
     public <T> void dispatch(Action<T> action) {
         handleAction(action);
@@ -20,5 +31,6 @@ public abstract class BasePresenter {
     }
 
     public void destroy() {
+        destroyed.onComplete();
     }
 }

@@ -31,14 +31,14 @@ public final class PanelStateMachine {
             } else if (toState == 2) {
                 groupChatView.setPendingState(false, 0L);
                 groupChatView.setInputActive(false);
-                groupChatView.setUnreadCount(0);
+                groupChatView.showUnreadCount(0);
                 return 0;
             } else {
                 if (toState != 3) {
                     return 0;
                 }
                 groupChatView.updateItemState(false, 0L);
-                groupChatView.setUnreadCount(0);
+                groupChatView.showUnreadCount(0);
                 return 0;
             }
         } else if (fromState != 1) {

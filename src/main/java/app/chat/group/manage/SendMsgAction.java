@@ -1,7 +1,7 @@
 package app.chat.group.manage;
 
 import app.base.mvp.Action;
-import im.protocol.MessageCommand;
+import com.imcore.proto.message.MessageCommand;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**

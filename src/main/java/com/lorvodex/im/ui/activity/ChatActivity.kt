@@ -757,7 +757,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         }
     }
 
-    override fun hideKeyboard() {
+    override fun onBottomMenuHandled() {
         if (popupMenuView.isShowing) {
             popupMenuView.dismiss()
         }
@@ -768,7 +768,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         findViewById<RelativeLayout>(R.id.heart).setOnClickListener(this)
     }
 
-    override fun setGroupEnabled(enableChat: Boolean) {
+    override fun setInputActive(enableChat: Boolean) {
         if (enableChat) {
             findViewById<RichEditTextPro>(R.id.chatInputContentView).requestFocus()
         } else {
@@ -788,7 +788,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         loadingHistory = loading
     }
 
-    override fun showPlusFuncPopup(show: Boolean) {
+    override fun setQuickReplyShown(show: Boolean) {
         if (show) {
             ChatAnimUtils.toggleVisibility(findViewById<LinearLayout>(R.id.chat_plus_func_popup_ll), true, 200)
         } else {
@@ -807,7 +807,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
     override fun addMessage(data: MsgUIData) {
     }
 
-    override fun showUser(user: User) {
+    override fun updateUser(user: User) {
         findViewById<RedViewUserNameView>(R.id.tv_title).setName(user.nickname, user.officialVerifyType)
         chatAdapter.setChatUser(user)
         chatAdapter.notifyDataSetChanged()
@@ -834,7 +834,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      * the user is already at the bottom, or while an earlier scroll is still pending. Otherwise
      * the unread count grows by the size difference and the bottom bubble is shown.
      */
-    override fun refreshMessages(result: Pair<List<Any>, DiffUtil.DiffResult>) {
+    override fun submitDiff(result: Pair<List<Any>, DiffUtil.DiffResult>) {
         if (findViewById<RecyclerView>(R.id.chatRecyclerView).adapter == null) {
             findViewById<RecyclerView>(R.id.chatRecyclerView).adapter = chatAdapter
         }
@@ -875,18 +875,18 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         }
     }
 
-    override fun showPlusView(show: Boolean, delay: Long) {
+    override fun updateItemState(show: Boolean, delay: Long) {
         if (show) {
-            updateBottomLayoutHeight(findViewById<ChatPlusView>(R.id.chat_plus_view).layoutParams.height)
+            showUnreadCount(findViewById<ChatPlusView>(R.id.chat_plus_view).layoutParams.height)
             ChatAnimUtils.toggleWithAnimator(findViewById<ChatPlusView>(R.id.chat_plus_view), true, 150, delay)
         } else {
             ChatAnimUtils.toggleWithAnimator(findViewById<ChatPlusView>(R.id.chat_plus_view), false, 50, delay)
         }
     }
 
-    override fun showEmojiLayout(show: Boolean, delay: Long) {
+    override fun setPendingState(show: Boolean, delay: Long) {
         if (show) {
-            updateBottomLayoutHeight(findViewById<EmoJiLayout>(R.id.lv_keyboard_and_emoji_new).layoutParams.height)
+            showUnreadCount(findViewById<EmoJiLayout>(R.id.lv_keyboard_and_emoji_new).layoutParams.height)
             ChatAnimUtils.toggleWithAnimator(findViewById<EmoJiLayout>(R.id.lv_keyboard_and_emoji_new), true, 150, delay)
             findViewById<ImageView>(R.id.selectEmojiView).setImageDrawable(XhsThemeHelper.getDrawable(R.drawable.im_chat_keyboard))
             findViewById<RichEditTextPro>(R.id.chatInputContentView).requestFocus()
@@ -900,7 +900,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      * Cross-fade between the keyboard row and the menu row. The incoming row starts 150 ms after
      * the outgoing one, with an extra 200 ms when withDelay is set.
      */
-    override fun switchTopMenu(showMenu: Boolean, withDelay: Boolean) {
+    override fun updateSendState(showMenu: Boolean, withDelay: Boolean) {
         val delay = if (withDelay) 200L else 0L
         if (showMenu) {
             ChatAnimUtils.toggleVisibility(findViewById<LinearLayout>(R.id.ly_top_keyboard_ll), false, 150, delay)
@@ -915,8 +915,8 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      * One grid column per menu entry, so the entries share the row evenly. The old decoration is
      * removed before a new one sized for the count is added, otherwise the spacing would stack.
      */
-    override fun showBottomConfigs(configList: List<ChatBottomConfig>) {
-        setupMenuVisibility(configList.size > 0, true)
+    override fun setBottomMenus(configList: List<ChatBottomConfig>) {
+        setBottomMenuVisible(configList.size > 0, true)
         findViewById<RecyclerView>(R.id.menuRecyclerView).layoutManager = GridLayoutManager(this, configList.size)
         findViewById<RecyclerView>(R.id.menuRecyclerView).removeItemDecoration(itemDecoration)
         itemDecoration = ChatAverageItemDecoration(DisplayUtils.dp2px(8f), 0, configList.size)
@@ -927,7 +927,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         menuAdapter?.notifyDataSetChanged()
     }
 
-    override fun setupMenuVisibility(visible: Boolean, showKeyboard: Boolean) {
+    override fun setBottomMenuVisible(visible: Boolean, showKeyboard: Boolean) {
         if (visible) {
             findViewById<ImageView>(R.id.menuView).show()
             // The divider shows only when both the menu and voice icons are visible.
@@ -953,7 +953,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      * ends or is cancelled. The early return skips setup when the condition checked on the view
      * holds.
      */
-    override fun showEmptyView() {
+    override fun clearInput() {
         runOnUiThread {
             findViewById<LottieAnimationView>(R.id.animationView).apply {
                 if (this.e()) return@runOnUiThread
@@ -990,7 +990,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      * closed, so the association list closes too. While expanding, each frame re-pins the list so
      * the newest message stays above the panel.
      */
-    override fun updateBottomLayoutHeight(height: Int) {
+    override fun showUnreadCount(height: Int) {
         if (height == 0) {
             emotionAdapterClear()
         }
@@ -1007,15 +1007,15 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         animator.start()
     }
 
-    override fun getActivity(): ChatActivity {
+    override fun getHostActivity(): ChatActivity {
         return this
     }
 
-    override fun dismissDialog() {
+    override fun onHeartLimitReached() {
         findViewById<RelativeLayout>(R.id.heart)?.hide()
     }
 
-    override fun showError(content: String) {
+    override fun showCopiedText(content: String) {
         findViewById<RichEditTextPro>(R.id.chatInputContentView).append(content)
     }
 
@@ -1170,7 +1170,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      * the button toggles the popup. Entries with no children open nothing but still become the
      * current config.
      */
-    override fun showBottomMenu(view: View, bottomConfig: ChatBottomConfig) {
+    override fun showFoldMenu(view: View, bottomConfig: ChatBottomConfig) {
         if (popupMenuView.isShowing) return
         val point = IntArray(2)
         view.getLocationOnScreen(point)

@@ -1,0 +1,13 @@
+package com.lorvodex.chatcore.trickle.task
+
+import com.imcore.proto.message.ImMessage
+import com.lorvodex.chatcore.trickle.client.IMTrickleCManager
+import io.reactivex.schedulers.Schedulers
+
+/** Sends one message over the IM link off the calling thread (execute). */
+class SendMessageTask(private val message: ImMessage) {
+
+    fun execute() {
+        Schedulers.io().scheduleDirect { IMTrickleCManager.send(message) }
+    }
+}
