@@ -1,0 +1,256 @@
+package com.lorvodex.matrix.v2.notedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.NoteItemBean;
+import com.lorvodex.matrix.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.pages.NoteDetailV2Page;
+import com.lorvodex.pages.PageExtensionsKt;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
+/**
+ * The sheets the note page's gallery opens, each as the page opens it (signed in, the note from the backend
+ * stand-in): a long press on a picture offers to save it, the music tag opens the music sheet, the note's next-step
+ * tag its campaign, live reservation, lottery or goods sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class NoteSheetsTest {
+    private StandInServer server;
+    private String base;
+    private NoteDetailActivity activity;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        base = server.start(0);
+        server.store().users.put("u7", user("u7", "Mira"));
+        System.setProperty(XhsApi.BASE_URL_SETTING, base);
+        UserAccount me = new UserAccount();
+        me.setUserid(server.store().meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static JsonObject user(String id, String nickname) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", id);
+        user.addProperty("nickname", nickname);
+        user.addProperty("red_id", "red_" + id);
+        return user;
+    }
+
+    /** A note of u7 with one picture, as the stand-in keeps it. */
+    private JsonObject note() {
+        JsonObject note = new JsonObject();
+        note.addProperty("id", "n1");
+        note.addProperty("user_id", "u7");
+        note.addProperty("type", "normal");
+        note.addProperty("title", "Harbour at dusk");
+        note.addProperty("likes", 12);
+        JsonArray images = new JsonArray();
+        JsonObject image = new JsonObject();
+        image.addProperty("url", base + "n1.jpg");
+        image.addProperty("fileid", "f1");
+        image.addProperty("width", 1080);
+        image.addProperty("height", 1440);
+        images.add(image);
+        note.add("images_list", images);
+        server.store().notes.add(note);
+        return note;
+    }
+
+    private static JsonObject nextStep(JsonObject note, int type, String title) {
+        JsonObject step = new JsonObject();
+        step.addProperty("type", type);
+        step.addProperty("title", title);
+        note.add("next_step", step);
+        return step;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View sheet() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    private static View sheetView(int id) {
+        View sheet = sheet();
+        return sheet == null ? null : sheet.findViewById(id);
+    }
+
+    private View openNotePage() throws InterruptedException {
+        NoteItemBean card = new NoteItemBean();
+        card.setId("n1");
+        NoteDetailV2Page page = new NoteDetailV2Page("n1", "music_page", null, null, null, null, null, null, null, null,
+                null, card, false, 6140, null);
+        activity = Robolectric.buildActivity(NoteDetailActivity.class,
+                Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication()))
+                .setup().get();
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> screen.findViewById(R.id.photoImageView) != null && find(screen, "Harbour at dusk") != null);
+        return screen;
+    }
+
+    private static void tapNextStep(View screen) throws InterruptedException {
+        waitFor(() -> screen.findViewById(R.id.noteDetailNnsLayout).isShown());
+        screen.findViewById(R.id.noteDetailNnsLayout).performClick();
+    }
+
+    /** A long press on a picture the page has shown (in the image cache) offers to save it; saving writes it. */
+    @Test
+    public void longPressSavesThePicture() throws Exception {
+        note();
+        String url = base + "n1.jpg";
+        Bitmap picture = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        View screen = openNotePage();
+        Fresco.getImagePipelineFactory().getMainFileCache().insert(new SimpleCacheKey(url),
+                out -> picture.compress(Bitmap.CompressFormat.JPEG, 90, out));
+
+        View photo = screen.findViewById(R.id.photoImageView);
+        long t = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        waitFor(() -> sheetView(R.id.savePictureConfirmView) != null);
+
+        sheetView(R.id.savePictureConfirmView).performClick();
+        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "f1.jpg");
+        waitFor(saved::exists);
+        assertFalse(sheet() != null);
+    }
+
+    /** The note's music tag (a music whose click opens the sheet) opens the music sheet: play, then collect it. */
+    @Test
+    public void musicSheetPlaysAndCollectsTheMusic() throws Exception {
+        JsonObject note = note();
+        JsonObject music = new JsonObject();
+        music.addProperty("id", "m1");
+        music.addProperty("name", "Rain");
+        music.addProperty("url", base + "m1.mp3");
+        music.addProperty("click_type", 2);
+        note.add("music", music);
+        JsonObject header = music.deepCopy();
+        header.addProperty("img", base + "m1.jpg");
+        header.addProperty("use_count", 3);
+        server.store().musics.put("m1", header);
+        View screen = openNotePage();
+        waitFor(() -> screen.findViewById(R.id.waveMusicViewV2).isShown());
+
+        screen.findViewById(R.id.waveMusicViewV2).performClick();
+        waitFor(() -> sheet() != null && find(sheet(), "Rain") != null);
+        sheetView(R.id.coverLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.matrix_music_header_pause_icon,
+                shadowOf(((android.widget.ImageView) sheetView(R.id.playStatus)).getDrawable()).getCreatedFromResId());
+        sheetView(R.id.collectBtn).performClick();
+        waitFor(() -> server.store().musics.get("m1").has("collected") && server.store().musics.get("m1").get("collected").getAsBoolean()
+                && ((TextView) sheetView(R.id.collectText)).getText().toString()
+                .equals(RuntimeEnvironment.getApplication().getString(R.string.matrix_music_collected)));
+    }
+
+    /**
+     * A note with a live trailer (next step 402): its tag opens the reservation sheet; reserving asks for the calendar
+     * (declined: the live is reserved without a calendar reminder); tapped again, the confirmed cancel undoes it.
+     */
+    @Test
+    public void liveSheetReservesAndCancels() throws Exception {
+        nextStep(note(), 402, "Live tonight");
+        JsonObject trailer = new JsonObject();
+        trailer.addProperty("id", "t1");
+        trailer.addProperty("title", "Harbour live");
+        trailer.addProperty("start_time", String.valueOf(System.currentTimeMillis() + 3_600_000));
+        trailer.addProperty("num", 4);
+        server.store().liveTrailers.put("n1", trailer);
+        View screen = openNotePage();
+
+        tapNextStep(screen);
+        waitFor(() -> sheetView(R.id.live_reserve) != null && find(sheet(), "Harbour live") != null);
+        View reserve = sheetView(R.id.live_reserve);
+        reserve.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        waitFor(() -> server.store().subscribedTrailers.contains("t1") && reserve.isSelected());
+        assertEquals(5, trailer.get("num").getAsInt());
+
+        reserve.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !server.store().subscribedTrailers.contains("t1") && !reserve.isSelected());
+        assertEquals(4, trailer.get("num").getAsInt());
+    }
+}
