@@ -140,7 +140,7 @@ class AlbumMediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), I
         }
 
         // With a full selection, limited items follow isAllowed, selected items stay usable and
-        // the rest are disabled. Otherwise only selected items are enabled.
+        // the rest are disabled. Otherwise every item may be picked.
         if (selectionCollection?.isSelectionFull() == true) {
             if (item.isLimited()) {
                 val allowed = item.isAllowed()
@@ -154,8 +154,8 @@ class AlbumMediaListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), I
                 layout?.setCanClickable(false)
             }
         } else {
-            layout?.setEnabled(item.isSelected())
-            layout?.setCanClickable(item.isSelected())
+            layout?.setEnabled(true)
+            layout?.setCanClickable(true)
         }
     }
 

@@ -5,9 +5,9 @@ import com.lorvodex.hey.heygallery.entity.Item
 /**
  * The gallery's selection, shared by the host page, the gallery fragment and its adapter: the
  * items picked in order (the first is the cover), the one picked most recently (current) and the
- * one picked before it (last), up to [maxCount] items.
+ * one picked before it (last), up to [maxCount] items (no limit unless the host gives one).
  */
-class SelectionItemCollection @JvmOverloads constructor(private val maxCount: Int = 1) {
+class SelectionItemCollection @JvmOverloads constructor(private val maxCount: Int = Int.MAX_VALUE) {
 
     private val items = ArrayList<Item>()
     private var current: Item? = null
