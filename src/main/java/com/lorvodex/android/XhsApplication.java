@@ -28,5 +28,7 @@ public class XhsApplication extends Application {
         app.hey.startup.HeyStartup.registerHeyRouter(this, new android.os.Bundle(), 0);
         app.util.bus.EventBus.getService(service.hey.api.HeyRouterService.class).onAsynCreate(this);
         app.util.bus.EventBus.getService(service.hey.api.HeyRouterService.class).onAppCreate(this);
+        // kids mode: the time the app spends in the foreground counts towards the day's use (ValraNixLifecycle)
+        app.valranix.core.ValraNixLifecycle.INSTANCE.onCreate(this);
     }
 }
