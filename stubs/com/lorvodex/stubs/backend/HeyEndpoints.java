@@ -14,7 +14,8 @@ import java.io.File;
  * (found under the uploader stand-in's folder, setting lorvodex.uploader.dir), else the file id.
  * GET api/sns/v2/hey/{user_id}/hey_list (HeyServices.getHeyList) lists a user's heys in the order posted, num
  * after the hey id start; GET api/sns/v1/hey/{heyId} (HeyServices.getHey, the detail pages) answers one. POST api/sns/v2/hey/sensitive-word (HeyServices.checkifIllegal, the editor's check before
- * it posts) answers whether the text holds one of {@link Store#sensitiveWords}.
+ * it posts) answers whether the text holds one of {@link Store#sensitiveWords}. GET api/sns/v1/hey/static_resources
+ * (PostService.heyGetPreloadData, the hey camera's preload) lists {@link Store#heyResources}.
  */
 final class HeyEndpoints {
     private HeyEndpoints() {
@@ -70,6 +71,13 @@ final class HeyEndpoints {
             JsonObject check = new JsonObject();
             check.addProperty("sensitive", sensitive);
             return check;
+        });
+        server.route("GET", "api/sns/v1/hey/static_resources", request -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject resource : store.heyResources) {
+                list.add(resource);
+            }
+            return list;
         });
         server.route("GET", "api/sns/v1/hey/{heyId}", request -> {
             String id = request.pathVars.get("heyId");

@@ -56,6 +56,9 @@ public final class Store {
     public final java.util.List<JsonObject> heys = new java.util.ArrayList<>();
     /** Words a hey's text may not hold (HeyEndpoints' sensitive-word check). */
     public final java.util.Set<String> sensitiveWords = new java.util.LinkedHashSet<>();
+    /** The hey camera's resources its devices fetch ahead of use (HeyEndpoints' static_resources): "file_name",
+     * "url" (where the file is served), "md5" (of the file), "type". */
+    public final java.util.List<JsonObject> heyResources = new java.util.ArrayList<>();
 
     /** IM messages (ImEndpoints), in store-id order per chat: "uuid", "store_id", "sender_id", "receiver_id",
      * "group_id", "is_group_chat", "content_type", "message_type", "content", "created_at". */
