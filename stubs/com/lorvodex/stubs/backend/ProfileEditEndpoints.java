@@ -1,5 +1,6 @@
 package com.lorvodex.stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -7,7 +8,7 @@ import com.google.gson.JsonObject;
  * STAND-IN backend: the edit-profile endpoint of UserServices (com.lorvodex.matrix.profile.services)
  * that the edit-profile screen loads its rows from, over the signed-in user in the {@link Store}.
  * Field writes go through UserEndpoints' "api/sns/v2/user/info", so what an editor saves is what
- * the next load shows.
+ * the next load shows. Also the school search of the edit-school screen, over {@link Store#colleges}.
  */
 final class ProfileEditEndpoints {
     /** The fields of the edit-profile data (app.profile.editinfo.state.EditProfileInfo), by their keys. */
@@ -35,6 +36,25 @@ final class ProfileEditEndpoints {
                 info.add(key, field);
             }
             return info;
+        });
+        // queryCollegeNames / getAllCollegeNames: the schools whose names hold the keyword (any case; all
+        // of them without one), a page of page_size from the one-based page
+        server.route("GET", "api/sns/v1/system_service/college_names", request -> {
+            String keyword = request.param("keyword");
+            String wanted = keyword == null ? "" : keyword.trim().toLowerCase(java.util.Locale.ROOT);
+            java.util.List<String> matches = new java.util.ArrayList<>();
+            for (String name : store.colleges) {
+                if (name.toLowerCase(java.util.Locale.ROOT).contains(wanted)) {
+                    matches.add(name);
+                }
+            }
+            int size = Math.max(1, request.intParam("page_size", 20));
+            int from = Math.min(matches.size(), (Math.max(1, request.intParam("page", 1)) - 1) * size);
+            JsonArray names = new JsonArray();
+            matches.subList(from, Math.min(matches.size(), from + size)).forEach(names::add);
+            JsonObject result = new JsonObject();
+            result.add("college_names", names);
+            return result;
         });
     }
 }

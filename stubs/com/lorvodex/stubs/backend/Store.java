@@ -71,6 +71,9 @@ public final class Store {
     /** Tokens given for checked codes, each standing for its "zone phone" until used. */
     public final Map<String, String> smsTokens = new LinkedHashMap<>();
 
+    /** The school names the edit-school search looks through (ProfileEditEndpoints' college_names), in order. */
+    public final java.util.List<String> colleges = new java.util.ArrayList<>();
+
     public Store() {
         meId = "5a0b1c2d3e4f";
         JsonObject me = new JsonObject();
@@ -79,6 +82,8 @@ public final class Store {
         me.addProperty("red_id", "100000001");
         me.addProperty("desc", "");
         me.addProperty("gender", 2);
+        me.addProperty("gender_visible", 1);
+        me.addProperty("location_visible", 1);
         users.put(meId, me);
     }
 

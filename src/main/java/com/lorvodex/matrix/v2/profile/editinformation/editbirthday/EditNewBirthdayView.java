@@ -141,6 +141,8 @@ public final class EditNewBirthdayView extends LinearLayout {
 
         if (this.getTimePickerView() != null) {
            this.getTimePickerView().c(false);
+           // shown in dataPickerHolder (nothing else shows the embedded picker)
+           this.getTimePickerView().m();
         }
 
     }

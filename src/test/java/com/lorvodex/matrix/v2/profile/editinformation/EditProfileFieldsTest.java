@@ -1,0 +1,284 @@
+package com.lorvodex.matrix.v2.profile.editinformation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.v2.profile.editinformation.editbirthday.EditNewBirthDayActivity;
+import com.lorvodex.matrix.v2.profile.editinformation.editdescription.EditDescriptionActivity;
+import com.lorvodex.matrix.v2.profile.editinformation.editgender.EditGenderActivity;
+import com.lorvodex.matrix.v2.profile.editinformation.editlocation.EditLocationActivity;
+import com.lorvodex.matrix.v2.profile.editinformation.editlocation.locationdetail.EditLocationDetailActivity;
+import com.lorvodex.matrix.v2.profile.editinformation.editredid.EditNewRedIdActivity;
+import com.lorvodex.matrix.v2.profile.editinformation.editschool.EditSchoolActivity;
+import com.lorvodex.matrix.v2.profile.editinformation.editschool.calvolix.CalvoLixActivity;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The edit-profile screen's field editors, each opened from its row as the screen opens it
+ * (xhsdiscover://edit_profile_page, then a tap on the row): the value saved goes to the backend
+ * stand-in and the list, loaded again on the editor's result, shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h1200dp")   // tall enough for every row of the list
+public class EditProfileFieldsTest {
+    private StandInServer server;
+    private EditProfileNewActivity profile;
+    private RecyclerView list;
+
+    @Before
+    public void openEditProfile() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        Intent link = Routers.build("xhsdiscover://edit_profile_page").getIntent(RuntimeEnvironment.getApplication());
+        profile = Robolectric.buildActivity(EditProfileNewActivity.class, link).setup().get();
+        list = profile.findViewById(R.id.editNewProfileRecyclerView);
+        waitFor(() -> "lorvodex_user".equals(shown(R.string.matrix_ed_nickname)));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view under root that is a TextView showing text (a whole list row's child), or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list whose text is text. */
+    private static View rowWith(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (withText(rows.getChildAt(i), text) != null) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private String shown(int title) {
+        View row = rowWith(list, profile.getString(title));
+        return row == null ? null : ((TextView) row.findViewById(R.id.editInfo)).getText().toString();
+    }
+
+    /** Taps the row titled title and returns the editor it opens, of the type expected. */
+    private <T extends Activity> T openEditor(int title, Class<T> type) {
+        rowWith(list, profile.getString(title)).performClick();
+        idle();
+        ShadowActivity.IntentForResult opened = shadowOf(profile).getNextStartedActivityForResult();
+        assertNotNull(opened);
+        assertEquals(type.getName(), opened.intent.getComponent().getClassName());
+        lastOpened = opened;
+        return Robolectric.buildActivity(type, opened.intent).setup().get();
+    }
+
+    private ShadowActivity.IntentForResult lastOpened;
+
+    /** Waits for the editor to close and hands its result to the edit-profile screen, as the system would. */
+    private void closeAndReturn(Activity editor) throws InterruptedException {
+        waitFor(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertTrue(shadowOf(editor).getResultIntent().getBooleanExtra("update_is_success_key", false));
+        shadowOf(profile).receiveResult(lastOpened.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    @Test
+    public void redIdSavedFromItsRow() throws Exception {
+        EditNewRedIdActivity editor = openEditor(R.string.matrix_profile_red_id_title, EditNewRedIdActivity.class);
+        View save = editor.findViewById(R.id.editRightSaveView);
+        assertEquals("100000001", ((EditText) editor.findViewById(R.id.editRedIdEditTv)).getText().toString());
+        type(editor, R.id.editRedIdEditTv, "12345");
+        assertFalse(save.isEnabled());   // fewer than six characters
+        type(editor, R.id.editRedIdEditTv, "100000001");
+        assertFalse(save.isEnabled());   // unchanged
+        type(editor, R.id.editRedIdEditTv, " lorvodex_2026 ");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        closeAndReturn(editor);
+        assertEquals("lorvodex_2026", server.store().me().get("red_id").getAsString());
+        waitFor(() -> "lorvodex_2026".equals(shown(R.string.matrix_profile_red_id_title)));
+    }
+
+    @Test
+    public void birthdayPickedWithItsVisibility() throws Exception {
+        EditNewBirthDayActivity editor = openEditor(R.string.matrix_profile_ed_birthday, EditNewBirthDayActivity.class);
+        View save = editor.findViewById(R.id.editRightSaveView);
+        assertFalse(save.isEnabled());
+        // the wheels start at today (no birthday yet): ten years back
+        WheelView year = editor.findViewById(R.id.year);
+        year.settle(-10);
+        idle();
+        assertTrue(save.isEnabled());
+        editor.findViewById(R.id.showAgeText).performClick();
+        idle();
+        save.performClick();
+        closeAndReturn(editor);
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.YEAR, -10);
+        String birthday = server.store().me().get("birthday").getAsString();
+        assertTrue(birthday, birthday.startsWith(String.format(Locale.ROOT, "%04d-", picked.get(Calendar.YEAR))));
+        assertEquals(2, server.store().me().get("birthday_visible").getAsInt());   // AGE
+        waitFor(() -> birthday.equals(shown(R.string.matrix_profile_ed_birthday)));
+    }
+
+    @Test
+    public void genderChosenAndShownByName() throws Exception {
+        EditGenderActivity editor = openEditor(R.string.matrix_ed_xingbie, EditGenderActivity.class);
+        View save = editor.findViewById(R.id.editRightSaveView);
+        editor.findViewById(R.id.editGenderWomanLayout).performClick();
+        idle();
+        assertTrue(save.isEnabled());
+        save.performClick();
+        closeAndReturn(editor);
+        assertEquals("1", server.store().me().get("gender").getAsString());
+        waitFor(() -> profile.getString(R.string.matrix_ed_woman).equals(shown(R.string.matrix_ed_xingbie)));
+    }
+
+    @Test
+    public void descriptionSavedTrimmed() throws Exception {
+        EditDescriptionActivity editor = openEditor(R.string.matrix_ed_sign, EditDescriptionActivity.class);
+        View save = editor.findViewById(R.id.editRightSaveView);
+        type(editor, R.id.descEditText, "");
+        assertFalse(save.isEnabled());   // unchanged (no description yet)
+        type(editor, R.id.descEditText, "Notes on travel  ");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        closeAndReturn(editor);
+        assertEquals("Notes on travel", server.store().me().get("desc").getAsString());
+        waitFor(() -> "Notes on travel".equals(shown(R.string.matrix_ed_sign)));
+    }
+
+    @Test
+    public void locationPickedDownToItsCity() throws Exception {
+        EditLocationActivity editor = openEditor(R.string.matrix_profile_chose_address, EditLocationActivity.class);
+        assertEquals(editor.getString(R.string.matrix_add_your_location),
+                ((TextView) editor.findViewById(R.id.editLocationName)).getText().toString());
+        editor.findViewById(R.id.selectLocationLayout).performClick();
+        idle();
+        ShadowActivity.IntentForResult opened = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(EditLocationDetailActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        EditLocationDetailActivity picker = Robolectric.buildActivity(EditLocationDetailActivity.class, opened.intent).setup().get();
+        RecyclerView regions = picker.findViewById(R.id.locationRecyclerView);
+        View save = picker.findViewById(R.id.editRightSaveView);
+        for (String region : new String[]{"Japan", "Tokyo", "Shibuya"}) {
+            waitFor(() -> rowWith(regions, region) != null);
+            rowWith(regions, region).performClick();
+            idle();
+        }
+        assertTrue(save.isEnabled());
+        save.performClick();
+        idle();
+        assertTrue(picker.isFinishing());
+        shadowOf(editor).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Japan Tokyo Shibuya", ((TextView) editor.findViewById(R.id.editLocationName)).getText().toString());
+
+        // leaving the location screen saves it
+        editor.findViewById(R.id.editLocationLeftIcon).performClick();
+        closeAndReturn(editor);
+        assertEquals("Japan Tokyo Shibuya", server.store().me().get("location").getAsString());
+        waitFor(() -> "Japan Tokyo Shibuya".equals(shown(R.string.matrix_profile_chose_address)));
+    }
+
+    @Test
+    public void schoolFoundBySearchWithItsYear() throws Exception {
+        server.store().colleges.add("Northern Technical College");
+        server.store().colleges.add("Riverside Art School");
+        server.store().colleges.add("Tech University of the Coast");
+        EditSchoolActivity editor = openEditor(R.string.matrix_ed_school, EditSchoolActivity.class);
+        // no year before a school is chosen
+        editor.findViewById(R.id.selectTimeLayout).performClick();
+        idle();
+        assertNull(editor.getWindow().getDecorView().findViewById(R.id.btnSubmit));
+        assertEquals(editor.getString(R.string.matrix_add_your_school_first), ShadowToast.getTextOfLatestToast());
+
+        editor.findViewById(R.id.selectSchoolLayout).performClick();
+        idle();
+        ShadowActivity.IntentForResult opened = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(CalvoLixActivity.class.getName(), opened.intent.getComponent().getClassName());
+        CalvoLixActivity search = Robolectric.buildActivity(CalvoLixActivity.class, opened.intent).setup().get();
+        RecyclerView schools = search.findViewById(R.id.editSchoolRecyclerView);
+        type(search, R.id.searchViewEt, "tech");
+        waitFor(() -> schools.getChildCount() == 2);
+        rowWith(schools, "Tech University of the Coast").performClick();
+        idle();
+        assertTrue(search.isFinishing());
+        shadowOf(editor).receiveResult(opened.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("Tech University of the Coast", ((TextView) editor.findViewById(R.id.editSchoolName)).getText().toString());
+
+        // the year picker opens at 2010 and its confirm picks the year (after the taps' 500 ms throttle)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        editor.findViewById(R.id.selectTimeLayout).performClick();
+        idle();
+        editor.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        idle();
+        editor.findViewById(R.id.editSchoolLeftIcon).performClick();
+        closeAndReturn(editor);
+        assertEquals("Tech University of the Coast", server.store().me().get("college_name").getAsString());
+        assertEquals("2010", server.store().me().get("enrollment_year").getAsString());
+        waitFor(() -> "Tech University of the Coast".equals(shown(R.string.matrix_ed_school)));
+    }
+}
