@@ -4,4 +4,5 @@ package tracker.model;
 public interface CardBuilder {
     void setCardType(CardType cardType);
     void setId(String value);
+    void setHasImpression(boolean value);
 }

@@ -61,4 +61,5 @@ public interface ImpressionBuilder {
     void source(FeedSource feedSource);
     void userId(String value);
     void text(String value);
+    void setNoteType(NoteType noteType);
 }

@@ -28,4 +28,5 @@ public interface LiveEventBuilder {
     void setTrackId(String value);
     void setUserId(String value);
     void setValue(String value);
+    void setId(String value);
 }

@@ -2,4 +2,5 @@ package tracker.model;
 
 /** A tracker section builder under the name RuleBuilder; {@link TrackSection} implements it. */
 public interface RuleBuilder {
+    void setRuleId(String value);
 }

@@ -1702,4 +1702,19 @@ public final class TrackSection implements
     public void value(String value) {
         values.put("value", value);
     }
+
+    @Override
+    public void setHasImpression(boolean value) {
+        values.put("hasImpression", value);
+    }
+
+    @Override
+    public void setRuleId(String value) {
+        values.put("ruleId", value);
+    }
+
+    @Override
+    public void setMsgId(String value) {
+        values.put("msgId", value);
+    }
 }

@@ -5,4 +5,5 @@ public interface UserInfoBuilder {
     void setFansCount(int value);
     void setNotesCount(int value);
     void setUserId(String value);
+    void setBrandId(String value);
 }

@@ -21,4 +21,6 @@ class MsgMultiBean {
     var hasGet: Boolean? = false
     var ruleId: String? = ""
     var noteType: String = ""
+    /** The author of a shared note (its id and name). */
+    var user: com.lorvodex.entities.chat.MsgUserBean? = null
 }

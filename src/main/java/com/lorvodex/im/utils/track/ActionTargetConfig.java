@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.CardBuilder;
 
-public final class ActionTargetConfig extends Lambda implements Function1<CardBuilder, Unit> {
+public final class ActionTargetConfig extends Lambda<Unit> implements Function1<CardBuilder, Unit> {
     public final String $targetId;
 
     public ActionTargetConfig(String targetId) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.CardBuilder;
 import tracker.model.CardType;
 
-public final class AtMeCardConfig extends Lambda implements Function1<CardBuilder, Unit> {
+public final class AtMeCardConfig extends Lambda<Unit> implements Function1<CardBuilder, Unit> {
     public static final AtMeCardConfig INSTANCE = new AtMeCardConfig();
 
     public AtMeCardConfig() {

@@ -13,7 +13,7 @@ import tracker.model.MessageCardType;
 /**
  * @我卡片的类型及曝光状态.
  */
-public final class AtMeCardImpressionTrack extends Lambda implements Function1<MessageCardTargetBuilder, Unit> {
+public final class AtMeCardImpressionTrack extends Lambda<Unit> implements Function1<MessageCardTargetBuilder, Unit> {
 
     /**
      * Read on every invoke; the impression flag comes from this message object at call time.

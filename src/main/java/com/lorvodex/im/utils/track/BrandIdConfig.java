@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.UserInfoBuilder;
 
-public final class BrandIdConfig extends Lambda implements Function1<UserInfoBuilder, Unit> {
+public final class BrandIdConfig extends Lambda<Unit> implements Function1<UserInfoBuilder, Unit> {
     public final MsgUIData $data;
 
     public BrandIdConfig(MsgUIData msgUIData) {

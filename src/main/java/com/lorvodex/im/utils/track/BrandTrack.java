@@ -12,7 +12,7 @@ import tracker.model.UserInfoBuilder;
 /**
  * 品牌.
  */
-public final class BrandTrack extends Lambda implements Function1<UserInfoBuilder, Unit> {
+public final class BrandTrack extends Lambda<Unit> implements Function1<UserInfoBuilder, Unit> {
 
     public final MsgUIData data;
 

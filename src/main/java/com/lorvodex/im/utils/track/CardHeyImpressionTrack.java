@@ -12,7 +12,7 @@ import tracker.model.TargetType;
 /**
  * Builds an impression action for a hey message card, keyed by the given id.
  */
-public final class CardHeyImpressionTrack extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class CardHeyImpressionTrack extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public final String id;
 
     public CardHeyImpressionTrack(String id) {

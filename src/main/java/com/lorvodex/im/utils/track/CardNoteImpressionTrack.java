@@ -13,7 +13,7 @@ import tracker.model.MessageCardType;
 /**
  * 笔记卡片的类型及曝光状态.
  */
-public final class CardNoteImpressionTrack extends Lambda implements Function1<MessageCardTargetBuilder, Unit> {
+public final class CardNoteImpressionTrack extends Lambda<Unit> implements Function1<MessageCardTargetBuilder, Unit> {
 
     /**
      * Captured at construction and read each time the lambda runs, so the impression flag reflects

@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Tags a tracking action as a click on a channel tab; stateless, so the single INSTANCE is reused.
  */
-public final class ChannelTabClickTrack extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class ChannelTabClickTrack extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final ChannelTabClickTrack INSTANCE = new ChannelTabClickTrack();
 
     public ChannelTabClickTrack() {

@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Tags an action as a chat attempt on the chat target; the counterpart of ChatSuccessTrack.
  */
-public final class ChatAttemptTrack extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class ChatAttemptTrack extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final ChatAttemptTrack INSTANCE = new ChatAttemptTrack();
 
     public ChatAttemptTrack() {

@@ -11,7 +11,7 @@ import tracker.model.LinkBuilder;
 /**
  * Fills the link field from the multi-message payload; the body is identical to MultimsgLinkTrack.
  */
-public final class ChatLinkTrack extends Lambda implements Function1<LinkBuilder, Unit> {
+public final class ChatLinkTrack extends Lambda<Unit> implements Function1<LinkBuilder, Unit> {
     public final MsgUIData msgData;
 
     public ChatLinkTrack(MsgUIData msgData) {

@@ -10,7 +10,7 @@ import tracker.model.FeedSource2;
 /**
  * Sets the feed source to the chat page for click events; stateless, so INSTANCE is shared.
  */
-public final class ChatPageClickTrack extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class ChatPageClickTrack extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final ChatPageClickTrack INSTANCE = new ChatPageClickTrack();
 
     public ChatPageClickTrack() {

@@ -10,7 +10,7 @@ import tracker.model.FeedSource2;
 /**
  * Sets the feed source to the chat page for impression events; stateless, so INSTANCE is shared.
  */
-public final class ChatPageImpressionTrack extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class ChatPageImpressionTrack extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final ChatPageImpressionTrack INSTANCE = new ChatPageImpressionTrack();
 
     public ChatPageImpressionTrack() {

@@ -10,7 +10,7 @@ import tracker.model.FeedSource2;
 /**
  * Sets the feed source to the chat page; stateless, so the single INSTANCE is reused.
  */
-public final class ChatPageTrack2 extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class ChatPageTrack2 extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final ChatPageTrack2 INSTANCE = new ChatPageTrack2();
 
     public ChatPageTrack2() {

@@ -12,7 +12,7 @@ import tracker.model.RuleBuilder;
  * Rule part of a tracking event. It reads the rule id from the message's multi-message payload
  * when invoked, not when constructed.
  */
-public final class ChatRuleIdTrack extends Lambda implements Function1<RuleBuilder, Unit> {
+public final class ChatRuleIdTrack extends Lambda<Unit> implements Function1<RuleBuilder, Unit> {
     public final MsgUIData $data;
 
     public ChatRuleIdTrack(MsgUIData msgUIData) {

@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Tags an action as a successful chat on the chat target; pairs with ChatAttemptTrack.
  */
-public final class ChatSuccessTrack extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class ChatSuccessTrack extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final ChatSuccessTrack INSTANCE = new ChatSuccessTrack();
 
     public ChatSuccessTrack() {

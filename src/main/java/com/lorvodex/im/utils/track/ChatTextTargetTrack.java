@@ -9,7 +9,7 @@ import tracker.model.CaptionSpec;
 /**
  * Caption part of a tracking event. It copies the captured text into the caption spec unchanged.
  */
-public final class ChatTextTargetTrack extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class ChatTextTargetTrack extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final String $text;
 
     public ChatTextTargetTrack(String text) {

@@ -124,6 +124,22 @@ public final class ChatTrackUtils {
             trackBuilder.track();
         }
 
+        /** A picture sent in the chat, from the album ("photo") or the camera ("camera"). */
+        public final void trackSendImage(String source) {
+            TrackBuilder trackBuilder = createChatPageTracker();
+            trackBuilder.withContent(new ContentStringTrack("send_image_" + source));
+            trackBuilder.withEvent(ChatSuccessTrack.INSTANCE);
+            trackBuilder.track();
+        }
+
+        /** A bottom panel of the chat opened ("emoji", "plus_more"). */
+        public final void trackPanelClick(String panel) {
+            TrackBuilder trackBuilder = createChatPageTracker();
+            trackBuilder.withContent(new ContentStringTrack(panel));
+            trackBuilder.withEvent(ChatSuccessTrack.INSTANCE);
+            trackBuilder.track();
+        }
+
         public final void trackMsgTypeImpression(String msgTypeName) {
             Intrinsics.checkParameterIsNotNull(msgTypeName, "msgTypeName");
             TrackBuilder trackBuilder = new TrackBuilder();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.ChatType;
 import tracker.model.ChatTypeBuilder;
 
-public final class ChatTypeConfig extends Lambda implements Function1<ChatTypeBuilder, Unit> {
+public final class ChatTypeConfig extends Lambda<Unit> implements Function1<ChatTypeBuilder, Unit> {
     public final String $chatId;
     public final Boolean $isFriend;
 

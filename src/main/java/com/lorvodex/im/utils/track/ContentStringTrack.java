@@ -10,7 +10,7 @@ import tracker.model.ContextBuilder;
  * Writes one string into the context builder's string slot; the body is identical to
  * ReplyStringTrack.
  */
-public final class ContentStringTrack extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class ContentStringTrack extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final String value;
 
     public ContentStringTrack(String value) {

@@ -9,7 +9,7 @@ import tracker.model.CaptionSpec;
 /**
  * Fills the two caption text fields from the strings given at construction.
  */
-public final class ContentTrackFields extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class ContentTrackFields extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final String primaryText;
     public final String secondaryText;
 

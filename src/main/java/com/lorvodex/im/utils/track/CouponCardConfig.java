@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.CardBuilder;
 import tracker.model.CardType;
 
-public final class CouponCardConfig extends Lambda implements Function1<CardBuilder, Unit> {
+public final class CouponCardConfig extends Lambda<Unit> implements Function1<CardBuilder, Unit> {
     public final MsgUIData $data;
 
     public CouponCardConfig(MsgUIData msgUIData) {

@@ -10,7 +10,7 @@ import tracker.model.MessageType;
 /**
  * Marks a message tracking record as a coupon card; stateless, so INSTANCE is shared.
  */
-public final class CouponCardTrack extends Lambda implements Function1<MessageBuilder, Unit> {
+public final class CouponCardTrack extends Lambda<Unit> implements Function1<MessageBuilder, Unit> {
     public static final CouponCardTrack INSTANCE = new CouponCardTrack();
 
     public CouponCardTrack() {

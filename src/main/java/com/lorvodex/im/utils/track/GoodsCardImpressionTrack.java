@@ -13,7 +13,7 @@ import tracker.model.MessageCardType;
 /**
  * 商品卡片的类型及曝光状态.
  */
-public final class GoodsCardImpressionTrack extends Lambda implements Function1<MessageCardTargetBuilder, Unit> {
+public final class GoodsCardImpressionTrack extends Lambda<Unit> implements Function1<MessageCardTargetBuilder, Unit> {
 
     public final MsgUIData data;
 

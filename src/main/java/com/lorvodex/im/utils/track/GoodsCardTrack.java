@@ -11,7 +11,7 @@ import tracker.model.MessageCardType;
 /**
  * 商品卡片类型.
  */
-public final class GoodsCardTrack extends Lambda implements Function1<MessageCardTargetBuilder, Unit> {
+public final class GoodsCardTrack extends Lambda<Unit> implements Function1<MessageCardTargetBuilder, Unit> {
     /**
      * Stateless, so one shared instance serves every call.
      */

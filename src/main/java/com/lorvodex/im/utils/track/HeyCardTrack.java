@@ -11,7 +11,7 @@ import tracker.model.MessageCardType;
 /**
  * Hey卡片类型.
  */
-public final class HeyCardTrack extends Lambda implements Function1<MessageCardTargetBuilder, Unit> {
+public final class HeyCardTrack extends Lambda<Unit> implements Function1<MessageCardTargetBuilder, Unit> {
     /**
      * Stateless; one shared instance serves every call.
      */

@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Builds a click action on an image message, keyed by the given id.
  */
-public final class ImageClickTrack extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class ImageClickTrack extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public final String id;
 
     public ImageClickTrack(String id) {

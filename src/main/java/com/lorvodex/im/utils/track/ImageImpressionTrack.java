@@ -12,7 +12,7 @@ import tracker.model.MessageType;
 /**
  * Records an image message, copying whether it has already had an impression.
  */
-public final class ImageImpressionTrack extends Lambda implements Function1<MessageBuilder, Unit> {
+public final class ImageImpressionTrack extends Lambda<Unit> implements Function1<MessageBuilder, Unit> {
     public final MsgUIData msgData;
 
     public ImageImpressionTrack(MsgUIData msgData) {

@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Builds an impression action on an image message, keyed by the given id.
  */
-public final class ImageImpressionWithIdTrack extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class ImageImpressionWithIdTrack extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public final String id;
 
     public ImageImpressionWithIdTrack(String id) {

@@ -9,7 +9,7 @@ import tracker.model.ContextBuilder;
 /**
  * Writes one int into the context builder's int slot; the value is fixed at construction.
  */
-public final class IntFieldTrack extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class IntFieldTrack extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final int value;
 
     public IntFieldTrack(int value) {

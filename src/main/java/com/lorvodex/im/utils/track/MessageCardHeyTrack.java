@@ -11,7 +11,7 @@ import tracker.model.MessageType;
  * Marks a message tracking record as a hey card message; stateless, so the shared INSTANCE serves
  * every caller.
  */
-public final class MessageCardHeyTrack extends Lambda implements Function1<MessageBuilder, Unit> {
+public final class MessageCardHeyTrack extends Lambda<Unit> implements Function1<MessageBuilder, Unit> {
     public static final MessageCardHeyTrack INSTANCE = new MessageCardHeyTrack();
 
     public MessageCardHeyTrack() {

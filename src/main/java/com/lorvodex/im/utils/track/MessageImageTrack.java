@@ -12,7 +12,7 @@ import tracker.model.MessageType;
 /**
  * Records an image message, setting its message id from the given message data.
  */
-public final class MessageImageTrack extends Lambda implements Function1<MessageBuilder, Unit> {
+public final class MessageImageTrack extends Lambda<Unit> implements Function1<MessageBuilder, Unit> {
     public final MsgUIData msgData;
 
     public MessageImageTrack(MsgUIData msgData) {

@@ -11,7 +11,7 @@ import tracker.model.LiveEventBuilder;
 /**
  * Sets the live event id from the multi-message payload of the given message data.
  */
-public final class MsgIdTrack extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class MsgIdTrack extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
     public final MsgUIData msgData;
 
     public MsgIdTrack(MsgUIData msgData) {

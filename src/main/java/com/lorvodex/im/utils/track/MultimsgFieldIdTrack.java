@@ -12,7 +12,7 @@ import tracker.model.LiveEventBuilder;
 /**
  * 多信息的ID.
  */
-public final class MultimsgFieldIdTrack extends Lambda implements Function1<LiveEventBuilder, Unit> {
+public final class MultimsgFieldIdTrack extends Lambda<Unit> implements Function1<LiveEventBuilder, Unit> {
 
     public final MsgUIData data;
 

@@ -12,7 +12,7 @@ import tracker.model.MultimsgTargetBuilder;
 /**
  * 多信息的ID.
  */
-public final class MultimsgIdTrack extends Lambda implements Function1<MultimsgTargetBuilder, Unit> {
+public final class MultimsgIdTrack extends Lambda<Unit> implements Function1<MultimsgTargetBuilder, Unit> {
 
     public final MsgUIData data;
 

@@ -12,7 +12,7 @@ import tracker.model.LinkBuilder;
  * Fills the link field of a tracking event from the multi-message payload of the given message
  * data.
  */
-public final class MultimsgLinkTrack extends Lambda implements Function1<LinkBuilder, Unit> {
+public final class MultimsgLinkTrack extends Lambda<Unit> implements Function1<LinkBuilder, Unit> {
     public final MsgUIData msgData;
 
     public MultimsgLinkTrack(MsgUIData msgData) {

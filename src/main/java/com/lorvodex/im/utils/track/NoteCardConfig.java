@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.CardBuilder;
 import tracker.model.CardType;
 
-public final class NoteCardConfig extends Lambda implements Function1<CardBuilder, Unit> {
+public final class NoteCardConfig extends Lambda<Unit> implements Function1<CardBuilder, Unit> {
     public static final NoteCardConfig INSTANCE = new NoteCardConfig();
 
     public NoteCardConfig() {

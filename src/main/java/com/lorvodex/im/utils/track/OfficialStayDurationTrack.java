@@ -10,7 +10,7 @@ import tracker.model.TrackBuilder;
  * Stateless duration callback shared as a single instance. Each invocation sends one page-end
  * event for the official list page.
  */
-public final class OfficialStayDurationTrack extends Lambda implements Function1<Long, Unit> {
+public final class OfficialStayDurationTrack extends Lambda<Unit> implements Function1<Long, Unit> {
     public static final OfficialStayDurationTrack INSTANCE = new OfficialStayDurationTrack();
 
     public OfficialStayDurationTrack() {

@@ -11,7 +11,7 @@ import tracker.model.MessageCardType;
 /**
  * 其他卡片类型.
  */
-public final class OtherCardTrack extends Lambda implements Function1<MessageCardTargetBuilder, Unit> {
+public final class OtherCardTrack extends Lambda<Unit> implements Function1<MessageCardTargetBuilder, Unit> {
     /**
      * Stateless, so a single shared instance is used.
      */

@@ -10,7 +10,7 @@ import tracker.model.FeedSource2;
 /**
  * Sets the chat-page feed source and the stay duration on the page part.
  */
-public final class PageChatDurationTrack extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class PageChatDurationTrack extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public final long duration;
 
     public PageChatDurationTrack(long duration) {

@@ -9,7 +9,7 @@ import tracker.model.TrackBuilder;
 /**
  * Receives a stay duration in milliseconds and sends one page-end event carrying it.
  */
-public final class PageDurationReporter extends Lambda implements Function1<Long, Unit> {
+public final class PageDurationReporter extends Lambda<Unit> implements Function1<Long, Unit> {
     public static final PageDurationReporter INSTANCE = new PageDurationReporter();
 
     public PageDurationReporter() {

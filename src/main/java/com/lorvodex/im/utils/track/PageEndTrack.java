@@ -10,7 +10,7 @@ import tracker.model.ActionType2;
 /**
  * Tags an action as a page end; combined with a duration page part when it is reported.
  */
-public final class PageEndTrack extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class PageEndTrack extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final PageEndTrack INSTANCE = new PageEndTrack();
 
     public PageEndTrack() {

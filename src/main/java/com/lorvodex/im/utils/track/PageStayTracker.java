@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that turns a stay duration in milliseconds into a page_end tracking event.
  */
-public final class PageStayTracker extends Lambda implements Function1<Long, Unit> {
+public final class PageStayTracker extends Lambda<Unit> implements Function1<Long, Unit> {
     public static final PageStayTracker INSTANCE = new PageStayTracker();
 
     public PageStayTracker() {

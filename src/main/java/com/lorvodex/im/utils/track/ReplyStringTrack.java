@@ -9,7 +9,7 @@ import tracker.model.ContextBuilder;
 /**
  * Writes one string into the context builder's string slot; the value is fixed at construction.
  */
-public final class ReplyStringTrack extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class ReplyStringTrack extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final String value;
 
     public ReplyStringTrack(String value) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.RuleIdBuilder;
 
-public final class RuleIdConfig extends Lambda implements Function1<RuleIdBuilder, Unit> {
+public final class RuleIdConfig extends Lambda<Unit> implements Function1<RuleIdBuilder, Unit> {
     public final MsgUIData $data;
 
     public RuleIdConfig(MsgUIData msgUIData) {

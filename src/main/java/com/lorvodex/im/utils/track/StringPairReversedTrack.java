@@ -11,7 +11,7 @@ import tracker.model.CaptionSpec;
  * Fills a caption with first as alternate text and second as secondary text; StringPairTrack puts
  * first in primary text instead.
  */
-public final class StringPairReversedTrack extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class StringPairReversedTrack extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
 
     public final String first;
     public final String second;

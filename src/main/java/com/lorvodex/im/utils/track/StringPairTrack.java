@@ -10,7 +10,7 @@ import tracker.model.CaptionSpec;
 /**
  * Fills a caption with first as primary text and second as secondary text.
  */
-public final class StringPairTrack extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class StringPairTrack extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
 
     public final String first;
     public final String second;

@@ -14,7 +14,7 @@ import tracker.model.FeedSource2;
  * Receives the stay duration in milliseconds and sends a page-end event for the system or push
  * page.
  */
-public final class SystemPageStayTrack extends Lambda implements Function1<Long, Unit> {
+public final class SystemPageStayTrack extends Lambda<Unit> implements Function1<Long, Unit> {
     public final String $type;
 
     public SystemPageStayTrack(String type) {

@@ -9,7 +9,7 @@ import tracker.model.FlagBuilder;
 /**
  * Writes the string given at construction into the flag builder's value field.
  */
-public final class TargetStringTrack extends Lambda implements Function1<FlagBuilder, Unit> {
+public final class TargetStringTrack extends Lambda<Unit> implements Function1<FlagBuilder, Unit> {
     public final String value;
 
     public TargetStringTrack(String value) {

@@ -12,7 +12,7 @@ import tracker.model.MessageType;
 /**
  * Records a text message, copying whether it has already had an impression.
  */
-public final class TextImpressionTrack extends Lambda implements Function1<MessageBuilder, Unit> {
+public final class TextImpressionTrack extends Lambda<Unit> implements Function1<MessageBuilder, Unit> {
     public final MsgUIData msgData;
 
     public TextImpressionTrack(MsgUIData msgData) {

@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Builds an impression action on a text message, keyed by the given id.
  */
-public final class TextImpressionWithIdTrack extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class TextImpressionWithIdTrack extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public final String id;
 
     public TextImpressionWithIdTrack(String id) {

@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Tags a tracking action as a click on the unfold target; shared as a stateless singleton.
  */
-public final class UnfoldClickTrack extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class UnfoldClickTrack extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final UnfoldClickTrack INSTANCE = new UnfoldClickTrack();
 
     public UnfoldClickTrack() {

@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Tags an action as an impression of the unfold target; the counterpart of UnfoldClickTrack.
  */
-public final class UnfoldImpressionTrack extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class UnfoldImpressionTrack extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final UnfoldImpressionTrack INSTANCE = new UnfoldImpressionTrack();
 
     public UnfoldImpressionTrack() {

@@ -12,7 +12,7 @@ import tracker.model.UserTargetBuilder;
 /**
  * 用户信息.
  */
-public final class UserIdTrack extends Lambda implements Function1<UserTargetBuilder, Unit> {
+public final class UserIdTrack extends Lambda<Unit> implements Function1<UserTargetBuilder, Unit> {
 
     public final User user;
 
