@@ -1,5 +1,7 @@
 package com.lorvodex.stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -7,7 +9,10 @@ import com.google.gson.JsonObject;
  * MusicHeaderService, LeadsModel.LeadsService) over the {@link Store}: a note's live trailer with the server's
  * current time, whether the signed-in user reserved it and how many did, reserving / cancelling it; collecting /
  * uncollecting a music (its "collected" flag, which the music header then carries); a note's leads card and
- * sending the leads a connect request.
+ * sending the leads a connect request; a note's campaign (NoteCampaignService: the note's "campaign"); a note's
+ * lottery (NoteDetailService getLotteryInfo / reqLotteryRegister: the note's "lottery", with "joined_user_ids"
+ * who joined it; the signed-in user's has_join_lottery and the follow task (type 1) done once they follow its
+ * user_id are worked out from the store).
  */
 final class NnsSheetEndpoints {
     private NnsSheetEndpoints() {
@@ -56,6 +61,58 @@ final class NnsSheetEndpoints {
             leads.addProperty("connected", true);
             return true;
         });
+        registerCampaignAndLottery(server, store);
+    }
+
+    private static void registerCampaignAndLottery(StandInServer server, Store store) {
+        server.route("GET", "api/sns/v1/note/next_step/activity", request -> {
+            JsonObject note = noteWith(store, "campaign", "id", request.required("note_id"));
+            return note.get("campaign");
+        });
+        server.route("GET", "api/store/nb/lottery/info", request -> {
+            JsonObject lottery = noteWith(store, "lottery", "id", request.required("note_id")).getAsJsonObject("lottery");
+            JsonObject answer = lottery.deepCopy();
+            answer.remove("joined_user_ids");
+            answer.addProperty("has_join_lottery", joined(lottery).contains(new com.google.gson.JsonPrimitive(store.meId)));
+            if (answer.has("lottery_tasks")) {
+                for (JsonElement task : answer.getAsJsonArray("lottery_tasks")) {
+                    if (task.getAsJsonObject().get("type").getAsInt() == 1) {
+                        task.getAsJsonObject().addProperty("is_done",
+                                FansEndpoints.follows(store, store.meId, lottery.get("user_id").getAsString()));
+                    }
+                }
+            }
+            return answer;
+        });
+        server.route("POST", "api/store/nb/lottery/join", request -> {
+            JsonObject lottery = noteWith(store, "lottery", "lottery_id", request.required("lottery_id")).getAsJsonObject("lottery");
+            if (lottery.get("lottery_status").getAsInt() != 1) {
+                throw new StandInServer.Failure(-1, "the lottery is closed");
+            }
+            JsonArray joined = joined(lottery);
+            if (!joined.contains(new com.google.gson.JsonPrimitive(store.meId))) {
+                joined.add(store.meId);
+            }
+            return null;
+        });
+    }
+
+    /** The note of the store whose object under key has field equal to value (key "campaign"/"lottery", field of it, or the note's own id). */
+    private static JsonObject noteWith(Store store, String key, String field, String value) {
+        for (JsonObject note : store.notes) {
+            JsonObject owner = "id".equals(field) ? note : note.getAsJsonObject(key);
+            if (note.has(key) && owner != null && owner.has(field) && owner.get(field).getAsString().equals(value)) {
+                return note;
+            }
+        }
+        throw new StandInServer.Failure(-1, "no " + key + " with " + field + " " + value);
+    }
+
+    private static JsonArray joined(JsonObject lottery) {
+        if (!lottery.has("joined_user_ids")) {
+            lottery.add("joined_user_ids", new JsonArray());
+        }
+        return lottery.getAsJsonArray("joined_user_ids");
     }
 
     private static JsonObject trailer(Store store, String id) {

@@ -253,4 +253,68 @@ public class NoteSheetsTest {
         waitFor(() -> !server.store().subscribedTrailers.contains("t1") && !reserve.isSelected());
         assertEquals(4, trailer.get("num").getAsInt());
     }
+
+    /** A campaign note (next step 401): its tag opens the campaign sheet; its join button opens the campaign's link. */
+    @Test
+    public void campaignSheetShowsTheCampaignAndJoins() throws Exception {
+        JsonObject note = note();
+        nextStep(note, 401, "Harbour week");
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("title", "Harbour week");
+        JsonObject about = new JsonObject();
+        about.addProperty("name", "Post your harbour");
+        about.addProperty("desc", "One week of harbour pictures");
+        campaign.add("activity", about);
+        JsonObject join = new JsonObject();
+        join.addProperty("text", "Join");
+        join.addProperty("link", "xhsdiscover://note_detail/n9");
+        campaign.add("button", join);
+        note.add("campaign", campaign);
+        View screen = openNotePage();
+
+        tapNextStep(screen);
+        waitFor(() -> sheet() != null && find(sheet(), "One week of harbour pictures") != null);
+        sheetView(R.id.campaignBtn).performClick();
+        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NoteDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("n9", opened.getStringExtra("id"));
+    }
+
+    /**
+     * A lottery note (next step 302): its tag opens the lottery sheet of tasks, which enters the user in the draw on
+     * the stand-in; the follow task follows the brand and shows it done.
+     */
+    @Test
+    public void lotterySheetJoinsAndFollowsTheBrand() throws Exception {
+        JsonObject note = note();
+        nextStep(note, 302, "Win a kite");
+        server.store().users.put("brand1", user("brand1", "Kites"));
+        JsonObject lottery = new JsonObject();
+        lottery.addProperty("lottery_id", "l1");
+        lottery.addProperty("lottery_status", 1);
+        lottery.addProperty("note_id", "n1");
+        lottery.addProperty("user_id", "brand1");
+        lottery.addProperty("goods_name", "A red kite");
+        JsonArray tasks = new JsonArray();
+        JsonObject follow = new JsonObject();
+        follow.addProperty("type", 1);
+        follow.addProperty("desc", "Follow Kites");
+        tasks.add(follow);
+        lottery.add("lottery_tasks", tasks);
+        note.add("lottery", lottery);
+        View screen = openNotePage();
+
+        waitFor(() -> {
+            if (sheet() == null && screen.findViewById(R.id.noteDetailNnsLayout).isShown()) {
+                screen.findViewById(R.id.noteDetailNnsLayout).performClick();
+            }
+            return sheet() != null && find(sheet(), "Follow Kites") != null;
+        });
+        waitFor(() -> lottery.has("joined_user_ids")
+                && lottery.getAsJsonArray("joined_user_ids").contains(new com.google.gson.JsonPrimitive(server.store().meId)));
+        sheetView(R.id.lotteryDoTaskTV).performClick();
+        String followed = RuntimeEnvironment.getApplication().getString(R.string.matrix_has_follow);
+        waitFor(() -> find(sheet(), followed) != null);
+        assertEquals("follows", server.store().user("brand1").get("fstatus").getAsString());
+    }
 }
