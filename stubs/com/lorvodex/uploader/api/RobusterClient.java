@@ -36,6 +36,18 @@ public class RobusterClient {
         return new File(root, bizName == null || bizName.isEmpty() ? "biz" + bizType : bizName);
     }
 
+    /** Uploads a file of this machine under the given name (its bytes, as {@link #uploadBytesAsyncWithRetry}). */
+    public void uploadFileAsyncWithRetry(String filePath, String fileName, UploaderResultListener listener) {
+        byte[] bytes;
+        try {
+            bytes = java.nio.file.Files.readAllBytes(new File(filePath).toPath());
+        } catch (IOException | RuntimeException e) {
+            listener.onFailed("file_not_found", "no file to upload: " + filePath);
+            return;
+        }
+        uploadBytesAsyncWithRetry(bytes, fileName, listener);
+    }
+
     public void uploadBytesAsyncWithRetry(byte[] bytes, String fileName, UploaderResultListener listener) {
         if (bytes == null || bytes.length == 0) {
             listener.onFailed("empty_content", "nothing to upload");

@@ -51,18 +51,18 @@ public final class PanelStateMachine {
                 // for 3, which returns to 1.
                 if (toState == 0) {
                     groupChatView.updateItemState(true, 80L);
-                    ChatTrackUtils.Companion.trackPanelClick("plus_more");
+                    ChatTrackUtils.companion.trackPanelClick("plus_more");
                     return 3;
                 } else if (toState == 1) {
                     groupChatView.setInputActive(false);
                     groupChatView.setHeaderVisible(false);
-                    ChatTrackUtils.Companion.trackPanelClick("plus_more");
+                    ChatTrackUtils.companion.trackPanelClick("plus_more");
                     return 3;
                 } else if (toState == 2) {
                     groupChatView.setPendingState(false, 0L);
                     groupChatView.setInputActive(false);
                     groupChatView.updateItemState(true, 50L);
-                    ChatTrackUtils.Companion.trackPanelClick("plus_more");
+                    ChatTrackUtils.companion.trackPanelClick("plus_more");
                     return 3;
                 } else if (toState != 3) {
                     return toState;
@@ -76,11 +76,11 @@ public final class PanelStateMachine {
                 }
             } else if (toState == 0) {
                 groupChatView.setPendingState(true, 80L);
-                ChatTrackUtils.Companion.trackPanelClick("emoji");
+                ChatTrackUtils.companion.trackPanelClick("emoji");
                 return 2;
             } else if (toState == 1) {
                 groupChatView.setHeaderVisible(false);
-                ChatTrackUtils.Companion.trackPanelClick("emoji");
+                ChatTrackUtils.companion.trackPanelClick("emoji");
                 return 2;
             } else if (toState == 2) {
                 groupChatView.setInputActive(true);
@@ -92,7 +92,7 @@ public final class PanelStateMachine {
             } else {
                 groupChatView.updateItemState(false, 0L);
                 groupChatView.setPendingState(true, 50L);
-                ChatTrackUtils.Companion.trackPanelClick("emoji");
+                ChatTrackUtils.companion.trackPanelClick("emoji");
                 return 2;
             }
         } else if (toState == 0 || toState == 1) {

@@ -8,7 +8,7 @@ import com.lorvodex.chatbase.manager.MsgDbManager
 import com.lorvodex.im.ui.viewmodel.ChatViewModel
 
 // Voice states written here: 2 while a message is playing, 3 once it has been played.
-internal class VoiceMessagePlayer(private val chatViewModel: ChatViewModel) {
+class VoiceMessagePlayer(private val chatViewModel: ChatViewModel) {
 
 
     /**
@@ -148,6 +148,6 @@ internal class VoiceMessagePlayer(private val chatViewModel: ChatViewModel) {
     }
 
     private fun updateVoiceState(data: MsgUIData) {
-        MsgDbManager.getInstance()?.updateVoiceStateByUUID(data.msgUUID, 3)
+        MsgDbManager.getInstance()?.updateVoiceState(data.msgUUID, 3)
     }
 }

@@ -17,11 +17,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.Gson
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose as autoDisposable
 import app.core.account.AccountManager
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.capacore.audio.AudioRecorder
@@ -40,10 +40,10 @@ import com.lorvodex.chatbase.db.entity.Message
 import com.lorvodex.chatbase.db.entity.User
 import com.lorvodex.chatbase.manager.MsgDbManager
 import com.lorvodex.chatcore.log.ImDebugLog
-import com.lorvodex.chatcore.repo.ChatRepository
-import com.lorvodex.chatcore.repo.ChatRepositoryKeys
-import com.lorvodex.chatcore.track.ApiTracker
-import com.lorvodex.chatcore.track.ImLog
+import lib.common.chat.repository.ChatRepository
+import lib.common.chat.repository.ChatIdConverter
+import app.core.apm.tracker.ApiTracker
+import lib.common.chat.monitor.ErrorLogger as ImLog
 import com.lorvodex.chatcore.trickle.ChatRecordUtil
 import com.lorvodex.chatcore.trickle.client.IMTrickleCManager
 import com.lorvodex.chatcore.trickle.task.SendMessageTask
@@ -56,7 +56,7 @@ import com.lorvodex.im.R
 import com.lorvodex.im.source.ChatPageSource
 import com.lorvodex.im.ui.view.ChatQuickReplyPopupView
 import com.lorvodex.im.ui.viewmodel.ChatViewModel
-import com.lorvodex.im.utils.ChatVoicePlayerManager
+import app.chat.util.VoiceMessagePlayer as ChatVoicePlayerManager
 import app.chat.util.QuickReplyCache
 import app.chat.util.TrimHelper
 import com.lorvodex.im.utils.openGoods
@@ -74,8 +74,9 @@ import app.core.utils.view.ViewUtils
 import com.lorvodex.utils.ext.subscribeWithProvider
 import com.lorvodex.utils.permission.PermissionChecker
 import app.core.widgets.toast.ToastUtils
-import com.lorvodex.xhs.album.chooser.ChooseResult
-import com.lorvodex.xhs.album.chooser.ImageChooser
+import app.album.chooser.ChooseResult
+import app.album.chooser.FileChooser
+import androidx.fragment.app.FragmentActivity
 import app.core.utils.storage.KeyValueStore
 import com.lorvodex.xhs.v2.album.entities.FileChoosingParams
 import com.lorvodex.xhs.v2.album.entities.ImageBean
@@ -128,7 +129,7 @@ open class ChatPresenter(
     }
 
     val chatViewModel: ChatViewModel by lazy {
-        ViewModelProviders.of(view.getHostActivity()).get(ChatViewModel::class.java)
+        ViewModelProvider(view.getHostActivity()).get(ChatViewModel::class.java)
     }
 
     /**
@@ -295,7 +296,7 @@ open class ChatPresenter(
     val chatStatusObserver = Observer<Boolean> {
         if (it != null) {
             isBlocked = it
-            view.setGroupEnabled(it)
+            view.setLoading(it)
         }
     }
 
@@ -313,7 +314,7 @@ open class ChatPresenter(
         if (it != null) {
             view.submitDiff(it)
             view.setAtEnabled(it.first.isEmpty())
-            view.setLastSeenTime(it.first.size)
+            view.setLastSeenTime(it.first.size.toLong())
             firstLoadSubject.onNext(it.first)
             firstLoadSubject.onComplete()
         }
@@ -321,7 +322,7 @@ open class ChatPresenter(
 
     private val mBottomConfig: ArrayList<ChatBottomConfig> = ArrayList()
 
-    private val loadingDialog: IMLoadingDialog by lazy(LazyThreadSafetyMode.NONE) {
+    val loadingDialog: IMLoadingDialog by lazy(LazyThreadSafetyMode.NONE) {
         IMLoadingDialog(context)
     }
 
@@ -338,7 +339,7 @@ open class ChatPresenter(
         //只接收当前会话的消息
         IMTrickleCManager.msgSubject
                 .filter { filterMsgForChat(it) }
-                .map(MsgToUIDataMapper)
+                .map(MessageToUiMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
                 .subscribe({ msg -> if (msg != null) { chatViewModel.updateMessage(msg); chatViewModel.msgLiveData.postValue(msg) } }, LogErrorRef5(ImLog))
@@ -346,7 +347,7 @@ open class ChatPresenter(
         //当前会话中被撤回的消息
         IMTrickleCManager.revokeSubject
                 .filter { filterMsgForChat(it) }
-                .map(RevokeMsgToUIDataMapper)
+                .map(MessageToUiMapper2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
                 .subscribe({ msg -> if (msg != null) chatViewModel.updateMessage(msg) }, LogErrorRef6(ImLog))
@@ -394,12 +395,12 @@ open class ChatPresenter(
         }
 
         chatViewModel.listLiveData.observe(view.getHostActivity(), diffObserver)
-        chatViewModel.chatStatusData().observe(view.getHostActivity(), chatStatusObserver)
+        chatViewModel.endReachedLiveData.observe(view.getHostActivity(), chatStatusObserver)
 
         // Marks the first loaded list as read, then corrects unreadCount off the main thread. This
         // only happens when the list holds at least unreadCount messages.
         firstLoadSubject.map {
-            chatViewModel.markRead(chatUserId, msgList = it, isGroupChat = false)
+            chatViewModel.markRead(chatUserId, it, false)
             it
         }.filter {
             it.size >= unreadCount
@@ -466,10 +467,10 @@ open class ChatPresenter(
                                     }
                                 }
                             } catch (e: Exception) {
-                                view.setBottomMenuVisible(false)
+                                view.setBottomMenuVisible(false, false)
                             }
                         } else {
-                            view.setBottomMenuVisible(false)
+                            view.setBottomMenuVisible(false, false)
                         }
                     }
                 }, ChatInfoErrorHandler)
@@ -508,7 +509,7 @@ open class ChatPresenter(
                         if (mBottomConfig.size <= 0 || !info.bottomConfig.isEmpty()) {
                             mBottomConfig.clear()
                             mBottomConfig.addAll(info.bottomConfig)
-                            view.setBottomMenuVisible((mBottomConfig.size > 0))
+                            view.setBottomMenuVisible((mBottomConfig.size > 0), false)
                             if (mBottomConfig.size > 0) {
                                 if (mBottomConfig.size > 3) {
                                     view.setBottomMenus(mBottomConfig.subList(0, 3))
@@ -540,7 +541,7 @@ open class ChatPresenter(
                     .subscribeOn(RxSchedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .autoDisposable(ScopeProvider.UNBOUND)
-                    .subscribe(ClearAnimPlayedConsumer, ClearAnimPlayedErrorHandler)
+                    .subscribe(UnitConsumer, ClearAnimPlayedErrorHandler)
         }
     }
 
@@ -590,7 +591,7 @@ open class ChatPresenter(
     }
 
     open fun openVoiceRecorder() {
-        UserActionMenu.showUserActionMenu(context, chatUserId, this)
+        UserActionMenu.INSTANCE.showUserActionMenu(context, chatUserId, this)
     }
 
     open fun reportType(): String {
@@ -642,29 +643,30 @@ open class ChatPresenter(
     }
 
     fun openAlbum() {
-        val params = FileChoosingParams()
-        params.isMixedSelect = false
+        val params = FileChoosingParams(FileChoosingParams.Image(), FileChoosingParams.UI())
         // Up to nine images. Each one becomes its own type 2 message, and the send is tracked once
         // per batch.
         params.image.maxCount = 9
         params.theme.submitBtnText = "发送"
-        ImageChooser.chooseFile(context, params, object : ImageChooser.Callback {
+        FileChooser.chooseFile(context as FragmentActivity, params, object : FileChooser.ChooseListener {
             override fun onResult(result: ChooseResult, list: ArrayList<ImageBean>?) {
                 list?.run {
                     for (bean in list) {
                         val imageMsg = MsgImageBean().apply {
-                            this.link = Uri.parse(bean.uri).path.toString()
+                            this.link = bean.path
                             localPath = bean.path
                             size = MsgImageSizeBean().apply {
-                                this.width = bean.width
-                                this.height = bean.height
+                                val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                                BitmapFactory.decodeFile(bean.path, options)
+                                this.width = options.outWidth
+                                this.height = options.outHeight
                             }
                         }
                         val strCard = Gson().toJson(imageMsg)
                         pushMsg(strCard, 2)
                     }
                     if (list.size > 0) {
-                        ChatTrackUtils.trackSendImage("photo")
+                        ChatTrackUtils.companion.trackSendImage("photo")
                     }
                 }
             }
@@ -778,7 +780,7 @@ open class ChatPresenter(
             pushMsgInner(msg, strImg)
         } else {
             val uploader: FileUploader = FileUploader()
-            uploader.upload(sdcardFileName, msg.msgUUID, object : UploadCallback {
+            uploader.uploadFile(sdcardFileName, msg.msgUUID, object : UploadCallback {
                 override fun onProgress(current: Long, total: Long) {
                 }
 
@@ -813,7 +815,7 @@ open class ChatPresenter(
                         contentType = msg.msgType
                         nickname = AccountManager.getUserAccount().nickname
                     }))
-                    msg.setMsgType(msg.msgType)
+                    msg.msgType = msg.msgType
 
                     pushMsgInner(msg, Gson().toJson(imageMsg))
                 }
@@ -839,7 +841,7 @@ open class ChatPresenter(
             pushMsgInner(msg, strVoice)
         } else {
             val uploader: FileUploader = FileUploader()
-            uploader.upload(sdcardFileName, msg.msgUUID, object : UploadCallback {
+            uploader.uploadFile(sdcardFileName, msg.msgUUID, object : UploadCallback {
                 override fun onProgress(current: Long, total: Long) {
                 }
 
@@ -859,7 +861,7 @@ open class ChatPresenter(
                         contentType = msg.msgType
                         nickname = AccountManager.getUserAccount().nickname
                     }))
-                    msg.setMsgType(msg.msgType)
+                    msg.msgType = msg.msgType
                     pushMsgInner(msg, Gson().toJson(voiceMsg))
                 }
 
@@ -917,11 +919,11 @@ open class ChatPresenter(
                     recordState = 0
                 }
                 2 -> {
-                    view.expandEmojiPanel(true, 0L)
+                    view.setPendingState(true, 0L)
 
                 }
                 3 -> {
-                    view.expandMorePanel(true, 0L)
+                    view.updateItemState(true, 0L)
                 }
             }
         } else {
@@ -942,8 +944,8 @@ open class ChatPresenter(
      * external storage first.
      */
     fun requestRecordPermission() {
-        PermissionChecker.checkPermissions(context, arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                { openCamera() }, CameraPermissionDeniedAction)
+        PermissionChecker.INSTANCE.requestPermissions(context as FragmentActivity, arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                { openCamera() }, { PermissionFailedAction() })
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -972,7 +974,7 @@ open class ChatPresenter(
                                 pushMsg(Gson().toJson(imageMsg), 2)
                             }, ResizeImageErrorConsumer)
                     // Tracked when the resize starts, not after the message is sent.
-                    ChatTrackUtils.trackSendImage("camera")
+                    ChatTrackUtils.companion.trackSendImage("camera")
                 } else {
                     cameraImagePath = ""
                 }
@@ -1031,7 +1033,7 @@ open class ChatPresenter(
     fun showImagePreview(imgView: View, data: MsgUIData) {
         if (data.msgType != 2) {
             val list = arrayListOf(getImageUrl(data.imageMsg))
-            ImageChooser.previewImages(context, list, showIndicator = true)
+            FileChooser.previewImages(context, list, 0, true)
         } else {
             Observable.just(data).map {
                 var msgs: List<Message>?
@@ -1047,8 +1049,8 @@ open class ChatPresenter(
                 // 按倒序取出图片地址
                 msgs.forEachIndexed { index, _ ->
                     val msgUIData = MsgConvertUtils.getMsgUiDataContent(msgs[msgs.lastIndex - index].content)
-                    if (msgUIData is MsgImageBean) {
-                        imgList.add(getImageUrl(msgUIData))
+                    if (msgUIData != null) {
+                        imgList.add(getImageUrl(msgUIData.imageMsg))
                     }
                 }
                 // binarySearch expects msgs sorted ascending by storeId. The found position is
@@ -1062,7 +1064,7 @@ open class ChatPresenter(
                     .subscribeOn(RxSchedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWithProvider(this, {
-                        ImageChooser.previewImages(context, it.first, it.second, true)
+                        FileChooser.previewImages(context, it.first, it.second, true)
                     }, LogErrorRef4(ImLog))
         }
     }
@@ -1071,17 +1073,18 @@ open class ChatPresenter(
 
         // When the volume is off, a one-second mute hint is shown instead of playing.
         if (isVolumeOff) {
-            loadingDialog.setOnShowAction {
-                loadingDialog.showIconMode()
-                loadingDialog.setIcon(context.getDrawable(R.drawable.im_chat_mute_48dp))
-                loadingDialog.setMessageText(context.getString(R.string.im_chat_turn_up_volume))
+            loadingDialog.setShowAction {
+                loadingDialog.showLottieState()
+                loadingDialog.setLoadingImage(context.getDrawable(R.drawable.im_chat_mute_48dp))
+                loadingDialog.setLoadingTitle(context.getString(R.string.im_chat_turn_up_volume))
             }
             loadingDialog.show()
-            loadingDialog.runDelayed({
+            loadingDialog.postActionDelayed({
                 loadingDialog.cancel()
             }, 1000L)
         } else {
-            chatVoicePlayerManager.play(voiceMessages)
+            chatVoicePlayerManager.setPlaylist(voiceMessages)
+            chatVoicePlayerManager.play()
         }
 
     }
@@ -1094,46 +1097,46 @@ open class ChatPresenter(
 
         val recordDialogAction = VoiceRecordDialogAction(this)
         when (state) {
-            VoiceRecordAction.State.PRESSED -> {
+            VoiceRecordAction.State.RECORD -> {
                 // A press during an ongoing recording only refreshes the dialog.
                 if (audioRecorder.isRecording()) {
                     recordDialogAction()
                 } else {
-                    if (chatVoicePlayerManager.playState() == ChatVoicePlayerManager.PlayState.PLAYING) {
-                        chatVoicePlayerManager.stop()
+                    if (chatVoicePlayerManager.playState == ChatVoicePlayerManager.PlayState.PLAYING) {
+                        chatVoicePlayerManager.resetPlayback()
                     }
-                    if (PermissionChecker.hasPermission(context, Manifest.permission.RECORD_AUDIO)) {
+                    if (PermissionChecker.INSTANCE.hasPermission(context, Manifest.permission.RECORD_AUDIO)) {
                         audioRecorder.start()
-                        loadingDialog.setOnShowAction(VoiceRecordDialogRelay(recordDialogAction))
+                        loadingDialog.setShowAction(VoiceRecordDialogRelay(recordDialogAction))
                         if (!loadingDialog.isShowing) {
                             loadingDialog.show()
                         }
                     } else {
                         loadingDialog.cancel()
                         ToastUtils.showRes(R.string.im_chat_record_permission_denied)
-                        PermissionChecker.requestPermissions(context, arrayOf(Manifest.permission.RECORD_AUDIO), RecordPermissionDeniedAction)
+                        PermissionChecker.INSTANCE.requestPermissions(context as FragmentActivity, arrayOf(Manifest.permission.RECORD_AUDIO), null, RecordPermissionDeniedAction)
                     }
                 }
             }
-            VoiceRecordAction.State.SLIDING -> {
-                loadingDialog.showIconMode()
-                loadingDialog.setIcon(ResourceUtils.getDrawable(R.drawable.im_chat_record_cancel))
-                loadingDialog.setMessageText(context.getString(R.string.im_chat_record_dialog_up_cancel))
+            VoiceRecordAction.State.MOVE -> {
+                loadingDialog.showLottieState()
+                loadingDialog.setLoadingImage(ResourceUtils.getDrawable(context, R.drawable.im_chat_record_cancel))
+                loadingDialog.setLoadingTitle(context.getString(R.string.im_chat_record_dialog_up_cancel))
             }
-            VoiceRecordAction.State.FINISH -> {
+            VoiceRecordAction.State.CANCEL -> {
                 // Drops the pending placeholder creation so a cancelled press leaves no message.
                 handler.removeMessages(1)
                 audioRecorder.cancel()
                 loadingDialog.cancel()
             }
-            VoiceRecordAction.State.FINISH_SLIDE -> {
+            VoiceRecordAction.State.SEND -> {
                 val duration = System.currentTimeMillis() - recordStartTime
                 if (duration < 1000) {
                     handler.removeMessages(1)
-                    loadingDialog.showIconMode()
-                    loadingDialog.setIcon(ResourceUtils.getDrawable(R.drawable.im_chat_warning))
-                    loadingDialog.setMessageText(context.getString(R.string.im_chat_record_too_short))
-                    loadingDialog.runDelayed({
+                    loadingDialog.showLottieState()
+                    loadingDialog.setLoadingImage(ResourceUtils.getDrawable(context, R.drawable.im_chat_warning))
+                    loadingDialog.setLoadingTitle(context.getString(R.string.im_chat_record_too_short))
+                    loadingDialog.postActionDelayed({
                         loadingDialog.cancel()
                     }, 1000L)
                     audioRecorder.cancel()
@@ -1241,14 +1244,14 @@ open class ChatPresenter(
                 chatViewModel.sendMenuReply(config.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .autoDisposable(ScopeProvider.UNBOUND)
-                        .subscribe(MenuReplyConsumer, MenuReplyErrorConsumer)
+                        .subscribe(EmptyObjectConsumer, MenuReplyErrorConsumer)
                 view.onBottomMenuHandled()
             }
             "REQUEST" -> {
                 chatViewModel.fetchCustomUrl(config.link, HashMap())
                         .observeOn(AndroidSchedulers.mainThread())
                         .autoDisposable(ScopeProvider.UNBOUND)
-                        .subscribe(MenuRequestConsumer, MenuRequestErrorConsumer)
+                        .subscribe(EmptyConsumer, MenuRequestErrorConsumer)
                 view.onBottomMenuHandled()
             }
         }
@@ -1257,29 +1260,29 @@ open class ChatPresenter(
     fun showMsgLongPressMenu(anchorView: View, data: MsgUIData, x: Float, y: Float) {
         // Items are matched by their display text. "msgid" and "uuid" copy identifiers. The popup
         // is dismissed after every choice.
-        MsgLongPressMenu.show(context, anchorView, data, x, y) { popWindow, list, _, position, _ ->
+        MsgLongPressMenu.INSTANCE.showLongPressMenu(context, anchorView, data, x, y) { popWindow, list, _, position, _ ->
             val item = list[position]
-            if (item == MsgLongPressMenu.menuText(1)) {
+            if (item == MsgLongPressMenu.INSTANCE.getLongPressOption(1)) {
                 if (anchorView is TextView) {
                     val clipboard = context.getSystemService("clipboard") as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("chatapp", anchorView.text))
                     ToastUtils.showText(context.getString(R.string.im_message_copy_success))
                 }
-            } else if (item == MsgLongPressMenu.menuText(4)) {
+            } else if (item == MsgLongPressMenu.INSTANCE.getLongPressOption(4)) {
                 Routers.build("xhsdiscover://report_page").withString("type", reportType())
                         .withString("source", ChatPageSource.current()).withString("id", data.msgId).open(context)
-            } else if (item == MsgLongPressMenu.menuText(2)) {
+            } else if (item == MsgLongPressMenu.INSTANCE.getLongPressOption(2)) {
                 // Stops playback before revoking or deleting the message being played.
-                if (chatVoicePlayerManager.currentMsg() == data) {
-                    chatVoicePlayerManager.stop()
+                if (chatVoicePlayerManager.currentMessage == data) {
+                    chatVoicePlayerManager.resetPlayback()
                 }
                 revokeMsg(data)
-            } else if (item == MsgLongPressMenu.menuText(3)) {
-                if (chatVoicePlayerManager.currentMsg() == data) {
-                    chatVoicePlayerManager.stop()
+            } else if (item == MsgLongPressMenu.INSTANCE.getLongPressOption(3)) {
+                if (chatVoicePlayerManager.currentMessage == data) {
+                    chatVoicePlayerManager.resetPlayback()
                 }
                 updateMsgStatus(data)
-            } else if (item == MsgLongPressMenu.menuText(5)) {
+            } else if (item == MsgLongPressMenu.INSTANCE.getLongPressOption(5)) {
                 val page: Page = SharedUserPage(data)
                 Routers.build(page.url).with(page.toBundle()).open(context)
             } else if (item == "msgid") {
@@ -1299,20 +1302,20 @@ open class ChatPresenter(
 
     private fun revokeMsg(msg: MsgUIData) {
         chatViewModel.fetchMessageContent(msg.msgId, msg.isGroupChat)
-                .b(500L, TimeUnit.MILLISECONDS)
+                .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     ToastUtils.dismiss()
-                    loadingDialog.setOnShowAction {
-                        loadingDialog.showTitleMode()
+                    loadingDialog.setShowAction {
+                        loadingDialog.showImageState()
                         ViewUtils.show(loadingDialog.findViewById<TextView>(R.id.loading_dialog_title))
-                        loadingDialog.setMessageText(context.getString(R.string.im_chat_when_recall))
+                        loadingDialog.setLoadingTitle(context.getString(R.string.im_chat_when_recall))
                         ViewUtils.hide(loadingDialog.findViewById<TextView>(R.id.loading_dialog_subtitle))
                     }
                     loadingDialog.show()
                 }
-                .b {
+                .doFinally {
                     loadingDialog.dismiss()
                 }
                 .subscribeWithProvider(this, DeleteMsgAction(msg), LogErrorRef2(ImLog))
@@ -1331,8 +1334,8 @@ open class ChatPresenter(
         audioRecorder.setCallback(null)
         audioRecorder.setMaxDuration(0)
 
-        chatVoicePlayerManager.stop()
-        ChatRepository.refresh(ChatRepositoryKeys.forChat(chatUserId))
+        chatVoicePlayerManager.resetPlayback()
+        ChatRepository.refresh(ChatIdConverter.convert(chatUserId))
     }
 
     override fun <T> dispatch(action: Action<T>) {
@@ -1362,14 +1365,14 @@ open class ChatPresenter(
             is OpenUserProfileAction -> Routers.build("xhsdiscover://user/${action.user.userId}").open(action.view.context)
             is LoadHistoryAction -> updateUnreadBadge(action.value)
             is ClickHeartAction -> sendHeartAnimation()
-            is ClearInputAction -> sendTextWithClear(action.content)
-            is UnreadChangedAction -> onUnreadCountChanged(action.count)
+            is PlayMsgAnimationAction -> sendTextWithClear(action.messageId)
+            is KeyboardHeightChangeAction -> onUnreadCountChanged(action.value)
             is SwitchPanelAction -> {
                 recordState = unreadBadgeHelper.nextPanelState(action.index, recordState, isQuickReplyShown, view)
             }
             is ShowQuickReplyAction -> onQuickReplyVisibility(action.view, action.isChecked)
             is RefreshQuickReplyAction -> refreshQuickReply(action.view)
-            is InputChangedAction -> onInputChanged(action.hasInput)
+            is SwitchMenuModeAction -> onInputChanged(action.value)
             is ClickBottomMenuAction -> onBottomMenuClick(action.view, action.bean)
             is ActivityResultAction -> onActivityResult(action.requestCode, action.resultCode, action.data)
         }

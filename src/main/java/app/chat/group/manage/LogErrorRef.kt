@@ -1,6 +1,6 @@
 package app.chat.group.manage
 
-import app.logging.ErrorLogger
+import lib.common.chat.monitor.ErrorLogger
 
 /**
  * Forwards each stream error to the held ErrorLogger without rethrowing it.

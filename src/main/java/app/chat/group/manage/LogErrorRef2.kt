@@ -1,6 +1,6 @@
 package app.chat.group.manage
 
-import app.logging.ErrorLogger
+import lib.common.chat.monitor.ErrorLogger
 
 /**
  * Passes each error to the held ErrorLogger; nothing is rethrown afterward.

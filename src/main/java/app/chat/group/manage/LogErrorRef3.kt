@@ -1,6 +1,6 @@
 package app.chat.group.manage
 
-import app.logging.ErrorLogger
+import lib.common.chat.monitor.ErrorLogger
 
 /**
  * Sends every received throwable to the held ErrorLogger and returns normally.

@@ -1,6 +1,6 @@
 package app.chat.group.manage
 
-import app.logging.ErrorLogger
+import lib.common.chat.monitor.ErrorLogger
 
 /**
  * Logs each throwable through the held ErrorLogger, then returns normally.

@@ -1,6 +1,6 @@
 package app.chat.group.manage
 
-import app.logging.ErrorLogger
+import lib.common.chat.monitor.ErrorLogger
 
 /**
  * Forwards every throwable to the held ErrorLogger without rethrowing it.

@@ -16,7 +16,7 @@ internal class VoiceRecordDialogAction(
             dialog.showProgressState()
             (dialog.findViewById<LottieAnimationView>(R.id.loading_lottie) as LottieAnimationView)
                 .setAnimation("anim/chat/voice_record.json")
-            (dialog.findViewById<LottieAnimationView>(R.id.loading_lottie) as LottieAnimationView).g()
+            (dialog.findViewById<LottieAnimationView>(R.id.loading_lottie) as LottieAnimationView).playAnimation()
         }
     }
 }

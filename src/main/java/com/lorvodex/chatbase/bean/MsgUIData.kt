@@ -28,8 +28,19 @@ data class MsgUIData(
         var voiceState: Int = 1,
         var isVoiceIsPlayed: Boolean = false,
         var hasPlayAnim: Boolean = false,
-        var hasImpression: Boolean = false
+        var hasImpression: Boolean = false,
+        /** The server's hint for a message it refused (push status 5000-5999). */
+        var hintMsg: String = ""
 ) : Comparable<MsgUIData> {
+
+    /** The time label shown above a message: "HH:mm" today, else "yyyy-MM-dd HH:mm" (guess: the format). */
+    val showTime: String
+        get() {
+            val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
+            val date = java.util.Date(creatTime)
+            return if (day.format(date) == day.format(java.util.Date())) java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault()).format(date)
+            else java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.getDefault()).format(date)
+        }
 
     /** A voice still being recorded (its placeholder) has voice state 0. */
     val isRecordEnd: Boolean

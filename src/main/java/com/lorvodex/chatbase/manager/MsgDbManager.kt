@@ -58,6 +58,14 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         }
     }
 
+    /** Drops a message by its server id (a revoked one) and refreshes its chat row; the last argument is not read. */
+    fun deleteMsg(localChatId: String, localGroupChatId: String, msgId: String, flag: Int) {
+        val dao = msgDataBase.messageDataCacheDao()
+        val message = dao.getMsgById(msgId) ?: return
+        dao.delete(message.uuid)
+        if (!message.isGroupChat) refreshChat(message)
+    }
+
     fun updateVoiceState(uuid: String, state: Int) {
         updateMessage(uuid) { it.voiceState = state }
     }

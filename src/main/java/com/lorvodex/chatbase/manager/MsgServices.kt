@@ -1,5 +1,8 @@
 package com.lorvodex.chatbase.manager
 
+import com.lorvodex.chatbase.bean.ChatCommonBean
+import com.lorvodex.chatbase.bean.ChatsQuickReplyListItemBean
+import com.lorvodex.chatbase.bean.CouponResultBean
 import com.lorvodex.chatbase.bean.MessageBean
 import com.lorvodex.entities.chat.MsgUserBean
 import io.reactivex.Observable
@@ -35,6 +38,22 @@ interface MsgServices {
     /** A tap on a chat bottom menu that answers by a message. */
     @POST("api/im/v1/menu/reply")
     fun menuReply(@Query("menu_id") menuId: String): Observable<Any>
+
+    /** A chat rule by id (ChatViewModel.fetchRule). */
+    @GET("api/im/v1/chat/rule")
+    fun getChatRule(@Query("rule_id") ruleId: String, @Query("type") type: Int = 0): Observable<ChatCommonBean>
+
+    /** The signed-in user's quick replies. */
+    @GET("api/im/v1/quick_replies")
+    fun getQuickReplyMsgList(): Observable<List<ChatsQuickReplyListItemBean>>
+
+    /** Revokes a sent message. */
+    @POST("api/im/v1/messages/revoke")
+    fun revokeMessage(@Query("message_id") messageId: String, @Query("is_group_chat") isGroupChat: Boolean): Observable<Any>
+
+    /** Claims a coupon card's coupon (its rule id). */
+    @POST("api/im/v1/coupon/claim")
+    fun getCoupon(@Query("rule_id") ruleId: String): Observable<CouponResultBean>
 
     /** A bottom menu's own url, with its parameters. */
     @GET

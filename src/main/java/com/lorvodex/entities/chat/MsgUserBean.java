@@ -32,6 +32,13 @@ public class MsgUserBean implements Parcelable {
     private String avatar;
     private String image;
     private int officalVerifyType;
+    /** The chat's bottom menus with this user (an account's menu); not parcelled. */
+    @com.google.gson.annotations.SerializedName("bottom_config")
+    private java.util.List<ChatBottomConfig> bottomConfig = new java.util.ArrayList<>();
+
+    public java.util.List<ChatBottomConfig> getBottomConfig() {
+        return bottomConfig;
+    }
 
     public String getId() {
         return id;

@@ -121,7 +121,7 @@ public final class ChatQuickReplyPopupView extends LinearLayout {
      */
     public final void setItemClickListener(Function2<? super View, ? super ChatsQuickReplyListItemBean, Unit> clickListener) {
         if (this.adapter != null) {
-            this.adapter.setItemClickListener(clickListener);
+            this.adapter.setClickListener(clickListener);
         }
 
     }

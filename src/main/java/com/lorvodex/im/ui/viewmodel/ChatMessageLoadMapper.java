@@ -10,8 +10,8 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.common.chat.monitor.ApiTracker;
-import lib.common.perf.tracking.TrackingHelper;
+import app.core.apm.tracker.ApiTracker;
+import common.core.perf.system.stats.PerfClock;
 
 /**
  * Decides whether a loaded page is used as is or replaced by a fresh fetch from offset zero.
@@ -27,15 +27,15 @@ public final class ChatMessageLoadMapper implements Function<List<Message>, Obse
     public final Observable<? extends List<Message>> apply(List<Message> list) {
         Intrinsics.checkParameterIsNotNull(list, "it");
         // Only later pages can trigger the refetch; the first page, offset zero, is always kept.
-        if (ChatViewModel.getPageOffset(this.loader.viewModel) != 0 && ChatViewModel.shouldStopLoadingOf(this.loader.viewModel, list)) {
+        if (ChatViewModel.access$getPageOffset$p(this.loader.viewModel) != 0 && ChatViewModel.access$shouldStopLoading(this.loader.viewModel, list)) {
             ChatMessageLoader chatMessageLoader = this.loader;
-            return ChatViewModel.fetchMessagesDefault(chatMessageLoader.viewModel, chatMessageLoader.$groupId, 0, 2, null);
+            return ChatViewModel.loadNetWork$default(chatMessageLoader.viewModel, chatMessageLoader.$groupId, 0, 2, null);
         }
         ApiTracker tracker = ApiTracker.Companion.getInstance();
         if (tracker != null) {
             // Elapsed time is measured from the loader's start time, so the same loader reused
             // later reports a growing duration.
-            tracker.trackLoad(System.currentTimeMillis() - this.loader.$startTime, this.loader.$sampleRate, TrackingHelper.PerfClock.current(), list.size());
+            tracker.trackLoad(System.currentTimeMillis() - this.loader.$startTime, this.loader.$sampleRate, PerfClock.read(), list.size());
         }
         return Observable.just(list);
     }

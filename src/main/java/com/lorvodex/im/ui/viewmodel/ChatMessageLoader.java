@@ -37,13 +37,13 @@ public final class ChatMessageLoader<T, R> implements Function<T, ObservableSour
         Intrinsics.checkParameterIsNotNull(str, "it");
         // When the repository accepts this chat, paging is delegated to it with the view model's
         // current offset and store cursor.
-        if (ChatRepository.shouldLoadFromRepository(ChatRepository.INSTANCE, this.$chatId, null, 2, null)) {
-            return ChatRepository.INSTANCE.loadMessages(this.$groupId, ChatViewModel.getPageOffset(this.viewModel), this.$pageSize, this.viewModel.getInitialStoreId(), this.viewModel.getStoreCursor());
+        if (ChatRepository.INSTANCE.shouldLoadFromRepository(this.$chatId, null)) {
+            return ChatRepository.INSTANCE.loadMessages(this.$groupId, ChatViewModel.access$getPageOffset$p(this.viewModel), this.$pageSize, this.viewModel.getInitialStoreId(), this.viewModel.getStoreCursor());
         }
         ChatViewModel chatViewModel = this.viewModel;
         // Otherwise the local page is post-processed by ChatMessageLoadMapper, which may refetch
         // or record timing.
-        return ChatViewModel.loadGroupPageOf(chatViewModel, this.$groupId, ChatViewModel.getPageOffset(chatViewModel), this.$pageSize).c(new ChatMessageLoadMapper(this));
+        return ChatViewModel.access$loadLocal(chatViewModel, this.$groupId, ChatViewModel.access$getPageOffset$p(chatViewModel), this.$pageSize).flatMap(new ChatMessageLoadMapper(this));
     }
 
     @Override

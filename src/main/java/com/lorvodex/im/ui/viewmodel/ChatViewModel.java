@@ -29,8 +29,8 @@ import com.lorvodex.entities.chat.MsgUserBean;
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
 import common.core.im.chat.ChatKeyUtils;
-import common.core.im.helper.ApiTracker;
-import common.core.im.helper.ErrorLogger;
+import app.core.apm.tracker.ApiTracker;
+import lib.common.chat.monitor.ErrorLogger;
 import common.core.im.helper.MessageContentHelper;
 import common.core.im.track.AppLogger;
 import app.service.core.ServiceLocator;
@@ -284,7 +284,7 @@ public class ChatViewModel extends ViewModel {
             id = msg.getChatId();
         }
 
-        AppLogger.logChat$default(logger, id, msg.isGroupChat(), 0L, 4, null);
+        logger.logChat(id, msg.isGroupChat());
     }
 
     /**
@@ -661,9 +661,41 @@ public class ChatViewModel extends ViewModel {
     }
 
     public final Observable<ChatCommonBean> fetchRule(String ruleId) {
-        Observable<ChatCommonBean> observable = MsgServices.DefaultImpls.getChatRule$default((MsgServices) ServiceLocator.getService(MsgServices.class), ruleId, 0, 2, null);
+        Observable<ChatCommonBean> observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).getChatRule(ruleId, 0);
 
         return observable;
+    }
+
+    /**
+     * Drops the voice placeholder still being recorded (the last item, a voice message whose recording has
+     * not ended) from the list, and republishes the list.
+     */
+    public final void removeRecordingMsg() {
+        Pair<ArrayList<MsgUIData>, DiffUtil.DiffResult> value = listLiveData.getValue();
+        if (value == null || value.getFirst() == null || value.getFirst().isEmpty()) {
+            return;
+        }
+        ArrayList<MsgUIData> oldList = value.getFirst();
+        MsgUIData last = oldList.get(oldList.size() - 1);
+        if (last.getMsgType() != 9 || last.isRecordEnd()) {
+            return;
+        }
+        ArrayList<MsgUIData> newList = new ArrayList<>(oldList);
+        newList.remove(newList.size() - 1);
+        listLiveData.setValue(new Pair<>(newList, DiffUtil.calculateDiff(new ChatAdapterDiffCalculate(oldList, newList), false)));
+    }
+
+    /** The chat's messages shown are read: its unread count goes to 0 (1:1 chats; a group keeps its own count). */
+    public final void markRead(String chatId, List<MsgUIData> msgList, boolean isGroupChat) {
+        if (isGroupChat || msgList == null) {
+            return;
+        }
+        MsgDbManager.Companion.getInstance().markChatRead(ChatKeyUtils.getChatKey(chatId));
+    }
+
+    /** Claims the coupon of a coupon card (its rule id). */
+    public final Observable<com.lorvodex.chatbase.bean.CouponResultBean> getCoupon(String ruleId) {
+        return ((MsgServices) ServiceLocator.getService(MsgServices.class)).getCoupon(ruleId);
     }
 
     public final Observable<String> fetchMessageContent(String messageId, boolean flag) {
@@ -682,7 +714,7 @@ public class ChatViewModel extends ViewModel {
      * Messages whose save fails are dropped.
      */
     public final Observable<ArrayList<Message>> loadNetWork(String chatId, int storeId) {
-        Observable<ArrayList<Message>> observable = MsgServices.DefaultImpls.getUserMessages$default((MsgServices) ServiceLocator.getService(MsgServices.class), 0, chatId, storeId, 0, 9, null)
+        Observable<ArrayList<Message>> observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).getUserMessages(20, chatId, storeId, 0)
                 .map(new Function<List<MessageBean>, ArrayList<Message>>() {
 
                     @Override
@@ -711,7 +743,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     public final Observable<ArrayList<Message>> loadGroupNetWork(String groupId, int storeId) {
-        Observable<ArrayList<Message>> observable = MsgServices.DefaultImpls.getGroupMessages$default((MsgServices) ServiceLocator.getService(MsgServices.class), groupId, 0, storeId, 0, 10, null)
+        Observable<ArrayList<Message>> observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).getGroupMessages(groupId, 20, storeId, 0)
                 .map(new Function<List<MessageBean>, ArrayList<Message>>() {
 
                     @Override
@@ -738,7 +770,7 @@ public class ChatViewModel extends ViewModel {
         if (!"invalid".equals(this.chatState)) {
             Observable observable = Observable.just(groupId)
                     .flatMap(new LatestMessageLoader(this, chatKey, groupId, viewCount))
-                    .map(LatestMessageLoadMapper.INSTANCE)
+                    .map(MessageToUiListMapper.INSTANCE)
                     .map(new Function<List<MsgUIData>, Pair<ArrayList<MsgUIData>, DiffUtil.DiffResult>>() {
 
                         @Override

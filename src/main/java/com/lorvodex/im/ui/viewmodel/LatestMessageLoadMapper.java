@@ -24,10 +24,10 @@ public final class LatestMessageLoadMapper implements Function<List<Message>, Ob
     @Override
     public final Observable<? extends List<Message>> apply(List<Message> list) {
         Intrinsics.checkParameterIsNotNull(list, "it");
-        if (ChatViewModel.getPageOffset(this.loader.viewModel) == 0 || !ChatViewModel.shouldStopLoadingOf(this.loader.viewModel, list)) {
+        if (ChatViewModel.access$getPageOffset$p(this.loader.viewModel) == 0 || !ChatViewModel.access$shouldStopLoading(this.loader.viewModel, list)) {
             return Observable.just(list);
         }
         LatestMessageLoader latestMessageLoader = this.loader;
-        return ChatViewModel.fetchGroupMessagesDefault(latestMessageLoader.viewModel, latestMessageLoader.$groupId, 0, 2, null);
+        return ChatViewModel.loadGroupNetWork$default(latestMessageLoader.viewModel, latestMessageLoader.$groupId, 0, 2, null);
     }
 }

@@ -32,12 +32,12 @@ public final class LatestMessageLoader<T, R> implements Function<T, ObservableSo
         Intrinsics.checkParameterIsNotNull(str, "it");
         // Here the chat id goes in the second argument slot, unlike ChatMessageLoader, which uses
         // the first.
-        if (ChatRepository.shouldLoadFromRepository(ChatRepository.INSTANCE, null, this.$chatId, 1, null)) {
-            return ChatRepository.INSTANCE.loadLatestMessages(this.$groupId, ChatViewModel.getPageOffset(this.viewModel), this.$pageSize, this.viewModel.getInitialStoreId(), this.viewModel.getStoreCursor());
+        if (ChatRepository.INSTANCE.shouldLoadFromRepository(null, this.$chatId)) {
+            return ChatRepository.INSTANCE.loadLatestMessages(this.$groupId, ChatViewModel.access$getPageOffset$p(this.viewModel), this.$pageSize, this.viewModel.getInitialStoreId(), this.viewModel.getStoreCursor());
         }
         ChatViewModel chatViewModel = this.viewModel;
         // Local results pass through LatestMessageLoadMapper, which may restart from offset zero.
-        return ChatViewModel.loadChatPageOf(chatViewModel, this.$groupId, ChatViewModel.getPageOffset(chatViewModel), this.$pageSize).c(new LatestMessageLoadMapper(this));
+        return ChatViewModel.access$loadGroupLocal(chatViewModel, this.$groupId, ChatViewModel.access$getPageOffset$p(chatViewModel), this.$pageSize).flatMap(new LatestMessageLoadMapper(this));
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlin.reflect.KDeclarationContainer;
  * through postValue, so observers receive it on the main thread even when invoked from a
  * background stream.
  */
-public final class LiveDataPoster2 extends FunctionReference implements Function1<Pair<? extends ArrayList<MsgUIData>, ? extends DiffUtil.DiffResult>, Unit> {
+public final class LiveDataPoster2 extends FunctionReference implements Function1 {
     public LiveDataPoster2(MutableLiveData mutableLiveData) {
         super(1, mutableLiveData);
     }
@@ -37,8 +37,8 @@ public final class LiveDataPoster2 extends FunctionReference implements Function
     }
 
     @Override
-    public Unit invoke(Pair<? extends ArrayList<MsgUIData>, ? extends DiffUtil.DiffResult> obj) {
-        postResult(obj);
+    public Object invoke(Object obj) {
+        postResult((Pair<? extends ArrayList<MsgUIData>, ? extends DiffUtil.DiffResult>) obj);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.lorvodex.im.ui.viewmodel;
 
-import app.log.error.ErrorLogger;
+import lib.common.chat.monitor.ErrorLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

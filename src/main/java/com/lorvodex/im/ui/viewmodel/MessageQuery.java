@@ -46,7 +46,7 @@ public final class MessageQuery implements Function<String, List<Message>> {
         if (ChatRepository.INSTANCE.isEnabled()) {
             // Preparation runs before the cache read and only when the repository is enabled; its
             // result is not used here.
-            ChatRepository.prepare(ChatRepository.INSTANCE, ChatIdConverter.convert(this.$chatId), null, 2, null);
+            ChatRepository.INSTANCE.prepare(ChatIdConverter.convert(this.$chatId), null);
         }
         // A store id of zero means no cursor, so the query starts from the newest message instead
         // of from a given store id.

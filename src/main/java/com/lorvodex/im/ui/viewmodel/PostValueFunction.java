@@ -18,7 +18,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference bound to a MutableLiveData. Invoking it posts the (list, diff) pair to
  * that LiveData.
  */
-public final class PostValueFunction extends FunctionReference implements Function1<Pair<? extends ArrayList<MsgUIData>, ? extends DiffUtil.DiffResult>, Unit> {
+public final class PostValueFunction extends FunctionReference implements Function1 {
     public PostValueFunction(MutableLiveData mutableLiveData) {
         super(1, mutableLiveData);
     }
@@ -48,8 +48,8 @@ public final class PostValueFunction extends FunctionReference implements Functi
      * expected.
      */
     @Override
-    public Unit invoke(Pair<? extends ArrayList<MsgUIData>, ? extends DiffUtil.DiffResult> pair) {
-        postToLiveData(pair);
+    public Object invoke(Object pair) {
+        postToLiveData((Pair<? extends ArrayList<MsgUIData>, ? extends DiffUtil.DiffResult>) pair);
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class IMLoadingDialog extends AppCompatDialog {
         LottieAnimationView lottieAnimationView = findViewById(R.id.loading_lottie);
         // The animation is stopped before being hidden so a looping animation does not keep
         // running while invisible.
-        lottieAnimationView.a();
+        lottieAnimationView.cancelAnimation();
         LottieAnimationView lottieAnimationView2 = findViewById(R.id.loading_lottie);
         ViewUtils.hide(lottieAnimationView2);
         ViewUtils.show(findViewById(R.id.loading_image));
@@ -71,7 +71,7 @@ public final class IMLoadingDialog extends AppCompatDialog {
         ViewUtils.hide(findViewById(R.id.loading_image));
         LottieAnimationView lottieAnimationView = findViewById(R.id.loading_lottie);
         // Same as in showLottieState: stop the looping animation before hiding it.
-        lottieAnimationView.a();
+        lottieAnimationView.cancelAnimation();
         LottieAnimationView lottieAnimationView2 = findViewById(R.id.loading_lottie);
         ViewUtils.hide(lottieAnimationView2);
         ViewUtils.show(findViewById(R.id.loading_dialog_anim));
