@@ -165,6 +165,8 @@ public final class StandInServer {
         HomeFeedEndpoints.register(server, store);
         PoiFeedEndpoints.register(server, store);
         LoginEndpoints.register(server, store);
+        NoteFeedbackEndpoints.register(server, store);
+        DanmakuEndpoints.register(server, store);
         return server;
     }
 

@@ -78,4 +78,9 @@ public class RichEditTextPro extends AppCompatEditText {
         boolean typed = cursor > 0 && editable.charAt(cursor - 1) == tagChar;
         insertText((typed ? "" : String.valueOf(tagChar)) + tag + " ");
     }
+
+    /** The typed text as plain text (what a sent comment or danmaku carries). */
+    public String getSimpleText() {
+        return getText() == null ? "" : getText().toString();
+    }
 }

@@ -7,6 +7,6 @@ import app.notes.widgets.MatrixLogger
  */
 class LogErrorRef(private val receiver: MatrixLogger) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        receiver.logError(p1)
+        MatrixLogger.logError(p1)
     }
 }

@@ -21,13 +21,13 @@ import com.lorvodex.matrix.R
 import com.lorvodex.xhstheme.arch.BaseActivity
 
 import app.core.account.AccountManager
-import base.modules.account.submit.SubmitGuard
-import base.modules.account.submit.SubmitType
+import app.core.common.guard.ActionGuard
+import app.core.common.guard.ActionScene
 import app.notes.widgets.ActivityStyleHelper
 import app.notes.widgets.MatrixLogger
 import ui.touch.anim.AnimatorFactory
 import danmaku.source.DanmakuRepository
-import base.modules.matrix.widgets.input.keyboard.FileChooserLauncher
+import app.capa.layout.keyboard.KeyboardUtils
 import com.lorvodex.utils.core.DelayUtils
 import app.core.utils.rx.RxUtils
 import app.core.utils.view.ViewUtils
@@ -37,7 +37,7 @@ import kotlinx.android.synthetic.main.matrix_activity_new_danmaku.*
 /**
  * 新增弹幕Acitivity
  */
-open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorActionListener, FileChooserLauncher.CategoryComponent {
+open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorActionListener, KeyboardUtils.KeyboardHeightListener {
 
     private var inputExpanded = false
     internal var keyboardShown = false
@@ -57,9 +57,9 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
         // The text is copied now so the value saved later by the guard's callback is not affected
         // by further edits to the field.
         val danmakuString = SpannableStringBuilder(mContentET.text)
-        SubmitGuard(
+        ActionGuard(
             SendDanmakuTask(this, danmakuString, content),
-            SubmitType.DANMAKU
+            ActionScene.DANMAKU
         ) {
             // Whitespace-only text is stored as null, so reopening shows an empty field instead of
             // blanks.
@@ -69,7 +69,7 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
             } else {
                 saveContent(danmakuString, false)
             }
-        }.execute(this)
+        }.check(this)
     }
 
     fun setInputExpanded(expanded: Boolean) {
@@ -80,9 +80,9 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
         }
         inputExpanded = expanded
         AnimatorFactory.createAnimator {
-            values(if (expanded) floatArrayOf(0f, 1f) else floatArrayOf(1f, 0f))
-            duration(100)
-            updateListener { animator ->
+            it.floatValues(if (expanded) floatArrayOf(0f, 1f) else floatArrayOf(1f, 0f))
+            it.duration(100L)
+            it.onUpdate { animator ->
                 mSendTV.alpha = animator as Float
             }
         }
@@ -90,7 +90,7 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
         // The end margin of the input animates between 10dp and 72dp, for example 10 to 72 when
         // expanding, making room for the send button as its alpha goes from 0 to 1.
         AnimatorFactory.createAnimator {
-            values(
+            it.intValues(
                 intArrayOf(
                     if (expanded) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics
@@ -103,8 +103,8 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
                     ).toInt()
                 )
             )
-            duration(100)
-            updateListener {
+            it.duration(100L)
+            it.onUpdate {
                 val layoutParams = mContentET.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.marginEnd = it as Int
                 mContentET.layoutParams = layoutParams
@@ -119,7 +119,7 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
         // The pending keyboard-reopen task is cancelled before finish so it cannot run on a
         // closing screen.
         mContentET.removeCallbacks(hideKeyboardTask)
-        FileChooserLauncher.hideKeyboard(currentFocus)
+        KeyboardUtils.hideKeyboard(currentFocus)
         finish()
     }
 
@@ -182,16 +182,16 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
 
         RxUtils.bind(RxUtils.clicks(mSendTV), this, {
             sendDanmaku()
-        }, LogErrorRef(MatrixLogger))
-        FileChooserLauncher.observeKeyboard(
+        }, LogErrorRef(MatrixLogger.INSTANCE))
+        KeyboardUtils.attachLayoutListener(
             this,
-            object : FileChooserLauncher.MusicComponent {
+            object : KeyboardUtils.SoftKeyboardListener {
                 override fun onSoftKeyboardClosed() {
                     // A draft is saved and the screen closed only when nothing else owns the
                     // close. A submit in flight, a cleared sendable flag from sendDanmaku, an
                     // activity already finishing or destroyed, or a pending keyboard reopen each
                     // skip it.
-                    if (!FileChooserLauncher.isKeyboardShowing() && !isSubmitting() && sendable && !this@NewDanmakuActivity.isFinishing && !this@NewDanmakuActivity.isDestroyed && !keyboardShown) {
+                    if (!KeyboardUtils.isKeyboardOpen() && !isSubmitting() && sendable && !this@NewDanmakuActivity.isFinishing && !this@NewDanmakuActivity.isDestroyed && !keyboardShown) {
                         val content = SpannableStringBuilder(mContentET.text)
                         if (TextUtils.isEmpty(content.toString().trim())) {
                             saveContent(null, false)
@@ -209,13 +209,13 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
                         AnimatorFactory.createAnimator {
                             // The slide starts at the input height plus 2dp and ends at 0. The
                             // root layout becomes fully visible on the first frame.
-                            values(floatArrayOf(danmakuInputLayout.height.toFloat() + TypedValue.applyDimension(
+                            it.floatValues(floatArrayOf(danmakuInputLayout.height.toFloat() + TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().displayMetrics
                             ), 0f
                             ))
-                            duration(200)
-                            startDelay(200)
-                            updateListener {
+                            it.duration(200L)
+                            it.startDelay(200L)
+                            it.onUpdate {
                                 if (mAddDanmakuRootLayout.alpha < 1.0f) {
                                     mAddDanmakuRootLayout.alpha = 1f
                                 }
@@ -229,7 +229,7 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
             },
             this@NewDanmakuActivity
         )
-        FileChooserLauncher.observeHeight(this, this)
+        KeyboardUtils.attachCloseKeyboardContainer(this, this)
         // Focus is requested after the current frame is posted, so the view is laid out before the
         // keyboard is requested.
         DelayUtils.post {
@@ -241,14 +241,14 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
             saveDraft()
         }
 
-        ViewUtils.setVisible(danmakuViewClosedHint, AccountManager.userInfo.isDanmakuOpened)
+        ViewUtils.setVisible(danmakuViewClosedHint, AccountManager.userInfo.isDanmakuOpened, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.matrix_activity_new_danmaku)
         disableSwipeBack()
-        ActivityStyleHelper.setUp(this)
+        ActivityStyleHelper.applyWindowFlags(this)
         ActivityStyleHelper.applyStyle(this)
         mNoteId = intent.getStringExtra("noteId") ?: ""
         initView()
@@ -291,18 +291,18 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
 
     private val hideKeyboardTask = Runnable {
         sendable = true
-        FileChooserLauncher.showKeyboard(mContentET)
+        KeyboardUtils.showKeyboard(mContentET)
     }
 
     // A visible keyboard height reported here is handled by saving the draft, which also closes
     // the screen.
-    override fun onKeyboardHeightChanged(height: Int) {
-        if (FileChooserLauncher.isKeyboardVisible(mAddDanmakuRootLayout, height)) {
+    override fun onTouchDown(height: Int) {
+        if (KeyboardUtils.isCoveredByKeyboard(mAddDanmakuRootLayout, height)) {
             saveDraft()
         }
     }
 
-    override fun onKeyboardStateChanged(state: Int) {
+    override fun onKeyboardHeightChanged(state: Int) {
         // do nothing
     }
 
@@ -313,8 +313,8 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
     internal fun saveDraft() {
         // The keyboard is hidden before saving so no keyboard-closed callback fires later on a
         // finishing activity.
-        if (FileChooserLauncher.isKeyboardShowing()) {
-            FileChooserLauncher.hideKeyboard(currentFocus)
+        if (KeyboardUtils.isKeyboardOpen()) {
+            KeyboardUtils.hideKeyboard(currentFocus)
         }
         val content = SpannableStringBuilder(mContentET.text)
         val realCon = content.toString()

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.widget.TextView
 import com.lorvodex.matrix.R
 import app.notes.widgets.MatrixLogger
-import lib.core.utils.ext.receiverLife
+import lib.core.utils.ext.asyncToMain
 
 class SendDanmakuTask(private val activity: NewDanmakuActivity,
                       private val builder: SpannableStringBuilder,
@@ -13,9 +13,9 @@ class SendDanmakuTask(private val activity: NewDanmakuActivity,
     override fun invoke() {
         // Re-allows sending before the request; set even when noteId is empty and nothing is sent.
         NewDanmakuActivity.Launcher.sendable = true
-        if (NewDanmakuActivity.Launcher.noteId.isNotEmpty()) {
+        if (NewDanmakuActivity.Launcher.mNoteId.isNotEmpty()) {
             NewDanmakuActivity.sourceInfo?.let { source ->
-                source.sendDanmaku2(NewDanmakuActivity.Launcher.noteId, builder.toString(), NewDanmakuActivity.traceId)?.receiverLife(activity, {
+                source.sendDanmaku(NewDanmakuActivity.Launcher.mNoteId, builder.toString(), NewDanmakuActivity.traceId)?.asyncToMain(activity, {
                     activity.saveContent(builder, true)
                     NewDanmakuActivity.dismissCallback?.invoke(s)
                     activity.findViewById<TextView>(R.id.mSendTV).isEnabled = true

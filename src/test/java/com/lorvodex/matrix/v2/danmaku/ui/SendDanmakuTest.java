@@ -1,0 +1,96 @@
+package com.lorvodex.matrix.v2.danmaku.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.matrix.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+import danmaku.source.DanmakuRepository;
+import kotlin.Unit;
+
+/**
+ * Sending a danmaku (NewDanmakuActivity, opened by its Launcher.start with the note, the point of the note and the
+ * danmaku source): the typed text goes to the backend stand-in for that note, the caller hears of it and the screen
+ * closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SendDanmakuTest {
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        JsonObject note = new JsonObject();
+        note.addProperty("id", "n1");
+        note.addProperty("type", "video");
+        server.store().notes.add(note);
+        UserAccount me = new UserAccount();
+        me.setUserid(server.store().meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void typedDanmakuIsSentForTheNote() throws Exception {
+        Activity video = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> sent = new ArrayList<>();
+        NewDanmakuActivity.Launcher.start(video, "n1", 4200L, new DanmakuRepository(), null, content -> {
+            sent.add(content);
+            return Unit.INSTANCE;
+        });
+        Intent intent = shadowOf(video).getNextStartedActivity();
+        NewDanmakuActivity screen = Robolectric.buildActivity(NewDanmakuActivity.class, intent).setup().get();
+
+        ((EditText) screen.findViewById(R.id.mContentET)).setText("Lovely harbour");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.mSendTV).isEnabled());
+        screen.findViewById(R.id.mSendTV).performClick();
+
+        waitFor(() -> server.store().notes.get(0).has("danmakus") && screen.isFinishing());
+        JsonObject danmaku = server.store().notes.get(0).getAsJsonArray("danmakus").get(0).getAsJsonObject();
+        assertEquals("Lovely harbour", danmaku.get("content").getAsString());
+        assertEquals(4200L, danmaku.get("post_mil_sec").getAsLong());
+        assertEquals(List.of("Lovely harbour"), sent);
+    }
+}
