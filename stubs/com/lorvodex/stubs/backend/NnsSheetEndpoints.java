@@ -12,7 +12,8 @@ import com.google.gson.JsonObject;
  * sending the leads a connect request; a note's campaign (NoteCampaignService: the note's "campaign"); a note's
  * lottery (NoteDetailService getLotteryInfo / reqLotteryRegister: the note's "lottery", with "joined_user_ids"
  * who joined it; the signed-in user's has_join_lottery and the follow task (type 1) done once they follow its
- * user_id are worked out from the store).
+ * user_id are worked out from the store); the goods of a note's next step for the video goods sheet
+ * (FollowNoteService.getBridgeGoodsNew: the note's {@link Store#bridgeCards}, its goods and mini programs).
  */
 final class NnsSheetEndpoints {
     private NnsSheetEndpoints() {
@@ -62,6 +63,16 @@ final class NnsSheetEndpoints {
             return true;
         });
         registerCampaignAndLottery(server, store);
+        server.route("GET", "api/sns/v1/note/nns/miniprogram/card", request -> {
+            JsonObject cards = store.bridgeCards.get(request.required("note_id"));
+            JsonObject answer = new JsonObject();
+            for (String key : new String[]{"bridge_type", "goods", "mini_programs"}) {
+                if (cards != null && cards.has(key)) {
+                    answer.add(key, cards.get(key));
+                }
+            }
+            return answer;
+        });
     }
 
     private static void registerCampaignAndLottery(StandInServer server, Store store) {

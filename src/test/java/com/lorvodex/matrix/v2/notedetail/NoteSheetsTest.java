@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.JsonArray;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.time.Duration;
@@ -316,5 +319,43 @@ public class NoteSheetsTest {
         String followed = RuntimeEnvironment.getApplication().getString(R.string.matrix_has_follow);
         waitFor(() -> find(sheet(), followed) != null);
         assertEquals("follows", server.store().user("brand1").get("fstatus").getAsString());
+    }
+
+    /**
+     * A video-goods note (next step 201, bridge type 3): its tag opens the video goods sheet with the note's goods
+     * from the stand-in; a tapped goods opens its link (no goods page is in the build: the router reports it).
+     */
+    @Test
+    public void videoGoodsSheetListsAndOpensTheGoods() throws Exception {
+        JsonObject step = nextStep(note(), 201, "2 goods");
+        JsonObject goods = new JsonObject();
+        goods.addProperty("bridge_type", 3);
+        goods.addProperty("num", 2);
+        step.add("goods", goods);
+        JsonObject cards = new JsonObject();
+        cards.addProperty("bridge_type", 3);
+        JsonArray items = new JsonArray();
+        for (String name : new String[]{"Red kite", "Blue kite"}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", name.substring(0, 3));
+            item.addProperty("title", name);
+            item.addProperty("desc", name);
+            item.addProperty("link", "xhsdiscover://goods_detail/" + name.substring(0, 3));
+            items.add(item);
+        }
+        cards.add("goods", items);
+        server.store().bridgeCards.put("n1", cards);
+        View screen = openNotePage();
+
+        tapNextStep(screen);
+        waitFor(() -> sheet() != null && find(sheet(), "Red kite") != null && find(sheet(), "Blue kite") != null);
+        ShadowLog.clear();
+        View row = find(sheet(), "Blue kite");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(ShadowLog.getLogsForTag("Routers").stream()
+                .anyMatch(log -> log.msg.contains("xhsdiscover://goods_detail/Blu")));
     }
 }
