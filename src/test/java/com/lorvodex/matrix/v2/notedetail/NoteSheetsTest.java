@@ -358,4 +358,50 @@ public class NoteSheetsTest {
         assertTrue(ShadowLog.getLogsForTag("Routers").stream()
                 .anyMatch(log -> log.msg.contains("xhsdiscover://goods_detail/Blu")));
     }
+
+    /** A leads note (next step 301): its tag opens the leads sheet from the stand-in; consult sends the connect request. */
+    @Test
+    public void leadsSheetConnects() throws Exception {
+        nextStep(note(), 301, "Ask the harbour school");
+        JsonObject leads = new JsonObject();
+        String[][] fields = {{"note_id", "n1"}, {"user_id", "u7"}, {"user_name", "Mira"}, {"avatar", base + "u7.jpg"},
+                {"leads_id", "ld1"}, {"leads_name", "Harbour school"}, {"leads_type", "School"},
+                {"leads_desc", "Sailing lessons"}, {"key_word", "sailing"}, {"about_us_title", "About us"},
+                {"about_us", "Since 1990"}, {"btn_desc", "Consult"}};
+        for (String[] field : fields) {
+            leads.addProperty(field[0], field[1]);
+        }
+        server.store().leads.put("n1", leads);
+        View screen = openNotePage();
+
+        tapNextStep(screen);
+        waitFor(() -> sheet() != null && find(sheet(), "Sailing lessons") != null);
+        sheetView(R.id.leadsConnectTextView).performClick();
+        waitFor(() -> leads.has("connected") && leads.get("connected").getAsBoolean());
+    }
+
+    /**
+     * A note whose goods step carries the shop sheet's title (next step 201): its tag opens the goods sheet
+     * (IxleLorDialog) with the note's sellers from the stand-in; a seller's enter button opens the seller's link.
+     */
+    @Test
+    public void goodsSheetListsSellersAndOpensOne() throws Exception {
+        nextStep(note(), 201, RuntimeEnvironment.getApplication().getString(R.string.matrix_nns_shop_dialog_title));
+        JsonObject cards = new JsonObject();
+        JsonArray sellers = new JsonArray();
+        JsonObject seller = new JsonObject();
+        seller.addProperty("id", "s1");
+        seller.addProperty("title", "Kite shop");
+        seller.addProperty("link", "xhsdiscover://vendor/s1");
+        sellers.add(seller);
+        cards.add("sellers", sellers);
+        server.store().bridgeCards.put("n1", cards);
+        View screen = openNotePage();
+
+        tapNextStep(screen);
+        waitFor(() -> sheet() != null && find(sheet(), "Kite shop") != null);
+        ShadowLog.clear();
+        sheetView(R.id.nns_shop_enter).performClick();
+        assertTrue(ShadowLog.getLogsForTag("Routers").stream().anyMatch(log -> log.msg.contains("xhsdiscover://vendor/s1")));
+    }
 }
