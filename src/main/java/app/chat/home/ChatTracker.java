@@ -164,10 +164,9 @@ public final class ChatTracker {
         }
 
         /**
-         * Despite the name, the event configurer used here is ClickTrackAction. The index and
-         * target use the stranger-list click configurers.
+         * A click on a row of the stranger list (the stranger-list click configurers).
          */
-        public final void trackChatImpression(String chatId, String trackSeAction, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
+        public final void trackChatClickEvent(String chatId, String trackSeAction, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
             Intrinsics.checkParameterIsNotNull(chatId, "chatId");
             Intrinsics.checkParameterIsNotNull(trackSeAction, "trackSeAction");
             Intrinsics.checkParameterIsNotNull(viewType, "viewType");
@@ -198,7 +197,7 @@ public final class ChatTracker {
         /**
          * Takes no trackSeAction, so only the viewType-derived fields describe the event.
          */
-        public final void trackChatExposure(String chatId, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
+        public final void trackChatImpression(String chatId, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
             Intrinsics.checkParameterIsNotNull(chatId, "chatId");
             Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
@@ -212,7 +211,7 @@ public final class ChatTracker {
         /**
          * Takes no trackSeAction. The event comes from ClickConfigurer built on viewType alone.
          */
-        public final void trackChatView(String chatId, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
+        public final void trackChatClick(String chatId, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
             Intrinsics.checkParameterIsNotNull(chatId, "chatId");
             Intrinsics.checkParameterIsNotNull(viewType, "viewType");
             TrackBuilder trackBuilder = new TrackBuilder();
@@ -227,7 +226,7 @@ public final class ChatTracker {
          * Recorded on the stranger list page, with an impression event whose target and feed
          * source are looked up from viewType.
          */
-        public final void trackChatStay(String chatId, String trackSeAction, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
+        public final void trackChatImpressionEvent(String chatId, String trackSeAction, ViewType viewType, int count, int position, boolean hasReplied, boolean isFirstRecord) {
             Intrinsics.checkParameterIsNotNull(chatId, "chatId");
             Intrinsics.checkParameterIsNotNull(trackSeAction, "trackSeAction");
             Intrinsics.checkParameterIsNotNull(viewType, "viewType");

@@ -14,7 +14,7 @@ import tracker.model.ChatTarget;
  * Fills the home-entry chat target from the live notify status rather than from arguments. It is
  * stateless, so one INSTANCE is shared.
  */
-public final class HomeEntryTargetConfigurer extends Lambda implements Function1<ChatTarget.Builder, Unit> {
+public final class HomeEntryTargetConfigurer extends Lambda<Unit> implements Function1<ChatTarget.Builder, Unit> {
     public static final HomeEntryTargetConfigurer INSTANCE = new HomeEntryTargetConfigurer();
 
     public HomeEntryTargetConfigurer() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.EventBuilder;
 import tracker.model.SeAction;
 
-public final class PageLevelEventConfigurer4 extends Lambda implements Function1<EventBuilder, Unit> {
+public final class PageLevelEventConfigurer4 extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
   public final boolean $flag;
   public final boolean $seenFlag;
   public final String $tab;

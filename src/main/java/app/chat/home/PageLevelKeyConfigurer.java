@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.EventBuilder;
 import tracker.model.SeAction;
 
-public final class PageLevelKeyConfigurer extends Lambda implements Function1<EventBuilder, Unit> {
+public final class PageLevelKeyConfigurer extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
   public final int $unseenCount;
   public final ChatTracker.ViewType $viewType;
 

@@ -12,7 +12,7 @@ import tracker.model.SeAction;
  * Chat target for a stranger-list row. The badge shows only when count is positive, but the badge
  * count text is written either way.
  */
-public final class StrangerListClickTargetConfigurer extends Lambda implements Function1<ChatTarget.Builder, Unit> {
+public final class StrangerListClickTargetConfigurer extends Lambda<Unit> implements Function1<ChatTarget.Builder, Unit> {
     public final int count;
     public final ChatTracker.ViewType viewType;
     public final boolean hasReplied;

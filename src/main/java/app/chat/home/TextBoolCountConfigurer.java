@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.EventBuilder;
 
-public final class TextBoolCountConfigurer extends Lambda implements Function1<EventBuilder, Unit> {
+public final class TextBoolCountConfigurer extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
   public final boolean $bool;
   public final int $count;
   public final String $text;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.EventBuilder;
 
-public final class TextFlagCountConfigurer2 extends Lambda implements Function1<EventBuilder, Unit> {
+public final class TextFlagCountConfigurer2 extends Lambda<Unit> implements Function1<EventBuilder, Unit> {
   public final boolean $bool;
   public final int $count;
   public final String $text;

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.uber.autodispose.AutoDispose;
 import com.lorvodex.android.xhscomm.router.Routers;
@@ -26,11 +26,11 @@ import java.util.Map;
 import app.base.mvp.Action;
 import app.base.mvp.BasePresenter;
 import groupchat.view.ChatRecordView;
-import app.im.log.ErrorLogger;
-import app.im.record.util.ChatRecordUtil;
-import app.skynet.Skynet;
-import app.widget.dialog.ListDialog;
-import app.widget.dialog.ListItemClickListener;
+import lib.common.chat.monitor.ErrorLogger;
+import com.lorvodex.chatcore.trickle.ChatRecordUtil;
+import app.service.core.ServiceLocator;
+import app.widgets.dialog.ListDialog;
+import comment.dialog.ListItemClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import kotlin.Lazy;
@@ -72,7 +72,7 @@ public final class ChatListPresenter extends BasePresenter {
             LazyKt.lazy(new Function0<MsgViewModel>() {
                 @Override
                 public final MsgViewModel invoke() {
-                    return (MsgViewModel) ViewModelProviders.of(view.getActivity()).get(MsgViewModel.class);
+                    return (MsgViewModel) new ViewModelProvider(view.getActivity()).get(MsgViewModel.class);
                 }
             });
 
@@ -176,8 +176,8 @@ public final class ChatListPresenter extends BasePresenter {
         if (manager != null) {
             manager.markChatRead(chat);
         }
-        ChatRecordUtil.updateChatRecord(chat.getChatId(), false);
-        final Object service = Skynet.getService(MsgServices.class);
+        ChatRecordUtil.INSTANCE.markChatRecord(chat.getChatId(), false);
+        final Object service = ServiceLocator.getService(MsgServices.class);
         // Results are delivered on the main thread, where the database update below runs.
         Observable observable = ((MsgServices) service).loadFriendInfo(chat.getChatId()).observeOn(AndroidSchedulers.mainThread());
 
@@ -198,7 +198,7 @@ public final class ChatListPresenter extends BasePresenter {
                     bean.setId(chat.getChatId());
                     final MsgDbManager manager = MsgDbManager.Companion.getInstance();
                     if (manager != null) {
-                        manager.updateUserInfo(bean);
+                        manager.saveUser(bean);
                     }
                 }
             }
@@ -241,7 +241,7 @@ public final class ChatListPresenter extends BasePresenter {
             final MsgDbManager manager = MsgDbManager.Companion.getInstance();
             LiveData liveData;
             if (manager != null) {
-                liveData = manager.getChatListLiveData();
+                liveData = manager.getStrangerChatListLiveData();
             } else {
                 // With no database manager nothing is observed, and a later call tries again.
                 liveData = null;

@@ -8,9 +8,9 @@ import com.lorvodex.chatbase.cache.MsgViewModel;
 import com.lorvodex.chatbase.db.entity.Chat;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 
-import app.chatcore.log.ErrorLogger;
+import lib.common.chat.monitor.ErrorLogger;
 import app.widgets.dialog.ListDialog;
-import app.widgets.dialog.ListItemClickListener;
+import comment.dialog.ListItemClickListener;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
@@ -21,9 +21,9 @@ import io.reactivex.functions.Consumer;
 public final class DeleteChatItemClickListener implements ListItemClickListener {
     public final Chat chat;
     public final ListDialog dialog;
-    public final ChatListPresenter2 presenter;
+    public final OfficialChatListPresenter presenter;
 
-    public DeleteChatItemClickListener(ListDialog listDialog, ChatListPresenter2 chatListPresenter2, Chat chat2) {
+    public DeleteChatItemClickListener(ListDialog listDialog, OfficialChatListPresenter chatListPresenter2, Chat chat2) {
         this.dialog = listDialog;
         this.presenter = chatListPresenter2;
         this.chat = chat2;
@@ -41,7 +41,7 @@ public final class DeleteChatItemClickListener implements ListItemClickListener 
             public void accept(String s) {
                 MsgDbManager manager = MsgDbManager.Companion.getInstance();
                 if (manager != null) {
-                    manager.removeChat(chat);
+                    manager.deleteChat(chat);
                 }
                 dialog.dismiss();
             }

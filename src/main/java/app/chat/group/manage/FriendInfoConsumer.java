@@ -28,7 +28,7 @@ public final class FriendInfoConsumer<T> implements Consumer<Map<String, ? exten
             msgUserBean.setId(this.chat.getChatId());
             MsgDbManager manager = MsgDbManager.Companion.getInstance();
             if (manager != null) {
-                manager.updateUser(msgUserBean);
+                manager.saveUser(msgUserBean);
             }
         }
     }

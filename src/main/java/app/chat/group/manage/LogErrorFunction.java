@@ -1,6 +1,6 @@
 package app.chat.group.manage;
 
-import app.chatcore.log.ErrorLogger;
+import lib.common.chat.monitor.ErrorLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;

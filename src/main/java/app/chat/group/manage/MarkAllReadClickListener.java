@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 
 import app.widgets.dialog.ListDialog;
-import app.widgets.dialog.ListItemClickListener;
+import comment.dialog.ListItemClickListener;
 
 /**
  * Dialog item handler that marks every chat read.

@@ -1,5 +1,7 @@
 package com.lorvodex.chatbase.manager
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.core.account.AccountManager
 import com.lorvodex.chatbase.bean.convert.UserEntityConvert
@@ -25,10 +27,20 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
     fun database(): MsgDataBase = msgDataBase
 
     /** The signed-in user's chats with friends, most recently active first. */
-    val chatListLiveData = MutableLiveData<List<Chat>>()
+    val chatListLiveData: MutableLiveData<List<Chat>> = ChatList()
 
     /** The signed-in user's chats with strangers. */
-    val strangerChatListLiveData = MutableLiveData<List<Chat>>()
+    val strangerChatListLiveData: MutableLiveData<List<Chat>> = ChatList()
+
+    /** The signed-in user's chats with official accounts (the official box). */
+    val chatLiveData: MutableLiveData<List<Chat>> = ChatList()
+
+    /** A chat list that is read from the database when it is first observed. */
+    inner class ChatList : MutableLiveData<List<Chat>>() {
+        override fun onActive() {
+            if (value == null) execute { refreshChats() }
+        }
+    }
 
     private fun ownKey(id: String) = id + '@' + AccountManager.getUserAccount().userid
 
@@ -82,6 +94,8 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         msgDataBase.writableDatabase.delete("message", "local_chat_id = ?", arrayOf(localChatUserId))
     }
 
+    fun deleteChat(chat: Chat) = deleteChat(chat.localChatUserId)
+
     fun deleteChat(localChatUserId: String) {
         msgDataBase.chatDataCacheDao().delete(localChatUserId)
         refreshChats()
@@ -98,6 +112,16 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
     fun saveUser(info: MsgUserBean) {
         val dao = msgDataBase.userDataCacheDao()
         dao.insert(UserEntityConvert.convertToUserEntity(info, dao.getUserById(ownKey(info.id ?: "")) ?: User()))
+    }
+
+    fun markChatRead(chat: Chat) = markChatRead(chat.localChatUserId)
+
+    /** Every chat of the official box (official) or of the strangers' box read. */
+    fun markAllRead(official: Boolean) {
+        val dao = msgDataBase.chatDataCacheDao()
+        dao.getRecentlyChat().filter { it.unreadCount > 0 && if (official) it.isOfficial else it.isStranger && !it.isOfficial }
+                .forEach { it.unreadCount = 0; dao.update(it) }
+        refreshChats()
     }
 
     fun markChatRead(localChatUserId: String) {
@@ -165,12 +189,16 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
     }
 
     fun refreshChats() {
-        chatListLiveData.postValue(msgDataBase.chatDataCacheDao().getRecentlyChat().filter { !it.isStranger })
+        val chats = msgDataBase.chatDataCacheDao().getRecentlyChat()
+        // set on the main thread (not postValue, whose one pending post a dropped main looper task would keep forever)
+        Handler(Looper.getMainLooper()).post {
+            chatListLiveData.value = chats.filter { !it.isStranger && !it.isOfficial }
+            strangerChatListLiveData.value = chats.filter { it.isStranger && !it.isOfficial }
+            chatLiveData.value = chats.filter { it.isOfficial }
+        }
     }
 
-    fun refreshStrangerChats() {
-        strangerChatListLiveData.postValue(msgDataBase.chatDataCacheDao().getRecentlyChat().filter { it.isStranger })
-    }
+    fun refreshStrangerChats() = refreshChats()
 
     companion object {
         private val executor = Executors.newSingleThreadExecutor()

@@ -35,6 +35,10 @@ interface MsgServices {
     @GET("api/im/v1/users/info")
     fun loadFriendInfo(@Query("user_ids") userIds: String): Observable<Map<String, MsgUserBean>>
 
+    /** Deletes the 1:1 chat with the user on the server, its messages up to store id store_id (the chat lists). */
+    @POST("api/im/v1/chat/delete")
+    fun deleteChat(@Query("user_id") userId: String, @Query("store_id") storeId: Int): Observable<Any>
+
     /** A tap on a chat bottom menu that answers by a message. */
     @POST("api/im/v1/menu/reply")
     fun menuReply(@Query("menu_id") menuId: String): Observable<Any>

@@ -109,6 +109,10 @@ public final class Routers {
         add("choose_list", com.lorvodex.matrix.v2.fenriren.AtMyFollowActivity.class);
         // the login screen (HomeDataManager, PlayerLoginGate and the welcome screen open it; extras type, loginType)
         add("login_page", com.lorvodex.login.activity.LoginActivity.class);
+        // the stranger chats (the message list's stranger box opens its RN page rn/pm/strangerchats) and the
+        // official box (message/official): the native lists of those chats
+        add("rn/pm/strangerchats", com.lorvodex.im.ui.activity.StrangerMsgActivity.class);
+        add("message/official", com.lorvodex.im.ui.activity.OfficialStrangerMsgActivity.class);
     }
 
     private Routers() {

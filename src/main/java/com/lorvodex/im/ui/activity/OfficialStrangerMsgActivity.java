@@ -17,7 +17,7 @@ import java.util.List;
 
 import chat.listener.ChatItemListener;
 import app.chat.group.manage.ChatItemAction;
-import lib.modules.im.ui.presenter.OfficialChatListPresenter;
+import app.chat.group.manage.OfficialChatListPresenter;
 import app.chat.group.manage.ChatLongPressAction;
 import app.chat.group.manage.MarkAllReadAction;
 import app.chat.group.manage.ResetSelectionAction;
@@ -59,7 +59,7 @@ public final class OfficialStrangerMsgActivity extends BaseActivity implements C
     public final void initView() {
         findViewById(R.id.msgBackIv).setOnClickListener(view -> finish());
         findViewById(R.id.msgMore).setOnClickListener(view -> presenter.onAction(new MarkAllReadAction()));
-        RVUtils.setupRecyclerView(findViewById(R.id.strangerMsgRecyclerView));
+        RVUtils.initRecyclerView((RecyclerView) findViewById(R.id.strangerMsgRecyclerView));
         ((RecyclerView) findViewById(R.id.strangerMsgRecyclerView)).setAdapter(adapter);
         // The presenter starts from a cleared selection each time the view is built.
         presenter.onAction(new ResetSelectionAction());
@@ -93,8 +93,8 @@ public final class OfficialStrangerMsgActivity extends BaseActivity implements C
         super.onStart();
         // This runs on every onStart, so returning from another screen reports the list view
         // again.
-        OfficialStrangerChatTrackUtils.companion.trackOfficialList();
-        OfficialStrangerChatTrackUtils.companion.trackPageStay(this);
+        OfficialStrangerChatTrackUtils.Companion.trackOfficialList();
+        OfficialStrangerChatTrackUtils.Companion.trackPageStay(this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class OfficialStrangerMsgActivity extends BaseActivity implements C
     public final ImpressionHelper<String> createExposureHelper() {
         final ImpressionHelper<String> exposureHelper = new ImpressionHelper<>((RecyclerView) findViewById(R.id.strangerMsgRecyclerView));
         // The row must stay visible for at least 200 ms before the impression callback fires.
-        exposureHelper.setTimeThreshold(200L);
+        exposureHelper.setDelay(200L);
         exposureHelper.setKeyProvider(new Function2<Integer, View, String>() {
 
             @Override

@@ -59,7 +59,7 @@ public final class StrangerMsgActivity extends BaseActivity implements ChatRecor
     public final void initView() {
         findViewById(R.id.msgBackIv).setOnClickListener(view -> finish());
         findViewById(R.id.msgMore).setOnClickListener(view -> presenter.onAction(new MarkAllReadAction()));
-        RVUtils.setupRecyclerView(findViewById(R.id.strangerMsgRecyclerView));
+        RVUtils.initRecyclerView((RecyclerView) findViewById(R.id.strangerMsgRecyclerView));
         ((RecyclerView) findViewById(R.id.strangerMsgRecyclerView)).setAdapter(adapter);
         presenter.onAction(new ResetSelectionAction());
     }
@@ -112,7 +112,7 @@ public final class StrangerMsgActivity extends BaseActivity implements ChatRecor
     public final ImpressionHelper<String> createExposureHelper() {
         final ImpressionHelper<String> exposureHelper = new ImpressionHelper<>((RecyclerView) findViewById(R.id.strangerMsgRecyclerView));
         // The row must remain visible for 200 ms before it is reported as an impression.
-        exposureHelper.setTimeThreshold(200L);
+        exposureHelper.setDelay(200L);
         exposureHelper.setKeyProvider(new Function2<Integer, View, String>() {
 
             @Override

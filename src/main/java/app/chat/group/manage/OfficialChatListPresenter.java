@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.uber.autodispose.AutoDispose;
 import com.lorvodex.android.xhscomm.router.Routers;
@@ -22,8 +22,8 @@ import java.util.Map;
 import app.base.mvp.Action;
 import app.base.mvp.BasePresenter;
 import groupchat.view.ChatRecordView;
-import app.chatcore.tracker.ChatRecordUtil;
-import app.service.core.Skynet;
+import com.lorvodex.chatcore.trickle.ChatRecordUtil;
+import app.service.core.ServiceLocator;
 import app.widgets.dialog.ListDialog;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,7 +38,7 @@ import kotlin.reflect.KProperty;
  * Presenter for the chat list: observes the stored chats, opens a chat on tap, and offers
  * mark-all-read and delete dialogs.
  */
-public final class ChatListPresenter2 extends BasePresenter {
+public final class OfficialChatListPresenter extends BasePresenter {
     // Property metadata for the lazily created view model.
     public static final KProperty[] properties;
     public final Context context;
@@ -47,7 +47,7 @@ public final class ChatListPresenter2 extends BasePresenter {
     public final Lazy msgViewModelLazy;
     public final ChatRecordView view;
 
-    public ChatListPresenter2(ChatRecordView chatRecordView, Context context2) {
+    public OfficialChatListPresenter(ChatRecordView chatRecordView, Context context2) {
         this.view = chatRecordView;
         this.context = context2;
         this.chatObserver = new Observer<List<Chat>>() {
@@ -63,7 +63,7 @@ public final class ChatListPresenter2 extends BasePresenter {
         this.msgViewModelLazy = LazyKt.lazy(new Function0<MsgViewModel>() {
             @Override
             public MsgViewModel invoke() {
-                return ViewModelProviders.of(view.getActivity()).get(MsgViewModel.class);
+                return new ViewModelProvider(view.getActivity()).get(MsgViewModel.class);
             }
         });
     }
@@ -87,7 +87,7 @@ public final class ChatListPresenter2 extends BasePresenter {
             openChat(((ChatItemAction) action).getChat());
         } else if (action instanceof ChatLongPressAction) {
             ChatLongPressAction chatLongPressAction = (ChatLongPressAction) action;
-            showDeleteDialog(chatLongPressAction.getView(), chatLongPressAction.getChat());
+            showDeleteDialog(chatLongPressAction.getItemView(), chatLongPressAction.getChat());
         }
     }
 
@@ -113,12 +113,12 @@ public final class ChatListPresenter2 extends BasePresenter {
         // is missing.
         MsgDbManager manager = MsgDbManager.Companion.getInstance();
         if (manager != null) {
-            manager.enterChat(chat);
+            manager.markChatRead(chat);
         }
-        ChatRecordUtil.INSTANCE.markChat(chat.getChatId(), false);
+        ChatRecordUtil.INSTANCE.markChatRecord(chat.getChatId(), false);
         // Friend info is delivered on the main thread before the database update, and the
         // subscription is tied to this presenter's lifecycle.
-        Observable<Map<String, MsgUserBean>> friendInfo = Skynet.getService(MsgServices.class).loadFriendInfo(chat.getChatId()).observeOn(AndroidSchedulers.mainThread());
+        Observable<Map<String, MsgUserBean>> friendInfo = ServiceLocator.getService(MsgServices.class).loadFriendInfo(chat.getChatId()).observeOn(AndroidSchedulers.mainThread());
         // Failures of the friend-info load are swallowed, so opening a chat never fails on them.
         friendInfo.as(AutoDispose.autoDisposable(this)).subscribe(new FriendInfoConsumer(chat), IgnoreErrorConsumer.INSTANCE);
     }
@@ -141,7 +141,7 @@ public final class ChatListPresenter2 extends BasePresenter {
     }
 
     static {
-        PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ChatListPresenter2.class), "msgViewModel", "getMsgViewModel()Lcom/lorvodex/chatbase/cache/MsgViewModel;");
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OfficialChatListPresenter.class), "msgViewModel", "getMsgViewModel()Lcom/lorvodex/chatbase/cache/MsgViewModel;");
         Reflection.property1(propertyReference);
         properties = new KProperty[]{propertyReference};
     }

@@ -1,0 +1,157 @@
+package com.lorvodex.im.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.chatbase.db.entity.Chat;
+import com.lorvodex.chatbase.db.entity.Message;
+import com.lorvodex.chatbase.manager.MsgDbManager;
+import com.lorvodex.im.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
+/**
+ * The message list's boxes. Stranger messages (exampleapp://rn/pm/strangerchats): a chat a stranger started shows
+ * with its last message; a long press offers delete, which deletes the chat on the backend stand-in and then from
+ * the device, and the row goes. Official messages (exampleapp://message/official): an official account's chat
+ * shows; "more" offers mark all read, which clears its unread count.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MessageBoxListsTest {
+    private StandInServer server;
+    private Store store;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** A message the IM link received from the user: kept on the server and on the device (its chat row). */
+    private void receive(String uuid, String from, String content) {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("uuid", uuid);
+        sent.addProperty("store_id", 1);
+        sent.addProperty("sender_id", from);
+        sent.addProperty("receiver_id", store.meId);
+        sent.addProperty("content", content);
+        store.imMessages.add(sent);
+        Message message = new Message();
+        message.setUuid(uuid);
+        message.setStoreId(1);
+        message.setSenderId(from);
+        message.setReceiverId(store.meId);
+        message.setChatId(from);
+        message.setLocalChatUserId(from + "@" + store.meId);
+        message.setContent(content);
+        message.setCreateTime(System.currentTimeMillis());
+        MsgDbManager.getInstance().insertMessage(message);
+    }
+
+    @Test
+    public void showsAStrangersChatAndDeletesIt() throws Exception {
+        receive("m1", "u9", "hello there");
+
+        Intent link = Routers.build("exampleapp://rn/pm/strangerchats").getIntent(RuntimeEnvironment.getApplication());
+        StrangerMsgActivity page = Robolectric.buildActivity(StrangerMsgActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.strangerMsgRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("hello there", ((TextView) row.findViewById(R.id.msgContent)).getText().toString());
+        row.performLongClick();
+
+        ListView items = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(store.imMessages.isEmpty());
+    }
+
+    @Test
+    public void marksTheOfficialChatsRead() throws Exception {
+        receive("m2", "brand1", "new coupons");
+        MsgDbManager db = MsgDbManager.getInstance();
+        Chat chat = db.getChat("brand1@" + store.meId);
+        chat.setOfficial(true);
+        db.getDatabase().chatDataCacheDao().update(chat);
+
+        Intent link = Routers.build("exampleapp://message/official").getIntent(RuntimeEnvironment.getApplication());
+        OfficialStrangerMsgActivity page = Robolectric.buildActivity(OfficialStrangerMsgActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.strangerMsgRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, db.getChat("brand1@" + store.meId).getUnreadCount());
+
+        page.findViewById(R.id.msgMore).performClick();
+        ListView items = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        assertEquals(0, db.getChat("brand1@" + store.meId).getUnreadCount());
+    }
+
+    private static View find(View view) {
+        if (view instanceof ListView) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
