@@ -53,7 +53,7 @@ import app.base.mvp.Action
 import app.base.mvp.BasePresenter
 import login.utils.ResourceUtils
 import com.lorvodex.im.R
-import com.lorvodex.im.source.ChatPageSource
+import app.chat.track.report.ReportSources
 import com.lorvodex.im.ui.view.ChatQuickReplyPopupView
 import com.lorvodex.im.ui.viewmodel.ChatViewModel
 import app.chat.util.VoiceMessagePlayer as ChatVoicePlayerManager
@@ -366,6 +366,12 @@ open class ChatPresenter(
      *
      * @return     uuid
      */
+    /** The voice player of the chat (the activity stops it when it pauses or its list is refreshed). */
+    fun getVoicePlayer(): ChatVoicePlayerManager = chatVoicePlayerManager
+
+    /** The unread messages the chat was opened with (corrected against the store on the first load). */
+    fun getUnreadMsgCount(): Int = unreadCount
+
     fun generateUuid(): String {
         val result = StringBuilder()
         result.append(Date().time.toString())
@@ -1270,7 +1276,7 @@ open class ChatPresenter(
                 }
             } else if (item == MsgLongPressMenu.INSTANCE.getLongPressOption(4)) {
                 Routers.build("xhsdiscover://report_page").withString("type", reportType())
-                        .withString("source", ChatPageSource.current()).withString("id", data.msgId).open(context)
+                        .withString("source", ReportSources.source()).withString("id", data.msgId).open(context)
             } else if (item == MsgLongPressMenu.INSTANCE.getLongPressOption(2)) {
                 // Stops playback before revoking or deleting the message being played.
                 if (chatVoicePlayerManager.currentMessage == data) {

@@ -57,7 +57,7 @@ import com.lorvodex.im.ui.adapter.ChatRecyclerViewAdapter
 import com.lorvodex.im.ui.adapter.EmotionAssociateAdapter
 import com.lorvodex.im.ui.adapter.datasource.AssociateEmotionState
 import com.lorvodex.im.ui.adapter.datasource.EmotionDataSourceFactory
-import com.lorvodex.im.ui.adapter.listener.ChatItemClickListener
+import chat.listener.MessageActionListener as ChatItemClickListener
 import com.lorvodex.im.ui.keyboard.KeyboardHeightObserver
 import com.lorvodex.im.ui.keyboard.KeyboardHeightProvider
 import app.chat.group.manage.ActivityResultAction
@@ -98,7 +98,6 @@ import com.lorvodex.im.ui.widgets.ChatPlusView
 import com.lorvodex.im.utils.ChatAnimUtils
 import com.lorvodex.im.utils.ImExpConfig
 import com.lorvodex.im.utils.MaxLengthInputFilter
-import com.lorvodex.im.utils.VoicePlayerHelper
 import com.lorvodex.im.utils.track.AssociateEmotionTracker
 import com.lorvodex.im.utils.track.ChatTrackUtils
 import com.lorvodex.redview.RedViewUserNameView
@@ -430,7 +429,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      */
     override fun onPause() {
         super.onPause()
-        presenter.getVoicePlayer().stop()
+        presenter.getVoicePlayer().resetPlayback()
     }
 
     override fun onSkinChange(oldSkin: SkinManager, position: Int, type: Int) {
@@ -502,7 +501,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
     }
 
     override fun onAdapterRefresh() {
-        VoicePlayerHelper.reset(presenter.getVoicePlayer())
+        presenter.getVoicePlayer().resetPlayback()
     }
 
     /**
