@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless no-op passed to hide from the cancel path. It is shared as a singleton and holds no
  * state.
  */
-public final class DeleteNoOpAction extends Lambda implements Function0<Unit> {
+public final class DeleteNoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DeleteNoOpAction INSTANCE = new DeleteNoOpAction();
 
     public DeleteNoOpAction() {

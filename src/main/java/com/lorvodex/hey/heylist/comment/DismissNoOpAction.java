@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless no-op passed to hide from the dismiss path, where nothing else needs to run
  * afterwards.
  */
-public final class DismissNoOpAction extends Lambda implements Function0<Unit> {
+public final class DismissNoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DismissNoOpAction INSTANCE = new DismissNoOpAction();
 
     public DismissNoOpAction() {

@@ -49,7 +49,7 @@ public final class HeyDetailDeleteCommentLayout extends FrameLayout {
         this.layoutView = LayoutInflater.from(getContext()).inflate(R.layout.hey_detail_delete_comment_layout, this, true);
         ConstraintLayout layout_root = (ConstraintLayout) findChildView(R.id.layout_root);
 
-        final class DismissClickAction extends Lambda implements Function0<Unit> {
+        final class DismissClickAction extends Lambda<Unit> implements Function0<Unit> {
             public DismissClickAction() {
                 super(0);
             }
@@ -70,7 +70,7 @@ public final class HeyDetailDeleteCommentLayout extends FrameLayout {
         ViewUtils.setDebounceClick(layout_root, new DismissClickAction(), 500L);
         TextView tv_delete = (TextView) findChildView(R.id.tv_delete);
 
-        final class DeleteClickAction extends Lambda implements Function0<Unit> {
+        final class DeleteClickAction extends Lambda<Unit> implements Function0<Unit> {
             public DeleteClickAction() {
                 super(0);
             }
@@ -93,7 +93,7 @@ public final class HeyDetailDeleteCommentLayout extends FrameLayout {
         ViewUtils.setDebounceClick(tv_delete, new DeleteClickAction(), 500L);
         TextView tv_cancel = (TextView) findChildView(R.id.tv_cancel);
 
-        final class CancelClickAction extends Lambda implements Function0<Unit> {
+        final class CancelClickAction extends Lambda<Unit> implements Function0<Unit> {
             public CancelClickAction() {
                 super(0);
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Same unboxing forwarder as IntCallbackWrapper: a null Integer throws, otherwise the int goes to
  * the wrapped callback.
  */
-public final class IntCallbackAdapter extends Lambda implements Function1<Integer, Unit> {
+public final class IntCallbackAdapter extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1<? super Integer, Unit> callback;
 
     public IntCallbackAdapter(Function1<? super Integer, Unit> function1) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Unboxes the Integer and forwards it as a plain int, always returning Unit. A null Integer throws
  * on unboxing.
  */
-public final class IntCallbackWrapper extends Lambda implements Function1<Integer, Unit> {
+public final class IntCallbackWrapper extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1<? super Integer, Unit> callback;
 
     public IntCallbackWrapper(Function1<? super Integer, Unit> function1) {
