@@ -171,7 +171,7 @@ final class NoteDetailEndpoints {
         JsonObject user = new JsonObject();
         user.addProperty("id", userId);
         user.addProperty("userid", userId);
-        for (String key : new String[]{"nickname", "image", "red_id"}) {
+        for (String key : new String[]{"nickname", "image", "red_id", "fstatus"}) {
             if (stored != null && stored.has(key)) {
                 user.add(key, stored.get(key));
             }

@@ -32,7 +32,7 @@ final class NoteFeedbackEndpoints {
             String noteId = note.get("id").getAsString();
             String authorId = note.has("user_id") ? note.get("user_id").getAsString() : "";
             JsonArray items = new JsonArray();
-            items.add(reason("n1", 1, "Not interested", "noteDetailNew_not_interest", noteId, "g1"));
+            items.add(reason("n1", 1, "Not for me", "noteDetailNew_not_interest", noteId, "g1"));
             items.add(reason("n2", 1, "Poor content", "noteDetailNew_content_bad", noteId, "g2"));
             items.add(reason("n3", 1, "Report", "noteDetailNew_report", noteId));
             items.add(reason("g1", 2, "Not interested in", "", noteId, "t1", "t2"));

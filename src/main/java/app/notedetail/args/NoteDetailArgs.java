@@ -141,7 +141,7 @@ public final class NoteDetailArgs implements NoteDetailArgsContract {
         this.directToComment = intent.getBooleanExtra("directToComment", false);
         // A passed-in bean gets its id overwritten with the normalised noteId, so it must run
         // after the prefix strip above. Without a bean, the default empty NoteItemBean is kept.
-        Serializable serializableExtra = intent.getSerializableExtra("noteItemBean");
+        Serializable serializableExtra = intent.getSerializableExtra("note");
         if (serializableExtra instanceof NoteItemBean) {
             this.noteItemBean = (NoteItemBean) serializableExtra;
             this.noteItemBean.setId(this.noteId);

@@ -1,0 +1,182 @@
+package com.lorvodex.matrix.v2.notedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.NoteItemBean;
+import com.lorvodex.matrix.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.pages.NoteDetailV2Page;
+import com.lorvodex.pages.PageExtensionsKt;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
+/**
+ * The note page's feedback, from its dislike button (NoteReportController): the "not interested" sheet
+ * (DislikeLayer) and, with the negative-feedback flag on, the feedback menu (NoteDetailFeedbackDialog), whose
+ * "this author" reason on a followed author asks first (ConfirmIsFollowAuthorDialog). Reasons come from the
+ * backend stand-in, and what is picked goes back to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class NoteFeedbackTest {
+    private static final String NEGATIVE_FEEDBACK = "lorvodex.config.Andr_negative_feedback";
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        String base = server.start(0);
+        Store store = server.store();
+        JsonObject author = new JsonObject();
+        author.addProperty("userid", "u7");
+        author.addProperty("nickname", "Mira");
+        author.addProperty("fstatus", "follows");
+        store.users.put("u7", author);
+        JsonObject note = new JsonObject();
+        note.addProperty("id", "n1");
+        note.addProperty("user_id", "u7");
+        note.addProperty("type", "normal");
+        note.addProperty("title", "Harbour at dusk");
+        JsonArray images = new JsonArray();
+        JsonObject image = new JsonObject();
+        image.addProperty("url", base + "n1.jpg");
+        image.addProperty("width", 1080);
+        image.addProperty("height", 1440);
+        images.add(image);
+        note.add("images_list", images);
+        store.notes.add(note);
+        System.setProperty(XhsApi.BASE_URL_SETTING, base);
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(NEGATIVE_FEEDBACK);
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a reason's row (the list item that holds the text). */
+    private static void tapRow(Dialog dialog, String text) throws InterruptedException {
+        waitFor(() -> find(dialog.getWindow().getDecorView(), text) != null);
+        View row = find(dialog.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the note page as a note card does and taps its dislike button once the reasons are there. */
+    private static Dialog openFeedback(String firstReason) throws InterruptedException {
+        NoteItemBean card = new NoteItemBean();
+        card.setId("n1");
+        card.getUser().setUserid("u7");
+        NoteDetailV2Page page = new NoteDetailV2Page("n1", "music_page", null, null, null, null, null, null, null, null,
+                null, card, false, 6140, null);
+        Intent link = Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication());
+        View screen = Robolectric.buildActivity(NoteDetailActivity.class, link).setup().get().getWindow().getDecorView();
+        waitFor(() -> screen.findViewById(R.id.noteReportTV) != null && screen.findViewById(R.id.noteReportTV).isShown());
+        // the reasons load beside the note: until they are in, the sheet opens empty
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            screen.findViewById(R.id.noteReportTV).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), firstReason) != null) {
+                return dialog;
+            }
+            assertTrue(System.currentTimeMillis() < deadline);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            Thread.sleep(600);
+        }
+    }
+
+    @Test
+    public void notInterestedSheetSendsThePickedReason() throws Exception {
+        Dialog sheet = openFeedback("Not interested in this note");
+
+        tapRow(sheet, "Not interested in this note");
+        waitFor(() -> server.store().dislikes.size() == 1 && !sheet.isShowing());
+        JsonObject dislike = server.store().dislikes.get(0);
+        assertEquals("n1", dislike.get("target_id").getAsString());
+        assertEquals("noteDetail_content", dislike.get("feedback_type").getAsString());
+    }
+
+    /** A followed author: the menu's "this author" asks first; unfollow there unfollows and sends the reason. */
+    @Test
+    public void feedbackMenuAuthorReasonConfirmsUnfollow() throws Exception {
+        System.setProperty(NEGATIVE_FEEDBACK, "1");
+        Dialog menu = openFeedback("Not for me");
+
+        tapRow(menu, "Not for me");
+        tapRow(menu, "This author");
+        waitFor(() -> !menu.isShowing() && ShadowDialog.getLatestDialog() != menu);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        waitFor(confirm::isShowing);
+        confirm.findViewById(R.id.cancelFollow).performClick();
+        waitFor(() -> server.store().dislikes.size() == 1 && !confirm.isShowing());
+        assertEquals("u7", server.store().dislikes.get(0).get("target_id").getAsString());
+        assertEquals("noteDetailNew_author", server.store().dislikes.get(0).get("feedback_type").getAsString());
+        assertEquals("none", server.store().users.get("u7").get("fstatus").getAsString());
+    }
+}
