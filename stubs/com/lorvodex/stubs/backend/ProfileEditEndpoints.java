@@ -8,7 +8,8 @@ import com.google.gson.JsonObject;
  * STAND-IN backend: the edit-profile endpoint of UserServices (com.lorvodex.matrix.profile.services)
  * that the edit-profile screen loads its rows from, over the signed-in user in the {@link Store}.
  * Field writes go through UserEndpoints' "api/sns/v2/user/info", so what an editor saves is what
- * the next load shows. Also the school search of the edit-school screen, over {@link Store#colleges}.
+ * the next load shows. Also the school search of the edit-school screen, over {@link Store#colleges}, and the
+ * avatar/cover picture upload ({@link Store#profileImages}).
  */
 final class ProfileEditEndpoints {
     /** The fields of the edit-profile data (app.profile.editinfo.state.EditProfileInfo), by their keys. */
@@ -54,6 +55,19 @@ final class ProfileEditEndpoints {
             matches.subList(from, Math.min(matches.size(), from + size)).forEach(names::add);
             JsonObject result = new JsonObject();
             result.add("college_names", names);
+            return result;
+        });
+        // uploadImage / uploadImageWithType: a picture for the profile (its upfile part), kept under the file id
+        // it is answered with; setting the avatar or cover to that id (UserEndpoints) gives them its address
+        server.route("POST", "api/sns/v1/user/upload_head_image", request -> {
+            if (!request.body.contains("name=\"upfile\"")) {
+                throw new StandInServer.Failure(-1, "an upload needs an upfile part");
+            }
+            String fileId = "profile_image_" + (store.profileImages.size() + 1);
+            store.profileImages.put(fileId, request.body);
+            JsonObject result = new JsonObject();
+            result.addProperty("fileid", fileId);
+            result.addProperty("result", 0);
             return result;
         });
     }

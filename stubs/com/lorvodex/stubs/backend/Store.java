@@ -73,6 +73,9 @@ public final class Store {
 
     /** The school names the edit-school search looks through (ProfileEditEndpoints' college_names), in order. */
     public final java.util.List<String> colleges = new java.util.ArrayList<>();
+    /** Pictures uploaded for the avatar or cover (ProfileEditEndpoints), by the file id each was answered with:
+     * the upload's body. */
+    public final Map<String, String> profileImages = new LinkedHashMap<>();
 
     public Store() {
         meId = "5a0b1c2d3e4f";

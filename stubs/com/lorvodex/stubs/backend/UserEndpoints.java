@@ -18,6 +18,13 @@ final class UserEndpoints {
             if (key.equals("nickname") && value.isEmpty()) {
                 throw new StandInServer.Failure(-1, "nickname must not be empty");
             }
+            if (key.equals("image") || key.equals("banner_image")) {
+                // the avatar or cover: the file id of an uploaded picture, which becomes its address
+                if (!store.profileImages.containsKey(value)) {
+                    throw new StandInServer.Failure(-1, "no uploaded picture " + value);
+                }
+                value = server.baseUrl() + "uploads/profile/" + value + ".jpg";
+            }
             JsonObject me = store.me();
             me.addProperty(key, value);
             String visible = request.param("visible");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
@@ -143,6 +146,30 @@ public class EditProfileFieldsTest {
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         idle();
+    }
+
+    /** Taps tapped, which opens the system's image picker, and picks file there. */
+    private void pickPicture(View tapped, File file) {
+        tapped.performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
+    }
+
+    @Test
+    public void avatarAndCoverPickedAndUploaded() throws Exception {
+        File picture = new File(profile.getCacheDir(), "picked.jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        pickPicture(profile.findViewById(R.id.avatarLayout), picture);
+        waitFor(() -> server.store().me().has("image"));
+        assertEquals(server.baseUrl() + "uploads/profile/profile_image_1.jpg", server.store().me().get("image").getAsString());
+        assertTrue(server.store().profileImages.get("profile_image_1").contains("name=\"upfile\""));
+
+        pickPicture(rowWith(list, profile.getString(R.string.matrix_ed_cover)).findViewById(R.id.edCoverLayout), picture);
+        waitFor(() -> server.store().me().has("banner_image"));
+        assertEquals(server.baseUrl() + "uploads/profile/profile_image_2.jpg", server.store().me().get("banner_image").getAsString());
     }
 
     @Test
