@@ -11,7 +11,7 @@ import java.util.List;
  * admin and mute toggles.
  */
 public interface GroupInfoView {
-    void showGroupName(String str);
+    void setTitle(String str);
 
     void setAdminEnabled(boolean z);
 
@@ -25,5 +25,5 @@ public interface GroupInfoView {
 
     void showMembers(List<? extends Object> list);
 
-    void showMemberCount(int i2);
+    void setMemberCount(int i2);
 }

@@ -162,6 +162,7 @@ public final class StandInServer {
         FollowFeedEndpoints.register(server, store);
         HeyEndpoints.register(server, store);
         ImEndpoints.register(server, store);
+        ImGroupEndpoints.register(server, store);
         ImListEndpoints.register(server, store);
         HomeFeedEndpoints.register(server, store);
         PoiFeedEndpoints.register(server, store);

@@ -64,6 +64,10 @@ public final class Store {
      * "group_id", "is_group_chat", "content_type", "message_type", "content", "created_at". */
     public final java.util.List<JsonObject> imMessages = new java.util.ArrayList<>();
 
+    /** IM group chats by id (ImGroupEndpoints): "group_id", "group_name", "group_image", "group_announcement",
+     * "user_num_limit", "group_type", "banned_type", "muted_by" (user ids), "members" ({"user_id", "role"}). */
+    public final Map<String, JsonObject> imGroups = new LinkedHashMap<>();
+
     /** Registered accounts by "zone phone": "userid" and, once set, "password" (its MD5, lower case) (LoginEndpoints). */
     public final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     /** The SMS code last sent to each "zone phone", until it is checked. */

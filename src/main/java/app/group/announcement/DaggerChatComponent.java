@@ -22,7 +22,7 @@ public final class DaggerChatComponent implements EditGroupAnnouncementBuilder.C
     public Provider<String> urlProvider;
 
     public static final class Builder {
-        public EditGroupAnnouncementBuilder.ParentComponent dependency;
+        public EditGroupAnnouncementBuilder.Dependency dependency;
         public EditGroupAnnouncementBuilder.Module module;
 
         public Builder() {
@@ -33,25 +33,25 @@ public final class DaggerChatComponent implements EditGroupAnnouncementBuilder.C
             // Both the module and the parent component must be set before build; a missing one
             // fails here instead of at injection time.
             Preconditions.checkBuilderRequirement(builder.module, EditGroupAnnouncementBuilder.Module.class);
-            Preconditions.checkBuilderRequirement(builder.dependency, EditGroupAnnouncementBuilder.ParentComponent.class);
+            Preconditions.checkBuilderRequirement(builder.dependency, EditGroupAnnouncementBuilder.Dependency.class);
             return new DaggerChatComponent(builder.module, builder.dependency);
         }
 
-        public Builder setComponent(EditGroupAnnouncementBuilder.ParentComponent parentComponent) {
+        public Builder component(EditGroupAnnouncementBuilder.Dependency parentComponent) {
             // Null is rejected at the setter, so build sees only values that were really supplied.
             Preconditions.checkNotNull(parentComponent);
             this.dependency = parentComponent;
             return this;
         }
 
-        public Builder setModule(EditGroupAnnouncementBuilder.Module module) {
+        public Builder module(EditGroupAnnouncementBuilder.Module module) {
             Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
     }
 
-    public DaggerChatComponent(EditGroupAnnouncementBuilder.Module module, EditGroupAnnouncementBuilder.ParentComponent parentComponent) {
+    public DaggerChatComponent(EditGroupAnnouncementBuilder.Module module, EditGroupAnnouncementBuilder.Dependency parentComponent) {
         initialize(module, parentComponent);
     }
 
@@ -59,7 +59,7 @@ public final class DaggerChatComponent implements EditGroupAnnouncementBuilder.C
         return new Builder();
     }
 
-    public final void initialize(EditGroupAnnouncementBuilder.Module module, EditGroupAnnouncementBuilder.ParentComponent parentComponent) {
+    public final void initialize(EditGroupAnnouncementBuilder.Module module, EditGroupAnnouncementBuilder.Dependency parentComponent) {
         // Every binding is wrapped in DoubleCheck, so each module method runs at most once per
         // component and later get calls return the cached value.
         this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(module));

@@ -9,7 +9,7 @@ import com.lorvodex.im.v2.group.announcement.EditGroupAnnouncementView;
 /**
  * Router that owns an optional child linker attached only while a release request is pending.
  */
-public final class EditAnnouncementRouter extends ViewLinker<EditGroupAnnouncementView, EditGroupAnnouncementController, EditAnnouncementRouter, EditGroupAnnouncementBuilder.Component> {
+public final class EditAnnouncementRouter extends ViewLinker<EditGroupAnnouncementView, EditAnnouncementController, EditAnnouncementRouter, EditGroupAnnouncementBuilder.Component> {
     public final ChildBuilder builder;
     public ChildLinker childRouter;
 
@@ -36,7 +36,7 @@ public final class EditAnnouncementRouter extends ViewLinker<EditGroupAnnounceme
         }
     }
 
-    public EditAnnouncementRouter(EditGroupAnnouncementView editGroupAnnouncementView, EditGroupAnnouncementController editAnnouncementController, EditGroupAnnouncementBuilder.Component component) {
+    public EditAnnouncementRouter(EditGroupAnnouncementView editGroupAnnouncementView, EditAnnouncementController editAnnouncementController, EditGroupAnnouncementBuilder.Component component) {
         super(editGroupAnnouncementView, editAnnouncementController, component);
         this.builder = new ChildBuilder(component);
     }

@@ -8,24 +8,24 @@ import app.group.announcement.repository.AnnouncementRepository;
  * Field injectors for the controller. Each must run before onAttach, since the controller throws
  * on any field left unset.
  */
-public final class EditControllerInjector implements dagger.MembersInjector<EditGroupAnnouncementController> {
-    public static void injectActivity(EditGroupAnnouncementController editAnnouncementController, XhsActivity xhsActivity) {
+public final class EditControllerInjector implements dagger.MembersInjector<EditAnnouncementController> {
+    public static void injectActivity(EditAnnouncementController editAnnouncementController, XhsActivity xhsActivity) {
         editAnnouncementController.activity = xhsActivity;
     }
 
-    public static void injectGroupAnnouncement(EditGroupAnnouncementController editAnnouncementController, String str) {
+    public static void injectGroupAnnouncement(EditAnnouncementController editAnnouncementController, String str) {
         editAnnouncementController.groupAnnouncement = str;
     }
 
-    public static void injectRepository(EditGroupAnnouncementController editAnnouncementController, AnnouncementRepository announcementRepository) {
+    public static void injectRepository(EditAnnouncementController editAnnouncementController, AnnouncementRepository announcementRepository) {
         editAnnouncementController.repository = announcementRepository;
     }
 
-    public static void injectGroupId(EditGroupAnnouncementController editAnnouncementController, String str) {
+    public static void injectGroupId(EditAnnouncementController editAnnouncementController, String str) {
         editAnnouncementController.groupId = str;
     }
 
-    public static void injectGroupRole(EditGroupAnnouncementController editAnnouncementController, String str) {
+    public static void injectGroupRole(EditAnnouncementController editAnnouncementController, String str) {
         editAnnouncementController.groupRole = str;
     }
 }

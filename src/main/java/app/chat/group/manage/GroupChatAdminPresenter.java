@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.chatbase.db.entity.User;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import groupchat.view.MentionView;
-import app.chat.model.OperateUserItem;
+import app.groupmanager.OperateUserItem;
 import app.base.mvp.Action;
 import app.base.mvp.BasePresenter;
 import app.core.widgets.toast.ToastUtils;
@@ -74,7 +74,7 @@ public final class GroupChatAdminPresenter extends BasePresenter {
 
         @Override
         public final GroupChatAdminInfoViewModel invoke() {
-            return ViewModelProviders.of(getView().getActivity()).get(GroupChatAdminInfoViewModel.class);
+            return new ViewModelProvider(getView().getActivity()).get(GroupChatAdminInfoViewModel.class);
         }
     }
 
@@ -133,7 +133,7 @@ public final class GroupChatAdminPresenter extends BasePresenter {
                     // A group without admins has nothing to show to non-masters.
                     if (!Intrinsics.areEqual((Object) groupRole, (Object) "master") && adminCount == 0) {
                         ToastUtils.show(R.string.im_group_chat_empty_admin);
-                        getView().finishPage();
+                        getView().hideMenu();
                     }
                 }
             }

@@ -5,18 +5,18 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.core.account.AccountManager
 import app.base.mvp.Action
 import app.base.mvp.BasePresenter
 import app.chat.util.ImFeatureSwitch
 import groupchat.view.GroupInfoView
-import app.chat.model.OperateUserItem
+import app.groupmanager.OperateUserItem
 import app.chat.track.report.ReportSources
-import app.core.log.ErrorLogger
+import lib.common.chat.monitor.ErrorLogger
 import app.core.role.GroupRoleChecker
 import app.util.bus.EventBus
-import app.utils.rx.subscribeBy
+import app.utils.rx.subscribeWithErrorHandler as subscribeBy
 import app.core.widgets.toast.ToastUtils
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer
 class GroupChatInfoPresenter(val view: GroupInfoView, private val context: Context) : BasePresenter() {
 
     private val viewModel: GroupChatInfoViewModel by lazy {
-        ViewModelProviders.of(view.activity).get(GroupChatInfoViewModel::class.java)
+        ViewModelProvider(view.activity).get(GroupChatInfoViewModel::class.java)
     }
     private var groupId = ""
 
@@ -89,7 +89,7 @@ class GroupChatInfoPresenter(val view: GroupInfoView, private val context: Conte
 
     //刷新群成员
     fun fetchMembers() {
-        viewModel.loadUsers(groupId)
+        viewModel.loadUsers(groupId, -1)
     }
 
 
@@ -151,7 +151,7 @@ class GroupChatInfoPresenter(val view: GroupInfoView, private val context: Conte
         // Observers are attached first so they are ready for both loads. Both are bound to the
         // activity lifecycle.
         viewModel.loadGroupInfo(groupId)
-        viewModel.loadUsers(groupId)
+        viewModel.loadUsers(groupId, -1)
         view.setTitle(groupRole)
     }
 
@@ -189,7 +189,7 @@ class GroupChatInfoPresenter(val view: GroupInfoView, private val context: Conte
     }
 
     //根据行为类型分发事件
-    override fun <T : Any> dispatchAction(action: Action<T>) {
+    fun <T : Any> dispatchAction(action: Action<T>) {
         // Each action type maps to one handler. Action types not listed here are ignored.
         when (action) {
             is OpenChatIntentAction -> {
@@ -204,7 +204,7 @@ class GroupChatInfoPresenter(val view: GroupInfoView, private val context: Conte
             is SetHintAction -> {
                 openRenameGroup()
             }
-            is DismissAction2 -> {
+            is ManageAdminAction -> {
                 openAdminInfo()
             }
             is AnnouncementAction -> {
@@ -364,7 +364,7 @@ class GroupChatInfoPresenter(val view: GroupInfoView, private val context: Conte
         builder.setTitle(R.string.im_group_chat_exit_title)
         builder.setMessage(exitContentId)
         builder.setPositiveButton(R.string.im_btn_confirm) { _, _ ->
-            viewModel.exitGroup(groupId)
+            viewModel.quitGroup(groupId)
                     .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                     .subscribe({
                         val bundle = Bundle()

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.chatbase.db.entity.User;
 import com.lorvodex.im.R;
 import com.lorvodex.im.ui.viewmodel.GroupChatInfoViewModel;
 import groupchat.view.SearchView;
-import app.modules.chat.item.OperateUserItem;
+import app.groupmanager.OperateUserItem;
 import app.chat.util.ImFeatureSwitch;
 import app.base.mvp.Action;
 import app.base.mvp.BasePresenter;
@@ -56,14 +56,14 @@ public final class GroupChatInfoPresenter2 extends BasePresenter {
         this.view = searchView;
         this.context = context2;
         // Creates the view model from the hosting activity on first use
-        final class ViewModelInitializer extends Lambda implements Function0<GroupChatInfoViewModel> {
+        final class ViewModelInitializer extends Lambda<GroupChatInfoViewModel> implements Function0<GroupChatInfoViewModel> {
             public ViewModelInitializer() {
                 super(0);
             }
 
             @Override
             public final GroupChatInfoViewModel invoke() {
-                return ViewModelProviders.of(GroupChatInfoPresenter2.this.getView().getActivity())
+                return new ViewModelProvider(GroupChatInfoPresenter2.this.getView().getActivity())
                         .get(GroupChatInfoViewModel.class);
             }
         }
@@ -110,13 +110,13 @@ public final class GroupChatInfoPresenter2 extends BasePresenter {
             @Override
             public void onChanged(ArrayList<User> list) {
                 if (list != null) {
-                    getView().showGroupMembers(access$buildDisplayList(GroupChatInfoPresenter2.this, list),
+                    getView().showSearchResults(access$buildDisplayList(GroupChatInfoPresenter2.this, list),
                             access$getGroupName$p(GroupChatInfoPresenter2.this), list.size());
                 }
             }
         });
         // Loads the group's members using the view model's default for its second argument.
-        GroupChatInfoViewModel.loadGroupUsers$default(getMViewModel(), this.groupId, 0, 2, null);
+        GroupChatInfoViewModel.loadUsers$default(getMViewModel(), this.groupId, 0, 2, null);
     }
 
     public static final String access$getGroupName$p(GroupChatInfoPresenter2 groupChatInfoPresenter2) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvodex.android.xhscomm.event.Event;
 import com.lorvodex.chatbase.manager.MsgDbManager;
@@ -51,14 +51,14 @@ public final class GroupChatNamePresenter extends BasePresenter {
         Intrinsics.checkParameterIsNotNull(context, "context");
         this.view = hintView;
         // Creates the view model from the hosting activity on first use
-        final class ViewModelInitializer extends Lambda implements Function0<GroupChatNameViewModel> {
+        final class ViewModelInitializer extends Lambda<GroupChatNameViewModel> implements Function0<GroupChatNameViewModel> {
             public ViewModelInitializer() {
                 super(0);
             }
 
             @Override
             public final GroupChatNameViewModel invoke() {
-                return ViewModelProviders.of(GroupChatNamePresenter.this.getView().getActivity())
+                return new ViewModelProvider(GroupChatNamePresenter.this.getView().getActivity())
                         .get(GroupChatNameViewModel.class);
             }
         }
@@ -111,7 +111,7 @@ public final class GroupChatNamePresenter extends BasePresenter {
      * database manager exists. Failures are ignored.
      */
     public final void changeGroupName(final String text) {
-        Observable changeObservable = getMViewModel().changeGroupName(this.mGroupId, text);
+        Observable changeObservable = getMViewModel().editGroupInfo(this.mGroupId, text);
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
         Object changeProxy = changeObservable.as(AutoDispose.autoDisposable(scopeProvider));
         ((ObservableSubscribeProxy) changeProxy).subscribe(new Consumer<Object>() {
@@ -127,7 +127,7 @@ public final class GroupChatNamePresenter extends BasePresenter {
                     manager.updateGroupName(builder.toString(), text);
                 }
                 EventBus.post(new Event("updateGroupInfo", new Bundle()));
-                getView().close();
+                getView().hideMenu();
             }
         }, ChangeNameErrorConsumer.INSTANCE);
     }

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.core.account.AccountManager
+import com.lorvodex.chatbase.bean.GroupChatInfoBean
 import com.lorvodex.chatbase.bean.convert.UserEntityConvert
 import com.lorvodex.chatbase.db.config.MsgDataBase
 import com.lorvodex.chatbase.db.entity.Chat
@@ -199,6 +200,59 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
     }
 
     fun refreshStrangerChats() = refreshChats()
+
+    /** The stored users whose key matches the LIKE pattern: a group's members by "%<group id>@<own id>". */
+    fun getUsers(pattern: String): List<User> = msgDataBase.userDataCacheDao().getUsersLike(pattern)
+
+    /** The group's members as the server listed them: the stored members not among them go. */
+    fun saveUsers(groupId: String, users: List<User>) {
+        val dao = msgDataBase.userDataCacheDao()
+        val kept = users.map { it.localUserId }.toSet()
+        dao.getUsersLike("%#" + ownKey(groupId)).filter { it.localUserId !in kept }.forEach { dao.delete(it.localUserId) }
+        users.forEach { dao.insert(it) }
+    }
+
+    /** The group's row after the server described it: name, picture, announcement, type, the own role, mute. */
+    fun saveGroupInfo(groupId: String, info: GroupChatInfoBean) {
+        val dao = msgDataBase.groupChatDataCacheDao()
+        val group = dao.getGroupChatByLocalId(ownKey(groupId)) ?: GroupChat().apply {
+            localGroupChatId = ownKey(groupId)
+            this.groupId = groupId
+        }
+        group.groupName = info.groupName
+        group.groupImage = info.image
+        group.groupAnnouncement = info.announcement
+        group.groupTypeNew = info.groupType.toIntOrNull() ?: 0
+        group.groupRole = info.role
+        group.isMute = info.mute
+        dao.insert(group)
+    }
+
+    /** The group's admins as the server listed them: its stored members are admins exactly when listed. */
+    fun saveGroupAdmins(groupId: String, admins: List<User>) {
+        val dao = msgDataBase.userDataCacheDao()
+        val ids = admins.map { it.localUserId }.toSet()
+        dao.getUsersLike("%#" + ownKey(groupId)).filter { it.groupRole == "admin" && it.localUserId !in ids }
+                .forEach { it.groupRole = "normal"; dao.insert(it) }
+        admins.forEach { dao.insert(it) }
+    }
+
+    /** The signed-in user's role in the group ("invalid" once they are out of it). */
+    fun updateGroupRole(groupId: String, role: String) = updateGroup(ownKey(groupId)) { it.groupRole = role }
+
+    fun updateGroupName(localGroupChatId: String, name: String) = updateGroup(localGroupChatId) { it.groupName = name }
+
+    fun updateGroupAnnouncement(localGroupChatId: String, announcement: String) =
+            updateGroup(localGroupChatId) { it.groupAnnouncement = announcement }
+
+    fun updateGroupMute(groupId: String, mute: Boolean) = updateGroup(ownKey(groupId)) { it.isMute = mute }
+
+    private fun updateGroup(localGroupChatId: String, change: (GroupChat) -> Unit) {
+        val dao = msgDataBase.groupChatDataCacheDao()
+        val group = dao.getGroupChatByLocalId(localGroupChatId) ?: return
+        change(group)
+        dao.insert(group)
+    }
 
     companion object {
         private val executor = Executors.newSingleThreadExecutor()

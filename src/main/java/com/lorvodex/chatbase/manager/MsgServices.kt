@@ -3,6 +3,8 @@ package com.lorvodex.chatbase.manager
 import com.lorvodex.chatbase.bean.ChatCommonBean
 import com.lorvodex.chatbase.bean.ChatsQuickReplyListItemBean
 import com.lorvodex.chatbase.bean.CouponResultBean
+import com.lorvodex.chatbase.bean.GroupChatInfoBean
+import com.lorvodex.chatbase.bean.GroupChatUserInfoBean
 import com.lorvodex.chatbase.bean.MessageBean
 import com.lorvodex.entities.chat.MsgUserBean
 import io.reactivex.Observable
@@ -58,6 +60,39 @@ interface MsgServices {
     /** Claims a coupon card's coupon (its rule id). */
     @POST("api/im/v1/coupon/claim")
     fun getCoupon(@Query("rule_id") ruleId: String): Observable<CouponResultBean>
+
+    /** Group chats by id (group_ids repeated), keyed by id, with the signed-in user's role in each. */
+    @GET("api/im/v1/group/info")
+    fun getGroupChat(@Query("group_ids") groupIds: List<String>): Observable<Map<String, GroupChatInfoBean>>
+
+    /** A page of a group's members: num of them from offset. */
+    @GET("api/im/v1/group/users")
+    fun loadGroupChatUserInfo(@Query("group_id") groupId: String, @Query("num") num: String,
+                              @Query("offset") offset: String): Observable<GroupChatUserInfoBean>
+
+    /** The group's admins. */
+    @GET("api/im/v1/group/admins")
+    fun loadGroupChatAdminInfo(@Query("group_id") groupId: String): Observable<GroupChatUserInfoBean>
+
+    /** Renames the group (its managers only). */
+    @POST("api/im/v1/group/edit")
+    fun editGroupChatInfo(@Query("group_id") groupId: String, @Query("group_name") groupName: String): Observable<Any>
+
+    /** The signed-in user leaves the group. */
+    @POST("api/im/v1/group/quit")
+    fun quitGroupChat(@Query("group_id") groupId: String): Observable<Any>
+
+    /** The group's master dismisses it. */
+    @POST("api/im/v1/group/dismiss")
+    fun dismissGroupChat(@Query("group_id") groupId: String): Observable<Any>
+
+    /** Mutes (or unmutes) the group's notifications for the signed-in user. */
+    @POST("api/im/v1/group/mute")
+    fun muteGroupChat(@Query("group_id") groupId: String, @Query("mute") mute: Boolean): Observable<Any>
+
+    /** Silences the group (banned_type 1: only managers write) or lets everyone write again (0). */
+    @POST("api/im/v1/group/silence")
+    fun silenceGroupChat(@Query("group_id") groupId: String, @Query("banned_type") bannedType: Int): Observable<Any>
 
     /** A bottom menu's own url, with its parameters. */
     @GET

@@ -109,6 +109,13 @@ public final class Routers {
         add("choose_list", com.lorvodex.matrix.v2.fenriren.AtMyFollowActivity.class);
         // the login screen (HomeDataManager, PlayerLoginGate and the welcome screen open it; extras type, loginType)
         add("login_page", com.lorvodex.login.activity.LoginActivity.class);
+        // the IM group screens the group settings (GroupChatInfoPresenter) open: renaming the group (extras group_id,
+        // group_name)
+        add("message/groupchat_name", com.lorvodex.im.ui.activity.GroupChatNameActivity.class);
+        // ... its members (extras group_id, group_role, group_name, group_user_num, group_user_num_limit)
+        add("message/groupchat_member", com.lorvodex.im.ui.activity.GroupChatMemberActivity.class);
+        // ... its admins (extras group_id, group_role)
+        add("message/groupchat_admin_info", com.lorvodex.im.ui.activity.GroupChatAdminInfoActivity.class);
         // the stranger chats (the message list's stranger box opens its RN page rn/pm/strangerchats) and the
         // official box (message/official): the native lists of those chats
         add("rn/pm/strangerchats", com.lorvodex.im.ui.activity.StrangerMsgActivity.class);

@@ -1,6 +1,7 @@
 package com.lorvodex.chatbase.bean.convert
 
 import app.core.account.AccountManager
+import com.lorvodex.chatbase.bean.GroupChatUserInfo
 import com.lorvodex.chatbase.db.entity.User
 import com.lorvodex.entities.chat.MsgUserBean
 
@@ -14,6 +15,18 @@ object UserEntityConvert {
         user.nickname = bean.nickname ?: ""
         user.avatar = bean.avatar ?: bean.image ?: ""
         user.officialVerifyType = bean.officalVerifyType
+        return user
+    }
+
+    /** A group's member the server listed into the stored member of that group. */
+    @JvmStatic
+    fun convertToUserEntity(info: GroupChatUserInfo, groupId: String, user: User): User {
+        user.userId = info.userId
+        user.groupId = groupId
+        user.localUserId = info.userId + '#' + groupId + '@' + AccountManager.getUserAccount().userid
+        user.nickname = info.nickname
+        user.avatar = info.avatar
+        user.groupRole = info.role
         return user
     }
 }

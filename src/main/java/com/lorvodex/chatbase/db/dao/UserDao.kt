@@ -16,6 +16,14 @@ class UserDao(private val db: MsgDataBase) {
     fun getUserById(localUserId: String): User? =
             db.query(User::class.java, TABLE, "local_id = ?", arrayOf(localUserId)).firstOrNull()
 
+    /** The users whose key matches the LIKE pattern (a group's members: "%<group id>@<own id>"). */
+    fun getUsersLike(pattern: String): List<User> =
+            db.query(User::class.java, TABLE, "local_id LIKE ?", arrayOf(pattern))
+
+    fun delete(localUserId: String) {
+        db.writableDatabase.delete(TABLE, "local_id = ?", arrayOf(localUserId))
+    }
+
     companion object {
         const val TABLE = "user"
     }

@@ -12,4 +12,8 @@ class GroupChat {
     var unreadCount: Int = 0
     var maxStoreId: Int = 0
     var minStoreId: Int = 0
+    var groupAnnouncement: String = ""
+    var groupTypeNew: Int = 0
+    var isMute: Boolean = false
+    var groupRole: String = ""
 }

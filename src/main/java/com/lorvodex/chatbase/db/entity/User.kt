@@ -1,6 +1,7 @@
 package com.lorvodex.chatbase.db.entity
 
-/** A chat peer as stored locally, keyed by localUserId "<user id>@<own user id>". */
+/** A chat peer as stored locally, keyed by localUserId "<user id>@<own user id>"; a group member by
+ * "<user id>#<group id>@<own user id>", with their role in that group. */
 class User {
     var userId: String = ""
     var localUserId: String = ""
@@ -8,4 +9,6 @@ class User {
     var avatar: String = ""
     var officialVerifyType: Int = 0
     var isFriend: Boolean = false
+    var groupId: String = ""
+    var groupRole: String = ""
 }

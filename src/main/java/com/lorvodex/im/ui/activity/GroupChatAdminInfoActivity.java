@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.core.chat.model.OperateUserItem;
+import app.groupmanager.OperateUserItem;
 import app.common.utils.display.ScreenUtils;
 
 import kotlin.Unit;
@@ -121,7 +121,7 @@ public final class GroupChatAdminInfoActivity extends BaseActivity implements Me
     }
 
     @Override
-    public void showUsers(final List<? extends Object> users, String groupName, int count) {
+    public void showAdminList(final List<? extends Object> users, String groupName, int count) {
         Intrinsics.checkParameterIsNotNull(users, "users");
         Intrinsics.checkParameterIsNotNull(groupName, "groupName");
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.group_chat_user_rv);
@@ -205,7 +205,7 @@ public final class GroupChatAdminInfoActivity extends BaseActivity implements Me
     }
 
     @Override
-    public GroupChatAdminInfoActivity getHostActivity() {
+    public GroupChatAdminInfoActivity getActivity() {
         return this;
     }
 
@@ -287,7 +287,7 @@ public final class GroupChatAdminInfoActivity extends BaseActivity implements Me
     }
 
     @Override
-    public void setSelectedTab(int count) {
+    public void setAdminCount(int count) {
         TextView textView = (TextView) _$_findCachedViewById(R.id.group_chat_admin_title);
         Intrinsics.checkExpressionValueIsNotNull(textView, "group_chat_admin_title");
         // The count is placed into the title text, for example 3 yields the formatted string for

@@ -27,15 +27,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.base.GroupRoleChecker;
-import app.common.base.log.ErrorLogger;
+import app.core.role.GroupRoleChecker;
+import lib.common.chat.monitor.ErrorLogger;
 import app.chat.group.manage.AnnouncementAction;
 import app.chat.group.manage.ClearChatAction;
 import app.chat.group.manage.ClearInputAction;
 import app.chat.group.manage.EmptyStringAction;
 import app.chat.group.manage.GroupChatInfoPresenter;
 import app.chat.group.manage.ItemAction;
-import app.common.chat.group.info.ManageAdminAction;
+import app.chat.group.manage.ManageAdminAction;
 import app.chat.group.manage.OpenChatIntentAction;
 import app.chat.group.manage.SetHintAction;
 import app.chat.group.manage.SetKeywordAction;
@@ -43,7 +43,7 @@ import app.chat.group.manage.SetTagAction;
 import app.chat.group.manage.SetTitleAction;
 import app.chat.group.manage.ToggleAction;
 import groupchat.view.GroupInfoView;
-import app.common.chat.model.OperateUserItem;
+import app.groupmanager.OperateUserItem;
 import app.util.bus.EventBus;
 import app.core.common.event.listener.EventListener;
 import app.core.utils.rx.RxUtils;
@@ -140,7 +140,7 @@ public final class GroupChatInfoActivity extends BaseActivity implements GroupIn
         // Clicks on the silence switch are throttled, each one is mapped to an EmptyStringAction,
         // and the stream is tied to this activity's lifecycle; errors go to ErrorLogger instead of
         // being thrown.
-        RxUtils.autoDispose(RxUtils.throttleClicks((Switch) _$_findCachedViewById(R.id.group_chat_silence_sw), 0L, 1, null).map(SilenceGroupActionMapper.INSTANCE), this, new Function1<EmptyStringAction, Unit>() {
+        RxUtils.autoDispose(RxUtils.throttleClicks((Switch) _$_findCachedViewById(R.id.group_chat_silence_sw)).map(SilenceGroupActionMapper.INSTANCE), this, new Function1<EmptyStringAction, Unit>() {
 
             @Override
             public Unit invoke(EmptyStringAction it) {

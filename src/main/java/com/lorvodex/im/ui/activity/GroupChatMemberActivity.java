@@ -28,7 +28,7 @@ import app.chat.group.manage.CaptureIntentAction;
 import app.chat.group.manage.GroupChatInfoPresenter2;
 import app.chat.group.manage.ItemAction;
 import groupchat.view.SearchView;
-import lib.common.im.model.OperateUserItem;
+import app.groupmanager.OperateUserItem;
 import lib.app.utils.screen.ScreenUtils2;
 
 /**
@@ -54,7 +54,7 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
         }
 
         public final void onItemClick(View view, Object item) {
-            presenter.routeOperation(new ItemAction(item));
+            presenter.dispatch(new ItemAction(item));
         }
     };
 
@@ -87,7 +87,7 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
             public int getSpanSize(int position) {
                 // Looks up the adapter's live list, so "end" has to stay the final element that
                 // showSearchResults appends.
-                if (Intrinsics.areEqual(GroupChatMemberActivity.this.adapter.getData().get(position), "end")) {
+                if (Intrinsics.areEqual(GroupChatMemberActivity.this.adapter.getMData().get(position), "end")) {
                     return 5;
                 }
                 return 1;
@@ -98,7 +98,7 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
         Intent intent = getIntent();
         // The presenter reads its arguments from the launching intent before the layout manager is
         // set; results may arrive through showSearchResults during this call.
-        groupChatInfoPresenter2.routeOperation(new CaptureIntentAction(intent));
+        groupChatInfoPresenter2.dispatch(new CaptureIntentAction(intent));
         group_chat_user_rv3.setLayoutManager(gridLayoutManager);
     }
 
@@ -134,9 +134,9 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
             group_chat_user_rv2.setAdapter(this.adapter);
         }
         // First load: there is nothing to diff against, so the list is filled and fully redrawn.
-        if (this.adapter.getData().isEmpty()) {
-            this.adapter.getData().addAll(users);
-            this.adapter.getData().add("end");
+        if (this.adapter.getMData().isEmpty()) {
+            this.adapter.getMData().addAll(users);
+            this.adapter.getMData().add("end");
             this.adapter.notifyDataSetChanged();
             return;
         }
@@ -148,7 +148,7 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
             public int getOldListSize() {
                 // The old size counts the trailing "end" item, but the new size does not, so the
                 // diff always reports "end" as removed and re-adds it through the data below.
-                return GroupChatMemberActivity.this.adapter.getData().size();
+                return GroupChatMemberActivity.this.adapter.getMData().size();
             }
 
             @Override
@@ -158,7 +158,7 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
 
             @Override
             public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                Object oldItem = GroupChatMemberActivity.this.adapter.getData().get(oldItemPosition);
+                Object oldItem = GroupChatMemberActivity.this.adapter.getMData().get(oldItemPosition);
                 Object obj = users.get(newItemPosition);
                 if ((oldItem instanceof User) && (obj instanceof User)) {
                     return Intrinsics.areEqual(((User) oldItem).getUserId(), ((User) obj).getUserId());
@@ -171,7 +171,7 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
 
             @Override
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                Object oldItem = GroupChatMemberActivity.this.adapter.getData().get(oldItemPosition);
+                Object oldItem = GroupChatMemberActivity.this.adapter.getMData().get(oldItemPosition);
                 Object obj = users.get(newItemPosition);
                 if ((oldItem instanceof User) && (obj instanceof User)) {
                     return Intrinsics.areEqual((Object) ((User) oldItem).getAvatar(), (Object) ((User) obj).getAvatar()) && Intrinsics.areEqual((Object) ((User) oldItem).getNickname(), (Object) ((User) obj).getNickname());
@@ -184,7 +184,7 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
         });
         // The shared list is replaced in place, so the adapter and the span lookup keep the same
         // reference; "end" has to be appended last here too.
-        ArrayList<Object> data = this.adapter.getData();
+        ArrayList<Object> data = this.adapter.getMData();
         data.clear();
         data.addAll(users);
         data.add("end");

@@ -1,6 +1,6 @@
 package com.lorvodex.im.ui.activity;
 
-import app.common.base.log.ErrorLogger;
+import lib.common.chat.monitor.ErrorLogger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

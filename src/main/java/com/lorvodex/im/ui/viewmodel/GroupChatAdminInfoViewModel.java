@@ -104,7 +104,7 @@ public final class GroupChatAdminInfoViewModel extends AndroidViewModel {
     }
 
     // 空实现
-    public final void onIndexChanged(int index) {
+    public final void setPage(int index) {
     }
 
     /**

@@ -95,8 +95,11 @@ public final class GroupChatInfoViewModel extends AndroidViewModel {
                 GroupChatInfoViewModel.this.localUsers.clear();
                 GroupChatInfoViewModel.this.localUsers.addAll(it);
                 // This posts the backing list itself, not a copy, so a later clear() and addAll()
-                // change what observers already hold.
-                usersLiveData.postValue(localUsers);
+                // change what observers already hold. The stored list goes out only while the
+                // server's has not come: arriving later, it would replace the newer list.
+                if (remoteUsers.isEmpty()) {
+                    usersLiveData.postValue(localUsers);
+                }
             }
 
             @Override
@@ -143,6 +146,13 @@ public final class GroupChatInfoViewModel extends AndroidViewModel {
         Intrinsics.checkParameterIsNotNull(groupId, "groupId");
         return ((MsgServices) ServiceLocator.getService(MsgServices.class))
                 .quitGroupChat(groupId).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Silences the group (bannedType 1) or lets everyone write again (0). */
+    public final Observable<Object> silenceGroup(String groupId, int bannedType) {
+        Intrinsics.checkParameterIsNotNull(groupId, "groupId");
+        return ((MsgServices) ServiceLocator.getService(MsgServices.class))
+                .silenceGroupChat(groupId, bannedType).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable<Object> dismissGroup(String groupId) {
@@ -287,10 +297,10 @@ public final class GroupChatInfoViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkParameterIsNotNull(application, "application");
         infoLiveData = new MutableLiveData();
-        // Both starting beans are built with all defaults (mask 1023), so observers never get a
+        // Both starting beans are built with all defaults, so observers never get a
         // null info object.
-        cachedInfo = new GroupChatInfoBean(null, null, null, null, 0, 0, null, false, null, 0, 1023, null);
-        remoteInfo = new GroupChatInfoBean(null, null, null, null, 0, 0, null, false, null, 0, 1023, null);
+        cachedInfo = new GroupChatInfoBean();
+        remoteInfo = new GroupChatInfoBean();
 
     }
 

@@ -39,7 +39,8 @@ public final class LocalAdminLoader implements Function<String, List<User>> {
         String likeId = sb.toString();
         MsgDbManager manager = MsgDbManager.Companion.getInstance();
         if (manager != null) {
-            List<User> users = manager.queryUsersLike(likeId);
+            List<User> users = new ArrayList<>();
+            for (User user : manager.getUsers(likeId)) if ("admin".equals(user.getGroupRole())) users.add(user);
             if (users != null) {
                 return users;
             }

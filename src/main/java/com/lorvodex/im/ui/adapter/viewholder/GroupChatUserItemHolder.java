@@ -15,21 +15,21 @@ import com.lorvodex.redview.AvatarView;
 public final class GroupChatUserItemHolder extends RecyclerView.ViewHolder {
 
     public final View rootView;
-    public final TextView nicknameView;
+    public final TextView userNickname;
     public final AvatarView avatarView;
 
     public GroupChatUserItemHolder(View view) {
         super(view);
         this.rootView = view;
         this.avatarView = (AvatarView) this.rootView.findViewById(R.id.userAvatarView);
-        this.nicknameView = (TextView) this.rootView.findViewById(R.id.userNickname);
+        this.userNickname = (TextView) this.rootView.findViewById(R.id.userNickname);
     }
 
     public final AvatarView getAvatarView() {
         return this.avatarView;
     }
 
-    public final TextView getNicknameView() {
-        return this.nicknameView;
+    public final TextView getUserNickname() {
+        return this.userNickname;
     }
 }

@@ -14,21 +14,21 @@ import com.lorvodex.im.R;
  */
 public final class GroupChatUserOperationItemHolder extends RecyclerView.ViewHolder {
     public final View rootView;
-    public final ImageView operationIconView;
-    public final TextView operationNameView;
+    public final ImageView operationView;
+    public final TextView operationName;
 
     public GroupChatUserOperationItemHolder(View view) {
         super(view);
         this.rootView = view;
-        this.operationIconView = (ImageView) this.rootView.findViewById(R.id.operationView);
-        this.operationNameView = (TextView) this.rootView.findViewById(R.id.operationName);
+        this.operationView = (ImageView) this.rootView.findViewById(R.id.operationView);
+        this.operationName = (TextView) this.rootView.findViewById(R.id.operationName);
     }
 
-    public final TextView getOperationNameView() {
-        return this.operationNameView;
+    public final TextView getOperationName() {
+        return this.operationName;
     }
 
-    public final ImageView getOperationIconView() {
-        return this.operationIconView;
+    public final ImageView getOperationView() {
+        return this.operationView;
     }
 }

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * onAttach. Reading one that is still null throws an uninitialized-property exception instead of a
  * NullPointerException.
  */
-public final class EditGroupAnnouncementController extends Controller<AnnouncementEditPresenter, EditGroupAnnouncementController, EditAnnouncementRouter> {
+public final class EditAnnouncementController extends Controller<AnnouncementEditPresenter, EditAnnouncementController, EditAnnouncementRouter> {
     public String groupId;
     public String groupRole;
     public String groupAnnouncement;
@@ -283,7 +283,7 @@ public final class EditGroupAnnouncementController extends Controller<Announceme
 
         @Override
         public final String getSignature() {
-            return "changeState(Lcom/lorvodex/im/v2/group/announcement/EditGroupAnnouncementController$EditState;)V";
+            return "changeState(Lcom/lorvodex/im/v2/group/announcement/EditAnnouncementController$EditState;)V";
         }
 
         public final void invoke(EditState editState) {

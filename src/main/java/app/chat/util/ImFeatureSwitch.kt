@@ -1,0 +1,12 @@
+package app.chat.util
+
+import app.experiment.ConfigCenter
+
+/** The IM's remote switches (read from the config each time). */
+object ImFeatureSwitch {
+
+    /** Group members may invite others (the group screens' add entry): flag android_im_group_invite is 1. */
+    @JvmStatic
+    fun isGroupInvitePermitted(): Boolean =
+            ConfigCenter.getConfig().getFlagValue("android_im_group_invite", Int::class) == 1
+}

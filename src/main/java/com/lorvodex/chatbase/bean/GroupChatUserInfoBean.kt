@@ -1,0 +1,9 @@
+package com.lorvodex.chatbase.bean
+
+import com.google.gson.annotations.SerializedName
+
+/** A page of a group's members as the IM server answers it. */
+class GroupChatUserInfoBean {
+    @SerializedName("user_infos")
+    var userInfos: ArrayList<GroupChatUserInfo> = ArrayList()
+}

@@ -1,0 +1,183 @@
+package com.lorvodex.im.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.chatbase.db.entity.User;
+import com.lorvodex.im.R;
+import com.lorvodex.im.ui.adapter.GroupChatUsersRecyclerViewAdapter;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.ImGroupEndpoints;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
+/**
+ * The IM group screens against the backend stand-in: the group settings (opened as the chat's settings action
+ * would, with the group's id) show the group and its members and keep a mute; renaming the group from its
+ * name row keeps the new name, which the settings show next time; the member list (the settings' "more members")
+ * lists the group's members from the stand-in; the admins row opens the group's admins.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class GroupChatScreensTest {
+    private StandInServer server;
+    private Store store;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        addUser("u2", "Lena");
+        addUser("u3", "Omar");
+        ImGroupEndpoints.newGroup(store, "g1", "Hikers", store.meId, "u2", "u3");
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    private void addUser(String id, String nickname) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", id);
+        user.addProperty("nickname", nickname);
+        store.users.put(id, user);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static ActivityController<GroupChatInfoActivity> openSettings() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatInfoActivity.class)
+                .putExtra("group_id", "g1").putExtra("group_role", "normal");
+        return Robolectric.buildActivity(GroupChatInfoActivity.class, intent).setup();
+    }
+
+    private static List<String> memberNames(GroupChatInfoActivity page) {
+        RecyclerView grid = page.findViewById(R.id.group_chat_user_rv);
+        List<String> names = new ArrayList<>();
+        for (Object item : ((GroupChatUsersRecyclerViewAdapter) grid.getAdapter()).getMData()) {
+            if (item instanceof User) {
+                names.add(((User) item).getNickname());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void settingsShowTheGroupAndKeepAMute() throws Exception {
+        GroupChatInfoActivity page = openSettings().get();
+        TextView name = page.findViewById(R.id.group_chat_name_content);
+        waitFor(() -> "Hikers".equals(name.getText().toString()) && memberNames(page).size() == 3);
+        assertTrue(memberNames(page).containsAll(java.util.Arrays.asList("Lena", "Omar")));
+        assertEquals("master", page.presenter.getGroupRole());
+
+        Switch mute = page.findViewById(R.id.group_chat_mute_sw);
+        mute.performClick();
+        waitFor(() -> store.imGroups.get("g1").getAsJsonArray("muted_by").size() == 1);
+        assertEquals(store.meId, store.imGroups.get("g1").getAsJsonArray("muted_by").get(0).getAsString());
+    }
+
+    @Test
+    public void memberListShowsTheGroupsMembers() throws Exception {
+        Intent link = Routers.build("xhsdiscover://message/groupchat_member").withString("group_id", "g1")
+                .withString("group_role", "master").withString("group_name", "Hikers").withInt("group_user_num", 3)
+                .getIntent(RuntimeEnvironment.getApplication());
+        GroupChatMemberActivity page = Robolectric.buildActivity(GroupChatMemberActivity.class, link).setup().get();
+        TextView title = page.findViewById(R.id.tv_title);
+        waitFor(() -> title.getText().toString().equals(page.getString(R.string.im_group_chat_member, 3)));
+        List<String> names = new ArrayList<>();
+        for (Object item : page.adapter.getMData()) {
+            if (item instanceof User) {
+                names.add(((User) item).getNickname());
+            }
+        }
+        assertTrue(names.containsAll(java.util.Arrays.asList("Lena", "Omar")));
+    }
+
+    @Test
+    public void adminsRowOpensTheGroupsAdmins() throws Exception {
+        store.imGroups.get("g1").getAsJsonArray("members").get(1).getAsJsonObject().addProperty("role", "admin");
+        GroupChatInfoActivity page = openSettings().get();
+        waitFor(() -> "master".equals(page.presenter.getGroupRole()) && memberNames(page).size() == 3);
+
+        page.findViewById(R.id.group_chat_admin_rl).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivityForResult().intent;
+        GroupChatAdminInfoActivity adminPage = Robolectric.buildActivity(GroupChatAdminInfoActivity.class, opened).setup().get();
+        TextView count = adminPage.findViewById(R.id.group_chat_admin_title);
+        waitFor(() -> count.getText().toString().equals(adminPage.getString(R.string.im_group_chat_manage_admin_count, 1)));
+        List<String> names = new ArrayList<>();
+        for (Object item : adminPage.userAdapter.getMData()) {
+            if (item instanceof User) {
+                names.add(((User) item).getNickname());
+            }
+        }
+        assertEquals(java.util.Collections.singletonList("Lena"), names);
+    }
+
+    @Test
+    public void renamingTheGroupIsKeptAndShown() throws Exception {
+        GroupChatInfoActivity page = openSettings().get();
+        TextView name = page.findViewById(R.id.group_chat_name_content);
+        waitFor(() -> "Hikers".equals(name.getText().toString()) && "master".equals(page.presenter.getGroupRole()));
+
+        page.findViewById(R.id.group_chat_name_rl).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(GroupChatNameActivity.class.getName(), opened.intent.getComponent().getClassName());
+        GroupChatNameActivity rename = Robolectric.buildActivity(GroupChatNameActivity.class, opened.intent).setup().get();
+        EditText input = rename.findViewById(R.id.group_chat_name_title_input);
+        assertEquals("Hikers", input.getText().toString());
+        input.setText("Trail crew");
+        rename.findViewById(R.id.btn_done).performClick();
+        waitFor(rename::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(rename).getResultCode());
+        assertEquals("Trail crew", store.imGroups.get("g1").get("group_name").getAsString());
+
+        GroupChatInfoActivity again = openSettings().get();
+        TextView shown = again.findViewById(R.id.group_chat_name_content);
+        waitFor(() -> "Trail crew".equals(shown.getText().toString()));
+    }
+}

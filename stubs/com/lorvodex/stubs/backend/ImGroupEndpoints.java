@@ -1,0 +1,177 @@
+package com.lorvodex.stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * STAND-IN backend: the IM server's group chats as the group screens read and change them (MsgServices' group
+ * calls), kept in {@link Store#imGroups}: a group's info for the signed-in user (their role: master, admin,
+ * normal, or "invalid" once they are out; whether they muted it), its members a page at a time with their
+ * names and avatars from {@link Store#users}, its admins, and the changes its members may make: rename (managers), leave,
+ * dismiss (the master), mute, silence (managers).
+ */
+public final class ImGroupEndpoints {
+    private ImGroupEndpoints() {
+    }
+
+    static void register(StandInServer server, Store store) {
+        server.route("GET", "api/im/v1/group/info", request -> {
+            JsonObject answer = new JsonObject();
+            for (String id : request.params.getOrDefault("group_ids", "").split(",")) {
+                JsonObject group = store.imGroups.get(id);
+                if (group != null) {
+                    answer.add(id, info(store, group));
+                }
+            }
+            return answer;
+        });
+        server.route("GET", "api/im/v1/group/users", request -> {
+            JsonObject group = group(store, request);
+            JsonArray members = group.getAsJsonArray("members");
+            int offset = request.intParam("offset", 0);
+            int num = request.intParam("num", 500);
+            JsonArray page = new JsonArray();
+            for (int i = Math.max(offset, 0); i < members.size() && page.size() < num; i++) {
+                page.add(memberInfo(store, members.get(i).getAsJsonObject()));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("user_infos", page);
+            return answer;
+        });
+        server.route("GET", "api/im/v1/group/admins", request -> {
+            JsonObject group = group(store, request);
+            JsonArray admins = new JsonArray();
+            for (JsonElement member : group.getAsJsonArray("members")) {
+                if ("admin".equals(member.getAsJsonObject().get("role").getAsString())) {
+                    admins.add(memberInfo(store, member.getAsJsonObject()));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("user_infos", admins);
+            return answer;
+        });
+        server.route("POST", "api/im/v1/group/edit", request -> {
+            JsonObject group = managed(store, request);
+            group.addProperty("group_name", request.required("group_name"));
+            return new JsonObject();
+        });
+        server.route("POST", "api/im/v1/group/quit", request -> {
+            JsonObject group = group(store, request);
+            JsonObject me = member(group, store.meId);
+            if (me == null) {
+                throw new StandInServer.Failure(-1, "not in the group");
+            }
+            group.getAsJsonArray("members").remove(me);
+            return new JsonObject();
+        });
+        server.route("POST", "api/im/v1/group/dismiss", request -> {
+            JsonObject group = group(store, request);
+            if (!"master".equals(role(group, store.meId))) {
+                throw new StandInServer.Failure(-1, "only the master dismisses the group");
+            }
+            store.imGroups.remove(group.get("group_id").getAsString());
+            return new JsonObject();
+        });
+        server.route("POST", "api/im/v1/group/mute", request -> {
+            JsonObject group = group(store, request);
+            JsonArray muted = group.getAsJsonArray("muted_by");
+            muted.remove(new com.google.gson.JsonPrimitive(store.meId));
+            if (Boolean.parseBoolean(request.required("mute"))) {
+                muted.add(store.meId);
+            }
+            return new JsonObject();
+        });
+        server.route("POST", "api/im/v1/group/silence", request -> {
+            JsonObject group = managed(store, request);
+            group.addProperty("banned_type", request.intParam("banned_type", 0));
+            return new JsonObject();
+        });
+    }
+
+    /** A new group in the store: its id, name, master and further members (normal); more fields as the calls set them. */
+    public static JsonObject newGroup(Store store, String id, String name, String master, String... members) {
+        JsonObject group = new JsonObject();
+        group.addProperty("group_id", id);
+        group.addProperty("group_name", name);
+        group.addProperty("group_image", "");
+        group.addProperty("group_announcement", "");
+        group.addProperty("user_num_limit", 500);
+        group.addProperty("group_type", "0");
+        group.addProperty("banned_type", 0);
+        group.add("muted_by", new JsonArray());
+        JsonArray list = new JsonArray();
+        list.add(memberOf(master, "master"));
+        for (String member : members) {
+            list.add(memberOf(member, "normal"));
+        }
+        group.add("members", list);
+        store.imGroups.put(id, group);
+        return group;
+    }
+
+    static JsonObject memberOf(String userId, String role) {
+        JsonObject member = new JsonObject();
+        member.addProperty("user_id", userId);
+        member.addProperty("role", role);
+        return member;
+    }
+
+    /** A member as the group calls list them (GroupChatUserInfo): id, name and avatar from the users, role. */
+    private static JsonObject memberInfo(Store store, JsonObject member) {
+        String id = member.get("user_id").getAsString();
+        JsonObject user = store.users.get(id);
+        JsonObject info = new JsonObject();
+        info.addProperty("user_id", id);
+        info.addProperty("nickname", user != null && user.has("nickname") ? user.get("nickname").getAsString() : "");
+        info.addProperty("avatar", user != null && user.has("images") ? user.get("images").getAsString() : "");
+        info.addProperty("role", member.get("role").getAsString());
+        return info;
+    }
+
+    /** The group as the signed-in user sees it (GroupChatInfoBean's fields). */
+    private static JsonObject info(Store store, JsonObject group) {
+        JsonObject info = new JsonObject();
+        for (String field : new String[]{"group_id", "group_name", "group_image", "group_announcement", "user_num_limit",
+                "group_type", "banned_type"}) {
+            info.add(field, group.get(field));
+        }
+        info.addProperty("user_num", group.getAsJsonArray("members").size());
+        String role = role(group, store.meId);
+        info.addProperty("role", role == null ? "invalid" : role);
+        info.addProperty("mute", group.getAsJsonArray("muted_by").contains(new com.google.gson.JsonPrimitive(store.meId)));
+        return info;
+    }
+
+    static JsonObject group(Store store, StandInServer.Request request) {
+        JsonObject group = store.imGroups.get(request.required("group_id"));
+        if (group == null) {
+            throw new StandInServer.Failure(-1, "no such group");
+        }
+        return group;
+    }
+
+    /** The group, when the signed-in user manages it (its master or an admin). */
+    static JsonObject managed(Store store, StandInServer.Request request) {
+        JsonObject group = group(store, request);
+        String role = role(group, store.meId);
+        if (!"master".equals(role) && !"admin".equals(role)) {
+            throw new StandInServer.Failure(-1, "only the group's managers may do that");
+        }
+        return group;
+    }
+
+    static JsonObject member(JsonObject group, String userId) {
+        for (JsonElement element : group.getAsJsonArray("members")) {
+            if (element.getAsJsonObject().get("user_id").getAsString().equals(userId)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static String role(JsonObject group, String userId) {
+        JsonObject member = member(group, userId);
+        return member == null ? null : member.get("role").getAsString();
+    }
+}
