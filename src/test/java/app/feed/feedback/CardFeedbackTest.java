@@ -1,0 +1,149 @@
+package app.feed.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.v2.collection.list.CollectionNoteListActivity;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
+/**
+ * A note card's long-press feedback (the collection's note cards, NoteItemChildPresenter): with the
+ * negative-feedback flag on, the card's feedback panel (CommonFeedBackBuilder); "not interested in this author"
+ * on a followed author asks first (UnFollowAuthorDialog), and unfollow there unfollows and sends the feedback
+ * to the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CardFeedbackTest {
+    private static final String NEGATIVE_FEEDBACK = "lorvodex.config.Andr_negative_feedback";
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        Store store = server.store();
+        JsonObject author = new JsonObject();
+        author.addProperty("userid", "u7");
+        author.addProperty("nickname", "Mira");
+        author.addProperty("fstatus", "follows");
+        store.users.put("u7", author);
+        JsonObject note = new JsonObject();
+        note.addProperty("id", "n1");
+        note.addProperty("user_id", "u7");
+        note.addProperty("title", "Harbour at dusk");
+        JsonObject dislikeOption = new JsonObject();
+        dislikeOption.addProperty("follow_user", true);
+        note.add("dislike_optional", dislikeOption);
+        JsonObject recommend = new JsonObject();
+        recommend.addProperty("track_id", "r1");
+        note.add("recommend", recommend);
+        store.notes.add(note);
+        JsonObject collection = new JsonObject();
+        collection.addProperty("id", "c1");
+        collection.addProperty("name", "Trips");
+        collection.addProperty("user_id", store.meId);
+        JsonArray ids = new JsonArray();
+        ids.add("n1");
+        collection.add("note_ids", ids);
+        store.collections.put("c1", collection);
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(NEGATIVE_FEEDBACK);
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dislikeAuthorOfFollowedCardConfirmsUnfollow() throws Exception {
+        System.setProperty(NEGATIVE_FEEDBACK, "1");
+        Intent link = Routers.build("xhsdiscover://collection_note_list").withString("collection_id", "c1")
+                .getIntent(RuntimeEnvironment.getApplication());
+        CollectionNoteListActivity page = Robolectric.buildActivity(CollectionNoteListActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        View root = page.getWindow().getDecorView();
+        String dislikeAuthor = page.getString(R.string.matrix_feedback_dislike_author);
+        waitFor(() -> find(root, dislikeAuthor) != null);
+        View option = find(root, dislikeAuthor);
+        while (!(option.getParent() instanceof RecyclerView)) {
+            option = (View) option.getParent();
+        }
+        option.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        waitFor(confirm::isShowing);
+        confirm.findViewById(R.id.cancelFollow).performClick();
+        waitFor(() -> server.store().dislikes.size() == 1 && !confirm.isShowing());
+        assertEquals("u7", server.store().dislikes.get(0).get("target_id").getAsString());
+        assertEquals("none", server.store().users.get("u7").get("fstatus").getAsString());
+    }
+}
