@@ -146,4 +146,27 @@ public class CardFeedbackTest {
         assertEquals("u7", server.store().dislikes.get(0).get("target_id").getAsString());
         assertEquals("none", server.store().users.get("u7").get("fstatus").getAsString());
     }
+
+    /** With the flag off the long press opens the feedback panel (FeedbackPanelController); a picked reason closes it. */
+    @Test
+    public void feedbackPanelClosesOnAPickedReason() throws Exception {
+        Intent link = Routers.build("xhsdiscover://collection_note_list").withString("collection_id", "c1")
+                .getIntent(RuntimeEnvironment.getApplication());
+        CollectionNoteListActivity page = Robolectric.buildActivity(CollectionNoteListActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> find(root, "减少此类内容") != null);
+        View reason = find(root, "减少此类内容");
+        while (!(reason.getParent() instanceof RecyclerView)) {
+            reason = (View) reason.getParent();
+        }
+        reason.performClick();
+        waitFor(() -> find(root, "减少此类内容") == null);
+    }
 }
