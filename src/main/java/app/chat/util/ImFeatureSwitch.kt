@@ -9,4 +9,9 @@ object ImFeatureSwitch {
     @JvmStatic
     fun isGroupInvitePermitted(): Boolean =
             ConfigCenter.getConfig().getFlagValue("android_im_group_invite", Int::class) == 1
+
+    /** The IM's debug entries (the message menu's msgid/uuid copy items): flag android_im_debug is 1. */
+    @JvmStatic
+    fun isDebugMode(): Boolean =
+            ConfigCenter.getConfig().getFlagValue("android_im_debug", Int::class) == 1
 }
