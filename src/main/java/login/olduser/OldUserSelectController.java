@@ -6,8 +6,8 @@ import lorvodex.lifecycle.linker.Controller;
 import app.login.interest.event.FinishEvent;
 import app.login.interest.event.InterestEvent;
 import app.login.interest.event.ProgressEvent;
-import app.core.login.olduser.event.UpdateConfirmEvent;
-import app.core.login.olduser.event.UpdateTitleEvent;
+import app.login.interest.event.FinishButtonEvent;
+import app.login.interest.event.TitleVisibleEvent;
 import app.util.bus.EventBus;
 import app.core.utils.rx.RxUtils;
 
@@ -69,11 +69,11 @@ public final class OldUserSelectController extends Controller<OldUserSelectPrese
         xhsActivity2.hideProgressDialog();
     }
 
-    public final void handleSecondEvent(UpdateConfirmEvent event) {
+    public final void handleSecondEvent(FinishButtonEvent event) {
         getPresenter().updateConfirmButton(event.getText(), event.isEnabled());
     }
 
-    public final void handleFirstEvent(UpdateTitleEvent event) {
+    public final void handleFirstEvent(TitleVisibleEvent event) {
         getPresenter().updateTitle(event.isVisible(), event.getTitle());
     }
 
@@ -84,12 +84,12 @@ public final class OldUserSelectController extends Controller<OldUserSelectPrese
         Intrinsics.checkParameterIsNotNull(event, "event");
         if (event instanceof ProgressEvent) {
             handleProgressEvent((ProgressEvent) event);
-        } else if (event instanceof UpdateTitleEvent) {
-            handleFirstEvent((UpdateTitleEvent) event);
+        } else if (event instanceof TitleVisibleEvent) {
+            handleFirstEvent((TitleVisibleEvent) event);
         } else if (event instanceof FinishEvent) {
             handleFinishEvent((FinishEvent) event);
-        } else if (event instanceof UpdateConfirmEvent) {
-            handleSecondEvent((UpdateConfirmEvent) event);
+        } else if (event instanceof FinishButtonEvent) {
+            handleSecondEvent((FinishButtonEvent) event);
         }
     }
 
@@ -113,7 +113,7 @@ public final class OldUserSelectController extends Controller<OldUserSelectPrese
         Object events = EventBus.observe(InterestEvent.class).as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(events, "this.`as`(AutoDispose.autoDisposable(provider))");
         // Forwards every bus event to onEvent
-        final class EventAction extends Lambda implements Function1<InterestEvent, Unit> {
+        final class EventAction extends Lambda<Unit> implements Function1<InterestEvent, Unit> {
             public EventAction() {
                 super(1);
             }

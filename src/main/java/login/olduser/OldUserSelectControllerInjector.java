@@ -2,9 +2,8 @@ package login.olduser;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import dagger.MembersInjector;
 
-public final class OldUserSelectControllerInjector implements MembersInjector<OldUserSelectController> {
+public final class OldUserSelectControllerInjector {
     /**
      * Plain field assignment, done without any null check.
      */

@@ -2,7 +2,7 @@ package login.olduser;
 
 import android.widget.FrameLayout;
 
-import lorvodex.lifecycle.linker.Linker;
+import lorvodex.lifecycle.linker.ViewLinker;
 import app.login.interest2.OldUserSelectInfoComponent;
 
 import com.lorvodex.login.R;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Links the old-user select view to its controller and hosts one child screen built from this
  * component.
  */
-public final class OldUserSelectRouter extends Linker<OldUserSelectInfoView, OldUserSelectController, OldUserSelectRouter, OldUserSelectBuilder.OldUserSelectComponent> {
+public final class OldUserSelectRouter extends ViewLinker<OldUserSelectInfoView, OldUserSelectController, OldUserSelectRouter, OldUserSelectBuilder.OldUserSelectComponent> {
     public final OldUserSelectInfoComponent childComponent;
 
     public OldUserSelectRouter(OldUserSelectInfoView view, OldUserSelectController controller, OldUserSelectBuilder.OldUserSelectComponent component) {
@@ -32,8 +32,8 @@ public final class OldUserSelectRouter extends Linker<OldUserSelectInfoView, Old
      * the child shows with no running logic or runs with no view.
      */
     public final void attachChildView() {
-        Linker childLinker = this.childComponent.build(getView());
-        ((FrameLayout) getView().getCachedView(R.id.oldUserContainer)).addView(childLinker.getView());
+        ViewLinker childLinker = this.childComponent.build(getView());
+        ((FrameLayout) getView()._$_findCachedViewById(R.id.oldUserContainer)).addView(childLinker.getView());
         attachChild(childLinker);
     }
 

@@ -1,6 +1,9 @@
 package com.lorvodex.stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.util.UUID;
@@ -10,6 +13,9 @@ import java.util.UUID;
  * over the accounts of the {@link Store}: SMS codes sent to a phone and checked once for a token
  * that stands for the number, registering a checked number, logging in by a checked number or by
  * phone and password. A login answers the account with a new session and makes it the signed-in user.
+ * The onboarding's interest tags (LoginServices): the tags to pick from ({@link Store#tags}, the
+ * signed-in user's followed ones marked selected) and following the picked ones (the user's
+ * "followed_tags").
  */
 final class LoginEndpoints {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -49,6 +55,18 @@ final class LoginEndpoints {
         return answer;
     }
 
+    /** The ids of the tags the signed-in user follows (kept on the user as "followed_tags"). */
+    private static JsonArray followedTags(Store store) {
+        JsonObject me = store.me();
+        if (me == null) {
+            throw new StandInServer.Failure(-100, "请先登录");
+        }
+        if (!me.has("followed_tags")) {
+            me.add("followed_tags", new JsonArray());
+        }
+        return me.getAsJsonArray("followed_tags");
+    }
+
     static void register(StandInServer server, Store store) {
         // sendSms: a new six-digit code for the phone (the last one sent counts)
         server.route("GET", "api/sns/v1/system_service/vfc_code", request -> {
@@ -83,6 +101,37 @@ final class LoginEndpoints {
                 throw new StandInServer.Failure(-9113, "密码错误");
             }
             return signIn(store, account);
+        });
+        // getRecommendTags: the tags to pick from, the least number to pick; the user's followed tags come selected
+        server.route("GET", "api/sns/v3/tag/login_recommend", request -> {
+            JsonArray followed = followedTags(store);
+            JsonArray tags = new JsonArray();
+            for (JsonObject tag : store.tags) {
+                JsonObject item = tag.deepCopy();
+                item.addProperty("selected", followed.contains(tag.get("id")));
+                tags.add(item);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("title", "");
+            answer.addProperty("sub_title", "");
+            answer.addProperty("select_min", store.tagSelectMin);
+            answer.addProperty("total", tags.size());
+            answer.add("tags", tags);
+            return answer;
+        });
+        // followTags: "data" is a JSON array of {id, type}; each must be a known tag; the signed-in user follows them
+        server.route("POST", "api/sns/v2/tag/follow", request -> {
+            JsonArray followed = followedTags(store);
+            for (JsonElement picked : JsonParser.parseString(request.required("data")).getAsJsonArray()) {
+                JsonElement id = picked.getAsJsonObject().get("id");
+                if (store.tags.stream().noneMatch(tag -> tag.get("id").equals(id))) {
+                    throw new StandInServer.Failure(-9120, "标签不存在");
+                }
+                if (!followed.contains(id)) {
+                    followed.add(id);
+                }
+            }
+            return null;
         });
         // register a checked number: a new user, signed in
         server.route("POST", "api/sns/v2/user/register", request -> {

@@ -75,6 +75,10 @@ public final class Store {
     /** Tokens given for checked codes, each standing for its "zone phone" until used. */
     public final Map<String, String> smsTokens = new LinkedHashMap<>();
 
+    /** The onboarding's interest tags ("id", "name", "type", "emoji_url"), in order, and the least number to pick (LoginEndpoints). */
+    public final java.util.List<JsonObject> tags = new java.util.ArrayList<>();
+    public int tagSelectMin;
+
     /** The school names the edit-school search looks through (ProfileEditEndpoints' college_names), in order. */
     public final java.util.List<String> colleges = new java.util.ArrayList<>();
     /** Pictures uploaded for the avatar or cover (ProfileEditEndpoints), by the file id each was answered with:

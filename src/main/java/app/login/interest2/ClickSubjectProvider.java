@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ClickSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Integer>> {
-    public final OldUserInterestBuilder.Module module;
+    public final OldUserSelectInfoComponent.OldUserInterestModule module;
 
-    public ClickSubjectProvider(OldUserInterestBuilder.Module module) {
+    public ClickSubjectProvider(OldUserSelectInfoComponent.OldUserInterestModule module) {
         this.module = module;
     }
 
-    public static io.reactivex.subjects.PublishSubject<Integer> provideClickSubject(OldUserInterestBuilder.Module module) {
-        return Preconditions.checkNotNull(module.subject(), "Cannot return null from a non-@Nullable @Provides method");
+    public static io.reactivex.subjects.PublishSubject<Integer> provideClickSubject(OldUserSelectInfoComponent.OldUserInterestModule module) {
+        return Preconditions.checkNotNull(module.createClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ClickSubjectProvider create(OldUserInterestBuilder.Module module) {
+    public static ClickSubjectProvider create(OldUserSelectInfoComponent.OldUserInterestModule module) {
         return new ClickSubjectProvider(module);
     }
 

@@ -2,9 +2,8 @@ package app.login.interest2;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import dagger.MembersInjector;
 
-public final class ControllerInjector implements MembersInjector<OldUserInterestController> {
+public final class ControllerInjector {
     public ControllerInjector() {
     }
 

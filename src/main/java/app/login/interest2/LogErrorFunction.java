@@ -38,6 +38,6 @@ public final class LogErrorFunction extends FunctionReference implements Functio
 
     public final void invoke(Throwable p1) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
-        ((GrowthLogger) this.receiver).logError(p1);
+        GrowthLogger.logException(p1);
     }
 }

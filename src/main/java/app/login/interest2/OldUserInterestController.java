@@ -28,7 +28,7 @@ import lorvodex.lifecycle.linker.Controller;
 
 import tracker.model.ActionType2;
 
-import app.track.LoginTracker;
+import app.core.tracker.Tracker;
 
 import app.util.bus.EventBus;
 import app.core.utils.rx.RxUtils;
@@ -55,7 +55,7 @@ public final class OldUserInterestController extends Controller<OldUserInterestP
     public final void onTagClicked(int position) {
         SimpleRecommendTagBean tag = repo.getTag(position);
         if (tag != null) {
-            LoginTracker.INSTANCE.trackTagClick(tag.getSelected() ? ActionType2.target_deselect_one : ActionType2.target_select_one, tag.getName(), tag.getId(), Integer.valueOf(position));
+            Tracker.INSTANCE.track(tag.getSelected() ? ActionType2.target_deselect_one : ActionType2.target_select_one, tag.getName(), tag.getId(), Integer.valueOf(position));
         }
     }
 
@@ -67,9 +67,9 @@ public final class OldUserInterestController extends Controller<OldUserInterestP
         SelectInterestModel repo = this.repo;
         XhsActivity activity = this.activity;
         Context applicationContext = activity.getApplicationContext();
-        ObservableSubscribeProxy<List<Object>> autoDisposeObservable = repo.fetchInterestData(applicationContext)
+        ObservableSubscribeProxy<List<Object>> autoDisposeObservable = (ObservableSubscribeProxy<List<Object>>) repo.fetchInterestData(applicationContext)
                 .doOnSubscribe(ShowFollowLoadingConsumer.instance)
-                .e(HideFollowLoadingAction.instance)
+                .doOnTerminate(HideFollowLoadingAction.instance)
                 .as(AutoDispose.autoDisposable(this));
 
         autoDisposeObservable.subscribe(new Consumer<List<Object>>() {
@@ -137,10 +137,10 @@ public final class OldUserInterestController extends Controller<OldUserInterestP
             EventBus.INSTANCE.post(new FinishEvent(false));
             return;
         }
-        repo.followTags()
+        ((ObservableSubscribeProxy<app.bean.ApiResult>) repo.followTags()
                 .doOnSubscribe(ShowLoadingConsumer.instance)
-                .e(HideLoadingAction.instance)
-                .as(AutoDispose.autoDisposable(this))
+                .doOnTerminate(HideLoadingAction.instance)
+                .as(AutoDispose.autoDisposable(this)))
                 .subscribe(ReloadSuccessConsumer.instance, ReloadErrorConsumer.instance);
     }
 

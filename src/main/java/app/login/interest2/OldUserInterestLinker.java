@@ -4,20 +4,20 @@ import com.lorvodex.login.entities.SimpleRecommendTagBean;
 import com.lorvodex.login.olduser.interest.OldUserInterestView;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.login.interest.binder.InterestBinderComponent;
-import app.login.interest.item.InterestItem;
-import app.login.tag.binder.TagBinderComponent;
+import app.login.interest.oldUser.OldUserTitleBuilder;
+import login.olduser.select.title.OldUserTitle;
+import app.login.interest.InterestComponent;
 import app.widget.adapter.linker.BaseRouter;
 
-public final class OldUserInterestLinker extends ViewLinker<OldUserInterestView, OldUserInterestController, OldUserInterestLinker, OldUserInterestBuilder.Component> {
+public final class OldUserInterestLinker extends ViewLinker<OldUserInterestView, OldUserInterestController, OldUserInterestLinker, OldUserSelectInfoComponent.OldUserInterestComponent> {
 
-    public final TagBinderComponent tagBinderComponent;
-    public final InterestBinderComponent interestBinderComponent;
+    public final InterestComponent tagBinderComponent;
+    public final OldUserTitleBuilder interestBinderComponent;
 
-    public OldUserInterestLinker(OldUserInterestView view, OldUserInterestController controller, OldUserInterestBuilder.Component component) {
+    public OldUserInterestLinker(OldUserInterestView view, OldUserInterestController controller, OldUserSelectInfoComponent.OldUserInterestComponent component) {
         super(view, controller, component);
-        this.tagBinderComponent = new TagBinderComponent(component);
-        this.interestBinderComponent = new InterestBinderComponent(component);
+        this.tagBinderComponent = new InterestComponent(component);
+        this.interestBinderComponent = new OldUserTitleBuilder(component);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class OldUserInterestLinker extends ViewLinker<OldUserInterestView,
         BaseRouter tagRouter = tagBinderComponent.build();
         getController().getAdapter().register(SimpleRecommendTagBean.class, tagRouter.getBinder());
         BaseRouter interestRouter = interestBinderComponent.build();
-        getController().getAdapter().register(InterestItem.class, interestRouter.getBinder());
+        getController().getAdapter().register(OldUserTitle.class, interestRouter.getBinder());
 
         attachChild(interestRouter);
         attachChild(tagRouter);

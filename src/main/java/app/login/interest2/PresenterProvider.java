@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class PresenterProvider implements Factory<OldUserInterestPresenter> {
-    public final OldUserInterestBuilder.Module module;
+    public final OldUserSelectInfoComponent.OldUserInterestModule module;
 
-    public PresenterProvider(OldUserInterestBuilder.Module module) {
+    public PresenterProvider(OldUserSelectInfoComponent.OldUserInterestModule module) {
         this.module = module;
     }
 
-    public static PresenterProvider create(OldUserInterestBuilder.Module module) {
+    public static PresenterProvider create(OldUserSelectInfoComponent.OldUserInterestModule module) {
         return new PresenterProvider(module);
     }
 
-    public static OldUserInterestPresenter providePresenter(OldUserInterestBuilder.Module module) {
+    public static OldUserInterestPresenter providePresenter(OldUserSelectInfoComponent.OldUserInterestModule module) {
         return Preconditions.checkNotNull(module.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.helper.GrowthLogger;
 
 public final class ReloadErrorConsumer<T> implements Consumer<Throwable> {
-    public static final ReloadErrorConsumer instance = new ReloadErrorConsumer();
+    public static final ReloadErrorConsumer<Object> instance = new ReloadErrorConsumer<>();
 
     public final void handleError(Throwable it) {
         EventBus.INSTANCE.post(new FinishEvent(false));
         GrowthLogger logger = GrowthLogger.INSTANCE;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        logger.logError(it);
+        logger.logException(it);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.Map;
 import app.bean.ApiResult;
 import app.modules.login.bean.TagItem;
 import app.user.onboarding.LoginModel;
-import app.modules.login.interest.entity.TitleItem;
+import login.olduser.select.title.OldUserTitle;
 import app.core.utils.view.ViewUtils;
 import app.utils.rx.RxSchedulers;
 import io.reactivex.Observable;
@@ -194,7 +194,7 @@ public final class SelectInterestModel {
 
                 // 给Model赋值
                 SelectInterestModel.this.setTitle(titleText);
-                (SelectInterestModel.this.getItems()).add(new TitleItem(SelectInterestModel.this.getTitle(), tags.getSubTitle().length() == 0 ? ViewUtils.getString4(R.string.login_select_interest_tag_desc_old_user, false, 2, (Object) null) : tags.getSubTitle()));
+                (SelectInterestModel.this.getItems()).add(new OldUserTitle(SelectInterestModel.this.getTitle(), tags.getSubTitle().length() == 0 ? ViewUtils.getString4(R.string.login_select_interest_tag_desc_old_user, false, 2, (Object) null) : tags.getSubTitle()));
                 SelectInterestModel.this.setTotal(tags.getTotal());
                 SelectInterestModel.this.setMinSelect(tags.getSelectMin());
                 Iterable tagList = (Iterable) tags.getTags();

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import com.lorvodex.login.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 
-import app.modules.login.interest.entity.TitleItem;
+import login.olduser.select.title.OldUserTitle;
 import app.core.widgets.adapter.BaseItemBinder;
 
 /**
  * Binds the single title row that fetchInterestData places at index 0.
  */
-public final class OldUserTitleBinder extends BaseItemBinder<TitleItem, KotlinViewHolder> {
+public final class OldUserTitleBinder extends BaseItemBinder<OldUserTitle, KotlinViewHolder> {
     @Override
-    public void onBindViewHolder(KotlinViewHolder holder, TitleItem item) {
+    public void onBindViewHolder(KotlinViewHolder holder, OldUserTitle item) {
         // Both views are looked up again on every bind, since no references are cached in the
         // holder.
         TextView titleView = (TextView) holder.getContainerView().findViewById(R.id.title);

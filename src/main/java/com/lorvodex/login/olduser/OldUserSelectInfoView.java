@@ -12,7 +12,7 @@ import com.lorvodex.login.R;
 
 import java.util.HashMap;
 
-import com.app.track.EventTracker;
+import app.core.tracker.Tracker;
 import com.jakewharton.rxbinding3.view.RxView;
 
 import io.reactivex.Observable;
@@ -97,7 +97,7 @@ public final class OldUserSelectInfoView extends CoordinatorLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // A modal-show event is logged on every attach, so re-attaching the view logs it again.
-        EventTracker.track$default(EventTracker.INSTANCE, ActionType2.modal_show, null, null, null, 14, null);
+        Tracker.track$default(Tracker.INSTANCE, ActionType2.modal_show, null, null, null, 14, null);
     }
 
     public OldUserSelectInfoView(@NotNull Context context, @Nullable AttributeSet attributeSet) {

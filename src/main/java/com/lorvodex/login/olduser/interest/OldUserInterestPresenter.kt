@@ -9,8 +9,8 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import io.reactivex.subjects.PublishSubject
 import app.impression.ImpressionHelper
 import lorvodex.lifecycle.linker.ViewPresenter
-import lib.common.tracker.InterestTracker
-import lib.common.ui.adapter.item.TrackingHelper
+import app.core.tracker.Tracker as InterestTracker
+import login.olduser.select.title.OldUserTitle as TrackingHelper
 import ui.helper.GrowthLogger
 import tracker.model.ActionType
 

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Component wiring the old-user select screen: one presenter and one activity, each cached per
  * component.
  */
-public final class DaggerOldUserSelectComponent implements OldUserSelectBuilder.OldUserSelectComponent {
+public final class DaggerOldUserSelectBuilder_OldUserSelectComponent implements OldUserSelectBuilder.OldUserSelectComponent {
     public Provider<XhsActivity> activityProvider;
     public Provider<OldUserSelectPresenter> presenterProvider;
 
@@ -29,7 +29,7 @@ public final class DaggerOldUserSelectComponent implements OldUserSelectBuilder.
             // here instead of on first use.
             Preconditions.checkBuilderRequirement(this.module, (Class<OldUserSelectBuilder.OldUserSelectModule>) OldUserSelectBuilder.OldUserSelectModule.class);
             Preconditions.checkBuilderRequirement(this.activityModule, (Class<OldUserSelectBuilder.OldUserSelectActivityModule>) OldUserSelectBuilder.OldUserSelectActivityModule.class);
-            return new DaggerOldUserSelectComponent(this.module, this.activityModule);
+            return new DaggerOldUserSelectBuilder_OldUserSelectComponent(this.module, this.activityModule);
         }
 
         public Builder activityModule(OldUserSelectBuilder.OldUserSelectActivityModule activityModule) {
@@ -79,7 +79,7 @@ public final class DaggerOldUserSelectComponent implements OldUserSelectBuilder.
         injectController(controller);
     }
 
-    public DaggerOldUserSelectComponent(OldUserSelectBuilder.OldUserSelectModule module, OldUserSelectBuilder.OldUserSelectActivityModule activityModule) {
+    public DaggerOldUserSelectBuilder_OldUserSelectComponent(OldUserSelectBuilder.OldUserSelectModule module, OldUserSelectBuilder.OldUserSelectActivityModule activityModule) {
         initialize(module, activityModule);
     }
 }

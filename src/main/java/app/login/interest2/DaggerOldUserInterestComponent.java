@@ -9,15 +9,15 @@ import lorvodex.lifecycle.linker.PresenterBinder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-public final class OldUserInterestComponent implements OldUserInterestBuilder.Component {
+public final class DaggerOldUserInterestComponent implements OldUserSelectInfoComponent.OldUserInterestComponent {
 
 
     public Provider<OldUserInterestPresenter> presenterProvider;
 
     public Provider<io.reactivex.subjects.PublishSubject<Integer>> clickSubjectProvider;
-    public final OldUserInterestBuilder.ParentComponent dependency;
+    public final OldUserSelectInfoComponent.OldUserInterestDependency dependency;
 
-    public OldUserInterestComponent(OldUserInterestBuilder.Module module, OldUserInterestBuilder.ParentComponent dependency) {
+    public DaggerOldUserInterestComponent(OldUserSelectInfoComponent.OldUserInterestModule module, OldUserSelectInfoComponent.OldUserInterestDependency dependency) {
 
         this.dependency = dependency;
         initialize(module, dependency);
@@ -29,11 +29,11 @@ public final class OldUserInterestComponent implements OldUserInterestBuilder.Co
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<Integer> clickSubject() {
+    public io.reactivex.subjects.PublishSubject<Integer> getClickSubject() {
         return clickSubjectProvider.get();
     }
 
-    public final void initialize(final OldUserInterestBuilder.Module module, final OldUserInterestBuilder.ParentComponent dependency) {
+    public final void initialize(final OldUserSelectInfoComponent.OldUserInterestModule module, final OldUserSelectInfoComponent.OldUserInterestDependency dependency) {
 
         this.presenterProvider = DoubleCheck.provider(PresenterProvider.create(module));
 
@@ -53,27 +53,27 @@ public final class OldUserInterestComponent implements OldUserInterestBuilder.Co
     }
 
     public static final class Builder {
-        public OldUserInterestBuilder.Module module;
+        public OldUserSelectInfoComponent.OldUserInterestModule module;
 
-        public OldUserInterestBuilder.ParentComponent dependency;
+        public OldUserSelectInfoComponent.OldUserInterestDependency dependency;
 
         public Builder() {
         }
 
-        public Builder setModule(OldUserInterestBuilder.Module module) {
+        public Builder setModule(OldUserSelectInfoComponent.OldUserInterestModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setDependency(OldUserInterestBuilder.ParentComponent dependency) {
+        public Builder setDependency(OldUserSelectInfoComponent.OldUserInterestDependency dependency) {
             this.dependency = Preconditions.checkNotNull(dependency);
             return this;
         }
 
-        public OldUserInterestBuilder.Component build() {
-            Preconditions.checkBuilderRequirement(module, OldUserInterestBuilder.Module.class);
-            Preconditions.checkBuilderRequirement(dependency, OldUserInterestBuilder.ParentComponent.class);
-            return new OldUserInterestComponent(module, dependency);
+        public OldUserSelectInfoComponent.OldUserInterestComponent build() {
+            Preconditions.checkBuilderRequirement(module, OldUserSelectInfoComponent.OldUserInterestModule.class);
+            Preconditions.checkBuilderRequirement(dependency, OldUserSelectInfoComponent.OldUserInterestDependency.class);
+            return new DaggerOldUserInterestComponent(module, dependency);
         }
     }
 }
