@@ -19,20 +19,16 @@ final class DanmakuEndpoints {
             if (content.isEmpty()) {
                 throw new StandInServer.Failure(-1, "empty danmaku");
             }
-            for (JsonObject note : store.notes) {
-                if (note.get("id").getAsString().equals(noteId) && !store.deletedNotes.contains(noteId)) {
-                    if (!note.has("danmakus")) {
-                        note.add("danmakus", new JsonArray());
-                    }
-                    JsonObject danmaku = new JsonObject();
-                    danmaku.addProperty("user_id", store.meId);
-                    danmaku.addProperty("content", content);
-                    danmaku.addProperty("post_mil_sec", Long.parseLong(request.required("post_mil_sec")));
-                    note.getAsJsonArray("danmakus").add(danmaku);
-                    return null;
-                }
+            JsonObject note = NoteDetailEndpoints.note(store, noteId);
+            if (!note.has("danmakus")) {
+                note.add("danmakus", new JsonArray());
             }
-            throw new StandInServer.Failure(-1, "no such note " + noteId);
+            JsonObject danmaku = new JsonObject();
+            danmaku.addProperty("user_id", store.meId);
+            danmaku.addProperty("content", content);
+            danmaku.addProperty("post_mil_sec", Long.parseLong(request.required("post_mil_sec")));
+            note.getAsJsonArray("danmakus").add(danmaku);
+            return null;
         });
     }
 }

@@ -23,29 +23,11 @@ final class FansEndpoints {
 
     static void register(StandInServer server, Store store) {
         // getFans: the users who follow the user
-        server.route("GET", "api/sns/v1/user/{userid}/followers", request -> {
-            String userId = request.pathVars.get("userid");
-            store.user(userId);
-            List<String> fans = new ArrayList<>();
-            for (String id : store.users.keySet()) {
-                if (!id.equals(userId) && follows(store, id, userId)) {
-                    fans.add(id);
-                }
-            }
-            return page(store, fans, request.param("start"));
-        });
+        server.route("GET", "api/sns/v1/user/{userid}/followers",
+                request -> page(store, related(store, request.pathVars.get("userid"), true), request.param("start")));
         // getFollows: the users the user follows
-        server.route("GET", "api/sns/v1/user/{userid}/followings", request -> {
-            String userId = request.pathVars.get("userid");
-            store.user(userId);
-            List<String> followings = new ArrayList<>();
-            for (String id : store.users.keySet()) {
-                if (!id.equals(userId) && follows(store, userId, id)) {
-                    followings.add(id);
-                }
-            }
-            return page(store, followings, request.param("start"));
-        });
+        server.route("GET", "api/sns/v1/user/{userid}/followings",
+                request -> page(store, related(store, request.pathVars.get("userid"), false), request.param("start")));
         // getSyteLix: the user's iron fans; flag 0 when the user has none listed (the page then shows plain fans only)
         server.route("GET", "api/sns/v1/user/iron_followers", request -> {
             JsonObject user = store.user(request.required("user_id"));
@@ -84,6 +66,18 @@ final class FansEndpoints {
     }
 
     /** Whether user a follows user b. */
+    /** The other users who follow the user (fansOf) or whom the user follows, in the store's order. */
+    private static List<String> related(Store store, String userId, boolean fansOf) {
+        store.user(userId);
+        List<String> ids = new ArrayList<>();
+        for (String id : store.users.keySet()) {
+            if (!id.equals(userId) && (fansOf ? follows(store, id, userId) : follows(store, userId, id))) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
     static boolean follows(Store store, String a, String b) {
         if (a.equals(store.meId) || b.equals(store.meId)) {
             JsonObject other = store.user(a.equals(store.meId) ? b : a);

@@ -17,16 +17,20 @@ final class ImEndpoints {
     private ImEndpoints() {
     }
 
+    /** Whether the message is one of the 1:1 chat between users a and b (either way, not a group's). */
+    static boolean inDirectChat(JsonObject message, String a, String b) {
+        boolean group = message.has("is_group_chat") && message.get("is_group_chat").getAsBoolean();
+        String sender = message.get("sender_id").getAsString();
+        String receiver = message.get("receiver_id").getAsString();
+        return !group && (sender.equals(a) && receiver.equals(b) || sender.equals(b) && receiver.equals(a));
+    }
+
     static void register(StandInServer server, Store store) {
         server.route("GET", "api/im/v1/messages", request -> {
             String peer = request.params.getOrDefault("user_id", "");
             List<JsonObject> chat = new ArrayList<>();
             for (JsonObject message : store.imMessages) {
-                String sender = message.get("sender_id").getAsString();
-                String receiver = message.get("receiver_id").getAsString();
-                boolean group = message.has("is_group_chat") && message.get("is_group_chat").getAsBoolean();
-                if (!group && (sender.equals(store.meId) && receiver.equals(peer)
-                        || sender.equals(peer) && receiver.equals(store.meId))) {
+                if (inDirectChat(message, store.meId, peer)) {
                     chat.add(message);
                 }
             }

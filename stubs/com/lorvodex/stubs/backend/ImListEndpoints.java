@@ -15,13 +15,8 @@ final class ImListEndpoints {
         server.route("POST", "api/im/v1/chat/delete", request -> {
             String peer = request.required("user_id");
             int storeId = request.intParam("store_id", 0);
-            store.imMessages.removeIf(message -> {
-                boolean group = message.has("is_group_chat") && message.get("is_group_chat").getAsBoolean();
-                String sender = message.get("sender_id").getAsString();
-                String receiver = message.get("receiver_id").getAsString();
-                return !group && message.get("store_id").getAsInt() <= storeId
-                        && (sender.equals(store.meId) && receiver.equals(peer) || sender.equals(peer) && receiver.equals(store.meId));
-            });
+            store.imMessages.removeIf(message ->
+                    ImEndpoints.inDirectChat(message, store.meId, peer) && message.get("store_id").getAsInt() <= storeId);
             JsonObject answer = new JsonObject();
             answer.addProperty("user_id", peer);
             return answer;

@@ -122,7 +122,7 @@ final class NoteDetailEndpoints {
         });
     }
 
-    private static JsonObject note(Store store, String id) {
+    static JsonObject note(Store store, String id) {
         if (!store.deletedNotes.contains(id)) {
             for (JsonObject note : store.notes) {
                 if (note.get("id").getAsString().equals(id)) {

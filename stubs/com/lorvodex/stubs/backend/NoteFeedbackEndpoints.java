@@ -16,7 +16,7 @@ final class NoteFeedbackEndpoints {
 
     static void register(StandInServer server, Store store) {
         server.route("GET", "api/sns/v1/note/dislike_callback_info", request -> {
-            JsonObject note = note(store, request.required("note_id"));
+            JsonObject note = NoteDetailEndpoints.note(store, request.required("note_id"));
             String noteId = note.get("id").getAsString();
             String authorId = note.has("user_id") ? note.get("user_id").getAsString() : "";
             JsonArray items = new JsonArray();
@@ -28,7 +28,7 @@ final class NoteFeedbackEndpoints {
             return menu(items);
         });
         server.route("GET", "api/sns/v1/note/dislike_category", request -> {
-            JsonObject note = note(store, request.required("note_id"));
+            JsonObject note = NoteDetailEndpoints.note(store, request.required("note_id"));
             String noteId = note.get("id").getAsString();
             String authorId = note.has("user_id") ? note.get("user_id").getAsString() : "";
             JsonArray items = new JsonArray();
@@ -43,15 +43,6 @@ final class NoteFeedbackEndpoints {
             items.add(reason("t4", 3, "Untrue", "noteDetailNew_content_false", noteId));
             return menu(items);
         });
-    }
-
-    private static JsonObject note(Store store, String id) {
-        for (JsonObject note : store.notes) {
-            if (note.get("id").getAsString().equals(id) && !store.deletedNotes.contains(id)) {
-                return note;
-            }
-        }
-        throw new StandInServer.Failure(-1, "no such note " + id);
     }
 
     private static JsonObject menu(JsonArray items) {
