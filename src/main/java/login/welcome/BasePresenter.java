@@ -5,9 +5,6 @@ import android.view.View;
 
 import app.base.mvp.Action;
 import app.core.foundation.mvp.PageLifecycle;
-import com.uber.autodispose.ScopeProvider;
-import io.reactivex.CompletableSource;
-import io.reactivex.subjects.CompletableSubject;
 import app.core.foundation.mvp.ToastView;
 import app.core.login.action.HideProgressAction;
 import app.core.login.action.ShowProgressAction;
@@ -19,12 +16,10 @@ import app.login.view.BasePageView;
  * Base for login presenters; it handles only progress and toast actions and requires the page view
  * to implement the interfaces cast to in handleAction.
  */
-public abstract class BasePresenter extends app.base.mvp.BasePresenter implements ScopeProvider {
+public abstract class BasePresenter extends app.base.mvp.BasePresenter {
 
     public final BasePageView managerView;
     public final LoginInfo loginData;
-    /** Completes when the presenter is destroyed: the end of the requests it scopes. */
-    private final CompletableSubject destroyed = CompletableSubject.create();
 
     public BasePresenter(BasePageView iManagerView, LoginInfo loginInfo) {
         super();
@@ -38,17 +33,6 @@ public abstract class BasePresenter extends app.base.mvp.BasePresenter implement
 
     public final LoginInfo getLoginData() {
         return this.loginData;
-    }
-
-    @Override
-    public CompletableSource requestScope() {
-        return destroyed;
-    }
-
-    @Override
-    public void destroy() {
-        super.destroy();
-        destroyed.onComplete();
     }
 
     public abstract Activity getActivity();

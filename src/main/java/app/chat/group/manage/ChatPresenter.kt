@@ -441,7 +441,7 @@ open class ChatPresenter(
                 .subscribeWithProvider(this, { unreadCount = it }, LogErrorRef3(ImLog))
 
         // Loads the chat row on io. Its min and max storeId are set on the view model before the
-        // bottom menu is built. A missing row ends in ChatInfoErrorHandler.
+        // bottom menu is built. A missing row ends in the error log.
         Observable.create<Chat> { t ->
             val chat = MsgDbManager.instance()?.getChat("$chatUserId@${AccountManager.getUserAccount().userid}")
             if (chat != null) {
@@ -479,7 +479,7 @@ open class ChatPresenter(
                             view.setBottomMenuVisible(false, false)
                         }
                     }
-                }, ChatInfoErrorHandler)
+                }, LogErrorRef(ImLog))
 
         // Shows the cached user before the network user info arrives.
         Observable.create<User> { t ->
@@ -497,7 +497,7 @@ open class ChatPresenter(
                         view.updateUser(it)
                         it.nickname = it.nickname
                     }
-                }, UserInfoErrorHandler)
+                }, LogErrorRef(ImLog))
 
         // Clears before the network result. The result below replaces the menu when it is empty so
         // far or when the server sends a non-empty list. An empty server list therefore keeps what
@@ -547,7 +547,7 @@ open class ChatPresenter(
                     .subscribeOn(RxSchedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .autoDisposable(ScopeProvider.UNBOUND)
-                    .subscribe(UnitConsumer, ClearAnimPlayedErrorHandler)
+                    .subscribe(UnitConsumer, LogErrorRef(ImLog))
         }
     }
 
@@ -978,7 +978,7 @@ open class ChatPresenter(
                                 }
                                 cameraImagePath = ""
                                 pushMsg(Gson().toJson(imageMsg), 2)
-                            }, ResizeImageErrorConsumer)
+                            }, LogErrorRef(ImLog))
                     // Tracked when the resize starts, not after the message is sent.
                     ChatTrackUtils.companion.trackSendImage("camera")
                 } else {
@@ -993,7 +993,7 @@ open class ChatPresenter(
             chatViewModel.fetchQuickReplies()
                     .observeOn(AndroidSchedulers.mainThread())
                     .autoDisposable(ScopeProvider.UNBOUND)
-                    .subscribe(QuickReplyListConsumer2(quickReplyView), RefreshQuickReplyErrorConsumer)
+                    .subscribe(QuickReplyListConsumer2(quickReplyView), LogErrorRef(ImLog))
         }
     }
 
@@ -1008,7 +1008,7 @@ open class ChatPresenter(
                 chatViewModel.fetchQuickReplies()
                         .observeOn(AndroidSchedulers.mainThread())
                         .autoDisposable(ScopeProvider.UNBOUND)
-                        .subscribe(QuickReplyListConsumer(quickReplyView), QuickReplyErrorConsumer)
+                        .subscribe(QuickReplyListConsumer(quickReplyView), LogErrorRef(ImLog))
                 view.setQuickReplyShown(true)
                 isQuickReplyShown = true
             }
@@ -1250,14 +1250,14 @@ open class ChatPresenter(
                 chatViewModel.sendMenuReply(config.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .autoDisposable(ScopeProvider.UNBOUND)
-                        .subscribe(EmptyObjectConsumer, MenuReplyErrorConsumer)
+                        .subscribe(EmptyObjectConsumer, LogErrorRef(ImLog))
                 view.onBottomMenuHandled()
             }
             "REQUEST" -> {
                 chatViewModel.fetchCustomUrl(config.link, HashMap())
                         .observeOn(AndroidSchedulers.mainThread())
                         .autoDisposable(ScopeProvider.UNBOUND)
-                        .subscribe(EmptyConsumer, MenuRequestErrorConsumer)
+                        .subscribe(EmptyConsumer, LogErrorRef(ImLog))
                 view.onBottomMenuHandled()
             }
         }

@@ -2,8 +2,6 @@ package app.core.matrix.profile.api;
 
 import android.app.Activity;
 
-import com.lorvodex.models.services.CommonUserService;
-import com.lorvodex.net.api.XhsApi;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -11,8 +9,8 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.bean.ApiResult;
+import app.core.user.UserNoteRemoteSource;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -24,15 +22,14 @@ public final class FollowRequests {
     }
 
     public static void follow(Activity activity, String userId, Consumer<? super ApiResult> onResult) {
-        send(activity, XhsApi.createService(CommonUserService.class).follow(userId, ""), onResult);
+        send(activity, new UserNoteRemoteSource().follow(userId), onResult);
     }
 
     public static void unfollow(Activity activity, String userId, Consumer<? super ApiResult> onResult) {
-        send(activity, XhsApi.createService(CommonUserService.class).unfollow("user." + userId), onResult);
+        send(activity, new UserNoteRemoteSource().unfollow(userId), onResult);
     }
 
-    private static void send(Activity activity, Observable<ApiResult> request, Consumer<? super ApiResult> onResult) {
-        Observable<ApiResult> answer = request.observeOn(AndroidSchedulers.mainThread());
+    private static void send(Activity activity, Observable<ApiResult> answer, Consumer<? super ApiResult> onResult) {
         if (activity instanceof LifecycleOwner) {
             ((ObservableSubscribeProxy<ApiResult>) answer.as(AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from((LifecycleOwner) activity)))).subscribe(onResult, error -> { });

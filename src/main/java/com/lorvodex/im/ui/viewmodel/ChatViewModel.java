@@ -667,19 +667,11 @@ public class ChatViewModel extends ViewModel {
     }
 
     /**
-     * Drops the voice placeholder still being recorded (the last item, a voice message whose recording has
-     * not ended) from the list, and republishes the list.
+     * Drops the last item of the list (the caller checked that it is the voice placeholder still being recorded)
+     * and republishes the list.
      */
     public final void removeRecordingMsg() {
-        Pair<ArrayList<MsgUIData>, DiffUtil.DiffResult> value = listLiveData.getValue();
-        if (value == null || value.getFirst() == null || value.getFirst().isEmpty()) {
-            return;
-        }
-        ArrayList<MsgUIData> oldList = value.getFirst();
-        MsgUIData last = oldList.get(oldList.size() - 1);
-        if (last.getMsgType() != 9 || last.isRecordEnd()) {
-            return;
-        }
+        ArrayList<MsgUIData> oldList = listLiveData.getValue().getFirst();
         ArrayList<MsgUIData> newList = new ArrayList<>(oldList);
         newList.remove(newList.size() - 1);
         listLiveData.setValue(new Pair<>(newList, DiffUtil.calculateDiff(new ChatAdapterDiffCalculate(oldList, newList), false)));

@@ -126,10 +126,7 @@ public final class ChatTrackUtils {
 
         /** A picture sent in the chat, from the album ("photo") or the camera ("camera"). */
         public final void trackSendImage(String source) {
-            TrackBuilder trackBuilder = createChatPageTracker();
-            trackBuilder.withContent(new ContentStringTrack("send_image_" + source));
-            trackBuilder.withEvent(ChatSuccessTrack.INSTANCE);
-            trackBuilder.track();
+            trackPanelClick("send_image_" + source);
         }
 
         /** A bottom panel of the chat opened ("emoji", "plus_more"). */

@@ -46,12 +46,6 @@ public final class FenriRenDiffCalcultor extends DiffUtil.Callback {
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Object oldItem = oldList.get(oldItemPosition);
         Object newItem = newList.get(newItemPosition);
-        if (oldItem instanceof AtFollowBean && newItem instanceof AtFollowBean) {
-            AtFollowBean a = (AtFollowBean) oldItem;
-            AtFollowBean b = (AtFollowBean) newItem;
-            return Intrinsics.areEqual(a.getNickname(), b.getNickname()) && Intrinsics.areEqual(a.getDesc(), b.getDesc())
-                    && Intrinsics.areEqual(a.getImages(), b.getImages());
-        }
         return Intrinsics.areEqual(oldItem, newItem);
     }
 }
