@@ -54,9 +54,7 @@ final class ImEndpoints {
             int storeId = 0;
             for (JsonObject message : store.imMessages) {
                 boolean sameChat = group ? message.has("group_id") && message.get("group_id").getAsString().equals(receiver)
-                        : !message.has("is_group_chat") || !message.get("is_group_chat").getAsBoolean()
-                        && (message.get("sender_id").getAsString().equals(sender) && message.get("receiver_id").getAsString().equals(receiver)
-                        || message.get("sender_id").getAsString().equals(receiver) && message.get("receiver_id").getAsString().equals(sender));
+                        : inDirectChat(message, sender, receiver);
                 if (sameChat) {
                     storeId = Math.max(storeId, message.get("store_id").getAsInt());
                 }
