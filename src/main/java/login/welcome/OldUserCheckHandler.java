@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the last-user check of a forced login: the same user binds straight away, anyone else is
  * asked to confirm first.
  */
-public final class OldUserCheckHandler extends Lambda implements Function1<CheckLastResult, Unit> {
+public final class OldUserCheckHandler extends Lambda<Unit> implements Function1<CheckLastResult, Unit> {
     public final WelcomePresenter presenter;
     public final LoginPlatform platform;
     public final BindingAccount account;

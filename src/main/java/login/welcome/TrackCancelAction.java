@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Cancel callback of the old-user dialog; it only logs and changes no login state.
  */
-public final class TrackCancelAction extends Lambda implements Function0<Unit> {
+public final class TrackCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final OldUserCheckHandler handler;
 
     public TrackCancelAction(OldUserCheckHandler oldUserCheckHandler) {

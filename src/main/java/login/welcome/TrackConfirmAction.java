@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirm callback: the user accepted the other account, so binding goes ahead with forced cover.
  */
-public final class TrackConfirmAction extends Lambda implements Function0<Unit> {
+public final class TrackConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public final OldUserCheckHandler handler;
 
     public TrackConfirmAction(OldUserCheckHandler oldUserCheckHandler) {

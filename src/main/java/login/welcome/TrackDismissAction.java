@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismiss callback: the bind is given up and the default login view comes back.
  */
-public final class TrackDismissAction extends Lambda implements Function0<Unit> {
+public final class TrackDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final OldUserCheckHandler handler;
 
     public TrackDismissAction(OldUserCheckHandler oldUserCheckHandler) {

@@ -13,17 +13,17 @@ import com.lorvodex.auth.common.models.BindingAccount;
 import com.lorvodex.auth.platform.LoginPlatform;
 import app.base.mvp.Action;
 import app.base.mvp.BasePresenter;
-import com.lorvodex.foundation.mvp.ProgressView;
-import com.lorvodex.login.action.FinishWithSuccessAction;
+import app.core.foundation.mvp.PageLifecycle;
+import app.core.login.action.FinishFlowAction;
 import com.lorvodex.login.action.ForcedLoginAction;
-import com.lorvodex.login.action.HideProgressAction;
+import app.core.login.action.HideProgressAction;
 import com.lorvodex.login.action.LoginPlatformAction;
-import com.lorvodex.login.action.LoginWithAccountAction;
+import com.lorvodex.login.actions.SocialLoginAction;
 import com.lorvodex.login.action.OpenLoginPageAction;
 import com.lorvodex.login.action.PhoneLoginAction;
 import com.lorvodex.login.action.QuickLoginAction;
-import com.lorvodex.login.action.ShowProgressAction;
-import com.lorvodex.login.action.SocialInstallAction;
+import app.core.login.action.ShowProgressAction;
+import app.core.login.action.SocialInstallAction;
 import com.lorvodex.login.action.SwitchToFallbackAction;
 import login.auth.LoginRepository;
 import app.login.core.HomeDataManager;
@@ -97,7 +97,7 @@ public final class WelcomePresenter extends BasePresenter {
         }
         loadingStarted = true;
 
-        ((ProgressView) welcomeView).hideProgress();
+        ((PageLifecycle) welcomeView).hideProgress();
         openLoginPage$default(this, getActivity(),null,2,null);
     }
 
@@ -108,11 +108,11 @@ public final class WelcomePresenter extends BasePresenter {
     public final void requestQuickLogin() {
         // The progress stays visible until the quick-login result arrives, and at most two seconds
         // later the wait gives up and the error handler runs.
-        ProgressView.DefaultImpls.showProgress$default(welcomeView, null, 1, null);
+        PageLifecycle.DefaultImpls.showProgress$default(welcomeView, null, 1, null);
         // Results come back on the main thread because the handlers touch views; AutoDispose ends
         // the subscription with this presenter.
         Observable<Integer> observable = QuickLoginHelper.INSTANCE.getQuickLoginObservable()
-                .h(2L, TimeUnit.SECONDS)
+                .timeout(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
 
         ((ObservableSubscribeProxy<Integer>) observable.as(AutoDispose.autoDisposable(this)))
@@ -126,9 +126,9 @@ public final class WelcomePresenter extends BasePresenter {
      */
     public final void tryQuickLogin() {
         if (QuickLoginHelper.INSTANCE.isQuickLoginAvailable(welcomeView.getActivity())) {
-            ProgressView.DefaultImpls.showProgress$default(welcomeView, null, 1, null);
+            PageLifecycle.DefaultImpls.showProgress$default(welcomeView, null, 1, null);
             Observable<Integer> observable = QuickLoginHelper.INSTANCE.getQuickLoginObservable()
-                    .h(2L, TimeUnit.SECONDS)
+                    .timeout(2L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread());
 
             ((ObservableSubscribeProxy<Integer>) observable.as(AutoDispose.autoDisposable(this)))
@@ -179,16 +179,16 @@ public final class WelcomePresenter extends BasePresenter {
             finishWithSuccess();
         }
         else {
-            welcomeView.openLoginPage(account.getPlatformInfo().getTypeStr());
+            welcomeView.openLoginPage(account.getType().getTypeStr());
         }
     }
 
     public final void hideProgress() {
-        ((ProgressView) welcomeView).hideProgress();
+        ((PageLifecycle) welcomeView).hideProgress();
     }
 
     public final void showProgress(String p1) {
-        ((ProgressView) welcomeView).showProgress(p1);
+        ((PageLifecycle) welcomeView).showProgress(p1);
     }
 
     /**
@@ -248,7 +248,7 @@ public final class WelcomePresenter extends BasePresenter {
     public final void finishWithSuccess() {
         HomeDataManager.notifyLoginState$default(HomeDataManager.INSTANCE, false, 1, null);
         welcomeView.getActivity().finish();
-        LoginTrackerHelper.sendTrackEvent$default(LoginTrackerHelper.INSTANCE, null, null, FeedSource2.login_status_page, ActionType2.login_attempt_success, null, null,
+        LoginTrackerHelper.sendTrackEvent(LoginTrackerHelper.INSTANCE, null, null, FeedSource2.login_status_page, ActionType2.login_attempt_success, null, null,
                 LoginStore.INSTANCE.getLoginType(), null, Integer.valueOf(LoginStateHolder.instance.getState()), TargetType.user, null,
                 null, null, null, null, false, 64691, null);
     }
@@ -256,10 +256,10 @@ public final class WelcomePresenter extends BasePresenter {
     @Override
     public <T> void handleAction(Action<T> action) {
         Intrinsics.checkParameterIsNotNull(action, "action");
-        if (action instanceof LoginWithAccountAction) {
-            LoginWithAccountAction castedAction = (LoginWithAccountAction) action;
+        if (action instanceof SocialLoginAction) {
+            SocialLoginAction castedAction = (SocialLoginAction) action;
 
-            loginWithAccount(castedAction.getPlatform(), castedAction.getAccount());
+            loginWithAccount(castedAction.platform, castedAction.getValue());
         }
         else if (action instanceof ShowProgressAction) {
             welcomeView.showProgress(((ShowProgressAction) action).getMsg());
@@ -270,7 +270,7 @@ public final class WelcomePresenter extends BasePresenter {
         else if (action instanceof QuickLoginAction) {
             tryQuickLogin();
         }
-        else if (action instanceof FinishWithSuccessAction) {
+        else if (action instanceof FinishFlowAction) {
             finishWithSuccess();
         }
         else if (action instanceof OpenLoginPageAction) {
@@ -438,7 +438,7 @@ public final class WelcomePresenter extends BasePresenter {
      * Function reference passed to LoginRepository so the repository can show progress through
      * this presenter.
      */
-    public static final class ShowProgressFunction extends FunctionReference implements Function1<String, Unit> {
+    public static final class ShowProgressFunction extends FunctionReference implements Function1 {
         public ShowProgressFunction(WelcomePresenter welcomePresenter) {
             super(1, welcomePresenter);
         }
@@ -461,13 +461,13 @@ public final class WelcomePresenter extends BasePresenter {
         }
 
         @Override
-        public Unit invoke(String p1) {
-            showProgress(p1);
+        public Object invoke(Object p1) {
+            showProgress((String) p1);
             return Unit.INSTANCE;
         }
     }
 
-    public static final class HideProgressFunction extends FunctionReference implements Function0<Unit> {
+    public static final class HideProgressFunction extends FunctionReference implements Function0 {
         public HideProgressFunction(WelcomePresenter welcomePresenter) {
             super(0, welcomePresenter);
         }
@@ -485,7 +485,7 @@ public final class WelcomePresenter extends BasePresenter {
         }
 
         @Override
-        public Unit invoke() {
+        public Object invoke() {
             ((WelcomePresenter) receiver).hideProgress();
             return Unit.INSTANCE;
         }
@@ -495,7 +495,7 @@ public final class WelcomePresenter extends BasePresenter {
      * Hands a finished bind to onLoginWithSuccess, which decides between finishing and the login
      * page.
      */
-    public static final class OnLoginSuccessFunction extends FunctionReference implements Function1<BindingAccount, Unit> {
+    public static final class OnLoginSuccessFunction extends FunctionReference implements Function1 {
         public OnLoginSuccessFunction(WelcomePresenter welcomePresenter) {
             super(1, welcomePresenter);
         }
@@ -518,8 +518,8 @@ public final class WelcomePresenter extends BasePresenter {
         }
 
         @Override
-        public Unit invoke(BindingAccount p1) {
-            onLoginWithSuccess(p1);
+        public Object invoke(Object p1) {
+            onLoginWithSuccess((BindingAccount) p1);
             return Unit.INSTANCE;
         }
     }
@@ -527,7 +527,7 @@ public final class WelcomePresenter extends BasePresenter {
     /**
      * Inner class, so it always acts on the presenter that created it.
      */
-    public final class SwitchFallbackFunction extends Lambda implements Function0<Unit> {
+    public final class SwitchFallbackFunction extends Lambda<Unit> implements Function0<Unit> {
         public SwitchFallbackFunction() {
             super(0);
         }
@@ -539,7 +539,7 @@ public final class WelcomePresenter extends BasePresenter {
         }
     }
 
-    public final class OnLoginErrorFunction extends Lambda implements Function1<Throwable, Unit> {
+    public final class OnLoginErrorFunction extends Lambda<Unit> implements Function1<Throwable, Unit> {
         public OnLoginErrorFunction() {
             super(1);
         }
@@ -565,7 +565,7 @@ public final class WelcomePresenter extends BasePresenter {
         }
         finishRequested = true;
 
-        ((ProgressView) welcomeView).hideProgress();
+        ((PageLifecycle) welcomeView).hideProgress();
         welcomeView.switchPage(viewFactory.createViewOrThrow());
     }
 

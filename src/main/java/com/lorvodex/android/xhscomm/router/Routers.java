@@ -109,6 +109,8 @@ public final class Routers {
         add("choose_list", com.lorvodex.matrix.v2.fenriren.AtMyFollowActivity.class);
         // the login screen (HomeDataManager, PlayerLoginGate and the welcome screen open it; extras type, loginType)
         add("login_page", com.lorvodex.login.activity.LoginActivity.class);
+        // the welcome (first) screen; nothing in the code opens it, so it is listed under its tracker's page name
+        add("welcome_page", com.lorvodex.login.activity.WelcomeActivity.class);
         // the IM group screens the group settings (GroupChatInfoPresenter) open: renaming the group (extras group_id,
         // group_name)
         add("message/groupchat_name", com.lorvodex.im.ui.activity.GroupChatNameActivity.class);
