@@ -3,11 +3,11 @@ package app.chat.menu;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.chat.base.ImPageSource;
-import app.msg.cache.ChatRepository;
+import app.chat.track.report.ReportSources;
+import lib.shared.im.cache.IMMsgCacheCenter;
 import app.utils.observers.SimpleObserver;
 import app.widgets.dialog.ListDialog;
-import app.widgets.dialog.ListItemClickListener;
+import comment.dialog.ListItemClickListener;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
@@ -50,29 +50,29 @@ public final class DialogItemClickListener implements ListItemClickListener {
             case "关闭免打扰": {
                 // The result is ignored; SimpleObserver only subscribes, so the request runs until
                 // the scope ends.
-                Observable observable = ChatRepository.INSTANCE.setUserMute(this.dialogConsumer.chatId, false).observeOn(AndroidSchedulers.mainThread());
+                Observable observable = IMMsgCacheCenter.INSTANCE.setUserMute(this.dialogConsumer.chatId, false).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkNotNullExpressionValue(observable, "IMMsgCacheCenter.isMuteU\u2026dSchedulers.mainThread())");
                 ((ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this.dialogConsumer.scopeProvider))).subscribe((Observer) new SimpleObserver());
                 break;
             }
             case "举报":
-                Routers.build("xhsdiscover://report_page").withString("type", "user").withString("source", ImPageSource.INSTANCE.getSource()).withString("id", this.dialogConsumer.chatId).open(this.dialogConsumer.context);
+                Routers.build("xhsdiscover://report_page").withString("type", "user").withString("source", ReportSources.source()).withString("id", this.dialogConsumer.chatId).open(this.dialogConsumer.context);
                 break;
             case "屏蔽消息": {
                 // Blocking stores true, and the "解除屏蔽" case below stores false.
-                Observable observable = ChatRepository.INSTANCE.setUserBlock(this.dialogConsumer.chatId, true).observeOn(AndroidSchedulers.mainThread());
+                Observable observable = IMMsgCacheCenter.INSTANCE.setUserBlock(this.dialogConsumer.chatId, true).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkNotNullExpressionValue(observable, "IMMsgCacheCenter.isBlock\u2026dSchedulers.mainThread())");
                 ((ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this.dialogConsumer.scopeProvider))).subscribe((Observer) new SimpleObserver());
                 break;
             }
             case "开启免打扰": {
-                Observable observable = ChatRepository.INSTANCE.setUserMute(this.dialogConsumer.chatId, true).observeOn(AndroidSchedulers.mainThread());
+                Observable observable = IMMsgCacheCenter.INSTANCE.setUserMute(this.dialogConsumer.chatId, true).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkNotNullExpressionValue(observable, "IMMsgCacheCenter.isMuteU\u2026dSchedulers.mainThread())");
                 ((ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this.dialogConsumer.scopeProvider))).subscribe((Observer) new SimpleObserver());
                 break;
             }
             case "解除屏蔽": {
-                Observable observable = ChatRepository.INSTANCE.setUserBlock(this.dialogConsumer.chatId, false).observeOn(AndroidSchedulers.mainThread());
+                Observable observable = IMMsgCacheCenter.INSTANCE.setUserBlock(this.dialogConsumer.chatId, false).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkNotNullExpressionValue(observable, "IMMsgCacheCenter.isBlock\u2026dSchedulers.mainThread())");
                 ((ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this.dialogConsumer.scopeProvider))).subscribe((Observer) new SimpleObserver());
                 break;

@@ -94,6 +94,14 @@ interface MsgServices {
     @POST("api/im/v1/group/silence")
     fun silenceGroupChat(@Query("group_id") groupId: String, @Query("banned_type") bannedType: Int): Observable<Any>
 
+    /** Mutes (or unmutes) the 1:1 chat with the user for the signed-in user. */
+    @POST("api/im/v1/user/mute")
+    fun muteUser(@Query("user_id") userId: String, @Query("mute") mute: Boolean): Observable<Any>
+
+    /** Blocks (or unblocks) the user's messages to the signed-in user. */
+    @POST("api/im/v1/user/block")
+    fun blockUser(@Query("user_id") userId: String, @Query("block") block: Boolean): Observable<Any>
+
     /** A bottom menu's own url, with its parameters. */
     @GET
     fun customUrlGet(@Url url: String, @QueryMap params: Map<String, String>): Observable<Response<Any>>

@@ -9,6 +9,8 @@ class User {
     var avatar: String = ""
     var officialVerifyType: Int = 0
     var isFriend: Boolean = false
+    var isMute: Boolean = false
+    var isBlock: Boolean = false
     var groupId: String = ""
     var groupRole: String = ""
 }
