@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-import app.feature.chat.model.ChatListItem;
+import app.groupmanager.ChatListItem;
 
 /**
  * View contract used by member-picking presenters. updateSelection redraws one item's picked
@@ -17,7 +17,7 @@ public interface ChatListView {
 
     void showEmpty();
 
-    void showLoading();
+    void showSearchEmpty();
 
     void restoreState(Parcelable parcelable);
 

@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * STAND-IN backend: the IM server's group chats as the group screens read and change them (MsgServices' group
  * calls), kept in {@link Store#imGroups}: a group's info for the signed-in user (their role: master, admin,
@@ -16,6 +19,7 @@ public final class ImGroupEndpoints {
     }
 
     static void register(StandInServer server, Store store) {
+        registerPickers(server, store);
         server.route("GET", "api/im/v1/group/info", request -> {
             JsonObject answer = new JsonObject();
             for (String id : request.params.getOrDefault("group_ids", "").split(",")) {
@@ -89,6 +93,132 @@ public final class ImGroupEndpoints {
         });
     }
 
+    /**
+     * The member pickers' calls: the signed-in user's mutual follows (fstatus "both") a page after a user cursor, the
+     * followed users whose nickname holds a keyword; a manager adds or removes members (the master's and the
+     * managers' own places stay), the master makes members admins or normal again; a new group of the signed-in
+     * user (its master) and the picked users. The group calls take a JSON body (group_id, user_ids).
+     */
+    static void registerPickers(StandInServer server, Store store) {
+        server.route("GET", "api/im/v1/friends/mutual", request -> {
+            String cursor = request.params.getOrDefault("cursor", "");
+            int num = request.intParam("num", 20);
+            JsonArray page = new JsonArray();
+            boolean after = cursor.isEmpty();
+            for (JsonObject user : store.users.values()) {
+                String id = user.get("userid").getAsString();
+                if (after && isFollowed(user, true) && page.size() < num) {
+                    page.add(followUser(user));
+                }
+                after = after || id.equals(cursor);
+            }
+            return page;
+        });
+        server.route("GET", "api/im/v1/friends/search", request -> {
+            String keyword = request.required("keyword");
+            int num = request.intParam("num", 20);
+            int first = request.intParam("page", 0) * num;
+            JsonArray users = new JsonArray();
+            int index = 0;
+            for (JsonObject user : store.users.values()) {
+                if (isFollowed(user, false) && user.has("nickname") && user.get("nickname").getAsString().contains(keyword)) {
+                    if (index >= first && users.size() < num) {
+                        users.add(followUser(user));
+                    }
+                    index++;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("users", users);
+            answer.addProperty("page", request.intParam("page", 0) + 1);
+            return answer;
+        });
+        server.route("POST", "api/im/v1/group/users/add", request -> {
+            JsonObject body = body(request);
+            JsonObject group = managedGroup(store, group(store, body.get("group_id").getAsString()));
+            JsonArray members = group.getAsJsonArray("members");
+            for (String userId : userIds(body)) {
+                if (member(group, userId) == null) {
+                    if (members.size() >= group.get("user_num_limit").getAsInt()) {
+                        throw new StandInServer.Failure(-1, "the group is full");
+                    }
+                    members.add(memberOf(userId, "normal"));
+                }
+            }
+            return new JsonObject();
+        });
+        server.route("POST", "api/im/v1/group/users/remove", request -> {
+            JsonObject body = body(request);
+            JsonObject group = managedGroup(store, group(store, body.get("group_id").getAsString()));
+            boolean master = "master".equals(role(group, store.meId));
+            for (String userId : userIds(body)) {
+                JsonObject member = member(group, userId);
+                String role = member == null ? null : member.get("role").getAsString();
+                if (member != null && ("normal".equals(role) || (master && "admin".equals(role)))) {
+                    group.getAsJsonArray("members").remove(member);
+                }
+            }
+            return new JsonObject();
+        });
+        server.route("POST", "api/im/v1/group/admins/add", request -> setRoles(store, body(request), "normal", "admin"));
+        server.route("POST", "api/im/v1/group/admins/remove", request -> setRoles(store, body(request), "admin", "normal"));
+        server.route("POST", "api/im/v1/group/create", request -> {
+            JsonObject body = body(request);
+            String id = "g" + (store.imGroups.size() + 1);
+            while (store.imGroups.containsKey(id)) {
+                id = id + "x";
+            }
+            String name = body.has("group_name") ? body.get("group_name").getAsString() : "";
+            List<String> users = userIds(body);
+            JsonObject group = newGroup(store, id, name, store.meId, users.toArray(new String[0]));
+            return info(store, group);
+        });
+    }
+
+    private static JsonObject setRoles(Store store, JsonObject body, String from, String to) {
+        JsonObject group = group(store, body.get("group_id").getAsString());
+        if (!"master".equals(role(group, store.meId))) {
+            throw new StandInServer.Failure(-1, "only the master sets admins");
+        }
+        for (String userId : userIds(body)) {
+            JsonObject member = member(group, userId);
+            if (member != null && from.equals(member.get("role").getAsString())) {
+                member.addProperty("role", to);
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static JsonObject body(StandInServer.Request request) {
+        return com.google.gson.JsonParser.parseString(request.body).getAsJsonObject();
+    }
+
+    private static List<String> userIds(JsonObject body) {
+        List<String> ids = new ArrayList<>();
+        if (body.has("user_ids")) {
+            for (JsonElement id : body.getAsJsonArray("user_ids")) {
+                ids.add(id.getAsString());
+            }
+        }
+        return ids;
+    }
+
+    private static boolean isFollowed(JsonObject user, boolean mutualOnly) {
+        String fstatus = user.has("fstatus") ? user.get("fstatus").getAsString() : "none";
+        return "both".equals(fstatus) || (!mutualOnly && "follows".equals(fstatus));
+    }
+
+    /** A user as the pickers list them (FollowUserBean). */
+    private static JsonObject followUser(JsonObject user) {
+        JsonObject row = new JsonObject();
+        for (String field : new String[]{"userid", "nickname", "images", "fstatus", "red_official_verified", "red_official_verify_type"}) {
+            if (user.has(field)) {
+                row.add(field, user.get(field));
+            }
+        }
+        return row;
+    }
+
     /** A new group in the store: its id, name, master and further members (normal); more fields as the calls set them. */
     public static JsonObject newGroup(Store store, String id, String name, String master, String... members) {
         JsonObject group = new JsonObject();
@@ -130,7 +260,7 @@ public final class ImGroupEndpoints {
     }
 
     /** The group as the signed-in user sees it (GroupChatInfoBean's fields). */
-    private static JsonObject info(Store store, JsonObject group) {
+    static JsonObject info(Store store, JsonObject group) {
         JsonObject info = new JsonObject();
         for (String field : new String[]{"group_id", "group_name", "group_image", "group_announcement", "user_num_limit",
                 "group_type", "banned_type"}) {
@@ -144,7 +274,11 @@ public final class ImGroupEndpoints {
     }
 
     static JsonObject group(Store store, StandInServer.Request request) {
-        JsonObject group = store.imGroups.get(request.required("group_id"));
+        return group(store, request.required("group_id"));
+    }
+
+    static JsonObject group(Store store, String groupId) {
+        JsonObject group = store.imGroups.get(groupId);
         if (group == null) {
             throw new StandInServer.Failure(-1, "no such group");
         }
@@ -153,7 +287,10 @@ public final class ImGroupEndpoints {
 
     /** The group, when the signed-in user manages it (its master or an admin). */
     static JsonObject managed(Store store, StandInServer.Request request) {
-        JsonObject group = group(store, request);
+        return managedGroup(store, group(store, request));
+    }
+
+    static JsonObject managedGroup(Store store, JsonObject group) {
         String role = role(group, store.meId);
         if (!"master".equals(role) && !"admin".equals(role)) {
             throw new StandInServer.Failure(-1, "only the group's managers may do that");

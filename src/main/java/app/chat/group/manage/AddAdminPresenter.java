@@ -35,7 +35,7 @@ public final class AddAdminPresenter extends GroupChatManageUserPresenter {
             // A null result is ignored, so nothing local changes.
             if (obj != null) {
                 // The roles are set for the same picked ids that were sent to the server.
-                AddAdminPresenter.this.getViewModel().updateMemberRoles(AddAdminPresenter.this.getGroupId(), AddAdminPresenter.this.getPickedUserIds2(), "admin");
+                AddAdminPresenter.this.getMViewModel().updateLocalGroupRole(AddAdminPresenter.this.getGroupId(), AddAdminPresenter.this.getPickedUserIds(), "admin");
                 EventBus.post(new Event("updateGroupAdminInfo", new Bundle()));
                 AddAdminPresenter.this.getView().hideMenu();
             }
@@ -49,7 +49,7 @@ public final class AddAdminPresenter extends GroupChatManageUserPresenter {
     }
 
     public final void addAdminToGroup() {
-        io.reactivex.Observable addGroupAdmins = getViewModel().addGroupAdmins(getGroupId(), getPickedUserIds2());
+        io.reactivex.Observable addGroupAdmins = getMViewModel().addGroupAdmins(getGroupId(), getPickedUserIds());
         Intrinsics.checkExpressionValueIsNotNull((Object) addGroupAdmins, "mViewModel.addAdminToGro\u2026pId , getPickedUserIds())");
         // ScopeProvider.UNBOUND never disposes the subscription on its own, so the request runs to
         // completion even if the screen closes.
@@ -62,7 +62,7 @@ public final class AddAdminPresenter extends GroupChatManageUserPresenter {
         readIntentExtras(intent);
         // Defaults to 0 when the extra is missing, which allows up to five picks.
         this.adminCount = intent.getIntExtra("group_admin_num", 0);
-        getViewModel().loadOtherUsers(getGroupId(), GroupChatManageUserViewModel.ManageType.ADD_ADMIN);
+        getMViewModel().loadOtherUsers(getGroupId(), GroupChatManageUserViewModel.FixedMode.ADD_ADMIN);
     }
 
     @Override
@@ -73,15 +73,15 @@ public final class AddAdminPresenter extends GroupChatManageUserPresenter {
         } else if (aVar instanceof ChatUserAction) {
             ChatUserAction chatUserAction = (ChatUserAction) aVar;
             // At most five admins in total, counting the existing ones
-            if (!chatUserAction.getUser().isPicked() && getViewModel().getSelectedUsers().size() >= 5 - this.adminCount) {
+            if (!chatUserAction.getUser().isPicked() && getMViewModel().getSelectedUsers().size() >= 5 - this.adminCount) {
                 getView().setPageSize(3);
                 return;
             }
             chatUserAction.getUser().setPicked(!chatUserAction.getUser().isPicked());
             if (chatUserAction.getUser().isPicked()) {
-                getViewModel().addSelectedUser(chatUserAction.getUser());
+                getMViewModel().addSelectedUser(chatUserAction.getUser());
             } else {
-                getViewModel().deselectUser(chatUserAction.getUser());
+                getMViewModel().deselectUser(chatUserAction.getUser());
             }
             getView().updateSelection(chatUserAction.getUser(), chatUserAction.getUser().isPicked());
         } else if (aVar instanceof MemberSearchKeywordAction) {
@@ -91,12 +91,12 @@ public final class AddAdminPresenter extends GroupChatManageUserPresenter {
             if (!(memberSearchKeywordAction.getKeyword().length() == 0)) {
                 setSearchMode(true);
                 setNeedsRefresh(true);
-                getViewModel().filterCachedUsers(memberSearchKeywordAction.getKeyword());
+                getMViewModel().searchGroupUsers(memberSearchKeywordAction.getKeyword());
                 return;
             }
             setSearchMode(false);
             setNeedsRefresh(true);
-            getViewModel().refreshAdminList(true);
+            getMViewModel().refreshGroupUsers(true);
         } else if (aVar instanceof AdminPlaceholderAction) {
             addAdminToGroup();
         } else {

@@ -1,7 +1,7 @@
 package app.chat.group.manage;
 
 import app.base.mvp.Action;
-import app.chat.model.ChatListItem;
+import app.groupmanager.ChatListItem;
 
 /**
  * The integer argument is not stored; only the list item is kept.

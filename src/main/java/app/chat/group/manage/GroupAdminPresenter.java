@@ -60,14 +60,14 @@ public final class GroupAdminPresenter extends GroupChatManageUserPresenter {
             if (type != 0) {
                 this.setSearchMode(false);
                 this.setNeedsRefresh(true);
-                GroupChatManageUserViewModel.refreshAdminList(
+                GroupChatManageUserViewModel.refreshGroupUsers$default(
                         this.getMViewModel()
-                        , false, 1, null);
+                        , false, 1);
             } else {
                 this.setSearchMode(true);
                 this.setNeedsRefresh(true);
                 this.getMViewModel()
-                        .filterCachedUsers(((MemberSearchKeywordAction) action).getKeyword());
+                        .searchGroupUsers(((MemberSearchKeywordAction) action).getKeyword());
             }
         } else if (action instanceof ReloadListAction) {
             // A reload request starts admin removal for the picked users.
@@ -84,7 +84,7 @@ public final class GroupAdminPresenter extends GroupChatManageUserPresenter {
     public final void removeAdmins() {
         Observable observable = this.getMViewModel()
                 .removeGroupAdmins(
-                        this.getMGroupId()
+                        this.getGroupId()
                         , this.getPickedUserIds());
 
 
@@ -97,8 +97,8 @@ public final class GroupAdminPresenter extends GroupChatManageUserPresenter {
                         // A null result is treated as no success, so nothing is changed.
                         if (t != null) {
                             getMViewModel()
-                                    .updateMemberRoles(GroupAdminPresenter.this
-                                                    .getMGroupId(),
+                                    .updateLocalGroupRole(GroupAdminPresenter.this
+                                                    .getGroupId(),
                                             GroupAdminPresenter.this
                                                     .getPickedUserIds(),
                                             "normal");
@@ -114,7 +114,7 @@ public final class GroupAdminPresenter extends GroupChatManageUserPresenter {
     public final void handleIntentResult(Intent intent) {
         this.readIntentExtras(intent);
         this.getMViewModel()
-                .loadAdminUsers(this.getMGroupId());
+                .loadAdminUsers(this.getGroupId());
     }
 
     /**

@@ -37,14 +37,14 @@ public final class GroupChatCreatePresenter extends GroupChatManageUserPresenter
         // Other actions fall through to the parent presenter.
         if (action instanceof ClearInputAction2) {
             // A single picked user opens a direct chat instead of creating a group.
-            if (getPickedUserIds2().size() == 1) {
+            if (getPickedUserIds().size() == 1) {
                 EventBus.post(new Event("successCreateGroup"));
                 getView().hideMenu();
-                Routers.build("xhsdiscover://message/chat").withString("userId", (String) getPickedUserIds2().get(0)).withString("nickname", "").open(getContext());
+                Routers.build("xhsdiscover://message/chat").withString("userId", (String) getPickedUserIds().get(0)).withString("nickname", "").open(getContext());
                 return;
             }
             // Two or more picked users create a group on the server.
-            Observable createGroupChat = getViewModel().createGroupChat(getPickedUserIds2());
+            Observable createGroupChat = getMViewModel().createGroupChat(getPickedUserIds());
             Intrinsics.checkExpressionValueIsNotNull(createGroupChat, "mViewModel.createGroupWi…Users(getPickedUserIds())");
             // Unbound scope: the subscription is not tied to this screen and keeps running after
             // it closes.
@@ -61,11 +61,11 @@ public final class GroupChatCreatePresenter extends GroupChatManageUserPresenter
                     if (manager != null) {
                         String groupId = groupChatInfoBean.getGroupId();
                         Intrinsics.checkExpressionValueIsNotNull(groupChatInfoBean, "this");
-                        manager.saveGroupChat(groupId, groupChatInfoBean);
+                        manager.saveGroupInfo(groupId, groupChatInfoBean);
                     }
                     // Members load in the background and are stored on the main thread; this runs
                     // independently of the navigation below.
-                    Observable loadGroupUsers = getViewModel().loadRemoteGroupUsers(groupChatInfoBean.getGroupId()).subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
+                    Observable loadGroupUsers = getMViewModel().loadGroupUserInfo(groupChatInfoBean.getGroupId()).subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
                     Intrinsics.checkExpressionValueIsNotNull(loadGroupUsers, "mViewModel.loadRemoteGro…dSchedulers.mainThread())");
                     ScopeProvider unboundScope = ScopeProvider.UNBOUND;
                     Intrinsics.checkExpressionValueIsNotNull(unboundScope, "ScopeProvider.UNBOUND");
@@ -76,7 +76,7 @@ public final class GroupChatCreatePresenter extends GroupChatManageUserPresenter
                         public final void accept(GroupChatUserInfoBean groupChatUserInfoBean) {
                             MsgDbManager dbManager = MsgDbManager.Companion.getInstance();
                             if (dbManager != null) {
-                                dbManager.saveGroupUsers(groupChatInfoBean.getGroupId(), convertGroupUsers(groupChatInfoBean.getGroupId(), groupChatUserInfoBean.getUserInfos()));
+                                dbManager.saveUsers(groupChatInfoBean.getGroupId(), convertToUsers(groupChatInfoBean.getGroupId(), groupChatUserInfoBean.getUserInfos()));
                             }
                         }
                     }, LoadUserInfoErrorIgnorer.INSTANCE);

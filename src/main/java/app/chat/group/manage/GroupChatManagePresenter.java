@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import groupchat.view.ChatListView;
-import app.chat.model.ChatListItem;
+import app.groupmanager.ChatListItem;
 import app.base.mvp.Action;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,14 +41,14 @@ public final class GroupChatManagePresenter extends GroupChatManageUserPresenter
             // pick-all flag instead of joining the selection.
             if (Intrinsics.areEqual((Object) chatUserAction.getUser().getId(), (Object) "pick_all")) {
                 chatUserAction.getUser().setPicked(!chatUserAction.getUser().isPicked());
-                getViewModel().setPickAll(chatUserAction.getUser().isPicked());
+                getMViewModel().setPickAll(chatUserAction.getUser().isPicked());
                 getView().updateSelection(chatUserAction.getUser(), chatUserAction.getUser().isPicked());
-            } else if (chatUserAction.getUser().isPicked() || getViewModel().getSelectedUsers().size() < 20) {
+            } else if (chatUserAction.getUser().isPicked() || getMViewModel().getSelectedUsers().size() < 20) {
                 chatUserAction.getUser().setPicked(!chatUserAction.getUser().isPicked());
                 if (chatUserAction.getUser().isPicked()) {
-                    getViewModel().addSelectedUser(chatUserAction.getUser());
+                    getMViewModel().addSelectedUser(chatUserAction.getUser());
                 } else {
-                    getViewModel().deselectUser(chatUserAction.getUser());
+                    getMViewModel().deselectUser(chatUserAction.getUser());
                 }
                 getView().updateSelection(chatUserAction.getUser(), chatUserAction.getUser().isPicked());
             } else {
@@ -61,17 +61,17 @@ public final class GroupChatManagePresenter extends GroupChatManageUserPresenter
             if (memberSearchKeywordAction.getKeyword().length() == 0) {
                 setSearchMode(false);
                 setNeedsRefresh(true);
-                GroupChatManageUserViewModel.refreshAdminList$default(getViewModel(), false, 1, null);
+                GroupChatManageUserViewModel.refreshGroupUsers$default(getMViewModel(), false, 1);
                 return;
             }
             setSearchMode(true);
             setNeedsRefresh(true);
             // Non-empty keywords filter the cached users rather than querying again.
-            getViewModel().filterCachedUsers(memberSearchKeywordAction.getKeyword());
+            getMViewModel().searchGroupUsers(memberSearchKeywordAction.getKeyword());
         } else if (action instanceof EmptyAction) {
             GroupChatAtUsersBean groupChatAtUsersBean = new GroupChatAtUsersBean();
             // No value yet in the select-all live data counts as false.
-            Boolean bool = (Boolean) ((LiveData) getViewModel().getSelectAllLive()).getValue();
+            Boolean bool = (Boolean) ((LiveData) getMViewModel().getPickAll()).getValue();
             boolean z = false;
             if (bool != null) {
                 z = bool.booleanValue();
@@ -79,7 +79,7 @@ public final class GroupChatManagePresenter extends GroupChatManageUserPresenter
             groupChatAtUsersBean.setAtAllUsers(z);
             groupChatAtUsersBean.setAtUsersList(new ArrayList());
             // Each selected user is copied as id and nickname into the result, in selection order.
-            Iterator it = getViewModel().getSelectedUsers().iterator();
+            Iterator it = getMViewModel().getSelectedUsers().iterator();
             while (it.hasNext()) {
                 FollowUserBean followUserBean = (ChatListItem) it.next();
                 ArrayList atUsersList = groupChatAtUsersBean.getAtUsersList();
@@ -90,7 +90,7 @@ public final class GroupChatManagePresenter extends GroupChatManageUserPresenter
                     atUsersList.add(groupChatAtUserBean);
                 }
             }
-            getView().sendAtUsers(groupChatAtUsersBean);
+            getView().restoreState(groupChatAtUsersBean);
         } else {
             super.handleAction(action);
         }
@@ -101,6 +101,6 @@ public final class GroupChatManagePresenter extends GroupChatManageUserPresenter
      */
     public final void handleIntent(Intent intent) {
         readIntentExtras(intent);
-        getViewModel().loadOtherUsersWithPickAll(getGroupId(), getGroupRole());
+        getMViewModel().loadOtherUsersWithPickAll(getGroupId(), getGroupRole());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvodex.android.xhscomm.event.Event;
 import com.lorvodex.chatbase.bean.GroupChatUserInfo;
@@ -15,7 +15,7 @@ import com.lorvodex.chatbase.db.entity.User;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.ui.viewmodel.GroupChatManageUserViewModel;
 import groupchat.view.ChatListView;
-import app.modules.chat.item.ChatListItem;
+import app.groupmanager.ChatListItem;
 import app.util.bus.EventBus;
 import app.base.mvp.Action;
 import app.base.mvp.BasePresenter;
@@ -70,14 +70,14 @@ public class GroupChatManageUserPresenter extends BasePresenter {
         this.view = view2;
         this.context = context2;
         // Creates the view model from the hosting activity on first use
-        final class ViewModelInitializer extends Lambda implements Function0<GroupChatManageUserViewModel> {
+        final class ViewModelInitializer extends Lambda<GroupChatManageUserViewModel> implements Function0<GroupChatManageUserViewModel> {
             public ViewModelInitializer() {
                 super(0);
             }
 
             @Override
             public final GroupChatManageUserViewModel invoke() {
-                return ViewModelProviders.of(GroupChatManageUserPresenter.this.getView().getActivity())
+                return new ViewModelProvider(GroupChatManageUserPresenter.this.getView().getActivity())
                         .get(GroupChatManageUserViewModel.class);
             }
         }
@@ -142,16 +142,16 @@ public class GroupChatManageUserPresenter extends BasePresenter {
         // Without the extra, the limit defaults to 1000 and also becomes the view model's page
         // size.
         this.userNumLimit = intent.getIntExtra("group_user_num_limit", 1000);
-        getMViewModel().setPageSize(this.userNumLimit);
-        getMViewModel().getPickedUsersLive().observe(this.view.getActivity(), new Observer<ArrayList<ChatListItem>>() {
+        getMViewModel().setMemberPageSize(this.userNumLimit);
+        getMViewModel().getUserList().observe(this.view.getActivity(), new Observer<ArrayList<ChatListItem>>() {
             @Override
             public void onChanged(ArrayList<ChatListItem> list) {
                 if (list != null) {
-                    getView().showUsers(list);
+                    getView().showItems(list);
                     // The refresh callback fires once per search change: the keyword handlers set
                     // the flag and the first list that arrives clears it.
                     if (isNeedsRefresh()) {
-                        getView().onListRefreshed();
+                        getView().hideProgress();
                         setNeedsRefresh(false);
                     }
                     // An empty list shows the search-empty state in search mode and the plain
@@ -166,35 +166,35 @@ public class GroupChatManageUserPresenter extends BasePresenter {
                 }
             }
         });
-        getMViewModel().getSelectedUsersLive().observe(this.view.getActivity(), new Observer<ArrayList<ChatListItem>>() {
+        getMViewModel().getPickedUserList().observe(this.view.getActivity(), new Observer<ArrayList<ChatListItem>>() {
             @Override
             public void onChanged(ArrayList<ChatListItem> list) {
                 if (list != null) {
-                    getView().showSelectedUsers(list);
+                    getView().showPreviews(list);
                 }
             }
         });
-        getMViewModel().getEmptyLive().observe(this.view.getActivity(), new Observer<Boolean>() {
+        getMViewModel().getNoMore().observe(this.view.getActivity(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean empty) {
                 if (empty != null) {
-                    getView().setEmptyState(empty);
+                    getView().setMenuEnabled(empty);
                 }
             }
         });
-        getMViewModel().getLoadingLive().observe(this.view.getActivity(), new Observer<Boolean>() {
+        getMViewModel().getLoading().observe(this.view.getActivity(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean loading) {
                 if (loading != null) {
-                    getView().setLoading(loading.booleanValue());
+                    getView().setInputEnabled(loading.booleanValue());
                 }
             }
         });
-        getMViewModel().getSelectAllLive().observe(this.view.getActivity(), new Observer<Boolean>() {
+        getMViewModel().getPickAll().observe(this.view.getActivity(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean selectAll) {
                 if (selectAll != null) {
-                    getView().updateSelectAll(selectAll.booleanValue(), getMViewModel().getTotalCount());
+                    getView().setFilter(selectAll.booleanValue(), getMViewModel().getGroupUserCount());
                 }
             }
         });
@@ -222,19 +222,19 @@ public class GroupChatManageUserPresenter extends BasePresenter {
                 getMViewModel().loadMoreFriends();
                 return;
             }
-            getMViewModel().searchUsers(((KeywordAction) action).getKeyword());
+            getMViewModel().loadMoreSearchResults(((KeywordAction) action).getKeyword());
         } else if (action instanceof MemberSearchKeywordAction) {
             // Clearing the member search leaves search mode and reloads the other list; any other
             // keyword starts a fresh search. Both set needsRefresh for the next list update.
             if (((MemberSearchKeywordAction) action).getKeyword().length() == 0) {
                 this.searchMode = false;
                 this.needsRefresh = true;
-                getMViewModel().refreshOtherList();
+                getMViewModel().refreshFriends();
                 return;
             }
             this.searchMode = true;
             this.needsRefresh = true;
-            getMViewModel().resetSearch(((MemberSearchKeywordAction) action).getKeyword());
+            getMViewModel().searchUsers(((MemberSearchKeywordAction) action).getKeyword());
         }
         // Fixed users cannot be toggled. Unpicking is always allowed. Picking needs fewer than 20
         // selected and fewer than userNumLimit - groupUserNum; for example, a limit of 1000 with
@@ -265,7 +265,7 @@ public class GroupChatManageUserPresenter extends BasePresenter {
             // Adds the selected ids to the group. On a non-null result it refetches members into
             // the local database, posts updateGroupInfo and closes the view. Both error handlers
             // ignore failures.
-            Observable addUsersObservable = getMViewModel().addUsersToGroup(this.groupId, getPickedUserIds());
+            Observable addUsersObservable = getMViewModel().joinGroupByAdmin(this.groupId, getPickedUserIds());
             ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
             Object addUsersProxy = addUsersObservable.as(AutoDispose.autoDisposable(scopeProvider));
             ((ObservableSubscribeProxy) addUsersProxy).subscribe(new Consumer<Object>() {
@@ -274,7 +274,7 @@ public class GroupChatManageUserPresenter extends BasePresenter {
                     if (result != null) {
                         // The refetch is delivered on the main thread. The event and close below
                         // do not wait for it.
-                        Observable loadObservable = getMViewModel().loadRemoteGroupUsers(getGroupId()).observeOn(AndroidSchedulers.mainThread());
+                        Observable loadObservable = getMViewModel().loadGroupUserInfo(getGroupId()).observeOn(AndroidSchedulers.mainThread());
                         ScopeProvider loadScopeProvider = ScopeProvider.UNBOUND;
                         Object loadProxy = loadObservable.as(AutoDispose.autoDisposable(loadScopeProvider));
                         ((ObservableSubscribeProxy) loadProxy).subscribe(new Consumer<GroupChatUserInfoBean>() {
@@ -285,12 +285,12 @@ public class GroupChatManageUserPresenter extends BasePresenter {
                                 // exists.
                                 if (manager != null) {
                                     String currentGroupId = getGroupId();
-                                    manager.saveGroupUsers(currentGroupId, convertToUsers(getGroupId(), bean.getUserInfos()));
+                                    manager.saveUsers(currentGroupId, convertToUsers(getGroupId(), bean.getUserInfos()));
                                 }
                             }
                         }, AddUsersLoadErrorConsumer.INSTANCE);
                         EventBus.post(new Event("updateGroupInfo", new Bundle()));
-                        getView().close();
+                        getView().hideMenu();
                     }
                 }
             }, AddUsersErrorConsumer.INSTANCE);

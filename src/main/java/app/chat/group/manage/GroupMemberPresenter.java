@@ -65,13 +65,13 @@ public final class GroupMemberPresenter extends GroupChatManageUserPresenter {
                 this.setSearchMode(true);
                 this.setNeedsRefresh(true);
                 this.getMViewModel()
-                        .filterCachedUsers(((MemberSearchKeywordAction) action).getKeyword());
+                        .searchGroupUsers(((MemberSearchKeywordAction) action).getKeyword());
             } else {
                 this.setSearchMode(false);
                 this.setNeedsRefresh(true);
-                GroupChatManageUserViewModel.refreshAdminList(
+                GroupChatManageUserViewModel.refreshGroupUsers$default(
                         this.getMViewModel()
-                        , false, 1, null);
+                        , false, 1);
             }
         } else if (action instanceof RefreshStateAction) {
             // A refresh-state action asks for confirmation before removing the picked users.
@@ -86,8 +86,8 @@ public final class GroupMemberPresenter extends GroupChatManageUserPresenter {
                             // handler updates exactly the users sent to the server.
                             final ArrayList<String> ids = GroupMemberPresenter.this.getPickedUserIds();
                             Observable observable = GroupMemberPresenter.this.getMViewModel()
-                                    .removeUsersFromGroup(
-                                            GroupMemberPresenter.this.getMGroupId(),
+                                    .quitGroupByAdmin(
+                                            GroupMemberPresenter.this.getGroupId(),
                                             ids);
                             Intrinsics.checkExpressionValueIsNotNull(observable, "mViewModel.removeUsersFromGroup(mGroupId, ids)");
                             ((ObservableSubscribeProxy) observable
@@ -104,7 +104,7 @@ public final class GroupMemberPresenter extends GroupChatManageUserPresenter {
                                                     MsgDbManager manager = MsgDbManager.Companion.getInstance();
                                                     if (manager != null) {
                                                         manager.updateGroupUserRole(GroupMemberPresenter.this
-                                                                        .getMGroupId(), teamId,
+                                                                        .getGroupId(), teamId,
                                                                 "invalid");
                                                     }
                                                 }
@@ -137,11 +137,11 @@ public final class GroupMemberPresenter extends GroupChatManageUserPresenter {
         this.readIntentExtras(intent);
         if (Intrinsics.areEqual((Object) this.getGroupRole(), (Object) "admin")) {
             this.getMViewModel()
-                    .loadOtherUsers(this.getMGroupId(),
+                    .loadOtherUsers(this.getGroupId(),
                             GroupChatManageUserViewModel.FixedMode.ADMIN_DELETE);
         } else {
             GroupChatManageUserViewModel
-                    .loadOtherUsers(this.getMViewModel(), this.getMGroupId(), null, 2, null);
+                    .loadOtherUsers$default(this.getMViewModel(), this.getGroupId(), null, 2);
         }
 
     }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.NotNull;
 
 import app.base.mvp.Action;
-import app.chat.entity.ChatListItem;
+import app.groupmanager.ChatListItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,13 +1,18 @@
 package com.lorvodex.chatbase.bean
 
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
 /** Who a group message @-mentions, as the member picker returns it: everyone, or the picked members. */
-class GroupChatAtUsersBean {
-    var atAllUsers: Boolean = false
+@Parcelize
+class GroupChatAtUsersBean(
+    var atAllUsers: Boolean = false,
     var atUsersList: ArrayList<GroupChatAtUserBean>? = null
-}
+) : Parcelable
 
 /** One @-mentioned member. */
-class GroupChatAtUserBean {
-    var userId: String = ""
+@Parcelize
+class GroupChatAtUserBean(
+    var userId: String = "",
     var nickname: String = ""
-}
+) : Parcelable

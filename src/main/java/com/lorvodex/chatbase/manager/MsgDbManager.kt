@@ -237,6 +237,23 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         admins.forEach { dao.insert(it) }
     }
 
+    /** The group's members other than the signed-in user, still in it: the pickers' members ("%<group id>@<own id>"). */
+    fun getAltUsers(pattern: String): List<User> = getUsers(pattern).filter {
+        it.userId != AccountManager.getUserAccount().userid && it.groupRole != "invalid"
+    }
+
+    /** The group's admins ("%<group id>@<own id>"). */
+    fun getManagedUsers(pattern: String): List<User> = getUsers(pattern).filter { it.groupRole == "admin" }
+
+    /** The stored members of these keys ("<user>#<group>@<own id>") take the role. */
+    fun updateGroupRole(localUserIds: List<String>, role: String) {
+        val dao = msgDataBase.userDataCacheDao()
+        localUserIds.forEach { key -> dao.getUserById(key)?.let { it.groupRole = role; dao.insert(it) } }
+    }
+
+    /** The group's member takes the role ("invalid" once removed from the group). */
+    fun updateGroupUserRole(groupId: String, userId: String, role: String) = updateGroupRole(listOf(userId + '#' + ownKey(groupId)), role)
+
     /** The signed-in user's role in the group ("invalid" once they are out of it). */
     fun updateGroupRole(groupId: String, role: String) = updateGroup(ownKey(groupId)) { it.groupRole = role }
 

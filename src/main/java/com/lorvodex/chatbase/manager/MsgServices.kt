@@ -3,12 +3,16 @@ package com.lorvodex.chatbase.manager
 import com.lorvodex.chatbase.bean.ChatCommonBean
 import com.lorvodex.chatbase.bean.ChatsQuickReplyListItemBean
 import com.lorvodex.chatbase.bean.CouponResultBean
+import com.lorvodex.chatbase.bean.FollowSearchResultBean
+import com.lorvodex.chatbase.bean.FollowUserBean
 import com.lorvodex.chatbase.bean.GroupChatInfoBean
 import com.lorvodex.chatbase.bean.GroupChatUserInfoBean
 import com.lorvodex.chatbase.bean.MessageBean
+import com.lorvodex.chatbase.bean.postbody.GroupChatCommonPostBody
 import com.lorvodex.entities.chat.MsgUserBean
 import io.reactivex.Observable
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -101,6 +105,34 @@ interface MsgServices {
     /** Blocks (or unblocks) the user's messages to the signed-in user. */
     @POST("api/im/v1/user/block")
     fun blockUser(@Query("user_id") userId: String, @Query("block") block: Boolean): Observable<Any>
+
+    /** The signed-in user's mutual follows, num of them after the user cursor (the last one of the page before; "" first). */
+    @GET("api/im/v1/friends/mutual")
+    fun loadMutualFriends(@Query("num") num: Int, @Query("cursor") cursor: String): Observable<List<FollowUserBean>>
+
+    /** The signed-in user's followed users whose nickname holds the keyword, a page of num from page. */
+    @GET("api/im/v1/friends/search")
+    fun searchFollowUsers(@Query("keyword") keyword: String, @Query("page") page: Int, @Query("num") num: Int = 20): Observable<FollowSearchResultBean>
+
+    /** A manager adds the users to the group. */
+    @POST("api/im/v1/group/users/add")
+    fun joinGroupChatByAdmin(@Body body: GroupChatCommonPostBody): Observable<Any>
+
+    /** A manager removes the users from the group. */
+    @POST("api/im/v1/group/users/remove")
+    fun quitGroupChatByAdmin(@Body body: GroupChatCommonPostBody): Observable<Any>
+
+    /** The master makes the members admins. */
+    @POST("api/im/v1/group/admins/add")
+    fun loadGroupChatAddAdmin(@Body body: GroupChatCommonPostBody): Observable<Any>
+
+    /** The master makes the admins normal members again. */
+    @POST("api/im/v1/group/admins/remove")
+    fun loadGroupChatRemoveAdmin(@Body body: GroupChatCommonPostBody): Observable<Any>
+
+    /** A new group of the signed-in user (its master) and the users. */
+    @POST("api/im/v1/group/create")
+    fun createGroupChat(@Body body: GroupChatCommonPostBody): Observable<GroupChatInfoBean>
 
     /** A bottom menu's own url, with its parameters. */
     @GET

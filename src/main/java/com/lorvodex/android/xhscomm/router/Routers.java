@@ -118,6 +118,16 @@ public final class Routers {
         add("message/groupchat_member", com.lorvodex.im.ui.activity.GroupChatMemberActivity.class);
         // ... its admins (extras group_id, group_role)
         add("message/groupchat_admin_info", com.lorvodex.im.ui.activity.GroupChatAdminInfoActivity.class);
+        // ... the member pickers it opens (for a result; extras group_id, group_role, and group_user_num,
+        // group_user_num_limit for inviting): inviting mutual follows, removing members; the admins page
+        // (GroupChatAdminPresenter) opens adding admins (group_admin_num) and removing admins
+        add("message/groupchat_join_user", com.lorvodex.im.ui.activity.GroupChatJoinUserActivity.class);
+        add("message/groupchat_remove_user", com.lorvodex.im.ui.activity.GroupChatRemoveUserActivity.class);
+        add("message/groupchat_add_admin", com.lorvodex.im.ui.activity.GroupChatAddAdminActivity.class);
+        add("message/groupchat_remove_admin", com.lorvodex.im.ui.activity.GroupChatRemoveAdminActivity.class);
+        // a new group chat from picked mutual follows (the message page's create-group entry,
+        // GroupChatCreateClickListener)
+        add("message/groupchat_create", com.lorvodex.im.ui.activity.GroupChatCreateActivity.class);
         // the stranger chats (the message list's stranger box opens its RN page rn/pm/strangerchats) and the
         // official box (message/official): the native lists of those chats
         add("rn/pm/strangerchats", com.lorvodex.im.ui.activity.StrangerMsgActivity.class);

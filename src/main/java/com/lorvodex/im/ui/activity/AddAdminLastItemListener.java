@@ -1,11 +1,11 @@
 package com.lorvodex.im.ui.activity;
 
-import lib.core.widgets.recycler.LastItemVisibleCallback;
+import app.ui.loadmore.LoadMoreListener;
 
 /**
  * Shared stateless callback for the admin list's last-item event.
  */
-public final class AddAdminLastItemListener implements LastItemVisibleCallback {
+public final class AddAdminLastItemListener implements LoadMoreListener {
     public static final AddAdminLastItemListener INSTANCE = new AddAdminLastItemListener();
 
     // The list does not load more pages here.

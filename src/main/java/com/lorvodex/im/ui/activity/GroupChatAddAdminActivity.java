@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import lib.core.chat.group.presenter.AddAdminConfirmAction;
+import app.chat.group.manage.AdminPlaceholderAction;
 import app.chat.group.manage.AddAdminPresenter;
 import app.chat.group.manage.ShowIntentAction;
 
@@ -74,7 +74,7 @@ public final class GroupChatAddAdminActivity extends GroupChatJoinUserActivity {
     }
 
     @Override
-    public void showEmptyView() {
+    public void showEmpty() {
         ViewUtils.show((LinearLayout) _$_findCachedViewById(R.id.emptyUserView));
         ViewUtils.hide((LoadMoreRecycleView) _$_findCachedViewById(R.id.userRecyclerView));
         TextView textView = (TextView) _$_findCachedViewById(R.id.emptyTipTextView);
@@ -83,7 +83,7 @@ public final class GroupChatAddAdminActivity extends GroupChatJoinUserActivity {
     }
 
     @Override
-    public void showMaxLimitToast(int type) {
+    public void setPageSize(int type) {
         // Only limit type 3 shows the admin-count toast here; other limit types are ignored by
         // this screen.
         if (type == 3) {
@@ -92,7 +92,7 @@ public final class GroupChatAddAdminActivity extends GroupChatJoinUserActivity {
     }
 
     @Override
-    public void showSearchEmptyView() {
+    public void showSearchEmpty() {
         // Search with no results shares the empty layout, differing only in the tip text.
         ViewUtils.show((LinearLayout) _$_findCachedViewById(R.id.emptyUserView));
         ViewUtils.hide((LoadMoreRecycleView) _$_findCachedViewById(R.id.userRecyclerView));
@@ -117,7 +117,7 @@ public final class GroupChatAddAdminActivity extends GroupChatJoinUserActivity {
         ((TextView) _$_findCachedViewById(R.id.confirmOperation)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GroupChatAddAdminActivity.this.getPresenter().handleAction(new AddAdminConfirmAction());
+                GroupChatAddAdminActivity.this.getPresenter().handleAction(new AdminPlaceholderAction());
             }
         });
     }

@@ -10,20 +10,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import lib.core.chat.group.presenter.AtUserConfirmAction;
+import app.chat.group.manage.EmptyAction;
 import app.chat.group.manage.GroupChatManagePresenter;
 import app.chat.group.manage.SendIntentAction;
 
 import com.lorvodex.chatbase.bean.FollowUserBean;
 import com.lorvodex.im.R;
-import com.lorvodex.widgets.recyclerviewwidget.HorizontalRecyclerView;
 import com.lorvodex.widgets.recyclerviewwidget.LoadMoreRecycleView;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.chat.model.ChatListItem;
+import app.groupmanager.ChatListItem;
 import app.core.utils.view.ViewUtils;
 import app.core.widgets.toast.ToastUtils;
 import app.base.mvp.BasePresenter;
@@ -58,12 +57,12 @@ public final class GroupChatAtUserActivity extends GroupChatJoinUserActivity {
     }
 
     @Override
-    public void applyCloseTransition() {
+    public void onExit() {
         overridePendingTransition(R.anim.im_chat_fade_in, R.anim.im_chat_bottom_out);
     }
 
     @Override
-    public void applyOpenTransition() {
+    public void initData() {
         overridePendingTransition(R.anim.im_chat_bottom_in, R.anim.im_chat_fade_out);
     }
 
@@ -83,7 +82,7 @@ public final class GroupChatAtUserActivity extends GroupChatJoinUserActivity {
     }
 
     @Override
-    public void showEmptyView() {
+    public void showEmpty() {
         ViewUtils.show((LinearLayout) _$_findCachedViewById(R.id.emptyUserView));
         ViewUtils.hide((LoadMoreRecycleView) _$_findCachedViewById(R.id.userRecyclerView));
         TextView textView = (TextView) _$_findCachedViewById(R.id.emptyTipTextView);
@@ -92,7 +91,7 @@ public final class GroupChatAtUserActivity extends GroupChatJoinUserActivity {
     }
 
     @Override
-    public void setUserPicked(ChatListItem chatListItem, boolean picked) {
+    public void updateSelection(ChatListItem chatListItem, boolean picked) {
         Intrinsics.checkParameterIsNotNull(chatListItem, "user");
         // Picking the "pick_all" entry clears every other picked entry; unpicking it leaves the
         // others as they are.
@@ -100,29 +99,29 @@ public final class GroupChatAtUserActivity extends GroupChatJoinUserActivity {
         if (Intrinsics.areEqual(((FollowUserBean) chatListItem).getId(), "pick_all") && picked) {
             pickAll = true;
         }
-        for (ChatListItem item : getUserAdapter().getItems()) {
+        for (ChatListItem item : getUserAdapter().getMData()) {
             // The item with the same id as the tapped one takes the new picked state.
             if (Intrinsics.areEqual(((FollowUserBean) item).getId(), ((FollowUserBean) chatListItem).getId())) {
                 item.setPicked(picked);
-                getUserAdapter().notifyItemChanged(getUserAdapter().getItems().indexOf(item));
+                getUserAdapter().notifyItemChanged(getUserAdapter().getMData().indexOf(item));
             } else {
                 // Any other change drops a picked "pick_all" entry, so picking a single user
                 // cancels select-all.
                 if (Intrinsics.areEqual(((FollowUserBean) item).getId(), "pick_all") && item.isPicked()) {
                     item.setPicked(!picked);
-                    getUserAdapter().notifyItemChanged(getUserAdapter().getItems().indexOf(item));
+                    getUserAdapter().notifyItemChanged(getUserAdapter().getMData().indexOf(item));
                 }
                 // When "pick_all" has just been picked, every other picked user is unpicked.
                 if (pickAll && item.isPicked()) {
                     item.setPicked(!picked);
-                    getUserAdapter().notifyItemChanged(getUserAdapter().getItems().indexOf(item));
+                    getUserAdapter().notifyItemChanged(getUserAdapter().getMData().indexOf(item));
                 }
             }
         }
     }
 
     @Override
-    public void showMaxLimitToast(int type) {
+    public void setPageSize(int type) {
         if (type == 1) {
             // Type 1 is the mention limit; the toast shows the fixed maximum of 20.
             ToastUtils.show(getString(R.string.im_group_chat_at_user_max_num_limit_toast, new Object[]{Integer.valueOf(20)}));
@@ -130,8 +129,8 @@ public final class GroupChatAtUserActivity extends GroupChatJoinUserActivity {
     }
 
     @Override
-    public void updatePickedState(boolean picked, int count) {
-        super.updatePickedState(picked, count);
+    public void setFilter(boolean picked, int count) {
+        super.setFilter(picked, count);
         // The bottom bar, picked-user strip and all-picked label follow whether anything is
         // picked.
         ViewUtils.showIf$default((RelativeLayout) _$_findCachedViewById(R.id.bottomPickedUserRl), picked, null, 2, null);
@@ -139,7 +138,7 @@ public final class GroupChatAtUserActivity extends GroupChatJoinUserActivity {
         Intrinsics.checkExpressionValueIsNotNull(textView, "confirmOperation");
         // The confirm button shows the picked count, for example 2 shows the done text with 2.
         textView.setText(getString(R.string.im_group_chat_manage_user_done, new Object[]{Integer.valueOf(count)}));
-        ViewUtils.setVisible((HorizontalRecyclerView) _$_findCachedViewById(R.id.bottomUserRecyclerView), picked);
+        ViewUtils.setVisible((View) _$_findCachedViewById(R.id.bottomUserRecyclerView), picked);
         ViewUtils.showIf$default((TextView) _$_findCachedViewById(R.id.bottomAllUserPickedTv), picked, null, 2, null);
     }
 
@@ -158,7 +157,7 @@ public final class GroupChatAtUserActivity extends GroupChatJoinUserActivity {
         ((TextView) _$_findCachedViewById(R.id.confirmOperation)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GroupChatAtUserActivity.this.getPresenter().handleAction(new AtUserConfirmAction());
+                GroupChatAtUserActivity.this.getPresenter().handleAction(new EmptyAction());
             }
         });
     }

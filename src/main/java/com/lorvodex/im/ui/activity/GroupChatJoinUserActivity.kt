@@ -35,7 +35,6 @@ import groupchat.view.ChatListView
 import app.capa.layout.keyboard.KeyboardUtils
 import app.common.utils.display.ScreenUtils
 import app.core.utils.view.ViewUtils
-import app.common.widgets.loadmore.LoadMoreStates
 import app.core.widgets.toast.ToastUtils
 import app.base.mvp.BasePresenter
 import app.core.theme.color.ColorUtils
@@ -160,9 +159,9 @@ open class GroupChatJoinUserActivity : BaseActivity(),ChatListView {
         // loading.
         isLoading = isEnabled
         if (isEnabled) {
-            userRecyclerView.showLoadMore(LoadMoreStates.loadingState())
+            userRecyclerView.showLoading()
         } else {
-            userRecyclerView.hideLoadMore(LoadMoreStates.loadingState())
+            userRecyclerView.hideLoading()
         }
     }
 
@@ -226,7 +225,7 @@ open class GroupChatJoinUserActivity : BaseActivity(),ChatListView {
         }
     }
 
-    override fun showEmpty() {
+    override fun showSearchEmpty() {
         ViewUtils.show(emptyUserView)
         ViewUtils.hide(userRecyclerView)
         emptyTipTextView.text = getString(R.string.im_group_chat_join_user_search_empty)
@@ -256,7 +255,7 @@ open class GroupChatJoinUserActivity : BaseActivity(),ChatListView {
         back_title.setOnClickListener{
             closeActivity()
         }
-        RVUtils.setup(userRecyclerView)
+        RVUtils.initRecyclerView(userRecyclerView)
         userRecyclerView.adapter = userAdapter
         // With no animator, the DiffUtil updates are applied without item animations.
         userRecyclerView.itemAnimator = null
@@ -328,7 +327,7 @@ open class GroupChatJoinUserActivity : BaseActivity(),ChatListView {
         initPresenter()
     }
 
-    override fun refreshList() {
+    override fun showEmpty() {
         ViewUtils.show(emptyUserView)
         ViewUtils.hide(userRecyclerView)
         emptyTipTextView.text = getString(R.string.im_group_chat_join_user_empty)

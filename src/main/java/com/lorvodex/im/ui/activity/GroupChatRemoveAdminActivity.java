@@ -30,7 +30,7 @@ public final class GroupChatRemoveAdminActivity extends GroupChatJoinUserActivit
     public HashMap _$_findViewCache;
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         // The cast below guards against a getPresenter() that returns a presenter other than the
         // one just set; in that case the intent is never forwarded.
         setPresenter(new GroupAdminPresenter(this, this));
@@ -41,7 +41,7 @@ public final class GroupChatRemoveAdminActivity extends GroupChatJoinUserActivit
         GroupAdminPresenter groupAdminPresenter = (GroupAdminPresenter) basePresenter;
         if (groupAdminPresenter != null) {
             Intent intent = getIntent();
-            groupAdminPresenter.routeOperation(new ResultIntentAction(intent));
+            groupAdminPresenter.dispatch(new ResultIntentAction(intent));
         }
     }
 
@@ -76,7 +76,7 @@ public final class GroupChatRemoveAdminActivity extends GroupChatJoinUserActivit
         // Sets the hint even though the search bar is hidden above.
         appCompatEditText.setHint(getString(R.string.im_search));
         ((LoadMoreRecycleView) _$_findCachedViewById(R.id.userRecyclerView)).setOnLastItemVisibleListener(LastItemVisibleNoOp.INSTANCE);
-        ((TextView) _$_findCachedViewById(R.id.confirmOperation)).setOnClickListener(view -> getPresenter().routeOperation(new ReloadListAction()));
+        ((TextView) _$_findCachedViewById(R.id.confirmOperation)).setOnClickListener(view -> getPresenter().dispatch(new ReloadListAction()));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class GroupChatRemoveUserActivity extends GroupChatJoinUserActivity
     public HashMap _$_findViewCache;
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         // The intent reaches the presenter only if getPresenter() returns a GroupMemberPresenter.
         setPresenter(new GroupMemberPresenter(this, this));
         BasePresenter basePresenter = getPresenter();
@@ -36,7 +36,7 @@ public final class GroupChatRemoveUserActivity extends GroupChatJoinUserActivity
         GroupMemberPresenter groupMemberPresenter = (GroupMemberPresenter) basePresenter;
         if (groupMemberPresenter != null) {
             Intent intent = getIntent();
-            groupMemberPresenter.routeOperation(new PickImageIntentAction(intent));
+            groupMemberPresenter.dispatch(new PickImageIntentAction(intent));
         }
     }
 
@@ -66,7 +66,7 @@ public final class GroupChatRemoveUserActivity extends GroupChatJoinUserActivity
         AppCompatEditText appCompatEditText = (AppCompatEditText) _$_findCachedViewById(R.id.userSearchEditTextView);
         appCompatEditText.setHint(getString(R.string.im_search_member));
         ((LoadMoreRecycleView) _$_findCachedViewById(R.id.userRecyclerView)).setOnLastItemVisibleListener(LastItemVisibleNoOp.INSTANCE);
-        ((TextView) _$_findCachedViewById(R.id.confirmOperation)).setOnClickListener(view -> getPresenter().routeOperation(new RefreshStateAction()));
+        ((TextView) _$_findCachedViewById(R.id.confirmOperation)).setOnClickListener(view -> getPresenter().dispatch(new RefreshStateAction()));
     }
 
     @Override

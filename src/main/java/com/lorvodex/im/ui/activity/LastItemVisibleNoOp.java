@@ -1,11 +1,11 @@
 package com.lorvodex.im.ui.activity;
 
-import lib.common.widgets.listener.LastItemVisibleCallback;
+import app.ui.loadmore.LoadMoreListener;
 
 /**
  * Does nothing when the last list item becomes visible.
  */
-public final class LastItemVisibleNoOp implements LastItemVisibleCallback {
+public final class LastItemVisibleNoOp implements LoadMoreListener {
     /**
      * Stateless, so one shared instance serves every list.
      */

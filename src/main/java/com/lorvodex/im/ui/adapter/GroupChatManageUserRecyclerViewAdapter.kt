@@ -11,7 +11,7 @@ import com.lorvodex.im.ui.adapter.viewholder.GroupChatPickAllUserItemHolder
 import app.groupmanager.ChatListItem
 import app.core.image.ImageRequest
 import app.core.image.ImageShape
-import app.core.utils.view.show
+import app.core.utils.view.showIf
 
 /**
  * 群聊成员管理列表适配器
@@ -56,9 +56,9 @@ class GroupChatManageUserRecyclerViewAdapter(
                 nameView.setName(user.nickname)
                 // The mutual-follow badge shows only when followStatus equals "both", ignoring
                 // case.
-                mutualStatusView.show(user.followStatus.toLowerCase() == "both")
+                mutualStatusView.showIf(user.followStatus.toLowerCase() == "both")
                 updatePickState(user.isPicked())
-                maskView.show(user.isFixed())
+                maskView.showIf(user.isFixed())
                 // The avatar and the whole row share one handler, so tapping either reports the
                 // same member.
                 avatarView.setOnClickListener {

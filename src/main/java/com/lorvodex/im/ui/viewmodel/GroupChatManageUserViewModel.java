@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
-import base.app.group.GroupRoleChecker;
-import base.app.im.bean.ChatListItem;
-import base.app.net.skynet.Skynet;
+import app.core.role.GroupRoleChecker;
+import app.groupmanager.ChatListItem;
+import app.service.core.ServiceLocator;
 import app.utils.rx.RxSchedulers;
 
 import com.uber.autodispose.AutoDispose;
@@ -180,13 +180,13 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
             // users holding a managing role stay fixed in the admin modes
             switch (fixedMode) {
                 case ADMIN_DELETE:
-                    chatListItem.setFixed(GroupRoleChecker.INSTANCE.isManagerRole(user.getGroupRole()));
+                    chatListItem.setFixed(GroupRoleChecker.INSTANCE.isManager(user.getGroupRole()));
                     if (chatListItem.isFixed()) {
                         this.fixedUserRoles.put(user.getUserId(), user.getGroupRole());
                     }
                     break;
                 case ADD_ADMIN:
-                    chatListItem.setFixed(GroupRoleChecker.INSTANCE.isManagerRole(user.getGroupRole()));
+                    chatListItem.setFixed(GroupRoleChecker.INSTANCE.isManager(user.getGroupRole()));
                     if (chatListItem.isFixed()) {
                         this.fixedUserRoles.put(user.getUserId(), user.getGroupRole());
                         chatListItem.setPicked(true);
@@ -218,7 +218,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final Observable<Object> addGroupAdmins(String groupId, List<String> userIds) {
-        MsgServices msgServices = (MsgServices) Skynet.getService(MsgServices.class);
+        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
         GroupChatCommonPostBody groupChatCommonPostBody = new GroupChatCommonPostBody();
         groupChatCommonPostBody.setGroupId(groupId);
         groupChatCommonPostBody.getUserIds().addAll(userIds);
@@ -291,7 +291,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
                 GroupChatManageUserViewModel.this.groupUsers.clear();
                 // The "pick_all" entry is added only for a managing role and always at index 0.
                 // getGroupUserCount relies on that position.
-                if (GroupRoleChecker.INSTANCE.isManagerRole(groupRole)) {
+                if (GroupRoleChecker.INSTANCE.isManager(groupRole)) {
                     ArrayList<ChatListItem> arrayList = GroupChatManageUserViewModel.this.groupUsers;
                     ChatListItem chatListItem = new ChatListItem();
                     chatListItem.setId("pick_all");
@@ -360,7 +360,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final Observable<Object> joinGroupByAdmin(String groupId, List<String> userIds) {
-        MsgServices msgServices = (MsgServices) Skynet.getService(MsgServices.class);
+        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
         GroupChatCommonPostBody groupChatCommonPostBody = new GroupChatCommonPostBody();
         groupChatCommonPostBody.setGroupId(groupId);
         groupChatCommonPostBody.getUserIds().addAll(userIds);
@@ -368,7 +368,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final Observable<GroupChatInfoBean> createGroupChat(List<String> userIds) {
-        MsgServices msgServices = (MsgServices) Skynet.getService(MsgServices.class);
+        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
         GroupChatCommonPostBody groupChatCommonPostBody = new GroupChatCommonPostBody();
         groupChatCommonPostBody.getUserIds().addAll(userIds);
         groupChatCommonPostBody.setAnnouncement("");
@@ -382,7 +382,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
         this.memberPageSize = pageSize;
     }
 
-    public final void pickUser(ChatListItem user) {
+    public final void addSelectedUser(ChatListItem user) {
         // Picking one user ends pick-all mode. pickedUsers was emptied when pick-all was turned
         // on, so the list now holds only users picked one by one.
         if (Intrinsics.areEqual(this.pickAll.getValue(), Boolean.valueOf(true))) {
@@ -409,7 +409,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final Observable<Object> removeGroupAdmins(String groupId, List<String> userIds) {
-        MsgServices msgServices = (MsgServices) Skynet.getService(MsgServices.class);
+        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
         GroupChatCommonPostBody groupChatCommonPostBody = new GroupChatCommonPostBody();
         groupChatCommonPostBody.setGroupId(groupId);
         groupChatCommonPostBody.getUserIds().addAll(userIds);
@@ -453,19 +453,19 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final Observable<Object> quitGroupByAdmin(String groupId, List<String> userIds) {
-        MsgServices msgServices = (MsgServices) Skynet.getService(MsgServices.class);
+        MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
         GroupChatCommonPostBody groupChatCommonPostBody = new GroupChatCommonPostBody();
         groupChatCommonPostBody.setGroupId(groupId);
         groupChatCommonPostBody.getUserIds().addAll(userIds);
         return msgServices.quitGroupChatByAdmin(groupChatCommonPostBody).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public final void unpickUser(ChatListItem user) {
+    public final void deselectUser(ChatListItem user) {
         removePickedUser(user);
         this.pickedUserList.postValue(this.pickedUsers);
     }
 
-    public final ArrayList<ChatListItem> getPickedUsers() {
+    public final ArrayList<ChatListItem> getSelectedUsers() {
         return this.pickedUsers;
     }
 
@@ -473,7 +473,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
         this.loading.postValue(true);
         // Asks for the page stored from the previous response. Results are added to searchResults,
         // and the same list instance is posted every time.
-        Observable observable = MsgServices.DefaultImpls.searchFollowUsers$default((MsgServices) Skynet.getService(MsgServices.class), keyWord, this.searchPage, 0, 4).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).searchFollowUsers(keyWord, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread());
         ScopeProvider provider = ScopeProvider.UNBOUND;
         Object as = observable.as(AutoDispose.autoDisposable(provider));
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<FollowSearchResultBean>() {
@@ -527,7 +527,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
         }
         // Sends the cursor that is currently stored, so this first request continues from an
         // earlier cursor unless that cursor is empty.
-        Observable observable2 = ((MsgServices) Skynet.getService(MsgServices.class)).loadMutualFriends(20, this.friendCursor).observeOn(AndroidSchedulers.mainThread());
+        Observable observable2 = ((MsgServices) ServiceLocator.getService(MsgServices.class)).loadMutualFriends(20, this.friendCursor).observeOn(AndroidSchedulers.mainThread());
         ScopeProvider provider2 = ScopeProvider.UNBOUND;
         Object as2 = observable2.as(AutoDispose.autoDisposable(provider2));
         ((ObservableSubscribeProxy) as2).subscribe(new Consumer<List<? extends FollowUserBean>>() {
@@ -562,7 +562,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final Observable<GroupChatUserInfoBean> loadGroupUserInfo(String groupId) {
-        return ((MsgServices) Skynet.getService(MsgServices.class)).loadGroupChatUserInfo(groupId, String.valueOf(this.memberPageSize), String.valueOf(this.memberPage));
+        return ((MsgServices) ServiceLocator.getService(MsgServices.class)).loadGroupChatUserInfo(groupId, String.valueOf(this.memberPageSize), String.valueOf(this.memberPage));
     }
 
     public final MutableLiveData<Boolean> getNoMore() {
@@ -573,11 +573,10 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
         this.noMore.postValue(false);
         this.loading.postValue(true);
         this.searchResults.clear();
-        MsgServices.DefaultImpls.searchUsers$default((MsgServices) Skynet.getService(MsgServices.class), keyWord, 0, 0, 4);
         // Search always starts again from page 0, and results from earlier searches were cleared
         // above.
         this.searchPage = 0;
-        Observable observable = MsgServices.DefaultImpls.searchFollowUsers$default((MsgServices) Skynet.getService(MsgServices.class), keyWord, this.searchPage, 0, 4).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).searchFollowUsers(keyWord, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread());
         ScopeProvider provider = ScopeProvider.UNBOUND;
         Object as = observable.as(AutoDispose.autoDisposable(provider));
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<FollowSearchResultBean>() {
@@ -642,7 +641,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
 
     public final void loadMoreFriends() {
         this.loading.postValue(true);
-        Observable observable = ((MsgServices) Skynet.getService(MsgServices.class)).loadMutualFriends(20, this.friendCursor).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).loadMutualFriends(20, this.friendCursor).observeOn(AndroidSchedulers.mainThread());
         ScopeProvider provider = ScopeProvider.UNBOUND;
         Object as = observable.as(AutoDispose.autoDisposable(provider));
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<List<? extends FollowUserBean>>() {

@@ -1,0 +1,227 @@
+package com.lorvodex.im.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lorvodex.chatbase.manager.MsgDbManager;
+import com.lorvodex.im.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.ImGroupEndpoints;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+import app.groupmanager.ChatListItem;
+import app.groupmanager.OperateUserItem;
+
+/**
+ * The group member pickers against the backend stand-in, each opened from where the app opens it: the group
+ * settings' invite entry (on with the config flag android_im_group_invite) lists the signed-in user's mutual follows, and the picked one joins the group; its remove
+ * entry lists the other members, and the picked one, confirmed, leaves it; the admins page's add entry makes the
+ * picked member an admin, its remove entry a normal member again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class GroupMemberPickersTest {
+    private StandInServer server;
+    private Store store;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        addUser("u2", "Lena", "none");
+        addUser("u3", "Omar", "none");
+        addUser("u4", "Pia", "both");
+        ImGroupEndpoints.newGroup(store, "g1", "Hikers", store.meId, "u2", "u3");
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        System.setProperty("lorvodex.config.android_im_group_invite", "1");
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    private void addUser(String id, String nickname, String fstatus) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", id);
+        user.addProperty("nickname", nickname);
+        user.addProperty("fstatus", fstatus);
+        store.users.put(id, user);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+        System.clearProperty("lorvodex.config.android_im_group_invite");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the grid's add (1) or remove (2) entry and answers the screen it opens for a result. */
+    private static Intent tapOperation(Activity page, List<Object> items, int type) {
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof OperateUserItem && ((OperateUserItem) items.get(i)).getOperateType() == type) {
+                position = i;
+            }
+        }
+        row(page.findViewById(R.id.group_chat_user_rv), position).findViewById(R.id.operationView).performClick();
+        return shadowOf(page).getNextStartedActivityForResult().intent;
+    }
+
+    /** Picks the listed user of that name and confirms. */
+    private static void pickAndConfirm(GroupChatJoinUserActivity picker, String nickname) throws InterruptedException {
+        waitFor(() -> indexOf(picker, nickname) >= 0);
+        row(picker.findViewById(R.id.userRecyclerView), indexOf(picker, nickname)).performClick();
+        waitFor(() -> picker.findViewById(R.id.bottomPickedUserRl).getVisibility() == View.VISIBLE);
+        picker.findViewById(R.id.confirmOperation).performClick();
+    }
+
+    private static int indexOf(GroupChatJoinUserActivity picker, String nickname) {
+        List<ChatListItem> items = picker.getUserAdapter().getMData();
+        for (int i = 0; i < items.size(); i++) {
+            if (nickname.equals(items.get(i).getNickname())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private GroupChatInfoActivity openSettings() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatInfoActivity.class)
+                .putExtra("group_id", "g1").putExtra("group_role", "normal");
+        GroupChatInfoActivity page = Robolectric.buildActivity(GroupChatInfoActivity.class, intent).setup().get();
+        waitFor(() -> "master".equals(page.presenter.getGroupRole())
+                && MsgDbManager.getInstance().getUsers("%g1@" + store.meId).size() == 3);
+        return page;
+    }
+
+    private List<String> memberIds() {
+        List<String> ids = new java.util.ArrayList<>();
+        for (JsonElement member : store.imGroups.get("g1").getAsJsonArray("members")) {
+            ids.add(member.getAsJsonObject().get("user_id").getAsString());
+        }
+        return ids;
+    }
+
+    private String role(String userId) {
+        for (JsonElement member : store.imGroups.get("g1").getAsJsonArray("members")) {
+            if (member.getAsJsonObject().get("user_id").getAsString().equals(userId)) {
+                return member.getAsJsonObject().get("role").getAsString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void invitedMutualFollowJoinsTheGroup() throws Exception {
+        GroupChatInfoActivity settings = openSettings();
+        Intent opened = tapOperation(settings, groupGrid(settings), 1);
+        assertEquals(GroupChatJoinUserActivity.class.getName(), opened.getComponent().getClassName());
+        GroupChatJoinUserActivity picker = Robolectric.buildActivity(GroupChatJoinUserActivity.class, opened).setup().get();
+
+        pickAndConfirm(picker, "Pia");
+        waitFor(picker::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertTrue(memberIds().contains("u4"));
+    }
+
+    @Test
+    public void removedMemberLeavesTheGroup() throws Exception {
+        GroupChatInfoActivity settings = openSettings();
+        Intent opened = tapOperation(settings, groupGrid(settings), 2);
+        GroupChatJoinUserActivity picker = Robolectric.buildActivity(GroupChatRemoveUserActivity.class, opened).setup().get();
+
+        pickAndConfirm(picker, "Omar");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(picker::isFinishing);
+        assertFalse(memberIds().contains("u3"));
+        assertTrue(memberIds().contains("u2"));
+    }
+
+    @Test
+    public void adminsAreAddedAndRemovedFromTheAdminsPage() throws Exception {
+        GroupChatInfoActivity settings = openSettings();
+        settings.findViewById(R.id.group_chat_admin_rl).performClick();
+        Intent adminsLink = shadowOf(settings).getNextStartedActivityForResult().intent;
+        GroupChatAdminInfoActivity admins = Robolectric.buildActivity(GroupChatAdminInfoActivity.class, adminsLink).setup().get();
+        waitFor(() -> hasOperation(admins.userAdapter.getMData(), 1));
+
+        Intent addLink = tapOperation(admins, admins.userAdapter.getMData(), 1);
+        GroupChatJoinUserActivity adding = Robolectric.buildActivity(GroupChatAddAdminActivity.class, addLink).setup().get();
+        pickAndConfirm(adding, "Lena");
+        waitFor(adding::isFinishing);
+        assertEquals("admin", role("u2"));
+
+        GroupChatAdminInfoActivity again = Robolectric.buildActivity(GroupChatAdminInfoActivity.class, adminsLink).setup().get();
+        waitFor(() -> hasOperation(again.userAdapter.getMData(), 2)
+                && MsgDbManager.getInstance().getManagedUsers("%g1@" + store.meId).size() == 1);
+        Intent removeLink = tapOperation(again, again.userAdapter.getMData(), 2);
+        GroupChatJoinUserActivity removing = Robolectric.buildActivity(GroupChatRemoveAdminActivity.class, removeLink).setup().get();
+        pickAndConfirm(removing, "Lena");
+        waitFor(removing::isFinishing);
+        assertEquals("normal", role("u2"));
+    }
+
+    private static List<Object> groupGrid(GroupChatInfoActivity settings) {
+        RecyclerView grid = settings.findViewById(R.id.group_chat_user_rv);
+        return ((com.lorvodex.im.ui.adapter.GroupChatUsersRecyclerViewAdapter) grid.getAdapter()).getMData();
+    }
+
+    private static boolean hasOperation(List<Object> items, int type) {
+        for (Object item : items) {
+            if (item instanceof OperateUserItem && ((OperateUserItem) item).getOperateType() == type) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
