@@ -22,6 +22,7 @@ public interface CaptionSpec {
     void setSecondaryText(String value);
     void setSourceId(String value);
     void setText(String value);
+    void setTitle(String value);
     void setTrackType(String value);
     void setValue(String value);
     void text(String value);

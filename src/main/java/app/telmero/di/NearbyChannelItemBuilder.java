@@ -13,7 +13,7 @@ import tracker.model.CaptionSpec;
 /**
  * Content builder for item in nearby-channel
  */
-public final class NearbyChannelItemBuilder extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class NearbyChannelItemBuilder extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
 
     public final NearByChannelItem item;
     public final int index;

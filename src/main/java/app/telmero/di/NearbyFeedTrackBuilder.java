@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
 /**
  * FeedSource builder for activity page
  */
-public final class NearbyFeedTrackBuilder extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class NearbyFeedTrackBuilder extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
 
     /**
      * Sent as the track_id alongside the nearby_feed source.

@@ -63,6 +63,12 @@ public class NoteFeed implements Parcelable, Cloneable {
     public boolean hasBrandLottery;
     /** The note's lottery as last fetched (the note page sets it). */
     public transient com.lorvodex.matrix.v2.nns.lottery.LotteryResponse lotteryResponse;
+    /** Whether the note's lottery sheet has not been opened yet from a feed (the first open shows the lottery fetched with the click). */
+    public transient boolean isLotteryDetailFirstClick = true;
+    /** Whether a feed has reported the note's next step or music as shown. */
+    public transient boolean isNnsImpression;
+    /** When a feed reported the note as shown (ms; not positive while no exposure is open). */
+    public transient long impressionTime;
     /** Whether the note's page shows its bridge cards (goods, shops, mini-program goods or coupons). */
     @SerializedName("enable_bridge_cards")
     public boolean enableBridgeCards;

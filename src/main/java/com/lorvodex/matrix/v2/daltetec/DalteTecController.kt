@@ -39,7 +39,9 @@ import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.foundation.framework.v2.dialog.XhsBottomSheetDialog
 import app.impression.ImpressionHelper
 import app.impression.ImpressionUtils
-import com.lorvodex.listkit.loadmore.RecyclerViewLoadMore
+import app.core.widgets.recycler.LoadMoreHelper
+import app.daltetec.DalteTecLinker
+import app.daltetec.TrendFeedViewHolder
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.base.utils.media.MatrixMusicPlayerImpl
 import note.usecase.runner.ScopedExecutor
@@ -68,7 +70,6 @@ import app.feed.item.di.FeedSpacerItem
 import app.feed.item.di.IndexedItemType
 import app.feed.item.di.PositionItem
 import app.follow.feed.actions.MusicPauseAction
-import com.lorvodex.matrix.notefeed.common.payload.SoundStatePayload
 import app.feed.track.ActionDispatcher
 import app.feed.track.NoteTracker
 import app.feed.volume.observer.VolumeMonitor
@@ -100,7 +101,6 @@ import trend.feed.args.DalteTecSource
 import trend.feed.args.TrendFeedArgs
 import app.daltetec.model.DalteTecPresenter
 import com.lorvodex.matrix.v2.daltetec.track.DalteTecTrackUtils
-import com.lorvodex.matrix.v2.tips.TipHelper
 import com.lorvodex.matrix.v2.trendfeed.helper.NoteImagePreloader
 import com.lorvodex.matrix.v2.trendfeed.helper.NoteVideoAutoPlayer
 import com.lorvodex.matrix.v2.trendfeed.track.IMineZoNoteTrack
@@ -124,7 +124,7 @@ import com.lorvodex.tags.library.entity.ImageStickerData
 import com.lorvodex.tags.library.event.CapaStickerClickEvent
 import com.lorvodex.tags.library.sticker.widget.CapaScaleView
 import app.core.widgets.toast.ToastUtils
-import com.lorvodex.widgets.recyclerviewwidget.HorizontalRecyclerView
+import com.lorvodex.matrix.notedetail.widgets.MatrixHorizontalRecyclerView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -152,7 +152,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
     val pageTrack: DalteTecTrackUtils by lazy {
         DalteTecTrackUtils(
             poiArguments.title,
-            DalteTecSource.Companion.fromNoteFeedType(poiArguments.feedType)?.pageSourceStr ?: ""
+            DalteTecSource.Companion().fromNoteFeedType(poiArguments.feedType)?.pageSourceStr ?: ""
         )
     }
 
@@ -190,7 +190,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
 
     fun initTitleBar() {
         presenter.setTitle(poiArguments.title)
-        RxUtils.subscribeWithScope(presenter.backClicks(), this) {
+        RxUtils.subscribeWithScope(presenter.observeLeftIconClicks(), this) {
             activity.finish()
         }
     }
@@ -210,7 +210,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             MatrixLogger::logError
         )
         RxUtils.subscribeWithErrorHandler(
-            RecyclerViewLoadMore.loadMoreEvents(presenter.getRecyclerView(), 1) { isLoadingMore },
+            LoadMoreHelper.observeLoadMore(presenter.getRecyclerView(), 1) { isLoadingMore },
             this,
             { loadMore() },
             MatrixLogger::logError
@@ -225,7 +225,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
     }
 
     fun initViews() {
-        presenter.setRefreshListener {
+        presenter.setRefreshAction {
             refresh()
         }
         initTitleBar()
@@ -253,19 +253,19 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             is IndexedItemType -> {
                 // When the row is not a note, this falls back to the plain user event instead of
                 // dropping the click.
-                val feed = getFeedAt(action.position) ?: return SingleFeedUserEvent(action.position)
+                val feed = getFeedAt(action.type) ?: return SingleFeedUserEvent(action.type)
                 val live: UserLiveState = feed.user.live
                 // A live author's avatar jumps to the live room. Otherwise the user page event is
                 // emitted.
                 if (live.liveState == LiveState.LIVE.value) {
                     JumpToUserLiveEvent(live.userId, live.liveLink, live.roomId, live.index, feed.trackId)
                 } else {
-                    SingleFeedUserEvent(action.position)
+                    SingleFeedUserEvent(action.type)
                 }
             }
-            is FeedSpacerItem -> SingleFeedUserFollowEvent(action.position)
-            is PositionItem -> TitleBarOperateEvent4Follow(action.position)
-            is FeedDividerItem -> SingleFeedPoiEvent(action.position)
+            is FeedSpacerItem -> SingleFeedUserFollowEvent(action.height)
+            is PositionItem -> TitleBarOperateEvent4Follow(action.index)
+            is FeedDividerItem -> SingleFeedPoiEvent(action.height)
             else -> action
         }
     }
@@ -305,11 +305,11 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         }
     }
 
-    override fun onNoteItemClick(position: Int, playTime: Long) {
+    override fun onSingleClick(position: Int, playTime: Long) {
         val feed = getFeedAt(position)
         if (feed != null) {
             val note = feed.noteList[0]
-            val noteItemBean = NoteFeedConverter.convertToNoteItemBean(note, feed.trackId)
+            val noteItemBean = NoteFeedConverter.toNoteItemBean(note, feed.trackId)
             mineZoNoteTrack.trackNoteClick(position, note.id, feed.trackId, note.user.id, note.type)
             openNoteDetail(noteItemBean, false, videoStartTime = playTime, videoPosition = position)
         }
@@ -384,11 +384,11 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             )
             ImageStickerHelper.layoutStickerView(note.imageList, floatingStickerView, imageIndex, frameSize, stickerHeight)
         }
-        floatingStickerView.removeAllStickers()
+        floatingStickerView.reset()
         if (hasFloating == true) {
             // These non-null assertions are covered because hasFloating is true only when the
             // data, stickers and floating list are all non-null.
-            floatingStickerView.addFloatingStickers(imageStickerData!!.stickers!!.floating, false)
+            floatingStickerView.addStickers(imageStickerData!!.stickers!!.floating, false)
             floatingStickerView.bringToFront()
             ViewUtils.show(floatingStickerView)
         }
@@ -445,7 +445,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                     SaveImageDialog(activity, imageInfo, user, imageUrl).show()
                 } else if (note != null) {
                     // When image sharing is switched on but note is null, nothing is shown.
-                    NoteImageShare(activity, NoteFeedConverter.convertToNoteItemBean(note), 7).shareImage(index)
+                    NoteImageShare(activity, NoteFeedConverter.toNoteItemBean(note, ""), 7).shareImage(index)
                 }
             }
         }, MatrixLogger::logError)
@@ -470,7 +470,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                 System.currentTimeMillis(),
                 trackId,
                 noteItemBean,
-                noteItemBean.videoInfo?.whRatio ?: -1.0F,
+                noteItemBean.videoInfo?.getWhRatio() ?: -1.0F,
                 videoStartTime,
                 videoPosition,
                 "single"
@@ -579,11 +579,11 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         }
     }
 
-    override fun onLiveEnter(liveUserId: String, liveLink: String, roomId: String, index: Int, trackId: String) {
+    override fun onJumpToUserLive(liveUserId: String, liveLink: String, roomId: String, index: Int, trackId: String) {
         Routers.build(liveLink).open(activity)
     }
 
-    override fun onCollectClick(
+    override fun onNoteClicked(
         noteId: String,
         firstImageUrl: String,
         collect: Boolean,
@@ -607,13 +607,13 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             }
             val norneNoInfo = NorneNoInfo(noteId, firstImageUrl)
             val popWindow = CollectToBoardPopWindow.create(activity, noteCollectView, norneNoInfo)
-            popWindow.setCollectListener(object : CollectToBoardPopWindow.CollectListener {
-                override fun onCollectFailed() {
-                    TipHelper.show(activity.getString(R.string.matrix_collect_failed))
+            popWindow.setCollectCallback(object : CollectToBoardPopWindow.CollectCallback {
+                override fun onError() {
+                    ToastUtils.show(activity.getString(R.string.matrix_collect_failed))
                 }
 
-                override fun onCollectSuccess(collectBoardInfo: CollectBoardInfo) {
-                    CollectSuccessTipView(activity, collectBoardInfo).show()
+                override fun onCollected(collectBoardInfo: CollectBoardInfo) {
+                    CollectSuccessTipView(activity, collectBoardInfo).showTip()
                     // Collecting happens only after the board popup reports success. Un-collecting
                     // goes straight to norneNo.
                     norneNo(noteId, collect, position)
@@ -652,7 +652,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         // Posted to the handler so the adapter is not notified while a bind or layout is running.
         // onDetach clears these pending posts.
         handler.post {
-            adapter.notifyItemChanged(options.position, MusicPauseAction(options.state, false))
+            adapter.notifyItemChanged(options.seekPosition, MusicPauseAction(options.autoPlay, false))
         }
     }
 
@@ -668,7 +668,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         position: Int,
         musicPlayer: MatrixMusicPlayerImpl?
     ) {
-        if (musicClickInfo.isJumpMusic) {
+        if (musicClickInfo.isMusicInfoClick) {
             val feed = getFeedAt(position)
             if (feed != null) {
                 val music: Music? = feed.noteList[0].music
@@ -689,7 +689,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                         val dialog: XhsBottomSheetDialog = MusicDialog(activity, feed.noteList[0], musicStatusSubject)
                         dialog.show()
                         RxUtils.subscribeWithScope(dialog.subscribeDismiss(), this) {
-                            musicPlayer?.onLifecycleOwnerResume()
+                            musicPlayer?.resume()
                         }
                         pendingMusicPosition = position
                         musicPlayer?.onLifecycleOwnerStop()
@@ -699,19 +699,19 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             }
         }
         if (musicClickInfo.isPlay) {
-            musicPlayer?.playMusic()
+            musicPlayer?.playManually()
             // The sound-state payload goes to every row, so all items show the same play or pause
             // state.
-            adapter.notifyItemRangeChanged(0, adapter.itemCount, SoundStatePayload(true))
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, MusicPauseAction(true))
         } else {
-            musicPlayer?.pauseMusic()
+            musicPlayer?.pause()
             MusicStatusTracker.onMusicPaused()
-            adapter.notifyItemRangeChanged(0, adapter.itemCount, SoundStatePayload(false))
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, MusicPauseAction(false))
         }
         // The paused flag is saved on the shared player instance so the state carries beyond this
         // screen.
-        MatrixMusicPlayerImpl.getInstance().saveState("MUSIC_PAUSED", !musicClickInfo.isPlay)
-        musicPlayer?.setPaused(!musicClickInfo.isPlay)
+        MatrixMusicPlayerImpl.kv.putBoolean("MUSIC_PAUSED", !musicClickInfo.isPlay)
+        musicPlayer?.paused = !musicClickInfo.isPlay
     }
 
     fun dispatchUpdatesToRecyclerView(data: Pair<List<Any>, DiffUtil.DiffResult>) {
@@ -734,9 +734,9 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         }.subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread())
         RxUtils.subscribeWithScope(volumeObservable, this) { volume ->
             if (volume == 0 && volume != currentVolume) {
-                adapter.notifyItemRangeChanged(0, adapter.itemCount, SoundStatePayload(false))
+                adapter.notifyItemRangeChanged(0, adapter.itemCount, MusicPauseAction(false))
             } else if (currentVolume == 0 && volume != currentVolume) {
-                adapter.notifyItemRangeChanged(0, adapter.itemCount, SoundStatePayload(true))
+                adapter.notifyItemRangeChanged(0, adapter.itemCount, MusicPauseAction(true))
             }
             currentVolume = volume
         }
@@ -789,7 +789,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         return null
     }
 
-    override fun onNextStepClick(position: Int, subPosition: Int) {
+    override fun onNnsItemClick(position: Int, subPosition: Int) {
         val feed = getFeedAt(position)
         if (feed != null) {
             val nextStep: NoteNextStep? = feed.noteList[0].nextStep
@@ -830,7 +830,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         }
     }
 
-    override fun onNoteDetailsUpdated(position: Int, isVideo: Boolean) {
+    override fun onNoteContentDoubleClick(position: Int, isVideo: Boolean) {
         val feed = getFeedAt(position)
         if (feed != null) {
             presenter.showLikeAnimation()
@@ -866,9 +866,9 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                 if (feed != null) {
                     val friendPostViewHolder = recyclerView.findViewHolderForAdapterPosition(position) ?: continue
                     if (feed.noteList.first().type == "normal") {
-                        val imageList = friendPostViewHolder.itemView.findViewById<HorizontalRecyclerView>(R.id.imageList)
-                        if (imageList != null && ImpressionUtils.isVisibleRatio(imageList, 0.5F)
-                            && !MatrixMusicPlayerImpl.isMusicPaused()
+                        val imageList = friendPostViewHolder.itemView.findViewById<MatrixHorizontalRecyclerView>(R.id.imageList)
+                        if (imageList != null && ImpressionUtils.isViewVisible(imageList, 0.5F)
+                            && !MatrixMusicPlayerImpl.isPaused
                         ) {
                             if (feed.noteList.first().music != null) {
                                 // Payload 1 asks the bound item to start its own music. The row is
@@ -881,7 +881,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                             PlayStateEvents.stopPlay()
                             isMusicActive = false
                         }
-                    } else if (ImpressionUtils.isVisibleRatio(friendPostViewHolder.itemView, 0.4F)) {
+                    } else if (ImpressionUtils.isViewVisible(friendPostViewHolder.itemView, 0.4F)) {
                         val videoWidget: RedBaseVideoWidget? =
                             friendPostViewHolder.itemView.findViewById<SingleMineZoVideoWidget>(R.id.videoWidget)
                         videoWidget?.playVideo()
@@ -889,7 +889,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                 } else {
                     val item = recyclerView.findViewHolderForAdapterPosition(position)
                     if (item is LiveSingleMineZoItemBinder.SingleLiveViewHolder) {
-                        if (ImpressionUtils.isVisibleRatio(item.itemView, 0.4F)) {
+                        if (ImpressionUtils.isViewVisible(item.itemView, 0.4F)) {
                             item.itemView.findViewById<SingleMineZoLiveWidget>(R.id.liveWidget)?.playVideo()
                         }
                     }
@@ -927,56 +927,56 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
     fun onImageGalleryActions(action: Any) {
         when (action) {
             is ShowTagViewOnLayout -> {
-                val feed = getFeedAt(action.position) ?: return
+                val feed = getFeedAt(action.notePosition) ?: return
                 val note = feed.noteList[0]
                 if (note.imageStickerList.isNotEmpty()) {
-                    applyStickers(action.layout, note, action.imageIndex)
+                    applyStickers(action.imageView, note, action.index)
                 }
             }
             is ClickImageTag -> {
-                val clickEvent: CapaStickerClickEvent = action.event
-                HashTagLinkHandler.handleTagClick(
+                val clickEvent: CapaStickerClickEvent = action.tagEvent
+                HashTagLinkHandler.openHashTagLink(
                     activity,
-                    clickEvent.tagType,
-                    clickEvent.tagId,
-                    clickEvent.tagName,
-                    clickEvent.tagLink,
-                    clickEvent.tagExtra,
+                    clickEvent.id,
+                    clickEvent.type,
+                    clickEvent.name,
+                    clickEvent.subType,
+                    clickEvent.link,
                     null,
                     "photo_tag",
                     "note_feed.click_pic_hashtag",
                     "0022"
                 )
-                val feed = getFeedAt(action.position) ?: return
+                val feed = getFeedAt(action.notePosition) ?: return
                 val note = feed.noteList[0]
                 NoteTracker.trackTagClick(
-                    action.position,
+                    action.notePosition,
                     note.id,
                     note.type,
                     note.user.id,
                     note.id,
-                    clickEvent.tagType,
-                    clickEvent.tagId
+                    clickEvent.type,
+                    clickEvent.id
                 )
             }
             is ItemPosition -> onMusicPlayToggled(action.position)
             is ImageViewPosition -> {
-                val capaScaleView = getCapaScaleView(action.layout)
+                val capaScaleView = getCapaScaleView(action.imageView)
                 // Tapping an image toggles stickers. A second tap removes them instead of
                 // re-applying.
-                if (capaScaleView.isStickerShowing()) {
-                    capaScaleView.removeAllStickers()
+                if (capaScaleView.hasStickers()) {
+                    capaScaleView.reset()
                     return
                 }
-                val feed = getFeedAt(action.position) ?: return
-                applyStickers(capaScaleView, feed.noteList[0], action.imageIndex)
+                val feed = getFeedAt(action.notePosition) ?: return
+                applyStickers(capaScaleView, feed.noteList[0], action.position)
             }
             is SaveImageClick -> {
                 val feed = getFeedAt(action.position) ?: return
                 showSaveImage(action.image, action.imageIndex, feed.user, feed.noteList[0])
             }
-            is ClickPhotoFilterView -> showPhotoFilter(action.position, action.imageIndex)
-            is OnPhotoFilterViewImpression -> onPhotoFilterImpression(action.position, action.imageIndex)
+            is ClickPhotoFilterView -> showPhotoFilter(action.notePosition, action.position)
+            is OnPhotoFilterViewImpression -> onPhotoFilterImpression(action.notePosition, action.position)
             is OnPhotoTagViewImpression -> {
             }
             is PlayOptions -> onPlaybackChanged(action)
@@ -1002,9 +1002,9 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         )
     }
 
-    override fun onNoteStateChanged(isPlaying: Boolean, position: Int) {
+    override fun onPlayToggled(isPlaying: Boolean, position: Int) {
         if (getFeedAt(position) != null) {
-            adapter.notifyItemRangeChanged(0, adapter.itemCount, SoundStatePayload(isPlaying))
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, MusicPauseAction(isPlaying))
         }
     }
 
@@ -1085,12 +1085,12 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 if (isRefresh) {
-                    presenter.startRefresh()
+                    presenter.startRefreshing()
                 }
             }
             .map {
                 if (isRefresh) {
-                    presenter.stopRefresh()
+                    presenter.stopRefreshing()
                 }
                 it
             }
@@ -1142,7 +1142,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         }
     }
 
-    override fun onNoteLike(position: Int) {
+    override fun onDoubleClick(position: Int) {
         val feed = getFeedAt(position)
         if (feed != null) {
             presenter.showLikeAnimation()
@@ -1157,7 +1157,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         }
     }
 
-    override fun onNoteNavigate(position: Int) {
+    override fun onUserClick(position: Int) {
         val feed = getFeedAt(position)
         if (feed != null) {
             val note = feed.noteList[0]
@@ -1187,17 +1187,17 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         return null
     }
 
-    override fun onImageClicked(position: Int) {
+    override fun onPoiClick(position: Int) {
         val feed = getFeedAt(position)
         if (feed != null) {
             Routers.build(feed.noteList[0].poi.link).open(activity)
         }
     }
 
-    override fun onLiveReportStub(position: Int) {
+    override fun onUserFollowClick(position: Int) {
     }
 
-    override fun onNoteImpressed(position: Int) {
+    override fun onTitleBarFollowClick(position: Int) {
         // Impressed and dismissed both open the note options dialog before tracking.
         noteDismissUpdate(position)
         val feed = getFeedAt(position)
@@ -1246,7 +1246,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             // Image saving is offered only for notes that are neither "video" nor "multi".
             val isImageNote = !TextUtils.equals("video", note.type) &&
                 !TextUtils.equals("multi", note.type)
-            val noteBean = NoteFeedConverter.convertToNoteItemBean(note, feed.trackId)
+            val noteBean = NoteFeedConverter.toNoteItemBean(note, feed.trackId)
 
             val optionDialog = NoteActionDialog()
             optionDialog.setIsMine(isSelfNote)
@@ -1284,7 +1284,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
     fun initImpressionTracker() {
         val tracker = ImpressionHelper<String>(presenter.getRecyclerView())
         // An item must stay visible for 10000 ms to count as an impression.
-        tracker.setMinExposeTime(10000L)
+        tracker.setDelay(10000L)
         tracker.setKeyProvider { position, _ ->
             val item = getItemAt(position)
             // Rows that are not notes all share the key "invalid_item".

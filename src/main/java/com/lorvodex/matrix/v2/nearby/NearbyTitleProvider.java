@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NearbyTitleProvider extends Lambda implements Function0<String> {
+public final class NearbyTitleProvider extends Lambda<String> implements Function0<String> {
     public final Context context;
 
     public NearbyTitleProvider(Context context) {

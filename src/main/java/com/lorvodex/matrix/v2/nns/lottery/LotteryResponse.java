@@ -174,6 +174,14 @@ public class LotteryResponse {
         public int getNotePosition() {
             return notePosition;
         }
+
+        public void setSource(String source) {
+            this.source = source;
+        }
+
+        public void setNotePosition(int notePosition) {
+            this.notePosition = notePosition;
+        }
     }
 
     /** A user who won the lottery. */

@@ -38,6 +38,6 @@ public final class ErrorEventRef extends FunctionReference implements Function1 
 
    public final void invoke(Throwable throwable) {
       Intrinsics.checkParameterIsNotNull(throwable, "p1");
-      MatrixLogger.e(throwable);
+      MatrixLogger.logError(throwable);
    }
 }
