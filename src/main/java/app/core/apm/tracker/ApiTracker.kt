@@ -6,7 +6,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The IM's API and performance tracker: how long a chat's page took to load and save, and how long a sent
- * message took from its creation to its upload and its push on the IM link (logged, tag "ImApi").
+ * message took from its creation to its upload and its push on the IM link, the chat page's first screen (logged,
+ * tag "ImApi").
  */
 class ApiTracker {
     private val created = ConcurrentHashMap<String, Long>()
@@ -33,6 +34,21 @@ class ApiTracker {
     fun trackPush(message: ImMessage) {
         Log.d(TAG, "push ${message.uuid} after ${since(message.uuid, System.currentTimeMillis())}ms")
         created.remove(message.uuid)
+    }
+
+    /** The chat page came to the front. */
+    fun onPageStart() {
+        Log.d(TAG, "chat page start")
+    }
+
+    /** The chat page's first list shown: ms since it was created, the number of items shown. */
+    fun trackFirstScreen(cost: Long, count: Long) {
+        Log.d(TAG, "first screen of $count items: ${cost}ms")
+    }
+
+    /** A new message shown in the chat's list (the time it was shown, its id). */
+    fun trackNewMsgShown(time: Long, msgId: String) {
+        Log.d(TAG, "shown $msgId at $time")
     }
 
     private fun since(uuid: String, time: Long): Long = created[uuid]?.let { time - it } ?: 0L

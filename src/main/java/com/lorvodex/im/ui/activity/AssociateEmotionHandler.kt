@@ -15,7 +15,7 @@ class AssociateEmotionHandler(
         // Only what == -1 is handled, recycling the associate-emotion list views; other codes are
         // ignored.
         when (msg.what) {
-            -1 -> ViewUtils.recycleViews(factory.activity.findViewById<RecyclerView>(R.id.rv_associate_emotion))
+            -1 -> ViewUtils.hide(factory.activity.findViewById<RecyclerView>(R.id.rv_associate_emotion))
         }
     }
 }

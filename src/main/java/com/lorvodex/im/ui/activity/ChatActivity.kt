@@ -34,9 +34,9 @@ import com.google.gson.Gson
 import com.uber.autodispose.AutoDispose
 import app.core.account.AccountManager
 import app.impression.ImpressionHelper
-import com.lorvodex.android.impression.isViewVisible
+import app.impression.ImpressionUtils
 import com.lorvodex.android.utils.HomePageLauncher
-import com.lorvodex.android.utils.ViewMarginUtils
+import app.core.utils.view.ViewUtils as ViewMarginUtils
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.chatbase.bean.AssociateEmotionContent
 import com.lorvodex.chatbase.bean.GroupChatAtUsersBean
@@ -46,8 +46,8 @@ import com.lorvodex.chatbase.bean.MsgUIData
 import com.lorvodex.chatbase.db.entity.GroupChat
 import com.lorvodex.chatbase.db.entity.User
 import com.lorvodex.chatbase.manager.MsgDbManager
-import com.lorvodex.chatbase.utils.ChatPerformanceTracker
-import com.lorvodex.chatbase.utils.IMLog
+import app.core.apm.tracker.ApiTracker as ChatPerformanceTracker
+import lib.common.chat.monitor.ErrorLogger as IMLog
 import com.lorvodex.entities.chat.ChatBottomConfig
 import com.lorvodex.event.AppEvent
 import com.lorvodex.im.R
@@ -58,8 +58,8 @@ import com.lorvodex.im.ui.adapter.EmotionAssociateAdapter
 import com.lorvodex.im.ui.adapter.datasource.AssociateEmotionState
 import com.lorvodex.im.ui.adapter.datasource.EmotionDataSourceFactory
 import chat.listener.MessageActionListener as ChatItemClickListener
-import com.lorvodex.im.ui.keyboard.KeyboardHeightObserver
-import com.lorvodex.im.ui.keyboard.KeyboardHeightProvider
+import app.video.keyboard.KeyboardListener as KeyboardHeightObserver
+import app.video.keyboard.KeyboardHeightProvider
 import app.chat.group.manage.ActivityResultAction
 import app.chat.group.manage.AssociateEmotionClickAction
 import app.chat.group.manage.ChatPresenter
@@ -102,16 +102,16 @@ import com.lorvodex.im.utils.track.AssociateEmotionTracker
 import com.lorvodex.im.utils.track.ChatTrackUtils
 import com.lorvodex.redview.RedViewUserNameView
 import com.lorvodex.redview.emojikeyboard.EmoJiLayout
-import com.lorvodex.redview.emojikeyboard.listener.EmojiClickListener
+import app.core.widgets.emoji.callback.EmojiEventRelay as EmojiClickListener
 import com.lorvodex.redview.emojikeyboard.utils.KeyboardHeightUtils
 import com.lorvodex.redview.richtext.RichEditTextPro
 import com.lorvodex.skynet.gson.GsonHelper
-import com.lorvodex.utils.async.LightExecutor
-import com.lorvodex.utils.bus.CommonBus
-import com.lorvodex.utils.core.DisplayUtils
+import app.core.async.executor.LightExecutor
+import app.util.bus.EventBus as CommonBus
+import lib.app.utils.screen.ScreenUtils2 as DisplayUtils
 import app.capa.layout.keyboard.KeyboardUtils
 import app.core.utils.view.hide
-import com.lorvodex.utils.ext.invisible
+import app.core.utils.view.invisible
 import com.lorvodex.utils.ext.isGone
 import app.core.utils.view.isVisible
 import app.core.utils.view.show
@@ -121,7 +121,7 @@ import com.lorvodex.utils.ext.subscribeWithProvider
 import com.lorvodex.xhstheme.R as ThemeR
 import lib.core.skin.SkinManager
 import com.lorvodex.xhstheme.arch.BaseActivity
-import com.lorvodex.xhstheme.utils.XhsThemeHelper
+import app.core.theme.color.ColorUtils as XhsThemeHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
@@ -229,7 +229,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
 
     private val emptyText: String = ""
 
-    private val emojiKeyboardListener: EmojiClickListener<Any> = ChatEmojiListener
+    private val emojiKeyboardListener: EmojiClickListener<Any> = EmojiClickTracker
 
     /**
      * Paged source for associated stickers, 10 per page and at most 50 kept in memory. The first
@@ -265,42 +265,41 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      */
     val impressionHelper by lazy {
         ImpressionHelper<Any>(findViewById<RecyclerView>(R.id.chatRecyclerView)).apply {
-            setTimeThreshold(200)
-            withoutRepeat()
-            withKey { position, _ ->
+            setDelay(200)
+            setKeyProvider { position, _ ->
                 chatAdapter.mData.getOrNull(position) ?: emptyText
             }
             // Rows that are not MsgUIData, or have an empty msgId, never count as seen. Partial
             // visibility is enough for the rest.
-            withVisibilityCheck { position, view ->
+            setVisibilityChecker { position, view ->
                 val data = chatAdapter.mData.getOrNull(position) as? MsgUIData
                 if (data != null) {
                     if (data.msgId.isEmpty()) {
                         false
                     } else {
-                        isViewVisible(view, isFullVisible = false)
+                        ImpressionUtils.isViewVisible(view, 0f)
                     }
                 } else {
                     false
                 }
             }
-            onImpression { position, _ ->
+            setImpressionCallback { position, _ ->
                 (chatAdapter.mData.getOrNull(position) as? MsgUIData)?.let { data ->
                     chatAdapter.getChatUser()?.isFriend
                     // Event name by message type: -1 hint card, 1 text, 2 image, 7 sticker, 3 card
                     // with a sub-type. Other types are not tracked.
                     when (data.msgType) {
-                        -1 -> ChatTrackUtils.trackOtherImpression("msg_hint_card_note_impression", data, chatAdapter.getChatUser()?.isFriend)
-                        7 -> ChatTrackUtils.trackImageImpression("msg_sticker_impression", data, chatAdapter.getChatUser()?.isFriend)
-                        1 -> ChatTrackUtils.trackTextImpression("msg_text_impression", data, chatAdapter.getChatUser()?.isFriend)
-                        2 -> ChatTrackUtils.trackImageImpression("msg_image_impression", data, chatAdapter.getChatUser()?.isFriend)
+                        -1 -> ChatTrackUtils.companion.trackMessageLink("msg_hint_card_note_impression", data, chatAdapter.getChatUser()?.isFriend)
+                        7 -> ChatTrackUtils.companion.trackMessageAtOther("msg_sticker_impression", data, chatAdapter.getChatUser()?.isFriend)
+                        1 -> ChatTrackUtils.companion.trackMessageSuggest("msg_text_impression", data, chatAdapter.getChatUser()?.isFriend)
+                        2 -> ChatTrackUtils.companion.trackMessageAtOther("msg_image_impression", data, chatAdapter.getChatUser()?.isFriend)
                         3 -> when (data.multimsg.type) {
-                            "coupon" -> ChatTrackUtils.trackCouponImpression("msg_card_coupon_impression", data, chatAdapter.getChatUser()?.isFriend)
-                            "goodsDetail", "goods" -> ChatTrackUtils.trackGoodsImpression("msg_card_goods_impression", data, chatAdapter.getChatUser()?.isFriend)
-                            "hey" -> ChatTrackUtils.trackHeyImpression("msg_card_hey_impression", data, chatAdapter.getChatUser()?.isFriend)
-                            "atMe" -> ChatTrackUtils.trackAtMeImpression("msg_card_atme_impression", data, chatAdapter.getChatUser()?.isFriend)
-                            "note" -> ChatTrackUtils.trackNoteImpression("msg_card_note_impression", data, chatAdapter.getChatUser()?.isFriend)
-                            else -> ChatTrackUtils.trackOtherImpression("msg_card_other_impression", data, chatAdapter.getChatUser()?.isFriend)
+                            "coupon" -> ChatTrackUtils.companion.trackMessageCoupon("msg_card_coupon_impression", data, chatAdapter.getChatUser()?.isFriend)
+                            "goodsDetail", "goods" -> ChatTrackUtils.companion.trackMessageImage("msg_card_goods_impression", data, chatAdapter.getChatUser()?.isFriend)
+                            "hey" -> ChatTrackUtils.companion.trackMessageVoice("msg_card_hey_impression", data, chatAdapter.getChatUser()?.isFriend)
+                            "atMe" -> ChatTrackUtils.companion.trackMessageAtMeImpression("msg_card_atme_impression", data, chatAdapter.getChatUser()?.isFriend)
+                            "note" -> ChatTrackUtils.companion.trackMessageNoteShow("msg_card_note_impression", data, chatAdapter.getChatUser()?.isFriend)
+                            else -> ChatTrackUtils.companion.trackMessageLink("msg_card_other_impression", data, chatAdapter.getChatUser()?.isFriend)
                         }
                     }
                     // Writes the impression flag only the first time, so scrolling back past a
@@ -321,7 +320,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
 
     private val menuClickListener: (View, ChatBottomConfig, Int) -> Unit = { view, bean, _ ->
         presenter.dispatch(ClickBottomMenuAction(view, bean))
-        ChatTrackUtils.trackMenuClick(bean.id, bean.content, chatAdapter.getChatUser()?.userId ?: "")
+        ChatTrackUtils.companion.trackChannelTabByName(bean.id, bean.content, chatAdapter.getChatUser()?.userId ?: "")
     }
 
     /**
@@ -329,7 +328,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      */
     private val popupClickListener: (View, ChatBottomConfig, Int) -> Unit = { view, bean, position ->
         presenter.dispatch(ClickBottomMenuAction(view, bean))
-        ChatTrackUtils.trackSubMenuClick(bean.content, currentBottomConfig?.content ?: "", position + 1,
+        ChatTrackUtils.companion.trackComponentTab(bean.content, currentBottomConfig?.content ?: "", position + 1,
             chatAdapter.getChatUser()?.userId ?: "")
     }
 
@@ -352,11 +351,11 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
             R.id.menuView -> {
                 presenter.dispatch(SwitchPanelAction(4))
                 presenter.dispatch(SwitchMenuModeAction(true))
-                ChatTrackUtils.trackSwitchEditor("goto_menu_editor", chatAdapter.getChatUser()?.userId ?: "")
+                ChatTrackUtils.companion.trackChannelTab("goto_menu_editor", chatAdapter.getChatUser()?.userId ?: "")
             }
             R.id.keyboardView -> {
                 presenter.dispatch(SwitchMenuModeAction(false))
-                ChatTrackUtils.trackSwitchEditor("goto_word_editor", chatAdapter.getChatUser()?.userId ?: "")
+                ChatTrackUtils.companion.trackChannelTab("goto_word_editor", chatAdapter.getChatUser()?.userId ?: "")
             }
             // Opening the plus panel or emoji panel forces text mode first, because those panels
             // only apply to the text input.
@@ -394,9 +393,9 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         initPresenter()
         setupEmotionAssociation()
         helper = KeyboardHeightProvider(this)
-        helper?.setKeyboardHeightObserver(this)
+        helper?.setListener(this)
         findViewById<RecyclerView>(R.id.chatRecyclerView).post {
-            helper?.start()
+            helper?.show()
         }
 
         CommonBus.toObservable(AppEvent::class.java).`as`(AutoDispose.autoDisposable(this)).subscribeWithCrash {
@@ -413,15 +412,15 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         impressionHelper.unbind()
         presenter.dispatch(DestroyAction())
         presenter.destroy()
-        helper?.setKeyboardHeightObserver(null)
-        helper?.close()
+        helper?.setListener(null)
+        helper?.release()
     }
 
     override fun onStart() {
         super.onStart()
         ChatPerformanceTracker.getInstance()?.onPageStart()
-        ChatTrackUtils.resetPageTime()
-        ChatTrackUtils.trackPageView(this)
+        ChatTrackUtils.companion.observeLifecycleDefault(this)
+        ChatTrackUtils.companion.trackDefault()
     }
 
     /**
@@ -545,8 +544,8 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         // paged list is requested. Results and load states are dropped if the input has been
         // cleared in the meantime, so a late reply cannot reopen the list over empty text.
         emotionSubject.filter { it.isNotBlank() }
-            .a(if (ImExpConfig.associateDelay() == 0L) 1000L else ImExpConfig.associateDelay(), TimeUnit.MILLISECONDS)
-            .c(Function<String, Observable<PagedList<AssociateEmotionContent>>> {
+            .debounce(if (ImExpConfig.associateDelay() == 0L) 1000L else ImExpConfig.associateDelay(), TimeUnit.MILLISECONDS)
+            .flatMap(Function<String, Observable<PagedList<AssociateEmotionContent>>> {
                 emotionDataSourceFactory.keyword = it
                 emotionAssociateFlowable
             })
@@ -555,11 +554,11 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
                 text != null && !text.isBlank()
             }
             .subscribeOn(LightExecutor.io())
-            .e(Function<PagedList<AssociateEmotionContent>, Unit> {
+            .map(Function<PagedList<AssociateEmotionContent>, Unit> {
                 AssociateEmotionTracker.trackShow(emotionDataSourceFactory.keyword)
                 associateAdapter.submitList(it)
             })
-            .c(Function<Unit, PublishSubject<AssociateEmotionState>> {
+            .flatMap(Function<Unit, PublishSubject<AssociateEmotionState>> {
                 emotionDataSourceFactory.dataSource.stateSubject
             })
             .filter {
@@ -610,7 +609,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
 
         // Fires on the first completed layout after the initial load, with the range of fully
         // visible items.
-        chatRvLayoutCompleteSubject.d()
+        chatRvLayoutCompleteSubject.take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(::afterFirstLoadLayoutCompleted, LogErrorRefD(IMLog))
@@ -680,7 +679,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         presenter.dispatch(
             SendMsgAction(findViewById<RichEditTextPro>(R.id.chatInputContentView).text.toString(), 1))
         findViewById<RichEditTextPro>(R.id.chatInputContentView).setText("")
-        ChatTrackUtils.trackSendMsg("input")
+        ChatTrackUtils.companion.sendMsgTypeTrack("input")
     }
 
     /**
@@ -921,8 +920,8 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         itemDecoration = ChatAverageItemDecoration(DisplayUtils.dp2px(8f), 0, configList.size)
         findViewById<RecyclerView>(R.id.menuRecyclerView).addItemDecoration(itemDecoration)
 
-        menuAdapter?.dataList?.clear()
-        menuAdapter?.dataList?.addAll(configList)
+        menuAdapter?.mData?.clear()
+        menuAdapter?.mData?.addAll(configList)
         menuAdapter?.notifyDataSetChanged()
     }
 
@@ -955,11 +954,11 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
     override fun clearInput() {
         runOnUiThread {
             findViewById<LottieAnimationView>(R.id.animationView).apply {
-                if (this.e()) return@runOnUiThread
+                if (this.isAnimating) return@runOnUiThread
             }.run {
                 this.setImageAssetsFolder("anim/images")
                 this.setAnimation("anim/bx.json")
-                this.a(object : Animator.AnimatorListener {
+                this.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator?) {
                     }
 
@@ -975,7 +974,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
                     }
                 })
                 show()
-                this.g()
+                this.playAnimation()
             }
         }
     }
@@ -1115,7 +1114,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
 
     override fun onMessageClick(view: View, data: MsgUIData) {
         presenter.dispatch(OpenMsgCardAction(view, data))
-        ChatTrackUtils.trackCardClick("msg_card_other_click", data, chatAdapter.getChatUser()?.isFriend)
+        ChatTrackUtils.companion.trackMessageCard("msg_card_other_click", data, chatAdapter.getChatUser()?.isFriend)
     }
 
     /**
@@ -1159,7 +1158,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
     override fun onUserLongClick(view: View, user: User) {
         presenter.dispatch(OpenUserProfileAction(view, user))
         if (!AccountManager.isMe(user.userId)) {
-            ChatTrackUtils.trackUserClick("target_user_click", user)
+            ChatTrackUtils.companion.trackUser("target_user_click", user)
         }
     }
 
@@ -1205,7 +1204,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
             // view height, negated.
             popupMenuView.showAsDropDown(view, dynamicOffsetX - (maxWidth / 2 - view.width / 2), -(maxHeight + DisplayUtils.dp2px(13f) + view.height), Gravity.BOTTOM)
             bottomConfig.childBottoms.forEach {
-                ChatTrackUtils.trackSubMenuImpression(it.content, bottomConfig.content,
+                ChatTrackUtils.companion.trackComponentImpression(it.content, bottomConfig.content,
                     bottomConfig.childBottoms.indexOf(it) + 1, chatAdapter.getChatUser()?.userId ?: "")
             }
         }
@@ -1218,18 +1217,18 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
             nickname = data.multimsg.title ?: ""
         }
         presenter.dispatch(OpenUserProfileAction(view, user))
-        ChatTrackUtils.trackCardClick("msg_card_other_click", data, chatAdapter.getChatUser()?.isFriend)
+        ChatTrackUtils.companion.trackMessageCard("msg_card_other_click", data, chatAdapter.getChatUser()?.isFriend)
     }
 
     override fun onMessageDelete(view: View, data: MsgUIData) {
         presenter.dispatch(SwitchPanelAction(0))
         presenter.dispatch(ClickCouponAction(view, data))
-        ChatTrackUtils.trackCouponClick("msg_card_coupon_click", data, true, chatAdapter.getChatUser()?.isFriend)
+        ChatTrackUtils.companion.trackMessageWithFlag("msg_card_coupon_click", data, true, chatAdapter.getChatUser()?.isFriend)
     }
 
     override fun onMessageRecall(view: View, data: MsgUIData) {
         presenter.dispatch(OpenMsgCardAction(view, data))
-        ChatTrackUtils.trackNoteClick("msg_card_note_click", data, chatAdapter.getChatUser()?.isFriend)
+        ChatTrackUtils.companion.trackMessageNoteClick("msg_card_note_click", data, chatAdapter.getChatUser()?.isFriend)
     }
 
     override fun onMessageCopy(view: View, data: MsgUIData) {
@@ -1240,9 +1239,9 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         presenter.dispatch(SwitchPanelAction(0))
         presenter.dispatch(ReceiveCouponAction(view, data))
         if (data.multimsg.hasGet == true) {
-            ChatTrackUtils.trackCouponClick("msg_card_coupon_use_click", data, true, chatAdapter.getChatUser()?.isFriend)
+            ChatTrackUtils.companion.trackMessageWithFlag("msg_card_coupon_use_click", data, true, chatAdapter.getChatUser()?.isFriend)
         } else {
-            ChatTrackUtils.trackCouponClick("msg_card_coupon_receive", data, false, chatAdapter.getChatUser()?.isFriend)
+            ChatTrackUtils.companion.trackMessageWithFlag("msg_card_coupon_receive", data, false, chatAdapter.getChatUser()?.isFriend)
         }
     }
 
@@ -1250,7 +1249,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      * Uses the card's own link when it has one, otherwise the hey deep link built from the card
      * id.
      */
-    override fun onMessageHeyClick(view: View, data: MsgUIData) {
+    override fun onMessageResend(view: View, data: MsgUIData) {
         val link = data.multimsg.link ?: ""
         if (link.isEmpty()) {
             Routers.build("xhsdiscover://hey/hey_id").withString("from", "chat")
@@ -1259,33 +1258,33 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         } else {
             Routers.build(data.multimsg.link).open(this)
         }
-        ChatTrackUtils.trackHeyClick("msg_card_hey_click", data, chatAdapter.getChatUser()?.isFriend)
+        ChatTrackUtils.companion.trackMessageNote("msg_card_hey_click", data, chatAdapter.getChatUser()?.isFriend)
     }
 
     override fun onMessageReply(view: View, data: MsgUIData) {
         presenter.dispatch(ClickImageAction(view, data))
-        ChatTrackUtils.trackImageClick("msg_image_click", data, chatAdapter.getChatUser()?.isFriend)
+        ChatTrackUtils.companion.trackMessageMulti("msg_image_click", data, chatAdapter.getChatUser()?.isFriend)
     }
 
     override fun onMessageRetry(view: View, data: MsgUIData) {
         presenter.dispatch(OpenMsgCardAction(view, data))
-        ChatTrackUtils.trackGoodsClick("msg_card_goods_click", data, chatAdapter.getChatUser()?.isFriend)
+        ChatTrackUtils.companion.trackMessageVideo("msg_card_goods_click", data, chatAdapter.getChatUser()?.isFriend)
     }
 
     override fun onMessageStatusClick(view: View, data: MsgUIData) {
         presenter.dispatch(SwitchPanelAction(0))
         presenter.dispatch(OpenMsgCardAction(view, data))
         val event = if (data.msgType == -1) "msg_hint_card_note_click" else "msg_card_other_click"
-        ChatTrackUtils.trackCardClick(event, data, chatAdapter.getChatUser()?.isFriend)
+        ChatTrackUtils.companion.trackMessageCard(event, data, chatAdapter.getChatUser()?.isFriend)
     }
 
     override fun onMessageReadReceipt(view: View, data: MsgUIData) {
         presenter.dispatch(SwitchPanelAction(0))
         presenter.dispatch(ClickAtMeAction(view, data))
-        ChatTrackUtils.trackAtMeClick("msg_card_atme_click", data, chatAdapter.getChatUser()?.isFriend)
+        ChatTrackUtils.companion.trackMessage("msg_card_atme_click", data, chatAdapter.getChatUser()?.isFriend)
     }
 
-    override fun onKeyBoardHeightChanged(height: Int, type: Int) {
+    override fun onKeyboardChanged(height: Int, type: Int) {
         IMLog.log("ChatActivity", "onKeyBoardHeightChanged: $height px")
         presenter.dispatch(KeyboardHeightChangeAction(height))
     }
@@ -1294,7 +1293,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      * Marks the chat read under the key "chatId@currentUserId".
      */
     open fun saveMessagesToDb(msgList: List<Any>) {
-        MsgDbManager.getInstance()?.markChatRead("${presenter.getChatId()}@${AccountManager.getUserInfo().userid}")
+        MsgDbManager.getInstance()?.markChatRead("${presenter.chatUserId}@${AccountManager.getUserInfo().userid}")
     }
 
     /**
@@ -1325,7 +1324,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
             height = KeyboardHeightUtils.getKeyboardHeight(this@ChatActivity)
         }
 
-        findViewById<EmoJiLayout>(R.id.lv_keyboard_and_emoji_new).bind(emojiKeyboardListener = emojiKeyboardListener, richEditText = findViewById<RichEditTextPro>(R.id.chatInputContentView))
+        findViewById<EmoJiLayout>(R.id.lv_keyboard_and_emoji_new).bindEditText(emojiKeyboardListener, findViewById<RichEditTextPro>(R.id.chatInputContentView))
         findViewById<ImageView>(R.id.selectEmojiView).setImageDrawable(XhsThemeHelper.getDrawable(R.drawable.im_select_emoji))
         findViewById<ImageView>(R.id.selectEmojiView).setOnClickListener(this)
         findViewById<ImageView>(R.id.showChatPlusView).setImageDrawable(XhsThemeHelper.getDrawable(R.drawable.im_chat_plus))
@@ -1413,11 +1412,11 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
             when (config.funcType) {
                 1 -> {
                     presenter.dispatch(PickPhotoAction())
-                    ChatTrackUtils.trackPlusFuncClick("photo")
+                    ChatTrackUtils.companion.trackPanelClick("photo")
                 }
                 2 -> {
                     presenter.dispatch(TakePhotoAction())
-                    ChatTrackUtils.trackPlusFuncClick("camera")
+                    ChatTrackUtils.companion.trackPanelClick("camera")
                 }
                 3 -> {
                     val chatQuickReplyPopupView = ChatQuickReplyPopupView(this)
@@ -1429,7 +1428,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
                     chatQuickReplyPopupView.setArrowClickListener(QuickReplyHideListener(this, chatQuickReplyPopupView))
                     chatQuickReplyPopupView.setItemClickListener(QuickReplyItemClickListener(this, chatQuickReplyPopupView))
                     setPopupViewChildView(chatQuickReplyPopupView)
-                    ChatTrackUtils.trackPlusFuncClick("plus_more")
+                    ChatTrackUtils.companion.trackPanelClick("plus_more")
                 }
             }
         }

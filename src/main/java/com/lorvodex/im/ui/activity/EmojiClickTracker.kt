@@ -1,16 +1,16 @@
 package com.lorvodex.im.ui.activity
 
 import android.text.TextUtils
-import app.modules.emoticon.panel.listener.EmoticonClickListener
+import app.core.widgets.emoji.callback.EmojiEventRelay as EmoticonClickListener
 import com.lorvodex.im.utils.track.ChatTrackUtils
 
 object EmojiClickTracker : EmoticonClickListener<Any> {
     /**
      * Only non-empty first arguments are tracked; null or "" emits nothing.
      */
-    override fun onEmoticonClick(p1: String?, p2: String?) {
-        if (!TextUtils.isEmpty(p1)) {
-            ChatTrackUtils.trackEvent("emoji")
+    override fun onEmoji(p1: Any) {
+        if (!TextUtils.isEmpty(p1 as? String)) {
+            ChatTrackUtils.companion.trackPanelClick("emoji")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvodex.im.ui.activity
 
-import app.modules.base.error.ErrorLogger
+import lib.common.chat.monitor.ErrorLogger
 
 /**
  * Passes each error from a stream straight to the logger.

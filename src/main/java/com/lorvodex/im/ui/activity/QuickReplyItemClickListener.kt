@@ -16,6 +16,6 @@ class QuickReplyItemClickListener(
     override fun invoke(p1: android.view.View, p2: com.lorvodex.chatbase.bean.ChatsQuickReplyListItemBean) {
         activity.presenter.dispatch(SelectableItemAction(popupView, false))
         activity.presenter.dispatch(SendMsgAction(p2.content, 1))
-        ChatTrackUtils.trackEvent("quick_reply")
+        ChatTrackUtils.companion.trackPanelClick("quick_reply")
     }
 }

@@ -426,7 +426,7 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
         updateTimeHeader(viewHolder.headerToast, position)
         updateSendHint(item, viewHolder.bottomToast)
         viewHolder.itemView.findViewById<RelativeLayout>(R.id.chatContentRoot).setOnClickListener {
-            this.listener?.onMessageAvatarClick(
+            this.listener?.onMessageResend(
                 it,
                 item
             )
@@ -635,7 +635,7 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
         updateSendHint(item, holder.bottomToastView)
         holder.bindProfile(item.multimsg)
         holder.itemView.findViewById<RelativeLayout>(R.id.chatContentRoot).setOnClickListener {
-            this.listener?.onMessageResend(it, item)
+            this.listener?.onMessageAvatarClick(it, item)
         }
         var touchX = 0f
         var touchY = 0f

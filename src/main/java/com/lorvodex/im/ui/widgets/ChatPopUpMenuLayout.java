@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import lib.common.utils.display.PostTimeConfig;
+import lib.app.utils.screen.ScreenUtils2;
 
 /**
  * 将子视图裁剪为圆角矩形
@@ -32,7 +32,7 @@ public final class ChatPopUpMenuLayout extends FrameLayout {
     public void dispatchDraw(Canvas canvas) {
         Path path = new Path();
         // The radius is 8dp in pixels, for example 24px at a density of 3.
-        float rad = PostTimeConfig.dpToPx(8f);
+        float rad = (float) ScreenUtils2.dp2px(8f);
         path.addRoundRect(new RectF(0f, 0f, (float)getMeasuredWidth(), (float)getMeasuredHeight()), rad, rad, Path.Direction.CW);
         // save/restore in finally keeps the clip from leaking into later drawing, even if a child
         // throws.
