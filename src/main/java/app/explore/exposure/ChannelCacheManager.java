@@ -48,7 +48,7 @@ public final class ChannelCacheManager {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(channelId, "channelId");
         Intrinsics.checkParameterIsNotNull(list, "cacheNoteList");
-        boolean exploreOptimizePerformance = FeatureFlags.isExplorePerformance();
+        boolean exploreOptimizePerformance = FeatureFlags.INSTANCE.isExplorePerformance();
         if (exploreOptimizePerformance) {
             Observable<Boolean> observable = Observable.create(new SaveChannelNotesSubscriber(context, channelId, list));
             Intrinsics.checkExpressionValueIsNotNull((Object) observable, "Observable.create<Boolea…         }\n\n            }");

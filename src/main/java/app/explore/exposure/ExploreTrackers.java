@@ -20,7 +20,7 @@ import app.explore.feed.track.TelmeRoTracker;
 import tracker.model.TrackBuilder;
 import app.main.ads.track.TrackerCenter;
 import app.main.ads.report.event.AdsReporter;
-import app.main.store.home.banner.ExploreBannerItem;
+import lib.app.content.entities.explore.ExploreBannerData.ExploreBannerItem;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -161,7 +161,7 @@ public final class ExploreTrackers {
         }
         builder.withContext(new NoteChannelDetails());
 
-        final class NoteAdDetails extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+        final class NoteAdDetails extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
             public NoteAdDetails() {
                 super(1);
             }
@@ -189,7 +189,7 @@ public final class ExploreTrackers {
      */
     public static final void trackLinkItem(LinkFeedItem data) {
         TrackBuilder builder = new TrackBuilder();
-        final class FeedLinkClickSetter extends Lambda implements Function1<LinkTargetBuilder, Unit> {
+        final class FeedLinkClickSetter extends Lambda<Unit> implements Function1<LinkTargetBuilder, Unit> {
             public FeedLinkClickSetter() {
                 super(1);
             }
@@ -420,7 +420,7 @@ public final class ExploreTrackers {
         }
         builder.withContext(new MediaChannelDetails());
 
-        final class MediaAdDetails extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+        final class MediaAdDetails extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
             public MediaAdDetails() {
                 super(1);
             }
@@ -444,7 +444,7 @@ public final class ExploreTrackers {
 
         builder.withNoteRequest(new MediaAdDetails());
 
-        final class MediaLinkDetails extends Lambda implements Function1<LinkTargetBuilder, Unit> {
+        final class MediaLinkDetails extends Lambda<Unit> implements Function1<LinkTargetBuilder, Unit> {
             public MediaLinkDetails() {
                 super(1);
             }
@@ -497,7 +497,7 @@ public final class ExploreTrackers {
         }
         builder.withContext(new MediaIndexSetter());
 
-        final class MediaClickSetter extends Lambda implements Function1<LinkTargetBuilder, Unit> {
+        final class MediaClickSetter extends Lambda<Unit> implements Function1<LinkTargetBuilder, Unit> {
             public MediaClickSetter() {
                 super(1);
             }

@@ -43,7 +43,7 @@ public final class LoadChannelCacheSubscriber implements ObservableOnSubscribe<S
                 return;
             }
             emitter.onNext(FileUtils.readText(file));
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
             // The logged text is Unit's string form, not the exception message; the stack trace
             // goes to printStackTrace.

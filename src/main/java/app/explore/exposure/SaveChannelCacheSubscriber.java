@@ -42,7 +42,7 @@ public final class SaveChannelCacheSubscriber implements ObservableOnSubscribe<B
             }
             FileUtils.writeText(new File(file.getPath() + "/", channelId), cacheContent);
             emitter.onNext(true);
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
             MatrixLogger.logInfoTagged("DiskCacheManager", Unit.INSTANCE.toString());
             e.printStackTrace();

@@ -46,7 +46,7 @@ public final class SaveChannelNotesSubscriber implements ObservableOnSubscribe<B
             }
             FileUtils.writeText(new File(file.getPath() + "/", channelId), (new Gson()).toJson(cacheNoteList));
             emitter.onNext(true);
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
             MatrixLogger.logInfoTagged("DiskCacheManager", Unit.INSTANCE.toString());
             e.printStackTrace();

@@ -14,7 +14,7 @@ import tracker.model.SearchBuilder;
  * written for them.
  */
 public final class SearchWordsAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function1<SearchBuilder, Unit> {
     public final String keyword;
     public final List words;

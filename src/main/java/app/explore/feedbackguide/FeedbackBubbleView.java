@@ -73,7 +73,7 @@ public final class FeedbackBubbleView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.matrix_explore_feed_back_bubble_layout, this, true);
     }
 
-    private final class BubbleHandlerFactory extends Lambda implements Function0<ViewDismissHandler> {
+    private final class BubbleHandlerFactory extends Lambda<ViewDismissHandler> implements Function0<ViewDismissHandler> {
         BubbleHandlerFactory() {
             super(0);
         }

@@ -66,7 +66,7 @@ public final class ViewDismissHandler extends Handler {
     }
 
     //弱引用 DismissViewRefFactory
-    private static final class DismissViewRefFactory extends Lambda implements Function0<WeakReference<View>> {
+    private static final class DismissViewRefFactory extends Lambda<WeakReference<View>> implements Function0<WeakReference<View>> {
         private final View view;
 
         public final WeakReference<View> invoke() {

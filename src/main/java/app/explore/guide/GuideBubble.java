@@ -175,7 +175,7 @@ public final class GuideBubble {
     }
   }
 
-  public static final class GuideDrawableConsumer extends Lambda implements Function1<Optional<Drawable>, Unit> {
+  public static final class GuideDrawableConsumer extends Lambda<Unit> implements Function1<Optional<Drawable>, Unit> {
     public final String $content;
     public final Function0 $doAction;
     public final boolean $sticky;
@@ -239,7 +239,7 @@ public final class GuideBubble {
       return Unit.INSTANCE;
     }
 
-    final class DismissAction extends Lambda implements Function0<Unit> {
+    final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
       DismissAction(Drawable emojiDrawable) {
         super(0);
       }
@@ -264,7 +264,7 @@ public final class GuideBubble {
     }
 
     // Keeps the guide on the nearby tab; on other tabs it is dismissed.
-    final class RetainAction extends Lambda implements Function0<Unit> {
+    final class RetainAction extends Lambda<Unit> implements Function0<Unit> {
       RetainAction(Drawable emojiDrawable) {
         super(0);
       }

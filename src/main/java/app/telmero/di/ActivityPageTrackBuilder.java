@@ -13,7 +13,7 @@ import tracker.model.TargetType;
 /**
  * Action for activity page
  */
-public final class ActivityPageTrackBuilder extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class ActivityPageTrackBuilder extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     /**
      * true reports an impression, and false reports a click.
      */

@@ -10,7 +10,7 @@ import matrix.nearby.model.BannerModel;
 
 import tracker.model.LinkTargetBuilder;
 
-public final class AdTargetBuilder extends Lambda implements Function1<LinkTargetBuilder, Unit> {
+public final class AdTargetBuilder extends Lambda<Unit> implements Function1<LinkTargetBuilder, Unit> {
     public final BannerModel banner;
 
     public AdTargetBuilder(BannerModel banner) {

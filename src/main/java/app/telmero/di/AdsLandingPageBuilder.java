@@ -14,7 +14,7 @@ import tracker.model.NoteRequestBuilder;
 /**
  * Impression builder for ads landing page
  */
-public final class AdsLandingPageBuilder extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class AdsLandingPageBuilder extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
 
     public final BannerModel banner;
 

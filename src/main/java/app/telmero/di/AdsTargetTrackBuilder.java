@@ -13,7 +13,7 @@ import tracker.model.TargetType;
 /**
  * Action builder for ads target
  */
-public final class AdsTargetTrackBuilder extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class AdsTargetTrackBuilder extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
 
     /**
      * true reports an impression, and false reports a click.

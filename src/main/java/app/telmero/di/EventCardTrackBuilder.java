@@ -11,7 +11,7 @@ import tracker.model.ContextBuilder;
 /**
  * Context builder for event card
  */
-public final class EventCardTrackBuilder extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class EventCardTrackBuilder extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
 
     /**
      * The image URL is reported as the item id, so cards with the same image share one id.

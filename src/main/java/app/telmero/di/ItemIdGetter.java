@@ -17,7 +17,7 @@ import matrix.nearby.model.PlaceHolderModel;
  * Gives each adapter position a stable key so the exposure helper can tell items apart. This
  * version takes a boxed position and calls the primitive-int version.
  */
-public final class ItemIdGetter extends Lambda implements Function2<Integer, View, String> {
+public final class ItemIdGetter extends Lambda<String> implements Function2<Integer, View, String> {
 
     public final Function1<? super Integer, ? extends Object> getItem;
 

@@ -13,7 +13,7 @@ import tracker.model.TargetType;
 /**
  * Action builder for live anchor
  */
-public final class LiveAnchorTrackBuilder extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class LiveAnchorTrackBuilder extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
 
     /**
      * true reports an impression, and false reports a click.

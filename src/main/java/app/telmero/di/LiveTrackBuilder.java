@@ -11,7 +11,7 @@ import tracker.model.FeedEventBuilder;
 /**
  * Content Builder for live card
  */
-public final class LiveTrackBuilder extends Lambda implements Function1<FeedEventBuilder, Unit> {
+public final class LiveTrackBuilder extends Lambda<Unit> implements Function1<FeedEventBuilder, Unit> {
 
     /**
      * Both values are passed through as given, with no checks.

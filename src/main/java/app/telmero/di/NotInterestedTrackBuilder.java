@@ -13,7 +13,7 @@ import tracker.model.TargetType;
 /**
  * Action builder for not interested
  */
-public final class NotInterestedTrackBuilder extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class NotInterestedTrackBuilder extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     /**
      * Stateless, so a single shared instance is reused for every hide event.
      */

@@ -13,7 +13,7 @@ import tracker.model.TargetType;
 /**
  * Action builder for note
  */
-public final class NoteActionTrackBuilder extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class NoteActionTrackBuilder extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
 
     /**
      * Any action type can be passed, not only impression or click.

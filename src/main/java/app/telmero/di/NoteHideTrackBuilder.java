@@ -18,7 +18,7 @@ import tracker.model.ImpressionBuilder;
 /**
  * Impression builder of hide note
  */
-public final class NoteHideTrackBuilder extends Lambda implements Function1<ImpressionBuilder, Unit> {
+public final class NoteHideTrackBuilder extends Lambda<Unit> implements Function1<ImpressionBuilder, Unit> {
 
     /**
      * position is 1-based. It is used only for the POI and POI category lookups, where it is

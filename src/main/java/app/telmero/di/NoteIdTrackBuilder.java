@@ -11,7 +11,7 @@ import tracker.model.ImpressionBuilder;
 /**
  * Impression builder for note
  */
-public final class NoteIdTrackBuilder extends Lambda implements Function1<ImpressionBuilder, Unit> {
+public final class NoteIdTrackBuilder extends Lambda<Unit> implements Function1<ImpressionBuilder, Unit> {
 
     /**
      * The only field set on the impression, with no other note details.

@@ -14,7 +14,7 @@ import app.impression.ImpressionUtils;
  * An item counts as visible only when at least half of the view is on screen and the page itself
  * reports that it is visible. Both conditions must hold at the same time.
  */
-public final class VisibilityCheck extends Lambda implements Function2<Integer, View, Boolean> {
+public final class VisibilityCheck extends Lambda<Boolean> implements Function2<Integer, View, Boolean> {
 
     public final Function0<Boolean> pageVisible;
 

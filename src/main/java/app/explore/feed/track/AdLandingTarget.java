@@ -14,12 +14,12 @@ import tracker.model.NoteRequestBuilder;
  * Describes the media item as a landing-page ad. An empty title falls back to the link, and a null
  * title throws.
  */
-public final class AdLandingTarget extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class AdLandingTarget extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final MediaBean data;
 
     public AdLandingTarget(MediaBean data) {
-        this.data = data;
         super(1);
+        this.data = data;
     }
 
     public final void apply(NoteRequestBuilder receiver) {

@@ -12,7 +12,7 @@ import tracker.model.NoteRequestBuilder;
 /**
  * Copies the ad's track id into the request only when one is present.
  */
-public final class AdsTrackIdTrack extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class AdsTrackIdTrack extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final NoteItemBean note;
 
     public AdsTrackIdTrack(NoteItemBean noteItemBean) {

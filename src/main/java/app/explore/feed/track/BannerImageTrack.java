@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import common.explore.banner.ExploreBannerItem;
+import lib.app.content.entities.explore.ExploreBannerData.ExploreBannerItem;
 import tracker.model.ContextBuilder;
 
 /**

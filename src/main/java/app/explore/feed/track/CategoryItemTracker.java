@@ -10,7 +10,7 @@ import tracker.model.Caption;
 /**
  * Fills a Caption builder from a category: oid as id, title as name, and a 1-based index.
  */
-public final class CategoryItemTracker extends Lambda implements Function1<Caption.Builder, Unit> {
+public final class CategoryItemTracker extends Lambda<Unit> implements Function1<Caption.Builder, Unit> {
     public final FeedCategoriesBean.Category category;
 
     public final int index;

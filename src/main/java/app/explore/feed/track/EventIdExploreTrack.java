@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ClickEventBuilder;
 import tracker.model.FeedSource2;
-import common.explore.banner.ExploreBannerItem;
+import lib.app.content.entities.explore.ExploreBannerData.ExploreBannerItem;
 
 /**
  * Click event for a banner: sets the explore feed source and the banner's event id, read at invoke

@@ -11,7 +11,7 @@ import tracker.model.NoteRequestBuilder;
  * Copies a caller-supplied key and value into a note request as its id and track id, unchanged and
  * unchecked.
  */
-public final class KeyValueTrack extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class KeyValueTrack extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String key;
     public final String value;
 

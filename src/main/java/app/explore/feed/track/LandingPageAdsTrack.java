@@ -14,7 +14,7 @@ import tracker.model.NoteRequestBuilder;
  * Describes a landing page ad note: id, display title, landing page ads type and the recommend
  * track id, all read when invoked.
  */
-public final class LandingPageAdsTrack extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class LandingPageAdsTrack extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final NoteItemBean note;
 
     public LandingPageAdsTrack(NoteItemBean noteItemBean) {

@@ -10,7 +10,7 @@ import tracker.model.NoteRequest;
  * Fills a NoteRequest builder for a landing-page ad; the ads type is fixed whatever ids are
  * passed.
  */
-public final class LandingPageTracker extends Lambda implements Function1<NoteRequest.Builder, Unit> {
+public final class LandingPageTracker extends Lambda<Unit> implements Function1<NoteRequest.Builder, Unit> {
     public final String pageId;
 
     public final String pageName;

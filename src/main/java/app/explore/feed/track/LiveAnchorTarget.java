@@ -16,9 +16,9 @@ public final class LiveAnchorTarget extends Lambda implements Function1 {
     public final String liveId;
 
     public LiveAnchorTarget(String anchorId, String liveId) {
+        super(1);
         this.anchorId = anchorId;
         this.liveId = liveId;
-        super(1);
     }
 
     @Override

@@ -10,7 +10,7 @@ import tracker.model.Track;
 /**
  * Fills a Track builder from a media item's id and its public trackId field.
  */
-public final class MediaTracker extends Lambda implements Function1<Track.Builder, Unit> {
+public final class MediaTracker extends Lambda<Unit> implements Function1<Track.Builder, Unit> {
     public final MediaBean media;
 
     public MediaTracker(MediaBean mediaBean) {

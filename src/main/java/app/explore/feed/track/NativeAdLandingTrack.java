@@ -12,7 +12,7 @@ import tracker.model.NoteRequestBuilder;
 /**
  * Describes a landing-page ad as a note request: its id, a title, the ad type and the track id.
  */
-public final class NativeAdLandingTrack extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class NativeAdLandingTrack extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final NativeMediaBean bean;
 
     public NativeAdLandingTrack(NativeMediaBean nativeMediaBean) {

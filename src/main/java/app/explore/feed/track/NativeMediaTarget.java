@@ -13,12 +13,12 @@ import tracker.model.NoteBuilder;
  * Fills the note section for a native media item. The title falls back to the link when the title
  * is empty.
  */
-public final class NativeMediaTarget extends Lambda implements Function1<NoteBuilder, Unit> {
+public final class NativeMediaTarget extends Lambda<Unit> implements Function1<NoteBuilder, Unit> {
     public final NativeMediaBean data;
 
     public NativeMediaTarget(NativeMediaBean data) {
-        this.data = data;
         super(1);
+        this.data = data;
     }
 
     public final void apply(NoteBuilder receiver) {

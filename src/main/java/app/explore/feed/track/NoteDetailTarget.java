@@ -23,6 +23,7 @@ public final class NoteDetailTarget extends Lambda implements Function1 {
     public final boolean flag;
 
     public NoteDetailTarget(String id, String userId, String type, String desc, int likes, String trackId, boolean flag) {
+        super(1);
         this.id = id;
         this.userId = userId;
         this.type = type;
@@ -30,7 +31,6 @@ public final class NoteDetailTarget extends Lambda implements Function1 {
         this.likes = likes;
         this.trackId = trackId;
         this.flag = flag;
-        super(1);
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class NoteImpressionTarget extends Lambda implements Function1 {
     public final int type;
 
     public NoteImpressionTarget(int type) {
-        this.type = type;
         super(1);
+        this.type = type;
     }
 
     @Override

@@ -13,7 +13,7 @@ import tracker.model.TrackBuilder;
  * Fills a tracking builder with a note's id, track id and a display label. Holds one media bean
  * and reads it only when invoked.
  */
-public final class NoteTitleTrack extends Lambda implements Function1<TrackBuilder, Unit> {
+public final class NoteTitleTrack extends Lambda<Unit> implements Function1<TrackBuilder, Unit> {
     public final MediaBean bean;
 
     public NoteTitleTrack(MediaBean mediaBean) {

@@ -11,12 +11,12 @@ import tracker.model.NoteRequestBuilder;
  * Sets the ad track id only when a value is present. A null leaves the field as the builder had
  * it.
  */
-public final class OptionalTarget extends Lambda implements Function1<NoteRequestBuilder, Unit> {
+public final class OptionalTarget extends Lambda<Unit> implements Function1<NoteRequestBuilder, Unit> {
     public final String optionalValue;
 
     public OptionalTarget(String optionalValue) {
-        this.optionalValue = optionalValue;
         super(1);
+        this.optionalValue = optionalValue;
     }
 
     public final void apply(NoteRequestBuilder receiver) {

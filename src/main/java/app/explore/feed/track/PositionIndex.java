@@ -15,8 +15,8 @@ public final class PositionIndex extends Lambda implements Function1 {
     public final int position;
 
     public PositionIndex(int position) {
-        this.position = position;
         super(1);
+        this.position = position;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class PositionWithInfo extends Lambda implements Function1 {
     public final String channelId;
 
     public PositionWithInfo(int position, String tabName, String channelId) {
+        super(1);
         this.position = position;
         this.tabName = tabName;
         this.channelId = channelId;
-        super(1);
     }
 
     @Override

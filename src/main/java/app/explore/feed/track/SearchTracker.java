@@ -9,7 +9,7 @@ import tracker.model.Track;
  * Fills a Track builder from a search: the keyword becomes the id and the session id becomes the
  * track id.
  */
-public final class SearchTracker extends Lambda implements Function1<Track.Builder, Unit> {
+public final class SearchTracker extends Lambda<Unit> implements Function1<Track.Builder, Unit> {
     public final String keyword;
 
     public final String sessionId;

@@ -14,9 +14,9 @@ public final class TabInfoTarget extends Lambda implements Function1 {
     public final ExploreView.ChannelParams channel;
 
     public TabInfoTarget(int position, ExploreView.ChannelParams channel) {
+        super(1);
         this.position = position;
         this.channel = channel;
-        super(1);
     }
 
     @Override

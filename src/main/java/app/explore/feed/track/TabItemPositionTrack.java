@@ -11,7 +11,7 @@ import tracker.model.CaptionSpec;
 /**
  * Fills a CaptionSpec with the tab's channel id, name and one-based index.
  */
-public final class TabItemPositionTrack extends Lambda implements Function1<CaptionSpec, Unit> {
+public final class TabItemPositionTrack extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
     public final FeedCategoriesBean.Category tab;
     public final int position;
 

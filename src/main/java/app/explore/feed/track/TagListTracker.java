@@ -11,7 +11,7 @@ import tracker.model.TagList;
  * Adds all tags in the given list, then sets the id; the list is read at invoke time, not at
  * construction.
  */
-public final class TagListTracker extends Lambda implements Function1<TagList.Builder, Unit> {
+public final class TagListTracker extends Lambda<Unit> implements Function1<TagList.Builder, Unit> {
     public final String id;
 
     public final List tags;

@@ -16,7 +16,7 @@ import app.ads.track.report.TrackingHelper;
 import app.apm.ApmEventTracker;
 import app.apm.ApmEventType;
 import tracker.model.TrackBuilder;
-import app.banner.model.ExploreBannerItem;
+import lib.app.content.entities.explore.ExploreBannerData.ExploreBannerItem;
 import app.core.utils.text.StringResources;
 
 import tracker.model.FollowConstants;

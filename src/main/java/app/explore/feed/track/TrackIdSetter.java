@@ -16,8 +16,8 @@ public final class TrackIdSetter extends Lambda implements Function1 {
     public final MediaBean data;
 
     public TrackIdSetter(MediaBean data) {
-        this.data = data;
         super(1);
+        this.data = data;
     }
 
     @Override

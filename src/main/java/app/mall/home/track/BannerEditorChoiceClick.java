@@ -14,7 +14,7 @@ import tracker.model.TargetType;
  * Stateless callback recording a click on a mall banner in the editor choice slot; one shared
  * INSTANCE serves every click.
  */
-public final class BannerEditorChoiceClick extends Lambda implements Function1<Action.Builder, Unit> {
+public final class BannerEditorChoiceClick extends Lambda<Unit> implements Function1<Action.Builder, Unit> {
     public static final BannerEditorChoiceClick INSTANCE = new BannerEditorChoiceClick();
 
     public BannerEditorChoiceClick() {

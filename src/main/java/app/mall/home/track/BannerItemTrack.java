@@ -14,7 +14,7 @@ import tracker.model.Context;
  * Same context as ProductBannerItemTrack, but the constructor takes the item first and index
  * before position, so argument order differs between the two.
  */
-public final class BannerItemTrack extends Lambda implements Function1<Context.Builder, Unit> {
+public final class BannerItemTrack extends Lambda<Unit> implements Function1<Context.Builder, Unit> {
     public final ItemRef val$item;
     public final BannerItemModel val$model;
     public final int val$index;

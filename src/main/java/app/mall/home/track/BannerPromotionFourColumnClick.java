@@ -14,7 +14,7 @@ import tracker.model.TargetType;
  * Stateless callback marking an action as a click on a mall banner in the four-column promotion
  * slot; one shared INSTANCE serves every call.
  */
-public final class BannerPromotionFourColumnClick extends Lambda implements Function1<Action.Builder, Unit> {
+public final class BannerPromotionFourColumnClick extends Lambda<Unit> implements Function1<Action.Builder, Unit> {
     public static final BannerPromotionFourColumnClick INSTANCE = new BannerPromotionFourColumnClick();
 
     public BannerPromotionFourColumnClick() {

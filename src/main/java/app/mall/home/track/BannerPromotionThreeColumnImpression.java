@@ -14,7 +14,7 @@ import tracker.model.TargetType;
  * Stateless callback recording an impression of a mall banner in the three-column promotion slot;
  * the order of the setters has no effect on the result.
  */
-public final class BannerPromotionThreeColumnImpression extends Lambda implements Function1<Action.Builder, Unit> {
+public final class BannerPromotionThreeColumnImpression extends Lambda<Unit> implements Function1<Action.Builder, Unit> {
     public static final BannerPromotionThreeColumnImpression INSTANCE = new BannerPromotionThreeColumnImpression();
 
     public BannerPromotionThreeColumnImpression() {

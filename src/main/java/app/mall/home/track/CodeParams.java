@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ItemBuilder;
 
-public final class CodeParams extends Lambda implements Function1<ItemBuilder, Unit> {
+public final class CodeParams extends Lambda<Unit> implements Function1<ItemBuilder, Unit> {
   public final String code;
 
   public CodeParams(String code) {

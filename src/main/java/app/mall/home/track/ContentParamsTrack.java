@@ -10,7 +10,7 @@ import tracker.model.TrackBuilder;
  * Typed Function1 that writes captured content id, type, title and link into a track builder; the
  * constructor order is id, type, title, link.
  */
-public final class ContentParamsTrack extends Lambda implements Function1<TrackBuilder, Unit> {
+public final class ContentParamsTrack extends Lambda<Unit> implements Function1<TrackBuilder, Unit> {
     public final String id;
     public final String link;
     public final String title;

@@ -10,7 +10,7 @@ import tracker.model.Context;
 /**
  * Like PageItemClick, but the link is passed separately instead of being copied from the track id.
  */
-public final class FourFieldTrack extends Lambda implements Function1<Context.Builder, Unit> {
+public final class FourFieldTrack extends Lambda<Unit> implements Function1<Context.Builder, Unit> {
     public final int val$position;
     public final String val$type;
     public final String val$trackId;

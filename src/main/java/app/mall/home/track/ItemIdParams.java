@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.ItemBuilder;
 
 /** Fills the item builder with the item's id. */
-public final class ItemIdParams extends Lambda implements Function1<ItemBuilder, Unit> {
+public final class ItemIdParams extends Lambda<Unit> implements Function1<ItemBuilder, Unit> {
   public final ItemRef itemRef;
 
   public ItemIdParams(ItemRef itemRef) {

@@ -13,7 +13,7 @@ import tracker.model.Value;
  * Writes the captured item's id into a tracking Value; the id is read at call time, not at
  * construction.
  */
-public final class ItemIdSetter extends Lambda implements Function1<Value.Builder, Unit> {
+public final class ItemIdSetter extends Lambda<Unit> implements Function1<Value.Builder, Unit> {
     public final ItemRef val$item;
 
     public ItemIdSetter(ItemRef itemRef) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ItemBuilder;
 
-public final class LabelParams extends Lambda implements Function1<ItemBuilder, Unit> {
+public final class LabelParams extends Lambda<Unit> implements Function1<ItemBuilder, Unit> {
   public final String text;
 
   public LabelParams(String text) {

@@ -13,7 +13,7 @@ import tracker.model.FeedEvent;
  * Copies the anchor id and live id from a live track record into a feed event when the callback
  * runs.
  */
-public final class LiveAnchorTrack extends Lambda implements Function1<FeedEvent.Builder, Unit> {
+public final class LiveAnchorTrack extends Lambda<Unit> implements Function1<FeedEvent.Builder, Unit> {
     public final StoreLiveTrack val$liveTrack;
 
     public LiveAnchorTrack(StoreLiveTrack storeLiveTrack) {

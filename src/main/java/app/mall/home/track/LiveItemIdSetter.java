@@ -12,7 +12,7 @@ import tracker.model.Value;
 /**
  * Writes the captured item's id into a tracking Value; the id is read when the callback runs.
  */
-public final class LiveItemIdSetter extends Lambda implements Function1<Value.Builder, Unit> {
+public final class LiveItemIdSetter extends Lambda<Unit> implements Function1<Value.Builder, Unit> {
     public final ItemRef val$item;
 
     public LiveItemIdSetter(ItemRef itemRef) {

@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Stateless callback tagging a click event with the mall home feed source; it sets the same field
  * as the other mall home click callbacks.
  */
-public final class MallHomeEntryTrack extends Lambda implements Function1<ClickEvent.Builder, Unit> {
+public final class MallHomeEntryTrack extends Lambda<Unit> implements Function1<ClickEvent.Builder, Unit> {
     public static final MallHomeEntryTrack INSTANCE = new MallHomeEntryTrack();
 
     public MallHomeEntryTrack() {

@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Stateless builder callback that tags a click event as coming from the mall home feed; the shared
  * INSTANCE can be reused because it holds no state.
  */
-public final class MallHomeEvent extends Lambda implements Function1<ClickEvent.Builder, Unit> {
+public final class MallHomeEvent extends Lambda<Unit> implements Function1<ClickEvent.Builder, Unit> {
     public static final MallHomeEvent INSTANCE = new MallHomeEvent();
 
     public MallHomeEvent() {

@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Stateless callback tagging a click event with the mall home feed source; it holds no fields, so
  * one INSTANCE is shared.
  */
-public final class MallHomeExposeTrack extends Lambda implements Function1<ClickEvent.Builder, Unit> {
+public final class MallHomeExposeTrack extends Lambda<Unit> implements Function1<ClickEvent.Builder, Unit> {
     public static final MallHomeExposeTrack INSTANCE = new MallHomeExposeTrack();
 
     public MallHomeExposeTrack() {

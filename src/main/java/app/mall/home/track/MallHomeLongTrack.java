@@ -11,7 +11,7 @@ import tracker.model.FeedSource2;
 /**
  * Tags a click event with the mall home source and a duration captured at construction.
  */
-public final class MallHomeLongTrack extends Lambda implements Function1<ClickEvent.Builder, Unit> {
+public final class MallHomeLongTrack extends Lambda<Unit> implements Function1<ClickEvent.Builder, Unit> {
     public final long val$time;
 
     public MallHomeLongTrack(long j) {

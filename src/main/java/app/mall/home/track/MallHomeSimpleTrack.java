@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Stateless callback tagging a click event with the mall home feed source; it sets only that
  * field, with no time or position.
  */
-public final class MallHomeSimpleTrack extends Lambda implements Function1<ClickEvent.Builder, Unit> {
+public final class MallHomeSimpleTrack extends Lambda<Unit> implements Function1<ClickEvent.Builder, Unit> {
     public static final MallHomeSimpleTrack INSTANCE = new MallHomeSimpleTrack();
 
     public MallHomeSimpleTrack() {

@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Stateless callback tagging a click event with the mall home feed source; it carries no other
  * data and is reused through INSTANCE.
  */
-public final class MallHomeTrack extends Lambda implements Function1<ClickEvent.Builder, Unit> {
+public final class MallHomeTrack extends Lambda<Unit> implements Function1<ClickEvent.Builder, Unit> {
     public static final MallHomeTrack INSTANCE = new MallHomeTrack();
 
     public MallHomeTrack() {

@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Stateless callback tagging a click event with the mall home feed source; it behaves the same as
  * the other mall home click callbacks.
  */
-public final class MallHomeViewTrack extends Lambda implements Function1<ClickEvent.Builder, Unit> {
+public final class MallHomeViewTrack extends Lambda<Unit> implements Function1<ClickEvent.Builder, Unit> {
     public static final MallHomeViewTrack INSTANCE = new MallHomeViewTrack();
 
     public MallHomeViewTrack() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ItemBuilder;
 
-public final class NameParams extends Lambda implements Function1<ItemBuilder, Unit> {
+public final class NameParams extends Lambda<Unit> implements Function1<ItemBuilder, Unit> {
   public final String name;
 
   public NameParams(String name) {

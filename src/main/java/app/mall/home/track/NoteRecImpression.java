@@ -14,7 +14,7 @@ import tracker.model.TargetType;
  * Stateless callback recording an impression of a note shown in the mall home recommendation feed;
  * it sets action, target and feed-source type.
  */
-public final class NoteRecImpression extends Lambda implements Function1<Action.Builder, Unit> {
+public final class NoteRecImpression extends Lambda<Unit> implements Function1<Action.Builder, Unit> {
     public static final NoteRecImpression INSTANCE = new NoteRecImpression();
 
     public NoteRecImpression() {

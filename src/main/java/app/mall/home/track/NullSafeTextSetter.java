@@ -10,7 +10,7 @@ import tracker.model.TextEventBuilder;
 /**
  * Writes a captured name as event text, turning a null name into an empty string.
  */
-public final class NullSafeTextSetter extends Lambda implements Function1<TextEventBuilder, Unit> {
+public final class NullSafeTextSetter extends Lambda<Unit> implements Function1<TextEventBuilder, Unit> {
     public final String $name;
 
     public NullSafeTextSetter(String str) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import tracker.model.ItemBuilder;
 
 /** Fills the item builder with the text, or an empty string when it is null. */
-public final class NullableStringParams extends Lambda implements Function1<ItemBuilder, Unit> {
+public final class NullableStringParams extends Lambda<Unit> implements Function1<ItemBuilder, Unit> {
   public final String text;
 
   public NullableStringParams(String text) {

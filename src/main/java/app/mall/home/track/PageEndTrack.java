@@ -11,7 +11,7 @@ import tracker.model.ActionType2;
 /**
  * Stateless callback that marks an action as the end of a page view and sets nothing else.
  */
-public final class PageEndTrack extends Lambda implements Function1<Action.Builder, Unit> {
+public final class PageEndTrack extends Lambda<Unit> implements Function1<Action.Builder, Unit> {
     public static final PageEndTrack INSTANCE = new PageEndTrack();
 
     public PageEndTrack() {

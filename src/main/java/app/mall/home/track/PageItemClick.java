@@ -10,7 +10,7 @@ import tracker.model.Context;
 /**
  * Fills a tracking context for a clicked page item from the values captured at construction.
  */
-public final class PageItemClick extends Lambda implements Function1<Context.Builder, Unit> {
+public final class PageItemClick extends Lambda<Unit> implements Function1<Context.Builder, Unit> {
     public final int val$position;
     public final String val$type;
     public final String val$trackId;

@@ -11,7 +11,7 @@ import tracker.model.ActionType2;
 /**
  * Stateless callback that marks an action as a page view; it is the counterpart of PageEndTrack.
  */
-public final class PageViewTrack extends Lambda implements Function1<Action.Builder, Unit> {
+public final class PageViewTrack extends Lambda<Unit> implements Function1<Action.Builder, Unit> {
     public static final PageViewTrack INSTANCE = new PageViewTrack();
 
     public PageViewTrack() {

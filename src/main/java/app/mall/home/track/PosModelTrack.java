@@ -12,7 +12,7 @@ import tracker.model.Context;
 /**
  * Fills a tracking context from a live track record, reading its fields when the callback runs.
  */
-public final class PosModelTrack extends Lambda implements Function1<Context.Builder, Unit> {
+public final class PosModelTrack extends Lambda<Unit> implements Function1<Context.Builder, Unit> {
     public final StoreLiveTrack val$liveTrack;
 
     public PosModelTrack(StoreLiveTrack storeLiveTrack) {

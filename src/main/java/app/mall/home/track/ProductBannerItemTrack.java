@@ -14,7 +14,7 @@ import tracker.model.Context;
  * Fills a tracking context for one item inside a banner, where position locates the banner and
  * index locates the item within it.
  */
-public final class ProductBannerItemTrack extends Lambda implements Function1<Context.Builder, Unit> {
+public final class ProductBannerItemTrack extends Lambda<Unit> implements Function1<Context.Builder, Unit> {
     public final ItemRef val$item;
     public final BannerItemModel val$model;
     public final int val$position;

@@ -14,7 +14,7 @@ import tracker.model.TargetType;
  * Stateless callback recording an impression whose target is the red heart list page, from a
  * banner in the mall home recommendation feed.
  */
-public final class RedHeartListBannerImpression extends Lambda implements Function1<Action.Builder, Unit> {
+public final class RedHeartListBannerImpression extends Lambda<Unit> implements Function1<Action.Builder, Unit> {
     public static final RedHeartListBannerImpression INSTANCE = new RedHeartListBannerImpression();
 
     public RedHeartListBannerImpression() {

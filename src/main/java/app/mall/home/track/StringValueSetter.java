@@ -10,7 +10,7 @@ import tracker.model.Value;
 /**
  * Captures one string and writes it as the value of a tracking Value builder.
  */
-public final class StringValueSetter extends Lambda implements Function1<Value.Builder, Unit> {
+public final class StringValueSetter extends Lambda<Unit> implements Function1<Value.Builder, Unit> {
     public final String val$value;
 
     public StringValueSetter(String str) {

@@ -9,7 +9,7 @@ import tracker.model.IdBuilder;
 /**
  * Sets only the id on an IdBuilder. It uses a typed Function1, so it needs no cast.
  */
-public final class TabIdAction extends Lambda implements Function1<IdBuilder, Unit> {
+public final class TabIdAction extends Lambda<Unit> implements Function1<IdBuilder, Unit> {
     public final String id;
 
     public TabIdAction(String id) {

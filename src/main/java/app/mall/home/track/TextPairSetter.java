@@ -11,7 +11,7 @@ import tracker.model.TextEventBuilder;
  * Writes a title and a source name into a text event; the title becomes the text and the source
  * name the description.
  */
-public final class TextPairSetter extends Lambda implements Function1<TextEventBuilder, Unit> {
+public final class TextPairSetter extends Lambda<Unit> implements Function1<TextEventBuilder, Unit> {
     public final String $sourceName;
     public final String $title;
 

@@ -10,7 +10,7 @@ import tracker.model.TextEventBuilder;
 /**
  * Writes a brand id as the text and a name as the description of a text event.
  */
-public final class TextPairSetterTwo extends Lambda implements Function1<TextEventBuilder, Unit> {
+public final class TextPairSetterTwo extends Lambda<Unit> implements Function1<TextEventBuilder, Unit> {
     public final String $brandId;
     public final String $name;
 

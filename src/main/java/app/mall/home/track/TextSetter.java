@@ -10,7 +10,7 @@ import tracker.model.TextEventBuilder;
 /**
  * Writes a single captured name as the text of a text event.
  */
-public final class TextSetter extends Lambda implements Function1<TextEventBuilder, Unit> {
+public final class TextSetter extends Lambda<Unit> implements Function1<TextEventBuilder, Unit> {
     public final String $name;
 
     public TextSetter(String str) {

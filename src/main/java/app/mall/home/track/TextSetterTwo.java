@@ -10,7 +10,7 @@ import tracker.model.TextEventBuilder;
 /**
  * Writes a captured name as event text with no null substitution.
  */
-public final class TextSetterTwo extends Lambda implements Function1<TextEventBuilder, Unit> {
+public final class TextSetterTwo extends Lambda<Unit> implements Function1<TextEventBuilder, Unit> {
     public final String $name;
 
     public TextSetterTwo(String str) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tracker.model.ItemBuilder;
 
-public final class TitleParams extends Lambda implements Function1<ItemBuilder, Unit> {
+public final class TitleParams extends Lambda<Unit> implements Function1<ItemBuilder, Unit> {
   public final String text;
 
   public TitleParams(String text) {

@@ -14,7 +14,7 @@ import tracker.model.TargetType;
  * Stateless callback recording an impression of a user page target that comes from a live target
  * on the mall home page.
  */
-public final class UserPageBannerImpression extends Lambda implements Function1<Action.Builder, Unit> {
+public final class UserPageBannerImpression extends Lambda<Unit> implements Function1<Action.Builder, Unit> {
     public static final UserPageBannerImpression INSTANCE = new UserPageBannerImpression();
 
     public UserPageBannerImpression() {

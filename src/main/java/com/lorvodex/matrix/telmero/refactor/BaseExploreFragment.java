@@ -166,7 +166,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
     public final void onVisibilityChanged(boolean isVisible) {
         ExploreView exploreView = this.exploreView;
         if (exploreView != null) {
-            ExploreView.setVisible$default(exploreView, isVisible, 0, null, 6, null);
+            ExploreView.onVisibilityChanged$default(exploreView, isVisible, 0, null, 6, null);
         }
         if (isVisible) {
             onFragmentShown();
@@ -238,7 +238,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
                 Intrinsics.checkExpressionValueIsNotNull(context, "it");
                 ExploreView exploreView = new ExploreView(context, null, 2, null);
                 HomefeedTraceTracker.INSTANCE.endBreakdown(2);
-                exploreView.setChannelInfo(getChannelId(), getChannelType(), getPageName());
+                exploreView.initChannelData(getChannelId(), getChannelType(), getPageName());
                 // With saved scroll state present, the channel cache is saved before tryLazyLoad
                 // below tries to restore from it.
                 if (this.savedState != null) {
@@ -294,8 +294,8 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
                 MatrixLogger.logInfoTagged("BaseExploreFragment", this + " onCreateView start");
                 ExploreView exploreView2 = this.exploreView;
                 if (exploreView2 != null) {
-                    exploreView2.show();
-                    exploreView2.setChannelInfo(getChannelId(), getChannelType(), getPageName());
+                    exploreView2.activatePresenter();
+                    exploreView2.initChannelData(getChannelId(), getChannelType(), getPageName());
                 }
                 onExploreViewReady();
                 MatrixLogger.logInfoTagged("BaseExploreFragment", this + " onCreateView end");
@@ -310,7 +310,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
         super.onDestroyView();
         ExploreView exploreView = this.exploreView;
         if (exploreView != null) {
-            exploreView.release();
+            exploreView.onDestroy();
         }
         // Clears the in-progress flag so a later view can load even if the released view never
         // reported completion.
@@ -370,7 +370,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
         SkinCache.get().clear();
         ExploreView exploreView = this.exploreView;
         if (exploreView != null) {
-            exploreView.onSkinChange();
+            exploreView.updateRefreshColor();
         }
         ExploreView exploreView2 = this.exploreView;
         // After a skin change the caches are cleared and the feed is refreshed so the items are
@@ -410,7 +410,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
         if (userVisible) {
             ExploreView exploreView = this.exploreView;
             if (exploreView != null) {
-                exploreView.show();
+                exploreView.activatePresenter();
             }
             tryLazyLoad();
             // Only reports the page shown once a view exists; hiding is reported regardless.

@@ -102,7 +102,7 @@ public final class FeedCategoryFragment extends BaseExploreFragment implements V
         if (System.currentTimeMillis() - this.lastResumeTime > ((long) 1800000)) {
             ExploreView exploreView = getExploreView();
             if (exploreView != null) {
-                exploreView.reload();
+                exploreView.passiveRefresh();
             }
         }
     }
@@ -123,7 +123,7 @@ public final class FeedCategoryFragment extends BaseExploreFragment implements V
         if (exploreView != null) {
             // The trailing 1 marks the boolean as defaulted, so the view's own default applies
             // instead of the passed false.
-            ExploreView.refresh$default(exploreView, false, 1, (Object) null);
+            ExploreView.activeRefresh$default(exploreView, false, 1, (Object) null);
         }
     }
 

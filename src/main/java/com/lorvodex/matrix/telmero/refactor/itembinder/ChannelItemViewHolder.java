@@ -42,7 +42,7 @@ public final class ChannelItemViewHolder extends KotlinViewHolder {
         impressionHelper.setVisibilityChecker(ImpressionChecker.INSTANCE);
 
         // identifies the item at a position: the channel id, or the item's class for other types
-        final class ItemIdProvider extends Lambda implements Function2<Integer, View, String> {
+        final class ItemIdProvider extends Lambda<String> implements Function2<Integer, View, String> {
             ItemIdProvider() {
                 super(2);
             }
@@ -88,7 +88,7 @@ public final class ChannelItemViewHolder extends KotlinViewHolder {
         impressionHelper.setIdProvider(new ItemIdProvider());
 
         // forwards each shown channel with its position
-        final class ItemImpressionCallback extends Lambda implements Function2<Integer, View, Unit> {
+        final class ItemImpressionCallback extends Lambda<Unit> implements Function2<Integer, View, Unit> {
             ItemImpressionCallback() {
                 super(2);
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ImpressionChecker extends Lambda implements Function2<Integer, View, Boolean> {
+public final class ImpressionChecker extends Lambda<Boolean> implements Function2<Integer, View, Boolean> {
     public static final ImpressionChecker INSTANCE = new ImpressionChecker();
 
     public ImpressionChecker() {

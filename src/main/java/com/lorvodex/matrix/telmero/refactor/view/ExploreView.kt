@@ -29,7 +29,7 @@ import com.lorvodex.android.xhscomm.router.Routers
 import app.perf.link.LinkTracker as MainLinkTracker
 import app.perf.link.LinkType as MainLinkType
 import com.lorvodex.banner.core.manager.BannerConfigManager
-import com.lorvodex.banner.model.entities.HomeBannerConfig
+import lib.app.content.entities.explore.ExploreBannerData.ExploreBannerItem
 import com.lorvodex.common.presenter.PresenterLifecycle
 import app.core.theme.color.ColorUtils as ThemeColorUtils
 import com.lorvodex.entities.NativeMediaBean
@@ -64,7 +64,7 @@ import com.lorvodex.matrix.telmero.entities.FeedCategoriesBean
 import com.lorvodex.matrix.telmero.entities.MediaBean
 import feedback.type.CommonFeedbackChannel as ChannelInfo
 import feedback.type.AdsTrackParams as CommonFeedBackBean
-import com.lorvodex.matrix.telmero.guide.TelmeRoSlideGuideManager
+import app.explore.guide.TelmeRoScrollGuide as TelmeRoSlideGuideManager
 import com.lorvodex.matrix.telmero.model.ExploreGuideCard
 import explore.note.adapter.ExploreNoteAdapter as NoteItemViewBinder
 import com.lorvodex.matrix.telmero.refactor.binder.RecommendCardBinder
@@ -848,7 +848,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 
     fun showEmptyTipsIfNeeded(notesList: ArrayList<Any>): Boolean {
         if (notesList.isEmpty()) {
-            MatrixToast.show(resources.getString(R.string.matrix_explore_show_empty_tips))
+            MatrixToast.show(if (emptyTip.isNotBlank()) emptyTip else resources.getString(R.string.matrix_explore_show_empty_tips))
             return true
         }
         return false
@@ -1419,7 +1419,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             }
         }
         mAdapter.register(RecommendCardBean::class.java, RecommendCardBinder())
-        mAdapter.register(HomeBannerConfig.BannerEvent::class, ExploreBannerViewBinder())
+        mAdapter.register(ExploreBannerItem::class, ExploreBannerViewBinder())
         mAdapter.register(ExploreGuideCard::class, ExploreGuideCardBinder())
         mAdapter.register(ExploreEventCard::class, ExploreEventCardBinder())
         val adsFlow = mAdapter.register(AdsInfo::class)
@@ -1479,6 +1479,21 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 
     fun setPool(pool: RecyclerView.RecycledViewPool?) {
         mLoadMoreRecycleView.setRecycledViewPool(pool)
+    }
+
+    fun setChannelId(channelId: String) {
+        this.channelData = channelId
+    }
+
+    // The page's own empty-feed tip (BaseExploreFragment's getEmptyTip); blank keeps the feed's default tip.
+    private var emptyTip = ""
+
+    fun setEmptyTips(tip: String, subTip: String) {
+        this.emptyTip = tip
+    }
+
+    fun scrollTo(position: Int) {
+        mLoadMoreRecycleView.scrollToPosition(position)
     }
 
     fun setupLayout() {
