@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TagRepository {
     public final TagServices tagService = ((TagServices) XhsApi.Companion.getJarvisApi(TagServices.class));
 
-    public final Observable<List<RecommendTag>> getRecommendTags(int page, int pageSize) {
+    public final Observable<List<RecommendTag>> loadRecommendTags(int page, int pageSize) {
         Observable<List<RecommendTag>> recommendTagList = this.tagService.getRecommendTagList(page, pageSize);
         Observable observed = recommendTagList.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observed, "tagService\n             …dSchedulers.mainThread())");
@@ -48,7 +48,7 @@ public final class TagRepository {
     /**
      * Both arguments go to the service unchecked.
      */
-    public final Observable<List<TopicBean2>> getLikedTags(String tagId, String type) {
+    public final Observable<List<TopicBean2>> loadFollowTags(String tagId, String type) {
         Observable<List<TopicBean2>> likedTagsList = this.tagService.getLikedTagsList(tagId, type);
         Observable observed = likedTagsList.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(observed, "tagService\n             …dSchedulers.mainThread())");

@@ -148,6 +148,7 @@ public final class StandInServer {
         UserEndpoints.register(server, store);
         ProfileEditEndpoints.register(server, store);
         BoardEndpoints.register(server, store);
+        TopicsBoardsEndpoints.register(server, store);
         FeedbackEndpoints.register(server, store);
         MusicEndpoints.register(server, store);
         CollectionEndpoints.register(server, store);

@@ -13,7 +13,7 @@ import tracker.model.TargetType;
  * Shared stateless action step marking a click on a board; both target and action type are set
  * each time.
  */
-public final class AddBoardClickEvent extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class AddBoardClickEvent extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final AddBoardClickEvent instance = new AddBoardClickEvent();
 
     @Override

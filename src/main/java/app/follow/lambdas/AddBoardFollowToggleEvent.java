@@ -13,7 +13,7 @@ import tracker.model.TargetType;
  * Action step for board toggles; the captured flag picks between unfollow and follow API action
  * types.
  */
-public final class AddBoardFollowToggleEvent extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class AddBoardFollowToggleEvent extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public final boolean unfollow;
 
     @Override

@@ -12,7 +12,7 @@ import tracker.model.TargetType;
 /**
  * Shared stateless action step marking a board impression rather than a click.
  */
-public final class AddBoardImpressionEvent extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class AddBoardImpressionEvent extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final AddBoardImpressionEvent instance = new AddBoardImpressionEvent();
 
     @Override

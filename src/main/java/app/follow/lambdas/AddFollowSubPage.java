@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Stateless step, so one shared instance serves every call; it always tags the click source as the
  * follow sub page.
  */
-public final class AddFollowSubPage extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class AddFollowSubPage extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final AddFollowSubPage instance = new AddFollowSubPage();
 
     @Override

@@ -11,7 +11,7 @@ import tracker.model.FeedSource2;
 /**
  * Shared stateless step setting the follow sub page source for board toggles.
  */
-public final class AddFollowSubPageBoardToggle extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class AddFollowSubPageBoardToggle extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final AddFollowSubPageBoardToggle instance = new AddFollowSubPageBoardToggle();
 
     @Override

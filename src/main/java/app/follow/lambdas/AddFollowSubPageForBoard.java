@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Shared stateless step for board clicks; it sets the same follow sub page source as the tag
  * variant.
  */
-public final class AddFollowSubPageForBoard extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class AddFollowSubPageForBoard extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final AddFollowSubPageForBoard instance = new AddFollowSubPageForBoard();
 
     @Override

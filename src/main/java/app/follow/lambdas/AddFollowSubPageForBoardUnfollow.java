@@ -11,7 +11,7 @@ import tracker.model.FeedSource2;
 /**
  * Shared stateless step; every board impression gets the follow sub page source.
  */
-public final class AddFollowSubPageForBoardUnfollow extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class AddFollowSubPageForBoardUnfollow extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final AddFollowSubPageForBoardUnfollow instance = new AddFollowSubPageForBoardUnfollow();
 
     @Override

@@ -11,7 +11,7 @@ import tracker.model.FeedSource2;
 /**
  * Shared stateless step; it marks the source as the follow sub page for tag impressions.
  */
-public final class AddFollowSubPageForTag extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class AddFollowSubPageForTag extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final AddFollowSubPageForTag instance = new AddFollowSubPageForTag();
 
     @Override

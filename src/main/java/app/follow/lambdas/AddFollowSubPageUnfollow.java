@@ -11,7 +11,7 @@ import tracker.model.FeedSource2;
 /**
  * Shared stateless step setting the follow sub page source for tag toggle events.
  */
-public final class AddFollowSubPageUnfollow extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class AddFollowSubPageUnfollow extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final AddFollowSubPageUnfollow instance = new AddFollowSubPageUnfollow();
 
     @Override

@@ -12,7 +12,7 @@ import tracker.model.TargetType;
 /**
  * Shared stateless action step marking a click on a tag; both fields are set on every invoke.
  */
-public final class AddTagClickEvent extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class AddTagClickEvent extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final AddTagClickEvent instance = new AddTagClickEvent();
 
     @Override

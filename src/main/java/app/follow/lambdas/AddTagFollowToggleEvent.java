@@ -13,7 +13,7 @@ import tracker.model.TargetType;
  * Action step for tag toggles; one instance per call because the chosen action type depends on the
  * captured flag.
  */
-public final class AddTagFollowToggleEvent extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class AddTagFollowToggleEvent extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public final boolean unfollow;
 
     @Override

@@ -12,7 +12,7 @@ import tracker.model.TargetType;
 /**
  * Shared stateless action step marking a tag impression rather than a click.
  */
-public final class AddTagImpressionEvent extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class AddTagImpressionEvent extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final AddTagImpressionEvent instance = new AddTagImpressionEvent();
 
     @Override

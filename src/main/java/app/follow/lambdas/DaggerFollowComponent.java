@@ -68,7 +68,7 @@ public final class DaggerFollowComponent implements FollowComponent {
     }
 
     @Override
-    public String userId() {
+    public String getUserId() {
         return (String) this.userIdProvider.get();
     }
 

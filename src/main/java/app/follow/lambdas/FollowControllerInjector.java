@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Plain field setters called by the generated component; each call overwrites the previous value.
  */
-public final class FollowControllerInjector implements MembersInjector<FollowController2> {
+public final class FollowControllerInjector {
     public static void setActivity(FollowController2 followController2, XhsActivity xhsActivity) {
         followController2.activity = xhsActivity;
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FollowRequests {
     public static final FollowRequests instance = new FollowRequests();
+    public static final FollowRequests INSTANCE = instance;
 
     /**
      * Tags send the position through a context section; the tag id goes into the topic section.

@@ -10,7 +10,7 @@ import tracker.model.ContextBuilder;
 /**
  * Records the position plus one; 0 becomes 1 and Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
  */
-public final class IncrementBoardPage extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class IncrementBoardPage extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final int page;
 
     @Override

@@ -10,7 +10,7 @@ import tracker.model.ContextBuilder;
 /**
  * Records position plus one; 2 is written as 3, and Integer.MAX_VALUE wraps negative.
  */
-public final class IncrementBoardPageFollow extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class IncrementBoardPageFollow extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final int page;
 
     @Override

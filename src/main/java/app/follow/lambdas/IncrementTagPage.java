@@ -10,7 +10,7 @@ import tracker.model.ContextBuilder;
 /**
  * Records position plus one; 0 becomes 1 and Integer.MAX_VALUE wraps negative.
  */
-public final class IncrementTagPage extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class IncrementTagPage extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final int page;
 
     @Override

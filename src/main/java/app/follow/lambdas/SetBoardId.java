@@ -11,7 +11,7 @@ import tracker.model.BoardIdBuilder;
  * Builder step that writes the captured board id into the board section; the id is stored as
  * given, including any value the caller passed.
  */
-public final class SetBoardId extends Lambda implements Function1<BoardIdBuilder, Unit> {
+public final class SetBoardId extends Lambda<Unit> implements Function1<BoardIdBuilder, Unit> {
     public final String boardId;
 
     public final void applyBoardId(BoardIdBuilder receiver) {

@@ -11,7 +11,7 @@ import tracker.model.FlagBuilder;
  * Flag step for board events, writing the captured user id; behaves the same as the tag user id
  * step.
  */
-public final class SetBoardUserId extends Lambda implements Function1<FlagBuilder, Unit> {
+public final class SetBoardUserId extends Lambda<Unit> implements Function1<FlagBuilder, Unit> {
     public final String userId;
 
     @Override

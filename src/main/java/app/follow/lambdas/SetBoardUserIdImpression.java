@@ -10,7 +10,7 @@ import tracker.model.FlagBuilder;
 /**
  * Flag step writing the captured user id for board impression events.
  */
-public final class SetBoardUserIdImpression extends Lambda implements Function1<FlagBuilder, Unit> {
+public final class SetBoardUserIdImpression extends Lambda<Unit> implements Function1<FlagBuilder, Unit> {
     public final String userId;
 
     @Override

@@ -10,7 +10,7 @@ import tracker.model.FlagBuilder;
 /**
  * Flag step writing the captured user id for board toggle events.
  */
-public final class SetBoardUserIdUnfollow extends Lambda implements Function1<FlagBuilder, Unit> {
+public final class SetBoardUserIdUnfollow extends Lambda<Unit> implements Function1<FlagBuilder, Unit> {
     public final String userId;
 
     @Override

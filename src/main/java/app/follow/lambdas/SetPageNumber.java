@@ -10,7 +10,7 @@ import tracker.model.ContextBuilder;
 /**
  * Records the position exactly as given, with no shift by one.
  */
-public final class SetPageNumber extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class SetPageNumber extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final int page;
 
     @Override

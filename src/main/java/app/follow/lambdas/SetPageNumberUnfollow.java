@@ -10,7 +10,7 @@ import tracker.model.ContextBuilder;
 /**
  * Records the position unchanged; 0 stays 0.
  */
-public final class SetPageNumberUnfollow extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class SetPageNumberUnfollow extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final int page;
 
     @Override

@@ -10,7 +10,7 @@ import tracker.model.BoardIdBuilder;
 /**
  * Board step for impression events; the captured id goes into the board id field unchanged.
  */
-public final class SetTabBoardId extends Lambda implements Function1<BoardIdBuilder, Unit> {
+public final class SetTabBoardId extends Lambda<Unit> implements Function1<BoardIdBuilder, Unit> {
     public final String tabBoardId;
 
     public final void applyTabBoardId(BoardIdBuilder receiver) {

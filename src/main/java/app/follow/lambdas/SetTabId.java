@@ -10,7 +10,7 @@ import tracker.model.TopicEventBuilder;
 /**
  * Topic step writing the captured id into the tag id field.
  */
-public final class SetTabId extends Lambda implements Function1<TopicEventBuilder, Unit> {
+public final class SetTabId extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final String tabId;
 
     public final void applyTabTagId(TopicEventBuilder receiver) {

@@ -10,7 +10,7 @@ import tracker.model.BoardIdBuilder;
 /**
  * Board step writing the captured id into the board id field.
  */
-public final class SetTabIdFollow extends Lambda implements Function1<BoardIdBuilder, Unit> {
+public final class SetTabIdFollow extends Lambda<Unit> implements Function1<BoardIdBuilder, Unit> {
     public final String tabId;
 
     public final void applyTabIdFollow(BoardIdBuilder receiver) {

@@ -10,7 +10,7 @@ import tracker.model.BoardIdBuilder;
 /**
  * Board step writing the captured id into the board id field for toggle events.
  */
-public final class SetTabIdToggle extends Lambda implements Function1<BoardIdBuilder, Unit> {
+public final class SetTabIdToggle extends Lambda<Unit> implements Function1<BoardIdBuilder, Unit> {
     public final String tabId;
 
     public final void applyTabIdToggle(BoardIdBuilder receiver) {

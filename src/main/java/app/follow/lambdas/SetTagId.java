@@ -10,7 +10,7 @@ import tracker.model.TopicEventBuilder;
 /**
  * Topic step writing the captured tag id; invoke forwards to applyTagId and always returns Unit.
  */
-public final class SetTagId extends Lambda implements Function1<TopicEventBuilder, Unit> {
+public final class SetTagId extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final String tagId;
 
     public final void applyTagId(TopicEventBuilder receiver) {

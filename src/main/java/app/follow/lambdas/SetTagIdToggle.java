@@ -10,7 +10,7 @@ import tracker.model.TopicEventBuilder;
 /**
  * Topic step writing the captured tag id for toggle events; invoke always returns Unit.
  */
-public final class SetTagIdToggle extends Lambda implements Function1<TopicEventBuilder, Unit> {
+public final class SetTagIdToggle extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final String tagId;
 
     public final void applyTagIdToggle(TopicEventBuilder receiver) {

@@ -11,7 +11,7 @@ import tracker.model.TopicEventBuilder;
  * Typed variant of the tag lambda: because the generic signature is declared, invoke takes a
  * TopicEventBuilder directly and needs no Object cast.
  */
-public final class SetTagLambdaE extends Lambda implements Function1<TopicEventBuilder, Unit> {
+public final class SetTagLambdaE extends Lambda<Unit> implements Function1<TopicEventBuilder, Unit> {
     public final String tag;
 
     public SetTagLambdaE(String tag) {

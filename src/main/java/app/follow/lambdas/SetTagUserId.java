@@ -11,7 +11,7 @@ import tracker.model.FlagBuilder;
  * Builder step writing the captured user id into the flag section; invoke forwards to applyUserId
  * and returns Unit.
  */
-public final class SetTagUserId extends Lambda implements Function1<FlagBuilder, Unit> {
+public final class SetTagUserId extends Lambda<Unit> implements Function1<FlagBuilder, Unit> {
     public final String userId;
 
     @Override

@@ -10,7 +10,7 @@ import tracker.model.FlagBuilder;
 /**
  * Flag step writing the captured user id, used for tag impression events despite its name.
  */
-public final class SetTagUserIdFromBoard extends Lambda implements Function1<FlagBuilder, Unit> {
+public final class SetTagUserIdFromBoard extends Lambda<Unit> implements Function1<FlagBuilder, Unit> {
     public final String userId;
 
     @Override

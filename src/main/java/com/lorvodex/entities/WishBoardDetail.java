@@ -17,6 +17,8 @@ public class WishBoardDetail extends BaseType {
     public String coverImage = "";
     public boolean privacy;
     public String fstatus = "";
+    /** How many users follow the board. */
+    public int likes;
 
     public String getId() {
         return id;
@@ -48,5 +50,10 @@ public class WishBoardDetail extends BaseType {
 
     public void setFstatus(String fstatus) {
         this.fstatus = fstatus;
+    }
+
+    /** The signed-in user follows the board ("follows" or "both", as for users). */
+    public boolean isFollowed() {
+        return "follows".equals(fstatus) || "both".equals(fstatus);
     }
 }

@@ -22,7 +22,7 @@ import matrix.profile.followdesc.model.FollowDesc;
 import app.profile.follow.topics.inject.FollowTagsRepo;
 import matrix.profile.follow.emptyview.EmptyBean;
 import matrix.profile.follow.emptyview.EmptyViewBinder;
-import follow.tags.track.FollowTagsTracker;
+import app.follow.lambdas.FollowRequests;
 import lorvodex.lifecycle.linker.Controller;
 import io.reactivex.Observable;
 import kotlin.Pair;
@@ -114,12 +114,12 @@ public final class FollowTagsController extends Controller<FollowTagsPresenter, 
         if (multiTypeAdapter != null) {
             Object item = CollectionsKt.getOrNull(multiTypeAdapter.getItems(), i);
             if (item != null && (item instanceof TopicBean2)) {
-                FollowTagsTracker followTagsTracker = FollowTagsTracker.INSTANCE;
+                FollowRequests followTagsTracker = FollowRequests.INSTANCE;
                 String id = ((TopicBean2) item).getId();
                 Intrinsics.checkExpressionValueIsNotNull(id, "id");
                 String str = this.userId;
                 if (str != null) {
-                    followTagsTracker.trackTagImpression(i, id, str);
+                    followTagsTracker.unfollowTag(i, id, str);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("userId");
                     throw null;

@@ -14,7 +14,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import widgets.recyclerview.LoadMoreUtils;
+import app.core.widgets.recycler.LoadMoreHelper;
 
 /**
  * Binds the follow-tags list view, provides load-more events, and turns item impressions into
@@ -80,7 +80,7 @@ public final class FollowTagsPresenter extends ViewPresenter<FollowTagsView> {
 
     public final Observable<Unit> loadWithFinishCheck(int i, Function0<Boolean> loadFinish) {
         Intrinsics.checkParameterIsNotNull(loadFinish, "loadFinish");
-        return LoadMoreUtils.loadMore(getView(), i, loadFinish);
+        return LoadMoreHelper.observeLoadMore(getView(), i, loadFinish);
     }
 
     public final void bindAdapter(MultiTypeAdapter multiTypeAdapter) {

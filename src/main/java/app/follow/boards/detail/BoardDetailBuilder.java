@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Wires one board-detail item type: a binder, its controller and a Dagger component, all built
  * fresh per call to build.
  */
-public final class BoardDetailBuilder extends BaseBuilder<BoardDetailBinder, BoardDetailRouter, BoardDetailDependency> {
+public final class BoardDetailBuilder extends BaseBuilder<BoardDetailBinder, BoardDetailRouter, BoardDetailBuilder.BoardDetailDependency> {
 
     public BoardDetailBuilder(@NotNull BoardDetailDependency dependency) {
         super(dependency);

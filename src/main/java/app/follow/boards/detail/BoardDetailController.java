@@ -24,7 +24,7 @@ import app.boards.common.item.binder.BoardDetailBinder;
 import app.core.utils.rx.RxUtils;
 
 import app.follow.lambdas.FollowRequests;
-import app.profile.followuser.di.BannerDialogHelper;
+import app.brand.data.PageRouter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -100,7 +100,7 @@ public final class BoardDetailController extends Controller<BoardDetailPresenter
                                 event.getPosition(),
                                 AccountManager.isEmptyId(userId) ? "" : userId
                         );
-                        BannerDialogHelper.showBanner(activity, event.getBoard());
+                        PageRouter.openBoard(activity, event.getBoard());
                         break;
                     }
                 }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Field setters called by the component. They assign the value without any null check of their
  * own.
  */
-public final class FollowBoardsInjector implements MembersInjector<FollowBoardsController> {
+public final class FollowBoardsInjector {
   public static void setRepo(FollowBoardsController instance, FollowBoardsRepo repo) {
     instance.repo = repo;
   }

@@ -14,7 +14,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.impression.ImpressionHelper;
-import app.core.widgets.list.RecyclerViewExtensions;
+import app.core.widgets.recycler.LoadMoreHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -75,11 +75,11 @@ public final class FollowBoardsPresenter extends ViewPresenter<FollowBoardsView>
 
     public final Observable<Unit> loadMore(int threshold, Function0<Boolean> loadFinish) {
         Intrinsics.checkParameterIsNotNull(loadFinish, "loadFinish");
-        return RecyclerViewExtensions.loadMore((RecyclerView) getView(), threshold, loadFinish);
+        return LoadMoreHelper.observeLoadMore((RecyclerView) getView(), threshold, loadFinish);
     }
 
     public final void bindImpressionHelper(MultiTypeAdapter multiTypeAdapter) {
-        ImpressionHelper<String> helper = new ImpressionHelper<>((View) getView());
+        ImpressionHelper<String> helper = new ImpressionHelper<>((RecyclerView) getView());
         helper.setKeyProvider(new BoardIdFunction(multiTypeAdapter));
         // An item counts as an impression only after 3000 ms at least half visible, keyed by board
         // id.

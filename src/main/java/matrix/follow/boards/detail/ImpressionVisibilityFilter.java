@@ -25,6 +25,6 @@ public final class ImpressionVisibilityFilter extends Lambda implements Function
 
     public final boolean invoke(int position, View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        return ImpressionUtils.isVisible$default(view, 0.5f, false, 2, null);
+        return ImpressionUtils.isViewVisible$default(view, 0.5f, false, 2, null);
     }
 }

@@ -21,6 +21,11 @@ public final class EmptyBean {
         this.gender = gender;
     }
 
+    /** The form the follow lists' repositories build: no user, gender 2 (defaults above). */
+    public EmptyBean(int type) {
+        this(type, "", 2);
+    }
+
     // Default-argument constructor: bit 2 defaults userId to "", bit 4 defaults gender to 2
     public /* synthetic */ EmptyBean(int type, String userId, int gender, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 replaces userId with "" and bit 4 replaces gender with 2, so new EmptyBean(1,

@@ -10,20 +10,20 @@ import dagger.MembersInjector;
  * Writes each dependency straight into the controller's public fields; nothing here checks for
  * null, so the caller must pass values already checked.
  */
-public final class ControllerMembersInjector implements MembersInjector<FollowTagsController> {
-  public static void injectActivity(FollowTagsController instance, XhsActivity activity) {
+public final class ControllerMembersInjector {
+  public static void injectActivity(TagFollowController instance, XhsActivity activity) {
     instance.activity = activity;
   }
 
-  public static void injectAdapter(FollowTagsController instance, MultiTypeAdapter adapter) {
+  public static void injectAdapter(TagFollowController instance, MultiTypeAdapter adapter) {
     instance.adapter = adapter;
   }
 
-  public static void injectUserId(FollowTagsController instance, String userId) {
+  public static void injectUserId(TagFollowController instance, String userId) {
     instance.userId = userId;
   }
 
-  public static void injectTagRepository(FollowTagsController instance, FollowTagsRepo tagRepository
+  public static void injectTagRepository(TagFollowController instance, FollowTagsRepo tagRepository
       ) {
     instance.tagRepo = tagRepository;
   }

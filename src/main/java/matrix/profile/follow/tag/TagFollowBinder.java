@@ -78,7 +78,7 @@ public final class TagFollowBinder extends BaseItemBinder<TopicBean2, KotlinView
         // follow button, and any other payload does nothing.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, item, payloads);
-        } else if (payloads.get(0) instanceof TagFollowBinder.TagFollowBinderStub) {
+        } else if (payloads.get(0) instanceof TagFollowBinder.FollowPayload) {
             this.bindFollowState(holder, item);
         }
 
@@ -181,7 +181,7 @@ public final class TagFollowBinder extends BaseItemBinder<TopicBean2, KotlinView
     /**
      * Marker payload that asks for a follow state only rebind.
      */
-    public static final class TagFollowBinderStub {
+    public static final class FollowPayload {
     }
 
     public static final class TagClickInfo {

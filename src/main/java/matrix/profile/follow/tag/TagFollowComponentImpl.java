@@ -49,7 +49,7 @@ public final class TagFollowComponentImpl implements TagFollowBuilder.TagFollowS
         ControllerMembersInjector.injectTagRepository(injectInstance, tagRepo);
         // The user id is passed to injectTagId despite that setter's name.
         String userId = (String)Preconditions.checkNotNull(this.dependency.getUserId(), "Cannot return null from a non-@Nullable component method");
-        ControllerMembersInjector.injectTagId(injectInstance, userId);
+        ControllerMembersInjector.injectUserId(injectInstance, userId);
         return injectInstance;
     }
 

@@ -205,7 +205,7 @@ public final class TagFollowController extends Controller<TagClickPresenter, Tag
         return this.userId;
     }
 
-    final class ClickHandler extends Lambda implements Function1<TagFollowBinder.TagClickInfo, Unit> {
+    final class ClickHandler extends Lambda<Unit> implements Function1<TagFollowBinder.TagClickInfo, Unit> {
         public final void handleClick(TagFollowBinder.TagClickInfo info) {
             // Case numbers come from WhenMappings: 1 is the follow button and 2 is the row.
             switch(WhenMappings.$EnumSwitchMapping$0[info.getClickArea().ordinal()]) {

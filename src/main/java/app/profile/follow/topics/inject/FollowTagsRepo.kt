@@ -20,7 +20,7 @@ class FollowTagsRepo {
      * Set when a followed-tags load is subscribed and cleared in doFinally, whether the load
      * succeeds, fails or is disposed.
      */
-    val loading = AtomicBoolean(false)
+    val loadingFlag = AtomicBoolean(false)
     @Inject
     lateinit var model: TagRepository
 
@@ -104,7 +104,7 @@ class FollowTagsRepo {
         }
         // A second call while a load is running emits nothing and completes. This keeps two pages
         // from being appended at once.
-        return if (loading.get()) {
+        return if (loadingFlag.get()) {
             Observable.empty()
         } else
             model.loadFollowTags(userId, lastTagId).map {
@@ -126,15 +126,15 @@ class FollowTagsRepo {
             }.doOnNext {
                 tagList = it.first
             }.doOnSubscribe {
-                loading.compareAndSet(false, true)
+                loadingFlag.compareAndSet(false, true)
             }.doFinally {
-                loading.compareAndSet(true, false)
+                loadingFlag.compareAndSet(true, false)
             }
 
     }
 
-    fun loadRecommendTags(): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
-        return if (loading.get()) {
+    fun loadMyTags(): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
+        return if (loadingFlag.get()) {
             Observable.empty()
         } else
             model.loadRecommendTags(page, pageSize)

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import profile.repo.TagRepository;
 
-public final class FollowTopicsInjector implements MembersInjector<FollowTagsRepo> {
+public final class FollowTopicsInjector {
     /**
      * Sets the model field directly; any earlier value on the repo is overwritten.
      */

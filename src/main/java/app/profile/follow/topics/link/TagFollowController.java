@@ -92,8 +92,8 @@ public final class TagFollowController extends Controller<FollowTopicsEventSourc
     public final void applyDiff(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> it) {
         MultiTypeAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.setItems((List)it.c());
-            DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult)it.d();
+            adapter.setItems((List)it.getFirst());
+            DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult)it.getSecond();
             if (this.adapter != null) {
                 diffResult.dispatchUpdatesTo((RecyclerView.Adapter)this.adapter);
                 return;

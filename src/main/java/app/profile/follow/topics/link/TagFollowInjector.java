@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 /**
  * Sets the controller's fields directly; callers check for null first.
  */
-public final class TagFollowInjector implements MembersInjector<TagFollowController> {
+public final class TagFollowInjector {
 
   public static void injectActivity(TagFollowController instance, XhsActivity activity) {
     instance.activity = activity;

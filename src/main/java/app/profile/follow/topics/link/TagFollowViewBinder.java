@@ -144,8 +144,8 @@ public final class TagFollowViewBinder extends BaseItemBinder<RecommendTag, Kotl
      * subscription to the button.
      */
     public final void bindFollowClicks(final KotlinViewHolder holder, final RecommendTag item) {
-        TextView tagFollowView = holder.l().findViewById(R.id.tv_tag_follow);
-        RxUtils.throttleClicks(tagFollowView, 0L, 1, (Object) null).e(new FollowButtonClickMapper(item, holder)).a(clickSubject);
+        TextView tagFollowView = holder.getContainerView().findViewById(R.id.tv_tag_follow);
+        RxUtils.clicks$default(tagFollowView, 0L, 1, (Object) null).map(new FollowButtonClickMapper(item, holder)).subscribe(clickSubject);
 
         updateFollowButton(tagFollowView, item.getInlikes());
     }
@@ -162,7 +162,7 @@ public final class TagFollowViewBinder extends BaseItemBinder<RecommendTag, Kotl
         }
         final Object firstItem = payloads.get(0);
         if (firstItem instanceof FollowPayload) {
-            TextView tagFollowView = holder.l().findViewById(R.id.tv_tag_follow);
+            TextView tagFollowView = holder.getContainerView().findViewById(R.id.tv_tag_follow);
             updateFollowButton(tagFollowView, item.getInlikes());
             bindFollowClicks(holder, item);
         }
@@ -174,15 +174,15 @@ public final class TagFollowViewBinder extends BaseItemBinder<RecommendTag, Kotl
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(item, "item");
 
-        XYImageView tagLogoIv = holder.l().findViewById(R.id.iv_tag_logo);
+        XYImageView tagLogoIv = holder.getContainerView().findViewById(R.id.iv_tag_logo);
         tagLogoIv.setImageURI(item.getImage());
 
 
-        TextView tagNameView = holder.l().findViewById(R.id.tv_tag_name);
+        TextView tagNameView = holder.getContainerView().findViewById(R.id.tv_tag_name);
         Intrinsics.checkExpressionValueIsNotNull(tagNameView, "tagNameView");
         tagNameView.setText(item.getName());
 
-        TextView tagInfoView = holder.l().findViewById(R.id.tv_tag_info);
+        TextView tagInfoView = holder.getContainerView().findViewById(R.id.tv_tag_info);
         final String count = CountFormatter.formatCount(item.getDiscussCount());
         CharSequence tagInfoText = "";
         // Info text rules: type and count are shown together, either alone, or empty text hides
@@ -198,9 +198,9 @@ public final class TagFollowViewBinder extends BaseItemBinder<RecommendTag, Kotl
 
         Intrinsics.checkExpressionValueIsNotNull(tagInfoView, "tagInfoView");
         tagInfoView.setText(tagInfoText);
-        ViewUtils.showIf(tagInfoView, tagInfoText.length() > 0, null, 2, null);
+        ViewUtils.showIf$default(tagInfoView, tagInfoText.length() > 0, null, 2, null);
         // The whole row sends TAG_ITEM clicks, and the follow button sends FOLLOW_BUTTON clicks.
-        RxUtils.throttleClicks(holder.itemView, 0L, 1, (Object) null).e(new TagItemClickMapper(item, holder)).a(clickSubject);
+        RxUtils.clicks$default(holder.itemView, 0L, 1, (Object) null).map(new TagItemClickMapper(item, holder)).subscribe(clickSubject);
         bindFollowClicks(holder, item);
     }
 

@@ -10,7 +10,7 @@ import profile.repo.BoardServiceHolder;
  * Dagger members injector for FollowBoardsRepo; the static method assigns the repo's model field
  * directly.
  */
-public final class FollowBoardsRepoMembersInjector implements MembersInjector<FollowBoardsRepo> {
+public final class FollowBoardsRepoMembersInjector {
     public static void injectRepo(FollowBoardsRepo instance, BoardServiceHolder repo) {
         instance.model = repo;
     }

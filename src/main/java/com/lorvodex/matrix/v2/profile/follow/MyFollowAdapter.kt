@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import matrix.card.view.ViewTitled
 
-class MyFollowAdapter(val views: ArrayList<ViewTitled>) : PagerAdapter() {
+class MyFollowAdapter(val views: MutableList<ViewTitled>) : PagerAdapter() {
 
 
     override fun getCount(): Int {

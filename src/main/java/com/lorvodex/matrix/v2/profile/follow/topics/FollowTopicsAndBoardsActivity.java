@@ -10,7 +10,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import java.util.HashMap;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.follow.lambdas.FollowTopicsBuilder;
+import app.follow.lambdas.FollowTopicsAndBoardsBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -34,7 +34,7 @@ public final class FollowTopicsAndBoardsActivity extends XhsActivity {
         /**
          * A null context does nothing. userId goes out as the "user_id" extra and may be null.
          */
-        public final void open(Context context, String userId) {
+        public final void start(Context context, String userId) {
             if (context != null) {
                 Intent intent = new Intent(context, FollowTopicsAndBoardsActivity.class);
                 intent.putExtra("user_id", userId);
@@ -69,6 +69,6 @@ public final class FollowTopicsAndBoardsActivity extends XhsActivity {
 
     @Override
     public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup viewGroup) {
-        return new FollowTopicsBuilder(Unit.INSTANCE).build(viewGroup, this);
+        return new FollowTopicsAndBoardsBuilder(Unit.INSTANCE).build(viewGroup, this);
     }
 }

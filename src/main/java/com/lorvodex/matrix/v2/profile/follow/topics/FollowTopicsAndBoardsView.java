@@ -60,7 +60,7 @@ public final class FollowTopicsAndBoardsView extends LinearLayout implements Tab
         return foundView;
     }
 
-    public final Observable<Unit> followBackClicks() {
+    public final Observable<Unit> backClicks() {
         ImageView imageView = (ImageView) findCachedViewById(R.id.followBack);
         return RxView.clicks(imageView);
     }

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import profile.repo.BoardServiceHolder
-import lib.base.matrix.pages.follow.boards.list.item.binder.FollowBoardItemBinder.FollowChangePayload
+import app.boards.common.item.binder.BoardDetailBinder.FollowChangePayload
 import matrix.profile.follow.emptyview.EmptyBean
 
 class FollowBoardsRepo {
@@ -16,7 +16,7 @@ class FollowBoardsRepo {
         private const val FIRST_PAGE = 1
     }
 
-    val loadingFlag = AtomicBoolean(false)
+    val isLoading = AtomicBoolean(false)
     private var page = FIRST_PAGE
     var boardsList: List<Any> = Collections.synchronizedList(mutableListOf())
     lateinit var model: BoardServiceHolder
@@ -27,8 +27,8 @@ class FollowBoardsRepo {
         return model.loadBoards(boardId, page)
                 .map { buildBoardItems(it, isRefresh) }
                 .doOnNext { boardsList = it.first }
-                .doOnSubscribe { loadingFlag.compareAndSet(false, true) }
-                .doFinally { loadingFlag.compareAndSet(true, false) }
+                .doOnSubscribe { isLoading.compareAndSet(false, true) }
+                .doFinally { isLoading.compareAndSet(true, false) }
     }
 
     private fun buildBoardItems(data: List<WishBoardDetail>, isRefresh: Boolean): Pair<List<Any>, DiffUtil.DiffResult> {

@@ -7,7 +7,7 @@ import com.lorvodex.matrix.v2.profile.follow.entities.RecommendTag;
 import java.util.List;
 
 import app.profile.model2.TopicBean2;
-import app.base.matrix.ui.profile.follow.tags.binder.recommend.RecommendTagBinder;
+import app.profile.follow.topics.link.TagFollowViewBinder;
 import matrix.profile.follow.tag.TagFollowBinder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +99,7 @@ public final class TagsDiffCalculator extends DiffUtil.Callback {
             if (((RecommendTag) oldItem).getInlikes() == ((RecommendTag) newItem).getInlikes()) {
                 return null;
             }
-            return new RecommendTagBinder.FollowPayload();
+            return new TagFollowViewBinder.FollowPayload();
         } else {
             return null;
         }

@@ -13,11 +13,11 @@ import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.profile.follow.MyFollowAdapter
 import com.lorvodex.matrix.v2.profile.follow.topics.FollowTopicsAndBoardsView
 
-class FollowTopicsBuilder(dependency: Unit) : ViewBuilder<FollowTopicsAndBoardsView, FollowTopicsAndBoardsLinker, Unit>(
+class FollowTopicsAndBoardsBuilder(dependency: Unit) : ViewBuilder<FollowTopicsAndBoardsView, FollowTopicsAndBoardsLinker, Unit>(
     dependency
 ) {
 
-    interface Component : Injector<FollowController2>, FollowTagsBuilder.FollowTagsDependency,
+    interface FollowComponent : Injector<FollowController2>, FollowTagsBuilder.FollowTagsDependency,
         FollowBoardsBuilder.FollowBoardsDependency {
 
     }
@@ -54,7 +54,7 @@ class FollowTopicsBuilder(dependency: Unit) : ViewBuilder<FollowTopicsAndBoardsV
         }
 
         // Falls back to the signed-in user when the intent carries no user id.
-        fun getUserId(): String {
+        fun userId(): String {
             return hostActivity.intent.getStringExtra("user_id") ?: AccountManager.getUserInfo().userid
         }
     }

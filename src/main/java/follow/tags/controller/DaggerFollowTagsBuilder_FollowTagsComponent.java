@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  * Dagger component for the follow-tags screen. Module providers come from FollowTagsModule, and
  * activity and userId come from FollowTagsDependency.
  */
-public final class DaggerFollowComponent implements FollowTagsBuilder.FollowTagsComponent {
+public final class DaggerFollowTagsBuilder_FollowTagsComponent implements FollowTagsBuilder.FollowTagsComponent {
   public Provider<FollowTagsPresenter> presenterProvider;
 
   public Provider<MultiTypeAdapter> adapterProvider;
@@ -28,7 +28,7 @@ public final class DaggerFollowComponent implements FollowTagsBuilder.FollowTags
 
   public final FollowTagsBuilder.FollowTagsDependency component;
 
-  public DaggerFollowComponent(FollowTagsBuilder.FollowTagsModule statusModule, FollowTagsBuilder.FollowTagsDependency component) {
+  public DaggerFollowTagsBuilder_FollowTagsComponent(FollowTagsBuilder.FollowTagsModule statusModule, FollowTagsBuilder.FollowTagsDependency component) {
     this.component = component;
     initialize(statusModule, component);
   }
@@ -54,15 +54,8 @@ public final class DaggerFollowComponent implements FollowTagsBuilder.FollowTags
   }
 
   @Override
-  public void inject(FollowTagsRepo repo) {
-    injectRepo(repo);
-  }
-
-  public final FollowTagsRepo injectRepo(FollowTagsRepo instance) {
-    // The tag repository is injected into FollowTagsRepo, which is a separate instance from the
-    // controller's repo unless the module returns the same object.
-    FollowTopicsInjector.injectSource(instance, repoProvider.get());
-    return instance;
+  public void injectRepo(FollowTagsRepo repo) {
+    FollowTopicsInjector.setSource(repo, repoProvider.get());
   }
 
   /**
@@ -71,15 +64,15 @@ public final class DaggerFollowComponent implements FollowTagsBuilder.FollowTags
    */
   public final FollowTagsController injectMembers(FollowTagsController instance) {
     PresenterBinder.bindPresenter(instance, presenterProvider.get());
-    FollowTagsControllerInjector.injectUserId(instance, getUserId());
-    FollowTagsControllerInjector.injectActivity(instance, activity());
-    FollowTagsControllerInjector.injectAdapter(instance, adapterProvider.get());
-    FollowTagsControllerInjector.injectRepo(instance, controllerProvider.get());
+    FollowTagsControllerInjector.setUserId(instance, getUserId());
+    FollowTagsControllerInjector.setActivity(instance, activity());
+    FollowTagsControllerInjector.setAdapter(instance, adapterProvider.get());
+    FollowTagsControllerInjector.setRepo(instance, controllerProvider.get());
     return instance;
   }
 
   @Override
-  public FollowTagsRepo repo() {
+  public FollowTagsRepo getTagRepo() {
     // Returns the same cached FollowTagsRepo that injectMembers gives the controller.
     return controllerProvider.get();
   }
@@ -110,16 +103,16 @@ public final class DaggerFollowComponent implements FollowTagsBuilder.FollowTags
     public FollowTagsBuilder.FollowTagsComponent build() {
       Preconditions.checkBuilderRequirement(statusModule, FollowTagsBuilder.FollowTagsModule.class);
       Preconditions.checkBuilderRequirement(component, FollowTagsBuilder.FollowTagsDependency.class);
-      return new DaggerFollowComponent(statusModule, component);
+      return new DaggerFollowTagsBuilder_FollowTagsComponent(statusModule, component);
     }
 
-    public Builder setModule(FollowTagsBuilder.FollowTagsModule statusModule) {
+    public Builder followTagsModule(FollowTagsBuilder.FollowTagsModule statusModule) {
       // A null module is rejected here, before build().
       this.statusModule = Preconditions.checkNotNull(statusModule);
       return this;
     }
 
-    public Builder setComponent(FollowTagsBuilder.FollowTagsDependency component) {
+    public Builder followTagsDependency(FollowTagsBuilder.FollowTagsDependency component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

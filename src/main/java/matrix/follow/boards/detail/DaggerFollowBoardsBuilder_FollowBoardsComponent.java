@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
  * Dagger-style component for the follow-boards screen. The module supplies the presenter, adapter,
  * repo and board service; the dependency supplies the user id and activity.
  */
-public final class FollowBoardsComponentImpl implements FollowBoardsComponent {
+public final class DaggerFollowBoardsBuilder_FollowBoardsComponent implements FollowBoardsComponent {
   public final FollowBoardsDependency userComponent;
 
   public Provider<FollowBoardsPresenter> presenterProvider;
@@ -34,7 +34,7 @@ public final class FollowBoardsComponentImpl implements FollowBoardsComponent {
    * The dependency is stored before initialize runs because userId() and
    * injectFollowBoardsController read it later, not the module.
    */
-  public FollowBoardsComponentImpl(FollowBoardsModule followBoardsModuleParam, FollowBoardsDependency userComponentParam) {
+  public DaggerFollowBoardsBuilder_FollowBoardsComponent(FollowBoardsModule followBoardsModuleParam, FollowBoardsDependency userComponentParam) {
     this.userComponent = userComponentParam;
 
     initialize(followBoardsModuleParam, userComponentParam);
@@ -117,12 +117,12 @@ public final class FollowBoardsComponentImpl implements FollowBoardsComponent {
     public FollowBoardsComponentBuilder() {
     }
 
-    public FollowBoardsComponentBuilder module(FollowBoardsModule module) {
+    public FollowBoardsComponentBuilder followBoardsModule(FollowBoardsModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public FollowBoardsComponentBuilder dependency(FollowBoardsDependency dependency) {
+    public FollowBoardsComponentBuilder followBoardsDependency(FollowBoardsDependency dependency) {
       this.dependency = Preconditions.checkNotNull(dependency);
       return this;
     }
@@ -130,7 +130,7 @@ public final class FollowBoardsComponentImpl implements FollowBoardsComponent {
     public FollowBoardsComponent build() {
       Preconditions.checkBuilderRequirement(module, FollowBoardsModule.class);
       Preconditions.checkBuilderRequirement(dependency, FollowBoardsDependency.class);
-      return new FollowBoardsComponentImpl(module, dependency);
+      return new DaggerFollowBoardsBuilder_FollowBoardsComponent(module, dependency);
     }
   }
 }

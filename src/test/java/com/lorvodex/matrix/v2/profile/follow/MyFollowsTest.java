@@ -1,0 +1,165 @@
+package com.lorvodex.matrix.v2.profile.follow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvodex.entities.WishBoardDetail;
+import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.v2.profile.follow.entities.RecommendTag;
+import com.lorvodex.matrix.v2.profile.follow.topics.FollowTopicsAndBoardsActivity;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+import app.profile.model2.TopicBean2;
+
+/**
+ * The signed-in user's followed topics and boards, opened as the follow list opens it
+ * (FollowTopicsAndBoardsActivity.Companion.start): the topics tab lists the recommended and the
+ * followed tags from the backend stand-in, the boards tab the followed boards; unfollowing (after
+ * the confirm) and following change what the stand-in keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MyFollowsTest {
+    private StandInServer server;
+    private Store store;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        store.tags.add(tag("t1", "Travel"));
+        store.tags.add(tag("t2", "Food"));
+        JsonObject owner = new JsonObject();
+        owner.addProperty("userid", "u2");
+        owner.addProperty("nickname", "Lena");
+        store.users.put("u2", owner);
+        JsonObject board = new JsonObject();
+        board.addProperty("id", "b1");
+        board.addProperty("user_id", "u2");
+        board.addProperty("name", "Beaches");
+        store.boards.put("b1", board);
+        JsonArray tags = new JsonArray();
+        tags.add("t1");
+        store.me().add("followed_tags", tags);
+        JsonArray boards = new JsonArray();
+        boards.add("b1");
+        store.me().add("followed_boards", boards);
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    private static JsonObject tag(String id, String name) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", id);
+        tag.addProperty("name", name);
+        return tag;
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T> T item(RecyclerView list, Class<T> type) {
+        for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
+            if (type.isInstance(item)) {
+                return type.cast(item);
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, Object item) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(item)).itemView;
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private JsonArray followed(String key) {
+        return store.me().getAsJsonArray(key);
+    }
+
+    @Test
+    public void listsFollowedTopicsAndBoardsAndFollowsOrUnfollows() throws Exception {
+        Activity followList = Robolectric.buildActivity(Activity.class).setup().get();
+        FollowTopicsAndBoardsActivity.Companion.start(followList, store.meId);
+        Intent started = shadowOf(followList).getNextStartedActivity();
+        FollowTopicsAndBoardsActivity page = Robolectric.buildActivity(FollowTopicsAndBoardsActivity.class, started).setup().get();
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        RecyclerView tags = (RecyclerView) ((MyFollowAdapter) pager.getAdapter()).getViews().get(0);
+        RecyclerView boards = (RecyclerView) ((MyFollowAdapter) pager.getAdapter()).getViews().get(1);
+
+        // topics: the followed tag and the recommended one
+        waitFor(() -> item(tags, TopicBean2.class) != null && item(tags, RecommendTag.class) != null);
+        assertEquals("t1", item(tags, TopicBean2.class).getId());
+        assertEquals("t2", item(tags, RecommendTag.class).getId());
+        row(tags, item(tags, TopicBean2.class)).findViewById(R.id.tv_tag_follow).performClick();
+        confirm();
+        waitFor(() -> !followed("followed_tags").contains(new com.google.gson.JsonPrimitive("t1")));
+        waitFor(() -> !item(tags, TopicBean2.class).inlikes);
+        row(tags, item(tags, RecommendTag.class)).findViewById(R.id.tv_tag_follow).performClick();
+        waitFor(() -> followed("followed_tags").contains(new com.google.gson.JsonPrimitive("t2")));
+        waitFor(() -> item(tags, RecommendTag.class).getInlikes());
+
+        // boards: the followed board, unfollowed after the confirm
+        waitFor(() -> item(boards, WishBoardDetail.class) != null);
+        assertEquals("Beaches", item(boards, WishBoardDetail.class).getName());
+        assertTrue(item(boards, WishBoardDetail.class).isFollowed());
+        row(boards, item(boards, WishBoardDetail.class)).findViewById(R.id.boardFollow).performClick();
+        confirm();
+        waitFor(() -> followed("followed_boards").size() == 0);
+        waitFor(() -> !item(boards, WishBoardDetail.class).isFollowed());
+        assertFalse(store.boards.get("b1").has("likes") && store.boards.get("b1").get("likes").getAsInt() > 0);
+    }
+}
