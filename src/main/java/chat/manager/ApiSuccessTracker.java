@@ -1,7 +1,7 @@
 package chat.manager;
 
 import app.chat.util.ImFeatureSwitch;
-import app.core.im.util.ApiTracker;
+import app.core.apm.tracker.ApiTracker;
 
 import io.reactivex.functions.Consumer;
 

@@ -29,13 +29,13 @@ import java.util.Map;
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
 import app.chat.util.ImFeatureSwitch;
-import app.core.im.cache.ChatRepository;
+import lib.common.chat.repository.ChatRepository;
 import app.core.im.net.RenoApi;
-import app.core.im.util.ApiTracker;
+import app.core.apm.tracker.ApiTracker;
 import app.core.im.util.ChatCacheHelper;
-import app.core.im.util.ErrorLogger;
+import lib.common.chat.monitor.ErrorLogger;
 import app.core.net.service.Skynet;
-import app.core.perf.stats.sampler.PerfClock;
+import common.core.perf.system.stats.PerfClock;
 import app.core.utils.storage.KeyValueStore;
 
 import io.reactivex.Observable;
@@ -307,21 +307,21 @@ public final class ChatManager {
 
             // When the repository is enabled, it receives the same deletes and saves as the
             // database below, before the database is touched.
-            if (ChatRepository.isEnabled$default(ChatRepository.INSTANCE, null, null, 3, null)) {
+            if (ChatRepository.INSTANCE.isReady()) {
                 ChatRepository.INSTANCE.deleteExpireMessages(expireMsgMap);
-                ChatRepository.deleteChats$default(ChatRepository.INSTANCE, expireChatIdArr, null, 2, null);
+                ChatRepository.INSTANCE.deleteChats(expireChatIdArr);
                 iterator = insertArr.iterator();
 
                 while (iterator.hasNext()) {
                     Chat chat = (Chat) iterator.next();
-                    ChatRepository.saveChat$default(ChatRepository.INSTANCE, chat, null, 2, null);
+                    ChatRepository.INSTANCE.saveChat(chat);
                 }
 
                 iterator = updateArr.iterator();
 
                 while (iterator.hasNext()) {
                     Chat chat = (Chat) iterator.next();
-                    ChatRepository.saveChat$default(ChatRepository.INSTANCE, chat, null, 2, null);
+                    ChatRepository.INSTANCE.saveChat(chat);
                 }
             }
 

@@ -3,8 +3,8 @@ package chat.manager;
 import com.lorvodex.skynet.utils.ServerError;
 
 import app.chat.util.ImFeatureSwitch;
-import app.core.im.util.ApiTracker;
-import app.core.im.util.ErrorLogger;
+import app.core.apm.tracker.ApiTracker;
+import lib.common.chat.monitor.ErrorLogger;
 
 import io.reactivex.functions.Function;
 

@@ -3,8 +3,8 @@ package chat.manager
 import android.util.ArrayMap
 import app.core.account.AccountManager
 import app.core.account.model.UserAccount
-import app.core.im.log.ChatLogger
-import app.core.im.repository.ChatRepository
+import lib.common.chat.monitor.ErrorLogger as ChatLogger
+import lib.common.chat.repository.ChatRepository
 import app.service.core.ServiceLocator
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
@@ -72,7 +72,7 @@ class GroupChatManager {
         // interleave their database writes.
         synchronized(MsgDbManager::class.java) {
             MsgDbManager.getInstance()?.let {
-                val dao = it.getDatabase().userDataCacheDao()
+                val dao = it.database.userDataCacheDao()
                 // The local key is memberId#groupId@accountUserId. The same person is stored once
                 // per group and per logged-in account.
                 val existUser = dao.getUserById("${userInfo.userId}#${groupId}@${(AccountManager.getAccount() as UserAccount).userid}") ?: User()
@@ -81,7 +81,7 @@ class GroupChatManager {
                 val newCreate = existUser.userId.isEmpty()
                 existUser.userId = userInfo.userId
                 existUser.nickname = userInfo.nickname
-                existUser.avatar = userInfo.image
+                existUser.avatar = userInfo.avatar
                 existUser.officialVerifyType = userInfo.officialVerifyType
                 existUser.isFriend = "both" == userInfo.followStatus.toLowerCase()
                 // Mute and block flags are reset on every sync from the member list.
@@ -90,9 +90,9 @@ class GroupChatManager {
                 existUser.groupRole = userInfo.role
                 existUser.localUserId = "${userInfo.userId}#${groupId}@${(AccountManager.getAccount() as UserAccount).userid}"
                 if (newCreate) {
-                    it.getDatabase().userDataCacheDao().insert(existUser)
+                    it.database.userDataCacheDao().insert(existUser)
                 } else {
-                    it.getDatabase().userDataCacheDao().update(existUser)
+                    it.database.userDataCacheDao().update(existUser)
                 }
             }
         }
@@ -119,7 +119,7 @@ class GroupChatManager {
                 // Starts an asynchronous member fetch from page 0 for every chat that is not
                 // deleted. This runs even when the chat is skipped below.
                 loadGroupUsers(0, groupId)
-                val dbManager = MsgDbManager.getInstance()?.getDatabase()?.groupChatDataCacheDao()?.getGroupChatByLocalId("${chat.groupId}@${(AccountManager.getAccount() as UserAccount).userid}") ?: GroupChat()
+                val dbManager = MsgDbManager.getInstance()?.database?.groupChatDataCacheDao()?.getGroupChatByLocalId("${chat.groupId}@${(AccountManager.getAccount() as UserAccount).userid}") ?: GroupChat()
                 val newCreate = dbManager.localGroupChatId.isEmpty()
                 // Skip chats whose local copy is current and already complete
                 if (!newCreate && chat.maxStoreId <= dbManager.maxStoreId) {
@@ -144,7 +144,7 @@ class GroupChatManager {
                 // keeping the stored values.
                 dbManager.groupAnnouncement = info?.announcement ?: ""
                 dbManager.userNum = info?.userNum ?: 0
-                dbManager.groupTypeNew = info?.groupType ?: 0
+                dbManager.groupTypeNew = info?.groupType?.toIntOrNull() ?: 0
                 dbManager.groupName = info?.groupName ?: ""
                 dbManager.groupImage = info?.image ?: ""
                 dbManager.groupRole = info?.role ?: ""
@@ -171,11 +171,11 @@ class GroupChatManager {
             }
             // Expired messages are trimmed by each chat's new start id before the emptied chats
             // and their messages are deleted, and before inserts and updates.
-            MsgDbManager.getInstance()?.getDatabase()?.messageDataCacheDao()?.deleteGroupChatExpireMsgList(lastStoredIds)
-            MsgDbManager.getInstance()?.getDatabase()?.groupChatDataCacheDao()?.deleteGroupChatList(deleteGroupChats)
-            MsgDbManager.getInstance()?.getDatabase()?.messageDataCacheDao()?.deleteExpireMsgList(deleteMsgGroupChats)
-            MsgDbManager.getInstance()?.getDatabase()?.groupChatDataCacheDao()?.insert(newGroupChats)
-            MsgDbManager.getInstance()?.getDatabase()?.groupChatDataCacheDao()?.update(existGroupChats)
+            MsgDbManager.getInstance()?.database?.messageDataCacheDao()?.deleteGroupChatExpireMsgList(lastStoredIds)
+            MsgDbManager.getInstance()?.database?.groupChatDataCacheDao()?.deleteGroupChatList(deleteGroupChats)
+            MsgDbManager.getInstance()?.database?.messageDataCacheDao()?.deleteExpireMsgList(deleteMsgGroupChats)
+            MsgDbManager.getInstance()?.database?.groupChatDataCacheDao()?.insert(newGroupChats)
+            MsgDbManager.getInstance()?.database?.groupChatDataCacheDao()?.update(existGroupChats)
         }
     }
 

@@ -3,7 +3,7 @@ package chat.manager;
 import com.lorvodex.chatbase.reno.RenoException;
 
 import app.chat.util.ImFeatureSwitch;
-import app.core.im.util.ApiTracker;
+import app.core.apm.tracker.ApiTracker;
 
 import io.reactivex.functions.Consumer;
 

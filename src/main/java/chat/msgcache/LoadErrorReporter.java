@@ -1,6 +1,6 @@
 package chat.msgcache;
 
-import im.track.ApiTracker;
+import app.core.apm.tracker.ApiTracker;
 
 import io.reactivex.functions.Consumer;
 

@@ -4,7 +4,7 @@ import com.lorvodex.chatbase.db.entity.CommonChat;
 
 import java.util.ArrayList;
 
-import im.track.ApiTracker;
+import app.core.apm.tracker.ApiTracker;
 
 import io.reactivex.functions.Consumer;
 

@@ -8,12 +8,12 @@ import dagger.MembersInjector;
 /**
  * Field setters used for injection; both must run before MsgListCache flows or loads are used.
  */
-public final class MsgCacheInjector implements MembersInjector<MsgListCache> {
+public final class MsgCacheInjector {
     public static void setMsgViewModel(MsgListCache msgListCache, MsgViewModel msgViewModel) {
         msgListCache.msgViewModel = msgViewModel;
     }
 
-    public static void setDbManager(MsgListCache msgListCache, MsgDbManager msgDbManager) {
+    public static void setMsgDbManager(MsgListCache msgListCache, MsgDbManager msgDbManager) {
         msgListCache.msgDbManager = msgDbManager;
     }
 }

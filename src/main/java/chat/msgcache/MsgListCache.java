@@ -30,7 +30,7 @@ import chat.manager.GroupChatManager;
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
 import app.utils.rx.RxSchedulers;
-import im.cache.ChatRepository;
+import lib.common.chat.repository.ChatRepository;
 import im.cache.ChatType;
 
 import io.reactivex.Flowable;
@@ -83,7 +83,7 @@ public final class MsgListCache {
         this.chatDataFlow$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Flowable<List<Chat>>>() {
             @Override
             public final Flowable<List<Chat>> invoke() {
-                return MsgDbManager.getChatsFlow$default(MsgListCache.this.getMsgDbManager(), 0, 1, null);
+                return MsgListCache.this.getMsgDbManager().getChatsFlow();
             }
         });
         this.groupDataFlow$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Flowable<List<GroupChat>>>() {
@@ -140,7 +140,7 @@ public final class MsgListCache {
 
     public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> loadChats() {
         Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> flowable = getChatDataFlow2()
-                .c(new Function<List<Chat>, ConcurrentHashMap<Integer, List<CommonChat>>>() {
+                .map(new Function<List<Chat>, ConcurrentHashMap<Integer, List<CommonChat>>>() {
                     @Override
                     public final ConcurrentHashMap<Integer, List<CommonChat>> apply(List<Chat> list) {
                         Intrinsics.checkParameterIsNotNull(list, "it");
@@ -178,7 +178,7 @@ public final class MsgListCache {
             if (msgViewModel != null) {
                 // Loads messages from the group's max store id and pairs each result with the
                 // cached group.
-                groupChat = msgViewModel.loadGroupMessages(groupId, groupChat2.getMaxStoreId()).e(new GroupPairMapper(groupChat2));
+                groupChat = msgViewModel.loadGroupMessages(groupId, groupChat2.getMaxStoreId()).map(new GroupPairMapper(groupChat2));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("msgViewModel");
                 throw null;
@@ -206,31 +206,31 @@ public final class MsgListCache {
      * writing its slot in the shared dataMap, then emits the merged list.
      */
     public final Observable<List<CommonChat>> bindChatData2() {
-        Observable observable = loadChats().e(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
+        Observable observable = loadChats().flatMap(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
             @Override
             public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.loadGroups();
             }
-        }).e(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
+        }).flatMap(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
             @Override
             public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.loadChatSets();
             }
-        }).e(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
+        }).flatMap(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
             @Override
             public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.loadExtenses();
             }
-        }).e(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
+        }).flatMap(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
             @Override
             public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.loadHeader();
             }
-        }).a(new Predicate<ConcurrentHashMap<Integer, List<CommonChat>>>() {
+        }).filter(new Predicate<ConcurrentHashMap<Integer, List<CommonChat>>>() {
             @Override
             public final boolean test(ConcurrentHashMap<Integer, List<CommonChat>> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -242,7 +242,7 @@ public final class MsgListCache {
                 }
                 return true;
             }
-        }).c(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, List<CommonChat>>() {
+        }).map(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, List<CommonChat>>() {
             @Override
             public final List<CommonChat> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -255,7 +255,7 @@ public final class MsgListCache {
 
     public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> loadChatSets() {
         Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> flowable = getChatSetDataFlow2()
-                .c(new Function<List<ChatSet>, ConcurrentHashMap<Integer, List<CommonChat>>>() {
+                .map(new Function<List<ChatSet>, ConcurrentHashMap<Integer, List<CommonChat>>>() {
                     @Override
                     public final ConcurrentHashMap<Integer, List<CommonChat>> apply(List<ChatSet> list) {
                         Intrinsics.checkParameterIsNotNull(list, "it");
@@ -275,7 +275,7 @@ public final class MsgListCache {
         if (!ChatRepository.INSTANCE.isEnabled()) {
             return bindChatData2();
         }
-        Observable flatMap = ((Observable) ChatRepository.INSTANCE.bindData()).e(new Function<List<CommonChat>, List<CommonChat>>() {
+        Observable flatMap = ((Observable) ChatRepository.INSTANCE.bindData()).map(new Function<List<CommonChat>, List<CommonChat>>() {
             @Override
             public final List<CommonChat> apply(List<CommonChat> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -288,7 +288,7 @@ public final class MsgListCache {
 
     public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> loadExtenses() {
         Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> map = getExtenseDataFlow2()
-                .c(new Function<List<ExtenseChat>, ConcurrentHashMap<Integer, List<CommonChat>>>() {
+                .map(new Function<List<ExtenseChat>, ConcurrentHashMap<Integer, List<CommonChat>>>() {
                     @Override
                     public final ConcurrentHashMap<Integer, List<CommonChat>> apply(List<ExtenseChat> list) {
                         Intrinsics.checkParameterIsNotNull(list, "it");
@@ -301,7 +301,7 @@ public final class MsgListCache {
     }
 
     public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> loadGroups() {
-        Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> flowable = getGroupDataFlow2().c(new Function<List<GroupChat>, ConcurrentHashMap<Integer, List<CommonChat>>>() {
+        Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> flowable = getGroupDataFlow2().map(new Function<List<GroupChat>, ConcurrentHashMap<Integer, List<CommonChat>>>() {
             @Override
             public final ConcurrentHashMap<Integer, List<CommonChat>> apply(List<GroupChat> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -315,7 +315,7 @@ public final class MsgListCache {
     }
 
     public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> loadHeader() {
-        Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> flowable = getMsgHeaderDataFlow2().c(new Function<MsgHeader, ConcurrentHashMap<Integer, List<CommonChat>>>() {
+        Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> flowable = getMsgHeaderDataFlow2().map(new Function<MsgHeader, ConcurrentHashMap<Integer, List<CommonChat>>>() {
             @Override
             public final ConcurrentHashMap<Integer, List<CommonChat>> apply(MsgHeader it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -386,7 +386,7 @@ public final class MsgListCache {
         if (msgViewModel != null) {
             // Empty banner responses are filtered out and never update the banner or emit, while
             // the success and error reporters time the call from tm.
-            Observable<ArrayList<CommonChat>> observable = msgViewModel.loadBanners().c(BannerNonEmptyFilter.INSTANCE).subscribeOn(RxSchedulers.defaultScheduler()).e(new Function<BannersBean, ArrayList<CommonChat>>() {
+            Observable<ArrayList<CommonChat>> observable = msgViewModel.loadBanners().filter(BannerNonEmptyFilter.INSTANCE).subscribeOn(RxSchedulers.defaultScheduler()).map(new Function<BannersBean, ArrayList<CommonChat>>() {
                 @Override
                 public final ArrayList<CommonChat> apply(BannersBean it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
@@ -394,7 +394,7 @@ public final class MsgListCache {
                     MsgListCache.this.setBanner((BannerBean) CollectionsKt.first(it.getBanners()));
                     return new ArrayList<>(MsgListCache.this.mergeData());
                 }
-            }).a(new LoadSuccessReporter(tm)).b(new LoadErrorReporter(tm));
+            }).doOnNext(new LoadSuccessReporter(tm)).doOnError(new LoadErrorReporter(tm));
             Intrinsics.checkExpressionValueIsNotNull(observable, "msgViewModel.loadBanners\u2026- tm, 1, \"api\")\n        }");
             return observable;
         }
@@ -402,8 +402,8 @@ public final class MsgListCache {
         throw null;
     }
 
-    public final void refreshData() {
-        new ChatManager().syncChats();
+    public final void reloadData() {
+        new ChatManager().probeApiEndpoints();
     }
 
     public final Observable<Boolean> checkMsgState() {
@@ -411,7 +411,7 @@ public final class MsgListCache {
         Observable<Boolean> loadGroupChats2 = new GroupChatManager().loadGroupChats2();
         // The group reload only runs after the chat refresh completes; the club sync is started at
         // once without waiting.
-        Observable<Boolean> b = refreshChats.b(loadGroupChats2);
+        Observable<Boolean> b = refreshChats.concatWith(loadGroupChats2);
         new ClubSyncManager().refresh();
         Intrinsics.checkExpressionValueIsNotNull(b, "b");
         return b;

@@ -165,6 +165,7 @@ public final class StandInServer {
         ImEndpoints.register(server, store);
         ImGroupEndpoints.register(server, store);
         ImListEndpoints.register(server, store);
+        ImSyncEndpoints.register(server, store);
         ImChatUserEndpoints.register(server, store);
         HomeFeedEndpoints.register(server, store);
         PoiFeedEndpoints.register(server, store);

@@ -14,4 +14,9 @@ object ImFeatureSwitch {
     @JvmStatic
     fun isDebugMode(): Boolean =
             ConfigCenter.getConfig().getFlagValue("android_im_debug", Int::class) == 1
+
+    /** The API calls also go over the IM link, to compare (the chat list's probes): flag android_im_api_via_socket is 1. */
+    @JvmStatic
+    fun isApiViaSocket(): Boolean =
+            ConfigCenter.getConfig().getFlagValue("android_im_api_via_socket", Int::class) == 1
 }

@@ -51,11 +51,45 @@ class ApiTracker {
         Log.d(TAG, "shown $msgId at $time")
     }
 
+    /**
+     * An API call's result: its path, cost in ms, result (0 answered, 1 failed), status code, the server's error
+     * code, whether it went over the IM link (reno) and whether the socket switch was on.
+     */
+    fun track(api: String, cost: Long, result: Int, code: Int, errorCode: Int, viaReno: Boolean, viaSocket: Boolean) {
+        Log.d(TAG, "api $api ${if (viaReno) "reno" else "http"} result $result code $code error $errorCode: ${cost}ms (socket $viaSocket)")
+    }
+
+    fun trackApi(api: String, cost: Long, result: Int, code: Int, errorCode: Int, viaReno: Boolean, viaSocket: Boolean) =
+            track(api, cost, result, code, errorCode, viaReno, viaSocket)
+
+    /** The chat list's page came from the server after cost ms. */
+    fun trackLoadTime(cost: Long) {
+        Log.d(TAG, "chat list load: ${cost}ms")
+    }
+
+    /** The chat list's page was saved (cost ms; the clock at start and end). */
+    fun trackSaveTime(cost: Long, startPerf: Double, endPerf: Double) {
+        Log.d(TAG, "chat list save: ${cost}ms (${endPerf - startPerf}ms)")
+    }
+
+    /** The message list's banners loaded (result 0) or failed (1) after cost ms, from the source ("api"). */
+    fun report(cost: Long, result: Int, source: String) {
+        Log.d(TAG, "banners from $source result $result: ${cost}ms")
+    }
+
+    /** This tracker (the form the chat list's trackers reach it by: ApiTracker.instance.getTracker()). */
+    fun getTracker(): ApiTracker = this
+
+    fun get(): ApiTracker = this
+
     private fun since(uuid: String, time: Long): Long = created[uuid]?.let { time - it } ?: 0L
 
     companion object {
         private const val TAG = "ImApi"
         private val tracker = ApiTracker()
+
+        @JvmField
+        val instance: ApiTracker = tracker
 
         @JvmStatic
         fun getInstance(): ApiTracker? = tracker

@@ -9,4 +9,8 @@ class GroupChatUserInfo {
     var nickname: String = ""
     var avatar: String = ""
     var role: String = "normal"
+    @SerializedName("official_verify_type")
+    var officialVerifyType: Int = 0
+    @SerializedName("follow_status")
+    var followStatus: String = ""
 }

@@ -6,4 +6,6 @@ import com.google.gson.annotations.SerializedName
 class GroupChatUserInfoBean {
     @SerializedName("user_infos")
     var userInfos: ArrayList<GroupChatUserInfo> = ArrayList()
+    var page: Int = 0
+    var total: Int = 0
 }

@@ -7,12 +7,22 @@ import app.core.account.AccountManager
 import com.lorvodex.chatbase.bean.GroupChatInfoBean
 import com.lorvodex.chatbase.bean.convert.UserEntityConvert
 import com.lorvodex.chatbase.db.config.MsgDataBase
+import com.lorvodex.chatbase.db.dao.ChatDao
+import com.lorvodex.chatbase.db.dao.ChatSetDao
+import com.lorvodex.chatbase.db.dao.ExtenseChatDao
+import com.lorvodex.chatbase.db.dao.GroupChatDao
+import com.lorvodex.chatbase.db.dao.MsgHeaderDao
 import com.lorvodex.chatbase.db.entity.Chat
+import com.lorvodex.chatbase.db.entity.ChatSet
+import com.lorvodex.chatbase.db.entity.ExtenseChat
+import com.lorvodex.chatbase.db.entity.MsgHeader
 import com.lorvodex.chatbase.db.entity.GroupChat
 import com.lorvodex.chatbase.db.entity.Message
 import com.lorvodex.chatbase.db.entity.User
 import com.lorvodex.entities.chat.MsgUserBean
 import com.lorvodex.utils.XYUtilsCenter
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import java.util.concurrent.Executors
 
 /**
@@ -270,6 +280,72 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         change(group)
         dao.insert(group)
     }
+
+    /** `read` now and again after each write to one of `tables`. */
+    private fun <T> flow(vararg tables: String, read: () -> T): Flowable<T> =
+            msgDataBase.changes.filter { it in tables }.map { Unit }.startWith(Unit)
+                    .toFlowable(BackpressureStrategy.LATEST).map { read() }
+
+    /** The signed-in user's chats with friends (strangers and official accounts are in their boxes), newest first. */
+    @JvmOverloads
+    fun getChatsFlow(limit: Int = 0): Flowable<List<Chat>> = flow(ChatDao.TABLE) {
+        val chats = msgDataBase.chatDataCacheDao().getRecentlyChat().filter { !it.isStranger && !it.isOfficial }
+        if (limit > 0) chats.take(limit) else chats
+    }
+
+    fun getGroupChatsFlow(): Flowable<List<GroupChat>> =
+            flow(GroupChatDao.TABLE) { msgDataBase.groupChatDataCacheDao().getRecentlyGroupChat() }
+
+    fun getExtenseChatsFlow(): Flowable<List<ExtenseChat>> =
+            flow(ExtenseChatDao.TABLE) { msgDataBase.extenseChatCacheDao().getRecentlyExtenseChat() }
+
+    fun getChatSetsFlow(): Flowable<List<ChatSet>> = flow(ChatDao.TABLE, ChatSetDao.TABLE) { getChatSets() }
+
+    /** The user's header row (all counts 0 until one is stored). */
+    fun getMsgHeaderFlow(userId: String): Flowable<MsgHeader> = flow(MsgHeaderDao.TABLE) {
+        msgDataBase.msgHeaderDao().getMsgHeader(userId) ?: MsgHeader().apply { id = userId }
+    }
+
+    fun updateMsgHeader(header: MsgHeader) = msgDataBase.msgHeaderDao().insert(header)
+
+    /**
+     * The boxes of the chat list: the stranger chats and the official accounts' chats, each shown as one row
+     * with its newest chat's last message; its unread count is that of its chats active since the box was
+     * last opened.
+     */
+    fun getChatSets(): List<ChatSet> {
+        val chats = msgDataBase.chatDataCacheDao().getRecentlyChat()
+        val boxes = listOf("stranger" to chats.filter { it.isStranger && !it.isOfficial }, "official" to chats.filter { it.isOfficial })
+        return boxes.filter { it.second.isNotEmpty() }.map { (type, list) ->
+            val readAt = msgDataBase.chatSetDao().getChatSet(ownKey(type))?.lastActivatedAt ?: 0
+            val newest = list.first()
+            ChatSet().apply {
+                chatSetId = type
+                localChatSetId = ownKey(type)
+                this.type = type
+                lastMsgId = newest.lastMsgId
+                lastMsgContent = newest.lastMsgContent
+                lastActivatedAt = newest.lastActivatedAt
+                unreadCount = list.filter { it.lastActivatedAt > readAt }.sumOf { it.unreadCount }
+            }
+        }
+    }
+
+    /** The box was opened: its chats active until now count no more in its unread count. */
+    fun clearChatSetUnread(localChatSetId: String) {
+        val set = getChatSets().firstOrNull { it.localChatSetId == localChatSetId } ?: return
+        msgDataBase.chatSetDao().insert(set.apply { unreadCount = 0 })
+    }
+
+    fun updateExtenseChatUnread(localExtenseChatId: String, unreadCount: Int, silentUnreadCount: Int) {
+        val dao = msgDataBase.extenseChatCacheDao()
+        val chat = dao.getExtenseChatById(localExtenseChatId) ?: return
+        chat.unreadCount = unreadCount
+        chat.silentUnreadCount = silentUnreadCount
+        dao.insert(chat)
+    }
+
+    fun saveGroupChat(groupChat: GroupChat) = msgDataBase.groupChatDataCacheDao().insert(groupChat)
 
     companion object {
         private val executor = Executors.newSingleThreadExecutor()

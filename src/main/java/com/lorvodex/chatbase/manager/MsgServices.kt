@@ -1,15 +1,20 @@
 package com.lorvodex.chatbase.manager
 
+import com.lorvodex.chatbase.bean.BannersBean
 import com.lorvodex.chatbase.bean.ChatCommonBean
+import com.lorvodex.chatbase.bean.ChatsBean
+import com.lorvodex.chatbase.bean.ClubBean
 import com.lorvodex.chatbase.bean.ChatsQuickReplyListItemBean
 import com.lorvodex.chatbase.bean.CouponResultBean
 import com.lorvodex.chatbase.bean.FollowSearchResultBean
 import com.lorvodex.chatbase.bean.FollowUserBean
 import com.lorvodex.chatbase.bean.GroupChatInfoBean
+import com.lorvodex.chatbase.bean.GroupChatsBean
 import com.lorvodex.chatbase.bean.GroupChatUserInfoBean
 import com.lorvodex.chatbase.bean.MessageBean
 import com.lorvodex.chatbase.bean.postbody.GroupChatCommonPostBody
 import com.lorvodex.entities.chat.MsgUserBean
+import app.core.net.channel.ChannelInfo
 import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
@@ -17,6 +22,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Tag
 import retrofit2.http.Url
 
 /**
@@ -135,6 +141,42 @@ interface MsgServices {
     fun createGroupChat(@Body body: GroupChatCommonPostBody): Observable<GroupChatInfoBean>
 
     /** A bottom menu's own url, with its parameters. */
+    /** The signed-in user's 1:1 chats, limit of them from page (complete: the whole list was loaded before). */
+    @GET("api/im/v3/chats")
+    fun loadChats(@Query("limit") limit: Int, @Query("page") page: Int, @Query("complete") complete: Boolean,
+                  @Tag channel: ChannelInfo): Observable<ChatsBean>
+
+    /** The IM link's probes of app APIs (answers are only timed): the message detect, the system config, the
+     * search placeholder, the likes and the mentions. */
+    @GET("api/sns/v6/message/detect")
+    fun renoTestDetect(@Tag channel: ChannelInfo): Observable<Any>
+
+    @GET("api/sns/v2/system_service/config")
+    fun renoTestSysCfg(@Tag channel: ChannelInfo): Observable<Any>
+
+    @GET("api/sns/v1/search/placeholder")
+    fun renoTestSearchPlaceholder(@Query("is_new_user") isNewUser: Boolean, @Tag channel: ChannelInfo): Observable<Any>
+
+    @GET("api/sns/v2/message/you/likes")
+    fun renoTestQueryLikeCollectMsgV2(@Query("start") start: String, @Query("num") num: Int, @Query("version") version: Int,
+                                      @Tag channel: ChannelInfo): Observable<Any>
+
+    @GET("api/sns/v2/message/you/mentions")
+    fun renoTestQueryMentionMsgV2(@Query("start") start: String, @Query("num") num: Int, @Query("version") version: Int,
+                                  @Tag channel: ChannelInfo): Observable<Any>
+
+    /** The signed-in user's group chats, num of them from page (the most recently active first when descending). */
+    @GET("api/im/v1/group_chats")
+    fun loadGroupChats(@Query("num") num: String, @Query("page") page: String, @Query("descending") descending: String): Observable<GroupChatsBean>
+
+    /** The message list's banners. */
+    @GET("api/im/v1/banners")
+    fun loadBanners(): Observable<BannersBean>
+
+    /** The signed-in user's clubs, a page of them. */
+    @GET("api/im/v1/clubs")
+    fun loadClubs(@Query("page") page: Int, @Query("page_size") pageSize: Int): Observable<List<ClubBean>>
+
     @GET
     fun customUrlGet(@Url url: String, @QueryMap params: Map<String, String>): Observable<Response<Any>>
 }

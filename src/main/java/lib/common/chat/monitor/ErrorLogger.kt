@@ -9,4 +9,13 @@ object ErrorLogger {
     fun logError(e: Throwable) {
         Log.e("IM", e.message ?: e.toString(), e)
     }
+
+    @JvmStatic
+    fun log(tag: String, message: String) = logError(tag, message)
+
+    /** An error of the IM's background work, under its tag. */
+    @JvmStatic
+    fun logError(tag: String, message: String) {
+        Log.e("IM", "$tag: $message")
+    }
 }

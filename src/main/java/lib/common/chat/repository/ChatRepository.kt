@@ -1,9 +1,18 @@
 package lib.common.chat.repository
 
+import app.core.account.AccountManager
+import com.lorvodex.chatbase.db.entity.Chat
+import com.lorvodex.chatbase.db.entity.ChatSet
+import com.lorvodex.chatbase.db.entity.CommonChat
+import com.lorvodex.chatbase.db.entity.ExtenseChat
+import com.lorvodex.chatbase.db.entity.GroupChat
 import com.lorvodex.chatbase.db.entity.Message
 import com.lorvodex.chatbase.manager.MsgDbManager
 import common.core.im.chat.ChatKeyUtils
+import im.cache.ChatType
+import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.functions.Function4
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -42,6 +51,51 @@ object ChatRepository {
                     .filter { (offset == 0 || it.storeId <= offset) && (minStoreId == 0 || it.storeId >= minStoreId)
                             && (maxStoreId == 0 || it.storeId <= maxStoreId) }
                     .take(count)
+
+    /** The chat list's rows (chats, group chats, boxes, chats of other kinds) from the store, anew after each change. */
+    fun bindData(): Observable<List<CommonChat>> {
+        val db = MsgDbManager.getInstance()
+        return Flowable.combineLatest(db.getChatsFlow(), db.getGroupChatsFlow(), db.getChatSetsFlow(), db.getExtenseChatsFlow(),
+                Function4<List<Chat>, List<GroupChat>, List<ChatSet>, List<ExtenseChat>, List<CommonChat>> { a, b, c, d -> a + b + c + d })
+                .toObservable()
+    }
+
+    /** The rows of that kind: the signed-in user's header row. */
+    fun getCachedChats(type: ChatType): List<CommonChat> = when (type) {
+        ChatType.MSG_HEADER -> listOf(MsgDbManager.getInstance().getMsgHeaderFlow(AccountManager.getUserAccount().userid).blockingFirst())
+    }
+
+    /** Whether the repository is on (the chat list sync keeps it in step only then). */
+    fun isReady(): Boolean = isEnabled
+
+    /** Each chat's (value) messages below its new first store id (key) are gone from the server. */
+    fun updateStoreIds(startStoreIds: Map<Int, String>) {
+        startStoreIds.forEach { (start, key) -> chats[key]?.let { list -> chats[key] = list.filter { it.storeId >= start } } }
+    }
+
+    fun deleteExpireMessages(startStoreIds: Map<Int, String>) = updateStoreIds(startStoreIds)
+
+    fun deleteChats(localChatIds: List<String>) = deleteGroupChats(localChatIds)
+
+    /** The chat's row changed: its copy is read again when next prepared. */
+    fun saveChat(chat: Chat) {
+        chats.remove(chat.localChatUserId)
+    }
+
+    fun deleteGroupChats(localChatIds: List<String>) {
+        localChatIds.forEach { chats.remove(it) }
+    }
+
+    /** The chat's messages of those ids (all of them when none is named) are gone. */
+    fun deleteExpiredMsgs(localChatId: String, msgIds: List<String>, isGroupChat: Boolean) {
+        if (msgIds.isEmpty()) chats.remove(localChatId)
+        else chats[localChatId]?.let { list -> chats[localChatId] = list.filter { it.msgId !in msgIds } }
+    }
+
+    /** The group chat's row changed: its copy is read again when next prepared. */
+    fun saveGroupChat(groupChat: GroupChat) {
+        chats.remove(groupChat.localGroupChatId)
+    }
 
     /** Drops the chat's copy (its messages changed). */
     fun refresh(chatKey: String) {

@@ -16,6 +16,10 @@ import com.lorvodex.chatbase.db.entity.Message
 object MsgConvertUtils {
     private val gson = Gson()
 
+    /** A server time in milliseconds (one given in seconds is converted). */
+    @JvmStatic
+    fun getRealTime(time: Long): Long = if (time in 1 until 100_000_000_000L) time * 1000 else time
+
     /** The message as a list item (one whose content cannot be read shows no text). */
     @JvmStatic
     fun messageToMsgUIData(message: Message): MsgUIData {

@@ -6,9 +6,13 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.google.gson.Gson
 import com.lorvodex.chatbase.db.dao.ChatDao
+import com.lorvodex.chatbase.db.dao.ChatSetDao
+import com.lorvodex.chatbase.db.dao.ExtenseChatDao
+import com.lorvodex.chatbase.db.dao.MsgHeaderDao
 import com.lorvodex.chatbase.db.dao.GroupChatDao
 import com.lorvodex.chatbase.db.dao.MessageDao
 import com.lorvodex.chatbase.db.dao.UserDao
+import io.reactivex.subjects.PublishSubject
 
 /**
  * The IM local database (SQLite): messages, 1:1 chats, users and group chats. Each row keeps its entity
@@ -22,11 +26,20 @@ class MsgDataBase(context: Context, name: String = "im_msg.db") : SQLiteOpenHelp
     private val chatDao by lazy { ChatDao(this) }
     private val userDao by lazy { UserDao(this) }
     private val groupChatDao by lazy { GroupChatDao(this) }
+    private val extenseChatDao by lazy { ExtenseChatDao(this) }
+    private val msgHeaderDao by lazy { MsgHeaderDao(this) }
+    private val chatSetDao by lazy { ChatSetDao(this) }
+
+    /** The name of each table after a row of it was written or deleted. */
+    val changes: PublishSubject<String> = PublishSubject.create()
 
     fun messageDataCacheDao(): MessageDao = messageDao
     fun chatDataCacheDao(): ChatDao = chatDao
     fun userDataCacheDao(): UserDao = userDao
     fun groupChatDataCacheDao(): GroupChatDao = groupChatDao
+    fun extenseChatCacheDao(): ExtenseChatDao = extenseChatDao
+    fun msgHeaderDao(): MsgHeaderDao = msgHeaderDao
+    fun chatSetDao(): ChatSetDao = chatSetDao
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE message (uuid TEXT PRIMARY KEY, local_chat_id TEXT, local_group_chat_id TEXT, " +
@@ -36,6 +49,9 @@ class MsgDataBase(context: Context, name: String = "im_msg.db") : SQLiteOpenHelp
         db.execSQL("CREATE TABLE chat (local_id TEXT PRIMARY KEY, last_activated_at INTEGER, json TEXT)")
         db.execSQL("CREATE TABLE user (local_id TEXT PRIMARY KEY, json TEXT)")
         db.execSQL("CREATE TABLE group_chat (local_id TEXT PRIMARY KEY, last_activated_at INTEGER, json TEXT)")
+        db.execSQL("CREATE TABLE extense_chat (local_id TEXT PRIMARY KEY, last_activated_at INTEGER, json TEXT)")
+        db.execSQL("CREATE TABLE msg_header (local_id TEXT PRIMARY KEY, json TEXT)")
+        db.execSQL("CREATE TABLE chat_set (local_id TEXT PRIMARY KEY, last_activated_at INTEGER, json TEXT)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -57,5 +73,12 @@ class MsgDataBase(context: Context, name: String = "im_msg.db") : SQLiteOpenHelp
     internal fun put(table: String, values: ContentValues, entity: Any) {
         values.put("json", gson.toJson(entity))
         writableDatabase.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+        changes.onNext(table)
+    }
+
+    /** Deletes the rows of `table` that match `where`. */
+    internal fun remove(table: String, where: String, args: Array<String>) {
+        writableDatabase.delete(table, where, args)
+        changes.onNext(table)
     }
 }

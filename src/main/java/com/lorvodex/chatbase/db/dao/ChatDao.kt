@@ -17,8 +17,14 @@ class ChatDao(private val db: MsgDataBase) {
 
     fun update(chat: Chat) = insert(chat)
 
+    fun insert(chats: List<Chat>) = chats.forEach { insert(it) }
+
+    fun update(chats: List<Chat>) = insert(chats)
+
+    fun deleteChatList(localChatUserIds: List<String>) = localChatUserIds.forEach { delete(it) }
+
     fun delete(localChatUserId: String) {
-        db.writableDatabase.delete(TABLE, "local_id = ?", arrayOf(localChatUserId))
+        db.remove(TABLE, "local_id = ?", arrayOf(localChatUserId))
     }
 
     fun getChatByLocalId(localChatUserId: String): Chat? =

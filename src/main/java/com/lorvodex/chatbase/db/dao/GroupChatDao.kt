@@ -1,6 +1,7 @@
 package com.lorvodex.chatbase.db.dao
 
 import android.content.ContentValues
+import app.core.account.AccountManager
 import com.lorvodex.chatbase.db.config.MsgDataBase
 import com.lorvodex.chatbase.db.entity.GroupChat
 
@@ -15,6 +16,18 @@ class GroupChatDao(private val db: MsgDataBase) {
     }
 
     fun update(groupChat: GroupChat) = insert(groupChat)
+
+    fun insert(groupChats: List<GroupChat>) = groupChats.forEach { insert(it) }
+
+    fun update(groupChats: List<GroupChat>) = insert(groupChats)
+
+    fun delete(localGroupChatId: String) = db.remove(TABLE, "local_id = ?", arrayOf(localGroupChatId))
+
+    fun deleteGroupChatList(localGroupChatIds: List<String>) = localGroupChatIds.forEach { delete(it) }
+
+    /** The signed-in user's group chats, the most recently active first. */
+    fun getRecentlyGroupChat(): List<GroupChat> = db.query(GroupChat::class.java, TABLE, "local_id LIKE ?",
+            arrayOf("%@" + AccountManager.getUserAccount().userid), "last_activated_at DESC")
 
     fun getGroupChatByLocalId(localGroupChatId: String): GroupChat? =
             db.query(GroupChat::class.java, TABLE, "local_id = ?", arrayOf(localGroupChatId)).firstOrNull()

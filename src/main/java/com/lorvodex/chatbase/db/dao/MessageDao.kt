@@ -24,6 +24,30 @@ class MessageDao(private val db: MsgDataBase) {
         db.writableDatabase.delete(TABLE, "uuid = ?", arrayOf(uuid))
     }
 
+    /** Each group chat's (value) messages below its first store id kept on the server (key). */
+    fun deleteGroupChatExpireMsgList(startStoreIds: Map<Int, String>) {
+        startStoreIds.forEach { (start, key) ->
+            db.writableDatabase.delete(TABLE, "local_group_chat_id = ? AND store_id > 0 AND store_id < ?", arrayOf(key, start.toString()))
+        }
+    }
+
+    /** Each 1:1 chat's (value) messages below its first store id kept on the server (key). */
+    fun deleteExpireMsgList(startStoreIds: Map<Int, String>) {
+        startStoreIds.forEach { (start, key) ->
+            db.writableDatabase.delete(TABLE, "local_chat_id = ? AND store_id > 0 AND store_id < ?", arrayOf(key, start.toString()))
+        }
+    }
+
+    /** All messages of these 1:1 chats. */
+    fun deleteByLocalChatIds(localChatIds: List<String>) {
+        localChatIds.forEach { db.writableDatabase.delete(TABLE, "local_chat_id = ?", arrayOf(it)) }
+    }
+
+    /** All messages of these group chats. */
+    fun deleteExpireMsgList(localGroupChatIds: List<String>) {
+        localGroupChatIds.forEach { db.writableDatabase.delete(TABLE, "local_group_chat_id = ?", arrayOf(it)) }
+    }
+
     fun getMsgByUUID(uuid: String): Message? =
             db.query(Message::class.java, TABLE, "uuid = ?", arrayOf(uuid)).firstOrNull()
 

@@ -23,4 +23,7 @@ class Chat : CommonChat() {
     var officialVerifyType: Int = 0
     var mute: Boolean = false
     var isBlocked: Boolean = false
+    var type: String = ""
+    var newNote: Int = 0
+    var readStoreId: Int = 0
 }

@@ -11,6 +11,7 @@ class User {
     var isFriend: Boolean = false
     var isMute: Boolean = false
     var isBlock: Boolean = false
+    var isOfficial: Boolean = false
     var groupId: String = ""
     var groupRole: String = ""
 }

@@ -7,4 +7,7 @@ object PerfClock {
 
     @JvmStatic
     fun read(): Double = SystemClock.elapsedRealtimeNanos() / 1_000_000.0
+
+    @JvmStatic
+    fun now(): Double = read()
 }
