@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Cancel button action: stops polling, cancels the download by URL, and hides the progress view.
  */
-public final class CancelSaveAction extends Lambda implements Function0<Unit> {
+public final class CancelSaveAction extends Lambda<Unit> implements Function0<Unit> {
     public final SaveProgressView progressView;
     public final NoteDetailPresenter presenter;
 

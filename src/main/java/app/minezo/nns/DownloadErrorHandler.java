@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Any error in the polling stream just hides the progress view, without a toast.
  */
-public final class DownloadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class DownloadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SaveProgressView progressView;
 
     public DownloadErrorHandler(SaveProgressView saveProgressView) {

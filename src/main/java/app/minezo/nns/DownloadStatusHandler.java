@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles one polled task status: 0 and 1 poll again, 2 saves the file, and any other value fails
  * the save.
  */
-public final class DownloadStatusHandler extends Lambda implements Function1<DownloadTask, Unit> {
+public final class DownloadStatusHandler extends Lambda<Unit> implements Function1<DownloadTask, Unit> {
     public final String noteId;
     public final Function1 saveVideoFunc;
     public final NoteDetailPresenter presenter;

@@ -7,7 +7,7 @@ import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
 import app.dialog.model.NorneNoInfo
-import app.feed.binder2.SingleColumnDependency
+import app.feed.binder2.SingleColumnBuilder.SingleColumnDependency
 import com.lorvodex.matrix.v2.follow.norneno.collecttoboard2.CollectToBoardBuilder.CollectToBoardDependency
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.foundation.framework.v2.XhsFragment

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hide action: stops polling only, so a download already started goes on in the background.
  */
-public final class HideSaveAction extends Lambda implements Function0<Unit> {
+public final class HideSaveAction extends Lambda<Unit> implements Function0<Unit> {
     public final SaveProgressView progressView;
     public final NoteDetailPresenter presenter;
 

@@ -12,7 +12,6 @@ import app.common.storage.FileDirs;
 import app.module.common.storage.StorageDir;
 import core.app.base.utils.download.DownloadConfig;
 import core.app.downloader.api.DownloadListener;
-import core.app.downloader.api.manager.Downloader;
 import app.capa.model.DownloadTask;
 import com.lorvodex.utils.core.NetworkUtils;
 import app.core.utils.rx.RxUtils;
@@ -146,7 +145,7 @@ public final class NoteDetailPresenter {
         // Captured once, so download progress fills only what polling left, e.g. start 30 and 50%
         // gives 30 + 70 * 0.5 = 65.
         final int progress = saveProgressView.getProgress();
-        Downloader.DefaultImpls.download(DownloadConfig.INSTANCE, downloadTask.getDownloadUrl(), null, filePath, new DownloadListener() {
+        DownloadConfig.INSTANCE.download(downloadTask.getDownloadUrl(), null, filePath, new DownloadListener() {
             @Override
             public void onCancel() {
                 DownloadListener.DefaultImpls.onCancel(this);
@@ -184,6 +183,6 @@ public final class NoteDetailPresenter {
             public void onStart() {
                 DownloadListener.DefaultImpls.onStart(this);
             }
-        }, filePath, null, 32, null);
+        });
     }
 }

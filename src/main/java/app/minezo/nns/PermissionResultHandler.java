@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Continues the save after the storage permission prompt; a denial fails the save and hides the
  * view.
  */
-public final class PermissionResultHandler extends Lambda implements Function1<PermissionResult, Unit> {
+public final class PermissionResultHandler extends Lambda<Unit> implements Function1<PermissionResult, Unit> {
     public final DownloadStatusHandler handler;
     public final DownloadTask task;
 

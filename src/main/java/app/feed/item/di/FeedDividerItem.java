@@ -7,7 +7,7 @@ public final class FeedDividerItem extends BaseItemModel {
     public final int height;
 
     public FeedDividerItem(int i) {
-        super(i, null);
+        super(i);
         this.height = i;
     }
 

@@ -140,12 +140,12 @@ public final class MineZoController extends Controller<FollowVideoPresenter, Min
             this.resumeAfterLoad = false;
             getPresenter().releaseVideoController();
         }
-        if (this.musicPaused != music.isPaused()) {
-            this.musicPaused = music.isPaused();
-            getPresenter().setVideoVolume(music.isPaused());
-            // The stored flag is the inverse of the paused state, so it records whether music is
-            // playing.
-            KeyValueStore.getStore("sp_matrix_music_player").putBoolean("MUSIC_PAUSED", !music.isPaused());
+        if (this.musicPaused != music.isVolumeOn()) {
+            this.musicPaused = music.isVolumeOn();
+            getPresenter().setVideoVolume(music.isVolumeOn());
+            // The stored flag is the inverse of the sound state: MUSIC_PAUSED is true while the
+            // sound is off.
+            KeyValueStore.getStore("sp_matrix_music_player").putBoolean("MUSIC_PAUSED", !music.isVolumeOn());
         }
     }
     

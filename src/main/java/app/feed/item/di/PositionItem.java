@@ -7,7 +7,7 @@ public final class PositionItem extends BaseItemModel {
     public final int index;
 
     public PositionItem(int index) {
-        super(index, null);
+        super(index);
         this.index = index;
     }
 

@@ -20,7 +20,7 @@ import app.feed.music.action.LiveReserveFragment as MusicController
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import lib.core.skin.SkinManager
 import com.lorvodex.tracking.core.session.TrackingHelper
-import com.lorvodex.utils.rx.subscribe
+import lib.core.rx.extension.bindScope as subscribe
 import com.lorvodex.xhs.xhsstorage.XhsKV
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -49,21 +49,22 @@ import app.util.bus.EventBus as EventCenter
 import app.notes.widgets.MatrixLogger
 import xhs.core.matrix.base.utils.pending.PendingTaskRunner
 import xhs.core.matrix.follow.feed.autoplay.state.AutoPlayStateHolder
-import xhs.core.matrix.follow.feed.entities.FollowFeedRecommendItem
-import xhs.core.matrix.follow.feed.entities.FollowFeedTopStory
-import xhs.core.matrix.follow.feed.entities.SingleFollowFeedRecommendItem
+import app.feed.story.FeedPlaceholder as FollowFeedRecommendItem
+import app.feed.story.StoryState as FollowFeedTopStory
+import app.feed.story.SingleMineZoRecommendUser as SingleFollowFeedRecommendItem
 import app.feed.track.NoteTracker
-import xhs.core.matrix.hey.card.HeyAdapter
+import app.minezo.hey.HeyCardsAdapter as HeyAdapter
 import app.minezo.nns.FollowDependencies
 import xhs.core.matrix.page.follow.FollowFeedHolder
 import app.minezo.nns.MineZoLinker
 import app.minezo.nns.MineZoRepository
 import app.minezo.nns.FollowPresenter
+import app.minezo.nns.NoteDetailPresenter
 import xhs.core.matrix.proxy.MatrixProxy
-import xhs.core.utils.async.AsyncExecutor
-import xhs.core.utils.rx.ActionObserver
+import app.core.async.executor.LightExecutor as AsyncExecutor
+import io.reactivex.functions.Consumer as ActionObserver
 import app.core.utils.rx.RxUtils
-import xhs.core.widgets.recyclerview.LoadMoreExtensions
+import app.core.widgets.recycler.LoadMoreHelper
 import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
 import android.content.Context
 import android.content.DialogInterface
@@ -100,7 +101,6 @@ import lib.core.share.saveimage.SaveImageConfig
 import app.common.utils.display.ScreenUtils
 import lib.core.utils.ext.asyncToMain
 import lib.core.utils.ext.checkVideoHolder
-import lib.core.utils.ext.isVisibleOnScreen
 import app.core.utils.view.show
 import com.lorvodex.matrix.v2.nns.lottery.LotteryDialog
 import com.lorvodex.matrix.v2.nns.music.MusicDialog
@@ -109,10 +109,10 @@ import com.lorvodex.pages.MusicPage
 import com.uber.autodispose.ScopeProvider
 import note.usecase.runner.ScopedExecutor
 import app.media.player.PlayOptions
-import lib.core.feature.follow.feed.item.click.NoteCardClickEvent
-import lib.core.feature.follow.feed.item.click.PoiClickEvent
-import lib.core.feature.follow.feed.item.click.UserClickEvent
-import lib.core.feature.follow.feed.action.LikeClickAction
+import app.feed.item.di.PositionItem as NoteCardClickEvent
+import app.feed.item.di.FeedDividerItem as PoiClickEvent
+import app.feed.item.di.IndexedItemType as UserClickEvent
+import app.follow.feed.actions.NoteIdAction as LikeClickAction
 import app.follow.feed.actions.MusicPauseAction
 import lib.core.feature.follow.feed.action.MusicStatusAction
 import app.follow.feed.actions.PlayAction
@@ -176,7 +176,7 @@ import com.lorvodex.matrix.base.utils.media.MatrixMusicPlayerImpl
 import com.lorvodex.matrix.follow.doublerow.video.SingleMineZoVideoWidget
 import com.lorvodex.matrix.minezo.fromMain.HashTagLinkHandler
 import com.lorvodex.tags.library.entity.ImageStickerData
-import com.lorvodex.widgets.recyclerviewwidget.HorizontalRecyclerView
+import com.lorvodex.matrix.notedetail.widgets.MatrixHorizontalRecyclerView as HorizontalRecyclerView
 import shared.app.impression.visibility.ratioVisibleHeight
 import shared.app.matrix.feature.pending.PendingActionHandler
 import app.feed.tracking.FilterNoteRouter
@@ -186,7 +186,7 @@ import com.lorvodex.utils.core.NetworkUtils
 import app.video.NoteItemEvent
 import app.video.NoteUpdateEvent
 import app.core.events.bus.BusEvent
-import shared.app.utils.ext.ActionUtils
+import lib.common.base.ext.runIf
 import app.core.utils.view.ViewUtils
 import app.utils.rx.RxSchedulers
 import android.content.Intent
@@ -198,10 +198,10 @@ import lib.app.common.rx.bindLifecycle
 import lib.app.common.rx.bindLifecycleWithError
 import lib.app.common.rx.subscribeNext
 import com.lorvodex.utils.core.DelayUtils
-import lib.app.matrix.base.net.request.RequestManager
+import app.core.utils.storage.KeyValueStore
 import app.follow.feed.actions.TimestampHolder
-import lib.app.matrix.utils.location.LocationUtils
-import lib.app.model.CommonResultBean
+import app.core.location.common.util.LocationUtils
+import app.bean.ApiResult
 import android.os.Parcelable
 import com.lorvodex.android.xhscomm.event.Event
 import lib.core.hey.detail.router.HeyDetailRouter
@@ -213,7 +213,7 @@ import com.lorvodex.matrix.minezo.NewNoteCommentActivity
 import app.core.account.AccountManager
 import app.minezo.nns.ExposureTracker
 import lib.core.share.operate.ShareOperateDialogBuilder
-import lib.core.utils.rx.ConsumerAdapter
+import app.notecard.like.ConsumerAdapter
 
 @SuppressLint("ClassTooLong")
 class FollowController :
@@ -243,8 +243,8 @@ class FollowController :
      * The activity is cast with as?, so the helper receives null when the fragment's activity is
      * not an XhsActivity.
      */
-    private val videoDownloadHelp by lazy {
-        MineZoVideoDownloadHelper(fragment.activity as? XhsActivity, this)
+    val noteVideoSaver by lazy {
+        NoteDetailPresenter(fragment.activity as? XhsActivity, this)
     }
 
     private var sourceTag: String = ""
@@ -274,7 +274,7 @@ class FollowController :
      * The dispatcher is registered as a tracker during construction, before any method of this
      * controller runs.
      */
-    val followTracker = ActionDispatcher().also { registerTracker(it) }
+    val followTracker = ActionDispatcher().also { onBusEvent(it) }
 
     // this controller is handed to children as their FollowDependencies
     val dependencies = listOf(FollowDependencies::class.java to this)
@@ -310,20 +310,20 @@ class FollowController :
         // Impressions are tracked on pause only while the follow page is visible, so pausing a
         // hidden page records nothing.
         if (followVisible) {
-            trackImpressions()
+            trackFriendPostImpressions()
         }
     }
 
     fun observeMusicStatus() {
         // Subscribed with this controller as the owner; each call adds another subscription.
-        musicSubject.subscribe(this, ::onMusicStatusChanged)
+        musicSubject.subscribe(this, ::onFeedDiffUpdated)
     }
 
     // ---- from FollowController.2.kt
     fun setupAdapter() {
         // 1 注册数据类型, 注意顺序
         mAdapter.apply {
-            register(FollowFeedTopStory::class.java, MineZoTopStoryBinder(controller = this@FollowController))
+            register(FollowFeedTopStory::class.java, MineZoTopStoryBinder(storyClickListener = this@FollowController))
             register(MatrixLoadMoreItemBean::class, MatrixLoadMoreItemBinder())
 
             // A placeholder item is bound by one of two binders, one-column or two-column, and
@@ -338,7 +338,7 @@ class FollowController :
             register(SingleFollowFeedRecommendItem::class.java, singleMineZoRecommendItemBinder)
 
             val heyAdapter = HeyAdapter()
-            RxUtils.subscribeWithProvider(heyAdapter.cardClicks(), this@FollowController,
+            RxUtils.subscribeWithProvider(heyAdapter.clickSubject, this@FollowController,
                     this@FollowController::onHeyCardClicked, LogErrorReference9(MatrixLogger.INSTANCE))
             register(FollowHeyCardsBean::class.java, heyAdapter)
 
@@ -346,25 +346,25 @@ class FollowController :
             register(FollowLive::class.java, LiveSingleMineZoItemBinder(mineZoActionSubject))
         }
         // 2 注意, 在register完后调用
-        linker?.attachItemBinders()
+        linker?.attachComponents()
         presenter.followRecyclerView2.apply {
             // With the item animator set to null, adapter updates are drawn without change
             // animations.
             itemAnimator = null
             adapter = this@FollowController.mAdapter
-            R10RVUtils.setupLayoutManager(this@apply, 1)
+            R10RVUtils.setLinearLayoutManager(this@apply, 1)
             // The pool is filled off the main thread by RecycledViewPrefetcher before it is
             // attached to the list.
             setRecycledViewPool(RecyclerView.RecycledViewPool().apply {
                 AsyncExecutor.execute(RecycledViewPrefetcher(this, this@FollowController))
             })
             RxUtils.subscribeWithProvider(presenter.followRecyclerView2.scrollStateChanges(), this@FollowController,
-                    this@FollowController::processScrollStateChange, LogErrorReference11(MatrixLogger.INSTANCE))
+                    this@FollowController::handleStatusChange, LogErrorReference11(MatrixLogger.INSTANCE))
         }
 
         // The trailing 1 is passed as the load-more threshold, and loading starts only while
         // canLoadMore() returns true.
-        RxUtils.subscribeWithProvider(LoadMoreExtensions.loadMore(presenter.followRecyclerView2, 1) { canLoadMore() }, this
+        RxUtils.subscribeWithProvider(LoadMoreHelper.observeLoadMore(presenter.followRecyclerView2, 1) { canLoadMore() }, this
                 , { loadMore() }, ErrorLogAdapter(MatrixLogger.INSTANCE))
         // onResume and observeVolume run only after the adapter and list are wired, since both act
         // on the list that was just set up.
@@ -522,7 +522,7 @@ class FollowController :
         if (!followRepository.hasStory(position)) {
             return
         }
-        val heyList = followRepository.getStory(position)
+        val heyList = followRepository.getStoryAt(position)
         // For another user's story, only type 2 opens its live room; all other types except 1 do
         // nothing. For the user's own story, or any type 1 story, the hey flow opens instead.
         if (!AccountManager.isMe(heyList.user.id) && heyList.type != 1) {
@@ -556,14 +556,14 @@ class FollowController :
                 // flag passed through. With spike only comment changes are tracked, as a bar or a
                 // feed like.
                 if (!spike) {
-                    val itemData = findFriendPostFeed(direction)
+                    val itemData = getFeedAt(direction)
                     if (itemData != null) {
                         // Uses noteList[0], so the feed found at direction must hold at least one
                         // note.
                         FollowB1ItemTracker.trackNoteLike(direction, itemData.noteList[0].id, itemData.trackId, itemData.noteList[0].type, itemData.noteList[0].user.id, comment)
                     }
                 } else if (comment) {
-                    val itemData = findFriendPostFeed(direction)
+                    val itemData = getFeedAt(direction)
                     if (itemData != null) {
                         if (fromBar) {
                             FollowB1ItemTracker.trackBarLike(direction, itemData.noteList[0].id, itemData.trackId, itemData.noteList[0].type, itemData.noteList[0].user.id)
@@ -630,10 +630,10 @@ class FollowController :
         }
         // Old stickers are always cleared, so a recycled item view never keeps stickers from an
         // earlier feed.
-        stickerView.clearStickers()
+        stickerView.reset()
         if (isForbidden == true) {
             // isForbidden is true only when stickers are non-null, which the !! relies on.
-            stickerView.setFloatingStickers(stickerData?.stickers!!.floating, false)
+            stickerView.addStickers(stickerData?.stickers!!.floating, false)
             stickerView.bringToFront()
             // 显示标签组件
             stickerView.show()
@@ -666,7 +666,7 @@ class FollowController :
                     }
                     is FollowLive -> {
                         (recyclerView.findViewHolderForAdapterPosition(firstVisibleItemPos - 1))?.let {
-                            if (it.itemView.isAttachedToWindow && it.itemView.isVisibleOnScreen()) {
+                            if (it.itemView.isAttachedToWindow && ViewUtils.isVisibleOnScreen(it.itemView)) {
                                 it.itemView.findViewById<SingleMineZoLiveWidget?>(R.id.liveWidget)?.release()
                             }
                         }
@@ -898,7 +898,7 @@ class FollowController :
 
     fun onLiveOrUserClick(item : UserClickEvent) {
         // 用户正在直播时进入直播间，否则进入用户主页
-        val mineZo = getFeedAt(item.position)
+        val mineZo = getFeedAt(item.type)
         if (mineZo != null) {
             val liveStatus = mineZo.user.live
             // A live user opens the live room; otherwise the first note's author page opens, which
@@ -918,7 +918,7 @@ class FollowController :
      * 点击的是poi链接
      */
     fun onPoiClick(item : PoiClickEvent) {
-        val mineZo = getFeedAt(item.position)
+        val mineZo = getFeedAt(item.height)
         if (mineZo != null) {
             // Only the first note of the feed is used, so its poi decides the link opened.
             val note = mineZo.noteList[0]
@@ -928,7 +928,7 @@ class FollowController :
     }
 
     fun onNoteCardClicked(item : NoteCardClickEvent) {
-        val position = item.position
+        val position = item.index
         // The feed is removed before it is read back, so getFeedAt sees whatever now sits at this
         // position and the tracking call may report a different note than the one clicked.
         removeFeedAt(position)
@@ -972,7 +972,7 @@ class FollowController :
     }
 
     fun onStickerTap(visibleAction : VisibleAction) {
-        val isVisible = visibleAction.isVisible
+        val isVisible = visibleAction.visible
         val position = visibleAction.position
         val mineZo = getFeedAt(position)
         if (mineZo != null) {
@@ -1008,9 +1008,9 @@ class FollowController :
      * 点击这了音乐的行为管理
      */
     fun onMusicPlayerEvent(waveMusicLayoutAction: WaveMusicLayoutAction) {
-        val waveMusicLayoutClick = waveMusicLayoutAction.click
-        val position = waveMusicLayoutAction.position
-        val musicPlayerImpl = waveMusicLayoutAction.musicPlayer
+        val waveMusicLayoutClick = waveMusicLayoutAction.musicClickInfo
+        val position = waveMusicLayoutAction.itemPosition
+        val musicPlayerImpl = waveMusicLayoutAction.player
         if (waveMusicLayoutClick.isMusicInfoClick) {
             val mineZo = getFeedAt(position)
             mineZo?.run {
@@ -1077,7 +1077,7 @@ class FollowController :
             NoteTracker.INSTANCE.trackNoteUserFlagExtra(mineZo.friendPostFeedIndex, note.id, mineZo.trackId, note.type, note.user.id, !note.liked)
         }
         // likeNote runs even when no feed exists at the position; only the tracking is skipped.
-        likeNote(likeClickAction.position, likeClickAction.noteId, likeClickAction.isLiked)
+        likeNote(likeClickAction.position, likeClickAction.noteId, likeClickAction.isTracked)
     }
 
 
@@ -1127,7 +1127,7 @@ class FollowController :
                 // Goods are fetched first and observed on the main thread, because the callback
                 // shows UI from the result. Failures go only to the logger.
                 201 -> {
-                    followRepository.getBridgeGoods(feed.noteList[0].id, "follow_feed")
+                    followRepository.fetchBridgeGoods(feed.noteList[0].id, "follow_feed")
                         .observeOn(AndroidSchedulers.mainThread())
                         .let {
                             RxUtils.subscribe(
@@ -1145,7 +1145,7 @@ class FollowController :
                 // Same pattern as the goods request. The lottery result is handled on the main
                 // thread, and errors are only logged.
                 302 -> {
-                    followRepository.getLottery(feed.noteList[0].id)
+                    followRepository.fetchLottery(feed.noteList[0].id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .let {
                             RxUtils.subscribe(
@@ -1256,7 +1256,7 @@ class FollowController :
             }
 
             val activity = fragment.activity ?: return
-            val noteInfo = NorneNoInfo(noteId, noteImage, position = pos)
+            val noteInfo = NorneNoInfo(noteId, noteImage, notePosition = pos)
             // When no board choice is required, the note is added without a board (null).
             // norneNoInfo is updated first so the success callback can read the current note.
             if (FeatureFlags.isFavBoardNotRequired()) {
@@ -1531,29 +1531,29 @@ class FollowController :
                 // Lottery results can then reach subscribers of lotterySubject.
                 loadFeedPage(
                     action.position, note.id,
-                    loadBanner = true,
-                    loadLottery = true,
-                    isLike = true
+                    true,
+                    true,
+                    true, false
                 )
             }
         }
     }
 
     // Registers one handler per action type that the feed items dispatch
-    override fun onBusEvent(dispatcher: ActionDispatcher) {
+    fun onBusEvent(dispatcher: ActionDispatcher) {
         // Each action class maps to exactly one handler. Assigning the same key again replaces the
         // earlier handler, so registering a type twice keeps only the last one. Each cast matches
         // its key, so a handler only works if actions arrive under their own class.
-        dispatcher.handlers[PositionItem::class.java] = { onNoteTrackClick(it as PositionItem) }
+        dispatcher.handlers[PositionItem::class.java] = { onNoteCardClicked(it as PositionItem) }
         dispatcher.handlers[IndexedItemType::class.java] = { onLiveOrUserClick(it as IndexedItemType) }
         dispatcher.handlers[FeedDividerItem::class.java] = { onPoiClick(it as FeedDividerItem) }
-        dispatcher.handlers[PositionAction::class.java] = { onPositionAction(it as PositionAction) }
+        dispatcher.handlers[PositionAction::class.java] = { onCommentClick(it as PositionAction) }
         dispatcher.handlers[SlotAction::class.java] = { onNoteCardClicked(it as SlotAction) }
-        dispatcher.handlers[VisibleAction::class.java] = { onVisibleAction(it as VisibleAction) }
-        dispatcher.handlers[NoteIdAction::class.java] = { onLikeClick(it as NoteIdAction) }
+        dispatcher.handlers[VisibleAction::class.java] = { onStickerTap(it as VisibleAction) }
+        dispatcher.handlers[NoteIdAction::class.java] = { onNoteLikeTrack(it as NoteIdAction) }
         dispatcher.handlers[CollectClickEvent::class.java] = { onCollectClick(it as CollectClickEvent) }
-        dispatcher.handlers[CommentAction::class.java] = { onCommentAction(it as CommentAction) }
-        dispatcher.handlers[CollectAction::class.java] = { onCollectAction(it as CollectAction) }
+        dispatcher.handlers[CommentAction::class.java] = { onFeedRefresh(it as CommentAction) }
+        dispatcher.handlers[CollectAction::class.java] = { reportFeedToggle(it as CollectAction) }
         dispatcher.handlers[TrackVideoStartAction::class.java] = { reportVideoProgress(it as TrackVideoStartAction) }
         dispatcher.handlers[TrackVideoEndAction::class.java] = { reportStayDuration(it as TrackVideoEndAction) }
         dispatcher.handlers[TrackVideoStopAction::class.java] = { reportVideoPlay(it as TrackVideoStopAction) }
@@ -1561,12 +1561,12 @@ class FollowController :
         // Double taps on a video go to the like path above, while single taps go to
         // onNoteVideoClick.
         dispatcher.handlers[VideoViewDoubleAction::class.java] = { onFeedLikeClick(it as VideoViewDoubleAction) }
-        dispatcher.handlers[PlayAction::class.java] = { onPlayAction(it as PlayAction) }
+        dispatcher.handlers[PlayAction::class.java] = { onNoteTrackClick(it as PlayAction) }
         dispatcher.handlers[NoteShareEvent::class.java] = { reportNoteShare(it as NoteShareEvent) }
         dispatcher.handlers[WaveMusicLayoutAction::class.java] = { onMusicPlayerEvent(it as WaveMusicLayoutAction) }
         // PlayOptions comes from the media player package, but it is routed through the same
         // dispatcher as the feed actions.
-        dispatcher.handlers[PlayOptions::class.java] = { onPlayOptions(it as PlayOptions) }
+        dispatcher.handlers[PlayOptions::class.java] = { onLikeClick(it as PlayOptions) }
         dispatcher.handlers[IndexAction::class.java] = { reportNoteImpression(it as IndexAction) }
         dispatcher.handlers[NnsLayoutAction::class.java] = { handleFeedAction(it as NnsLayoutAction) }
         dispatcher.handlers[SingleLiveCardAction::class.java] = { onActionClicked(it as SingleLiveCardAction) }
@@ -1578,7 +1578,7 @@ class FollowController :
         // PhotoTag相关
         dispatcher.handlers[ShowTagViewOnLayout::class.java] = { showImageStickers(it as ShowTagViewOnLayout) }
         dispatcher.handlers[ClickImageTag::class.java] = { onClickImageTag(it as ClickImageTag) }
-        dispatcher.handlers[ItemPosition::class.java] = { onItemPosition(it as ItemPosition) }
+        dispatcher.handlers[ItemPosition::class.java] = { onFeedRefresh(it as ItemPosition) }
         dispatcher.handlers[ImageViewPosition::class.java] = { onStickerTap(it as ImageViewPosition) }
         dispatcher.handlers[SimpleImageLongClick::class.java] = { onImageLongClick(it as SimpleImageLongClick) }
 
@@ -1607,10 +1607,10 @@ class FollowController :
     }
 
     fun showImageStickers(tag : ShowTagViewOnLayout) {
-        getFeedAt(tag.position)?.let { item ->
+        getFeedAt(tag.notePosition)?.let { item ->
             val feed = (item.noteList[0] as NoteFeed)
             if (feed.imageStickerList.isNotEmpty()) {
-                bindStickers(tag.tagvew, feed, tag.imageIndex)
+                bindStickers(tag.imageView, feed, tag.index)
             }
         }
     }
@@ -1638,29 +1638,29 @@ class FollowController :
      * bound.
      */
     fun onStickerTap(holder: ImageViewPosition) {
-        val tagView = getStckerView(holder.imageView)
+        val tagView = getStickerView(holder.imageView)
         if (tagView.isShowing()) {
             tagView.hide()
             return
         }
-        getFeedAt(holder.position)?.let { item ->
+        getFeedAt(holder.notePosition)?.let { item ->
             bindStickers(
                 tagView,
                 item.noteList[0] as NoteFeed,
-                holder.imageIndex
+                holder.position
             )
         }
     }
 
     fun onImageLongClick(holder: SimpleImageLongClick) {
-        getFeedAt(holder.pos)?.let {
+        getFeedAt(holder.notePosition)?.let {
             val bean = it.noteList[0] as NoteFeed
-            saveImage(holder.view, holder.imgBean, it.user, bean)
+            saveImage(holder.imageInfo, holder.position, it.user, bean)
         }
     }
 
     fun onClickImageTag(holder: ClickImageTag) {
-        val item = holder.event
+        val item = holder.tagEvent
         fragment.context?.let {
             HashTagLinkHandler.openHashTagLink(
                 it,
@@ -1675,11 +1675,11 @@ class FollowController :
                 "0022"
             )
 
-            val baseNoteMineZo = getFeedAt(holder.pos)
+            val baseNoteMineZo = getFeedAt(holder.notePosition)
             if (baseNoteMineZo != null) {
                 val feed = baseNoteMineZo.noteList[0] as NoteFeed
                 NoteTracker.INSTANCE.trackTargetTagShow(
-                    holder.pos,
+                    holder.notePosition,
                     feed.id,
                     feed.type,
                     feed.user.id,
@@ -1697,8 +1697,8 @@ class FollowController :
      * depends on connectivity. A missing filter id is passed as an empty string.
      */
     fun onPhotoFilterClick(holder: ClickPhotoFilterView) {
-        val pos = holder.position
-        val imgIndex = holder.mIndex
+        val pos = holder.notePosition
+        val imgIndex = holder.position
         val item = getFeedAt(pos)
         if (item != null) {
             val noteFeed = (item as BaseNoteMineZo).noteList[0]
@@ -1732,8 +1732,8 @@ class FollowController :
     }
 
     fun onFilterTrack(filterTrack: OnPhotoFilterViewImpression) {
-        val pos = filterTrack.position
-        val imgIndex = filterTrack.mIndex
+        val pos = filterTrack.notePosition
+        val imgIndex = filterTrack.position
         val item = getFeedAt(pos)
         if (item != null) {
             val noteFeed = (item as BaseNoteMineZo).noteList[0]
@@ -1878,7 +1878,7 @@ class FollowController :
             if (firstIndex >= 1) {
                 val preItem = mAdapter.items.getOrNull(firstIndex - 1)
                 if (preItem is FriendPostFeed) {
-                    ActionUtils.runIf((preItem.noteList.first() as NoteFeed).type == "video", StopVideoTask(recyclerView, firstIndex))
+                    runIf((preItem.noteList.first() as NoteFeed).type == "video", StopVideoTask(recyclerView, firstIndex))
                 } else if (preItem is FollowLive) {
                     val holder = recyclerView.findViewHolderForAdapterPosition(firstIndex - 1)
                     holder?.run {
@@ -1947,7 +1947,7 @@ class FollowController :
      */
     fun followSingleUser(user: BaseUserBean, pos: Int, recommendPos: Int) {
         RxUtils.subscribeWithScope(
-            followRepository.singleRecommendFollow(user.trackId, user.id, pos)
+            followRepository.followRecommendUserAt(user.trackId, user.id, pos)
                 .observeOn(AndroidSchedulers.mainThread()),
             this@FollowController
         ) {
@@ -1976,10 +1976,10 @@ class FollowController :
 
     // ---- from FollowController.8.kt
     fun dislikeRecommendUser(bean: MineZoRecommendUserV2, pos: Int) {
-        followRepository.disLikeRecommendUser(bean, pos)
+        followRepository.unfollowRecommendUser(bean, pos)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
-                .a({
+                .subscribe({
                     dispatchUpdatesToRecyclerView(it)
                     //曝光
                     NoteTracker.INSTANCE.trackRecommendUserShow(bean, bean.recommendUserIndex)
@@ -2000,7 +2000,7 @@ class FollowController :
         followRepository.toggleNoteCollect(noteId, collected, pos)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
-                .a(::dispatchUpdatesToRecyclerView, ErrorLogFunction(MatrixLogger.INSTANCE))
+                .subscribe(::dispatchUpdatesToRecyclerView, ErrorLogFunction(MatrixLogger.INSTANCE))
     }
 
     fun onHeyCardClicked(result: Pair<Int, HeyCardClickBean>) {
@@ -2041,7 +2041,7 @@ class FollowController :
      * index.
      */
     fun followUser(bean: BaseUserBean, pos: Int, viewPos: Int) {
-        followRepository.disLikeUser(bean.id, pos)
+        followRepository.unfollowUserAt(bean.id, pos)
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindLifecycle(this) {
                     mAdapter.notifyItemChanged(viewPos, SingleMineZoRecommendItemBinder.FollowUserSuccess(pos))
@@ -2055,12 +2055,13 @@ class FollowController :
     }
 
     fun setFollowVisible(visible: Boolean) {
-        followRepository.loadFeedPage(sourceTag, noteId, visible, LocationUtils.getLatestLocation(fragment.context))
+        followRepository.loadFeedPage(sourceTag, noteId, visible, LocationUtils.getLatlon(fragment.context) ?: "")
                 .observeOn(AndroidSchedulers.mainThread())
-                .d {
+                .doOnSubscribe {
+                    refreshing = true
                     presenter.showRefresh(visible)
                 }
-                .e {
+                .doOnTerminate {
                     presenter.finishRefresh(visible)
                     dataLoaded = true
                     //走完以上步骤后，对所有请求过的页面分页数据，调用onDataLoaded方法进行视图更新
@@ -2070,13 +2071,13 @@ class FollowController :
                         }, ErrorLogAdapterJ(MatrixLogger.INSTANCE))
                     }
                 }
-                .b {
+                .doFinally {
                     sourceTag = ""
                     noteId = ""
                     refreshing = false
                 }
                 .`as`(AutoDispose.autoDisposable(this))
-                .a({ result ->
+                .subscribe({ result ->
                     if (result.first.size < 6 && visible) {
                         requestRefresh(false)
                     }
@@ -2086,10 +2087,10 @@ class FollowController :
                 })
     }
 
-    fun setNoteId(noteId: String) {
-        val manager = RequestManager<CommonResultBean>()
-        manager.attach(this)
-        manager.setRequest {
+    fun registerLottery(noteId: String) {
+        val manager = ScopedExecutor<ApiResult>()
+        manager.setScopeProvider(this)
+        manager.setObservableProvider {
             followRepository.registerLottery(noteId)
         }
         manager.execute()
@@ -2131,10 +2132,10 @@ class FollowController :
     }
 
     fun removeItemAt(pos: Int) {
-        followRepository.removeCard(pos)
+        followRepository.removeItemAt(pos)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
-                .a(::dispatchUpdatesToRecyclerView, LogErrorReference5(MatrixLogger.INSTANCE))
+                .subscribe(::dispatchUpdatesToRecyclerView, LogErrorReference5(MatrixLogger.INSTANCE))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -2182,7 +2183,7 @@ class FollowController :
         lastImpressionTime?.stopTracking()
         refreshSubject?.unbind()
         feedState?.destroy()
-        release()
+        unregisterEventListeners()
         SkinManager.getInstance()?.removeSkinChangeListener(this)
         handler.removeCallbacksAndMessages(null)
     }
@@ -2256,7 +2257,7 @@ class FollowController :
                             .subscribe(::dispatchUpdatesToRecyclerView, MatrixLogger::logError)
                         // The refresh and the detail page open right away, without waiting for the
                         // status update to finish.
-                        refresh()
+                        performRefresh()
                         HeyDetailRouter.open(fragment.requireActivity(), item)
                         return
                     }
@@ -2299,7 +2300,7 @@ class FollowController :
         // refreshes, so both pick up the new skin.
         SkinEngine.getInstance().reload()
         presenter.setRefreshBackground()
-        refresh()
+        performRefresh()
     }
 
     // ---- from FollowController.10.kt
@@ -2345,7 +2346,7 @@ class FollowController :
             // Items that are not FriendPostFeed share the single identifier "invalid_item", so
             // they are never distinguished from one another by the impression helper.
             setIdentifier { index, _ ->
-                val item = getItemAt(index)
+                val item = getRecommendItem(index)
                 if (item == null || item !is FriendPostFeed)
                     "invalid_item"
                 else
@@ -2355,7 +2356,7 @@ class FollowController :
                 isVisible(view)
             }
             setPrepareExposureListener { position, _ ->
-                getFriendPostFeed(position)?.let { feed ->
+                getFeedAt(position)?.let { feed ->
                     val note = feed.noteList[0]
                     NoteTracker.INSTANCE.trackNoteAuthorClick(feed.friendPostFeedIndex, note.id, feed.trackId, note.type, note.user.id)
                 }
@@ -2481,5 +2482,40 @@ class FollowController :
 
             }
         })
+    }
+
+    // ---- written from the pieces' calls (no piece held them)
+    /** The stream volume last seen by observeVolume; null before its first value. */
+    var currentVolume: Int? = null
+    /** Set once a feed page has come in. */
+    var dataLoaded = false
+    /** True while a feed page request runs (setFollowVisible clears it when the request ends). */
+    var refreshing = false
+
+    /** The music player's store, where the cards keep MUSIC_PAUSED. */
+    fun musicStorage(): KeyValueStore = KeyValueStore.getStore("sp_matrix_music_player")
+
+    val keyValueStore: KeyValueStore
+        get() = musicStorage()
+
+    /** The list asks for more only while no page request runs. */
+    fun canLoadMore(): Boolean = !refreshing
+
+    fun logWhenError(throwable: Throwable) {
+        MatrixLogger.logErrorThrowable(throwable)
+    }
+
+    /** The listeners and streams this controller's setup functions start, once the list is set up. */
+    fun setupObservers() {
+        setupPresenters()
+        bindRecommendEvents()
+        observeMusicStatus()
+        registerEventListeners()
+        observeActivityLifecycle()
+    }
+
+    fun onPageInvisible() {
+        isVisibleToUser = false
+        trackFriendPostImpressions()
     }
 }

@@ -27,7 +27,7 @@ class ShareOperateHandler(
                 if (type == "video") {
                     // The view holder is null when the row is scrolled off screen, so nothing is
                     // saved then.
-                    val saveProgressView = controller.presenter.getFollowRecyclerView()
+                    val saveProgressView = controller.presenter.followRecyclerView2
                         .findViewHolderForAdapterPosition(position)
                         ?.itemView
                         ?.findViewById<SaveProgressView>(R.id.saveProgressView)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument function that always yields true, shared through INSTANCE.
  */
-public final class AlwaysTrueProvider extends Lambda implements Function0<Boolean> {
+public final class AlwaysTrueProvider extends Lambda<Boolean> implements Function0<Boolean> {
     public static final AlwaysTrueProvider INSTANCE = new AlwaysTrueProvider();
 
     public AlwaysTrueProvider() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that gives the key-value store named "sp_matrix_music_player", fetched
  * again on each call.
  */
-public final class MusicPrefsProvider extends Lambda implements Function0<KeyValueStore> {
+public final class MusicPrefsProvider extends Lambda<KeyValueStore> implements Function0<KeyValueStore> {
     public static final MusicPrefsProvider INSTANCE = new MusicPrefsProvider();
 
     public MusicPrefsProvider() {

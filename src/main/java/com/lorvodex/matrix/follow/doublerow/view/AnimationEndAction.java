@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * End callback for the collapse animation; undoes the lock set at start.
  */
-public final class AnimationEndAction extends Lambda implements Function1<Animator, Unit> {
+public final class AnimationEndAction extends Lambda<Unit> implements Function1<Animator, Unit> {
     public final CollapseAnimationSetup setup;
 
     public AnimationEndAction(CollapseAnimationSetup setup) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Per-frame update for the collapse animation, applying each animated height to the half-lap
  * layout.
  */
-public final class AnimationValueAction extends Lambda implements Function1<Object, Unit> {
+public final class AnimationValueAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final CollapseAnimationSetup setup;
 
     public AnimationValueAction(CollapseAnimationSetup setup) {
