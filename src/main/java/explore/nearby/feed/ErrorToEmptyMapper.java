@@ -15,7 +15,7 @@ public final class ErrorToEmptyMapper<T, R> implements Function<Throwable, Nearb
     @Override
     public final NearbyMapItemBean apply(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        // All fields are left at their defaults, and 3 is the default mask.
-        return new NearbyMapItemBean(null, null, 3, null);
+        // All fields are left at their defaults.
+        return new NearbyMapItemBean();
     }
 }
