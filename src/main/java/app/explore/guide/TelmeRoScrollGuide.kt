@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.app.widgets.animation.SimpleAnimatorListener
+import android.animation.AnimatorListenerAdapter as SimpleAnimatorListener
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.telmero.widgets.AbstractTelmeRoUpGuideManager
 
