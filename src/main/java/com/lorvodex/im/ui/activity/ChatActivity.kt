@@ -90,7 +90,7 @@ import app.chat.group.manage.SwitchPanelAction
 import app.chat.group.manage.TakePhotoAction
 import app.chat.group.manage.VoiceRecordAction
 import com.lorvodex.im.ui.view.ChatAverageItemDecoration
-import com.lorvodex.im.ui.view.ChatBottomPopupMenu
+import groupchat.view.ChatPopupMenu as ChatBottomPopupMenu
 import com.lorvodex.im.ui.view.ChatFirstGapItemDecoration
 import com.lorvodex.im.ui.view.ChatQuickReplyPopupView
 import groupchat.view.GroupChatView
@@ -1186,7 +1186,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
 
         currentBottomConfig = bottomConfig
         if (bottomConfig.childBottoms.isNotEmpty()) {
-            popupMenuView.setData(bottomConfig.childBottoms)
+            popupMenuView.populateItems(bottomConfig.childBottoms)
 
             val itemCount = bottomConfig.childBottoms.size
             val maxWidth = DisplayUtils.dp2px(135f)
@@ -1199,7 +1199,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
             // 1080-900-100-18-202 = -140, so the popup moves 140 px left. The value is never
             // positive.
             val dynamicOffsetX = Math.min(0, screenWidth - point[0] - offsetX - offsetY - maxWidth / 2)
-            popupMenuView.setOffsetX(dynamicOffsetX)
+            popupMenuView.setBubbleMarginStart(dynamicOffsetX)
             // Placed above the button: vertical offset is the popup height, a 13dp gap and the
             // view height, negated.
             popupMenuView.showAsDropDown(view, dynamicOffsetX - (maxWidth / 2 - view.width / 2), -(maxHeight + DisplayUtils.dp2px(13f) + view.height), Gravity.BOTTOM)
