@@ -6,10 +6,10 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import lorvodex.log.ErrorLogger;
+import lib.common.chat.monitor.ErrorLogger;
 
 /** Bound reference to {@code ErrorLogger::logError}. */
-public final class LogErrorRefY extends FunctionReference implements Function1<Throwable, Unit> {
+public final class LogErrorRefY extends FunctionReference implements Function1 {
     public LogErrorRefY(ErrorLogger logger) {
         super(1, logger);
     }
@@ -30,8 +30,8 @@ public final class LogErrorRefY extends FunctionReference implements Function1<T
     }
 
     @Override
-    public Unit invoke(Throwable e) {
-        ((ErrorLogger) receiver).logError(e);
+    public Object invoke(Object e) {
+        ((ErrorLogger) receiver).logError((Throwable) e);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package chat.list.holder;
 
-import chatbase.utils.ErrorLogger;
+import lib.common.chat.monitor.ErrorLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
