@@ -652,7 +652,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         // Posted to the handler so the adapter is not notified while a bind or layout is running.
         // onDetach clears these pending posts.
         handler.post {
-            adapter.notifyItemChanged(options.seekPosition, MusicPauseAction(options.autoPlay, false))
+            adapter.notifyItemChanged(options.seekPosition, MusicPauseAction(options.autoPlay))
         }
     }
 
