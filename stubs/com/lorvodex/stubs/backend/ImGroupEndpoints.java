@@ -97,7 +97,8 @@ public final class ImGroupEndpoints {
      * The member pickers' calls: the signed-in user's mutual follows (fstatus "both") a page after a user cursor, the
      * followed users whose nickname holds a keyword; a manager adds or removes members (the master's and the
      * managers' own places stay), the master makes members admins or normal again; a new group of the signed-in
-     * user (its master) and the picked users. The group calls take a JSON body (group_id, user_ids).
+     * user (its master) and the picked users; a manager publishes the group's announcement. The group calls take a JSON
+ * body (group_id, user_ids or group_announcement).
      */
     static void registerPickers(StandInServer server, Store store) {
         server.route("GET", "api/im/v1/friends/mutual", request -> {
@@ -159,6 +160,24 @@ public final class ImGroupEndpoints {
                 }
             }
             return new JsonObject();
+        });
+        // a manager publishes the group's announcement; the answer's data is a JSON text whose "data" is why it was
+        // refused (a sensitive word), or empty when published, as the editor reads it
+        server.route("POST", "api/im/v1/group/announcement", request -> {
+            JsonObject body = body(request);
+            JsonObject group = managedGroup(store, group(store, body.get("group_id").getAsString()));
+            String announcement = body.get("group_announcement").getAsString();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("data", "");
+            for (String word : store.sensitiveWords) {
+                if (announcement.contains(word)) {
+                    answer.addProperty("data", "The announcement holds a word that may not be published: " + word);
+                }
+            }
+            if (answer.get("data").getAsString().isEmpty()) {
+                group.addProperty("group_announcement", announcement);
+            }
+            return new com.google.gson.JsonPrimitive(answer.toString());
         });
         server.route("POST", "api/im/v1/group/admins/add", request -> setRoles(store, body(request), "normal", "admin"));
         server.route("POST", "api/im/v1/group/admins/remove", request -> setRoles(store, body(request), "admin", "normal"));

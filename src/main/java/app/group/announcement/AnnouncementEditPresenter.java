@@ -22,7 +22,7 @@ import com.lorvodex.im.v2.group.announcement.EditGroupAnnouncementView;
 import com.lorvodex.redview.richtext.RichEditTextPro;
 
 import lorvodex.lifecycle.linker.ViewPresenter;
-import com.app.group.role.GroupRoleChecker;
+import app.core.role.GroupRoleChecker;
 import app.chat.util.InputLimitFilter;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
@@ -70,12 +70,12 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
         // An empty announcement opens straight into edit mode, but only for a role that may edit;
         // a "normal" role always gets read-only view mode, and every other case gets the default
         // mode with the edit entry shown.
-        if (groupAnnouncement.length() == 0 && GroupRoleChecker.canEditAnnouncement(groupRole)) {
-            applyMode(EditAnnouncementController.EditState.EDIT);
+        if (groupAnnouncement.length() == 0 && GroupRoleChecker.canManage(groupRole)) {
+            changeState(EditAnnouncementController.EditState.EDIT);
         } else if (Intrinsics.areEqual((Object) groupRole, (Object) "normal")) {
-            applyMode(EditAnnouncementController.EditState.VIEW);
+            changeState(EditAnnouncementController.EditState.VIEW);
         } else {
-            applyMode(EditAnnouncementController.EditState.DEFAULT);
+            changeState(EditAnnouncementController.EditState.DEFAULT);
         }
 
         // Once the keyboard is shown, fit the edit card into the visible area above it.
@@ -115,7 +115,7 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
         showAnnouncement(groupAnnouncement);
     }
 
-    public final void applyMode(EditAnnouncementController.EditState state) {
+    public final void changeState(EditAnnouncementController.EditState state) {
         switch (state) {
             case VIEW:
                 ViewUtils.visible((ImageView) getView().findCachedViewById(R.id.backIv));
@@ -185,7 +185,7 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
         return RxUtils.clicks((ImageView) getView().findCachedViewById(R.id.backIv), 0L, 1, null);
     }
 
-    public final Observable<Unit> editClicks() {
+    public final Observable<Unit> editClick() {
         return RxUtils.clicks((TextView) getView().findCachedViewById(R.id.announcement_edit), 0L, 1, null);
     }
 
@@ -210,7 +210,7 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
      * Stream of text changes from the edit field, for callers to turn into counts for
      * updateTextCount.
      */
-    public final com.jakewharton.rxbinding3.InitialValueObservable<TextViewAfterTextChangeEvent> contentTextChanges() {
+    public final com.jakewharton.rxbinding3.InitialValueObservable<TextViewAfterTextChangeEvent> editTextChange() {
         RichEditTextPro announcement_edit_content = (RichEditTextPro) getView().findCachedViewById(R.id.announcement_edit_content);
         Intrinsics.checkExpressionValueIsNotNull((Object) announcement_edit_content, "view.announcement_edit_content");
         return com.jakewharton.rxbinding3.widget.RxTextView.afterTextChangeEvents(announcement_edit_content);
@@ -231,7 +231,7 @@ public final class AnnouncementEditPresenter extends ViewPresenter<EditGroupAnno
     public final Observable<String> releaseClicks() {
         // Each release click is mapped to the field's text at the moment of the click; a null text
         // becomes the string "null" through String.valueOf.
-        Observable<String> hide = RxUtils.clicks((Button) getView().findCachedViewById(R.id.announcement_release), 0L, 1, null).e(new Function<Unit, String>() {
+        Observable<String> hide = RxUtils.clicks((Button) getView().findCachedViewById(R.id.announcement_release), 0L, 1, null).map(new Function<Unit, String>() {
             @Override
             public final String apply(Unit it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

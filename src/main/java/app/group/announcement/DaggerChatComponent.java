@@ -4,7 +4,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 
 import javax.inject.Provider;
 
-import app.group.announcement.repository.AnnouncementRepository;
+import app.message.group.AnnouncementRepository;
 import lorvodex.lifecycle.linker.PresenterBinder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

@@ -7,10 +7,10 @@ import android.text.Editable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import lorvodex.lifecycle.linker.Controller;
-import app.group.announcement.repository.AnnouncementRepository;
-import app.log.ErrorLogger;
+import app.message.group.AnnouncementRepository;
+import lib.common.chat.monitor.ErrorLogger;
 import app.core.utils.rx.RxUtils;
-import app.rx.schedulers.AppSchedulers;
+import app.utils.rx.RxSchedulers;
 import app.capa.layout.keyboard.KeyboardUtils;
 import app.core.theme.color.ColorUtils;
 import app.core.widgets.toast.ToastUtils;
@@ -415,7 +415,7 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
             if (announcementRepository != null) {
                 String groupId = this.groupId;
                 if (groupId != null) {
-                    Observable<String> observable = announcementRepository.updateAnnouncement(groupId, str).subscribeOn(AppSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
+                    Observable<String> observable = announcementRepository.updateAnnouncement(groupId, str).subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
                     Intrinsics.checkExpressionValueIsNotNull(observable, "repository.updateAnnounc…dSchedulers.mainThread())");
                     RxUtils.subscribeWithError(observable, this, result -> {
                         KeyboardUtils.hideKeyboard(getActivity());
@@ -476,7 +476,7 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
         if (announcementRepository != null) {
             String groupId = this.groupId;
             if (groupId != null) {
-                Observable<Pair<String, String>> observable = announcementRepository.updateAnnouncement(groupId, str).map(new PairWithTextMapper(str)).subscribeOn(AppSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
+                Observable<Pair<String, String>> observable = announcementRepository.updateAnnouncement(groupId, str).map(new PairWithTextMapper(str)).subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
                 Intrinsics.checkExpressionValueIsNotNull(observable, "repository.updateAnnounc…dSchedulers.mainThread())");
                 RxUtils.subscribeWithError(observable, this, pair -> {
                     handleResponse(pair);

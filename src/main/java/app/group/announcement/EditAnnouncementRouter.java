@@ -1,8 +1,8 @@
 package app.group.announcement;
 
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.group.child.ChildBuilder;
-import app.group.child.ChildLinker;
+import app.valranix.settings.SettingsPresenterBuilder;
+import app.valranix.settings.SettingsRouter;
 
 import com.lorvodex.im.v2.group.announcement.EditGroupAnnouncementView;
 
@@ -10,8 +10,8 @@ import com.lorvodex.im.v2.group.announcement.EditGroupAnnouncementView;
  * Router that owns an optional child linker attached only while a release request is pending.
  */
 public final class EditAnnouncementRouter extends ViewLinker<EditGroupAnnouncementView, EditAnnouncementController, EditAnnouncementRouter, EditGroupAnnouncementBuilder.Component> {
-    public final ChildBuilder builder;
-    public ChildLinker childRouter;
+    public final SettingsPresenterBuilder builder;
+    public SettingsRouter childRouter;
 
     /**
      * A new child is built on every call. Calling this twice without detaching overwrites the
@@ -19,7 +19,7 @@ public final class EditAnnouncementRouter extends ViewLinker<EditGroupAnnounceme
      */
     public final void attachChildRouter() {
         this.childRouter = this.builder.build();
-        ChildLinker router = this.childRouter;
+        SettingsRouter router = this.childRouter;
         if (router != null) {
             attachChild(router);
         }
@@ -29,7 +29,7 @@ public final class EditAnnouncementRouter extends ViewLinker<EditGroupAnnounceme
      * Clears the reference after detaching so a repeated call does nothing.
      */
     public final void detachChildRouter() {
-        ChildLinker router = this.childRouter;
+        SettingsRouter router = this.childRouter;
         if (router != null) {
             detachChild(router);
             this.childRouter = null;
@@ -38,6 +38,6 @@ public final class EditAnnouncementRouter extends ViewLinker<EditGroupAnnounceme
 
     public EditAnnouncementRouter(EditGroupAnnouncementView editGroupAnnouncementView, EditAnnouncementController editAnnouncementController, EditGroupAnnouncementBuilder.Component component) {
         super(editGroupAnnouncementView, editAnnouncementController, component);
-        this.builder = new ChildBuilder(component);
+        this.builder = new SettingsPresenterBuilder(component);
     }
 }

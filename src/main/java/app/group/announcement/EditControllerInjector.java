@@ -2,13 +2,13 @@ package app.group.announcement;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import app.group.announcement.repository.AnnouncementRepository;
+import app.message.group.AnnouncementRepository;
 
 /**
  * Field injectors for the controller. Each must run before onAttach, since the controller throws
  * on any field left unset.
  */
-public final class EditControllerInjector implements dagger.MembersInjector<EditAnnouncementController> {
+public final class EditControllerInjector {
     public static void injectActivity(EditAnnouncementController editAnnouncementController, XhsActivity xhsActivity) {
         editAnnouncementController.activity = xhsActivity;
     }

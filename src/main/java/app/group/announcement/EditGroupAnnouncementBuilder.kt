@@ -10,7 +10,7 @@ import dagger.Provides
 import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
-import app.group.announcement.repository.AnnouncementRepository
+import app.message.group.AnnouncementRepository
 
 /**
  * Builds the announcement-editing screen; its dependency graph reads the group id, role and

@@ -3,7 +3,7 @@ package app.group.announcement;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.group.announcement.repository.AnnouncementRepository;
+import app.message.group.AnnouncementRepository;
 
 /**
  * Factory for the announcement repository. The component wraps it so the controller and any other

@@ -4,7 +4,7 @@ import com.lorvodex.chatbase.bean.postbody.UploadGroupAnnouncementBody;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.chatbase.manager.MsgServices;
 
-import app.common.chat.util.ChatIdUtil;
+import common.core.im.chat.ChatKeyUtils;
 import app.service.core.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,10 +26,9 @@ public final class AnnouncementRepository {
         return ((MsgServices) ServiceLocator.getService(MsgServices.class)).updateGroupAnnouncement(new UploadGroupAnnouncementBody(groupId, content));
     }
 
-    public final void setGroupMuted(String groupId, boolean muted) {
+    public final void prepare(String groupId, boolean read) {
         Intrinsics.checkParameterIsNotNull(groupId, "groupId");
-        // Mute state is stored under the chat id derived from the group id, not under the raw
-        // group id.
-        MsgDbManager.Companion.getInstance().setChatMuted(ChatIdUtil.toChatId(groupId), muted);
+        // The group's announcement counts as read (the chat's announcement bar shows an unread one).
+        MsgDbManager.Companion.getInstance().setAnnouncementRead(ChatKeyUtils.getChatKey(groupId), read);
     }
 }

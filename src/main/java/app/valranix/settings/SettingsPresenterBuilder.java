@@ -2,7 +2,7 @@ package app.valranix.settings;
 
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 
-import app.widget.adapter.linker.BaseBuilder;
+import lorvodex.lifecycle.linker.DependencyHolder;
 import lorvodex.lifecycle.linker.ControllerHolder;
 import lorvodex.lifecycle.linker.Injector;
 import lorvodex.lifecycle.linker.Unused;
@@ -10,7 +10,7 @@ import lorvodex.lifecycle.linker.Unused;
 /**
  * Creates the settings controller and its component, and returns a router that owns both.
  */
-public final class SettingsPresenterBuilder extends BaseBuilder<SettingsRouter, SettingsPresenterBuilder.ActivityDependency> {
+public final class SettingsPresenterBuilder extends DependencyHolder<SettingsRouter, SettingsPresenterBuilder.ActivityDependency> {
 
     public interface ActivityDependency {
         XhsActivity activity();
@@ -36,7 +36,6 @@ public final class SettingsPresenterBuilder extends BaseBuilder<SettingsRouter, 
         super(activityDependency);
     }
 
-    @Override
     public final SettingsRouter build() {
         SettingsController settingsController = new SettingsController();
         // The ComponentBuilder holds this exact controller, so the component injects the instance

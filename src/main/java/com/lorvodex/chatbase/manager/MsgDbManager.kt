@@ -264,6 +264,9 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
     /** The group's member takes the role ("invalid" once removed from the group). */
     fun updateGroupUserRole(groupId: String, userId: String, role: String) = updateGroupRole(listOf(userId + '#' + ownKey(groupId)), role)
 
+    /** Whether the signed-in user has seen the group's announcement (the chat shows an unseen one in its bar). */
+    fun setAnnouncementRead(localGroupChatId: String, read: Boolean) = updateGroup(localGroupChatId) { it.isReadAnnouncement = read }
+
     /** The signed-in user's role in the group ("invalid" once they are out of it). */
     fun updateGroupRole(groupId: String, role: String) = updateGroup(ownKey(groupId)) { it.groupRole = role }
 

@@ -13,6 +13,7 @@ import com.lorvodex.chatbase.bean.GroupChatsBean
 import com.lorvodex.chatbase.bean.GroupChatUserInfoBean
 import com.lorvodex.chatbase.bean.MessageBean
 import com.lorvodex.chatbase.bean.postbody.GroupChatCommonPostBody
+import com.lorvodex.chatbase.bean.postbody.UploadGroupAnnouncementBody
 import com.lorvodex.entities.chat.MsgUserBean
 import app.core.net.channel.ChannelInfo
 import io.reactivex.Observable
@@ -139,6 +140,11 @@ interface MsgServices {
     /** A new group of the signed-in user (its master) and the users. */
     @POST("api/im/v1/group/create")
     fun createGroupChat(@Body body: GroupChatCommonPostBody): Observable<GroupChatInfoBean>
+
+    /** A manager publishes the group's announcement ("" clears it); the answer's "data" is a JSON text whose own
+     *  "data" is empty when published, else why it was refused. */
+    @POST("api/im/v1/group/announcement")
+    fun updateGroupAnnouncement(@Body body: UploadGroupAnnouncementBody): Observable<String>
 
     /** A bottom menu's own url, with its parameters. */
     /** The signed-in user's 1:1 chats, limit of them from page (complete: the whole list was loaded before). */

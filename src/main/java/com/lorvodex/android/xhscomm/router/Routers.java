@@ -128,6 +128,9 @@ public final class Routers {
         // a new group chat from picked mutual follows (the message page's create-group entry,
         // GroupChatCreateClickListener)
         add("message/groupchat_create", com.lorvodex.im.ui.activity.GroupChatCreateActivity.class);
+        // the group's announcement, read and edited (the settings' announcement row; extras group_id, group_role,
+        // group_announcement)
+        add("message/groupchat_check_announcement", com.lorvodex.im.v2.group.announcement.EditGroupAnnouncementActivity.class);
         // the stranger chats (the message list's stranger box opens its RN page rn/pm/strangerchats) and the
         // official box (message/official): the native lists of those chats
         add("rn/pm/strangerchats", com.lorvodex.im.ui.activity.StrangerMsgActivity.class);

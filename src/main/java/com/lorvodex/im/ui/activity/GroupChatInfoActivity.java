@@ -122,7 +122,7 @@ public final class GroupChatInfoActivity extends BaseActivity implements GroupIn
             TextView announcementContent = (TextView) _$_findCachedViewById(R.id.group_chat_announcement_content);
             // The placeholder text is mapped back to an empty announcement, so the editor opens
             // blank instead of showing the placeholder as real content.
-            if (Intrinsics.areEqual(announcementContent.getText().toString(), "未设置")) {
+            if (Intrinsics.areEqual(announcementContent.getText().toString(), getString(R.string.im_group_chat_not_set))) {
                 content = "";
             } else {
                 content = ((TextView) _$_findCachedViewById(R.id.group_chat_announcement_content)).getText().toString();

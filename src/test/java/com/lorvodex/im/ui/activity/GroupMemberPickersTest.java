@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
+import com.lorvodex.im.v2.group.announcement.EditGroupAnnouncementActivity;
 import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.stubs.backend.ImGroupEndpoints;
 import com.lorvodex.stubs.backend.StandInServer;
@@ -47,7 +48,8 @@ import app.groupmanager.OperateUserItem;
  * The group member pickers against the backend stand-in, each opened from where the app opens it: the group
  * settings' invite entry (on with the config flag android_im_group_invite) lists the signed-in user's mutual follows, and the picked one joins the group; its remove
  * entry lists the other members, and the picked one, confirmed, leaves it; the admins page's add entry makes the
- * picked member an admin, its remove entry a normal member again.
+ * picked member an admin, its remove entry a normal member again; the settings' announcement row opens the editor, where
+ * a manager writes and publishes the group's announcement.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -209,6 +211,26 @@ public class GroupMemberPickersTest {
         pickAndConfirm(removing, "Lena");
         waitFor(removing::isFinishing);
         assertEquals("normal", role("u2"));
+    }
+
+    @Test
+    public void managerPublishesTheAnnouncementFromTheSettings() throws Exception {
+        GroupChatInfoActivity settings = openSettings();
+        settings.findViewById(R.id.group_chat_announcement_layout).performClick();
+        Intent opened = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(EditGroupAnnouncementActivity.class.getName(), opened.getComponent().getClassName());
+        EditGroupAnnouncementActivity editor = Robolectric.buildActivity(EditGroupAnnouncementActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.widget.EditText content = editor.findViewById(R.id.announcement_edit_content);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.announcement_edit_status).getVisibility());
+        content.setText("Meet at eight");
+        editor.findViewById(R.id.announcement_release).performClick();
+        waitFor(() -> "Meet at eight".equals(store.imGroups.get("g1").get("group_announcement").getAsString()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        waitFor(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals("Meet at eight", shadowOf(editor).getResultIntent().getStringExtra("group_announcement"));
     }
 
     private static List<Object> groupGrid(GroupChatInfoActivity settings) {
