@@ -1,13 +1,19 @@
 package app.minezo.nns
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import app.feed.music.action.LiveReserveFragment
+import app.feed.tracking.FilterNoteRouter
 import com.lorvodex.matrix.minezo.entities.NoteFeed
+import com.lorvodex.matrix.v2.nns.campaign.NnsCampaignDialog
 import com.lorvodex.matrix.v2.nns.leads.LeadsDialog
+import com.lorvodex.matrix.v2.nns.music.MusicDialog
 import com.lorvodex.matrix.v2.nns.shop.IxleLorDialog
 import com.lorvodex.matrix.v2.nns.shop.VideoShopDialog
 import com.lorvodex.matrix.v2.nns.shop.VideoShopInfo
 import com.lorvodex.matrix.v2.nns.utils.getAdsTrackId
 import com.uber.autodispose.ScopeProvider
+import io.reactivex.subjects.PublishSubject
 
 /**
  * The sheets a note's next step opens (its leads form, its goods, its shop). scope: the screen
@@ -35,5 +41,33 @@ object FeedActions {
     /** The shop sheet of a note (its goods and sellers). */
     fun showIxleLor(scope: ScopeProvider, activity: Activity, noteId: String, source: String, adsTrackId: String) {
         IxleLorDialog(activity, noteId, source, adsTrackId).show()
+    }
+
+    /** The campaign of the note's next step (401); source: the feed that asks. */
+    fun showCampaignDialog(activity: Activity, noteFeed: NoteFeed, source: String) {
+        NnsCampaignDialog(activity as FragmentActivity, noteFeed, source, noteFeed.id).show()
+    }
+
+    /** The music sheet of the note's next step (102); the sheet's play state is not reported back. */
+    fun showMusicDialog(activity: Activity, noteFeed: NoteFeed) {
+        MusicDialog(activity as FragmentActivity, noteFeed, PublishSubject.create<LiveReserveFragment.DialogMusicStatus>()).show()
+    }
+
+    /** The shop sheet of the note's goods (203). */
+    fun showGoodsShopDialog(activity: Activity, noteFeed: NoteFeed, source: String) {
+        IxleLorDialog(activity, noteFeed.id, source, noteFeed.getAdsTrackId()).show()
+    }
+
+    /**
+     * The notes made with the filter of the note's picture at imagePosition (next step 101, and a
+     * note without a next step), from the follow feed; nothing opens when that picture has no filter.
+     */
+    fun applyFilter(activity: Activity, noteFeed: NoteFeed, itemPosition: Int, imagePosition: Int, trackId: String) {
+        val filterId = noteFeed.imageList.getOrNull(imagePosition)?.filterId
+        if (filterId.isNullOrEmpty()) {
+            return
+        }
+        FilterNoteRouter.INSTANCE.openFilterNote(activity, filterId, noteFeed.id, noteFeed.id, itemPosition, true, "",
+            false, false, false, true, noteFeed.user.id, trackId)
     }
 }

@@ -60,7 +60,7 @@ import app.minezo.nns.MineZoLinker
 import app.minezo.nns.MineZoRepository
 import app.minezo.nns.FollowPresenter
 import app.minezo.nns.NoteDetailPresenter
-import xhs.core.matrix.proxy.MatrixProxy
+import distribute.DistributeManager
 import app.core.async.executor.LightExecutor as AsyncExecutor
 import io.reactivex.functions.Consumer as ActionObserver
 import app.core.utils.rx.RxUtils
@@ -421,7 +421,7 @@ class FollowController :
         // the new feed are tracked and autoplayed from scratch.
         impressionHelper?.clear()
         AutoPlayStateHolder.reset()
-        MatrixProxy.getInstance()?.getMineZoProxy()?.sendMineZoRefreshEvent()
+        DistributeManager.companion.getInstance()?.distributeProvider?.sendMineZoRefreshEvent()
     }
 
     fun registerEventListeners() {
@@ -603,12 +603,12 @@ class FollowController :
                 .withString("from", "card")
                 .withString("hey_id", "hey_id")
                 .withBoolean("transition_anim_open", true)
-                .withFloat("transition_anim_x", cardClickBean.transitionX)
-                .withFloat("transition_anim_y", cardClickBean.transitionY)
+                .withFloat("transition_anim_x", cardClickBean.xCoordinate)
+                .withFloat("transition_anim_y", cardClickBean.yCoordinate)
                 .withParcelableArrayList("heylist",
                         list)
-                .withInt("index", cardClickBean.index)
-                .withInt("heyStartIndex", findFirstUnviewedIndex(cardClickBean.data, cardClickBean.index))
+                .withInt("index", cardClickBean.position)
+                .withInt("heyStartIndex", findFirstUnviewedIndex(cardClickBean.data, cardClickBean.position))
                 .open(context)
 
         FollowB1ItemTracker.trackHeyCardClick(cardClickBean.trackId, cardClickBean.userId, cardClickBean.data.position)
@@ -1259,7 +1259,7 @@ class FollowController :
             val noteInfo = NorneNoInfo(noteId, noteImage, notePosition = pos)
             // When no board choice is required, the note is added without a board (null).
             // norneNoInfo is updated first so the success callback can read the current note.
-            if (FeatureFlags.isFavBoardNotRequired()) {
+            if (FeatureFlags.INSTANCE.isFavBoardNotRequired()) {
                 norneNoInfo.noteId = noteInfo.noteId
                 norneNoInfo.noteImage = noteInfo.noteImage
                 followRepository
@@ -1707,25 +1707,25 @@ class FollowController :
                 val params = currentImagesBean.filter?.filterId ?: ""
                 if (NetworkUtils.isConnected()) {
                     this@FollowController.fragment.activity?.let { activity ->
-                        FilterNoteRouter.openFilterNote(
+                        FilterNoteRouter.INSTANCE.openFilterNote(
                             activity,
                             params,
                             noteFeed.id,
                             noteFeed.id,
                             pos,
-                            true,
-                            fromMineZo = true
+                            true, "", false, false, false,
+                            true, "", ""
                         )
                     }
                 } else {
                     ToastUtils.show(R.string.matrix_filter_net_not_connect)
                 }
-                FilterTracker.trackFilterNoteProfile(
-                    params,
-                    pos,
+                FilterTracker.INSTANCE.trackFilterNoteProfile(
                     noteFeed.id,
                     user.id,
-                    (item as MineZo).track_id
+                    params,
+                    (item as MineZo).track_id,
+                    pos
                 )
             }
         }
@@ -2169,7 +2169,7 @@ class FollowController :
         prepareFeedState()
         // The collect-tip actions are only observed when the flag is on; otherwise that stream is
         // never subscribed.
-        if (FeatureFlags.isFavBoardNotRequired()) {
+        if (FeatureFlags.INSTANCE.isFavBoardNotRequired()) {
             collectSuccessTipViewActions.bindLifecycle(this, ::onCollectSuccessTipViewActions)
         }
     }

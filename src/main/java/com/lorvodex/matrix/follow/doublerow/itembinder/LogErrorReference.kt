@@ -7,6 +7,6 @@ import app.notes.widgets.MatrixLogger
  */
 internal class LogErrorReference(private val receiver: MatrixLogger) : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        receiver.logError(it)
+        MatrixLogger.logError(it)
     }
 }
