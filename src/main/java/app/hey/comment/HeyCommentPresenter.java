@@ -52,7 +52,7 @@ public final class HeyCommentPresenter implements CommentApi {
     public int viewersPageSize = 15;
 
     @Override
-    public void getNearbyComments(String heyId,
+    public void getCommentsByCursor(String heyId,
                                   long page,
                                   Function2<Object, ? super Boolean, Unit> callback) {
         // A heyId that does not parse is logged and the call returns without invoking the
@@ -100,7 +100,7 @@ public final class HeyCommentPresenter implements CommentApi {
     }
 
     @Override
-    public void getMoreViewers(String heyId,
+    public void getCommentsByPage(String heyId,
                                int page,
                                Function2<Object, ? super Boolean, Unit> callback) {
         Observable observable = commentRepository.getMoreViewers(heyId, page, viewersPageSize);
@@ -181,7 +181,7 @@ public final class HeyCommentPresenter implements CommentApi {
     }
 
     @Override
-    public void deleteComment(long commentId, Function1<Object, Unit> callback) {
+    public void getCommentCount(long commentId, Function1<Object, Unit> callback) {
         Observable observable = commentRepository.deleteComment(String.valueOf(commentId));
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
         Object as = observable.as(AutoDispose.autoDisposable(scopeProvider));

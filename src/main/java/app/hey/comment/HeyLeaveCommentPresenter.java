@@ -22,7 +22,7 @@ public final class HeyLeaveCommentPresenter implements CommentReplier {
     public HeyInteractRepository heyInteractRepository = new HeyInteractRepository();
 
     @Override
-    public void leaveComment(final long heyId,
+    public void replyComment(final long heyId,
                     final long parentCommentId,
                     final String comment,
                     final Function1<Object, Unit> callback) {

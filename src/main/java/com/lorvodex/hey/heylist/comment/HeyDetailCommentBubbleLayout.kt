@@ -96,7 +96,7 @@ class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defSty
         mHeyId = heyId
         // A HeyDetailCommentBean renders the comments, and starts the loop unless justInit is set.
         // An AppChannelHolder result hides the whole layout. Any other type is ignored.
-        presenter.getBubbleComments(mHeyId) { data: Any, success: Boolean ->
+        presenter.getBubbleComments(mHeyId, false) { data: Any, success: Boolean ->
             if (data is HeyDetailCommentBean) {
                 renderComments(data)
                 if (!justInit) {

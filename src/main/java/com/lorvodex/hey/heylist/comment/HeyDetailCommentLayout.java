@@ -28,8 +28,8 @@ import java.util.HashMap;
 import app.core.account.AccountManager;
 import app.comment.CommentApi;
 import app.comment.CommentApiHolderRef;
-import app.common.hey.comment.impl.HeyCommentPresenterImpl;
-import app.common.hey.data.ApiError;
+import app.hey.comment.HeyCommentPresenter;
+import app.hey.startup.AppChannelHolder;
 import app.post.edit.sticker.StickerHolderK;
 import app.device.HeyLog;
 import app.core.utils.view.ViewUtils;
@@ -88,7 +88,7 @@ public final class HeyDetailCommentLayout extends SwipeBackTopLayout implements 
 
     public HeyDetailCommentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.presenter = new HeyCommentPresenterImpl();
+        this.presenter = new HeyCommentPresenter();
         initViews();
     }
 
@@ -296,7 +296,7 @@ public final class HeyDetailCommentLayout extends SwipeBackTopLayout implements 
 
                 // On error the adapter is told to show the error state and no scrolling is
                 // attempted.
-                if (data instanceof ApiError) {
+                if (data instanceof AppChannelHolder) {
                     HeyDetailCommentLayout.this.commentDataAdapter.updateData(data, false, false);
                     return;
                 }
@@ -458,9 +458,9 @@ public final class HeyDetailCommentLayout extends SwipeBackTopLayout implements 
                     // invoked.
                     callback.invoke(commentCount);
                 } else {
-                    if (data instanceof ApiError) {
+                    if (data instanceof AppChannelHolder) {
                         // The shared error instance is passed rather than the received object.
-                        commentDataAdapter.updateData(ApiError.INSTANCE, false, false);
+                        commentDataAdapter.updateData(AppChannelHolder.INSTANCE, false, false);
                     }
                 }
             }

@@ -5,10 +5,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class LruCache2<K, V> extends LinkedHashMap<K, V> {
+public final class LruCache<K, V> extends LinkedHashMap<K, V> {
     public int maxSize = 16;
 
-    public LruCache2(int maxSize) {
+    /** Gson builds the stored recent-emoji cache through this; the size stays the default 16. */
+    public LruCache() {
+        super(16, 0.75f, true);
+    }
+
+    public LruCache(int maxSize) {
         // The true flag orders entries by access, so the eldest entry is the least recently used
         // one.
         super(16, 0.75f, true);
