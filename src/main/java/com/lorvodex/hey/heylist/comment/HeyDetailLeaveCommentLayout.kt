@@ -69,7 +69,11 @@ class HeyDetailLeaveCommentLayout @JvmOverloads constructor(
     private var commentPath = 0
     private var commentText = ""
 
-    override var presenter: CommentReplier = HeyLeaveCommentPresenter()
+    private var presenter: CommentReplier = HeyLeaveCommentPresenter()
+    override fun getPresenter(): CommentReplier = presenter
+    override fun setPresenter(t: CommentReplier) {
+        presenter = t
+    }
 
     // 用户主动关闭键盘
     var mOnUserDismissKeyboard: ((replyCommentId: Long) -> Unit)? = null
@@ -425,42 +429,42 @@ class HeyDetailLeaveCommentLayout @JvmOverloads constructor(
     private fun bindEmojiClicks() {
         findViewById<TextView>(R.id.tv_emoji_1).setOnClickListener {
             insertEmojiText(findViewById<TextView>(R.id.tv_emoji_1).text.toString())
-            HeyEmojiCache.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_1).tag as Int)
+            HeyEmojiCache.INSTANCE.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_1).tag as Int)
             mOnUpdatEmojiEvent?.invoke(findViewById<TextView>(R.id.tv_emoji_1).tag as Int)
         }
         findViewById<TextView>(R.id.tv_emoji_2).setOnClickListener {
             insertEmojiText(findViewById<TextView>(R.id.tv_emoji_2).text.toString())
-            HeyEmojiCache.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_2).tag as Int)
+            HeyEmojiCache.INSTANCE.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_2).tag as Int)
             mOnUpdatEmojiEvent?.invoke(findViewById<TextView>(R.id.tv_emoji_2).tag as Int)
         }
         findViewById<TextView>(R.id.tv_emoji_3).setOnClickListener {
             insertEmojiText(findViewById<TextView>(R.id.tv_emoji_3).text.toString())
-            HeyEmojiCache.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_3).tag as Int)
+            HeyEmojiCache.INSTANCE.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_3).tag as Int)
             mOnUpdatEmojiEvent?.invoke(findViewById<TextView>(R.id.tv_emoji_3).tag as Int)
         }
         findViewById<TextView>(R.id.tv_emoji_4).setOnClickListener {
             insertEmojiText(findViewById<TextView>(R.id.tv_emoji_4).text.toString())
-            HeyEmojiCache.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_4).tag as Int)
+            HeyEmojiCache.INSTANCE.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_4).tag as Int)
             mOnUpdatEmojiEvent?.invoke(findViewById<TextView>(R.id.tv_emoji_4).tag as Int)
         }
         findViewById<TextView>(R.id.tv_emoji_5).setOnClickListener {
             insertEmojiText(findViewById<TextView>(R.id.tv_emoji_5).text.toString())
-            HeyEmojiCache.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_5).tag as Int)
+            HeyEmojiCache.INSTANCE.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_5).tag as Int)
             mOnUpdatEmojiEvent?.invoke(findViewById<TextView>(R.id.tv_emoji_5).tag as Int)
         }
         findViewById<TextView>(R.id.tv_emoji_6).setOnClickListener {
             insertEmojiText(findViewById<TextView>(R.id.tv_emoji_6).text.toString())
-            HeyEmojiCache.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_6).tag as Int)
+            HeyEmojiCache.INSTANCE.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_6).tag as Int)
             mOnUpdatEmojiEvent?.invoke(findViewById<TextView>(R.id.tv_emoji_6).tag as Int)
         }
         findViewById<TextView>(R.id.tv_emoji_7).setOnClickListener {
             insertEmojiText(findViewById<TextView>(R.id.tv_emoji_7).text.toString())
-            HeyEmojiCache.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_7).tag as Int)
+            HeyEmojiCache.INSTANCE.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_7).tag as Int)
             mOnUpdatEmojiEvent?.invoke(findViewById<TextView>(R.id.tv_emoji_7).tag as Int)
         }
         findViewById<TextView>(R.id.tv_emoji_8).setOnClickListener {
             insertEmojiText(findViewById<TextView>(R.id.tv_emoji_8).text.toString())
-            HeyEmojiCache.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_8).tag as Int)
+            HeyEmojiCache.INSTANCE.addRecentEmoji(findViewById<TextView>(R.id.tv_emoji_8).tag as Int)
             mOnUpdatEmojiEvent?.invoke(findViewById<TextView>(R.id.tv_emoji_8).tag as Int)
         }
     }
