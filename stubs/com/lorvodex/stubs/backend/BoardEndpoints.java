@@ -29,11 +29,7 @@ final class BoardEndpoints {
                     all.add(board);
                 }
             }
-            JsonArray result = new JsonArray();
-            for (int i = (page - 1) * num; i < all.size() && i < page * num; i++) {
-                result.add(all.get(i));
-            }
-            return result;
+            return pageOf(all, page, num);
         });
         // saveWishBoard: creates a board (no id) or edits one of the signed-in user's boards
         server.route("POST", "api/sns/v1/board/save", request -> {
@@ -127,6 +123,17 @@ final class BoardEndpoints {
             throw new StandInServer.Failure(-1, key + " is required");
         }
         return value;
+    }
+
+    /** Page (1-based, at least 1) of num (at least 1) of the items. */
+    static JsonArray pageOf(JsonArray all, int page, int num) {
+        page = Math.max(1, page);
+        num = Math.max(1, num);
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * num; i < all.size() && i < page * num; i++) {
+            result.add(all.get(i));
+        }
+        return result;
     }
 
     private static int intParam(Map<String, String> params, String key, int fallback) {

@@ -64,12 +64,8 @@ final class HeyEndpoints {
         });
         server.route("POST", "api/sns/v2/hey/sensitive-word", request -> {
             String content = request.param("content");
-            boolean sensitive = false;
-            for (String word : store.sensitiveWords) {
-                sensitive |= content != null && !word.isEmpty() && content.contains(word);
-            }
             JsonObject check = new JsonObject();
-            check.addProperty("sensitive", sensitive);
+            check.addProperty("sensitive", store.sensitiveWordIn(content) != null);
             return check;
         });
         server.route("GET", "api/sns/v1/hey/static_resources", request -> {

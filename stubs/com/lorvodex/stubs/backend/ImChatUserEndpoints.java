@@ -32,9 +32,7 @@ final class ImChatUserEndpoints {
 
     private static String known(Store store, StandInServer.Request request) {
         String userId = request.required("user_id");
-        if (!store.users.containsKey(userId)) {
-            throw new StandInServer.Failure(-1, "no such user");
-        }
+        store.user(userId);
         return userId;
     }
 }

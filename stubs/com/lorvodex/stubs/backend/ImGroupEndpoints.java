@@ -41,6 +41,8 @@ public final class ImGroupEndpoints {
             }
             JsonObject answer = new JsonObject();
             answer.add("user_infos", page);
+            answer.addProperty("page", num > 0 ? Math.max(offset, 0) / num : 0);
+            answer.addProperty("total", members.size());
             return answer;
         });
         server.route("GET", "api/im/v1/group/admins", request -> {
@@ -138,13 +140,17 @@ public final class ImGroupEndpoints {
             JsonObject body = body(request);
             JsonObject group = managedGroup(store, group(store, body.get("group_id").getAsString()));
             JsonArray members = group.getAsJsonArray("members");
+            List<String> joining = new ArrayList<>();
             for (String userId : userIds(body)) {
-                if (member(group, userId) == null) {
-                    if (members.size() >= group.get("user_num_limit").getAsInt()) {
-                        throw new StandInServer.Failure(-1, "the group is full");
-                    }
-                    members.add(memberOf(userId, "normal"));
+                if (member(group, userId) == null && !joining.contains(userId)) {
+                    joining.add(userId);
                 }
+            }
+            if (members.size() + joining.size() > group.get("user_num_limit").getAsInt()) {
+                throw new StandInServer.Failure(-1, "the group is full");
+            }
+            for (String userId : joining) {
+                members.add(memberOf(userId, "normal"));
             }
             return new JsonObject();
         });
@@ -167,14 +173,10 @@ public final class ImGroupEndpoints {
             JsonObject body = body(request);
             JsonObject group = managedGroup(store, group(store, body.get("group_id").getAsString()));
             String announcement = body.get("group_announcement").getAsString();
+            String word = store.sensitiveWordIn(announcement);
             JsonObject answer = new JsonObject();
-            answer.addProperty("data", "");
-            for (String word : store.sensitiveWords) {
-                if (announcement.contains(word)) {
-                    answer.addProperty("data", "The announcement holds a word that may not be published: " + word);
-                }
-            }
-            if (answer.get("data").getAsString().isEmpty()) {
+            answer.addProperty("data", word == null ? "" : "The announcement holds a word that may not be published: " + word);
+            if (word == null) {
                 group.addProperty("group_announcement", announcement);
             }
             return new com.google.gson.JsonPrimitive(answer.toString());
@@ -266,7 +268,7 @@ public final class ImGroupEndpoints {
         return member;
     }
 
-    /** A member as the group calls list them (GroupChatUserInfo): id, name and avatar from the users, role. */
+    /** A member as the group calls list them (GroupChatUserInfo): id, name, avatar, follow status and official type from the users, role. */
     private static JsonObject memberInfo(Store store, JsonObject member) {
         String id = member.get("user_id").getAsString();
         JsonObject user = store.users.get(id);
@@ -275,6 +277,8 @@ public final class ImGroupEndpoints {
         info.addProperty("nickname", user != null && user.has("nickname") ? user.get("nickname").getAsString() : "");
         info.addProperty("avatar", user != null && user.has("images") ? user.get("images").getAsString() : "");
         info.addProperty("role", member.get("role").getAsString());
+        info.addProperty("follow_status", user != null && user.has("fstatus") ? user.get("fstatus").getAsString() : "none");
+        info.addProperty("official_verify_type", user != null && user.has("red_official_verify_type") ? user.get("red_official_verify_type").getAsInt() : 0);
         return info;
     }
 

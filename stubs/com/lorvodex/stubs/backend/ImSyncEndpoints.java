@@ -12,7 +12,8 @@ import java.util.Map;
  * STAND-IN backend: the IM server's chat lists as the IM sync reads them (ChatManager, GroupChatManager,
  * ClubSyncManager through MsgServices): the signed-in user's 1:1 chats from {@link Store#imMessages}, one per peer,
  * the most recently active first, with the range of store ids kept (start: the one below the first kept message),
- * the last message and the peer's info from {@link Store#users} (a friend: both follow each other); their group chats from {@link Store#imGroups}
+ * the last message and the peer's info from {@link Store#users} (a friend: both follow each other; muted or blocked
+ * as the chat user menu set it); their group chats from {@link Store#imGroups}
  * (those they are a member of) in the same form with the group's info; their clubs and the message list's banners
  * (none are kept here).
  */
@@ -39,8 +40,11 @@ final class ImSyncEndpoints {
                 JsonObject info = new JsonObject();
                 info.addProperty("nickname", user != null && user.has("nickname") ? user.get("nickname").getAsString() : "");
                 info.addProperty("avatar", user != null && user.has("images") ? user.get("images").getAsString() : "");
-                info.addProperty("is_friend", follows(store.users.get(store.meId), chat.getKey()) && follows(user, store.meId));
-                info.addProperty("is_official", user != null && user.has("is_official") && user.get("is_official").getAsBoolean());
+                info.addProperty("is_friend", user != null && FansEndpoints.follows(store, store.meId, chat.getKey())
+                        && FansEndpoints.follows(store, chat.getKey(), store.meId));
+                info.addProperty("is_official", user != null && user.has("red_official_verified") && user.get("red_official_verified").getAsBoolean());
+                info.addProperty("is_muted", store.imMutedUsers.contains(chat.getKey()));
+                info.addProperty("is_blocked", store.imBlockedUsers.contains(chat.getKey()));
                 bean.add("info", info);
                 list.add(bean);
             }
@@ -74,12 +78,6 @@ final class ImSyncEndpoints {
             answer.add("banners", new JsonArray());
             return answer;
         });
-    }
-
-    /** Whether the user follows the other (its "following_ids"). */
-    private static boolean follows(JsonObject user, String otherId) {
-        return user != null && user.has("following_ids")
-                && user.getAsJsonArray("following_ids").contains(new com.google.gson.JsonPrimitive(otherId));
     }
 
     /** The store ids kept of the chat's messages (in store-id order) and its last message; newest time for ordering. */

@@ -55,18 +55,6 @@ final class LoginEndpoints {
         return answer;
     }
 
-    /** The ids of the tags the signed-in user follows (kept on the user as "followed_tags"). */
-    private static JsonArray followedTags(Store store) {
-        JsonObject me = store.me();
-        if (me == null) {
-            throw new StandInServer.Failure(-100, "请先登录");
-        }
-        if (!me.has("followed_tags")) {
-            me.add("followed_tags", new JsonArray());
-        }
-        return me.getAsJsonArray("followed_tags");
-    }
-
     static void register(StandInServer server, Store store) {
         // sendSms: a new six-digit code for the phone (the last one sent counts)
         server.route("GET", "api/sns/v1/system_service/vfc_code", request -> {
@@ -104,7 +92,7 @@ final class LoginEndpoints {
         });
         // getRecommendTags: the tags to pick from, the least number to pick; the user's followed tags come selected
         server.route("GET", "api/sns/v3/tag/login_recommend", request -> {
-            JsonArray followed = followedTags(store);
+            JsonArray followed = TopicsBoardsEndpoints.followed(store, store.meId, "followed_tags");
             JsonArray tags = new JsonArray();
             for (JsonObject tag : store.tags) {
                 JsonObject item = tag.deepCopy();
@@ -121,12 +109,9 @@ final class LoginEndpoints {
         });
         // followTags: "data" is a JSON array of {id, type}; each must be a known tag; the signed-in user follows them
         server.route("POST", "api/sns/v2/tag/follow", request -> {
-            JsonArray followed = followedTags(store);
+            JsonArray followed = TopicsBoardsEndpoints.followed(store, store.meId, "followed_tags");
             for (JsonElement picked : JsonParser.parseString(request.required("data")).getAsJsonArray()) {
-                JsonElement id = picked.getAsJsonObject().get("id");
-                if (store.tags.stream().noneMatch(tag -> tag.get("id").equals(id))) {
-                    throw new StandInServer.Failure(-9120, "标签不存在");
-                }
+                JsonElement id = TopicsBoardsEndpoints.tag(store, picked.getAsJsonObject().get("id").getAsString()).get("id");
                 if (!followed.contains(id)) {
                     followed.add(id);
                 }

@@ -101,6 +101,16 @@ public final class Store {
         users.put(meId, me);
     }
 
+    /** The first of {@link #sensitiveWords} (not empty) the text holds, or null. */
+    public String sensitiveWordIn(String text) {
+        for (String word : sensitiveWords) {
+            if (text != null && !word.isEmpty() && text.contains(word)) {
+                return word;
+            }
+        }
+        return null;
+    }
+
     public JsonObject me() {
         return users.get(meId);
     }

@@ -43,8 +43,6 @@ final class TopicsBoardsEndpoints {
         // getRecommendTagList: the tags the signed-in user does not follow, page (1-based) of num
         server.route("GET", "api/sns/v1/recommend/tag/explore", request -> {
             JsonArray mine = followed(store, store.meId, "followed_tags");
-            int page = Math.max(1, Integer.parseInt(request.params.getOrDefault("page", "1")));
-            int num = Math.max(1, Integer.parseInt(request.params.getOrDefault("num", "10")));
             JsonArray all = new JsonArray();
             for (JsonObject tag : store.tags) {
                 if (!mine.contains(tag.get("id"))) {
@@ -53,11 +51,7 @@ final class TopicsBoardsEndpoints {
                     all.add(item);
                 }
             }
-            JsonArray result = new JsonArray();
-            for (int i = (page - 1) * num; i < all.size() && i < page * num; i++) {
-                result.add(all.get(i));
-            }
-            return result;
+            return BoardEndpoints.pageOf(all, request.intParam("page", 1), request.intParam("num", 10));
         });
         // follow / unfollow: a known tag into or out of the signed-in user's followed tags
         server.route("POST", "api/sns/v1/tag/follow", request -> {
@@ -76,11 +70,9 @@ final class TopicsBoardsEndpoints {
         server.route("GET", "api/sns/v1/board/followed", request -> {
             JsonArray followed = followed(store, request.required("user_id"), "followed_boards");
             JsonArray mine = followed(store, store.meId, "followed_boards");
-            int page = Math.max(1, Integer.parseInt(request.params.getOrDefault("page", "1")));
-            int num = Math.max(1, Integer.parseInt(request.params.getOrDefault("num", "10")));
             JsonArray result = new JsonArray();
-            for (int i = (page - 1) * num; i < followed.size() && i < page * num; i++) {
-                JsonObject board = board(store, followed.get(i).getAsString()).deepCopy();
+            for (JsonElement id : BoardEndpoints.pageOf(followed, request.intParam("page", 1), request.intParam("num", 10))) {
+                JsonObject board = board(store, id.getAsString()).deepCopy();
                 board.addProperty("fstatus", mine.contains(board.get("id")) ? "follows" : "none");
                 result.add(board);
             }
@@ -113,7 +105,7 @@ final class TopicsBoardsEndpoints {
     }
 
     /** The ids a user follows under key (the signed-in user must be signed in). */
-    private static JsonArray followed(Store store, String userId, String key) {
+    static JsonArray followed(Store store, String userId, String key) {
         JsonObject user = store.users.get(userId);
         if (user == null) {
             throw new StandInServer.Failure(-100, userId == null || userId.equals(store.meId) ? "请先登录" : "no such user: " + userId);
@@ -124,7 +116,7 @@ final class TopicsBoardsEndpoints {
         return user.getAsJsonArray(key);
     }
 
-    private static JsonObject tag(Store store, String id) {
+    static JsonObject tag(Store store, String id) {
         for (JsonObject tag : store.tags) {
             if (tag.get("id").getAsString().equals(id)) {
                 JsonObject copy = tag.deepCopy();
