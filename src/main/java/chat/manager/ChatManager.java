@@ -34,7 +34,7 @@ import app.core.im.net.RenoApi;
 import app.core.apm.tracker.ApiTracker;
 import app.core.im.util.ChatCacheHelper;
 import lib.common.chat.monitor.ErrorLogger;
-import app.core.net.service.Skynet;
+import app.service.core.ServiceLocator;
 import common.core.perf.system.stats.PerfClock;
 import app.core.utils.storage.KeyValueStore;
 
@@ -71,7 +71,7 @@ public final class ChatManager {
         // time and then save time; startedAt stays fixed for the API duration.
         startTime.element = System.currentTimeMillis();
         final long startedAt = System.currentTimeMillis();
-        Observable<Boolean> chats = ((MsgServices) Skynet.getService(MsgServices.class))
+        Observable<Boolean> chats = ((MsgServices) ServiceLocator.getService(MsgServices.class))
                 .loadChats(this.pageSize, this.page, this.hasLoadedChats, new ProductInfo())
                 .map(new Function<ChatsBean, Boolean>() {
                     @Override
@@ -392,7 +392,7 @@ public final class ChatManager {
             
             long detectStart = System.currentTimeMillis();
             ChannelInfoProviderB channelProviderDetect = new ChannelInfoProviderB();
-            Observable<Object> detectObservable = ((MsgServices) Skynet.getService(MsgServices.class)).renoTestDetect(channelProviderDetect);
+            Observable<Object> detectObservable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).renoTestDetect(channelProviderDetect);
             ScopeProvider scopeDetect = ScopeProvider.UNBOUND;
             ObservableSubscribeProxy autoDisposableDetect = detectObservable.as(AutoDispose.autoDisposable(scopeDetect));
             String detectEndpoint = "/api/sns/v6/message/detect";
@@ -408,7 +408,7 @@ public final class ChatManager {
             
             long searchStart = System.currentTimeMillis();
             ChannelInfoProviderC channelProviderSearch = new ChannelInfoProviderC();
-            Observable<Object> searchObservable = ((MsgServices) Skynet.obtainService(MsgServices.class)).renoTestSearchPlaceholder(false, channelProviderSearch);
+            Observable<Object> searchObservable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).renoTestSearchPlaceholder(false, channelProviderSearch);
             ScopeProvider scopeSearch = ScopeProvider.UNBOUND;
             ObservableSubscribeProxy autoDisposableSearch = searchObservable.as(AutoDispose.autoDisposable(scopeSearch));
             String searchEndpoint = "/api/sns/v1/search/placeholder";
@@ -425,7 +425,7 @@ public final class ChatManager {
             
             long sysCfgStart = System.currentTimeMillis();
             ChannelInfoProvider channelProviderSys = new ChannelInfoProvider();
-            Observable<Object> sysCfgObservable = ((MsgServices) Skynet.getService(MsgServices.class)).renoTestSysCfg(channelProviderSys);
+            Observable<Object> sysCfgObservable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).renoTestSysCfg(channelProviderSys);
             ScopeProvider scopeSysCfg = ScopeProvider.UNBOUND;
             ObservableSubscribeProxy autoDisposableSys = sysCfgObservable.as(AutoDispose.autoDisposable(scopeSysCfg));
             String sysCfgEndpoint = "/api/sns/v2/system_service/config";
@@ -447,7 +447,7 @@ public final class ChatManager {
      */
     public final void probeLikesAndMentions() {
         long likesStart = System.currentTimeMillis();
-        MsgServices messageService = (MsgServices) Skynet.getService(MsgServices.class);
+        MsgServices messageService = (MsgServices) ServiceLocator.getService(MsgServices.class);
         String start = "";
         int pageSize = 20;
         int page = 1;
@@ -470,7 +470,7 @@ public final class ChatManager {
         autoDisposableRenoLikes.subscribe(new ApiResultTrackerE(likesEndpoint, renoLikesStart), new RenoErrorReporter(likesEndpoint, renoLikesStart));
         
         long mentionsStart = System.currentTimeMillis();
-        MsgServices messageService2 = (MsgServices) Skynet.getService(MsgServices.class);
+        MsgServices messageService2 = (MsgServices) ServiceLocator.getService(MsgServices.class);
         String mentionStart = "";
         int mentionPageSize = 20;
         int mentionPage = 1;

@@ -3,7 +3,6 @@ package chat.msgcache;
 import com.lorvodex.chatbase.cache.MsgViewModel;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 
-import dagger.MembersInjector;
 
 /**
  * Field setters used for injection; both must run before MsgListCache flows or loads are used.

@@ -14,7 +14,7 @@ import app.core.utils.view.visible
 class ViewAnimator {
 
     companion object {
-        fun fadeAlpha(view: View, show: Boolean, duration: Long, delay: Long): ValueAnimator {
+        fun toggleWithAnimator(view: View, show: Boolean, duration: Long, delay: Long): ValueAnimator {
             // Fades from 0 to 1 when showing, from 1 to 0 when hiding.
             val startAlpha: Float = if (show) 0.0f else 1f
             val endAlpha: Float = if (show) 1.0f else 0.0f
@@ -33,7 +33,7 @@ class ViewAnimator {
             return alphaAnimator
         }
 
-        fun slideAndFade(view: View, show: Boolean, duration: Long, delay: Long = 0L) {
+        fun toggleVisibility(view: View, show: Boolean, duration: Long, delay: Long = 0L) {
             val frameAnimation = if (show)
                 // Showing slides up from one full view height below; hiding slides down by one
                 // view height.

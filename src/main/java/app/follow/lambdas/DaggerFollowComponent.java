@@ -79,7 +79,7 @@ public final class DaggerFollowComponent implements FollowComponent {
 
     /**
      * The presenter is bound before the fields are set; all four values come from the cached
-     * providers, so the activity, adapter and user id match what activity() and userId() return.
+     * providers, so the activity, adapter and user id match what activity() and getUserId() return.
      */
     public final FollowController2 injectMembers(FollowController2 followController2) {
         PresenterBinder.bindPresenter(followController2, this.presenterProvider.get());

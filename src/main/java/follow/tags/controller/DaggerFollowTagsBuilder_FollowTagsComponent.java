@@ -98,7 +98,7 @@ public final class DaggerFollowTagsBuilder_FollowTagsComponent implements Follow
     }
 
     /**
-     * build() throws IllegalStateException if either setModule or setComponent was not called.
+     * build() throws IllegalStateException if either followTagsModule or followTagsDependency was not called.
      */
     public FollowTagsBuilder.FollowTagsComponent build() {
       Preconditions.checkBuilderRequirement(statusModule, FollowTagsBuilder.FollowTagsModule.class);

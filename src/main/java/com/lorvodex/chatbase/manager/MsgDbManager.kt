@@ -290,10 +290,8 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
                     .toFlowable(BackpressureStrategy.LATEST).map { read() }
 
     /** The signed-in user's chats with friends (strangers and official accounts are in their boxes), newest first. */
-    @JvmOverloads
-    fun getChatsFlow(limit: Int = 0): Flowable<List<Chat>> = flow(ChatDao.TABLE) {
-        val chats = msgDataBase.chatDataCacheDao().getRecentlyChat().filter { !it.isStranger && !it.isOfficial }
-        if (limit > 0) chats.take(limit) else chats
+    fun getChatsFlow(): Flowable<List<Chat>> = flow(ChatDao.TABLE) {
+        msgDataBase.chatDataCacheDao().getRecentlyChat().filter { !it.isStranger && !it.isOfficial }
     }
 
     fun getGroupChatsFlow(): Flowable<List<GroupChat>> =

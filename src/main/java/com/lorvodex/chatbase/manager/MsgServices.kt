@@ -146,7 +146,6 @@ interface MsgServices {
     @POST("api/im/v1/group/announcement")
     fun updateGroupAnnouncement(@Body body: UploadGroupAnnouncementBody): Observable<String>
 
-    /** A bottom menu's own url, with its parameters. */
     /** The signed-in user's 1:1 chats, limit of them from page (complete: the whole list was loaded before). */
     @GET("api/im/v3/chats")
     fun loadChats(@Query("limit") limit: Int, @Query("page") page: Int, @Query("complete") complete: Boolean,
@@ -183,6 +182,7 @@ interface MsgServices {
     @GET("api/im/v1/clubs")
     fun loadClubs(@Query("page") page: Int, @Query("page_size") pageSize: Int): Observable<List<ClubBean>>
 
+    /** A bottom menu's own url, with its parameters. */
     @GET
     fun customUrlGet(@Url url: String, @QueryMap params: Map<String, String>): Observable<Response<Any>>
 }

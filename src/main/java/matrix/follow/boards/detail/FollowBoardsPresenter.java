@@ -60,14 +60,14 @@ public final class FollowBoardsPresenter extends ViewPresenter<FollowBoardsView>
         followBoardsView.setLayoutManager(linearLayoutManager);
         RVLinearDivider.Builder builder = new RVLinearDivider.Builder();
         builder.size(1);
-        builder.showStart(true);
-        builder.showEnd(true);
+        builder.setShowFirstDivider(true);
+        builder.setShowLastDivider(true);
         float dp = 5;
         Resources system = Resources.getSystem();
         Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         // Divider margin converts 5 dp to pixels with the system display metrics; for example, at
         // density 2.0 that gives 10 px.
-        builder.margin((int) TypedValue.applyDimension(1, dp, system.getDisplayMetrics()));
+        builder.setStartPadding((int) TypedValue.applyDimension(1, dp, system.getDisplayMetrics()));
         RVLinearDivider divider = builder.build();
         ((RecyclerView) getView()).addItemDecoration(divider);
         bindImpressionHelper(multiTypeAdapter);

@@ -47,7 +47,6 @@ public final class TagFollowComponentImpl implements TagFollowBuilder.TagFollowS
         ControllerMembersInjector.injectAdapter(injectInstance, (MultiTypeAdapter)this.adapterProvider.get());
         FollowTagsRepo tagRepo = (FollowTagsRepo)Preconditions.checkNotNull(this.dependency.getTagRepo(), "Cannot return null from a non-@Nullable component method");
         ControllerMembersInjector.injectTagRepository(injectInstance, tagRepo);
-        // The user id is passed to injectTagId despite that setter's name.
         String userId = (String)Preconditions.checkNotNull(this.dependency.getUserId(), "Cannot return null from a non-@Nullable component method");
         ControllerMembersInjector.injectUserId(injectInstance, userId);
         return injectInstance;

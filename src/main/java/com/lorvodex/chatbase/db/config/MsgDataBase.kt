@@ -13,6 +13,7 @@ import com.lorvodex.chatbase.db.dao.GroupChatDao
 import com.lorvodex.chatbase.db.dao.MessageDao
 import com.lorvodex.chatbase.db.dao.UserDao
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 /**
  * The IM local database (SQLite): messages, 1:1 chats, users and group chats. Each row keeps its entity
@@ -31,7 +32,7 @@ class MsgDataBase(context: Context, name: String = "im_msg.db") : SQLiteOpenHelp
     private val chatSetDao by lazy { ChatSetDao(this) }
 
     /** The name of each table after a row of it was written or deleted. */
-    val changes: PublishSubject<String> = PublishSubject.create()
+    val changes: Subject<String> = PublishSubject.create<String>().toSerialized()
 
     fun messageDataCacheDao(): MessageDao = messageDao
     fun chatDataCacheDao(): ChatDao = chatDao

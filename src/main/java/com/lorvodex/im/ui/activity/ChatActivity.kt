@@ -49,7 +49,7 @@ import com.lorvodex.chatbase.manager.MsgDbManager
 import app.core.apm.tracker.ApiTracker as ChatPerformanceTracker
 import lib.common.chat.monitor.ErrorLogger as IMLog
 import com.lorvodex.entities.chat.ChatBottomConfig
-import com.lorvodex.event.AppEvent
+import com.lorvodex.utils.bus.JsonBusEvent as AppEvent
 import com.lorvodex.im.R
 import com.lorvodex.im.event.QuickReplyBean
 import com.lorvodex.im.ui.adapter.ChatBottomMenuAdapter
@@ -95,9 +95,9 @@ import com.lorvodex.im.ui.view.ChatFirstGapItemDecoration
 import com.lorvodex.im.ui.view.ChatQuickReplyPopupView
 import groupchat.view.GroupChatView
 import com.lorvodex.im.ui.widgets.ChatPlusView
-import com.lorvodex.im.utils.ChatAnimUtils
+import app.chat.util.ViewAnimator.Companion as ChatAnimUtils
 import com.lorvodex.im.utils.ImExpConfig
-import com.lorvodex.im.utils.MaxLengthInputFilter
+import app.chat.util.InputLimitFilter as MaxLengthInputFilter
 import com.lorvodex.im.utils.track.AssociateEmotionTracker
 import com.lorvodex.im.utils.track.ChatTrackUtils
 import com.lorvodex.redview.RedViewUserNameView
@@ -388,6 +388,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         startTime = System.currentTimeMillis()
+        ChatTrackUtils.companion.observeLifecycleDefault(this)
         setContentView(R.layout.im_chat_activity_layout)
         initView()
         initPresenter()
@@ -419,7 +420,6 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
     override fun onStart() {
         super.onStart()
         ChatPerformanceTracker.getInstance()?.onPageStart()
-        ChatTrackUtils.companion.observeLifecycleDefault(this)
         ChatTrackUtils.companion.trackDefault()
     }
 

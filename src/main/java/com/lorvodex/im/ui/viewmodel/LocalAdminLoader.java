@@ -39,8 +39,7 @@ public final class LocalAdminLoader implements Function<String, List<User>> {
         String likeId = sb.toString();
         MsgDbManager manager = MsgDbManager.Companion.getInstance();
         if (manager != null) {
-            List<User> users = new ArrayList<>();
-            for (User user : manager.getUsers(likeId)) if ("admin".equals(user.getGroupRole())) users.add(user);
+            List<User> users = manager.getManagedUsers(likeId);
             if (users != null) {
                 return users;
             }

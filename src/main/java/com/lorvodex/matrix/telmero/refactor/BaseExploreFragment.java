@@ -166,7 +166,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
     public final void onVisibilityChanged(boolean isVisible) {
         ExploreView exploreView = this.exploreView;
         if (exploreView != null) {
-            ExploreView.onVisibilityChanged$default(exploreView, isVisible, 0, null, 6, null);
+            exploreView.onVisibilityChanged(isVisible, 0, null);
         }
         if (isVisible) {
             onFragmentShown();

@@ -10,7 +10,7 @@ public final class ExploreBannerData {
 
     public static final class ExploreBannerItem {
         @SerializedName("event_id")
-        private String eventId = "";
+        private String eventId;
         @SerializedName("jump_url")
         private String jumpUrl = "";
         @SerializedName("event_image")

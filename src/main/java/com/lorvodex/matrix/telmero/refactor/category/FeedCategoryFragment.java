@@ -123,7 +123,7 @@ public final class FeedCategoryFragment extends BaseExploreFragment implements V
         if (exploreView != null) {
             // The trailing 1 marks the boolean as defaulted, so the view's own default applies
             // instead of the passed false.
-            ExploreView.activeRefresh$default(exploreView, false, 1, (Object) null);
+            exploreView.activeRefresh(false);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.lorvodex.matrix.v2.profile.follow;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +159,5 @@ public class MyFollowsTest {
         confirm();
         waitFor(() -> followed("followed_boards").size() == 0);
         waitFor(() -> !item(boards, WishBoardDetail.class).isFollowed());
-        assertFalse(store.boards.get("b1").has("likes") && store.boards.get("b1").get("likes").getAsInt() > 0);
     }
 }

@@ -172,19 +172,6 @@ public final class RVLinearDivider extends RecyclerView.ItemDecoration {
             return setDividerSize(px);
         }
 
-        public Builder showStart(boolean show) {
-            return setShowFirstDivider(show);
-        }
-
-        public Builder showEnd(boolean show) {
-            return setShowLastDivider(show);
-        }
-
-        /** The divider's inset from the list's start edge, in px. */
-        public Builder margin(int px) {
-            return setStartPadding(px);
-        }
-
         /** Adds a divider to each list, along the orientation of its linear layout manager. */
         public void attachTo(RecyclerView... lists) {
             for (RecyclerView list : lists) {
