@@ -63,7 +63,7 @@ object FeedActions {
      * note without a next step), from the follow feed; nothing opens when that picture has no filter.
      */
     fun applyFilter(activity: Activity, noteFeed: NoteFeed, itemPosition: Int, imagePosition: Int, trackId: String) {
-        val filterId = noteFeed.imageList.getOrNull(imagePosition)?.filterId
+        val filterId = noteFeed.imageList.getOrNull(imagePosition)?.filter?.filterId
         if (filterId.isNullOrEmpty()) {
             return
         }

@@ -70,6 +70,7 @@ import app.feed.item.di.FeedSpacerItem
 import app.feed.item.di.IndexedItemType
 import app.feed.item.di.PositionItem
 import app.follow.feed.actions.MusicPauseAction
+import lib.core.feature.follow.feed.action.MusicStatusAction
 import app.feed.track.ActionDispatcher
 import app.feed.track.NoteTracker
 import app.feed.volume.observer.VolumeMonitor
@@ -652,7 +653,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
         // Posted to the handler so the adapter is not notified while a bind or layout is running.
         // onDetach clears these pending posts.
         handler.post {
-            adapter.notifyItemChanged(options.seekPosition, MusicPauseAction(options.autoPlay))
+            adapter.notifyItemChanged(options.seekPosition, MusicStatusAction(options.autoPlay, false))
         }
     }
 

@@ -30,7 +30,7 @@ class ShareOperateHandler(
                     val saveProgressView = controller.presenter.followRecyclerView2
                         .findViewHolderForAdapterPosition(position)
                         ?.itemView
-                        ?.findViewById<SaveProgressView>(R.id.saveProgressView)
+                        ?.findViewById<SaveProgressView>(R.id.progressView)
                     if (saveProgressView != null) {
                         controller.noteVideoSaver.saveVideo(
                             saveProgressView,

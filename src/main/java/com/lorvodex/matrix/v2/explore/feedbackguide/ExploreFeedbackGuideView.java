@@ -30,7 +30,7 @@ public final class ExploreFeedbackGuideView extends FrameLayout {
      */
     public final Lazy mHandler$delegate;
 
-    private final class HandlerProvider extends Lambda implements Function0<ViewTrackingHandler> {
+    private final class HandlerProvider extends Lambda<ViewTrackingHandler> implements Function0<ViewTrackingHandler> {
         public HandlerProvider() {
             super(0);
         }

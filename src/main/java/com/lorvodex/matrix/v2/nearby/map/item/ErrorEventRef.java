@@ -19,7 +19,7 @@ public final class ErrorEventRef extends FunctionReference implements Function1 
    }
 
    public final String getName() {
-      return "e";
+      return "logError";
    }
 
    public final KDeclarationContainer getOwner() {
@@ -27,7 +27,7 @@ public final class ErrorEventRef extends FunctionReference implements Function1 
    }
 
    public final String getSignature() {
-      return "e(Ljava/lang/Throwable;)V";
+      return "logError(Ljava/lang/Throwable;)V";
    }
 
    @Override
