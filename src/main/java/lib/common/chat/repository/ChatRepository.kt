@@ -68,9 +68,9 @@ object ChatRepository {
     /** Whether the repository is on (the chat list sync keeps it in step only then). */
     fun isReady(): Boolean = isEnabled
 
-    /** Each chat's (value) messages below its new first store id (key) are gone from the server. */
+    /** Each chat's (value) messages up to its new start store id (key: the one below the first kept) are gone from the server. */
     fun updateStoreIds(startStoreIds: Map<Int, String>) {
-        startStoreIds.forEach { (start, key) -> chats[key]?.let { list -> chats[key] = list.filter { it.storeId >= start } } }
+        startStoreIds.forEach { (start, key) -> chats[key]?.let { list -> chats[key] = list.filter { it.storeId > start } } }
     }
 
     fun deleteExpireMessages(startStoreIds: Map<Int, String>) = updateStoreIds(startStoreIds)
