@@ -50,7 +50,7 @@ class MessagePageBuilder(dependency: Dependency) : ViewBuilder<MessagePageView, 
     interface Component : Injector<MessagePageController>, ChatItemFactory.ChatItemDependency,
             HeaderController.HeaderDependency, BannerItemBuilder.Dependency {
 
-        fun inject2(cache: MsgListCache)
+        fun injectCache(cache: MsgListCache)
 
     }
 

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.account.AccountManager
 import lorvodex.lifecycle.linker.Controller
-import app.core.chatkit.data.ChatRepository
-import app.core.chatkit.manager.ChatNotifyManager
-import app.core.chatkit.manager.IMTrickleCManager
+import lib.common.chat.repository.ChatRepository
+import app.core.im.notify.ChatNotifyManager
+import com.lorvodex.chatcore.trickle.client.IMTrickleCManager
 import app.core.chatkit.manager.UnreadStateManager
-import app.core.chatkit.track.ApiTracker
-import app.core.chatkit.track.ErrorLogger
+import app.core.apm.tracker.ApiTracker
+import lib.common.chat.monitor.ErrorLogger
 import app.util.bus.EventBus
 import app.core.common.event.listener.EventListener
 import app.impression.ImpressionHelper
@@ -50,7 +50,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.math.abs
 import services.im.api.message.refresh.PullRefreshService
 
-class MessagePageController : Controller<MessagePresenter, MessagePageController, MessagePageLinker>(), EventListener {
+class MessagePageController : Controller<MessagePagePresenter, MessagePageController, MessagePageRouter>(), EventListener {
     companion object
 
     lateinit var fragment: MessagePageFragment
@@ -108,54 +108,54 @@ class MessagePageController : Controller<MessagePresenter, MessagePageController
                             // value stored in StateTimer, and that value is then updated. A
                             // repeated impression with unchanged counts sends nothing.
                             if (item.like != StateTimer.sharedInstance.secondState) {
-                                ChatTracker.trackViewTypeImpression("msg_home_like_collect_impression", ChatTracker.ViewType.VIEW_TYPE_LIKE, item.like)
+                                ChatTracker.reporter.trackViewTypeImpression("msg_home_like_collect_impression", ChatTracker.ViewType.VIEW_TYPE_LIKE, item.like)
                                 StateTimer.sharedInstance.secondState = item.like
                             }
                             if (item.fans != StateTimer.sharedInstance.firstState) {
-                                ChatTracker.trackViewTypeImpression("msg_home_new_follower_impression", ChatTracker.ViewType.VIEW_TYPE_FOLLOW, item.fans)
+                                ChatTracker.reporter.trackViewTypeImpression("msg_home_new_follower_impression", ChatTracker.ViewType.VIEW_TYPE_FOLLOW, item.fans)
                                 StateTimer.sharedInstance.firstState = item.fans
                             }
                             if (item.comment != StateTimer.sharedInstance.thirdState) {
-                                ChatTracker.trackViewTypeImpression("msg_home_comment_at_impression", ChatTracker.ViewType.VIEW_TYPE_COMMENT, item.comment)
+                                ChatTracker.reporter.trackViewTypeImpression("msg_home_comment_at_impression", ChatTracker.ViewType.VIEW_TYPE_COMMENT, item.comment)
                                 StateTimer.sharedInstance.thirdState = item.comment
                             }
                         }
                         is Chat -> {
-                            ChatTracker.trackChatShow(item.chatId, "chat_friend_impression", ChatTracker.ViewType.VIEW_TYPE_CHAT, item.unreadCount, position, item.mute, item.isBlocked)
+                            ChatTracker.reporter.trackChatShow(item.chatId, "chat_friend_impression", ChatTracker.ViewType.VIEW_TYPE_CHAT, item.unreadCount, position, item.mute, item.isBlocked)
                         }
                         is ChatSet -> {
                             when (item.type) {
                                 "sysNotification" -> {
-                                    ChatTracker.trackViewTypeExposure("chat_notification_impression",
+                                    ChatTracker.reporter.trackViewTypeExposure("chat_notification_impression",
                                             ChatTracker.ViewType.VIEW_TYPE_SYSTEM_NOTIFICATION, item.unreadCount, position)
                                 }
                                 "pushNotification" -> {
-                                    ChatTracker.trackViewTypeExposure("chat_notification_impression",
+                                    ChatTracker.reporter.trackViewTypeExposure("chat_notification_impression",
                                             ChatTracker.ViewType.VIEW_TYPE_NOTIFICATION, item.unreadCount, position)
                                 }
                                 "customService" -> {
-                                    ChatTracker.trackViewTypeExposure("chat_customer_service_impression", ChatTracker.ViewType.VIEW_TYPE_CUSTOM, item.unreadCount, position)
+                                    ChatTracker.reporter.trackViewTypeExposure("chat_customer_service_impression", ChatTracker.ViewType.VIEW_TYPE_CUSTOM, item.unreadCount, position)
                                 }
                                 "official" -> {
-                                    ChatTracker.trackViewTypeExposure("chat_official_box_impression",
+                                    ChatTracker.reporter.trackViewTypeExposure("chat_official_box_impression",
                                             ChatTracker.ViewType.VIEW_TYPE_OFFICIAL, item.unreadCount, position)
                                 }
                                 "stranger" -> {
-                                    ChatTracker.trackViewTypeExposure("chat_stranger_box_impression",
+                                    ChatTracker.reporter.trackViewTypeExposure("chat_stranger_box_impression",
                                             ChatTracker.ViewType.VIEW_TYPE_STRANGER, item.unreadCount, position)
                                 }
                             }
                         }
                         is BannerBean -> {
-                            ChatTracker.trackImpression("chat_banner_impression")
+                            ChatTracker.reporter.trackImpression("chat_banner_impression")
                         }
                         is ExtenseChat -> {
                             if (item.extenseChatType == "club") {
-                                ChatTracker.trackClubImpression(item.extenseChatId, item.unreadCount > 0 || item.silentUnreadCount > 0, item.unreadCount)
+                                ChatTracker.reporter.trackClubImpression(item.extenseChatId, item.unreadCount > 0 || item.silentUnreadCount > 0, item.unreadCount)
                             }
                         }
                         is GroupChat -> {
-                            ChatTracker.trackGroupClick(item.groupId, item.unreadCount > 0, if (item.isMute) 0 else item.unreadCount)
+                            ChatTracker.reporter.trackGroupClick(item.groupId, item.unreadCount > 0, if (item.isMute) 0 else item.unreadCount)
                         }
                     }
                 }
@@ -175,7 +175,7 @@ class MessagePageController : Controller<MessagePresenter, MessagePageController
                 // passes the nullable id directly instead.
                 KeyValueStore.getInstance().putBoolean(msgPageRepository.banner?.id ?: "banner", false)
                 bindMsgList()
-                ChatTracker.trackHomeEntry()
+                ChatTracker.reporter.trackHomeEntry()
                 visibleStartTime = System.currentTimeMillis()
             } else {
                 UnreadStateManager.setVisible(false)
@@ -183,7 +183,7 @@ class MessagePageController : Controller<MessagePresenter, MessagePageController
                 // A hide event with no recorded show time sends no dwell time. This returns before
                 // the exposure check below, which needs state == true anyway.
                 if (visibleStartTime == 0L) return@subscribeWith
-                ChatTracker.trackHomePage(System.currentTimeMillis() - visibleStartTime)
+                ChatTracker.reporter.trackHomePage(System.currentTimeMillis() - visibleStartTime)
                 visibleStartTime = 0L
             }
             // Exposure on a later show is reported here with msgCount -1. The first exposure is

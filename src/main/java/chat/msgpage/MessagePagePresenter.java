@@ -35,7 +35,7 @@ public final class MessagePagePresenter extends ViewPresenter<View> {
     public MessagePagePresenter(View view) {
         super(view);
         Intrinsics.checkParameterIsNotNull(view, "view");
-        // Both subjects exist from construction, so they can be subscribed to before bindRefresh
+        // Both subjects exist from construction, so they can be subscribed to before setOnPullRefresh
         // connects any clicks. Until then they emit nothing.
         PublishSubject createClicks = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(createClicks, "PublishSubject.create<Unit>()");
@@ -45,11 +45,11 @@ public final class MessagePagePresenter extends ViewPresenter<View> {
         this.titleClickSubject = titleClicks;
     }
 
-    public final PublishSubject<Unit> getCreateSubject() {
+    public final PublishSubject<Unit> getCreateMsgClicks() {
         return this.createSubject;
     }
 
-    public final PublishSubject<Unit> getTitleClickSubject() {
+    public final PublishSubject<Unit> getLongClicks() {
         return this.titleClickSubject;
     }
 
@@ -77,7 +77,7 @@ public final class MessagePagePresenter extends ViewPresenter<View> {
         }
     }
 
-    public final void bindRefresh(Function0<Unit> refreshAction) {
+    public final void setOnPullRefresh(Function0<Unit> refreshAction) {
         Intrinsics.checkParameterIsNotNull(refreshAction, "refreshAction");
         // Create-button clicks go through throttleClicks and then to createSubject. The title is
         // connected only when debug mode is on; otherwise titleClickSubject never emits.
@@ -87,7 +87,7 @@ public final class MessagePagePresenter extends ViewPresenter<View> {
         }
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getView().findViewById(R.id.msgRefreshLayout);
         if (swipeRefreshLayout != null) {
-            // Each pull-to-refresh runs refreshAction. Calling bindRefresh again replaces the
+            // Each pull-to-refresh runs refreshAction. Calling setOnPullRefresh again replaces the
             // earlier listener.
             swipeRefreshLayout.setOnRefreshListener(new RefreshListener(refreshAction));
         }
@@ -109,14 +109,14 @@ public final class MessagePagePresenter extends ViewPresenter<View> {
     /**
      * Unlike the getters above, this returns null without throwing when the view has no title.
      */
-    public final TextView getTitleView() {
+    public final TextView getStatusText() {
         return (TextView) getView().findViewById(R.id.tv_title);
     }
 
     /**
      * Returns null unless the root view is a MessagePageView, and callers must handle that.
      */
-    public final io.reactivex.subjects.BehaviorSubject<Boolean> getVisibilitySubject() {
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> getVisibleState() {
         View view2 = getView();
         if (!(view2 instanceof MessagePageView)) {
             view2 = null;

@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the delete choice in the long-press dialog for one conversation item.
  */
 public final class ChatItemClickListener implements ListItemClickListener {
-    public final ChatController chatController;
+    public final MessageItemClickHandler chatController;
     public final ListDialog dialog;
     public final MsgItemClickInfo info;
 
-    public ChatItemClickListener(ChatController chatController, MsgItemClickInfo msgItemClickInfo, ListDialog listDialog) {
+    public ChatItemClickListener(MessageItemClickHandler chatController, MsgItemClickInfo msgItemClickInfo, ListDialog listDialog) {
         this.chatController = chatController;
         this.info = msgItemClickInfo;
         this.dialog = listDialog;

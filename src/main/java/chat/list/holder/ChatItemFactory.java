@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChatItemFactory extends ViewBuilder<View, ChatItemHolder, ChatItemFactory.ChatItemDependency> {
 
     /**
-     * Per-row component that injects a ChatController.
+     * Per-row component that injects a MessageItemClickHandler.
      */
-    public interface ChatItemComponent extends BaseComponent<ChatController> {
+    public interface ChatItemComponent extends BaseComponent<MessageItemClickHandler> {
     }
 
     /**
@@ -40,7 +40,7 @@ public final class ChatItemFactory extends ViewBuilder<View, ChatItemHolder, Cha
         boolean isHeaderVisible();
     }
 
-    public static final class ChatItemModule extends ViewModule<View, ChatController> {
+    public static final class ChatItemModule extends ViewModule<View, MessageItemClickHandler> {
         /**
          * Each row gets an update stream and a lifecycle stream from outside, and the module only
          * holds them so the component can provide them.
@@ -48,7 +48,7 @@ public final class ChatItemFactory extends ViewBuilder<View, ChatItemHolder, Cha
         public final Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, CommonChat, Object>> updateObservable;
         public final Observable<kotlin.Pair<LifecycleEvent, Integer>> lifecycleObservable;
 
-        public ChatItemModule(View view, ChatController chatController, Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, CommonChat, Object>> updateObservable, Observable<kotlin.Pair<LifecycleEvent, Integer>> lifecycleObservable) {
+        public ChatItemModule(View view, MessageItemClickHandler chatController, Observable<kotlin.Triple<kotlin.jvm.functions.Function0<Integer>, CommonChat, Object>> updateObservable, Observable<kotlin.Pair<LifecycleEvent, Integer>> lifecycleObservable) {
             super(view, chatController);
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(chatController, "controller");
@@ -85,7 +85,7 @@ public final class ChatItemFactory extends ViewBuilder<View, ChatItemHolder, Cha
         // The view is created before the module because the module and the presenter need it.
         View view = createView(viewGroup);
         // A new controller per row keeps state from leaking between rows.
-        ChatController chatController = new ChatController();
+        MessageItemClickHandler chatController = new MessageItemClickHandler();
         DaggerMessagePageComponent.Builder builder = DaggerMessagePageComponent.builder();
         builder.setDependency(getDependency());
         builder.setModule(new ChatItemModule(view, chatController, updateObservable, lifecycleObservable));

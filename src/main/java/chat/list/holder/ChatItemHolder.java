@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds the inflated row view to its controller and per-item component.
  */
-public final class ChatItemHolder extends ViewLinker<View, ChatController, ChatItemHolder, ChatItemFactory.ChatItemComponent> {
-    public ChatItemHolder(View view, ChatController chatController, ChatItemFactory.ChatItemComponent chatItemComponent) {
+public final class ChatItemHolder extends ViewLinker<View, MessageItemClickHandler, ChatItemHolder, ChatItemFactory.ChatItemComponent> {
+    public ChatItemHolder(View view, MessageItemClickHandler chatController, ChatItemFactory.ChatItemComponent chatItemComponent) {
         super(view, chatController, chatItemComponent);
         // All three arguments must be non-null.
         Intrinsics.checkParameterIsNotNull(view, "view");

@@ -72,7 +72,7 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
         }
         Chat chat = (Chat) candidate;
         if (chat != null) {
-            ChatTracker.Companion.trackChatClick(chat.getChatId(), "chat_friend_click", ChatTracker.ViewType.VIEW_TYPE_CHAT,
+            ChatTracker.reporter.trackChatClick(chat.getChatId(), "chat_friend_click", ChatTracker.ViewType.VIEW_TYPE_CHAT,
                     chat.getUnreadCount(), info.getPosition(), chat.getMute(), chat.isBlocked());
             Observable observable = Observable.just(chat).map(new ChatUnreadLoader(chat)).subscribeOn(RxSchedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).b(new ChatDeleteAction(chat, this, info));
@@ -119,21 +119,21 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
             switch (set.getType()) {
                 case "customService":
                     {
-                        ChatTracker.Companion.trackChatSetClick("chat_customer_service_click", ChatTracker.ViewType.VIEW_TYPE_CUSTOM,
+                        ChatTracker.reporter.trackViewTypeClick("chat_customer_service_click", ChatTracker.ViewType.VIEW_TYPE_CUSTOM,
                                 set.getUnreadCount(), info.getPosition());
                         Routers.build("exampleapp://rn/eva-seraph/messagecenter").open(info.getView().getContext());
                         break;
                     }
                 case "official":
                     {
-                        ChatTracker.Companion.trackChatSetClick("chat_official_box_click", ChatTracker.ViewType.VIEW_TYPE_OFFICIAL,
+                        ChatTracker.reporter.trackViewTypeClick("chat_official_box_click", ChatTracker.ViewType.VIEW_TYPE_OFFICIAL,
                                 set.getUnreadCount(), info.getPosition());
                         Routers.build("exampleapp://message/official").open(info.getView().getContext());
                         break;
                     }
                 case "pushNotification":
                     {
-                        ChatTracker.Companion.trackChatSetClick("chat_notification_click", ChatTracker.ViewType.VIEW_TYPE_NOTIFICATION,
+                        ChatTracker.reporter.trackViewTypeClick("chat_notification_click", ChatTracker.ViewType.VIEW_TYPE_NOTIFICATION,
                                 set.getUnreadCount(), info.getPosition());
                         Routers.build("exampleapp://message_notification")
                                 .withString("notification_type", set.getType())
@@ -142,14 +142,14 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
                     }
                 case "stranger":
                     {
-                        ChatTracker.Companion.trackChatSetClick("chat_stranger_box_click", ChatTracker.ViewType.VIEW_TYPE_STRANGER,
+                        ChatTracker.reporter.trackViewTypeClick("chat_stranger_box_click", ChatTracker.ViewType.VIEW_TYPE_STRANGER,
                                 set.getUnreadCount(), info.getPosition());
                         Routers.build("exampleapp://rn/pm/strangerchats").open(info.getView().getContext());
                         break;
                     }
                 case "sysNotification":
                     {
-                        ChatTracker.Companion.trackChatSetClick("chat_notification_click", ChatTracker.ViewType.VIEW_TYPE_SYSTEM_NOTIFICATION,
+                        ChatTracker.reporter.trackViewTypeClick("chat_notification_click", ChatTracker.ViewType.VIEW_TYPE_SYSTEM_NOTIFICATION,
                                 set.getUnreadCount(), info.getPosition());
                         Routers.build("exampleapp://message_notification")
                                 .withString("notification_type", set.getType())
@@ -175,7 +175,7 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
         ExtenseChat chat = (ExtenseChat) candidate;
         if (chat != null) {
             if (Intrinsics.areEqual((Object) chat.getExtenseChatType(), (Object) "club")) {
-                ChatTracker.Companion tracker = ChatTracker.Companion;
+                ChatTracker.Reporter tracker = ChatTracker.reporter;
                 String extenseChatId = chat.getExtenseChatId();
                 boolean hasUnread;
                 if (chat.getUnreadCount() <= 0 && chat.getSilentUnreadCount() <= 0) {
@@ -219,7 +219,7 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
         }
         GroupChat chat = (GroupChat) candidate;
         if (chat != null) {
-            ChatTracker.Companion tracker = ChatTracker.Companion;
+            ChatTracker.Reporter tracker = ChatTracker.reporter;
             String groupId = chat.getGroupId();
             int unreadCount = chat.getUnreadCount();
             int trackedUnread = 0;
@@ -232,7 +232,7 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
             if (!chat.isMute()) {
                 trackedUnread = chat.getUnreadCount();
             }
-            tracker.trackGroupChatClick(groupId, hasUnread, trackedUnread);
+            tracker.trackGroupClick(groupId, hasUnread, trackedUnread);
             Observable observable = Observable.just(chat).map(new GroupUnreadLoader(chat)).subscribeOn(RxSchedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).b(new GroupDeleteAction(chat));
             Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(this).ma\u2026Id)\n                    }");

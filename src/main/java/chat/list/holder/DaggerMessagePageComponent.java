@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Dagger component that injects the chat item controller of the message page.
  */
-public final class MessagePageComponentImpl implements ChatItemFactory.ChatItemComponent {
+public final class DaggerMessagePageComponent implements ChatItemFactory.ChatItemComponent {
     public Provider<ChatListViewHolder> presenterProvider;
 
     public Provider<Observable<Triple<Function0<Integer>, CommonChat, Object>>> updateObservableProvider;
@@ -27,7 +27,7 @@ public final class MessagePageComponentImpl implements ChatItemFactory.ChatItemC
     public final ChatItemFactory.ChatItemDependency dependency;
 
 
-    public MessagePageComponentImpl(ChatItemFactory.ChatItemModule chatItemModuleParam,
+    public DaggerMessagePageComponent(ChatItemFactory.ChatItemModule chatItemModuleParam,
                                     ChatItemFactory.ChatItemDependency dependencyParam) {
         this.dependency = dependencyParam;
         // The dependency field is assigned before initialize so that both are set before the
@@ -81,7 +81,7 @@ public final class MessagePageComponentImpl implements ChatItemFactory.ChatItemC
             // build fails with an IllegalStateException if either setter was never called.
             Preconditions.checkBuilderRequirement(this.chatItemModule, ChatItemFactory.ChatItemModule.class);
             Preconditions.checkBuilderRequirement(this.dependency, ChatItemFactory.ChatItemDependency.class);
-            return new MessagePageComponentImpl(chatItemModule, dependency);
+            return new DaggerMessagePageComponent(chatItemModule, dependency);
         }
 
         public Builder setModule(ChatItemFactory.ChatItemModule chatItemModule) {

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Message page component. Every binding comes from the module except the activity, which is read
  * from the dependency each time a controller is injected.
  */
-public final class DaggerMsgPageComponent implements MessagePageBuilder.Component {
+public final class DaggerMessagePageComponent implements MessagePageBuilder.Component {
   public final MessagePageBuilder.Dependency component;
   public Provider<MessagePagePresenter> presenterProvider;
   public Provider<MultiTypeAdapter> adapterProvider;
@@ -28,7 +28,7 @@ public final class DaggerMsgPageComponent implements MessagePageBuilder.Componen
   public Provider<Boolean> flagProvider;
   public Provider<MsgViewModel> viewModelProvider;
   public Provider<MsgDbManager> dbManagerProvider;
-  public DaggerMsgPageComponent(MessagePageBuilder.Module module, MessagePageBuilder.Dependency component) {
+  public DaggerMessagePageComponent(MessagePageBuilder.Module module, MessagePageBuilder.Dependency component) {
     this.component = component;
     initialize(module, component);
   }
@@ -62,13 +62,13 @@ public final class DaggerMsgPageComponent implements MessagePageBuilder.Componen
   }
 
   @Override
-  public boolean isEnabled() {
+  public boolean isHeaderVisible() {
     // Unboxes the cached flag. The module is asked only on the first call.
     return flagProvider.get();
   }
 
   @Override
-  public MessagePageFragment getFragment() {
+  public MessagePageFragment getPageFragment() {
     return fragmentProvider.get();
   }
 
@@ -112,24 +112,24 @@ public final class DaggerMsgPageComponent implements MessagePageBuilder.Componen
 
     public MessagePageBuilder.Dependency component;
 
-    public Builder setModule(MessagePageBuilder.Module module) {
+    public Builder module(MessagePageBuilder.Module module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setComponent(MessagePageBuilder.Dependency component) {
+    public Builder component(MessagePageBuilder.Dependency component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
     /**
-     * Throws IllegalStateException if setModule or setComponent was never called. The setters
+     * Throws IllegalStateException if module or component was never called. The setters
      * themselves reject null.
      */
     public MessagePageBuilder.Component build() {
       Preconditions.checkBuilderRequirement(module, MessagePageBuilder.Module.class);
       Preconditions.checkBuilderRequirement(component, MessagePageBuilder.Dependency.class);
-      return new DaggerMsgPageComponent(module, component);
+      return new DaggerMessagePageComponent(module, component);
     }
   }
 }
