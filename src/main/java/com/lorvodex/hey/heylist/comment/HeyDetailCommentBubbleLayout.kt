@@ -39,7 +39,7 @@ class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defSty
 
     constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0)
 
-    private val mTag = "HeyDetailCommentBubbleLayout"
+    private val logTag = "HeyDetailCommentBubbleLayout"
     private var mBubbleContainer: LinearLayout? = null
 
     private var mApi: CommentApi = HeyCommentPresenter()
@@ -92,11 +92,11 @@ class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defSty
 
     fun initData(heyId: String, justInit: Boolean = false) {
 
-        HeyLog.logChained(mTag, "[initData]")
+        HeyLog.logChained(logTag, "[initData]")
         mHeyId = heyId
         // A HeyDetailCommentBean renders the comments, and starts the loop unless justInit is set.
         // An AppChannelHolder result hides the whole layout. Any other type is ignored.
-        presenter.getBubbleComments(mHeyId, false) { data: Any, success: Boolean ->
+        mApi.getBubbleComments(mHeyId, false) { data: Any, success: Boolean ->
             if (data is HeyDetailCommentBean) {
                 renderComments(data)
                 if (!justInit) {
@@ -131,14 +131,14 @@ class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defSty
     }
 
     fun isBubbleLooping(): Boolean {
-        HeyLog.logChained(mTag, "[isBubbleLooping] mLoopOn = ${mLoopOn.get()}")
+        HeyLog.logChained(logTag, "[isBubbleLooping] mLoopOn = ${mLoopOn.get()}")
         return mLoopOn.get()
     }
 
     fun pauseBubbleLoop() {
-        HeyLog.logChained(mTag, "[pauseBubbleLoop]")
+        HeyLog.logChained(logTag, "[pauseBubbleLoop]")
         if (!mLoopOn.get()) {
-            HeyLog.logChained(mTag, "[pauseBubbleLoop] mLoopOn already off")
+            HeyLog.logChained(logTag, "[pauseBubbleLoop] mLoopOn already off")
             return
         }
         // Saved so that resumeBubbleLoop() continues from the same height. resume() resets
@@ -198,9 +198,9 @@ class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defSty
     }
 
     fun resumeBubbleLoop() {
-        HeyLog.logChained(mTag, "[resumeBubbleLoop]")
+        HeyLog.logChained(logTag, "[resumeBubbleLoop]")
         if (mLoopOn.get()) {
-            HeyLog.logChained(mTag, "[resumeBubbleLoop] mLoopOn already on")
+            HeyLog.logChained(logTag, "[resumeBubbleLoop] mLoopOn already on")
             return
         }
         mLoopStartTime = SystemClock.elapsedRealtime()
@@ -209,9 +209,9 @@ class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defSty
     }
 
     fun startBubbleLoop() {
-        HeyLog.logChained(mTag, "[startBubbleLoop]")
+        HeyLog.logChained(logTag, "[startBubbleLoop]")
         if (mLoopOn.get()) {
-            HeyLog.logChained(mTag, "[startBubbleLoop] already looping. return")
+            HeyLog.logChained(logTag, "[startBubbleLoop] already looping. return")
             return
         }
         // Unlike resume(), start() clears the paused offset, so the scroll begins from the top
@@ -234,7 +234,7 @@ class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defSty
     }
 
     fun stopBubbleLoop() {
-        HeyLog.logChained(mTag, "[stopBubbleLoop]")
+        HeyLog.logChained(logTag, "[stopBubbleLoop]")
         mLoopOn.set(false)
         mPausedOffset = 0F
         //reset offset
@@ -296,7 +296,7 @@ class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defSty
             // the container and stays empty.
             val fromUserNullable = data.from_user
             if (fromUserNullable == null) {
-                HeyLog.logError(mTag, "[initView] from user is null")
+                HeyLog.logError(logTag, "[initView] from user is null")
                 //当comment没人，就不初始化bubble view
                 return
             }
@@ -377,9 +377,8 @@ class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defSty
         }
     }
 
-    override var presenter: CommentApi
-        get() = mApi
-        set(value) {
-            mApi = value
-        }
+    override fun getPresenter(): CommentApi = mApi
+    override fun setPresenter(t: CommentApi) {
+        mApi = t
+    }
 }

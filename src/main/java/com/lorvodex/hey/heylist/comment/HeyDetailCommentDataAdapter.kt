@@ -60,7 +60,7 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     init {
         // The list starts with one placeholder entry; it is not matched in getItemViewType, so it
         // renders as a comment row whose bind returns early.
-        mDataList.add(StickerHolderB)
+        mDataList.add(StickerHolderB.INSTANCE)
     }
     fun isIdle() = !(headLoading || tailLoading)
 
@@ -80,16 +80,16 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun showSupply(height: Int) {
         // Appended without a duplicate check, so repeated calls add several supply rows, all using
         // the latest height.
-        mDataList.add(AppSettingsHolder)
+        mDataList.add(AppSettingsHolder.INSTANCE)
         supplyHeight = height;
         notifyDataSetChanged()
     }
     fun removeBottomSupply() {
         HeyLog.logChained(TAG, "[removeBottomSupply]")
-        if (mDataList.contains(AppSettingsHolder)) {
+        if (mDataList.contains(AppSettingsHolder.INSTANCE)) {
             // remove drops only the first occurrence, so one call after repeated showSupply leaves
             // the others.
-            mDataList.remove(AppSettingsHolder)
+            mDataList.remove(AppSettingsHolder.INSTANCE)
             notifyDataSetChanged()
         }
     }
@@ -103,7 +103,7 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun removeCommentById(id: Long, callback: ((isLast: Boolean) -> Unit)) {// 返回是否只剩评论
         // When the list holds one comment plus the no-more footer, deleting that comment would
         // leave only the footer; the caller is told via true and the item is not removed here.
-        if (mDataList.size == 2 && mDataList.contains(ActivityTrackerHolder)) {
+        if (mDataList.size == 2 && mDataList.contains(ActivityTrackerHolder.INSTANCE)) {
             if (mDataList[0] is HeyDetailCommentBean.CommentBean) {
                 if ((mDataList[0] as HeyDetailCommentBean.CommentBean).comment_id == id) {
                     callback.invoke(true)
@@ -139,7 +139,7 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             // and notifyDataSetChanged is never called.
             mDataList.addAll(data.comments ?: return)
             if (!hasMoreHead && !hasMoreTail) {
-                mDataList.add(ActivityTrackerHolder)
+                mDataList.add(ActivityTrackerHolder.INSTANCE)
                 headLoading = false
                 tailLoading = false
                 noMoreData = true
@@ -147,13 +147,13 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Tail is handled before head so the tail loader is appended after the comments
                 // and the head loader then goes at index 0.
                 if (hasMoreTail) {
-                    mDataList.add(SessionHolder)
+                    mDataList.add(SessionHolder.INSTANCE)
                     tailLoading = true
                     noMoreData = false
                     HeyLog.logChained(TAG,"[updateData] 第一次拉取，显示向下加载更多项")
                 }
                 if (hasMoreHead) {
-                    mDataList.add(0, DeviceInfoHolder)
+                    mDataList.add(0, DeviceInfoHolder.INSTANCE)
                     headLoading = true
                     noMoreData = false
                     HeyLog.logChained(TAG,"[updateData] 第一次拉取，显示向上加载更多项")
@@ -172,19 +172,19 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             mDataList.clear()
             mDataList.addAll(data.comments ?: return)
             if (!hasMoreHead && !hasMoreTail) {
-                mDataList.add(ActivityTrackerHolder)
+                mDataList.add(ActivityTrackerHolder.INSTANCE)
                 headLoading = false
                 tailLoading = false
                 noMoreData = true
             } else {
                 if (hasMoreTail) {
-                    mDataList.add(SessionHolder)
+                    mDataList.add(SessionHolder.INSTANCE)
                     tailLoading = true
                     noMoreData = false
                     HeyLog.logChained(TAG,"[updateDataWithBottomSupply] 第一次拉取，显示向下加载更多项")
                 }
                 if (hasMoreHead) {
-                    mDataList.add(0, DeviceInfoHolder)
+                    mDataList.add(0, DeviceInfoHolder.INSTANCE)
                     headLoading = true
                     noMoreData = false
                     HeyLog.logChained(TAG,"[updateDataWithBottomSupply] 第一次拉取，显示向上加载更多项")
@@ -192,7 +192,7 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             this.supplyHeight = supplyHeight
             // The supply item is always appended last, after any no-more or tail load-more footer.
-            mDataList.add(AppSettingsHolder)
+            mDataList.add(AppSettingsHolder.INSTANCE)
             notifyDataSetChanged()
         } else {
             // Any non-bean payload replaces the whole list with that single entry.
@@ -209,7 +209,7 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             // The old head load-more item is removed before the empty-result check, so an empty
             // reply also hides the head loader.
             if (headLoading) {
-                mDataList.remove(DeviceInfoHolder)
+                mDataList.remove(DeviceInfoHolder.INSTANCE)
                 headLoading = false
             }
             if (data.comments == null || data.comments!!.isEmpty()) {
@@ -220,7 +220,7 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             // load-more item can still go at index 0.
             mDataList.addAll(0, data.comments!!)
             if (!noRedData) {
-                mDataList.add(0,DeviceInfoHolder)
+                mDataList.add(0,DeviceInfoHolder.INSTANCE)
                 headLoading = true
                 noMoreData = false
             }
@@ -237,7 +237,7 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         tailLoadRequested = false;
         if (data is HeyDetailCommentBean) {
             if (tailLoading) {
-                mDataList.remove(SessionHolder)
+                mDataList.remove(SessionHolder.INSTANCE)
                 tailLoading = false
             }
             if (data.comments == null || data.comments!!.isEmpty()) {
@@ -248,11 +248,11 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             // The no-more footer is added only once; if noMoreData is already true, the else
             // branch re-adds a tail load-more item instead.
             if (noRedData && !noMoreData) {
-                mDataList.add(ActivityTrackerHolder)
+                mDataList.add(ActivityTrackerHolder.INSTANCE)
                 tailLoading = false
                 noMoreData = true
             } else {
-                mDataList.add(SessionHolder)
+                mDataList.add(SessionHolder.INSTANCE)
                 tailLoading = true
                 noMoreData = false
             }
@@ -476,11 +476,11 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Tapping retry swaps the list for a single loading entry before asking the
                 // callback to reload.
                 mDataList.clear()
-                mDataList.add(NetworkStateHolder)
+                mDataList.add(NetworkStateHolder.INSTANCE)
                 notifyDataSetChanged()
                 // StickerHolderK marks a reload request for the callback, as opposed to a comment
                 // tap, which passes the comment bean.
-                getRetryCallback()?.invoke(position, StickerHolderK)
+                getRetryCallback()?.invoke(position, StickerHolderK.INSTANCE)
             }
 
         } else if (viewType == viewTypeSupply) {

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.hey.entity.detail.InitialItem
-import app.common.hey.entity.detail.RefreshRequest
+import app.post.edit.sticker.StickerHolderB
+import app.post.edit.sticker.StickerHolderK
 import app.hey.startup.ActivityTrackerHolder
 import app.hey.startup.AppChannelHolder
 import app.hey.startup.DeviceInfoHolder
@@ -61,12 +61,12 @@ class HeyDetailReadDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                         shape = ImageShape.CIRCLE
                     )
                     userImg.setImage(
-                        request = req
+                        req
                     )
 
                     // 加载用户名
                     userName.text = user.name
-                    time.text = DateHelper.formatTimeForPostCard(user.view_time)
+                    time.text = DateHelper.formatTime(user.view_time)
 
                     userName.let {
                         ViewUtils.setClickListeners(userName, {
@@ -103,7 +103,7 @@ class HeyDetailReadDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * Starts the list with one placeholder, so itemCount is 1 before any data arrives.
      */
     init {
-        mDataList.add(InitialItem)
+        mDataList.add(StickerHolderB.INSTANCE)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -111,14 +111,14 @@ class HeyDetailReadDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         when (holder.itemViewType) {
             readViewType -> (holder as ReadViewHolder).bindData(position, itemCount)
             // Tapping refresh replaces every row with the NetworkStateHolder loading row, then
-            // reports RefreshRequest. The position passed is the one captured when the row was
+            // reports StickerHolderK. The position passed is the one captured when the row was
             // bound.
             errorViewType -> {
                 (holder as DataErrorViewHolder).refreshView.setOnClickListener {
                     mDataList.clear()
-                    mDataList.add(NetworkStateHolder)
+                    mDataList.add(NetworkStateHolder.INSTANCE)
                     notifyDataSetChanged()
-                    onItemClickListener?.invoke(position, RefreshRequest)
+                    onItemClickListener?.invoke(position, StickerHolderK.INSTANCE)
                 }
             }
         }
@@ -199,7 +199,7 @@ class HeyDetailReadDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     /**
      * Each holder object marks a special row, and anything else becomes a reader row. The
-     * InitialItem added in init therefore uses the reader layout, but bindData skips it because it
+     * StickerHolderB added in init therefore uses the reader layout, but bindData skips it because it
      * is not a HeyItemViewer.
      */
     override fun getItemViewType(position: Int): Int {
@@ -229,11 +229,11 @@ class HeyDetailReadDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // appended. When it is true, the SessionHolder row (loadingMoreViewType) is appended.
             // noMoreAdded and tailLoading always record which of the two is present.
             if (!noMoreData) {
-                mDataList.add(ActivityTrackerHolder)
+                mDataList.add(ActivityTrackerHolder.INSTANCE)
                 noMoreAdded = true
                 tailLoading = false
             } else {
-                mDataList.add(SessionHolder)
+                mDataList.add(SessionHolder.INSTANCE)
                 noMoreAdded = false
                 tailLoading = true
                 HeyLog.logChained(tag,"[updateData] 第一次拉取，显示向下加载更多项")
@@ -257,7 +257,7 @@ class HeyDetailReadDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // Removes the SessionHolder row before appending, so new items land above the tail and
             // only one tail row is kept.
             if (tailLoading) {
-                mDataList.remove(SessionHolder)
+                mDataList.remove(SessionHolder.INSTANCE)
                 tailLoading = false
             }
 
@@ -267,12 +267,12 @@ class HeyDetailReadDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 // Once noMoreAdded is true, a later call takes the else branch and appends a
                 // SessionHolder row, even if noMoreData is true.
                 noMoreData && !noMoreAdded -> {
-                    mDataList.add(ActivityTrackerHolder)
+                    mDataList.add(ActivityTrackerHolder.INSTANCE)
                     noMoreAdded = true
                     tailLoading = false
                 }
                 else -> {
-                    mDataList.add(SessionHolder)
+                    mDataList.add(SessionHolder.INSTANCE)
                     tailLoading = true
                     noMoreAdded = false
                 }
@@ -297,7 +297,7 @@ class HeyDetailReadDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     fun onLoadMoreTailDataEvent() {
         if (loadingMore) return
 
-        // A size of 1 means the list holds only a placeholder such as InitialItem, so nothing is
+        // A size of 1 means the list holds only a placeholder such as StickerHolderB, so nothing is
         // requested. page is incremented before the listener runs, so the first request after
         // updateData asks for page 2.
         if (mDataList.size > 1) {
