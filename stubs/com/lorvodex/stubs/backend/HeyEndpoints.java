@@ -1,6 +1,7 @@
 package com.lorvodex.stubs.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -16,6 +17,14 @@ import java.io.File;
  * after the hey id start; GET api/sns/v1/hey/{heyId} (HeyServices.getHey, the detail pages) answers one. POST api/sns/v2/hey/sensitive-word (HeyServices.checkifIllegal, the editor's check before
  * it posts) answers whether the text holds one of {@link Store#sensitiveWords}. GET api/sns/v1/hey/static_resources
  * (PostService.heyGetPreloadData, the hey camera's preload) lists {@link Store#heyResources}.
+ * A hey's id is a number (the app's comment calls send it as one).
+ * Comments on a hey (the hey detail's comment panel and input, HeyServices): POST api/sns/v2/hey/comment (hey_id,
+ * to_comment_id for a reply, comment) keeps the signed-in user's comment on the hey's "comments" (an empty one, or one
+ * on a hey the store does not hold, is refused) and answers it as HeyDetailCommentBean.CommentBean; GET
+ * api/sns/v2/hey/comment/page (hey_id, flip, last_comment, page_size) answers {total, comments}: the hey's comments in
+ * the order posted, page_size of them after last_comment (flip 1: before it); POST api/sns/v2/hey/comment/delete
+ * (comment_id) deletes one of the signed-in user's comments, or any comment on their own hey. Guesses: the order
+ * (oldest first), flip 1 as the page before the cursor, create_time as "yyyy-MM-dd HH:mm".
  */
 final class HeyEndpoints {
     private HeyEndpoints() {
@@ -42,7 +51,7 @@ final class HeyEndpoints {
             user.addProperty("name", me.has("nickname") ? me.get("nickname").getAsString() : "");
             user.addProperty("image", me.has("images") ? me.get("images").getAsString() : "");
             JsonObject hey = new JsonObject();
-            hey.addProperty("id", "hey" + (store.heys.size() + 1) + "_" + Long.toString(System.currentTimeMillis(), 36));
+            hey.addProperty("id", Long.toString(System.currentTimeMillis() * 1000 + store.heys.size() + 1));
             hey.addProperty("user_id", me.get("userid").getAsString());
             hey.addProperty("type", type);
             hey.addProperty("url", uploadedUrl(fileId));
@@ -102,6 +111,110 @@ final class HeyEndpoints {
                 }
             }
             return list;
+        });
+        registerComments(server, store);
+    }
+
+    private static JsonObject findHey(Store store, String id) {
+        for (JsonObject hey : store.heys) {
+            if (hey.get("id").getAsString().equals(id)) {
+                return hey;
+            }
+        }
+        throw new StandInServer.Failure(-1, "no such hey " + id);
+    }
+
+    /** The hey's comments (kept on the hey, deleted ones marked "deleted"), made on first use. */
+    private static JsonArray commentsOf(JsonObject hey) {
+        if (!hey.has("comments")) {
+            hey.add("comments", new JsonArray());
+        }
+        return hey.getAsJsonArray("comments");
+    }
+
+    private static java.util.List<JsonObject> liveComments(JsonObject hey) {
+        java.util.List<JsonObject> live = new java.util.ArrayList<>();
+        for (JsonElement comment : commentsOf(hey)) {
+            if (!comment.getAsJsonObject().has("deleted")) {
+                live.add(comment.getAsJsonObject());
+            }
+        }
+        return live;
+    }
+
+    private static void registerComments(StandInServer server, Store store) {
+        server.route("POST", "api/sns/v2/hey/comment", request -> {
+            JsonObject hey = findHey(store, request.required("hey_id"));
+            String content = request.params.getOrDefault("comment", "").trim();
+            if (content.isEmpty()) {
+                throw new StandInServer.Failure(-1, "empty comment");
+            }
+            long next = 1;
+            for (JsonObject other : store.heys) {
+                next += commentsOf(other).size();
+            }
+            JsonObject me = store.me();
+            JsonObject from = new JsonObject();
+            from.addProperty("user_id", store.meId);
+            from.addProperty("name", me.has("nickname") ? me.get("nickname").getAsString() : "");
+            from.addProperty("portrait", me.has("images") ? me.get("images").getAsString() : "");
+            JsonObject comment = new JsonObject();
+            comment.addProperty("comment_id", next);
+            comment.addProperty("content", content);
+            comment.addProperty("create_time",
+                    new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            comment.add("from_user", from);
+            String target = request.params.getOrDefault("to_comment_id", "0");
+            for (JsonObject other : liveComments(hey)) {
+                if (other.get("comment_id").getAsString().equals(target)) {
+                    JsonObject to = other.getAsJsonObject("from_user").deepCopy();
+                    to.addProperty("comment_id", target);
+                    comment.add("to_user", to);
+                }
+            }
+            commentsOf(hey).add(comment);
+            return comment;
+        });
+        server.route("GET", "api/sns/v2/hey/comment/page", request -> {
+            java.util.List<JsonObject> live = liveComments(findHey(store, request.required("hey_id")));
+            String last = request.params.getOrDefault("last_comment", "0");
+            int size = request.intParam("page_size", 20);
+            int at = -1;
+            for (int i = 0; i < live.size(); i++) {
+                if (live.get(i).get("comment_id").getAsString().equals(last)) {
+                    at = i;
+                }
+            }
+            java.util.List<JsonObject> page;
+            if (request.intParam("flip", 2) == 1) {
+                int end = at < 0 ? 0 : at;
+                page = live.subList(Math.max(0, end - size), end);
+            } else {
+                int start = at + 1;
+                page = live.subList(start, Math.min(live.size(), start + size));
+            }
+            JsonArray comments = new JsonArray();
+            page.forEach(comments::add);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("total", live.size());
+            answer.add("comments", comments);
+            return answer;
+        });
+        server.route("POST", "api/sns/v2/hey/comment/delete", request -> {
+            String id = request.required("comment_id");
+            for (JsonObject hey : store.heys) {
+                for (JsonObject comment : liveComments(hey)) {
+                    if (comment.get("comment_id").getAsString().equals(id)) {
+                        boolean mine = comment.getAsJsonObject("from_user").get("user_id").getAsString().equals(store.meId);
+                        if (!mine && !hey.get("user_id").getAsString().equals(store.meId)) {
+                            throw new StandInServer.Failure(-1, "not your comment");
+                        }
+                        comment.addProperty("deleted", true);
+                        return null;
+                    }
+                }
+            }
+            throw new StandInServer.Failure(-1, "no such comment " + id);
         });
     }
 

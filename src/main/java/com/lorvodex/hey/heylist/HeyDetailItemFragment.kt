@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment
 import com.lorvodex.entities.hey.HeyItem
 import com.lorvodex.entities.hey.HeyList
 import com.lorvodex.hey.R
+import com.lorvodex.hey.heylist.comment.HeyDetailCommentLayout
+import com.lorvodex.hey.heylist.comment.HeyDetailLeaveCommentLayout
+import com.lorvodex.hey.heylist.comment.bean.HeyDetailCommentBean
 import com.lorvodex.hey.taltanix.sticker.livepreview.bean.HeyInteractStickerBean
 import com.lorvodex.widgets.XYImageView
 
@@ -26,6 +29,9 @@ import app.device.HeyLog
  * a hey, elsewhere on to the next; past either end of the list the pager moves to the neighbouring
  * list (the last one closes the screen). The host activity drives playback through InteractPlayer
  * as its pages are selected, dragged and settled.
+ * Its comment entry opens the comment input (HeyDetailLeaveCommentLayout) on the hey on screen, its comments
+ * button the comment panel (HeyDetailCommentLayout: the hey's comments; a comment is replied to or, one's own,
+ * deleted there); a sent comment shows in the panel. The hey holds still while either is open.
  */
 class HeyDetailItemFragment : Fragment(), InteractPlayer {
 
@@ -46,6 +52,8 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
     private var videoView: VideoView? = null
     private var nameView: TextView? = null
     private var mediaPlayer: MediaPlayer? = null
+    private var commentLayout: HeyDetailCommentLayout? = null
+    private var leaveCommentLayout: HeyDetailLeaveCommentLayout? = null
 
     private val host: HeyDetailActivity?
         get() = activity as? HeyDetailActivity
@@ -83,7 +91,59 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         view.findViewById<View>(R.id.heyDetailPrevArea).setOnClickListener { showPrevious() }
         view.findViewById<View>(R.id.heyDetailNextArea).setOnClickListener { end() }
         view.findViewById<View>(R.id.heyDetailClose).setOnClickListener { closeHey(true) }
+        commentLayout = view.findViewById<HeyDetailCommentLayout>(R.id.layout_comments).apply {
+            setMTopRectClicEvent { hideComments() }
+            setMDismissEvent { resumePlay(false) }
+            setMOnCommentReplyEvent { comment, _ -> showCommentInput(comment) }
+        }
+        leaveCommentLayout = view.findViewById<HeyDetailLeaveCommentLayout>(R.id.layout_leave_comment).apply {
+            mOnCommendSentEvent = { _, _ -> onCommentSent() }
+            mOnUserDismissKeyboard = {
+                if (commentLayout?.isShowing() != true) {
+                    resumePlay(false)
+                }
+            }
+        }
+        view.findViewById<View>(R.id.heyDetailCommentEntry).setOnClickListener { showCommentInput(null) }
+        view.findViewById<View>(R.id.heyDetailCommentsButton).setOnClickListener { showComments() }
         return view
+    }
+
+    /** The comment input on the hey on screen: a comment on it, or a reply to the comment given. */
+    private fun showCommentInput(replyTo: HeyDetailCommentBean.CommentBean?) {
+        val input = leaveCommentLayout ?: return
+        pause()
+        host?.setObserver(input)
+        if (replyTo == null) {
+            input.setCommentMode(true)
+            input.showCommentInput(currentItem().id)
+        } else {
+            input.setCommentMode(false, replyTo.from_user?.name ?: "")
+            input.showCommentInput(currentItem().id, replyTo.comment_id)
+        }
+    }
+
+    /** The comment panel on the hey on screen, once its first page of comments is in. */
+    private fun showComments() {
+        val panel = commentLayout ?: return
+        pause()
+        panel.initData(currentItem().id, null) { count ->
+            panel.showWithCounts(count, 0, false, false) {}
+        }
+    }
+
+    private fun hideComments() {
+        commentLayout?.hideWithAnimation { resumePlay(false) }
+    }
+
+    /** A comment was sent: the panel shows it (opened, or its comments read again). */
+    private fun onCommentSent() {
+        val panel = commentLayout ?: return
+        if (panel.isShowing()) {
+            panel.refreshComments { count -> panel.setCommentCount(count) }
+        } else {
+            showComments()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,6 +162,8 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         imageView = null
         videoView = null
         nameView = null
+        commentLayout = null
+        leaveCommentLayout = null
     }
 
     /** The author of this page's hey list: the reminder title of a live booked from this page. */

@@ -1,0 +1,108 @@
+package com.lorvodex.hey.heylist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.hey.HeyFollowUser;
+import com.lorvodex.entities.hey.HeyItem;
+import com.lorvodex.entities.hey.HeyList;
+import com.lorvodex.hey.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Commenting on a hey in the story viewer: the page's comment entry opens the input, the sent comment goes to the
+ * backend stand-in and shows in the hey's comment panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HeyCommentTest {
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aCommentWrittenOnAHeyGoesToTheBackendAndShowsInItsPanel() throws Exception {
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "1001");
+        hey.addProperty("user_id", "user_ann");
+        hey.addProperty("type", 1);
+        server.store().heys.add(hey);
+        HeyList list = new HeyList();
+        list.setUser(new HeyFollowUser("user_ann", "Ann"));
+        list.getHey_list().add(new HeyItem("1001", 1, "file:///hey/1001.jpg", false));
+        ArrayList<HeyList> lists = new ArrayList<>();
+        lists.add(list);
+        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class,
+                Routers.build("xhsdiscover://hey/hey_id").withString("from", "card").withString("hey_id", "hey_id")
+                        .withParcelableArrayList("heylist", lists).withInt("index", 0)
+                        .getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = ((HeyDetailItemFragment) screen.getCurrentFragment()).requireView();
+
+        page.findViewById(R.id.heyDetailCommentEntry).performClick();
+        ((EditText) page.findViewById(R.id.et_content)).setText("Nice one");
+        page.findViewById(R.id.tv_leave_content).performClick();
+
+        View panel = page.findViewById(R.id.layout_comments);
+        waitFor(() -> panel.getVisibility() == View.VISIBLE && shows(panel, "Nice one"));
+        JsonObject sent = hey.getAsJsonArray("comments").get(0).getAsJsonObject();
+        assertEquals("Nice one", sent.get("content").getAsString());
+        assertEquals(server.store().meId, sent.getAsJsonObject("from_user").get("user_id").getAsString());
+    }
+}
