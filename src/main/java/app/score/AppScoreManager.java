@@ -12,7 +12,7 @@ import java.util.Set;
 
 import app.score.model.ScoreRecord;
 import app.core.utils.config.NetworkConfig;
-import app.core.utils.common.SpUtils;
+import common.utils.SpUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,7 +82,7 @@ public final class AppScoreManager {
     }
 
     public final void markPrompted() {
-        SpUtils.putBoolean$default(getVersionKey(), true, false, 4, null);
+        SpUtils.putBoolean(getVersionKey(), true);
     }
 
     // The rating dialog is shown at most once per app version.
@@ -95,7 +95,7 @@ public final class AppScoreManager {
 
     public final void saveRecord(ScoreRecord scoreRecord) {
         // The record is stored as JSON under the key for the current version.
-        SpUtils.putString$default(getRecordKey(), new Gson().toJson((Object) scoreRecord), false, 4, null);
+        SpUtils.putString(getRecordKey(), new Gson().toJson((Object) scoreRecord));
     }
 
     public final ScoreRecord getRecord() {

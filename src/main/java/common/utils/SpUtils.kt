@@ -16,4 +16,14 @@ object SpUtils {
     fun putBoolean(key: String, value: Boolean) {
         KeyValueStore.getDefaultKV().putBoolean(key, value)
     }
+
+    @JvmStatic
+    fun getString(key: String, defaultValue: String): String {
+        return KeyValueStore.getDefaultKV().getString(key, defaultValue)
+    }
+
+    @JvmStatic
+    fun putString(key: String, value: String) {
+        KeyValueStore.getDefaultKV().putString(key, value)
+    }
 }

@@ -44,6 +44,17 @@ public final class LoginStore {
         this.loginType = loginType == null ? "" : loginType;
     }
 
+    /** Where the login flow was entered from (the fault-tolerance notice's cancel clears it). */
+    private String source = "";
+
+    public final String getSource() {
+        return source;
+    }
+
+    public final void setSource(String source) {
+        this.source = source == null ? "" : source;
+    }
+
     public final boolean getKeyboardWhenLogin() {
         return keyboardWhenLogin;
     }

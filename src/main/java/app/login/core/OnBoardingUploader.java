@@ -37,6 +37,8 @@ import tracker.model.TargetType;
  */
 public final class OnBoardingUploader {
     public static final OnBoardingUploader instance = new OnBoardingUploader();
+    /** The same uploader under the name the fault-tolerance notice reads it by. */
+    public static final OnBoardingUploader INSTANCE = instance;
     /**
      * These flags are set before a request is sent and cleared by that field's success or error
      * consumer. Both consumers must clear the flag, or that field will not be uploaded again for

@@ -26,9 +26,6 @@ public final class ScoreRecord {
 
     public ScoreRecord(HashMap hashMap, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of the mask means no map was given, so a new empty map is used.
-        if ((mask & 1) != 0) {
-            hashMap = new HashMap();
-        }
-        this(hashMap);
+        this((mask & 1) != 0 ? new HashMap() : hashMap);
     }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.core.utils.common.MarketAvailableUtils;
+import com.lorvodex.utils.core.MarketAvailableUtils;
 
 public class AppMarketUtils {
     public static boolean isSamsung() {

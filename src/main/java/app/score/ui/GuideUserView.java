@@ -68,8 +68,8 @@ public final class GuideUserView extends LinearLayout {
     }
 
     public GuideUserView(Context context) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The layout is inflated first, because addStars and the click setup look up views in it.
         LayoutInflater.from(context).inflate(R.layout.lurker_view_app_score_guide_user_to_app_market, this);
         addStars();

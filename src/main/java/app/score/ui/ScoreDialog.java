@@ -14,9 +14,9 @@ public final class ScoreDialog extends Dialog {
     public final View contentView;
 
     public ScoreDialog(Context context, View view) {
+        super(context);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(view, "contentView");
-        super(context);
         this.contentView = view;
         setupWindow();
     }

@@ -14,8 +14,8 @@ public final class StarView extends ImageView {
     public boolean selected;
 
     public StarView(Context context, boolean selected) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.selected = selected;
         updateStarImage();
     }

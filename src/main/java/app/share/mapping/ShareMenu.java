@@ -36,6 +36,11 @@ public final class ShareMenu {
         public final String getAvatar() {
             return avatar;
         }
+
+        /** The picture its tile on the home being built shows (GenerateHomePageActivity reads it so). */
+        public final String getImage() {
+            return avatar;
+        }
     }
 
     /** An interest channel shown on the home being built: name and image. */

@@ -36,3 +36,6 @@ fun View.throttleClicks(waitMillis: Long = ViewUtils.CLICK_THROTTLE_MS): Observa
 fun View.throttleClicks(action: Consumer<in Unit>): Disposable = ViewUtils.throttleClick(this, action)
 
 fun View.setBottomMargin(margin: Int) = ViewUtils.setMarginBottom(this, margin)
+
+/** Runs [action] on [view]'s clicks, throttled as [ViewUtils.throttleClick] does. */
+fun setOnClick(view: View, action: () -> Unit): Disposable = ViewUtils.throttleClick(view, Consumer<Unit> { action() })

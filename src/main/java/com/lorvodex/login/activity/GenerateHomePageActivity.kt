@@ -21,7 +21,7 @@ class GenerateHomePageActivity : LoadingProgressActivity() {
     val itemMargin: Double = ScreenUtils2.getScreenWidth() * 0.07
     private val itemViews = ArrayList<BuildHomeItemView>()
     val itemDelays = ArrayList<Long>()
-    private var homeData: ShareMenu = HomeDataManager.homeData
+    private var homeData: ShareMenu = HomeDataManager.INSTANCE.homeData
 
     private val buildListA = ArrayList<HomeItemData>()
 
@@ -156,13 +156,13 @@ class GenerateHomePageActivity : LoadingProgressActivity() {
 
         override fun onAnimationEnd() {
             animationEnded = true
-            LoginTracker.trackOnBoardingEnd()
+            LoginTracker.INSTANCE.trackOnBoardingEnd()
             navigateHome()
         }
     }
 
     private fun navigateHome() {
-        HomeDataManager.notifyLoginState()
+        HomeDataManager.INSTANCE.notifyLoginState(true)
     }
 
     companion object

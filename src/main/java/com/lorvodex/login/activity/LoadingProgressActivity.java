@@ -2,11 +2,9 @@ package com.lorvodex.login.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.View;
 
 import com.lorvodex.xhstheme.arch.BaseActivity;
 
-import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import lib.shared.widgets.ProgressDialogFactory;
@@ -15,7 +13,6 @@ public abstract class LoadingProgressActivity extends BaseActivity {
     public ProgressDialogFactory dialog;
     // Pending show requests; the dialog is dismissed once this drops below one.
     public AtomicInteger showCount = new AtomicInteger(0);
-    public HashMap _$_findViewCache;
 
     /**
      * The dialog is created lazily and dropped again on the last hide, so each new run of shows
@@ -25,26 +22,6 @@ public abstract class LoadingProgressActivity extends BaseActivity {
         if (this.dialog == null) {
             this.dialog = ProgressDialogFactory.create(this);
         }
-    }
-
-    public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
-        }
-    }
-
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
-        }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
-        if (view == null) {
-            View findViewById = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), findViewById);
-            return findViewById;
-        }
-        return view;
     }
 
     @Override

@@ -18,6 +18,14 @@ public final class MarketAvailableUtils {
         return "xiaomi".equalsIgnoreCase(android.os.Build.MANUFACTURER);
     }
 
+    /**
+     * Whether the device's market opens an app's comments page (market://comments), which the rate-the-app
+     * dialog tries first. Guess: Xiaomi's market only (the scheme is its own); the others get the details page.
+     */
+    public static boolean canOpenMarketComments() {
+        return isXiaomi();
+    }
+
     /** Whether Huawei's AppGallery is installed, which Huawei ID sign-in needs. */
     public static boolean isHuaweiAvailable() {
         try {

@@ -185,8 +185,8 @@ public final class AppScoreDialogActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("appScoreView");
         }
 
-        scoreView.setMarkScoreListener((AppScoreView.MarkScoreListener)(new AppScoreView.MarkScoreListener() {
-            public void onMarkScore(int score) {
+        scoreView.setMarkScoreListener((AppScoreView.OnMarkScoreListener)(new AppScoreView.OnMarkScoreListener() {
+            public void onScoreSelected(int score) {
                 // rated must be set before dismiss(), because the dismiss listener reads it
                 // synchronously to decide whether to finish.
                 if (score == 5) {
