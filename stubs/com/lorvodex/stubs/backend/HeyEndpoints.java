@@ -22,9 +22,11 @@ import java.io.File;
  * to_comment_id for a reply, comment) keeps the signed-in user's comment on the hey's "comments" (an empty one, or one
  * on a hey the store does not hold, is refused) and answers it as HeyDetailCommentBean.CommentBean; GET
  * api/sns/v2/hey/comment/page (hey_id, flip, last_comment, page_size) answers {total, comments}: the hey's comments in
- * the order posted, page_size of them after last_comment (flip 1: before it); POST api/sns/v2/hey/comment/delete
- * (comment_id) deletes one of the signed-in user's comments, or any comment on their own hey. Guesses: the order
- * (oldest first), flip 1 as the page before the cursor, create_time as "yyyy-MM-dd HH:mm".
+ * the order posted, page_size of them after last_comment (flip 1: before it); GET api/sns/v2/hey/comment/scope
+ * (hey_id, comment_id, scope_size) answers the same for a bubble's comment and those around it, scope_size in all;
+ * POST api/sns/v2/hey/comment/delete (comment_id) deletes one of the signed-in user's comments, or any comment on
+ * their own hey. Guesses: the order (oldest first), flip 1 as the page before the cursor, the scope centred on its
+ * comment, create_time as "yyyy-MM-dd HH:mm".
  */
 final class HeyEndpoints {
     private HeyEndpoints() {
@@ -195,6 +197,24 @@ final class HeyEndpoints {
             }
             JsonArray comments = new JsonArray();
             page.forEach(comments::add);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("total", live.size());
+            answer.add("comments", comments);
+            return answer;
+        });
+        server.route("GET", "api/sns/v2/hey/comment/scope", request -> {
+            java.util.List<JsonObject> live = liveComments(findHey(store, request.required("hey_id")));
+            String around = request.required("comment_id");
+            int size = Math.max(1, request.intParam("scope_size", 20));
+            int at = 0;
+            for (int i = 0; i < live.size(); i++) {
+                if (live.get(i).get("comment_id").getAsString().equals(around)) {
+                    at = i;
+                }
+            }
+            int start = Math.max(0, Math.min(at - size / 2, live.size() - size));
+            JsonArray comments = new JsonArray();
+            live.subList(start, Math.min(live.size(), start + size)).forEach(comments::add);
             JsonObject answer = new JsonObject();
             answer.addProperty("total", live.size());
             answer.add("comments", comments);

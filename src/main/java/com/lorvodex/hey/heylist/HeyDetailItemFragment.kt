@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import com.lorvodex.entities.hey.HeyItem
 import com.lorvodex.entities.hey.HeyList
 import com.lorvodex.hey.R
+import com.lorvodex.hey.heylist.comment.HeyDetailCommentBubbleLayout
 import com.lorvodex.hey.heylist.comment.HeyDetailCommentLayout
 import com.lorvodex.hey.heylist.comment.HeyDetailLeaveCommentLayout
 import com.lorvodex.hey.heylist.comment.bean.HeyDetailCommentBean
@@ -31,7 +32,9 @@ import app.device.HeyLog
  * as its pages are selected, dragged and settled.
  * Its comment entry opens the comment input (HeyDetailLeaveCommentLayout) on the hey on screen, its comments
  * button the comment panel (HeyDetailCommentLayout: the hey's comments; a comment is replied to or, one's own,
- * deleted there); a sent comment shows in the panel. The hey holds still while either is open.
+ * deleted there). The hey's comments float over it as bubbles (HeyDetailCommentBubbleLayout, read when the hey
+ * starts); a tapped bubble opens the panel at its comment. A sent comment shows in the panel when it is open, else
+ * as a bubble. The hey holds still while the input or the panel is open.
  */
 class HeyDetailItemFragment : Fragment(), InteractPlayer {
 
@@ -53,6 +56,7 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
     private var nameView: TextView? = null
     private var mediaPlayer: MediaPlayer? = null
     private var commentLayout: HeyDetailCommentLayout? = null
+    private var bubbleLayout: HeyDetailCommentBubbleLayout? = null
     private var leaveCommentLayout: HeyDetailLeaveCommentLayout? = null
 
     private val host: HeyDetailActivity?
@@ -96,8 +100,11 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
             setMDismissEvent { resumePlay(false) }
             setMOnCommentReplyEvent { comment, _ -> showCommentInput(comment) }
         }
+        bubbleLayout = view.findViewById<HeyDetailCommentBubbleLayout>(R.id.layout_bubble_comments).apply {
+            mOnBubbleClickEvent = { _, _, commentId -> showComments(commentId) }
+        }
         leaveCommentLayout = view.findViewById<HeyDetailLeaveCommentLayout>(R.id.layout_leave_comment).apply {
-            mOnCommendSentEvent = { _, _ -> onCommentSent() }
+            mOnCommendSentEvent = { _, sent -> onCommentSent(sent) }
             mOnUserDismissKeyboard = {
                 if (commentLayout?.isShowing() != true) {
                     resumePlay(false)
@@ -123,12 +130,19 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         }
     }
 
-    /** The comment panel on the hey on screen, once its first page of comments is in. */
-    private fun showComments() {
+    /**
+     * The comment panel on the hey on screen, once its first page of comments is in; from a bubble, at the
+     * bubble's comment (the comments around it).
+     */
+    private fun showComments(aroundComment: Long = 0L) {
         val panel = commentLayout ?: return
+        val heyId = currentItem().id
         pause()
-        panel.initData(currentItem().id, null) { count ->
-            panel.showWithCounts(count, 0, false, false) {}
+        panel.initData(heyId, null) { count ->
+            panel.showWithCounts(count, 0, false, aroundComment != 0L) {}
+            if (aroundComment != 0L) {
+                panel.loadCommentsByCursor(heyId, aroundComment, true)
+            }
         }
     }
 
@@ -136,13 +150,14 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         commentLayout?.hideWithAnimation { resumePlay(false) }
     }
 
-    /** A comment was sent: the panel shows it (opened, or its comments read again). */
-    private fun onCommentSent() {
+    /** A comment was sent: the open panel reads its comments again, else the comment floats up as a bubble. */
+    private fun onCommentSent(sent: HeyDetailCommentBean) {
         val panel = commentLayout ?: return
         if (panel.isShowing()) {
             panel.refreshComments { count -> panel.setCommentCount(count) }
         } else {
-            showComments()
+            bubbleLayout?.updateData(sent)
+            resumePlay(false)
         }
     }
 
@@ -163,6 +178,7 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         videoView = null
         nameView = null
         commentLayout = null
+        bubbleLayout = null
         leaveCommentLayout = null
     }
 
@@ -238,6 +254,12 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
             if (host?.handleGuideScroll(index, heyList.hey_list.size) == true) {
                 return
             }
+            // the hey's comment bubbles, read for it and set going
+            bubbleLayout?.stopBubbleLoop()
+            bubbleLayout?.initData(item.id)
+        } else {
+            bubbleLayout?.visibility = View.VISIBLE
+            bubbleLayout?.resumeBubbleLoop()
         }
         playing = true
         if (item.type == TYPE_VIDEO) {
@@ -308,10 +330,12 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
     override fun pause() {
         playing = false
         videoView?.pause()
+        bubbleLayout?.pauseBubbleLoop()
     }
 
     override fun stop() {
         playing = false
+        bubbleLayout?.stopBubbleLoop()
         videoView?.let {
             it.pause()
             it.seekTo(0)
@@ -379,6 +403,7 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
 
     override fun release() {
         playing = false
+        bubbleLayout?.stopBubbleLoop()
         mediaPlayer = null
         videoView?.stopPlayback()
     }

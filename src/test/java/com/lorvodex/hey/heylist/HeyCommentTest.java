@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Commenting on a hey in the story viewer: the page's comment entry opens the input, the sent comment goes to the
- * backend stand-in and shows in the hey's comment panel.
+ * backend stand-in and floats over the hey as a bubble; the comments button opens the hey's comment panel with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -77,7 +77,7 @@ public class HeyCommentTest {
     }
 
     @Test
-    public void aCommentWrittenOnAHeyGoesToTheBackendAndShowsInItsPanel() throws Exception {
+    public void aCommentWrittenOnAHeyGoesToTheBackendAndShowsAsABubbleAndInItsPanel() throws Exception {
         JsonObject hey = new JsonObject();
         hey.addProperty("id", "1001");
         hey.addProperty("user_id", "user_ann");
@@ -99,10 +99,13 @@ public class HeyCommentTest {
         ((EditText) page.findViewById(R.id.et_content)).setText("Nice one");
         page.findViewById(R.id.tv_leave_content).performClick();
 
-        View panel = page.findViewById(R.id.layout_comments);
-        waitFor(() -> panel.getVisibility() == View.VISIBLE && shows(panel, "Nice one"));
+        waitFor(() -> shows(page.findViewById(R.id.layout_bubble_comments), "Nice one"));
         JsonObject sent = hey.getAsJsonArray("comments").get(0).getAsJsonObject();
         assertEquals("Nice one", sent.get("content").getAsString());
         assertEquals(server.store().meId, sent.getAsJsonObject("from_user").get("user_id").getAsString());
+
+        page.findViewById(R.id.heyDetailCommentsButton).performClick();
+        View panel = page.findViewById(R.id.layout_comments);
+        waitFor(() -> panel.getVisibility() == View.VISIBLE && shows(panel, "Nice one"));
     }
 }
