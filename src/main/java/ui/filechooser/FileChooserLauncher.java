@@ -26,6 +26,14 @@ public final class FileChooserLauncher {
     private FileChooserLauncher() {
     }
 
+    /**
+     * Readies a web view whose page may ask for files (face verification's page): file access on. Its chooser
+     * opens through the page's FileChooserChromeClient. Guess: what the setup does (its caller names only the call).
+     */
+    public static void setup(WebView webView, android.content.Context context) {
+        webView.getSettings().setAllowFileAccess(true);
+    }
+
     public final void launch(WebView webView, final ValueCallback<Uri[]> filePathCallback, Activity activity,
             WebChromeClient.FileChooserParams fileChooserParams) {
         if (!(activity instanceof ComponentActivity) || fileChooserParams == null) {

@@ -16,6 +16,9 @@ import java.util.UUID;
  * The onboarding's interest tags (LoginServices): the tags to pick from ({@link Store#tags}, the
  * signed-in user's followed ones marked selected) and following the picked ones (the user's
  * "followed_tags").
+ * Face verification (FaceRecognitionApi): a face id order for the sealed request (the face provider's check page
+ * at the answer's "url"), and its result, which passes only once the face provider has confirmed the order
+ * ({@link Store#faceOrders}' "passed"; nothing here passes a person).
  */
 final class LoginEndpoints {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -117,6 +120,48 @@ final class LoginEndpoints {
                 }
             }
             return null;
+        });
+        // getFaceId: a new order for the sealed request; the face provider's check page takes it from there
+        server.route("POST", "api/sns/v1/system_service/face_id", request -> {
+            String secure = request.required("secure");
+            if (secure.isEmpty()) {
+                throw new StandInServer.Failure(-1, "secure must not be empty");
+            }
+            String orderId = UUID.randomUUID().toString();
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", orderId);
+            order.addProperty("face_id", UUID.randomUUID().toString());
+            order.addProperty("secure", secure);
+            order.addProperty("passed", false);
+            store.faceOrders.put(orderId, order);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("order_id", orderId);
+            answer.addProperty("face_id", order.get("face_id").getAsString());
+            answer.addProperty("url", server.baseUrl() + "face_check/" + orderId);
+            return answer;
+        });
+        // faceVerify: whether the face provider confirmed the order
+        server.route("GET", "api/sns/v1/system_service/face_id/result", request -> {
+            JsonObject order = store.faceOrders.get(request.required("order_id"));
+            if (order == null) {
+                throw new StandInServer.Failure(-1, "unknown order");
+            }
+            boolean passed = order.get("passed").getAsBoolean();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("order_id", order.get("order_id").getAsString());
+            answer.addProperty("pass", passed);
+            answer.addProperty("message", passed ? "" : "人脸验证未通过");
+            return answer;
+        });
+        // the face provider's check page (stand-in): the order's state only; no camera check runs here
+        server.route("GET", "face_check/{order}", request -> {
+            JsonObject order = store.faceOrders.get(request.pathVars.get("order"));
+            if (order == null) {
+                throw new StandInServer.Failure(-1, "unknown order");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("passed", order.get("passed").getAsBoolean());
+            return answer;
         });
         // register a checked number: a new user, signed in
         server.route("POST", "api/sns/v2/user/register", request -> {

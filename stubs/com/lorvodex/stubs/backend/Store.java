@@ -77,6 +77,9 @@ public final class Store {
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Tokens given for checked codes, each standing for its "zone phone" until used. */
     public final Map<String, String> smsTokens = new LinkedHashMap<>();
+    /** Face verification orders by order id: "face_id", "secure" (the request's sealed body) and "passed", which only the
+     *  face provider's confirmation sets (nothing in the stand-in passes a person) (LoginEndpoints). */
+    public final Map<String, JsonObject> faceOrders = new LinkedHashMap<>();
 
     /** The onboarding's interest tags ("id", "name", "type", "emoji_url"), in order, and the least number to pick (LoginEndpoints). */
     public final java.util.List<JsonObject> tags = new java.util.ArrayList<>();

@@ -18,7 +18,7 @@ import io.reactivex.subjects.PublishSubject
 import app.core.utils.view.hide
 import app.core.utils.view.show
 import ui.filechooser.FileChooserChromeClient
-import lib.app.web.core.chrome.FileChooserLauncher
+import ui.filechooser.FileChooserLauncher
 import util.log.CommonLog
 
 /**
@@ -43,7 +43,7 @@ class FaceRecognitionView @JvmOverloads constructor(
     }
 
     fun loadWebPage(url: String) {
-        CommonLog.logInfo("Egos", "loadWebView ${System.currentTimeMillis()}")
+        CommonLog.log("Egos", "loadWebView ${System.currentTimeMillis()}")
         // The WebView is shown and the title bar hidden here; onPageStarted shows the title bar
         // again once the first page begins loading.
         findViewById<WebView>(R.id.webview).loadUrl(url)
@@ -64,12 +64,12 @@ class FaceRecognitionView @JvmOverloads constructor(
                     pageStartSubject.onNext(true)
                     findViewById<FrameLayout>(R.id.titleView).show()
                 }
-                CommonLog.logInfo("Egos", "onPageStarted ${System.currentTimeMillis()}")
+                CommonLog.log("Egos", "onPageStarted ${System.currentTimeMillis()}")
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                CommonLog.logInfo("Egos", "onPageFinished ${System.currentTimeMillis()}")
+                CommonLog.log("Egos", "onPageFinished ${System.currentTimeMillis()}")
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
@@ -77,7 +77,7 @@ class FaceRecognitionView @JvmOverloads constructor(
                 // xhsdiscover links are handed to the in-app router and the WebView does not load
                 // them; every other scheme keeps the default handling.
                 if (uri.scheme == "xhsdiscover") {
-                    Routers.build(request.url)
+                    Routers.build(request.url.toString())
                             .open(context)
                     return true
                 }

@@ -3,8 +3,8 @@ package com.lorvodex.face.recognition.api;
 import java.util.Map;
 
 import app.core.network.annotation.Secure;
-import app.core.face.recognition.model.FaceRecognitionResult;
-import app.core.face.recognition.model.FaceVerifyResult;
+import app.facerecognition.entities.FaceRecognitionResult;
+import app.facerecognition.entities.FaceVerifyResult;
 
 import io.reactivex.Observable;
 
