@@ -16,6 +16,8 @@ public class NoteNextStep {
     public Album album;
     /** The goods a bridge step (201-203) leads to. */
     public Goods goods;
+    /** The link a step opens directly (104). */
+    public String link = "";
 
     public final int getType() {
         return this.type;
@@ -47,6 +49,10 @@ public class NoteNextStep {
 
     public final Goods getGoods() {
         return this.goods;
+    }
+
+    public final String getLink() {
+        return this.link;
     }
 
     /** A bridge step's goods: how it opens (bridge_type; 3 the video shop sheet) and how many goods it has. */

@@ -12,7 +12,7 @@ internal class BridgeGoodsHandler(val /* captured value */ noteFeed: NoteFeed, p
     fun onBridgeGoods(it: NewBridgeGoods) {
         // Goods are attached first because opening the shop reads them from the note.
         noteFeed.setBridgeGoods(it)
-        FeedActions.openGoodsShop(controller.activity, noteFeed, "poi_feed")
+        FeedActions.showFullVideoShop(controller.activity, noteFeed, "poi_feed")
     }
 
     override fun invoke(p1: NewBridgeGoods) {

@@ -54,7 +54,7 @@ import app.feed.tracking.FilterNoteRouter
 import com.lorvodex.matrix.follow.doublerow.itembinder.LiveSingleMineZoItemBinder
 import com.lorvodex.matrix.follow.doublerow.video.SingleMineZoLiveWidget
 import com.lorvodex.matrix.follow.doublerow.video.SingleMineZoVideoWidget
-import com.lorvodex.matrix.minezo.NewNoteCommentActivity
+import com.lorvodex.matrix.notedetail.r10.view.R10CommentActivity
 import com.lorvodex.matrix.minezo.entities.FollowLive
 import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 import com.lorvodex.matrix.minezo.entities.Music
@@ -72,7 +72,7 @@ import app.feed.item.di.PositionItem
 import app.follow.feed.actions.MusicPauseAction
 import lib.core.feature.follow.feed.action.MusicStatusAction
 import app.feed.track.ActionDispatcher
-import app.feed.track.NoteTracker
+import app.feed.tracking2.FeedTracker as NoteTracker
 import app.feed.volume.observer.VolumeMonitor
 import detail.feed.event.JumpToUserLiveEvent
 import detail.feed.event.SingleFeedPoiEvent
@@ -89,7 +89,7 @@ import app.notedetail.events.ImageViewPosition
 import app.notedetail.events.ItemPosition
 import app.notedetail.events.OnPhotoFilterViewImpression
 import app.notedetail.events.OnPhotoTagViewImpression
-import com.lorvodex.matrix.v2.imagegallery.action.SaveImageClick
+import app.notedetail.events.SimpleImageLongClick as SaveImageClick
 import app.notedetail.events.ShowTagViewOnLayout
 import app.notedetail.events.WaveMusicLayoutClick
 import app.minezo.nns.FeedActions
@@ -259,7 +259,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                 // A live author's avatar jumps to the live room. Otherwise the user page event is
                 // emitted.
                 if (live.liveState == LiveState.LIVE.value) {
-                    JumpToUserLiveEvent(live.userId, live.liveLink, live.roomId, live.index, feed.trackId)
+                    JumpToUserLiveEvent(live.userId, live.liveLink, live.roomId, action.type, feed.trackId)
                 } else {
                     SingleFeedUserEvent(action.type)
                 }
@@ -317,6 +317,24 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
     }
 
     override fun onLiveCardClick(position: Int, userId: String, liveId: String, link: String) {
+    }
+
+    override fun onCollectClick(position: Int, collected: Boolean) {
+    }
+
+    override fun loadComments(id: String, commentId: String, startId: String, commentNumber: Int, source: String) {
+    }
+
+    override fun onStateChanged(i: Int) {
+    }
+
+    override fun onErrorCode(i: Int) {
+    }
+
+    override fun onRetryCount(i: Int) {
+    }
+
+    override fun onPageChanged(i: Int) {
     }
 
     fun toggleLike(
@@ -404,9 +422,9 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             for (position in firstVisible..lastVisible) {
                 val type = getFeedAt(position)?.noteList?.first()?.type
                 runIf(type == "video") {
-                    val videoWidget: RedBaseVideoWidget? = recyclerView.findViewHolderForAdapterPosition(position)
+                    val videoWidget = recyclerView.findViewHolderForAdapterPosition(position)
                         ?.itemView?.findViewById<SingleMineZoVideoWidget>(R.id.videoWidget)
-                    videoWidget?.pauseVideo()
+                    videoWidget?.stop()
                 }
             }
             // The row above the first visible position is paused too, to match the resume in
@@ -415,9 +433,9 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                 val previous = adapter.items.getOrNull(firstVisible - 1)
                 if (previous is FriendPostFeed) {
                     runIf(previous.noteList.first().type == "video") {
-                        val videoWidget: RedBaseVideoWidget? = recyclerView.findViewHolderForAdapterPosition(firstVisible - 1)
+                        val videoWidget = recyclerView.findViewHolderForAdapterPosition(firstVisible - 1)
                             ?.itemView?.findViewById<SingleMineZoVideoWidget>(R.id.videoWidget)
-                        videoWidget?.pauseVideo()
+                        videoWidget?.stop()
                     }
                     return
                 }
@@ -426,7 +444,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                     if (holder != null && holder.itemView.isAttachedToWindow && ViewUtils.isVisible(holder.itemView)) {
                         val liveWidget: RedBaseVideoWidget? =
                             holder.itemView.findViewById<SingleMineZoLiveWidget>(R.id.liveWidget)
-                        liveWidget?.pauseVideo()
+                        liveWidget?.pausePlay()
                     }
                 }
             }
@@ -796,7 +814,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             val nextStep: NoteNextStep? = feed.noteList[0].nextStep
             if (nextStep != null) {
                 when (nextStep.type) {
-                    301 -> FeedActions.openLotteryDialog(this, activity, feed.noteList[0], position)
+                    301 -> FeedActions.showLeadsDialog(this, activity, feed.noteList[0], position)
                     302 -> {
                         val note = feed.noteList[0]
                         // Type 302 fetches fresh lottery info first. handleLotteryClick then works
@@ -807,26 +825,26 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                             handleLotteryClick(note, position)
                         }, MatrixLogger::logError)
                     }
-                    401 -> FeedActions.openNextStepLink(activity, feed.noteList[0], "poi_feed")
-                    101 -> FeedActions.handleNextStep(activity, feed.noteList[0], position, subPosition, feed.track_id)
-                    102 -> FeedActions.openNextStepDetail(activity, feed.noteList[0])
-                    103 -> FeedActions.openNextStepWithPosition(activity, feed.noteList[0], position)
+                    401 -> FeedActions.showCampaignDialog(activity, feed.noteList[0], "poi_feed")
+                    101 -> FeedActions.applyFilter(activity, feed.noteList[0], position, subPosition, feed.track_id)
+                    102 -> FeedActions.showMusicDialog(activity, feed.noteList[0])
+                    103 -> FeedActions.openSameProp(activity, feed.noteList[0], position)
                     104 -> Routers.build(nextStep.link).open(activity)
                     201 -> {
                         val note = feed.noteList[0]
                         val bridgeGoods = repo.fetchBridgeGoods(note.id, "poi_feed").observeOn(AndroidSchedulers.mainThread())
                         RxUtils.subscribeWithErrorHandler(bridgeGoods, this, { goods ->
-                            FeedActions.showBridgeGoods(activity, note, goods, position, subPosition)
+                            BridgeGoodsHandler(note, feed, this, position, subPosition).invoke(goods)
                         }, MatrixLogger::logError)
                     }
-                    202 -> FeedActions.openGoodsDetail(activity, feed.noteList[0], "poi_feed")
-                    203 -> FeedActions.openGoodsList(activity, feed.noteList[0], "poi_feed")
+                    202 -> FeedActions.showFullVideoShop(activity, feed.noteList[0], "poi_feed")
+                    203 -> FeedActions.showGoodsShopDialog(activity, feed.noteList[0], "poi_feed")
                 }
             }
             // Notes without a nextStep still go through handleNextStep. A note whose type has no
             // case here does nothing.
             if (feed.noteList[0].nextStep == null) {
-                FeedActions.handleNextStep(activity, feed.noteList[0], position, subPosition, feed.track_id)
+                FeedActions.applyFilter(activity, feed.noteList[0], position, subPosition, feed.track_id)
             }
         }
     }
@@ -879,25 +897,25 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                                 musicStarted = true
                             }
                         } else if (isMusicActive && !musicStarted) {
-                            PlayStateEvents.stopPlay()
+                            PlayStateEvents.Companion.postIdle()
                             isMusicActive = false
                         }
                     } else if (ImpressionUtils.isViewVisible(friendPostViewHolder.itemView, 0.4F)) {
-                        val videoWidget: RedBaseVideoWidget? =
+                        val videoWidget =
                             friendPostViewHolder.itemView.findViewById<SingleMineZoVideoWidget>(R.id.videoWidget)
-                        videoWidget?.playVideo()
+                        videoWidget?.tryAutoPlay()
                     }
                 } else {
                     val item = recyclerView.findViewHolderForAdapterPosition(position)
                     if (item is LiveSingleMineZoItemBinder.SingleLiveViewHolder) {
                         if (ImpressionUtils.isViewVisible(item.itemView, 0.4F)) {
-                            item.itemView.findViewById<SingleMineZoLiveWidget>(R.id.liveWidget)?.playVideo()
+                            item.itemView.findViewById<SingleMineZoLiveWidget>(R.id.liveWidget)?.startPlay()
                         }
                     }
                     // Any non-note row in view, such as a live card, stops background music that
                     // an earlier pass left running.
                     if (isMusicActive) {
-                        PlayStateEvents.stopPlay()
+                        PlayStateEvents.Companion.postIdle()
                         isMusicActive = false
                     }
                 }
@@ -909,16 +927,16 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                 val previous = adapter.items.getOrNull(firstVisible - 1)
                 if (previous is FriendPostFeed) {
                     runIf(previous.noteList.first().type == "video") {
-                        val videoWidget: RedBaseVideoWidget? = recyclerView.findViewHolderForAdapterPosition(firstVisible - 1)
+                        val videoWidget = recyclerView.findViewHolderForAdapterPosition(firstVisible - 1)
                             ?.itemView?.findViewById<SingleMineZoVideoWidget>(R.id.videoWidget)
-                        videoWidget?.playVideo()
+                        videoWidget?.tryAutoPlay()
                     }
                     return
                 }
                 if (previous is FollowLive) {
                     val holder = recyclerView.findViewHolderForAdapterPosition(firstVisible - 1)
                     if (holder != null && holder.itemView.isAttachedToWindow && ViewUtils.isVisible(holder.itemView)) {
-                        holder.itemView.findViewById<SingleMineZoLiveWidget>(R.id.liveWidget)?.playVideo()
+                        holder.itemView.findViewById<SingleMineZoLiveWidget>(R.id.liveWidget)?.startPlay()
                     }
                 }
             }
@@ -951,16 +969,16 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                 val feed = getFeedAt(action.notePosition) ?: return
                 val note = feed.noteList[0]
                 NoteTracker.trackTagClick(
+                    note,
+                    note.id,
+                    feed.trackId,
                     action.notePosition,
-                    note.id,
-                    note.type,
-                    note.user.id,
-                    note.id,
-                    clickEvent.type,
-                    clickEvent.id
+                    "poi_feed",
+                    clickEvent.id,
+                    clickEvent.type
                 )
             }
-            is ItemPosition -> onMusicPlayToggled(action.position)
+            is ItemPosition -> onMusicPlayToggled(action.position, false)
             is ImageViewPosition -> {
                 val capaScaleView = getCapaScaleView(action.imageView)
                 // Tapping an image toggles stickers. A second tap removes them instead of
@@ -973,8 +991,8 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                 applyStickers(capaScaleView, feed.noteList[0], action.position)
             }
             is SaveImageClick -> {
-                val feed = getFeedAt(action.position) ?: return
-                showSaveImage(action.image, action.imageIndex, feed.user, feed.noteList[0])
+                val feed = getFeedAt(action.notePosition) ?: return
+                showSaveImage(action.imageInfo, action.position, feed.user, feed.noteList[0])
             }
             is ClickPhotoFilterView -> showPhotoFilter(action.notePosition, action.position)
             is OnPhotoFilterViewImpression -> onPhotoFilterImpression(action.notePosition, action.position)
@@ -1035,14 +1053,14 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
             val filter: XhsFilterModel? = note.imageList[imageIndex].filter
             val filterId = filter?.filterId ?: ""
             if (LoginStatus.isConnected()) {
-                FilterNoteRouter.openFilterNotes(
+                FilterNoteRouter.INSTANCE.openFilterNote(
                     activity,
                     filterId,
                     note.id,
                     note.id,
                     position,
                     true,
-                    fromDalteTec = false
+                    "", false, false, false, false, note.user.id, feed.trackId
                 )
                 return
             }
@@ -1228,12 +1246,11 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
     fun showNoteComments(position: Int) {
         val feed = getFeedAt(position)
         if (feed != null) {
-            NewNoteCommentActivity.show(
+            R10CommentActivity.start(
                 activity,
                 feed.noteList[0].id,
-                true,
-                commentsCount = feed.noteList[0].commentsCount
-            ) { commentBean: CommentBean ->
+                feed.noteList[0].commentsCount
+            ) { commentBean: CommentBean? ->
                 adapter.notifyItemChanged(position, CommentBeanHolder(commentBean))
             }
         }
