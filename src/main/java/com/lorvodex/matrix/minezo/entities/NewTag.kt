@@ -48,7 +48,7 @@ data class NewTag(
             override fun createFromParcel(parcel: Parcel): NewTag {
                 // Reads fields in the exact order writeToParcel writes them; reordering either
                 // side shifts every later field.
-                return NewTag(parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString())
+                return NewTag(parcel.readString() ?: "", parcel.readInt(), parcel.readString() ?: "", parcel.readString() ?: "")
             }
 
             override fun newArray(size: Int): Array<NewTag?> {

@@ -13,7 +13,7 @@ internal class VideoWidgetPauseAtPreviousPosition(val /* captured value */ recyc
         val viewHolder = recyclerView.findViewHolderForAdapterPosition(post - 1)
         // Pauses only when that row is attached and visible; hidden rows are left alone.
         if (viewHolder != null && viewHolder.itemView.isAttachedToWindow && ViewUtils.isVisibleOnScreen(viewHolder.itemView)) {
-            viewHolder.itemView.findViewById<SingleMineZoVideoWidget>(R.id.videoWidget)?.pause()
+            viewHolder.itemView.findViewById<SingleMineZoVideoWidget>(R.id.videoWidget)?.stop()
         }
     }
 }

@@ -13,7 +13,7 @@ internal class VideoWidgetPlayAtPreviousPosition(val /* captured value */ recycl
         val viewHolder = recyclerView.findViewHolderForAdapterPosition(post - 1)
         // Plays only when that row is attached and visible, so off-screen videos never start.
         if (viewHolder != null && viewHolder.itemView.isAttachedToWindow && ViewUtils.isVisibleOnScreen(viewHolder.itemView)) {
-            viewHolder.itemView.findViewById<SingleMineZoVideoWidget>(R.id.videoWidget)?.play()
+            viewHolder.itemView.findViewById<SingleMineZoVideoWidget>(R.id.videoWidget)?.tryAutoPlay()
         }
     }
 }
