@@ -22,4 +22,15 @@ open class SingleMineZoVideoWidget @JvmOverloads constructor(
 
         fun onDoubleClick(pos: Int)
     }
+
+    // The follow feed's playback calls (written from its callers: a row scrolled past is reset or stopped, a row
+    // that shows enough plays). The widget holds no player yet, so there is nothing to start or stop.
+    fun reset() {
+    }
+
+    fun stop() {
+    }
+
+    fun tryAutoPlay() {
+    }
 }
