@@ -4,7 +4,9 @@ package tracker.model;
 public interface Caption {
     /** A tracker section builder under the name Caption.Builder; {@link TrackSection} implements it. */
     interface Builder {
+        void setId(String value);
         void setIndex(int value);
+        void setName(String value);
         void setText(String value);
     }
 }

@@ -8,7 +8,9 @@ public interface CaptionSpec {
     }
     void setAlternateText(String value);
     void setCaption(String value);
+    void setChannelId(String value);
     void setChannelIndex(int value);
+    void setChannelName(String value);
     void setFilterId(String value);
     void setId(String value);
     void setStepId(String value);

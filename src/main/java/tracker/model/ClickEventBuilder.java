@@ -11,6 +11,7 @@ public interface ClickEventBuilder {
     void setCount(int value);
     void setDuration(int value);
     void setDurationMillis(int value);
+    void setEventId(String value);
     void setFeedId(String value);
     void setFeedSource(FeedSource2 feedSource2);
     void setId(String value);

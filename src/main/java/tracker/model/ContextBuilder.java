@@ -25,6 +25,7 @@ public interface ContextBuilder {
     void setEnabled(boolean value);
     void setGroupIndex(int value);
     void setId(String value);
+    void setImageUrl(String value);
     void setIndex(int value);
     void setIntValue(int value);
     void setItemId(String value);

@@ -4,6 +4,7 @@ package tracker.model;
 public interface Impression {
     /** A tracker section builder under the name Impression.Builder; {@link TrackSection} implements it. */
     interface Builder {
+        void setAuthorId(String value);
         void noteId(String value);
         void noteType(FeedSource feedSource);
         void noteType(String value);

@@ -660,6 +660,16 @@ public final class TrackSection implements
     }
 
     @Override
+    public void setEventId(String value) {
+        values.put("eventId", value);
+    }
+
+    @Override
+    public void setImageUrl(String value) {
+        values.put("imageUrl", value);
+    }
+
+    @Override
     public void setExtra(String value) {
         values.put("extra", value);
     }

@@ -31,6 +31,15 @@ public class NoteApi {
         return XhsApi.getEdithApi(NoteLikeService.class).uncollect(noteId);
     }
 
+    /** The note was seen in a feed, and the note hidden from one (the explore presenter's reports; paths are guesses). */
+    public Observable<ApiResult> exposeNote(String noteId) {
+        return XhsApi.getEdithApi(NoteLikeService.class).exposeNote(noteId);
+    }
+
+    public Observable<ApiResult> hideNote(String noteId) {
+        return XhsApi.getEdithApi(NoteLikeService.class).hideNote(noteId);
+    }
+
     /** A note's likes and collection (the oid is the note's id). */
     public interface NoteLikeService {
         @FormUrlEncoded
@@ -42,5 +51,13 @@ public class NoteApi {
 
         @DELETE("api/sns/v1/note/collect")
         Observable<ApiResult> uncollect(@Query("oid") String noteId);
+
+        @FormUrlEncoded
+        @POST("api/sns/v1/note/expose")
+        Observable<ApiResult> exposeNote(@Field("oid") String noteId);
+
+        @FormUrlEncoded
+        @POST("api/sns/v1/note/hide")
+        Observable<ApiResult> hideNote(@Field("oid") String noteId);
     }
 }

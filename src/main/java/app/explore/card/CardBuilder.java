@@ -25,13 +25,13 @@ public final class CardBuilder
   }
   
   @Override
-  public CardLinker buildCardView(ViewGroup paramViewGroup, Observable<Triple<Function0<Integer>, MediaBean, Object>> updateObservable, Observable<Pair<LifecycleEvent, Integer>> lifecycleObservable)
+  public CardLinker createLinker(ViewGroup paramViewGroup, Observable<Triple<Function0<Integer>, MediaBean, Object>> updateObservable, Observable<Pair<LifecycleEvent, Integer>> lifecycleObservable)
   {
     // Each argument is checked for null first, so a null argument fails here with its parameter
     // name.
     Intrinsics.checkParameterIsNotNull(paramViewGroup, "parent");
     Intrinsics.checkParameterIsNotNull(updateObservable, "updateObservable");
     Intrinsics.checkParameterIsNotNull(lifecycleObservable, "lifecycleObservable");
-    return new CardBuilder2((CardBuilder2.Dependency)dependency()).buildCardView(paramViewGroup, updateObservable, lifecycleObservable);
+    return new CardBuilder2((CardBuilder2.Dependency)getDependency()).buildCardView(paramViewGroup, updateObservable, lifecycleObservable);
   }
 }

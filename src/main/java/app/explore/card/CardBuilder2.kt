@@ -64,10 +64,10 @@ class CardBuilder2(dependency: Dependency) : ViewBuilder<CardView, CardLinker, C
                       lifecycleObservable: Observable<Pair<LifecycleEvent, Int>>): CardLinker {
         val cardView = createView(parentViewGroup)
         val controller = CardController()
-        val component = DaggerCardComponent
+        val component = CardComponent
                 .builder()
-                .setDependency(dependency)
-                .setModule(Router(cardView, controller, updateObservable, lifecycleObservable))
+                .dependency(dependency)
+                .router(Router(cardView, controller, updateObservable, lifecycleObservable))
                 .build()
         return CardLinker(cardView, controller, component)
     }

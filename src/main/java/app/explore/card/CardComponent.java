@@ -4,10 +4,10 @@ import com.lorvodex.matrix.telmero.entities.MediaBean;
 
 import javax.inject.Provider;
 
-import app.core.arch.lifecycle.linker.ControllerInjector;
+import lorvodex.lifecycle.linker.PresenterBinder;
 import feedback.type.AdsTrackParams;
 import feedback.type.CommonFeedbackChannel;
-import app.core.widgets.list.multitype.item.ItemControllerInjector;
+import app.core.widgets.list.item.base.BaseItemInjector;
 import app.core.widgets.list.item.base.LifecycleEvent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -48,16 +48,16 @@ public final class CardComponent
     this.updateObservableProvider = DoubleCheck.provider(UpdateObservableFactory.create(paramRouter));
     this.viewAttached2DetachedObservableProvider = DoubleCheck.provider(ObservableFactory.create(paramRouter));
     // Only this cached instance links the card and its banner: CardController emits into it and
-    // BannerController subscribes through itemBindSubject2().
+    // BannerController subscribes through getItemClickEvent().
     this.subjectProvider = DoubleCheck.provider(SubjectFactory.create(paramRouter));
   }
   
   public final CardController injectCardController(CardController paramCardController)
   {
-    ControllerInjector.injectPresenter(paramCardController, this.presenterProvider.get());
-    ItemControllerInjector.injectUpdateObservable(paramCardController, (Observable)this.updateObservableProvider.get());
-    ItemControllerInjector.injectLifecycleObservable(paramCardController, (Observable)this.viewAttached2DetachedObservableProvider.get());
-    // The same subject is returned by itemBindSubject2(), so the card's emits reach the banner
+    PresenterBinder.bindPresenter(paramCardController, this.presenterProvider.get());
+    BaseItemInjector.injectUpdateObservable(paramCardController, (Observable)this.updateObservableProvider.get());
+    BaseItemInjector.injectLifecycleObservable(paramCardController, (Observable)this.viewAttached2DetachedObservableProvider.get());
+    // The same subject is returned by getItemClickEvent(), so the card's emits reach the banner
     // controller.
     CardControllerInjector.injectBindSubject(paramCardController, (io.reactivex.subjects.PublishSubject)this.subjectProvider.get());
     return paramCardController;
@@ -72,15 +72,15 @@ public final class CardComponent
   }
   
   @Override
-  public io.reactivex.subjects.PublishSubject<Boolean> getHomeFeedVerticalScrollObserableSubject()
+  public io.reactivex.subjects.PublishSubject<Boolean> getCanVerticalScroll()
   {
-    return (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getHomeFeedVerticalScrollObserableSubject(), "Cannot return null from a non-@Nullable component method");
+    return (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getCanVerticalScroll(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
-  public io.reactivex.subjects.PublishSubject<AdsTrackParams> getMediaAdsFeedbackEvent()
+  public io.reactivex.subjects.PublishSubject<AdsTrackParams> getFeedbackItemClick()
   {
-    return (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getMediaAdsFeedbackEvent(), "Cannot return null from a non-@Nullable component method");
+    return (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getFeedbackItemClick(), "Cannot return null from a non-@Nullable component method");
   }
   
   @Override
@@ -97,7 +97,7 @@ public final class CardComponent
   }
   
   @Override
-  public io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> itemBindSubject2()
+  public io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> getItemClickEvent()
   {
     // Returns the memoised subject, never a fresh one; a new instance here would detach the banner
     // from the card's emits.

@@ -21,7 +21,7 @@ public final class CardController
   public io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> bindSubject;
   
   @Override
-  public void onUpdate(Function0<Integer> position, MediaBean paramMediaBean, Object paramObject)
+  public void onBindData(Function0<Integer> position, MediaBean paramMediaBean, Object paramObject)
   {
     Intrinsics.checkParameterIsNotNull(position, "position");
     Intrinsics.checkParameterIsNotNull(paramMediaBean, "data");

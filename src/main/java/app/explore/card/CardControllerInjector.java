@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Sets the bind subject on a controller; CardComponent calls it with the memoised subject.
  */
 public final class CardControllerInjector
-  implements MembersInjector<CardController>
+  
 {
   public static void injectBindSubject(CardController paramCardController, io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> subject)
   {

@@ -18,7 +18,7 @@ import app.bean.ExploreSearchRecommendWords;
 import com.app.note.domain.mapper.FeedSourceMapper;
 import app.explore.feed.track.TelmeRoTracker;
 import tracker.model.TrackBuilder;
-import app.main.ads.track.TrackerCenter;
+import app.ads.track.TrackerCenter;
 import app.main.ads.report.event.AdsReporter;
 import lib.app.content.entities.explore.ExploreBannerData.ExploreBannerItem;
 
@@ -156,7 +156,7 @@ public final class ExploreTrackers {
                 receiver.setPosition(positionInAdapter + 1);
                 receiver.setChannelId(channelInfo.getChannelId());
                 receiver.setChannelName(channelInfo.getChannelName());
-                receiver.setChannelIndex(channelInfo.getChannelIndex() + 1);
+                receiver.setChannelIndex(channelInfo.getChannelPosition() + 1);
             }
         }
         builder.withContext(new NoteChannelDetails());
@@ -342,7 +342,7 @@ public final class ExploreTrackers {
                 receiver.setPosition(itemPostion + 1);
                 receiver.setChannelId(channelInfo.getChannelId());
                 receiver.setChannelName(channelInfo.getChannelName());
-                receiver.setChannelIndex(channelInfo.getChannelIndex() + 1);
+                receiver.setChannelIndex(channelInfo.getChannelPosition() + 1);
             }
         }
         builder.withContext(new NoteCardIndexSetter());
@@ -415,7 +415,7 @@ public final class ExploreTrackers {
                 receiver.setPosition(positionInAdapter + 1);
                 receiver.setChannelId(channelInfo.getChannelId());
                 receiver.setChannelName(channelInfo.getChannelName());
-                receiver.setChannelIndex(channelInfo.getChannelIndex() + 1);
+                receiver.setChannelIndex(channelInfo.getChannelPosition() + 1);
             }
         }
         builder.withContext(new MediaChannelDetails());
@@ -492,7 +492,7 @@ public final class ExploreTrackers {
                 receiver.setPosition(positionInAdapter + 1);
                 receiver.setChannelId(channelInfo.getChannelId());
                 receiver.setChannelName(channelInfo.getChannelName());
-                receiver.setChannelIndex(channelInfo.getChannelIndex() + 1);
+                receiver.setChannelIndex(channelInfo.getChannelPosition() + 1);
             }
         }
         builder.withContext(new MediaIndexSetter());

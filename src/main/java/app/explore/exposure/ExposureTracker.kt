@@ -29,11 +29,11 @@ class ExposureTracker(
      */
     fun startTracking() {
         impressionTracker= ImpressionHelper<String>(recyclerView).apply {
-            setMinViewTime(intervalMillis)
+            setDelay(intervalMillis)
 
             // Items that are not notes share one identity, so they are not told apart for
             // exposure.
-            setIdentityCreator { position, _ ->
+            setKeyProvider { position, _ ->
                 val item = getItemAt(position)
                 when (item) {
                     is NoteItemBean -> item.id
@@ -45,14 +45,14 @@ class ExposureTracker(
 
             // Stored one-based: exposing position 0 sets 1, and -1 means nothing exposed yet.
             setImpressionListener { position, _ ->
-                currentPosition = position + 1
+                currentPosition = position + 1; Unit
             }
         }
-        impressionTracker?.startTrack()
+        impressionTracker?.bind()
     }
 
     fun stopTracking() {
-        impressionTracker?.destroy()
+        impressionTracker?.unbind()
         impressionTracker = null
     }
 

@@ -242,7 +242,7 @@ public final class ImpressionTracker {
                 clickEvent.setPosition(position);
                 clickEvent.setChannelId(getChannelInfo(ImpressionTracker.this).getChannelId());
                 clickEvent.setChannelName(getChannelInfo(ImpressionTracker.this).getChannelName());
-                clickEvent.setChannelPosition(getChannelInfo(ImpressionTracker.this).getChannelPosition());
+                clickEvent.setChannelIndex(getChannelInfo(ImpressionTracker.this).getChannelPosition());
             }
         }
 

@@ -9,7 +9,7 @@ import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.explore.feedbackguide.ExploreFeedbackGuideView
 import io.reactivex.subjects.PublishSubject
 
-class FeedbackGuideBuilder(dependency: Dependency) : ViewBuilder<ExploreFeedbackGuideView, FeedbackGuideLink, Dependency>(dependency) {
+class FeedbackGuideBuilder(dependency: FeedbackGuideBuilder.Dependency) : ViewBuilder<ExploreFeedbackGuideView, FeedbackGuideLink, FeedbackGuideBuilder.Dependency>(dependency) {
 
     /**
      * Each call inflates a new view and controller and wires them through a fresh component.

@@ -2,7 +2,7 @@ package app.explore.feedbackguide;
 
 import io.reactivex.subjects.PublishSubject;
 
-public final class FeedbackGuideControllerInjector implements dagger.MembersInjector<FeedbackGuideController> {
+public final class FeedbackGuideControllerInjector {
 
     public static void injectFeedbackGuideSubject(FeedbackGuideController instance,
                                                   PublishSubject<Boolean> feedbackGuideSubject) {

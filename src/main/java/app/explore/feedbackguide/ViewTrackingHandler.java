@@ -7,7 +7,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import app.core.utils.view.ViewUtils;
-import app.utils.track.ViewTracker;
+import app.core.utils.track.view.ViewTracker;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -9,7 +9,7 @@ import app.note.item.card.NoteItemBuilder;
 import lorvodex.lifecycle.linker.Injector;
 import lorvodex.lifecycle.linker.Linker;
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.core.widgets.recycler.multitype.linker.ItemViewBinder;
+import app.core.widgets.adapter.linker.binder.LinkerItemBinder;
 import com.lorvodex.entities.NativeMediaBean;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.telmero.entities.MediaBean;
@@ -41,7 +41,7 @@ public final class ExploreLinker extends ViewLinker<ExploreView, ExploreBuilder,
     public final void bindMediaComponent(CardBuilder2.Dependency dependency) {
         Intrinsics.checkParameterIsNotNull(dependency, "component");
 
-        ItemViewBinder binder = new CardBuilder(dependency)
+        LinkerItemBinder binder = new CardBuilder(dependency)
                 .build(new AttachMediaAction(this));
         getView().getMAdapter().register(MediaBean.class, binder);
     }
@@ -50,7 +50,7 @@ public final class ExploreLinker extends ViewLinker<ExploreView, ExploreBuilder,
      * Function reference to this linker's attachChild, handed to card builders so each built child
      * linker is attached under this one.
      */
-    private static class AttachMediaAction extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+    private static class AttachMediaAction extends FunctionReference implements Function1 {
 
         AttachMediaAction(ExploreLinker object) {
             // Arity 1 and the bound receiver; attach casts that receiver back to ExploreLinker.
@@ -75,8 +75,8 @@ public final class ExploreLinker extends ViewLinker<ExploreView, ExploreBuilder,
         }
 
         @Override
-        public Unit invoke(Linker<?, ?, ?> p1) {
-            attach(p1);
+        public Unit invoke(Object p1) {
+            attach((Linker<?, ?, ?>) p1);
             return Unit.INSTANCE;
         }
 
@@ -93,12 +93,12 @@ public final class ExploreLinker extends ViewLinker<ExploreView, ExploreBuilder,
     public final void bindNativeMediaComponent(CommonCardBuilder.Dependency dependency) {
         Intrinsics.checkParameterIsNotNull(dependency, "component");
 
-        ItemViewBinder binder = new BannerViewBuilder(dependency)
+        LinkerItemBinder binder = new BannerViewBuilder(dependency)
                 .build(new AttachNativeMediaAction(this));
         getView().getMAdapter().register(NativeMediaBean.class, binder);
     }
 
-    private static class AttachNativeMediaAction extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+    private static class AttachNativeMediaAction extends FunctionReference implements Function1 {
 
         AttachNativeMediaAction(ExploreLinker object) {
             super(1, object);
@@ -120,8 +120,8 @@ public final class ExploreLinker extends ViewLinker<ExploreView, ExploreBuilder,
         }
 
         @Override
-        public Unit invoke(Linker<?, ?, ?> p1) {
-            attach(p1);
+        public Unit invoke(Object p1) {
+            attach((Linker<?, ?, ?>) p1);
             return Unit.INSTANCE;
         }
 
@@ -137,12 +137,12 @@ public final class ExploreLinker extends ViewLinker<ExploreView, ExploreBuilder,
     public final void bindNoteComponent(NoteItemBuilder.NoteItemBuilderDependency dependency) {
         Intrinsics.checkParameterIsNotNull(dependency, "component");
 
-        ItemViewBinder binder = new CollectionNoteBuilderComponent(dependency)
+        LinkerItemBinder binder = new CollectionNoteBuilderComponent(dependency)
                 .build(new AttachNoteAction(this));
         getView().getMAdapter().register(NoteItemBean.class, binder);
     }
 
-    private static class AttachNoteAction extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+    private static class AttachNoteAction extends FunctionReference implements Function1 {
 
         AttachNoteAction(ExploreLinker object) {
             super(1, object);
@@ -164,8 +164,8 @@ public final class ExploreLinker extends ViewLinker<ExploreView, ExploreBuilder,
         }
 
         @Override
-        public Unit invoke(Linker<?, ?, ?> p1) {
-            attach(p1);
+        public Unit invoke(Object p1) {
+            attach((Linker<?, ?, ?>) p1);
             return Unit.INSTANCE;
         }
 

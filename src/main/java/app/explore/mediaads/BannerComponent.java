@@ -2,7 +2,7 @@ package app.explore.mediaads;
 
 import javax.inject.Provider;
 
-import app.core.arch.lifecycle.linker.ControllerInjector;
+import lorvodex.lifecycle.linker.PresenterBinder;
 import feedback.type.CommonFeedbackChannel;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -36,10 +36,10 @@ public final class BannerComponent
   
   public final BannerController injectBannerController(BannerController paramBannerController)
   {
-    ControllerInjector.injectPresenter(paramBannerController, this.presenterProvider.get());
+    PresenterBinder.bindPresenter(paramBannerController, this.presenterProvider.get());
     // Takes the card's subject rather than creating its own, which is what links the banner to the
     // card's binds.
-    BannerControllerInjector.injectBindSubject(paramBannerController, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.itemBindSubject2(), "Cannot return null from a non-@Nullable component method"));
+    BannerControllerInjector.injectBindSubject(paramBannerController, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getItemClickEvent(), "Cannot return null from a non-@Nullable component method"));
     return paramBannerController;
   }
   
@@ -48,8 +48,8 @@ public final class BannerComponent
     // Each of the four presenter fields is null-checked before it is set, so a null from the
     // parent fails here.
     BannerPresenterInjector.injectMediaAdsBannerEventSubject(paramMediaAdsBannerPresenter, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getMediaAdsBannerEvent(), "Cannot return null from a non-@Nullable component method"));
-    BannerPresenterInjector.injectFeedbackItemClickSubject(paramMediaAdsBannerPresenter, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getMediaAdsFeedbackEvent(), "Cannot return null from a non-@Nullable component method"));
-    BannerPresenterInjector.injectCanVerticalScrollSubject(paramMediaAdsBannerPresenter, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getHomeFeedVerticalScrollObserableSubject(), "Cannot return null from a non-@Nullable component method"));
+    BannerPresenterInjector.injectFeedbackItemClickSubject(paramMediaAdsBannerPresenter, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getFeedbackItemClick(), "Cannot return null from a non-@Nullable component method"));
+    BannerPresenterInjector.injectCanVerticalScrollSubject(paramMediaAdsBannerPresenter, (io.reactivex.subjects.PublishSubject)Preconditions.checkNotNull(this.dependency.getCanVerticalScroll(), "Cannot return null from a non-@Nullable component method"));
     BannerPresenterInjector.injectTrackDataInfo(paramMediaAdsBannerPresenter, (CommonFeedbackChannel)Preconditions.checkNotNull(this.dependency.getTrackDataInfo(), "Cannot return null from a non-@Nullable component method"));
     return paramMediaAdsBannerPresenter;
   }
@@ -65,7 +65,7 @@ public final class BannerComponent
    * linker constructor.
    */
   @Override
-  public void inject6(MediaAdsBannerPresenter paramMediaAdsBannerPresenter)
+  public void inject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter)
   {
     injectMediaAdsBannerPresenter(paramMediaAdsBannerPresenter);
   }

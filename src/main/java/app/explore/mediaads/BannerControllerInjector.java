@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Sets the bind subject on a banner controller; BannerComponent passes the card's subject here.
  */
 public final class BannerControllerInjector
-  implements MembersInjector<BannerController>
+  
 {
   public static void injectBindSubject(BannerController paramBannerController, io.reactivex.subjects.PublishSubject<Pair<Function0<Integer>, MediaBean>> subject)
   {

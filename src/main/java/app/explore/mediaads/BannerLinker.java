@@ -14,6 +14,6 @@ public final class BannerLinker
   {
     super(paramMediaAdsBannerChildView, paramBannerController, paramComponent);
     // Fills the presenter's event fields through inject6 before any attach can use them.
-    paramComponent.inject6(paramBannerController.getPresenter());
+    paramComponent.inject(paramBannerController.getPresenter());
   }
 }

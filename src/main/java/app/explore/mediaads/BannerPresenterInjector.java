@@ -11,17 +11,17 @@ import kotlin.Triple;
  * Field setters called in one block by BannerComponent.injectMediaAdsBannerPresenter.
  */
 public final class BannerPresenterInjector
-  implements MembersInjector<MediaAdsBannerPresenter>
+  
 {
   public static void injectCanVerticalScrollSubject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, io.reactivex.subjects.PublishSubject<Boolean> subject)
   {
     // This subject is the parent's feed vertical scroll subject.
-    paramMediaAdsBannerPresenter.canVerticalScrollSubject = subject;
+    paramMediaAdsBannerPresenter.canVerticalScroll = subject;
   }
   
   public static void injectFeedbackItemClickSubject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, io.reactivex.subjects.PublishSubject<AdsTrackParams> subject)
   {
-    paramMediaAdsBannerPresenter.feedbackItemClickSubject = subject;
+    paramMediaAdsBannerPresenter.feedbackItemClick = subject;
   }
   
   public static void injectMediaAdsBannerEventSubject(MediaAdsBannerPresenter paramMediaAdsBannerPresenter, io.reactivex.subjects.PublishSubject<Triple<String, MediaBean, Integer>> subject)

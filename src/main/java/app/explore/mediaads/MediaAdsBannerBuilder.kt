@@ -49,10 +49,10 @@ class MediaAdsBannerBuilder(dependency: Dependency) : ViewBuilder<MediaAdsBanner
     fun build(parentViewGroup: ViewGroup): BannerLinker {
         val cardView = createView(parentViewGroup)
         val controller = BannerController()
-        val component = DaggerBannerComponent
+        val component = BannerComponent
                 .builder()
-                .setDependency(dependency)
-                .setModule(Router(cardView, controller, dependency.isClickEnabled()))
+                .dependency(dependency)
+                .router(Router(cardView, controller, dependency.isClickEnabled()))
                 .build()
         return BannerLinker(cardView, controller, component)
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import app.creator.config.FeatureFlags
+import app.creator.config.FeatureFlags.INSTANCE as FeatureFlags
 import app.feed.feedback.CommonFeedBackBuilder
 import lorvodex.lifecycle.linker.ViewPresenter
 import app.matrix.feedbackpanel.FeedbackPanelController
@@ -33,10 +33,10 @@ class MediaAdsBannerPresenter constructor(view: MediaAdsBannerChildView, val cli
      * These lateinit fields must be injected before binding or any access throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var trackDataInfo: CommonFeedbackChannel
-    private lateinit var feedbackItemClick: PublishSubject<AdsTrackParams>
-    private lateinit var canVerticalScroll: PublishSubject<Boolean>
-    private lateinit var mediaAdsBannerEventSubject: PublishSubject<Triple<String, MediaBean, Int>>
+    internal lateinit var trackDataInfo: CommonFeedbackChannel
+    internal lateinit var feedbackItemClick: PublishSubject<AdsTrackParams>
+    internal lateinit var canVerticalScroll: PublishSubject<Boolean>
+    internal lateinit var mediaAdsBannerEventSubject: PublishSubject<Triple<String, MediaBean, Int>>
 
     /**
      * Adds newParam to the url's query, after any existing query with "&"; an empty url or
@@ -140,7 +140,7 @@ class MediaAdsBannerPresenter constructor(view: MediaAdsBannerChildView, val cli
             override fun getFeedBackData(): AdsTrackParams {
                 var user = data.user
                 var adsTrackParams = AdsTrackParams(index, user?.id, data.trackId, user?.name, user?.images,
-                        FeedbackPageType.HOMEFEED_NOTE_NEW.type, null, trackId = data.trackId, pageRefer = trackDataInfo.channelId, adsRefer = trackDataInfo.channelName,
+                        FeedbackPageType.HOMEFEED_NOTE_NEW.type, null, adsTrackId = data.trackId, channelId = trackDataInfo.channelId, channelName = trackDataInfo.channelName,
                         isFromSearch = false)
                 return adsTrackParams
             }
@@ -167,14 +167,14 @@ class MediaAdsBannerPresenter constructor(view: MediaAdsBannerChildView, val cli
                     getMediaAdsBannerEvent().onNext(Triple("onBannerDislike", data, index))
                 }
             }
-            FeedbackPanelController(view.context as AppCompatActivity, listener).show(view,
+            FeedbackPanelController(view.context as AppCompatActivity, listener).showFeedbackPanel(view,
                     view.findViewById(R.id.anchorView), data.recommend, data.user, true, false, data.isAd,
-                    pos = index,
-                    trackDataInfo = trackDataInfo,
-                    channelId = data.id,
-                    trackId = data.trackId,
-                    isFromSearch = false,
-                    userId = data.user?.userid)
+                    position = index,
+                    channelDataInfo = trackDataInfo,
+                    noteId = data.id,
+                    adsTrackId = data.trackId,
+                    isAds = false,
+                    userId = data.user?.userid ?: "")
         }
     }
 

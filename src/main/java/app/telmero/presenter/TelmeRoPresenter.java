@@ -280,7 +280,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
         final Ref.ObjectRef<List<? extends NoteItemBean>> refreshedNotes = new Ref.ObjectRef<>();
         // Stays null for a load-more, so only a refresh writes the first-page cache.
         refreshedNotes.element = null;
-        Observable feedRequestObservable = Observable.just(Unit.INSTANCE).a(RxSchedulers.io()).c(new Function<Unit, Observable<List<? extends NoteItemBean>>>() {
+        Observable feedRequestObservable = Observable.just(Unit.INSTANCE).observeOn(RxSchedulers.io()).flatMap(new Function<Unit, Observable<List<? extends NoteItemBean>>>() {
             @Override
             public final Observable<List<? extends NoteItemBean>> apply(Unit unit) {
                 Intrinsics.checkParameterIsNotNull(unit, "it");
@@ -296,9 +296,9 @@ public final class TelmeRoPresenter extends TrackingHelper {
                 if (requestNoteSource == null) {
                     requestNoteSource = "";
                 }
-                return exploreModel.loadHomeFeed(channelId, cursorScore, geo, pageIndex, requestType, previewAd, adsIds, requestNoteId, requestNoteSource, unReadBeginNoteId, unReadEndNoteId, unReadCount);
+                return (Observable) exploreModel.loadHomeFeed(channelId, cursorScore, geo, pageIndex, requestType, previewAd, adsIds, requestNoteId, requestNoteSource, unReadBeginNoteId, unReadEndNoteId, unReadCount);
             }
-        }).c(new Consumer<List<? extends NoteItemBean>>() {
+        }).doOnNext(new Consumer<List<? extends NoteItemBean>>() {
             @Override
             public final void accept(List<? extends NoteItemBean> list) {
                 // This callback runs before the switch to the main thread, yet it calls the view
@@ -316,7 +316,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
                 view.preloadNotes(list);
                 TelmeRoPresenter.this.exploreView.prefetchNoteDetails(list);
             }
-        }).e(MatrixPreloadMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).e(new Action() {
+        }).map(MatrixPreloadMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).doOnTerminate(new Action() {
             @Override
             public final void run() {
                 // Also runs after an error, and doOnError hides loading again, so the hide call
@@ -328,7 +328,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
             public final void accept(Disposable subscription) {
                 TelmeRoPresenter.this.updateRefreshState(refresh);
             }
-        }).b(new Action() {
+        }).doOnComplete(new Action() {
             @Override
             public final void run() {
                 // For example, 25 fetched notes give a cached first page of notes 0 to 9, and 4
@@ -461,7 +461,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
                 Intrinsics.checkExpressionValueIsNotNull((Object) cursorScore, "it.cursorScore");
                 String modelType = noteItemBean.modelType;
                 Intrinsics.checkExpressionValueIsNotNull((Object) modelType, "it.modelType");
-                String uiType = noteItemBean.uiType;
+                int uiType = noteItemBean.uiType;
                 String title = ((MultiItemBean) noteItemBean).getTitle();
                 String subTitle = ((MultiItemBean) noteItemBean).getSubTitle();
                 arrayList.add(new PlaceHolderModel(cursorScore, modelType, uiType, title, subTitle));
@@ -475,7 +475,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
                 Intrinsics.checkExpressionValueIsNotNull(queries, "it.queries");
                 String wordRequestId = noteItemBean.wordRequestId;
                 Intrinsics.checkExpressionValueIsNotNull((Object) wordRequestId, "it.wordRequestId");
-                arrayList.add(new ExploreSearchRecommendWords(id, title, queries, null, wordRequestId, 8, null));
+                arrayList.add(new ExploreSearchRecommendWords(id, title, queries, "", wordRequestId));
             } else if (Intrinsics.areEqual((Object) noteItemBean.modelType, (Object) "advertisement")) {
                 // adsInfo is added as it is. The cursor is cleared first, so after an
                 // advertisement item lastCursorScore becomes "".
@@ -483,7 +483,7 @@ public final class TelmeRoPresenter extends TrackingHelper {
                 noteItemBean.cursorScore = "";
             } else if (Intrinsics.areEqual((Object) noteItemBean.modelType, (Object) "event")) {
                 // 63 is the default mask for all six arguments. The setters below fill the fields.
-                LocalFeedEvent localFeedEvent = new LocalFeedEvent(null, null, null, null, null, 0.0f, 63, null);
+                LocalFeedEvent localFeedEvent = new LocalFeedEvent();
                 String id = noteItemBean.getId();
                 Intrinsics.checkExpressionValueIsNotNull((Object) id, "it.id");
                 localFeedEvent.setId(id);

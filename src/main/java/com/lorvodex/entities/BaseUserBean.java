@@ -97,6 +97,11 @@ public class BaseUserBean implements Parcelable, Serializable, Cloneable {
         this.image = images;
     }
 
+    /** The avatar (image), as the ad cards read it ("images"). */
+    public String getImages() {
+        return image;
+    }
+
     public String getDesc() {
         return desc;
     }

@@ -85,8 +85,8 @@ public final class BannerComponentImpl implements CommonCardBuilder.Component {
     }
 
     @Override
-    public CommonFeedbackChannel getTrackDataInfo() {
-        CommonFeedbackChannel trackDataInfo = this.dependency.getTrackDataInfo();
+    public CommonFeedbackChannel trackDataInfo() {
+        CommonFeedbackChannel trackDataInfo = this.dependency.trackDataInfo();
         // A null from the dependency fails here, when the getter is called, rather than later
         // inside a subscriber.
         Preconditions.checkNotNull(trackDataInfo, "Cannot return null from a non-@Nullable component method");
@@ -120,22 +120,22 @@ public final class BannerComponentImpl implements CommonCardBuilder.Component {
     }
 
     @Override
-    public PublishSubject<Boolean> getCanVerticalScrollSubject() {
-        PublishSubject<Boolean> canVerticalScrollSubject = this.dependency.getCanVerticalScrollSubject();
+    public PublishSubject<Boolean> canVerticalScrollSubject() {
+        PublishSubject<Boolean> canVerticalScrollSubject = this.dependency.canVerticalScrollSubject();
         Preconditions.checkNotNull(canVerticalScrollSubject, "Cannot return null from a non-@Nullable component method");
         return canVerticalScrollSubject;
     }
 
     @Override
-    public PublishSubject<AdsTrackParams> getFeedbackItemClickSubject() {
-        PublishSubject<AdsTrackParams> feedbackItemClickSubject = this.dependency.getFeedbackItemClickSubject();
+    public PublishSubject<AdsTrackParams> feedbackItemClickSubject() {
+        PublishSubject<AdsTrackParams> feedbackItemClickSubject = this.dependency.feedbackItemClickSubject();
         Preconditions.checkNotNull(feedbackItemClickSubject, "Cannot return null from a non-@Nullable component method");
         return feedbackItemClickSubject;
     }
 
     @Override
-    public PublishSubject<Triple<String, NativeMediaBean, Integer>> getNativeAdsBannerEventSubject() {
-        PublishSubject<Triple<String, NativeMediaBean, Integer>> nativeAdsBannerEventSubject = this.dependency.getNativeAdsBannerEventSubject();
+    public PublishSubject<Triple<String, NativeMediaBean, Integer>> nativeAdsBannerEventSubject() {
+        PublishSubject<Triple<String, NativeMediaBean, Integer>> nativeAdsBannerEventSubject = this.dependency.nativeAdsBannerEventSubject();
         Preconditions.checkNotNull(nativeAdsBannerEventSubject, "Cannot return null from a non-@Nullable component method");
         return nativeAdsBannerEventSubject;
     }
@@ -145,7 +145,7 @@ public final class BannerComponentImpl implements CommonCardBuilder.Component {
      * the card publishes on bind therefore reaches the banner child that reads this getter.
      */
     @Override
-    public PublishSubject<Pair<Function0<Integer>, NativeMediaBean>> getNativeAdsClickSubject() {
+    public PublishSubject<Pair<Function0<Integer>, NativeMediaBean>> nativeAdsClickSubject() {
         return this.bindSubjectProvider.get();
     }
 }

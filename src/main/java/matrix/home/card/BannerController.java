@@ -18,7 +18,7 @@ public final class BannerController extends BaseController<BannerPresenter, Bann
      * here.
      */
     @Override
-    public void bindData(Function0<Integer> position, NativeMediaBean data, Object payload) {
+    public void onBindData(Function0<Integer> position, NativeMediaBean data, Object payload) {
         // only a full bind (no partial payload) attaches the child and forwards the item
         if (payload == null || ((payload instanceof List) && ((List) payload).isEmpty())) {
             BannerLinker bannerLinker = (BannerLinker) getLinker();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Sets the field directly. inject() must run before bindData.
  */
-public final class BindSubjectInjector implements MembersInjector<BannerController> {
+public final class BindSubjectInjector {
     public static void injectBindSubject(BannerController bannerController, PublishSubject<Pair<Function0<Integer>, NativeMediaBean>> publishSubject) {
         bannerController.bindSubject = publishSubject;
     }

@@ -31,8 +31,8 @@ class CommonCardBuilder(dependency: CommonCardBuilder.Dependency) :
         val controller = BannerController()
         // The CardRouter module hands the view, controller and both upstream streams to the
         // component, so they must exist before build() is called.
-        val component=DaggerCommonCardBuilder_Component.builder().dependency(dependency)
-            .module(CardRouter(view, controller, updateObservable, lifecycleObservable))
+        val component=BannerComponentImpl.builder().setDependency(dependency)
+            .setModule(CardRouter(view, controller, updateObservable, lifecycleObservable))
             .build()
         // One component per build call, so each inflated card gets its own controller and
         // subjects.

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tracker.model.TrackBuilder;
+import tracker.model.TrackSection;
 
 /**
  * Fills a tracking builder with a note's id, track id and a display label. Holds one media bean
  * and reads it only when invoked.
  */
-public final class NoteTitleTrack extends Lambda<Unit> implements Function1<TrackBuilder, Unit> {
+public final class NoteTitleTrack extends Lambda<Unit> implements Function1<TrackSection, Unit> {
     public final MediaBean bean;
 
     public NoteTitleTrack(MediaBean mediaBean) {
@@ -21,7 +21,7 @@ public final class NoteTitleTrack extends Lambda<Unit> implements Function1<Trac
         this.bean = mediaBean;
     }
 
-    public final void fillTrack(TrackBuilder trackBuilder) {
+    public final void fillTrack(TrackSection trackBuilder) {
         Intrinsics.checkParameterIsNotNull(trackBuilder, "$receiver");
         trackBuilder.setId(this.bean.getId());
         trackBuilder.setTrackId(this.bean.trackId);
@@ -39,7 +39,7 @@ public final class NoteTitleTrack extends Lambda<Unit> implements Function1<Trac
     }
 
     @Override
-    public Unit invoke(TrackBuilder trackBuilder) {
+    public Unit invoke(TrackSection trackBuilder) {
         fillTrack(trackBuilder);
         return Unit.INSTANCE;
     }

@@ -32,8 +32,8 @@ public final class TabInfoTarget extends Lambda implements Function1 {
     public final void invoke(ContextBuilder receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         receiver.setPosition(position + 1);
-        receiver.setTabName(channel.getTabName());
-        receiver.setTabId(channel.getTabId());
-        receiver.setTabIndex(channel.getTabIndex() + 1);
+        receiver.setTabName(channel.getChannelName());
+        receiver.setTabId(channel.getChannelId());
+        receiver.setTabIndex(channel.getChannelPosition() + 1);
     }
 }

@@ -44,8 +44,8 @@ public final class TelmeRoTracker extends Lambda implements Function1 {
      * with track(). A builder is never reused across events.
      */
     public static final class Actions {
-        public final void trackTabChange(FeedCategoriesBean.Tab curTab, int curPosition,
-                                   FeedCategoriesBean.Tab selectedTab, int selectedPosition) {
+        public final void trackTabChange(FeedCategoriesBean.Category curTab, int curPosition,
+                                   FeedCategoriesBean.Category selectedTab, int selectedPosition) {
             // curTab and selectedTab must be non-null; a null here throws before anything is
             // tracked.
             Intrinsics.checkParameterIsNotNull(curTab, "curTab");
@@ -184,7 +184,7 @@ public final class TelmeRoTracker extends Lambda implements Function1 {
          * @param lastTab     切换前的tab
          * @param isScroll     是否是滑动切换
          */
-        public final void trackTabSwitch(int position, FeedCategoriesBean.Tab curTab, int integer, FeedCategoriesBean.Tab lastTab, boolean isScroll) {
+        public final void trackTabSwitch(int position, FeedCategoriesBean.Category curTab, int integer, FeedCategoriesBean.Category lastTab, boolean isScroll) {
             Intrinsics.checkParameterIsNotNull(curTab, "curTab");
             Intrinsics.checkParameterIsNotNull(lastTab, "lastTab");
 
@@ -369,6 +369,17 @@ public final class TelmeRoTracker extends Lambda implements Function1 {
             apmEventTracker.send();
         }
 
+        /** The click guide on the explore feed's first card is shown (an APM event; its name a guess). */
+        public final void imageClickGuideShow() {
+            ApmEventTracker apmEventTracker = new ApmEventTracker();
+            apmEventTracker.setEventType(ApmEventType.CUSTOM_EVENT_TRACE);
+            ApmEventTracker.ApmEventDetail detail = new ApmEventTracker.ApmEventDetail();
+            detail.setName("Android_matrix_explore_feed_click_guide_show");
+            detail.setExtras((Map<String, String>) null);
+            apmEventTracker.setDetail(detail);
+            apmEventTracker.send();
+        }
+
         public final void trackRefresh() {
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.clickEvent(TelmeRoPullTracker.INSTANCE);
@@ -380,7 +391,7 @@ public final class TelmeRoTracker extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull(mData, "mData");
             TrackBuilder trackBuilder = new TrackBuilder();
             trackBuilder.action(new LikeTracker(isAd));
-            trackBuilder.clickEvent(TelmeRoLikeSource.INSTANCE);
+            trackBuilder.clickEvent(TelmeRoSourceAlt.INSTANCE);
             trackBuilder.impression(new NoteImpressionTracker(mData));
             trackBuilder.context(new IndexedPositionTracker(position, tabName, channelId));
             trackBuilder.track();

@@ -11,17 +11,17 @@ import kotlin.Triple;
 /**
  * Plain field setters. Each must be called before the presenter uses that field.
  */
-public final class BannerChildPresenterInjector implements MembersInjector<NativeAdsBannerChildPresenter> {
+public final class BannerChildPresenterInjector {
     public static void injectDataHelper(NativeAdsBannerChildPresenter nativeAdsBannerChildPresenter, CommonFeedbackChannel commonFeedbackChannel) {
         nativeAdsBannerChildPresenter.trackDataInfo = commonFeedbackChannel;
     }
 
     public static void injectVisibleSubject(NativeAdsBannerChildPresenter nativeAdsBannerChildPresenter, PublishSubject<Boolean> publishSubject) {
-        nativeAdsBannerChildPresenter.canVerticalScrollSubject = publishSubject;
+        nativeAdsBannerChildPresenter.canVerticalScroll = publishSubject;
     }
 
     public static void injectEventSubject(NativeAdsBannerChildPresenter nativeAdsBannerChildPresenter, PublishSubject<AdsTrackParams> publishSubject) {
-        nativeAdsBannerChildPresenter.feedbackItemClickSubject = publishSubject;
+        nativeAdsBannerChildPresenter.feedbackItemClick = publishSubject;
     }
 
     public static void injectUpdateSubject(NativeAdsBannerChildPresenter nativeAdsBannerChildPresenter, PublishSubject<Triple<String, NativeMediaBean, Integer>> publishSubject) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Direct field write, only meaningful if called before onAttach.
  */
-public final class ChildBindSubjectInjector implements MembersInjector<BannerChildController> {
+public final class ChildBindSubjectInjector {
     public static void injectBindSubject(BannerChildController bannerChildController, PublishSubject<Pair<Function0<Integer>, NativeMediaBean>> publishSubject) {
         bannerChildController.bindSubject = publishSubject;
     }

@@ -52,7 +52,7 @@ public final class DaggerBannerChildComponent implements NativeAdsBannerChildBui
      */
     public final BannerChildController injectChildController(BannerChildController bannerChildController) {
         PresenterBinder.bindPresenter(bannerChildController, this.presenterProvider.get());
-        PublishSubject nativeAdsClickSubject = this.dependency.getNativeAdsClickSubject();
+        PublishSubject nativeAdsClickSubject = this.dependency.nativeAdsClickSubject();
         Preconditions.checkNotNull(nativeAdsClickSubject, "Cannot return null from a non-@Nullable component method");
         ChildBindSubjectInjector.injectBindSubject(bannerChildController, nativeAdsClickSubject);
         return bannerChildController;
@@ -63,16 +63,16 @@ public final class DaggerBannerChildComponent implements NativeAdsBannerChildBui
      * surface only when one is used. Every value must be non-null or injection stops part way.
      */
     public final NativeAdsBannerChildPresenter injectPresenter(NativeAdsBannerChildPresenter nativeAdsBannerChildPresenter) {
-        PublishSubject nativeAdsBannerEventSubject = this.dependency.getNativeAdsBannerEventSubject();
+        PublishSubject nativeAdsBannerEventSubject = this.dependency.nativeAdsBannerEventSubject();
         Preconditions.checkNotNull(nativeAdsBannerEventSubject, "Cannot return null from a non-@Nullable component method");
         BannerChildPresenterInjector.injectUpdateSubject(nativeAdsBannerChildPresenter, nativeAdsBannerEventSubject);
-        nativeAdsBannerEventSubject = this.dependency.getFeedbackItemClickSubject();
+        nativeAdsBannerEventSubject = this.dependency.feedbackItemClickSubject();
         Preconditions.checkNotNull(nativeAdsBannerEventSubject, "Cannot return null from a non-@Nullable component method");
         BannerChildPresenterInjector.injectEventSubject(nativeAdsBannerChildPresenter, nativeAdsBannerEventSubject);
-        nativeAdsBannerEventSubject = this.dependency.getCanVerticalScrollSubject();
+        nativeAdsBannerEventSubject = this.dependency.canVerticalScrollSubject();
         Preconditions.checkNotNull(nativeAdsBannerEventSubject, "Cannot return null from a non-@Nullable component method");
         BannerChildPresenterInjector.injectVisibleSubject(nativeAdsBannerChildPresenter, nativeAdsBannerEventSubject);
-        CommonFeedbackChannel trackDataInfo = this.dependency.getTrackDataInfo();
+        CommonFeedbackChannel trackDataInfo = this.dependency.trackDataInfo();
         Preconditions.checkNotNull(trackDataInfo, "Cannot return null from a non-@Nullable component method");
         BannerChildPresenterInjector.injectDataHelper(nativeAdsBannerChildPresenter, trackDataInfo);
         return nativeAdsBannerChildPresenter;

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.creator.config.FeatureFlags
+import app.creator.config.FeatureFlags.INSTANCE as FeatureFlags
 import app.feed.feedback.CommonFeedBackBuilder
 import app.matrix.feedbackpanel.FeedbackPanelController
 import app.notes.widgets.MatrixLogger
@@ -19,8 +19,8 @@ import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.explore.nativeadsbanner.child.NativeAdsBannerChildView
 import com.lorvodex.widgets.XYImageView
 import common.image.imgRatio
-import common.text.StaticBuilder
-import common.text.StaticCacher
+import app.notes.layout.TitleLayoutBuilder as StaticBuilder
+import app.notes.layout.StaticLayoutCache as StaticCacher
 import feedback.type.AdsTrackParams
 import feedback.type.CommonFeedbackChannel
 import feedback.type.FeedbackCardType
@@ -28,16 +28,16 @@ import feedback.type.FeedbackPageType
 import feedback.types.FeedBackBean
 import app.core.image.ImageRequest
 import app.core.image.ImageShape
-import impression.utils.isVisibleOnScreen
+import app.impression.isVisibleAtLeast as isVisibleOnScreen
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.matrix_item_ads_banner_new_child.view.*
 import app.core.theme.color.ColorUtils
 import app.core.utils.view.clicks
-import utils.ext.setGone
+import app.core.utils.ext.setGone
 import app.core.utils.view.setVisible
 import app.core.utils.view.show
-import utils.ext.subscribeWithScope
+import app.core.utils.view.subscribeWithScope
 import lorvodex.lifecycle.linker.ViewPresenter
 
 /**
@@ -122,14 +122,14 @@ class NativeAdsBannerChildPresenter(view: NativeAdsBannerChildView) :
             val cacher = StaticCacher.getInstance()
             // Title layouts are cached by item id, so a title is measured only once per id across
             // rebinds.
-            if (cacher.hasLayout(nativeMediaBean.id)) {
-                view.staticTitle.setLayout(cacher.getLayout(nativeMediaBean.id))
+            if (cacher.contains(nativeMediaBean.id)) {
+                view.staticTitle.setLayout(cacher.get(nativeMediaBean.id))
             } else {
                 // The title is trimmed before layout; the cached layout is stored under the same
                 // id for later binds.
                 val layout =
                     StaticBuilder.build(nativeMediaBean.title.trim(), ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel1))
-                cacher.putLayout(nativeMediaBean.id, layout)
+                cacher.put(nativeMediaBean.id, layout)
                 view.staticTitle.setLayout(layout)
             }
             // Forces a redraw because setting a precomputed layout alone may not refresh the view.
@@ -190,20 +190,20 @@ class NativeAdsBannerChildPresenter(view: NativeAdsBannerChildView) :
             }
             // Liked, collected and commented flags are fixed values rather than read from the
             // item.
-            FeedbackPanelController(view.context as AppCompatActivity, feedBackItemClickListener).showPanel(
+            FeedbackPanelController(view.context as AppCompatActivity, feedBackItemClickListener).showFeedbackPanel(
                 view,
                 view.anchorView,
                 nativeMediaBean.recommend,
                 nativeMediaBean.user,
-                hadLiked = true,
-                hadCollected = false,
-                hadCommented = true,
+                uninterest = true,
+                feedback = false,
+                contentModal = true,
                 position = position,
-                trackDataInfo = trackDataInfo,
+                channelDataInfo = trackDataInfo,
                 noteId = nativeMediaBean.id,
-                trackId = nativeMediaBean.trackId,
-                lazyFeedBack = false,
-                excerptStr = nativeMediaBean.user.userid
+                adsTrackId = nativeMediaBean.trackId,
+                isAds = false,
+                userId = nativeMediaBean.user.userid
             )
         }
     }
@@ -220,14 +220,14 @@ class NativeAdsBannerChildPresenter(view: NativeAdsBannerChildView) :
                 return AdsTrackParams(position = position,
                     userId = nativeMediaBean.user?.id,
                     trackId = nativeMediaBean.trackId,
-                    userName = nativeMediaBean.user?.name,
-                    coverUrl = nativeMediaBean.user.images,
-                    noteId = null,
-                    adsId = nativeMediaBean.trackId,
+                    nickName = nativeMediaBean.user?.name,
+                    imageUrl = nativeMediaBean.user.images,
+                    noteItemBean = null,
+                    adsTrackId = nativeMediaBean.trackId,
                     channelId = trackDataInfo?.channelId,
                     channelName = trackDataInfo?.channelName,
                     pageType = FeedbackPageType.HOMEFEED_NOTE_NEW.type,
-                    isVideo = false)
+                    isVideoNote = false)
             }
         }
         // The panel is built inside the card's parent and attached with no saved state.

@@ -75,6 +75,9 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
 
     public abstract void onFragmentShown();
 
+    /** Reloads the channel from the top (the page's refresh). */
+    public abstract void refresh();
+
     public final int getLastVisiblePos() {
         return lastVisiblePos;
     }
@@ -106,7 +109,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
         HomefeedTraceTracker.INSTANCE.endBreakdown(5);
         ExploreView exploreView = this.exploreView;
         if (exploreView != null) {
-            ExploreView.refresh$default(exploreView, RefreshType.PASSIVE_REFRESH, false, 2, null);
+            exploreView.refresh(RefreshType.PASSIVE_REFRESH, false);
         }
         HomefeedTraceTracker.INSTANCE.endBreakdown(6);
         dataLoaded = true;
@@ -236,7 +239,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
                     this.lastVisiblePos = savedInstanceState.getInt("lastVisiblePos");
                 }
                 Intrinsics.checkExpressionValueIsNotNull(context, "it");
-                ExploreView exploreView = new ExploreView(context, null, 2, null);
+                ExploreView exploreView = new ExploreView(context, null);
                 HomefeedTraceTracker.INSTANCE.endBreakdown(2);
                 exploreView.initChannelData(getChannelId(), getChannelType(), getPageName());
                 // With saved scroll state present, the channel cache is saved before tryLazyLoad
@@ -248,7 +251,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
                     Intrinsics.checkExpressionValueIsNotNull(context2, "context");
                     exploreCache.save(channelId, context2);
                 }
-                final class LoadCompleteReference extends FunctionReference implements Function0<Unit> {
+                final class LoadCompleteReference extends FunctionReference implements Function0 {
                     LoadCompleteReference(BaseExploreFragment fragment) {
                         super(0, fragment);
                     }
@@ -376,7 +379,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
         // After a skin change the caches are cleared and the feed is refreshed so the items are
         // rebound with the new skin.
         if (exploreView2 != null) {
-            ExploreView.refresh$default(exploreView2, RefreshType.PASSIVE_REFRESH, false, 2, null);
+            exploreView2.refresh(RefreshType.PASSIVE_REFRESH, false);
         }
     }
 
@@ -384,7 +387,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TraceReporter.factory.trackEvent(this.createTimeMillis, "explore_render_cost_time", MapsKt.mapOf(TuplesKt.to("channel", getChannelId())));
+        TraceReporter.factory.postTrace(this.createTimeMillis, "explore_render_cost_time", MapsKt.mapOf(TuplesKt.to("channel", getChannelId())));
         SkinManager instance = SkinManager.getInstance();
         if (instance != null) {
             instance.register(this);

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.lorvodex.abtest.config.helper.ExperimentHelper
-import app.creator.config.FeatureFlags
+import app.creator.config.FeatureFlags.INSTANCE as FeatureFlags
 import app.notes.widgets.MatrixLogger
-import app.explore.feed.track.TelmeRoTracker
+import app.explore.feed.track.TelmeRoTracker.INSTANCE as TelmeRoTracker
 import app.explore.guide.CardGuideView
 
 import com.lorvodex.redview.R
@@ -224,6 +224,11 @@ class UserTipClickGuideManager(
             // The key's stored flag means "still allowed to show"; it defaults to true when
             // absent.
             mKv.putBoolean(KEY_USER_TIP_SHOW_CIR_NUM, false)
+        }
+
+        /** Whether the guide was marked shown (the stored flag no longer allows it). */
+        fun isGuideShown(): Boolean {
+            return !mKv.getBoolean(KEY_USER_TIP_SHOW_CIR_NUM, true)
         }
 
 

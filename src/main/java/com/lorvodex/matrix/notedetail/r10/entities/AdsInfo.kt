@@ -30,6 +30,21 @@ data class AdsInfo(
     @SerializedName("is_video_ads")
     var isVideoAds: Boolean = false
 
+    /** The ad's link, its banner ad's author and its video ad's title (the explore feed's video ad card reads them; not parcelled). */
+    var link: String = ""
+
+    @SerializedName("banner_ad")
+    var bannerAd: BannerAd? = null
+
+    @SerializedName("native_video_ad")
+    var nativeVideoAd: NativeVideoAd? = null
+
+    class BannerAd(val user: AdUser? = null)
+
+    class AdUser(val id: String = "", val name: String = "", val icon: String = "")
+
+    class NativeVideoAd(val title: String = "")
+
     override fun describeContents() = 0
 
     /**

@@ -85,12 +85,12 @@ public final class FeedCategoryFragment extends BaseExploreFragment implements V
         // Despite its name this records the moment the page was hidden; refreshIfStale measures
         // elapsed time from it.
         this.lastResumeTime = System.currentTimeMillis();
-        LagMonitorKt.stopMonitorIfEnabled(XYLagMonitor.Companion.getInstance());
+        LagMonitorKt.matrixStopMonitor(XYLagMonitor.Companion.getInstance());
     }
 
     @Override
     public String getPageName() {
-        return TrackingPages.PAGE.getPageCode();
+        return TrackingPages.PAGE.getCategory();
     }
 
     /**

@@ -16,7 +16,7 @@ import com.lorvodex.matrix.telmero.entities.MediaBean
 import com.lorvodex.xhstheme.R.color
 import io.reactivex.subjects.PublishSubject
 import app.core.widgets.adapter.BaseItemBinder
-import app.creator.config.FeatureFlags
+import app.creator.config.FeatureFlags.INSTANCE as FeatureFlags
 import app.feed.listener.MediaBeanListener
 import app.feed.feedback.CommonFeedBackBuilder
 import feedback.type.AdsTrackParams
@@ -185,7 +185,7 @@ class MediaAdsBannerViewBinder(private val mediaBannerClickListener: MediaBeanLi
                 }
             }
 
-            FeedbackPanelController(holder.itemView.context as AppCompatActivity, listener).show(
+            FeedbackPanelController(holder.itemView.context as AppCompatActivity, listener).showFeedbackPanel(
                 holder.itemView,
                 holder.anchorView,
                 item.recommend,
@@ -193,12 +193,12 @@ class MediaAdsBannerViewBinder(private val mediaBannerClickListener: MediaBeanLi
                 true,
                 false,
                 item.isAd,
-                index = holder.adapterPosition,
-                channelInfo = channelDataInfo,
+                position = holder.adapterPosition,
+                channelDataInfo = channelDataInfo,
                 noteId = item.id,
-                trackId = item.trackId,
-                isMatureNote = false,
-                bannerUserId = item.user.userid
+                adsTrackId = item.trackId,
+                isAds = false,
+                userId = item.user.userid
             )
         }
     }

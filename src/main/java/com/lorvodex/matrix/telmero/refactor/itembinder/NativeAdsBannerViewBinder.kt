@@ -32,12 +32,12 @@ import app.feed.listener.NativeMediaListener
 import app.matrix.feedbackpanel.FeedbackPanelController
 import feedback.types.FeedBackBean
 import feedback.types.HomefeedType
-import app.creator.config.FeatureFlags
+import app.creator.config.FeatureFlags.INSTANCE as FeatureFlags
 import app.notes.widgets.MatrixLogger
 import app.core.widgets.adapter.BaseItemBinder
 import app.core.notes.ratio.AspectRatioUtils
-import app.core.notes.textlayout.LayoutCache
-import app.core.notes.textlayout.TextLayoutBuilder
+import app.notes.layout.StaticLayoutCache as LayoutCache
+import app.notes.layout.TitleLayoutBuilder as TextLayoutBuilder
 import app.core.theme.color.ColorUtils
 import app.impression.ImpressionUtils
 import app.core.utils.view.ViewUtils
@@ -125,12 +125,12 @@ class NativeAdsBannerViewBinder(private val nativeAdsBannerClickListener: Native
             // Title layouts are cached by bean.id, so a bean whose title changes while its id
             // stays the same keeps showing the layout built first. The cached layout also keeps
             // the color taken when it was built.
-            if (LayoutCache.instance.contains(bean.id)) {
-                holder.staticTitle.setLayout(LayoutCache.instance[bean.id])
+            if (LayoutCache.getInstance().contains(bean.id)) {
+                holder.staticTitle.setLayout(LayoutCache.getInstance().get(bean.id))
             } else {
                 val color: Int = ColorUtils.getColor(ThemeR.color.xhsTheme_colorGrayLevel1)
-                val layout = TextLayoutBuilder.DEFAULT.build(title = bean.title.trim(), color = color)
-                LayoutCache.instance.put(bean.id, layout)
+                val layout = TextLayoutBuilder.build(title = bean.title.trim(), color = color)
+                LayoutCache.getInstance().put(bean.id, layout)
                 holder.staticTitle.setLayout(layout)
             }
             // Forces a redraw because the view is handed a prebuilt layout directly.
@@ -171,16 +171,16 @@ class NativeAdsBannerViewBinder(private val nativeAdsBannerClickListener: Native
         // The dependency is an anonymous object, so it reads holder.adapterPosition and
         // channelDataInfo only when getFeedBackData runs, not when the panel is built.
         CommonFeedBackBuilder(object : CommonFeedBackBuilder.FeedBackDependency {
-            override val controller: FeedbackCardType
-                get() = FeedbackCardType.ADS
-            override val feedBackClickSubject: PublishSubject<CommonFeedBackBean>
-                get() = feedbackBeanSubjectValue
-            override val feedBackVisibleSubject: PublishSubject<Boolean>
-                get() = booleanSubject
+            override fun getController(): FeedbackCardType
+                = FeedbackCardType.ADS
+            override fun getFeedBackClickSubject(): PublishSubject<CommonFeedBackBean>
+                = feedbackBeanSubjectValue
+            override fun getFeedBackVisibleSubject(): PublishSubject<Boolean>
+                = booleanSubject
             override fun getFeedBackData(): CommonFeedBackBean {
                 return CommonFeedBackBean(holder.adapterPosition, bean.user?.id, bean.trackId, bean.user?.name, bean.user.images,
                     FeedbackPageType.HOMEFEED_NOTE_NEW.type, null, bean.trackId, channelId = channelDataInfo.channelId,
-                    channelName = channelDataInfo.channelName, isVideo = false)
+                    channelName = channelDataInfo.channelName, isVideoNote = false)
             }
 
         }).build(holder.itemView as ViewGroup, holder.itemView.context as Activity).attach(null)
@@ -201,9 +201,9 @@ class NativeAdsBannerViewBinder(private val nativeAdsBannerClickListener: Native
                     nativeAdsBannerClickListener.onNativeMediaTrack(HomefeedType.ADS.type, bean, holder.adapterPosition)
                 }
             }
-            FeedbackPanelController(holder.itemView.context as AppCompatActivity, itemClickListener).show(holder.itemView, holder.anchorView,
-                    bean.recommend, bean.user, supportDislike = true, supportReport = false, enableShield = true,
-                    position = holder.adapterPosition, channelDataInfo = channelDataInfo, noteId = bean.id, trackId = bean.trackId, shareOnly = false,
+            FeedbackPanelController(holder.itemView.context as AppCompatActivity, itemClickListener).showFeedbackPanel(holder.itemView, holder.anchorView,
+                    bean.recommend, bean.user, uninterest = true, feedback = false, contentModal = true,
+                    position = holder.adapterPosition, channelDataInfo = channelDataInfo, noteId = bean.id, adsTrackId = bean.trackId, isAds = false,
                 userId = bean.user.userid)
         }
     }

@@ -9,8 +9,8 @@ import app.modules.ads.AdBindable
 import app.modules.ads.AdViewContainer
 import app.modules.ads.tracking.TrackingHelper
 import app.modules.ads.view.factory.AdViewFactory
-import app.modules.common.view.isVisibleRatio
-import app.creator.config.FeatureFlags
+import app.impression.isVisibleAtLeast as isVisibleRatio
+import app.creator.config.FeatureFlags.INSTANCE as FeatureFlags
 import app.feed.feedback.CommonFeedBackBuilder
 import feedback.type.AdsTrackParams as CommonFeedBackBean
 import feedback.type.CommonFeedbackChannel
@@ -63,10 +63,10 @@ class NativeVideoAdsViewBinder : BaseItemBinder<AdsInfo, NativeVideoAdsViewBinde
             // Falls back to an empty user id when the banner ad or its user is missing, since the
             // panel takes a non-null id.
             val id = item.bannerAd?.user?.id ?: ""
-            controller.show(holder.itemView, holder.view.anchorView, NoteRecommendInfo().apply {
+            controller.showFeedbackPanel(holder.itemView, holder.view.anchorView, NoteRecommendInfo().apply {
                 trackId = item.trackId
-            }, null, false, false, true, adapterPosition = holder.adapterPosition,
-                    adId = item.id, adTrackId = item.trackId, channelDataInfo = channelDataInfo, showReportOnly = true, userId = id)
+            }, null, false, false, true, position = holder.adapterPosition,
+                    noteId = item.id, adsTrackId = item.trackId, channelDataInfo = channelDataInfo, isAds = true, userId = id)
         }
     }
 
@@ -98,17 +98,17 @@ class NativeVideoAdsViewBinder : BaseItemBinder<AdsInfo, NativeVideoAdsViewBinde
                 // Reads the position and channel info when the builder asks for data;
                 // channelDataInfo must be set before any long press or the lateinit access throws.
                 return CommonFeedBackBean(
-                        contentPosition = holder.adapterPosition,
-                        uId = item.bannerAd?.user?.id,
-                        noteId = item.trackId,
-                        authorName = item.bannerAd?.user?.name,
-                        authorAvatar = item.bannerAd?.user?.icon,
+                        position = holder.adapterPosition,
+                        userId = item.bannerAd?.user?.id,
+                        trackId = item.trackId,
+                        nickName = item.bannerAd?.user?.name,
+                        imageUrl = item.bannerAd?.user?.icon,
                         pageType = FeedbackPageType.HOMEFEED_NOTE_NEW.type,
                         null,
-                        adsId = item.trackId,
+                        adsTrackId = item.trackId,
                         channelId = channelDataInfo.channelId,
                         channelName = channelDataInfo.channelName,
-                        isAddGoodContentReport = true
+                        isVideoNote = true
                 )
             }
 

@@ -6,7 +6,7 @@ import com.lorvodex.entities.ExploreSearchRecommendQuery
 /**
  * queries has no default, so it must always be passed.
  */
-data class ExploreSearchRecommendWordsBean(val id: String = "",
+data class ExploreSearchRecommendWords(val id: String = "",
                                            val title: String = "",
                                            val queries: List<ExploreSearchRecommendQuery>,
                                            @SerializedName("model_type")

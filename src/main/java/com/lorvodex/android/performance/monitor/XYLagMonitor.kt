@@ -1,0 +1,26 @@
+package com.lorvodex.android.performance.monitor
+
+/**
+ * The app's main-thread lag monitor, one for the app. Written from its callers: the feeds start it while a
+ * feed page is shown and stop it when the page goes (the monitor's measuring itself is not in the files).
+ */
+class XYLagMonitor private constructor() {
+
+    var isMonitoring = false
+        private set
+
+    fun startMonitor() {
+        isMonitoring = true
+    }
+
+    fun stopMonitor() {
+        isMonitoring = false
+    }
+
+    companion object {
+        private val instance = XYLagMonitor()
+
+        @JvmStatic
+        fun getInstance(): XYLagMonitor = instance
+    }
+}
