@@ -13,7 +13,7 @@ internal class LotteryResponseHandler(val /* captured value */ response: NoteFee
         // The response is stored on the note before showing, so the lottery view reads the fresh
         // data.
         response.setLotteryResponse(it)
-        DalteTecController.showLottery(controller, response, position)
+        controller.handleLotteryClick(response, position)
     }
 
     override fun invoke(p1: LotteryResponse) {

@@ -6,6 +6,6 @@ internal class RefreshDiffHandler(val /* captured value */ refreshAction: DalteT
     override fun invoke(p1: Pair<List<Any>, DiffUtil.DiffResult>) {
         // Each loaded page's list and diff are applied through the controller along with the
         // refresh flag.
-        DalteTecController.dispatchUpdates(refreshAction.controller, refreshAction.flag, p1, true)
+        refreshAction.controller.mergeFeeds(refreshAction.flag, p1, true)
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvodex.matrix.v2.daltetec
 
-import app.common.feature.ui.follow.track.IFollowFeedNoteTrack
+import com.lorvodex.matrix.v2.trendfeed.track.IMineZoNoteTrack as IFollowFeedNoteTrack
 import com.lorvodex.matrix.minezo.entities.NoteFeed
 
 /**
@@ -9,7 +9,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed
  */
 internal class TrackImpressionFunction(val /* captured value */ receiver: IFollowFeedNoteTrack) : (Int, NoteFeed, String) -> Unit {
     fun trackImpression(i: Int, noteFeed: NoteFeed, controller: String) {
-        receiver.singleNoteImpression(i, noteFeed, controller)
+        receiver.trackNoteImpression(i, noteFeed, controller)
     }
 
     override fun invoke(p1: Int, p2: NoteFeed, p3: String) {
