@@ -21,4 +21,13 @@ public final class ResourceUtils {
     public static Drawable getDrawable(Context context, int resId) {
         return ViewUtils.getDrawable(context, resId);
     }
+
+    /** The colour in the view's context (the defaults form: bit 1 of mask takes fromSkin false). */
+    public static int getColor$default(android.view.View view, int resId, boolean fromSkin, int mask, Object marker) {
+        return ViewUtils.getColor$default(view, resId, fromSkin, mask, marker);
+    }
+
+    public static String getFormattedString(android.view.View view, int resId, Object[] formatArgs) {
+        return ViewUtils.getFormattedString(view, resId, formatArgs);
+    }
 }

@@ -92,7 +92,7 @@ public final class AllThirdSocialLoginView extends RelativeLayout {
         super.onAttachedToWindow();
         // The bindings are made on attach, so the install state is read each time the view joins a
         // window rather than once at construction.
-        ViewUtils.bindClick$default((LinearLayout) findViewCached(R.id.weixinButton), SocialInstallHelper.instance.isWeixinInstalled(), null, 2, null);
-        ViewUtils.bindClick$default((LinearLayout) findViewCached(R.id.qqButton), SocialInstallHelper.instance.isQqInstalled(), null, 2, null);
+        ViewUtils.showIf$default((LinearLayout) findViewCached(R.id.weixinButton), SocialInstallHelper.instance.isWeixinInstalled(), null, 2, null);
+        ViewUtils.showIf$default((LinearLayout) findViewCached(R.id.qqButton), SocialInstallHelper.instance.isQqInstalled(), null, 2, null);
     }
 }
