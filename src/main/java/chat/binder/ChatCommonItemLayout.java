@@ -73,6 +73,14 @@ public final class ChatCommonItemLayout {
         return commonView;
     }
 
+    public final View getView() {
+        return commonView;
+    }
+
+    public final View getSubView() {
+        return contentView;
+    }
+
     /**
      * 伴生对象。
      */

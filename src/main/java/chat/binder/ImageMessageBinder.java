@@ -44,7 +44,7 @@ public final class ImageMessageBinder {
          }
       }
 
-      XYImageView image = $this$bindData.getImageView();
+      XYImageView image = $this$bindData.getChatContentImageView();
       // 472 为未传参数的默认值掩码
       ImageRequest request = new ImageRequest(imageUrl, calculatedWidth, calculatedHeight, null, 0, com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel5, null, 0, 0.0F, 472, null);
       image.loadImage(request, com.facebook.imagepipeline.request.ImageRequest.CacheChoice.SMALL);

@@ -47,7 +47,7 @@ public final class StickerMessageBinder {
          }
       }
 
-      XYImageView image = $this$bindData.getImageView();
+      XYImageView image = $this$bindData.getChatStickerView();
       // 504 为未传参数的默认值掩码
       ImageRequest request = new ImageRequest(imageUrl, calculatedWidth, calculatedHeight, null, 0, 0, null, 0, 0.0F, 504, null);
       image.loadImage(request, com.facebook.imagepipeline.request.ImageRequest.CacheChoice.SMALL);

@@ -23,4 +23,28 @@ class MsgMultiBean {
     var noteType: String = ""
     /** The author of a shared note (its id and name). */
     var user: com.lorvodex.entities.chat.MsgUserBean? = null
+    /** The card's picture (cover, else image), a hey card's kind ("IMAGE" or a video) and a user card's background. */
+    var cover: String? = ""
+    var image: String? = ""
+    var heyType: String = ""
+    var background: String = ""
+    /** The jump row's text: actionContent, else the button's. */
+    var actionContent: String? = null
+    var button: MsgCardButton? = null
+    /** A goods card's billboard line. */
+    var rankTitle: String? = ""
+    /** A user card's counts and its official verification (type 0: none). */
+    var fans: String? = null
+    var notes: Int = 0
+    var officialVerifyType: Int? = null
+    var officialVerifyContent: String? = ""
 }
+
+/** A card's button: its text and link. */
+class MsgCardButton {
+    var text: String? = ""
+    var link: String? = ""
+}
+
+/** The card's description line (guess: its desc). */
+fun MsgMultiBean.getDescText(): String = desc

@@ -1,5 +1,6 @@
 package com.lorvodex.chatbase.manager
 
+import com.lorvodex.chatbase.bean.AssociateEmotionBean
 import com.lorvodex.chatbase.bean.BannersBean
 import com.lorvodex.chatbase.bean.ChatCommonBean
 import com.lorvodex.chatbase.bean.ChatsBean
@@ -181,6 +182,10 @@ interface MsgServices {
     /** The signed-in user's clubs, a page of them. */
     @GET("api/im/v1/clubs")
     fun loadClubs(@Query("page") page: Int, @Query("page_size") pageSize: Int): Observable<List<ClubBean>>
+
+    /** Stickers that go with what is being typed (keyword), a page of num. */
+    @GET("api/im/v1/emotions/associate")
+    fun getAssociateEmotions(@Query("keyword") keyword: String, @Query("num") num: Int, @Query("page") page: Int = 0): Observable<AssociateEmotionBean>
 
     /** A bottom menu's own url, with its parameters. */
     @GET

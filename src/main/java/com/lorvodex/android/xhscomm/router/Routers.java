@@ -135,6 +135,9 @@ public final class Routers {
         // official box (message/official): the native lists of those chats
         add("rn/pm/strangerchats", com.lorvodex.im.ui.activity.StrangerMsgActivity.class);
         add("message/official", com.lorvodex.im.ui.activity.OfficialStrangerMsgActivity.class);
+        // a 1:1 chat (the message list's chat rows (ChatOpenAction: extras userId, nickname, chat_unread_count,
+        // chat_last_unread_msg_id), a one-user group create and the leads dialog (userId, nickname))
+        add("message/chat", com.lorvodex.im.ui.activity.ChatActivity.class);
     }
 
     private Routers() {

@@ -55,7 +55,7 @@ import com.lorvodex.im.event.QuickReplyBean
 import com.lorvodex.im.ui.adapter.ChatBottomMenuAdapter
 import com.lorvodex.im.ui.adapter.ChatRecyclerViewAdapter
 import com.lorvodex.im.ui.adapter.EmotionAssociateAdapter
-import com.lorvodex.im.ui.adapter.datasource.AssociateEmotionState
+import chat.loadstate.LoadState as AssociateEmotionState
 import com.lorvodex.im.ui.adapter.datasource.EmotionDataSourceFactory
 import chat.listener.MessageActionListener as ChatItemClickListener
 import app.video.keyboard.KeyboardListener as KeyboardHeightObserver
@@ -93,6 +93,7 @@ import com.lorvodex.im.ui.view.ChatAverageItemDecoration
 import groupchat.view.ChatPopupMenu as ChatBottomPopupMenu
 import com.lorvodex.im.ui.view.ChatFirstGapItemDecoration
 import com.lorvodex.im.ui.view.ChatQuickReplyPopupView
+import com.lorvodex.im.ui.view.enableEmotion
 import groupchat.view.GroupChatView
 import com.lorvodex.im.ui.widgets.ChatPlusView
 import app.chat.util.ViewAnimator.Companion as ChatAnimUtils
@@ -534,7 +535,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      * voice input. All of them are tied to the activity lifecycle through AutoDispose.
      */
     private fun setupEmotionAssociation() {
-        associateAdapter.associateEmotionClickSubject
+        associateAdapter.clickSubject
             .subscribeOn(LightExecutor.io())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(::afterAssociateEmojiClick, LogErrorRefF(IMLog))
@@ -546,7 +547,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         emotionSubject.filter { it.isNotBlank() }
             .debounce(if (ImExpConfig.associateDelay() == 0L) 1000L else ImExpConfig.associateDelay(), TimeUnit.MILLISECONDS)
             .flatMap(Function<String, Observable<PagedList<AssociateEmotionContent>>> {
-                emotionDataSourceFactory.keyword = it
+                emotionDataSourceFactory.keyWord = it
                 emotionAssociateFlowable
             })
             .filter {
@@ -555,11 +556,11 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
             }
             .subscribeOn(LightExecutor.io())
             .map(Function<PagedList<AssociateEmotionContent>, Unit> {
-                AssociateEmotionTracker.trackShow(emotionDataSourceFactory.keyword)
+                AssociateEmotionTracker.trackShow(emotionDataSourceFactory.keyWord)
                 associateAdapter.submitList(it)
             })
             .flatMap(Function<Unit, PublishSubject<AssociateEmotionState>> {
-                emotionDataSourceFactory.dataSource.stateSubject
+                emotionDataSourceFactory.emotionDataSource.stateSubject
             })
             .filter {
                 val text = findViewById<RichEditTextPro>(R.id.chatInputContentView).text
@@ -569,11 +570,11 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ state ->
                 when (state) {
-                    AssociateEmotionState.NO_DATA -> findViewById<RecyclerView>(R.id.rv_associate_emotion).hide()
-                    AssociateEmotionState.LOAD_MORE -> associateAdapter.updateLoadState(state)
+                    AssociateEmotionState.EMPTY -> findViewById<RecyclerView>(R.id.rv_associate_emotion).hide()
+                    AssociateEmotionState.END -> associateAdapter.setLoadState(state)
                     // Fades the list in only when it was hidden, then restarts the 5 s hide timer
                     // on each successful load.
-                    AssociateEmotionState.LOADED -> {
+                    AssociateEmotionState.BEGIN -> {
                         val emotionList = findViewById<RecyclerView>(R.id.rv_associate_emotion)
                         if (emotionList.isGone()) {
                             emotionList.alpha = 0f
@@ -583,6 +584,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
                         emotionTimerTaskHandler.removeMessages(-1)
                         emotionTimerTaskHandler.sendEmptyMessageDelayed(-1, 5000)
                     }
+                    else -> Unit
                 }
             }, LogErrorRefA(IMLog))
 
@@ -1091,7 +1093,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      * the input are then cleared.
      */
     private fun afterAssociateEmojiClick(emotion: AssociateEmotionClickAction) {
-        AssociateEmotionTracker.trackClick(emotionDataSourceFactory.keyword, emotion.index)
+        AssociateEmotionTracker.trackClick(emotionDataSourceFactory.keyWord, emotion.index)
         val msgImageBean = MsgImageBean()
         msgImageBean.link = emotion.link
         val msgImageSizeBean = MsgImageSizeBean()

@@ -41,7 +41,7 @@ import io.reactivex.functions.Consumer
 import kotlin.math.abs
 
 import app.core.account.AccountManager
-import lib.app.base.comm.XhsComm
+import app.feature.common.core.AppComm as XhsComm
 import chat.holder.ChatViewHolderFactory
 import chat.binder.ImageMessageBinder
 import chat.binder.StickerMessageBinder
@@ -53,13 +53,13 @@ import app.core.image.ImageShape
 import app.core.theme.color.ColorUtils
 import app.utils.rx.RxSchedulers
 import lib.app.utils.screen.ScreenUtils2
-import app.core.utils.view.clicks
-import app.core.utils.view.hide
-import lib.app.utils.view.hideIf
-import app.core.utils.view.show
-import app.core.utils.view.showIf
-import lib.app.widgets.emoji.parser.MsgTextParser
-import lib.app.widgets.emoji.parser.span.EmojiSpanProvider
+import app.core.utils.view.ViewUtils.clicks
+import app.core.utils.view.ViewUtils.hide
+import app.core.utils.view.ViewUtils.hideIf
+import app.core.utils.view.ViewUtils.show
+import app.core.utils.view.ViewUtils.showIf
+import app.core.widgets.richtext.parser.MsgTextParser
+import app.core.widgets.richtext.parser.items.EmojiSpanProvider
 
 /**
  * Adapter for a chat list; mData mixes String rows (view type 0) with MsgUIData rows, and each
@@ -69,9 +69,19 @@ import lib.app.widgets.emoji.parser.span.EmojiSpanProvider
 class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageActionListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var chatUser: User? = null
-    var groupChat: GroupChat? = null
-    var highlightPosition = -1
+    private var chatUser: User? = null
+    private var groupChat: GroupChat? = null
+    var unreadDividerPosition = -1
+
+    fun getChatUser(): User? = chatUser
+
+    fun setChatUser(user: User?) {
+        chatUser = user
+    }
+
+    fun setGroupChat(chat: GroupChat?) {
+        groupChat = chat
+    }
 
     // 自己发送的消息与对方的消息使用不同的 view type
     fun getMsgViewType(msg: MsgUIData): Int {
@@ -173,7 +183,7 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
     fun updateHighlight(headerHintLayout: LinearLayout, position: Int) {
         // highlightPosition defaults to -1, and the check is > 0, so position 0 is never
         // highlighted.
-        val shouldHighlight = highlightPosition > 0 && highlightPosition == position
+        val shouldHighlight = unreadDividerPosition > 0 && unreadDividerPosition == position
         showIf(headerHintLayout, shouldHighlight)
     }
 
@@ -314,7 +324,7 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
                 tmpUser.isBlock = false
             } else if (groupChat != null) {
                 // Group members are stored under the key senderId#groupId@currentUserId.
-                tmpUser = MsgDbManager.getInstance()?.findUserByKey(
+                tmpUser = MsgDbManager.getInstance()?.getUser(
                     "$senderId#${groupChat?.groupId}@${AccountManager.currentAccount.userid}"
                 )
             } else {
@@ -326,10 +336,10 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
             if (tmpUser == null) {
                 if (isGroupChat) {
                     groupChat?.let { chat ->
-                        MsgDbManager.getInstance()?.deleteGroupUser(chat.groupId, senderId)
+                        MsgDbManager.getInstance()?.database()?.userDataCacheDao()?.delete("$senderId#${chat.groupId}@${AccountManager.currentAccount.userid}")
                     }
                 } else {
-                    MsgDbManager.getInstance()?.deleteChatUser(senderId)
+                    MsgDbManager.getInstance()?.database()?.userDataCacheDao()?.delete("$senderId@${AccountManager.currentAccount.userid}")
                 }
                 it.onError(NullPointerException("null user"))
             } else {
@@ -344,7 +354,7 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
                 )
             )
             .subscribe({ user ->
-                userAvatarView.load(
+                userAvatarView.setAvatar(
                     ImageRequest(
                         user.avatar,
                         shape = ImageShape.CIRCLE
@@ -497,8 +507,8 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
         val item = mData[position] as? MsgUIData ?: return
         loadUserAvatar(viewHolder.userAvatarView, viewHolder.userName, item.senderId, item.isGroupChat)
         viewHolder.singleEmojiView.text = MsgTextParser(viewHolder.itemView.context, false).apply {
-            addSpanProvider(EmojiSpanProvider(viewHolder.itemView.context, true, 1f, 1f))
-        }.parse(viewHolder.itemView.context, item.strMsg)
+            addParserItem(EmojiSpanProvider(viewHolder.itemView.context, true))
+        }.parseStr2Spannable(viewHolder.itemView.context, item.strMsg)
         val parseResult = CollectionEditPresenter.parseText(item.strMsg, viewHolder.itemView.context)
         if (parseResult.isEmoji && parseResult.emojiCount == 1 && CollectionEditPresenter
                 .isLargeEmojiText(item.strMsg, viewHolder.itemView.context)
@@ -565,12 +575,12 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
         if (parseResult.isEmoji && parseResult.emojiCount in 1..5) {
             with(viewHolder.chatContentView) {
                 setPadding(paddingLeft, ScreenUtils2.dp(7f), paddingRight, ScreenUtils2.dp(7f))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.sp(24f))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.sp(24f).toFloat())
             }
         } else {
             with(viewHolder.chatContentView) {
                 setPadding(paddingLeft, ScreenUtils2.dp(11f), paddingRight, ScreenUtils2.dp(11f))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.sp(15f))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.sp(15f).toFloat())
             }
         }
         val tmpText = when (item.msgType) {
@@ -583,10 +593,10 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
                 viewHolder.itemView.context,
                 false
             ).apply {
-                addSpanProvider(
+                addParserItem(
                     EmojiSpanProvider(viewHolder.itemView.context, true)
                 )
-            }.parse(
+            }.parseStr2Spannable(
                 viewHolder.itemView.context,
                 tmpText
             ).apply {

@@ -126,7 +126,7 @@ public final class EmotionAssociateAdapter extends PagedListAdapter<AssociateEmo
             }
             // Each tap becomes an AssociateEmotionClickAction for this item and position, forwarded into
             // clickSubject.
-            RxUtils.clicks(emotionViewHolder.getEmotionView(), 0L, 1, null).e(new EmotionClickMapper(associateEmotionContent, this, emotionViewHolder, i)).a(this.clickSubject);
+            RxUtils.clicks(emotionViewHolder.getEmotionView(), 0L, 1, null).map(new EmotionClickMapper(associateEmotionContent, this, emotionViewHolder, i)).subscribe(this.clickSubject);
         }
     }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.common.chat.model.ChatPlusItem;
+import app.groupmanager.FuncItem;
 import lib.app.utils.screen.ScreenUtils2;
 
 /**
@@ -86,7 +86,7 @@ public final class ChatPlusPageView extends LinearLayout {
      * Rebuilds the layout manager and adapter on every call; the clickListener is handed to the
      * adapter unchanged and may be null.
      */
-    public final void setData(ArrayList<ChatPlusItem> mData, Function2<? super View, ? super ChatPlusItem, Unit> clickListener, int spanCount) {
+    public final void setData(ArrayList<FuncItem> mData, Function2<? super View, ? super FuncItem, Unit> clickListener, int spanCount) {
         Intrinsics.checkParameterIsNotNull(mData, "mData");
         RecyclerView listView = (RecyclerView)this.findCachedViewById(R.id.chat_plus_page_list);
         Intrinsics.checkExpressionValueIsNotNull(listView, "chat_plus_page_list");

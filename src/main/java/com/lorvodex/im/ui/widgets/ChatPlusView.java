@@ -17,7 +17,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.core.account.AccountManager;
-import lib.common.chat.entities.TrackingHelper;
+import app.groupmanager.FuncItem;
 
 /**
  * 聊天界面处于底部的发图，拍照，快捷回复
@@ -47,7 +47,7 @@ public final class ChatPlusView extends FrameLayout {
     }
 
     public ChatPlusPagerAdapter pagerAdapter = new ChatPlusPagerAdapter();
-    public ArrayList<TrackingHelper> items = new ArrayList<>();
+    public ArrayList<FuncItem> items = new ArrayList<>();
     public boolean groupChat;
 
     public ChatPlusView(Context context) {
@@ -74,18 +74,18 @@ public final class ChatPlusView extends FrameLayout {
      */
     public final void initMenuItems() {
         // 1: 相册，2: 拍照，3: 快捷回复（仅创作者的单聊）
-        items.add(new TrackingHelper(1, getContext().getResources().getString(R.string.im_chat_plus_album)));
-        items.add(new TrackingHelper(2, getContext().getResources().getString(R.string.im_chat_plus_camera)));
+        items.add(new FuncItem(1, getContext().getResources().getString(R.string.im_chat_plus_album)));
+        items.add(new FuncItem(2, getContext().getResources().getString(R.string.im_chat_plus_camera)));
         // Quick reply (3) is added only for creator accounts, and is decided once per view
         // instance.
         if (AccountManager.INSTANCE.getUserInfo().getAuthorityInfo().isCreator() && !groupChat) {
-            items.add(new TrackingHelper(3, getContext().getResources().getString(R.string.im_chat_plus_quick_reply)));
+            items.add(new FuncItem(3, getContext().getResources().getString(R.string.im_chat_plus_quick_reply)));
         }
         pagerAdapter.setData(items);
     }
 
-    public final void setItemClickListener(Function2<? super View, ? super TrackingHelper, Unit> listener) {
-        pagerAdapter.setOnItemClickListener(listener);
+    public final void setOnFuncClickListener(Function2<? super View, ? super FuncItem, Unit> listener) {
+        pagerAdapter.setPageClickListener(listener);
     }
 
     /**

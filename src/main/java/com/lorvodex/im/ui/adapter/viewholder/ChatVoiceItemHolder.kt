@@ -25,8 +25,8 @@ import app.core.account.AccountManager
 import app.chat.util.VoicePlayAnimHolder
 import chat.binder.ChatCommonItemLayout
 import chat.listener.MessageActionListener
-import lib.app.skin.utils.SkinResources
-import lib.app.utils.rx.subscribeBy
+import app.core.theme.color.ColorUtils as SkinResources
+import app.utils.rx.subscribeSafely as subscribeBy
 import app.core.utils.view.throttleClicks
 import lib.app.widgets.ext.setLayoutWidth
 import java.util.concurrent.atomic.AtomicReference
@@ -141,9 +141,9 @@ class ChatVoiceItemHolder(hacker: ChatCommonItemLayout) : ChatDynamicItemHolder(
         // -1 makes the playback animation loop until the state stops it.
         voicePlayLottie.setRepeatCount(-1)
         when (message.voiceState) {
-            2 -> voicePlayLottie.g()
+            2 -> voicePlayLottie.playAnimation()
             3 -> {
-                voicePlayLottie.a()
+                voicePlayLottie.cancelAnimation()
                 // Resets to the first frame so a stopped message looks idle when the holder is
                 // reused.
                 voicePlayLottie.setProgress(0f)

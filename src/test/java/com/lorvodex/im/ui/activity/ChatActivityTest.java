@@ -1,0 +1,94 @@
+package com.lorvodex.im.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.im.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
+/** A 1:1 chat opened by the link the message list's chat rows build: a typed text is sent to the stand-in and listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ChatActivityTest {
+    private StandInServer server;
+    private Store store;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", "u2");
+        user.addProperty("nickname", "Lena");
+        store.users.put("u2", user);
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void typedTextIsSentAndListed() throws Exception {
+        Intent link = Routers.build("exampleapp://message/chat").withString("userId", "u2").withString("nickname", "Lena")
+                .withInt("chat_unread_count", 0).getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+
+        ((EditText) page.findViewById(R.id.chatInputContentView)).setText("Hello Lena");
+        page.findViewById(R.id.chatPushView).performClick();
+
+        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("content").getAsString().equals("Hello Lena")
+                && m.get("sender_id").getAsString().equals(store.meId) && m.get("receiver_id").getAsString().equals("u2")));
+        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chatContentView);
+        assertEquals("Hello Lena", text.getText().toString());
+        assertEquals("", ((EditText) page.findViewById(R.id.chatInputContentView)).getText().toString());
+    }
+}
