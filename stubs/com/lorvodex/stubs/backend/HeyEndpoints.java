@@ -27,6 +27,10 @@ import java.io.File;
  * POST api/sns/v2/hey/comment/delete (comment_id) deletes one of the signed-in user's comments, or any comment on
  * their own hey. Guesses: the order (oldest first), flip 1 as the page before the cursor, the scope centred on its
  * comment, create_time as "yyyy-MM-dd HH:mm".
+ * A hey's stickers (the detail page's live-preview sticker): GET api/sns/v2/hey/sticker/list (hey_id) answers the float
+ * stickers it was posted with (see stickersOf); POST api/sns/v2/hey/sticker/click (sticker_id, hey_id, action_option 1
+ * book, 2 cancel) books or cancels the signed-in user's reminder of a live sticker of the hey. Guesses: the role,
+ * status and count rules, a sticker without its own id numbered by the hey's id and its place.
  */
 final class HeyEndpoints {
     private HeyEndpoints() {
@@ -115,6 +119,70 @@ final class HeyEndpoints {
             return list;
         });
         registerComments(server, store);
+        server.route("GET", "api/sns/v2/hey/sticker/list", request ->
+                stickersOf(store, findHey(store, request.required("hey_id"))));
+        server.route("POST", "api/sns/v2/hey/sticker/click", request -> {
+            JsonObject hey = findHey(store, request.required("hey_id"));
+            String stickerId = request.required("sticker_id");
+            boolean found = false;
+            for (JsonElement sticker : stickersOf(store, hey)) {
+                JsonObject value = sticker.getAsJsonObject().getAsJsonObject("value");
+                found |= "appointment".equals(sticker.getAsJsonObject().get("type").getAsString())
+                        && value.get("id").getAsString().equals(stickerId);
+            }
+            if (!found) {
+                throw new StandInServer.Failure(-1, "no live sticker " + stickerId + " on the hey");
+            }
+            if (!hey.has("booked_stickers")) {
+                hey.add("booked_stickers", new JsonArray());
+            }
+            JsonArray booked = hey.getAsJsonArray("booked_stickers");
+            booked.remove(new com.google.gson.JsonPrimitive(stickerId));
+            if (request.intParam("action_option", 1) == 1) {
+                booked.add(stickerId);
+            }
+            return null;
+        });
+    }
+
+    /**
+     * The float stickers the hey was posted with, as the detail page reads them (HeyInteractStickerBean): each
+     * sticker's value gets its id (the posted one, else the hey's id and its place) and, for a live ("appointment")
+     * sticker, the count of bookings; role 2 for the hey's author (sees the count), 1 for others (books); status 3
+     * once its time (epoch milliseconds) has passed, 2 booked by the signed-in user, else 1.
+     */
+    private static JsonArray stickersOf(Store store, JsonObject hey) {
+        String posted = hey.has("float_stickers") ? hey.get("float_stickers").getAsString() : "[]";
+        JsonArray stickers = com.google.gson.JsonParser.parseString(posted.isEmpty() ? "[]" : posted).getAsJsonArray();
+        JsonArray booked = hey.has("booked_stickers") ? hey.getAsJsonArray("booked_stickers") : new JsonArray();
+        String heyId = hey.get("id").getAsString();
+        JsonArray answer = new JsonArray();
+        for (int i = 0; i < stickers.size(); i++) {
+            JsonObject sticker = stickers.get(i).getAsJsonObject().deepCopy();
+            JsonObject value = sticker.has("value") && sticker.get("value").isJsonObject()
+                    ? sticker.getAsJsonObject("value") : new JsonObject();
+            if (!value.has("id") || value.get("id").getAsString().isEmpty() || "0".equals(value.get("id").getAsString())) {
+                value.addProperty("id", heyId.matches("[0-9]{1,15}") ? Long.parseLong(heyId) * 100 + i + 1 : i + 1);
+            }
+            String id = value.get("id").getAsString();
+            boolean mine = booked.contains(new com.google.gson.JsonPrimitive(id));
+            for (String field : new String[] {"name", "url"}) {
+                if (!value.has(field)) {
+                    value.addProperty(field, "");
+                }
+            }
+            long time = value.has("time") ? value.get("time").getAsLong() : 0L;
+            value.addProperty("time", time);
+            value.addProperty("count", mine ? 1 : 0);
+            sticker.add("value", value);
+            if (!sticker.has("type")) {
+                sticker.addProperty("type", "");
+            }
+            sticker.addProperty("role", hey.get("user_id").getAsString().equals(store.meId) ? 2 : 1);
+            sticker.addProperty("status", time < System.currentTimeMillis() ? 3 : mine ? 2 : 1);
+            answer.add(sticker);
+        }
+        return answer;
     }
 
     private static JsonObject findHey(Store store, String id) {

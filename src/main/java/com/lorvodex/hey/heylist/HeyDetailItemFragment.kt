@@ -17,12 +17,14 @@ import com.lorvodex.hey.heylist.comment.HeyDetailCommentBubbleLayout
 import com.lorvodex.hey.heylist.comment.HeyDetailCommentLayout
 import com.lorvodex.hey.heylist.comment.HeyDetailLeaveCommentLayout
 import com.lorvodex.hey.heylist.comment.bean.HeyDetailCommentBean
+import com.lorvodex.hey.heylist.heysticker.interactiton.HeyDetailInteractStickerLayout
 import com.lorvodex.hey.taltanix.sticker.livepreview.bean.HeyInteractStickerBean
 import com.lorvodex.widgets.XYImageView
 
 import app.comment.InteractPlayer
 import app.core.widgets.toast.ToastUtils
 import app.device.HeyLog
+import hey.detail.presenter.HeyDetailPresenter
 
 /**
  * One page of the hey detail pager: one user's (or album's) hey list, showing one hey at a time,
@@ -34,7 +36,9 @@ import app.device.HeyLog
  * button the comment panel (HeyDetailCommentLayout: the hey's comments; a comment is replied to or, one's own,
  * deleted there). The hey's comments float over it as bubbles (HeyDetailCommentBubbleLayout, read when the hey
  * starts); a tapped bubble opens the panel at its comment. A sent comment shows in the panel when it is open, else
- * as a bubble. The hey holds still while the input or the panel is open.
+ * as a bubble. The hey holds still while the input or the panel is open. A hey's live-preview sticker (its
+ * interact stickers, read through HeyDetailPresenter as the hey starts) shows over it (HeyDetailInteractStickerLayout);
+ * booking or cancelling the live there goes through the presenter.
  */
 class HeyDetailItemFragment : Fragment(), InteractPlayer {
 
@@ -57,6 +61,8 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
     private var mediaPlayer: MediaPlayer? = null
     private var commentLayout: HeyDetailCommentLayout? = null
     private var bubbleLayout: HeyDetailCommentBubbleLayout? = null
+    private var stickerLayout: HeyDetailInteractStickerLayout? = null
+    private val presenter = HeyDetailPresenter(this)
     private var leaveCommentLayout: HeyDetailLeaveCommentLayout? = null
 
     private val host: HeyDetailActivity?
@@ -99,6 +105,11 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
             setMTopRectClicEvent { hideComments() }
             setMDismissEvent { resumePlay(false) }
             setMOnCommentReplyEvent { comment, _ -> showCommentInput(comment) }
+        }
+        stickerLayout = view.findViewById<HeyDetailInteractStickerLayout>(R.id.layout_interact_stickers).apply {
+            setMLivePreviewBookingEvent { stickerId, booking, notification ->
+                presenter.bookHey(stickerId, currentItem().id, booking, notification)
+            }
         }
         bubbleLayout = view.findViewById<HeyDetailCommentBubbleLayout>(R.id.layout_bubble_comments).apply {
             mOnBubbleClickEvent = { _, _, commentId -> showComments(commentId) }
@@ -171,6 +182,11 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         videoView?.pause()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.destroy()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         release()
@@ -179,6 +195,7 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         nameView = null
         commentLayout = null
         bubbleLayout = null
+        stickerLayout = null
         leaveCommentLayout = null
     }
 
@@ -257,6 +274,9 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
             // the hey's comment bubbles, read for it and set going
             bubbleLayout?.stopBubbleLoop()
             bubbleLayout?.initData(item.id)
+            // and its stickers (showStickers)
+            stickerLayout?.setupInteractStickers(null)
+            presenter.loadStickers(item.id)
         } else {
             bubbleLayout?.visibility = View.VISIBLE
             bubbleLayout?.resumeBubbleLoop()
@@ -299,8 +319,9 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
     }
 
     override fun showStickers(stickers: List<HeyInteractStickerBean>) {
-        // The stickers of a hey are drawn by the interact sticker layer, which this page does not hold yet.
         HeyLog.logInfo(TAG, "[showStickers] ${stickers.size} stickers")
+        stickerLayout?.updateTrackInfo(from, currentItem().id, heyList.user.id, true)
+        stickerLayout?.setupInteractStickers(stickers)
     }
 
     override fun showItem(item: HeyItem) {

@@ -15,14 +15,13 @@ import java.util.List;
 
 import app.device.HeyLog;
 import app.comment.HeyEventTracker;
-import app.core.utils.action.ActionUtils;
+import lib.common.base.ext.RunIfKt;
 import lib.app.utils.screen.ScreenUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * 展示互动（预约）贴纸的布局， <br>
@@ -94,7 +93,7 @@ public final class HeyDetailInteractStickerLayout extends FrameLayout {
     }
 
     public final void updateTrackInfo(String fromPage, String heyId, String authorId, boolean show) {
-        HeyLog.info(logTag, "[updateTrackInfo] authordid = " + authorId + ", visible = " + show);
+        HeyLog.logInfo(logTag, "[updateTrackInfo] authordid = " + authorId + ", visible = " + show);
         this.fromPage = fromPage;
         this.heyId = heyId;
         this.authorId = authorId;
@@ -125,8 +124,8 @@ public final class HeyDetailInteractStickerLayout extends FrameLayout {
 
         // The sticker is laid out at a fixed design size of 242 by 122 dp and then scaled to the
         // required width. This keeps the inner layout the same at any size.
-        final int stickeWidth = AutoSizeUtils.dp2px(getContext(), 242f);
-        final int stickeHeight = AutoSizeUtils.dp2px(getContext(), 122f);
+        final int stickeWidth = ScreenUtils2.dp2px(242f);
+        final int stickeHeight = ScreenUtils2.dp2px(122f);
 
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(stickeWidth, stickeHeight);
 
@@ -191,7 +190,7 @@ public final class HeyDetailInteractStickerLayout extends FrameLayout {
         previewSticker.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ActionUtils.runIf(!kotlin.text.StringsKt.isBlank(authorId) & trackVisible, new Function0<Unit>() {
+                RunIfKt.runIf(!kotlin.text.StringsKt.isBlank(authorId) & trackVisible, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         invoke_2();
