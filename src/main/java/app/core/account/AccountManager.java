@@ -269,4 +269,12 @@ public final class AccountManager {
     public static Observable<Integer> clearSignal() {
         return CLEAR.hide();
     }
+
+    /** Sends device states (the phone permission check's OS permission states) as one tracking event's context. */
+    public final void sendTrackMap(java.util.Map<String, ?> states) {
+        new tracker.model.TrackBuilder().withContext(section -> {
+            section.values().putAll(states);
+            return kotlin.Unit.INSTANCE;
+        }).track();
+    }
 }

@@ -117,4 +117,25 @@ public final class LoginStore {
         }
         return -1;
     }
+
+    /**
+     * The phone permission's explanation dialog, once per install: whether the older explanation was already
+     * accepted, and whether this dialog has been shown (kept in the login store).
+     */
+    public static final class FBT {
+        private FBT() {
+        }
+
+        public static boolean isPermissionDescriptionGranted(android.content.Context context) {
+            return store().getBoolean("permission_description_granted", false);
+        }
+
+        public static boolean isPermissionDialogShown(android.content.Context context) {
+            return store().getBoolean("permission_dialog_shown", false);
+        }
+
+        public static void setPermissionDialogShown(android.content.Context context) {
+            store().putBoolean("permission_dialog_shown", true);
+        }
+    }
 }

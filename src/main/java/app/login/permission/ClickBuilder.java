@@ -13,7 +13,7 @@ import tracker.model.TargetType;
  * Sets the target type and action type on the click section; both come from the constructor and
  * are applied together.
  */
-public final class ClickBuilder extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class ClickBuilder extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
 
     public final ActionType2 action;
 

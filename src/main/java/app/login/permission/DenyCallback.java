@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Deny action for the explanation dialog: records the refusal, then continues the flow with the
  * original callback.
  */
-public final class DenyCallback extends Lambda implements Function0<Unit> {
+public final class DenyCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public final Function0 callback;
 

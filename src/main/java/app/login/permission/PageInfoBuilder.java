@@ -10,7 +10,7 @@ import tracker.model.PageBuilder;
 /**
  * Fills the page section of a tracking event.
  */
-public final class PageInfoBuilder extends Lambda implements Function1<PageBuilder, Unit> {
+public final class PageInfoBuilder extends Lambda<Unit> implements Function1<PageBuilder, Unit> {
 
     public final int pageIndex;
 

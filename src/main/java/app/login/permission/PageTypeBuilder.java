@@ -12,7 +12,7 @@ import tracker.model.FeedSource2;
  * Sets the feed source on the page-type section of a tracking event; the value is passed on as
  * given.
  */
-public final class PageTypeBuilder extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class PageTypeBuilder extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
 
     public final FeedSource2 source;
 

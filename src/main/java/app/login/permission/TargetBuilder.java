@@ -10,7 +10,7 @@ import tracker.model.ContextBuilder;
 /**
  * Sets the target id on the event context; a null id is passed through as null.
  */
-public final class TargetBuilder extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class TargetBuilder extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
 
     public final String targetId;
 
