@@ -56,8 +56,8 @@ class DislikePresenter(
         // An item counts as an impression after 800 ms at more than half height.
         likeTracker = ImpressionHelper<String>(recyclerView).also { helper ->
             helper.setImpressionDelay(800)
-            helper.setVisibleCheck { position, view -> isItemHalfVisible(position, view) }
-            helper.setImpressionAction { position, _ ->
+            helper.setVisibilityChecker { position, view -> isItemHalfVisible(position, view) }
+            helper.setImpressionCallback { position, _ ->
                 val friendPostFeed = getItemAt(position) as? FriendPostFeed
                 if (friendPostFeed != null &&
                     (friendPostFeed.noteList[0] as NoteFeed).getType() != "normal") {
@@ -123,8 +123,8 @@ class DislikePresenter(
         // This tracker waits 5000 ms of visibility before acting.
         volumeTracker = ImpressionHelper<String>(recyclerView).also { helper ->
             helper.setImpressionDelay(5000)
-            helper.setVisibleCheck { position, view -> isVolumeVisible(position, view) }
-            helper.setImpressionAction { position, _ ->
+            helper.setVisibilityChecker { position, view -> isVolumeVisible(position, view) }
+            helper.setImpressionCallback { position, _ ->
                 val item = getItemAt(position)
                 if (item != null) {
                     if (item is FriendPostFeed) {
@@ -139,7 +139,7 @@ class DislikePresenter(
                         }
                     }
                     // stop tracking once both guides have been shown
-                    if (shouldShowDoubleClickGuide() || shouldShowVolumeGuide()) return@setImpressionAction
+                    if (shouldShowDoubleClickGuide() || shouldShowVolumeGuide()) return@setImpressionCallback Unit
                     // Reached only once both counters are at 1 or more.
                     volumeTracker?.unbind()
                 }
@@ -158,7 +158,7 @@ class DislikePresenter(
             recyclerView.adapter?.notifyItemChanged(position, PlayingStateAction(false))
         }, 3000)
         incrementVolumeGuideCount()
-        NoteTracker.trackNoteIdClick((friendPostFeed.noteList[0] as NoteFeed).getId())
+        NoteTracker.INSTANCE.trackNoteIdClick((friendPostFeed.noteList[0] as NoteFeed).getId())
     }
 
     private fun isVolumeVisible(position: Int, view: View): Boolean {

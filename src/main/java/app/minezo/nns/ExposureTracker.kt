@@ -40,11 +40,11 @@ class ExposureTracker(
     fun setupTracking() {
         helper = ImpressionHelper(recyclerView)
         // An item must stay visible for 800 ms before its impression fires.
-        helper?.setTrackTimer(800)
+        helper?.setImpressionDelay(800)
 
         // Hey cards and live items have no id field here, so their hashCode stands in as the key;
         // unknown types all share "invalid_item".
-        helper?.setId { pos, _ ->
+        helper?.setKeyProvider { pos, _ ->
             when (val data = getItem(pos)) {
                 is NoteItemBean -> data.id
                 is MineZoRecommendUserV2 -> data.userId
@@ -56,7 +56,7 @@ class ExposureTracker(
             }
         }
 
-        helper?.setRatioChecker { pos, view ->
+        helper?.setVisibilityChecker { pos, view ->
             isVisible(pos, view)
         }
 
@@ -68,17 +68,17 @@ class ExposureTracker(
                     if (data.modelType == "live") {
                         ExploreTrackers.trackLiveNote(false, true, data, pos)
                     } else {
-                        NoteTracker.trackNoteItemClick(pos, data)
+                        NoteTracker.INSTANCE.trackNoteItemClick(pos, data)
                     }
                 }
                 is MineZoRecommendUserV2 -> {
-                    NoteTracker.trackRecommendNotesAll(data, data.recommendUserIndex)
+                    NoteTracker.INSTANCE.trackRecommendNotesAll(data, data.recommendUserIndex)
                 }
                 is FriendPostFeed -> {
                     // The impression time is stored on the first note before tracking, so it is
                     // set even when tracking reads it.
                     data.noteList[0].impressionTime = System.currentTimeMillis()
-                    NoteTracker.trackNoteFeedShow(
+                    NoteTracker.INSTANCE.trackNoteFeedShow(
                         data.friendPostFeedIndex,
                         data.noteList[0],
                         data.trackId
@@ -87,7 +87,7 @@ class ExposureTracker(
                 is MineZoPlaceholderV2 -> {
                     // Placeholders with a blank trackId send no impression.
                     if (data.trackId.isNotBlank()) {
-                        NoteTracker.trackEmptyShow()
+                        NoteTracker.INSTANCE.trackEmptyShow()
                     }
                 }
                 is FollowHeyCardsBean -> {
@@ -96,15 +96,15 @@ class ExposureTracker(
                         ?: data.content?.firstOrNull()?.hey_list?.firstOrNull())?.id ?: 0L
                     // Falls back to heyId 0 and an empty userId when the card has no content.
                     val userId = data.content?.firstOrNull()?.user?.id ?: ""
-                    NoteTracker.trackAuthorShow(heyId, userId, data.position)
+                    NoteTracker.INSTANCE.trackAuthorShow(heyId, userId, data.position)
                 }
                 is FollowLive -> {
-                    NoteTracker.trackUserNoteClick(pos, data.liveInfo.userId, data.liveInfo.roomId)
+                    NoteTracker.INSTANCE.trackUserNoteClick(pos, data.liveInfo.userId, data.liveInfo.roomId)
                 }
             }
         }
 
-        helper?.startTracking()
+        helper?.bind()
     }
 
     // An item counts as visible when more than half of its height is on screen
@@ -132,6 +132,6 @@ class ExposureTracker(
      * Does nothing if setupTracking was never called.
      */
     fun stopTracking() {
-        helper?.stopTracking()
+        helper?.unbind()
     }
 }

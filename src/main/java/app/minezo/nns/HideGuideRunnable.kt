@@ -11,6 +11,6 @@ class HideGuideRunnable(private val holder: RecyclerView.ViewHolder) : Runnable 
         // Also hides the guide if the user already tapped it; ShowGuideRunnable's red hint styling
         // stays.
         ViewUtils.hide(holder.itemView.findViewById<LinearLayout>(R.id.doubleClickGuide))
-        holder.itemView.findViewById<LottieAnimationView>(R.id.doubleClickTip).a()
+        holder.itemView.findViewById<LottieAnimationView>(R.id.doubleClickTip).cancelAnimation()
     }
 }

@@ -100,6 +100,11 @@ class MineZoRepository : BaseFeedRepository() {
      */
     internal var pageOffset = 0
 
+    /**
+     * An action (a link) kept to run once the next refresh has loaded; the follow controller reads and clears it.
+     */
+    var pendingAction = ""
+
     var toastContent = ""
 
     fun fetchTopStories(refresh: Boolean): Observable<FollowStory> {
@@ -651,6 +656,16 @@ class MineZoRepository : BaseFeedRepository() {
         }
         return getDiffResult(newList, mineZoList)
     }
+
+    /**
+     * Page results kept while a load was running, which the follow controller applies once the load ends (written
+     * from its caller; nothing keeps a page aside yet, so there are none).
+     */
+    private val keptPageResults = ArrayList<Observable<Pair<List<Any>, DiffUtil.DiffResult>>>()
+
+    fun pageCount(): Int = keptPageResults.size
+
+    fun getPageResult(index: Int): Observable<Pair<List<Any>, DiffUtil.DiffResult>> = keptPageResults[index]
 
     fun getLoadedPageCount(): Int {
         return loadedPageCount

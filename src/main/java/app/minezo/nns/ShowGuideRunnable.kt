@@ -20,7 +20,7 @@ class ShowGuideRunnable(private val holder: RecyclerView.ViewHolder) : Runnable 
         // runnable makes.
         ClickUtils.onClick(doubleClickGuide, Consumer<Any> {
             ViewUtils.hide(doubleClickGuide)
-            holder.itemView.findViewById<LottieAnimationView>(R.id.doubleClickTip).a()
+            holder.itemView.findViewById<LottieAnimationView>(R.id.doubleClickTip).cancelAnimation()
         })
 
         holder.itemView.findViewById<TextView>(R.id.mNoteHintTextView).apply {
@@ -32,7 +32,7 @@ class ShowGuideRunnable(private val holder: RecyclerView.ViewHolder) : Runnable 
             setAnimation("anim/doubleTapRed.json")
             // A repeat count of -1 loops the animation until it is stopped.
             setRepeatCount(-1)
-            g()
+            playAnimation()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.follow.live.holder
 import android.util.SparseArray
 import android.view.View
 import app.core.utils.view.clicks
-import app.utils.ext.subscribeScoped
+import com.lorvodex.utils.ext.subscribeWithProvider as subscribeScoped
 import com.uber.autodispose.ScopeProvider
 abstract class CachedViewHolder(val hostView: View) {
     /**

@@ -22,8 +22,8 @@ class CollectStateHandler(
                     controller.onResume()
                 }
             }
-            // Pausing triggers a feed refresh.
-            LifecycleEvent.ON_PAUSE -> controller.refreshFeed()
+            // Pausing runs the controller's pause (impressions, music).
+            LifecycleEvent.ON_PAUSE -> controller.onPause()
             LifecycleEvent.ON_DESTROY -> {
                 // Identifies the destroyed activity by its hash code so listeners can match it.
                 EventBus.post(ActivityHashEvent(activity.hashCode()))

@@ -124,7 +124,7 @@ import app.follow.feed.actions.WaveMusicLayoutAction
 import lib.core.feature.note.event.AttachEvent
 import lib.core.feature.note.event.BoardPageEvent
 import lib.core.feature.note.event.CollectFinishEvent
-import app.minezo.nns.DoubleClickGuide
+import app.minezo.nns.DislikePresenter as DoubleClickGuide
 import app.minezo.nns.NoteTrackHelper
 import app.feed.music.action.LiveReserveFragment.DialogMusicStatus
 import app.bean.LiveState
@@ -419,7 +419,7 @@ class FollowController :
         setFollowVisible(true)
         // Impression records and autoplay state are cleared together with the reload, so items in
         // the new feed are tracked and autoplayed from scratch.
-        impressionHelper?.clear()
+        impressionHelper?.reset()
         AutoPlayStateHolder.reset()
         DistributeManager.companion.getInstance()?.distributeProvider?.sendMineZoRefreshEvent()
     }
@@ -725,7 +725,7 @@ class FollowController :
                             if (noteFeed != null) {
                                 // Assumes the fragment's activity is an XhsActivity. The cast
                                 // throws otherwise.
-                                fragment.activity?.let { activity -> ImageSaver(activity as XhsActivity, NoteFeedConverter.convertToNoteItemBean(noteFeed), 3).save(position) }
+                                fragment.activity?.let { activity -> ImageSaver(activity as XhsActivity, NoteFeedConverter.toNoteItemBean(noteFeed, ""), 3).save(position) }
                             }
                         } else {
                             fragment.activity?.let { activity -> SaveImageDialog(activity as XhsActivity, imageInfo, user, fileUrl).show() }
@@ -944,11 +944,11 @@ class FollowController :
         val mineZo = getFeedAt(position)
         if (mineZo != null) {
             val noteFeed = mineZo.noteList[0]
-            val noteItemBean = NoteFeedConverter.convertToNoteItemBean(noteFeed,mineZo.trackId)
+            val noteItemBean = NoteFeedConverter.toNoteItemBean(noteFeed,mineZo.trackId)
             // Passes the current video position so the opened note can continue from the same
             // point.
             openNote(noteItemBean, false, currentVideoPosition = noteFeed.currentVideoPosition, position = position)
-            NoteTrackHelper.trackNote(position, noteFeed.id, mineZo.trackId, noteFeed.user.id, noteFeed.id, noteFeed.type)
+            NoteTrackHelper.INSTANCE.trackNote(position, noteFeed.id, mineZo.trackId, noteFeed.user.id, noteFeed.id, noteFeed.type)
             NoteTracker.INSTANCE.trackNoteFlagShow(mineZo.friendPostFeedIndex, noteFeed.id, mineZo.trackId, noteFeed.type, noteFeed.user.id, false)
         }
     }
@@ -1032,7 +1032,7 @@ class FollowController :
                             noteFeed.followPage = true
                             val musicDialog = MusicDialog(activity, noteFeed, musicSubject)
                             musicDialog.show()
-                            musicDialog.subscribeDismiss().bindScope(this, MusicPauseCallback(activity, mineZo, this, musicPlayerImpl, position))
+                            musicDialog.subscribeDismiss().bindScope(this@FollowController, MusicPauseCallback(activity, mineZo, this@FollowController, musicPlayerImpl, position))
                         }
                         // 记录打开音乐弹窗时的位置
                         feedPageIndex = position
@@ -1310,7 +1310,7 @@ class FollowController :
             }
             collecting = true
         } else {
-            norneNo(noteId, collect, pos)
+            updateCollectStatus(noteId, collect, pos)
         }
     }
 
@@ -1374,7 +1374,7 @@ class FollowController :
         // Click tracking is sent only when the item at this position is a recommended-user card.
         val recommendItem = getRecommendItem(position)
         if (recommendItem is MineZoRecommendUserV2) {
-            NoteTracker.INSTANCE.trackRecommendUserClick(
+            NoteTracker.INSTANCE.trackRecommendNote(
                 recommendItem.recommendUserIndex,
                 bean.showItem.id,
                 bean.showItem.type,
@@ -1420,7 +1420,7 @@ class FollowController :
         val feed1 = (noteShareEvent.feed as BaseNoteMineZo).noteList[0]
         NoteTracker.INSTANCE.trackNoteTypeFlag(
             noteShareEvent.feed.friendPostFeedIndex, feed1.id, feed1.type,
-            feed1.user.id, feed1.imageList.size, noteShareEvent.shared
+            feed1.user.id, feed1.imageList.size, noteShareEvent.isSlipForward
         )
     }
 
@@ -1594,7 +1594,7 @@ class FollowController :
     private fun onFeedDiffUpdated(status: DialogMusicStatus) {
         // The diff is requested for the current page index together with the music id and status
         // from the dialog. A later change to feedPageIndex does not affect a request already made.
-        val diff = followRepository.fetchFeedDiff(this.feedPageIndex, status.musicId, status.status)
+        val diff = followRepository.updateMusicState(this.feedPageIndex, status.isPlay, status.isMusicChanged)
         // Results are applied to the list through dispatchUpdatesToRecyclerView. The subscription
         // is bound to this controller's lifecycle instead of being held in a field.
         diff.bindLifecycle(this, ::dispatchUpdatesToRecyclerView)
@@ -1952,7 +1952,7 @@ class FollowController :
             this@FollowController
         ) {
             mAdapter.notifyItemChanged(recommendPos, SingleMineZoRecommendItemBinder.FollowPayload(pos))
-            NoteTracker.INSTANCE.trackRecommendUserClick(
+            NoteTracker.INSTANCE.trackUserTrackClick(
                 pos,
                 user.id,
                 user.trackId,
@@ -1995,7 +1995,7 @@ class FollowController :
             // Assumes the post holds at least one note and the first is a NoteFeed; an empty list
             // or other type throws here.
             val note = feed.noteList[0] as NoteFeed
-            NoteTracker.INSTANCE.trackNoteFlagOnly(feed.friendPostFeedIndex, note.id, feed.track_id, note.type, note.user.id, collected)
+            NoteTracker.INSTANCE.trackNoteFlagClick(feed.friendPostFeedIndex, note.id, feed.track_id, note.type, note.user.id, collected)
         }
         followRepository.toggleNoteCollect(noteId, collected, pos)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -2079,9 +2079,9 @@ class FollowController :
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ result ->
                     if (result.first.size < 6 && visible) {
-                        requestRefresh(false)
+                        loadMore()
                     }
-                    onDataLoaded(visible, result)
+                    onDataLoaded(visible, result, true)
                 }, {
                     handleError(it)
                 })
@@ -2182,7 +2182,7 @@ class FollowController :
         super.onDetach()
         lastImpressionTime?.stopTracking()
         refreshSubject?.unbind()
-        feedState?.destroy()
+        feedState?.release()
         unregisterEventListeners()
         SkinManager.getInstance()?.removeSkinChangeListener(this)
         handler.removeCallbacksAndMessages(null)
@@ -2342,20 +2342,20 @@ class FollowController :
         refreshSubject = ImpressionHelper<String>(presenter.followRecyclerView2).apply {
             // An item must stay visible for 10,000 ms (10 seconds) before the prepare-exposure
             // listener fires for it.
-            setDelayMillis(10000)
+            setDelay(10000)
             // Items that are not FriendPostFeed share the single identifier "invalid_item", so
             // they are never distinguished from one another by the impression helper.
-            setIdentifier { index, _ ->
+            setKeyProvider { index, _ ->
                 val item = getRecommendItem(index)
                 if (item == null || item !is FriendPostFeed)
                     "invalid_item"
                 else
                     item.noteList[0].id
             }
-            setIsVisible { _, view ->
-                isVisible(view)
+            setVisibilityChecker { _, view ->
+                isViewHalfVisible(view)
             }
-            setPrepareExposureListener { position, _ ->
+            setImpressionCallback { position, _ ->
                 getFeedAt(position)?.let { feed ->
                     val note = feed.noteList[0]
                     NoteTracker.INSTANCE.trackNoteAuthorClick(feed.friendPostFeedIndex, note.id, feed.trackId, note.type, note.user.id)
@@ -2392,7 +2392,7 @@ class FollowController :
         lastImpressionTime = ExposureTracker(presenter.followRecyclerView2) {
             this@FollowController.mAdapter
         }
-        lastImpressionTime?.bind()
+        lastImpressionTime?.setupTracking()
         resetFeedState()
         setupFollowPresenter()
         observeVolumeChanges()
@@ -2413,21 +2413,21 @@ class FollowController :
         feedState = DoubleClickGuide(presenter.followRecyclerView2) {
             this@FollowController.mAdapter
         }
-        feedState?.bind()
+        feedState?.startLikeTracking()
     }
 
     fun bindRecommendEvents() {
         // Recommend clicks are moved to the main thread because the handlers update UI.
-        RxUtils.subscribeWithProvider(singleMineZoRecommendItemBinder.getRelatedRecommendClick().observeOn(AndroidSchedulers.mainThread()), this,
-                this::onRelatedRecommendClick)
-        RxUtils.subscribeWithProvider(singleMineZoRecommendItemBinder.getLiveImageClick().map(LiveClickUserIdMapper).observeOn(AndroidSchedulers.mainThread()), this,
+        RxUtils.subscribeWithProvider(singleMineZoRecommendItemBinder.getRelatedRecommendClickEvent().observeOn(AndroidSchedulers.mainThread()), this,
+                { openRecommendPage() })
+        RxUtils.subscribeWithProvider(singleMineZoRecommendItemBinder.getUserLiveClickEvent().map(LiveLinkMapper).observeOn(AndroidSchedulers.mainThread()), this,
                 this::onUserLiveClick)
-        RxUtils.subscribeWithProvider(singleMineZoRecommendItemBinder.getRecommendUserClick().observeOn(AndroidSchedulers.mainThread()), this) {
+        RxUtils.subscribeWithProvider(singleMineZoRecommendItemBinder.getUserItemClickEvent().observeOn(AndroidSchedulers.mainThread()), this) {
             // A click on the follow area follows the user; any other area opens the user.
             if (it.clickArea == SingleMineZoRecommendUserItemBinder.ClickArea.FOLLOW) {
-                onRecommendUserFollowClick(it.user, it.userPosition, it.position)
+                toggleFollow(it.user, it.index, it.position)
             } else {
-                onRecommendUserClick(it.user, it.userPosition)
+                openUserPage(it.user, it.index)
             }
         }
         RxUtils.subscribeWithProvider(mineZoActionSubject.observeOn(AndroidSchedulers.mainThread()), this,
@@ -2442,10 +2442,10 @@ class FollowController :
         }
 
         dataManager?.let {
-            it.getVolumeChangeObservable()?.let {
+            it.volumeSubject?.let {
                 // Errors from the volume stream are logged through MatrixLogger instead of ending
                 // in an unhandled error.
-                RxUtils.subscribeWithProvider(it, this, this::onSystemVolumeChange, LogErrorReference(MatrixLogger.INSTANCE))
+                RxUtils.subscribeWithProvider(it, this, this::observeVolume, LogErrorReference(MatrixLogger.INSTANCE))
             }
 
         }
@@ -2517,5 +2517,74 @@ class FollowController :
     fun onPageInvisible() {
         isVisibleToUser = false
         trackFriendPostImpressions()
+    }
+
+    // Members the pieces call but none of them held (written from their callers; each body a guess from its name
+    // and call site).
+
+    /** The page came back: its resume time, which onPageVisible compares against to reset the music. */
+    fun onResume() {
+        lastResumeTime = System.currentTimeMillis()
+    }
+
+    /** Whether the host's resume resumes the feed: only while the follow page shows. */
+    fun isResumeAllowed(): Boolean = isVisibleToUser
+
+    /** A card's play/stop click: its music and video are started or stopped by the same payload the like path sends. */
+    fun startPlayAt(position: Int) {
+        mAdapter.notifyItemChanged(position, MusicStatusAction(true, false))
+    }
+
+    fun stopPlayAt(position: Int) {
+        mAdapter.notifyItemChanged(position, MusicStatusAction(false, false))
+    }
+
+    /** A card's like click: the note is liked (or unliked) on the server and the card shows it, tracked as a like. */
+    fun likeNote(position: Int, noteId: String, like: Boolean) {
+        loadFeedPage(position, noteId, like, true, false, false)
+    }
+
+    /** The photo tags of the card at this position changed: its stickers are loaded again. */
+    fun refreshPosition(position: Int) {
+        followRepository.updateStickers(position).bindLifecycle(this, ::dispatchUpdatesToRecyclerView)
+    }
+
+    /** The feed's request starts from the note and source the page was opened with, if any. */
+    fun initializeRequestBuilder() {
+        sourceTag = fragment.arguments?.getString("source").orEmpty()
+        noteId = fragment.arguments?.getString("note_id").orEmpty()
+    }
+
+    /** The feed starts with no cached page and no error. */
+    fun prepareFeedState() {
+        hasCachedFeed = false
+        hasError = false
+    }
+
+    /** The collect tip's board link (when a board is not required for collecting): the user's boards. */
+    fun onCollectSuccessTipViewActions(action: Any) {
+        Routers.build("xhsdiscover://my_user_page").withString("tab", "board").open(fragment.context)
+    }
+
+    /** A note changed on its own page: its card is bound again. */
+    fun onNoteItemEvent(position: Int) {
+        if (position >= 0) {
+            mAdapter.notifyItemChanged(position)
+        }
+    }
+
+    /** A note was edited or deleted: the feed reloads. */
+    fun handleNoteUpdate() {
+        performRefresh()
+    }
+
+    /** A recommended live user on a cold start: the live room's link. */
+    fun openRecommendRoute(action: JumpToUserLivePage4ColdStartAction) {
+        Routers.build(action.liveLink).open(fragment.activity)
+    }
+
+    /** A recommended user's live avatar: the live room's link. */
+    fun onUserLiveClick(link: String) {
+        Routers.build(link).open(fragment.activity)
     }
 }

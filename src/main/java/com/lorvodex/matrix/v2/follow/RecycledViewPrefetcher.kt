@@ -12,8 +12,8 @@ class RecycledViewPrefetcher(val pool: RecyclerView.RecycledViewPool, val contro
         // Five rounds add ten holders, five of each type. At least two types must be registered,
         // or the index drops below zero.
         for(i in 0 until 5) {
-            pool.putRecycledView(controller.followTracker.createViewHolder(controller.presenter.followRecyclerView, controller.followTracker.types().size - 1))
-            pool.putRecycledView(controller.followTracker.createViewHolder(controller.presenter.followRecyclerView, controller.followTracker.types().size - 2))
+            pool.putRecycledView(controller.mAdapter.createViewHolder(controller.presenter.followRecyclerView2, controller.mAdapter.types.size - 1))
+            pool.putRecycledView(controller.mAdapter.createViewHolder(controller.presenter.followRecyclerView2, controller.mAdapter.types.size - 2))
         }
     }
 }

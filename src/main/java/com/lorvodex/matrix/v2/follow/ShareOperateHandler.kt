@@ -43,7 +43,7 @@ class ShareOperateHandler(
             "TYPE_STICKY" -> noteFeed.sticky = true
             "TYPE_UNFOLLOW" -> {
                 // Unfollow runs before tracking, using the note author's id.
-                controller.unfollowUser(position)
+                controller.followUser(noteFeed.user, position, position)
                 NoteTracker.INSTANCE.trackUserIdAction(noteFeed.user.id)
             }
         }

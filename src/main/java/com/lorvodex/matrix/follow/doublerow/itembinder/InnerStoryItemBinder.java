@@ -135,8 +135,8 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
         super.onViewDetachedFromWindow(holder);
         // Both Lottie views get the same call when detached. Rows scrolled off screen should not
         // keep their animation state running.
-        holder.getHeyDynamicAnim().a();
-        holder.getHeyCompileAnim().a();
+        holder.getHeyDynamicAnim().cancelAnimation();
+        holder.getHeyCompileAnim().cancelAnimation();
     }
 
     @Override
@@ -186,13 +186,13 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
                 HeyItem heyItem = (HeyItem) item.getHey_list().get(heyIndex.element);
                 // Prefetch the hey's image when it is not cached yet
                 if (heyItem.getType() == 1 && heyItem.getUrl().length() > 0) {
-                    if (!this.imagePipeline.a(Uri.parse(heyItem.getUrl()))) {
+                    if (!this.imagePipeline.isInDiskCacheSync(Uri.parse(heyItem.getUrl()))) {
                         ImagePipeline imagePipeline = this.imagePipeline;
-                        imagePipeline.d(com.facebook.imagepipeline.request.ImageRequest.fromUri(heyItem.getUrl()), null);
+                        imagePipeline.prefetchToDiskCache(com.facebook.imagepipeline.request.ImageRequest.fromUri(heyItem.getUrl()), null);
                     }
-                } else if (heyItem.getType() == 2 && heyItem.getPlaceholder().length() > 0 && !this.imagePipeline.a(Uri.parse(heyItem.getPlaceholder()))) {
+                } else if (heyItem.getType() == 2 && heyItem.getPlaceholder().length() > 0 && !this.imagePipeline.isInDiskCacheSync(Uri.parse(heyItem.getPlaceholder()))) {
                     ImagePipeline imagePipeline2 = this.imagePipeline;
-                    imagePipeline2.d(com.facebook.imagepipeline.request.ImageRequest.fromUri(heyItem.getPlaceholder()), null);
+                    imagePipeline2.prefetchToDiskCache(com.facebook.imagepipeline.request.ImageRequest.fromUri(heyItem.getPlaceholder()), null);
                 }
                 TextView userNameView4 = holder.getUserNameView();
                 userNameView4.setText(item.getUser().getName());
@@ -251,13 +251,13 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
                         HeyItem heyItem = (HeyItem) item.getHey_list().get(heyIndex.element);
                         // Prefetch the hey's image when it is not cached yet
                         if (heyItem.getType() == 1 && heyItem.getUrl().length() > 0) {
-                            if (!this.imagePipeline.a(Uri.parse(heyItem.getUrl()))) {
+                            if (!this.imagePipeline.isInDiskCacheSync(Uri.parse(heyItem.getUrl()))) {
                                 ImagePipeline imagePipeline = this.imagePipeline;
-                                imagePipeline.d(com.facebook.imagepipeline.request.ImageRequest.fromUri(heyItem.getUrl()), null);
+                                imagePipeline.prefetchToDiskCache(com.facebook.imagepipeline.request.ImageRequest.fromUri(heyItem.getUrl()), null);
                             }
-                        } else if (heyItem.getType() == 2 && heyItem.getPlaceholder().length() > 0 && !this.imagePipeline.a(Uri.parse(heyItem.getPlaceholder()))) {
+                        } else if (heyItem.getType() == 2 && heyItem.getPlaceholder().length() > 0 && !this.imagePipeline.isInDiskCacheSync(Uri.parse(heyItem.getPlaceholder()))) {
                             ImagePipeline imagePipeline2 = this.imagePipeline;
-                            imagePipeline2.d(com.facebook.imagepipeline.request.ImageRequest.fromUri(heyItem.getPlaceholder()), null);
+                            imagePipeline2.prefetchToDiskCache(com.facebook.imagepipeline.request.ImageRequest.fromUri(heyItem.getPlaceholder()), null);
                         }
                         TextView userNameView5 = holder.getUserNameView();
                         userNameView5.setText(item.getUser().getName());
@@ -393,8 +393,8 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
                 heyCompileAnim.setAnimation("anim/hey/follofeed_hey_merge.json");
                 // The merge animation is given true here and the upload animation false. This is
                 // the only difference in how the two are started.
-                heyCompileAnim.b(true);
-                heyCompileAnim.g();
+                heyCompileAnim.loop(true);
+                heyCompileAnim.playAnimation();
                 ViewUtils.show(heyCompileAnim);
                 break;
             case 3:
@@ -405,8 +405,8 @@ public final class InnerStoryItemBinder extends BaseItemBinder<FollowStoryListBe
                 LottieAnimationView heyDynamicAnim = holder.getHeyDynamicAnim();
                 heyDynamicAnim.setImageAssetsFolder("anim/hey");
                 heyDynamicAnim.setAnimation("anim/hey/follofeed_hey_upload.json");
-                heyDynamicAnim.b(false);
-                heyDynamicAnim.g();
+                heyDynamicAnim.loop(false);
+                heyDynamicAnim.playAnimation();
                 ViewUtils.show(heyDynamicAnim);
                 break;
             case 4:

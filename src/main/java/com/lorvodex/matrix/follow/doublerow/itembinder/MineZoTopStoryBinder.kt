@@ -9,7 +9,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.lorvodex.entities.minezo.FollowStoryListBean
 import com.lorvodex.matrix.R
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
-import com.lorvodex.widgets.recyclerviewwidget.HorizontalRecyclerView
+import com.lorvodex.matrix.notedetail.widgets.MatrixHorizontalRecyclerView as HorizontalRecyclerView
 import app.feed.story.StoryState
 import l.f0.j0.minezo.listener.MineZoVideoProgressListener
 import app.core.widgets.adapter.BaseItemBinder

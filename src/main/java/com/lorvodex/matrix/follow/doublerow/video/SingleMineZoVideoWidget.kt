@@ -2,7 +2,9 @@ package com.lorvodex.matrix.follow.doublerow.video
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
+import com.lorvodex.matrix.R
 
 /**
  * The video view of a follow-feed video card. So far it holds only the listener through which
@@ -33,4 +35,8 @@ open class SingleMineZoVideoWidget @JvmOverloads constructor(
 
     fun tryAutoPlay() {
     }
+
+    /** The video's sound button, when the card's layout gives the widget one (the follow feed's volume guide). */
+    val videoVolumeView: View?
+        get() = findViewById(R.id.videoVolumeView)
 }

@@ -30,11 +30,11 @@ public final class SamePropDialog extends XhsBottomSheetDialog {
      * dislikeItem is the only argument not checked, so it may be null.
      */
     public SamePropDialog(FragmentActivity fragmentActivity, String propId, SamePropTrackData samePropTrackData, DislikeItem dislikeItem) {
+        // Mask 2 leaves the second superclass argument at its default.
+        super(fragmentActivity, 0, 2, null);
         Intrinsics.checkParameterIsNotNull(fragmentActivity, "context");
         Intrinsics.checkParameterIsNotNull(propId, "propId");
         Intrinsics.checkParameterIsNotNull(samePropTrackData, "trackData");
-        // Mask 2 leaves the second superclass argument at its default.
-        super(fragmentActivity, 0, 2, null);
         this.propId = propId;
         this.trackData = samePropTrackData;
         this.propHelper = dislikeItem;

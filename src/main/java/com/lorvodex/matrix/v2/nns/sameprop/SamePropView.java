@@ -25,19 +25,13 @@ public final class SamePropView extends ConstraintLayout {
     }
 
     public SamePropView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Default-argument constructor: bits set in mask select the arguments that fall back to their defaults
     public SamePropView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 2) != 0) {
-            attributeSet = null;
-        }
-        if ((mask & 4) != 0) {
-            defStyleAttr = 0;
-        }
-        this(context, attributeSet, defStyleAttr);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     /**
