@@ -13,7 +13,7 @@ import java.util.List;
  * a time. The recommend channel ("homefeed_recommend") holds every note; another channel the notes whose
  * "channel" is its id. A note's "cursor_score" is its id: the app sends the last one it got as cursor_score and
  * the next page starts after that note (an empty cursor starts from the top again, as a refresh does). Each note
- * comes as NoteItemBean reads it: its author ("user"), and "inlikes" when the signed-in user likes it. Notes the
+ * comes as NoteItemBean reads it: its author ("user", not live), and "inlikes" when the signed-in user likes it. Notes the
  * signed-in user marked "not interested" (DELETE api/sns/v1/recommend) and deleted notes are left out.
  */
 final class HomeFeedEndpoints {
@@ -79,6 +79,9 @@ final class HomeFeedEndpoints {
                 user.add(key.startsWith("image") ? "image" : key, stored.get(key));
             }
         }
+        JsonObject live = new JsonObject();
+        live.addProperty("live_state", 0);
+        user.add("live", live);
         copy.add("user", user);
         return copy;
     }

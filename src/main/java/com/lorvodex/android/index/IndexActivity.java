@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.telmero.refactor.category.FeedCategoryFragment;
 import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import java.util.ArrayList;
@@ -32,6 +34,10 @@ public class IndexActivity extends BaseActivity {
     }
 
     static final List<Page> PAGES = new ArrayList<>();
+
+    static {
+        PAGES.add(new Page(R.string.h116_explore_tab, () -> FeedCategoryFragment.Companion.newInstance("homefeed_recommend", "recommend", new RecyclerView.RecycledViewPool())));
+    }
 
     private int current = -1;
 

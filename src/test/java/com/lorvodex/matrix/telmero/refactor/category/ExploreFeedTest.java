@@ -1,0 +1,121 @@
+package com.lorvodex.matrix.telmero.refactor.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.index.IndexActivity;
+import com.lorvodex.entities.NoteItemBean;
+import com.lorvodex.matrix.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The launcher's explore tab (FeedCategoryFragment on the recommend channel): the channel feed shows the
+ * stand-in's notes, newest first, and a tapped note card opens the note page by the link the feed sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ExploreFeedTest {
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        Store store = server.store();
+        JsonObject author = new JsonObject();
+        author.addProperty("userid", "u2");
+        author.addProperty("nickname", "Lena");
+        store.users.put("u2", author);
+        store.notes.add(note("n1", "Lake at dawn"));
+        store.notes.add(note("n2", "Market noodles"));
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+    }
+
+    private static JsonObject note(String id, String title) {
+        JsonObject note = new JsonObject();
+        note.addProperty("id", id);
+        note.addProperty("title", title);
+        note.addProperty("type", "normal");
+        note.addProperty("user_id", "u2");
+        return note;
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<String> noteIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
+            if (item instanceof NoteItemBean) {
+                ids.add(((NoteItemBean) item).getId());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void theExploreTabShowsTheStandInNotesAndATappedCardOpensTheNote() throws Exception {
+        Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView tab = (TextView) tabs.getChildAt(i);
+            if (tab.getText().toString().equals(launcher.getString(R.string.h116_explore_tab))) {
+                tab.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView feed = launcher.findViewById(R.id.mLoadMoreRecycleView);
+
+        waitFor(() -> noteIds(feed).size() == 2);
+        assertEquals(List.of("n2", "n1"), noteIds(feed));
+
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 1920);
+        int first = ((MultiTypeAdapter) feed.getAdapter()).getItems().indexOf(
+                ((MultiTypeAdapter) feed.getAdapter()).getItems().stream()
+                        .filter(item -> item instanceof NoteItemBean).findFirst().get());
+        feed.findViewHolderForAdapterPosition(first).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("com.lorvodex.matrix.v2.notedetail.NoteDetailActivity", opened.getComponent().getClassName());
+        assertEquals("n2", opened.getStringExtra("id"));
+    }
+}
