@@ -27,6 +27,9 @@ import java.io.File;
  * POST api/sns/v2/hey/comment/delete (comment_id) deletes one of the signed-in user's comments, or any comment on
  * their own hey. Guesses: the order (oldest first), flip 1 as the page before the cursor, the scope centred on its
  * comment, create_time as "yyyy-MM-dd HH:mm".
+ * A hey's viewers: GET api/sns/v2/hey/viewed (hey_id, source) records the signed-in user as a viewer of another's hey
+ * (once, with the time); GET api/sns/v1/hey/{hey_id}/viewer_list (page from 1, num) lists them, newest first, to the
+ * hey's author only.
  * A hey's stickers (the detail page's live-preview sticker): GET api/sns/v2/hey/sticker/list (hey_id) answers the float
  * stickers it was posted with (see stickersOf); POST api/sns/v2/hey/sticker/click (sticker_id, hey_id, action_option 1
  * book, 2 cancel) books or cancels the signed-in user's reminder of a live sticker of the hey. Guesses: the role,
@@ -119,6 +122,43 @@ final class HeyEndpoints {
             return list;
         });
         registerComments(server, store);
+        server.route("GET", "api/sns/v2/hey/viewed", request -> {
+            JsonObject hey = findHey(store, request.required("hey_id"));
+            if (hey.get("user_id").getAsString().equals(store.meId)) {
+                return null;
+            }
+            if (!hey.has("viewers")) {
+                hey.add("viewers", new JsonArray());
+            }
+            JsonArray viewers = hey.getAsJsonArray("viewers");
+            for (int i = viewers.size() - 1; i >= 0; i--) {
+                if (viewers.get(i).getAsJsonObject().get("id").getAsString().equals(store.meId)) {
+                    viewers.remove(i);
+                }
+            }
+            JsonObject me = store.me();
+            JsonObject viewer = new JsonObject();
+            viewer.addProperty("id", store.meId);
+            viewer.addProperty("name", me.has("nickname") ? me.get("nickname").getAsString() : "");
+            viewer.addProperty("image", me.has("images") ? me.get("images").getAsString() : "");
+            viewer.addProperty("view_time", System.currentTimeMillis() / 1000);
+            viewers.add(viewer);
+            return null;
+        });
+        server.route("GET", "api/sns/v1/hey/{hey_id}/viewer_list", request -> {
+            JsonObject hey = findHey(store, request.pathVars.get("hey_id"));
+            if (!hey.get("user_id").getAsString().equals(store.meId)) {
+                throw new StandInServer.Failure(-1, "only the hey's author sees its viewers");
+            }
+            JsonArray viewers = hey.has("viewers") ? hey.getAsJsonArray("viewers") : new JsonArray();
+            int num = Math.max(1, request.intParam("num", 15));
+            int from = (Math.max(1, request.intParam("page", 1)) - 1) * num;
+            JsonArray page = new JsonArray();
+            for (int i = viewers.size() - 1 - from; i >= 0 && page.size() < num; i--) {
+                page.add(viewers.get(i));
+            }
+            return page;
+        });
         server.route("GET", "api/sns/v2/hey/sticker/list", request ->
                 stickersOf(store, findHey(store, request.required("hey_id"))));
         server.route("POST", "api/sns/v2/hey/sticker/click", request -> {

@@ -11,6 +11,7 @@ import android.widget.VideoView
 import androidx.fragment.app.Fragment
 
 import com.lorvodex.entities.hey.HeyItem
+import com.lorvodex.entities.hey.HeyItemViewer
 import com.lorvodex.entities.hey.HeyList
 import com.lorvodex.hey.R
 import com.lorvodex.hey.heylist.comment.HeyDetailCommentBubbleLayout
@@ -23,7 +24,9 @@ import com.lorvodex.widgets.XYImageView
 
 import app.comment.InteractPlayer
 import app.core.widgets.toast.ToastUtils
+import app.core.account.AccountManager
 import app.device.HeyLog
+import app.hey.interact.model.HeyInteractRepository
 import hey.detail.presenter.HeyDetailPresenter
 
 /**
@@ -38,7 +41,8 @@ import hey.detail.presenter.HeyDetailPresenter
  * starts); a tapped bubble opens the panel at its comment. A sent comment shows in the panel when it is open, else
  * as a bubble. The hey holds still while the input or the panel is open. A hey's live-preview sticker (its
  * interact stickers, read through HeyDetailPresenter as the hey starts) shows over it (HeyDetailInteractStickerLayout);
- * booking or cancelling the live there goes through the presenter.
+ * booking or cancelling the live there goes through the presenter. A hey that starts counts as viewed on the server
+ * (presenter.viewHey); on one's own hey the panel has its viewers' tab too (the first page of its viewers).
  */
 class HeyDetailItemFragment : Fragment(), InteractPlayer {
 
@@ -149,11 +153,19 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         val panel = commentLayout ?: return
         val heyId = currentItem().id
         pause()
-        panel.initData(heyId, null) { count ->
-            panel.showWithCounts(count, 0, false, aroundComment != 0L) {}
-            if (aroundComment != 0L) {
-                panel.loadCommentsByCursor(heyId, aroundComment, true)
+        val show = { viewers: ArrayList<HeyItemViewer>? ->
+            panel.initData(heyId, viewers) { count ->
+                panel.showWithCounts(count, viewers?.size ?: 0, false, aroundComment != 0L) {}
+                if (aroundComment != 0L) {
+                    panel.loadCommentsByCursor(heyId, aroundComment, true)
+                }
             }
+        }
+        if (AccountManager.isMe(heyList.user.id)) {
+            HeyInteractRepository().getMoreViewers(heyId, 1, VIEWERS_PAGE_SIZE)
+                .subscribe({ viewers -> show(ArrayList(viewers)) }, { show(null) })
+        } else {
+            show(null)
         }
     }
 
@@ -274,9 +286,10 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
             // the hey's comment bubbles, read for it and set going
             bubbleLayout?.stopBubbleLoop()
             bubbleLayout?.initData(item.id)
-            // and its stickers (showStickers)
+            // and its stickers (showStickers); the server counts it as viewed
             stickerLayout?.setupInteractStickers(null)
             presenter.loadStickers(item.id)
+            presenter.viewHey(item.id, from)
         } else {
             bubbleLayout?.visibility = View.VISIBLE
             bubbleLayout?.resumeBubbleLoop()
@@ -455,6 +468,7 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
 
         private const val TYPE_IMAGE = 1
         private const val TYPE_VIDEO = 2
+        private const val VIEWERS_PAGE_SIZE = 15
 
         @JvmStatic
         fun newInstance(
