@@ -14,6 +14,9 @@ import java.util.List;
  * them, fans: they follow the signed-in user, both), as FeedbackEndpoints' unfollow keeps it; who another
  * user follows is that user's array "following_ids"; a user's iron fans are its array "iron_fans" of
  * {"user_id", "already_in_days"}. Lists come twenty a page, after the user whose id is "start".
+ * Also the follow list's own calls (UserServices.getFollowsV2, getUserIronFollowings, hide/showSyteLixMedal,
+ * getSearchFollowUsers, getRecommendUserLite); whether a user displays its fan medal of another is "display_medal"
+ * on its entry in that other user's "iron_fans".
  */
 final class FansEndpoints {
     static final int PAGE = 20;
@@ -63,6 +66,96 @@ final class FansEndpoints {
             user.addProperty("fstatus", fan ? "both" : "follows");
             return null;
         });
+        // getFollowsV2 (the follow list): the users the user follows, twenty a page after "start", and whether the list
+        // shows its topics-and-boards row (the user follows a tag or a board, as TopicsBoardsEndpoints keeps them)
+        server.route("GET", "api/sns/v2/user/{userid}/followings", request -> {
+            String userId = request.pathVars.get("userid");
+            JsonObject answer = new JsonObject();
+            answer.add("users", page(store, related(store, userId, false), request.param("start")));
+            JsonObject user = store.user(userId);
+            answer.addProperty("topic_board_entry", any(user, "followed_tags") || any(user, "followed_boards"));
+            return answer;
+        });
+        // getUserIronFollowings: the users the user is an iron fan of (whose "iron_fans" name the user), each with
+        // whether the user displays that fan medal; flag 0 when there are none
+        server.route("GET", "api/sns/v1/user/iron_followings", request -> {
+            String userId = request.required("user_id");
+            store.user(userId);
+            List<String> ids = new ArrayList<>();
+            for (String id : store.users.keySet()) {
+                if (ironFan(store, id, userId) != null) {
+                    ids.add(id);
+                }
+            }
+            JsonArray users = page(store, ids, request.param("start"));
+            for (JsonElement row : users) {
+                JsonObject fan = ironFan(store, row.getAsJsonObject().get("userid").getAsString(), userId);
+                row.getAsJsonObject().add("already_in_days", fan.get("already_in_days"));
+                row.getAsJsonObject().addProperty("display_medal", fan.has("display_medal") && fan.get("display_medal").getAsBoolean());
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("flag", ids.isEmpty() ? 0 : 1);
+            answer.addProperty("count", ids.size());
+            answer.add("users", users);
+            return answer;
+        });
+        // hideSyteLixMedal / showSyteLixMedal: whether the signed-in user displays the fan medal of the user
+        server.route("PUT", "api/sns/v1/user/un_display_iron_fans_medal", request -> displayMedal(store, request.required("target_user_id"), false));
+        server.route("PUT", "api/sns/v1/user/display_iron_fans_medal", request -> displayMedal(store, request.required("target_user_id"), true));
+        // getSearchFollowUsers: the users the signed-in user follows whose name holds the keyword (any case), twenty a page
+        // from page 1
+        server.route("GET", "api/sns/v2/search/user/follow", request -> {
+            String keyword = request.required("keyword").trim().toLowerCase(java.util.Locale.ROOT);
+            int page = Math.max(1, request.intParam("page", 1));
+            List<String> found = new ArrayList<>();
+            for (String id : related(store, store.meId, false)) {
+                JsonObject user = store.user(id);
+                String name = user.has("nickname") ? user.get("nickname").getAsString() : "";
+                if (!keyword.isEmpty() && name.toLowerCase(java.util.Locale.ROOT).contains(keyword)) {
+                    found.add(id);
+                }
+            }
+            int from = (page - 1) * PAGE;
+            return page(store, found, from == 0 ? null : found.get(Math.min(from, found.size()) - 1));
+        });
+        // getRecommendUserLite: up to "num" users the signed-in user does not follow yet, in the store's order
+        server.route("GET", "api/sns/v3/recommend/user/explore", request -> {
+            List<String> ids = new ArrayList<>();
+            for (String id : store.users.keySet()) {
+                if (!id.equals(store.meId) && !follows(store, store.meId, id) && ids.size() < request.intParam("num", PAGE)) {
+                    ids.add(id);
+                }
+            }
+            return page(store, ids, null);
+        });
+    }
+
+
+    /** Whether the user's list of ids under key is not empty. */
+    private static boolean any(JsonObject user, String key) {
+        return user.has(key) && user.getAsJsonArray(key).size() > 0;
+    }
+
+    /** The entry for fanId in the user's "iron_fans", or null. */
+    private static JsonObject ironFan(Store store, String userId, String fanId) {
+        JsonObject user = store.user(userId);
+        if (user.has("iron_fans")) {
+            for (JsonElement fan : user.getAsJsonArray("iron_fans")) {
+                if (fan.getAsJsonObject().get("user_id").getAsString().equals(fanId)) {
+                    return fan.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Object displayMedal(Store store, String userId, boolean display) {
+        JsonObject fan = ironFan(store, userId, store.meId);
+        if (fan == null) {
+            throw new StandInServer.Failure(-1, "not an iron fan of " + userId);
+        }
+        fan.addProperty("display_medal", display);
+        return null;
     }
 
     /** Whether user a follows user b. */

@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Reflection;
  * Bound reference to the controller's dispatchUpdatesToRecyclerView. It takes the new item list
  * together with its DiffUtil result and applies them to the list.
  */
-public final class DispatchUpdatesRefE0 extends FunctionReference implements Function1<Pair<? extends List<? extends Object>, ? extends DiffResult>, Unit> {
+public final class DispatchUpdatesRefE0 extends FunctionReference implements Function1 {
     public final void dispatchUpdates(Pair<? extends List<? extends Object>, ? extends DiffResult> p1) {
         // A null pair throws before the controller is touched.
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         // The receiver is the controller given to the constructor; the cast fails if another type
         // was bound.
-        FansController.invokeApplyUpdates((FansController) this.receiver, p1);
+        ((FollowUserController) this.receiver).dispatchUpdatesToRecyclerView(p1);
     }
 
     public final String getName() {
@@ -30,7 +30,7 @@ public final class DispatchUpdatesRefE0 extends FunctionReference implements Fun
     }
 
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(FansController.class);
+        return Reflection.getOrCreateKotlinClass(FollowUserController.class);
     }
 
     public final String getSignature() {
@@ -38,12 +38,16 @@ public final class DispatchUpdatesRefE0 extends FunctionReference implements Fun
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return invoke((Pair) p1);
+    }
+
     public Unit invoke(Pair<? extends List<? extends Object>, ? extends DiffResult> p1) {
         this.dispatchUpdates(p1);
         return Unit.INSTANCE;
     }
 
-    public DispatchUpdatesRefE0(FansController controller) {
+    public DispatchUpdatesRefE0(FollowUserController controller) {
         super(1, controller);
     }
 }

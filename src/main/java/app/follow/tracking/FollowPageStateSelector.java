@@ -1,6 +1,6 @@
 package app.follow.tracking;
 
-import app.common.account.AccountUtils;
+import app.core.account.AccountManager;
 import tracker.model.ClickEvent;
 import tracker.model.FeedSource2;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class FollowPageStateSelector extends Lambda implements Function1 {
     public final void invoke(ClickEvent.Builder $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         // The account is checked on every call, not once when the lambda is built.
-        boolean isCurrentUser = AccountUtils.isCurrentUser(this.$page);
+        boolean isCurrentUser = AccountManager.isCurrentUser(this.$page);
         if (isCurrentUser) {
             $receiver.setFeedSource(FeedSource2.my_follow_page);
         } else {

@@ -4,7 +4,7 @@ import app.core.account.AccountManager;
 import tracker.model.TrackBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import tracker.model.ActionType;
-import tracker.model.FeedSource;
+import tracker.model.FeedSource2;
 
 /**
  * Sends the tracking events of the follow pages.
@@ -154,14 +154,14 @@ public final class FollowTracker {
      * signed-in user, otherwise user_follow_page.
      */
     public final void reportMyFollowPageExpose(String userId) {
-        FeedSource feedSource;
+        FeedSource2 feedSource;
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         // Same own-versus-other split as reportMyFollowPageView, so the two events of one visit
         // share a feed source.
         if (AccountManager.isCurrentUser(userId)) {
-            feedSource = FeedSource.my_follow_page;
+            feedSource = FeedSource2.my_follow_page;
         } else {
-            feedSource = FeedSource.user_follow_page;
+            feedSource = FeedSource2.user_follow_page;
         }
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(PageviewEvent.INSTANCE);
@@ -174,12 +174,12 @@ public final class FollowTracker {
      * reportMyFollowPageExpose.
      */
     public final void reportMyFollowPageView(String userId) {
-        FeedSource feedSource;
+        FeedSource2 feedSource;
         Intrinsics.checkParameterIsNotNull(userId, "userId");
         if (AccountManager.isCurrentUser(userId)) {
-            feedSource = FeedSource.my_follow_page;
+            feedSource = FeedSource2.my_follow_page;
         } else {
-            feedSource = FeedSource.user_follow_page;
+            feedSource = FeedSource2.user_follow_page;
         }
         TrackBuilder trackBuilder = new TrackBuilder();
         trackBuilder.withAction(PageEndEvent.INSTANCE);

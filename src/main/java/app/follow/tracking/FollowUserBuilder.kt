@@ -6,8 +6,8 @@ import lorvodex.lifecycle.linker.Injector
 import lorvodex.lifecycle.linker.ViewBuilder
 import lorvodex.lifecycle.linker.ViewController
 import profile.repo.UserRepository
-import app.modules.matrix.v2.profile.follow.user.adapter.item.FollowUserItemBuilder
-import app.modules.matrix.v2.profile.follow.user.adapter.recommend.RecommendItemBuilder
+import matrix.follow.user.controller.FollowUserBuilder as FollowUserItemBuilder
+import app.profile.followuser.controller.FollowUserModule as RecommendItemBuilder
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.follow.doublerow.itembinder.SingleMineZoRecommendItemBinder
@@ -28,7 +28,7 @@ class FollowUserBuilder(dependency: FollowComponentHost) : ViewBuilder<FollowUse
         fun getUserId(): String
     }
 
-    interface FollowComponent : Injector<FollowUserController>, FollowUserItemBuilder.FollowUserItemDependency, RecommendItemBuilder.RecommendItemDependency {
+    interface FollowComponent : Injector<FollowUserController>, FollowUserItemBuilder.FollowUserDependency, RecommendItemBuilder.FollowUserDependency {
         /**
          * This sits beside the controller's Injector so that the same component can also inject
          * members into a FollowUserRepo.
@@ -47,10 +47,10 @@ class FollowUserBuilder(dependency: FollowComponentHost) : ViewBuilder<FollowUse
 
         // The router gets the same view and controller that FollowModule wraps, so everything
         // provided by the module sees those same instances.
-        DaggerFollowUserComponent
+        FollowUserComponent
             .builder()
-            .dependency(dependency)
-            .module(module)
+            .component(dependency)
+            .followModule(module)
             .build()
             .run {
                 // This return leaves build itself, not just the run lambda, and the built
@@ -65,11 +65,11 @@ class FollowUserBuilder(dependency: FollowComponentHost) : ViewBuilder<FollowUse
             return MultiTypeAdapter()
         }
 
-        fun createFeedBinder(): SingleMineZoRecommendItemBinder {
+        fun recommendItemBinder(): SingleMineZoRecommendItemBinder {
             return SingleMineZoRecommendItemBinder(false)
         }
 
-        fun createRepo(): FollowUserRepo {
+        fun repo(): FollowUserRepo {
             return FollowUserRepo()
         }
 
@@ -77,15 +77,15 @@ class FollowUserBuilder(dependency: FollowComponentHost) : ViewBuilder<FollowUse
             return FollowUserPresenter(view)
         }
 
-        fun createRecommendModel(): RecommendUserModel {
+        fun recommendUserModel(): RecommendUserModel {
             return RecommendUserModel()
         }
 
-        fun createSyteLixBinder(): FollowSyteLixBinder {
+        fun syteLixBinder(): FollowSyteLixBinder {
             return FollowSyteLixBinder()
         }
 
-        fun createFollowHelper(): UserRepository {
+        fun userRepository(): UserRepository {
             return UserRepository()
         }
     }

@@ -48,9 +48,9 @@ public final class FollowUserComponent implements FollowComponent {
     }
 
     @Override
-    public String getStringValue() {
+    public String getUserId() {
         // Returns the host's user id and throws if it is null.
-        return Preconditions.checkNotNull(component.userId(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.getUserId(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class FollowUserComponent implements FollowComponent {
      * them with anything else this component injects.
      */
     public final FollowUserRepo injectRepoDeps(FollowUserRepo instance) {
-        FollowUserRepoInjector.setActivity(instance, itemModelProvider.get());
-        FollowUserRepoInjector.setRecommendUser(instance, recommendModelProvider.get());
+        FollowUserRepoInjector.setUserRepo(instance, itemModelProvider.get());
+        FollowUserRepoInjector.setRecommendUserModel(instance, recommendModelProvider.get());
         return instance;
     }
 
@@ -100,7 +100,7 @@ public final class FollowUserComponent implements FollowComponent {
      */
     public final FollowUserController injectFragmentDeps(FollowUserController instance) {
         PresenterBinder.bindPresenter(instance, presenterProvider.get());
-        ControllerMembersInjector.injectUserId(instance, Preconditions.checkNotNull(component.userId(), "Cannot return null from a non-@Nullable component method"));
+        ControllerMembersInjector.injectUserId(instance, Preconditions.checkNotNull(component.getUserId(), "Cannot return null from a non-@Nullable component method"));
         ControllerMembersInjector.injectActivity(instance, Preconditions.checkNotNull(component.activity(), "Cannot return null from a non-@Nullable component method"));
         ControllerMembersInjector.injectAdapter(instance, adapterProvider.get());
         // The controller gets the same cached repo instance that getRepo returns.

@@ -31,17 +31,16 @@ import app.core.account.AccountManager;
 import lorvodex.lifecycle.linker.Controller;
 import app.impression.ImpressionHelper;
 import app.notes.widgets.MatrixLogger;
-import app.core.matrix.follow.doublerow.entities.FollowFeedRecommendBean;
-import app.feed.volume.observer.ExposureTracker;
+import app.feed.story.SingleMineZoRecommendUser;
 import app.core.matrix.v2.profile.follow.footer.FollowFooter;
 import app.core.matrix.v2.profile.follow.footer.FollowFooterBinder;
 import app.core.matrix.v2.profile.follow.user.entities.FollowTitleItem;
 import app.core.matrix.v2.profile.follow.user.entities.TopicsAndBoardsEntry;
 import app.core.matrix.v2.profile.follow.user.itembinder.FollowTitleItemBinder;
 import app.core.matrix.v2.profile.follow.user.itembinder.TopicsAndBoardsItemBinder;
-import app.core.matrix.v2.profile.follow.user.itembinder.ironfans.click.IronFansClickType;
+import app.modules.feature.pages.profile.follow.user.binder.sytelix.UserBinder;
 import app.core.matrix.v2.profile.follow.user.itembinder.recommend.RecommendEntranceEvent;
-import app.core.matrix.v2.track.IronFansTracker;
+import matrix.track.IronFansTracker;
 import app.profile.ui.ProfileDialogs;
 import app.core.theme.color.ColorUtils;
 import app.core.widgets.toast.ToastUtils;
@@ -124,13 +123,13 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         if (ironBinder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("followSyteLixBinder");
         }
-        RxUtils.subscribeInScope(ironBinder.getClickEvent(), this, new SyteLixClickHandler());
+        RxUtils.subscribeInScope(ironBinder.getUserInfoClicks(), this, new SyteLixClickHandler());
 
         ironBinder = followSyteLixBinder;
         if (ironBinder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("followSyteLixBinder");
         }
-        RxUtils.subscribeInScope(ironBinder.getRulesClickEvent(), this, new RulesClickHandler());
+        RxUtils.subscribeInScope(ironBinder.getTitleClicks(), this, new RulesClickHandler());
 
         MultiTypeAdapter regAdapter = adapter;
         if (regAdapter == null) {
@@ -158,7 +157,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         if (recommendBinder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("singleMineZoRecommendItemBinder");
         }
-        adapterRef.register(FollowFeedRecommendBean.class, recommendBinder);
+        adapterRef.register(SingleMineZoRecommendUser.class, recommendBinder);
 
         MultiTypeAdapter adapterRef2 = adapter;
         if (adapterRef2 == null) {
@@ -181,7 +180,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         // The presenter gets the adapter only after every item type has been registered.
-        presenter.setAdapter(adapterRef4);
+        presenter.bindAdapter(adapterRef4);
 
         ObservableSubscribeProxy loadMore = (ObservableSubscribeProxy) FollowUserPresenter
                 .loadMoreEvents$default(getPresenter(), 0, new LoadingRequirement(), 1, null)
@@ -192,7 +191,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 // Load more runs in one of two modes. Outside search, the next follow page is
                 // loaded; during search the page counter is raised first, so the first load more
                 // after a new query asks for page 2.
-                if (!getRepo().isSearching()) {
+                if (!getRepo().getSearchMode()) {
                     loadUsersPage(false);
                     return;
                 }
@@ -203,7 +202,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }, new FunctionConsumer(new ErrorLogRefT(MatrixLogger.instance)));
 
         // Each emitted value is an adapter position, passed to onUserItemImpression.
-        ObservableSubscribeProxy impressions = (ObservableSubscribeProxy) getPresenter().userItemImpressions()
+        ObservableSubscribeProxy impressions = (ObservableSubscribeProxy) getPresenter().getPositionSubject()
                 .as(AutoDispose.autoDisposable(this));
         RxUtils.subscribeProxy(impressions, new ImpressionRef(this));
     }
@@ -213,19 +212,19 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 .as(AutoDispose.autoDisposable(this));
         RxUtils.subscribeProxy(recommendClicks, new OpenRecommendHandler());
 
-        ObservableSubscribeProxy focusChanges = (ObservableSubscribeProxy) getPresenter().searchFocusChanges()
+        ObservableSubscribeProxy focusChanges = (ObservableSubscribeProxy) getPresenter().getTouchEvents()
                 .as(AutoDispose.autoDisposable(this));
         RxUtils.subscribeProxy(focusChanges, new FollowStateHandler());
 
-        ObservableSubscribeProxy textChanges = (ObservableSubscribeProxy) getPresenter().searchTextChanges()
+        ObservableSubscribeProxy textChanges = (ObservableSubscribeProxy) getPresenter().inputContentEvents()
                 .as(AutoDispose.autoDisposable(this));
         RxUtils.subscribeProxy(textChanges, new SearchHandler());
 
-        ObservableSubscribeProxy editorActions = (ObservableSubscribeProxy) getPresenter().editorActions()
+        ObservableSubscribeProxy editorActions = (ObservableSubscribeProxy) getPresenter().searchEvents()
                 .as(AutoDispose.autoDisposable(this));
         RxUtils.subscribeProxy(editorActions, new StateHandler());
 
-        ObservableSubscribeProxy clearClicks = (ObservableSubscribeProxy) getPresenter().clearClicks()
+        ObservableSubscribeProxy clearClicks = (ObservableSubscribeProxy) getPresenter().searchClicks()
                 .as(AutoDispose.autoDisposable(this));
         RxUtils.subscribeProxy(clearClicks, new ClearHandler());
 
@@ -252,7 +251,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 // Search results are tracked with a one-based position, while normal list rows
                 // pass the raw zero-based adapter position.
                 if (userBean.isSearchFollowUser()) {
-                    FollowTracker.INSTANCE.trackSearchUserImpression(position + 1, userBean.getUserid());
+                    FollowTracker.INSTANCE.reportUserImpression(position + 1, userBean.getUserid());
                     return;
                 }
                 FollowTracker tracker = FollowTracker.INSTANCE;
@@ -261,7 +260,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 if (activePage == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userId");
                 }
-                tracker.trackUserImpression(position, itemUserId, activePage);
+                tracker.reportImpression(position, itemUserId, activePage);
                 return;
             }
             // Only user rows and the topics entry are tracked; title, footer, recommendation and
@@ -273,7 +272,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 if (activePage == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userId");
                 }
-                tracker.trackTopicsImpression(desc, activePage);
+                tracker.reportTabExpose(desc, activePage);
             }
         }
     }
@@ -326,12 +325,16 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
     }
 
-    final class UserItemClickHandler extends Lambda implements Function1<SingleMineZoRecommendItemBinder.UserInfoClick, Unit> {
+    final class UserItemClickHandler extends Lambda implements Function1 {
         UserItemClickHandler() {
             super(1);
         }
 
         @Override
+        public Object invoke(Object o) {
+            return invoke((SingleMineZoRecommendItemBinder.UserInfoClick) o);
+        }
+
         public Unit invoke(SingleMineZoRecommendItemBinder.UserInfoClick click) {
             // Only the follow button toggles follow state; a click on any other area opens the
             // user's page.
@@ -359,31 +362,35 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             FollowTracker tracker = FollowTracker.INSTANCE;
             String desc = ((Activity) getActivity()).getString(R.string.matrix_profile_follow_topics_and_boards_desc_tag);
             Intrinsics.checkExpressionValueIsNotNull(desc, "activity.getString(R.str\u2026pics_and_boards_desc_tag)");
-            tracker.trackTopicsClick(desc, getUserId());
+            tracker.reportTabClick(desc, getUserId());
             FollowTopicsAndBoardsActivity.Companion.start(getActivity(), getUserId());
         }
     }
 
-    final class SyteLixClickHandler extends Lambda implements Function1<FollowSyteLixBinder.ClickEvent, Unit> {
+    final class SyteLixClickHandler extends Lambda implements Function1 {
         SyteLixClickHandler() {
             super(1);
         }
 
         @Override
-        public Unit invoke(FollowSyteLixBinder.ClickEvent clickEvent) {
-            IronFansClickType clickType = clickEvent.getClickType();
+        public Object invoke(Object o) {
+            return invoke((FollowSyteLixBinder.UserInfoClick) o);
+        }
+
+        public Unit invoke(FollowSyteLixBinder.UserInfoClick clickEvent) {
+            UserBinder.Area clickType = clickEvent.getArea();
             // The switch map turns the enum ordinal into a case number; types that are not mapped
             // do nothing.
             switch (FollowUserControllerSwitchMaps.IRON_FANS_CLICK_TYPE[clickType.ordinal()]) {
                 case 1:
-                    onIronFanMedalClick(clickEvent.getUser(), clickEvent.getIndex(), clickEvent.getPosition());
+                    onIronFanMedalClick(clickEvent.getUserBean(), clickEvent.getUserPos(), clickEvent.getPos());
                     break;
                 case 2:
                     // A fan row click is tracked before the profile page opens.
-                    IronFansTracker.INSTANCE.trackFanClick(clickEvent.getIndex(), ((BaseUserBean) clickEvent.getUser()).getId());
+                    IronFansTracker.INSTANCE.trackItemClick(clickEvent.getUserPos(), ((BaseUserBean) clickEvent.getUserBean()).getId());
                     Routers.build("xhsdiscover://other_user_page")
-                            .withString("uid", ((BaseUserBean) clickEvent.getUser()).getId())
-                            .withString("nickname", ((BaseUserBean) clickEvent.getUser()).getName())
+                            .withString("uid", ((BaseUserBean) clickEvent.getUserBean()).getId())
+                            .withString("nickname", ((BaseUserBean) clickEvent.getUserBean()).getName())
                             .open(getActivity());
                     break;
                 default:
@@ -393,12 +400,16 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
     }
 
-    final class OpenRecommendHandler extends Lambda implements Function1<RecommendEntranceEvent, Unit> {
+    final class OpenRecommendHandler extends Lambda implements Function1 {
         OpenRecommendHandler() {
             super(1);
         }
 
         @Override
+        public Object invoke(Object o) {
+            return invoke((RecommendEntranceEvent) o);
+        }
+
         public Unit invoke(RecommendEntranceEvent it) {
             openRecommendPageWithUser();
             return Unit.INSTANCE;
@@ -408,7 +419,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
     /**
      * Method reference that passes a list and its diff to dispatchUpdatesToRecyclerView.
      */
-    static final class ClearActionRef extends FunctionReference implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
+    static final class ClearActionRef extends FunctionReference implements Function1 {
         ClearActionRef(FollowUserController controller) {
             super(1, controller);
         }
@@ -429,6 +440,10 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
 
         @Override
+        public Object invoke(Object o) {
+            return invoke((Pair) o);
+        }
+
         public Unit invoke(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
             Intrinsics.checkParameterIsNotNull(pair, "p1");
             ((FollowUserController) receiver).dispatchUpdatesToRecyclerView(pair);
@@ -436,7 +451,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
     }
 
-    static final class ListUpdateRef extends FunctionReference implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
+    static final class ListUpdateRef extends FunctionReference implements Function1 {
         ListUpdateRef(FollowUserController controller) {
             super(1, controller);
         }
@@ -457,6 +472,10 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
 
         @Override
+        public Object invoke(Object o) {
+            return invoke((Pair) o);
+        }
+
         public Unit invoke(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
             Intrinsics.checkParameterIsNotNull(pair, "p1");
             ((FollowUserController) receiver).dispatchUpdatesToRecyclerView(pair);
@@ -464,7 +483,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
     }
 
-    static final class SearchUpdateRef extends FunctionReference implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
+    static final class SearchUpdateRef extends FunctionReference implements Function1 {
         SearchUpdateRef(FollowUserController controller) {
             super(1, controller);
         }
@@ -485,6 +504,10 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
 
         @Override
+        public Object invoke(Object o) {
+            return invoke((Pair) o);
+        }
+
         public Unit invoke(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
             Intrinsics.checkParameterIsNotNull(pair, "p1");
             ((FollowUserController) receiver).dispatchUpdatesToRecyclerView(pair);
@@ -492,13 +515,17 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
     }
 
-    final class SearchHandler extends Lambda implements Function1<FollowUserView.SearchTextEvent, Unit> {
+    final class SearchHandler extends Lambda implements Function1 {
         SearchHandler() {
             super(1);
         }
 
         @Override
-        public Unit invoke(FollowUserView.SearchTextEvent it) {
+        public Object invoke(Object o) {
+            return invoke((FollowUserView.SearchEvent) o);
+        }
+
+        public Unit invoke(FollowUserView.SearchEvent it) {
             int lengthCheck;
             Intrinsics.checkParameterIsNotNull(it, "it");
             String query = it.getText().toString();
@@ -530,7 +557,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             } else {
                 // Clearing the field from the cancel action does not resubscribe to the clear
                 // stream; the cancel path reloads the normal list itself.
-                if (!it.isFromCancel()) {
+                if (!it.getShowCancel()) {
                     observeClearAction();
                 }
                 getPresenter().showClearButton(false);
@@ -559,7 +586,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
     /**
      * Method reference with no arguments, bound to onRelatedRecommendClick.
      */
-    static final class RelatedRecommendRef extends FunctionReference implements Function0<Unit> {
+    static final class RelatedRecommendRef extends FunctionReference implements Function0 {
         RelatedRecommendRef(FollowUserController controller) {
             super(0, controller);
         }
@@ -586,12 +613,16 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
     }
 
-    final class FetchErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    final class FetchErrorHandler extends Lambda implements Function1 {
         FetchErrorHandler() {
             super(1);
         }
 
         @Override
+        public Object invoke(Object o) {
+            return invoke((Throwable) o);
+        }
+
         public Unit invoke(Throwable it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             Observable baseObservable;
@@ -617,16 +648,20 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
     }
 
-    final class StateHandler extends Lambda implements Function1<com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent, Unit> {
+    final class StateHandler extends Lambda implements Function1 {
         StateHandler() {
             super(1);
         }
 
         @Override
+        public Object invoke(Object o) {
+            return invoke((com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent) o);
+        }
+
         public Unit invoke(com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             // 6 is EditorInfo.IME_ACTION_DONE
-            if (it.a() == 6) {
+            if (it.getActionId() == 6) {
                 getPresenter().showKeyboard(false);
             }
             return Unit.INSTANCE;
@@ -670,12 +705,16 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
     }
 
-    final class FollowStateHandler extends Lambda implements Function1<Boolean, Unit> {
+    final class FollowStateHandler extends Lambda implements Function1 {
         FollowStateHandler() {
             super(1);
         }
 
         @Override
+        public Object invoke(Object o) {
+            return invoke((Boolean) o);
+        }
+
         public Unit invoke(Boolean it) {
             Intrinsics.checkExpressionValueIsNotNull(it, "it");
             // Losing focus does nothing; search mode starts only when focus is gained.
@@ -684,13 +723,13 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 getPresenter().setSearchMode(true);
                 getPresenter().showCancelButton(true);
                 getPresenter().showKeyboard(true);
-                FollowTracker.INSTANCE.trackSearchClick();
+                FollowTracker.INSTANCE.reportFollowPageLeave();
             }
             return Unit.INSTANCE;
         }
     }
 
-    static final class LoadUsersRef extends FunctionReference implements Function1<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>, Unit> {
+    static final class LoadUsersRef extends FunctionReference implements Function1 {
         LoadUsersRef(FollowUserController controller) {
             super(1, controller);
         }
@@ -711,6 +750,10 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
 
         @Override
+        public Object invoke(Object o) {
+            return invoke((Pair) o);
+        }
+
         public Unit invoke(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
             Intrinsics.checkParameterIsNotNull(pair, "p1");
             ((FollowUserController) receiver).dispatchUpdatesToRecyclerView(pair);
@@ -721,7 +764,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
     /**
      * Method reference that opens the given live scheme through the router.
      */
-    static final class UserLiveClickRef extends FunctionReference implements Function1<String, Unit> {
+    static final class UserLiveClickRef extends FunctionReference implements Function1 {
         UserLiveClickRef(FollowUserController controller) {
             super(1, controller);
         }
@@ -742,6 +785,10 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
 
         @Override
+        public Object invoke(Object o) {
+            return invoke((String) o);
+        }
+
         public Unit invoke(String p1) {
             Intrinsics.checkParameterIsNotNull(p1, "p1");
             ((FollowUserController) receiver).onUserLiveClick(p1);
@@ -752,7 +799,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
     /**
      * Method reference that unboxes the position for onUserItemImpression.
      */
-    static final class ImpressionRef extends FunctionReference implements Function1<Integer, Unit> {
+    static final class ImpressionRef extends FunctionReference implements Function1 {
         ImpressionRef(FollowUserController controller) {
             super(1, controller);
         }
@@ -773,6 +820,10 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
 
         @Override
+        public Object invoke(Object o) {
+            return invoke((Integer) o);
+        }
+
         public Unit invoke(Integer position) {
             ((FollowUserController) receiver).onUserItemImpression(((Number) position).intValue());
             return Unit.INSTANCE;
@@ -782,7 +833,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
     /**
      * Precondition checked before each load more event.
      */
-    final class LoadingRequirement extends Lambda implements Function0<Boolean> {
+    final class LoadingRequirement extends Lambda implements Function0 {
         LoadingRequirement() {
             super(0);
         }
@@ -790,7 +841,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         @Override
         public Boolean invoke() {
             // True while no load is in progress; it gates load more events.
-            return !getRepo().getLoadingFlag().get();
+            return !getRepo().getLoadingState().get();
         }
     }
 
@@ -801,19 +852,11 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
     @Override
     public void onDetach() {
         super.onDetach();
-        SingleMineZoRecommendItemBinder singleBinder = singleMineZoRecommendItemBinder;
-        if (singleBinder == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("singleMineZoRecommendItemBinder");
-        }
-        ExposureTracker tracker = singleBinder.getExposureTracker();
-        if (tracker != null) {
-            tracker.stopTracking();
-        }
         FollowSyteLixBinder ironBinder = followSyteLixBinder;
         if (ironBinder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("followSyteLixBinder");
         }
-        ImpressionHelper helper = ironBinder.getImpressionHelper();
+        ImpressionHelper helper = ironBinder.getExposureHelper();
         if (helper != null) {
             helper.stop();
         }
@@ -847,7 +890,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         userBuilder.open(activityRef);
-        FollowTracker.INSTANCE.trackRecommendEntranceClick();
+        FollowTracker.INSTANCE.reportFollowPageEntry();
     }
 
     public final void onRelatedRecommendClick() {
@@ -858,7 +901,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         builder.open(activityRef);
-        FollowTracker.INSTANCE.trackRelatedRecommendClick();
+        FollowTracker.INSTANCE.reportFollowPageShow();
     }
 
     public final void observeUserListUpdates() {
@@ -868,7 +911,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
         // Entering search switches the repository to search mode and shows its list through the
         // same diff path as every other load.
-        ObservableSubscribeProxy binding = (ObservableSubscribeProxy) followRepo.switchToSearch().as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy binding = (ObservableSubscribeProxy) followRepo.clearUserListDiff().as(AutoDispose.autoDisposable(this));
         binding.subscribe(new FunctionConsumer(new ListUpdateRef(this)), new FunctionConsumer(new ErrorLogRefY(MatrixLogger.instance)));
     }
 
@@ -905,7 +948,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         result.dispatchUpdatesTo((RecyclerView.Adapter) targetAdapter);
         // The presenter is told after the adapter has been notified, so anything it does with the
         // item count already sees the updated data.
-        getPresenter().onItemsUpdated();
+        getPresenter().preserveScrollPosition();
 
         MultiTypeAdapter adapterVal = adapter;
         if (adapterVal == null) {
@@ -924,10 +967,10 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             // recommendation card; any other tail, such as a user row before the footer, switches
             // back to white. With items [title, user, recommend, footer] the check sees recommend
             // at index 2 and footer at index 3, so grey is used.
-            if (!(lastItem instanceof FollowFooter) || !(adapterData.get(CollectionsKt.getLastIndex(adapterData) - 1) instanceof FollowFeedRecommendBean)) {
-                getPresenter().setBackgroundColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorWhite));
+            if (!(lastItem instanceof FollowFooter) || !(adapterData.get(CollectionsKt.getLastIndex(adapterData) - 1) instanceof SingleMineZoRecommendUser)) {
+                getPresenter().setRecyclerBackgroundColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorWhite));
             } else {
-                getPresenter().setBackgroundColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel7));
+                getPresenter().setRecyclerBackgroundColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel7));
             }
         }
     }
@@ -950,7 +993,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             Intrinsics.throwUninitializedPropertyAccessException("userId");
         }
         // The default arguments of the repository call are used here.
-        Observable baseObservable = FollowUserRepo.loadIronFollowers$default(repositorys, targetUserId, null, 2, null);
+        Observable baseObservable = repositorys.loadIronFollowers(targetUserId, "");
         FetchHandler onSuccess = new FetchHandler();
         FetchErrorHandler onError = new FetchErrorHandler();
         RxUtils.subscribeInScopeWithError(baseObservable, this, onSuccess, onError);
@@ -973,7 +1016,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         if (followRepo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repo");
         }
-        followRepo.setSearching(false);
+        followRepo.setSearchMode(false);
     }
 
     /**
@@ -985,7 +1028,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         if (followRepo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repo");
         }
-        Observable baseObservable = followRepo.clearAction().observeOn(AndroidSchedulers.mainThread());
+        Observable baseObservable = followRepo.getDelayedDiff().observeOn(AndroidSchedulers.mainThread());
         ObservableSubscribeProxy binding = (ObservableSubscribeProxy) baseObservable.as(AutoDispose.autoDisposable(this));
         binding.subscribe(new FunctionConsumer(new ClearActionRef(this)), new FunctionConsumer(new ErrorLogRefB(MatrixLogger.instance)));
     }
@@ -1002,12 +1045,12 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         // A visible medal is hidden only after the user confirms in the dialog. A hidden medal is
         // shown at once with no dialog.
         if (user.getDisplayMedal()) {
-            ProfileDialogs dialogBuilder = ProfileDialogs.INSTANCE;
+            ProfileDialogs.Companion dialogBuilder = ProfileDialogs.Companion;
             XhsActivity activityRef = activity;
             if (activityRef == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
             }
-            ((Dialog) dialogBuilder.createMedalDialog(activityRef, new DialogInterface.OnClickListener() {
+            ((Dialog) dialogBuilder.createSyteLixDialog(activityRef, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
                     // The medal state is read again when the confirm button is clicked, not when
@@ -1024,24 +1067,24 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         // Unfollowing needs confirmation in a dialog; following happens at once. Each path has its
         // own tracking event before the request.
         if (user.isFollowed()) {
-            FollowTracker.INSTANCE.trackUnfollowClick(position, user.getId(), user.getTrackId());
-            ProfileDialogs dialogBuilder = ProfileDialogs.INSTANCE;
+            FollowTracker.INSTANCE.reportTargetUnfollow(position, user.getId(), user.getTrackId());
+            ProfileDialogs.Companion dialogBuilder = ProfileDialogs.Companion;
             XhsActivity activityRef = activity;
             if (activityRef == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
             }
-            ((Dialog) dialogBuilder.createUnfollowDialog(activityRef, new DialogInterface.OnClickListener() {
+            ((Dialog) dialogBuilder.createUnfollowVendorDialog(activityRef, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
                     // The follow state is read when confirm is clicked. The unfollow confirm event
                     // is tracked after the request has started, not after it completes.
                     toggleFollowState(position, user.getId(), user.isFollowed(), user.getTrackId(), index);
-                    FollowTracker.INSTANCE.trackUnfollowConfirm(index, user.getId(), user.getTrackId());
+                    FollowTracker.INSTANCE.reportTargetExpose(index, user.getId(), user.getTrackId());
                 }
             }, new UserActionClickListener(index, user))).show();
             return;
         }
-        FollowTracker.INSTANCE.trackFollowClick(position, user.getName(), user.getId(), user.getTrackId());
+        FollowTracker.INSTANCE.reportTargetUserExpose(position, user.getName(), user.getId(), user.getTrackId());
         toggleFollowState(position, user.getId(), user.isFollowed(), user.getTrackId(), index);
     }
 
@@ -1076,8 +1119,8 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             }
 
             public final void invoke(Unit unit) {
-                ((RecyclerView.Adapter) getAdapter()).notifyItemChanged(position, new FollowSyteLixBinder.MedalPayload(index));
-                IronFansTracker.INSTANCE.trackMedalToggle(index, userId, displayMedal);
+                ((RecyclerView.Adapter) getAdapter()).notifyItemChanged(position, new FollowSyteLixBinder.ShowMedalSuccess(index));
+                IronFansTracker.INSTANCE.trackItemClick(index, userId);
                 // The toast appears only after a medal has been made visible.
                 if (!displayMedal) {
                     ToastUtils.show(R.string.matrix_profile_iron_fans_medal_toast);
@@ -1165,7 +1208,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         builder.open(activityRef);
-        FollowTracker.INSTANCE.trackUserClick(position, user.getName(), user.getId(), user.getTrackId());
+        FollowTracker.INSTANCE.reportTargetUserClick(position, user.getName(), user.getId(), user.getTrackId());
     }
 
     public final void toggleFollowState(final int position, final String userId, final boolean isFollowed, final String traceId, final int index) {
@@ -1203,9 +1246,9 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 // The tracking event follows the state before the toggle, so an unfollow is
                 // recorded when the user had been followed.
                 if (isFollowed) {
-                    FollowTracker.INSTANCE.trackUnfollow(index, userId, traceId);
+                    FollowTracker.INSTANCE.reportTargetFollowView(index, userId, traceId);
                 } else {
-                    FollowTracker.INSTANCE.trackFollow(index, userId, traceId);
+                    FollowTracker.INSTANCE.reportTargetImpression(index, userId, traceId);
                 }
             }
         }

@@ -11,9 +11,10 @@ import com.lorvodex.matrix.v2.profile.follow.user.FollowUserView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
 import app.follow.tracking.items.ItemEventDispatcher;
+import app.core.matrix.v2.profile.follow.user.itembinder.recommend.RecommendEntranceEvent;
 import app.impression.ImpressionHelper;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.widgets.recycler.LoadMoreHelper;
+import app.core.widgets.recycler.LoadMoreHelper;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Unit;
@@ -42,29 +43,12 @@ public final class FollowUserPresenter extends ViewPresenter<FollowUserView> {
     }
 
     public final void setSearchBarVisible(boolean visible) {
-        this.getView().showSearchBar(visible);
+        this.getView().setSearchVisible(visible);
     }
 
-    /**
-     * The empty view is reset first, so each call starts from a fresh state before showing or
-     * hiding it.
-     */
-    public final void setEmptyState(boolean show) {
-        this.getView().resetEmptyView();
-        this.getView().showEmptyView(show);
-    }
 
-    public final void setLoadingVisible(boolean isVisible) {
-        this.getView().showLoading(isVisible);
-    }
 
-    public final void setRefreshEnabled(boolean isEnabled) {
-        this.getView().enableRefresh(isEnabled);
-    }
 
-    public final void setLoadMoreVisible(boolean isVisible) {
-        this.getView().showLoadMore(isVisible);
-    }
 
     public final void setRecyclerBackgroundColor(int backgroundColor) {
         this.getView().setRVBackgroundColor(backgroundColor);
@@ -83,15 +67,15 @@ public final class FollowUserPresenter extends ViewPresenter<FollowUserView> {
         Intrinsics.checkParameterIsNotNull(adapter, "adapter");
         // Each block looks the container up again; every lookup must find the view or the check
         // throws.
-        RecyclerView recyclerView = (RecyclerView) this.getView()._$_findCachedViewById(R.id.myFollowDataContainer);
+        RecyclerView recyclerView = (RecyclerView) this.getView().findCachedViewById(R.id.myFollowDataContainer);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.myFollowDataContainer");
         recyclerView.setAdapter(adapter);
-        recyclerView = (RecyclerView) this.getView()._$_findCachedViewById(R.id.myFollowDataContainer);
+        recyclerView = (RecyclerView) this.getView().findCachedViewById(R.id.myFollowDataContainer);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.myFollowDataContainer");
         recyclerView.setAnimation(null);
-        recyclerView = (RecyclerView) this.getView()._$_findCachedViewById(R.id.myFollowDataContainer);
+        recyclerView = (RecyclerView) this.getView().findCachedViewById(R.id.myFollowDataContainer);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.myFollowDataContainer");
-        RecyclerView contextSource = (RecyclerView) this.getView()._$_findCachedViewById(R.id.myFollowDataContainer);
+        RecyclerView contextSource = (RecyclerView) this.getView().findCachedViewById(R.id.myFollowDataContainer);
         Intrinsics.checkExpressionValueIsNotNull(contextSource, "view.myFollowDataContainer");
         LinearLayoutManager layoutManager = new LinearLayoutManager(contextSource.getContext());
         // A value of 1 is vertical orientation.
@@ -102,13 +86,13 @@ public final class FollowUserPresenter extends ViewPresenter<FollowUserView> {
     }
 
     public final void preserveScrollPosition() {
-        RecyclerView recyclerView = (RecyclerView) this.getView()._$_findCachedViewById(R.id.myFollowDataContainer);
+        RecyclerView recyclerView = (RecyclerView) this.getView().findCachedViewById(R.id.myFollowDataContainer);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.myFollowDataContainer");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // The layout state is saved and then restored straight away, so scroll position survives
         // the list update. With no layout manager, nothing is restored.
         Parcelable state = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
-        recyclerView = (RecyclerView) this.getView()._$_findCachedViewById(R.id.myFollowDataContainer);
+        recyclerView = (RecyclerView) this.getView().findCachedViewById(R.id.myFollowDataContainer);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.myFollowDataContainer");
         layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
@@ -118,8 +102,8 @@ public final class FollowUserPresenter extends ViewPresenter<FollowUserView> {
     }
 
     public final void setupImpressionTracking(MultiTypeAdapter adapter) {
-        ImpressionHelper h = new ImpressionHelper((RecyclerView) this.getView()._$_findCachedViewById(R.id.myFollowDataContainer));
-        h.setImpressionKey(new ImpressionKeyFunction(adapter));
+        ImpressionHelper h = new ImpressionHelper((RecyclerView) this.getView().findCachedViewById(R.id.myFollowDataContainer));
+        h.setKeyProvider(new ImpressionKeyFunction(adapter));
         // An item must stay visible for 3000 milliseconds before it counts as an impression.
         h.setDelay(3000L);
         h.setVisibleChecker(ImpressionVisibilityFilter.INSTANCE);
@@ -135,28 +119,28 @@ public final class FollowUserPresenter extends ViewPresenter<FollowUserView> {
     }
 
     public final Observable<Unit> searchClicks() {
-        return this.getView().searchClicks();
+        return this.getView().deleteClicks();
     }
 
     public final Observable<Unit> cancelClicks() {
-        return this.getView().cancelClicks();
+        return this.getView().searchCancelClicks();
     }
 
     public final Observable<Unit> loadMoreEvents(int numColumn, Function0<Boolean> loadFinish) {
         Intrinsics.checkParameterIsNotNull(loadFinish, "loadFinish");
-        RecyclerView view = (RecyclerView) this.getView()._$_findCachedViewById(R.id.myFollowDataContainer);
+        RecyclerView view = (RecyclerView) this.getView().findCachedViewById(R.id.myFollowDataContainer);
         Intrinsics.checkExpressionValueIsNotNull(view, "view.myFollowDataContainer");
         // numColumn controls how early paging begins; loadFinish tells the helper when further
         // pages can be requested.
-        return LoadMoreHelper.loadMore(view, numColumn, loadFinish);
+        return LoadMoreHelper.observeLoadMore(view, numColumn, loadFinish);
     }
 
-    public final Observable<FollowUserView.InputContent> inputContentEvents() {
+    public final Observable<FollowUserView.SearchEvent> inputContentEvents() {
         return this.getView().getInputContent();
     }
 
     public final Observable<com.jakewharton.rxbinding3.widget.TextViewEditorActionEvent> searchEvents() {
-        return this.getView().searchActions();
+        return this.getView().searchTextChanges();
     }
 
     @Override
@@ -169,6 +153,37 @@ public final class FollowUserPresenter extends ViewPresenter<FollowUserView> {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("impressionHelper");
         }
+    }
+
+    /** Written from FollowUserController's calls: the search bar shows on one's own list only (guess). */
+    public final void setSelfPage(boolean isSelfPage) {
+        this.getView().setSearchVisible(isSelfPage);
+    }
+
+    /** The item events of the list that are taps on the recommended users entrance. */
+    public final Observable<RecommendEntranceEvent> recommendEntranceClicks() {
+        return this.eventTracker.events().ofType(RecommendEntranceEvent.class);
+    }
+
+    /** Searching narrows the search box to make room for the cancel text. */
+    public final void setSearchMode(boolean isSearching) {
+        this.getView().setSearchViewWidth(isSearching);
+    }
+
+    /** The list's header rows come with the list itself (the repository's title row): nothing to show or hide here. */
+    public final void showListHeader(boolean show) {
+    }
+
+    public final void showCancelButton(boolean show) {
+        this.getView().setSearchCancelVisible(show);
+    }
+
+    public final void showKeyboard(boolean show) {
+        this.getView().toggleKeyboard(show);
+    }
+
+    public final void showClearButton(boolean show) {
+        this.getView().setDeleteVisible(show);
     }
 
     public FollowUserPresenter(FollowUserView view) {

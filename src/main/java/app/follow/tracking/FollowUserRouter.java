@@ -6,7 +6,6 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import app.profile.followuser.controller.FollowUserLinker;
 import app.profile.followuser.controller.FollowUserModule;
 import matrix.follow.user.controller.FollowUserBinding;
-import app.follow.tracking.items.recommend.FollowUserBindingBuilder;
 import lorvodex.lifecycle.linker.ViewLinker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Router that attaches the recommended-user and fan item linkers as children, both sharing the
  * controller's adapter.
  */
-public final class FollowUserRouter extends ViewLinker<FollowUserView, FansController, FollowUserRouter, FollowUserBuilder.MusicComponent> {
-    public final FollowUserBindingBuilder recommendItemBuilder;
+public final class FollowUserRouter extends ViewLinker<FollowUserView, FollowUserController, FollowUserRouter, FollowUserBuilder.FollowComponent> {
+    public final matrix.follow.user.controller.FollowUserBuilder recommendItemBuilder;
     public final FollowUserModule fansItemBuilder;
 
     @Override
@@ -23,16 +22,16 @@ public final class FollowUserRouter extends ViewLinker<FollowUserView, FansContr
         super.onAttach();
         // Both child builders register their item binders on the same adapter, so they must run
         // before items are dispatched.
-        MultiTypeAdapter adapter = ((FansController) this.getController()).getAdapter();
+        MultiTypeAdapter adapter = ((FollowUserController) this.getController()).getAdapter();
         FollowUserBinding recommendLinker = this.recommendItemBuilder.build(adapter);
-        adapter = ((FansController) this.getController()).getAdapter();
+        adapter = ((FollowUserController) this.getController()).getAdapter();
         FollowUserLinker fansLinker = this.fansItemBuilder.build(adapter);
         // Children are attached after both are built; the recommend linker is attached first.
-        this.attachChild((ViewLinker) recommendLinker);
-        this.attachChild((ViewLinker) fansLinker);
+        this.attachChild(recommendLinker);
+        this.attachChild(fansLinker);
     }
 
-    public FollowUserRouter(FollowUserView view, FansController controller, FollowUserBuilder.MusicComponent component) {
+    public FollowUserRouter(FollowUserView view, FollowUserController controller, FollowUserBuilder.FollowComponent component) {
         super(view, controller, component);
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(controller, "controller");
@@ -40,7 +39,7 @@ public final class FollowUserRouter extends ViewLinker<FollowUserView, FansContr
         // The repo must be injected into the component before the item builders are created from
         // it.
         component.injectRepo(controller.getRepo());
-        this.recommendItemBuilder = new FollowUserBindingBuilder(component);
+        this.recommendItemBuilder = new matrix.follow.user.controller.FollowUserBuilder(component);
         this.fansItemBuilder = new FollowUserModule(component);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvodex.entities.BaseUserBean;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import app.follow.tracking.entities.TitleEntity;
+import app.core.matrix.v2.profile.follow.user.entities.TopicsAndBoardsEntry;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,8 +35,8 @@ public final class ImpressionKeyFunction extends Lambda implements Function2 {
         String key;
         if (item instanceof BaseUserBean) {
             key = ((BaseUserBean) item).getId();
-        } else if (item instanceof TitleEntity) {
-            key = ((TitleEntity) item).getDesc();
+        } else if (item instanceof TopicsAndBoardsEntry) {
+            key = ((TopicsAndBoardsEntry) item).getDesc();
         } else {
             // All rows that are neither users nor titles share this key, so they count as one item
             // for impressions.

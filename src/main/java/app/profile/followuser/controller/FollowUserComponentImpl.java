@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class FollowUserComponentImpl implements FollowUserComponent
 {
     public Provider<MultiTypeAdapter> adapterProvider;
-    public Provider<FollowUserLitePresenter> presenterProvider;
+    public Provider<FollowUserPresenter> presenterProvider;
     public final FollowUserDependency dependency;
     
     public FollowUserComponentImpl(final FollowUserComponentModule followUserComponentModule, final FollowUserDependency dependency) {
@@ -37,12 +37,12 @@ public final class FollowUserComponentImpl implements FollowUserComponent
      * Binds the presenter first, then sets activity, repo, adapter and userId. Activity, repo and
      * userId come from the dependency and fail fast when null.
      */
-    public final FollowUserLiteController injectController(final FollowUserLiteController controller) {
+    public final FollowUserController injectController(final FollowUserController controller) {
         PresenterBinder.bindPresenter(controller, this.presenterProvider.get());
-        FollowUserLiteMembersInjector.injectActivity(controller, (XhsActivity)Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method"));
-        FollowUserLiteMembersInjector.injectRepo(controller, (FollowUserRepo)Preconditions.checkNotNull(this.dependency.getRepo(), "Cannot return null from a non-@Nullable component method"));
-        FollowUserLiteMembersInjector.injectAdapter(controller, (MultiTypeAdapter)this.adapterProvider.get());
-        FollowUserLiteMembersInjector.injectUserId(controller, (String)Preconditions.checkNotNull(this.dependency.getUserId(), "Cannot return null from a non-@Nullable component method"));
+        FollowUserControllerInjector.setActivity(controller, (XhsActivity)Preconditions.checkNotNull(this.dependency.activity(), "Cannot return null from a non-@Nullable component method"));
+        FollowUserControllerInjector.setRepo(controller, (FollowUserRepo)Preconditions.checkNotNull(this.dependency.getRepo(), "Cannot return null from a non-@Nullable component method"));
+        FollowUserControllerInjector.setAdapter(controller, (MultiTypeAdapter)this.adapterProvider.get());
+        FollowUserControllerInjector.setUserId(controller, (String)Preconditions.checkNotNull(this.dependency.getUserId(), "Cannot return null from a non-@Nullable component method"));
         return controller;
     }
     
@@ -54,7 +54,7 @@ public final class FollowUserComponentImpl implements FollowUserComponent
     }
     
     @Override
-    public void inject(final FollowUserLiteController controller) {
+    public void inject(final FollowUserController controller) {
         this.injectController(controller);
     }
     

@@ -19,7 +19,7 @@ import app.follow.tracking.FollowTracker;
 import lorvodex.lifecycle.linker.Controller;
 import app.profile.followuser.controller.FollowUserItemBinder.RecommendUserClickInfo;
 import app.profile.ui.ProfileDialogs;
-import tracker.model.ActionType2;
+import tracker.model.ActionType;
 import app.core.utils.rx.RxUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,12 +60,16 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         RxUtils.subscribe(proxy, new ItemClickHandler());
     }
 
-    public final class ItemClickHandler extends Lambda implements Function1<RecommendUserClickInfo, Unit> {
+    public final class ItemClickHandler extends Lambda implements Function1 {
         public ItemClickHandler() {
             super(1);
         }
 
         @Override
+        public Object invoke(Object o) {
+            return invoke((RecommendUserClickInfo) o);
+        }
+
         public Unit invoke(RecommendUserClickInfo recommendUserClickInfo) {
             onItemClick(recommendUserClickInfo);
             return Unit.INSTANCE;
@@ -95,7 +99,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
      */
     public final void handleFollowClick(final RecommendUserClickInfo recommendUserClickInfo) {
         if (recommendUserClickInfo.getItem().isFollowed()) {
-            FollowTracker.INSTANCE.reportActionWithTrack(ActionType2.unfollow, recommendUserClickInfo.getPosition(), recommendUserClickInfo.getItem().userid, recommendUserClickInfo.getItem().trackId);
+            FollowTracker.INSTANCE.reportActionWithTrack(ActionType.unfollow, recommendUserClickInfo.getPosition(), recommendUserClickInfo.getItem().userid, recommendUserClickInfo.getItem().trackId);
             ProfileDialogs.Companion companion = ProfileDialogs.Companion;
             XhsActivity xhsActivity = this.activity;
             ((Dialog) companion.createUnfollowVendorDialog(xhsActivity, new DialogInterface.OnClickListener() {
@@ -108,7 +112,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                     // dialog opened. If the item's state changed while the dialog was showing,
                     // this call follows instead of unfollowing.
                     followUserController.toggleFollow(position, str, recommendUserClickInfo.getItem().isFollowed(), recommendUserClickInfo.getItem().trackId);
-                    FollowTracker.INSTANCE.reportActionWithTrack(ActionType2.unfollow_confirm, recommendUserClickInfo.getPosition(), recommendUserClickInfo.getItem().userid, recommendUserClickInfo.getItem().trackId);
+                    FollowTracker.INSTANCE.reportActionWithTrack(ActionType.unfollow_confirm, recommendUserClickInfo.getPosition(), recommendUserClickInfo.getItem().userid, recommendUserClickInfo.getItem().trackId);
                 }
             }, new UnfollowCancelListener(recommendUserClickInfo))).show();
             // The return keeps an unfollow click from also falling through into the immediate
@@ -119,7 +123,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         int position = recommendUserClickInfo.getPosition();
         String str = recommendUserClickInfo.getItem().userid;
         followUserController.toggleFollow(position, str, recommendUserClickInfo.getItem().isFollowed(), recommendUserClickInfo.getItem().trackId);
-        FollowTracker.INSTANCE.reportActionWithTrack(ActionType2.follow, recommendUserClickInfo.getPosition(), recommendUserClickInfo.getItem().userid, recommendUserClickInfo.getItem().trackId);
+        FollowTracker.INSTANCE.reportActionWithTrack(ActionType.follow, recommendUserClickInfo.getPosition(), recommendUserClickInfo.getItem().userid, recommendUserClickInfo.getItem().trackId);
     }
 
     /**
@@ -131,9 +135,9 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         Observable<Pair<List<Object>, DiffUtil.DiffResult>> followUser;
         // the trailing arguments leave the repository's third parameter at its default value
         if (z) {
-            followUser = FollowUserRepo.unfollowUser(this.repo, str, i, false, 4, null);
+            followUser = this.repo.unfollowUser(str, i, false);
         } else {
-            followUser = FollowUserRepo.followUser(this.repo, str, i, false, 4, null);
+            followUser = this.repo.followUser(str, i, false);
         }
         // The switch to the main thread must come before the subscribe, since updateList changes
         // the RecyclerView adapter.
@@ -147,9 +151,9 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                 // The "_api" tracking events fire only after the repository has emitted, so a
                 // failed request logs its error and reports no success event.
                 if (z) {
-                    FollowTracker.INSTANCE.reportActionWithTrack(ActionType2.unfollow_api, i, str, str2);
+                    FollowTracker.INSTANCE.reportActionWithTrack(ActionType.unfollow_api, i, str, str2);
                 } else {
-                    FollowTracker.INSTANCE.reportActionWithTrack(ActionType2.follow_api, i, str, str2);
+                    FollowTracker.INSTANCE.reportActionWithTrack(ActionType.follow_api, i, str, str2);
                 }
             }
         }, ErrorLogger.INSTANCE);
@@ -161,6 +165,6 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
      */
     public final void openUserPage(String str, String str2, int i, String str3) {
         Routers.build("xhsdiscover://other_user_page").withString("uid", str).withString("nickname", str2).open(this.activity);
-        FollowTracker.INSTANCE.reportActionWithTrack(ActionType2.click, i, str, str3);
+        FollowTracker.INSTANCE.reportActionWithTrack(ActionType.click, i, str, str3);
     }
 }

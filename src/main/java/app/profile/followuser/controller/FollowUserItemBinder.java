@@ -61,7 +61,7 @@ public final class FollowUserItemBinder extends BaseItemBinder<FollowUserBean2, 
     public final void bindFollowState(final KotlinViewHolder kotlinViewHolder, final FollowUserBean2 followUserBean2) {
         final TextView textView = (TextView)kotlinViewHolder.getContainerView().findViewById(R.id.tv_fouce);
         Intrinsics.checkExpressionValueIsNotNull(textView, "followView");
-        textView.setText((CharSequence)followUserBean2.getFollowStatus(kotlinViewHolder.getContext()));
+        textView.setText((CharSequence)followUserBean2.getFollowStatus(kotlinViewHolder.getContext().getResources()));
         // The button is selected only while the user is not followed, the same as in
         // setFollowText.
         textView.setSelected(followUserBean2.isFollowed() ^ true);

@@ -1,7 +1,7 @@
 package app.profile.followuser.controller;
 
 import app.widget.adapter.linker.BaseRouter;
-import app.profile.followuser.controller.FollowUserBuilder.FollowUserComponent;
+import app.profile.followuser.controller.FollowUserModule.FollowUserComponent;
 
 /**
  * Ties the item binder, the controller and the component together, so the controller can reach its

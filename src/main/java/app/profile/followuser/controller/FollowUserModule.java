@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builder for the lite follow-user item: creates its binder, controller and component and
  * registers the binder with the adapter.
  */
-public final class FollowUserModule extends BaseBuilder<FollowUserItemBinder, FollowUserLiteLinker, FollowUserModule.FollowUserDependency>
+public final class FollowUserModule extends BaseBuilder<FollowUserItemBinder, FollowUserLinker, FollowUserModule.FollowUserDependency>
 {
     public FollowUserModule(final FollowUserDependency followUserDependency) {
         super(followUserDependency);
@@ -26,17 +26,17 @@ public final class FollowUserModule extends BaseBuilder<FollowUserItemBinder, Fo
      * Each call builds a new binder and controller and registers that binder for FollowUserBean2
      * rows in the given adapter. The component is built before the adapter registration.
      */
-    public final FollowUserLiteLinker build(final MultiTypeAdapter multiTypeAdapter) {
+    public final FollowUserLinker build(final MultiTypeAdapter multiTypeAdapter) {
         Intrinsics.checkParameterIsNotNull(multiTypeAdapter, "adapter");
         final FollowUserItemBinder binder = this.createBinder();
-        final FollowUserLiteController controller = new FollowUserLiteController();
+        final FollowUserController controller = new FollowUserController();
         final FollowUserComponentImpl.Builder builder = FollowUserComponentImpl.builder();
         builder.dependency(this.getDependency());
         builder.binderModule(new FollowUserComponentModule(binder, controller, multiTypeAdapter));
         final FollowUserComponent component = builder.build();
         multiTypeAdapter.register(FollowUserBean2.class, binder);
         Intrinsics.checkExpressionValueIsNotNull(component, "component");
-        return new FollowUserLiteLinker(binder, controller, component);
+        return new FollowUserLinker(binder, controller, component);
     }
     
     @Override
@@ -48,11 +48,11 @@ public final class FollowUserModule extends BaseBuilder<FollowUserItemBinder, Fo
      * Module that holds the binder, the controller and the shared adapter; each presenter call
      * creates a new presenter.
      */
-    public static final class FollowUserComponentModule extends BaseModule<FollowUserItemBinder, FollowUserLiteController>
+    public static final class FollowUserComponentModule extends BaseModule<FollowUserItemBinder, FollowUserController>
     {
         public final MultiTypeAdapter adapter;
         
-        public FollowUserComponentModule(final FollowUserItemBinder followUserItemBinder, final FollowUserLiteController controller, final MultiTypeAdapter adapter) {
+        public FollowUserComponentModule(final FollowUserItemBinder followUserItemBinder, final FollowUserController controller, final MultiTypeAdapter adapter) {
             super(followUserItemBinder, controller);
             Intrinsics.checkParameterIsNotNull(followUserItemBinder, "binder");
             Intrinsics.checkParameterIsNotNull(controller, "controller");
@@ -64,12 +64,12 @@ public final class FollowUserModule extends BaseBuilder<FollowUserItemBinder, Fo
             return this.adapter;
         }
         
-        public final FollowUserLitePresenter presenter() {
-            return new FollowUserLitePresenter(this.getBinder());
+        public final FollowUserPresenter presenter() {
+            return new FollowUserPresenter(this.getBinder());
         }
     }
     
-    public interface FollowUserComponent extends Injector<FollowUserLiteController>
+    public interface FollowUserComponent extends Injector<FollowUserController>
     {
     }
     

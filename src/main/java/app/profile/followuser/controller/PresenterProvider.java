@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Factory for the lite presenter. The module creates a new one per call; caching happens in the
  * component.
  */
-public final class PresenterProvider implements Factory<FollowUserLitePresenter>
+public final class PresenterProvider implements Factory<FollowUserPresenter>
 {
     public final FollowUserComponentModule module;
     
@@ -24,12 +24,12 @@ public final class PresenterProvider implements Factory<FollowUserLitePresenter>
     /**
      * Throws when the module returns null, since the presenter binding is not nullable.
      */
-    public static FollowUserLitePresenter providePresenter(final FollowUserComponentModule followUserComponentModule) {
-        return (FollowUserLitePresenter)Preconditions.checkNotNull(followUserComponentModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+    public static FollowUserPresenter providePresenter(final FollowUserComponentModule followUserComponentModule) {
+        return (FollowUserPresenter)Preconditions.checkNotNull(followUserComponentModule.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
     
     @Override
-    public FollowUserLitePresenter get() {
+    public FollowUserPresenter get() {
         return providePresenter(this.module);
     }
 }

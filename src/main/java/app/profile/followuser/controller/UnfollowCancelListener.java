@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.follow.tracking.FollowTracker;
 import app.profile.followuser.controller.FollowUserItemBinder.RecommendUserClickInfo;
-import tracker.model.ActionType2;
+import tracker.model.ActionType;
 
 /**
  * Handles the dialog's cancel button. It only reports the unfollow-cancel event with the same
@@ -18,6 +18,6 @@ public final class UnfollowCancelListener implements DialogInterface.OnClickList
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        FollowTracker.INSTANCE.reportActionWithTrack(ActionType2.unfollow_cancel, this.info.getPosition(), this.info.getItem().userid, this.info.getItem().trackId);
+        FollowTracker.INSTANCE.reportActionWithTrack(ActionType.unfollow_cancel, this.info.getPosition(), this.info.getItem().userid, this.info.getItem().trackId);
     }
 }

@@ -17,10 +17,10 @@ public final class FollowUserRepoInjector implements MembersInjector<FollowUserR
     }
 
     public static void setRecommendUserModel(FollowUserRepo followUserRepo, RecommendUserModel recommendUserModel) {
-        followUserRepo.recommendUserModel = recommendUserModel;
+        followUserRepo.recommendModel = recommendUserModel;
     }
 
     public static void setUserRepo(FollowUserRepo followUserRepo, UserRepository userRepository) {
-        followUserRepo.userRepo = userRepository;
+        followUserRepo.model = userRepository;
     }
 }

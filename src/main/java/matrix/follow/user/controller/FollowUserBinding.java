@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Ties binder, controller and component together; all three must be non-null.
  */
-public final class FollowUserBinding extends BaseRouter<FollowUserBinder, FollowUserController, FollowUserBinding, FollowUserBuilder.Component> {
-    public FollowUserBinding(final FollowUserBinder binder, final FollowUserController controller, final FollowUserBuilder.Component component) {
+public final class FollowUserBinding extends BaseRouter<FollowUserItemBinder, FollowUserController, FollowUserBinding, FollowUserBuilder.FollowUserComponent> {
+    public FollowUserBinding(final FollowUserItemBinder binder, final FollowUserController controller, final FollowUserBuilder.FollowUserComponent component) {
         super(binder, controller, component);
         Intrinsics.checkParameterIsNotNull(binder, "binder");
         Intrinsics.checkParameterIsNotNull(controller, "controller");

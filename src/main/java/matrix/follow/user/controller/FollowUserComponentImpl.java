@@ -50,10 +50,10 @@ public final class FollowUserComponentImpl implements FollowUserBuilder.FollowUs
     // The presenter is bound before the members are injected. Activity, repo and userId must be
     // non-null, or injection throws with the message shown.
     PresenterBinder.bindPresenter(instance, presenterProvider.get());
-    FollowUserController_MembersInjector.injectActivity(instance, Preconditions.checkNotNull(followUserDependency.activity(), "Cannot return null from a non-@Nullable component method"));
-    FollowUserController_MembersInjector.injectAdapter(instance, provideAdapterProvider.get());
-    FollowUserController_MembersInjector.injectRepo(instance, Preconditions.checkNotNull(followUserDependency.getRepo(), "Cannot return null from a non-@Nullable component method"));
-    FollowUserController_MembersInjector.injectUserId(instance, Preconditions.checkNotNull(followUserDependency.getUserId(), "Cannot return null from a non-@Nullable component method"));
+    FollowUserMembersInjector.injectActivity(instance, Preconditions.checkNotNull(followUserDependency.activity(), "Cannot return null from a non-@Nullable component method"));
+    FollowUserMembersInjector.injectAdapter(instance, provideAdapterProvider.get());
+    FollowUserMembersInjector.injectRepo(instance, Preconditions.checkNotNull(followUserDependency.getRepo(), "Cannot return null from a non-@Nullable component method"));
+    FollowUserMembersInjector.injectUserId(instance, Preconditions.checkNotNull(followUserDependency.getUserId(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -45,7 +45,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         controller.updateList(pair);
     }
 
-    public static final void applyItemClick(final FollowUserController controller, final FollowUserBinder.UserClickInfo clickInfo) {
+    public static final void applyItemClick(final FollowUserController controller, final FollowUserItemBinder.UserClickInfo clickInfo) {
         controller.onItemClick(clickInfo);
     }
 
@@ -69,7 +69,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
      */
     public final void requestFollow(final int position, final String followUserId, final boolean isFollow, final boolean isSearchFollowUser) {
         // a followed user gets unfollowed, any other user gets followed
-        (isFollow ? FollowUserRepo.unfollowUser$default(this.repo, followUserId, position, false, 4, null) : FollowUserRepo.followUser$default(this.repo, followUserId, position, false, 4, null)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer<Pair<? extends List<?>, ? extends DiffUtil.DiffResult>>() {
+        (isFollow ? this.repo.unfollowUser(followUserId, position, false) : this.repo.followUser(followUserId, position, false)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer<Pair<? extends List<?>, ? extends DiffUtil.DiffResult>>() {
             @Override
             public final void accept(final Pair<? extends List<?>, ? extends DiffUtil.DiffResult> pair) {
                 applyList(FollowUserController.this, pair);
@@ -121,12 +121,12 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
      * unfollowing; an unfollowed user is followed at once. Tracking differs for search and
      * non-search rows.
      */
-    public final void onItemClick(final FollowUserBinder.UserClickInfo clickInfo) {
-        if (clickInfo.getUser().isFollowed()) {
-            if (!clickInfo.getUser().isSearchFollowUser()) {
+    public final void onItemClick(final FollowUserItemBinder.UserClickInfo clickInfo) {
+        if (clickInfo.getUserBean().isFollowed()) {
+            if (!clickInfo.getUserBean().isSearchFollowUser()) {
                 final FollowTracker tracker = FollowTracker.INSTANCE;
-                final int position = clickInfo.getPosition();
-                final String followUserId = clickInfo.getUser().getUserid();
+                final int position = clickInfo.getPos();
+                final String followUserId = clickInfo.getUserBean().getUserid();
                 final String currentUserId = this.userId;
                 if (currentUserId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userId");
@@ -142,19 +142,19 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
                     public final void onClick(final DialogInterface dialogInterface, final int which) {
                         // Reads isFollowed when the dialog is confirmed, not when it opened, so
                         // the toggle follows the state held at confirm time.
-                        applyFollow(FollowUserController.this, clickInfo.getPosition(), clickInfo.getUser().getUserid(), clickInfo.getUser().isFollowed(), clickInfo.getUser().isSearchFollowUser());
-                        if (clickInfo.getUser().isSearchFollowUser()) {
-                            FollowTracker.INSTANCE.reportUserFollowView(clickInfo.getPosition() + 1, clickInfo.getUser().getUserid());
+                        applyFollow(FollowUserController.this, clickInfo.getPos(), clickInfo.getUserBean().getUserid(), clickInfo.getUserBean().isFollowed(), clickInfo.getUserBean().isSearchFollowUser());
+                        if (clickInfo.getUserBean().isSearchFollowUser()) {
+                            FollowTracker.INSTANCE.reportUserFollowView(clickInfo.getPos() + 1, clickInfo.getUserBean().getUserid());
                         }
                         else {
-                            FollowTracker.INSTANCE.reportUnfollowConfirm(clickInfo.getPosition(), clickInfo.getUser().getUserid(), FollowUserController.this.getUserId());
+                            FollowTracker.INSTANCE.reportUnfollowConfirm(clickInfo.getPos(), clickInfo.getUserBean().getUserid(), FollowUserController.this.getUserId());
                         }
                     }
                 }, (DialogInterface.OnClickListener)new DialogInterface.OnClickListener() {
                     // Cancel only reports for non-search rows and never changes follow state.
                     public final void onClick(final DialogInterface dialogInterface, final int which) {
-                        if (!clickInfo.getUser().isSearchFollowUser()) {
-                            FollowTracker.INSTANCE.reportUnfollowCancel(clickInfo.getPosition(), clickInfo.getUser().getUserid(), FollowUserController.this.getUserId());
+                        if (!clickInfo.getUserBean().isSearchFollowUser()) {
+                            FollowTracker.INSTANCE.reportUnfollowCancel(clickInfo.getPos(), clickInfo.getUserBean().getUserid(), FollowUserController.this.getUserId());
                         }
                     }
                 })).show();
@@ -166,14 +166,14 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         }
         else {
             // isFollowed is false on this path, so the request always follows.
-            applyFollow(this, clickInfo.getPosition(), clickInfo.getUser().getUserid(), clickInfo.getUser().isFollowed(), clickInfo.getUser().isSearchFollowUser());
-            if (clickInfo.getUser().isSearchFollowUser()) {
-                FollowTracker.INSTANCE.reportUserExpose(clickInfo.getPosition() + 1, clickInfo.getUser().getUserid());
+            applyFollow(this, clickInfo.getPos(), clickInfo.getUserBean().getUserid(), clickInfo.getUserBean().isFollowed(), clickInfo.getUserBean().isSearchFollowUser());
+            if (clickInfo.getUserBean().isSearchFollowUser()) {
+                FollowTracker.INSTANCE.reportUserExpose(clickInfo.getPos() + 1, clickInfo.getUserBean().getUserid());
             }
             else {
                 final FollowTracker tracker = FollowTracker.INSTANCE;
-                final int position = clickInfo.getPosition();
-                final String followUserId = clickInfo.getUser().getUserid();
+                final int position = clickInfo.getPos();
+                final String followUserId = clickInfo.getUserBean().getUserid();
                 final String currentUserId = this.userId;
                 if (currentUserId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userId");
@@ -210,14 +210,14 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
         super.onAttach(bundle);
         // Click subscription is tied to this controller's lifecycle so it ends when the controller
         // detaches.
-        final ObservableSubscribeProxy<FollowUserBinder.UserClickInfo> clicks = this.getPresenter().getClicks().as(AutoDispose.autoDisposable(this));
-        RxUtils.subscribe(clicks, new Function1<FollowUserBinder.UserClickInfo, Unit>() {
+        final ObservableSubscribeProxy<FollowUserItemBinder.UserClickInfo> clicks = this.getPresenter().getClicks().as(AutoDispose.autoDisposable(this));
+        RxUtils.subscribe(clicks, new Function1<FollowUserItemBinder.UserClickInfo, Unit>() {
             @Override
-            public Unit invoke(final FollowUserBinder.UserClickInfo clickInfo) {
+            public Unit invoke(final FollowUserItemBinder.UserClickInfo clickInfo) {
                 // a click on the item opens the profile, a click on the button toggles following
-                switch (clickInfo.getType()) {
+                switch (clickInfo.getClickArea()) {
                     case USER_ITEM:
-                        applyOpenProfile(FollowUserController.this, clickInfo.getUser().getId(), clickInfo.getUser().getNickname(), clickInfo.getPosition(), clickInfo.getUser().isSearchFollowUser());
+                        applyOpenProfile(FollowUserController.this, clickInfo.getUserBean().getId(), clickInfo.getUserBean().getNickname(), clickInfo.getPos(), clickInfo.getUserBean().isSearchFollowUser());
                         break;
                     case FOLLOW_BUTTON:
                         applyItemClick(FollowUserController.this, clickInfo);

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Presenter that exposes the binder's click stream to the controller.
  */
-public final class FollowUserPresenter extends BasePresenter<FollowUserBinder>
+public final class FollowUserPresenter extends BasePresenter<FollowUserItemBinder>
 {
-    public FollowUserPresenter(final FollowUserBinder followUserBinder) {
+    public FollowUserPresenter(final FollowUserItemBinder followUserBinder) {
         super(followUserBinder);
         Intrinsics.checkParameterIsNotNull(followUserBinder, "binder");
     }
@@ -19,7 +19,7 @@ public final class FollowUserPresenter extends BasePresenter<FollowUserBinder>
     /**
      * Returns the binder's subject itself, so every subscriber sees the same clicks.
      */
-    public final PublishSubject<FollowUserBinder.UserClickInfo> getClicks() {
+    public final PublishSubject<FollowUserItemBinder.UserClickInfo> getClicks() {
         return this.getBinder().getClicks();
     }
 }

@@ -46,7 +46,7 @@ public final class DaggerMyFollowComponent implements MyFollowBuilder.MyFollowCo
         return instance;
     }
     @Override
-    public String userId() {
+    public String getUserId() {
         return (String)this.userIdProvider.get();
     }
     @Override

@@ -7,7 +7,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.profile.follow.MyFollowAdapter
 import com.lorvodex.matrix.v2.profile.follow.MyFollowView
-import app.core.matrix.v2.profile.follow.tracking.TrackingBuilder
+import app.follow.tracking.FollowUserBuilder as TrackingBuilder
 import follow.tags.controller.FollowTagsBuilder
 import matrix.follow.boards.detail.FollowBoardsBuilder
 import lorvodex.lifecycle.linker.Injector
@@ -21,9 +21,9 @@ class MyFollowBuilder(dependency: Unit) : ViewBuilder<MyFollowView, MyFollowRout
         val controller = MyFollowController()
         // The module takes the view and controller, so both must exist before the component is
         // built.
-        val component = DaggerMyFollowBuilder_MyFollowComponent
+        val component = DaggerMyFollowComponent
             .builder()
-            .myFollowModule(MyFollowModule(view, controller, activity))
+            .setModule(MyFollowModule(view, controller, activity))
             .build()
         return MyFollowRouter(view, controller, component)
     }

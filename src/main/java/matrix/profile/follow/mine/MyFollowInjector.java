@@ -6,7 +6,7 @@ import com.lorvodex.matrix.v2.profile.follow.MyFollowAdapter;
 /**
  * Field setters used by the component; they assign directly, with no null checks.
  */
-public final class MyFollowInjector implements dagger.MembersInjector<MyFollowController> {
+public final class MyFollowInjector {
     public static void setActivity(MyFollowController instance, XhsActivity activity) {
         instance.activity = activity;
     }

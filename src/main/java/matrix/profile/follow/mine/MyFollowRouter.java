@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.lorvodex.matrix.v2.profile.follow.MyFollowView;
 
-import matrix.profile.follow.mine.tracking.FollowTrackingHost;
+import app.follow.tracking.FollowUserBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import lorvodex.lifecycle.linker.ViewLinker;
 
 public final class MyFollowRouter
         extends ViewLinker<MyFollowView, MyFollowController, MyFollowRouter, MyFollowBuilder.MyFollowComponent> {
-    public final FollowTrackingHost childBuilder;
+    public final FollowUserBuilder childBuilder;
 
     @Override
     public void onAttach() {
@@ -49,6 +49,6 @@ public final class MyFollowRouter
         Intrinsics.checkParameterIsNotNull(component, "component");
         // The child builder shares this component, so the child sees the same scoped activity and
         // user id.
-        this.childBuilder = new FollowTrackingHost(component);
+        this.childBuilder = new FollowUserBuilder(component);
     }
 }

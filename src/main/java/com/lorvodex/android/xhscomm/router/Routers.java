@@ -97,6 +97,10 @@ public final class Routers {
         // so it is listed under the page names its tracker gives it (my_fans_page, user_fans_page)
         add("my_fans_page", com.lorvodex.matrix.v2.profile.fans.FansActivity.class);
         add("user_fans_page", com.lorvodex.matrix.v2.profile.fans.FansActivity.class);
+        // the users one follows (My follows; extras user_id, user_gender; one's own without user_id): nothing opens it,
+        // so it is listed under the page names its tracker gives it (my_follow_page, user_follow_page; a guess)
+        add("my_follow_page", com.lorvodex.matrix.v2.profile.follow.MyFollowActivity.class);
+        add("user_follow_page", com.lorvodex.matrix.v2.profile.follow.MyFollowActivity.class);
         // the note page (NoteDetailActivity; NoteDetailArgs.parseIntent reads these hosts): the note cards' NoteDetailV2Page
         // (portrait_feed: extras id, sourceId, index, title, channelId, adsTrackId, directToComment), NoteDetailPage
         // (note_detail/{id}) and a shared note's link (item?id=)

@@ -173,7 +173,7 @@ public final class SingleMineZoRecommendUserItemBinder extends BaseItemBinder<Ba
         holder.getFollowView().setTextColor(ColorUtils.getColor(bean.isFollowed() ? R.color.xhsTheme_colorGrayLevel3 : R.color.xhsTheme_colorWhitePatch1));
         // Extends the button's touch area by 5 on one side; the mask 30 marks which of the
         // default-valued arguments to apply.
-        TouchAreaExpander.expandTouchArea$default(holder.getFollowView(), 5.0f, 0.0f, 0.0f, 0.0f, 0.0f, 30, null);
+        TouchAreaExpander.expandTouchArea(holder.getFollowView(), 5.0f, 0.0f, 0.0f, 0.0f, 0.0f, 30, null);
         // Each call subscribes a new click stream to the shared subject, so binding the button
         // again on a payload adds another subscription on the same view.
         RxUtils.clicks$default(holder.getFollowView(), 0L, 1, null).map(new FollowClickMapper(bean, holder)).subscribe(this.userInfoClickSubject);

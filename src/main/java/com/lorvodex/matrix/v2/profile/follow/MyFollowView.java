@@ -14,7 +14,7 @@ import com.lorvodex.widgets.XYTabLayout;
 
 import java.util.HashMap;
 
-import app.modules.theme.arch.view.ViewComponent;
+import presenter.api.ViewComponent;
 import app.core.theme.color.ColorUtils;
 
 import io.reactivex.Observable;
@@ -27,7 +27,7 @@ import kotlin.Unit;
  */
 public final class MyFollowView extends LinearLayout implements ViewComponent {
 
-    public final Observable<Unit> getLeftIconClicks2() {
+    public final Observable<Unit> getLeftIconClicks() {
         return ((ActionBarCommon) findCachedViewById(R.id.myFollowBar)).getLeftIconClicks();
     }
 

@@ -13,14 +13,14 @@ import com.lorvodex.matrix.v2.profile.recommendv2.repo.RecommendUserModel
 import app.core.account.AccountManager
 import app.bean.ApiResult
 import app.feed.story.SingleMineZoRecommendUser
-import com.app.matrix.v2.profile.follow.user.item.FollowTopHeader
-import com.app.matrix.v2.profile.follow.user.item.TopicBoardEntry
-import app.profile.followuser.controller.PayloadMarker
+import app.core.matrix.v2.profile.follow.user.entities.FollowTitleItem as FollowTopHeader
+import app.core.matrix.v2.profile.follow.user.entities.TopicsAndBoardsEntry as TopicBoardEntry
+import app.profile.followuser.controller.FollowUserItemBinder.PayloadMarker
 import com.app.matrix.common.utils.FollowStatusUtils
 import com.app.matrix.v2.profile.relation.level.FollowRelationLevel
-import com.app.matrix.v2.profile.follow.user.binder.following.payload.FollowStateChange
+import matrix.follow.user.controller.FollowUserItemBinder.FollowPayload as FollowStateChange
 import matrix.profile.follow.emptyview.EmptyBean
-import com.app.matrix.v2.profile.follow.entities.RecommendUserLite
+import matrix.profile.follow.model.FollowUserBean2 as RecommendUserLite
 import profile.repo.UserRepository
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -154,7 +154,7 @@ class FollowUserRepo {
               userNote.image = userV2.images
               userNote.followed = userV2.followed
               userNote.trackId = userV2.trackId
-              userNote.isLive = userV2.userLiveState
+              userNote.live = userV2.userLiveState
               userNote.redOfficialVerifyType = userV2.officialType
 
               val notes = ArrayList<MultiItemBean>()
@@ -164,7 +164,6 @@ class FollowUserRepo {
                 notes.add(noteItem)
               }
 
-              userNote.noteList = notes
               singleMineZoRecommendUser.userList.add(userNote)
             }
 
@@ -224,9 +223,9 @@ class FollowUserRepo {
   // 粉丝关注按钮变更为互关等执行的逻辑
   private fun updateFollowState(followId: String, position: Int, follow: Boolean, recommendUser: Boolean): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
     val followApi = if (follow) {
-      model.followUser(followId)
+      model.follow(followId)
     } else {
-      model.unfollowUser(followId)
+      model.unfollow(followId)
     }
 
     return followApi.map {
@@ -337,7 +336,7 @@ class FollowUserRepo {
       cursor = willRemove.asJsonObject["id"].asString
     } else if (isRefresh) {
       // support empty view
-      list.add(EmptyBean(1, userId))
+      list.add(EmptyBean(1, userId, 2))
     }
 
     return list

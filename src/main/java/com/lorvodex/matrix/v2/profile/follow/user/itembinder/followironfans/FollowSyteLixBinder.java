@@ -26,7 +26,7 @@ import java.util.List;
 
 import xhs.matrix.profile.follow.ui.iron.IronFanEmptyBinder;
 import app.modules.feature.pages.profile.follow.user.binder.sytelix.UserBinder;
-import app.modules.feature.pages.track.SyteLixTracker;
+import matrix.track.IronFansTracker;
 import store.bubble.StoreBubbleView;
 import app.impression.ImpressionHelper;
 import app.core.utils.storage.KeyValueStore;
@@ -135,7 +135,7 @@ public final class FollowSyteLixBinder extends BaseItemBinder<IronFollowerBean, 
                 Object item = getItem(viewHolder, position);
                 // Only user rows are tracked. The placeholder row is never reported.
                 if (item instanceof IronFollowerUserBean) {
-                    SyteLixTracker.INSTANCE.trackUserImpression(position, ((IronFollowerUserBean) item).getId());
+                    IronFansTracker.INSTANCE.trackImpression(position, ((IronFollowerUserBean) item).getId());
                 }
                 return Unit.INSTANCE;
             }
@@ -156,7 +156,7 @@ public final class FollowSyteLixBinder extends BaseItemBinder<IronFollowerBean, 
             public Unit apply(Unit unit) {
                 StoreBubbleView bubble = bubbleTip;
                 if (bubble != null) {
-                    bubble.dismiss();
+                    bubble.restartDismissTimer();
                 }
                 return Unit.INSTANCE;
             }
@@ -167,7 +167,7 @@ public final class FollowSyteLixBinder extends BaseItemBinder<IronFollowerBean, 
             public Unit apply(Unit unit) {
                 StoreBubbleView bubble = bubbleTip;
                 if (bubble != null) {
-                    bubble.dismiss();
+                    bubble.restartDismissTimer();
                 }
                 return Unit.INSTANCE;
             }
@@ -189,11 +189,11 @@ public final class FollowSyteLixBinder extends BaseItemBinder<IronFollowerBean, 
                     ImageView anchor = (ImageView) viewHolder.findChildView(R.id.titleImage);
                     float offsetDp = 15;
                     Resources system = Resources.getSystem();
-                    bubbleTip = new StoreBubbleView(context, null, 0, text, anchor, 0,
-                            (int) TypedValue.applyDimension(1, offsetDp, system.getDisplayMetrics()), 38, null);
+                    bubbleTip = new StoreBubbleView(context, null, 0, text, anchor, 2,
+                            (int) TypedValue.applyDimension(1, offsetDp, system.getDisplayMetrics()));
                     StoreBubbleView bubble = bubbleTip;
                     if (bubble != null) {
-                        bubble.show();
+                        bubble.showBubble();
                     }
                 }
             });

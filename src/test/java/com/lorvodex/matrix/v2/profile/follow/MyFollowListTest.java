@@ -1,0 +1,147 @@
+package com.lorvodex.matrix.v2.profile.follow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.BaseUserBean;
+import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.v2.profile.follow.topics.FollowTopicsAndBoardsActivity;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+import app.core.matrix.v2.profile.follow.user.entities.TopicsAndBoardsEntry;
+
+/**
+ * My follows from its link (xhsdiscover://my_follow_page): the users the signed-in user follows come from the
+ * backend stand-in; unfollowing one (after the confirm) unfollows it there; the topics-and-boards row opens the
+ * followed topics and boards.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MyFollowListTest {
+    private StandInServer server;
+    private Store store;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        addUser("u2", "Lena", "follows");
+        addUser("u3", "Omar", "both");
+        addUser("u4", "Ines", "fans");
+        JsonArray tags = new JsonArray();
+        tags.add("t1");
+        store.me().add("followed_tags", tags);
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    private void addUser(String id, String nickname, String fstatus) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", id);
+        user.addProperty("nickname", nickname);
+        user.addProperty("fstatus", fstatus);
+        store.users.put(id, user);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<Object> items(RecyclerView list) {
+        return new ArrayList<>(((MultiTypeAdapter) list.getAdapter()).getItems());
+    }
+
+    private static List<String> users(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object item : items(list)) {
+            if (item instanceof BaseUserBean) {
+                ids.add(((BaseUserBean) item).getUserid());
+            }
+        }
+        return ids;
+    }
+
+    private static int indexOf(RecyclerView list, java.util.function.Predicate<Object> which) {
+        List<Object> items = items(list);
+        for (int i = 0; i < items.size(); i++) {
+            if (which.test(items.get(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void listsTheFollowedUsersAndUnfollowsOne() throws Exception {
+        Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
+        MyFollowActivity page = Robolectric.buildActivity(MyFollowActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.myFollowDataContainer);
+        waitFor(() -> users(list).size() == 2);
+        assertEquals(Arrays.asList("u2", "u3"), users(list));
+
+        int lena = indexOf(list, item -> item instanceof BaseUserBean && "u2".equals(((BaseUserBean) item).getUserid()));
+        row(list, lena).findViewById(R.id.tv_fouce).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "none".equals(store.user("u2").get("fstatus").getAsString()));
+        waitFor(() -> !((BaseUserBean) items(list).get(lena)).isFollowed());
+
+        row(list, indexOf(list, item -> item instanceof TopicsAndBoardsEntry)).performClick();
+        assertEquals(FollowTopicsAndBoardsActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
