@@ -27,13 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
 
-/** A 1:1 chat opened by the link the message list's chat rows build: a typed text is sent to the stand-in and listed. */
+/** A 1:1 chat opened by the link the message list's chat rows build: a typed text is sent to the stand-in and listed; blank text is not sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ChatActivityTest {
@@ -69,6 +70,28 @@ public class ChatActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Text of only spaces is not sent: the chat says it cannot send an empty message and nothing is kept or listed. */
+    @Test
+    public void blankTextIsNotSent() throws Exception {
+        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u2").withString("nickname", "Lena")
+                .getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+
+        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        int rows = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        ((EditText) page.findViewById(R.id.chatInputContentView)).setText("   ");
+        page.findViewById(R.id.chatPushView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(page.getString(R.string.im_chat_invalid_empty_content_toast), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(store.imMessages.isEmpty());
+        assertEquals(rows, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
     }
 
     @Test
