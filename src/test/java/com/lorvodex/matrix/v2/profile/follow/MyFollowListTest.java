@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,7 @@ import app.core.matrix.v2.profile.follow.user.entities.TopicsAndBoardsEntry;
 /**
  * My follows from its link (xhsdiscover://my_follow_page): the users the signed-in user follows come from the
  * backend stand-in; unfollowing one (after the confirm) unfollows it there; the topics-and-boards row opens the
- * followed topics and boards.
+ * followed topics and boards. Typing in the search box lists the followed users whose name holds the text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -143,5 +144,16 @@ public class MyFollowListTest {
         row(list, indexOf(list, item -> item instanceof TopicsAndBoardsEntry)).performClick();
         assertEquals(FollowTopicsAndBoardsActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchListsTheFollowedUsersWhoseNameHoldsTheText() throws Exception {
+        Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
+        MyFollowActivity page = Robolectric.buildActivity(MyFollowActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.myFollowDataContainer);
+        waitFor(() -> users(list).size() == 2);
+        // "n": Lena (followed) and Ines (a fan, not followed) hold it; Omar does not
+        ((EditText) page.findViewById(R.id.searchViewEt)).setText("n");
+        waitFor(() -> users(list).equals(Arrays.asList("u2")));
     }
 }
