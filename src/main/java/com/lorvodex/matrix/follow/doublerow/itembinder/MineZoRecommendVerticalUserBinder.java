@@ -34,7 +34,7 @@ import app.follow.feed.actions.UserFollowButtonAction;
 import app.follow.feed.actions.UserViewAction;
 import app.feed.binder2.PlaceholderHolder;
 import l.f0.j0.minezo.listener.MineZoRecommendListener;
-import app.core.feed.follow.list.track.FollowFeedTrackHelper;
+import app.feed.track.NoteTracker;
 import app.follow.live.holder.UserLiveStateEvent;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.rx.RxUtils;
@@ -75,7 +75,7 @@ public final class MineZoRecommendVerticalUserBinder
         if (userLiveState.getLiveState() == LiveState.LIVE.getValue()) {
             avatarView.setLive(true);
             avatarView.setLiveTagIcon(LiveTagIconHelper.getLiveTagIcon(userLiveState.getHasDraw(), userLiveState.getHasRedPacket(), userLiveState.getHasGoods()));
-            FollowFeedTrackHelper.INSTANCE.trackLiveAnchorC(recommendUser.getRecommendUserIndex(), userLiveState.getRoomId(), userLiveState.getUserId(), userLiveState.getUserId(), recommendUser.getTrackId());
+            NoteTracker.INSTANCE.trackLiveAnchorC(recommendUser.getRecommendUserIndex(), userLiveState.getRoomId(), userLiveState.getUserId(), userLiveState.getUserId(), recommendUser.getTrackId());
             // click stream with the helper's default arguments
             Observable<Unit> clicks = RxUtils.clicks(avatarView, 0L, 1, null);
             ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
@@ -216,7 +216,7 @@ public final class MineZoRecommendVerticalUserBinder
                 if (actionObserver != null) {
                     actionObserver.onNext(new UserViewAction("xhsdiscover://other_user_page?uid=" + recommendUser.getUserId() + "&nickname=" + recommendUser.getNickname()));
                 }
-                FollowFeedTrackHelper trackHelper = FollowFeedTrackHelper.INSTANCE;
+                NoteTracker trackHelper = NoteTracker.INSTANCE;
                 MineZoRecommendUserV2 user = recommendUser;
                 trackHelper.trackRecommendUserAction(user, user.getRecommendUserIndex());
             }

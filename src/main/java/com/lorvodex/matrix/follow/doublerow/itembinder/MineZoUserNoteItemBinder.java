@@ -144,7 +144,7 @@ public final class MineZoUserNoteItemBinder extends BaseItemBinder<RecommendNote
     public final void bindClick(ViewHolder viewHolder, RecommendNote note) {
         // Taps are throttled before mapping, and each bind subscribes the note item again, so the
         // latest bind decides which note a tap reports.
-        RxUtils.throttleClicks(viewHolder.getNoteItem(), 0L, 1, null).e(new MineZoUserNoteItemClickMapper(note)).a(this.clickSubject);
+        RxUtils.throttleClicks(viewHolder.getNoteItem()).map(new MineZoUserNoteItemClickMapper(note)).subscribe(this.clickSubject);
     }
 
     public final void bindImage(ViewHolder viewHolder, RecommendNote note) {
