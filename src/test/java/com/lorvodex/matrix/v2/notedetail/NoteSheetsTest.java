@@ -322,6 +322,32 @@ public class NoteSheetsTest {
     }
 
     /**
+     * A lottery whose info asks for the notice (show_notice_dialog): the page's first load shows the now/later
+     * notice (LotteryNoticeDialog); now opens the receipt form's link (no screen in the build: the router reports it).
+     */
+    @Test
+    public void lotteryNoticeNowOpensTheReceiptForm() throws Exception {
+        JsonObject note = note();
+        nextStep(note, 302, "Win a kite");
+        JsonObject lottery = new JsonObject();
+        lottery.addProperty("lottery_id", "l1");
+        lottery.addProperty("lottery_status", 2);
+        lottery.addProperty("user_id", "u7");
+        lottery.addProperty("show_notice_dialog", true);
+        lottery.addProperty("fill_receipt_info_link", "xhsdiscover://lottery/receipt/l1");
+        note.add("lottery", lottery);
+        openNotePage();
+
+        waitFor(() -> sheetView(R.id.alert_now_take) != null);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        ShadowLog.clear();
+        sheetView(R.id.alert_now_take).performClick();
+        assertTrue(ShadowLog.getLogsForTag("Routers").stream()
+                .anyMatch(log -> log.msg.contains("xhsdiscover://lottery/receipt/l1")));
+        assertFalse(notice.isShowing());
+    }
+
+    /**
      * A video-goods note (next step 201, bridge type 3): its tag opens the video goods sheet with the note's goods
      * from the stand-in; a tapped goods opens its link (no goods page is in the build: the router reports it).
      */
