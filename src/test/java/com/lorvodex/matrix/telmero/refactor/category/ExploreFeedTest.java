@@ -36,17 +36,19 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The launcher's explore tab (FeedCategoryFragment on the recommend channel): the channel feed shows the
- * stand-in's notes, newest first, and a tapped note card opens the note page by the link the feed sends.
+ * stand-in's notes, newest first; a tapped note card opens the note page by the link the feed sends, and a card's
+ * like button likes the note on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ExploreFeedTest {
     private StandInServer server;
+    private Store store;
 
     @Before
     public void startBackend() throws Exception {
         server = StandInServer.withAllEndpoints();
-        Store store = server.store();
+        store = server.store();
         JsonObject author = new JsonObject();
         author.addProperty("userid", "u2");
         author.addProperty("nickname", "Lena");
@@ -62,6 +64,7 @@ public class ExploreFeedTest {
         note.addProperty("title", title);
         note.addProperty("type", "normal");
         note.addProperty("user_id", "u2");
+        note.addProperty("likes", 0);
         return note;
     }
 
@@ -117,5 +120,8 @@ public class ExploreFeedTest {
         Intent opened = shadowOf(launcher).getNextStartedActivity();
         assertEquals("com.lorvodex.matrix.v2.notedetail.NoteDetailActivity", opened.getComponent().getClassName());
         assertEquals("n2", opened.getStringExtra("id"));
+
+        feed.findViewHolderForAdapterPosition(first + 1).itemView.findViewById(R.id.layout_like_num).performClick();
+        waitFor(() -> store.likedNotes.contains("n1"));
     }
 }
