@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StateTimer {
     public static StateTimer instance;
     public static final Companion Companion = new Companion();
+    public static final StateTimer sharedInstance = getInstance();
     /**
      * -1 marks a state as never set, so the first update always stamps a time.
      */

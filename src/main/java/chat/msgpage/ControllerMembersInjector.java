@@ -6,13 +6,12 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.im.v2.message.MessagePageFragment;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import dagger.MembersInjector;
 
 /**
  * Plain field setters that the component calls. None checks its argument for null, and each writes
  * one controller field.
  */
-public final class ControllerMembersInjector implements MembersInjector<MessagePageController> {
+public final class ControllerMembersInjector {
 
     public static void injectActivity(MessagePageController instance, XhsActivity activity) {
         instance.activity = activity;

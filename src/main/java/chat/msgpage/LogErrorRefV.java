@@ -1,6 +1,7 @@
 package chat.msgpage;
 
 import kotlin.Unit;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
@@ -9,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
 import lib.common.chat.monitor.ErrorLogger;
 
 /** Bound reference to {@code ErrorLogger::logError}. */
-public final class LogErrorRefV extends FunctionReference implements Function1 {
+public final class LogErrorRefV extends FunctionReference implements Function1, Consumer<Throwable> {
     public LogErrorRefV(ErrorLogger logger) {
         super(1, logger);
     }
@@ -33,5 +34,11 @@ public final class LogErrorRefV extends FunctionReference implements Function1 {
     public Object invoke(Object e) {
         ((ErrorLogger) receiver).logError((Throwable) e);
         return Unit.INSTANCE;
+    }
+
+    /** The same, as the error consumer of an Rx subscription. */
+    @Override
+    public void accept(Throwable e) {
+        invoke(e);
     }
 }

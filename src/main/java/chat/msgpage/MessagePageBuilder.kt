@@ -3,7 +3,7 @@ package chat.msgpage
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import chat.banner.item.BannerItemBuilder
 import chat.header.notification.HeaderController
@@ -90,7 +90,7 @@ class MessagePageBuilder(dependency: Dependency) : ViewBuilder<MessagePageView, 
          * instance while the fragment lives.
          */
         @Provides
-        fun provideViewModel() = ViewModelProviders.of(fragment).get(MsgViewModel::class.java)
+        fun provideViewModel() = ViewModelProvider(fragment).get(MsgViewModel::class.java)
 
         @Provides
         fun provideRecyclerHelper() = ImpressionHelper<String>(view.findViewById<RecyclerView>(R.id.msgRecyclerView))

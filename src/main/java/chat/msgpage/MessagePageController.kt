@@ -27,12 +27,12 @@ import app.core.monitor.tracker.TrackerCenter
 import app.utils.rx.RxSchedulers
 import app.core.rx.bus.RxBus
 import app.core.rx.ext.subscribeAction
-import app.core.rx.ext.subscribeNext
+import lib.app.common.rx.subscribeNext
 import app.core.rx.ext.subscribeWith
 import app.core.rx.ext.subscribeWithError
 import app.core.utils.storage.KeyValueStore
 import app.core.widgets.toast.ToastUtils
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.lorvodex.android.xhscomm.event.Event
 import com.lorvodex.chatbase.bean.BannerBean
 import com.lorvodex.chatbase.db.entity.Chat
@@ -42,7 +42,6 @@ import com.lorvodex.chatbase.db.entity.GroupChat
 import com.lorvodex.chatbase.db.entity.MsgHeader
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.im.R
-import com.lorvodex.im.ui.activity.CreateChatActivity
 import com.lorvodex.im.ui.widgets.MsgRecyclerViewTopSmoothScroller
 import com.lorvodex.im.v2.message.MessagePageFragment
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
@@ -51,12 +50,12 @@ import kotlin.math.abs
 import services.im.api.message.refresh.PullRefreshService
 
 class MessagePageController : Controller<MessagePagePresenter, MessagePageController, MessagePageRouter>(), EventListener {
-    companion object
+    companion object {}
 
     lateinit var fragment: MessagePageFragment
     lateinit var activity: XhsActivity
 
-    private var notificationTriggered = false
+    @JvmField var notificationTriggered = false
     private var initialLoaded = false
     var visibleStartTime = 0L
 
@@ -96,9 +95,9 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
                 }
             }
             // An item counts as visible only when at least half of its view is on screen.
-            setVisibleFilter { position, view ->
+            setVisibilityFilter { position, view ->
                 if (adapter.items.size <= position) false
-                else ImpressionUtils.isVisible(view, ratio = 0.5f)
+                else ImpressionUtils.isViewVisible(view, 0.5f)
             }
             setImpressionListener { position, _ ->
                 adapter.items.getOrNull(position)?.let { item ->
@@ -204,7 +203,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
             }.map {
                 msgPageRepository.calculateDiff(it, adapter.items)
             }.observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(
                 {
                     // Notifications are re-enabled only when the page is hidden and the banner
@@ -223,7 +222,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
         msgPageRepository.checkMsgState()
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { presenter.refreshLayout.isRefreshing = false }
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe({ }, LogErrorRefY(ErrorLogger))
     }
 
@@ -237,7 +236,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
         }
         refreshData()
         with(EventBus.getServiceV4(PullRefreshService::class.java)) { this?.onPullRefresh() }
-        ChatRepository.instance.resetDbCache()
+        ChatRepository.resetDbCache()
     }
 
     /**
@@ -289,8 +288,8 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
     private fun listenLifecycleEvent() {
         activity.lifecycle().subscribeWith(this) { event ->
             when (event) {
-                ActivityLifecycle.LifecycleEvent.START -> ApiTracker.instance?.trackResume()
-                ActivityLifecycle.LifecycleEvent.RESUME -> {
+                ActivityLifecycle.LifecycleEvent.ON_START -> ApiTracker.instance?.trackResume()
+                ActivityLifecycle.LifecycleEvent.ON_RESUME -> {
                     UnreadStateManager.onForeground()
                     // The change is posted so it runs after the current layout pass. The
                     // "notification" payload limits the rebind of row 0 to a partial update.
@@ -304,7 +303,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
                         notificationTriggered = false
                     }
                 }
-                ActivityLifecycle.LifecycleEvent.STOP -> {
+                ActivityLifecycle.LifecycleEvent.ON_STOP -> {
                     UnreadStateManager.onBackground()
                 }
                 else -> {}
@@ -335,7 +334,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
             EventBus.register("removeGroupChat", this@MessagePageController)
         }
         RxBus.observe(PageTarget::class.java)
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribeNext { onEvent(it) }
         listenLifecycleEvent()
         observeVisibleState()
@@ -413,7 +412,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
 
 
     private fun handleCreateMsgClick() {
-        fragment.context?.startActivity(Intent(fragment.context, CreateChatActivity::class.java))
+        fragment.context?.startActivity(Intent().setClassName(fragment.requireContext(), "com.lorvodex.im.ui.activity.CreateChatActivity"))
     }
 
 
@@ -438,7 +437,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
      * do not stack subscriptions.
      */
     private fun bindMsgList() {
-        ChatRepository.instance.resetDbCache()
+        ChatRepository.resetDbCache()
         if (initialLoaded) return
         msgPageRepository.bindData()
             .map {
@@ -458,7 +457,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
             }
             .subscribeOn(RxSchedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(
                 {
                     applyDiffResult(it.third)

@@ -59,7 +59,7 @@ public final class MessagePagePresenter extends ViewPresenter<View> {
         // getRefreshLayout throw IllegalStateException for the same case.
         RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.msgRecyclerView);
         if (recyclerView != null) {
-            RVUtils.configure(recyclerView);
+            RVUtils.initRecyclerView(recyclerView);
             // Item animations are turned off and the size is marked as fixed before the adapter is
             // attached.
             recyclerView.setItemAnimator(null);
@@ -81,9 +81,9 @@ public final class MessagePagePresenter extends ViewPresenter<View> {
         Intrinsics.checkParameterIsNotNull(refreshAction, "refreshAction");
         // Create-button clicks go through throttleClicks and then to createSubject. The title is
         // connected only when debug mode is on; otherwise titleClickSubject never emits.
-        RxUtils.throttleClicks((ImageView) getView().findViewById(R.id.creatMsg), 0L, 1, null).a(this.createSubject);
+        RxUtils.throttleClicks((ImageView) getView().findViewById(R.id.creatMsg), 0L, 1, null).subscribe(this.createSubject);
         if (ImFeatureSwitch.isDebugMode()) {
-            RxUtils.throttleClicks((TextView) getView().findViewById(R.id.tv_title), 0L, 1, null).a(this.titleClickSubject);
+            RxUtils.throttleClicks((TextView) getView().findViewById(R.id.tv_title), 0L, 1, null).subscribe(this.titleClickSubject);
         }
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getView().findViewById(R.id.msgRefreshLayout);
         if (swipeRefreshLayout != null) {

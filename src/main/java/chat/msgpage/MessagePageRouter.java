@@ -9,7 +9,7 @@ import lorvodex.lifecycle.linker.ViewLinker;
 import chat.banner.item.BannerItemBuilder_Builder;
 import chat.list.holder.MessagePageViewBuilder;
 import chat.header.notification.HeaderCreator;
-import app.common.widgets.list.multitype.binder.ItemBinding;
+import app.core.widgets.adapter.linker.binder.LinkerItemBinder;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,15 +30,15 @@ public final class MessagePageRouter extends ViewLinker<MessagePageView, Message
         super.onAttach();
         // Each builder's callback attaches the child linker it creates to this router. These
         // builders run again on every attach.
-        ItemBinding headerBinding = new HeaderCreator(getComponent()).build(linker -> {
+        LinkerItemBinder headerBinding = new HeaderCreator(getComponent()).build(linker -> {
             attachChild(linker);
             return Unit.INSTANCE;
         });
-        ItemBinding chatBinding = new MessagePageViewBuilder(getComponent()).build(linker -> {
+        LinkerItemBinder chatBinding = new MessagePageViewBuilder(getComponent()).build(linker -> {
             attachChild(linker);
             return Unit.INSTANCE;
         });
-        ItemBinding bannerBinding = new BannerItemBuilder_Builder(getComponent()).build(linker -> {
+        LinkerItemBinder bannerBinding = new BannerItemBuilder_Builder(getComponent()).build(linker -> {
             attachChild(linker);
             return Unit.INSTANCE;
         });

@@ -10,7 +10,7 @@ import tracker.model.ExtraBuilder;
 /**
  * Extra setup recording only the searched keyword, captured when the instance is constructed.
  */
-public final class KeywordConfig extends Lambda implements Function1<ExtraBuilder, Unit> {
+public final class KeywordConfig extends Lambda<Unit> implements Function1<ExtraBuilder, Unit> {
     public final String $keyword;
 
     public KeywordConfig(String str) {

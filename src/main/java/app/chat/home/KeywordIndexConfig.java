@@ -11,7 +11,7 @@ import tracker.model.ExtraBuilder;
  * Extra setup for a keyword result carrying the keyword and the chosen index, both captured at
  * construction.
  */
-public final class KeywordIndexConfig extends Lambda implements Function1<ExtraBuilder, Unit> {
+public final class KeywordIndexConfig extends Lambda<Unit> implements Function1<ExtraBuilder, Unit> {
     public final int $index;
     public final String $keyword;
 

@@ -11,7 +11,7 @@ import tracker.model.ExtraBuilder;
  * Extra setup that records only the user id for a share attempt, captured when the instance is
  * constructed.
  */
-public final class ShareAttemptUserConfig extends Lambda implements Function1<ExtraBuilder, Unit> {
+public final class ShareAttemptUserConfig extends Lambda<Unit> implements Function1<ExtraBuilder, Unit> {
     public final String $userId;
 
     public ShareAttemptUserConfig(String str) {

@@ -11,7 +11,7 @@ import tracker.model.ExtraBuilder;
  * Extra setup for a share cancel, holding the user id and display text captured when the event was
  * built.
  */
-public final class ShareCancelEntryConfig extends Lambda implements Function1<ExtraBuilder, Unit> {
+public final class ShareCancelEntryConfig extends Lambda<Unit> implements Function1<ExtraBuilder, Unit> {
     public final String $displayText;
     public final String $userId;
 

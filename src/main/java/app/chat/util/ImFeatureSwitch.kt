@@ -15,6 +15,11 @@ object ImFeatureSwitch {
     fun isDebugMode(): Boolean =
             ConfigCenter.getConfig().getFlagValue("android_im_debug", Int::class) == 1
 
+    /** A tap on the message tab scrolls the list to the next unread chat (else to the top): flag android_im_click_unread_location is 1. */
+    @JvmStatic
+    fun isClickUnreadLocation(): Boolean =
+            ConfigCenter.getConfig().getFlagValue("android_im_click_unread_location", Int::class) == 1
+
     /** The API calls also go over the IM link, to compare (the chat list's probes): flag android_im_api_via_socket is 1. */
     @JvmStatic
     fun isApiViaSocket(): Boolean =

@@ -47,7 +47,7 @@ public final class BannerController extends BaseController<BannerPresenter, Bann
      * Every click is tracked, even when no banner is present and nothing opens.
      */
     public final void handleBannerClick(BannerClickAction bannerClickAction) {
-        ChatTracker.reporter.track("chat_banner_click");
+        ChatTracker.reporter.trackClick("chat_banner_click");
         Object data = bannerClickAction.getData();
         // Any data that is not a BannerBean becomes null and the navigation step is skipped.
         if (!(data instanceof BannerBean)) {
@@ -62,7 +62,7 @@ public final class BannerController extends BaseController<BannerPresenter, Bann
     }
 
     @Override
-    public void update(Function0<Integer> function0, BannerBean bannerBean, Object obj) {
+    public void onBindData(Function0<Integer> function0, BannerBean bannerBean, Object obj) {
         Intrinsics.checkParameterIsNotNull(function0, "position");
         Intrinsics.checkParameterIsNotNull(bannerBean, "data");
         ((BannerPresenter) getPresenter()).bind(bannerBean, ((Number) function0.invoke()).intValue());
@@ -80,7 +80,7 @@ public final class BannerController extends BaseController<BannerPresenter, Bann
      */
     public final void bindBannerClicks() {
         // Function reference to handleBannerClick bound to this controller
-        final class HandleBannerClickReference extends FunctionReference implements Function1<BannerClickAction, Unit> {
+        final class HandleBannerClickReference extends FunctionReference implements Function1 {
             public HandleBannerClickReference(BannerController bannerController) {
                 super(1, bannerController);
             }
@@ -103,8 +103,8 @@ public final class BannerController extends BaseController<BannerPresenter, Bann
             }
 
             @Override
-            public Unit invoke(BannerClickAction bannerClickAction) {
-                dispatch(bannerClickAction);
+            public Object invoke(Object bannerClickAction) {
+                dispatch((BannerClickAction) bannerClickAction);
                 return Unit.INSTANCE;
             }
         }

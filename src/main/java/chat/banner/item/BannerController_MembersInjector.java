@@ -2,9 +2,8 @@ package chat.banner.item;
 
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
-import dagger.MembersInjector;
 
-public final class BannerController_MembersInjector implements MembersInjector<BannerController> {
+public final class BannerController_MembersInjector {
     /**
      * Sets the adapter field directly; called by the component during injection with a non-null
      * adapter.

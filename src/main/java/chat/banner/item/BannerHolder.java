@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BannerHolder extends ViewLinker<View, BannerController, BannerHolder, Component> {
     public BannerHolder(View view, BannerController bannerController, Component component) {
+        super(view, bannerController, component);
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(bannerController, "controller");
         Intrinsics.checkParameterIsNotNull(component, "component");
-        super(view, bannerController, component);
     }
 }

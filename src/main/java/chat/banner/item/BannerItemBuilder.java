@@ -47,11 +47,11 @@ public final class BannerItemBuilder extends ViewBuilder<View, BannerHolder, Ban
         public final Observable<Triple<Function0<Integer>, BannerBean, Object>> updateObservable;
 
         public Module(View view, BannerController bannerController, Observable<Triple<Function0<Integer>, BannerBean, Object>> observable, Observable<Pair<LifecycleEvent, Integer>> observable2) {
+            super(view, bannerController);
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(bannerController, "controller");
             Intrinsics.checkParameterIsNotNull(observable, "updateObservable");
             Intrinsics.checkParameterIsNotNull(observable2, "lifecycleObservable");
-            super(view, bannerController);
             this.updateObservable = observable;
             this.lifecycleObservable = observable2;
         }
@@ -73,8 +73,8 @@ public final class BannerItemBuilder extends ViewBuilder<View, BannerHolder, Ban
     }
 
     public BannerItemBuilder(Dependency dependency) {
-        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
         super(dependency);
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
     }
 
     /**

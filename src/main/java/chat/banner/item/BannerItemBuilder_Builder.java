@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BannerItemBuilder_Builder extends BaseItemBinder<Dependency, BannerBean, BannerHolder> {
     public BannerItemBuilder_Builder(Dependency dependency) {
-        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
         super(dependency);
+        Intrinsics.checkParameterIsNotNull(dependency, "dependency");
     }
 
     @Override
-    public BannerHolder create(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, BannerBean, Object>> observable, Observable<Pair<LifecycleEvent, Integer>> observable2) {
+    public BannerHolder createLinker(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, BannerBean, Object>> observable, Observable<Pair<LifecycleEvent, Integer>> observable2) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         Intrinsics.checkParameterIsNotNull(observable, "updateObservable");
         Intrinsics.checkParameterIsNotNull(observable2, "lifecycleObservable");

@@ -28,8 +28,8 @@ public final class BannerPresenter extends ViewPresenter<View> {
     public final PublishSubject<BannerClickAction> bannerClickSubject;
 
     public BannerPresenter(View view) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         super(view);
+        Intrinsics.checkParameterIsNotNull(view, "view");
         PublishSubject subject = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<BannerClickAction>()");
         this.bannerClickSubject = subject;

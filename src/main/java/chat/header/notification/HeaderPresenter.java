@@ -14,7 +14,7 @@ import androidx.core.app.NotificationManagerCompat;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.core.theme.color.ColorUtils;
 import lib.app.theme.style.TextStyler;
-import app.base.utils.core.SpUtils;
+import common.utils.SpUtils;
 import app.core.utils.text.StringResources;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
@@ -109,19 +109,19 @@ public final class HeaderPresenter extends ViewPresenter<View> {
         }
         if (!hideNotificationBar) {
             // An impression is tracked every time the bar is shown on a bind.
-            NotificationTrackUtils.Companion.trackNotificationClick$default(NotificationTrackUtils.companion, ActionType2.impression, null, 2, null);
+            NotificationTrackUtils.Companion.trackNotificationClick$default(NotificationTrackUtils.Companion, ActionType2.impression, null, 2, null);
             String hint = StringResources.getString(R.string.im_open_notification_for_more_info);
             Intrinsics.checkExpressionValueIsNotNull(hint, "StringUtils.getString(R.\u2026tification_for_more_info)");
             showNotificationHint(hint);
         }
-        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.fans), 0, 1, null).e(new io.reactivex.functions.Function<Unit, HeaderClickInfo>() {
+        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.fans), 0, 1, null).map(new io.reactivex.functions.Function<Unit, HeaderClickInfo>() {
             @Override
             public HeaderClickInfo apply(Unit unit) {
                 RelativeLayout fansView = (RelativeLayout) getView().findViewById(R.id.fans);
                 return new HeaderClickInfo(fansView, msgHeader, position);
             }
-        }).a(this.fansClicks);
-        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.likeAndCollect), 0, 1, null).e(new io.reactivex.functions.Function<Unit, HeaderClickInfo>() {
+        }).subscribe(this.fansClicks);
+        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.likeAndCollect), 0, 1, null).map(new io.reactivex.functions.Function<Unit, HeaderClickInfo>() {
             @Override
             public HeaderClickInfo apply(Unit unit) {
                 // This stream, like the comment one below, reports the fans view rather than the
@@ -129,14 +129,14 @@ public final class HeaderPresenter extends ViewPresenter<View> {
                 RelativeLayout fansView = (RelativeLayout) getView().findViewById(R.id.fans);
                 return new HeaderClickInfo(fansView, msgHeader, position);
             }
-        }).a(this.likeAndCollectClicks);
-        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.commentAndAt), 0, 1, null).e(new io.reactivex.functions.Function<Unit, HeaderClickInfo>() {
+        }).subscribe(this.likeAndCollectClicks);
+        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.commentAndAt), 0, 1, null).map(new io.reactivex.functions.Function<Unit, HeaderClickInfo>() {
             @Override
             public HeaderClickInfo apply(Unit unit) {
                 RelativeLayout fansView = (RelativeLayout) getView().findViewById(R.id.fans);
                 return new HeaderClickInfo(fansView, msgHeader, position);
             }
-        }).a(this.commentAndAtClicks);
+        }).subscribe(this.commentAndAtClicks);
     }
 
     public final io.reactivex.subjects.PublishSubject<HeaderClickInfo> getAnimationClicks() {
@@ -167,25 +167,25 @@ public final class HeaderPresenter extends ViewPresenter<View> {
         TextView textView = (TextView) getView().findViewById(R.id.notificationContentView);
         textView.setText(hint);
         TextStyler.applyStyle(textView);
-        RxUtils.clicks((TextView) getView().findViewById(R.id.mConfirmTextView), 0, 1, null).e(new io.reactivex.functions.Function<Unit, NotificationClickInfo>() {
+        RxUtils.clicks((TextView) getView().findViewById(R.id.mConfirmTextView), 0, 1, null).map(new io.reactivex.functions.Function<Unit, NotificationClickInfo>() {
             @Override
             public NotificationClickInfo apply(Unit unit) {
                 TextView confirmView = (TextView) getView().findViewById(R.id.mConfirmTextView);
                 return new NotificationClickInfo(confirmView, false, "ok", 2, null);
             }
-        }).a(this.notificationClicks);
-        RxUtils.clicks((ImageView) getView().findViewById(R.id.closeHintImageView), 0, 1, null).e(new io.reactivex.functions.Consumer<Unit>() {
+        }).subscribe(this.notificationClicks);
+        RxUtils.clicks((ImageView) getView().findViewById(R.id.closeHintImageView), 0, 1, null).subscribe(new io.reactivex.functions.Consumer<Unit>() {
             @Override
             public void accept(Unit unit) {
-                NotificationTrackUtils.Companion.trackNotificationClick$default(NotificationTrackUtils.companion, ActionType2.target_close, null, 2, null);
+                NotificationTrackUtils.Companion.trackNotificationClick$default(NotificationTrackUtils.Companion, ActionType2.target_close, null, 2, null);
                 // Persists the dismissal so later binds keep the bar hidden even while
                 // notifications stay off.
-                SpUtils.putBoolean("no_longer_show_notification_bar", true, false, 4, null);
+                SpUtils.putBoolean("no_longer_show_notification_bar", true);
                 ViewUtils.hide((RelativeLayout) getView().findViewById(R.id.openNotificationView));
             }
         });
         // This mapped stream is not connected to any subject.
-        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.openNotificationView), 0, 1, null).e(new io.reactivex.functions.Function<Unit, NotificationClickInfo>() {
+        RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.openNotificationView), 0, 1, null).map(new io.reactivex.functions.Function<Unit, NotificationClickInfo>() {
             @Override
             public NotificationClickInfo apply(Unit unit) {
                 RelativeLayout openView = (RelativeLayout) getView().findViewById(R.id.openNotificationView);
@@ -198,6 +198,6 @@ public final class HeaderPresenter extends ViewPresenter<View> {
         lottieAnimationView.animate().scaleX(1.5f).scaleY(1.5f).setDuration(0).start();
         // Emits one click info into animationClicks only when notificationEnabled is false at the
         // time this runs.
-        Observable.just(Boolean.valueOf(this.notificationEnabled)).c(NegatingPredicate.INSTANCE).e(new ViewClickInfoMapper<>(lottieAnimationView)).a(this.animationClicks);
+        Observable.just(Boolean.valueOf(this.notificationEnabled)).filter(NegatingPredicate.INSTANCE).map(new ViewClickInfoMapper<>(lottieAnimationView)).subscribe(this.animationClicks);
     }
 }

@@ -14,7 +14,7 @@ import app.core.utils.rx.RxUtils
 import lorvodex.settings.SettingsNavigator
 import tracker.model.ActionType2
 
-class MsgHeaderItemBinder : BaseController<HeaderPresenter, MsgHeaderItemBinder, HeaderItemLinker, MsgHeader>()
+class MsgHeaderItemBinder : BaseController<HeaderPresenter, MsgHeaderItemBinder, HeaderViewHolder, MsgHeader>()
 {
 
 
@@ -51,7 +51,7 @@ class MsgHeaderItemBinder : BaseController<HeaderPresenter, MsgHeaderItemBinder,
 
         val msgHeader = animatedInfo.data
         msgHeader?.let {
-            ChatTracker.reporter.trackClick("msg_home_new_follower_click", ChatTracker.ViewType.VIEW_TYPE_FOLLOW, msgHeader.fans)
+            ChatTracker.reporter.trackSeAction("msg_home_new_follower_click", ChatTracker.ViewType.VIEW_TYPE_FOLLOW, msgHeader.fans)
             // The unread count is read before it is reset below, so the opened page receives the
             // value shown on the badge.
             Routers.build("xhsdiscover://message_inner")
@@ -67,7 +67,7 @@ class MsgHeaderItemBinder : BaseController<HeaderPresenter, MsgHeaderItemBinder,
     }
 
     private fun handleNotificationClick(animatedInfo: NotificationClickInfo) {
-        NotificationTrackUtils.trackAction(ActionType2.goto_page, animatedInfo.trackPage())
+        NotificationTrackUtils.Companion().trackNotificationClick(ActionType2.goto_page, animatedInfo.trackPage())
         // When notifications are enabled the app settings open; otherwise the notification-setting
         // route is opened.
         if(animatedInfo.isEnabled()) {
@@ -83,7 +83,7 @@ class MsgHeaderItemBinder : BaseController<HeaderPresenter, MsgHeaderItemBinder,
 
         val msgHeader = animatedInfo.data
         msgHeader?.let {
-            ChatTracker.reporter.trackClick("msg_home_comment_at_click", ChatTracker.ViewType.VIEW_TYPE_COMMENT, msgHeader.comment)
+            ChatTracker.reporter.trackSeAction("msg_home_comment_at_click", ChatTracker.ViewType.VIEW_TYPE_COMMENT, msgHeader.comment)
             Routers.build("xhsdiscover://message_inner")
                 .withInt("target", TARGET_COMMENT)
                 .withInt("unreadCount", msgHeader.comment)
@@ -99,7 +99,7 @@ class MsgHeaderItemBinder : BaseController<HeaderPresenter, MsgHeaderItemBinder,
 
         val msgHeader = animatedInfo.data
         msgHeader?.let {
-            ChatTracker.reporter.trackClick("msg_home_like_collect_click", ChatTracker.ViewType.VIEW_TYPE_LIKE, msgHeader.like)
+            ChatTracker.reporter.trackSeAction("msg_home_like_collect_click", ChatTracker.ViewType.VIEW_TYPE_LIKE, msgHeader.like)
             Routers.build("xhsdiscover://message_inner")
                 .withInt("target", TARGET_LIKE)
                 .withInt("unreadCount", msgHeader.like)
@@ -117,6 +117,7 @@ class MsgHeaderItemBinder : BaseController<HeaderPresenter, MsgHeaderItemBinder,
 
 
     var isAnimating = false
+    @JvmField var headerVisible = false
     lateinit var adapter: MultiTypeAdapter
 
     class HeaderAnimationListener(val animatedInfo: HeaderClickInfo) : ValueAnimator.AnimatorUpdateListener {

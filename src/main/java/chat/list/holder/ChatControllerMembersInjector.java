@@ -8,7 +8,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
  * Sets the injected fields on a MessageItemClickHandler directly, and they are plain assignments with no
  * null checks.
  */
-public final class ChatControllerMembersInjector implements dagger.MembersInjector<MessageItemClickHandler> {
+public final class ChatControllerMembersInjector {
     public static void injectAdapter(MessageItemClickHandler chatController, MultiTypeAdapter multiTypeAdapter) {
         chatController.adapter = multiTypeAdapter;
     }
@@ -17,7 +17,7 @@ public final class ChatControllerMembersInjector implements dagger.MembersInject
      * Stores the injected boolean in the controller's initialized field.
      */
     public static void injectFlag(MessageItemClickHandler chatController, boolean initialized) {
-        chatController.initialized = initialized;
+        chatController.flag = initialized;
     }
 
     public static void injectPageFragment(MessageItemClickHandler chatController, MessagePageFragment messagePageFragment) {

@@ -3,7 +3,7 @@ package chat.list.holder;
 import com.lorvodex.chatbase.db.entity.Chat;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 
-import chatbase.record.ChatRecordUtil;
+import com.lorvodex.chatcore.trickle.ChatRecordUtil;
 import io.reactivex.functions.Action;
 
 public final class ChatDeleteAction implements Action {
@@ -20,7 +20,7 @@ public final class ChatDeleteAction implements Action {
         if (manager != null) {
             manager.markChatRead(this.chat);
         }
-        ChatRecordUtil.Companion.clearRecord(this.chat.getChatId(), false);
+        ChatRecordUtil.INSTANCE.markChatRecord(this.chat.getChatId(), false);
         this.handler.getMsgViewModel().chatRead(this.chat.getChatId());
     }
 }

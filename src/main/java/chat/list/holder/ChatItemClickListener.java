@@ -3,11 +3,10 @@ package chat.list.holder;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.common.logging.errors.ErrorLogger;
+import lib.common.chat.monitor.ErrorLogger;
 import app.core.utils.rx.RxUtils;
-import app.common.widgets.dialog.ListDialog;
-import app.common.widgets.dialog.ListItemClickListener;
-import app.common.widgets.dialog.impl.DismissibleDialog;
+import app.widgets.dialog.ListDialog;
+import comment.dialog.ListItemClickListener;
 
 import com.lorvodex.chatbase.cache.MsgViewModel;
 import com.lorvodex.chatbase.db.entity.Chat;
@@ -65,6 +64,6 @@ public final class ChatItemClickListener implements ListItemClickListener {
                 RxUtils.subscribe(deleteRequest, this.chatController, new DeleteChatSetHandler(manager, this), new DeleteChatSetErrorLogger(ErrorLogger.INSTANCE));
             }
         }
-        ((DismissibleDialog) this.dialog).dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.arch.ui.base.BaseComponent;
+import lorvodex.lifecycle.linker.Injector;
 import lorvodex.lifecycle.linker.ViewBuilder;
-import app.common.arch.ui.base.ViewModule;
+import lorvodex.lifecycle.linker.ViewController;
 import app.core.widgets.list.item.base.LifecycleEvent;
 
 import com.lorvodex.chatbase.cache.MsgViewModel;
@@ -27,7 +27,7 @@ public final class ChatItemFactory extends ViewBuilder<View, ChatItemHolder, Cha
     /**
      * Per-row component that injects a MessageItemClickHandler.
      */
-    public interface ChatItemComponent extends BaseComponent<MessageItemClickHandler> {
+    public interface ChatItemComponent extends Injector<MessageItemClickHandler> {
     }
 
     /**
@@ -40,7 +40,7 @@ public final class ChatItemFactory extends ViewBuilder<View, ChatItemHolder, Cha
         boolean isHeaderVisible();
     }
 
-    public static final class ChatItemModule extends ViewModule<View, MessageItemClickHandler> {
+    public static final class ChatItemModule extends ViewController<View, MessageItemClickHandler> {
         /**
          * Each row gets an update stream and a lifecycle stream from outside, and the module only
          * holds them so the component can provide them.

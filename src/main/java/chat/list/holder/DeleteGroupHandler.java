@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the server-side group delete succeeds, then removes the same group from the local
  * database.
  */
-public final class DeleteGroupHandler extends Lambda implements Function1<Object, Unit> {
+public final class DeleteGroupHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MsgDbManager $manager;
     public final ChatItemClickListener this$0;
 

@@ -3,8 +3,8 @@ package chat.list.holder;
 import com.lorvodex.chatbase.db.entity.GroupChat;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 
-import chatbase.record.ChatRecordUtil;
-import chatbase.utils.ChatCacheHelper;
+import com.lorvodex.chatcore.trickle.ChatRecordUtil;
+import app.core.im.util.ChatCacheHelper;
 import io.reactivex.functions.Action;
 
 public final class GroupDeleteAction implements Action {
@@ -19,7 +19,7 @@ public final class GroupDeleteAction implements Action {
         if (manager != null) {
             manager.markGroupChatRead(this.chat);
         }
-        ChatRecordUtil.Companion.clearRecord(this.chat.getGroupId(), true);
+        ChatRecordUtil.INSTANCE.markChatRecord(this.chat.getGroupId(), false);
         ChatCacheHelper.clearGroupUnread(this.chat.getGroupId());
     }
 }

@@ -18,7 +18,7 @@ import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
 import app.core.widgets.list.item.base.BaseController;
 import app.chat.home.ChatTracker;
-import chatbase.utils.ErrorLogger;
+import lib.common.chat.monitor.ErrorLogger;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import app.utils.rx.RxSchedulers;
 import app.core.utils.rx.RxUtils;
-import widgets.dialog.ListDialog;
+import app.widgets.dialog.ListDialog;
 
 public final class MessageItemClickHandler extends BaseController<ChatListViewHolder, MessageItemClickHandler, ChatItemHolder, CommonChat> {
     public MultiTypeAdapter adapter;
@@ -75,7 +75,7 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
             ChatTracker.reporter.trackChatClick(chat.getChatId(), "chat_friend_click", ChatTracker.ViewType.VIEW_TYPE_CHAT,
                     chat.getUnreadCount(), info.getPosition(), chat.getMute(), chat.isBlocked());
             Observable observable = Observable.just(chat).map(new ChatUnreadLoader(chat)).subscribeOn(RxSchedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).b(new ChatDeleteAction(chat, this, info));
+                    .observeOn(AndroidSchedulers.mainThread()).doOnComplete(new ChatDeleteAction(chat, this, info));
             Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(this).ma\u2026Id)\n                    }");
             RxUtils.subscribeWithErrorHandler(observable, this, new ChatOpenAction(chat, this, info), new ChatErrorLogRef(ErrorLogger.INSTANCE));
         }
@@ -234,7 +234,7 @@ public final class MessageItemClickHandler extends BaseController<ChatListViewHo
             }
             tracker.trackGroupClick(groupId, hasUnread, trackedUnread);
             Observable observable = Observable.just(chat).map(new GroupUnreadLoader(chat)).subscribeOn(RxSchedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).b(new GroupDeleteAction(chat));
+                    .observeOn(AndroidSchedulers.mainThread()).doOnComplete(new GroupDeleteAction(chat));
             Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(this).ma\u2026Id)\n                    }");
             RxUtils.subscribeWithErrorHandler(observable, this, new GroupOpenAction(chat, this), new GroupErrorLogRef(ErrorLogger.INSTANCE));
         }

@@ -18,7 +18,7 @@ public final class MessagePageViewBuilder extends BaseItemBinder<ChatItemFactory
     }
 
     @Override
-    public ChatItemHolder createView(
+    public ChatItemHolder createLinker(
             ViewGroup parent,
             Observable<Triple<Function0<Integer>, CommonChat, Object>> updateObservable,
             Observable<Pair<LifecycleEvent, Integer>> lifecycleObservable) {

@@ -77,6 +77,21 @@ class ApiTracker {
         Log.d(TAG, "banners from $source result $result: ${cost}ms")
     }
 
+    /** The message list was on screen for cost ms: the first time (with the number of items listed) or again (-1). */
+    fun trackExposure(cost: Long, first: Boolean, msgCount: Long) {
+        Log.d(TAG, "message list exposure ${cost}ms first $first items $msgCount")
+    }
+
+    /** The message list showed its newest chat's last message (lastMsgId) at time. */
+    fun trackLastMsg(time: Long, lastMsgId: String) {
+        Log.d(TAG, "message list last message $lastMsgId at $time")
+    }
+
+    /** The message list's activity started again. */
+    fun trackResume() {
+        Log.d(TAG, "message list resume")
+    }
+
     /** This tracker (the form the chat list's trackers reach it by: ApiTracker.instance.getTracker()). */
     fun getTracker(): ApiTracker = this
 

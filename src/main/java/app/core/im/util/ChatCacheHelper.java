@@ -16,6 +16,14 @@ public final class ChatCacheHelper {
     private ChatCacheHelper() {
     }
 
+    /** The group chat's unread count in the store back to 0. */
+    public static void clearGroupUnread(String groupId) {
+        com.lorvodex.chatbase.db.entity.GroupChat group = MsgDbManager.getInstance().getGroupChat(common.core.im.chat.ChatKeyUtils.getChatKey(groupId));
+        if (group != null) {
+            MsgDbManager.getInstance().markGroupChatRead(group);
+        }
+    }
+
     public static void loadMissingUsers(List<String> chatIds) {
         if (chatIds == null || chatIds.isEmpty()) {
             return;

@@ -200,6 +200,13 @@ public final class ViewUtils {
 
     // ---- visibility
 
+    /** A title bar's back button in the theme's title colour (the message page's). */
+    public static void styleBackButton(android.widget.ImageView view) {
+        if (view != null) {
+            view.setColorFilter(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel1));
+        }
+    }
+
     public static void show(View view) {
         if (view != null) {
             view.setVisibility(View.VISIBLE);

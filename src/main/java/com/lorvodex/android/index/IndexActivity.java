@@ -2,6 +2,7 @@ package com.lorvodex.android.index;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -9,9 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvodex.foundation.framework.v2.XhsActivity;
+import com.lorvodex.im.v2.message.MessagePageFragment;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.telmero.refactor.category.FeedCategoryFragment;
-import com.lorvodex.xhstheme.arch.BaseActivity;
+
+import lorvodex.lifecycle.linker.ViewLinker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +25,7 @@ import java.util.concurrent.Callable;
  * The launcher: a home screen with a tab bar that hosts the app's top-level pages (the fragments that no activity
  * hosts). Each part adds its page to PAGES when the page is in the build.
  */
-public class IndexActivity extends BaseActivity {
+public class IndexActivity extends XhsActivity {
 
     static final class Page {
         final int title;
@@ -37,12 +41,13 @@ public class IndexActivity extends BaseActivity {
 
     static {
         PAGES.add(new Page(R.string.h116_explore_tab, () -> FeedCategoryFragment.Companion.newInstance("homefeed_recommend", "recommend", new RecyclerView.RecycledViewPool())));
+        PAGES.add(new Page(R.string.index_tab_message, MessagePageFragment::new));
     }
 
     private int current = -1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.index_activity);
         LinearLayout tabs = findViewById(R.id.index_tabs);
@@ -57,6 +62,12 @@ public class IndexActivity extends BaseActivity {
         if (!PAGES.isEmpty()) {
             select(0);
         }
+    }
+
+    /** The pages are fragments: the screen itself has no linker (its pages' builders take it as their XhsActivity). */
+    @Override
+    public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
+        return null;
     }
 
     /** Shows page {@code index}, creating its fragment the first time. */

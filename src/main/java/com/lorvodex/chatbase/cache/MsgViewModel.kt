@@ -2,6 +2,9 @@ package com.lorvodex.chatbase.cache
 
 import androidx.lifecycle.ViewModel
 import app.service.core.ServiceLocator
+import chat.manager.MsgListServices
+import com.lorvodex.chatbase.bean.postbody.ClubPostBody
+import lib.common.chat.monitor.ErrorLogger
 import com.lorvodex.chatbase.manager.MsgServices
 import com.lorvodex.chatbase.bean.BannersBean
 import com.lorvodex.chatbase.bean.convert.MessageEntityConvert
@@ -14,6 +17,20 @@ class MsgViewModel : ViewModel() {
 
     fun deleteChat(chatId: String, maxStoreId: Int): Observable<String> =
             ServiceLocator.getService(MsgServices::class.java).deleteChat(chatId, maxStoreId).map { chatId }
+
+    /** The chat opened from the message list is read on the server too (sent at once; a failure is logged). */
+    fun chatRead(chatId: String) {
+        ServiceLocator.getService(MsgListServices::class.java).chatRead(chatId).subscribe({}, { ErrorLogger.logError(it) })
+    }
+
+    fun deleteGroupChat(groupId: String, maxStoreId: Int): Observable<String> =
+            ServiceLocator.getService(MsgListServices::class.java).deleteGroupChat(groupId, maxStoreId).map { groupId }
+
+    fun deleteChatSet(chatSetId: String): Observable<String> =
+            ServiceLocator.getService(MsgListServices::class.java).deleteChatSet(chatSetId).map { chatSetId }
+
+    fun clubRead(body: ClubPostBody): Observable<Boolean> =
+            ServiceLocator.getService(MsgListServices::class.java).clubRead(body).map { true }
 
     /** The message list's banners. */
     fun loadBanners(): Observable<BannersBean> = ServiceLocator.getService(MsgServices::class.java).loadBanners()

@@ -348,6 +348,33 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
 
     fun saveGroupChat(groupChat: GroupChat) = msgDataBase.groupChatDataCacheDao().insert(groupChat)
 
+    /** The message list's rows as they open: the unread count kept for the chat or group. */
+    fun getChatUnreadCount(chat: Chat): Int = getChat(chat.localChatUserId)?.unreadCount ?: chat.unreadCount
+
+    /** The oldest of the chat's unread messages (where its page starts reading), null when none is unread. */
+    fun getChatLastUnreadMessage(chat: Chat): Message? = getChatUnreadCount(chat).let { unread ->
+        if (unread <= 0) null else msgDataBase.messageDataCacheDao().getMsgByStoreIdDesc(chat.localChatUserId, unread).lastOrNull()
+    }
+
+    fun getGroupChatUnreadCount(groupChat: GroupChat): Int = getGroupChat(groupChat.localGroupChatId)?.unreadCount ?: groupChat.unreadCount
+
+    fun getGroupChatLastUnreadMessage(groupChat: GroupChat): Message? = getGroupChatUnreadCount(groupChat).let { unread ->
+        if (unread <= 0) null else msgDataBase.messageDataCacheDao().getGroupMsgByStoreIdDesc(groupChat.localGroupChatId, unread).lastOrNull()
+    }
+
+    fun markGroupChatRead(groupChat: GroupChat) = updateGroup(groupChat.localGroupChatId) { it.unreadCount = 0 }
+
+    /** The group chat's row off the message list. */
+    fun deleteGroupChat(groupChat: GroupChat) = msgDataBase.groupChatDataCacheDao().delete(groupChat.localGroupChatId)
+
+    /** A box's chats (the strangers' or the official accounts') off the message list. */
+    fun deleteChatSet(chatSet: ChatSet) {
+        val dao = msgDataBase.chatDataCacheDao()
+        dao.getRecentlyChat().filter { if (chatSet.type == "official") it.isOfficial else it.isStranger && !it.isOfficial }
+                .forEach { dao.delete(it.localChatUserId) }
+        refreshChats()
+    }
+
     companion object {
         private val executor = Executors.newSingleThreadExecutor()
 

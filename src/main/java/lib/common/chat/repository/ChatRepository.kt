@@ -65,6 +65,9 @@ object ChatRepository {
         ChatType.MSG_HEADER -> listOf(MsgDbManager.getInstance().getMsgHeaderFlow(AccountManager.getUserAccount().userid).blockingFirst())
     }
 
+    /** Drops the messages read into memory (the message list shows again or is pulled to refresh). */
+    fun resetDbCache() = chats.clear()
+
     /** Whether the repository is on (the chat list sync keeps it in step only then). */
     fun isReady(): Boolean = isEnabled
 
