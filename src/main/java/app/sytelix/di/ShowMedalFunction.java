@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 // Function reference to UserServices.showSyteLixMedal.
-public final class ShowMedalFunction extends FunctionReference implements Function1<String, Observable<ApiResult>> {
+public final class ShowMedalFunction extends FunctionReference implements Function1 {
     /**
      * Bound to this services instance; each call sends one medal request for the given user id.
      */
@@ -21,6 +21,10 @@ public final class ShowMedalFunction extends FunctionReference implements Functi
     }
 
     @Override
+    public Object invoke(Object userId) {
+        return invoke((String) userId);
+    }
+
     public final Observable<ApiResult> invoke(String userId) {
         // A null user id throws here before any request is sent.
         Intrinsics.checkParameterIsNotNull(userId, "p1");

@@ -88,7 +88,7 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
                     RxUtils.subscribeWithScope(contentClicks, this, new OpenRulesFunction());
                     // Each medal click is tracked with the button's label, then mapped to the user
                     // id sent in the request.
-                    observable = presenter.showMedalClicks().e((Function)(new Function() {
+                    observable = presenter.showMedalClicks().map((Function)(new Function() {
                         public final String apply(Unit it) {
                             Intrinsics.checkParameterIsNotNull(it, "it");
                             SyteLixTracker tracker = SyteLixTracker.INSTANCE;
@@ -103,7 +103,7 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
                         public Object apply(Object value) {
                             return apply((Unit)value);
                         }
-                    })).c((Function)(new FunctionAdapter(new ShowMedalFunction((UserServices) XhsApi.Companion.createService(UserServices.class))))).observeOn(AndroidSchedulers.mainThread());
+                    })).flatMap((Function)(new FunctionAdapter(new ShowMedalFunction((UserServices) XhsApi.Companion.createService(UserServices.class))))).observeOn(AndroidSchedulers.mainThread());
                     Intrinsics.checkExpressionValueIsNotNull(observable, "showMedalButtonClick()\n \u2026dSchedulers.mainThread())");
                     Observable medalResults = observable;
 

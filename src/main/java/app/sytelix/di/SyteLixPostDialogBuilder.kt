@@ -14,7 +14,7 @@ import lorvodex.lifecycle.linker.ViewController
 /**
  * Unit dependency: the builder needs nothing from a parent component.
  */
-class SyteLixPostDialogBuilder : ViewBuilder<SyteLixPostView, SyteLixPostHolder, Unit>(Unit) {
+class SyteLixPostBuilder : ViewBuilder<SyteLixPostView, SyteLixPostHolder, Unit>(Unit) {
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): SyteLixPostView {
         return inflater.inflate(R.layout.matrix_iron_fans_post_dialog, parentViewGroup, false) as SyteLixPostView
@@ -28,9 +28,9 @@ class SyteLixPostDialogBuilder : ViewBuilder<SyteLixPostView, SyteLixPostHolder,
         val ctrl = SyteLixPostController()
 
         // The linker carries the dialog and raw JSON into the component before build.
-        val component = DaggerSyteLixPostComponent
+        val component = SyteLixPostComponentImpl
                 .builder()
-                .linker(SyteLixPostLinker(view, ctrl, dialog, jsonData))
+                .setModule(SyteLixPostLinker(view, ctrl, dialog, jsonData))
                 .build()
 
         return SyteLixPostHolder(view, ctrl, component)

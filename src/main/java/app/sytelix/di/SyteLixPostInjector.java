@@ -2,14 +2,13 @@ package app.sytelix.di;
 
 import android.app.Dialog;
 
-import dagger.MembersInjector;
 
 import matrix.sytelix.model.SyteLixPostInfo;
 
 /**
  * Static field setters used by the component; they store the values without null checks.
  */
-public final class SyteLixPostInjector implements MembersInjector<SyteLixPostController> {
+public final class SyteLixPostInjector {
     public static final void injectDialog(SyteLixPostController controller, Dialog dialog) {
         controller.dialog = dialog;
     }

@@ -22,26 +22,26 @@ public final class SyteLixPostPresenter extends ViewPresenter<SyteLixPostView> {
 
     public final void showName(String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
-        TextView nameView = (TextView)this.getView().findCachedViewById(R.id.nameText);
+        TextView nameView = (TextView)this.getView()._$_findCachedViewById(R.id.nameText);
         Intrinsics.checkExpressionValueIsNotNull(nameView, "view.nameText");
         nameView.setText(name);
     }
 
     public final Observable<Unit> contentClicks() {
         // Clicks are throttled by the default window so rapid taps emit once.
-        return RxUtils.throttleClicksDefault((TextView)this.getView().findCachedViewById(R.id.content1), 0L, 1, null);
+        return RxUtils.throttleClicksDefault((TextView)this.getView()._$_findCachedViewById(R.id.content1), 0L, 1, null);
     }
 
     public final Observable<Unit> contentImageClicks() {
-        return RxUtils.throttleClicksDefault((ImageView)this.getView().findCachedViewById(R.id.contentImage), 0L, 1, null);
+        return RxUtils.throttleClicksDefault((ImageView)this.getView()._$_findCachedViewById(R.id.contentImage), 0L, 1, null);
     }
 
     public final Observable<Unit> showMedalClicks() {
         // Throttling here keeps a double tap from sending two medal requests.
-        return RxUtils.throttleClicksDefault((TextView)this.getView().findCachedViewById(R.id.showMedalButton), 0L, 1, null);
+        return RxUtils.throttleClicksDefault((TextView)this.getView()._$_findCachedViewById(R.id.showMedalButton), 0L, 1, null);
     }
 
     public final Observable<Unit> cancelClicks() {
-        return RxUtils.throttleClicksDefault((TextView)this.getView().findCachedViewById(R.id.cancelButton), 0L, 1, null);
+        return RxUtils.throttleClicksDefault((TextView)this.getView()._$_findCachedViewById(R.id.cancelButton), 0L, 1, null);
     }
 }
