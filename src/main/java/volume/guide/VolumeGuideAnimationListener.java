@@ -29,7 +29,7 @@ public final class VolumeGuideAnimationListener implements Animation.AnimationLi
                 if (view != null) {
                     view.setAnimation("anim/follow_volume_guide_show.json");
                     view.setRepeatCount(0);
-                    view.g();
+                    view.playAnimation();
                 }
             }
         });

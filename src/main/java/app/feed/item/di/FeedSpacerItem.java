@@ -7,7 +7,7 @@ public final class FeedSpacerItem extends BaseItemModel {
     public final int height;
 
     public FeedSpacerItem(int i) {
-        super(i, null);
+        super(i);
         this.height = i;
     }
 

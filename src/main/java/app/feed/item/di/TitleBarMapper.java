@@ -12,7 +12,7 @@ import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
 import app.core.account.AccountManager;
 import app.bean.UserLiveStateKt;
-import l.f0.j0.j.g.StringExtKt;
+import com.app.note.domain.text.TextExts;
 import app.core.live.LiveTagIconHelper;
 import app.creator.config.FeatureFlags;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,9 +27,9 @@ public final class TitleBarMapper {
      * ellipsis.
      */
     public static final String truncatedName(BaseUserBean baseUserBean) {
-        int lengthWithChinese = StringExtKt.lengthWithChinese(baseUserBean.getName());
+        int lengthWithChinese = TextExts.lengthWithChinese(baseUserBean.getName());
         String name = baseUserBean.getName();
-        return lengthWithChinese <= 18 ? name : StringExtKt.subStringWithEnd(name, new IntRange(0, 17), "…");
+        return lengthWithChinese <= 18 ? name : TextExts.subStringWithEnd(name, new IntRange(0, 17), "…");
     }
 
     /**
