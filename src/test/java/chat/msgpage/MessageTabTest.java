@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.chatbase.db.entity.Chat;
+import com.lorvodex.chatbase.db.entity.Message;
+import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
 import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
@@ -74,10 +77,38 @@ public class MessageTabTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static int chatRow(RecyclerView list) {
+    /** A friend (following each other) wrote to the signed-in user: the message kept on the stand-in. */
+    private JsonObject friendWrites(String id, String uuid, int storeId, String content) {
+        JsonObject friend = new JsonObject();
+        friend.addProperty("id", id);
+        friend.addProperty("fstatus", "both");
+        store.users.put(id, friend);
+        JsonObject message = new JsonObject();
+        message.addProperty("uuid", uuid);
+        message.addProperty("store_id", storeId);
+        message.addProperty("sender_id", id);
+        message.addProperty("receiver_id", store.meId);
+        message.addProperty("content", content);
+        message.addProperty("created_at", System.currentTimeMillis());
+        store.imMessages.add(message);
+        return message;
+    }
+
+    private static RecyclerView openMessageTab(IndexActivity home) {
+        LinearLayout tabs = home.findViewById(com.lorvodex.matrix.R.id.index_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.index_tab_message))) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        return home.findViewById(R.id.msgRecyclerView);
+    }
+
+    /** The row of the chat with the user, -1 when none. */
+    private static int chatRow(RecyclerView list, String userId) {
         java.util.List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) instanceof Chat) {
+            if (items.get(i) instanceof Chat && ((Chat) items.get(i)).getChatId().equals(userId)) {
                 return i;
             }
         }
@@ -86,43 +117,58 @@ public class MessageTabTest {
 
     @Test
     public void listsTheSyncedChatsAndDeletesOne() throws Exception {
-        JsonObject friend = new JsonObject();
-        friend.addProperty("id", "u7");
-        friend.addProperty("nickname", "Ann");
-        friend.addProperty("fstatus", "both");
-        store.users.put("u7", friend);
-        JsonObject message = new JsonObject();
-        message.addProperty("uuid", "m1");
-        message.addProperty("store_id", 1);
-        message.addProperty("sender_id", "u7");
-        message.addProperty("receiver_id", store.meId);
-        message.addProperty("content", "see you at eight");
-        message.addProperty("created_at", System.currentTimeMillis());
-        store.imMessages.add(message);
+        friendWrites("u7", "m1", 1, "see you at eight");
 
         ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
         IndexActivity home = screen.get();
-        LinearLayout tabs = home.findViewById(com.lorvodex.matrix.R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.index_tab_message))) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
-        RecyclerView list = home.findViewById(R.id.msgRecyclerView);
-        waitFor(() -> chatRow(list) >= 0);
+        RecyclerView list = openMessageTab(home);
+        waitFor(() -> chatRow(list, "u7") >= 0);
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(chatRow(list)).itemView;
+        View row = list.findViewHolderForAdapterPosition(chatRow(list, "u7")).itemView;
         assertEquals("see you at eight", ((TextView) row.findViewById(R.id.msgContent)).getText().toString());
         row.performLongClick();
 
         ListView items = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         items.performItemClick(items.getChildAt(0), 0, 0);
-        waitFor(() -> chatRow(list) < 0);
+        waitFor(() -> chatRow(list, "u7") < 0);
         assertTrue(store.imMessages.isEmpty());
         // the page syncs again on each sign-in while it lives: gone with its screen
+        screen.pause().stop().destroy();
+    }
+
+    /** A tapped chat opens it with its unread count, and is read on the device and the stand-in afterwards. */
+    @Test
+    public void openingAChatMarksItRead() throws Exception {
+        JsonObject sent = friendWrites("u8", "m2", 2, "lunch?");
+
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        IndexActivity home = screen.get();
+        RecyclerView list = openMessageTab(home);
+        waitFor(() -> chatRow(list, "u8") >= 0);
+        Message message = new Message();
+        message.setUuid("m2");
+        message.setStoreId(2);
+        message.setSenderId("u8");
+        message.setReceiverId(store.meId);
+        message.setChatId("u8");
+        message.setLocalChatUserId("u8@" + store.meId);
+        message.setContent("lunch?");
+        message.setCreateTime(System.currentTimeMillis());
+        MsgDbManager.getInstance().insertMessage(message);
+        waitFor(() -> chatRow(list, "u8") >= 0 && ((Chat) ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, "u8"))).getUnreadCount() == 1);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(chatRow(list, "u8")).itemView.performClick();
+        waitFor(() -> MsgDbManager.getInstance().getChat("u8@" + store.meId).getUnreadCount() == 0);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals("u8", opened.getStringExtra("userId"));
+        assertEquals(1, opened.getIntExtra("chat_unread_count", -1));
+        waitFor(() -> sent.has("read") && sent.get("read").getAsBoolean());
         screen.pause().stop().destroy();
     }
 
