@@ -11,7 +11,8 @@ import java.util.List;
  * from {@link Store#imMessages} (a 1:1 chat between the signed-in user and user_id, or a group chat), newest
  * first, num of them older than store_id (store_id 0: the newest; direction 1: newer than store_id instead),
  * and users' info keyed by id; a message the IM link sends (IMTrickleCManager) is kept there with the next
- * store id of its chat and an id, which the answer gives back.
+ * store id of its chat and an id, which the answer gives back; the stickers of {@link Store#imStickers} whose keyword
+ * the typed text contains, a page of num (guess: the path and fields).
  */
 final class ImEndpoints {
     private ImEndpoints() {
@@ -78,6 +79,39 @@ final class ImEndpoints {
             JsonObject answer = new JsonObject();
             answer.addProperty("id", kept.get("id").getAsString());
             answer.addProperty("store_id", storeId + 1);
+            return answer;
+        });
+        server.route("GET", "api/im/v1/emotions/associate", request -> {
+            String keyword = request.params.getOrDefault("keyword", "");
+            int num = Integer.parseInt(request.params.getOrDefault("num", "10"));
+            int page = Integer.parseInt(request.params.getOrDefault("page", "0"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject sticker : store.imStickers) {
+                if (!keyword.isEmpty() && keyword.contains(sticker.get("keyword").getAsString())) {
+                    found.add(sticker);
+                }
+            }
+            JsonArray datas = new JsonArray();
+            for (int i = page * num; i < Math.min(found.size(), (page + 1) * num); i++) {
+                JsonObject sticker = found.get(i);
+                JsonObject image = new JsonObject();
+                image.addProperty("webp", sticker.get("webp").getAsString());
+                image.addProperty("gif", sticker.get("gif").getAsString());
+                image.addProperty("w", sticker.get("w").getAsInt());
+                image.addProperty("h", sticker.get("h").getAsInt());
+                JsonObject content = new JsonObject();
+                content.addProperty("id", sticker.get("id").getAsString());
+                content.addProperty("md5", sticker.get("id").getAsString());
+                content.add("origin", image);
+                content.add("thumb", image);
+                datas.add(content);
+            }
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("total_count", found.size());
+            pagination.addProperty("total_page", (found.size() + num - 1) / num);
+            JsonObject answer = new JsonObject();
+            answer.add("associate_datas", datas);
+            answer.add("pagination", pagination);
             return answer;
         });
         server.route("GET", "api/im/v1/users/info", request -> {

@@ -63,6 +63,8 @@ public final class Store {
     /** IM messages (ImEndpoints), in store-id order per chat: "uuid", "store_id", "sender_id", "receiver_id",
      * "group_id", "is_group_chat", "content_type", "message_type", "content", "created_at". */
     public final java.util.List<JsonObject> imMessages = new java.util.ArrayList<>();
+    /** The stickers the chat suggests for typed text: id, keyword, webp, gif, w, h. */
+    public final java.util.List<JsonObject> imStickers = new java.util.ArrayList<>();
     /** The 1:1 chat peers the signed-in user muted, and those whose messages they blocked (ImChatUserEndpoints). */
     public final java.util.Set<String> imMutedUsers = new java.util.LinkedHashSet<>();
     public final java.util.Set<String> imBlockedUsers = new java.util.LinkedHashSet<>();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.chatbase.bean.MsgUIData;
 import com.lorvodex.im.R;
 import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.stubs.backend.StandInServer;
@@ -34,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
 
-/** A 1:1 chat opened by the link the message list's chat rows build: a typed text is sent to the stand-in and listed; blank text is not sent. */
+/** A 1:1 chat opened by the link the message list's chat rows build: a typed text is sent to the stand-in and listed; blank text is not sent; a suggested sticker is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ChatActivityTest {
@@ -72,6 +73,38 @@ public class ChatActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** With sticker suggestions on, typed text shows the stand-in's stickers for it; a tapped one is sent as a sticker (type 7). */
+    @Test
+    public void suggestedStickerIsSent() throws Exception {
+        System.setProperty("lorvodex.config.android_im_associate_emotion", "1");
+        JsonObject sticker = new JsonObject();
+        sticker.addProperty("id", "s1");
+        sticker.addProperty("keyword", "cat");
+        sticker.addProperty("webp", "");
+        sticker.addProperty("gif", "https://stickers.example/cat.gif");
+        sticker.addProperty("w", 120);
+        sticker.addProperty("h", 90);
+        store.imStickers.add(sticker);
+        try {
+            Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u2").withString("nickname", "Lena")
+                    .getIntent(RuntimeEnvironment.getApplication());
+            ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+            ((EditText) page.findViewById(R.id.chatInputContentView)).setText("my cat");
+            RecyclerView suggestions = page.findViewById(R.id.rv_associate_emotion);
+            waitFor(() -> suggestions.getVisibility() == View.VISIBLE && suggestions.getAdapter().getItemCount() > 0);
+            suggestions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            suggestions.layout(0, 0, 1080, 200);
+            suggestions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.associate_emotion).performClick();
+
+            waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 7
+                    && m.get("content").getAsString().contains("https://stickers.example/cat.gif")));
+            assertEquals("", ((EditText) page.findViewById(R.id.chatInputContentView)).getText().toString());
+        } finally {
+            System.clearProperty("lorvodex.config.android_im_associate_emotion");
+        }
+    }
+
     /** Text of only spaces is not sent: the chat says it cannot send an empty message and nothing is kept or listed. */
     @Test
     public void blankTextIsNotSent() throws Exception {
@@ -106,7 +139,9 @@ public class ChatActivityTest {
         waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("content").getAsString().equals("Hello Lena")
                 && m.get("sender_id").getAsString().equals(store.meId) && m.get("receiver_id").getAsString().equals("u2")));
         RecyclerView list = page.findViewById(R.id.chatRecyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        // the newest message is row 0 (the list is reversed)
+        waitFor(() -> !page.getChatAdapter().getMData().isEmpty() && page.getChatAdapter().getMData().get(0) instanceof MsgUIData
+                && ((MsgUIData) page.getChatAdapter().getMData().get(0)).getStrMsg().equals("Hello Lena"));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
