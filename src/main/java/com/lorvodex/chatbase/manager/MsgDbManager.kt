@@ -46,10 +46,13 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
     /** The signed-in user's chats with official accounts (the official box). */
     val chatLiveData: MutableLiveData<List<Chat>> = ChatList()
 
-    /** A chat list that is read from the database when it is first observed. */
+    /**
+     * A chat list that is read anew from the database each time it comes to be observed (a value kept from before,
+     * e.g. another signed-in user's or one older than a write that did not refresh the lists, is not shown as current).
+     */
     inner class ChatList : MutableLiveData<List<Chat>>() {
         override fun onActive() {
-            if (value == null) execute { refreshChats() }
+            execute { refreshChats() }
         }
     }
 

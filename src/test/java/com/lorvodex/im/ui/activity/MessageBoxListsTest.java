@@ -126,7 +126,6 @@ public class MessageBoxListsTest {
         Chat chat = db.getChat("brand1@" + store.meId);
         chat.setOfficial(true);
         db.getDatabase().chatDataCacheDao().update(chat);
-        db.refreshChats();
 
         Intent link = Routers.build("exampleapp://message/official").getIntent(RuntimeEnvironment.getApplication());
         OfficialStrangerMsgActivity page = Robolectric.buildActivity(OfficialStrangerMsgActivity.class, link).setup().get();
