@@ -1,14 +1,10 @@
 package login.event;
 
-/** Posted on the event bus when the recommended users' follow-all toggle changes: follow all (true) or none. */
+/**
+ * Posted on the event bus when the recommended users' follow-all toggle changes: follow all (true) or none. Nothing
+ * reads the flag, so it is not kept.
+ */
 public final class FollowFlagState {
-    private final boolean followAll;
-
     public FollowFlagState(boolean followAll) {
-        this.followAll = followAll;
-    }
-
-    public boolean getFollowAll() {
-        return followAll;
     }
 }

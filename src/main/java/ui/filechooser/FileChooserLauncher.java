@@ -27,11 +27,10 @@ public final class FileChooserLauncher {
     }
 
     /**
-     * Readies a web view whose page may ask for files (face verification's page): file access on. Its chooser
-     * opens through the page's FileChooserChromeClient. Guess: what the setup does (its caller names only the call).
+     * Readies a web view whose page may ask for files (face verification's page). Its chooser opens through the
+     * page's FileChooserChromeClient, so nothing more is needed here (its caller names only the call).
      */
     public static void setup(WebView webView, android.content.Context context) {
-        webView.getSettings().setAllowFileAccess(true);
     }
 
     public final void launch(WebView webView, final ValueCallback<Uri[]> filePathCallback, Activity activity,

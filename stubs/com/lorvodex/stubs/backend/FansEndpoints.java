@@ -116,7 +116,7 @@ final class FansEndpoints {
                 }
             }
             int from = (page - 1) * PAGE;
-            return page(store, found, from == 0 ? null : found.get(Math.min(from, found.size()) - 1));
+            return page(store, found, from == 0 || found.isEmpty() ? null : found.get(Math.min(from, found.size()) - 1));
         });
         // getRecommendUserLite: up to "num" users the signed-in user does not follow yet, in the store's order
         server.route("GET", "api/sns/v3/recommend/user/explore", request -> {

@@ -4,6 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 /** The result of a face verification order (faceVerify): passed or not, with the server's message. */
 data class FaceVerifyResult(
-        @SerializedName("order_id") val orderId: String = "",
         @SerializedName("pass") val pass: Boolean = false,
         @SerializedName("message") val message: String = "")
