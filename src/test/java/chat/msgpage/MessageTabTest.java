@@ -42,7 +42,8 @@ import app.core.account.model.UserAccount;
 
 /**
  * The launcher's message tab: the chats the IM sync loads from the backend stand-in are listed (a friend's chat with
- * its last message); a long press offers delete, which deletes the chat on the stand-in and its row goes.
+ * its last message); a long press offers delete, which deletes the chat on the stand-in and its row goes; a tapped
+ * chat opens the chat with its unread count and is read on the device and the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -168,6 +169,7 @@ public class MessageTabTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals("u8", opened.getStringExtra("userId"));
         assertEquals(1, opened.getIntExtra("chat_unread_count", -1));
+        assertEquals("m2", opened.getStringExtra("chat_last_unread_uuid"));
         waitFor(() -> sent.has("read") && sent.get("read").getAsBoolean());
         screen.pause().stop().destroy();
     }

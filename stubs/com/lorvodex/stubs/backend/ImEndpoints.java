@@ -101,7 +101,6 @@ final class ImEndpoints {
                 image.addProperty("h", sticker.get("h").getAsInt());
                 JsonObject content = new JsonObject();
                 content.addProperty("id", sticker.get("id").getAsString());
-                content.addProperty("md5", sticker.get("id").getAsString());
                 content.add("origin", image);
                 content.add("thumb", image);
                 datas.add(content);

@@ -28,6 +28,6 @@ public final class ChatOpenAction extends Lambda implements Function1 {
 
     public final void invoke(Pair<Integer, ? extends Message> pair) {
         RouterBuilder build = Routers.build("exampleapp://message/chat");
-        build.withString("userId", this.chat.getChatId()).withString("nickname", this.chat.getNickname()).withInt("chat_unread_count", pair.getFirst().intValue()).withString("chat_last_unread_msg_id", pair.getSecond() != null ? pair.getSecond().getMsgId() : null).open(this.handler.getFragment().getContext());
+        build.withString("userId", this.chat.getChatId()).withString("nickname", this.chat.getNickname()).withInt("chat_unread_count", pair.getFirst().intValue()).withString("chat_last_unread_uuid", pair.getSecond() != null ? pair.getSecond().getUuid() : null).open(this.handler.getFragment().getContext());
     }
 }

@@ -140,7 +140,7 @@ public final class Routers {
         add("rn/pm/strangerchats", com.lorvodex.im.ui.activity.StrangerMsgActivity.class);
         add("message/official", com.lorvodex.im.ui.activity.OfficialStrangerMsgActivity.class);
         // a 1:1 chat (the message list's chat rows (ChatOpenAction: extras userId, nickname, chat_unread_count,
-        // chat_last_unread_msg_id), a one-user group create and the leads dialog (userId, nickname))
+        // chat_last_unread_uuid), a one-user group create and the leads dialog (userId, nickname))
         add("message/chat", com.lorvodex.im.ui.activity.ChatActivity.class);
     }
 
