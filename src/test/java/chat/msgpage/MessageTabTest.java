@@ -170,7 +170,7 @@ public class MessageTabTest {
         assertEquals("u8", opened.getStringExtra("userId"));
         assertEquals(1, opened.getIntExtra("chat_unread_count", -1));
         assertEquals("m2", opened.getStringExtra("chat_last_unread_uuid"));
-        waitFor(() -> sent.has("read") && sent.get("read").getAsBoolean());
+        waitFor(() -> sent.has("hasRead") && sent.get("hasRead").getAsBoolean());
         screen.pause().stop().destroy();
     }
 

@@ -93,15 +93,7 @@ final class HeyEndpoints {
             }
             return list;
         });
-        server.route("GET", "api/sns/v1/hey/{heyId}", request -> {
-            String id = request.pathVars.get("heyId");
-            for (JsonObject hey : store.heys) {
-                if (hey.get("id").getAsString().equals(id)) {
-                    return hey;
-                }
-            }
-            throw new StandInServer.Failure(-1, "no such hey " + id);
-        });
+        server.route("GET", "api/sns/v1/hey/{heyId}", request -> findHey(store, request.pathVars.get("heyId")));
         server.route("GET", "api/sns/v2/hey/{user_id}/hey_list", request -> {
             String userId = request.pathVars.get("user_id");
             String start = request.param("start");
@@ -143,6 +135,7 @@ final class HeyEndpoints {
             viewer.addProperty("image", me.has("images") ? me.get("images").getAsString() : "");
             viewer.addProperty("view_time", System.currentTimeMillis() / 1000);
             viewers.add(viewer);
+            hey.addProperty("viewed", true);
             return null;
         });
         server.route("GET", "api/sns/v1/hey/{hey_id}/viewer_list", request -> {
@@ -202,7 +195,7 @@ final class HeyEndpoints {
             JsonObject value = sticker.has("value") && sticker.get("value").isJsonObject()
                     ? sticker.getAsJsonObject("value") : new JsonObject();
             if (!value.has("id") || value.get("id").getAsString().isEmpty() || "0".equals(value.get("id").getAsString())) {
-                value.addProperty("id", heyId.matches("[0-9]{1,15}") ? Long.parseLong(heyId) * 100 + i + 1 : i + 1);
+                value.addProperty("id", heyId.matches("[0-9]{1,16}") ? Long.parseLong(heyId) * 100 + i + 1 : i + 1);
             }
             String id = value.get("id").getAsString();
             boolean mine = booked.contains(new com.google.gson.JsonPrimitive(id));

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
  * STAND-IN backend: the IM server's chat list side (MsgServices, the chat lists): deleting the signed-in user's
  * 1:1 chat with user_id drops that chat's messages of {@link Store#imMessages} up to store_id (newer ones, sent
  * after the list was read, stay); the answer names the chat. The message list's own calls (MsgListServices):
- * reading a 1:1 chat marks the peer's messages to the user "read"; deleting a group chat drops the group's messages
+ * reading a 1:1 chat marks the peer's messages to the user "hasRead"; deleting a group chat drops the group's messages
  * up to store_id; deleting a box (chatset_id "stranger" or "official") drops the user's chats with the peers in it
  * (strangers: not friends both ways and not official accounts); a club read (no clubs are kept) names the club.
  */
@@ -28,7 +28,7 @@ final class ImListEndpoints {
             String peer = request.required("user_id");
             for (JsonObject message : store.imMessages) {
                 if (ImEndpoints.inDirectChat(message, store.meId, peer) && message.get("sender_id").getAsString().equals(peer)) {
-                    message.addProperty("read", true);
+                    message.addProperty("hasRead", true);
                 }
             }
             JsonObject answer = new JsonObject();

@@ -130,13 +130,11 @@ final class LoginEndpoints {
             String orderId = UUID.randomUUID().toString();
             JsonObject order = new JsonObject();
             order.addProperty("order_id", orderId);
-            order.addProperty("face_id", UUID.randomUUID().toString());
             order.addProperty("secure", secure);
             order.addProperty("passed", false);
             store.faceOrders.put(orderId, order);
             JsonObject answer = new JsonObject();
             answer.addProperty("order_id", orderId);
-            answer.addProperty("face_id", order.get("face_id").getAsString());
             answer.addProperty("url", server.baseUrl() + "face_check/" + orderId);
             return answer;
         });
@@ -148,7 +146,6 @@ final class LoginEndpoints {
             }
             boolean passed = order.get("passed").getAsBoolean();
             JsonObject answer = new JsonObject();
-            answer.addProperty("order_id", order.get("order_id").getAsString());
             answer.addProperty("pass", passed);
             answer.addProperty("message", passed ? "" : "人脸验证未通过");
             return answer;

@@ -61,7 +61,7 @@ public final class Store {
     public final java.util.List<JsonObject> heyResources = new java.util.ArrayList<>();
 
     /** IM messages (ImEndpoints), in store-id order per chat: "uuid", "store_id", "sender_id", "receiver_id",
-     * "group_id", "is_group_chat", "content_type", "message_type", "content", "created_at". */
+     * "group_id", "is_group_chat", "content_type", "message_type", "content", "created_at", "hasRead". */
     public final java.util.List<JsonObject> imMessages = new java.util.ArrayList<>();
     /** The stickers the chat suggests for typed text: id, keyword, webp, gif, w, h. */
     public final java.util.List<JsonObject> imStickers = new java.util.ArrayList<>();
@@ -79,7 +79,7 @@ public final class Store {
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
     /** Tokens given for checked codes, each standing for its "zone phone" until used. */
     public final Map<String, String> smsTokens = new LinkedHashMap<>();
-    /** Face verification orders by order id: "face_id", "secure" (the request's sealed body) and "passed", which only the
+    /** Face verification orders by order id: "order_id", "secure" (the request's sealed body) and "passed", which only the
      *  face provider's confirmation sets (nothing in the stand-in passes a person) (LoginEndpoints). */
     public final Map<String, JsonObject> faceOrders = new LinkedHashMap<>();
 

@@ -24,6 +24,9 @@ public class UserLiveState implements Parcelable {
     public boolean hasGoods;
     @SerializedName("has_red_packet")
     public boolean hasRedPacket;
+    /** The live's index, which the live clicks pass on (guess: its JSON name). */
+    @SerializedName("index")
+    public int index;
 
     public UserLiveState() {
     }
@@ -36,6 +39,7 @@ public class UserLiveState implements Parcelable {
         hasDraw = in.readInt() == 1;
         hasGoods = in.readInt() == 1;
         hasRedPacket = in.readInt() == 1;
+        index = in.readInt();
     }
 
     public String getUserId() {
@@ -66,6 +70,10 @@ public class UserLiveState implements Parcelable {
         return hasRedPacket;
     }
 
+    public int getIndex() {
+        return index;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(userId);
@@ -75,6 +83,7 @@ public class UserLiveState implements Parcelable {
         dest.writeInt(hasDraw ? 1 : 0);
         dest.writeInt(hasGoods ? 1 : 0);
         dest.writeInt(hasRedPacket ? 1 : 0);
+        dest.writeInt(index);
     }
 
     @Override

@@ -1,16 +1,12 @@
 package lib.app.widgets.cache;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * What was drawn for the current skin, kept by key; the explore page clears it when the skin changes.
- * Written from its callers: get and clear.
+ * What was drawn for the current skin; the explore page clears it when the skin changes. Written from its callers
+ * (get and clear): nothing in the files puts anything in it, so clear has nothing to drop.
  */
 public final class SkinCache {
     private static final SkinCache INSTANCE = new SkinCache();
-
-    private final Map<String, Object> entries = new HashMap<>();
 
     private SkinCache() {
     }
@@ -20,6 +16,5 @@ public final class SkinCache {
     }
 
     public void clear() {
-        entries.clear();
     }
 }

@@ -2,16 +2,13 @@ package app.core.utils.track.view;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
 
 /**
- * Keeps when each tracked view went on screen, until its tracking stops (the explore feed's long-press guide
- * bar is tracked while it shows). Written from its callers: getInstance, track, stopTracking.
+ * Tracks a view while it shows (the explore feed's long-press guide bar). Written from its callers: getInstance,
+ * track, stopTracking; what the tracking reports is not in the files, so it records nothing.
  */
 public final class ViewTracker {
     private static final ViewTracker INSTANCE = new ViewTracker();
-
-    private final WeakHashMap<View, Long> shownSince = new WeakHashMap<>();
 
     private ViewTracker() {
     }
@@ -21,10 +18,8 @@ public final class ViewTracker {
     }
 
     public void track(View view, Object extra) {
-        shownSince.put(view, System.currentTimeMillis());
     }
 
     public void stopTracking(View view, Object extra) {
-        shownSince.remove(view);
     }
 }

@@ -6,15 +6,10 @@ package com.lorvodex.android.performance.monitor
  */
 class XYLagMonitor private constructor() {
 
-    var isMonitoring = false
-        private set
-
     fun startMonitor() {
-        isMonitoring = true
     }
 
     fun stopMonitor() {
-        isMonitoring = false
     }
 
     companion object {

@@ -259,7 +259,7 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                 // A live author's avatar jumps to the live room. Otherwise the user page event is
                 // emitted.
                 if (live.liveState == LiveState.LIVE.value) {
-                    JumpToUserLiveEvent(live.userId, live.liveLink, live.roomId, action.type, feed.trackId)
+                    JumpToUserLiveEvent(live.userId, live.liveLink, live.roomId, live.index, feed.trackId)
                 } else {
                     SingleFeedUserEvent(action.type)
                 }

@@ -5,7 +5,8 @@ import tracker.model.HeyType
 
 /**
  * The follow feed's story row events (written from its caller, InnerStoryItemBinder: a user's hey or live story
- * shown and clicked). No file holds these events' track builders, so they send nothing yet.
+ * shown and clicked). They send nothing yet: the events' names
+ * are not in the files (the follow feed does not run yet).
  */
 object TrackingHelper {
     @JvmStatic

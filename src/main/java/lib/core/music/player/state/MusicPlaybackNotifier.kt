@@ -1,15 +1,13 @@
 package lib.core.music.player.state
 
-import io.reactivex.subjects.PublishSubject
+import com.lorvodex.music.player.status.MusicStatusTracker
 
 /**
- * Tells listeners that the feed's music was paused by the user (written from its caller: the follow feed's
- * music click).
+ * Tells that the feed's music was paused by the user (written from its caller: the follow feed's music click), as
+ * the POI feed does: the music_pause event.
  */
 object MusicPlaybackNotifier {
-    val paused: PublishSubject<Unit> = PublishSubject.create()
-
     fun notifyPaused() {
-        paused.onNext(Unit)
+        MusicStatusTracker.onMusicPaused()
     }
 }

@@ -56,7 +56,8 @@ import app.core.account.model.UserAccount;
 /**
  * The sheets the note page's gallery opens, each as the page opens it (signed in, the note from the backend
  * stand-in): a long press on a picture offers to save it, the music tag opens the music sheet, the note's next-step
- * tag its campaign, live reservation, lottery, leads, video goods or goods sheet. The same-prop sheet has no opener.
+ * tag its campaign, live reservation, lottery, leads, video goods or goods sheet; a lottery that asks for it shows the
+ * notice on the page's first load. The same-prop sheet has no opener.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)

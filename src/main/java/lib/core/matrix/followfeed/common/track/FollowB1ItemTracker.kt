@@ -2,7 +2,8 @@ package lib.core.matrix.followfeed.common.track
 
 /**
  * The follow feed's card events (written from the follow controller's calls: likes, hey card, user and follow
- * clicks). No file holds these events' track builders, so they send nothing yet.
+ * clicks). They send nothing yet: the events' names
+ * are not in the files (the follow feed does not run yet).
  */
 object FollowB1ItemTracker {
     fun trackNoteLike(position: Int, noteId: String, trackId: String, noteType: String, authorId: String, like: Boolean) {

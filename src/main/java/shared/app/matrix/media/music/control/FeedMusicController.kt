@@ -1,15 +1,13 @@
 package shared.app.matrix.media.music.control
 
-import io.reactivex.subjects.PublishSubject
+import app.media.player.PlayStateEvents
 
 /**
- * Stops the feed's card music when its row scrolls away (written from the follow feed's calls); the cards' music
- * players listen to [stops].
+ * Stops the feed's card music when its row scrolls away (written from the follow feed's calls): the music player goes
+ * idle, as the POI feed stops it.
  */
 object FeedMusicController {
-    val stops: PublishSubject<Unit> = PublishSubject.create()
-
     fun stopMusic() {
-        stops.onNext(Unit)
+        PlayStateEvents.Companion.postIdle()
     }
 }

@@ -1,13 +1,10 @@
 package xhs.core.matrix.follow.feed.autoplay.state
 
 /**
- * The follow feed's autoplay state: the positions whose video has been autoplayed since the last refresh
- * (written from its caller, which clears it on refresh).
+ * The follow feed's autoplay state (written from its caller, which resets it on refresh). Nothing in the files
+ * reads or records autoplayed videos, so reset has nothing to clear.
  */
 object AutoPlayStateHolder {
-    val autoPlayed = HashSet<Int>()
-
     fun reset() {
-        autoPlayed.clear()
     }
 }
