@@ -42,6 +42,7 @@ import com.lorvodex.chatbase.db.entity.GroupChat
 import com.lorvodex.chatbase.db.entity.MsgHeader
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.im.R
+import com.lorvodex.im.ui.activity.CreateChatActivity
 import com.lorvodex.im.ui.widgets.MsgRecyclerViewTopSmoothScroller
 import com.lorvodex.im.v2.message.MessagePageFragment
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
@@ -412,7 +413,7 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
 
 
     private fun handleCreateMsgClick() {
-        fragment.context?.startActivity(Intent().setClassName(fragment.requireContext(), "com.lorvodex.im.ui.activity.CreateChatActivity"))
+        fragment.context?.startActivity(Intent(fragment.context, CreateChatActivity::class.java))
     }
 
 

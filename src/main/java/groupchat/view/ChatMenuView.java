@@ -12,7 +12,7 @@ public interface ChatMenuView {
 
     void showEmpty();
 
-    void showLoading();
+    void refreshList();
 
     AppCompatActivity getActivity();
 

@@ -24,4 +24,9 @@ object ImFeatureSwitch {
     @JvmStatic
     fun isApiViaSocket(): Boolean =
             ConfigCenter.getConfig().getFlagValue("android_im_api_via_socket", Int::class) == 1
+
+    /** Group chats may be created (the start-a-chat list's create-group row): flag android_im_group_chat is 1. */
+    @JvmStatic
+    fun isGroupChatEnabled(): Boolean =
+            ConfigCenter.getConfig().getFlagValue("android_im_group_chat", Int::class) == 1
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.im.ui.viewmodel.CreateChatViewModel;
@@ -46,7 +46,7 @@ public final class CreateChatPresenter extends BasePresenter {
             public CreateChatViewModel invoke() {
                 // The view model is fetched from the view's activity on first use, so the activity
                 // must exist before any action needs it.
-                return ViewModelProviders.of(getView().getActivity()).get(CreateChatViewModel.class);
+                return new ViewModelProvider(getView().getActivity()).get(CreateChatViewModel.class);
             }
         });
     }
@@ -68,9 +68,9 @@ public final class CreateChatPresenter extends BasePresenter {
         } else if (action instanceof SearchKeywordAction) {
             // An empty keyword clears the search instead of sending an empty query.
             if (((SearchKeywordAction) action).getKeyword().length() == 0) {
-                getMViewModel().clearKeyword();
+                getMViewModel().loadMoreFriends();
             } else {
-                getMViewModel().searchKeyword(((SearchKeywordAction) action).getKeyword());
+                getMViewModel().searchUsers(((SearchKeywordAction) action).getKeyword());
             }
         } else if (action instanceof FollowUserAction) {
             // Unlike the nickname and avatar, the user id is put into the route without encoding.
@@ -81,11 +81,11 @@ public final class CreateChatPresenter extends BasePresenter {
                 // hasSearched is also set when clearing, so the list is scrolled back to the top
                 // after the clear too.
                 this.hasSearched = true;
-                getMViewModel().clearGroupKeyword();
+                getMViewModel().publishFriends();
             } else {
                 this.searching = true;
                 this.hasSearched = true;
-                getMViewModel().searchGroupKeyword(((GroupSearchKeywordAction) action).getKeyword());
+                getMViewModel().resetAndSearch(((GroupSearchKeywordAction) action).getKeyword());
             }
         }
     }
@@ -95,47 +95,47 @@ public final class CreateChatPresenter extends BasePresenter {
      * duplicate observers.
      */
     public final void observeViewModel() {
-        getMViewModel().getUserList().observe(this.view.getActivity(), new Observer<ArrayList<Object>>() {
+        getMViewModel().getResultsLiveData().observe(this.view.getActivity(), new Observer<ArrayList<Object>>() {
             @Override
             public void onChanged(ArrayList<Object> list) {
                 if (list != null) {
-                    getView().updateList(list);
+                    getView().updateMembers(list);
                     // Scrolling happens after the list update, so it applies to the new results,
                     // once per search.
                     if (hasSearched) {
-                        getView().scrollToTop();
+                        getView().hideProgress();
                         hasSearched = false;
                     }
                     // An empty result shows the search-empty view while searching and the plain
                     // empty view otherwise; non-empty lists show neither.
                     if (searching && list.isEmpty()) {
-                        getView().showSearchEmpty();
+                        getView().showEmpty();
                         return;
                     }
                     if (!searching && list.isEmpty()) {
-                        getView().showEmpty();
+                        getView().refreshList();
                     }
                 }
             }
         });
-        getMViewModel().getLoading().observe(this.view.getActivity(), new Observer<Boolean>() {
+        getMViewModel().getLoadingLiveData().observe(this.view.getActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loading) {
                 // Null values are skipped, so the view keeps its last loading and has-more state.
                 if (loading != null) {
-                    getView().setLoading(loading);
+                    getView().setInputEnabled(loading);
                 }
             }
         });
-        getMViewModel().getHasMore().observe(this.view.getActivity(), new Observer<Boolean>() {
+        getMViewModel().getEmptyLiveData().observe(this.view.getActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasMore) {
                 if (hasMore != null) {
-                    getView().setHasMore(hasMore);
+                    getView().setMenuEnabled(hasMore);
                 }
             }
         });
-        getMViewModel().loadData();
+        getMViewModel().loadFriendsPage();
     }
 
     static {

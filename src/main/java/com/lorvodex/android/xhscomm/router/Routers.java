@@ -142,6 +142,8 @@ public final class Routers {
         // a 1:1 chat (the message list's chat rows (ChatOpenAction: extras userId, nickname, chat_unread_count,
         // chat_last_unread_uuid), a one-user group create and the leads dialog (userId, nickname))
         add("message/chat", com.lorvodex.im.ui.activity.ChatActivity.class);
+        // the same chat from start a chat (CreateChatPresenter: rn/pm/chat/<user id>?nickname=&avatar=)
+        add("rn/pm/chat/{userId}", com.lorvodex.im.ui.activity.ChatActivity.class);
     }
 
     private Routers() {

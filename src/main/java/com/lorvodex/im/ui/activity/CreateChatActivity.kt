@@ -20,8 +20,7 @@ import app.core.theme.color.ColorUtils
 import app.core.utils.view.hide
 import app.core.utils.view.show
 import app.core.utils.view.showIf
-import app.modules.widgets.loadmore.LastItemVisibleCallback
-import app.modules.widgets.loadmore.LoadMoreStates
+import app.ui.loadmore.LoadMoreListener as LastItemVisibleCallback
 import com.lorvodex.android.xhscomm.event.Event
 import com.lorvodex.chatbase.bean.FollowUserBean
 import com.lorvodex.im.R
@@ -61,7 +60,7 @@ class CreateChatActivity : BaseActivity(), ChatMenuView, EventListener {
         }
 
         followUserRecyclerView.apply {
-            RVUtils.configure(this)
+            RVUtils.initRecyclerView(this)
             adapter = this@CreateChatActivity.adapter
             setOnLastItemVisibleListener(object : LastItemVisibleCallback {
                 override fun onLastItemVisible() {
@@ -228,9 +227,9 @@ class CreateChatActivity : BaseActivity(), ChatMenuView, EventListener {
         // While loading is true, reaching the last item does not request another page.
         loading = enabled
         if (loading) {
-            followUserRecyclerView.addLoadMoreItem(LoadMoreStates.Companion.loadingItem())
+            followUserRecyclerView.showLoading()
         } else {
-            followUserRecyclerView.removeLoadMoreItem(LoadMoreStates.Companion.loadingItem())
+            followUserRecyclerView.hideLoading()
         }
     }
 

@@ -40,12 +40,12 @@ class CreateChatRecyclerViewAdapter(
                 holder.userAvatarView.setAvatarImage(
                     ImageRequest(
                         image,
-                        shapeType = ImageShape.CIRCLE
+                        shape = ImageShape.CIRCLE
                     ),
                     id,
                     nickname
                 )
-                holder.userNameView.setNameWithVerify(nickname, this.officialVerifyType)
+                holder.userNameView.setNameAndVerifyType(nickname, this.officialVerifyType)
                 // Lowercasing first lets "BOTH" or "Both" show the badge as well.
                 ViewUtils.setVisible(
                     holder.followStatusView,

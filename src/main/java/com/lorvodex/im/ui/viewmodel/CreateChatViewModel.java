@@ -14,7 +14,7 @@ import com.lorvodex.chatbase.manager.MsgServices;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.chat.item.HeaderItem;
+import app.groupmanager.Placeholder;
 import app.chat.util.ImFeatureSwitch;
 import app.service.core.ServiceLocator;
 
@@ -60,7 +60,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
     private final ArrayList<Object> buildItemsWithHeader(ArrayList<FollowUserBean> arrayList) {
         ArrayList<Object> arrayList2 = new ArrayList<>();
         if (ImFeatureSwitch.isGroupChatEnabled()) {
-            arrayList2.add(new HeaderItem());
+            arrayList2.add(new Placeholder());
         }
         arrayList2.addAll(arrayList);
         return arrayList2;
@@ -108,7 +108,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
         this.loadingLiveData.postValue(true);
         MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
         // 掩码4：第三个参数取默认值
-        MsgServices.DefaultImpls.searchFollowUsers$default(msgServices, str, this.searchPage, 0, 4, null).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
+        msgServices.searchFollowUsers(str, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
             @Override
             public final void accept(FollowSearchResultBean followSearchResultBean) {
                 CreateChatViewModel.this.getLoadingLiveData().postValue(false);
@@ -145,7 +145,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
         this.searchPage = 0;
         MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
         // 掩码4：第三个参数取默认值
-        MsgServices.DefaultImpls.searchFollowUsers$default(msgServices, str, this.searchPage, 0, 4, null).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
+        msgServices.searchFollowUsers(str, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
             @Override
             public final void accept(FollowSearchResultBean followSearchResultBean) {
                 CreateChatViewModel.this.getLoadingLiveData().postValue(false);
@@ -176,7 +176,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
     public final void loadFriendsPage() {
         this.loadingLiveData.postValue(true);
         ((MsgServices) ServiceLocator.getService(MsgServices.class))
-                .loadFriends(20, lastUserId)
+                .loadMutualFriends(20, lastUserId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(new Consumer<List<? extends FollowUserBean>>() {
@@ -204,7 +204,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
     public final void loadMoreFriends() {
         this.loadingLiveData.postValue(true);
         ((MsgServices) ServiceLocator.getService(MsgServices.class))
-                .loadFriends(20, lastUserId)
+                .loadMutualFriends(20, lastUserId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(new Consumer<List<? extends FollowUserBean>>() {

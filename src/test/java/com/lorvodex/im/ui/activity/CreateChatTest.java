@@ -1,0 +1,121 @@
+package com.lorvodex.im.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.index.IndexActivity;
+import com.lorvodex.im.R;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
+/**
+ * Start a chat from the message tab's "+": the signed-in user's mutual follows on the backend stand-in are listed, a
+ * typed name lists the followed users that match, and the picked one's chat opens (rn/pm/chat/<id> through Routers).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CreateChatTest {
+    private StandInServer server;
+    private Store store;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = StandInServer.withAllEndpoints();
+        store = server.store();
+        addUser("u5", "Lena", "both");
+        addUser("u6", "Marek", "follows");
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+    }
+
+    private void addUser(String id, String nickname, String fstatus) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", id);
+        user.addProperty("nickname", nickname);
+        user.addProperty("fstatus", fstatus);
+        store.users.put(id, user);
+    }
+
+    @After
+    public void stopBackend() {
+        AccountManager.logout();
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The name in the list's first row, "" while it has none. */
+    private static String firstName(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        View name = row == null ? null : row.itemView.findViewById(R.id.userNameView);
+        return name == null ? "" : ((TextView) name).getText().toString();
+    }
+
+    @Test
+    public void picksAFollowedUserAndOpensTheChat() throws Exception {
+        ActivityController<IndexActivity> home = Robolectric.buildActivity(IndexActivity.class).setup();
+        LinearLayout tabs = home.get().findViewById(com.lorvodex.matrix.R.id.index_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.get().getString(R.string.index_tab_message))) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        home.get().findViewById(R.id.creatMsg).performClick();
+        Intent plus = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(CreateChatActivity.class.getName(), plus.getComponent().getClassName());
+
+        CreateChatActivity page = Robolectric.buildActivity(CreateChatActivity.class, plus).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> firstName(list).equals("Lena"));
+        ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("Mar");
+        waitFor(() -> firstName(list).equals("Marek"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent chat = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("u6", chat.getStringExtra("userId"));
+        assertEquals("Marek", chat.getStringExtra("nickname"));
+        assertTrue(page.isFinishing());
+        home.pause().stop().destroy();
+    }
+}
