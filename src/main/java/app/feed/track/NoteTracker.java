@@ -1072,4 +1072,57 @@ public final class NoteTracker {
         trackBuilder.withEvent(LiveAnchorTrackP9.INSTANCE);
         trackBuilder.track();
     }
+
+    /*
+     * The follow feed's events that FollowController sends (written from its calls; guess: the
+     * event names and the fields, sent on the follow page as createTracker sets it).
+     */
+    private static void trackFollowEvent(String event, Object... fields) {
+        TrackBuilder trackBuilder = INSTANCE.createTracker();
+        trackBuilder.withEvent(section -> {
+            section.values().put("event", event);
+            for (int i = 0; i + 1 < fields.length; i += 2) {
+                section.values().put(String.valueOf(fields[i]), fields[i + 1]);
+            }
+            return Unit.INSTANCE;
+        });
+        trackBuilder.track();
+    }
+
+    public static void trackRecommendPageOpen() {
+        trackFollowEvent("recommend_page_open");
+    }
+
+    public static void trackFriendPostImpression(int position, String noteId, String trackId, String noteType, String userId, int duration) {
+        trackFollowEvent("note_impression", "index", position, "noteId", noteId, "trackId", trackId, "noteType", noteType, "authorId", userId, "duration", duration);
+    }
+
+    public static void trackLiveUserClick(int position, String roomId, String userId, String anchorId, String trackId) {
+        trackFollowEvent("live_user_click", "index", position, "roomId", roomId, "userId", userId, "anchorId", anchorId, "trackId", trackId);
+    }
+
+    public static void trackNoteCardClick(int position, String noteId, String trackId, String noteType, String userId) {
+        trackFollowEvent("note_card_click", "index", position, "noteId", noteId, "trackId", trackId, "noteType", noteType, "authorId", userId);
+    }
+
+    public static void trackRecommendUserLinkClick(int position, String targetId, String userId, String recommendUserId, String trackId) {
+        trackFollowEvent("recommend_user_link_click", "index", position, "targetId", targetId, "userId", userId, "recommendUserId", recommendUserId, "trackId", trackId);
+    }
+
+    public static void trackRecommendUserFollowClick(MineZoRecommendUserV2 user, int position) {
+        trackFollowEvent("recommend_user_follow_click", "index", position, "userId", user.getUserId(), "trackId", user.getTrackId());
+    }
+
+    public static void trackLikeEnabled(int position, String noteId, String trackId, String noteType, String userId) {
+        trackFollowEvent("note_like", "index", position, "noteId", noteId, "trackId", trackId, "noteType", noteType, "authorId", userId);
+    }
+
+    public static void trackLikeDisabled(int position, String noteId, String trackId, String noteType, String userId) {
+        trackFollowEvent("note_unlike", "index", position, "noteId", noteId, "trackId", trackId, "noteType", noteType, "authorId", userId);
+    }
+
+    /** trackNoteAuthorExtra with how long the note was shown (ms), sent when its card leaves the screen. */
+    public final void trackNoteAuthorExtra(int position, String noteId, String trackId, String noteType, String authorId, int duration) {
+        trackFollowEvent("note_impression_end", "index", position, "noteId", noteId, "trackId", trackId, "noteType", noteType, "authorId", authorId, "duration", duration);
+    }
 }

@@ -128,4 +128,14 @@ public final class FilterTracker {
         trackBuilder.withAction(ClickNoteConfig.INSTANCE);
         trackBuilder.track();
     }
+
+    /** The filter of a shown note picture (the follow feed; written from its call; guess: the event's fields). */
+    public static void trackFilterImpression(String noteId, String userId, String filterId, String trackId, int index) {
+        TrackBuilder trackBuilder = new TrackBuilder();
+        trackBuilder.withCaption(new FilterIdLabel(filterId));
+        trackBuilder.withContext(new FilterIndexLabel(index, filterId));
+        trackBuilder.withImpression(new ShortNoteConfigB(noteId, userId, trackId));
+        trackBuilder.withNnsEvent(NnsFilterTypeFour.INSTANCE);
+        trackBuilder.track();
+    }
 }

@@ -7,6 +7,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class PlayStateEvents {
     public static final Sender Companion = new Sender(null);
 
+    /** Puts the players back to idle (the follow feed, leaving with music pending). */
+    public static void reset() {
+        Companion.postIdle();
+    }
+
     public static final class Sender {
         public Sender() {
         }

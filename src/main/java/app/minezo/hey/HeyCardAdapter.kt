@@ -141,7 +141,7 @@ class HeyCardAdapter : BaseItemBinder<FollowHeyCardsBean.CardContent, KotlinView
         get() {
             val location = IntArray(2)
             getLocationOnScreen(location)
-            val statusBarMinusMarginSafe = ActivityStyleHelper.statusBarMinusMarginSafe(context)
+            val statusBarMinusMarginSafe = ActivityStyleHelper.getStatusBarHeight(context)
             // Screen Y is offset by the helper's status-bar value.
             return location[1].toFloat() + height / 2 - statusBarMinusMarginSafe
         }

@@ -35,7 +35,7 @@ public final class HeyCardsAdapter extends BaseItemBinder<FollowHeyCardsBean, Ko
      * click.
      */
     public final BehaviorSubject<Pair<Integer, HeyCardClickBean>> clickSubject;
-    public final HeyCardBinder cardBinder;
+    public final HeyCardAdapter cardBinder;
     public final MultiTypeAdapter contentAdapter;
     public FollowHeyCardsBean currentBean;
 
@@ -44,9 +44,9 @@ public final class HeyCardsAdapter extends BaseItemBinder<FollowHeyCardsBean, Ko
         Intrinsics.checkExpressionValueIsNotNull((Object) r, "BehaviorSubject.create<P…ollowHeyCardClickBean>>()");
         this.clickSubject = r;
         this.contentAdapter = new MultiTypeAdapter(0, null, 3, null);
-        this.cardBinder = new HeyCardBinder();
+        this.cardBinder = new HeyCardAdapter();
         // Placeholder bean so click handlers never see null before the first bind.
-        this.currentBean = new FollowHeyCardsBean(0, null, 3, null);
+        this.currentBean = new FollowHeyCardsBean();
     }
 
     public final BehaviorSubject<Pair<Integer, HeyCardClickBean>> getClickSubject() {
@@ -112,16 +112,16 @@ public final class HeyCardsAdapter extends BaseItemBinder<FollowHeyCardsBean, Ko
         // The click stream is wired to clickSubject only once, on the first holder created while
         // the binder's stream is in the state q() tests. Each click gets currentBean and this
         // holder's position added.
-        if (!this.cardBinder.a().q()) {
+        if (!this.cardBinder.getClickSubject().hasObservers()) {
             // 点击事件带上当前数据和卡片位置后转发给 clickSubject
-            this.cardBinder.a().e(new Function<HeyCardClickBean, Pair<Integer, HeyCardClickBean>>() {
+            this.cardBinder.getClickSubject().map(new Function<HeyCardClickBean, Pair<Integer, HeyCardClickBean>>() {
                 @Override
                 public Pair<Integer, HeyCardClickBean> apply(HeyCardClickBean clickBean) {
                     Intrinsics.checkParameterIsNotNull(clickBean, "it");
                     clickBean.setData(HeyCardsAdapter.access$getCurrentBean$p(HeyCardsAdapter.this));
                     return new Pair<>(HeyCardsAdapter.this.getPosition(kotlinViewHolder), clickBean);
                 }
-            }).a(this.clickSubject);
+            }).subscribe(this.clickSubject);
         }
         // The CardContent binder is registered again on every view-holder creation.
         this.contentAdapter.a(FollowHeyCardsBean.CardContent.class, this.cardBinder);

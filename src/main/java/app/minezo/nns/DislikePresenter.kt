@@ -134,7 +134,7 @@ class DislikePresenter(
                             showLikeGuideIfVisible(item, position)
                         } else if (shouldShowVolumeGuide() &&
                                    !VideoSoundSettings.isSoundOn() &&
-                                   FeatureFlags.isFollowSoundGuide()) {
+                                   FeatureFlags.INSTANCE.isFollowSoundGuide()) {
                             showDoubleClickTip(item, position)
                         }
                     }

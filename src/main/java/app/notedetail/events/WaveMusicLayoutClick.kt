@@ -9,6 +9,10 @@ data class WaveMusicLayoutClick(val isOn: Boolean, val isClickWave: Boolean = fa
     val isPlay: Boolean
         get() = isOn
 
+    /** The click was to resume the music (it was paused): the play toggle's new state is on. */
+    val isPaused: Boolean
+        get() = isOn
+
     /** The click was on the music info, not on the wave. */
     val isMusicInfoClick: Boolean
         get() = !isClickWave

@@ -22,6 +22,8 @@ public final class HeyCardClickBean {
     public final String heyId;
     public final int position;
     public final String userId;
+    /** The clicked card's track id for the click tracker; the cards' bean carries none, so it stays empty. */
+    public String trackId = "";
     public final float xCoordinate;
     public final float yCoordinate;
 

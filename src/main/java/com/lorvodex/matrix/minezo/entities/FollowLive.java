@@ -9,6 +9,9 @@ import com.lorvodex.entities.BaseUserBean;
 public class FollowLive {
     public BaseUserBean user = new BaseUserBean();
     public transient boolean needShowTopDividerLine;
+    /** The user's live room (its user and room ids); guess: JSON name live_info. */
+    @com.google.gson.annotations.SerializedName("live_info")
+    public com.lorvodex.entities.UserLiveState liveInfo = new com.lorvodex.entities.UserLiveState();
 
     public final BaseUserBean getUser() {
         return this.user;

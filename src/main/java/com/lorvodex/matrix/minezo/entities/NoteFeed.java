@@ -69,6 +69,8 @@ public class NoteFeed implements Parcelable, Cloneable {
     public transient boolean isNnsImpression;
     /** When a feed reported the note as shown (ms; not positive while no exposure is open). */
     public transient long impressionTime;
+    /** Where a feed's card left the note's video (ms; 0 when it never played): the video page starts there. */
+    public transient long currentVideoPosition;
     /** Whether the note's page shows its bridge cards (goods, shops, mini-program goods or coupons). */
     @SerializedName("enable_bridge_cards")
     public boolean enableBridgeCards;

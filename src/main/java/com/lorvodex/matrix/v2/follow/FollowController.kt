@@ -209,7 +209,7 @@ import lib.core.theme.engine.SkinEngine
 import com.lorvodex.utils.ext.subscribeWithProvider
 import android.text.TextUtils
 import com.lorvodex.matrix.follow.doublerow.itembinder.SingleMineZoRecommendUserItemBinder
-import com.lorvodex.matrix.minezo.NewNoteCommentActivity
+import com.lorvodex.matrix.notedetail.r10.view.R10CommentActivity
 import app.core.account.AccountManager
 import app.minezo.nns.ExposureTracker
 import lib.core.share.operate.ShareOperateDialogBuilder
@@ -748,7 +748,7 @@ class FollowController :
                     System.currentTimeMillis(),
                     if (bean.isAd) bean.trackId else "",
                     bean,
-                    bean.videoInfo?.whRatio ?: -1.0F,
+                    bean.videoInfo?.getWhRatio() ?: -1.0F,
                     noteSourceId,
                     card_alg_version,
                     "single"
@@ -947,7 +947,7 @@ class FollowController :
             val noteItemBean = NoteFeedConverter.toNoteItemBean(noteFeed,mineZo.trackId)
             // Passes the current video position so the opened note can continue from the same
             // point.
-            openNote(noteItemBean, false, currentVideoPosition = noteFeed.currentVideoPosition, position = position)
+            openNote(noteItemBean, false, noteIndex = position, noteSourceId = noteFeed.currentVideoPosition, card_alg_version = position)
             NoteTrackHelper.INSTANCE.trackNote(position, noteFeed.id, mineZo.trackId, noteFeed.user.id, noteFeed.id, noteFeed.type)
             NoteTracker.INSTANCE.trackNoteFlagShow(mineZo.friendPostFeedIndex, noteFeed.id, mineZo.trackId, noteFeed.type, noteFeed.user.id, false)
         }
@@ -1664,11 +1664,11 @@ class FollowController :
         fragment.context?.let {
             HashTagLinkHandler.openHashTagLink(
                 it,
-                item.linkId,
-                item.displayName,
-                item.linkType,
-                item.originalText,
-                item.fromType,
+                item.id,
+                item.type,
+                item.name,
+                item.subType,
+                item.link,
                 null,
                 "photo_tag",
                 "note_feed.click_pic_hashtag",
@@ -1684,8 +1684,8 @@ class FollowController :
                     feed.type,
                     feed.user.id,
                     feed.id,
-                    item.linkId,
-                    item.displayName
+                    item.id,
+                    item.type
                 )
             }
         }
@@ -2332,8 +2332,8 @@ class FollowController :
 
         val note = feed.noteList[0]
 
-        NewNoteCommentActivity.show(act, note.id, true, commentsCount = note.commentsCount,
-                callback = CommentPostedHandler(feed, this, index))
+        R10CommentActivity.start(act, note.id, note.commentsCount,
+                callback = { bean -> bean?.let(CommentPostedHandler(feed, this, index)) })
     }
 
     fun resetFeedState() {
@@ -2369,7 +2369,7 @@ class FollowController :
         val feed = getFeedAt(position) ?: return
         val baseNote = feed.noteList[0]
 
-        val isFollow = AccountManager.isFollow(baseNote.user.id)
+        val isFollow = baseNote.user.isFollowed
         // Only notes whose type is neither "video" nor "multi" count as full notes for the share
         // dialog.
         val isFullNote = !TextUtils.equals("video", baseNote.type) && !TextUtils.equals("multi", baseNote.type)

@@ -49,6 +49,12 @@ class MatrixMusicPlayerImpl(private var lifecycleOwner: LifecycleOwner?, private
          * (true).
          */
         val isPaused: Boolean get() = DebugHelper.isEnabled() || kv.getBoolean("MUSIC_PAUSED", true)
+
+        /** The players made and not yet collected (weak), to tell whether one of them plays. */
+        private val players = java.util.Collections.newSetFromMap(java.util.WeakHashMap<MatrixMusicPlayerImpl, Boolean>())
+
+        /** Whether any music player plays now (one whose media player was made and is playing). */
+        fun isPlaying(): Boolean = players.any { it.mediaPlayerLazy.isInitialized() && it.mMediaPlayer.isPlaying }
     }
 
     /**
@@ -68,6 +74,7 @@ class MatrixMusicPlayerImpl(private var lifecycleOwner: LifecycleOwner?, private
     var mediaIndex: Int = 0
 
     init {
+        players.add(this)
         lifecycleOwner?.lifecycle?.addObserver(this)
         AudioLogger.setScene("note")
         // An idle event from another player pauses this one; a release event for this player id releases it.
@@ -148,6 +155,23 @@ class MatrixMusicPlayerImpl(private var lifecycleOwner: LifecycleOwner?, private
     override fun pause() {
         eventSubject.onNext(PlayOptions(mediaIndex, false))
         mMediaPlayer.pause()
+    }
+
+    /** The user resumes the music (a click on the paused wave): clears the pause flag and plays. */
+    fun resumeMusic() {
+        paused = false
+        playManually()
+    }
+
+    /** The user pauses the music (a click on the playing wave). */
+    fun pauseMusic() {
+        paused = true
+        pause()
+    }
+
+    /** Stores the user's pause choice, which every player reads (isPaused). */
+    fun setMusicPaused(musicPaused: Boolean) {
+        kv.putBoolean("MUSIC_PAUSED", musicPaused)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

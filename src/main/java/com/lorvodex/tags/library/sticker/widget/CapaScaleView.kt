@@ -37,6 +37,14 @@ class CapaScaleView @JvmOverloads constructor(context: Context, attrs: Attribute
         removeAllViews()
     }
 
+    /** Whether the layer is shown with stickers on it. */
+    fun isShowing(): Boolean = visibility == VISIBLE && hasStickers()
+
+    /** Takes the stickers off the layer (a tap on shown stickers hides them). */
+    fun hide() {
+        reset()
+    }
+
     /** Whether the layer shows any sticker. */
     fun hasStickers(): Boolean = childCount > 0
 
