@@ -18,6 +18,11 @@ public final class AvatarConfig extends FlagHolder {
         this.liveTagIcon = liveTagIcon;
     }
 
+    /** Whether the title bar's content gets round corners for this avatar (guess: a shown avatar, the small one being the only one that asks). */
+    public final boolean getRadiusTarget() {
+        return isEnabled();
+    }
+
     public final String getAvatarImage() {
         return this.avatarImage;
     }

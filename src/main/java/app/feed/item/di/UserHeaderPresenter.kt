@@ -14,7 +14,7 @@ import com.lorvodex.redview.RedViewUserNameView
 import app.bean.LiveState
 import io.reactivex.Observable
 import app.view.CornerRadiusHelper
-import app.utils.ext.action
+import app.core.utils.ext.ifTrue as action
 import app.core.utils.view.clicks
 import app.utils.ext.bindVisible
 import app.core.utils.view.isVisible
@@ -63,7 +63,7 @@ class UserHeaderPresenter(view: FrameLayout) : ViewPresenter<FrameLayout>(view) 
                 // 2.0 = 96 px at density 2.0.
                 CornerRadiusHelper.setRadius(
                         view.findViewById<RelativeLayout>(R.id.titleBarContentLayout),
-                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, Resources.getSystem().displayMetrics).toInt()
+                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48f, Resources.getSystem().displayMetrics)
                 )
             }
         }
@@ -139,21 +139,21 @@ class UserHeaderPresenter(view: FrameLayout) : ViewPresenter<FrameLayout>(view) 
         fun bindConfig(view: TextView, config: AltTextCountItem) {
             view.setText(config.text)
             // The colour is parsed from the count field, not from a text colour field.
-            view.setTextColor(ColorUtils.parseColor(config.count))
+            view.setTextColor(ColorUtils.getColor(config.count))
         }
     }
 
     object PointBinder {
         fun bindConfig(view: TextView, config: TextCountItem) {
             view.setText(config.text)
-            view.setTextColor(ColorUtils.parseColor(config.count))
+            view.setTextColor(ColorUtils.getColor(config.count))
         }
     }
 
     object LocationBinder {
         fun bindConfig(view: TextView, config: LocationConfig) {
             view.setText(config.text)
-            view.setTextColor(ColorUtils.parseColor(config.textColor))
+            view.setTextColor(ColorUtils.getColor(config.textColor))
         }
     }
 
@@ -166,7 +166,7 @@ class UserHeaderPresenter(view: FrameLayout) : ViewPresenter<FrameLayout>(view) 
     object UpperNotePostTimeBinder {
         fun bindConfig(view: TextView, config: UpperPostTimeConfig) {
             view.setText(config.text)
-            view.setTextColor(ColorUtils.parseColor(config.textColor))
+            view.setTextColor(ColorUtils.getColor(config.textColor))
         }
     }
 
