@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Maps a wrapper to its position supplier, title bar config and payloads; the feed's isFromFollow
  * flag decides the title bar.
  */
-internal object FeedItemMapper : Function<FriendPostFeedWrapper, Triple<Function0<Int>, TitleBarConfig, List<Any>>> {
+internal object FeedItemMapper : Function<FriendPostFeedWrapper, Triple<Function0<Int>, TitleBarConfig, List<Any>?>> {
 
     override fun apply(t: FriendPostFeedWrapper) = Triple(t.position, TitleBarMapper.toTitleBar(t.friendPostFeed, t.friendPostFeed.isFromFollow()), t.payLoads)
 }
