@@ -1,23 +1,22 @@
 package app.preload;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.hey.heyshoot.TaltaNixActivity;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.testkit.Backend;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +32,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
-import java.util.function.BooleanSupplier;
 
 /**
  * The hey camera's resources (the star template's video and the text font): when the camera opens and they are not
@@ -45,14 +43,13 @@ public class HeyPreloadTest {
     private static final byte[] VIDEO = "star sky video".getBytes(StandardCharsets.UTF_8);
     private static final byte[] FONT = "text font".getBytes(StandardCharsets.UTF_8);
 
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend();
     /** where the resources are served from (their CDN) */
     private HttpServer files;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
         files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         files.createContext("/", exchange -> {
             byte[] body = exchange.getRequestURI().getPath().endsWith(".mp4") ? VIDEO : FONT;
@@ -67,8 +64,6 @@ public class HeyPreloadTest {
     @After
     public void stopBackend() {
         files.stop(0);
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
     }
 
     private void offer(String name, byte[] content) throws Exception {
@@ -77,16 +72,7 @@ public class HeyPreloadTest {
         resource.addProperty("url", "http://127.0.0.1:" + files.getAddress().getPort() + "/hey/" + name);
         resource.addProperty("md5", String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(content))));
         resource.addProperty("type", 1);
-        server.store().heyResources.add(resource);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        backend.store.heyResources.add(resource);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.hey.startup;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,7 @@ import android.os.Looper;
 
 import com.lorvodex.hey.renrinix.service.RenriNixService;
 import com.lorvodex.hey.renrinix.session.PostSession;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.testkit.Backend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import app.hey.notify.HeyNotifier;
 import app.hey.notify.RedactServiceProvider;
@@ -47,29 +46,17 @@ public class HeyStartupTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
         System.setProperty("lorvodex.uploader.dir", folder.newFolder("uploads").getPath());
     }
 
     @After
     public void stopBackend() {
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
         System.clearProperty("lorvodex.uploader.dir");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static boolean heyDatabaseOpen() {
@@ -102,8 +89,8 @@ public class HeyStartupTest {
                 Robolectric.setupService(RenriNixService.class).onBind(bind));
         HeyStartup.runColdStartPost(app);
 
-        waitFor(() -> !server.store().heys.isEmpty());
-        assertEquals(1, server.store().heys.get(0).get("type").getAsInt());
-        assertTrue(server.store().heys.get(0).get("width").getAsInt() > 0);
+        waitFor(() -> !backend.store.heys.isEmpty());
+        assertEquals(1, backend.store.heys.get(0).get("type").getAsInt());
+        assertTrue(backend.store.heys.get(0).get("width").getAsInt() > 0);
     }
 }

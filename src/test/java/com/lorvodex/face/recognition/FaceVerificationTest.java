@@ -1,5 +1,6 @@
 package com.lorvodex.face.recognition;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 /**
  * Face verification: the screen opens the face provider's check page for a new order on the stand-in; back asks
  * whether the order passed, which only the provider's confirmation makes so.
@@ -33,28 +29,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FaceVerificationTest {
-    private StandInServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** Opens the screen and waits for the check page of its order; returns the order. */
     private JsonObject openCheckPage(FaceRecognitionActivity[] screen) throws InterruptedException {
@@ -63,8 +39,8 @@ public class FaceVerificationTest {
         screen[0] = Robolectric.buildActivity(FaceRecognitionActivity.class, intent).setup().get();
         WebView page = screen[0].findViewById(R.id.webview);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
-        assertEquals(1, server.store().faceOrders.size());
-        JsonObject order = server.store().faceOrders.values().iterator().next();
+        assertEquals(1, backend.store.faceOrders.size());
+        JsonObject order = backend.store.faceOrders.values().iterator().next();
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("face_check/" + order.get("order_id").getAsString()));
         return order;
     }

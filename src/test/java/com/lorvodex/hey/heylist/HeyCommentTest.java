@@ -16,11 +16,9 @@ import com.lorvodex.entities.hey.HeyFollowUser;
 import com.lorvodex.entities.hey.HeyItem;
 import com.lorvodex.entities.hey.HeyList;
 import com.lorvodex.hey.R;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +37,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class HeyCommentTest {
-    private StandInServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
@@ -82,7 +69,7 @@ public class HeyCommentTest {
         hey.addProperty("id", "1001");
         hey.addProperty("user_id", "user_ann");
         hey.addProperty("type", 1);
-        server.store().heys.add(hey);
+        backend.store.heys.add(hey);
         HeyList list = new HeyList();
         list.setUser(new HeyFollowUser("user_ann", "Ann"));
         list.getHey_list().add(new HeyItem("1001", 1, "file:///hey/1001.jpg", false));
@@ -102,7 +89,7 @@ public class HeyCommentTest {
         waitFor(() -> shows(page.findViewById(R.id.layout_bubble_comments), "Nice one"));
         JsonObject sent = hey.getAsJsonArray("comments").get(0).getAsJsonObject();
         assertEquals("Nice one", sent.get("content").getAsString());
-        assertEquals(server.store().meId, sent.getAsJsonObject("from_user").get("user_id").getAsString());
+        assertEquals(backend.store.meId, sent.getAsJsonObject("from_user").get("user_id").getAsString());
 
         page.findViewById(R.id.heyDetailCommentsButton).performClick();
         View panel = page.findViewById(R.id.layout_comments);

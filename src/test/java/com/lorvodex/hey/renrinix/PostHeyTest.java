@@ -1,5 +1,6 @@
 package com.lorvodex.hey.renrinix;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,8 +20,7 @@ import com.lorvodex.entities.hey.HeyItem;
 import com.lorvodex.hey.R;
 import com.lorvodex.hey.heyshoot.TaltaNixActivity;
 import com.lorvodex.hey.renrinix.service.RenriNixService;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.testkit.Backend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +36,8 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 import app.hey.interact.model.HeyInteractRepository;
 import app.hey.startup.HeyStartup;
 import app.service.core.ServiceLocator;
@@ -57,34 +55,17 @@ public class PostHeyTest {
     @Rule
     public TemporaryFolder uploads = new TemporaryFolder();
 
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
         System.setProperty("lorvodex.uploader.dir", uploads.getRoot().getPath());
-        UserAccount me = new UserAccount();
-        me.setUserid(server.store().meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
     }
 
     @After
     public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
         System.clearProperty("lorvodex.uploader.dir");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static boolean heyDatabaseOpen() {
@@ -119,8 +100,8 @@ public class PostHeyTest {
         shadowOf(Looper.getMainLooper()).idle();
         camera.getEditFragment().requireView().findViewById(R.id.hey_post_button).performClick();
 
-        waitFor(() -> !server.store().heys.isEmpty());
-        JsonObject hey = server.store().heys.get(0);
+        waitFor(() -> !backend.store.heys.isEmpty());
+        JsonObject hey = backend.store.heys.get(0);
         assertEquals(1, hey.get("type").getAsInt());
         File uploaded = new File(java.net.URI.create(hey.get("url").getAsString()));
         assertTrue(uploaded.isFile() && uploaded.getPath().startsWith(uploads.getRoot().getPath()));

@@ -1,8 +1,8 @@
 package com.lorvodex.login.activity;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,11 +13,10 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.login.R;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
-import java.util.function.BooleanSupplier;
 
 import app.core.account.AccountManager;
 
@@ -40,36 +38,19 @@ import app.core.account.AccountManager;
 @Config(sdk = 35)
 public class PhoneLoginTest {
     private static final String PHONE = "13800001234";
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend().loggedOutAfter();
     private String userId;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
         AccountManager.logout();
-        userId = server.store().meId;
+        userId = backend.store.meId;
         JsonObject account = new JsonObject();
         account.addProperty("userid", userId);
         account.addProperty("password", String.format("%032x",
                 new BigInteger(1, MessageDigest.getInstance("MD5").digest("pass1234".getBytes("UTF-8")))));
-        server.store().accounts.put("86 " + PHONE, account);
-    }
-
-    @After
-    public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        backend.store.accounts.put("86 " + PHONE, account);
     }
 
     private static LoginActivity openLoginScreen() {
@@ -84,9 +65,9 @@ public class PhoneLoginTest {
         LoginActivity screen = openLoginScreen();
         ((EditText) screen.findViewById(R.id.loginPhoneEditText)).setText(PHONE);
         screen.findViewById(R.id.loginSendCodeView).performClick();
-        waitFor(() -> server.store().smsCodes.containsKey("86 " + PHONE));
+        waitFor(() -> backend.store.smsCodes.containsKey("86 " + PHONE));
 
-        ((EditText) screen.findViewById(R.id.loginSecretEditText)).setText(server.store().smsCodes.get("86 " + PHONE));
+        ((EditText) screen.findViewById(R.id.loginSecretEditText)).setText(backend.store.smsCodes.get("86 " + PHONE));
         screen.findViewById(R.id.loginSubmitView).performClick();
         waitFor(() -> AccountManager.isLoggedIn() && screen.isFinishing());
         assertEquals(userId, AccountManager.getUserInfo().getUserid());

@@ -1,5 +1,6 @@
 package com.lorvodex.login.olduser;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,22 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvodex.login.R;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
-
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 
 /**
  * Returning user's interests: the screen lists the backend's tags under a title; confirm stays off
@@ -39,13 +34,12 @@ import app.core.account.model.UserAccount;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OnboardingTest {
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-        Store store = server.store();
+        Store store = backend.store;
         String[] names = {"美食", "旅行", "穿搭"};
         for (int i = 0; i < names.length; i++) {
             JsonObject tag = new JsonObject();
@@ -56,26 +50,6 @@ public class OnboardingTest {
             store.tags.add(tag);
         }
         store.tagSelectMin = 2;
-        UserAccount me = new UserAccount();
-        me.setUserid(store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
-    }
-
-    @After
-    public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -95,7 +69,7 @@ public class OnboardingTest {
         confirm.performClick();
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        JsonArray followed = server.store().me().getAsJsonArray("followed_tags");
+        JsonArray followed = backend.store.me().getAsJsonArray("followed_tags");
         assertEquals("[\"tag0\",\"tag1\"]", followed.toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvodex.im.ui.activity;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,12 +17,11 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.chatbase.bean.MsgUIData;
 import com.lorvodex.im.R;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,47 +30,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
-
 /** A 1:1 chat opened by the link the message list's chat rows build: a typed text is sent to the stand-in and listed; blank text is not sent; a suggested sticker is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ChatActivityTest {
-    private StandInServer server;
-    private Store store;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+    private final Store store = backend.store;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        store = server.store();
         JsonObject user = new JsonObject();
         user.addProperty("userid", "u2");
         user.addProperty("nickname", "Lena");
         store.users.put("u2", user);
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-        UserAccount me = new UserAccount();
-        me.setUserid(store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
-    }
-
-    @After
-    public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** With sticker suggestions on, typed text shows the stand-in's stickers for it; a tapped one is sent as a sticker (type 7). */

@@ -1,11 +1,11 @@
 package com.lorvodex.im.ui.activity;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -16,23 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.im.R;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
-
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 
 /**
  * Start a chat from the message tab's "+": the signed-in user's mutual follows on the backend stand-in are listed, a
@@ -41,20 +35,14 @@ import app.core.account.model.UserAccount;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CreateChatTest {
-    private StandInServer server;
-    private Store store;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+    private final Store store = backend.store;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        store = server.store();
         addUser("u5", "Lena", "both");
         addUser("u6", "Marek", "follows");
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-        UserAccount me = new UserAccount();
-        me.setUserid(store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
     }
 
     private void addUser(String id, String nickname, String fstatus) {
@@ -63,22 +51,6 @@ public class CreateChatTest {
         user.addProperty("nickname", nickname);
         user.addProperty("fstatus", fstatus);
         store.users.put(id, user);
-    }
-
-    @After
-    public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The name in the list's first row, "" while it has none. */

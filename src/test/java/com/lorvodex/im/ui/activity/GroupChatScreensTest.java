@@ -1,12 +1,12 @@
 package com.lorvodex.im.ui.activity;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -18,13 +18,12 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.chatbase.db.entity.User;
 import com.lorvodex.im.R;
 import com.lorvodex.im.ui.adapter.GroupChatUsersRecyclerViewAdapter;
-import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.stubs.backend.ImGroupEndpoints;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,10 +35,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 
 /**
  * The IM group screens against the backend stand-in: the group settings (opened as the chat's settings action
@@ -50,21 +45,15 @@ import app.core.account.model.UserAccount;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GroupChatScreensTest {
-    private StandInServer server;
-    private Store store;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+    private final Store store = backend.store;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        store = server.store();
         addUser("u2", "Lena");
         addUser("u3", "Omar");
         ImGroupEndpoints.newGroup(store, "g1", "Hikers", store.meId, "u2", "u3");
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-        UserAccount me = new UserAccount();
-        me.setUserid(store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
     }
 
     private void addUser(String id, String nickname) {
@@ -72,22 +61,6 @@ public class GroupChatScreensTest {
         user.addProperty("userid", id);
         user.addProperty("nickname", nickname);
         store.users.put(id, user);
-    }
-
-    @After
-    public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static ActivityController<GroupChatInfoActivity> openSettings() {

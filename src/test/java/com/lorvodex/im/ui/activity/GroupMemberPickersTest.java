@@ -1,5 +1,6 @@
 package com.lorvodex.im.ui.activity;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,13 +22,13 @@ import com.google.gson.JsonObject;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
 import com.lorvodex.im.v2.group.announcement.EditGroupAnnouncementActivity;
-import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.stubs.backend.ImGroupEndpoints;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,10 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 import app.groupmanager.ChatListItem;
 import app.groupmanager.OperateUserItem;
 
@@ -54,23 +52,17 @@ import app.groupmanager.OperateUserItem;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GroupMemberPickersTest {
-    private StandInServer server;
-    private Store store;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+    private final Store store = backend.store;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        store = server.store();
         addUser("u2", "Lena", "none");
         addUser("u3", "Omar", "none");
         addUser("u4", "Pia", "both");
         ImGroupEndpoints.newGroup(store, "g1", "Hikers", store.meId, "u2", "u3");
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
         System.setProperty("lorvodex.config.android_im_group_invite", "1");
-        UserAccount me = new UserAccount();
-        me.setUserid(store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
     }
 
     private void addUser(String id, String nickname, String fstatus) {
@@ -83,19 +75,7 @@ public class GroupMemberPickersTest {
 
     @After
     public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
         System.clearProperty("lorvodex.config.android_im_group_invite");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static View row(RecyclerView list, int position) {

@@ -1,0 +1,70 @@
+package com.lorvodex.testkit;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.stubs.backend.Store;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
+
+/**
+ * The backend stand-in (stubs/) for each test, as a rule: {@code @Rule public final Backend backend = new Backend();}
+ * starts it before the test's own @Before (XhsApi reaches it through XhsApi.BASE_URL_SETTING) and stops it after.
+ * {@link #signedIn()}: the stand-in's own user (store.meId) is also the signed-in account, logged out after;
+ * {@link #loggedOutAfter()}: only the log-out after (a test that signs in on its own).
+ */
+public final class Backend extends ExternalResource {
+    public final StandInServer server = StandInServer.withAllEndpoints();
+    public final Store store = server.store();
+    private boolean signIn;
+    private boolean logOut;
+
+    public Backend signedIn() {
+        signIn = true;
+        return loggedOutAfter();
+    }
+
+    public Backend loggedOutAfter() {
+        logOut = true;
+        return this;
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
+        if (signIn) {
+            UserAccount me = new UserAccount();
+            me.setUserid(store.meId);
+            me.sessionId = "session";
+            AccountManager.saveAccount(me);
+        }
+    }
+
+    @Override
+    protected void after() {
+        if (logOut) {
+            AccountManager.logout();
+        }
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    /** Runs the main looper until the condition holds (at most 15 s), then asserts it. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
