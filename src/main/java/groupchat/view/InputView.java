@@ -14,11 +14,11 @@ public interface InputView {
 
     void showEmpty();
 
-    void showLoading();
+    void refreshList();
 
     AppCompatActivity getActivity();
 
-    void showItems(ArrayList<Object> list);
+    void showSelection(ArrayList<Object> list);
 
     void showTip(String str);
 }

@@ -136,6 +136,43 @@ public final class ImGroupEndpoints {
             answer.addProperty("page", request.intParam("page", 0) + 1);
             return answer;
         });
+        // The share screen's search (guess: path and fields): the followed users (type 0) and the signed-in user's
+        // groups (type 1) whose names hold the keyword, 20 a page; page is the next page to ask for, 0 after the last.
+        server.route("GET", "api/im/v1/friends/search_with_group", request -> {
+            String keyword = request.required("keyword");
+            int page = request.intParam("page", 0);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject user : store.users.values()) {
+                if (isFollowed(user, false) && user.has("nickname") && user.get("nickname").getAsString().contains(keyword)) {
+                    JsonObject row = followUser(user);
+                    row.add("id", user.get("userid"));
+                    row.add("title", user.get("nickname"));
+                    if (user.has("images")) {
+                        row.add("image", user.get("images"));
+                    }
+                    row.addProperty("type", 0);
+                    found.add(row);
+                }
+            }
+            for (JsonObject group : store.imGroups.values()) {
+                if (member(group, store.meId) != null && group.get("group_name").getAsString().contains(keyword)) {
+                    JsonObject row = new JsonObject();
+                    row.add("id", group.get("group_id"));
+                    row.add("title", group.get("group_name"));
+                    row.add("image", group.get("group_image"));
+                    row.addProperty("type", 1);
+                    found.add(row);
+                }
+            }
+            JsonArray chats = new JsonArray();
+            for (int i = page * 20; i < found.size() && chats.size() < 20; i++) {
+                chats.add(found.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("chats", chats);
+            answer.addProperty("page", (page + 1) * 20 < found.size() ? page + 1 : 0);
+            return answer;
+        });
         server.route("POST", "api/im/v1/group/users/add", request -> {
             JsonObject body = body(request);
             JsonObject group = managedGroup(store, group(store, body.get("group_id").getAsString()));

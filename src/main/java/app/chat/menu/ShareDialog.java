@@ -19,7 +19,7 @@ import app.chat.util.GroupChatUtils;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.core.theme.color.ColorUtils;
-import app.utils.core.PostTimeConfig;
+import app.common.utils.display.ScreenUtils;
 import app.core.utils.view.ViewUtils;
 
 import com.lorvodex.chatbase.bean.MsgMultiBean;
@@ -212,7 +212,7 @@ public final class ShareDialog extends Dialog {
         // Assumes the note has a user and shareInfo. A null value for either would throw here.
         AvatarView.loadAvatar((AvatarView) contentView4.findViewById(R.id.noteUserImageView), new ImageRequest(noteItemBean.getUser().getImage(), 0, 0, ImageShape.CIRCLE, 0, 0, null, 0, 0.0f, 502, null), noteItemBean.getUser().getId(), noteItemBean.getUser().getNickname(), null, 8, null);
         View contentView5 = getContentView();
-        XYImageView.loadImage((XYImageView) contentView5.findViewById(R.id.noteCoverImageView), new ImageRequest(noteItemBean.shareInfo.getImage(), 0, 0, ImageShape.ROUNDED_RECT, PostTimeConfig.dp2px(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
+        XYImageView.loadImage((XYImageView) contentView5.findViewById(R.id.noteCoverImageView), new ImageRequest(noteItemBean.shareInfo.getImage(), 0, 0, ImageShape.ROUNDED_RECT, ScreenUtils.dp2px(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
     }
 
     public final void showGoodsCard(ShareGoodsToChatBean shareGoodsToChatBean) {
@@ -232,7 +232,7 @@ public final class ShareDialog extends Dialog {
         // The click handler does nothing, so tapping the goods avatar has no effect.
         avatarView.setOnClickListener(NoteAvatarClickListener.INSTANCE);
         View contentView5 = getContentView();
-        XYImageView.loadImage((XYImageView) contentView5.findViewById(R.id.noteCoverImageView), new ImageRequest(shareGoodsToChatBean.getImage(), 0, 0, ImageShape.ROUNDED_RECT, PostTimeConfig.dp2px(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
+        XYImageView.loadImage((XYImageView) contentView5.findViewById(R.id.noteCoverImageView), new ImageRequest(shareGoodsToChatBean.getImage(), 0, 0, ImageShape.ROUNDED_RECT, ScreenUtils.dp2px(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -268,7 +268,7 @@ public final class ShareDialog extends Dialog {
             }
         });
         View contentView6 = getContentView();
-        XYImageView.loadImage((XYImageView) contentView6.findViewById(R.id.BaseCardCoverImageView), new ImageRequest(sharePagesToChatBean.getImage(), 0, 0, ImageShape.ROUNDED_RECT, PostTimeConfig.dp2px(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
+        XYImageView.loadImage((XYImageView) contentView6.findViewById(R.id.BaseCardCoverImageView), new ImageRequest(sharePagesToChatBean.getImage(), 0, 0, ImageShape.ROUNDED_RECT, ScreenUtils.dp2px(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
     }
 
     public final void showShareCard(ShareToChatBean shareToChatBean) {
@@ -298,7 +298,7 @@ public final class ShareDialog extends Dialog {
         // must not be null, or length() throws.
         String cover = shareToChatBean.getImage().length() == 0 ? shareToChatBean.getCover() : shareToChatBean.getImage();
         View contentView5 = getContentView();
-        XYImageView.loadImage((XYImageView) contentView5.findViewById(R.id.BaseCardCoverImageView), new ImageRequest(cover, 0, 0, ImageShape.ROUNDED_RECT, PostTimeConfig.dp2px(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
+        XYImageView.loadImage((XYImageView) contentView5.findViewById(R.id.BaseCardCoverImageView), new ImageRequest(cover, 0, 0, ImageShape.ROUNDED_RECT, ScreenUtils.dp2px(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
     }
 
     public final void showUserCard(ShareUserToChatBean shareUserToChatBean) {
@@ -338,7 +338,7 @@ public final class ShareDialog extends Dialog {
         View contentView4 = getContentView();
         AvatarView.loadAvatar((AvatarView) contentView4.findViewById(R.id.noteUserImageView), new ImageRequest(avatarUrl, 0, 0, ImageShape.CIRCLE, 0, 0, null, 0, 0.0f, 502, null), userId, userName, null, 8, null);
         View contentView5 = getContentView();
-        XYImageView.loadImage((XYImageView) contentView5.findViewById(R.id.noteCoverImageView), new ImageRequest(coverUrl, 0, 0, ImageShape.ROUNDED_RECT, PostTimeConfig.dp2px(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
+        XYImageView.loadImage((XYImageView) contentView5.findViewById(R.id.noteCoverImageView), new ImageRequest(coverUrl, 0, 0, ImageShape.ROUNDED_RECT, ScreenUtils.dp2px(8.0f), 0, null, 0, 0.0f, 486, null), null, 2, null);
     }
 
     public final void setListener(ShareConfirmListener shareConfirmListener) {
@@ -458,7 +458,7 @@ public final class ShareDialog extends Dialog {
         // Must run before setContentView so the lazy view is fully bound when it is attached.
         bindContent();
         // dialog takes 80% of the screen width
-        setContentView(getContentView(), new LayoutParams((int) (PostTimeConfig.getScreenWidth() * 0.8), -2));
+        setContentView(getContentView(), new LayoutParams((int) (ScreenUtils.getScreenWidth() * 0.8), -2));
         setCanceledOnTouchOutside(true);
     }
 }

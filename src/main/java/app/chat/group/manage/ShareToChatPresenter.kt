@@ -3,7 +3,7 @@ package app.chat.group.manage
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.chat.home.ShareTracker
 import app.chat.menu.ShareConfirmListener
 import app.chat.menu.ShareDialog
@@ -40,7 +40,7 @@ class ShareToChatPresenter(val shareView: InputView, val context: Context) : Bas
      * Scoped to the activity, so the ViewModel outlives this presenter and is shared with anything
      * else in that activity that asks for it.
      */
-    private val mViewModel by lazy { ViewModelProviders.of(shareView.activity).get(ShareListViewModel::class.java) }
+    private val mViewModel by lazy { ViewModelProvider(shareView.activity).get(ShareListViewModel::class.java) }
 
     /**
      * Set only from the launch intent; null or an unknown class leaves nothing to send.
@@ -212,7 +212,7 @@ class ShareToChatPresenter(val shareView: InputView, val context: Context) : Bas
     }
 
     private fun showShareDialog(shareTarget: ShareTargetBean) {
-        ShareTracker.trackShareAttempt(shareTarget.id, shareId)
+        ShareTracker.INSTANCE.trackShareAttempt(shareTarget.id, shareId)
 
         val dialog = ShareDialog(context, shareData, shareTarget)
         dialog.setCanceledOnTouchOutside(true)
@@ -220,7 +220,7 @@ class ShareToChatPresenter(val shareView: InputView, val context: Context) : Bas
             override fun confirm(content: String) {
                 // The confirm path reports through trackShareCancel as well, the same call
                 // onCancel makes.
-                ShareTracker.trackShareCancel(shareTarget.id, shareId, content)
+                ShareTracker.INSTANCE.trackShareCancel(shareTarget.id, shareId, content)
                 val message = when {
                     shareData is NoteItemBean -> MsgMultiBean().apply {
                         val note = shareData as NoteItemBean
@@ -266,7 +266,7 @@ class ShareToChatPresenter(val shareView: InputView, val context: Context) : Bas
                         // Type 2 sends to a single user and type 1 to a group; any other value
                         // sends nothing, shows no toast, yet still dismisses the dialog.
                         when (shareTarget.type) {
-                            2 -> {
+                            1 -> {
                                 // The card always goes first as type 3 JSON, then the typed text,
                                 // if any, as a separate type 1 message, so the recipient sees the
                                 // card before the remark.
@@ -277,7 +277,7 @@ class ShareToChatPresenter(val shareView: InputView, val context: Context) : Bas
                                 }
                                 ToastUtils.showText(context.getString(R.string.im_share_success))
                             }
-                            1 -> {
+                            2 -> {
                                 MessageSender.sendGroupMessage((AccountManager.getUser() as UserAccount).userid, shareTarget.id,
                                     Gson().toJson(message), shareTarget.targetName, 3)
                                 if (content.isNotEmpty()) {
@@ -288,7 +288,7 @@ class ShareToChatPresenter(val shareView: InputView, val context: Context) : Bas
                         }
                     } else if (message is MsgUIData) {
                         when (shareTarget.type) {
-                            2 -> {
+                            1 -> {
                                 MessageSender.sendMessage((AccountManager.getUser() as UserAccount).userid, shareTarget.id,
                                     MsgConvertUtils.getOriginContentFromMsgUiData(message), message.msgType)
                                 if (content.isNotEmpty()) {
@@ -296,7 +296,7 @@ class ShareToChatPresenter(val shareView: InputView, val context: Context) : Bas
                                 }
                                 ToastUtils.showText(context.getString(R.string.im_share_success))
                             }
-                            1 -> {
+                            2 -> {
                                 MessageSender.sendGroupMessage((AccountManager.getUser() as UserAccount).userid, shareTarget.id,
                                     MsgConvertUtils.getOriginContentFromMsgUiData(message), shareTarget.targetName, message.msgType)
                                 if (content.isNotEmpty()) {
@@ -317,7 +317,7 @@ class ShareToChatPresenter(val shareView: InputView, val context: Context) : Bas
             }
 
             override fun onCancel(content: String) {
-                ShareTracker.trackShareCancel(shareTarget.id, shareId, content)
+                ShareTracker.INSTANCE.trackShareCancel(shareTarget.id, shareId, content)
             }
 
         })

@@ -38,6 +38,14 @@ class MsgMultiBean {
     var notes: Int = 0
     var officialVerifyType: Int? = null
     var officialVerifyContent: String? = ""
+    /** A shared card's text (the share screen's cards), a shared user's id, red id and badge, a shared brand page's counts and rank. */
+    var content: String = ""
+    var userId: String = ""
+    var redNumber: String = ""
+    var redOfficialVerifyShowIcon: Boolean = false
+    var noteNum: String = ""
+    var rankType: Int = 0
+    var ranking: Int = 0
 }
 
 /** A card's button: its text and link. */

@@ -31,7 +31,7 @@ data class MsgUIData(
         var hasImpression: Boolean = false,
         /** The server's hint for a message it refused (push status 5000-5999). */
         var hintMsg: String = ""
-) : Comparable<MsgUIData> {
+) : Comparable<MsgUIData>, android.os.Parcelable {
 
     /** The time label shown above a message: "HH:mm" today, else "yyyy-MM-dd HH:mm" (guess: the format). */
     val showTime: String
@@ -49,6 +49,23 @@ data class MsgUIData(
     /** Upload or send failed (push status 1). */
     val isPushFailed: Boolean
         get() = pushStatus == 1
+
+    /** A message handed on in an Intent (a forwarded message to the share screen) travels as its JSON. */
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+        dest.writeString(com.google.gson.Gson().toJson(this))
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : android.os.Parcelable.Creator<MsgUIData> {
+            override fun createFromParcel(source: android.os.Parcel): MsgUIData =
+                    com.google.gson.Gson().fromJson(source.readString(), MsgUIData::class.java)
+
+            override fun newArray(size: Int): Array<MsgUIData?> = arrayOfNulls(size)
+        }
+    }
 
     override fun compareTo(other: MsgUIData): Int {
         val byTime = other.creatTime.compareTo(creatTime)

@@ -7,6 +7,7 @@ import com.lorvodex.chatbase.bean.ChatsBean
 import com.lorvodex.chatbase.bean.ClubBean
 import com.lorvodex.chatbase.bean.ChatsQuickReplyListItemBean
 import com.lorvodex.chatbase.bean.CouponResultBean
+import com.lorvodex.chatbase.bean.FollowAndGroupResultBean
 import com.lorvodex.chatbase.bean.FollowSearchResultBean
 import com.lorvodex.chatbase.bean.FollowUserBean
 import com.lorvodex.chatbase.bean.GroupChatInfoBean
@@ -121,6 +122,10 @@ interface MsgServices {
     /** The signed-in user's followed users whose nickname holds the keyword, a page of num from page. */
     @GET("api/im/v1/friends/search")
     fun searchFollowUsers(@Query("keyword") keyword: String, @Query("page") page: Int, @Query("num") num: Int = 20): Observable<FollowSearchResultBean>
+
+    /** The share screen's search: the followed users and the signed-in user's group chats whose names hold the keyword, from page (guess: the path). */
+    @GET("api/im/v1/friends/search_with_group")
+    fun searchFollowAndGroup(@Query("keyword") keyword: String, @Query("page") page: Int): Observable<FollowAndGroupResultBean>
 
     /** A manager adds the users to the group. */
     @POST("api/im/v1/group/users/add")

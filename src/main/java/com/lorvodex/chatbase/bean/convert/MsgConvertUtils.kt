@@ -67,4 +67,13 @@ object MsgConvertUtils {
             null
         }
     }
+
+    /** A message's content as it was sent (the inverse of getMsgUiDataContent's reading): an image's, card's or voice's JSON, else the text. */
+    @JvmStatic
+    fun getOriginContentFromMsgUiData(data: MsgUIData): String = when (data.msgType) {
+        2, 7 -> gson.toJson(data.imageMsg)
+        3 -> gson.toJson(data.multimsg)
+        9 -> gson.toJson(data.voiceMsg)
+        else -> data.strMsg
+    }
 }

@@ -28,8 +28,7 @@ import app.util.bus.EventBus
 import app.core.utils.view.gone
 import app.core.utils.view.showIf
 import app.core.utils.view.visible
-import lib.core.widgets.loadmore.LastItemVisibleCallback
-import lib.core.widgets.loadmore.LoadMoreStates
+import app.ui.loadmore.LoadMoreListener as LastItemVisibleCallback
 import app.core.theme.color.ColorUtils
 
 class ShareListActivity : BaseActivity(), InputView {
@@ -65,10 +64,10 @@ class ShareListActivity : BaseActivity(), InputView {
     override fun setSendEnabled(sendEnabled: Boolean) {
         noMore = sendEnabled
         if (loadingMore) {
-            followUserRecyclerView.hideFooter(LoadMoreStates.LOADING)
+            followUserRecyclerView.hideLoading()
         }
         if (noMore) {
-            followUserRecyclerView.showFooter(LoadMoreStates.NO_MORE_DATA)
+            followUserRecyclerView.setFooterVisible(false)
         }
     }
 
@@ -87,25 +86,25 @@ class ShareListActivity : BaseActivity(), InputView {
     }
 
     override fun showEmpty() {
-        followUserRecyclerView.visible()
-        emptyFollowView.gone()
+        followUserRecyclerView.gone()
+        emptyFollowView.visible()
         emptyTipTextView.text = "没有找到相关用户，换个词试试吧"
     }
 
     override fun refreshList() {
-        followUserRecyclerView.visible()
-        emptyFollowView.gone()
+        followUserRecyclerView.gone()
+        emptyFollowView.visible()
         emptyTipTextView.text = "还没有关注任何小红薯哦"
     }
 
     override fun showSelection(data: ArrayList<Any>) {
         if (loadingMore) {
             loadingMore = false
-            followUserRecyclerView.hideFooter(LoadMoreStates.LOADING)
+            followUserRecyclerView.hideLoading()
         }
         if(data.isNotEmpty()){
-            followUserRecyclerView.gone()
-            emptyFollowView.visible()
+            followUserRecyclerView.visible()
+            emptyFollowView.gone()
         }
         // The first non-empty fill skips diffing and fills the adapter in one step.
         if (adapter.mData.isEmpty()) {
@@ -180,7 +179,7 @@ class ShareListActivity : BaseActivity(), InputView {
         }
 
         followUserRecyclerView.apply {
-            RVUtils.setUp(this)
+            RVUtils.initRecyclerView(this)
             adapter = this@ShareListActivity.adapter
             animation = null
             setOnLastItemVisibleListener(object : LastItemVisibleCallback {
@@ -189,7 +188,7 @@ class ShareListActivity : BaseActivity(), InputView {
                     // reached.
                     if (!noMore && !loadingMore) {
                         loadingMore = true
-                        followUserRecyclerView.showFooter(LoadMoreStates.LOADING)
+                        followUserRecyclerView.showLoading()
                         presenter.dispatch(ContactSearchKeywordAction(searchKeyword))
                     }
                 }
@@ -235,10 +234,10 @@ class ShareListActivity : BaseActivity(), InputView {
         businessName = intent.getStringExtra("business_name") ?: ""
         initView()
 
-        ShareTracker.trackPageView()
+        ShareTracker.INSTANCE.trackPageView()
     }
 
-    override fun showTitle(title: String) {
+    override fun showTip(title: String) {
         tv_title.text = title
     }
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.chat.util.buildGroupName
-import app.core.chat.util.getAvatarRes
+import app.chat.util.GroupChatUtils.formatGroupName as buildGroupName
+import app.chat.util.GroupChatUtils.getGroupAvatarRes as getAvatarRes
 import com.lorvodex.chatbase.bean.ShareTargetBean
 import com.lorvodex.im.R
 import com.lorvodex.im.ui.adapter.viewholder.ChatShareTargetItemHolder
@@ -17,6 +17,7 @@ class ChatShareRecyclerViewAdapter(
     val data: ArrayList<Any>,
     val itemClickListener: ((data: Any) -> Unit?)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val mData get() = data
     private val titleViewType = 1
     private var targetViewType = 0
 
@@ -47,8 +48,8 @@ class ChatShareRecyclerViewAdapter(
         }
         val shareTarget = (data[position] as ShareTargetBean)
         if (shareTarget.type == 2) {
-            ViewUtils.show(holder.targetAvatarView)
-            ViewUtils.gone(holder.targetAvatarHolder)
+            ViewUtils.gone(holder.targetAvatarView)
+            ViewUtils.show(holder.targetAvatarHolder)
             holder.targetAvatarHolder.setImageResource(getAvatarRes(shareTarget.id))
 
             // With a member count of zero the plain name is shown; otherwise the count is folded
@@ -64,18 +65,18 @@ class ChatShareRecyclerViewAdapter(
                 )
             }
         } else {
-            ViewUtils.gone(holder.targetAvatarView)
-            ViewUtils.show(holder.targetAvatarHolder)
+            ViewUtils.show(holder.targetAvatarView)
+            ViewUtils.gone(holder.targetAvatarHolder)
             holder.targetAvatarView.setAvatarImage(
                 ImageRequest(
                     shareTarget.image,
-                    shapeType = ImageShape.CIRCLE
+                    shape = ImageShape.CIRCLE
                 ),
                 shareTarget.id,
                 shareTarget.targetName
             )
 
-            holder.targetNameView.setNameWithVerify(shareTarget.targetName, shareTarget.officialVerifyType)
+            holder.targetNameView.setNameAndVerifyType(shareTarget.targetName, shareTarget.officialVerifyType)
 
         }
         // The follow badge shows only for the exact string "both", compared case-sensitively.

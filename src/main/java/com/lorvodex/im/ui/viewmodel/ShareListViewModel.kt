@@ -10,7 +10,7 @@ import com.lorvodex.chatbase.bean.FollowUserBean
 import com.lorvodex.chatbase.bean.ShareTargetBean
 import com.lorvodex.chatbase.manager.MsgDbManager
 import com.lorvodex.chatbase.manager.MsgServices
-import com.lorvodex.skynet.Skynet
+import app.service.core.ServiceLocator as Skynet
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ShareListViewModel(application: Application) : AndroidViewModel(application) {
@@ -183,7 +183,7 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
 
     private fun loadFriends2() {
         Skynet.getService(MsgServices::class.java)
-            .loadFriends(20, "")
+            .loadMutualFriends(20, "")
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe({ list ->
@@ -211,7 +211,7 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun loadMoreFriends() {
         Skynet.getService(MsgServices::class.java)
-            .loadFriends(20, lastUserId)
+            .loadMutualFriends(20, lastUserId)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe({ list ->
