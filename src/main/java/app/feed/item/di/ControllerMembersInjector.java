@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
  * Dagger member injector that sets the title bar controller's event subject and data source
  * fields.
  */
-public final class ControllerMembersInjector implements dagger.MembersInjector<TitleBarController> {
+public final class ControllerMembersInjector {
     public static void injectEventSubject(TitleBarController titleBarController, io.reactivex.subjects.PublishSubject<BaseItemModel> subject) {
-        titleBarController.actionObservable = subject;
+        titleBarController.titleBarEventObservable = subject;
     }
 
     public static void injectEventSource(TitleBarController titleBarController, Observable<Triple<Function0<Integer>, TitleBarConfig, Object>> observable) {
-        titleBarController.dateChangeObservable = observable;
+        titleBarController.updateDateObservable = observable;
     }
 }

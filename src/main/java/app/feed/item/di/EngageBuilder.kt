@@ -15,8 +15,8 @@ import lorvodex.lifecycle.linker.ViewController
  * Builds one engage row: inflates the layout, pairs it with a fresh controller and wires both
  * through a Dagger component. Each call makes a new view, controller and component.
  */
-class EngageBuilder(dependency: AppDependency) :
-    ViewBuilder<RelativeLayout, FriendPostRouter, AppDependency>(dependency) {
+class EngageBuilder(dependency: EngageBuilder.Dependency) :
+    ViewBuilder<RelativeLayout, FriendPostRouter, EngageBuilder.Dependency>(dependency) {
     fun create(
         parentViewGroup: ViewGroup,
         updateObservable: Observable<FriendPostFeedWrapper>,
@@ -26,7 +26,7 @@ class EngageBuilder(dependency: AppDependency) :
         val controller = FriendPostController()
         // The Scope module carries the view, controller and both streams into the graph, so the
         // injected controller sees the same instances passed to create.
-        val component: Component = DaggerEngageBuilder_Component.builder()
+        val component: Component = FeedItemComponentImpl.builder()
             .setDependency(dependency)
             .setModule(Scope(view, controller, updateObservable, feedTrackObservable))
             .build()
@@ -58,5 +58,5 @@ class EngageBuilder(dependency: AppDependency) :
     }
 
     interface Component : Injector<FriendPostController>
-    interface AppDependency
+    interface Dependency
 }

@@ -8,7 +8,7 @@ import com.lorvodex.matrix.minezo.entities.FriendPostFeed;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.fenriren.feed.payload.FeedPayloadType;
+import app.lib.matrix.feed.note.payload.FeedPayload;
 import app.feed.binder2.CommentBeanHolder;
 import app.feed.story.FriendPostFeedWrapper;
 import app.follow.feed.actions.CollectClickEvent;
@@ -218,7 +218,7 @@ public final class FriendPostController
                     // opposite flags, true here and false below.
                     getPresenter().bindCommentCount(friendPostFeed, true);
                 } else {
-                    if (payload == FeedPayloadType.COMMENT) {
+                    if (payload == FeedPayload.COMMENT) {
                         getPresenter().bindCommentCount(friendPostFeed, false);
                     }
                 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
  * Sets the controller's stream fields. Both must be injected before onAttach subscribes to or
  * emits on them.
  */
-public final class FriendPostControllerInjector implements MembersInjector<FriendPostController> {
+public final class FriendPostControllerInjector {
 
     public static void injectUpdateDateObservable(FriendPostController instance, Observable<FriendPostFeedWrapper> updateDateObservable) {
         instance.updateDateObservable = updateDateObservable;

@@ -13,14 +13,14 @@ import com.lorvodex.matrix.minezo.entities.BaseNoteMineZo;
 import com.lorvodex.matrix.minezo.entities.FriendPostFeed;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
 
-import app.common.utils.CountFormatter;
+import app.contacts.upload.CountFormatter;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.notes.widgets.LikeAnimationResources;
 import app.theme.DarkModeUtils;
 import app.core.theme.color.ColorUtils;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
-import app.widgets.lottie.LottieAnimManager;
+import app.widgets.lottie.LottieHelper;
 import app.widgets.anim.LottieAnimRes;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -100,7 +100,7 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
         // string.
         TextView findViewById = getView().findViewById(R.id.noteCommentTV);
         long commentsCount = noteFeed.getCommentsCount();
-        String formatted = CountFormatter.formatCount(noteFeed.getCommentsCount(), null, 1, null);
+        String formatted = CountFormatter.formatWithOutSpace$default(noteFeed.getCommentsCount(), null, 1, null);
         Context context = getView().getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
         CharSequence text = context.getResources().getText(R.string.matrix_video_feed_item_comment);
@@ -115,7 +115,7 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
     public final void bindCounts(NoteFeed noteFeed) {
         TextView findViewById = getView().findViewById(R.id.noteCollectTV);
         long collectedCount = noteFeed.getCollectedCount();
-        String formatCollectCount = noteFeed.getFormatCollectCount();
+        String formatCollectCount = noteFeed.formatCollectCount;
         Context context = getView().getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
         CharSequence text = context.getResources().getText(R.string.matrix_video_feed_item_collect);
@@ -123,7 +123,7 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
         setCountText(findViewById, collectedCount, formatCollectCount, text);
         findViewById = getView().findViewById(R.id.noteCommentTV);
         collectedCount = noteFeed.getCommentsCount();
-        formatCollectCount = noteFeed.getFormatCommentCount();
+        formatCollectCount = noteFeed.formatCommentCount;
         Context context2 = getView().getContext();
         Intrinsics.checkExpressionValueIsNotNull(context2, "view.context");
         CharSequence text2 = context2.getResources().getText(R.string.matrix_video_feed_item_comment);
@@ -131,13 +131,13 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
         setCountText(findViewById, collectedCount, formatCollectCount, text2);
         findViewById = getView().findViewById(R.id.noteLikeTV);
         collectedCount = noteFeed.getLikedCount();
-        formatCollectCount = noteFeed.getFormatLikeCount();
+        formatCollectCount = noteFeed.formatLikeCount;
         Context context3 = getView().getContext();
         Intrinsics.checkExpressionValueIsNotNull(context3, "view.context");
         CharSequence text3 = context3.getResources().getText(R.string.matrix_video_feed_item_like);
         Intrinsics.checkExpressionValueIsNotNull(text3, "view.context.resources.g…rix_video_feed_item_like)");
         setCountText(findViewById, collectedCount, formatCollectCount, text3);
-        setCountText((TextView) getView().findViewById(R.id.noteShareTV), noteFeed.getSharedCount(), noteFeed.getFormatShareCount(), "");
+        setCountText((TextView) getView().findViewById(R.id.noteShareTV), noteFeed.getSharedCount(), noteFeed.formatShareCount, "");
     }
 
     /**
@@ -151,20 +151,20 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
             // Selection is set to the opposite of the new state and the light or dark file is
             // picked by it, so the played animation runs from the old state to the new one.
             lottieAnimationView.setSelected(!z);
-            LottieAnimRes lottieAnimRes = (LottieAnimRes) LikeAnimationResources.instance.getEngageLikeThemeRes2().getSecond();
-            String animation = z ? lottieAnimRes.lightFile : lottieAnimRes.darkFile;
+            LottieAnimRes lottieAnimRes = (LottieAnimRes) LikeAnimationResources.instance.getEngageLikeThemeRes2().getThemeRes();
+            String animation = z ? lottieAnimRes.getSelectAnim() : lottieAnimRes.getCancelAnim();
             // The running animation is stopped before a new one is loaded so two never overlap.
-            lottieAnimationView.a();
+            lottieAnimationView.cancelAnimation();
             lottieAnimationView.setAnimation(animation);
-            lottieAnimationView.g();
+            lottieAnimationView.playAnimation();
             return;
         }
-        lottieAnimationView.a();
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.setSelected(z);
-        LottieAnimManager animManager = LottieAnimManager.getInstance();
+        LottieHelper animManager = LottieHelper.getInstance();
         Context context = lottieAnimationView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        animManager.applyAnim(lottieAnimationView, getTheme(context));
+        animManager.bindAnimation(lottieAnimationView, getTheme(context));
     }
 
     /**
@@ -197,7 +197,7 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
         }
         TextView findViewById = getView().findViewById(R.id.noteLikeTV);
         long likedCount = noteFeed.getLikedCount();
-        String formatted = CountFormatter.formatCount(noteFeed.getLikedCount(), null, 1, null);
+        String formatted = CountFormatter.formatWithOutSpace$default(noteFeed.getLikedCount(), null, 1, null);
         Context context = getView().getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
         CharSequence text = context.getResources().getText(R.string.matrix_video_feed_item_like);
@@ -213,7 +213,7 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
         bindCollectState(noteFeed);
         TextView findViewById = getView().findViewById(R.id.noteCollectTV);
         long collectedCount = noteFeed.getCollectedCount();
-        String formatted = CountFormatter.formatCount(noteFeed.getCollectedCount(), null, 1, null);
+        String formatted = CountFormatter.formatWithOutSpace$default(noteFeed.getCollectedCount(), null, 1, null);
         Context context = getView().getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
         CharSequence text = context.getResources().getText(R.string.matrix_video_feed_item_collect);

@@ -17,8 +17,8 @@ import lorvodex.lifecycle.linker.ViewController
  * TitleBarConfig and a payload; the supplier lets the value be read when it is used, not when it
  * is emitted.
  */
-class TitleBarBuilder(dependency: Dependency) :
-    ViewBuilder<FrameLayout, NoteFeedFrameController, Dependency>(dependency) {
+class TitleBarBuilder(dependency: TitleBarBuilder.Dependency) :
+    ViewBuilder<FrameLayout, NoteFeedFrameController, TitleBarBuilder.Dependency>(dependency) {
     fun create(
         parentViewGroup: ViewGroup,
         updateObservable: Observable<Triple<() -> Int, TitleBarConfig, Any>>,
@@ -26,7 +26,7 @@ class TitleBarBuilder(dependency: Dependency) :
     ): NoteFeedFrameController {
         val view = createView(parentViewGroup)
         val controller = TitleBarController()
-        val component: Component = DaggerTitleBarBuilder_Component.builder()
+        val component: Component = ListComponentImpl.builder()
             .setDependency(dependency)
             .setModule(Scope(view, controller, updateObservable, feedTrackObservable))
             .build()
@@ -36,8 +36,8 @@ class TitleBarBuilder(dependency: Dependency) :
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): FrameLayout {
         val context = inflater.context
         // Build the view in code when the flag is on, otherwise inflate it from XML
-        val linearLayout = if (FeatureFlags.isInflateFlatLightTheme(context)) {
-            HeaderInfoLayout().inflate(context, parentViewGroup)
+        val linearLayout = if (FeatureFlags.INSTANCE.isInflateFlatLightTheme(context)) {
+            HeaderInfoLayout().inflate(context, parentViewGroup, false)
         } else {
             inflater.inflate(
                 R.layout.matrix_layout_r10_header_info,

@@ -179,7 +179,7 @@ public final class TitleBarController
             getPresenter().updateLiveState(((UserLiveStateEvent) payload).getUserLiveState());
         } else {
             if (payload instanceof PlaceholderHolder) {
-                FollowConfig followConfig = titleBar.getNicknameConfig();
+                FollowButtonItem followConfig = titleBar.getFollowConfig();
                 // With no nickname config, the follow state is left unchanged.
                 if (followConfig != null) {
                     boolean followState = followConfig.isFollowed();
