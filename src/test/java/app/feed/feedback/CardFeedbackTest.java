@@ -1,7 +1,7 @@
 package app.feed.feedback;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -18,12 +18,12 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.collection.list.CollectionNoteListActivity;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
-
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 
 /**
  * A note card's long-press feedback (the collection's note cards, NoteItemChildPresenter): with the
@@ -47,12 +42,12 @@ import app.core.account.model.UserAccount;
 @Config(sdk = 35)
 public class CardFeedbackTest {
     private static final String NEGATIVE_FEEDBACK = "lorvodex.config.Andr_negative_feedback";
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        Store store = server.store();
+        Store store = backend.store;
         JsonObject author = new JsonObject();
         author.addProperty("userid", "u7");
         author.addProperty("nickname", "Mira");
@@ -77,28 +72,11 @@ public class CardFeedbackTest {
         ids.add("n1");
         collection.add("note_ids", ids);
         store.collections.put("c1", collection);
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-        UserAccount me = new UserAccount();
-        me.setUserid(store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
     }
 
     @After
     public void stopBackend() {
         System.clearProperty(NEGATIVE_FEEDBACK);
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static View find(View view, String text) {
@@ -142,9 +120,9 @@ public class CardFeedbackTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         waitFor(confirm::isShowing);
         confirm.findViewById(R.id.cancelFollow).performClick();
-        waitFor(() -> server.store().dislikes.size() == 1 && !confirm.isShowing());
-        assertEquals("u7", server.store().dislikes.get(0).get("target_id").getAsString());
-        assertEquals("none", server.store().users.get("u7").get("fstatus").getAsString());
+        waitFor(() -> backend.store.dislikes.size() == 1 && !confirm.isShowing());
+        assertEquals("u7", backend.store.dislikes.get(0).get("target_id").getAsString());
+        assertEquals("none", backend.store.users.get("u7").get("fstatus").getAsString());
     }
 
     /** With the flag off the long press opens the feedback panel (FeedbackPanelController); a picked reason closes it. */

@@ -1,5 +1,6 @@
 package com.lorvodex.matrix.telmero.report;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.matrix.R;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +31,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /**
  * Reporting a note (the report screen as the note page's feedback menu opens it, ReportActivityV3.launcher.start):
@@ -43,28 +41,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ReportNoteTest {
-    private StandInServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static TextView find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
@@ -112,8 +90,8 @@ public class ReportNoteTest {
         assertTrue(submit.isEnabled());
 
         submit.performClick();
-        waitFor(() -> server.store().reports.size() == 1 && screen.isFinishing());
-        JsonObject report = server.store().reports.get(0);
+        waitFor(() -> backend.store.reports.size() == 1 && screen.isFinishing());
+        JsonObject report = backend.store.reports.get(0);
         assertEquals("note1", report.get("target_id").getAsString());
         assertEquals("other", report.get("reason_type").getAsString());
         assertTrue(report.get("reason_desc").getAsString().contains("Copies my photos"));
@@ -133,7 +111,7 @@ public class ReportNoteTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         screen.findViewById(R.id.submitBtn).performClick();
-        waitFor(() -> server.store().reports.size() == 1 && screen.isFinishing());
-        assertTrue(server.store().reports.get(0).get("images").getAsString().startsWith("uploads/1/"));
+        waitFor(() -> backend.store.reports.size() == 1 && screen.isFinishing());
+        assertTrue(backend.store.reports.get(0).get("images").getAsString().startsWith("uploads/1/"));
     }
 }

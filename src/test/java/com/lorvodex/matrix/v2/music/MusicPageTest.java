@@ -1,12 +1,10 @@
 package com.lorvodex.matrix.v2.music;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,14 +12,13 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.v2.music.notes.hottset.MusicHottestNotesView;
-import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.stubs.analytics.AnalyticsService;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +28,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import tracker.model.ActionType2;
 import tracker.model.TrackEvent;
@@ -44,12 +40,12 @@ import tracker.model.TrackEvent;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MusicPageTest {
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        Store store = server.store();
+        Store store = backend.store;
         JsonObject music = new JsonObject();
         music.addProperty("id", "m1");
         music.addProperty("name", "Rain");
@@ -57,13 +53,6 @@ public class MusicPageTest {
         store.notes.add(note("n1", "m1", "first", 5));
         store.notes.add(note("n2", "m1", "second", 20));
         store.notes.add(note("n3", "m2", "other music", 50));
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
     }
 
     private static JsonObject note(String id, String musicId, String title, int likes) {
@@ -74,15 +63,6 @@ public class MusicPageTest {
         note.addProperty("type", "normal");
         note.addProperty("likes", likes);
         return note;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -1,12 +1,10 @@
 package com.lorvodex.matrix.v2.notedetail;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,22 +16,19 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
-import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.pages.NoteDetailV2Page;
 import com.lorvodex.pages.PageExtensionsKt;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
@@ -47,13 +42,13 @@ import app.core.account.model.UserAccount;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class NoteDetailPageTest {
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend().loggedOutAfter();
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        String base = server.start(0);
-        Store store = server.store();
+        String base = backend.server.baseUrl();
+        Store store = backend.store;
         JsonObject author = new JsonObject();
         author.addProperty("userid", "u7");
         author.addProperty("nickname", "Mira");
@@ -77,14 +72,6 @@ public class NoteDetailPageTest {
         store.comments.add(comment("c1", "u7", "Mira", "Lovely light", null));
         store.comments.add(comment("c2", store.meId, "lorvodex_user", "Thanks for the tip", store.comments.get(0)));
         store.comments.add(comment("c3", store.meId, "lorvodex_user", "Where is this harbour?", null));
-        System.setProperty(XhsApi.BASE_URL_SETTING, base);
-    }
-
-    @After
-    public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
     }
 
     private static JsonObject comment(String id, String userId, String nickname, String content, JsonObject target) {
@@ -101,15 +88,6 @@ public class NoteDetailPageTest {
             comment.add("target_comment", target.deepCopy());
         }
         return comment;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static boolean shows(View view, String text) {
@@ -159,7 +137,7 @@ public class NoteDetailPageTest {
     @Test
     public void doubleTapOnPictureLikesTheNote() throws Exception {
         UserAccount me = new UserAccount();
-        me.setUserid(server.store().meId);
+        me.setUserid(backend.store.meId);
         me.sessionId = "session";
         AccountManager.saveAccount(me);
         View screen = openNotePage();
@@ -171,6 +149,6 @@ public class NoteDetailPageTest {
         picture.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         picture.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 10, 10, 0));
         picture.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 10, 10, 0));
-        waitFor(() -> server.store().likedNotes.contains("n1") && text(screen, R.id.noteLikeTV).equals("13"));
+        waitFor(() -> backend.store.likedNotes.contains("n1") && text(screen, R.id.noteLikeTV).equals("13"));
     }
 }

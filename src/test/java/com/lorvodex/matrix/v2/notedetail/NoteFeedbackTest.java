@@ -1,5 +1,6 @@
 package com.lorvodex.matrix.v2.notedetail;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,14 +19,14 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
-import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.pages.NoteDetailV2Page;
 import com.lorvodex.pages.PageExtensionsKt;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
-
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 
 /**
  * The note page's feedback, from its dislike button (NoteReportController): the "not interested" sheet
@@ -49,13 +45,13 @@ import app.core.account.model.UserAccount;
 @Config(sdk = 35)
 public class NoteFeedbackTest {
     private static final String NEGATIVE_FEEDBACK = "lorvodex.config.Andr_negative_feedback";
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        String base = server.start(0);
-        Store store = server.store();
+        String base = backend.server.baseUrl();
+        Store store = backend.store;
         JsonObject author = new JsonObject();
         author.addProperty("userid", "u7");
         author.addProperty("nickname", "Mira");
@@ -74,28 +70,11 @@ public class NoteFeedbackTest {
         images.add(image);
         note.add("images_list", images);
         store.notes.add(note);
-        System.setProperty(XhsApi.BASE_URL_SETTING, base);
-        UserAccount me = new UserAccount();
-        me.setUserid(store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
     }
 
     @After
     public void stopBackend() {
         System.clearProperty(NEGATIVE_FEEDBACK);
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static View find(View view, String text) {
@@ -156,8 +135,8 @@ public class NoteFeedbackTest {
         Dialog sheet = openFeedback("Not interested in this note");
 
         tapRow(sheet, "Not interested in this note");
-        waitFor(() -> server.store().dislikes.size() == 1 && !sheet.isShowing());
-        JsonObject dislike = server.store().dislikes.get(0);
+        waitFor(() -> backend.store.dislikes.size() == 1 && !sheet.isShowing());
+        JsonObject dislike = backend.store.dislikes.get(0);
         assertEquals("n1", dislike.get("target_id").getAsString());
         assertEquals("noteDetail_content", dislike.get("feedback_type").getAsString());
     }
@@ -174,9 +153,9 @@ public class NoteFeedbackTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         waitFor(confirm::isShowing);
         confirm.findViewById(R.id.cancelFollow).performClick();
-        waitFor(() -> server.store().dislikes.size() == 1 && !confirm.isShowing());
-        assertEquals("u7", server.store().dislikes.get(0).get("target_id").getAsString());
-        assertEquals("noteDetailNew_author", server.store().dislikes.get(0).get("feedback_type").getAsString());
-        assertEquals("none", server.store().users.get("u7").get("fstatus").getAsString());
+        waitFor(() -> backend.store.dislikes.size() == 1 && !confirm.isShowing());
+        assertEquals("u7", backend.store.dislikes.get(0).get("target_id").getAsString());
+        assertEquals("noteDetailNew_author", backend.store.dislikes.get(0).get("feedback_type").getAsString());
+        assertEquals("none", backend.store.users.get("u7").get("fstatus").getAsString());
     }
 }

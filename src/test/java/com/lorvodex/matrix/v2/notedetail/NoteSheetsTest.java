@@ -1,5 +1,6 @@
 package com.lorvodex.matrix.v2.notedetail;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,14 +29,12 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
-import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.pages.NoteDetailV2Page;
 import com.lorvodex.pages.PageExtensionsKt;
-import com.lorvodex.stubs.backend.StandInServer;
-import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,10 +47,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 
 /**
  * The sheets the note page's gallery opens, each as the page opens it (signed in, the note from the backend
@@ -62,27 +57,15 @@ import app.core.account.model.UserAccount;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class NoteSheetsTest {
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
     private String base;
     private NoteDetailActivity activity;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        base = server.start(0);
-        server.store().users.put("u7", user("u7", "Mira"));
-        System.setProperty(XhsApi.BASE_URL_SETTING, base);
-        UserAccount me = new UserAccount();
-        me.setUserid(server.store().meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
-    }
-
-    @After
-    public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
+        base = backend.server.baseUrl();
+        backend.store.users.put("u7", user("u7", "Mira"));
     }
 
     private static JsonObject user(String id, String nickname) {
@@ -109,7 +92,7 @@ public class NoteSheetsTest {
         image.addProperty("height", 1440);
         images.add(image);
         note.add("images_list", images);
-        server.store().notes.add(note);
+        backend.store.notes.add(note);
         return note;
     }
 
@@ -119,15 +102,6 @@ public class NoteSheetsTest {
         step.addProperty("title", title);
         note.add("next_step", step);
         return step;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static View find(View view, String text) {
@@ -210,7 +184,7 @@ public class NoteSheetsTest {
         JsonObject header = music.deepCopy();
         header.addProperty("img", base + "m1.jpg");
         header.addProperty("use_count", 3);
-        server.store().musics.put("m1", header);
+        backend.store.musics.put("m1", header);
         View screen = openNotePage();
         waitFor(() -> screen.findViewById(R.id.waveMusicViewV2).isShown());
 
@@ -221,7 +195,7 @@ public class NoteSheetsTest {
         assertEquals(R.drawable.matrix_music_header_pause_icon,
                 shadowOf(((android.widget.ImageView) sheetView(R.id.playStatus)).getDrawable()).getCreatedFromResId());
         sheetView(R.id.collectBtn).performClick();
-        waitFor(() -> server.store().musics.get("m1").has("collected") && server.store().musics.get("m1").get("collected").getAsBoolean()
+        waitFor(() -> backend.store.musics.get("m1").has("collected") && backend.store.musics.get("m1").get("collected").getAsBoolean()
                 && ((TextView) sheetView(R.id.collectText)).getText().toString()
                 .equals(RuntimeEnvironment.getApplication().getString(R.string.matrix_music_collected)));
     }
@@ -238,7 +212,7 @@ public class NoteSheetsTest {
         trailer.addProperty("title", "Harbour live");
         trailer.addProperty("start_time", String.valueOf(System.currentTimeMillis() + 3_600_000));
         trailer.addProperty("num", 4);
-        server.store().liveTrailers.put("n1", trailer);
+        backend.store.liveTrailers.put("n1", trailer);
         View screen = openNotePage();
 
         tapNextStep(screen);
@@ -248,13 +222,13 @@ public class NoteSheetsTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        waitFor(() -> server.store().subscribedTrailers.contains("t1") && reserve.isSelected());
+        waitFor(() -> backend.store.subscribedTrailers.contains("t1") && reserve.isSelected());
         assertEquals(5, trailer.get("num").getAsInt());
 
         reserve.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !server.store().subscribedTrailers.contains("t1") && !reserve.isSelected());
+        waitFor(() -> !backend.store.subscribedTrailers.contains("t1") && !reserve.isSelected());
         assertEquals(4, trailer.get("num").getAsInt());
     }
 
@@ -292,7 +266,7 @@ public class NoteSheetsTest {
     public void lotterySheetJoinsAndFollowsTheBrand() throws Exception {
         JsonObject note = note();
         nextStep(note, 302, "Win a kite");
-        server.store().users.put("brand1", user("brand1", "Kites"));
+        backend.store.users.put("brand1", user("brand1", "Kites"));
         JsonObject lottery = new JsonObject();
         lottery.addProperty("lottery_id", "l1");
         lottery.addProperty("lottery_status", 1);
@@ -315,11 +289,11 @@ public class NoteSheetsTest {
             return sheet() != null && find(sheet(), "Follow Kites") != null;
         });
         waitFor(() -> lottery.has("joined_user_ids")
-                && lottery.getAsJsonArray("joined_user_ids").contains(new com.google.gson.JsonPrimitive(server.store().meId)));
+                && lottery.getAsJsonArray("joined_user_ids").contains(new com.google.gson.JsonPrimitive(backend.store.meId)));
         sheetView(R.id.lotteryDoTaskTV).performClick();
         String followed = RuntimeEnvironment.getApplication().getString(R.string.matrix_has_follow);
         waitFor(() -> find(sheet(), followed) != null);
-        assertEquals("follows", server.store().user("brand1").get("fstatus").getAsString());
+        assertEquals("follows", backend.store.user("brand1").get("fstatus").getAsString());
     }
 
     /**
@@ -371,7 +345,7 @@ public class NoteSheetsTest {
             items.add(item);
         }
         cards.add("goods", items);
-        server.store().bridgeCards.put("n1", cards);
+        backend.store.bridgeCards.put("n1", cards);
         View screen = openNotePage();
 
         tapNextStep(screen);
@@ -398,7 +372,7 @@ public class NoteSheetsTest {
         for (String[] field : fields) {
             leads.addProperty(field[0], field[1]);
         }
-        server.store().leads.put("n1", leads);
+        backend.store.leads.put("n1", leads);
         View screen = openNotePage();
 
         tapNextStep(screen);
@@ -422,7 +396,7 @@ public class NoteSheetsTest {
         seller.addProperty("link", "xhsdiscover://vendor/s1");
         sellers.add(seller);
         cards.add("sellers", sellers);
-        server.store().bridgeCards.put("n1", cards);
+        backend.store.bridgeCards.put("n1", cards);
         View screen = openNotePage();
 
         tapNextStep(screen);

@@ -1,7 +1,7 @@
 package com.lorvodex.matrix.telmero.refactor.category;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,13 +17,12 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
-import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +31,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The launcher's explore tab (FeedCategoryFragment on the recommend channel): the channel feed shows the
@@ -42,20 +40,18 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ExploreFeedTest {
-    private StandInServer server;
-    private Store store;
+    @Rule
+    public final Backend backend = new Backend();
+    private final Store store = backend.store;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        store = server.store();
         JsonObject author = new JsonObject();
         author.addProperty("userid", "u2");
         author.addProperty("nickname", "Lena");
         store.users.put("u2", author);
         store.notes.add(note("n1", "Lake at dawn"));
         store.notes.add(note("n2", "Market noodles"));
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
     }
 
     private static JsonObject note(String id, String title) {
@@ -66,21 +62,6 @@ public class ExploreFeedTest {
         note.addProperty("user_id", "u2");
         note.addProperty("likes", 0);
         return note;
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static List<String> noteIds(RecyclerView list) {

@@ -1,5 +1,6 @@
 package com.lorvodex.matrix.v2.collection.manage;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,13 +17,12 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.collection.entities.CollectionMangeNoteBean;
-import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Managing a collection from its link (xhsdiscover://manage_collection, as the collection page's manage button
@@ -43,13 +42,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ManageCollectionTest {
-    private StandInServer server;
-    private Store store;
+    @Rule
+    public final Backend backend = new Backend();
+    private final Store store = backend.store;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        store = server.store();
         store.notes.add(note("n1", store.meId));
         store.notes.add(note("n2", store.meId));
         store.notes.add(note("n3", "someone_else"));
@@ -61,13 +59,6 @@ public class ManageCollectionTest {
         ids.add("n1");
         collection.add("note_ids", ids);
         store.collections.put("c1", collection);
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
     }
 
     private static JsonObject note(String id, String userId) {
@@ -77,15 +68,6 @@ public class ManageCollectionTest {
         note.addProperty("title", "note " + id);
         note.addProperty("likes", 3);
         return note;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static List<String> noteIds(RecyclerView list) {

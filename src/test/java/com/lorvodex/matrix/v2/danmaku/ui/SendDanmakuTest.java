@@ -1,5 +1,6 @@
 package com.lorvodex.matrix.v2.danmaku.ui;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,10 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.matrix.R;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 import danmaku.source.DanmakuRepository;
 import kotlin.Unit;
 
@@ -39,36 +36,15 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SendDanmakuTest {
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
         JsonObject note = new JsonObject();
         note.addProperty("id", "n1");
         note.addProperty("type", "video");
-        server.store().notes.add(note);
-        UserAccount me = new UserAccount();
-        me.setUserid(server.store().meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
-    }
-
-    @After
-    public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        backend.store.notes.add(note);
     }
 
     @Test
@@ -87,8 +63,8 @@ public class SendDanmakuTest {
         assertTrue(screen.findViewById(R.id.mSendTV).isEnabled());
         screen.findViewById(R.id.mSendTV).performClick();
 
-        waitFor(() -> server.store().notes.get(0).has("danmakus") && screen.isFinishing());
-        JsonObject danmaku = server.store().notes.get(0).getAsJsonArray("danmakus").get(0).getAsJsonObject();
+        waitFor(() -> backend.store.notes.get(0).has("danmakus") && screen.isFinishing());
+        JsonObject danmaku = backend.store.notes.get(0).getAsJsonArray("danmakus").get(0).getAsJsonObject();
         assertEquals("Lovely harbour", danmaku.get("content").getAsString());
         assertEquals(4200L, danmaku.get("post_mil_sec").getAsLong());
         assertEquals(List.of("Lovely harbour"), sent);

@@ -1,5 +1,6 @@
 package com.lorvodex.matrix.v2.profile.editinformation;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,11 +30,10 @@ import com.lorvodex.matrix.v2.profile.editinformation.editlocation.locationdetai
 import com.lorvodex.matrix.v2.profile.editinformation.editredid.EditNewRedIdActivity;
 import com.lorvodex.matrix.v2.profile.editinformation.editschool.EditSchoolActivity;
 import com.lorvodex.matrix.v2.profile.editinformation.editschool.calvolix.CalvoLixActivity;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +48,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /**
  * The edit-profile screen's field editors, each opened from its row as the screen opens it
@@ -58,33 +57,17 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h1200dp")   // tall enough for every row of the list
 public class EditProfileFieldsTest {
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private EditProfileNewActivity profile;
     private RecyclerView list;
 
     @Before
     public void openEditProfile() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
         Intent link = Routers.build("xhsdiscover://edit_profile_page").getIntent(RuntimeEnvironment.getApplication());
         profile = Robolectric.buildActivity(EditProfileNewActivity.class, link).setup().get();
         list = profile.findViewById(R.id.editNewProfileRecyclerView);
         waitFor(() -> "lorvodex_user".equals(shown(R.string.matrix_ed_nickname)));
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static void idle() {
@@ -163,13 +146,13 @@ public class EditProfileFieldsTest {
         File picture = new File(profile.getCacheDir(), "picked.jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         pickPicture(profile.findViewById(R.id.avatarLayout), picture);
-        waitFor(() -> server.store().me().has("image"));
-        assertEquals(server.baseUrl() + "uploads/profile/profile_image_1.jpg", server.store().me().get("image").getAsString());
-        assertTrue(server.store().profileImages.get("profile_image_1").contains("name=\"upfile\""));
+        waitFor(() -> backend.store.me().has("image"));
+        assertEquals(backend.server.baseUrl() + "uploads/profile/profile_image_1.jpg", backend.store.me().get("image").getAsString());
+        assertTrue(backend.store.profileImages.get("profile_image_1").contains("name=\"upfile\""));
 
         pickPicture(rowWith(list, profile.getString(R.string.matrix_ed_cover)).findViewById(R.id.edCoverLayout), picture);
-        waitFor(() -> server.store().me().has("banner_image"));
-        assertEquals(server.baseUrl() + "uploads/profile/profile_image_2.jpg", server.store().me().get("banner_image").getAsString());
+        waitFor(() -> backend.store.me().has("banner_image"));
+        assertEquals(backend.server.baseUrl() + "uploads/profile/profile_image_2.jpg", backend.store.me().get("banner_image").getAsString());
     }
 
     @Test
@@ -185,7 +168,7 @@ public class EditProfileFieldsTest {
         assertTrue(save.isEnabled());
         save.performClick();
         closeAndReturn(editor);
-        assertEquals("lorvodex_2026", server.store().me().get("red_id").getAsString());
+        assertEquals("lorvodex_2026", backend.store.me().get("red_id").getAsString());
         waitFor(() -> "lorvodex_2026".equals(shown(R.string.matrix_profile_red_id_title)));
     }
 
@@ -205,9 +188,9 @@ public class EditProfileFieldsTest {
         closeAndReturn(editor);
         Calendar picked = Calendar.getInstance();
         picked.add(Calendar.YEAR, -10);
-        String birthday = server.store().me().get("birthday").getAsString();
+        String birthday = backend.store.me().get("birthday").getAsString();
         assertTrue(birthday, birthday.startsWith(String.format(Locale.ROOT, "%04d-", picked.get(Calendar.YEAR))));
-        assertEquals(2, server.store().me().get("birthday_visible").getAsInt());   // AGE
+        assertEquals(2, backend.store.me().get("birthday_visible").getAsInt());   // AGE
         waitFor(() -> birthday.equals(shown(R.string.matrix_profile_ed_birthday)));
     }
 
@@ -220,7 +203,7 @@ public class EditProfileFieldsTest {
         assertTrue(save.isEnabled());
         save.performClick();
         closeAndReturn(editor);
-        assertEquals("1", server.store().me().get("gender").getAsString());
+        assertEquals("1", backend.store.me().get("gender").getAsString());
         waitFor(() -> profile.getString(R.string.matrix_ed_woman).equals(shown(R.string.matrix_ed_xingbie)));
     }
 
@@ -234,7 +217,7 @@ public class EditProfileFieldsTest {
         assertTrue(save.isEnabled());
         save.performClick();
         closeAndReturn(editor);
-        assertEquals("Notes on travel", server.store().me().get("desc").getAsString());
+        assertEquals("Notes on travel", backend.store.me().get("desc").getAsString());
         waitFor(() -> "Notes on travel".equals(shown(R.string.matrix_ed_sign)));
     }
 
@@ -266,15 +249,15 @@ public class EditProfileFieldsTest {
         // leaving the location screen saves it
         editor.findViewById(R.id.editLocationLeftIcon).performClick();
         closeAndReturn(editor);
-        assertEquals("Japan Tokyo Shibuya", server.store().me().get("location").getAsString());
+        assertEquals("Japan Tokyo Shibuya", backend.store.me().get("location").getAsString());
         waitFor(() -> "Japan Tokyo Shibuya".equals(shown(R.string.matrix_profile_chose_address)));
     }
 
     @Test
     public void schoolFoundBySearchWithItsYear() throws Exception {
-        server.store().colleges.add("Northern Technical College");
-        server.store().colleges.add("Riverside Art School");
-        server.store().colleges.add("Tech University of the Coast");
+        backend.store.colleges.add("Northern Technical College");
+        backend.store.colleges.add("Riverside Art School");
+        backend.store.colleges.add("Tech University of the Coast");
         EditSchoolActivity editor = openEditor(R.string.matrix_ed_school, EditSchoolActivity.class);
         // no year before a school is chosen
         editor.findViewById(R.id.selectTimeLayout).performClick();
@@ -304,8 +287,8 @@ public class EditProfileFieldsTest {
         idle();
         editor.findViewById(R.id.editSchoolLeftIcon).performClick();
         closeAndReturn(editor);
-        assertEquals("Tech University of the Coast", server.store().me().get("college_name").getAsString());
-        assertEquals("2010", server.store().me().get("enrollment_year").getAsString());
+        assertEquals("Tech University of the Coast", backend.store.me().get("college_name").getAsString());
+        assertEquals("2010", backend.store.me().get("enrollment_year").getAsString());
         waitFor(() -> "Tech University of the Coast".equals(shown(R.string.matrix_ed_school)));
     }
 }

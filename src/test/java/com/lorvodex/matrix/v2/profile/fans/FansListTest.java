@@ -1,11 +1,9 @@
 package com.lorvodex.matrix.v2.profile.fans;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,13 +13,12 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.BaseUserBean;
 import com.lorvodex.matrix.R;
-import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +29,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 
 /**
  * The signed-in user's fans list from its link (xhsdiscover://my_fans_page): the fans come from the backend stand-in;
@@ -44,21 +37,15 @@ import app.core.account.model.UserAccount;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FansListTest {
-    private StandInServer server;
-    private Store store;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+    private final Store store = backend.store;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        store = server.store();
         addUser("u2", "Lena", "fans");
         addUser("u3", "Omar", "both");
         addUser("u4", "Ines", "none");
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-        UserAccount me = new UserAccount();
-        me.setUserid(store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
     }
 
     private void addUser(String id, String nickname, String fstatus) {
@@ -67,22 +54,6 @@ public class FansListTest {
         user.addProperty("nickname", nickname);
         user.addProperty("fstatus", fstatus);
         store.users.put(id, user);
-    }
-
-    @After
-    public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static List<BaseUserBean> fans(RecyclerView list) {

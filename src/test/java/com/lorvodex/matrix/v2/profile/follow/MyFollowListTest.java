@@ -1,7 +1,7 @@
 package com.lorvodex.matrix.v2.profile.follow;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -19,13 +19,12 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.BaseUserBean;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.follow.topics.FollowTopicsAndBoardsActivity;
-import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,10 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 import app.core.matrix.v2.profile.follow.user.entities.TopicsAndBoardsEntry;
 
 /**
@@ -51,24 +47,18 @@ import app.core.matrix.v2.profile.follow.user.entities.TopicsAndBoardsEntry;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MyFollowListTest {
-    private StandInServer server;
-    private Store store;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+    private final Store store = backend.store;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        store = server.store();
         addUser("u2", "Lena", "follows");
         addUser("u3", "Omar", "both");
         addUser("u4", "Ines", "fans");
         JsonArray tags = new JsonArray();
         tags.add("t1");
         store.me().add("followed_tags", tags);
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-        UserAccount me = new UserAccount();
-        me.setUserid(store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
     }
 
     private void addUser(String id, String nickname, String fstatus) {
@@ -77,22 +67,6 @@ public class MyFollowListTest {
         user.addProperty("nickname", nickname);
         user.addProperty("fstatus", fstatus);
         store.users.put(id, user);
-    }
-
-    @After
-    public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static List<Object> items(RecyclerView list) {

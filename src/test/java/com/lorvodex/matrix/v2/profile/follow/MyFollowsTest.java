@@ -1,5 +1,6 @@
 package com.lorvodex.matrix.v2.profile.follow;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,13 +21,12 @@ import com.lorvodex.entities.WishBoardDetail;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.follow.entities.RecommendTag;
 import com.lorvodex.matrix.v2.profile.follow.topics.FollowTopicsAndBoardsActivity;
-import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,10 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 import app.profile.model2.TopicBean2;
 
 /**
@@ -49,13 +45,12 @@ import app.profile.model2.TopicBean2;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MyFollowsTest {
-    private StandInServer server;
-    private Store store;
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+    private final Store store = backend.store;
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        store = server.store();
         store.tags.add(tag("t1", "Travel"));
         store.tags.add(tag("t2", "Food"));
         JsonObject owner = new JsonObject();
@@ -73,11 +68,6 @@ public class MyFollowsTest {
         JsonArray boards = new JsonArray();
         boards.add("b1");
         store.me().add("followed_boards", boards);
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-        UserAccount me = new UserAccount();
-        me.setUserid(store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
     }
 
     private static JsonObject tag(String id, String name) {
@@ -85,22 +75,6 @@ public class MyFollowsTest {
         tag.addProperty("id", id);
         tag.addProperty("name", name);
         return tag;
-    }
-
-    @After
-    public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <T> T item(RecyclerView list, Class<T> type) {

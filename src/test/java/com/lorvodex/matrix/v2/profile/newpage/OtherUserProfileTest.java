@@ -1,32 +1,29 @@
 package com.lorvodex.matrix.v2.profile.newpage;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
 import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
@@ -39,33 +36,16 @@ import app.core.account.model.UserAccount;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OtherUserProfileTest {
-    private StandInServer server;
+    @Rule
+    public final Backend backend = new Backend().loggedOutAfter();
 
     @Before
     public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
         JsonObject user = new JsonObject();
         user.addProperty("userid", "u2");
         user.addProperty("nickname", "Lena");
         user.addProperty("red_id", "200000002");
-        server.store().users.put("u2", user);
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-    }
-
-    @After
-    public void stopBackend() {
-        AccountManager.logout();
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
+        backend.store.users.put("u2", user);
     }
 
     private static boolean shows(View view, String text) {
@@ -94,7 +74,7 @@ public class OtherUserProfileTest {
 
     @Test
     public void ownUidOpensMyProfilePage() throws Exception {
-        Store store = server.store();
+        Store store = backend.store;
         UserAccount me = new UserAccount();
         me.setUserid(store.meId);
         me.sessionId = "session";

@@ -16,11 +16,9 @@ import android.widget.TextView;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditCommonInfo;
 import com.lorvodex.matrix.v2.profile.editinformation.entities.EditInfoBean;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,19 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class EditNicknameTest {
-    private StandInServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = StandInServer.withAllEndpoints();
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private EditNewNameActivity open(String currentName) {
         // as EditInfoNavigator.openNameEdit builds it
@@ -77,7 +64,7 @@ public class EditNicknameTest {
 
     @Test
     public void savedNicknameReachesTheBackendAndTheScreenReportsSuccess() throws Exception {
-        EditNewNameActivity activity = open(server.store().me().get("nickname").getAsString());
+        EditNewNameActivity activity = open(backend.store.me().get("nickname").getAsString());
         EditText name = activity.findViewById(R.id.editNameEditTv);
         assertEquals("lorvodex_user", name.getText().toString());
 
@@ -91,8 +78,8 @@ public class EditNicknameTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("update_is_success_key", false));
         // the name is sent trimmed, and the stand-in keeps it
-        assertEquals("New Name", server.store().me().get("nickname").getAsString());
-        assertEquals(1, server.store().me().get("nickname_visible").getAsInt());
+        assertEquals("New Name", backend.store.me().get("nickname").getAsString());
+        assertEquals(1, backend.store.me().get("nickname_visible").getAsInt());
     }
 
     @Test
@@ -124,6 +111,6 @@ public class EditNicknameTest {
         assertTrue(activity.isFinishing());
         assertFalse(shadowOf(activity).getResultIntent().getBooleanExtra("update_is_success_key", true));
         assertEquals("nickname must not be empty", ShadowToast.getTextOfLatestToast());
-        assertEquals("lorvodex_user", server.store().me().get("nickname").getAsString());
+        assertEquals("lorvodex_user", backend.store.me().get("nickname").getAsString());
     }
 }
