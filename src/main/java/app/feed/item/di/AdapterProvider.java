@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
  * Dagger factory that gives out the scope's adapter and fails if it is null.
  */
 public final class AdapterProvider implements Factory<MultiTypeAdapter> {
-    public final NoteImageBuilder.Scope module;
+    public final NoteImageAreaBuilder.Scope module;
 
-    public AdapterProvider(NoteImageBuilder.Scope scope) {
+    public AdapterProvider(NoteImageAreaBuilder.Scope scope) {
         this.module = scope;
     }
 
-    public static AdapterProvider create(NoteImageBuilder.Scope scope) {
+    public static AdapterProvider create(NoteImageAreaBuilder.Scope scope) {
         return new AdapterProvider(scope);
     }
 
-    public static MultiTypeAdapter provideAdapter(NoteImageBuilder.Scope scope) {
+    public static MultiTypeAdapter provideAdapter(NoteImageAreaBuilder.Scope scope) {
         return (MultiTypeAdapter) Preconditions.checkNotNull(scope.getAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class EventSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Object>> {
-    public final NoteImageBuilder.Scope module;
+    public final NoteImageAreaBuilder.Scope module;
 
-    public EventSubjectProvider(NoteImageBuilder.Scope scope) {
+    public EventSubjectProvider(NoteImageAreaBuilder.Scope scope) {
         this.module = scope;
     }
 
-    public static EventSubjectProvider create(NoteImageBuilder.Scope scope) {
+    public static EventSubjectProvider create(NoteImageAreaBuilder.Scope scope) {
         return new EventSubjectProvider(scope);
     }
 
-    public static io.reactivex.subjects.PublishSubject<Object> provideSubject(NoteImageBuilder.Scope scope) {
+    public static io.reactivex.subjects.PublishSubject<Object> provideSubject(NoteImageAreaBuilder.Scope scope) {
         return (io.reactivex.subjects.PublishSubject<Object>) Preconditions.checkNotNull(scope.getFeedTrackObservable(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,17 +10,17 @@ import io.reactivex.Observable;
  * instead of failing later.
  */
 public final class FeedDataProvider implements Factory<Observable<FriendPostFeedWrapper>> {
-    public final NoteImageBuilder.Scope module;
+    public final NoteImageAreaBuilder.Scope module;
 
-    public FeedDataProvider(NoteImageBuilder.Scope scope) {
+    public FeedDataProvider(NoteImageAreaBuilder.Scope scope) {
         this.module = scope;
     }
 
-    public static FeedDataProvider create(NoteImageBuilder.Scope scope) {
+    public static FeedDataProvider create(NoteImageAreaBuilder.Scope scope) {
         return new FeedDataProvider(scope);
     }
 
-    public static Observable<FriendPostFeedWrapper> provideFeedData(NoteImageBuilder.Scope scope) {
+    public static Observable<FriendPostFeedWrapper> provideFeedData(NoteImageAreaBuilder.Scope scope) {
         return (Observable<FriendPostFeedWrapper>) Preconditions.checkNotNull(scope.getUpdateObservable(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Ties the linear layout view to the image controller and its component.
  */
-public final class NoteFeedLinearController extends ViewLinker<LinearLayout, NoteImageController, NoteFeedLinearController, NoteImageBuilder.Component> {
-    public NoteFeedLinearController(LinearLayout linearLayout, NoteImageController noteImageController, NoteImageBuilder.Component component) {
+public final class NoteFeedLinearController extends ViewLinker<LinearLayout, NoteImageController, NoteFeedLinearController, NoteImageAreaBuilder.Component> {
+    public NoteFeedLinearController(LinearLayout linearLayout, NoteImageController noteImageController, NoteImageAreaBuilder.Component component) {
         super(linearLayout, noteImageController, component);
         Intrinsics.checkParameterIsNotNull(linearLayout, "view");
         Intrinsics.checkParameterIsNotNull(noteImageController, "controller");

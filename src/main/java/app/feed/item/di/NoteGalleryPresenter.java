@@ -33,8 +33,8 @@ import java.util.List;
 
 import app.feed.story.FollowSingleNoteImageBean;
 import distribute.ui.scale.ScaleUtils;
-import lorvodex.download.core.DownloadListener;
-import lorvodex.download.core.FileDownloader;
+import core.app.downloader.api.DownloadListener;
+import lorvodex.filter.download.FilterDownloader;
 import app.impression.ImpressionUtils;
 import lorvodex.lifecycle.linker.ViewPresenter;
 import app.utils.rx.RxSchedulers;
@@ -112,7 +112,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
 
     public final boolean isItemVisible(RecyclerView.ViewHolder viewHolder, float percentage) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
-        return ImpressionUtils.isVisible(viewHolder.itemView, percentage, false);
+        return ImpressionUtils.isViewVisible(viewHolder.itemView, percentage, false);
     }
 
     public final Context getContext() {
@@ -261,22 +261,12 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
         if (filterUrl != null) {
             Context context = ((LinearLayout) getView()).getContext();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
-            new FileDownloader(context, filterUrl, xhsFilterModel.getFilterUrlMd5()).start(new DownloadListener() {
+            new FilterDownloader(context, filterUrl, xhsFilterModel.getFilterUrlMd5()).start(new DownloadListener() {
                 @Override
-                public void onDownLoadFail() {
-                    DownloadListener.DefaultImpls.onDownLoadFail(this);
-                }
-
-                @Override
-                public void onDownLoadProgress(int progress) {
-                    DownloadListener.DefaultImpls.onDownLoadProgress(this, progress);
-                }
-
-                @Override
-                public void onDownloadSuccess(String downloadedPath, long length) {
+                public void onFinished(String downloadedPath) {
                     // The path is stored on the model so later binds play the file directly
                     // without downloading again.
-                    final String filterPath = FileDownloader.Companion.resolvePath(downloadedPath);
+                    final String filterPath = downloadedPath;
                     xhsFilterModel.setPath(filterPath);
                     // The download callback may arrive off the main thread; playback must start on
                     // the UI thread.
@@ -302,7 +292,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lottieAnimationView, "view.noteLottieAnimationView");
         // Enlarges the animation by 20 percent over its natural size.
         lottieAnimationView.setScale(1.2f);
-        ((LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView)).a(new Animator.AnimatorListener() {
+        ((LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView)).addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
                 ViewUtils.hide((LottieAnimationView) ((LinearLayout) getView()).findViewById(R.id.noteLottieAnimationView));

@@ -18,8 +18,8 @@ import lorvodex.lifecycle.linker.ViewController
  * Builds the image area of a single-column note. The adapter is passed through Scope, so this view
  * shares the caller's MultiTypeAdapter instead of making its own.
  */
-class NoteImageAreaBuilder(dependency: Dependency) :
-    ViewBuilder<LinearLayout, NoteFeedLinearController, Dependency>(dependency) {
+class NoteImageAreaBuilder(dependency: NoteImageAreaBuilder.Dependency) :
+    ViewBuilder<LinearLayout, NoteFeedLinearController, NoteImageAreaBuilder.Dependency>(dependency) {
     fun create(
         parentViewGroup: ViewGroup,
         updateObservable: Observable<FriendPostFeedWrapper>,
@@ -30,7 +30,7 @@ class NoteImageAreaBuilder(dependency: Dependency) :
         val controller = NoteImageController()
 
 
-        val component: Component = DaggerNoteImageAreaBuilder_Component.builder()
+        val component: Component = AdapterComponentImpl.builder()
             .setDependency(dependency)
             .setModule(Scope(view, controller, updateObservable, adapter, feedTrackObservable))
             .build()
@@ -40,8 +40,8 @@ class NoteImageAreaBuilder(dependency: Dependency) :
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): LinearLayout {
         val context = inflater.context
         // Build the view in code when the flag is on, otherwise inflate it from XML
-        val linearLayout = if (FeatureFlags.isInflateFlatLightTheme(context)) {
-            SingleColumnNoteInflater().inflateSingleColumnNote(context, parentViewGroup)
+        val linearLayout = if (FeatureFlags.INSTANCE.isInflateFlatLightTheme(context)) {
+            SingleColumnNoteInflater().inflateSingleColumnNote(context, parentViewGroup, false)
         } else {
             inflater.inflate(R.layout.matrix_follow_feed_single_column_image_note_item_v2,
                 parentViewGroup,
@@ -60,8 +60,8 @@ class NoteImageAreaBuilder(dependency: Dependency) :
         /**
          * Gives a new presenter on each call, bound to the view of this Scope.
          */
-        fun presenter(): NoteImageAreaPresenter {
-            return NoteImageAreaPresenter(view)
+        fun presenter(): NoteGalleryPresenter {
+            return NoteGalleryPresenter(view)
         }
 
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import lorvodex.lifecycle.linker.Controller
 import app.follow.feed.actions.IndexAction
-import app.follow.feed.actions.MusicPlayerEvent
+import lib.core.feature.follow.feed.action.MusicStatusAction
 import app.follow.feed.actions.NnsLayoutAction
 import app.follow.feed.actions.NoteShareEvent
 import app.follow.feed.actions.WaveMusicLayoutAction
@@ -14,7 +14,7 @@ import app.feed.story.FollowSingleNoteImageBean
 import app.feed.story.FriendPostFeedWrapper
 import app.notedetail.events.WaveMusicLayoutClick
 import app.lib.media.player.track.PlayerTracker
-import app.lib.utils.rx.bindLifecycle
+import lib.app.common.rx.bindLifecycle
 import com.lorvodex.entities.ImageBean
 import com.lorvodex.matrix.base.utils.media.MatrixMusicPlayerImpl
 import com.lorvodex.matrix.minezo.entities.FriendPostFeed
@@ -30,7 +30,7 @@ import io.reactivex.subjects.PublishSubject
  * Drives one note's image carousel. It keeps the image counter, the filter and the share tracking
  * in step with the swipe position, and it owns the optional background music player.
  */
-class NoteImageController : Controller<CollectionPage, NoteImageController, NoteImageLinker>() {
+class NoteImageController : Controller<NoteGalleryPresenter, NoteImageController, NoteFeedLinearController>() {
     private lateinit var friendPostFeed: FriendPostFeed
     lateinit var updateDateObservable: Observable<FriendPostFeedWrapper>
     private lateinit var position: () -> Int
@@ -53,8 +53,7 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
 
     override fun onAttach(savedInstanceState: Bundle?) {
         super.onAttach(savedInstanceState)
-        presenter.initView()
-        presenter.initListener()
+        presenter.attachSnapHelper()
 
         presenter.scrollEvents()
             .bindLifecycle(this) {
@@ -65,7 +64,7 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
 
                 // The counter is only recomputed when abs(a) exceeds abs(b). Otherwise the value
                 // set just above stands.
-                if (abs(it.a()) > abs(it.b())) {
+                if (abs(it.dx) > abs(it.dy)) {
                     val positionWithHolder = presenter.firstVisibleItemWithHolder()
                     val firstCompletelyVisible = positionWithHolder.first
                     // Without a holder for the first visible item there is nothing to measure, so
@@ -92,7 +91,7 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
 
 
         presenter.pageChanges()
-            .c { state -> state == RecyclerView.SCROLL_STATE_IDLE && currentPosition != beforeDragPosition }
+            .filter { state -> state == RecyclerView.SCROLL_STATE_IDLE && currentPosition != beforeDragPosition }
             .bindLifecycle(this) {
                 // getOrNull and the safe cast pass a null filter when the index is out of range or
                 // the item is not an image bean.
@@ -146,7 +145,7 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
 
         // A MusicPlayerEvent toggles the existing player. A payload equal to 1 resumes it.
         payloads?.forEach {
-            if (it is MusicPlayerEvent) {
+            if (it is MusicStatusAction) {
                 (feed.noteList[0] as NoteFeed).music?.let { music -> handleMusicEvent(it, music) }
 
             } else if (it == 1) {
@@ -171,18 +170,18 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
                 // The callbacks call position() when they fire, so they report the current item
                 // index rather than the one at bind time.
                 presenter.bindNextStep(
-                    nextStep = it,
-                    onClick = {
+                    it,
+                    {
                         feedTrackObservable.onNext(
-                            IndexAction(
-                                position = position()
+                            NnsLayoutAction(
+                                position(), 0
                             )
                         )
                     },
-                    onExpose = {
+                    {
                         feedTrackObservable.onNext(
-                            NnsLayoutAction(
-                                position = position()
+                            IndexAction(
+                                position()
                             )
                         )
                     }
@@ -195,16 +194,16 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
      * isEventEnabled only gates the player. For clickType 1 or 2 the wave state is still set to
      * the opposite of the request.
      */
-    private fun handleMusicEvent(it: MusicPlayerEvent, music: Music) {
-        if (it.isEventEnabled()) {
-            if (it.isPlayRequest()) {
+    private fun handleMusicEvent(it: MusicStatusAction, music: Music) {
+        if (it.manual) {
+            if (it.play) {
                 musicPlayer?.playManually()
             } else {
-                musicPlayer?.pauseManually()
+                musicPlayer?.pause()
             }
         }
         if (arrayOf(1, 2).contains(music.clickType)) {
-            presenter.setWaveMusicActive(!it.isPlayRequest())
+            presenter.setWaveMusicActive(!it.play)
         }
     }
 
@@ -224,7 +223,7 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
         // The first image's ratio is applied to every item in the carousel.
         val itemRatio = presenter.scaleByDensity((friendPostFeed.noteList[0] as NoteFeed).getImageActualRation(0))
         (friendPostFeed.noteList[0] as NoteFeed).apply {
-            presenter.bindImages(
+            presenter.updateImages(
                 notePhotoAdapter,
                 position(),
                 friendPostFeed,
@@ -241,16 +240,16 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
         }
 
         if (arrayOf(1, 2).contains(music.clickType)) {
-            presenter.showWaveMusic(music.name, true, music.isCreated, object : WaveMusicLayoutV2.Callback {
+            presenter.showWaveMusic(music.name, true, music.isCreated, object : WaveMusicLayoutV2.Callback2 {
                 override fun onPlayToggled(isPlay: Boolean) {
                     feedTrackObservable.onNext(
                         WaveMusicLayoutAction(
-                            event = WaveMusicLayoutClick(
+                            WaveMusicLayoutClick(
                                 isOn = isPlay,
                                 isClickWave = true
                             ),
-                            position = position.invoke(),
-                            musicPlayer = musicPlayer
+                            position.invoke(),
+                            musicPlayer
                         )
                     )
                 }
@@ -258,11 +257,11 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
                 override fun onExpandToggled(isExpand: Boolean) {
                     feedTrackObservable.onNext(
                         WaveMusicLayoutAction(
-                            event = WaveMusicLayoutClick(
+                            WaveMusicLayoutClick(
                                 isOn = isExpand
                             ),
-                            position = position.invoke(),
-                            musicPlayer = musicPlayer
+                            position.invoke(),
+                            musicPlayer
                         )
                     )
                 }
@@ -289,7 +288,7 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
         ) {
             updateMusicPlayer(true)
             // The media index is set before playUrl so playback is tied to this feed position.
-            musicPlayer?.setMediaIndex(position.invoke())
+            musicPlayer?.mediaIndex = position.invoke()
 
             musicPlayer?.playUrl(music.url, music.md5)
         }
@@ -298,8 +297,8 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
     private fun createMusicPlayer(): MatrixMusicPlayerImpl {
         return presenter.getContext().let { context ->
             return MatrixMusicPlayerImpl(context as LifecycleOwner, context.hashCode()).apply {
-                eventSubject.a(feedTrackObservable)
-                setForcePlayback(true)
+                eventSubject.subscribe(feedTrackObservable)
+                forcePlayback = true
             }
         }
     }
@@ -312,7 +311,7 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
     private fun startMusicPlayback() {
         // This is a no-op without a player, because a resume payload never creates one.
         musicPlayer?.let {
-            it.setMediaIndex(position.invoke())
+            it.mediaIndex = position.invoke()
             it.resume()
             PlayerTracker.trackResume()
         }
@@ -340,10 +339,10 @@ class NoteImageController : Controller<CollectionPage, NoteImageController, Note
                         imageBean = it,
                         music = feed.music,
                         nextStep = feed.nextStep,
-                        stickerData = findStickerData(it, feed.imageStickerList),
+                        floatingSticker = findStickerData(it, feed.imageStickerList),
                         noteId = feed.id,
-                        itemRatio = itemRatio,
-                        multiPosition = position
+                        imageHeight = itemRatio,
+                        notePosition = position
                     )
                 )
             }

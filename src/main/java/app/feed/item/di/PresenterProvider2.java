@@ -7,17 +7,17 @@ import dagger.internal.Preconditions;
  * Dagger factory for the gallery presenter taken from the scope; a null presenter throws at once.
  */
 public final class PresenterProvider2 implements Factory<NoteGalleryPresenter> {
-    public final NoteImageBuilder.Scope module;
+    public final NoteImageAreaBuilder.Scope module;
 
-    public PresenterProvider2(NoteImageBuilder.Scope scope) {
+    public PresenterProvider2(NoteImageAreaBuilder.Scope scope) {
         this.module = scope;
     }
 
-    public static PresenterProvider2 create(NoteImageBuilder.Scope scope) {
+    public static PresenterProvider2 create(NoteImageAreaBuilder.Scope scope) {
         return new PresenterProvider2(scope);
     }
 
-    public static NoteGalleryPresenter providePresenter(NoteImageBuilder.Scope scope) {
+    public static NoteGalleryPresenter providePresenter(NoteImageAreaBuilder.Scope scope) {
         return (NoteGalleryPresenter) Preconditions.checkNotNull(scope.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

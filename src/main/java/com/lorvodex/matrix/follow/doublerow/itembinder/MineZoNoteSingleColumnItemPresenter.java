@@ -26,7 +26,6 @@ import lorvodex.lifecycle.linker.ViewPresenter;
 import app.creator.config.FeatureFlags;
 import minezo.model.comment.Comment;
 import app.core.theme.color.ColorUtils;
-import l.core.utils.res.ColorHelper;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import app.widgets.lottie.LottieHelper;
@@ -66,7 +65,7 @@ public final class MineZoNoteSingleColumnItemPresenter extends ViewPresenter<Lin
         textView.setText(textStr);
         textView.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
         if (FeatureFlags.INSTANCE.isFollowSmallHead()) {
-            textView.setTextColor(ColorHelper.getColor(textView.getContext(), R.color.xhsTheme_colorGrayLevel2));
+            textView.setTextColor(ColorUtils.getColor(textView.getContext(), R.color.xhsTheme_colorGrayLevel2));
             textView.setTextSize(13);
         }
     }
