@@ -11,7 +11,8 @@ import java.util.List;
  * the notes of {@link Store#notes} whose author the signed-in user follows (the user's "followed", or "fstatus"
  * "follows"/"both", as FeedbackEndpoints keeps them), newest first, each a "friend_post" item holding the note
  * (in the note page's form: author, counts, the signed-in user's like and collect) and its author. Paged by
- * "cursor_score": each item's "cursor" is its note id, and a page holds the "num" notes after that note.
+ * "cursor_score": each item's "cursor" is its note id, and a page holds the "num" notes after that note. Also the
+ * same-prop sheet's prop, as a note's next step carries it.
  */
 final class FollowFeedEndpoints {
     private FollowFeedEndpoints() {
@@ -27,6 +28,22 @@ final class FollowFeedEndpoints {
                 }
             }
             return friendPosts(store, followed, request);
+        });
+        // the same-prop sheet's prop (NoteDetailService.getPropInfo): the prop a note's next step (103) carries, as the
+        // note was posted with it (its next_step "prop": prop_id and the prop's name, cover_url, description, share_mask,
+        // topic ...), with "id" its prop_id as a number
+        server.route("GET", "api/sns/v1/media/use_prop", request -> {
+            String propId = request.required("prop_id");
+            for (JsonObject note : store.notes) {
+                JsonObject step = note.has("next_step") ? note.getAsJsonObject("next_step") : null;
+                JsonObject prop = step != null && step.has("prop") ? step.getAsJsonObject("prop") : null;
+                if (prop != null && propId.equals(prop.get("prop_id").getAsString())) {
+                    JsonObject answer = prop.deepCopy();
+                    answer.addProperty("id", Integer.parseInt(propId));
+                    return answer;
+                }
+            }
+            throw new StandInServer.Failure(-1, "no prop " + propId);
         });
     }
 

@@ -4,10 +4,12 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.feed.music.action.LiveReserveFragment
 import app.feed.tracking.FilterNoteRouter
+import app.music.header.di2.SamePropTrackData
 import com.lorvodex.matrix.minezo.entities.NoteFeed
 import com.lorvodex.matrix.v2.nns.campaign.NnsCampaignDialog
 import com.lorvodex.matrix.v2.nns.leads.LeadsDialog
 import com.lorvodex.matrix.v2.nns.music.MusicDialog
+import com.lorvodex.matrix.v2.nns.sameprop.SamePropDialog
 import com.lorvodex.matrix.v2.nns.shop.IxleLorDialog
 import com.lorvodex.matrix.v2.nns.shop.VideoShopDialog
 import com.lorvodex.matrix.v2.nns.shop.VideoShopInfo
@@ -56,6 +58,16 @@ object FeedActions {
     /** The shop sheet of the note's goods (203). */
     fun showGoodsShopDialog(activity: Activity, noteFeed: NoteFeed, source: String) {
         IxleLorDialog(activity, noteFeed.id, source, noteFeed.getAdsTrackId()).show()
+    }
+
+    /**
+     * The same-prop sheet of the note's next step (103): the prop (loaded by its id), its topic and posting with it;
+     * position: the note's place in its list. Nothing opens when the step names no prop. Guesses: the track's
+     * instance id is the note's id and its source "minezo" (the follow feed's, as SamePropTrackData says).
+     */
+    fun openSameProp(activity: Activity, noteFeed: NoteFeed, position: Int) {
+        val propId = noteFeed.nextStep?.prop?.propId ?: return
+        SamePropDialog(activity as FragmentActivity, propId, SamePropTrackData(noteFeed, position, noteFeed.id, "minezo"), null).show()
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.videofeed.track
 
 import app.feed.tracking2.FeedTracker
+import com.lorvodex.matrix.minezo.entities.NoteFeed
 
 /**
  * Trackers of the sheets a video feed note opens (its next step's campaign and live sheets): the
@@ -10,6 +11,14 @@ object ReserveTrackers {
 
     @JvmField
     val tracker = ReserveTracker()
+
+    /** The same-prop sheet's topic text was tapped (guess: sent as the next step's detail, with the prop's id). */
+    fun trackTopicClick(note: NoteFeed, position: Int, instanceId: String, propId: String) =
+        FeedTracker.trackNextStepDetail(position, propId, note.id, instanceId)
+
+    /** The same-prop sheet's post button was tapped outside the follow feed (guess: the next step's tap, with the prop's id). */
+    fun trackSubmitClick(note: NoteFeed, position: Int, instanceId: String, propId: String) =
+        FeedTracker.trackNextStepTap(position, propId, note.id, instanceId)
 
     class ReserveTracker {
         /** The sheet's detail (the campaign's user row) was opened from the note's next step. */

@@ -70,11 +70,11 @@ public final class DaggerMusicHeaderComponent implements SamePropBuilder.SamePro
      */
     public final SamePropController injectNoteDetail(SamePropController instance) {
         PresenterBinder.bindPresenter(instance, presenterProvider.get());
-        SamePropControllerInjector.setRepository(instance, repositoryProvider.get());
-        SamePropControllerInjector.setDialog(instance, samePropDialogProvider.get());
-        SamePropControllerInjector.setPropId(instance, musicIdProvider.get());
-        SamePropControllerInjector.setSamePropModel(instance, musicInfoProvider.get());
-        SamePropControllerInjector.setTrackData(instance, propProvider.get());
+        SamePropControllerInjector.injectRepository(instance, repositoryProvider.get());
+        SamePropControllerInjector.injectDialog(instance, samePropDialogProvider.get());
+        SamePropControllerInjector.injectPropId(instance, musicIdProvider.get());
+        SamePropControllerInjector.injectSamePropModel(instance, musicInfoProvider.get());
+        SamePropControllerInjector.injectTrackData(instance, propProvider.get());
         return instance;
     }
 

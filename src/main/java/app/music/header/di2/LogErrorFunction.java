@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Permits [MatrixLogger.logError] to be a [(Throwable) -> Unit] function
  */
-public final class LogErrorFunction extends FunctionReference implements Function1<Throwable, Unit> {
+public final class LogErrorFunction extends FunctionReference implements Function1 {
 
     /**
      * Binds logError on the given receiver with arity 1, so it can be passed wherever a
@@ -38,10 +38,10 @@ public final class LogErrorFunction extends FunctionReference implements Functio
     }
 
     @Override
-    public Unit invoke(Throwable p1) {
+    public Unit invoke(Object p1) {
         // Calls the static method directly, so the receiver given to the constructor is not used
         // here.
-        MatrixLogger.logError(p1);
+        MatrixLogger.logError((Throwable) p1);
         return Unit.INSTANCE;
     }
 }

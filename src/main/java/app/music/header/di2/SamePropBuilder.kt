@@ -35,7 +35,7 @@ class SamePropBuilder: ViewBuilder<SamePropView, SamePropLinker, Unit>(Unit) {
         val controller = SamePropController()
         // The view and controller are created first because the module captures both.
         val component = DaggerMusicHeaderComponent.builder()
-            .setModule(
+            .module(
                 SamePropModule(
                     view,
                     controller,

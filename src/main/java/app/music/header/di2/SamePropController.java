@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import app.capa.model.DislikeItem;
 import app.feed.track.NoteTracker;
 import app.notes.widgets.MatrixLogger;
-import app.track.prop.ReserveTrackers;
+import app.videofeed.track.ReserveTrackers;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.text.StringUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -110,7 +110,7 @@ public final class SamePropController extends Controller<SamePropPresenter, Same
                 if (nextStep == null) {
                     nextStep = new NoteNextStep();
                 }
-                NoteTracker.INSTANCE.trackNextStepClick(feed, nextStep, samePropTrackData.pos, samePropTrackData.instancedId);
+                NoteTracker.INSTANCE.trackNextStepClick(samePropTrackData.pos, nextStep, feed.getId());
             } else {
                 ReserveTrackers.INSTANCE.trackSubmitClick(samePropTrackData.note, samePropTrackData.pos, samePropTrackData.instancedId, getPropId());
             }

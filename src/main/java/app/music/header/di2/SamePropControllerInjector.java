@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Sets each controller field directly. The controller relies on all five being set before it
  * attaches.
  */
-public final class SamePropControllerInjector implements MembersInjector<SamePropController> {
+public final class SamePropControllerInjector {
 
     public static void injectSamePropModel(SamePropController instance, DislikeItem samePropModel) {
         instance.samePropModel = samePropModel;

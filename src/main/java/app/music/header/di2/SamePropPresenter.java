@@ -82,7 +82,7 @@ public final class SamePropPresenter extends ViewPresenter<SamePropView> {
         });
         ImageRequest request = builder.build();
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
-        imagePipeline.f(request, null);
+        imagePipeline.prefetchToDiskCache(request, null);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.music.header.di2;
 import com.lorvodex.matrix.notedetail.NoteDetailService;
 import dagger.MembersInjector;
 
-public final class SamePropRepositoryInjector implements MembersInjector<SamePropRepository> {
+public final class SamePropRepositoryInjector {
 
     /**
      * Must run before fetchProp is called, since fetchProp reads noteDetailService directly.

@@ -37,7 +37,7 @@ public final class SamePropView extends ConstraintLayout {
     /**
      * Caches lookups by id; a missing view maps to null and is searched again on the next call.
      */
-    public final View _$_findCachedViewById(int id) {
+    public final View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
