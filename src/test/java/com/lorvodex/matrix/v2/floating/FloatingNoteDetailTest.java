@@ -1,0 +1,110 @@
+package com.lorvodex.matrix.v2.floating;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.NoteItemBean;
+import com.lorvodex.matrix.R;
+import com.lorvodex.pages.NoteDetailV2Page;
+import com.lorvodex.pages.PageExtensionsKt;
+import com.lorvodex.net.api.XhsApi;
+import com.lorvodex.stubs.backend.StandInServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The floating note screen (nothing in the code opens it: started by its class with a note's link, as the note page
+ * gets it): the note page in its rounded container with the note from the backend stand-in; the first time, the
+ * guide tips show, and a tap hides them; the close button closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class FloatingNoteDetailTest {
+    private final StandInServer server = StandInServer.withAllEndpoints();
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void showsTheNoteWithItsTipsAndCloses() throws Exception {
+        String base = server.start(0);
+        System.setProperty(XhsApi.BASE_URL_SETTING, base);
+        JsonObject author = new JsonObject();
+        author.addProperty("userid", "u7");
+        author.addProperty("nickname", "Mira");
+        server.store().users.put("u7", author);
+        JsonObject note = new JsonObject();
+        note.addProperty("id", "n1");
+        note.addProperty("user_id", "u7");
+        note.addProperty("type", "normal");
+        note.addProperty("title", "Harbour at dusk");
+        note.addProperty("desc", "The boats come in");
+        JsonObject image = new JsonObject();
+        image.addProperty("url", base + "n1.jpg");
+        image.addProperty("width", 1080);
+        image.addProperty("height", 1440);
+        JsonArray images = new JsonArray();
+        images.add(image);
+        note.add("images_list", images);
+        server.store().notes.add(note);
+        NoteItemBean card = new NoteItemBean();
+        card.setId("n1");
+        NoteDetailV2Page page = new NoteDetailV2Page("n1", "explore_feed", null, null, null, null, null, null, null, null,
+                null, card, false, 6140, null);
+        Intent link = Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication());
+        link.setClass(RuntimeEnvironment.getApplication(), FloatingNoteDetailActivity.class);
+        FloatingNoteDetailActivity activity = Robolectric.buildActivity(FloatingNoteDetailActivity.class, link).setup().get();
+        View screen = activity.getWindow().getDecorView();
+
+        waitFor(() -> shows(screen.findViewById(R.id.roundedContainer), "The boats come in"));
+        View tips = screen.findViewById(R.id.guideTips);
+        waitFor(() -> tips.getVisibility() == View.VISIBLE);
+        tips.performClick();
+        waitFor(() -> tips.getVisibility() != View.VISIBLE);
+        screen.findViewById(R.id.backBtn).performClick();
+        waitFor(activity::isFinishing);
+    }
+}
