@@ -1,0 +1,114 @@
+package com.lorvodex.im.ui.activity;
+
+import static com.lorvodex.testkit.Backend.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.chatbase.db.entity.Message;
+import com.lorvodex.chatbase.manager.MsgDbManager;
+import com.lorvodex.im.R;
+import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The chat user menu: in a 1:1 chat a long press on the peer's avatar lists the actions on the peer; "block
+ * messages" blocks the peer on the backend stand-in and in the peer's row on the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ChatUserMenuTest {
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+    private final Store store = backend.store;
+
+    /** The peer's avatar in the row of the peer's message, or null while none is bound with the peer. */
+    private static View peerAvatar(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            View avatar = row == null ? null : row.itemView.findViewById(R.id.userAvatarView);
+            if (avatar != null && avatar.isLongClickable()) {
+                return avatar;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void blockingThePeerFromItsAvatar() throws Exception {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", "u7");
+        user.addProperty("nickname", "Ines");
+        user.addProperty("fstatus", "both");
+        store.users.put("u7", user);
+        Message message = new Message();
+        message.setUuid("menu1");
+        message.setMsgId("menu1");
+        message.setSenderId("u7");
+        message.setReceiverId(store.meId);
+        message.setChatId("u7");
+        message.setLocalChatUserId("u7@" + store.meId);
+        message.setLocalMsgId("menu1@u7");
+        message.setMsgType(1);
+        message.setContentType(1);
+        message.setContent("{\"content\":\"hi there\",\"contentType\":1}");
+        message.setCreateTime(System.currentTimeMillis());
+        MsgDbManager.getInstance().insertMessage(message);
+
+        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u7").withString("nickname", "Ines")
+                .getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
+        waitFor(() -> peerAvatar(list) != null);
+        peerAvatar(list).performLongClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        int block = -1;
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if ("屏蔽消息".equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                block = i;
+            }
+        }
+        assertTrue(block >= 0);
+        items.performItemClick(items.getChildAt(block), block, block);
+
+        waitFor(() -> store.imBlockedUsers.contains("u7"));
+        waitFor(() -> MsgDbManager.getInstance().getUser("u7@" + store.meId).isBlock());
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
