@@ -86,8 +86,8 @@ public final class VolumeGuide {
             guideAnimView.setRepeatCount(0);
             // Negative speed runs the same show animation in reverse as the hide effect.
             guideAnimView.setSpeed(-1);
-            guideAnimView.g();
-            guideAnimView.a(new AnimatorListenerBase() {
+            guideAnimView.playAnimation();
+            guideAnimView.addAnimatorListener(new AnimatorListenerBase() {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     ViewGroup group = getContainer();

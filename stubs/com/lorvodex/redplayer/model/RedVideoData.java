@@ -27,4 +27,53 @@ public class RedVideoData {
     public String getCoverUrl() {
         return placeholder;
     }
+
+    // The follow feed's video card fills these (written from its calls): the note, its track id and source, its
+    // cover, its width/height ratio, its quality variants and whether it loops. The stand-in plays videoUrl (with
+    // the cover as its placeholder) and keeps the variants the card reads back; the rest is not kept.
+    private java.util.List<UrlInfo> urlInfoList;
+
+    public void setNoteId(String noteId) {
+    }
+
+    public void setTrackId(String trackId) {
+    }
+
+    public void setSourceType(Object sourceType) {
+    }
+
+    public void setCoverUrl(String coverUrl) {
+        this.placeholder = coverUrl;
+    }
+
+    public void setWhRatio(float whRatio) {
+    }
+
+    public java.util.List<UrlInfo> getUrlInfoList() {
+        return urlInfoList;
+    }
+
+    public void setUrlInfoList(java.util.List<UrlInfo> urlInfoList) {
+        this.urlInfoList = urlInfoList;
+    }
+
+    public void setLoop(boolean loop) {
+    }
+
+    /** One quality variant of the video: its name and URL. */
+    public static class UrlInfo {
+        private String url;
+
+        public UrlInfo(String desc, String url) {
+            this.url = url;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
 }

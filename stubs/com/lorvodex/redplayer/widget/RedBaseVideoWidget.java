@@ -118,6 +118,9 @@ public class RedBaseVideoWidget extends FrameLayout {
     }
 
     private void onCompletion(MediaPlayer player) {
+        if (videoView instanceof com.lorvodex.redplayer.manager.RedVideoView) {
+            ((com.lorvodex.redplayer.manager.RedVideoView) videoView).getTrackManager().dispatchEnd(player.getDuration());
+        }
         if (!videoController.isLoop()) {
             videoController.detach();
             onPlayStateChanged(VideoState.STATE_IDLE);

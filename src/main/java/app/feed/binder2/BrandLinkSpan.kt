@@ -20,8 +20,8 @@ class BrandLinkSpan(val brand: Brand, val item: FollowNoteSingleColumnItem, frie
         Routers.build(brand.link).open(item.context)
 
         // Throws if the item's feed is not a BaseNoteMineZo or its noteList is empty.
-        val noteId = (item.friendPostFeed as BaseNoteMineZo).noteList[0].id
-        NoteTracker.trackIdClick(item.position, noteId)
+        val noteId = (item.mData as BaseNoteMineZo).noteList[0].id
+        NoteTracker.INSTANCE.trackIdClick(item.position, noteId)
     }
 
     /**

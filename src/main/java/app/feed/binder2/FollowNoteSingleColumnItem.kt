@@ -22,6 +22,7 @@ import app.core.widgets.list.item.base.BaseController
 import app.creator.config.FeatureFlags
 import app.core.account.AccountManager
 import app.notes.widgets.MatrixLogger
+import app.notedetail.engage.ErrorLogReference
 import app.feed.track.NoteTracker
 import app.follow.feed.actions.CollectAction
 import app.follow.feed.actions.CommentAction
@@ -29,7 +30,7 @@ import app.follow.feed.actions.PositionAction
 import app.matrix.debug.DebugTool
 import app.comment.ui.RichTextHelper
 import app.core.theme.color.ColorUtils
-import app.utils.doIfTrue
+import app.core.utils.ext.ifTrue as doIfTrue
 import com.lorvodex.utils.ext.subscribeWithProvider
 import app.contacts.upload.ProfileGuideStore
 import app.follow.live.holder.UserLiveStateEvent
@@ -40,24 +41,24 @@ class FollowNoteSingleColumnItem :
         BaseController<MineZoNoteSingleColumnItemPresenter, FollowNoteSingleColumnItem, SingleColumnRouter, FriendPostFeed>() {
 
 
-    private lateinit var mData: FriendPostFeed
-    private lateinit var context: Context
+    lateinit var mData: FriendPostFeed
+    lateinit var context: Context
     lateinit var feedActionSubject: io.reactivex.subjects.PublishSubject<Any>
     /**
      * Stays -1 until the first bind, so actions sent before that carry -1.
      */
-    private var position = -1
+    var position = -1
     lateinit var noteType: String
     private lateinit var mGestureDetector: GestureDetector
 
-    override fun bind(position: () -> Int, data: FriendPostFeed, payloads: Any?) {
+    override fun onBindData(position: () -> Int, data: FriendPostFeed, payloads: Any?) {
         this.position = position()
         this.mData = data
         // This subscribes again on every bind. Touches reach mGestureDetector, which is only
         // created in onAttach, so onAttach must have run before any touch arrives.
-        presenter.touchEvents().subscribeWithProvider(this, { e ->
+        presenter.noteTextTouchEvents.subscribeWithProvider(this, { e ->
             mGestureDetector.onTouchEvent(e)
-        }, ErrorLogReference(MatrixLogger))
+        }, ErrorLogReference(MatrixLogger.INSTANCE)::invoke)
 
         // A non-null payload is a partial update, so the full rebind below is skipped and only the
         // event is applied.
@@ -89,7 +90,7 @@ class FollowNoteSingleColumnItem :
                 addComment(commentBean)
             }
             is UserLiveStateEvent -> {
-                NoteTracker.trackLiveAnchorD(mData.friendPostFeedIndex, payloads.userLiveState.roomId, payloads.userLiveState.userId, payloads.userLiveState.userId, mData.trackId)
+                NoteTracker.INSTANCE.trackLiveAnchorD(mData.friendPostFeedIndex, payloads.userLiveState.roomId, payloads.userLiveState.userId, payloads.userLiveState.userId, mData.trackId)
             }
         }
     }
@@ -109,15 +110,15 @@ class FollowNoteSingleColumnItem :
         if (mData.comment_list.size == 1) {
             MatrixPreloadUtils.preloadComments(mData.comment_list)
         }
-        presenter.showComments(mData.comment_list)
+        presenter.setCommentList(mData.comment_list)
     }
 
     override fun onAttach(savedViewState: Bundle?) {
         super.onAttach(savedViewState)
         // context must be set before bindActions and addComment use it.
-        context = presenter.context()
+        context = presenter.context
         bindActions()
-        presenter.initialize()
+        presenter.initCommentRecyclerView()
 
         // Single taps are consumed without any action. A double tap emits CommentAction for the
         // current position.
@@ -142,28 +143,28 @@ class FollowNoteSingleColumnItem :
     }
 
     private fun bindActions() {
-        presenter.linkClicks().subscribeWithProvider(this) {
+        presenter.topicContainerClicks().subscribeWithProvider(this) {
             // The click only routes when the first note's first foot tag has a link. Otherwise the
             // tap is ignored.
             if (mData.noteList.firstOrNull()?.footTags?.firstOrNull()?.link != null) {
                 val noteTag = (mData.noteList[0] as NoteFeed).footTags[0] as FootTags
-                NoteTracker.trackNoteTagShow(mData.friendPostFeedIndex, (mData.noteList[0] as NoteFeed).id,
+                NoteTracker.INSTANCE.trackNoteTagShow(mData.friendPostFeedIndex, (mData.noteList[0] as NoteFeed).id,
                         mData.user.id, (mData.noteList[0] as NoteFeed).footTags[0].id)
                 Routers.build(noteTag.link).open(context)
             }
         }
 
         // maps each attach event to a position action for the feed
-        presenter.attachEvents()
-                .e(io.reactivex.functions.Function<Unit, PositionAction> { PositionAction(position) })
-                .a(feedActionSubject)
+        presenter.commentTouchEvents()
+                .map(io.reactivex.functions.Function<Unit, PositionAction> { PositionAction(position) })
+                .subscribe(feedActionSubject)
 
         presenter.debugInfoClicks()
                 .subscribeWithProvider(this) {
-                    DebugTool.track(context, ((mData.noteList.first()) as NoteFeed).debugInfo)
+                    DebugTool.showDebugInfo(context, ((mData.noteList.first()) as NoteFeed).debugInfo)
                 }
 
-        if (FeatureFlags.isFollowSmallHead) {
+        if (FeatureFlags.INSTANCE.isFollowSmallHead) {
             presenter.poiClicks()
                     .subscribeWithProvider(this) {
                         // A click does nothing when the first note has no POI.
@@ -175,7 +176,7 @@ class FollowNoteSingleColumnItem :
     }
 
     private fun bindComments() {
-        presenter.showComments(mData.comment_list)
+        presenter.setCommentList(mData.comment_list)
     }
 
     private fun bindBrand() {
@@ -183,12 +184,12 @@ class FollowNoteSingleColumnItem :
             // An empty or null result means there is no brand, and bindBrandDisplay and
             // bindTopicState use this flag to decide whether to show it.
             mData.showBrand = it?.isNotEmpty() == true
-            presenter.setBrandText(it = it)
+            presenter.setCooperateText(it)
         }
     }
 
     private fun bindDividerLine() {
-        presenter.setTopDividerVisible(state = mData.needShowTopDividerLine)
+        presenter.setTopDividerVisible(mData.needShowTopDividerLine)
     }
 
     private fun bindTopicTag() {
@@ -197,12 +198,12 @@ class FollowNoteSingleColumnItem :
         if (mData.shownTopic && noteTag != null) {
             // Tag type 4 gets the new-product icon. All other types get the default topic icon.
             if (noteTag.type == 4) {
-                presenter.setTopicTag(content = noteTag.name, dismissIconDrawable = drawable.matrix_note_topic_new_product)
+                presenter.setFollowTopic(noteTag.name, drawable.matrix_note_topic_new_product)
             } else {
-                presenter.setTopicTag(content = noteTag.name, dismissIconDrawable = drawable.matrix_video_feed_item_topic)
+                presenter.setFollowTopic(noteTag.name, drawable.matrix_video_feed_item_topic)
             }
 
-            presenter.setTopicAnim(url = noteTag.animURL)
+            presenter.setFollowAnimation(noteTag.animURL)
         }
     }
 
@@ -247,7 +248,7 @@ class FollowNoteSingleColumnItem :
     private fun bindPoiName() {
         // The POI name is only shown with the small-head flag on, for feeds from follow, and when
         // the name is not empty.
-        if (!FeatureFlags.isFollowSmallHead) {
+        if (!FeatureFlags.INSTANCE.isFollowSmallHead) {
             return
         }
 
@@ -260,7 +261,7 @@ class FollowNoteSingleColumnItem :
             return
         }
 
-        presenter.setPoiName(true, poiName)
+        presenter.setPoiText(true, poiName)
     }
 
     private fun bindBrandDisplay() {
@@ -268,17 +269,17 @@ class FollowNoteSingleColumnItem :
         val isTextEnough = mData.noteList.first().richContent.length > 0
         // Mode 2 shows the brand right after binding. Mode 1 waits until the topic is shown in
         // bindTopicState. Each mode only applies when the note has text.
-        val showBrand = isTextEnough && FeatureFlags.getMineZoSingleCooperateBinds() == 2 && mData.showBrand
+        val showBrand = isTextEnough && FeatureFlags.INSTANCE.getMineZoSingleCooperateBinds() == 2 && mData.showBrand
         showBrand.doIfTrue {
-            NoteTracker.trackIdRx(position, (mData.noteList[0] as NoteFeed).id)
+            NoteTracker.INSTANCE.trackIdRx(position, (mData.noteList[0] as NoteFeed).id)
         }
 
-        presenter.setBrandDisplay(display = showBrand)
-        presenter.bindNote(
-                isTextEnough = isTextEnough,
-                action = object : OptimizedFollowNoteTextView.OnTextChangeListener {
+        presenter.setCooperateTextVisible(showBrand)
+        presenter.bindNoteTextView(
+                isTextEnough,
+                object : OptimizedFollowNoteTextView.OnTextChangeListener {
                     override fun onTextChanged() {
-                        presenter.updateNoteText(noteFeed = mData)
+                        presenter.bindNoteText(mData)
                     }
 
                     override fun onTextStateChanged(showTopic: Boolean, contentStatus: Int, whiteThemeTopicShown: Boolean) {
@@ -291,12 +292,12 @@ class FollowNoteSingleColumnItem :
                         bindTopicState()
                     }
                 },
-                clickAction = object : OptimizedFollowNoteTextView.OnTextClickListener {
+                object : OptimizedFollowNoteTextView.OnTextClickListener {
                     override fun onTextClick() {
                         feedActionSubject.onNext(CollectAction(true, position))
                     }
                 },
-                data = mData
+                mData
         )
 
 
@@ -305,7 +306,7 @@ class FollowNoteSingleColumnItem :
     private fun bindTopicState() {
         // The POI name is hidden first and is shown again by bindPoiName only when its flag,
         // source and name checks all pass.
-        presenter.setPoiName(false)
+        presenter.setPoiText(false, null)
 
         // Status 0 shows the topic only when the text fits in at most two lines. Status 2 shows it
         // whenever shownTopic is set. Every other status hides it.
@@ -329,25 +330,25 @@ class FollowNoteSingleColumnItem :
                             ", showBrand value = ${mData.showBrand}, noteId = ${mData.noteList.firstOrNull()?.id}"))
                 } else {
                     mData.let {
-                        NoteTracker.trackNoteTagClick(it.friendPostFeedIndex, (it.noteList[0] as NoteFeed).id,
+                        NoteTracker.INSTANCE.trackNoteTagClick(it.friendPostFeedIndex, (it.noteList[0] as NoteFeed).id,
                                 it.user.id, topicTagId)
                     }
                 }
             }
         }
 
-        presenter.setTopicState(needToShowTopic)
+        presenter.setTopicContainerVisible(needToShowTopic)
         bindPoiName()
 
-        val showBrand = needToShowTopic && FeatureFlags.getMineZoSingleCooperateBinds() == 1 && mData.showBrand
+        val showBrand = needToShowTopic && FeatureFlags.INSTANCE.getMineZoSingleCooperateBinds() == 1 && mData.showBrand
 
         showBrand.doIfTrue {
-            NoteTracker.trackIdRx(position, (mData.noteList[0] as NoteFeed).id)
+            NoteTracker.INSTANCE.trackIdRx(position, (mData.noteList[0] as NoteFeed).id)
         }
-        presenter.setBrandDisplay(display = showBrand)
+        presenter.setCooperateTextVisible(showBrand)
     }
 
     private fun bindExtraInfo() {
-        presenter.setDebugInfoVisible(display = ProfileGuideStore.isDebugInfoVisible)
+        presenter.setDebugInfoVisible(ProfileGuideStore.INSTANCE.isDebugInfoVisible)
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject;
  * Writes injected values directly into the item's fields. Neither method checks its argument for
  * null.
  */
-public final class MineZoMembersInjector implements MembersInjector<FollowNoteSingleColumnItem> {
+public final class MineZoMembersInjector {
     public static void injectHeader(FollowNoteSingleColumnItem followNoteSingleColumnItem, String noteType) {
         followNoteSingleColumnItem.noteType = noteType;
     }

@@ -26,7 +26,7 @@ public final class NormalFeedBinder extends BaseItemBinder<SingleColumnDependenc
     }
 
     @Override
-    public SingleColumnRouter createController(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, FriendPostFeed, Object>> updateObservable, Observable<Pair<LifecycleEvent, Integer>> lifecycleObservable) {
+    public SingleColumnRouter createLinker(ViewGroup viewGroup, Observable<Triple<Function0<Integer>, FriendPostFeed, Object>> updateObservable, Observable<Pair<LifecycleEvent, Integer>> lifecycleObservable) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         Intrinsics.checkParameterIsNotNull(updateObservable, "updateObservable");
         Intrinsics.checkParameterIsNotNull(lifecycleObservable, "lifecycleObservable");

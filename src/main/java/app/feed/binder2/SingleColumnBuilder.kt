@@ -56,10 +56,10 @@ class SingleColumnBuilder(dependency: SingleColumnDependency)
 
         val builder = MineZoComponentImpl.builder()
 
-        builder.component(dependency)
+        builder.setComponent(dependency)
         // The scope carries the per-item update and lifecycle streams and the note type into the
         // component graph.
-        builder.feedModule(SingleColumnScope(view, controller,
+        builder.setFeedModule(SingleColumnScope(view, controller,
             updateObservable, lifecycleObservable, noteType))
 
         val component = builder.build()

@@ -8,16 +8,17 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import lorvodex.lifecycle.linker.ViewLinker
 import app.creator.config.FeatureFlags
-import app.core.matrix.follow.feed.binder2.item.CollectionInjector
+import app.feed.item.di.FollowVideoBuilder
+import app.feed.item.di.BaseItemModel
 import app.feed.item.di.EngageBuilder
 import app.feed.item.di.NoteImageAreaBuilder
 import app.feed.item.di.TitleBarBuilder
 import app.feed.item.di.TitleBarMapper
 import app.feed.story.FollowSingleNoteImageBean
 import app.feed.story.FriendPostFeedWrapper
-import app.notedetail.imagegallery.builder.ImageGalleryBuilder
-import app.core.ui.shape.setCornerRadius
-import app.core.utils.view.setMarginBottom
+import app.notedetail.imagegallery.builder.ImageGalleryItemBuilder as ImageGalleryBuilder
+import app.view.CornerRadiusHelper
+import app.core.utils.view.setBottomMargin as setMarginBottom
 import app.core.utils.view.show
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
@@ -45,7 +46,7 @@ class SingleColumnRouter(
 
         attachEngageBar()
 
-        if (controller.isNormalNoteType) {
+        if (controller.isNormalNoteType()) {
             attachMultiTypeFeed()
         } else {
             attachMediaFeed()
@@ -58,11 +59,11 @@ class SingleColumnRouter(
         val view = this.view
         // Only the feed, the middle value, is mapped to a title bar model; the index supplier and
         // the third value pass through unchanged.
-        val updates = controller.updateDateObservable.map {
+        val updates = controller.updateObservable.map {
             Triple(it.first, TitleBarMapper.toTitleBar(it.second, it.second.isFromFollow), it.third)
         }
 
-        val observableSubject = PublishSubject.create<Any>()
+        val observableSubject = PublishSubject.create<BaseItemModel>()
 
         // Title bar actions flow through this subject into the controller's shared action stream.
         observableSubject.subscribe(controller.feedActionSubject)
@@ -70,7 +71,7 @@ class SingleColumnRouter(
         val titleBarRouter: ViewLinker<out View, *, *, *>  = builder.create(view, updates, observableSubject)
 
         titleBarRouter.view.let {
-            it.setCornerRadius(10)
+            CornerRadiusHelper.applyCornerRadius(it, 10)
         }
 
         titleBarRouter.view.setMarginBottom(8)
@@ -89,7 +90,7 @@ class SingleColumnRouter(
         val builder = EngageBuilder(object : EngageBuilder.Dependency {})
         val view = this.view
 
-        val updates = controller.updateDateObservable
+        val updates = controller.updateObservable
             .map {
                 val third = it.third
                 // A null third value stays null rather than becoming a list holding one null.
@@ -107,7 +108,7 @@ class SingleColumnRouter(
             TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).toInt()
 
         // The flag picks which placeholder is shown and replaced; the other holder stays as it is.
-        if (FeatureFlags.isFollowEngageBar) {
+        if (FeatureFlags.INSTANCE.isFollowEngageBar) {
             view.findViewById<FrameLayout>(R.id.upperEngageBarLayoutHolder).show()
 
             swapChildView(
@@ -132,8 +133,8 @@ class SingleColumnRouter(
         val adapter = MultiTypeAdapter()
 
         val component = ImageGalleryBuilder( object : ImageGalleryBuilder.ComponentDependency {
-            override val actionSubject: PublishSubject<Any>
-                get() = controller.feedActionSubject
+            override fun actionSubject(): PublishSubject<Any>
+                = controller.feedActionSubject
 
             override fun activity(): XhsActivity {
                 return view.context as XhsActivity
@@ -142,14 +143,14 @@ class SingleColumnRouter(
 
         // Binder events are moved to the main thread before they join the controller's action
         // stream.
-        component.binder.observable().observeOn(AndroidSchedulers.mainThread())
+        component.binder.subject.observeOn(AndroidSchedulers.mainThread())
             .subscribe(controller.feedActionSubject)
 
         adapter.register(FollowSingleNoteImageBean::class, component.binder)
 
         val builder = NoteImageAreaBuilder(object : NoteImageAreaBuilder.Dependency {})
         val view = this.view.findViewById<FrameLayout>(R.id.layoutFrame)
-        val updates = controller.updateDateObservable
+        val updates = controller.updateObservable
             .map {
                 val third = it.third
                 val args = if (third == null) null else listOf(third)
@@ -166,13 +167,13 @@ class SingleColumnRouter(
     }
 
     fun attachMediaFeed() {
-        val builder = CollectionInjector(object : CollectionInjector.VideoDependency {})
+        val builder = FollowVideoBuilder(object : FollowVideoBuilder.VideoDependency {})
 
         val view = this.view.findViewById<FrameLayout>(R.id.layoutFrame)
 
         val controllerObservable = controller.feedActionSubject
 
-        val updates = controller.updateDateObservable
+        val updates = controller.updateObservable
             .map {
                 val third = it.third
                 val args = if (third == null) null else listOf(third)

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import volume.guide.VolumeGuide;
 import lorvodex.lifecycle.linker.ViewPresenter;
-import app.player.track.TrackListener;
+import lib.core.player.track.TrackListener;
 import app.common.utils.display.ScreenUtils;
-import app.utils.view.ViewClickUtils;
+import app.core.utils.rx.RxUtils;
 import app.core.utils.view.ViewUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.RenderMode;
@@ -40,8 +40,8 @@ public final class FollowVideoPresenter extends ViewPresenter<RoundFrameLayout> 
    @NotNull
    public final Observable<Unit> nextStepClicks() {
       // Passing 0L, 1 and null uses the default click handling of ViewClickUtils.clicks.
-      LinearLayout nextStepLayout = (LinearLayout)this.getView().a(R.id.followNnsLayout);
-      return ViewClickUtils.clicks((View)nextStepLayout, 0L, 1, (Object)null);
+      LinearLayout nextStepLayout = (LinearLayout)this.getView().findViewById(R.id.followNnsLayout);
+      return RxUtils.throttleClicks((View)nextStepLayout, 0L, 1, (Object)null);
    }
 
    /**
@@ -74,11 +74,11 @@ public final class FollowVideoPresenter extends ViewPresenter<RoundFrameLayout> 
       });
    }
 
-   public final void bindVideo(@NotNull RedVideoData videoData, boolean autoPlay, @NotNull TrackListener listener, @NotNull SingleMineZoVideoWidget.ClickListener clickListener) {
+   public final void bindVideo(@NotNull RedVideoData videoData, boolean autoPlay, @NotNull TrackListener listener, @NotNull SingleMineZoVideoWidget.VideoActionListener clickListener) {
       Intrinsics.checkParameterIsNotNull(videoData, "videoData");
       Intrinsics.checkParameterIsNotNull(listener, "listener");
       Intrinsics.checkParameterIsNotNull(clickListener, "clickListener");
-      SingleMineZoVideoWidget widget = (SingleMineZoVideoWidget)this.getView().a(R.id.videoWidget);
+      SingleMineZoVideoWidget widget = (SingleMineZoVideoWidget)this.getView().findViewById(R.id.videoWidget);
       widget.bindData(videoData);
       widget.setVolume(autoPlay);
       // Aspect ratio mode 0 is applied every time data is bound.
@@ -90,13 +90,13 @@ public final class FollowVideoPresenter extends ViewPresenter<RoundFrameLayout> 
    }
 
    public final void showVideoTime() {
-      SingleMineZoVideoWidget widget = (SingleMineZoVideoWidget)this.getView().a(R.id.videoWidget);
+      SingleMineZoVideoWidget widget = (SingleMineZoVideoWidget)this.getView().findViewById(R.id.videoWidget);
       widget.setShowTime(true);
       widget.refreshTime();
    }
 
    public final void hideVideoTime() {
-      SingleMineZoVideoWidget widget = (SingleMineZoVideoWidget)this.getView().a(R.id.videoWidget);
+      SingleMineZoVideoWidget widget = (SingleMineZoVideoWidget)this.getView().findViewById(R.id.videoWidget);
       widget.setShowTime(false);
    }
 
@@ -104,16 +104,16 @@ public final class FollowVideoPresenter extends ViewPresenter<RoundFrameLayout> 
     * Seeking only happens while the video is playing; calls made at any other time are ignored.
     */
    public final void seekVideo(long duration) {
-      SingleMineZoVideoWidget widget = (SingleMineZoVideoWidget)this.getView().a(R.id.videoWidget);
+      SingleMineZoVideoWidget widget = (SingleMineZoVideoWidget)this.getView().findViewById(R.id.videoWidget);
       if (widget.isPlaying()) {
-         widget = (SingleMineZoVideoWidget)this.getView().a(R.id.videoWidget);
+         widget = (SingleMineZoVideoWidget)this.getView().findViewById(R.id.videoWidget);
          widget.seekTo(duration);
       }
 
    }
 
    public final void setVideoVolume(boolean autoPlay) {
-      SingleMineZoVideoWidget widget = (SingleMineZoVideoWidget)this.getView().a(R.id.videoWidget);
+      SingleMineZoVideoWidget widget = (SingleMineZoVideoWidget)this.getView().findViewById(R.id.videoWidget);
       widget.setVolume(autoPlay);
    }
 
@@ -121,10 +121,10 @@ public final class FollowVideoPresenter extends ViewPresenter<RoundFrameLayout> 
     * Replaces any earlier guide without releasing it, then starts the new one.
     */
    public final void attachVideoController() {
-      this.videoController = new VolumeGuide((RoundFrameLayout)this.getView().a(R.id.singleFollowVideoView), ((SingleMineZoVideoWidget)this.getView().a(R.id.videoWidget)).getVideoVolumeView());
+      this.videoController = new VolumeGuide((RoundFrameLayout)this.getView().findViewById(R.id.singleFollowVideoView), ((SingleMineZoVideoWidget)this.getView().findViewById(R.id.videoWidget)).getVideoVolumeView());
       VolumeGuide guide = this.videoController;
       if (guide != null) {
-         guide.start();
+         guide.showPopup();
       }
    }
 
@@ -146,7 +146,7 @@ public final class FollowVideoPresenter extends ViewPresenter<RoundFrameLayout> 
     */
    public final void showNextStep(@NotNull NoteNextStep nextStep) {
       Intrinsics.checkParameterIsNotNull(nextStep, "nextStep");
-      LinearLayout layout = (LinearLayout)this.getView().a(R.id.followNnsLayout);
+      LinearLayout layout = (LinearLayout)this.getView().findViewById(R.id.followNnsLayout);
       layout.setBackground(((RoundFrameLayout)this.getView()).getContext().getDrawable(R.drawable.matrix_minezo_note_image_number_background_new));
       ((XYImageView)layout.findViewById(R.id.followNnsIcon)).setImageURI(nextStep.getIcon());
       TextView followNnsText = (TextView)layout.findViewById(R.id.followNnsText);
@@ -156,7 +156,7 @@ public final class FollowVideoPresenter extends ViewPresenter<RoundFrameLayout> 
    }
 
    public final void hideNextStep() {
-      ViewUtils.hide((View)((LinearLayout)this.getView().a(R.id.followNnsLayout)));
+      ViewUtils.hide((View)((LinearLayout)this.getView().findViewById(R.id.followNnsLayout)));
    }
 
    /**
@@ -166,13 +166,13 @@ public final class FollowVideoPresenter extends ViewPresenter<RoundFrameLayout> 
    @Override
    public void didLoad() {
       super.didLoad();
-      RoundFrameLayout videoContainer = (RoundFrameLayout)this.getView().a(R.id.singleFollowVideoView);
+      RoundFrameLayout videoContainer = (RoundFrameLayout)this.getView().findViewById(R.id.singleFollowVideoView);
       videoContainer.setRadius(0.0F);
       videoContainer.setPadding(0, 0, 0, 0);
       // opaque black
       videoContainer.setBackgroundColor(-16777216);
       videoContainer.getLayoutParams().width = ScreenUtils.getScreenWidth();
-      LottieAnimationView likeAnimationView = (LottieAnimationView)this.getView().a(R.id.videoLottieAnimationView);
+      LottieAnimationView likeAnimationView = (LottieAnimationView)this.getView().findViewById(R.id.videoLottieAnimationView);
       Intrinsics.checkExpressionValueIsNotNull(likeAnimationView, "view.videoLottieAnimationView");
       this.playLikeAnimation(likeAnimationView);
    }

@@ -14,33 +14,33 @@ import dagger.Module
 import dagger.Provides
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-class FriendPostFeedBuilder(dependency: Dependency) :
-    ViewBuilder<RoundFrameLayout, FriendPostFeedRouter, FriendPostFeedBuilder.Dependency>(dependency) {
+class FollowVideoBuilder(dependency: FollowVideoBuilder.VideoDependency) :
+    ViewBuilder<RoundFrameLayout, VideoFrameRouter, FollowVideoBuilder.VideoDependency>(dependency) {
 
     /**
      * The same controller instance goes both to the module and to the router.
      */
-    fun build(
+    fun create(
         parentViewGroup: ViewGroup,
         feedTrackObservable: PublishSubject<Any>,
         updateObservable: Observable<FriendPostFeedWrapper>
-    ): FriendPostFeedRouter {
+    ): VideoFrameRouter {
         val view = createView(parentViewGroup)
         val controller = MineZoController()
         val component = VideoComponentImpl.builder()
-            .dependency(dependency)
-            .module(FriendPostFeedScope(view, controller, feedTrackObservable, updateObservable))
+            .setDependency(dependency)
+            .setModule(VideoModule(view, controller, feedTrackObservable, updateObservable))
             .build()
 
-        return FriendPostFeedRouter(view, controller, component)
+        return VideoFrameRouter(view, controller, component)
     }
 
-    interface Component : Injector<MineZoController>
+    interface VideoComponent : Injector<MineZoController>
     /**
      * Hands the streams passed to build to the controller's injection.
      */
     @Module
-    class FriendPostFeedScope constructor(
+    class VideoModule constructor(
         view: RoundFrameLayout,
         controller: MineZoController,
         private val feedTrackObservable: PublishSubject<Any>,
@@ -48,12 +48,12 @@ class FriendPostFeedBuilder(dependency: Dependency) :
     ) :
         ViewController<RoundFrameLayout, MineZoController>(view, controller) {
         @Provides
-        fun feedTrackObservable(): PublishSubject<Any> {
+        fun subject(): PublishSubject<Any> {
             return feedTrackObservable
         }
 
         @Provides
-        fun updateObservable(): Observable<FriendPostFeedWrapper> {
+        fun observable(): Observable<FriendPostFeedWrapper> {
             return updateObservable
         }
 
@@ -67,12 +67,12 @@ class FriendPostFeedBuilder(dependency: Dependency) :
     }
 
 
-    interface Dependency
+    interface VideoDependency
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): RoundFrameLayout {
         // Both branches must yield a RoundFrameLayout, or the cast throws. attachToRoot is false,
         // so the caller adds the view to the parent.
-        return (if (FeatureFlags.isInflateFlatLightTheme(inflater.context)) {
-            MineZoVideoBuilder().createVideoFeedView(inflater.context, parentViewGroup)
+        return (if (FeatureFlags.INSTANCE.isInflateFlatLightTheme(inflater.context)) {
+            MineZoVideoBuilder().createVideoFeedView(inflater.context, parentViewGroup, false)
         } else {
             inflater.inflate(R.layout.matrix_single_follow_feed_video_layout, parentViewGroup, false)
         }) as RoundFrameLayout

@@ -30,11 +30,11 @@ import app.follow.feed.actions.VideoViewDoubleAction;
 import app.follow.feed.actions.VideoViewSingleAction;
 import app.feed.story.FriendPostFeedWrapper;
 import app.core.player.track.PlayerTrack.TrackSourceType;
-import app.core.player.track.PlayerTrackCallback;
-import app.core.player.track.PlayerTrackModel;
+import lib.core.player.track.TrackListener;
+import lib.core.player.track.PlayerTrackModel;
 import app.core.utils.rx.RxUtils;
 import app.core.utils.storage.KeyValueStore;
-import app.core.utils.web.url.UrlUtils;
+import lib.core.base.media.url.UrlUtils;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
@@ -213,7 +213,7 @@ public final class MineZoController extends Controller<FollowVideoPresenter, Min
         // The initial mute state follows the global music player: music playing means the video
         // starts with the music not paused.
         this.musicPaused = !MatrixMusicPlayerImpl.Companion.isPlaying();
-        getPresenter().bindVideo(this.redVideoData, this.musicPaused, new PlayerTrackCallback() {
+        getPresenter().bindVideo(this.redVideoData, this.musicPaused, new TrackListener() {
             public void onPlayProgress(double timestamp, int loopCount, Long totalDuration, int extra) {
                 // Every progress tick is reported as a start-tracking action carrying the
                 // timestamp and loop count.

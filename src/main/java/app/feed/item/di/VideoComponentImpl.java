@@ -10,16 +10,16 @@ import javax.inject.Provider;
 
 /**
  * Dagger component for a MineZoController. Its presenter, update stream and action subject
- * come from a CollectionInjector.VideoModule and are cached once per component.
+ * come from a FollowVideoBuilder.VideoModule and are cached once per component.
  */
-public final class VideoComponentImpl implements CollectionInjector.VideoComponent {
+public final class VideoComponentImpl implements FollowVideoBuilder.VideoComponent {
   public Provider<FollowVideoPresenter> presenterProvider;
 
   public Provider<Observable<FriendPostFeedWrapper>> eventProvider;
 
   public Provider<PublishSubject<Object>> subjectProvider;
 
-  public VideoComponentImpl(CollectionInjector.VideoModule module, CollectionInjector.VideoDependency dependency) {
+  public VideoComponentImpl(FollowVideoBuilder.VideoModule module, FollowVideoBuilder.VideoDependency dependency) {
     initialize(module, dependency);
   }
 
@@ -28,12 +28,12 @@ public final class VideoComponentImpl implements CollectionInjector.VideoCompone
   }
 
   @SuppressWarnings("unchecked")
-  public final void initialize(final CollectionInjector.VideoModule module, final CollectionInjector.VideoDependency dependency) {
+  public final void initialize(final FollowVideoBuilder.VideoModule module, final FollowVideoBuilder.VideoDependency dependency) {
     // With DoubleCheck, repeated injections through this component share one presenter and one
     // subject instead of calling the module again.
-    this.presenterProvider = DoubleCheck.provider(FollowVideoPresenterProvider.create(module));
-    this.eventProvider = DoubleCheck.provider(VideoObservableProvider.create(module));
-    this.subjectProvider = DoubleCheck.provider(VideoSubjectProvider.create(module));
+    this.presenterProvider = DoubleCheck.provider(PresenterProvider3.create(module));
+    this.eventProvider = DoubleCheck.provider(ObservableProvider2.create(module));
+    this.subjectProvider = DoubleCheck.provider(SubjectProvider2.create(module));
   }
 
   @Override
@@ -53,19 +53,19 @@ public final class VideoComponentImpl implements CollectionInjector.VideoCompone
   }
 
   public static final class VideoComponentImplBuilder {
-    public CollectionInjector.VideoModule module;
+    public FollowVideoBuilder.VideoModule module;
 
-    public CollectionInjector.VideoDependency dependency;
+    public FollowVideoBuilder.VideoDependency dependency;
 
     public VideoComponentImplBuilder() {
     }
 
-    public VideoComponentImplBuilder setModule(CollectionInjector.VideoModule module) {
+    public VideoComponentImplBuilder setModule(FollowVideoBuilder.VideoModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public VideoComponentImplBuilder setDependency(CollectionInjector.VideoDependency dependency) {
+    public VideoComponentImplBuilder setDependency(FollowVideoBuilder.VideoDependency dependency) {
       this.dependency = Preconditions.checkNotNull(dependency);
       return this;
     }
@@ -74,9 +74,9 @@ public final class VideoComponentImpl implements CollectionInjector.VideoCompone
      * Fails fast if setModule or setDependency was skipped, even though initialize does not read
      * the dependency.
      */
-    public CollectionInjector.VideoComponent build() {
-      Preconditions.checkBuilderRequirement(module, CollectionInjector.VideoModule.class);
-      Preconditions.checkBuilderRequirement(dependency, CollectionInjector.VideoDependency.class);
+    public FollowVideoBuilder.VideoComponent build() {
+      Preconditions.checkBuilderRequirement(module, FollowVideoBuilder.VideoModule.class);
+      Preconditions.checkBuilderRequirement(dependency, FollowVideoBuilder.VideoDependency.class);
       return new VideoComponentImpl(module, dependency);
     }
   }

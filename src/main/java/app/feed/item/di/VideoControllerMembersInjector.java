@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject;
  * Static field setters for MineZoController; each one overwrites the field with the given
  * value and makes no null check.
  */
-public final class VideoControllerMembersInjector implements MembersInjector<MineZoController> {
+public final class VideoControllerMembersInjector {
   /**
    * Injects value for {@link MineZoController#mineZoActionObservable}
    */

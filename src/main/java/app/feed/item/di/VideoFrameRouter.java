@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
  * Links a RoundFrameLayout view, its MineZoController and the video component. All three must
  * be non-null, as the annotations declare.
  */
-public final class VideoFrameRouter extends ViewLinker<RoundFrameLayout, MineZoController, VideoFrameRouter, CollectionInjector.VideoComponent> {
-   public VideoFrameRouter(@NotNull RoundFrameLayout view, @NotNull MineZoController controller, @NotNull CollectionInjector.VideoComponent component) {
+public final class VideoFrameRouter extends ViewLinker<RoundFrameLayout, MineZoController, VideoFrameRouter, FollowVideoBuilder.VideoComponent> {
+   public VideoFrameRouter(@NotNull RoundFrameLayout view, @NotNull MineZoController controller, @NotNull FollowVideoBuilder.VideoComponent component) {
       super(view, controller, component);
    }
 }

@@ -135,6 +135,9 @@ public class NoteFeed implements Parcelable, Cloneable {
     public transient String formatLikeCount = "";
     public transient String formatCollectCount = "";
     public transient String formatCommentCount = "";
+    /** The server's debug text for the note (the follow card's debug line shows it when debug info is on; guess: JSON name debug_info). */
+    @SerializedName("debug_info")
+    public String debugInfo = "";
     /** The stickers over the note's images, loaded after the note. */
     public transient ArrayList<ImageStickerData> imageStickerList = new ArrayList<>();
 
