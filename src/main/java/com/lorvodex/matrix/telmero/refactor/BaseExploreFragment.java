@@ -240,6 +240,7 @@ public abstract class BaseExploreFragment extends BaseFragment implements SkinMa
                 }
                 Intrinsics.checkExpressionValueIsNotNull(context, "it");
                 ExploreView exploreView = new ExploreView(context, null);
+                exploreView.onCreate(savedInstanceState);
                 HomefeedTraceTracker.INSTANCE.endBreakdown(2);
                 exploreView.initChannelData(getChannelId(), getChannelType(), getPageName());
                 // With saved scroll state present, the channel cache is saved before tryLazyLoad

@@ -476,7 +476,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         if (AdsExperimentConfig.isFeedUpGuideEnabled()) {
             upGuideManager?.scheduleShow()
         } else {
-            userTipGuide?.showGuide()
+            userTipGuide?.sendShowBroadcast()
         }
     }
 
