@@ -18,12 +18,12 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.lorvodex.matrix.R
 import com.lorvodex.widgets.BadgeView
 
-import app.feed.layout.store.hamburger.StoreHamburgerLink
-import app.feed.layout.store.hamburger.StoreHamburgerUrl
+import app.store.action.UrlWithPropertyAction as StoreHamburgerLink
+import app.store.action.PageUrlAction as StoreHamburgerUrl
 import app.feed.layout.store.hamburger.listener.StoreHamburgerListener
-import app.feed.layout.store.hamburger.presenter.StoreHamburgerView
-import app.feed.layout.store.hamburger.presenter.TrackingHelper
-import app.feed.layout.store.hamburger.router.PageRouter
+import app.store.hamburger.StoreHamburgerView
+import app.store.hamburger.HamburgerActionHandler as TrackingHelper
+import app.store.url.UrlBuilder as PageRouter
 import app.feed.layout.store.model.StoreBadgeModel
 
 import app.core.utils.rx.RxUtils
@@ -102,7 +102,7 @@ class StoreHamburgerDialog(context: Context, private val messageObservable: io.r
         super.setContentView(contentView)
     }
 
-    override val dialogContext: Context
+    val dialogContext: Context
         get() = context
 
     private fun destroyDialog() {
@@ -135,7 +135,7 @@ class StoreHamburgerDialog(context: Context, private val messageObservable: io.r
             (topHamburgerLayout.layoutParams as LinearLayout.LayoutParams).apply {
                 // The status bar height is added as a top margin because FLAG_FULLSCREEN lets the
                 // panel start at y = 0.
-                setMargins(0, ScreenUtils.getStatusBarHeight(), 0, 0)
+                setMargins(0, ScreenUtils.getStatusBarHeight(it.context), 0, 0)
             }
             (it.context.resources.getDrawable(R.drawable.matrix_bg_color_gray_level5_bottom_8dp, null)).apply {
                 // In dark mode the background uses gray level 5. Otherwise it uses gray patch 3.
@@ -174,31 +174,31 @@ class StoreHamburgerDialog(context: Context, private val messageObservable: io.r
         RxUtils.subscribeWith(RxUtils.clicks(storeHamburgerCartLayout), ScopeProvider.UNBOUND) {
             // Each item tracks its link first, then dismisses, then notifies the listener with the
             // same label it tracked.
-            trackingHelper.track(StoreHamburgerLink("xhsdiscover://cart", rootView.context.getString(R.string.matrix_me_shopping_cart)))
+            trackingHelper.dispatch(StoreHamburgerLink("xhsdiscover://cart", rootView.context.getString(R.string.matrix_me_shopping_cart)))
             destroyDialog()
             storeHamburgerListener.onItemClicked(rootView.context.getString(R.string.matrix_me_shopping_cart))
         }
 
         RxUtils.subscribeWith(RxUtils.clicks(storeHamburgerOrderLayout), ScopeProvider.UNBOUND) {
-            trackingHelper.track(StoreHamburgerLink("xhsdiscover://orders", rootView.context.getString(R.string.matrix_me_order)))
+            trackingHelper.dispatch(StoreHamburgerLink("xhsdiscover://orders", rootView.context.getString(R.string.matrix_me_order)))
             destroyDialog()
             storeHamburgerListener.onItemClicked(rootView.context.getString(R.string.matrix_me_order))
         }
 
         RxUtils.subscribeWith(RxUtils.clicks(storeHamburgerCouponLayout), ScopeProvider.UNBOUND) {
-            trackingHelper.track(StoreHamburgerLink("xhsdiscover://coupons", rootView.context.getString(R.string.matrix_coupon)))
+            trackingHelper.dispatch(StoreHamburgerLink("xhsdiscover://coupons", rootView.context.getString(R.string.matrix_coupon)))
             destroyDialog()
             storeHamburgerListener.onItemClicked(rootView.context.getString(R.string.matrix_coupon))
         }
 
         RxUtils.subscribeWith(RxUtils.clicks(storeHamburgerWishListLayout), ScopeProvider.UNBOUND) {
-            trackingHelper.track(StoreHamburgerLink("xhsdiscover://wishlist", rootView.context.getString(R.string.matrix_collect_subtitle_wishlist)))
+            trackingHelper.dispatch(StoreHamburgerLink("xhsdiscover://wishlist", rootView.context.getString(R.string.matrix_collect_subtitle_wishlist)))
             destroyDialog()
             storeHamburgerListener.onItemClicked(rootView.context.getString(R.string.matrix_collect_subtitle_wishlist))
         }
 
         RxUtils.subscribeWith(RxUtils.clicks(storeHamburgerVipCardLayout), ScopeProvider.UNBOUND) {
-            trackingHelper.track(StoreHamburgerLink("xhsdiscover://vip", rootView.context.getString(R.string.matrix_me_red_vip)))
+            trackingHelper.dispatch(StoreHamburgerLink("xhsdiscover://vip", rootView.context.getString(R.string.matrix_me_red_vip)))
             destroyDialog()
             storeHamburgerListener.onItemClicked(rootView.context.getString(R.string.matrix_me_red_vip))
         }
@@ -206,19 +206,19 @@ class StoreHamburgerDialog(context: Context, private val messageObservable: io.r
         RxUtils.subscribeWith(RxUtils.clicks(storeHamburgerServiceLayout), ScopeProvider.UNBOUND) {
             // This item tracks a routed URL, while the label passed to the listener comes from a
             // string resource.
-            trackingHelper.track(StoreHamburgerUrl(PageRouter.toUrl("/cs/home")))
+            trackingHelper.dispatch(StoreHamburgerUrl(PageRouter.INSTANCE.buildUrl("/cs/home")))
             destroyDialog()
             storeHamburgerListener.onItemClicked(rootView.context.getString(R.string.matrix_service))
         }
 
         RxUtils.subscribeWith(RxUtils.clicks(storeHamburgerAddressLayout), ScopeProvider.UNBOUND) {
-            trackingHelper.track(StoreHamburgerUrl("https://www.shop.example/fa/address/list?naviHidden=yes"))
+            trackingHelper.dispatch(StoreHamburgerUrl("https://www.shop.example/fa/address/list?naviHidden=yes"))
             destroyDialog()
             storeHamburgerListener.onItemClicked(rootView.context.getString(R.string.matrix_manage_address))
         }
 
         RxUtils.subscribeWith(RxUtils.clicks(storeHamburgerCategoryLayout), ScopeProvider.UNBOUND) {
-            trackingHelper.track(StoreHamburgerUrl("https://www.shop.example/more/category/search"))
+            trackingHelper.dispatch(StoreHamburgerUrl("https://www.shop.example/more/category/search"))
             destroyDialog()
             storeHamburgerListener.onItemClicked(rootView.context.getString(R.string.matrix_store_hamburger_category))
         }
