@@ -1,0 +1,108 @@
+package com.lorvodex.im.ui.activity;
+
+import static com.lorvodex.testkit.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lorvodex.chatbase.manager.MsgDbManager;
+import com.lorvodex.im.R;
+import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.groupmanager.ChatListItem;
+
+/**
+ * Creating a group chat: start a chat's first row (with the config flag android_im_group_chat on) opens the group
+ * create picker (xhsdiscover://message/groupchat_create), which lists the signed-in user's mutual follows from the
+ * backend stand-in; two picked users and confirm make a new group of the three on the stand-in, kept on the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CreateGroupChatTest {
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+    private final Store store = backend.store;
+
+    @After
+    public void clearFlag() {
+        System.clearProperty("lorvodex.config.android_im_group_chat");
+    }
+
+    private void addUser(String id, String nickname) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", id);
+        user.addProperty("nickname", nickname);
+        user.addProperty("fstatus", "both");
+        store.users.put(id, user);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int indexOf(GroupChatJoinUserActivity picker, String nickname) {
+        List<ChatListItem> items = picker.getUserAdapter().getMData();
+        for (int i = 0; i < items.size(); i++) {
+            if (nickname.equals(items.get(i).getNickname())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void twoPickedFollowsMakeANewGroup() throws Exception {
+        System.setProperty("lorvodex.config.android_im_group_chat", "1");
+        addUser("u5", "Lena");
+        addUser("u6", "Marek");
+        CreateChatActivity start = Robolectric.buildActivity(CreateChatActivity.class).setup().get();
+        RecyclerView list = start.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        row(list, 0).performClick();
+        Intent opened = shadowOf(start).getNextStartedActivity();
+        assertEquals(GroupChatCreateActivity.class.getName(), opened.getComponent().getClassName());
+
+        GroupChatCreateActivity picker = Robolectric.buildActivity(GroupChatCreateActivity.class, opened).setup().get();
+        for (String name : new String[]{"Lena", "Marek"}) {
+            waitFor(() -> indexOf(picker, name) >= 0);
+            row(picker.findViewById(R.id.userRecyclerView), indexOf(picker, name)).performClick();
+        }
+        waitFor(() -> picker.findViewById(R.id.bottomPickedUserRl).getVisibility() == View.VISIBLE);
+        picker.findViewById(R.id.confirmOperation).performClick();
+
+        waitFor(() -> !store.imGroups.isEmpty());
+        JsonObject group = store.imGroups.values().iterator().next();
+        List<String> members = new ArrayList<>();
+        for (JsonElement member : group.getAsJsonArray("members")) {
+            members.add(member.getAsJsonObject().get("user_id").getAsString());
+        }
+        assertEquals(3, members.size());
+        assertTrue(members.contains(store.meId) && members.contains("u5") && members.contains("u6"));
+        String groupId = group.get("group_id").getAsString();
+        waitFor(() -> MsgDbManager.getInstance().getDatabase().groupChatDataCacheDao()
+                .getGroupChatByLocalId(groupId + "@" + store.meId) != null);
+    }
+}
