@@ -1,0 +1,62 @@
+package com.lorvodex.android.index;
+
+import static com.lorvodex.testkit.Backend.waitFor;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorvodex.matrix.R;
+import com.lorvodex.testkit.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The launcher's Me tab: the signed-in user's own profile page (the profile page on its main-tab source), loaded
+ * from the backend stand-in: their nickname and red id in the header and their notes' count under the tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MeTabTest {
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void meTabShowsTheSignedInUsersProfile() throws Exception {
+        backend.store.me().addProperty("nickname", "Mira");
+        backend.store.me().addProperty("ndiscovery", 3);
+
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        IndexActivity home = screen.get();
+        LinearLayout tabs = home.findViewById(R.id.index_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.h135_me_tab))) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        View page = home.findViewById(R.id.index_content);
+        waitFor(() -> shows(page, "Mira ID: 100000001") && shows(page, "3 Notes"));
+        screen.pause().stop().destroy();
+    }
+}
