@@ -54,15 +54,15 @@ class HamburgerGuideController(private val activity: Activity) {
         // The anonymous subclass captures this anchor and bubble, so each call builds an overlay
         // bound to its own arguments.
         guideView = object : StoreHamburgerGuideView(activity) {
-            override fun getAnchorView(): View? {
+            override fun getAnchorView(): View {
                 return anchor
             }
 
-            override fun getGuideView(): View? {
+            override fun getGuideView(): View {
                 return guide
             }
 
-            override fun getGuideViewInteract(): GuideViewInteract? {
+            override fun getGuideViewInteract(): GuideViewInteract {
                 return this@HamburgerGuideController.guideViewInteract
             }
         }.apply {
