@@ -1,6 +1,6 @@
 package com.lorvodex.pages
 
-/** The profile of a user shared in a chat message, given the message's data. */
+/** Share to chat (ShareListActivity) with the data to share: the chat's forward gives the message. */
 data class SharedUserPage(val data: Any) : Page() {
     override val url: String
         get() = "xhsdiscover://shared_user"

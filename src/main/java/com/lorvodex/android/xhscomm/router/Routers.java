@@ -144,9 +144,9 @@ public final class Routers {
         add("message/chat", com.lorvodex.im.ui.activity.ChatActivity.class);
         // the same chat from start a chat (CreateChatPresenter: rn/pm/chat/<user id>?nickname=&avatar=)
         add("rn/pm/chat/{userId}", com.lorvodex.im.ui.activity.ChatActivity.class);
-        // share to chat (extra data: the note, user, page, goods or message shared; business_name; ?title=): nothing in
-        // the code opens it, so it is listed under its tracker's page name (im_share_page; a guess)
-        add("im_share_page", com.lorvodex.im.ui.activity.ShareListActivity.class);
+        // share to chat (extra data: the note, user, page, goods or message shared; business_name; ?title=): the chat's
+        // long-press forward opens it with the message (SharedUserPage)
+        add("shared_user", com.lorvodex.im.ui.activity.ShareListActivity.class);
     }
 
     private Routers() {

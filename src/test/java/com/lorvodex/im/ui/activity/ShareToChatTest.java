@@ -9,14 +9,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
-import com.lorvodex.entities.chat.ShareToChatBean;
+import com.lorvodex.chatbase.db.entity.Message;
+import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
@@ -31,9 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Share to chat (xhsdiscover://im_share_page with the shared card as extra data): the signed-in user's follows from the
- * backend stand-in are listed; a picked user's confirm dialog shows the card, and send delivers the card and the
- * typed remark to the user's chat on the stand-in, and the screen closes with RESULT_OK.
+ * Share to chat, from a chat's long-press forward (xhsdiscover://shared_user with the message): the signed-in user's
+ * follows from the backend stand-in are listed; a picked user's confirm dialog shows the message, and send delivers it
+ * to that user's chat on the stand-in, and the share screen closes with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -42,48 +44,90 @@ public class ShareToChatTest {
     public final Backend backend = new Backend().signedIn();
     private final Store store = backend.store;
 
-    /** The row whose name is the given one, or null while the list has none. */
-    private static View row(RecyclerView list, String name) {
+    /** The list's view with that id whose text is the given one, or null while none shows it. */
+    private static View find(RecyclerView list, int id, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            TextView text = holder == null ? null : holder.itemView.findViewById(R.id.targetNameView);
-            if (text != null && text.getText().toString().equals(name)) {
-                return holder.itemView;
+            View view = holder == null ? null : holder.itemView.findViewById(id);
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                return view;
             }
         }
         return null;
     }
 
-    @Test
-    public void sharesACardWithARemarkToAFollowedUser() throws Exception {
-        JsonObject user = new JsonObject();
-        user.addProperty("userid", "u5");
-        user.addProperty("nickname", "Lena");
-        user.addProperty("fstatus", "both");
-        store.users.put("u5", user);
-        ShareToChatBean card = new ShareToChatBean("Sunset walk", "by the sea", "note", "", "", null, "xhsdiscover://item?id=n1");
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
-        Intent link = Routers.build("xhsdiscover://im_share_page").withParcelable("data", card)
+    private void addUser(String id, String nickname) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", id);
+        user.addProperty("nickname", nickname);
+        user.addProperty("fstatus", "both");
+        store.users.put(id, user);
+    }
+
+    @Test
+    public void forwardsAMessageToAFollowedUser() throws Exception {
+        addUser("u7", "Ines");
+        addUser("u5", "Lena");
+        Message message = new Message();
+        message.setUuid("fwd1");
+        message.setMsgId("fwd1");
+        message.setSenderId("u7");
+        message.setReceiverId(store.meId);
+        message.setChatId("u7");
+        message.setLocalChatUserId("u7@" + store.meId);
+        message.setLocalMsgId("fwd1@u7");
+        message.setMsgType(1);
+        message.setContentType(1);
+        message.setContent("{\"content\":\"see you at 8\",\"contentType\":1}");
+        message.setCreateTime(System.currentTimeMillis());
+        MsgDbManager.getInstance().insertMessage(message);
+
+        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u7").withString("nickname", "Ines")
                 .getIntent(RuntimeEnvironment.getApplication());
-        ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, link).setup().get();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.chatRecyclerView);
+        waitFor(() -> find(messages, R.id.chatContentView, "see you at 8") != null);
+        find(messages, R.id.chatContentView, "see you at 8").performLongClick();
+        ListView menu = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        int forward = -1;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (chat.getString(R.string.im_dispatch).equals(menu.getAdapter().getItem(i))) {
+                forward = i;
+            }
+        }
+        menu.performItemClick(menu.getAdapter().getView(forward, null, menu), forward, forward);
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ShareListActivity.class.getName(), opened.getComponent().getClassName());
+
+        ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, opened).setup().get();
         RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
-        waitFor(() -> row(list, "Lena") != null);
-        row(list, "Lena").performClick();
+        waitFor(() -> find(list, R.id.targetNameView, "Lena") != null);
+        ((View) find(list, R.id.targetNameView, "Lena").getParent().getParent()).performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Sunset walk", ((TextView) dialog.findViewById(R.id.baseCardTitle)).getText().toString());
-        ((EditText) dialog.findViewById(R.id.commentEditText)).setText("look!");
+        assertEquals("see you at 8", ((TextView) dialog.findViewById(R.id.share_text)).getText().toString());
         dialog.findViewById(R.id.confirmButton).performClick();
 
-        waitFor(() -> store.imMessages.size() == 2);
-        JsonObject sent = store.imMessages.get(0);
-        assertEquals("u5", sent.get("receiver_id").getAsString());
-        assertEquals(3, sent.get("message_type").getAsInt());
-        assertTrue(sent.get("content").getAsString().contains("Sunset walk"));
-        assertEquals("look!", store.imMessages.get(1).get("content").getAsString());
+        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("receiver_id").getAsString().equals("u5")));
+        JsonObject sent = store.imMessages.get(store.imMessages.size() - 1);
+        assertEquals(1, sent.get("message_type").getAsInt());
+        assertEquals("see you at 8", sent.get("content").getAsString());
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
