@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -46,7 +48,7 @@ public class ExploreTipGuideTest {
     public final Backend backend = new Backend();
 
     @Before
-    public void fillStore() {
+    public void fillStore() throws Exception {
         JsonObject author = new JsonObject();
         author.addProperty("userid", "u2");
         author.addProperty("nickname", "Lena");
@@ -60,6 +62,11 @@ public class ExploreTipGuideTest {
             backend.store.notes.add(note);
         }
         System.setProperty(ConfigGetter.PROPERTY_PREFIX + "tip_note_item", "1");
+        // The broadcast manager is one per process and Robolectric keeps it from test to test: an earlier test's
+        // launcher, never destroyed, would keep its explore view's guide manager registered and take the broadcast.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @After
