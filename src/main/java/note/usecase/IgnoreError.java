@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A Function1 that accepts a throwable and drops it, for callers that do not care about errors.
  */
-public final class IgnoreError extends Lambda implements Function1<Throwable, Unit> {
+public final class IgnoreError extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final IgnoreError INSTANCE = new IgnoreError();
 
     public final void ignore(Throwable it) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A Function0 that does nothing, usable as a default completion callback.
  */
-public final class NoOpAction extends Lambda implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final void noOp() {
     }

@@ -45,7 +45,7 @@ public abstract class UseCase<R extends UseCase.RequestValues, T> {
      *
      * @param requestValues 请求参数封装类
      */
-    public abstract Observable<T> buildUseCaseObservable(R requestValues);
+    public abstract Observable<T> createObservable(R requestValues);
 
     /**
      * 执行请求
@@ -59,9 +59,9 @@ public abstract class UseCase<R extends UseCase.RequestValues, T> {
                         Function0<Unit> onComplete){
         // Subscribe-on and observe-on are applied before the AutoDispose conversion, so disposal
         // at scope end also cancels the background work.
-        Observable observable = this.buildUseCaseObservable(requestValues)
-                .b(subscribeScheduler)
-                .a(observeScheduler);
+        Observable observable = this.createObservable(requestValues)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler);
         // 作用域结束时自动销毁
         Object as = observable.as(
                 AutoDispose.autoDisposable(this.scopeProvider));

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared event setup for the end of a page visit; only the action is set.
  */
-public final class PageEndAction extends Lambda implements Function1<Event.Builder, Unit> {
+public final class PageEndAction extends Lambda<Unit> implements Function1<Event.Builder, Unit> {
     public static final PageEndAction INSTANCE = new PageEndAction();
 
     public PageEndAction() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared event setup for a page view; only the action is set.
  */
-public final class PageViewAction extends Lambda implements Function1<Event.Builder, Unit> {
+public final class PageViewAction extends Lambda<Unit> implements Function1<Event.Builder, Unit> {
     public static final PageViewAction INSTANCE = new PageViewAction();
 
     public PageViewAction() {

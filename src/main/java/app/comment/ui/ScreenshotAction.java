@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared event setup for a screenshot; no target type is set, only the action.
  */
-public final class ScreenshotAction extends Lambda implements Function1<Event.Builder, Unit> {
+public final class ScreenshotAction extends Lambda<Unit> implements Function1<Event.Builder, Unit> {
     public static final ScreenshotAction INSTANCE = new ScreenshotAction();
 
     public ScreenshotAction() {

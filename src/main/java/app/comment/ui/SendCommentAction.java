@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared event setup for sending a comment on a note; it takes one argument.
  */
-public final class SendCommentAction extends Lambda implements Function1<Event.Builder, Unit> {
+public final class SendCommentAction extends Lambda<Unit> implements Function1<Event.Builder, Unit> {
     public static final SendCommentAction INSTANCE = new SendCommentAction();
 
     public SendCommentAction() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared event setup for a click on a user; it takes one argument, hence super(1).
  */
-public final class UserClickAction extends Lambda implements Function1<Event.Builder, Unit> {
+public final class UserClickAction extends Lambda<Unit> implements Function1<Event.Builder, Unit> {
     public static final UserClickAction INSTANCE = new UserClickAction();
 
     public UserClickAction() {

@@ -11,7 +11,7 @@ import tracker.model.ClickTarget;
  * Fills a click target with the type and id captured at construction; both are passed through as
  * given, null included.
  */
-public final class ClickTrackBlock extends Lambda implements Function1<ClickTarget.Builder, Unit> {
+public final class ClickTrackBlock extends Lambda<Unit> implements Function1<ClickTarget.Builder, Unit> {
     public final String $type;
     public final String $id;
 

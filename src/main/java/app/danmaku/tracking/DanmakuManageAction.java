@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Stateless action block, shared through INSTANCE, for the danmaku switch.
  */
-public final class DanmakuManageAction extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class DanmakuManageAction extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final DanmakuManageAction INSTANCE = new DanmakuManageAction();
 
     public DanmakuManageAction() {

@@ -9,7 +9,7 @@ import tracker.model.ContextBuilder;
 /**
  * Context block for a danmaku impression: one-based position and label.
  */
-public final class DanmakuPositionAction extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class DanmakuPositionAction extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final int $index;
     public final String $labelP;
 

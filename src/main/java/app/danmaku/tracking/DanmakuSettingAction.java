@@ -10,7 +10,7 @@ import tracker.model.DanmakuSetting;
 /**
  * Danmaku block for a setting-change event that records only which setting changed.
  */
-public final class DanmakuSettingAction extends Lambda implements Function1<DanmakuBuilder, Unit> {
+public final class DanmakuSettingAction extends Lambda<Unit> implements Function1<DanmakuBuilder, Unit> {
     public final DanmakuSetting $setting;
 
     public DanmakuSettingAction(DanmakuSetting setting) {

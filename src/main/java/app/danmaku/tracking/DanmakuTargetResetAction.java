@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Stateless action block, shared through INSTANCE, for setting changes.
  */
-public final class DanmakuTargetResetAction extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class DanmakuTargetResetAction extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final DanmakuTargetResetAction INSTANCE = new DanmakuTargetResetAction();
 
     public DanmakuTargetResetAction() {

@@ -9,7 +9,7 @@ import tracker.model.DanmakuBuilder;
 /**
  * Danmaku block for a sent danmaku; note the constructor order is content first, then id.
  */
-public final class DanmakuTextAction extends Lambda implements Function1<DanmakuBuilder, Unit> {
+public final class DanmakuTextAction extends Lambda<Unit> implements Function1<DanmakuBuilder, Unit> {
     public final String $content;
     public final String $danmakuId;
 

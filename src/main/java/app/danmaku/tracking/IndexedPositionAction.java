@@ -9,7 +9,7 @@ import tracker.model.ContextBuilder;
 /**
  * Context block for a sent danmaku: one-based position and label.
  */
-public final class IndexedPositionAction extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class IndexedPositionAction extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final int $index;
     public final String $labelP;
 

@@ -12,7 +12,7 @@ import tracker.model.ImpressionBuilder;
 /**
  * Impression block that reads the note and author ids from a NoteFeed, not from plain strings.
  */
-public final class NoteFeedTrackAction extends Lambda implements Function1<ImpressionBuilder, Unit> {
+public final class NoteFeedTrackAction extends Lambda<Unit> implements Function1<ImpressionBuilder, Unit> {
     public final String $extra;
     public final NoteFeed $note;
 

@@ -9,7 +9,7 @@ import tracker.model.ContextBuilder;
 /**
  * Context block for the danmaku switch: position, label and the new enabled state.
  */
-public final class PositionFlagAction extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class PositionFlagAction extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final boolean $enabled;
     public final int $index;
     public final String $labelP;

@@ -9,7 +9,7 @@ import tracker.model.ContextBuilder;
 /**
  * Context block for a note impression: one-based position and label.
  */
-public final class PositionOnlyAction extends Lambda implements Function1<ContextBuilder, Unit> {
+public final class PositionOnlyAction extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
     public final int $index;
     public final String $labelP;
 

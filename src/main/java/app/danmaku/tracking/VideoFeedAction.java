@@ -10,7 +10,7 @@ import tracker.model.FeedSource2;
 /**
  * Click-event block for setting changes; the feed source is always video_feed.
  */
-public final class VideoFeedAction extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class VideoFeedAction extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public final String $feedId;
 
     public VideoFeedAction(String feedId) {

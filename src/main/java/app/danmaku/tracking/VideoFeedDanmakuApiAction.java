@@ -10,7 +10,7 @@ import tracker.model.FeedSource2;
 /**
  * Click-event block used by trackDanmakuClick; the feed source is always video_feed.
  */
-public final class VideoFeedDanmakuApiAction extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class VideoFeedDanmakuApiAction extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public final String $feedId;
 
     public VideoFeedDanmakuApiAction(String feedId) {

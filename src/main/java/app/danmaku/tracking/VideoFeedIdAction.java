@@ -10,7 +10,7 @@ import tracker.model.FeedSource2;
 /**
  * Click-event block for the danmaku switch; the feed source is always video_feed.
  */
-public final class VideoFeedIdAction extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class VideoFeedIdAction extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public final String $feedId;
 
     public VideoFeedIdAction(String feedId) {

@@ -10,7 +10,7 @@ import tracker.model.FeedSource2;
 /**
  * Click-event block for a sent danmaku; the feed source is always video_feed.
  */
-public final class VideoFeedIdOnlyAction extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class VideoFeedIdOnlyAction extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public final String $feedId;
 
     public VideoFeedIdOnlyAction(String feedId) {

@@ -10,7 +10,7 @@ import tracker.model.FeedSource2;
 /**
  * Click-event block for a note impression; the feed source is always video_feed.
  */
-public final class VideoFeedInstanceAction extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class VideoFeedInstanceAction extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public final String $instanceId;
 
     public VideoFeedInstanceAction(String instanceId) {

@@ -10,7 +10,7 @@ import tracker.model.FeedSource2;
 /**
  * Click-event block for a danmaku impression; the feed source is always video_feed.
  */
-public final class VideoFeedNoteAction extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class VideoFeedNoteAction extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public final String $feedId;
 
     public VideoFeedNoteAction(String feedId) {

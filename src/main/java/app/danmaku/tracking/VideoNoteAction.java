@@ -10,7 +10,7 @@ import tracker.model.ImpressionBuilder;
 /**
  * Impression block for setting-change events; unlike the send and click blocks it sets no extra.
  */
-public final class VideoNoteAction extends Lambda implements Function1<ImpressionBuilder, Unit> {
+public final class VideoNoteAction extends Lambda<Unit> implements Function1<ImpressionBuilder, Unit> {
     public final String $authorId;
     public final String $noteId;
 

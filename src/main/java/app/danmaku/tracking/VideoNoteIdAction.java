@@ -10,7 +10,7 @@ import tracker.model.ImpressionBuilder;
 /**
  * Impression block for the danmaku switch; note and author only, with no extra.
  */
-public final class VideoNoteIdAction extends Lambda implements Function1<ImpressionBuilder, Unit> {
+public final class VideoNoteIdAction extends Lambda<Unit> implements Function1<ImpressionBuilder, Unit> {
     public final String $authorId;
     public final String $noteId;
 

@@ -11,7 +11,7 @@ import tracker.model.ImpressionBuilder;
  * Impression block for a danmaku click: note id, author id and extra, with feed source fixed to
  * video_note.
  */
-public final class VideoNoteStopTrack extends Lambda implements Function1<ImpressionBuilder, Unit> {
+public final class VideoNoteStopTrack extends Lambda<Unit> implements Function1<ImpressionBuilder, Unit> {
     public final String $authorId;
     public final String $extra;
     public final String $noteId;

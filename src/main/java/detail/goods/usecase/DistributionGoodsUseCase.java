@@ -66,11 +66,11 @@ public final class DistributionGoodsUseCase extends UseCase<DistributionGoodsUse
         this.repo = repo;
     }
 
-    public Observable<ArrayList<PurchaseGoodsResp.GoodsItem>> buildUseCaseObservable(DistributionRequestValues requestValues) {
+    public Observable<ArrayList<PurchaseGoodsResp.GoodsItem>> createObservable(DistributionRequestValues requestValues) {
         Intrinsics.checkParameterIsNotNull(requestValues, "requestValues");
         // The fetched distribution is flattened by GoodsListMapper, which emits a single list for
         // each distribution.
-        Observable observable = this.repo.fetchDistributionCards(requestValues.getNoteId()).c(GoodsListMapper.INSTANCE);
+        Observable observable = this.repo.fetchDistributionCards(requestValues.getNoteId()).flatMap(GoodsListMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(observable, "repo.getDistributionCard\u2026(goodsItemList)\n        }");
         return observable;
     }

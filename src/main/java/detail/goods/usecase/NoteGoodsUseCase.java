@@ -97,7 +97,7 @@ public final class NoteGoodsUseCase extends UseCase<NoteGoodsUseCase.GoodsReques
         this.repo = repo;
     }
 
-    public Observable<NewBridgeGoods> buildUseCaseObservable(GoodsRequestValues requestValues) {
+    public Observable<NewBridgeGoods> createObservable(GoodsRequestValues requestValues) {
         Intrinsics.checkParameterIsNotNull(requestValues, "requestValues");
         // Argument order is noteId, source, adsTrackId; swapping them would still compile, since
         // all are Strings.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument initializer that creates a new FeedModel for the data source's lazy property.
  */
-public final class FeedModelProvider extends Lambda implements Function0<FeedModel> {
+public final class FeedModelProvider extends Lambda<FeedModel> implements Function0<FeedModel> {
     public static final FeedModelProvider instance = new FeedModelProvider();
 
     public FeedModelProvider() {

@@ -96,7 +96,7 @@ public final class NoteDetailDataSource implements R10NoteDetailDataSource {
         Intrinsics.checkParameterIsNotNull(str2, "source");
         Intrinsics.checkParameterIsNotNull(str3, "adsTrackId");
         // Maps each response down to its items list; the service returns a wrapper.
-        Observable<List<DislikeBean>> dislikeList = getNoteDetailService().getDislikeList(str, str2, str3).e(DislikeItemsMapper.instance);
+        Observable<List<DislikeBean>> dislikeList = getNoteDetailService().getDislikeList(str, str2, str3).map(DislikeItemsMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(dislikeList, "noteDetailService.getDis…TrackId).map { it.items }");
         return dislikeList;
     }
@@ -112,7 +112,7 @@ public final class NoteDetailDataSource implements R10NoteDetailDataSource {
         Intrinsics.checkParameterIsNotNull(str3, "adsTrackId");
         // Uses a new edith proxy on each call instead of the cached default service, so it may
         // reach a different host.
-        Observable<List<DislikeBean>> feedbackList = ((NoteDetailService) XhsApi.Companion.getEdithApi(NoteDetailService.class)).getNoteDetailFeedbackList(str, str2, str3).e(FeedbackItemsMapper.instance);
+        Observable<List<DislikeBean>> feedbackList = ((NoteDetailService) XhsApi.Companion.getEdithApi(NoteDetailService.class)).getNoteDetailFeedbackList(str, str2, str3).map(FeedbackItemsMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(feedbackList, "XhsApi.getEdithApi(NoteD…TrackId).map { it.items }");
         return feedbackList;
     }

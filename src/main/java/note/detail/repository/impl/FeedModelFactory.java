@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin-style zero-argument lambda used as the initializer for a lazy FeedModel.
  */
-public final class FeedModelFactory extends Lambda implements Function0<FeedModel> {
+public final class FeedModelFactory extends Lambda<FeedModel> implements Function0<FeedModel> {
     public static final FeedModelFactory instance = new FeedModelFactory();
 
     public FeedModelFactory() {

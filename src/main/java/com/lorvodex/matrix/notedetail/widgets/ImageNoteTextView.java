@@ -61,7 +61,6 @@ public final class ImageNoteTextView extends FrameLayout implements FeedConditio
         return (long) (250.0 * Math.pow(((getExpandTextHeight() - collapsedTextView.getHeight()) * 1.0 / ScreenUtils2.getScreenHeight()), 0.3333333333333333));
     }
 
-    @Override
     public boolean isEnabled2(){
         return expanded;
     }
