@@ -118,6 +118,7 @@ public class ShareToChatTest {
         ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, opened).setup().get();
         RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
         waitFor(() -> find(list, R.id.targetNameView, "Lena") != null);
+        assertEquals(View.VISIBLE, list.getVisibility());
         ((View) find(list, R.id.targetNameView, "Lena").getParent().getParent()).performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
