@@ -12,7 +12,7 @@ import tracker.model.TargetType;
 /**
  * Marks the target as a note and uses whatever action type the caller passes in.
  */
-public final class ActionConfigurer extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class ActionConfigurer extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public final ActionType2 act;
 
     public ActionConfigurer(ActionType2 actionType2) {

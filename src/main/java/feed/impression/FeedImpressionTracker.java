@@ -150,7 +150,7 @@ public final class FeedImpressionTracker {
     }
 
     /** Reports an impression for every note item that becomes visible in the list. */
-    final class ExposureCallback extends Lambda implements Function2<Integer, View, Unit> {
+    final class ExposureCallback extends Lambda<Unit> implements Function2<Integer, View, Unit> {
         private final MultiTypeAdapter adapter;
 
         ExposureCallback(MultiTypeAdapter adapter) {
@@ -181,7 +181,7 @@ public final class FeedImpressionTracker {
      * Sets the caption's source id at build time, so it reflects the data helper's value when the
      * event is sent.
      */
-    static final class NoteEventLambda extends Lambda implements Function1<CaptionSpec, Unit> {
+    static final class NoteEventLambda extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
         final FeedImpressionTracker tracker;
 
         NoteEventLambda(FeedImpressionTracker tracker) {
@@ -197,7 +197,7 @@ public final class FeedImpressionTracker {
         }
     }
 
-    static final class LiveNoteLambda extends Lambda implements Function1<CaptionSpec, Unit> {
+    static final class LiveNoteLambda extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
         final FeedImpressionTracker tracker;
 
         LiveNoteLambda(FeedImpressionTracker tracker) {
@@ -213,7 +213,7 @@ public final class FeedImpressionTracker {
         }
     }
 
-    static final class NoteActionLambda extends Lambda implements Function1<CaptionSpec, Unit> {
+    static final class NoteActionLambda extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
         final FeedImpressionTracker tracker;
 
         NoteActionLambda(FeedImpressionTracker tracker) {
@@ -229,7 +229,7 @@ public final class FeedImpressionTracker {
         }
     }
 
-    static final class PageExposureLambda extends Lambda implements Function1<CaptionSpec, Unit> {
+    static final class PageExposureLambda extends Lambda<Unit> implements Function1<CaptionSpec, Unit> {
         final FeedImpressionTracker tracker;
 
         PageExposureLambda(FeedImpressionTracker tracker) {

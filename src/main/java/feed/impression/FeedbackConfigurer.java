@@ -12,7 +12,7 @@ import tracker.model.TargetType;
 /**
  * Action part of a feedback event: the target is a note and the action is "not interested".
  */
-public final class FeedbackConfigurer extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class FeedbackConfigurer extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final FeedbackConfigurer INSTANCE = new FeedbackConfigurer();
 
     public FeedbackConfigurer() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gives each list position the key the exposure helper uses to tell items apart.
  */
-public final class ItemIdProvider extends Lambda implements Function2<Integer, View, String> {
+public final class ItemIdProvider extends Lambda<String> implements Function2<Integer, View, String> {
     public final MultiTypeAdapter adapter;
 
     public ItemIdProvider(MultiTypeAdapter multiTypeAdapter) {

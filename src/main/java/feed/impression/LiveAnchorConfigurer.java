@@ -12,7 +12,7 @@ import tracker.model.TargetType;
 /**
  * Marks the target as a live anchor; the flag selects impression or click as the action.
  */
-public final class LiveAnchorConfigurer extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class LiveAnchorConfigurer extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public final boolean isImpression;
 
     public LiveAnchorConfigurer(boolean z) {

@@ -10,7 +10,7 @@ import tracker.model.FeedEventBuilder;
 /**
  * Adds the live id and anchor id to the feed part of a live note event.
  */
-public final class LiveConfigurer extends Lambda implements Function1<FeedEventBuilder, Unit> {
+public final class LiveConfigurer extends Lambda<Unit> implements Function1<FeedEventBuilder, Unit> {
     public final String liveId;
     public final String anchorId;
 

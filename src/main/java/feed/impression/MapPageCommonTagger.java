@@ -11,7 +11,7 @@ import tracker.model.FeedSource2;
 /**
  * Page tag shared by all note and live events through applyCommonConfig.
  */
-public final class MapPageCommonTagger extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class MapPageCommonTagger extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final MapPageCommonTagger INSTANCE = new MapPageCommonTagger();
 
     public MapPageCommonTagger() {

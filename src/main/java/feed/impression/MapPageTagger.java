@@ -11,7 +11,7 @@ import tracker.model.FeedSource2;
 /**
  * Tags a page exposure event as coming from the map page.
  */
-public final class MapPageTagger extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class MapPageTagger extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final MapPageTagger INSTANCE = new MapPageTagger();
 
     public MapPageTagger() {

@@ -11,7 +11,7 @@ import tracker.model.FeedSource2;
 /**
  * Tags a page view event as coming from the map page.
  */
-public final class MapPageViewTagger extends Lambda implements Function1<ClickEventBuilder, Unit> {
+public final class MapPageViewTagger extends Lambda<Unit> implements Function1<ClickEventBuilder, Unit> {
     public static final MapPageViewTagger INSTANCE = new MapPageViewTagger();
 
     public MapPageViewTagger() {

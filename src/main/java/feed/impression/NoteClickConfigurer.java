@@ -18,7 +18,7 @@ import tracker.model.ImpressionBuilder;
  * Impression part of a feedback event; the feedback type decides both the target id and the hide
  * reason.
  */
-public final class NoteClickConfigurer extends Lambda implements Function1<ImpressionBuilder, Unit> {
+public final class NoteClickConfigurer extends Lambda<Unit> implements Function1<ImpressionBuilder, Unit> {
     public final NoteItemBean bean;
     public final String type;
     public final int cpy;

@@ -15,7 +15,7 @@ import tracker.model.ImpressionBuilder;
 /**
  * Impression part of a note action event, filled from the note's fields.
  */
-public final class NoteDetailConfigurer extends Lambda implements Function1<ImpressionBuilder, Unit> {
+public final class NoteDetailConfigurer extends Lambda<Unit> implements Function1<ImpressionBuilder, Unit> {
     public final NoteItemBean note;
 
     public NoteDetailConfigurer(NoteItemBean noteItemBean) {

@@ -10,7 +10,7 @@ import tracker.model.ImpressionBuilder;
 /**
  * Impression part of a live note event; only the note id is set.
  */
-public final class NoteIdConfigurer extends Lambda implements Function1<ImpressionBuilder, Unit> {
+public final class NoteIdConfigurer extends Lambda<Unit> implements Function1<ImpressionBuilder, Unit> {
     public final String noteId;
 
     public NoteIdConfigurer(String str) {

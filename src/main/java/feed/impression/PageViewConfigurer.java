@@ -11,7 +11,7 @@ import tracker.model.ActionType2;
 /**
  * Action part of a page view event; no target type is set.
  */
-public final class PageViewConfigurer extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class PageViewConfigurer extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final PageViewConfigurer INSTANCE = new PageViewConfigurer();
 
     public PageViewConfigurer() {

@@ -12,7 +12,7 @@ import tracker.model.TargetType;
 /**
  * Action part of a page exposure event: a click on a place target.
  */
-public final class PlaceClickConfigurer extends Lambda implements Function1<ActionBuilder, Unit> {
+public final class PlaceClickConfigurer extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
     public static final PlaceClickConfigurer INSTANCE = new PlaceClickConfigurer();
 
     public PlaceClickConfigurer() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Decides whether an item at a position counts as visible for exposure tracking.
  */
-public final class VisibilityFilter extends Lambda implements Function2<Integer, View, Boolean> {
+public final class VisibilityFilter extends Lambda<Boolean> implements Function2<Integer, View, Boolean> {
     public static final VisibilityFilter INSTANCE = new VisibilityFilter();
 
     public VisibilityFilter() {
@@ -26,6 +26,6 @@ public final class VisibilityFilter extends Lambda implements Function2<Integer,
     public final boolean invoke(int position, View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // At least half of the view must be on screen to count as visible.
-        return ImpressionUtils.isVisible(view, 0.5f, false, 2, null);
+        return ImpressionUtils.isViewVisible$default(view, 0.5f, false, 2, null);
     }
 }
