@@ -172,6 +172,7 @@ public final class StandInServer {
         LoginEndpoints.register(server, store);
         NoteFeedbackEndpoints.register(server, store);
         DanmakuEndpoints.register(server, store);
+        NoteGuideEndpoints.register(server, store);
         return server;
     }
 

@@ -92,6 +92,13 @@ public final class Store {
     /** Pictures uploaded for the avatar or cover (ProfileEditEndpoints), by the file id each was answered with:
      * the upload's body. */
     public final Map<String, String> profileImages = new LinkedHashMap<>();
+    /** The post-a-note guides (NoteGuideEndpoints): the reminder to post set for a user, by user id ("desc", "thumbnail",
+     * "frequency" in days, "guide_type"); the home guides; the profile's growth guides ("id", "title", "card_link",
+     * "weight", "track_id", ...), in order; the feedback sent on them ("guide_type", "action", "track_id"). */
+    public final Map<String, JsonObject> noteReminders = new LinkedHashMap<>();
+    public final java.util.List<JsonObject> homeGuides = new java.util.ArrayList<>();
+    public final java.util.List<JsonObject> profileGuides = new java.util.ArrayList<>();
+    public final java.util.List<JsonObject> guideFeedback = new java.util.ArrayList<>();
 
     public Store() {
         meId = "5a0b1c2d3e4f";

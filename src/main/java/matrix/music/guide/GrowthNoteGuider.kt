@@ -228,21 +228,21 @@ object GrowthNoteGuider {
 
         TrackBuilder().apply {
             context {
-                this.title = title
-                id = selectedBit.toString()
+                it.setTitle(title)
+                it.id(selectedBit.toString())
                 // Exposure is sent as type 2 and a click as type 1, the reverse of the feedback
                 // codes used with sendFeedback.
-                type = if (isExposure) 2 else 1
+                it.setType((if (isExposure) 2 else 1).toString())
             }
             clickEvent {
-                page = FeedSource2.profile_page
+                it.page(FeedSource2.profile_page)
             }
             action {
-                target = TargetType.message_card_target
-                action = ActionType2.click
-                source = FeedSourceType.message_card_note
+                it.target(TargetType.message_card_target)
+                it.action(ActionType2.click)
+                it.source(FeedSourceType.message_card_note)
             }
-        }.post()
+        }.track()
     }
 
     /**
@@ -280,17 +280,17 @@ object GrowthNoteGuider {
 
         TrackBuilder().apply {
             context {
-                this.title = title
-                this.id = selectedBit.toString()
+                it.setTitle(title)
+                it.id(selectedBit.toString())
             }
             clickEvent {
-                this.page = FeedSource2.profile_page
+                it.page(FeedSource2.profile_page)
             }
             action {
-                this.target = TargetType.message_card_target
-                this.action = ActionType2.impression
-                this.source = FeedSourceType.message_card_note
+                it.target(TargetType.message_card_target)
+                it.action(ActionType2.impression)
+                it.source(FeedSourceType.message_card_note)
             }
-        }.post()
+        }.track()
     }
 }
