@@ -169,6 +169,7 @@ public final class StandInServer {
         ImChatUserEndpoints.register(server, store);
         HomeFeedEndpoints.register(server, store);
         PoiFeedEndpoints.register(server, store);
+        NearbyEndpoints.register(server, store);
         LoginEndpoints.register(server, store);
         NoteFeedbackEndpoints.register(server, store);
         DanmakuEndpoints.register(server, store);

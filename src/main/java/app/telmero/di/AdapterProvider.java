@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
  * Supplies the list adapter; whether instances are shared depends only on the component.
  */
 public final class AdapterProvider implements Factory<MultiTypeAdapter> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public AdapterProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public AdapterProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
@@ -19,12 +19,12 @@ public final class AdapterProvider implements Factory<MultiTypeAdapter> {
         return provideAdapter(this.component);
     }
 
-    public static AdapterProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static AdapterProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new AdapterProvider(categoryComponent);
     }
 
-    public static MultiTypeAdapter provideAdapter(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static MultiTypeAdapter provideAdapter(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null adapter() throws here instead of failing later in the controller.
-        return (MultiTypeAdapter) Preconditions.checkNotNull(categoryComponent.adapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return (MultiTypeAdapter) Preconditions.checkNotNull(categoryComponent.createAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
  * Exposes the auto play flag, read from the component on every get().
  */
 public final class AutoPlayProvider implements Factory<Boolean> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public AutoPlayProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public AutoPlayProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
@@ -17,14 +17,14 @@ public final class AutoPlayProvider implements Factory<Boolean> {
         return Boolean.valueOf(provideAutoPlay(this.component));
     }
 
-    public static AutoPlayProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static AutoPlayProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new AutoPlayProvider(categoryComponent);
     }
 
     /**
      * The primitive boolean return makes a null check unnecessary.
      */
-    public static boolean provideAutoPlay(NearbyFeedBuilder.CategoryComponent categoryComponent) {
-        return categoryComponent.isAutoPlayEnabled();
+    public static boolean provideAutoPlay(NearbyBuilder.NearbyInteractor categoryComponent) {
+        return categoryComponent.isDividerEnabled();
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorvodex.matrix.R;
-import com.lorvodex.matrix.telmero.adapter.SimpleItemViewAnimator;
+import com.lorvodex.matrix.notedetail.r10.utils.R10SimpleItemViewAnimator;
 import com.lorvodex.matrix.telmero.widgets.ExploreDoubleRowStaggeredDiverDecoration;
 import com.lorvodex.matrix.telmero.widgets.ExploreStaggeredGridLayoutManager;
 import com.lorvodex.matrix.v2.nearby.NearbyView;
@@ -41,7 +41,7 @@ public final class CollectionPresenter extends ViewPresenter<NearbyView> {
     }
 
     public final RecyclerView getRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) getView().findCachedViewById(R.id.loadMoreRecycleView);
+        RecyclerView recyclerView = (RecyclerView) getView()._$_findCachedViewById(R.id.loadMoreRecycleView);
         Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "view.loadMoreRecycleView");
         return recyclerView;
     }
@@ -51,11 +51,11 @@ public final class CollectionPresenter extends ViewPresenter<NearbyView> {
     }
 
     public final String getPageName() {
-        return TrackingPages.PAGE.getPageName();
+        return TrackingPages.PAGE.getNearby();
     }
 
     public final void setRefreshing(boolean refreshing) {
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getView().findCachedViewById(R.id.swipeRefreshLayout);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getView()._$_findCachedViewById(R.id.swipeRefreshLayout);
         Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout, "view.swipeRefreshLayout");
         swipeRefreshLayout.setRefreshing(refreshing);
     }
@@ -65,7 +65,7 @@ public final class CollectionPresenter extends ViewPresenter<NearbyView> {
      */
     public final SwipeRefreshLayout setupSwipeRefresh(boolean enabled, Function0<Unit> refreshAction) {
         Intrinsics.checkParameterIsNotNull(refreshAction, "refreshAction");
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getView().findCachedViewById(R.id.swipeRefreshLayout);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getView()._$_findCachedViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setEnabled(enabled);
         swipeRefreshLayout.setProgressBackgroundColorSchemeColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorWhite));
         swipeRefreshLayout.setColorSchemeResources(com.lorvodex.xhstheme.R.color.xhsTheme_colorRed);
@@ -77,18 +77,18 @@ public final class CollectionPresenter extends ViewPresenter<NearbyView> {
      * Puts back the white progress background, for instance after a theme change.
      */
     public final void resetProgressBackground() {
-        ((SwipeRefreshLayout) getView().findCachedViewById(R.id.swipeRefreshLayout)).setProgressBackgroundColorSchemeColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorWhite));
+        ((SwipeRefreshLayout) getView()._$_findCachedViewById(R.id.swipeRefreshLayout)).setProgressBackgroundColorSchemeColor(ColorUtils.getColor(com.lorvodex.xhstheme.R.color.xhsTheme_colorWhite));
     }
 
     public final void setupRecyclerView(MultiTypeAdapter multiTypeAdapter) {
         Intrinsics.checkParameterIsNotNull(multiTypeAdapter, "multiTypeAdapter");
-        RecyclerView recyclerView = (RecyclerView) getView().findCachedViewById(R.id.loadMoreRecycleView);
+        RecyclerView recyclerView = (RecyclerView) getView()._$_findCachedViewById(R.id.loadMoreRecycleView);
         recyclerView.setAdapter(multiTypeAdapter);
         // Two spans; orientation 1 is vertical.
         recyclerView.setLayoutManager(new ExploreStaggeredGridLayoutManager(2, 1, recyclerView));
         // Spacing of 5 dp, converted with the system display metrics (unit 1 is dip); about 15 px
         // at density 3.
         recyclerView.addItemDecoration(new ExploreDoubleRowStaggeredDiverDecoration((int) TypedValue.applyDimension(1, 5, Resources.getSystem().getDisplayMetrics())));
-        recyclerView.setItemAnimator(new SimpleItemViewAnimator());
+        recyclerView.setItemAnimator(new R10SimpleItemViewAnimator());
     }
 }

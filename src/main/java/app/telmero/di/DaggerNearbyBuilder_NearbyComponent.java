@@ -24,7 +24,7 @@ import kotlin.Triple;
  * helpers.
  */
 public final class DaggerNearbyBuilder_NearbyComponent implements NearbyBuilder.NearbyComponent {
-  public Provider<NearbyViewHelper> contextProvider;
+  public Provider<CollectionPresenter> contextProvider;
 
   public Provider<NearbyFeedRepository> presenterProvider;
 
@@ -82,7 +82,7 @@ public final class DaggerNearbyBuilder_NearbyComponent implements NearbyBuilder.
     this.presenterProvider = DoubleCheck.provider(NearbyRepositoryProvider.create(builder));
     this.adapterProvider = DoubleCheck.provider(AdapterProvider.create(builder));
     this.trackerProvider = DoubleCheck.provider(TrackHelperProvider.create(builder));
-    this.feedSubjectProvider = DoubleCheck.provider(FeedSubjectProvider.provideFeedSubject(builder));
+    this.feedSubjectProvider = DoubleCheck.provider(FeedSubjectProvider.create(builder));
     this.clickSubjectProvider = DoubleCheck.provider(IndexSubjectProvider.create(builder));
     this.itemClickProvider = DoubleCheck.provider(LinkSubjectProvider.create(builder));
     this.viewClickProvider = DoubleCheck.provider(ViewSubjectProvider.create(builder));
@@ -112,11 +112,11 @@ public final class DaggerNearbyBuilder_NearbyComponent implements NearbyBuilder.
     NearbyFeedFragmentInjector.injectRepository(instance, presenterProvider.get());
     NearbyFeedFragmentInjector.injectAdapter(instance, adapterProvider.get());
     NearbyFeedFragmentInjector.injectTrackHelper(instance, trackerProvider.get());
-    NearbyFeedFragmentInjector.injectFeedSubject(instance, feedSubjectProvider.get());
-    NearbyFeedFragmentInjector.injectIndexSubject(instance, clickSubjectProvider.get());
-    NearbyFeedFragmentInjector.injectLinkSubject(instance, itemClickProvider.get());
-    NearbyFeedFragmentInjector.injectViewSubject(instance, viewClickProvider.get());
-    NearbyFeedFragmentInjector.injectPairSubject(instance, mediaSubjectProvider.get());
+    NearbyFeedFragmentInjector.injectClicks(instance, feedSubjectProvider.get());
+    NearbyFeedFragmentInjector.injectEventSubject(instance, clickSubjectProvider.get());
+    NearbyFeedFragmentInjector.injectDislikeSubject(instance, itemClickProvider.get());
+    NearbyFeedFragmentInjector.injectNoteItemClickSubject(instance, viewClickProvider.get());
+    NearbyFeedFragmentInjector.injectMediaAdsBannerSubject(instance, mediaSubjectProvider.get());
     return instance;
   }
 

@@ -15,7 +15,7 @@ import lorvodex.lifecycle.linker.Linker;
 import lorvodex.lifecycle.linker.ViewLinker;
 import app.modules.matrix.telmero.channel.ChannelItem;
 import app.modules.matrix.telmero.channel.ChannelItemBinderBuilder;
-import app.modules.matrix.telmero.items.media.MediaItemBinderBuilder;
+import app.explore.card.CardBuilder;
 import app.modules.matrix.telmero.items.note.NoteItemBinderBuilder;
 import app.core.widgets.adapter.BaseItemBinder;
 
@@ -23,8 +23,8 @@ import app.core.widgets.adapter.BaseItemBinder;
  * Registers item binders for media, note and channel items on the controller's adapter; each
  * binder hands back its child linkers to be attached here.
  */
-public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedController, DislikePresenter, NearbyBuilder.MusicComponent> {
-    public DislikePresenter(NearbyView nearbyView, NearbyFeedController nearbyFeedController, NearbyBuilder.MusicComponent musicComponent) {
+public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedController, DislikePresenter, NearbyBuilder.NearbyComponent> {
+    public DislikePresenter(NearbyView nearbyView, NearbyFeedController nearbyFeedController, NearbyBuilder.NearbyComponent musicComponent) {
         super(nearbyView, nearbyFeedController, musicComponent);
     }
 
@@ -40,7 +40,7 @@ public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedCon
     public final void attachMediaChildren() {
         // Function reference that forwards each linker the binder produces to attachChild on this
         // presenter.
-        final class MediaAttachReference extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+        final class MediaAttachReference extends FunctionReference implements Function1 {
             public MediaAttachReference(DislikePresenter presenter) {
                 super(1, presenter);
             }
@@ -65,12 +65,12 @@ public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedCon
             }
 
             @Override
-            public Unit invoke(Linker<?, ?, ?> linker) {
-                attach(linker);
+            public Unit invoke(Object linker) {
+                attach((Linker<?, ?, ?>) linker);
                 return Unit.INSTANCE;
             }
         }
-        BaseItemBinder binderBase = new MediaItemBinderBuilder(getComponent()).build(new MediaAttachReference(this));
+        BaseItemBinder binderBase = new CardBuilder(getComponent()).build(new MediaAttachReference(this));
         getController().getAdapter().register(MediaBean.class, binderBase);
     }
 
@@ -78,7 +78,7 @@ public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedCon
      * Same wiring as attachMediaChildren, but for NoteItemBean.
      */
     public final void attachNoteChildren() {
-        final class NoteAttachReference extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+        final class NoteAttachReference extends FunctionReference implements Function1 {
             public NoteAttachReference(DislikePresenter presenter) {
                 super(1, presenter);
             }
@@ -101,8 +101,8 @@ public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedCon
             }
 
             @Override
-            public Unit invoke(Linker<?, ?, ?> linker) {
-                attach(linker);
+            public Unit invoke(Object linker) {
+                attach((Linker<?, ?, ?>) linker);
                 return Unit.INSTANCE;
             }
         }
@@ -118,7 +118,7 @@ public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedCon
     public void onAttach() {
         // Base attach runs first so component and controller are ready before the binder is built.
         super.onAttach();
-        final class ChannelAttachReference extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+        final class ChannelAttachReference extends FunctionReference implements Function1 {
             public ChannelAttachReference(DislikePresenter presenter) {
                 super(1, presenter);
             }
@@ -141,8 +141,8 @@ public final class DislikePresenter extends ViewLinker<NearbyView, NearbyFeedCon
             }
 
             @Override
-            public Unit invoke(Linker<?, ?, ?> linker) {
-                attach(linker);
+            public Unit invoke(Object linker) {
+                attach((Linker<?, ?, ?>) linker);
                 return Unit.INSTANCE;
             }
         }

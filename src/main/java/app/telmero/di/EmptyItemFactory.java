@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.modules.advert.report.model.ItemGroup;
+import app.advert.report.entity.ImpressionTrackInfo;
 
 /**
- * Passed to MmaSdkManager as an item source. For every position it returns a fresh ItemGroup that
+ * Passed to MmaSdkManager as an item source. For every position it returns a fresh ImpressionTrackInfo that
  * is empty and has blank strings, so no item there has any ad-monitoring data.
  */
-public final class EmptyItemFactory extends Lambda implements Function1<Integer, ItemGroup> {
+public final class EmptyItemFactory extends Lambda<ImpressionTrackInfo> implements Function1<Integer, ImpressionTrackInfo> {
     public static final EmptyItemFactory INSTANCE = new EmptyItemFactory();
 
     public EmptyItemFactory() {
@@ -21,12 +21,12 @@ public final class EmptyItemFactory extends Lambda implements Function1<Integer,
     }
 
     @Override
-    public ItemGroup invoke(Integer it) {
+    public ImpressionTrackInfo invoke(Integer it) {
         return invoke(it.intValue());
     }
 
     @NotNull
-    public final ItemGroup invoke(int it) {
-        return new ItemGroup(new ArrayList(), "", "");
+    public final ImpressionTrackInfo invoke(int it) {
+        return new ImpressionTrackInfo(new ArrayList(), "", "");
     }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * nothing.
  */
 public final class FeedSubjectProvider implements Factory<io.reactivex.subjects.Subject<ClickEvent>> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public FeedSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public FeedSubjectProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
@@ -20,12 +20,12 @@ public final class FeedSubjectProvider implements Factory<io.reactivex.subjects.
         return provideFeedSubject(this.component);
     }
 
-    public static FeedSubjectProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static FeedSubjectProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new FeedSubjectProvider(categoryComponent);
     }
 
-    public static io.reactivex.subjects.Subject<ClickEvent> provideFeedSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static io.reactivex.subjects.Subject<ClickEvent> provideFeedSubject(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null subject from the component fails here with Dagger's non-null provision message.
-        return (io.reactivex.subjects.Subject) Preconditions.checkNotNull(categoryComponent.feedSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.Subject) Preconditions.checkNotNull(categoryComponent.dataSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
  * Exposes the header visibility flag as a boxed Boolean for injection.
  */
 public final class HeaderVisibleProvider implements Factory<Boolean> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public HeaderVisibleProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public HeaderVisibleProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
@@ -17,14 +17,14 @@ public final class HeaderVisibleProvider implements Factory<Boolean> {
         return Boolean.valueOf(provideHeaderVisible(this.component));
     }
 
-    public static HeaderVisibleProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static HeaderVisibleProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new HeaderVisibleProvider(categoryComponent);
     }
 
     /**
      * No null check is needed because the component returns a primitive boolean.
      */
-    public static boolean provideHeaderVisible(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static boolean provideHeaderVisible(NearbyBuilder.NearbyInteractor categoryComponent) {
         return categoryComponent.isHeaderVisible();
     }
 }

@@ -66,7 +66,7 @@ public final class ImpressionTracker {
         if (exposeHelper != null) {
             exposeHelper.stop();
         }
-        MmaSdkManager.unbindRecyclerView(sessionId, recyclerView);
+        MmaSdkManager.unregister(sessionId, recyclerView);
     }
 
     /**
@@ -78,9 +78,9 @@ public final class ImpressionTracker {
                                     @NotNull final Function0<Boolean> pageVisible,
                                     @NotNull final Function1<? super Integer, ? extends Object> getItem) {
         ImpressionHelper expHelper = new ImpressionHelper(recyclerView);
-        expHelper.setVisibleDurationMillis(visibleDurationMillis);
-        expHelper.setItemIdGetter(new ItemIdGetter(getItem));
-        expHelper.setVisibilityCheck(new VisibilityCheck(pageVisible));
+        expHelper.setDelay(visibleDurationMillis);
+        expHelper.setKeyProvider(new ItemIdGetter(getItem));
+        expHelper.setVisibilityChecker(new VisibilityCheck(pageVisible));
 
         // Only NoteItemBean and BannerModel items produce an event. Any other item type, or a null
         // item, is skipped without reporting.
@@ -105,7 +105,7 @@ public final class ImpressionTracker {
             exposeHelper.start();
         }
 
-        MmaSdkManager.bindRecyclerView(sessionId, recyclerView, EmptyItemFactory.INSTANCE);
+        MmaSdkManager.register(sessionId, recyclerView, EmptyItemFactory.INSTANCE);
     }
 
     /**
@@ -124,9 +124,9 @@ public final class ImpressionTracker {
                 // Positions are stored 1-based on top of the source offset. For example, an offset
                 // of 10 and an adapter position of 2 give 13. The index is also shifted by one.
                 context.setPosition(dataHelper.getPosition() + position + 1);
-                context.setId(dataHelper.getViewHolder().getId());
-                context.setType(dataHelper.getViewHolder().getType());
-                context.setIndex(dataHelper.getViewHolder().getIndex() + 1);
+                context.setId(dataHelper.getViewHolder().getChannelId());
+                context.setType(dataHelper.getViewHolder().getChannelName());
+                context.setIndex(dataHelper.getViewHolder().getChannelPosition() + 1);
                 return Unit.INSTANCE;
             }
         });
@@ -145,9 +145,9 @@ public final class ImpressionTracker {
             @Override
             public Unit invoke(@NotNull ContextBuilder context) {
                 context.setPosition(dataHelper.getPosition() + position + 1);
-                context.setId(dataHelper.getViewHolder().getId());
-                context.setType(dataHelper.getViewHolder().getType());
-                context.setIndex(dataHelper.getViewHolder().getIndex() + 1);
+                context.setId(dataHelper.getViewHolder().getChannelId());
+                context.setType(dataHelper.getViewHolder().getChannelName());
+                context.setIndex(dataHelper.getViewHolder().getChannelPosition() + 1);
                 return Unit.INSTANCE;
             }
         });
@@ -193,9 +193,9 @@ public final class ImpressionTracker {
             @Override
             public Unit invoke(@NotNull ContextBuilder context) {
                 context.setPosition(dataHelper.getPosition() + position + 1);
-                context.setId(dataHelper.getViewHolder().getId());
-                context.setType(dataHelper.getViewHolder().getType());
-                context.setIndex(dataHelper.getViewHolder().getIndex() + 1);
+                context.setId(dataHelper.getViewHolder().getChannelId());
+                context.setType(dataHelper.getViewHolder().getChannelName());
+                context.setIndex(dataHelper.getViewHolder().getChannelPosition() + 1);
                 return Unit.INSTANCE;
             }
         });

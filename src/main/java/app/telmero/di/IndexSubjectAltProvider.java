@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * not interchangeable.
  */
 public final class IndexSubjectAltProvider implements Factory<io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent>> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public IndexSubjectAltProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public IndexSubjectAltProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
@@ -20,11 +20,11 @@ public final class IndexSubjectAltProvider implements Factory<io.reactivex.subje
         return provideIndexSubjectAlt(this.component);
     }
 
-    public static IndexSubjectAltProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static IndexSubjectAltProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new IndexSubjectAltProvider(categoryComponent);
     }
 
-    public static io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> provideIndexSubjectAlt(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> provideIndexSubjectAlt(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null noteItemClickSubject() throws here with Dagger's non-null provision message.
         return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(categoryComponent.noteItemClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }

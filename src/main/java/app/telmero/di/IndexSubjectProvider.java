@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
  * Supplies the collection item event subject taken from itemSubject().
  */
 public final class IndexSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent>> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public IndexSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public IndexSubjectProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
@@ -19,12 +19,12 @@ public final class IndexSubjectProvider implements Factory<io.reactivex.subjects
         return provideIndexSubject(this.component);
     }
 
-    public static IndexSubjectProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static IndexSubjectProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new IndexSubjectProvider(categoryComponent);
     }
 
-    public static io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> provideIndexSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> provideIndexSubject(NearbyBuilder.NearbyInteractor categoryComponent) {
         // Fails fast on null, so injected controllers never hold a null subject.
-        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(categoryComponent.itemSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(categoryComponent.noteClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

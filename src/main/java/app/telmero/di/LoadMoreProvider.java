@@ -6,9 +6,9 @@ import dagger.internal.Factory;
  * Exposes the load more flag, read from the component on every get().
  */
 public final class LoadMoreProvider implements Factory<Boolean> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public LoadMoreProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public LoadMoreProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
@@ -17,14 +17,14 @@ public final class LoadMoreProvider implements Factory<Boolean> {
         return Boolean.valueOf(provideLoadMore(this.component));
     }
 
-    public static LoadMoreProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static LoadMoreProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new LoadMoreProvider(categoryComponent);
     }
 
     /**
      * The primitive boolean return makes a null check unnecessary.
      */
-    public static boolean provideLoadMore(NearbyFeedBuilder.CategoryComponent categoryComponent) {
-        return categoryComponent.isLoadMoreEnabled();
+    public static boolean provideLoadMore(NearbyBuilder.NearbyInteractor categoryComponent) {
+        return categoryComponent.isLoadMoreDisabled();
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
  * Supplies the ads tracking subject from the component on every get().
  */
 public final class MediaSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<AdsTrackParams>> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public MediaSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public MediaSubjectProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
@@ -19,12 +19,12 @@ public final class MediaSubjectProvider implements Factory<io.reactivex.subjects
         return provideMediaSubject(this.component);
     }
 
-    public static MediaSubjectProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static MediaSubjectProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new MediaSubjectProvider(categoryComponent);
     }
 
-    public static io.reactivex.subjects.PublishSubject<AdsTrackParams> provideMediaSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static io.reactivex.subjects.PublishSubject<AdsTrackParams> provideMediaSubject(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null adsTrackSubject() throws here with Dagger's non-null provision message.
-        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(categoryComponent.adsTrackSubject(), "Cannot return null from a non-@Nullable @Provides method");
+        return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(categoryComponent.feedbackSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,10 +11,10 @@ import feedback.type.AdsTrackParams as CommonFeedBackBean
 import feedback.type.CommonFeedbackChannel
 import matrix.card.click.ClickEvent
 import app.base.matrix.v2.feed.dependency.FeedCardDependency
-import app.base.matrix.v2.notecard.card.builder.CardDependency
+import app.explore.card.CardBuilder2.Dependency as CardDependency
 import app.base.matrix.v2.notecard.item.builder.ItemCardDependency
 import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent
-import app.base.matrix.v2.notecard.item.click.NoteItemClickEvent
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent as NoteItemClickEvent
 import com.lorvodex.foundation.framework.v2.XhsFragment
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.telmero.entities.MediaBean
@@ -30,9 +30,9 @@ import io.reactivex.subjects.Subject
  * Each build creates a new view, controller, interactor and component, so no Rx subject is shared
  * between two builds.
  */
-class NearbyBuilder(dependency: NearbyDependency) : ViewBuilder<NearbyView, NearbyRouter, NearbyBuilder.NearbyDependency>(dependency) {
+class NearbyBuilder(dependency: NearbyDependency) : ViewBuilder<NearbyView, DislikePresenter, NearbyBuilder.NearbyDependency>(dependency) {
 
-    fun build(parentViewGroup: ViewGroup): NearbyRouter {
+    fun build(parentViewGroup: ViewGroup): DislikePresenter {
         val view = createView(parentViewGroup)
         val controller = NearbyFeedController()
         // The interactor is built before the component because Dagger takes it as a module
@@ -42,7 +42,7 @@ class NearbyBuilder(dependency: NearbyDependency) : ViewBuilder<NearbyView, Near
             .nearbyDependency(dependency)
             .nearbyInteractor(interactor)
             .build()
-        return NearbyRouter(view, controller, component)
+        return DislikePresenter(view, controller, component)
     }
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): NearbyView {
@@ -58,7 +58,7 @@ class NearbyBuilder(dependency: NearbyDependency) : ViewBuilder<NearbyView, Near
         private val context: Context
     ) : ViewController<NearbyView, NearbyFeedController>(view, controller) {
         val repository = NearbyFeedRepository(context)
-        val presenterImpl = NearbyViewHelper(view)
+        val presenterImpl = CollectionPresenter(view)
 
         @Provides
         fun loadingStateSubject(): PublishSubject<Boolean> {
@@ -86,7 +86,7 @@ class NearbyBuilder(dependency: NearbyDependency) : ViewBuilder<NearbyView, Near
         }
 
         @Provides
-        fun presenter(): NearbyViewHelper {
+        fun presenter(): CollectionPresenter {
             return presenterImpl
         }
 
@@ -148,7 +148,7 @@ class NearbyBuilder(dependency: NearbyDependency) : ViewBuilder<NearbyView, Near
             // picked up.
             return ImpressionTracker(object : ExploreItemSource {
                 override fun getPosition(): Int {
-                    return repository.getSpanCount()
+                    return repository.getDataType()
                 }
 
                 override fun getViewHolder(): ExploreView.ChannelParams {

@@ -36,16 +36,16 @@ import matrix.nearby.model.BannerModel;
 import matrix.nearby.model.PlaceHolderModel;
 import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent;
 import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
-import app.base.matrix.feature.toast.MatrixToast;
+import app.core.widgets.toast.ToastUtils;
 import app.minezo.widgets.DialogUtils;
 import lib.core.skin.SkinManager;
 import app.valranix.core.ValraNixManager;
 import welvomex.model.WelvoMexEmpty;
-import app.base.ui.list.RecyclerViewExtensions;
+import app.core.widgets.recycler.LoadMoreHelper;
 import app.base.ui.style.SkinRefresher;
 import app.modules.utils.common.DeviceInfo;
-import app.base.utils.permission.PermissionChecker;
-import app.base.utils.rx.ActionUtils;
+import com.lorvodex.utils.permission.PermissionChecker;
+import lib.common.base.ext.RunIfKt;
 import app.core.utils.rx.RxUtils;
 
 import com.lorvodex.android.xhscomm.router.Routers;
@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import tracker.model.ActionType2;
 
-public final class NearbyFeedController extends Controller<NearbyViewHelper, NearbyFeedController, NearbyRouter> implements NearbyFeedDeps, SkinManager.SkinChangeListener {
+public final class NearbyFeedController extends Controller<CollectionPresenter, NearbyFeedController, DislikePresenter> implements NearbyFeedDeps, SkinManager.SkinChangeListener {
 
     public NearbyFeedRepository nearbyRepository;
     public ImpressionTracker trackHelper;
@@ -94,7 +94,7 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
     /**
      * Exposes this controller as its NearbyFeedDeps service to the linker.
      */
-    public final List<Pair<Class<NearbyFeedDeps>, NearbyFeedController>> serviceList = CollectionsKt.listOf(TuplesKt.to(NearbyFeedDeps.class, this));
+    public final List<Pair<Class<?>, ?>> serviceList = CollectionsKt.listOf(TuplesKt.to(NearbyFeedDeps.class, this));
 
     public final void bindAdapter() {
         registerAdapter();
@@ -102,7 +102,7 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
         getPresenter().setupRecyclerView(adapter);
 
         // loads the next page when the list nears its end and nothing is loading yet
-        RxUtils.subscribeWithScope(RecyclerViewExtensions.loadMore(getPresenter().getRecyclerView(), 0, () -> !getNearbyRepository().getIsLoading().get(), 1), this, unit -> {
+        RxUtils.subscribeWithScope(LoadMoreHelper.observeLoadMore(getPresenter().getRecyclerView(), 0, () -> !getNearbyRepository().getIsLoading().get()), this, unit -> {
             observeFeedUpdates();
             return Unit.INSTANCE;
         }, new ErrorLogRefBeta(MatrixLogger.instance));
@@ -117,7 +117,7 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
     }
 
     @Override
-    public List<Pair<Class<NearbyFeedDeps>, NearbyFeedController>> getServiceList() {
+    public List<Pair<Class<?>, ?>> getServiceList() {
         return this.serviceList;
     }
 
@@ -143,7 +143,7 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
         this.locationGranted = hasLocationPermission(this.fragment.getActivity());
         // The spinner is turned on at subscription and off when the stream terminates, so it
         // clears on both success and error.
-        RxUtils.subscribeWithScope(this.nearbyRepository.refreshFeed(this.locationGranted).doOnSubscribe(disposable -> getPresenter().setRefreshing(true)).e(() -> getPresenter().setRefreshing(false)), this, pair -> {
+        RxUtils.subscribeWithScope(this.nearbyRepository.refreshFeed(this.locationGranted).doOnSubscribe(disposable -> getPresenter().setRefreshing(true)).doFinally(() -> getPresenter().setRefreshing(false)), this, pair -> {
             handleNearbyResult(pair, false);
             return Unit.INSTANCE;
         }, new ErrorLogRefAlpha(MatrixLogger.instance));
@@ -203,7 +203,7 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
             return Unit.INSTANCE;
         });
         RxUtils.subscribeWithScope(this.disIncline, this, disInclineEvent -> {
-            onFeedbackClick(disInclineEvent.getType2(), disInclineEvent.getNoteItemBean(), disInclineEvent.getPos(), disInclineEvent.getFeedbackType(), disInclineEvent.getFeedBackTargetId());
+            onFeedbackClick(disInclineEvent.getType(), disInclineEvent.getNoteItemBean(), disInclineEvent.getPos(), disInclineEvent.getFeedbackType(), disInclineEvent.getFeedBackTargetId());
             return Unit.INSTANCE;
         });
     }
@@ -237,7 +237,7 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
     public final void onNoteClick(int position, NoteItemBean noteItemBean, View cardView, boolean isCollect) {
         FragmentActivity it = this.fragment.getActivity();
         if (it != null) {
-            NoteNavigator noteNavigator = NoteNavigator.INSTANCE;
+            CollectionInjector noteNavigator = CollectionInjector.INSTANCE;
             noteNavigator.openNoteItem(it, noteItemBean, position, getPresenter().getPageName(), getPresenter().getTitle());
         }
         this.trackHelper.trackNoteImpression(noteItemBean, position, ActionType2.click);
@@ -293,7 +293,7 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
                 registerMediaAdsBinder();
             } else if (exploreRefactor == 1) {
                 observeNoteItemEvents();
-                NearbyRouter linker = getLinker();
+                DislikePresenter linker = getLinker();
                 if (linker != null) {
                     linker.attachNoteChildren();
                 }
@@ -433,19 +433,19 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
             // branch covers only granted with services off.
             if (!PermissionChecker.INSTANCE.hasPermission(fragmentActivity, "android.permission.ACCESS_FINE_LOCATION") || DeviceInfo.isLocationEnabled(fragmentActivity)) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(fragmentActivity, "android.permission.ACCESS_FINE_LOCATION")) {
-                    PermissionChecker.INSTANCE.requestPermissions(fragmentActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, () -> {
+                    PermissionChecker.INSTANCE.requestPermissions(fragmentActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, granted -> {
                         onLocationVisible(true);
                         return Unit.INSTANCE;
-                    }, () -> {
+                    }, denied -> {
                         onLocationVisible(false);
                         return Unit.INSTANCE;
                     });
                 } else {
-                    NoteNavigator.INSTANCE.openAppSettings(fragmentActivity);
+                    CollectionInjector.INSTANCE.openAppSettings(fragmentActivity);
                 }
             } else {
                 // permission granted but location services are off
-                NoteNavigator.INSTANCE.openLocationSettings(fragmentActivity);
+                CollectionInjector.INSTANCE.openLocationSettings(fragmentActivity);
             }
         }
     }
@@ -456,7 +456,7 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
         if (context != null) {
             Resources resources = context.getResources();
             if (!(resources == null || (it = resources.getString(R.string.matrix_explore_show_empty_tips)) == null)) {
-                MatrixToast.Companion.show(it);
+                ToastUtils.show(it);
             }
         }
     }
@@ -469,7 +469,7 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
     public final void showPermissionGuide(FragmentActivity fragmentActivity) {
         if (!hasLocationPermission(fragmentActivity) && !this.permissionGuideShown) {
             View view = View.inflate(fragmentActivity, R.layout.matrix_dialog_nearby_permission_guide, null);
-            Dialog dialog = DialogUtils.createDialog(fragmentActivity, 17, view, null);
+            Dialog dialog = DialogUtils.showCenteredDialog(fragmentActivity, 17, view, null);
             // Touching outside does not close the dialog, so the user has to pick deny or grant
             // and one of the two handlers runs.
             dialog.setCanceledOnTouchOutside(false);
@@ -504,11 +504,11 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
     }
 
     public final void resetLinker() {
-        NearbyRouter linker = getLinker();
+        DislikePresenter linker = getLinker();
         if (linker != null) {
             linker.attachNoteChildren();
         }
-        NearbyRouter linker2 = getLinker();
+        DislikePresenter linker2 = getLinker();
         if (linker2 != null) {
             linker2.attachMediaChildren();
         }
@@ -533,7 +533,7 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
             if (visible && !this.exposureTracking) {
                 this.exposureTracking = true;
                 getTrackHelper().startTracking(getPresenter().getRecyclerView(),
-                        () -> Intrinsics.areEqual((Boolean) getPresenter().getLoadMoreSignal().p(), Boolean.valueOf(true)),
+                        () -> Intrinsics.areEqual((Boolean) getPresenter().getLoadMoreSignal().getValue(), Boolean.valueOf(true)),
                         (Integer position) -> {
                             if (FeatureFlags.INSTANCE.isNoteCard()) {
                                 return getNearbyRepository().getItemAt(position);
@@ -614,7 +614,7 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
             showEmptyTips();
             return;
         }
-        ActionUtils.runIf(!isLoadMoreEvent, () -> {
+        RunIfKt.runIf(!isLoadMoreEvent, () -> {
             this.pendingRefresh = true;
             return Unit.INSTANCE;
         });
@@ -667,9 +667,9 @@ public final class NearbyFeedController extends Controller<NearbyViewHelper, Nea
                     // Maps the click type to a branch through the switch-map table; only branches
                     // 1 and 2 open the note. Nothing happens when the item at that position is
                     // missing or there is no context.
-                    int i = NearbyFeedSwitchMaps.$SwitchMap$app$base$matrix$feature$card$ClickType[type.ordinal()];
+                    int i = ClickTypeSwitchMap.$SwitchMap$app$core$matrix$telmero$click$ClickType[type.ordinal()];
                     if (i == 1 || i == 2) {
-                        NoteNavigator.INSTANCE.openNoteItem(context, noteItemBean, clickEvent.getPosition(), getPresenter().getPageName(), getPresenter().getTitle());
+                        CollectionInjector.INSTANCE.openNoteItem(context, noteItemBean, clickEvent.getPosition(), getPresenter().getPageName(), getPresenter().getTitle());
                     }
                 }
                 return Unit.INSTANCE;

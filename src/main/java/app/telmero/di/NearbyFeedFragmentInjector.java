@@ -5,7 +5,7 @@ import matrix.card.click.ClickEvent;
 import app.matrix.noteitem.child.NoteItemChildPresenter.DisInclineEvent;
 import app.note.item.card.NoteItemController.CollectionItemSubjectEvent;
 import com.lorvodex.foundation.framework.v2.XhsFragment;
-import com.lorvodex.matrix.explorefeed.entities.MediaBean;
+import com.lorvodex.matrix.telmero.entities.MediaBean;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import kotlin.Triple;
 
@@ -13,7 +13,7 @@ import kotlin.Triple;
  * Static setters that write the controller's fields directly; they check nothing, so a null
  * argument is stored as given, and a later call overwrites an earlier one.
  */
-public final class NearbyFeedFragmentInjector implements dagger.MembersInjector<NearbyFeedController> {
+public final class NearbyFeedFragmentInjector {
     public static void injectAdapter(NearbyFeedController nearbyFeedController, MultiTypeAdapter multiTypeAdapter) {
         nearbyFeedController.adapter = multiTypeAdapter;
     }
@@ -27,7 +27,7 @@ public final class NearbyFeedFragmentInjector implements dagger.MembersInjector<
     }
 
     public static void injectDislikeSubject(NearbyFeedController nearbyFeedController, io.reactivex.subjects.PublishSubject<DisInclineEvent> publishSubject) {
-        nearbyFeedController.dislikeSubject = publishSubject;
+        nearbyFeedController.disIncline = publishSubject;
     }
 
     public static void injectEventSubject(NearbyFeedController nearbyFeedController, io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> publishSubject) {
@@ -42,7 +42,7 @@ public final class NearbyFeedFragmentInjector implements dagger.MembersInjector<
      * Takes the subject supplied by PairSubjectProvider, which reads mediaClickSubject().
      */
     public static void injectMediaAdsBannerSubject(NearbyFeedController nearbyFeedController, io.reactivex.subjects.PublishSubject<Triple<String, MediaBean, Integer>> publishSubject) {
-        nearbyFeedController.mediaAdsBannerSubject = publishSubject;
+        nearbyFeedController.mediaAdsBannerEventSubject = publishSubject;
     }
 
     /**
@@ -50,11 +50,11 @@ public final class NearbyFeedFragmentInjector implements dagger.MembersInjector<
      * IndexSubjectAltProvider despite the shared name.
      */
     public static void injectNoteItemClickSubject(NearbyFeedController nearbyFeedController, io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> publishSubject) {
-        nearbyFeedController.noteItemClickSubject = publishSubject;
+        nearbyFeedController.noteItemClick = publishSubject;
     }
 
     public static void injectRepository(NearbyFeedController nearbyFeedController, NearbyFeedRepository nearbyFeedRepository) {
-        nearbyFeedController.repository = nearbyFeedRepository;
+        nearbyFeedController.nearbyRepository = nearbyFeedRepository;
     }
 
     /**

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
  * Supplies the feed repository, delegating to the component on every get().
  */
 public final class NearbyRepositoryProvider implements Factory<NearbyFeedRepository> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public NearbyRepositoryProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public NearbyRepositoryProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
@@ -18,11 +18,11 @@ public final class NearbyRepositoryProvider implements Factory<NearbyFeedReposit
         return provideNearbyRepository(this.component);
     }
 
-    public static NearbyRepositoryProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static NearbyRepositoryProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new NearbyRepositoryProvider(categoryComponent);
     }
 
-    public static NearbyFeedRepository provideNearbyRepository(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static NearbyFeedRepository provideNearbyRepository(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null nearbyRepository() throws at provision time.
         return (NearbyFeedRepository) Preconditions.checkNotNull(categoryComponent.nearbyRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }

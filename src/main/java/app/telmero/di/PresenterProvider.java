@@ -6,24 +6,24 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view helper through the component's presenter() method.
  */
-public final class PresenterProvider implements Factory<NearbyViewHelper> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+public final class PresenterProvider implements Factory<CollectionPresenter> {
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public PresenterProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public PresenterProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
     @Override
-    public NearbyViewHelper get() {
+    public CollectionPresenter get() {
         return providePresenter(this.component);
     }
 
-    public static PresenterProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static PresenterProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new PresenterProvider(categoryComponent);
     }
 
-    public static NearbyViewHelper providePresenter(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static CollectionPresenter providePresenter(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null presenter() throws at provision time.
-        return (NearbyViewHelper) Preconditions.checkNotNull(categoryComponent.presenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return (CollectionPresenter) Preconditions.checkNotNull(categoryComponent.presenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

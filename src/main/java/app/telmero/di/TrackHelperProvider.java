@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
  * Supplies the impression tracker through trackHelper() on every get().
  */
 public final class TrackHelperProvider implements Factory<ImpressionTracker> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public TrackHelperProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public TrackHelperProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
@@ -18,11 +18,11 @@ public final class TrackHelperProvider implements Factory<ImpressionTracker> {
         return provideTrackHelper(this.component);
     }
 
-    public static TrackHelperProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static TrackHelperProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new TrackHelperProvider(categoryComponent);
     }
 
-    public static ImpressionTracker provideTrackHelper(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static ImpressionTracker provideTrackHelper(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null trackHelper() throws at provision time.
         return (ImpressionTracker) Preconditions.checkNotNull(categoryComponent.trackHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
  * Supplies the feedback channel from feedbackChannel() on every get().
  */
 public final class TrackerProvider implements Factory<CommonFeedbackChannel> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public TrackerProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public TrackerProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
@@ -19,12 +19,12 @@ public final class TrackerProvider implements Factory<CommonFeedbackChannel> {
         return provideTracker(this.component);
     }
 
-    public static TrackerProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static TrackerProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new TrackerProvider(categoryComponent);
     }
 
-    public static CommonFeedbackChannel provideTracker(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static CommonFeedbackChannel provideTracker(NearbyBuilder.NearbyInteractor categoryComponent) {
         // A null channel throws here rather than failing when the first event is sent.
-        return (CommonFeedbackChannel) Preconditions.checkNotNull(categoryComponent.feedbackChannel(), "Cannot return null from a non-@Nullable @Provides method");
+        return (CommonFeedbackChannel) Preconditions.checkNotNull(categoryComponent.createEmptyModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

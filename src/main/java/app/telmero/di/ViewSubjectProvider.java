@@ -10,9 +10,9 @@ import kotlin.Triple;
  * Supplies the long click subject, whose events carry the item event, its View and a Boolean.
  */
 public final class ViewSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>>> {
-    public final NearbyFeedBuilder.CategoryComponent component;
+    public final NearbyBuilder.NearbyInteractor component;
 
-    public ViewSubjectProvider(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public ViewSubjectProvider(NearbyBuilder.NearbyInteractor categoryComponent) {
         this.component = categoryComponent;
     }
 
@@ -21,11 +21,11 @@ public final class ViewSubjectProvider implements Factory<io.reactivex.subjects.
         return provideViewSubject(this.component);
     }
 
-    public static ViewSubjectProvider create(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static ViewSubjectProvider create(NearbyBuilder.NearbyInteractor categoryComponent) {
         return new ViewSubjectProvider(categoryComponent);
     }
 
-    public static io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> provideViewSubject(NearbyFeedBuilder.CategoryComponent categoryComponent) {
+    public static io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> provideViewSubject(NearbyBuilder.NearbyInteractor categoryComponent) {
         // Reads longClickSubject(); the injector stores this type in noteItemClickSubject.
         return (io.reactivex.subjects.PublishSubject) Preconditions.checkNotNull(categoryComponent.longClickSubject(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -14,6 +14,7 @@ import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.im.v2.message.MessagePageFragment;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.telmero.refactor.category.FeedCategoryFragment;
+import com.lorvodex.matrix.v2.nearby.facede.NearbyFragment;
 import com.lorvodex.matrix.v2.profile.newpage.ProfilePageFragment;
 
 import lorvodex.lifecycle.linker.ViewLinker;
@@ -44,6 +45,7 @@ public class IndexActivity extends XhsActivity {
         PAGES.add(new Page(R.string.h116_explore_tab, () -> FeedCategoryFragment.Companion.newInstance("homefeed_recommend", "recommend", new RecyclerView.RecycledViewPool())));
         PAGES.add(new Page(R.string.index_tab_message, MessagePageFragment::new));
         PAGES.add(new Page(R.string.h135_me_tab, () -> ProfilePageFragment.FACTORY.newInstance(app.core.account.AccountManager.getUserAccount().getUserid(), lib.app.matrix.v2.profile.newpage.entities.PageSource.MAIN_TAB, "", "", "")));
+        PAGES.add(new Page(R.string.h132_nearby_tab, NearbyFragment.factory::create));
     }
 
     private int current = -1;

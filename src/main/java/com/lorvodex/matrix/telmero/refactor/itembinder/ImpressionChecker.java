@@ -23,6 +23,6 @@ public final class ImpressionChecker extends Lambda<Boolean> implements Function
     public final boolean invoke(int i, View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // At least half the view must be visible to count as seen.
-        return ImpressionUtils.isVisible(view, 0.5f, false);
+        return ImpressionUtils.isViewVisible(view, 0.5f, false);
     }
 }

@@ -52,8 +52,8 @@ public final class NearbyFragment extends XhsFragmentInPager implements NearbyBu
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onPageInvisible() {
+        super.onPageInvisible();
         View view = this.rootView;
         if (!(view instanceof AbstractHomeView)) {
             view = null;
@@ -70,8 +70,8 @@ public final class NearbyFragment extends XhsFragmentInPager implements NearbyBu
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onPageVisible() {
+        super.onPageVisible();
         View view = this.rootView;
         
         if (!(view instanceof AbstractHomeView)) {
@@ -102,7 +102,7 @@ public final class NearbyFragment extends XhsFragmentInPager implements NearbyBu
         _$_clearFindViewByIdCache();
     }
 
-    public ViewLinker<?, ?, ?, ?> buildView(ViewGroup parentViewGroup) {
+    public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
         Intrinsics.checkParameterIsNotNull(parentViewGroup, "parentViewGroup");
         ViewLinker router = new NearbyBuilder(this).build(parentViewGroup);
         // The built view is kept so that the refresh and visibility callbacks can reach its

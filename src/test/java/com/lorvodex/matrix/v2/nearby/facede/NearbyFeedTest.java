@@ -1,0 +1,113 @@
+package com.lorvodex.matrix.v2.nearby.facede;
+
+import static com.lorvodex.testkit.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.index.IndexActivity;
+import com.lorvodex.entities.NoteItemBean;
+import com.lorvodex.matrix.R;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The launcher's Nearby tab (NearbyFragment): the stand-in's notes that carry a place, newest first when the
+ * device gives no location; a tapped card opens the note page, a card's like button likes the note on the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class NearbyFeedTest {
+    @Rule
+    public final Backend backend = new Backend();
+    private final Store store = backend.store;
+
+    private JsonObject note(String id, String geo) {
+        JsonObject note = new JsonObject();
+        note.addProperty("id", id);
+        note.addProperty("title", "note " + id);
+        note.addProperty("type", "normal");
+        note.addProperty("user_id", "u2");
+        note.addProperty("likes", 0);
+        if (geo != null) {
+            note.addProperty("geo", geo);
+        }
+        store.notes.add(note);
+        return note;
+    }
+
+    private static List<Object> items(RecyclerView list) {
+        return list.getAdapter() == null ? new ArrayList<>() : new ArrayList<>(((MultiTypeAdapter) list.getAdapter()).getItems());
+    }
+
+    private static List<String> noteIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object item : items(list)) {
+            if (item instanceof NoteItemBean) {
+                ids.add(((NoteItemBean) item).getId());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void theNearbyTabShowsThePlacedNotesAndOpensAndLikesThem() throws Exception {
+        JsonObject author = new JsonObject();
+        author.addProperty("userid", "u2");
+        author.addProperty("nickname", "Lena");
+        store.users.put("u2", author);
+        note("n1", "31.23,121.47");
+        note("n2", null);
+        note("n3", "31.20,121.40");
+
+        Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView tab = (TextView) tabs.getChildAt(i);
+            if (tab.getText().toString().equals(launcher.getString(R.string.h132_nearby_tab))) {
+                tab.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
+
+        waitFor(() -> noteIds(feed).size() == 2);
+        assertEquals(List.of("n3", "n1"), noteIds(feed));
+
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 1920);
+        int first = -1;
+        for (int i = 0; i < items(feed).size() && first < 0; i++) {
+            first = items(feed).get(i) instanceof NoteItemBean ? i : -1;
+        }
+        feed.findViewHolderForAdapterPosition(first).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("com.lorvodex.matrix.v2.notedetail.NoteDetailActivity", opened.getComponent().getClassName());
+        assertEquals("n3", opened.getStringExtra("id"));
+
+        feed.findViewHolderForAdapterPosition(first + 1).itemView.findViewById(R.id.layout_like_num).performClick();
+        waitFor(() -> store.likedNotes.contains("n1"));
+    }
+}

@@ -1,0 +1,113 @@
+package com.lorvodex.stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * STAND-IN backend: the nearby feed (LocalFeedService.queryLocalFeed, which NearbyFeedRepository calls for the
+ * nearby tab): the notes of {@link Store#notes} that carry a place, a "geo" of "latitude,longitude" (guess: the
+ * field's name and form; the app reads back only the note's "geo_info"). With the asked "geo" (the device's
+ * "latitude,longitude") they come nearest first, each with its distance in its "geo_info"; without one (no
+ * location) newest first. The "pin_note_id" note comes first on the first page; deleted notes are left out. Each
+ * is a "note" card ("model_type") as NoteItemBean reads it: its author ("user", not live), "inlikes" when the
+ * signed-in user likes it and its id as "cursor_score": the app sends the last one it got and the next page holds
+ * the ten notes after that note.
+ */
+final class NearbyEndpoints {
+    /** Notes a page (a guess: the app asks for none in particular). */
+    static final int PAGE_SIZE = 10;
+
+    private NearbyEndpoints() {
+    }
+
+    static void register(StandInServer server, Store store) {
+        server.route("GET", "api/sns/v1/localfeed", request -> {
+            double[] here = point(request.params.getOrDefault("geo", ""));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject note : store.notes) {
+                if (note.has("geo") && point(note.get("geo").getAsString()) != null
+                        && !store.deletedNotes.contains(note.get("id").getAsString())) {
+                    found.add(0, note);
+                }
+            }
+            if (here != null) {
+                found.sort((a, b) -> Double.compare(distanceKm(here, point(a.get("geo").getAsString())),
+                        distanceKm(here, point(b.get("geo").getAsString()))));
+            }
+            String pinned = request.params.getOrDefault("pin_note_id", "");
+            for (int i = 0; i < found.size(); i++) {
+                if (found.get(i).get("id").getAsString().equals(pinned)) {
+                    found.add(0, found.remove(i));
+                }
+            }
+            String cursor = request.params.getOrDefault("cursor_score", "");
+            int start = 0;
+            if (!cursor.isEmpty()) {
+                start = found.size();
+                for (int i = 0; i < found.size(); i++) {
+                    if (found.get(i).get("id").getAsString().equals(cursor)) {
+                        start = i + 1;
+                        break;
+                    }
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (int i = start; i < found.size() && i < start + PAGE_SIZE; i++) {
+                page.add(card(store, found.get(i), here));
+            }
+            return page;
+        });
+    }
+
+    /** "latitude,longitude" as two numbers, or null when it is not one. */
+    private static double[] point(String geo) {
+        String[] parts = geo.split(",");
+        if (parts.length != 2) {
+            return null;
+        }
+        try {
+            return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The great-circle distance between two points, in kilometres. */
+    private static double distanceKm(double[] a, double[] b) {
+        double lat1 = Math.toRadians(a[0]);
+        double lat2 = Math.toRadians(b[0]);
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(b[1] - a[1]);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
+    }
+
+    private static JsonObject card(Store store, JsonObject note, double[] here) {
+        JsonObject copy = note.deepCopy();
+        String id = note.get("id").getAsString();
+        copy.addProperty("model_type", "note");
+        copy.addProperty("cursor_score", id);
+        copy.addProperty("inlikes", store.likedNotes.contains(id));
+        JsonObject geoInfo = new JsonObject();
+        geoInfo.addProperty("distance", here == null ? ""
+                : String.format(Locale.US, "%.1fkm", distanceKm(here, point(note.get("geo").getAsString()))));
+        copy.add("geo_info", geoInfo);
+        String userId = note.has("user_id") ? note.get("user_id").getAsString() : "";
+        JsonObject stored = store.users.get(userId);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", userId);
+        user.addProperty("userid", userId);
+        if (stored != null && stored.has("nickname")) {
+            user.add("nickname", stored.get("nickname"));
+        }
+        JsonObject live = new JsonObject();
+        live.addProperty("live_state", 0);
+        user.add("live", live);
+        copy.add("user", user);
+        return copy;
+    }
+}
