@@ -1,7 +1,7 @@
 package com.lorvodex.matrix.notedetail.r10.view
 
 import android.text.TextUtils
-import app.notes.widgets.EmojiRecentsManager
+import app.notes.widgets.EmojiRecents
 import lib.app.widgets.emoji.listener.OnEmoticonClickListener
 
 object EmoticonClickHandler : OnEmoticonClickListener<Any> {
@@ -10,7 +10,7 @@ object EmoticonClickHandler : OnEmoticonClickListener<Any> {
         // A recent is saved only when content is non-empty and differs from key. Null, empty, or
         // key-equal content is skipped, which is why the non-null assertion holds.
         if (!TextUtils.isEmpty(content) && content != key) {
-            EmojiRecentsManager.addRecent(key, content!!)
+            EmojiRecents.manager.addRecent(key, content!!)
         }
     }
 }
