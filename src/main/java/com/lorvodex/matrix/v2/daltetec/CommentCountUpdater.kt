@@ -1,6 +1,6 @@
 package com.lorvodex.matrix.v2.daltetec
 
-import app.common.feature.ui.note.payload.FeedPayload
+import app.lib.matrix.feed.note.payload.FeedPayload
 import com.lorvodex.matrix.minezo.entities.NoteFeed
 
 internal class CommentCountUpdater(val /* captured value */ noteFeed: NoteFeed, val /* captured value */ controller: DalteTecController, post: Boolean, val /* captured value */ position: Int) : (Pair<Int, Boolean>) -> Unit {
