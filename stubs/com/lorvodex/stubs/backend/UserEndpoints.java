@@ -33,7 +33,13 @@ final class UserEndpoints {
             }
             return null;
         });
-        // getUserInfo: a user's profile as stored
-        server.route("GET", "api/sns/v3/user/info", request -> store.user(request.required("user_id")).deepCopy());
+        // getUserInfo: a user's profile as stored, with whether the signed-in user follows them (UserInfo reads it as
+        // fstatus_followed; the follow endpoints keep the relation in fstatus)
+        server.route("GET", "api/sns/v3/user/info", request -> {
+            JsonObject user = store.user(request.required("user_id")).deepCopy();
+            String fstatus = user.has("fstatus") ? user.get("fstatus").getAsString() : "none";
+            user.addProperty("fstatus_followed", "follows".equals(fstatus) || "both".equals(fstatus));
+            return user;
+        });
     }
 }
