@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.MessageQueue
 import com.uber.autodispose.ScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.lorvodex.android.xhscomm.router.Routers
 import com.lorvodex.matrix.noteguide.GrowthNoteGuiderBean
 import com.lorvodex.matrix.noteguide.GuiderStrategyList
@@ -51,7 +51,7 @@ object GrowthNoteGuider {
             .growthNoteGuider()
             .subscribeOn(RxSchedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(ScopeProvider.UNBOUND)
+            .autoDispose(ScopeProvider.UNBOUND)
             .subscribe(
                 StrategyConsumer,
                 StrategyErrorConsumer
@@ -87,7 +87,7 @@ object GrowthNoteGuider {
         if (strategy.total <= 0) return null
         if (strategy.guiderInfos.isEmpty()) return null
 
-        val matchBits = strategy.total
+        val matchBits = strategy.total.toLong()
         val weightedIndices = sortIndicesByWeight(strategy.guiderInfos)
 
         val size = strategy.guiderInfos.size
@@ -111,7 +111,7 @@ object GrowthNoteGuider {
 
     private fun sortIndicesByWeight(list: List<GrowthNoteGuiderBean>): List<Int> {
         return list
-            .mapIndexed { index, item -> index to item.weight }
+            .mapIndexed { index, item -> index to (item.weight ?: 0) }
             .sortedWith(WeightComparator())
             .map { it.first }
     }
@@ -128,7 +128,7 @@ object GrowthNoteGuider {
      */
     private fun clearGuider() {
         AccountManager.clearSignal()
-            .autoDisposable(ScopeProvider.UNBOUND)
+            .autoDispose(ScopeProvider.UNBOUND)
             .subscribe(
                 ClearGuiderConsumer,
                 ClearErrorConsumer
@@ -157,7 +157,7 @@ object GrowthNoteGuider {
             .profileGuideFeedback(1, feedbackType, trackId)
             .subscribeOn(RxSchedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(ScopeProvider.UNBOUND)
+            .autoDispose(ScopeProvider.UNBOUND)
             .subscribe(
                 FeedbackResultConsumer,
                 FeedbackErrorConsumer
