@@ -38,7 +38,7 @@ public class BaseUserBean implements Parcelable, Serializable, Cloneable {
     public int alreadyInDays;
     public boolean showDivider = true;
     public boolean searchFollowUser;
-    public UserLiveState live;
+    public UserLiveState live = new UserLiveState();
     public int recommendUserIndex;
     /** The paging cursor a fans list answers with each user. */
     public String rid = "";
