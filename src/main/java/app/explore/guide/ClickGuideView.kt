@@ -22,7 +22,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.app.extensions.rx.bindLifecycle
+import lib.app.common.rx.bindLifecycle
 import app.core.utils.view.throttleClicks
 import app.theme.DarkModeUtils
 import com.app.ui.utils.setCornerRadius
