@@ -11,7 +11,7 @@ import java.util.List;
  * from {@link Store#imMessages} (a 1:1 chat between the signed-in user and user_id, or a group chat), newest
  * first, num of them older than store_id (store_id 0: the newest; direction 1: newer than store_id instead),
  * and users' info keyed by id; a message the IM link sends (IMTrickleCManager) is kept there with the next
- * store id of its chat and an id, which the answer gives back; the stickers of {@link Store#imStickers} whose keyword
+ * store id of its chat and an id, which the answer gives back, and its sender may recall it; the stickers of {@link Store#imStickers} whose keyword
  * the typed text contains, a page of num (guess: the path and fields).
  */
 final class ImEndpoints {
@@ -80,6 +80,20 @@ final class ImEndpoints {
             answer.addProperty("id", kept.get("id").getAsString());
             answer.addProperty("store_id", storeId + 1);
             return answer;
+        });
+        // the chat's recall (MsgServices.revokeMessage): the signed-in user's own message of that id goes from its chat
+        server.route("POST", "api/im/v1/messages/revoke", request -> {
+            String id = request.required("message_id");
+            for (JsonObject message : store.imMessages) {
+                if (message.get("id").getAsString().equals(id)) {
+                    if (!message.get("sender_id").getAsString().equals(store.meId)) {
+                        throw new StandInServer.Failure(-1, "only its sender recalls a message");
+                    }
+                    store.imMessages.remove(message);
+                    return new JsonObject();
+                }
+            }
+            throw new StandInServer.Failure(-1, "no such message");
         });
         server.route("GET", "api/im/v1/emotions/associate", request -> {
             String keyword = request.params.getOrDefault("keyword", "");
