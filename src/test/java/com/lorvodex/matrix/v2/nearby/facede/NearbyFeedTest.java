@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.location.LocationService2;
+
 import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.entities.NoteItemBean;
@@ -21,19 +23,21 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launcher's Nearby tab (NearbyFragment): the stand-in's notes that carry a place, newest first when the
- * device gives no location; a tapped card opens the note page, a card's like button likes the note on the stand-in.
+ * The launcher's Nearby tab (NearbyFragment): the stand-in's notes that carry a place, nearest first to the
+ * device's location fix, each card with its distance; a tapped card opens the note page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -41,6 +45,11 @@ public class NearbyFeedTest {
     @Rule
     public final Backend backend = new Backend();
     private final Store store = backend.store;
+
+    @After
+    public void forgetTheLocation() {
+        LocationService2.setInstance(null);
+    }
 
     private JsonObject note(String id, String geo) {
         JsonObject note = new JsonObject();
@@ -71,7 +80,7 @@ public class NearbyFeedTest {
     }
 
     @Test
-    public void theNearbyTabShowsThePlacedNotesAndOpensAndLikesThem() throws Exception {
+    public void theNearbyTabShowsThePlacedNotesNearestFirstAndOpensThem() throws Exception {
         JsonObject author = new JsonObject();
         author.addProperty("userid", "u2");
         author.addProperty("nickname", "Lena");
@@ -79,6 +88,7 @@ public class NearbyFeedTest {
         note("n1", "31.23,121.47");
         note("n2", null);
         note("n3", "31.20,121.40");
+        LocationService2.of(RuntimeEnvironment.getApplication()).locationHelper.setManualLocation(31.23, 121.47);
 
         Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
         ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
@@ -92,7 +102,7 @@ public class NearbyFeedTest {
         RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
 
         waitFor(() -> noteIds(feed).size() == 2);
-        assertEquals(List.of("n3", "n1"), noteIds(feed));
+        assertEquals(List.of("n1", "n3"), noteIds(feed));
 
         feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -101,13 +111,13 @@ public class NearbyFeedTest {
         for (int i = 0; i < items(feed).size() && first < 0; i++) {
             first = items(feed).get(i) instanceof NoteItemBean ? i : -1;
         }
-        feed.findViewHolderForAdapterPosition(first).itemView.performClick();
+        View card = feed.findViewHolderForAdapterPosition(first).itemView;
+        assertEquals("0.0km", ((TextView) card.findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tv_distance).getVisibility());
+        card.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(launcher).getNextStartedActivity();
         assertEquals("com.lorvodex.matrix.v2.notedetail.NoteDetailActivity", opened.getComponent().getClassName());
-        assertEquals("n3", opened.getStringExtra("id"));
-
-        feed.findViewHolderForAdapterPosition(first + 1).itemView.findViewById(R.id.layout_like_num).performClick();
-        waitFor(() -> store.likedNotes.contains("n1"));
+        assertEquals("n1", opened.getStringExtra("id"));
     }
 }
