@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.chatbase.bean.GroupChatInfoBean;
 import com.lorvodex.chatbase.db.entity.Message;
+import com.lorvodex.entities.chat.ShareToChatBean;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
@@ -131,5 +133,24 @@ public class ShareToChatTest {
         assertEquals("see you at 8", sent.get("content").getAsString());
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    /** A recent group chat is a group target: the card goes to the group on the stand-in. */
+    @Test
+    public void sharesACardIntoARecentGroup() throws Exception {
+        GroupChatInfoBean group = new GroupChatInfoBean();
+        group.setGroupName("Share hikers");
+        MsgDbManager.getInstance().saveGroupInfo("share-g9", group);
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        Intent link = Routers.build("xhsdiscover://shared_user").withParcelable("data", card)
+                .getIntent(RuntimeEnvironment.getApplication());
+        ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> find(list, R.id.targetNameView, "Share hikers") != null);
+        ((View) find(list, R.id.targetNameView, "Share hikers").getParent().getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+
+        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.has("group_id") && m.get("group_id").getAsString().equals("share-g9")
+                && m.get("content").getAsString().contains("Trail map")));
     }
 }
