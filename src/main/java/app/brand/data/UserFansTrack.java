@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.account.model.UserAccount;
 import app.contacts.upload.CountFormatter;
 
 import tracker.model.UserInfoBuilder;
@@ -33,10 +32,8 @@ public final class UserFansTrack extends Lambda<Unit> implements Function1<UserI
         // With a null UserInfo only the user id is set, and both counts stay at whatever the
         // builder already held.
         if (userInfo != null) {
-            // The fans value is narrowed to UserAccount and passed through
-            // CountFormatter.parseInt, so a UserInfo that is not a UserAccount throws
-            // ClassCastException here.
-            userInfoBuilder.setFansCount(CountFormatter.parseInt(((UserAccount) userInfo).getFans()));
+            // The fans value is passed through CountFormatter.parseInt.
+            userInfoBuilder.setFansCount(CountFormatter.parseInt(userInfo.getFans()));
             userInfoBuilder.setNotesCount(this.$userInfo.getNdiscovery());
         }
     }

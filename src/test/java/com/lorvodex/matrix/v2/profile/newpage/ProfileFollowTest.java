@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A followed user's profile page (xhsdiscover://other_user_page): the action bar's button, as the stand-in says the
- * user is followed, offers to send them a message, and opens the chat with them.
+ * user is followed, offers to send them a message, and opens the chat with them; for a user not followed it follows
+ * them on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -49,5 +50,21 @@ public class ProfileFollowTest {
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("u2", chat.getStringExtra("userId"));
+    }
+
+    @Test
+    public void followButtonFollowsAUserNotFollowed() throws Exception {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", "u3");
+        user.addProperty("nickname", "Omar");
+        backend.store.users.put("u3", user);
+        Intent link = Routers.build("xhsdiscover://other_user_page").withString("uid", "u3")
+                .getIntent(RuntimeEnvironment.getApplication());
+        NewOtherUserActivity page = Robolectric.buildActivity(NewOtherUserActivity.class, link).setup().get();
+        TextView button = page.findViewById(R.id.profileActionBarFollowView);
+        waitFor(() -> page.getString(R.string.matrix_follow_it).equals(button.getText().toString()));
+
+        button.performClick();
+        waitFor(() -> user.has("fstatus") && user.get("fstatus").getAsString().equals("follows"));
     }
 }
