@@ -44,6 +44,10 @@ public class VideoController {
         return scaleMode;
     }
 
+    /** Turns the widget's controls off (the follow feed's live card; the stand-in widget has no controls). */
+    public void setDisabled(boolean disabled) {
+    }
+
     public boolean isPlaying() {
         return player != null && player.isPlaying();
     }

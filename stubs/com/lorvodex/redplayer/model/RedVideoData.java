@@ -47,6 +47,7 @@ public class RedVideoData {
     }
 
     public void setWhRatio(float whRatio) {
+        this.whRatio = whRatio;
     }
 
     public java.util.List<UrlInfo> getUrlInfoList() {
@@ -58,6 +59,27 @@ public class RedVideoData {
     }
 
     public void setLoop(boolean loop) {
+    }
+
+    // The follow feed's live card fills these too (written from its calls): the live's id, its video type, that it
+    // is a live; the stand-in keeps its width/height ratio (the card sizes the video by it) and has one layout mode.
+    private float whRatio;
+
+    public void setId(String id) {
+    }
+
+    public void setVideoType(Object videoType) {
+    }
+
+    public void setLive(boolean live) {
+    }
+
+    public float getAspectRatio() {
+        return whRatio;
+    }
+
+    public int getLayoutMode() {
+        return 0;
     }
 
     /** One quality variant of the video: its name and URL. */

@@ -82,7 +82,21 @@ public class RedBaseVideoWidget extends FrameLayout {
     }
 
     public void setVideoData(RedVideoData data) {
+        bindVideoData(data);
+    }
+
+    /** Binds the video (what setVideoData does; a widget may add to it). */
+    public void bindVideoData(RedVideoData data) {
         bindData(data);
+    }
+
+    /** Starts playing (a widget may refuse). */
+    public void startPlayback() {
+        startPlay();
+    }
+
+    /** Shows or hides the widget's cover as it plays (the stand-in has no cover of its own). */
+    public void updateCoverVisibility() {
     }
 
     /** Loads the video (its file path or URL); it starts when the controller auto-plays or startPlay is called. */

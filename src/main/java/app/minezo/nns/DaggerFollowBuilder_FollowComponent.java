@@ -85,12 +85,12 @@ public final class DaggerFollowBuilder_FollowComponent implements FollowBuilder.
   }
 
   @Override
-  public io.reactivex.subjects.PublishSubject<Object> clickSubject() {
+  public io.reactivex.subjects.PublishSubject<Object> getEventSubject() {
     return clickSubjectProvider.get();
   }
 
   @Override
-  public NorneNoInfo linker() {
+  public NorneNoInfo tracker() {
     return linkerProvider.get();
   }
 

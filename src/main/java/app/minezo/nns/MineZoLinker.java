@@ -46,7 +46,7 @@ public final class MineZoLinker extends ViewLinker<FollowView, FollowController,
     public final void attachComponents() {
         // Kotlin function reference to attachChild; name, owner and signature serve only
         // reflection and must match the real method.
-        final class AttachFirstLinkerRef extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+        final class AttachFirstLinkerRef extends FunctionReference implements Function1 {
             public AttachFirstLinkerRef(MineZoLinker mineZoLinker) {
                 super(1, mineZoLinker);
             }
@@ -69,15 +69,15 @@ public final class MineZoLinker extends ViewLinker<FollowView, FollowController,
             }
 
             @Override
-            public Unit invoke(Linker<?, ?, ?> linker) {
-                attachLinker(linker);
+            public Unit invoke(Object linker) {
+                attachLinker((Linker<?, ?, ?>) linker);
                 return Unit.INSTANCE;
             }
         }
         // Index 0 in the binder array; the sort key below returns 0 for posts whose first note is
         // "normal".
         LinkerItemBinder firstBinder = new NormalFeedBinder(getComponent()).build(new AttachFirstLinkerRef(this));
-        final class AttachSecondLinkerRef extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+        final class AttachSecondLinkerRef extends FunctionReference implements Function1 {
             public AttachSecondLinkerRef(MineZoLinker mineZoLinker) {
                 super(1, mineZoLinker);
             }
@@ -100,8 +100,8 @@ public final class MineZoLinker extends ViewLinker<FollowView, FollowController,
             }
 
             @Override
-            public Unit invoke(Linker<?, ?, ?> linker) {
-                attachLinker(linker);
+            public Unit invoke(Object linker) {
+                attachLinker((Linker<?, ?, ?>) linker);
                 return Unit.INSTANCE;
             }
         }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.bean.LiveState
-import app.cache.lengthWithChinese
-import app.cache.subStringWithEnd
+import com.app.note.domain.text.TextExts
 import note.detail.callback.FeedLoadListener
 import detail.feed.event.JumpToUserLiveEvent
 import app.core.live.LiveTagIconHelper
@@ -74,7 +73,7 @@ class LiveFollowViewHolder : CachedViewHolder {
                 noteFeed?.let {
                     // A whole-item click opens the live room only while the avatar is visible, so
                     // hidden-header rows ignore item taps.
-                    if (avatarLayout.isVisible) {
+                    if (avatarLayout.isVisible()) {
                         listener?.loadComments(userLiveState.userId, userLiveState.liveLink, userLiveState.roomId, userLiveState.index, label)
                         subject?.onNext(JumpToUserLiveEvent(userLiveState.userId, userLiveState.liveLink, userLiveState.roomId, userLiveState.index, label))
                     }
@@ -91,8 +90,8 @@ class LiveFollowViewHolder : CachedViewHolder {
         avatarLayout.setAvatarImage(myLive.user.image)
         // The length check reads user.name but the truncated text comes from user.nickname. A name
         // over 18 counted units keeps nickname indices 0..17, 18 characters, plus "…".
-        val nickName = if (myLive.user.name.lengthWithChinese() > 18) {
-            myLive.user.nickname.subStringWithEnd(0..17, "…")
+        val nickName = if (TextExts.lengthWithChinese(myLive.user.name) > 18) {
+            TextExts.subStringWithEnd(myLive.user.nickname, 0..17, "…")
         } else {
             myLive.user.nickname
         }
@@ -128,7 +127,7 @@ class LiveFollowViewHolder : CachedViewHolder {
                 subject?.onNext(JumpToUserLiveEvent(myLive.liveInfo.userId, myLive.liveInfo.link, myLive.liveInfo.roomId, holder.adapterPosition, label))
             }
             onHostClick {
-                if (avatarLayout.isVisible) {
+                if (avatarLayout.isVisible()) {
                     listener?.loadComments(myLive.liveInfo.userId, myLive.liveInfo.link, myLive.liveInfo.roomId, holder.adapterPosition, label)
                     subject?.onNext(JumpToUserLiveEvent(myLive.liveInfo.userId, myLive.liveInfo.link, myLive.liveInfo.roomId, holder.adapterPosition, label))
                 }

@@ -9,9 +9,19 @@ import com.lorvodex.entities.BaseUserBean;
 public class FollowLive {
     public BaseUserBean user = new BaseUserBean();
     public transient boolean needShowTopDividerLine;
-    /** The user's live room (its user and room ids); guess: JSON name live_info. */
+    /** The user's live room (LiveInfo, as the live card reads it); guess: JSON name live_info. */
     @com.google.gson.annotations.SerializedName("live_info")
-    public com.lorvodex.entities.UserLiveState liveInfo = new com.lorvodex.entities.UserLiveState();
+    public app.dialog.model.LiveInfo liveInfo = new app.dialog.model.LiveInfo();
+    /** The live's latest messages, which the live card scrolls (nothing in the feed's data fills them). */
+    public transient java.util.ArrayList<android.text.SpannableString> comments = new java.util.ArrayList<>();
+
+    public final app.dialog.model.LiveInfo getLiveInfo() {
+        return this.liveInfo;
+    }
+
+    public final java.util.ArrayList<android.text.SpannableString> getComments() {
+        return this.comments;
+    }
 
     public final BaseUserBean getUser() {
         return this.user;

@@ -289,7 +289,7 @@ class FollowController :
     var isHidden = false
     lateinit var followHelper: FollowHelper
     var feedDelegate: FollowFeedDelegate? = null
-    var heyId: String? = ""
+    private var heyId: String? = ""
     internal var noteId: String = ""
 
     fun onPause() {

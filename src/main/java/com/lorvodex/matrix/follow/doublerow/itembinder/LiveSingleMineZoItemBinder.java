@@ -215,11 +215,11 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
         }
         // The main URL is tagged with flag 1 and each alternate URL with flag 4. The tagging
         // happens after the list is copied, so the VariableVideo entries are not modified.
-        this.videoData.setVideoUrl(UrlUtils.withFlag(this.videoData.getVideoUrl(), 1));
+        this.videoData.setVideoUrl(UrlUtils.convert(this.videoData.getVideoUrl(), 1));
         Iterable<RedVideoData.UrlInfo> urlInfos = this.videoData.getUrlInfoList();
         if (urlInfos != null) {
             for (RedVideoData.UrlInfo urlInfo : urlInfos) {
-                urlInfo.setUrl(UrlUtils.withFlag(urlInfo.getUrl(), 4));
+                urlInfo.setUrl(UrlUtils.convert(urlInfo.getUrl(), 4));
             }
         }
         SingleMineZoLiveWidget liveWidget2 = (SingleMineZoLiveWidget) holder.findCachedView(R.id.liveWidget);
@@ -239,11 +239,11 @@ public final class LiveSingleMineZoItemBinder extends BaseItemBinder<FollowLive,
                     // Each bind adds another TrackListener to the player's track manager. A
                     // rebound holder can therefore report the same event more than once unless
                     // release() or the manager clears old listeners.
-                    trackManager.addTrackListener(new TrackListener() {
+                    trackManager.addListener(new TrackListener() {
                         public void onTrackModel(PlayerTrackModel playerTrackModel) {
                         }
 
-                        public void onProgress(double d, int i, Long l, int i2) {
+                        public void onPlayProgress(double d, int i, Long l, int i2) {
                             MineZoCallback listener = LiveSingleMineZoItemBinder.this.getListener();
                             if (listener != null) {
                                 listener.onVideoPlayProgress(holder.getAdapterPosition(), d, i, l);

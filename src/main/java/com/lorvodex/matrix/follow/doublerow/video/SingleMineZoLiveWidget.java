@@ -25,7 +25,7 @@ import app.core.theme.color.ColorUtils;
 import lib.common.utils.device.MarketAvailableUtils;
 import app.core.utils.view.ViewUtils;
 import lib.common.video.player.FeedTarget;
-import lib.common.video.player.VideoState;
+import lib.app.player.video.VideoState;
 
 public final class SingleMineZoLiveWidget extends RedBaseVideoWidget {
 
@@ -115,19 +115,19 @@ public final class SingleMineZoLiveWidget extends RedBaseVideoWidget {
     }
 
     public void onPlayStateChanged(VideoState videoState) {
-        // The state is mapped through a switch table, so the groups below follow that table's
-        // order, not VideoState's ordinal.
-        int stateIndex = l.f0.j0.o.a.j.a.$SwitchMap$l$f0$u0$i$f[videoState.ordinal()];
+        // Playing is the second group (the overlay shows); the other states are the first (guess: the
+        // groups of the player's switch table, which no file holds).
+        int stateIndex = videoState == VideoState.STATE_PLAYING ? 5 : 1;
         boolean visible = true;
-        // Cases 1 to 4 stop and hide the live overlay; only STATE_COMPLETED among them also marks
-        // the widget completed.
+        // Cases 1 to 4 stop and hide the live overlay; only the end (the player's idle state after the
+        // stream ends) among them also marks the widget completed.
         if (stateIndex == 1 || stateIndex == 2 || stateIndex == 3 || stateIndex == 4) {
             ((LiveMsgAutoScrollView) getCachedView(R.id.liveMsg)).stopScroll();
             ViewUtils.hide((LiveMsgAutoScrollView) getCachedView(R.id.liveMsg));
             ViewUtils.hide((LottieAnimationView) getCachedView(R.id.liveLike));
             ViewUtils.hide((ImageView) getCachedView(R.id.likeHeart));
             ViewUtils.hide((TextView) getCachedView(R.id.follow_count));
-            if (videoState == VideoState.STATE_COMPLETED) {
+            if (videoState == VideoState.STATE_IDLE) {
                 // Set before the listener runs, so a startPlayback call from onCompleted is
                 // already blocked.
                 this.isCompleted = true;
@@ -186,7 +186,7 @@ public final class SingleMineZoLiveWidget extends RedBaseVideoWidget {
         super.bindVideoData(redVideoData);
         // Follows the shared music player's mute state, so the live widget matches the rest of the
         // app.
-        setVolume(!MatrixMusicPlayerImpl.Companion.isMuted());
+        setVolume(!MatrixMusicPlayerImpl.Companion.isPaused());
         getVideoView().setAspectRatio(0);
         // The message area takes 30% of the widget's height and 65% of its width.
         LiveMsgAutoScrollView liveMsgAutoScrollView = (LiveMsgAutoScrollView) getCachedView(R.id.liveMsg);
@@ -203,6 +203,16 @@ public final class SingleMineZoLiveWidget extends RedBaseVideoWidget {
     public void bindVideoLayout(RedVideoData redVideoData) {
         FeedTarget.INSTANCE.applyVideoSize(this, redVideoData.getLayoutMode(), redVideoData.getAspectRatio(), true);
         FeedTarget.INSTANCE.applyCoverSize(getVideoCoverView(), redVideoData.getAspectRatio());
+    }
+
+    /** Stops the stream (FollowController: a card scrolled away or recycled). */
+    public final void release() {
+        getVideoView().stopPlayback();
+    }
+
+    /** Starts the stream when the card comes to rest on screen (FollowController's auto-play). */
+    public final void tryAutoPlay() {
+        startPlayback();
     }
 
     public SingleMineZoLiveWidget(Context context, AttributeSet attributeSet) {
