@@ -609,7 +609,7 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
      * the next load more is sent without a cursor.
      */
     public final void updateCursorScore(List<? extends Object> list) {
-        Object obj = CollectionsKt.lastOrNull(list);
+        Object obj = CollectionsKt.lastOrNull(list.stream().filter(item -> !(item instanceof MatrixLoadMoreItemBean)).collect(java.util.stream.Collectors.toList()));
         if (obj != null) {
             String score;
             if (obj instanceof NoteItemBean) {

@@ -120,4 +120,31 @@ public class NearbyFeedTest {
         assertEquals("com.lorvodex.matrix.v2.notedetail.NoteDetailActivity", opened.getComponent().getClassName());
         assertEquals("n1", opened.getStringExtra("id"));
     }
+
+    @Test
+    public void theNextPageHoldsTheNotesAfterTheLastOneShown() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            note("m" + i, "31." + (10 + i) + ",121.40");
+        }
+        LocationService2.of(RuntimeEnvironment.getApplication()).locationHelper.setManualLocation(31.11, 121.40);
+
+        Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView tab = (TextView) tabs.getChildAt(i);
+            if (tab.getText().toString().equals(launcher.getString(R.string.h132_nearby_tab))) {
+                tab.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
+        waitFor(() -> noteIds(feed).size() == 10);
+
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 1920);
+        feed.scrollBy(0, 100_000);
+        waitFor(() -> noteIds(feed).size() >= 12);
+        assertEquals(List.of("m1", "m2", "m3", "m4", "m5", "m6", "m7", "m8", "m9", "m10", "m11", "m12"), noteIds(feed));
+    }
 }
