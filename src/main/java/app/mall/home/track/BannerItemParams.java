@@ -1,7 +1,7 @@
 package app.mall.home.track;
 
-import app.core.mall.widget.banner.data.model.ItemRef;
-import app.core.mall.widget.banner.data.model.BannerItemModel;
+import app.mall.home.widget.view.pager.item.ItemRef;
+import app.mall.home.widget.view.pager.item.BannerItemModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

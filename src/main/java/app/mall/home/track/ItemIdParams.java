@@ -1,6 +1,6 @@
 package app.mall.home.track;
 
-import app.mall.home.widget.feed.page.model.ItemRef;
+import app.mall.home.widget.view.pager.item.ItemRef;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
