@@ -61,7 +61,7 @@ final class ImEndpoints {
                 }
             }
             JsonObject kept = new JsonObject();
-            kept.addProperty("id", "im" + (store.imMessages.size() + 1));
+            kept.addProperty("id", "im-" + sent.get("uuid").getAsString());
             kept.addProperty("uuid", sent.get("uuid").getAsString());
             kept.addProperty("store_id", storeId + 1);
             kept.addProperty("sender_id", sender);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.chatbase.bean.MsgUIData;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
@@ -80,7 +81,9 @@ public class ChatRecallTest {
         waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("content").getAsString().equals("oops, wrong chat")));
         String id = store.imMessages.get(store.imMessages.size() - 1).get("id").getAsString();
         RecyclerView list = page.findViewById(R.id.chatRecyclerView);
-        waitFor(() -> text(list, "oops, wrong chat") != null && MsgDbManager.getInstance().getDatabase().messageDataCacheDao().getMsgById(id) != null);
+        // the row offers recall once the chat's copy of the message has the id the server gave it
+        waitFor(() -> text(list, "oops, wrong chat") != null && page.getChatAdapter().getMData().stream()
+                .anyMatch(d -> d instanceof MsgUIData && ((MsgUIData) d).getMsgId().equals(id)));
 
         text(list, "oops, wrong chat").performLongClick();
         ListView menu = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
