@@ -12,7 +12,7 @@ import java.io.Serializable;
 import app.core.account.AccountManager;
 import app.notes.widgets.MatrixLogger;
 import app.notedetail.di.BaseDetailController;
-import app.modules.matrix.v2.notedetail.events.NoteFeedEvent;
+import app.notedetail.events.InitProfileFragment;
 import app.notedetail.events.ActionEvent;
 import app.core.utils.rx.RxUtils;
 import app.core.widgets.toast.ToastUtils;
@@ -83,7 +83,7 @@ public final class NoteDetailController extends BaseDetailController<ImageConten
                         // The true flag marks this holder as preloaded; the refresh path sends
                         // false.
                         NoteDetailController.this.dispatchAction(new ActionEvent(holder, false, false, true));
-                        NoteDetailController.this.dispatchAction(new NoteFeedEvent(holder.getNoteFeed()));
+                        NoteDetailController.this.dispatchAction(new InitProfileFragment(holder.getNoteFeed()));
                         access$handleFeed(NoteDetailController.this, holder);
                     }
 
@@ -119,7 +119,7 @@ public final class NoteDetailController extends BaseDetailController<ImageConten
                 public final void onFeed(DetailNoteFeedHolder holder) {
                     Intrinsics.checkExpressionValueIsNotNull(holder, "noteFeedHolder");
                     NoteDetailController.this.dispatchAction(new ActionEvent(holder, false, false, false));
-                    NoteDetailController.this.dispatchAction(new NoteFeedEvent(holder.getNoteFeed()));
+                    NoteDetailController.this.dispatchAction(new InitProfileFragment(holder.getNoteFeed()));
                     access$handleFeed(NoteDetailController.this, holder);
                 }
 
