@@ -43,6 +43,7 @@ public class IndexActivity extends XhsActivity {
 
     static {
         PAGES.add(new Page(R.string.h116_explore_tab, () -> FeedCategoryFragment.Companion.newInstance("homefeed_recommend", "recommend", new RecyclerView.RecycledViewPool())));
+        PAGES.add(new Page(R.string.h131_follow_tab, com.lorvodex.matrix.v2.follow.facede.FollowFragment.Companion::createInstance));
         PAGES.add(new Page(R.string.index_tab_message, MessagePageFragment::new));
         PAGES.add(new Page(R.string.h135_me_tab, () -> ProfilePageFragment.FACTORY.newInstance(app.core.account.AccountManager.getUserAccount().getUserid(), lib.app.matrix.v2.profile.newpage.entities.PageSource.MAIN_TAB, "", "", "")));
         PAGES.add(new Page(R.string.h132_nearby_tab, NearbyFragment.factory::create));

@@ -1,0 +1,86 @@
+package com.lorvodex.matrix.v2.follow;
+
+import static com.lorvodex.testkit.Backend.waitFor;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.index.IndexActivity;
+import com.lorvodex.matrix.R;
+import com.lorvodex.testkit.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The launcher's follow tab (FollowFragment): the notes of the users the signed-in user follows, from the backend
+ * stand-in, each as a note card with its text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class FollowFeedTest {
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void followTabShowsTheFollowedUsersNotes() throws Exception {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", "u7");
+        user.addProperty("nickname", "Mira");
+        user.addProperty("fstatus", "follows");
+        backend.store.users.put("u7", user);
+        JsonObject note = new JsonObject();
+        note.addProperty("id", "n1");
+        note.addProperty("user_id", "u7");
+        note.addProperty("type", "normal");
+        note.addProperty("title", "Harbour at dusk");
+        note.addProperty("desc", "Boats coming in");
+        com.google.gson.JsonArray images = new com.google.gson.JsonArray();
+        JsonObject image = new JsonObject();
+        image.addProperty("url", "http://127.0.0.1:1/n1.jpg");
+        image.addProperty("width", 1080);
+        image.addProperty("height", 1440);
+        images.add(image);
+        note.add("images_list", images);
+        backend.store.notes.add(note);
+
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        LinearLayout tabs = home.findViewById(R.id.index_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.h131_follow_tab))) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        RecyclerView list = home.findViewById(R.id.mineZoRecyclerView);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return find(list, "Mira") != null && find(list, "Boats coming in") != null;
+        });
+    }
+}
