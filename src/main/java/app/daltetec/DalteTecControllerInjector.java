@@ -10,7 +10,7 @@ import trend.feed.args.TrendFeedArgs;
 /**
  * Static setters that write injected values straight into the controller's fields.
  */
-public final class DalteTecControllerInjector implements dagger.MembersInjector<DalteTecController> {
+public final class DalteTecControllerInjector {
 
     public static void setAdapter(DalteTecController instance, MultiTypeAdapter cls) {
         instance.adapter = cls;

@@ -49,15 +49,15 @@ public final class DalteTecLinker extends ViewLinker<LinearLayout, DalteTecContr
     /**
      * Function reference that forwards a built child linker to DalteTecLinker.attachChild.
      */
-    private final class AttachChildFirst extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+    private final class AttachChildFirst extends FunctionReference implements Function1 {
 
         AttachChildFirst(DalteTecLinker dalteTecLinker) {
             super(1, dalteTecLinker);
         }
 
         @Override
-        public final Unit invoke(Linker<?, ?, ?> obj) {
-            attachChild(obj);
+        public final Unit invoke(Object obj) {
+            attachChild((Linker<?, ?, ?>) obj);
             return Unit.INSTANCE;
         }
 
@@ -83,15 +83,15 @@ public final class DalteTecLinker extends ViewLinker<LinearLayout, DalteTecContr
     /**
      * Same forwarding as AttachChildFirst, used by the video binder.
      */
-    private final class AttachChildSecond extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+    private final class AttachChildSecond extends FunctionReference implements Function1 {
 
         AttachChildSecond(DalteTecLinker dalteTecLinker) {
             super(1, dalteTecLinker);
         }
 
         @Override
-        public final Unit invoke(Linker<?, ?, ?> obj) {
-            attachChild(obj);
+        public final Unit invoke(Object obj) {
+            attachChild((Linker<?, ?, ?>) obj);
             return Unit.INSTANCE;
         }
 
