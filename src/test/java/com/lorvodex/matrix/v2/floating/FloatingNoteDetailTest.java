@@ -1,10 +1,8 @@
 package com.lorvodex.matrix.v2.floating;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.lorvodex.testkit.Backend.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,18 +14,15 @@ import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
 import com.lorvodex.pages.NoteDetailV2Page;
 import com.lorvodex.pages.PageExtensionsKt;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * The floating note screen (nothing in the code opens it: started by its class with a note's link, as the note page
@@ -37,22 +32,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FloatingNoteDetailTest {
-    private final StandInServer server = StandInServer.withAllEndpoints();
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
@@ -70,12 +51,11 @@ public class FloatingNoteDetailTest {
 
     @Test
     public void showsTheNoteWithItsTipsAndCloses() throws Exception {
-        String base = server.start(0);
-        System.setProperty(XhsApi.BASE_URL_SETTING, base);
+        String base = backend.server.baseUrl();
         JsonObject author = new JsonObject();
         author.addProperty("userid", "u7");
         author.addProperty("nickname", "Mira");
-        server.store().users.put("u7", author);
+        backend.store.users.put("u7", author);
         JsonObject note = new JsonObject();
         note.addProperty("id", "n1");
         note.addProperty("user_id", "u7");
@@ -89,7 +69,7 @@ public class FloatingNoteDetailTest {
         JsonArray images = new JsonArray();
         images.add(image);
         note.add("images_list", images);
-        server.store().notes.add(note);
+        backend.store.notes.add(note);
         NoteItemBean card = new NoteItemBean();
         card.setId("n1");
         NoteDetailV2Page page = new NoteDetailV2Page("n1", "explore_feed", null, null, null, null, null, null, null, null,
