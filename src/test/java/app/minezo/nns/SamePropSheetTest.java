@@ -1,11 +1,10 @@
 package app.minezo.nns;
 
+import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,19 +13,15 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.minezo.entities.NoteFeed;
-import com.lorvodex.net.api.XhsApi;
-import com.lorvodex.stubs.backend.StandInServer;
+import com.lorvodex.testkit.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * The same-prop sheet, as a follow feed card's next step (103) opens it (FeedActions.openSameProp): the prop the
@@ -35,27 +30,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SamePropSheetTest {
-    private final StandInServer server = StandInServer.withAllEndpoints();
-
-    @Before
-    public void startBackend() throws Exception {
-        System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(XhsApi.BASE_URL_SETTING);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void nextStepOpensThePropFromTheBackend() throws Exception {
@@ -73,7 +49,7 @@ public class SamePropSheetTest {
         JsonObject note = new JsonObject();
         note.addProperty("id", "n1");
         note.add("next_step", step);
-        server.store().notes.add(note);
+        backend.store.notes.add(note);
         NoteFeed card = new Gson().fromJson(note, NoteFeed.class);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
