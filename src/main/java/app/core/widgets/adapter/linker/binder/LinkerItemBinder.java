@@ -23,7 +23,7 @@ import lorvodex.lifecycle.linker.ViewLinker;
 
 /**
  * The list binder of rows that each have a linker. Each new holder gets a linker from the builder,
- * attached to the parent linker at once; binding sends the row's position, item and payload to that
+ * attached to the parent linker at once (on the main thread: posted there when made off it); binding sends the row's position, item and payload to that
  * linker, and the holder's window and recycling events go to it as its lifecycle.
  */
 public class LinkerItemBinder<T, VH extends RvItemViewHolder<T, ?>> extends ItemBinder<T, VH> {
@@ -46,8 +46,12 @@ public class LinkerItemBinder<T, VH extends RvItemViewHolder<T, ?>> extends Item
             throw new IllegalStateException(builder.getClass().getName() + " made a row linker without a view");
         }
         View view = ((ViewLinker<?, ?, ?, ?>) linker).getView();
-        if (attachChild != null) {
+        if (attachChild != null && android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
             attachChild.invoke(linker);
+        } else if (attachChild != null) {
+            // the pool fillers (RecycledViewPoolFiller, RecycledViewPrefetcher) make holders off the main thread;
+            // Linker.attach must happen on it
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> attachChild.invoke(linker));
         }
         return (VH) new RvItemViewHolder(view, linker, updates, lifecycle);
     }
