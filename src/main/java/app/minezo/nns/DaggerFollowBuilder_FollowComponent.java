@@ -86,7 +86,7 @@ public final class DaggerFollowBuilder_FollowComponent implements FollowBuilder.
 
   @Override
   public io.reactivex.subjects.PublishSubject<Object> getEventSubject() {
-    return clickSubjectProvider.get();
+    return subjectProvider.get();
   }
 
   @Override

@@ -143,7 +143,7 @@ class NoteImageController : Controller<NoteGalleryPresenter, NoteImageController
         this.position = position
         this.recyclerState = recyclerState
 
-        // A MusicPlayerEvent toggles the existing player. A payload equal to 1 resumes it.
+        // A MusicStatusAction toggles the existing player. A payload equal to 1 resumes it.
         payloads?.forEach {
             if (it is MusicStatusAction) {
                 (feed.noteList[0] as NoteFeed).music?.let { music -> handleMusicEvent(it, music) }
@@ -173,15 +173,15 @@ class NoteImageController : Controller<NoteGalleryPresenter, NoteImageController
                     it,
                     {
                         feedTrackObservable.onNext(
-                            NnsLayoutAction(
-                                position(), 0
+                            IndexAction(
+                                position()
                             )
                         )
                     },
                     {
                         feedTrackObservable.onNext(
-                            IndexAction(
-                                position()
+                            NnsLayoutAction(
+                                position(), 0
                             )
                         )
                     }

@@ -1,7 +1,10 @@
 package com.lorvodex.matrix.v2.follow;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -20,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The launcher's follow tab (FollowFragment): the notes of the users the signed-in user follows, from the backend
- * stand-in, each as a note card with its text.
+ * stand-in, each as a note card with its text; a card's like likes the note on the stand-in, and a card's next step
+ * (103, the same prop: FeedActions.openSameProp) opens the prop the step names, loaded from the stand-in, whose topic
+ * text opens the topic and closes the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -46,8 +52,8 @@ public class FollowFeedTest {
         return null;
     }
 
-    @Test
-    public void followTabShowsTheFollowedUsersNotes() throws Exception {
+    /** A followed user's picture note n1 in the stand-in. */
+    private JsonObject addFollowedNote() {
         JsonObject user = new JsonObject();
         user.addProperty("userid", "u7");
         user.addProperty("nickname", "Mira");
@@ -67,8 +73,11 @@ public class FollowFeedTest {
         images.add(image);
         note.add("images_list", images);
         backend.store.notes.add(note);
+        return note;
+    }
 
-        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+    /** Opens the launcher's follow tab and waits for the note's card. */
+    private static RecyclerView openFollowTab(IndexActivity home) throws Exception {
         LinearLayout tabs = home.findViewById(R.id.index_tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.h131_follow_tab))) {
@@ -82,5 +91,51 @@ public class FollowFeedTest {
             list.layout(0, 0, 1080, 1920);
             return find(list, "Mira") != null && find(list, "Boats coming in") != null;
         });
+        return list;
+    }
+
+    @Test
+    public void followTabShowsTheFollowedUsersNotes() throws Exception {
+        addFollowedNote();
+        openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+    }
+
+    @Test
+    public void likeOnACardLikesTheNote() throws Exception {
+        addFollowedNote();
+        RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        list.findViewById(R.id.noteLikeLayout).performClick();
+        waitFor(() -> backend.store.likedNotes.contains("n1"));
+    }
+
+    @Test
+    public void nextStepOpensThePropFromTheBackend() throws Exception {
+        JsonObject prop = new JsonObject();
+        prop.addProperty("prop_id", "57");
+        prop.addProperty("name", "Snow globe");
+        prop.addProperty("description", "Falling snow over the picture");
+        prop.addProperty("use_count_desc", "#snow globe");
+        JsonObject topic = new JsonObject();
+        topic.addProperty("link", "xhsdiscover://other_user_page?uid=u7");
+        prop.add("topic", topic);
+        JsonObject step = new JsonObject();
+        step.addProperty("type", 103);
+        step.addProperty("title", "Same prop");
+        step.add("prop", prop);
+        addFollowedNote().add("next_step", step);
+
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        RecyclerView list = openFollowTab(home);
+        // the step shows on the card; only its tap opens the sheet
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        list.findViewById(R.id.followNnsLayout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitFor(() -> "Snow globe".equals(((TextView) sheet.findViewById(R.id.title)).getText().toString()));
+        waitFor(() -> "Falling snow over the picture".equals(((TextView) sheet.findViewById(R.id.content)).getText().toString()));
+
+        sheet.findViewById(R.id.clickText).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertFalse(sheet.isShowing());
     }
 }

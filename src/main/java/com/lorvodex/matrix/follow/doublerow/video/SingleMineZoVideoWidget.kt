@@ -28,14 +28,17 @@ open class SingleMineZoVideoWidget @JvmOverloads constructor(
     }
 
     // The follow feed's playback calls (written from its callers: a row scrolled past is reset or stopped, a row
-    // that shows enough plays). The widget holds no player yet, so there is nothing to start or stop.
+    // that shows enough plays), on the player stand-in's widget.
     fun reset() {
+        pausePlay()
     }
 
     fun stop() {
+        pausePlay()
     }
 
     fun tryAutoPlay() {
+        startPlay()
     }
 
     // The follow feed card's video calls (written from FollowVideoPresenter's calls): the video view, the tap
