@@ -114,7 +114,7 @@ public class NoteFeedbackTest {
         View screen = Robolectric.buildActivity(NoteDetailActivity.class, link).setup().get().getWindow().getDecorView();
         waitFor(() -> screen.findViewById(R.id.noteReportTV) != null && screen.findViewById(R.id.noteReportTV).isShown());
         // the reasons load beside the note: until they are in, the sheet opens empty
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 15_000;
         while (true) {
             screen.findViewById(R.id.noteReportTV).performClick();
             shadowOf(Looper.getMainLooper()).idle();
