@@ -82,7 +82,7 @@ public class RedVideoData {
         return 0;
     }
 
-    /** One quality variant of the video: its name and URL. */
+    /** One quality variant of the video: its URL (its name is not kept). */
     public static class UrlInfo {
         private String url;
 

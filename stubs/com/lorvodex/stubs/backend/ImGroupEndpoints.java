@@ -12,7 +12,8 @@ import java.util.List;
  * calls), kept in {@link Store#imGroups}: a group's info for the signed-in user (their role: master, admin,
  * normal, or "invalid" once they are out; whether they muted it), its members a page at a time with their
  * names and avatars from {@link Store#users}, its admins, and the changes its members may make: rename (managers), leave,
- * dismiss (the master), mute, silence (managers).
+ * dismiss (the master), mute, silence (managers); the member pickers' friend lists and the share screen's search of
+ * followed users and one's groups (guess: paths and fields).
  */
 public final class ImGroupEndpoints {
     private ImGroupEndpoints() {

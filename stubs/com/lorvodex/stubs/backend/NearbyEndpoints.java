@@ -101,8 +101,10 @@ final class NearbyEndpoints {
         JsonObject user = new JsonObject();
         user.addProperty("id", userId);
         user.addProperty("userid", userId);
-        if (stored != null && stored.has("nickname")) {
-            user.add("nickname", stored.get("nickname"));
+        for (String key : new String[]{"nickname", "red_id", "images", "image"}) {
+            if (stored != null && stored.has(key)) {
+                user.add(key.startsWith("image") ? "image" : key, stored.get(key));
+            }
         }
         JsonObject live = new JsonObject();
         live.addProperty("live_state", 0);

@@ -35,7 +35,7 @@ final class NoteGuideEndpoints {
             store.homeGuides.forEach(guides::add);
             return guides;
         });
-        // the profile's growth guides: bit i of total is set while guide i has not been tapped (feedback action 2)
+        // the profile's growth guides: bit i of total is set while guide i has not been tapped (feedback action 2; guess: the rule)
         server.route("GET", "api/sns/v1/user/profile_guide", request -> {
             JsonArray infos = new JsonArray();
             long total = 0;

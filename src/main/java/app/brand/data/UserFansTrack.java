@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import app.core.account.model.UserAccount;
 import app.contacts.upload.CountFormatter;
 
 import tracker.model.UserInfoBuilder;

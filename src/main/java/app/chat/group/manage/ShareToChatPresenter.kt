@@ -263,7 +263,7 @@ class ShareToChatPresenter(val shareView: InputView, val context: Context) : Bas
                 }
                 if (message != null) {
                     if (message is MsgMultiBean) {
-                        // Type 2 sends to a single user and type 1 to a group; any other value
+                        // Type 1 sends to a single user and type 2 to a group; any other value
                         // sends nothing, shows no toast, yet still dismisses the dialog.
                         when (shareTarget.type) {
                             1 -> {

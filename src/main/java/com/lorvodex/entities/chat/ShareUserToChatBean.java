@@ -69,7 +69,6 @@ public final class ShareUserToChatBean implements Parcelable {
     }
 
     public String getType() { return type; }
-    public void setType(String type) { this.type = type; }
     public String getUserId() { return userId; }
     public void setUserId(String userId) { this.userId = userId; }
     public int getOfficialVerifyType() { return officialVerifyType; }
@@ -82,7 +81,6 @@ public final class ShareUserToChatBean implements Parcelable {
     public void setDesc(String desc) { this.desc = desc; }
     public String getRedNumber() { return redNumber; }
     public void setRedNumber(String redNumber) { this.redNumber = redNumber; }
-    public String getLink() { return link; }
     public void setLink(String link) { this.link = link; }
     public String getFans() { return fans; }
     public void setFans(String fans) { this.fans = fans; }
@@ -93,7 +91,6 @@ public final class ShareUserToChatBean implements Parcelable {
     public String getOfficialVerifyContent() { return officialVerifyContent; }
     public void setOfficialVerifyContent(String officialVerifyContent) { this.officialVerifyContent = officialVerifyContent; }
     public boolean getRedOfficialVerifyShowIcon() { return redOfficialVerifyShowIcon; }
-    public void setRedOfficialVerifyShowIcon(boolean redOfficialVerifyShowIcon) { this.redOfficialVerifyShowIcon = redOfficialVerifyShowIcon; }
 
     @Override
     public int describeContents() {

@@ -145,7 +145,7 @@ public final class Routers {
         // the same chat from start a chat (CreateChatPresenter: rn/pm/chat/<user id>?nickname=&avatar=)
         add("rn/pm/chat/{userId}", com.lorvodex.im.ui.activity.ChatActivity.class);
         // share to chat (extra data: the note, user, page, goods or message shared; business_name; ?title=): the chat's
-        // long-press forward opens it with the message (SharedUserPage)
+        // long-press forward opens it with the message (SharedUserPage); guess: the link, SharedUserPage's written url
         add("shared_user", com.lorvodex.im.ui.activity.ShareListActivity.class);
         // a place's notes (DalteTecActivity; query poi_id, title, note_feed_type, pin_note_id as TrendFeedArgs reads them),
         // under the page name its tracker gives it (guess: no link in the code names the screen)

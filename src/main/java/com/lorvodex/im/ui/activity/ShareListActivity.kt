@@ -59,16 +59,14 @@ class ShareListActivity : BaseActivity(), InputView {
     private var resultStatus:String = "cancel"
     /**
      * The flag is kept as noMore. Once true, the last-item callback stops dispatching page
-     * requests and the no-more footer is shown.
+     * requests and the list's loading footer is turned off.
      */
     override fun setSendEnabled(sendEnabled: Boolean) {
         noMore = sendEnabled
         if (loadingMore) {
             followUserRecyclerView.hideLoading()
         }
-        if (noMore) {
-            followUserRecyclerView.setFooterVisible(false)
-        }
+        followUserRecyclerView.setFooterVisible(!noMore)
     }
 
     /**

@@ -200,7 +200,7 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
                     curList.add("我的关注")
                     curList.addAll(friendList)
                     showList.postValue(curList)
-                    // The id of the last user received is the cursor for the next loadFriends
+                    // The id of the last user received is the cursor for the next loadMutualFriends
                     // call; an empty string asks for the first page.
                     lastUserId = list.last().id
                 } else {
