@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Action block for a note impression, recording an attempt to add a danmaku on a note target.
  */
-public final class DanmakuAddAttemptAction extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
+public final class DanmakuAddAttemptAction extends Lambda implements Function1<ActionBuilder, Unit> {
     public final int $index;
 
     public DanmakuAddAttemptAction(int index) {

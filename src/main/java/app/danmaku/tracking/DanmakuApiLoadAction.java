@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Action block for a danmaku click, on a note target with the danmaku_api action type.
  */
-public final class DanmakuApiLoadAction extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
+public final class DanmakuApiLoadAction extends Lambda implements Function1<ActionBuilder, Unit> {
     public final int $index;
 
     public DanmakuApiLoadAction(int index) {

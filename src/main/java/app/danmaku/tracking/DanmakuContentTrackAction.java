@@ -11,7 +11,7 @@ import tracker.model.DanmakuBuilder;
 /**
  * Danmaku block that copies fields from a rendered danmaku object.
  */
-public final class DanmakuContentTrackAction extends Lambda<Unit> implements Function1<DanmakuBuilder, Unit> {
+public final class DanmakuContentTrackAction extends Lambda implements Function1<DanmakuBuilder, Unit> {
     public final BaseDanmaku $danmaku;
 
     public DanmakuContentTrackAction(BaseDanmaku danmaku) {

@@ -11,7 +11,7 @@ import tracker.model.TargetType;
 /**
  * Action block for a danmaku impression, on a danmaku target.
  */
-public final class DanmakuImpressionAction extends Lambda<Unit> implements Function1<ActionBuilder, Unit> {
+public final class DanmakuImpressionAction extends Lambda implements Function1<ActionBuilder, Unit> {
     public final int $index;
 
     public DanmakuImpressionAction(int index) {

@@ -12,7 +12,7 @@ import tracker.model.ContextBuilder;
  * Context block for a setting change: position, label, the JSON start/end range and the enabled
  * flag.
  */
-public final class StartStopTrackAction extends Lambda<Unit> implements Function1<ContextBuilder, Unit> {
+public final class StartStopTrackAction extends Lambda implements Function1<ContextBuilder, Unit> {
     public final boolean $enabled;
     public final int $index;
     public final String $label;

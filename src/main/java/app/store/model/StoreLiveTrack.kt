@@ -5,7 +5,7 @@ package app.store.model
  * (zero-based) in its module, the module's type and link, the live's id and status (a LiveState value) and its
  * anchor's ids.
  */
-data class StoreLiveTrack(
+class StoreLiveTrack(
     val id: String = "",
     val pos: Int = 0,
     val modelType: String = "",

@@ -19,8 +19,7 @@ public class BadgeView extends View {
     public BadgeView(Context context, View target) {
         super(context);
         setVisibility(GONE);
-        setOvalShape(4);
-        if (target != null && target.getParent() instanceof ViewGroup) {
+        if (target.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) target.getParent();
             int index = parent.indexOfChild(target);
             ViewGroup.LayoutParams params = target.getLayoutParams();

@@ -107,8 +107,7 @@ class StoreHamburgerDialog(context: Context, private val messageObservable: io.r
 
     private fun destroyDialog() {
         dismiss()
-        // Called by every click handler after its tracking call, so tracking always happens before
-        // the helper is destroyed.
+        // Called by every click handler after its dispatch, so the link is opened before the helper is destroyed.
         trackingHelper.destroy()
     }
 
@@ -172,8 +171,7 @@ class StoreHamburgerDialog(context: Context, private val messageObservable: io.r
         }
 
         RxUtils.subscribeWith(RxUtils.clicks(storeHamburgerCartLayout), ScopeProvider.UNBOUND) {
-            // Each item tracks its link first, then dismisses, then notifies the listener with the
-            // same label it tracked.
+            // Each item opens its link first, then dismisses, then notifies the listener with its label.
             trackingHelper.dispatch(StoreHamburgerLink("xhsdiscover://cart", rootView.context.getString(R.string.matrix_me_shopping_cart)))
             destroyDialog()
             storeHamburgerListener.onItemClicked(rootView.context.getString(R.string.matrix_me_shopping_cart))
@@ -204,7 +202,7 @@ class StoreHamburgerDialog(context: Context, private val messageObservable: io.r
         }
 
         RxUtils.subscribeWith(RxUtils.clicks(storeHamburgerServiceLayout), ScopeProvider.UNBOUND) {
-            // This item tracks a routed URL, while the label passed to the listener comes from a
+            // This item opens a store URL built by UrlBuilder, while the label passed to the listener comes from a
             // string resource.
             trackingHelper.dispatch(StoreHamburgerUrl(PageRouter.INSTANCE.buildUrl("/cs/home")))
             destroyDialog()

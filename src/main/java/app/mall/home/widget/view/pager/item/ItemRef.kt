@@ -1,7 +1,7 @@
 package app.mall.home.widget.view.pager.item
 
 /** One item of a store page module, as its trackers read it: its id and the link it opens. */
-data class ItemRef(
+class ItemRef(
     val id: String = "",
     val link: String = ""
 )
