@@ -49,24 +49,12 @@ public class LiveInfo {
         return userId;
     }
 
-    public final String getRoomId() {
-        return roomId;
-    }
-
     public final String getLink() {
         return link;
     }
 
     public final String getTitle() {
         return title;
-    }
-
-    public final String getStartInfo() {
-        return startInfo;
-    }
-
-    public final int getStatus() {
-        return status;
     }
 
     public final int getWatchNum() {

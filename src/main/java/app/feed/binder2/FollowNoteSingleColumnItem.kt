@@ -154,7 +154,7 @@ class FollowNoteSingleColumnItem :
             }
         }
 
-        // maps each attach event to a position action for the feed
+        // maps each touch on the comments to a position action for the feed
         presenter.commentTouchEvents()
                 .map(io.reactivex.functions.Function<Unit, PositionAction> { PositionAction(position) })
                 .subscribe(feedActionSubject)

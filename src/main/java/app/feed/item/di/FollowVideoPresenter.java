@@ -39,7 +39,7 @@ public final class FollowVideoPresenter extends ViewPresenter<RoundFrameLayout> 
 
    @NotNull
    public final Observable<Unit> nextStepClicks() {
-      // Passing 0L, 1 and null uses the default click handling of ViewClickUtils.clicks.
+      // Passing 0L, 1 and null uses the default click handling of RxUtils.throttleClicks.
       LinearLayout nextStepLayout = (LinearLayout)this.getView().findViewById(R.id.followNnsLayout);
       return RxUtils.throttleClicks((View)nextStepLayout, 0L, 1, (Object)null);
    }

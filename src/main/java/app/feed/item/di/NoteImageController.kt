@@ -191,7 +191,7 @@ class NoteImageController : Controller<NoteGalleryPresenter, NoteImageController
     }
 
     /**
-     * isEventEnabled only gates the player. For clickType 1 or 2 the wave state is still set to
+     * manual only gates the player. For clickType 1 or 2 the wave state is still set to
      * the opposite of the request.
      */
     private fun handleMusicEvent(it: MusicStatusAction, music: Music) {

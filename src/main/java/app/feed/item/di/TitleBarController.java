@@ -180,7 +180,7 @@ public final class TitleBarController
         } else {
             if (payload instanceof PlaceholderHolder) {
                 FollowButtonItem followConfig = titleBar.getFollowConfig();
-                // With no nickname config, the follow state is left unchanged.
+                // With no follow config, the follow state is left unchanged.
                 if (followConfig != null) {
                     boolean followState = followConfig.isFollowed();
                     getPresenter().setFollowState(Boolean.valueOf(followState));

@@ -12,8 +12,7 @@ import com.lorvodex.matrix.v2.videofeed.bean.VideoFeedData
 /**
  * The segmented video screen a note's next step 105 opens from the follow feed (SegmentedVideoActivity.open): the
  * note's video, played from its start. Written from its caller, which only opens it; the screen's segments are in no
- * file, so it plays the whole video (a guess). Extras: note_id, video_url, position (the note's place in its feed),
- * source.
+ * file, so it plays the whole video (a guess). Extras: video_url.
  */
 class SegmentedVideoActivity : Activity() {
 
@@ -31,10 +30,7 @@ class SegmentedVideoActivity : Activity() {
         @JvmStatic
         fun open(context: Context, note: NoteFeed, data: VideoFeedData, position: Int, source: String) {
             context.startActivity(Intent(context, SegmentedVideoActivity::class.java)
-                .putExtra("note_id", note.id)
-                .putExtra("video_url", note.video?.url)
-                .putExtra("position", position)
-                .putExtra("source", source))
+                .putExtra("video_url", note.video?.url))
         }
     }
 }

@@ -4,6 +4,6 @@ import com.lorvodex.xhstheme.arch.BaseActivity
 
 /**
  * The video feed's guides over the comment sheet's host screen. The feeds only create it (activity, two guide views
- * they leave null, and whether guides may show); nothing calls a member of it, so it holds only what it is given.
+ * they leave null, and whether guides may show); nothing calls a member of it, so it keeps nothing.
  */
-class VideoFeedGuideManager(val activity: BaseActivity, val firstGuide: Any?, val secondGuide: Any?, val enabled: Boolean)
+class VideoFeedGuideManager(activity: BaseActivity, firstGuide: Any?, secondGuide: Any?, enabled: Boolean)
