@@ -64,7 +64,8 @@ final class HomeFeedEndpoints {
         return false;
     }
 
-    private static JsonObject shown(Store store, JsonObject note) {
+    /** A note as a feed shows it: its cursor, the signed-in user's like and its author (also the nearby feed's card). */
+    static JsonObject shown(Store store, JsonObject note) {
         JsonObject copy = note.deepCopy();
         String id = note.get("id").getAsString();
         copy.addProperty("cursor_score", id);

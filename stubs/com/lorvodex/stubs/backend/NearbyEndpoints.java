@@ -87,29 +87,12 @@ final class NearbyEndpoints {
     }
 
     private static JsonObject card(Store store, JsonObject note, double[] here) {
-        JsonObject copy = note.deepCopy();
-        String id = note.get("id").getAsString();
+        JsonObject copy = HomeFeedEndpoints.shown(store, note);
         copy.addProperty("model_type", "note");
-        copy.addProperty("cursor_score", id);
-        copy.addProperty("inlikes", store.likedNotes.contains(id));
         JsonObject geoInfo = new JsonObject();
         geoInfo.addProperty("distance", here == null ? ""
                 : String.format(Locale.US, "%.1fkm", distanceKm(here, point(note.get("geo").getAsString()))));
         copy.add("geo_info", geoInfo);
-        String userId = note.has("user_id") ? note.get("user_id").getAsString() : "";
-        JsonObject stored = store.users.get(userId);
-        JsonObject user = new JsonObject();
-        user.addProperty("id", userId);
-        user.addProperty("userid", userId);
-        for (String key : new String[]{"nickname", "red_id", "images", "image"}) {
-            if (stored != null && stored.has(key)) {
-                user.add(key.startsWith("image") ? "image" : key, stored.get(key));
-            }
-        }
-        JsonObject live = new JsonObject();
-        live.addProperty("live_state", 0);
-        user.add("live", live);
-        copy.add("user", user);
         return copy;
     }
 }
