@@ -34,6 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import app.core.utils.rx.RxUtils;
 
 /**
  * The note page's feedback, from its dislike button (NoteReportController): the "not interested" sheet
@@ -114,7 +119,7 @@ public class NoteFeedbackTest {
         View screen = Robolectric.buildActivity(NoteDetailActivity.class, link).setup().get().getWindow().getDecorView();
         waitFor(() -> screen.findViewById(R.id.noteReportTV) != null && screen.findViewById(R.id.noteReportTV).isShown());
         // the reasons load beside the note: until they are in, the sheet opens empty
-        long deadline = System.currentTimeMillis() + 15_000;
+        long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
             screen.findViewById(R.id.noteReportTV).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -127,6 +132,10 @@ public class NoteFeedbackTest {
                 dialog.dismiss();
             }
             Thread.sleep(600);
+            // the button's clicks are throttled (RxUtils.DEFAULT_THROTTLE_MS) on the main looper's clock, which only
+            // moves when a test moves it: past the throttle, the next tap gets through
+            ShadowSystemClock.advanceBy(Duration.ofMillis(RxUtils.DEFAULT_THROTTLE_MS));
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
