@@ -276,7 +276,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
     private var lastRefreshTime = 0L
     private var isLoadingMore: Boolean = false
     private var trackSource: String = ""
-    private val recommendItemBinder = SingleMineZoRecommendItemBinder()
+    private val recommendItemBinder get() = recommendBinder
     private val dialogMusicStatusSubject = PublishSubject.create<DialogMusicStatus>()
     private var scrollState: Int = 0
     private var isFirstLoad: Boolean = false
@@ -302,7 +302,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
     private var noteActionParams = NoteActionParams()
     private val pageExposureTracker = ExposureTracker()
     private val refreshSubject = PublishSubject.create<Unit>()
-    private val diffResultSubject = PublishSubject.create<Pair<List<Any>, DiffResult>>()
+    val diffSubject = PublishSubject.create<Pair<List<Any>, DiffResult>>()
     // Board
     private var dialog: CollectToBoardDialog? = null
     private var viewPositionGetter: Method? = null
@@ -391,7 +391,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
     private var volumeManager: VolumeManager? = null
     private var lastSource: String? = ""
     private var pendingRefresh = false
-    val singleMineZoRecommendItemBinder = SingleMineZoRecommendItemBinder()
+    val singleMineZoRecommendItemBinder get() = recommendBinder
     private var resumed = false
 
     // 构建曝光助手
@@ -699,7 +699,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
     }
 
     fun refreshWithLocation(): Boolean {
-        getPresenter().refreshFeed(LocationUtils.getLatestLocation(context))
+        presenter.refreshFeed(LocationUtils.getLatestLocation(context))
         // The refresh is requested before the flag is cleared; this method always returns false.
         destroyed = false
         return false
@@ -1718,9 +1718,9 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
 
     private var isRefreshing = false
 
-    private val model = StoryState()
+    private val model get() = feedModel
 
-    private var heyList = FollowHeyCardsBean()
+    private val heyList get() = heyCards
 
     protected var hasLoadData = false
 
@@ -1987,12 +1987,12 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
     private var hasRendered = false
 
 
-    private val listAdapter = MultiTypeAdapter()
+    private val listAdapter get() = adapter
 
-    private var listData = arrayListOf<Any>()
-    private var storyModel = StoryState()
-    private var hadInjectStory = false
-    private var hasExist = false
+    private val listData get() = feedItems
+    private val storyModel get() = feedModel
+    private val hadInjectStory get() = hasStoryCard
+    private val hasExist get() = hasHeyCard
     private var item = false
     private var isItem = false
 
@@ -2016,7 +2016,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
             onPopupEvent(it)
         }
         registerEventListeners()
-        RxUtils.subscribe(musicStatusSubject, this, this::onMusicStatusChanged)
+        RxUtils.subscribe(musicStatusSubject, this, this::onMusicStatus)
     }
 
     fun unregisterEventBus() {
@@ -2091,7 +2091,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
     }
 
     private var adapterTracker: DoubleClickGuide? = null
-    private var hasIgnoredChecksum = -1
+    private val hasIgnoredChecksum get() = currentIndex2
 
     override fun onPageChanged(position: Int) {
         showNoteActions(position)
@@ -2402,7 +2402,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
                 // Both ids are required; with either one missing the event is ignored and row 0 is
                 // not redrawn.
                 if (heyId.isNotEmpty() && userId.isNotEmpty()) {
-                    markHeyViewed(heyId, userId)
+                    markHeyItemViewed(heyId, userId)
                     adapter.notifyItemChanged(0)
                     // Coming from a card opens the card list and returns early, so the presenter's
                     // onHeyViewed callback is skipped.
@@ -2410,7 +2410,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
                         openHeyCardList()
                         return
                     }
-                    getPresenter().onHeyViewed()
+                    presenter.onHeyViewed()
                 }
             }
             "hey_post" -> {
@@ -2431,7 +2431,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
                                 val recyclerView = view?.findViewById<RecyclerView>(R.id.mineZoRecyclerView)
                                         ?: return
                                 recyclerView.scrollToPosition(0)
-                                getPresenter().onHeyPosted()
+                                presenter.onHeyPosted()
                                 HeyShareHelper.showShareGuide(requireActivity(), item)
                             } else {
                                 setHeyPublishStatus(4)
@@ -2514,7 +2514,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
         if (FeatureFlags.isCollectTipEnabled()) {
             RxUtils.subscribeWithScope(clickSubject, this, ::onCollectSuccessTipViewActions)
             RxUtils.subscribeWithScope(dismissSubject, this) {
-                collectToBoardDialog?.dismiss()
+                collectDialog?.dismiss()
                 onCollectBoardDismissed()
             }
         }
@@ -2529,6 +2529,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
         }
         return null
     }
+    private fun getItem(position: Int) = getFriendPostFeed(position)
 
     override fun onBackToTop() {
         scrollToTop()
@@ -2553,7 +2554,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
         // The presenter receives the current cursor and page source before both are cleared, so
         // each saved value is used by one refresh only.
         val geo = LocationHelper.getGeo(context)
-        getPresenter().refreshFeed(lastCursor, lastPageSource, geo)
+        presenter.refreshFeed(lastCursor, lastPageSource, geo)
         lastCursor = ""
         lastPageSource = ""
         // Clears the impression state so rows seen before the refresh can be counted again.
