@@ -21,6 +21,12 @@ public class UserNoteRemoteSource {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /** Follows the user from the note with noteId (empty: from no note); the result comes on the main thread. */
+    public Observable<ApiResult> follow(String userId, String noteId) {
+        return XhsApi.getJarvisApi(CommonUserService.class).follow(userId, noteId)
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     /** Stops following the user; the result comes on the main thread. */
     public Observable<ApiResult> unfollow(String userId) {
         return XhsApi.getJarvisApi(CommonUserService.class).unfollow("user." + userId)

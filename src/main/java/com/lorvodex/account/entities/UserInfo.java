@@ -60,6 +60,82 @@ public class UserInfo {
     public NoticeBar noticeBar;
 
     /**
+     * The header's banner picture as its full-size preview shows it: the picture, whether the viewer may change it,
+     * and the tips shown under it (none when null).
+     */
+    public static class BannerInfo implements android.os.Parcelable {
+        public String image = "";
+        public boolean allowEdit;
+        public BannerInfoGalleryTips galleryTips;
+
+        public BannerInfo(String image, boolean allowEdit, BannerInfoGalleryTips galleryTips) {
+            this.image = image;
+            this.allowEdit = allowEdit;
+            this.galleryTips = galleryTips;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public boolean getAllowEdit() {
+            return allowEdit;
+        }
+
+        public BannerInfoGalleryTips getGalleryTips() {
+            return galleryTips;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(android.os.Parcel out, int flags) {
+            out.writeString(image);
+            out.writeInt(allowEdit ? 1 : 0);
+            out.writeString(galleryTips == null ? null : galleryTips.title);
+            out.writeString(galleryTips == null ? null : galleryTips.subtitle);
+        }
+
+        public static final Creator<BannerInfo> CREATOR = new Creator<BannerInfo>() {
+            @Override
+            public BannerInfo createFromParcel(android.os.Parcel in) {
+                String image = in.readString();
+                boolean allowEdit = in.readInt() != 0;
+                String title = in.readString();
+                String subtitle = in.readString();
+                return new BannerInfo(image, allowEdit, title == null && subtitle == null ? null : new BannerInfoGalleryTips(title, subtitle));
+            }
+
+            @Override
+            public BannerInfo[] newArray(int size) {
+                return new BannerInfo[size];
+            }
+        };
+    }
+
+    /** The title and subtitle shown under a banner's preview. */
+    public static class BannerInfoGalleryTips {
+        public String title;
+        public String subtitle;
+
+        public BannerInfoGalleryTips(String title, String subtitle) {
+            this.title = title;
+            this.subtitle = subtitle;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
+        }
+    }
+
+    /**
      * A notice on the profile page: its text; a tap opens its link, or (type 3) shows its alert in a
      * dialog.
      */

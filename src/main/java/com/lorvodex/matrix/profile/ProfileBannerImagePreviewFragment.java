@@ -22,8 +22,8 @@ import java.util.HashMap;
 import app.core.image.ImageRequest;
 import app.error.ErrorReporter;
 import app.notes.widgets.ActivityStyleHelper;
-import app.base.matrix.profile.followuser.di.events.BannerSelectEvent;
-import app.base.matrix.profile.followuser.di.tracker.ProfileNoticeTracker;
+import matrix.profile.basicinfo.event.ProfileEvent2;
+import app.profile.followuser.di.utils.ProfileNoticeTracker;
 import app.util.bus.EventBus;
 import app.core.utils.view.ViewUtils;
 
@@ -108,8 +108,8 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
         super.onAttach(context);
         // The context is cast to Activity, so this fragment can only be attached to an Activity
         // context.
-        ActivityStyleHelper.instance.setActivity(((Activity) context));
-        ActivityStyleHelper.instance.setStatusBarColor(((Activity) context), ContextCompat.getColor(context, com.lorvodex.xhstheme.R.color.xhsTheme_colorBlack));
+        ActivityStyleHelper.INSTANCE.attach(((Activity) context));
+        ActivityStyleHelper.INSTANCE.setStatusBarColor(((Activity) context), ContextCompat.getColor(context, com.lorvodex.xhstheme.R.color.xhsTheme_colorBlack));
     }
 
     public void onClick(View v) {
@@ -121,7 +121,7 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
                 // A missing userId is sent as an empty string.
                 ProfileNoticeTracker.INSTANCE.trackClick(((Button) this._$_findCachedViewById(R.id.btn_banner_select_pic)).getText().toString(),
                         userId == null ? "" : userId);
-                EventBus.post(new BannerSelectEvent());
+                EventBus.post(new ProfileEvent2());
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // popBackStackImmediate throws after the state is saved, so the pop is skipped and
                 // an error is reported instead. In that case the page stays open, although

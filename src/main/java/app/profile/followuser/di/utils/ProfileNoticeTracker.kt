@@ -28,6 +28,23 @@ object ProfileNoticeTracker {
             .track()
     }
 
+    /** The banner preview's button (its text) tapped on the page of userId. */
+    fun trackClick(text: String, userId: String) {
+        TrackBuilder()
+            .withPage { it.setPageInstance(FeedSource2.user_page); it.setInstanceId(userId) }
+            .withContext { it.setContent(text) }
+            .withAction { it.setTargetType(TargetType.user_page_target); it.setAction(ActionType2.click) }
+            .track()
+    }
+
+    /** The banner preview shown on the page of userId. */
+    fun trackUserId(userId: String) {
+        TrackBuilder()
+            .withPage { it.setPageInstance(FeedSource2.user_page); it.setInstanceId(userId) }
+            .withAction { it.setTargetType(TargetType.user_page_target); it.setAction(ActionType2.impression) }
+            .track()
+    }
+
     private fun trackNoticeAction(action: ActionType2, content: String) {
         TrackBuilder()
             .withPage { it.setPageInstance(FeedSource2.user_page) }

@@ -1,19 +1,19 @@
 package app.profile.followuser.di.utils;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.lorvodex.account.entities.UserInfo;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.profile.ProfileBannerImagePreviewFragment;
 import com.lorvodex.redview.RedViewUserNameView;
-import com.lorvodex.widgets.XYImageView;
 
 import app.base.matrix.v2.profile.newpage.model.BrandType;
 import app.core.account.AccountManager;
-import app.core.image.ImageRequest;
 import app.core.utils.text.StringResources;
 
 /**
@@ -67,21 +67,20 @@ public final class ProfileUtils {
     }
 
     /**
-     * The header's banner picture full size in a dialog (a tap on the top of the page while the
-     * action bar is clear); nothing when the user has no banner picture.
+     * The header's banner picture full size (a tap on the action bar's avatar while the bar is clear): the banner
+     * preview over the page, on the back stack (a tap closes it); on one's own page its button changes the banner.
+     * Nothing when the user has no banner picture.
      */
     public static void showBannerDialog(Context context, UserInfo user) {
         String banner = getHeadImagePic(user);
-        if (context == null || banner.isEmpty()) {
+        if (!(context instanceof FragmentActivity) || banner.isEmpty()) {
             return;
         }
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        XYImageView image = new XYImageView(context);
-        image.setBackgroundColor(getHeadImagePicColor(user));
-        image.loadImage(new ImageRequest(banner, 0, 0, null, 0, 0, null, 0, 0f));
-        image.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(image);
-        dialog.show();
+        UserInfo.BannerInfo bannerInfo = new UserInfo.BannerInfo(banner, isMe(user), null);
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ProfileBannerImagePreviewFragment.factory.newInstance(bannerInfo, user.getUserid()))
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
