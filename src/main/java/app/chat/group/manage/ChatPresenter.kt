@@ -1356,6 +1356,7 @@ open class ChatPresenter(
             is VoiceRecordAction -> handleVoiceRecordState(action.view, action.value)
             is PlayVoiceAction -> handleVoiceMessages(action.view2, action.playList, action.isExpanded)
             is ClickUserAction -> openVoiceRecorder()
+            is ChatSettingClickAction -> openVoiceRecorder()
             is LongPressMsgAction -> showMsgLongPressMenu(action.view, action.message, action.startX, action.startY)
             is MsgItemClickAction -> resendMsg(action.message)
             is OpenMsgCardAction -> onMultiMsgClick(action.view, action.message)

@@ -3,7 +3,7 @@ package app.chat.group.manage;
 import app.base.mvp.Action;
 
 /**
- * Action with no payload that asks for the search to be cleared.
+ * The chat title bar's more button (the chat's settings); carries no payload.
  */
 public final class ChatSettingClickAction extends Action<Object> {
 
