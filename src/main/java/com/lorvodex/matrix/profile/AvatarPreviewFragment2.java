@@ -132,8 +132,8 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
         super.onAttach(context);
         // The context is cast to Activity, so this fragment can only be attached to an Activity
         // context.
-        ActivityStyleHelper.instance.setActivity(((Activity) context));
-        ActivityStyleHelper.instance.setStatusBarColor(((Activity) context), ContextCompat.getColor(context, com.lorvodex.xhstheme.R.color.xhsTheme_colorBlack));
+        ActivityStyleHelper.INSTANCE.attach(((Activity) context));
+        ActivityStyleHelper.INSTANCE.setStatusBarColor(((Activity) context), ContextCompat.getColor(context, com.lorvodex.xhstheme.R.color.xhsTheme_colorBlack));
     }
 
     public void onClick(View v) {
@@ -179,7 +179,7 @@ public final class AvatarPreviewFragment2 extends BaseFragment implements View.O
         // ProfileUi is posted on every detach, whatever path closed the page.
         EventBus.post(new ProfileUi());
         Activity activity = this.getActivity();
-        ActivityStyleHelper.instance.detach(activity);
+        ActivityStyleHelper.INSTANCE.restoreStyle(activity);
         super.onDetach();
     }
 
