@@ -25,12 +25,34 @@ final class NearbyEndpoints {
     }
 
     static void register(StandInServer server, Store store) {
-        server.route("GET", "api/sns/v1/localfeed", request -> {
+        server.route("GET", "api/sns/v1/localfeed", request -> page(store, request, ""));
+        // The nearby map's bottom sheet (LocalFeedService.getNearbyMapNotesByGeo): the same notes near the asked "geo"
+        // (the map's point), only those of the place "poi_id" when one is asked (a searched place), as "data" with a
+        // "title": the place's name of the first note that has one (guess: the app shows it as the sheet's title).
+        server.route("GET", "api/sns/v1/localfeed/map/notes", request -> {
+            JsonArray data = page(store, request, request.params.getOrDefault("poi_id", ""));
+            String title = "";
+            for (int i = 0; i < data.size() && title.isEmpty(); i++) {
+                JsonObject poi = data.get(i).getAsJsonObject().getAsJsonObject("poi");
+                title = poi != null && poi.has("name") ? poi.get("name").getAsString() : "";
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("title", title);
+            answer.add("data", data);
+            return answer;
+        });
+    }
+
+    /** The cards of a page of the notes near the asked "geo", of the place poiId when not empty. */
+    private static JsonArray page(Store store, StandInServer.Request request, String poiId) {
+        {
             double[] here = point(request.params.getOrDefault("geo", ""));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject note : store.notes) {
                 if (note.has("geo") && point(note.get("geo").getAsString()) != null
-                        && !store.deletedNotes.contains(note.get("id").getAsString())) {
+                        && !store.deletedNotes.contains(note.get("id").getAsString()) && (poiId.isEmpty()
+                        || note.has("poi") && note.getAsJsonObject("poi").has("poi_id")
+                        && poiId.equals(note.getAsJsonObject("poi").get("poi_id").getAsString()))) {
                     found.add(0, note);
                 }
             }
@@ -60,7 +82,7 @@ final class NearbyEndpoints {
                 page.add(card(store, found.get(i), here));
             }
             return page;
-        });
+        }
     }
 
     /** "latitude,longitude" as two numbers, or null when it is not one. */

@@ -20,10 +20,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.lorvodex.account.login.status.LoginStatus;
 import app.nearby.NearbyMapItemBean;
-import app.base.matrix.feed.common.TrackingHelper;
+import com.app.matrix.feed.base.BaseFeedRepository;
 import matrix.nearby.model.CardType;
 import matrix.nearby.model.PlaceHolderModel;
-import app.base.skin.utils.SkinResourcesUtils;
+import app.core.theme.color.ColorUtils;
 import app.core.widgets.toast.ToastUtils;
 
 import io.reactivex.Observable;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * pipeline replaces that list through setItems after it builds a new one. cursorScore holds the
  * paging cursor, and geo and poiId are remembered for later pages.
  */
-public final class NearbyFeedPresenter extends TrackingHelper {
+public final class NearbyFeedPresenter extends BaseFeedRepository {
     public final AtomicBoolean isLoading = new AtomicBoolean(false);
     public String cursorScore = "";
     public String lastId = "";
@@ -67,11 +67,11 @@ public final class NearbyFeedPresenter extends TrackingHelper {
     }
 
     public final PlaceHolderModel createNoMoreItem() {
-        String noMoreText = SkinResourcesUtils.getString(R.string.matrix_nearby_no_more_note);
+        String noMoreText = ColorUtils.getString(R.string.matrix_nearby_no_more_note);
         Intrinsics.checkExpressionValueIsNotNull(noMoreText, "SkinResourcesUtils.getSt…trix_nearby_no_more_note)");
         // The no-more text is the only explicit argument. The other arguments are left at their
         // defaults through the default mask.
-        return new PlaceHolderModel(null, null, 1, noMoreText, null, 19, null);
+        return new PlaceHolderModel("", CardType.PLACE_HOLDER.getValueStr(), 1, noMoreText, "");
     }
 
     public final Observable<NearbyMapItemBean> loadNearbyMapNotesPage(boolean isRefresh, String geo, String poiId) {
@@ -97,7 +97,7 @@ public final class NearbyFeedPresenter extends TrackingHelper {
             ToastUtils.show(e.getMessage());
             List<? extends Object> currentItems = items;
             // mask 4 leaves the third argument at its default value
-            return TrackingHelper.buildResult$default(this, currentItems, currentItems, false, 4, null);
+            return getDiffResult(currentItems, currentItems, false);
         }
         if (e instanceof ServerError) {
             serverError = (ServerError) e;
@@ -109,7 +109,7 @@ public final class NearbyFeedPresenter extends TrackingHelper {
         boolean isLoadResultError = serverError != null && serverError.getErrorCode() == -9950;
         // A logged-out user counts as a cache error, so an empty feed shows the "no more"
         // placeholder instead of staying blank.
-        return TrackingHelper.buildResult$default(this, buildItems(isLoadResultError, !LoginStatus.INSTANCE.isLogin()), items, false, 4, null);
+        return getDiffResult(buildItems(isLoadResultError, !LoginStatus.INSTANCE.isLogin()), items, false);
     }
 
     /**
@@ -153,7 +153,7 @@ public final class NearbyFeedPresenter extends TrackingHelper {
         }
         // The new list is diffed against the old items. Callers store the returned list back into
         // items.
-        return TrackingHelper.buildResult$default(this, mutable, items, false, 4, null);
+        return getDiffResult(mutable, items, false);
     }
 
     public final Pair<List<Object>, DiffUtil.DiffResult> appendLoadMore(List<? extends Object> noteList) {
@@ -178,7 +178,7 @@ public final class NearbyFeedPresenter extends TrackingHelper {
         } else {
             mutable.add(createNoMoreItem());
         }
-        return TrackingHelper.buildResult$default(this, mutable, items, false, 4, null);
+        return getDiffResult(mutable, items, false);
     }
 
     public final List<Object> parseModels(List<JsonObject> data) {
@@ -370,7 +370,7 @@ public final class NearbyFeedPresenter extends TrackingHelper {
                                 }
                             }
                             // updateList gets only the note cards, with placeholders filtered out.
-                            updateList(notes);
+                            preloadNotes(notes);
                             ArrayList preloadNotes = new ArrayList();
                             for (Object element : parsedData) {
                                 if (element instanceof NoteItemBean) {

@@ -95,12 +95,12 @@ public final class DaggerNearbyMapComponent implements NearbyMapBuilder.NearbyMa
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<AdsTrackParams> getImpressionSubject() {
+    public io.reactivex.subjects.PublishSubject<AdsTrackParams> getChangeSubject() {
         return provideImpressionSubjectProvider.get();
     }
 
     @Override
-    public CommonFeedbackChannel getModel() {
+    public CommonFeedbackChannel getNoteRepository() {
         return modelProvider.get();
     }
 
@@ -108,7 +108,7 @@ public final class DaggerNearbyMapComponent implements NearbyMapBuilder.NearbyMa
      * Unboxes the cached Boolean; the scope method returns a primitive, so this cannot be null.
      */
     @Override
-    public boolean isFlag() {
+    public boolean isExpanded() {
         return provideFlagProvider.get();
     }
 
@@ -116,27 +116,27 @@ public final class DaggerNearbyMapComponent implements NearbyMapBuilder.NearbyMa
      * Despite the name, this returns the scope's isAutoLoadDisabled value.
      */
     @Override
-    public boolean isVisible() {
+    public boolean isAutoPlay() {
         return provideVisibleProvider.get();
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> getItemSubject() {
+    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> getClickEventSubject() {
         return provideItemSubjectProvider.get();
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> getItem2Subject() {
+    public io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> getLongClickEventSubject() {
         return provideItemSubject2Provider.get();
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> getPairSubject() {
+    public io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> getTouchEventSubject() {
         return providePairSubjectProvider.get();
     }
 
     @Override
-    public io.reactivex.subjects.PublishSubject<Boolean> getBooleanSubject() {
+    public io.reactivex.subjects.PublishSubject<Boolean> getEnabledSubject() {
         return provideBooleanSubjectProvider.get();
     }
 

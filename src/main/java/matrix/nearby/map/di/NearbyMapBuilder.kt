@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.matrix.noteitem.NearbyNoteItemController.NoteItemClickEvent
+import app.note.item.card.NoteItemController.CollectionItemSubjectEvent as NoteItemClickEvent
 import app.matrix.noteitem.child.NoteItemChildPresenter
-import app.matrix.noteitem.di.FeedComponent
+import app.note.item.card.NoteItemBuilder.NoteItemBuilderDependency as FeedComponent
 import com.lorvodex.foundation.framework.v2.XhsActivity
 import com.lorvodex.matrix.R
 import com.lorvodex.matrix.v2.nearby.map.item.NearbyMapController
@@ -37,7 +37,7 @@ class NearbyMapBuilder(dependency: NearbyMapDependency) : ViewBuilder<Coordinato
     fun build(parentViewGroup: ViewGroup, activity: XhsActivity): NearbyMapLinker {
         val view: CoordinatorLayout = createView(parentViewGroup)
         val controller = NearbyMapController()
-        val component = DaggerNearbyMapBuilder_NearbyMapComponent
+        val component = DaggerNearbyMapComponent
                 .builder()
                 .dependency(dependency)
                 .scope(NearbyMapScope(view, controller, activity))
@@ -73,12 +73,12 @@ class NearbyMapBuilder(dependency: NearbyMapDependency) : ViewBuilder<Coordinato
         }
 
         @Provides
-        internal fun createNoteClickSubject(): PublishSubject<NoteItemClickEvent> {
+        fun createNoteClickSubject(): PublishSubject<NoteItemClickEvent> {
             return PublishSubject.create()
         }
 
         @Provides
-        internal fun createFeedBackSubject(): PublishSubject<CommonFeedBackBean> {
+        fun createFeedBackSubject(): PublishSubject<CommonFeedBackBean> {
             return PublishSubject.create()
         }
 
@@ -90,7 +90,7 @@ class NearbyMapBuilder(dependency: NearbyMapDependency) : ViewBuilder<Coordinato
         }
 
         @Provides
-        internal fun createVisibilitySubject(): PublishSubject<Boolean> {
+        fun createVisibilitySubject(): PublishSubject<Boolean> {
             return PublishSubject.create()
         }
 
@@ -99,25 +99,25 @@ class NearbyMapBuilder(dependency: NearbyMapDependency) : ViewBuilder<Coordinato
          * qualifiers if the graph resolves them by type alone.
          */
         @Provides
-        internal fun isAutoLoadDisabled(): Boolean {
+        fun isAutoLoadDisabled(): Boolean {
             return false
         }
 
         @Provides
-        internal fun isRefreshable(): Boolean {
+        fun isRefreshable(): Boolean {
             return true
         }
 
         @Provides
         fun createFeedBackBean(): CommonFeedbackChannel {
             return CommonFeedbackChannel(
-              clickPosition = "",
-              clickTitle = ""
+              "",
+              ""
             )
         }
 
         @Provides
-        internal fun createAdapter(): MultiTypeAdapter {
+        fun createAdapter(): MultiTypeAdapter {
             return MultiTypeAdapter()
         }
 
@@ -135,7 +135,7 @@ class NearbyMapBuilder(dependency: NearbyMapDependency) : ViewBuilder<Coordinato
         }
 
         @Provides
-        internal fun createItemClickSubject(): PublishSubject<NoteItemClickEvent> {
+        fun createItemClickSubject(): PublishSubject<NoteItemClickEvent> {
             return PublishSubject.create()
         }
 
@@ -143,7 +143,7 @@ class NearbyMapBuilder(dependency: NearbyMapDependency) : ViewBuilder<Coordinato
         fun trackHelper(): FeedImpressionTracker {
             // The source id is read at tracking time, not at build time, so title changes made
             // later are reflected.
-            return FeedImpressionTracker(object : DataHelper() {
+            return FeedImpressionTracker(object : DataHelper {
                 override fun getSourceId(): String {
                     return presenter.getTitle()
                 }

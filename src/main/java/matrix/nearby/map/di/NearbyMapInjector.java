@@ -34,11 +34,11 @@ public final class NearbyMapInjector implements MembersInjector<NearbyMapControl
      * Despite its name, this fills the repository field.
      */
     public static void injectPresenter(NearbyMapController instance, NearbyFeedPresenter value) {
-        instance.repository = value;
+        instance.nearbyRepository = value;
     }
 
     public static void injectAdapter(NearbyMapController instance, MultiTypeAdapter value) {
-        instance.adapter = value;
+        instance.mAdapter = value;
     }
 
     public static void injectTrackHelper(NearbyMapController instance, FeedImpressionTracker value) {
@@ -46,14 +46,14 @@ public final class NearbyMapInjector implements MembersInjector<NearbyMapControl
     }
 
     public static void injectItemSubject(NearbyMapController instance, io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent> value) {
-        instance.noteClickSubject = value;
+        instance.eventSubject = value;
     }
 
     public static void injectActionSubject(NearbyMapController instance, io.reactivex.subjects.PublishSubject<DisInclineEvent> value) {
-        instance.disInclineSubject = value;
+        instance.disIncline = value;
     }
 
     public static void injectPairSubject(NearbyMapController instance, io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> value) {
-        instance.itemLongClickSubject = value;
+        instance.noteItemClick = value;
     }
 }

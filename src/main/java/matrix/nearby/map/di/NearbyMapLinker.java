@@ -7,7 +7,7 @@ import com.lorvodex.matrix.v2.nearby.map.item.NearbyMapController;
 
 import lorvodex.lifecycle.linker.Linker;
 import lorvodex.lifecycle.linker.ViewLinker;
-import app.core.matrix.feature.collection.note.CollectionNoteBuilderComponent;
+import app.note.item.card.CollectionNoteBuilderComponent;
 import app.modules.widgets.adapter.binder.base.ItemBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,15 +32,15 @@ public final class NearbyMapLinker extends ViewLinker<CoordinatorLayout, NearbyM
      */
     public final void registerNoteBinder() {
         // Function reference to attachChild, handed to the note item builder
-        final class AttachChildReference extends FunctionReference implements Function1<Linker<?, ?, ?>, Unit> {
+        final class AttachChildReference extends FunctionReference implements Function1 {
             AttachChildReference(NearbyMapLinker linker) {
                 super(1, linker);
             }
 
             @Override
-            public Unit invoke(Linker<?, ?, ?> p1) {
+            public Unit invoke(Object p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
-                ((NearbyMapLinker) this.receiver).attachChild(p1);
+                ((NearbyMapLinker) this.receiver).attachChild((Linker<?, ?, ?>) p1);
                 return Unit.INSTANCE;
             }
 
@@ -64,9 +64,9 @@ public final class NearbyMapLinker extends ViewLinker<CoordinatorLayout, NearbyM
         }
 
         ItemBinder noteBinder = new CollectionNoteBuilderComponent(getComponent())
-                .createBinder(new AttachChildReference(this));
+                .build(new AttachChildReference(this));
 
         // Registering NoteItemBean again would replace this binder for that class.
-        getController().getAdapter().register(NoteItemBean.class, noteBinder);
+        getController().getMAdapter().register(NoteItemBean.class, noteBinder);
     }
 }

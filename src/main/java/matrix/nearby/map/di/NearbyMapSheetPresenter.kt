@@ -31,7 +31,6 @@ import app.core.theme.color.ColorUtils
 import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.hide
-import lorvodex.utils.ext.setRightMargin
 import app.core.utils.view.show
 import app.core.utils.view.showIf
 import com.lorvodex.utils.ext.subscribeWithProvider
@@ -138,19 +137,19 @@ class NearbyMapSheetPresenter(view: CoordinatorLayout) : ViewPresenter<Coordinat
         //add lifecycle
         return lifecycle.subscribeWithProvider(this, {
             when (it) {
-                LifecycleEvent.onResume -> {
+                LifecycleEvent.ON_RESUME -> {
                     mapView.onResume()
                 }
-                LifecycleEvent.onPause -> {
+                LifecycleEvent.ON_PAUSE -> {
                     mapView.onPause()
                 }
-                LifecycleEvent.onStart -> {
+                LifecycleEvent.ON_START -> {
                     mapView.onStart()
                 }
                 else -> {
                 }
             }
-        }, MatrixLogger::e)
+        }, MatrixLogger::logError)
     }
 
     /**
@@ -319,7 +318,7 @@ class NearbyMapSheetPresenter(view: CoordinatorLayout) : ViewPresenter<Coordinat
     }
 
     fun getDefaultTitle(): String {
-        return TrackingPages.getDefaultTitle()
+        return TrackingPages.getDefaultSource()
     }
 
     /**
@@ -380,6 +379,14 @@ class NearbyMapSheetPresenter(view: CoordinatorLayout) : ViewPresenter<Coordinat
         set.start()
     }
 
+    fun setLocateSelected(selected: Boolean) = updateLocateIcon(selected)
+
+    fun setExpanded(expanded: Boolean) {
+        isSheetExpanded = expanded
+    }
+
+    fun release() = view.redMapView.onDestroy()
+
     private fun updateLocateIcon(highlight: Boolean) {
         view.locateIv.setImageResource(if (highlight) R.drawable.matrix_map_positioning_blue_shadow else R.drawable.matrix_map_positioning_grey_shadow)
     }
@@ -394,7 +401,7 @@ class NearbyMapSheetPresenter(view: CoordinatorLayout) : ViewPresenter<Coordinat
 
         // The banner is measured with unspecified specs so its natural width is known before
         // layout; the negative right margin parks it fully off screen past the right edge.
-        view.hintBannerTv.setRightMargin(-view.hintBannerTv.measuredWidth)
+        (view.hintBannerTv.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.rightMargin = -view.hintBannerTv.measuredWidth
 
         val animationSet = AnimatorSet()
         val startAt = view.hintBannerTv.translationX

@@ -150,6 +150,9 @@ public final class Routers {
         // a place's notes (DalteTecActivity; query poi_id, title, note_feed_type, pin_note_id as TrendFeedArgs reads them),
         // under the page name its tracker gives it (guess: no link in the code names the screen)
         add("poi_feed", com.lorvodex.matrix.v2.daltetec.DalteTecActivity.class);
+        // the nearby map (NearbyMapNewActivity; its notes near a point of the map in a bottom sheet): nothing in the code opens
+        // it, so it is listed under the page name its tracker gives it (map_page; guess)
+        add("map_page", com.lorvodex.matrix.v2.nearby.map.NearbyMapNewActivity.class);
     }
 
     private Routers() {

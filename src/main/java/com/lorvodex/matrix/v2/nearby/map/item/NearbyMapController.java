@@ -28,7 +28,7 @@ import com.lorvodex.entities.nearby.NearbyMapSearchPoiItem;
 import com.lorvodex.entities.nearby.PoiLatLng;
 import com.lorvodex.foundation.framework.v2.XhsActivity;
 import com.lorvodex.matrix.R;
-import com.lorvodex.matrix.telmero.adapter.SimpleItemViewAnimator;
+import com.lorvodex.matrix.notedetail.r10.utils.R10SimpleItemViewAnimator;
 import com.lorvodex.matrix.telmero.refactor.loadmore.MatrixLoadMoreItemBean;
 import com.lorvodex.matrix.telmero.refactor.loadmore.MatrixLoadMoreItemBinder;
 import com.lorvodex.matrix.telmero.widgets.ExploreDoubleRowStaggeredDiverDecoration;
@@ -55,24 +55,24 @@ import lorvodex.lifecycle.linker.Controller;
 import app.creator.config.FeatureFlags;
 import app.notes.widgets.MatrixLogger;
 import feedback.types.FeedbackTarget;
-import lib.app.matrix.explore.location.LocationUtils;
+import app.core.location.common.util.LocationUtils;
 import explore.note.adapter.ExploreNoteAdapter;
 import explore.note.adapter.PlaceholderAdapter;
 import app.feed.listener.NoteItemListener;
-import lib.app.matrix.feature.feed.item.FeedTarget;
+import app.note.item.card.NoteItemController;
 import app.matrix.noteitem.child.NoteItemChildPresenter;
-import app.telmero.di.NoteNavigator;
+import app.telmero.di.CollectionInjector;
 import explore.nearby.feed.NearbyFeedPresenter;
 import matrix.nearby.map.di.NearbyMapLinker;
 import matrix.nearby.map.di.NearbyMapSheetPresenter;
 import feed.impression.FeedImpressionTracker;
 import matrix.nearby.model.PlaceHolderModel;
 import app.minezo.widgets.DialogUtils;
-import lib.app.theme.lifecycle.LifecycleEvents;
+import app.core.ui.lifecycle.ActivityLifecycle;
 import app.modules.utils.common.DeviceInfo;
-import lib.app.utils.permission.PermissionChecker;
+import com.lorvodex.utils.permission.PermissionChecker;
 import app.core.utils.rx.RxUtils;
-import lib.app.widgets.recyclerview.RecyclerViewUtils;
+import app.core.widgets.recycler.LoadMoreHelper;
 import io.reactivex.subjects.PublishSubject;
 import tracker.model.ActionType2;
 
@@ -103,13 +103,13 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
     public FeedImpressionTracker trackHelper;
 
     // 条目事件（点赞、取消点赞、直播）
-    public PublishSubject<FeedTarget.CollectionItemSubjectEvent> eventSubject;
+    public PublishSubject<NoteItemController.CollectionItemSubjectEvent> eventSubject;
 
     // 选择负反馈
     public PublishSubject<NoteItemChildPresenter.DisInclineEvent> disIncline;
 
     // 笔记点击
-    public PublishSubject<Triple<FeedTarget.CollectionItemSubjectEvent, View, Boolean>> noteItemClick;
+    public PublishSubject<Triple<NoteItemController.CollectionItemSubjectEvent, View, Boolean>> noteItemClick;
 
     public boolean hasLocationPermission = false;
 
@@ -124,16 +124,16 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
                 this,
                 new AttachObservableAction(),
                 new LogErrorRefM(MatrixLogger.INSTANCE));
-        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).searchClicks(),
+        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).observeSearchClicks(),
                 this,
                 new SearchClickAction(),
                 new LogErrorRefO(MatrixLogger.INSTANCE));
-        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).topIconClicks(),
+        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).observeTopIconClicks(),
                 this,
                 new TopIconAction(),
                 new LogErrorRefQ(MatrixLogger.INSTANCE));
-        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).backIvClick(), this, new BackIconAction(), new LogErrorRefS(MatrixLogger.INSTANCE));
-        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).locateClicks(),
+        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).observeBackIconClicks(), this, new BackIconAction(), new LogErrorRefS(MatrixLogger.INSTANCE));
+        RxUtils.subscribeWithError(((NearbyMapSheetPresenter) getPresenter()).observeLocateClicks(),
                 this,
                 new LocateClickAction(),
                 new LogErrorRefJ(MatrixLogger.INSTANCE));
@@ -166,7 +166,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
                         if (locData != null) {
                             // Passes the default flag mask 4 so the third argument takes its
                             // default value.
-                            NearbyMapSheetPresenter.moveMapToLocation$default(getPresenter(), (float) locData.getLatitude(), (float) locData.getLongitude(), false, 4, null);
+                            getPresenter().moveMapToLocation((float) locData.getLatitude(), (float) locData.getLongitude(), false);
                         }
                         break;
                     }
@@ -186,7 +186,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
                         getPresenter().setExpanded(false);
                         PoiLatLng locData = poiLatLng;
                         if (locData != null) {
-                            NearbyMapSheetPresenter.moveMapToLocation$default(getPresenter(), (float) locData.getLatitude(), (float) locData.getLongitude(), false, 4, null);
+                            getPresenter().moveMapToLocation((float) locData.getLatitude(), (float) locData.getLongitude(), false);
                         }
                         break;
                     }
@@ -209,14 +209,14 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         // The coordinate is narrowed to float when stored in PoiLatLng, so small precision is lost
         // compared with the double values passed to moveMapTo.
         poiLatLng = new PoiLatLng((float) latitude, (float) longitude);
-        getPresenter().setSheetVisible(true);
-        getPresenter().moveMapTo(latitude, longitude);
+        getPresenter().setSheetState(true);
+        getPresenter().setLocationMarker(latitude, longitude);
         getPresenter().setLocateSelected(false);
 
         loadNearbyNotes(poiLatLng, true, "", new Function1<String, Unit>() {
             @Override
             public Unit invoke(String s) {
-                getTrackHelper().trackMapClick();
+                getTrackHelper().trackPageExposure();
                 return Unit.INSTANCE;
             }
         });
@@ -256,26 +256,26 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
             // 由 linker 挂载子组件
             NearbyMapLinker linker = getLinker();
             if (linker != null) {
-                linker.attachChildren();
+                linker.registerNoteBinder();
             }
         } else {
             // 旧版列表
             mAdapter.register(NoteItemBean.class, new ExploreNoteAdapter(true, false, new NoteItemListener() {
                 @Override
-                public void onLiveClick(int pos, NoteItemBean noteItemBean) {
+                public void onItemClick(int pos, NoteItemBean noteItemBean) {
                     Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
                     openLiveRoom(pos, noteItemBean);
                 }
 
                 @Override
-                public void onNoteClick(int pos, NoteItemBean noteItemBean, View transitionView, boolean isBannerClick) {
+                public void onItemView(int pos, NoteItemBean noteItemBean, View transitionView, boolean isBannerClick) {
                     Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
                     Intrinsics.checkParameterIsNotNull(transitionView, "transitionView");
                     openNote(pos, noteItemBean, transitionView, isBannerClick);
                 }
 
                 @Override
-                public void onFeedback(String type, NoteItemBean noteItemBean, int pos, String feedbackType, String workId) {
+                public void onNoteTrack(String type, NoteItemBean noteItemBean, int pos, String feedbackType, String workId) {
                     Intrinsics.checkParameterIsNotNull(type, "type");
                     Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
                     Intrinsics.checkParameterIsNotNull(feedbackType, "feedbackType");
@@ -283,19 +283,19 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
                 }
 
                 @Override
-                public void onUnlikeClick(int pos, NoteItemBean noteItemBean) {
+                public void onItemLike(int pos, NoteItemBean noteItemBean) {
                     Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
                     unlikeNote(pos, noteItemBean);
                 }
 
                 @Override
-                public void onLikeClick(int pos, NoteItemBean noteItemBean) {
+                public void onItemCollect(int pos, NoteItemBean noteItemBean) {
                     Intrinsics.checkParameterIsNotNull(noteItemBean, "noteItemBean");
                     likeNote(pos, noteItemBean);
                 }
 
                 @Override
-                public void onLiveImpression(int pos, NoteItemBean note) {
+                public void onItemShare(int pos, NoteItemBean note) {
                     Intrinsics.checkParameterIsNotNull(note, "note");
                     trackLiveImpression(pos, note);
                 }
@@ -316,20 +316,20 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         // display metrics, for example 62dp becomes 186px at a density of 3.
         recyclerView.addItemDecoration(new NearbyMapItemDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 62, Resources.getSystem().getDisplayMetrics())));
         recyclerView.addItemDecoration(new ExploreDoubleRowStaggeredDiverDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, Resources.getSystem().getDisplayMetrics())));
-        recyclerView.setItemAnimator(new SimpleItemViewAnimator());
+        recyclerView.setItemAnimator(new R10SimpleItemViewAnimator());
 
 
         // 滑动到底底部加载更多，仅当未在加载且列表末尾为加载更多条目时触发
-        RxUtils.subscribeWithError(RecyclerViewUtils.loadMoreEvents$default(recyclerView, 0, new Function0<Boolean>() {
+        RxUtils.subscribeWithError(LoadMoreHelper.observeLoadMore(recyclerView, 0, new Function0<Boolean>() {
                     @Override
                     public Boolean invoke() {
                         // Load-more fires only while no request is running and the last list item
                         // is the load-more footer; without the footer check, scrolling to the end
                         // of a fully loaded list would keep requesting pages.
-                        return !NearbyMapController.this.getNearbyRepository().getLoading().get()
+                        return !NearbyMapController.this.getNearbyRepository().isLoading().get()
                                 && CollectionsKt.lastOrNull(NearbyMapController.this.getNearbyRepository().getItems()) instanceof MatrixLoadMoreItemBean;
                     }
-                }, 1, null),
+                }),
                 this, new LoadMoreAction(), new LogErrorRefX(MatrixLogger.INSTANCE));
     }
 
@@ -366,7 +366,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         // 埋点
         FeedImpressionTracker feedImpressionTracker = this.trackHelper;
         if (feedImpressionTracker != null) {
-            feedImpressionTracker.trackFeedback(noteItemBean, pos, feedbackType);
+            feedImpressionTracker.trackNoteEvent(noteItemBean, pos, feedbackType);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("trackHelper");
             throw null;
@@ -380,7 +380,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
      */
     public final void loadNearbyNotes(PoiLatLng latLng, boolean isClean, String workId, Function1<? super String, Unit> callback) {
         // The encode call takes longitude first and latitude second.
-        String location = latLng != null ? LocationUtils.encode(latLng.getLongitude(), latLng.getLatitude()) : LocationUtils.getLatestLocation(activity);
+        String location = latLng != null ? latLng.getLatitude() + "," + latLng.getLongitude() : LocationUtils.getLatlon(activity);
         Intrinsics.checkExpressionValueIsNotNull((Object) location, latLng != null ? "LocationUtils.encode(lat…ngitude, latLng.latitude)" : "LocationUtils.getLatestLocation(activity)");
         // On success the diff is dispatched and the callback gets the new title; on failure the
         // callback gets an empty string and the empty view is shown.
@@ -396,7 +396,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         if (nearbyFeedPresenter != null) {
             String id = noteItemBean.getId();
             Intrinsics.checkExpressionValueIsNotNull((Object) id, "noteItemBean.id");
-            RxUtils.subscribeWithError(nearbyFeedPresenter.updateLikeStatus(pos, id, status), this, new DispatchFunction(this), new LogErrorRefC0(MatrixLogger.INSTANCE));
+            RxUtils.subscribeWithError(nearbyFeedPresenter.likeOrUnlikeNote(pos, id, status), this, new DispatchFunction(this), new LogErrorRefC0(MatrixLogger.INSTANCE));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("nearbyRepository");
             throw null;
@@ -424,7 +424,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
     public final void openNote(int pos, NoteItemBean note, View transitionView, boolean openComment) {
         XhsActivity xhsActivity = activity;
         if (xhsActivity != null) {
-            NoteNavigator.INSTANCE.openNoteItem(xhsActivity, note, pos, getPresenter().getDefaultTitle(), getPresenter().getTitle());
+            CollectionInjector.INSTANCE.openNoteItem(xhsActivity, note, pos, getPresenter().getDefaultTitle(), getPresenter().getTitle());
             FeedImpressionTracker trackHelper = this.trackHelper;
             if (trackHelper != null) {
                 trackHelper.trackNoteAction(note, pos, ActionType2.click);
@@ -452,7 +452,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
     public final void trackLiveImpression(int pos, NoteItemBean note) {
         FeedImpressionTracker trackHelper = this.trackHelper;
         if (trackHelper != null) {
-            trackHelper.trackLiveUser(note.getUser().getLive().getRoomId(), note.getId(), note.getUser().getLive().getUserId(), false);
+            trackHelper.trackLiveNote(note.getUser().getLive().getRoomId(), note.getId(), note.getUser().getLive().getUserId(), false);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("trackHelper");
             throw null;
@@ -473,7 +473,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
                 String roomId = item.getUser().getLive().getRoomId();
                 String id = item.getId();
                 Intrinsics.checkExpressionValueIsNotNull((Object) id, "noteItemBean.id");
-                trackHelper.trackLiveUser(roomId, id, item.getUser().getLive().getUserId(), false);
+                trackHelper.trackLiveNote(roomId, id, item.getUser().getLive().getUserId(), false);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("trackHelper");
@@ -500,7 +500,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
     public final void loadMore() {
         NearbyFeedPresenter nearbyFeedPresenter = nearbyRepository;
         if (nearbyFeedPresenter != null) {
-            RxUtils.subscribeWithError(nearbyFeedPresenter.loadMoreNotes(), this, new LoadMoreSuccess(), new LogErrorRefE0(MatrixLogger.INSTANCE));
+            RxUtils.subscribeWithError(nearbyFeedPresenter.loadNearbyNotesWithCursor(), this, new LoadMoreSuccess(), new LogErrorRefE0(MatrixLogger.INSTANCE));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("nearbyRepository");
             throw null;
@@ -549,7 +549,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
     public final void dislikeNote(String trackId, String type, String targetId, String adsTrackId, int pos, String workId) {
         NearbyFeedPresenter nearbyFeedPresenter = nearbyRepository;
         if (nearbyFeedPresenter != null) {
-            RxUtils.subscribeWithError(nearbyFeedPresenter.dislike(trackId, type, targetId, adsTrackId, pos, workId, ""),
+            RxUtils.subscribeWithError(nearbyFeedPresenter.dislikeRecommendNote(trackId, type, targetId, adsTrackId, pos, workId, ""),
                     this, new DispatchFunction(this), new LogErrorRefG(MatrixLogger.INSTANCE));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("nearbyRepository");
@@ -690,8 +690,8 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
                 // A search result passes its poi id as the work id and a null callback, so no
                 // map-click tracking is sent, unlike a tap on the map.
                 loadNearbyNotes(poiLatLng, true, item.getPoiId(), null);
-                getPresenter().moveMapTo(item.getLatitude(), item.getLongitude());
-                NearbyMapSheetPresenter.moveMapToLocation$default(getPresenter(), item.getLatitude(), item.getLongitude(), false, 4, null);
+                getPresenter().setLocationMarker(item.getLatitude(), item.getLongitude());
+                getPresenter().moveMapToLocation(item.getLatitude(), item.getLongitude(), false);
                 getPresenter().setTitle(item.getName());
             }
         }
@@ -706,7 +706,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
     public void onDetach() {
         FeedImpressionTracker tracker = this.trackHelper;
         if (tracker != null) {
-            tracker.trackPageEnd();
+            tracker.stopExposure();
             super.onDetach();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("trackHelper");
@@ -724,16 +724,16 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
      */
     public final void updateSheetState(boolean hasData, boolean isClean) {
         if (hasData) {
-            getPresenter().setListVisible(true);
+            getPresenter().setScrollerEnabled(true);
             if (isClean) {
                 getPresenter().setExpanded(false);
-                getPresenter().setSheetVisible(true);
+                getPresenter().setSheetState(true);
             }
-            getPresenter().setEmptyViewVisible(false);
+            getPresenter().updateLoadMoreState(false);
         } else {
-            getPresenter().setSheetVisible(false);
-            getPresenter().setEmptyViewVisible(true);
-            getPresenter().setListVisible(false);
+            getPresenter().setSheetState(false);
+            getPresenter().updateLoadMoreState(true);
+            getPresenter().setScrollerEnabled(false);
         }
 
     }
@@ -747,7 +747,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
             return;
         }
         View view = View.inflate(activity, R.layout.matrix_dialog_nearby_permission_guide, null);
-        final Dialog dialog = DialogUtils.createDialog(activity, 17, view, null);
+        final Dialog dialog = DialogUtils.showCenteredDialog(activity, 17, view, null);
         dialog.setCanceledOnTouchOutside(false);
         if (view != null) {
             ((TextView) view.findViewById(R.id.denyTextView)).setOnClickListener(new View.OnClickListener() {
@@ -784,11 +784,11 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         }
 
         if (PermissionChecker.INSTANCE.hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION") && !DeviceInfo.isLocationEnabled(activity)) {
-            NoteNavigator.INSTANCE.openLocationSettings(activity);
+            CollectionInjector.INSTANCE.openLocationSettings(activity);
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
-            NoteNavigator.INSTANCE.openAppSettings(activity);
+            CollectionInjector.INSTANCE.openAppSettings(activity);
         } else {
-            PermissionChecker.INSTANCE.requestPermissions((Activity) activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, (Function0) (new GrantPermissionAction()), (Function1) PermanentDenialLogger.INSTANCE);
+            PermissionChecker.INSTANCE.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, (Function1) (new GrantPermissionAction()), (Function1) PermanentDenialLogger.INSTANCE);
         }
 
     }
@@ -809,7 +809,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
 
         public final void invoke(Unit it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            NearbyMapController.this.getTrackHelper().bindRecyclerView(NearbyMapController.this.getPresenter().getRecyclerView());
+            NearbyMapController.this.getTrackHelper().trackExposure(NearbyMapController.this.getPresenter().getRecyclerView());
             NearbyMapController.this.hasLocationPermission = NearbyMapController.this.isLocationPermissionGranted((Activity) NearbyMapController.this.getActivity());
             NearbyMapController.this.getPresenter().setLocateSelected(NearbyMapController.this.hasLocationPermission);
             if (!NearbyMapController.this.locationLoaded) {
@@ -840,7 +840,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
             // Once any load succeeds, later attach events no longer trigger the default load.
             NearbyMapController.this.locationLoaded = true;
             NearbyMapController.this.dispatchUpdatesToRecyclerView(it);
-            NearbyMapController.this.getPresenter().setTitle(NearbyMapController.this.getNearbyRepository().getTitle());
+            NearbyMapController.this.getPresenter().setTitle(NearbyMapController.this.getNearbyRepository().getLastId());
             Function1 callback = this.callback;
             if (callback != null) {
                 callback.invoke(NearbyMapController.this.getPresenter().getTitle());
@@ -873,8 +873,8 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
             }
 
             MatrixLogger.logErrorThrowable(it);
-            getPresenter().setSheetVisible(false);
-            getPresenter().setEmptyViewVisible(true);
+            getPresenter().setSheetState(false);
+            getPresenter().updateLoadMoreState(true);
         }
 
         LoadNotesError(Function1 callback) {
@@ -890,11 +890,11 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         }
 
         public Object invoke(Object obj) {
-            this.onEvent((FeedTarget.CollectionItemSubjectEvent) obj);
+            this.onEvent((NoteItemController.CollectionItemSubjectEvent) obj);
             return Unit.INSTANCE;
         }
 
-        public final void onEvent(FeedTarget.CollectionItemSubjectEvent it) {
+        public final void onEvent(NoteItemController.CollectionItemSubjectEvent it) {
             boolean hasAction = false;
             if (it.getAction().length() > 0) {
                 hasAction = true;
@@ -942,8 +942,8 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
             return Unit.INSTANCE;
         }
 
-        public final void onClick(Triple<? extends FeedTarget.CollectionItemSubjectEvent, ? extends View, Boolean> it) {
-            NearbyMapController.this.openNote(((Number) ((FeedTarget.CollectionItemSubjectEvent) it.getFirst()).getPosition().invoke()).intValue(), ((FeedTarget.CollectionItemSubjectEvent) it.getFirst()).getNoteItemBean(), (View) it.getSecond(), (Boolean) it.getThird());
+        public final void onClick(Triple<? extends NoteItemController.CollectionItemSubjectEvent, ? extends View, Boolean> it) {
+            NearbyMapController.this.openNote(((Number) ((NoteItemController.CollectionItemSubjectEvent) it.getFirst()).getPosition().invoke()).intValue(), ((NoteItemController.CollectionItemSubjectEvent) it.getFirst()).getNoteItemBean(), (View) it.getSecond(), (Boolean) it.getThird());
         }
     }
 
@@ -959,7 +959,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         }
 
         public final void onDisIncline(NoteItemChildPresenter.DisInclineEvent it) {
-            NearbyMapController.this.loadNearbyNotesByItem(it.getType2(), it.getNoteItemBean(), it.getPos(), it.getFeedbackType(), it.getFeedBackTargetId());
+            NearbyMapController.this.loadNearbyNotesByItem(it.getType(), it.getNoteItemBean(), it.getPos(), it.getFeedbackType(), it.getFeedBackTargetId());
         }
     }
 
@@ -1006,7 +1006,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
             if (canQuite) {
                 ((BaseActivity) NearbyMapController.this.getActivity()).finish();
             } else {
-                NearbyMapController.this.getPresenter().setSheetVisible(false);
+                NearbyMapController.this.getPresenter().setSheetState(false);
             }
         }
     }
@@ -1024,7 +1024,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
 
         public final void invoke(Unit it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            getPresenter().setSheetVisible(false);
+            getPresenter().setSheetState(false);
         }
     }
 
@@ -1064,12 +1064,12 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         }
     }
 
-    private final class GrantPermissionAction extends Lambda implements Function0 {
+    private final class GrantPermissionAction extends Lambda implements Function1 {
         GrantPermissionAction() {
-            super(0);
+            super(1);
         }
 
-        public Object invoke() {
+        public Object invoke(Object granted) {
             this.onGranted();
             return Unit.INSTANCE;
         }
@@ -1087,21 +1087,21 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
         }
 
         public Object invoke(Object obj) {
-            this.invoke((LifecycleEvents.LifecycleEvent) obj);
+            this.invoke((ActivityLifecycle.LifecycleEvent) obj);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(LifecycleEvents.LifecycleEvent event) {
+        public final void invoke(ActivityLifecycle.LifecycleEvent event) {
             if (event == null) {
                 return;
             }
             switch (event) {
-                case RESUME: {
+                case ON_RESUME: {
                     NearbyMapController.this.lastResumeTime = System.currentTimeMillis();
                     NearbyMapController.this.getTrackHelper().trackPageView();
                     break;
                 }
-                case DESTROY: {
+                case ON_DESTROY: {
                     getPresenter().release();
                     break;
                 }

@@ -87,4 +87,9 @@ public final class NearbyMapFillUpBehavior<V extends View> extends CoordinatorLa
     }
 
     public static final Companion Companion = new Companion();
+
+    /** The form Kotlin callers use (NearbyMapSheetPresenter): the companion's from. */
+    public static <V extends View> NearbyMapFillUpBehavior<V> from(V view) {
+        return Companion.from(view);
+    }
 }
