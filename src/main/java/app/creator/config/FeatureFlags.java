@@ -21,6 +21,11 @@ public final class FeatureFlags {
 
     public static final FeatureFlags INSTANCE = new FeatureFlags();
 
+    /** Whether a web page opened to take the back press (key_event_back) keeps it (guess: the flag's key). */
+    public static boolean shouldInterceptEventBack() {
+        return ((Number)((ConfigGetter) ConfigCenter.getConfig()).get("android_intercept_event_back", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;
+    }
+
     public final boolean isIndexHomePagerAdapterRefactor() {
         // The result is unboxed with intValue, so a null from the config getter would throw.
         return ((Number)((ConfigGetter) ConfigCenter.getConfig()).get("Andr_index_home_pager_adapter_refactor", Reflection.getOrCreateKotlinClass(Integer.class))).intValue() > 0;

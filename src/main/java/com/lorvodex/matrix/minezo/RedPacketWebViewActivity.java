@@ -20,7 +20,6 @@ import app.util.bus.EventBus;
 import app.core.common.event.listener.EventListener;
 import app.creator.config.FeatureFlags;
 import lib.base.floating.window.FloatWindowHost;
-import lib.shared.floatwindow.state.FloatWindowHost.FloatWindowHelper;
 import lib.base.floating.window.FloatWindowManager;
 import lib.base.floating.window.FloatWindowState;
 import lib.shared.router.util.RouteHelper;
@@ -99,11 +98,11 @@ public final class RedPacketWebViewActivity extends WebViewTranslucentActivity
     }
 
     public FloatWindowManager getFloatWindowManager() {
-        return FloatWindowHelper.getFloatWindowManager(this);
+        return FloatWindowHost.DefaultImpls.getFloatWindowManager(this);
     }
 
     public void mute() {
-        FloatWindowHelper.mute(this);
+        FloatWindowHost.DefaultImpls.mute(this);
     }
 
     @Override
@@ -203,7 +202,7 @@ public final class RedPacketWebViewActivity extends WebViewTranslucentActivity
         FloatWindowManager manager = this.stateManager;
         if(manager != null) {
             // Reports the leaving state only if initState has already stored the manager.
-            manager.setState(FloatWindowState.LEAVING_TRANS_WEB_VIEW);
+            manager.updateState(FloatWindowState.LEAVING_TRANS_WEB_VIEW);
         }
     }
 

@@ -6,5 +6,8 @@ package lib.base.floating.window
 enum class FloatWindowState {
     HIDE,
     SHOW,
-    MUTE_SHOW
+    MUTE_SHOW,
+    /** A translucent web page (the red-packet page) came over the screen, and left it. */
+    ENTER_TRANS_WEB_VIEW,
+    LEAVING_TRANS_WEB_VIEW
 }
