@@ -174,6 +174,7 @@ public final class StandInServer {
         NoteFeedbackEndpoints.register(server, store);
         DanmakuEndpoints.register(server, store);
         NoteGuideEndpoints.register(server, store);
+        KidsModeEndpoints.register(server, store);
         return server;
     }
 

@@ -100,6 +100,9 @@ public final class Store {
     public final java.util.List<JsonObject> profileGuides = new java.util.ArrayList<>();
     public final java.util.List<JsonObject> guideFeedback = new java.util.ArrayList<>();
 
+    /** Kids mode's status by user id (KidsModeEndpoints): "teenager", "pop" and "in_group", each a boolean. */
+    public final Map<String, JsonObject> teenagerStatus = new LinkedHashMap<>();
+
     public Store() {
         meId = "5a0b1c2d3e4f";
         JsonObject me = new JsonObject();

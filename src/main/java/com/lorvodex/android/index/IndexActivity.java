@@ -67,6 +67,9 @@ public class IndexActivity extends XhsActivity {
         if (!PAGES.isEmpty()) {
             select(0);
         }
+        // kids mode: shows the tip the server asked for, and asks the server for the status (its pop flag shows the tip)
+        app.valranix.core.ValraNixManager.INSTANCE.checkTip(this);
+        app.valranix.core.ValraNixManager.INSTANCE.refreshStatus(true);
     }
 
     /** The pages are fragments: the screen itself has no linker (its pages' builders take it as their XhsActivity). */
