@@ -99,4 +99,23 @@ public class NearbyMapTest {
         assertEquals("com.lorvodex.matrix.v2.notedetail.NoteDetailActivity", opened.getComponent().getClassName());
         assertEquals("n2", opened.getStringExtra("id"));
     }
+
+    /** The sheet's list is bounded (not as tall as its notes), so scrolling it to its end brings the next page. */
+    @Test
+    public void theNextPageHoldsTheNotesAfterTheLastOneShown() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            note("m" + i, "31." + (10 + i) + ",121.40");
+        }
+        LocationService2.of(RuntimeEnvironment.getApplication()).locationHelper.setManualLocation(31.11, 121.40);
+        Intent link = Routers.build("xhsdiscover://map_page").getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(NearbyMapNewActivity.class, link).setup().get().findViewById(R.id.recyclerView);
+        waitFor(() -> noteIds(list).size() == 10);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollBy(0, 100_000);
+        waitFor(() -> noteIds(list).size() >= 12);
+        assertEquals(List.of("m1", "m2", "m3", "m4", "m5", "m6", "m7", "m8", "m9", "m10", "m11", "m12"), noteIds(list));
+    }
 }
