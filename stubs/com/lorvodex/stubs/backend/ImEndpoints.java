@@ -95,6 +95,12 @@ final class ImEndpoints {
             }
             throw new StandInServer.Failure(-1, "no such message");
         });
+        // the chat's quick replies (MsgServices.getQuickReplyMsgList; guess: the path): the signed-in user's, in order
+        server.route("GET", "api/im/v1/quick_replies", request -> {
+            JsonArray replies = new JsonArray();
+            store.imQuickReplies.forEach(replies::add);
+            return replies;
+        });
         server.route("GET", "api/im/v1/emotions/associate", request -> {
             String keyword = request.params.getOrDefault("keyword", "");
             int num = Integer.parseInt(request.params.getOrDefault("num", "10"));

@@ -68,6 +68,8 @@ public final class Store {
     /** The 1:1 chat peers the signed-in user muted, and those whose messages they blocked (ImChatUserEndpoints). */
     public final java.util.Set<String> imMutedUsers = new java.util.LinkedHashSet<>();
     public final java.util.Set<String> imBlockedUsers = new java.util.LinkedHashSet<>();
+    /** The signed-in user's chat quick replies (ImEndpoints' api/im/v1/quick_replies): id, content. */
+    public final java.util.List<JsonObject> imQuickReplies = new java.util.ArrayList<>();
 
     /** IM group chats by id (ImGroupEndpoints): "group_id", "group_name", "group_image", "group_announcement",
      * "user_num_limit", "group_type", "banned_type", "muted_by" (user ids), "members" ({"user_id", "role"}). */

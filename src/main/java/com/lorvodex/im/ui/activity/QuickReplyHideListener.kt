@@ -1,6 +1,6 @@
 package com.lorvodex.im.ui.activity
 
-import app.chat.group.manage.SelectableItemAction
+import app.chat.group.manage.ShowQuickReplyAction
 import com.lorvodex.im.ui.view.ChatQuickReplyPopupView
 
 /**
@@ -11,6 +11,6 @@ class QuickReplyHideListener(
     private val popupView: ChatQuickReplyPopupView
 ) : Function1<android.view.View, Unit> {
     override fun invoke(p1: android.view.View) {
-        activity.presenter.dispatch(SelectableItemAction(popupView, false))
+        activity.presenter.dispatch(ShowQuickReplyAction(popupView, false))
     }
 }

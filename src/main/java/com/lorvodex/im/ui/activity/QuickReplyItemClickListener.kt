@@ -1,7 +1,7 @@
 package com.lorvodex.im.ui.activity
 
 import app.chat.group.manage.SendMsgAction
-import app.chat.group.manage.SelectableItemAction
+import app.chat.group.manage.ShowQuickReplyAction
 import com.lorvodex.im.ui.view.ChatQuickReplyPopupView
 import com.lorvodex.im.utils.track.ChatTrackUtils
 
@@ -14,7 +14,7 @@ class QuickReplyItemClickListener(
      * "quick_reply" event is tracked.
      */
     override fun invoke(p1: android.view.View, p2: com.lorvodex.chatbase.bean.ChatsQuickReplyListItemBean) {
-        activity.presenter.dispatch(SelectableItemAction(popupView, false))
+        activity.presenter.dispatch(ShowQuickReplyAction(popupView, false))
         activity.presenter.dispatch(SendMsgAction(p2.content, 1))
         ChatTrackUtils.companion.trackPanelClick("quick_reply")
     }

@@ -1,0 +1,82 @@
+package com.lorvodex.im.ui.activity;
+
+import static com.lorvodex.testkit.Backend.waitFor;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.im.R;
+import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
+
+import app.core.account.AccountManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A creator's quick replies in a 1:1 chat: the plus panel's quick reply entry lists the replies from the backend
+ * stand-in; a tapped one is sent to the stand-in and the list closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ChatQuickReplyTest {
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+    private final Store store = backend.store;
+
+    @Test
+    public void aTappedQuickReplyIsSentAndTheListCloses() throws Exception {
+        AccountManager.getUserInfo().getAuthorityInfo().creator = true;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", "q1");
+        reply.addProperty("content", "Thanks, on my way");
+        store.imQuickReplies.add(reply);
+
+        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u9").withString("nickname", "Ada")
+                .getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        TextView entry = text(laidOut(page.findViewById(R.id.chat_plus_view)), page.getString(R.string.im_chat_plus_quick_reply));
+        ((View) entry.getParent()).findViewById(R.id.chat_plus_item_bg).performClick();
+
+        View popup = page.findViewById(R.id.chat_plus_func_popup_ll);
+        waitFor(() -> text(laidOut(popup), "Thanks, on my way") != null);
+        text(popup, "Thanks, on my way").performClick();
+
+        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("content").getAsString().equals("Thanks, on my way")
+                && m.get("sender_id").getAsString().equals(store.meId)));
+        assertFalse(page.presenter.isQuickReplyShown());
+    }
+
+    private static View laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(660, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 660);
+        return view;
+    }
+
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
