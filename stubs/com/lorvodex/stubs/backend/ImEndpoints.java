@@ -144,6 +144,10 @@ final class ImEndpoints {
                 info.addProperty("id", id);
                 info.addProperty("nickname", user.has("nickname") ? user.get("nickname").getAsString() : "");
                 info.addProperty("avatar", user.has("images") ? user.get("images").getAsString() : "");
+                if (user.has("bottom_config")) {
+                    // an account's chat menus as the user holds them (guess: the field; MsgUserBean.bottomConfig)
+                    info.add("bottom_config", user.get("bottom_config"));
+                }
                 users.add(id, info);
             }
             return users;
