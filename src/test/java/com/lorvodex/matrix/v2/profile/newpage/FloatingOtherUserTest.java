@@ -58,12 +58,13 @@ public class FloatingOtherUserTest {
         FloatingOtherUserActivity activity = Robolectric.buildActivity(FloatingOtherUserActivity.class, link).setup().get();
         View screen = activity.getWindow().getDecorView();
 
-        waitFor(() -> shows(screen.findViewById(R.id.main_content), "Odile"));
-        waitFor(() -> screen.findViewById(R.id.profileActionBarLeftView).getVisibility() == View.VISIBLE);
+        // the tips show from 2 s to 5 s after the start: looked for first
         View tips = screen.findViewById(R.id.guideTips);
         waitFor(() -> tips.getVisibility() == View.VISIBLE);
         tips.performClick();
         waitFor(() -> tips.getVisibility() != View.VISIBLE);
+        waitFor(() -> shows(screen.findViewById(R.id.main_content), "Odile"));
+        waitFor(() -> screen.findViewById(R.id.profileActionBarLeftView).getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.backBtn).performClick();
         waitFor(activity::isFinishing);
     }
