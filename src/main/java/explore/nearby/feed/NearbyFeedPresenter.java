@@ -369,7 +369,7 @@ public final class NearbyFeedPresenter extends BaseFeedRepository {
                                     notes.add(element);
                                 }
                             }
-                            // updateList gets only the note cards, with placeholders filtered out.
+                            // preloadNotes gets only the note cards, with placeholders filtered out.
                             preloadNotes(notes);
                             ArrayList preloadNotes = new ArrayList();
                             for (Object element : parsedData) {

@@ -202,12 +202,12 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
     }
 
     /**
-     * Handles a tap on the map or a map POI: the tapped point becomes the current coordinate, the
-     * map recentres, the locate button is deselected and the list is reloaded from scratch.
+     * Handles a tap on the map or a map POI: the tapped point becomes the current coordinate and is
+     * marked on the map, the locate button is deselected and the list is reloaded from scratch.
      */
     public final void onLocationChanged(double latitude, double longitude) {
         // The coordinate is narrowed to float when stored in PoiLatLng, so small precision is lost
-        // compared with the double values passed to moveMapTo.
+        // compared with the double values passed to setLocationMarker.
         poiLatLng = new PoiLatLng((float) latitude, (float) longitude);
         getPresenter().setSheetState(true);
         getPresenter().setLocationMarker(latitude, longitude);
@@ -379,7 +379,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
      * and show the sheet for a fresh result.
      */
     public final void loadNearbyNotes(PoiLatLng latLng, boolean isClean, String workId, Function1<? super String, Unit> callback) {
-        // The encode call takes longitude first and latitude second.
+        // The point goes as "latitude,longitude", the form LocationUtils.getLatlon gives.
         String location = latLng != null ? latLng.getLatitude() + "," + latLng.getLongitude() : LocationUtils.getLatlon(activity);
         Intrinsics.checkExpressionValueIsNotNull((Object) location, latLng != null ? "LocationUtils.encode(lat…ngitude, latLng.latitude)" : "LocationUtils.getLatestLocation(activity)");
         // On success the diff is dispatched and the callback gets the new title; on failure the
