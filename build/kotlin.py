@@ -3,7 +3,7 @@
 
 Compiles the .kt files of OUTDIR/src-built, with its Java sources visible, by the embeddable Kotlin compiler and the
 kotlin-android-extensions plugin (kotlinx.android.synthetic), into OUTDIR/kotlin-classes, then copies those classes into
-OUTDIR/classes for javac. Skipped when no source and no class path entry changed since the last run.
+OUTDIR/classes for javac. Skipped when no source, resource and class path entry changed since the last run.
 """
 import hashlib, os, shutil, subprocess, sys
 
@@ -21,6 +21,10 @@ for folder, _, files in sorted(os.walk(SRC)):
             sources.append(p)
         st = os.stat(p)
         digest.update(("%s %d %d\n" % (p, st.st_mtime_ns, st.st_size)).encode())
+for folder, _, files in sorted(os.walk(os.path.join(ROOT, "src/main/res"))):  # the synthetic views' layouts
+    for f in sorted(files):
+        st = os.stat(os.path.join(folder, f))
+        digest.update(("%s %d %d\n" % (os.path.join(folder, f), st.st_mtime_ns, st.st_size)).encode())
 digest.update(COMPILE_CP.encode())
 stamp = os.path.join(OUT, "kotlin.stamp")
 if not sources:
