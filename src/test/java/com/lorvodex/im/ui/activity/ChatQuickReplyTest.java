@@ -43,7 +43,7 @@ public class ChatQuickReplyTest {
         reply.addProperty("content", "Thanks, on my way");
         store.imQuickReplies.add(reply);
 
-        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u9").withString("nickname", "Ada")
+        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u42").withString("nickname", "Ada")
                 .getIntent(RuntimeEnvironment.getApplication());
         ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
         TextView entry = text(laidOut(page.findViewById(R.id.chat_plus_view)), page.getString(R.string.im_chat_plus_quick_reply));

@@ -40,14 +40,14 @@ public class ChatSettingsTest {
     @Test
     public void theMoreButtonOpensThePeersMenu() throws Exception {
         JsonObject user = new JsonObject();
-        user.addProperty("userid", "u8");
+        user.addProperty("userid", "u41");
         user.addProperty("nickname", "Oda");
-        store.users.put("u8", user);
+        store.users.put("u41", user);
 
-        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u8").withString("nickname", "Oda")
+        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u41").withString("nickname", "Oda")
                 .getIntent(RuntimeEnvironment.getApplication());
         ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
-        waitFor(() -> MsgDbManager.getInstance().getUser("u8@" + store.meId) != null);
+        waitFor(() -> MsgDbManager.getInstance().getUser("u41@" + store.meId) != null);
         page.findViewById(R.id.chatMoreView).performClick();
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
@@ -57,7 +57,7 @@ public class ChatSettingsTest {
 
         Intent opened = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(NewOtherUserActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("u8", opened.getStringExtra("uid"));
+        assertEquals("u41", opened.getStringExtra("uid"));
     }
 
     private static ListView find(View view) {
