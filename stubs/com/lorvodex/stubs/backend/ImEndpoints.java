@@ -10,7 +10,8 @@ import java.util.List;
  * STAND-IN backend: the IM server's HTTP side as the chat screen reads it (MsgServices): a chat's messages
  * from {@link Store#imMessages} (a 1:1 chat between the signed-in user and user_id, or a group chat), newest
  * first, num of them older than store_id (store_id 0: the newest; direction 1: newer than store_id instead),
- * and users' info keyed by id; a message the IM link sends (IMTrickleCManager) is kept there with the next
+ * and users' info keyed by id (with an account's chat menus, bottom_config, when the user holds them); the
+ * signed-in user's quick replies ({@link Store#imQuickReplies}); a message the IM link sends (IMTrickleCManager) is kept there with the next
  * store id of its chat and an id, which the answer gives back, and its sender may recall it; the stickers of {@link Store#imStickers} whose keyword
  * the typed text contains, a page of num (guess: the path and fields).
  */
