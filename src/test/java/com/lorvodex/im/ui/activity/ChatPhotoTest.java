@@ -1,0 +1,75 @@
+package com.lorvodex.im.ui.activity;
+
+import static com.lorvodex.testkit.Backend.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.im.R;
+import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Sending a photo in a 1:1 chat: the plus panel's album entry opens the system picker; the picked image is uploaded
+ * and sent to the backend stand-in as an image message with its remote link and size.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ChatPhotoTest {
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+    private final Store store = backend.store;
+
+    @Test
+    public void aPickedPhotoIsSent() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u44").withString("nickname", "Lou")
+                .getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        View plus = page.findViewById(R.id.chat_plus_view);
+        plus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(660, View.MeasureSpec.EXACTLY));
+        plus.layout(0, 0, 1080, 660);
+        ((View) text(plus, page.getString(R.string.im_chat_plus_album)).getParent()).findViewById(R.id.chat_plus_item_bg).performClick();
+
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 2
+                && m.get("content").getAsString().contains("https://") && m.get("content").getAsString().contains("40")));
+    }
+
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
