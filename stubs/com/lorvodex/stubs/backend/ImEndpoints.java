@@ -11,7 +11,7 @@ import java.util.List;
  * from {@link Store#imMessages} (a 1:1 chat between the signed-in user and user_id, or a group chat), newest
  * first, num of them older than store_id (store_id 0: the newest; direction 1: newer than store_id instead),
  * and users' info keyed by id (with an account's chat menus, bottom_config, when the user holds them); the
- * signed-in user's quick replies ({@link Store#imQuickReplies}); a message the IM link sends (IMTrickleCManager) is kept there with the next
+ * signed-in user's quick replies ({@link Store#imQuickReplies}) and coupon claims; a message the IM link sends (IMTrickleCManager) is kept there with the next
  * store id of its chat and an id, which the answer gives back, and its sender may recall it; the stickers of {@link Store#imStickers} whose keyword
  * the typed text contains, a page of num (guess: the path and fields).
  */
@@ -101,6 +101,17 @@ final class ImEndpoints {
             JsonArray replies = new JsonArray();
             store.imQuickReplies.forEach(replies::add);
             return replies;
+        });
+        // a chat coupon card's claim (MsgServices.getCoupon; guess: the path): once per rule id, then -9001, which
+        // the chat takes for claimed already
+        server.route("POST", "api/im/v1/coupon/claim", request -> {
+            if (!store.imClaimedCoupons.add(request.required("rule_id"))) {
+                throw new StandInServer.Failure(-9001, "coupon already claimed");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("errorCode", 0);
+            answer.addProperty("msg", "");
+            return answer;
         });
         server.route("GET", "api/im/v1/emotions/associate", request -> {
             String keyword = request.params.getOrDefault("keyword", "");

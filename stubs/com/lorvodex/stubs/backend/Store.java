@@ -70,6 +70,8 @@ public final class Store {
     public final java.util.Set<String> imBlockedUsers = new java.util.LinkedHashSet<>();
     /** The signed-in user's chat quick replies (ImEndpoints' api/im/v1/quick_replies): id, content. */
     public final java.util.List<JsonObject> imQuickReplies = new java.util.ArrayList<>();
+    /** The rule ids of the chat coupon cards the signed-in user claimed (ImEndpoints' api/im/v1/coupon/claim). */
+    public final java.util.Set<String> imClaimedCoupons = new java.util.LinkedHashSet<>();
 
     /** IM group chats by id (ImGroupEndpoints): "group_id", "group_name", "group_image", "group_announcement",
      * "user_num_limit", "group_type", "banned_type", "muted_by" (user ids), "members" ({"user_id", "role"}). */
