@@ -55,6 +55,7 @@ import login.utils.ResourceUtils
 import com.lorvodex.im.R
 import app.chat.track.report.ReportSources
 import com.lorvodex.im.ui.view.ChatQuickReplyPopupView
+import com.lorvodex.im.ui.viewmodel.ChatAdapterDiffCalculate
 import com.lorvodex.im.ui.viewmodel.ChatViewModel
 import app.chat.util.VoiceMessagePlayer as ChatVoicePlayerManager
 import app.chat.util.QuickReplyCache
@@ -1021,6 +1022,10 @@ open class ChatPresenter(
     private fun updateMsgStatus(msg: MsgUIData) {
         MsgDbManager.instance().updateMsgStatus(msg.localChatId, msg.localGroupChatId
                 , msg.msgUUID, msg.msgId)
+        // the list learns of no change in the store by itself: it drops the row here
+        val old = chatViewModel.listLiveData.value?.first ?: return
+        val list = ArrayList(old.filter { it.msgUUID != msg.msgUUID })
+        chatViewModel.listLiveData.value = Pair(list, DiffUtil.calculateDiff(ChatAdapterDiffCalculate(old, list), false))
     }
 
     /**

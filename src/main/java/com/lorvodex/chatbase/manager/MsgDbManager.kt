@@ -76,12 +76,11 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         updateMessage(uuid) { it.pushStatus = status }
     }
 
-    /** The server acknowledged the message: its id, sent. */
+    /** Drops a message by its uuid (the chat's delete entry) and refreshes its chat row; the other ids are not read. */
     fun updateMsgStatus(localChatId: String, localGroupChatId: String, uuid: String, msgId: String) {
-        updateMessage(uuid) {
-            if (msgId.isNotEmpty()) it.msgId = msgId
-            it.pushStatus = 0
-        }
+        val message = msgDataBase.messageDataCacheDao().getMsgByUUID(uuid) ?: return
+        removeMessage(message)
+        if (!message.isGroupChat) refreshChat(message)
     }
 
     /** Drops a message by its server id (a revoked one) and refreshes its chat row; the last argument is not read. */

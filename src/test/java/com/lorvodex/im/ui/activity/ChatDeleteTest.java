@@ -1,0 +1,113 @@
+package com.lorvodex.im.ui.activity;
+
+import static com.lorvodex.testkit.Backend.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.chatbase.bean.MsgUIData;
+import com.lorvodex.chatbase.db.entity.Message;
+import com.lorvodex.chatbase.manager.MsgDbManager;
+import com.lorvodex.im.R;
+import com.lorvodex.stubs.backend.Store;
+import com.lorvodex.testkit.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Deleting a message: one's own message, too old to recall, offers delete on a long press; deleting it takes it off the
+ * device and off the chat's list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ChatDeleteTest {
+    @Rule
+    public final Backend backend = new Backend().signedIn();
+    private final Store store = backend.store;
+
+    private static View text(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            View view = holder == null ? null : holder.itemView.findViewById(R.id.chatContentView);
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void deletedMessageLeavesTheDeviceAndTheList() throws Exception {
+        JsonObject content = new JsonObject();
+        content.addProperty("content", "see you at noon");
+        content.addProperty("contentType", 1);
+        Message message = new Message();
+        message.setUuid("del1");
+        message.setMsgId("del1");
+        message.setStoreId(1);
+        message.setSenderId(store.meId);
+        message.setReceiverId("u43");
+        message.setChatId("u43");
+        message.setLocalChatUserId("u43@" + store.meId);
+        message.setLocalMsgId("del1@u43");
+        message.setMsgType(1);
+        message.setContentType(1);
+        message.setContent(content.toString());
+        message.setHasRead(true);
+        // sent ten minutes ago: too old to recall, so the menu offers delete
+        message.setCreateTime(System.currentTimeMillis() - 600_000L);
+        MsgDbManager.getInstance().insertMessage(message);
+
+        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u43").withString("nickname", "Nell")
+                .getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
+        waitFor(() -> text(list, "see you at noon") != null);
+
+        text(list, "see you at noon").performLongClick();
+        ListView menu = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        int delete = -1;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (page.getString(R.string.im_delete).equals(menu.getAdapter().getItem(i))) {
+                delete = i;
+            }
+        }
+        assertTrue(delete >= 0);
+        menu.performItemClick(menu.getAdapter().getView(delete, null, menu), delete, delete);
+
+        waitFor(() -> MsgDbManager.getInstance().getDatabase().messageDataCacheDao().getMsgByUUID("del1") == null);
+        waitFor(() -> text(list, "see you at noon") == null && page.getChatAdapter().getMData().stream()
+                .noneMatch(d -> d instanceof MsgUIData && ((MsgUIData) d).getMsgUUID().equals("del1")));
+    }
+}
