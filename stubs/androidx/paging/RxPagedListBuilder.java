@@ -7,11 +7,14 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Stand-in for androidx.paging:paging-rxjava2's RxPagedListBuilder (that artifact is not served):
  * each subscription builds a PagedList from a new DataSource of the factory, loading on a
- * background thread and notifying on the main thread, and emits it.
+ * background thread and notifying on the main thread, and emits it. It is built and emitted on the main thread
+ * (the real builder emits on the main thread by default), so whoever takes the list handles it before the first
+ * load's answer, also posted to the main thread, can come.
  */
 public final class RxPagedListBuilder<Key, Value> {
     private final DataSource.Factory<Key, Value> factory;
@@ -29,6 +32,6 @@ public final class RxPagedListBuilder<Key, Value> {
         return Observable.fromCallable(() -> new PagedList.Builder<Key, Value>(factory.create(), config)
                 .setNotifyExecutor(notify)
                 .setFetchExecutor(fetch)
-                .build());
+                .build()).subscribeOn(AndroidSchedulers.mainThread());
     }
 }
