@@ -11,10 +11,12 @@ import com.lorvodex.stubs.backend.Store;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
+import com.lorvodex.chatbase.manager.MsgDbManager;
 
 /**
  * The backend stand-in (stubs/) for each test, as a rule: {@code @Rule public final Backend backend = new Backend();}
@@ -40,6 +42,7 @@ public final class Backend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        forgetImStore();
         System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
         if (signIn) {
             UserAccount me = new UserAccount();
@@ -56,6 +59,21 @@ public final class Backend extends ExternalResource {
         }
         server.stop();
         System.clearProperty(XhsApi.BASE_URL_SETTING);
+    }
+
+    /**
+     * The device's IM store (MsgDbManager) is opened once a process, in the data folder of the Application of the test
+     * that first used it; each test has a new Application, so each test opens its own store instead of reading the
+     * chats earlier tests left.
+     */
+    private static void forgetImStore() {
+        try {
+            Field manager = MsgDbManager.class.getDeclaredField("manager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (at most 15 s), then asserts it. */

@@ -115,12 +115,18 @@ public class GroupMemberPickersTest {
         return -1;
     }
 
+    /**
+     * The group's settings as they open once the device holds the group (a first opening stores it): the member grid is
+     * built with the role known before the members' own answer, so only then does it hold the managers' entries.
+     */
     private GroupChatInfoActivity openSettings() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatInfoActivity.class)
                 .putExtra("group_id", "g1").putExtra("group_role", "normal");
-        GroupChatInfoActivity page = Robolectric.buildActivity(GroupChatInfoActivity.class, intent).setup().get();
-        waitFor(() -> "master".equals(page.presenter.getGroupRole())
+        GroupChatInfoActivity first = Robolectric.buildActivity(GroupChatInfoActivity.class, intent).setup().get();
+        waitFor(() -> "master".equals(first.presenter.getGroupRole())
                 && MsgDbManager.getInstance().getUsers("%g1@" + store.meId).size() == 3);
+        GroupChatInfoActivity page = Robolectric.buildActivity(GroupChatInfoActivity.class, intent).setup().get();
+        waitFor(() -> hasOperation(groupGrid(page), 2));
         return page;
     }
 
