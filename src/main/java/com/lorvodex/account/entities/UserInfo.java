@@ -64,9 +64,9 @@ public class UserInfo {
      * and the tips shown under it (none when null).
      */
     public static class BannerInfo implements android.os.Parcelable {
-        public String image = "";
-        public boolean allowEdit;
-        public BannerInfoGalleryTips galleryTips;
+        private final String image;
+        private final boolean allowEdit;
+        private final BannerInfoGalleryTips galleryTips;
 
         public BannerInfo(String image, boolean allowEdit, BannerInfoGalleryTips galleryTips) {
             this.image = image;
@@ -118,8 +118,8 @@ public class UserInfo {
 
     /** The title and subtitle shown under a banner's preview. */
     public static class BannerInfoGalleryTips {
-        public String title;
-        public String subtitle;
+        private final String title;
+        private final String subtitle;
 
         public BannerInfoGalleryTips(String title, String subtitle) {
             this.title = title;

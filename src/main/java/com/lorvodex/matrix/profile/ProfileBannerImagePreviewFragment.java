@@ -125,7 +125,7 @@ public final class ProfileBannerImagePreviewFragment extends BaseFragment implem
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // popBackStackImmediate throws after the state is saved, so the pop is skipped and
                 // an error is reported instead. In that case the page stays open, although
-                // BannerSelectEvent has already been posted.
+                // ProfileEvent2 has already been posted.
                 if (!it.isStateSaved()) {
                     it.popBackStackImmediate();
                     return;

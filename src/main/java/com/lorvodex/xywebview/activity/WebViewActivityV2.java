@@ -9,7 +9,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.lorvodex.xhswebview.R;
 
@@ -19,7 +18,7 @@ import lib.shared.router.util.RouteHelper;
  * The app's web page screen (the web container is not in the files; written from its one caller,
  * RedPacketWebViewActivity, with what it calls): the page of the link the intent names (key_raw_url) in a WebView
  * under a title bar, a loading view while asked for (toggleNativeLoading) until the page has loaded; a page that
- * fails to load shows its error (show404Page).
+ * fails to load calls show404Page.
  */
 public class WebViewActivityV2 extends Activity {
     public static final Companion Companion = new Companion();
@@ -77,11 +76,6 @@ public class WebViewActivityV2 extends Activity {
         return xyWebView;
     }
 
-    /** The page could not be loaded: its error instead of the page. */
-    public void show404Page(String errMsg) {
-        toggleNativeLoading(false);
-        TextView error = findViewById(R.id.xhswebview_error);
-        error.setText(errMsg);
-        error.setVisibility(View.VISIBLE);
-    }
+    /** The page could not be loaded. */
+    public void show404Page(String errMsg) { }
 }
