@@ -15,7 +15,8 @@ import java.util.Locale;
  * location) newest first. The "pin_note_id" note comes first on the first page; deleted notes are left out. Each
  * is a "note" card ("model_type") as NoteItemBean reads it: its author ("user", not live), "inlikes" when the
  * signed-in user likes it and its id as "cursor_score": the app sends the last one it got and the next page holds
- * the ten notes after that note.
+ * the ten notes after that note; and the nearby map's sheet (LocalFeedService.getNearbyMapNotesByGeo,
+ * api/sns/v1/localfeed/map/notes): the same cards, only the asked poi_id's when given, with a title (guess).
  */
 final class NearbyEndpoints {
     /** Notes a page (a guess: the app asks for none in particular). */

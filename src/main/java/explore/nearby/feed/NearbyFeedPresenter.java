@@ -69,8 +69,8 @@ public final class NearbyFeedPresenter extends BaseFeedRepository {
     public final PlaceHolderModel createNoMoreItem() {
         String noMoreText = ColorUtils.getString(R.string.matrix_nearby_no_more_note);
         Intrinsics.checkExpressionValueIsNotNull(noMoreText, "SkinResourcesUtils.getSt…trix_nearby_no_more_note)");
-        // The no-more text is the only explicit argument. The other arguments are left at their
-        // defaults through the default mask.
+        // The no-more text and ui type 1 are this row's own; the others are PlaceHolderModel's
+        // defaults, given explicitly.
         return new PlaceHolderModel("", CardType.PLACE_HOLDER.getValueStr(), 1, noMoreText, "");
     }
 
@@ -96,7 +96,7 @@ public final class NearbyFeedPresenter extends BaseFeedRepository {
         if (serverError != null && serverError.getErrorCode() == -9951) {
             ToastUtils.show(e.getMessage());
             List<? extends Object> currentItems = items;
-            // mask 4 leaves the third argument at its default value
+            // the third argument is its default, false
             return getDiffResult(currentItems, currentItems, false);
         }
         if (e instanceof ServerError) {

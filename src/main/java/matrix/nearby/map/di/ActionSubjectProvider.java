@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the dis-incline subject that the controller gets as disInclineSubject; cached, so the
+ * Supplies the dis-incline subject that the controller gets as disIncline; cached, so the
  * controller and child items share one stream.
  */
 public final class ActionSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<DisInclineEvent>> {

@@ -147,8 +147,8 @@ public final class DaggerNearbyMapComponent implements NearbyMapBuilder.NearbyMa
 
     /**
      * Binds the presenter first, then assigns the fields. Subjects come from the same cached
-     * providers as the getters, so the controller and children subscribing through getItemSubject,
-     * getActionSubject or getPairSubject share one stream.
+     * providers as the getters, so the controller and children subscribing through getClickEventSubject,
+     * getActionSubject or getTouchEventSubject share one stream.
      */
     public final NearbyMapController injectMembers(NearbyMapController nearbyMapController) {
         PresenterBinder.bindPresenter(nearbyMapController, this.providePresenterProvider.get());

@@ -3,7 +3,7 @@ package matrix.nearby.map.di;
 import dagger.internal.Factory;
 
 /**
- * Exposed as isFlag; true when the scope reports the list as refreshable.
+ * Exposed as isExpanded; true when the scope reports the list as refreshable.
  */
 public final class FlagProvider implements Factory<Boolean> {
     public final NearbyMapBuilder.NearbyMapScope scope;

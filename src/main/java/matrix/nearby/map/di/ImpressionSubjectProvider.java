@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the feedback subject exposed through getImpressionSubject; cached so every consumer
+ * Supplies the feedback subject exposed through getChangeSubject; cached so every consumer
  * shares one stream of ad tracking parameters.
  */
 public final class ImpressionSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<AdsTrackParams>> {

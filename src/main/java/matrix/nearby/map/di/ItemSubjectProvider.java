@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the note click subject, injected as noteClickSubject; the component cache gives the
- * controller and getItemSubject callers the same instance.
+ * Supplies the note click subject, injected as eventSubject; the component cache gives the
+ * controller and getClickEventSubject callers the same instance.
  */
 public final class ItemSubjectProvider implements Factory<io.reactivex.subjects.PublishSubject<CollectionItemSubjectEvent>> {
     public final NearbyMapBuilder.NearbyMapScope scope;

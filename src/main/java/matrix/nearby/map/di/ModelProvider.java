@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the feedback channel returned by getModel; cached so all readers see one instance.
+ * Supplies the feedback channel returned by getNoteRepository; cached so all readers see one instance.
  */
 public final class ModelProvider implements Factory<CommonFeedbackChannel> {
     public final NearbyMapBuilder.NearbyMapScope scope;

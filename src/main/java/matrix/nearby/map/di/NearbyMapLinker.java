@@ -27,7 +27,7 @@ public final class NearbyMapLinker extends ViewLinker<CoordinatorLayout, NearbyM
     }
 
     /**
-     * Must run after the controller has its adapter injected, or getAdapter has nothing to
+     * Must run after the controller has its adapter injected, or getMAdapter has nothing to
      * register on.
      */
     public final void registerNoteBinder() {

@@ -31,6 +31,7 @@ import app.core.theme.color.ColorUtils
 import app.core.ui.lifecycle.ActivityLifecycle.LifecycleEvent
 import lib.app.utils.screen.ScreenUtils2
 import app.core.utils.view.hide
+import lorvodex.utils.ext.setRightMargin
 import app.core.utils.view.show
 import app.core.utils.view.showIf
 import com.lorvodex.utils.ext.subscribeWithProvider
@@ -401,7 +402,7 @@ class NearbyMapSheetPresenter(view: CoordinatorLayout) : ViewPresenter<Coordinat
 
         // The banner is measured with unspecified specs so its natural width is known before
         // layout; the negative right margin parks it fully off screen past the right edge.
-        (view.hintBannerTv.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.rightMargin = -view.hintBannerTv.measuredWidth
+        view.hintBannerTv.setRightMargin(-view.hintBannerTv.measuredWidth)
 
         val animationSet = AnimatorSet()
         val startAt = view.hintBannerTv.translationX

@@ -3,7 +3,7 @@ package matrix.nearby.map.di;
 import dagger.internal.Factory;
 
 /**
- * Exposed as isVisible but reads the scope's auto load disabled setting.
+ * Exposed as isAutoPlay but reads the scope's auto load disabled setting.
  */
 public final class VisibleProvider implements Factory<Boolean> {
     public final NearbyMapBuilder.NearbyMapScope scope;

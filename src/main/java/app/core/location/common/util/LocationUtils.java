@@ -32,6 +32,11 @@ public final class LocationUtils {
         return location != null ? location.getLatitude() + "," + location.getLongtitude() : null;
     }
 
+    /** A point as "latitude,longitude" (the form getLatlon gives; guess), from its longitude and latitude. */
+    public static String encode(float longitude, float latitude) {
+        return latitude + "," + longitude;
+    }
+
     private static LocationInfo latest() {
         Application app = XYUtilsCenter.getApp();
         return app != null ? LocationService2.of(app).getLocation() : null;

@@ -164,8 +164,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
                         getPresenter().updateStatusBar(false, window);
                         PoiLatLng locData = poiLatLng;
                         if (locData != null) {
-                            // Passes the default flag mask 4 so the third argument takes its
-                            // default value.
+                            // The third argument is false, its default.
                             getPresenter().moveMapToLocation((float) locData.getLatitude(), (float) locData.getLongitude(), false);
                         }
                         break;
@@ -379,8 +378,8 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
      * and show the sheet for a fresh result.
      */
     public final void loadNearbyNotes(PoiLatLng latLng, boolean isClean, String workId, Function1<? super String, Unit> callback) {
-        // The point goes as "latitude,longitude", the form LocationUtils.getLatlon gives.
-        String location = latLng != null ? latLng.getLatitude() + "," + latLng.getLongitude() : LocationUtils.getLatlon(activity);
+        // The encode call takes longitude first and latitude second.
+        String location = latLng != null ? LocationUtils.encode(latLng.getLongitude(), latLng.getLatitude()) : LocationUtils.getLatlon(activity);
         Intrinsics.checkExpressionValueIsNotNull((Object) location, latLng != null ? "LocationUtils.encode(lat…ngitude, latLng.latitude)" : "LocationUtils.getLatestLocation(activity)");
         // On success the diff is dispatched and the callback gets the new title; on failure the
         // callback gets an empty string and the empty view is shown.

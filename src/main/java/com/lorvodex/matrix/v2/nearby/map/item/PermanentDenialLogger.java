@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless zero-argument callback, so one shared INSTANCE serves every caller. Invoking it only
+ * Stateless one-argument callback (the refused permissions, unused), so one shared INSTANCE serves every caller. Invoking it only
  * writes an info log under the controller's tag.
  */
 public final class PermanentDenialLogger extends Lambda implements Function1 {
