@@ -126,7 +126,6 @@ import com.lorvodex.matrix.v2.notedetail.saveimage.SaveImageDialog
 import io.reactivex.Observable
 import app.core.account.AccountManager
 import app.follow.feed.actions.FeedNoopAction
-import lib.base.matrix.follow.doublerow.model.FollowStoryModel
 import app.minezo.hey.model.HeyCardClickBean
 import minezo.convert.NoteFeedConverter
 import app.minezo.widgets.DialogUtils
@@ -301,7 +300,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
     private val eventSubject = PublishSubject.create<Any>()
     private var noteActionParams = NoteActionParams()
     private val pageExposureTracker = ExposureTracker()
-    private val refreshSubject = PublishSubject.create<Unit>()
+    val refreshSubject = PublishSubject.create<Unit>()
     val diffSubject = PublishSubject.create<Pair<List<Any>, DiffResult>>()
     // Board
     private var dialog: CollectToBoardDialog? = null
@@ -336,7 +335,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
             .apply {
                 viewAreaMinPercent = 10 * 1000L
                 setIndexToItem { index, _ ->
-                    val mineZoBean = findFeedItem(index)
+                    val mineZoBean = getFeedItem(index)
                     if (mineZoBean is FriendPostFeed) {
                         // Only FriendPostFeed rows get a real key; any other row maps to the
                         // shared "invalid_item" key, so none of them can be told apart from
@@ -802,7 +801,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
     // Looked up elsewhere; returns the first visible position of the layout manager
     var positionMethod: Method? = null
 
-    var mFollowStory = FollowStoryModel()
+    val mFollowStory get() = feedModel
 
     var isLoaded = false
 
@@ -1182,7 +1181,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
      * for the story card. Otherwise any hey card already shown is removed and the tracking state
      * is reset to -1.
      */
-    private fun updateHeyCards(cards: FollowHeyCardsBean) {
+    fun updateHeyCards(cards: FollowHeyCardsBean) {
         if (cards.content == null || cards.position <= 0) {
             MatrixLog.log("DoubleRowMineZoFragment", "[updateHeyCards] content is null")
             // The removal happens only when a card was actually placed. currentIndex2 is the
@@ -1295,7 +1294,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
             val lotteryResponse = feed.lotteryResponse
             if (lotteryResponse != null) {
                 if (!lotteryResponse.hasJoinLottery) {
-                    onUserIdChanged(lotteryResponse.lotteryId)
+                    registerLottery(lotteryResponse.lotteryId)
                 }
                 context?.let { LotteryDialog(it, lotteryResponse, lotterySubject).show() }
             }
@@ -1321,7 +1320,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
                 if (item.isLotteryDetailFirstClick) {
                     item.isLotteryDetailFirstClick = false
                     if (!target.hasJoinLottery) {
-                        onUserIdChanged(target.lotteryId)
+                        registerLottery(target.lotteryId)
                     }
                     // Next-step type 302 marks the lottery as the nns kind. The same test is
                     // applied in updateLotteryResponse.
@@ -1331,8 +1330,8 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
                     loadLottery(item)
                 }
                 // This runs after both branches, so on a first click with an unjoined lottery
-                // onUserIdChanged is called twice.
-                if (!target.hasJoinLottery) onUserIdChanged(target.lotteryId)
+                // registerLottery is called twice.
+                if (!target.hasJoinLottery) registerLottery(target.lotteryId)
             }
         }
     }
@@ -1428,7 +1427,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
         })
     }
 
-    private fun updateStory(followStory: StoryState) {
+    fun updateStory(followStory: StoryState) {
         // An empty story list leaves any existing story card untouched.
         if (followStory.story.isNotEmpty()) {
             this.feedModel = followStory
@@ -1592,7 +1591,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
      */
     fun isItemMostlyVisible(position: Int, view: View): Boolean {
         val r = Rect()
-        return when (findFeedItem(position)) {
+        return when (getFeedItem(position)) {
             is NoteItemBean -> true
             is MineZoRecommendUserV2 -> true
             is FriendPostFeed -> true
