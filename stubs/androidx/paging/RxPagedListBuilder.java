@@ -11,10 +11,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Stand-in for androidx.paging:paging-rxjava2's RxPagedListBuilder (that artifact is not served):
- * each subscription builds a PagedList from a new DataSource of the factory, loading on a
- * background thread and notifying on the main thread, and emits it. It is built and emitted on the main thread
- * (the real builder emits on the main thread by default), so whoever takes the list handles it before the first
- * load's answer, also posted to the main thread, can come.
+ * each subscription builds a PagedList from a new DataSource of the factory, its first load asked while building, later
+ * pages on a background thread, notifying on the main thread, and emits it. It is built and emitted on the main thread
+ * (the real builder builds on its fetch thread and emits on the main thread), so whoever takes the list handles it
+ * before the first load's answer, also posted to the main thread, can come.
  */
 public final class RxPagedListBuilder<Key, Value> {
     private final DataSource.Factory<Key, Value> factory;

@@ -76,7 +76,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         updateMessage(uuid) { it.pushStatus = status }
     }
 
-    /** Drops a message by its uuid (the chat's delete entry) and refreshes its chat row; the other ids are not read. */
+    /** Drops a message by its uuid (the chat's delete entry) and refreshes its 1:1 chat row; the other ids are not read. */
     fun updateMsgStatus(localChatId: String, localGroupChatId: String, uuid: String, msgId: String) {
         val message = msgDataBase.messageDataCacheDao().getMsgByUUID(uuid) ?: return
         removeMessage(message)
