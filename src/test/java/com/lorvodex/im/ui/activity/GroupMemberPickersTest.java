@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.chat.group.manage.ClearChatAction;
 import app.groupmanager.ChatListItem;
 import app.groupmanager.OperateUserItem;
 
@@ -116,16 +117,17 @@ public class GroupMemberPickersTest {
     }
 
     /**
-     * The group's settings as they open once the device holds the group (a first opening stores it): the member grid is
-     * built with the role known before the members' own answer, so only then does it hold the managers' entries.
+     * The group's settings with the managers' entries: the member grid is built with the role known before the members'
+     * own answer, so the test waits for the signed-in master's role and then has the page reload its members, as it
+     * does when a member picker returns (ClearChatAction).
      */
     private GroupChatInfoActivity openSettings() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatInfoActivity.class)
                 .putExtra("group_id", "g1").putExtra("group_role", "normal");
-        GroupChatInfoActivity first = Robolectric.buildActivity(GroupChatInfoActivity.class, intent).setup().get();
-        waitFor(() -> "master".equals(first.presenter.getGroupRole())
-                && MsgDbManager.getInstance().getUsers("%g1@" + store.meId).size() == 3);
         GroupChatInfoActivity page = Robolectric.buildActivity(GroupChatInfoActivity.class, intent).setup().get();
+        waitFor(() -> "master".equals(page.presenter.getGroupRole())
+                && MsgDbManager.getInstance().getUsers("%g1@" + store.meId).size() == 3);
+        page.presenter.dispatchAction(new ClearChatAction());
         waitFor(() -> hasOperation(groupGrid(page), 2));
         return page;
     }
