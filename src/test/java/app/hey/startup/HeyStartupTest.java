@@ -33,6 +33,8 @@ import app.hey.notify.HeyNotifier;
 import app.hey.notify.RedactServiceProvider;
 import app.service.core.ServiceLocator;
 import app.util.bus.EventBus;
+import app.utils.rx.RxSchedulers;
+import io.reactivex.Completable;
 import com.lorvodex.hey.renrinix.db.HeyDataBase;
 import service.hey.api.HeyRouterService;
 
@@ -72,6 +74,9 @@ public class HeyStartupTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(EventBus.getService(HeyRouterService.class) != null);
         waitFor(HeyStartupTest::heyDatabaseOpen);
+        // the app's own cold-start post, queued on the serial thread at start, binds the post service first: its answer
+        // (no service, until the mapping below) comes before this test's own cold-start post, which then binds again
+        Completable.complete().subscribeOn(RxSchedulers.createScheduler()).blockingAwait();
         shadowOf(Looper.getMainLooper()).idle();
 
         File picture = folder.newFile("hey.png");
