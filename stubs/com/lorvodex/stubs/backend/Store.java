@@ -61,8 +61,9 @@ public final class Store {
     public final java.util.List<JsonObject> heyResources = new java.util.ArrayList<>();
 
     /** IM messages (ImEndpoints), in store-id order per chat: "uuid", "store_id", "sender_id", "receiver_id",
-     * "group_id", "is_group_chat", "content_type", "message_type", "content", "created_at", "hasRead". */
-    public final java.util.List<JsonObject> imMessages = new java.util.ArrayList<>();
+     * "group_id", "is_group_chat", "content_type", "message_type", "content", "created_at", "hasRead". Copy on write:
+     * tests read it while the server's thread changes it. */
+    public final java.util.List<JsonObject> imMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The stickers the chat suggests for typed text: id, keyword, webp, gif, w, h. */
     public final java.util.List<JsonObject> imStickers = new java.util.ArrayList<>();
     /** The 1:1 chat peers the signed-in user muted, and those whose messages they blocked (ImChatUserEndpoints). */
