@@ -286,9 +286,9 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         dao.insert(group)
     }
 
-    /** `read` now and again after each write to one of `tables`. */
+    /** `read` now and again after each write to one of `tables` (listening before the first read: a write during it is not missed). */
     private fun <T> flow(vararg tables: String, read: () -> T): Flowable<T> =
-            msgDataBase.changes.filter { it in tables }.map { Unit }.startWith(Unit)
+            msgDataBase.changes.filter { it in tables }.map { Unit }.mergeWith(io.reactivex.Observable.just(Unit))
                     .toFlowable(BackpressureStrategy.LATEST).map { read() }
 
     /** The signed-in user's chats with friends (strangers and official accounts are in their boxes), newest first. */
