@@ -214,7 +214,9 @@ public class GroupMemberPickersTest {
         assertEquals(View.VISIBLE, editor.findViewById(R.id.announcement_edit_status).getVisibility());
         content.setText("Meet at eight");
         editor.findViewById(R.id.announcement_release).performClick();
-        waitFor(() -> "Meet at eight".equals(store.imGroups.get("g1").get("group_announcement").getAsString()));
+        // the answer is handled on the main thread (result set, finish posted 1 s later) after the stand-in keeps it
+        waitFor(() -> shadowOf(editor).getResultCode() == Activity.RESULT_OK);
+        assertEquals("Meet at eight", store.imGroups.get("g1").get("group_announcement").getAsString());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         waitFor(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
