@@ -1,13 +1,13 @@
 package chat.msgpage;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.listIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -99,7 +99,7 @@ public class MessageTabTest {
         assertEquals("see you at eight", ((TextView) row.findViewById(R.id.msgContent)).getText().toString());
         row.performLongClick();
 
-        ListView items = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView items = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         items.performItemClick(items.getChildAt(0), 0, 0);
         waitFor(() -> chatRow(list, "u7") < 0);
         assertTrue(store.imMessages.isEmpty());
@@ -139,21 +139,5 @@ public class MessageTabTest {
         assertEquals("m2", opened.getStringExtra("chat_last_unread_uuid"));
         waitFor(() -> sent.has("hasRead") && sent.get("hasRead").getAsBoolean());
         screen.pause().stop().destroy();
-    }
-
-    private static View find(View view) {
-        if (view instanceof ListView) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

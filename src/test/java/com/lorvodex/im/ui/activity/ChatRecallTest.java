@@ -1,12 +1,12 @@
 package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.listIn;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,19 +49,6 @@ public class ChatRecallTest {
             View view = holder == null ? null : holder.itemView.findViewById(R.id.chatContentView);
             if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
                 return view;
-            }
-        }
-        return null;
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = listIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
             }
         }
         return null;

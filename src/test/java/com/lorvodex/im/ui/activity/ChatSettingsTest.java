@@ -1,11 +1,11 @@
 package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.listIn;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -50,28 +50,13 @@ public class ChatSettingsTest {
         waitFor(() -> MsgDbManager.getInstance().getUser("u41@" + store.meId) != null);
         page.findViewById(R.id.chatMoreView).performClick();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
-        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        ListView items = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals("查看个人主页", String.valueOf(items.getAdapter().getItem(0)));
         items.performItemClick(items.getChildAt(0), 0, 0);
 
         Intent opened = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(NewOtherUserActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("u41", opened.getStringExtra("uid"));
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

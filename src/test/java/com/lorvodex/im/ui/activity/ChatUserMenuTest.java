@@ -1,11 +1,11 @@
 package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.listIn;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -82,8 +82,8 @@ public class ChatUserMenuTest {
         waitFor(() -> peerAvatar(list) != null);
         peerAvatar(list).performLongClick();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
-        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        ListView items = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         int block = -1;
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if ("屏蔽消息".equals(String.valueOf(items.getAdapter().getItem(i)))) {
@@ -95,20 +95,5 @@ public class ChatUserMenuTest {
 
         waitFor(() -> store.imBlockedUsers.contains("u7"));
         waitFor(() -> MsgDbManager.getInstance().getUser("u7@" + store.meId).isBlock());
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.listIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -79,7 +80,7 @@ public class MessageBoxListsTest {
         assertEquals("hello there", ((TextView) row.findViewById(R.id.msgContent)).getText().toString());
         row.performLongClick();
 
-        ListView items = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView items = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         items.performItemClick(items.getChildAt(0), 0, 0);
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(store.imMessages.isEmpty());
@@ -100,24 +101,8 @@ public class MessageBoxListsTest {
         assertEquals(1, db.getChat("brand1@" + store.meId).getUnreadCount());
 
         page.findViewById(R.id.msgMore).performClick();
-        ListView items = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView items = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         items.performItemClick(items.getChildAt(0), 0, 0);
         assertEquals(0, db.getChat("brand1@" + store.meId).getUnreadCount());
-    }
-
-    private static View find(View view) {
-        if (view instanceof ListView) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
