@@ -65,8 +65,7 @@ public class ChatRecallTest {
         ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
         ((EditText) page.findViewById(R.id.chatInputContentView)).setText("oops, wrong chat");
         page.findViewById(R.id.chatPushView).performClick();
-        // the stand-in changes its store on its own thread, under the store's lock (StandInServer): read it under it too
-        waitFor(() -> { synchronized (store) { return store.imMessages.stream().anyMatch(m -> m.get("content").getAsString().equals("oops, wrong chat")); } });
+        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("content").getAsString().equals("oops, wrong chat")));
         String id = store.imMessages.get(store.imMessages.size() - 1).get("id").getAsString();
         RecyclerView list = page.findViewById(R.id.chatRecyclerView);
         // the row offers recall once the chat's copy of the message has the id the server gave it
@@ -84,7 +83,7 @@ public class ChatRecallTest {
         assertTrue(recall >= 0);
         menu.performItemClick(menu.getAdapter().getView(recall, null, menu), recall, recall);
 
-        waitFor(() -> { synchronized (store) { return store.imMessages.stream().noneMatch(m -> m.get("id").getAsString().equals(id)); } });
+        waitFor(() -> store.imMessages.stream().noneMatch(m -> m.get("id").getAsString().equals(id)));
         waitFor(() -> MsgDbManager.getInstance().getDatabase().messageDataCacheDao().getMsgById(id) == null);
     }
 }
