@@ -187,6 +187,8 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showCurrent()
+        // opened for one hey by its id (chat's or mail's hey card, no list given): the hey is read from the server
+        if (heyList.hey_list.isEmpty() && (from == FROM_CHAT || from == FROM_MAIL)) presenter.loadHeyDetail(heyId, from)
     }
 
     override fun onPause() {

@@ -13,7 +13,10 @@ import com.lorvodex.entities.hey.HeyFollowUser;
 import com.lorvodex.entities.hey.HeyItem;
 import com.lorvodex.entities.hey.HeyList;
 import com.lorvodex.hey.R;
+import com.lorvodex.testkit.Backend;
+import com.google.gson.JsonObject;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,8 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class HeyDetailActivityTest {
+    @Rule
+    public final Backend backend = new Backend();
 
     private static HeyList heyList(String userId, String name, HeyItem... items) {
         HeyList list = new HeyList();
@@ -85,5 +90,19 @@ public class HeyDetailActivityTest {
 
         tapNext(ben);
         assertTrue(screen.isExiting());
+    }
+
+    /** Chat's hey card sends only the hey's id (from "chat"): the page reads that hey from the backend. */
+    @Test
+    public void aHeyOpenedFromChatIsReadByItsId() throws Exception {
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "1002");
+        hey.addProperty("user_id", "user_ann");
+        hey.addProperty("type", 1);
+        backend.store.heys.add(hey);
+        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
+                .withString("from", "chat").withString("hey_id", "1002").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        HeyDetailItemFragment page = (HeyDetailItemFragment) screen.getCurrentFragment();
+        Backend.waitFor(() -> "1002".equals(page.currentItem().getId()));
     }
 }
