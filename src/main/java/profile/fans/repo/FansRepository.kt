@@ -39,7 +39,7 @@ class FansRepository {
      */
     private var lastId = ""
     /**
-     * Cursor for regular-fan paging, taken from the first BaseUserBean's rid.
+     * Cursor for regular-fan paging, taken from the last BaseUserBean's rid.
      */
     private var lastRid = ""
     var count = 0
@@ -123,7 +123,7 @@ class FansRepository {
                 calculateDiff(newList, allFansList)
             }.doOnNext {
                 lastRid =
-                    if (it.first.isNotEmpty()) (it.first.first() as? BaseUserBean)?.rid ?: lastRid
+                    if (it.first.isNotEmpty()) (it.first.last() as? BaseUserBean)?.rid ?: lastRid
                     else lastRid
                 allFansList = it.first
             }

@@ -85,4 +85,21 @@ public class FansListTest {
         waitFor(() -> "both".equals(fans(list).get(0).getFstatus()));
         assertEquals("both", store.user("u2").get("fstatus").getAsString());
     }
+
+    /** The next page starts after the last fan shown (it started after the first, showing the first page again). */
+    @Test
+    public void theNextPageHoldsTheFansAfterTheLastOneShown() throws Exception {
+        for (int i = 10; i < 32; i++) {
+            addUser("u" + i, "Fan " + i, "fans");
+        }
+        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+        waitFor(() -> fans(list).size() == 20);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollBy(0, 100_000);
+        waitFor(() -> fans(list).size() >= 24);
+        assertEquals(24, fans(list).stream().map(BaseUserBean::getUserid).distinct().count());
+    }
 }
