@@ -130,7 +130,7 @@ public final class CollectionEditController extends Controller<CollectionEditPre
                             .setPositiveButton(R.string.matrix_btn_enter, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    RxUtils.autoDisposeWithError(getRepository().deleteCollection(getCollectionId()),
+                                    RxUtils.autoDisposeWithError(getRepository().deleteCollection(getCollectionId()).observeOn(AndroidSchedulers.mainThread()),
                                             CollectionEditController.this,
                                             new Function1<ApiResult, Unit>() {
                                                 @Override

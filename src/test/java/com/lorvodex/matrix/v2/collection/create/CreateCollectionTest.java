@@ -55,4 +55,24 @@ public class CreateCollectionTest {
         assertEquals("Places I went", created.get("desc").getAsString());
         assertEquals(store.meId, created.get("user_id").getAsString());
     }
+
+    /** Deleting an edited collection, confirmed, deletes it on the stand-in and closes the page (the answer's toast
+     * ran on the network thread and threw, so the page stayed open). */
+    @Test
+    public void deletingTheEditedCollectionDeletesItAndCloses() throws Exception {
+        JsonObject collection = new JsonObject();
+        collection.addProperty("id", "c1");
+        collection.addProperty("name", "Trips");
+        collection.addProperty("user_id", store.meId);
+        collection.add("note_ids", new com.google.gson.JsonArray());
+        store.collections.put("c1", collection);
+        Intent link = Routers.build("xhsdiscover://portfolio_edit_page").withString("collection_id", "c1")
+                .getIntent(RuntimeEnvironment.getApplication());
+        CreateCollectionActivity page = Robolectric.buildActivity(CreateCollectionActivity.class, link).setup().get();
+        page.findViewById(R.id.deleteBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> store.collections.isEmpty() && page.isFinishing());
+    }
 }
