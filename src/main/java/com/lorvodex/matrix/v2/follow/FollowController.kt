@@ -1549,7 +1549,9 @@ class FollowController :
         dispatcher.handlers[FeedDividerItem::class.java] = { onPoiClick(it as FeedDividerItem) }
         dispatcher.handlers[PositionAction::class.java] = { onCommentClick(it as PositionAction) }
         dispatcher.handlers[SlotAction::class.java] = { onNoteCardClicked(it as SlotAction) }
-        dispatcher.handlers[VisibleAction::class.java] = { onStickerTap(it as VisibleAction) }
+        // VisibleAction is the engage bar's comment click (FriendPostController: visible when the note has no comments):
+        // the composer then, else the comment sheet, as the POI feed's same action does (DalteTecController.onMusicPlayToggled)
+        dispatcher.handlers[VisibleAction::class.java] = { (it as VisibleAction).let { c -> if (c.visible) showNoteComments(c.position) else showComments(c.position) } }
         dispatcher.handlers[NoteIdAction::class.java] = { onNoteLikeTrack(it as NoteIdAction) }
         dispatcher.handlers[CollectClickEvent::class.java] = { onCollectClick(it as CollectClickEvent) }
         dispatcher.handlers[CommentAction::class.java] = { onFeedRefresh(it as CommentAction) }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.v2.videofeed.commentdialog.VideoCommentListDialog;
 import com.lorvodex.testkit.Backend;
 
 import org.junit.Rule;
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The launcher's follow tab (FollowFragment): the notes of the users the signed-in user follows, from the backend
- * stand-in, each as a note card with its text; a card's like likes the note on the stand-in, and a card's next step
+ * stand-in, each as a note card with its text; a card's like likes the note on the stand-in, its comment button opens
+ * the note's comments, and a card's next step
  * (103, the same prop: FeedActions.openSameProp) opens the prop the step names, loaded from the stand-in, whose topic
  * text opens the topic and closes the sheet.
  */
@@ -106,6 +108,27 @@ public class FollowFeedTest {
         RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
         list.findViewById(R.id.noteLikeLayout).performClick();
         waitFor(() -> backend.store.likedNotes.contains("n1"));
+    }
+
+    /** A card's comment button on a note with comments opens the comment sheet with the note's comments. */
+    @Test
+    public void commentButtonOpensTheNotesComments() throws Exception {
+        addFollowedNote();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "c1");
+        comment.addProperty("note_id", "n1");
+        comment.addProperty("content", "Lovely light");
+        comment.addProperty("time", 1_700_000_000_000L);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "u7");
+        user.addProperty("nickname", "Mira");
+        comment.add("user", user);
+        backend.store.comments.add(comment);
+
+        RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        list.findViewById(R.id.noteCommentLayout).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VideoCommentListDialog && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lovely light") != null);
     }
 
     @Test
