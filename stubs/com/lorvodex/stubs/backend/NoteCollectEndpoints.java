@@ -6,26 +6,30 @@ import com.google.gson.JsonPrimitive;
 
 /**
  * Backend stand-in (not the real server): taking a note out of the signed-in user's collection
- * (the follow feed's uncollect, NoteApi.uncollect): the note leaves the notes collected without a
- * board and every board of the signed-in user, in the {@link Store}.
+ * (the follow feed's uncollect, NoteApi.uncollect, and the note page's, CommonNoteModel.unNorneNo): the note leaves
+ * the notes collected without a board and every board of the signed-in user, in the {@link Store}.
  */
 final class NoteCollectEndpoints {
     private NoteCollectEndpoints() {
     }
 
     static void register(StandInServer server, Store store) {
-        server.route("DELETE", "api/sns/v1/note/collect", request -> {
-            String noteId = request.required("oid");
-            store.collectedNotes.remove(noteId);
-            for (JsonObject board : store.boards.values()) {
-                if (board.get("user_id").getAsString().equals(store.meId)) {
-                    JsonArray notes = board.getAsJsonArray("note_ids");
-                    if (notes != null) {
-                        notes.remove(new JsonPrimitive(noteId));
-                    }
+        server.route("DELETE", "api/sns/v1/note/collect", request -> uncollect(store, request.required("oid")));
+        // the note page's uncollect (NoteDetailRepository.norneNo through CommonNoteModel.unNorneNo) asks here
+        server.route("DELETE", "api/sns/v1/board/note/collect", request -> uncollect(store, request.required("note_id")));
+    }
+
+    /** The note leaves the notes collected without a board and every board of the signed-in user. */
+    private static Object uncollect(Store store, String noteId) {
+        store.collectedNotes.remove(noteId);
+        for (JsonObject board : store.boards.values()) {
+            if (board.get("user_id").getAsString().equals(store.meId)) {
+                JsonArray notes = board.getAsJsonArray("note_ids");
+                if (notes != null) {
+                    notes.remove(new JsonPrimitive(noteId));
                 }
             }
-            return null;
-        });
+        }
+        return null;
     }
 }

@@ -37,7 +37,7 @@ import app.core.account.model.UserAccount;
  * The note page from its link as the app's note cards open it (the music page's cards: a NoteDetailV2Page,
  * xhsdiscover://portrait_feed with the page's extras): the note's engage bar shows its like, collect and comment
  * counts, and its comment list its comments with their first reply, all from the backend stand-in; a double tap on
- * the picture likes the note.
+ * the picture likes the note; the collect button on a collected note uncollects it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -131,6 +131,28 @@ public class NoteDetailPageTest {
         waitFor(() -> text(screen, R.id.noteLikeTV).equals("12"));
         assertEquals("4", text(screen, R.id.noteCollectTV));
         assertEquals("3", text(screen, R.id.noteCommentTV));
+    }
+
+    /** The collect button on a note in one of the user's boards takes it out of the collection on the stand-in. */
+    @Test
+    public void collectButtonOnACollectedNoteUncollectsIt() throws Exception {
+        UserAccount me = new UserAccount();
+        me.setUserid(backend.store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
+        JsonObject board = new JsonObject();
+        board.addProperty("id", "b1");
+        board.addProperty("user_id", backend.store.meId);
+        board.addProperty("name", "Harbours");
+        JsonArray notes = new JsonArray();
+        notes.add("n1");
+        board.add("note_ids", notes);
+        backend.store.boards.put("b1", board);
+        View screen = openNotePage();
+        waitFor(() -> text(screen, R.id.noteCollectTV).equals("5"));
+
+        screen.findViewById(R.id.noteCollectLayout).performClick();
+        waitFor(() -> board.getAsJsonArray("note_ids").size() == 0 && text(screen, R.id.noteCollectTV).equals("4"));
     }
 
     /** A double tap on the note's picture likes it (signed in): the like goes to the stand-in and the bar shows it. */
