@@ -278,7 +278,8 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
     }
 
     private fun startPlayback(markViewed: Boolean) {
-        val item = currentItemOrNull() ?: return
+        // no hey yet (one read by its id): it starts as it comes in (showItem)
+        val item = currentItemOrNull() ?: run { playing = true; return }
         if (markViewed) {
             item.viewed = true
             // a first-run guide for this hey (tap on, slide to the next list) holds playback

@@ -92,7 +92,7 @@ public class HeyDetailActivityTest {
         assertTrue(screen.isExiting());
     }
 
-    /** Chat's hey card sends only the hey's id (from "chat"): the page reads that hey from the backend. */
+    /** Chat's hey card sends only the hey's id (from "chat"): the page reads that hey from the backend and starts it. */
     @Test
     public void aHeyOpenedFromChatIsReadByItsId() throws Exception {
         JsonObject hey = new JsonObject();
@@ -102,7 +102,9 @@ public class HeyDetailActivityTest {
         backend.store.heys.add(hey);
         HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
                 .withString("from", "chat").withString("hey_id", "1002").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        screen.onWindowFocusChanged(true);
         HeyDetailItemFragment page = (HeyDetailItemFragment) screen.getCurrentFragment();
         Backend.waitFor(() -> "1002".equals(page.currentItem().getId()));
+        Backend.waitFor(() -> hey.has("viewers"));
     }
 }
