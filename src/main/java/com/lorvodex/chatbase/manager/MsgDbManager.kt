@@ -58,7 +58,8 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
 
     private fun ownKey(id: String) = id + '@' + AccountManager.getUserAccount().userid
 
-    fun insertMessage(message: Message) {
+    /** Under the class lock the IM syncs (ChatManager.saveChats) hold while they read and rewrite chat rows. */
+    fun insertMessage(message: Message) = synchronized(MsgDbManager::class.java) {
         msgDataBase.messageDataCacheDao().insert(message)
         if (message.isGroupChat) updateGroupChat(message) else updateChat(message)
     }
