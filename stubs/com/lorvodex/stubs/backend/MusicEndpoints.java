@@ -77,11 +77,9 @@ final class MusicEndpoints {
         throw new StandInServer.Failure(-1, "no such note " + id);
     }
 
-    /** The note as the signed-in user sees it: "inlikes" when they like it. */
+    /** The note as the signed-in user sees it: "inlikes" when they like it, and its author, as the explore feed's. */
     private static JsonObject withLike(Store store, JsonObject note) {
-        JsonObject copy = note.deepCopy();
-        copy.addProperty("inlikes", store.likedNotes.contains(note.get("id").getAsString()));
-        return copy;
+        return HomeFeedEndpoints.shown(store, note);
     }
 
     private static int intParam(String value, int fallback) {

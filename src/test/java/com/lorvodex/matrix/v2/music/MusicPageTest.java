@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
+import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.music.notes.hottset.MusicHottestNotesView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.stubs.analytics.AnalyticsService;
@@ -34,7 +36,7 @@ import tracker.model.TrackEvent;
 
 /**
  * The music page from its link (xhsdiscover://music_page/{id}, the MusicPage the app's music clicks open): its
- * hottest tab lists the notes that use the music, most liked first, from the backend stand-in, and the page reports
+ * hottest tab lists the notes that use the music, most liked first, with their authors, from the backend stand-in, and the page reports
  * its page view.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,10 @@ public class MusicPageTest {
         music.addProperty("id", "m1");
         music.addProperty("name", "Rain");
         store.musics.put("m1", music);
+        JsonObject author = new JsonObject();
+        author.addProperty("userid", "u7");
+        author.addProperty("nickname", "Mira");
+        store.users.put("u7", author);
         store.notes.add(note("n1", "m1", "first", 5));
         store.notes.add(note("n2", "m1", "second", 20));
         store.notes.add(note("n3", "m2", "other music", 50));
@@ -62,6 +68,7 @@ public class MusicPageTest {
         note.addProperty("title", title);
         note.addProperty("type", "normal");
         note.addProperty("likes", likes);
+        note.addProperty("user_id", "u7");
         return note;
     }
 
@@ -105,6 +112,10 @@ public class MusicPageTest {
         expected.add("n2");
         expected.add("n1");
         assertEquals(expected, noteIds(adapter));
+        hottest.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        hottest.layout(0, 0, 1080, 1920);
+        assertEquals("Mira", ((TextView) hottest.getChildAt(0).findViewById(R.id.noteUserName)).getText().toString());
 
         TrackEvent pageView = null;
         for (TrackEvent event : AnalyticsService.sent()) {
