@@ -71,12 +71,12 @@ class GroupChatInfoPresenter(val view: GroupInfoView, private val context: Conte
 
     //屏蔽群组
     fun silenceGroup() {
-        viewModel.silenceGroup(groupId, bannedType).observeOn(AndroidSchedulers.mainThread())
+        viewModel.silenceGroup(groupId, 1 - bannedType).observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(view as BaseActivity,
                         {
-                            // This uses the bannedType read before the request, since the value is
-                            // not changed by the response. The admin switch is enabled only when
-                            // it was 1.
+                            // The request asks for the other banned type; once it is answered
+                            // that type is the group's, and the switch is selected when it is 1.
+                            bannedType = 1 - bannedType
                             view.setAdminEnabled(bannedType == 1)
                         },
                         ErrorLogger::logError)

@@ -94,6 +94,19 @@ public class GroupChatScreensTest {
         assertEquals(store.meId, store.imGroups.get("g1").getAsJsonArray("muted_by").get(0).getAsString());
     }
 
+    /** The master's silence switch silences the group on the stand-in, and a second tap lets everyone write again. */
+    @Test
+    public void silenceSwitchSilencesTheGroupAndBack() throws Exception {
+        GroupChatInfoActivity page = openSettings().get();
+        waitFor(() -> "master".equals(page.presenter.getGroupRole()));
+        Switch silence = page.findViewById(R.id.group_chat_silence_sw);
+        silence.performClick();
+        waitFor(() -> store.imGroups.get("g1").get("banned_type").getAsInt() == 1 && silence.isSelected());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        silence.performClick();
+        waitFor(() -> store.imGroups.get("g1").get("banned_type").getAsInt() == 0 && !silence.isSelected());
+    }
+
     @Test
     public void memberListShowsTheGroupsMembers() throws Exception {
         Intent link = Routers.build("xhsdiscover://message/groupchat_member").withString("group_id", "g1")
