@@ -14,9 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
+import com.lorvodex.entities.hey.HeyItem;
+import com.lorvodex.hey.heylist.HeyDetailActivity;
+import com.lorvodex.hey.heylist.HeyDetailItemFragment;
+import com.lorvodex.hey.renrinix.session.PostSession;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.videofeed.commentdialog.VideoCommentListDialog;
 import com.lorvodex.testkit.Backend;
+
+import app.hey.notify.HeyNotifier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -160,5 +166,18 @@ public class FollowFeedTest {
         sheet.findViewById(R.id.clickText).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertFalse(sheet.isShowing());
+    }
+
+    /** A hey posted while the follow tab is open (the hey module's success event) opens the story page on that hey. */
+    @Test
+    public void aPostedHeyOpensItsStoryPage() throws Exception {
+        addFollowedNote();
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        openFollowTab(home);
+        HeyNotifier.notifyFollowSuccess(new PostSession(), new HeyItem("h9", 1, "file:///hey/h9.jpg", false));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        HeyDetailActivity page = Robolectric.buildActivity(HeyDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.getCurrentFragment() != null
+                && "h9".equals(((HeyDetailItemFragment) page.getCurrentFragment()).currentItem().getId()));
     }
 }
