@@ -138,7 +138,8 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         refreshChats()
     }
 
-    fun markChatRead(localChatUserId: String) {
+    /** Under the IM syncs' class lock too (see insertMessage): a sync's rewrite of the row would set its old unread count back. */
+    fun markChatRead(localChatUserId: String): Unit = synchronized(MsgDbManager::class.java) {
         val chat = getChat(localChatUserId) ?: return
         chat.unreadCount = 0
         msgDataBase.chatDataCacheDao().update(chat)
