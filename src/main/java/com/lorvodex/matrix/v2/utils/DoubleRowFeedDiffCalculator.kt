@@ -2,12 +2,16 @@ package com.lorvodex.matrix.v2.utils
 
 import androidx.recyclerview.widget.DiffUtil
 import app.core.ui.binder.note.payload.NotePayloads
+import app.follow.feed.actions.FeedNoopAction
+import app.follow.feed.actions.FeedPlaceholderAction
 import com.lorvodex.entities.NoteItemBean
+import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 
 /**
  * Diff of a two-column note feed: notes are the same item when their ids match and have the same
  * content while their like state and count agree; a like change gives the LIKE payload, so the note
- * card only redraws its like button. Other rows match rows of the same class with equal content.
+ * card only redraws its like button. Other rows match rows of the same class with equal content; a feed card
+ * (FriendPostFeed) whose note's like or collect changed gets the payload its engage bar redraws that from.
  */
 class DoubleRowFeedDiffCalculator(private val oldList: List<Any>, private val newList: List<Any>) : DiffUtil.Callback() {
 
@@ -38,6 +42,16 @@ class DoubleRowFeedDiffCalculator(private val oldList: List<Any>, private val ne
         val new = newList[newItemPosition]
         if (old is NoteItemBean && new is NoteItemBean && old.inlikes != new.inlikes) {
             return NotePayloads.Type.LIKE
+        }
+        // a follow or POI feed card: a like change redraws its like button and count (FeedNoopAction), a collect
+        // change its collect button and count (FeedPlaceholderAction), as FriendPostController.handlePayload reads them
+        if (old is FriendPostFeed && new is FriendPostFeed && old.noteList.isNotEmpty() && new.noteList.isNotEmpty()) {
+            if (old.noteList[0].liked != new.noteList[0].liked) {
+                return FeedNoopAction()
+            }
+            if (old.noteList[0].collected != new.noteList[0].collected) {
+                return FeedPlaceholderAction()
+            }
         }
         return null
     }

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The launcher's follow tab (FollowFragment): the notes of the users the signed-in user follows, from the backend
- * stand-in, each as a note card with its text; a card's like likes the note on the stand-in, its comment button opens
+ * stand-in, each as a note card with its text; a card's like likes the note on the stand-in and counts it, its comment button opens
  * the note's comments, and a card's next step
  * (103, the same prop: FeedActions.openSameProp) opens the prop the step names, loaded from the stand-in, whose topic
  * text opens the topic and closes the sheet.
@@ -110,10 +110,16 @@ public class FollowFeedTest {
 
     @Test
     public void likeOnACardLikesTheNote() throws Exception {
-        addFollowedNote();
+        addFollowedNote().addProperty("likes", 7);
         RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
         list.findViewById(R.id.noteLikeLayout).performClick();
-        waitFor(() -> backend.store.likedNotes.contains("n1"));
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return backend.store.likedNotes.contains("n1")
+                    && ((TextView) list.findViewById(R.id.noteLikeTV)).getText().toString().equals("8");
+        });
     }
 
     /** A card's comment button on a note with comments opens the comment sheet with the note's comments. */
