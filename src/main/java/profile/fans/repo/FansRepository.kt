@@ -35,7 +35,7 @@ class FansRepository {
     val loading = AtomicBoolean(false)
 
     /**
-     * Cursor for iron-fan paging, taken from the first IronFollowerUserBean of the latest list.
+     * Cursor for iron-fan paging, taken from the last IronFollowerUserBean shown.
      */
     private var lastId = ""
     /**
@@ -66,7 +66,7 @@ class FansRepository {
             // it.
             calculateDiff(newList, allFansList)
         }.doOnNext {
-            lastId = if (it.first.isNotEmpty()) (it.first.first() as? IronFollowerUserBean)?.id
+            lastId = if (it.first.isNotEmpty()) (fansItems.last() as? IronFollowerUserBean)?.id
                 ?: lastId else lastId
             allFansList = it.first
         }
@@ -181,7 +181,7 @@ class FansRepository {
             }
             calculateDiff(newList, allFansList)
         }.doOnNext {
-            if (it.first.isNotEmpty()) lastId = (it.first.first() as? IronFollowerUserBean)?.id ?: lastId
+            if (it.first.isNotEmpty()) lastId = (it.first.last() as? IronFollowerUserBean)?.id ?: lastId
             allFansList = it.first
         }
     }

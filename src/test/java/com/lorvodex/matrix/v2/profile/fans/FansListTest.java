@@ -2,17 +2,25 @@ package com.lorvodex.matrix.v2.profile.fans;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.BaseUserBean;
 import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.v2.profile.fans.utils.FansDecoration;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
@@ -26,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -101,5 +110,44 @@ public class FansListTest {
         list.scrollBy(0, 100_000);
         waitFor(() -> fans(list).size() >= 24);
         assertEquals(24, fans(list).stream().map(BaseUserBean::getUserid).distinct().count());
+    }
+
+    /** Taps the iron fans header's see-more / collapse text. */
+    private static void tapSeeMore(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.layout(0, 0, 1080, 1920);
+        list.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        View more = ((FansDecoration) list.getItemDecorationAt(0)).getHeaderView(list, 0).findViewById(R.id.collapsedTV);
+        float x = more.getLeft() + more.getWidth() / 2f, y = more.getTop() + more.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Iron fans' next page (see more, also after a collapse to three) starts after the last iron fan shown (it started
+     * after the first, repeating a page). */
+    @Test
+    public void theNextIronFansPageHoldsTheIronFansAfterTheLastOneShown() throws Exception {
+        JsonArray iron = new JsonArray();
+        for (int i = 10; i < 35; i++) {
+            addUser("u" + i, "Iron " + i, "none");
+            JsonObject fan = new JsonObject();
+            fan.addProperty("user_id", "u" + i);
+            iron.add(fan);
+        }
+        store.me().add("iron_fans", iron);
+        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+        waitFor(() -> fans(list).size() == 22);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tapSeeMore(list);
+        waitFor(() -> fans(list).size() == 27);
+        assertEquals(27, fans(list).stream().map(BaseUserBean::getUserid).distinct().count());
+        tapSeeMore(list);
+        waitFor(() -> fans(list).size() == 5);
+        tapSeeMore(list);
+        waitFor(() -> fans(list).size() == 23);
+        assertEquals(23, fans(list).stream().map(BaseUserBean::getUserid).distinct().count());
     }
 }
