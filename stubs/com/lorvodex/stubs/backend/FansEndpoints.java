@@ -160,7 +160,7 @@ final class FansEndpoints {
 
     /** Whether user a follows user b. */
     /** The other users who follow the user (fansOf) or whom the user follows, in the store's order. */
-    private static List<String> related(Store store, String userId, boolean fansOf) {
+    static List<String> related(Store store, String userId, boolean fansOf) {
         store.user(userId);
         List<String> ids = new ArrayList<>();
         for (String id : store.users.keySet()) {

@@ -2,6 +2,9 @@ package com.lorvodex.stubs.backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 /**
  * STAND-IN backend: the user endpoints of UserServices (com.lorvodex.matrix.profile.services) that the
  * built screens call, over the users in the {@link Store}.
@@ -34,11 +37,35 @@ final class UserEndpoints {
             return null;
         });
         // getUserInfo: a user's profile as stored, with whether the signed-in user follows them (UserInfo reads it as
-        // fstatus_followed; the follow endpoints keep the relation in fstatus)
+        // fstatus_followed; the follow endpoints keep the relation in fstatus), and the counts the profile shows, from
+        // the store: the user's notes (not deleted), boards, the notes in those boards (for the signed-in user also
+        // those collected without a board) and fans
         server.route("GET", "api/sns/v3/user/info", request -> {
-            JsonObject user = store.user(request.required("user_id")).deepCopy();
+            String id = request.required("user_id");
+            JsonObject user = store.user(id).deepCopy();
             String fstatus = user.has("fstatus") ? user.get("fstatus").getAsString() : "none";
             user.addProperty("fstatus_followed", "follows".equals(fstatus) || "both".equals(fstatus));
+            int notes = 0;
+            for (JsonObject note : store.notes) {
+                if (note.has("user_id") && note.get("user_id").getAsString().equals(id)
+                        && !store.deletedNotes.contains(note.get("id").getAsString())) {
+                    notes++;
+                }
+            }
+            Set<String> collected = new LinkedHashSet<>(id.equals(store.meId) ? store.collectedNotes : Set.of());
+            int boards = 0;
+            for (JsonObject board : store.boards.values()) {
+                if (board.get("user_id").getAsString().equals(id)) {
+                    boards++;
+                    if (board.has("note_ids")) {
+                        board.getAsJsonArray("note_ids").forEach(note -> collected.add(note.getAsString()));
+                    }
+                }
+            }
+            user.addProperty("ndiscovery", notes);
+            user.addProperty("nboards", boards);
+            user.addProperty("collected_notes_num", collected.size());
+            user.addProperty("fans", String.valueOf(FansEndpoints.related(store, id, true).size()));
             return user;
         });
     }

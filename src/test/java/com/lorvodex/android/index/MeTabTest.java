@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lorvodex.matrix.R;
 import com.lorvodex.testkit.Backend;
 
@@ -45,7 +46,12 @@ public class MeTabTest {
     @Test
     public void meTabShowsTheSignedInUsersProfile() throws Exception {
         backend.store.me().addProperty("nickname", "Mira");
-        backend.store.me().addProperty("ndiscovery", 3);
+        for (int i = 1; i <= 3; i++) {
+            JsonObject note = new JsonObject();
+            note.addProperty("id", "n" + i);
+            note.addProperty("user_id", backend.store.meId);
+            backend.store.notes.add(note);
+        }
 
         ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
         IndexActivity home = screen.get();
