@@ -2,7 +2,8 @@ package com.lorvodex.pages
 
 /**
  * The music page of musicId (its audio at musicUrl, its name and file md5), opened from note noteId;
- * seekPosition where playback stood, autoPlay whether it plays at once.
+ * notePosition the note's place in its feed, isImage whether that note is an image note (the extras
+ * MusicPageController reads for its music event).
  */
 data class MusicPage(
         val musicId: String,
@@ -10,8 +11,8 @@ data class MusicPage(
         val name: String? = null,
         val md5: String? = null,
         val noteId: String? = null,
-        val seekPosition: Int = 0,
-        val autoPlay: Boolean = false
+        val notePosition: Int = 0,
+        val isImage: Boolean = false
 ) : Page() {
     override val url: String
         get() = "xhsdiscover://music_page/$musicId"
