@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * STAND-IN backend: the IM server's HTTP side as the chat screen reads it (MsgServices): a chat's messages
  * from {@link Store#imMessages} (a 1:1 chat between the signed-in user and user_id, or a group chat), newest
- * first, num of them older than store_id (store_id 0: the newest; direction 1: newer than store_id instead),
+ * first, num of them at or below store_id (the chat's next page below its oldest shown; store_id 0: the newest; direction 1: newer than store_id instead),
  * and users' info keyed by id (with an account's chat menus, bottom_config, when the user holds them); the
  * signed-in user's quick replies ({@link Store#imQuickReplies}) and coupon claims; a message the IM link sends (IMTrickleCManager) is kept there with the next
  * store id of its chat and an id, which the answer gives back, and its sender may recall it; the stickers of {@link Store#imStickers} whose keyword
@@ -166,7 +166,7 @@ final class ImEndpoints {
         });
     }
 
-    /** The chat's messages (kept in store-id order) newest first: num older than store_id, or newer for direction 1. */
+    /** The chat's messages (kept in store-id order) newest first: num at or below store_id (the chat asks with its oldest shown less one), or newer than it for direction 1. */
     private static JsonArray page(List<JsonObject> chat, StandInServer.Request request) {
         int num = Integer.parseInt(request.params.getOrDefault("num", "20"));
         int storeId = Integer.parseInt(request.params.getOrDefault("store_id", "0"));
@@ -174,7 +174,7 @@ final class ImEndpoints {
         JsonArray answer = new JsonArray();
         for (int i = chat.size() - 1; i >= 0 && answer.size() < num; i--) {
             int id = chat.get(i).get("store_id").getAsInt();
-            if (storeId == 0 || (newer ? id > storeId : id < storeId)) {
+            if (storeId == 0 || (newer ? id > storeId : id <= storeId)) {
                 answer.add(chat.get(i));
             }
         }

@@ -1,7 +1,7 @@
 package com.lorvodex.chatbase.bean
 
 /** An image message's size in pixels. */
-class MsgImageSizeBean {
-    var width: Int = 0
+data class MsgImageSizeBean(
+    var width: Int = 0,
     var height: Int = 0
-}
+)

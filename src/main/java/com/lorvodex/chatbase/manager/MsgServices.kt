@@ -36,7 +36,7 @@ import retrofit2.http.Url
  */
 interface MsgServices {
 
-    /** One 1:1 chat's messages, newest first: num messages older than storeId (0: the newest). */
+    /** One 1:1 chat's messages, newest first: num messages at or below storeId (0: the newest). */
     @GET("api/im/v1/messages")
     fun getUserMessages(@Query("num") num: Int = 20, @Query("user_id") userId: String,
                         @Query("store_id") storeId: Int, @Query("direction") direction: Int = 0): Observable<List<MessageBean>>

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.chatbase.bean.MsgUIData;
+import com.lorvodex.chatbase.db.entity.Message;
+import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
@@ -30,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A 1:1 chat opened by the link the message list's chat rows build: a typed text is sent to the stand-in and listed; blank text is not sent; a suggested sticker is sent. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** A 1:1 chat opened by the link the message list's chat rows build: a typed text is sent to the stand-in and listed; blank text is not sent; a suggested sticker is sent; older messages load as the list is dragged. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ChatActivityTest {
@@ -121,5 +128,72 @@ public class ChatActivityTest {
         TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chatContentView);
         assertEquals("Hello Lena", text.getText().toString());
         assertEquals("", ((EditText) page.findViewById(R.id.chatInputContentView)).getText().toString());
+    }
+
+    /** The device holds the newest 20 of 25 messages, each shown once; dragging the list loads the 5 older ones from the stand-in. */
+    @Test
+    public void draggingLoadsTheOlderMessages() throws Exception {
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 25; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", "m" + i);
+            m.addProperty("uuid", "m" + i);
+            m.addProperty("store_id", i);
+            m.addProperty("sender_id", "u2");
+            m.addProperty("receiver_id", store.meId);
+            m.addProperty("content", "{\"content\":\"hi " + i + "\",\"contentType\":1}");
+            m.addProperty("created_at", now - (100 - i) * 1000L);
+            store.imMessages.add(m);
+            Message local = new Message();
+            local.setUuid("m" + i);
+            local.setMsgId("m" + i);
+            local.setStoreId(i);
+            local.setSenderId("u2");
+            local.setReceiverId(store.meId);
+            local.setChatId("u2");
+            local.setLocalChatUserId("u2@" + store.meId);
+            local.setLocalMsgId("m" + i + "@u2");
+            local.setMsgType(1);
+            local.setContentType(1);
+            local.setContent(m.get("content").getAsString());
+            local.setHasRead(true);
+            local.setCreateTime(m.get("created_at").getAsLong());
+            if (i > 5) {
+                MsgDbManager.getInstance().insertMessage(local);
+            }
+        }
+        Intent link = Routers.build("exampleapp://message/chat").withString("userId", "u2").withString("nickname", "Lena")
+                .getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        waitFor(() -> storeIds(page).size() >= 20);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, storeIds(page).size());
+
+        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(19);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, 900, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 500, 900, 0));
+        waitFor(() -> storeIds(page).size() >= 25);
+        List<Integer> expected = new ArrayList<>();
+        for (int i = 25; i >= 1; i--) {
+            expected.add(i);
+        }
+        assertEquals(expected, storeIds(page));
+    }
+
+    private static List<Integer> storeIds(ChatActivity page) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object row : page.getChatAdapter().getMData()) {
+            if (row instanceof MsgUIData) {
+                ids.add(((MsgUIData) row).getStoreId());
+            }
+        }
+        return ids;
     }
 }
