@@ -2,6 +2,7 @@ package com.lorvodex.hey.heyshoot;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.SpannableStringBuilder;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.hey.R;
 import com.lorvodex.hey.taltanix.TaltaNixPresenter;
+import com.lorvodex.hey.taltanix.text.HeyStickerEditTextLayout;
 import com.lorvodex.testkit.Backend;
 
 import org.junit.Rule;
@@ -38,8 +41,7 @@ public class ShootHeyTest {
     @Rule
     public final Backend backend = new Backend();
 
-    @Test
-    public void tappingShootTakesAPictureAndOpensTheEditorOnIt() throws Exception {
+    private static TaltaNixActivity shootAPicture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -54,9 +56,33 @@ public class ShootHeyTest {
         shoot.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
         shoot.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
         waitFor(() -> camera.getEditFragment() != null && camera.getEditFragment().isAdded());
+        return camera;
+    }
+
+    @Test
+    public void tappingShootTakesAPictureAndOpensTheEditorOnIt() throws Exception {
+        TaltaNixActivity camera = shootAPicture();
         assertTrue(camera.isEditFragmentShown());
         assertEquals(1, camera.getEditFragment().requireArguments().getInt("mediaTypeKey"));
         TaltaNixPresenter editor = (TaltaNixPresenter) camera.getEditFragment().getPresenter();
         assertTrue(editor.getMediaPresenter() instanceof ImageEditPresenter);
+    }
+
+    /** A text confirmed as a sticker stays on the picture, and leaving the editor goes back to the camera. */
+    @Test
+    public void aTextStickerThenExitGoesBackToTheCamera() throws Exception {
+        TaltaNixActivity camera = shootAPicture();
+        View editor = camera.getEditFragment().requireView();
+        editor.findViewById(R.id.button_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HeyStickerEditTextLayout) editor.findViewById(R.id.eidt_richtext_edittext)).setContent(new SpannableStringBuilder("Hi"));
+        editor.findViewById(R.id.edit_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, camera.getEditFragment().getStickerGroup().getMStickerList().size());
+
+        editor.findViewById(R.id.iv_post_exit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(camera.isShootLayoutVisible());
+        assertNull(camera.getEditFragment());
     }
 }

@@ -218,7 +218,8 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
 
     fun hideKeyboard(){
         val imm = context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(findViewById<HeyStickerEditTextLayout>(R.id.eidt_richtext_edittext).windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        // the palette's own window (its edit text leaves it once a text is confirmed as a sticker)
+        imm.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     /**
