@@ -173,6 +173,7 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         adapterRef3.register(FollowFooter.class, new FollowFooterBinder());
+        adapterRef3.register(matrix.profile.follow.emptyview.EmptyBean.class, new matrix.profile.follow.emptyview.NewEmptyViewBinder());
 
         FollowUserPresenter presenter = getPresenter();
         MultiTypeAdapter adapterRef4 = adapter;

@@ -130,4 +130,17 @@ public class MyFollowListTest {
         ((EditText) page.findViewById(R.id.searchViewEt)).setText("n");
         waitFor(() -> users(list).equals(Arrays.asList("u2")));
     }
+
+    /** A search no followed user matches shows the search's empty row (the list had no binder for it and threw). */
+    @Test
+    public void aSearchMatchingNoFollowedUserShowsTheEmptyRow() throws Exception {
+        Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
+        MyFollowActivity page = Robolectric.buildActivity(MyFollowActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.myFollowDataContainer);
+        waitFor(() -> users(list).size() == 2);
+        ((EditText) page.findViewById(R.id.searchViewEt)).setText("zz");
+        waitFor(() -> users(list).isEmpty() && items(list).size() == 1);
+        android.widget.TextView title = row(list, 0).findViewById(R.id.emptyTitle);
+        assertEquals(page.getString(R.string.matrix_profile_msg_search_my_follow_user_empty), title.getText().toString());
+    }
 }
