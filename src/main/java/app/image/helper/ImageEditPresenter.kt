@@ -366,7 +366,7 @@ class ImageEditPresenter(private var view: TaltaNixView?, val model: HeyEditorVi
                 HeyLog.logError(tag, "[loadMedia] TEXT_PAILIDE bitmap is null")
             }
         } else if (!model.getCurrentPath().isBlank()) {
-            model.insertTrackClip(width, height, object : PreviewView {
+            model.previewPicture(width, height, object : PreviewView {
                 override fun resetPreview() {
                     view?.startPlayback()
                 }

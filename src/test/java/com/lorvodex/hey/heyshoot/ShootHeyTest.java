@@ -85,4 +85,13 @@ public class ShootHeyTest {
         assertTrue(camera.isShootLayoutVisible());
         assertNull(camera.getEditFragment());
     }
+
+    /** The sticker button opens the sticker panel over the shot picture (the editor previews the picture). */
+    @Test
+    public void theStickerButtonOpensTheStickerPanel() throws Exception {
+        View editor = shootAPicture().getEditFragment().requireView();
+        editor.findViewById(R.id.button_sticker).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.editStickerLayout).getVisibility());
+    }
 }
