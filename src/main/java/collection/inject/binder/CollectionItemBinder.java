@@ -73,9 +73,8 @@ public final class CollectionItemBinder extends BaseItemBinder<CollectionInfo, K
         TextView textView3 = holder.getContainerView().findViewById(R.id.avatarName);
         textView3.setText(item.getUser().getName());
         String localizedString = holder.getResource().getString(R.string.matrix_note_view_count);
-        // The second count is the fixed value 162534, which formatCount renders with the
-        // ten-thousand template as about 16.25.
-        String format2 = String.format(localizedString, Arrays.copyOf(new Object[]{formatCount(holder, item.getNoteNum()), formatCount(holder, 162534L)}, 2));
+        // The second count is the collection's view count.
+        String format2 = String.format(localizedString, Arrays.copyOf(new Object[]{formatCount(holder, item.getNoteNum()), formatCount(holder, item.getViewNum())}, 2));
         TextView textView4 = holder.getContainerView().findViewById(R.id.noteViewCount);
         textView4.setText(format2);
         // The current user's own collection: hide the arrow and skip click handling

@@ -58,6 +58,7 @@ public class CollectionNoteListTest {
         collection.addProperty("id", "c1");
         collection.addProperty("name", "Trips");
         collection.addProperty("user_id", store.meId);
+        collection.addProperty("view_num", 25000);
         JsonArray ids = new JsonArray();
         ids.add("n1");
         ids.add("n3");
@@ -92,6 +93,8 @@ public class CollectionNoteListTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        // the header's counts: the collection's notes and its views (it showed a fixed 16.3万)
+        assertEquals("2篇笔记 · 2.5万次浏览", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.noteViewCount)).getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_like_num).performClick();
         waitFor(() -> ((NoteItemBean) items(list).get(1)).inlikes);
         assertEquals(4, ((NoteItemBean) items(list).get(1)).likes);
