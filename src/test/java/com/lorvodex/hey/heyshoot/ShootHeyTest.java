@@ -86,12 +86,16 @@ public class ShootHeyTest {
         assertNull(camera.getEditFragment());
     }
 
-    /** The sticker button opens the sticker panel over the shot picture (the editor previews the picture). */
+    /** The sticker and music buttons open their panels over the shot picture (the editor previews the picture). */
     @Test
-    public void theStickerButtonOpensTheStickerPanel() throws Exception {
+    public void theStickerAndMusicButtonsOpenTheirPanels() throws Exception {
         View editor = shootAPicture().getEditFragment().requireView();
         editor.findViewById(R.id.button_sticker).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.editStickerLayout).getVisibility());
+        editor.findViewById(R.id.editStickerLayout).setVisibility(View.GONE);
+        editor.findViewById(R.id.button_music).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.editSmartMusicLayout).getVisibility());
     }
 }
