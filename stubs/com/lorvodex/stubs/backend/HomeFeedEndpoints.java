@@ -13,7 +13,8 @@ import java.util.List;
  * a time. The recommend channel ("homefeed_recommend") holds every note; another channel the notes whose
  * "channel" is its id. A note's "cursor_score" is its id: the app sends the last one it got as cursor_score and
  * the next page starts after that note (an empty cursor starts from the top again, as a refresh does). Each note
- * comes as NoteItemBean reads it: its author ("user", not live), and "inlikes" when the signed-in user likes it. Notes the
+ * comes as NoteItemBean reads it: its author ("user", not live), "inlikes" when the signed-in user likes it, and its
+ * recommendation's track id ("recommend"."track_id", unless the stored note has its own "recommend"). Notes the
  * signed-in user marked "not interested" (DELETE api/sns/v1/recommend) and deleted notes are left out.
  */
 final class HomeFeedEndpoints {
@@ -49,7 +50,15 @@ final class HomeFeedEndpoints {
             }
             JsonArray page = new JsonArray();
             for (int i = start; i < found.size() && i < start + PAGE_SIZE; i++) {
-                page.add(shown(store, found.get(i)));
+                JsonObject shown = shown(store, found.get(i));
+                if (!shown.has("recommend")) {
+                    // the recommendation's track id (NoteItemBean.recommend.track_id, which the card's long-press
+                    // feedback and trackers send); guess: the channel and the note's id
+                    JsonObject recommend = new JsonObject();
+                    recommend.addProperty("track_id", channel + "." + found.get(i).get("id").getAsString());
+                    shown.add("recommend", recommend);
+                }
+                page.add(shown);
             }
             return page;
         });

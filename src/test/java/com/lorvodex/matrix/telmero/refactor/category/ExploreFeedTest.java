@@ -74,8 +74,7 @@ public class ExploreFeedTest {
         return ids;
     }
 
-    @Test
-    public void theExploreTabShowsTheStandInNotesAndATappedCardOpensTheNote() throws Exception {
+    private static Activity openExploreTab() {
         Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
         ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
@@ -85,6 +84,25 @@ public class ExploreFeedTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return launcher;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theExploreTabShowsTheStandInNotesAndATappedCardOpensTheNote() throws Exception {
+        Activity launcher = openExploreTab();
         RecyclerView feed = launcher.findViewById(R.id.mLoadMoreRecycleView);
 
         waitFor(() -> noteIds(feed).size() == 2);
@@ -104,5 +122,35 @@ public class ExploreFeedTest {
 
         feed.findViewHolderForAdapterPosition(first + 1).itemView.findViewById(R.id.layout_like_num).performClick();
         waitFor(() -> store.likedNotes.contains("n1"));
+    }
+
+    /**
+     * With the negative-feedback flag on, a long press on a card opens the feedback panel (CommonFeedBackBuilder)
+     * and a picked reason goes to the stand-in (the panel reads the card's recommendation track id).
+     */
+    @Test
+    public void longPressFeedbackOnACardSendsThePickedReason() throws Exception {
+        System.setProperty("lorvodex.config.Andr_negative_feedback", "1");
+        try {
+            Activity launcher = openExploreTab();
+            RecyclerView feed = launcher.findViewById(R.id.mLoadMoreRecycleView);
+            waitFor(() -> noteIds(feed).size() == 2);
+            feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            feed.layout(0, 0, 1080, 1920);
+            feed.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+            View root = launcher.getWindow().getDecorView();
+            String reason = launcher.getString(R.string.matrix_feedback_dislike_type);
+            waitFor(() -> find(root, reason) != null);
+            View option = find(root, reason);
+            while (!(option.getParent() instanceof RecyclerView)) {
+                option = (View) option.getParent();
+            }
+            option.performClick();
+            waitFor(() -> store.dislikes.size() == 1);
+            assertEquals("n2", store.dislikes.get(0).get("note_id").getAsString());
+        } finally {
+            System.clearProperty("lorvodex.config.Andr_negative_feedback");
+        }
     }
 }
