@@ -6,8 +6,8 @@ import com.google.gson.JsonPrimitive;
 
 /**
  * Backend stand-in (not the real server): taking a note out of the signed-in user's collection
- * (the follow feed's uncollect, NoteApi.uncollect, and the note page's, CommonNoteModel.unNorneNo): the note leaves
- * the notes collected without a board and every board of the signed-in user, in the {@link Store}.
+ * (NoteApi.uncollect: the follow feed's uncollect, and the note page's through CommonNoteModel.unNorneNo): the note
+ * leaves the notes collected without a board and every board of the signed-in user, in the {@link Store}.
  */
 final class NoteCollectEndpoints {
     private NoteCollectEndpoints() {
@@ -15,8 +15,6 @@ final class NoteCollectEndpoints {
 
     static void register(StandInServer server, Store store) {
         server.route("DELETE", "api/sns/v1/note/collect", request -> uncollect(store, request.required("oid")));
-        // the note page's uncollect (NoteDetailRepository.norneNo through CommonNoteModel.unNorneNo) asks here
-        server.route("DELETE", "api/sns/v1/board/note/collect", request -> uncollect(store, request.required("note_id")));
     }
 
     /** The note leaves the notes collected without a board and every board of the signed-in user. */

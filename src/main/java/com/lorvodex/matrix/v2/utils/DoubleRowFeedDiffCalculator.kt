@@ -44,9 +44,12 @@ class DoubleRowFeedDiffCalculator(private val oldList: List<Any>, private val ne
             return NotePayloads.Type.LIKE
         }
         // a follow or POI feed card: a like change redraws its like button and count (FeedNoopAction), a collect
-        // change its collect button and count (FeedPlaceholderAction), as FriendPostController.handlePayload reads them
-        if (old is FriendPostFeed && new is FriendPostFeed && old.noteList.isNotEmpty() && new.noteList.isNotEmpty()) {
-            if (old.noteList[0].liked != new.noteList[0].liked) {
+        // change its collect button and count (FeedPlaceholderAction), as FriendPostController.handlePayload reads them;
+        // only for the card's own note, and a like only when its count did not change with it (a like on the device
+        // flips the flag alone, and bindLikeCount counts it; a refresh brings the server's count, which the full bind shows)
+        if (old is FriendPostFeed && new is FriendPostFeed && old.noteList.isNotEmpty() && new.noteList.isNotEmpty()
+                && old.noteList[0].id == new.noteList[0].id) {
+            if (old.noteList[0].liked != new.noteList[0].liked && old.noteList[0].likedCount == new.noteList[0].likedCount) {
                 return FeedNoopAction()
             }
             if (old.noteList[0].collected != new.noteList[0].collected) {
