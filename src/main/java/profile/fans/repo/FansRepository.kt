@@ -35,7 +35,8 @@ class FansRepository {
     val loading = AtomicBoolean(false)
 
     /**
-     * Cursor for iron-fan paging, taken from the last IronFollowerUserBean shown.
+     * Cursor for iron-fan paging, taken from the last item of the list when it is an iron fan (refreshAll: the last
+     * iron fan kept).
      */
     private var lastId = ""
     /**

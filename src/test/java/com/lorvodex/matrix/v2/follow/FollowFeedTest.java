@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
  * stand-in, each as a note card with its text; a card's like likes the note on the stand-in and counts it, its comment button opens
  * the note's comments, and a card's next step
  * (103, the same prop: FeedActions.openSameProp) opens the prop the step names, loaded from the stand-in, whose topic
- * text opens the topic and closes the sheet.
+ * text opens the topic and closes the sheet; a hey posted while the tab is open opens its story page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
