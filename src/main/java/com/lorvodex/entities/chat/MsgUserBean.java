@@ -93,4 +93,17 @@ public class MsgUserBean implements Parcelable {
         parcel.writeString(image);
         parcel.writeInt(officalVerifyType);
     }
+
+    /** Value-equal on its parcelled fields: a card's user (MsgMultiBean.user) is compared when the chat merges a page (ChatViewModel's distinct, ChatAdapterDiffCalculate). */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MsgUserBean && java.util.Objects.equals(id, ((MsgUserBean) other).id) && java.util.Objects.equals(nickname, ((MsgUserBean) other).nickname)
+                && java.util.Objects.equals(avatar, ((MsgUserBean) other).avatar) && java.util.Objects.equals(image, ((MsgUserBean) other).image)
+                && officalVerifyType == ((MsgUserBean) other).officalVerifyType;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, nickname, avatar, image, officalVerifyType);
+    }
 }

@@ -187,6 +187,34 @@ public class ChatActivityTest {
         assertEquals(expected, storeIds(page));
     }
 
+    /** A shared note card (with its author) above an older text shows once. */
+    @Test
+    public void aNoteCardShowsOnce() throws Exception {
+        String[] contents = {"{\"content\":\"look\",\"contentType\":1}",
+                "{\"content\":\"{\\\"type\\\":\\\"note\\\",\\\"id\\\":\\\"n1\\\",\\\"user\\\":{\\\"id\\\":\\\"u9\\\"}}\",\"contentType\":3}"};
+        for (int i = 1; i <= 2; i++) {
+            Message local = new Message();
+            local.setUuid("k" + i);
+            local.setStoreId(i);
+            local.setSenderId("u2");
+            local.setReceiverId(store.meId);
+            local.setChatId("u2");
+            local.setLocalChatUserId("u2@" + store.meId);
+            local.setMsgType(i == 1 ? 1 : 3);
+            local.setContent(contents[i - 1]);
+            local.setHasRead(true);
+            local.setCreateTime(System.currentTimeMillis() - (10 - i) * 1000L);
+            MsgDbManager.getInstance().insertMessage(local);
+        }
+        Intent link = Routers.build("exampleapp://message/chat").withString("userId", "u2").withString("nickname", "Lena")
+                .getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        waitFor(() -> storeIds(page).size() >= 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList(2, 1), storeIds(page));
+    }
+
     private static List<Integer> storeIds(ChatActivity page) {
         List<Integer> ids = new ArrayList<>();
         for (Object row : page.getChatAdapter().getMData()) {
