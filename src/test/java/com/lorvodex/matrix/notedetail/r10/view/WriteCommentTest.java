@@ -81,7 +81,7 @@ public class WriteCommentTest {
         send(page, "Where did it go?");
 
         String message = page.getString(R.string.matrix_the_note_is_delete);
-        waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(message));
         assertTrue(store.comments.isEmpty());
         assertFalse(page.isFinishing());
     }
