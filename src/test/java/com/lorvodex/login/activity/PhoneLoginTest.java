@@ -84,7 +84,7 @@ public class PhoneLoginTest {
         password.setText("wrong");
         screen.findViewById(R.id.loginSubmitView).performClick();
         String refused = screen.getString(R.string.login_password_login_failed);
-        waitFor(() -> refused.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> ShadowToast.showedToast(refused));
         assertFalse(AccountManager.isLoggedIn());
         assertFalse(screen.isFinishing());
 
