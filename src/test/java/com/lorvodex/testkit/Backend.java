@@ -45,11 +45,16 @@ public final class Backend extends ExternalResource {
         forgetImStore();
         System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
         if (signIn) {
-            UserAccount me = new UserAccount();
-            me.setUserid(store.meId);
-            me.sessionId = "session";
-            AccountManager.saveAccount(me);
+            signIn();
         }
+    }
+
+    /** Signs the stand-in's user in (its id {@link Store#meId}), as {@link #signedIn()} does before the test. */
+    public void signIn() {
+        UserAccount me = new UserAccount();
+        me.setUserid(store.meId);
+        me.sessionId = "session";
+        AccountManager.saveAccount(me);
     }
 
     @Override

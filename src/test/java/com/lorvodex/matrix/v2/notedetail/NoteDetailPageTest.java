@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 
 /**
  * The note page from its link as the app's note cards open it (the music page's cards: a NoteDetailV2Page,
@@ -136,10 +134,7 @@ public class NoteDetailPageTest {
     /** The collect button on a note in one of the user's boards takes it out of the collection on the stand-in. */
     @Test
     public void collectButtonOnACollectedNoteUncollectsIt() throws Exception {
-        UserAccount me = new UserAccount();
-        me.setUserid(backend.store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
+        backend.signIn();
         JsonObject board = new JsonObject();
         board.addProperty("id", "b1");
         board.addProperty("user_id", backend.store.meId);
@@ -158,10 +153,7 @@ public class NoteDetailPageTest {
     /** A double tap on the note's picture likes it (signed in): the like goes to the stand-in and the bar shows it. */
     @Test
     public void doubleTapOnPictureLikesTheNote() throws Exception {
-        UserAccount me = new UserAccount();
-        me.setUserid(backend.store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
+        backend.signIn();
         View screen = openNotePage();
         waitFor(() -> text(screen, R.id.noteLikeTV).equals("12") && screen.findViewById(R.id.photoImageView) != null);
 

@@ -25,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.core.account.AccountManager;
-import app.core.account.model.UserAccount;
 
 /**
  * Another user's profile page from its link (xhsdiscover://other_user_page?uid=..., as the app's user clicks open
@@ -75,10 +73,7 @@ public class OtherUserProfileTest {
     @Test
     public void ownUidOpensMyProfilePage() throws Exception {
         Store store = backend.store;
-        UserAccount me = new UserAccount();
-        me.setUserid(store.meId);
-        me.sessionId = "session";
-        AccountManager.saveAccount(me);
+        backend.signIn();
         Intent link = Routers.build("xhsdiscover://other_user_page").withString("uid", store.meId)
                 .getIntent(RuntimeEnvironment.getApplication());
         NewOtherUserActivity other = Robolectric.buildActivity(NewOtherUserActivity.class, link).setup().get();
