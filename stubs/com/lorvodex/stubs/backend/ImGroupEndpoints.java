@@ -230,6 +230,22 @@ public final class ImGroupEndpoints {
             String name = body.has("group_name") ? body.get("group_name").getAsString() : "";
             List<String> users = userIds(body);
             JsonObject group = newGroup(store, id, name, store.meId, users.toArray(new String[0]));
+            // the creation is kept as the group's first message (store id 1: a server hint, content type 0, no text),
+            // so the IM sync's range for the new group is not empty, which would make the app drop the group (guess)
+            JsonObject notice = new JsonObject();
+            notice.addProperty("id", "im-" + id + "-created");
+            notice.addProperty("uuid", "im-" + id + "-created");
+            notice.addProperty("store_id", 1);
+            notice.addProperty("sender_id", store.meId);
+            notice.addProperty("receiver_id", "");
+            notice.addProperty("group_id", id);
+            notice.addProperty("is_group_chat", true);
+            notice.addProperty("content_type", 0);
+            notice.addProperty("message_type", 0);
+            notice.addProperty("content", "");
+            notice.addProperty("command", "");
+            notice.addProperty("created_at", System.currentTimeMillis());
+            store.imMessages.add(notice);
             return info(store, group);
         });
     }

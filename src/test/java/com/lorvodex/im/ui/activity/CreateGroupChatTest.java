@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.lorvodex.android.index.IndexActivity;
+import com.lorvodex.chatbase.db.entity.GroupChat;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -34,7 +40,8 @@ import app.groupmanager.ChatListItem;
 /**
  * Creating a group chat: start a chat's first row (with the config flag android_im_group_chat on) opens the group
  * create picker (xhsdiscover://message/groupchat_create), which lists the signed-in user's mutual follows from the
- * backend stand-in; two picked users and confirm make a new group of the three on the stand-in, kept on the device.
+ * backend stand-in; two picked users and confirm make a new group of the three on the stand-in, kept on the device
+ * and, after the message tab's IM sync, in its list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -104,5 +111,18 @@ public class CreateGroupChatTest {
         String groupId = group.get("group_id").getAsString();
         waitFor(() -> MsgDbManager.getInstance().getDatabase().groupChatDataCacheDao()
                 .getGroupChatByLocalId(groupId + "@" + store.meId) != null);
+
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        LinearLayout tabs = screen.get().findViewById(com.lorvodex.matrix.R.id.index_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(screen.get().getString(R.string.index_tab_message))) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        RecyclerView chats = screen.get().findViewById(R.id.msgRecyclerView);
+        // listed as the sync wrote it (its last activity from the stand-in)
+        waitFor(() -> ((MultiTypeAdapter) chats.getAdapter()).getItems().stream().anyMatch(item -> item instanceof GroupChat
+                && ((GroupChat) item).getGroupId().equals(groupId) && ((GroupChat) item).getLastActivatedAt() != 0));
+        screen.pause().stop().destroy();
     }
 }
