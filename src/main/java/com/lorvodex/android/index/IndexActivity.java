@@ -1,5 +1,6 @@
 package com.lorvodex.android.index;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,16 @@ public class IndexActivity extends XhsActivity {
     @Override
     public ViewLinker<?, ?, ?, ?> createLinker(ViewGroup parentViewGroup) {
         return null;
+    }
+
+    /** A result for a screen a page's code started with this activity (e.g. the nearby feed's note page, request 666)
+     * goes on to the pages, whose controllers read it (NearbyFeedController: need_remove_item_position). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            page.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     /** Shows page {@code index}, creating its fragment the first time. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,11 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
 import com.lorvodex.pages.NoteDetailV2Page;
 import com.lorvodex.pages.PageExtensionsKt;
+import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
@@ -33,18 +36,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.core.utils.rx.RxUtils;
+import app.location.LocationService2;
 
 /**
  * The note page's feedback, from its dislike button (NoteReportController): the "not interested" sheet
  * (DislikeLayer) and, with the negative-feedback flag on, the feedback menu (NoteDetailFeedbackDialog), whose
  * "this author" reason on a followed author asks first (ConfirmIsFollowAuthorDialog). Reasons come from the
- * backend stand-in, and what is picked goes back to it.
+ * backend stand-in, and what is picked goes back to it. A note opened from a nearby card: the dislike drops the card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -80,6 +86,7 @@ public class NoteFeedbackTest {
     @After
     public void stopBackend() {
         System.clearProperty(NEGATIVE_FEEDBACK);
+        LocationService2.setInstance(null);
     }
 
     private static View find(View view, String text) {
@@ -109,14 +116,20 @@ public class NoteFeedbackTest {
     }
 
     /** Opens the note page as a note card does and taps its dislike button once the reasons are there. */
-    private static Dialog openFeedback(String firstReason) throws InterruptedException {
+    private Dialog openFeedback(String firstReason) throws InterruptedException {
         NoteItemBean card = new NoteItemBean();
         card.setId("n1");
         card.getUser().setUserid("u7");
         NoteDetailV2Page page = new NoteDetailV2Page("n1", "music_page", null, null, null, null, null, null, null, null,
                 null, card, false, 6140, null);
-        Intent link = Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication());
-        View screen = Robolectric.buildActivity(NoteDetailActivity.class, link).setup().get().getWindow().getDecorView();
+        return openFeedback(Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication()), firstReason);
+    }
+
+    private NoteDetailActivity notePage;
+
+    private Dialog openFeedback(Intent link, String firstReason) throws InterruptedException {
+        notePage = Robolectric.buildActivity(NoteDetailActivity.class, link).setup().get();
+        View screen = notePage.getWindow().getDecorView();
         waitFor(() -> screen.findViewById(R.id.noteReportTV) != null && screen.findViewById(R.id.noteReportTV).isShown());
         // the reasons load beside the note: until they are in, the sheet opens empty
         long deadline = System.currentTimeMillis() + 10_000;
@@ -166,5 +179,47 @@ public class NoteFeedbackTest {
         assertEquals("u7", backend.store.dislikes.get(0).get("target_id").getAsString());
         assertEquals("noteDetailNew_author", backend.store.dislikes.get(0).get("feedback_type").getAsString());
         assertEquals("none", backend.store.users.get("u7").get("fstatus").getAsString());
+    }
+
+    private static int positionOf(RecyclerView feed, String noteId) {
+        List<?> items = ((MultiTypeAdapter) feed.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof NoteItemBean && ((NoteItemBean) items.get(i)).getId().equals(noteId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** A card of the nearby feed opens the note page for a result: a dislike there drops the card from the feed. */
+    @Test
+    public void aDislikeOnANoteFromTheNearbyFeedDropsItsCard() throws Exception {
+        backend.store.notes.get(0).addProperty("geo", "31.23,121.47");
+        JsonObject second = backend.store.notes.get(0).deepCopy();
+        second.addProperty("id", "n2");
+        backend.store.notes.add(second);
+        LocationService2.of(RuntimeEnvironment.getApplication()).locationHelper.setManualLocation(31.23, 121.47);
+        Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(launcher.getString(R.string.h132_nearby_tab))) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
+        waitFor(() -> feed.getAdapter() != null && positionOf(feed, "n2") > 0 && positionOf(feed, "n1") > 0);
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 1920);
+        feed.findViewHolderForAdapterPosition(positionOf(feed, "n2")).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(launcher).getNextStartedActivityForResult();
+
+        tapRow(openFeedback(opened.intent, "Not interested in this note"), "Not interested in this note");
+        waitFor(() -> backend.store.dislikes.size() == 1);
+        notePage.finish();
+        shadowOf(launcher).receiveResult(opened.intent, shadowOf(notePage).getResultCode(), shadowOf(notePage).getResultIntent());
+        waitFor(() -> positionOf(feed, "n2") < 0);
+        assertTrue(positionOf(feed, "n1") > 0);
     }
 }
