@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,12 +24,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /**
  * The banner preview (ProfileBannerImagePreviewFragment), as the profile page opens it: a tap on the clear action
  * bar's avatar area shows the user's banner full size; on one's own page its button asks the page's header to pick a
- * new banner (the system's image picker opens) and closes the preview.
+ * new banner (the system's image picker opens) and closes the preview; the picked picture is uploaded as the banner.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -62,7 +68,15 @@ public class BannerPreviewTest {
         page.findViewById(R.id.btn_banner_select_pic).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(page).getNextStartedActivityForResult().intent.getAction());
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertNull(page.findViewById(R.id.bannerIv));
+
+        // the picked picture is uploaded and becomes the banner on the stand-in
+        File picture = new File(page.getCacheDir(), "picked.jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> (backend.server.baseUrl() + "uploads/profile/profile_image_1.jpg")
+                .equals(backend.store.me().get("banner_image").getAsString()));
     }
 }

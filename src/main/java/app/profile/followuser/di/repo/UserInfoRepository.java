@@ -137,9 +137,11 @@ public final class UserInfoRepository {
         return this.noteInfo;
     }
 
-    /** Saves a new banner image url for the user under the given field (the page reloads the user after). */
+    /** Uploads the picked banner image (a file path, as the image picker hands it) as type and saves its file id
+     * under the given field (the page reloads the user after). */
     public final Observable<ApiResult> updateBanner(String bannerImageUrl, String key, String type) {
-        return XhsApi.getJarvisApi(UserServices.class).updateInfo(key, bannerImageUrl)
+        return app.contacts.upload.ProfileRequests.uploadImage(new java.io.File(bannerImageUrl), type)
+                .flatMap(upload -> XhsApi.getJarvisApi(UserServices.class).updateInfo(key, upload.getFileid()))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }
