@@ -3,6 +3,7 @@ package com.lorvodex.login.activity;
 import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +30,8 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 
 import app.core.account.AccountManager;
+import app.view.util.ActivityUtilsKt;
+import kotlin.Unit;
 
 /**
  * Log in: the login screen opened by its link (xhsdiscover://login_page) shows the phone page; an SMS
@@ -71,6 +75,28 @@ public class PhoneLoginTest {
         screen.findViewById(R.id.loginSubmitView).performClick();
         waitFor(() -> AccountManager.isLoggedIn() && screen.isFinishing());
         assertEquals(userId, AccountManager.getUserInfo().getUserid());
+    }
+
+    /** An action that needs a signed-in user (a note's follow: login type 4) runs once the login page it opened signs in. */
+    @Test
+    public void theActionThatAskedForLoginRunsAfterIt() throws Exception {
+        Activity note = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] followed = {false};
+        ActivityUtilsKt.runWithLoginCheck(note, 4, () -> {
+            followed[0] = true;
+            return Unit.INSTANCE;
+        }, ActivityUtilsKt.EmptyAction.INSTANCE);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(note).getNextStartedActivity()).setup();
+        LoginActivity screen = login.get();
+        ((EditText) screen.findViewById(R.id.loginPhoneEditText)).setText(PHONE);
+        screen.findViewById(R.id.loginSendCodeView).performClick();
+        waitFor(() -> backend.store.smsCodes.containsKey("86 " + PHONE));
+        ((EditText) screen.findViewById(R.id.loginSecretEditText)).setText(backend.store.smsCodes.get("86 " + PHONE));
+        screen.findViewById(R.id.loginSubmitView).performClick();
+        waitFor(screen::isFinishing);
+        login.pause().stop().destroy();
+        assertTrue(followed[0]);
     }
 
     @Test
