@@ -140,4 +140,30 @@ public class MessageTabTest {
         waitFor(() -> sent.has("hasRead") && sent.get("hasRead").getAsBoolean());
         screen.pause().stop().destroy();
     }
+    /** A message kept on the device while the tab is open (its content as the chat stores it) shows in its chat's row as its text. */
+    @Test
+    public void aNewMessageShowsAsTextInItsRow() throws Exception {
+        friendWrites("u9", "m3", 3, "hi");
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        RecyclerView list = openMessageTab(screen.get());
+        waitFor(() -> chatRow(list, "u9") >= 0);
+        Message message = new Message();
+        message.setUuid("m4");
+        message.setStoreId(4);
+        message.setSenderId("u9");
+        message.setReceiverId(store.meId);
+        message.setChatId("u9");
+        message.setLocalChatUserId("u9@" + store.meId);
+        message.setContent("{\"content\":\"on my way\",\"contentType\":1}");
+        message.setCreateTime(System.currentTimeMillis());
+        MsgDbManager.getInstance().insertMessage(message);
+
+        waitFor(() -> chatRow(list, "u9") >= 0 && ((Chat) ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, "u9"))).getUnreadCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(chatRow(list, "u9")).itemView;
+        assertEquals("on my way", ((TextView) row.findViewById(R.id.msgContent)).getText().toString());
+        screen.pause().stop().destroy();
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.core.account.AccountManager
 import com.lorvodex.chatbase.bean.GroupChatInfoBean
+import com.lorvodex.chatbase.bean.convert.MsgConvertUtils
 import com.lorvodex.chatbase.bean.convert.UserEntityConvert
 import com.lorvodex.chatbase.db.config.MsgDataBase
 import com.lorvodex.chatbase.db.dao.ChatDao
@@ -159,7 +160,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         }
         if (isNew || message.createTime >= chat.lastActivatedAt) {
             chat.lastMsgId = message.uuid
-            chat.lastMsgContent = message.content
+            chat.lastMsgContent = lastMsgText(message.content)
             chat.lastActivatedAt = message.createTime
         }
         if (message.storeId > 0) {
@@ -171,6 +172,10 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         refreshChats()
     }
 
+    /** A row's last message as the IM sync writes it (the server's text of the message: what was sent), not the stored content's JSON. */
+    private fun lastMsgText(content: String): String =
+            MsgConvertUtils.getMsgUiDataContent(content)?.let { MsgConvertUtils.getOriginContentFromMsgUiData(it) } ?: content
+
     /** The same for the message's group chat. */
     fun updateGroupChat(message: Message) {
         val dao = msgDataBase.groupChatDataCacheDao()
@@ -181,7 +186,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         }
         if (message.createTime >= group.lastActivatedAt) {
             group.lastMsgId = message.uuid
-            group.lastMsgContent = message.content
+            group.lastMsgContent = lastMsgText(message.content)
             group.lastActivatedAt = message.createTime
         }
         if (message.storeId > 0) {
@@ -198,7 +203,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         val chat = dao.getChatByLocalId(message.localChatUserId) ?: return
         val last = msgDataBase.messageDataCacheDao().getMsgByStoreIdDesc(message.localChatUserId, 1).firstOrNull()
         chat.lastMsgId = last?.uuid ?: ""
-        chat.lastMsgContent = last?.content ?: ""
+        chat.lastMsgContent = lastMsgText(last?.content ?: "")
         dao.insert(chat)
         refreshChats()
     }
