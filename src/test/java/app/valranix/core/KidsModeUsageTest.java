@@ -3,7 +3,9 @@ package app.valranix.core;
 import static org.junit.Assert.assertTrue;
 
 import com.lorvodex.android.index.IndexActivity;
+import com.lorvodex.testkit.Screens;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class KidsModeUsageTest {
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void timeInTheForegroundCountsTowardsTheDaysUse() throws Exception {

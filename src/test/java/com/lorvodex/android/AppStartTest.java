@@ -8,7 +8,9 @@ import android.view.View;
 
 import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.matrix.R;
+import com.lorvodex.testkit.Screens;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void theManifestStartsTheApplicationAndTheLauncherShows() throws Exception {

@@ -23,12 +23,14 @@ import com.lorvodex.chatbase.manager.MsgDbManager;
  * starts it before the test's own @Before (XhsApi reaches it through XhsApi.BASE_URL_SETTING) and stops it after.
  * {@link #signedIn()}: the stand-in's own user (store.meId) is also the signed-in account, logged out after;
  * {@link #loggedOutAfter()}: only the log-out after (a test that signs in on its own).
+ * The activities the test left alive are destroyed after it, before the log-out ({@link Screens}).
  */
 public final class Backend extends ExternalResource {
     public final StandInServer server = StandInServer.withAllEndpoints();
     public final Store store = server.store();
     private boolean signIn;
     private boolean logOut;
+    private final Screens screens = new Screens();
 
     public Backend signedIn() {
         signIn = true;
@@ -43,6 +45,7 @@ public final class Backend extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         forgetImStore();
+        screens.before();
         System.setProperty(XhsApi.BASE_URL_SETTING, server.start(0));
         if (signIn) {
             signIn();
@@ -59,6 +62,7 @@ public final class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        screens.after();
         if (logOut) {
             AccountManager.logout();
         }
