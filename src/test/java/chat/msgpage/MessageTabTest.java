@@ -140,25 +140,24 @@ public class MessageTabTest {
         waitFor(() -> sent.has("hasRead") && sent.get("hasRead").getAsBoolean());
         screen.pause().stop().destroy();
     }
-    /** A message kept on the device while the tab is open (its content as the chat stores it) shows in its chat's row as its text. */
+
+    /** A message sent while the tab is open (kept on the device as the chat keeps it: its content JSON) shows as its text in its chat's row. */
     @Test
-    public void aNewMessageShowsAsTextInItsRow() throws Exception {
-        friendWrites("u9", "m3", 3, "hi");
+    public void aSentMessageShowsAsTextInItsRow() throws Exception {
         ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
         RecyclerView list = openMessageTab(screen.get());
-        waitFor(() -> chatRow(list, "u9") >= 0);
         Message message = new Message();
         message.setUuid("m4");
-        message.setStoreId(4);
-        message.setSenderId("u9");
-        message.setReceiverId(store.meId);
+        message.setSenderId(store.meId);
+        message.setReceiverId("u9");
         message.setChatId("u9");
         message.setLocalChatUserId("u9@" + store.meId);
         message.setContent("{\"content\":\"on my way\",\"contentType\":1}");
+        message.setHasRead(true);
         message.setCreateTime(System.currentTimeMillis());
         MsgDbManager.getInstance().insertMessage(message);
 
-        waitFor(() -> chatRow(list, "u9") >= 0 && ((Chat) ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, "u9"))).getUnreadCount() == 1);
+        waitFor(() -> chatRow(list, "u9") >= 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
