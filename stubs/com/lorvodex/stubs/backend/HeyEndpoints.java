@@ -28,7 +28,7 @@ import java.io.File;
  * their own hey. Guesses: the order (oldest first), flip 1 as the page before the cursor, the scope centred on its
  * comment, create_time as "yyyy-MM-dd HH:mm".
  * A hey's viewers: GET api/sns/v2/hey/viewed (hey_id, source) records the signed-in user as a viewer of another's hey
- * (once, with the time); GET api/sns/v1/hey/{hey_id}/viewer_list (page from 1, num) lists them, newest first, to the
+ * (once, with the time and the source); GET api/sns/v1/hey/{hey_id}/viewer_list (page from 1, num) lists them, newest first, to the
  * hey's author only.
  * A hey's stickers (the detail page's live-preview sticker): GET api/sns/v2/hey/sticker/list (hey_id) answers the float
  * stickers it was posted with (see stickersOf); POST api/sns/v2/hey/sticker/click (sticker_id, hey_id, action_option 1
@@ -134,6 +134,7 @@ final class HeyEndpoints {
             viewer.addProperty("name", me.has("nickname") ? me.get("nickname").getAsString() : "");
             viewer.addProperty("image", me.has("images") ? me.get("images").getAsString() : "");
             viewer.addProperty("view_time", System.currentTimeMillis() / 1000);
+            viewer.addProperty("source", request.intParam("source", 0));
             viewers.add(viewer);
             hey.addProperty("viewed", true);
             return null;

@@ -223,7 +223,7 @@ public final class HeyDetailPresenter extends BasePresenter {
             // it; other mappings: minezo 7, sticker 2, card 3, chat 5, mail 6, unknown 0.
             int chatType = 1;
             switch(from.hashCode()) {
-                case -2026512177:
+                case -1074042168: // "minezo".hashCode()
                     if (!from.equals("minezo")) {
                         chatType = 0;
                     } else {

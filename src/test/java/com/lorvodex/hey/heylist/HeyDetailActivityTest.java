@@ -107,4 +107,22 @@ public class HeyDetailActivityTest {
         Backend.waitFor(() -> "1002".equals(page.currentItem().getId()));
         Backend.waitFor(() -> hey.has("viewers"));
     }
+
+    /** A hey opened from the follow feed (from "minezo", as its story row and HeyDetailRouter send it) counts as viewed from there (source 7). */
+    @Test
+    public void aHeyViewedFromTheFollowFeedSaysSo() throws Exception {
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "m1");
+        hey.addProperty("user_id", "user_ann");
+        hey.addProperty("type", 1);
+        backend.store.heys.add(hey);
+        ArrayList<HeyList> lists = new ArrayList<>();
+        lists.add(heyList("user_ann", "Ann", photo("m1", false)));
+        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
+                .withString("from", "minezo").withParcelableArrayList("heylist", lists)
+                .getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        screen.onWindowFocusChanged(true);
+        Backend.waitFor(() -> hey.has("viewers"));
+        assertEquals(7, hey.getAsJsonArray("viewers").get(0).getAsJsonObject().get("source").getAsInt());
+    }
 }
