@@ -174,7 +174,7 @@ public final class GroupChatInfoPresenter2 extends BasePresenter {
             int operateType = ((OperateUserItem) obj).getOperateType();
             if (operateType != 1) {
                 if (operateType == 2) {
-                    Routers.build("exampleapp://message/groupchat_remove_user").withString("group_id", this.groupId).open(this.context, 103);
+                    Routers.build("exampleapp://message/groupchat_remove_user").withString("group_id", this.groupId).withString("group_role", this.groupRole).open(this.context, 103);
                 }
             } else if (this.userNumLimit <= this.userNum) {
                 ToastUtils.show(R.string.im_group_chat_max_user_num_limit_toast);

@@ -177,6 +177,22 @@ public class GroupMemberPickersTest {
         assertTrue(memberIds().contains("u2"));
     }
 
+    /** An admin's remove entry on the member list (the settings' "more members") keeps the master and admins unpicked, as the settings' one does. */
+    @Test
+    public void adminRemovingFromTheMemberListCannotPickManagers() throws Exception {
+        store.imGroups.get("g1").getAsJsonArray("members").get(0).getAsJsonObject().addProperty("role", "admin");
+        store.imGroups.get("g1").getAsJsonArray("members").get(1).getAsJsonObject().addProperty("role", "master");
+        Intent link = com.lorvodex.android.xhscomm.router.Routers.build("xhsdiscover://message/groupchat_member").withString("group_id", "g1")
+                .withString("group_role", "admin").withString("group_name", "Hikers").withInt("group_user_num", 3)
+                .withInt("group_user_num_limit", 500).getIntent(RuntimeEnvironment.getApplication());
+        GroupChatMemberActivity members = Robolectric.buildActivity(GroupChatMemberActivity.class, link).setup().get();
+        waitFor(() -> hasOperation(members.adapter.getMData(), 2));
+        Intent opened = tapOperation(members, members.adapter.getMData(), 2);
+        GroupChatJoinUserActivity picker = Robolectric.buildActivity(GroupChatRemoveUserActivity.class, opened).setup().get();
+        waitFor(() -> indexOf(picker, "Lena") >= 0);
+        assertTrue(picker.getUserAdapter().getMData().get(indexOf(picker, "Lena")).isFixed());
+    }
+
     @Test
     public void adminsAreAddedAndRemovedFromTheAdminsPage() throws Exception {
         GroupChatInfoActivity settings = openSettings();
