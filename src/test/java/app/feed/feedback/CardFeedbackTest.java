@@ -1,6 +1,7 @@
 package app.feed.feedback;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,9 +103,7 @@ public class CardFeedbackTest {
         CollectionNoteListActivity page = Robolectric.buildActivity(CollectionNoteListActivity.class, link).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
 
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         View root = page.getWindow().getDecorView();
@@ -133,9 +132,7 @@ public class CardFeedbackTest {
         CollectionNoteListActivity page = Robolectric.buildActivity(CollectionNoteListActivity.class, link).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
 
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         View root = page.getWindow().getDecorView();

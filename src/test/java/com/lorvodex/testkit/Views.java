@@ -9,6 +9,13 @@ public final class Views {
     private Views() {
     }
 
+    /** Measures and lays the view out as a 1080x1920 screen, so that a RecyclerView binds the rows that fit in it. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** The first ListView in the view's tree (a dialog's or a popup's menu), null when none. */
     public static ListView listIn(View view) {
         if (view instanceof ListView) {

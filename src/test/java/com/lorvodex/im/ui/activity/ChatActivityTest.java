@@ -1,6 +1,7 @@
 package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,9 +123,7 @@ public class ChatActivityTest {
         // the newest message is row 0 (the list is reversed)
         waitFor(() -> !page.getChatAdapter().getMData().isEmpty() && page.getChatAdapter().getMData().get(0) instanceof MsgUIData
                 && ((MsgUIData) page.getChatAdapter().getMData().get(0)).getStrMsg().equals("Hello Lena"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chatContentView);
         assertEquals("Hello Lena", text.getText().toString());
         assertEquals("", ((EditText) page.findViewById(R.id.chatInputContentView)).getText().toString());
@@ -171,9 +170,7 @@ public class ChatActivityTest {
         assertEquals(20, storeIds(page).size());
 
         RecyclerView list = page.findViewById(R.id.chatRecyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.scrollToPosition(19);
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));

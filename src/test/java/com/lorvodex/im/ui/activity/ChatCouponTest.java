@@ -1,6 +1,7 @@
 package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 
 import android.content.Intent;
 import android.view.View;
@@ -82,9 +83,7 @@ public class ChatCouponTest {
 
     /** The coupon card's body, or null while its row is not bound. */
     private static View coupon(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null && row.getClass().getSimpleName().equals("ChatCouponItemHolder")) {

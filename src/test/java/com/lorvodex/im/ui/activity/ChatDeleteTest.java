@@ -1,6 +1,7 @@
 package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.listIn;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,9 +42,7 @@ public class ChatDeleteTest {
     private final Store store = backend.store;
 
     private static View text(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             View view = holder == null ? null : holder.itemView.findViewById(R.id.chatContentView);

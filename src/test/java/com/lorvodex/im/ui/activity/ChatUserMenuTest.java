@@ -1,6 +1,7 @@
 package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.listIn;
 import static org.junit.Assert.assertTrue;
 
@@ -41,9 +42,7 @@ public class ChatUserMenuTest {
 
     /** The peer's avatar in the row of the peer's message, or null while none is bound with the peer. */
     private static View peerAvatar(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             View avatar = row == null ? null : row.itemView.findViewById(R.id.userAvatarView);

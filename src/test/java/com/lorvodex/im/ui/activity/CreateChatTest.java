@@ -1,6 +1,7 @@
 package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,9 +56,7 @@ public class CreateChatTest {
 
     /** The name in the list's first row, "" while it has none. */
     private static String firstName(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         View name = row == null ? null : row.itemView.findViewById(R.id.userNameView);
         return name == null ? "" : ((TextView) name).getText().toString();

@@ -1,6 +1,7 @@
 package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.listIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,9 +74,7 @@ public class MessageBoxListsTest {
         RecyclerView list = page.findViewById(R.id.strangerMsgRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("hello there", ((TextView) row.findViewById(R.id.msgContent)).getText().toString());
         row.performLongClick();

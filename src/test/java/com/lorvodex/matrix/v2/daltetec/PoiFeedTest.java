@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.daltetec;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 
 import android.content.Intent;
 import android.view.View;
@@ -77,9 +78,7 @@ public class PoiFeedTest {
         DalteTecActivity page = Robolectric.buildActivity(DalteTecActivity.class, link).setup().get();
         RecyclerView list = page.findViewById(R.id.trendFeedRecyclerView);
         waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layOut(list);
             return find(list, "Boats coming in") != null;
         });
         org.junit.Assert.assertNull(find(list, "Somewhere else"));

@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.follow;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,9 +95,7 @@ public class FollowFeedTest {
         }
         RecyclerView list = home.findViewById(R.id.mineZoRecyclerView);
         waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layOut(list);
             return find(list, "Mira") != null && find(list, "Boats coming in") != null;
         });
         return list;
@@ -114,9 +113,7 @@ public class FollowFeedTest {
         RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
         list.findViewById(R.id.noteLikeLayout).performClick();
         waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layOut(list);
             return backend.store.likedNotes.contains("n1")
                     && ((TextView) list.findViewById(R.id.noteLikeTV)).getText().toString().equals("8");
         });

@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.music;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -112,9 +113,7 @@ public class MusicPageTest {
         expected.add("n2");
         expected.add("n1");
         assertEquals(expected, noteIds(adapter));
-        hottest.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        hottest.layout(0, 0, 1080, 1920);
+        layOut(hottest);
         assertEquals("Mira", ((TextView) hottest.getChildAt(0).findViewById(R.id.noteUserName)).getText().toString());
 
         TrackEvent pageView = null;

@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.notedetail;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -208,9 +209,7 @@ public class NoteFeedbackTest {
         }
         RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
         waitFor(() -> feed.getAdapter() != null && positionOf(feed, "n2") > 0 && positionOf(feed, "n1") > 0);
-        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        feed.layout(0, 0, 1080, 1920);
+        layOut(feed);
         feed.findViewHolderForAdapterPosition(positionOf(feed, "n2")).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult opened = shadowOf(launcher).getNextStartedActivityForResult();

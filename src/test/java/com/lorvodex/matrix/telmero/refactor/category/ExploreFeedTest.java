@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.telmero.refactor.category;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,9 +109,7 @@ public class ExploreFeedTest {
         waitFor(() -> noteIds(feed).size() == 2);
         assertEquals(List.of("n2", "n1"), noteIds(feed));
 
-        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        feed.layout(0, 0, 1080, 1920);
+        layOut(feed);
         int first = ((MultiTypeAdapter) feed.getAdapter()).getItems().indexOf(
                 ((MultiTypeAdapter) feed.getAdapter()).getItems().stream()
                         .filter(item -> item instanceof NoteItemBean).findFirst().get());
@@ -135,9 +134,7 @@ public class ExploreFeedTest {
             Activity launcher = openExploreTab();
             RecyclerView feed = launcher.findViewById(R.id.mLoadMoreRecycleView);
             waitFor(() -> noteIds(feed).size() == 2);
-            feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            feed.layout(0, 0, 1080, 1920);
+            layOut(feed);
             feed.findViewHolderForAdapterPosition(0).itemView.performLongClick();
             View root = launcher.getWindow().getDecorView();
             String reason = launcher.getString(R.string.matrix_feedback_dislike_type);

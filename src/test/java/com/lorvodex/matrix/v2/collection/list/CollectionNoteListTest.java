@@ -1,11 +1,11 @@
 package com.lorvodex.matrix.v2.collection.list;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,9 +90,7 @@ public class CollectionNoteListTest {
         assertEquals(Arrays.asList("n1", "n3"), noteIds(list));
         assertEquals("Trips", ((CollectionInfo) items(list).get(0)).getName());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         // the header's counts: the collection's notes and its views (it showed a fixed 16.3万)
         assertEquals("2篇笔记 · 2.5万次浏览", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.noteViewCount)).getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_like_num).performClick();

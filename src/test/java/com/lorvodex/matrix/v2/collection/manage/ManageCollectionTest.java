@@ -1,13 +1,13 @@
 package com.lorvodex.matrix.v2.collection.manage;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,9 +92,7 @@ public class ManageCollectionTest {
         TextView save = page.findViewById(R.id.save);
         assertTrue(!save.isEnabled());
 
-        notIn.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        notIn.layout(0, 0, 1080, 1920);
+        layOut(notIn);
         notIn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(save.isEnabled());

@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.nearby.facede;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,9 +105,7 @@ public class NearbyFeedTest {
         waitFor(() -> noteIds(feed).size() == 2);
         assertEquals(List.of("n1", "n3"), noteIds(feed));
 
-        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        feed.layout(0, 0, 1080, 1920);
+        layOut(feed);
         int first = -1;
         for (int i = 0; i < items(feed).size() && first < 0; i++) {
             first = items(feed).get(i) instanceof NoteItemBean ? i : -1;
@@ -140,9 +139,7 @@ public class NearbyFeedTest {
         RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
         waitFor(() -> noteIds(feed).size() == 10);
 
-        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        feed.layout(0, 0, 1080, 1920);
+        layOut(feed);
         feed.scrollBy(0, 100_000);
         waitFor(() -> noteIds(feed).size() >= 12);
         assertEquals(List.of("m1", "m2", "m3", "m4", "m5", "m6", "m7", "m8", "m9", "m10", "m11", "m12"), noteIds(feed));

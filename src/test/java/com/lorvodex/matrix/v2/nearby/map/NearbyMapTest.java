@@ -1,12 +1,12 @@
 package com.lorvodex.matrix.v2.nearby.map;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,9 +90,7 @@ public class NearbyMapTest {
         waitFor(() -> noteIds(list).get(0).equals("n2"));
         assertEquals(List.of("n2", "n1"), noteIds(list));
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(page).getNextStartedActivity();
@@ -111,9 +109,7 @@ public class NearbyMapTest {
         RecyclerView list = Robolectric.buildActivity(NearbyMapNewActivity.class, link).setup().get().findViewById(R.id.recyclerView);
         waitFor(() -> noteIds(list).size() == 10);
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.scrollBy(0, 100_000);
         waitFor(() -> noteIds(list).size() >= 12);
         assertEquals(List.of("m1", "m2", "m3", "m4", "m5", "m6", "m7", "m8", "m9", "m10", "m11", "m12"), noteIds(list));

@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.profile.fans;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,9 +84,7 @@ public class FansListTest {
         waitFor(() -> fans(list).size() == 2);
         assertEquals(Arrays.asList("u2", "u3"), Arrays.asList(fans(list).get(0).getUserid(), fans(list).get(1).getUserid()));
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View lenaRow = list.findViewHolderForAdapterPosition(((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(fans(list).get(0))).itemView;
         TextView followBack = lenaRow.findViewById(R.id.tv_fouce);
         assertEquals(page.getString(R.string.matrix_profile_user_following_back), followBack.getText().toString());
@@ -104,9 +103,7 @@ public class FansListTest {
         Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
         RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
         waitFor(() -> fans(list).size() == 20);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.scrollBy(0, 100_000);
         waitFor(() -> fans(list).size() >= 24);
         assertEquals(24, fans(list).stream().map(BaseUserBean::getUserid).distinct().count());

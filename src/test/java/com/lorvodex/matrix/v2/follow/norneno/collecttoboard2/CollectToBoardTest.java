@@ -1,11 +1,11 @@
 package com.lorvodex.matrix.v2.follow.norneno.collecttoboard2;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,9 +79,7 @@ public class CollectToBoardTest {
         waitFor(() -> linker.collectDialog != null && linker.collectDialog.isShowing()
                 && boardList(linker).getAdapter() != null && boardList(linker).getAdapter().getItemCount() == 2);
         RecyclerView list = boardList(linker);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         waitFor(() -> store.boards.get("b2").getAsJsonArray("note_ids").size() == 1);
