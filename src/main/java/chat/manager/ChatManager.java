@@ -223,9 +223,9 @@ public final class ChatManager {
                 // it is updated.
                 boolean isNew = localChatEntity.getChatId().length() == 0;
 
-                // User and last message are read by the stored entity's ids, which are empty for a
-                // new chat.
-                User user = MsgDbManager.Companion.getInstance().getUser(localChatEntity.getLocalChatUserId());
+                // The user is read by the chat's key (saveUserInfo above keeps it there; a new chat's stored ids are
+                // empty), the last message by the stored entity's id.
+                User user = MsgDbManager.Companion.getInstance().getUser(chatBean.getChatUserId() + '@' + ((UserAccount) AccountManager.INSTANCE.getCurrentUser()).getUserid());
                 Message lastMsg = MsgDbManager.Companion.getInstance().getDatabase().messageDataCacheDao().getMsgById(localChatEntity.getLastMsgId());
 
                 // Chats already stored with complete, up-to-date data are left untouched.

@@ -1,7 +1,6 @@
 package chat.msgpage;
 
 import static com.lorvodex.testkit.Backend.waitFor;
-import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.listIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
@@ -93,7 +93,9 @@ public class MessageTabTest {
         RecyclerView list = openMessageTab(home);
         waitFor(() -> chatRow(list, "u7") >= 0);
 
-        layOut(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(chatRow(list, "u7")).itemView;
         assertEquals("see you at eight", ((TextView) row.findViewById(R.id.msgContent)).getText().toString());
         row.performLongClick();
@@ -127,7 +129,9 @@ public class MessageTabTest {
         MsgDbManager.getInstance().insertMessage(message);
         waitFor(() -> chatRow(list, "u8") >= 0 && ((Chat) ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, "u8"))).getUnreadCount() == 1);
 
-        layOut(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(chatRow(list, "u8")).itemView.performClick();
         waitFor(() -> MsgDbManager.getInstance().getChat("u8@" + store.meId).getUnreadCount() == 0);
         Intent opened = shadowOf(home).getNextStartedActivity();
@@ -155,9 +159,27 @@ public class MessageTabTest {
         MsgDbManager.getInstance().insertMessage(message);
 
         waitFor(() -> chatRow(list, "u9") >= 0);
-        layOut(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(chatRow(list, "u9")).itemView;
         assertEquals("on my way", ((TextView) row.findViewById(R.id.msgContent)).getText().toString());
+        screen.pause().stop().destroy();
+    }
+    /** A friend's chat that a pull to refresh brings lists with the friend's name (the sync keeps the peer for a new chat). */
+    @Test
+    public void aPulledChatListsWithItsPeersName() throws Exception {
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        RecyclerView list = openMessageTab(screen.get());
+        Thread.sleep(1000);
+        friendWrites("u7", "m5", 1, "hello");
+        store.users.get("u7").addProperty("nickname", "Lena");
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.get().findViewById(R.id.msgRefreshLayout))).onRefresh();
+
+        waitFor(() -> chatRow(list, "u7") >= 0);
+        assertEquals("Lena", ((Chat) ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, "u7"))).getNickname());
         screen.pause().stop().destroy();
     }
 }
