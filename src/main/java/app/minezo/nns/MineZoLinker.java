@@ -33,6 +33,8 @@ public final class MineZoLinker extends ViewLinker<FollowView, FollowController,
         this.collectToBoardBuilder = new CollectToBoardBuilder(musicComponent);
         // Injects the controller when the linker is built, before any binder uses the component.
         musicComponent.inject(followController);
+        // ... and the controller's repository (its collect model and note service), which the module builds
+        musicComponent.injectModel(followController.getFollowRepository());
     }
 
     public static final void accessAttachChild(MineZoLinker mineZoLinker, Linker<?, ?, ?> linker) {

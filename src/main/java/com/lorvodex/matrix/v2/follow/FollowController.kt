@@ -87,6 +87,9 @@ import com.lorvodex.pages.VideoFeedV2Page
 import com.lorvodex.pages.toBundle
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.base.feed.collect.widgets.AddToBoardClickEvent
+import app.base.feed.collect.widgets.CollectTipClickEvent
+import app.base.feed.collect.widgets.CollectTipDismissEvent
 import app.perf.link.LinkType
 import app.perf.link.LinkTracker
 import lib.core.matrix.followfeed.common.track.FollowB1ItemTracker
@@ -1264,6 +1267,7 @@ class FollowController :
                 norneNoInfo.noteImage = noteInfo.noteImage
                 followRepository
                     .addNoteToBoard(noteInfo.noteId, null)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .let {
                         RxUtils.subscribe(
                             it, this, CollectSuccessCallback(
@@ -2563,9 +2567,14 @@ class FollowController :
         hasError = false
     }
 
-    /** The collect tip's board link (when a board is not required for collecting): the user's boards. */
+    /** The collect tip (when a board is not required for collecting): its close ends the collect, its "add to board" opens
+     * the collect-to-board sheet for the note, a tap on it the user's boards (as the note page's engage bar does). */
     fun onCollectSuccessTipViewActions(action: Any) {
-        Routers.build("xhsdiscover://my_user_page").withString("tab", "board").open(fragment.context)
+        when (action) {
+            is CollectTipDismissEvent -> collecting = false
+            is AddToBoardClickEvent -> linker?.attachChildBuilder()
+            is CollectTipClickEvent -> Routers.build("xhsdiscover://my_user_page").withString("tab", "board").open(fragment.context)
+        }
     }
 
     /** A note changed on its own page: its card is bound again. */

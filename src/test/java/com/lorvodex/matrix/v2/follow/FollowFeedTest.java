@@ -3,9 +3,11 @@ package com.lorvodex.matrix.v2.follow;
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -32,6 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The launcher's follow tab (FollowFragment): the notes of the users the signed-in user follows, from the backend
@@ -182,5 +189,54 @@ public class FollowFeedTest {
         HeyDetailActivity page = Robolectric.buildActivity(HeyDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> page.getCurrentFragment() != null
                 && "h9".equals(((HeyDetailItemFragment) page.getCurrentFragment()).currentItem().getId()));
+    }
+
+    /** The cards' collect buttons, the list laid out first. */
+    private static List<View> collectButtons(View view) {
+        List<View> found = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            layOut(view);
+        }
+        if (view.getId() == R.id.noteCollectLayout) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(collectButtons(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** With a board not required (andr_fav_board_not_required), a card's collect collects the note; the tip's "add to
+     * board" opens the board sheet, and once the tip is gone no screen opens and the next card's collect goes through. */
+    @Test
+    public void collectWithoutABoardCollectsEachCard() throws Exception {
+        System.setProperty("lorvodex.config.andr_fav_board_not_required", "1");
+        try {
+            addFollowedNote();
+            JsonObject second = backend.store.notes.get(0).deepCopy();
+            second.addProperty("id", "n2");
+            backend.store.notes.add(second);
+            JsonObject board = new JsonObject();
+            board.addProperty("id", "b1");
+            board.addProperty("user_id", backend.store.meId);
+            board.addProperty("name", "Trips");
+            board.add("note_ids", new com.google.gson.JsonArray());
+            backend.store.boards.put("b1", board);
+            IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+            RecyclerView list = openFollowTab(home);
+            collectButtons(list).get(0).performClick();
+            waitFor(() -> backend.store.collectedNotes.size() == 1 && find(home.getWindow().getDecorView(), "添加至专辑") != null);
+            find(home.getWindow().getDecorView(), "添加至专辑").performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Trips") != null);
+            ShadowDialog.getLatestDialog().dismiss();
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(home).getNextStartedActivity());
+            collectButtons(list).get(1).performClick();
+            waitFor(() -> backend.store.collectedNotes.size() == 2);
+        } finally {
+            System.clearProperty("lorvodex.config.andr_fav_board_not_required");
+        }
     }
 }
