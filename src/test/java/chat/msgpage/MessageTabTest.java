@@ -1,6 +1,7 @@
 package chat.msgpage;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.listIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -93,9 +94,7 @@ public class MessageTabTest {
         RecyclerView list = openMessageTab(home);
         waitFor(() -> chatRow(list, "u7") >= 0);
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.findViewHolderForAdapterPosition(chatRow(list, "u7")).itemView;
         assertEquals("see you at eight", ((TextView) row.findViewById(R.id.msgContent)).getText().toString());
         row.performLongClick();
@@ -129,9 +128,7 @@ public class MessageTabTest {
         MsgDbManager.getInstance().insertMessage(message);
         waitFor(() -> chatRow(list, "u8") >= 0 && ((Chat) ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, "u8"))).getUnreadCount() == 1);
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.findViewHolderForAdapterPosition(chatRow(list, "u8")).itemView.performClick();
         waitFor(() -> MsgDbManager.getInstance().getChat("u8@" + store.meId).getUnreadCount() == 0);
         Intent opened = shadowOf(home).getNextStartedActivity();
@@ -159,13 +156,12 @@ public class MessageTabTest {
         MsgDbManager.getInstance().insertMessage(message);
 
         waitFor(() -> chatRow(list, "u9") >= 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.findViewHolderForAdapterPosition(chatRow(list, "u9")).itemView;
         assertEquals("on my way", ((TextView) row.findViewById(R.id.msgContent)).getText().toString());
         screen.pause().stop().destroy();
     }
+
     /** A friend's chat that a pull to refresh brings lists with the friend's name (the sync keeps the peer for a new chat). */
     @Test
     public void aPulledChatListsWithItsPeersName() throws Exception {
