@@ -214,8 +214,9 @@ public class NoteFeedbackTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult opened = shadowOf(launcher).getNextStartedActivityForResult();
 
-        tapRow(openFeedback(opened.intent, "Not interested in this note"), "Not interested in this note");
-        waitFor(() -> backend.store.dislikes.size() == 1);
+        Dialog sheet = openFeedback(opened.intent, "Not interested in this note");
+        tapRow(sheet, "Not interested in this note");
+        waitFor(() -> backend.store.dislikes.size() == 1 && !sheet.isShowing());
         notePage.finish();
         shadowOf(launcher).receiveResult(opened.intent, shadowOf(notePage).getResultCode(), shadowOf(notePage).getResultIntent());
         waitFor(() -> positionOf(feed, "n2") < 0);
