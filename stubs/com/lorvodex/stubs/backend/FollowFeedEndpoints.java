@@ -12,7 +12,7 @@ import java.util.List;
  * "follows"/"both", as FeedbackEndpoints keeps them), newest first, each a "friend_post" item holding the note
  * (in the note page's form: author, counts, the signed-in user's like and collect) and its author. Paged by
  * "cursor_score": each item's "cursor" is its note id, and a page holds the "num" notes after that note. Also the
- * same-prop sheet's prop, as a note's next step carries it.
+ * same-prop sheet's prop, as a note's next step carries it, and the feed's hey cards of the followed users' heys.
  */
 final class FollowFeedEndpoints {
     private FollowFeedEndpoints() {
@@ -28,6 +28,29 @@ final class FollowFeedEndpoints {
                 }
             }
             return friendPosts(store, followed, request);
+        });
+        // the feed's hey cards (HeyServices.getMineZoRecommendCards): a card for each followed user with heys in
+        // Store.heys (the hey's author as posted, and their heys in the order posted, viewed or not as the signed-in
+        // user's viewing left them), at feed place 1 (a guess: below the first card); no place without a card
+        server.route("GET", "api/sns/v2/hey/followed/card", request -> {
+            java.util.Map<String, JsonObject> cards = new java.util.LinkedHashMap<>();
+            for (JsonObject hey : store.heys) {
+                String userId = hey.get("user_id").getAsString();
+                if (follows(store, userId)) {
+                    JsonObject card = cards.computeIfAbsent(userId, id -> new JsonObject());
+                    card.add("user", hey.get("user"));
+                    if (!card.has("hey_list")) {
+                        card.add("hey_list", new JsonArray());
+                    }
+                    card.getAsJsonArray("hey_list").add(hey);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("position", cards.isEmpty() ? 0 : 1);
+            JsonArray content = new JsonArray();
+            cards.values().forEach(content::add);
+            answer.add("content", content);
+            return answer;
         });
         // the same-prop sheet's prop (NoteDetailService.getPropInfo): the prop a note's next step (103) carries, as the
         // note was posted with it (its next_step "prop": prop_id and the prop's name, cover_url, description, share_mask,

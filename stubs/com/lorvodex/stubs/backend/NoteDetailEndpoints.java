@@ -14,7 +14,7 @@ import java.util.Map;
  * {@link Store}: the note itself (NoteDetailService.queryNoteDetailFeedData, as NoteDetailRepository.loadNoteDetail
  * reads it: a list of one feed holding the note and its author), its top comments page by page (CommentService
  * getComments: newest first, each with its first replies), a top comment's further replies (getDetailComments) and
- * marking the note read (noteAfterRead: {@link Store#readNotes}).
+ * marking the note read (noteAfterRead: {@link Store#readNotes}) and the stickers on its pictures.
  * A note is a {@link Store#notes} entry ("id", "user_id", "title", "desc", "type", "likes", "images_list", ...);
  * its counts and the signed-in user's like and collect state are worked out from the store. Replies are the
  * {@link Store#comments} with a "target_comment"; a reply belongs to the top comment its target chain starts at.
@@ -46,6 +46,12 @@ final class NoteDetailEndpoints {
         server.route("POST", "api/sns/v1/note/after_read", request -> {
             store.readNotes.add(note(store, request.required("note_id")).get("id").getAsString());
             return null;
+        });
+        // the stickers on the note's pictures (FollowNoteService.getNoteImageStickers, the note page's gallery): the note's
+        // "image_stickers" as it was posted with them (each a picture's fileid and its floating stickers), none without
+        server.route("GET", "api/sns/v2/note/image/stickers", request -> {
+            JsonObject note = note(store, request.required("note_id"));
+            return note.has("image_stickers") ? note.get("image_stickers") : new JsonArray();
         });
         // a page of the note's top comments after the comment "start" (none: the first page), newest first;
         // top_comment_id (a top comment, or a reply's top comment) comes first on the first page

@@ -191,6 +191,25 @@ public class FollowFeedTest {
                 && "h9".equals(((HeyDetailItemFragment) page.getCurrentFragment()).currentItem().getId()));
     }
 
+    /** A followed user's hey shows as a hey card on the feed (the stand-in's hey cards); a tap opens its story page. */
+    @Test
+    public void aFollowedUsersHeyCardOpensItsStoryPage() throws Exception {
+        addFollowedNote();
+        backend.store.heys.add(com.google.gson.JsonParser.parseString("{'id':'77','user_id':'u7','type':1,'url':'file:///hey/77.jpg',"
+                + "'viewed':false,'user':{'id':'u7','name':'Mira','image':'file:///u7.jpg'}}").getAsJsonObject());
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        RecyclerView list = openFollowTab(home);
+        waitFor(() -> {
+            layOut(list);
+            return list.findViewById(R.id.iv_hey_card) != null;
+        });
+        ((View) list.findViewById(R.id.iv_hey_card).getParent()).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        HeyDetailActivity page = Robolectric.buildActivity(HeyDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.getCurrentFragment() != null
+                && "77".equals(((HeyDetailItemFragment) page.getCurrentFragment()).currentItem().getId()));
+    }
+
     /** The cards' collect buttons, the list laid out first. */
     private static List<View> collectButtons(View view) {
         List<View> found = new ArrayList<>();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
@@ -164,5 +165,18 @@ public class NoteDetailPageTest {
         picture.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 10, 10, 0));
         picture.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 10, 10, 0));
         waitFor(() -> backend.store.likedNotes.contains("n1") && text(screen, R.id.noteLikeTV).equals("13"));
+    }
+
+    /** The stickers a picture was posted with show over it (the stand-in's image stickers, matched by the picture's fileid). */
+    @Test
+    public void aPicturesStickersShowOverIt() throws Exception {
+        JsonObject note = backend.store.notes.get(0);
+        note.getAsJsonArray("images_list").get(0).getAsJsonObject().addProperty("fileid", "f1");
+        note.add("image_stickers", JsonParser.parseString("[{'fileid':'f1','stickers':{'floating':[{'type':'Harbour walk'}]}}]"));
+        View screen = openNotePage();
+        waitFor(() -> {
+            screen.getViewTreeObserver().dispatchOnGlobalLayout(); // a frame's layout pass: the picture shows its tags
+            return shows(screen, "Harbour walk");
+        });
     }
 }
