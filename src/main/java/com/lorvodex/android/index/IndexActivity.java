@@ -66,11 +66,48 @@ public class IndexActivity extends XhsActivity {
         }
         findViewById(R.id.index_empty).setVisibility(PAGES.isEmpty() ? View.VISIBLE : View.GONE);
         if (!PAGES.isEmpty()) {
-            select(0);
+            select(pageOf(getIntent()));
         }
         // kids mode: shows the tip the server asked for, and asks the server for the status (its pop flag shows the tip)
         app.valranix.core.ValraNixManager.INSTANCE.checkTip(this);
         app.valranix.core.ValraNixManager.INSTANCE.refreshStatus(true);
+    }
+
+    /** The page a link names (the Routers rows home/follow and profile, the hey editor's links after a post), else the first. */
+    static int pageOf(Intent intent) {
+        android.net.Uri link = intent.getData();
+        String route = link == null ? "" : link.getHost() + link.getPath();
+        int title = route.equals("home/follow") ? R.string.h131_follow_tab : route.equals("profile") ? R.string.h135_me_tab : 0;
+        for (int i = 0; i < PAGES.size(); i++) {
+            if (PAGES.get(i).title == title) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /** The account the pages were made for (the Me tab is made with its user id). */
+    private String madeFor;
+
+    /** Signed in or out on another screen since the pages were made (the login page): they are made again. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        String account = app.core.account.AccountManager.getUserAccount().getUserid();
+        if (madeFor != null && !madeFor.equals(account) && current >= 0) {
+            FragmentTransaction remake = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < PAGES.size(); i++) {
+                Fragment page = getSupportFragmentManager().findFragmentByTag("index_page_" + i);
+                if (page != null) {
+                    remake.remove(page);
+                }
+            }
+            remake.commitNow();
+            int shown = current;
+            current = -1;
+            select(shown);
+        }
+        madeFor = account;
     }
 
     /** The pages are fragments: the screen itself has no linker (its pages' builders take it as their XhsActivity). */

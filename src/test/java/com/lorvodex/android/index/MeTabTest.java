@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.R;
 import com.lorvodex.testkit.Backend;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -63,6 +65,22 @@ public class MeTabTest {
         }
         View page = home.findViewById(R.id.index_content);
         waitFor(() -> shows(page, "Mira ID: 100000001") && shows(page, "3 Notes"));
+        screen.pause().stop().destroy();
+    }
+
+    /** Signed out, the Me tab is made for no one; signing in on the login page (the launcher goes to the back meanwhile)
+     * makes it show the user once the launcher is back. */
+    @Test
+    public void meTabMadeSignedOutShowsTheUserOnceSignedIn() throws Exception {
+        app.core.account.AccountManager.logout();
+        backend.store.me().addProperty("nickname", "Mira");
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class,
+                Routers.build("exampleapp://profile").getIntent(RuntimeEnvironment.getApplication())).setup();
+        IndexActivity home = screen.get();
+        screen.pause().stop();
+        backend.signIn();
+        screen.restart().start().resume();
+        waitFor(() -> shows(home.findViewById(R.id.index_content), "Mira ID: 100000001"));
         screen.pause().stop().destroy();
     }
 }

@@ -112,4 +112,19 @@ public class PostHeyTest {
         waitFor(() -> !mine.isEmpty());
         assertEquals(hey.get("id").getAsString(), mine.get(0).getId());
     }
+
+    /** After a post the hey editor opens the follow feed by exampleapp://home/follow (TaltaNixFragment.refreshLayout). */
+    @Test
+    public void theFollowLinkAfterAPostOpensTheLaunchersFollowTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = Routers.build("exampleapp://home/follow").getIntent(app);
+        com.lorvodex.android.index.IndexActivity home = Robolectric.buildActivity(com.lorvodex.android.index.IndexActivity.class, link).setup().get();
+        androidx.fragment.app.Fragment shown = null;
+        for (androidx.fragment.app.Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page.isVisible()) {
+                shown = page;
+            }
+        }
+        assertTrue(shown instanceof com.lorvodex.matrix.v2.follow.facede.FollowFragment);
+    }
 }

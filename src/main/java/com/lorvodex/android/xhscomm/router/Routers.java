@@ -153,6 +153,9 @@ public final class Routers {
         // the nearby map (NearbyMapNewActivity; its notes near a point of the map in a bottom sheet): nothing in the code opens
         // it, so it is listed under the page name its tracker gives it (map_page; guess)
         add("map_page", com.lorvodex.matrix.v2.nearby.map.NearbyMapNewActivity.class);
+        // the launcher on its follow tab and on its Me tab (the hey editor opens them after a post, TaltaNixFragment)
+        add("home/follow", com.lorvodex.android.index.IndexActivity.class);
+        add("profile", com.lorvodex.android.index.IndexActivity.class);
     }
 
     private Routers() {
