@@ -1,6 +1,7 @@
 package com.lorvodex.stubs.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.List;
  * "follows"/"both", as FeedbackEndpoints keeps them), newest first, each a "friend_post" item holding the note
  * (in the note page's form: author, counts, the signed-in user's like and collect) and its author. Paged by
  * "cursor_score": each item's "cursor" is its note id, and a page holds the "num" notes after that note. Also the
- * same-prop sheet's prop, as a note's next step carries it, and the feed's hey cards of the followed users' heys.
+ * same-prop sheet's prop, as a note's next step carries it, and the feed's story row and hey cards of the followed users' heys.
  */
 final class FollowFeedEndpoints {
     private FollowFeedEndpoints() {
@@ -28,6 +29,30 @@ final class FollowFeedEndpoints {
                 }
             }
             return friendPosts(store, followed, request);
+        });
+        // the feed's story row (HeyServices.getMineZoTopStories, on each refresh): the signed-in user's own story first
+        // (their heys; none: the row's post entry), then each followed user with heys in Store.heys, as a hey story
+        // (type 1; the stand-in keeps no live rooms). Guesses: the own story's place, the users in the order of their
+        // first hey.
+        server.route("GET", "api/sns/v1/hey/minezo", request -> {
+            JsonObject me = store.me();
+            JsonObject user = new JsonObject();
+            user.addProperty("id", store.meId);
+            user.addProperty("name", me.has("nickname") ? me.get("nickname").getAsString() : "");
+            user.addProperty("image", me.has("images") ? me.get("images").getAsString() : "");
+            java.util.Map<String, JsonObject> stories = new java.util.LinkedHashMap<>();
+            stories.put(store.meId, story(user));
+            for (JsonObject hey : store.heys) {
+                String userId = hey.get("user_id").getAsString();
+                if (userId.equals(store.meId) || follows(store, userId)) {
+                    JsonObject story = stories.computeIfAbsent(userId, id -> story(hey.get("user")));
+                    story.getAsJsonArray("hey_list").add(hey);
+                    story.addProperty("total_count", story.getAsJsonArray("hey_list").size());
+                }
+            }
+            JsonArray list = new JsonArray();
+            stories.values().forEach(list::add);
+            return list;
         });
         // the feed's hey cards (HeyServices.getMineZoRecommendCards): a card for each followed user with heys in
         // Store.heys (the hey's author as posted, and their heys in the order posted, viewed or not as the signed-in
@@ -101,6 +126,16 @@ final class FollowFeedEndpoints {
             items.add(item);
         }
         return items;
+    }
+
+    /** A hey story of the follow feed's story row: its user, no heys yet. */
+    private static JsonObject story(JsonElement user) {
+        JsonObject story = new JsonObject();
+        story.add("user", user);
+        story.addProperty("type", 1);
+        story.add("hey_list", new JsonArray());
+        story.addProperty("total_count", 0);
+        return story;
     }
 
     /** Whether the signed-in user follows the user. */

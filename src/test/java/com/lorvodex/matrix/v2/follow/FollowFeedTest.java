@@ -194,16 +194,47 @@ public class FollowFeedTest {
     /** A followed user's hey shows as a hey card on the feed (the stand-in's hey cards); a tap opens its story page. */
     @Test
     public void aFollowedUsersHeyCardOpensItsStoryPage() throws Exception {
-        addFollowedNote();
-        backend.store.heys.add(com.google.gson.JsonParser.parseString("{'id':'77','user_id':'u7','type':1,'url':'file:///hey/77.jpg',"
-                + "'viewed':false,'user':{'id':'u7','name':'Mira','image':'file:///u7.jpg'}}").getAsJsonObject());
-        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        RecyclerView list = openFollowTab(home);
+        IndexActivity home = openWithAFollowedUsersHey();
+        RecyclerView list = home.findViewById(R.id.mineZoRecyclerView);
         waitFor(() -> {
             layOut(list);
             return list.findViewById(R.id.iv_hey_card) != null;
         });
         ((View) list.findViewById(R.id.iv_hey_card).getParent()).performClick();
+        assertOpensHey77(home);
+    }
+
+    /** A followed user's hey shows in the feed's story row (the stand-in's stories); a tap opens its story page. */
+    @Test
+    public void aFollowedUsersHeyShowsInTheStoryRow() throws Exception {
+        IndexActivity home = openWithAFollowedUsersHey();
+        RecyclerView list = home.findViewById(R.id.mineZoRecyclerView);
+        List<View> story = new ArrayList<>();
+        waitFor(() -> {
+            layOut(list);
+            ViewGroup row = list.findViewById(R.id.storyRecycleView);
+            for (int i = 0; row != null && i < row.getChildCount(); i++) {
+                if (find(row.getChildAt(i), "Mira") != null) {
+                    story.add(row.getChildAt(i));
+                }
+            }
+            return !story.isEmpty();
+        });
+        story.get(0).performClick();
+        assertOpensHey77(home);
+    }
+
+    /** The follow tab opened with the followed user's note and hey 77 in the stand-in. */
+    private IndexActivity openWithAFollowedUsersHey() throws Exception {
+        addFollowedNote();
+        backend.store.heys.add(com.google.gson.JsonParser.parseString("{'id':'77','user_id':'u7','type':1,'url':'file:///hey/77.jpg',"
+                + "'viewed':false,'user':{'id':'u7','name':'Mira','image':'file:///u7.jpg'}}").getAsJsonObject());
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        openFollowTab(home);
+        return home;
+    }
+
+    private static void assertOpensHey77(IndexActivity home) throws Exception {
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         HeyDetailActivity page = Robolectric.buildActivity(HeyDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> page.getCurrentFragment() != null
