@@ -117,11 +117,12 @@ public class IndexActivity extends XhsActivity {
     }
 
     /** A result for a screen a page's code started with this activity (e.g. the nearby feed's note page, request 666)
-     * goes on to the pages, whose controllers read it (NearbyFeedController: need_remove_item_position). */
+     * goes on to the shown page, whose controller reads it (NearbyFeedController: need_remove_item_position). */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (Fragment page : getSupportFragmentManager().getFragments()) {
+        Fragment page = getSupportFragmentManager().findFragmentByTag("index_page_" + current);
+        if (page != null) {
             page.onActivityResult(requestCode, resultCode, data);
         }
     }
