@@ -97,7 +97,7 @@ public class IndexActivity extends XhsActivity {
         if (madeFor != null && !madeFor.equals(account) && current >= 0) {
             FragmentTransaction remake = getSupportFragmentManager().beginTransaction();
             for (int i = 0; i < PAGES.size(); i++) {
-                Fragment page = getSupportFragmentManager().findFragmentByTag("index_page_" + i);
+                Fragment page = pageAt(i);
                 if (page != null) {
                     remake.remove(page);
                 }
@@ -121,10 +121,15 @@ public class IndexActivity extends XhsActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Fragment page = getSupportFragmentManager().findFragmentByTag("index_page_" + current);
+        Fragment page = pageAt(current);
         if (page != null) {
             page.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    /** Page {@code index}'s fragment once made, else null (none for -1: no page shown yet). */
+    private Fragment pageAt(int index) {
+        return getSupportFragmentManager().findFragmentByTag("index_page_" + index);
     }
 
     /** Shows page {@code index}, creating its fragment the first time. */
@@ -136,20 +141,19 @@ public class IndexActivity extends XhsActivity {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).setSelected(i == index);
         }
-        String tag = "index_page_" + index;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        Fragment shown = current >= 0 ? getSupportFragmentManager().findFragmentByTag("index_page_" + current) : null;
+        Fragment shown = pageAt(current);
         if (shown != null) {
             transaction.hide(shown);
         }
-        Fragment page = getSupportFragmentManager().findFragmentByTag(tag);
+        Fragment page = pageAt(index);
         if (page == null) {
             try {
                 page = PAGES.get(index).factory.call();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            transaction.add(R.id.index_content, page, tag);
+            transaction.add(R.id.index_content, page, "index_page_" + index);
         } else {
             transaction.show(page);
         }
