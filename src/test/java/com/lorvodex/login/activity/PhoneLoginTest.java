@@ -3,17 +3,22 @@ package com.lorvodex.login.activity;
 import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.login.R;
+import com.lorvodex.matrix.v2.notedetail.NoteDetailActivity;
+import com.lorvodex.pages.NoteDetailV2Page;
+import com.lorvodex.pages.PageExtensionsKt;
 import com.lorvodex.testkit.Backend;
 
 import org.junit.Before;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -30,8 +36,6 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 
 import app.core.account.AccountManager;
-import app.view.util.ActivityUtilsKt;
-import kotlin.Unit;
 
 /**
  * Log in: the login screen opened by its link (xhsdiscover://login_page) shows the phone page; an SMS
@@ -77,15 +81,20 @@ public class PhoneLoginTest {
         assertEquals(userId, AccountManager.getUserInfo().getUserid());
     }
 
-    /** An action that needs a signed-in user (a note's follow: login type 4) runs once the login page it opened signs in. */
+    /** A signed-out user's follow on a note page opens the login page; once it signs in, the follow runs. */
     @Test
     public void theActionThatAskedForLoginRunsAfterIt() throws Exception {
-        Activity note = Robolectric.buildActivity(Activity.class).setup().get();
-        boolean[] followed = {false};
-        ActivityUtilsKt.runWithLoginCheck(note, 4, () -> {
-            followed[0] = true;
-            return Unit.INSTANCE;
-        }, ActivityUtilsKt.EmptyAction.INSTANCE);
+        JsonObject author = new JsonObject();
+        author.addProperty("userid", "u7");
+        backend.store.users.put("u7", author);
+        backend.store.notes.add(JsonParser.parseString("{'id':'n1','user_id':'u7','type':'normal','likes':12,"
+                + "'images_list':[{'url':'n1.jpg','width':1080,'height':1440}]}").getAsJsonObject());
+        NoteDetailV2Page page = new NoteDetailV2Page("n1", "music_page", null, null, null, null, null, null, null, null,
+                null, new NoteItemBean(), false, 6140, null);
+        Activity note = Robolectric.buildActivity(NoteDetailActivity.class, Routers.build(page.getUrl(),
+                PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> ((TextView) note.findViewById(com.lorvodex.matrix.R.id.noteLikeTV)).getText().toString().equals("12"));
+        note.findViewById(com.lorvodex.matrix.R.id.followTV).performClick();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
                 shadowOf(note).getNextStartedActivity()).setup();
         LoginActivity screen = login.get();
@@ -96,7 +105,7 @@ public class PhoneLoginTest {
         screen.findViewById(R.id.loginSubmitView).performClick();
         waitFor(screen::isFinishing);
         login.pause().stop().destroy();
-        assertTrue(followed[0]);
+        waitFor(() -> author.has("fstatus") && author.get("fstatus").getAsString().equals("follows"));
     }
 
     @Test
