@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,8 @@ import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.LockSupport;
 
 /**
  * Share to chat, from a chat's long-press forward (xhsdiscover://shared_user with the message): the signed-in user's
@@ -112,12 +118,25 @@ public class ShareToChatTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("see you at 8", ((TextView) dialog.findViewById(R.id.share_text)).getText().toString());
-        dialog.findViewById(R.id.confirmButton).performClick();
-
-        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("receiver_id").getAsString().equals("u5")));
-        JsonObject sent = store.imMessages.get(store.imMessages.size() - 1);
+        ((TextView) dialog.findViewById(R.id.commentEditText)).setText("at the gate");
+        // the link is slow for the first send: the remark still goes after the message (the IM link keeps the order)
+        AtomicBoolean slow = new AtomicBoolean(true);
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            if (Looper.myLooper() != Looper.getMainLooper() && slow.getAndSet(false)) {
+                LockSupport.parkNanos(300_000_000L);
+            }
+            task.run();
+        });
+        try {
+            dialog.findViewById(R.id.confirmButton).performClick();
+            waitFor(() -> store.imMessages.stream().filter(m -> m.get("receiver_id").getAsString().equals("u5")).count() == 2);
+        } finally {
+            RxJavaPlugins.setScheduleHandler(null);
+        }
+        JsonObject sent = store.imMessages.get(store.imMessages.size() - 2);
         assertEquals(1, sent.get("message_type").getAsInt());
         assertEquals("see you at 8", sent.get("content").getAsString());
+        assertEquals("at the gate", store.imMessages.get(store.imMessages.size() - 1).get("content").getAsString());
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
