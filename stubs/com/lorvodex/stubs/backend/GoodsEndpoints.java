@@ -40,10 +40,10 @@ final class GoodsEndpoints {
         server.route("POST", "api/store/cs/promo/acqn/{id}", request -> {
             String claimId = request.pathVars.get("id");
             if (!couponExists(store, claimId)) {
-                throw new StandInServer.Failure(-1, "no such coupon " + claimId);
+                return refused("no such coupon " + claimId);
             }
             if (store.claimedCoupons.containsKey(claimId)) {
-                throw new StandInServer.Failure(-1, "coupon already claimed");
+                return refused("coupon already claimed");
             }
             String created = "coupon" + (store.claimedCoupons.size() + 1);
             store.claimedCoupons.put(claimId, created);
@@ -120,6 +120,15 @@ final class GoodsEndpoints {
             throw new StandInServer.Failure(-1, "no such goods " + id);
         }
         return goods;
+    }
+
+    /** A refused claim in the form its answer (CommentResponse) reads one: error_code and msg in the answer itself, the app
+     * toasting msg for an error_code other than 0 (a success:false answer reaches only its error logger). Guess: the code. */
+    private static StandInServer.TopLevel refused(String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("error_code", -1);
+        answer.addProperty("msg", msg);
+        return new StandInServer.TopLevel(answer);
     }
 
     private static boolean couponExists(Store store, String claimId) {
