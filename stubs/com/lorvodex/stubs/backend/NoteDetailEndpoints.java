@@ -53,6 +53,30 @@ final class NoteDetailEndpoints {
             JsonObject note = note(store, request.required("note_id"));
             return note.has("image_stickers") ? note.get("image_stickers") : new JsonArray();
         });
+        // "who can see this note" on the note page's more menu (ShareOperateService.operateValidate, then
+        // NoteDetailService.updateNotePrivacy): the note's author may change it (action 1), others are refused (-1 and
+        // a message); the note keeps its "privacy" type (0 everyone, 1 only the author), which the note page reads
+        server.route("GET", "api/sns/v1/note/operate/validate", request -> {
+            boolean mine = isMine(store, note(store, request.required("note_id")));
+            JsonObject msg = new JsonObject();
+            msg.addProperty("content", mine ? "" : "Only the author can do this");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("action", mine ? 1 : -1);
+            answer.add("msg", msg);
+            return answer;
+        });
+        server.route("POST", "api/sns/v1/note/privacy", request -> {
+            JsonObject note = note(store, request.required("note_id"));
+            if (!isMine(store, note)) {
+                throw new StandInServer.Failure(-1, "Only the author can do this");
+            }
+            JsonObject privacy = new JsonObject();
+            privacy.addProperty("type", request.intParam("privacy", 0));
+            note.add("privacy", privacy);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("msg", privacy.get("type").getAsInt() == 1 ? "Only you can see this note" : "Everyone can see this note");
+            return new StandInServer.TopLevel(answer);
+        });
         // a page of the note's top comments after the comment "start" (none: the first page), newest first;
         // top_comment_id (a top comment, or a reply's top comment) comes first on the first page
         server.route("GET", "api/sns/v5/note/comment/list", request -> {
@@ -137,6 +161,10 @@ final class NoteDetailEndpoints {
             }
         }
         throw new StandInServer.Failure(-1, "no such note " + id);
+    }
+
+    private static boolean isMine(Store store, JsonObject note) {
+        return note.has("user_id") && note.get("user_id").getAsString().equals(store.meId);
     }
 
     /** The note as NoteFeed reads it, for the signed-in user: its author, counts, liked and collected. */

@@ -3,12 +3,17 @@ package com.lorvodex.matrix.v2.notedetail;
 import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -30,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 /**
@@ -108,6 +116,30 @@ public class NoteDetailPageTest {
         return view == null ? "" : view.getText().toString();
     }
 
+    /** The comment row showing the text (the deepest view holding its like and content). */
+    private static View commentRow(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = commentRow(((ViewGroup) view).getChildAt(i), text);
+            if (row != null) {
+                return row;
+            }
+        }
+        return view.findViewById(R.id.ll_like) != null && view.findViewById(R.id.ll_content) != null && shows(view, text) ? view : null;
+    }
+
+    /** Picks the item of the shown list sheet (a comment's or the note's menu: a title over a list). */
+    private static void pick(String item) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ListView items = (ListView) sheet.getChildAt(sheet.getChildCount() - 1);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (item.equals(items.getAdapter().getItem(i))) {
+                items.performItemClick(null, i, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static View openNotePage() {
         NoteItemBean card = new NoteItemBean();
         card.setId("n1");
@@ -178,5 +210,41 @@ public class NoteDetailPageTest {
             screen.getViewTreeObserver().dispatchOnGlobalLayout(); // a frame's layout pass: the picture shows its tags
             return shows(screen, "Harbour walk");
         });
+    }
+
+    /** A comment's like likes it on the stand-in; one's own comment, tapped, offers delete, which deletes it there. */
+    @Test
+    public void aCommentIsLikedAndOnesOwnDeleted() throws Exception {
+        backend.signIn();
+        View screen = openNotePage();
+        waitFor(() -> commentRow(screen, "Lovely light") != null && commentRow(screen, "Where is this harbour?") != null);
+
+        commentRow(screen, "Lovely light").findViewById(R.id.ll_like).performClick();
+        waitFor(() -> text(commentRow(screen, "Lovely light"), R.id.tv_like_num).equals("1"));
+        assertTrue(backend.store.comments.get(0).get("liked").getAsBoolean());
+
+        commentRow(screen, "Where is this harbour?").findViewById(R.id.ll_content).performClick();
+        pick(screen.getContext().getString(R.string.matrix_common_btn_del));
+        ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) confirm.getChildAt(confirm.getChildCount() - 1)).getChildAt(1).performClick(); // its OK
+        waitFor(() -> !shows(screen, "Where is this harbour?") && backend.store.comments.size() == 2);
+    }
+
+    /** On one's own note, the more menu's "who can see this note" makes it private on the stand-in. */
+    @Test
+    public void theAuthorMakesTheirNotePrivate() throws Exception {
+        backend.signIn();
+        backend.store.notes.get(0).addProperty("user_id", backend.store.meId);
+        View screen = openNotePage();
+        waitFor(() -> text(screen, R.id.noteLikeTV).equals("12"));
+
+        screen.findViewById(R.id.moreOperateIV).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        menu.getListView().performItemClick(null, 1, 1); // pin to top, who can see this note
+        waitFor(() -> ShadowDialog.getLatestDialog() != menu);
+        pick(screen.getContext().getString(R.string.matrix_note_privacy_private));
+        waitFor(() -> "Only you can see this note".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.store.notes.get(0).getAsJsonObject("privacy").get("type").getAsInt());
     }
 }
