@@ -129,7 +129,7 @@ abstract class AbstractManagerActivity : BaseActivity(), InitialPageView {
             currentPage = currentViewIndex - 1
         } else {
             reportPageExit(false, "exit_back")
-            onExit()
+            finish()
         }
     }
 

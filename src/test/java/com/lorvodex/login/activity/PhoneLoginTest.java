@@ -3,6 +3,7 @@ package com.lorvodex.login.activity;
 import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -106,6 +107,14 @@ public class PhoneLoginTest {
         waitFor(screen::isFinishing);
         login.pause().stop().destroy();
         waitFor(() -> author.has("fstatus") && author.get("fstatus").getAsString().equals("follows"));
+    }
+
+    /** The back arrow on the login page's first page closes it. */
+    @Test
+    public void backArrowClosesTheLoginPage() {
+        LoginActivity screen = openLoginScreen();
+        screen.findViewById(R.id.mLoginBackImageView).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
