@@ -1,12 +1,16 @@
 package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,10 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Sending a photo in a 1:1 chat: the plus panel's album entry opens the system picker; the picked image is uploaded
- * and sent to the backend stand-in as an image message with its remote link and size.
+ * and sent to the backend stand-in as an image message with its remote link and size. The camera entry's photo is sent too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -44,6 +49,35 @@ public class ChatPhotoTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        ChatActivity page = openPlusEntry(R.string.im_chat_plus_album);
+
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 2
+                && m.get("content").getAsString().contains("https://") && m.get("content").getAsString().contains("40")));
+    }
+
+    /** The camera entry gives the camera app a link to write the photo to (else it answers a thumbnail only); the photo is sent. */
+    @Test
+    public void aCameraPhotoIsSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatActivity page = openPlusEntry(R.string.im_chat_plus_camera);
+
+        ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(output);
+        // the camera app writes the photo through the link: the app's file provider's folder XHS/ (im_camera_paths)
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "XHS/" + output.getLastPathSegment()))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null);
+
+        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 2
+                && m.get("content").getAsString().contains("\"width\":40")));
+    }
+
+    private static ChatActivity openPlusEntry(int label) {
         Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u44").withString("nickname", "Lou")
                 .getIntent(RuntimeEnvironment.getApplication());
         ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
@@ -51,13 +85,8 @@ public class ChatPhotoTest {
         plus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(660, View.MeasureSpec.EXACTLY));
         plus.layout(0, 0, 1080, 660);
-        ((View) text(plus, page.getString(R.string.im_chat_plus_album)).getParent()).findViewById(R.id.chat_plus_item_bg).performClick();
-
-        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-
-        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 2
-                && m.get("content").getAsString().contains("https://") && m.get("content").getAsString().contains("40")));
+        ((View) text(plus, page.getString(label)).getParent()).findViewById(R.id.chat_plus_item_bg).performClick();
+        return page;
     }
 
     private static TextView text(View view, String text) {
