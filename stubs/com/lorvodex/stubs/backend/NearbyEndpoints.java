@@ -14,7 +14,8 @@ import java.util.Locale;
  * "latitude,longitude") they come nearest first, each with its distance in its "geo_info"; without one (no
  * location) newest first. The "pin_note_id" note comes first on the first page; deleted notes are left out. Each
  * is a "note" card ("model_type") as NoteItemBean reads it: its author ("user", not live), "inlikes" when the
- * signed-in user likes it and its id as "cursor_score": the app sends the last one it got and the next page holds
+ * signed-in user likes it, its recommendation's track id ("recommend"."track_id", unless the stored note has its own
+ * "recommend") and its id as "cursor_score": the app sends the last one it got and the next page holds
  * the ten notes after that note; and the nearby map's sheet (LocalFeedService.getNearbyMapNotesByGeo,
  * api/sns/v1/localfeed/map/notes): the same cards, only the asked poi_id's when given, with a title (guess).
  */
@@ -116,6 +117,13 @@ final class NearbyEndpoints {
         geoInfo.addProperty("distance", here == null ? ""
                 : String.format(Locale.US, "%.1fkm", distanceKm(here, point(note.get("geo").getAsString()))));
         copy.add("geo_info", geoInfo);
+        if (!copy.has("recommend")) {
+            // the recommendation's track id (NoteItemBean.recommend, which the card's long-press feedback reads and
+            // sends), as the explore feed gives it; guess: "nearby." and the note's id
+            JsonObject recommend = new JsonObject();
+            recommend.addProperty("track_id", "nearby." + note.get("id").getAsString());
+            copy.add("recommend", recommend);
+        }
         return copy;
     }
 }

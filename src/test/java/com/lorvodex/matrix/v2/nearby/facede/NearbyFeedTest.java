@@ -80,6 +80,38 @@ public class NearbyFeedTest {
         return ids;
     }
 
+    /** The launcher on its Nearby tab. */
+    private static Activity openNearbyTab() {
+        Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView tab = (TextView) tabs.getChildAt(i);
+            if (tab.getText().toString().equals(launcher.getString(R.string.h132_nearby_tab))) {
+                tab.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return launcher;
+    }
+
+    /** The view under root showing text, walked up to the one that takes clicks; null when none shows it. */
+    private static View clickableWith(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            View view = root;
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = clickableWith(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theNearbyTabShowsThePlacedNotesNearestFirstAndOpensThem() throws Exception {
         JsonObject author = new JsonObject();
@@ -91,15 +123,7 @@ public class NearbyFeedTest {
         note("n3", "31.20,121.40");
         LocationService2.of(RuntimeEnvironment.getApplication()).locationHelper.setManualLocation(31.23, 121.47);
 
-        Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            TextView tab = (TextView) tabs.getChildAt(i);
-            if (tab.getText().toString().equals(launcher.getString(R.string.h132_nearby_tab))) {
-                tab.performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity launcher = openNearbyTab();
         RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
 
         waitFor(() -> noteIds(feed).size() == 2);
@@ -127,15 +151,7 @@ public class NearbyFeedTest {
         }
         LocationService2.of(RuntimeEnvironment.getApplication()).locationHelper.setManualLocation(31.11, 121.40);
 
-        Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            TextView tab = (TextView) tabs.getChildAt(i);
-            if (tab.getText().toString().equals(launcher.getString(R.string.h132_nearby_tab))) {
-                tab.performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity launcher = openNearbyTab();
         RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
         waitFor(() -> noteIds(feed).size() == 10);
 
@@ -143,5 +159,26 @@ public class NearbyFeedTest {
         feed.scrollBy(0, 100_000);
         waitFor(() -> noteIds(feed).size() >= 12);
         assertEquals(List.of("m1", "m2", "m3", "m4", "m5", "m6", "m7", "m8", "m9", "m10", "m11", "m12"), noteIds(feed));
+    }
+
+    /** A long-pressed card's feedback panel: "not interested" drops the card and the stand-in keeps the dislike (the
+     * feed's cards came without a recommendation, and the panel threw for it: ExploreNoteAdapter.showFeedbackDialog). */
+    @Test
+    public void notInterestedOnALongPressedCardDropsIt() throws Exception {
+        note("n1", "31.23,121.47");
+        note("n3", "31.20,121.40");
+        LocationService2.of(RuntimeEnvironment.getApplication()).locationHelper.setManualLocation(31.23, 121.47);
+        Activity launcher = openNearbyTab();
+        RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
+        waitFor(() -> noteIds(feed).size() == 2);
+
+        View screen = launcher.getWindow().getDecorView();
+        layOut(screen);
+        feed.findViewHolderForAdapterPosition(items(feed).indexOf(items(feed).stream()
+                .filter(item -> item instanceof NoteItemBean).findFirst().get())).itemView.performLongClick();
+        layOut(screen);
+        clickableWith(screen, "不感兴趣").performClick();
+        waitFor(() -> noteIds(feed).equals(List.of("n3")));
+        assertEquals("n1", store.dislikes.get(0).get("note_id").getAsString());
     }
 }
