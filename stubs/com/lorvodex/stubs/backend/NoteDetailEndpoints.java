@@ -3,6 +3,7 @@ package com.lorvodex.stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -195,6 +196,9 @@ final class NoteDetailEndpoints {
         feed.addProperty("comments_count", comments);
         if (!feed.has("images_list")) {
             feed.add("images_list", new JsonArray());
+        }
+        if (!feed.has("privacy")) { // who can see the note: everyone until its author says otherwise
+            feed.add("privacy", JsonParser.parseString("{\"type\":0}"));
         }
         return feed;
     }

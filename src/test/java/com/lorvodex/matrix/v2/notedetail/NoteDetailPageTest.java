@@ -27,6 +27,10 @@ import com.lorvodex.pages.PageExtensionsKt;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
+import app.core.utils.rx.RxUtils;
+
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -230,21 +235,28 @@ public class NoteDetailPageTest {
         waitFor(() -> !shows(screen, "Where is this harbour?") && backend.store.comments.size() == 2);
     }
 
-    /** On one's own note, the more menu's "who can see this note" makes it private on the stand-in. */
+    /** On one's own note, the more menu's "who can see this note" makes it private on the stand-in, then public again. */
     @Test
-    public void theAuthorMakesTheirNotePrivate() throws Exception {
+    public void theAuthorMakesTheirNotePrivateAndPublicAgain() throws Exception {
         backend.signIn();
         backend.store.notes.get(0).addProperty("user_id", backend.store.meId);
         View screen = openNotePage();
         waitFor(() -> text(screen, R.id.noteLikeTV).equals("12"));
 
-        screen.findViewById(R.id.moreOperateIV).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-        menu.getListView().performItemClick(null, 1, 1); // pin to top, who can see this note
-        waitFor(() -> ShadowDialog.getLatestDialog() != menu);
-        pick(screen.getContext().getString(R.string.matrix_note_privacy_private));
-        waitFor(() -> "Only you can see this note".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, backend.store.notes.get(0).getAsJsonObject("privacy").get("type").getAsInt());
+        for (int option : new int[]{R.string.matrix_note_privacy_private, R.string.matrix_note_privacy_public}) {
+            waitFor(() -> { // the button takes a tap each half second (its throttle), once the note is bound
+                ShadowSystemClock.advanceBy(Duration.ofMillis(RxUtils.DEFAULT_THROTTLE_MS));
+                screen.findViewById(R.id.moreOperateIV).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
+            });
+            AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+            menu.getListView().performItemClick(null, 1, 1); // pin to top, who can see this note
+            waitFor(() -> ShadowDialog.getLatestDialog() != menu);
+            pick(screen.getContext().getString(option));
+            int type = option == R.string.matrix_note_privacy_private ? 1 : 0;
+            waitFor(() -> ("{\"type\":" + type + "}").equals(String.valueOf(backend.store.notes.get(0).get("privacy"))));
+        }
+        waitFor(() -> "Everyone can see this note".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
