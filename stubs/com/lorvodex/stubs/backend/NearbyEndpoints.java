@@ -12,7 +12,8 @@ import java.util.Locale;
  * nearby tab): the notes of {@link Store#notes} that carry a place, a "geo" of "latitude,longitude" (guess: the
  * field's name and form; the app reads back only the note's "geo_info"). With the asked "geo" (the device's
  * "latitude,longitude") they come nearest first, each with its distance in its "geo_info"; without one (no
- * location) newest first. The "pin_note_id" note comes first on the first page; deleted notes are left out. Each
+ * location) newest first. The "pin_note_id" note comes first on the first page; deleted notes and those the signed-in user
+ * marked "not interested" (as the explore feed) are left out. Each
  * is a "note" card ("model_type") as NoteItemBean reads it: its author ("user", not live), "inlikes" when the
  * signed-in user likes it, its recommendation's track id ("recommend"."track_id", unless the stored note has its own
  * "recommend") and its id as "cursor_score": the app sends the last one it got and the next page holds
@@ -52,7 +53,9 @@ final class NearbyEndpoints {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject note : store.notes) {
                 if (note.has("geo") && point(note.get("geo").getAsString()) != null
-                        && !store.deletedNotes.contains(note.get("id").getAsString()) && (poiId.isEmpty()
+                        && !store.deletedNotes.contains(note.get("id").getAsString())
+                        && store.dislikes.stream().noneMatch(dislike -> dislike.has("note_id")
+                                && dislike.get("note_id").getAsString().equals(note.get("id").getAsString())) && (poiId.isEmpty()
                         || note.has("poi") && note.getAsJsonObject("poi").has("poi_id")
                         && poiId.equals(note.getAsJsonObject("poi").get("poi_id").getAsString()))) {
                     found.add(0, note);

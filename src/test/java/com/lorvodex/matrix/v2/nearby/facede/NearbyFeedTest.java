@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.location.LocationService2;
 
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,5 +182,13 @@ public class NearbyFeedTest {
         clickableWith(screen, "不感兴趣").performClick();
         waitFor(() -> noteIds(feed).equals(List.of("n3")));
         assertEquals("n1", store.dislikes.get(0).get("note_id").getAsString());
+
+        // a pull to refresh does not bring it back
+        note("n4", "31.22,121.47");
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(launcher.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        waitFor(() -> noteIds(feed).contains("n4"));
+        assertEquals(List.of("n4", "n3"), noteIds(feed));
     }
 }
