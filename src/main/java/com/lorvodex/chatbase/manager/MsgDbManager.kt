@@ -74,8 +74,10 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         updateMessage(uuid) { it.content = content }
     }
 
+    /** A message's send status (1: its upload failed); the open chat hears of it as of the IM link's own (msgSubject). */
     fun updatePushStatus(localChatId: String, localGroupChatId: String, uuid: String, msgId: String, status: Int) {
         updateMessage(uuid) { it.pushStatus = status }
+        msgDataBase.messageDataCacheDao().getMsgByUUID(uuid)?.let { com.lorvodex.chatcore.trickle.client.IMTrickleCManager.msgSubject.onNext(it) }
     }
 
     /** Drops a message by its uuid (the chat's delete entry) and refreshes its 1:1 chat row; the other ids are not read. */

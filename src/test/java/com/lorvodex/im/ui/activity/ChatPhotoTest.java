@@ -1,6 +1,7 @@
 package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.chatbase.bean.MsgUIData;
 import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
@@ -34,7 +38,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Sending a photo in a 1:1 chat: the plus panel's album entry opens the system picker; the picked image is uploaded
- * and sent to the backend stand-in as an image message with its remote link and size. The camera entry's photo is sent too.
+ * and sent to the backend stand-in as an image message with its remote link and size. The camera entry's photo is sent too; a photo the
+ * uploader refuses shows as failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -75,6 +80,24 @@ public class ChatPhotoTest {
 
         waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 2
                 && m.get("content").getAsString().contains("\"width\":40")));
+    }
+
+    /** A picked photo the uploader refuses (an empty file) shows as failed, with its resend mark. */
+    @Test
+    public void aRefusedUploadShowsAsFailed() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "empty.png");
+        photo.createNewFile();
+        ChatActivity page = openPlusEntry(R.string.im_chat_plus_album);
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
+        waitFor(() -> {
+            layOut(list);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            return row != null && ((MsgUIData) page.getChatAdapter().getMData().get(0)).getPushStatus() == 1
+                    && row.itemView.findViewById(R.id.pushStatusView).getVisibility() == View.VISIBLE;
+        });
     }
 
     private static ChatActivity openPlusEntry(int label) {
