@@ -2,6 +2,7 @@ package app.feed.feedback;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
+import static com.lorvodex.testkit.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,18 +80,7 @@ public class CardFeedbackTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return withText(view, text, true);
     }
 
     @Test

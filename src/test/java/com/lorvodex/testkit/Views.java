@@ -3,6 +3,9 @@ package com.lorvodex.testkit;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.function.Predicate;
 
 /** View look-ups the tests share. */
 public final class Views {
@@ -23,6 +26,30 @@ public final class Views {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The tree's first TextView (depth first) whose text is text, null when none; shownOnly: only a shown one. */
+    public static TextView withText(View view, String text, boolean shownOnly) {
+        return textView(view, shownOnly, text::equals);
+    }
+
+    /** As withText, for the first TextView whose text holds part. */
+    public static TextView holding(View view, String part, boolean shownOnly) {
+        return textView(view, shownOnly, shown -> shown.contains(part));
+    }
+
+    private static TextView textView(View view, boolean shownOnly, Predicate<String> match) {
+        if (view instanceof TextView && (!shownOnly || view.isShown())
+                && match.test(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) view).getChildAt(i), shownOnly, match);
             if (found != null) {
                 return found;
             }
