@@ -401,6 +401,7 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
 
     override fun setLooping(looping: Boolean) {
         this.looping = looping
+        stickerLayout?.setStickerVisible(looping)
         try {
             mediaPlayer?.isLooping = looping
         } catch (e: IllegalStateException) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.lorvodex.entities.hey.HeyList;
 import com.lorvodex.hey.R;
 import com.lorvodex.testkit.Backend;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -124,5 +128,25 @@ public class HeyDetailActivityTest {
         screen.onWindowFocusChanged(true);
         Backend.waitFor(() -> hey.has("viewers"));
         assertEquals(7, hey.getAsJsonArray("viewers").get(0).getAsJsonObject().get("source").getAsInt());
+    }
+
+    /** A booked live's sticker: cancelling it (its dialog confirmed) cancels it on the stand-in and offers booking again. */
+    @Test
+    public void cancellingABookedLiveOffersBookingAgain() throws Exception {
+        JsonObject hey = JsonParser.parseString("{'id':'1003','user_id':'user_ann','type':1,'booked_stickers':['77']}").getAsJsonObject();
+        hey.addProperty("float_stickers", "[{'type':'appointment','value':{'id':77,'time':" + (System.currentTimeMillis() + 86_400_000L)
+                + "},'sticker_location':{'center_position':{'x_ratio':0.5,'y_ratio':0.5},'width_ratio':0.6}}]");
+        backend.store.heys.add(hey);
+        ArrayList<HeyList> lists = new ArrayList<>();
+        lists.add(heyList("user_ann", "Ann", photo("1003", false)));
+        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
+                .withString("from", "card").withParcelableArrayList("heylist", lists)
+                .getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        screen.onWindowFocusChanged(true);
+        android.view.View page = ((HeyDetailItemFragment) screen.getCurrentFragment()).requireView();
+        Backend.waitFor(() -> page.findViewById(R.id.tv_booked) != null && page.findViewById(R.id.tv_booked).isShown());
+        page.findViewById(R.id.tv_booked).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> hey.getAsJsonArray("booked_stickers").size() == 0 && page.findViewById(R.id.tv_booking).isShown());
     }
 }
