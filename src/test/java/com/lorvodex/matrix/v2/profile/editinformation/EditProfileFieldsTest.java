@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.profile.editinformation;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -74,26 +74,10 @@ public class EditProfileFieldsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first view under root that is a TextView showing text (a whole list row's child), or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The row of a list whose text is text. */
     private static View rowWith(RecyclerView rows, String text) {
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (withText(rows.getChildAt(i), text) != null) {
+            if (withText(rows.getChildAt(i), text, false) != null) {
                 return rows.getChildAt(i);
             }
         }
