@@ -1,9 +1,9 @@
 package com.lorvodex.android.index;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.withText;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,17 +32,7 @@ public class MeTabTest {
     public final Backend backend = new Backend().signedIn();
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return withText(view, text, false) != null;
     }
 
     @Test

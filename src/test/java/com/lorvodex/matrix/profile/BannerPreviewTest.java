@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.profile;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.holding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.R;
@@ -42,17 +41,7 @@ public class BannerPreviewTest {
     public final Backend backend = new Backend().signedIn();
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return holding(view, text, false) != null;
     }
 
     @Test
