@@ -1,12 +1,11 @@
 package com.lorvodex.matrix.v2.daltetec;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.holding;
 import static com.lorvodex.testkit.Views.layOut;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,18 +30,7 @@ public class PoiFeedTest {
     public final Backend backend = new Backend().signedIn();
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return holding(view, text, false);
     }
 
     private void note(String id, String poiId, String desc) {

@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.follow;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.holding;
 import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,18 +55,7 @@ public class FollowFeedTest {
     public final Backend backend = new Backend().signedIn();
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return holding(view, text, false);
     }
 
     /** A followed user's picture note n1 in the stand-in. */

@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.nearby.facede;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.holding;
 import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,20 +99,11 @@ public class NearbyFeedTest {
 
     /** The view under root showing text, walked up to the one that takes clicks; null when none shows it. */
     private static View clickableWith(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            View view = root;
-            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view;
+        View view = holding(root, text, false);
+        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = clickableWith(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return view;
     }
 
     @Test
