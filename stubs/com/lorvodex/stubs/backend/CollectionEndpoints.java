@@ -149,7 +149,8 @@ final class CollectionEndpoints {
         return note.has("user_id") && store.meId.equals(note.get("user_id").getAsString());
     }
 
-    private static JsonObject note(Store store, String id) {
+    /** A stored note by its id, a deleted one too (NoteDetailEndpoints.note refuses those); MusicEndpoints' too. */
+    static JsonObject note(Store store, String id) {
         for (JsonObject note : store.notes) {
             if (note.get("id").getAsString().equals(id)) {
                 return note;

@@ -53,28 +53,19 @@ final class MusicEndpoints {
             return answer;
         });
         server.route("POST", "api/sns/v1/note/like", request -> {
-            JsonObject note = note(store, request.params.get("oid"));
+            JsonObject note = CollectionEndpoints.note(store, request.params.get("oid"));
             if (store.likedNotes.add(note.get("id").getAsString())) {
                 note.addProperty("likes", note.get("likes").getAsInt() + 1);
             }
             return null;
         });
         server.route("DELETE", "api/sns/v1/note/like", request -> {
-            JsonObject note = note(store, request.params.get("oid"));
+            JsonObject note = CollectionEndpoints.note(store, request.params.get("oid"));
             if (store.likedNotes.remove(note.get("id").getAsString())) {
                 note.addProperty("likes", Math.max(0, note.get("likes").getAsInt() - 1));
             }
             return null;
         });
-    }
-
-    private static JsonObject note(Store store, String id) {
-        for (JsonObject note : store.notes) {
-            if (note.get("id").getAsString().equals(id)) {
-                return note;
-            }
-        }
-        throw new StandInServer.Failure(-1, "no such note " + id);
     }
 
     /** The note as the signed-in user sees it: "inlikes" when they like it, and its author, as the explore feed's. */
