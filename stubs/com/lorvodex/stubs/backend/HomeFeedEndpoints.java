@@ -37,17 +37,7 @@ final class HomeFeedEndpoints {
                 }
             }
             Collections.reverse(found);
-            String cursor = request.params.getOrDefault("cursor_score", "");
-            int start = 0;
-            if (!cursor.isEmpty()) {
-                start = found.size();
-                for (int i = 0; i < found.size(); i++) {
-                    if (found.get(i).get("id").getAsString().equals(cursor)) {
-                        start = i + 1;
-                        break;
-                    }
-                }
-            }
+            int start = pageStart(found, request);
             JsonArray page = new JsonArray();
             for (int i = start; i < found.size() && i < start + PAGE_SIZE; i++) {
                 JsonObject shown = shown(store, found.get(i));
@@ -62,6 +52,22 @@ final class HomeFeedEndpoints {
             }
             return page;
         });
+    }
+
+    /** Where a page of found starts: after the note "cursor_score" names (none: first; not in found: past the end). */
+    static int pageStart(List<JsonObject> found, StandInServer.Request request) {
+        String cursor = request.params.getOrDefault("cursor_score", "");
+        int start = 0;
+        if (!cursor.isEmpty()) {
+            start = found.size();
+            for (int i = 0; i < found.size(); i++) {
+                if (found.get(i).get("id").getAsString().equals(cursor)) {
+                    start = i + 1;
+                    break;
+                }
+            }
+        }
+        return start;
     }
 
     private static boolean disliked(Store store, String noteId) {

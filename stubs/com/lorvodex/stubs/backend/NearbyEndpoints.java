@@ -71,17 +71,7 @@ final class NearbyEndpoints {
                     found.add(0, found.remove(i));
                 }
             }
-            String cursor = request.params.getOrDefault("cursor_score", "");
-            int start = 0;
-            if (!cursor.isEmpty()) {
-                start = found.size();
-                for (int i = 0; i < found.size(); i++) {
-                    if (found.get(i).get("id").getAsString().equals(cursor)) {
-                        start = i + 1;
-                        break;
-                    }
-                }
-            }
+            int start = HomeFeedEndpoints.pageStart(found, request);
             JsonArray page = new JsonArray();
             for (int i = start; i < found.size() && i < start + PAGE_SIZE; i++) {
                 page.add(card(store, found.get(i), here));
