@@ -3,13 +3,13 @@ package chat.msgpage;
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.listIn;
+import static com.lorvodex.testkit.Views.tapTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,12 +65,7 @@ public class MessageTabTest {
     }
 
     private static RecyclerView openMessageTab(IndexActivity home) {
-        LinearLayout tabs = home.findViewById(com.lorvodex.matrix.R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.index_tab_message))) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        tapTab(home, R.string.index_tab_message);
         return home.findViewById(R.id.msgRecyclerView);
     }
 

@@ -1,9 +1,12 @@
 package com.lorvodex.testkit;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.lorvodex.matrix.R;
 
 import java.util.function.Predicate;
 
@@ -55,5 +58,15 @@ public final class Views {
             }
         }
         return null;
+    }
+
+    /** Taps the launcher's tab whose title is the string title (each of its index_tabs children that shows it). */
+    public static void tapTab(Activity launcher, int title) {
+        ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(launcher.getString(title))) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
     }
 }

@@ -1,11 +1,10 @@
 package com.lorvodex.android.index;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.tapTab;
 import static com.lorvodex.testkit.Views.withText;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
@@ -47,12 +46,7 @@ public class MeTabTest {
 
         ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
         IndexActivity home = screen.get();
-        LinearLayout tabs = home.findViewById(R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.h135_me_tab))) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        tapTab(home, R.string.h135_me_tab);
         View page = home.findViewById(R.id.index_content);
         waitFor(() -> shows(page, "Mira ID: 100000001") && shows(page, "3 Notes"));
         screen.pause().stop().destroy();

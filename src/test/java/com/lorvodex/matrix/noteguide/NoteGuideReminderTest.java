@@ -1,9 +1,9 @@
 package com.lorvodex.matrix.noteguide;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.tapTab;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -54,12 +54,7 @@ public class NoteGuideReminderTest {
 
         ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
         IndexActivity home = screen.get();
-        LinearLayout tabs = home.findViewById(R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.h135_me_tab))) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        tapTab(home, R.string.h135_me_tab);
         waitFor(() -> reminder("Share what you did today") != null);
         PopupWindow popup = reminder("Share what you did today");
         popup.getContentView().performClick();

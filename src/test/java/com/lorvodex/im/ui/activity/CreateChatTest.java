@@ -2,6 +2,7 @@ package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
+import static com.lorvodex.testkit.Views.tapTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,12 +65,7 @@ public class CreateChatTest {
     @Test
     public void picksAFollowedUserAndOpensTheChat() throws Exception {
         ActivityController<IndexActivity> home = Robolectric.buildActivity(IndexActivity.class).setup();
-        LinearLayout tabs = home.get().findViewById(com.lorvodex.matrix.R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.get().getString(R.string.index_tab_message))) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        tapTab(home.get(), R.string.index_tab_message);
         home.get().findViewById(R.id.creatMsg).performClick();
         Intent plus = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(CreateChatActivity.class.getName(), plus.getComponent().getClassName());

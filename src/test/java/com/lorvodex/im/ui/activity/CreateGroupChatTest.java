@@ -2,14 +2,13 @@ package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
+import static com.lorvodex.testkit.Views.tapTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,12 +111,7 @@ public class CreateGroupChatTest {
                 .getGroupChatByLocalId(groupId + "@" + store.meId) != null);
 
         ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
-        LinearLayout tabs = screen.get().findViewById(com.lorvodex.matrix.R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(screen.get().getString(R.string.index_tab_message))) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        tapTab(screen.get(), R.string.index_tab_message);
         RecyclerView chats = screen.get().findViewById(R.id.msgRecyclerView);
         // listed as the sync wrote it (its last activity from the stand-in)
         waitFor(() -> ((MultiTypeAdapter) chats.getAdapter()).getItems().stream().anyMatch(item -> item instanceof GroupChat
