@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.telmero.widgets;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Views.tapTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,13 +89,7 @@ public class ExploreTipGuideTest {
     public void theGuideShowsOnceOverTheExploreFeedAndIsMarkedShown() throws Exception {
         assertTrue(UserTipClickGuideManager.Companion.shouldShowGuide());
         Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            TextView tab = (TextView) tabs.getChildAt(i);
-            if (tab.getText().toString().equals(launcher.getString(R.string.h116_explore_tab))) {
-                tab.performClick();
-            }
-        }
+        tapTab(launcher, R.string.h116_explore_tab);
         RecyclerView feed = launcher.findViewById(R.id.mLoadMoreRecycleView);
         waitFor(() -> feed.getAdapter() != null && ((MultiTypeAdapter) feed.getAdapter()).getItems().size() > 2);
         // The guide is shown 250 ms after the feed asks for it: the clock moves on once, then what is due runs (the

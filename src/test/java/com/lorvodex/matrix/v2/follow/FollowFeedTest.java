@@ -3,6 +3,7 @@ package com.lorvodex.matrix.v2.follow;
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.holding;
 import static com.lorvodex.testkit.Views.layOut;
+import static com.lorvodex.testkit.Views.tapTab;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,12 +84,7 @@ public class FollowFeedTest {
 
     /** Opens the launcher's follow tab and waits for the note's card. */
     private static RecyclerView openFollowTab(IndexActivity home) throws Exception {
-        LinearLayout tabs = home.findViewById(R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(home.getString(R.string.h131_follow_tab))) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        tapTab(home, R.string.h131_follow_tab);
         RecyclerView list = home.findViewById(R.id.mineZoRecyclerView);
         waitFor(() -> {
             layOut(list);

@@ -2,6 +2,7 @@ package com.lorvodex.matrix.v2.notedetail;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
+import static com.lorvodex.testkit.Views.tapTab;
 import static com.lorvodex.testkit.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -191,12 +190,7 @@ public class NoteFeedbackTest {
         backend.store.notes.add(second);
         LocationService2.of(RuntimeEnvironment.getApplication()).locationHelper.setManualLocation(31.23, 121.47);
         Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(launcher.getString(R.string.h132_nearby_tab))) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        tapTab(launcher, R.string.h132_nearby_tab);
         RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
         waitFor(() -> feed.getAdapter() != null && positionOf(feed, "n2") > 0 && positionOf(feed, "n1") > 0);
         layOut(feed);

@@ -2,6 +2,7 @@ package com.lorvodex.matrix.telmero.refactor.category;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
+import static com.lorvodex.testkit.Views.tapTab;
 import static com.lorvodex.testkit.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,13 +77,7 @@ public class ExploreFeedTest {
 
     private static Activity openExploreTab() {
         Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            TextView tab = (TextView) tabs.getChildAt(i);
-            if (tab.getText().toString().equals(launcher.getString(R.string.h116_explore_tab))) {
-                tab.performClick();
-            }
-        }
+        tapTab(launcher, R.string.h116_explore_tab);
         shadowOf(Looper.getMainLooper()).idle();
         return launcher;
     }

@@ -3,6 +3,7 @@ package com.lorvodex.matrix.v2.nearby.facede;
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.holding;
 import static com.lorvodex.testkit.Views.layOut;
+import static com.lorvodex.testkit.Views.tapTab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,13 +86,7 @@ public class NearbyFeedTest {
     /** The launcher on its Nearby tab. */
     private static Activity openNearbyTab() {
         Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        ViewGroup tabs = launcher.findViewById(R.id.index_tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            TextView tab = (TextView) tabs.getChildAt(i);
-            if (tab.getText().toString().equals(launcher.getString(R.string.h132_nearby_tab))) {
-                tab.performClick();
-            }
-        }
+        tapTab(launcher, R.string.h132_nearby_tab);
         shadowOf(Looper.getMainLooper()).idle();
         return launcher;
     }
