@@ -2,7 +2,13 @@ package com.lorvodex.testkit;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
+
+import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.NoteItemBean;
+import com.lorvodex.pages.NoteDetailV2Page;
+import com.lorvodex.pages.PageExtensionsKt;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +27,13 @@ import java.util.List;
  */
 public final class Screens extends ExternalResource implements Application.ActivityLifecycleCallbacks {
     private final List<Activity> created = new ArrayList<>();
+
+    /** The link the app's note cards send for the note page: a NoteDetailV2Page from the source, with the card. */
+    public static Intent noteLink(String noteId, String source, NoteItemBean card) {
+        NoteDetailV2Page page = new NoteDetailV2Page(noteId, source, null, null, null, null, null, null, null, null,
+                null, card, false, 6140, null);
+        return Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication());
+    }
 
     @Override
     protected void before() {

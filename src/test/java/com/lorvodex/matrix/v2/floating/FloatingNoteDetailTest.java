@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.floating;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Screens.noteLink;
 import static com.lorvodex.testkit.Views.holding;
 
 import android.content.Intent;
@@ -8,11 +9,8 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
-import com.lorvodex.pages.NoteDetailV2Page;
-import com.lorvodex.pages.PageExtensionsKt;
 import com.lorvodex.testkit.Backend;
 
 import org.junit.Rule;
@@ -61,9 +59,7 @@ public class FloatingNoteDetailTest {
         backend.store.notes.add(note);
         NoteItemBean card = new NoteItemBean();
         card.setId("n1");
-        NoteDetailV2Page page = new NoteDetailV2Page("n1", "explore_feed", null, null, null, null, null, null, null, null,
-                null, card, false, 6140, null);
-        Intent link = Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication());
+        Intent link = noteLink("n1", "explore_feed", card);
         link.setClass(RuntimeEnvironment.getApplication(), FloatingNoteDetailActivity.class);
         FloatingNoteDetailActivity activity = Robolectric.buildActivity(FloatingNoteDetailActivity.class, link).setup().get();
         View screen = activity.getWindow().getDecorView();

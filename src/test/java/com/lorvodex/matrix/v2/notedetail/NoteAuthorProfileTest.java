@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.notedetail;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Screens.noteLink;
 import static com.lorvodex.testkit.Views.holding;
 
 import android.view.View;
@@ -8,11 +9,8 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
-import com.lorvodex.pages.NoteDetailV2Page;
-import com.lorvodex.pages.PageExtensionsKt;
 import com.lorvodex.testkit.Backend;
 
 import org.junit.Rule;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -59,10 +56,8 @@ public class NoteAuthorProfileTest {
         backend.store.notes.add(note);
         NoteItemBean card = new NoteItemBean();
         card.setId("n1");
-        NoteDetailV2Page page = new NoteDetailV2Page("n1", "explore_feed", null, null, null, null, null, null, null, null,
-                null, card, false, 6140, null);
         NoteDetailActivity activity = Robolectric.buildActivity(NoteDetailActivity.class,
-                Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication()))
+                noteLink("n1", "explore_feed", card))
                 .setup().get();
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> shows(screen, "The boats come in"));

@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.notedetail;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Screens.noteLink;
 import static com.lorvodex.testkit.Views.holding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,11 +21,8 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
-import com.lorvodex.pages.NoteDetailV2Page;
-import com.lorvodex.pages.PageExtensionsKt;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
@@ -38,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -140,9 +137,7 @@ public class NoteDetailPageTest {
         NoteItemBean card = new NoteItemBean();
         card.setId("n1");
         // as the music page's note card opens it (NoteCardLikeController)
-        NoteDetailV2Page page = new NoteDetailV2Page("n1", "music_page", null, null, null, null, null, null, null, null,
-                null, card, false, 6140, null);
-        Intent link = Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication());
+        Intent link = noteLink("n1", "music_page", card);
         assertNotNull(link);
         assertEquals(NoteDetailActivity.class.getName(), link.getComponent().getClassName());
         NoteDetailActivity activity = Robolectric.buildActivity(NoteDetailActivity.class, link).setup().get();
