@@ -1,6 +1,7 @@
 package com.lorvodex.login.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Screens.noteLink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +19,6 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.login.R;
 import com.lorvodex.matrix.v2.notedetail.NoteDetailActivity;
-import com.lorvodex.pages.NoteDetailV2Page;
-import com.lorvodex.pages.PageExtensionsKt;
 import com.lorvodex.testkit.Backend;
 
 import org.junit.Before;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -90,10 +88,8 @@ public class PhoneLoginTest {
         backend.store.users.put("u7", author);
         backend.store.notes.add(JsonParser.parseString("{'id':'n1','user_id':'u7','type':'normal','likes':12,"
                 + "'images_list':[{'url':'n1.jpg','width':1080,'height':1440}]}").getAsJsonObject());
-        NoteDetailV2Page page = new NoteDetailV2Page("n1", "music_page", null, null, null, null, null, null, null, null,
-                null, new NoteItemBean(), false, 6140, null);
-        Activity note = Robolectric.buildActivity(NoteDetailActivity.class, Routers.build(page.getUrl(),
-                PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Activity note = Robolectric.buildActivity(NoteDetailActivity.class, noteLink("n1", "music_page", new NoteItemBean()))
+                .setup().get();
         waitFor(() -> ((TextView) note.findViewById(com.lorvodex.matrix.R.id.noteLikeTV)).getText().toString().equals("12"));
         note.findViewById(com.lorvodex.matrix.R.id.followTV).performClick();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,

@@ -1,6 +1,7 @@
 package com.lorvodex.net.api;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Screens.noteLink;
 import static com.lorvodex.testkit.Views.withText;
 
 import android.view.View;
@@ -9,11 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.v2.notedetail.NoteDetailActivity;
-import com.lorvodex.pages.NoteDetailV2Page;
-import com.lorvodex.pages.PageExtensionsKt;
 import com.lorvodex.testkit.Backend;
 
 import org.junit.Rule;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,10 +59,7 @@ public class ServerRefusalTest {
         backend.store.bridgeCards.put("n1", cards);
         NoteItemBean card = new NoteItemBean();
         card.setId("n1");
-        NoteDetailV2Page page = new NoteDetailV2Page("n1", "music_page", null, null, null, null, null, null, null, null,
-                null, card, false, 6140, null);
-        View screen = Robolectric.buildActivity(NoteDetailActivity.class, Routers.build(page.getUrl(),
-                PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication())).setup().get()
+        View screen = Robolectric.buildActivity(NoteDetailActivity.class, noteLink("n1", "music_page", card)).setup().get()
                 .getWindow().getDecorView();
         waitFor(() -> find(screen, "10 off kites") != null);
 

@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.notedetail;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Screens.noteLink;
 import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.tapTab;
 import static com.lorvodex.testkit.Views.withText;
@@ -19,11 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
-import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
-import com.lorvodex.pages.NoteDetailV2Page;
-import com.lorvodex.pages.PageExtensionsKt;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
@@ -110,9 +108,7 @@ public class NoteFeedbackTest {
         NoteItemBean card = new NoteItemBean();
         card.setId("n1");
         card.getUser().setUserid("u7");
-        NoteDetailV2Page page = new NoteDetailV2Page("n1", "music_page", null, null, null, null, null, null, null, null,
-                null, card, false, 6140, null);
-        return openFeedback(Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication()), firstReason);
+        return openFeedback(noteLink("n1", "music_page", card), firstReason);
     }
 
     private NoteDetailActivity notePage;

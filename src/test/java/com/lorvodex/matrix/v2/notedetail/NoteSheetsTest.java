@@ -1,6 +1,7 @@
 package com.lorvodex.matrix.v2.notedetail;
 
 import static com.lorvodex.testkit.Backend.waitFor;
+import static com.lorvodex.testkit.Screens.noteLink;
 import static com.lorvodex.testkit.Views.holding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,8 +30,6 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
-import com.lorvodex.pages.NoteDetailV2Page;
-import com.lorvodex.pages.PageExtensionsKt;
 import com.lorvodex.testkit.Backend;
 
 import org.junit.Before;
@@ -121,10 +120,8 @@ public class NoteSheetsTest {
     private View openNotePage() throws InterruptedException {
         NoteItemBean card = new NoteItemBean();
         card.setId("n1");
-        NoteDetailV2Page page = new NoteDetailV2Page("n1", "music_page", null, null, null, null, null, null, null, null,
-                null, card, false, 6140, null);
         activity = Robolectric.buildActivity(NoteDetailActivity.class,
-                Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication()))
+                noteLink("n1", "music_page", card))
                 .setup().get();
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> screen.findViewById(R.id.photoImageView) != null && find(screen, "Harbour at dusk") != null);
