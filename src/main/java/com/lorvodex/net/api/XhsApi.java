@@ -64,13 +64,28 @@ public final class XhsApi {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .client(new OkHttpClient())
+                    .client(new OkHttpClient.Builder().addInterceptor(XhsApi::readUnitRefusal).build())
                     .addConverterFactory(new EnvelopeConverterFactory())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                     .build();
             RETROFITS.put(baseUrl, retrofit);
         }
         return retrofit;
+    }
+
+    /** Retrofit reads a call declared Observable<Unit> itself, past the converter below: its refusal is read here. */
+    private static okhttp3.Response readUnitRefusal(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+        okhttp3.Response response = chain.proceed(chain.request());
+        retrofit2.Invocation call = chain.request().tag(retrofit2.Invocation.class);
+        if (call != null && call.method().getGenericReturnType().getTypeName().endsWith("<kotlin.Unit>")) {
+            try {
+                new EnvelopeConverterFactory().responseBodyConverter(Object.class, null, null).convert(response.peekBody(Long.MAX_VALUE));
+            } catch (ServerError refused) {
+                response.close();
+                throw refused;
+            }
+        }
+        return response;
     }
 
     public static <T> T getJarvisApi(Class<T> service) {

@@ -192,22 +192,9 @@ public class NoteSheetsTest {
      */
     @Test
     public void liveSheetReservesAndCancels() throws Exception {
-        nextStep(note(), 402, "Live tonight");
         JsonObject trailer = new JsonObject();
-        trailer.addProperty("id", "t1");
-        trailer.addProperty("title", "Harbour live");
-        trailer.addProperty("start_time", String.valueOf(System.currentTimeMillis() + 3_600_000));
-        trailer.addProperty("num", 4);
-        backend.store.liveTrailers.put("n1", trailer);
-        View screen = openNotePage();
-
-        tapNextStep(screen);
-        waitFor(() -> sheetView(R.id.live_reserve) != null && find(sheet(), "Harbour live") != null);
-        View reserve = sheetView(R.id.live_reserve);
-        reserve.performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        View reserve = openLiveSheet(trailer);
+        reserveWithoutCalendar(reserve);
         waitFor(() -> backend.store.subscribedTrailers.contains("t1") && reserve.isSelected());
         assertEquals(5, trailer.get("num").getAsInt());
 
@@ -216,6 +203,38 @@ public class NoteSheetsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !backend.store.subscribedTrailers.contains("t1") && !reserve.isSelected());
         assertEquals(4, trailer.get("num").getAsInt());
+    }
+
+    /** A reservation the stand-in refuses (its trailer is gone) reaches the sheet's failure log; the sheet still offers to reserve. */
+    @Test
+    public void aRefusedReservationStaysUnreserved() throws Exception {
+        View reserve = openLiveSheet(new JsonObject());
+        backend.store.liveTrailers.clear();
+        ShadowLog.clear();
+        reserveWithoutCalendar(reserve);
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> String.valueOf(log.throwable).contains("no such live trailer t1")));
+        assertFalse(reserve.isSelected());
+    }
+
+    /** A note with the live trailer t1 (next step 402): its tag opens the reservation sheet; returns its reserve button. */
+    private View openLiveSheet(JsonObject trailer) throws InterruptedException {
+        nextStep(note(), 402, "Live tonight");
+        trailer.addProperty("id", "t1");
+        trailer.addProperty("title", "Harbour live");
+        trailer.addProperty("start_time", String.valueOf(System.currentTimeMillis() + 3_600_000));
+        trailer.addProperty("num", 4);
+        backend.store.liveTrailers.put("n1", trailer);
+        tapNextStep(openNotePage());
+        waitFor(() -> sheetView(R.id.live_reserve) != null && find(sheet(), "Harbour live") != null);
+        return sheetView(R.id.live_reserve);
+    }
+
+    /** Reserve, declining the calendar it asks for (the live is reserved without a calendar reminder). */
+    private void reserveWithoutCalendar(View reserve) {
+        reserve.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
     }
 
     /** A campaign note (next step 401): its tag opens the campaign sheet; its join button opens the campaign's link. */
