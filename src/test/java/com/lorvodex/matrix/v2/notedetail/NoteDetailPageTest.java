@@ -241,8 +241,10 @@ public class NoteDetailPageTest {
             waitFor(() -> ShadowDialog.getLatestDialog() != menu);
             pick(screen.getContext().getString(option));
             int type = option == R.string.matrix_note_privacy_private ? 1 : 0;
-            waitFor(() -> ("{\"type\":" + type + "}").equals(String.valueOf(backend.store.notes.get(0).get("privacy"))));
+            String message = type == 1 ? "Only you can see this note" : "Everyone can see this note";
+            // the stand-in keeps the type, and the page has taken its answer (the toast) before the menu opens again
+            waitFor(() -> ("{\"type\":" + type + "}").equals(String.valueOf(backend.store.notes.get(0).get("privacy")))
+                    && message.equals(ShadowToast.getTextOfLatestToast()));
         }
-        waitFor(() -> "Everyone can see this note".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
