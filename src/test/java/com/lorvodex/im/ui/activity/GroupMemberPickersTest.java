@@ -185,7 +185,9 @@ public class GroupMemberPickersTest {
                 .withString("group_role", "admin").withString("group_name", "Hikers").withInt("group_user_num", 3)
                 .withInt("group_user_num_limit", 500).getIntent(RuntimeEnvironment.getApplication());
         GroupChatMemberActivity members = Robolectric.buildActivity(GroupChatMemberActivity.class, link).setup().get();
-        waitFor(() -> hasOperation(members.adapter.getMData(), 2));
+        // the picker reads the members that the list's load keeps on the device
+        waitFor(() -> hasOperation(members.adapter.getMData(), 2)
+                && MsgDbManager.getInstance().getUsers("%g1@" + store.meId).size() == 3);
         Intent opened = tapOperation(members, members.adapter.getMData(), 2);
         GroupChatJoinUserActivity picker = Robolectric.buildActivity(GroupChatRemoveUserActivity.class, opened).setup().get();
         waitFor(() -> indexOf(picker, "Lena") >= 0);
