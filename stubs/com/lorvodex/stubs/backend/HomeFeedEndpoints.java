@@ -70,7 +70,7 @@ final class HomeFeedEndpoints {
         return start;
     }
 
-    private static boolean disliked(Store store, String noteId) {
+    static boolean disliked(Store store, String noteId) {
         for (JsonObject dislike : store.dislikes) {
             if (dislike.has("note_id") && dislike.get("note_id").getAsString().equals(noteId)) {
                 return true;

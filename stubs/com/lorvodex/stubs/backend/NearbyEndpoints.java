@@ -54,8 +54,7 @@ final class NearbyEndpoints {
             for (JsonObject note : store.notes) {
                 if (note.has("geo") && point(note.get("geo").getAsString()) != null
                         && !store.deletedNotes.contains(note.get("id").getAsString())
-                        && store.dislikes.stream().noneMatch(dislike -> dislike.has("note_id")
-                                && dislike.get("note_id").getAsString().equals(note.get("id").getAsString())) && (poiId.isEmpty()
+                        && !HomeFeedEndpoints.disliked(store, note.get("id").getAsString()) && (poiId.isEmpty()
                         || note.has("poi") && note.getAsJsonObject("poi").has("poi_id")
                         && poiId.equals(note.getAsJsonObject("poi").get("poi_id").getAsString()))) {
                     found.add(0, note);

@@ -15,7 +15,8 @@ import java.util.Map;
  * {@link Store}: the note itself (NoteDetailService.queryNoteDetailFeedData, as NoteDetailRepository.loadNoteDetail
  * reads it: a list of one feed holding the note and its author), its top comments page by page (CommentService
  * getComments: newest first, each with its first replies), a top comment's further replies (getDetailComments) and
- * marking the note read (noteAfterRead: {@link Store#readNotes}) and the stickers on its pictures.
+ * marking the note read (noteAfterRead: {@link Store#readNotes}) and the stickers on its pictures; and the more menu's
+ * "who can see this note" (operate/validate: the author only; note/privacy keeps the note's privacy, {type:0} until set).
  * A note is a {@link Store#notes} entry ("id", "user_id", "title", "desc", "type", "likes", "images_list", ...);
  * its counts and the signed-in user's like and collect state are worked out from the store. Replies are the
  * {@link Store#comments} with a "target_comment"; a reply belongs to the top comment its target chain starts at.

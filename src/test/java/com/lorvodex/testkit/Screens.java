@@ -23,7 +23,7 @@ import java.util.List;
  * Destroys after the test the activities it created and left alive ({@code @Rule public final Screens screens = new
  * Screens();}; {@link Backend} does it too). Else they stay subscribed to the app's static subjects (AccountManager's
  * login state) and react in later tests: 22b03e70, left explore pages reloaded on each later sign-in and toasted
- * 'no more notes' into other tests.
+ * 'no more notes' into other tests. {@link #noteLink} builds the link the note cards send for the note page.
  */
 public final class Screens extends ExternalResource implements Application.ActivityLifecycleCallbacks {
     private final List<Activity> created = new ArrayList<>();

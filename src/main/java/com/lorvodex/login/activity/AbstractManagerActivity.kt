@@ -133,7 +133,7 @@ abstract class AbstractManagerActivity : BaseActivity(), InitialPageView {
         }
     }
 
-    /** Leaving the flow: by default the activity closes. */
+    /** Leaving the flow: LoginActivity overrides it (back to the first page); the back arrow on the first page calls finish() in handleBack. */
     open fun onExit() {
         finish()
     }

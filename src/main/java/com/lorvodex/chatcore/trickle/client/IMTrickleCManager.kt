@@ -14,7 +14,7 @@ import retrofit2.http.POST
 /**
  * The IM connection client ("trickle" link): sends chat messages to the IM server and hands on what the
  * server answers. msgSubject carries the messages of the local store that the link changed (a sent one
- * acknowledged, with its server id), revokeSubject the revoked ones; chats filter them for themselves.
+ * acknowledged, with its server id, or one whose upload failed: MsgDbManager.updatePushStatus), revokeSubject the revoked ones; chats filter them for themselves.
  * status() is the link's state (1 connecting, 2 connected, 0 disconnected).
  * Guess: the link is reached through the IM server's HTTP API (TrickleServices), one request per message.
  */

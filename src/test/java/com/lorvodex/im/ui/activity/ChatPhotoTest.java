@@ -72,7 +72,7 @@ public class ChatPhotoTest {
         ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertNotNull(output);
-        // the camera app writes the photo through the link: the app's file provider's folder XHS/ (im_camera_paths)
+        // the camera app writes the photo where the link points: the app's file provider's folder XHS/ (im_camera_paths)
         try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "XHS/" + output.getLastPathSegment()))) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

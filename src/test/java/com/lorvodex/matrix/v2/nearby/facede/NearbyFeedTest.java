@@ -149,8 +149,7 @@ public class NearbyFeedTest {
         assertEquals(List.of("m1", "m2", "m3", "m4", "m5", "m6", "m7", "m8", "m9", "m10", "m11", "m12"), noteIds(feed));
     }
 
-    /** A long-pressed card's feedback panel: "not interested" drops the card and the stand-in keeps the dislike (the
-     * feed's cards came without a recommendation, and the panel threw for it: ExploreNoteAdapter.showFeedbackDialog). */
+    /** A long-pressed card's feedback panel: "not interested" drops the card and the stand-in keeps the dislike. */
     @Test
     public void notInterestedOnALongPressedCardDropsIt() throws Exception {
         note("n1", "31.23,121.47");
