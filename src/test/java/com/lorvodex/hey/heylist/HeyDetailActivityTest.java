@@ -55,6 +55,17 @@ public class HeyDetailActivityTest {
         return new HeyItem(id, 1, "file:///hey/" + id + ".jpg", viewed);
     }
 
+    /** The hey page on Ann's one hey, as a hey list opens it ("from": the opener). */
+    private static HeyDetailActivity openAnnsHey(String heyId, String from) {
+        ArrayList<HeyList> lists = new ArrayList<>();
+        lists.add(heyList("user_ann", "Ann", photo(heyId, false)));
+        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
+                .withString("from", from).withParcelableArrayList("heylist", lists)
+                .getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        screen.onWindowFocusChanged(true);
+        return screen;
+    }
+
     private static void tapNext(HeyDetailItemFragment page) {
         page.requireView().findViewById(R.id.heyDetailNextArea).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -120,12 +131,7 @@ public class HeyDetailActivityTest {
         hey.addProperty("user_id", "user_ann");
         hey.addProperty("type", 1);
         backend.store.heys.add(hey);
-        ArrayList<HeyList> lists = new ArrayList<>();
-        lists.add(heyList("user_ann", "Ann", photo("m1", false)));
-        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
-                .withString("from", "minezo").withParcelableArrayList("heylist", lists)
-                .getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        screen.onWindowFocusChanged(true);
+        openAnnsHey("m1", "minezo");
         Backend.waitFor(() -> hey.has("viewers"));
         assertEquals(7, hey.getAsJsonArray("viewers").get(0).getAsJsonObject().get("source").getAsInt());
     }
@@ -137,12 +143,7 @@ public class HeyDetailActivityTest {
         hey.addProperty("float_stickers", "[{'type':'appointment','value':{'id':77,'time':" + (System.currentTimeMillis() + 86_400_000L)
                 + "},'sticker_location':{'center_position':{'x_ratio':0.5,'y_ratio':0.5},'width_ratio':0.6}}]");
         backend.store.heys.add(hey);
-        ArrayList<HeyList> lists = new ArrayList<>();
-        lists.add(heyList("user_ann", "Ann", photo("1003", false)));
-        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
-                .withString("from", "card").withParcelableArrayList("heylist", lists)
-                .getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        screen.onWindowFocusChanged(true);
+        HeyDetailActivity screen = openAnnsHey("1003", "card");
         android.view.View page = ((HeyDetailItemFragment) screen.getCurrentFragment()).requireView();
         Backend.waitFor(() -> page.findViewById(R.id.tv_booked) != null && page.findViewById(R.id.tv_booked).isShown());
         page.findViewById(R.id.tv_booked).performClick();
