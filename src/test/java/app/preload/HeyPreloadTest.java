@@ -2,7 +2,6 @@ package app.preload;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertArrayEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
@@ -12,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.hey.heyshoot.TaltaNixActivity;
 import com.lorvodex.testkit.Backend;
+import com.lorvodex.testkit.Screens;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -80,7 +80,7 @@ public class HeyPreloadTest {
         offer("hey_star_sky.mp4", VIDEO);
         offer("FZLTZHJW.TTF", FONT);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        Screens.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent link = Routers.build("xhsdiscover://hey_post").withString("router_hey_param_source", "test").getIntent(app);
         Robolectric.buildActivity(TaltaNixActivity.class, link).setup();

@@ -3,6 +3,7 @@ package com.lorvodex.testkit;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.lorvodex.android.xhscomm.router.Routers;
@@ -17,6 +18,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -33,6 +35,17 @@ public final class Screens extends ExternalResource implements Application.Activ
         NoteDetailV2Page page = new NoteDetailV2Page(noteId, source, null, null, null, null, null, null, null, null,
                 null, card, false, 6140, null);
         return Routers.build(page.getUrl(), PageExtensionsKt.toBundle(page)).getIntent(RuntimeEnvironment.getApplication());
+    }
+
+    /** Grants the permissions the screen asks for, as the user would; a device offers only those the manifest declares. */
+    public static void grant(String... permissions) throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> declared = Arrays.asList(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        for (String permission : permissions) {
+            org.junit.Assert.assertTrue(permission + " is not declared", declared.contains(permission));
+        }
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(permissions);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.lorvodex.hey.R;
 import com.lorvodex.hey.heygallery.entity.Album;
 import com.lorvodex.hey.heyshoot.TaltaNixActivity;
 import com.lorvodex.testkit.Backend;
+import com.lorvodex.testkit.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -114,7 +115,7 @@ public class HeyGalleryPickTest {
     @Test
     public void aPhotoPickedFromAnotherFolderGoesToTheEditor() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        Screens.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File camera = new File(app.getFilesDir(), "camera.jpg");
         File screenshot = new File(app.getFilesDir(), "screenshot.jpg");

@@ -20,6 +20,7 @@ import com.lorvodex.hey.R;
 import com.lorvodex.hey.taltanix.TaltaNixPresenter;
 import com.lorvodex.hey.taltanix.text.HeyStickerEditTextLayout;
 import com.lorvodex.testkit.Backend;
+import com.lorvodex.testkit.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class ShootHeyTest {
 
     private static TaltaNixActivity shootAPicture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        Screens.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent link = Routers.build("xhsdiscover://hey_post").withString("router_hey_param_source", "test").getIntent(app);
         TaltaNixActivity camera = Robolectric.buildActivity(TaltaNixActivity.class, link).setup().get();

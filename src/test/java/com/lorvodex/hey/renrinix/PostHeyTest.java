@@ -21,6 +21,7 @@ import com.lorvodex.hey.R;
 import com.lorvodex.hey.heyshoot.TaltaNixActivity;
 import com.lorvodex.hey.renrinix.service.RenriNixService;
 import com.lorvodex.testkit.Backend;
+import com.lorvodex.testkit.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,7 +87,7 @@ public class PostHeyTest {
                 Robolectric.setupService(RenriNixService.class).onBind(bind));
         waitFor(PostHeyTest::heyDatabaseOpen);
         HeyStartup.runColdStartPost(app);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        Screens.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent link = Routers.build("xhsdiscover://hey_post").withString("router_hey_param_source", "test").getIntent(app);
         TaltaNixActivity camera = Robolectric.buildActivity(TaltaNixActivity.class, link).setup().get();

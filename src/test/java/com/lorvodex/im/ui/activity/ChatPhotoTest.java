@@ -23,6 +23,7 @@ import com.lorvodex.chatbase.bean.MsgUIData;
 import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
+import com.lorvodex.testkit.Screens;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +67,7 @@ public class ChatPhotoTest {
     /** The camera entry gives the camera app a link to write the photo to (else it answers a thumbnail only); the photo is sent. */
     @Test
     public void aCameraPhotoIsSent() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatActivity page = openPlusEntry(R.string.im_chat_plus_camera);
 
         ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
