@@ -4,6 +4,7 @@ import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.holding;
 import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.tapTab;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -273,5 +274,19 @@ public class FollowFeedTest {
         } finally {
             System.clearProperty("lorvodex.config.andr_fav_board_not_required");
         }
+    }
+
+    /** On a phone-sized screen a picture card seen for 5 s shows the double-tap guide the first time (the guide's
+     * views were missing from the card and the feed crashed). */
+    @Test
+    @Config(sdk = 35, qualifiers = "w411dp-h891dp")
+    public void aCardSeenFiveSecondsShowsTheDoubleTapGuide() throws Exception {
+        addFollowedNote();
+        RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        for (int i = 0; i < 6 && list.findViewById(R.id.doubleClickGuide).getVisibility() != View.VISIBLE; i++) {
+            layOut(list);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(View.VISIBLE, list.findViewById(R.id.doubleClickGuide).getVisibility());
     }
 }
