@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,6 +103,7 @@ public class GroupMemberPickersTest {
         waitFor(() -> indexOf(picker, nickname) >= 0);
         row(picker.findViewById(R.id.userRecyclerView), indexOf(picker, nickname)).performClick();
         waitFor(() -> picker.findViewById(R.id.bottomPickedUserRl).getVisibility() == View.VISIBLE);
+        assertEquals("Done (1)", ((TextView) picker.findViewById(R.id.confirmOperation)).getText().toString());
         picker.findViewById(R.id.confirmOperation).performClick();
     }
 
