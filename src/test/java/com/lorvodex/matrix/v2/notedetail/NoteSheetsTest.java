@@ -157,10 +157,12 @@ public class NoteSheetsTest {
         assertFalse(sheet() != null);
     }
 
-    /** The note's music tag (a music whose click opens the sheet) opens the music sheet: play, then collect it. */
+    /** The note's music tag (a music whose click opens the sheet) opens the music sheet: play, then collect it. The
+     * gallery of a note with music still counts its pictures (the tag's binding threw on a view its layout lacked). */
     @Test
     public void musicSheetPlaysAndCollectsTheMusic() throws Exception {
         JsonObject note = note();
+        note.getAsJsonArray("images_list").add(note.getAsJsonArray("images_list").get(0).deepCopy());
         JsonObject music = new JsonObject();
         music.addProperty("id", "m1");
         music.addProperty("name", "Rain");
@@ -173,6 +175,7 @@ public class NoteSheetsTest {
         backend.store.musics.put("m1", header);
         View screen = openNotePage();
         waitFor(() -> screen.findViewById(R.id.waveMusicViewV2).isShown());
+        assertEquals("1/2", ((TextView) screen.findViewById(R.id.imageNumberTextView)).getText().toString());
 
         screen.findViewById(R.id.waveMusicViewV2).performClick();
         waitFor(() -> sheet() != null && find(sheet(), "Rain") != null);
