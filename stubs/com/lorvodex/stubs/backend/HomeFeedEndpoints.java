@@ -79,11 +79,13 @@ final class HomeFeedEndpoints {
         return false;
     }
 
-    /** A note as a feed shows it: its cursor, the signed-in user's like and its author (also the nearby feed's card). */
+    /** A note as a feed shows it: its cursor, its title as the cards read it ("display_title"), the signed-in user's like
+     * and its author (also the nearby feed's and the music page's card). */
     static JsonObject shown(Store store, JsonObject note) {
         JsonObject copy = note.deepCopy();
         String id = note.get("id").getAsString();
         copy.addProperty("cursor_score", id);
+        copy.addProperty("display_title", note.has("title") ? note.get("title").getAsString() : "");
         copy.addProperty("inlikes", store.likedNotes.contains(id));
         String userId = note.has("user_id") ? note.get("user_id").getAsString() : "";
         JsonObject stored = store.users.get(userId);

@@ -19,6 +19,7 @@ import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
+import com.lorvodex.redview.widgets.StaticLayoutTextView;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
@@ -134,5 +135,17 @@ public class ExploreFeedTest {
         } finally {
             System.clearProperty("lorvodex.config.Andr_negative_feedback");
         }
+    }
+
+    /** A card shows its note's title: the card reads "display_title", which the stand-in's feed left out. */
+    @Test
+    public void aCardShowsItsNotesTitle() throws Exception {
+        store.notes.add(note("title1", "Harbour lights")); // an id no other test's card has (titles are kept by note id)
+        RecyclerView feed = openExploreTab().findViewById(R.id.mLoadMoreRecycleView);
+        waitFor(() -> noteIds(feed).size() == 3);
+        layOut(feed);
+        StaticLayoutTextView title = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.static_title);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("Harbour lights", title.getLayout().getText().toString());
     }
 }
