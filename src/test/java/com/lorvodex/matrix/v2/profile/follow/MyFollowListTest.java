@@ -142,4 +142,18 @@ public class MyFollowListTest {
         android.widget.TextView title = row(list, 0).findViewById(R.id.emptyTitle);
         assertEquals(page.getString(R.string.matrix_profile_msg_search_my_follow_user_empty), title.getText().toString());
     }
+
+    /** Recreated (a rotation), the page lists the users again: the search box's restored empty text cleared the list. */
+    @Test
+    public void aRecreatedPageListsTheFollowedUsersAgain() throws Exception {
+        Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<MyFollowActivity> page = Robolectric.buildActivity(MyFollowActivity.class, link).setup();
+        waitFor(() -> users(page.get().findViewById(R.id.myFollowDataContainer)).size() == 2);
+        page.recreate();
+        RecyclerView list = page.get().findViewById(R.id.myFollowDataContainer);
+        waitFor(() -> users(list).size() == 2);
+        long end = System.currentTimeMillis() + 600;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(Arrays.asList("u2", "u3"), users(list));
+    }
 }
