@@ -66,7 +66,7 @@ public class IndexActivity extends XhsActivity {
         }
         findViewById(R.id.index_empty).setVisibility(PAGES.isEmpty() ? View.VISIBLE : View.GONE);
         if (!PAGES.isEmpty()) {
-            select(pageOf(getIntent()));
+            select(savedInstanceState != null ? savedInstanceState.getInt("index_page", 0) : pageOf(getIntent()));
         }
         // kids mode: shows the tip the server asked for, and asks the server for the status (its pop flag shows the tip)
         app.valranix.core.ValraNixManager.INSTANCE.checkTip(this);
@@ -84,6 +84,13 @@ public class IndexActivity extends XhsActivity {
             }
         }
         return 0;
+    }
+
+    /** The page shown, which a recreated launcher (its pages restored, the others hidden) shows again. */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("index_page", current);
     }
 
     /** The account the pages were made for (the Me tab is made with its user id). */

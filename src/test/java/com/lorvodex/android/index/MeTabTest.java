@@ -11,6 +11,8 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.R;
 import com.lorvodex.testkit.Backend;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,23 @@ public class MeTabTest {
         View page = home.findViewById(R.id.index_content);
         waitFor(() -> shows(page, "Mira ID: 100000001") && shows(page, "3 Notes"));
         screen.pause().stop().destroy();
+    }
+
+    /** Recreated on the Me tab (a rotation), the launcher shows the Me page alone, not the first page over it. */
+    @Test
+    public void aRecreatedLauncherShowsTheMeTabAlone() throws Exception {
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        tapTab(screen.get(), R.string.h135_me_tab);
+        screen.recreate();
+        android.view.ViewGroup pages = screen.get().findViewById(R.id.index_content);
+        java.util.List<View> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getVisibility() == View.VISIBLE) {
+                shown.add(pages.getChildAt(i));
+            }
+        }
+        assertEquals(1, shown.size());
+        waitFor(() -> shows(shown.get(0), "lorvodex_user ID: 100000001"));
     }
 
     /** Signed out, the Me tab is made for no one; signing in on the login page (the launcher goes to the back meanwhile)
