@@ -206,25 +206,25 @@ public final class MsgListCache {
      * writing its slot in the shared dataMap, then emits the merged list.
      */
     public final Observable<List<CommonChat>> bindChatData2() {
-        Observable observable = loadChats().flatMap(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
+        Observable observable = loadChats().switchMap(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
             @Override
             public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.loadGroups();
             }
-        }).flatMap(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
+        }).switchMap(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
             @Override
             public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.loadChatSets();
             }
-        }).flatMap(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
+        }).switchMap(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
             @Override
             public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return MsgListCache.this.loadExtenses();
             }
-        }).flatMap(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
+        }).switchMap(new Function<ConcurrentHashMap<Integer, List<CommonChat>>, Flowable<ConcurrentHashMap<Integer, List<CommonChat>>>>() {
             @Override
             public final Flowable<ConcurrentHashMap<Integer, List<CommonChat>>> apply(ConcurrentHashMap<Integer, List<CommonChat>> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

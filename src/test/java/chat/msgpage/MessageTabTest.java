@@ -64,6 +64,20 @@ public class MessageTabTest {
         return message;
     }
 
+    /** A message from the peer, kept on the device as the IM link keeps one that arrives. */
+    private void arrives(String peer, String uuid, int storeId, String content) {
+        Message message = new Message();
+        message.setUuid(uuid);
+        message.setStoreId(storeId);
+        message.setSenderId(peer);
+        message.setReceiverId(store.meId);
+        message.setChatId(peer);
+        message.setLocalChatUserId(peer + "@" + store.meId);
+        message.setContent(content);
+        message.setCreateTime(System.currentTimeMillis());
+        MsgDbManager.getInstance().insertMessage(message);
+    }
+
     private static RecyclerView openMessageTab(IndexActivity home) {
         tapTab(home, R.string.index_tab_message);
         return home.findViewById(R.id.msgRecyclerView);
@@ -111,16 +125,7 @@ public class MessageTabTest {
         IndexActivity home = screen.get();
         RecyclerView list = openMessageTab(home);
         waitFor(() -> chatRow(list, "u8") >= 0);
-        Message message = new Message();
-        message.setUuid("m2");
-        message.setStoreId(2);
-        message.setSenderId("u8");
-        message.setReceiverId(store.meId);
-        message.setChatId("u8");
-        message.setLocalChatUserId("u8@" + store.meId);
-        message.setContent("lunch?");
-        message.setCreateTime(System.currentTimeMillis());
-        MsgDbManager.getInstance().insertMessage(message);
+        arrives("u8", "m2", 2, "lunch?");
         waitFor(() -> chatRow(list, "u8") >= 0 && ((Chat) ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, "u8"))).getUnreadCount() == 1);
 
         layOut(list);
@@ -171,6 +176,20 @@ public class MessageTabTest {
 
         waitFor(() -> chatRow(list, "u7") >= 0);
         assertEquals("Lena", ((Chat) ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, "u7"))).getNickname());
+        screen.pause().stop().destroy();
+    }
+
+    /** The list keeps following the device's chats after many writes (past the 128 items a flatMap of the row chain took). */
+    @Test
+    public void theListFollowsManyArrivals() throws Exception {
+        friendWrites("u8", "m1", 1, "hi");
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        RecyclerView list = openMessageTab(screen.get());
+        waitFor(() -> chatRow(list, "u8") >= 0);
+        for (int i = 2; i <= 21; i++) {
+            arrives("u8", "m" + i, i, "hi");
+        }
+        waitFor(() -> ((Chat) ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, "u8"))).getUnreadCount() == 20);
         screen.pause().stop().destroy();
     }
 }
