@@ -112,6 +112,28 @@ public class FollowFeedTest {
         });
     }
 
+    /** A card drawn again (a refresh, a scroll back) takes a double tap on its text as one like (each drawing had
+     * added a listener to the text's touches: a like per listener, and the count then showed 7). */
+    @Test
+    public void aRedrawnCardsDoubleTapLikesOnce() throws Exception {
+        addFollowedNote().addProperty("likes", 7);
+        RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        for (int i = 0; i < 5; i++) {
+            list.getAdapter().notifyItemChanged(list.getChildAdapterPosition(list.findContainingItemView(find(list, "Boats coming in"))));
+            layOut(list);
+        }
+        View text = list.findViewById(R.id.optimizedFollowNoteTextView);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (long at : new long[] {t, t + 150}) {
+            text.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+            text.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        }
+        waitFor(() -> backend.store.likedNotes.contains("n1"));
+        Thread.sleep(1000);
+        layOut(list);
+        assertEquals("8", ((TextView) list.findViewById(R.id.noteLikeTV)).getText().toString());
+    }
+
     /** A card's comment button on a note with comments opens the comment sheet with the note's comments. */
     @Test
     public void commentButtonOpensTheNotesComments() throws Exception {

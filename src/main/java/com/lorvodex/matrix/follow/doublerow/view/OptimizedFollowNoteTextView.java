@@ -31,7 +31,7 @@ public class OptimizedFollowNoteTextView extends AppCompatTextView {
         void onTextClick();
     }
 
-    private final PublishSubject<MotionEvent> touchEvents = PublishSubject.create();
+    private PublishSubject<MotionEvent> touchEvents = PublishSubject.create();
     private OnTextChangeListener onTextChangeListener;
     private OnTextClickListener onTextClickListener;
     private boolean shownTopic;
@@ -61,7 +61,9 @@ public class OptimizedFollowNoteTextView extends AppCompatTextView {
         this.shownTopic = shownTopic;
     }
 
+    /** The view's touches, to the stream asked for last (as a touch listener set again replaces the one before). */
     public PublishSubject<MotionEvent> getTouchEvents() {
+        touchEvents = PublishSubject.create();
         return touchEvents;
     }
 
