@@ -179,7 +179,7 @@ public class MessageTabTest {
         screen.pause().stop().destroy();
     }
 
-    /** The list keeps following the device's chats after many writes (past the 128 items a flatMap of the row chain took). */
+    /** The list keeps following the device's chats after many writes. */
     @Test
     public void theListFollowsManyArrivals() throws Exception {
         friendWrites("u8", "m1", 1, "hi");

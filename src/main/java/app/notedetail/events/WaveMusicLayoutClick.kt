@@ -2,7 +2,7 @@ package app.notedetail.events
 
 /**
  * A click on a note's music (wave) layout: [isOn] is the state it was toggled to, [isClickWave]
- * true for the play toggle on the wave and false for the expand toggle on the music info.
+ * true for a click on the music info (name), which plays or pauses, false for a click on the chip itself.
  */
 data class WaveMusicLayoutClick(val isOn: Boolean, val isClickWave: Boolean = false) {
     /** Play (true) or pause (false), for a click on the wave. */
@@ -13,7 +13,7 @@ data class WaveMusicLayoutClick(val isOn: Boolean, val isClickWave: Boolean = fa
     val isPaused: Boolean
         get() = isOn
 
-    /** The click was on the music info, not on the wave. */
+    /** The click was on the chip itself, not on its music info: it opens the music page or sheet. */
     val isMusicInfoClick: Boolean
         get() = !isClickWave
 }

@@ -154,6 +154,7 @@ public class GroupChatScreensTest {
         ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(GroupChatNameActivity.class.getName(), opened.intent.getComponent().getClassName());
         GroupChatNameActivity rename = Robolectric.buildActivity(GroupChatNameActivity.class, opened.intent).setup().get();
+        assertEquals("Done", ((TextView) rename.findViewById(R.id.btn_done)).getText().toString());
         EditText input = rename.findViewById(R.id.group_chat_name_title_input);
         assertEquals("Hikers", input.getText().toString());
         input.setText("Trail crew");

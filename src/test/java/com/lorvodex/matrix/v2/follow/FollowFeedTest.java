@@ -112,8 +112,7 @@ public class FollowFeedTest {
         });
     }
 
-    /** A card drawn again (a refresh, a scroll back) takes a double tap on its text as one like (each drawing had
-     * added a listener to the text's touches: a like per listener, and the count then showed 7). */
+    /** A card drawn again (a refresh, a scroll back) takes a double tap on its text as one like. */
     @Test
     public void aRedrawnCardsDoubleTapLikesOnce() throws Exception {
         addFollowedNote().addProperty("likes", 7);
@@ -298,8 +297,7 @@ public class FollowFeedTest {
         }
     }
 
-    /** On a phone-sized screen a picture card seen for 5 s shows the double-tap guide the first time (the guide's
-     * views were missing from the card and the feed crashed). */
+    /** On a phone-sized screen a picture card seen for 5 s shows the double-tap guide the first time. */
     @Test
     @Config(sdk = 35, qualifiers = "w411dp-h891dp")
     public void aCardSeenFiveSecondsShowsTheDoubleTapGuide() throws Exception {

@@ -158,7 +158,7 @@ public class NoteSheetsTest {
     }
 
     /** The note's music tag (a music whose click opens the sheet) opens the music sheet: play, then collect it. The
-     * gallery of a note with music still counts its pictures (the tag's binding threw on a view its layout lacked). */
+     * gallery of a note with music still counts its pictures. */
     @Test
     public void musicSheetPlaysAndCollectsTheMusic() throws Exception {
         JsonObject note = note();

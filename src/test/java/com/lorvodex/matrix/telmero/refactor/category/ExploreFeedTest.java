@@ -137,7 +137,7 @@ public class ExploreFeedTest {
         }
     }
 
-    /** A card shows its note's title: the card reads "display_title", which the stand-in's feed left out. */
+    /** A card shows its note's title: the card reads "display_title". */
     @Test
     public void aCardShowsItsNotesTitle() throws Exception {
         store.notes.add(note("title1", "Harbour lights")); // an id no other test's card has (titles are kept by note id)

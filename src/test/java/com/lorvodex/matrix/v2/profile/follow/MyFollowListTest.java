@@ -143,7 +143,7 @@ public class MyFollowListTest {
         assertEquals(page.getString(R.string.matrix_profile_msg_search_my_follow_user_empty), title.getText().toString());
     }
 
-    /** Recreated (a rotation), the page lists the users again: the search box's restored empty text cleared the list. */
+    /** Recreated (a rotation), the page lists the users again. */
     @Test
     public void aRecreatedPageListsTheFollowedUsersAgain() throws Exception {
         Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
