@@ -64,20 +64,6 @@ public class MessageTabTest {
         return message;
     }
 
-    /** A message from the peer, kept on the device as the IM link keeps one that arrives. */
-    private void arrives(String peer, String uuid, int storeId, String content) {
-        Message message = new Message();
-        message.setUuid(uuid);
-        message.setStoreId(storeId);
-        message.setSenderId(peer);
-        message.setReceiverId(store.meId);
-        message.setChatId(peer);
-        message.setLocalChatUserId(peer + "@" + store.meId);
-        message.setContent(content);
-        message.setCreateTime(System.currentTimeMillis());
-        MsgDbManager.getInstance().insertMessage(message);
-    }
-
     private static RecyclerView openMessageTab(IndexActivity home) {
         tapTab(home, R.string.index_tab_message);
         return home.findViewById(R.id.msgRecyclerView);
@@ -125,7 +111,7 @@ public class MessageTabTest {
         IndexActivity home = screen.get();
         RecyclerView list = openMessageTab(home);
         waitFor(() -> chatRow(list, "u8") >= 0);
-        arrives("u8", "m2", 2, "lunch?");
+        backend.arrives("u8", "m2", 2, "lunch?");
         waitFor(() -> chatRow(list, "u8") >= 0 && ((Chat) ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, "u8"))).getUnreadCount() == 1);
 
         layOut(list);
@@ -187,7 +173,7 @@ public class MessageTabTest {
         RecyclerView list = openMessageTab(screen.get());
         waitFor(() -> chatRow(list, "u8") >= 0);
         for (int i = 2; i <= 21; i++) {
-            arrives("u8", "m" + i, i, "hi");
+            backend.arrives("u8", "m" + i, i, "hi");
         }
         waitFor(() -> ((Chat) ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, "u8"))).getUnreadCount() == 20);
         screen.pause().stop().destroy();

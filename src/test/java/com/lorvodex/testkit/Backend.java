@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
+import com.lorvodex.chatbase.db.entity.Message;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 
 /**
@@ -83,6 +84,20 @@ public final class Backend extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A message from the peer to the signed-in user, kept on the device as the IM link keeps one that arrives. */
+    public void arrives(String peer, String uuid, int storeId, String content) {
+        Message message = new Message();
+        message.setUuid(uuid);
+        message.setStoreId(storeId);
+        message.setSenderId(peer);
+        message.setReceiverId(store.meId);
+        message.setChatId(peer);
+        message.setLocalChatUserId(peer + "@" + store.meId);
+        message.setContent(content);
+        message.setCreateTime(System.currentTimeMillis());
+        MsgDbManager.getInstance().insertMessage(message);
     }
 
     /** Runs the main looper until the condition holds (at most 15 s), then asserts it. */

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.chatbase.db.entity.Chat;
-import com.lorvodex.chatbase.db.entity.Message;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
@@ -53,16 +52,7 @@ public class MessageBoxListsTest {
         sent.addProperty("receiver_id", store.meId);
         sent.addProperty("content", content);
         store.imMessages.add(sent);
-        Message message = new Message();
-        message.setUuid(uuid);
-        message.setStoreId(1);
-        message.setSenderId(from);
-        message.setReceiverId(store.meId);
-        message.setChatId(from);
-        message.setLocalChatUserId(from + "@" + store.meId);
-        message.setContent(content);
-        message.setCreateTime(System.currentTimeMillis());
-        MsgDbManager.getInstance().insertMessage(message);
+        backend.arrives(from, uuid, 1, content);
     }
 
     @Test
