@@ -81,7 +81,7 @@ public final class PhoneLogonView extends FrameLayout implements ILoginInteractP
     private void submit() {
         final String zone = zone();
         final String phone = phone();
-        String secret = secretView.getText().toString().trim();
+        String secret = passwordMode ? secretView.getText().toString() : secretView.getText().toString().trim();
         if (phone.isEmpty() || secret.isEmpty()) {
             ToastUtils.show(R.string.login_phone_empty_tips);
             return;

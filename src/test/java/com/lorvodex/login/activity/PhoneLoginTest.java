@@ -132,4 +132,18 @@ public class PhoneLoginTest {
         screen.findViewById(R.id.loginSubmitView).performClick();
         waitFor(() -> AccountManager.isLoggedIn() && screen.isFinishing());
     }
+
+    /** A password with spaces at its ends is sent as typed: the page trimmed it, so such an account never logged in. */
+    @Test
+    public void aPasswordWithSpacesAtItsEndsLogsIn() throws Exception {
+        backend.store.accounts.get("86 " + PHONE).addProperty("password", String.format("%032x",
+                new BigInteger(1, MessageDigest.getInstance("MD5").digest(" pass 1234 ".getBytes("UTF-8")))));
+        LoginActivity screen = openLoginScreen();
+        screen.findViewById(R.id.mSkipTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.loginPhoneEditText)).setText(PHONE);
+        ((EditText) screen.findViewById(R.id.loginSecretEditText)).setText(" pass 1234 ");
+        screen.findViewById(R.id.loginSubmitView).performClick();
+        waitFor(() -> AccountManager.isLoggedIn() && screen.isFinishing());
+    }
 }
