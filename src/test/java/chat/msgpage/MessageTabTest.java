@@ -178,4 +178,19 @@ public class MessageTabTest {
         waitFor(() -> ((Chat) ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, "u8"))).getUnreadCount() == 20);
         screen.pause().stop().destroy();
     }
+
+    /** A chat's row shows when its last message came (three days back: its date and time, not "Just now"). */
+    @Test
+    public void aRowShowsWhenItsLastMessageCame() throws Exception {
+        long sent = System.currentTimeMillis() - 3 * 86_400_000L;
+        friendWrites("u7", "m1", 1, "see you at eight").addProperty("created_at", sent);
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        RecyclerView list = openMessageTab(screen.get());
+        waitFor(() -> chatRow(list, "u7") >= 0);
+        layOut(list);
+        View row = list.findViewHolderForAdapterPosition(chatRow(list, "u7")).itemView;
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(sent)),
+                ((TextView) row.findViewById(R.id.msgTime)).getText().toString());
+        screen.pause().stop().destroy();
+    }
 }

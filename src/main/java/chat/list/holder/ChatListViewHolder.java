@@ -14,7 +14,7 @@ import com.lorvodex.redview.RedViewUserNameView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.widgets.XYImageView;
 
-import app.comment.ui.TimeFormatter;
+import lib.app.common.time.TimeUtils;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 import app.core.utils.view.ViewUtils;
@@ -99,7 +99,7 @@ public final class ChatListViewHolder extends ViewPresenter<View> {
         XYImageView.setImageInfo(avatarView, new ImageRequest(avatar, 0, 0, ImageShape.CIRCLE, 0, 0, null, 0, 0.0F, 502, null), null, 2, null);
         ((RedViewUserNameView) getView().findViewById(R.id.msgName)).setName(name, verifyType);
         ((TextView) getView().findViewById(R.id.msgContent)).setText(content);
-        ((TextView) getView().findViewById(R.id.msgTime)).setText(TimeFormatter.INSTANCE.formatTime(time));
+        ((TextView) getView().findViewById(R.id.msgTime)).setText(TimeUtils.formatTime(time, 2));
         TextView badge = getView().findViewById(R.id.badgeView);
         if (unread > 0) {
             badge.setText(unread > 99 ? "99+" : String.valueOf(unread));

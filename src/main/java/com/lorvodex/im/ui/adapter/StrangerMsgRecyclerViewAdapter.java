@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import chat.listener.ChatItemListener;
 import lib.app.utils.screen.ScreenUtils2;
 import app.core.utils.view.ViewUtils;
-import app.comment.ui.TimeFormatter;
+import lib.app.common.time.TimeUtils;
 import app.core.image.ImageRequest;
 import app.core.image.ImageShape;
 
@@ -105,7 +105,7 @@ public final class StrangerMsgRecyclerViewAdapter extends RecyclerView.Adapter<S
         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.msgTime");
         // The cast to CommonChat throws ClassCastException if a Chat of another subtype reaches
         // this list.
-        textView.setText(TimeFormatter.INSTANCE.formatTime(((CommonChat) chat1).getLastActivatedAt()));
+        textView.setText(TimeUtils.INSTANCE.formatTime(((CommonChat) chat1).getLastActivatedAt(), 2));
 
         holder.getNameView().setName(chat1.getNickname(), chat1.getOfficialVerifyType());
 
