@@ -27,7 +27,7 @@ final class CommentEndpoints {
             comment.addProperty("id", "comment" + (++posted[0]));
             comment.addProperty("note_id", noteId);
             comment.addProperty("content", content);
-            comment.addProperty("time", System.currentTimeMillis());
+            comment.addProperty("time", System.currentTimeMillis() / 1000);
             String target = request.params.getOrDefault("comment_id", "");
             if (!target.isEmpty()) {
                 for (JsonObject other : store.comments) {

@@ -85,4 +85,13 @@ public class WriteCommentTest {
         assertTrue(store.comments.isEmpty());
         assertFalse(page.isFinishing());
     }
+
+    /** The posted comment carries its time as the note page's comment list reads it: three hours on, "3 hrs ago". */
+    @Test
+    public void aPostedCommentsTimeAgesOnTheList() throws Exception {
+        send(openCommentPage("n1"), "Lovely light");
+        waitFor(() -> !told.isEmpty() && told.get(told.size() - 1) != null);
+        long time = told.get(told.size() - 1).getTime();
+        assertEquals("3 hrs ago", app.comment.ui.TimeFormatter.INSTANCE.localizedTime(time - 3 * 3600));
+    }
 }
