@@ -181,7 +181,7 @@ final class NoteDetailEndpoints {
         feed.addProperty("liked", store.likedNotes.contains(id));
         boolean collected = store.collectedNotes.contains(id);
         for (JsonObject board : store.boards.values()) {
-            for (JsonElement boardNote : board.has("note_ids") ? board.getAsJsonArray("note_ids") : new JsonArray()) {
+            for (JsonElement boardNote : board.has("note_ids") && isMine(store, board) ? board.getAsJsonArray("note_ids") : new JsonArray()) {
                 collected |= boardNote.getAsString().equals(id);
             }
         }

@@ -174,6 +174,20 @@ public class NoteDetailPageTest {
         waitFor(() -> board.getAsJsonArray("note_ids").size() == 0 && text(screen, R.id.noteCollectTV).equals("4"));
     }
 
+    /** A note in another user's board only is not collected by the signed-in user: the bar shows the others' count. */
+    @Test
+    public void aNoteInAnotherUsersBoardIsNotCollectedByMe() throws Exception {
+        backend.signIn();
+        JsonObject board = new JsonObject();
+        board.addProperty("id", "b7");
+        board.addProperty("user_id", "u7");
+        board.add("note_ids", JsonParser.parseString("['n1']"));
+        backend.store.boards.put("b7", board);
+        View screen = openNotePage();
+        waitFor(() -> text(screen, R.id.noteLikeTV).equals("12"));
+        assertEquals("4", text(screen, R.id.noteCollectTV));
+    }
+
     /** A double tap on the note's picture likes it (signed in): the like goes to the stand-in and the bar shows it. */
     @Test
     public void doubleTapOnPictureLikesTheNote() throws Exception {
