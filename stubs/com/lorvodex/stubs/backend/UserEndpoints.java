@@ -30,6 +30,9 @@ final class UserEndpoints {
             }
             JsonObject me = store.me();
             me.addProperty(key, value);
+            if (key.equals("image")) {
+                me.addProperty("images", value); // the avatar, as the reads of users give it (UserInfo.images)
+            }
             String visible = request.param("visible");
             if (visible != null && !visible.isEmpty()) {
                 me.addProperty(key + "_visible", Integer.parseInt(visible));

@@ -54,6 +54,18 @@ public class MeTabTest {
         screen.pause().stop().destroy();
     }
 
+    /** An avatar saved as the edit page saves it (its upload's file id under the key image) shows on the Me tab. */
+    @Test
+    public void aSavedAvatarShowsOnTheMeTab() throws Exception {
+        backend.store.profileImages.put("pic1", "upload");
+        com.lorvodex.net.api.XhsApi.getJarvisApi(com.lorvodex.matrix.profile.services.UserServices.class).updateInfo("image", "pic1").blockingFirst();
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        tapTab(home, R.string.h135_me_tab);
+        String saved = backend.server.baseUrl() + "uploads/profile/pic1.jpg";
+        waitFor(() -> home.findViewById(R.id.profileActionBarAvatar) != null && saved.equals(String.valueOf(
+                ((com.lorvodex.redview.AvatarView) home.findViewById(R.id.profileActionBarAvatar)).getImageView().getImageUri())));
+    }
+
     /** Recreated on the Me tab (a rotation), the launcher shows the Me page alone, not the first page over it. */
     @Test
     public void aRecreatedLauncherShowsTheMeTabAlone() throws Exception {
