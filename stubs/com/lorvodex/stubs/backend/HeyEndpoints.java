@@ -219,6 +219,31 @@ final class HeyEndpoints {
         return answer;
     }
 
+    /** The signed-in user's name and avatar as they are now (after UserEndpoints' profile edit) on the copies the heys keep:
+     * their author, their comments' writer and replied-to user, their viewers. */
+    static void copiesOfMe(Store store) {
+        JsonObject me = store.me();
+        for (JsonObject hey : store.heys) {
+            java.util.List<JsonElement> copies = new java.util.ArrayList<>();
+            copies.add(hey.get("user"));
+            for (JsonElement comment : hey.has("comments") ? hey.getAsJsonArray("comments") : new JsonArray()) {
+                copies.add(comment.getAsJsonObject().get("from_user"));
+                copies.add(comment.getAsJsonObject().get("to_user"));
+            }
+            if (hey.has("viewers")) {
+                hey.getAsJsonArray("viewers").forEach(copies::add);
+            }
+            for (JsonElement copy : copies) {
+                JsonObject user = copy == null || !copy.isJsonObject() ? new JsonObject() : copy.getAsJsonObject();
+                String id = user.has("user_id") ? user.get("user_id").getAsString() : user.has("id") ? user.get("id").getAsString() : "";
+                if (id.equals(store.meId)) {
+                    user.addProperty("name", me.has("nickname") ? me.get("nickname").getAsString() : "");
+                    user.addProperty(user.has("portrait") ? "portrait" : "image", me.has("images") ? me.get("images").getAsString() : "");
+                }
+            }
+        }
+    }
+
     private static JsonObject findHey(Store store, String id) {
         for (JsonObject hey : store.heys) {
             if (hey.get("id").getAsString().equals(id)) {

@@ -33,6 +33,7 @@ final class UserEndpoints {
             if (key.equals("image")) {
                 me.addProperty("images", value); // the avatar, as the reads of users give it (UserInfo.images)
             }
+            HeyEndpoints.copiesOfMe(store);
             String visible = request.param("visible");
             if (visible != null && !visible.isEmpty()) {
                 me.addProperty(key + "_visible", Integer.parseInt(visible));

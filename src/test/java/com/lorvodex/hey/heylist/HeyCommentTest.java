@@ -84,4 +84,28 @@ public class HeyCommentTest {
         View panel = page.findViewById(R.id.layout_comments);
         waitFor(() -> panel.getVisibility() == View.VISIBLE && shows(panel, "Nice one"));
     }
+
+    /** A comment shows its writer's name as it is now: renamed after commenting, the panel shows the new name. */
+    @Test
+    public void aCommentersNewNameShowsInThePanel() throws Exception {
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "1001");
+        hey.addProperty("user_id", "user_ann");
+        backend.store.heys.add(hey);
+        com.lorvodex.net.api.XhsApi.getJarvisApi(com.lorvodex.hey.heyapi.HeyServices.class).leaveComment(1001, 0, "Nice one").blockingFirst();
+        com.lorvodex.net.api.XhsApi.getJarvisApi(com.lorvodex.matrix.profile.services.UserServices.class).updateInfo("nickname", "Zed").blockingFirst();
+        HeyList list = new HeyList();
+        list.setUser(new HeyFollowUser("user_ann", "Ann"));
+        list.getHey_list().add(new HeyItem("1001", 1, "file:///hey/1001.jpg", false));
+        ArrayList<HeyList> lists = new ArrayList<>();
+        lists.add(list);
+        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class,
+                Routers.build("xhsdiscover://hey/hey_id").withString("from", "card").withString("hey_id", "hey_id")
+                        .withParcelableArrayList("heylist", lists).withInt("index", 0)
+                        .getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = ((HeyDetailItemFragment) screen.getCurrentFragment()).requireView();
+        page.findViewById(R.id.heyDetailCommentsButton).performClick();
+        waitFor(() -> shows(page.findViewById(R.id.layout_comments), "Nice one") && shows(page.findViewById(R.id.layout_comments), "Zed"));
+    }
 }
