@@ -2,6 +2,7 @@ package me.jessyan.autosize;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
@@ -9,8 +10,8 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 /**
  * STAND-IN for the AndroidAutoSize library (not served here), which fits a screen to its design size by
- * changing the display density. checkAndInit sets it up once on the application: each activity created
- * afterwards is handed to the configured {@link AutoAdaptStrategy}; autoConvertDensity sets an activity's
+ * changing the display density. checkAndInit sets it up once on the application: each activity created or
+ * started afterwards is handed to the configured {@link AutoAdaptStrategy}; autoConvertDensity sets an activity's
  * density so that its design width (or height) in dp fills the screen.
  */
 public final class AutoSize {
@@ -29,6 +30,7 @@ public final class AutoSize {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            onActivityCreated(activity, null); // guess: the library fits a screen again as it comes back to the front
         }
 
         @Override
@@ -75,6 +77,15 @@ public final class AutoSize {
         metrics.density = side / sizeInDp;
         metrics.scaledDensity = metrics.density * fontScale;
         metrics.densityDpi = (int) (metrics.density * 160);
+    }
+
+    /** Gives the activity the device's own density back (the density is shared by the app's screens). */
+    public static void cancelAdapt(Activity activity) {
+        DisplayMetrics device = Resources.getSystem().getDisplayMetrics();
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        metrics.density = device.density;
+        metrics.scaledDensity = device.scaledDensity;
+        metrics.densityDpi = device.densityDpi;
     }
 
     public static void autoConvertDensityOfCustomAdapt(Activity activity, CustomAdapt adapt) {

@@ -13,6 +13,8 @@ class CustomAutoAdaptStrategy : AutoAdaptStrategy {
     override fun applyAdapt(target: Any?, activity: Activity) {
         if (target is CustomAdapt) {
             AutoSize.autoConvertDensityOfCustomAdapt(activity, target)
+        } else {
+            AutoSize.cancelAdapt(activity)
         }
     }
 }

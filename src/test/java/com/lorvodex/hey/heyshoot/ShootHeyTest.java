@@ -15,6 +15,7 @@ import android.text.SpannableStringBuilder;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.hey.R;
 import com.lorvodex.hey.taltanix.TaltaNixPresenter;
@@ -22,14 +23,20 @@ import com.lorvodex.hey.taltanix.text.HeyStickerEditTextLayout;
 import com.lorvodex.testkit.Backend;
 import com.lorvodex.testkit.Screens;
 
+import java.lang.reflect.Field;
+
+import me.jessyan.autosize.AutoSizeConfig;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import app.hey.startup.HeyStartup;
 import app.image.helper.ImageEditPresenter;
 
 /**
@@ -98,5 +105,21 @@ public class ShootHeyTest {
         editor.findViewById(R.id.button_music).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.editSmartMusicLayout).getVisibility());
+    }
+
+    /** The camera is fitted to its 375 dp design width; back from it, the screen below draws at the device's density. */
+    @Test
+    public void theScreenBelowKeepsTheDevicesDensity() throws Exception {
+        Field callbacks = AutoSizeConfig.class.getDeclaredField("callbacks"); // set up by an earlier test's app
+        callbacks.setAccessible(true);
+        callbacks.set(AutoSizeConfig.getInstance(), null);
+        HeyStartup.INSTANCE.initAutoSize(RuntimeEnvironment.getApplication());
+        ActivityController<IndexActivity> below = Robolectric.buildActivity(IndexActivity.class).setup();
+        float density = below.get().getResources().getDisplayMetrics().density;
+        below.pause().stop();
+        Intent link = Routers.build("xhsdiscover://hey_post").getIntent(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(TaltaNixActivity.class, link).setup().pause().stop().destroy();
+        below.restart().start().resume();
+        assertEquals(density, below.get().getResources().getDisplayMetrics().density, 0f);
     }
 }
