@@ -15,15 +15,17 @@ object CollectionEditPresenter {
         val s = text?.trim() ?: ""
         var count = 0
         var i = 0
+        var prev = 0
         while (i < s.length) {
             val codePoint = Character.codePointAt(s, i)
             i += Character.charCount(codePoint)
             when {
-                isEmoji(codePoint) -> count++
-                // joiners and variation selectors belong to the emoji before them
+                // joiners, variation selectors and skin tones belong to the emoji before them, as does one after a joiner
                 codePoint == 0x200D || codePoint in 0xFE00..0xFE0F || codePoint in 0x1F3FB..0x1F3FF -> {}
+                isEmoji(codePoint) -> if (prev != 0x200D) count++
                 else -> return EmojiParseResult(false, count)
             }
+            prev = codePoint
         }
         return EmojiParseResult(count > 0, count)
     }

@@ -221,4 +221,19 @@ public class ChatActivityTest {
         }
         return ids;
     }
+
+    /** One emoji on screen made of several code points (a skin tone, joined people) shows as the single large emoji. */
+    @Test
+    public void oneEmojiOfSeveralCodePointsShowsLarge() throws Exception {
+        Intent link = Routers.build("exampleapp://message/chat").withString("userId", "u2").withString("nickname", "Lena")
+                .getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        for (String emoji : new String[]{"\uD83D\uDE00", "\uD83D\uDC4D\uD83C\uDFFD", "\uD83D\uDC68\u200D\uD83D\uDC69\u200D\uD83D\uDC67"}) {
+            ((EditText) page.findViewById(R.id.chatInputContentView)).setText(emoji);
+            page.findViewById(R.id.chatPushView).performClick();
+            waitFor(() -> !page.getChatAdapter().getMData().isEmpty() && page.getChatAdapter().getMData().get(0) instanceof MsgUIData
+                    && ((MsgUIData) page.getChatAdapter().getMData().get(0)).getStrMsg().equals(emoji));
+            assertEquals(29, page.getChatAdapter().getItemViewType(0));
+        }
+    }
 }
