@@ -122,10 +122,39 @@ final class FollowFeedEndpoints {
             noteList.add(noteFeed);
             item.add("note_list", noteList);
             item.add("user", noteFeed.get("user"));
-            item.add("comment_list", new JsonArray());
+            item.add("comment_list", cardComments(store, noteFeed.get("id").getAsString()));
             items.add(item);
         }
         return items;
+    }
+
+    /** The comments a card shows under its note (minezo Comment): the note's newest two, newest first (guess: which and how
+     * many), each with its writer ("user") and, for a reply, the writer it answers ("reply_user"), by their names now. */
+    private static JsonArray cardComments(Store store, String noteId) {
+        JsonArray shown = new JsonArray();
+        for (int i = store.comments.size() - 1; i >= 0 && shown.size() < 2; i--) {
+            JsonObject comment = store.comments.get(i);
+            if (comment.get("note_id").getAsString().equals(noteId)) {
+                JsonObject row = new JsonObject();
+                row.add("content", comment.get("content"));
+                row.add("user", commentUser(store, comment));
+                if (comment.has("target_comment")) {
+                    row.add("reply_user", commentUser(store, comment.getAsJsonObject("target_comment")));
+                }
+                shown.add(row);
+            }
+        }
+        return shown;
+    }
+
+    private static JsonObject commentUser(Store store, JsonObject comment) {
+        String id = comment.getAsJsonObject("user").get("id").getAsString();
+        JsonObject stored = store.users.get(id);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.add("name", stored != null && stored.has("nickname") ? stored.get("nickname") : comment.getAsJsonObject("user").get("nickname"));
+        user.add("nickname", user.get("name"));
+        return user;
     }
 
     /** A hey story of the follow feed's story row: its user, no heys yet. */

@@ -112,6 +112,34 @@ public class FollowFeedTest {
         });
     }
 
+    /** A card shows its note's comments under it, from the stand-in: a comment written earlier is there on the next load. */
+    @Test
+    public void aCardShowsItsNotesComments() throws Exception {
+        addFollowedNote();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "c1");
+        comment.addProperty("note_id", "n1");
+        comment.addProperty("content", "Lovely light");
+        comment.add("user", com.google.gson.JsonParser.parseString("{'id':'u7','nickname':'Mira'}"));
+        backend.store.comments.add(comment);
+        RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        waitFor(() -> {
+            layOut(list);
+            return draws(list, "Mira") && draws(list, "Lovely light");
+        });
+    }
+
+    /** Whether a comment row of the view's tree (a StaticLayoutTextView, drawn from its laid-out text) holds the part. */
+    private static boolean draws(View view, String part) {
+        boolean found = view instanceof com.lorvodex.redview.widgets.StaticLayoutTextView
+                && ((com.lorvodex.redview.widgets.StaticLayoutTextView) view).getLayout() != null
+                && ((com.lorvodex.redview.widgets.StaticLayoutTextView) view).getLayout().getText().toString().contains(part);
+        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = draws(((ViewGroup) view).getChildAt(i), part);
+        }
+        return found;
+    }
+
     /** A card drawn again (a refresh, a scroll back) takes a double tap on its text as one like. */
     @Test
     public void aRedrawnCardsDoubleTapLikesOnce() throws Exception {
