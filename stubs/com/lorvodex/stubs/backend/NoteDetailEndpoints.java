@@ -218,11 +218,14 @@ final class NoteDetailEndpoints {
         return user;
     }
 
-    /** A comment as CommentBean reads it: its author as stored users read now, its likes. */
+    /** A comment as CommentBean reads it: its author as stored users read now, its likes (and so the comment it answers). */
     private static JsonObject shown(Store store, JsonObject comment) {
         JsonObject shown = comment.deepCopy();
         if (comment.has("user")) {
             shown.add("user", author(store, comment.getAsJsonObject("user").get("id").getAsString()));
+        }
+        if (comment.has("target_comment")) { // the comment a reply answers, its writer also as named now
+            shown.add("target_comment", shown(store, comment.getAsJsonObject("target_comment")));
         }
         if (!shown.has("like_count")) {
             shown.addProperty("like_count", 0);

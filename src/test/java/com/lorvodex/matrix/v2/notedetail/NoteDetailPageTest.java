@@ -188,6 +188,17 @@ public class NoteDetailPageTest {
         assertEquals("4", text(screen, R.id.noteCollectTV));
     }
 
+    /** A reply to a reply names the writer it answers as they are named now (renamed after it was written). */
+    @Test
+    public void aReplyNamesTheWriterItAnswersByTheirNameNow() throws Exception {
+        backend.store.comments.add(comment("c4", "u7", "Mira", "You are welcome", backend.store.comments.get(1)));
+        com.lorvodex.net.api.XhsApi.getJarvisApi(com.lorvodex.matrix.profile.services.UserServices.class).updateInfo("nickname", "Zed").blockingFirst();
+        View screen = openNotePage();
+        waitFor(() -> holding(screen, "You are welcome", true) != null);
+        String reply = holding(screen, "You are welcome", true).getText().toString();
+        assertTrue(reply, reply.contains("Zed：You are welcome"));
+    }
+
     /** A double tap on the note's picture likes it (signed in): the like goes to the stand-in and the bar shows it. */
     @Test
     public void doubleTapOnPictureLikesTheNote() throws Exception {
