@@ -2504,8 +2504,9 @@ class FollowController :
     val keyValueStore: KeyValueStore
         get() = musicStorage()
 
-    /** The list asks for more only while no page request runs. */
-    fun canLoadMore(): Boolean = !refreshing
+    /** The list asks for more only while no page request runs and the list still ends with its load-more row (an empty
+     * page leaves it off: the feed's end). */
+    fun canLoadMore(): Boolean = !refreshing && mAdapter.items.lastOrNull() is MatrixLoadMoreItemBean
 
     fun logWhenError(throwable: Throwable) {
         MatrixLogger.logErrorThrowable(throwable)

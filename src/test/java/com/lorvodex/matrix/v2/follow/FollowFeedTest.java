@@ -337,4 +337,37 @@ public class FollowFeedTest {
         }
         assertEquals(View.VISIBLE, list.findViewById(R.id.doubleClickGuide).getVisibility());
     }
+
+    /** At the feed's end (an empty page leaves off the list's load-more row) a scroll asks for no more pages: a note
+     * the stand-in gains below the last one does not come in (each scroll there asked again). */
+    @Test
+    public void theFeedsEndAsksForNoMorePages() throws Exception {
+        addFollowedNote();
+        for (int i = 2; i <= 12; i++) {
+            JsonObject note = backend.store.notes.get(0).deepCopy();
+            note.addProperty("id", "n" + i);
+            backend.store.notes.add(note);
+        }
+        RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        java.util.function.Supplier<List<?>> items = () -> ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) list.getAdapter()).getItems();
+        java.util.function.LongSupplier cards = () -> items.get().stream().filter(com.lorvodex.matrix.minezo.entities.FriendPostFeed.class::isInstance).count();
+        for (int round = 0; round < 3; round++) {
+            layOut(list);
+            list.scrollBy(0, -500);
+            list.scrollBy(0, 100_000);
+            if (round == 0) {
+                waitFor(() -> cards.getAsLong() == 12);
+            } else if (round == 1) {
+                waitFor(() -> !(items.get().get(items.get().size() - 1) instanceof com.lorvodex.matrix.telmero.refactor.loadmore.MatrixLoadMoreItemBean));
+                JsonObject older = backend.store.notes.get(0).deepCopy();
+                older.addProperty("id", "n0");
+                backend.store.notes.add(0, older);
+            }
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(12, cards.getAsLong());
+    }
 }
