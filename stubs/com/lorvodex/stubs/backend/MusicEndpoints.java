@@ -34,7 +34,7 @@ final class MusicEndpoints {
             String musicId = request.params.get("music_id");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject note : store.notes) {
-                if (note.get("music_id").getAsString().equals(musicId)) {
+                if (note.has("music_id") && note.get("music_id").getAsString().equals(musicId)) {
                     found.add(withLike(store, note));
                 }
             }

@@ -126,4 +126,16 @@ public class MusicPageTest {
         assertEquals("music_page", String.valueOf(pageView.get("clickEvent", "pageInstance")));
         assertEquals("m1", pageView.get("clickEvent", "pageId"));
     }
+
+    /** A note without music among the stand-in's notes (any feed's note) does not keep the music's notes off the page. */
+    @Test
+    public void theMusicsNotesListBesideANoteWithoutMusic() throws Exception {
+        JsonObject plain = note("n4", "m1", "no music", 1);
+        plain.remove("music_id");
+        backend.store.notes.add(plain);
+        MusicPageActivity page = Robolectric.buildActivity(MusicPageActivity.class,
+                Routers.build("xhsdiscover://music_page/m1").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        MultiTypeAdapter adapter = (MultiTypeAdapter) find(page.getWindow().getDecorView(), MusicHottestNotesView.class).getAdapter();
+        waitFor(() -> noteIds(adapter).size() == 2);
+    }
 }
