@@ -28,10 +28,13 @@ data class MsgUIData(
         var voiceState: Int = 1,
         var isVoiceIsPlayed: Boolean = false,
         var hasPlayAnim: Boolean = false,
-        var hasImpression: Boolean = false,
         /** The server's hint for a message it refused (push status 5000-5999). */
         var hintMsg: String = ""
 ) : Comparable<MsgUIData>, android.os.Parcelable {
+
+    /** Whether the row was seen: the chat writes it to the store as rows show, so it is no part of equality (one message
+     * read before and after that write is one row). */
+    var hasImpression: Boolean = false
 
     /** The time label shown above a message: "HH:mm" today, else "yyyy-MM-dd HH:mm" (guess: the format). */
     val showTime: String

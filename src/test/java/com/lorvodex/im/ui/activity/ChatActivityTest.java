@@ -212,6 +212,59 @@ public class ChatActivityTest {
         assertEquals(java.util.Arrays.asList(2, 1), storeIds(page));
     }
 
+    /** A full page of older messages lists each message once although the rows shown meanwhile were marked seen on
+     * the device (a message read before and after that mark was listed twice). */
+    @Test
+    @Config(sdk = 35, qualifiers = "w411dp-h891dp-xxhdpi")
+    public void olderMessagesListOnceWhileShownRowsAreMarkedSeen() throws Exception {
+        for (int i = 1; i <= 45; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", "m" + i);
+            m.addProperty("uuid", "m" + i);
+            m.addProperty("store_id", i);
+            m.addProperty("sender_id", "u2");
+            m.addProperty("receiver_id", store.meId);
+            m.addProperty("content", "{\"content\":\"hi " + i + "\",\"contentType\":1}");
+            m.addProperty("created_at", 1_700_000_000_000L + i * 1000L);
+            store.imMessages.add(m);
+            Message local = new Message();
+            local.setUuid("m" + i);
+            local.setMsgId("m" + i);
+            local.setStoreId(i);
+            local.setSenderId("u2");
+            local.setReceiverId(store.meId);
+            local.setChatId("u2");
+            local.setLocalChatUserId("u2@" + store.meId);
+            local.setLocalMsgId("m" + i + "@u2");
+            local.setMsgType(1);
+            local.setContentType(1);
+            local.setContent(m.get("content").getAsString());
+            local.setHasRead(true);
+            local.setCreateTime(m.get("created_at").getAsLong());
+            if (i > 25) {
+                MsgDbManager.getInstance().insertMessage(local);
+            }
+        }
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, Routers.build("exampleapp://message/chat")
+                .withString("userId", "u2").withString("nickname", "Lena").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> storeIds(page).size() >= 20);
+        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
+        layOut(list);
+        list.scrollToPosition(19);
+        layOut(list);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, 900, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 500, 900, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the shown rows are seen meanwhile
+        waitFor(() -> storeIds(page).contains(6));
+        List<Integer> expected = new ArrayList<>();
+        for (int i = 45; i >= 6; i--) {
+            expected.add(i);
+        }
+        assertEquals(expected, storeIds(page));
+    }
+
     private static List<Integer> storeIds(ChatActivity page) {
         List<Integer> ids = new ArrayList<>();
         for (Object row : page.getChatAdapter().getMData()) {
