@@ -29,6 +29,7 @@ import lorvodex.lifecycle.linker.ViewLinker;
 public class LinkerItemBinder<T, VH extends RvItemViewHolder<T, ?>> extends ItemBinder<T, VH> {
     private final BaseItemBinder<?, T, ? extends Linker<?, ?, ?>> builder;
     private final Function1<? super Linker<?, ?, ?>, Unit> attachChild;
+    private final java.util.Set<Linker<?, ?, ?>> unattached = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public LinkerItemBinder(BaseItemBinder<?, T, ? extends Linker<?, ?, ?>> builder,
                             Function1<? super Linker<?, ?, ?>, Unit> attachChild) {
@@ -50,8 +51,9 @@ public class LinkerItemBinder<T, VH extends RvItemViewHolder<T, ?>> extends Item
             attachChild.invoke(linker);
         } else if (attachChild != null) {
             // the pool fillers (RecycledViewPoolFiller, RecycledViewPrefetcher) make holders off the main thread;
-            // Linker.attach must happen on it
-            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> attachChild.invoke(linker));
+            // Linker.attach must happen on it: posted there, or at the holder's first bind if that comes first
+            unattached.add(linker);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> { if (unattached.remove(linker)) attachChild.invoke(linker); });
         }
         return (VH) new RvItemViewHolder(view, linker, updates, lifecycle);
     }
@@ -65,6 +67,9 @@ public class LinkerItemBinder<T, VH extends RvItemViewHolder<T, ?>> extends Item
     public void onBindViewHolder(VH holder, T item, List<?> payloads) {
         Object payload = payloads.isEmpty() ? null : payloads.get(0);
         Function0<Integer> position = holder::getAdapterPosition;
+        if (unattached.remove(holder.getLinker())) {
+            attachChild.invoke(holder.getLinker()); // attached before its bind, as a holder made on the main thread is
+        }
         holder.getUpdates().onNext(new Triple<>(position, item, payload));
     }
 
