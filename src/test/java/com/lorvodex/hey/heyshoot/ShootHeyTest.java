@@ -64,6 +64,8 @@ public class ShootHeyTest {
         shoot.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
         shoot.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
         waitFor(() -> camera.getEditFragment() != null && camera.getEditFragment().isAdded());
+        TaltaNixPresenter editor = (TaltaNixPresenter) camera.getEditFragment().getPresenter();
+        waitFor(() -> editor.getCaptureBitmap() != null); // the editor previews the picture (made in the background)
         return camera;
     }
 
