@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * The outcome of a runtime permission request, for one permission (its name) or for several
- * (getResults(), one result a permission; granted only when all of them are, permanently denied
+ * (getResults(), one result a granted permission; granted only when all of them are, permanently denied
  * when any of them is: denied with "don't ask again", so only the system settings can grant it).
  */
 public final class PermissionResult {
@@ -26,7 +26,11 @@ public final class PermissionResult {
         boolean allGranted = true;
         boolean anyPermanentlyDenied = false;
         StringBuilder names = new StringBuilder();
+        List<PermissionResult> granted = new ArrayList<>();
         for (PermissionResult result : results) {
+            if (result.granted) {
+                granted.add(result);
+            }
             allGranted &= result.granted;
             anyPermanentlyDenied |= result.permanentlyDenied;
             if (names.length() > 0) {
@@ -37,7 +41,7 @@ public final class PermissionResult {
         this.name = names.toString();
         this.granted = allGranted;
         this.permanentlyDenied = anyPermanentlyDenied;
-        this.results = Collections.unmodifiableList(new ArrayList<>(results));
+        this.results = Collections.unmodifiableList(granted);
     }
 
     public String getName() {

@@ -2,6 +2,7 @@ package com.lorvodex.hey.heyshoot;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
@@ -24,6 +26,7 @@ import com.lorvodex.testkit.Backend;
 import com.lorvodex.testkit.Screens;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -35,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.hey.startup.HeyStartup;
 import app.image.helper.ImageEditPresenter;
@@ -76,6 +81,21 @@ public class ShootHeyTest {
         assertEquals(1, camera.getEditFragment().requireArguments().getInt("mediaTypeKey"));
         TaltaNixPresenter editor = (TaltaNixPresenter) camera.getEditFragment().getPresenter();
         assertTrue(editor.getMediaPresenter() instanceof ImageEditPresenter);
+    }
+
+    /** A denied camera is taken as denied: the camera says it needs camera access (and asks again on the next shot). */
+    @Test
+    public void aDeniedCameraShowsItsHint() throws Exception {
+        Intent link = Routers.build("xhsdiscover://hey_post").getIntent(RuntimeEnvironment.getApplication());
+        TaltaNixActivity camera = Robolectric.buildActivity(TaltaNixActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(camera).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        camera.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(camera.getString(R.string.hey_request_permission_camera), ShadowToast.getTextOfLatestToast());
+        assertFalse(camera.hasCameraPermission);
     }
 
     /** A text confirmed as a sticker stays on the picture, and leaving the editor goes back to the camera. */
