@@ -11,7 +11,8 @@ import java.util.List;
  * STAND-IN backend: the follow feed (MineZoService.queryFollowViewData, as MineZoRepository.parseFeedJson reads it):
  * the notes of {@link Store#notes} whose author the signed-in user follows (the user's "followed", or "fstatus"
  * "follows"/"both", as FeedbackEndpoints keeps them), newest first, each a "friend_post" item holding the note
- * (in the note page's form: author, counts, the signed-in user's like and collect) and its author. Paged by
+ * (in the note page's form: author, counts, the signed-in user's like and collect) and its author, with the note's
+ * newest two comments ("comment_list"; guess: which and how many). Paged by
  * "cursor_score": each item's "cursor" is its note id, and a page holds the "num" notes after that note. Also the
  * same-prop sheet's prop, as a note's next step carries it, and the feed's story row and hey cards of the followed users' heys.
  */
