@@ -52,13 +52,8 @@ public class HeyCommentTest {
         return withText(view, text, false) != null;
     }
 
-    @Test
-    public void aCommentWrittenOnAHeyGoesToTheBackendAndShowsAsABubbleAndInItsPanel() throws Exception {
-        JsonObject hey = new JsonObject();
-        hey.addProperty("id", "1001");
-        hey.addProperty("user_id", "user_ann");
-        hey.addProperty("type", 1);
-        backend.store.heys.add(hey);
+    /** The hey page on Ann's hey 1001, opened from its card. */
+    private static View annsHeyPage() {
         HeyList list = new HeyList();
         list.setUser(new HeyFollowUser("user_ann", "Ann"));
         list.getHey_list().add(new HeyItem("1001", 1, "file:///hey/1001.jpg", false));
@@ -69,7 +64,17 @@ public class HeyCommentTest {
                         .withParcelableArrayList("heylist", lists).withInt("index", 0)
                         .getIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View page = ((HeyDetailItemFragment) screen.getCurrentFragment()).requireView();
+        return ((HeyDetailItemFragment) screen.getCurrentFragment()).requireView();
+    }
+
+    @Test
+    public void aCommentWrittenOnAHeyGoesToTheBackendAndShowsAsABubbleAndInItsPanel() throws Exception {
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "1001");
+        hey.addProperty("user_id", "user_ann");
+        hey.addProperty("type", 1);
+        backend.store.heys.add(hey);
+        View page = annsHeyPage();
 
         page.findViewById(R.id.heyDetailCommentEntry).performClick();
         ((EditText) page.findViewById(R.id.et_content)).setText("Nice one");
@@ -94,17 +99,7 @@ public class HeyCommentTest {
         backend.store.heys.add(hey);
         com.lorvodex.net.api.XhsApi.getJarvisApi(com.lorvodex.hey.heyapi.HeyServices.class).leaveComment(1001, 0, "Nice one").blockingFirst();
         com.lorvodex.net.api.XhsApi.getJarvisApi(com.lorvodex.matrix.profile.services.UserServices.class).updateInfo("nickname", "Zed").blockingFirst();
-        HeyList list = new HeyList();
-        list.setUser(new HeyFollowUser("user_ann", "Ann"));
-        list.getHey_list().add(new HeyItem("1001", 1, "file:///hey/1001.jpg", false));
-        ArrayList<HeyList> lists = new ArrayList<>();
-        lists.add(list);
-        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class,
-                Routers.build("xhsdiscover://hey/hey_id").withString("from", "card").withString("hey_id", "hey_id")
-                        .withParcelableArrayList("heylist", lists).withInt("index", 0)
-                        .getIntent(RuntimeEnvironment.getApplication())).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = ((HeyDetailItemFragment) screen.getCurrentFragment()).requireView();
+        View page = annsHeyPage();
         page.findViewById(R.id.heyDetailCommentsButton).performClick();
         waitFor(() -> shows(page.findViewById(R.id.layout_comments), "Nice one") && shows(page.findViewById(R.id.layout_comments), "Zed"));
     }

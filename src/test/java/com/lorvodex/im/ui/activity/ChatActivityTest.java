@@ -132,35 +132,7 @@ public class ChatActivityTest {
     /** The device holds the newest 20 of 25 messages, each shown once; dragging the list loads the 5 older ones from the stand-in. */
     @Test
     public void draggingLoadsTheOlderMessages() throws Exception {
-        long now = System.currentTimeMillis();
-        for (int i = 1; i <= 25; i++) {
-            JsonObject m = new JsonObject();
-            m.addProperty("id", "m" + i);
-            m.addProperty("uuid", "m" + i);
-            m.addProperty("store_id", i);
-            m.addProperty("sender_id", "u2");
-            m.addProperty("receiver_id", store.meId);
-            m.addProperty("content", "{\"content\":\"hi " + i + "\",\"contentType\":1}");
-            m.addProperty("created_at", now - (100 - i) * 1000L);
-            store.imMessages.add(m);
-            Message local = new Message();
-            local.setUuid("m" + i);
-            local.setMsgId("m" + i);
-            local.setStoreId(i);
-            local.setSenderId("u2");
-            local.setReceiverId(store.meId);
-            local.setChatId("u2");
-            local.setLocalChatUserId("u2@" + store.meId);
-            local.setLocalMsgId("m" + i + "@u2");
-            local.setMsgType(1);
-            local.setContentType(1);
-            local.setContent(m.get("content").getAsString());
-            local.setHasRead(true);
-            local.setCreateTime(m.get("created_at").getAsLong());
-            if (i > 5) {
-                MsgDbManager.getInstance().insertMessage(local);
-            }
-        }
+        history(25, System.currentTimeMillis() - 100_000L, 5);
         Intent link = Routers.build("exampleapp://message/chat").withString("userId", "u2").withString("nickname", "Lena")
                 .getIntent(RuntimeEnvironment.getApplication());
         ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
@@ -217,34 +189,7 @@ public class ChatActivityTest {
     @Test
     @Config(sdk = 35, qualifiers = "w411dp-h891dp-xxhdpi")
     public void olderMessagesListOnceWhileShownRowsAreMarkedSeen() throws Exception {
-        for (int i = 1; i <= 45; i++) {
-            JsonObject m = new JsonObject();
-            m.addProperty("id", "m" + i);
-            m.addProperty("uuid", "m" + i);
-            m.addProperty("store_id", i);
-            m.addProperty("sender_id", "u2");
-            m.addProperty("receiver_id", store.meId);
-            m.addProperty("content", "{\"content\":\"hi " + i + "\",\"contentType\":1}");
-            m.addProperty("created_at", 1_700_000_000_000L + i * 1000L);
-            store.imMessages.add(m);
-            Message local = new Message();
-            local.setUuid("m" + i);
-            local.setMsgId("m" + i);
-            local.setStoreId(i);
-            local.setSenderId("u2");
-            local.setReceiverId(store.meId);
-            local.setChatId("u2");
-            local.setLocalChatUserId("u2@" + store.meId);
-            local.setLocalMsgId("m" + i + "@u2");
-            local.setMsgType(1);
-            local.setContentType(1);
-            local.setContent(m.get("content").getAsString());
-            local.setHasRead(true);
-            local.setCreateTime(m.get("created_at").getAsLong());
-            if (i > 25) {
-                MsgDbManager.getInstance().insertMessage(local);
-            }
-        }
+        history(45, 1_700_000_000_000L, 25);
         ChatActivity page = Robolectric.buildActivity(ChatActivity.class, Routers.build("exampleapp://message/chat")
                 .withString("userId", "u2").withString("nickname", "Lena").getIntent(RuntimeEnvironment.getApplication())).setup().get();
         waitFor(() -> storeIds(page).size() >= 20);
@@ -263,6 +208,39 @@ public class ChatActivityTest {
             expected.add(i);
         }
         assertEquals(expected, storeIds(page));
+    }
+
+    /** Peer u2's messages 1..count (read, a second apart from firstAt) on the stand-in; those after onDeviceAfter also
+     * on the device. */
+    private void history(int count, long firstAt, int onDeviceAfter) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", "m" + i);
+            m.addProperty("uuid", "m" + i);
+            m.addProperty("store_id", i);
+            m.addProperty("sender_id", "u2");
+            m.addProperty("receiver_id", store.meId);
+            m.addProperty("content", "{\"content\":\"hi " + i + "\",\"contentType\":1}");
+            m.addProperty("created_at", firstAt + i * 1000L);
+            store.imMessages.add(m);
+            Message local = new Message();
+            local.setUuid("m" + i);
+            local.setMsgId("m" + i);
+            local.setStoreId(i);
+            local.setSenderId("u2");
+            local.setReceiverId(store.meId);
+            local.setChatId("u2");
+            local.setLocalChatUserId("u2@" + store.meId);
+            local.setLocalMsgId("m" + i + "@u2");
+            local.setMsgType(1);
+            local.setContentType(1);
+            local.setContent(m.get("content").getAsString());
+            local.setHasRead(true);
+            local.setCreateTime(m.get("created_at").getAsLong());
+            if (i > onDeviceAfter) {
+                MsgDbManager.getInstance().insertMessage(local);
+            }
+        }
     }
 
     private static List<Integer> storeIds(ChatActivity page) {
