@@ -35,7 +35,7 @@ final class CollectionEndpoints {
             JsonObject owner = store.user(collection.get("user_id").getAsString());
             JsonObject user = new JsonObject();
             user.addProperty("id", owner.get("userid").getAsString());
-            user.addProperty("name", owner.get("nickname").getAsString());
+            user.addProperty("name", owner.has("nickname") ? owner.get("nickname").getAsString() : "");
             user.addProperty("image", owner.has("images") ? owner.get("images").getAsString() : "");
             info.add("user", user);
             info.addProperty("note_post_link", "xhsdiscover://post_new_note");
@@ -166,7 +166,7 @@ final class CollectionEndpoints {
             JsonObject owner = store.user(note.get("user_id").getAsString());
             user.addProperty("id", owner.get("userid").getAsString());
             user.addProperty("userid", owner.get("userid").getAsString());
-            user.addProperty("nickname", owner.get("nickname").getAsString());
+            user.addProperty("nickname", owner.has("nickname") ? owner.get("nickname").getAsString() : "");
             user.addProperty("image", owner.has("images") ? owner.get("images").getAsString() : "");
         }
         JsonObject live = new JsonObject();
@@ -209,6 +209,9 @@ final class CollectionEndpoints {
         for (int i = start; i < notes.size() && i < start + PAGE_SIZE; i++) {
             JsonObject row = notes.get(i).deepCopy();
             String id = row.get("id").getAsString();
+            if (row.has("video")) { // as the explore feed's cards read it
+                row.add("video_info", row.remove("video"));
+            }
             String title = row.has("title") ? row.get("title").getAsString() : "";
             row.addProperty("display_title", title);
             if (!row.has("likes")) {

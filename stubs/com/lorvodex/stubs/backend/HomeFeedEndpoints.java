@@ -84,6 +84,9 @@ final class HomeFeedEndpoints {
     static JsonObject shown(Store store, JsonObject note) {
         JsonObject copy = note.deepCopy();
         String id = note.get("id").getAsString();
+        if (copy.has("video")) { // a video note's video, as NoteItemBean reads it (its "video" is text)
+            copy.add("video_info", copy.remove("video"));
+        }
         copy.addProperty("cursor_score", id);
         copy.addProperty("display_title", note.has("title") ? note.get("title").getAsString() : "");
         copy.addProperty("inlikes", store.likedNotes.contains(id));

@@ -148,4 +148,17 @@ public class ExploreFeedTest {
         assertEquals(View.VISIBLE, title.getVisibility());
         assertEquals("Harbour lights", title.getLayout().getText().toString());
     }
+
+    /** A video note (its "video" as the note page reads it) shows with the others, its video as the cards read it. */
+    @Test
+    public void aVideoNoteShowsWithItsVideo() throws Exception {
+        JsonObject video = note("video1", "Boat ride");
+        video.addProperty("type", "video");
+        video.add("video", com.google.gson.JsonParser.parseString("{'id':'v1','url':'http://127.0.0.1:1/v1.mp4','width':720,'height':1280}"));
+        store.notes.add(video);
+        RecyclerView feed = openExploreTab().findViewById(R.id.mLoadMoreRecycleView);
+        waitFor(() -> noteIds(feed).size() == 3);
+        NoteItemBean card = (NoteItemBean) ((MultiTypeAdapter) feed.getAdapter()).getItems().get(0);
+        assertEquals("http://127.0.0.1:1/v1.mp4", card.videoInfo.getUrl());
+    }
 }

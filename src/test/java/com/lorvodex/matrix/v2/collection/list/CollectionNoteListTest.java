@@ -98,4 +98,24 @@ public class CollectionNoteListTest {
         assertEquals(4, ((NoteItemBean) items(list).get(1)).likes);
         assertTrue(store.likedNotes.contains("n1"));
     }
+
+    /** A video note of a user without a nickname shows among the collection's notes, with its video. */
+    @Test
+    public void aVideoNoteOfAUserWithoutANicknameShows() throws Exception {
+        JsonObject author = new JsonObject();
+        author.addProperty("userid", "u8");
+        store.users.put("u8", author);
+        JsonObject note = new JsonObject();
+        note.addProperty("id", "v1");
+        note.addProperty("user_id", "u8");
+        note.addProperty("type", "video");
+        note.add("video", com.google.gson.JsonParser.parseString("{'id':'v1','url':'http://127.0.0.1:1/v1.mp4'}"));
+        store.notes.add(note);
+        store.collections.get("c1").getAsJsonArray("note_ids").add("v1");
+        Intent link = Routers.build("xhsdiscover://collection_note_list").withString("collection_id", "c1")
+                .getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(CollectionNoteListActivity.class, link).setup().get().findViewById(R.id.recyclerView);
+        waitFor(() -> noteIds(list).contains("v1"));
+        assertEquals("http://127.0.0.1:1/v1.mp4", ((NoteItemBean) items(list).get(3)).videoInfo.getUrl());
+    }
 }
