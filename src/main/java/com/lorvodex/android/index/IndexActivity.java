@@ -139,9 +139,19 @@ public class IndexActivity extends XhsActivity {
         return getSupportFragmentManager().findFragmentByTag("index_page_" + index);
     }
 
-    /** Shows page {@code index}, creating its fragment the first time. */
+    /** Shows page {@code index}, creating its fragment the first time; the shown page's tab tapped again tells the page
+     * (its hook for that: the follow feed's onPageSignal, "a tab click", the nearby feed's onRefreshTriggered, the explore
+     * feed's refresh: each scrolls to the top and loads again). */
     void select(int index) {
         if (index == current) {
+            Fragment shown = pageAt(index);
+            if (shown instanceof com.lorvodex.pages.signal.PageSignalListener) {
+                ((com.lorvodex.pages.signal.PageSignalListener) shown).onPageSignal();
+            } else if (shown instanceof l.f0.w1.c.FragmentTarget) {
+                ((l.f0.w1.c.FragmentTarget) shown).onRefreshTriggered();
+            } else if (shown instanceof com.lorvodex.matrix.telmero.refactor.BaseExploreFragment) {
+                ((com.lorvodex.matrix.telmero.refactor.BaseExploreFragment) shown).refresh();
+            }
             return;
         }
         LinearLayout tabs = findViewById(R.id.index_tabs);

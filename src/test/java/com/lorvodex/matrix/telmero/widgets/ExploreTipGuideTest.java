@@ -1,7 +1,6 @@
 package com.lorvodex.matrix.telmero.widgets;
 
 import static com.lorvodex.testkit.Backend.waitFor;
-import static com.lorvodex.testkit.Views.tapTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -88,8 +87,8 @@ public class ExploreTipGuideTest {
     @Test
     public void theGuideShowsOnceOverTheExploreFeedAndIsMarkedShown() throws Exception {
         assertTrue(UserTipClickGuideManager.Companion.shouldShowGuide());
+        // The launcher opens on the explore page (a tap on its tab would be a second tap: a refresh).
         Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        tapTab(launcher, R.string.h116_explore_tab);
         RecyclerView feed = launcher.findViewById(R.id.mLoadMoreRecycleView);
         waitFor(() -> feed.getAdapter() != null && ((MultiTypeAdapter) feed.getAdapter()).getItems().size() > 2);
         // The guide is shown 250 ms after the feed asks for it: the clock moves on once, then what is due runs (the

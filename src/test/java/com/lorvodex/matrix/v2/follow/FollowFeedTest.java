@@ -370,4 +370,20 @@ public class FollowFeedTest {
         }
         assertEquals(12, cards.getAsLong());
     }
+
+    /** The follow tab tapped again while shown (FollowController: "a tab click") loads the feed again: a new note shows. */
+    @Test
+    public void aSecondTapOnTheFollowTabLoadsItAgain() throws Exception {
+        JsonObject more = addFollowedNote().deepCopy();
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        RecyclerView list = openFollowTab(home);
+        more.addProperty("id", "n2");
+        more.addProperty("desc", "Nets drying on the quay");
+        backend.store.notes.add(more);
+        tapTab(home, R.string.h131_follow_tab);
+        waitFor(() -> {
+            layOut(list);
+            return find(list, "Nets drying on the quay") != null;
+        });
+    }
 }
