@@ -409,9 +409,12 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         }
     }
 
-    /** Window focus: playback runs while the window has focus and the host allows it (no guide shown). */
+    /**
+     * Window focus: playback runs while the window has focus and the host allows it (no guide shown), and not while
+     * the comment input or panel holds the hey still.
+     */
     override fun setControls(hasFocus: Boolean, playable: Boolean) {
-        if (hasFocus && playable) {
+        if (hasFocus && playable && commentLayout?.isShowing() != true && leaveCommentLayout?.visibility != View.VISIBLE) {
             resumePlay(true)
         } else {
             pause()

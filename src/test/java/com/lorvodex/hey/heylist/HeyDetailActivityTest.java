@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.VideoView;
 import android.widget.TextView;
 
 import com.lorvodex.android.xhscomm.router.Routers;
@@ -25,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.ArrayList;
 
@@ -149,5 +153,25 @@ public class HeyDetailActivityTest {
         page.findViewById(R.id.tv_booked).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.waitFor(() -> hey.getAsJsonArray("booked_stickers").size() == 0 && page.findViewById(R.id.tv_booking).isShown());
+    }
+
+    /** Back from the background with the comment panel open, a video hey stays paused under the panel. */
+    @Test
+    public void aHeyWithItsCommentPanelOpenStaysPausedWhenTheAppComesBack() throws Exception {
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "1001");
+        hey.addProperty("user_id", "user_ann");
+        backend.store.heys.add(hey);
+        ArrayList<HeyList> lists = new ArrayList<>();
+        lists.add(heyList("user_ann", "Ann", new HeyItem("1001", 2, "file:///hey/1001.mp4", false)));
+        ActivityController<HeyDetailActivity> screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
+                .withString("from", "card").withParcelableArrayList("heylist", lists).getIntent(RuntimeEnvironment.getApplication()))
+                .setup().windowFocusChanged(true);
+        View page = ((HeyDetailItemFragment) screen.get().getCurrentFragment()).requireView();
+        page.findViewById(R.id.heyDetailCommentsButton).performClick();
+        Backend.waitFor(() -> page.findViewById(R.id.layout_comments).getVisibility() == View.VISIBLE);
+
+        screen.pause().windowFocusChanged(false).stop().restart().start().resume().windowFocusChanged(true);
+        assertEquals(ShadowVideoView.PAUSE, shadowOf((VideoView) page.findViewById(R.id.heyDetailVideoView)).getCurrentVideoState());
     }
 }
