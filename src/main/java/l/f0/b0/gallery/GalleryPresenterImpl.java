@@ -124,7 +124,7 @@ public final class GalleryPresenterImpl implements GalleryPresenter, AlbumLoadCa
         if (Objects.equals(albumCollection, this.allAlbums)) {
           this.albums.clear();
           if (cursor.getPosition() > 0) {
-            cursor.moveToFirst();
+            cursor.moveToPosition(-1);
           }
 
           while(cursor.moveToNext()) {

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -149,5 +150,30 @@ public class HeyGalleryPickTest {
         waitFor(() -> shoot.getEditFragment() != null && shoot.getEditFragment().isAdded());
         assertEquals(1, shoot.getEditFragment().requireArguments().getInt("mediaTypeKey"));
         assertEquals(screenshot.getPath(), shoot.getEditFragment().requireArguments().getString("mediaFileKey"));
+    }
+
+    /**
+     * Back from the background, the gallery still lists its folders, the newest first: the album loader gives its rows
+     * again as the screen starts, and they are read from the first one.
+     */
+    @Test
+    public void theGalleryKeepsItsFoldersWhenTheAppComesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DeviceMedia.ROWS.clear();
+        DeviceMedia.ROWS.add(photo(2, "bucket_camera", "Camera", new File(app.getFilesDir(), "camera.jpg")));
+        DeviceMedia.ROWS.add(photo(1, "bucket_shots", "Screenshots", new File(app.getFilesDir(), "screenshot.jpg")));
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        ActivityController<TaltaNixActivity> shoot = Robolectric.buildActivity(TaltaNixActivity.class,
+                Routers.build("xhsdiscover://hey_post").withString("router_hey_param_source", "test").getIntent(app)).setup();
+        shoot.get().findViewById(R.id.hey_gallery_layout).performClick();
+        waitFor(() -> shoot.get().findViewById(R.id.albumMediaRV) != null
+                && ((RecyclerView) shoot.get().findViewById(R.id.albumMediaRV)).getAdapter().getItemCount() == 1);
+
+        shoot.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        shoot.get().findViewById(R.id.albumPopLayout).performClick();
+        ListView albums = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.contentListView);
+        assertEquals("Camera", ((Album) albums.getAdapter().getItem(0)).getDisplayName());
     }
 }
