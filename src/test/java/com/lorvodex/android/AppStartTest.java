@@ -1,18 +1,25 @@
 package com.lorvodex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 
 import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.v2.profile.newpage.NewOtherUserActivity;
 import com.lorvodex.testkit.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,5 +35,18 @@ public class AppStartTest {
         assertTrue(launcher instanceof IndexActivity);
         assertEquals(View.VISIBLE, launcher.findViewById(R.id.index_tabs).getVisibility());
         assertTrue(launcher.getWindow().getDecorView().isShown());
+    }
+
+    /** A link from outside the app (a profile link the share sheet sends: VIEW in a new task, the app just created)
+     * opens its screen with its item, through the Routers table. */
+    @Test
+    public void aLinkFromOutsideOpensItsScreen() throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("xhsdiscover://user/u7")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ResolveInfo entry = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertNotNull("no activity takes the link", entry);
+        Robolectric.buildActivity(Class.forName(entry.activityInfo.name).asSubclass(Activity.class), view).setup();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewOtherUserActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("u7", opened.getStringExtra("uid"));
     }
 }

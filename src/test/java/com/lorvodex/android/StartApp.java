@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 
-import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.net.api.XhsApi;
 import com.lorvodex.stubs.backend.StandInServer;
 
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,8 +26,8 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (README): under Robolectric, creates the Application from the manifest, launches the launcher,
- * or the activity that the deep link in -Dlink=... names, and saves a PNG of its screen as target/screen.png
- * (-Dscreen=FILE for another file).
+ * or opens the deep link in -Dlink=... as the system opens a link from outside the app (LinkActivity) and shows its
+ * screen, and saves a PNG of its screen as target/screen.png (-Dscreen=FILE for another file).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,22 +55,21 @@ public class StartApp {
     static Activity launch(String link) throws ClassNotFoundException {
         Intent intent = link == null
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        if (info == null && link != null) {
-            // the app's own deep links go through Routers' table
-            Intent routed = Routers.build(link).getIntent(RuntimeEnvironment.getApplication());
-            if (routed != null) {
-                Class<? extends Activity> routedType = Class.forName(routed.getComponent().getClassName()).asSubclass(Activity.class);
-                return Robolectric.buildActivity(routedType, routed).setup().get();
-            }
-        }
         if (info == null) {
             throw new IllegalArgumentException("No activity of the manifest handles " + intent);
         }
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // a link goes to LinkActivity, which opens the link's screen through Routers' table and closes: that screen shows
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (link != null && opened != null && activity.isFinishing()) {
+            Class<? extends Activity> screen = Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, opened).setup().get();
+        }
+        return activity;
     }
 
     static void save(View root, File out) throws Exception {
