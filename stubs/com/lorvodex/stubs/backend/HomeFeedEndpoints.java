@@ -46,6 +46,7 @@ final class HomeFeedEndpoints {
                     // feedback and trackers send); guess: the channel and the note's id
                     JsonObject recommend = new JsonObject();
                     recommend.addProperty("track_id", channel + "." + found.get(i).get("id").getAsString());
+                    recommend.addProperty("desc", ""); // its reason (none here): a card's click tracker reads it
                     shown.add("recommend", recommend);
                 }
                 page.add(shown);

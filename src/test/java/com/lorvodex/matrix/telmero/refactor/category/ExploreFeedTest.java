@@ -161,4 +161,22 @@ public class ExploreFeedTest {
         NoteItemBean card = (NoteItemBean) ((MultiTypeAdapter) feed.getAdapter()).getItems().get(0);
         assertEquals("http://127.0.0.1:1/v1.mp4", card.videoInfo.getUrl());
     }
+
+    /** A card opens its note again on a second tap (the card's click tracker reads its recommendation's reason). */
+    @Test
+    public void aCardOpensItsNoteAgainOnASecondTap() throws Exception {
+        Activity launcher = openExploreTab();
+        RecyclerView feed = launcher.findViewById(R.id.mLoadMoreRecycleView);
+        waitFor(() -> noteIds(feed).size() == 2);
+        layOut(feed);
+        View card = feed.findViewHolderForAdapterPosition(0).itemView;
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("n2", shadowOf(launcher).getNextStartedActivity().getStringExtra("id"));
+        Thread.sleep(600); // past the card's tap throttle
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("n2", again == null ? null : again.getStringExtra("id"));
+    }
 }
