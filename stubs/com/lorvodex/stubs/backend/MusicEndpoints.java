@@ -40,7 +40,7 @@ final class MusicEndpoints {
             }
             Collections.reverse(found);
             if ("hot_desc".equals(request.params.get("sort_type"))) {
-                found.sort(Comparator.comparingInt((JsonObject note) -> note.get("likes").getAsInt()).reversed());
+                found.sort(Comparator.comparingInt((JsonObject note) -> likes(note)).reversed());
             }
             int page = Math.max(1, intParam(request.params.get("page"), 1));
             int size = Math.max(1, intParam(request.params.get("page_size"), 10));
@@ -55,14 +55,14 @@ final class MusicEndpoints {
         server.route("POST", "api/sns/v1/note/like", request -> {
             JsonObject note = CollectionEndpoints.note(store, request.params.get("oid"));
             if (store.likedNotes.add(note.get("id").getAsString())) {
-                note.addProperty("likes", note.get("likes").getAsInt() + 1);
+                note.addProperty("likes", likes(note) + 1);
             }
             return null;
         });
         server.route("DELETE", "api/sns/v1/note/like", request -> {
             JsonObject note = CollectionEndpoints.note(store, request.params.get("oid"));
             if (store.likedNotes.remove(note.get("id").getAsString())) {
-                note.addProperty("likes", Math.max(0, note.get("likes").getAsInt() - 1));
+                note.addProperty("likes", Math.max(0, likes(note) - 1));
             }
             return null;
         });
@@ -71,6 +71,11 @@ final class MusicEndpoints {
     /** The note as the signed-in user sees it: "inlikes" when they like it, and its author, as the explore feed's. */
     private static JsonObject withLike(Store store, JsonObject note) {
         return HomeFeedEndpoints.shown(store, note);
+    }
+
+    /** The note's likes (none stored: 0, as the note page and the collection rows read it). */
+    private static int likes(JsonObject note) {
+        return note.has("likes") ? note.get("likes").getAsInt() : 0;
     }
 
     private static int intParam(String value, int fallback) {

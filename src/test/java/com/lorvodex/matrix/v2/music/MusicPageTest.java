@@ -138,4 +138,18 @@ public class MusicPageTest {
         MultiTypeAdapter adapter = (MultiTypeAdapter) find(page.getWindow().getDecorView(), MusicHottestNotesView.class).getAdapter();
         waitFor(() -> noteIds(adapter).size() == 2);
     }
+
+    /** A note nobody liked yet (no likes kept) lists last among the hottest, and a like there counts its first. */
+    @Test
+    public void aNoteWithNoLikesListsLastAndALikeCountsIt() throws Exception {
+        backend.store.notes.get(0).remove("likes");
+        MusicHottestNotesView hottest = find(Robolectric.buildActivity(MusicPageActivity.class,
+                Routers.build("xhsdiscover://music_page/m1").getIntent(RuntimeEnvironment.getApplication())).setup().get()
+                .getWindow().getDecorView(), MusicHottestNotesView.class);
+        waitFor(() -> noteIds((MultiTypeAdapter) hottest.getAdapter()).size() == 2);
+        assertEquals(List.of("n2", "n1"), noteIds((MultiTypeAdapter) hottest.getAdapter()));
+        layOut(hottest);
+        hottest.getChildAt(1).findViewById(R.id.noteLikeLayout).performClick();
+        waitFor(() -> backend.store.notes.get(0).has("likes") && backend.store.notes.get(0).get("likes").getAsInt() == 1);
+    }
 }
