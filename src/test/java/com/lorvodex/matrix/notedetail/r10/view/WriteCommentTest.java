@@ -16,6 +16,7 @@ import com.lorvodex.entities.CommentBean;
 import com.lorvodex.matrix.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
+import com.lorvodex.testkit.Keyboard;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -93,5 +94,20 @@ public class WriteCommentTest {
         waitFor(() -> !told.isEmpty() && told.get(told.size() - 1) != null);
         long time = told.get(told.size() - 1).getTime();
         assertEquals("3 hrs ago", app.comment.ui.TimeFormatter.INSTANCE.localizedTime(time - 3 * 3600));
+    }
+
+    /** The keyboard's send key sends the comment: the page sets the Send action and sends on its enter key. */
+    @Test
+    public void theKeyboardsSendKeySendsTheComment() throws Exception {
+        Activity notePage = Robolectric.buildActivity(Activity.class).setup().get();
+        R10CommentActivity.Companion.start(notePage, "n1", 3L, null, null, "", -1, false, comment -> Unit.INSTANCE);
+        Intent started = shadowOf(notePage).getNextStartedActivity();
+        R10CommentActivity page = Robolectric.buildActivity(R10CommentActivity.class, started).setup().windowFocusChanged(true).get();
+
+        ((EditText) page.findViewById(R.id.mContentET)).setText("Lovely light");
+        Keyboard.pressEnter(page.findViewById(R.id.mContentET));
+
+        waitFor(() -> !store.comments.isEmpty() && page.isFinishing());
+        assertEquals("Lovely light", store.comments.get(0).get("content").getAsString());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lorvodex.matrix.R;
 import com.lorvodex.testkit.Backend;
+import com.lorvodex.testkit.Keyboard;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -68,5 +69,20 @@ public class SendDanmakuTest {
         assertEquals("Lovely harbour", danmaku.get("content").getAsString());
         assertEquals(4200L, danmaku.get("post_mil_sec").getAsLong());
         assertEquals(List.of("Lovely harbour"), sent);
+    }
+
+    /** The keyboard's send key sends it: the page sets the Send action and sends on its enter key (a one-line field). */
+    @Test
+    public void theKeyboardsSendKeySendsIt() throws Exception {
+        Activity video = Robolectric.buildActivity(Activity.class).setup().get();
+        NewDanmakuActivity.Launcher.start(video, "n1", 4200L, new DanmakuRepository(), null, content -> Unit.INSTANCE);
+        Intent intent = shadowOf(video).getNextStartedActivity();
+        NewDanmakuActivity screen = Robolectric.buildActivity(NewDanmakuActivity.class, intent).setup().windowFocusChanged(true).get();
+
+        ((EditText) screen.findViewById(R.id.mContentET)).setText("Lovely harbour");
+        Keyboard.pressEnter(screen.findViewById(R.id.mContentET));
+
+        waitFor(() -> backend.store.notes.get(0).has("danmakus") && screen.isFinishing());
+        assertEquals("Lovely harbour", backend.store.notes.get(0).getAsJsonArray("danmakus").get(0).getAsJsonObject().get("content").getAsString());
     }
 }
