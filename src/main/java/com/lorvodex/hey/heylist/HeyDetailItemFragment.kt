@@ -196,6 +196,12 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         videoView?.pause()
     }
 
+    /** The host drops its keyboard listener while paused: an open comment input listens again. */
+    override fun onResume() {
+        super.onResume()
+        leaveCommentLayout?.takeIf { it.visibility == View.VISIBLE }?.let { host?.setObserver(it) }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         presenter.destroy()

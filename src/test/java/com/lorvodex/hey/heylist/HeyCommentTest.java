@@ -17,13 +17,17 @@ import com.lorvodex.entities.hey.HeyList;
 import com.lorvodex.hey.R;
 import com.lorvodex.testkit.Backend;
 
+import app.video.keyboard.KeyboardHeightProvider;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -102,5 +106,27 @@ public class HeyCommentTest {
         View page = annsHeyPage();
         page.findViewById(R.id.heyDetailCommentsButton).performClick();
         waitFor(() -> shows(page.findViewById(R.id.layout_comments), "Nice one") && shows(page.findViewById(R.id.layout_comments), "Zed"));
+    }
+
+    /** Back from the background with the comment input open, the input still hears the keyboard: closing it closes the input. */
+    @Test
+    public void theCommentInputStillHearsTheKeyboardWhenTheAppComesBack() throws Exception {
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "1001");
+        hey.addProperty("user_id", "user_ann");
+        backend.store.heys.add(hey);
+        HeyList list = new HeyList();
+        list.setUser(new HeyFollowUser("user_ann", "Ann"));
+        list.getHey_list().add(new HeyItem("1001", 1, "file:///hey/1001.jpg", false));
+        ArrayList<HeyList> lists = new ArrayList<>();
+        lists.add(list);
+        ActivityController<HeyDetailActivity> screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
+                .withString("from", "card").withParcelableArrayList("heylist", lists).getIntent(RuntimeEnvironment.getApplication())).setup();
+        View page = ((HeyDetailItemFragment) screen.get().getCurrentFragment()).requireView();
+        page.findViewById(R.id.heyDetailCommentEntry).performClick();
+
+        screen.pause().stop().restart().start().resume();
+        ((KeyboardHeightProvider) ReflectionHelpers.getField(screen.get(), "observerManager")).notifyKeyboardChanged(0, 1);
+        assertEquals(View.GONE, page.findViewById(R.id.layout_leave_comment).getVisibility());
     }
 }
