@@ -31,6 +31,7 @@ import com.lorvodex.matrix.v2.profile.editinformation.editredid.EditNewRedIdActi
 import com.lorvodex.matrix.v2.profile.editinformation.editschool.EditSchoolActivity;
 import com.lorvodex.matrix.v2.profile.editinformation.editschool.calvolix.CalvoLixActivity;
 import com.lorvodex.testkit.Backend;
+import com.lorvodex.testkit.Keyboard;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -203,6 +204,18 @@ public class EditProfileFieldsTest {
         closeAndReturn(editor);
         assertEquals("Notes on travel", backend.store.me().get("desc").getAsString());
         waitFor(() -> "Notes on travel".equals(shown(R.string.matrix_ed_sign)));
+    }
+
+    /** The editor keeps five lines (its rule: at most four line breaks): a sixth typed is taken back, and its message says five. */
+    @Test
+    public void aSixthLineOfTheDescriptionIsTakenBackWithItsMessage() throws Exception {
+        EditDescriptionActivity editor = openEditor(R.string.matrix_ed_sign, EditDescriptionActivity.class);
+        EditText field = editor.findViewById(R.id.descEditText);
+        field.setText("1\n2\n3\n4\n5");
+        field.setSelection(field.length());
+        Keyboard.pressEnter(field);
+        assertEquals("1\n2\n3\n4\n5", field.getText().toString());
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("5"));
     }
 
     @Test
