@@ -175,6 +175,8 @@ public class IndexActivity extends XhsActivity {
             transaction.show(page);
         }
         transaction.commitNow();
+        if (shown != null) shown.setUserVisibleHint(false);
+        page.setUserVisibleHint(true); // as a pager host tells its pages (the explore page loads and restores by it)
         current = index;
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,12 +24,15 @@ import com.lorvodex.redview.widgets.StaticLayoutTextView;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
+import app.explore.feed.track.ExploreCache;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -178,5 +182,22 @@ public class ExploreFeedTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent again = shadowOf(launcher).getNextStartedActivity();
         assertEquals("n2", again == null ? null : again.getStringExtra("id"));
+    }
+
+    /** Back after the process was gone (the launcher restored on explore), the feed shows the notes it kept on the
+     * device (ExploreCache's first page) at once, as the stand-in now has none. */
+    @Test
+    public void theFeedComesBackFromTheDeviceAfterTheProcessWasGone() throws Exception {
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        waitFor(() -> noteIds(screen.get().findViewById(R.id.mLoadMoreRecycleView)).size() == 2);
+        Bundle state = new Bundle();
+        screen.saveInstanceState(state).pause().stop().destroy();
+        java.lang.reflect.Field kept = ExploreCache.class.getDeclaredField("lists"); // the process's memory goes with it
+        kept.setAccessible(true);
+        ((java.util.Map<?, ?>) kept.get(ExploreCache.INSTANCE)).clear();
+        store.notes.clear();
+        RecyclerView feed = Robolectric.buildActivity(IndexActivity.class).setup(state).get().findViewById(R.id.mLoadMoreRecycleView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("n2", "n1"), noteIds(feed));
     }
 }
