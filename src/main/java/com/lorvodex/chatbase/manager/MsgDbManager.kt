@@ -134,7 +134,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
     fun markChatRead(chat: Chat) = markChatRead(chat.localChatUserId)
 
     /** Every chat of the official box (official) or of the strangers' box read. */
-    fun markAllRead(official: Boolean) {
+    fun markAllRead(official: Boolean): Unit = synchronized(MsgDbManager::class.java) {
         val dao = msgDataBase.chatDataCacheDao()
         dao.getRecentlyChat().filter { it.unreadCount > 0 && if (official) it.isOfficial else it.isStranger && !it.isOfficial }
                 .forEach { it.unreadCount = 0; dao.update(it) }
@@ -200,7 +200,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
     }
 
     /** The chat row after its message changed or went: its last message is the newest one left. */
-    fun refreshChat(message: Message) {
+    fun refreshChat(message: Message): Unit = synchronized(MsgDbManager::class.java) {
         val dao = msgDataBase.chatDataCacheDao()
         val chat = dao.getChatByLocalId(message.localChatUserId) ?: return
         val last = msgDataBase.messageDataCacheDao().getMsgByStoreIdDesc(message.localChatUserId, 1).firstOrNull()

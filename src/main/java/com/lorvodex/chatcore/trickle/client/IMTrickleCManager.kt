@@ -56,7 +56,7 @@ object IMTrickleCManager {
         }
         db.database().messageDataCacheDao().update(stored)
         if (answer != null) {
-            if (stored.isGroupChat) db.updateGroupChat(stored) else db.updateChat(stored)
+            synchronized(MsgDbManager::class.java) { if (stored.isGroupChat) db.updateGroupChat(stored) else db.updateChat(stored) }
         }
         statusSubject.onNext(if (answer != null) 2 else 0)
         msgSubject.onNext(stored)

@@ -21,6 +21,8 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.chatbase.bean.MsgUIData;
 import com.lorvodex.chatbase.db.entity.Message;
 import com.lorvodex.chatbase.manager.MsgDbManager;
+import com.lorvodex.chatcore.trickle.task.SendMessageTask;
+import com.imcore.proto.message.ImMessage;
 import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
@@ -266,5 +268,29 @@ public class ChatActivityTest {
                     && ((MsgUIData) page.getChatAdapter().getMData().get(0)).getStrMsg().equals(emoji));
             assertEquals(29, page.getChatAdapter().getItemViewType(0));
         }
+    }
+
+    /** A sent message's answer rewrites its chat row under the IM store's lock, as insertMessage and the IM syncs do, not
+     * while they read and rewrite the rows (a message arriving meanwhile lost its unread count and last-message line). */
+    @Test
+    public void theSendAnswerWaitsForTheImStoresLock() throws Exception {
+        Message mine = new Message();
+        mine.setUuid("s1");
+        mine.setSenderId(store.meId);
+        mine.setReceiverId("u2");
+        mine.setChatId("u2");
+        mine.setLocalChatUserId("u2@" + store.meId);
+        mine.setContent("{\"content\":\"hi\",\"contentType\":1}");
+        mine.setHasRead(true);
+        mine.setCreateTime(System.currentTimeMillis());
+        MsgDbManager.getInstance().insertMessage(mine);
+        synchronized (MsgDbManager.class) {
+            new SendMessageTask(ImMessage.newBuilder().setUuid("s1").setMessage("hi").setContactName("").setSenderId(store.meId)
+                    .setReceiverId("u2").setMessageTime(mine.getCreateTime()).setMessageType(1).build()).execute();
+            waitFor(() -> !store.imMessages.isEmpty());
+            Thread.sleep(300);
+            assertEquals(0, MsgDbManager.getInstance().getChat("u2@" + store.meId).getMaxStoreId());
+        }
+        waitFor(() -> MsgDbManager.getInstance().getChat("u2@" + store.meId).getMaxStoreId() == 1);
     }
 }

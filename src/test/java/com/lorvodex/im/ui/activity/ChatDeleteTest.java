@@ -3,6 +3,7 @@ package com.lorvodex.im.ui.activity;
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.listIn;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
+import java.util.concurrent.CountDownLatch;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +97,43 @@ public class ChatDeleteTest {
         waitFor(() -> MsgDbManager.getInstance().getDatabase().messageDataCacheDao().getMsgByUUID("del1") == null);
         waitFor(() -> text(list, "see you at noon") == null && page.getChatAdapter().getMData().stream()
                 .noneMatch(d -> d instanceof MsgUIData && ((MsgUIData) d).getMsgUUID().equals("del1")));
+    }
+
+    /** A message deleted while an IM sync reads and rewrites the chat rows (under the IM store's lock) is taken off its
+     * chat row after the sync: the row's last message is the one left, not the deleted one written back. */
+    @Test
+    public void aMessageDeletedDuringAnImSyncLeavesItsChatRow() throws Exception {
+        for (int i = 1; i <= 2; i++) {
+            Message message = new Message();
+            message.setUuid("d" + i);
+            message.setStoreId(i);
+            message.setSenderId(store.meId);
+            message.setReceiverId("u44");
+            message.setChatId("u44");
+            message.setLocalChatUserId("u44@" + store.meId);
+            message.setContent("{\"content\":\"line " + i + "\",\"contentType\":1}");
+            message.setHasRead(true);
+            message.setCreateTime(System.currentTimeMillis() - 10_000L + i);
+            MsgDbManager.getInstance().insertMessage(message);
+        }
+        MsgDbManager db = MsgDbManager.getInstance();
+        CountDownLatch read = new CountDownLatch(1);
+        Thread sync = new Thread(() -> {
+            synchronized (MsgDbManager.class) {
+                com.lorvodex.chatbase.db.entity.Chat row = db.getChat("u44@" + store.meId);
+                read.countDown();
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                db.getDatabase().chatDataCacheDao().update(row);
+            }
+        });
+        sync.start();
+        read.await();
+        db.updateMsgStatus("u44@" + store.meId, "", "d2", "");
+        sync.join();
+        assertEquals("d1", db.getChat("u44@" + store.meId).getLastMsgId());
     }
 }

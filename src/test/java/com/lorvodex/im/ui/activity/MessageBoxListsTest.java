@@ -21,6 +21,7 @@ import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
+import java.util.concurrent.CountDownLatch;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +94,39 @@ public class MessageBoxListsTest {
         ListView items = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         items.performItemClick(items.getChildAt(0), 0, 0);
         assertEquals(0, db.getChat("brand1@" + store.meId).getUnreadCount());
+    }
+
+    /** Mark all read while an IM sync reads and rewrites the chat rows (under the IM store's lock, as ChatManager.saveChats
+     * does) waits for it: the sync's rewrite of the row it read before does not set the unread count back. */
+    @Test
+    public void markAllReadDuringAnImSyncStays() throws Exception {
+        receive("m3", "brand2", "sale");
+        MsgDbManager db = MsgDbManager.getInstance();
+        Chat chat = db.getChat("brand2@" + store.meId);
+        chat.setOfficial(true);
+        db.getDatabase().chatDataCacheDao().update(chat);
+        OfficialStrangerMsgActivity page = Robolectric.buildActivity(OfficialStrangerMsgActivity.class,
+                Routers.build("exampleapp://message/official").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> ((RecyclerView) page.findViewById(R.id.strangerMsgRecyclerView)).getAdapter().getItemCount() == 1);
+        page.findViewById(R.id.msgMore).performClick();
+        CountDownLatch read = new CountDownLatch(1);
+        Thread sync = new Thread(() -> {
+            synchronized (MsgDbManager.class) {
+                Chat row = db.getChat("brand2@" + store.meId);
+                read.countDown();
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                db.getDatabase().chatDataCacheDao().update(row);
+            }
+        });
+        sync.start();
+        read.await();
+        ListView items = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        sync.join();
+        assertEquals(0, db.getChat("brand2@" + store.meId).getUnreadCount());
     }
 }
