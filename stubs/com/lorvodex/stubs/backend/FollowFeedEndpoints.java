@@ -153,7 +153,8 @@ final class FollowFeedEndpoints {
         JsonObject stored = store.users.get(id);
         JsonObject user = new JsonObject();
         user.addProperty("id", id);
-        user.add("name", stored != null && stored.has("nickname") ? stored.get("nickname") : comment.getAsJsonObject("user").get("nickname"));
+        JsonElement name = stored != null && stored.has("nickname") ? stored.get("nickname") : comment.getAsJsonObject("user").get("nickname");
+        user.add("name", name != null ? name : new com.google.gson.JsonPrimitive("")); // no nickname: an empty name (the card reads a text)
         user.add("nickname", user.get("name"));
         return user;
     }

@@ -129,6 +129,23 @@ public class FollowFeedTest {
         });
     }
 
+    /** A comment by a user without a nickname does not keep the feed from loading; the card shows it. */
+    @Test
+    public void aCommentByAUserWithoutANicknameShows() throws Exception {
+        addFollowedNote();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "c1");
+        comment.addProperty("note_id", "n1");
+        comment.addProperty("content", "Lovely light");
+        comment.add("user", com.google.gson.JsonParser.parseString("{'id':'u9'}"));
+        backend.store.comments.add(comment);
+        RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        waitFor(() -> {
+            layOut(list);
+            return draws(list, "Lovely light");
+        });
+    }
+
     /** Whether a comment row of the view's tree (a StaticLayoutTextView, drawn from its laid-out text) holds the part. */
     private static boolean draws(View view, String part) {
         boolean found = view instanceof com.lorvodex.redview.widgets.StaticLayoutTextView
