@@ -33,7 +33,7 @@ object IMMsgCacheCenter {
                     .observeOn(Schedulers.io())
                     .doOnNext { updateUser(chatId) { user, chat -> user?.isBlock = isBlock; chat?.isBlocked = isBlock } }
 
-    private fun updateUser(chatId: String, change: (User?, Chat?) -> Unit) {
+    private fun updateUser(chatId: String, change: (User?, Chat?) -> Unit): Unit = synchronized(MsgDbManager::class.java) {
         val db = MsgDbManager.getInstance().database()
         val key = chatId + '@' + AccountManager.getUserAccount().userid
         val user = db.userDataCacheDao().getUserById(key)

@@ -3,6 +3,7 @@ package com.lorvodex.im.ui.activity;
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.listIn;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,8 @@ import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
+
+import lib.shared.im.cache.IMMsgCacheCenter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,5 +97,22 @@ public class ChatUserMenuTest {
 
         waitFor(() -> store.imBlockedUsers.contains("u7"));
         waitFor(() -> MsgDbManager.getInstance().getUser("u7@" + store.meId).isBlock());
+    }
+
+    /** Muting the peer rewrites its chat row under the IM store's lock, as insertMessage and the IM syncs do, not while they
+     * read and rewrite the rows (an arriving message's row write set the mute back, or the mute's set the message back). */
+    @Test
+    public void muteWaitsForTheImStoresLock() throws Exception {
+        JsonObject user = new JsonObject();
+        user.addProperty("userid", "u46");
+        store.users.put("u46", user);
+        backend.arrives("u46", "a1", 1, "{\"content\":\"hi\",\"contentType\":1}");
+        synchronized (MsgDbManager.class) {
+            IMMsgCacheCenter.setUserMute("u46", true).subscribe();
+            waitFor(() -> store.imMutedUsers.contains("u46"));
+            Thread.sleep(300);
+            assertFalse(MsgDbManager.getInstance().getChat("u46@" + store.meId).getMute());
+        }
+        waitFor(() -> MsgDbManager.getInstance().getChat("u46@" + store.meId).getMute());
     }
 }
