@@ -288,7 +288,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
 
     fun updateGroupMute(groupId: String, mute: Boolean) = updateGroup(ownKey(groupId)) { it.isMute = mute }
 
-    private fun updateGroup(localGroupChatId: String, change: (GroupChat) -> Unit) {
+    private fun updateGroup(localGroupChatId: String, change: (GroupChat) -> Unit): Unit = synchronized(MsgDbManager::class.java) {
         val dao = msgDataBase.groupChatDataCacheDao()
         val group = dao.getGroupChatByLocalId(localGroupChatId) ?: return
         change(group)

@@ -2,6 +2,7 @@ package com.lorvodex.im.ui.activity;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.chatbase.db.entity.Message;
 import com.lorvodex.chatbase.db.entity.User;
+import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.im.R;
 import com.lorvodex.im.ui.adapter.GroupChatUsersRecyclerViewAdapter;
 import com.lorvodex.stubs.backend.ImGroupEndpoints;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
+
+import lib.shared.im.cache.IMMsgCacheCenter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -166,5 +171,27 @@ public class GroupChatScreensTest {
         GroupChatInfoActivity again = openSettings().get();
         TextView shown = again.findViewById(R.id.group_chat_name_content);
         waitFor(() -> "Trail crew".equals(shown.getText().toString()));
+    }
+
+    /** The group's mute is written to its row under the IM store's lock, as insertMessage and the group syncs write theirs,
+     * not while they read and rewrite the row (an arriving message's row write set the mute back, or the mute's the message). */
+    @Test
+    public void groupMuteWaitsForTheImStoresLock() throws Exception {
+        Message arrived = new Message();
+        arrived.setUuid("gm1");
+        arrived.setStoreId(2);
+        arrived.setSenderId("u2");
+        arrived.setGroupChat(true);
+        arrived.setGroupId("g1");
+        arrived.setLocalGroupChatId("g1@" + store.meId);
+        arrived.setContent("{\"content\":\"hi\",\"contentType\":1}");
+        MsgDbManager.getInstance().insertMessage(arrived);
+        synchronized (MsgDbManager.class) {
+            IMMsgCacheCenter.muteGroup("g1", true).subscribe();
+            waitFor(() -> store.imGroups.get("g1").getAsJsonArray("muted_by").size() == 1);
+            Thread.sleep(300);
+            assertFalse(MsgDbManager.getInstance().getGroupChat("g1@" + store.meId).isMute());
+        }
+        waitFor(() -> MsgDbManager.getInstance().getGroupChat("g1@" + store.meId).isMute());
     }
 }
