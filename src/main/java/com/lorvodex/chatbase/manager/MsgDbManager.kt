@@ -126,7 +126,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
     fun getUser(localUserId: String): User? = msgDataBase.userDataCacheDao().getUserById(localUserId)
 
     /** Keeps the peer the server described (a friend once one writes to them is kept so). */
-    fun saveUser(info: MsgUserBean) {
+    fun saveUser(info: MsgUserBean): Unit = synchronized(MsgDbManager::class.java) {
         val dao = msgDataBase.userDataCacheDao()
         dao.insert(UserEntityConvert.convertToUserEntity(info, dao.getUserById(ownKey(info.id ?: "")) ?: User()))
     }

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.chatbase.bean.MsgUIData;
 import com.lorvodex.chatbase.db.entity.Message;
+import com.lorvodex.chatbase.db.entity.User;
 import com.lorvodex.chatbase.manager.MsgDbManager;
 import com.lorvodex.chatcore.trickle.task.SendMessageTask;
 import com.imcore.proto.message.ImMessage;
@@ -38,7 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /** A 1:1 chat opened by the link the message list's chat rows build: a typed text is sent to the stand-in and listed; blank text is not sent; a suggested sticker is sent; older messages load as the list is dragged. */
 @RunWith(RobolectricTestRunner.class)
@@ -292,5 +295,40 @@ public class ChatActivityTest {
             assertEquals(0, MsgDbManager.getInstance().getChat("u2@" + store.meId).getMaxStoreId());
         }
         waitFor(() -> MsgDbManager.getInstance().getChat("u2@" + store.meId).getMaxStoreId() == 1);
+    }
+
+    /** The peer the page loads is kept under the IM store's lock, as the IM sync keeps its users (saveUserInfo), not while
+     * the sync reads and rewrites the user row (the sync's rewrite set the loaded name back). */
+    @Test
+    public void thePeerLoadedWaitsForTheImStoresLock() throws Exception {
+        MsgDbManager db = MsgDbManager.getInstance();
+        User old = new User();
+        old.setUserId("u2");
+        old.setLocalUserId("u2@" + store.meId);
+        db.getDatabase().userDataCacheDao().insert(old);
+        Thread main = Thread.currentThread();
+        CountDownLatch read = new CountDownLatch(1);
+        Thread sync = new Thread(() -> {
+            synchronized (MsgDbManager.class) {
+                User row = db.getUser("u2@" + store.meId);
+                read.countDown();
+                long end = System.currentTimeMillis() + 10_000;
+                while (System.currentTimeMillis() < end && !"Lena".equals(db.getUser("u2@" + store.meId).getNickname())
+                        && !(main.getState() == Thread.State.BLOCKED
+                        && Arrays.stream(main.getStackTrace()).anyMatch(e -> e.getMethodName().equals("saveUser")))) {
+                    Thread.yield();
+                }
+                row.setMute(true);
+                db.getDatabase().userDataCacheDao().update(row);
+            }
+        });
+        sync.start();
+        read.await();
+        Intent link = Routers.build("exampleapp://message/chat").withString("userId", "u2").withString("nickname", "Lena")
+                .getIntent(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(ChatActivity.class, link).setup();
+        waitFor(() -> !sync.isAlive());
+        assertEquals("Lena", db.getUser("u2@" + store.meId).getNickname());
+        assertTrue(db.getUser("u2@" + store.meId).isMute());
     }
 }
