@@ -65,7 +65,10 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         // a link goes to LinkActivity, which opens the link's screen through Routers' table and closes: that screen shows
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (link != null && opened != null && activity.isFinishing()) {
+        if (link != null && opened == null) {
+            throw new IllegalArgumentException("No screen of the Routers table opens " + link);
+        }
+        if (link != null && activity.isFinishing()) {
             Class<? extends Activity> screen = Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(screen, opened).setup().get();
         }

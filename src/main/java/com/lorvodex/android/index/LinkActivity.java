@@ -8,16 +8,14 @@ import com.lorvodex.android.xhscomm.router.Routers;
 /**
  * A link opened from outside the app (the manifest's VIEW filter for the app's schemes, e.g. the links the share sheets
  * send: xhsdiscover://item?id=, user/{uid}, collection_note_list?collection_id=): opens the screen the Routers table
- * gives the link, as the app's own code opens it, and closes, so that the screen is its task's root (a chat then opens
- * the home page as it closes, ChatActivity.finish). Guess: that the app opens outside links this way.
+ * gives the link, as the app's own code opens it, and closes, leaving only that screen (a chat opens the home page as it
+ * closes, ChatActivity.finish). Guess: that the app opens outside links this way.
  */
 public class LinkActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null && getIntent().getData() != null) {
-            Routers.build(getIntent().getDataString()).open(this);
-        }
+        Routers.build(getIntent().getDataString()).open(this);
         finish();
     }
 }

@@ -58,17 +58,21 @@ public class HeyCommentTest {
 
     /** The hey page on Ann's hey 1001, opened from its card. */
     private static View annsHeyPage() {
+        return ((HeyDetailItemFragment) annsHeyScreen().get().getCurrentFragment()).requireView();
+    }
+
+    private static ActivityController<HeyDetailActivity> annsHeyScreen() {
         HeyList list = new HeyList();
         list.setUser(new HeyFollowUser("user_ann", "Ann"));
         list.getHey_list().add(new HeyItem("1001", 1, "file:///hey/1001.jpg", false));
         ArrayList<HeyList> lists = new ArrayList<>();
         lists.add(list);
-        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class,
+        ActivityController<HeyDetailActivity> screen = Robolectric.buildActivity(HeyDetailActivity.class,
                 Routers.build("xhsdiscover://hey/hey_id").withString("from", "card").withString("hey_id", "hey_id")
                         .withParcelableArrayList("heylist", lists).withInt("index", 0)
-                        .getIntent(RuntimeEnvironment.getApplication())).setup().get();
+                        .getIntent(RuntimeEnvironment.getApplication())).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return ((HeyDetailItemFragment) screen.getCurrentFragment()).requireView();
+        return screen;
     }
 
     @Test
@@ -115,13 +119,7 @@ public class HeyCommentTest {
         hey.addProperty("id", "1001");
         hey.addProperty("user_id", "user_ann");
         backend.store.heys.add(hey);
-        HeyList list = new HeyList();
-        list.setUser(new HeyFollowUser("user_ann", "Ann"));
-        list.getHey_list().add(new HeyItem("1001", 1, "file:///hey/1001.jpg", false));
-        ArrayList<HeyList> lists = new ArrayList<>();
-        lists.add(list);
-        ActivityController<HeyDetailActivity> screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
-                .withString("from", "card").withParcelableArrayList("heylist", lists).getIntent(RuntimeEnvironment.getApplication())).setup();
+        ActivityController<HeyDetailActivity> screen = annsHeyScreen();
         View page = ((HeyDetailItemFragment) screen.get().getCurrentFragment()).requireView();
         page.findViewById(R.id.heyDetailCommentEntry).performClick();
 

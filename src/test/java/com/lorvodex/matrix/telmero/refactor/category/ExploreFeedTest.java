@@ -2,7 +2,6 @@ package com.lorvodex.matrix.telmero.refactor.category;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
-import static com.lorvodex.testkit.Views.tapTab;
 import static com.lorvodex.testkit.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,8 +80,7 @@ public class ExploreFeedTest {
     }
 
     private static Activity openExploreTab() {
-        Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        tapTab(launcher, R.string.h116_explore_tab);
+        Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get(); // it opens on the explore page
         shadowOf(Looper.getMainLooper()).idle();
         return launcher;
     }
