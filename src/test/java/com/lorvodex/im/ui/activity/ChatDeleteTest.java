@@ -23,7 +23,6 @@ import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
-import java.util.concurrent.CountDownLatch;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,21 +116,7 @@ public class ChatDeleteTest {
             MsgDbManager.getInstance().insertMessage(message);
         }
         MsgDbManager db = MsgDbManager.getInstance();
-        CountDownLatch read = new CountDownLatch(1);
-        Thread sync = new Thread(() -> {
-            synchronized (MsgDbManager.class) {
-                com.lorvodex.chatbase.db.entity.Chat row = db.getChat("u44@" + store.meId);
-                read.countDown();
-                try {
-                    Thread.sleep(300);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-                db.getDatabase().chatDataCacheDao().update(row);
-            }
-        });
-        sync.start();
-        read.await();
+        Thread sync = MessageBoxListsTest.syncRewriting("u44@" + store.meId);
         db.updateMsgStatus("u44@" + store.meId, "", "d2", "");
         sync.join();
         assertEquals("d1", db.getChat("u44@" + store.meId).getLastMsgId());

@@ -109,10 +109,21 @@ public class MessageBoxListsTest {
                 Routers.build("exampleapp://message/official").getIntent(RuntimeEnvironment.getApplication())).setup().get();
         waitFor(() -> ((RecyclerView) page.findViewById(R.id.strangerMsgRecyclerView)).getAdapter().getItemCount() == 1);
         page.findViewById(R.id.msgMore).performClick();
+        Thread sync = syncRewriting("brand2@" + store.meId);
+        ListView items = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        sync.join();
+        assertEquals(0, db.getChat("brand2@" + store.meId).getUnreadCount());
+    }
+
+    /** An IM sync, as ChatManager.saveChats does: it reads the chat row under the IM store's lock and writes it back
+     * 300 ms later; returns once the row is read. */
+    static Thread syncRewriting(String localChatId) throws InterruptedException {
+        MsgDbManager db = MsgDbManager.getInstance();
         CountDownLatch read = new CountDownLatch(1);
         Thread sync = new Thread(() -> {
             synchronized (MsgDbManager.class) {
-                Chat row = db.getChat("brand2@" + store.meId);
+                Chat row = db.getChat(localChatId);
                 read.countDown();
                 try {
                     Thread.sleep(300);
@@ -124,9 +135,6 @@ public class MessageBoxListsTest {
         });
         sync.start();
         read.await();
-        ListView items = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        items.performItemClick(items.getChildAt(0), 0, 0);
-        sync.join();
-        assertEquals(0, db.getChat("brand2@" + store.meId).getUnreadCount());
+        return sync;
     }
 }

@@ -116,12 +116,7 @@ public class FollowFeedTest {
     @Test
     public void aCardShowsItsNotesComments() throws Exception {
         addFollowedNote();
-        JsonObject comment = new JsonObject();
-        comment.addProperty("id", "c1");
-        comment.addProperty("note_id", "n1");
-        comment.addProperty("content", "Lovely light");
-        comment.add("user", com.google.gson.JsonParser.parseString("{'id':'u7','nickname':'Mira'}"));
-        backend.store.comments.add(comment);
+        addComment("{'id':'u7','nickname':'Mira'}");
         RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
         waitFor(() -> {
             layOut(list);
@@ -133,17 +128,22 @@ public class FollowFeedTest {
     @Test
     public void aCommentByAUserWithoutANicknameShows() throws Exception {
         addFollowedNote();
-        JsonObject comment = new JsonObject();
-        comment.addProperty("id", "c1");
-        comment.addProperty("note_id", "n1");
-        comment.addProperty("content", "Lovely light");
-        comment.add("user", com.google.gson.JsonParser.parseString("{'id':'u9'}"));
-        backend.store.comments.add(comment);
+        addComment("{'id':'u9'}");
         RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
         waitFor(() -> {
             layOut(list);
             return draws(list, "Lovely light");
         });
+    }
+
+    /** The stand-in's comment "Lovely light" on note n1, by the given user. */
+    private void addComment(String user) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "c1");
+        comment.addProperty("note_id", "n1");
+        comment.addProperty("content", "Lovely light");
+        comment.add("user", com.google.gson.JsonParser.parseString(user));
+        backend.store.comments.add(comment);
     }
 
     /** Whether a comment row of the view's tree (a StaticLayoutTextView, drawn from its laid-out text) holds the part. */
