@@ -191,6 +191,10 @@ final class FansEndpoints {
     /** A page of users after the one whose id is start, each with its relation to the signed-in user and its id as "rid". */
     static JsonArray page(Store store, List<String> ids, String start) {
         int from = start == null || start.isEmpty() ? 0 : ids.indexOf(start) + 1;
+        if (from == 0 && start != null && !start.isEmpty()) { // the start user left the list since: after its place in the store's order
+            List<String> order = new ArrayList<>(store.users.keySet());
+            from = (int) ids.stream().filter(id -> order.indexOf(id) < order.indexOf(start)).count();
+        }
         JsonArray rows = new JsonArray();
         for (String id : ids.subList(Math.min(from, ids.size()), Math.min(from + PAGE, ids.size()))) {
             JsonObject row = store.user(id).deepCopy();

@@ -25,7 +25,9 @@ final class FollowFeedEndpoints {
             List<JsonObject> followed = new ArrayList<>();
             for (JsonObject note : store.notes) {
                 String id = note.get("id").getAsString();
-                if (!store.deletedNotes.contains(id) && follows(store, note.has("user_id") ? note.get("user_id").getAsString() : "")) {
+                // the cursor note keeps its place (a page starts after it), also once deleted or its author unfollowed
+                if (!store.deletedNotes.contains(id) && follows(store, note.has("user_id") ? note.get("user_id").getAsString() : "")
+                        || id.equals(request.param("cursor_score"))) {
                     followed.add(0, note);
                 }
             }

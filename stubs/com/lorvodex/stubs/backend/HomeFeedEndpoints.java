@@ -32,7 +32,8 @@ final class HomeFeedEndpoints {
                 String id = note.get("id").getAsString();
                 boolean inChannel = "homefeed_recommend".equals(channel)
                         || (note.has("channel") && note.get("channel").getAsString().equals(channel));
-                if (inChannel && !store.deletedNotes.contains(id) && !disliked(store, id)) {
+                // the cursor note keeps its place (a page starts after it), also once deleted or marked since
+                if (inChannel && (!store.deletedNotes.contains(id) && !disliked(store, id) || id.equals(request.params.get("cursor_score")))) {
                     found.add(note);
                 }
             }

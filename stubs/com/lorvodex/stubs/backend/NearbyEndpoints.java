@@ -53,8 +53,8 @@ final class NearbyEndpoints {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject note : store.notes) {
                 if (note.has("geo") && point(note.get("geo").getAsString()) != null
-                        && !store.deletedNotes.contains(note.get("id").getAsString())
-                        && !HomeFeedEndpoints.disliked(store, note.get("id").getAsString()) && (poiId.isEmpty()
+                        && (!store.deletedNotes.contains(note.get("id").getAsString()) // the cursor note keeps its place
+                        && !HomeFeedEndpoints.disliked(store, note.get("id").getAsString()) || note.get("id").getAsString().equals(request.params.get("cursor_score"))) && (poiId.isEmpty()
                         || note.has("poi") && note.getAsJsonObject("poi").has("poi_id")
                         && poiId.equals(note.getAsJsonObject("poi").get("poi_id").getAsString()))) {
                     found.add(0, note);

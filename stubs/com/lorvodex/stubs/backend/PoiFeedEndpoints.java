@@ -24,7 +24,7 @@ final class PoiFeedEndpoints {
             for (JsonObject note : store.notes) {
                 String id = note.get("id").getAsString();
                 JsonObject poi = note.has("poi") ? note.getAsJsonObject("poi") : null;
-                if (store.deletedNotes.contains(id) || poi == null || !poi.has("poi_id")
+                if (store.deletedNotes.contains(id) && !id.equals(request.param("cursor_score")) || poi == null || !poi.has("poi_id")
                         || !poi.get("poi_id").getAsString().equals(poiId)) {
                     continue;
                 }

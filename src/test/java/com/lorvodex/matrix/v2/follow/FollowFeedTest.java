@@ -403,4 +403,23 @@ public class FollowFeedTest {
             return find(list, "Nets drying on the quay") != null;
         });
     }
+
+    /** The next page after a card whose note was deleted since holds the notes below it (it came empty, as at the end). */
+    @Test
+    public void theNextPageAfterACardDeletedSinceHoldsTheNotesBelowIt() throws Exception {
+        JsonObject first = addFollowedNote();
+        for (int i = 2; i <= 12; i++) {
+            JsonObject note = first.deepCopy();
+            note.addProperty("id", "n" + i);
+            backend.store.notes.add(note);
+        }
+        RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        java.util.function.LongSupplier cards = () -> ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) list.getAdapter()).getItems()
+                .stream().filter(com.lorvodex.matrix.minezo.entities.FriendPostFeed.class::isInstance).count();
+        waitFor(() -> cards.getAsLong() == 10);
+        backend.store.deletedNotes.add("n3"); // the last card's note
+        layOut(list);
+        list.scrollBy(0, 100_000);
+        waitFor(() -> cards.getAsLong() == 12);
+    }
 }

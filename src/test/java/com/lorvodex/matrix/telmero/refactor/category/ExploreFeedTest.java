@@ -198,4 +198,18 @@ public class ExploreFeedTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("n2", "n1"), noteIds(feed));
     }
+
+    /** The next page after a card whose note was deleted since holds the notes below it (it came empty, as at the end). */
+    @Test
+    public void theNextPageAfterACardDeletedSinceHoldsTheNotesBelowIt() throws Exception {
+        for (int i = 3; i <= 12; i++) {
+            store.notes.add(note("paged" + i, "Note " + i));
+        }
+        RecyclerView feed = openExploreTab().findViewById(R.id.mLoadMoreRecycleView);
+        waitFor(() -> noteIds(feed).size() == 10);
+        store.deletedNotes.add("paged3"); // the last card's note
+        layOut(feed);
+        feed.scrollBy(0, 100_000);
+        waitFor(() -> noteIds(feed).size() == 12);
+    }
 }

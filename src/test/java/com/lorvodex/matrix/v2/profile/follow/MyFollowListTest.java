@@ -156,4 +156,27 @@ public class MyFollowListTest {
         waitFor(() -> System.currentTimeMillis() > end);
         assertEquals(Arrays.asList("u2", "u3"), users(list));
     }
+
+    /** The user at the end of the first page (twenty), unfollowed there, does not start the next page over: the users
+     * after it come, none twice. */
+    @Test
+    public void unfollowingAPagesLastUserKeepsTheNextPageAfterIt() throws Exception {
+        for (int i = 10; i < 30; i++) {
+            addUser("f" + i, "F" + i, "follows");
+        }
+        Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(MyFollowActivity.class, link).setup().get().findViewById(R.id.myFollowDataContainer);
+        waitFor(() -> users(list).size() == 20);
+        int last = indexOf(list, item -> item instanceof BaseUserBean && "f27".equals(((BaseUserBean) item).getUserid()));
+        list.scrollToPosition(last);
+        row(list, last).findViewById(R.id.tv_fouce).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "none".equals(store.user("f27").get("fstatus").getAsString()));
+        layOut(list);
+        list.scrollBy(0, -500);
+        list.scrollBy(0, 100_000);
+        waitFor(() -> users(list).size() > 20);
+        assertEquals(Arrays.asList("f28", "f29"), users(list).subList(20, users(list).size()));
+    }
 }
