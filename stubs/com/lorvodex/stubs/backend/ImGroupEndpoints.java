@@ -104,6 +104,7 @@ public final class ImGroupEndpoints {
  * body (group_id, user_ids or group_announcement).
      */
     static void registerPickers(StandInServer server, Store store) {
+        int[] created = {0}; // groups created here: their ids stay unique once groups are dismissed
         server.route("GET", "api/im/v1/friends/mutual", request -> {
             String cursor = request.params.getOrDefault("cursor", "");
             int num = request.intParam("num", 20);
@@ -223,9 +224,9 @@ public final class ImGroupEndpoints {
         server.route("POST", "api/im/v1/group/admins/remove", request -> setRoles(store, body(request), "admin", "normal"));
         server.route("POST", "api/im/v1/group/create", request -> {
             JsonObject body = body(request);
-            String id = "g" + (store.imGroups.size() + 1);
+            String id = "g" + (++created[0]);
             while (store.imGroups.containsKey(id)) {
-                id = id + "x";
+                id = "g" + (++created[0]);
             }
             String name = body.has("group_name") ? body.get("group_name").getAsString() : "";
             List<String> users = userIds(body);

@@ -4,6 +4,7 @@ import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.tapTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
+import com.lorvodex.chatbase.bean.postbody.GroupChatCommonPostBody;
 import com.lorvodex.chatbase.db.entity.GroupChat;
 import com.lorvodex.chatbase.manager.MsgDbManager;
+import com.lorvodex.chatbase.manager.MsgServices;
 import com.lorvodex.im.R;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.stubs.backend.Store;
@@ -36,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.groupmanager.ChatListItem;
+import app.service.core.ServiceLocator;
 
 /**
  * Creating a group chat: start a chat's first row (with the config flag android_im_group_chat on) opens the group
@@ -117,5 +121,17 @@ public class CreateGroupChatTest {
         waitFor(() -> ((MultiTypeAdapter) chats.getAdapter()).getItems().stream().anyMatch(item -> item instanceof GroupChat
                 && ((GroupChat) item).getGroupId().equals(groupId) && ((GroupChat) item).getLastActivatedAt() != 0));
         screen.pause().stop().destroy();
+    }
+
+    /** A group created after another was dismissed gets an id of its own, not the dismissed group's (with its messages). */
+    @Test
+    public void aGroupCreatedAfterADismissedOneHasItsOwnId() throws Exception {
+        addUser("u5", "Lena");
+        MsgServices services = ServiceLocator.getService(MsgServices.class);
+        GroupChatCommonPostBody body = new GroupChatCommonPostBody();
+        body.getUserIds().add("u5");
+        String dismissed = services.createGroupChat(body).blockingFirst().getGroupId();
+        services.dismissGroupChat(dismissed).blockingFirst();
+        assertNotEquals(dismissed, services.createGroupChat(body).blockingFirst().getGroupId());
     }
 }
