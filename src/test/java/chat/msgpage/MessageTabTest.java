@@ -193,4 +193,22 @@ public class MessageTabTest {
                 ((TextView) row.findViewById(R.id.msgTime)).getText().toString());
         screen.pause().stop().destroy();
     }
+
+    /** Chats last active at the same time keep their places when one of them is read (its row written again). */
+    @Test
+    public void chatsOfTheSameTimeKeepTheirPlacesWhenOneIsRead() throws Exception {
+        long at = System.currentTimeMillis();
+        friendWrites("u5", "t1", 1, "hi").addProperty("created_at", at);
+        friendWrites("u6", "t2", 1, "hey").addProperty("created_at", at);
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        RecyclerView list = openMessageTab(screen.get());
+        waitFor(() -> chatRow(list, "u5") >= 0 && chatRow(list, "u6") >= 0);
+        String top = chatRow(list, "u5") < chatRow(list, "u6") ? "u5" : "u6";
+        String next = top.equals("u5") ? "u6" : "u5";
+        Object shown = ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, top));
+        MsgDbManager.getInstance().markChatRead(top + "@" + store.meId);
+        waitFor(() -> ((MultiTypeAdapter) list.getAdapter()).getItems().get(chatRow(list, top)) != shown);
+        assertTrue(chatRow(list, top) < chatRow(list, next));
+        screen.pause().stop().destroy();
+    }
 }

@@ -30,9 +30,10 @@ class ChatDao(private val db: MsgDataBase) {
     fun getChatByLocalId(localChatUserId: String): Chat? =
             db.query(Chat::class.java, TABLE, "local_id = ?", arrayOf(localChatUserId)).firstOrNull()
 
-    /** The signed-in user's chats (keys ending in "@<own user id>"), the most recently active first. */
+    /** The signed-in user's chats (keys ending in "@<own user id>"), the most recently active first (equal times by
+     * key: a row written again keeps its place). */
     fun getRecentlyChat(): List<Chat> = db.query(Chat::class.java, TABLE, "local_id LIKE ?",
-            arrayOf("%@" + AccountManager.getUserAccount().userid), "last_activated_at DESC")
+            arrayOf("%@" + AccountManager.getUserAccount().userid), "last_activated_at DESC, local_id")
 
     /** The chat is no longer with a stranger (one now writes to the peer). */
     fun updateStrangeShap(localChatUserId: String) {

@@ -25,9 +25,9 @@ class GroupChatDao(private val db: MsgDataBase) {
 
     fun deleteGroupChatList(localGroupChatIds: List<String>) = localGroupChatIds.forEach { delete(it) }
 
-    /** The signed-in user's group chats, the most recently active first. */
+    /** The signed-in user's group chats, the most recently active first (equal times by key: a row written again keeps its place). */
     fun getRecentlyGroupChat(): List<GroupChat> = db.query(GroupChat::class.java, TABLE, "local_id LIKE ?",
-            arrayOf("%@" + AccountManager.getUserAccount().userid), "last_activated_at DESC")
+            arrayOf("%@" + AccountManager.getUserAccount().userid), "last_activated_at DESC, local_id")
 
     fun getGroupChatByLocalId(localGroupChatId: String): GroupChat? =
             db.query(GroupChat::class.java, TABLE, "local_id = ?", arrayOf(localGroupChatId)).firstOrNull()
