@@ -305,8 +305,14 @@ final class HeyEndpoints {
             return comment;
         });
         server.route("GET", "api/sns/v2/hey/comment/page", request -> {
-            java.util.List<JsonObject> live = liveComments(findHey(store, request.required("hey_id")));
+            JsonObject hey = findHey(store, request.required("hey_id"));
             String last = request.params.getOrDefault("last_comment", "0");
+            java.util.List<JsonObject> live = new java.util.ArrayList<>(); // and the cursor comment in its place, also once deleted
+            for (JsonElement comment : commentsOf(hey)) {
+                if (!comment.getAsJsonObject().has("deleted") || comment.getAsJsonObject().get("comment_id").getAsString().equals(last)) {
+                    live.add(comment.getAsJsonObject());
+                }
+            }
             int size = request.intParam("page_size", 20);
             int at = -1;
             for (int i = 0; i < live.size(); i++) {
@@ -325,7 +331,7 @@ final class HeyEndpoints {
             JsonArray comments = new JsonArray();
             page.forEach(comments::add);
             JsonObject answer = new JsonObject();
-            answer.addProperty("total", live.size());
+            answer.addProperty("total", liveComments(hey).size());
             answer.add("comments", comments);
             return answer;
         });

@@ -1,5 +1,6 @@
 package com.lorvodex.hey.heylist;
 
+import static com.lorvodex.testkit.Views.layOut;
 import static com.lorvodex.testkit.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +10,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.hey.HeyFollowUser;
 import com.lorvodex.entities.hey.HeyItem;
 import com.lorvodex.entities.hey.HeyList;
 import com.lorvodex.hey.R;
+import com.lorvodex.hey.heylist.comment.HeyDetailCommentLayout;
 import com.lorvodex.testkit.Backend;
 
 import app.video.keyboard.KeyboardHeightProvider;
@@ -126,5 +130,35 @@ public class HeyCommentTest {
         screen.pause().stop().restart().start().resume();
         ((KeyboardHeightProvider) ReflectionHelpers.getField(screen.get(), "observerManager")).notifyKeyboardChanged(0, 1);
         assertEquals(View.GONE, page.findViewById(R.id.layout_leave_comment).getVisibility());
+    }
+
+    /** The comment panel's next page after the last comment shown, deleted since by its writer, holds the comments
+     * after it (it held the first page again). */
+    @Test
+    public void thePanelsNextPageAfterACommentDeletedSinceHoldsTheCommentsAfterIt() throws Exception {
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "1001");
+        hey.addProperty("user_id", "user_ann");
+        com.google.gson.JsonArray comments = new com.google.gson.JsonArray();
+        for (int i = 1; i <= 102; i++) { // a page holds 100
+            comments.add(com.google.gson.JsonParser.parseString("{'comment_id':" + i + ",'content':'c" + i
+                    + "','create_time':'2026-01-01 10:00','from_user':{'user_id':'u" + i + "','name':'N','portrait':''}}"));
+        }
+        hey.add("comments", comments);
+        backend.store.heys.add(hey);
+        View page = annsHeyPage();
+        page.findViewById(R.id.heyDetailCommentsButton).performClick();
+        RecyclerView panel = ((HeyDetailCommentLayout) page.findViewById(R.id.layout_comments)).getMCommentRV();
+        waitFor(() -> panel.getAdapter() != null && panel.getAdapter().getItemCount() == 101); // and the footer
+        comments.get(99).getAsJsonObject().addProperty("deleted", true);
+        layOut(panel);
+        panel.scrollToPosition(100);
+        layOut(panel);
+        long t = android.os.SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 500, 300, 0));
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 500, 300, 0));
+        waitFor(() -> panel.getAdapter().getItemCount() != 101);
+        assertEquals(103, panel.getAdapter().getItemCount());
     }
 }
