@@ -12,7 +12,7 @@ import java.util.List;
  * first, num of them at or below store_id (the chat's next page below its oldest shown; store_id 0: the newest; direction 1: newer than store_id instead),
  * and users' info keyed by id (with an account's chat menus, bottom_config, when the user holds them); the
  * signed-in user's quick replies ({@link Store#imQuickReplies}) and coupon claims; a message the IM link sends (IMTrickleCManager) is kept there with the next
- * store id of its chat and an id, which the answer gives back, and its sender may recall it; the stickers of {@link Store#imStickers} whose keyword
+ * store id of its chat (past its deleted messages' ids) and an id, which the answer gives back, and its sender may recall it; the stickers of {@link Store#imStickers} whose keyword
  * the typed text contains, a page of num (guess: the path and fields).
  */
 final class ImEndpoints {
@@ -28,6 +28,7 @@ final class ImEndpoints {
     }
 
     static void register(StandInServer server, Store store) {
+        java.util.Map<String, Integer> lastStoreIds = new java.util.HashMap<>(); // by chat: its ids go on once messages are deleted
         server.route("GET", "api/im/v1/messages", request -> {
             String peer = request.params.getOrDefault("user_id", "");
             List<JsonObject> chat = new ArrayList<>();
@@ -53,7 +54,8 @@ final class ImEndpoints {
             boolean group = sent.has("is_group_chat") && sent.get("is_group_chat").getAsBoolean();
             String sender = sent.get("sender_id").getAsString();
             String receiver = sent.get("receiver_id").getAsString();
-            int storeId = 0;
+            String chatKey = group ? receiver : sender.compareTo(receiver) < 0 ? sender + "/" + receiver : receiver + "/" + sender;
+            int storeId = lastStoreIds.getOrDefault(chatKey, 0);
             for (JsonObject message : store.imMessages) {
                 boolean sameChat = group ? message.has("group_id") && message.get("group_id").getAsString().equals(receiver)
                         : inDirectChat(message, sender, receiver);
@@ -61,6 +63,7 @@ final class ImEndpoints {
                     storeId = Math.max(storeId, message.get("store_id").getAsInt());
                 }
             }
+            lastStoreIds.put(chatKey, storeId + 1);
             JsonObject kept = new JsonObject();
             kept.addProperty("id", "im-" + sent.get("uuid").getAsString());
             kept.addProperty("uuid", sent.get("uuid").getAsString());

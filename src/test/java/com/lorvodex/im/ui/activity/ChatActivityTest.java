@@ -22,11 +22,14 @@ import com.lorvodex.chatbase.bean.MsgUIData;
 import com.lorvodex.chatbase.db.entity.Message;
 import com.lorvodex.chatbase.db.entity.User;
 import com.lorvodex.chatbase.manager.MsgDbManager;
+import com.lorvodex.chatbase.manager.MsgServices;
 import com.lorvodex.chatcore.trickle.task.SendMessageTask;
 import com.imcore.proto.message.ImMessage;
 import com.lorvodex.im.R;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
+
+import app.service.core.ServiceLocator;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -330,5 +333,22 @@ public class ChatActivityTest {
         waitFor(() -> !sync.isAlive());
         assertEquals("Lena", db.getUser("u2@" + store.meId).getNickname());
         assertTrue(db.getUser("u2@" + store.meId).isMute());
+    }
+
+    /** A message sent after the chat was deleted takes the chat's next store id, not one its deleted messages had (the
+     * IM sync clears the device's deleted messages by the chat's store-id range; a reused id left them listed). */
+    @Test
+    public void aMessageSentAfterTheChatWasDeletedTakesTheNextStoreId() throws Exception {
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, Routers.build("exampleapp://message/chat")
+                .withString("userId", "u2").withString("nickname", "Lena").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        EditText input = page.findViewById(R.id.chatInputContentView);
+        input.setText("one");
+        page.findViewById(R.id.chatPushView).performClick();
+        waitFor(() -> store.imMessages.size() == 1);
+        ServiceLocator.getService(MsgServices.class).deleteChat("u2", 1).blockingFirst();
+        input.setText("two");
+        page.findViewById(R.id.chatPushView).performClick();
+        waitFor(() -> store.imMessages.size() == 1 && store.imMessages.get(0).get("content").getAsString().equals("two"));
+        assertEquals(2, store.imMessages.get(0).get("store_id").getAsInt());
     }
 }
