@@ -42,7 +42,8 @@ import hey.detail.presenter.HeyDetailPresenter
  * as a bubble. The hey holds still while the input or the panel is open. A hey's live-preview sticker (its
  * interact stickers, read through HeyDetailPresenter as the hey starts) shows over it (HeyDetailInteractStickerLayout);
  * booking or cancelling the live there goes through the presenter. A hey that starts counts as viewed on the server
- * (presenter.viewHey); on one's own hey the panel has its viewers' tab too (the first page of its viewers).
+ * (presenter.viewHey), also one held still under a first-run guide; on one's own hey the panel has its viewers' tab
+ * too (the first page of its viewers).
  */
 class HeyDetailItemFragment : Fragment(), InteractPlayer {
 
@@ -288,6 +289,7 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         val item = currentItemOrNull() ?: run { playing = true; return }
         if (markViewed) {
             item.viewed = true
+            presenter.viewHey(item.id, from)
             // a first-run guide for this hey (tap on, slide to the next list) holds playback
             if (host?.handleGuideScroll(index, heyList.hey_list.size) == true) {
                 return
@@ -295,10 +297,9 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
             // the hey's comment bubbles, read for it and set going
             bubbleLayout?.stopBubbleLoop()
             bubbleLayout?.initData(item.id)
-            // and its stickers (showStickers); the server counts it as viewed
+            // and its stickers (showStickers)
             stickerLayout?.setupInteractStickers(null)
             presenter.loadStickers(item.id)
-            presenter.viewHey(item.id, from)
         } else {
             bubbleLayout?.visibility = View.VISIBLE
             bubbleLayout?.resumeBubbleLoop()

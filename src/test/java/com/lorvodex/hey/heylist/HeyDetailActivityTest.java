@@ -140,6 +140,22 @@ public class HeyDetailActivityTest {
         assertEquals(7, hey.getAsJsonArray("viewers").get(0).getAsJsonObject().get("source").getAsInt());
     }
 
+    /** On a new install the first-run guide holds the first of Ann's heys still: shown under it, it counts as viewed. */
+    @Test
+    public void aHeyHeldStillByTheFirstRunGuideCountsAsViewed() throws Exception {
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "g1");
+        hey.addProperty("user_id", "user_ann");
+        backend.store.heys.add(hey);
+        ArrayList<HeyList> lists = new ArrayList<>();
+        lists.add(heyList("user_ann", "Ann", photo("g1", false), photo("g2", false)));
+        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
+                .withString("from", "card").withParcelableArrayList("heylist", lists).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        screen.onWindowFocusChanged(true);
+        assertTrue(screen.isGuideShowing());
+        Backend.waitFor(() -> hey.has("viewers"));
+    }
+
     /** A booked live's sticker: cancelling it (its dialog confirmed) cancels it on the stand-in and offers booking again. */
     @Test
     public void cancellingABookedLiveOffersBookingAgain() throws Exception {
