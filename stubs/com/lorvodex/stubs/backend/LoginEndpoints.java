@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.util.UUID;
@@ -12,7 +13,8 @@ import java.util.UUID;
  * STAND-IN backend: the login screen's account endpoints (AccountServices, LoginServices.sendSms),
  * over the accounts of the {@link Store}: SMS codes sent to a phone and checked once for a token
  * that stands for the number, registering a checked number, logging in by a checked number or by
- * phone and password. A login answers the account with a new session and makes it the signed-in user.
+ * phone and password. A login answers the account with a new session and makes it the signed-in user (the last
+ * signed-in user's own state is kept for them meanwhile).
  * The onboarding's interest tags (LoginServices): the tags to pick from ({@link Store#tags}, the
  * signed-in user's followed ones marked selected) and following the picked ones (the user's
  * "followed_tags").
@@ -54,8 +56,67 @@ final class LoginEndpoints {
         JsonObject answer = store.user(userId).deepCopy();
         answer.addProperty("sessionId", "session." + UUID.randomUUID());
         answer.addProperty("user_exist", true);
-        store.meId = userId;
+        switchUser(store, userId);
         return answer;
+    }
+
+    /**
+     * Makes userId the signed-in user: the last one's own likes, collects, reads, mutes and the like are kept for
+     * them and userId's come back. Relations: the signed-in user's are each other user's "fstatus" (or "followed"),
+     * the others' are "following_ids"; the last user's go into "following_ids", userId's come out of them.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void switchUser(Store store, String userId) {
+        if (userId.equals(store.meId)) {
+            return;
+        }
+        java.util.List<java.util.Collection> sets = java.util.List.of(store.collectedNotes, store.dislikes, store.likedNotes,
+                store.readNotes, store.subscribedTrailers, store.imMutedUsers, store.imBlockedUsers, store.imQuickReplies, store.imClaimedCoupons);
+        java.util.List<java.util.Map> maps = java.util.List.of(store.claimedCoupons, store.cart);
+        java.util.List<Object> kept = new java.util.ArrayList<>();
+        sets.forEach(set -> kept.add(new java.util.ArrayList<>(set)));
+        maps.forEach(map -> kept.add(new java.util.LinkedHashMap<>(map)));
+        sets.forEach(java.util.Collection::clear);
+        maps.forEach(java.util.Map::clear);
+        store.keptOwnState.put(store.meId, kept);
+        java.util.List<Object> back = store.keptOwnState.remove(userId);
+        for (int i = 0; back != null && i < back.size(); i++) {
+            if (i < sets.size()) {
+                sets.get(i).addAll((java.util.Collection) back.get(i));
+            } else {
+                maps.get(i - sets.size()).putAll((java.util.Map) back.get(i));
+            }
+        }
+        JsonPrimitive last = new JsonPrimitive(store.meId);
+        JsonArray follows = new JsonArray();
+        for (java.util.Map.Entry<String, JsonObject> other : store.users.entrySet()) {
+            JsonObject user = other.getValue();
+            String fstatus = user.has("fstatus") ? user.get("fstatus").getAsString() : "none";
+            if ((user.has("followed") && user.get("followed").getAsBoolean()) || "follows".equals(fstatus) || "both".equals(fstatus)) {
+                follows.add(other.getKey());
+            }
+            JsonArray following = user.has("following_ids") ? user.getAsJsonArray("following_ids") : new JsonArray();
+            following.remove(last);
+            if ("fans".equals(fstatus) || "both".equals(fstatus)) {
+                following.add(last);
+                user.add("following_ids", following);
+            }
+            user.remove("fstatus");
+            user.remove("followed");
+        }
+        if (store.me() != null) {
+            store.me().add("following_ids", follows);
+        }
+        store.meId = userId;
+        JsonPrimitive now = new JsonPrimitive(userId);
+        JsonElement mine = store.me() != null ? store.me().remove("following_ids") : null;
+        for (java.util.Map.Entry<String, JsonObject> other : store.users.entrySet()) {
+            boolean followed = mine != null && mine.getAsJsonArray().contains(new JsonPrimitive(other.getKey()));
+            boolean fan = other.getValue().has("following_ids") && other.getValue().getAsJsonArray("following_ids").remove(now);
+            if (followed || fan) {
+                other.getValue().addProperty("fstatus", followed && fan ? "both" : followed ? "follows" : "fans");
+            }
+        }
     }
 
     static void register(StandInServer server, Store store) {

@@ -78,6 +78,9 @@ public final class Store {
      * "user_num_limit", "group_type", "banned_type", "muted_by" (user ids), "members" ({"user_id", "role"}). */
     public final Map<String, JsonObject> imGroups = new LinkedHashMap<>();
 
+    /** Each user's own part of the state above while another user is signed in (LoginEndpoints keeps and brings it back). */
+    public final Map<String, java.util.List<Object>> keptOwnState = new LinkedHashMap<>();
+
     /** Registered accounts by "zone phone": "userid" and, once set, "password" (its MD5, lower case) (LoginEndpoints). */
     public final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     /** The SMS code last sent to each "zone phone", until it is checked. */

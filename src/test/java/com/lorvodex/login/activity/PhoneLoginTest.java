@@ -105,6 +105,35 @@ public class PhoneLoginTest {
         waitFor(() -> author.has("fstatus") && author.get("fstatus").getAsString().equals("follows"));
     }
 
+    /** Another account signing in gets its own answers from the stand-in: the last one's like and follow are not its. */
+    @Test
+    public void anotherAccountSignedInSeesItsOwnLikeAndFollow() throws Exception {
+        JsonObject author = new JsonObject();
+        author.addProperty("userid", "u7");
+        author.addProperty("fstatus", "follows");
+        backend.store.users.put("u7", author);
+        backend.store.notes.add(JsonParser.parseString("{'id':'n1','user_id':'u7','likes':12,'images_list':[{'url':'n1.jpg'}]}").getAsJsonObject());
+        backend.store.likedNotes.add("n1");
+        JsonObject other = new JsonObject();
+        other.addProperty("userid", "u8");
+        backend.store.users.put("u8", other);
+        backend.store.accounts.put("86 13900005678", JsonParser.parseString("{'userid':'u8'}").getAsJsonObject());
+        LoginActivity screen = openLoginScreen();
+        ((EditText) screen.findViewById(R.id.loginPhoneEditText)).setText("13900005678");
+        screen.findViewById(R.id.loginSendCodeView).performClick();
+        waitFor(() -> backend.store.smsCodes.containsKey("86 13900005678"));
+        ((EditText) screen.findViewById(R.id.loginSecretEditText)).setText(backend.store.smsCodes.get("86 13900005678"));
+        screen.findViewById(R.id.loginSubmitView).performClick();
+        waitFor(screen::isFinishing);
+
+        Activity note = Robolectric.buildActivity(NoteDetailActivity.class, noteLink("n1", "music_page", new NoteItemBean())).setup().get();
+        TextView follow = note.findViewById(com.lorvodex.matrix.R.id.followTV);
+        waitFor(() -> ((TextView) note.findViewById(com.lorvodex.matrix.R.id.noteLikeTV)).getText().toString().equals("12"));
+        assertEquals(note.getString(com.lorvodex.matrix.R.string.matrix_follow_it), follow.getText().toString());
+        note.findViewById(com.lorvodex.matrix.R.id.noteLikeLayout).performClick();
+        waitFor(() -> backend.store.notes.get(0).get("likes").getAsInt() == 13 && backend.store.likedNotes.contains("n1"));
+    }
+
     /** The back arrow on the login page's first page closes it. */
     @Test
     public void backArrowClosesTheLoginPage() {
