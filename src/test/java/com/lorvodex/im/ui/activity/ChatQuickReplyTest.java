@@ -58,6 +58,24 @@ public class ChatQuickReplyTest {
         assertFalse(page.presenter.isQuickReplyShown());
     }
 
+    /** The next account signed in is not shown the last one's quick replies, which the panel keeps on the device. */
+    @Test
+    public void theNextAccountIsNotShownTheLastOnesQuickReplies() throws Exception {
+        aTappedQuickReplyIsSentAndTheListCloses();
+        store.users.put("u8", com.google.gson.JsonParser.parseString("{'userid':'u8'}").getAsJsonObject());
+        store.accounts.put("86 139", com.google.gson.JsonParser.parseString("{'userid':'u8','password':'p'}").getAsJsonObject());
+        AccountManager.login(java.util.Map.of("zone", "86", "phone", "139", "password", "p"), 1).subscribe();
+        waitFor(() -> "u8".equals(AccountManager.getUserInfo().getUserid()));
+        AccountManager.getUserInfo().getAuthorityInfo().creator = true;
+
+        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u42").withString("nickname", "Ada")
+                .getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        TextView entry = text(laidOut(page.findViewById(R.id.chat_plus_view)), page.getString(R.string.im_chat_plus_quick_reply));
+        ((View) entry.getParent()).findViewById(R.id.chat_plus_item_bg).performClick();
+        org.junit.Assert.assertNull(text(laidOut(page.findViewById(R.id.chat_plus_func_popup_ll)), "Thanks, on my way"));
+    }
+
     private static View laidOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(660, View.MeasureSpec.EXACTLY));
