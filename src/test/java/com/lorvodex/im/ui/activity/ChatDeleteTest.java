@@ -121,4 +121,27 @@ public class ChatDeleteTest {
         sync.join();
         assertEquals("d1", db.getChat("u44@" + store.meId).getLastMsgId());
     }
+
+    /** After the newest message goes, the chat row's last message is the newest left by time, not an older one that
+     * failed to send (it has no store id). */
+    @Test
+    public void aDeletedMessagesRowShowsTheNewestLeftNotAnOldFailedOne() throws Exception {
+        String[] uuids = {"f1", "o1", "o2"};
+        for (int i = 0; i < 3; i++) {
+            Message message = new Message();
+            message.setUuid(uuids[i]);
+            message.setStoreId(i);
+            message.setPushStatus(i == 0 ? 1 : 0);
+            message.setSenderId(store.meId);
+            message.setReceiverId("u45");
+            message.setChatId("u45");
+            message.setLocalChatUserId("u45@" + store.meId);
+            message.setContent("{\"content\":\"line " + i + "\",\"contentType\":1}");
+            message.setHasRead(true);
+            message.setCreateTime(System.currentTimeMillis() - 3_600_000L + i * 60_000L);
+            MsgDbManager.getInstance().insertMessage(message);
+        }
+        MsgDbManager.getInstance().updateMsgStatus("u45@" + store.meId, "", "o2", "");
+        assertEquals("o1", MsgDbManager.getInstance().getChat("u45@" + store.meId).getLastMsgId());
+    }
 }
