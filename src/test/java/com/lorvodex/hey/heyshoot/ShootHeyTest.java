@@ -144,4 +144,14 @@ public class ShootHeyTest {
         below.restart().start().resume();
         assertEquals(density, below.get().getResources().getDisplayMetrics().density, 0f);
     }
+
+    /** On a new install the camera shows its shoot guide over the preview (for 3 s, once). */
+    @Test
+    public void aNewInstallSeesTheShootGuide() throws Exception {
+        Screens.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent link = Routers.build("xhsdiscover://hey_post").getIntent(RuntimeEnvironment.getApplication());
+        View guide = Robolectric.buildActivity(TaltaNixActivity.class, link).setup().get().findViewById(R.id.iv_guide_shoot);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(guide.isShown() && guide.getWidth() > 0);
+    }
 }
