@@ -61,8 +61,8 @@ final class LoginEndpoints {
     }
 
     /**
-     * Makes userId the signed-in user: the last one's own likes, collects, reads, mutes and the like are kept for
-     * them and userId's come back. Relations: the signed-in user's are each other user's "fstatus" (or "followed"),
+     * Makes userId the signed-in user: the last one's own likes (of notes and comments), collects, reads, mutes and
+     * the like are kept for them and userId's come back; a hey is "viewed" when userId is among its viewers. Relations: the signed-in user's are each other user's "fstatus" (or "followed"),
      * the others' are "following_ids"; the last user's go into "following_ids", userId's come out of them.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -78,13 +78,24 @@ final class LoginEndpoints {
         maps.forEach(map -> kept.add(new java.util.LinkedHashMap<>(map)));
         sets.forEach(java.util.Collection::clear);
         maps.forEach(java.util.Map::clear);
+        java.util.List<String> likedComments = new java.util.ArrayList<>();
+        for (JsonObject comment : store.comments) {
+            if (comment.has("liked") && comment.remove("liked").getAsBoolean()) {
+                likedComments.add(comment.get("id").getAsString());
+            }
+        }
+        kept.add(likedComments);
         store.keptOwnState.put(store.meId, kept);
         java.util.List<Object> back = store.keptOwnState.remove(userId);
         for (int i = 0; back != null && i < back.size(); i++) {
             if (i < sets.size()) {
                 sets.get(i).addAll((java.util.Collection) back.get(i));
-            } else {
+            } else if (i < sets.size() + maps.size()) {
                 maps.get(i - sets.size()).putAll((java.util.Map) back.get(i));
+            } else {
+                for (JsonObject comment : store.comments) {
+                    comment.addProperty("liked", ((java.util.List) back.get(i)).contains(comment.get("id").getAsString()));
+                }
             }
         }
         JsonPrimitive last = new JsonPrimitive(store.meId);
@@ -116,6 +127,13 @@ final class LoginEndpoints {
             if (followed || fan) {
                 other.getValue().addProperty("fstatus", followed && fan ? "both" : followed ? "follows" : "fans");
             }
+        }
+        for (JsonObject hey : store.heys) { // "viewed": by the signed-in user, one of its viewers
+            boolean viewed = false;
+            for (JsonElement viewer : hey.has("viewers") ? hey.getAsJsonArray("viewers") : new JsonArray()) {
+                viewed |= viewer.getAsJsonObject().get("id").getAsString().equals(userId);
+            }
+            hey.addProperty("viewed", viewed);
         }
     }
 
