@@ -70,6 +70,14 @@ final class CommentEndpoints {
                     gone.add(other.get("id").getAsString());
                 }
             }
+            if (!comment.has("target_comment")) { // its place: the page after it is the page after the next newer top comment
+                String newer = "";
+                for (int i = store.comments.size() - 1; i > store.comments.indexOf(comment); i--) {
+                    JsonObject other = store.comments.get(i);
+                    newer = other.has("target_comment") || !other.get("note_id").getAsString().equals(noteId) ? newer : other.get("id").getAsString();
+                }
+                store.deletedCommentPlaces.put(comment.get("id").getAsString(), newer);
+            }
             store.comments.removeIf(other -> gone.contains(other.get("id").getAsString()));
             return null;
         });

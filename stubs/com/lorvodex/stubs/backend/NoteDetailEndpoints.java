@@ -101,6 +101,9 @@ final class NoteDetailEndpoints {
             }
             int from = 0;
             String start = request.param("start");
+            while (start != null && store.deletedCommentPlaces.containsKey(start)) { // deleted since: in its place
+                start = store.deletedCommentPlaces.get(start);
+            }
             if (start != null && !start.isEmpty()) {
                 from = tops.size();
                 for (int i = 0; i < tops.size(); i++) {

@@ -31,6 +31,9 @@ public final class Store {
      * the author "user" and, for a reply, "target_comment"; and the ids of notes that are deleted. */
     public final java.util.List<JsonObject> comments = new java.util.ArrayList<>();
     public final java.util.Set<String> deletedNotes = new java.util.LinkedHashSet<>();
+    /** A deleted top comment's place in its note's comment pages (a page asked after it): the id of the next newer top
+     * comment it had, "" when it was the newest (CommentEndpoints' delete, NoteDetailEndpoints' comment list). */
+    public final Map<String, String> deletedCommentPlaces = new LinkedHashMap<>();
     /** The note sheets' data (NnsSheetEndpoints): live trailers by note id ("id", "title", "start_time" as epoch
      * milliseconds in text, "num" reservations), the ids of the trailers the signed-in user reserved, and leads
      * cards by note id (as LeadsInfo reads them; "connected" once a connect request was sent). */

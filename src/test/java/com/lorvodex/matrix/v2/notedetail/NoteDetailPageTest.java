@@ -272,4 +272,29 @@ public class NoteDetailPageTest {
                     && message.equals(ShadowToast.getTextOfLatestToast()));
         }
     }
+
+    /** The comments' next page after the last one shown, deleted since (from another device), holds the older ones (it
+     * came empty, as at the end). */
+    @Test
+    public void theCommentsNextPageAfterOneDeletedSinceHoldsTheOlderOnes() throws Exception {
+        backend.signIn();
+        for (int i = 1; i <= 17; i++) { // a page holds 15: k17 .. k3
+            backend.store.comments.add(comment("k" + i, backend.store.meId, "lorvodex_user", "Comment k" + i, null));
+        }
+        View screen = openNotePage();
+        waitFor(() -> shows(screen, "Comment k17"));
+        com.lorvodex.net.api.XhsApi.getEdithApi(com.lorvodex.matrix.comment.model.service.CommentService.class).delete("n1", "k3").blockingFirst();
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.noteDetailRV);
+        java.util.List<androidx.recyclerview.widget.RecyclerView.OnScrollListener> listeners =
+                org.robolectric.util.ReflectionHelpers.getField(list, "mScrollListeners");
+        com.lorvodex.testkit.Views.layOut(list);
+        for (androidx.recyclerview.widget.RecyclerView.OnScrollListener listener : new java.util.ArrayList<>(listeners)) {
+            listener.onScrolled(list, 0, 10); // scrolled down to its end (it lays all its rows out here)
+        }
+        java.util.function.Supplier<java.util.List<String>> ids = () -> ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) list.getAdapter())
+                .getItems().stream().filter(note.detail.comment.CommentItemHolder.class::isInstance)
+                .map(item -> ((note.detail.comment.CommentItemHolder) item).getComment().getId()).collect(java.util.stream.Collectors.toList());
+        waitFor(() -> ids.get().size() > 15);
+        assertEquals(java.util.Arrays.asList("k3", "k2", "k1", "c3", "c1"), ids.get().subList(14, ids.get().size()));
+    }
 }
