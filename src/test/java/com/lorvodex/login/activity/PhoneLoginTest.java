@@ -137,6 +137,7 @@ public class PhoneLoginTest {
         note.findViewById(com.lorvodex.matrix.R.id.noteLikeLayout).performClick();
         waitFor(() -> backend.store.notes.get(0).get("likes").getAsInt() == 13 && backend.store.likedNotes.contains("n1"));
         assertFalse(backend.store.heys.get(0).get("viewed").getAsBoolean());
+        waitFor(() -> com.lorvodex.testkit.Views.holding(note.getWindow().getDecorView(), "Lovely light", true) != null);
         View comment = com.lorvodex.testkit.Views.holding(note.getWindow().getDecorView(), "Lovely light", true);
         while (comment.findViewById(com.lorvodex.matrix.R.id.ll_like) == null) {
             comment = (View) comment.getParent();
