@@ -18,6 +18,8 @@ public class XhsApplication extends Application {
     public void onCreate() {
         super.onCreate();
         XYUtilsCenter.init(this);
+        // the signed-in account read from the device before any screen: screens restored in a new process read its fields
+        app.core.account.AccountManager.getUserAccount();
         // the rate-the-app counts are kept per app version, read through the Application it holds
         app.score.AppContext.INSTANCE.setApp(this);
         // image loading for the drawee views (Java heap buffers and decoders: no native libraries here)

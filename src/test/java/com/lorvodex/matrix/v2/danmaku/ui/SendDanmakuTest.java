@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -21,11 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.account.AccountManager;
+import app.core.account.model.UserAccount;
 import danmaku.source.DanmakuRepository;
 import kotlin.Unit;
 
@@ -84,5 +91,29 @@ public class SendDanmakuTest {
 
         waitFor(() -> backend.store.notes.get(0).has("danmakus") && screen.isFinishing());
         assertEquals("Lovely harbour", backend.store.notes.get(0).getAsJsonArray("danmakus").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** Restored after the process was gone (a new process: the account object empty, the Application started again),
+     * the page shows the signed-in account's danmaku setting as before: it reads AccountManager's field, which stayed
+     * empty until a later call read the account from the device. */
+    @Test
+    public void aPageRestoredInANewProcessReadsTheAccountsSetting() throws Exception {
+        UserAccount me = AccountManager.getUserAccount();
+        me.danmakuOpened = false;
+        AccountManager.saveAccount(me);
+        Activity video = Robolectric.buildActivity(Activity.class).setup().get();
+        NewDanmakuActivity.Launcher.start(video, "n1", 4200L, new DanmakuRepository(), null, content -> Unit.INSTANCE);
+        ActivityController<NewDanmakuActivity> screen = Robolectric.buildActivity(NewDanmakuActivity.class,
+                shadowOf(video).getNextStartedActivity()).setup();
+        int shown = screen.get().findViewById(R.id.danmakuViewClosedHint).getVisibility();
+        Bundle state = new Bundle();
+        screen.pause().stop().saveInstanceState(state).destroy();
+
+        ReflectionHelpers.setStaticField(AccountManager.class, "loaded", false);
+        ReflectionHelpers.callStaticMethod(AccountManager.class, "copy", ClassParameter.from(UserAccount.class, null),
+                ClassParameter.from(UserAccount.class, AccountManager.currentAccount));
+        RuntimeEnvironment.getApplication().onCreate();
+        NewDanmakuActivity again = Robolectric.buildActivity(NewDanmakuActivity.class, screen.get().getIntent()).setup(state).get();
+        assertEquals(shown, again.findViewById(R.id.danmakuViewClosedHint).getVisibility());
     }
 }
