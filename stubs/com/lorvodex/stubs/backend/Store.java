@@ -34,6 +34,9 @@ public final class Store {
     /** A deleted top comment's place in its note's comment pages (a page asked after it): the id of the next newer top
      * comment it had, "" when it was the newest (CommentEndpoints' delete, NoteDetailEndpoints' comment list). */
     public final Map<String, String> deletedCommentPlaces = new LinkedHashMap<>();
+    /** A tag the signed-in user unfollowed, its place in their followed tags' pages (a page asked after it): the tag
+     * followed before it, "" when it was the first (TopicsBoardsEndpoints). */
+    public final Map<String, String> unfollowedTagPlaces = new LinkedHashMap<>();
     /** The note sheets' data (NnsSheetEndpoints): live trailers by note id ("id", "title", "start_time" as epoch
      * milliseconds in text, "num" reservations), the ids of the trailers the signed-in user reserved, and leads
      * cards by note id (as LeadsInfo reads them; "connected" once a connect request was sent). */

@@ -24,6 +24,9 @@ final class TopicsBoardsEndpoints {
         server.route("GET", "api/sns/v2/tag/user/{target_user_id}/followed", request -> {
             JsonArray followed = followed(store, request.pathVars.get("target_user_id"), "followed_tags");
             String start = request.params.getOrDefault("start", "");
+            while (!followed.contains(new com.google.gson.JsonPrimitive(start)) && store.unfollowedTagPlaces.containsKey(start)) {
+                start = store.unfollowedTagPlaces.get(start); // unfollowed since: in its place
+            }
             int from = 0;
             for (int i = 0; i < followed.size() && !start.isEmpty(); i++) {
                 if (followed.get(i).getAsString().equals(start)) {
@@ -63,7 +66,14 @@ final class TopicsBoardsEndpoints {
             return new JsonObject();
         });
         server.route("DELETE", "api/sns/v1/tag/follow", request -> {
-            followed(store, store.meId, "followed_tags").remove(tag(store, request.required("oid")).get("id"));
+            JsonArray mine = followed(store, store.meId, "followed_tags");
+            JsonElement id = tag(store, request.required("oid")).get("id");
+            for (int i = 0; i < mine.size(); i++) { // its place: the page after it is the page after the tag before it
+                if (mine.get(i).equals(id)) {
+                    store.unfollowedTagPlaces.put(id.getAsString(), i == 0 ? "" : mine.get(i - 1).getAsString());
+                }
+            }
+            mine.remove(id);
             return new JsonObject();
         });
         // getFollowedBoards: the boards the user follows, page (1-based) of num; fstatus tells whether the signed-in user follows each
