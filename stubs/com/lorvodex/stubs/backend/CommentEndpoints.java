@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 /**
  * STAND-IN backend: posting a comment on a note (CommentService.add), as the signed-in user: a comment on the
- * note, or with comment_id a reply to that comment; kept in {@link Store#comments} in the order posted. An
+ * note, or with comment_id a reply to that comment (refused once it is gone); kept in {@link Store#comments} in the order posted. An
  * empty comment is refused, and so is one on a deleted note (code -9106, as the app's comment page reads it).
  * Liking, unliking and deleting a comment, for the note page's comment list.
  */
@@ -30,11 +30,7 @@ final class CommentEndpoints {
             comment.addProperty("time", System.currentTimeMillis() / 1000);
             String target = request.params.getOrDefault("comment_id", "");
             if (!target.isEmpty()) {
-                for (JsonObject other : store.comments) {
-                    if (other.get("id").getAsString().equals(target)) {
-                        comment.add("target_comment", other.deepCopy());
-                    }
-                }
+                comment.add("target_comment", comment(store, target).deepCopy()); // a reply to a gone comment is refused
             }
             JsonObject me = store.me();
             JsonObject user = new JsonObject();

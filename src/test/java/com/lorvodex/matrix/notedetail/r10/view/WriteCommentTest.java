@@ -110,4 +110,18 @@ public class WriteCommentTest {
         waitFor(() -> !store.comments.isEmpty() && page.isFinishing());
         assertEquals("Lovely light", store.comments.get(0).get("content").getAsString());
     }
+
+    /** A reply to a comment its writer deleted meanwhile is refused: not posted as a comment of its own, and the page stays open. */
+    @Test
+    public void aReplyToADeletedCommentIsNotPosted() throws Exception {
+        Activity notePage = Robolectric.buildActivity(Activity.class).setup().get();
+        R10CommentActivity.Companion.start(notePage, "n1", 3L, "gone", "Lena", "", -1, false, comment -> Unit.INSTANCE);
+        R10CommentActivity page = Robolectric.buildActivity(R10CommentActivity.class, shadowOf(notePage).getNextStartedActivity()).setup().get();
+        send(page, "Agreed!");
+
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(store.comments.isEmpty());
+        assertFalse(page.isFinishing());
+    }
 }
