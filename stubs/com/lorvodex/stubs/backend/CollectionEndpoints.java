@@ -47,7 +47,12 @@ final class CollectionEndpoints {
             for (JsonElement id : collection.getAsJsonArray("note_ids")) {
                 notes.add(note(store, id.getAsString()));
             }
-            JsonArray rows = page(store, notes, request.param("cursor"));
+            String cursor = request.param("cursor");
+            String key = collection.get("id").getAsString() + " ";
+            while (cursor != null && !contains(collection.getAsJsonArray("note_ids"), cursor) && store.removedCollectionNotePlaces.containsKey(key + cursor)) {
+                cursor = store.removedCollectionNotePlaces.get(key + cursor); // taken out since: in its place
+            }
+            JsonArray rows = page(store, notes, cursor);
             for (JsonElement row : rows) {
                 ((JsonObject) row).add("user", author(store, (JsonObject) row));
             }
@@ -112,7 +117,8 @@ final class CollectionEndpoints {
             JsonArray ids = ownCollection(store, request.required("collection_id")).getAsJsonArray("note_ids");
             for (String id : noteIds(request.required("note_ids"))) {
                 for (int i = ids.size() - 1; i >= 0; i--) {
-                    if (ids.get(i).getAsString().equals(id)) {
+                    if (ids.get(i).getAsString().equals(id)) { // its place: the page after it is the page after the note before it
+                        store.removedCollectionNotePlaces.put(request.required("collection_id") + " " + id, i == 0 ? "" : ids.get(i - 1).getAsString());
                         ids.remove(i);
                     }
                 }

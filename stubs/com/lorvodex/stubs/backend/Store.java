@@ -27,6 +27,9 @@ public final class Store {
      * "note_ids" (in the order they were added). A note of {@link #notes} is the signed-in user's when its
      * "user_id" is {@link #meId}. */
     public final Map<String, JsonObject> collections = new LinkedHashMap<>();
+    /** A note taken out of a collection, its place in the collection's pages (a page asked after it), by "collection_id
+     * note_id": the note added before it, "" when it was the first (CollectionEndpoints). */
+    public final Map<String, String> removedCollectionNotePlaces = new LinkedHashMap<>();
     /** Comments posted on notes (CommentEndpoints), in the order posted: "id", "note_id", "content", "time",
      * the author "user" and, for a reply, "target_comment"; and the ids of notes that are deleted. */
     public final java.util.List<JsonObject> comments = new java.util.ArrayList<>();

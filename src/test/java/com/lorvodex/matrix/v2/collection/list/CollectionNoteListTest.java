@@ -118,4 +118,28 @@ public class CollectionNoteListTest {
         waitFor(() -> noteIds(list).contains("v1"));
         assertEquals("http://127.0.0.1:1/v1.mp4", ((NoteItemBean) items(list).get(3)).videoInfo.getUrl());
     }
+
+    /** The next page after the last note shown, taken out of the collection since (on the manage screen), holds the
+     * notes after it (it started over from the first). */
+    @Test
+    public void theNextPageAfterANoteTakenOutSinceHoldsTheNotesAfterIt() throws Exception {
+        for (int i = 1; i <= 12; i++) { // the collection: n1, n3, p1 .. p12; a page holds 10, the first ends at p8
+            JsonObject note = store.notes.get(0).deepCopy();
+            note.addProperty("id", "p" + i);
+            store.notes.add(note);
+            store.collections.get("c1").getAsJsonArray("note_ids").add("p" + i);
+        }
+        Intent link = Routers.build("xhsdiscover://collection_note_list").withString("collection_id", "c1")
+                .getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(CollectionNoteListActivity.class, link).setup().get().findViewById(R.id.recyclerView);
+        waitFor(() -> noteIds(list).size() == 10);
+        com.lorvodex.net.api.XhsApi.getEdithApiService(com.lorvodex.matrix.v2.collection.CollectionService.class).removeFromCollection("c1", "p8").blockingFirst();
+        waitFor(() -> {
+            layOut(list);
+            list.scrollBy(0, -500);
+            list.scrollBy(0, 100_000); // down to its end
+            return noteIds(list).size() > 10;
+        });
+        assertEquals(Arrays.asList("p9", "p10", "p11", "p12"), noteIds(list).subList(10, noteIds(list).size()));
+    }
 }
