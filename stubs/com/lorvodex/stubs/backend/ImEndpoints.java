@@ -12,7 +12,7 @@ import java.util.List;
  * first, num of them at or below store_id (the chat's next page below its oldest shown; store_id 0: the newest; direction 1: newer than store_id instead),
  * and users' info keyed by id (with an account's chat menus, bottom_config, when the user holds them); the
  * signed-in user's quick replies ({@link Store#imQuickReplies}) and coupon claims; a message the IM link sends (IMTrickleCManager) is kept there with the next
- * store id of its chat (past its deleted messages' ids) and an id, which the answer gives back, and its sender may recall it; the stickers of {@link Store#imStickers} whose keyword
+ * store id of its chat (past its deleted messages' ids) and an id, which the answer gives back (refused in a held group the sender is not in), and its sender may recall it; the stickers of {@link Store#imStickers} whose keyword
  * the typed text contains, a page of num (guess: the path and fields).
  */
 final class ImEndpoints {
@@ -54,6 +54,9 @@ final class ImEndpoints {
             boolean group = sent.has("is_group_chat") && sent.get("is_group_chat").getAsBoolean();
             String sender = sent.get("sender_id").getAsString();
             String receiver = sent.get("receiver_id").getAsString();
+            if (group && store.imGroups.containsKey(receiver) && ImGroupEndpoints.role(store.imGroups.get(receiver), sender) == null) {
+                throw new StandInServer.Failure(-1, "not in the group"); // removed or left since
+            }
             String chatKey = group ? receiver : sender.compareTo(receiver) < 0 ? sender + "/" + receiver : receiver + "/" + sender;
             int storeId = lastStoreIds.getOrDefault(chatKey, 0);
             for (JsonObject message : store.imMessages) {

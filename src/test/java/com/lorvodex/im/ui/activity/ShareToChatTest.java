@@ -159,4 +159,24 @@ public class ShareToChatTest {
         waitFor(() -> store.imMessages.stream().anyMatch(m -> m.has("group_id") && m.get("group_id").getAsString().equals("share-g9")
                 && m.get("content").getAsString().contains("Trail map")));
     }
+
+    /** A recent group whose master has since removed the signed-in user: the card is refused there and the device marks it failed. */
+    @Test
+    public void aCardSharedIntoAGroupOneWasRemovedFromIsRefused() throws Exception {
+        com.lorvodex.stubs.backend.ImGroupEndpoints.newGroup(store, "share-g8", "Old hikers", "u2");
+        GroupChatInfoBean group = new GroupChatInfoBean();
+        group.setGroupName("Old hikers");
+        MsgDbManager.getInstance().saveGroupInfo("share-g8", group);
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, Routers.build("xhsdiscover://shared_user")
+                .withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> find(list, R.id.targetNameView, "Old hikers") != null);
+        ((View) find(list, R.id.targetNameView, "Old hikers").getParent().getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+
+        waitFor(() -> MsgDbManager.getInstance().database().messageDataCacheDao()
+                .getGroupMsgByStoreIdDesc("share-g8@" + store.meId, 10).stream().anyMatch(m -> m.getPushStatus() == 1));
+        assertTrue(store.imMessages.isEmpty());
+    }
 }
