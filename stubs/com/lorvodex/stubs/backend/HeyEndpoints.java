@@ -20,7 +20,7 @@ import java.io.File;
  * A hey's id is a number (the app's comment calls send it as one).
  * Comments on a hey (the hey detail's comment panel and input, HeyServices): POST api/sns/v2/hey/comment (hey_id,
  * to_comment_id for a reply, comment) keeps the signed-in user's comment on the hey's "comments" (an empty one, or one
- * on a hey the store does not hold, is refused) and answers it as HeyDetailCommentBean.CommentBean; GET
+ * on a hey the store does not hold, or a reply to a deleted comment, is refused) and answers it as HeyDetailCommentBean.CommentBean; GET
  * api/sns/v2/hey/comment/page (hey_id, flip, last_comment, page_size) answers {total, comments}: the hey's comments in
  * the order posted, page_size of them after last_comment (flip 1: before it); GET api/sns/v2/hey/comment/scope
  * (hey_id, comment_id, scope_size) answers the same for a bubble's comment and those around it, scope_size in all;
@@ -300,6 +300,9 @@ final class HeyEndpoints {
                     to.addProperty("comment_id", target);
                     comment.add("to_user", to);
                 }
+            }
+            if (!"0".equals(target) && !comment.has("to_user")) { // a reply to a comment deleted since
+                throw new StandInServer.Failure(-1, "no such comment " + target);
             }
             commentsOf(hey).add(comment);
             return comment;

@@ -161,4 +161,23 @@ public class HeyCommentTest {
         waitFor(() -> panel.getAdapter().getItemCount() != 101);
         assertEquals(103, panel.getAdapter().getItemCount());
     }
+
+    /** A reply to a hey comment its writer deleted meanwhile is refused, not kept as a comment on the hey itself. */
+    @Test
+    public void aReplyToACommentDeletedSinceIsRefused() throws Exception {
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "1001");
+        hey.addProperty("user_id", "user_ann");
+        hey.add("comments", com.google.gson.JsonParser.parseString("[{'comment_id':1,'content':'c1','deleted':true,"
+                + "'create_time':'2026-01-01 10:00','from_user':{'user_id':'u1','name':'N','portrait':''}}]"));
+        backend.store.heys.add(hey);
+        ArrayList<Object> answers = new ArrayList<>();
+        new app.hey.comment.HeyLeaveCommentPresenter().replyComment(1001, 1, "Agreed", answer -> {
+            answers.add(answer);
+            return kotlin.Unit.INSTANCE;
+        });
+        waitFor(() -> !answers.isEmpty());
+        assertTrue(answers.get(0) instanceof app.hey.startup.AppChannelHolder);
+        assertEquals(1, hey.getAsJsonArray("comments").size());
+    }
 }
