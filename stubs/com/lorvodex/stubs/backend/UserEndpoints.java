@@ -43,7 +43,7 @@ final class UserEndpoints {
         // getUserInfo: a user's profile as stored, with whether the signed-in user follows them (UserInfo reads it as
         // fstatus_followed; the follow endpoints keep the relation in fstatus), and the counts the profile shows, from
         // the store: the user's notes (not deleted), boards, the notes in those boards (for the signed-in user also
-        // those collected without a board) and fans
+        // those collected without a board; not deleted) and fans
         server.route("GET", "api/sns/v3/user/info", request -> {
             String id = request.required("user_id");
             JsonObject user = store.user(id).deepCopy();
@@ -66,6 +66,7 @@ final class UserEndpoints {
                     }
                 }
             }
+            collected.removeAll(store.deletedNotes); // deleted by their authors since
             user.addProperty("ndiscovery", notes);
             user.addProperty("nboards", boards);
             user.addProperty("collected_notes_num", collected.size());

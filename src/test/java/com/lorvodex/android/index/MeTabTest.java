@@ -98,4 +98,24 @@ public class MeTabTest {
         waitFor(() -> shows(home.findViewById(R.id.index_content), "Mira ID: 100000001"));
         screen.pause().stop().destroy();
     }
+
+    /** A note the signed-in user collected, deleted since by its author, is no longer counted on the Me tab (a new fan is). */
+    @Test
+    public void aCollectedNoteDeletedByItsAuthorIsNotCounted() throws Exception {
+        JsonObject fan = new JsonObject();
+        fan.addProperty("userid", "u9");
+        fan.addProperty("fstatus", "fans");
+        backend.store.users.put("u9", fan);
+        JsonObject note = new JsonObject();
+        note.addProperty("id", "n9");
+        note.addProperty("user_id", "u9");
+        backend.store.notes.add(note);
+        backend.store.collectedNotes.add("n9");
+        backend.store.deletedNotes.add("n9");
+
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        tapTab(screen.get(), R.string.h135_me_tab);
+        waitFor(() -> shows(screen.get().findViewById(R.id.index_content), "1 fans · 0 notes · 0 collected"));
+        screen.pause().stop().destroy();
+    }
 }
