@@ -207,9 +207,16 @@ public class ExploreFeedTest {
         }
         RecyclerView feed = openExploreTab().findViewById(R.id.mLoadMoreRecycleView);
         waitFor(() -> noteIds(feed).size() == 10);
-        store.deletedNotes.add("paged3"); // the last card's note
-        layOut(feed);
-        feed.scrollBy(0, 100_000);
-        waitFor(() -> noteIds(feed).size() == 12);
+        store.deletedNotes.add("paged3"); // the last card's note (a refresh answered after this leaves it out)
+        List<String> live = new ArrayList<>();
+        store.notes.forEach(note -> live.add(note.get("id").getAsString()));
+        live.remove("paged3");
+        waitFor(() -> {
+            layOut(feed);
+            feed.scrollBy(0, -500);
+            feed.scrollBy(0, 100_000);
+            List<String> shown = noteIds(feed);
+            return shown.containsAll(live) && new java.util.HashSet<>(shown).size() == shown.size();
+        });
     }
 }
