@@ -88,6 +88,7 @@ public class MessageTabTest {
         IndexActivity home = screen.get();
         RecyclerView list = openMessageTab(home);
         waitFor(() -> chatRow(list, "u7") >= 0);
+        Thread.sleep(1000); // the tab's second sync answered before the delete (else it may bring the chat back)
 
         layOut(list);
         View row = list.findViewHolderForAdapterPosition(chatRow(list, "u7")).itemView;
