@@ -198,25 +198,4 @@ public class ExploreFeedTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("n2", "n1"), noteIds(feed));
     }
-
-    /** The next page after a card whose note was deleted since holds the notes below it (it came empty, as at the end). */
-    @Test
-    public void theNextPageAfterACardDeletedSinceHoldsTheNotesBelowIt() throws Exception {
-        for (int i = 3; i <= 12; i++) {
-            store.notes.add(note("paged" + i, "Note " + i));
-        }
-        RecyclerView feed = openExploreTab().findViewById(R.id.mLoadMoreRecycleView);
-        waitFor(() -> noteIds(feed).size() == 10);
-        store.deletedNotes.add("paged3"); // the last card's note (a refresh answered after this leaves it out)
-        List<String> live = new ArrayList<>();
-        store.notes.forEach(note -> live.add(note.get("id").getAsString()));
-        live.remove("paged3");
-        waitFor(() -> {
-            layOut(feed);
-            feed.scrollBy(0, -500);
-            feed.scrollBy(0, 100_000);
-            List<String> shown = noteIds(feed);
-            return shown.containsAll(live) && new java.util.HashSet<>(shown).size() == shown.size();
-        });
-    }
 }

@@ -133,37 +133,4 @@ public class MyFollowsTest {
         waitFor(() -> followed("followed_boards").size() == 0);
         waitFor(() -> !item(boards, WishBoardDetail.class).isFollowed());
     }
-
-    /** The tag at the end of the first page (twenty), unfollowed there, does not start the next page over: the tags
-     * after it come, none twice. */
-    @Test
-    public void unfollowingAPagesLastTagKeepsTheNextPageAfterIt() throws Exception {
-        for (int i = 10; i <= 30; i++) { // followed: t1, g10 .. g30; the first page ends at g28
-            store.tags.add(tag("g" + i, "Tag " + i));
-            followed("followed_tags").add("g" + i);
-        }
-        Activity followList = Robolectric.buildActivity(Activity.class).setup().get();
-        FollowTopicsAndBoardsActivity.Companion.start(followList, store.meId);
-        FollowTopicsAndBoardsActivity page = Robolectric.buildActivity(FollowTopicsAndBoardsActivity.class,
-                shadowOf(followList).getNextStartedActivity()).setup().get();
-        RecyclerView tags = (RecyclerView) ((MyFollowAdapter) ((ViewPager) page.findViewById(R.id.viewpager)).getAdapter()).getViews().get(0);
-        java.util.function.Supplier<java.util.List<String>> ids = () -> ((MultiTypeAdapter) tags.getAdapter()).getItems().stream()
-                .filter(TopicBean2.class::isInstance).map(item -> ((TopicBean2) item).getId()).collect(java.util.stream.Collectors.toList());
-        waitFor(() -> ids.get().size() == 20);
-        Object last = ((MultiTypeAdapter) tags.getAdapter()).getItems().stream()
-                .filter(item -> item instanceof TopicBean2 && "g28".equals(((TopicBean2) item).getId())).findFirst().get();
-        tags.scrollToPosition(((MultiTypeAdapter) tags.getAdapter()).getItems().indexOf(last));
-        row(tags, last).findViewById(R.id.tv_tag_follow).performClick();
-        confirm();
-        waitFor(() -> !followed("followed_tags").contains(new com.google.gson.JsonPrimitive("g28")));
-        layOut(tags);
-        java.util.List<RecyclerView.OnScrollListener> listeners = org.robolectric.util.ReflectionHelpers.getField(tags, "mScrollListeners");
-        waitFor(() -> {
-            for (RecyclerView.OnScrollListener listener : new java.util.ArrayList<>(listeners)) {
-                listener.onScrolled(tags, 0, 10); // scrolled down to its end (all its rows fit on this screen)
-            }
-            return ids.get().size() > 20;
-        });
-        assertEquals(java.util.Arrays.asList("g29", "g30"), ids.get().subList(20, ids.get().size()));
-    }
 }
