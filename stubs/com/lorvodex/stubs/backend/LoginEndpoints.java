@@ -61,8 +61,8 @@ final class LoginEndpoints {
     }
 
     /**
-     * Makes userId the signed-in user: the last one's own likes (of notes and comments), collects, reads, mutes and
-     * the like are kept for them and userId's come back; a hey is "viewed" when userId is among its viewers. Relations: the signed-in user's are each other user's "fstatus" (or "followed"),
+     * Makes userId the signed-in user: the last one's own likes (of notes and comments), collects of notes, reads, mutes and
+     * the like are kept (a music's "collected", a hey's "booked_stickers" and a leads card's "connected" are not) for them and userId's come back; a hey is "viewed" when userId is among its viewers. Relations: the signed-in user's are each other user's "fstatus" (or "followed"),
      * the others' are "following_ids"; the last user's go into "following_ids", userId's come out of them.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -87,7 +87,8 @@ public final class Store {
      * "user_num_limit", "group_type", "banned_type", "muted_by" (user ids), "members" ({"user_id", "role"}). */
     public final Map<String, JsonObject> imGroups = new LinkedHashMap<>();
 
-    /** Each user's own part of the state above while another user is signed in (LoginEndpoints keeps and brings it back). */
+    /** Each user's own part of the state above while another user is signed in (LoginEndpoints keeps and brings it back):
+     * LoginEndpoints.switchUser's list, in its order: its nine sets, claimedCoupons, cart, the liked comment ids. */
     public final Map<String, java.util.List<Object>> keptOwnState = new LinkedHashMap<>();
 
     /** Registered accounts by "zone phone": "userid" and, once set, "password" (its MD5, lower case) (LoginEndpoints). */

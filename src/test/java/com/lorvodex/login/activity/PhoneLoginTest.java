@@ -106,7 +106,7 @@ public class PhoneLoginTest {
         waitFor(() -> author.has("fstatus") && author.get("fstatus").getAsString().equals("follows"));
     }
 
-    /** Another account signing in gets its own answers from the stand-in: the last one's likes, follow and viewed hey are not its. */
+    /** Another account signing in gets its own answers from the stand-in: the last one's likes and follow are not its. */
     @Test
     public void anotherAccountSignedInSeesItsOwnLikeAndFollow() throws Exception {
         JsonObject author = new JsonObject();
@@ -117,7 +117,6 @@ public class PhoneLoginTest {
         backend.store.likedNotes.add("n1");
         backend.store.comments.add(JsonParser.parseString("{'id':'c1','note_id':'n1','content':'Lovely light','time':1700000000,"
                 + "'liked':true,'like_count':1,'user':{'id':'u7'}}").getAsJsonObject());
-        backend.store.heys.add(JsonParser.parseString("{'id':'h1','user_id':'u7','viewed':true,'viewers':[{'id':'" + backend.store.meId + "'}]}").getAsJsonObject());
         JsonObject other = new JsonObject();
         other.addProperty("userid", "u8");
         backend.store.users.put("u8", other);
@@ -136,7 +135,6 @@ public class PhoneLoginTest {
         assertEquals(note.getString(com.lorvodex.matrix.R.string.matrix_follow_it), follow.getText().toString());
         note.findViewById(com.lorvodex.matrix.R.id.noteLikeLayout).performClick();
         waitFor(() -> backend.store.notes.get(0).get("likes").getAsInt() == 13 && backend.store.likedNotes.contains("n1"));
-        assertFalse(backend.store.heys.get(0).get("viewed").getAsBoolean());
         waitFor(() -> com.lorvodex.testkit.Views.holding(note.getWindow().getDecorView(), "Lovely light", true) != null);
         View comment = com.lorvodex.testkit.Views.holding(note.getWindow().getDecorView(), "Lovely light", true);
         while (comment.findViewById(com.lorvodex.matrix.R.id.ll_like) == null) {

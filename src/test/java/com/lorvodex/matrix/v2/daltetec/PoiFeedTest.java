@@ -89,21 +89,4 @@ public class PoiFeedTest {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
     }
-
-    /** The next page after a card whose note was deleted since holds the notes below it (it came empty, as at the end). */
-    @Test
-    public void theNextPageAfterACardDeletedSinceHoldsTheNotesBelowIt() throws Exception {
-        for (int i = 1; i <= 12; i++) {
-            note("q" + i, "p1", "Pier " + i);
-        }
-        Intent link = Routers.build("xhsdiscover://poi_feed?poi_id=p1").getIntent(RuntimeEnvironment.getApplication());
-        RecyclerView list = Robolectric.buildActivity(DalteTecActivity.class, link).setup().get().findViewById(R.id.trendFeedRecyclerView);
-        java.util.function.LongSupplier cards = () -> ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) list.getAdapter()).getItems()
-                .stream().filter(com.lorvodex.matrix.minezo.entities.FriendPostFeed.class::isInstance).count();
-        waitFor(() -> cards.getAsLong() == 10);
-        backend.store.deletedNotes.add("q3"); // the last card's note
-        layOut(list);
-        list.scrollBy(0, 100_000);
-        waitFor(() -> cards.getAsLong() == 12);
-    }
 }

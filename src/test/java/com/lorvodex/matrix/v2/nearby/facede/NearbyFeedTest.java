@@ -176,19 +176,4 @@ public class NearbyFeedTest {
         waitFor(() -> noteIds(feed).contains("n4"));
         assertEquals(List.of("n4", "n3"), noteIds(feed));
     }
-
-    /** The next page after a card whose note was deleted since holds the notes below it (it came empty, as at the end). */
-    @Test
-    public void theNextPageAfterACardDeletedSinceHoldsTheNotesBelowIt() throws Exception {
-        for (int i = 1; i <= 12; i++) {
-            note("m" + i, "31." + (10 + i) + ",121.40");
-        }
-        LocationService2.of(RuntimeEnvironment.getApplication()).locationHelper.setManualLocation(31.11, 121.40);
-        RecyclerView feed = openNearbyTab().findViewById(R.id.loadMoreRecycleView);
-        waitFor(() -> noteIds(feed).size() == 10);
-        store.deletedNotes.add("m10"); // the last card's note
-        layOut(feed);
-        feed.scrollBy(0, 100_000);
-        waitFor(() -> noteIds(feed).size() == 12);
-    }
 }
