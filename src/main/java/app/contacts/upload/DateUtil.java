@@ -24,10 +24,6 @@ public final class DateUtil {
         }
     };
 
-    /**
-     * Unlike parseDate, this formats in the device's default time zone, so a round trip can shift
-     * the day near midnight.
-     */
     public final String formatDate(Date date) {
         String str = DateFormat.format("yyyy-MM-dd", date).toString();
         return str;
@@ -35,9 +31,6 @@ public final class DateUtil {
 
     public final SimpleDateFormat createFormatter() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        // Parsing and this formatter's output use the Asia/Shanghai zone whatever the device zone
-        // is.
-        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         return simpleDateFormat;
 
     }
@@ -49,6 +42,7 @@ public final class DateUtil {
         try {
             SimpleDateFormat it = formatters.get();
             if (it != null) {
+                it.setTimeZone(TimeZone.getDefault());
                 return it.parse(str);
             }
             Intrinsics.throwNpe();

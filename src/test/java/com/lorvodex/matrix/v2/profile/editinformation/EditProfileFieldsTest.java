@@ -49,6 +49,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * The edit-profile screen's field editors, each opened from its row as the screen opens it
@@ -177,6 +178,27 @@ public class EditProfileFieldsTest {
         assertTrue(birthday, birthday.startsWith(String.format(Locale.ROOT, "%04d-", picked.get(Calendar.YEAR))));
         assertEquals(2, backend.store.me().get("birthday_visible").getAsInt());   // AGE
         waitFor(() -> birthday.equals(shown(R.string.matrix_profile_ed_birthday)));
+    }
+
+    /** West of Shanghai the saved birthday opens on its own day, and a year picked keeps that day. */
+    @Test
+    public void aSavedBirthdayKeepsItsDayInAnotherTimeZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"));
+        try {
+            backend.store.me().addProperty("birthday", "1990-05-10");
+            openEditProfile();
+            EditNewBirthDayActivity editor = openEditor(R.string.matrix_profile_ed_birthday, EditNewBirthDayActivity.class);
+            WheelView day = editor.findViewById(R.id.day);
+            assertEquals(10, day.getAdapter().get(day.getCurrentItem()));
+            ((WheelView) editor.findViewById(R.id.year)).settle(-1);
+            idle();
+            editor.findViewById(R.id.editRightSaveView).performClick();
+            closeAndReturn(editor);
+            assertEquals("1989-05-10", backend.store.me().get("birthday").getAsString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
