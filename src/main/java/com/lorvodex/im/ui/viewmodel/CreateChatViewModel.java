@@ -47,6 +47,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
      * call.
      */
     private int searchPage;
+    private String searchKeyword = "";
 
 
     public final MutableLiveData<ArrayList<Object>> getResultsLiveData() {
@@ -143,11 +144,15 @@ public final class CreateChatViewModel extends AndroidViewModel {
         this.loadingLiveData.postValue(true);
         this.searchResults.clear();
         this.searchPage = 0;
+        this.searchKeyword = str;
         MsgServices msgServices = (MsgServices) ServiceLocator.getService(MsgServices.class);
         // 掩码4：第三个参数取默认值
         msgServices.searchFollowUsers(str, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
             @Override
             public final void accept(FollowSearchResultBean followSearchResultBean) {
+                if (!str.equals(searchKeyword)) {
+                    return;   // the answer for a keyword typed over since
+                }
                 CreateChatViewModel.this.getLoadingLiveData().postValue(false);
                 CreateChatViewModel.this.getSearchResults().addAll(followSearchResultBean.getUsers());
                 ArrayList arrayList = new ArrayList();

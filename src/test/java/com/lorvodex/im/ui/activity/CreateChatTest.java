@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -83,5 +84,18 @@ public class CreateChatTest {
         assertEquals("Marek", chat.getStringExtra("nickname"));
         assertTrue(page.isFinishing());
         home.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNameTypedOnBeforeTheFirstAnswerListsOnlyItsMatches() throws Exception {
+        addUser("u7", "Mila", "follows");
+        CreateChatActivity page = Robolectric.buildActivity(CreateChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateChatActivity.class)).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> firstName(list).equals("Lena"));
+        // "Ma" typed before the answer for "M" came: the list shows the answer for "Ma" alone
+        ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("M");
+        ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("Ma");
+        waitFor(() -> firstName(list).equals("Marek") && list.getAdapter().getItemCount() == 1);
     }
 }
