@@ -21,6 +21,7 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
     private val searchResults = ArrayList<ShareTargetBean>()
 
     var page = 0
+    private var searchKeyword = ""
     private var lastUserId = ""
     val noMore: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
@@ -90,11 +91,13 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
         // the new search.
         searchResults.clear()
         page = 0
+        searchKeyword = keyWord
         Skynet.getService(MsgServices::class.java)
             .searchFollowAndGroup(keyWord, page)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe({
+                if (keyWord != searchKeyword) return@subscribe   // the answer for a keyword typed over since
                 val resultList = it.chats
                 for (followUserBean in resultList) {
                     searchResults.add(convertGroup(followUserBean))

@@ -179,4 +179,20 @@ public class ShareToChatTest {
                 .getGroupMsgByStoreIdDesc("share-g8@" + store.meId, 10).stream().anyMatch(m -> m.getPushStatus() == 1));
         assertTrue(store.imMessages.isEmpty());
     }
+
+    @Test
+    public void aNameTypedOnBeforeTheFirstAnswerListsOnlyItsMatches() throws Exception {
+        addUser("u5", "Lena");
+        addUser("u6", "Marek");
+        addUser("u7", "Mila");
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, Routers.build("xhsdiscover://shared_user")
+                .withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> find(list, R.id.targetNameView, "Lena") != null);
+        // "Ma" typed before the answer for "M" came: the list shows the answer for "Ma" alone
+        ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("M");
+        ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("Ma");
+        waitFor(() -> find(list, R.id.targetNameView, "Marek") != null && list.getAdapter().getItemCount() == 1);
+    }
 }
