@@ -199,14 +199,15 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         dao.insert(group)
     }
 
-    /** The chat row after its message changed or went: its last message is the newest one left (by time, as updateChat
-     * keeps it: an unsent or failed one is not the newest for having no store id). */
+    /** The chat row after its message changed or went: its last message and its time are the newest one's left (by time,
+     * as updateChat keeps it: an unsent or failed one is not the newest for having no store id). */
     fun refreshChat(message: Message): Unit = synchronized(MsgDbManager::class.java) {
         val dao = msgDataBase.chatDataCacheDao()
         val chat = dao.getChatByLocalId(message.localChatUserId) ?: return
         val last = msgDataBase.messageDataCacheDao().getMsgByTimeDesc(message.localChatUserId, Long.MIN_VALUE, Long.MAX_VALUE).firstOrNull()
         chat.lastMsgId = last?.uuid ?: ""
         chat.lastMsgContent = lastMsgText(last?.content ?: "")
+        chat.lastActivatedAt = last?.createTime ?: chat.lastActivatedAt
         dao.insert(chat)
         refreshChats()
     }

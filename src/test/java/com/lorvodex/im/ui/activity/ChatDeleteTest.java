@@ -144,4 +144,40 @@ public class ChatDeleteTest {
         MsgDbManager.getInstance().updateMsgStatus("u45@" + store.meId, "", "o2", "");
         assertEquals("o1", MsgDbManager.getInstance().getChat("u45@" + store.meId).getLastMsgId());
     }
+
+    /** After the newest message goes, the chat row (the message tab's time label) shows when the newest one left came. */
+    @Test
+    public void aDeletedMessagesRowTakesTheTimeOfTheNewestLeft() throws Exception {
+        long[] times = {System.currentTimeMillis() - 3 * 86_400_000L, System.currentTimeMillis() - 600_000L};
+        for (int i = 0; i < 2; i++) {
+            Message message = new Message();
+            message.setUuid("t" + i);
+            message.setMsgId("t" + i);
+            message.setStoreId(i + 1);
+            message.setSenderId(store.meId);
+            message.setReceiverId("u46");
+            message.setChatId("u46");
+            message.setLocalChatUserId("u46@" + store.meId);
+            message.setMsgType(1);
+            message.setContentType(1);
+            message.setContent("{\"content\":\"line " + i + "\",\"contentType\":1}");
+            message.setHasRead(true);
+            message.setCreateTime(times[i]);
+            MsgDbManager.getInstance().insertMessage(message);
+        }
+        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u46").withString("nickname", "Ola")
+                .getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
+        waitFor(() -> text(list, "line 1") != null);
+        text(list, "line 1").performLongClick();
+        ListView menu = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (page.getString(R.string.im_delete).equals(menu.getAdapter().getItem(i))) {
+                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+            }
+        }
+        waitFor(() -> "t0".equals(MsgDbManager.getInstance().getChat("u46@" + store.meId).getLastMsgId()));
+        assertEquals(times[0], MsgDbManager.getInstance().getChat("u46@" + store.meId).getLastActivatedAt());
+    }
 }
