@@ -55,6 +55,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
      */
     public String friendCursor = "";
     public int searchPage;
+    private String searchKeyword = "";
     public final MutableLiveData<Boolean> noMore;
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<ArrayList<ChatListItem>> pickedUserList;
@@ -576,12 +577,16 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
         // Search always starts again from page 0, and results from earlier searches were cleared
         // above.
         this.searchPage = 0;
+        this.searchKeyword = keyWord;
         Observable observable = ((MsgServices) ServiceLocator.getService(MsgServices.class)).searchFollowUsers(keyWord, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread());
         ScopeProvider provider = ScopeProvider.UNBOUND;
         Object as = observable.as(AutoDispose.autoDisposable(provider));
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<FollowSearchResultBean>() {
             @Override
             public void accept(FollowSearchResultBean followSearchResultBean) {
+                if (!keyWord.equals(searchKeyword)) {
+                    return;   // the answer for a keyword typed over since
+                }
                 GroupChatManageUserViewModel.this.getLoading().postValue(false);
                 GroupChatManageUserViewModel.this.searchResults.addAll(GroupChatManageUserViewModel.this.convertFollowUsers(followSearchResultBean.getUsers()));
                 // A copy is posted so that later pages added to searchResults do not change the

@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
+import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.chatbase.bean.postbody.GroupChatCommonPostBody;
 import com.lorvodex.chatbase.db.entity.GroupChat;
 import com.lorvodex.chatbase.manager.MsgDbManager;
@@ -133,5 +135,19 @@ public class CreateGroupChatTest {
         String dismissed = services.createGroupChat(body).blockingFirst().getGroupId();
         services.dismissGroupChat(dismissed).blockingFirst();
         assertNotEquals(dismissed, services.createGroupChat(body).blockingFirst().getGroupId());
+    }
+
+    @Test
+    public void aNameTypedOnBeforeTheFirstAnswerListsOnlyItsMatches() throws Exception {
+        addUser("u5", "Lena");
+        addUser("u6", "Marek");
+        addUser("u7", "Mila");
+        GroupChatCreateActivity picker = Robolectric.buildActivity(GroupChatCreateActivity.class, Routers.build(
+                "xhsdiscover://message/groupchat_create").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> indexOf(picker, "Lena") >= 0);
+        // "Ma" typed before the answer for "M" came: the list shows the answer for "Ma" alone
+        ((TextView) picker.findViewById(R.id.userSearchEditTextView)).setText("M");
+        ((TextView) picker.findViewById(R.id.userSearchEditTextView)).setText("Ma");
+        waitFor(() -> indexOf(picker, "Marek") == 0 && picker.getUserAdapter().getMData().size() == 1);
     }
 }
