@@ -235,12 +235,14 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         users.forEach { dao.insert(it) }
     }
 
-    /** The group's row after the server described it: name, picture, announcement, type, the own role, mute. */
+    /** The group's row after the server described it: name, picture, announcement, type, the own role, mute (a row made
+     * here, as for a group just created, is active from now until the IM sync gives its last message's time). */
     fun saveGroupInfo(groupId: String, info: GroupChatInfoBean) {
         val dao = msgDataBase.groupChatDataCacheDao()
         val group = dao.getGroupChatByLocalId(ownKey(groupId)) ?: GroupChat().apply {
             localGroupChatId = ownKey(groupId)
             this.groupId = groupId
+            lastActivatedAt = System.currentTimeMillis()
         }
         group.groupName = info.groupName
         group.groupImage = info.image

@@ -125,6 +125,35 @@ public class CreateGroupChatTest {
         screen.pause().stop().destroy();
     }
 
+    /** A group created from the message tab's start a chat shows in the tab, open below, as active now (its time label). */
+    @Test
+    public void aGroupCreatedFromTheOpenTabIsActiveNow() throws Exception {
+        System.setProperty("lorvodex.config.android_im_group_chat", "1");
+        addUser("u5", "Lena");
+        addUser("u6", "Marek");
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        tapTab(screen.get(), R.string.index_tab_message);
+        RecyclerView chats = screen.get().findViewById(R.id.msgRecyclerView);
+        Thread.sleep(1000); // the tab's syncs answered
+        CreateChatActivity start = Robolectric.buildActivity(CreateChatActivity.class).setup().get();
+        RecyclerView list = start.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        row(list, 0).performClick();
+        GroupChatCreateActivity picker = Robolectric.buildActivity(GroupChatCreateActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        for (String name : new String[]{"Lena", "Marek"}) {
+            waitFor(() -> indexOf(picker, name) >= 0);
+            row(picker.findViewById(R.id.userRecyclerView), indexOf(picker, name)).performClick();
+        }
+        long before = System.currentTimeMillis();
+        picker.findViewById(R.id.confirmOperation).performClick();
+
+        waitFor(() -> ((MultiTypeAdapter) chats.getAdapter()).getItems().stream().anyMatch(item -> item instanceof GroupChat));
+        GroupChat group = (GroupChat) ((MultiTypeAdapter) chats.getAdapter()).getItems().stream()
+                .filter(item -> item instanceof GroupChat).findFirst().get();
+        assertTrue(String.valueOf(group.getLastActivatedAt()), group.getLastActivatedAt() >= before);
+        screen.pause().stop().destroy();
+    }
+
     /** A group created after another was dismissed gets an id of its own, not the dismissed group's (with its messages). */
     @Test
     public void aGroupCreatedAfterADismissedOneHasItsOwnId() throws Exception {
