@@ -99,12 +99,16 @@ public class FollowSearchActivity extends BaseActivity {
                                     // For example, with page 2 and no new search this is 3, and
                                     // page becomes 3 only after a successful response.
                                     private int mCurrentPage = newSearch ? 1 : page + 1;
+                                    private final String mKeyword = keyword;
 
                                     @Override
                                     public void onSubscribe(Disposable d) {
                                     }
 
                                     public void onReceive(List<UserInfo2> userInfos) {
+                                        if (!mKeyword.equals(keyword)) {
+                                            return;   // the answer for a keyword typed over since
+                                        }
                                         listView.stopLoading();
                                         // An empty or null list ends paging. On a new search it
                                         // also clears any earlier results and hides the header, so

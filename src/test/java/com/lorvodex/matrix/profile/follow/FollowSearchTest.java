@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -74,5 +75,17 @@ public class FollowSearchTest {
         shadowOf(picker).receiveResult(opened.intent, searchShadow.getResultCode(), searchShadow.getResultIntent());
         assertEquals("u3", shadowOf(picker).getResultIntent().getStringExtra("refer-id"));
         assertEquals("Pam", shadowOf(picker).getResultIntent().getStringExtra("refer-name"));
+    }
+
+    @Test
+    public void aNameTypedOnBeforeTheFirstAnswerListsOnlyItsMatches() throws Exception {
+        addUser("u1", "Marek", "both");
+        addUser("u2", "Mila", "follows");
+        FollowSearchActivity search = Robolectric.buildActivity(FollowSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FollowSearchActivity.class)).setup().get();
+        // "Ma" typed before the answer for "M" came: the list shows the answer for "Ma" alone
+        search.searchInput.getEditText().setText("M");
+        search.searchInput.getEditText().setText("Ma");
+        waitFor(() -> search.adapter.getCount() == 1 && "Marek".equals(((UserInfo2) search.adapter.getItem(0)).getNickname()));
     }
 }
