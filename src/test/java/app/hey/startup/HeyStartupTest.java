@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
@@ -28,6 +30,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.hey.notify.HeyNotifier;
 import app.hey.notify.RedactServiceProvider;
@@ -35,6 +39,8 @@ import app.service.core.ServiceLocator;
 import app.util.bus.EventBus;
 import app.utils.rx.RxSchedulers;
 import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import com.lorvodex.android.xhscomm.event.Event;
 import com.lorvodex.hey.renrinix.db.HeyDataBase;
 import service.hey.api.HeyRouterService;
 
@@ -69,8 +75,8 @@ public class HeyStartupTest {
         }
     }
 
-    @Test
-    public void theColdStartPostPublishesAHeyWhosePostFailed() throws Exception {
+    /** A hey whose post had failed (its record, status -1), and the post service as the system runs it when bound. */
+    private void aHeyWhosePostFailed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(EventBus.getService(HeyRouterService.class) != null);
         waitFor(HeyStartupTest::heyDatabaseOpen);
@@ -92,10 +98,39 @@ public class HeyStartupTest {
         Intent bind = new Intent(app, RenriNixService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, RenriNixService.class),
                 Robolectric.setupService(RenriNixService.class).onBind(bind));
-        HeyStartup.runColdStartPost(app);
+    }
+
+    @Test
+    public void theColdStartPostPublishesAHeyWhosePostFailed() throws Exception {
+        aHeyWhosePostFailed();
+        HeyStartup.runColdStartPost(RuntimeEnvironment.getApplication());
 
         waitFor(() -> !backend.store.heys.isEmpty());
         assertEquals(1, backend.store.heys.get(0).get("type").getAsInt());
         assertTrue(backend.store.heys.get(0).get("width").getAsInt() > 0);
+    }
+
+    /** Published again at start-up while the network is gone, the hey fails after its upload; when the network returns it is posted. */
+    @Test
+    public void aHeyWhosePublishFailedOfflineIsPostedWhenTheNetworkReturns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        aHeyWhosePostFailed();
+        List<Integer> told = new ArrayList<>();
+        Disposable follow = EventBus.observe(Event.class).filter(event -> event.name.equals("hey_post"))
+                .subscribe(event -> told.add(event.data.getInt("status")));
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        int port = java.net.URI.create(backend.server.baseUrl()).getPort();
+        backend.server.stop();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        HeyStartup.runColdStartPost(app);
+        waitFor(() -> told.contains(-1)); // the follow tab is told that the post failed
+
+        backend.server.start(port);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> !backend.store.heys.isEmpty());
+        follow.dispose();
     }
 }

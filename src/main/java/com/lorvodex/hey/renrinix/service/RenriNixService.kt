@@ -194,7 +194,7 @@ class RenriNixService : Service() {
      */
     private fun judgePost(session: PostSession) {
         HeyLog.logInfo(tag, "[judgePost]")
-        if (!File(session.filePath).exists()) {
+        if (session.fileId.isBlank() && !File(session.filePath).exists()) {
             HeyNotifier.deleteHey(session.sessionId)
             if (session.postFrom == 1) {
                 ToastUtils.show(R.string.hey_service_push_judgepost_fail)
@@ -444,8 +444,7 @@ class RenriNixService : Service() {
                     session.fileId = fileId
                     HeyNotifier.updateFileId(session.sessionId, fileId)
                     // The local file is deleted once its fileId is saved through updateFileId.
-                    // After that, retries depend on the stored fileId, because judgePost returns
-                    // early when the file is missing.
+                    // After that, retries publish with the stored fileId.
                     FileClearer.clearFiles(arrayListOf(session.filePath))
                     postHey(session)
                     mTrackHelper.trackRenriNixUploadResourceSuccess(session)
@@ -503,13 +502,13 @@ class RenriNixService : Service() {
         if (sessionDisposable == null) {
             sessionDisposable = postSource
                     .observeOn(RxSchedulers.io())
-                    .map { Pair(File(it.filePath).exists(), it) }
+                    .map { Pair(File(it.filePath).exists() || it.fileId.isNotBlank(), it) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                     .subscribe({
                         HeyNotifier.notifyPostStart(it.second)
-                        // A missing file marks the session failed (status -1) instead of posting
-                        // it.
+                        // A missing file (not uploaded yet: no fileId) marks the session failed
+                        // (status -1) instead of posting it.
                         if (it.first) {
                             judgePost(it.second)
                         } else {
