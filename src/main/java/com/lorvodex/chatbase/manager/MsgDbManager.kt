@@ -149,7 +149,8 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         refreshChats()
     }
 
-    /** The chat row of the message's 1:1 chat after the message: last message, store id range, unread. */
+    /** The chat row of the message's 1:1 chat after the message: last message (the newest by time, or one the server
+     * stored after the row's newest, whatever the device's clock says), store id range, unread. */
     fun updateChat(message: Message) {
         val dao = msgDataBase.chatDataCacheDao()
         val key = message.localChatUserId
@@ -160,7 +161,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
             chatId = key.substringBefore('@')
             isStranger = getUser(key)?.isFriend != true && !AccountManager.isMe(message.senderId)
         }
-        if (isNew || message.createTime >= chat.lastActivatedAt) {
+        if (isNew || message.createTime >= chat.lastActivatedAt || message.storeId > chat.maxStoreId) {
             chat.lastMsgId = message.uuid
             chat.lastMsgContent = lastMsgText(message.content)
             chat.lastActivatedAt = message.createTime

@@ -351,4 +351,39 @@ public class ChatActivityTest {
         waitFor(() -> store.imMessages.size() == 1 && store.imMessages.get(0).get("content").getAsString().equals("two"));
         assertEquals(2, store.imMessages.get(0).get("store_id").getAsInt());
     }
+
+    /** With the device's clock behind the server's (the peer's message stamped half an hour ahead of it), a reply sent
+     * after it is its chat row's last message: the message tab shows the reply, not the message it answers. */
+    @Test
+    public void aReplyIsItsRowsLastMessageWhenTheDeviceClockIsBehind() throws Exception {
+        long ahead = System.currentTimeMillis() + 30 * 60_000L;
+        JsonObject kept = new JsonObject();
+        kept.addProperty("id", "p1");
+        kept.addProperty("uuid", "p1");
+        kept.addProperty("store_id", 1);
+        kept.addProperty("sender_id", "u2");
+        kept.addProperty("receiver_id", store.meId);
+        kept.addProperty("content", "are you there?");
+        kept.addProperty("created_at", ahead);
+        store.imMessages.add(kept);
+        Message arrived = new Message();
+        arrived.setUuid("p1");
+        arrived.setMsgId("p1");
+        arrived.setStoreId(1);
+        arrived.setSenderId("u2");
+        arrived.setReceiverId(store.meId);
+        arrived.setChatId("u2");
+        arrived.setLocalChatUserId("u2@" + store.meId);
+        arrived.setContent("{\"content\":\"are you there?\",\"contentType\":1}");
+        arrived.setHasRead(true);
+        arrived.setCreateTime(ahead);
+        MsgDbManager.getInstance().insertMessage(arrived);
+
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, Routers.build("exampleapp://message/chat")
+                .withString("userId", "u2").withString("nickname", "Lena").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) page.findViewById(R.id.chatInputContentView)).setText("yes, here");
+        page.findViewById(R.id.chatPushView).performClick();
+        waitFor(() -> store.imMessages.size() == 2);
+        waitFor(() -> "yes, here".equals(MsgDbManager.getInstance().getChat("u2@" + store.meId).getLastMsgContent()));
+    }
 }
