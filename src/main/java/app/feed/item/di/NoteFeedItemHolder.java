@@ -198,6 +198,7 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
         TextView findViewById = getView().findViewById(R.id.noteLikeTV);
         long likedCount = noteFeed.getLikedCount();
         String formatted = CountFormatter.formatWithOutSpace$default(noteFeed.getLikedCount(), null, 1, null);
+        noteFeed.formatLikeCount = formatted; // the card's full bind (scrolled back) shows it too
         Context context = getView().getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
         CharSequence text = context.getResources().getText(R.string.matrix_video_feed_item_like);

@@ -422,4 +422,31 @@ public class FollowFeedTest {
         list.scrollBy(0, 100_000);
         waitFor(() -> cards.getAsLong() == 12);
     }
+
+    /** In a feed longer than the screen, a liked card scrolled away (the feed paged to its end) and back still counts
+     * its like (it showed the count it had when the feed loaded). */
+    @Test
+    public void aLikedCardScrolledAwayAndBackKeepsItsLikeCount() throws Exception {
+        JsonObject first = addFollowedNote();
+        first.addProperty("likes", 7);
+        for (int i = 2; i <= 12; i++) {
+            JsonObject note = first.deepCopy();
+            note.addProperty("id", "n" + i);
+            backend.store.notes.add(0, note);
+        }
+        RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        list.findViewById(R.id.noteLikeLayout).performClick();
+        waitFor(() -> backend.store.likedNotes.contains("n1") && ((TextView) list.findViewById(R.id.noteLikeTV)).getText().toString().equals("8"));
+
+        java.util.function.LongSupplier cards = () -> ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) list.getAdapter()).getItems()
+                .stream().filter(com.lorvodex.matrix.minezo.entities.FriendPostFeed.class::isInstance).count();
+        layOut(list);
+        list.scrollBy(0, 100_000);
+        waitFor(() -> cards.getAsLong() == 12);
+        layOut(list);
+        list.scrollBy(0, 100_000);
+        list.scrollBy(0, -1_000_000);
+        layOut(list);
+        assertEquals("8", ((TextView) list.findViewById(R.id.noteLikeTV)).getText().toString());
+    }
 }
