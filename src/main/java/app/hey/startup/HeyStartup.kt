@@ -351,8 +351,8 @@ object HeyStartup {
     fun runColdStartPost(context: Context): Disposable {
         val redactService = RedactServiceProvider.getService()
         heyLogD(this, "start post heys in the cold start")
-        // The switch is set before the chain starts, so a network change during cold start logs
-        // "cold launching" instead of starting a second post with source 4.
+        // The switch is set before the chain starts (and cleared when it completes), so a network
+        // change during cold start logs "cold launching" instead of starting a second post with source 4.
         UploadSwitch.INSTANCE.setEnabled(true)
         // The service is initialised off the main thread, then stopped and its records loaded on
         // the main thread; the user id cast assumes AccountManager returns a UserAccount,
@@ -381,7 +381,7 @@ object HeyStartup {
                 Consumer {
                     HeyLog.logThrowable(it)
                 },
-                Action { }
+                Action { UploadSwitch.INSTANCE.setEnabled(false) }
             )
     }
 

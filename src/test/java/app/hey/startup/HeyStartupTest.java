@@ -133,4 +133,13 @@ public class HeyStartupTest {
         waitFor(() -> !backend.store.heys.isEmpty());
         follow.dispose();
     }
+
+    /** The app's own cold-start post (at its start) found nothing; a hey whose post failed since is posted when the network returns. */
+    @Test
+    public void aHeyThatFailedAfterTheColdStartIsPostedWhenTheNetworkReturns() throws Exception {
+        aHeyWhosePostFailed();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        waitFor(() -> !backend.store.heys.isEmpty());
+    }
 }
