@@ -187,7 +187,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
             localGroupChatId = key
             groupId = message.groupId
         }
-        if (message.createTime >= group.lastActivatedAt) {
+        if (message.createTime >= group.lastActivatedAt || message.storeId > group.maxStoreId) {
             group.lastMsgId = message.uuid
             group.lastMsgContent = lastMsgText(message.content)
             group.lastActivatedAt = message.createTime

@@ -160,6 +160,48 @@ public class ShareToChatTest {
                 && m.get("content").getAsString().contains("Trail map")));
     }
 
+    /** With the device's clock behind the server's (the group's last message stamped half an hour ahead of it), a card
+     * shared into the group after it is the group row's last message. */
+    @Test
+    public void aCardSharedIntoAGroupIsItsRowsLastMessageWhenTheDeviceClockIsBehind() throws Exception {
+        long ahead = System.currentTimeMillis() + 30 * 60_000L;
+        JsonObject kept = new JsonObject();
+        kept.addProperty("id", "gp1");
+        kept.addProperty("uuid", "gp1");
+        kept.addProperty("store_id", 1);
+        kept.addProperty("sender_id", "u2");
+        kept.addProperty("receiver_id", "");
+        kept.addProperty("group_id", "share-g7");
+        kept.addProperty("is_group_chat", true);
+        kept.addProperty("content", "who is in?");
+        kept.addProperty("created_at", ahead);
+        store.imMessages.add(kept);
+        GroupChatInfoBean group = new GroupChatInfoBean();
+        group.setGroupName("Late hikers");
+        MsgDbManager.getInstance().saveGroupInfo("share-g7", group);
+        Message arrived = new Message();
+        arrived.setUuid("gp1");
+        arrived.setStoreId(1);
+        arrived.setSenderId("u2");
+        arrived.setGroupChat(true);
+        arrived.setGroupId("share-g7");
+        arrived.setLocalGroupChatId("share-g7@" + store.meId);
+        arrived.setContent("{\"content\":\"who is in?\",\"contentType\":1}");
+        arrived.setHasRead(true);
+        arrived.setCreateTime(ahead);
+        MsgDbManager.getInstance().insertMessage(arrived);
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, Routers.build("xhsdiscover://shared_user")
+                .withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> find(list, R.id.targetNameView, "Late hikers") != null);
+        ((View) find(list, R.id.targetNameView, "Late hikers").getParent().getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+
+        waitFor(() -> store.imMessages.size() == 2);
+        waitFor(() -> !"gp1".equals(MsgDbManager.getInstance().getGroupChat("share-g7@" + store.meId).getLastMsgId()));
+    }
+
     /** A recent group whose master has since removed the signed-in user: the card is refused there and the device marks it failed. */
     @Test
     public void aCardSharedIntoAGroupOneWasRemovedFromIsRefused() throws Exception {
