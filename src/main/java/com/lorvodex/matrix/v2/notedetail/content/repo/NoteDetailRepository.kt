@@ -504,8 +504,7 @@ class NoteDetailRepository {
     }
 
     fun syncCommentLike(commentPosition: Int, commentId: String, isLike: Boolean): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
-        // The position is looked up before the request. If the list shifts while the request is in
-        // flight, the result is written to that same position.
+        // The comment is looked up before the request; the result goes where it is in the list when the answer comes.
         val item = noteDetailFeedList.getOrNull(commentPosition)
         if (item != null) {
             // isLike is the current state, so true sends dislike and false sends like.
@@ -513,17 +512,18 @@ class NoteDetailRepository {
             return likeRequest.map(object : Function<ApiResult, Pair<List<Any>, DiffUtil.DiffResult>> {
                 override fun apply(res: ApiResult): Pair<List<Any>, DiffUtil.DiffResult> {
                     val oldList = ArrayList<Any?>(noteDetailFeedList)
+                    val position = oldList.indexOf(item)
                     // The holder and its comment are copied before the like state changes. The
                     // list the differ compares against keeps the old instance, so the change shows
-                    // up as a content change. This throws if the position no longer holds a
-                    // comment holder.
-                    oldList[commentPosition] = when (item) {
+                    // up as a content change. This throws if the comment is no longer in the
+                    // list.
+                    oldList[position] = when (item) {
                         is CommentItemHolder -> item.copy(comment = item.comment.copy())
                         is SubCommentItemHolder -> item.copy(comment = item.comment.copy())
                         else -> null
                     }
 
-                    (oldList[commentPosition] as CommentHolder).comment().apply {
+                    (oldList[position] as CommentHolder).comment().apply {
                         isLiked = isLike.not()
                         likeCount += if (isLike) -1 else 1
                     }
