@@ -513,6 +513,7 @@ open class ChatPresenter(
                         val user = UserEntityConvert.convertToUserEntity(info, User())
                         view.updateUser(user)
                         info.nickname = user.nickname
+                        chatNickname = user.nickname // the heart's hint names the peer, also for a link without a nickname
                         if (mBottomConfig.size <= 0 || !info.bottomConfig.isEmpty()) {
                             mBottomConfig.clear()
                             mBottomConfig.addAll(info.bottomConfig)

@@ -42,4 +42,24 @@ public class ChatHeartTest {
                 && m.get("receiver_id").getAsString().equals("u45") && m.get("command").getAsString().contains("Animation")));
         waitFor(() -> heart.getVisibility() == View.GONE);
     }
+
+    /** A chat link without the peer's nickname (from outside; the group create's one-user pick sends it empty): the
+     * heart's hint names the peer as the chat has them from the stand-in (it read "...给比了一个❤️"). */
+    @Test
+    public void theHeartNamesThePeerOfALinkWithoutANickname() throws Exception {
+        com.google.gson.JsonObject peer = new com.google.gson.JsonObject();
+        peer.addProperty("userid", "u46");
+        peer.addProperty("nickname", "Mira");
+        store.users.put("u46", peer);
+        Intent link = Routers.build("xhsdiscover://message/chat?userId=u46").getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        View heart = page.findViewById(R.id.heart);
+        android.widget.TextView title = page.findViewById(R.id.tv_title);
+        waitFor(() -> heart.getVisibility() == View.VISIBLE && title.getText().toString().equals("Mira"));
+        heart.performClick();
+
+        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 4));
+        org.junit.Assert.assertTrue(store.imMessages.get(0).get("content").getAsString(),
+                store.imMessages.get(0).get("content").getAsString().contains("给Mira比了"));
+    }
 }
