@@ -97,9 +97,8 @@ public final class ImageEvidenceController extends Controller<ReportImageHolder,
     public final void pickImage() {
         // mask 63: all six parameters take their default values
         FileChoosingParams fileChoosingParams = new FileChoosingParams(null, null, null, false, false, null, 63, null);
-        // The three-image cap applies per pick; repeated picks append, so imageFiles can grow
-        // beyond three.
-        fileChoosingParams.getImage().setMaxCount(3);
+        // The three-image cap counts the pictures picked before (the add button hides at three).
+        fileChoosingParams.getImage().setMaxCount(3 - this.imageFiles.size());
         FileChoosingParams.UI theme = fileChoosingParams.getTheme();
         Activity activity = this.activity;
         if (activity == null) {

@@ -103,4 +103,35 @@ public class ReportNoteTest {
         waitFor(() -> backend.store.reports.size() == 1 && screen.isFinishing());
         assertTrue(backend.store.reports.get(0).get("images").getAsString().startsWith("uploads/1/"));
     }
+
+    /** Pictures picked in two goes keep to the three the screen takes (the add button gone at three): with two picked, a
+     * second pick of three adds one (all five were uploaded and sent, two of them never shown). */
+    @Test
+    public void picturesPickedInTwoGoesKeepToThree() throws Exception {
+        ReportActivityV3 screen = openAndPick("Advertising");
+        for (int pick : new int[]{2, 3}) {
+            screen.findViewById(R.id.reportImageAdd).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+            android.content.ClipData pictures = null;
+            for (int i = 0; i < pick; i++) {
+                File picture = File.createTempFile("evidence", ".jpg");
+                Files.write(picture.toPath(), new byte[]{1, 2, 3});
+                android.content.ClipData.Item item = new android.content.ClipData.Item(Uri.fromFile(picture));
+                if (pictures == null) {
+                    pictures = new android.content.ClipData("pictures", new String[]{"image/jpeg"}, item);
+                } else {
+                    pictures.addItem(item);
+                }
+            }
+            Intent result = new Intent();
+            result.setClipData(pictures);
+            shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, result);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        screen.findViewById(R.id.submitBtn).performClick();
+        waitFor(() -> backend.store.reports.size() == 1 && screen.isFinishing());
+        assertEquals(3, backend.store.reports.get(0).get("images").getAsString().split(",").length);
+    }
 }
