@@ -108,7 +108,8 @@ public final class SchoolSearchModel {
             public final void run() {
                 isLoading.compareAndSet(true, false);
             }
-        }).map(new Function<SchoolSearchResult, Pair<List<Object>, DiffUtil.DiffResult>>() {
+        }).filter(it -> keyword.equals(SchoolSearchModel.this.keyword)) // drops the answer for a keyword typed over since
+        .map(new Function<SchoolSearchResult, Pair<List<Object>, DiffUtil.DiffResult>>() {
             @Override
             public Pair<List<Object>, DiffUtil.DiffResult> apply(SchoolSearchResult it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");

@@ -32,6 +32,7 @@ import com.lorvodex.matrix.v2.profile.editinformation.editschool.EditSchoolActiv
 import com.lorvodex.matrix.v2.profile.editinformation.editschool.calvolix.CalvoLixActivity;
 import com.lorvodex.testkit.Backend;
 import com.lorvodex.testkit.Keyboard;
+import com.lorvodex.testkit.Views;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -309,5 +310,26 @@ public class EditProfileFieldsTest {
         assertEquals("Tech University of the Coast", backend.store.me().get("college_name").getAsString());
         assertEquals("2010", backend.store.me().get("enrollment_year").getAsString());
         waitFor(() -> "Tech University of the Coast".equals(shown(R.string.matrix_ed_school)));
+    }
+
+    /** A school name typed on before the first search answered: the list's next page follows the first one. */
+    @Test
+    public void theNextPageAfterATextTypedOnFollowsTheFirst() throws Exception {
+        for (int i = 1; i <= 45; i++) {
+            backend.store.colleges.add(String.format(Locale.ROOT, "Tech School %02d", i));
+        }
+        CalvoLixActivity search = Robolectric.buildActivity(CalvoLixActivity.class,
+                new Intent(profile, CalvoLixActivity.class)).setup().get();
+        RecyclerView schools = search.findViewById(R.id.editSchoolRecyclerView);
+        ((EditText) search.findViewById(R.id.searchViewEt)).setText("t");
+        ((EditText) search.findViewById(R.id.searchViewEt)).setText("te");
+        waitFor(() -> schools.getAdapter().getItemCount() == 20);
+        idle();
+        Views.layOut(schools);
+        for (RecyclerView.OnScrollListener listener : new java.util.ArrayList<RecyclerView.OnScrollListener>(
+                org.robolectric.util.ReflectionHelpers.getField(schools, "mScrollListeners"))) {
+            listener.onScrolled(schools, 0, 10); // scrolled to its end
+        }
+        waitFor(() -> schools.getAdapter().getItemCount() == 40);
     }
 }
