@@ -111,9 +111,9 @@ public final class HeyCommentPresenter implements CommentApi {
             public final void accept(List<? extends HeyItemViewer> list) {
                 String logTag = TAG;
                 HeyLog.logInfo(logTag, "[getMoreViewers] response = " + list);
-                // An empty or null list returns without invoking the callback, so the caller gets
-                // no completion signal in that case.
-                if (list == null || list.isEmpty()) {
+                // A null list returns without invoking the callback; an empty page (the viewers
+                // ended on a full page) is passed on as the last one.
+                if (list == null) {
                     HeyLog.logInfo(logTag, "[getMoreViewers] response is empty");
                     return;
                 }

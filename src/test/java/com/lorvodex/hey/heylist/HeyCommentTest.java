@@ -66,8 +66,13 @@ public class HeyCommentTest {
     }
 
     private static ActivityController<HeyDetailActivity> annsHeyScreen() {
+        return heyScreen(new HeyFollowUser("user_ann", "Ann"));
+    }
+
+    /** The hey page on the user's hey 1001, opened from its card. */
+    private static ActivityController<HeyDetailActivity> heyScreen(HeyFollowUser user) {
         HeyList list = new HeyList();
-        list.setUser(new HeyFollowUser("user_ann", "Ann"));
+        list.setUser(user);
         list.getHey_list().add(new HeyItem("1001", 1, "file:///hey/1001.jpg", false));
         ArrayList<HeyList> lists = new ArrayList<>();
         lists.add(list);
@@ -179,5 +184,32 @@ public class HeyCommentTest {
         waitFor(() -> !answers.isEmpty());
         assertTrue(answers.get(0) instanceof app.hey.startup.AppChannelHolder);
         assertEquals(1, hey.getAsJsonArray("comments").size());
+    }
+
+    /** One's own hey seen by a full page of viewers (fifteen): at the end of the viewers' tab the list says there are no
+     * more (the next page came empty and the list kept its loading row for good). */
+    @Test
+    public void aFullPageOfViewersEndsTheViewersList() throws Exception {
+        backend.signIn();
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "1001");
+        hey.addProperty("user_id", backend.store.meId);
+        com.google.gson.JsonArray viewers = new com.google.gson.JsonArray();
+        for (int i = 1; i <= 15; i++) {
+            viewers.add(com.google.gson.JsonParser.parseString("{'id':'v" + i + "','name':'V" + i + "','image':'','view_time':1700000000,'source':0}"));
+        }
+        hey.add("viewers", viewers);
+        backend.store.heys.add(hey);
+        View page = ((HeyDetailItemFragment) heyScreen(new HeyFollowUser(backend.store.meId, "Me")).get().getCurrentFragment()).requireView();
+        page.findViewById(R.id.heyDetailCommentsButton).performClick();
+        RecyclerView list = ((HeyDetailCommentLayout) page.findViewById(R.id.layout_comments)).getMViewRV();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 16); // and the loading row
+        layOut(list);
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 500, 1500, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 500, 300, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 500, 300, 0));
+        waitFor(() -> list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1) == 8); // the no-more row
+        assertEquals(16, list.getAdapter().getItemCount());
     }
 }
