@@ -165,7 +165,7 @@ public final class HottestNotesController extends Controller<HottestNotesPresent
 
     /**
      * Asks for the next page of the same id and tab; the same loading flag blocks repeated scroll
-     * requests.
+     * requests until it is answered (a failed one frees it: the repository keeps its page).
      */
     public final void loadMore() {
         MusicNoteFeedRepository musicNoteFeedRepository = this.repo;
@@ -183,7 +183,7 @@ public final class HottestNotesController extends Controller<HottestNotesPresent
             public void accept(Disposable disposable) {
                 loading = true;
             }
-        }).observeOn(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread()).doOnError(error -> loading = false);
         Intrinsics.checkExpressionValueIsNotNull(observable, "repo.loadMore(musicPageP\u2026dSchedulers.mainThread())");
         ObservableSubscribeProxy autoDisposeObservable = (ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(autoDisposeObservable, "this.`as`(AutoDispose.autoDisposable(provider))");

@@ -259,7 +259,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
           public void accept(Disposable disposable) {
               onLoadStart(disposable);
           }
-      })).observeOn(AndroidSchedulers.mainThread());
+      })).observeOn(AndroidSchedulers.mainThread()).doOnError(error -> NewestNotesController.this.refreshing = false);
       Intrinsics.checkExpressionValueIsNotNull(observable, "repo.loadMore(musicPageP\u2026dSchedulers.mainThread())");
       Object proxy = observable.as(AutoDispose.autoDisposable((Controller)this));
       Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");

@@ -10,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.music.notes.hottset.MusicHottestNotesView;
+import com.lorvodex.matrix.v2.music.notes.newest.MusicNewestNotesView;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.stubs.analytics.AnalyticsService;
 import com.lorvodex.stubs.backend.Store;
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,5 +156,37 @@ public class MusicPageTest {
         layOut(hottest);
         hottest.getChildAt(1).findViewById(R.id.noteLikeLayout).performClick();
         waitFor(() -> backend.store.notes.get(0).has("likes") && backend.store.notes.get(0).get("likes").getAsInt() == 1);
+    }
+
+    /** A next page asked for while the network is gone is asked for again, once it is back, as the list (hottest, newest) is scrolled to its end. */
+    @Test
+    public void aNextPageThatFailedOfflineLoadsOnceTheNetworkIsBack() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            backend.store.notes.add(note("p" + i, "m1", "page " + i, 1));
+        }
+        View page = Robolectric.buildActivity(MusicPageActivity.class,
+                Routers.build("xhsdiscover://music_page/m1").getIntent(RuntimeEnvironment.getApplication())).setup().get()
+                .getWindow().getDecorView();
+        for (RecyclerView tab : new RecyclerView[]{find(page, MusicHottestNotesView.class), find(page, MusicNewestNotesView.class)}) {
+            MultiTypeAdapter adapter = (MultiTypeAdapter) tab.getAdapter();
+            waitFor(() -> noteIds(adapter).size() == 10);
+            int port = java.net.URI.create(backend.server.baseUrl()).getPort();
+            backend.server.stop();
+            ShadowLog.clear();
+            waitFor(() -> scrolledToItsEnd(tab) && ShadowLog.getLogs().stream().anyMatch(log -> log.throwable instanceof java.io.IOException));
+
+            backend.server.start(port);
+            waitFor(() -> scrolledToItsEnd(tab) && noteIds(adapter).size() == 14);
+        }
+    }
+
+    /** Its rows all fit on the test's screen (laid out), so its scroll listeners hear it scrolled down to its end. */
+    private static boolean scrolledToItsEnd(RecyclerView list) {
+        layOut(list);
+        List<RecyclerView.OnScrollListener> listeners = ReflectionHelpers.getField(list, "mScrollListeners");
+        for (RecyclerView.OnScrollListener listener : new ArrayList<>(listeners)) {
+            listener.onScrolled(list, 0, 10);
+        }
+        return true;
     }
 }
