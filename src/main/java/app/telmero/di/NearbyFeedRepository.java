@@ -157,7 +157,7 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
      * Same as likeOrUnlikeNote: itemList is updated only with the list that is emitted.
      */
     public final Observable<Pair<List<Object>, DiffUtil.DiffResult>> dislikeRecommend3(String id, String type, String targetId, String recommendTrackId, int position, String feedbackType, String feedCategory) {
-        Observable observable = dislikeRecommend(targetId, type, id, recommendTrackId, feedbackType, feedCategory, this.itemList, position)
+        Observable observable = dislikeRecommend(targetId, type, id, recommendTrackId, feedbackType, feedCategory, () -> this.itemList, position)
                 .doAfterNext(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {

@@ -301,7 +301,7 @@ public final class NearbyFeedPresenter extends BaseFeedRepository {
         Intrinsics.checkParameterIsNotNull(feedCategory, "feedCategory");
         // Argument order differs from this method's own parameters: targetId goes first and id
         // third.
-        Observable observableCompose = dislikeRecommend(targetId, type, id, recommendTrackId, feedbackType, feedCategory, this.items, pos)
+        Observable observableCompose = dislikeRecommend(targetId, type, id, recommendTrackId, feedbackType, feedCategory, () -> this.items, pos)
                 .doOnNext(new Consumer<Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult>>() {
                     @Override
                     public final void accept(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> it) {

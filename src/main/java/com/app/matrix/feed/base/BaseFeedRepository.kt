@@ -85,15 +85,15 @@ abstract class BaseFeedRepository {
                     trackId: String,
                     feedbackType: String,
                     feedCategory: String,
-                    feedList: List<Any>,
+                    feedList: () -> List<Any>,
                     noteFeedPosition: Int): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
         return ExploreRepository.INSTANCE.dislikeRecommend2(targetId, type, noteId, trackId, feedbackType, feedCategory)
             .map {
-                val newList = ArrayList(feedList)
+                val newList = ArrayList(feedList()) // the list as it is when the answer comes
                 // The row is removed only after the server emits. A position outside feedList
                 // throws inside map and ends the stream with an error.
                 newList.removeAt(noteFeedPosition)
-                getDiffResult(newList, feedList)
+                getDiffResult(newList, feedList())
             }
     }
 

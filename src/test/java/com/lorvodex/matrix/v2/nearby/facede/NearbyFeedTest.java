@@ -176,4 +176,34 @@ public class NearbyFeedTest {
         waitFor(() -> noteIds(feed).contains("n4"));
         assertEquals(List.of("n4", "n3"), noteIds(feed));
     }
+
+    /** A card liked while the "not interested" of another card was being sent: its like stays once the other card drops. */
+    @Test
+    public void aCardLikedWhileAnotherIsDroppedKeepsItsLike() throws Exception {
+        note("n1", "31.23,121.47");
+        note("n3", "31.20,121.40");
+        LocationService2.of(RuntimeEnvironment.getApplication()).locationHelper.setManualLocation(31.23, 121.47);
+        Activity launcher = openNearbyTab();
+        RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
+        waitFor(() -> noteIds(feed).size() == 2);
+
+        View screen = launcher.getWindow().getDecorView();
+        layOut(screen);
+        int first = items(feed).indexOf(items(feed).stream().filter(item -> item instanceof NoteItemBean).findFirst().get());
+        feed.findViewHolderForAdapterPosition(first).itemView.performLongClick();
+        layOut(screen);
+        clickableWith(screen, "不感兴趣").performClick();
+        feed.findViewHolderForAdapterPosition(first + 1).itemView.findViewById(R.id.layout_like_num).performClick();
+        waitFor(() -> noteIds(feed).equals(List.of("n3")) && store.likedNotes.contains("n3"));
+        // unliked and liked again: the card counts the one like
+        for (boolean liked : new boolean[]{false, true}) {
+            layOut(feed);
+            feed.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.layout_like_num).performClick();
+            waitFor(() -> store.likedNotes.contains("n3") == liked);
+        }
+        waitFor(() -> {
+            layOut(feed);
+            return ((TextView) feed.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.tv_like_num)).getText().toString().equals("1");
+        });
+    }
 }
