@@ -215,6 +215,7 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
         TextView findViewById = getView().findViewById(R.id.noteCollectTV);
         long collectedCount = noteFeed.getCollectedCount();
         String formatted = CountFormatter.formatWithOutSpace$default(noteFeed.getCollectedCount(), null, 1, null);
+        noteFeed.formatCollectCount = formatted; // the card's full bind (scrolled back) shows it too
         Context context = getView().getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
         CharSequence text = context.getResources().getText(R.string.matrix_video_feed_item_collect);

@@ -449,4 +449,36 @@ public class FollowFeedTest {
         layOut(list);
         assertEquals("8", ((TextView) list.findViewById(R.id.noteLikeTV)).getText().toString());
     }
+
+    /** With a board not required, a card collected and scrolled away (the feed paged to its end) and back still counts
+     * its collect (it showed the count it had when the feed loaded). */
+    @Test
+    public void aCollectedCardScrolledAwayAndBackKeepsItsCollectCount() throws Exception {
+        System.setProperty("lorvodex.config.andr_fav_board_not_required", "1");
+        try {
+            JsonObject first = addFollowedNote();
+            first.addProperty("collected_count", 4);
+            for (int i = 2; i <= 12; i++) {
+                JsonObject note = first.deepCopy();
+                note.addProperty("id", "n" + i);
+                backend.store.notes.add(0, note);
+            }
+            RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+            list.findViewById(R.id.noteCollectLayout).performClick();
+            waitFor(() -> backend.store.collectedNotes.contains("n1") && ((TextView) list.findViewById(R.id.noteCollectTV)).getText().toString().equals("5"));
+
+            java.util.function.LongSupplier cards = () -> ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) list.getAdapter()).getItems()
+                    .stream().filter(com.lorvodex.matrix.minezo.entities.FriendPostFeed.class::isInstance).count();
+            layOut(list);
+            list.scrollBy(0, 100_000);
+            waitFor(() -> cards.getAsLong() == 12);
+            layOut(list);
+            list.scrollBy(0, 100_000);
+            list.scrollBy(0, -1_000_000);
+            layOut(list);
+            assertEquals("5", ((TextView) list.findViewById(R.id.noteCollectTV)).getText().toString());
+        } finally {
+            System.clearProperty("lorvodex.config.andr_fav_board_not_required");
+        }
+    }
 }
