@@ -84,13 +84,15 @@ class FansRepository {
         return fs.filter(SuccessPredicate).map {
             // The clone is edited instead of the shared bean, so the diff still sees the old
             // follow status in allFansList.
-            val oldBean = (allFansList[position] as? BaseUserBean)?.clone()
+            // the tapped row, where it is when the answer comes (rows above may have gone meanwhile)
+            val index = allFansList.indexOfFirst { it === userBean }
+            val oldBean = (allFansList[index] as? BaseUserBean)?.clone()
             val newList = mutableListOf<Any>().apply {
                 addAll(allFansList)
                 // isAdd is the inverse of isFollow as passed in, so isFollow = true removes a
                 // follow from the status.
                 if (oldBean != null) updateFollowStatus(oldBean, !isFollow)
-                oldBean?.run { set(position, this) }
+                oldBean?.run { set(index, this) }
             }
             calculateDiff(newList, allFansList)
         }.doOnNext {

@@ -161,4 +161,39 @@ public class FansListTest {
         waitFor(() -> fans(list).size() == 23);
         assertEquals(23, fans(list).stream().map(BaseUserBean::getUserid).distinct().count());
     }
+
+    /** A fan followed back just before the iron fans above collapse: the follow shows on that fan's row. */
+    @Test
+    public void aFanFollowedBackAsTheIronFansCollapseShowsTheFollow() throws Exception {
+        JsonArray iron = new JsonArray();
+        for (int i = 10; i < 15; i++) {
+            addUser("u" + i, "Iron " + i, "none");
+            JsonObject fan = new JsonObject();
+            fan.addProperty("user_id", "u" + i);
+            iron.add(fan);
+        }
+        store.me().add("iron_fans", iron);
+        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
+        FansActivity page = Robolectric.buildActivity(FansActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.userfansListRecyclerView);
+        waitFor(() -> fans(list).size() == 7);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tapSeeMore(list); // all iron fans shown: the header now collapses them
+
+        View lenaRow = list.findViewHolderForAdapterPosition(((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(
+                fans(list).stream().filter(fan -> fan.getUserid().equals("u2")).findFirst().get())).itemView;
+        lenaRow.findViewById(R.id.tv_fouce).performClick();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the collapse before the answer
+        list.layout(0, 0, 1080, 1920);
+        list.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        View collapse = ((FansDecoration) list.getItemDecorationAt(0)).getHeaderView(list, 0).findViewById(R.id.collapsedTV);
+        float x = collapse.getLeft() + collapse.getWidth() / 2f, y = collapse.getTop() + collapse.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+
+        waitFor(() -> fans(list).size() == 5 && "both".equals(store.user("u2").get("fstatus").getAsString()));
+        waitFor(() -> fans(list).stream().anyMatch(fan -> fan.getUserid().equals("u2") && "both".equals(fan.getFstatus())));
+    }
 }
