@@ -25,7 +25,7 @@ public final class DateUtil {
     };
 
     public final String formatDate(Date date) {
-        String str = DateFormat.format("yyyy-MM-dd", date).toString();
+        String str = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
         return str;
     }
 

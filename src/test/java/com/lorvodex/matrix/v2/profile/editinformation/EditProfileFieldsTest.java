@@ -202,6 +202,25 @@ public class EditProfileFieldsTest {
         }
     }
 
+    /** On an Arabic device the picked birthday still goes to the stand-in in Latin digits. */
+    @Test
+    public void aBirthdayPickedInArabicIsSavedInLatinDigits() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            backend.store.me().addProperty("birthday", "1990-05-10");
+            openEditProfile();
+            EditNewBirthDayActivity editor = openEditor(R.string.matrix_profile_ed_birthday, EditNewBirthDayActivity.class);
+            ((WheelView) editor.findViewById(R.id.year)).settle(-1);
+            idle();
+            editor.findViewById(R.id.editRightSaveView).performClick();
+            closeAndReturn(editor);
+            assertEquals("1989-05-10", backend.store.me().get("birthday").getAsString());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
     @Test
     public void genderChosenAndShownByName() throws Exception {
         EditGenderActivity editor = openEditor(R.string.matrix_ed_xingbie, EditGenderActivity.class);
