@@ -36,7 +36,7 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
         noMore.postValue(false)
         val list = ArrayList<Any>()
         list.add(0, "最近聊天")
-        list.addAll(1, recentList)
+        list.addAll(1, recentList.subList(0, minOf(50, recentList.size)))
         if (friendList.isNotEmpty()) {
             list.add("我的关注")
             list.addAll(friendList)

@@ -237,4 +237,34 @@ public class ShareToChatTest {
         ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("Ma");
         waitFor(() -> find(list, R.id.targetNameView, "Marek") != null && list.getAdapter().getItemCount() == 1);
     }
+
+    /** More recent chats than the 50 the list shows: a search typed and cleared lists the 50 again, not all. */
+    @Test
+    public void aClearedSearchListsAtMostFiftyRecentChats() throws Exception {
+        for (int i = 0; i < 51; i++) {
+            GroupChatInfoBean group = new GroupChatInfoBean();
+            group.setGroupName("Cap group " + i);
+            MsgDbManager.getInstance().saveGroupInfo("cap-g" + i, group);
+        }
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, Routers.build("xhsdiscover://shared_user")
+                .withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> targets(list) == 50);
+        addUser("u8", "Marek");
+        ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("Mar");
+        waitFor(() -> targets(list) == 1);
+        ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("");
+        waitFor(() -> targets(list) > 1);
+        assertEquals(50, targets(list));
+    }
+
+    /** The rows of the list that are chats or users (not titles or the loading row). */
+    private static int targets(RecyclerView list) {
+        int count = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            count += list.getAdapter().getItemViewType(i) == 0 ? 1 : 0;
+        }
+        return count;
+    }
 }
