@@ -244,12 +244,12 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
     }
 
     /**
-     * Plays a cached local file when the model has a path; otherwise downloads from the filter
+     * Plays a cached local file while the model's path is still there; otherwise downloads from the filter
      * URL, checked against its MD5.
      */
     public final void playFilter(final XhsFilterModel xhsFilterModel, final TextureRenderViewV2 textureRenderViewV2) {
         CharSequence path = xhsFilterModel.getPath();
-        if (!(path == null || path.length() == 0)) {
+        if (!(path == null || path.length() == 0) && new File(path.toString()).exists()) {
             String path2 = xhsFilterModel.getPath();
             if (path2 != null) {
                 textureRenderViewV2.startPlay(new File(path2), true);

@@ -481,4 +481,42 @@ public class FollowFeedTest {
             System.clearProperty("lorvodex.config.andr_fav_board_not_required");
         }
     }
+
+    /** A card's picture filter, downloaded into the app's cache, is fetched again when the card shows again after the
+     * system cleared the cache (it was handed the gone file to play). */
+    @Test
+    public void aFilterClearedFromTheCacheIsFetchedAgainWhenItsCardShows() throws Exception {
+        com.sun.net.httpserver.HttpServer cdn = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        cdn.createContext("/", exchange -> {
+            byte[] body = "filter animation".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        cdn.start();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        JsonObject first = addFollowedNote();
+        for (int i = 2; i <= 12; i++) {
+            JsonObject note = first.deepCopy();
+            note.addProperty("id", "n" + i);
+            backend.store.notes.add(0, note);
+        }
+        JsonObject filter = new JsonObject(); // the first card's picture only
+        filter.addProperty("filter_id", "f1");
+        filter.addProperty("filter_url", "http://127.0.0.1:" + cdn.getAddress().getPort() + "/glow.mp4");
+        first.getAsJsonArray("images_list").get(0).getAsJsonObject().add("filter", filter);
+        java.io.File played = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "filter/glow.mp4");
+        RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        waitFor(played::isFile);
+        layOut(list);
+        list.scrollBy(0, 100_000);
+        layOut(list);
+
+        played.delete(); // the system clears the app's cache
+        list.scrollBy(0, -1_000_000);
+        layOut(list);
+        waitFor(played::isFile);
+        cdn.stop(0);
+    }
 }
