@@ -292,6 +292,32 @@ public class EditProfileFieldsTest {
         waitFor(() -> "Japan Tokyo Shibuya".equals(shown(R.string.matrix_profile_chose_address)));
     }
 
+    /** On a Chinese device the location picker lists the regions by their Chinese names. */
+    @Test
+    public void locationPickedOnAChineseDevice() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.CHINA);
+        try {
+            EditLocationActivity editor = openEditor(R.string.matrix_profile_chose_address, EditLocationActivity.class);
+            editor.findViewById(R.id.selectLocationLayout).performClick();
+            idle();
+            ShadowActivity.IntentForResult opened = shadowOf(editor).getNextStartedActivityForResult();
+            EditLocationDetailActivity picker = Robolectric.buildActivity(EditLocationDetailActivity.class, opened.intent).setup().get();
+            RecyclerView regions = picker.findViewById(R.id.locationRecyclerView);
+            for (String region : new String[]{"日本", "东京", "涩谷"}) {
+                waitFor(() -> rowWith(regions, region) != null);
+                rowWith(regions, region).performClick();
+                idle();
+            }
+            picker.findViewById(R.id.editRightSaveView).performClick();
+            idle();
+            shadowOf(editor).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertEquals("日本 东京 涩谷", ((TextView) editor.findViewById(R.id.editLocationName)).getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
     @Test
     public void schoolFoundBySearchWithItsYear() throws Exception {
         backend.store.colleges.add("Northern Technical College");
