@@ -83,6 +83,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
      * Shows the cached friends again without a request and clears the empty flag.
      */
     public final void publishFriends() {
+        this.searchKeyword = "";   // a search still to answer is over
         this.emptyLiveData.postValue(false);
         this.resultsLiveData.postValue(buildItemsWithHeader(this.friends));
     }

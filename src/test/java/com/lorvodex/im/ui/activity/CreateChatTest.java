@@ -98,4 +98,29 @@ public class CreateChatTest {
         ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("Ma");
         waitFor(() -> firstName(list).equals("Marek") && list.getAdapter().getItemCount() == 1);
     }
+
+    @Test
+    public void aNameClearedBeforeItsAnswerListsTheFollowsAgain() throws Exception {
+        CreateChatActivity page = Robolectric.buildActivity(CreateChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateChatActivity.class)).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> firstName(list).equals("Lena"));
+        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
+            scheduled.incrementAndGet();
+            return () -> {
+                task.run();
+                done.incrementAndGet();
+            };
+        });
+        try {
+            ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("M");
+            ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("");
+            waitFor(() -> done.get() == scheduled.get()); // the search for "M" answered and its answer handed on
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
+        }
+        waitFor(() -> firstName(list).equals("Lena"));
+    }
 }
