@@ -77,6 +77,7 @@ class MusicPagePlayerImpl(private var lifecycleOwner: LifecycleOwner?) : Playbac
     }
 
     override fun pause() {
+        mMediaPlayer.autoStart = false // a start still waiting for its source to prepare is dropped too
         mMediaPlayer.pause()
     }
 
@@ -142,7 +143,7 @@ class MusicPagePlayerImpl(private var lifecycleOwner: LifecycleOwner?) : Playbac
     fun onLifecycleOwnerPause() {
         resumed = false
         // Kept true if a paused load is already waiting, so a second pause does not lose it.
-        wasPlayingOnPause = mMediaPlayer.isPlaying || wasPlayingOnPause
+        wasPlayingOnPause = mMediaPlayer.isPlaying || mMediaPlayer.autoStart || wasPlayingOnPause // or a start still preparing
         pause()
     }
 
