@@ -173,9 +173,9 @@ class ImageGalleryPresenter(view: ImageGalleryView) : ViewPresenter<ImageGallery
             return
         }
         player.show()
-        // With no local path the filter is downloaded first and played by the listener; with a
+        // With no local path (or its file gone) the filter is downloaded first and played by the listener; with a
         // cached path it plays straight away.
-        if (filterBean.path.isNullOrEmpty()) {
+        if (filterBean.path.isNullOrEmpty() || !File(filterBean.path!!).exists()) {
             val filterUrl = filterBean.filterUrl
             if (filterUrl != null) {
                 FilterDownloader(player.context, filterUrl, filterBean.filterUrlMd5).start(FilterDownloadListener(player, filterBean), false)

@@ -341,4 +341,41 @@ public class NoteDetailPageTest {
         waitFor(() -> text(commentRow(screen, "Lovely light"), R.id.tv_like_num).equals("1"));
         assertNotNull(commentRow(screen, "Thanks for the tip"));
     }
+
+    /** A picture's filter, downloaded into the app's cache, is fetched again when the picture shows again after the
+     * system cleared the cache (it was handed the gone file to play). */
+    @Test
+    public void aFilterClearedFromTheCacheIsFetchedAgainWhenItsPictureShows() throws Exception {
+        com.sun.net.httpserver.HttpServer cdn = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        cdn.createContext("/", exchange -> {
+            byte[] body = "filter animation".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        cdn.start();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        JsonArray images = backend.store.notes.get(0).getAsJsonArray("images_list");
+        images.add(images.get(0).deepCopy());
+        JsonObject filter = new JsonObject(); // the first picture only
+        filter.addProperty("filter_id", "f1");
+        filter.addProperty("filter_url", "http://127.0.0.1:" + cdn.getAddress().getPort() + "/glow.mp4");
+        images.get(0).getAsJsonObject().add("filter", filter);
+        java.io.File played = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "filter/glow.mp4");
+        View screen = openNotePage();
+        waitFor(played::isFile);
+
+        played.delete(); // the system clears the app's cache
+        androidx.recyclerview.widget.RecyclerView pictures = screen.findViewById(R.id.imageListView);
+        for (int position : new int[]{1, 0}) {
+            pictures.smoothScrollToPosition(position);
+            for (int i = 0; i < 50; i++) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        waitFor(played::isFile);
+        cdn.stop(0);
+    }
 }
