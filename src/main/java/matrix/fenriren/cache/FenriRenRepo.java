@@ -103,9 +103,8 @@ public final class FenriRenRepo {
             @Override
             public final void accept(AtFollowBean fenriRenBean) {
                 fenriRenBean.setRecentContact(true);
-                // Lookup uses AtFollowBean equality, so what counts as a duplicate depends on its
-                // equals.
-                if (!parseRecentUsers.contains(fenriRenBean)) {
+                // A user already in it is found by id (a changed avatar or name is still that user).
+                if (parseRecentUsers.stream().noneMatch(user -> java.util.Objects.equals(user.getUserid(), fenriRenBean.getUserid()))) {
                     // keep at most five recent contacts, newest first
                     if (parseRecentUsers.size() >= 5) {
                         parseRecentUsers.pollLast();

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.notedetail.r10.view.R10CommentActivity;
 import com.lorvodex.stubs.backend.Store;
@@ -23,8 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The "@ my follows" picker: the comment page's @ button opens it (xhsdiscover://choose_list), it lists the users the
@@ -75,5 +80,36 @@ public class AtMyFollowPickTest {
         assertEquals("u1", pickerShadow.getResultIntent().getStringExtra("refer-id"));
         shadowOf(page).receiveResult(opened.intent, pickerShadow.getResultCode(), pickerShadow.getResultIntent());
         assertEquals("@Amber ", ((EditText) page.findViewById(R.id.mContentET)).getText().toString());
+    }
+
+    /** A user picked again after their avatar changed is one recent contact, not two. */
+    @Test
+    public void aUserPickedAgainAfterANewAvatarIsListedOnceInTheRecentContacts() throws Exception {
+        pickAt(0, 2);
+        store.users.get("u1").addProperty("images", "https://img.example/amber2.jpg");
+        pickAt(1, 3);
+        RecyclerView list = openPicker();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    private RecyclerView openPicker() {
+        AtMyFollowActivity picker = Robolectric.buildActivity(AtMyFollowActivity.class, Routers.build("xhsdiscover://choose_list")
+                .getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        return picker.findViewById(R.id.at_my_follow_RecyclerView);
+    }
+
+    /** Opens the picker and taps the row at position once it lists rows; the pick is kept as the tap runs (io at once). */
+    private void pickAt(int position, int rows) throws Exception {
+        RecyclerView list = openPicker();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
+                && list.findViewHolderForAdapterPosition(position) != null);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 }
