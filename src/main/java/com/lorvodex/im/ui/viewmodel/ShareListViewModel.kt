@@ -33,6 +33,7 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
     fun publishShareList() {
         // Rebuilds the list from cached recent and followed users. The "最近聊天" header is always
         // added, even when recentList is empty.
+        searchKeyword = ""   // a search still to answer is over
         noMore.postValue(false)
         val list = ArrayList<Any>()
         list.add(0, "最近聊天")

@@ -267,4 +267,32 @@ public class ShareToChatTest {
         }
         return count;
     }
+
+    @Test
+    public void aNameClearedBeforeItsAnswerListsTheShareTargetsAgain() throws Exception {
+        addUser("u5", "Lena");
+        addUser("u6", "Marek");
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, Routers.build("xhsdiscover://shared_user")
+                .withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> find(list, R.id.targetNameView, "Lena") != null);
+        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
+        RxJavaPlugins.setScheduleHandler(task -> {
+            scheduled.incrementAndGet();
+            return () -> {
+                task.run();
+                done.incrementAndGet();
+            };
+        });
+        try {
+            ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("Ma");
+            ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("");
+            waitFor(() -> done.get() == scheduled.get()); // the search for "Ma" answered and its answer handed on
+        } finally {
+            RxJavaPlugins.setScheduleHandler(null);
+        }
+        waitFor(() -> find(list, R.id.targetNameView, "Lena") != null);
+    }
 }
