@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
+import android.widget.TextView;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import com.lorvodex.testkit.Screens;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Locale;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -153,5 +155,21 @@ public class ShootHeyTest {
         View guide = Robolectric.buildActivity(TaltaNixActivity.class, link).setup().get().findViewById(R.id.iv_guide_shoot);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(guide.isShown() && guide.getWidth() > 0);
+    }
+
+    /** On an Arabic device the diary template's date line stays English: its year in Latin digits, as its day. */
+    @Test
+    public void theDiaryDateLineStaysEnglishOnAnArabicDevice() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            Screens.grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Intent link = Routers.build("xhsdiscover://hey_post").getIntent(RuntimeEnvironment.getApplication());
+            TaltaNixActivity camera = Robolectric.buildActivity(TaltaNixActivity.class, link).setup().get();
+            String date = ((TextView) camera.findViewById(R.id.layout_diary).findViewById(R.id.tv_date)).getText().toString();
+            assertTrue(date, date.matches("[A-Z]+ \\d{2}\\. \\d{4}"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

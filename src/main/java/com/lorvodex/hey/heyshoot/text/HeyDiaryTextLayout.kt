@@ -188,7 +188,7 @@ class HeyDiaryTextLayout @JvmOverloads constructor(
         val monAUG = Calendar.getInstance().getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)?.uppercase(Locale.getDefault()) ?: ""
         val todayStr = DateHelper.getDayString()
         // Builds text such as "MONTH DAY. YEAR". %4d pads the year to at least four characters.
-        findViewById<TextView>(R.id.tv_date).text = String.format("%s %s. %4d", monAUG, todayStr, currentYear)
+        findViewById<TextView>(R.id.tv_date).text = String.format(Locale.ENGLISH, "%s %s. %4d", monAUG, todayStr, currentYear)
         findViewById<TextView>(R.id.tv_time).text = DateFormat.format("HH:mm:ss", Date())
 
         // The field starts unfocused and disabled. Typing only becomes possible after the click
