@@ -185,6 +185,7 @@ public class FollowSearchActivity extends BaseActivity {
             newSearch = true;
             searchFollowUsers();
         } else {
+            keyword = "";   // a search still to answer is over
             this.hideProgressDialog();
             headerView.setVisibility(View.GONE);
             adapter.clear();
