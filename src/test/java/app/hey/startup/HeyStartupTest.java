@@ -75,6 +75,9 @@ public class HeyStartupTest {
         }
     }
 
+    /** The failed hey's session id (empty: made when it is stored, "hey_" and the time). */
+    private String sessionId = "";
+
     /** A hey whose post had failed (its record, status -1), and the post service as the system runs it when bound. */
     private void aHeyWhosePostFailed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -92,6 +95,7 @@ public class HeyStartupTest {
         PostSession failed = new PostSession();
         failed.setMediaType(1);
         failed.setFilePath(picture.getPath());
+        failed.setSessionId(sessionId);
         assertTrue(RedactServiceProvider.getService().isPublishing(failed));
         HeyNotifier.updateHeyStatus(failed.getSessionId(), -1);
 
@@ -141,5 +145,18 @@ public class HeyStartupTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 
         waitFor(() -> !backend.store.heys.isEmpty());
+    }
+
+    /** A hey whose post failed six days ago and whose picture is gone since (deleted from the gallery) is dropped at
+     * start-up, as a failed post older than five days is (its record stayed for good, failing at each start). */
+    @Test
+    public void aFailedHeyWhosePictureIsGoneIsDroppedAfterFiveDays() throws Exception {
+        sessionId = "hey_" + (System.currentTimeMillis() - 6L * 24 * 60 * 60 * 1000);
+        aHeyWhosePostFailed();
+        new File(folder.getRoot(), "hey.png").delete();
+        HeyStartup.runColdStartPost(RuntimeEnvironment.getApplication());
+
+        waitFor(() -> ServiceLocator.get(HeyDataBase.class).getDao().getByUserId(app.core.account.AccountManager
+                .getUserAccount().getUserid()).stream().noneMatch(hey -> hey.getSessionId().equals(sessionId)));
     }
 }

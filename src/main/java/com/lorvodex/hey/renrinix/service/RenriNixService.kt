@@ -508,7 +508,7 @@ class RenriNixService : Service() {
                     .subscribe({
                         HeyNotifier.notifyPostStart(it.second)
                         // A missing file (not uploaded yet: no fileId) marks the session failed
-                        // (status -1) instead of posting it.
+                        // (status -1) instead of posting it; kept for a retry, as other failures, for five days.
                         if (it.first) {
                             judgePost(it.second)
                         } else {
@@ -516,6 +516,7 @@ class RenriNixService : Service() {
                             HeyNotifier.updateHeyStatus(it.second.sessionId, -1)
                             HeyNotifier.notifyFollow(it.second, -1)
                             if (it.second.postFrom == 1) ToastUtils.show(R.string.hey_service_push_fail)
+                            checkExpired(it.second)
                         }
                     }, { it.printStackTrace() })
         }
