@@ -80,6 +80,7 @@ public final class SchoolSearchController extends Controller<SelectSchoolViewWra
                 return Unit.INSTANCE;
             }
             getPresenter().toggleDeleteView(false);
+            getRepository().keyword = "";   // a search still to answer is over
             clearSchool();
             return Unit.INSTANCE;
         });

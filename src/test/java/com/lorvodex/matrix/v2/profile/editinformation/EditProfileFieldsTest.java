@@ -377,4 +377,30 @@ public class EditProfileFieldsTest {
         }
         waitFor(() -> schools.getAdapter().getItemCount() == 40);
     }
+
+    /** A school name cleared before its search answered: the list stays empty. */
+    @Test
+    public void aSchoolNameClearedBeforeItsAnswerListsNothing() throws Exception {
+        backend.store.colleges.add("Tech University of the Coast");
+        CalvoLixActivity search = Robolectric.buildActivity(CalvoLixActivity.class,
+                new Intent(profile, CalvoLixActivity.class)).setup().get();
+        RecyclerView schools = search.findViewById(R.id.editSchoolRecyclerView);
+        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
+            scheduled.incrementAndGet();
+            return () -> {
+                task.run();
+                done.incrementAndGet();
+            };
+        });
+        try {
+            ((EditText) search.findViewById(R.id.searchViewEt)).setText("tech");
+            ((EditText) search.findViewById(R.id.searchViewEt)).setText("");
+            waitFor(() -> done.get() == scheduled.get()); // the search for "tech" answered and its answer handed on
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
+        }
+        assertEquals(0, schools.getAdapter().getItemCount());
+    }
 }
