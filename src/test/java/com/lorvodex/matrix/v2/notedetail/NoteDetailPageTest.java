@@ -313,10 +313,10 @@ public class NoteDetailPageTest {
         backend.signIn();
         View screen = openNotePage();
         waitFor(() -> commentRow(screen, "Lovely light") != null && commentRow(screen, "Thanks for the tip") != null);
-        java.util.concurrent.atomic.AtomicBoolean first = new java.util.concurrent.atomic.AtomicBoolean(true);
+        java.util.concurrent.atomic.AtomicBoolean liking = new java.util.concurrent.atomic.AtomicBoolean(true);
         java.util.concurrent.CountDownLatch deleted = new java.util.concurrent.CountDownLatch(1);
-        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> () -> {
-            if (Looper.myLooper() != Looper.getMainLooper() && first.getAndSet(false)) {
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> !liking.get() ? task : () -> {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
                 try {
                     deleted.await(10, java.util.concurrent.TimeUnit.SECONDS); // the like goes out after the delete
                 } catch (InterruptedException e) {
@@ -326,7 +326,8 @@ public class NoteDetailPageTest {
             task.run();
         });
         try {
-            commentRow(screen, "Lovely light").findViewById(R.id.ll_like).performClick();
+            commentRow(screen, "Lovely light").findViewById(R.id.ll_like).performClick(); // its background work waits
+            liking.set(false);
             commentRow(screen, "Where is this harbour?").findViewById(R.id.ll_content).performClick();
             pick(screen.getContext().getString(R.string.matrix_common_btn_del));
             ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
