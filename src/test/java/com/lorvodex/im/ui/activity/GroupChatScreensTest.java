@@ -103,7 +103,8 @@ public class GroupChatScreensTest {
     @Test
     public void silenceSwitchSilencesTheGroupAndBack() throws Exception {
         GroupChatInfoActivity page = openSettings().get();
-        waitFor(() -> "master".equals(page.presenter.getGroupRole()));
+        TextView name = page.findViewById(R.id.group_chat_name_content);
+        waitFor(() -> "master".equals(page.presenter.getGroupRole()) && "Hikers".equals(name.getText().toString()));
         Switch silence = page.findViewById(R.id.group_chat_silence_sw);
         silence.performClick();
         waitFor(() -> store.imGroups.get("g1").get("banned_type").getAsInt() == 1 && silence.isSelected());
