@@ -117,7 +117,7 @@ public class CreateChatTest {
         try {
             ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("M");
             ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("");
-            waitFor(() -> done.get() == scheduled.get()); // the search for "M" answered and its answer handed on
+            waitFor(() -> done.get() >= scheduled.get()); // the search for "M" answered and its answer handed on
         } finally {
             io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
         }

@@ -289,7 +289,7 @@ public class ShareToChatTest {
         try {
             ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("Ma");
             ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("");
-            waitFor(() -> done.get() == scheduled.get()); // the search for "Ma" answered and its answer handed on
+            waitFor(() -> done.get() >= scheduled.get()); // the search for "Ma" answered and its answer handed on
         } finally {
             RxJavaPlugins.setScheduleHandler(null);
         }

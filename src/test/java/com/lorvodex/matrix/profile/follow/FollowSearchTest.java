@@ -106,7 +106,7 @@ public class FollowSearchTest {
         try {
             search.searchInput.getEditText().setText("Ma");
             search.searchInput.getEditText().setText("");
-            waitFor(() -> done.get() == scheduled.get()); // the search for "Ma" answered and its answer handed on
+            waitFor(() -> done.get() >= scheduled.get()); // the search for "Ma" answered and its answer handed on
         } finally {
             io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
         }

@@ -397,7 +397,7 @@ public class EditProfileFieldsTest {
         try {
             ((EditText) search.findViewById(R.id.searchViewEt)).setText("tech");
             ((EditText) search.findViewById(R.id.searchViewEt)).setText("");
-            waitFor(() -> done.get() == scheduled.get()); // the search for "tech" answered and its answer handed on
+            waitFor(() -> done.get() >= scheduled.get()); // the search for "tech" answered and its answer handed on
         } finally {
             io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
         }

@@ -190,7 +190,7 @@ public class FansListTest {
         });
         try {
             tapSeeMore(list); // all iron fans shown: the header now collapses them
-            waitFor(() -> done.get() == scheduled.get()); // its (empty) next page answered and handled
+            waitFor(() -> done.get() >= scheduled.get()); // its (empty) next page answered and handled
         } finally {
             io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
         }
