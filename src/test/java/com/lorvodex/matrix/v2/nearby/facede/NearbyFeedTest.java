@@ -199,7 +199,11 @@ public class NearbyFeedTest {
         for (boolean liked : new boolean[]{false, true}) {
             layOut(feed);
             feed.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.layout_like_num).performClick();
-            waitFor(() -> store.likedNotes.contains("n3") == liked);
+            waitFor(() -> { // the card shows it (its click is bound again) before the next tap
+                layOut(feed);
+                return store.likedNotes.contains("n3") == liked
+                        && feed.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.iv_like_num).isSelected() == liked;
+            });
         }
         waitFor(() -> {
             layOut(feed);
