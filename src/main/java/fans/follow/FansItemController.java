@@ -66,10 +66,11 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
             }
 
             public final boolean isFanCountLarge() {
-                // A fansCountNum that is no plain integer string (empty or formatted, e.g. a link's
-                // fans_count) gives false. Example: "10000" gives true and "9999" gives false.
-                Integer count = kotlin.text.StringsKt.toIntOrNull(FansItemController.this.getFansCountNum());
-                if (count != null && count >= 10000) {
+                // This throws NumberFormatException if fansCountNum is not a plain integer string,
+                // such as an empty or formatted count. Because the value is lazy, the error shows
+                // up on the first adjustIndex call, not at injection. Example: "10000" gives true
+                // and "9999" gives false.
+                if (Integer.parseInt(FansItemController.this.getFansCountNum()) >= 10000) {
                     return true;
                 }
                 return false;
@@ -85,7 +86,8 @@ public final class FansItemController extends Controller<FansItemPresenter, Fans
     public final void dispatchAvatarClick(FollowItemBinder.FansClickInfo clickInfo) {
         BaseUserBean userBean = clickInfo.getUserBean();
         String userid = userBean.getUserid();
-        // The index is computed before the currentUserId check.
+        // The index is computed before the currentUserId check, so a parse failure of fansCountNum
+        // surfaces before a missing-user error.
         int adjustIndex = adjustIndex(clickInfo.getPosition());
         String userId = this.currentUserId;
         if (userId != null) {

@@ -79,9 +79,9 @@ public final class NoteDetailArgs implements NoteDetailArgsContract {
             }
             String stringExtra4 = intent.getStringExtra("index");
             boolean z2 = stringExtra4 == null || StringsKt.isBlank(stringExtra4);
-            // A blank, missing or non-numeric "index" (a link from outside may carry any text) gives 0.
-            Integer number = z2 ? null : StringsKt.toIntOrNull(stringExtra4);
-            this.index = number != null ? number : 0;
+            // A blank or missing "index" gives 0. A non-numeric value such as "abc" throws
+            // NumberFormatException out of parseIntent.
+            this.index = z2 ? 0 : Integer.parseInt(stringExtra4);
             intent.getStringExtra("filter");
             intent.getStringExtra("title");
             String stringExtra7 = intent.getStringExtra("userId");

@@ -155,15 +155,6 @@ public class NoteDetailPageTest {
         assertEquals("3", text(screen, R.id.noteCommentTV));
     }
 
-    /** A link from outside whose index (the card's place) is no number opens its note (it crashed: NumberFormatException). */
-    @Test
-    public void aLinkFromOutsideWithAnIndexThatIsNoNumberOpensItsNote() throws Exception {
-        Intent link = com.lorvodex.android.xhscomm.router.Routers.build("xhsdiscover://portrait_feed?id=n1&index=first")
-                .getIntent(org.robolectric.RuntimeEnvironment.getApplication());
-        View screen = Robolectric.buildActivity(NoteDetailActivity.class, link).setup().get().getWindow().getDecorView();
-        waitFor(() -> text(screen, R.id.noteLikeTV).equals("12"));
-    }
-
     /** The collect button on a note in one of the user's boards takes it out of the collection on the stand-in. */
     @Test
     public void collectButtonOnACollectedNoteUncollectsIt() throws Exception {

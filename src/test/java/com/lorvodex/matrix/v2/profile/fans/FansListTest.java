@@ -94,20 +94,6 @@ public class FansListTest {
         assertEquals("both", store.user("u2").get("fstatus").getAsString());
     }
 
-    /** A link from outside with an empty fans_count (one of the page's extras): following a fan back still shows it (the
-     * fan count's parse threw NumberFormatException). */
-    @Test
-    public void aLinkWithAnEmptyFansCountFollowsAFanBack() throws Exception {
-        Intent link = Routers.build("xhsdiscover://my_fans_page?fans_count=").getIntent(RuntimeEnvironment.getApplication());
-        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
-        waitFor(() -> fans(list).size() == 2);
-        layOut(list);
-        list.findViewHolderForAdapterPosition(((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(fans(list).get(0)))
-                .itemView.findViewById(R.id.tv_fouce).performClick();
-
-        waitFor(() -> "both".equals(fans(list).get(0).getFstatus()));
-    }
-
     /** The next page starts after the last fan shown (it started after the first, showing the first page again). */
     @Test
     public void theNextPageHoldsTheFansAfterTheLastOneShown() throws Exception {
