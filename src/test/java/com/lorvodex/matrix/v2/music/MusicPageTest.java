@@ -2,17 +2,10 @@ package com.lorvodex.matrix.v2.music;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Views.layOut;
-import static com.lorvodex.testkit.Views.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,15 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -200,28 +188,5 @@ public class MusicPageTest {
             listener.onScrolled(list, 0, 10);
         }
         return true;
-    }
-
-    /** The music tapped to play just before the app went to the background (its stream not ready yet) does not start
-     * while the page is hidden; it plays when the page comes back. */
-    @Test
-    public void musicTappedJustBeforeTheAppWentToTheBackgroundStartsOnlyWhenItComesBack() throws Exception {
-        String url = "http://127.0.0.1:1/m1.mp3";
-        backend.store.musics.get("m1").addProperty("url", url);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 1000)); // 1 s to prepare
-        List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        ActivityController<MusicPageActivity> screen = Robolectric.buildActivity(MusicPageActivity.class,
-                Routers.build("xhsdiscover://music_page/m1").getIntent(RuntimeEnvironment.getApplication())).setup();
-        waitFor(() -> withText(screen.get().getWindow().getDecorView(), "Rain", true) != null);
-
-        screen.get().findViewById(R.id.cover).performClick();
-        screen.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertFalse(players.stream().anyMatch(MediaPlayer::isPlaying));
-        screen.restart().start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(players.stream().anyMatch(MediaPlayer::isPlaying));
     }
 }

@@ -77,7 +77,6 @@ class MusicPagePlayerImpl(private var lifecycleOwner: LifecycleOwner?) : Playbac
     }
 
     override fun pause() {
-        mMediaPlayer.autoStart = false // a start still waiting for its source to prepare is dropped too
         mMediaPlayer.pause()
     }
 
@@ -143,7 +142,7 @@ class MusicPagePlayerImpl(private var lifecycleOwner: LifecycleOwner?) : Playbac
     fun onLifecycleOwnerPause() {
         resumed = false
         // Kept true if a paused load is already waiting, so a second pause does not lose it.
-        wasPlayingOnPause = mMediaPlayer.isPlaying || mMediaPlayer.autoStart || wasPlayingOnPause // or a start still preparing
+        wasPlayingOnPause = mMediaPlayer.isPlaying || wasPlayingOnPause
         pause()
     }
 
