@@ -101,6 +101,7 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
         TextView findViewById = getView().findViewById(R.id.noteCommentTV);
         long commentsCount = noteFeed.getCommentsCount();
         String formatted = CountFormatter.formatWithOutSpace$default(noteFeed.getCommentsCount(), null, 1, null);
+        noteFeed.formatCommentCount = formatted; // the card's full bind (scrolled back) shows it too
         Context context = getView().getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
         CharSequence text = context.getResources().getText(R.string.matrix_video_feed_item_comment);

@@ -519,4 +519,40 @@ public class FollowFeedTest {
         waitFor(played::isFile);
         cdn.stop(0);
     }
+
+    /** A comment sent from a card (its comment button, on a note with none yet) still counts on the card scrolled away
+     * (the feed paged to its end) and back (it showed the count it had when the feed loaded). */
+    @Test
+    public void aCardsSentCommentStillCountsWhenScrolledAwayAndBack() throws Exception {
+        JsonObject first = addFollowedNote();
+        for (int i = 2; i <= 12; i++) {
+            JsonObject note = first.deepCopy();
+            note.addProperty("id", "n" + i);
+            backend.store.notes.add(0, note);
+        }
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        RecyclerView list = openFollowTab(home);
+        list.findViewById(R.id.noteCommentLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.lorvodex.matrix.notedetail.r10.view.R10CommentActivity page = Robolectric.buildActivity(
+                com.lorvodex.matrix.notedetail.r10.view.R10CommentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) page.findViewById(R.id.mContentET)).setText("Lovely light");
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.mSendTV).performClick();
+        waitFor(() -> {
+            layOut(list);
+            return !backend.store.comments.isEmpty() && ((TextView) list.findViewById(R.id.noteCommentTV)).getText().toString().equals("1");
+        });
+
+        java.util.function.LongSupplier cards = () -> ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) list.getAdapter()).getItems()
+                .stream().filter(com.lorvodex.matrix.minezo.entities.FriendPostFeed.class::isInstance).count();
+        layOut(list);
+        list.scrollBy(0, 100_000);
+        waitFor(() -> cards.getAsLong() == 12);
+        layOut(list);
+        list.scrollBy(0, 100_000);
+        list.scrollBy(0, -1_000_000);
+        layOut(list);
+        assertEquals("1", ((TextView) list.findViewById(R.id.noteCommentTV)).getText().toString());
+    }
 }
