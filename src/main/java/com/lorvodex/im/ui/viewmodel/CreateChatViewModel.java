@@ -113,6 +113,9 @@ public final class CreateChatViewModel extends AndroidViewModel {
         msgServices.searchFollowUsers(str, this.searchPage, 20).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)).subscribe(new Consumer<FollowSearchResultBean>() {
             @Override
             public final void accept(FollowSearchResultBean followSearchResultBean) {
+                if (!str.equals(searchKeyword)) {
+                    return;   // the next page of a keyword typed over since
+                }
                 CreateChatViewModel.this.getLoadingLiveData().postValue(false);
                 // Accumulates results across pages. Search results are posted without a header
                 // item.

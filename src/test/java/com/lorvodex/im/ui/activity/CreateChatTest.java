@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -122,5 +123,40 @@ public class CreateChatTest {
             io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
         }
         waitFor(() -> firstName(list).equals("Lena"));
+    }
+
+    /** "Ma" typed while the next page for "M" was asked (the list scrolled to its end): the list shows "Ma"'s matches alone. */
+    @Test
+    public void aNameTypedOnBeforeTheNextPageAnswerListsOnlyItsMatches() throws Exception {
+        for (int i = 10; i <= 30; i++) {
+            addUser("u" + i, "Mo" + i, "follows");
+        }
+        CreateChatActivity page = Robolectric.buildActivity(CreateChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateChatActivity.class)).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> firstName(list).equals("Lena"));
+        ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("M");
+        waitFor(() -> firstName(list).equals("Marek") && list.getAdapter().getItemCount() == 20);
+        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
+            scheduled.incrementAndGet();
+            return () -> {
+                task.run();
+                done.incrementAndGet();
+            };
+        });
+        try {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 400); // a short screen: the list scrolls to its end
+            list.scrollBy(0, 100_000);
+            ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("Ma");
+            waitFor(() -> scheduled.get() >= 2 && done.get() >= scheduled.get()); // both answers handed on
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Marek", firstName(list));
+        assertEquals(1, list.getAdapter().getItemCount()); // not with the next page of "M" (Mo29, Mo30)
     }
 }
