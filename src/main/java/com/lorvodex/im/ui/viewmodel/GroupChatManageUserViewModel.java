@@ -480,6 +480,9 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
         ((ObservableSubscribeProxy) as).subscribe(new Consumer<FollowSearchResultBean>() {
             @Override
             public void accept(FollowSearchResultBean followSearchResultBean) {
+                if (!keyWord.equals(searchKeyword)) {
+                    return;   // the next page of a keyword typed over since
+                }
                 GroupChatManageUserViewModel.this.getLoading().postValue(false);
                 GroupChatManageUserViewModel.this.searchResults.addAll(GroupChatManageUserViewModel.this.convertFollowUsers(followSearchResultBean.getUsers()));
                 GroupChatManageUserViewModel.this.getUserList().postValue(GroupChatManageUserViewModel.this.searchResults);

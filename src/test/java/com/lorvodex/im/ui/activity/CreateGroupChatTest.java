@@ -179,4 +179,39 @@ public class CreateGroupChatTest {
         ((TextView) picker.findViewById(R.id.userSearchEditTextView)).setText("Ma");
         waitFor(() -> indexOf(picker, "Marek") == 0 && picker.getUserAdapter().getMData().size() == 1);
     }
+
+    /** "Ma" typed while the next page for "M" was asked (the list scrolled to its end): the list shows "Ma"'s matches alone. */
+    @Test
+    public void aNameTypedOnBeforeTheNextPageAnswerListsOnlyItsMatches() throws Exception {
+        addUser("u6", "Marek");
+        for (int i = 10; i <= 30; i++) {
+            addUser("u" + i, "Mo" + i);
+        }
+        GroupChatCreateActivity picker = Robolectric.buildActivity(GroupChatCreateActivity.class, Routers.build(
+                "xhsdiscover://message/groupchat_create").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> indexOf(picker, "Marek") >= 0);
+        ((TextView) picker.findViewById(R.id.userSearchEditTextView)).setText("M");
+        waitFor(() -> indexOf(picker, "Marek") == 0 && picker.getUserAdapter().getMData().size() == 20);
+        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
+            scheduled.incrementAndGet();
+            return () -> {
+                task.run();
+                done.incrementAndGet();
+            };
+        });
+        try {
+            RecyclerView list = picker.findViewById(R.id.userRecyclerView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 400); // a short screen: the list scrolls to its end
+            list.scrollBy(0, 100_000);
+            ((TextView) picker.findViewById(R.id.userSearchEditTextView)).setText("Ma");
+            waitFor(() -> scheduled.get() >= 2 && done.get() >= scheduled.get()); // both answers handed on
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, picker.getUserAdapter().getMData().size()); // Marek, not with the next page of "M" (Mo29, Mo30)
+    }
 }
