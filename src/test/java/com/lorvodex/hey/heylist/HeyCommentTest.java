@@ -212,4 +212,30 @@ public class HeyCommentTest {
         waitFor(() -> list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1) == 8); // the no-more row
         assertEquals(16, list.getAdapter().getItemCount());
     }
+
+    /** A comment typed on a hey and left unsent does not wait in the input of the user's next hey. */
+    @Test
+    public void aDraftLeftOnAHeyIsNotOnTheNextHey() throws Exception {
+        HeyList list = new HeyList();
+        list.setUser(new HeyFollowUser("user_ann", "Ann"));
+        list.getHey_list().add(new HeyItem("1001", 1, "file:///hey/1001.jpg", false));
+        list.getHey_list().add(new HeyItem("1002", 1, "file:///hey/1002.jpg", false));
+        ArrayList<HeyList> lists = new ArrayList<>();
+        lists.add(list);
+        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class,
+                Routers.build("xhsdiscover://hey/hey_id").withString("from", "card").withString("hey_id", "hey_id")
+                        .withParcelableArrayList("heylist", lists).withInt("index", 0)
+                        .getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = ((HeyDetailItemFragment) screen.getCurrentFragment()).requireView();
+
+        page.findViewById(R.id.heyDetailCommentEntry).performClick();
+        ((EditText) page.findViewById(R.id.et_content)).setText("Nice one");
+        page.findViewById(R.id.layout_leave_comment).performClick(); // tapped outside the input: it closes
+        page.findViewById(R.id.heyDetailNextArea).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1002", ((HeyDetailItemFragment) screen.getCurrentFragment()).currentItem().getId());
+        page.findViewById(R.id.heyDetailCommentEntry).performClick();
+        assertEquals("", ((EditText) page.findViewById(R.id.et_content)).getText().toString());
+    }
 }

@@ -238,10 +238,11 @@ class HeyDetailLeaveCommentLayout @JvmOverloads constructor(
             ToastUtils.show(context.getString(R.string.hey_invalid_heyid))
             return
         }
+        val sameHey = this.heyId == heyID.toLong()
         this.heyId = heyID.toLong()
 
-        // The draft is kept only while the same comment is targeted; switching targets clears it.
-        if (this.commentId != commentId) {
+        // The draft is kept only while the same comment of the same hey is targeted; switching targets clears it.
+        if (this.commentId != commentId || !sameHey) {
             findViewById<EditText>(R.id.et_content)?.setText("")
         }
         this.commentId = commentId
