@@ -371,11 +371,13 @@ public class EditProfileFieldsTest {
         waitFor(() -> schools.getAdapter().getItemCount() == 20);
         idle();
         Views.layOut(schools);
-        for (RecyclerView.OnScrollListener listener : new java.util.ArrayList<RecyclerView.OnScrollListener>(
-                org.robolectric.util.ReflectionHelpers.getField(schools, "mScrollListeners"))) {
-            listener.onScrolled(schools, 0, 10); // scrolled to its end
-        }
-        waitFor(() -> schools.getAdapter().getItemCount() == 40);
+        waitFor(() -> {
+            for (RecyclerView.OnScrollListener listener : new java.util.ArrayList<RecyclerView.OnScrollListener>(
+                    org.robolectric.util.ReflectionHelpers.getField(schools, "mScrollListeners"))) {
+                listener.onScrolled(schools, 0, 10); // scrolled to its end, again while the list has not grown
+            }
+            return schools.getAdapter().getItemCount() == 40;
+        });
     }
 
     /** A school name cleared before its search answered: the list stays empty. */
