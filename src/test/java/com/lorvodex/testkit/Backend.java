@@ -109,4 +109,29 @@ public final class Backend extends ExternalResource {
         }
         assertTrue(condition.getAsBoolean());
     }
+
+    /** A step of a test, which may throw. */
+    public interface Act {
+        void run() throws Exception;
+    }
+
+    /** Runs the act with RxJava's scheduled tasks counted, then the main looper until at least atLeast were scheduled
+     * and every one scheduled has run (its answer handed on). */
+    public static void actAndWaitForItsTasks(int atLeast, Act act) throws Exception {
+        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
+            scheduled.incrementAndGet();
+            return () -> {
+                task.run();
+                done.incrementAndGet();
+            };
+        });
+        try {
+            act.run();
+            waitFor(() -> scheduled.get() >= atLeast && done.get() >= scheduled.get());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
+        }
+    }
 }

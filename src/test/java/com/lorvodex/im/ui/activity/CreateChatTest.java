@@ -106,22 +106,10 @@ public class CreateChatTest {
                 new Intent(RuntimeEnvironment.getApplication(), CreateChatActivity.class)).setup().get();
         RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
         waitFor(() -> firstName(list).equals("Lena"));
-        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
-        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
-        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
-            scheduled.incrementAndGet();
-            return () -> {
-                task.run();
-                done.incrementAndGet();
-            };
-        });
-        try {
+        Backend.actAndWaitForItsTasks(0, () -> { // the search for "M" answered and its answer handed on
             ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("M");
             ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("");
-            waitFor(() -> done.get() >= scheduled.get()); // the search for "M" answered and its answer handed on
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
-        }
+        });
         waitFor(() -> firstName(list).equals("Lena"));
     }
 
@@ -137,24 +125,12 @@ public class CreateChatTest {
         waitFor(() -> firstName(list).equals("Lena"));
         ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("M");
         waitFor(() -> firstName(list).equals("Marek") && list.getAdapter().getItemCount() == 20);
-        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
-        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
-        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
-            scheduled.incrementAndGet();
-            return () -> {
-                task.run();
-                done.incrementAndGet();
-            };
-        });
-        try {
+        Backend.actAndWaitForItsTasks(2, () -> { // both answers handed on
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 400); // a short screen: the list scrolls to its end
             list.scrollBy(0, 100_000);
             ((EditText) page.findViewById(R.id.userSearchEditTextView)).setText("Ma");
-            waitFor(() -> scheduled.get() >= 2 && done.get() >= scheduled.get()); // both answers handed on
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
-        }
+        });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Marek", firstName(list));
         assertEquals(1, list.getAdapter().getItemCount()); // not with the next page of "M" (Mo29, Mo30)

@@ -192,25 +192,13 @@ public class CreateGroupChatTest {
         waitFor(() -> indexOf(picker, "Marek") >= 0);
         ((TextView) picker.findViewById(R.id.userSearchEditTextView)).setText("M");
         waitFor(() -> indexOf(picker, "Marek") == 0 && picker.getUserAdapter().getMData().size() == 20);
-        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
-        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
-        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
-            scheduled.incrementAndGet();
-            return () -> {
-                task.run();
-                done.incrementAndGet();
-            };
-        });
-        try {
+        Backend.actAndWaitForItsTasks(2, () -> { // both answers handed on
             RecyclerView list = picker.findViewById(R.id.userRecyclerView);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 400); // a short screen: the list scrolls to its end
             list.scrollBy(0, 100_000);
             ((TextView) picker.findViewById(R.id.userSearchEditTextView)).setText("Ma");
-            waitFor(() -> scheduled.get() >= 2 && done.get() >= scheduled.get()); // both answers handed on
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
-        }
+        });
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, picker.getUserAdapter().getMData().size()); // Marek, not with the next page of "M" (Mo29, Mo30)
     }

@@ -277,22 +277,10 @@ public class ShareToChatTest {
                 .withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
         waitFor(() -> find(list, R.id.targetNameView, "Lena") != null);
-        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
-        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
-        RxJavaPlugins.setScheduleHandler(task -> {
-            scheduled.incrementAndGet();
-            return () -> {
-                task.run();
-                done.incrementAndGet();
-            };
-        });
-        try {
+        Backend.actAndWaitForItsTasks(0, () -> { // the search for "Ma" answered and its answer handed on
             ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("Ma");
             ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("");
-            waitFor(() -> done.get() >= scheduled.get()); // the search for "Ma" answered and its answer handed on
-        } finally {
-            RxJavaPlugins.setScheduleHandler(null);
-        }
+        });
         waitFor(() -> find(list, R.id.targetNameView, "Lena") != null);
     }
 }

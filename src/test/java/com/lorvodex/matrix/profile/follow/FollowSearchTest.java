@@ -94,22 +94,10 @@ public class FollowSearchTest {
         addUser("u1", "Marek", "both");
         FollowSearchActivity search = Robolectric.buildActivity(FollowSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FollowSearchActivity.class)).setup().get();
-        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
-        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
-        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
-            scheduled.incrementAndGet();
-            return () -> {
-                task.run();
-                done.incrementAndGet();
-            };
-        });
-        try {
+        Backend.actAndWaitForItsTasks(0, () -> { // the search for "Ma" answered and its answer handed on
             search.searchInput.getEditText().setText("Ma");
             search.searchInput.getEditText().setText("");
-            waitFor(() -> done.get() >= scheduled.get()); // the search for "Ma" answered and its answer handed on
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
-        }
+        });
         assertEquals(0, search.adapter.getCount());
     }
 }

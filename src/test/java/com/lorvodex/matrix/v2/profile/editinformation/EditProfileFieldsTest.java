@@ -387,22 +387,10 @@ public class EditProfileFieldsTest {
         CalvoLixActivity search = Robolectric.buildActivity(CalvoLixActivity.class,
                 new Intent(profile, CalvoLixActivity.class)).setup().get();
         RecyclerView schools = search.findViewById(R.id.editSchoolRecyclerView);
-        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
-        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
-        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
-            scheduled.incrementAndGet();
-            return () -> {
-                task.run();
-                done.incrementAndGet();
-            };
-        });
-        try {
+        Backend.actAndWaitForItsTasks(0, () -> { // the search for "tech" answered and its answer handed on
             ((EditText) search.findViewById(R.id.searchViewEt)).setText("tech");
             ((EditText) search.findViewById(R.id.searchViewEt)).setText("");
-            waitFor(() -> done.get() >= scheduled.get()); // the search for "tech" answered and its answer handed on
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
-        }
+        });
         assertEquals(0, schools.getAdapter().getItemCount());
     }
 }

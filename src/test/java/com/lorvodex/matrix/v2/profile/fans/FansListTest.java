@@ -165,21 +165,9 @@ public class FansListTest {
         waitFor(() -> fans(list).size() == 7);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        java.util.concurrent.atomic.AtomicInteger scheduled = new java.util.concurrent.atomic.AtomicInteger();
-        java.util.concurrent.atomic.AtomicInteger done = new java.util.concurrent.atomic.AtomicInteger();
-        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> {
-            scheduled.incrementAndGet();
-            return () -> {
-                task.run();
-                done.incrementAndGet();
-            };
-        });
-        try {
+        Backend.actAndWaitForItsTasks(0, () -> { // its (empty) next page answered and handled
             tapSeeMore(list); // all iron fans shown: the header now collapses them
-            waitFor(() -> done.get() >= scheduled.get()); // its (empty) next page answered and handled
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
-        }
+        });
 
         View lenaRow = list.findViewHolderForAdapterPosition(((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(
                 fans(list).stream().filter(fan -> fan.getUserid().equals("u2")).findFirst().get())).itemView;
