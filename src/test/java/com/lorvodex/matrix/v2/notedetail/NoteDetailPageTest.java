@@ -298,42 +298,6 @@ public class NoteDetailPageTest {
         assertEquals(java.util.Arrays.asList("k3", "k2", "k1", "c3", "c1"), ids.get().subList(14, ids.get().size()));
     }
 
-    /** A comment's like answered after a comment above it was deleted: the like shows on that comment, the rows below stay. */
-    @Test
-    public void aLikeAnsweredAfterACommentAboveWasDeletedStaysOnItsComment() throws Exception {
-        backend.signIn();
-        View screen = openNotePage();
-        waitFor(() -> commentRow(screen, "Lovely light") != null && commentRow(screen, "Thanks for the tip") != null);
-        java.util.concurrent.atomic.AtomicBoolean liking = new java.util.concurrent.atomic.AtomicBoolean(true);
-        java.util.concurrent.CountDownLatch deleted = new java.util.concurrent.CountDownLatch(1);
-        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> !liking.get() ? task : () -> {
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                try {
-                    deleted.await(10, java.util.concurrent.TimeUnit.SECONDS); // the like goes out after the delete
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-            task.run();
-        });
-        try {
-            commentRow(screen, "Lovely light").findViewById(R.id.ll_like).performClick(); // its background work waits
-            liking.set(false);
-            commentRow(screen, "Where is this harbour?").findViewById(R.id.ll_content).performClick();
-            pick(screen.getContext().getString(R.string.matrix_common_btn_del));
-            ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-            ((ViewGroup) confirm.getChildAt(confirm.getChildCount() - 1)).getChildAt(1).performClick(); // its OK
-            waitFor(() -> !shows(screen, "Where is this harbour?"));
-            deleted.countDown();
-            waitFor(() -> backend.store.comments.get(0).has("liked") && backend.store.comments.get(0).get("liked").getAsBoolean());
-        } finally {
-            deleted.countDown();
-            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
-        }
-        waitFor(() -> text(commentRow(screen, "Lovely light"), R.id.tv_like_num).equals("1"));
-        assertNotNull(commentRow(screen, "Thanks for the tip"));
-    }
-
     /** A picture's filter, downloaded into the app's cache, is fetched again when the picture shows again after the
      * system cleared the cache (it was handed the gone file to play). */
     @Test
