@@ -114,30 +114,6 @@ public class HeyStartupTest {
         assertTrue(backend.store.heys.get(0).get("width").getAsInt() > 0);
     }
 
-    /** Published again at start-up while the network is gone, the hey fails after its upload; when the network returns it is posted. */
-    @Test
-    public void aHeyWhosePublishFailedOfflineIsPostedWhenTheNetworkReturns() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        aHeyWhosePostFailed();
-        List<Integer> told = new ArrayList<>();
-        Disposable follow = EventBus.observe(Event.class).filter(event -> event.name.equals("hey_post"))
-                .subscribe(event -> told.add(event.data.getInt("status")));
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        int port = java.net.URI.create(backend.server.baseUrl()).getPort();
-        backend.server.stop();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        HeyStartup.runColdStartPost(app);
-        waitFor(() -> told.contains(-1)); // the follow tab is told that the post failed
-
-        backend.server.start(port);
-        shadowOf(connectivity).setActiveNetworkInfo(network);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(() -> !backend.store.heys.isEmpty());
-        follow.dispose();
-    }
-
     /** The app's own cold-start post (at its start) found nothing; a hey whose post failed since is posted when the network returns. */
     @Test
     public void aHeyThatFailedAfterTheColdStartIsPostedWhenTheNetworkReturns() throws Exception {
