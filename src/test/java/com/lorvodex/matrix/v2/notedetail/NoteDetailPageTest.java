@@ -246,6 +246,31 @@ public class NoteDetailPageTest {
         waitFor(() -> !shows(screen, "Where is this harbour?") && backend.store.comments.size() == 2);
     }
 
+    /** The note's only comment, deleted with its four replies (two shown, the rest behind "more"), leaves no count
+     * and the empty comment row. */
+    @Test
+    public void theOnlyCommentDeletedWithItsRepliesLeavesNoComments() throws Exception {
+        backend.signIn();
+        Store store = backend.store;
+        store.comments.clear();
+        JsonObject mine = comment("m1", store.meId, "lorvodex_user", "Is the ferry running?", null);
+        store.comments.add(mine);
+        for (int i = 1; i <= 4; i++) {
+            store.comments.add(comment("r" + i, "u7", "Mira", "Reply " + i, mine));
+        }
+        View screen = openNotePage();
+        waitFor(() -> commentRow(screen, "Is the ferry running?") != null && text(screen, R.id.noteCommentTV).equals("5"));
+
+        commentRow(screen, "Is the ferry running?").findViewById(R.id.ll_content).performClick();
+        pick(screen.getContext().getString(R.string.matrix_common_btn_del));
+        ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) confirm.getChildAt(confirm.getChildCount() - 1)).getChildAt(1).performClick(); // its OK
+        waitFor(() -> store.comments.isEmpty() && !shows(screen, "Is the ferry running?"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getContext().getString(R.string.matrix_video_feed_item_comment), text(screen, R.id.noteCommentTV));
+        assertTrue(shows(screen, "Silence."));
+    }
+
     /** On one's own note, the more menu's "who can see this note" makes it private on the stand-in, then public again. */
     @Test
     public void theAuthorMakesTheirNotePrivateAndPublicAgain() throws Exception {

@@ -356,8 +356,9 @@ class NoteDetailRepository {
                 val oldList = ArrayList(noteDetailFeedList)
                 val deleteCount: Int
                 // Deleting a top comment also removes its sub comments and its load-more item, so
-                // the count drops by every item removed. Deleting a sub comment removes only that
-                // one.
+                // the count drops by the comment and all its replies, shown or behind the load-more
+                // item (its subCommentCount, or the replies shown when more were added here).
+                // Deleting a sub comment removes only that one.
                 if (deleteComment.parentComment == null) {
                     // a top comment goes together with its sub comments and its load-more item
                     val removedItems = oldList.filter {
@@ -368,7 +369,7 @@ class NoteDetailRepository {
                     for (item in removedItems) {
                         oldList.remove(item)
                     }
-                    deleteCount = removedItems.size
+                    deleteCount = 1 + maxOf(deleteComment.subCommentCount, removedItems.count { it is SubCommentItemHolder })
                 } else {
                     oldList.remove(oldList.firstOrNull { it is SubCommentItemHolder && it.comment.id == deleteComment.id })
                     deleteCount = 1
