@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 /**
  * STAND-IN backend: posting a comment on a note (CommentService.add), as the signed-in user: a comment on the
- * note, or with comment_id a reply to that comment (refused once it is gone); kept in {@link Store#comments} in the order posted. An
+ * note with the users it mentions (at_users), or with comment_id a reply to that comment (refused once it is gone); kept in {@link Store#comments} in the order posted. An
  * empty comment is refused, and so is one on a deleted note (code -9106, as the app's comment page reads it).
  * Liking, unliking and deleting a comment, for the note page's comment list.
  */
@@ -27,6 +27,7 @@ final class CommentEndpoints {
             comment.addProperty("id", "comment" + (++posted[0]));
             comment.addProperty("note_id", noteId);
             comment.addProperty("content", content);
+            comment.add("at_users", com.google.gson.JsonParser.parseString(request.params.getOrDefault("at_users", "[]"))); // its @mentions
             comment.addProperty("time", System.currentTimeMillis() / 1000);
             String target = request.params.getOrDefault("comment_id", "");
             if (!target.isEmpty()) {

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
+import com.lorvodex.matrix.notedetail.r10.view.R10CommentActivity;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
@@ -197,6 +198,35 @@ public class NoteDetailPageTest {
         waitFor(() -> holding(screen, "You are welcome", true) != null);
         String reply = holding(screen, "You are welcome", true).getText().toString();
         assertTrue(reply, reply.contains("Zed：You are welcome"));
+    }
+
+    /** A comment's @mention picked from one's follows shows, once posted, as a link to that user's page. */
+    @Test
+    public void aPostedCommentsMentionOpensTheMentionedUser() throws Exception {
+        backend.signIn();
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        R10CommentActivity.Companion.start(from, "n1", 3L, null, null, "", -1, false, null);
+        R10CommentActivity page = Robolectric.buildActivity(R10CommentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.ic_commentToAt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picked = new Intent().putExtra("refer-name", "Mira").putExtra("refer-id", "u7"); // as the @ picker answers
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, picked);
+        ((TextView) page.findViewById(R.id.mContentET)).append("look at this");
+        page.findViewById(R.id.mSendTV).performClick();
+        waitFor(() -> backend.store.comments.size() == 4);
+
+        View screen = openNotePage();
+        waitFor(() -> shows(screen, "@Mira look at this"));
+        TextView comment = holding(screen, "@Mira look at this", true);
+        android.text.Spanned text = (android.text.Spanned) comment.getText();
+        android.text.style.ClickableSpan mention = null;
+        for (android.text.style.ClickableSpan span : text.getSpans(0, 5, android.text.style.ClickableSpan.class)) {
+            mention = text.getSpanEnd(span) == 5 ? span : mention; // "@Mira" (the other covers the whole comment)
+        }
+        assertNotNull(mention);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        mention.onClick(comment);
+        assertEquals("u7", shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("uid"));
     }
 
     /** A double tap on the note's picture likes it (signed in): the like goes to the stand-in and the bar shows it. */
