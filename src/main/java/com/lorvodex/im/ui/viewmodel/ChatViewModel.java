@@ -875,7 +875,13 @@ public class ChatViewModel extends ViewModel {
                 .subscribeOn(RxSchedulers.loadScheduler()).observeOn(AndroidSchedulers.mainThread());
         Object proxy = observable.as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
         ((ObservableSubscribeProxy) proxy).subscribe(new InvokeConsumer(new LiveDataPoster4(listLiveData)),
-                new InvokeConsumer(new ErrorLogFunction5(ErrorLogger.INSTANCE)));
+                (io.reactivex.functions.Consumer<Throwable>) e -> {
+                    ErrorLogger.logError(e);
+                    Pair<ArrayList<MsgUIData>, DiffUtil.DiffResult> shown = listLiveData.getValue();
+                    if (shown != null) { // a failed page ends its load, the list unchanged, so the next drag asks again
+                        listLiveData.setValue(new Pair<>(shown.getFirst(), DiffUtil.calculateDiff(new ChatAdapterDiffCalculate(shown.getFirst(), shown.getFirst()), false)));
+                    }
+                });
     }
 
 }

@@ -164,6 +164,34 @@ public class ChatActivityTest {
         assertEquals(expected, storeIds(page));
     }
 
+    /** An older page that failed while the network was gone loads once it is back and the list is dragged again. */
+    @Test
+    public void olderMessagesThatFailedOfflineLoadOnTheNextDrag() throws Exception {
+        history(25, System.currentTimeMillis() - 100_000L, 5);
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, Routers.build("exampleapp://message/chat")
+                .withString("userId", "u2").withString("nickname", "Lena").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> storeIds(page).size() >= 20);
+        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
+        int port = java.net.URI.create(backend.server.baseUrl()).getPort();
+        backend.server.stop();
+        org.robolectric.shadows.ShadowLog.clear();
+        drag(list);
+        waitFor(() -> org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(log -> log.throwable instanceof java.io.IOException));
+        backend.server.start(port);
+        drag(list);
+        waitFor(() -> storeIds(page).size() == 25);
+    }
+
+    private static void drag(RecyclerView list) {
+        layOut(list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layOut(list);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, 900, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 500, 900, 0));
+    }
+
     /** A shared note card (with its author) above an older text shows once. */
     @Test
     public void aNoteCardShowsOnce() throws Exception {
