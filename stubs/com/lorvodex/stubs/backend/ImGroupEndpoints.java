@@ -98,7 +98,7 @@ public final class ImGroupEndpoints {
 
     /**
      * The member pickers' calls: the signed-in user's mutual follows (fstatus "both") a page after a user cursor, the
-     * followed users whose nickname holds a keyword; a manager adds or removes members (the master's and the
+     * followed users whose nickname holds a keyword; a member adds members, a manager removes them (the master's and the
      * managers' own places stay), the master makes members admins or normal again; a new group of the signed-in
      * user (its master) and the picked users; a manager publishes the group's announcement. The group calls take a JSON
  * body (group_id, user_ids or group_announcement).
@@ -177,7 +177,10 @@ public final class ImGroupEndpoints {
         });
         server.route("POST", "api/im/v1/group/users/add", request -> {
             JsonObject body = body(request);
-            JsonObject group = managedGroup(store, group(store, body.get("group_id").getAsString()));
+            JsonObject group = group(store, body.get("group_id").getAsString());
+            if (member(group, store.meId) == null) { // any member adds (a plain one too, where the app offers invites)
+                throw new StandInServer.Failure(-1, "not in the group");
+            }
             JsonArray members = group.getAsJsonArray("members");
             List<String> joining = new ArrayList<>();
             for (String userId : userIds(body)) {

@@ -127,7 +127,7 @@ interface MsgServices {
     @GET("api/im/v1/friends/search_with_group")
     fun searchFollowAndGroup(@Query("keyword") keyword: String, @Query("page") page: Int): Observable<FollowAndGroupResultBean>
 
-    /** A manager adds the users to the group. */
+    /** A member adds the users to the group (a plain member too, when invites are on). */
     @POST("api/im/v1/group/users/add")
     fun joinGroupChatByAdmin(@Body body: GroupChatCommonPostBody): Observable<Any>
 

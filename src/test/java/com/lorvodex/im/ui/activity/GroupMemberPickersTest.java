@@ -163,6 +163,22 @@ public class GroupMemberPickersTest {
         assertTrue(memberIds().contains("u4"));
     }
 
+    /** With invites on, a plain member's settings offer the add entry too, and the member they pick joins. */
+    @Test
+    public void aPlainMembersInviteJoinsTheGroup() throws Exception {
+        ImGroupEndpoints.newGroup(store, "g1", "Hikers", "u2", store.meId, "u3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatInfoActivity.class)
+                .putExtra("group_id", "g1").putExtra("group_role", "normal");
+        GroupChatInfoActivity settings = Robolectric.buildActivity(GroupChatInfoActivity.class, intent).setup().get();
+        waitFor(() -> groupGrid(settings).size() == 4 && hasOperation(groupGrid(settings), 1));
+        Intent opened = tapOperation(settings, groupGrid(settings), 1);
+        GroupChatJoinUserActivity picker = Robolectric.buildActivity(GroupChatJoinUserActivity.class, opened).setup().get();
+
+        pickAndConfirm(picker, "Pia");
+        waitFor(picker::isFinishing);
+        assertTrue(memberIds().contains("u4"));
+    }
+
     @Test
     public void removedMemberLeavesTheGroup() throws Exception {
         GroupChatInfoActivity settings = openSettings();
