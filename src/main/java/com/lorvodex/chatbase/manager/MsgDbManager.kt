@@ -175,9 +175,11 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         refreshChats()
     }
 
-    /** A row's last message as the IM sync writes it (the server's text of the message: what was sent), not the stored content's JSON. */
+    /** A row's last message as the IM sync writes it (the server's text of the message: what was sent; a photo: the text the
+     * share dialog shows for one), not the stored content's JSON. */
     private fun lastMsgText(content: String): String =
-            MsgConvertUtils.getMsgUiDataContent(content)?.let { MsgConvertUtils.getOriginContentFromMsgUiData(it) } ?: content
+            MsgConvertUtils.getMsgUiDataContent(content)?.let { if (it.msgType == 2) XYUtilsCenter.getApp().getString(com.lorvodex.im.R.string.im_hint_image_title)
+            else MsgConvertUtils.getOriginContentFromMsgUiData(it) } ?: content
 
     /** The same for the message's group chat. */
     fun updateGroupChat(message: Message) {

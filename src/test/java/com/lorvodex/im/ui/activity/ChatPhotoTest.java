@@ -64,6 +64,34 @@ public class ChatPhotoTest {
                 && m.get("content").getAsString().contains("https://") && m.get("content").getAsString().contains("40")));
     }
 
+    /** A sent photo shows in the open message tab's row as a photo (the text the share dialog shows for one), not its data. */
+    @Test
+    public void aSentPhotoShowsAsAPhotoInTheMessageTab() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.lorvodex.android.index.IndexActivity> screen =
+                Robolectric.buildActivity(com.lorvodex.android.index.IndexActivity.class).setup();
+        com.lorvodex.testkit.Views.tapTab(screen.get(), R.string.index_tab_message);
+        RecyclerView chats = screen.get().findViewById(R.id.msgRecyclerView);
+        Thread.sleep(1000); // the tab's syncs answered
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ChatActivity page = openPlusEntry(R.string.im_chat_plus_album);
+        Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("message_type").getAsInt() == 2));
+        waitFor(() -> {
+            layOut(chats);
+            java.util.List<?> items = ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) chats.getAdapter()).getItems();
+            int at = items.size() - 1; // the chat's row, under the header
+            RecyclerView.ViewHolder row = chats.findViewHolderForAdapterPosition(at);
+            return at > 0 && items.get(at) instanceof com.lorvodex.chatbase.db.entity.Chat
+                    && "[Image]".equals(((TextView) row.itemView.findViewById(R.id.msgContent)).getText().toString());
+        });
+        screen.pause().stop().destroy();
+    }
+
     /** The camera entry gives the camera app a link to write the photo to (else it answers a thumbnail only); the photo is sent. */
     @Test
     public void aCameraPhotoIsSent() throws Exception {
