@@ -109,6 +109,7 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         commentLayout = view.findViewById<HeyDetailCommentLayout>(R.id.layout_comments).apply {
             setMTopRectClicEvent { hideComments() }
             setMDismissEvent { resumePlay(false) }
+            setMOnUpdateCommentCountEvent { if (!isShowing()) resumePlay(false) } // closed by deleting its last comment
             setMOnCommentReplyEvent { comment, _ -> showCommentInput(comment) }
         }
         stickerLayout = view.findViewById<HeyDetailInteractStickerLayout>(R.id.layout_interact_stickers).apply {

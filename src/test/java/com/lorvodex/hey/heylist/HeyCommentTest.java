@@ -238,4 +238,40 @@ public class HeyCommentTest {
         page.findViewById(R.id.heyDetailCommentEntry).performClick();
         assertEquals("", ((EditText) page.findViewById(R.id.et_content)).getText().toString());
     }
+
+    /** One's only comment on a video hey, deleted in its panel: the panel closes and the hey plays on, as when it is
+     * closed by a tap above it. */
+    @Test
+    public void aHeyPlaysOnWhenItsOnlyCommentIsDeleted() throws Exception {
+        backend.signIn();
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "1001");
+        hey.addProperty("user_id", "user_ann");
+        backend.store.heys.add(hey);
+        com.lorvodex.net.api.XhsApi.getJarvisApi(com.lorvodex.hey.heyapi.HeyServices.class).leaveComment(1001, 0, "Only mine").blockingFirst();
+        HeyList list = new HeyList();
+        list.setUser(new HeyFollowUser("user_ann", "Ann"));
+        list.getHey_list().add(new HeyItem("1001", 2, "file:///hey/1001.mp4", false));
+        ArrayList<HeyList> lists = new ArrayList<>();
+        lists.add(list);
+        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
+                .withString("from", "card").withParcelableArrayList("heylist", lists).getIntent(RuntimeEnvironment.getApplication()))
+                .setup().windowFocusChanged(true).get();
+        View page = ((HeyDetailItemFragment) screen.getCurrentFragment()).requireView();
+        View panel = page.findViewById(R.id.layout_comments);
+        page.findViewById(R.id.heyDetailCommentsButton).performClick();
+        waitFor(() -> panel.getVisibility() == View.VISIBLE && shows(panel, "Only mine"));
+
+        View row = withText(panel, "Only mine", false);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        waitFor(() -> panel.findViewById(R.id.layout_delete_comment).getVisibility() == View.VISIBLE);
+        panel.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> panel.getVisibility() == View.GONE);
+        assertTrue(hey.getAsJsonArray("comments").get(0).getAsJsonObject().has("deleted"));
+        assertEquals(org.robolectric.shadows.ShadowVideoView.START,
+                shadowOf((android.widget.VideoView) page.findViewById(R.id.heyDetailVideoView)).getCurrentVideoState());
+    }
 }
