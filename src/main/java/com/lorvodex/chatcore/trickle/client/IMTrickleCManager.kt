@@ -41,9 +41,11 @@ object IMTrickleCManager {
                 msg.receiverId, msg.messageType, msg.isGroupChat,
                 msg.content?.let { "{\"type\":\"${it.type}\",\"info\":${com.google.gson.Gson().toJson(it.info)}}" } ?: "")
         val db = MsgDbManager.instance()
+        var refused = false // the server answered it with a refusal: the link is up
         val answer = try {
             ServiceLocator.getService(TrickleServices::class.java).send(request).blockingFirst()
         } catch (e: Exception) {
+            refused = e is com.lorvodex.skynet.utils.ServerError
             null
         }
         val stored = db.database().messageDataCacheDao().getMsgByUUID(msg.uuid) ?: return
@@ -58,7 +60,7 @@ object IMTrickleCManager {
         if (answer != null) {
             synchronized(MsgDbManager::class.java) { if (stored.isGroupChat) db.updateGroupChat(stored) else db.updateChat(stored) }
         }
-        statusSubject.onNext(if (answer != null) 2 else 0)
+        statusSubject.onNext(if (answer != null || refused) 2 else 0)
         msgSubject.onNext(stored)
     }
 

@@ -202,13 +202,18 @@ public class ShareToChatTest {
         waitFor(() -> !"gp1".equals(MsgDbManager.getInstance().getGroupChat("share-g7@" + store.meId).getLastMsgId()));
     }
 
-    /** A recent group whose master has since removed the signed-in user: the card is refused there and the device marks it failed. */
+    /** A recent group whose master has since removed the signed-in user: the card is refused there and the device marks it
+     * failed; the message tab's title still shows the IM link connected (the server answered the refusal). */
     @Test
     public void aCardSharedIntoAGroupOneWasRemovedFromIsRefused() throws Exception {
         com.lorvodex.stubs.backend.ImGroupEndpoints.newGroup(store, "share-g8", "Old hikers", "u2");
         GroupChatInfoBean group = new GroupChatInfoBean();
         group.setGroupName("Old hikers");
         MsgDbManager.getInstance().saveGroupInfo("share-g8", group);
+        com.lorvodex.android.index.IndexActivity home = Robolectric.buildActivity(com.lorvodex.android.index.IndexActivity.class).setup().get();
+        com.lorvodex.testkit.Views.tapTab(home, R.string.index_tab_message);
+        java.util.concurrent.CountDownLatch answered = new java.util.concurrent.CountDownLatch(1);
+        io.reactivex.disposables.Disposable watch = com.lorvodex.chatcore.trickle.client.IMTrickleCManager.msgSubject.subscribe(m -> answered.countDown());
         ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
         ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, Routers.build("xhsdiscover://shared_user")
                 .withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -220,6 +225,9 @@ public class ShareToChatTest {
         waitFor(() -> MsgDbManager.getInstance().database().messageDataCacheDao()
                 .getGroupMsgByStoreIdDesc("share-g8@" + store.meId, 10).stream().anyMatch(m -> m.getPushStatus() == 1));
         assertTrue(store.imMessages.isEmpty());
+        waitFor(() -> answered.getCount() == 0);
+        watch.dispose();
+        assertEquals(home.getString(R.string.im_message), ((TextView) home.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
