@@ -347,7 +347,7 @@ public final class GroupChatInfoActivity extends BaseActivity implements GroupIn
         Intrinsics.checkParameterIsNotNull(paramGroupChatInfoBean, "bean");
         View silenceView = (RelativeLayout) _$_findCachedViewById(R.id.group_chat_silence);
         int visibility;
-        if (paramGroupChatInfoBean.isFansGroup()) {
+        if (paramGroupChatInfoBean.isFansGroup() && GroupRoleChecker.INSTANCE.canManage(paramGroupChatInfoBean.getRole())) {
             visibility = 0;
         } else {
             visibility = 8;

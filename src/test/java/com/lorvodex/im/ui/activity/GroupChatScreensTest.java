@@ -113,6 +113,17 @@ public class GroupChatScreensTest {
         waitFor(() -> store.imGroups.get("g1").get("banned_type").getAsInt() == 0 && !silence.isSelected());
     }
 
+    /** A plain member of a fans group is not offered the managers' silence switch (the stand-in refuses it to them). */
+    @Test
+    public void aPlainMemberOfAFansGroupIsNotOfferedSilence() throws Exception {
+        ImGroupEndpoints.newGroup(store, "g1", "Hikers", "u2", store.meId, "u3").addProperty("group_type", "1");
+        GroupChatInfoActivity page = openSettings().get();
+        TextView name = page.findViewById(R.id.group_chat_name_content);
+        waitFor(() -> "Hikers".equals(name.getText().toString()) && memberNames(page).size() == 3);
+        assertEquals("normal", page.presenter.getGroupRole());
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.group_chat_silence).getVisibility());
+    }
+
     @Test
     public void memberListShowsTheGroupsMembers() throws Exception {
         Intent link = Routers.build("xhsdiscover://message/groupchat_member").withString("group_id", "g1")
