@@ -149,6 +149,19 @@ public class MessageTabTest {
         screen.pause().stop().destroy();
     }
 
+    /** A friend's chat whose only message is a photo shows in its row as a photo, not the photo's data. */
+    @Test
+    public void aChatWhoseOnlyMessageIsAPhotoShowsAsAPhoto() throws Exception {
+        friendWrites("u7", "m1", 1, "{\"link\":\"https://img/p.jpg\",\"size\":{\"width\":40,\"height\":30}}").addProperty("content_type", 2);
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        RecyclerView list = openMessageTab(screen.get());
+        waitFor(() -> chatRow(list, "u7") >= 0);
+        layOut(list);
+        View row = list.findViewHolderForAdapterPosition(chatRow(list, "u7")).itemView;
+        assertEquals("[Image]", ((TextView) row.findViewById(R.id.msgContent)).getText().toString());
+        screen.pause().stop().destroy();
+    }
+
     /** A friend's chat that a pull to refresh brings lists with the friend's name (the sync keeps the peer for a new chat). */
     @Test
     public void aPulledChatListsWithItsPeersName() throws Exception {

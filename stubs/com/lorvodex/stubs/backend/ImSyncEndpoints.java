@@ -96,7 +96,9 @@ final class ImSyncEndpoints {
         }
         bean.addProperty("start_store_id", Math.max(min - 1, 0));
         bean.addProperty("max_store_id", max);
-        bean.addProperty("last_msg_content", last == null ? "" : last.get("content").getAsString());
+        // a photo's text as the app names one (im_hint_image_title; guess: the server's text for a photo)
+        boolean photo = last != null && last.has("content_type") && last.get("content_type").getAsInt() == 2;
+        bean.addProperty("last_msg_content", last == null ? "" : photo ? "[Image]" : last.get("content").getAsString());
         bean.addProperty("last_msg_time", last == null ? 0 : last.get("created_at").getAsLong());
         return bean;
     }
