@@ -67,9 +67,13 @@ final class FansEndpoints {
             return null;
         });
         // getFollowsV2 (the follow list): the users the user follows, twenty a page after "start", and whether the list
-        // shows its topics-and-boards row (the user follows a tag or a board, as TopicsBoardsEndpoints keeps them)
+        // shows its topics-and-boards row (the user follows a tag or a board, as TopicsBoardsEndpoints keeps them);
+        // with "mode" (PostService.heyGetFollowers, the hey text sticker's @ friends) only the page of users
         server.route("GET", "api/sns/v2/user/{userid}/followings", request -> {
             String userId = request.pathVars.get("userid");
+            if (request.params.containsKey("mode")) {
+                return page(store, related(store, userId, false), request.param("start"));
+            }
             JsonObject answer = new JsonObject();
             answer.add("users", page(store, related(store, userId, false), request.param("start")));
             JsonObject user = store.user(userId);

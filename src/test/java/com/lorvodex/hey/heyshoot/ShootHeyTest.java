@@ -118,6 +118,51 @@ public class ShootHeyTest {
         assertNull(camera.getEditFragment());
     }
 
+    /** "@" typed in a text sticker lists the friends one follows to mention. */
+    @Test
+    public void anAtTypedInATextStickerListsTheFollowedFriends() throws Exception {
+        View editor = textStickerWithTwoFriends();
+        type(editor, "@");
+        waitFor(() -> friendRow(editor, "Amber") != null && friendRow(editor, "Bo") != null);
+    }
+
+    /** The editor of a shot picture with its text palette open, by a signed-in user who follows Amber and Bo. */
+    private View textStickerWithTwoFriends() throws Exception {
+        backend.signIn();
+        for (String[] friend : new String[][]{{"u1", "Amber"}, {"u2", "Bo"}}) {
+            com.google.gson.JsonObject user = new com.google.gson.JsonObject();
+            user.addProperty("userid", friend[0]);
+            user.addProperty("nickname", friend[1]);
+            user.addProperty("fstatus", "both");
+            backend.store.users.put(friend[0], user);
+        }
+        View editor = shootAPicture().getEditFragment().requireView();
+        editor.findViewById(R.id.button_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor;
+    }
+
+    /** Types the keys one at a time into the text sticker's text. */
+    private static void type(View editor, String keys) {
+        for (char c : keys.toCharArray()) {
+            ((HeyStickerEditTextLayout) editor.findViewById(R.id.eidt_richtext_edittext)).getContent().append(c);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The row of the friends list (laid out as a frame does) that shows the name, null when none. */
+    private static View friendRow(View editor, String name) {
+        androidx.recyclerview.widget.RecyclerView friends = editor.findViewById(R.id.rv_at_friends);
+        friends.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        friends.layout(0, 0, 1080, 400);
+        for (int i = 0; i < friends.getChildCount(); i++) {
+            if (com.lorvodex.testkit.Views.withText(friends.getChildAt(i), name, false) != null) {
+                return friends.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The sticker and music buttons open their panels over the shot picture (the editor previews the picture). */
     @Test
     public void theStickerAndMusicButtonsOpenTheirPanels() throws Exception {
