@@ -291,6 +291,9 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         if (markViewed) {
             item.viewed = true
             presenter.viewHey(item.id, from)
+            // the follow feed listens for it (its story ring and next start, its hey cards)
+            app.util.bus.EventBus.post(com.lorvodex.android.xhscomm.event.Event("viewHey", Bundle().apply {
+                putString("heyId", item.id); putString("userId", heyList.user.id); putBoolean("fromCard", from == "card") }))
             // a first-run guide for this hey (tap on, slide to the next list) holds playback
             if (host?.handleGuideScroll(index, heyList.hey_list.size) == true) {
                 return

@@ -555,4 +555,43 @@ public class FollowFeedTest {
         layOut(list);
         assertEquals("1", ((TextView) list.findViewById(R.id.noteCommentTV)).getText().toString());
     }
+
+    /** A hey seen on the story page the story row opened counts as seen back on the row (the page tells the feed,
+     * viewHey): the row tapped again opens the user's next hey, not the one seen. */
+    @Test
+    public void aHeySeenFromTheStoryRowIsNotStartedAgain() throws Exception {
+        addFollowedNote();
+        for (String id : new String[]{"77", "78"}) {
+            backend.store.heys.add(com.google.gson.JsonParser.parseString("{'id':'" + id + "','user_id':'u7','type':1,"
+                    + "'url':'file:///hey/" + id + ".jpg','viewed':false,'user':{'id':'u7','name':'Mira'}}").getAsJsonObject());
+        }
+        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        RecyclerView list = openFollowTab(home);
+        android.content.Intent first = tapStory(home, list);
+        assertEquals(0, first.getIntExtra("heyStartIndex", -1));
+        HeyDetailActivity page = Robolectric.buildActivity(HeyDetailActivity.class, first).setup().get();
+        page.onWindowFocusChanged(true);
+        waitFor(() -> backend.store.heys.get(0).has("viewers"));
+        page.finish();
+
+        assertEquals(1, tapStory(home, list).getIntExtra("heyStartIndex", -1));
+    }
+
+    /** Taps the story row's Mira and gives the screen it opened. */
+    private static android.content.Intent tapStory(IndexActivity home, RecyclerView list) throws Exception {
+        List<View> story = new ArrayList<>();
+        waitFor(() -> {
+            layOut(list);
+            ViewGroup row = list.findViewById(R.id.storyRecycleView);
+            for (int i = 0; row != null && i < row.getChildCount(); i++) {
+                if (find(row.getChildAt(i), "Mira") != null) {
+                    story.add(row.getChildAt(i));
+                }
+            }
+            return !story.isEmpty();
+        });
+        story.get(0).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
+    }
 }
