@@ -136,7 +136,7 @@ public class HeyDetailActivityTest {
         hey.addProperty("type", 1);
         backend.store.heys.add(hey);
         openAnnsHey("m1", "minezo");
-        Backend.waitFor(() -> hey.has("viewers"));
+        Backend.waitFor(() -> hey.has("viewers") && hey.getAsJsonArray("viewers").size() == 1);
         assertEquals(7, hey.getAsJsonArray("viewers").get(0).getAsJsonObject().get("source").getAsInt());
     }
 
