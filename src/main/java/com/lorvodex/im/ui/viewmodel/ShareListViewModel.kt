@@ -31,13 +31,13 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun publishShareList() {
-        // Rebuilds the list from cached recent and followed users. The "最近聊天" header is always
-        // added, even when recentList is empty.
+        // Rebuilds the list from cached recent and followed users. The "最近聊天" header is added
+        // only over recent chats, as loadRecentChats adds it.
         searchKeyword = ""   // a search still to answer is over
         noMore.postValue(false)
         val list = ArrayList<Any>()
-        list.add(0, "最近聊天")
-        list.addAll(1, recentList.subList(0, minOf(50, recentList.size)))
+        if (recentList.isNotEmpty()) list.add("最近聊天")
+        list.addAll(recentList.subList(0, minOf(50, recentList.size)))
         if (friendList.isNotEmpty()) {
             list.add("我的关注")
             list.addAll(friendList)

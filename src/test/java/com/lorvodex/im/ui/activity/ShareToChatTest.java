@@ -291,4 +291,22 @@ public class ShareToChatTest {
         });
         waitFor(() -> find(list, R.id.targetNameView, "Lena") != null);
     }
+
+    /** With no recent chat (none yet, or the last one deleted), a search typed and cleared lists the follows without
+     * an empty "recent chats" title over them, as the list first shows them. */
+    @Test
+    public void aClearedSearchShowsNoRecentChatsTitleWithoutRecentChats() throws Exception {
+        addUser("u5", "Lena");
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, Routers.build("xhsdiscover://shared_user")
+                .withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> find(list, R.id.targetNameView, "Lena") != null);
+        assertEquals(null, find(list, R.id.shareUserTitle, "最近聊天"));
+        ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("Le");
+        waitFor(() -> find(list, R.id.targetNameView, "Lena") != null && list.getAdapter().getItemCount() == 1);
+        ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("");
+        waitFor(() -> find(list, R.id.shareUserTitle, "我的关注") != null);
+        assertEquals(null, find(list, R.id.shareUserTitle, "最近聊天"));
+    }
 }
