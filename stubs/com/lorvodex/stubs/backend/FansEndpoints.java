@@ -192,7 +192,8 @@ final class FansEndpoints {
         return false;
     }
 
-    /** A page of users after the one whose id is start, each with its relation to the signed-in user and its id as "rid". */
+    /** A page of users after the one whose id is start, each with its relation to the signed-in user ("same": the signed-in
+     * user) and its id as "rid". */
     static JsonArray page(Store store, List<String> ids, String start) {
         int from = start == null || start.isEmpty() ? 0 : ids.indexOf(start) + 1;
         if (from == 0 && start != null && !start.isEmpty()) { // the start user left the list since: after its place in the store's order
@@ -206,7 +207,7 @@ final class FansEndpoints {
             row.addProperty("userid", id);
             row.addProperty("rid", id);
             if (id.equals(store.meId)) {
-                row.addProperty("fstatus", "none");
+                row.addProperty("fstatus", "same"); // oneself, as the app's user beans name it
             } else if (!row.has("fstatus")) {
                 row.addProperty("fstatus", "none");
             }

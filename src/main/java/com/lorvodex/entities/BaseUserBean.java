@@ -134,10 +134,13 @@ public class BaseUserBean implements Parcelable, Serializable, Cloneable {
         fstatus = followed ? (fan ? BOTH : FOLLOWS) : (fan ? FANS : NONE);
     }
 
-    /** The follow button's text for the relation: both, followed, or follow (none and fans alike). */
+    /** The follow button's text for the relation: both, followed, oneself ("same"), or follow (none and fans alike). */
     public String getFstatusString(Resources resources) {
         if (BOTH.equals(fstatus)) {
             return resources.getString(R.string.entities_each_follow);
+        }
+        if ("same".equals(fstatus)) {
+            return resources.getString(R.string.entities_mine);
         }
         if (isFollowed()) {
             return resources.getString(R.string.entities_has_follow);

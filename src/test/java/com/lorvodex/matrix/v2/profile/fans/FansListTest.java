@@ -94,6 +94,19 @@ public class FansListTest {
         assertEquals("both", store.user("u2").get("fstatus").getAsString());
     }
 
+    /** On another user's fans list the signed-in user's own row reads "myself", not follow (one cannot follow oneself). */
+    @Test
+    public void onAnotherUsersFansListOnesOwnRowReadsMyself() throws Exception {
+        Intent link = Routers.build("xhsdiscover://my_fans_page").withString("user_id", "u3").getIntent(RuntimeEnvironment.getApplication());
+        FansActivity page = Robolectric.buildActivity(FansActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.userfansListRecyclerView);
+        waitFor(() -> fans(list).size() == 1);
+        assertEquals(store.meId, fans(list).get(0).getUserid());
+        layOut(list);
+        View ownRow = list.findViewHolderForAdapterPosition(((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(fans(list).get(0))).itemView;
+        assertEquals(page.getString(R.string.matrix_mine), ((TextView) ownRow.findViewById(R.id.tv_fouce)).getText().toString());
+    }
+
     /** The next page starts after the last fan shown (it started after the first, showing the first page again). */
     @Test
     public void theNextPageHoldsTheFansAfterTheLastOneShown() throws Exception {
