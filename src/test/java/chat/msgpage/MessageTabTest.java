@@ -162,6 +162,22 @@ public class MessageTabTest {
         screen.pause().stop().destroy();
     }
 
+    /** A group made without a name (as the create screen makes one) lists under the name its chat gives it. */
+    @Test
+    public void aGroupWithoutANameListsUnderItsChatsName() throws Exception {
+        com.lorvodex.chatbase.bean.postbody.GroupChatCommonPostBody body = new com.lorvodex.chatbase.bean.postbody.GroupChatCommonPostBody();
+        body.getUserIds().add("u5");
+        body.getUserIds().add("u6");
+        app.service.core.ServiceLocator.getService(com.lorvodex.chatbase.manager.MsgServices.class).createGroupChat(body).blockingFirst();
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        RecyclerView list = openMessageTab(screen.get());
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        layOut(list);
+        View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        assertEquals("Group chat(3)", ((TextView) row.findViewById(R.id.msgName)).getText().toString());
+        screen.pause().stop().destroy();
+    }
+
     /** A friend's chat that a pull to refresh brings lists with the friend's name (the sync keeps the peer for a new chat). */
     @Test
     public void aPulledChatListsWithItsPeersName() throws Exception {

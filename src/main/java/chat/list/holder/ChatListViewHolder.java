@@ -79,7 +79,9 @@ public final class ChatListViewHolder extends ViewPresenter<View> {
     }
 
     public final void bindGroupChat(GroupChat groupChat, int position) {
-        bindRow(groupChat.getGroupImage(), groupChat.getGroupName(), 0, groupChat.getLastMsgContent(), groupChat.getLastActivatedAt(),
+        String name = groupChat.getGroupName().trim().isEmpty() // unnamed: the name its chat's title gives it (ChatActivity.showGroupInfo)
+                ? getView().getContext().getString(R.string.im_group_chat_undefine_name, groupChat.getUserNum()) : groupChat.getGroupName();
+        bindRow(groupChat.getGroupImage(), name, 0, groupChat.getLastMsgContent(), groupChat.getLastActivatedAt(),
                 groupChat.isMute() ? 0 : groupChat.getUnreadCount());
         ViewUtils.showIf(getView().findViewById(R.id.ignoreMsg), groupChat.isMute());
     }
