@@ -103,6 +103,34 @@ public class MessageTabTest {
         screen.pause().stop().destroy();
     }
 
+    /** A chat deleted while a sync's answer (read before the delete) waited to be stored comes back with that answer; the
+     * next pull takes it away again (the stand-in left the deleted chat out of its chats, which the device keeps). */
+    @Test
+    public void aChatDeletedWhileASyncWasOnItsWayGoesAtTheNextPull() throws Exception {
+        friendWrites("u7", "m1", 1, "see you at eight");
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        RecyclerView list = openMessageTab(screen.get());
+        waitFor(() -> chatRow(list, "u7") >= 0);
+        Thread.sleep(1000); // the tab's own syncs answered
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) listener.get(screen.get().findViewById(R.id.msgRefreshLayout));
+        synchronized (MsgDbManager.class) { // the sync's answer waits to be stored (saveChats takes this lock)
+            pull.onRefresh();
+            waitFor(() -> Thread.getAllStackTraces().entrySet().stream().anyMatch(t -> t.getKey().getState() == Thread.State.BLOCKED
+                    && java.util.Arrays.stream(t.getValue()).anyMatch(f -> f.getMethodName().equals("saveChats"))));
+            layOut(list);
+            list.findViewHolderForAdapterPosition(chatRow(list, "u7")).itemView.performLongClick();
+            ListView items = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            items.performItemClick(items.getChildAt(0), 0, 0);
+            waitFor(() -> store.imMessages.isEmpty() && MsgDbManager.getInstance().getChat("u7@" + store.meId) == null);
+        }
+        waitFor(() -> chatRow(list, "u7") >= 0);
+        pull.onRefresh();
+        waitFor(() -> chatRow(list, "u7") < 0);
+        screen.pause().stop().destroy();
+    }
+
     /** A tapped chat opens it with its unread count, and is read on the device and the stand-in afterwards. */
     @Test
     public void openingAChatMarksItRead() throws Exception {

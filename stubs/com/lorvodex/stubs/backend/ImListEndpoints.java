@@ -20,6 +20,7 @@ final class ImListEndpoints {
             int storeId = request.intParam("store_id", 0);
             store.imMessages.removeIf(message ->
                     ImEndpoints.inDirectChat(message, store.meId, peer) && message.get("store_id").getAsInt() <= storeId);
+            store.imDeletedChats.merge(store.meId + "/" + peer, storeId, Math::max);
             JsonObject answer = new JsonObject();
             answer.addProperty("user_id", peer);
             return answer;

@@ -11,7 +11,8 @@ import java.util.Map;
 /**
  * STAND-IN backend: the IM server's chat lists as the IM sync reads them (ChatManager, GroupChatManager,
  * ClubSyncManager through MsgServices): the signed-in user's 1:1 chats from {@link Store#imMessages}, one per peer,
- * the most recently active first, with the range of store ids kept (start: the one below the first kept message),
+ * the most recently active first, with the range of store ids kept (start: the one below the first kept message; a chat
+ * deleted with nothing since: empty, at the store id it was deleted up to),
  * the last message and the peer's info from {@link Store#users} (a friend: both follow each other; muted or blocked
  * as the chat user menu set it); their group chats from {@link Store#imGroups}
  * (those they are a member of) in the same form with the group's info; their clubs and the message list's banners
@@ -48,6 +49,16 @@ final class ImSyncEndpoints {
                 bean.add("info", info);
                 list.add(bean);
             }
+            store.imDeletedChats.forEach((key, storeId) -> {
+                String peer = key.substring(key.indexOf('/') + 1);
+                if (key.startsWith(store.meId + "/") && !chats.containsKey(peer)) { // deleted, nothing since: an empty range
+                    JsonObject bean = range(new ArrayList<>());
+                    bean.addProperty("start_store_id", storeId);
+                    bean.addProperty("max_store_id", storeId);
+                    bean.addProperty("chat_user_id", peer);
+                    list.add(bean);
+                }
+            });
             return page(list, request.intParam("page", 0), request.intParam("limit", 500));
         });
         server.route("GET", "api/im/v1/group_chats", request -> {

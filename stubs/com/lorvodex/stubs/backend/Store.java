@@ -73,6 +73,8 @@ public final class Store {
      * "group_id", "is_group_chat", "content_type", "message_type", "content", "created_at", "hasRead". Copy on write:
      * tests read it while the server's thread changes it. */
     public final java.util.List<JsonObject> imMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Deleted 1:1 chats (ImListEndpoints), by "user/peer": the store id they were deleted up to. */
+    public final java.util.Map<String, Integer> imDeletedChats = new java.util.concurrent.ConcurrentHashMap<>();
     /** The stickers the chat suggests for typed text: id, keyword, webp, gif, w, h. */
     public final java.util.List<JsonObject> imStickers = new java.util.ArrayList<>();
     /** The 1:1 chat peers the signed-in user muted, and those whose messages they blocked (ImChatUserEndpoints). */
