@@ -126,6 +126,19 @@ public class ShootHeyTest {
         waitFor(() -> friendRow(editor, "Amber") != null && friendRow(editor, "Bo") != null);
     }
 
+    /** Two friends @mentioned one after the other in a text sticker both stay in its text. */
+    @Test
+    public void twoFriendsMentionedInATextStickerBothStayInItsText() throws Exception {
+        View editor = textStickerWithTwoFriends();
+        for (String[] mention : new String[][]{{"@", "Amber"}, {"hi @", "Bo"}}) {
+            type(editor, mention[0]);
+            waitFor(() -> friendRow(editor, mention[1]) != null);
+            friendRow(editor, mention[1]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("@Amber hi @Bo ", ((HeyStickerEditTextLayout) editor.findViewById(R.id.eidt_richtext_edittext)).getContent().toString());
+    }
+
     /** The editor of a shot picture with its text palette open, by a signed-in user who follows Amber and Bo. */
     private View textStickerWithTwoFriends() throws Exception {
         backend.signIn();
@@ -150,9 +163,12 @@ public class ShootHeyTest {
         }
     }
 
-    /** The row of the friends list (laid out as a frame does) that shows the name, null when none. */
+    /** The row of the shown friends list (laid out as a frame does) that shows the name, null when none. */
     private static View friendRow(View editor, String name) {
         androidx.recyclerview.widget.RecyclerView friends = editor.findViewById(R.id.rv_at_friends);
+        if (friends.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         friends.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         friends.layout(0, 0, 1080, 400);
         for (int i = 0; i < friends.getChildCount(); i++) {

@@ -269,9 +269,9 @@ class HeyStickerEditText @JvmOverloads constructor(context: Context, attrs: Attr
             this.name = name
             this.text = ""
         }
-        // Uses the first '@' before the caret, not the nearest one; if none exists the index is -1
+        // The nearest '@' before the caret (the one being typed); if none exists the index is -1
         // and the replacement starts at 0.
-        val atIndex = (text as SpannableStringBuilder).subSequence(0, getSelectionStart()).toString().indexOf('@')
+        val atIndex = (text as SpannableStringBuilder).subSequence(0, getSelectionStart()).toString().lastIndexOf('@')
         val spans = text as SpannableStringBuilder
         // Only the name is underlined; the trailing space stays outside the span, so typing after
         // it does not extend the friend span.
