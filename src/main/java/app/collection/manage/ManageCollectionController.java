@@ -334,6 +334,7 @@ public final class ManageCollectionController extends Controller<ManageCollectio
                 refreshing = repository.isRefreshing(repository.getNotInItems());
                 // The count shown is the add set, which lasts across tab switches.
                 getPresenter().updateSelectedCount(repository.getNoteIdsToAdd().size());
+                getPresenter().setSaveEnabled(repository.hasSelection(addMode));
                 getPresenter().switchList(addMode);
             }
             return Unit.INSTANCE;
@@ -351,6 +352,7 @@ public final class ManageCollectionController extends Controller<ManageCollectio
                 // The remove set is kept apart from the add set, so each tab shows its own pending
                 // count.
                 getPresenter().updateSelectedCount(repository.getNoteIdsToRemove().size());
+                getPresenter().setSaveEnabled(repository.hasSelection(addMode));
                 getPresenter().switchList(addMode);
             }
             return Unit.INSTANCE;

@@ -103,4 +103,27 @@ public class ManageCollectionTest {
         assertEquals(Arrays.asList("n1", "n2"), noteIds(in));
         assertEquals("[\"n1\",\"n2\"]", store.collections.get("c1").get("note_ids").toString());
     }
+
+    /** A note checked on the add tab, then the collection's tab opened: it counts none checked there, and Save is off
+     * until one of its notes is checked (it stayed on, and saved an empty removal). */
+    @Test
+    public void theCollectionsTabWithNoneCheckedCannotSave() throws Exception {
+        Intent link = Routers.build("xhsdiscover://manage_collection").withString("collection_id", "c1")
+                .withString("collection_name", "Trips").getIntent(RuntimeEnvironment.getApplication());
+        ManageCollectionActivity page = Robolectric.buildActivity(ManageCollectionActivity.class, link).setup().get();
+        RecyclerView notIn = page.findViewById(R.id.notInRecyclerView);
+        RecyclerView in = page.findViewById(R.id.inRecyclerView);
+        waitFor(() -> !noteIds(notIn).isEmpty() && !noteIds(in).isEmpty());
+        layOut(notIn);
+        notIn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView save = page.findViewById(R.id.save);
+        assertTrue(save.isEnabled());
+
+        page.findViewById(R.id.inTitle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.getString(R.string.matrix_collection_manage_check_item_number, 0),
+                ((TextView) page.findViewById(R.id.checkItemText)).getText().toString());
+        assertTrue(!save.isEnabled());
+    }
 }
