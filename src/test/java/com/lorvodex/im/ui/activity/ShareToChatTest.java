@@ -160,6 +160,23 @@ public class ShareToChatTest {
                 && m.get("content").getAsString().contains("Trail map")));
     }
 
+    /** A recent group made without a name (as the create screen makes one) is listed under the name its chat's title gives it. */
+    @Test
+    public void aRecentGroupWithoutANameListsUnderItsChatsName() throws Exception {
+        com.lorvodex.chatbase.bean.postbody.GroupChatCommonPostBody body = new com.lorvodex.chatbase.bean.postbody.GroupChatCommonPostBody();
+        body.getUserIds().add("u5");
+        body.getUserIds().add("u6");
+        String groupId = app.service.core.ServiceLocator.getService(com.lorvodex.chatbase.manager.MsgServices.class).createGroupChat(body).blockingFirst().getGroupId();
+        com.lorvodex.android.index.IndexActivity home = Robolectric.buildActivity(com.lorvodex.android.index.IndexActivity.class).setup().get();
+        com.lorvodex.testkit.Views.tapTab(home, R.string.index_tab_message); // its IM sync keeps the group on the device
+        waitFor(() -> MsgDbManager.getInstance().getDatabase().groupChatDataCacheDao().getGroupChatByLocalId(groupId + "@" + store.meId) != null);
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        Intent link = Routers.build("xhsdiscover://shared_user").withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication());
+        ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> find(list, R.id.targetNameView, "Group chat(3)") != null);
+    }
+
     /** With the device's clock behind the server's (the group's last message stamped half an hour ahead of it), a card
      * shared into the group after it is the group row's last message. */
     @Test
