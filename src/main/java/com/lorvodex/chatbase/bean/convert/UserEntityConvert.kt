@@ -27,6 +27,7 @@ object UserEntityConvert {
         user.nickname = info.nickname
         user.avatar = info.avatar
         user.groupRole = info.role
+        user.isFriend = "both" == info.followStatus.lowercase() // follows each other, as the IM sync keeps a member
         return user
     }
 }

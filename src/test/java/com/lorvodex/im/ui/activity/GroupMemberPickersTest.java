@@ -194,6 +194,18 @@ public class GroupMemberPickersTest {
         assertTrue(memberIds().contains("u2"));
     }
 
+    /** The remove picker marks a member who follows each other with the signed-in user (the mutual badge), as the server lists them. */
+    @Test
+    public void theRemovePickerMarksAMutualFollow() throws Exception {
+        store.user("u3").addProperty("fstatus", "both");
+        GroupChatInfoActivity settings = openSettings();
+        Intent opened = tapOperation(settings, groupGrid(settings), 2);
+        GroupChatJoinUserActivity picker = Robolectric.buildActivity(GroupChatRemoveUserActivity.class, opened).setup().get();
+        waitFor(() -> indexOf(picker, "Omar") >= 0 && indexOf(picker, "Lena") >= 0);
+        assertEquals(View.VISIBLE, row(picker.findViewById(R.id.userRecyclerView), indexOf(picker, "Omar")).findViewById(R.id.mutualStatusView).getVisibility());
+        assertEquals(View.GONE, row(picker.findViewById(R.id.userRecyclerView), indexOf(picker, "Lena")).findViewById(R.id.mutualStatusView).getVisibility());
+    }
+
     /** An admin's remove entry on the member list (the settings' "more members") keeps the master and admins unpicked, as the settings' one does. */
     @Test
     public void adminRemovingFromTheMemberListCannotPickManagers() throws Exception {
