@@ -262,10 +262,10 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
     }
 
     override fun afterTextChanged(s: Editable?) {
-        // Single-line input: pasted or typed newlines are removed. setText fires this watcher
-        // again, and that second pass stops because no "\n" remains.
+        // Single-line input: pasted or typed newlines are removed, in place (the cursor stays where
+        // it was in the text). Each removal fires this watcher again for the next "\n".
         if (s != null && s.toString().contains("\n")) {
-            findViewById<RichEditTextPro>(R.id.mContentET).setText(s.toString().replace("\n", ""))
+            s.delete(s.indexOf('\n'), s.indexOf('\n') + 1)
         }
     }
 

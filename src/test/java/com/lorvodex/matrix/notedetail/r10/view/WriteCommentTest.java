@@ -75,6 +75,20 @@ public class WriteCommentTest {
         assertEquals("Lovely light in these photos", last.getContent());
     }
 
+    /** A pasted line break is dropped, and what is typed next goes on after the pasted text. */
+    @Test
+    public void typingAfterAPastedLineBreakGoesOnAfterThePaste() throws Exception {
+        R10CommentActivity page = openCommentPage("n1");
+        EditText input = page.findViewById(R.id.mContentET);
+        input.getText().insert(input.getSelectionStart(), "Lovely light \n"); // pasted at the cursor
+        input.getText().insert(input.getSelectionStart(), "indeed"); // then typed
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.mSendTV).performClick();
+
+        waitFor(() -> !store.comments.isEmpty());
+        assertEquals("Lovely light indeed", store.comments.get(0).get("content").getAsString());
+    }
+
     @Test
     public void aCommentOnADeletedNoteShowsTheMessageAndKeepsThePageOpen() throws Exception {
         store.deletedNotes.add("gone");
