@@ -167,9 +167,10 @@ public class MusicPageTest {
         View page = Robolectric.buildActivity(MusicPageActivity.class,
                 Routers.build("xhsdiscover://music_page/m1").getIntent(RuntimeEnvironment.getApplication())).setup().get()
                 .getWindow().getDecorView();
-        for (RecyclerView tab : new RecyclerView[]{find(page, MusicHottestNotesView.class), find(page, MusicNewestNotesView.class)}) {
+        RecyclerView[] tabs = {find(page, MusicHottestNotesView.class), find(page, MusicNewestNotesView.class)};
+        waitFor(() -> noteIds((MultiTypeAdapter) tabs[0].getAdapter()).size() == 10 && noteIds((MultiTypeAdapter) tabs[1].getAdapter()).size() == 10);
+        for (RecyclerView tab : tabs) {
             MultiTypeAdapter adapter = (MultiTypeAdapter) tab.getAdapter();
-            waitFor(() -> noteIds(adapter).size() == 10);
             int port = java.net.URI.create(backend.server.baseUrl()).getPort();
             backend.server.stop();
             ShadowLog.clear();
