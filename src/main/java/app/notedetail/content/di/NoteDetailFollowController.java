@@ -515,13 +515,13 @@ public final class NoteDetailFollowController extends BaseDetailController<Title
     }
 
     /**
-     * Changes the bound note's follow flag in place and redraws the button. It does nothing before
-     * a note is bound.
+     * Changes the bound note's follow flag in place and redraws the button, for a follow of the
+     * note's author. It does nothing before a note is bound.
      */
     public final void onEvent(FollowEvent followEvent) {
         Intrinsics.checkParameterIsNotNull(followEvent, "event");
         DetailNoteFeedHolder detailNoteFeedHolder = this.noteFeedHolder;
-        if (detailNoteFeedHolder != null) {
+        if (detailNoteFeedHolder != null && Intrinsics.areEqual(followEvent.getUserId(), detailNoteFeedHolder.getNoteFeed().getUser().getId())) {
             detailNoteFeedHolder.getNoteFeed().getUser().setFollowed(followEvent.isFollow());
             getPresenter().bindFollow(detailNoteFeedHolder.getNoteFeed());
         }

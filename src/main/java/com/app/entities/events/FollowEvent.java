@@ -13,6 +13,10 @@ public final class FollowEvent {
         this.follow = follow;
     }
 
+    public final String getUserId() {
+        return userId;
+    }
+
     /** Whether the user is now followed. */
     public final boolean isFollow() {
         return follow;

@@ -4,6 +4,7 @@ import static com.lorvodex.testkit.Backend.waitFor;
 import static com.lorvodex.testkit.Screens.noteLink;
 import static com.lorvodex.testkit.Views.holding;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.google.gson.JsonParser;
 import com.lorvodex.entities.NoteItemBean;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.notedetail.r10.view.R10CommentActivity;
+import com.lorvodex.matrix.v2.profile.newpage.NewOtherUserActivity;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
 
@@ -388,5 +390,33 @@ public class NoteDetailPageTest {
         }
         waitFor(played::isFile);
         cdn.stop(0);
+    }
+
+    /** A commenter followed on their profile (opened from their comment): back on the note page the author's follow
+     * button stays as it was (the profile's follow event is about the commenter). */
+    @Test
+    public void aCommenterFollowedOnTheirProfileLeavesTheAuthorsButton() throws Exception {
+        backend.signIn();
+        JsonObject lena = new JsonObject();
+        lena.addProperty("userid", "u8");
+        lena.addProperty("nickname", "Lena");
+        backend.store.users.put("u8", lena);
+        backend.store.comments.add(comment("c9", "u8", "Lena", "Such calm water", null));
+        NoteItemBean card = new NoteItemBean();
+        card.setId("n1");
+        NoteDetailActivity notePage = Robolectric.buildActivity(NoteDetailActivity.class, noteLink("n1", "music_page", card)).setup().get();
+        View screen = notePage.getWindow().getDecorView();
+        waitFor(() -> shows(screen, "Such calm water"));
+        commentRow(screen, "Such calm water").findViewById(R.id.tv_user_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewOtherUserActivity profile = Robolectric.buildActivity(NewOtherUserActivity.class, shadowOf(notePage).getNextStartedActivity()).setup().get();
+        TextView follow = profile.findViewById(R.id.profileActionBarFollowView);
+        waitFor(() -> profile.getString(R.string.matrix_follow_it).equals(follow.getText().toString()));
+        follow.performClick();
+        waitFor(() -> lena.has("fstatus") && lena.get("fstatus").getAsString().equals("follows"));
+        profile.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(screen.findViewById(R.id.followTV).isSelected());
     }
 }
