@@ -130,7 +130,7 @@ public class NoteDetailPageTest {
         ListView items = (ListView) sheet.getChildAt(sheet.getChildCount() - 1);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (item.equals(items.getAdapter().getItem(i))) {
-                items.performItemClick(null, i, i);
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -301,6 +301,33 @@ public class NoteDetailPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getContext().getString(R.string.matrix_video_feed_item_comment), text(screen, R.id.noteCommentTV));
         assertTrue(shows(screen, "Silence."));
+    }
+
+    /** One's comment deleted after its only reply was: the count goes down by the comment alone, the other comments stay. */
+    @Test
+    public void aCommentDeletedAfterItsReplyCountsOnlyItself() throws Exception {
+        backend.signIn();
+        backend.store.comments.add(comment("c4", backend.store.meId, "lorvodex_user", "Near the ferry", backend.store.comments.get(2)));
+        View screen = openNotePage();
+        waitFor(() -> shows(screen, "Near the ferry") && text(screen, R.id.noteCommentTV).equals("4"));
+        ViewGroup list = screen.findViewById(R.id.noteDetailRV);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.subCommentLayout) != null && shows(list.getChildAt(i), "Near the ferry")) {
+                list.getChildAt(i).findViewById(R.id.subCommentLayout).performClick(); // the reply's row
+            }
+        }
+        for (String gone : new String[]{"Near the ferry", "Where is this harbour?"}) {
+            if (gone.startsWith("Where")) {
+                commentRow(screen, gone).findViewById(R.id.ll_content).performClick();
+            }
+            pick(screen.getContext().getString(R.string.matrix_common_btn_del));
+            ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            ((ViewGroup) confirm.getChildAt(confirm.getChildCount() - 1)).getChildAt(1).performClick(); // its OK
+            waitFor(() -> !shows(screen, gone));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", text(screen, R.id.noteCommentTV));
+        assertTrue(shows(screen, "Lovely light"));
     }
 
     /** On one's own note, the more menu's "who can see this note" makes it private on the stand-in, then public again. */

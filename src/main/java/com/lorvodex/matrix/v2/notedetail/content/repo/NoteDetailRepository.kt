@@ -357,7 +357,7 @@ class NoteDetailRepository {
                 val deleteCount: Int
                 // Deleting a top comment also removes its sub comments and its load-more item, so
                 // the count drops by the comment and all its replies, shown or behind the load-more
-                // item (its subCommentCount, or the replies shown when more were added here).
+                // item (the replies it stands for, its commentNumber, where known).
                 // Deleting a sub comment removes only that one.
                 if (deleteComment.parentComment == null) {
                     // a top comment goes together with its sub comments and its load-more item
@@ -369,7 +369,7 @@ class NoteDetailRepository {
                     for (item in removedItems) {
                         oldList.remove(item)
                     }
-                    deleteCount = 1 + maxOf(deleteComment.subCommentCount, removedItems.count { it is SubCommentItemHolder })
+                    deleteCount = removedItems.sumOf { if (it is CommentRequest && it.commentNumber > 0) it.commentNumber else 1 }
                 } else {
                     oldList.remove(oldList.firstOrNull { it is SubCommentItemHolder && it.comment.id == deleteComment.id })
                     deleteCount = 1
