@@ -227,6 +227,21 @@ public class MessageTabTest {
         screen.pause().stop().destroy();
     }
 
+    /** A group made without a picture (as the create screen makes one) shows the group placeholder in its row. */
+    @Test
+    public void aGroupWithoutAPictureShowsTheGroupPlaceholder() throws Exception {
+        com.lorvodex.chatbase.bean.postbody.GroupChatCommonPostBody body = new com.lorvodex.chatbase.bean.postbody.GroupChatCommonPostBody();
+        body.getUserIds().add("u5");
+        app.service.core.ServiceLocator.getService(com.lorvodex.chatbase.manager.MsgServices.class).createGroupChat(body).blockingFirst();
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        RecyclerView list = openMessageTab(screen.get());
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        layOut(list);
+        android.widget.ImageView avatar = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.avatar);
+        assertEquals(R.drawable.im_group_chat_avatar_placeholder, avatar.getDrawable() == null ? 0 : shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        screen.pause().stop().destroy();
+    }
+
     /** A friend's chat that a pull to refresh brings lists with the friend's name (the sync keeps the peer for a new chat). */
     @Test
     public void aPulledChatListsWithItsPeersName() throws Exception {

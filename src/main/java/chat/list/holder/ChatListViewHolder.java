@@ -83,6 +83,9 @@ public final class ChatListViewHolder extends ViewPresenter<View> {
                 ? getView().getContext().getString(R.string.im_group_chat_undefine_name, groupChat.getUserNum()) : groupChat.getGroupName();
         bindRow(groupChat.getGroupImage(), name, 0, groupChat.getLastMsgContent(), groupChat.getLastActivatedAt(),
                 groupChat.isMute() ? 0 : groupChat.getUnreadCount());
+        if (groupChat.getGroupImage().isEmpty()) { // no picture: the group placeholder the share list and dialog show
+            ((XYImageView) getView().findViewById(R.id.avatar)).setImageResource(app.chat.util.GroupChatUtils.getGroupAvatarRes(groupChat.getGroupId()));
+        }
         ViewUtils.showIf(getView().findViewById(R.id.ignoreMsg), groupChat.isMute());
     }
 
