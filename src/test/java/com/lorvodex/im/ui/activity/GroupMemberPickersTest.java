@@ -270,6 +270,24 @@ public class GroupMemberPickersTest {
         assertEquals("Meet at eight", shadowOf(editor).getResultIntent().getStringExtra("group_announcement"));
     }
 
+    /** A plain member opens the group's announcement to read it: no edit entry (publishing it is the managers'). */
+    @Test
+    public void aPlainMemberReadsTheAnnouncementWithoutAnEditEntry() throws Exception {
+        ImGroupEndpoints.newGroup(store, "g1", "Hikers", "u2", store.meId, "u3").addProperty("group_announcement", "Meet at eight");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatInfoActivity.class)
+                .putExtra("group_id", "g1").putExtra("group_role", "normal");
+        GroupChatInfoActivity settings = Robolectric.buildActivity(GroupChatInfoActivity.class, intent).setup().get();
+        TextView shown = settings.findViewById(R.id.group_chat_announcement_content);
+        waitFor(() -> "Meet at eight".equals(shown.getText().toString()) && "normal".equals(settings.presenter.getGroupRole()));
+        settings.findViewById(R.id.group_chat_announcement_layout).performClick();
+        Intent opened = shadowOf(settings).getNextStartedActivityForResult().intent;
+        EditGroupAnnouncementActivity viewer = Robolectric.buildActivity(EditGroupAnnouncementActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.announcement_view_status).getVisibility());
+        assertEquals(View.GONE, viewer.findViewById(R.id.announcement_edit).getVisibility());
+    }
+
     private static List<Object> groupGrid(GroupChatInfoActivity settings) {
         RecyclerView grid = settings.findViewById(R.id.group_chat_user_rv);
         return ((com.lorvodex.im.ui.adapter.GroupChatUsersRecyclerViewAdapter) grid.getAdapter()).getMData();
