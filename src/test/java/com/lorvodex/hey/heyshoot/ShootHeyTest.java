@@ -139,6 +139,22 @@ public class ShootHeyTest {
         assertEquals("@Amber hi @Bo ", ((HeyStickerEditTextLayout) editor.findViewById(R.id.eidt_richtext_edittext)).getContent().toString());
     }
 
+    /** An "@" typed after a mention and deleted again closes the friends list and keeps the text. */
+    @Test
+    public void anAtDeletedAfterAMentionClosesTheFriendsList() throws Exception {
+        View editor = textStickerWithTwoFriends();
+        type(editor, "@");
+        waitFor(() -> friendRow(editor, "Amber") != null);
+        friendRow(editor, "Amber").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(editor, "@");
+        HeyStickerEditTextLayout text = editor.findViewById(R.id.eidt_richtext_edittext);
+        text.getContent().delete(text.getContent().length() - 1, text.getContent().length()); // backspace
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("@Amber ", text.getContent().toString());
+        assertEquals(View.GONE, editor.findViewById(R.id.rv_at_friends).getVisibility());
+    }
+
     /** The editor of a shot picture with its text palette open, by a signed-in user who follows Amber and Bo. */
     private View textStickerWithTwoFriends() throws Exception {
         backend.signIn();

@@ -161,8 +161,8 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
             findViewById<ConstraintLayout>(R.id.palette_color).setVisibility(View.INVISIBLE)
             findViewById<RecyclerView>(R.id.rv_at_friends).setVisibility(View.VISIBLE)
         }
-        // when index changed, clean current palette.
-        val index = text.indexOf('@')
+        // when index changed, clean current palette (the last '@': the one being completed).
+        val index = text.lastIndexOf('@')
         if (index < atFriendIndex) {
             atFriendsShowing = false
             findViewById<ConstraintLayout>(R.id.palette_color).setVisibility(View.VISIBLE)
