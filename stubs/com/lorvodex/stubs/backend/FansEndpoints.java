@@ -67,7 +67,7 @@ final class FansEndpoints {
             return null;
         });
         // getFollowsV2 (the follow list): the users the user follows, twenty a page after "start", and whether the list
-        // shows its topics-and-boards row (the user follows a tag or a board, as TopicsBoardsEndpoints keeps them);
+        // shows its topics-and-boards row (on the first page only, whose head it is: the user follows a tag or a board, as TopicsBoardsEndpoints keeps them);
         // with "mode" (PostService.heyGetFollowers, the hey text sticker's @ friends) only the page of users
         server.route("GET", "api/sns/v2/user/{userid}/followings", request -> {
             String userId = request.pathVars.get("userid");
@@ -77,7 +77,8 @@ final class FansEndpoints {
             JsonObject answer = new JsonObject();
             answer.add("users", page(store, related(store, userId, false), request.param("start")));
             JsonObject user = store.user(userId);
-            answer.addProperty("topic_board_entry", any(user, "followed_tags") || any(user, "followed_boards"));
+            String start = request.param("start");
+            answer.addProperty("topic_board_entry", (start == null || start.isEmpty()) && (any(user, "followed_tags") || any(user, "followed_boards")));
             return answer;
         });
         // getUserIronFollowings: the users the user is an iron fan of (whose "iron_fans" name the user), each with

@@ -179,4 +179,19 @@ public class MyFollowListTest {
         waitFor(() -> users(list).size() > 20);
         assertEquals(Arrays.asList("f28", "f29"), users(list).subList(20, users(list).size()));
     }
+
+    /** The topics-and-boards row heads the list once: the next page (after twenty) adds none in the middle. */
+    @Test
+    public void theNextPageAddsNoSecondTopicsAndBoardsRow() throws Exception {
+        for (int i = 10; i < 30; i++) {
+            addUser("f" + i, "F" + i, "follows");
+        }
+        Intent link = Routers.build("xhsdiscover://my_follow_page").getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(MyFollowActivity.class, link).setup().get().findViewById(R.id.myFollowDataContainer);
+        waitFor(() -> users(list).size() == 20);
+        layOut(list);
+        list.scrollBy(0, 100_000);
+        waitFor(() -> users(list).size() == 22);
+        assertEquals(1, items(list).stream().filter(item -> item instanceof TopicsAndBoardsEntry).count());
+    }
 }
