@@ -274,4 +274,40 @@ public class HeyCommentTest {
         assertEquals(org.robolectric.shadows.ShadowVideoView.START,
                 shadowOf((android.widget.VideoView) page.findViewById(R.id.heyDetailVideoView)).getCurrentVideoState());
     }
+
+    /** A hey with no comment after one with comments: its comment panel shows no count (it read the hey before's). */
+    @Test
+    public void aHeysPanelWithNoCommentsShowsNoCountOfTheHeyBefore() throws Exception {
+        for (String id : new String[]{"1001", "1002"}) {
+            JsonObject hey = new JsonObject();
+            hey.addProperty("id", id);
+            hey.addProperty("user_id", "user_ann");
+            backend.store.heys.add(hey);
+        }
+        com.lorvodex.net.api.XhsApi.getJarvisApi(com.lorvodex.hey.heyapi.HeyServices.class).leaveComment(1001, 0, "One").blockingFirst();
+        com.lorvodex.net.api.XhsApi.getJarvisApi(com.lorvodex.hey.heyapi.HeyServices.class).leaveComment(1001, 0, "Two").blockingFirst();
+        HeyList list = new HeyList();
+        list.setUser(new HeyFollowUser("user_ann", "Ann"));
+        list.getHey_list().add(new HeyItem("1001", 1, "file:///hey/1001.jpg", false));
+        list.getHey_list().add(new HeyItem("1002", 1, "file:///hey/1002.jpg", false));
+        ArrayList<HeyList> lists = new ArrayList<>();
+        lists.add(list);
+        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class,
+                Routers.build("xhsdiscover://hey/hey_id").withString("from", "card").withString("hey_id", "hey_id")
+                        .withParcelableArrayList("heylist", lists).withInt("index", 0)
+                        .getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = ((HeyDetailItemFragment) screen.getCurrentFragment()).requireView();
+        HeyDetailCommentLayout panel = page.findViewById(R.id.layout_comments);
+        page.findViewById(R.id.heyDetailCommentsButton).performClick();
+        waitFor(() -> panel.getVisibility() == View.VISIBLE && shows(panel, "Two") && panel.findViewById(R.id.tv_count).isShown());
+        panel.findViewById(R.id.view_empty).performClick(); // closed by a tap above it
+        waitFor(() -> panel.getVisibility() == View.GONE);
+
+        page.findViewById(R.id.heyDetailNextArea).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.heyDetailCommentsButton).performClick();
+        waitFor(() -> panel.getVisibility() == View.VISIBLE && !shows(panel, "Two"));
+        assertTrue(!panel.findViewById(R.id.tv_count).isShown());
+    }
 }

@@ -97,7 +97,7 @@ public final class HeyDetailCommentLayout extends SwipeBackTopLayout implements 
 
         // Pages and tabs follow the counts: both above zero gives comment page then browse page,
         // one above zero gives a single page. With both at zero the pager keeps its previous views
-        // and no tab is customised, but the layout is still made visible and animated.
+        // and their tabs show no count, and the layout is still made visible and animated.
         if (commentCount > 0 && viewCount > 0) {
             //设置两个可以滑动的View
             CommentPagerAdapter pagerAdapter = this.pagerAdapter;
@@ -215,6 +215,9 @@ public final class HeyDetailCommentLayout extends SwipeBackTopLayout implements 
             if (firstTab != null) {
                 firstTab.setCustomView(this.browseTab);
             }
+        } else {
+            if (this.commentTab != null) this.commentTab.setCount(0);
+            if (this.browseTab != null) this.browseTab.setCount(0);
         }
         // Visible before the animation starts, otherwise the enter animation would run on a hidden
         // view.
