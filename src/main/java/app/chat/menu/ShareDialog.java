@@ -401,8 +401,9 @@ public final class ShareDialog extends Dialog {
                     View contentView = ShareDialog.contentViewOf(ShareDialog.this);
                     AppCompatEditText editText = (AppCompatEditText) contentView.findViewById(R.id.commentEditText);
                     // String.valueOf turns a null Editable into the text "null" rather than
-                    // passing null on.
-                    shareConfirmListener.confirm(String.valueOf(editText.getText()));
+                    // passing null on. The remark is trimmed, as the chat trims a typed text (only
+                    // spaces: no remark).
+                    shareConfirmListener.confirm(String.valueOf(editText.getText()).trim());
                 }
             }
         });

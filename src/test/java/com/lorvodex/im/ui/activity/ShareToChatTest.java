@@ -160,6 +160,33 @@ public class ShareToChatTest {
                 && m.get("content").getAsString().contains("Trail map")));
     }
 
+    /** A remark of only spaces is no message: the card alone goes into the chat. */
+    @Test
+    public void aRemarkOfOnlySpacesSendsTheCardAlone() throws Exception {
+        GroupChatInfoBean group = new GroupChatInfoBean();
+        group.setGroupName("Share hikers");
+        MsgDbManager.getInstance().saveGroupInfo("share-g9", group);
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, Routers.build("xhsdiscover://shared_user")
+                .withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> find(list, R.id.targetNameView, "Share hikers") != null);
+        ((View) find(list, R.id.targetNameView, "Share hikers").getParent().getParent()).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.commentEditText)).setText("   ");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+
+        java.util.concurrent.CountDownLatch stored = new java.util.concurrent.CountDownLatch(1);
+        MsgDbManager.execute(() -> { // after the messages the share stored (the device's store works in order)
+            stored.countDown();
+            return kotlin.Unit.INSTANCE;
+        });
+        assertTrue(stored.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals(1, MsgDbManager.getInstance().database().messageDataCacheDao()
+                .getSpecifiedMsgTypeByLocalGroupChatId("share-g9@" + store.meId, 3).size());
+        assertEquals(0, MsgDbManager.getInstance().database().messageDataCacheDao()
+                .getSpecifiedMsgTypeByLocalGroupChatId("share-g9@" + store.meId, 1).size()); // no text message
+    }
+
     /** A recent group made without a name (as the create screen makes one) is listed under the name its chat's title gives it. */
     @Test
     public void aRecentGroupWithoutANameListsUnderItsChatsName() throws Exception {
