@@ -131,27 +131,6 @@ public class MessageTabTest {
         screen.pause().stop().destroy();
     }
 
-    /** A message sent while the network was gone shows the link not connected on the message tab's title; once the
-     * network is back the title shows it connected again (it stayed "not connected" until a later send went through). */
-    @Test
-    public void theTitleShowsTheLinkConnectedOnceTheNetworkIsBack() throws Exception {
-        IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        openMessageTab(home);
-        TextView title = home.findViewById(R.id.tv_title);
-        com.lorvodex.im.ui.activity.ChatActivity chat = Robolectric.buildActivity(com.lorvodex.im.ui.activity.ChatActivity.class,
-                com.lorvodex.android.xhscomm.router.Routers.build("exampleapp://message/chat").withString("userId", "u2")
-                        .withString("nickname", "Lena").getIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
-        int port = java.net.URI.create(backend.server.baseUrl()).getPort();
-        backend.server.stop();
-        ((TextView) chat.findViewById(R.id.chatInputContentView)).setText("are you there?");
-        chat.findViewById(R.id.chatPushView).performClick();
-        waitFor(() -> title.getText().toString().equals(home.getString(R.string.im_message_disconnected)));
-
-        backend.server.start(port);
-        org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(() -> title.getText().toString().equals(home.getString(R.string.im_message)));
-    }
-
     /** A tapped chat opens it with its unread count, and is read on the device and the stand-in afterwards. */
     @Test
     public void openingAChatMarksItRead() throws Exception {

@@ -61,18 +61,7 @@ object IMTrickleCManager {
             synchronized(MsgDbManager::class.java) { if (stored.isGroupChat) db.updateGroupChat(stored) else db.updateChat(stored) }
         }
         statusSubject.onNext(if (answer != null || refused) 2 else 0)
-        if (answer == null && !refused) app.network.monitor.NetworkObserver.register(Reconnect)
         msgSubject.onNext(stored)
-    }
-
-    /** After a send that never reached the server, the link is up again once the device has a network again. */
-    private object Reconnect : (android.net.NetworkInfo?, android.net.NetworkInfo?) -> Unit {
-        override fun invoke(before: android.net.NetworkInfo?, now: android.net.NetworkInfo?) {
-            if (now != null) {
-                app.network.monitor.NetworkObserver.unregister(this)
-                statusSubject.onNext(2)
-            }
-        }
     }
 
     /** One message as the link sends it. */
