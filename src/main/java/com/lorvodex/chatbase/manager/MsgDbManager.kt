@@ -248,6 +248,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
             lastActivatedAt = System.currentTimeMillis()
         }
         group.groupName = info.groupName
+        group.userNum = info.userNum
         group.groupImage = info.image
         group.groupAnnouncement = info.announcement
         group.groupTypeNew = info.groupType.toIntOrNull() ?: 0

@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.android.xhscomm.router.Routers;
+import com.lorvodex.entities.chat.ShareToChatBean;
 import com.lorvodex.chatbase.bean.postbody.GroupChatCommonPostBody;
 import com.lorvodex.chatbase.db.entity.GroupChat;
 import com.lorvodex.chatbase.manager.MsgDbManager;
@@ -123,6 +124,30 @@ public class CreateGroupChatTest {
         waitFor(() -> ((MultiTypeAdapter) chats.getAdapter()).getItems().stream().anyMatch(item -> item instanceof GroupChat
                 && ((GroupChat) item).getGroupId().equals(groupId) && ((GroupChat) item).getLastActivatedAt() != 0));
         screen.pause().stop().destroy();
+    }
+
+    /** A new group made without a name is kept on the device with its members' count: the share list names it by it. */
+    @Test
+    public void aNewGroupListsInTheShareListWithItsMemberCount() throws Exception {
+        addUser("u5", "Lena");
+        addUser("u6", "Marek");
+        GroupChatCreateActivity picker = Robolectric.buildActivity(GroupChatCreateActivity.class, Routers.build(
+                "xhsdiscover://message/groupchat_create").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        for (String name : new String[]{"Lena", "Marek"}) {
+            waitFor(() -> indexOf(picker, name) >= 0);
+            row(picker.findViewById(R.id.userRecyclerView), indexOf(picker, name)).performClick();
+        }
+        picker.findViewById(R.id.confirmOperation).performClick();
+        waitFor(() -> !MsgDbManager.getInstance().getDatabase().groupChatDataCacheDao().getRecentlyGroupChat().isEmpty());
+
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        ShareListActivity share = Robolectric.buildActivity(ShareListActivity.class, Routers.build("xhsdiscover://shared_user")
+                .withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = share.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> list.getAdapter() != null && java.util.stream.IntStream.range(0, list.getAdapter().getItemCount()).anyMatch(i -> {
+            TextView name = row(list, i).findViewById(R.id.targetNameView);
+            return name != null && name.getText().toString().equals("Group chat(3)");
+        }));
     }
 
     /** A group created from the message tab's start a chat shows in the tab, open below, as active now (its time label). */
