@@ -229,6 +229,8 @@ class MessagePagePresenter : BaseDetailController<ParentCommentPresenter, Messag
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this, { pair ->
                                     applyCommentDiff(pair.first, pair.second)
+                                    // the comment now first shows no divider above it (as addComment refreshes it)
+                                    adapter.notifyItemChanged(0, app.feed.tracking2.FeedEventType.DIVIDER_REFRESH)
                                     // This is emitted only after the adapter already shows the
                                     // list without the deleted comment.
                                     actionObservable.onNext(CommentSucceedAction(false))

@@ -330,6 +330,33 @@ public class NoteDetailPageTest {
         assertTrue(shows(screen, "Lovely light"));
     }
 
+    /** The first comment deleted: the comment now first shows no divider above it, as the first one does. */
+    @Test
+    public void theCommentFirstAfterTheFirstIsDeletedHasNoDividerAbove() throws Exception {
+        backend.signIn();
+        View screen = openNotePage();
+        waitFor(() -> commentRow(screen, "Lovely light") != null && commentRow(screen, "Where is this harbour?") != null);
+        assertEquals(View.GONE, divider(screen, "Where is this harbour?").getVisibility());
+        assertEquals(View.VISIBLE, divider(screen, "Lovely light").getVisibility());
+
+        commentRow(screen, "Where is this harbour?").findViewById(R.id.ll_content).performClick();
+        pick(screen.getContext().getString(R.string.matrix_common_btn_del));
+        ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) confirm.getChildAt(confirm.getChildCount() - 1)).getChildAt(1).performClick(); // its OK
+        waitFor(() -> !shows(screen, "Where is this harbour?"));
+        com.lorvodex.testkit.Views.layOut(screen.findViewById(R.id.noteDetailRV));
+        assertEquals(View.GONE, divider(screen, "Lovely light").getVisibility());
+    }
+
+    /** The divider above the comment row showing the text. */
+    private static View divider(View screen, String text) {
+        View row = commentRow(screen, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.commentDivider);
+    }
+
     /** On one's own note, the more menu's "who can see this note" makes it private on the stand-in, then public again. */
     @Test
     public void theAuthorMakesTheirNotePrivateAndPublicAgain() throws Exception {
