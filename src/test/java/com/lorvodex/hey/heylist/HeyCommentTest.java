@@ -107,6 +107,24 @@ public class HeyCommentTest {
         waitFor(() -> panel.getVisibility() == View.VISIBLE && shows(panel, "Nice one"));
     }
 
+    /** A comment typed past the input's 60 characters (send off) and then cut back to a short one is sent. */
+    @Test
+    public void aCommentCutBackFromOverSixtyIsSent() throws Exception {
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "1001");
+        hey.addProperty("user_id", "user_ann");
+        backend.store.heys.add(hey);
+        View page = annsHeyPage();
+
+        page.findViewById(R.id.heyDetailCommentEntry).performClick();
+        EditText input = page.findViewById(R.id.et_content);
+        input.setText("x".repeat(61));
+        input.setText("Nice one");
+        page.findViewById(R.id.tv_leave_content).performClick();
+        waitFor(() -> hey.has("comments") && hey.getAsJsonArray("comments").size() == 1);
+        assertEquals("Nice one", hey.getAsJsonArray("comments").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
     /** A comment shows its writer's name as it is now: renamed after commenting, the panel shows the new name. */
     @Test
     public void aCommentersNewNameShowsInThePanel() throws Exception {

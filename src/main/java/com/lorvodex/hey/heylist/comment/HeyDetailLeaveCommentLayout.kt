@@ -177,6 +177,7 @@ class HeyDetailLeaveCommentLayout @JvmOverloads constructor(
                     lp.bottomMargin = ScreenUtils2.dp2px(30f)
                 } else if (commentLength < 55) {
                     findViewById<TextView>(R.id.tv_content_reminder).visibility = View.GONE
+                    findViewById<TextView>(R.id.tv_leave_content).isEnabled = true
                     val lp: ConstraintLayout.LayoutParams = findViewById<AppCompatEditText>(R.id.et_content)
                         .layoutParams as ConstraintLayout.LayoutParams
                     lp.bottomMargin = ScreenUtils2.dp2px(10f)
