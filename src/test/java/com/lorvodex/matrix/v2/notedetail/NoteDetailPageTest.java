@@ -205,17 +205,7 @@ public class NoteDetailPageTest {
     /** A comment's @mention picked from one's follows shows, once posted, as a link to that user's page. */
     @Test
     public void aPostedCommentsMentionOpensTheMentionedUser() throws Exception {
-        backend.signIn();
-        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        R10CommentActivity.Companion.start(from, "n1", 3L, null, null, "", -1, false, null);
-        R10CommentActivity page = Robolectric.buildActivity(R10CommentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        page.findViewById(R.id.ic_commentToAt).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent picked = new Intent().putExtra("refer-name", "Mira").putExtra("refer-id", "u7"); // as the @ picker answers
-        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, picked);
-        ((TextView) page.findViewById(R.id.mContentET)).append("look at this");
-        page.findViewById(R.id.mSendTV).performClick();
-        waitFor(() -> backend.store.comments.size() == 4);
+        postCommentMentioning("look at this", "Mira", "u7");
 
         View screen = openNotePage();
         waitFor(() -> shows(screen, "@Mira look at this"));
@@ -229,6 +219,39 @@ public class NoteDetailPageTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         mention.onClick(comment);
         assertEquals("u7", shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("uid"));
+    }
+
+    /** A mention whose name starts with another mentioned user's name opens its own user, not the other. */
+    @Test
+    public void aMentionStartingWithAnotherMentionedNameOpensItsOwnUser() throws Exception {
+        postCommentMentioning("hi", "Lena", "u8", "Lenakov", "u9");
+
+        View screen = openNotePage();
+        waitFor(() -> shows(screen, "@Lena @Lenakov hi"));
+        TextView comment = holding(screen, "@Lena @Lenakov hi", true);
+        android.text.Spanned text = (android.text.Spanned) comment.getText();
+        int at = text.toString().indexOf("@Lenakov");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // a tap on "@Lenakov" runs the first link under the finger (ClickLinkMovement)
+        text.getSpans(at, at + 1, android.text.style.ClickableSpan.class)[0].onClick(comment);
+        assertEquals("u9", shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("uid"));
+    }
+
+    /** Posts a comment on n1 from the comment page: each user (name, id) picked after a typed @, then the text typed. */
+    private void postCommentMentioning(String typed, String... users) throws Exception {
+        backend.signIn();
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        R10CommentActivity.Companion.start(from, "n1", 3L, null, null, "", -1, false, null);
+        R10CommentActivity page = Robolectric.buildActivity(R10CommentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < users.length; i += 2) {
+            ((TextView) page.findViewById(R.id.mContentET)).append("@"); // a typed @ opens the picker
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent picked = new Intent().putExtra("refer-name", users[i]).putExtra("refer-id", users[i + 1]); // as the @ picker answers
+            shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, picked);
+        }
+        ((TextView) page.findViewById(R.id.mContentET)).append(typed);
+        page.findViewById(R.id.mSendTV).performClick();
+        waitFor(() -> backend.store.comments.size() == 4);
     }
 
     /** A double tap on the note's picture likes it (signed in): the like goes to the stand-in and the bar shows it. */

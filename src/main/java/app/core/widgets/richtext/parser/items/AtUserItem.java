@@ -3,6 +3,7 @@ package app.core.widgets.richtext.parser.items;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.text.style.ClickableSpan;
 
 import com.lorvodex.entities.AtUserInfo;
 import com.lorvodex.entities.HashTagListBean;
@@ -16,7 +17,7 @@ import app.core.widgets.richtext.parser.base.RichParserItem;
 
 /**
  * Mentions: each "@nickname" of the given users becomes a clickable element, reported with the
- * nickname as its content and an "at" tag of that name.
+ * nickname as its content and an "at" tag of that name (the longest name where one starts another).
  */
 public class AtUserItem extends RichParserItem {
     private final ArrayList<AtUserInfo> atUsers;
@@ -32,13 +33,18 @@ public class AtUserItem extends RichParserItem {
         }
         String str = text.toString();
         int color = ColorUtils.getColor(R.color.xhsTheme_colorNaviBlue);
-        for (AtUserInfo user : atUsers) {
+        ArrayList<AtUserInfo> users = new ArrayList<>(atUsers);
+        users.sort((a, b) -> b.getNickname().length() - a.getNickname().length()); // "@Lena" in "@Lenakov" is Lenakov's
+        for (AtUserInfo user : users) {
             String nickname = user.getNickname();
             if (TextUtils.isEmpty(nickname)) {
                 continue;
             }
             String mention = "@" + nickname;
             for (int start = str.indexOf(mention); start >= 0; start = str.indexOf(mention, start + mention.length())) {
+                if (text.getSpans(start, start + mention.length(), ClickableSpan.class).length > 0) {
+                    continue; // a longer mentioned name's
+                }
                 HashTagListBean.HashTag tag = new HashTagListBean.HashTag();
                 tag.name = nickname;
                 tag.type = HashTagListBean.HashTag.TYPE_AT;
