@@ -842,6 +842,8 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         val hasNewMsg = list.isNotEmpty() && list.size > chatAdapter.mData.size && !loadingMore
         val newCount = Math.max(list.size - chatAdapter.mData.size, 0)
         firstLoad = chatAdapter.mData.size == 0
+        // an older page goes below the rows shown, whose time headers read the rows below them
+        val shownBeforeOlderPage = if (loadingMore) chatAdapter.mData.size else 0
         if (loadingMore) {
             loadingMore = false
         }
@@ -850,6 +852,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         // mData must hold the new list before the diff is dispatched, so rebinds read the new
         // items.
         result.second.dispatchUpdatesTo(chatAdapter)
+        chatAdapter.notifyItemRangeChanged(0, shownBeforeOlderPage)
         if (hasNewMsg && (firstLoad || chatLayoutManager.findFirstCompletelyVisibleItemPosition() == 0 || scrollPending)) {
             scrollPending = true
             findViewById<RecyclerView>(R.id.chatRecyclerView).postDelayed({

@@ -414,4 +414,27 @@ public class ChatActivityTest {
         waitFor(() -> store.imMessages.size() == 2);
         waitFor(() -> "yes, here".equals(MsgDbManager.getInstance().getChat("u2@" + store.meId).getLastMsgContent()));
     }
+
+    /** Older messages loaded above the shown ones, a second apart: the row that was the oldest shown no longer shows a time header. */
+    @Test
+    public void olderMessagesLoadedLeaveOneTimeHeaderOverTheOldest() throws Exception {
+        history(25, System.currentTimeMillis() - 100_000L, 5);
+        for (JsonObject m : store.imMessages) {
+            m.addProperty("message_type", 1); // as the stand-in keeps a sent text
+            m.addProperty("content_type", 1);
+        }
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, Routers.build("exampleapp://message/chat")
+                .withString("userId", "u2").withString("nickname", "Lena").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> storeIds(page).size() >= 20);
+        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
+        drag(list);
+        waitFor(() -> storeIds(page).size() == 25);
+        layOut(list);
+        list.scrollToPosition(19);
+        layOut(list);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.headerToast).getVisibility());
+        list.scrollToPosition(24);
+        layOut(list);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(24).itemView.findViewById(R.id.headerToast).getVisibility());
+    }
 }
