@@ -248,6 +248,8 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
     private fun applyDiffResult(it: Pair<List<Any?>, DiffUtil.DiffResult>) {
         adapter.items = it.first
         it.second.dispatchUpdatesTo(adapter)
+        // the last two rows bound again: a row's divider shows under all but the last (ChatListViewHolder.bindItem)
+        adapter.notifyItemRangeChanged(maxOf(0, adapter.itemCount - 2), minOf(2, adapter.itemCount))
     }
 
     private fun reportFirstExposure(msgCount: Long) {

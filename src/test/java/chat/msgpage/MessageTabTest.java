@@ -284,4 +284,25 @@ public class MessageTabTest {
         assertTrue(chatRow(list, top) < chatRow(list, next));
         screen.pause().stop().destroy();
     }
+
+    /** The bottom chat deleted: the chat left last shows no divider under it, as the last row does. */
+    @Test
+    public void theChatLeftLastAfterADeleteHasNoDividerUnder() throws Exception {
+        friendWrites("u7", "m1", 1, "older").addProperty("created_at", System.currentTimeMillis() - 60_000L);
+        friendWrites("u8", "m2", 2, "newer");
+        ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
+        RecyclerView list = openMessageTab(screen.get());
+        waitFor(() -> chatRow(list, "u7") >= 0 && chatRow(list, "u8") >= 0);
+        layOut(list);
+        assertEquals(chatRow(list, "u7"), list.getAdapter().getItemCount() - 1);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(chatRow(list, "u8")).itemView.findViewById(R.id.divedLine).getVisibility());
+
+        list.findViewHolderForAdapterPosition(chatRow(list, "u7")).itemView.performLongClick();
+        ListView items = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        waitFor(() -> chatRow(list, "u7") < 0);
+        layOut(list);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(chatRow(list, "u8")).itemView.findViewById(R.id.divedLine).getVisibility());
+        screen.pause().stop().destroy();
+    }
 }
