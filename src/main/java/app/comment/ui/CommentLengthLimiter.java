@@ -46,6 +46,10 @@ public final class CommentLengthLimiter {
                     if (deleteHeadIndex < 0) {
                         return;
                     }
+                    // A character of two UTF-16 units (an emoji) that does not fit goes whole, not half of it.
+                    if (deleteHeadIndex > 0 && Character.isHighSurrogate(s.charAt(deleteHeadIndex - 1))) {
+                        deleteHeadIndex--;
+                    }
                     if (deleteIndex >= deleteHeadIndex) {
                         // setText fires this watcher again, but the text is now within the limit,
                         // so nothing more is cut.

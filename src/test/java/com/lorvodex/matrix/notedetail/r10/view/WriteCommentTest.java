@@ -89,6 +89,21 @@ public class WriteCommentTest {
         assertEquals("Lovely light indeed", store.comments.get(0).get("content").getAsString());
     }
 
+    /** An emoji typed as the 300th character does not fit whole (two UTF-16 units): it is not kept, not half of it. */
+    @Test
+    public void anEmojiTypedAtTheLastCharacterIsNotCutInHalf() throws Exception {
+        R10CommentActivity page = openCommentPage("n1");
+        EditText input = page.findViewById(R.id.mContentET);
+        input.setText("a".repeat(299));
+        input.setSelection(299);
+        input.getText().insert(input.getSelectionStart(), "\uD83D\uDE00"); // typed
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.mSendTV).performClick();
+
+        waitFor(() -> !store.comments.isEmpty());
+        assertEquals("a".repeat(299), store.comments.get(0).get("content").getAsString());
+    }
+
     @Test
     public void aCommentOnADeletedNoteShowsTheMessageAndKeepsThePageOpen() throws Exception {
         store.deletedNotes.add("gone");
