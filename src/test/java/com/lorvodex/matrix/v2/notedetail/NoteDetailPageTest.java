@@ -496,4 +496,37 @@ public class NoteDetailPageTest {
 
         assertFalse(screen.findViewById(R.id.followTV).isSelected());
     }
+
+    /** The only comment deleted after a page of its replies was added: the count counts the replies still behind 'more' too. */
+    @Test
+    public void theOnlyCommentDeletedAfterAPageOfItsRepliesLeavesNoComments() throws Exception {
+        backend.signIn();
+        Store store = backend.store;
+        store.comments.clear();
+        JsonObject mine = comment("m1", store.meId, "lorvodex_user", "Is the ferry running?", null);
+        store.comments.add(mine);
+        for (int i = 1; i <= 12; i++) {
+            store.comments.add(comment("r" + i, "u7", "Mira", "Reply " + i, mine));
+        }
+        View screen = openNotePage();
+        waitFor(() -> commentRow(screen, "Is the ferry running?") != null && text(screen, R.id.noteCommentTV).equals("13"));
+        ViewGroup list = screen.findViewById(R.id.noteDetailRV);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.loadMoreTV) != null) {
+                list.getChildAt(i).findViewById(R.id.loadMoreTV).performClick();
+            }
+        }
+        waitFor(() -> {
+            com.lorvodex.testkit.Views.layOut(list);
+            return shows(screen, "Reply 7");
+        });
+
+        commentRow(screen, "Is the ferry running?").findViewById(R.id.ll_content).performClick();
+        pick(screen.getContext().getString(R.string.matrix_common_btn_del));
+        ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) confirm.getChildAt(confirm.getChildCount() - 1)).getChildAt(1).performClick(); // its OK
+        waitFor(() -> store.comments.isEmpty() && !shows(screen, "Is the ferry running?"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getContext().getString(R.string.matrix_video_feed_item_comment), text(screen, R.id.noteCommentTV));
+    }
 }

@@ -357,8 +357,9 @@ class NoteDetailRepository {
                 val deleteCount: Int
                 // Deleting a top comment also removes its sub comments and its load-more item, so
                 // the count drops by the comment and all its replies, shown or behind the load-more
-                // item (the replies it stands for, its commentNumber, where known).
-                // Deleting a sub comment removes only that one.
+                // item (the replies it stands for, its commentNumber, where known; after a page of
+                // replies, the comment's replies not shown). Deleting a sub comment removes only
+                // that one, and its comment counts one reply fewer.
                 if (deleteComment.parentComment == null) {
                     // a top comment goes together with its sub comments and its load-more item
                     val removedItems = oldList.filter {
@@ -369,9 +370,11 @@ class NoteDetailRepository {
                     for (item in removedItems) {
                         oldList.remove(item)
                     }
-                    deleteCount = removedItems.sumOf { if (it is CommentRequest && it.commentNumber > 0) it.commentNumber else 1 }
+                    val shownReplies = removedItems.count { it is SubCommentItemHolder }
+                    deleteCount = removedItems.sumOf { if (it !is CommentRequest) 1 else if (it.commentNumber > 0) it.commentNumber else maxOf(1, deleteComment.subCommentCount - shownReplies) }
                 } else {
                     oldList.remove(oldList.firstOrNull { it is SubCommentItemHolder && it.comment.id == deleteComment.id })
+                    (oldList.firstOrNull { it is CommentItemHolder && it.comment.id == deleteComment.parentComment?.id } as? CommentItemHolder)?.comment?.let { it.subCommentCount-- }
                     deleteCount = 1
                 }
                 detailNoteFeedHolder?.noteFeed?.let { noteFeed ->
