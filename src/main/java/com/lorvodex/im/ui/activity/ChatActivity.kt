@@ -844,6 +844,8 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         firstLoad = chatAdapter.mData.size == 0
         // an older page goes below the rows shown, whose time headers read the rows below them
         val shownBeforeOlderPage = if (loadingMore) chatAdapter.mData.size else 0
+        // and a row gone (a delete): the rows left, whose neighbours changed
+        val leftAfterDelete = if (list.size < chatAdapter.mData.size) list.size else 0
         if (loadingMore) {
             loadingMore = false
         }
@@ -853,6 +855,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         // items.
         result.second.dispatchUpdatesTo(chatAdapter)
         chatAdapter.notifyItemRangeChanged(0, shownBeforeOlderPage)
+        chatAdapter.notifyItemRangeChanged(0, leftAfterDelete)
         if (hasNewMsg && (firstLoad || chatLayoutManager.findFirstCompletelyVisibleItemPosition() == 0 || scrollPending)) {
             scrollPending = true
             findViewById<RecyclerView>(R.id.chatRecyclerView).postDelayed({

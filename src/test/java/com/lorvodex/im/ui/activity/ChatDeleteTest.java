@@ -180,4 +180,50 @@ public class ChatDeleteTest {
         waitFor(() -> "t0".equals(MsgDbManager.getInstance().getChat("u46@" + store.meId).getLastMsgId()));
         assertEquals(times[0], MsgDbManager.getInstance().getChat("u46@" + store.meId).getLastActivatedAt());
     }
+
+    /** The chat's oldest message deleted: the message left oldest shows the time over it, as the oldest one does. */
+    @Test
+    public void theMessageLeftOldestAfterADeleteShowsItsTime() throws Exception {
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 2; i++) {
+            Message message = new Message();
+            message.setUuid("h" + i);
+            message.setMsgId("h" + i);
+            message.setStoreId(i + 1);
+            message.setSenderId(store.meId);
+            message.setReceiverId("u47");
+            message.setChatId("u47");
+            message.setLocalChatUserId("u47@" + store.meId);
+            message.setMsgType(1);
+            message.setContentType(1);
+            message.setContent("{\"content\":\"line " + i + "\",\"contentType\":1}");
+            message.setHasRead(true);
+            message.setCreateTime(now - 600_000L + i * 60_000L); // a minute apart, too old to recall
+            MsgDbManager.getInstance().insertMessage(message);
+        }
+        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u47").withString("nickname", "Pia")
+                .getIntent(RuntimeEnvironment.getApplication());
+        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
+        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
+        waitFor(() -> text(list, "line 0") != null && text(list, "line 1") != null);
+        java.util.function.Function<String, Integer> header = line -> {
+            View row = text(list, line);
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.findViewById(R.id.headerToast).getVisibility();
+        };
+        assertEquals(View.VISIBLE, (int) header.apply("line 0"));
+        assertEquals(View.GONE, (int) header.apply("line 1"));
+        text(list, "line 0").performLongClick();
+        ListView menu = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (page.getString(R.string.im_delete).equals(menu.getAdapter().getItem(i))) {
+                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+            }
+        }
+        waitFor(() -> text(list, "line 0") == null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list's animations end
+        assertEquals(View.VISIBLE, (int) header.apply("line 1"));
+    }
 }
