@@ -117,8 +117,8 @@ class FansRepository {
                     }
 
                     if (it.isNotEmpty()) {
-                        // The first row of each page hides its divider.
-                        it[0].showDivider = false
+                        // The first row of the list (the first page) hides its divider.
+                        if (isRefresh) it[0].showDivider = false
                         syteLix.addAll(it)
                         addAll(it)
                     } else if (isRefresh) add(EmptyFansItem(hasSyteLix = hasMore))

@@ -197,4 +197,24 @@ public class FansListTest {
         waitFor(() -> fans(list).size() == 5 && "both".equals(store.user("u2").get("fstatus").getAsString()));
         waitFor(() -> fans(list).stream().anyMatch(fan -> fan.getUserid().equals("u2") && "both".equals(fan.getFstatus())));
     }
+
+    /** Every fan below the first keeps its divider line, the first of the next page too. */
+    @Test
+    public void fansOfTheNextPageKeepTheirDividers() throws Exception {
+        for (int i = 10; i < 32; i++) {
+            addUser("u" + i, "Fan " + i, "fans");
+        }
+        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+        waitFor(() -> fans(list).size() == 20);
+        layOut(list);
+        list.scrollBy(0, 100_000);
+        waitFor(() -> fans(list).size() == 24);
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        for (int i = items.indexOf(fans(list).get(1)); i < items.size(); i++) {
+            list.scrollToPosition(i);
+            layOut(list);
+            assertEquals("row " + i, View.VISIBLE, list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.divider).getVisibility());
+        }
+    }
 }
