@@ -238,7 +238,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
         users.forEach { dao.insert(it) }
     }
 
-    /** The group's row after the server described it: name, picture, announcement, type, the own role, mute (a row made
+    /** The group's row after the server described it: name, picture, announcement, member count, type, the own role, mute (a row made
      * here, as for a group just created, is active from now until the IM sync gives its last message's time). */
     fun saveGroupInfo(groupId: String, info: GroupChatInfoBean) {
         val dao = msgDataBase.groupChatDataCacheDao()

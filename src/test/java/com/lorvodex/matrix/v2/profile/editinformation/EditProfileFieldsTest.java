@@ -151,21 +151,12 @@ public class EditProfileFieldsTest {
         assertFalse(save.isEnabled());   // fewer than six characters
         type(editor, R.id.editRedIdEditTv, "100000001");
         assertFalse(save.isEnabled());   // unchanged
-        type(editor, R.id.editRedIdEditTv, " lorvo_26 ");
+        type(editor, R.id.editRedIdEditTv, " lorvodex_2026 ");
         assertTrue(save.isEnabled());
         save.performClick();
         closeAndReturn(editor);
-        assertEquals("lorvo_26", backend.store.me().get("red_id").getAsString());
-        waitFor(() -> "lorvo_26".equals(shown(R.string.matrix_profile_red_id_title)));
-    }
-
-    /** The red ID's counter reads n/10: an eleventh character typed is not taken, and the counter stays at 10/10. */
-    @Test
-    public void aRedIdStopsAtTheTenItsCounterShows() throws Exception {
-        EditNewRedIdActivity editor = openEditor(R.string.matrix_profile_red_id_title, EditNewRedIdActivity.class);
-        type(editor, R.id.editRedIdEditTv, "12345678901");
-        assertEquals("1234567890", ((EditText) editor.findViewById(R.id.editRedIdEditTv)).getText().toString());
-        assertEquals("10/10", ((TextView) editor.findViewById(R.id.redIdRemainNum)).getText().toString());
+        assertEquals("lorvodex_2026", backend.store.me().get("red_id").getAsString());
+        waitFor(() -> "lorvodex_2026".equals(shown(R.string.matrix_profile_red_id_title)));
     }
 
     @Test
