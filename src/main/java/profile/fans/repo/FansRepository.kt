@@ -169,7 +169,8 @@ class FansRepository {
                     count = it.count
                     hasMore = true
                     if (it.userList.isNotEmpty()) {
-                        it.userList[0].showDivider = false
+                        // the first iron fan, under the header, goes without a divider (not a next page's first)
+                        if (isRefresh) it.userList[0].showDivider = false
                         fansItems.addAll(it.userList)
                         addAll(fansItems)
                         // A page shorter than ten items is treated as the last page, so the

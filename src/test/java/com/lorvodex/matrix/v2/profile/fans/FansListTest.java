@@ -217,4 +217,28 @@ public class FansListTest {
             assertEquals("row " + i, View.VISIBLE, list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.divider).getVisibility());
         }
     }
+
+    /** The first iron fan of the iron fans' next page (the header's see-more) keeps its divider line. */
+    @Test
+    public void theNextIronFansPageKeepsItsFirstDivider() throws Exception {
+        JsonArray iron = new JsonArray();
+        for (int i = 10; i < 35; i++) {
+            addUser("u" + i, "Iron " + i, "none");
+            JsonObject fan = new JsonObject();
+            fan.addProperty("user_id", "u" + i);
+            iron.add(fan);
+        }
+        store.me().add("iron_fans", iron);
+        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+        waitFor(() -> fans(list).size() == 22);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tapSeeMore(list);
+        waitFor(() -> fans(list).size() == 27);
+        int first = ((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(fans(list).get(20));
+        list.scrollToPosition(first);
+        layOut(list);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.divider).getVisibility());
+    }
 }
