@@ -116,13 +116,13 @@ public class WriteCommentTest {
         assertFalse(page.isFinishing());
     }
 
-    /** The posted comment carries its time as the note page's comment list reads it: three hours on, "3 hrs ago". */
+    /** The posted comment carries its time as the note page's comment list reads it: three minutes on, "3 mins ago". */
     @Test
     public void aPostedCommentsTimeAgesOnTheList() throws Exception {
         send(openCommentPage("n1"), "Lovely light");
         waitFor(() -> !told.isEmpty() && told.get(told.size() - 1) != null);
         long time = told.get(told.size() - 1).getTime();
-        assertEquals("3 hrs ago", app.comment.ui.TimeFormatter.INSTANCE.localizedTime(time - 3 * 3600));
+        assertEquals("3 mins ago", app.comment.ui.TimeFormatter.INSTANCE.localizedTime(time - 3 * 60));
     }
 
     /** The keyboard's send key sends the comment: the page sets the Send action and sends on its enter key. */
