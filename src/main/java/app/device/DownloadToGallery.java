@@ -60,10 +60,9 @@ public final class DownloadToGallery extends Lambda<Unit> implements Function0<U
                     File file = new File(filePath);
                     // Shared with the save task that runs after the copy.
                     Ref.ObjectRef targetPath = new Ref.ObjectRef();
-                    targetPath.element = "";
+                    targetPath.element = filePath;
                     long currentTimeMillis = System.currentTimeMillis();
-                    // As in ImageVideoDownloader, a file already carrying the right extension
-                    // leaves targetPath empty.
+                    // A file already carrying the right extension is saved as it is.
                     if (DownloadToGallery.this.type == 1 && !kotlin.text.StringsKt.endsWith(filePath, ".jpg", false)) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(filePath);
@@ -83,8 +82,10 @@ public final class DownloadToGallery extends Lambda<Unit> implements Function0<U
                     File targetFile = new File((String) targetPath.element);
                     // The copy runs on this callback's thread before the task is queued, so
                     // SaveTask always sees a finished file.
-                    org.apache.commons.io.FileUtils.deleteQuietly(targetFile);
-                    org.apache.commons.io.FileUtils.copyFile(file, targetFile);
+                    if (!filePath.equals(targetPath.element)) {
+                        org.apache.commons.io.FileUtils.deleteQuietly(targetFile);
+                        org.apache.commons.io.FileUtils.copyFile(file, targetFile);
+                    }
                     // The gallery save is handed to RxSchedulers rather than run inline; a failure
                     // there is not caught by the catch below.
                     RxSchedulers.execute(new SaveTask("hey-save", targetPath), null, 2, null);

@@ -2,10 +2,14 @@ package com.lorvodex.hey.heylist;
 
 import static com.lorvodex.testkit.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * A generated hey: its link (xhsdiscover://hey/hey_id with source auto_gen, as chat's hey card builds it) goes
@@ -63,5 +73,34 @@ public class HeyGenDetailActivityTest {
         waitFor(() -> "gen1".equals(page.heyItem.getId()));
         assertEquals(View.VISIBLE, page.findViewById(R.id.heyGenDetailImageView).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.heyGenDetailVideoWidget).getVisibility());
+    }
+
+    /**
+     * Saving a generated hey's picture whose downloaded file is already named .jpg (as its address names it) hands
+     * that file on to the album's saver (it ended in the download error toast).
+     */
+    @Test
+    public void aPictureAlreadyNamedJpgGoesOnToTheAlbum() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = new File(app.getCacheDir(), "gen2.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        JsonObject hey = new JsonObject();
+        hey.addProperty("id", "gen2");
+        hey.addProperty("user_id", backend.store.meId);
+        hey.addProperty("type", 1);
+        hey.addProperty("url", picture.getPath());
+        backend.store.heys.add(hey);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        Routers.build("xhsdiscover://hey/hey_id").withString("hey_id", "gen2").withString("source", "auto_gen").open(chat);
+        HeyGenDetailActivity page = Robolectric.buildActivity(HeyGenDetailActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        waitFor(() -> "gen2".equals(page.heyItem.getId()));
+
+        page.findViewById(R.id.layout_save_album).performClick();
+        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.endsWith("[addWaterMark] heyFile = " + picture.getPath())));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
