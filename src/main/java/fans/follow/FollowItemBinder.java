@@ -227,11 +227,8 @@ public final class FollowItemBinder extends BaseItemBinder<BaseUserBean, KotlinV
       discoveryCountView.setText(desc);
     }
 
-    // The divider is only hidden, never shown again here, so a recycled holder keeps it hidden.
-    if (!item.isShowDivider()) {
-      View divider = (View) holder.getContainerView().findViewById(R.id.divider);
-      ViewUtils.hide(divider);
-    }
+    // The divider shows as the row's fan has it (a recycled holder may have hidden it).
+    ViewUtils.setVisible(holder.getContainerView().findViewById(R.id.divider), item.isShowDivider());
 
     // The same itemView tap feeds both userClickSubject and itemClickSubject through separate
     // subscriptions.

@@ -241,4 +241,29 @@ public class FansListTest {
         layOut(list);
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.divider).getVisibility());
     }
+
+    /** Rows made again for other fans as the list scrolls keep their divider line (the first fan's row has none). */
+    @Test
+    public void rowsMadeAgainAsTheListScrollsKeepTheirDividers() throws Exception {
+        for (int i = 10; i < 32; i++) {
+            addUser("u" + i, "Fan " + i, "fans");
+        }
+        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+        waitFor(() -> fans(list).size() == 20);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        int firstFan = ((MultiTypeAdapter) list.getAdapter()).getItems().indexOf(fans(list).get(0));
+        for (int step = 0; step < 20; step++) {
+            list.scrollBy(0, 120);
+            list.layout(0, 0, 1080, 600);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                int position = list.getChildAdapterPosition(list.getChildAt(c));
+                if (position > firstFan && ((MultiTypeAdapter) list.getAdapter()).getItems().get(position) instanceof BaseUserBean) {
+                    assertEquals("row " + position, View.VISIBLE, list.getChildAt(c).findViewById(R.id.divider).getVisibility());
+                }
+            }
+        }
+    }
 }
