@@ -40,8 +40,7 @@ public final class ImageVideoDownloader extends Lambda<Unit> implements Function
                     File file = new File(filePath);
                     long currentTimeMillis = System.currentTimeMillis();
                     int type = ImageVideoDownloader.this.type;
-                    // An image path that already ends in ".jpg" falls through to the next branch
-                    // and gets an empty target path.
+                    // A path that already ends in the type's extension is handed on as it is.
                     if (type == 1 && !kotlin.text.StringsKt.endsWith(filePath, ".jpg", false)) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(filePath);
@@ -52,7 +51,7 @@ public final class ImageVideoDownloader extends Lambda<Unit> implements Function
                         sb.append(".jpg");
                         targetPath = sb.toString();
                     } else if (type != 2 || kotlin.text.StringsKt.endsWith(filePath, ".mp4", false)) {
-                        targetPath = "";
+                        targetPath = filePath;
                     } else {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(filePath);
@@ -61,13 +60,12 @@ public final class ImageVideoDownloader extends Lambda<Unit> implements Function
                         sb2.append(".mp4");
                         targetPath = sb2.toString();
                     }
-                    // With an empty target path this File is unusable, so the calls below may
-                    // throw and end in the error toast.
                     File targetFile = new File(targetPath);
-                    org.apache.commons.io.FileUtils.deleteQuietly(targetFile);
-                    org.apache.commons.io.FileUtils.copyFile(file, targetFile);
-                    // The callback runs only after the copy succeeds and receives the new path,
-                    // never the downloaded one.
+                    if (!targetPath.equals(filePath)) {
+                        org.apache.commons.io.FileUtils.deleteQuietly(targetFile);
+                        org.apache.commons.io.FileUtils.copyFile(file, targetFile);
+                    }
+                    // The callback runs only after the copy succeeds and receives the new path.
                     ImageVideoDownloader.this.callback.invoke(targetPath);
                     return;
                 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.content.Intent;
 import android.view.View;
@@ -75,14 +74,8 @@ public class HeyGenDetailActivityTest {
         assertEquals(View.GONE, page.findViewById(R.id.heyGenDetailVideoWidget).getVisibility());
     }
 
-    /**
-     * Saving a generated hey's picture whose downloaded file is already named .jpg (as its address names it) hands
-     * that file on to the album's saver (it ended in the download error toast).
-     */
-    @Test
-    public void aPictureAlreadyNamedJpgGoesOnToTheAlbum() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File picture = new File(app.getCacheDir(), "gen2.jpg");
+    /** The generated hey gen2 whose picture (storage granted) is the file gen2.jpg: its page. */
+    private HeyGenDetailActivity openGeneratedPicture(File picture) throws Exception {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -92,15 +85,37 @@ public class HeyGenDetailActivityTest {
         hey.addProperty("type", 1);
         hey.addProperty("url", picture.getPath());
         backend.store.heys.add(hey);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
         Routers.build("xhsdiscover://hey/hey_id").withString("hey_id", "gen2").withString("source", "auto_gen").open(chat);
         HeyGenDetailActivity page = Robolectric.buildActivity(HeyGenDetailActivity.class,
                 shadowOf(chat).getNextStartedActivity()).setup().get();
         waitFor(() -> "gen2".equals(page.heyItem.getId()));
+        return page;
+    }
 
-        page.findViewById(R.id.layout_save_album).performClick();
-        waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.endsWith("[addWaterMark] heyFile = " + picture.getPath())));
+    private static boolean logged(String end) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.endsWith(end));
+    }
+
+    /**
+     * Saving a generated hey's picture whose downloaded file is already named .jpg (as its address names it) hands
+     * that file on to the album's saver (it ended in the download error toast).
+     */
+    @Test
+    public void aPictureAlreadyNamedJpgGoesOnToTheAlbum() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gen2.jpg");
+        openGeneratedPicture(picture).findViewById(R.id.layout_save_album).performClick();
+        waitFor(() -> logged("[addWaterMark] heyFile = " + picture.getPath()));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Post note on the same picture hands the file on to the post editor (it too ended in the error toast). */
+    @Test
+    public void aPictureAlreadyNamedJpgGoesOnToThePostEditor() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gen2.jpg");
+        openGeneratedPicture(picture).findViewById(R.id.layout_post_note).performClick();
+        waitFor(() -> logged("[startPostActivity] file = " + picture.getPath()));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
