@@ -141,12 +141,8 @@ public final class SyteLixPresenter extends ViewPresenter<SyteLixView> {
                     }
                 });
 
-        // The divider is only hidden here, never shown again, so a recycled row that once hid it
-        // stays hidden.
-        if (!item.isShowDivider()) {
-            View divider = viewOf(this)._$_findCachedViewById(R.id.divider);
-            ViewUtils.hide(divider);
-        }
+        // The divider shows as the row's iron fan has it (a recycled row may have hidden it).
+        ViewUtils.setVisible(viewOf(this)._$_findCachedViewById(R.id.divider), item.isShowDivider());
 
         bindFollowStatus(item, followsBack);
     }

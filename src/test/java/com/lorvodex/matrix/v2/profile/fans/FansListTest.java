@@ -266,4 +266,33 @@ public class FansListTest {
             }
         }
     }
+
+    /** Iron fans' rows made again for other iron fans as the list scrolls keep their divider line (the first's has none). */
+    @Test
+    public void ironFansRowsMadeAgainAsTheListScrollsKeepTheirDividers() throws Exception {
+        JsonArray iron = new JsonArray();
+        for (int i = 10; i < 35; i++) {
+            addUser("u" + i, "Iron " + i, "none");
+            JsonObject fan = new JsonObject();
+            fan.addProperty("user_id", "u" + i);
+            iron.add(fan);
+        }
+        store.me().add("iron_fans", iron);
+        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+        waitFor(() -> fans(list).size() == 22);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        for (int step = 0; step < 20; step++) {
+            list.scrollBy(0, 120);
+            list.layout(0, 0, 1080, 600);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                Object item = ((MultiTypeAdapter) list.getAdapter()).getItems().get(list.getChildAdapterPosition(list.getChildAt(c)));
+                if (item instanceof BaseUserBean && ((BaseUserBean) item).isShowDivider()) {
+                    assertEquals(((BaseUserBean) item).getUserid(), View.VISIBLE, list.getChildAt(c).findViewById(R.id.divider).getVisibility());
+                }
+            }
+        }
+    }
 }
