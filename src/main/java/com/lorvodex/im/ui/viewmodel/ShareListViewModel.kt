@@ -171,16 +171,15 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
             }
 
             recentList.addAll(tmpList.sortedWith(RecentActivityComparator()))
-            if (recentList.size > 0) {
-                // This runs inside MsgDbManager.execute and appends to whatever list is already
-                // shown, so its header and items may land before or after the friends section,
-                // depending on which load finishes first.
+            if (recentList.size > 0) AndroidSchedulers.mainThread().scheduleDirect {
+                // Read inside MsgDbManager.execute, then put first in whatever list is shown, on the
+                // main thread as the friends section is, so neither load's list replaces the other's.
                 val list = showList.value ?: ArrayList()
                 list.add(0, "最近聊天")
                 // At most 50 recent chats are shown, e.g. 80 sorted entries give items 0 to 49,
                 // but recentList keeps all of them.
                 list.addAll(1, recentList.subList(0, minOf(50, recentList.size)))
-                showList.postValue(list)
+                showList.value = list
             }
         }
     }
@@ -203,7 +202,7 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
                     val curList = showList.value ?: ArrayList()
                     curList.add("我的关注")
                     curList.addAll(friendList)
-                    showList.postValue(curList)
+                    showList.value = curList
                     // The id of the last user received is the cursor for the next loadMutualFriends
                     // call; an empty string asks for the first page.
                     lastUserId = list.last().id

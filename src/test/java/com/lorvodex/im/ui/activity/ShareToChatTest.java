@@ -204,6 +204,36 @@ public class ShareToChatTest {
         waitFor(() -> find(list, R.id.targetNameView, "Group chat(3)") != null);
     }
 
+    /** The follows answered just before the recent chats were read from the device (both on their way at once): both
+     * sections show. */
+    @Test
+    public void theFollowsAnsweredJustBeforeTheRecentChatsWereReadBothShow() throws Exception {
+        addUser("u5", "Lena");
+        GroupChatInfoBean group = new GroupChatInfoBean();
+        group.setGroupName("Share hikers");
+        MsgDbManager.getInstance().saveGroupInfo("share-g9", group);
+        java.util.concurrent.CountDownLatch dbHeld = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CountDownLatch recentRead = new java.util.concurrent.CountDownLatch(1);
+        MsgDbManager.execute(() -> { // the device store is busy: the recent chats' read waits
+            try { dbHeld.await(); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+            return kotlin.Unit.INSTANCE;
+        });
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        ShareListActivity page;
+        synchronized (store) { // the follows' answer waits
+            page = Robolectric.buildActivity(ShareListActivity.class, Routers.build("xhsdiscover://shared_user")
+                    .withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        }
+        for (long end = System.currentTimeMillis() + 15_000; shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10); // until the follows' answer waits on the main thread
+        }
+        dbHeld.countDown();
+        MsgDbManager.execute(() -> { recentRead.countDown(); return kotlin.Unit.INSTANCE; });
+        recentRead.await();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> find(list, R.id.targetNameView, "Share hikers") != null && find(list, R.id.targetNameView, "Lena") != null);
+    }
+
     /** With the device's clock behind the server's (the group's last message stamped half an hour ahead of it), a card
      * shared into the group after it is the group row's last message. */
     @Test
