@@ -26,6 +26,8 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
     val noMore: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
     fun refresh() {
+        friendList.clear()   // a load again from the start (the screen made again) lists each once
+        showList.value?.clear()
         loadRecentChats()
         loadFriends2()
     }
@@ -192,13 +194,11 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
             .subscribe({ list ->
                 if (list.isNotEmpty()) {
                     list.forEach {
-                        // friendList is never cleared here, so each refresh adds the first 20
-                        // followed users again.
+                        // refresh() clears friendList and the shown list first.
                         friendList.add(convertUser(it))
                     }
 
-                    // The friends section is appended to the current list rather than rebuilt, so
-                    // refreshing without clearing can show it twice.
+                    // The friends section is appended to the current list rather than rebuilt.
                     val curList = showList.value ?: ArrayList()
                     curList.add("我的关注")
                     curList.addAll(friendList)

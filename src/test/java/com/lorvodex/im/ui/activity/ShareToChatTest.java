@@ -383,4 +383,20 @@ public class ShareToChatTest {
         waitFor(() -> find(list, R.id.shareUserTitle, "我的关注") != null);
         assertEquals(null, find(list, R.id.shareUserTitle, "最近聊天"));
     }
+
+    /** The screen made again (turned), its list loaded again from the start: each follow is listed once. */
+    @Test
+    public void theListLoadedAgainAfterATurnListsEachFollowOnce() throws Exception {
+        addUser("u5", "Lena");
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        org.robolectric.android.controller.ActivityController<ShareListActivity> screen = Robolectric.buildActivity(
+                ShareListActivity.class, Routers.build("xhsdiscover://shared_user").withParcelable("data", card)
+                        .getIntent(RuntimeEnvironment.getApplication())).setup();
+        waitFor(() -> find(screen.get().findViewById(R.id.followUserRecyclerView), R.id.targetNameView, "Lena") != null);
+        addUser("u6", "Marek");
+        screen.recreate();
+        RecyclerView list = screen.get().findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> find(list, R.id.targetNameView, "Marek") != null);
+        assertEquals(2, targets(list));
+    }
 }
