@@ -28,6 +28,7 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
     fun refresh() {
         friendList.clear()   // a load again from the start (the screen made again) lists each once
         showList.value?.clear()
+        noMore.value = false   // the follows page on from the first page again
         loadRecentChats()
         loadFriends2()
     }

@@ -399,4 +399,37 @@ public class ShareToChatTest {
         waitFor(() -> find(list, R.id.targetNameView, "Marek") != null);
         assertEquals(2, targets(list));
     }
+
+    /** The follows paged to their end, then the screen made again (turned): its list starts over, and paging goes on. */
+    @Test
+    public void theFollowsPagedToTheirEndPageAgainAfterATurn() throws Exception {
+        for (int i = 10; i < 31; i++) {
+            addUser("u" + i, "Friend " + i);
+        }
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        org.robolectric.android.controller.ActivityController<ShareListActivity> screen = Robolectric.buildActivity(
+                ShareListActivity.class, Routers.build("xhsdiscover://shared_user").withParcelable("data", card)
+                        .getIntent(RuntimeEnvironment.getApplication())).setup();
+        waitFor(() -> targets(screen.get().findViewById(R.id.followUserRecyclerView)) == 20);
+        toEnd(screen.get());
+        waitFor(() -> targets(screen.get().findViewById(R.id.followUserRecyclerView)) == 21);
+        toEnd(screen.get()); // the page after the last: none left
+        waitFor(() -> !((com.lorvodex.widgets.recyclerviewwidget.LoadMoreRecycleView)
+                screen.get().findViewById(R.id.followUserRecyclerView)).isLoading());
+        screen.recreate();
+        waitFor(() -> targets(screen.get().findViewById(R.id.followUserRecyclerView)) == 20);
+        toEnd(screen.get());
+        waitFor(() -> targets(screen.get().findViewById(R.id.followUserRecyclerView)) == 21);
+    }
+
+    /** The list scrolled to its end, as a finger does. */
+    private static void toEnd(ShareListActivity page) {
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, -100000); // from the top (the screen made again keeps its place)
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
