@@ -180,12 +180,12 @@ public final class CreateChatViewModel extends AndroidViewModel {
     private String lastUserId = "";
 
     /**
-     * Requests 20 friends from the current cursor and replaces the cached list with the response.
+     * Requests the first 20 friends (the screen made again too) and replaces the cached list with the response.
      */
     public final void loadFriendsPage() {
         this.loadingLiveData.postValue(true);
         ((MsgServices) ServiceLocator.getService(MsgServices.class))
-                .loadMutualFriends(20, lastUserId)
+                .loadMutualFriends(20, "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe(new Consumer<List<? extends FollowUserBean>>() {

@@ -135,4 +135,27 @@ public class CreateChatTest {
         assertEquals("Marek", firstName(list));
         assertEquals(1, list.getAdapter().getItemCount()); // not with the next page of "M" (Mo29, Mo30)
     }
+
+    /** The screen made again (turned) loads its follows again from the first: they all list, not only those after the last shown. */
+    @Test
+    public void theFollowsLoadedAgainAfterATurnStartFromTheFirst() throws Exception {
+        ActivityController<CreateChatActivity> screen = Robolectric.buildActivity(CreateChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateChatActivity.class)).setup();
+        waitFor(() -> firstName(screen.get().findViewById(R.id.followUserRecyclerView)).equals("Lena"));
+        addUser("u9", "Omar", "both");
+        screen.recreate();
+        RecyclerView list = screen.get().findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> {
+            layOut(list);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                View name = row == null ? null : row.itemView.findViewById(R.id.userNameView);
+                if (name != null && ((TextView) name).getText().toString().equals("Omar")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals("Lena", firstName(list));
+    }
 }
