@@ -65,7 +65,7 @@ public final class ImageVideoDownloader extends Lambda<Unit> implements Function
                         org.apache.commons.io.FileUtils.deleteQuietly(targetFile);
                         org.apache.commons.io.FileUtils.copyFile(file, targetFile);
                     }
-                    // The callback runs only after the copy succeeds and receives the new path.
+                    // The callback runs after the copy (where one is made) and receives the target path.
                     ImageVideoDownloader.this.callback.invoke(targetPath);
                     return;
                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 public final class MediaSaver {
     public static final MediaSaver instance = new MediaSaver();
 
-    /* Static accessor used by DownloadToGallery once the downloaded file has been copied. */
+    /* Static accessor used by DownloadToGallery once the downloaded file is ready (copied where needed). */
     public static final void access$saveToGallery(MediaSaver mediaSaver, Context context, int type, String path) {
         mediaSaver.saveToGallery(context, type, path);
     }
