@@ -361,6 +361,7 @@ public class NoteDetailPageTest {
         waitFor(() -> commentRow(screen, "Lovely light") != null && commentRow(screen, "Where is this harbour?") != null);
         assertEquals(View.GONE, divider(screen, "Where is this harbour?").getVisibility());
         assertEquals(View.VISIBLE, divider(screen, "Lovely light").getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list's change animations end: one row a comment
 
         commentRow(screen, "Where is this harbour?").findViewById(R.id.ll_content).performClick();
         pick(screen.getContext().getString(R.string.matrix_common_btn_del));
