@@ -60,6 +60,28 @@ public class FollowFeedTest {
     }
 
     /** A followed user's picture note n1 in the stand-in. */
+    /** Eleven copies of the note (n2 .. n12) above it: the feed's first page and a next one. */
+    private void addCopiesAbove(JsonObject first) {
+        for (int i = 2; i <= 12; i++) {
+            JsonObject note = first.deepCopy();
+            note.addProperty("id", "n" + i);
+            backend.store.notes.add(0, note);
+        }
+    }
+
+    /** Scrolls the feed to its end (the next page in: twelve cards) and back to the first card. */
+    private static void scrollToItsEndAndBack(RecyclerView list) throws Exception {
+        java.util.function.LongSupplier cards = () -> ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) list.getAdapter()).getItems()
+                .stream().filter(com.lorvodex.matrix.minezo.entities.FriendPostFeed.class::isInstance).count();
+        layOut(list);
+        list.scrollBy(0, 100_000);
+        waitFor(() -> cards.getAsLong() == 12);
+        layOut(list);
+        list.scrollBy(0, 100_000);
+        list.scrollBy(0, -1_000_000);
+        layOut(list);
+    }
+
     private JsonObject addFollowedNote() {
         JsonObject user = new JsonObject();
         user.addProperty("userid", "u7");
@@ -429,24 +451,12 @@ public class FollowFeedTest {
     public void aLikedCardScrolledAwayAndBackKeepsItsLikeCount() throws Exception {
         JsonObject first = addFollowedNote();
         first.addProperty("likes", 7);
-        for (int i = 2; i <= 12; i++) {
-            JsonObject note = first.deepCopy();
-            note.addProperty("id", "n" + i);
-            backend.store.notes.add(0, note);
-        }
+        addCopiesAbove(first);
         RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
         list.findViewById(R.id.noteLikeLayout).performClick();
         waitFor(() -> backend.store.likedNotes.contains("n1") && ((TextView) list.findViewById(R.id.noteLikeTV)).getText().toString().equals("8"));
 
-        java.util.function.LongSupplier cards = () -> ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) list.getAdapter()).getItems()
-                .stream().filter(com.lorvodex.matrix.minezo.entities.FriendPostFeed.class::isInstance).count();
-        layOut(list);
-        list.scrollBy(0, 100_000);
-        waitFor(() -> cards.getAsLong() == 12);
-        layOut(list);
-        list.scrollBy(0, 100_000);
-        list.scrollBy(0, -1_000_000);
-        layOut(list);
+        scrollToItsEndAndBack(list);
         assertEquals("8", ((TextView) list.findViewById(R.id.noteLikeTV)).getText().toString());
     }
 
@@ -458,24 +468,12 @@ public class FollowFeedTest {
         try {
             JsonObject first = addFollowedNote();
             first.addProperty("collected_count", 4);
-            for (int i = 2; i <= 12; i++) {
-                JsonObject note = first.deepCopy();
-                note.addProperty("id", "n" + i);
-                backend.store.notes.add(0, note);
-            }
+            addCopiesAbove(first);
             RecyclerView list = openFollowTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
             list.findViewById(R.id.noteCollectLayout).performClick();
             waitFor(() -> backend.store.collectedNotes.contains("n1") && ((TextView) list.findViewById(R.id.noteCollectTV)).getText().toString().equals("5"));
 
-            java.util.function.LongSupplier cards = () -> ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) list.getAdapter()).getItems()
-                    .stream().filter(com.lorvodex.matrix.minezo.entities.FriendPostFeed.class::isInstance).count();
-            layOut(list);
-            list.scrollBy(0, 100_000);
-            waitFor(() -> cards.getAsLong() == 12);
-            layOut(list);
-            list.scrollBy(0, 100_000);
-            list.scrollBy(0, -1_000_000);
-            layOut(list);
+            scrollToItsEndAndBack(list);
             assertEquals("5", ((TextView) list.findViewById(R.id.noteCollectTV)).getText().toString());
         } finally {
             System.clearProperty("lorvodex.config.andr_fav_board_not_required");
@@ -497,11 +495,7 @@ public class FollowFeedTest {
         cdn.start();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         JsonObject first = addFollowedNote();
-        for (int i = 2; i <= 12; i++) {
-            JsonObject note = first.deepCopy();
-            note.addProperty("id", "n" + i);
-            backend.store.notes.add(0, note);
-        }
+        addCopiesAbove(first);
         JsonObject filter = new JsonObject(); // the first card's picture only
         filter.addProperty("filter_id", "f1");
         filter.addProperty("filter_url", "http://127.0.0.1:" + cdn.getAddress().getPort() + "/glow.mp4");
@@ -525,11 +519,7 @@ public class FollowFeedTest {
     @Test
     public void aCardsSentCommentStillCountsWhenScrolledAwayAndBack() throws Exception {
         JsonObject first = addFollowedNote();
-        for (int i = 2; i <= 12; i++) {
-            JsonObject note = first.deepCopy();
-            note.addProperty("id", "n" + i);
-            backend.store.notes.add(0, note);
-        }
+        addCopiesAbove(first);
         IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
         RecyclerView list = openFollowTab(home);
         list.findViewById(R.id.noteCommentLayout).performClick();
@@ -544,15 +534,7 @@ public class FollowFeedTest {
             return !backend.store.comments.isEmpty() && ((TextView) list.findViewById(R.id.noteCommentTV)).getText().toString().equals("1");
         });
 
-        java.util.function.LongSupplier cards = () -> ((com.lorvodex.redview.multiadapter.MultiTypeAdapter) list.getAdapter()).getItems()
-                .stream().filter(com.lorvodex.matrix.minezo.entities.FriendPostFeed.class::isInstance).count();
-        layOut(list);
-        list.scrollBy(0, 100_000);
-        waitFor(() -> cards.getAsLong() == 12);
-        layOut(list);
-        list.scrollBy(0, 100_000);
-        list.scrollBy(0, -1_000_000);
-        layOut(list);
+        scrollToItsEndAndBack(list);
         assertEquals("1", ((TextView) list.findViewById(R.id.noteCommentTV)).getText().toString());
     }
 

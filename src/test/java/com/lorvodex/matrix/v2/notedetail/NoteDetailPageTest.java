@@ -123,6 +123,28 @@ public class NoteDetailPageTest {
         return view.findViewById(R.id.ll_like) != null && view.findViewById(R.id.ll_content) != null && shows(view, text) ? view : null;
     }
 
+    /** Signed in, the note's only comment the user's own ('Is the ferry running?') with that many replies by Mira: the
+     * note page, its comment and count shown. */
+    private View openOnMyOnlyComment(int replies) throws Exception {
+        backend.signIn();
+        Store store = backend.store;
+        store.comments.clear();
+        JsonObject mine = comment("m1", store.meId, "lorvodex_user", "Is the ferry running?", null);
+        store.comments.add(mine);
+        for (int i = 1; i <= replies; i++) {
+            store.comments.add(comment("r" + i, "u7", "Mira", "Reply " + i, mine));
+        }
+        View screen = openNotePage();
+        waitFor(() -> commentRow(screen, "Is the ferry running?") != null && text(screen, R.id.noteCommentTV).equals(String.valueOf(replies + 1)));
+        return screen;
+    }
+
+    /** Taps OK on the shown delete confirm dialog. */
+    private static void confirmTheDelete() {
+        ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) confirm.getChildAt(confirm.getChildCount() - 1)).getChildAt(1).performClick(); // its OK
+    }
+
     /** Picks the item of the shown list sheet (a comment's or the note's menu: a title over a list). */
     private static void pick(String item) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -296,8 +318,7 @@ public class NoteDetailPageTest {
 
         commentRow(screen, "Where is this harbour?").findViewById(R.id.ll_content).performClick();
         pick(screen.getContext().getString(R.string.matrix_common_btn_del));
-        ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) confirm.getChildAt(confirm.getChildCount() - 1)).getChildAt(1).performClick(); // its OK
+        confirmTheDelete();
         waitFor(() -> !shows(screen, "Where is this harbour?") && backend.store.comments.size() == 2);
     }
 
@@ -305,21 +326,12 @@ public class NoteDetailPageTest {
      * and the empty comment row. */
     @Test
     public void theOnlyCommentDeletedWithItsRepliesLeavesNoComments() throws Exception {
-        backend.signIn();
         Store store = backend.store;
-        store.comments.clear();
-        JsonObject mine = comment("m1", store.meId, "lorvodex_user", "Is the ferry running?", null);
-        store.comments.add(mine);
-        for (int i = 1; i <= 4; i++) {
-            store.comments.add(comment("r" + i, "u7", "Mira", "Reply " + i, mine));
-        }
-        View screen = openNotePage();
-        waitFor(() -> commentRow(screen, "Is the ferry running?") != null && text(screen, R.id.noteCommentTV).equals("5"));
+        View screen = openOnMyOnlyComment(4);
 
         commentRow(screen, "Is the ferry running?").findViewById(R.id.ll_content).performClick();
         pick(screen.getContext().getString(R.string.matrix_common_btn_del));
-        ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) confirm.getChildAt(confirm.getChildCount() - 1)).getChildAt(1).performClick(); // its OK
+        confirmTheDelete();
         waitFor(() -> store.comments.isEmpty() && !shows(screen, "Is the ferry running?"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getContext().getString(R.string.matrix_video_feed_item_comment), text(screen, R.id.noteCommentTV));
@@ -344,8 +356,7 @@ public class NoteDetailPageTest {
                 commentRow(screen, gone).findViewById(R.id.ll_content).performClick();
             }
             pick(screen.getContext().getString(R.string.matrix_common_btn_del));
-            ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-            ((ViewGroup) confirm.getChildAt(confirm.getChildCount() - 1)).getChildAt(1).performClick(); // its OK
+            confirmTheDelete();
             waitFor(() -> !shows(screen, gone));
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -365,8 +376,7 @@ public class NoteDetailPageTest {
 
         commentRow(screen, "Where is this harbour?").findViewById(R.id.ll_content).performClick();
         pick(screen.getContext().getString(R.string.matrix_common_btn_del));
-        ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) confirm.getChildAt(confirm.getChildCount() - 1)).getChildAt(1).performClick(); // its OK
+        confirmTheDelete();
         waitFor(() -> !shows(screen, "Where is this harbour?"));
         com.lorvodex.testkit.Views.layOut(screen.findViewById(R.id.noteDetailRV));
         assertEquals(View.GONE, divider(screen, "Lovely light").getVisibility());
@@ -501,16 +511,8 @@ public class NoteDetailPageTest {
     /** The only comment deleted after a page of its replies was added: the count counts the replies still behind 'more' too. */
     @Test
     public void theOnlyCommentDeletedAfterAPageOfItsRepliesLeavesNoComments() throws Exception {
-        backend.signIn();
         Store store = backend.store;
-        store.comments.clear();
-        JsonObject mine = comment("m1", store.meId, "lorvodex_user", "Is the ferry running?", null);
-        store.comments.add(mine);
-        for (int i = 1; i <= 12; i++) {
-            store.comments.add(comment("r" + i, "u7", "Mira", "Reply " + i, mine));
-        }
-        View screen = openNotePage();
-        waitFor(() -> commentRow(screen, "Is the ferry running?") != null && text(screen, R.id.noteCommentTV).equals("13"));
+        View screen = openOnMyOnlyComment(12);
         ViewGroup list = screen.findViewById(R.id.noteDetailRV);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.loadMoreTV) != null) {
@@ -524,8 +526,7 @@ public class NoteDetailPageTest {
 
         commentRow(screen, "Is the ferry running?").findViewById(R.id.ll_content).performClick();
         pick(screen.getContext().getString(R.string.matrix_common_btn_del));
-        ViewGroup confirm = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) confirm.getChildAt(confirm.getChildCount() - 1)).getChildAt(1).performClick(); // its OK
+        confirmTheDelete();
         waitFor(() -> store.comments.isEmpty() && !shows(screen, "Is the ferry running?"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getContext().getString(R.string.matrix_video_feed_item_comment), text(screen, R.id.noteCommentTV));

@@ -66,6 +66,24 @@ public class FansListTest {
         store.users.put(id, user);
     }
 
+    /** Iron fans u10 onwards, count of them, none following back, on the signed-in user's own record. */
+    private void addIronFans(int count) {
+        JsonArray iron = new JsonArray();
+        for (int i = 10; i < 10 + count; i++) {
+            addUser("u" + i, "Iron " + i, "none");
+            JsonObject fan = new JsonObject();
+            fan.addProperty("user_id", "u" + i);
+            iron.add(fan);
+        }
+        store.me().add("iron_fans", iron);
+    }
+
+    /** The signed-in user's fans page, opened from its link: its list. */
+    private static RecyclerView openMyFans() {
+        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+    }
+
     private static List<BaseUserBean> fans(RecyclerView list) {
         List<BaseUserBean> fans = new ArrayList<>();
         for (Object item : ((MultiTypeAdapter) list.getAdapter()).getItems()) {
@@ -113,8 +131,7 @@ public class FansListTest {
         for (int i = 10; i < 32; i++) {
             addUser("u" + i, "Fan " + i, "fans");
         }
-        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
-        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+        RecyclerView list = openMyFans();
         waitFor(() -> fans(list).size() == 20);
         layOut(list);
         list.scrollBy(0, 100_000);
@@ -138,16 +155,8 @@ public class FansListTest {
      * after the first, repeating a page). */
     @Test
     public void theNextIronFansPageHoldsTheIronFansAfterTheLastOneShown() throws Exception {
-        JsonArray iron = new JsonArray();
-        for (int i = 10; i < 35; i++) {
-            addUser("u" + i, "Iron " + i, "none");
-            JsonObject fan = new JsonObject();
-            fan.addProperty("user_id", "u" + i);
-            iron.add(fan);
-        }
-        store.me().add("iron_fans", iron);
-        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
-        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+        addIronFans(25);
+        RecyclerView list = openMyFans();
         waitFor(() -> fans(list).size() == 22);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -164,14 +173,7 @@ public class FansListTest {
     /** A fan followed back just before the iron fans above collapse: the follow shows on that fan's row. */
     @Test
     public void aFanFollowedBackAsTheIronFansCollapseShowsTheFollow() throws Exception {
-        JsonArray iron = new JsonArray();
-        for (int i = 10; i < 15; i++) {
-            addUser("u" + i, "Iron " + i, "none");
-            JsonObject fan = new JsonObject();
-            fan.addProperty("user_id", "u" + i);
-            iron.add(fan);
-        }
-        store.me().add("iron_fans", iron);
+        addIronFans(5);
         Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
         FansActivity page = Robolectric.buildActivity(FansActivity.class, link).setup().get();
         RecyclerView list = page.findViewById(R.id.userfansListRecyclerView);
@@ -204,8 +206,7 @@ public class FansListTest {
         for (int i = 10; i < 32; i++) {
             addUser("u" + i, "Fan " + i, "fans");
         }
-        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
-        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+        RecyclerView list = openMyFans();
         waitFor(() -> fans(list).size() == 20);
         layOut(list);
         list.scrollBy(0, 100_000);
@@ -221,16 +222,8 @@ public class FansListTest {
     /** The first iron fan of the iron fans' next page (the header's see-more) keeps its divider line. */
     @Test
     public void theNextIronFansPageKeepsItsFirstDivider() throws Exception {
-        JsonArray iron = new JsonArray();
-        for (int i = 10; i < 35; i++) {
-            addUser("u" + i, "Iron " + i, "none");
-            JsonObject fan = new JsonObject();
-            fan.addProperty("user_id", "u" + i);
-            iron.add(fan);
-        }
-        store.me().add("iron_fans", iron);
-        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
-        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+        addIronFans(25);
+        RecyclerView list = openMyFans();
         waitFor(() -> fans(list).size() == 22);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -248,8 +241,7 @@ public class FansListTest {
         for (int i = 10; i < 32; i++) {
             addUser("u" + i, "Fan " + i, "fans");
         }
-        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
-        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+        RecyclerView list = openMyFans();
         waitFor(() -> fans(list).size() == 20);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
@@ -270,16 +262,8 @@ public class FansListTest {
     /** Iron fans' rows made again for other iron fans as the list scrolls keep their divider line (the first's has none). */
     @Test
     public void ironFansRowsMadeAgainAsTheListScrollsKeepTheirDividers() throws Exception {
-        JsonArray iron = new JsonArray();
-        for (int i = 10; i < 35; i++) {
-            addUser("u" + i, "Iron " + i, "none");
-            JsonObject fan = new JsonObject();
-            fan.addProperty("user_id", "u" + i);
-            iron.add(fan);
-        }
-        store.me().add("iron_fans", iron);
-        Intent link = Routers.build("xhsdiscover://my_fans_page").getIntent(RuntimeEnvironment.getApplication());
-        RecyclerView list = Robolectric.buildActivity(FansActivity.class, link).setup().get().findViewById(R.id.userfansListRecyclerView);
+        addIronFans(25);
+        RecyclerView list = openMyFans();
         waitFor(() -> fans(list).size() == 22);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
