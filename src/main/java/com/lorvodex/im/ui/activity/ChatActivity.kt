@@ -842,10 +842,9 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         val hasNewMsg = list.isNotEmpty() && list.size > chatAdapter.mData.size && !loadingMore
         val newCount = Math.max(list.size - chatAdapter.mData.size, 0)
         firstLoad = chatAdapter.mData.size == 0
-        // an older page goes below the rows shown, whose time headers read the rows below them
-        val shownBeforeOlderPage = if (loadingMore) chatAdapter.mData.size else 0
-        // and a row gone (a delete): the rows left, whose neighbours changed
-        val leftAfterDelete = if (list.size < chatAdapter.mData.size) list.size else 0
+        // rows whose time headers read the rows below them, which changed: those shown before an older page goes below
+        // them, or those left after a row went (a delete)
+        val rebound = if (loadingMore) chatAdapter.mData.size else if (list.size < chatAdapter.mData.size) list.size else 0
         if (loadingMore) {
             loadingMore = false
         }
@@ -854,8 +853,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
         // mData must hold the new list before the diff is dispatched, so rebinds read the new
         // items.
         result.second.dispatchUpdatesTo(chatAdapter)
-        chatAdapter.notifyItemRangeChanged(0, shownBeforeOlderPage)
-        chatAdapter.notifyItemRangeChanged(0, leftAfterDelete)
+        chatAdapter.notifyItemRangeChanged(0, rebound)
         if (hasNewMsg && (firstLoad || chatLayoutManager.findFirstCompletelyVisibleItemPosition() == 0 || scrollPending)) {
             scrollPending = true
             findViewById<RecyclerView>(R.id.chatRecyclerView).postDelayed({
