@@ -352,6 +352,7 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
     }
 
     override fun showItem(item: HeyItem) {
+        heyList.user = item.user
         if (index < heyList.hey_list.size) {
             heyList.hey_list[index] = item
         } else {

@@ -127,6 +127,18 @@ public class HeyDetailActivityTest {
         Backend.waitFor(() -> hey.has("viewers"));
     }
 
+    /** A hey opened from chat's hey card shows its user's name, which only the hey read by its id carries. */
+    @Test
+    public void aHeyOpenedFromChatShowsItsUsersName() throws Exception {
+        backend.store.heys.add(JsonParser.parseString("{'id':'501','user_id':'user_ann','type':1,'user':{'id':'user_ann','name':'Ann'}}").getAsJsonObject());
+        HeyDetailActivity screen = Robolectric.buildActivity(HeyDetailActivity.class, Routers.build("xhsdiscover://hey/hey_id")
+                .withString("from", "chat").withString("hey_id", "501").getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        screen.onWindowFocusChanged(true);
+        HeyDetailItemFragment page = (HeyDetailItemFragment) screen.getCurrentFragment();
+        Backend.waitFor(() -> "501".equals(page.currentItem().getId()));
+        assertEquals("Ann", ((TextView) page.requireView().findViewById(R.id.heyDetailUserName)).getText().toString());
+    }
+
     /** A hey opened from the follow feed (from "minezo", as its story row and HeyDetailRouter send it) counts as viewed from there (source 7). */
     @Test
     public void aHeyViewedFromTheFollowFeedSaysSo() throws Exception {
