@@ -1330,7 +1330,8 @@ open class ChatPresenter(
                 .doFinally {
                     loadingDialog.dismiss()
                 }
-                .subscribeWithProvider(this, DeleteMsgAction(msg), LogErrorRef2(ImLog))
+                // off the device, then off the list as a delete does (the list learns of no change in the store by itself)
+                .subscribeWithProvider(this, { DeleteMsgAction(msg)(it); updateMsgStatus(msg) }, LogErrorRef2(ImLog))
     }
 
     /**
