@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.SpannableStringBuilder;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,6 +20,8 @@ import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.entities.hey.HeyItem;
 import com.lorvodex.hey.R;
 import com.lorvodex.hey.heyshoot.TaltaNixActivity;
+import com.lorvodex.hey.taltanix.TaltaNixPresenter;
+import com.lorvodex.hey.taltanix.text.HeyStickerEditTextLayout;
 import com.lorvodex.hey.renrinix.service.RenriNixService;
 import com.lorvodex.testkit.Backend;
 import com.lorvodex.testkit.Screens;
@@ -77,8 +80,8 @@ public class PostHeyTest {
         }
     }
 
-    @Test
-    public void aHeyPostedFromTheCameraIsUploadedAndPublished() throws Exception {
+    /** The start-up with the post service bound, the hey camera opened and a picture shot: the editor on it. */
+    private static TaltaNixActivity shootAPicture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
         // the system runs the post service when the start-up binds it
@@ -99,6 +102,12 @@ public class PostHeyTest {
         shoot.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0));
         waitFor(() -> camera.getEditFragment() != null && camera.getEditFragment().isAdded());
         shadowOf(Looper.getMainLooper()).idle();
+        return camera;
+    }
+
+    @Test
+    public void aHeyPostedFromTheCameraIsUploadedAndPublished() throws Exception {
+        TaltaNixActivity camera = shootAPicture();
         camera.getEditFragment().requireView().findViewById(R.id.hey_post_button).performClick();
 
         waitFor(() -> !backend.store.heys.isEmpty());
@@ -112,6 +121,25 @@ public class PostHeyTest {
                 .subscribe(mine::addAll);
         waitFor(() -> !mine.isEmpty());
         assertEquals(hey.get("id").getAsString(), mine.get(0).getId());
+    }
+
+    /** A text sticker on the picture: the editor posts the picture composed with it (post_pic_*.png), uploaded and published. */
+    @Test
+    public void aHeyWithATextStickerIsUploadedAndPublished() throws Exception {
+        TaltaNixActivity camera = shootAPicture();
+        TaltaNixPresenter presenter = (TaltaNixPresenter) camera.getEditFragment().getPresenter();
+        waitFor(() -> presenter.getCaptureBitmap() != null);
+        View editor = camera.getEditFragment().requireView();
+        editor.findViewById(R.id.button_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HeyStickerEditTextLayout) editor.findViewById(R.id.eidt_richtext_edittext)).setContent(new SpannableStringBuilder("Hi"));
+        editor.findViewById(R.id.edit_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.hey_post_button).performClick();
+
+        waitFor(() -> !backend.store.heys.isEmpty());
+        File uploaded = new File(java.net.URI.create(backend.store.heys.get(0).get("url").getAsString()));
+        assertTrue(uploaded.isFile() && uploaded.getPath().startsWith(uploads.getRoot().getPath()));
     }
 
     /** After a post the hey editor opens the follow feed by exampleapp://home/follow (TaltaNixFragment.refreshLayout). */

@@ -118,11 +118,12 @@ object HeyRedaction : RedactService<PostSession, CompileSession> {
             .map(PreannoToSessionMapper(postFrom))
             .map(SessionPublisher)
 
-    /** Hands the post to the post service; unless forced, a post already waiting is not queued twice. */
+    /** Hands the post, its file now the one posted, to the post service; unless forced, a post already waiting is not queued twice. */
     override fun publishHey(postSession: PostSession, force: Boolean) {
         if (!force && sessionQueue.contains(postSession)) {
             return
         }
+        postSession.filePath = postSession.compileFilePath.ifEmpty { postSession.postImagePath.ifEmpty { postSession.filePath } }
         RxSchedulers.execute(SessionQueueTask(postSession, "HeyPost"))
     }
 
@@ -149,16 +150,17 @@ object HeyRedaction : RedactService<PostSession, CompileSession> {
         if (session.sessionId.isEmpty()) {
             session.sessionId = "hey_" + System.currentTimeMillis()
         }
-        // From here on the session is the post: its file is the one posted (the compiled video,
-        // the picture the editor wrote, or the media itself), measured for the publish call.
-        session.filePath = session.compileFilePath.ifEmpty { session.postImagePath.ifEmpty { session.filePath } }
-        measure(session)
+        // The record is the file posted (the compiled video, the picture the editor wrote, or the
+        // media itself), measured for the publish call; the session takes it when it is published
+        // (publishHey): until then its file is the editor's, which the editor clears (hideLoading).
+        val postFile = session.compileFilePath.ifEmpty { session.postImagePath.ifEmpty { session.filePath } }
+        measure(session, postFile)
         if (session.localId > 0L) {
             return true
         }
         val content = HeyPreannoContent(
             session.sessionId, session.mediaType, (AccountManager.getUserInfo() as UserAccount).userid,
-            session.filePath, session.visibility, session.templateSubType,
+            postFile, session.visibility, session.templateSubType,
             session.width, session.height, 0, System.currentTimeMillis(), session.routerSource, session.mediaSource,
             if (session.isShot) 1 else 0, gson.toJson(session.floatStickers), gson.toJson(session.shootInfo)
         )
@@ -175,11 +177,11 @@ object HeyRedaction : RedactService<PostSession, CompileSession> {
         return true
     }
 
-    /** The post file's size in pixels (a picture's bounds, a video's frame size); kept when unreadable. */
-    private fun measure(session: PostSession) {
+    /** The post [file]'s size in pixels (a picture's bounds, a video's frame size); kept when unreadable. */
+    private fun measure(session: PostSession, file: String) {
         if (session.postType == 1) {
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeFile(session.filePath, options)
+            BitmapFactory.decodeFile(file, options)
             if (options.outWidth > 0 && options.outHeight > 0) {
                 session.width = options.outWidth
                 session.height = options.outHeight
@@ -188,7 +190,7 @@ object HeyRedaction : RedactService<PostSession, CompileSession> {
         }
         val retriever = MediaMetadataRetriever()
         try {
-            retriever.setDataSource(session.filePath)
+            retriever.setDataSource(file)
             session.width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: session.width
             session.height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: session.height
         } catch (e: RuntimeException) {
