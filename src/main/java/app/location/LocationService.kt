@@ -172,8 +172,8 @@ class LocationService(app : Application) : LocationApi {
 
             override fun onLocationChanged(location: TencentLocation?, errorCode: Int, reason: String?) {
                 if (errorCode == TencentLocation.ERROR_OK){
-                    callback.onLocationSuccess(toLocationInfo(location))
                     saveLocation(location)
+                    callback.onLocationSuccess(toLocationInfo(location))
                     // A single request removes itself after the first result, whether it succeeded
                     // or failed.
                     stopLocation(key)

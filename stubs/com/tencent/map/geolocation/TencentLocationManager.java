@@ -33,8 +33,9 @@ public final class TencentLocationManager {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** The one manager of the application (a new application, as each test's, gets its own). */
     public static synchronized TencentLocationManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != (context.getApplicationContext() != null ? context.getApplicationContext() : context)) {
             instance = new TencentLocationManager(context);
         }
         return instance;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvodex.lifecycle.linker.Controller;
+import app.core.location.common.util.LocationUtils;
 import app.creator.config.FeatureFlags;
 import app.notes.widgets.MatrixLogger;
 import feedback.types.FeedbackTarget;
@@ -143,10 +144,10 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
         this.locationGranted = hasLocationPermission(this.fragment.getActivity());
         // The spinner is turned on at subscription and off when the stream terminates, so it
         // clears on both success and error.
-        RxUtils.subscribeWithScope(this.nearbyRepository.refreshFeed(this.locationGranted).doOnSubscribe(disposable -> getPresenter().setRefreshing(true)).doFinally(() -> getPresenter().setRefreshing(false)), this, pair -> {
+        LocationUtils.locate(() -> RxUtils.subscribeWithScope(this.nearbyRepository.refreshFeed(this.locationGranted).doOnSubscribe(disposable -> getPresenter().setRefreshing(true)).doFinally(() -> getPresenter().setRefreshing(false)), this, pair -> {
             handleNearbyResult(pair, false);
             return Unit.INSTANCE;
-        }, new ErrorLogRefAlpha(MatrixLogger.instance));
+        }, new ErrorLogRefAlpha(MatrixLogger.instance)));
     }
 
     public final void observeFeedUpdates() {

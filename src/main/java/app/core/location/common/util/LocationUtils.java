@@ -5,7 +5,9 @@ import android.content.Context;
 
 import com.lorvodex.utils.XYUtilsCenter;
 
+import app.location.LocationApi;
 import app.location.LocationService2;
+import location.model.LocationFailure;
 import location.model.LocationInfo;
 
 /**
@@ -30,6 +32,24 @@ public final class LocationUtils {
     public static String getLatlon(Context context) {
         LocationInfo location = context != null ? LocationService2.of((Application) context.getApplicationContext()).getLocation() : latest();
         return location != null ? location.getLatitude() + "," + location.getLongtitude() : null;
+    }
+
+    /**
+     * Asks the location service once for the device's fix (saved, so getLatlon gives it) and then runs next, with the
+     * new fix or, when there is none (no permission, no provider's fix), with the last known one.
+     */
+    public static void locate(Runnable next) {
+        LocationService2.of(XYUtilsCenter.getApp()).requestLocationOnce(0, 3000L, new LocationApi.LocationCallback() {
+            @Override
+            public void onLocationSuccess(LocationInfo locationInfo) {
+                next.run();
+            }
+
+            @Override
+            public void onLocationFail(LocationFailure error) {
+                next.run();
+            }
+        }, 0);
     }
 
     /** A point as "latitude,longitude" (the form getLatlon gives; guess), from its longitude and latitude. */

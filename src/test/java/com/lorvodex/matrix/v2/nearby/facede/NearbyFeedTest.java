@@ -7,8 +7,11 @@ import static com.lorvodex.testkit.Views.tapTab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 import com.lorvodex.stubs.backend.Store;
 import com.lorvodex.testkit.Backend;
+import com.lorvodex.testkit.Screens;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -130,6 +135,30 @@ public class NearbyFeedTest {
         Intent opened = shadowOf(launcher).getNextStartedActivity();
         assertEquals("com.lorvodex.matrix.v2.notedetail.NoteDetailActivity", opened.getComponent().getClassName());
         assertEquals("n1", opened.getStringExtra("id"));
+    }
+
+    /** With the location permission the feed sorts from the device's own fix (the system's), not from 0,0. */
+    @Test
+    public void theFeedSortsFromTheDevicesFix() throws Exception {
+        note("n1", "31.23,121.47");
+        note("n2", "1.0,1.0");
+        Screens.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location shanghai = new Location(LocationManager.GPS_PROVIDER);
+        shanghai.setLatitude(31.23);
+        shanghai.setLongitude(121.47);
+        shanghai.setTime(System.currentTimeMillis());
+        ShadowLocationManager system = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        system.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        system.setLastKnownLocation(LocationManager.GPS_PROVIDER, shanghai);
+
+        Activity launcher = openNearbyTab();
+        RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
+        waitFor(() -> noteIds(feed).size() == 2);
+        assertEquals(List.of("n1", "n2"), noteIds(feed));
+        layOut(feed);
+        View card = feed.findViewHolderForAdapterPosition(items(feed).indexOf(items(feed).stream()
+                .filter(item -> item instanceof NoteItemBean).findFirst().get())).itemView;
+        assertEquals("0.0km", ((TextView) card.findViewById(R.id.tv_distance)).getText().toString());
     }
 
     @Test

@@ -714,7 +714,7 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
     }
 
     public final void loadDefaultNotes() {
-        loadNearbyNotes((PoiLatLng) null, false, "", null);
+        LocationUtils.locate(() -> loadNearbyNotes((PoiLatLng) null, false, "", null));
     }
 
     /**
