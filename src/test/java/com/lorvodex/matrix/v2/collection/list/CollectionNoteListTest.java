@@ -119,6 +119,21 @@ public class CollectionNoteListTest {
         assertEquals("http://127.0.0.1:1/v1.mp4", ((NoteItemBean) items(list).get(3)).videoInfo.getUrl());
     }
 
+    /** A restricted note's card (its illegal_info's status not 0) shows the notice's text under its picture as it attaches
+     * (the list threw ClassCastException: the notice's layout params were not a RelativeLayout's). */
+    @Test
+    public void aRestrictedNotesCardShowsItsNotice() throws Exception {
+        store.notes.get(2).add("illegal_info", com.google.gson.JsonParser.parseString("{'desc':'Under review','status':1}"));
+        Intent link = Routers.build("xhsdiscover://collection_note_list").withString("collection_id", "c1")
+                .getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(CollectionNoteListActivity.class, link).setup().get().findViewById(R.id.recyclerView);
+        waitFor(() -> noteIds(list).contains("n3"));
+        layOut(list);
+        android.view.View card = list.findViewHolderForAdapterPosition(2).itemView;
+        waitFor(() -> "Under review".contentEquals(((android.widget.TextView) card.findViewById(R.id.note_illegal_msg)).getText()));
+        assertTrue(card.findViewById(R.id.note_illegal_show).isShown());
+    }
+
     /** The next page after the last note shown, taken out of the collection since (on the manage screen), holds the
      * notes after it (it started over from the first). */
     @Test
