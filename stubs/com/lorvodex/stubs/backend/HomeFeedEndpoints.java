@@ -1,7 +1,9 @@
 package com.lorvodex.stubs.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,6 +18,9 @@ import java.util.List;
  * comes as NoteItemBean reads it: its author ("user", not live), "inlikes" when the signed-in user likes it, and its
  * recommendation's track id ("recommend"."track_id", unless the stored note has its own "recommend"). Notes the
  * signed-in user marked "not interested" (DELETE api/sns/v1/recommend) and deleted notes are left out.
+ * The explore channels (ExploreService.getCategories, uploadCategories): the chosen channels of {@link
+ * Store#feedCategories}, in their order; the channel editor's upload (its "data": a JSON array of "oid" and "name")
+ * replaces them, each keeping the "fix" it had.
  */
 final class HomeFeedEndpoints {
     /** Notes a page (a guess: the app asks for none in particular). */
@@ -53,6 +58,28 @@ final class HomeFeedEndpoints {
                 page.add(shown);
             }
             return page;
+        });
+        server.route("GET", "api/sns/v6/homefeed/categories", request -> {
+            JsonObject categories = new JsonObject();
+            JsonArray items = new JsonArray();
+            store.feedCategories.forEach(items::add);
+            categories.add("item_list", items);
+            return categories;
+        });
+        server.route("POST", "api/sns/v6/homefeed/upload_categories", request -> {
+            List<JsonObject> chosen = new ArrayList<>();
+            for (JsonElement sent : JsonParser.parseString(request.required("data")).getAsJsonArray()) {
+                JsonObject channel = sent.getAsJsonObject().deepCopy();
+                boolean fix = false;
+                for (JsonObject kept : store.feedCategories) {
+                    fix |= kept.get("oid").equals(channel.get("oid")) && kept.has("fix") && kept.get("fix").getAsBoolean();
+                }
+                channel.addProperty("fix", fix);
+                chosen.add(channel);
+            }
+            store.feedCategories.clear();
+            store.feedCategories.addAll(chosen);
+            return new JsonObject();
         });
     }
 

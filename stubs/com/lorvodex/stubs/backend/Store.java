@@ -16,6 +16,8 @@ public final class Store {
     /** Wish boards by id (BoardEndpoints), and the notes the signed-in user collected without a board. */
     public final Map<String, JsonObject> boards = new LinkedHashMap<>();
     public final java.util.Set<String> collectedNotes = new java.util.LinkedHashSet<>();
+    /** The explore channels chosen, in their order (HomeFeedEndpoints): "oid", "name" and "fix" (not removable). */
+    public final java.util.List<JsonObject> feedCategories = new java.util.ArrayList<>();
     /** "Not interested" feedback the signed-in user sent (FeedbackEndpoints), oldest first. */
     public final java.util.List<JsonObject> dislikes = new java.util.ArrayList<>();
     /** Musics by id (as MusicBean reads them), the notes that use a music (each with its "music_id", in the order
