@@ -2,6 +2,7 @@ package com.lorvodex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.lorvodex.android.index.IndexActivity;
+import com.lorvodex.hey.heylist.HeyDetailViewerActivity;
 import com.lorvodex.matrix.R;
 import com.lorvodex.matrix.v2.profile.newpage.NewOtherUserActivity;
 import com.lorvodex.testkit.Screens;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Properties;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -48,5 +52,17 @@ public class AppStartTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewOtherUserActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("u7", opened.getStringExtra("uid"));
+    }
+
+    /** A screen nothing in the code opens starts by its class (-Dactivity) with its string extras (-Dextra.KEY); a class
+     * the manifest does not declare is refused. */
+    @Test
+    public void aScreenStartsByItsClassWithItsExtras() throws Exception {
+        Properties settings = new Properties();
+        settings.setProperty("extra.heyId", "hey1");
+        Activity viewers = StartApp.launchClass(HeyDetailViewerActivity.class.getName(), settings);
+        assertTrue(viewers instanceof HeyDetailViewerActivity);
+        assertEquals("hey1", viewers.getIntent().getStringExtra("heyId"));
+        assertThrows(IllegalArgumentException.class, () -> StartApp.launchClass(AppStartTest.class.getName(), settings));
     }
 }

@@ -23,11 +23,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Properties;
 
 /**
  * The start command (README): under Robolectric, creates the Application from the manifest, launches the launcher,
  * or opens the deep link in -Dlink=... as the system opens a link from outside the app (LinkActivity) and shows its
- * screen, and saves a PNG of its screen as target/screen.png (-Dscreen=FILE for another file).
+ * screen, or starts the manifest activity of the class in -Dactivity=... with the string extras -Dextra.KEY=VALUE, and
+ * saves a PNG of its screen as target/screen.png (-Dscreen=FILE for another file).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +43,8 @@ public class StartApp {
         System.setProperty(XhsApi.BASE_URL_SETTING, backend.start(0));
         try {
             String link = System.getProperty("link", "");
-            Activity activity = launch(link.isEmpty() ? null : link);
+            String screen = System.getProperty("activity", "");
+            Activity activity = screen.isEmpty() ? launch(link.isEmpty() ? null : link) : launchClass(screen, System.getProperties());
             ShadowLooper.idleMainLooper();
             File out = new File(System.getProperty("screen", System.getProperty("app.outdir", "target") + "/screen.png"));
             save(activity.getWindow().getDecorView(), out);
@@ -73,6 +76,21 @@ public class StartApp {
             return Robolectric.buildActivity(screen, opened).setup().get();
         }
         return activity;
+    }
+
+    /** The manifest activity of that class, started by an explicit intent as the system starts one, with the string
+     * extras of the settings named extra.KEY. */
+    static Activity launchClass(String name, Properties settings) throws ClassNotFoundException {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        for (String key : settings.stringPropertyNames()) {
+            if (key.startsWith("extra.")) {
+                intent.putExtra(key.substring("extra.".length()), settings.getProperty(key));
+            }
+        }
+        if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+            throw new IllegalArgumentException("No activity of the manifest is " + name);
+        }
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
     }
 
     static void save(View root, File out) throws Exception {
