@@ -24,7 +24,7 @@ class IllegalInfoAttachListener(private val bean: NoteItemBean, private val hold
                     return@Runnable
                 }
 
-                val rle = holder.containerView.findViewById<RelativeLayout>(R.id.note_illegal_show).layoutParams as RelativeLayout.LayoutParams
+                val rle = holder.containerView.findViewById<TextView>(R.id.note_illegal_msg).layoutParams as RelativeLayout.LayoutParams
                 // Offsets the message by half the image height, e.g. a 600px image gives a 300px
                 // top margin.
                 rle.setMargins(0, holder.containerView.findViewById<SimpleDraweeView>(R.id.iv_image).measuredHeight / 2, 0, 0)

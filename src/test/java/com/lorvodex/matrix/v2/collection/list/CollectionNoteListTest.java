@@ -119,7 +119,7 @@ public class CollectionNoteListTest {
         assertEquals("http://127.0.0.1:1/v1.mp4", ((NoteItemBean) items(list).get(3)).videoInfo.getUrl());
     }
 
-    /** A restricted note's card (its illegal_info's status not 0) shows the notice's text under its picture as it attaches
+    /** A restricted note's card (its illegal_info's status not 0) shows the notice's text over its picture as it attaches
      * (the list threw ClassCastException: the notice's layout params were not a RelativeLayout's). */
     @Test
     public void aRestrictedNotesCardShowsItsNotice() throws Exception {
