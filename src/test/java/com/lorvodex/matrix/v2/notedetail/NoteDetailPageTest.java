@@ -373,6 +373,7 @@ public class NoteDetailPageTest {
         assertEquals(View.GONE, divider(screen, "Where is this harbour?").getVisibility());
         assertEquals(View.VISIBLE, divider(screen, "Lovely light").getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list's change animations end: one row a comment
+        waitFor(() -> text(screen, R.id.noteLikeTV).equals("12")); // the note's own answer taken: till then the page drops a comment's tap
 
         commentRow(screen, "Where is this harbour?").findViewById(R.id.ll_content).performClick();
         pick(screen.getContext().getString(R.string.matrix_common_btn_del));
