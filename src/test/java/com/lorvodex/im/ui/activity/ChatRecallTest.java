@@ -84,35 +84,8 @@ public class ChatRecallTest {
 
         waitFor(() -> store.imMessages.stream().noneMatch(m -> m.get("id").getAsString().equals(id)));
         waitFor(() -> MsgDbManager.getInstance().getDatabase().messageDataCacheDao().getMsgById(id) == null);
-    }
-
-    /** The recalled message goes from the open chat's list too, as a deleted one does. */
-    @Test
-    public void recalledMessageLeavesTheList() throws Exception {
-        JsonObject user = new JsonObject();
-        user.addProperty("userid", "u9");
-        user.addProperty("nickname", "Uma");
-        store.users.put("u9", user);
-        Intent link = Routers.build("xhsdiscover://message/chat").withString("userId", "u9").withString("nickname", "Uma")
-                .getIntent(RuntimeEnvironment.getApplication());
-        ChatActivity page = Robolectric.buildActivity(ChatActivity.class, link).setup().get();
-        ((EditText) page.findViewById(R.id.chatInputContentView)).setText("meet at six");
-        page.findViewById(R.id.chatPushView).performClick();
-        waitFor(() -> store.imMessages.stream().anyMatch(m -> m.get("content").getAsString().equals("meet at six")));
-        String id = store.imMessages.get(store.imMessages.size() - 1).get("id").getAsString();
-        RecyclerView list = page.findViewById(R.id.chatRecyclerView);
-        waitFor(() -> text(list, "meet at six") != null && page.getChatAdapter().getMData().stream()
-                .anyMatch(d -> d instanceof MsgUIData && ((MsgUIData) d).getMsgId().equals(id)));
-
-        text(list, "meet at six").performLongClick();
-        ListView menu = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (page.getString(R.string.im_chat_revoke).equals(menu.getAdapter().getItem(i))) {
-                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
-            }
-        }
-        waitFor(() -> MsgDbManager.getInstance().getDatabase().messageDataCacheDao().getMsgById(id) == null);
-        waitFor(() -> text(list, "meet at six") == null && page.getChatAdapter().getMData().stream()
+        // and from the open chat's list, as a deleted one goes
+        waitFor(() -> text(list, "oops, wrong chat") == null && page.getChatAdapter().getMData().stream()
                 .noneMatch(d -> d instanceof MsgUIData && ((MsgUIData) d).getMsgId().equals(id)));
     }
 }
