@@ -123,7 +123,7 @@ object HeyRedaction : RedactService<PostSession, CompileSession> {
         if (!force && sessionQueue.contains(postSession)) {
             return
         }
-        postSession.filePath = postSession.compileFilePath.ifEmpty { postSession.postImagePath.ifEmpty { postSession.filePath } }
+        postSession.filePath = postFile(postSession)
         RxSchedulers.execute(SessionQueueTask(postSession, "HeyPost"))
     }
 
@@ -153,7 +153,7 @@ object HeyRedaction : RedactService<PostSession, CompileSession> {
         // The record is the file posted (the compiled video, the picture the editor wrote, or the
         // media itself), measured for the publish call; the session takes it when it is published
         // (publishHey): until then its file is the editor's, which the editor clears (hideLoading).
-        val postFile = session.compileFilePath.ifEmpty { session.postImagePath.ifEmpty { session.filePath } }
+        val postFile = postFile(session)
         measure(session, postFile)
         if (session.localId > 0L) {
             return true
@@ -176,6 +176,10 @@ object HeyRedaction : RedactService<PostSession, CompileSession> {
         }
         return true
     }
+
+    /** The file posted: the compiled video, the picture the editor wrote, or the media itself. */
+    private fun postFile(session: PostSession): String =
+        session.compileFilePath.ifEmpty { session.postImagePath.ifEmpty { session.filePath } }
 
     /** The post [file]'s size in pixels (a picture's bounds, a video's frame size); kept when unreadable. */
     private fun measure(session: PostSession, file: String) {
