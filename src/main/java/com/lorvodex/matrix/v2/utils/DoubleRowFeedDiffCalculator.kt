@@ -9,7 +9,7 @@ import com.lorvodex.matrix.minezo.entities.FriendPostFeed
 
 /**
  * Diff of a two-column note feed: notes are the same item when their ids match and have the same
- * content while their like state and count agree; a like change gives the LIKE payload, so the note
+ * content while their like state, like count and distance agree; a like change gives the LIKE payload, so the note
  * card only redraws its like button. Other rows match rows of the same class with equal content; a feed card
  * (FriendPostFeed) whose note's like or collect changed gets the payload its engage bar redraws that from.
  */
@@ -32,7 +32,7 @@ class DoubleRowFeedDiffCalculator(private val oldList: List<Any>, private val ne
         val old = oldList[oldItemPosition]
         val new = newList[newItemPosition]
         if (old is NoteItemBean && new is NoteItemBean) {
-            return old.inlikes == new.inlikes && old.likes == new.likes
+            return old.inlikes == new.inlikes && old.likes == new.likes && old.geoInfo?.distance == new.geoInfo?.distance
         }
         return old == new
     }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.lang.reflect.Field;
@@ -86,6 +89,18 @@ public class NearbyFeedTest {
             }
         }
         return ids;
+    }
+
+    /** The location permission granted and the device's fix in Shanghai (31.23,121.47). */
+    private static void allowLocationWithAFixInShanghai() throws Exception {
+        Screens.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location shanghai = new Location(LocationManager.GPS_PROVIDER);
+        shanghai.setLatitude(31.23);
+        shanghai.setLongitude(121.47);
+        shanghai.setTime(System.currentTimeMillis());
+        ShadowLocationManager system = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        system.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        system.setLastKnownLocation(LocationManager.GPS_PROVIDER, shanghai);
     }
 
     /** The launcher on its Nearby tab. */
@@ -142,19 +157,34 @@ public class NearbyFeedTest {
     public void theFeedSortsFromTheDevicesFix() throws Exception {
         note("n1", "31.23,121.47");
         note("n2", "1.0,1.0");
-        Screens.grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location shanghai = new Location(LocationManager.GPS_PROVIDER);
-        shanghai.setLatitude(31.23);
-        shanghai.setLongitude(121.47);
-        shanghai.setTime(System.currentTimeMillis());
-        ShadowLocationManager system = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
-        system.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        system.setLastKnownLocation(LocationManager.GPS_PROVIDER, shanghai);
+        allowLocationWithAFixInShanghai();
 
         Activity launcher = openNearbyTab();
         RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
         waitFor(() -> noteIds(feed).size() == 2);
         assertEquals(List.of("n1", "n2"), noteIds(feed));
+        layOut(feed);
+        View card = feed.findViewHolderForAdapterPosition(items(feed).indexOf(items(feed).stream()
+                .filter(item -> item instanceof NoteItemBean).findFirst().get())).itemView;
+        assertEquals("0.0km", ((TextView) card.findViewById(R.id.tv_distance)).getText().toString());
+    }
+
+    /** Location allowed from the guide while the feed shows: the reloaded cards show the distances from the device's fix. */
+    @Test
+    public void theCardsShowTheNewDistancesOnceLocationIsAllowed() throws Exception {
+        note("n1", "31.23,121.47");
+        note("n2", "1.0,1.0");
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        Activity launcher = controller.get();
+        tapTab(launcher, R.string.h132_nearby_tab);
+        RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
+        waitFor(() -> noteIds(feed).equals(List.of("n2", "n1")));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.grantTextView).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(launcher).getNextStartedActivity().getAction());
+        allowLocationWithAFixInShanghai();
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> noteIds(feed).equals(List.of("n1", "n2")));
         layOut(feed);
         View card = feed.findViewHolderForAdapterPosition(items(feed).indexOf(items(feed).stream()
                 .filter(item -> item instanceof NoteItemBean).findFirst().get())).itemView;
