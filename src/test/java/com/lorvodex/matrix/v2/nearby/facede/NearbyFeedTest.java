@@ -103,6 +103,14 @@ public class NearbyFeedTest {
         system.setLastKnownLocation(LocationManager.GPS_PROVIDER, shanghai);
     }
 
+    /** The distance the feed's first note card shows, the list laid out. */
+    private static String firstNoteCardsDistance(RecyclerView feed) {
+        layOut(feed);
+        View card = feed.findViewHolderForAdapterPosition(items(feed).indexOf(items(feed).stream()
+                .filter(item -> item instanceof NoteItemBean).findFirst().get())).itemView;
+        return ((TextView) card.findViewById(R.id.tv_distance)).getText().toString();
+    }
+
     /** The launcher on its Nearby tab. */
     private static Activity openNearbyTab() {
         Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
@@ -163,10 +171,7 @@ public class NearbyFeedTest {
         RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
         waitFor(() -> noteIds(feed).size() == 2);
         assertEquals(List.of("n1", "n2"), noteIds(feed));
-        layOut(feed);
-        View card = feed.findViewHolderForAdapterPosition(items(feed).indexOf(items(feed).stream()
-                .filter(item -> item instanceof NoteItemBean).findFirst().get())).itemView;
-        assertEquals("0.0km", ((TextView) card.findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals("0.0km", firstNoteCardsDistance(feed));
     }
 
     /** Location allowed from the guide while the feed shows: the reloaded cards show the distances from the device's fix. */
@@ -185,10 +190,7 @@ public class NearbyFeedTest {
         allowLocationWithAFixInShanghai();
         controller.pause().stop().restart().start().resume();
         waitFor(() -> noteIds(feed).equals(List.of("n1", "n2")));
-        layOut(feed);
-        View card = feed.findViewHolderForAdapterPosition(items(feed).indexOf(items(feed).stream()
-                .filter(item -> item instanceof NoteItemBean).findFirst().get())).itemView;
-        assertEquals("0.0km", ((TextView) card.findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals("0.0km", firstNoteCardsDistance(feed));
     }
 
     @Test
