@@ -58,7 +58,7 @@ public final class SelectVideoRenderCallback extends Lambda implements Function1
             // size from there.
             this.$fileInfoRef.element = XavEditWrapper.getAVFileInfo(this.$outputPath);
             // Track 0 is reused if present, otherwise appended. If neither gives a track, the
-            // method returns without calling preview.
+            // method ends with the default preview.
             XavEditTrack track = this.$xavTimeline.getTrack(0, 0);
             if (track == null) {
                 track = this.$xavTimeline.appendTrack(0);
@@ -162,6 +162,7 @@ public final class SelectVideoRenderCallback extends Lambda implements Function1
                 HeyLog.logError(this.$editModel.tag, "[playSelectVideoWithRender] backgroundClip is null");
                 return;
             }
+            PreviewView.PreviewViewDefaults.previewNoWithDefaults(this.$previewView, null, 1, null);
             return;
         }
         // A failed transcode falls back to the default preview.
