@@ -785,7 +785,12 @@ public final class TaltaNixModel implements HeyEditorView {
 
         if (!musicCompileInfo.isEnabled()) {
             XavEditTrack xavEditTrack = timeline.getTrackByIndex(0, !isPlaying() ? 1 : 0);
-            xavEditTrack.setVolume(0);
+            if (xavEditTrack == null) {
+                xavEditTrack = timeline.getTrackByIndex(0, 0);
+            }
+            if (xavEditTrack != null) {
+                xavEditTrack.setVolume(0);
+            }
         }
 
         if (musicCompileInfo.isSelected()) {
