@@ -19,7 +19,7 @@ public final class ApiResult {
     public boolean userExists;
 
     @NotNull
-    public final String toast = "";
+    public String toast = "";
 
     /**
      * The constructor fills data so getId can call data.getId() without a null check.
