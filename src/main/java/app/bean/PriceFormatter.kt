@@ -1,6 +1,7 @@
 package app.bean
 
 import android.text.TextUtils
+import java.util.Locale
 
 object PriceFormatter {
     /**
@@ -13,7 +14,7 @@ object PriceFormatter {
         try {
             val data = price.toDouble()
             // Rounds to two decimals first, so "3.456" becomes "3.46", "3.10" becomes "3.1".
-            var dataStr = String.format("%.2f", data)
+            var dataStr = String.format(Locale.US, "%.2f", data)
             if (!dataStr.contains(".")) return dataStr
 
             // strip trailing zeros, then a dangling decimal point

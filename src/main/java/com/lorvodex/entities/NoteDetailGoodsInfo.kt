@@ -164,6 +164,6 @@ data class NoteDetailGoodsInfo(
      * decimals, passed through trimZeroAndPoint, then prefixed with the currency sign.
      */
     fun getPriceStr(): String {
-        return price?.run { "￥${NumberStringUtils.trimZeroAndPoint(String.format("%.2f", this))}" } ?: ""
+        return price?.run { "￥${NumberStringUtils.trimZeroAndPoint(String.format(java.util.Locale.US, "%.2f", this))}" } ?: ""
     }
 }

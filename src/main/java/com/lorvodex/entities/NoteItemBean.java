@@ -759,10 +759,10 @@ public class NoteItemBean extends MultiItemBean implements Serializable, Parcela
 
     /**
      * price is first formatted with two decimals, so 12.5f becomes "12.50", and then passed
-     * through trimZeroAndPoint before "￥" is prepended. String.format follows the default locale.
+     * through trimZeroAndPoint before "￥" is prepended. String.format uses a point (Locale.US).
      */
     public String getPriceStr() {
-        String price = String.format("%.2f", this.price) + "";
+        String price = String.format(java.util.Locale.US, "%.2f", this.price) + "";
         return "￥" + NumberStringUtils.trimZeroAndPoint(price);
     }
 
