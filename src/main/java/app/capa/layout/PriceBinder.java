@@ -85,6 +85,8 @@ public class PriceBinder {
         memberTv.setTextColor(res.getColor(R.color.xhsTheme_colorWhite));
         memberTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         memberTv.setBackground(res.getDrawable(R.drawable.matrix_profile_goods_item_mark_red_radius_1));
+      } else {
+        PriceBinder.bindOriginAndSalePrice(memberTv, memberPrice, originPrice);
       }
     } else {
       // With no tags, memberTv falls back to the member price and then the origin price.
