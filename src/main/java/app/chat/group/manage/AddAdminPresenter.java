@@ -13,6 +13,8 @@ import app.base.mvp.Action;
 import groupchat.view.ChatListView;
 import app.util.bus.EventBus;
 import io.reactivex.functions.Consumer;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,6 +29,8 @@ public final class AddAdminPresenter extends GroupChatManageUserPresenter {
      * closes the menu.
      */
     public final class OnAdminsAddedConsumer<T> implements Consumer<Object> {
+        private final List<String> sentUserIds = new ArrayList<>(AddAdminPresenter.this.getPickedUserIds());
+
         public OnAdminsAddedConsumer() {
         }
 
@@ -35,7 +39,7 @@ public final class AddAdminPresenter extends GroupChatManageUserPresenter {
             // A null result is ignored, so nothing local changes.
             if (obj != null) {
                 // The roles are set for the same picked ids that were sent to the server.
-                AddAdminPresenter.this.getMViewModel().updateLocalGroupRole(AddAdminPresenter.this.getGroupId(), AddAdminPresenter.this.getPickedUserIds(), "admin");
+                AddAdminPresenter.this.getMViewModel().updateLocalGroupRole(AddAdminPresenter.this.getGroupId(), this.sentUserIds, "admin");
                 EventBus.post(new Event("updateGroupAdminInfo", new Bundle()));
                 AddAdminPresenter.this.getView().hideMenu();
             }

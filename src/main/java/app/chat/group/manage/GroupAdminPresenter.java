@@ -18,6 +18,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import io.reactivex.Observable;
+import java.util.ArrayList;
 
 /**
  * Presenter for managing group admins. It toggles picked users, searches members and removes admin
@@ -82,10 +83,12 @@ public final class GroupAdminPresenter extends GroupChatManageUserPresenter {
      * locally to "normal", notifies listeners and hides the menu.
      */
     public final void removeAdmins() {
+        // Read once, so the success handler demotes exactly the users sent to the server.
+        final ArrayList<String> ids = this.getPickedUserIds();
         Observable observable = this.getMViewModel()
                 .removeGroupAdmins(
                         this.getGroupId()
-                        , this.getPickedUserIds());
+                        , ids);
 
 
         Intrinsics.checkExpressionValueIsNotNull(observable, "mViewModel.removeAdminTo\u2026pId , getPickedUserIds())");
@@ -99,8 +102,7 @@ public final class GroupAdminPresenter extends GroupChatManageUserPresenter {
                             getMViewModel()
                                     .updateLocalGroupRole(GroupAdminPresenter.this
                                                     .getGroupId(),
-                                            GroupAdminPresenter.this
-                                                    .getPickedUserIds(),
+                                            ids,
                                             "normal");
                             EventBus.post(new Event("updateGroupAdminInfo", new Bundle()));
                             GroupAdminPresenter.this.getView()
