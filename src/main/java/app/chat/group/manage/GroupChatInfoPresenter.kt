@@ -28,7 +28,6 @@ import com.lorvodex.im.ui.viewmodel.GroupChatInfoViewModel
 import com.lorvodex.redview.dialog.DMCAlertDialogBuilder
 import com.lorvodex.xhstheme.arch.BaseActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
 
 /**
  * Drives the group chat info screen: tracks group id, the current user's role, member counts and
@@ -318,7 +317,7 @@ class GroupChatInfoPresenter(val view: GroupInfoView, private val context: Conte
                         EventBus.post(Event("dismissGroupChat", bundle))
                         view.hideMenu()
                         ToastUtils.show(R.string.im_group_chat_dismiss_success)
-                    }, IgnoreErrorConsumer)
+                    }, { e -> ToastUtils.show(e.message ?: e.toString()) })
 
         }
         // Cancel only closes the dialog.
@@ -333,20 +332,6 @@ class GroupChatInfoPresenter(val view: GroupInfoView, private val context: Conte
                     .withString("group_id", groupId)
                     .withString("group_name", groupName)
                     .open(context, 102)
-        }
-    }
-
-    /**
-     * Errors passed here are dropped, so nothing is shown for a failure.
-     */
-    private object IgnoreErrorConsumer : Consumer<Throwable?> {
-        private fun ignoreError(e: Throwable) {
-        }
-
-        override fun accept(t: Throwable?) {
-            if (t != null) {
-                ignoreError(t)
-            }
         }
     }
 
@@ -373,21 +358,10 @@ class GroupChatInfoPresenter(val view: GroupInfoView, private val context: Conte
                         // from the one posted on dismissal.
                         EventBus.post(Event("removeGroupChat", bundle))
                         view.hideMenu()
-                    }, IgnoreExitErrorConsumer)
+                    }, { e -> ToastUtils.show(e.message ?: e.toString()) })
         }
         builder.setNegativeButton(R.string.im_btn_cancel, CancelExitClickListener)
         builder.create().show()
-    }
-
-    private object IgnoreExitErrorConsumer : Consumer<Throwable?> {
-        private fun ignoreError(e: Throwable) {
-        }
-
-        override fun accept(t: Throwable?) {
-            if (t != null) {
-                ignoreError(t)
-            }
-        }
     }
 
     private object CancelExitClickListener : DialogInterface.OnClickListener {
