@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvodex.android.xhscomm.event.Event;
@@ -20,6 +23,7 @@ import com.uber.autodispose.ScopeProvider;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.reflect.KProperty;
@@ -114,7 +118,7 @@ public final class GroupChatNamePresenter extends BasePresenter {
         Observable changeObservable = getMViewModel().editGroupInfo(this.mGroupId, text);
         ScopeProvider scopeProvider = ScopeProvider.UNBOUND;
         Object changeProxy = changeObservable.as(AutoDispose.autoDisposable(scopeProvider));
-        ((ObservableSubscribeProxy) changeProxy).subscribe(new Consumer<Object>() {
+        final Disposable changeDisposable = ((ObservableSubscribeProxy) changeProxy).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object result) {
                 MsgDbManager manager = MsgDbManager.Companion.getInstance();
@@ -130,6 +134,12 @@ public final class GroupChatNamePresenter extends BasePresenter {
                 getView().hideMenu();
             }
         }, ChangeNameErrorConsumer.INSTANCE);
+        getView().getActivity().getLifecycle().addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            public void onDestroy() {
+                changeDisposable.dispose();
+            }
+        });
     }
 
     public final HintView getView() {
