@@ -33,9 +33,10 @@ public final class HomeEntryTargetConfigurer extends Lambda<Unit> implements Fun
         } else {
             showBadge = null;
         }
-        // If there is no manager or no status, showBadge is null here and unboxing it throws
-        // NullPointerException.
-        builder.setShowBadge(showBadge.booleanValue());
+        // If there is no manager or no status, showBadge is null here and the flag is left unset.
+        if (showBadge != null) {
+            builder.setShowBadge(showBadge.booleanValue());
+        }
         // The manager is fetched again rather than reused, so the two reads may see different
         // status objects.
         ChatNotifyManager manager2 = ChatNotifyManager.Companion.getInstance();
@@ -47,8 +48,10 @@ public final class HomeEntryTargetConfigurer extends Lambda<Unit> implements Fun
                 badgeCount = status2.getBadgeCount();
             }
         }
-        // Throws NullPointerException when no badge count was found, as with showBadge.
-        builder.setBadgeCount(String.valueOf(badgeCount.intValue()));
+        // Left unset when no badge count was found, as with showBadge.
+        if (badgeCount != null) {
+            builder.setBadgeCount(String.valueOf(badgeCount.intValue()));
+        }
     }
 
     @Override
