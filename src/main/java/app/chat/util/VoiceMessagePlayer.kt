@@ -102,7 +102,7 @@ class VoiceMessagePlayer(private val chatViewModel: ChatViewModel) {
 
         // If the new list starts with the current message, playback is stopped; the old current
         // message is always marked played.
-        if (playingList.isNotEmpty() && list.first().msgUUID == playingList[currentIndex].msgUUID) {
+        if (playingList.isNotEmpty() && list.firstOrNull()?.msgUUID == playingList[currentIndex].msgUUID) {
             if (mediaPlayer.isPlaying || playState == PlayState.PLAYING) {
                 mediaPlayer.pause()
                 resetPlayback()
