@@ -30,9 +30,9 @@ public final class UploadResultAdapter implements UploaderResultListener {
     public void onProgress(double progress) {
         UploadCallback callback = this.listener;
         if (callback != null) {
-            // The fraction is cut to a whole number and reported against a total of 1, so 0.75
-            // becomes 0 of 1.
-            callback.onProgress((long) progress, 1);
+            // The fraction is scaled to hundredths and reported against a total of 100, so 0.75
+            // becomes 75 of 100.
+            callback.onProgress((long) (progress * 100), 100);
         }
     }
 
