@@ -24,6 +24,7 @@ import dagger.Component
 import dagger.Module
 import dagger.Provides
 import io.reactivex.subjects.PublishSubject
+import javax.inject.Named
 
 /**
  * Builds the collection note list screen; the component also implements NoteItemInjector, so this
@@ -122,12 +123,13 @@ class CollectionNoteListBuilder : ViewBuilder<CollectionNoteListView, Collection
         @Provides
         public fun getFeedbackData() = CommonFeedbackChannel("", "")
         /**
-         * Both methods provide the same PublishSubject<NoteItemClickEvent> type with no qualifier.
+         * Both methods provide the same PublishSubject<NoteItemClickEvent> type; the second is qualified.
          */
         @Provides
         public fun createNoteClickSubj() = PublishSubject.create<NoteItemClickEvent>()
 
         @Provides
+        @Named("clickSubject")
         public fun createClickSubject() = PublishSubject.create<NoteItemClickEvent>()
         @Provides
         public fun createClickTripleSubject() = PublishSubject.create<Triple<NoteItemClickEvent, View, Boolean>>()
