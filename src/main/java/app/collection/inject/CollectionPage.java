@@ -22,6 +22,9 @@ import com.lorvodex.pages.VideoFeedV2Page;
 import com.lorvodex.xhstheme.arch.BaseActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.core.account.AccountManager;
 import app.core.account.model.UserAccount;
@@ -65,6 +68,7 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
    public io.reactivex.subjects.PublishSubject<DisInclineEvent> disIncline;
    public io.reactivex.subjects.PublishSubject<Triple<CollectionItemSubjectEvent, View, Boolean>> noteItemClick;
    public ExploreNoteAdapter noteItemBinder = new ExploreNoteAdapter(false, false, (NoteItemListener)this);
+   private final Set<String> pendingLikeIds = Collections.synchronizedSet(new HashSet<String>());
 
    @Override
    public void onItemClick(int position, NoteItemBean noteItemBean) {
@@ -248,19 +252,30 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
    }
 
    /**
-    * The request is chosen from the note's current inlikes. Calling this twice before the first
-    * answer arrives sends the same request twice, because inlikes is not changed until
+    * The request is chosen from the note's current inlikes. While a request for the same note is
+    * still in flight, further calls are ignored, because inlikes is not changed until
     * updateLikedNotes runs.
     */
    public final void requestLikeState(int position, NoteItemBean noteItemBean) {
       String noteId = noteItemBean.getId();
       Intrinsics.checkExpressionValueIsNotNull(noteId, "noteItemBean.id");
+      if (!this.pendingLikeIds.add(noteId)) {
+         return;
+      }
+
       io.reactivex.Observable request;
       if (!noteItemBean.inlikes) {
          request = ((NoteApi)ExploreRepository.INSTANCE).like(noteId);
       } else {
          request = ((NoteApi)ExploreRepository.INSTANCE).dislike(noteId);
       }
+
+      request = request.doFinally(new io.reactivex.functions.Action() {
+         @Override
+         public void run() {
+            CollectionPage.this.pendingLikeIds.remove(noteId);
+         }
+      });
 
       // Binding to this controller through AutoDispose drops the callback once the controller is
       // detached, so no list update runs after detach.
@@ -407,7 +422,7 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
 
          ((CollectionNoteListPresenter)this.getPresenter()).triggerImpressions();
          // Each scroll event loads the next page from the last cursor score. Impression tracking
-         // is paused while the page loads and resumed only after its diff is applied.
+         // is paused while the page loads and resumed once its diff is applied or the load fails.
          RxUtils.subscribe(((CollectionNoteListPresenter)this.getPresenter()).recyclerViewScrollEvents(), this, new Function1() {
             public Object invoke(Object value) {
                this.invoke((Unit)value);
@@ -420,6 +435,12 @@ public final class CollectionPage extends Controller<CollectionNoteListPresenter
                // The trailing 4 leaves the third argument at its default. Results are observed on
                // the main thread because they are applied to the presenter.
                io.reactivex.Observable notes = CollectionRepository.loadNoteList$default(CollectionPage.this.getRepository(), CollectionPage.this.getCollectionId(), CollectionPage.this.getRepository().getLastCursorScore(), false, 4, null).observeOn(AndroidSchedulers.mainThread());
+               notes = notes.doOnError(new Consumer<Throwable>() {
+                  @Override
+                  public void accept(Throwable error) {
+                     ((CollectionNoteListPresenter)CollectionPage.this.getPresenter()).setTrackingEnabled(true);
+                  }
+               });
                Intrinsics.checkExpressionValueIsNotNull(notes, "repository.getNoteByColl…dSchedulers.mainThread())");
                RxUtils.subscribe(notes, CollectionPage.this, new Function1() {
                   public Object invoke(Object value) {
