@@ -16,6 +16,7 @@ import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import dagger.Component
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 /**
  * Builds the manage-collection screen. It returns a ManageCollectionBuilder, which pairs the view
@@ -61,17 +62,18 @@ class ManageCollectionBuilder : ViewBuilder<ManageCollectionView, ManageCollecti
         }
 
         /**
-         * Same type as getAdapter with no qualifier, so Dagger cannot tell the header adapter from
-         * the list adapter.
+         * Same type as getAdapter; the qualifier lets Dagger tell the header adapter from the list
+         * adapter.
          */
         @Provides
+        @Named("header")
         public fun getHeaderAdapter(): MultiTypeAdapter {
             return MultiTypeAdapter()
         }
 
         /**
-         * Both this and getCollectionName return an unqualified String, and a missing extra gives
-         * "".
+         * This returns an unqualified String, getCollectionName a qualified one, and a missing
+         * extra gives "".
          */
         @Provides
         public fun getCollectionId():String{
@@ -84,6 +86,7 @@ class ManageCollectionBuilder : ViewBuilder<ManageCollectionView, ManageCollecti
         }
 
         @Provides
+        @Named("collection_name")
         public fun getCollectionName():String{
             return activity.intent.getStringExtra("collection_name") ?:""
         }
