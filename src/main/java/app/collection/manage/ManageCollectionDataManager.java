@@ -74,7 +74,7 @@ public final class ManageCollectionDataManager {
      * is empty or ends in the placeholder, so the next load counts as a first page.
      */
     public final String getLastCursor(ArrayList<Object> list) {
-        Object item = CollectionsKt.last(list);
+        Object item = CollectionsKt.lastOrNull(list);
         return item instanceof CollectionMangeNoteBean ? ((CollectionMangeNoteBean) item).getCursor() : "";
     }
 
