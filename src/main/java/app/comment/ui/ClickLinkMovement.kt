@@ -62,6 +62,8 @@ class ClickLinkMovement : LinkMovementMethod() {
             if (action == MotionEvent.ACTION_DOWN) {
                 downX = x
                 downY = y
+            } else {
+                touchEnded = true
             }
             val widgetX = widget.totalPaddingLeft
             val widgetY = widget.totalPaddingTop
@@ -97,8 +99,9 @@ class ClickLinkMovement : LinkMovementMethod() {
                     longPressTriggered = false
                     pressing = true
                     //执行延迟任务
+                    val pressTime = lastClickTime
                     widget.postDelayed({
-                        if (!touchEnded && pressing) {
+                        if (!touchEnded && pressing && lastClickTime == pressTime) {
                             if (links[0] is ClickSpan) {
                                 longPressTriggered = true
                                 (links[0] as ClickSpan).onLongClick(widget)
