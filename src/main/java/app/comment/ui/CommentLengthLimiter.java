@@ -19,26 +19,22 @@ public final class CommentLengthLimiter {
         editText.addTextChangedListener(new TextWatcher() {
             public int beforeLength;
             public int changeStart;
+            public int changeCount;
 
             public void beforeTextChanged(@NotNull CharSequence s, int start, int count, int after) {
-                // Remembered before the edit so afterTextChanged can work out how many characters
-                // were added.
+                // Remembered before the edit.
                 beforeLength = s.length();
             }
 
             public void onTextChanged(@NotNull CharSequence s, int start, int before, int count) {
                 changeStart = start;
+                changeCount = count;
             }
 
             public void afterTextChanged(@NotNull Editable s) {
                 int newLength = s.length();
                 if (newLength > maxLength) {
-                    int addCount = newLength - beforeLength;
-                    // When the field was already full and the change is reported at 0, trimming
-                    // starts at maxLength instead of the head.
-                    if (beforeLength >= maxLength && newLength >= maxLength && changeStart == 0) {
-                        changeStart = maxLength;
-                    }
+                    int addCount = changeCount;
                     // Cut away the part of the inserted text that goes beyond maxLength.
                     int deleteHeadIndex = ((addCount - (newLength - maxLength)) + changeStart);
                     int deleteIndex = (addCount + changeStart);

@@ -104,6 +104,20 @@ public class WriteCommentTest {
         assertEquals("a".repeat(299), store.comments.get(0).get("content").getAsString());
     }
 
+    /** A text pasted at the start of a full comment (300 characters) is what is cut: the comment's own text stays. */
+    @Test
+    public void aTextPastedAtTheStartOfAFullCommentIsNotKept() throws Exception {
+        R10CommentActivity page = openCommentPage("n1");
+        EditText input = page.findViewById(R.id.mContentET);
+        input.setText("a".repeat(299) + "z");
+        input.getText().insert(0, "Hi"); // pasted at the start
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.mSendTV).performClick();
+
+        waitFor(() -> !store.comments.isEmpty());
+        assertEquals("a".repeat(299) + "z", store.comments.get(0).get("content").getAsString());
+    }
+
     @Test
     public void aCommentOnADeletedNoteShowsTheMessageAndKeepsThePageOpen() throws Exception {
         store.deletedNotes.add("gone");
