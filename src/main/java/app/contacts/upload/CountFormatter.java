@@ -51,8 +51,8 @@ public class CountFormatter {
         } else {
             DecimalFormat decimalFormat3 = new DecimalFormat("#");
             StringBuilder sb3 = new StringBuilder();
-            // Truncates to whole units of one hundred million: 234567890 gives "2 亿".
-            sb3.append(decimalFormat3.format((double) (value / 100000000)));
+            // Rounds to whole units of one hundred million: 234567890 gives "2 亿".
+            sb3.append(decimalFormat3.format(((double) value) / ((double) 100000000)));
             sb3.append(" 亿");
             return sb3.toString();
         }
