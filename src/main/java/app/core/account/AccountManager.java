@@ -84,16 +84,20 @@ public final class AccountManager {
     /** Signs account in on this device (the login flow calls it with the server's answer). */
     public static void saveAccount(UserAccount account) {
         load();
-        copy(account, currentAccount);
-        KeyValueStore.of(STORE).putString(KEY_ACCOUNT, GSON.toJson(currentAccount));
+        synchronized (AccountManager.class) {
+            copy(account, currentAccount);
+            KeyValueStore.of(STORE).putString(KEY_ACCOUNT, GSON.toJson(currentAccount));
+        }
         LOGIN_STATE.onNext(isLoggedIn() ? STATE_LOGGED_IN : STATE_LOGGED_OUT);
     }
 
     /** Signs out: the account is emptied and the clear signal sent. */
     public static void logout() {
         load();
-        copy(null, currentAccount);
-        KeyValueStore.of(STORE).remove(KEY_ACCOUNT);
+        synchronized (AccountManager.class) {
+            copy(null, currentAccount);
+            KeyValueStore.of(STORE).remove(KEY_ACCOUNT);
+        }
         LOGIN_STATE.onNext(STATE_LOGGED_OUT);
         CLEAR.onNext(STATE_LOGGED_OUT);
     }
@@ -142,7 +146,7 @@ public final class AccountManager {
 
     // ---- who is it ----
 
-    public static boolean isLoggedIn() {
+    public static synchronized boolean isLoggedIn() {
         UserAccount account = load();
         return !TextUtils.isEmpty(account.getUserid()) && !TextUtils.isEmpty(account.getSessionId());
     }
