@@ -51,7 +51,7 @@ public final class ColorUtils {
 
     /** Parses "#rrggbb" or "#aarrggbb"; anything else gives {@code fallback}. */
     public static int parseColor(String color, int fallback) {
-        if (color == null) {
+        if (color == null || color.isEmpty()) {
             return fallback;
         }
         try {
