@@ -276,6 +276,18 @@ public class NoteDetailPageTest {
         waitFor(() -> backend.store.comments.size() == 4);
     }
 
+    /** A comment mentions two users, one of whom has no nickname: the note's comments still show. */
+    @Test
+    public void aCommentMentioningAUserWithoutANicknameShows() throws Exception {
+        backend.store.comments.clear();
+        JsonObject comment = comment("c4", "u7", "Mira", "@Lena see this", null);
+        comment.add("at_users", com.google.gson.JsonParser.parseString("[{'userid':'u8','nickname':'Lena'},{'userid':'u9'}]"));
+        backend.store.comments.add(comment);
+
+        View screen = openNotePage();
+        waitFor(() -> shows(screen, "@Lena see this"));
+    }
+
     /** A double tap on the note's picture likes it (signed in): the like goes to the stand-in and the bar shows it. */
     @Test
     public void doubleTapOnPictureLikesTheNote() throws Exception {

@@ -34,7 +34,7 @@ public class AtUserItem extends RichParserItem {
         String str = text.toString();
         int color = ColorUtils.getColor(R.color.xhsTheme_colorNaviBlue);
         ArrayList<AtUserInfo> users = new ArrayList<>(atUsers);
-        users.sort((a, b) -> b.getNickname().length() - a.getNickname().length()); // "@Lena" in "@Lenakov" is Lenakov's
+        users.sort((a, b) -> (b.getNickname() == null ? 0 : b.getNickname().length()) - (a.getNickname() == null ? 0 : a.getNickname().length())); // "@Lena" in "@Lenakov" is Lenakov's
         for (AtUserInfo user : users) {
             String nickname = user.getNickname();
             if (TextUtils.isEmpty(nickname)) {
