@@ -1,5 +1,8 @@
 package app.collection.inject;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -23,7 +26,8 @@ public final class RecycledViewPrefetcher implements Runnable {
             // The type used is the adapter's last registered index. In setupRecyclerView that is
             // the CollectionInfo title binder, and it needs at least one registered type.
             RecyclerView.ViewHolder viewHolder = ((RecyclerView.Adapter) this.this$0.getMultiTypeAdapter()).createViewHolder(this.$recyclerView, this.this$0.getMultiTypeAdapter().getTypes().getSize() - 1);
-            this.$pool.putRecycledView(viewHolder);
+            // The list reads the pool on the main thread, so the holder is put there too.
+            new Handler(Looper.getMainLooper()).post(() -> this.$pool.putRecycledView(viewHolder));
         }
     }
 }

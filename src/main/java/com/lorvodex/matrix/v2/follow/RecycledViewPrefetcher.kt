@@ -1,5 +1,7 @@
 package com.lorvodex.matrix.v2.follow
 
+import android.os.Handler
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -12,8 +14,10 @@ class RecycledViewPrefetcher(val pool: RecyclerView.RecycledViewPool, val contro
         // Five rounds add ten holders, five of each type. At least two types must be registered,
         // or the index drops below zero.
         for(i in 0 until 5) {
-            pool.putRecycledView(controller.mAdapter.createViewHolder(controller.presenter.followRecyclerView2, controller.mAdapter.types.size - 1))
-            pool.putRecycledView(controller.mAdapter.createViewHolder(controller.presenter.followRecyclerView2, controller.mAdapter.types.size - 2))
+            val last = controller.mAdapter.createViewHolder(controller.presenter.followRecyclerView2, controller.mAdapter.types.size - 1)
+            val secondToLast = controller.mAdapter.createViewHolder(controller.presenter.followRecyclerView2, controller.mAdapter.types.size - 2)
+            // The list reads the pool on the main thread, so the holders are put there too.
+            Handler(Looper.getMainLooper()).post { pool.putRecycledView(last); pool.putRecycledView(secondToLast) }
         }
     }
 }
