@@ -102,8 +102,8 @@ class DalteTecPresenter {
             )
             .map { feeds ->
                 prepareFeeds(feeds)
-                // Reads imageList[0] for every feed, so each feed must have a non-empty noteList
-                // and at least one image, or this throws.
+                // Reads noteList[0] for every feed, so each feed must have a non-empty noteList,
+                // or this throws. Feeds without images are skipped.
                 setImageCounts(feeds)
                 loadedCount = feeds.size
                 mergeFeeds(feeds, refresh)
@@ -156,10 +156,10 @@ class DalteTecPresenter {
             newList.add(MatrixLoadMoreItemBean(true))
             return calculateDiff(newList, dalteTecList)
         } else {
-            // Records the size before this page is appended, including any load-more footer.
-            // refreshNoteAt adds this to its index, so after two pages of 10 plus a footer, index
-            // 0 maps to position 11.
-            lastSize = dalteTecList.size
+            // Records the size before this page is appended, not counting the load-more footer
+            // that is removed. refreshNoteAt adds this to its index, so after a page of 10 plus a
+            // footer, index 0 maps to position 10.
+            lastSize = dalteTecList.size - (if (dalteTecList.any { it is MatrixLoadMoreItemBean }) 1 else 0)
 
             val newDalteTecList: ArrayList<Any> = ArrayList(dalteTecList)
             val matrixLoadMoreItemBean =
@@ -276,6 +276,7 @@ class DalteTecPresenter {
     private fun setImageCounts(list: List<FriendPostFeed>) {
         for (friendPost in list) {
             val noteFeed = friendPost.noteList[0]
+            if (noteFeed.imageList.isEmpty()) continue
             val imageCount = noteFeed.imageList.size
             // Every image in the note gets the first image's ratio, so all items render with one
             // shared shape.
@@ -375,7 +376,8 @@ class DalteTecPresenter {
             .map {
                 val newList = ArrayList<Any>(dalteTecList)
                 val item =
-                    dalteTecList.getOrNull(feedIndex) as FriendPostFeed
+                    dalteTecList.getOrNull(feedIndex) as? FriendPostFeed
+                        ?: return@map calculateDiff(newList, dalteTecList)
                 val feed = item.copy()
                 // These fields are assigned again after copy() so they carry over even if copy()
                 // does not copy them.
@@ -430,11 +432,14 @@ class DalteTecPresenter {
                 val newList = ArrayList<Any>(dalteTecList)
                 val item = newList[lastSize + itemIndex] as? FriendPostFeed
                 if (item != null) {
-                    // Unlike the other updates, this writes the sticker list into the existing
-                    // note object, which oldList shares, so DiffUtil may not see the content
-                    // change.
-                    item.noteList[0].imageStickerList =
-                        result as ArrayList<ImageStickerData>
+                    // Like the other updates, the feed and its note are copied, so oldList keeps
+                    // the previous content for DiffUtil to compare.
+                    val feed = item.copy()
+                    feed.noteList = ArrayList(item.noteList)
+                    feed.noteList[0] = item.noteList[0].copy().also {
+                        it.imageStickerList = result as ArrayList<ImageStickerData>
+                    }
+                    newList[lastSize + itemIndex] = feed
                 }
                 calculateDiff(newList, dalteTecList)
             }

@@ -72,6 +72,22 @@ public class PoiFeedTest {
         org.junit.Assert.assertNull(find(list, "Somewhere else"));
     }
 
+    /** A video note at the place has no pictures: the page still loads and shows it. */
+    @Test
+    public void aNoteWithoutPicturesShows() throws Exception {
+        note("n2", "p1", "Evening swim");
+        JsonObject video = backend.store.notes.get(backend.store.notes.size() - 1);
+        video.addProperty("type", "video");
+        video.remove("images_list");
+
+        Intent link = Routers.build("xhsdiscover://poi_feed?poi_id=p1").getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(DalteTecActivity.class, link).setup().get().findViewById(R.id.trendFeedRecyclerView);
+        waitFor(() -> {
+            layOut(list);
+            return find(list, "Evening swim") != null;
+        });
+    }
+
     /** The page fills its list's view pool with note cards off the main thread (RecycledViewPoolFiller): the cards'
      * linkers still attach (on the main thread), and no thread throws. */
     @Test
