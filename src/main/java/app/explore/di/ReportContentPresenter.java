@@ -111,6 +111,7 @@ public final class ReportContentPresenter extends ViewLinker<LinearLayout, Repor
                     childPresenter.getView());
             detachChild(childPresenter);
         }
+        childPresenters.clear();
 
         // 10 is only the capacity fallback used when the size is unknown.
         ArrayList<ViewLinker<?, ?, ?, ?>> newLinkers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents, 10));
