@@ -146,8 +146,9 @@ public final class ReportController extends Controller<ReportView, ReportControl
 
     public final void bindReportData(ReportTypeEvent data) {
 
-        // reportParams is not cleared here, so values from a previously chosen type stay in it and
-        // can still satisfy a required key of the same name.
+        // reportParams is cleared here, so values from a previously chosen type are not carried
+        // over to the new one.
+        reportParams.clear();
         reportData = data.getReportType();
 
         ReportContentPresenter linker = getLinker();
