@@ -322,7 +322,7 @@ public final class ExploreTrackers {
      */
     public static final void trackNoteCard(ExploreView.ChannelParams channelInfo, NoteItemBean it, int itemPostion) {
         TrackBuilder builder = new TrackBuilder();
-        builder.withAction(NoteClickTrack.INSTANCE);
+        builder.withAction(NoteImpressionTrack.INSTANCE);
         builder.withFeedSource(FeedSourceCard.INSTANCE);
 
         final class NoteCardIndexSetter extends Lambda implements Function1 {
@@ -453,9 +453,8 @@ public final class ExploreTrackers {
                 Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
                 receiver.setId(data.getId());
                 receiver.setTrackId(data.trackId);
-                // The link field gets the title when one is present and the link only when the
-                // title is empty, the same fallback as above.
-                receiver.setLink(data.getTitle().length() == 0 ? data.getLink() : data.getTitle());
+                // The link field always gets the media item's link.
+                receiver.setLink(data.getLink());
             }
 
             @Override
