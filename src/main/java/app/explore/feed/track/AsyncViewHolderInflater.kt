@@ -84,6 +84,7 @@ class AsyncViewHolderInflater(val adapter: MultiTypeAdapter) {
                 request = queue.take()
             } catch (e: InterruptedException) {
                 MatrixLogger.logTaggedThrowable(TAG, "error", e)
+                Thread.currentThread().interrupt()
                 return
             }
 
@@ -112,8 +113,8 @@ class AsyncViewHolderInflater(val adapter: MultiTypeAdapter) {
         }
 
         override fun execute() {
-            // Never ends; each pass blocks on take() until a request arrives.
-            while (true) {
+            // Ends when the thread is interrupted; each pass blocks on take() until a request arrives.
+            while (!Thread.currentThread().isInterrupted) {
                 inflateOne()
             }
         }
