@@ -46,15 +46,14 @@ public final class ProfileTracker {
     }
 
     /**
-     * Ends the trace opened by beginUserNoteTrace, but the detail name sent is the feed metric
-     * name, not the user-note one.
+     * Ends the trace opened by beginUserNoteTrace, sending the user-note metric name.
      */
     public final void endUserNoteTrace() {
         ApmEventTracker tracker = new ApmEventTracker();
         tracker.withEventType(ApmEventType.CUSTOM_EVENT_TRACE_END);
         tracker.withTraceId(userNoteTraceId);
         ApmEventTracker.ApmEventDetail detail = new ApmEventTracker.ApmEventDetail();
-        detail.withName("matrix_profile_feed_main_time");
+        detail.withName("matrix_profile_user_note_main_time");
         tracker.withDetail(detail);
         tracker.tracker();
     }
