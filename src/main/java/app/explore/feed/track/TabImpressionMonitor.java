@@ -84,9 +84,9 @@ public final class TabImpressionMonitor {
                     }
                     int selectedTabPosition = TabImpressionMonitor.this.tabLayout.getSelectedTabPosition();
                     // The selected position must be inside the snapshot. getSelectedTabPosition
-                    // returns -1 when no tab is selected, and get(-1) would throw, though the
-                    // catch below logs it.
-                    if (visible != null && !TabImpressionMonitor.this.impressedTabs.contains(tab) && visible && arrayList.size() > selectedTabPosition) {
+                    // returns -1 when no tab is selected, so the check waits until a tab is
+                    // selected.
+                    if (visible != null && !TabImpressionMonitor.this.impressedTabs.contains(tab) && visible && selectedTabPosition >= 0 && arrayList.size() > selectedTabPosition) {
                         // The tab is added before tracking, so a failed report is not retried and
                         // a tab is reported only once per monitor.
                         TabImpressionMonitor.this.impressedTabs.add(tab);
