@@ -75,7 +75,7 @@ abstract class CardGuideView(
 
             startGuideAnimation()
             // 关闭硬件加速
-            rootLayout.setLayerType(LAYER_TYPE_SOFTWARE, null)
+            setLayerType(LAYER_TYPE_SOFTWARE, null)
         }
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     }
