@@ -106,9 +106,8 @@ class ClickGuideView(
     // Makes the text up to the first space bold
     private fun makeBoldTitle(s: String): SpannableString =
         SpannableString(s).apply {
-            // If the string has no space, indexOf returns -1 and setSpan throws, so content must
-            // contain a space.
-            setSpan(StyleSpan(Typeface.BOLD),
+            // If the string has no space (or starts with one), no part of it is made bold.
+            if (s.indexOf(' ') > 0) setSpan(StyleSpan(Typeface.BOLD),
                 0, s.indexOf(' '),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -144,9 +143,9 @@ class ClickGuideView(
                     triangleMargin = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 15f,
                         Resources.getSystem().displayMetrics).toInt()
-                    // Applied to content, not the fallback string, so an empty content reaches
-                    // makeBoldTitle and fails there.
-                    text = makeBoldTitle(content)
+                    // Applied to the text already set, so an empty content keeps the fallback
+                    // string.
+                    text = makeBoldTitle(text.toString())
                 }
                 "nearby_feed" -> {
                     val drawable = this@ClickGuideView.resources.getDrawable(R.drawable.matrix_tab_applaud).apply {
