@@ -194,6 +194,9 @@ public final class GuideBubble {
     }
 
     public final void onEmojiLoaded(Optional<Drawable> opt) {
+      if (!this.this$0.canShowGuide()) {
+        return;
+      }
       Drawable drawable = (Drawable) opt.orNull();
       ViewGroup hostView = this.this$0.getHostView();
       if (hostView != null) {
@@ -270,9 +273,8 @@ public final class GuideBubble {
       }
 
       public final void retain() {
-        // A null tab name is not equal to the nearby tab, so here it dismisses, unlike showGuide
-        // which treats null as the nearby tab.
-        if (!Intrinsics.areEqual((Object) GuideDrawableConsumer.this.$tabName, (Object) "nearby_feed")) {
+        // A null tab name counts as the nearby tab, as in showGuide.
+        if (!Intrinsics.areEqual((Object) (GuideDrawableConsumer.this.$tabName != null ? GuideDrawableConsumer.this.$tabName : "nearby_feed"), (Object) "nearby_feed")) {
           GuideDrawableConsumer.this.this$0.dismissGuide();
         }
       }
@@ -357,8 +359,8 @@ public final class GuideBubble {
 
     public final void invoke(Action.Builder $receiver) {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-      // Any tab other than the nearby tab, including null, is tracked as the follow feed target.
-      $receiver.setTargetType(Intrinsics.areEqual((Object) this.$tabName, (Object) "nearby_feed") ? TargetType.nearby_feed_target : TargetType.follow_feed_target);
+      // A null tab name counts as the nearby tab; any other tab is tracked as the follow feed target.
+      $receiver.setTargetType(this.$tabName == null || Intrinsics.areEqual((Object) this.$tabName, (Object) "nearby_feed") ? TargetType.nearby_feed_target : TargetType.follow_feed_target);
       $receiver.setActionType(ActionType2.goto_page);
       $receiver.setFollowConstants(FollowConstants.goto_by_guide);
     }
@@ -401,7 +403,7 @@ public final class GuideBubble {
       Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
       // The nearby tab reports the guide target on impression, while clicks report the feed
       // target.
-      $receiver.setTargetType(Intrinsics.areEqual((Object) this.$tabName, (Object) "nearby_feed") ? TargetType.nearbyfeed_guide : TargetType.follow_feed_target);
+      $receiver.setTargetType(this.$tabName == null || Intrinsics.areEqual((Object) this.$tabName, (Object) "nearby_feed") ? TargetType.nearbyfeed_guide : TargetType.follow_feed_target);
       $receiver.setActionType(ActionType2.impression);
     }
 
