@@ -23,6 +23,7 @@ import feedback.type.FeedbackCardType
 import feedback.type.FeedbackPageType
 import feedback.types.FeedBackBean
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.net.URI
 
@@ -38,6 +39,9 @@ class MediaAdsBannerPresenter constructor(view: MediaAdsBannerChildView, val cli
     internal lateinit var canVerticalScroll: PublishSubject<Boolean>
     internal lateinit var mediaAdsBannerEventSubject: PublishSubject<Triple<String, MediaBean, Int>>
 
+    /** The click subscriptions of the item bound last; a new bind drops them. */
+    private val clickDisposables = CompositeDisposable()
+
     /**
      * Adds newParam to the url's query, after any existing query with "&"; an empty url or
      * parameter returns the url unchanged.
@@ -52,16 +56,21 @@ class MediaAdsBannerPresenter constructor(view: MediaAdsBannerChildView, val cli
         var uri: URI
         try {
             uri = URI(url)
-            val oldQuery = uri.query
+            val oldQuery = uri.rawQuery
             val newQuery: String
             if (oldQuery == null) {
                 newQuery = newParam
             } else {
                 newQuery = oldQuery + "&" + newParam
             }
-            // The multi-argument URI constructor quotes illegal characters, so the result may
-            // differ from plain concatenation.
-            return URI(uri.scheme, uri.authority, uri.path, newQuery, uri.fragment).toString()
+            // The raw components are reassembled so existing percent-escapes stay as they were.
+            val sb = StringBuilder()
+            if (uri.scheme != null) sb.append(uri.scheme).append(':')
+            if (uri.rawAuthority != null) sb.append("//").append(uri.rawAuthority)
+            if (uri.rawPath != null) sb.append(uri.rawPath)
+            sb.append('?').append(newQuery)
+            if (uri.rawFragment != null) sb.append('#').append(uri.rawFragment)
+            return sb.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -91,21 +100,22 @@ class MediaAdsBannerPresenter constructor(view: MediaAdsBannerChildView, val cli
     }
 
     private fun bindClickEvents(index: Int, data: MediaBean) {
+        clickDisposables.clear()
         // Without click interaction, a long press opens the feedback UI
         if (!clickable) {
             // Long presses on both the banner and its parent view are merged, so either one opens
             // the panel.
-            RxUtils.subscribeWithScope(Observable.merge((view.parent as ViewGroup).longClicks(), view.longClicks()), this,
+            clickDisposables.add(RxUtils.subscribeWithScope(Observable.merge((view.parent as ViewGroup).longClicks(), view.longClicks()), this,
                     {
                         if (FeatureFlags.isNegativeFeedback()) {
                             openFeedbackPopup(index, data)
                         } else {
                             openDislikeDialog(index, data)
                         }
-                    })
+                    }))
         }
         // Clicks on both the banner and its parent are throttled, then merged.
-        Observable.merge(RxUtils.throttleClicks(view.parent as ViewGroup), RxUtils.throttleClicks(view))
+        clickDisposables.add(RxUtils.subscribeWithScope(Observable.merge(RxUtils.throttleClicks(view.parent as ViewGroup), RxUtils.throttleClicks(view))
                 .map(object : io.reactivex.functions.Function<Unit, Triple<String, MediaBean, Int>> {
                     override fun apply(t: Unit): Triple<String, MediaBean, Int> {
                         // The route opens inside map, so it runs only while the stream has a
@@ -113,8 +123,7 @@ class MediaAdsBannerPresenter constructor(view: MediaAdsBannerChildView, val cli
                         Routers.build(appendQuery(data.link, "object_index=$index")).open(view.context)
                         return Triple("onBannerClick", data, index)
                     }
-                })
-                .subscribe(mediaAdsBannerEventSubject)
+                }), this, { mediaAdsBannerEventSubject.onNext(it) }))
     }
 
     private fun openFeedbackPopup(index: Int, data: MediaBean) {
@@ -156,7 +165,7 @@ class MediaAdsBannerPresenter constructor(view: MediaAdsBannerChildView, val cli
             return
         }
         // The panel needs an AppCompatActivity; other contexts show nothing.
-        if (view.context is Activity) {
+        if (view.context is AppCompatActivity) {
             val listener = object : FeedbackPanelController.FeedbackItemClickListener {
                 override fun onPanelDismiss() {
                 }
