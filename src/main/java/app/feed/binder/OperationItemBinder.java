@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import app.notes.widgets.MatrixLogger;
 
 import com.lorvodex.android.xhscomm.router.RouterBuilder;
@@ -72,9 +75,8 @@ public final class OperationItemBinder extends BaseItemBinder<LinkFeedItem, Oper
           RouterBuilder build =
                   Routers.build(str);
           build.open(webView.getContext());
-          // Tracking uses the item bound most recently, which may belong to another holder when
-          // several are on screen.
-          LinkFeedItem other = getCurrentItem();
+          // Tracking uses the item bound to this WebView's holder.
+          LinkFeedItem other = boundItems.get(webView);
           if(null == str)
             Intrinsics.throwNpe();
           openLinkFrom(OperationItemBinder.this, other, str);
@@ -111,6 +113,7 @@ public final class OperationItemBinder extends BaseItemBinder<LinkFeedItem, Oper
 
     // The last bound item is kept on the binder, one slot shared by every holder.
     currentItem = item;
+    boundItems.put((WebView) holder.getWebView(), item);
     // Zero width or height falls back to a 0.75 ratio; otherwise width over height, for example
     // 600 by 400 gives 1.5.
     holder.getWebView().setWhRatio(item.getHeight() == 0 || item.getWidth() == 0 ? 0.75f : ((float) item.getWidth()) / ((float) (item.getHeight() * 1)));
@@ -125,6 +128,8 @@ public final class OperationItemBinder extends BaseItemBinder<LinkFeedItem, Oper
   }
 
   public LinkFeedItem currentItem;
+
+  private final Map<WebView, LinkFeedItem> boundItems = new WeakHashMap<>();
   /**
    * Does nothing for a null item; otherwise sends one click event with the item id, the link and
    * banner action fields.
