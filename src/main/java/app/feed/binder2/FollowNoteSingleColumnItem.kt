@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.GestureDetector
 import android.view.MotionEvent
 import com.lorvodex.android.xhscomm.router.Routers
@@ -54,11 +55,6 @@ class FollowNoteSingleColumnItem :
     override fun onBindData(position: () -> Int, data: FriendPostFeed, payloads: Any?) {
         this.position = position()
         this.mData = data
-        // This subscribes again on every bind. Touches reach mGestureDetector, which is only
-        // created in onAttach, so onAttach must have run before any touch arrives.
-        presenter.noteTextTouchEvents.subscribeWithProvider(this, { e ->
-            mGestureDetector.onTouchEvent(e)
-        }, ErrorLogReference(MatrixLogger.INSTANCE)::invoke)
 
         // A non-null payload is a partial update, so the full rebind below is skipped and only the
         // event is applied.
@@ -136,6 +132,11 @@ class FollowNoteSingleColumnItem :
             }
 
         })
+
+        // Touches reach mGestureDetector, which is created just above.
+        presenter.noteTextTouchEvents.subscribeWithProvider(this, { e ->
+            mGestureDetector.onTouchEvent(e)
+        }, ErrorLogReference(MatrixLogger.INSTANCE)::invoke)
     }
 
     fun isNormalNoteType(): Boolean {
@@ -148,7 +149,7 @@ class FollowNoteSingleColumnItem :
             // tap is ignored.
             if (mData.noteList.firstOrNull()?.footTags?.firstOrNull()?.link != null) {
                 val noteTag = (mData.noteList[0] as NoteFeed).footTags[0] as FootTags
-                NoteTracker.INSTANCE.trackNoteTagShow(mData.friendPostFeedIndex, (mData.noteList[0] as NoteFeed).id,
+                NoteTracker.INSTANCE.trackNoteTagClick(mData.friendPostFeedIndex, (mData.noteList[0] as NoteFeed).id,
                         mData.user.id, (mData.noteList[0] as NoteFeed).footTags[0].id)
                 Routers.build(noteTag.link).open(context)
             }
@@ -157,7 +158,7 @@ class FollowNoteSingleColumnItem :
         // maps each touch on the comments to a position action for the feed
         presenter.commentTouchEvents()
                 .map(io.reactivex.functions.Function<Unit, PositionAction> { PositionAction(position) })
-                .subscribe(feedActionSubject)
+                .subscribeWithProvider(this) { feedActionSubject.onNext(it) }
 
         presenter.debugInfoClicks()
                 .subscribeWithProvider(this) {
@@ -226,7 +227,7 @@ class FollowNoteSingleColumnItem :
             brand.name?.let {
                 val showName = if (it.length > maxLength) it.substring(0, maxLength) else it
 
-                val spannable = SpannableString("@$showName$split")
+                val spannable = SpannableString("@$showName")
                 spannable.setSpan(BrandLinkSpan(brand, this, cooperateBrands, builder), 0, spannable.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 builder.append(spannable)
@@ -235,10 +236,11 @@ class FollowNoteSingleColumnItem :
                 if (it.length > maxLength) {
                     val dots = SpannableString("...")
 
-                    dots.setSpan(ColorUtils.getColor(color.xhsTheme_colorGrayLevel1), 0, dots.length,
+                    dots.setSpan(ForegroundColorSpan(ColorUtils.getColor(color.xhsTheme_colorGrayLevel1)), 0, dots.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     builder.append(dots)
                 }
+                builder.append(split)
             }
         }
         builder.append(" 品牌合作")
@@ -330,7 +332,7 @@ class FollowNoteSingleColumnItem :
                             ", showBrand value = ${mData.showBrand}, noteId = ${mData.noteList.firstOrNull()?.id}"))
                 } else {
                     mData.let {
-                        NoteTracker.INSTANCE.trackNoteTagClick(it.friendPostFeedIndex, (it.noteList[0] as NoteFeed).id,
+                        NoteTracker.INSTANCE.trackNoteTagShow(it.friendPostFeedIndex, (it.noteList[0] as NoteFeed).id,
                                 it.user.id, topicTagId)
                     }
                 }
