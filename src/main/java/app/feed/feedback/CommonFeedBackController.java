@@ -305,11 +305,17 @@ public final class CommonFeedBackController extends Controller<CommonFeedBackPre
 
     // The response is observed on the main thread because the success handler touches UI and
     // subjects.
-    io.reactivex.Observable observable = ExploreRepository.INSTANCE.dislikeRecommend2(id, it.getRecommendType(), adsTrackId, it.getTrackId(), feedBackType, "").observeOn(AndroidSchedulers.mainThread());
+    io.reactivex.Observable observable = ExploreRepository.INSTANCE.dislikeRecommend2(id, it.getRecommendType(), adsTrackId, it.getTrackId(), feedBackType, "").observeOn(AndroidSchedulers.mainThread())
+        .doOnError(new io.reactivex.functions.Consumer<Throwable>() {
+          @Override
+          public void accept(Throwable error) {
+            CommonFeedBackController.this.getCanVerticalScrollSubject().onNext(true);
+          }
+        });
     RxUtils.subscribe(observable, this, new Function1() {
       public void accept(ApiResult   response) {
-        // Only a successful response restores scrolling, publishes the click and shows the toast;
-        // errors are only logged.
+        // Only a successful response publishes the click and shows the toast; errors restore
+        // scrolling and are logged.
         CommonFeedBackController.this.getCanVerticalScrollSubject().onNext(true);
         CommonFeedBackController.this.getOnFeedBackItemClickSubject().onNext(it);
         ToastUtils.show(CommonFeedBackController.this.getActivity().getString(R.string.matrix_common_dislike_feed_back));
