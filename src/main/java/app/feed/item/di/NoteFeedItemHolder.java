@@ -149,9 +149,9 @@ public final class NoteFeedItemHolder extends ViewPresenter<RelativeLayout> {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) getView().findViewById(R.id.noteLikeAnimView);
         lottieAnimationView.setImageAssetsFolder("anim/engage");
         if (z2) {
-            // Selection is set to the opposite of the new state and the select or cancel animation is
-            // picked by it, so the played animation runs from the old state to the new one.
-            lottieAnimationView.setSelected(!z);
+            // Selection is set to the new state and the select or cancel animation is picked by that
+            // state, so the played animation runs from the old state to the new one.
+            lottieAnimationView.setSelected(z);
             LottieAnimRes lottieAnimRes = (LottieAnimRes) LikeAnimationResources.instance.getEngageLikeThemeRes2().getThemeRes();
             String animation = z ? lottieAnimRes.getSelectAnim() : lottieAnimRes.getCancelAnim();
             // The running animation is stopped before a new one is loaded so two never overlap.
