@@ -311,6 +311,7 @@ public final class NoteGalleryPresenter extends ViewPresenter<LinearLayout> {
             public void onAnimationStart(Animator animator) {
             }
         });
+        lottieAnimationView.playAnimation();
     }
 
     public final void setMusicGuideVisible(boolean visibility) {
