@@ -58,12 +58,14 @@ public final class IndexStoreViewInflater {
         // Moves onto the root tag so IndexStoreView reads the root's attributes.
         layout.next();
         IndexStoreView indexStoreView = new IndexStoreView(context, asAttributeSet, 0, 4, null);
-        // Parent params are set only when z is false; the root is never attached to the parent
-        // here.
+        // Parent params are set on the root when z is false; when z is true the root is attached
+        // to the parent with those params.
         if (viewGroup != null) {
             LayoutParams rootLayoutParams = viewGroup.generateLayoutParams(asAttributeSet);
             if (!z) {
                 indexStoreView.setLayoutParams(rootLayoutParams);
+            } else {
+                viewGroup.addView(indexStoreView, rootLayoutParams);
             }
         }
         int next;
