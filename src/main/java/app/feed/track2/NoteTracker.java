@@ -102,6 +102,9 @@ public final class NoteTracker {
      * Reports the page end event together with the time spent since trackPageEnter.
      */
     public final void trackPageLeave() {
+        if (this.pageStartTime == 0L) {
+            return;
+        }
         TrackBuilder applyMusicPageInfo = applyMusicPageInfo(applyNoteInfo(new TrackBuilder()));
         applyMusicPageInfo.withClickEvent(new Function1() {
             @Override
