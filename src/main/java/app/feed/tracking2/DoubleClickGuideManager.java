@@ -742,7 +742,7 @@ public final class DoubleClickGuideManager {
         public final Unit invoke(Integer position, View view) {
             Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 1>");
             RecyclerView imageList = findImageListView();
-            if (imageList != null && ViewVisibilityKt.isVisibleAtLeast(imageList, 0.8F) && likeGuideNeeded) {
+            if (imageList != null && ViewVisibilityKt.isVisibleAtLeast(imageList, 0.8F) && likeGuideNeeded && doubleClickEnabled) {
                 showDoubleClickGuide();
                 MatrixLogger.logInfoTagged("R10DoubleClickLikeGuideManager", "show like guide");
             }
