@@ -58,7 +58,7 @@ object TextSuffixLayout {
 
   fun createSuffixLayout(builder: SpannableStringBuilder, textSize: Int): TextLayoutProperties {
     // Falls back to no suffix when no application context is available.
-    val suffixText = XYUtilsCenter.getApp()?.getText(R.string.matrix_note_suffix_text).toString() ?: ""
+    val suffixText = XYUtilsCenter.getApp()?.getText(R.string.matrix_note_suffix_text)?.toString() ?: ""
     val properties = createBaseProperties(builder, textSize).apply {
       maxLines = 2
       lineSpacingExtra =
