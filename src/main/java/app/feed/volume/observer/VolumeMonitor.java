@@ -10,6 +10,8 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +24,7 @@ public final class VolumeMonitor {
     public Handler handler;
     public VolumeChangeObserver observer;
     public PublishSubject<Unit> volumeSubject;
+    private final AtomicInteger subscriberCount = new AtomicInteger();
 
     // Accessors used by the subscription callbacks
     public static final void access$register(VolumeMonitor volumeMonitor) {
@@ -48,19 +51,23 @@ public final class VolumeMonitor {
     }
 
     /**
-     * Each subscribe registers a fresh observer and each dispose unregisters only the latest one.
-     * Overlapping subscribers can therefore leave an earlier observer registered.
+     * The first subscribe registers an observer and the last dispose unregisters it, so
+     * overlapping subscribers share one observer.
      */
     public final Observable<Unit> volumeChanges() {
         Observable<Unit> doOnSubscribe = this.volumeSubject.doOnDispose(new Action() {
             @Override
             public final void run() {
-                VolumeMonitor.access$unregister(VolumeMonitor.this);
+                if (subscriberCount.decrementAndGet() == 0) {
+                    VolumeMonitor.access$unregister(VolumeMonitor.this);
+                }
             }
         }).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable disposable) {
-                VolumeMonitor.access$register(VolumeMonitor.this);
+                if (subscriberCount.getAndIncrement() == 0) {
+                    VolumeMonitor.access$register(VolumeMonitor.this);
+                }
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(doOnSubscribe, "volumeChangeEvent.doOnDi\u2026     register()\n        }");
