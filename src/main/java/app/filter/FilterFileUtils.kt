@@ -15,10 +15,10 @@ object FilterFileUtils {
     fun getFilterFile(filter_url: String): File {
         val fileName = getFileName(filter_url)
 
-        // Zip names drop their last four characters, taken as the ".zip" extension; note the
-        // result is the bare name, not placed under the filter dir.
+        // Zip names drop their last four characters, taken as the ".zip" extension; the
+        // result is placed under the filter dir.
         return if (MediaFileUtils.isZipFile(fileName)) {
-            File(fileName.substring(0, fileName.length - 4))
+            File(getFilterDir(), fileName.substring(0, fileName.length - 4))
         } else {
             File(getFilterDir(), fileName)
         }
