@@ -140,7 +140,6 @@ class MineZoPresenter(val mineZoView: FeedStateListener) : BasePresenter(), Note
         // from the page is reported only after the other source finishes.
         Observable.mergeDelayError(page, storyObservable).observeOn(AndroidSchedulers.mainThread())
             .doFinally {
-                setLoadingVisible(isFirstPage)
                 isLoading = false
                 // After every first-page load, successful or not, a follow-up page is requested
                 // while fewer than 5 items have been rendered, so a short first page is topped up;
@@ -438,7 +437,7 @@ class MineZoPresenter(val mineZoView: FeedStateListener) : BasePresenter(), Note
                 "toast" -> {
                     val toast = gson.fromJson(json, MineZoToast::class.java)
                     // Toast entries are shown immediately and are not added to the list.
-                    mineZoView.showToast(toast.content)
+                    AndroidSchedulers.mainThread().scheduleDirect { mineZoView.showToast(toast.content) }
                 }
                 "cold_start_placeholder" -> {
 
