@@ -88,9 +88,9 @@ class LiveFollowViewHolder : CachedViewHolder {
         val avatarLayout = findView<LiveAvatarView>(R.id.avatarLayout)
         forEachView(ShowViewAction)
         avatarLayout.setAvatarImage(myLive.user.image)
-        // The length check reads user.name but the truncated text comes from user.nickname. A name
-        // over 18 counted units keeps nickname indices 0..17, 18 characters, plus "…".
-        val nickName = if (TextExts.lengthWithChinese(myLive.user.name) > 18) {
+        // The length check and the truncated text both use user.nickname. A nickname
+        // over 18 counted units keeps indices 0..17, 18 characters, plus "…".
+        val nickName = if (TextExts.lengthWithChinese(myLive.user.nickname) > 18) {
             TextExts.subStringWithEnd(myLive.user.nickname, 0..17, "…")
         } else {
             myLive.user.nickname
