@@ -401,16 +401,12 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
     }
 
     /**
-     * Clears the announcement. RESULT_OK with an empty "group_announcement" is set before the
-     * request, so the caller sees the clear even if the activity finishes early. The screen closes
-     * only when the request succeeds.
+     * Clears the announcement. RESULT_OK with an empty "group_announcement" is set only when the
+     * request succeeds, and the screen then closes.
      */
     public final void updateAnnouncement(String str) {
         XhsActivity activity = this.activity;
         if (activity != null) {
-            Intent intent = new Intent();
-            intent.putExtra("group_announcement", "");
-            activity.setResult(-1, intent);
             AnnouncementRepository announcementRepository = this.repository;
             if (announcementRepository != null) {
                 String groupId = this.groupId;
@@ -418,6 +414,9 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
                     Observable<String> observable = announcementRepository.updateAnnouncement(groupId, str).subscribeOn(RxSchedulers.background()).observeOn(AndroidSchedulers.mainThread());
                     Intrinsics.checkExpressionValueIsNotNull(observable, "repository.updateAnnounc…dSchedulers.mainThread())");
                     RxUtils.subscribeWithError(observable, this, result -> {
+                        Intent intent = new Intent();
+                        intent.putExtra("group_announcement", "");
+                        getActivity().setResult(-1, intent);
                         KeyboardUtils.hideKeyboard(getActivity());
                         getActivity().finish();
                         return Unit.INSTANCE;
@@ -437,7 +436,7 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
     /**
      * Empty text is treated as a clear and always asks for confirmation first. Non-empty text is
      * sent directly, with a child attached while the request runs and detached in handleResponse.
-     * On error handleResponse does not run, so that child stays attached.
+     * On error handleResponse does not run, so the error handler detaches that child.
      */
     public final void releaseAnnouncement(String str) {
         if (str.length() == 0) {
@@ -481,7 +480,13 @@ public final class EditAnnouncementController extends Controller<AnnouncementEdi
                 RxUtils.subscribeWithError(observable, this, pair -> {
                     handleResponse(pair);
                     return Unit.INSTANCE;
-                }, new ClearErrorLogger(ErrorLogger.INSTANCE));
+                }, th -> {
+                    if (linker != null) {
+                        linker.detachChildRouter();
+                    }
+                    new ClearErrorLogger(ErrorLogger.INSTANCE).invoke(th);
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("groupId");
