@@ -68,9 +68,8 @@ public final class HeyCacheManager {
                 String url = heyList.getHey_list().get(countLeadingViewed).getUrl();
                 String videoUrl = url;
                 HeyLog.logChained("HeyDetailCacheManager", "[cacheHeyStory] videoUrl =" + videoUrl + ", story = " + heyList.getHey_list().get(countLeadingViewed).getUrl());
-                // The key is built from the HeyList's string form, while cacheHeyStory builds its
-                // key from the URL.
-                videoCacheRequest = new VideoCacheRequest(videoUrl, "hey-video-" + heyList);
+                // The key is built from the URL, the same way cacheHeyStory builds its key.
+                videoCacheRequest = new VideoCacheRequest(videoUrl, "hey-video-" + videoUrl);
             }
             if (videoCacheRequest != null) {
                 arrayList2.add(videoCacheRequest);
