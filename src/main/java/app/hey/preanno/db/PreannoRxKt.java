@@ -29,8 +29,8 @@ public final class PreannoRxKt {
       // Emits one snapshot and completes; later table changes are not pushed.
       Flowable<List<HeyPreannoContent>> flowable = Flowable.create(new FlowableOnSubscribe<List<HeyPreannoContent>>() {
          public final void subscribe(FlowableEmitter<List<HeyPreannoContent>> it) {
-            // Always queries status -1; the statusCode argument is not used.
-            it.onNext(((HeyDataBase) ServiceLocator.get(HeyDataBase.class)).getDao().getByUserIdAndStatus(userId, -1));
+            // Queries the entries with the requested status code.
+            it.onNext(((HeyDataBase) ServiceLocator.get(HeyDataBase.class)).getDao().getByUserIdAndStatus(userId, statusCode));
             it.onComplete();
          }
       }, BackpressureStrategy.BUFFER);
