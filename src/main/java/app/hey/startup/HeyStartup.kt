@@ -351,12 +351,12 @@ object HeyStartup {
     fun runColdStartPost(context: Context): Disposable {
         val redactService = RedactServiceProvider.getService()
         heyLogD(this, "start post heys in the cold start")
-        // The switch is set before the chain starts (and cleared when it completes), so a network
+        // The switch is set before the chain starts (and cleared when it completes or fails), so a network
         // change during cold start logs "cold launching" instead of starting a second post with source 4.
         UploadSwitch.INSTANCE.setEnabled(true)
         // The service is initialised off the main thread, then stopped and its records loaded on
         // the main thread; the user id cast assumes AccountManager returns a UserAccount,
-        // otherwise the error consumer only logs the throwable.
+        // otherwise the error consumer logs the throwable and clears the switch.
         return Flowable.just(context)
             .subscribeOn(RxSchedulers.createScheduler())
             .map {
@@ -380,6 +380,7 @@ object HeyStartup {
                 },
                 Consumer {
                     HeyLog.logThrowable(it)
+                    UploadSwitch.INSTANCE.setEnabled(false)
                 },
                 Action { UploadSwitch.INSTANCE.setEnabled(false) }
             )
