@@ -23,9 +23,9 @@ object MediaFileUtils {
         try {
             os = FileOutputStream(file)
             // PNG is lossless, so the quality value 100 has no effect on output.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, os)
+            val encoded = bmp.compress(Bitmap.CompressFormat.PNG, 100, os)
             os.flush()
-            return true
+            if (encoded) return true
         } catch (e: FileNotFoundException) {
             HeyLog.logThrowable(e)
         } catch (e: IOException) {
@@ -62,9 +62,9 @@ object MediaFileUtils {
     fun isImageFile(filePath: String): Boolean {
         val file = File(filePath)
         val fileName = file.name
-        // Uses the first dot, so "clip.final.mp4" gives "final.mp4" and fails the check; with no
+        // Uses the last dot, so "clip.final.mp4" gives "mp4"; with no
         // dot, index -1 makes the whole name the type.
-        val index = fileName.indexOf(".")
+        val index = fileName.lastIndexOf(".")
         val fileType = fileName.substring(index + 1).toLowerCase()
         return fileType == "jpg" || fileType == "png" || fileType == "bmp" || fileType == "webp"
     }
@@ -74,7 +74,7 @@ object MediaFileUtils {
     fun isVideoFile(filePath: String): Boolean {
         val file = File(filePath)
         val fileName = file.name
-        val index = fileName.indexOf(".")
+        val index = fileName.lastIndexOf(".")
         val fileType = fileName.substring(index + 1).toLowerCase()
         return fileType == "mp4" || fileType == "mpeg" || fileType == "mov" || fileType == "mkv" || fileType == "avi"
     }
@@ -83,9 +83,9 @@ object MediaFileUtils {
     fun isZipFile(filePath: String): Boolean {
         val file = File(filePath)
         val fileName = file.name
-        val index = fileName.indexOf(".")
-        // No lowercasing here, so "ZIP" does not match.
-        val fileType = fileName.substring(index + 1)
+        val index = fileName.lastIndexOf(".")
+        // Lowercased, so "ZIP" matches too.
+        val fileType = fileName.substring(index + 1).toLowerCase()
         return fileType == "zip"
     }
 
