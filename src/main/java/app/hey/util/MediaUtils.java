@@ -51,9 +51,13 @@ public final class MediaUtils {
                 return 0L;
             }
             MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-            metadataRetriever.setDataSource(filePath);
-            String duration = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return duration != null ? StringsKt.toLongOrNull(duration) : null;
+            try {
+                metadataRetriever.setDataSource(filePath);
+                String duration = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                return duration != null ? StringsKt.toLongOrNull(duration) : null;
+            } finally {
+                releaseRetriever(metadataRetriever);
+            }
         } else {
             return 0L;
         }
@@ -71,22 +75,26 @@ public final class MediaUtils {
                 return null;
             }
             MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-            metadataRetriever.setDataSource(filePath);
-            String rotateToPortrait = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-            Integer orientation = rotateToPortrait != null ? StringsKt.toIntOrNull(rotateToPortrait) : null;
-            String width = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            Integer videoWidth = width != null ? StringsKt.toIntOrNull(width) : null;
-            String height = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            Integer videoHeight = height != null ? StringsKt.toIntOrNull(height) : null;
-            if (orientation != null) {
-                // A rotation of 90 or 270 swaps width and height, so the pair is in display order.
-                // For example, 1920x1080 with rotation 90 gives (1080, 1920), and 180 keeps the
-                // original order. Either side of the pair may be null.
-                if (((orientation.intValue() / 90) % 2) == 1) {
-                    return new Pair<>(videoHeight, videoWidth);
+            try {
+                metadataRetriever.setDataSource(filePath);
+                String rotateToPortrait = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                Integer orientation = rotateToPortrait != null ? StringsKt.toIntOrNull(rotateToPortrait) : null;
+                String width = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                Integer videoWidth = width != null ? StringsKt.toIntOrNull(width) : null;
+                String height = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                Integer videoHeight = height != null ? StringsKt.toIntOrNull(height) : null;
+                if (orientation != null) {
+                    // A rotation of 90 or 270 swaps width and height, so the pair is in display order.
+                    // For example, 1920x1080 with rotation 90 gives (1080, 1920), and 180 keeps the
+                    // original order. Either side of the pair may be null.
+                    if (((orientation.intValue() / 90) % 2) == 1) {
+                        return new Pair<>(videoHeight, videoWidth);
+                    }
                 }
+                return new Pair<>(videoWidth, videoHeight);
+            } finally {
+                releaseRetriever(metadataRetriever);
             }
-            return new Pair<>(videoWidth, videoHeight);
         } else {
             return null;
         }
@@ -96,6 +104,14 @@ public final class MediaUtils {
         Intrinsics.checkParameterIsNotNull(videoFilePath, "videoFilePath");
         // Uses the same path handling as the other helpers and passes 1L, 1, 1 unchanged.
         return XavEditTimeline.grabUiImageFromFile(videoFilePath, 1L, 1, 1);
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            // Nothing more can be done once release itself fails.
+        }
     }
 
     /**
