@@ -243,7 +243,9 @@ class ViewCapture {
             c.drawBitmap(srcBitmap, Matrix(), null)
             // The overlay drawn here is the fixed 720x1280 capture, drawn at the picture's
             // top-left corner and not scaled to the picture. bVw is only recycled.
-            c.drawBitmap(captureViewScaled720p(view), 0f, 0f, null)
+            val overlay = captureViewScaled720p(view)
+            c.drawBitmap(overlay, 0f, 0f, null)
+            overlay.recycle()
             bVw.recycle()
             srcBitmap.recycle()
             return targetBmp
@@ -307,9 +309,9 @@ class ViewCapture {
             c.drawFilter = PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
             view.draw(c)
 
-            // Height is scaled by 720/1080, so the aspect ratio is kept only for a 1080 wide view.
-            // For example, 1920 becomes 1280.
-            val bVh16x9 = measuredHeight * 720 / 1080
+            // Height is scaled by 720/width, so the aspect ratio is kept.
+            // For example, 1080x1920 becomes 720x1280.
+            val bVh16x9 = measuredHeight * 720 / measuredWidth
 
             val bVw16x9 = Bitmap.createBitmap(720, bVh16x9, Bitmap.Config.ARGB_8888)
             val c16x9 = Canvas(bVw16x9)
@@ -352,14 +354,16 @@ class ViewCapture {
             val c = Canvas(targetBmp)
             c.drawFilter = PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
             c.drawBitmap(srcBitmap, Matrix(), null)
-            // Places the capture so its bottom edge sits at y = 1280, computed from the view's
-            // measured height, not the scaled bitmap's height.
+            // Places the capture so its bottom edge sits at y = 1280, computed from the scaled
+            // bitmap's height.
+            val overlay = captureViewAs16x9Width720(view)
             c.drawBitmap(
-                captureViewAs16x9Width720(view),
+                overlay,
                 0f,
-                1280f - view.measuredHeight,
+                1280f - overlay.height,
                 null
             )
+            overlay.recycle()
             bVw.recycle()
             srcBitmap.recycle()
             return targetBmp
