@@ -84,6 +84,9 @@ public final class WaterMarkProcessor {
             HeyLog.logInfo(this.logTag, "[creatTimeline] file = " + file);
             if (newTimeline.getTrack(0, 0).insertClip(file, 0L, -1L) == null) {
                HeyLog.logError(this.logTag, "[playTextVideo] appendClip failed");
+               newTimeline.release();
+               XavEditWrapper.getInstance().stopEngine();
+               FileUtils.deleteFile(this.pngPath);
                newTimeline = null;
             } else {
                // Only a timeline whose clip was inserted is kept on the processor. Every failure
@@ -143,6 +146,7 @@ public final class WaterMarkProcessor {
                   Context appContext = AppComm.getAppContext();
                   Intrinsics.checkExpressionValueIsNotNull(appContext, "XhsComm.getAppContext()");
                   deviceUtil.scanImageFile(appContext, new File(newFile.getPath()));
+                  FileUtils.deleteFile(imagePath);
                   ToastUtils.show(R.string.hey_detail_download_success);
                   deleteTempFiles();
                } else {
@@ -367,6 +371,7 @@ public final class WaterMarkProcessor {
                      String newPath = newFile.getPath();
                      Intrinsics.checkExpressionValueIsNotNull(newPath, "file.path");
                      deviceUtil.scanVideoFile(appContext, newPath);
+                     FileUtils.deleteFile(path);
                      ToastUtils.show(R.string.hey_detail_download_success);
                      // The input video and the watermark PNG are deleted whether or not the output
                      // exists.
