@@ -22,7 +22,6 @@ import androidx.palette.graphics.Palette
 import app.utils.rx.RxSchedulers as AppSchedulers
 import app.utils.rx.RxSchedulers
 import lib.app.utils.screen.ScreenUtils2 as ScreenSize
-import app.base.utils.copyFileAsync
 import app.hey.config.HeyFileType
 import app.hey.util.ViewCapture
 import app.hey.util.addFileScheme
@@ -49,6 +48,7 @@ import com.lorvodex.utils.XYUtilsCenter
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -155,11 +155,16 @@ object ImageFileHelper {
     @JvmStatic
     fun rotateImageByExif(filePath: String, targetFilePath: String): String {
         val exifRotation = getExifRotation(filePath)
-        // With no rotation the copy runs asynchronously, yet targetFilePath is returned at once,
-        // so the file may not be complete when the caller reads it.
+        // With no rotation the file is copied before returning, and the source path is returned
+        // if the copy fails.
         if (exifRotation == 0) {
-            copyFileAsync(filePath, targetFilePath)
-            return targetFilePath
+            val isCopied = try {
+                copyStreamToFile(FileInputStream(filePath), targetFilePath)
+            } catch (e: IOException) {
+                e.logThrowable()
+                false
+            }
+            return if (isCopied) targetFilePath else filePath
         }
         val originBitmap = BitmapFactory.decodeFile(filePath) ?: return filePath
         val matrix = Matrix()
@@ -441,10 +446,11 @@ object ImageFileHelper {
             while (inputStream.read(buffer, 0, buffer.size).also { len = it } != -1) {
                 outputStream.write(buffer, 0, len)
             }
-            // When the copy fails partway, the partial output file is left on disk.
+            // When the copy fails partway, the partial output file is deleted.
             return true
         } catch (e: IOException) {
             e.logThrowable()
+            File(outputFilePath).delete()
             return false
         } finally {
             try {
@@ -545,9 +551,8 @@ object ImageFileHelper {
             }
             .filter {
                 if (!it.isPresent) {
-                    // Unlike the image variant, this failure is reported directly on the
-                    // background thread, not through ExecutorsHolder.
-                    selectPaletteCreateListener.onFail()
+                    // Like the image variant, this failure is posted through ExecutorsHolder.
+                    RxSchedulers.runOnUiThread(Runnable { selectPaletteCreateListener.onFail() })
                 }
                 it.isPresent
             }
@@ -555,7 +560,7 @@ object ImageFileHelper {
             .map { Optional.fromNullable(Palette.from(it).generate()) }
             .filter {
                 if (!it.isPresent) {
-                    selectPaletteCreateListener.onFail()
+                    RxSchedulers.runOnUiThread(Runnable { selectPaletteCreateListener.onFail() })
                 }
                 it.isPresent
             }
