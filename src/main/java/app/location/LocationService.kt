@@ -135,9 +135,9 @@ class LocationService(app : Application) : LocationApi {
             val gpsEnable = it.contains(LocationManager.GPS_PROVIDER)
             val passiveEnable = it.contains(LocationManager.PASSIVE_PROVIDER)
             val networkEnable = it.contains(LocationManager.NETWORK_PROVIDER)
-            // Any one of the GPS, passive or network providers being enabled counts as location
-            // being on.
-            if (gpsEnable || passiveEnable || networkEnable) {
+            // Any one of the GPS or network providers being enabled counts as location being on.
+            // The passive provider is not counted.
+            if (gpsEnable || networkEnable) {
                 return true
             }
         }
@@ -267,8 +267,9 @@ class LocationService(app : Application) : LocationApi {
         })
         listeners.append(key, Pair(callbackRef, listenerWeakReference))
 
-        if (listenerWeakReference.get() != null) {
-            val errCode = locationManager?.requestLocationUpdates(locationRequest, listenerWeakReference.get()) ?: -1
+        val listener = listenerWeakReference.get()
+        if (listener != null) {
+            val errCode = locationManager?.requestLocationUpdates(locationRequest, listener) ?: -1
             if(errCode != 0){
                 // 立刻发送定位失败的消息
                 callback.onLocationFail(LocationFailure(errCode,"请求失败",statusMap))
@@ -322,8 +323,12 @@ class LocationService(app : Application) : LocationApi {
         if(cachedLocation == null){
             cachedLocation = LocationInfo()
         }
-        // Altitude, speed and accuracy are not updated here, so the values written for them below
-        // are whatever cachedLocation already held.
+        // Altitude, speed and accuracy are copied from the fix as well.
+        cachedLocation?.let {
+            it.altitude = location?.altitude ?: 0.0
+            it.speed = location?.speed ?: 0.0f
+            it.accuracy = location?.accuracy ?: 0.0f
+        }
         cachedLocation?.let {
             it.latitude = location?.latitude ?: Double.MIN_VALUE
         }
