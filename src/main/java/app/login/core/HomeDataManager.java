@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.MalformedJsonException;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lorvodex.android.xhscomm.router.Routers;
 import com.lorvodex.login.LoginException;
 
@@ -73,10 +74,10 @@ public final class HomeDataManager {
             homeData = (new Gson()).fromJson(homeDataString, ShareMenu.class);
         } catch (Exception e) {
             // Only malformed JSON is logged and swallowed; any other exception is rethrown.
-            if (!(e instanceof MalformedJsonException)) {
+            if (!(e instanceof JsonSyntaxException)) {
                 throw e;
             }
-            GrowthLogger.INSTANCE.logException(new LoginException(homeDataString, (MalformedJsonException) e));
+            GrowthLogger.INSTANCE.logException(new LoginException(homeDataString, new MalformedJsonException(e.getMessage())));
         }
 
         // Never returns null.
