@@ -44,6 +44,9 @@ public final class OnboardingTrace {
     public final String generateTraceId() {
         String id;
         synchronized (this) {
+            if (onboardingTraceId.length() > 0) {
+                return onboardingTraceId;
+            }
             id = KeyValueStore.getDefault().getString("onboarding_trace", "");
             Intrinsics.checkExpressionValueIsNotNull((Object) id, "id");
             if (id.length() == 0) {
