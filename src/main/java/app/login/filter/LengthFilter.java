@@ -16,13 +16,13 @@ public final class LengthFilter implements InputFilter {
     }
 
     /**
-     * Accepts the edit only if the measured lengths of source and the whole of dest together stay
-     * within maxLength; otherwise the edit is replaced with nothing.
+     * Accepts the edit only if the measured lengths of source and the part of dest that is kept
+     * together stay within maxLength; otherwise the edit is replaced with nothing.
      */
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // The replaced range dend - dstart is still counted, so replacing text near the limit can
-        // be refused.
-        if (TextLengthUtils.getTextLength(source) + TextLengthUtils.getTextLength(dest) <= this.maxLength) {
+        // The replaced range dend - dstart is not counted, since the edit removes it.
+        if (TextLengthUtils.getTextLength(source) + TextLengthUtils.getTextLength(dest.subSequence(0, dstart))
+                + TextLengthUtils.getTextLength(dest.subSequence(dend, dest.length())) <= this.maxLength) {
             return null;
         }
         return "";
