@@ -181,9 +181,11 @@ public final class SelectInterestModel {
         }).map(new Function<RecommendTags, List<Object>>() {
             @Override
             public final List<Object> apply(RecommendTags tags) {
-                // Items are cleared, but selectedTags and selectedCount are not, so a second fetch
-                // adds pre-selected tags on top of the earlier counts.
+                // Items, selectedTags and selectedCount are all reset, so a second fetch starts
+                // from this response's pre-selected tags only.
                 SelectInterestModel.this.getItems().clear();
+                SelectInterestModel.this.selectedTags.clear();
+                SelectInterestModel.this.setSelectedCount(0);
                 String titleText;
                 // An empty server title or subtitle is replaced by the local old-user strings.
                 if (tags.getTitle().length() == 0) {
