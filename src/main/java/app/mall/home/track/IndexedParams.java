@@ -36,7 +36,7 @@ public final class IndexedParams extends Lambda implements Function1 {
         // Index 0 is reported as group 1.
         params_receiver.setGroupIndex(this.$index + 1);
         params_receiver.setName(this.$name);
-        params_receiver.setLink(this.$type);
+        params_receiver.setType(this.$type);
         // Position 4 is reported as item 5.
         params_receiver.setItemPosition(this.$position + 1);
     }
