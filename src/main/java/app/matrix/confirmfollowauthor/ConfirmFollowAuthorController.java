@@ -150,13 +150,13 @@ public final class ConfirmFollowAuthorController extends Controller<ConfirmFollo
         if (baseUserBean != null) {
             authorCover.setImageURI(baseUserBean.getImage());
             TextView authorName = getPresenter().getAuthorName();
-            // The shown name is a fixed leading character, then the nickname, then a space.
+            // The shown name is a fixed leading character, then the nickname, then the matching closing character.
             StringBuilder sb = new StringBuilder();
             sb.append('\u300c');
             BaseUserBean baseUserBean2 = this.userInfo;
             if (baseUserBean2 != null) {
                 sb.append(baseUserBean2.getNickname());
-                sb.append(' ');
+                sb.append('\u300d');
                 authorName.setText(sb.toString());
                 Observable<Unit> unFollowSignal = getPresenter().getUnFollowClicks().doOnNext(new Consumer<Unit>() {
                     @Override // io.reactivex.functions.Consumer
