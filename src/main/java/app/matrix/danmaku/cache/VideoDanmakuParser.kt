@@ -70,10 +70,10 @@ class VideoDanmakuParser : BaseDanmakuParser() {
                     item.setTimer(mTimer)
                     item.flags = mContext.mGlobalFlagValues
 
-                    // color is in 0 to 0xFFFFFFFF when parsed from unsigned hex decimal, so this
-                    // branch only runs for values at or below -0x1000000. Otherwise the stroke is
+                    // textColor always has full alpha, so this branch only runs for opaque black,
+                    // which gets a white stroke. Otherwise the stroke is
                     // black at 0.6 alpha.
-                    item.textShadowColor = if (color <= -0x1000000) -1 else ColorUtils.instance.applyAlpha(-0x1000000, 0.6f)
+                    item.textShadowColor = if (item.textColor <= -0x1000000) -1 else ColorUtils.instance.applyAlpha(-0x1000000, 0.6f)
                     result.addItem(item)
                 }
 
