@@ -97,10 +97,10 @@ public final class DanmakuSettingController
           return;
         } else {
           if (seekBarChangeEvent instanceof SeekBarStartChangeEvent) {
-            // The value saved at drag start is the raw progress without 51, while the new value
-            // posted at stop has the offset; for example progress 49 to 149 posts old 49 and new
+            // The value saved at drag start has the same 51 offset as the new value posted at
+            // stop; for example progress 49 to 149 posts old 100 and new
             // 200.
-            oldTransparency.element = seekBarChangeEvent.getView().getProgress();
+            oldTransparency.element = seekBarChangeEvent.getView().getProgress() + 51;
           } else if (seekBarChangeEvent instanceof SeekBarStopChangeEvent) {
             // Stored value equals progress + 51, e.g. progress 0 stores 51, matching the value
             // shown during the drag.
