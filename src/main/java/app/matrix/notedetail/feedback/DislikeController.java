@@ -7,6 +7,7 @@ import com.lorvodex.matrix.notedetail.r10.entities.DislikeBean;
 import lorvodex.lifecycle.linker.Controller;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,15 +17,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DislikeController extends Controller<DislikePresenter, DislikeController, DislikeRouter> {
     public PublishSubject<DislikeBean> secondItemSubject;
+    private Disposable clickItemDisposable;
 
     @Override // lorvodex.lifecycle.linker.Controller
     public void onAttach(Bundle bundle) {
         super.onAttach(bundle);
-        // Subscribes on every attach, so each attach adds one more forwarding to the subject.
+        // Subscribes on every attach, replacing the forwarding made by the previous attach.
         Observable<DislikeBean> clickItemEvent = getPresenter().getClickItemEvent2();
         PublishSubject<DislikeBean> subject = this.secondItemSubject;
         if (subject != null) {
-            clickItemEvent.subscribe(subject);
+            if (this.clickItemDisposable != null) {
+                this.clickItemDisposable.dispose();
+            }
+            this.clickItemDisposable = clickItemEvent.subscribe(subject::onNext, subject::onError, subject::onComplete);
             return;
         }
         // the subject has not been injected yet
