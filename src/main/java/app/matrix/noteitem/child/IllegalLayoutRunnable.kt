@@ -11,9 +11,9 @@ class IllegalLayoutRunnable(private val listener: IllegalNoteAttachListener): Ru
         if (listener.bean.illegalInfo == null) {
             return
         }
-        // The cast throws if note_illegal_show does not sit inside a RelativeLayout.
+        // The message's own params: it sits in the note_illegal_show RelativeLayout.
         val layoutParams =
-            listener.presenter.childView.findViewById<RelativeLayout>(R.id.note_illegal_show)
+            listener.presenter.childView.findViewById<TextView>(R.id.note_illegal_msg)
                 .layoutParams
         // Places the message horizontally centered, half the image height down
         (layoutParams as RelativeLayout.LayoutParams).let {
