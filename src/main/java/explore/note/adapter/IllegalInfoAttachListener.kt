@@ -17,6 +17,7 @@ class IllegalInfoAttachListener(private val bean: NoteItemBean, private val hold
         // the message.
         if (bean.illegalInfo != null && bean.illegalInfo?.status != 0) {
             holder.containerView.findViewById<RelativeLayout>(R.id.note_illegal_show).visibility = View.VISIBLE
+            holder.containerView.findViewById<TextView>(R.id.note_illegal_msg).visibility = View.VISIBLE
             // Posted so the image has been measured; measuredHeight is still zero before layout.
             holder.containerView.findViewById<SimpleDraweeView>(R.id.iv_image).post(Runnable {
                 // Rechecked because the bean may change before the posted block runs.
@@ -33,9 +34,9 @@ class IllegalInfoAttachListener(private val bean: NoteItemBean, private val hold
                 holder.containerView.findViewById<TextView>(R.id.note_illegal_msg).layoutParams = rle
             })
         } else {
-            // Only the message is hidden here; the note_illegal_show container keeps whatever
-            // visibility it had.
+            // Both the message and the note_illegal_show container are hidden here.
             holder.containerView.findViewById<TextView>(R.id.note_illegal_msg).visibility = View.GONE
+            holder.containerView.findViewById<RelativeLayout>(R.id.note_illegal_show).visibility = View.GONE
         }
     }
 }

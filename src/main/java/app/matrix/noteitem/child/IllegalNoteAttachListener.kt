@@ -18,11 +18,13 @@ class IllegalNoteAttachListener(
     override fun onViewAttachedToWindow(view: View?) {
         if (bean.illegalInfo != null && bean.illegalInfo.status != 0) {
             presenter.childView.findViewById<RelativeLayout>(R.id.note_illegal_show).visibility = View.VISIBLE
+            presenter.childView.findViewById<TextView>(R.id.note_illegal_msg).visibility = View.VISIBLE
             // Posted so it runs after layout, when the image's measuredHeight is known.
             presenter.childView.findViewById<SimpleDraweeView>(R.id.iv_image).post(IllegalLayoutRunnable(this))
         } else {
-            // Only the message is hidden here. The container's visibility is left unchanged.
+            // Both the message and the container are hidden here.
             presenter.childView.findViewById<TextView>(R.id.note_illegal_msg).visibility = View.GONE
+            presenter.childView.findViewById<RelativeLayout>(R.id.note_illegal_show).visibility = View.GONE
         }
     }
 

@@ -134,6 +134,33 @@ public class CollectionNoteListTest {
         assertTrue(card.findViewById(R.id.note_illegal_show).isShown());
     }
 
+    /** A restricted note's card, made from a card reused from notes that are not (scrolled to), shows the notice's
+     * text too (the reused card kept it hidden). */
+    @Test
+    public void aRestrictedNoteOnAReusedCardShowsItsNotice() throws Exception {
+        for (int i = 1; i <= 8; i++) {
+            JsonObject note = store.notes.get(0).deepCopy();
+            note.addProperty("id", "p" + i);
+            store.notes.add(note);
+            store.collections.get("c1").getAsJsonArray("note_ids").add("p" + i);
+        }
+        store.notes.get(store.notes.size() - 1).add("illegal_info", com.google.gson.JsonParser.parseString("{'desc':'Under review','status':1}"));
+        Intent link = Routers.build("xhsdiscover://collection_note_list").withString("collection_id", "c1")
+                .getIntent(RuntimeEnvironment.getApplication());
+        RecyclerView list = Robolectric.buildActivity(CollectionNoteListActivity.class, link).setup().get().findViewById(R.id.recyclerView);
+        waitFor(() -> noteIds(list).size() == 10);
+        // a short window: the first cards scroll out and their views are reused further down
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        for (int i = 0; i < 60 && list.findViewHolderForAdapterPosition(10) == null; i++) {
+            list.scrollBy(0, 200);
+        }
+        android.view.View card = list.findViewHolderForAdapterPosition(10).itemView;
+        waitFor(() -> "Under review".contentEquals(((android.widget.TextView) card.findViewById(R.id.note_illegal_msg)).getText()));
+        assertTrue(card.findViewById(R.id.note_illegal_msg).isShown());
+    }
+
     /** The next page after the last note shown, taken out of the collection since (on the manage screen), holds the
      * notes after it (it started over from the first). */
     @Test
