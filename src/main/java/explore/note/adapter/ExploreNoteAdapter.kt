@@ -276,9 +276,11 @@ class ExploreNoteAdapter(val showDistance: Boolean, private val disableInteracti
 
 
     fun bindCoverAttachListener(holder: KotlinViewHolder, bean: NoteItemBean) {
-        // A new listener is added on every bind and never removed, so a reused image view
-        // accumulates listeners.
-        holder.iv_image.addOnAttachStateChangeListener(IllegalInfoAttachListener(bean,holder))
+        // Each bind replaces the listener that the previous bind of this image view added.
+        (holder.iv_image.getTag(R.id.note_illegal_show) as? IllegalInfoAttachListener)?.let { holder.iv_image.removeOnAttachStateChangeListener(it) }
+        val listener = IllegalInfoAttachListener(bean, holder)
+        holder.iv_image.setTag(R.id.note_illegal_show, listener)
+        holder.iv_image.addOnAttachStateChangeListener(listener)
     }
 
     fun bindCoverImage(holder: KotlinViewHolder,bean: NoteItemBean) {

@@ -80,6 +80,8 @@ class NoteItemChildPresenter(
 
     lateinit var trackDataInfo: CommonFeedbackChannel
 
+    private var coverAttachListener: View.OnAttachStateChangeListener? = null
+
     /** The card view, as the illegal-note listeners look its views up. */
     val childView: NewNoteItemChildView
         get() = view
@@ -271,8 +273,9 @@ class NoteItemChildPresenter(
     }
 
     fun bindAttachListener(item: NoteItemBean) {
-        // The cover is loaded again each time the image view is attached to a window. Every bind
-        // adds another listener to the same view.
+        // The cover is loaded again each time the image view is attached to a window. Each bind
+        // replaces the listener added by the previous bind.
+        coverAttachListener?.let { view.findViewById<SimpleDraweeView>(R.id.iv_image).removeOnAttachStateChangeListener(it) }
         view.findViewById<SimpleDraweeView>(R.id.iv_image).addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 loadCoverImage(view.findViewById(R.id.iv_image), item)
@@ -280,7 +283,7 @@ class NoteItemChildPresenter(
 
             override fun onViewDetachedFromWindow(v: View) {
             }
-        })
+        }.also { coverAttachListener = it })
     }
 
     fun bindLikeState(item: NoteItemBean) {
@@ -549,8 +552,8 @@ class NoteItemChildPresenter(
                 position = position.invoke(),
                 channelDataInfo = trackDataInfo,
                 noteId = item.id,
-                adsTrackId = item.adsInfo.trackId,
-                isAds = item.type == "video",
+                adsTrackId = item.adsInfo?.trackId ?: "",
+                isAds = item.isAd,
                 userId = item.user.userid
             )
         }
@@ -590,7 +593,7 @@ class NoteItemChildPresenter(
                         noteItemBean = item,
                         channelId = trackDataInfo.channelId,
                         channelName = trackDataInfo.channelName,
-                        adsTrackId = item.adsInfo.trackId,
+                        adsTrackId = item.adsInfo?.trackId ?: "",
                         isVideoNote = item.type == "video"
                     )
                 }
