@@ -133,6 +133,7 @@ public final class FocusMediaPlayer extends MediaPlayer implements MediaPlayer.O
                     } catch (IllegalStateException unused) {
                         // If starting fails in the current state, the same path is reloaded and
                         // played from scratch.
+                        this.prepared = false;
                         playSource(this.path);
                     }
                 }
@@ -170,6 +171,7 @@ public final class FocusMediaPlayer extends MediaPlayer implements MediaPlayer.O
             return;
         }
         this.path = source;
+        boolean failed = false;
         try {
             reset();
             setDataSource(this.path);
@@ -190,11 +192,12 @@ public final class FocusMediaPlayer extends MediaPlayer implements MediaPlayer.O
             }
         } catch (Exception unused) {
             // Any load failure leaves the player reset but keeps the new path.
+            failed = true;
             reset();
         } finally {
-            // Runs even after a failure, so a failed path counts as prepared and is skipped on the
-            // next identical request.
-            this.prepared = true;
+            // Runs even after a failure; a failed path is not counted as prepared, so the next
+            // identical request loads it again.
+            this.prepared = !failed;
             this.released = false;
         }
     }
