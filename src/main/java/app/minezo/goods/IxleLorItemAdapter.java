@@ -88,6 +88,7 @@ public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Sell
             }
 
             Pair pair = (Pair)next;
+            ((View)pair.getFirst()).setVisibility(View.VISIBLE);
             ((XYImageView)((View)pair.getFirst()).findViewById(R.id.nns_shop_good_image)).setImageURI(((NewBridgeGoods.GoodsItem)pair.getSecond()).getImage());
             XYImageView imageView = (XYImageView)((View)pair.getFirst()).findViewById(R.id.nns_shop_good_image);
             com.jakewharton.rxbinding3.view.RxView.clicks(imageView).map(new IxleLorItemAdapter.ImageClickMapper(index, pair, this, holder)).subscribe(this.itemClicks);
@@ -98,6 +99,10 @@ public final class IxleLorItemAdapter extends BaseItemBinder<NewBridgeGoods.Sell
             String priceText = String.format(priceFormat, Arrays.copyOf(formatArgs, formatArgs.length));
             priceView.setText((CharSequence)priceText);
             index++;
+        }
+
+        for(int i = index; i < goodViews.length; i++) {
+            goodViews[i].setVisibility(View.INVISIBLE);
         }
 
         View divider = holder.getContainerView().findViewById(R.id.nns_shop_divider);
