@@ -63,6 +63,8 @@ public final class SwanGoodsAdapter extends BaseItemBinder<SwanGoodsItems, Kotli
                 MatrixLogger.logErrorThrowable(e);
 
             }
+        } else {
+            ((SquareImageView) holder.getContainerView().findViewById(R.id.swanGoodsIV)).setImageDrawable(null);
         }
         TextView textView = (TextView) holder.getContainerView().findViewById(R.id.swanGoodsTitleTV);
         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.swanGoodsTitleTV");
