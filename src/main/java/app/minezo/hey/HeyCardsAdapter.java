@@ -13,6 +13,7 @@ import com.lorvodex.matrix.R;
 import com.lorvodex.redview.multiadapter.KotlinViewHolder;
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.minezo.hey.model.HeyCardChange;
@@ -61,11 +62,9 @@ public final class HeyCardsAdapter extends BaseItemBinder<FollowHeyCardsBean, Ko
         this.currentBean = followHeyCardsBean;
         MultiTypeAdapter multiTypeAdapter = this.contentAdapter;
         List<FollowHeyCardsBean.CardContent> content = followHeyCardsBean.getContent();
-        // When content is null the inner adapter keeps the previous item's cards.
-        if (content != null) {
-            multiTypeAdapter.a((List) content);
-            this.contentAdapter.notifyDataSetChanged();
-        }
+        // When content is null the inner adapter is cleared.
+        multiTypeAdapter.a(content != null ? (List) content : new ArrayList());
+        this.contentAdapter.notifyDataSetChanged();
     }
 
     @Override
