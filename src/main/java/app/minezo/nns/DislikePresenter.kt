@@ -206,7 +206,8 @@ class DislikePresenter(
 
     fun release() {
         likeTracker?.unbind()
-        // Clears every pending show/hide and focus post; the volume tracker is not unbound here.
+        volumeTracker?.unbind()
+        // Clears every pending show/hide and focus post; the volume tracker is unbound as well.
         handler.removeCallbacksAndMessages(null)
     }
 }
