@@ -11,6 +11,7 @@ import com.lorvodex.matrix.telmero.model.ExploreService
 import com.lorvodex.net.api.XhsApi
 import com.lorvodex.utils.XYUtilsCenter
 import io.reactivex.Observable
+import java.util.Locale
 
 class HomeFeedRepository {
 
@@ -43,7 +44,7 @@ class HomeFeedRepository {
             KeyValueStore.getDefault().getInt("config_personalization", 1)
         return XhsApi.c.a(ExploreService::class.java).queryHomeFeed(
             oid, cursorScore, geo,
-            sessionId, pageThumbup, refreshType.ordinal, String.format("%.2f",
+            sessionId, pageThumbup, refreshType.ordinal, String.format(Locale.US, "%.2f",
                 volumeRatio
             ), previewAd, adsIds, personalization, pinNoteId, pinNoteSource, unReadBeginNoteId, unReadEndNoteId, loadCount
         )

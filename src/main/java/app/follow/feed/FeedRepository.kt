@@ -9,6 +9,7 @@ import com.lorvodex.matrix.v2.nns.live.LiveRepository
 import com.lorvodex.net.api.XhsApi
 import com.lorvodex.utils.XYUtilsCenter
 import io.reactivex.Observable
+import java.util.Locale
 
 class FeedRepository {
   /**
@@ -34,9 +35,8 @@ class FeedRepository {
     // Integer division is avoided by converting to float first; for example, 7 of 15 gives
     // 0.4666…, which is sent as "0.47".
     val volume = audioCurrentValue.toFloat() / audioMaxValue
-    // The result uses the default locale, so the decimal separator can be a comma instead of a
-    // dot.
-    val volumeValue = String.format("%.2f", volume)
+    // Formatted with Locale.US, so the decimal separator is always a dot.
+    val volumeValue = String.format(Locale.US, "%.2f", volume)
 
     // The volume is read again on every call, so each request carries the level at the time it was
     // sent.

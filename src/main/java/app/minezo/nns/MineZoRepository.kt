@@ -59,6 +59,7 @@ import io.reactivex.functions.Function3
 import plugin.hey.api.service.story.HeyPicturesHelper
 import java.util.ArrayList
 import java.util.Collections
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -381,7 +382,7 @@ class MineZoRepository : BaseFeedRepository() {
         val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         // Requests 10 items per page. Network errors give an empty array, which parseFeedJson
         // treats as a page with no items.
-        return MatrixApiHelper.getMineZoService().queryFollowViewData(cursor, 10, noteId, userId, geo, String.format("%.2f", volume), pageOffset + 1)
+        return MatrixApiHelper.getMineZoService().queryFollowViewData(cursor, 10, noteId, userId, geo, String.format(Locale.US, "%.2f", volume), pageOffset + 1)
                 .onErrorReturn { JsonArray() }
 
     }
@@ -558,7 +559,7 @@ class MineZoRepository : BaseFeedRepository() {
         // position, which counts from the top of the whole feed, is shifted by the current size.
         // For example, with 20 items already loaded and a card position of 25, the card goes in at
         // index 5 of the new page.
-        val offset = if (isRefresh) 0 else mineZoList.size
+        val offset = if (isRefresh) 0 else mineZoList.size - (if (mineZoList.any { it is MatrixLoadMoreItemBean }) 1 else 0)
 
         for (element in feedResult) {
             val jsonObj: JsonObject = element.asJsonObject
@@ -644,7 +645,7 @@ class MineZoRepository : BaseFeedRepository() {
         }
         // Remembers the list size before appending. updateStickers adds its position to this value
         // to reach items on the newest page.
-        lastListSize = mineZoList.size
+        lastListSize = mineZoList.size - (if (mineZoList.any { it is MatrixLoadMoreItemBean }) 1 else 0)
         val newList = ArrayList(mineZoList)
         // The trailing load-more item is removed before new items are appended, so only one
         // load-more item ever sits at the end of the list.
@@ -738,10 +739,10 @@ class MineZoRepository : BaseFeedRepository() {
                                 mList[index] = bean
                             } else {
                                 // When the position changed, the card is removed and then inserted
-                                // at its new position. The removal shifts later indexes before the
-                                // insert.
+                                // at its new position when that position is inside the list. The
+                                // removal shifts later indexes before the insert.
                                 mList.removeAt(index)
-                                mList.add(bean.position, bean)
+                                if (mList.size > bean.position) mList.add(bean.position, bean)
                             }
                         }
                     } else {
