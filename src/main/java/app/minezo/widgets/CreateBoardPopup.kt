@@ -59,6 +59,8 @@ class CreateBoardPopup(private var activity: FragmentActivity,
 
     private val boardRepo = ExposureTracker()
 
+    private var creating = false
+
     /**
      * Defaults to a no-op so onBoardCreated can call the listener without a null check when
      * setListener was never used.
@@ -90,8 +92,8 @@ class CreateBoardPopup(private var activity: FragmentActivity,
                 isFocusableInTouchMode = true
                 requestFocus()
             }
-            // The keyboard is toggled during construction, before show() is called, so it opens as
-            // soon as the popup is built rather than when it appears.
+            // The keyboard is requested during construction, but the request is posted to the name
+            // field so it runs once the popup is shown and the field is attached.
             showKeyboard()
 
             contentView.findViewById<XYImageView>(R.id.createBoardCoverView).setImageURI(norneNoInfo.noteImage)
@@ -112,10 +114,13 @@ class CreateBoardPopup(private var activity: FragmentActivity,
 
     private fun showKeyboard() {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(1000, InputMethodManager.SHOW_FORCED)
+        val editText = popWindow.contentView.findViewById<EditText>(R.id.editBoardNameView)
+        editText.post { imm.showSoftInput(editText, 0) }
     }
 
     private fun sendCreateBoardRequest() {
+        if (creating) return
+        creating = true
         val params = HashMap<String, String>()
         params[nameKey] = popWindow.contentView.findViewById<EditText>(R.id.editBoardNameView).text.toString()
         // Bound to ScopeProvider.UNBOUND, so the request keeps running and its callbacks still
@@ -125,7 +130,10 @@ class CreateBoardPopup(private var activity: FragmentActivity,
             // the listener show that image.
             it.coverImage = norneNoInfo.noteImage
             onBoardCreated(it)
-        }, CreateErrorIgnorer)
+        }, {
+            creating = false
+            CreateErrorIgnorer.accept(it)
+        })
     }
 
     private fun bindNoteToBoard(detail: WishBoardDetail) {
@@ -141,6 +149,7 @@ class CreateBoardPopup(private var activity: FragmentActivity,
         // requests were in flight shows in the tip.
         val collectBoardInfo = CollectBoardInfo(popWindow.contentView.findViewById<EditText>(R.id.editBoardNameView).text.toString(), detail.coverImage, detail.link, detail.id, noteId, noteImage)
         CollectSuccessTipView(activity, collectBoardInfo).showTip()
+        creating = false
         popWindow.dismiss()
     }
 
@@ -156,6 +165,7 @@ class CreateBoardPopup(private var activity: FragmentActivity,
         // addBoardToNote.
         if (TextUtils.isEmpty(norneNoInfo.originBoardId)) {
             listener.onBoardCreated(detail)
+            creating = false
             popWindow.dismiss()
         }
         if (!TextUtils.isEmpty(norneNoInfo.originBoardId)) {

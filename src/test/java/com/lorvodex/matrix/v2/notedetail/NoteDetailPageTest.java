@@ -199,6 +199,37 @@ public class NoteDetailPageTest {
         waitFor(() -> board.getAsJsonArray("note_ids").size() == 0 && text(screen, R.id.noteCollectTV).equals("4"));
     }
 
+    /** The collect button's board list's "new board" sheet makes one board when its done is tapped twice before the answer. */
+    @Test
+    public void aNewBoardsDoneTappedTwiceMakesOneBoard() throws Exception {
+        backend.signIn();
+        JsonObject board = new JsonObject();
+        board.addProperty("id", "b1");
+        board.addProperty("user_id", backend.store.meId);
+        board.addProperty("name", "Harbours");
+        board.add("note_ids", new JsonArray());
+        backend.store.boards.put("b1", board);
+        View screen = openNotePage();
+        waitFor(() -> text(screen, R.id.noteCollectTV).equals("4"));
+        screen.findViewById(R.id.noteCollectLayout).performClick();
+        waitFor(() -> latestPopup() != null && latestPopup().findViewById(R.id.addNewBoardView) != null);
+        latestPopup().findViewById(R.id.addNewBoardView).performClick();
+        waitFor(() -> latestPopup().findViewById(R.id.createDoneView) != null);
+        View sheet = latestPopup();
+        ((android.widget.EditText) sheet.findViewById(R.id.editBoardNameView)).setText("Coffee");
+        sheet.findViewById(R.id.createDoneView).performClick();
+        sheet.findViewById(R.id.createDoneView).performClick();
+        waitFor(() -> backend.store.boards.size() > 1);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, backend.store.boards.size());
+    }
+
+    private static View latestPopup() {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null ? null : popup.getContentView();
+    }
+
     /** A note in another user's board only is not collected by the signed-in user: the bar shows the others' count. */
     @Test
     public void aNoteInAnotherUsersBoardIsNotCollectedByMe() throws Exception {
