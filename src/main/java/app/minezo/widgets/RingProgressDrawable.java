@@ -80,7 +80,7 @@ public class RingProgressDrawable extends Drawable {
     @Override
     public boolean onLevelChange(int level) {
         this.level = level;
-        if (level > 0 && level < 10000) {
+        if (level >= 0 && level <= 10000) {
             invalidateSelf();
             return true;
         }
