@@ -70,7 +70,7 @@ public final class SamePropController extends Controller<SamePropPresenter, Same
         }
 
         // 加载同款氛围数据
-        if (samePropModel.getShareMask().length() == 0) {
+        if (shareMask == null || shareMask.length() == 0) {
             // The result is observed on the main thread because bindModel touches views. Errors go
             // only to the logger, and the view keeps whatever it showed before.
             RxUtils.subscribeWithErrorHandler(repository.fetchProp(propId)
