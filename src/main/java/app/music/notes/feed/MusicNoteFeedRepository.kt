@@ -51,14 +51,14 @@ class MusicNoteFeedRepository {
 
   /**
    * Refresh maps the response on its own, replacing the list instead of appending to it, yet it
-   * still diffs against the old list and increments the page.
+   * still diffs against the old list. It always requests the first page, then sets the page to the second.
    */
   fun loadData(musicId: String, sortType: String): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
-    return fetchNotes(musicId, sortType)
+    return XhsApi.getEdithApi(MusicNoteService::class.java).loadMusicNote(musicId, 1, sortType, 10)
       .map(NotesLoadMoreMapper)
       .flatMap { calculateDiff(it, currentData) }
       .doOnNext {
-        page++
+        page = 2
         currentData = it.first
       }
   }
