@@ -207,6 +207,8 @@ class MusicListBinder : BaseItemBinder<MusicBean, KotlinViewHolder>() {
         override fun run() {
             val musicName = holder.containerView.findViewById<TextView>(R.id.musicName)
             musicName.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            musicName.requestLayout()
+            holder.containerView.findViewById<LottieAnimationView>(R.id.playAnim).setGone()
         }
     }
 
