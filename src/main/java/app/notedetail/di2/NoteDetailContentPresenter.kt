@@ -259,10 +259,9 @@ class NoteDetailContentPresenter @Inject constructor(view: NoteDetailContentView
                             }
                         }
                     }
-                    commentConsumeTrackUtil.stop()
-                    return
                 }
             }
+            commentConsumeTrackUtil.stop()
         }
     }
 
