@@ -104,8 +104,8 @@ public final class NorneNoAction extends Lambda<Unit> implements Function0<Unit>
                     }
                 });
             }
-            // Set right away, before the request or popup finishes. Only a dismiss action or the
-            // popup's dismiss listener clears it again.
+            // Set right away, before the request or popup finishes. A dismiss action, the popup's
+            // dismiss listener or a failed direct collect clears it again.
             controller.collectTipShowing = true;
         } else {
             controller.norneNo(collect);
@@ -146,6 +146,7 @@ public final class NorneNoAction extends Lambda<Unit> implements Function0<Unit>
          * the stored collected state stays unchanged.
          */
         public final void onError(Throwable it) {
+            controller.collectTipShowing = false;
             ToastUtils.show(controller.getActivity().getString(R.string.matrix_collect_failed));
             controller.dispatchAction(new ResumeLikeGuideAction());
         }
