@@ -206,10 +206,10 @@ class ImageGalleryPresenter(view: ImageGalleryView) : ViewPresenter<ImageGallery
                 // Posted so the scroll runs after the list has laid out with its new height and
                 // adapter data.
                 imageListView.post(ScrollToPositionRunnable(imageListView, position))
-                // currentIndex is set right away so the filter animation and the indicator text
-                // below use the target page, not page 0.
-                currentIndex = position
             }
+            // currentIndex is set right away so the filter animation and the indicator text
+            // below use the target page, not an earlier one.
+            currentIndex = position
             playAnimation(holder.noteFeed)
             bindWaveMusic(holder.noteFeed)
             updateImageIndicator(holder.noteFeed)
@@ -325,9 +325,9 @@ class ImageGalleryPresenter(view: ImageGalleryView) : ViewPresenter<ImageGallery
         val layoutManager = imageListView.layoutManager as LinearLayoutManager
         val firstVisible = layoutManager.findFirstVisibleItemPosition()
         val lastVisible = layoutManager.findLastVisibleItemPosition()
-        // Both positions are -1 when there are no items; firstVisible > lastVisible catches any
-        // other empty range before the loop.
-        if (firstVisible > lastVisible) {
+        // Both positions are -1 when there are no items; that and any other empty range are
+        // caught before the loop.
+        if (firstVisible < 0 || firstVisible > lastVisible) {
             return
         }
         for (i in firstVisible..lastVisible) {
