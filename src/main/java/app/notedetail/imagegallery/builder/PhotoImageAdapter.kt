@@ -65,7 +65,7 @@ class PhotoImageAdapter :
         imageView.loadImage(ImageRequest(imageBean.url, defaultImageHeight, imageHeight))
     }
 
-    private var guideShown = false
+    private var guideShown = true
 
     /**
      * Shows the filter entry only when the note has no music, no nextStep and a filterId. The
