@@ -10,6 +10,8 @@ import com.lorvodex.matrix.v2.notedetail.content.imagecontent.topic.NoteTopicVie
 import app.notedetail.events.NewProductTopicImpression;
 import app.notedetail.events.NoteTopicClick;
 import app.notedetail.events.NoteTopicTagImpression;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Unit;
@@ -21,14 +23,15 @@ import app.core.utils.view.ViewUtils;
 
 public final class TopicPresenter extends ViewPresenter<NoteTopicView> {
     private final BehaviorSubject<Object> actionSubject;
+    private Disposable topicClickDisposable;
 
     public final void setTopicVisible(boolean visible) {
         this.getView().setTopicContainerVisible(visible);
     }
 
     /**
-     * Call this once per tag. Each call adds another click subscription to the view, so repeated
-     * binds emit duplicate clicks.
+     * Call this once per tag. Each call replaces the previous click subscription on the view, so
+     * clicks carry the most recently bound tag.
      */
     public final void bindTopic(final FootTags footTags) {
         Intrinsics.checkParameterIsNotNull(footTags, "footTags");
@@ -44,13 +47,26 @@ public final class TopicPresenter extends ViewPresenter<NoteTopicView> {
         }
         // Throttled clicks map to a NoteTopicClick that carries the tag's id, link and type, and
         // are fed into actionSubject.
-        RxUtils.throttleClicks$default(topicTextView, 0L, 1, (Object)null).map(new Function<Unit, NoteTopicClick>() {
+        if (this.topicClickDisposable != null) {
+            this.topicClickDisposable.dispose();
+        }
+        this.topicClickDisposable = RxUtils.throttleClicks$default(topicTextView, 0L, 1, (Object)null).map(new Function<Unit, NoteTopicClick>() {
             @Override
             public final NoteTopicClick apply(Unit it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return new NoteTopicClick(footTags.getId(), footTags.getLink(), footTags.getType());
             }
-        }).subscribe(this.actionSubject);
+        }).subscribe(new Consumer<NoteTopicClick>() {
+            @Override
+            public void accept(NoteTopicClick click) {
+                actionSubject.onNext(click);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                actionSubject.onError(error);
+            }
+        });
         LottieAnimationView animationView = this.getView().getNoteTopicAnimationView();
 
         String animURL = footTags.getAnimURL();
