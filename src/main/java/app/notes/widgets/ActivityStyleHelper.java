@@ -189,7 +189,7 @@ public final class ActivityStyleHelper {
 
     public final void setStatusBarStyle(Activity activity, boolean isTransaraent) {
         // The light-mode plus transparent case follows the theme directly. Every other case goes
-        // through applyStatusBarStyleByDarkMode, which uses the opposite mapping.
+        // through applyStatusBarStyleByDarkMode.
         if(DarkModeUtils.isLightMode(activity) && isTransaraent) {
             applyStatusBarStyle(activity);
         }
@@ -222,7 +222,7 @@ public final class ActivityStyleHelper {
 
     /** The status bar of a screen with a light background, whatever the theme. */
     public static void applyLightStyle(Activity activity) {
-        INSTANCE.setLightStatusBar(activity);
+        INSTANCE.setDarkStatusBar(activity);
     }
 
     /**
@@ -235,10 +235,10 @@ public final class ActivityStyleHelper {
 
     public final void applyStatusBarStyle(Activity activity) {
         if(DarkModeUtils.isLightMode(activity)) {
-            setLightStatusBar(activity);
+            setDarkStatusBar(activity);
         }
         else {
-            setDarkStatusBar(activity);
+            setLightStatusBar(activity);
         }
     }
 

@@ -234,6 +234,14 @@ public class EditProfileFieldsTest {
         waitFor(() -> profile.getString(R.string.matrix_ed_woman).equals(shown(R.string.matrix_ed_xingbie)));
     }
 
+    /** A field editor (a light screen) shows dark status bar icons, readable on its light background. */
+    @Test
+    public void aFieldEditorHasDarkStatusBarIcons() throws Exception {
+        EditDescriptionActivity editor = openEditor(R.string.matrix_ed_sign, EditDescriptionActivity.class);
+        int flags = editor.getWindow().getDecorView().getSystemUiVisibility();
+        assertTrue(Integer.toString(flags), (flags & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+    }
+
     @Test
     public void descriptionSavedTrimmed() throws Exception {
         EditDescriptionActivity editor = openEditor(R.string.matrix_ed_sign, EditDescriptionActivity.class);
