@@ -98,7 +98,7 @@ public final class CollectionRepository {
 
     public final String getLastCursorScore() {
         // Only a note in last place yields a cursor; an empty list or a trailing hint gives "".
-        Object last = CollectionsKt.last(this.dataList);
+        Object last = CollectionsKt.lastOrNull(this.dataList);
         if (last instanceof NoteItemBean) {
             String cursorScore = ((NoteItemBean) last).cursorScore;
             Intrinsics.checkExpressionValueIsNotNull((Object) cursorScore, "item.cursorScore");
