@@ -42,6 +42,7 @@ public final class StickerSearchPresenter implements StickerSearchView {
     public HeyInteractRepository stickerRepository = new HeyInteractRepository();
     public long lastSearchTime;
     public Disposable searchDisposable;
+    private String lastSearchKey;
 
     public StickerSearchPresenter(TaltaNixView view) {
     }
@@ -100,6 +101,10 @@ public final class StickerSearchPresenter implements StickerSearchView {
         }
         // Requests pages of 15 starting at stickerCount.
         lastSearchTime = timestamp;
+        if (searchKey == null ? lastSearchKey != null : !searchKey.equals(lastSearchKey)) {
+            stickerCount = 0;
+            lastSearchKey = searchKey;
+        }
         Observable<List<HeyStickerBean>> observable = RenriNixApi.searchStickers(searchKey, stickerCount, 15);
         // The subscription is unbound, so only the disposal above ever stops it.
         ScopeProvider provider = ScopeProvider.UNBOUND;
