@@ -55,12 +55,12 @@ class EditInfoAdapter : BaseItemBinder<EditCommonInfo, KotlinViewHolder>() {
             if (!it.value.isBlank()) {
                 if (item.title == R.string.matrix_ed_xingbie) {
                     // Gender is stored as a number string: 0 maps to man, 1 to woman. A
-                    // non-numeric value throws here, and any other number only sets the hint, so
-                    // old text from a recycled row can stay visible.
+                    // non-numeric value throws here, and any other number clears the text and
+                    // shows the hint.
                     when (it.value.toInt()) {
                         0 -> holder.editInfo.text = holder.context.getString(R.string.matrix_ed_man)
                         1 -> holder.editInfo.text = holder.context.getString(R.string.matrix_ed_woman)
-                        else -> holder.editInfo.hint = holder.context.getString(R.string.matrix_new_profile_hint_info_gender)
+                        else -> bindHint(item.title, holder)
                     }
                 } else {
                     // Only surrounding whitespace is dropped; a value of "  abc " shows as "abc".
