@@ -49,7 +49,7 @@ public final class TagFollowModule extends BaseBuilder<TagFollowViewBinder, Foll
 
     /**
      * The binder registered with the adapter is the one whose clicks reach the controller; the
-     * router gets a second, separate binder.
+     * router gets that same binder.
      */
     public final FollowTopicsRouter build(MultiTypeAdapter adapter) {
         TagFollowViewBinder liveRhymeView = createBinder();
@@ -59,7 +59,7 @@ public final class TagFollowModule extends BaseBuilder<TagFollowViewBinder, Foll
         builder.setView(new TagFollowArgs(controller, liveRhymeView, adapter));
         TagFollowComponent component = builder.build();
         adapter.register(RecommendTag.class, liveRhymeView);
-        return new FollowTopicsRouter(createBinder(), controller, component);
+        return new FollowTopicsRouter(liveRhymeView, controller, component);
     }
 
 
