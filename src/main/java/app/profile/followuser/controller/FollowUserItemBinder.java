@@ -47,6 +47,16 @@ public final class FollowUserItemBinder extends BaseItemBinder<FollowUserBean2, 
         RxView.clicks(textView).map(new ClickFollowMapper(followUserBean2, position)).subscribe(this.clickSubject);
     }
     
+    private void bindFollowClick(final TextView textView, final FollowUserBean2 followUserBean2, final KotlinViewHolder holder) {
+        this.setFollowText(textView, followUserBean2.isFollowed());
+        RxView.clicks(textView).map(new Function<Unit, RecommendUserClickInfo>() {
+            @Override
+            public RecommendUserClickInfo apply(final Unit unit) {
+                return new RecommendUserClickInfo(followUserBean2, ClickArea.FOLLOW_BUTTON, holder.getAdapterPosition());
+            }
+        }).subscribe(this.clickSubject);
+    }
+    
     public final void setFollowText(final TextView textView, final boolean isFollowed) {
         if (isFollowed) {
             textView.setText(R.string.matrix_has_follow);
@@ -65,7 +75,7 @@ public final class FollowUserItemBinder extends BaseItemBinder<FollowUserBean2, 
         // The button is selected only while the user is not followed, the same as in
         // setFollowText.
         textView.setSelected(followUserBean2.isFollowed() ^ true);
-        this.bindFollowButton(textView, followUserBean2, kotlinViewHolder.getAdapterPosition());
+        this.bindFollowClick(textView, followUserBean2, kotlinViewHolder);
     }
     
     @Override
@@ -82,7 +92,7 @@ public final class FollowUserItemBinder extends BaseItemBinder<FollowUserBean2, 
             // only the follow button needs a refresh
             final TextView textView = (TextView)kotlinViewHolder.itemView.findViewById(R.id.tv_fouce);
             Intrinsics.checkExpressionValueIsNotNull(textView, "followView");
-            this.bindFollowButton(textView, followUserBean2, kotlinViewHolder.getAdapterPosition());
+            this.bindFollowClick(textView, followUserBean2, kotlinViewHolder);
         }
     }
     
@@ -97,13 +107,16 @@ public final class FollowUserItemBinder extends BaseItemBinder<FollowUserBean2, 
         final TextView textView = (TextView)kotlinViewHolder.getContainerView().findViewById(R.id.tv_recommend_info);
         final CharSequence recommendInfo = followUserBean2.recommendInfo;
         Intrinsics.checkExpressionValueIsNotNull(recommendInfo, "item.recommendInfo");
-        // The recommendation line is shown only for non-empty text; with empty text the view keeps
-        // whatever visibility it had.
+        // The recommendation line is shown only for non-empty text; with empty text the view is
+        // hidden.
         final boolean hasRecommendInfo = recommendInfo.length() > 0;
         if (hasRecommendInfo) {
             Intrinsics.checkExpressionValueIsNotNull(textView, "recommendView");
             textView.setText((CharSequence)followUserBean2.recommendInfo);
             textView.setVisibility(0);
+        }
+        else {
+            textView.setVisibility(8);
         }
     }
     
