@@ -199,6 +199,10 @@ open class StickerMatrixWrapper(
             scale = if (flag) normalScale else shrunkScale
             scaleDownActive = false
             doMatrix(true)
+            if (flag) {
+                animating = false
+                return
+            }
         } else if (flag) {
             // already scale normal via animator and not operate in animation duration
             scale = normalScale
