@@ -19,6 +19,7 @@ import com.lorvodex.net.api.XhsApi;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import kotlin.Unit;
@@ -103,7 +104,12 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
                         public Object apply(Object value) {
                             return apply((Unit)value);
                         }
-                    })).flatMap((Function)(new FunctionAdapter(new ShowMedalFunction((UserServices) XhsApi.Companion.createService(UserServices.class))))).observeOn(AndroidSchedulers.mainThread());
+                    })).flatMap((Function)(new FunctionAdapter(new ShowMedalFunction((UserServices) XhsApi.Companion.createService(UserServices.class))))).observeOn(AndroidSchedulers.mainThread()).doOnError((Consumer)(new Consumer() {
+                        @Override
+                        public void accept(Object error) {
+                            ((Function1)new LogErrorFunction(MatrixLogger.INSTANCE)).invoke(error);
+                        }
+                    })).retry();
                     Intrinsics.checkExpressionValueIsNotNull(observable, "showMedalButtonClick()\n \u2026dSchedulers.mainThread())");
                     Observable medalResults = observable;
 
@@ -125,7 +131,7 @@ public final class SyteLixPostController extends Controller<SyteLixPostPresenter
                     }
 
                     // On error the dialog stays open and the error is only logged; the medal
-                    // stream ends after an error, so later clicks send nothing.
+                    // stream then resubscribes, so later clicks send the request again.
                     RxUtils.subscribeWithScopeAndError(medalResults, this, new MedalToastFunction(), new LogErrorFunction(MatrixLogger.INSTANCE));
 
                     final class CancelClickFunction extends Lambda implements Function1 {
