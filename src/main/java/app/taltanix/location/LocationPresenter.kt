@@ -115,13 +115,15 @@ class LocationPresenter(private val view: TaltaNixView) : BaseMediaAudit {
             return
         }
 
-        // The callback is held in a field rather than captured, so a result from an older request
-        // is delivered to whichever callback was set last.
+        // The callback is held in a field rather than captured; an earlier request still in
+        // flight is stopped below so it cannot report to the newest callback.
         this.mGetLocationCallback = callback
         val locationService = LocationService2.getInstance(context as Application)
-        // Each call replaces the stored request id; onStart stops only the most recent one, so an
-        // earlier request still in flight keeps running and its result goes to the newest
-        // callback.
+        // Each call replaces the stored request id; the previous request is stopped first, so
+        // only the most recent one is left running for onStart to stop.
+        if (locationRequestId != -1) {
+            locationService.stopRequest(locationRequestId)
+        }
         locationRequestId = locationService.requestLocationOnce(
                 3,
                 3000,
@@ -133,11 +135,10 @@ class LocationPresenter(private val view: TaltaNixView) : BaseMediaAudit {
                         // location.
                         latitude = 0.0
                         longitude = 0.0
-                        // Only error code 2 reaches the caller; any other failure leaves the
-                        // callback uninvoked, so the caller's success or failure branch never runs
-                        // for it.
+                        // Every failure reaches the caller; only error code 2 may also show the
+                        // permission tip toast.
+                        mGetLocationCallback.invoke(false, -1.0, -1.0)
                         if (error.errorCode == 2) {
-                            mGetLocationCallback.invoke(false, -1.0, -1.0)
                             // The tip toast is shown once per onClose retry; the flag is cleared
                             // so a later plain onOpen failure stays silent.
                             if (locationPermissionRequested) {
@@ -248,13 +249,13 @@ class LocationPresenter(private val view: TaltaNixView) : BaseMediaAudit {
         }
         lastSearchTime = now
 
-        // The page number is advanced before the request and never rolled back on error or empty
-        // result, so a failed load skips that page on retry.
-        currentPage++
+        // The page number is advanced only after a non-empty page arrives, so a failed load
+        // requests the same page again on retry.
         searchDisposable = RenriNixApi.searchPois(keyword, geoJson, currentPage)
             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe(Consumer {
                 HeyLog.logInfo(logTag, "[loadMoreLocations] response = $it, currentpage = $currentPage")
+                if (!it.isEmpty()) currentPage++
                 callback(true, if(it.isEmpty()) LocationEmpty else it)
             }, Consumer {
                 HeyLog.logInfo(logTag, "[loadMoreLocations] error = $it")
@@ -287,6 +288,7 @@ class LocationPresenter(private val view: TaltaNixView) : BaseMediaAudit {
                             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                             .subscribe(Consumer {
                                 HeyLog.logInfo(logTag, "[loadLocations] response = $it, currentpage = $currentPage")
+                                if (!it.isEmpty()) currentPage++
                                 callback(true, if(it.isEmpty()) LocationEmpty else it)
                             }, Consumer {
                                 HeyLog.logInfo(logTag, "[loadLocations] error = $it")
