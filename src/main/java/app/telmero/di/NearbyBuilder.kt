@@ -22,6 +22,7 @@ import com.lorvodex.matrix.telmero.refactor.view.ExploreView
 import com.lorvodex.matrix.v2.nearby.NearbyView
 import com.lorvodex.redview.multiadapter.MultiTypeAdapter
 import dagger.Component
+import dagger.Module
 import dagger.Provides
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -52,6 +53,7 @@ class NearbyBuilder(dependency: NearbyDependency) : ViewBuilder<NearbyView, Disl
     @Component(dependencies = [NearbyDependency::class], modules = [NearbyInteractor::class])
     interface NearbyComponent : Injector<NearbyFeedController>, FeedCardDependency, ItemCardDependency, CardDependency
 
+    @Module
     class NearbyInteractor(
         view: NearbyView,
         controller: NearbyFeedController,
