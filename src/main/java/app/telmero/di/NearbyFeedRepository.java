@@ -547,7 +547,7 @@ public final class NearbyFeedRepository extends BaseFeedRepository {
                 }).doOnNext(new Consumer<List<Object>>() {
                     @Override
                     public void accept(List<Object> list) {
-                        saveNearbyCache(list);
+                        saveNearbyCache(FeatureFlags.INSTANCE.isNoteCard() ? NearbyFeedRepository.this.itemList : mergeWithCurrentList(list));
                     }
                 }).doOnNext(new Consumer<List<Object>>() {
                     @Override

@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.location.LocationService2;
 
+import com.app.matrix.explorefeed.cache.local.LocalFeedCacheManager;
 import com.google.gson.JsonObject;
 import com.lorvodex.android.index.IndexActivity;
 import com.lorvodex.entities.NoteItemBean;
@@ -203,11 +204,27 @@ public class NearbyFeedTest {
         Activity launcher = openNearbyTab();
         RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
         waitFor(() -> noteIds(feed).size() == 10);
+        List<String> firstPage = keptNoteIds();
+        assertEquals("m1", firstPage.get(0));
 
         layOut(feed);
         feed.scrollBy(0, 100_000);
         waitFor(() -> noteIds(feed).size() >= 12);
         assertEquals(List.of("m1", "m2", "m3", "m4", "m5", "m6", "m7", "m8", "m9", "m10", "m11", "m12"), noteIds(feed));
+        // the feed kept for the next start (what the tab shows first as it opens) stays its first page
+        assertEquals(firstPage, keptNoteIds());
+    }
+
+    /** The ids of the notes the nearby feed keeps for the next start (LocalFeedCacheManager, which it reads as it opens). */
+    private static List<String> keptNoteIds() {
+        List<String> ids = new ArrayList<>();
+        for (Object item : LocalFeedCacheManager.INSTANCE.getCache("homefeed.local.v2.nearby")) {
+            JsonObject json = (JsonObject) item;
+            if (json.has("id")) {
+                ids.add(json.get("id").getAsString());
+            }
+        }
+        return ids;
     }
 
     /** A long-pressed card's feedback panel: "not interested" drops the card and the stand-in keeps the dislike. */
