@@ -252,7 +252,7 @@ public final class ParagraphBgSpan implements LineBackgroundSpan {
             );
             path.arcTo(rect, 270f, 90f);
             //右下角
-            path.lineTo(this.left + this.width, this.bottom - radius);
+            path.lineTo(this.left, this.bottom - radius);
             rect = new RectF(
                     this.left - radius,
                     this.bottom - radius,
