@@ -56,8 +56,8 @@ public final class DeleteViewWrapper {
             this.deleteView = newView;
             int size = this.deleteSize;
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
-            // The bottom margin is taken from width, not height.
-            layoutParams.bottomMargin = (int) (width * 0.06f);
+            // The bottom margin is taken from height, matching the touch area below.
+            layoutParams.bottomMargin = (int) (height * 0.06f);
             // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL.
             layoutParams.gravity = 81;
             viewGroup.addView(this.deleteView, layoutParams);
