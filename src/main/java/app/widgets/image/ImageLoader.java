@@ -138,6 +138,7 @@ public final class ImageLoader {
             return;
         }
         if (url == null || url.isEmpty()) {
+            view.setTag(R_TAG, null);
             view.setImageDrawable(null);
             return;
         }
