@@ -48,9 +48,8 @@ public final class ImageMessageBinder {
       // 472 为未传参数的默认值掩码
       ImageRequest request = new ImageRequest(imageUrl, calculatedWidth, calculatedHeight, null, 0, com.lorvodex.xhstheme.R.color.xhsTheme_colorGrayLevel5, null, 0, 0.0F, 472, null);
       image.loadImage(request, com.facebook.imagepipeline.request.ImageRequest.CacheChoice.SMALL);
-      // A zero stored height makes this ratio infinite or NaN, since the guard above covers only
-      // the size calculation.
-      image.setAspectRatio((float)imageMsg.getSize().getWidth() / (float)imageMsg.getSize().getHeight());
+      // A zero or unknown stored size falls back to the ratio of the computed (default) box.
+      image.setAspectRatio(size != 0.0F && size2 != 0.0F ? size / size2 : (float)calculatedWidth / (float)calculatedHeight);
       image.getHierarchy().setRoundingParams(imagePlaceHolder);
       image.getHierarchy().setPlaceholderImage(image.getContext().getDrawable(R.drawable.im_loading_anim_rorate), ScalingUtils.ScaleType.CENTER_INSIDE);
    }
