@@ -51,8 +51,8 @@ public final class StickerMessageBinder {
       // 504 为未传参数的默认值掩码
       ImageRequest request = new ImageRequest(imageUrl, calculatedWidth, calculatedHeight, null, 0, 0, null, 0, 0.0F, 504, null);
       image.loadImage(request, com.facebook.imagepipeline.request.ImageRequest.CacheChoice.SMALL);
-      // The same zero-height case as the image binder applies here outside the guard.
-      image.setAspectRatio((float)imageMsg.getSize().getWidth() / (float)imageMsg.getSize().getHeight());
+      // A zero size falls back to the 90x90dp default ratio.
+      image.setAspectRatio(size != 0.0F && size2 != 0.0F ? size / size2 : (float)calculatedWidth / (float)calculatedHeight);
       image.getHierarchy().setPlaceholderImage(image.getContext().getDrawable(R.drawable.im_loading_anim_rorate), ScalingUtils.ScaleType.CENTER_INSIDE);
    }
 }
