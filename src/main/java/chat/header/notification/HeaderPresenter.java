@@ -124,17 +124,16 @@ public final class HeaderPresenter extends ViewPresenter<View> {
         RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.likeAndCollect), 0, 1, null).map(new io.reactivex.functions.Function<Unit, HeaderClickInfo>() {
             @Override
             public HeaderClickInfo apply(Unit unit) {
-                // This stream, like the comment one below, reports the fans view rather than the
-                // view that was tapped.
-                RelativeLayout fansView = (RelativeLayout) getView().findViewById(R.id.fans);
-                return new HeaderClickInfo(fansView, msgHeader, position);
+                // This stream, like the comment one below, reports the view that was tapped.
+                RelativeLayout likeView = (RelativeLayout) getView().findViewById(R.id.likeAndCollect);
+                return new HeaderClickInfo(likeView, msgHeader, position);
             }
         }).subscribe(this.likeAndCollectClicks);
         RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.commentAndAt), 0, 1, null).map(new io.reactivex.functions.Function<Unit, HeaderClickInfo>() {
             @Override
             public HeaderClickInfo apply(Unit unit) {
-                RelativeLayout fansView = (RelativeLayout) getView().findViewById(R.id.fans);
-                return new HeaderClickInfo(fansView, msgHeader, position);
+                RelativeLayout commentView = (RelativeLayout) getView().findViewById(R.id.commentAndAt);
+                return new HeaderClickInfo(commentView, msgHeader, position);
             }
         }).subscribe(this.commentAndAtClicks);
     }
@@ -184,20 +183,25 @@ public final class HeaderPresenter extends ViewPresenter<View> {
                 ViewUtils.hide((RelativeLayout) getView().findViewById(R.id.openNotificationView));
             }
         });
-        // This mapped stream is not connected to any subject.
+        // This mapped stream feeds the notification click subject.
         RxUtils.clicks((RelativeLayout) getView().findViewById(R.id.openNotificationView), 0, 1, null).map(new io.reactivex.functions.Function<Unit, NotificationClickInfo>() {
             @Override
             public NotificationClickInfo apply(Unit unit) {
                 RelativeLayout openView = (RelativeLayout) getView().findViewById(R.id.openNotificationView);
                 return new NotificationClickInfo(openView, false, "other", 2, null);
             }
-        });
+        }).subscribe(this.notificationClicks);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) getView().findViewById(R.id.mRingSimpleDraweeView);
         lottieAnimationView.setImageAssetsFolder("anim/notification");
         // A zero-duration animation applies the 1.5x scale at once.
         lottieAnimationView.animate().scaleX(1.5f).scaleY(1.5f).setDuration(0).start();
         // Emits one click info into animationClicks only when notificationEnabled is false at the
         // time this runs.
-        Observable.just(Boolean.valueOf(this.notificationEnabled)).filter(NegatingPredicate.INSTANCE).map(new ViewClickInfoMapper<>(lottieAnimationView)).subscribe(this.animationClicks);
+        Observable.just(Boolean.valueOf(this.notificationEnabled)).filter(NegatingPredicate.INSTANCE).map(new ViewClickInfoMapper<>(lottieAnimationView)).subscribe(new io.reactivex.functions.Consumer<HeaderClickInfo>() {
+            @Override
+            public void accept(HeaderClickInfo info) {
+                animationClicks.onNext(info);
+            }
+        });
     }
 }
