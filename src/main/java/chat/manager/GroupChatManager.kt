@@ -61,7 +61,7 @@ class GroupChatManager {
                 upsertUser(user, groupId)
             }
             // Keep paging while the server reports more members
-            if ((bean.page + 1) * getPageSize() < bean.total) {
+            if ((bean.page + 1) * requestSize < bean.total) {
                 loadGroupUsers(bean.page + 1, groupId)
             }
         }, ErrorLogger)

@@ -34,15 +34,16 @@ public final class ImGroupEndpoints {
         server.route("GET", "api/im/v1/group/users", request -> {
             JsonObject group = group(store, request);
             JsonArray members = group.getAsJsonArray("members");
-            int offset = request.intParam("offset", 0);
+            // offset is a page index: GroupChatManager asks for the answer's page + 1 next.
+            int offset = Math.max(request.intParam("offset", 0), 0);
             int num = request.intParam("num", 500);
             JsonArray page = new JsonArray();
-            for (int i = Math.max(offset, 0); i < members.size() && page.size() < num; i++) {
+            for (int i = offset * num; i < members.size() && page.size() < num; i++) {
                 page.add(memberInfo(store, members.get(i).getAsJsonObject()));
             }
             JsonObject answer = new JsonObject();
             answer.add("user_infos", page);
-            answer.addProperty("page", num > 0 ? Math.max(offset, 0) / num : 0);
+            answer.addProperty("page", offset);
             answer.addProperty("total", members.size());
             return answer;
         });

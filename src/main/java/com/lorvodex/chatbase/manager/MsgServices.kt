@@ -78,7 +78,7 @@ interface MsgServices {
     @GET("api/im/v1/group/info")
     fun getGroupChat(@Query("group_ids") groupIds: List<String>): Observable<Map<String, GroupChatInfoBean>>
 
-    /** A page of a group's members: num of them from offset. */
+    /** A page of a group's members: num of them, offset the page's index. */
     @GET("api/im/v1/group/users")
     fun loadGroupChatUserInfo(@Query("group_id") groupId: String, @Query("num") num: String,
                               @Query("offset") offset: String): Observable<GroupChatUserInfoBean>
