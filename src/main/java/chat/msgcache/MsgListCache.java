@@ -419,6 +419,8 @@ public final class MsgListCache {
 
     public final List<CommonChat> mergeData() {
         ArrayList tempData = new ArrayList();
+        BannerBean currentBanner = this.banner;
+        int sortStart = 0;
         // Iteration order is the map's own, not key order; the code relies on key 1 being visited
         // first so the header and banner lead the list.
         for (Map.Entry entry : dataMap.entrySet()) {
@@ -426,13 +428,16 @@ public final class MsgListCache {
             tempData.addAll((List) entry.getValue());
             // The banner is inserted straight after the header entry, which is why the sort below
             // starts at index 2 when a banner exists.
-            if (key == 1 && this.banner != null) {
-                tempData.add(this.banner);
+            if (key == 1 && currentBanner != null) {
+                tempData.add(currentBanner);
+            }
+            if (key == 1) {
+                sortStart = tempData.size();
             }
         }
         // Skips the leading header, plus the banner when set, so only chats are re-sorted; this
-        // assumes the header list sits first and holds exactly one item.
-        List subList = this.banner != null ? tempData.subList(2, tempData.size()) : tempData.subList(1, tempData.size());
+        // assumes the header list sits first.
+        List subList = tempData.subList(sortStart, tempData.size());
         Intrinsics.checkExpressionValueIsNotNull(subList, "with(tempData) {\n       \u2026ubList(1, size)\n        }");
         // Sorts the sublist view in place, so tempData itself ends up header, optional banner,
         // then chats newest first.
