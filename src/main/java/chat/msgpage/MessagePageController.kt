@@ -201,9 +201,11 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
                 // While the banner diff is computed and applied, loadingFlag is true. It is
                 // cleared only on success, so after an error it stays true.
                 msgPageRepository.loadingFlag.compareAndSet(false, true)
-            }.map {
-                msgPageRepository.calculateDiff(it, adapter.items)
             }.observeOn(AndroidSchedulers.mainThread())
+            .map {
+                // Computed on the main thread, against the list the adapter holds when it is applied.
+                msgPageRepository.calculateDiff(it, adapter.items)
+            }
             .autoDispose(this)
             .subscribe(
                 {
@@ -454,16 +456,16 @@ class MessagePageController : Controller<MessagePagePresenter, MessagePageContro
                 } else {
                     ""
                 }
-                // The diff is computed on the io scheduler against adapter.items as they are at
-                // that moment. The result is applied later on the main thread.
-                Triple(lastMsgId, it.size.toLong(), msgPageRepository.calculateDiff(it, adapter.items))
+                // The diff is computed on the main thread against adapter.items as they are when
+                // it is applied, so no other update can land in between.
+                Triple(lastMsgId, it.size.toLong(), it)
             }
             .subscribeOn(RxSchedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe(
                 {
-                    applyDiffResult(it.third)
+                    applyDiffResult(msgPageRepository.calculateDiff(it.third, adapter.items))
                     reportFirstExposure(it.second)
                     ApiTracker.instance?.trackLastMsg(System.currentTimeMillis(), lastMsgId = it.first)
                 }, LogErrorRefM(ErrorLogger)
