@@ -24,6 +24,8 @@ class TextureRenderViewV2 @JvmOverloads constructor(context: Context, attrs: Att
     private var pendingFile: File? = null
     private var pendingLoop = false
     private var prepared = false
+    private var paused = false
+    private var readyPending = false
 
     init {
         isOpaque = false
@@ -46,8 +48,12 @@ class TextureRenderViewV2 @JvmOverloads constructor(context: Context, attrs: Att
             mediaPlayer.isLooping = loop
             mediaPlayer.setOnPreparedListener {
                 prepared = true
-                it.start()
-                onReady?.invoke()
+                if (paused) {
+                    readyPending = true
+                } else {
+                    it.start()
+                    onReady?.invoke()
+                }
             }
             mediaPlayer.prepareAsync()
         } catch (e: Exception) {
@@ -57,6 +63,7 @@ class TextureRenderViewV2 @JvmOverloads constructor(context: Context, attrs: Att
 
     @Synchronized
     fun pausePlay() {
+        paused = true
         val mediaPlayer = player ?: return
         if (prepared && mediaPlayer.isPlaying) {
             mediaPlayer.pause()
@@ -65,9 +72,14 @@ class TextureRenderViewV2 @JvmOverloads constructor(context: Context, attrs: Att
 
     @Synchronized
     fun resumePlay() {
+        paused = false
         val mediaPlayer = player ?: return
         if (prepared && !mediaPlayer.isPlaying) {
             mediaPlayer.start()
+            if (readyPending) {
+                readyPending = false
+                onReady?.invoke()
+            }
         }
     }
 
@@ -82,6 +94,7 @@ class TextureRenderViewV2 @JvmOverloads constructor(context: Context, attrs: Att
         player?.release()
         player = null
         prepared = false
+        readyPending = false
     }
 
     @Synchronized
