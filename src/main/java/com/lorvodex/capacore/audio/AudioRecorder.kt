@@ -19,7 +19,7 @@ object AudioRecorder {
     private var recorder: MediaRecorder? = null
     private var file: File? = null
     private val handler = Handler(Looper.getMainLooper())
-    private val timeout = Runnable { end(true) }
+    private val timeout = Runnable { if (!end(true)) cancel() }
 
     fun setCallback(callback: AudioRecorderCallback?) {
         this.callback = callback
