@@ -240,7 +240,7 @@ class MsgDbManager private constructor(val msgDataBase: MsgDataBase) {
 
     /** The group's row after the server described it: name, picture, announcement, member count, type, the own role, mute (a row made
      * here, as for a group just created, is active from now until the IM sync gives its last message's time). */
-    fun saveGroupInfo(groupId: String, info: GroupChatInfoBean) {
+    fun saveGroupInfo(groupId: String, info: GroupChatInfoBean): Unit = synchronized(MsgDbManager::class.java) {
         val dao = msgDataBase.groupChatDataCacheDao()
         val group = dao.getGroupChatByLocalId(ownKey(groupId)) ?: GroupChat().apply {
             localGroupChatId = ownKey(groupId)
