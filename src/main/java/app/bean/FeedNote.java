@@ -51,8 +51,8 @@ public class FeedNote {
     public int calculateHeight(int width) {
         int height = width;
         if (images_list != null && images_list.size() > 0) {
-            // A null first image also falls back to a square cell.
-            if(images_list.get(0) == null){
+            // A null first image, or one without a width, also falls back to a square cell.
+            if(images_list.get(0) == null || images_list.get(0).getWidth() <= 0){
                 return height;
             }
             height = width * images_list.get(0).getHeight() / images_list.get(0).getWidth();

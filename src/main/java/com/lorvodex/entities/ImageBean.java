@@ -64,7 +64,7 @@ public class ImageBean extends BaseType implements Parcelable {
 
     // Keeps the height between 3:4 and 4:3 of the given width
     public final int calculateHeight(int screenWidth) {
-        if (this.height <= 0) {
+        if (this.height <= 0 || this.width <= 0) {
             return screenWidth;
         }
         // Integer math: 1000x1500 at screenWidth 1080 gives 1620, which is above 1.33*1080 and is

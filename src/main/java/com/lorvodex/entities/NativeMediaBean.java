@@ -127,14 +127,13 @@ public class NativeMediaBean implements Parcelable {
 
     /**
      * Height scaled to the first image's ratio, e.g. maxWidth 540 on a 1080x1440 image gives 720;
-     * with no usable first image it returns maxWidth, a square.
+     * with no usable first image (or one without a width) it returns maxWidth, a square.
      */
     public int calculateHeight(int maxWidth) {
-        if (images_list == null || images_list.size() <= 0 || images_list.get(0) == null) {
+        if (images_list == null || images_list.size() <= 0 || images_list.get(0) == null || images_list.get(0).getWidth() <= 0) {
             return maxWidth;
         }
-        // Integer arithmetic: a first image width of 0 throws ArithmeticException, and a large
-        // maxWidth times height can overflow int.
+        // Integer arithmetic: a large maxWidth times height can overflow int.
         return maxWidth * images_list.get(0).getHeight() / images_list.get(0).getWidth();
     }
 

@@ -344,14 +344,14 @@ public class MediaBean implements Parcelable{
     /**
      * Returns the height that keeps the first image's aspect ratio at the given width. For
      * example, width 300 with an 800x1200 image gives 300*1200/800 = 450. Multiplying before
-     * dividing avoids integer truncation of the ratio. With no images, or a null first image, the
-     * view stays square.
+     * dividing avoids integer truncation of the ratio. With no images, or a null first image or one
+     * without a width, the view stays square.
      */
     public int calculateHeight(int viewWidth) {
         int viewHeight = viewWidth;
 
         if (images_list != null && images_list.size() > 0) {
-            if (images_list.get(0) != null) {
+            if (images_list.get(0) != null && images_list.get(0).getWidth() > 0) {
                 int imageHeight = images_list.get(0).getHeight();
                 int imageWidth = images_list.get(0).getWidth();
                 viewHeight = viewWidth * imageHeight / imageWidth;
