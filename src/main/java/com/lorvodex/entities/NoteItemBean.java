@@ -706,7 +706,8 @@ public class NoteItemBean extends MultiItemBean implements Serializable, Parcela
 
     /**
      * Same ratio as getImageRatio, but the upper clamp is 1.33 instead of 1.0, so landscape images
-     * up to 4:3 keep their shape. Only a missing list or a null first image returns 1 early.
+     * up to 4:3 keep their shape. Only a missing list, a null first image, or a first image with
+     * both sides zero returns 1 early.
      */
     public float getImageRatioV6() {
         if (getImagesList() == null || getImagesList().size() <= 0) {
@@ -714,6 +715,10 @@ public class NoteItemBean extends MultiItemBean implements Serializable, Parcela
         }
 
         if (getImagesList().get(0) == null) {
+            return 1;
+        }
+
+        if (getImagesList().get(0).getWidth() == 0 && getImagesList().get(0).getHeight() == 0) {
             return 1;
         }
 
