@@ -101,7 +101,7 @@ public abstract class XhsActivity extends BaseActivity {
         // empty.
         boolean noSubjects = (subjects = this.getOnActivityResultPublishSubjectSet()) == null || subjects.isEmpty();
         if (!noSubjects) {
-            Iterator iterator = subjects.iterator();
+            Iterator iterator = new HashSet(subjects).iterator();
 
             while(iterator.hasNext()) {
                 PublishSubject subject = (PublishSubject)iterator.next();
