@@ -27,6 +27,7 @@ abstract class XhsBottomSheetDialog(context: Context, theme: Int = R.style.Theme
 
     private var mBehavior: BottomSheetBehavior<View>? = null
     private var linker: ViewLinker<*, *, *, *>? = null
+    private var detached = false
 
     private val dismissSubject = PublishSubject.create<Unit>()
 
@@ -58,6 +59,7 @@ abstract class XhsBottomSheetDialog(context: Context, theme: Int = R.style.Theme
                     dismissSubject.onNext(Unit)
                     linker?.detach()
                     SkinManager.getInstance()?.unregister(this@XhsBottomSheetDialog)
+                    detached = true
                 }
             })
         }
@@ -72,6 +74,11 @@ abstract class XhsBottomSheetDialog(context: Context, theme: Int = R.style.Theme
     }
 
     override fun show() {
+        if (detached) {
+            detached = false
+            SkinManager.getInstance()?.register(this)
+            linker?.attach(null)
+        }
         super.show()
         this.window?.let { window ->
             window.findViewById<View>(R.id.design_bottom_sheet).setBackgroundColor(ColorUtils.getColor(android.R.color.transparent))
