@@ -44,7 +44,9 @@ public final class CommonItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
 
-            outRect.top = spacing;
+            if (position < spanCount) { // top edge
+                outRect.top = spacing;
+            }
             outRect.bottom = spacing;
         } else {
             // Without edges, the outer columns touch the list border; spanCount 3, spacing 30
