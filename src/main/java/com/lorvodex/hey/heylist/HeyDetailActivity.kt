@@ -665,7 +665,7 @@ class HeyDetailActivity : SwipeBackTopActivity() {
      * Replaces the item at pos in the current list. A pos outside that list is ignored.
      */
     fun updateHeyItem(pos: Int, item: HeyItem) {
-        if (index < heyList.size) {
+        if (currentIndex < heyList.size) {
             if (pos < heyList[currentIndex].hey_list.size) {
                 heyList[currentIndex].hey_list[pos] = item
             }
@@ -678,10 +678,10 @@ class HeyDetailActivity : SwipeBackTopActivity() {
 
     fun setNextPage() {
         // Advancing past the last page closes the screen instead of moving. This is bounded by
-        // heyList size, not by the fragment count.
-        if (heyDetailViewPager.currentItem + 1 < heyList.size) {
+        // the fragment count, not by heyList size.
+        if (heyDetailViewPager.currentItem + 1 < mFragmentList.size) {
             heyDetailViewPager.setCurrentItem(heyDetailViewPager.currentItem + 1)
-        } else if (heyDetailViewPager.currentItem + 1 == heyList.size) {
+        } else if (heyDetailViewPager.currentItem + 1 == mFragmentList.size) {
             finish()
         } else {
             HeyLog.logVerbose(TAG, "setNextPage index is wrong")
