@@ -60,6 +60,9 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
     private var soundOn = true
     private var looping = false
 
+    /** Whether the hey on screen has had its first start (bubbles and stickers set going). */
+    private var started = false
+
     private var imageView: XYImageView? = null
     private var videoView: VideoView? = null
     private var nameView: TextView? = null
@@ -254,6 +257,7 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
         val image = imageView ?: return
         val video = videoView ?: return
         mediaPlayer = null
+        started = false
         when (item?.type) {
             TYPE_IMAGE -> {
                 video.stopPlayback()
@@ -301,6 +305,7 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
             // the hey's comment bubbles, read for it and set going
             bubbleLayout?.stopBubbleLoop()
             bubbleLayout?.initData(item.id)
+            started = true
             // and its stickers (showStickers)
             stickerLayout?.setupInteractStickers(null)
             presenter.loadStickers(item.id)
@@ -427,7 +432,7 @@ class HeyDetailItemFragment : Fragment(), InteractPlayer {
      */
     override fun setControls(hasFocus: Boolean, playable: Boolean) {
         if (hasFocus && playable && commentLayout?.isShowing() != true && leaveCommentLayout?.visibility != View.VISIBLE) {
-            resumePlay(true)
+            resumePlay(!started)
         } else {
             pause()
         }
