@@ -165,16 +165,17 @@ public final class HeyDetailViewerAdapter extends RecyclerView.Adapter<HeyDetail
                 Routers.build("xhsdiscover://user/" + heyItemViewer.getId()).open(getContext());
             }
         });
-        // Code 0 means no reaction; the emoji view is hidden (8 is GONE) and binding stops here.
-        if (heyItemViewer.getEmoji() == 0) {
+        // Code 0 means no reaction; it and unknown codes hide the emoji view (8 is GONE) and binding
+        // stops here.
+        if (getEmojiResId(heyItemViewer) == 0) {
             ImageView emoji = holder.getEmoji();
             Intrinsics.checkExpressionValueIsNotNull(emoji, "holder.heyDetailViewerUserEmoji");
             emoji.setVisibility(8);
             return;
         }
         int emojiResId = getEmojiResId(heyItemViewer);
-        // Unknown codes or a null context leave the emoji view untouched, so a recycled row can
-        // keep its previous visibility and image.
+        // A null context leaves the emoji view untouched, so a recycled row can keep its previous
+        // visibility and image.
         if (this.context != null && emojiResId != 0) {
             ImageView emoji2 = holder.getEmoji();
             Intrinsics.checkExpressionValueIsNotNull(emoji2, "holder.heyDetailViewerUserEmoji");
