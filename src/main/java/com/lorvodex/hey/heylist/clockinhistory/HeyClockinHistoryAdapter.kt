@@ -81,11 +81,11 @@ class HeyClockinHistoryAdapter(private val context: Context) : RecyclerView.Adap
     }
 
     override fun getItemCount(): Int {
-        // With showAll off the count is fixed at 3, whatever the list size.
+        // With showAll off the count is capped at 3, or the list size if smaller.
         return if (showAll) {
             mDataList.size
         } else {
-            3
+            minOf(3, mDataList.size)
         }
     }
 
