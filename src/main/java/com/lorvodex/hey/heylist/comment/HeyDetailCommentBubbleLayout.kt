@@ -31,8 +31,8 @@ import app.core.image.ImageShape
 
 /**
  * Vertical auto-scrolling comment bubbles. The loop runs by re-invalidating from draw(), so no
- * timer or animator is involved. The loop flag, pending flag and hey id live in the companion, so
- * every instance shares them.
+ * timer or animator is involved. The loop flag and hey id belong to each instance; the pending
+ * flag lives in the companion, so every instance shares it.
  */
 class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defStyle: Int) : GradientFrameLayout(context, attr, defStyle), CommentApiHolder {
     constructor(context: Context) : this(context, null)
@@ -44,14 +44,14 @@ class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defSty
 
     private var mApi: CommentApi = HeyCommentPresenter()
 
+    // Per instance, so starting a loop in one bubble layout does not affect the others.
+    private val mLoopOn: AtomicBoolean = AtomicBoolean(false)
+    private var mHeyId = ""
+
     companion object {
-        // Shared across all instances. Starting a loop in one bubble layout makes
-        // isBubbleLooping() true for the others too.
-        private val mLoopOn: AtomicBoolean = AtomicBoolean(false)
         // Set by updateData(). Checked at the end of a loop pass, where it makes the layout stop
         // and refetch for mHeyId instead of looping again.
         private var mDataPending = false
-        private var mHeyId = ""
     }
 
     var mOnBubbleClickEvent : ((String,String, Long) -> Unit)? = null
@@ -288,18 +288,18 @@ class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defSty
             lParams.bottomMargin = ScreenUtils2.dpToPx(10F)
             itemView = LayoutInflater.from(context)
                 .inflate(R.layout.hey_detail_comment_bubble_item_layout, this@HeyDetailCommentBubbleLayout, false)
-            mBubbleContainer?.addView(itemView, lParams)
             ivUser = itemView?.findViewById(R.id.iv_user)
             tvUser = itemView?.findViewById(R.id.tv_user)
             tvContent = itemView?.findViewById(R.id.tv_content)
-            // A comment with no sender returns here. Its inflated item has already been added to
-            // the container and stays empty.
+            // A comment with no sender returns here, before its inflated item is added to the
+            // container.
             val fromUserNullable = data.from_user
             if (fromUserNullable == null) {
                 HeyLog.logError(logTag, "[initView] from user is null")
                 //当comment没人，就不初始化bubble view
                 return
             }
+            mBubbleContainer?.addView(itemView, lParams)
             val from = fromUserNullable
             val toNullable = data.to_user
             if (toNullable == null) {
@@ -365,10 +365,10 @@ class HeyDetailCommentBubbleLayout(context: Context, attr: AttributeSet?, defSty
                 itemView?.background = ContextCompat.getDrawable(context, R.drawable.hey_detail_comment_bubble_item_bg)
             }
             itemView?.let {
-                // Clicks are throttled to 500 ms. Clicking hides the layout before invoking the
-                // callback with the sender's id, name and the comment id.
+                // Clicks are throttled to 500 ms. Clicking stops the loop and hides the layout
+                // before invoking the callback with the sender's id, name and the comment id.
                 ViewUtils.throttleClick(it, {
-                    this@HeyDetailCommentBubbleLayout.visibility = View.GONE
+                    stopBubbleLoop()
                     mOnBubbleClickEvent?.invoke(from.user_id, from.name, data.comment_id)
                     mLoader.trackHeyDetail(mHeyId)
                 }, 500)
