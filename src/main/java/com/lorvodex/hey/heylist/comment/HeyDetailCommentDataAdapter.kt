@@ -135,9 +135,9 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         HeyLog.logChained(TAG,"[updateData]")
         if (data is HeyDetailCommentBean) {
             mDataList.clear()
-            // If comments is null, the list has already been cleared, so the adapter shows nothing
-            // and notifyDataSetChanged is never called.
-            mDataList.addAll(data.comments ?: return)
+            // If comments is null, the list has already been cleared, so the adapter is notified
+            // and shows nothing.
+            mDataList.addAll(data.comments ?: run { notifyDataSetChanged(); return })
             if (!hasMoreHead && !hasMoreTail) {
                 mDataList.add(ActivityTrackerHolder.INSTANCE)
                 headLoading = false
@@ -170,7 +170,7 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun updateDataWithBottomSupply(data: Any, supplyHeight: Int, hasMoreHead: Boolean, hasMoreTail: Boolean) {
         if (data is HeyDetailCommentBean) {
             mDataList.clear()
-            mDataList.addAll(data.comments ?: return)
+            mDataList.addAll(data.comments ?: run { notifyDataSetChanged(); return })
             if (!hasMoreHead && !hasMoreTail) {
                 mDataList.add(ActivityTrackerHolder.INSTANCE)
                 headLoading = false
@@ -214,6 +214,7 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             if (data.comments == null || data.comments!!.isEmpty()) {
                 HeyLog.logChained(TAG,"[addHeadData] size empty")
+                notifyDataSetChanged()
                 return
             }
             // Comments are inserted before the existing list so that, after this, a new head
@@ -242,6 +243,7 @@ class HeyDetailCommentDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             if (data.comments == null || data.comments!!.isEmpty()) {
                 HeyLog.logChained(TAG,"[addTailData] size empty")
+                notifyDataSetChanged()
                 return
             }
             mDataList.addAll(data.comments!!)
