@@ -21,17 +21,19 @@ public final class HeyDetailCommentTabItemView extends FrameLayout {
 
     public final void setCount(int value) {
         this.count = value;
-        // Zero hides the count. The other branches never set it visible again, so a count that
-        // drops to 0 and rises stays hidden.
+        // Zero hides the count. The other branches show it again, so a count that drops to 0
+        // and rises is displayed.
         if (value == 0) {
             TextView tv_count = (TextView) findChildView(R.id.tv_count);
             tv_count.setVisibility(8);
         } else if (value > 99) {
             TextView tv_count = (TextView) findChildView(R.id.tv_count);
             tv_count.setText("99+");
+            tv_count.setVisibility(0);
         } else {
             TextView tv_count = (TextView) findChildView(R.id.tv_count);
             tv_count.setText(String.valueOf(value));
+            tv_count.setVisibility(0);
         }
     }
 
