@@ -254,19 +254,23 @@ class HeyDetailReadDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         HeyLog.logChained(tag,"[addTailData]")
         loadingMore = false
         if (data is List<*>) {
-            // Removes the SessionHolder row before appending, so new items land above the tail and
-            // only one tail row is kept.
+            // Removes the SessionHolder or ActivityTrackerHolder row before appending, so new items
+            // land above the tail and only one tail row is kept.
             if (tailLoading) {
                 mDataList.remove(SessionHolder.INSTANCE)
                 tailLoading = false
+            }
+            if (noMoreAdded) {
+                mDataList.remove(ActivityTrackerHolder.INSTANCE)
+                noMoreAdded = false
             }
 
             mDataList.addAll(data as List<Any>)
 
             when {
-                // Once noMoreAdded is true, a later call takes the else branch and appends a
-                // SessionHolder row, even if noMoreData is true.
-                noMoreData && !noMoreAdded -> {
+                // When noMoreData is true the ActivityTrackerHolder row is appended, otherwise a
+                // SessionHolder row.
+                noMoreData -> {
                     mDataList.add(ActivityTrackerHolder.INSTANCE)
                     noMoreAdded = true
                     tailLoading = false
@@ -279,6 +283,8 @@ class HeyDetailReadDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
             HeyLog.logChained(tag, "[addTailData] add tail data size: ${data.size}, noredata = $noMoreData")
             notifyDataSetChanged()
+        } else {
+            page--
         }
         HeyLog.logChained(tag, "[addTailData] size = $itemCount")
     }
