@@ -92,6 +92,8 @@ class HeyShootCategoryAdapter(private val context: Context?) :
 
         val rootView: View = itemView.findViewById(R.id.rootLayout)
         val categoryName = itemView.findViewById<TextView>(R.id.categoryname)
+        private val defaultLeftMargin = (rootView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin
+        private val defaultRightMargin = (rootView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin
 
         fun bind(data: String, count: Int) {
             categoryName.text = data
@@ -110,7 +112,8 @@ class HeyShootCategoryAdapter(private val context: Context?) :
                     (rootView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = edgeMargin
                 }
                 1 -> { // 第二类直接设置为居中处理
-
+                    (rootView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = defaultLeftMargin
+                    (rootView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = defaultRightMargin
                 }
                 2 -> { // 右边多留出边距，让其在最右边正常显示
                     if (lastItemWidth == 0) {
@@ -118,7 +121,7 @@ class HeyShootCategoryAdapter(private val context: Context?) :
                         lastItemWidth = categoryName.measuredWidth
                     }
                     (rootView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = edgeMargin
-                    (rootView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = (ScreenUtils.getScreenWidth() - categoryName.measuredWidth) / 2
+                    (rootView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = (ScreenUtils.getScreenWidth() - lastItemWidth) / 2
                 }
             }
 
