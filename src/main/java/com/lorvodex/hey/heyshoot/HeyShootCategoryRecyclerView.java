@@ -145,7 +145,7 @@ public final class HeyShootCategoryRecyclerView extends RecyclerView {
             if (layoutManager2 != null) {
                 Intrinsics.checkExpressionValueIsNotNull(layoutManager2, "layoutManager!!");
                 View findSnapView = heyLinearSnapHelper.findSnapView(layoutManager2);
-                // Throws when no snap view is found, for example with an empty adapter.
+                // Skips the update when no snap view is found, for example with an empty adapter.
                 if (findSnapView != null) {
                     int position = layoutManager.getPosition(findSnapView);
                     HeyLog.logInfo(this.TAG, "[onScrolled] snapPosition = " + position);
@@ -161,8 +161,7 @@ public final class HeyShootCategoryRecyclerView extends RecyclerView {
                         }
                     }
                 } else {
-                    Intrinsics.throwNpe();
-                    throw null;
+                    return;
                 }
             } else {
                 Intrinsics.throwNpe();
