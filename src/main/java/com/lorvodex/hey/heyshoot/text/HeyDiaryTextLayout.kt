@@ -59,7 +59,7 @@ class HeyDiaryTextLayout @JvmOverloads constructor(
     private val storageManager by lazy { CacheDirProvider() }
     private val imagePath by lazy {
         "${storageManager.getDir(1)}${File.separator}hey_pailide_background.png" }
-    private val fontFilePath by lazy {  "${storageManager.getDir(1)}${File.separator}HOLLYWOOD_STARFIRE.ttf"}
+    private val fontFilePath by lazy {  "${storageManager.getDir(1)}${File.separator}FZLTZHJW.TTF"}
 
     private val textBounds = Rect()
     private var lineHeight = 0
