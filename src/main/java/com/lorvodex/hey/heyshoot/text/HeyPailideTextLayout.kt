@@ -186,6 +186,7 @@ class HeyPailideTextLayout @JvmOverloads constructor(
             findViewById<XYImageView>(R.id.bgImageView).setImageURI(Uri.fromFile(File(mImgPath)))
             HeyLog.logChained(mLogTag, "[initView] file exists")
         } else {
+            mPreloading = true
             findViewById<XYImageView>(R.id.bgImageView)
                 .setImageResource(R.drawable.hey_pailide_bg_default)
             findViewById<XYImageView>(R.id.bgImageView)
