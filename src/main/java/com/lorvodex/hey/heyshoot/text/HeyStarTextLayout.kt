@@ -12,6 +12,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -196,7 +197,7 @@ class HeyStarTextLayout @JvmOverloads constructor(
             HeyLog.logChained(tag, "[initView] file not exists")
         }
 
-        (context as Activity).window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             findViewById<ConstraintLayout>(R.id.layout_root).getWindowVisibleDisplayFrame(r)
             // Only frame changes of more than 400 px are acted on. displayFrameHeight starts at 0,
@@ -220,6 +221,8 @@ class HeyStarTextLayout @JvmOverloads constructor(
                 "[addOnGlobalLayoutListener] mDisplayFrameHeight = $displayFrameHeight, r.top = ${r.top}, r.bottom = ${r.bottom}, screenheight = ${ScreenUtils2.getScreenHeight()}"
             )
         }
+        globalLayoutListener = layoutListener
+        (context as Activity).window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         ViewUtils.setClickListener(findViewById<View>(R.id.view_click_assist)) {
             processEditEvent()
         }
@@ -305,6 +308,7 @@ class HeyStarTextLayout @JvmOverloads constructor(
 
 
     private var displayFrameHeight = 0
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var hasText = false
     private var lineCount = 0
     private var content = ""
@@ -335,6 +339,22 @@ class HeyStarTextLayout @JvmOverloads constructor(
      */
     init {
         initView()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        globalLayoutListener?.let {
+            val observer = (context as Activity).window.decorView.viewTreeObserver
+            observer.removeOnGlobalLayoutListener(it)
+            observer.addOnGlobalLayoutListener(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        globalLayoutListener?.let {
+            (context as Activity).window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        super.onDetachedFromWindow()
     }
 
     fun onPreloadEvent(event: Int) {

@@ -13,6 +13,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
@@ -59,6 +60,8 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
     private var contentChanged = false
     private var keyboardVisible = false
     private var keyboardHeight = 0
+    // Set by initView (so declared above the init block), removed from the decor view when the palette leaves the window.
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private lateinit var presenter: TextAuditView
 
@@ -412,7 +415,7 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
         // The soft keyboard is tracked through the visible display frame. The palette is only
         // re-anchored when the frame bottom moves by more than 400 px, so small layout jitter does
         // not rebuild the constraints on every pass.
-        decorView.viewTreeObserver.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             findViewById<ConstraintLayout>(R.id.rootLayout).getWindowVisibleDisplayFrame(r)
 
@@ -444,6 +447,24 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
             HeyLog.logInfo(LOG_TAG, "[addOnGlobalLayoutListener] mDisplayFrameHeight = $displayFrameHeight, r.top = ${r.top}, r.bottom = ${r.bottom}"
                    + ", screenheight = ${ScreenUtils2.getScreenHeight()}")
         }
+        globalLayoutListener = layoutListener
+        decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        globalLayoutListener?.let {
+            val observer = (context as Activity).window.decorView.viewTreeObserver
+            observer.removeOnGlobalLayoutListener(it)
+            observer.addOnGlobalLayoutListener(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        globalLayoutListener?.let {
+            (context as Activity).window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        super.onDetachedFromWindow()
     }
 
     private fun getContentView ():View? {
