@@ -260,14 +260,22 @@ class RenriNixService : Service() {
             override fun notifyCompileFinished() {
                 compileSession.postSession.compileFilePath = videoPath
                 checkCompile(compileSession)
-                // The owner added after compile is removed on finish here, and in
-                // notifyCompileFailed on failure. Cancel removes nothing.
+                // The owner added after compile is removed on finish here, in
+                // notifyCompileFailed on failure, and in notifyCompileCancel on cancel.
                 XavEditWrapper.getInstance().removeOwner("Hey-Video-Editor")
                 mTrackHelper.trackRenriNixCompileSuccess(compileSession.postSession)
                 mTrackHelper.trackCompileFinish(compileSession.postSession)
             }
 
             override fun notifyCompileCancel(returnValue: Int) {
+                DelayUtils.runOnMain(Runnable {
+                    XavEditWrapper.getInstance().stopEngine()
+                    compileSession.xavEditTimeline.release()
+                    XavEditWrapper.getInstance().setCompileListener(null)
+                    isCompiling = false
+                    pollCompileQueue()
+                    XavEditWrapper.getInstance().removeOwner("Hey-Video-Editor")
+                })
             }
 
         })
@@ -319,7 +327,7 @@ class RenriNixService : Service() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe({ compileSession ->
-                    compileVideo(compileSession)
+                    if (isCompiling) compileQueue.put(compileSession) else compileVideo(compileSession)
                 }, { it.printStackTrace() })
     }
 
