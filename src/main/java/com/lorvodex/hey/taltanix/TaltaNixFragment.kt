@@ -1350,6 +1350,7 @@ class TaltaNixFragment : LazyLoadBaseFragment(), TaltaNixView, EditFragmentApi {
                 hideProgressDialog()
             }, Consumer {
                 HeyLog.logThrowable(it)
+                ToastUtils.showMessageRes(R.string.hey_post_sticker_fail)
                 hideProgressDialog()
             })
     }
