@@ -62,7 +62,7 @@ public final class TaltaNixPresenter implements EditPageView, LifecycleObserver 
     public final HeyEditorView model;
     public final HeyInteractRepository auditRepository;
     /**
-     * This holds only the background viewport tasks. onDestroy disposes it, and anything added
+     * This holds the background viewport tasks and pending audit checks. onDestroy disposes it, and anything added
      * after that is disposed immediately.
      */
     public final CompositeDisposable compositeDisposable;
@@ -255,15 +255,14 @@ public final class TaltaNixPresenter implements EditPageView, LifecycleObserver 
 
     /**
      * Checks the panel's text on the server and runs action only when the result is not sensitive.
-     * With UNBOUND scope the subscription is not tied to the lifecycle, so it can still complete
-     * after onDestroy.
+     * The subscription is held in compositeDisposable, so onDestroy disposes it.
      */
     public final void checkAuditContent(Function0 action) {
         String content = view.getAuditPanelHost().getAuditContent();
         Observable observable = auditRepository.checkIllegal(content);
         ScopeProvider provider = ScopeProvider.UNBOUND;
         Object autoDisposable = observable.as(AutoDispose.autoDisposable(provider));
-        ((ObservableSubscribeProxy) autoDisposable).subscribe(new AuditCheckConsumer(action), AuditErrorConsumer.INSTANCE);
+        compositeDisposable.add(((ObservableSubscribeProxy) autoDisposable).subscribe(new AuditCheckConsumer(action), AuditErrorConsumer.INSTANCE));
     }
 
     @Override
@@ -299,20 +298,24 @@ public final class TaltaNixPresenter implements EditPageView, LifecycleObserver 
 
     /**
      * Order matters: the dialog is hidden and the player destroyed before background viewport
-     * tasks are disposed. A null mediaPresenter here throws before dispose runs.
+     * tasks are disposed. A null mediaPresenter is skipped, and dispose still runs.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         HeyLogExt.heyLogD(this, "onDestroy");
         view.hideProgressDialog();
-        this.getMediaPresenter().destroy();
+        if (this.getMediaPresenter() != null) {
+            this.getMediaPresenter().destroy();
+        }
         compositeDisposable.dispose();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onPause() {
         HeyLogExt.heyLogD(this, "onPause");
-        this.getMediaPresenter().onPause();
+        if (this.getMediaPresenter() != null) {
+            this.getMediaPresenter().onPause();
+        }
     }
 
     /**
@@ -323,7 +326,9 @@ public final class TaltaNixPresenter implements EditPageView, LifecycleObserver 
     public final void onResume() {
         HeyLogExt.heyLogD(this, "onResume");
         this.model.cancelRender();
-        this.getMediaPresenter().onResume();
+        if (this.getMediaPresenter() != null) {
+            this.getMediaPresenter().onResume();
+        }
         this.view.onSave();
         this.model.clearCache();
     }
