@@ -114,7 +114,7 @@ object Downloader {
             }
             heyLogI(this, "Download -- downloadFile name : $downloadFile")
             /*开始下载任务*/
-            callbacks[fileId] = callback
+            synchronized(Downloader) { callbacks[fileId] = callback }
             val downloadInfo = DownloadInfo(fileId)
             downloadInfo.setSpeed(System.currentTimeMillis())
             downloadInfo.setLastUpdate(System.currentTimeMillis())
@@ -122,7 +122,7 @@ object Downloader {
             // restart will not find it under tasks yet.
             val task = FileDownloadTask(url, downloadFile.toString(), downloadInfo, checkMd5, listener)
             task.restart()
-            tasks[url] = task
+            synchronized(Downloader) { tasks[url] = task }
             return true
         } else {
             // A local path is never downloaded or copied; it is only checked for existence and
@@ -163,7 +163,7 @@ object Downloader {
         override fun onStart(t: DownloadTask) {
             val fileId = t.info.taskId
             heyLogI(Downloader, "Download start --- fileId : $fileId")
-            callbacks[fileId]?.onStart()
+            synchronized(Downloader) { callbacks[fileId] }?.onStart()
         }
 
         override fun onFinished(t: DownloadTask) {
@@ -172,7 +172,7 @@ object Downloader {
             heyLogI(Downloader, "Download finish --- fileId : $fileId")
             // The callback is removed before hashing, so it receives at most one outcome:
             // finished, MD5 error, or nothing if the file is missing.
-            val cb = callbacks.remove(fileId)
+            val cb = synchronized(Downloader) { callbacks.remove(fileId) }
             if (cb != null) {
                 val filePath = t.path
                 val md5 = t.checkMd5
@@ -192,6 +192,8 @@ object Downloader {
                             file.delete()
                             reportMd5Error(md5, cb)
                         }
+                    } else {
+                        cb.onError("The downloaded file does not exist.")
                     }
                 } catch (e: NoSuchAlgorithmException) {
                     reportMd5Error(md5, cb)
@@ -201,7 +203,7 @@ object Downloader {
                     HeyLog.logThrowable(e)
                 }
             }
-            tasks.remove(t.uri)
+            synchronized(Downloader) { tasks.remove(t.uri) }
         }
 
         override fun onError(t: DownloadTask, msg: String) {
@@ -220,13 +222,13 @@ object Downloader {
             } else {
                 t.info.state = DownloadInfo.DownloadState.ERROR
             }
-            callbacks.remove(fileId)?.onError(msg)
-            tasks.remove(t.uri)
+            synchronized(Downloader) { callbacks.remove(fileId) }?.onError(msg)
+            synchronized(Downloader) { tasks.remove(t.uri) }
         }
 
         override fun onProgress(t: DownloadTask) {
             val fileId = t.info.taskId
-            callbacks[fileId]?.onProgress(t.info.progress)
+            synchronized(Downloader) { callbacks[fileId] }?.onProgress(t.info.progress)
         }
 
         private class FinishNotifier(private val callback: DownloadCallback,
