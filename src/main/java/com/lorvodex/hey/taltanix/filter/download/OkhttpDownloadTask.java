@@ -102,11 +102,13 @@ public  abstract class OkhttpDownloadTask extends DownloadTask {
                     FileOutputStream fos = null;
 
                     try {
+                        if (!response.isSuccessful()) {
+                            throw new IOException("http status " + response.code());
+                        }
                         is = response.body().byteStream();
                         long total = 0L;
-                        // contentLength is -1 when the length is unknown, so the percentage below
-                        // comes out negative or meaningless; a zero length gives an infinite
-                        // float, which casts to Integer.MAX_VALUE.
+                        // contentLength is -1 when the length is unknown, and may be zero; in
+                        // both cases the percentage below is not updated.
                         OkhttpDownloadTask.this.getInfo().setTotalSize(response.body().contentLength());
                         StringBuilder tmpPath = new StringBuilder();
                         tmpPath.append(OkhttpDownloadTask.this.getPath());
@@ -128,7 +130,9 @@ public  abstract class OkhttpDownloadTask extends DownloadTask {
                             total += (long) len;
                             OkhttpDownloadTask.this.getInfo().setElapsed(total);
                             // Example: 1024 of 4096 bytes gives 0.25 * 100, stored as 25.
-                            OkhttpDownloadTask.this.getInfo().setProgress((int) ((float) total * 1.0F / (float) OkhttpDownloadTask.this.getInfo().getTotalSize() * (float) 100));
+                            if (OkhttpDownloadTask.this.getInfo().getTotalSize() > 0) {
+                                OkhttpDownloadTask.this.getInfo().setProgress((int) ((float) total * 1.0F / (float) OkhttpDownloadTask.this.getInfo().getTotalSize() * (float) 100));
+                            }
                             // onProgress is called directly on the network thread for every
                             // 2048-byte chunk, unlike the other callbacks, which are posted.
                             OkhttpDownloadTask.this.getListener().onProgress((DownloadTask) OkhttpDownloadTask.this);
