@@ -62,8 +62,8 @@ public final class LyricTextView extends TextView {
         ((TextView)this).setEllipsize((TextUtils.TruncateAt)null);
     }
 
-    // Only this constructor reads XML attributes; the other two leave duration, mode and delay at
-    // 0 until their setters are called.
+    // The constructors taking attributes read them from XML; the context-only one leaves duration,
+    // mode and delay at 0 until their setters are called.
     public LyricTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         logTag = "LyricTextView";
@@ -86,6 +86,9 @@ public final class LyricTextView extends TextView {
         logTag = "LyricTextView";
         paused = true;
         shortText = true;
+        if (context != null) {
+            parseAttributes(context, attrs);
+        }
     }
 
     public static final class Companion {
