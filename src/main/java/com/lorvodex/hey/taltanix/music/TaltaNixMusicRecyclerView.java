@@ -89,11 +89,11 @@ public final class TaltaNixMusicRecyclerView extends RecyclerView {
                         Intrinsics.throwNpe();
                     }
 
-                    // If no view can be found to snap to, this throws rather than reporting a
+                    // If no view can be found to snap to, this returns without reporting a
                     // position.
                     View snapView = this.snapHelper.findSnapView(this.getLayoutManager());
                     if (snapView == null) {
-                        Intrinsics.throwNpe();
+                        return;
                     }
 
                     int snapPosition = layoutManager.getPosition(snapView);
