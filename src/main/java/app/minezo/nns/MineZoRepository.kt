@@ -73,6 +73,10 @@ class MineZoRepository : BaseFeedRepository() {
     internal var cursor = ""
     private var loadedPageCount: Int = 0
     internal var lastListSize: Int = 0
+
+    /** The current list's size, not counting the trailing load-more item that the next page replaces. */
+    private val loadedItemCount: Int
+        get() = mineZoList.size - (if (mineZoList.any { it is MatrixLoadMoreItemBean }) 1 else 0)
     /**
      * 收藏
      */
@@ -559,7 +563,7 @@ class MineZoRepository : BaseFeedRepository() {
         // position, which counts from the top of the whole feed, is shifted by the current size.
         // For example, with 20 items already loaded and a card position of 25, the card goes in at
         // index 5 of the new page.
-        val offset = if (isRefresh) 0 else mineZoList.size - (if (mineZoList.any { it is MatrixLoadMoreItemBean }) 1 else 0)
+        val offset = if (isRefresh) 0 else loadedItemCount
 
         for (element in feedResult) {
             val jsonObj: JsonObject = element.asJsonObject
@@ -645,7 +649,7 @@ class MineZoRepository : BaseFeedRepository() {
         }
         // Remembers the list size before appending. updateStickers adds its position to this value
         // to reach items on the newest page.
-        lastListSize = mineZoList.size - (if (mineZoList.any { it is MatrixLoadMoreItemBean }) 1 else 0)
+        lastListSize = loadedItemCount
         val newList = ArrayList(mineZoList)
         // The trailing load-more item is removed before new items are appended, so only one
         // load-more item ever sits at the end of the list.
