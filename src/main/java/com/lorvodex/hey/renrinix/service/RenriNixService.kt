@@ -213,6 +213,16 @@ class RenriNixService : Service() {
         }
     }
 
+    /** Ends a compile that failed or was cancelled: the engine and timeline are released and the queue is polled. */
+    private fun endCompile(compileSession: CompileSession) {
+        XavEditWrapper.getInstance().stopEngine()
+        compileSession.xavEditTimeline.release()
+        XavEditWrapper.getInstance().setCompileListener(null)
+        isCompiling = false
+        pollCompileQueue()
+        XavEditWrapper.getInstance().removeOwner("Hey-Video-Editor")
+    }
+
     /**
      * compile video
      */
@@ -246,12 +256,7 @@ class RenriNixService : Service() {
                     ToastUtils.show(R.string.hey_post_service_exception)
                     FileClearer.clearFiles(arrayListOf(videoPath)) // 删除视频文件
                     compileSession.postSession.compileFilePath = ""
-                    XavEditWrapper.getInstance().stopEngine()
-                    compileSession.xavEditTimeline.release()
-                    XavEditWrapper.getInstance().setCompileListener(null)
-                    isCompiling = false
-                    pollCompileQueue()
-                    XavEditWrapper.getInstance().removeOwner("Hey-Video-Editor")
+                    endCompile(compileSession)
                     mTrackHelper.trackRenriNixCompileFailure(compileSession.postSession.punchId, compileSession.postSession.mediaSource, returnValue.toString())
                     mTrackHelper.trackCompileFinish(compileSession.postSession)
                 })
@@ -269,12 +274,7 @@ class RenriNixService : Service() {
 
             override fun notifyCompileCancel(returnValue: Int) {
                 DelayUtils.runOnMain(Runnable {
-                    XavEditWrapper.getInstance().stopEngine()
-                    compileSession.xavEditTimeline.release()
-                    XavEditWrapper.getInstance().setCompileListener(null)
-                    isCompiling = false
-                    pollCompileQueue()
-                    XavEditWrapper.getInstance().removeOwner("Hey-Video-Editor")
+                    endCompile(compileSession)
                 })
             }
 
