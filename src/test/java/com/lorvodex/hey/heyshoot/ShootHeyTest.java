@@ -139,6 +139,19 @@ public class ShootHeyTest {
         assertEquals("@Amber hi @Bo ", ((HeyStickerEditTextLayout) editor.findViewById(R.id.eidt_richtext_edittext)).getContent().toString());
     }
 
+    /** A new "@" after a mention lists the followed friends while their answer is on its way, not only the one picked. */
+    @Test
+    public void anAtTypedAfterAMentionStillListsEveryFollowedFriend() throws Exception {
+        View editor = textStickerWithTwoFriends();
+        type(editor, "@");
+        waitFor(() -> friendRow(editor, "Amber") != null);
+        Backend.actAndWaitForItsTasks(0, () -> friendRow(editor, "Amber").performClick());
+        synchronized (backend.store) { // the stand-in answers nothing until the list is read
+            type(editor, "hi @");
+            assertTrue(friendRow(editor, "Bo") != null);
+        }
+    }
+
     /** An "@" typed after a mention and deleted again closes the friends list and keeps the text. */
     @Test
     public void anAtDeletedAfterAMentionClosesTheFriendsList() throws Exception {

@@ -313,23 +313,23 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
             toggleBackgroundSelected()
         })
 
-        // Picking a user inserts the mention and closes the list. A StickerHolderB item instead
+        // Picking a user closes the list, then inserts the mention (so the name starts no search). A StickerHolderB item instead
         // re-runs the search for the current keyword.
         mAtFriendsAdapter.setItemClickListener { _, itemData ->
             when (itemData) {
                 is BaseUserBean -> {
                     val userName = itemData.nickname
                     val userId = itemData.id
-                    findViewById<HeyStickerEditTextLayout>(R.id.eidt_richtext_edittext).onSelectFriendEvent(userId, userName)
                     atFriendsShowing = false
+                    findViewById<HeyStickerEditTextLayout>(R.id.eidt_richtext_edittext).onSelectFriendEvent(userId, userName)
                     findViewById<ConstraintLayout>(R.id.palette_color).setVisibility(View.VISIBLE)
                     findViewById<RecyclerView>(R.id.rv_at_friends).setVisibility(View.GONE)
                 }
                 is UserInfo2 -> {
                     val userName = itemData.nickname
                     val userId = itemData.id
-                    findViewById<HeyStickerEditTextLayout>(R.id.eidt_richtext_edittext).onSelectFriendEvent(userId, userName)
                     atFriendsShowing = false
+                    findViewById<HeyStickerEditTextLayout>(R.id.eidt_richtext_edittext).onSelectFriendEvent(userId, userName)
                     findViewById<ConstraintLayout>(R.id.palette_color).setVisibility(View.VISIBLE)
                     findViewById<RecyclerView>(R.id.rv_at_friends).setVisibility(View.GONE)
                 }
