@@ -11,6 +11,7 @@ import com.lorvodex.matrix.v2.profile.editinformation.editschool.calvolix.repo.S
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -96,7 +97,8 @@ public final class SchoolSearchModel {
                 UserServices userServices = SchoolSearchModel.this.getUserServices();
                 return userServices.queryCollegeNames(keyword, pageNum, pageSize);
             }
-        }).doOnSubscribe(new Consumer<Disposable>() {
+        }).observeOn(AndroidSchedulers.mainThread()) // the answer is checked and counted in order with the text changes
+        .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 // Set on subscribe and cleared in doFinally, so the flag also clears on error or

@@ -401,4 +401,34 @@ public class EditProfileFieldsTest {
         });
         assertEquals(0, schools.getAdapter().getItemCount());
     }
+
+    /** The first letter's answer came before the next letter was typed: it is not listed under the longer text. */
+    @Test
+    public void anAnswerThatCameBeforeTheNextLetterIsNotListed() throws Exception {
+        backend.store.colleges.add("Trinity College");
+        backend.store.colleges.add("Tech University of the Coast");
+        CalvoLixActivity search = Robolectric.buildActivity(CalvoLixActivity.class,
+                new Intent(profile, CalvoLixActivity.class)).setup().get();
+        RecyclerView schools = search.findViewById(R.id.editSchoolRecyclerView);
+        java.util.concurrent.atomic.AtomicBoolean answered = new java.util.concurrent.atomic.AtomicBoolean();
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(task -> () -> {
+            task.run();
+            answered.compareAndSet(false, Looper.myLooper() != Looper.getMainLooper());
+        });
+        try {
+            ((EditText) search.findViewById(R.id.searchViewEt)).setText("t");
+            for (int i = 0; i < 1500 && !answered.get(); i++) {
+                Thread.sleep(10); // until "t"'s answer has reached the app; the main looper has not run since
+            }
+            assertTrue(answered.get());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(null);
+        }
+        synchronized (backend.store) { // "te"'s answer held
+            ((EditText) search.findViewById(R.id.searchViewEt)).setText("te");
+            idle();
+            assertEquals(0, schools.getAdapter().getItemCount());
+        }
+        waitFor(() -> schools.getAdapter().getItemCount() == 1);
+    }
 }
