@@ -57,17 +57,18 @@ public final class HeyGeoInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
-        // Only a presence flag is written and no coordinates, so after parceling the receiver gets
-        // a 0,0 instance.
+        // A presence flag is written, followed by the coordinates.
         parcel.writeInt(1);
+        parcel.writeFloat(this.latitude);
+        parcel.writeFloat(this.longitude);
     }
 
     public static final class HeyGeoInfoCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
             Intrinsics.checkParameterIsNotNull(in, "in");
-            // A zero flag yields null, and any other flag yields a fresh empty instance.
-            return in.readInt() != 0 ? new HeyGeoInfo() : null;
+            // A zero flag yields null, and any other flag yields an instance with the coordinates read back.
+            return in.readInt() != 0 ? new HeyGeoInfo(in.readFloat(), in.readFloat()) : null;
         }
 
         @Override

@@ -177,16 +177,23 @@ public final class RenriNixGeoInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
-        // Only a presence flag is written; the receiver rebuilds a new instance, whose user
-        // location is read again from LocationUtils.
+        // A presence flag is written, followed by the user and media points.
         parcel.writeInt(1);
+        this.user.writeToParcel(parcel, flags);
+        this.media.writeToParcel(parcel, flags);
     }
 
     public static final class RenriNixGeoInfoCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
             Intrinsics.checkParameterIsNotNull(in, "in");
-            return in.readInt() != 0 ? new RenriNixGeoInfo() : null;
+            if (in.readInt() == 0) {
+                return null;
+            }
+            RenriNixGeoInfo info = new RenriNixGeoInfo();
+            info.user = (HeyGeoInfo) HeyGeoInfo.CREATOR.createFromParcel(in);
+            info.media = (HeyMediaGeoInfo) HeyMediaGeoInfo.CREATOR.createFromParcel(in);
+            return info;
         }
 
         @Override
