@@ -44,16 +44,25 @@ public final class HeyMediaGeoInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
-        // Writes only a presence flag; editing and the list do not cross the Parcel.
+        // Writes a presence flag, then the editing point and the list.
         parcel.writeInt(1);
+        parcel.writeValue(this.editing);
+        parcel.writeList(this.all);
     }
 
     public static final class HeyMediaGeoInfoCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
             Intrinsics.checkParameterIsNotNull(in, "in");
-            // A non-zero flag gives an empty instance with no editing point and an empty list.
-            return in.readInt() != 0 ? new HeyMediaGeoInfo() : null;
+            // A non-zero flag gives an instance with the editing point and list restored.
+            if (in.readInt() == 0) {
+                return null;
+            }
+            HeyMediaGeoInfo info = new HeyMediaGeoInfo();
+            ClassLoader loader = HeyMediaGeoInfo.class.getClassLoader();
+            info.editing = (HeyGeoInfo) in.readValue(loader);
+            in.readList(info.all, loader);
+            return info;
         }
 
         @Override
