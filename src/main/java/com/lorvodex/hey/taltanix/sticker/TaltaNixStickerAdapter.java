@@ -249,6 +249,7 @@ public final class TaltaNixStickerAdapter extends RecyclerView.Adapter<RecyclerV
         } else {
             HeyLog.logInfo(this.TAG, "[updateRemoteStickers] empty. remoteStickerList = " +
                     remoteStickerList);
+            this.remoteStickers = new ArrayList<>();
             getDataList().addAll(loadLocalStickerIds());
         }
         getViewCache().clear();
