@@ -79,9 +79,8 @@ class TaltaNixLocationLayout : FrameLayout, MediaAuditHost, LastItemVisibleCallb
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(context, attrs)
 
     private fun setBlurBackground(bitmap: Bitmap) {
-        // The blurred background is set once; later calls keep the first drawable even when given
-        // another bitmap.
-        if (findViewById<ConstraintLayout>(R.id.layout_root).background == null) {
+        // The blurred background is set the first time and again whenever the cached bitmap changes.
+        if ((findViewById<ConstraintLayout>(R.id.layout_root).background as? BitmapDrawable)?.bitmap !== bitmap) {
             findViewById<ConstraintLayout>(R.id.layout_root).background = BitmapDrawable(this@TaltaNixLocationLayout.resources, bitmap)
         }
     }

@@ -27,6 +27,7 @@ import com.lorvodex.hey.R
 import com.lorvodex.hey.taltanix.poi.bean.LocationBean
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import lib.platform.hey.edit.sticker.ClockinItem
 import lib.platform.hey.edit.sticker.LocationItem
@@ -47,6 +48,7 @@ class TaltaNixStickerLayout @JvmOverloads constructor(context: Context, attrs: A
     private var pickListener: ((Any, Any?) -> Unit)? = null
     private var mediaSource = "无"
     private lateinit var presenter: StickerSearchView
+    private var loadDisposable: Disposable? = null
 
     var mOnLayoutDismissEvent: (() -> Unit)? = null
 
@@ -99,7 +101,7 @@ class TaltaNixStickerLayout @JvmOverloads constructor(context: Context, attrs: A
         }
         val background = BitmapCache.getFirstBitmap() ?: return
         val root = findViewById<ConstraintLayout>(R.id.layout_root)
-        if (root.background == null) root.background = BitmapDrawable(resources, background)
+        if ((root.background as? BitmapDrawable)?.bitmap !== background) root.background = BitmapDrawable(resources, background)
         visibility = View.VISIBLE
         val animation = AnimationUtils.loadAnimation(context, R.anim.hey_edit_music_enter)
         animation.setAnimationListener(object : Animation.AnimationListener {
@@ -127,12 +129,18 @@ class TaltaNixStickerLayout @JvmOverloads constructor(context: Context, attrs: A
     fun loadStickers(type: Int, mediaSource: String) {
         this.mediaSource = mediaSource
         mTrackHelper.reportHotMedia(mediaSource)
-        presenter.loadStickers(type)
+        loadDisposable = presenter.loadStickers(type)
             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe({ result ->
                 mStickerAdapter.setGiphyPowerEnabled(result.second ?: false)
                 mStickerAdapter.updateRemoteStickers(result.first ?: emptyList())
             }, { HeyLog.logInfo(logTag, "[loadStickers] error = $it") })
+    }
+
+    override fun onDetachedFromWindow() {
+        loadDisposable?.dispose()
+        loadDisposable = null
+        super.onDetachedFromWindow()
     }
 
     private fun search(keyword: String) {
