@@ -6,6 +6,7 @@ import android.graphics.Shader
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
@@ -110,6 +111,7 @@ class TaltaNixClockinAdapter(val context: Context) : RecyclerView.Adapter<Recycl
             }
         }
         if (popularClockinData is EmptyState || popularClockinData is ErrorState) {
+            popularClockinList = mutableListOf()
             dataList.add(popularHeaderMarker)
         } else if (popularClockinData is List<*>) {
             popularClockinList = popularClockinData as List<TaltaNixClockinPopularBean.DataBean>
@@ -285,6 +287,7 @@ class TaltaNixClockinAdapter(val context: Context) : RecyclerView.Adapter<Recycl
                     imageView.visibility = View.INVISIBLE
                 } else {
                     HeyLog.logChained(logTag, "[setData] not empty. data.emoji = ${data.emoji}")
+                    imageView.visibility = View.VISIBLE
                     BitmapLoader.loadBitmap(data.emoji) { bitmap ->
                         if (bitmap != null) {
                             imageView.setImageBitmap(bitmap)
@@ -326,8 +329,9 @@ class TaltaNixClockinAdapter(val context: Context) : RecyclerView.Adapter<Recycl
                         // Popular items with an empty name ignore clicks. Otherwise the listener
                         // runs first, then any non-empty toast text is shown.
                         val hasName = (data as TaltaNixClockinPopularBean.DataBean).name.isNotEmpty()
-                        if (hasName) {
-                            itemClickListener?.invoke(position, data)
+                        val currentPosition = adapterPosition
+                        if (hasName && currentPosition != RecyclerView.NO_POSITION) {
+                            itemClickListener?.invoke(currentPosition, data)
                             val toast = (data as TaltaNixClockinPopularBean.DataBean).toast
                             if (!toast.isNullOrEmpty() && toast.isNotEmpty()) {
                                 ToastUtils.show(toast)
@@ -356,7 +360,13 @@ class TaltaNixClockinAdapter(val context: Context) : RecyclerView.Adapter<Recycl
         fun playExpandAnim(animEndCallback: () -> Unit) {
             collapseIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.hey_expand))
             val rotate = AnimationUtils.loadAnimation(context, R.anim.hey_expand)
-            rotate.setAnimationListener(NoOpAnimationListenerB())
+            rotate.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationEnd(animation: Animation?) {
+                    animEndCallback()
+                }
+            })
             collapseIcon.startAnimation(rotate)
         }
 
