@@ -149,13 +149,13 @@ public final class TaltaNixClockinLayout extends FrameLayout implements AuditChe
     }
 
     /**
-     * Sets the background only the first time; later shows keep the first drawable even if the
-     * cached bitmap changes.
+     * Sets the background the first time and again whenever the cached bitmap changes.
      */
     private final void setBlurBackground(Bitmap bitmap) {
         ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.layout_root);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "layout_root");
-        if (constraintLayout.getBackground() == null) {
+        if (constraintLayout.getBackground() == null || (constraintLayout.getBackground() instanceof BitmapDrawable
+                && ((BitmapDrawable) constraintLayout.getBackground()).getBitmap() != bitmap)) {
             ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(R.id.layout_root);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "layout_root");
             constraintLayout2.setBackground(new BitmapDrawable(getResources(), bitmap));
