@@ -259,10 +259,10 @@ class HeyLivePreviewSticker @JvmOverloads constructor(context: Context,
         dialog.setMessage(context.getString(R.string.hey_live_preview_cancel_msg))
         dialog.setPositiveButton(android.R.string.yes) { _, _ ->
             requestBooking()
-            // The event is deleted by the title last used in getReminderTitle together with the
+            // The event is deleted by the title from getReminderTitle together with the
             // same time. It can only match an event created with that title.
             if (hasCalendarPermission()) {
-                CalendarUtils.INSTANCE.deleteEvent(context, reminderTitle, mDate.time)
+                CalendarUtils.INSTANCE.deleteEvent(context, getReminderTitle(), mDate.time)
             }
         }
         dialog.setOnDismissListener {
