@@ -12,9 +12,9 @@ internal class StickerResultCallback(
      */
     fun handleResult(result: PermissionResult?) {
         when {
-            // A null result counts as granted, so only an explicit non-granted result runs the
-            // denied action.
-            result == null || result.isGranted() -> grantedAction()
+            // A null result counts as denied, so only an explicit granted result runs the
+            // granted action.
+            result != null && result.isGranted() -> grantedAction()
             else -> deniedAction()
         }
     }
