@@ -130,10 +130,11 @@ class HeyPaletteItem @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // The centre comes from the last measured size; with a 0 measure spec the circle sits at
-        // the origin.
-        canvas.drawCircle((width / 2).toFloat(), (height / 2).toFloat(), currentRadius, mFillPaint)
-        canvas.drawCircle((width / 2).toFloat(), (height / 2).toFloat(), currentRadius, mStrokePaint)
+        // The centre comes from the view's laid-out size.
+        val centerX = (super.getWidth() / 2).toFloat()
+        val centerY = (super.getHeight() / 2).toFloat()
+        canvas.drawCircle(centerX, centerY, currentRadius, mFillPaint)
+        canvas.drawCircle(centerX, centerY, currentRadius, mStrokePaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
