@@ -61,6 +61,7 @@ class HeyStickerEditText @JvmOverloads constructor(context: Context, attrs: Attr
     internal var lastValidText:Editable? = null
 
     var mFriendStickers = ArrayList<HeyAtFriendTextSticker>()
+    private val extraFriendStickers = ArrayList<HeyAtFriendTextSticker>()
 
     var updateColorEvent:(() ->Unit)? = null
     var handleAtFriendEvent: ((String,Int,Int) ->Unit)? = null
@@ -113,6 +114,8 @@ class HeyStickerEditText @JvmOverloads constructor(context: Context, attrs: Attr
         // span on one line updates the matching sticker's rect; a span that wraps gives the
         // matching sticker the first-line piece and appends extra stickers with the same id and
         // name for the remaining lines.
+        mFriendStickers.removeAll(extraFriendStickers)
+        extraFriendStickers.clear()
         val spans = text as SpannableStringBuilder
         val spannableList = spans.getSpans(0, text!!.length, UnderlineSpan::class.java)
         for (span in spannableList) {
@@ -167,6 +170,7 @@ class HeyStickerEditText @JvmOverloads constructor(context: Context, attrs: Attr
                 endRect.bottom = endBottom.toFloat()
                 newFriend.rect = endRect
                 mFriendStickers.add(newFriend)
+                extraFriendStickers.add(newFriend)
             } else {
                 val startLeft = layout.getPrimaryHorizontal(start)
                 val endRight = layout.getPrimaryHorizontal(end)
@@ -202,6 +206,7 @@ class HeyStickerEditText @JvmOverloads constructor(context: Context, attrs: Attr
                 endRect.bottom = endBottom.toFloat()
                 newFriend.rect = endRect
                 mFriendStickers.add(newFriend)
+                extraFriendStickers.add(newFriend)
                 for (index in startLine + 1 until endLine) {
                     val newChild = HeyAtFriendTextSticker()
                     val rect = RectF()
@@ -213,6 +218,7 @@ class HeyStickerEditText @JvmOverloads constructor(context: Context, attrs: Attr
                     newChild.stickerID = friendId
                     newChild.stickerName = friendUsername
                     mFriendStickers.add(newChild)
+                    extraFriendStickers.add(newChild)
                 }
             }
         }
