@@ -102,9 +102,9 @@ public final class HeyCircleProgressBar extends View {
    @Override
    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-      int wSpecSize = MeasureSpec.getSize(widthMeasureSpec);
-      int hSpecSize = MeasureSpec.getSize(heightMeasureSpec);
-      // Square from the smaller spec size, taken regardless of spec mode.
+      int wSpecSize = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? (int)ScreenUtils.dpToPx(20.0F) : MeasureSpec.getSize(widthMeasureSpec);
+      int hSpecSize = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? (int)ScreenUtils.dpToPx(20.0F) : MeasureSpec.getSize(heightMeasureSpec);
+      // Square from the smaller spec size; an unspecified spec counts as the 20 dp arc box.
       int size = wSpecSize < hSpecSize ? wSpecSize : hSpecSize;
       this.setMeasuredDimension(size, size);
    }
