@@ -43,7 +43,7 @@ public final class HeyLocationStickerImageView extends View {
       this.grayPaint.setColor(ContextCompat.getColor(this.getContext(), R.color.hey_AAAAAA));
       // Stem centered horizontally. With a 1.43 dp width and a 10.37 dp top, it spans center ±
       // 0.715 dp and reaches down to 17.78 dp.
-      this.rect.set((float)this.viewWidth / 2.0F - (float)this.rectWidth / 2.0F, this.rectTop, this.viewWidth / 2 + (float)this.rectWidth / 2.0F, this.rectTop + (float)this.rectHeight);
+      this.rect.set((float)this.viewWidth / 2.0F - (float)this.rectWidth / 2.0F, this.rectTop, (float)this.viewWidth / 2.0F + (float)this.rectWidth / 2.0F, this.rectTop + (float)this.rectHeight);
    }
 
    @Override
