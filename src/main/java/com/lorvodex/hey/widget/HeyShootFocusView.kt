@@ -80,8 +80,8 @@ class HeyShootFocusView : View, ScrollListener {
             touchY = y
 
             // Setting animating and invalidating starts the draw loop in onDraw. startTimestamp is
-            // reset only when a frame is drawn with animating off, so a tap during an animation
-            // keeps the old timeline.
+            // reset here, so every accepted tap starts a new timeline.
+            startTimestamp = 0L
             animating = true
 
             invalidate()
