@@ -88,9 +88,11 @@ public final class HeyStrokeTextView extends AppCompatTextView {
         TextPaint paint5 = getPaint();
         Intrinsics.checkExpressionValueIsNotNull(paint5, "paint");
         paint5.setTextSize(ScreenUtils2.spToPx(51.0f));
-        // The middle part is the text without its first and last characters, so text shorter than
-        // two characters gives an invalid range.
-        getPaint().getTextBounds(getText().toString(), 1, getText().length() - 1, textBounds);
+        // The middle part is the text without its first and last characters; text shorter than
+        // two characters gives an empty middle part.
+        int midStart = Math.min(1, getText().length());
+        int midEnd = Math.max(midStart, getText().length() - 1);
+        getPaint().getTextBounds(getText().toString(), midStart, midEnd, textBounds);
         TextPaint paint6 = getPaint();
         Intrinsics.checkExpressionValueIsNotNull(paint6, "paint");
         fontSpacing = paint6.getFontSpacing();
@@ -114,8 +116,8 @@ public final class HeyStrokeTextView extends AppCompatTextView {
         Intrinsics.checkExpressionValueIsNotNull(paint8, "paint");
         paint8.setTextSize(ScreenUtils2.spToPx(51.0f));
         strokePaint.setTextSize(ScreenUtils2.spToPx(51.0f));
-        canvas.drawText(getText().toString(), 1, getText().length() - 1, startX + ((float) dWidth), (fontSpacing + ((float) nHeight)) - ((float) dHeight), strokePaint);
-        canvas.drawText(getText().toString(), 1, getText().length() - 1, startX + ((float) dWidth), (fontSpacing + ((float) nHeight)) - ((float) dHeight), getPaint());
+        canvas.drawText(getText().toString(), midStart, midEnd, startX + ((float) dWidth), (fontSpacing + ((float) nHeight)) - ((float) dHeight), strokePaint);
+        canvas.drawText(getText().toString(), midStart, midEnd, startX + ((float) dWidth), (fontSpacing + ((float) nHeight)) - ((float) dHeight), getPaint());
         String str = tag;
         StringBuilder sb = new StringBuilder();
         sb.append("[onDraw] text = ");
