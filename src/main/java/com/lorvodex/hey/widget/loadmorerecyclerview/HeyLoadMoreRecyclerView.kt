@@ -73,8 +73,13 @@ open class HeyLoadMoreRecyclerView : RecyclerView {
     private var loadMoreAdapter: HeyLoadMoreAdapter<out Adapter<ViewHolder>>? = null
 
     override fun setAdapter(adapter: Adapter<ViewHolder>?) {
-        // Every adapter is wrapped, so super and getAdapter see the HeyLoadMoreAdapter, not the
+        // Every non-null adapter is wrapped, so super and getAdapter see the HeyLoadMoreAdapter, not the
         // one passed in.
+        if (adapter == null) {
+            loadMoreAdapter = null
+            super.setAdapter(null)
+            return
+        }
         loadMoreAdapter = HeyLoadMoreAdapter(context, adapter as Adapter<ViewHolder>, this)
         super.setAdapter(loadMoreAdapter)
     }
