@@ -1009,7 +1009,7 @@ class HeyStickerViewGroup(context: Context, attrs: AttributeSet) : FrameLayout(c
             if (pointerCount == 1) {
                 // Same index trick as on pointer up: with two pointers, 1 minus the acting index
                 // picks the other finger.
-                val point = getTouchPoint(this@HeyStickerViewGroup, event, 1 - (event.action.shr(8)))
+                val point = getTouchPoint(this@HeyStickerViewGroup, event, if (event.pointerCount > 1) 1 - (event.action.shr(8)) else 0)
                 val stickerTouched = touchedSticker?.let { sticker ->
                     if (sticker is StickerViewMatrixWrapper) RegionHelper.isInRegion(
                         sticker.width,
