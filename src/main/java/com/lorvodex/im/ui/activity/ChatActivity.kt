@@ -864,7 +864,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
             if (!firstLoad) {
                 unreadCount += newCount
                 showNewMsgBubble(list[0] as? MsgUIData)
-                notifyUnreadChanged(unreadCount)
+                notifyUnreadChanged(newCount)
             }
             if (list[0] is MsgUIData) {
                 ChatPerformanceTracker.getInstance()?.trackNewMsgShown(System.currentTimeMillis(), (list[0] as MsgUIData).msgId)
@@ -921,7 +921,7 @@ open class ChatActivity : BaseActivity(), View.OnClickListener, GroupChatView,
      */
     override fun setBottomMenus(configList: List<ChatBottomConfig>) {
         setBottomMenuVisible(configList.size > 0, true)
-        findViewById<RecyclerView>(R.id.menuRecyclerView).layoutManager = GridLayoutManager(this, configList.size)
+        findViewById<RecyclerView>(R.id.menuRecyclerView).layoutManager = GridLayoutManager(this, Math.max(configList.size, 1))
         findViewById<RecyclerView>(R.id.menuRecyclerView).removeItemDecoration(itemDecoration)
         itemDecoration = ChatAverageItemDecoration(DisplayUtils.dp2px(8f), 0, configList.size)
         findViewById<RecyclerView>(R.id.menuRecyclerView).addItemDecoration(itemDecoration)
