@@ -146,20 +146,20 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
 
             @Override
             public int getOldListSize() {
-                // The old size counts the trailing "end" item, but the new size does not, so the
-                // diff always reports "end" as removed and re-adds it through the data below.
+                // Both sizes count the trailing "end" item, which the data below appends after
+                // the users.
                 return GroupChatMemberActivity.this.adapter.getMData().size();
             }
 
             @Override
             public int getNewListSize() {
-                return users.size();
+                return users.size() + 1;
             }
 
             @Override
             public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 Object oldItem = GroupChatMemberActivity.this.adapter.getMData().get(oldItemPosition);
-                Object obj = users.get(newItemPosition);
+                Object obj = newItemPosition < users.size() ? users.get(newItemPosition) : "end";
                 if ((oldItem instanceof User) && (obj instanceof User)) {
                     return Intrinsics.areEqual(((User) oldItem).getUserId(), ((User) obj).getUserId());
                 }
@@ -172,7 +172,7 @@ public final class GroupChatMemberActivity extends BaseActivity implements Searc
             @Override
             public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 Object oldItem = GroupChatMemberActivity.this.adapter.getMData().get(oldItemPosition);
-                Object obj = users.get(newItemPosition);
+                Object obj = newItemPosition < users.size() ? users.get(newItemPosition) : "end";
                 if ((oldItem instanceof User) && (obj instanceof User)) {
                     return Intrinsics.areEqual((Object) ((User) oldItem).getAvatar(), (Object) ((User) obj).getAvatar()) && Intrinsics.areEqual((Object) ((User) oldItem).getNickname(), (Object) ((User) obj).getNickname());
                 }
