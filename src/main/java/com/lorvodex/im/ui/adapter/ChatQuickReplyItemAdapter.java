@@ -68,8 +68,9 @@ public final class ChatQuickReplyItemAdapter extends RecyclerView.Adapter<ChatQu
      */
     public final void setData(List<ChatsQuickReplyListItemBean> list) {
         Intrinsics.checkParameterIsNotNull(list, "data");
+        List<ChatsQuickReplyListItemBean> items = new ArrayList<>(list);
         this.mData.clear();
-        this.mData.addAll(list);
+        this.mData.addAll(items);
         notifyDataSetChanged();
     }
 
