@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.util.TypedValue
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -305,11 +306,19 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
         senderId: String,
         isGroupChat: Boolean
     ) {
-        val errorConsumer: (Throwable) -> Unit = { }
+        userName.tag = senderId
+        val errorConsumer: (Throwable) -> Unit = {
+            if (userName.tag == senderId) {
+                userAvatarView.setAvatar(ImageRequest("", shape = ImageShape.CIRCLE), "", "")
+                userName.text = ""
+                userAvatarView.setOnClickListener(null)
+                userAvatarView.setOnLongClickListener(null)
+            }
+        }
 
         // The lookup runs on the io scheduler and the result arrives on the main thread; the
-        // subscription is not bound to any lifecycle (UNBOUND), so a recycled holder can still
-        // receive a late result.
+        // subscription is not bound to any lifecycle (UNBOUND), so a late result is dropped when
+        // the views have since been bound to another sender.
         Observable.create<User> {
             var tmpUser: User? = null
             if (AccountManager.isCurrentUser(senderId)) {
@@ -331,8 +340,7 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
                 tmpUser = chatUser
             }
             // A missing user triggers removal of the stale group or chat user record, then an
-            // error that the empty errorConsumer ignores, leaving the avatar and name views
-            // unchanged.
+            // error that makes errorConsumer clear the avatar and name views.
             if (tmpUser == null) {
                 if (isGroupChat) {
                     groupChat?.let { chat ->
@@ -354,6 +362,7 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
                 )
             )
             .subscribe({ user ->
+                if (userName.tag != senderId) return@subscribe
                 userAvatarView.setAvatar(
                     ImageRequest(
                         user.avatar,
@@ -602,22 +611,25 @@ class ChatRecyclerViewAdapter(val mData: ArrayList<Any>, val listener: MessageAc
             ).apply {
                 when (item.msgType) {
                     8 -> {
-                        // Bolds characters 0 to 5, which is meant to cover the announcement label;
-                        // this depends on the label's length in the current locale's string.
+                        // Bolds the announcement label, using the label's length in the current
+                        // locale's string.
                         setSpan(
                             StyleSpan(Typeface.BOLD),
-                            0, 5,
+                            0, viewHolder.itemView.context.getString(R.string.im_group_chat_announcement_text).length,
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                     }
                     else -> Unit
                 }
             }
-        // This listener always returns true, so drawing continues; a new listener is added on
-        // every bind.
-        viewHolder.chatContentView.viewTreeObserver.addOnPreDrawListener {
-            true
-        }
+        // This listener always returns true, so drawing continues; it removes itself after the
+        // first pre-draw pass.
+        viewHolder.chatContentView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            override fun onPreDraw(): Boolean {
+                viewHolder.chatContentView.viewTreeObserver.removeOnPreDrawListener(this)
+                return true
+            }
+        })
         updatePushStatus(viewHolder.pushStatusView, item)
         updateHighlight(viewHolder.headerHint, position)
         updateTimeHeader(viewHolder.headerToast, position)
