@@ -281,8 +281,10 @@ class ChatCommonCardItemHolder(layout: ChatCommonItemLayout, val cardType: Int) 
         // The mask is visible only on price and rank cards, and bindByType hides it again for
         // every other type.
         rootLayout.findViewById<View>(R.id.cover_mask).visible()
-        // Integer division drops the remainder, so a price of 1999 displays as "19".
-        bindPrice((multiMsg.price / 100).toString())
+        // Whole amounts display without decimals, so 1900 displays as "19" and 1999 as "19.99".
+        val priceCents = multiMsg.price.toLong()
+        bindPrice(if (priceCents % 100L == 0L) (priceCents / 100L).toString()
+                else String.format("%d.%02d", priceCents / 100L, Math.abs(priceCents % 100L)))
         cardTitle.goneIf(multiMsg.title.isNullOrEmpty())
         cardTitle.text = multiMsg.title
         bindUser(null, multiMsg.avatar, multiMsg.desc)
@@ -342,8 +344,8 @@ class ChatCommonCardItemHolder(layout: ChatCommonItemLayout, val cardType: Int) 
         imgBg?.setBounds(0, 0, ScreenUtils2.dp2px(18f), ScreenUtils2.dp2px(18f))
         if (imgBg != null) {
             // The leading "#" is only a placeholder character. The span over index 0 to 1 draws
-            // the tag icon in its place. A null title formats as "#null".
-            val titleSpanStr = SpannableString(String.format("#%s", multiMsg.title))
+            // the tag icon in its place. A null title formats as an empty one.
+            val titleSpanStr = SpannableString(String.format("#%s", multiMsg.title ?: ""))
             titleSpanStr.setSpan(CenteredImageSpan(imgBg), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             cardTitle.text = titleSpanStr
         } else {
