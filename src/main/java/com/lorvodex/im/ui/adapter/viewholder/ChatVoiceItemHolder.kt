@@ -76,7 +76,7 @@ class ChatVoiceItemHolder(hacker: ChatCommonItemLayout) : ChatDynamicItemHolder(
         leaveAnim1.interpolator = interpolator
         leaveAnim1.addUpdateListener(smallBubbleUpdateListener)
         // leaveAnim1 runs after the two enter animations, so one play lasts 200 + 440 = 640 ms.
-        builder.after(leaveAnim1)
+        builder.before(leaveAnim1)
         animationSet
     }
     /**
@@ -135,6 +135,7 @@ class ChatVoiceItemHolder(hacker: ChatCommonItemLayout) : ChatDynamicItemHolder(
         } else {
             // The red dot shows only until the received voice message has been played.
             voiceRedDotView.visibility = if (message.isVoiceIsPlayed) View.GONE else View.VISIBLE
+            setRecordAnimating(true)
             voiceMsgLayout.background = SkinResources.getDrawable(R.drawable.im_chat_text_item_bg)
             voicePlayLottie.setAnimation(VoicePlayAnimHolder.getVoicePlayAnim().getAnimPath())
         }
