@@ -91,7 +91,7 @@ public final class ChatPlusPageView extends LinearLayout {
         RecyclerView listView = (RecyclerView)this.findCachedViewById(R.id.chat_plus_page_list);
         Intrinsics.checkExpressionValueIsNotNull(listView, "chat_plus_page_list");
         RecyclerView rv = listView;
-        // The grid uses the caller's spanCount, but the decoration below always assumes 4 columns.
+        // The grid and the decoration below both use the caller's spanCount.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
         rv.setLayoutManager(gridLayoutManager);
         Context context = this.getContext();
@@ -100,7 +100,12 @@ public final class ChatPlusPageView extends LinearLayout {
         listView = (RecyclerView)this.findCachedViewById(R.id.chat_plus_page_list);
         Intrinsics.checkExpressionValueIsNotNull(listView, "chat_plus_page_list");
         listView.setAdapter((RecyclerView.Adapter) this.adapter);
-        ((RecyclerView)this.findCachedViewById(R.id.chat_plus_page_list)).addItemDecoration((RecyclerView.ItemDecoration)(new ChatAverageItemDecoration((ScreenUtils2.getScreenWidth() - ScreenUtils2.dp2px(64.0F) * 4) / 5, 0, 4)));
+        for (int i = listView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (listView.getItemDecorationAt(i) instanceof ChatAverageItemDecoration) {
+                listView.removeItemDecorationAt(i);
+            }
+        }
+        ((RecyclerView)this.findCachedViewById(R.id.chat_plus_page_list)).addItemDecoration((RecyclerView.ItemDecoration)(new ChatAverageItemDecoration((ScreenUtils2.getScreenWidth() - ScreenUtils2.dp2px(64.0F) * spanCount) / (spanCount + 1), 0, spanCount)));
         // The adapter was just created, so this check always passes.
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
