@@ -84,6 +84,7 @@ public final class CreateChatViewModel extends AndroidViewModel {
      */
     public final void publishFriends() {
         this.searchKeyword = "";   // a search still to answer is over
+        this.loadingLiveData.postValue(false);
         this.emptyLiveData.postValue(false);
         this.resultsLiveData.postValue(buildItemsWithHeader(this.friends));
     }
@@ -132,7 +133,15 @@ public final class CreateChatViewModel extends AndroidViewModel {
                     CreateChatViewModel.this.getEmptyLiveData().postValue(true);
                 }
             }
-        }, SearchErrorIgnorer.INSTANCE);
+        }, new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable th) {
+                if (!str.equals(searchKeyword)) {
+                    return;
+                }
+                CreateChatViewModel.this.getLoadingLiveData().postValue(false);
+            }
+        });
     }
 
     private final ArrayList<FollowUserBean> getSearchResults() {
@@ -167,7 +176,17 @@ public final class CreateChatViewModel extends AndroidViewModel {
                     CreateChatViewModel.this.getEmptyLiveData().postValue(true);
                 }
             }
-        }, ResetSearchErrorIgnorer.INSTANCE);
+        }, new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable th) {
+                if (!str.equals(searchKeyword)) {
+                    return;
+                }
+                CreateChatViewModel.this.getLoadingLiveData().postValue(false);
+                CreateChatViewModel.this.getResultsLiveData().postValue(new ArrayList<Object>());
+                CreateChatViewModel.this.getEmptyLiveData().postValue(true);
+            }
+        });
     }
 
     private final ArrayList<FollowUserBean> getFriends() {
