@@ -231,18 +231,23 @@ public final class GroupChatInfoViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND));
 
-        // The emitted value is discarded; only errors matter here, and they go to the error
-        // reporter.
-        Consumer emptyGroupInfoConsumer = EmptyGroupInfoConsumer.INSTANCE;
+        // The filled value is posted unless the server result has already been published; errors
+        // go to the error reporter.
+        final GroupChatInfoBean remoteBefore = remoteInfo;
+        Consumer emptyGroupInfoConsumer = new Consumer<GroupChatInfoBean>() {
+            @Override
+            public void accept(GroupChatInfoBean info) {
+                if (remoteInfo == remoteBefore) {
+                    infoLiveData.postValue(info);
+                }
+            }
+        };
         ReportErrorFunction reportError = ReportErrorFunction.INSTANCE;
         Object consumer = reportError;
         if (reportError != null) {
             consumer = new InvokeConsumerAlt(reportError);
         }
         create.subscribe(emptyGroupInfoConsumer, (Consumer) consumer);
-        // This runs right after subscribing, before the io-thread fill has finished, so observers
-        // get the same cachedInfo object, possibly before it has been filled.
-        infoLiveData.postValue(cachedInfo);
 
         ArrayList<String> groupIds = new ArrayList<>();
         groupIds.add(groupId);
