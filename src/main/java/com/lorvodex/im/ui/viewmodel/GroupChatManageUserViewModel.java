@@ -494,6 +494,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
                 }
             }
         }, throwable -> {
+            GroupChatManageUserViewModel.this.getLoading().postValue(false);
         });
     }
 
@@ -529,9 +530,9 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
             }, throwable -> {
             });
         }
-        // Sends the cursor that is currently stored, so this first request continues from an
-        // earlier cursor unless that cursor is empty.
-        Observable observable2 = ((MsgServices) ServiceLocator.getService(MsgServices.class)).loadMutualFriends(20, this.friendCursor).observeOn(AndroidSchedulers.mainThread());
+        // Always asks for the first page, since the friends list is cleared when the answer
+        // arrives.
+        Observable observable2 = ((MsgServices) ServiceLocator.getService(MsgServices.class)).loadMutualFriends(20, "").observeOn(AndroidSchedulers.mainThread());
         ScopeProvider provider2 = ScopeProvider.UNBOUND;
         Object as2 = observable2.as(AutoDispose.autoDisposable(provider2));
         ((ObservableSubscribeProxy) as2).subscribe(new Consumer<List<? extends FollowUserBean>>() {
@@ -603,6 +604,7 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
                 }
             }
         }, throwable -> {
+            GroupChatManageUserViewModel.this.getLoading().postValue(false);
         });
     }
 
