@@ -418,6 +418,8 @@ public final class GroupChatManageUserViewModel extends AndroidViewModel {
     }
 
     public final void refreshFriends() {
+        this.searchKeyword = "";   // a search still to answer is over
+        this.loading.postValue(false);
         this.noMore.postValue(false);
         // Mask 2 with false still means keepFixedPicked is true, because the mask overrides the
         // passed value.

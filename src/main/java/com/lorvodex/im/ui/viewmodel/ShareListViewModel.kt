@@ -39,8 +39,10 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
         searchKeyword = ""   // a search still to answer is over
         noMore.postValue(false)
         val list = ArrayList<Any>()
-        if (recentList.isNotEmpty()) list.add("最近聊天")
-        list.addAll(recentList.subList(0, minOf(50, recentList.size)))
+        synchronized(recentList) {
+            if (recentList.isNotEmpty()) list.add("最近聊天")
+            list.addAll(recentList.subList(0, minOf(50, recentList.size)))
+        }
         if (friendList.isNotEmpty()) {
             list.add("我的关注")
             list.addAll(friendList)
@@ -125,6 +127,7 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
             .subscribe({
+                if (keyWord != searchKeyword) return@subscribe   // the answer for a keyword typed over since
                 val resultList = it.chats
 
                 for (followUserBean in resultList) {
@@ -148,7 +151,6 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
     private fun loadRecentChats() {
         val msgDatabase = MsgDbManager.instance() ?: return
         MsgDbManager.execute {
-            recentList.clear()
             val tmpList = ArrayList<ShareTargetBean>()
             msgDatabase.database().chatDataCacheDao().getRecentlyChat().forEach {
                 val newItem = ShareTargetBean()
@@ -173,7 +175,10 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
                 tmpList.add(newItem)
             }
 
-            recentList.addAll(tmpList.sortedWith(RecentActivityComparator()))
+            synchronized(recentList) {
+                recentList.clear()
+                recentList.addAll(tmpList.sortedWith(RecentActivityComparator()))
+            }
             if (recentList.size > 0) AndroidSchedulers.mainThread().scheduleDirect {
                 // Read inside MsgDbManager.execute, then put first in whatever list is shown, on the
                 // main thread as the friends section is, so neither load's list replaces the other's.
@@ -181,7 +186,9 @@ class ShareListViewModel(application: Application) : AndroidViewModel(applicatio
                 list.add(0, "最近聊天")
                 // At most 50 recent chats are shown, e.g. 80 sorted entries give items 0 to 49,
                 // but recentList keeps all of them.
-                list.addAll(1, recentList.subList(0, minOf(50, recentList.size)))
+                synchronized(recentList) {
+                    list.addAll(1, recentList.subList(0, minOf(50, recentList.size)))
+                }
                 showList.value = list
             }
         }

@@ -163,6 +163,22 @@ public class GroupMemberPickersTest {
         assertTrue(memberIds().contains("u4"));
     }
 
+    /** A name typed in the invite picker and cleared before its answer: the picker lists the mutual follows again. */
+    @Test
+    public void aNameClearedBeforeItsAnswerListsTheFollowsAgain() throws Exception {
+        addUser("u5", "Pim", "both");
+        GroupChatInfoActivity settings = openSettings();
+        GroupChatJoinUserActivity picker = Robolectric.buildActivity(GroupChatJoinUserActivity.class,
+                tapOperation(settings, groupGrid(settings), 1)).setup().get();
+        waitFor(() -> indexOf(picker, "Pia") >= 0 && indexOf(picker, "Pim") >= 0);
+        Backend.actAndWaitForItsTasks(1, () -> { // the search for "Pia" answered and its answer handed on
+            ((TextView) picker.findViewById(R.id.userSearchEditTextView)).setText("Pia");
+            ((TextView) picker.findViewById(R.id.userSearchEditTextView)).setText("");
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(indexOf(picker, "Pia") >= 0 && indexOf(picker, "Pim") >= 0);
+    }
+
     /** With invites on, a plain member's settings offer the add entry too, and the member they pick joins. */
     @Test
     public void aPlainMembersInviteJoinsTheGroup() throws Exception {

@@ -422,6 +422,31 @@ public class ShareToChatTest {
         waitFor(() -> targets(screen.get().findViewById(R.id.followUserRecyclerView)) == 21);
     }
 
+    /** A search's next page answered after the search was cleared: the share targets stay listed, not that page. */
+    @Test
+    public void aSearchsNextPageAnsweredAfterItWasClearedLeavesTheShareTargets() throws Exception {
+        for (int i = 10; i < 31; i++) {
+            addUser("u" + i, "Friend " + i);
+        }
+        ShareToChatBean card = new ShareToChatBean("Trail map", "", "note", "", "", null, "xhsdiscover://item?id=n2");
+        ShareListActivity page = Robolectric.buildActivity(ShareListActivity.class, Routers.build("xhsdiscover://shared_user")
+                .withParcelable("data", card).getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
+        waitFor(() -> targets(list) == 20);
+        ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("Friend");
+        waitFor(() -> targets(list) == 20 && find(list, R.id.shareUserTitle, "我的关注") == null);
+        Backend.actAndWaitForItsTasks(1, () -> { // the search's next page asked for, the search cleared, then answered
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 600);
+            list.scrollBy(0, 100000);
+            assertTrue(((com.lorvodex.widgets.recyclerviewwidget.LoadMoreRecycleView) list).isLoading());
+            ((TextView) page.findViewById(R.id.userSearchEditTextView)).setText("");
+        });
+        waitFor(() -> find(list, R.id.shareUserTitle, "我的关注") != null);
+        assertEquals(20, targets(list));
+    }
+
     /** The list scrolled to its end, as a finger does. */
     private static void toEnd(ShareListActivity page) {
         RecyclerView list = page.findViewById(R.id.followUserRecyclerView);
