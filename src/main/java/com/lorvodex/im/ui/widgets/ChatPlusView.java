@@ -69,15 +69,15 @@ public final class ChatPlusView extends FrameLayout {
     }
 
     /**
-     * Runs from the constructor, when groupChat still holds its default false; a later
-     * setGroupChat does not rebuild this list.
+     * Runs from the constructor, when groupChat still holds its default false; setGroupChat
+     * clears and rebuilds this list.
      */
     public final void initMenuItems() {
         // 1: 相册，2: 拍照，3: 快捷回复（仅创作者的单聊）
         items.add(new FuncItem(1, getContext().getResources().getString(R.string.im_chat_plus_album)));
         items.add(new FuncItem(2, getContext().getResources().getString(R.string.im_chat_plus_camera)));
-        // Quick reply (3) is added only for creator accounts, and is decided once per view
-        // instance.
+        // Quick reply (3) is added only for creator accounts, and is decided each time the
+        // list is built.
         if (AccountManager.INSTANCE.getUserInfo().getAuthorityInfo().isCreator() && !groupChat) {
             items.add(new FuncItem(3, getContext().getResources().getString(R.string.im_chat_plus_quick_reply)));
         }
@@ -100,6 +100,8 @@ public final class ChatPlusView extends FrameLayout {
 
     public final void setGroupChat(boolean groupChat) {
         this.groupChat = groupChat;
+        items.clear();
+        initMenuItems();
     }
 
 }
