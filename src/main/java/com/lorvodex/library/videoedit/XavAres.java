@@ -28,9 +28,12 @@ public class XavAres {
         if (context == null) {
             return false;
         }
-        // Only the native start is serialized; two callers that both saw loaded as false will each
-        // call nativeStart in turn.
+        // Only the native start is serialized; the flag is checked again inside the lock so that
+        // callers that both saw loaded as false call nativeStart only once.
         synchronized (lock) {
+            if (loaded) {
+                return true;
+            }
             String external_res_path = "";
             try {
                 File resPath = context.getFilesDir();
