@@ -41,10 +41,14 @@ public class XavEditWrapper {
         if (instance != null) {
             return true;
         }
-        // The field is set before native creation, so even when nativeCreateInstance returns
-        // false, instance stays non-null and later calls report true and isReady() reports ready.
+        // The field is set before native creation and cleared again when nativeCreateInstance
+        // returns false, so a later call retries the creation.
         instance = new XavEditWrapper();
-        return instance.nativeCreateInstance(apiVersion);
+        if (!instance.nativeCreateInstance(apiVersion)) {
+            instance = null;
+            return false;
+        }
+        return true;
     }
 
     /**
