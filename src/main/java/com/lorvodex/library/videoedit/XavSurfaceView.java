@@ -124,6 +124,16 @@ public class XavSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // 重新附加时重建native窗口和回调
+        if (!isInEditMode() && internalObject == 0) {
+            getHolder().addCallback(this);
+            internalObject = windowProcess.createOutputWindow(fillMode);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // 这里析构view对应的native对象（如渲染对象）
         if (!isInEditMode()) {
