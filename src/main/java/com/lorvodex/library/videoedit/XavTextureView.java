@@ -161,6 +161,7 @@ public class XavTextureView extends TextureView implements TextureView.SurfaceTe
                 // The surface is cleared after it is reported, so a destroy is reported only once.
                 if (surface != null) {
                     windowProcess.notifySurfaceDestroyed(internalObject, surface);
+                    surface.release();
                     surface = null;
                 }
             }
