@@ -93,15 +93,22 @@ public class XavCamera implements Camera.ErrorCallback,
                 data = byteArray;
             }
 
+            FileOutputStream fos = null;
             try {
-                FileOutputStream fos;
                 fos = new FileOutputStream(pictureFile);
                 fos.write(data);
-                fos.close();
             } catch (FileNotFoundException e) {
                 Log.d(TAG, "File not found: " + e.getMessage());
             } catch (IOException e) {
                 Log.d(TAG, "Error accessing file: " + e.getMessage());
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        Log.d(TAG, "Error accessing file: " + e.getMessage());
+                    }
+                }
             }
             // This runs even when the write above failed, so the path it passes may point at a
             // missing or partial file; the decoded or mirrored bitmap goes along with it.
@@ -399,8 +406,8 @@ public class XavCamera implements Camera.ErrorCallback,
         String camFlashMode = m_parameters.getFlashMode();
         // Flash is switched off on every mode change, so callers must call setFlashMode again
         // afterward.
-        if (camFlashMode.equals(Camera.Parameters.FLASH_MODE_TORCH) ||
-                camFlashMode.equals(Camera.Parameters.FLASH_MODE_ON)) {
+        if (Camera.Parameters.FLASH_MODE_TORCH.equals(camFlashMode) ||
+                Camera.Parameters.FLASH_MODE_ON.equals(camFlashMode)) {
             m_parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             m_camera.setParameters(m_parameters);
         }
@@ -422,7 +429,7 @@ public class XavCamera implements Camera.ErrorCallback,
         }
         m_flashMode = mode;
         // Mode 1 means torch in video capture and flash-on in photo capture, so set the capture
-        // mode first; mode 2 changes no driver setting here, only m_flashMode.
+        // mode first; mode 2 sets the driver flash mode to auto.
         if (mode == 1 && m_captureMode == 0) {
             m_parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             mFlashMode = Camera.Parameters.FLASH_MODE_TORCH;
@@ -432,6 +439,9 @@ public class XavCamera implements Camera.ErrorCallback,
         } else if (mode == 1 && m_captureMode == 1) {
             m_parameters.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
             mFlashMode = Camera.Parameters.FLASH_MODE_ON;
+        } else if (mode == 2) {
+            m_parameters.setFlashMode(Camera.Parameters.FLASH_MODE_AUTO);
+            mFlashMode = Camera.Parameters.FLASH_MODE_AUTO;
         }
         setParameters(m_parameters);
         return true;
