@@ -58,20 +58,32 @@ public class XavAVFileInfo {
     }
 
     /**
-     * Maps by ordinal, not by value. Because EXavCOL_TRC_SMPTEST2084 and EXavCOL_TRC_SMPTEST428_1
-     * reuse values 16 and 17, ordinals run ahead of values from there on: ordinal 17 is
-     * EXavCOL_TRC_SMPTEST2084 (value 16), and value 18 lands on EXavCOL_TRC_SMPTE428. An index
-     * outside 0..21 throws ArrayIndexOutOfBoundsException.
+     * Maps by value: the first declared constant carrying the value wins, so the aliases
+     * EXavCOL_TRC_SMPTEST2084 and EXavCOL_TRC_SMPTEST428_1 resolve to the constants above them.
+     * A value no constant carries falls back to the ordinal lookup, which throws
+     * ArrayIndexOutOfBoundsException outside 0..21.
      */
     private void setTransferCharacteristic(int transferCharacteristic) {
+        for (TransferCharacteristic t : TransferCharacteristic.values()) {
+            if (t.value == transferCharacteristic) {
+                this.transferCharacteristic = t;
+                return;
+            }
+        }
         this.transferCharacteristic = TransferCharacteristic.values()[transferCharacteristic];
     }
 
     /**
-     * Ordinal lookup as well; EXavCOL_PRI_SMPTEST428_1 reuses value 10, so value 11 selects
-     * EXavCOL_PRI_SMPTEST428_1 rather than EXavCOL_PRI_SMPTE431. Indices past 14 throw.
+     * Value lookup as well; EXavCOL_PRI_SMPTEST428_1 reuses value 10 and resolves to
+     * EXavCOL_PRI_SMPTE428. Unmatched values fall back to the ordinal lookup.
      */
     private void setColorPrimaries(int colorPrimaries) {
+        for (ColorPrimaries p : ColorPrimaries.values()) {
+            if (p.value == colorPrimaries) {
+                this.colorPrimaries = p;
+                return;
+            }
+        }
         this.colorPrimaries = ColorPrimaries.values()[colorPrimaries];
     }
 
@@ -83,16 +95,22 @@ public class XavAVFileInfo {
     }
 
     /**
-     * EXavCOL_SPC_YCOCG reuses value 8, so from value 9 on the ordinal lookup returns the constant
-     * one before the matching value, e.g. 9 gives EXavCOL_SPC_YCOCG. Indices past 15 throw.
+     * EXavCOL_SPC_YCOCG reuses value 8; the value lookup returns the first constant carrying it,
+     * EXavCOL_SPC_YCGCO. Unmatched values fall back to the ordinal lookup.
      */
     private void setColorSpace(int colorSpace) {
+        for (ColorSpace s : ColorSpace.values()) {
+            if (s.value == colorSpace) {
+                this.colorSpace = s;
+                return;
+            }
+        }
         this.colorSpace = ColorSpace.values()[colorSpace];
     }
 
     /**
-     * Constant order matters: the setters above index values() by position, so inserting or
-     * reordering constants changes what each native integer maps to.
+     * Constant order matters: the setters above take the first constant carrying a value, so an
+     * alias must stay after the constant it copies.
      */
     public enum TransferCharacteristic {
         EXavCOL_TRC_RESERVED0(0),
@@ -132,7 +150,8 @@ public class XavAVFileInfo {
     }
 
     /**
-     * Setters index this by ordinal, so keep the declaration order unchanged.
+     * Setters take the first constant carrying a value, so an alias must stay after the constant
+     * it copies.
      */
     public enum ColorPrimaries {
         EXavCOL_PRI_RESERVED0(0),
@@ -181,7 +200,8 @@ public class XavAVFileInfo {
     }
 
     /**
-     * Setters index this by ordinal, so keep the declaration order unchanged.
+     * Setters take the first constant carrying a value, so an alias must stay after the constant
+     * it copies.
      */
     public enum ColorSpace {
         EXavCOL_SPC_RGB(0),
