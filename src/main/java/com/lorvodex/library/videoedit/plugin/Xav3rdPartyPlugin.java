@@ -48,11 +48,14 @@ public class Xav3rdPartyPlugin {
         }
 
         /**
-         * Unlike the other guards, this skips the loaded check, and a null modelPath throws
-         * NullPointerException.
+         * Like the other guards, this does nothing when the library is not loaded or the
+         * modelPath is null or empty.
          */
         public static void updateHumanActionModel(String modelPath) {
-            if (modelPath.isEmpty()) {
+            if (!XavAres.isLoaded()) {
+                return;
+            }
+            if (modelPath == null || modelPath.isEmpty()) {
                 return;
             }
             Xav3rdPartyPlugin.updateHumanActionModel(modelPath);
