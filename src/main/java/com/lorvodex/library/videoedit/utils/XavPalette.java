@@ -28,7 +28,7 @@ public class XavPalette {
             return;
         }
         // Only recycles the bitmap this class scaled; when no scaling was needed, scaledBitmap is
-        // the caller's own bitmap, and it is recycled as well.
+        // null and the caller's own bitmap is left alone.
         if (scaledBitmap != null && !scaledBitmap.isRecycled()) {
             scaledBitmap.recycle();
             scaledBitmap = null;
@@ -160,8 +160,9 @@ public class XavPalette {
      */
     public final long buildPalette(Bitmap bitmap) {
         // Stores the scaled bitmap so destroy() can recycle it later.
-        scaledBitmap = scaleBitmap(bitmap, nativeGetResizeArea());
-        return nativeBuildPalette(scaledBitmap);
+        Bitmap scaled = scaleBitmap(bitmap, nativeGetResizeArea());
+        scaledBitmap = scaled != bitmap ? scaled : null;
+        return nativeBuildPalette(scaled);
     }
 
     private native long nativeBuildPalette(Bitmap bitmap);
