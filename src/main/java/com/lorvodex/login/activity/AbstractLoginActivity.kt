@@ -303,14 +303,18 @@ abstract class AbstractLoginActivity : AbstractManagerActivity(), ILoginActivity
 
     private fun takePhoto() {
         if (!FileUtils.isExternalStorageAvailable()) {
+            hideProgressDialog()
             showToast("没有存储空间哦")
             return
         }
         try {
             val avatarPath = ImageFileUtils.getImageDir().exists()
-            // If the image directory does not exist the method returns with no toast, leaving the
-            // progress dialog open until a later activity result hides it.
-            if (!avatarPath) return
+            // If the image directory does not exist the method hides the progress dialog and
+            // returns with no toast.
+            if (!avatarPath) {
+                hideProgressDialog()
+                return
+            }
             val outputFilePath = StringBuilder().apply {
                 // The name is the current time in milliseconds, e.g. "1700000000000.jpg", so each
                 // capture gets its own file.
