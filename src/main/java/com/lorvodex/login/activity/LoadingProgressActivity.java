@@ -50,7 +50,7 @@ public abstract class LoadingProgressActivity extends BaseActivity {
 
     @Override
     public void hideProgressDialog() {
-        if (isFinishing() || isDestroyed()) {
+        if (isDestroyed()) {
             return;
         }
         runOnUiThread(new Runnable() {
