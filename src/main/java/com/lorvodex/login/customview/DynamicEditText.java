@@ -605,7 +605,7 @@ public final class DynamicEditText extends LinearLayout {
                 itemViewsWithContent.add(itemView);
             }
         }
-        Iterable<ItemView> selectedItemViews = (Iterable<ItemView>) CollectionsKt.first(itemViewsWithContent);
+        Iterable<ItemView> selectedItemViews = itemViewsWithContent;
         Collection<String> texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItemViews, 10));
         for (ItemView itemView : selectedItemViews) {
             texts.add(itemView.getText());
