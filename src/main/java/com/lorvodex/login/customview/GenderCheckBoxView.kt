@@ -148,6 +148,7 @@ class GenderCheckBoxView : View {
     fun setGender(gender: Gender) {
         this.gender = gender
         updateGenderResources()
+        genderIcon?.setBounds(0, 0, (radius * 2f).toInt(), (radius * 2f).toInt())
         // Rebuilds every paint so the new caption, width and active colour take effect.
         initPaints(context)
         invalidate()
@@ -161,8 +162,8 @@ class GenderCheckBoxView : View {
     fun setChecked(checked: Boolean) {
         this.checked = checked
         // Ends any running fade first, so the alpha checks below see its final value.
-        mCheckAnimator.end() // 停止动画
-        mUnCheckAnimator.end() // 停止动画
+        if (mCheckAnimator.isStarted) mCheckAnimator.end() // 停止动画
+        if (mUnCheckAnimator.isStarted) mUnCheckAnimator.end() // 停止动画
 
         if (isChecked) {
             // Starts the fade only from the opposite end state, so a repeated call with the same
