@@ -22,6 +22,9 @@ class RegisterSimpleTitleView : LinearLayout, DataBindable<TitleInfo> {
     @JvmField
     var titleData: TitleInfo = TitleInfo("")
 
+    private var defaultTitleTextSize = 0f
+    private var defaultDescTopMargin = 0
+
     private fun setCustomAttribute(attrs: AttributeSet) {
         context.obtainStyledAttributes(attrs, R.styleable.LoginRegisterSimpleTitleView).run {
             titleData.title = getString(R.styleable.LoginRegisterSimpleTitleView_loginTitle) ?:""
@@ -82,6 +85,8 @@ class RegisterSimpleTitleView : LinearLayout, DataBindable<TitleInfo> {
      fun initView() {
          LayoutInflater.from(context).inflate(R.layout.login_view_register_simple_title,this)
          orientation = VERTICAL
+         defaultTitleTextSize = getTitleView().textSize
+         defaultDescTopMargin = (getTitleDescView().layoutParams as MarginLayoutParams).topMargin
          refreshViews()
      }
 
@@ -139,14 +144,19 @@ class RegisterSimpleTitleView : LinearLayout, DataBindable<TitleInfo> {
         TextBinder.bindText(getCachedView(R.id.mTitleTextView) as TextView,titleData.title)
         TextBinder.bindText(getCachedView(R.id.mTitleDescTextView) as TextView,titleData.titleDesc)
         TextBinder.bindText(getCachedView(R.id.mTitleExtraDescTextView) as TextView,titleData.titleExtraDesc)
+        // The inflated title size is restored first, so the helper below and the enabled branch
+        // start from it and a view bound again does not keep earlier styling.
+        getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleTextSize)
         // This runs after the title text is bound, so it acts on the text just set.
         DateFormatter.format(getCachedView(R.id.mTitleTextView) as TextView)
-        // This branch only enlarges the title and sets the margin. When enabled is false nothing
-        // is reset, so a view bound again keeps 24 dp and the 10 dp top margin from earlier data.
+        // This branch enlarges the title and sets the margin. When enabled is false the inflated
+        // top margin is restored.
         if (titleData.enabled){
             setTitleTextSize(24f)
             val layoutParams = getCachedView(R.id.mTitleDescTextView)?.layoutParams as MarginLayoutParams
             layoutParams.topMargin = ScreenUtils2.dpToPx(10f)
+        } else {
+            (getTitleDescView().layoutParams as MarginLayoutParams).topMargin = defaultDescTopMargin
         }
 
     }
