@@ -39,10 +39,10 @@ class MatrixMusicPlayerImpl(private var lifecycleOwner: LifecycleOwner?, private
 
     companion object {
         /**
-         * Opened on first use only. NONE means no locking, so first access has to come from a
-         * single thread.
+         * Opened on first use only. SYNCHRONIZED locks, so first access may come from any
+         * thread.
          */
-        private val kvLazy = lazy(LazyThreadSafetyMode.NONE) { KeyValueStore.open("sp_matrix_music_player") }
+        private val kvLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KeyValueStore.open("sp_matrix_music_player") }
         val kv by kvLazy
         /**
          * Debug builds always count as paused. When no value is stored, the default is paused
@@ -61,7 +61,7 @@ class MatrixMusicPlayerImpl(private var lifecycleOwner: LifecycleOwner?, private
      * The player is built on first access, so a player that is released without ever being used
      * still builds one here.
      */
-    private val mediaPlayerLazy = lazy(LazyThreadSafetyMode.NONE) { FocusMediaPlayer(AudioFocusListener(this)) }
+    private val mediaPlayerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FocusMediaPlayer(AudioFocusListener(this)) }
     val mMediaPlayer by mediaPlayerLazy
     var released: Boolean = false
     var prepared: Boolean = false
@@ -80,10 +80,11 @@ class MatrixMusicPlayerImpl(private var lifecycleOwner: LifecycleOwner?, private
         // An idle event from another player pauses this one; a release event for this player id releases it.
         busSubscription = EventBus.observe(PlayerState::class.java).subscribe({ state: PlayerState ->
             if ((state.priority != hashCode()) && (state.playState == PlayState.STATE_IDLE)) {
+                val wasPaused = paused
                 pause()
-                // The user-level pause flag is cleared after pause(), so resume() still works once
-                // the other player goes idle.
-                paused = false
+                // The user-level pause flag keeps its earlier value after pause(), so resume() still
+                // works once the other player goes idle, unless the user paused the music.
+                paused = wasPaused
             } else if ((state is IndexedPlayerState) && (state.index == playerId)) {
                 release()
             }
