@@ -75,7 +75,7 @@ public final class FixedStaggerGridLayoutHelper {
                     super.onLayoutChildren(recycler, state);
                 } catch (IndexOutOfBoundsException e) {
                     MatrixLogger.reportException(new Throwable("FixedStaggerGridLayoutHelper Custom report",
-                            e.getCause()));
+                            e));
                 }
             }
 
