@@ -113,6 +113,8 @@ open class SlideDrawerLayout : FrameLayout, ChildTouchInterceptor {
 
         // With nothing to animate the state is still reported, so onSlideEnd follows the
         // onSlideStart above.
+        this.animator?.removeAllListeners()
+        this.animator?.cancel()
         if (currentOffset == targetX) {
             notifyDrawerState()
             return
@@ -502,12 +504,12 @@ open class SlideDrawerLayout : FrameLayout, ChildTouchInterceptor {
             return super.dispatchTouchEvent(ev)
         }
         mNestedChildCompat.onTouchEvent(ev)
-        // an exception thrown while dispatching counts as handled
+        // an exception thrown while dispatching is passed on to the caller
         var result = true
         try {
             result = super.dispatchTouchEvent(ev)
         } catch (e: Exception) {
-
+            throw e
         }
 
         // Reported after every dispatch unless the drawer is fully closed.
