@@ -22,7 +22,7 @@ class MatrixXYHorizonPluginMethod: XYHorizonInstance() {
     companion object {
         /**
          * Keyed by callbackKey, so a second request with the same key replaces the first. Entries
-         * are never removed, and the map is shared by every instance.
+         * are removed when a result for their key arrives, and the map is shared by every instance.
          */
         private val mArgModelMap = HashMap<String, ArgModel>()
     }
@@ -64,7 +64,7 @@ class MatrixXYHorizonPluginMethod: XYHorizonInstance() {
         }
         if(requestCode == REQUEST_CODE_ADD_COMMENT){
             val callbackKey = data.getStringExtra("callbackKey")
-            val argModel = mArgModelMap.get(callbackKey)
+            val argModel = mArgModelMap.remove(callbackKey)
             sendResponse(ResultCode.SUCCESS_CODE.code, "success", null, argModel?.callback)
         }
     }
