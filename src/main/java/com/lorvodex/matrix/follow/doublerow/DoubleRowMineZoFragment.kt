@@ -261,6 +261,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
      */
     private var currentPosition: Int = -1
     private var hasMore: Boolean = false
+    private var musicStarted: Boolean = false
     private var destroyed: Boolean = false
     private var hasPendingRefresh: Boolean = false
     // Presenter
@@ -321,7 +322,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
     }
 
     override fun onRefreshEnd() {
-        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = true
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = false
     }
 
     override fun onLoadError() {
@@ -548,10 +549,15 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
         NewBoardDialog(ctx, FragmentDependencies(ctx, this)).show()
     }
 
+    private var lagListenerAdded = false
+
     private fun initLagMonitor() {
         // The lag listener does nothing, so lag is recorded by the monitor only and not handled
         // here.
-        XYLagMonitor.getInstance().addLagListener(LagListener { })
+        if (!lagListenerAdded) {
+            XYLagMonitor.getInstance().addLagListener(LagListener { })
+            lagListenerAdded = true
+        }
         startLagMonitor(XYLagMonitor.getInstance())
     }
 
@@ -1208,6 +1214,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
                     val index = feedItems.indexOfFirst { it is FollowHeyCardsBean }
                     if (index != -1) {
                         feedItems.removeAt(index)
+                        adapter.notifyItemRemoved(index)
                     }
                     feedItems.add(heyCards.position, heyCards)
                     adapter.notifyItemInserted(heyCards.position)
@@ -1778,18 +1785,18 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
                     if (recyclerView != null && recyclerView.exposed(0.5f) && !MatrixMusicPlayerImpl.isPlaying()) {
                         if ((friendPostFeed.noteList.first() as NoteFeed).music != null) {
                             playHasMore = true
-                            // Payload 1 rebinds only part of the row; hasMore then records that
-                            // this fragment started music, so a later pass knows it has something
-                            // to stop.
+                            // Payload 1 rebinds only part of the row; musicStarted then records
+                            // that this fragment started music, so a later pass knows it has
+                            // something to stop.
                             adapter.notifyItemChanged(position, 1)
-                            hasMore = true
+                            musicStarted = true
                         }
                     } else {
                         // playHasMore keeps an off-screen music row that comes after the one just
                         // started in this pass from posting a stop for it.
-                        if (hasMore && !playHasMore) {
+                        if (musicStarted && !playHasMore) {
                             PlayStateEvents.postStopVideo()
-                            hasMore = false
+                            musicStarted = false
                         }
                     }
                 } else {
@@ -1807,14 +1814,14 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
 
                     // A live row never plays music, so any music started earlier is stopped once a
                     // live row is reached.
-                    if (hasMore) {
+                    if (musicStarted) {
                         PlayStateEvents.postStopVideo()
-                        hasMore = false
+                        musicStarted = false
                     }
                 } else {
-                    if (hasMore) {
+                    if (musicStarted) {
                         PlayStateEvents.postStopVideo()
-                        hasMore = false
+                        musicStarted = false
                     }
                 }
 
@@ -1845,7 +1852,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
             val list = commonBoardModel.getMyWishBoardList(1, isRefresh = true).map<Pair<List<Any>, DiffUtil.DiffResult>> { obj1 ->
                 val activityFeed = ArrayList<Any>()
                 activityFeed.addAll(obj1)
-                calculateDiff(activityFeed, ArrayList())
+                calculateDiff(activityFeed, ArrayList()).let { Pair(it.first, it.second!!) }
             }
             list.subscribeWithProvider(this, { listDiffUtilPair ->
                 if (listDiffUtilPair.first.isEmpty()) {
@@ -2149,7 +2156,7 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
         listData.addAll(size - 1, dataList)
         // Start index works out to the first inserted slot: with 10 items before and 3 added, size
         // is 13 and the range starts at 13 - 3 - 1 = 9.
-        listAdapter.notifyItemRangeChanged(listData.size - dataList.size - 1, dataList.size)
+        listAdapter.notifyItemRangeInserted(listData.size - dataList.size - 1, dataList.size)
         isItem = true
     }
 
@@ -2169,8 +2176,8 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
                     listData.add(0, storyModel)
                 }
                 listAdapter.items = listData
-                // Notifies from index 1 because slot 0 is the story row just placed.
-                listAdapter.notifyItemRangeChanged(1, listData.size)
+                // The whole list was replaced, so every row is redrawn.
+                listAdapter.notifyDataSetChanged()
             }
 
             if (hasExist) {
@@ -2362,10 +2369,10 @@ class DoubleRowMineZoFragment : BaseFragment(), PageLifecycleListener,
     }
 
     var currentIndex: Int = 0
-    val clickSubject: PublishSubject<Any>
-    val dismissSubject: PublishSubject<Unit>
+    val clickSubject: PublishSubject<Any> = PublishSubject.create()
+    val dismissSubject: PublishSubject<Unit> = PublishSubject.create()
     var latestVisible: ImpressionHelper<String>? = null
-    var lastCursor: String
+    var lastCursor: String = ""
 
     fun onEvent(event: NoteItemEvent) {
         // Finds the deleted note either as a plain NoteItemBean or as the first note of a
