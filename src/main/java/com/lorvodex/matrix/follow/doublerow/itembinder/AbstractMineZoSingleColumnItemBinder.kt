@@ -203,10 +203,9 @@ abstract class AbstractMineZoSingleColumnItemBinder(val mineZoActionObservable: 
                                 it.userLiveState.userId, it.userLiveState.userId, bean.trackId)
                     }
                 }
-                // This runs inside forEach, so onBindPayloads is called once per payload element,
-                // each time with the whole list.
-                onBindPayloads(holder, bean, payloads)
             }
+            // Called once after all payload elements are handled, with the whole list.
+            onBindPayloads(holder, bean, payloads)
         }
         // notify the child builders of this holder about the bound item
         getSubject(holder).onNext(FriendPostFeedWrapper(AdapterPositionReference(holder), bean, payloads, ImageAreaItemBinder.getImageIndex(holder.adapterPosition)))
@@ -286,7 +285,7 @@ abstract class AbstractMineZoSingleColumnItemBinder(val mineZoActionObservable: 
                 override fun onLongPress(event: MotionEvent) {}
 
                 override fun onDoubleTap(event: MotionEvent): Boolean {
-                    mineZoActionObservable.onNext(CommentAction(adapterPosition, true))
+                    mineZoActionObservable.onNext(CommentAction(touchedHolder?.adapterPosition ?: adapterPosition, true))
                     return true
                 }
             })
@@ -295,6 +294,8 @@ abstract class AbstractMineZoSingleColumnItemBinder(val mineZoActionObservable: 
     }
 
     internal var gestureDetector: GestureDetector? = null
+
+    private var touchedHolder: SingleColumnFeedViewHolder? = null
 
     /**
      * Throws if the holder was not made by this binder's onCreateViewHolder, because createSubject
@@ -354,7 +355,7 @@ abstract class AbstractMineZoSingleColumnItemBinder(val mineZoActionObservable: 
 
             // the touch stream is only subscribed once per holder
             if (b.gestureEnabled) {
-                noteTextView.getTouchEvents().subscribeWithErrorHandler(ScopeProvider.UNBOUND, { event -> gestureDetector?.onTouchEvent(event) },
+                noteTextView.getTouchEvents().subscribeWithErrorHandler(ScopeProvider.UNBOUND, { event -> touchedHolder = b; gestureDetector?.onTouchEvent(event) },
                         LogErrorReference(MatrixLogger))
                 b.gestureEnabled = false
             }
@@ -399,10 +400,11 @@ abstract class AbstractMineZoSingleColumnItemBinder(val mineZoActionObservable: 
                 b.followNoteTopicTV.setTextColor(ResourceUtils.getColor(b.context, R.color.xhsTheme_colorGrayLevel2))
                 b.followNoteTopicTV.textSize = 13f
             }
-            // The leading drawable is set only for type 4. Other types leave the drawable as it
-            // is.
+            // The leading drawable is set only for type 4. Other types clear the drawable.
             if (favouriteInfo.type == 4) {
                 b.followNoteTopicTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.matrix_note_topic_new_product, 0, 0, 0)
+            } else {
+                b.followNoteTopicTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
             b.animationView.showIf(!favouriteInfo.animURL.isNullOrBlank(), LottieAnimationBinder(favouriteInfo))
             b.topicContainer.setOnClickListener ( FootTagsClickListener(favouriteInfo, bean, b) )
