@@ -20,10 +20,11 @@ public final class MineZoOneColumnPlaceholderItemBinder extends BaseItemBinder<M
 
     @Override
     public void onBindViewHolder(ViewHolder holder, MineZoPlaceholderV2 item) {
-        // An empty or null title keeps the description text from the layout or from the last bind,
-        // because a recycled holder is not reset.
+        // An empty or null title shows the description text from the layout.
         if (!TextUtils.isEmpty(item.getTitle())) {
             holder.getDescView().setText(item.getTitle());
+        } else {
+            holder.getDescView().setText(holder.defaultDesc);
         }
     }
 
@@ -35,12 +36,14 @@ public final class MineZoOneColumnPlaceholderItemBinder extends BaseItemBinder<M
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView descView;
+        private final CharSequence defaultDesc;
 
         public ViewHolder(View v) {
             super(v);
             // Assumes the placeholder layout contains a TextView with id holder_desc.
             View holderDesc = this.itemView.findViewById(R.id.holder_desc);
             this.descView = (TextView) holderDesc;
+            this.defaultDesc = this.descView.getText();
         }
 
         public final TextView getDescView() {

@@ -20,13 +20,16 @@ public final class MineZoTwoColumnPlaceholderItemBinder
         extends BaseItemBinder<MineZoPlaceholderV2, MineZoTwoColumnPlaceholderItemBinder.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder holder, MineZoPlaceholderV2 item) {
-        // A null or empty title or subtitle leaves the text view unchanged. A recycled holder
-        // keeps its previous text or the layout default.
+        // A null or empty title or subtitle shows the text from the layout.
         if (!TextUtils.isEmpty(item.getTitle())) {
             holder.getTitle().setText(item.getTitle());
+        } else {
+            holder.getTitle().setText(holder.defaultTitle);
         }
         if (!TextUtils.isEmpty(item.getSubtitle())) {
             holder.getSubtitle().setText(item.getSubtitle());
+        } else {
+            holder.getSubtitle().setText(holder.defaultSubtitle);
         }
     }
 
@@ -39,6 +42,8 @@ public final class MineZoTwoColumnPlaceholderItemBinder
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final TextView subtitleView;
+        private final CharSequence defaultTitle;
+        private final CharSequence defaultSubtitle;
 
         public ViewHolder(View v) {
             super(v);
@@ -46,6 +51,8 @@ public final class MineZoTwoColumnPlaceholderItemBinder
             this.titleView = (TextView) titleById;
             View subtitleById = this.itemView.findViewById(R.id.coldstart_follow_reminder);
             this.subtitleView = (TextView) subtitleById;
+            this.defaultTitle = this.titleView.getText();
+            this.defaultSubtitle = this.subtitleView.getText();
         }
 
         public final TextView getSubtitle() {
