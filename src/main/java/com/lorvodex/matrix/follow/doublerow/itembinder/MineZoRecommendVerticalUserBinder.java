@@ -68,7 +68,8 @@ public final class MineZoRecommendVerticalUserBinder
 
     /**
      * `userLiveState` must be non-null. Only the live state gets a badge, a live-anchor tracking
-     * call and an avatar click subscription. Any other state just clears the badge.
+     * call and an avatar click subscription. Any other state clears the badge and the avatar's
+     * click, leaving a tap on the avatar to the row.
      */
     public final void bindLiveState(final ViewHolder holder, final UserLiveState userLiveState, final MineZoRecommendUserV2 recommendUser) {
         LiveAvatarView avatarView = holder.getAvatar();
@@ -102,6 +103,8 @@ public final class MineZoRecommendVerticalUserBinder
             });
             return;
         }
+        avatarView.setOnClickListener(null);
+        avatarView.setClickable(false);
         avatarView.setLive(false);
     }
 
