@@ -160,7 +160,7 @@ public final class MineZoUserNoteItemBinder extends BaseItemBinder<RecommendNote
 
     public final void bindTitle(ViewHolder viewHolder, RecommendNote note) {
         boolean hasTitle;
-        // An empty title leaves the text view untouched, so a recycled holder keeps the previous
+        // An empty title clears the text view, so a recycled holder never keeps the previous
         // note's title; a non-empty one is cut to a single line.
         if (note.getShowItem().getTitle().length() > 0) {
             hasTitle = true;
@@ -170,6 +170,8 @@ public final class MineZoUserNoteItemBinder extends BaseItemBinder<RecommendNote
         if (hasTitle) {
             viewHolder.getDescTv().setMaxLines(1);
             viewHolder.getDescTv().setText(note.getShowItem().getTitle());
+        } else {
+            viewHolder.getDescTv().setText("");
         }
     }
 
