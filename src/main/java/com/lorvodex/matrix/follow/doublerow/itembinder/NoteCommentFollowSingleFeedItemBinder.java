@@ -53,6 +53,7 @@ public final class NoteCommentFollowSingleFeedItemBinder extends BaseItemBinder<
         if (comment.getCommentStaticLayout() != null) {
             StaticLayoutTextView commentView = viewHolder.getCommentView();
             if (commentView != null) {
+                commentView.setVisibility(View.VISIBLE);
                 commentView.setLayout(comment.getCommentStaticLayout());
             }
         } else {
