@@ -158,6 +158,11 @@ public final class SingleMineZoRecommendUserItemBinder extends BaseItemBinder<Ba
                     return new UserLiveClick(holder.getAdapterPosition(), liveState, item);
                 }
             }).subscribe(this.userLiveClickSubject);
+        } else {
+            // Clearing the listener leaves the avatar clickable, so it is made unclickable again and a
+            // tap reaches the row's user click, as on a new holder.
+            avatarView.setOnClickListener(null);
+            avatarView.setClickable(false);
         }
     }
 
