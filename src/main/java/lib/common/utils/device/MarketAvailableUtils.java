@@ -6,7 +6,7 @@ import android.net.Uri;
 
 /**
  * Whether the device has an app market (an app that opens market:// links), which the follow feed's live card asks
- * before it plays a live (with a market it shows the live's cover instead). Written from that call.
+ * before it plays a live (without a market it shows the live's cover instead). Written from that call.
  */
 public final class MarketAvailableUtils {
     private MarketAvailableUtils() {

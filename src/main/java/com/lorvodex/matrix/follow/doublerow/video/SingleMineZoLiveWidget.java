@@ -167,9 +167,9 @@ public final class SingleMineZoLiveWidget extends RedBaseVideoWidget {
 
     @Override
     public void updateCoverVisibility() {
-        // When the market check passes, the cover is always shown instead of the base class
+        // When the market check fails, the cover is always shown instead of the base class
         // deciding.
-        if (!MarketAvailableUtils.isAvailable(getContext())) {
+        if (MarketAvailableUtils.isAvailable(getContext())) {
             super.updateCoverVisibility();
         } else {
             ViewUtils.show(getVideoCoverView());
