@@ -16,12 +16,13 @@ internal class NewNoteCommentActivitySendCommentClosure(
     private val contentSb: SpannableStringBuilder
 ) : () -> Unit {
     /**
-     * The sending flag is set before the empty check, so an empty input returns with it still set.
+     * The sending flag is set before the empty check and cleared again when the input is empty.
      */
     override fun invoke() {
         activity.setSending(true)
         var content = activity.findViewById<RichEditTextPro>(R.id.mContentET).simpleText.trim()
         if (TextUtils.isEmpty(content)) {
+            activity.setSending(false)
             return
         }
         // With no note id there is nothing to post to; the screen closes with the text instead.
