@@ -18,10 +18,16 @@ public final class CheckRedPacketResult implements Parcelable {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
             Intrinsics.checkParameterIsNotNull(parcel, "in");
-            // Only the marker int written by writeToParcel is read. When it is nonzero, a new
-            // default instance is returned, so hasRedPacket and redPacketUrl are not restored from
-            // the parcel. When it is zero, null is returned.
-            return parcel.readInt() != 0 ? new CheckRedPacketResult() : null;
+            // The marker int written by writeToParcel is read first. When it is nonzero,
+            // hasRedPacket and redPacketUrl are restored from the parcel. When it is zero, null is
+            // returned.
+            if (parcel.readInt() == 0) {
+                return null;
+            }
+            CheckRedPacketResult result = new CheckRedPacketResult();
+            result.hasRedPacket = parcel.readInt() != 0;
+            result.redPacketUrl = parcel.readString();
+            return result;
         }
 
         @Override // android.os.Parcelable.Creator
@@ -54,8 +60,9 @@ public final class CheckRedPacketResult implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
-        // Writes only the marker 1 that createFromParcel checks; no field value goes into the
-        // parcel.
+        // Writes the marker 1 that createFromParcel checks, followed by the field values.
         parcel.writeInt(1);
+        parcel.writeInt(this.hasRedPacket ? 1 : 0);
+        parcel.writeString(this.redPacketUrl);
     }
 }
