@@ -107,10 +107,28 @@ public final class Coupons implements Parcelable {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
             Intrinsics.checkParameterIsNotNull(parcel, "in");
-            // A nonzero marker gives a new Coupons with every field at its initializer default:
-            // strings "", booleans false, disCountType 0. Values set before parcelling are not
-            // carried across.
-            return parcel.readInt() != 0 ? new Coupons() : null;
+            // A nonzero marker is followed by every field, in the order writeToParcel writes them.
+            if (parcel.readInt() == 0) {
+                return null;
+            }
+            Coupons coupons = new Coupons();
+            coupons.canUseNow = parcel.readInt() != 0;
+            coupons.claimId = parcel.readString();
+            coupons.couponHomepage = parcel.readString();
+            coupons.couponId = parcel.readString();
+            coupons.couponName = parcel.readString();
+            coupons.disCountType = parcel.readInt();
+            coupons.endTime = parcel.readString();
+            coupons.isClaimed = parcel.readInt() != 0;
+            coupons.leadsLink = parcel.readString();
+            coupons.logo = parcel.readString();
+            coupons.needLeads = parcel.readInt() != 0;
+            coupons.shopName = parcel.readString();
+            coupons.startTime = parcel.readString();
+            coupons.templateId = parcel.readString();
+            coupons.timeNow = parcel.readString();
+            coupons.useLink = parcel.readString();
+            return coupons;
         }
 
         @Override // android.os.Parcelable.Creator
@@ -268,8 +286,23 @@ public final class Coupons implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
-        // Writes only the marker that CouponsCreator reads, so no coupon field goes into the
-        // parcel.
+        // Writes the marker that CouponsCreator reads, then every coupon field.
         parcel.writeInt(1);
+        parcel.writeInt(this.canUseNow ? 1 : 0);
+        parcel.writeString(this.claimId);
+        parcel.writeString(this.couponHomepage);
+        parcel.writeString(this.couponId);
+        parcel.writeString(this.couponName);
+        parcel.writeInt(this.disCountType);
+        parcel.writeString(this.endTime);
+        parcel.writeInt(this.isClaimed ? 1 : 0);
+        parcel.writeString(this.leadsLink);
+        parcel.writeString(this.logo);
+        parcel.writeInt(this.needLeads ? 1 : 0);
+        parcel.writeString(this.shopName);
+        parcel.writeString(this.startTime);
+        parcel.writeString(this.templateId);
+        parcel.writeString(this.timeNow);
+        parcel.writeString(this.useLink);
     }
 }
