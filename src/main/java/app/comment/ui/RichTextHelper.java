@@ -189,9 +189,9 @@ public final class RichTextHelper {
         ((ObservableSubscribeProxy<LinkResult>) obj).subscribe(new Consumer<LinkResult>() {
             @Override
             public final void accept(LinkResult result) {
-                if (result != null) {
+                if (result != null && result.getLink() != null && !result.getLink().trim().isEmpty()) {
                     // A "mode=notes" parameter is added to whatever link the search returns before
-                    // routing to it.
+                    // routing to it; an empty or blank link opens nothing.
                     String link = Uri.parse(result.getLink()).buildUpon().appendQueryParameter("mode", "notes").build().toString();
                     Intrinsics.checkExpressionValueIsNotNull((Object) link, "uri.buildUpon()\n        …              .toString()");
                     Routers.build(link).open(context);

@@ -60,7 +60,7 @@ public final class HashTagLinkHandler {
                             // The returned link gets the same tracking parameters as a link passed
                             // in directly.
                             final String link = result.getLink();
-                            if (link != null) {
+                            if (link != null && !StringsKt.isBlank(link)) {
                                 Routers.build(INSTANCE.appendTrackingParams(link, noteId, pageSource, xhsGs)).open(context);
                             }
                         }
