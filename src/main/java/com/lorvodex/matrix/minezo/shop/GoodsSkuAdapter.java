@@ -506,6 +506,8 @@ public class GoodsSkuAdapter extends RecyclerView.Adapter<ShopItemViewHolder> {
                             return new Gson().fromJson(body.charStream(), ApiResponse.class);
                         } catch (Exception e) {
                             return null;
+                        } finally {
+                            body.close();
                         }
                     })
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
