@@ -40,8 +40,8 @@ public class CloseKeyboardOnOutsideContainer extends FrameLayout {
             int i = (int) motionevent.getY();
             listener.onTouchDown(i);
         }
-        // With a listener set, every event goes to this view's own onTouchEvent instead of being
-        // dispatched to child views.
-        return super.onTouchEvent(motionevent);
+        // With a listener set, events are still dispatched normally to child views after the
+        // listener has been told.
+        return super.dispatchTouchEvent(motionevent);
     }
 }
