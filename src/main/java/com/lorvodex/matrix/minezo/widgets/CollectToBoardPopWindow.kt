@@ -137,7 +137,10 @@ class CollectToBoardPopWindow(private val activity: FragmentActivity, private va
                     // 创建成功之后，需要修改我的页面收藏板数
                     AccountManager.getUserInfo().nboards += 1
                     bindNoteToBoard(it)
-                }, ErrorIgnorer)
+                }, Consumer {
+                    callback.onError()
+                    notifyDismiss()
+                })
     }
 
     private object ErrorIgnorer : Consumer<Throwable> {
@@ -169,7 +172,7 @@ class CollectToBoardPopWindow(private val activity: FragmentActivity, private va
                     // so the caller is always notified once.
                     if (popWindow.isShowing) {
                         dismissPopWindow()
-                    } else {
+                    } else if (!collectPopupShowing) {
                         notifyDismiss()
                     }
                 })
@@ -269,7 +272,7 @@ class CollectToBoardPopWindow(private val activity: FragmentActivity, private va
 
         if (popWindow.isShowing) {
             dismissPopWindow()
-        } else {
+        } else if (!collectPopupShowing) {
             notifyDismiss()
         }
 
