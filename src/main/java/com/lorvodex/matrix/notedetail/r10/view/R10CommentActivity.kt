@@ -70,6 +70,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
      */
     private val mEmotionsPanel: View? by lazy(LazyThreadSafetyMode.NONE) { findViewById<EmoJiLayout>(R.id.mEmotionsPanel_new) }
     private var sendButtonEnabled: Boolean = false
+    private var ownCallback: ((CommentBean?) -> Unit)? = null
 
     private val hideKeyboardTask: Runnable = Runnable {
         KeyboardUtil.hideKeyboard(currentFocus)
@@ -245,7 +246,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
         if (noteId != null && noteId.isNotBlank()) {
             // A null draft is stored as an empty builder rather than removed. After that,
             // getCachedComment returns empty text for this key.
-            cachedCommentSpans[noteId] = ssb ?: SpannableStringBuilder()
+            cachedCommentSpans[noteId] = if (ssb != null) SpannableStringBuilder(ssb) else SpannableStringBuilder()
             if (atUserInfos.isNotEmpty()) {
                 // This stores the live list, not a copy. A later clear() on atUserInfos also
                 // empties the cached entry.
@@ -497,6 +498,7 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
         commentText = stringExtra
         val intent2 = intent
         isNeedHideAt = intent2.getBooleanExtra("is_need_hide_at", false)
+        ownCallback = commentCallback
         if (commentText.isNotEmpty()) {
             saveCachedComment(SpannableStringBuilder(commentText))
         }
@@ -511,14 +513,16 @@ open class R10CommentActivity : BaseActivity(), TextView.OnEditorActionListener,
     override fun onDestroy() {
         super.onDestroy()
         // The callback is static. Clearing it here stops a finished screen's caller from being
-        // retained, but it also drops a callback set by a newer start() if this instance is
-        // destroyed later.
-        commentCallback = null
+        // retained; a callback set by a newer start() is kept.
+        if (commentCallback === ownCallback) {
+            commentCallback = null
+        }
     }
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Only key events are handled: the send is triggered on ACTION_UP, and both key phases are
-        // consumed. IME actions with no event return false.
+        // consumed. IME actions with no event return false, so the platform sends them on as the
+        // enter key (the keyboard's Send reaches the key path above).
         if (event != null) {
             if (event.action == KeyEvent.ACTION_UP) {
                 val content = findViewById<RichEditTextPro>(R.id.mContentET).text.toString()

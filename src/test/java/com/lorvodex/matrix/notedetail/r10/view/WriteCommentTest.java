@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +138,22 @@ public class WriteCommentTest {
         waitFor(() -> !told.isEmpty() && told.get(told.size() - 1) != null);
         long time = told.get(told.size() - 1).getTime();
         assertEquals("3 mins ago", app.comment.ui.TimeFormatter.INSTANCE.localizedTime(time - 3 * 60));
+    }
+
+    /** The page closed and opened again at once, the closed one destroyed after: the new page's caller is told the posted comment. */
+    @Test
+    public void aPageOpenedAgainBeforeTheClosedOneIsDestroyedTellsItsCaller() throws Exception {
+        Activity notePage = Robolectric.buildActivity(Activity.class).setup().get();
+        R10CommentActivity.Companion.start(notePage, "n1", 3L, null, null, "", -1, false, comment -> Unit.INSTANCE);
+        ActivityController<R10CommentActivity> closed = Robolectric.buildActivity(R10CommentActivity.class,
+                shadowOf(notePage).getNextStartedActivity()).setup();
+        closed.get().onBackPressed();
+        R10CommentActivity page = openCommentPage("n1");
+        closed.pause().stop().destroy();
+        send(page, "Lovely light");
+
+        waitFor(() -> !told.isEmpty() && told.get(told.size() - 1) != null);
+        assertEquals("Lovely light", told.get(told.size() - 1).getContent());
     }
 
     /** The keyboard's send key sends the comment: the page sets the Send action and sends on its enter key. */
