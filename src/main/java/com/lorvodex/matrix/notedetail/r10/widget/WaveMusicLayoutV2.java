@@ -233,14 +233,14 @@ public final class WaveMusicLayoutV2 extends LinearLayout implements View.OnClic
             getKv().putBoolean(this.guideKey, true);
         }
         LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.musicInfo);
-        // Captures the playing value passed to this bind, not the current field, so later toggles
-        // do not change what is reported.
+        // Reads the current playing field on each tap, so later toggles are reflected in what is
+        // reported.
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Callback2 listener = WaveMusicLayoutV2.this.callback;
                 if (listener != null) {
-                    listener.onPlayToggled(playing);
+                    listener.onPlayToggled(WaveMusicLayoutV2.this.playing);
                 }
             }
         });
