@@ -20,6 +20,11 @@ public class EllipsizedTextView extends AppCompatTextView {
      */
     public int maxLines;
 
+    /**
+     * Untruncated text last passed to setText, used to re-truncate when the width changes.
+     */
+    private CharSequence fullText;
+
     public EllipsizedTextView(Context context) {
         this(context, null, 0);
     }
@@ -46,7 +51,7 @@ public class EllipsizedTextView extends AppCompatTextView {
         // Re-run setText once a real width is known, since text set before layout (width 0) was
         // left untruncated.
         if (w > 0 && oldw != w) {
-            setText(getText());
+            setText(fullText != null ? fullText : getText());
         }
     }
 
@@ -60,6 +65,7 @@ public class EllipsizedTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence contents, BufferType bufferType) {
 
+        fullText = contents;
         int width = getWidth();
         if (width != 0) { //view is set up
             // Limits above 100 skip truncation entirely, so setMaxLines(Integer.MAX_VALUE) shows
