@@ -328,7 +328,7 @@ public final class NoteStatusGuideView {
     public final void openPostNote() {
         // The Source object travels as a JSON string under the "source" key; Gson leaves null
         // fields out of that string by default.
-        String json = new Gson().toJson(new Source("home", new ExtraInfo("home_profile", this.trackId, "popup")));
+        String json = new Gson().toJson(new Source("home", new ExtraInfo("home_profile", "popup", this.trackId)));
         Routers.build("xhsdiscover://post_new_note").withString("source", json).open(this.activity);
     }
 }
