@@ -29,6 +29,9 @@ public final class VerifyOfficialInfo implements Parcelable {
         // Rejects a null parcel before anything is written.
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeInt(1);
+        parcel.writeInt(this.verifyType);
+        parcel.writeInt(this.status);
+        parcel.writeString(this.description);
     }
 
     public final int getVerifyType() {
@@ -64,7 +67,11 @@ public final class VerifyOfficialInfo implements Parcelable {
             // A leading 0 means no object was written, so null is returned; any other value yields
             // a new instance.
             if (parcel.readInt() != 0) {
-                return new VerifyOfficialInfo();
+                VerifyOfficialInfo info = new VerifyOfficialInfo();
+                info.verifyType = parcel.readInt();
+                info.status = parcel.readInt();
+                info.description = parcel.readString();
+                return info;
             }
             return null;
         }
