@@ -137,10 +137,15 @@ public class FollowSearchActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        if (!mKeyword.equals(keyword)) {
+                                            return;
+                                        }
                                         listView.stopLoading();
                                         newSearch = false;
-                                        headerView.setVisibility(View.GONE);
-                                        adapter.clear();
+                                        if (mCurrentPage == 1) {
+                                            headerView.setVisibility(View.GONE);
+                                            adapter.clear();
+                                        }
                                     }
 
                                     @Override
@@ -157,11 +162,13 @@ public class FollowSearchActivity extends BaseActivity {
 
     /**
      * Called when the last item becomes visible, so it always continues the current keyword rather
-     * than starting a new search.
+     * than starting a new search. While a page is loading it does nothing.
      */
     public void loadNextPage() {
-        newSearch = false;
-        searchFollowUsers();
+        if (!listView.isLoading()) {
+            newSearch = false;
+            searchFollowUsers();
+        }
     }
 
     /**
@@ -186,6 +193,7 @@ public class FollowSearchActivity extends BaseActivity {
             searchFollowUsers();
         } else {
             keyword = "";   // a search still to answer is over
+            listView.stopLoading();
             this.hideProgressDialog();
             headerView.setVisibility(View.GONE);
             adapter.clear();

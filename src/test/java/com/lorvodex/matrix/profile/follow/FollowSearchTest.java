@@ -100,4 +100,20 @@ public class FollowSearchTest {
         });
         assertEquals(0, search.adapter.getCount());
     }
+
+    @Test
+    public void theListsEndReachedBeforeANewNamesAnswerListsOnlyItsMatches() throws Exception {
+        addUser("u1", "Marek", "both");
+        addUser("u2", "Mila", "follows");
+        FollowSearchActivity search = Robolectric.buildActivity(FollowSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FollowSearchActivity.class)).setup().get();
+        search.searchInput.getEditText().setText("Ma");
+        waitFor(() -> search.adapter.getCount() == 1);
+        Backend.actAndWaitForItsTasks(0, () -> { // "Mi" typed, and the list's end seen before its answer came
+            search.searchInput.getEditText().setText("Mi");
+            search.listView.lastItemVisibleListener.onLastItemVisible();
+        });
+        assertEquals(1, search.adapter.getCount());
+        assertEquals("Mila", ((UserInfo2) search.adapter.getItem(0)).getNickname());
+    }
 }
