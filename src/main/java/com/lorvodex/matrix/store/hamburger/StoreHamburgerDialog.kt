@@ -37,6 +37,7 @@ import kotlinx.android.synthetic.main.matrix_store_hamburger_dialog.*
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 class StoreHamburgerDialog(context: Context, private val messageObservable: io.reactivex.subjects.BehaviorSubject<StoreBadgeModel>, private val storeHamburgerListener: StoreHamburgerListener) : AppCompatDialog(context, R.style.matrix_hamburger_dialog), StoreHamburgerView {
 
     /**
@@ -74,6 +75,8 @@ class StoreHamburgerDialog(context: Context, private val messageObservable: io.r
 
     private var contentView: View? = null
 
+    private var messageDisposable: Disposable? = null
+
     private val trackingHelper = TrackingHelper(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,8 +92,16 @@ class StoreHamburgerDialog(context: Context, private val messageObservable: io.r
         SkinManager.getInstance()?.register(this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (messageDisposable?.isDisposed == true) {
+            observeMessages(messageObservable)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        messageDisposable?.dispose()
         SkinManager.getInstance()?.unregister(this)
     }
 
@@ -244,7 +255,7 @@ class StoreHamburgerDialog(context: Context, private val messageObservable: io.r
     private fun observeMessages(messageObservable: io.reactivex.subjects.BehaviorSubject<StoreBadgeModel>) {
         // Badge models can arrive on any thread, so they are moved to the main thread before the
         // badge views are touched.
-        messageObservable.observeOn(AndroidSchedulers.mainThread())
+        messageDisposable = messageObservable.observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(ScopeProvider.UNBOUND))
                 .subscribe({ model ->
                     renderBadges(model)
