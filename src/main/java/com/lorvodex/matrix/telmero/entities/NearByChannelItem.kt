@@ -31,11 +31,11 @@ data class NearByChannelItem(val id: String = "",
             // Each readString result is passed into a non-null String parameter, so a null read
             // from the parcel is not allowed here.
             override fun createFromParcel(source: Parcel): NearByChannelItem = NearByChannelItem(
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString()
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!
             )
             override fun newArray(size: Int): Array<NearByChannelItem?> = arrayOfNulls(size)
         }
