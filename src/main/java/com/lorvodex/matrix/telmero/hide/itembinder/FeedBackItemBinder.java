@@ -43,12 +43,13 @@ public final class FeedBackItemBinder extends BaseItemBinder<FeedBackBean, FeedB
     public void onBindViewHolder(VideoHolder holder, final FeedBackBean item) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         Intrinsics.checkParameterIsNotNull(item, "item");
-        // Ad rows (the ad note menu's top-level entries) get a fixed height of 60dp, converted with system display metrics. The height is
-        // only set here and never reset, so a recycled holder keeps 60dp when later bound to a
-        // non-ad item.
+        // Ad rows (the ad note menu's top-level entries) get a fixed height of 60dp, converted with system display metrics. Other
+        // rows get back the height the layout was inflated with.
         if(item.isTopLevel()){
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, Resources.getSystem().getDisplayMetrics());
+        } else {
+            holder.itemView.getLayoutParams().height = holder.defaultHeight;
         }
         TextView titleView = holder.getTitleView();
         if (titleView != null) {
@@ -80,12 +81,13 @@ public final class FeedBackItemBinder extends BaseItemBinder<FeedBackBean, FeedB
             subTitleView.setText(item.getFeedBackSubtitle());
         }
 
-        // The arrow is hidden when there are no follow-up options, but never shown again, so a
-        // recycled holder stays arrowless for items that do have options.
-        if (item.getFeedBackAgainstList().isEmpty()) {
-            ImageView arrow = holder.getArrowView();
-            if (arrow != null) {
+        // The arrow is hidden when there are no follow-up options and shown otherwise.
+        ImageView arrow = holder.getArrowView();
+        if (arrow != null) {
+            if (item.getFeedBackAgainstList().isEmpty()) {
                 ViewUtils.hide(arrow);
+            } else {
+                arrow.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -107,10 +109,12 @@ public final class FeedBackItemBinder extends BaseItemBinder<FeedBackBean, FeedB
         public final TextView titleView;
         public final TextView subTitleView;
         public final ImageView arrowView;
+        private final int defaultHeight;
 
         public VideoHolder(View v) {
             super(v);
             Intrinsics.checkParameterIsNotNull(v, "v");
+            this.defaultHeight = v.getLayoutParams() != null ? v.getLayoutParams().height : ViewGroup.LayoutParams.WRAP_CONTENT;
             this.titleView = v.findViewById(R.id.textViewFeedBack);
             this.subTitleView = v.findViewById(R.id.textViewFeedBackSub);
             this.arrowView = v.findViewById(R.id.arrow);
