@@ -31,7 +31,9 @@ public final class ChannelItemDecoration extends RecyclerView.ItemDecoration {
             int left = (int) TypedValue.applyDimension(1, edge, systemResources.getDisplayMetrics());
             Resources systemResources2 = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull(systemResources2, "Resources.getSystem()");
-            outRect.set(left, 0, (int) TypedValue.applyDimension(1, 2.5F, systemResources2.getDisplayMetrics()), 0);
+            RecyclerView.Adapter onlyAdapter = parent.getAdapter();
+            float right = onlyAdapter != null && onlyAdapter.getItemCount() == 1 ? edge : 2.5F;
+            outRect.set(left, 0, (int) TypedValue.applyDimension(1, right, systemResources2.getDisplayMetrics()), 0);
             return;
         }
         RecyclerView.Adapter adapter = parent.getAdapter();
@@ -42,7 +44,7 @@ public final class ChannelItemDecoration extends RecyclerView.ItemDecoration {
             itemCount = 0;
         }
         // With a single item, position 0 is matched above first, so that item gets 5dp on the left
-        // and only 2.5dp on the right.
+        // and 5dp on the right there.
         if (position == itemCount - 1) {
             Resources systemResources = Resources.getSystem();
             Intrinsics.checkExpressionValueIsNotNull(systemResources, "Resources.getSystem()");
