@@ -51,6 +51,13 @@ public final class ChannelItemViewBinder extends BaseItemBinder<NearbyChannel, C
     }
 
     @Override
+    public void onViewAttachedToWindow(ChannelItemViewHolder channelItemViewHolder) {
+        Intrinsics.checkParameterIsNotNull(channelItemViewHolder, "holder");
+        super.onViewAttachedToWindow(channelItemViewHolder);
+        channelItemViewHolder.startTracking();
+    }
+
+    @Override
     public void onViewDetachedFromWindow(ChannelItemViewHolder channelItemViewHolder) {
         Intrinsics.checkParameterIsNotNull(channelItemViewHolder, "holder");
         // Impression tracking is stopped before the row leaves the window so it doesn't keep

@@ -126,7 +126,8 @@ public final class ChannelItemViewHolder extends KotlinViewHolder {
     }
 
     /**
-     * Called once when the holder is created; it is paired with stopTracking on detach.
+     * Called when the holder is created and again each time it is attached; stopTracking pairs with
+     * it on detach.
      */
     public final void startTracking() {
         this.exposureTracker.start();
