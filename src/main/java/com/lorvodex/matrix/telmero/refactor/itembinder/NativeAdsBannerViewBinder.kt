@@ -75,9 +75,13 @@ class NativeAdsBannerViewBinder(private val nativeAdsBannerClickListener: Native
     }
 
     private fun bindAdsIcon(holder: VideoHolder, bean: NativeMediaBean) {
-        // A null adsIcon returns early without touching the icon views, so a recycled holder keeps
-        // the previous item's icon and count.
-        if (bean.adsIcon == null) return
+        // A null adsIcon clears the icon views and returns early, so a recycled holder does not
+        // keep the previous item's icon and count.
+        if (bean.adsIcon == null) {
+            holder.adsIconView.setImageDrawable(null)
+            holder.adsIconNum.text = null
+            return
+        }
         // Only failures from parsing and setting the image are caught and logged. The count text
         // is still set afterwards.
         try {
