@@ -538,7 +538,11 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
     fun onCreate(savedInstanceState: Bundle?) {
         initGuideManagers()
         disposables.add(CommonBus.toObservable(BusEvent::class.java).subscribe({
-            dispatchEvent(it)
+            try {
+                dispatchEvent(it)
+            } catch (e: Exception) {
+                MatrixLog.log("explore_trace", "dispatchEvent: $e")
+            }
         }, { }))
         this.savedInstanceState = savedInstanceState
     }
@@ -825,7 +829,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
             if (curPosition != null) {
                 val layoutManager = getRecyclerView()?.layoutManager as? StaggeredGridLayoutManager
                 if (layoutManager != null) {
-                    val note = mAdapter.items[curPosition] as? NoteItemBean
+                    val note = (mAdapter.items.getOrNull(curPosition) as? NoteItemBean)?.takeIf { it.id == noteRecommendSession.curNoteId }
                     if (note != null) {
                         noteRecommendSubject.onNext(
                             Pair(
@@ -956,7 +960,7 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         items.addAll(items.size - 1, notesList)
         // Start of the inserted range. Example: 20 items before adding 5 makes 25, and 25 - 5 - 1
         // = 19, which is where the first new note now sits.
-        mAdapter.notifyItemRangeChanged(items.size - notesList.size - 1, notesList.size)
+        mAdapter.notifyItemRangeInserted(items.size - notesList.size - 1, notesList.size)
     }
 
     fun prefetchNoteDetails(list: List<NoteItemBean>) {
@@ -1320,10 +1324,13 @@ class ExploreView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
         }
     }
 
+    private var lastDarkMode = DarkModeHelper.isDarkMode()
+
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         // refresh the cards when the theme changes
-        if (DarkModeHelper.isDarkMode()) {
+        if (DarkModeHelper.isDarkMode() != lastDarkMode) {
+            lastDarkMode = DarkModeHelper.isDarkMode()
             mAdapter.notifyDataSetChanged()
         }
     }
