@@ -72,6 +72,7 @@ public abstract class AbstractTelmeRoUpGuideManager {
 
     public final void scheduleShow() {
         if (this.scrollListener != null) {
+            recyclerView.removeOnScrollListener(this.scrollListener);
             recyclerView.addOnScrollListener(this.scrollListener);
         }
         // The flag inverts the shown-before check: one variant shows only after the guide was
