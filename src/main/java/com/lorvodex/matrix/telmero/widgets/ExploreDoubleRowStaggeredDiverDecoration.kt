@@ -59,9 +59,9 @@ class ExploreDoubleRowStaggeredDiverDecoration(
                     }
 
                     if (manager != null) {
-                        // Uses the child's index in the parent, not the adapter position, against
-                        // the adapter's item count to pick the larger bottom spacing.
-                        bottom = if (parent.indexOfChild(view) + manager.spanCount > manager.itemCount) {
+                        // Uses the adapter position against the adapter's item count to pick the
+                        // larger bottom spacing.
+                        bottom = if (position + manager.spanCount > manager.itemCount) {
                             spacing
                         } else {
                             spacing shr 1
