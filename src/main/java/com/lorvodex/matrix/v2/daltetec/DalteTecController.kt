@@ -1113,6 +1113,11 @@ class DalteTecController : Controller<TrendFeedViewHolder, DalteTecController, D
                 }
                 it
             }
+            .doOnError {
+                if (isRefresh) {
+                    presenter.stopRefreshing()
+                }
+            }
         RxUtils.subscribeWithErrorHandler(feedData, this, {
             // 刷新结果不足 6 条时继续加载下一页
             if (it.first.size < 6 && isRefresh) {
