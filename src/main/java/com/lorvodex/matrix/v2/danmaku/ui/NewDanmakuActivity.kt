@@ -202,8 +202,8 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
                 }
 
                 override fun onSoftKeyboardOpened() {
-                    // The divider slides in only once. keyboardAnimating is static and never reset
-                    // here, so later openings in the same process do not replay it.
+                    // The divider slides in only once per screen. keyboardAnimating is static and is
+                    // reset in onDestroy, so later openings in the same process replay it.
                     if (mAddDanmakuRootLayout.alpha < 1 && !keyboardAnimating) {
                         keyboardAnimating = true
                         AnimatorFactory.createAnimator {
@@ -241,7 +241,7 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
             saveDraft()
         }
 
-        ViewUtils.setVisible(danmakuViewClosedHint, AccountManager.userInfo.isDanmakuOpened, null)
+        ViewUtils.setVisible(danmakuViewClosedHint, !AccountManager.userInfo.isDanmakuOpened, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -260,6 +260,7 @@ open class NewDanmakuActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
         // caller alive after this screen is gone.
         dismissCallback = null
         submitCallback = null
+        keyboardAnimating = false
     }
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
