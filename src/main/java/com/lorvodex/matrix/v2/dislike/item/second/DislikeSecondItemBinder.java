@@ -141,8 +141,9 @@ public final class DislikeSecondItemBinder extends BaseItemBinder<DislikeBean, D
             hasSubNames = false;
         }
 
-        // With no sub names, the subtitle keeps its visibility and any text set earlier, so a
-        // recycled holder can still show a previous item's subtitle.
+        // The subtitle is shown only when there are sub names, so a recycled holder does not
+        // show a previous item's subtitle.
+        ViewUtils.showIf$default(holder.getTvSubTitle(), hasSubNames, null, 2, null);
         if (hasSubNames) {
             holder.getTvSubTitle().setText(FeedbackMenuBuilder.INSTANCE.buildGrayText(0, item.getSubNames().length(), item.getSubNames()));
         }
