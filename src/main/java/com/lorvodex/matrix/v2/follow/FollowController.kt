@@ -437,9 +437,8 @@ class FollowController :
     fun trackFriendPostImpressions() {
         val lastVisible = (presenter.followRecyclerView2.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         val firstVisible = (presenter.followRecyclerView2.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        // Positions must be above 0 on both ends, so when the first visible item is at position 0
-        // nothing is reported for that pass, even if later rows are on screen.
-        if (lastVisible > 0 && firstVisible > 0) {
+        // Either position is -1 when nothing is laid out, and nothing is reported for that pass.
+        if (lastVisible >= 0 && firstVisible >= 0) {
             for (position in firstVisible..lastVisible) {
                 if (position < mAdapter.itemCount) {
                     val feed = mAdapter.items[position] as? FriendPostFeed
@@ -2047,7 +2046,8 @@ class FollowController :
      * index.
      */
     fun followUser(bean: BaseUserBean, pos: Int, viewPos: Int) {
-        followRepository.unfollowUserAt(bean.id, pos)
+        (if (bean.followed) followRepository.unfollowUserAt(bean.id, pos)
+                else followRepository.followRecommendUserAt(bean.trackId, bean.id, pos))
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindLifecycle(this) {
                     mAdapter.notifyItemChanged(viewPos, SingleMineZoRecommendItemBinder.FollowUserSuccess(pos))
