@@ -37,8 +37,7 @@ public final class AlbumDiffCalculator extends DiffUtil.Callback {
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Object oldItem = oldList.get(oldItemPosition);
         Object newItem = newList.get(newItemPosition);
-        // For two albums, identity and content both come down to id equality. An album whose other
-        // fields change under the same id is reported unchanged and is not rebound.
+        // For two albums, identity comes down to id equality; content is compared separately.
         if ((oldItem instanceof WishBoardDetail) && (newItem instanceof WishBoardDetail)) {
             return Intrinsics.areEqual((Object) ((WishBoardDetail) oldItem).getId(), (Object) ((WishBoardDetail) newItem).getId());
         }
@@ -54,9 +53,9 @@ public final class AlbumDiffCalculator extends DiffUtil.Callback {
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Object oldItem = oldList.get(oldItemPosition);
         Object newItem = newList.get(newItemPosition);
-        // Same rule as areItemsTheSame, so a matched pair is never reported as changed.
+        // Two albums have the same contents only when the whole album is equal, not just its id.
         if ((oldItem instanceof WishBoardDetail) && (newItem instanceof WishBoardDetail)) {
-            return Intrinsics.areEqual((Object) ((WishBoardDetail) oldItem).getId(), (Object) ((WishBoardDetail) newItem).getId());
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         if (!Intrinsics.areEqual(oldItem.getClass(), newItem.getClass()) || !Intrinsics.areEqual(oldItem, newItem)) {
             return false;
