@@ -91,6 +91,7 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
     public boolean locationGranted;
     public boolean pendingRefresh;
     public boolean permissionGuideShown;
+    public boolean permissionRequested;
 
     /**
      * Exposes this controller as its NearbyFeedDeps service to the linker.
@@ -425,15 +426,16 @@ public final class NearbyFeedController extends Controller<CollectionPresenter, 
     /**
      * Does nothing if permission and location services are both available. The location-settings
      * branch is taken only when the permission is granted and location services are off. In every
-     * other case the runtime request runs if a rationale should be shown; otherwise the app
-     * settings page opens.
+     * other case the runtime request runs the first time or if a rationale should be shown;
+     * otherwise the app settings page opens.
      */
     public final void requestLocationPermission(FragmentActivity fragmentActivity) {
         if (!hasLocationPermission(fragmentActivity)) {
             // True when the permission is missing, or when it is held and location is on; the else
             // branch covers only granted with services off.
             if (!PermissionChecker.INSTANCE.hasPermission(fragmentActivity, "android.permission.ACCESS_FINE_LOCATION") || DeviceInfo.isLocationEnabled(fragmentActivity)) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(fragmentActivity, "android.permission.ACCESS_FINE_LOCATION")) {
+                if (!permissionRequested || ActivityCompat.shouldShowRequestPermissionRationale(fragmentActivity, "android.permission.ACCESS_FINE_LOCATION")) {
+                    permissionRequested = true;
                     PermissionChecker.INSTANCE.requestPermissions(fragmentActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, granted -> {
                         onLocationVisible(true);
                         return Unit.INSTANCE;

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -187,7 +186,7 @@ public class NearbyFeedTest {
         waitFor(() -> noteIds(feed).equals(List.of("n2", "n1")));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.grantTextView).performClick();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(launcher).getNextStartedActivity().getAction());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(launcher).getNextStartedActivity().getAction());
         allowLocationWithAFixInShanghai();
         controller.pause().stop().restart().start().resume();
         waitFor(() -> noteIds(feed).equals(List.of("n1", "n2")));

@@ -5,6 +5,7 @@ import static com.lorvodex.testkit.Views.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +98,19 @@ public class NearbyMapTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals("com.lorvodex.matrix.v2.notedetail.NoteDetailActivity", opened.getComponent().getClassName());
         assertEquals("n2", opened.getStringExtra("id"));
+    }
+
+    /** Without the location permission the locate button's guide, granted, asks the system for it (not the app's settings). */
+    @Test
+    public void theGuidesGrantAsksTheSystemForTheLocation() throws Exception {
+        Intent link = Routers.build("xhsdiscover://map_page").getIntent(RuntimeEnvironment.getApplication());
+        NearbyMapNewActivity page = Robolectric.buildActivity(NearbyMapNewActivity.class, link).setup().get();
+        page.findViewById(R.id.locateIv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.grantTextView).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(page).getNextStartedActivity().getAction());
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION), List.of(shadowOf(page).getLastRequestedPermission().requestedPermissions));
     }
 
     /** The sheet's list is bounded (not as tall as its notes), so scrolling it to its end brings the next page. */

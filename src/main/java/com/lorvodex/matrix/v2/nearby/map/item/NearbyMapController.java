@@ -117,6 +117,8 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
 
     public long lastResumeTime = 0L;
 
+    private boolean permissionRequested = false;
+
     public final void initListener() {
         initRecyclerView();
         observeLifecycle();
@@ -774,8 +776,8 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
 
     /**
      * Three cases: permission held but location off opens location settings; no rationale to show
-     * opens app settings; otherwise the system request is shown and a grant marks the locate
-     * button as selected.
+     * after an earlier request opens app settings; otherwise the system request is shown and a
+     * grant marks the locate button as selected.
      */
     public final void requestLocationPermission(final FragmentActivity activity) {
         if (isLocationPermissionGranted(activity)) {
@@ -784,9 +786,10 @@ public final class NearbyMapController extends Controller<NearbyMapSheetPresente
 
         if (PermissionChecker.INSTANCE.hasPermission(activity, "android.permission.ACCESS_FINE_LOCATION") && !DeviceInfo.isLocationEnabled(activity)) {
             CollectionInjector.INSTANCE.openLocationSettings(activity);
-        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (permissionRequested && !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
             CollectionInjector.INSTANCE.openAppSettings(activity);
         } else {
+            permissionRequested = true;
             PermissionChecker.INSTANCE.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, (Function1) (new GrantPermissionAction()), (Function1) PermanentDenialLogger.INSTANCE);
         }
 
