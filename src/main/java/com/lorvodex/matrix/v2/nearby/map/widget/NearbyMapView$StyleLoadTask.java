@@ -15,8 +15,8 @@ public final class NearbyMapView$StyleLoadTask extends DownloadTask {
         // Style asset name is fixed here; the constructor string is a task name.
         String stylePath = NearbyMapView.copyStyleAsset(this.mapView, this.context, "nearby_map.sty");
         if (stylePath != null) {
-            // An empty path means the copy failed before the path was built; it is turned into
-            // null so no style is applied.
+            // An empty path means the copy failed; it is turned into null so no style is
+            // applied.
             if (stylePath.length() > 0) {
             } else {
                 stylePath = null;

@@ -59,7 +59,7 @@ public final class NearbyMapView extends RedMapView {
      * 将 assets 中的文件拷贝到 filesDir，返回拷贝后的路径；关闭流失败时返回 null。
      */
     public final String copyAssetToFiles(Context context, String fileName) {
-        // Stays empty if opening the asset fails, which callers treat as no style.
+        // Empty if the copy fails, which callers treat as no style.
         String path = "";
         InputStream input = null;
         FileOutputStream output = null;
@@ -85,8 +85,8 @@ public final class NearbyMapView extends RedMapView {
             output = new FileOutputStream(file);
             output.write(buffer);
         } catch (IOException e) {
-            // 仅创建了日志方法的引用，并未调用
-            new NearbyMapView$LogErrorReference(MatrixLogger.INSTANCE);
+            new NearbyMapView$LogErrorReference(MatrixLogger.INSTANCE).invoke(e);
+            path = "";
         } finally {
             try {
                 if (input != null) {
