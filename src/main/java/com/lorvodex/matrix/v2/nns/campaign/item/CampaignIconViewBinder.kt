@@ -39,6 +39,8 @@ class CampaignIconViewBinder: BaseItemBinder<String, CampaignIconViewBinder.Colo
             // Converts -5dp using the system display metrics. At density 3.0 that is -15px; a
             // negative left margin pulls the icon over its neighbour.
             lp.leftMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimension, system.displayMetrics).toInt()
+        } else {
+            (holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = 0
         }
     }
 
