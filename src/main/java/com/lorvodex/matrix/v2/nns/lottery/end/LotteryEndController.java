@@ -55,6 +55,9 @@ public final class LotteryEndController extends Controller<LotteryEndPresenter, 
     /** @Inject */
     public XhsBottomSheetDialog dialog;
 
+    /** Emits at the start of each render so the previous lottery button subscription ends. */
+    private final io.reactivex.subjects.PublishSubject<Unit> contentUpdates = io.reactivex.subjects.PublishSubject.create();
+
     @Override
     public void onAttach(Bundle savedInstanceState) {
         super.onAttach(savedInstanceState);
@@ -76,9 +79,9 @@ public final class LotteryEndController extends Controller<LotteryEndPresenter, 
     }
 
     /**
-     * Throws UninitializedPropertyAccessException if adapter or context were never injected. Every
-     * call adds another lotteryButtonClicks subscription, so after N updates a single click runs N
-     * LotteryClickHandlers, each bound to the response it was created with.
+     * Throws UninitializedPropertyAccessException if adapter or context were never injected. Each
+     * call replaces the previous lotteryButtonClicks subscription, so a single click runs one
+     * LotteryClickHandler, bound to the latest response.
      */
     private final void updateLotteryEndContent(LotteryResponse lotteryResponse) {
         RecyclerView.Adapter<?> recyclerAdapter;
@@ -89,8 +92,10 @@ public final class LotteryEndController extends Controller<LotteryEndPresenter, 
             recyclerAdapter.notifyDataSetChanged();
 
             getPresenter().updateLotteryButton(lotteryResponse.getHasWinLottery(), lotteryResponse.getLotteryButtonText());
+            contentUpdates.onNext(Unit.INSTANCE);
             Observable<Unit> lotteryButtonClicks = getPresenter().lotteryButtonClicks()
-                    .filter(new HasWinLotteryPredicate(lotteryResponse));
+                    .filter(new HasWinLotteryPredicate(lotteryResponse))
+                    .takeUntil(contentUpdates);
             Intrinsics.checkExpressionValueIsNotNull(lotteryButtonClicks, "presenter.lotteryButtonC\u2026Lottery\n                }");
 
             ObservableSubscribeProxy<Unit> autoDisposed = lotteryButtonClicks.as(AutoDispose.autoDisposable(this));
