@@ -33,9 +33,10 @@ public final class VideoShopDiffCalculator extends DiffUtil.Callback {
     }
 
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        // Contents count as equal whenever ids match, so a changed item with the same id is not
-        // redrawn.
-        return areItemsTheSame(oldItemPosition, newItemPosition);
+        // Contents count as equal only when ids match and the items themselves are equal, so a
+        // changed item with the same id is redrawn.
+        return areItemsTheSame(oldItemPosition, newItemPosition)
+                && Intrinsics.areEqual(this.old.get(oldItemPosition), this.newData.get(newItemPosition));
     }
 
     /**
