@@ -891,11 +891,13 @@ class NoteDetailRepository {
                     val rs = res[0] as DetailNoteFeedHolder
                     MentionHelper.bindNoteContent(XYUtilsCenter.getApp(), rs.baseNoteFeed, true)
                     preloadImages(rs.noteFeed.imageList)
-                    // This throws when the note has no images. The preload path checks for that
-                    // case first.
-                    imagePipeline.prefetchToBitmapCache(
-                            ImageRequest.fromUri(rs.noteFeed.imageList[0].realUrl),
-                            null)
+                    // A note with no images skips this prefetch, as the preload path does.
+                    val firstImage = rs.noteFeed.imageList.getOrNull(0)
+                    if (firstImage != null) {
+                        imagePipeline.prefetchToBitmapCache(
+                                ImageRequest.fromUri(firstImage.realUrl),
+                                null)
+                    }
 
                     rs.noteFeed.preParsedTimeStr = LastUpdateFormatter.Companion.formatTimeString(rs.noteFeed.time)
                     rs.noteFeed.preParsedLastUpdateTimeStr = if (rs.noteFeed.lastUpdateTime > 0) LastUpdateFormatter.Companion.formatTimestamp(rs.noteFeed.lastUpdateTime) else ""
