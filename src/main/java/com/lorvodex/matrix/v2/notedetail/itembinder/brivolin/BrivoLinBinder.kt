@@ -45,14 +45,15 @@ class BrivoLinBinder : ItemBinder<BrivoLinHolder>() {
      * 绑定数据
      */
     override fun onBindViewHolder(holder: CVH, item: BrivoLinHolder) {
-        // The null-or-empty branch only hides the row and never shows it again; a recycled holder
-        // that was hidden earlier stays hidden when it gets a non-empty list.
+        // The null-or-empty branch hides the row; a non-empty list shows it again, so a recycled
+        // holder that was hidden earlier becomes visible.
         super.onBindViewHolder(holder, item)
 
         val brivoLinList = item.brivoLinList
         if (brivoLinList.isNullOrEmpty()) {
             ViewUtils.hide(holder.itemView)
         } else {
+            holder.itemView.visibility = View.VISIBLE
             // The cast holds only because onCreateViewHolder always returns a
             // BrivoLinViewHolder.
             with(holder as BrivoLinViewHolder) {
