@@ -148,6 +148,7 @@ class ParentCommentBinder: ItemBinder<CommentItemHolder>(null) {
         // The author label shows when the commenter owns the note or the tag says so; otherwise a
         // follow tag reuses the same view with different text.
         if (item.comment.user.id == item.noteUserId || item.comment.showTag.contains("is_author")) {
+            authorView.text = holder.authorDefaultText
             authorView.show()
         } else if (item.comment.showTag.contains("view_follow")) {
             authorView.text = authorView.context.getString(R.string.matrix_your_attention)
@@ -303,6 +304,7 @@ class ParentCommentBinder: ItemBinder<CommentItemHolder>(null) {
             likeAnimation.addAnimatorListener(object : AnimatorListenerBase() {
                 override fun onAnimationEnd(animator: Animator) {
                     likeLayout.isEnabled = true
+                    likeAnimation.removeAnimatorListener(this)
                 }
             })
         } else {
@@ -351,6 +353,7 @@ class ParentCommentBinder: ItemBinder<CommentItemHolder>(null) {
         val avatarView: AvatarView = view.findViewById(R.id.iv_user)
         val userNameView: TextView = view.findViewById(R.id.tv_user_name)
         val authorView: TextView = view.findViewById(R.id.tv_author)
+        val authorDefaultText: CharSequence = authorView.text
         val syteLixView: TextView = view.findViewById(R.id.iron_fans)
         val contentTextView: HandlePressStateCommentTextView = view.findViewById(R.id.tv_content)
         val authorLikeView: TextView = view.findViewById(R.id.tv_author_like)

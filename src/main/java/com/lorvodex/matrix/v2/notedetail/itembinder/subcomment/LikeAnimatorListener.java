@@ -19,6 +19,7 @@ final class LikeAnimatorListener extends AnimatorListenerBase {
         LinearLayout layout = this.likeLayout;
         Intrinsics.checkExpressionValueIsNotNull(layout,"likeLayout");
         layout.setEnabled(true);
+        animator.removeListener(this);
     }
 
     LikeAnimatorListener(LinearLayout likeLayout) {

@@ -154,6 +154,7 @@ public final class SubCommentBinder extends ItemBinder<SubCommentItemHolder> {
         // The author tag shows when the commenter is the note owner or the server marks it
         // "is_author"; "view_follow" reuses the same view with different text.
         if (Intrinsics.areEqual(item.getComment().getUser().getId(), item.getNoteUserId())|| item.getComment().getShowTag().contains("is_author")) {
+            authorTagView.setText(R.string.matrix_comment_author);
             ViewUtils.show(authorTagView);
         } else if (item.getComment().getShowTag().contains("view_follow")) {
             authorTagView.setText(authorTagView.getContext().getString(R.string.matrix_your_attention));
