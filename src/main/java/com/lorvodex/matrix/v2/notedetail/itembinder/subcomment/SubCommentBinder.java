@@ -229,7 +229,7 @@ public final class SubCommentBinder extends ItemBinder<SubCommentItemHolder> {
 
             CommentBean targetComment = item.getComment().getTargetComment();
             BaseUserBean user = targetComment != null ? targetComment.getUser() : null;
-            String targetUserNickName = user != null ? user.getNickname() : null;
+            String targetUserNickName = user != null && user.getNickname() != null ? user.getNickname() : "";
             spannable.append(targetUserNickName);
             // The gray span starts at a fixed offset of 2, which assumes the reply string is two
             // characters long.
