@@ -114,7 +114,7 @@ public final class FansDecoration extends ItemDecoration {
   }
 
   /**
-   * Walks the keys until one exceeds position, keeping the last key seen. It returns that key's
+   * Finds the largest key not exceeding position, whatever the key order. It returns that key's
    * group index, or 0 if the key has no mapping. For example, with keys 0 then 5 visited and
    * position 7, the result is group of key 5.
    */
@@ -124,9 +124,9 @@ public final class FansDecoration extends ItemDecoration {
     for (Integer key : this.groupPositions.keySet()) {
       Intrinsics.checkExpressionValueIsNotNull(key, "key");
       if (Intrinsics.compare(position, key.intValue()) < 0) {
-        break;
+        continue;
       }
-      groupIndex = key;
+      groupIndex = Math.max(groupIndex, key);
     }
 
     Integer groupIndexInteger = this.groupPositions.get(groupIndex);
@@ -194,10 +194,10 @@ public final class FansDecoration extends ItemDecoration {
   public final View getHeaderView(RecyclerView parent, int groupPos) {
     Intrinsics.checkParameterIsNotNull(parent, "parent");
     View headerView;
-    // Titles are built lazily and appended, so the new view lands at groupPos only when groupPos
-    // equals the current size. A built title keeps its text, so later changes to gender,
+    // Titles are built lazily and stored at groupPos, padding the cache with empty slots as
+    // needed. A built title keeps its text, so later changes to gender,
     // currentUserId or counts do not reach it.
-    if (this.headerViews.size() < groupPos + 1) {
+    if (this.headerViews.size() < groupPos + 1 || this.headerViews.get(groupPos) == null) {
       Object o = this.titleList.get(groupPos);
       Intrinsics.checkExpressionValueIsNotNull(o, "titleList[groupPos]");
 
@@ -286,7 +286,10 @@ public final class FansDecoration extends ItemDecoration {
       int matchHeight = ViewGroup.getChildMeasureSpec(height, parent.getPaddingTop() + parent.getPaddingBottom(), headerView.getLayoutParams().height);
       headerView.measure(matchWidth, matchHeight);
       headerView.layout(0, 0, headerView.getMeasuredWidth(), headerView.getMeasuredHeight());
-      this.headerViews.add(headerView);
+      while (this.headerViews.size() < groupPos + 1) {
+        this.headerViews.add(null);
+      }
+      this.headerViews.set(groupPos, headerView);
     } else {
       Object o = this.headerViews.get(groupPos);
       Intrinsics.checkExpressionValueIsNotNull(o, "headerViews[groupPos]");
