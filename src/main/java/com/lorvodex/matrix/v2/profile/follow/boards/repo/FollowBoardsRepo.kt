@@ -22,9 +22,9 @@ class FollowBoardsRepo {
     lateinit var model: BoardServiceHolder
 
     fun loadFollowBoard(boardId: String, isRefresh: Boolean): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
-        // The current page counter is sent with the request and only advances once a non-empty
-        // page arrives.
-        return model.loadBoards(boardId, page)
+        // The current page counter (the first page on a refresh) is sent with the request and only
+        // advances once a non-empty page arrives.
+        return model.loadBoards(boardId, if (isRefresh) FIRST_PAGE else page)
                 .map { buildBoardItems(it, isRefresh) }
                 .doOnNext { boardsList = it.first }
                 .doOnSubscribe { isLoading.compareAndSet(false, true) }
@@ -35,6 +35,7 @@ class FollowBoardsRepo {
         val boards = mutableListOf<Any>()
         if (isRefresh) {
             // Refresh
+            page = FIRST_PAGE
         } else {
             // Load Next Page
             boards.addAll(boardsList)
