@@ -133,7 +133,7 @@ public final class FollowUserView extends LinearLayout implements ViewTitled {
         if (drawable != null) {
             Drawable mutate = DrawableCompat.wrap(drawable).mutate();
             DrawableCompat.setTint(mutate, ColorUtils.getColor(colorRes));
-            appCompatImageView.setImageDrawable(drawable);
+            appCompatImageView.setImageDrawable(mutate);
         }
     }
 
