@@ -83,6 +83,9 @@ public final class XhsApi {
             } catch (ServerError refused) {
                 response.close();
                 throw refused;
+            } catch (RuntimeException unreadable) {
+                response.close();
+                throw unreadable;
             }
         }
         return response;
