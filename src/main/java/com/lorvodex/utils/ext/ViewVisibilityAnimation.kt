@@ -9,7 +9,10 @@ import android.view.View
 fun View.visibilityAnimated(visible: Boolean) {
     animate().cancel()
     if (visible) {
-        if (visibility == View.VISIBLE) return
+        if (visibility == View.VISIBLE) {
+            if (alpha < 1f) animate().alpha(1f).setDuration(200).start()
+            return
+        }
         alpha = 0f
         visibility = View.VISIBLE
         animate().alpha(1f).setDuration(200).start()
