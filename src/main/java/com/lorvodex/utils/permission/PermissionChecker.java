@@ -40,9 +40,12 @@ public final class PermissionChecker {
     public final void requestPermissions(FragmentActivity activity, String[] permissions,
                                          Function1<String[], Unit> onGranted, Function1<String[], Unit> onDenied) {
         List<String> missing = new ArrayList<>();
+        List<String> held = new ArrayList<>();
         for (String permission : permissions) {
             if (!hasPermission(activity, permission)) {
                 missing.add(permission);
+            } else {
+                held.add(permission);
             }
         }
         if (missing.isEmpty()) {
@@ -54,6 +57,7 @@ public final class PermissionChecker {
         RequestFragment fragment = new RequestFragment();
         fragment.onGranted = onGranted;
         fragment.onDenied = onDenied;
+        fragment.held = held;
         activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
         fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
     }
@@ -62,6 +66,7 @@ public final class PermissionChecker {
     public static final class RequestFragment extends Fragment {
         Function1<String[], Unit> onGranted;
         Function1<String[], Unit> onDenied;
+        List<String> held = new ArrayList<>();
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -70,7 +75,7 @@ public final class PermissionChecker {
             if (requestCode != REQUEST_CODE) {
                 return;
             }
-            List<String> granted = new ArrayList<>();
+            List<String> granted = new ArrayList<>(held);
             List<String> denied = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
                 (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
