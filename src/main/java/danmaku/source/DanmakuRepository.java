@@ -82,10 +82,9 @@ public final class DanmakuRepository {
         return c;
       }
     }
-    Observable<VideoFeedDanmaku> a2 = ((DanmakuService) XhsApi.Companion.getEdithApi(DanmakuService.class)).getDanmaku(noteId, beginMilSec, num, span).doOnNext(new Consumer<VideoFeedDanmaku>() {
+    Observable<VideoFeedDanmaku> a2 = ((DanmakuService) XhsApi.Companion.getEdithApi(DanmakuService.class)).getDanmaku(noteId, beginMilSec, num, span).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<VideoFeedDanmaku>() {
       // The first page is stored as the cache entry. Later pages are merged into that same object,
-      // so earlier emitters see the merged data. This runs before observeOn, so it may not be on
-      // the main thread.
+      // so earlier emitters see the merged data. This runs after observeOn, on the main thread.
       @Override
       public final void accept(VideoFeedDanmaku fetched) {
         if (getDanmakuCache$p(DanmakuRepository.this).get(noteId) == null) {
@@ -100,7 +99,7 @@ public final class DanmakuRepository {
           DanmakuFeedKt.merge(cached, fetched);
         }
       }
-    }).observeOn(AndroidSchedulers.mainThread());
+    });
     Intrinsics.checkExpressionValueIsNotNull((Object) a2, "XhsApi.getEdithApi(Danma…dSchedulers.mainThread())");
     return a2;
   }
@@ -110,7 +109,7 @@ public final class DanmakuRepository {
     Intrinsics.checkParameterIsNotNull(content, "content");
     // Appends the sent danmaku locally only when the cached entry is complete. Without that check,
     // a partial entry would get a local item that a later page might duplicate.
-    Observable<DanmakuReportResponse> a2 = ((DanmakuService) XhsApi.Companion.getEdithApi(DanmakuService.class)).sendDanmaku(noteId, content, time).doAfterNext(new Consumer<DanmakuReportResponse>() {
+    Observable<DanmakuReportResponse> a2 = ((DanmakuService) XhsApi.Companion.getEdithApi(DanmakuService.class)).sendDanmaku(noteId, content, time).observeOn(AndroidSchedulers.mainThread()).doAfterNext(new Consumer<DanmakuReportResponse>() {
       @Override
       public final void accept(DanmakuReportResponse response) {
         VideoFeedDanmakuInfo info = VideoFeedDanmakuInfo.Companion.generateNewDanmaku(content, time);
@@ -119,7 +118,7 @@ public final class DanmakuRepository {
           cached.getInfos().add(info);
         }
       }
-    }).observeOn(AndroidSchedulers.mainThread());
+    });
     Intrinsics.checkExpressionValueIsNotNull((Object) a2, "XhsApi.getEdithApi(Danma…dSchedulers.mainThread())");
     return a2;
   }
