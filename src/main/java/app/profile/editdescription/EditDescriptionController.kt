@@ -100,9 +100,9 @@ class EditDescriptionController :
                     }
                 }
                 presenter.setSaveVisible(true)
-                // Compares the untrimmed input, so adding only trailing spaces still enables Save
-                // although the trimmed value sent is unchanged.
-                presenter.setSaveEnabled(t.content.toString() != editCommonInfo.editInfo?.value)
+                // Compares the trimmed input, the value that is sent, so adding only spaces leaves
+                // Save disabled.
+                presenter.setSaveEnabled(t.content.toString().trim() != editCommonInfo.editInfo?.value)
                 presenter.limitLines(presenter.getDescEditText().text)
             }
 

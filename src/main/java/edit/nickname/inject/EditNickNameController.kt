@@ -62,8 +62,8 @@ class EditNickNameController : Controller<EditNicknamePresenter, EditNickNameCon
             }
             presenter.setSaveVisible(true)
             // saving is only possible for at least two characters that differ from the current name
-            if (it.content.isNotEmpty() && it.content.toString().length >= 2) {
-                val contentString = it.content.toString()
+            if (it.content.toString().trim().length >= 2) {
+                val contentString = it.content.toString().trim()
                 if (contentString == editCommonInfo.editInfo?.value) {
                     presenter.setSaveEnabled(false)
                 } else {

@@ -52,8 +52,8 @@ class EditRedIdController :Controller<EditNewRedIdPresenter, EditRedIdController
                 }
                 presenter.setRemainNumVisible(true)
                 // Saving needs at least six characters that differ from the current value
-                if (it.content.isNotEmpty() && it.content.length >= 6) {
-                    if (it.content.toString() == editCommonInfo.editInfo?.value) {
+                if (it.content.toString().trim().length >= 6) {
+                    if (it.content.toString().trim() == editCommonInfo.editInfo?.value) {
                         presenter.setSaveEnabled(false)
                     } else {
                         presenter.setSaveEnabled(true)

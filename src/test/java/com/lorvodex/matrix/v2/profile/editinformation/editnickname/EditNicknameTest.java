@@ -103,7 +103,7 @@ public class EditNicknameTest {
     @Test
     public void refusedNameReportsFailureWithTheServersMessage() throws Exception {
         EditNewNameActivity activity = open("lorvodex_user");
-        // two spaces pass the screen's length check but are trimmed to nothing, which the server refuses
+        // two spaces are trimmed to nothing, which the server refuses (save stays off for them; performClick still sends)
         type(activity, "  ");
         activity.findViewById(R.id.editRightSaveView).performClick();
         waitUntilFinishing(activity);
