@@ -5,6 +5,7 @@ import com.lorvodex.library.videoedit.callback.IXavEditorStateChangedListener;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Tracks whether an editor is running and for which path, and tells every registered listener each
@@ -19,15 +20,15 @@ public class EditorSession {
             .synchronizedList(new ArrayList<>());
 
     /**
-     * Runs on the caller's thread, and start and stop call it while still holding lock. Iterating
-     * the synchronized list without holding its own monitor lets a concurrent add or remove throw.
+     * Runs on the caller's thread, and start and stop call it while still holding lock. It
+     * iterates a snapshot of the list, so a concurrent add or remove does not disturb it.
      */
     public final void notifyListeners() {
         if (listeners.isEmpty()) {
             return;
         }
 
-        for (IXavEditorStateChangedListener listener : listeners) {
+        for (IXavEditorStateChangedListener listener : new ArrayList<>(listeners)) {
             if (state == EditorState.RUNNING) {
                 listener.onEditorRunning(currentPath);
             } else {
@@ -59,12 +60,12 @@ public class EditorSession {
     }
 
     /**
-     * The path is compared by reference, so a distinct String with equal text does not match and
-     * the call returns false.
+     * The path is compared by value, so a distinct String with equal text matches the path passed
+     * to start.
      */
     public boolean stop(String path) {
         synchronized (lock) {
-            if (state != EditorState.RUNNING||currentPath!=path) {
+            if (state != EditorState.RUNNING||!Objects.equals(currentPath, path)) {
                 return false;
             }
 
