@@ -65,7 +65,7 @@ public final class EditAvatarController extends Controller<AvatarPresenter, Edit
                 new Function1<AvatarItemBinder.AvatarClickInfo, Unit>() {
                     @Override
                     public Unit invoke(final AvatarItemBinder.AvatarClickInfo info) {
-                        // A missing edit info makes allowEdit null, and that case throws below.
+                        // A missing edit info makes allowEdit null, and that tap is ignored below.
                         EditInfoBean originInfo = info.getEditCommonInfo().getEditInfo();
                         Boolean allowEdit = originInfo != null ? originInfo.getAllowEdit() : null;
                         if (allowEdit != null) {
@@ -113,9 +113,8 @@ public final class EditAvatarController extends Controller<AvatarPresenter, Edit
                             ToastUtils.showToast(tips != null ? tips.getToast() : null);
                             return Unit.INSTANCE;
                         }
-                        // A null allowEdit ends here with a NullPointerException.
-                        Intrinsics.throwNpe();
-                        throw null;
+                        // A null allowEdit ends here and the tap is ignored.
+                        return Unit.INSTANCE;
                     }
                 });
     }
