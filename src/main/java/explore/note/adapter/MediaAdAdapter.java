@@ -57,7 +57,7 @@ public final class MediaAdAdapter extends BaseItemBinder<BannerModel, KotlinView
         }
         try {
             URI uri = new URI(uriString);
-            String query = uri.getQuery();
+            String query = uri.getRawQuery();
             if (query == null) {
                 query = appendQuery;
             } else {
@@ -67,7 +67,10 @@ public final class MediaAdAdapter extends BaseItemBinder<BannerModel, KotlinView
                 sb.append(appendQuery);
                 query = sb.toString();
             }
-            return new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), query, uri.getFragment()).toString();
+            String rawFragment = uri.getRawFragment();
+            String base = rawFragment == null ? uriString : uriString.substring(0, uriString.length() - rawFragment.length() - 1);
+            int queryStart = uri.getRawQuery() == null ? base.length() : base.length() - uri.getRawQuery().length() - 1;
+            return base.substring(0, queryStart) + "?" + query + (rawFragment == null ? "" : "#" + rawFragment);
         } catch (Exception e) {
             e.printStackTrace();
             // In the fallback, '&' is used if a '?' already appears anywhere in the text,
@@ -116,8 +119,8 @@ public final class MediaAdAdapter extends BaseItemBinder<BannerModel, KotlinView
 
     /* Sizes the image to half of the screen width minus 15dp, keeping its aspect ratio. */
     public final void bindImage(KotlinViewHolder kotlinViewHolder, BannerModel bannerModel) {
-        // Only the first image is used; with no images the view keeps whatever size and content it
-        // already had.
+        // Only the first image is used; with no images the picture is cleared and the view keeps
+        // whatever size it already had.
         ImageBean imageBean = CollectionsKt.firstOrNull(bannerModel.getImageList());
         if (imageBean != null) {
             int screenWidth = ScreenUtils2.getScreenWidth();
@@ -138,6 +141,8 @@ public final class MediaAdAdapter extends BaseItemBinder<BannerModel, KotlinView
             SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) kotlinViewHolder.getContainerView().findViewById(R.id.iv_image);
             Intrinsics.checkExpressionValueIsNotNull(simpleDraweeView2, "holder.iv_image");
             ImageLoader.loadImage(simpleDraweeView2, imageBean.getUrl(), (int) applyDimension, (int) height, 0.0f, null, 24, null);
+        } else {
+            ((SimpleDraweeView) kotlinViewHolder.getContainerView().findViewById(R.id.iv_image)).setImageURI((String) null);
         }
     }
 

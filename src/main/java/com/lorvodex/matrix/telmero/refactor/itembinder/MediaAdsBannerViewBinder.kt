@@ -87,7 +87,7 @@ class MediaAdsBannerViewBinder(private val mediaBannerClickListener: MediaBeanLi
         if (!TextUtils.isEmpty(uri) && !TextUtils.isEmpty(appendQuery)) {
             try {
                 val oldUri = URI(uri)
-                var newQuery = oldUri.query
+                var newQuery = oldUri.rawQuery
                 // A URI with no query gets the appended text as its whole query. Otherwise it is
                 // joined to the existing one with "&".
                 if (newQuery == null) {
@@ -95,8 +95,9 @@ class MediaAdsBannerViewBinder(private val mediaBannerClickListener: MediaBeanLi
                 } else {
                     newQuery += "&$appendQuery"
                 }
-                val newUri = URI(oldUri.scheme, oldUri.authority, oldUri.path, newQuery, oldUri.fragment)
-                return newUri.toString()
+                // The raw parts are put back together, so percent-escapes in the query stay as they were.
+                return (if (oldUri.scheme != null) oldUri.scheme + ":" else "") + (if (oldUri.rawAuthority != null) "//" + oldUri.rawAuthority else "") +
+                        (oldUri.rawPath ?: "") + "?" + newQuery + (if (oldUri.rawFragment != null) "#" + oldUri.rawFragment else "")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
