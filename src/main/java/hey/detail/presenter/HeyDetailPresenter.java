@@ -81,7 +81,7 @@ public final class HeyDetailPresenter extends BasePresenter {
      * message shows only after a successful delete.
      */
     public final void removeHey(final String heyId, final String message) {
-        if (!StringsKt.isBlank(heyId)) {
+        if (heyId != null && !StringsKt.isBlank(heyId)) {
             ((ObservableSubscribeProxy) (heyModel.deleteHey(heyId)).as(AutoDispose.autoDisposable(ScopeProvider.UNBOUND)))
                     .subscribe(new Consumer<ApiResult>() {
                         @Override
@@ -112,7 +112,7 @@ public final class HeyDetailPresenter extends BasePresenter {
      * isBooking true books, false cancels; a null or blank heyId runs nothing.
      */
     public final void bookHey(final long ownerId, String heyId, final boolean isBooking, final boolean isNotification) {
-        RunIfKt.runIf(!StringsKt.isBlank(heyId), new BookTask(this, ownerId, heyId, isBooking, isNotification));
+        RunIfKt.runIf(heyId != null && !StringsKt.isBlank(heyId), new BookTask(this, ownerId, heyId, isBooking, isNotification));
     }
 
     public final void showBookToast(boolean isNotification) {
@@ -127,7 +127,7 @@ public final class HeyDetailPresenter extends BasePresenter {
 
     public final void loadStickers(String heyId) {
         // A null or blank heyId runs nothing.
-        RunIfKt.runIf(!StringsKt.isBlank(heyId), new StickerLoadTask(this, heyId));
+        RunIfKt.runIf(heyId != null && !StringsKt.isBlank(heyId), new StickerLoadTask(this, heyId));
     }
 
     public final void loadHeyDetail(String heyId, String from) {
