@@ -47,7 +47,7 @@ public final class SoundTrackPlayer extends MediaPlayer implements MediaPlayer.O
       path = "";
     }
 
-    // Recorded before preparing, so hasSource is true even if preparation then fails.
+    // Recorded before preparing; a fallback in playFile that fails clears it again.
     this.playingPath = path;
 
     try {
@@ -76,6 +76,7 @@ public final class SoundTrackPlayer extends MediaPlayer implements MediaPlayer.O
       this.prepare();
       this.start();
     } catch (Exception e) {
+      this.playingPath = "";
       this.onError((MediaPlayer)this, 1, 0);
     }
 
