@@ -61,10 +61,10 @@ public final class GalleryPresenterImpl implements GalleryPresenter, AlbumLoadCa
     public void onCursorLoaded(Cursor cursor) {
       if (this.lastCursorHash != cursor.hashCode()) {
         this.lastCursorHash = cursor.hashCode();
-        // Rewinds only when past the first row; the loop's first moveToNext then starts at row
-        // two, so the first row is skipped.
+        // Rewinds to before the first row when past it, so the loop's first moveToNext reads
+        // row one.
         if (cursor.getPosition() > 0) {
-          cursor.moveToFirst();
+          cursor.moveToPosition(-1);
         }
 
         ArrayList<Item> addItems = new ArrayList<>();
