@@ -23,12 +23,13 @@ public final class AttachedViewRegistry {
     }
 
     public synchronized void register(View view, Object owner) {
-        views.put(view, owner == null ? view : owner);
+        views.put(view, owner == view ? null : owner);
     }
 
     /** Takes the view out; with an owner given, only when that owner registered it. */
     public synchronized void unregister(View view, Object owner) {
-        if (owner == null || views.get(view) == owner) {
+        Object registered = views.get(view);
+        if (owner == null || (registered == null ? view : registered) == owner) {
             views.remove(view);
         }
     }
