@@ -13,6 +13,7 @@ import com.uber.autodispose.ScopeProvider;
 import com.lorvodex.login.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import io.reactivex.disposables.Disposable;
@@ -231,7 +232,7 @@ public final class LoginActivity extends AbstractLoginActivity {
         }
         // Every waiting callback gets the success code if the account is logged in and the failure
         // code otherwise; the list is cleared afterwards so none of them is called twice.
-        for (ResultCallback resultCallback : ResultDispatcher.INSTANCE.getCallbacks()) {
+        for (ResultCallback resultCallback : new ArrayList<>(ResultDispatcher.INSTANCE.getCallbacks())) {
             resultCallback.onResult(AccountManager.INSTANCE.isLoggedIn() ? ResultDispatcher.INSTANCE.getSuccessCode() : ResultDispatcher.INSTANCE.getFailureCode());
         }
         ResultDispatcher.INSTANCE.clear();

@@ -15,9 +15,9 @@ public final class ResultDispatcher {
     private ResultDispatcher() {
     }
 
-    /** A copy, so a callback may act on the dispatcher while the list is walked. */
+    /** The stored list itself, so callbacks added to it are kept and told the result. */
     public final List<ResultCallback> getCallbacks() {
-        return new ArrayList<>(callbacks);
+        return callbacks;
     }
 
     public final int getSuccessCode() {
