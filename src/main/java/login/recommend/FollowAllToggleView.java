@@ -135,9 +135,10 @@ public final class FollowAllToggleView extends LinearLayout implements BindableV
                     DialogUtils.showConfirmDialog(context, R.string.login_sure_unfollow_all, new ConfirmUnfollowAction());
                     return;
                 }
-                // This path does not call updateToggleView, so the label and colour stay stale
-                // until the next bind or update.
+                // This path redraws the toggle right after flipping the flag, so the label and
+                // colour match the new state.
                 getMData().setSelected(!getMData().isSelected());
+                updateToggleView();
 
                 EventBus.post(new FollowFlagState(true));
             }
