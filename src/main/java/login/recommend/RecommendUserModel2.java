@@ -75,9 +75,9 @@ public final class RecommendUserModel2 {
         this.recommendType = recommendType;
         this.position = position;
 
-        // trackId is always set to "" here, whatever is passed in, so getTrackId() returns ""
+        // trackId keeps the value passed in, so getTrackId() returns it
         // unless the field is reassigned directly.
-        this.trackId = "";
+        this.trackId = trackId;
     }
 
     public final int getPosition() {
