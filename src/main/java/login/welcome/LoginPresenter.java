@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.uber.autodispose.AutoDispose;
 import com.lorvodex.android.xhscomm.router.Routers;
@@ -249,6 +250,7 @@ public final class LoginPresenter extends BasePresenter {
                 @Override
                 public void accept(Throwable e) {
                     ((PageLifecycle) managerView2).hideProgress();
+                    Toast.makeText(LoginPresenter.this.getActivity(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
