@@ -27,7 +27,7 @@ public final class LifecycleObservableProvider implements Factory<Observable<Pai
      * subscription with a less clear error.
      */
     public static Observable<Pair<LifecycleEvent, Integer>> provideLifecycleObservable(NoteCardModule noteCardModule) {
-        Observable provideLifecycleObservable = noteCardModule.getLifecycleObservable();
+        Observable provideLifecycleObservable = noteCardModule.lifecycleObservable();
         Preconditions.checkNotNull(provideLifecycleObservable, "Cannot return null from a non-@Nullable @Provides method");
         return provideLifecycleObservable;
     }

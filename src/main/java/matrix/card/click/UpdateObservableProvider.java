@@ -27,7 +27,7 @@ public final class UpdateObservableProvider implements Factory<Observable<Triple
      * update stream later.
      */
     public static Observable<Triple<Function0<Integer>, NoteCard, Object>> provideUpdateObservable(NoteCardModule noteCardModule) {
-        Observable provideUpdateObservable = noteCardModule.getUpdateObservable();
+        Observable provideUpdateObservable = noteCardModule.updateObservable();
         Preconditions.checkNotNull(provideUpdateObservable, "Cannot return null from a non-@Nullable @Provides method");
         return provideUpdateObservable;
     }
