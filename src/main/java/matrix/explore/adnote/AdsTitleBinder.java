@@ -37,13 +37,13 @@ public final class AdsTitleBinder extends BaseHolderBinder<AdsInfo, CardHolder> 
         Intrinsics.checkParameterIsNotNull(adsInfo, "item");
         super.bindData(cardHolder, adsInfo);
         BannerAd bannerAd = adsInfo.getBannerAd();
-        // When the banner ad or its title is null, bindTitle is never called, so the title row
-        // keeps its previous visibility.
+        // When the banner ad or its title is null, bindTitle is called with null and hides the
+        // title row.
         if (bannerAd != null) {
             String title = bannerAd.getTitle();
-            if (title != null) {
-                bindTitle(cardHolder, title);
-            }
+            bindTitle(cardHolder, title);
+        } else {
+            bindTitle(cardHolder, null);
         }
     }
 
