@@ -65,7 +65,7 @@ public final class FenriRenRepo {
             public final Pair<List<Object>, DiffUtil.DiffResult> apply(List list) {
                 Intrinsics.checkParameterIsNotNull(list, "it");
                 FenriRenRepo repo = FenriRenRepo.this;
-                String users = getUsersJson(repo);
+                String users = KeyValueStore.getDefault().getString("matrix_recent_contact", "");
                 Intrinsics.checkExpressionValueIsNotNull((Object) users, "users");
                 // recent contacts come first, followed by the fetched follow list
                 ArrayList<Object> newList = new ArrayList<Object>(readRecentUsers(repo, users));
@@ -93,7 +93,7 @@ public final class FenriRenRepo {
      */
     public final Observable<AtFollowBean> addRecentContact(AtFollowBean fenriRenBean) {
         Intrinsics.checkParameterIsNotNull(fenriRenBean, "item");
-        String str = this.usersJson;
+        String str = KeyValueStore.getDefault().getString("matrix_recent_contact", "");
         Intrinsics.checkExpressionValueIsNotNull((Object) str, "users");
         // Parsed once per call, before subscription, so every subscriber to the returned
         // observable shares this list.
