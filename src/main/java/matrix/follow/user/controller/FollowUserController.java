@@ -106,10 +106,10 @@ public final class FollowUserController extends Controller<FollowUserPresenter, 
             throw null;
         }
         builder.open(activity);
-        // The tracker gets this.userId here, the field, not the userId parameter of the opened
-        // user; search rows again use a 1-based position.
+        // Search rows report the opened user's id with a 1-based position; other rows also pass
+        // the viewer's id from the field.
         if (isSearchFollowUser) {
-            FollowTracker.INSTANCE.reportUserClick(position + 1, this.userId);
+            FollowTracker.INSTANCE.reportUserClick(position + 1, userId);
         }
         else {
             FollowTracker.INSTANCE.reportClick(position, userId, this.userId);
