@@ -85,7 +85,9 @@ class NativeAdsBannerChildPresenter(view: NativeAdsBannerChildView) :
             }
             // Emits the click event name with the item and its position for tracking.
             Triple("onNativeBannerClickTrack", nativeMediaBean, position)
-        }.subscribe(nativeAdsBannerEventSubject)
+        }.subscribeWithScope(this) {
+            nativeAdsBannerEventSubject.onNext(it)
+        }
     }
 
 
