@@ -80,13 +80,13 @@ public final class IllegalNoteShareHelper implements ShareCallback {
 
     @Override
     public void handleUri(Uri uri) {
-        NoteFeed noteFeed = this.noteGenerator.invoke().getFirst();
+        Pair<NoteFeed, Integer> generated = this.noteGenerator.invoke();
+        NoteFeed noteFeed = generated.getFirst();
         if (noteFeed != null) {
             // Prepares the helper before the presenter runs, which may call back into retryUri.
             this.shareHelper.prepare();
-            // The generator is called a second time here; the note and number may come from
-            // different calls.
-            int intValue = this.noteGenerator.invoke().getSecond().intValue();
+            // The note and number come from the same generator call.
+            int intValue = generated.getSecond().intValue();
             RetryAction retryAction = new RetryAction(uri);
             EditAnnouncementPresenter.Companion.execute(this.activity, retryAction);
             // Tracks the author share with the origin note id, not the generated note's id.
