@@ -12,6 +12,7 @@ import com.lorvodex.matrix.noteguide.GuiderStrategyList
 import com.lorvodex.matrix.noteguide.NoteGuideService
 import com.lorvodex.net.api.XhsApi
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import tracker.model.TrackBuilder
 import tracker.model.ActionType2
@@ -33,6 +34,8 @@ object GrowthNoteGuider {
      */
     private var selectedBit: Long = 0
 
+    private var clearDisposable: Disposable? = null
+
     @JvmStatic
     fun peekCurrentGuider(): GrowthNoteGuiderBean? {
         return currentGuider
@@ -43,8 +46,8 @@ object GrowthNoteGuider {
      */
     @JvmStatic
     fun fetchGuider() {
-        // Subscribes to the clear signal again on every fetch, and the UNBOUND scope never
-        // disposes these subscriptions, so repeated fetches stack clear listeners.
+        // Subscribes to the clear signal only while no live subscription exists, so repeated
+        // fetches keep a single clear listener.
         clearGuider()
 
         XhsApi.getJarvisApi(NoteGuideService::class.java)
@@ -127,7 +130,8 @@ object GrowthNoteGuider {
      * 收到清除信号时清空 guider
      */
     private fun clearGuider() {
-        AccountManager.clearSignal()
+        if (clearDisposable?.isDisposed == false) return
+        clearDisposable = AccountManager.clearSignal()
             .autoDispose(ScopeProvider.UNBOUND)
             .subscribe(
                 ClearGuiderConsumer,
