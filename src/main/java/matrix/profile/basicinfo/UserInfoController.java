@@ -60,6 +60,8 @@ public final class UserInfoController extends Controller<UserBasicInfoPresenter,
      */
     public int lastAppBarOffset;
 
+    private boolean appBarOffsetObserved;
+
     /**
      * This handles a ProfileEvent2 by opening the banner dialog. It does nothing if the fragment
      * has no context, for example when it is detached.
@@ -145,9 +147,12 @@ public final class UserInfoController extends Controller<UserBasicInfoPresenter,
                 switch (updateType) {
                     case LOAD_FROM_NET:
                         applyUserInfoOn(UserInfoController.this, it.getUserInfo());
-                        // Each "top" update adds another offset subscription and may attach
-                        // another stats section. Repeated "top" updates therefore stack these.
-                        observeAppBarOffset(UserInfoController.this);
+                        // Only the first "top" update adds the offset subscription, but each may
+                        // attach another stats section. Repeated "top" updates therefore stack sections.
+                        if (!appBarOffsetObserved) {
+                            appBarOffsetObserved = true;
+                            observeAppBarOffset(UserInfoController.this);
+                        }
                         // The stats section is attached only when conversions should show and the
                         // recommendation is not flagged illegal.
                         if (ProfileUtils.shouldShowConversions(it.getUserInfo())
@@ -187,6 +192,7 @@ public final class UserInfoController extends Controller<UserBasicInfoPresenter,
     @Override
     public void onDetach() {
         super.onDetach();
+        appBarOffsetObserved = false;
     }
 
     
