@@ -1,5 +1,7 @@
 package matrix.profile.follow.emptyview;
 
+import android.content.res.ColorStateList;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,9 @@ import kotlinx.android.extensions.LayoutContainer;
  * extra handling for types 1 and 4.
  */
 public final class NewEmptyViewBinder extends BaseItemBinder<EmptyBean, KotlinViewHolder> {
+    private float defaultTitleSize;
+    private ColorStateList defaultTitleColors;
+
     @Override
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, EmptyBean emptyBean) {
         String title;
@@ -56,6 +61,10 @@ public final class NewEmptyViewBinder extends BaseItemBinder<EmptyBean, KotlinVi
             title = StringResources.getString(R.string.matrix_profile_msg_mylike_user_empty);
         }
         textView.setText(title);
+        if (defaultTitleColors != null) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
+            textView.setTextColor(defaultTitleColors);
+        }
         // Holders are recycled, so each branch sets the description's visibility; otherwise a view
         // reused from a type 1 item would keep its description.
         if (emptyBean.getType() == 1) {
@@ -88,6 +97,9 @@ public final class NewEmptyViewBinder extends BaseItemBinder<EmptyBean, KotlinVi
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         View inflate = layoutInflater.inflate(R.layout.matrix_my_follow_activity_new_empty_view, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "inflater.inflate(R.layou…mpty_view, parent, false)");
+        TextView titleView = (TextView) inflate.findViewById(R.id.emptyTitle);
+        defaultTitleSize = titleView.getTextSize();
+        defaultTitleColors = titleView.getTextColors();
         return new KotlinViewHolder(inflate);
     }
 }
