@@ -36,8 +36,8 @@ public class FollowUserBean2 extends BaseType {
         images = "";
         recommendInfo = "";
         trackId = "";
-        // Defaults to true when the JSON has no red_official_verified field.
-        redOfficialVerified = true;
+        // Defaults to false when the JSON has no red_official_verified field.
+        redOfficialVerified = false;
         redOfficialVerifyType = 0;
     }
 
