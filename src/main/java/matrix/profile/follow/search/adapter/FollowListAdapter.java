@@ -181,9 +181,8 @@ public class FollowListAdapter extends ListBackedAdapter<UserInfo2> {
                             return;
                         default:
                             if (FollowListAdapter.this.activity != null) {
-                                // The nickname passed here comes from the adapter field, which
-                                // holds the nickname of the row bound most recently.
-                                Routers.build("xhsdiscover://other_user_page").withString("uid", user.getId()).withString("nickname", FollowListAdapter.getNickname(FollowListAdapter.this)).open(FollowListAdapter.this.activity);
+                                // The nickname passed here comes from the tapped row's user.
+                                Routers.build("xhsdiscover://other_user_page").withString("uid", user.getId()).withString("nickname", user.getNickname()).open(FollowListAdapter.this.activity);
                                 return;
                             }
                             return;
@@ -288,9 +287,7 @@ public class FollowListAdapter extends ListBackedAdapter<UserInfo2> {
             if (!tag.followButton.getText().toString().equals("\u6211")) {
                 tag.followButton.setEnabled(false);
                 if (user.isFollowd()) {
-                    // For a user already followed, the button is enabled again at once; otherwise
-                    // it stays disabled until the delayed callback runs.
-                    tag.followButton.setEnabled(true);
+                    // The button stays disabled until the delayed callback runs.
                     FollowRequests.unfollow(FollowListAdapter.this.activity, user.getId(), new FollowResultConsumer(this, user, tag));
                     return;
                 }
