@@ -150,13 +150,12 @@ public final class HottestNotesController extends Controller<HottestNotesPresent
             public void accept(Disposable disposable) {
                 loading = true;
             }
-        }).observeOn(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread()).doOnError(error -> loading = false);
         // Results are moved to the main thread because they change the adapter.
         Intrinsics.checkExpressionValueIsNotNull(observable, "repo.loadData(musicPageP\u2026dSchedulers.mainThread())");
         ObservableSubscribeProxy autoDisposeObservable = (ObservableSubscribeProxy) observable.as(AutoDispose.autoDisposable(this));
         Intrinsics.checkExpressionValueIsNotNull(autoDisposeObservable, "this.`as`(AutoDispose.autoDisposable(provider))");
-        // On error only the log runs and loading stays true, so scroll loading stays off until a
-        // later call succeeds.
+        // On error the log runs and doOnError has cleared loading, so scrolling loads again.
         autoDisposeObservable.subscribe(new FunctionConsumer(pair -> {
             updateAdapter((Pair) pair);
             return Unit.INSTANCE;

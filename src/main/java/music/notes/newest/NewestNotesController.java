@@ -64,8 +64,8 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
    * Items are set before the diff is dispatched so the adapter reports the new list when notified.
    */
   private final void updateAdapter(Pair<? extends List<? extends Object>, ? extends DiffUtil.DiffResult> pair) {
-    // Cleared only on success; after a failed load nothing here resets it, so further
-    // scroll-to-bottom loads stay blocked.
+    // Cleared here on success; a failed load clears it in its doOnError, so further
+    // scroll-to-bottom loads are not blocked.
     this.refreshing = false;
     MultiTypeAdapter adapter2 = this.adapter;
     if (adapter2 == null) {
@@ -200,7 +200,7 @@ public final class NewestNotesController extends Controller<NewestNotesPresenter
           public void accept(Disposable disposable) {
               onLoadStart(disposable);
           }
-      })).observeOn(AndroidSchedulers.mainThread());
+      })).observeOn(AndroidSchedulers.mainThread()).doOnError(error -> NewestNotesController.this.refreshing = false);
       Intrinsics.checkExpressionValueIsNotNull(observable, "repo.loadData(musicPageP\u2026dSchedulers.mainThread())");
       Object proxy = observable.as(AutoDispose.autoDisposable((Controller)this));
       Intrinsics.checkExpressionValueIsNotNull(proxy, "this.`as`(AutoDispose.autoDisposable(provider))");

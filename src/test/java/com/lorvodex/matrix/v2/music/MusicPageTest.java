@@ -181,6 +181,21 @@ public class MusicPageTest {
         }
     }
 
+    /** A first page that failed offline is asked for again, once the network is back, as the list (hottest, newest) is scrolled to its end. */
+    @Test
+    public void aFirstPageThatFailedOfflineLoadsOnceTheNetworkIsBack() throws Exception {
+        int port = java.net.URI.create(backend.server.baseUrl()).getPort();
+        backend.server.stop();
+        View[] page = new View[1];
+        Backend.actAndWaitForItsTasks(2, () -> page[0] = Robolectric.buildActivity(MusicPageActivity.class,
+                Routers.build("xhsdiscover://music_page/m1").getIntent(RuntimeEnvironment.getApplication())).setup().get()
+                .getWindow().getDecorView());
+        backend.server.start(port);
+        for (RecyclerView tab : new RecyclerView[]{find(page[0], MusicHottestNotesView.class), find(page[0], MusicNewestNotesView.class)}) {
+            waitFor(() -> scrolledToItsEnd(tab) && noteIds((MultiTypeAdapter) tab.getAdapter()).size() == 2);
+        }
+    }
+
     /** Its rows all fit on the test's screen (laid out), so its scroll listeners hear it scrolled down to its end. */
     private static boolean scrolledToItsEnd(RecyclerView list) {
         layOut(list);
