@@ -27,9 +27,9 @@ public final class BottomLinker extends ViewLinker<BottomView, BottomController,
     @Override
     public void onAttach() {
         super.onAttach();
-        // Both params copy the right view's layout params, so the left child takes the right
-        // child's size.
-        RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(rightController.getView().getLayoutParams());
+        // Each params copies its own view's layout params, so each child keeps its own
+        // size.
+        RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(leftController.getView().getLayoutParams());
         leftParams.addRule(RelativeLayout.CENTER_VERTICAL);
         leftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         // The view is added before attachChild so the child's own attach sees its view in the
