@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -58,23 +59,22 @@ public final class ScopedExecutor<T> {
             Intrinsics.checkExpressionValueIsNotNull(as, "this.`as`(AutoDispose.autoDisposable(provider))");
             ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) as;
 
-            // 未设置的回调以 null 传入
+            // 未设置的回调以空操作代替
             Function1 nextFunction = this.onNext;
-            // Callbacks start as no-op defaults, but a setter may store null, which is then passed
-            // to subscribe as null.
-            Consumer nextConsumer = null;
+            // Callbacks start as no-op defaults, and a null callback is replaced by a no-op here.
+            Consumer nextConsumer = Functions.emptyConsumer();
             if (nextFunction != null) {
                 nextConsumer = new ConsumerWrapper(nextFunction);
             }
 
             Function1 errorFunction = this.onError;
-            Consumer errorConsumer = null;
+            Consumer errorConsumer = Functions.emptyConsumer();
             if (errorFunction != null) {
                 errorConsumer = new ConsumerWrapper(errorFunction);
             }
 
             Function0 completeFunction = this.onComplete;
-            Action completeAction = null;
+            Action completeAction = Functions.EMPTY_ACTION;
             if (completeFunction != null) {
                 completeAction = new ActionWrapper(completeFunction);
             }
