@@ -172,6 +172,10 @@ open class BasePopupView(private val context: Context) {
             dismissDialog()
             return
         }
+        if (removing) {
+            return
+        }
+        removing = true
         // exitAnimation must have been created by initAnimations() before dismiss() runs while
         // animation is enabled, otherwise this throws.
         if (animationEnabled) {
