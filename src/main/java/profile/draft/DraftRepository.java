@@ -113,19 +113,23 @@ public final class DraftRepository {
                 Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
                 // Queries the source only when forced or the cache is empty, and only when a
                 // source is set; otherwise the current cache is emitted as it is.
-                if ((isForce || DraftRepository.getDrafts(DraftRepository.instance).isEmpty()) && DraftRepository.instance.getDataSource() != null) {
-                    DraftDataSource source = DraftRepository.instance.getDataSource();
+                List snapshot;
+                synchronized (DraftRepository.instance) {
+                    if ((isForce || DraftRepository.getDrafts(DraftRepository.instance).isEmpty()) && DraftRepository.instance.getDataSource() != null) {
+                        DraftDataSource source = DraftRepository.instance.getDataSource();
 
-                    List loaded = source.queryDrafts(DraftRepository.userIdOf(DraftRepository.instance));
-                    // Cleared only after the query returns, so a failing query leaves the old
-                    // cache.
-                    DraftRepository.getDrafts(DraftRepository.instance).clear();
-                    if (!loaded.isEmpty()) {
-                        DraftRepository.getDrafts(DraftRepository.instance).addAll(loaded);
+                        List loaded = source.queryDrafts(DraftRepository.userIdOf(DraftRepository.instance));
+                        // Cleared only after the query returns, so a failing query leaves the old
+                        // cache.
+                        DraftRepository.getDrafts(DraftRepository.instance).clear();
+                        if (!loaded.isEmpty()) {
+                            DraftRepository.getDrafts(DraftRepository.instance).addAll(loaded);
+                        }
                     }
+                    snapshot = new ArrayList<>(DraftRepository.getDrafts(DraftRepository.instance));
                 }
 
-                ((Emitter) subscriber).onNext(DraftRepository.getDrafts(DraftRepository.instance));
+                ((Emitter) subscriber).onNext(snapshot);
                 ((Emitter) subscriber).onComplete();
             }
         })).subscribeOn(RxSchedulers.io());
@@ -143,7 +147,9 @@ public final class DraftRepository {
             public final void subscribe(ObservableEmitter subscriber) {
                 Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
                 // The cache entry is dropped even when no source is set; the result is then 0.
-                DraftRepository.getDrafts(DraftRepository.instance).remove(draft);
+                synchronized (DraftRepository.instance) {
+                    DraftRepository.getDrafts(DraftRepository.instance).remove(draft);
+                }
                 int result = 0;
                 DraftDataSource source = DraftRepository.instance.getDataSource();
                 if (source != null) {
