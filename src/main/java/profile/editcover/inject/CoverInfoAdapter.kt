@@ -48,6 +48,7 @@ class CoverInfoAdapter : BaseItemBinder<EditCommonInfo, KotlinViewHolder>() {
                 holder.edCover.layoutParams = edCoverlayoutParams
                 holder.edCover.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics))
                 // A null value goes straight to setImageURI; no placeholder is chosen here.
+                holder.edCover.background = null
                 holder.edCover.setImageURI(item.editInfo?.value)
 
                 // A new click subscription is added on every bind, and earlier ones stay attached.
@@ -64,8 +65,9 @@ class CoverInfoAdapter : BaseItemBinder<EditCommonInfo, KotlinViewHolder>() {
                 edCoverlayoutParams.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).toInt()
                 edCoverlayoutParams.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).toInt()
                 holder.edCover.layoutParams = edCoverlayoutParams
-                // Sets a background drawable and not an image, so an image URI set by an earlier
-                // cover bind on this view stays in place.
+                // Sets a background drawable and not an image, so any image URI set by an earlier
+                // cover bind on this view is cleared first.
+                holder.edCover.setImageURI(null as String?)
                 holder.edCover.background = holder.context.getDrawable(R.drawable.matrix_profile_new_code_icon)
 
                 holder.editProfileCoverDivider.visibility = View.GONE
