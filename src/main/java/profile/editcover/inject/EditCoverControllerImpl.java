@@ -59,10 +59,10 @@ public final class EditCoverControllerImpl extends Controller<EditCoverPresenter
             public Unit invoke(final CoverInfoAdapter.CoverClickInfo clickInfo) {
                 EditInfoBean editInfo = clickInfo.getEditCommonInfo().getEditInfo();
                 Boolean allowEdit = editInfo != null ? editInfo.getAllowEdit() : null;
-                // An item without edit info or without an allowEdit value throws here instead of
-                // being treated as not editable.
+                // An item without edit info or without an allowEdit value is treated as not
+                // editable.
                 if(allowEdit == null) {
-                    throw new NullPointerException();
+                    allowEdit = false;
                 }
 
                 if(allowEdit) {
