@@ -150,8 +150,11 @@ public final class EditInfoListLoader {
      * build list with blank entries
      */
     public final Pair<List<Object>, DiffUtil.DiffResult> buildBlankEditList(boolean refresh) {
-        // Unlike buildEditList, rows are always appended here. When refresh is false they follow a
-        // copy of editList, so the old rows appear twice.
+        // When refresh is false and rows were already shown, they are kept as they are and no blank
+        // rows are appended.
+        if (!refresh && !this.editList.isEmpty()) {
+            return EditInfoListLoader.diffEditLists$default(this, new ArrayList(this.editList), this.editList, false, 4, null);
+        }
         List list = refresh ? new ArrayList() : new ArrayList(this.editList);
         if (this.brandMode) {
             list.add(new EditCommonInfo(R.string.matrix_ed_avatar, true, null, null));
