@@ -81,13 +81,15 @@ public final class SchoolSearchModel {
             this.pageNum = 1;
             this.keyword = keyword;
         }
+        final AtomicBoolean acquired = new AtomicBoolean(false);
         // The request is built inside flatMap, so pageNum and keyword are read when the stream
         // runs, not when it is assembled.
         Observable<Pair<List<Object>, DiffUtil.DiffResult>> observableMap = Observable.just(Boolean.valueOf(refresh)).filter(new Predicate<Boolean>() {
             @Override
             public final boolean test(Boolean it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return isLoading.get();
+                // A new text always runs; a load-more runs only when it took the flag.
+                return refresh || acquired.get();
             }
         }).flatMap(new Function<Boolean, ObservableSource<? extends SchoolSearchResult>>() {
             @Override
@@ -101,14 +103,16 @@ public final class SchoolSearchModel {
         .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
-                // Set on subscribe and cleared in doFinally, so the flag also clears on error or
-                // disposal.
-                isLoading.compareAndSet(false, true);
+                // Taken on subscribe when free and cleared in doFinally by the stream that took it,
+                // so the flag also clears on error or disposal.
+                acquired.set(isLoading.compareAndSet(false, true));
             }
         }).doFinally(new Action() {
             @Override
             public final void run() {
-                isLoading.compareAndSet(true, false);
+                if (acquired.getAndSet(false)) {
+                    isLoading.compareAndSet(true, false);
+                }
             }
         }).filter(it -> keyword.equals(SchoolSearchModel.this.keyword)) // drops the answer for a keyword typed over since
         .map(new Function<SchoolSearchResult, Pair<List<Object>, DiffUtil.DiffResult>>() {
