@@ -19,6 +19,15 @@ import app.core.widgets.adapter.BaseItemBinder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyFansBinder extends BaseItemBinder<EmptyFansItem, KotlinViewHolder> {
+    private int itemHeight;
+    private int itemPaddingLeft;
+    private int itemPaddingTop;
+    private int itemPaddingRight;
+    private int itemPaddingBottom;
+    private int imageWidth;
+    private int imageHeight;
+    private ImageView.ScaleType imageScaleType;
+
     @Override
     public void onBindViewHolder(KotlinViewHolder kotlinViewHolder, EmptyFansItem emptyFansItem) {
         Intrinsics.checkParameterIsNotNull(kotlinViewHolder, "holder");
@@ -56,8 +65,14 @@ public final class EmptyFansBinder extends BaseItemBinder<EmptyFansItem, KotlinV
         if (emptyFansItem.isCompact()) {
             CornerRadiusHelper.applyCornerRadius((ImageView) kotlinViewHolder.getContainerView().findViewById(R.id.emptyNoteImageView), (int) (((float) 0) * Resources.getSystem().getDisplayMetrics().density));
         }
-        // Size and padding changed in the iron-fans branch are not reset here, so a recycled
-        // holder keeps them.
+        // Size, padding and scale type changed in the iron-fans branch are restored to the
+        // inflated layout's values here, since holders are recycled.
+        kotlinViewHolder.itemView.getLayoutParams().height = itemHeight;
+        kotlinViewHolder.itemView.setPadding(itemPaddingLeft, itemPaddingTop, itemPaddingRight, itemPaddingBottom);
+        ViewGroup.LayoutParams imageLayoutParams = imageView.getLayoutParams();
+        imageLayoutParams.width = imageWidth;
+        imageLayoutParams.height = imageHeight;
+        imageView.setScaleType(imageScaleType);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "emptyNoteTextView");
         textView.setText(StringUtils.getString(R.string.matrix_profile_placeholder_no_fans));
         imageView.setImageDrawable(ColorUtils.getDrawable(R.drawable.matrix_profile_xyvg_placeholder_followers));
@@ -71,6 +86,15 @@ public final class EmptyFansBinder extends BaseItemBinder<EmptyFansItem, KotlinV
         // for layout params.
         View inflate = layoutInflater.inflate(R.layout.matrix_item_empty_fans, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "inflater.inflate(R.layou…mpty_fans, parent, false)");
+        itemHeight = inflate.getLayoutParams().height;
+        itemPaddingLeft = inflate.getPaddingLeft();
+        itemPaddingTop = inflate.getPaddingTop();
+        itemPaddingRight = inflate.getPaddingRight();
+        itemPaddingBottom = inflate.getPaddingBottom();
+        ImageView inflatedImageView = (ImageView) inflate.findViewById(R.id.emptyNoteImageView);
+        imageWidth = inflatedImageView.getLayoutParams().width;
+        imageHeight = inflatedImageView.getLayoutParams().height;
+        imageScaleType = inflatedImageView.getScaleType();
         return new KotlinViewHolder(inflate);
     }
 }
