@@ -52,9 +52,9 @@ class FansRepository {
 
     fun refreshAll(): Observable<Pair<List<Any>, DiffUtil.DiffResult>> {
         return Observable.create<Unit> {
-            // Cuts the iron-fans section back to its first three items. subList throws if fewer
-            // than three are loaded, and it returns a view of the old list.
-            fansItems = fansItems.subList(0, 3)
+            // Cuts the iron-fans section back to at most its first three items. subList returns
+            // a view of the old list.
+            fansItems = fansItems.subList(0, minOf(3, fansItems.size))
 
             it.onNext(Unit)
 
@@ -86,13 +86,17 @@ class FansRepository {
             // follow status in allFansList.
             // the tapped row, where it is when the answer comes (rows above may have gone meanwhile)
             val index = allFansList.indexOfFirst { it === userBean }
-            val oldBean = (allFansList[index] as? BaseUserBean)?.clone()
+            val oldBean = (allFansList.getOrNull(index) as? BaseUserBean)?.clone()
             val newList = mutableListOf<Any>().apply {
                 addAll(allFansList)
                 // isAdd is the inverse of isFollow as passed in, so isFollow = true removes a
                 // follow from the status.
                 if (oldBean != null) updateFollowStatus(oldBean, !isFollow)
-                oldBean?.run { set(index, this) }
+                oldBean?.run {
+                    set(index, this)
+                    replaceItem(fansItems, userBean, this)
+                    replaceItem(syteLix, userBean, this)
+                }
             }
             calculateDiff(newList, allFansList)
         }.doOnNext {
@@ -130,6 +134,11 @@ class FansRepository {
                     else lastRid
                 allFansList = it.first
             }
+    }
+
+    private fun replaceItem(list: MutableList<Any>, old: Any, new: Any) {
+        val i = list.indexOfFirst { it === old }
+        if (i >= 0) list[i] = new
     }
 
     private fun calculateDiff(newList: List<Any>, oldList: List<Any>):
