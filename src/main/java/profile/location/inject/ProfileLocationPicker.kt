@@ -281,12 +281,14 @@ class ProfileLocationPicker(private val activity: XhsActivity) {
 
             val bufferedReader = BufferedReader(InputStreamReader(inputStream))
             var jsonObject = ""
-            var line = bufferedReader.readLine()
-            while (line != null) {
-                // Lines are joined without separators, which is fine for JSON whose values do not
-                // span lines.
-                jsonObject += line
-                line = bufferedReader.readLine()
+            bufferedReader.use {
+                var line = bufferedReader.readLine()
+                while (line != null) {
+                    // Lines are joined without separators, which is fine for JSON whose values do not
+                    // span lines.
+                    jsonObject += line
+                    line = bufferedReader.readLine()
+                }
             }
             val countryResult = Gson().fromJson(jsonObject, ProfileLocationBean.Result::class.java)
             // An empty or unreadable list shows a toast and leaves addressData unset, so later
