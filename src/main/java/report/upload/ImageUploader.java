@@ -27,7 +27,7 @@ public final class ImageUploader<T, R> implements Function<File, ObservableSourc
     @Override
     public final Observable<ImSendResultBean> apply(File file) {
         Intrinsics.checkParameterIsNotNull(file, "newFile");
-        RequestBody create = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody create = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // Each call creates the service through XhsApi and passes "pm" as the first argument.
         return ((IMServices) XhsApi.Companion.create(IMServices.class)).uploadImage("pm", new MultipartBody.Builder().addFormDataPart("upfile", file.getName(), create).build());
     }
