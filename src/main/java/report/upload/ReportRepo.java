@@ -53,11 +53,16 @@ public final class ReportRepo {
             return file;
         }
         StringBuilder sb = new StringBuilder();
-        // The new name is report_<millis>.jpg in the .report directory.
+        // The new name is report_<millis>.jpg in the .report directory, with a _<n> suffix before
+        // .jpg when that name is already taken.
         sb.append("report_");
         sb.append(System.currentTimeMillis());
-        sb.append(".jpg");
-        File renamed = new File(FileDirs.privateFileDir(".report"), sb.toString());
+        String base = sb.toString();
+        File dir = FileDirs.privateFileDir(".report");
+        File renamed = new File(dir, base + ".jpg");
+        for (int n = 1; renamed.exists(); n++) {
+            renamed = new File(dir, base + "_" + n + ".jpg");
+        }
         // If the rename fails, the original file is returned and is uploaded under its unchanged
         // name.
         return file.renameTo(renamed) ? renamed : file;
