@@ -67,7 +67,7 @@ class StoreBubbleView(context: Context,
 
     fun restartDismissTimer() {
         handler.removeMessages(messageWhat)
-        handler.sendEmptyMessage(messageWhat)
+        handler.sendEmptyMessageDelayed(messageWhat, 5000)
     }
 
     fun showBubble() {
