@@ -47,8 +47,8 @@ public final class DaggerFeedbackTitleComponent implements FeedbackTitleBuilder.
   public final FeedbackTitleController injectFeedbackTitleController(
       FeedbackTitleController instance) {
     PresenterBinder.bindPresenter(instance, providePresenterProvider.get());
-    FeedbackTitleMembersInjector.injectCloseSubject(instance, Preconditions.checkNotNull(feedbackTitleDependency.getBackSubject(), "Cannot return null from a non-@Nullable component method"));
-    FeedbackTitleMembersInjector.injectBackSubject(instance, Preconditions.checkNotNull(feedbackTitleDependency.getCloseSubject(), "Cannot return null from a non-@Nullable component method"));
+    FeedbackTitleMembersInjector.injectCloseSubject(instance, Preconditions.checkNotNull(feedbackTitleDependency.getCloseSubject(), "Cannot return null from a non-@Nullable component method"));
+    FeedbackTitleMembersInjector.injectBackSubject(instance, Preconditions.checkNotNull(feedbackTitleDependency.getBackSubject(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

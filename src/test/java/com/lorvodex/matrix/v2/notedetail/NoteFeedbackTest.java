@@ -167,6 +167,16 @@ public class NoteFeedbackTest {
         assertEquals("none", backend.store.users.get("u7").get("fstatus").getAsString());
     }
 
+    /** The close of the menu's title closes the menu. */
+    @Test
+    public void feedbackMenuClosesFromItsTitle() throws Exception {
+        System.setProperty(NEGATIVE_FEEDBACK, "1");
+        Dialog menu = openFeedback("Not for me");
+
+        menu.findViewById(R.id.titleClose).performClick();
+        waitFor(() -> !menu.isShowing());
+    }
+
     private static int positionOf(RecyclerView feed, String noteId) {
         List<?> items = ((MultiTypeAdapter) feed.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
