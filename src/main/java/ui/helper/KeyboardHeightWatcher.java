@@ -54,13 +54,13 @@ public final class KeyboardHeightWatcher {
             if (!KeyboardHeightWatcher.this.isKeyboardVisible()) {
                 visible = false;
             }
-            // keyboardVisible is never reset here, so every later layout with a small covered
-            // height dispatches the close event again.
+            // keyboardVisible is reset after the close event, so it is dispatched once per close.
             if (keyboardHidden && visible) {
                 if (KeyboardHeightWatcher.this.getKeyboardHeight() == 0) {
                     return;
                 }
                 KeyboardHeightWatcher.access$getPresenter$p(KeyboardHeightWatcher.this).dispatch(new DislikePresenter(-KeyboardHeightWatcher.this.getKeyboardHeight(), KeyboardHeightWatcher.access$getRootView$p(KeyboardHeightWatcher.this), this));
+                KeyboardHeightWatcher.this.setKeyboardVisible(false);
             }
         }
     };
