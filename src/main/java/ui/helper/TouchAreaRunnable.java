@@ -19,8 +19,7 @@ public final class TouchAreaRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Constructs the delegate runnable but neither runs nor posts it, so this method never
-        // installs a TouchDelegate.
-        new TouchDelegateRunnable(this);
+        // Constructs the delegate runnable and runs it, which installs the TouchDelegate.
+        new TouchDelegateRunnable(this).run();
     }
 }
