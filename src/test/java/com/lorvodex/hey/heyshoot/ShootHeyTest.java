@@ -168,6 +168,20 @@ public class ShootHeyTest {
         assertEquals(View.GONE, editor.findViewById(R.id.rv_at_friends).getVisibility());
     }
 
+    /** An "@" typed in front of the text lists the friends, and a backspace at the text's end then keeps the text. */
+    @Test
+    public void anAtTypedInFrontOfTheTextKeepsItThroughABackspaceAtItsEnd() throws Exception {
+        View editor = textStickerWithTwoFriends();
+        type(editor, "hi");
+        HeyStickerEditTextLayout text = editor.findViewById(R.id.eidt_richtext_edittext);
+        text.getContent().insert(0, "@");
+        shadowOf(Looper.getMainLooper()).idle();
+        text.getContent().delete(text.getContent().length() - 1, text.getContent().length()); // backspace
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("@h", text.getContent().toString());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.rv_at_friends).getVisibility());
+    }
+
     /** The editor of a shot picture with its text palette open, by a signed-in user who follows Amber and Bo. */
     private View textStickerWithTwoFriends() throws Exception {
         backend.signIn();

@@ -158,9 +158,9 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
         }
         if (count == 1 && text[start] == '@' && !atFriendsShowing) {
             atFriendsShowing = true
-            // The keyword starts at the current length, which is just past the '@' that was typed.
+            // The keyword starts just past the '@' that was typed.
             // With "hi @" the start index is 4, so typing "ab" gives the keyword "ab".
-            atFriendStartIndex = text.length
+            atFriendStartIndex = start + 1
             findViewById<ConstraintLayout>(R.id.palette_color).setVisibility(View.INVISIBLE)
             findViewById<RecyclerView>(R.id.rv_at_friends).setVisibility(View.VISIBLE)
         }
@@ -222,7 +222,7 @@ class TaltaNixPaletteLayout @JvmOverloads constructor(context: Context, attribut
     fun hideKeyboard(){
         val imm = context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         // the palette's own window (its edit text leaves it once a text is confirmed as a sticker)
-        imm.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        imm.hideSoftInputFromWindow(windowToken, 0)
     }
 
     /**
