@@ -162,4 +162,9 @@ public class FeedNote {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
 }

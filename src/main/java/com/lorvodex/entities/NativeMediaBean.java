@@ -282,8 +282,8 @@ public class NativeMediaBean implements Parcelable {
     }
 
     /**
-     * Also compares equal to a NoteItemBean with the same id, which is not symmetric; hashCode is
-     * not overridden, so hash collections will not match by id.
+     * Also compares equal to a NoteItemBean with the same id, which is not symmetric; hashCode
+     * follows the id too, so hash collections match by id.
      */
     @Override
     public boolean equals(Object o) {
@@ -298,6 +298,11 @@ public class NativeMediaBean implements Parcelable {
             return TextUtils.equals(getId(), ((NoteItemBean) o).getId());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 
     public String getDisplayTitle() {

@@ -568,6 +568,11 @@ public class NoteItemBean extends MultiItemBean implements Serializable, Parcela
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
+    }
+
     public int getCommentCount() {
         return comments;
     }

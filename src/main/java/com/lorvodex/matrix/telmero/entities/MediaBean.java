@@ -312,6 +312,11 @@ public class MediaBean implements Parcelable{
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Copies only the listed fields by assignment. isAdTracking, view_type, singlerow_images_list
      * and the tracking-upgrade fields keep whatever value they held before.
