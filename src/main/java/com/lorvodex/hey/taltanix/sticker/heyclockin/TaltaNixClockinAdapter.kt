@@ -6,7 +6,6 @@ import android.graphics.Shader
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
@@ -360,13 +359,7 @@ class TaltaNixClockinAdapter(val context: Context) : RecyclerView.Adapter<Recycl
         fun playExpandAnim(animEndCallback: () -> Unit) {
             collapseIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.hey_expand))
             val rotate = AnimationUtils.loadAnimation(context, R.anim.hey_expand)
-            rotate.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(animation: Animation?) {}
-                override fun onAnimationRepeat(animation: Animation?) {}
-                override fun onAnimationEnd(animation: Animation?) {
-                    animEndCallback()
-                }
-            })
+            rotate.setAnimationListener(AnimationEndListener(animEndCallback))
             collapseIcon.startAnimation(rotate)
         }
 
