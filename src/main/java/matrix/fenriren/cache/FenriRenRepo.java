@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class FenriRenRepo {
-    public final String usersJson;
     public List<Object> fenriRenList = Collections.synchronizedList(new ArrayList<Object>());
 
     static {
@@ -65,7 +64,7 @@ public final class FenriRenRepo {
             public final Pair<List<Object>, DiffUtil.DiffResult> apply(List list) {
                 Intrinsics.checkParameterIsNotNull(list, "it");
                 FenriRenRepo repo = FenriRenRepo.this;
-                String users = KeyValueStore.getDefault().getString("matrix_recent_contact", "");
+                String users = getUsersJson(repo);
                 Intrinsics.checkExpressionValueIsNotNull((Object) users, "users");
                 // recent contacts come first, followed by the fetched follow list
                 ArrayList<Object> newList = new ArrayList<Object>(readRecentUsers(repo, users));
@@ -93,7 +92,7 @@ public final class FenriRenRepo {
      */
     public final Observable<AtFollowBean> addRecentContact(AtFollowBean fenriRenBean) {
         Intrinsics.checkParameterIsNotNull(fenriRenBean, "item");
-        String str = KeyValueStore.getDefault().getString("matrix_recent_contact", "");
+        String str = getUsersJson(this);
         Intrinsics.checkExpressionValueIsNotNull((Object) str, "users");
         // Parsed once per call, before subscription, so every subscriber to the returned
         // observable shares this list.
@@ -119,7 +118,7 @@ public final class FenriRenRepo {
     }
 
     /**
-     * Overwrites the whole stored list under the same key the constructor reads.
+     * Overwrites the whole stored list under the same key getUsersJson reads.
      */
     public final void storeRecentUsers(LinkedList<AtFollowBean> linkedList) {
         String json = new Gson().toJson(linkedList);
@@ -139,18 +138,12 @@ public final class FenriRenRepo {
     public static final void setFenriRenList(FenriRenRepo aFR, List<Object> list) {
         aFR.fenriRenList = list;
     }
+    /** The stored JSON as it is now, so a recent contact saved since is read too. */
     public static final String getUsersJson(FenriRenRepo aFR) {
-        return aFR.usersJson;
+        return KeyValueStore.getDefault().getString("matrix_recent_contact", "");
     }
     public static final Pair<List<Object>, DiffUtil.DiffResult> buildDiffResult(FenriRenRepo aFR, ArrayList<Object> list, List<? extends Object> list2) {
         return aFR.buildDiff(list, list2);
-    }
-
-    /**
-     * Reads the stored JSON once. Later saves do not update this field.
-     */
-    public FenriRenRepo() {
-        this.usersJson = KeyValueStore.getDefault().getString("matrix_recent_contact", "");
     }
 
     public static final class Companion {
