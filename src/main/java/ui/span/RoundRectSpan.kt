@@ -207,9 +207,9 @@ class RoundRectSpan private constructor() : ReplacementSpan() {
         }
 
         // Vertically the rectangle follows the host paint's ascent and descent around baseline y.
-        backgroundRect.set(x + style.getPaddingHorizontal(),
+        backgroundRect.set(x + style.getMarginLeft(),
                 y + paint.ascent() - style.getMarginTop(),
-                x + measuredWidth - style.getMarginBottom(),
+                x + measuredWidth - style.getMarginRight(),
                 y + paint.descent() + style.getPaddingVertical())
         canvas.drawRoundRect(backgroundRect, style.getRadius().toFloat(), style.getRadius().toFloat(), bgPaint)
 
@@ -249,9 +249,9 @@ class RoundRectSpan private constructor() : ReplacementSpan() {
         //origin text size from paint
         textPaint.textSize = style.getTextSize2().toFloat()
 
-        // Example: margins 4 and 4, padding 8, marginBottom 0 and text width 50.6 give 66. The
+        // Example: margins 4 and 4, padding 8 on each side and text width 50.6 give 74. The
         // result is cached for draw.
-        return (style.getMarginLeft() + style.getMarginRight() + style.getPaddingHorizontal() + style.getMarginBottom() + textPaint.measureText(text, start, end)).toInt().also {
+        return (style.getMarginLeft() + style.getMarginRight() + style.getPaddingHorizontal() + style.getPaddingHorizontal() + textPaint.measureText(text, start, end)).toInt().also {
             measuredWidth = it
         }
     }
