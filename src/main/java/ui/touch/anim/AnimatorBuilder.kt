@@ -84,10 +84,10 @@ internal class AnimatorBuilder : BaseAnimatorBuilder() {
     }
 
     /**
-     * Does nothing while running, so repeated calls do not restart the animation.
+     * Does nothing once started, start delay included, so repeated calls do not restart the animation.
      */
     fun start() {
-        if (getAnimator().isRunning) return
+        if (getAnimator().isStarted) return
         getAnimator().start()
     }
 }
