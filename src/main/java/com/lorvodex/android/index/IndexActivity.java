@@ -43,11 +43,11 @@ public class IndexActivity extends XhsActivity {
     static final List<Page> PAGES = new ArrayList<>();
 
     static {
-        PAGES.add(new Page(R.string.h116_explore_tab, () -> FeedCategoryFragment.Companion.newInstance("homefeed_recommend", "recommend", new RecyclerView.RecycledViewPool())));
-        PAGES.add(new Page(R.string.h131_follow_tab, com.lorvodex.matrix.v2.follow.facede.FollowFragment.Companion::createInstance));
+        PAGES.add(new Page(R.string.explore_tab, () -> FeedCategoryFragment.Companion.newInstance("homefeed_recommend", "recommend", new RecyclerView.RecycledViewPool())));
+        PAGES.add(new Page(R.string.follow_tab, com.lorvodex.matrix.v2.follow.facede.FollowFragment.Companion::createInstance));
         PAGES.add(new Page(R.string.index_tab_message, MessagePageFragment::new));
-        PAGES.add(new Page(R.string.h135_me_tab, () -> ProfilePageFragment.FACTORY.newInstance(app.core.account.AccountManager.getUserAccount().getUserid(), lib.app.matrix.v2.profile.newpage.entities.PageSource.MAIN_TAB, "", "", "")));
-        PAGES.add(new Page(R.string.h132_nearby_tab, NearbyFragment.factory::create));
+        PAGES.add(new Page(R.string.me_tab, () -> ProfilePageFragment.FACTORY.newInstance(app.core.account.AccountManager.getUserAccount().getUserid(), lib.app.matrix.v2.profile.newpage.entities.PageSource.MAIN_TAB, "", "", "")));
+        PAGES.add(new Page(R.string.nearby_tab, NearbyFragment.factory::create));
     }
 
     private int current = -1;
@@ -77,7 +77,7 @@ public class IndexActivity extends XhsActivity {
     static int pageOf(Intent intent) {
         android.net.Uri link = intent.getData();
         String route = link == null ? "" : link.getHost() + link.getPath();
-        int title = route.equals("home/follow") ? R.string.h131_follow_tab : route.equals("profile") ? R.string.h135_me_tab : 0;
+        int title = route.equals("home/follow") ? R.string.follow_tab : route.equals("profile") ? R.string.me_tab : 0;
         for (int i = 0; i < PAGES.size(); i++) {
             if (PAGES.get(i).title == title) {
                 return i;

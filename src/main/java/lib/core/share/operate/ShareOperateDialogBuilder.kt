@@ -24,11 +24,11 @@ class ShareOperateDialogBuilder {
         val labels = ArrayList<String>()
         if (note.type == "video") {
             operations.add("TYPE_DOWNLOAD_VIDEO")
-            labels.add(activity.getString(R.string.h115_download_video))
+            labels.add(activity.getString(R.string.download_video))
         }
         if (isFollow) {
             operations.add("TYPE_UNFOLLOW")
-            labels.add(activity.getString(R.string.h115_unfollow))
+            labels.add(activity.getString(R.string.unfollow))
         }
         AlertDialog.Builder(activity)
             .setItems(labels.toTypedArray()) { _, which -> onOperate(operations[which]) }

@@ -48,7 +48,7 @@ public class MeTabTest {
 
         ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
         IndexActivity home = screen.get();
-        tapTab(home, R.string.h135_me_tab);
+        tapTab(home, R.string.me_tab);
         View page = home.findViewById(R.id.index_content);
         waitFor(() -> shows(page, "Mira ID: 100000001") && shows(page, "3 Notes"));
         screen.pause().stop().destroy();
@@ -60,7 +60,7 @@ public class MeTabTest {
         backend.store.profileImages.put("pic1", "upload");
         com.lorvodex.net.api.XhsApi.getJarvisApi(com.lorvodex.matrix.profile.services.UserServices.class).updateInfo("image", "pic1").blockingFirst();
         IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        tapTab(home, R.string.h135_me_tab);
+        tapTab(home, R.string.me_tab);
         String saved = backend.server.baseUrl() + "uploads/profile/pic1.jpg";
         waitFor(() -> home.findViewById(R.id.profileActionBarAvatar) != null && saved.equals(String.valueOf(
                 ((com.lorvodex.redview.AvatarView) home.findViewById(R.id.profileActionBarAvatar)).getImageView().getImageUri())));
@@ -70,7 +70,7 @@ public class MeTabTest {
     @Test
     public void aRecreatedLauncherShowsTheMeTabAlone() throws Exception {
         ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
-        tapTab(screen.get(), R.string.h135_me_tab);
+        tapTab(screen.get(), R.string.me_tab);
         screen.recreate();
         android.view.ViewGroup pages = screen.get().findViewById(R.id.index_content);
         java.util.List<View> shown = new java.util.ArrayList<>();
@@ -114,7 +114,7 @@ public class MeTabTest {
         backend.store.deletedNotes.add("n9");
 
         ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
-        tapTab(screen.get(), R.string.h135_me_tab);
+        tapTab(screen.get(), R.string.me_tab);
         waitFor(() -> shows(screen.get().findViewById(R.id.index_content), "1 fans · 0 notes · 0 collected"));
         screen.pause().stop().destroy();
     }

@@ -54,7 +54,7 @@ public class NoteGuideReminderTest {
 
         ActivityController<IndexActivity> screen = Robolectric.buildActivity(IndexActivity.class).setup();
         IndexActivity home = screen.get();
-        tapTab(home, R.string.h135_me_tab);
+        tapTab(home, R.string.me_tab);
         waitFor(() -> reminder("Share what you did today") != null);
         PopupWindow popup = reminder("Share what you did today");
         popup.getContentView().performClick();

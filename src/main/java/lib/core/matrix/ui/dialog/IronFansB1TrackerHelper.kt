@@ -13,9 +13,9 @@ import com.lorvodex.matrix.R
 object IronFansB1TrackerHelper {
     fun createSyteLixDialog(context: Context, confirm: DialogInterface.OnClickListener, cancel: DialogInterface.OnClickListener): Dialog {
         return AlertDialog.Builder(context)
-            .setMessage(R.string.h115_unfollow_confirm)
-            .setPositiveButton(R.string.h115_unfollow, confirm)
-            .setNegativeButton(R.string.h115_cancel, cancel)
+            .setMessage(R.string.unfollow_confirm)
+            .setPositiveButton(R.string.unfollow, confirm)
+            .setNegativeButton(R.string.unfollow_cancel, cancel)
             .create()
     }
 }

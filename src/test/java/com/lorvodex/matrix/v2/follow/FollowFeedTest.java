@@ -107,7 +107,7 @@ public class FollowFeedTest {
 
     /** Opens the launcher's follow tab and waits for the note's card. */
     private static RecyclerView openFollowTab(IndexActivity home) throws Exception {
-        tapTab(home, R.string.h131_follow_tab);
+        tapTab(home, R.string.follow_tab);
         RecyclerView list = home.findViewById(R.id.mineZoRecyclerView);
         waitFor(() -> {
             layOut(list);
@@ -419,7 +419,7 @@ public class FollowFeedTest {
         more.addProperty("id", "n2");
         more.addProperty("desc", "Nets drying on the quay");
         backend.store.notes.add(more);
-        tapTab(home, R.string.h131_follow_tab);
+        tapTab(home, R.string.follow_tab);
         waitFor(() -> {
             layOut(list);
             return find(list, "Nets drying on the quay") != null;

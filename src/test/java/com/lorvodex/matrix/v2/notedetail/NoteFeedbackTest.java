@@ -196,7 +196,7 @@ public class NoteFeedbackTest {
         backend.store.notes.add(second);
         LocationService2.of(RuntimeEnvironment.getApplication()).locationHelper.setManualLocation(31.23, 121.47);
         Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        tapTab(launcher, R.string.h132_nearby_tab);
+        tapTab(launcher, R.string.nearby_tab);
         RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
         waitFor(() -> feed.getAdapter() != null && positionOf(feed, "n2") > 0 && positionOf(feed, "n1") > 0);
         layOut(feed);

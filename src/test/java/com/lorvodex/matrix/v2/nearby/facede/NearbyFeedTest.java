@@ -114,7 +114,7 @@ public class NearbyFeedTest {
     /** The launcher on its Nearby tab. */
     private static Activity openNearbyTab() {
         Activity launcher = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        tapTab(launcher, R.string.h132_nearby_tab);
+        tapTab(launcher, R.string.nearby_tab);
         shadowOf(Looper.getMainLooper()).idle();
         return launcher;
     }
@@ -181,7 +181,7 @@ public class NearbyFeedTest {
         note("n2", "1.0,1.0");
         ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
         Activity launcher = controller.get();
-        tapTab(launcher, R.string.h132_nearby_tab);
+        tapTab(launcher, R.string.nearby_tab);
         RecyclerView feed = launcher.findViewById(R.id.loadMoreRecycleView);
         waitFor(() -> noteIds(feed).equals(List.of("n2", "n1")));
 
