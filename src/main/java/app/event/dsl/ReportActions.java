@@ -39,8 +39,8 @@ public final class ReportActions {
         // Argument order is authorId, liveId, trackId; swapping them sends the values under the
         // wrong fields.
         builder.withLive(new TripleTextReport(authorId, liveId, trackId));
-        builder.withFlag(new AltFlagReport(showLiked));
-        builder.withClick(TelmeRoSetter2.INSTANCE);
+        builder.withFlag(new LiveFeedbackBlockFlagReport(showLiked));
+        builder.withClick(TelmeRoLiveFeedbackBlockSetter.INSTANCE);
         builder.withAction(LiveAnchorUnfollowCancelSetter.INSTANCE);
         // Sending happens only after every section is set, so no partial event leaves this method.
         builder.send();
@@ -64,7 +64,7 @@ public final class ReportActions {
         // repeat and position go in as a pair; their order matters to the setter.
         builder.withContext(new IndexPairReport(repeat, position));
         builder.withNote(new VideoNoteFullReport(noteId, trackId, isLongVideo, authorId, source));
-        builder.withFlag(new FlagEnabledSetterAlt(showLike));
+        builder.withFlag(new NoteDetailedBlockFlagSetter(showLike));
         builder.withClick(NoteDetailR10Setter.INSTANCE);
         builder.withAction(UserUnfollowCancelSetter.INSTANCE);
         builder.send();
@@ -89,7 +89,7 @@ public final class ReportActions {
         builder.withNote(new SetVideoNoteWithHashEvent(noteId, trackId, isLongVideo, authorId, source));
         // The click section here is built per call from instanceId instead of a shared singleton.
         builder.withClick(new SetVideoFeedEvent(instanceId));
-        builder.withFlag(new SetFlagOnlyEventThree(showLike));
+        builder.withFlag(new NoteFullBlockFlagEvent(showLike));
         builder.withAction(UserUnfollowCancelEvent.INSTANCE);
         builder.send();
     }
@@ -109,8 +109,8 @@ public final class ReportActions {
         TrackBuilder builder = new TrackBuilder();
         builder.withTarget(new LiveTargetTextSetter(feedbackType, hideId));
         builder.withContext(new IntStringTripleSetter(index, channelTabId, channelTabName));
-        builder.withLive(new TripleStringSetter2(authorId, liveId, trackId));
-        builder.withFlag(new FlagEnabledSetterSecond(showLiked));
+        builder.withLive(new LiveFeedbackMuteLiveSetter(authorId, liveId, trackId));
+        builder.withFlag(new LiveFeedbackMuteFlagSetter(showLiked));
         builder.withClick(TelmeRoAction.INSTANCE);
         builder.withAction(LiveNotInterestedAction.INSTANCE);
         builder.send();
@@ -129,11 +129,11 @@ public final class ReportActions {
         TrackBuilder builder = new TrackBuilder();
         builder.withNoteRequest(new TrackNoteSetterSimple(textValue));
         builder.withTarget(new SetTargetByFlagEvent(showLive, feedbackType, hideId));
-        builder.withContext(new SetIntPairEventAlt(repeat, position));
+        builder.withContext(new NoteDetailedMuteContextEvent(repeat, position));
         // Unlike the other note setters, this one takes trackId last; keep the order when editing.
         builder.withNote(new SetVideoNoteFullEvent(noteId, isVideoMute, authorId, source, trackId));
-        builder.withFlag(new SetFlagOnlyEventFive(showLike));
-        builder.withClick(NoteDetailFeedEventAlt.INSTANCE);
+        builder.withFlag(new NoteDetailedMuteFlagEvent(showLike));
+        builder.withClick(NoteDetailedMuteClickEvent.INSTANCE);
         builder.withAction(NoteNotInterestedConfig.INSTANCE);
         builder.send();
     }
@@ -151,10 +151,10 @@ public final class ReportActions {
         Intrinsics.checkParameterIsNotNull(authorId, "authorId");
         TrackBuilder builder = new TrackBuilder();
         builder.withTarget(new LiveTargetSetter(feedbackType, hideId));
-        builder.withContext(new IntStringPairSetterCopy(index, channelTabId, channelTabName));
-        builder.withLive(new TripleStringSetterCopy(authorId, liveId, trackId));
-        builder.withFlag(new BoolFlagSetterTwo(showLiked));
-        builder.withClick(TelmeRoSetterTwo.INSTANCE);
+        builder.withContext(new LiveFeedbackDismissContextSetter(index, channelTabId, channelTabName));
+        builder.withLive(new LiveFeedbackDismissLiveSetter(authorId, liveId, trackId));
+        builder.withFlag(new LiveFeedbackDismissFlagSetter(showLiked));
+        builder.withClick(TelmeRoLiveFeedbackDismissSetter.INSTANCE);
         builder.withAction(LiveAnchorUnfollowReport.INSTANCE);
         builder.send();
     }
@@ -187,7 +187,7 @@ public final class ReportActions {
         builder.withContext(new IndexReport(repeat));
         builder.withNote(new VideoNoteDetailReport(noteId, source, isVideoMute));
         builder.withFlag(new FlagEnabledReport(showLiked));
-        builder.withClick(VideoFeedSetter2.INSTANCE);
+        builder.withClick(NoteQuickDismissClickSetter.INSTANCE);
         builder.withAction(NoteFeedbackNotInterestedSetter.INSTANCE);
         builder.send();
     }
@@ -200,11 +200,11 @@ public final class ReportActions {
         Intrinsics.checkParameterIsNotNull(hideId, "hideId");
         Intrinsics.checkParameterIsNotNull(feedbackType, "feedbackType");
         TrackBuilder builder = new TrackBuilder();
-        builder.withNoteRequest(new OptionalTextSetterCopy(text));
-        builder.withTarget(new TargetedStringSetterCopy(showLive, feedbackType, hideId));
-        builder.withContext(new IntPairSetterCopy(repeat, position));
+        builder.withNoteRequest(new NoteDetailedDismissTextSetter(text));
+        builder.withTarget(new NoteDetailedDismissTargetSetter(showLive, feedbackType, hideId));
+        builder.withContext(new NoteDetailedDismissContextSetter(repeat, position));
         builder.withNote(new VideoNoteDetailSetter(noteId, trackId, isLongVideo, authorId, source));
-        builder.withFlag(new BoolFlagSetterThree(showLike));
+        builder.withFlag(new NoteDetailedDismissFlagSetter(showLike));
         builder.withClick(NoteDetailReport.INSTANCE);
         builder.withAction(UserUnfollowReport.INSTANCE);
         builder.send();
@@ -224,11 +224,11 @@ public final class ReportActions {
         Intrinsics.checkParameterIsNotNull(source, "source");
         TrackBuilder builder = new TrackBuilder();
         builder.withNoteRequest(new OptionalTextApplier(quotedText));
-        builder.withTarget(new LiveTargetSetter2(hasAlert, feedbackType, hideId));
-        builder.withContext(new IntPairSetterAlt(repeat, position));
+        builder.withTarget(new NoteFullDismissTargetSetter(hasAlert, feedbackType, hideId));
+        builder.withContext(new NoteFullDismissContextSetter(repeat, position));
         builder.withNote(new NoteVideoShortSetter(noteId, trackId, showLiked, authorId, source));
         builder.withClick(new VideoFeedStringSetter(instanceId));
-        builder.withFlag(new SetFlagA(showLive));
+        builder.withFlag(new NoteFullDismissFlagSetter(showLive));
         builder.withAction(UnfollowConfirmPopupAction.INSTANCE);
         builder.send();
     }
@@ -250,7 +250,7 @@ public final class ReportActions {
         builder.withContext(new IndexTextSourceReport(index, channelTabId, channelTabName));
         builder.withNote(new SourceVideoNoteReport(noteId, trackId, showLiked, authorId));
         builder.withFlag(new FlagEnabledSetter(hideSource));
-        builder.withClick(TelmeRoSetterAlt.INSTANCE);
+        builder.withClick(TelmeRoNoteWithHideDismissSetter.INSTANCE);
         builder.withAction(UserUnfollowConfirmSetter.INSTANCE);
         builder.send();
     }
@@ -268,11 +268,11 @@ public final class ReportActions {
         Intrinsics.checkParameterIsNotNull(authorId, "authorId");
         Intrinsics.checkParameterIsNotNull(hideId, "hideId");
         TrackBuilder builder = new TrackBuilder();
-        builder.withNoteRequest(new OptionalTextApplierAlt(text));
+        builder.withNoteRequest(new NoteTabDismissTextApplier(text));
         builder.withTarget(new NoteTargetTextSetter(feedbackType, hideId));
-        builder.withContext(new IntStringTripleSetterAlt(index, channelTabId, channelTabName));
+        builder.withContext(new NoteTabDismissContextSetter(index, channelTabId, channelTabName));
         builder.withNote(new NoteVideoAction(noteId, trackId, showLiked, authorId));
-        builder.withFlag(new SetFlagC(hideSource));
+        builder.withFlag(new NoteTabDismissFlagSetter(hideSource));
         builder.withClick(TelmeRoConfig.INSTANCE);
         builder.withAction(UnfollowConfig.INSTANCE);
         builder.send();
@@ -290,7 +290,7 @@ public final class ReportActions {
         builder.withTarget(new LiveOrNoteTargetFilter(showLive, feedbackType, hideId));
         builder.withContext(new SetCountAndIndexEvent(repeat, position));
         builder.withNote(new SetVideoNoteHashFirstEvent(noteId, trackId, isLongVideo, authorId, source));
-        builder.withFlag(new SetFlagOnlyEventTwo(showLike));
+        builder.withFlag(new NoteDetailedFlagEvent(showLike));
         builder.withClick(NoteDetailFeedEvent.INSTANCE);
         builder.withAction(UserUnfollowApiEvent.INSTANCE);
         builder.send();
@@ -305,7 +305,7 @@ public final class ReportActions {
         Intrinsics.checkParameterIsNotNull(feedbackType, "feedbackType");
         Intrinsics.checkParameterIsNotNull(source, "source");
         TrackBuilder builder = new TrackBuilder();
-        builder.withNoteRequest(new OptionalTextSetterThree(text));
+        builder.withNoteRequest(new NoteFullMuteTextSetter(text));
         builder.withTarget(new TargetNoteReport(hasAlert, feedbackType, hideId));
         builder.withContext(new CountReport(repeat, position));
         builder.withNote(new VideoNoteReport(noteId, trackId, showLiked, authorId, source));
@@ -325,8 +325,8 @@ public final class ReportActions {
         Intrinsics.checkParameterIsNotNull(source, "source");
         Intrinsics.checkParameterIsNotNull(instanceId, "instanceId");
         TrackBuilder builder = new TrackBuilder();
-        builder.withNoteRequest(new OptionalTextSetter2(text));
-        builder.withContext(new IntPairSetter2(repeat, position));
+        builder.withNoteRequest(new NoteInstanceTextSetter(text));
+        builder.withContext(new NoteInstanceContextSetter(repeat, position));
         // This setter takes trackId before noteId, the reverse of most other note setters.
         builder.withNote(new NoteShortVideoSetter(trackId, noteId, showLiked, authorId, source));
         builder.withClick(new VideoFeedTextSetter(instanceId));
@@ -346,9 +346,9 @@ public final class ReportActions {
         builder.withNoteRequest(new TrackNoteSetter(text));
         builder.withTarget(new NoteTargetSetter(feedbackType, hideId));
         builder.withContext(new SetIntStringsEvent(index, channelTabId, channelTabName));
-        builder.withNote(new SetVideoNoteEventAlt(noteId, trackId, showLiked, authorId));
-        builder.withFlag(new SetFlagOnlyEventAlt(hasAlert));
-        builder.withClick(TelmeRoEventAlt.INSTANCE);
+        builder.withNote(new NoteTabNoteEvent(noteId, trackId, showLiked, authorId));
+        builder.withFlag(new NoteTabFlagEvent(hasAlert));
+        builder.withClick(TelmeRoNoteTabEvent.INSTANCE);
         builder.withAction(NoteNotInterestedPopupEvent.INSTANCE);
         builder.send();
     }
@@ -368,7 +368,7 @@ public final class ReportActions {
         builder.withContext(new IntPairSetter(repeat, position));
         builder.withNote(new VideoNoteSetter(noteId, trackId, showLiked, authorId));
         builder.withClick(new VideoFeedSetter(instanceId));
-        builder.withFlag(new BoolFlagSetterFour(showLive));
+        builder.withFlag(new NoteInstanceDetailedFlagSetter(showLive));
         builder.withAction(NoteNotInterestedReport.INSTANCE);
         builder.send();
     }
@@ -383,9 +383,9 @@ public final class ReportActions {
         Intrinsics.checkParameterIsNotNull(authorId, "authorId");
         TrackBuilder builder = new TrackBuilder();
         builder.withTarget(new SetLiveTargetEvent(feedbackType, hideId));
-        builder.withContext(new SetIntStringsEventAlt(index, channelTabId, channelTabName));
+        builder.withContext(new LiveFeedbackContextEvent(index, channelTabId, channelTabName));
         builder.withLive(new SetThreeStringsEvent(authorId, liveId, trackId));
-        builder.withFlag(new SetFlagOnlyEventFour(showLiked));
+        builder.withFlag(new LiveFeedbackFlagEvent(showLiked));
         builder.withClick(LiveFeedbackPageSetter.INSTANCE);
         builder.withAction(LiveFeedbackActionSetter.INSTANCE);
         builder.send();
@@ -401,7 +401,7 @@ public final class ReportActions {
         Intrinsics.checkParameterIsNotNull(liveId, "liveId");
         Intrinsics.checkParameterIsNotNull(authorId, "authorId");
         TrackBuilder builder = new TrackBuilder();
-        builder.withContext(new SetIntStringsEventTwo(index, channelTabId, channelTabName));
+        builder.withContext(new LiveContextEvent(index, channelTabId, channelTabName));
         builder.withLive(new TripleStringSetter(authorId, liveId, trackId));
         builder.withFlag(new BoolFlagSetter(showLiked));
         builder.withClick(LivePageSetter.INSTANCE);
@@ -419,10 +419,10 @@ public final class ReportActions {
         Intrinsics.checkParameterIsNotNull(hideId, "hideId");
         TrackBuilder builder = new TrackBuilder();
         builder.withNoteRequest(new OptionalTextSetter(text));
-        builder.withTarget(new NoteTargetSetter2(feedbackType, hideId));
+        builder.withTarget(new NoteWithHideTargetSetter(feedbackType, hideId));
         builder.withContext(new IntStringPairSetter(index, channelTabId, channelTabName));
-        builder.withNote(new VideoNoteSetterCopy(noteId, trackId, showLiked, authorId));
-        builder.withFlag(new BoolFlagSetterCopy(hideSource));
+        builder.withNote(new NoteWithHideNoteSetter(noteId, trackId, showLiked, authorId));
+        builder.withFlag(new NoteWithHideFlagSetter(hideSource));
         builder.withClick(NoteWithHidePageSetter.INSTANCE);
         builder.withAction(NoteWithHideActionSetter.INSTANCE);
         builder.send();
@@ -456,8 +456,8 @@ public final class ReportActions {
         Intrinsics.checkParameterIsNotNull(authorId, "authorId");
         Intrinsics.checkParameterIsNotNull(source, "source");
         TrackBuilder builder = new TrackBuilder();
-        builder.withNoteRequest(new OptionalTextSetterTwo(text));
-        builder.withContext(new IntPairSetterTwo(repeat, position));
+        builder.withNoteRequest(new NoteSourceTextSetter(text));
+        builder.withContext(new NoteSourceContextSetter(repeat, position));
         builder.withNote(new VideoNoteFeedSetter(noteId, showLiked, authorId, source, trackId));
         builder.withClick(NoteSourcePageSetter.INSTANCE);
         builder.withAction(NoteSourceActionSetter.INSTANCE);
@@ -469,10 +469,10 @@ public final class ReportActions {
         Intrinsics.checkParameterIsNotNull(noteId, "noteId");
         Intrinsics.checkParameterIsNotNull(source, "source");
         TrackBuilder builder = new TrackBuilder();
-        builder.withNoteRequest(new OptionalTextApplierSecond(text));
+        builder.withNoteRequest(new NoteQuickTextApplier(text));
         builder.withContext(new IntSetter(repeat));
         builder.withNote(new NoteVideoFlagSetter(noteId, isVideoMute, source));
-        builder.withFlag(new SetFlagB(showLiked));
+        builder.withFlag(new NoteQuickFlagSetter(showLiked));
         builder.withClick(NoteQuickPageSetter.INSTANCE);
         builder.withAction(NotInterestedConfig.INSTANCE);
         builder.send();

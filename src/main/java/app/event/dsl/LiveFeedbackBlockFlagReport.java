@@ -1,0 +1,32 @@
+package app.event.dsl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import tracker.model.FlagBuilder;
+
+/**
+ * Receiver lambda that copies one captured boolean into a flag builder.
+ */
+public final class LiveFeedbackBlockFlagReport extends Lambda implements Function1 {
+    public final boolean enabled;
+
+    public LiveFeedbackBlockFlagReport(boolean z) {
+        super(1);
+        this.enabled = z;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The cast throws ClassCastException for any argument that is not a FlagBuilder.
+        invoke((FlagBuilder) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(FlagBuilder flagBuilder) {
+        // A null builder fails here before the setter runs.
+        Intrinsics.checkParameterIsNotNull(flagBuilder, "$receiver");
+        flagBuilder.setEnabled(this.enabled);
+    }
+}

@@ -1,0 +1,35 @@
+package app.event.dsl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.TextModel;
+
+/**
+ * Applies the captured text to a TextModel builder only when it is non-null.
+ */
+public final class NoteFullMuteTextSetter extends Lambda<Unit> implements Function1<TextModel.Builder, Unit> {
+    public final String value;
+
+    public NoteFullMuteTextSetter(String value) {
+        super(1);
+        this.value = value;
+    }
+
+    public final void applyText(TextModel.Builder builder) {
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
+        String text = this.value;
+        // Null leaves the builder's earlier text in place.
+        if (text != null) {
+            builder.setText(text);
+        }
+    }
+
+    @Override
+    public Unit invoke(TextModel.Builder builder) {
+        applyText(builder);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.event.dsl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tracker.model.ContextBuilder;
+
+/**
+ * Receiver lambda that writes the first int as the context index and the second as its number, in
+ * that fixed pairing.
+ */
+public final class NoteInstanceContextSetter
+extends Lambda
+implements Function1 {
+    public final int first;
+    public final int second;
+
+    public NoteInstanceContextSetter(int n, int n2) {
+        super(1);
+        this.first = n;
+        this.second = n2;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        this.invoke((ContextBuilder)object);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ContextBuilder contextBuilder) {
+        Intrinsics.checkParameterIsNotNull(contextBuilder, "$receiver");
+        contextBuilder.setIndex(this.first);
+        contextBuilder.setNumber(this.second);
+    }
+}
